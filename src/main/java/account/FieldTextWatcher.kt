@@ -1,0 +1,33 @@
+package account
+
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import app.forms.FormUtils
+import app.util.ViewUtils
+import com.garvanix.android.R
+import StringLookup.StringTable
+
+class FieldTextWatcher(private val fragment: NameDetailsFragment) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    /**
+     * Null text does nothing. Empty text skips styling and saving but still refreshes the continue
+     * button.
+     */
+    override fun afterTextChanged(s: Editable?) {
+        if (s != null) {
+            if (s.length > 0) {
+                fragment.binding.inputOne.setBackgroundResource(R.drawable.just_let_cardview_background_blue)
+                ViewUtils.setGone(fragment.binding.labelFour)
+                // The filter array is replaced on every non-empty edit, leaving only the
+                // 40-character cap.
+                fragment.binding.inputOne.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(40))
+                FormUtils.savePreference(s, fragment.sharedPreferences.edit(), StringTable.get(16265))
+            }
+            fragment.updateContinueButton()
+        }
+    }
+}

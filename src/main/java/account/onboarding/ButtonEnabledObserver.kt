@@ -1,0 +1,15 @@
+package account.onboarding
+
+import androidx.lifecycle.B_2
+
+class ButtonEnabledObserver(
+    private val owner: B_2<Boolean>,
+    private val viewModel: OnboardingViewModel
+) : (Boolean) -> Unit {
+    override fun invoke(isLoading: Boolean) {
+        // The button is enabled only while firstTrigger is true and nothing is loading. A null
+        // firstTrigger counts as not true.
+        val shouldEnable = viewModel.firstTrigger.d() == true && !isLoading
+        owner.k(shouldEnable)
+    }
+}

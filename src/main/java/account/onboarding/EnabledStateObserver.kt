@@ -1,0 +1,15 @@
+package account.onboarding
+
+import androidx.lifecycle.B_2
+
+class EnabledStateObserver(
+    val output: B_2<Boolean>,
+    val viewModel: OnboardingViewModel
+) : (Any?) -> Unit {
+
+    override operator fun invoke(data: Any?) {
+        // data must be a Boolean or the cast throws; secondTrigger being true forces false.
+        val isReady = (data as Boolean) && viewModel.secondTrigger.d() != true
+        output.k(isReady)
+    }
+}

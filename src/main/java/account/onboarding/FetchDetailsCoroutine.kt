@@ -1,0 +1,19 @@
+package account.onboarding
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+// Suspend function for fetchDetails.
+suspend fun OnboardingViewModel.fetchDetails(
+    firstValue: String,
+    secondValue: String,
+    thirdValue: String,
+    fourthValue: String
+) {
+    when (val result = ocrUseCase(1, firstValue, secondValue, thirdValue, fourthValue)) {
+        is Result.Success -> mafRegisterBoaEditEvent.k(Event(result.data))
+        is Result.Failed -> handleFailure(result)
+    }
+    // Reached after either branch, so loading clears whether ocrUseCase succeeded or failed.
+    isLoading.k(false)
+}

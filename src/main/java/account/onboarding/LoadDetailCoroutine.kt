@@ -1,0 +1,19 @@
+package account.onboarding
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+suspend fun OnboardingViewModel.loadDetailCoroutine(value: String) {
+    // Both outcomes fall through to the reset below, after the event is set or the failure is
+    // handled.
+    when (val result = boaBranchDataUseCase.execute(value)) {
+        is Result.Success -> {
+            boaBranchDataEvent.value = Event(result.data)
+        }
+
+        is Result.Failed -> {
+            handleFailure(result)
+        }
+    }
+    isLoading.value = false
+}

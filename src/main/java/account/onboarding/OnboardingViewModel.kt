@@ -1,0 +1,851 @@
+package account.onboarding
+
+import android.os.Build
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import StringLookup.StringTable
+import app.account.viewmodel.EventFactory
+import app.codec3.ContextHolder
+import app.remote.service.AllItemsRepository
+import app.remote6.ConfigFetcher
+import app.remote6.ConfirmCard
+import app.remote6.ContactRegisterUseCase
+import app.remote6.CreateRequester
+import app.remote6.EmptyMarker
+import app.remote6.EventSender
+import app.remote6.FetchAccountStatus
+import app.remote6.FetchRequester
+import app.remote6.FormSubmitter
+import app.remote6.NamedRequester
+import app.remote6.OverseasBranchUseCase
+import app.remote6.ProfileUpdater
+import app.remote6.ProfileUpdater2
+import app.remote6.ReportRequester
+import app.remote6.ReportSender
+import app.remote6.RemoveRequester
+import app.remote6.RequestOtp
+import app.remote6.ResultFetcher
+import app.remote6.SendTransferRequest
+import app.remote6.SessionFetcher
+import app.remote6.StatusFetcher
+import app.remote6.SubmitBulkPayment
+import app.remote6.SubmitPaymentDetails
+import app.remote6.TokenFetcher
+import app.remote6.TokenRequester
+import app.remote6.TokenService
+import app.remote6.UpdateRequester
+import app.api3.LoadAccount
+import app.api3.SubmitOneString
+import app.api3.TwelveFieldRequests
+import app.api3.TwelveFieldCall
+import app.api3.ShortFormRequests
+import app.api3.QuadFieldRequests
+import app.api3.QuadFieldCall
+import app.api3.PairFieldRequests
+import app.api3.NoArgCall
+import app.api3.LookupCall
+import app.api3.PagedFetcher
+import app.api3.SearchFetcher
+import app.api3.StatusCall
+import app.api3.ServiceCallRunner
+import app.api3.FetchByKey
+import app.api3.SummaryFetcher
+import app.api3.StringCall
+import app.api3.IdRequestRunner
+import app.api3.BulkSubmitter
+import app.api3.SubmitTwentySixFieldForm
+import app.api3.AccountRequests
+import app.api3.IndexedFormCall
+import app.api3.SubmitElevenFieldForm
+import app.api3.ElevenFieldRequests
+import app.api3.RecordSubmitter
+import app.api3.ExtendedFormRequests
+import app.api3.SubmitFourFieldForm
+import app.api3.TripleFieldRequests
+import app.api3.SubmitIntFieldsForm
+import app.api3.IntPairRequests
+import app.api3.SingleFieldPostCall
+import app.api3.SingleFieldCall
+import app.api4.RefreshApi
+import app.api4.LoginApi
+import app.api4.ListApi
+import app.api4.IdLookupRequest
+import app.api4.SettingsRequest
+import app.api4.PagedListApi
+import app.api4.ParamFormRequest
+import app.api4.ResetApi
+import app.api4.StringFormRequest
+import app.api4.ProfileApi
+import app.api4.AccountApi
+import app.api4.RegistrationRequest
+import app.api4.ProfileRequest
+import app.api4.RegisterApi
+import app.api4.TokenExchangeRequest
+import app.api4.SessionRequest
+import com.garvanix.android.models.AdditionalInfoResponse
+import com.garvanix.android.models.BOABranchesData
+import com.garvanix.android.models.BOAEditStep7Response
+import com.garvanix.android.models.ConfirmInitialInfoResponse
+import com.garvanix.android.models.ContactDetailsData
+import com.garvanix.android.models.ObveTraContentData
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.GenerateTokenData
+import com.garvanix.android.models.IDInfoResponse
+import com.garvanix.android.models.InitialInfoDataResponse
+import com.garvanix.android.models.InitialInfoResponse
+import com.garvanix.android.models.InitializeEverifyResponse
+import com.garvanix.android.models.InitializeNominatePasswordDataResponse
+import com.garvanix.android.models.ListIDData
+import com.garvanix.android.models.ListOfValidationData
+import com.garvanix.android.models.MAAFileResponse
+import com.garvanix.android.models.MAASubmitData
+import com.garvanix.android.models.MAFBOAEditResponse
+import com.garvanix.android.models.MAFProductTypeData
+import com.garvanix.android.models.MAFRegisterBoaEditResponse
+import com.garvanix.android.models.MAOSubmitApplicationData
+import com.garvanix.android.models.MaoBoaResponse
+import com.garvanix.android.models.OACRegisteredData
+import com.garvanix.android.models.OverseasBranchesData
+import com.garvanix.android.models.ProductTypeData
+import com.garvanix.android.models.RegisterBoaEditResponse
+import com.garvanix.android.models.Result
+import com.garvanix.android.models.ScreenContentsData
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * View model for the onboarding screens. Most requests follow one pattern: raise a loading flag,
+ * launch on viewModelScope, pass a success result wrapped in Event to its LiveData, and route
+ * every Result.Failed through handleFailure.
+ */
+class OnboardingViewModel(
+    val sessionFetcher: SessionFetcher,
+    val tokenService: TokenService,
+    overseasBranchUseCase: OverseasBranchUseCase,
+    val configFetcher: ConfigFetcher,
+    tokenRequester: TokenRequester,
+    val formSubmitter: FormSubmitter,
+    val profileUpdater: ProfileUpdater,
+    val eventSender: EventSender,
+    val namedRequester: NamedRequester,
+    val reportSender: ReportSender,
+    val statusFetcher: StatusFetcher,
+    val profileUpdater2: ProfileUpdater2,
+    val createRequester: CreateRequester,
+    val sendTransferRequest: SendTransferRequest,
+    val updateRequester: UpdateRequester,
+    val reportRequester: ReportRequester,
+    val removeRequester: RemoveRequester,
+    contactRegisterUseCase: ContactRegisterUseCase,
+    val submitPaymentDetails: SubmitPaymentDetails,
+    val confirmCard: ConfirmCard,
+    val fetchRequester: FetchRequester,
+    emptyMarker: EmptyMarker,
+    val submitBulkPayment: SubmitBulkPayment,
+    val requestOtp: RequestOtp,
+    val tokenFetcher: TokenFetcher,
+    val resultFetcher: ResultFetcher,
+    val fetchAccountStatus: FetchAccountStatus,
+    val allItemsRepository: AllItemsRepository,
+    val loadAccount: LoadAccount,
+    val submitOneString: SubmitOneString,
+    val twelveFieldRequests: TwelveFieldRequests,
+    val twelveFieldCall: TwelveFieldCall,
+    val shortFormRequests: ShortFormRequests,
+    val quadFieldRequests: QuadFieldRequests,
+    val quadFieldCall: QuadFieldCall,
+    val pairFieldRequests: PairFieldRequests,
+    val apiFormSubmitter: app.api3.FormSubmitter,
+    val noArgCall: NoArgCall,
+    val lookupCall: LookupCall,
+    val pagedFetcher: PagedFetcher,
+    val searchFetcher: SearchFetcher,
+    val statusCall: StatusCall,
+    val serviceCallRunner: ServiceCallRunner,
+    val fetchByKey: FetchByKey,
+    val summaryFetcher: SummaryFetcher,
+    val stringCall: StringCall,
+    val idRequestRunner: IdRequestRunner,
+    val bulkSubmitter: BulkSubmitter,
+    val submitTwentySixFieldForm: SubmitTwentySixFieldForm,
+    val accountRequests: AccountRequests,
+    val indexedFormCall: IndexedFormCall,
+    val submitElevenFieldForm: SubmitElevenFieldForm,
+    val elevenFieldRequests: ElevenFieldRequests,
+    val recordSubmitter: RecordSubmitter,
+    val extendedFormRequests: ExtendedFormRequests,
+    val submitFourFieldForm: SubmitFourFieldForm,
+    val tripleFieldRequests: TripleFieldRequests,
+    val submitIntFieldsForm: SubmitIntFieldsForm,
+    val intPairRequests: IntPairRequests,
+    val singleFieldPostCall: SingleFieldPostCall,
+    val singleFieldCall: SingleFieldCall,
+    val refreshApi: RefreshApi,
+    val loginApi: LoginApi,
+    val listApi: ListApi,
+    val idLookupRequest: IdLookupRequest,
+    val settingsRequest: SettingsRequest,
+    val pagedListApi: PagedListApi,
+    val paramFormRequest: ParamFormRequest,
+    val resetApi: ResetApi,
+    val stringFormRequest: StringFormRequest,
+    val profileApi: ProfileApi,
+    val accountApi: AccountApi,
+    val registrationRequest: RegistrationRequest,
+    val profileRequest: ProfileRequest,
+    val registerApi: RegisterApi,
+    val tokenExchangeRequest: TokenExchangeRequest,
+    contextHolder: ContextHolder,
+    val sessionRequest: SessionRequest
+) : ViewModel(), CoroutineScope {
+
+    val job: Ih.g0_2 = Ih.h0_2.a()
+    // This context serves launches made through this object as a CoroutineScope. The request
+    // methods launch on viewModelScope instead, so their coroutines are not children of job.
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + job
+
+    val isLoading = MutableLiveData<Boolean>()
+    val primaryFlag = MutableLiveData<Boolean>()
+    val secondaryFlag = MutableLiveData<Boolean>()
+
+    // Combines both flags; the handlers update the mediator from the view model state.
+    val combinedFlag: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+        // A MediatorLiveData observes its sources only while it has an active observer itself.
+        // Flag changes made while nothing observes combinedFlag reach the handlers once an
+        // observer attaches.
+        addSource(primaryFlag, Observer(PrimaryFlagObserver(this, this@OnboardingViewModel)))
+        addSource(secondaryFlag, Observer(SecondaryFlagObserver(this, this@OnboardingViewModel)))
+    }
+
+    // This is the same instance as secondaryFlag, not a copy. A value set through either name
+    // reaches combinedFlag through its second source.
+    val secondaryFlagData: MutableLiveData<Boolean> = secondaryFlag
+
+    val isBranchesLoading = MutableLiveData<Boolean>()
+
+    val generateTokenData = MutableLiveData<Event<GenerateTokenData>>()
+    val validationData = MutableLiveData<Event<ListOfValidationData>>()
+    val optionValidationData = MutableLiveData<Event<ListOfValidationData>>()
+    val nextEvent = MutableLiveData<Event<Unit>>()
+    val cancelEvent = MutableLiveData<Event<Unit>>()
+    val skipEvent = MutableLiveData<Event<Unit>>()
+    val retryEvent = MutableLiveData<Event<Unit>>()
+    val backEvent = MutableLiveData<Event<Unit>>()
+    val isFinished = MutableLiveData<Boolean>()
+    val finishEvent = MutableLiveData<Event<Unit>>()
+    val screenContents: MutableLiveData<Event<List<ScreenContentsData>>> = EventFactory.create()
+    val productTypes: MutableLiveData<Event<List<ProductTypeData>>> = MutableLiveData()
+    val initialInfo = MutableLiveData<Event<InitialInfoResponse>>()
+    val oacRegistered: MutableLiveData<Event<OACRegisteredData>> = MutableLiveData()
+    val contactDetails = MutableLiveData<Event<ContactDetailsData>>()
+    val additionalInfo = MutableLiveData<Event<AdditionalInfoResponse>>()
+    val updatedAdditionalInfo: MutableLiveData<Event<AdditionalInfoResponse>> = MutableLiveData()
+
+    val idInfo: MutableLiveData<Event<IDInfoResponse>> = MutableLiveData()
+    val editEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val saveEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val submitEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val confirmEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val resendEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val uploadEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val captureEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val selectEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val completeEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val boaBranches: MutableLiveData<Event<List<BOABranchesData>>> = MutableLiveData()
+    val boaEditStep7: MutableLiveData<Event<BOAEditStep7Response>> = MutableLiveData()
+    val registerBoaEdit: MutableLiveData<Event<RegisterBoaEditResponse>> = MutableLiveData()
+
+    val maaSubmit: MutableLiveData<Event<MAASubmitData>> = MutableLiveData()
+    val maoSubmitApplication: MutableLiveData<Event<MAOSubmitApplicationData>> = MutableLiveData()
+    val maaFile: MutableLiveData<Event<MAAFileResponse>> = MutableLiveData()
+    val obveTraContent: MutableLiveData<Event<ObveTraContentData>> = MutableLiveData()
+    val lookupValidationData: MutableLiveData<Event<ListOfValidationData>> = MutableLiveData()
+    val overseasBranches: MutableLiveData<Event<List<OverseasBranchesData>>> = MutableLiveData()
+    val initialInfoUpdate: MutableLiveData<Event<InitialInfoResponse>> = MutableLiveData()
+    val contactDetailsUpdate: MutableLiveData<Event<ContactDetailsData>> = MutableLiveData()
+    val contactDetailsConfirm: MutableLiveData<Event<ContactDetailsData>> = MutableLiveData()
+    val uploadedFile: MutableLiveData<Event<MAAFileResponse>> = MutableLiveData()
+    val mafProductTypes: MutableLiveData<Event<List<MAFProductTypeData>>> = MutableLiveData()
+    val idList: MutableLiveData<Event<List<ListIDData>>> = MutableLiveData()
+    val validationErrors: MutableLiveData<Event<HashMap<String, List<String>>>> = MutableLiveData()
+    val mafBoaEdit: MutableLiveData<Event<MAFBOAEditResponse>> = MutableLiveData()
+    val mafRegisterBoaEdit: MutableLiveData<Event<MAFRegisterBoaEditResponse>> = MutableLiveData()
+    val nominatePassword: MutableLiveData<Event<InitializeNominatePasswordDataResponse>> = MutableLiveData()
+    val maoBoa: MutableLiveData<Event<MaoBoaResponse>> = MutableLiveData()
+    val maoBoaEdit: MutableLiveData<Event<MaoBoaResponse>> = MutableLiveData()
+    val maoBoaRegister: MutableLiveData<Event<MaoBoaResponse>> = MutableLiveData()
+    val maoBoaConfirm: MutableLiveData<Event<MaoBoaResponse>> = MutableLiveData()
+    val closeEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+
+    init {
+        ArrayList<Any>()
+    }
+
+    val everify: MutableLiveData<Event<InitializeEverifyResponse>> = MutableLiveData()
+    val initialInfoData: MutableLiveData<Event<InitialInfoDataResponse>> = MutableLiveData()
+    val confirmInitialInfo: MutableLiveData<Event<ConfirmInitialInfoResponse>> = MutableLiveData()
+    val expiredEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val errorMessage: MutableLiveData<Event<String>> = MutableLiveData()
+    // Starts from a string-table entry. errorCode begins with the same value and afterwards
+    // changes only inside handleFailure.
+    var requestType: String = StringTable.get(34306)
+    var errorCode: String = requestType
+
+    // Stores the error code and publishes either the validation map or the message.
+    private fun handleFailure(error: Result.Failed) {
+        // errorCode is written before either event is passed on, so code handling the validation
+        // or message event reads the code of this failure rather than an earlier one.
+        errorCode = error.errorCode
+        // Each failure yields exactly one of the two events. A non-empty validation map wins and
+        // the message is dropped. With an empty map only the message is sent.
+        when {
+            error.validation.isNotEmpty() -> validationErrors.k(Event(error.validation))
+            else -> errorMessage.k(Event(error.message))
+        }
+    }
+
+    fun updateAccount(referenceId: String?, token: String?, deviceId: String?) {
+        // Raised before the launch, so the indicator is already on when the coroutine starts, even
+        // if the call returns at once.
+        isLoading.k(true)
+        viewModelScope.launch {
+            when (val result = accountApi.updateAccount(referenceId, token, deviceId)) {
+                is Result.Success -> {
+                    // isLoading is reset in each branch before the data or failure is passed on.
+                    // Observers of initialInfoData and the error events therefore run after the
+                    // flag has been cleared.
+                    isLoading.k(false)
+                    initialInfoData.k(Event(result.data))
+                    println(StringTable.get(23178) + result.data)
+                }
+                is Result.Failed -> {
+                    isLoading.k(false)
+                    handleFailure(result)
+                }
+            }
+        }
+    }
+
+    fun exchangeToken(referenceId: String?, token: String?, deviceId: String?) {
+        isLoading.k(true)
+        viewModelScope.launch {
+            // Shares initialInfoData with updateAccount. An observer cannot tell which of the two
+            // requests produced the latest value.
+            when (val result = tokenExchangeRequest.exchangeToken(referenceId, token, deviceId)) {
+                is Result.Success -> {
+                    isLoading.k(false)
+                    initialInfoData.k(Event(result.data))
+                    println(StringTable.get(23196) + result.data)
+                }
+                is Result.Failed -> {
+                    isLoading.k(false)
+                    handleFailure(result)
+                }
+            }
+        }
+    }
+
+    fun submitAdditionalInfo(
+        applicationId: String?, firstName: String?, middleName: String?, lastName: String?,
+        suffix: String?, birthDate: String?, birthPlace: String?, nationality: String?,
+        gender: String?, mobileNumber: String?, email: String?, address: String?,
+        city: String?, province: String?, civilStatus: String, sofId: String,
+        sourceOfFunds: String?, workId: String, work: String?, employer: String?,
+        relationship: String, beneficiary: String?, remittanceCountry: String?,
+        remittanceCurrency: String, purpose: String, monthlyIncome: String?, remarks: String?
+    ) {
+        isLoading.k(true)
+        // Set before the launch, so the field already names this request while the block runs.
+        // submitRequest, loadDetails, updateAccount and exchangeToken leave it untouched, so after
+        // one of those fails it still holds whatever an earlier request wrote.
+        requestType = "additional_info"
+        viewModelScope.launch(block = ExecuteWithProgressCoroutine(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, nationality, gender, mobileNumber, email, address, city, province, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
+    }
+
+    fun sendAdditionalInfo(applicationId: String?, firstName: String?, middleName: String?, lastName: String?,
+    suffix: String?, birthDate: String?, birthPlace: String?, nationality: String?,
+    gender: String?, mobileNumber: String?, email: String?, address: String?,
+    city: String?, province: String?, civilStatus: String, sofId: String,
+    sourceOfFunds: String?, workId: String, work: String?, employer: String?,
+    relationship: String, beneficiary: String?, remittanceCountry: String?,
+    remittanceCurrency: String, purpose: String, monthlyIncome: String?, remarks: String?) {
+        isLoading.k(true)
+        requestType = "additional_info"
+        viewModelScope.launch(block = SendFormCoroutine(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, nationality, gender, mobileNumber, email, address, city, province, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
+    }
+
+    fun submitRequest(applicationId: String?, firstName: String?, middleName: String?, lastName: String?, suffix: String?, birthDate: String?, birthPlace: String?,
+    productType: Int, nationality: String?, gender: String?, mobileNumber: String?, email: String?, address: String?,
+    city: String?, province: String?, zipCode: String?, civilStatus: String, sofId: String, sourceOfFunds: String?,
+    workId: String, work: String?, employer: String?, relationship: String, beneficiary: String?, remittanceCountry: String?,
+    remittanceCurrency: String, purpose: String, monthlyIncome: String?, remarks: String?) {
+        isLoading.k(true)
+        // Unlike submitAdditionalInfo, submitForm and submitFullForm, this method does not write
+        // requestType.
+        viewModelScope.launch(block = SubmitRequestLambda(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, productType, nationality, gender, mobileNumber, email, address, city, province, zipCode, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
+    }
+
+    // finishEvent is passed a new Event on every call, while isFinished just stays true after the
+    // first one.
+    fun onFinish() {
+        finishEvent.k(Event(Unit))
+        isFinished.k(true)
+    }
+
+    fun onRetry() {
+        retryEvent.k(Event(Unit))
+    }
+
+    fun updateCount(referenceId: String?, step: Int, productId: Int?, branchId: Int?) {
+        isLoading.k(true)
+        // The block receives its arguments in a different order from this method's parameters:
+        // referenceId, productId, branchId, then step. Keep that order when editing this call or
+        // the three methods below it.
+        viewModelScope.launch(block = UpdateCountLambda(this, referenceId, productId, branchId, step, null))
+    }
+
+    fun saveCount(referenceId: String?, step: Int, productId: Int?, branchId: Int?) {
+        isLoading.k(true)
+        viewModelScope.launch(block = SaveCountLambda(this, referenceId, productId, branchId, step, null))
+    }
+
+    fun fetchHistory(referenceId: String?, step: Int, productId: Int?, branchId: Int?) {
+        isLoading.k(true)
+        viewModelScope.launch(block = FetchHistoryLambda(this, referenceId, productId, branchId, step, null))
+    }
+
+    fun fetchDetails(referenceId: String?, step: Int, productId: Int?, branchId: Int?) {
+        isLoading.k(true)
+        viewModelScope.launch(block = FetchDetailsLambda(this, referenceId, productId, branchId, step, null))
+    }
+
+    fun onNext() {
+        nextEvent.k(Event(Unit))
+    }
+
+    fun onBack() {
+        backEvent.k(Event(Unit))
+    }
+
+    fun onClose() {
+        closeEvent.k(Event(Unit))
+    }
+
+    fun generateToken(referenceNumber: String?, mobileNumber: String?, accountType: Int, branchCode: Int, firstName: String?, middleName: String?, lastName: String?, birthDate: String?, email: String?, deviceId: String?) {
+        // requestType is a single field that every request writes. With overlapping requests it
+        // holds the last one started, not necessarily the one that failed. registerDevice writes
+        // the same "generate_token" value, so the field cannot tell the two apart.
+        requestType = "generate_token"
+        viewModelScope.launch {
+            // No loading flag is raised here. On success the confirmInitialInfo event is passed on
+            // before the log line is written.
+            when (val result = registrationRequest.register(referenceNumber, mobileNumber, accountType, branchCode, firstName, middleName, lastName, birthDate, email, deviceId)) {
+                is Result.Success -> {
+                    confirmInitialInfo.k(Event(result.data))
+                    println(StringTable.get(21955) + result.data)
+                }
+                is Result.Failed -> {
+                    handleFailure(result)
+                    println(StringTable.get(21956) + result)
+                }
+            }
+        }
+    }
+
+    fun onCancel() {
+        cancelEvent.k(Event(Unit))
+    }
+
+    fun loadDetails(applicationId: String?,
+    firstName: String?,
+    middleName: String?,
+    lastName: String?,
+    suffix: String?,
+    birthDate: String?,
+    birthPlace: String?,
+    productType: Int,
+    nationality: String?,
+    gender: String?,
+    mobileNumber: String?,
+    email: String?,
+    address: String?,
+    city: String?,
+    province: String?,
+    zipCode: String?,
+    civilStatus: String,
+    sofId: String,
+    sourceOfFunds: String?,
+    workId: String,
+    work: String?,
+    employer: String?,
+    relationship: String,
+    beneficiary: String?,
+    remittanceCountry: String?,
+    remittanceCurrency: String,
+    purpose: String,
+    monthlyIncome: String?,
+    remarks: String?) {
+        isLoading.k(true)
+        // Also leaves requestType unchanged. The block receives every form field in the order of
+        // this method's parameters, followed by a trailing null.
+        viewModelScope.launch(block = LoadDetailsLambda(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, productType, nationality, gender, mobileNumber, email, address, city, province, zipCode, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
+    }
+
+    fun registerDevice(token: String?) {
+        val model: String = Build.MODEL
+        val osManufacturer: String = Build.BRAND
+        requestType = "generate_token"
+        isLoading.k(true)
+        // The same "generate_token" value as generateToken. Only token is handed to the block.
+        viewModelScope.launch(block = DeviceRegisterLambda(this, token, null))
+    }
+
+    fun submitForm(applicationId: String?,
+    firstName: String?,
+    middleName: String?,
+    lastName: String?,
+    suffix: String?,
+    birthDate: String?,
+    birthPlace: String?,
+    productType: Int,
+    nationality: String?,
+    gender: String?,
+    mobileNumber: String?,
+    email: String?,
+    address: String?,
+    city: String?,
+    province: String?,
+    zipCode: String?,
+    civilStatus: String,
+    sofId: String,
+    sourceOfFunds: String?,
+    workId: String,
+    work: String?,
+    employer: String?,
+    relationship: String,
+    beneficiary: String?,
+    remittanceCountry: String?,
+    remittanceCurrency: String,
+    purpose: String,
+    monthlyIncome: String?,
+    remarks: String?) {
+        isLoading.k(true)
+        requestType = "additional_info"
+        viewModelScope.launch(block = SubmitFormLambda(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, productType, nationality, gender, mobileNumber, email, address, city, province, zipCode, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
+    }
+
+    fun loadBranches(id: String) {
+        isLoading.k(true)
+        viewModelScope.launch {
+            // boaBranches is shared with loadBranchesForCode, loadBranchesForId and
+            // loadAccountBranches. Whichever request finishes last decides what observers hold,
+            // and the event carries nothing that says which lookup produced it.
+            when (val result = namedRequester(id)) {
+                is Result.Success -> boaBranches.k(Event(result.data))
+                is Result.Failed -> handleFailure(result)
+            }
+            // Reset after the when, so it runs on both outcomes, but only after the result or
+            // error has been passed on. updateAccount and exchangeToken reset the flag first
+            // instead.
+            isLoading.k(false)
+        }
+    }
+
+    fun updateProfile(referenceId: String?, fileName: String?, fileContent: String?) {
+        isLoading.k(true)
+        viewModelScope.launch {
+            // maaFile also receives the results of uploadFile, submitFile and fetchFile. Observers
+            // cannot tell which of the four calls produced a given event.
+            when (val result = profileUpdater2.updateProfile(referenceId, fileName, fileContent)) {
+                is Result.Success -> maaFile.k(Event(result.data))
+                is Result.Failed -> handleFailure(result)
+            }
+            isLoading.k(false)
+        }
+    }
+
+    fun submitApplication(applicationId: String?,
+    firstName: String?,
+    middleName: String?,
+    lastName: String?,
+    suffix: String?,
+    birthDate: String?,
+    birthPlace: String?,
+    nationality: String?,
+    gender: String?,
+    mobileNumber: String?,
+    email: String?,
+    address: String?,
+    city: String?,
+    province: String?,
+    civilStatus: String,
+    sofId: String,
+    sourceOfFunds: String?,
+    workId: String,
+    work: String?,
+    employer: String?,
+    relationship: String,
+    beneficiary: String?,
+    remittanceCountry: String?,
+    remittanceCurrency: String,
+    purpose: String,
+    monthlyIncome: String?,
+    remarks: String?) {
+        isLoading.k(true)
+        requestType = "additional_info"
+        viewModelScope.launch(block = SubmitApplication(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, nationality, gender, mobileNumber, email, address, city, province, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
+    }
+
+    fun loadBranchesForCode(id: String) {
+        // Uses isBranchesLoading instead of isLoading. A branch lookup then never raises or clears
+        // the screen-wide flag that another running request may own.
+        isBranchesLoading.k(true)
+        viewModelScope.launch {
+            when (val result = stringCall(id)) {
+                is Result.Success -> boaBranches.k(Event(result.data))
+                is Result.Failed -> handleFailure(result)
+            }
+            isBranchesLoading.k(false)
+        }
+    }
+
+    fun editMafBoa(step: Int, referenceId: String?, branchID: String) {
+        isLoading.k(true)
+        viewModelScope.launch {
+            when (val result = accountRequests(step, referenceId, branchID)) {
+                is Result.Success -> mafBoaEdit.k(Event(result.data))
+                is Result.Failed -> handleFailure(result)
+            }
+            isLoading.k(false)
+        }
+    }
+
+    fun uploadFile(referenceId: String?, fileName: String?, fileContent: String?) {
+        isLoading.k(true)
+        viewModelScope.launch {
+            when (val result = pairFieldRequests(referenceId, fileName, fileContent)) {
+                is Result.Success -> maaFile.k(Event(result.data))
+                is Result.Failed -> handleFailure(result)
+            }
+            isLoading.k(false)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // viewModelScope is cancelled by the framework when the view model is cleared, and that
+        // covers every request launched here. This call acts on job only.
+        job.j(null)
+    }
+
+    fun submitUpdate(applicationId: String?,
+    firstName: String?,
+    middleName: String?,
+    lastName: String?,
+    suffix: String?,
+    birthDate: String?,
+    birthPlace: String?,
+    nationality: String?,
+    gender: String?,
+    mobileNumber: String?,
+    email: String?,
+    address: String?,
+    city: String?,
+    province: String?,
+    civilStatus: String,
+    sofId: String,
+    sourceOfFunds: String?,
+    workId: String,
+    work: String?,
+    employer: String?,
+    relationship: String,
+    beneficiary: String?,
+    remittanceCountry: String?,
+    remittanceCurrency: String,
+    purpose: String,
+    monthlyIncome: String?,
+    remarks: String?) {
+        isLoading.k(true)
+        requestType = "additional_info"
+        viewModelScope.launch(block = SubmitUpdate(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, nationality, gender, mobileNumber, email, address, city, province, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
+    }
+
+    fun loadBranchesForId(id: String) {
+        isBranchesLoading.k(true)
+        viewModelScope.launch {
+            // A second entry point that fills boaBranches and is tracked by isBranchesLoading, so
+            // it can overlap with loadBranchesForCode. The later response wins.
+            when (val result = idRequestRunner(id)) {
+                is Result.Success -> boaBranches.k(Event(result.data))
+                is Result.Failed -> handleFailure(result)
+            }
+            isBranchesLoading.k(false)
+        }
+    }
+
+    fun registerMafBoaEdit(step: Int, referenceId: String?, branchID: String) {
+        isLoading.k(true)
+        viewModelScope.launch {
+            // Same shape as editMafBoa but sends its result to mafRegisterBoaEdit, and logs each
+            // outcome with its own string-table prefix.
+            when (val result = indexedFormCall(step, referenceId, branchID)) {
+                is Result.Success -> {
+                    mafRegisterBoaEdit.k(Event(result.data))
+                    println(StringTable.get(21764) + result.data)
+                }
+                is Result.Failed -> {
+                    handleFailure(result)
+                    println(StringTable.get(21765) + result)
+                }
+            }
+            isLoading.k(false)
+        }
+    }
+
+    fun submitFile(referenceId: String?, fileName: String?, fileContent: String?) {
+        isLoading.k(true)
+        viewModelScope.launch {
+            when (val result = apiFormSubmitter(referenceId, fileName, fileContent)) {
+                is Result.Success -> maaFile.k(Event(result.data))
+                is Result.Failed -> handleFailure(result)
+            }
+            isLoading.k(false)
+        }
+    }
+
+    fun submitFullForm(applicationId: String?,
+    firstName: String?,
+    middleName: String?,
+    lastName: String?,
+    suffix: String?,
+    birthDate: String?,
+    birthPlace: String?,
+    productType: Int,
+    nationality: String?,
+    gender: String?,
+    mobileNumber: String?,
+    email: String?,
+    address: String?,
+    city: String?,
+    province: String?,
+    zipCode: String?,
+    civilStatus: String,
+    sofId: String,
+    sourceOfFunds: String?,
+    workId: String,
+    work: String?,
+    employer: String?,
+    relationship: String,
+    beneficiary: String?,
+    remittanceCountry: String?,
+    remittanceCurrency: String,
+    purpose: String,
+    monthlyIncome: String?,
+    remarks: String?) {
+        isLoading.k(true)
+        requestType = "additional_info"
+        viewModelScope.launch(block = SubmitFormCoroutine(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, productType, nationality, gender, mobileNumber, email, address, city, province, zipCode, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
+    }
+
+    fun loadAccountBranches(id: String) {
+        isLoading.k(true)
+        viewModelScope.launch {
+            // The result of fetchAccountStatus goes to boaBranches as well, so this request
+            // competes with the three branch lookups above for the same output.
+            when (val result = fetchAccountStatus(id)) {
+                is Result.Success -> boaBranches.k(Event(result.data))
+                is Result.Failed -> handleFailure(result)
+            }
+            isLoading.k(false)
+        }
+    }
+
+    fun fetchFile(referenceId: String?, fileName: String?, fileContent: String?) {
+        isLoading.k(true)
+        viewModelScope.launch {
+            when (val result = fetchRequester(referenceId, fileName, fileContent)) {
+                is Result.Success -> maaFile.k(Event(result.data))
+                is Result.Failed -> handleFailure(result)
+            }
+            isLoading.k(false)
+        }
+    }
+
+    fun fetchOacRegistration(referenceNumber: String?,
+    mobileNumber: String?,
+    accountType: Int,
+    branchCode: Int,
+    firstName: String?,
+    middleName: String?,
+    lastName: String?,
+    birthDate: String?,
+    email: String?,
+    deviceId: String?) {
+        // No loading flag is raised or cleared here, which differs from most requests. The log
+        // prefix is looked up once and shared by the success and failure branches.
+        viewModelScope.launch {
+            val result = createRequester(referenceNumber, mobileNumber, accountType, branchCode, firstName, middleName, lastName, birthDate, email, deviceId)
+            val prefix = StringTable.get(21824)
+            when (result) {
+                is Result.Success -> {
+                    oacRegistered.k(Event(result.data))
+                    println(prefix + result.data)
+                }
+                is Result.Failed -> {
+                    handleFailure(result)
+                    println(prefix + result)
+                }
+            }
+        }
+    }
+
+    fun loadProductTypes(key: String?) {
+        isLoading.k(true)
+        viewModelScope.launch {
+            // productTypes is shared with searchProductTypes, so the later of the two responses
+            // replaces the earlier list.
+            when (val result = profileRequest(key)) {
+                is Result.Success -> productTypes.k(Event(result.data))
+                is Result.Failed -> handleFailure(result)
+            }
+            isLoading.k(false)
+        }
+    }
+
+    fun loadScreenContents() {
+        isLoading.k(true)
+        viewModelScope.launch {
+            // configFetcher takes no arguments. Each call replaces screenContents with a new
+            // Event, even when the list is unchanged.
+            when (val result = configFetcher()) {
+                is Result.Success -> screenContents.k(Event(result.data))
+                is Result.Failed -> handleFailure(result)
+            }
+            isLoading.k(false)
+        }
+    }
+
+    fun searchProductTypes(key: String?) {
+        isLoading.k(true)
+        viewModelScope.launch {
+            // Writes the same productTypes LiveData as loadProductTypes. The only difference on
+            // the way out is the log line for each outcome.
+            when (val result = settingsRequest(key)) {
+                is Result.Success -> {
+                    productTypes.k(Event(result.data))
+                    println(StringTable.get(23209) + result.data)
+                }
+                is Result.Failed -> {
+                    handleFailure(result)
+                    println(StringTable.get(23210) + result)
+                }
+            }
+            isLoading.k(false)
+        }
+    }
+}

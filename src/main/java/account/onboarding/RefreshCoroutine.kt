@@ -1,0 +1,14 @@
+package account.onboarding
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+// Suspend function for refresh.
+suspend fun OnboardingViewModel.refresh() {
+    // Success goes to validationEvent rather than mafRegisterBoaEditEvent.
+    when (val result = mafProductTypeUseCase()) {
+        is Result.Success -> validationEvent.k(Event(result.data))
+        is Result.Failed -> handleFailure(result)
+    }
+    isLoading.k(false)
+}

@@ -1,0 +1,27 @@
+package account.onboarding
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+import strings.StringTable
+
+// Suspend function for save.
+suspend fun OnboardingViewModel.save(
+    firstValue: String,
+    secondValue: String,
+    thirdValue: String,
+    fourthValue: String
+) {
+    when (val result = branchSearchUseCase(firstValue, secondValue, thirdValue, fourthValue)) {
+        is Result.Success -> {
+            nominatePasswordEvent.k(Event(result.data))
+            // Both branches also print the outcome to standard output after posting or handling
+            // it.
+            println(StringTable.decode(7350) + result.data)
+        }
+        is Result.Failed -> {
+            handleFailure(result)
+            println(StringTable.decode(7351) + result)
+        }
+    }
+    isLoading.k(false)
+}

@@ -1,0 +1,39 @@
+package account.onboarding
+
+import androidx.lifecycle.viewModelScope
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+import kotlinx.coroutines.launch
+
+/**
+ * All nine arguments go to oacUseCase.execute unchanged and in this order, so adding or reordering
+ * a parameter must be mirrored there.
+ */
+fun OnboardingViewModel.submitFormCoroutine2(
+    name: String,
+    type: String,
+    code: String,
+    region: String,
+    category: String,
+    description: String,
+    reference: String,
+    pageSize: Int,
+    token: String
+) {
+
+    viewModelScope.launch {
+        val x =
+            oacUseCase.execute(name, type, code, region, category, description, reference, pageSize, token)
+        // isLoading.k(false) precedes everifyEvent or handleFailure on either result.
+        when (x) {
+            is Result.Success -> {
+                isLoading.k(false)
+                everifyEvent.k(Event((x.data)))
+            }
+            is Result.Failed -> {
+                isLoading.k(false)
+                this@submitFormCoroutine2.handleFailure(x)
+            }
+        }
+    }
+}

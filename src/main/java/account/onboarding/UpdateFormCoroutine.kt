@@ -1,0 +1,39 @@
+package account.onboarding
+
+import androidx.lifecycle.viewModelScope
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+import kotlinx.coroutines.launch
+
+/**
+ * Takes the same arguments in the same order as submitFormCoroutine2, but calls fileUploadUseCase
+ * and clears secondTrigger instead of isLoading; success still reaches everifyEvent.
+ */
+fun OnboardingViewModel.updateFormCoroutine(
+    name: String,
+    type: String,
+    code: String,
+    region: String,
+    category: String,
+    description: String,
+    reference: String,
+    pageSize: Int,
+    token: String
+) {
+
+    viewModelScope.launch {
+        val x =
+            fileUploadUseCase.execute(name, type, code, region, category, description, reference, pageSize, token)
+        when (x) {
+            is Result.Success -> {
+                secondTrigger.k(false)
+                everifyEvent.k(Event((x.data)))
+            }
+            is Result.Failed -> {
+                secondTrigger.k(false)
+                this@updateFormCoroutine.handleFailure(x)
+            }
+        }
+
+    }
+}

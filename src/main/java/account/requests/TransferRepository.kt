@@ -1,0 +1,46 @@
+package account.requests
+
+import com.garvanix.android.models.Result
+import com.garvanix.android.models.getFailedResult
+import com.garvanix.android.models.getSuccessResult
+import network.Client
+import remote.RequestSender
+import strings.StringLookup
+import util.containsLetter
+import util.isEmptyInput
+
+class TransferRepository(private val client: Client) {
+    suspend fun submitTransfer(
+        accountNumber: String,
+        name: String,
+        reference: String
+    ): Result {
+        // The same key labels a validation error and names the request parameter, so an error
+        // always points at the field that would be sent.
+        val accountNumberKey = StringLookup.get(4713)
+        // Checks stop at the first failure, so at most one field error is returned.
+        if (accountNumber.isEmptyInput()) {
+            return Result.Failed(errors = hashMapOf(accountNumberKey to listOf(StringLookup.get(4714))))
+        }
+        val nameKey = StringLookup.get(4715)
+        if (name.isEmptyInput()) {
+            return Result.Failed(errors = hashMapOf(nameKey to listOf(StringLookup.get(4716))))
+        }
+        // A non-empty name without any letter, such as only digits or symbols, is rejected.
+        if (!name.containsLetter()) {
+            return Result.Failed(errors = hashMapOf(nameKey to listOf(StringLookup.get(4717))))
+        }
+        val params = ofPairs(accountNumberKey, accountNumber, nameKey, name).apply {
+            // The reference is optional; when empty it is left out of the request, not sent blank.
+            if (reference.isNotEmpty()) {
+                put(StringLookup.get(4718), reference)
+            }
+        }
+        // client.api must be a RequestSender, or this cast throws ClassCastException.
+        val response = (client.api as RequestSender).sendRequest(params)
+        return when (response) {
+            is Result.Success -> response.getSuccessResult()
+            is Result.Failed -> response.getFailedResult()
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package activity
+
+import Ih.h0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.garvanix.android.models.Event
+import data.PaymentRepository
+import java.util.HashMap
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import strings.EncodedStrings
+
+class PaymentViewModel(val repository: PaymentRepository) : ViewModel(), CoroutineScope {
+
+    val job = h0_2.a()
+
+    /**
+     * Coroutines started in this scope share job, so ending job ends them.
+     */
+    override val coroutineContext: CoroutineContext = Nh.s_2.a + job
+
+    val loading = MutableLiveData<Boolean>()
+    val messageEvent = MutableLiveData<Event<String>>()
+    val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
+    val errorMessage = MutableLiveData<Event<String>>()
+
+    var status: String = EncodedStrings.decode(38927)
+
+    /**
+     * This is the view model's last callback. Job is ended here so pending work does not outlive
+     * the view model.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        job.j(null)
+    }
+
+}

@@ -1,0 +1,55 @@
+package activity;
+
+import app.auth.PermissionGrantListener;
+import app.cop.PermissionErrorListener;
+
+import android.os.Build;
+import android.view.View;
+
+import com.karumi.dexter.Dexter;
+import com.ixsafen.android.sdk.capture.common.permissions.PermissionsManagementFragment;
+import com.garvanix.android.ui.pay_via_qr.success.pay_bills.PayBillsViaQRSuccessActivity;
+
+import collections.ListUtils2;
+
+import java.util.ArrayList;
+
+import strings.StringTable;
+
+public final class PermissionClickListener implements View.OnClickListener {
+	public final int kind;
+	public final Object target;
+
+	public PermissionClickListener(Object target, int kind) {
+		this.kind = kind;
+		this.target = target;
+	}
+
+	/**
+	 * kind 0 expects a PayBillsViaQRSuccessActivity and any other kind a
+	 * PermissionsManagementFragment.
+	 */
+	@Override
+	public final void onClick(View view) {
+		Object target = this.target;
+		switch (this.kind) {
+		case 0:
+			int index = PayBillsViaQRSuccessActivity.defaultIndex;
+			PayBillsViaQRSuccessActivity fragment = (PayBillsViaQRSuccessActivity) target;
+			NavigationHandler action = new NavigationHandler(fragment, 0);
+			// Up to API 32 both permissions are requested through Dexter before the action runs;
+			// on newer versions the action runs directly.
+			if (Build.VERSION.SDK_INT <= 32) {
+				ArrayList permissions = ListUtils2.listOf(new String[]{StringTable.lookup(38467), StringTable.lookup(38468)});
+				// onSameThread delivers the listener callbacks on the calling thread.
+				Dexter.withContext(fragment).withPermissions(permissions).withListener(new PermissionGrantListener(action, fragment)).withErrorListener(new PermissionErrorListener(fragment)).onSameThread().check();
+			} else {
+				action.invoke();
+			}
+			return;
+		default:
+			PermissionsManagementFragment.j((PermissionsManagementFragment) target, view);
+			return;
+		}
+	}
+}

@@ -1,0 +1,32 @@
+package activity
+
+import androidx.lifecycle.viewModelScope
+import com.garvanix.android.ui.manage.ManageFragment
+import com.garvanix.android.ui.pay_via_qr.success.pay_bills.PayBillsViaQRSuccessActivity
+import kotlinx.coroutines.launch
+import StringLookup.StringTable
+
+class ViewModelActionHandler(
+    val target: Any,
+    val arity: Int,
+) : Function0<Any?> {
+    override fun invoke(): Any? = when (arity) {
+        0 -> (target as PayBillsViaQRSuccessActivity).let { activity ->
+            if (activity.viewModel().status == StringTable.lookup(38456)) {
+                activity.handleStatus()
+            }
+        }
+        else -> with(target as ManageFragment) {
+            val selected = StringTable.lookup(38455)
+            // Reloading happens only when the type already matches. isLoading is posted before the
+            // fetch is launched.
+            if (billersViewModel().selectedType == selected) {
+                with(billersViewModel()) {
+                    selectedType = selected
+                    isLoading.post(true)
+                    viewModelScope.launch { fetchAllBillers() }
+                }
+            }
+        }
+    }
+}

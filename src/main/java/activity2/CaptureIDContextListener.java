@@ -1,0 +1,31 @@
+package activity2;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.garvanix.android.ui.mobile_account_application.file_upload.CaptureIDActivity;
+
+/**
+ * Fires once the activity has a context, during onCreate. The owner's injected flag keeps the
+ * checks to the first call.
+ */
+public final class CaptureIDContextListener implements OnContextAvailableListener {
+    public final CaptureIDBaseActivity owner;
+
+    public CaptureIDContextListener(CaptureIDBaseActivity captureIDBaseActivity) {
+        this.owner = captureIDBaseActivity;
+    }
+
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void a(ComponentActivity componentActivity) {
+        CaptureIDBaseActivity captureIDBaseActivity = this.owner;
+        if (!captureIDBaseActivity.injected) {
+            captureIDBaseActivity.injected = true;
+            // Nothing to inject; only the component and target types are checked
+            CaptureIDComponent component = (CaptureIDComponent) captureIDBaseActivity.generatedComponent();
+            // Throws ClassCastException if the owner is any subclass other than CaptureIDActivity.
+            CaptureIDActivity captureIDActivity = (CaptureIDActivity) captureIDBaseActivity;
+            component.getClass();
+        }
+    }
+}

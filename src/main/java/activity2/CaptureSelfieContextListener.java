@@ -1,0 +1,32 @@
+package activity2;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.garvanix.android.ui.mobile_account_application.file_upload.CaptureSelfieActivity;
+
+/**
+ * Fires once the activity has a context, during onCreate. The owner's injected flag keeps the
+ * checks to the first call.
+ */
+public final class CaptureSelfieContextListener implements OnContextAvailableListener {
+    public final CaptureSelfieBaseActivity owner;
+
+    public CaptureSelfieContextListener(CaptureSelfieBaseActivity captureSelfieBaseActivity) {
+        this.owner = captureSelfieBaseActivity;
+    }
+
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void a(ComponentActivity componentActivity) {
+        CaptureSelfieBaseActivity captureSelfieBaseActivity = this.owner;
+        if (!captureSelfieBaseActivity.injected) {
+            captureSelfieBaseActivity.injected = true;
+            // Nothing to inject; only the component and target types are checked
+            CaptureSelfieComponent component = (CaptureSelfieComponent) captureSelfieBaseActivity.generatedComponent();
+            // Throws ClassCastException if the owner is any subclass other than
+            // CaptureSelfieActivity.
+            CaptureSelfieActivity captureSelfieActivity = (CaptureSelfieActivity) captureSelfieBaseActivity;
+            component.getClass();
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package activity2;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.garvanix.android.ui.mobile_account_application.file_upload.ESignatureActivity;
+
+/**
+ * Fires once the activity has a context, during onCreate. The owner's injected flag keeps the
+ * checks to the first call.
+ */
+public final class ESignatureContextListener implements OnContextAvailableListener {
+    public final ESignatureBaseActivity owner;
+
+    public ESignatureContextListener(ESignatureBaseActivity eSignatureBaseActivity) {
+        this.owner = eSignatureBaseActivity;
+    }
+
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
+    public final void a(ComponentActivity componentActivity) {
+        ESignatureBaseActivity eSignatureBaseActivity = this.owner;
+        if (!eSignatureBaseActivity.injected) {
+            eSignatureBaseActivity.injected = true;
+            // Nothing to inject; only the component and target types are checked
+            ESignatureComponent component = (ESignatureComponent) eSignatureBaseActivity.generatedComponent();
+            // Throws ClassCastException if the owner is any subclass other than
+            // ESignatureActivity.
+            ESignatureActivity eSignatureActivity = (ESignatureActivity) eSignatureBaseActivity;
+            component.getClass();
+        }
+    }
+}

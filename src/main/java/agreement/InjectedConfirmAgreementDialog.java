@@ -1,0 +1,107 @@
+package agreement;
+
+import Mc.B_2;
+
+import app.strings.StringLookup;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.ConfirmAgreementDialogFragment;
+
+/**
+ * Base for ConfirmAgreementDialogFragment: onAttach casts this to that type, so another subclass
+ * throws ClassCastException when attached.
+ */
+public abstract class InjectedConfirmAgreementDialog extends BottomSheetDialogFragment implements Tf.b_2 {
+    public volatile Rf.e_2 componentManager;
+    public final Object componentLock = new Object();
+    public Rf.g_2 contextWrapper;
+    public boolean injected;
+    public boolean injectionDone = false;
+
+    public InjectedConfirmAgreementDialog() {
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking: volatile read outside, second null check inside the lock, so one
+        // manager is ever built.
+        if (this.componentManager == null) {
+           Object lock;
+            lock = this.componentLock;
+            
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new Rf.e_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Guards the setup so it runs once, whichever onAttach overload the framework calls first.
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            // Nothing to inject; only the component and fragment type casts remain.
+            BindingContainer component = (BindingContainer) b();
+            ConfirmAgreementDialogFragment fragment = (ConfirmAgreementDialogFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The checked condition holds only before a wrapper exists or when Rf.e_2.c of it is this
+        // same activity.
+        B_2.a(this.contextWrapper == null || Rf.e_2.c(this.contextWrapper) == activity, StringLookup.get(8085));
+        ensureContextWrapper();
+        if (!this.injectionDone) {
+            this.injectionDone = true;
+            // Nothing to inject; only the component and fragment type casts remain.
+            BindingContainer component = (BindingContainer) b();
+            ConfirmAgreementDialogFragment fragment = (ConfirmAgreementDialogFragment) this;
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Each inflater is cloned around a new wrapper for this fragment, so inflated views use
+        // the wrapper.
+        return result.cloneInContext(new Rf.g_2(result, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only when detached and never marked injected; otherwise the wrapper is returned,
+        // even after detach.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        // Built once; later attaches keep the first wrapper and injected flag.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new Rf.g_2(super.getContext(), this);
+            this.injected = Of.a_2.a(super.getContext());
+        }
+    }
+}

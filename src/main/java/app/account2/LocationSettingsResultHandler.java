@@ -1,0 +1,23 @@
+package app.account2;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+public final class LocationSettingsResultHandler implements ActivityResultCallback {
+
+    public final MoreFragment fragment;
+
+    public LocationSettingsResultHandler(MoreFragment moreFragment) {
+        this.fragment = moreFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        int resultCode = ((ActivityResult) obj).getResultCode();
+        // -1 is Activity.RESULT_OK; any other code, including cancel, leaves the location flag
+        // unchanged.
+        if (resultCode == -1) {
+            this.fragment.getViewModel().setLocationEnabled(true);
+        }
+    }
+}

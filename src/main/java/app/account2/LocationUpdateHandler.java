@@ -1,0 +1,53 @@
+package app.account2;
+
+import android.location.Location;
+import android.os.Looper;
+import android.os.WorkSource;
+
+import com.google.android.gms.location.LocationRequest;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.codec3.Messages;
+
+import app.location.FusedLocationClient;
+
+/**
+ * Uses the last known location directly, or requests fresh updates when it is null.
+ */
+public final class LocationUpdateHandler implements Function1 {
+
+    public final MoreFragment fragment;
+
+    public final Integer mode;
+
+    public final FusedLocationClient locationClient;
+
+    public LocationUpdateHandler(MoreFragment moreFragment, Integer num, FusedLocationClient fusedLocationClient) {
+        this.fragment = moreFragment;
+        this.mode = num;
+        this.locationClient = fusedLocationClient;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Location location = (Location) obj;
+        Integer num = this.mode;
+        MoreFragment moreFragment = this.fragment;
+        if (location != null) {
+            // mode must be non-null because intValue() is called on it; zero passes on as a boxed
+            // 0.
+            moreFragment.updateLocation(location.getLatitude(), location.getLongitude(), num.intValue() == 0 ? Integer.valueOf(0) : num);
+        } else {
+            Messages.checkPriority(100);
+            // Priority 100 is high accuracy; Math.min(1000, 2000) gives 1000 and Math.max(0, 2000)
+            // gives 2000.
+            LocationRequest locationRequest = new LocationRequest(100, 2000, Math.min(1000L, 2000), Math.max(0L, 2000), Long.MAX_VALUE, Long.MAX_VALUE, Integer.MAX_VALUE, 0.0f, true, 2000L, 0, 0, null, false, new WorkSource((WorkSource) null), null);
+            FusedLocationClient fusedLocationClient = this.locationClient;
+            // Updates arrive on the main looper with the same fragment, mode and client.
+            fusedLocationClient.requestLocationUpdates(locationRequest, new LocationUpdateCallback(moreFragment, num, fusedLocationClient), Looper.getMainLooper());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.accountflow
+
+import app.auth.ImageShareHelper
+import app.mps.confirm.CallbackDispatcher
+
+/**
+ * Captures contentLayout and saves the bitmap, using the application reference number as its name.
+ */
+class ShareReceiptTask(private val owner: AccountApplicationSuccessFragment) : Runnable {
+    override fun run() {
+        val b = owner.binding
+        val bitmap = ImageShareHelper.captureView(b.contentLayout)
+        ImageShareHelper.saveBitmap(
+            owner.requireContext(),
+            bitmap,
+            owner.maaSubmitData.applicationRefNo.toString(),
+            CallbackDispatcher(owner, 6),
+            SaveBitmapCallback(owner)
+        )
+    }
+}

@@ -1,0 +1,111 @@
+package app.accountform;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui3.ReplaceableFragment;
+import app.generated.GeneratedComponentOwner;
+import app.di3.FragmentComponentManager;
+import app.di3.LayoutInflaterContextWrapper;
+import app.di2.ViewModelFactories;
+import app.util.ContextUtils;
+import app.dalrivo.Preconditions;
+import app.lookup.StringTable;
+
+/**
+ * Base for ReviewStepFragment; the component and context wrapper are each created once and then
+ * reused.
+ */
+public abstract class BaseInjectedListFragment extends ReplaceableFragment implements GeneratedComponentOwner {
+    /**
+     * Volatile so the unlocked null check in generatedComponent never sees a partly built manager.
+     */
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public LayoutInflaterContextWrapper componentContext;
+    public boolean contextFixed;
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Locking happens only while no manager exists; the inner check ensures only one is
+        // created.
+        if (componentManager == null) {
+            Object lock = componentLock;
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.getComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void initializeComponentContext() {
+        if (componentContext == null) {
+            componentContext = new LayoutInflaterContextWrapper(super.getContext(), this);
+            contextFixed = ContextUtils.isFixedContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null while detached unless contextFixed, which is set only with the wrapper, so a null
+        // context is never wrapped.
+        if (super.getContext() == null && !contextFixed) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
+        return baseInflater.cloneInContext(new LayoutInflaterContextWrapper(baseInflater, this));
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        // One attach can trigger both overloads; the flag limits this block to a single run.
+        if (!injected) {
+            injected = true;
+            // Only the type casts remain of the injection step
+            ItemListFragmentComponent component = (ItemListFragmentComponent) generatedComponent();
+            // Any subclass other than ReviewStepFragment fails this cast with ClassCastException
+            // on first attach.
+            ReviewStepFragment fragment = (ReviewStepFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        boolean matchesParent = true;
+        // The first wrapper is kept, so attaching to another activity later fails here; a first
+        // attach always passes.
+        if (componentContext != null && FragmentComponentManager.unwrapActivityContext(componentContext) != activity) {
+            matchesParent = false;
+        }
+        Preconditions.checkState(matchesParent, StringTable.get(7297));
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
+            ItemListFragmentComponent component = (ItemListFragmentComponent) generatedComponent();
+            ReviewStepFragment fragment = (ReviewStepFragment) this;
+            component.getClass();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.accountform;
+
+import androidx.activity.OnBackPressedCallback;
+
+// Back press callback for ReviewStepFragment
+public final class ItemListBackCallback extends OnBackPressedCallback {
+    public final ReviewStepFragment owner;
+
+    public ItemListBackCallback(ReviewStepFragment owner) {
+        // Starts enabled, so back goes to goToConfirm instead of the default back action.
+        super(true);
+        this.owner = owner;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        this.owner.goToConfirm();
+    }
+}

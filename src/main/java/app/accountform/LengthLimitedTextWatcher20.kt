@@ -1,0 +1,31 @@
+package app.accountform
+
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import app.forms.FormUtils
+import app.util.gone
+
+class LengthLimitedTextWatcher20(
+    val host: AccountApplicationForm
+) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        if (s == null) return
+        if (s.isNotEmpty()) {
+            // Empty text skips styling and saving, so clearing the field keeps the last saved
+            // value; the submit button is still refreshed.
+            host.binding.fieldSeven.setBackgroundResource(2131230996)
+            host.binding.labelSixteen.gone()
+            // This replaces every filter on the field, and the 20-character cap only takes effect
+            // after the first non-empty edit.
+            host.binding.fieldSeven.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(20))
+            FormUtils.savePreference(s, host.sharedPreferences.edit(), StringLookup.StringTable.lookup(34209))
+        }
+        host.updateSubmitButton()
+    }
+}

@@ -1,0 +1,20 @@
+package app.accountform;
+
+import android.view.View;
+
+// Focus listener for AccountApplicationForm
+public final class SearchFocusListener implements View.OnFocusChangeListener {
+    public final AccountApplicationForm owner;
+
+    public SearchFocusListener(AccountApplicationForm owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Fires on focus gain and loss alike; neither hasFocus nor the view is checked.
+     */
+    @Override
+    public final void onFocusChange(View focusedView, boolean hasFocus) {
+        owner.updateSubmitButton();
+    }
+}

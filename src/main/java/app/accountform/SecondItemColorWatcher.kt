@@ -1,0 +1,33 @@
+package app.accountform
+
+import android.text.Editable
+import android.text.TextWatcher
+import com.garvanix.android.R
+import strings.StringLookup
+
+/**
+ * Recolours dropdownNine based only on the source-of-funds adapter's first item, not on the edited
+ * text.
+ */
+class SecondItemColorWatcher(private val fragment: AccountApplicationForm) : TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(editable: Editable?) {
+        val firstItem = fragment.selectSourceOfFundsAdapter.getItem(0)
+        // Hint colour is used when that first item differs from the looked-up entry.
+        val shouldChangeToDefaultColor = firstItem != StringLookup.get(31037)
+
+        val colorResId = if (shouldChangeToDefaultColor) {
+            R.color.start_hint_color
+        } else {
+            R.color.edit_text_color
+        }
+
+        val color = fragment.requireContext().getColor(colorResId)
+        fragment.binding.dropdownNine.setTextColor(color)
+    }
+
+}

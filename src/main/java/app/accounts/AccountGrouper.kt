@@ -1,0 +1,37 @@
+package app.accounts
+
+import app.banking.CheckbookRepository
+import app.ixsafen.di.FetcherServiceProvider
+import app.util.StringUtils
+import com.garvanix.android.models.AccountCategoryData
+import com.garvanix.android.models.Result
+import com.garvanix.android.models.getFailedResult
+import javax.inject.Inject
+
+class AccountGrouper @Inject constructor(
+    private val repository: FetcherServiceProvider
+) {
+    suspend fun groupAccounts(): Result<List<AccountCategoryData>> {
+        // The cast throws ClassCastException when fetcherProvider is not a CheckbookRepository.
+        val result = (repository.fetcherProvider as CheckbookRepository).getAccountList()
+
+        return when (result) {
+            is Result.Success -> {
+                // groupBy keeps first-seen key order and the original order inside each group.
+                // Keys are raw shortName values, so names differing only in case stay separate. An
+                // empty list gives an empty success.
+                val groupedAccounts = result.data
+                    .groupBy { it.type.shortName }
+                    .map { (category, accounts) ->
+                        AccountCategoryData(
+                            category = StringUtils.toUpperCase2(category),
+                            accounts = accounts
+                        )
+                    }
+                Result.Success(groupedAccounts)
+            }
+
+            is Result.Failed -> result.getFailedResult()
+        }
+    }
+}

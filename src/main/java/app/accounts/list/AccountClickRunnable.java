@@ -1,0 +1,23 @@
+package app.accounts.list;
+
+import com.garvanix.android.models.Account;
+
+/**
+ * Posted by AccountTouchListener after release. It forwards the account to the adapter's listener
+ * on the main looper.
+ */
+public final class AccountClickRunnable implements Runnable {
+
+    public final MyAccountsSectionAdapter owner;
+    public final Account account;
+
+    public AccountClickRunnable(MyAccountsSectionAdapter list, Account account) {
+        owner = list;
+        this.account = account;
+    }
+
+    @Override
+    public final void run() {
+        owner.listener.onAccountClick(account);
+    }
+}

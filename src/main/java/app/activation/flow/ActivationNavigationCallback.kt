@@ -1,0 +1,63 @@
+package app.activation.flow
+
+import android.content.Intent
+import android.net.Uri
+import app.accountform.MaoBoaReviewFragment
+import elmevo.ObveTraFragment
+import elmevo.ProximityScanFragment
+import app.dialogs.ActionDialog
+import app.mfa.settlement.SettlementChallengeDialog
+import app.sheet.SheetDialogFragment
+import com.garvanix.android.models.MFATransactionalV2
+import com.garvanix.android.models.MFAUpdateSettlementTransactional
+import com.garvanix.android.models.ValidateQRData
+import com.garvanix.android.ui.online_activation_code.onboarding.BraleFenCodeActivity
+import stringlookup.StringTable
+
+/**
+ * Each kind casts target to a different type, so a kind must be paired with its matching target.
+ */
+class ActivationNavigationCallback(private val target: Any, private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = when (kind) {
+        0 -> {
+            val transactional = p1 as MFATransactionalV2
+            (target as BillPayMfaDialogFragment).handleTransactionType(transactional)
+            Unit
+        }
+        1 -> {
+            (target as SheetDialogFragment).dismiss()
+            Unit
+        }
+        2 -> {
+            val transactional = p1 as MFAUpdateSettlementTransactional
+            (target as SettlementChallengeDialog).handleTransactional(transactional)
+            Unit
+        }
+        3 -> {
+            val dialog = p1 as ActionDialog
+            // The URI and action both come from the lookup table; the intent is implicit.
+            val uri = Uri.parse(StringTable.get(36025))
+            val action = StringTable.get(36026)
+            val intent = Intent(action, uri)
+            (target as BraleFenCodeActivity).startActivity(intent)
+            // The dialog is dismissed only after startActivity returns.
+            dialog.dismiss()
+            Unit
+        }
+        4 -> {
+            val qrData = p1 as ValidateQRData
+            // Transfer data is read from ProximityScanFragment at class level, not from the target
+            // instance.
+            val transferData = ProximityScanFragment.contentData
+            val obveTraFragment = ObveTraFragment()
+            obveTraFragment.qrData = qrData
+            obveTraFragment.transferData = transferData
+            (target as ProximityScanFragment).showFragment(obveTraFragment)
+            Unit
+        }
+        else -> {
+            (target as MaoBoaReviewFragment).goToConfirm()
+            Unit
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.activation.flow
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+suspend fun BillPayViewModel.submitTransaction(
+    transactionId: String,
+    userId: String,
+    dak: String
+) {
+    // Success posts an Event to submitResult and failure goes to handleFailure. Loading is cleared
+    // after either outcome.
+    when (val result = submitApi.submit(transactionId, userId, dak)) {
+        is Result.Success -> submitResult.value = Event(result.data)
+        is Result.Failed -> handleFailure(result)
+    }
+
+    loading.value = false
+}

@@ -1,0 +1,25 @@
+package app.activation.onboarding;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.garvanix.android.ui.online_activation_code.onboarding.BraleFenCodeActivity;
+
+public final class ImeDoneListener implements TextView.OnEditorActionListener {
+    public final BraleFenCodeActivity activity;
+
+    public ImeDoneListener(BraleFenCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        int i2 = BraleFenCodeActivity.defaultIndex;
+        // 6 is EditorInfo.IME_ACTION_DONE
+        if (i == 6) {
+            this.activity.validateCode();
+            return false;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,19 @@
+package app.activation.result
+
+import com.garvanix.android.models.Result
+import com.garvanix.android.models.getFailedResult
+import com.garvanix.android.models.getSuccessResult
+import remote.ActivationRepository
+
+class CallA(
+    val repository: ActivationRepository
+) {
+    suspend operator fun invoke(): Any? {
+        // Only Success and Failed are handled; each converts through its own extension and that
+        // value is returned.
+        return when (val result = repository.api.callA()) {
+            is Result.Success -> result.getSuccessResult()
+            is Result.Failed -> result.getFailedResult()
+        }
+    }
+}

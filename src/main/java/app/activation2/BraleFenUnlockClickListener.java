@@ -1,0 +1,19 @@
+package app.activation2;
+
+import android.view.View;
+
+import com.garvanix.android.ui.online_activation_code.login_unregister_device.BraleFenCodeActivity;
+
+public final class BraleFenUnlockClickListener implements View.OnClickListener {
+    public final BraleFenCodeActivity activity;
+
+    public BraleFenUnlockClickListener(BraleFenCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int init = BraleFenCodeActivity.CLASS_INIT;
+        activity.onSecondaryClick();
+    }
+}

@@ -1,0 +1,31 @@
+package app.api.calls
+
+import api.ApiContainer
+import com.garvanix.android.models.Result
+import com.garvanix.android.models.getFailedResult
+import com.garvanix.android.models.getSuccessResult
+import request.ApiRequest
+import request.DataRequest
+import strings.StringLookup
+
+class FormSubmitUseCase(private val client: ApiContainer) {
+
+    suspend fun submitForm(value: String, data: DataRequest): Result<*> {
+        // Value and data go under two looked-up keys. Nothing is checked locally, so empty values
+        // reach the remote call unchanged.
+        val request = ApiRequest()
+        request.put(StringLookup.lookup(36177), value)
+        request.putData(StringLookup.lookup(36178), data)
+
+        when (val result = client.remoteDataSource.getRedemptions(request)) {
+            
+            is Result.Success -> {
+                return getSuccessResult(result)
+            }
+            
+            is Result.Failed -> {
+                return getFailedResult(result)
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.api.calls
+
+import container.ApiContainer
+import app.api2.RemoteDataSource
+import com.garvanix.android.models.Result
+import com.garvanix.android.models.getFailedResult
+import com.garvanix.android.models.getSuccessResult
+
+class ReloadCall(
+    private val service: ApiContainer
+) {
+
+    suspend fun reload(): Result<WebReference?> {
+        // Success may carry null data, so callers must handle a missing WebReference.
+        return when (val response = (service.apiService as RemoteDataSource).nominateAccount()) {
+            is Result.Success -> getSuccessResult(response)
+
+            is Result.Failed -> getFailedResult(response)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.api.calls
+
+import container.ApiContainer
+import app.api2.RemoteDataSource
+import com.garvanix.android.models.Result
+import com.garvanix.android.models.getFailedResult
+import com.garvanix.android.models.getSuccessResult
+
+class SyncCall(private val service: ApiContainer) {
+
+    suspend fun sync(): Result<EnrollmentsItem> {
+
+        // Both branches are rewrapped by the shared helpers. Failures come back as a result; only
+        // the cast can throw.
+        return when (val response = (service.apiService as RemoteDataSource).getAgreementForms()) {
+            is Result.Success -> getSuccessResult(response)
+
+            is Result.Failed -> getFailedResult(response)
+        }
+    }
+}

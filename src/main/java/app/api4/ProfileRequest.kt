@@ -1,0 +1,22 @@
+package app.api4
+
+import StringLookup.StringTable
+import app.wrapper.WrappedPayload
+import com.garvanix.android.models.Result
+import com.garvanix.android.models.getFailedResult
+import com.garvanix.android.models.getSuccessResult
+import app.request.ApiRequest
+
+class ProfileRequest(val client: WrappedPayload) {
+    suspend fun fetchProfile(token: String): Any? {
+        val bodyMap = ApiRequest()
+        // The token is the only body field, and its key comes from StringTable.
+        bodyMap.addString(StringTable.get(21565), token)
+        val result = client.service.fetchProfile(bodyMap)
+        // Failure is returned rather than thrown, so callers must check the result type.
+        return when (result) {
+            is Result.Success -> result.getSuccessResult()
+            is Result.Failed -> result.getFailedResult()
+        }
+    }
+}

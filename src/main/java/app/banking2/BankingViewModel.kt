@@ -1,0 +1,93 @@
+package app.banking2
+
+import app.accounts.AccountGrouper
+import activation.JobFactory
+import activation.ViewModelJob
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.api.calls.ConfigRepository
+import app.api.calls.FetchDetailsRepository
+import com.garvanix.android.models.AccountCategoryData
+import com.garvanix.android.models.BankingServiceData
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.GenerateRefNoData
+import com.garvanix.android.models.ListOfValidationData
+import com.garvanix.android.models.Result
+import com.garvanix.android.models.ScreenContentsData
+import com.garvanix.android.models.ViewNavpuData
+import com.garvanix.android.models.ViewWealthData
+import dispatch.MainDispatcher
+import app.account.viewmodel.EventFactory
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import app.api3.LoadAccount
+import app.remote6.ConfigHolder
+import app.remote6.ResultRequester
+import app.remote6.TokenFetcher
+import app.api4.SessionRequest
+import data.remote.SessionFetcher
+
+/**
+ * ViewModel that is also the coroutine scope for its loaders; every coroutine launched on it
+ * shares job, so one cancel stops them all.
+ */
+class BankingViewModel(
+    private val remote: AccountGrouper,
+    private val accounts: SessionFetcher,
+    private val categories: FetchDetailsRepository,
+    val services: ConfigRepository,
+    private val config: ResultRequester,
+    configHolder: ConfigHolder,
+    val validator: LoadAccount,
+    tokenFetcher: TokenFetcher,
+    sessionRequest: SessionRequest,
+    val navpuRepository: TokenFetcher,
+) : ViewModel(), CoroutineScope {
+
+    private val job: ViewModelJob = JobFactory.create()
+    /**
+     * The loaders write LiveData through value, which LiveData allows only on the main thread, so
+     * this dispatcher must run there.
+     */
+    override val coroutineContext: CoroutineContext = MainDispatcher.dispatcher + job
+
+    /**
+     * Set to false by each loader after its result is posted, on success and on failure alike.
+     */
+    val loading = MutableLiveData<Boolean>()
+
+    val servicesResult = MutableLiveData<Event<List<BankingServiceData>>>()
+    val accountCategoriesResult = MutableLiveData<Event<List<AccountCategoryData>>>()
+    val unitResult = MutableLiveData<Event<Unit>>()
+    val refNoResult = MutableLiveData<Event<GenerateRefNoData>>()
+    val errorMessage = EventFactory.create<String>()
+    val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
+
+    val navpuResult = MutableLiveData<Event<ViewNavpuData>>()
+    val wealthResult = MutableLiveData<Event<ViewWealthData>>()
+    val validationResult = MutableLiveData<Event<ListOfValidationData>>()
+    val screenContentsResult = MutableLiveData<Event<List<ScreenContentsData>>>()
+
+    var event: String = hhk.g_2.a(30779)
+
+    /**
+     * Validation errors win: a non-empty validation map goes to validationErrors and the message
+     * is dropped. Otherwise the message goes to errorMessage.
+     */
+    fun handleFailure(result: Result.Failed) {
+        result.errorCode
+        when {
+            result.validation.isNotEmpty() -> validationErrors.value = Event(result.validation)
+            else -> errorMessage.value = Event(result.message)
+        }
+    }
+
+    /**
+     * Cancelling job stops loaders still running, so none write LiveData after the ViewModel is
+     * cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel(null)
+    }
+}

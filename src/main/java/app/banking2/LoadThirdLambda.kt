@@ -1,0 +1,18 @@
+package app.banking2
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+class LoadThirdLambda(private val viewModel: BankingViewModel) {
+
+    suspend fun load() {
+        // Failures go through handleFailure, so a non-empty validation map takes precedence over
+        // the message.
+        when (val result = viewModel.navpuRepository.fetchToken()) {
+            is Result.Success -> viewModel.screenContentsResult.value = Event(result.data)
+            is Result.Failed -> viewModel.handleFailure(result)
+        }
+        // Cleared after the result is posted, whichever branch ran.
+        viewModel.loading.value = false
+    }
+}

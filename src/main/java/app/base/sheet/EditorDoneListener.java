@@ -1,0 +1,22 @@
+package app.base.sheet;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+public final class EditorDoneListener implements TextView.OnEditorActionListener {
+    public final OtpDialogFragment dialog;
+
+    @Override
+    public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // 6 is EditorInfo.IME_ACTION_DONE
+        if (actionId == 6) {
+            this.dialog.submitOtp();
+        }
+        return false;
+    }
+
+    public EditorDoneListener(OtpDialogFragment otpDialogFragment) {
+        super();
+        this.dialog = otpDialogFragment;
+    }
+}

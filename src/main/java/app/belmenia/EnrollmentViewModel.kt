@@ -1,0 +1,238 @@
+package app.belmenia
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.account.viewmodel.EventFactory
+import app.api.calls.AnswerSubmitRepository
+import app.api.calls.ChangePasswordRepository
+import app.api.calls.ClientValidator
+import app.api.calls.DeviceRegistrationRepository
+import app.api.calls.FetchByNameRepository
+import app.api.calls.FetchCountRepository
+import app.api.calls.FetchSummaryRepository
+import app.api.calls.JsonSubmitRepository
+import app.api.calls.PasswordResetRepository
+import app.api.calls.QueryRangeRepository
+import app.api.calls.QuestionnaireLoader
+import app.api.calls.QuestionnaireRepository
+import app.api.calls.ReloadCall
+import app.api.calls.ReportFlagsCall
+import app.api.calls.SendListCall
+import app.api.calls.SyncCall
+import app.api.calls.TermsRepository
+import app.api.calls.UncheckedCallUseCase
+import com.garvanix.android.models.AgreementFormsData
+import com.garvanix.android.models.CSAData
+import com.garvanix.android.models.DisclaimerData
+import com.garvanix.android.models.EnrollClientDetailsData
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.NominateAccountData
+import com.garvanix.android.models.QuestionAndAnswersData
+import com.garvanix.android.models.Result
+import com.garvanix.android.models.SettlementAccountData
+import com.garvanix.android.models.UITFEnrolled
+import com.garvanix.android.models.UpdateCsaDetailsData
+import com.garvanix.android.models.UpdateCsaSendRequestData
+import com.garvanix.android.models.ValidateClientData
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Two repositories (csaSubmitRepository, disclaimersRepository) are public so SubmitCsaLambda and
+ * FetchDisclaimersLambda can call them and post to this model's LiveData.
+ */
+class EnrollmentViewModel(
+    private val tncAgreeRepository: ReportFlagsCall,
+    private val tncDisagreeRepository: PasswordResetRepository,
+    private val clientRepository: UncheckedCallUseCase,
+    private val settlementRepository: SendListCall,
+    private val agreementRepository: ClientValidator,
+    val csaSubmitRepository: JsonSubmitRepository,
+    private val nominationRepository: QuestionnaireLoader,
+    private val uitfRepository: QuestionnaireRepository,
+    private val enrollmentRepository: SyncCall,
+    private val clientDetailsRepository: ReloadCall,
+    val disclaimersRepository: FetchCountRepository,
+    private val csaRepository: QueryRangeRepository,
+    private val questionRepository: FetchByNameRepository,
+    private val updateCsaRepository: TermsRepository,
+    private val formsRepository: FetchSummaryRepository,
+    private val referenceRepository: ChangePasswordRepository,
+    private val nominateRepository: DeviceRegistrationRepository,
+    private val accountRepository: AnswerSubmitRepository
+) : ViewModel(), CoroutineScope {
+
+    private val viewModelJob = Job()
+    /**
+     * Main dispatcher, so coroutines started on this class as a scope may set LiveData.value
+     * directly. The methods below launch in viewModelScope instead. onCleared cancels
+     * viewModelJob.
+     */
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + viewModelJob
+
+    val loading = MutableLiveData<Boolean>()
+    val enrollClientDetails = MutableLiveData<Event<EnrollClientDetailsData>>()
+    val settlementAccounts = MutableLiveData<Event<List<SettlementAccountData>>>()
+    val enrollSuccess = MutableLiveData<Event<Unit>>()
+    val tncAgreed = MutableLiveData<Event<Unit>>()
+
+    val validatedClient = MutableLiveData<Event<ValidateClientData>>()
+    val csaDetails = MutableLiveData<Event<CSAData>>()
+    val questionAnswers = MutableLiveData<Event<QuestionAndAnswersData>>()
+    val agreementForms = MutableLiveData<Event<AgreementFormsData>>()
+    val disagreeDone = MutableLiveData<Event<Unit>>()
+    val accountSaved = MutableLiveData<Event<Unit>>()
+    val csaSent = MutableLiveData<Event<Unit>>()
+    val closeEnrollment = MutableLiveData<Event<Unit>>()
+    val errorMessage = MutableLiveData<Event<String>>()
+    val nominatedAccount = MutableLiveData<Event<NominateAccountData>>()
+    val updatedCsa = MutableLiveData<Event<UpdateCsaDetailsData>>()
+    val disclaimers = MutableLiveData<Event<List<DisclaimerData>>>()
+    val uitfEnrolled = MutableLiveData<Event<UITFEnrolled>>()
+    val referenceMessage = MutableLiveData<Event<String>>()
+    val validationFlag = MutableLiveData<Event<Boolean>>()
+    val refreshDone = MutableLiveData<Event<Unit>>()
+    val csaUpdateResult = EventFactory.create<UpdateCsaSendRequestData>()
+    val sendRequestResult = MutableLiveData<Event<UpdateCsaSendRequestData>>()
+    val csaDetailsResult = MutableLiveData<Event<CSAData>>()
+
+    private var lastAction: String = hhk.g_2.a(33523)
+    /**
+     * Starts with the same value as lastAction. handleFailure replaces it with the server's code.
+     */
+    private var lastErrorCode: String = lastAction
+
+    /**
+     * Records the failure code before posting the message, so an observer of errorMessage can read
+     * the matching code. Only submitReference and updateCsa route failures here.
+     */
+    private fun handleFailure(result: Result.Failed) {
+        lastErrorCode = result.errorCode
+        errorMessage.value = Event(result.message)
+    }
+
+    fun agreeTnc(agreed1: Int, agreed2: Int, agreed3: Int, agreed4: Int) {
+        lastAction = "tnc_agree"
+        // Set synchronously, before the request starts, so the UI shows progress at once.
+        // LiveData.value must be set on the main thread, so call this method from there.
+        loading.value = true
+        viewModelScope.launch {
+            val result = tncAgreeRepository.reportFlags(agreed1, agreed2, agreed3, agreed4)
+            when (result) {
+                is Result.Success -> enrollClientDetails.value = Event(result.data)
+                is Result.Failed -> errorMessage.value = Event(result.message)
+            }
+            // Runs after either Result branch, so a failed request also clears the spinner.
+            loading.value = false
+        }
+    }
+
+    fun disagreeTnc(comment: String) {
+        lastAction = "tnc_disagree"
+        loading.value = true
+        viewModelScope.launch {
+            val result = tncDisagreeRepository.requestPasswordReset(comment)
+            when (result) {
+                is Result.Success -> disagreeDone.value = Event(Unit)
+                is Result.Failed -> errorMessage.value = Event(result.message)
+            }
+            loading.value = false
+        }
+    }
+
+    fun validateEnrollment() {
+        lastAction = "enrollment_validate"
+        loading.value = true
+        viewModelScope.launch {
+            val result = enrollmentRepository.sync()
+            when (result) {
+                is Result.Success -> agreementForms.value = Event(result.data)
+                is Result.Failed -> errorMessage.value = Event(result.message)
+            }
+            loading.value = false
+        }
+    }
+
+    fun submitReference(
+
+        refNo: String,
+        code: String
+    ) {
+        // Unlike the TNC and enrollment calls, this method does not set lastAction.
+        loading.value = true
+        viewModelScope.launch {
+            val result = referenceRepository.changePassword(
+                refNo,
+                code
+            )
+            // A success goes to csaUpdateResult, the LiveData built by EventFactory, not to
+            // updatedCsa.
+            when (result) {
+                is Result.Success -> csaUpdateResult.value = Event(result.data)
+                is Result.Failed -> handleFailure(result)
+            }
+            loading.value = false
+        }
+    }
+
+    fun updateCsa() {
+        loading.value = true
+        viewModelScope.launch {
+            val result = updateCsaRepository.fetchTerms()
+            when (result) {
+                is Result.Success -> updatedCsa.value = Event(result.data)
+                is Result.Failed -> handleFailure(result)
+            }
+            loading.value = false
+        }
+    }
+
+    /**
+     * Posts straight to LiveData with no request and no change to loading.
+     */
+    fun notifyTncAgreed() {
+        tncAgreed.value = Event(Unit)
+    }
+
+    fun notifyAccountSaved() {
+        accountSaved.value = Event(Unit)
+    }
+
+    /**
+     * Signals closeEnrollment, not tncAgreed. The screen observing closeEnrollment ends the flow.
+     */
+    fun notifyTncDone() {
+        closeEnrollment.value = Event(Unit)
+    }
+
+    fun setLoading(value: Boolean) {
+        loading.value = value
+    }
+
+    fun sendRequest(
+        accountNo: String
+    ) {
+        loading.value = true
+        viewModelScope.launch {
+            val result = nominateRepository.registerDevice(accountNo)
+            // Success fills sendRequestResult, which has the same type as csaUpdateResult. A
+            // failure posts only the message.
+            when (result) {
+                is Result.Success -> sendRequestResult.value = Event(result.data)
+                is Result.Failed -> errorMessage.value = Event(result.message)
+            }
+            loading.value = false
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cancels only coroutines started on this class's own scope. viewModelScope is cancelled
+        // by the ViewModel itself.
+        viewModelJob.cancel()
+    }
+}

@@ -1,0 +1,41 @@
+package app.billers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garvanix.android.models.Biller;
+import com.garvanix.android.ui_v2.pay_bills.search.PayBillsSearchActivity;
+
+import app.strings.StringTable;
+import app.util.ActivityKeyboardKt;
+import app.util.SerializationKt;
+
+/**
+ * Returns the picked biller as JSON to the caller of PayBillsSearchActivity, then closes that
+ * screen.
+ */
+public final class BillerSelectListener implements View.OnClickListener {
+    public final BillerAdapter adapter;
+    public final Biller biller;
+
+    public BillerSelectListener(BillerAdapter adapter, Biller biller) {
+        this.adapter = adapter;
+        this.biller = biller;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        BillerAdapter adapter = this.adapter;
+        Biller biller = this.biller;
+        // The adapter's listener must hold a PayBillsSearchActivity. Any other activity fails this
+        // cast.
+        PayBillsSearchActivity activity = (PayBillsSearchActivity) adapter.listener.activity;
+        ActivityKeyboardKt.hideKeyboard(activity);
+        Intent intent = new Intent();
+        intent.putExtra(StringTable.get(16549), SerializationKt.toJson(biller));
+        // -1 is Activity.RESULT_OK.
+        activity.setResult(-1, intent);
+        activity.finish();
+        adapter.notifyDataSetChanged();
+    }
+}

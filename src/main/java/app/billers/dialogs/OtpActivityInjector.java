@@ -1,0 +1,22 @@
+package app.billers.dialogs;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class OtpActivityInjector implements OnContextAvailableListener {
+    public final OtpBaseActivity activity;
+
+    public OtpActivityInjector(OtpBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(ComponentActivity contextAware) {
+        OtpBaseActivity base = activity;
+        if (!base.injected) {
+            base.injected = true;
+            // Fails early if the component is missing or of the wrong type.
+            ((BillerPaymentContinuation) base.generatedComponent()).getClass();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.billers.dialogs;
+
+import com.garvanix.android.ui.one_time_pin.onboarding.DrataRoActivity;
+
+import app.tasks.SuccessListener;
+
+public final class SuccessForwarder implements SuccessListener {
+    public final IgnoreResultFunction handler;
+
+    public SuccessForwarder(IgnoreResultFunction handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        int defaultValue = DrataRoActivity.defaultValue;
+        handler.invoke(obj);
+    }
+}

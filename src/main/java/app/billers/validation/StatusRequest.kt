@@ -1,0 +1,21 @@
+package app.billers.validation
+
+import app.collections.MapBuilder3
+import app.holder.ServiceHolder
+import com.garvanix.android.models.Result
+import com.garvanix.android.models.failedResult
+import com.garvanix.android.models.successResult
+
+class StatusRequest(private val api: ServiceHolder) {
+    suspend fun requestStatus(): Result<Any> {
+        val requestParams = MapBuilder3.build(
+            StringLookup.StringTable.get(4046) to 0
+        )
+        val result = api.service.getStatus(requestParams)
+        when (result) {
+            is Result.Success -> return result.successResult
+            is Result.Failed -> return result.failedResult
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.biometric
+
+import io.reactivex.rxjava3.functions.Consumer
+
+class ActionForwarder(@JvmField val viewModel: LoadingViewModel) :
+    Consumer<LoadingViewModel.ViewState> {
+
+    override fun accept(t: LoadingViewModel.ViewState) {
+
+        // Each incoming view state replaces the current one. The first argument is always null
+        // here.
+        viewModel.viewState.setState(null, t)
+    }
+}

@@ -1,0 +1,23 @@
+package app.biometric
+
+import app.capture.event.CaptureEvent
+import app.capture.flow.FlowEffect
+import app.functions.ThrowingConsumer
+
+class ExitFlowHandler(val presenter: CaptureFlowController) : ThrowingConsumer<Any> {
+
+    override fun accept(param1: Any) {
+
+        // Only CaptureEvent.Completed is accepted.
+        param1 as CaptureEvent.Completed
+
+        // Cancellation is tracked before the exit event is emitted with the user-exit reason.
+        presenter.flowTracker.trackFlowCancellation()
+
+        presenter.flowEventRelay.e(
+                FlowEffect.Event.ExitFlowEvent(
+                        FlowEffect.Event.ExitFlowEvent.ExitReason.USER_EXIT_FLOW
+                )
+        )
+    }
+}

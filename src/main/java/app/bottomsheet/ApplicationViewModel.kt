@@ -1,0 +1,81 @@
+package app.bottomsheet
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.auth2.BiometricVerifier
+import app.auth3.AuthRepository
+import app.auth3.SimpleAuthRepository
+import app.auth5.AuthSession
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+import com.garvanix.android.models.User
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import strings.StringTable
+
+/**
+ * Holds the bottom-sheet state as LiveData. The one-shot outcomes are wrapped in Event so each one
+ * is handled once. Coroutines launched here run on the main dispatcher and belong to the scope
+ * job.
+ */
+class ApplicationViewModel(
+    private val accountRepository: SimpleAuthRepository,
+    private val settingsRepository: AuthRepository,
+    authSession: AuthSession,
+    biometricVerifier: BiometricVerifier
+) : ViewModel(), CoroutineScope {
+
+    private val scope = Job()
+    /**
+     * Running on Main lets coroutines assign LiveData.value directly. Cancelling scope cancels
+     * every coroutine started here.
+     */
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + scope
+
+    val enabled = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
+    val saving = MutableLiveData<Boolean>()
+    val verifying = MutableLiveData<Boolean>()
+    val progress = MutableLiveData<Boolean>()
+
+    val userEvent = MutableLiveData<Event<User>>()
+    val successEvent = MutableLiveData<Event<Unit>>()
+    val failureEvent = MutableLiveData<Event<Unit>>()
+    val openDashboardEvent = MutableLiveData<Event<Unit>>()
+    val finishEvent = MutableLiveData<Event<Unit>>()
+    val dataLoadedEvent = MutableLiveData<Event<Unit>>()
+    val errorEvent = MutableLiveData<Event<Unit>>()
+    val refreshEvent = MutableLiveData<Event<Unit>>()
+    val closeEvent = MutableLiveData<Event<Unit>>()
+    val validationErrorsEvent = MutableLiveData<Event<HashMap<String, List<String>>>>()
+    val errorMessageEvent = MutableLiveData<Event<String>>()
+    val messageEvent = MutableLiveData<Event<String>>()
+    var displayType: String = StringTable.get(14906)
+    var errorCode: String = StringTable.get(14906)
+    var errorDetail: String = StringTable.get(14906)
+
+    /**
+     * Stores displayType and errorCode on every failure. When validation errors exist, only
+     * validationErrorsEvent fires and no messageEvent is posted.
+     */
+    fun handleFailure(failure: Result.Failed) {
+
+        displayType = failure.displayType
+        errorCode = failure.errorCode
+
+        if (failure.validation.isNotEmpty()) {
+            validationErrorsEvent.value = Event(failure.validation)
+            return
+        }
+
+        messageEvent.value = Event(failure.message)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Stops any load still running once the ViewModel is discarded.
+        scope.cancel()
+    }
+}

@@ -1,0 +1,12 @@
+package app.bottomsheet
+
+class ViewStateHandler(val fragment: PasswordDialogFragment) : Function0<Unit> {
+    override fun invoke() {
+        // This replays the stored pending action, and any other value does nothing.
+        if (fragment.viewModel.pendingAction == hhk.g_2.a(15659)) {
+            fragment.submitPassword()
+        } else if (fragment.viewModel.pendingAction == hhk.g_2.a(15660)) {
+            fragment.authenticateWithBiometric()
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.branch;
+
+import com.garvanix.android.ui.dashboard.DashboardActivity;
+
+import app.session.SessionPrefs;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DashboardResetAction implements Function0 {
+	public final int kind;
+
+	public DashboardResetAction(int kind) {
+		this.kind = kind;
+	}
+
+	/**
+	 * kind 0 does nothing; any other kind resets the session. Both return Unit.
+	 */
+	@Override
+	public final Object invoke() {
+		int parameter = this.kind;
+		switch (parameter) {
+		case 0:
+			return Unit.INSTANCE;
+		default:
+			int index = DashboardActivity.defaultIndex;
+			SessionPrefs.resetSession();
+			return Unit.INSTANCE;
+		}
+	}
+}

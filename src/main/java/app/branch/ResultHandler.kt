@@ -1,0 +1,250 @@
+package app.branch
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import app.accountform.MaoBoaReviewFragment
+import app.dialogs2.AccountFormFragment
+import app.session.AccountPrefs
+import app.session.SessionPrefs
+import app.spans.SpannableBuilder
+import app.text.StringReplacer
+import app.text.StringUtils
+import app.ui4.ToastFactory
+import com.garvanix.android.R
+import com.garvanix.android.models.MAOSubmitApplicationData
+import com.garvanix.android.ui.mobile_account_application.result.AccountApplicationSuccessfulActivity
+import com.garvanix.android.ui.mobile_account_application.result.MAOAccountLinkingSuccessfulActivity
+import com.garvanix.android.ui.reset_password.CheckEmailActivity
+import lists.ListUtils
+import prefs.PreferenceStore
+import provider.AppContextProvider
+import strings.StringTable
+import toast.ToastHostFragment
+import util.finishActivity
+import util.hideKeyboard
+import util.toJsonString
+
+// `mode` selects which behaviour this lambda instance represents.
+class ResultHandler(val owner: Any, val mode: Int) : Function1<Any, Unit> {
+    /**
+     * owner and p1 must match mode. 0 is BranchSelectionFragment with SpannableBuilder, 1 is
+     * CheckEmailActivity with Unit, 2 is AccountFormFragment with Unit, 3 is MaoBoaReviewFragment
+     * with MAOSubmitApplicationData, and any other value is ToastHostFragment with String. Wrong
+     * types throw ClassCastException.
+     */
+    override fun invoke(p1: Any): Unit {
+        when (mode) {
+            0 -> {
+                val b = (p1 as SpannableBuilder)
+                val f: BranchSelectionFragment = (owner as BranchSelectionFragment)
+                val s = f.getString(R.string.press_here_no_branch)
+                b.text = StringUtils.transform(
+                    StringUtils.strip(
+                        s,
+                        StringTable.decode(21013)
+                    ), StringTable.decode(21014)
+                )
+                b.color = f.requireContext().getColor(R.color.txt_color_blue)
+                b.tag = StringTable.decode(21015)
+                // Tapping this span runs DialogShowLambda in mode 0 on the same fragment.
+                b.onClick = DialogShowLambda(f, 0)
+
+            }
+
+            1 -> {
+                val _unit = (p1 as Unit)
+                val a = (owner as CheckEmailActivity)
+                a.navigateAfterReset()
+
+            }
+
+            2 -> {
+                p1 as Unit
+                val f: AccountFormFragment = (owner as AccountFormFragment)
+                f.binding.let { it.dropdownTwo }.let {
+                    val a = f as AccountFormFragment
+                    // Does nothing while the popup is already open, so repeated taps neither
+                    // reopen it nor reset its filter.
+                    if (!a.binding.dropdownTwo.isPopupShowing) {
+                        a.hideKeyboard()
+                        // Clears the filter before opening, so earlier typed text does not narrow
+                        // the options.
+                        a.let { it.typeAdapter }.filter.filter(null)
+                        a.binding.dropdownTwo.showDropDown()
+                    }
+                }
+
+            }
+
+            3 -> {
+                val p = (p1 as MAOSubmitApplicationData)
+                val r = (owner as MaoBoaReviewFragment)
+                val flowType = r.flowType
+                val primaryFlowType = StringTable.decode(21001)
+                // Value used wherever a submitted field is missing
+                val fallback = StringTable.decode(21002)
+                // Only the two known flow types navigate. Any other flowType skips navigation but
+                // still reaches the preference clearing below.
+                if (flowType == primaryFlowType) {
+                    // Missing display fields become fallback. accountNumber and token pass through
+                    // unchanged and may stay null.
+                    val accountData = MAOSubmitApplicationData(
+                        message = p.message ?: fallback,
+                        applicationRefNo = p.applicationRefNo ?: fallback,
+                        appliedAt = p.appliedAt ?: fallback,
+                        productAppliedFor = p.productAppliedFor ?: fallback,
+                        nominatedBoa = p.nominatedBoa ?: fallback,
+                        boaAddress = p.boaAddress ?: fallback,
+                        boaContacts = p.boaContacts ?: fallback,
+                        reminderMessages = p.reminderMessages ?: fallback,
+                        accountNumber = p.accountNumber,
+                        token = p.token
+                    )
+                    // A present token goes straight to the application success screen. Otherwise
+                    // session data is stored first and the account-linking screen opens.
+                    if (StringReplacer.isPresent(p.token, null as String?, false)) {
+                        val goToSuccessScreen = Intent(
+                            r.activity,
+                            AccountApplicationSuccessfulActivity::class.java
+                        )
+                        val store = AccountApplicationSuccessfulActivity.SubmissionStore
+                        // An Intent built from a context and class has no extras yet, so this is
+                        // always a new Bundle. replaceExtras attaches it later.
+                        val extras = goToSuccessScreen.extras ?: Bundle()
+                        try {
+                            // The store is filled before the next activity starts. Only bundle is
+                            // reset afterwards; submittedData and savedText stay set.
+                            store.bundle = extras
+                            store.submittedData = accountData
+                            store.savedText = primaryFlowType
+                        } finally {
+                            store.bundle = null
+                        }
+                        goToSuccessScreen.replaceExtras(extras)
+                        r.startActivity(goToSuccessScreen)
+                        r.finishActivity()
+                    } else {
+                        println(StringTable.decode(21003) + p.lastLoginHuman)
+                        val greeting = p.greetings ?: fallback
+                        val preferenceStore = AccountPrefs.store
+                        // The greeting is stored with both key and value encoded through
+                        // PreferenceStore. apply() writes asynchronously.
+                        val editor = preferenceStore.preferences.edit()
+                        editor.putString(
+                            PreferenceStore.encodeKey(StringTable.decode(21004)),
+                            PreferenceStore.encodeValue(preferenceStore, greeting)
+                        )
+                        editor.apply()
+                        // Session fields are written before navigating. A missing last-login or
+                        // token is stored as fallback, and the inactivity session is stored as
+                        // JSON.
+                        val sessionPreferences = SessionPrefs
+                        sessionPreferences.isFirstInitialLoad()
+                        sessionPreferences.isLoggedIn(true)
+                        sessionPreferences.isLastLogin(p.lastLoginHuman ?: fallback)
+                        sessionPreferences.isToken(p.token ?: fallback)
+                        sessionPreferences.isExpires(toJsonString(p.userInactivitySession))
+                        val goToSuccessScreen = Intent(
+                            r.activity,
+                            MAOAccountLinkingSuccessfulActivity::class.java
+                        )
+                        val store = MAOAccountLinkingSuccessfulActivity.AccountLinkingSubmissionStore
+                        val extras = goToSuccessScreen.extras ?: Bundle()
+                        try {
+                            store.bundle = extras
+                            store.submittedData = accountData
+                            store.savedText = primaryFlowType
+                        } finally {
+                            store.bundle = null
+                        }
+                        goToSuccessScreen.replaceExtras(extras)
+                        r.startActivity(goToSuccessScreen)
+                        r.finishActivity()
+                    }
+                } else {
+                    val alternateFlowType = StringTable.decode(21007)
+                    if (flowType == alternateFlowType) {
+                        val accountData = MAOSubmitApplicationData(
+                            message = p.message ?: fallback,
+                            applicationRefNo = p.applicationRefNo ?: fallback,
+                            appliedAt = p.appliedAt ?: fallback,
+                            productAppliedFor = p.productAppliedFor ?: fallback,
+                            nominatedBoa = p.nominatedBoa ?: fallback,
+                            boaAddress = p.boaAddress ?: fallback,
+                            boaContacts = p.boaContacts ?: fallback,
+                            reminderMessages = p.reminderMessages ?: fallback,
+                            accountNumber = p.accountNumber,
+                            token = p.token
+                        )
+                        // In this flow the screen is chosen by reminderMessages, not token.
+                        // Present goes to account linking, absent goes to application success.
+                        if (StringReplacer.isPresent(
+                                p.reminderMessages,
+                                null as String?,
+                                false
+                            )
+                        ) {
+                            val goToSuccessScreen = Intent(
+                                r.activity,
+                                MAOAccountLinkingSuccessfulActivity::class.java
+                            )
+                            val store = MAOAccountLinkingSuccessfulActivity.AccountLinkingSubmissionStore
+                            val extras = goToSuccessScreen.extras ?: Bundle()
+                            try {
+                                store.bundle = extras
+                                store.submittedData = accountData
+                                store.savedText = alternateFlowType
+                            } finally {
+                                store.bundle = null
+                            }
+                            goToSuccessScreen.replaceExtras(extras)
+                            r.startActivity(goToSuccessScreen)
+                            r.finishActivity()
+                        } else {
+                            val goToSuccessScreen = Intent(
+                                r.activity,
+                                AccountApplicationSuccessfulActivity::class.java
+                            )
+                            val store = AccountApplicationSuccessfulActivity.SubmissionStore
+                            val extras = goToSuccessScreen.extras ?: Bundle()
+                            try {
+                                store.bundle = extras
+                                store.submittedData = accountData
+                                store.savedText = alternateFlowType
+                            } finally {
+                                store.bundle = null
+                            }
+                            goToSuccessScreen.replaceExtras(extras)
+                            r.startActivity(goToSuccessScreen)
+                            r.finishActivity()
+                        }
+                    }
+                }
+                // Runs after every flow branch, including when no flow type matched. It empties
+                // each SharedPreferences file named in the decoded list.
+                ListUtils.parseList(StringTable.decode(21008))
+                    .forEach { item ->
+                        r.requireActivity().getSharedPreferences(
+                            item,
+                            Context.MODE_PRIVATE
+                        ).edit()
+                            .clear()
+                            .apply()
+                    }
+            }
+
+            else -> {
+                val v = (p1 as String)
+                val message = StringTable.decode(20999) + v
+                // Uses the application context when the fragment has no context, so the toast can
+                // still be shown.
+                val context = (owner as ToastHostFragment).context
+                ToastFactory.create(
+                    context ?: AppContextProvider.get(),
+                    message
+                ).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.callbacks
+
+import app.auth.BiometricAuthenticator
+import app.biometric.AuthenticationResult
+import app.context.ContextProvider
+import app.ui4.ToastFactory
+
+class DialogCallback(
+    val owner: MfaConfirmDialogFragment,
+) : BiometricAuthenticator.BiometricCallback {
+
+    override fun onSuccess(result: AuthenticationResult.AuthResult) {
+        owner.onBiometricAuthenticated()
+    }
+
+    /**
+     * Codes 13 and 10 dismiss the dialog, and codes 7 and 9 show the message. Any other code is
+     * ignored.
+     */
+    override fun onError(code: Int, message: String) {
+        val context = owner.context
+        when (code) {
+            13 -> {
+                val fragment = owner
+                fragment.dismiss()
+            }
+            7, 9 -> {
+                ToastFactory.create(
+                    context ?: ContextProvider.applicationContext(),
+                    message
+                )
+                    .show()
+            }
+            10 -> {
+                val fragment = owner
+                fragment.dismiss()
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.callbacks
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+class SecondaryRequestJob(
+    private val repository: MfaViewModel, private val jwt: String, private val id: String, private val type: String
+) {
+    suspend fun execute() {
+        when (val result = repository.repository.fetchMfa(jwt, id, type)) {
+            is Result.Success -> {
+                repository.mfaEvent.k(Event(result.data))
+            }
+            
+            is Result.Failed -> {
+                // Failures share the same handler as RequestJob.
+                MfaViewModel.handleFailure(repository, result)
+            }
+        }
+        
+        // Runs after both outcomes, so loading always ends once fetchMfa returns.
+        repository.loadingEvent.k(false)
+    }
+}

@@ -1,0 +1,106 @@
+package app.callbacks
+
+import android.os.Build
+import app.auth.ErrorDialogManager
+import app.auth.LocationUtils
+import app.di.component.GlobalMessageDialog
+import app.mfa3.MfaActivationDialogFragment
+import app.res.ResourceCompat
+import app.session.AccountPrefs
+import app.session.DevicePrefs
+import app.spans.SpannableBuilder
+import app.spans.appendImage
+import app.strings.StringLookup
+import com.solrator.identityGuard.mobile.sdk.Transaction
+import com.garvanix.android.ui.uitf.update_settlement_account.UpdateSettlementAccountConfirmActivity
+import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.ClientSuitabilityFragment
+import com.garvanix.android.ui_v2.pay_bills.success.PayBillsSuccessActivityV2
+import util.createScaledDrawable
+import util.dpToPx
+
+/** Runs one of several callbacks on [target], selected by [kind]. */
+class TransactionCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any {
+    /**
+     * Casts p1 and target to the types the chosen kind expects. A mismatched pair throws
+     * ClassCastException. Every kind returns Unit.
+     */
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+            0 -> {
+                val transaction = p1 as Transaction
+                val fragment = target as MfaTransactionFragment
+                // The transaction is stored first, so both calls below run after the fragment
+                // holds the new value.
+                fragment.transaction = transaction
+                fragment.showTransactionDetails()
+                fragment.updateViews()
+            }
+            1 -> {
+                val builder = p1 as SpannableBuilder
+                builder.appendText(
+                    StringLookup.get(23256) + Build.VERSION.RELEASE + StringLookup.get(23257) +
+                        Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name
+                )
+                val fragment = target as MfaActivationDialogFragment
+                builder.textColor = fragment.requireContext().getColor(2131100078)
+                builder.font = ResourceCompat.getFont(fragment.requireContext(), 2131296271)
+            }
+            2 -> {
+                val builder = p1 as SpannableBuilder
+                val activity = target as PayBillsSuccessActivityV2
+                builder.textColor = activity.getColor(2131100069)
+                builder.font = ResourceCompat.getFont(activity, 2131296278)
+                builder.appendLine(StringLookup.get(23254))
+                // The image goes into its own builder, 70dp wide and 15dp high. Its spans are
+                // applied before it is appended to builder.
+                val imageBuilder = SpannableBuilder(builder)
+                val width = dpToPx(70.0f, activity.resources)
+                appendImage(imageBuilder, createScaledDrawable(activity, 2131231276, width, dpToPx(15.0f, activity.resources)))
+                imageBuilder.applySpans()
+                builder.append(imageBuilder)
+            }
+            3 -> {
+                p1 as Unit
+                val activity = target as UpdateSettlementAccountConfirmActivity
+                // confirmUpdate runs at once unless both the account flag and the device flag are
+                // true. A missing pref key reads as false.
+                if (AccountPrefs.prefs.getBoolean(StringLookup.get(23251), false)) {
+                    if (DevicePrefs.prefs.getBoolean(StringLookup.get(23252), false)) {
+                        // With both flags set, a missing permission launches the permission
+                        // request. Location that is turned off opens the settings dialog. Neither
+                        // path confirms here.
+                        if (LocationUtils.hasLocationPermission(activity)) {
+                            if (LocationUtils.isLocationEnabled(activity)) {
+                                activity.confirmUpdate()
+                            } else {
+                                LocationUtils.showLocationSettingsDialog(activity)
+                            }
+                        } else {
+                            activity.locationPermissionLauncher.launch(StringLookup.get(23253))
+                        }
+                    } else {
+                        activity.confirmUpdate()
+                    }
+                } else {
+                    activity.confirmUpdate()
+                }
+            }
+            else -> {
+                val message = p1 as String
+                val fragment = target as ClientSuitabilityFragment
+                // Only the one status code gets the titled GlobalMessageDialog. Any other status
+                // shows the same message through ErrorDialogManager.
+                if (fragment.viewModel.statusCode == StringLookup.get(23247)) {
+                    val title = fragment.getString(2132018207)
+                    val buttonText = fragment.getString(2132017864)
+                    val onConfirm = androidx.activity.d_2(fragment, 1)
+                    val dialog = GlobalMessageDialog.newInstance(StringLookup.get(23248), title, message, buttonText, onConfirm)
+                    dialog.show(fragment.parentFragmentManager, dialog.tag)
+                } else {
+                    ErrorDialogManager.show(message = message)
+                }
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,27 @@
+package app.callbacks
+
+import activation.CoroutineLauncher
+import app.auth.TransactionAuth
+import com.solrator.identityGuard.mobile.sdk.Identity
+import com.solrator.identityGuard.mobile.sdk.Transaction
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+import dispatch.IoDispatcher
+import strings.StringTable
+
+/**
+ * Authentication runs through CoroutineLauncher on the IO dispatcher. Only a success result is
+ * published, and it goes to successEvent.
+ */
+suspend fun MfaViewModel.submitTransaction(
+    transaction: Transaction,
+    identity: Identity?,
+    signature: String?
+) {
+    when (val result = CoroutineLauncher.runOn(IoDispatcher.instance) {
+        TransactionAuth.authenticate(transaction, identity, transaction.getTransactionResponse(), signature)
+    }) {
+        is Result.Success -> successEvent.value = Event(result.data)
+        is Result.Failed -> Event(StringTable.get(26000))
+    }
+}

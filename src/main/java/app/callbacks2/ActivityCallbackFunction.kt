@@ -1,0 +1,220 @@
+package app.callbacks2
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.widget.Toast
+import androidx.lifecycle.viewModelScope
+import app.account.viewmodel.AccountFragment
+import app.camera.quirks3.CreditCardFragment
+import app.camera.quirks3.HiltBottomSheetAction
+import app.camera.quirks3.RecoveryAction
+import app.camera.quirks3.SecondarySignInAction
+import app.di.component.GlobalMessageDialog
+import app.popup.ImageRequest
+import account.NameDetailsFragment
+import app.session.AccountPrefs
+import app.session.PrefsHolder
+import app.session.SessionPrefs
+import app.storage.PreferenceStore
+import app.util.hideKeyboard
+import com.garvanix.android.R
+import com.garvanix.android.ui.dashboard.DashboardActivity
+import com.garvanix.android.ui.maf.file_upload.MAFCaptureSelfieActivity
+import com.garvanix.android.ui.security.SecurityActivity
+import com.garvanix.android.ui.uitf.direct_investment.InvestmentSuccessActivity
+import kotlinx.coroutines.launch
+
+/**
+ * Runs one of several callbacks against [target], chosen by [caseIndex].
+ */
+class ActivityCallbackFunction(
+    val target: Any,
+    val caseIndex: Int
+) : (Any?) -> Any {
+
+    /**
+     * Each case casts target to one fixed type, so pairing a caseIndex with a target of another
+     * type throws ClassCastException. Any caseIndex outside 0 to 4 falls to the last branch. Only
+     * case 3 reads p0, and every case returns Unit.
+     */
+    override fun invoke(p0: Any?): Any {
+        return when (caseIndex) {
+            0 -> {
+                // SecurityActivity
+                (target as SecurityActivity).toggleBiometric()
+                Unit
+            }
+            1 -> {
+                // AccountFragment: copies the account number
+                val fragment = target as AccountFragment
+                val accountNumber = fragment.accountNumber
+                // requireContext throws IllegalStateException if the fragment is not attached.
+                val clipboard = fragment.requireContext()
+                    .getSystemService(hhk.g_2.a(15188)) as ClipboardManager
+                clipboard.setPrimaryClip(
+                    ClipData.newPlainText(
+                        hhk.g_2.a(15190), accountNumber
+                    )
+                )
+                // A duration of 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(
+                    fragment.requireContext(), hhk.g_2.a(15191), 0
+                ).show()
+                Unit
+            }
+            2 -> {
+                // InvestmentSuccessActivity
+                val activity = target as InvestmentSuccessActivity
+                val store = SessionPrefs.DEFAULT_VALUE
+                val editor = store.prefs.edit()
+                editor.putString(
+                    PreferenceStore.prefKey(hhk.g_2.a(15185)),
+                    PreferenceStore.encodeValue(store, hhk.g_2.a(15186))
+                )
+                // apply queues the write and returns at once. It is not waited on before the
+                // dashboard starts.
+                editor.apply()
+                val intent = Intent(
+                    activity, DashboardActivity::class.java
+                )
+                activity.startActivity(intent)
+                // finishAffinity also closes the activities below this one in the task that share
+                // its affinity, so Back does not return here.
+                activity.finishAffinity()
+                Unit
+            }
+            3 -> {
+                // MAFCaptureSelfieActivity
+                val message = p0 as String
+                val activity = target as MAFCaptureSelfieActivity
+                // The dialog appears only when vkycIdCard matches. For any other value the message
+                // is dropped.
+                if (activity.viewModel.vkycIdCard == hhk.g_2.a(15184)) {
+                    // The confirm action is ActionFunction0 case 1, which opens the dashboard or
+                    // onboarding.
+                    val dialog = GlobalMessageDialog.Factory.newInstance(
+                        null, activity.getString(R.string.dialog_retry_image),
+                        message,
+                        activity.getString(R.string.dialog_retake_image),
+                        ActionFunction0(activity, 1), null, null, 97
+                    )
+                    dialog.show(activity.supportFragmentManager, dialog.tag)
+                }
+                Unit
+            }
+            4 -> {
+                // CreditCardFragment
+                val fragment = target as CreditCardFragment
+                // With card control off, a tooltip is shown on rowFirst. With it on and the flag
+                // false, a tooltip is shown on centerIcon. Otherwise the lock state and a second
+                // flag choose between a tooltip, an unlock dialog or a call through the view
+                // model.
+                if (fragment.isCardControlEnabled) {
+                    if (!AccountPrefs.DEFAULT_VALUE.getBoolean(
+                            hhk.g_2.a(15173), false
+                        )
+                    ) {
+                        // Every mapping whose code matches shows its own tooltip, so duplicate
+                        // codes stack tooltips and no match shows nothing.
+                        for (categoryImpr in fragment.pinContentMappings) {
+                            if (categoryImpr.code == hhk.g_2.a(15175)) {
+                                val tooltip = fragment.createTooltip(categoryImpr.message.toString())
+                                ImageRequest.showOn(fragment.binding.centerIcon, tooltip)
+                            }
+                        }
+                    } else {
+                        // The same code picks the tooltip in both branches below where the card is
+                        // not locked by the user.
+                        val lockedCode = hhk.g_2.a(15176)
+                        if (!fragment.isCardLocked) {
+                            if (fragment.isCardLockedByUser) {
+                                for (categoryImpr in fragment.pinContentMappings) {
+                                    if (categoryImpr.code == hhk.g_2.a(15177)) {
+                                        // "Yes" runs HiltBottomSheetAction case 0. "No" runs
+                                        // ActionFunction0 case 2, which dismisses this fragment.
+                                        val dialog = GlobalMessageDialog.Factory.newInstance(
+                                            null,
+                                            fragment.getString(R.string.heading_unlock),
+                                            categoryImpr.disclaimer.toString(),
+                                            fragment.getString(R.string.dialog_yes),
+                                            HiltBottomSheetAction(fragment, 0),
+                                            fragment.getString(R.string.dialog_no),
+                                            ActionFunction0(fragment, 2), 1
+                                        )
+                                        dialog.show(fragment.parentFragmentManager, dialog.tag)
+                                    }
+                                }
+                            } else {
+                                for (categoryImpr in fragment.pinContentMappings) {
+                                    if (categoryImpr.code == lockedCode) {
+                                        val tooltip = fragment.createTooltip(categoryImpr.message.toString())
+                                        ImageRequest.showOn(fragment.binding.centerIcon, tooltip)
+                                    }
+                                }
+                            }
+                        } else if (PrefsHolder.DEFAULT_VALUE
+                                .getBoolean(hhk.g_2.a(15178), false)
+                        ) {
+                            val context = fragment.viewModel
+                            // cardAccount must be non-null here, or !! throws. Loading is set
+                            // before the launch so progress shows before the coroutine runs.
+                            val productCode = fragment.cardAccount!!.productCode
+                            val cardNumber = fragment.cardAccount!!.cardNumber
+                            context.loading.setValue(true)
+                            // The work is bound to viewModelScope and is cancelled when the view
+                            // model is cleared.
+                            context.viewModelScope.launch(
+                                block = RecoveryAction(
+                                    context,
+                                    productCode,
+                                    cardNumber, null
+                                )
+                            )
+                        } else if (!fragment.isCardLockedByUser) {
+                            for (categoryImpr in fragment.pinContentMappings) {
+                                if (categoryImpr.code == lockedCode) {
+                                    val tooltip = fragment.createTooltip(categoryImpr.message.toString())
+                                    ImageRequest.showOn(fragment.binding.centerIcon, tooltip)
+                                }
+                            }
+                        } else {
+                            val sharedAppService = fragment.viewModel
+                            val productCode = fragment.cardAccount!!.productCode
+                            val cardNumber = fragment.cardAccount!!.cardNumber
+                            sharedAppService.loading.setValue(true)
+                            sharedAppService.viewModelScope.launch(
+                                block = SecondarySignInAction(
+                                    sharedAppService,
+                                    productCode, cardNumber,
+                                    null
+                                )
+                            )
+                        }
+                    }
+                } else {
+                    for (categoryImpr in fragment.pinContentMappings) {
+                        if (categoryImpr.code == hhk.g_2.a(15181)) {
+                            val tooltip = fragment.createTooltip(categoryImpr.message.toString())
+                            ImageRequest.showOn(fragment.binding.rowFirst, tooltip)
+                        }
+                    }
+                }
+                Unit
+            }
+            else -> {
+                // NameDetailsFragment: opens the suffix drop-down
+                val fragment = target as NameDetailsFragment
+                hideKeyboard(fragment)
+                // The entry is removed before the filter runs, so it is absent from the shown
+                // list.
+                fragment.suffixAdapter.remove(hhk.g_2.a(15172))
+                // A null constraint clears any earlier filtering, so the drop-down lists every
+                // remaining entry.
+                fragment.suffixAdapter.filter.filter(null as CharSequence?)
+                fragment.binding.dropdownTwo.showDropDown()
+                Unit
+            }
+        }
+    }
+}

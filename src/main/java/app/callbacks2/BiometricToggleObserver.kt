@@ -1,0 +1,34 @@
+package app.callbacks2
+
+import Lh.m_2
+import app.session.BooleanPreferenceListener
+import app.session.PrefsHolder
+import app.session.PrefsListenerRemover
+import app.strings.StringLookup
+import app.util.gone
+import app.util.show
+import com.garvanix.android.ui.security.SecurityActivity
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class BiometricToggleObserver(
+    private val activity: SecurityActivity
+) {
+    suspend fun execute() {
+        val prefs = PrefsHolder.prefs
+        val biometricKey = StringLookup.StringTable.get(15015)
+        // Seeded with the stored value, or false when the key is absent, so the first collected
+        // value matches the current setting.
+        val enabledFlow = MutableStateFlow(prefs.getBoolean(biometricKey, false))
+        val listener = BooleanPreferenceListener(enabledFlow, prefs)
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        val removeListener = PrefsListenerRemover(prefs, listener, null)
+        // Only an enabled value changes the views; false leaves them as they are.
+        m_2(enabledFlow, removeListener).collect { enabled ->
+            if (enabled) {
+                activity.binding.secondSwitch.gone()
+                activity.binding.firstIcon.show()
+
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.callbacks2;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.garvanix.android.ui.security.SecurityActivity;
+
+/**
+ * Runs from ComponentActivity.onCreate when the context becomes available, before subclass
+ * onCreate code after super.onCreate.
+ */
+public final class ContextAvailableInjector implements OnContextAvailableListener {
+    public final SecurityBaseActivity owner;
+
+    public ContextAvailableInjector(SecurityBaseActivity securityBaseActivity) {
+        this.owner = securityBaseActivity;
+    }
+
+    @Override
+    public final void a(ComponentActivity componentActivity) {
+        SecurityBaseActivity owner = this.owner;
+        // Injects once; owner must be a SecurityActivity or the cast throws.
+        if (!owner.injected) {
+            owner.injected = true;
+            // Verifies the generated component and the activity's type.
+            SecurityActivity_GeneratedInjector injector = (SecurityActivity_GeneratedInjector) owner.component();
+            SecurityActivity activity = (SecurityActivity) owner;
+            injector.getClass();
+        }
+    }
+}

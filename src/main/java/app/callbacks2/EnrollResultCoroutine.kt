@@ -1,0 +1,24 @@
+package app.callbacks2
+
+import app.strings.StringLookup
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+class EnrollResultCoroutine(
+    private val viewModel: FileUploadViewModel
+) {
+    suspend fun execute() {
+        when (val result =
+            viewModel.repository.enroll(StringLookup.StringTable.get(14740))) {
+            is Result.Success -> {
+                viewModel.errorMessage.k(Event(result.data))
+            }
+            is Result.Failed -> {
+                viewModel.messageEvent.k(Event(result.message))
+            }
+        }
+        // Loading is cleared after either result, so the indicator turns off once enrollment
+        // returns.
+        viewModel.loading.k(false)
+    }
+}

@@ -1,0 +1,48 @@
+package app.callbacks2
+
+import StringLookup.StringTable
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.account.viewmodel.EventFactory
+import app.auth2.BiometricLoginService
+import app.auth2.BiometricSync
+import com.garvanix.android.models.Event
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+
+class FileUploadViewModel(
+     val repository: BiometricSync,
+     val dataSource: BiometricLoginService,
+) : ViewModel(), CoroutineScope {
+
+    val job: CompletableJob = Job()
+
+    /**
+     * Coroutines launched in this scope start on the main thread and are children of job, so
+     * cancelling job cancels all of them together.
+     */
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + job
+
+    val loading = MutableLiveData<Boolean?>()
+    val enabled = EventFactory.booleanEvent()
+    val errorMessage = MutableLiveData<Event<String>?>()
+    val showDialog = MutableLiveData<Event<Unit?>?>()
+    val navigateBack = MutableLiveData<Event<Unit>>()
+    val navigateNext = MutableLiveData<Event<Unit>>()
+    val showSuccess = MutableLiveData<Event<Unit>>()
+    val messageEvent = MutableLiveData<Event<String>>()
+
+    var tag = StringTable.get(12337)
+
+    /**
+     * Cancels job when the ViewModel is cleared so work launched through this scope stops with the
+     * screen.
+     */
+    public override fun onCleared() {
+        super.onCleared()
+        job.cancel(null)
+    }
+}

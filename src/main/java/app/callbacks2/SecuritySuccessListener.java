@@ -1,0 +1,22 @@
+package app.callbacks2;
+
+import app.mfa3.DeviceDataDialog;
+import activation.CoroutineLauncher;
+
+import com.garvanix.android.ui.security.SecurityActivity;
+
+public final class SecuritySuccessListener implements DeviceDataDialog.OnSuccessListener {
+    public final SecurityActivity activity;
+
+    public SecuritySuccessListener(SecurityActivity securityActivity) {
+        this.activity = securityActivity;
+    }
+
+    @Override
+    public final void onSuccess() {
+        int i = SecurityActivity.DEFAULT_VALUE;
+        // After device-data success, starts BillerPaymentContinuation through CoroutineLauncher
+        // with this activity's view model.
+        CoroutineLauncher.launch(this.activity.getViewModel(), null, null, new BillerPaymentContinuation(this.activity, null), 3);
+    }
+}

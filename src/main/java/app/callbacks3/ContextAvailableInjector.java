@@ -1,0 +1,29 @@
+package app.callbacks3;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.garvanix.android.ui.signup.SignUpActivity;
+
+public final class ContextAvailableInjector implements OnContextAvailableListener {
+
+    public final SignUpBaseActivity owner;
+
+    public ContextAvailableInjector(SignUpBaseActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(ComponentActivity activity) {
+        SignUpBaseActivity baseActivity = this.owner;
+        // The flag makes injection run once per activity instance, even if the context becomes
+        // available again.
+        if (!baseActivity.injected) {
+            baseActivity.injected = true;
+            FetchDataV2Continuation component = (FetchDataV2Continuation) baseActivity.b();
+            // Throws ClassCastException unless the owner is a SignUpActivity.
+            SignUpActivity signUpActivity = (SignUpActivity)baseActivity;
+            component.getClass();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.callbacks5
+
+import android.view.View
+import android.widget.AdapterView
+import StringLookup.StringTable
+
+internal class ItemClickListener(private val fragment: PersonalInfoFragment) :
+    AdapterView.OnItemClickListener {
+
+    override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
+        val self = fragment
+        val result = parent.getItemAtPosition(position) as String
+
+        // The text update is posted and runs after the click handling, while the choice is saved
+        // to preferences immediately.
+        self.binding.searchInput.post(SearchTextRunnable(self, result))
+        self.sharedPreferences.edit().putString(StringTable.get(35034), result).apply()
+
+        self.updateConfirmButtonState()
+    }
+}

@@ -1,0 +1,44 @@
+package app.callbacks5
+
+import android.view.MotionEvent
+import android.view.View
+import app.util.hideKeyboard
+
+internal class SearchTouchListener(
+    private val fragment: PersonalInfoFragment
+) : View.OnTouchListener {
+
+    /**
+     * Always returns false so the touch still reaches the field's own handling.
+     */
+    override fun onTouch(v: View, event: MotionEvent): Boolean {
+        if (event.action == MotionEvent.ACTION_UP) {
+            val x = event.rawX
+            val self = fragment
+            val rightEdge = self.binding.searchField.right
+            // Index 2 of compoundDrawables is the right drawable. A tap counts when rawX is at or
+            // beyond rightEdge minus that drawable's width.
+            val drawableWidth = self.binding.searchField.compoundDrawables[2].bounds.width()
+            val clickableWidth = rightEdge - drawableWidth
+            if (x >= clickableWidth) {
+                val disabledViews = self.validationIds
+                disabledViews.forEach { it.isFocusable = false }
+
+                val picker = self.datePickerFragment
+                // The picker is shown only when not already added, so repeated taps do not show it
+                // twice.
+                if (picker != null && !picker.isAdded) {
+                    self.hideKeyboard()
+                    disabledViews.forEach { view ->
+                        view.isFocusable = true
+                        view.isFocusableInTouchMode = true
+                    }
+                    picker.isCancelable = false
+                    picker.show(self.childFragmentManager, picker.tag)
+                    return false
+                }
+            }
+        }
+        return false
+    }
+}

@@ -1,0 +1,519 @@
+package app.cardless.mfa
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.DialogInterface
+import android.content.Intent
+import android.location.Geocoder
+import android.os.Build
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.auth.BiometricAuthenticator
+import app.auth.DeviceIdProvider
+import app.auth.ErrorDialogManager
+import app.auth.FormatUtils
+import app.auth.LocationUtils
+import app.auth.SharedConfig
+import app.auth.TransactionAuth
+import app.context.AppContextProvider
+import app.databinding.MapBinding
+import app.listeners2.GlobalMessageDialog
+import app.mfa3.PinBottomSheetDialogFragment
+import app.session.AccountPrefs
+import app.session.PrefsHolder
+import app.spans.buildSpanText
+import app.ui4.ToastFactory
+import app.util.ViewUtils
+import app.util.finishActivity
+import app.util.getCurrentActivity
+import app.util.hideKeyboard
+import com.solrator.identityGuard.mobile.sdk.Identity
+import com.solrator.identityGuard.mobile.sdk.Transaction
+import com.solrator.identityGuard.mobile.sdk.TransactionMode
+import com.solrator.identityGuard.mobile.sdk.TransactionResponse
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.LatLng
+import com.google.gson.reflect.TypeToken
+import com.garvanix.android.R
+import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.MFATransactional
+import com.garvanix.android.models.MFA_TRANSACTION_TYPE
+import com.garvanix.android.models.PaymentSummary
+import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalSuccessActivity
+import java.util.Locale
+
+/**
+ * CardlessMfaDialogFragment - Multi-Factor Authentication for cardless withdrawal
+ *
+ * Shows the details of a cardless withdrawal request together with the user's
+ * location on a map, and lets the user accept or reject the request.
+ */
+class CardlessMfaDialogFragment : InjectedDashboardSheet() {
+
+    // ========== ViewModel & Binding ==========
+    val viewModel: MfaChallengeViewModel by viewModels()
+    lateinit var binding: MapBinding
+
+    // ========== Map Components ==========
+    var googleMap: K4.b_2? = null
+
+    // ========== Payment & Transaction Data ==========
+    var paymentSummary: PaymentSummary? = null
+    var transaction: Transaction? = null
+
+    // ========== Timer ==========
+    var countDownTimer: ExpiryCountdownTimer? = null
+    var timerPaused: Boolean = false
+
+    // ========== Location Data ==========
+    var latitude: Double? = null
+    var longitude: Double? = null
+    var location: String = hhk.g_2.a(7529)
+    var refNo: String = location
+
+    // ========== Permission Launcher ==========
+    val permissionLauncher = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        PermissionResultHandler(this)
+    )
+
+    /**
+     * Shows the given position on the map after a short delay and reverse
+     * geocodes it into [location]. Handles different Android API versions
+     * for geocoding.
+     *
+     * @param latitude User's latitude coordinate
+     * @param longitude User's longitude coordinate
+     */
+    fun showLocation(latitude: Double, longitude: Double) {
+        val latLng = LatLng(latitude, longitude)
+
+        // Updates the map after a short delay
+        Handler(Looper.getMainLooper()).postDelayed(MapMarkerUpdater(this, latLng), 2000)
+
+        val country = Locale.getDefault().displayCountry
+        val geocoder = Geocoder(requireContext(), Locale.getDefault())
+
+        // Reverse geocode to get address (API-aware)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            GeocoderHelper.reverseGeocode(
+                geocoder = geocoder,
+                latitude = latitude,
+                longitude = longitude,
+                listener = GeocodeResultHandler(country, this)
+            )
+            updateLocationText()
+        } else {
+            @Suppress("DEPRECATION")
+            val addresses = geocoder.getFromLocation(latitude, longitude, 1)
+
+            if (addresses!!.isNotEmpty()) {
+                val city = addresses[0].locality
+                val cy = addresses[0].countryName ?: country
+                location = "$city$cy"
+                updateLocationText()
+            }
+        }
+    }
+
+    @SuppressLint("ObsoleteSdkInt")
+    fun startBiometricAuth() {
+        val deviceId = DeviceIdProvider.getDeviceId()
+
+        BiometricAuthenticator.authenticate(
+            deviceId = deviceId,
+            activity = getCurrentActivity() as AppCompatActivity,
+            callback = ChallengeCallback(this)
+        )
+    }
+
+
+    fun authenticateWithBiometrics() {
+        // Stored biometric token, empty when missing
+        val encryptedPrefs = AccountPrefs.sharedPref
+        val password = encryptedPrefs.getString(
+            "AccountManager.KEY_BIOMETRIC_TOKEN",
+            ""
+        ) ?: ""
+
+        val refNo = this.refNo
+
+        viewModel.apply {
+            requestType = "mfa_cardless_withdrawal_biometric_auth"
+            loading.value = true
+            Ih.e_2.c(
+                viewModelScope,
+                null,
+                null,
+                SubmitVerificationCode(
+                    this,
+                    password,
+                    refNo,
+                    null
+                ),
+                3
+            )
+        }
+    }
+
+    fun handleTransactional(
+        transaction: MFATransactional
+    ) {
+        refNo = transaction.refNo
+        when (transaction.transactionType) {
+            MFA_TRANSACTION_TYPE.TRANSACTION -> {
+                // No action for this type
+            }
+            MFA_TRANSACTION_TYPE.BIOMETRICS -> {
+                // Start biometric authentication
+                startBiometricAuth()
+            }
+            MFA_TRANSACTION_TYPE.UNKNOWN -> {
+                val userData = transaction.userData
+                val e2eRefNo = userData.e2eUserRefNo ?: "--"
+                val refNo = userData.referenceNo ?: "--"
+                val ofiRefNo = userData.ofiRefNo ?: "--"
+                val amount = userData.amount?.replace(",", "") ?: "0"
+                val transactionFee = userData.transactionFee?.replace(",", "") ?: "0"
+                val totalAmount = userData.total?.replace(",", "") ?: "0"
+                val transactionDate = userData.transactionDate ?: "--"
+                val purpose = userData.purpose ?: ""
+                val sourceAccountName = paymentSummary?.sourceAccountName ?: ""
+                val sourceAccountNumber = userData.sourceAccountNumber
+                    ?: paymentSummary?.sourceAccountNumber ?: "--"
+                val destinationAccountName = paymentSummary?.destinationAccountName
+                    ?: userData.destinationAccountName ?: "--"
+                val destinationAccountNumber = userData.destinationAccountNumber ?: "--"
+                val bank = paymentSummary?.bankName ?: ""
+                val bankCompleteName = paymentSummary?.bankCompleteName ?: ""
+                val currency = userData.currency?.name ?: ""
+                val transferType = paymentSummary?.transferType ?: ""
+                val disclaimer = paymentSummary?.disclaimer ?: ""
+                val disclaimerReview = paymentSummary?.disclaimerReview ?: ""
+                val disclaimerTransactions = paymentSummary?.disclaimerTransactions ?: ""
+                val sourceAccountType = paymentSummary?.sendingMode ?: ""
+                val rqUUID = userData.rqUID
+                val referenceNumber = userData.referenceNumber
+                val cashCode = userData.cashCode
+                val transactionDateTime = userData.transactionDateTime
+
+                val summary = PaymentSummary(
+                    bankName = bank,
+                    bankCompleteName = bankCompleteName,
+                    sendingMode = sourceAccountType,
+                    amount = amount,
+                    transactionFees = transactionFee,
+                    totalAmount = totalAmount,
+                    transactionDate = transactionDate,
+                    purpose = purpose,
+                    destinationAccountName = destinationAccountName,
+                    destinationAccountNumber = destinationAccountNumber,
+                    sourceAccountName = sourceAccountName,
+                    sourceAccountNumber = sourceAccountNumber,
+                    e2eUserRefNo = e2eRefNo,
+                    referenceNo = refNo,
+                    ofiRefNo = ofiRefNo,
+                    currencyShortName = currency,
+                    transferType = transferType,
+                    disclaimer = disclaimer,
+                    disclaimerReview = disclaimerReview,
+                    disclaimerTransactions = disclaimerTransactions,
+                    referenceNumber = referenceNumber,
+                    cashCode = cashCode,
+                    transactionDateTime = transactionDateTime,
+                    rqUid = rqUUID
+                )
+
+                val context = activity
+
+                val intent = Intent(context, CardlessWithdrawalSuccessActivity::class.java)
+
+                var bundle = intent.extras
+                if (bundle == null) bundle = Bundle()
+
+                // Writes the summary into the extras through the activity's extras spec
+                try {
+                    CardlessWithdrawalSuccessActivity.ExtrasSpec.setBundle(bundle)
+                    CardlessWithdrawalSuccessActivity.ExtrasSpec.setSummary(summary)
+                } finally {
+                    CardlessWithdrawalSuccessActivity.ExtrasSpec.setBundle(null)
+                }
+
+                intent.replaceExtras(bundle)
+
+                startActivity(intent)
+
+                finishActivity()
+            }
+        }
+    }
+
+    fun proceedWithMfa() {
+        val transactionId = transaction?.transactionId
+            ?: PrefsHolder.sharedPref.getString(
+                "MFAManager.KEY_TRANSACTION_ID",
+                ""
+            ) ?: ""
+        val refNo = paymentSummary?.refNo ?: ""
+
+        viewModel.apply {
+            requestType = "mfa_cardless_withdrawal"
+            loading.value = true
+            Ih.e_2.c(
+                viewModelScope,
+                null,
+                null,
+                RequestTransactionStatus(
+                    this,
+                    transactionId,
+                    refNo,
+                    null
+                ),
+                3
+            )
+        }
+    }
+
+    fun handleTransactionResponse(response: TransactionResponse) {
+        try {
+            val activeTransaction = transaction ?: run {
+                ToastFactory.makeToast(
+                    context ?: AppContextProvider.getAppContext(),
+                    "Please wait while we get information about your transaction."
+                ).show()
+                return
+            }
+
+            val transactionMode = activeTransaction.transactionMode.toString()
+            val onlineMode = TransactionMode.ONLINE.toString()
+
+            if (transactionMode == onlineMode) {
+                activeTransaction.transactionResponse = response
+
+                val savedIdentity = PrefsHolder.sharedPref.getString(
+                    "MFAManager.KEY_USER_IDENTITY",
+                    ""
+                ) ?: ""
+                val identity: Identity = SharedConfig.config.d(
+                    savedIdentity,
+                    object : TypeToken<Identity?>() {
+                    }.type
+                )
+
+                val registrationUrl = TransactionAuth.configKey
+
+                Ih.e_2.c(
+                    viewModel.viewModelScope,
+                    null,
+                    null,
+                    RespondToTransaction(
+                        viewModel,
+                        activeTransaction,
+                        identity,
+                        registrationUrl,
+                        null
+                    ),
+                    3
+                )
+            }
+        } catch (e: Exception) {
+            showError("We are unable to process your request, Please try again later.")
+        }
+    }
+
+    // ========== Action Button Handling ==========
+
+    /**
+     * Shows the Accept and Reject buttons.
+     */
+    fun showActionButtons() {
+        ViewUtils.show(binding.btnAccept)
+        ViewUtils.show(binding.btnReject)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = false
+        setStyle(STYLE_NO_TITLE, R.style.CustomBottomSheetDialogTheme)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        this.binding = MapBinding.inflate(inflater)
+        return binding.root
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+
+        // Cancel and clean up timer
+        countDownTimer?.cancel()
+        countDownTimer = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        val context = requireContext()
+        if (LocationUtils.hasLocationPermission(context)) {
+            if (LocationUtils.isLocationEnabled(requireContext())) {
+                showLocation(latitude!!, longitude!!)
+
+                // Start countdown timer
+                countDownTimer = ExpiryCountdownTimer(this).also {
+                    if (!timerPaused) {
+                        it.start()
+                    }
+                }
+
+            } else {
+                LocationUtils.showLocationSettingsDialog(requireContext())
+            }
+
+        } else {
+            permissionLauncher.launch(
+                Manifest.permission.ACCESS_FINE_LOCATION
+            )
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        dialog?.setOnShowListener(BottomSheetShowListener())
+        hideKeyboard()
+
+        // Initialize map
+        val mapFragment = childFragmentManager.findFragmentById(R.id.map) as? SupportMapFragment
+        mapFragment?.getMapAsync(ConnectionCallback(this))
+
+        updateLocationText()
+
+        // Setup UI based on payment summary
+        paymentSummary?.let { summary ->
+            binding.titleText.text = "Cardless Withdrawal Request"
+            binding.accountText.text =
+                "${summary.sourceAccountName} ${Gh.u_2.Y(4, summary.sourceAccountNumber)}"
+            binding.amountText.text =
+                FormatUtils.formatCurrency(summary.currencySymbol, summary.amount.toDouble())
+            binding.dateText.text =
+                FormatUtils.formatDate(FormatUtils.getCurrentDate(), "MMM dd, yyyy hh:mm a")
+        }
+
+        // Setup action buttons
+        showActionButtons()
+
+        // Observe ViewModel states
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            binding.progressBar.visibility = if (isLoading == true) View.VISIBLE else View.GONE
+        }
+        viewModel.transactionalEvent.observe(
+            viewLifecycleOwner,
+            EventObserver { handleTransactional(it) }
+        )
+        viewModel.transactionResponseEvent.observe(
+            viewLifecycleOwner,
+            EventObserver { handleTransactionResponse(it) }
+        )
+        viewModel.errorEvent.observe(
+            viewLifecycleOwner,
+            EventObserver { showError(it) }
+        )
+        viewModel.proceedEvent.observe(viewLifecycleOwner, EventObserver { proceedWithMfa() })
+        viewModel.biometricPromptEvent.observe(
+            viewLifecycleOwner,
+            EventObserver { startBiometricAuth() }
+        )
+        viewModel.biometricVerifyEvent.observe(
+            viewLifecycleOwner,
+            EventObserver { authenticateWithBiometrics() }
+        )
+
+        // Setup click listeners
+        ViewUtils.setOnClickHandler(binding.btnAccept) { authenticateWithBiometrics() }
+
+        binding.btnReject.setOnClickListener {
+            finishActivity()
+        }
+    }
+
+    fun updateLocationText() {
+        // Update location display
+        binding.summaryText.text = buildSpanText(LocationSpanBuilder(this))
+
+        val refNo = transaction?.transactionId?.let { Gh.u_2.Y(4, it) } ?: "----"
+        binding.refNoText.text = refNo
+    }
+
+    fun showError(message: String) {
+        val errorCode = viewModel.lastErrorCode
+
+        when (errorCode) {
+            "bio_auth_first_failed",
+            "bio_auth_second_failed" -> {
+                GlobalMessageDialog.newInstance(
+                    title = getString(R.string.str_transaction_failed_title_2),
+                    message = message,
+                    buttonPrimary = getString(R.string.ok),
+                    primaryAction = { startBiometricAuth() }
+                ).let {
+                    it.show(parentFragmentManager, it.tag)
+                }
+            }
+
+            "bio_auth_third_failed" -> {
+                GlobalMessageDialog.newInstance(
+                    errorCode = "mfa_biometric_auth",
+                    title = getString(R.string.title_something_happened),
+                    message = message
+                ).let {
+                    it.show(parentFragmentManager, it.tag)
+                }
+            }
+
+            "NO_RESPONSE" -> {
+                proceedWithMfa()
+            }
+
+            "MFATRAN07" -> {
+                GlobalMessageDialog.newInstance(
+                    errorCode = "MFATRAN07",
+                    title = getString(R.string.title_something_happened),
+                    message = message,
+                    buttonPrimary = getString(R.string.retry),
+                    primaryAction = DashboardRedirect(this)
+                ).let {
+                    it.show(parentFragmentManager, it.tag)
+                }
+            }
+
+            "LMFA_001_ESM", "LMFA_004_ESM",
+            "mfa_challenge_rejected" -> {
+                PinBottomSheetDialogFragment().let {
+                    it.show(parentFragmentManager, it.tag)
+                }
+                dismiss()
+            }
+
+            else -> {
+                ErrorDialogManager.showErrorDialogWithDefaults(
+                    message = message,
+                    dismissAction = { dismiss() },
+                    secondaryAction = { dismiss() }
+                )
+            }
+        }
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.cardless.mfa;
+
+import app.mfa3.BackPressedCallback;
+
+public final class SuccessCallback implements BackPressedCallback.OnSuccessListener {
+
+    public final DeviceDataSheet owner;
+
+    public SuccessCallback(DeviceDataSheet owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onSuccess() {
+        DeviceDataSheet sheet = this.owner;
+        // Only dereferences the owner; nothing else happens on success.
+        sheet.getClass();
+    }
+}

@@ -1,0 +1,32 @@
+package app.cardless.receipt;
+
+import android.annotation.SuppressLint;
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Finishes the host activity on every touch event while finishOnBack is set; the event is never
+ * consumed.
+ */
+@SuppressLint("ClickableViewAccessibility")
+public final class DialogFinishTouchListener implements View.OnTouchListener
+{
+
+    public final ReceiptFragment target;
+
+    public DialogFinishTouchListener(ReceiptFragment target)
+    {
+        this.target = target;
+    }
+
+    @Override
+    public final boolean onTouch(View v, MotionEvent event)
+    {
+        ReceiptFragment boundFragment = target;
+        if (boundFragment.finishOnBack)
+        {
+            boundFragment.requireActivity().finish();
+        }
+        return false;
+    }
+}

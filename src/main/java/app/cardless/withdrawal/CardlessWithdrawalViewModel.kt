@@ -1,0 +1,198 @@
+package app.cardless.withdrawal
+
+import android.text.SpannableStringBuilder
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import api.AccountsRepository
+import api.ConfigRepository
+import api.LookupRepository
+import api.PageRepository
+import api.ProfileRepository
+import api.RegistrationRepository
+import api.SessionRepository
+import app.account.viewmodel.EventFactory
+import app.mfa4.MfaPinRequest
+import com.garvanix.android.models.Account
+import com.garvanix.android.models.CardlessWithdrawalSettings
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.GenericUserData
+import com.garvanix.android.models.InquiryLogsDataList
+import com.garvanix.android.models.MFACardlessWithdrawal
+import com.garvanix.android.models.Result
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+/**
+ * Runs the cardless withdrawal requests and publishes their results and errors as LiveData events.
+ */
+class CardlessWithdrawalViewModel(
+    val deleteGenericRepo: AccountsRepository,
+    val cardlessRepo: RegistrationRepository,
+    val initRepo: SessionRepository,
+    val deleteRepo: LookupRepository,
+    val resourceProvider: MfaPinRequest,
+    val fetchUserRepo: ConfigRepository,
+    val logsRepo: PageRepository,
+    val inquiryRepo: ProfileRepository
+) : ViewModel(), CoroutineScope {
+    /**
+     * Parent job for this scope; cancelling it in onCleared stops coroutines launched through the
+     * scope's own context.
+     */
+    val coroutineScope = Job()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + coroutineScope
+
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    val processing: MutableLiveData<Boolean> = MutableLiveData()
+    val inquiryLoading: MutableLiveData<Boolean> = MutableLiveData()
+    val submitting: MutableLiveData<Boolean> = MutableLiveData()
+    val cancelling: MutableLiveData<Boolean> = MutableLiveData()
+    val refreshing: MutableLiveData<Boolean> = MutableLiveData()
+    val accountsList: MutableLiveData<Event<List<Account>>> = MutableLiveData()
+    val inquiryLogs: MutableLiveData<Event<InquiryLogsDataList>> = MutableLiveData()
+    val inquiryLogsRefresh: MutableLiveData<Event<InquiryLogsDataList>> = MutableLiveData()
+    val userData: MutableLiveData<Event<GenericUserData>> = MutableLiveData()
+    val settingsResult: MutableLiveData<Event<CardlessWithdrawalSettings>> = MutableLiveData()
+    val userDataRefresh: MutableLiveData<Event<GenericUserData>> = MutableLiveData()
+    val deleteSuccess: MutableLiveData<Event<Unit>> = EventFactory.create()
+    val initSuccess: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val confirmEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val cancelEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val retryEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val closeEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val mfaResult: MutableLiveData<Event<MFACardlessWithdrawal>> = MutableLiveData()
+    val finishEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val spannedText: MutableLiveData<SpannableStringBuilder> = MutableLiveData()
+    val userDataEvent: MutableLiveData<Event<GenericUserData>> = MutableLiveData()
+    val deleteResult: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val navigateEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val backEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val showEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val hideEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val dismissEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val refreshEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val validationErrors: MutableLiveData<Event<HashMap<String, List<String>>>> = MutableLiveData()
+    val errorMessage: MutableLiveData<Event<String>> = MutableLiveData()
+
+    var lastAction: String = hhk.g_2.a(35191)
+
+    /**
+     * Starts equal to the initial lastAction and is replaced by the server error code on each
+     * reported failure.
+     */
+    var inquiryBeen: String? = lastAction
+
+    /**
+     * Field validation errors take precedence: when present, only they are published and the
+     * general message is dropped.
+     */
+    fun handleFailure(failed: Result.Failed) {
+        inquiryBeen = failed.errorCode
+        if (failed.validation.isNotEmpty()) {
+            validationErrors.k(Event(failed.validation))
+            return
+        }
+        errorMessage.k(Event(failed.message))
+    }
+
+    /**
+     * Loading is switched on before the request and off after it, whatever the outcome.
+     */
+    fun deleteCardlessWithdrawal(refNo: String) {
+        lastAction = "delete_cardless_withdrawal"
+        loading.k(true)
+
+        viewModelScope.launch {
+            val result = deleteRepo.lookup(refNo)
+            when (result) {
+                is Result.Success -> deleteResult.k(Event(result.data))
+                is Result.Failed -> handleFailure(result)
+            }
+            loading.k(false)
+        }
+    }
+
+    /**
+     * A failure here publishes nothing and leaves inquiryBeen unchanged; only loading is reset.
+     */
+    fun initializeCardlessWithdrawal() {
+        lastAction = "initialize_cardless_withdrawal"
+        loading.k(true)
+        viewModelScope.launch {
+            val result = initRepo.refreshSession()
+            when (result) {
+                is Result.Success -> userData.k(Event(result.data))
+                // Failures are not reported for this call.
+                is Result.Failed -> {}
+            }
+            loading.k(false)
+        }
+    }
+
+    /**
+     * Uses inquiryLoading rather than loading, so the list spinner is independent of the other
+     * requests.
+     */
+    fun loadInquiryLogs(accountId: String, page: Int, size: Int, isRefresh: Boolean) {
+        lastAction = "_inquiry_logs_list"
+        inquiryLoading.k(true)
+        viewModelScope.launch {
+            val result = logsRepo.fetchPage(page, size, accountId)
+            when (result) {
+                is Result.Success -> {
+                    if (isRefresh) {
+                        inquiryLogsRefresh.k(Event(result.data))
+                    } else {
+                        inquiryLogs.k(Event(result.data))
+                    }
+                }
+                is Result.Failed -> {
+                    if (isRefresh) {
+                        // On a failed refresh an empty list is still published, so a refresh
+                        // observer always receives a value, followed by the error.
+                        inquiryLogsRefresh.k(Event(InquiryLogsDataList()))
+                    }
+                    handleFailure(result)
+                }
+            }
+            inquiryLoading.k(false)
+        }
+    }
+
+    /**
+     * Neither sets loading on nor changes lastAction; it only turns loading off when done.
+     */
+    fun loadCardlessSettings() {
+        viewModelScope.launch {
+            val result = fetchUserRepo.getConfig()
+            when (result) {
+                is Result.Success -> settingsResult.k(Event(result.data))
+                is Result.Failed -> handleFailure(result)
+            }
+            loading.k(false)
+        }
+    }
+
+    /**
+     * Like loadCardlessSettings, loading is only cleared here, never set.
+     */
+    fun validateRequest(requestId: String, accountId: String) {
+        viewModelScope.launch {
+            val result = inquiryRepo.updateProfile(requestId, hhk.g_2.a(35181), accountId)
+            when (result) {
+                is Result.Success -> userDataEvent.k(Event(result.data))
+                is Result.Failed -> handleFailure(result)
+            }
+            loading.k(false)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        coroutineScope.cancel(null)
+    }
+}

@@ -1,0 +1,28 @@
+package app.cardless.withdrawal
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+class SubmitRequestCoroutine(
+    private val viewModel: CardlessWithdrawalViewModel,
+    private val requestId: String,
+    private val requestGenerated: String,
+    private val requestType: String
+) {
+    /**
+     * Must be called from a coroutine. Loading is cleared only after the response arrives, whether
+     * it succeeded or failed.
+     */
+    suspend fun run() {
+        val response = viewModel.cardlessRepo.submitRequest(requestId, requestGenerated, requestType)
+        when (response) {
+            is Result.Success -> {
+                viewModel.userDataRefresh.k(Event(response.data))
+            }
+            is Result.Failed -> {
+                viewModel.handleFailure(response)
+            }
+        }
+        viewModel.loading.k(false)
+    }
+}

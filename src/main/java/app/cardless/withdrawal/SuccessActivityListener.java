@@ -1,0 +1,31 @@
+package app.cardless.withdrawal;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalSuccessActivity;
+
+/**
+ * Casts to CardlessWithdrawalSuccessActivity, so only that subclass of SuccessActivityBase may use
+ * it.
+ */
+public final class SuccessActivityListener implements OnContextAvailableListener {
+    public final SuccessActivityBase activity;
+
+    public SuccessActivityListener(SuccessActivityBase activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(ComponentActivity context) {
+        SuccessActivityBase successActivity = this.activity;
+        if (!successActivity.injected) {
+            // Setting the flag first makes later callbacks no-ops, including after a failed
+            // component fetch.
+            successActivity.injected = true;
+            DashboardFragment dashboard = (DashboardFragment) successActivity.generatedComponent();
+            CardlessWithdrawalSuccessActivity withdrawalSuccess = (CardlessWithdrawalSuccessActivity) successActivity;
+            dashboard.getClass();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.codec;
+
+/**
+ * Declares no members; instances carry no state.
+ */
+public final class EmptyHelper {}

@@ -1,0 +1,28 @@
+package app.codec;
+
+import app.config.ConfigRegistry;
+import app.encoding.EncoderContext;
+import app.encoding.ValueEncoder;
+import java.io.IOException;
+
+/**
+ * Encodes R4Record values. A value of any other type fails the cast with ClassCastException.
+ */
+public final class R4Codec implements ValueEncoder {
+    static {
+        // Runs once at class initialization, before INSTANCE is built, and registers tags 1 and 2.
+        ConfigRegistry.register(ClassKeyedMap.of(DocumentStepMapper.class, new ConfigMessage(1, BranchSelectFragment.DEFAULT)));
+        ConfigRegistry.register(ClassKeyedMap.of(DocumentStepMapper.class, new ConfigMessage(2, BranchSelectFragment.DEFAULT)));
+    }
+
+    public static final R4Codec INSTANCE = new R4Codec();
+
+    public R4Codec() { }
+
+    @Override
+    public void encode(Object value, Object context) throws IOException {
+        R4Record obj = (R4Record) value;
+        EncoderContext ctx = (EncoderContext) context;
+        throw null;
+    }
+}

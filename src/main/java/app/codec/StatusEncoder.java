@@ -1,0 +1,29 @@
+package app.codec;
+
+import app.config.ConfigRegistry;
+import app.encoder.GeneratorAdapter;
+import app.encoder.ValueEncoder;
+import java.io.IOException;
+
+/**
+ * Encoder for StatusData values.
+ */
+public final class StatusEncoder
+    implements ValueEncoder {
+  public static final StatusEncoder INSTANCE = new StatusEncoder();
+
+  static {
+    // Registers tag bindings 1 and 2 once, when the class is initialized.
+    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(1, Visibility.DEFAULT)));
+    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(2, Visibility.DEFAULT)));
+  }
+
+  @Override
+  public final void encode(Object value, Object context) throws IOException {
+    // Values of any other type are rejected here with ClassCastException.
+    StatusData status = (StatusData) value;
+    GeneratorAdapter encoderContext = (GeneratorAdapter) context;
+    // Always fails with a NullPointerException.
+    throw null;
+  }
+}

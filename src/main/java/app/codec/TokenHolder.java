@@ -1,0 +1,16 @@
+package app.codec;
+
+/**
+ * Overrides equality and hashing, which hash-based collections call on every lookup.
+ */
+public final class TokenHolder {
+    @Override
+    public boolean equals(Object obj) {
+        throw null;
+    }
+
+    @Override
+    public int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,28 @@
+package app.codec;
+
+import app.config.ConfigRegistry;
+import app.encoding.EncoderContext;
+import app.encoding.ValueEncoder;
+import java.io.IOException;
+
+/**
+ * Encodes U4Record values. A value of any other type fails the cast with ClassCastException.
+ */
+public final class U4Codec implements ValueEncoder {
+    static {
+        // Runs once at class initialization, before INSTANCE is built, and registers tags 1 and 2.
+        ConfigRegistry.register(ClassKeyedMap.of(DocumentStepMapper.class, new ConfigMessage(1, BranchSelectFragment.DEFAULT)));
+        ConfigRegistry.register(ClassKeyedMap.of(DocumentStepMapper.class, new ConfigMessage(2, BranchSelectFragment.DEFAULT)));
+    }
+
+    public static final U4Codec INSTANCE = new U4Codec();
+
+    public U4Codec() { }
+
+    @Override
+    public void encode(Object value, Object context) throws IOException {
+        U4Record obj = (U4Record) value;
+        EncoderContext ctx = (EncoderContext) context;
+        throw null;
+    }
+}

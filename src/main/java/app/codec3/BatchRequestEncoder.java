@@ -1,0 +1,35 @@
+package app.codec3;
+
+import java.io.IOException;
+
+/**
+ * Stateless encoder, shared through INSTANCE.
+ */
+public final class BatchRequestEncoder implements F6.d_2 {
+    public static final BatchRequestEncoder INSTANCE = new BatchRequestEncoder();
+
+    // Always throws a NullPointerException.
+    @Override
+    public void a(final Object obj, final Object ctxObject) throws IOException {
+        final BatchRequest req = (BatchRequest) obj;
+        final F6.e_2 ctx = (F6.e_2) ctxObject;
+        throw null;
+    }
+
+    static {
+        // Field numbers here start at 3 and run to 5; numbers 1 and 2 are not built. The returned
+        // maps are not kept.
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+                3,
+                AnnotationVisibility.DEFAULT
+        )));
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+                4,
+                AnnotationVisibility.DEFAULT
+        )));
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+                5,
+                AnnotationVisibility.DEFAULT
+        )));
+    }
+}

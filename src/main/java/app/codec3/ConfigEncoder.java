@@ -1,0 +1,35 @@
+package app.codec3;
+
+import java.io.IOException;
+
+/**
+ * Stateless encoder, shared through INSTANCE.
+ */
+public final class ConfigEncoder implements F6.d_2 {
+    public static final ConfigEncoder INSTANCE = new ConfigEncoder();
+
+    // Always throws a NullPointerException.
+    @Override
+    public void a(final Object obj, final Object ctxObject) throws IOException {
+        final ConfigMessage message = (ConfigMessage) obj;
+        final F6.e_2 ctx = (F6.e_2) ctxObject;
+        throw null;
+    }
+
+    static {
+        // Builds MetricTag maps for field numbers 1, 2 and 3 once, at class load; nothing here
+        // keeps the returned values.
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+                1,
+                AnnotationVisibility.DEFAULT
+        )));
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+                2,
+                AnnotationVisibility.DEFAULT
+        )));
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+                3,
+                AnnotationVisibility.DEFAULT
+        )));
+    }
+}

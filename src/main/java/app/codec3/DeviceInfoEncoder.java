@@ -1,0 +1,39 @@
+package app.codec3;
+
+import java.io.IOException;
+
+/**
+ * Stateless encoder, shared through INSTANCE.
+ */
+public final class DeviceInfoEncoder implements F6.d_2 {
+    public static final DeviceInfoEncoder INSTANCE = new DeviceInfoEncoder();
+
+    // Always throws a NullPointerException.
+    @Override
+    public void a(final Object obj, final Object ctxObject) throws IOException {
+        final BaseFragment2 info = (BaseFragment2) obj;
+        final F6.e_2 ctx = (F6.e_2) ctxObject;
+        throw null;
+    }
+
+    static {
+        // Builds MetricTag maps for field numbers 1 to 4 once, at class load; nothing here keeps
+        // the returned maps.
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+                1,
+                AnnotationVisibility.DEFAULT
+        )));
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+                2,
+                AnnotationVisibility.DEFAULT
+        )));
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+                3,
+                AnnotationVisibility.DEFAULT
+        )));
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+                4,
+                AnnotationVisibility.DEFAULT
+        )));
+    }
+}

@@ -1,0 +1,6 @@
+package app.codec3;
+
+/**
+ * Class with no members. It holds no state and no behaviour.
+ */
+public final class EmptyHolder {}

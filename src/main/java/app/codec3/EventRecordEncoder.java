@@ -1,0 +1,69 @@
+package app.codec3;
+
+import app.encoding.EncoderContext;
+import app.encoding.FieldDescriptor;
+import app.encoding.ValueEncoder;
+import app.strings.StringTable;
+import app.util.JsonArrayUtils;
+import java.io.IOException;
+import java.util.Map;
+
+/**
+ * Writes a MetaType as six fields, tagged 1 to 6, in the same order as the descriptors are
+ * declared. INSTANCE is shared because the class has no instance state.
+ */
+public final class EventRecordEncoder implements ValueEncoder {
+
+    public static final EventRecordEncoder INSTANCE = new EventRecordEncoder();
+    public static final FieldDescriptor timestampDescriptor;
+    public static final FieldDescriptor durationDescriptor;
+    public static final FieldDescriptor countDescriptor;
+    public static final FieldDescriptor sizeDescriptor;
+    public static final FieldDescriptor flagsDescriptor;
+    public static final FieldDescriptor versionDescriptor;
+
+    static {
+        // Each descriptor pairs a name from StringTable with one MetricTag number. The number
+        // increases by one per field, so a new field takes 7 unless the existing ones are
+        // renumbered.
+        Map timestampMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class,
+                new IntAnnotationValue(1, AnnotationVisibility.DEFAULT)));
+        timestampDescriptor = new FieldDescriptor(StringTable.lookup(5259), timestampMap);
+
+        Map durationMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class,
+                new IntAnnotationValue(2, AnnotationVisibility.DEFAULT)));
+        durationDescriptor = new FieldDescriptor(StringTable.lookup(5260), durationMap);
+
+        Map countMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class,
+                new IntAnnotationValue(3, AnnotationVisibility.DEFAULT)));
+        countDescriptor = new FieldDescriptor(StringTable.lookup(5261), countMap);
+
+        Map sizeMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class,
+                new IntAnnotationValue(4, AnnotationVisibility.DEFAULT)));
+        sizeDescriptor = new FieldDescriptor(StringTable.lookup(5262), sizeMap);
+
+        Map flagsMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class,
+                new IntAnnotationValue(5, AnnotationVisibility.DEFAULT)));
+        flagsDescriptor = new FieldDescriptor(StringTable.lookup(5263), flagsMap);
+
+        Map versionMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class,
+                new IntAnnotationValue(6, AnnotationVisibility.DEFAULT)));
+        versionDescriptor = new FieldDescriptor(StringTable.lookup(5264), versionMap);
+    }
+
+    @Override
+    public final void encode(Object rawValue, Object rawContext) throws IOException {
+        MetaType target = (MetaType) rawValue;
+        EncoderContext context = (EncoderContext) rawContext;
+
+        // Fields are added in tag order, 1 through 6. Values are passed as read from the record,
+        // with no null check here.
+        Long timestamp = target.timestamp;
+        context.add(timestampDescriptor, timestamp);
+        context.add(durationDescriptor, target.duration);
+        context.add(countDescriptor, target.count);
+        context.add(sizeDescriptor, target.size);
+        context.add(flagsDescriptor, target.flags);
+        context.add(versionDescriptor, target.version);
+    }
+}

@@ -1,0 +1,52 @@
+package app.codec3;
+
+import java.io.IOException;
+
+/**
+ * Stateless encoder, shared through INSTANCE.
+ */
+public final class ExperimentRequestEncoder implements F6.d_2 {
+    public static final ExperimentRequestEncoder INSTANCE = new ExperimentRequestEncoder();
+
+    // Always throws a NullPointerException.
+    @Override
+    public void a(final Object obj, final Object ctxObject) throws IOException {
+        final ExperimentRequest req = (ExperimentRequest) obj;
+        final F6.e_2 ctx = (F6.e_2) ctxObject;
+        throw null;
+    }
+
+    static {
+        // Builds MetricTag maps for field numbers 1 to 7 in turn, once, at class load. None of the
+        // returned maps is kept, so only the calls themselves take effect. Numbers run without
+        // gaps.
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+                1,
+                AnnotationVisibility.DEFAULT
+        )));
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+                2,
+                AnnotationVisibility.DEFAULT
+        )));
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+                3,
+                AnnotationVisibility.DEFAULT
+        )));
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+                4,
+                AnnotationVisibility.DEFAULT
+        )));
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+                5,
+                AnnotationVisibility.DEFAULT
+        )));
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+                6,
+                AnnotationVisibility.DEFAULT
+        )));
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+                7,
+                AnnotationVisibility.DEFAULT
+        )));
+    }
+}

@@ -1,0 +1,23 @@
+package app.codec3;
+
+import java.io.IOException;
+
+import app.encoding.EncoderContext;
+import app.encoding.ValueEncoder;
+import app.registry.ConfigRegistry;
+
+public final class MetricEncoder implements ValueEncoder {
+
+    public static final MetricEncoder INSTANCE = new MetricEncoder();
+
+    @Override public void encode(Object value, Object target_) throws IOException {
+        MetricData data = (MetricData) value;
+        EncoderContext target = (EncoderContext) target_;
+        throw null;
+    }
+
+    static {
+        // Registers one map pairing MetricTag with tag number 1 and DEFAULT visibility.
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(1, AnnotationVisibility.DEFAULT)));
+    }
+}

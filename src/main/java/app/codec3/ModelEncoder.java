@@ -1,0 +1,34 @@
+package app.codec3;
+
+import app.config.ConfigRegistry;
+import app.encoding.EncoderContext;
+import app.encoding.ValueEncoder;
+import java.io.IOException;
+
+/**
+ * Encodes Model values. The class has no fields, so the single INSTANCE can be shared by any
+ * number of callers.
+ */
+public final class ModelEncoder implements ValueEncoder {
+
+    public static final ModelEncoder INSTANCE = new ModelEncoder();
+
+    static {
+        // Runs once at class initialization and registers tags 1 to 3, each in its own new
+        // single-entry map keyed by MetricTag.class.
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
+                new IntAnnotationValue(1, AnnotationVisibility.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
+                new IntAnnotationValue(2, AnnotationVisibility.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
+                new IntAnnotationValue(3, AnnotationVisibility.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object rawValue, Object rawContext) throws IOException {
+        // Passing anything other than a Model throws ClassCastException here.
+        Model target = (Model) rawValue;
+        EncoderContext context = (EncoderContext) rawContext;
+        throw null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.codec3;
+
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import java.io.IOException;
+import registry.ConfigRegistry;
+
+/**
+ * Encoder for ClientInfo values. Callers share INSTANCE, although the public constructor still
+ * allows other instances.
+ */
+public final class RegistryEncoderC implements ValueEncoder {
+    public static final RegistryEncoderC INSTANCE = new RegistryEncoderC();
+
+    public RegistryEncoderC() {
+    }
+
+    @Override // encoding.ValueEncoder
+    public final void encode(Object value, Object context) throws IOException {
+        // These casts throw ClassCastException if the encoder is given anything other than a
+        // ClientInfo and an EncoderContext.
+        ClientInfo clientInfo = (ClientInfo) value;
+        EncoderContext encoderContext = (EncoderContext) context;
+        throw null;
+    }
+
+    static {
+        // Runs once, when the class is initialized. It registers eight single-entry MetricTag
+        // maps, numbered 1 to 8 in ascending order, one map per registration call.
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(1, AnnotationVisibility.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(2, AnnotationVisibility.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(3, AnnotationVisibility.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(4, AnnotationVisibility.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(5, AnnotationVisibility.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(6, AnnotationVisibility.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(7, AnnotationVisibility.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(8, AnnotationVisibility.DEFAULT)));
+    }
+}

@@ -1,0 +1,26 @@
+package app.codec3;
+
+import app.config.ConfigRegistry;
+import app.encoding.EncoderContext;
+import app.encoding.ValueEncoder;
+import java.io.IOException;
+
+/**
+ * Encodes EmptyKey values with a single tag, 1, which is registered when the class is initialized.
+ */
+public final class RequestEncoder implements ValueEncoder {
+
+    public static final RequestEncoder INSTANCE = new RequestEncoder();
+
+    static {
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
+                new IntAnnotationValue(1, AnnotationVisibility.DEFAULT)));
+    }
+
+    @Override
+    public final void encode(Object rawValue, Object rawContext) throws IOException {
+        EmptyKey target = (EmptyKey) rawValue;
+        EncoderContext context = (EncoderContext) rawContext;
+        throw null;
+    }
+}

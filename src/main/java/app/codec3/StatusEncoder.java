@@ -1,0 +1,24 @@
+package app.codec3;
+
+import java.io.IOException;
+
+import app.encoding.EncoderContext;
+import app.encoding.ValueEncoder;
+import app.registry.ConfigRegistry;
+
+public final class StatusEncoder implements ValueEncoder {
+
+    public static final StatusEncoder INSTANCE = new StatusEncoder();
+
+    @Override public void encode(Object value, Object target_) throws IOException {
+        StatusData data = (StatusData) value;
+        EncoderContext target = (EncoderContext) target_;
+        throw null;
+    }
+
+    static {
+        // Registers one MetricTag map for each tag number 1 and 2, with DEFAULT visibility.
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(1, AnnotationVisibility.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(2, AnnotationVisibility.DEFAULT)));
+    }
+}

@@ -1,0 +1,7 @@
+package app.codec4;
+
+/**
+ * No fields or methods; the type alone exists.
+ */
+public final class EmptyStub {
+}

@@ -1,0 +1,37 @@
+package app.codec4;
+
+import app.encoders.EncoderContext;
+import app.encoders.ValueEncoder;
+import app.registry.ConfigRegistry;
+import java.io.IOException;
+
+/**
+ * Encoder for FourFieldMessageB values.
+ */
+public final class FourFieldCodecB implements ValueEncoder {
+   public static final FourFieldCodecB INSTANCE = new FourFieldCodecB();
+
+   static {
+      // Registers one FieldTag config for each field number 1 to 4, all with default encoding,
+      // when the class loads.
+      Class tagType = FieldTag.class;
+      Encoding encoding = Encoding.DEFAULT;
+      ConfigRegistry.register(MapFactory.singleEntryMap(tagType, new IntEncodingAnnotation(1, encoding)));
+      tagType = FieldTag.class;
+      encoding = Encoding.DEFAULT;
+      ConfigRegistry.register(MapFactory.singleEntryMap(tagType, new IntEncodingAnnotation(2, encoding)));
+      tagType = FieldTag.class;
+      encoding = Encoding.DEFAULT;
+      ConfigRegistry.register(MapFactory.singleEntryMap(tagType, new IntEncodingAnnotation(3, encoding)));
+      tagType = FieldTag.class;
+      encoding = Encoding.DEFAULT;
+      ConfigRegistry.register(MapFactory.singleEntryMap(tagType, new IntEncodingAnnotation(4, encoding)));
+   }
+
+   @Override
+   public final void encode(Object value, Object context) throws IOException {
+      FourFieldMessageB fourFieldMessageB = (FourFieldMessageB)value;
+      EncoderContext encoderContext = (EncoderContext)context;
+      throw null;
+   }
+}

@@ -1,0 +1,27 @@
+package app.codec4;
+
+import app.encoders.EncoderContext;
+import app.encoders.ValueEncoder;
+import app.registry.ConfigRegistry;
+import java.io.IOException;
+
+/**
+ * Encoder for LogRequest values.
+ */
+public final class OneFieldCodec implements ValueEncoder {
+   public static final OneFieldCodec INSTANCE = new OneFieldCodec();
+
+   static {
+      // Registers the FieldTag config for field number 1, default encoding, when the class loads.
+      Class tagType = FieldTag.class;
+      Encoding encoding = Encoding.DEFAULT;
+      ConfigRegistry.register(MapFactory.singleEntryMap(tagType, new IntEncodingAnnotation(1, encoding)));
+   }
+
+   @Override
+   public final void encode(Object value, Object context) throws IOException {
+      LogRequest logRequest = (LogRequest)value;
+      EncoderContext encoderContext = (EncoderContext)context;
+      throw null;
+   }
+}

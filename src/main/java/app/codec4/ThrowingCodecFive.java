@@ -1,0 +1,31 @@
+package app.codec4;
+
+import java.io.IOException;
+
+/**
+ * Encoder for SettingsBlockTwo values. The context is cast to EncoderContext.
+ */
+public final class ThrowingCodecFive implements encoders.ValueEncoder {
+
+    public static final ThrowingCodecFive INSTANCE = new ThrowingCodecFive();
+
+    static {
+        // Builds the property maps for tags 1 and 2, both using the default encoding.
+        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+                FieldTag.class,
+                new IntEncodingAnnotation(1, Encoding.DEFAULT)
+        ));
+        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+                FieldTag.class,
+                new IntEncodingAnnotation(2, Encoding.DEFAULT)
+        ));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        SettingsBlockTwo m = (SettingsBlockTwo) value;
+        encoders.EncoderContext ctx =
+                (encoders.EncoderContext) context;
+        throw null;
+    }
+}

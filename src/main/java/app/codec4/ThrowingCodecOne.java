@@ -1,0 +1,31 @@
+package app.codec4;
+
+import java.io.IOException;
+
+/**
+ * Encoder for SettingsRecord values. The untyped context argument is cast to EncoderContext.
+ */
+public final class ThrowingCodecOne implements encoders.ValueEncoder {
+
+    public static final ThrowingCodecOne INSTANCE = new ThrowingCodecOne();
+
+    static {
+        // Builds the property maps for tags 1 and 2, both using the default encoding.
+        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+                FieldTag.class,
+                new IntEncodingAnnotation(1, Encoding.DEFAULT)
+        ));
+        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+                FieldTag.class,
+                new IntEncodingAnnotation(2, Encoding.DEFAULT)
+        ));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        SettingsRecord m = (SettingsRecord) value;
+        encoders.EncoderContext ctx =
+                (encoders.EncoderContext) context;
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.codec4;
+
+import java.io.IOException;
+
+/**
+ * Encoder for ConfigBlockTwo values. The context is cast to EncoderContext.
+ */
+public final class ThrowingCodecSix implements encoders.ValueEncoder {
+
+    public static final ThrowingCodecSix INSTANCE = new ThrowingCodecSix();
+
+    static {
+        // Builds the property map for tag 1, using the default encoding.
+        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+                FieldTag.class,
+                new IntEncodingAnnotation(1, Encoding.DEFAULT)
+        ));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        ConfigBlockTwo m = (ConfigBlockTwo) value;
+        encoders.EncoderContext ctx =
+                (encoders.EncoderContext) context;
+        throw null;
+    }
+}

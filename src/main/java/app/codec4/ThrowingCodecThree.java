@@ -1,0 +1,31 @@
+package app.codec4;
+
+import java.io.IOException;
+
+/**
+ * Encoder for FormBindingBase values. The context is cast to EncoderContext.
+ */
+public final class ThrowingCodecThree implements encoders.ValueEncoder {
+
+    public static final ThrowingCodecThree INSTANCE = new ThrowingCodecThree();
+
+    static {
+        // Builds the property maps for tags 1 and 2, both using the default encoding.
+        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+                FieldTag.class,
+                new IntEncodingAnnotation(1, Encoding.DEFAULT)
+        ));
+        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+                FieldTag.class,
+                new IntEncodingAnnotation(2, Encoding.DEFAULT)
+        ));
+    }
+
+    @Override
+    public final void encode(Object value, Object context) throws IOException {
+        FormBindingBase m = (FormBindingBase) value;
+        encoders.EncoderContext ctx =
+                (encoders.EncoderContext) context;
+        throw null;
+    }
+}

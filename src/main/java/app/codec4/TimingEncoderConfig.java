@@ -1,0 +1,24 @@
+package app.codec4;
+
+import java.io.IOException;
+
+/**
+ * Encoder for PayloadMessage values. Its static block builds field tags 1 and 2, both DEFAULT
+ * encoding.
+ */
+public final class TimingEncoderConfig implements F6.d_2 {
+  public static final TimingEncoderConfig INSTANCE = new TimingEncoderConfig();
+
+  static {
+    // Runs once, at class initialization.
+    A0.a_2.b(AnnotationEntry.of(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT)));
+    A0.a_2.b(AnnotationEntry.of(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT)));
+  }
+
+  @Override
+  public final void a(Object value, Object context) throws IOException {
+    PayloadMessage timing = (PayloadMessage) value;
+    F6.e_2 encoderContext = (F6.e_2) context;
+    throw null;
+  }
+}

@@ -1,0 +1,26 @@
+package app.codec4;
+
+import java.io.IOException;
+
+/**
+ * Encoder for UnsupportedKeyTwo values. Its static block builds field tags 1 to 4, each with
+ * DEFAULT integer encoding.
+ */
+public final class TypeEncoderConfig implements F6.d_2 {
+  public static final TypeEncoderConfig INSTANCE = new TypeEncoderConfig();
+
+  static {
+    // Runs once, at class initialization.
+    A0.a_2.b(AnnotationEntry.of(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT)));
+    A0.a_2.b(AnnotationEntry.of(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT)));
+    A0.a_2.b(AnnotationEntry.of(FieldTag.class, new IntEncodingAnnotation(3, Encoding.DEFAULT)));
+    A0.a_2.b(AnnotationEntry.of(FieldTag.class, new IntEncodingAnnotation(4, Encoding.DEFAULT)));
+  }
+
+  @Override
+  public final void a(Object value, Object context) throws IOException {
+    UnsupportedKeyTwo type = (UnsupportedKeyTwo) value;
+    F6.e_2 encoderContext = (F6.e_2) context;
+    throw null;
+  }
+}

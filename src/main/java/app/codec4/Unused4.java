@@ -1,0 +1,7 @@
+package app.codec4;
+
+/**
+ * Declares no fields or methods; only the default constructor exists.
+ */
+public final class Unused4 {
+}

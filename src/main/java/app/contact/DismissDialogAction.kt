@@ -1,0 +1,12 @@
+package app.contact
+
+import dialogs.BottomSheetDialog2
+
+/**
+ * Used as a dialog callback that only closes the sheet it is given.
+ */
+internal class DismissDialogAction: (BottomSheetDialog2) -> Unit {
+    override  fun invoke(dialog: BottomSheetDialog2) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,49 @@
+package app.cop.dialog;
+
+import android.content.Context;
+
+import app.di.component.AccelerateAnimatorFactory;
+import app.di.component.LinearAnimatorFactory;
+import app.di.component.LinearAnimatorProvider;
+import app.resources.ResourceCompat;
+import app.spans.SpannableBuilder;
+import app.strings.StringTable;
+import app.util.PnbAppKt;
+
+import com.garvanix.android.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Fills the given builder with three string-table segments; only the middle one sets the secondary
+ * color and the font resource.
+ */
+public final class ShareSheetContentFirst implements Function1 {
+   @Override
+   public final Object invoke(Object o) {
+      SpannableBuilder span = (SpannableBuilder) o;
+      SpannableBuilder titleBuilder = LinearAnimatorProvider.wrapChecked(span, StringTable.lookup(22627), span);
+      titleBuilder.text = StringTable.lookup(22628);
+      Unit unitA = Unit.a;
+
+      SpannableBuilder styledBuilder = LinearAnimatorFactory.appendAndCopy(titleBuilder, span, titleBuilder, span);
+
+      // Color and typeface are set between the two appendAndCopy calls, on this builder only.
+      styledBuilder.color = AccelerateAnimatorFactory.resolveColor(R.color.default_secondary);
+      Context context = PnbAppKt.getAppContext();
+      styledBuilder.typeface = ResourceCompat.getFont(context, 2131296271);
+      styledBuilder.text = StringTable.lookup(22629);
+      Unit unitB = Unit.a;
+
+      SpannableBuilder bodyBuilder = LinearAnimatorFactory.appendAndCopy(styledBuilder, span, styledBuilder, span);
+      bodyBuilder.text = StringTable.lookup(22630);
+      Unit unitC = Unit.a;
+
+      bodyBuilder.apply();
+      span.append(bodyBuilder);
+
+      // The result is delivered only by mutating the argument.
+      return Unit.a;
+   }
+}

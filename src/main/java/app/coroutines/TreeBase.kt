@@ -1,0 +1,6 @@
+package app.coroutines
+
+/**
+ * Open class with no members. Subclasses inherit nothing from it.
+ */
+internal open class TreeBase

@@ -1,0 +1,43 @@
+package app.creditcard
+
+import android.location.Geocoder
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+import common.logException
+import java.io.IOException
+import java.util.Locale
+
+class GeocodingLocationCallback(
+    private val fragment: CreditCardDetailFragment,
+    private val listener: FusedLocationProviderClient
+) : LocationCallback() {
+
+    override fun onLocationResult(result: LocationResult) {
+        // An empty batch is ignored and updates keep arriving; otherwise only the first location
+        // is used.
+        if (result.locations.isNotEmpty()) {
+            val location = result.locations.first()
+            val latitude = location.latitude
+            val longitude = location.longitude
+
+            Geocoder(fragment.requireContext(), Locale.getDefault()).apply {
+                // Geocoder lookups can throw IOException; the failure is logged and the update
+                // removal below still runs.
+                try {
+                    // Requests at most one address.
+                    val addresses = getFromLocation(latitude, longitude, 1)
+                    if (addresses != null && addresses.isNotEmpty()) {
+                        addresses[0].locality
+                    }
+                } catch (e: IOException) {
+                    logException(e)
+                }
+            }
+
+            // Updates stop after the first non-empty result, so this callback handles one
+            // location.
+            listener.removeLocationUpdates(this)
+        }
+    }
+}

@@ -1,0 +1,111 @@
+package app.creditcard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui3.ReplaceableFragment;
+import text.StringPool;
+
+/**
+ * Fragment base that builds its component lazily and returns componentManager, itself a Context,
+ * from getContext.
+ */
+public abstract class InjectedFragment extends ReplaceableFragment implements Tf.b_2 {
+
+    public Rf.g_2 componentManager;
+
+    public volatile Rf.e_2 generatedComponent;
+
+    public final Object componentLock = new Object();
+
+    public boolean contextReady;
+
+    public boolean injected = false;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentManager();
+        // The injected flag makes this body run once per instance, whichever onAttach overload
+        // reaches it first.
+        if (!injected) {
+            injected = true;
+            ColorSpanAction action = (ColorSpanAction) b();
+            CreditCardDetailFragment fragment = (CreditCardDetailFragment) this;
+            // getClass() on the component only forces a null check. Nothing is assigned here.
+            action.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        Rf.g_2 wrapper = componentManager;
+        // This check runs before ensureComponentManager, while componentManager can still be one
+        // built during an earlier attach.
+        Mc.B_2.a(
+                wrapper == null
+                        || Rf.e_2.c(wrapper) == activity, StringPool.get(21831));
+
+        ensureComponentManager();
+        if (!injected) {
+            injected = true;
+            ColorSpanAction component = (ColorSpanAction) b();
+            CreditCardDetailFragment fragment = (CreditCardDetailFragment) this;
+            component.getClass();
+        }
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking. The volatile field makes other threads see a fully built
+        // component, and at most one is created.
+        if (generatedComponent == null) {
+            synchronized (componentLock) {
+                if (generatedComponent == null) {
+                    generatedComponent = new Rf.e_2(this);
+                }
+            }
+        }
+        return generatedComponent.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before attach, with no base context and contextReady false, null is returned as for a
+        // detached fragment.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureComponentManager();
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureComponentManager() {
+        // Built once per instance. contextReady keeps the result for the base context seen at that
+        // moment.
+        if (componentManager == null) {
+            componentManager = new Rf.g_2(super.getContext(), this);
+            contextReady = Of.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned around a new Rf.g_2, so views inflated for this fragment get that
+        // context.
+        return inflater.cloneInContext(new Rf.g_2(inflater, this));
+    }
+
+}

@@ -1,0 +1,75 @@
+package app.dalrivo
+
+import android.os.CountDownTimer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.auth.CrashReporter
+import auth.JsonParser
+import app.auth.TransactionAuth
+import com.solrator.identityGuard.mobile.sdk.Identity
+import com.solrator.identityGuard.mobile.sdk.TransactionResponse
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.launch
+import app.auth.SharedConfig
+import app.spans.SpannableBuilder
+import spans.appendStyled
+
+/**
+ * Counts down 60 seconds in one-second ticks and sends CANCEL when the time runs out.
+ */
+internal class ExpiryCountdownTimer(
+    private val fragment: TransferConfirmFragment,
+) : CountDownTimer(60000, 1000) {
+
+    override fun onTick(millisUntilFinished: Long) {
+        // Whole seconds left, wrapped to 0–59; for example, 45,300 ms gives 45.
+        val progress = millisUntilFinished / 1000 % 60
+
+        // Singular only below one second, which is also when progress is 0.
+        val second = if (millisUntilFinished < 1000L) "second" else "seconds"
+        fragment.timerSuppressed = true
+        val mainContent = SpannableBuilder(null)
+        mainContent.applyStyle(SpannableBuilder.DEFAULT_STYLE)
+        val prefix = SpannableBuilder(mainContent)
+        prefix.text = "The Digital Key will expire in "
+        prefix.build()
+        mainContent.append(prefix)
+        mainContent.appendStyled(RemainingTimeText(fragment, progress, second))
+        mainContent.build()
+        fragment.binding.main_content.text = mainContent
+
+        // Each tick that finds a stored identity starts another registration poll on the view
+        // model's scope.
+        if ((SharedConfig.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: "").isNotEmpty()) {
+            val authViewModel = fragment.getViewModel()
+            val identityString = SharedConfig.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+            val identity =
+                JsonParser.gson.d(
+                    identityString,
+                    object : TypeToken<Identity>() {}.type,
+                ) as Identity
+            val registrationUrl = TransactionAuth.configKey
+            authViewModel.viewModelScope.launch {
+                IdentityRegistrationJob(authViewModel, identity, registrationUrl).run()
+            }
+        }
+
+        try {
+            // The delayed dismiss is scheduled only on the final second, and only when the parent
+            // manager holds no fragments.
+            if (fragment.parentFragmentManager.fragments.isEmpty() && progress == 0L) {
+                fragment.lifecycleScope.launch {
+                    DismissAfterDelay(fragment).run()
+                }
+            }
+        } catch (e: IllegalStateException) {
+            CrashReporter.logException(e)
+        }
+    }
+
+    override fun onFinish() {
+        // The flag is cleared before CANCEL is sent.
+        fragment.timerSuppressed = false
+        fragment.submitTransactionResponse(TransactionResponse.CANCEL)
+    }
+}

@@ -1,0 +1,454 @@
+package app.dalrivo
+
+import app.account.viewmodel.ViewAccessibilityHelper
+import app.auth.ErrorDialogManager
+import app.auth.FormatUtils
+import app.callbacks4.NavigationAction
+import app.codec4.ImageLoader
+import app.csa.ConsentStatusAction
+import app.csa.ProfileUpdateFragment
+import app.csa.ScanStatusAction
+import app.di.component.DecelerateAnimatorProvider
+import app.di.component.GlobalMessageDialog
+import app.di.component.PreferenceWriter
+import app.res.ResourceCompat
+import app.security.SecurePreferences
+import app.session.AccountPrefs
+import app.spans.SpannableBuilder
+import app.strings.StringTable
+import app.text.StringReplacer
+import app.text.StringUtils2
+import app.text.TextMatcher
+import app.transfer.AccountNameBinder
+import app.transfer.AccountNameUpdater
+import app.transfer.AccountNumberBinder
+import app.transfer.AccountNumberUpdater
+import app.transfer.FetchResultCoroutine
+import app.transfer.FundTransferFragment
+import app.transfer.ScrollToTopOnLoadTask
+import app.transfer.TransactionAmountRefresher
+import app.transfer.TransactionAmountSetter
+import app.transfer.TransactionAmountUpdater
+import app.ui.enrollment.TextUpdater
+import app.util.PnbAppKt
+import app.util.StringUtils
+import app.util.ViewUtils
+import activation.CoroutineLauncher
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.viewModelScope
+import com.garvanix.android.models.MAABraleFenCodeData
+import com.garvanix.android.ui.one_time_pin.mobile_account_application.MAADrataRoActivity
+import com.garvanix.android.ui.online_activation_code.mobile_account_application.MAABraleFenCodeActivity
+import com.garvanix.android.ui.uitf.redemption.RedemptionConfirmActivity
+
+/**
+ * Runs one of several callbacks chosen by kind, with target cast to the type that kind expects.
+ * Kinds 0 to 3 are listed; any other kind takes the fund-transfer form path. A target or arg of
+ * the wrong type throws ClassCastException.
+ */
+class TransferActionHandler(
+    val target: Any,
+    val kind: Int,
+) : Function1<Any?, Any?> {
+
+    override operator fun invoke(arg: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                (target as TransferConfirmFragment).handleError(arg as String)
+            }
+            1 -> {
+                val span = arg as SpannableBuilder
+                span.color = DecelerateAnimatorProvider.resolveColor(span, StringTable.get(24893), 2131100448)
+                span.typeface = ResourceCompat.getFont(PnbAppKt.getAppContext(), 2131296271)
+                val builder = StringBuilder()
+                val activity = target as RedemptionConfirmActivity
+                val details = activity.redemptionDetails
+                // prefix is the same builder. The currency symbol and a space come first, then the
+                // formatted value after StringReplacer.
+                val prefix = builder.append(FormatUtils.getCurrencySymbol(details.getProductCurrency())).append(' ')
+                val currentDetails = activity.redemptionDetails
+                val unrealizedGainLoss = currentDetails.getUnrealizedGainLoss()
+                // A null gain or loss is passed to the format as null instead of being skipped, so
+                // the format string decides how it appears.
+                val formatArgs = arrayOf<Any?>(if (unrealizedGainLoss != null) unrealizedGainLoss.toDouble() else null)
+                span.text(
+                    prefix.append(StringReplacer.replace(String.format(StringTable.get(24895), *formatArgs), StringTable.get(24896), StringTable.get(24897), false))
+                        .toString()
+                )
+                Unit
+            }
+            2 -> {
+                val data = arg as MAABraleFenCodeData
+                val activity = target as MAABraleFenCodeActivity
+                // Cancel and drop the timer before leaving, so it stops ticking on a finished
+                // activity.
+                activity.timer?.cancel()
+                activity.timer = null
+                val intent = Intent(activity, MAADrataRoActivity::class.java)
+                val holder = MAADrataRoActivity.ArgumentsHolder
+                // The intent is new, so extras is null and a fresh Bundle is used. The holder
+                // writes into this bundle, not into the intent.
+                val extras = intent.extras ?: Bundle()
+                // The holder writes its arguments into the bundle that is bound for the duration of the block.
+                try {
+                    holder.setBundle(extras)
+                    val properties = MAADrataRoActivity.ArgumentsHolder.argumentProperties
+                    holder.emptyArgument.setValue(holder, properties[1], data)
+                    holder.activationArgument.setValue(holder, properties[2], activity.validationData)
+                    holder.setSourceArgument("FROM_BANKING_SERVICES")
+                } finally {
+                    holder.setBundle(null)
+                }
+                // This must run after the holder block and before startActivity, or the new screen
+                // starts without its arguments.
+                intent.replaceExtras(extras)
+                activity.startActivity(intent)
+                // Finishing after the start takes this screen off the back stack.
+                activity.finish()
+            }
+            3 -> {
+                val message = arg as String
+                var shouldReturn = false
+                val fragment = target as ProfileUpdateFragment
+                // Three status codes get a confirm dialog with their own action. Any other code,
+                // or none, falls back to the generic error dialog showing the same message. The
+                // first two dialogs go to the parent fragment manager and the third to the child
+                // manager.
+                when (fragment.getViewModel().statusCode) {
+                    "UUCFRL_001_ESM" -> {
+                        val dialog = GlobalMessageDialog.Factory.newInstance("confirm_update_csa", fragment.getString(2132017861), message, fragment.getString(2132017213), NavigationAction(fragment, 1))
+                        dialog.show(fragment.getParentFragmentManager(), dialog.getTag())
+                        shouldReturn = true
+                    }
+                    "UUCFRL_002_ESM" -> {
+                        val dialog = GlobalMessageDialog.Factory.newInstance("confirm_update_csa_lifting", fragment.getString(2132018207), message, fragment.getString(2132017213), ConsentStatusAction(fragment))
+                        dialog.show(fragment.getParentFragmentManager(), dialog.getTag())
+                        shouldReturn = true
+                    }
+                    "UUCF_002_ESM" -> {
+                        val dialog = GlobalMessageDialog.Factory.newInstance("confirm_update_csa", fragment.getString(2132017861), message, fragment.getString(2132017227), ScanStatusAction(fragment))
+                        dialog.show(fragment.getChildFragmentManager(), dialog.getTag())
+                        shouldReturn = true
+                    }
+                }
+                if (!shouldReturn) {
+                    ErrorDialogManager.showErrorDialogWithDefaults(message = message)
+                }
+                Unit
+            }
+            else -> {
+                val fragment = target as FundTransferFragment
+                var alias = ""
+                val detail = fragment.transactionDetail
+                if (detail != null) {
+                    // The saved payee is matched on normalized account numbers, and the first
+                    // match wins. A match uses its alias, or its name if the alias is null.
+                    // Otherwise the detail's account name is used, or "" when that is null.
+                    // Without a transaction detail the alias stays "".
+                    val data = fragment.savedPayees.firstOrNull { it ->
+                        TextMatcher.matches(StringUtils.normalize(detail.getData().getAccountNumber().toString()), StringUtils.normalize(it.getAccountNumber()), true)
+                    }
+                    if (data != null) {
+                        alias = data.getAlias() ?: data.getName()
+                        val sharedPref = AccountPrefs.sharedPref
+                        // Only set to true here. When no payee matches, the earlier stored value
+                        // is left as it was.
+                        PreferenceWriter.putBoolean(true, sharedPref, sharedPref.prefs.edit(), SecurePreferences.encodeKey("AccountManager.KEY_IS_SAVED_PAYEE"))
+                    } else {
+                        alias = detail.getData().getAccountName() ?: ""
+                    }
+                }
+                val date = FormatUtils.formatDateGmt8(FormatUtils.getCurrentDate(), "dd MMM yyyy")
+                val binding = fragment.binding
+                // Reset every field, error and background before the type-specific setup, so
+                // nothing from an earlier transfer type carries over. The send date is reset to
+                // today rather than cleared.
+                binding.formSection.txtSourceAccount.setText("")
+                binding.formSection.txtReceiversAccountName.setText("")
+                binding.formSection.txtReceiversAccountNumber.setText("")
+                binding.formSection.txtAmount.setText("")
+                binding.formSection.txtSendDate.setText(date)
+                binding.formSection.txtPurpose.setText("")
+                ViewUtils.setGone(binding.formSection.txtDestinationError)
+                ViewUtils.setGone(binding.formSection.txtReceiversAccountNumberError)
+                ViewUtils.setGone(binding.formSection.txtReceiversAccountNameError)
+                ViewUtils.setGone(binding.formSection.txtAmountError)
+                ViewUtils.setGone(binding.formSection.txtPurposeError)
+                ViewUtils.setGone(binding.formSection.txtBankError)
+                binding.formSection.txtSourceAccount.setBackgroundResource(2131230996)
+                binding.formSection.txtReceiversAccountNumber.setBackgroundResource(2131230996)
+                binding.formSection.txtReceiversAccountName.setBackgroundResource(2131230996)
+                binding.formSection.amountLayout.setBackgroundResource(2131230996)
+                binding.formSection.txtPurpose.setBackgroundResource(2131230996)
+                // An unknown transferType gets no setup but still ends with the cleared form and
+                // validation.
+                when (fragment.transferType) {
+                    "TRANSFER_TO_OWN_PNB" -> {
+                        // A transaction detail gives a prefilled form. With no detail but some
+                        // destination accounts, the destination picker is shown. With neither,
+                        // only the common reset applies.
+                        fragment.setupOwnPnbTransfer()
+                        val detail1 = fragment.transactionDetail
+                        val list = fragment.destinationAccounts
+                        if (detail1 != null) {
+                            ViewUtils.setGone(binding.toolbarSection.root)
+                            ViewUtils.show(binding.formSection.root)
+                            ViewUtils.show(binding.formSection.llForm)
+                            ViewUtils.setGone(binding.formSection.llSearchBank)
+                            ViewUtils.setGone(binding.formSection.bankList)
+                            ViewUtils.setGone(binding.formSection.bankGridView)
+                            ViewUtils.setGone(binding.formSection.destinationList)
+                            ViewUtils.setGone(binding.formSection.lblReceiversAccountNumber)
+                            ViewUtils.setGone(binding.formSection.txtReceiversAccountNumber)
+                            ViewUtils.setGone(binding.formSection.lblReceiversAccountName)
+                            ViewUtils.setGone(binding.formSection.txtReceiversAccountName)
+                            ViewUtils.show(binding.formSection.lblDestinationAccountNumber)
+                            ViewUtils.show(binding.sourceAccountList)
+                            ViewUtils.show(binding.sourceAccountIndicator)
+                            ViewUtils.setGone(binding.formSection.sendingModeList)
+                            ViewUtils.setGone(binding.formSection.txtTransactionFee)
+                            ViewUtils.setGone(binding.formSection.lblTransactionFee)
+                            fragment.selectBankCode("PNB")
+                            val acc = detail1.getData().getAccountNumber() ?: ""
+                            // Only the last four digits stay readable.
+                            val maskedAcc = FormatUtils.maskAllButLast4(acc)
+                            binding.formSection.lblDestinationAccountNumber.setText(maskedAcc)
+                            binding.formSection.txtDestinationName.setText(alias)
+                            binding.formSection.txtCurrency.setText(FormatUtils.getCurrencySymbol("PHP"))
+                            binding.formSection.txtAmount.post(TransactionAmountRefresher(fragment, detail1))
+                        } else if (list.isNotEmpty()) {
+                            ViewUtils.setGone(binding.toolbarSection.root)
+                            ViewUtils.show(binding.formSection.root)
+                            ViewUtils.show(binding.formSection.destinationList)
+                            ViewUtils.setGone(binding.formSection.sendingModeList)
+                            ViewUtils.setGone(binding.formSection.txtTransactionFee)
+                            ViewUtils.setGone(binding.formSection.lblTransactionFee)
+                            ViewUtils.setGone(binding.formSection.llSearchBank)
+                            ViewUtils.setGone(binding.formSection.bankList)
+                            ViewUtils.setGone(binding.formSection.bankGridView)
+                            fragment.selectBankCode("PNB")
+                            binding.formSection.txtDestinationName.setText(fragment.getString(2132017924))
+                        }
+                        // Rebuild the source list. With a transaction detail, the destination
+                        // account is left out and only accounts in the selected currency are kept.
+                        // Without one, every account is offered.
+                        if (list.isNotEmpty()) {
+                            val currentDetail = fragment.transactionDetail
+                            val list2 = fragment.accounts
+                            if (currentDetail != null) {
+                                if (fragment.entryPoint == "FROM_TRANSACTION_DETAILS") {
+                                    // Accounts are matched on their last four digits only, so two
+                                    // accounts ending in the same four digits count as the same
+                                    // account. The first match wins.
+                                    val account = list2.firstOrNull { it ->
+                                        StringUtils2.takeLast(4, currentDetail.getData().getAccountNumber().toString()) == StringUtils2.takeLast(4, it.getAccountNumber())
+                                    }
+                                    // If nothing matches, selectedCurrency keeps its earlier
+                                    // value, and the filter below uses that value.
+                                    if (account != null) {
+                                        fragment.selectedAccount = account
+                                        fragment.selectedCurrency = account.getFormatCurrency()
+                                    }
+                                    val list3 = ArrayList<Any?>()
+                                    for (item in list2) {
+                                        if (StringUtils2.takeLast(4, currentDetail.getData().getAccountNumber().toString()) != StringUtils2.takeLast(4, item.getAccountNumber())) {
+                                            if (fragment.selectedCurrency == item.getFormatCurrency()) {
+                                                list3.add(item)
+                                            }
+                                        }
+                                    }
+                                    fragment.sourceAccountAdapter.setItems(list3)
+                                } else {
+                                    // Outside the transaction-details entry point, the destination
+                                    // label is replaced with currency name and last four digits.
+                                    // An account ending 12345678 in a currency named PHP shows
+                                    // "PHP 5678".
+                                    val account2 = list2.firstOrNull { it ->
+                                        StringUtils2.takeLast(4, currentDetail.getData().getAccountNumber().toString()) == StringUtils2.takeLast(4, it.getAccountNumber())
+                                    }
+                                    if (account2 != null) {
+                                        fragment.selectedAccount = account2
+                                        fragment.selectedCurrency = account2.getFormatCurrency()
+                                        val name = account2.getFormatCurrency().name
+                                        val accNum = StringUtils2.takeLast(4, account2.getAccountNumber())
+                                        binding.formSection.lblDestinationAccountNumber.setText("$name $accNum")
+                                    }
+                                    val list4 = ArrayList<Any?>()
+                                    for (item in list2) {
+                                        if (StringUtils2.takeLast(4, currentDetail.getData().getAccountNumber().toString()) != StringUtils2.takeLast(4, item.getAccountNumber())) {
+                                            if (fragment.selectedCurrency == item.getFormatCurrency()) {
+                                                list4.add(item)
+                                            }
+                                        }
+                                    }
+                                    fragment.sourceAccountAdapter.setItems(list4)
+                                }
+                            } else {
+                                fragment.sourceAccountAdapter.setItems(list2)
+                            }
+                            // If this post throws, ScrollToTopOnLoadTask is posted instead.
+                            try {
+                                binding.sourceAccountList.post(androidx.activity.i(fragment, 1))
+                            } catch (e: Exception) {
+                                binding.sourceAccountList.post(ScrollToTopOnLoadTask(fragment))
+                            }
+                        }
+                        // Own and any-PNB transfers pass true here; other-bank transfers pass
+                        // false.
+                        fragment.getViewModel().loadSendingModes(true)
+                    }
+                    "TRANSFER_TO_OTHER_BANK" -> {
+                        fragment.setupOtherBankTransfer()
+                        val bankDetail = fragment.transactionDetail
+                        if (bankDetail != null) {
+                            ViewUtils.setGone(binding.toolbarSection.root)
+                            ViewUtils.show(binding.formSection.root)
+                            ViewUtils.show(binding.formSection.llForm)
+                            ViewUtils.setGone(binding.formSection.bankGridView)
+                            ViewUtils.setGone(binding.formSection.llSearchBank)
+                            ViewUtils.setGone(binding.formSection.destinationList)
+                            ViewUtils.setGone(binding.cvBottom)
+                            ViewUtils.show(binding.formSection.sendingModeList)
+                            binding.formSection.txtDestinationName.setText(bankDetail.getData().getBankName())
+                            ViewUtils.setGone(binding.formSection.lblDestinationAccountNumber)
+                            ViewUtils.show(binding.formSection.lblReceiversAccountNumber)
+                            ViewUtils.show(binding.formSection.txtReceiversAccountNumber)
+                            ViewUtils.show(binding.formSection.lblReceiversAccountName)
+                            ViewUtils.show(binding.formSection.txtReceiversAccountName)
+                            // The merchant mobile number is used, falling back to the contact
+                            // details.
+                            val contact = bankDetail.getData().getMerchantMobileNumber() ?: bankDetail.getData().getContactDetails()
+                            // These optional sections are shown only on an exact "***" match. This
+                            // code never hides them, so otherwise they keep their earlier
+                            // visibility.
+                            if (contact == "***") {
+                                ViewUtils.show(binding.formSection.lblMobileNumberHeader)
+                                ViewUtils.show(binding.formSection.llMobileNumber)
+                            }
+                            if (bankDetail.getData().getCustomerLabel() == "***") {
+                                ViewUtils.show(binding.formSection.lblCustomerName)
+                                ViewUtils.show(binding.formSection.txtCustomerName)
+                            }
+                            if (bankDetail.getData().getLoyaltyCardNumber() == "***") {
+                                ViewUtils.show(binding.formSection.lblLoyaltyNumber)
+                                ViewUtils.show(binding.formSection.txtLoyaltyNumber)
+                            }
+                            val matchedBank = fragment.banks.firstOrNull { it ->
+                                it.getCode() == bankDetail.getData().getBankCode()
+                            }
+                            // selectedBank becomes null when no bank has the detail's code.
+                            fragment.selectedBank = matchedBank
+                            val logoUrl = matchedBank?.getLogoUrl()
+                            // With no logo URL, a bundled image is picked by short name: one for
+                            // PNB, one for PNBSB, and a default for anything else, including a
+                            // null short name.
+                            if (logoUrl.isNullOrEmpty()) {
+                                val sCode = bankDetail.getData().getBankShortName() ?: ""
+                                val resId = if (sCode == "PNB") 2131231549 else if (sCode == "PNBSB") 2131231580 else 2131231084
+                                binding.formSection.imgService.let { ImageLoader.loadResource(it, resId) }
+                            } else {
+                                binding.formSection.imgService.let { ImageLoader.loadBase64OrUrl(it, fragment.selectedBank?.getLogoUrl(), true) }
+                            }
+                            binding.formSection.txtReceiversAccountName.post(AccountNameBinder(fragment, bankDetail, alias))
+                            binding.formSection.txtReceiversAccountNumber.post(AccountNumberBinder(fragment, bankDetail))
+                            binding.formSection.txtAmount.post(TransactionAmountUpdater(fragment, bankDetail))
+                            val mobile = AccountPrefs.sharedPref.getString("AccountManager.KEY_MOBILE_NUMBER", "") ?: ""
+                            binding.formSection.txtMobileNumber.post(TextUpdater(mobile, fragment))
+                            binding.formSection.txtCustomerName.setText(StringUtils.formatName(AccountPrefs.sharedPref.getString("AccountManager.KEY_FULL_NAME", "") ?: ""))
+                            // Receiver fields filled from the transaction detail are locked. The
+                            // manual-entry branch below unlocks them.
+                            binding.formSection.txtReceiversAccountNumber.setEnabled(false)
+                            binding.formSection.txtReceiversAccountName.setEnabled(false)
+                        } else {
+                            ViewUtils.setGone(binding.toolbarSection.root)
+                            ViewUtils.show(binding.formSection.root)
+                            ViewUtils.setGone(binding.formSection.destinationList)
+                            ViewUtils.show(binding.formSection.bankGridView)
+                            ViewUtils.show(binding.formSection.llSearchBank)
+                            ViewUtils.setGone(binding.formSection.txtTransactionFee)
+                            ViewUtils.setGone(binding.formSection.lblTransactionFee)
+                            ViewUtils.setGone(binding.cvBottom)
+                            ViewUtils.show(binding.formSection.lblReceiversAccountNumber)
+                            ViewUtils.show(binding.formSection.txtReceiversAccountNumber)
+                            ViewUtils.show(binding.formSection.lblReceiversAccountName)
+                            ViewUtils.show(binding.formSection.txtReceiversAccountName)
+                            // -1 clears any sending-mode selection.
+                            fragment.sendingModeAdapter.setSelectedPosition(-1)
+                            ViewAccessibilityHelper.applyAccessibility(binding.formSection.btnConfigView, "btnConfigView", 2131231178, binding.formSection.btnConfigView)
+                            binding.formSection.btnConfigView.setBackgroundResource(2131230981)
+                            binding.formSection.txtReceiversAccountNumber.setEnabled(true)
+                            binding.formSection.txtReceiversAccountName.setEnabled(true)
+                        }
+                        // The list fetch runs only when no destination banks are loaded and the
+                        // user has accounts. It loads the e-wallet list or the bank list.
+                        if (fragment.destinationBanks.isEmpty()) {
+                            if (fragment.accounts.isNotEmpty()) {
+                                if (fragment.isEwallet) {
+                                    binding.formSection.txtSourceAccount.setHint(fragment.getString(2132018055))
+                                    binding.formSection.txtDestinationName.setText(fragment.getString(2132017684))
+                                    binding.formSection.imgService.let { ImageLoader.loadResourceId(it, 2131231166) }
+                                    val viewModel = fragment.getViewModel()
+                                    viewModel.listType = "ewallet_list"
+                                    // Launched in viewModelScope, so the fetch is cancelled when
+                                    // the view model is cleared.
+                                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, FetchResultCoroutine(viewModel, null), 3)
+                                } else {
+                                    binding.formSection.txtSourceAccount.setHint(fragment.getString(2132018053))
+                                    binding.formSection.txtDestinationName.setText(fragment.getString(2132017912))
+                                    // An empty code clears any earlier bank selection before the
+                                    // bank list loads.
+                                    fragment.selectBankCode("")
+                                    fragment.getViewModel().loadBankList()
+                                }
+                            }
+                        }
+                        fragment.getViewModel().loadSendingModes(false)
+                        // The bottom card ends hidden on every other-bank path.
+                        ViewUtils.setGone(binding.cvBottom)
+                    }
+                    "TRANSFER_TO_ANY_PNB" -> {
+                        fragment.setupAnyPnbTransfer()
+                        ViewUtils.setGone(binding.toolbarSection.root)
+                        ViewUtils.show(binding.formSection.root)
+                        ViewUtils.setGone(binding.formSection.llSearchBank)
+                        ViewUtils.setGone(binding.formSection.bankList)
+                        ViewUtils.setGone(binding.formSection.bankGridView)
+                        ViewUtils.setGone(binding.formSection.destinationList)
+                        ViewUtils.setGone(binding.formSection.sendingModeList)
+                        ViewUtils.setGone(binding.formSection.txtTransactionFee)
+                        ViewUtils.setGone(binding.formSection.lblTransactionFee)
+                        ViewUtils.setGone(binding.formSection.lblDestinationAccountNumber)
+                        ViewUtils.show(binding.formSection.llForm)
+                        ViewUtils.setGone(binding.cvBottom)
+                        fragment.selectBankCode("PNB")
+                        ViewUtils.show(binding.formSection.lblReceiversAccountNumber)
+                        ViewUtils.show(binding.formSection.txtReceiversAccountNumber)
+                        ViewUtils.show(binding.formSection.lblReceiversAccountName)
+                        ViewUtils.show(binding.formSection.txtReceiversAccountName)
+                        binding.formSection.txtDestinationName.setText(fragment.getString(2132017913))
+                        val transferDetail = fragment.transactionDetail
+                        // With a transaction detail, receiver name, number and amount are filled
+                        // in later from posted runnables and locked against editing. Without one,
+                        // they stay editable.
+                        if (transferDetail != null) {
+                            binding.formSection.txtReceiversAccountName.post(AccountNameUpdater(fragment, transferDetail, alias))
+                            binding.formSection.txtReceiversAccountNumber.post(AccountNumberUpdater(fragment, transferDetail))
+                            binding.formSection.txtAmount.post(TransactionAmountSetter(fragment, transferDetail))
+                            binding.formSection.txtReceiversAccountNumber.setEnabled(false)
+                            binding.formSection.txtReceiversAccountName.setEnabled(false)
+                        } else {
+                            binding.formSection.txtReceiversAccountNumber.setEnabled(true)
+                            binding.formSection.txtReceiversAccountName.setEnabled(true)
+                        }
+                        fragment.getViewModel().loadSendingModes(true)
+                    }
+                }
+                // This runs before any of the prefills posted above, because a posted runnable
+                // waits in the view's queue until this call returns. Validation here therefore
+                // sees the cleared fields, not the prefilled values.
+                fragment.validateForm()
+            }
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.widget.NestedScrollView;
+
+import binding.BindingComponent;
+import binding.ViewBinding;
+
+import app.checkbook.details.CheckbookDetailsViewModel;
+
+import com.garvanix.android.models.Account;
+
+/**
+ * Abstract holder for the account form's views and two variables, each set through its own
+ * abstract setter.
+ */
+public abstract class AccountFormBinding2 extends ViewBinding {
+    /**
+     * Both variables start null. Nothing here requires them to be set together or in a given
+     * order.
+     */
+    public CheckbookDetailsViewModel mSummaryModel;
+    public Account mAccount;
+    public final AppCompatEditText etPrimary;
+    public final LinearLayoutCompat linearLayout;
+    public final AppCompatImageView imgStart;
+    public final AppCompatButton btnAction;
+    public final AppCompatEditText etSecondary;
+    public final AppCompatTextView txtLabel;
+    /**
+     * frameLayout is the platform FrameLayout, while cardFrame is carbon's FrameLayout. Their
+     * constructor arguments are not interchangeable.
+     */
+    public final FrameLayout frameLayout;
+    public final carbon.widget.FrameLayout cardFrame;
+    public final AppCompatImageView imgAccount;
+    public final AppCompatTextView txtAccountTitle;
+    public final AppCompatTextView txtAccountSubtitle;
+    public final NestedScrollView scrollView;
+    public final SwitchCompat switchToggle;
+    public final AppCompatImageView imgEnd;
+    public final AppCompatTextView txtHeader;
+    public final AppCompatTextView txtDescription;
+    public final AppCompatTextView txtFooter;
+    public final AppCompatTextView txtNote;
+
+    /**
+     * Arguments are assigned in the order given. Several share a type (edit texts, image views,
+     * text views), so a swapped pair compiles but binds the wrong views.
+     */
+    public AccountFormBinding2(final BindingComponent bindingComponent, final View view, final AppCompatEditText etPrimary, final LinearLayoutCompat linearLayout, final AppCompatImageView imgStart, final AppCompatButton btnAction, final AppCompatEditText etSecondary, final AppCompatTextView txtLabel, final FrameLayout frameLayout, final carbon.widget.FrameLayout cardFrame, final AppCompatImageView imgAccount, final AppCompatTextView txtAccountTitle, final AppCompatTextView txtAccountSubtitle, final NestedScrollView scrollView, final SwitchCompat switchToggle, final AppCompatImageView imgEnd, final AppCompatTextView txtHeader, final AppCompatTextView txtDescription, final AppCompatTextView txtFooter, final AppCompatTextView txtNote) {
+        super(bindingComponent, view, 2);
+        this.etPrimary = etPrimary;
+        this.linearLayout = linearLayout;
+        this.imgStart = imgStart;
+        this.btnAction = btnAction;
+        this.etSecondary = etSecondary;
+        this.txtLabel = txtLabel;
+        this.frameLayout = frameLayout;
+        this.cardFrame = cardFrame;
+        this.imgAccount = imgAccount;
+        this.txtAccountTitle = txtAccountTitle;
+        this.txtAccountSubtitle = txtAccountSubtitle;
+        this.scrollView = scrollView;
+        this.switchToggle = switchToggle;
+        this.imgEnd = imgEnd;
+        this.txtHeader = txtHeader;
+        this.txtDescription = txtDescription;
+        this.txtFooter = txtFooter;
+        this.txtNote = txtNote;
+    }
+
+    public abstract void setAccount(final Account p0);
+
+    public abstract void setSummaryModel(final CheckbookDetailsViewModel p0);
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.transfer.viewmodel.ObveTraViewModel;
+
+/**
+ * Abstract holder for the device transfer layout's views. Subclasses bind the view model.
+ */
+public abstract class ActionButtonsBinding10 extends f1.g_2 {
+
+   public final AppCompatButton actionButton;
+   public final ConstraintLayout container;
+   public final AppCompatTextView firstText;
+   public final AppCompatTextView secondText;
+   public final AppCompatTextView thirdText;
+   public final AppCompatTextView fourthText;
+   /**
+    * Null until setViewModel is called.
+    */
+   public ObveTraViewModel viewModel;
+
+   /**
+    * Views are stored exactly as passed, without null checks; callers must keep this argument
+    * order.
+    */
+   public ActionButtonsBinding10(f1.d_2 component, View root, AppCompatButton actionButton, ConstraintLayout container, AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText, AppCompatTextView fourthText) {
+      super(component, root, 1);
+      this.actionButton = actionButton;
+      this.container = container;
+      this.firstText = firstText;
+      this.secondText = secondText;
+      this.thirdText = thirdText;
+      this.fourthText = fourthText;
+   }
+
+   public abstract void setViewModel(ObveTraViewModel viewModel);
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import binding.BindingBase;
+import binding.BindingComponent;
+
+import app.mfa3.AuthViewModel;
+
+/**
+ * Holds two action buttons and two title views. actionHandler is written through setHandler.
+ */
+public abstract class ActionButtonsBindingBase extends BindingBase {
+  public final AppCompatButton primaryAction;
+
+  public final AppCompatButton secondaryAction;
+
+  public AuthViewModel actionHandler;
+
+  public final AppCompatTextView titleHeader;
+
+  public final AppCompatTextView titleSubHeader;
+
+  public abstract void setHandler(AuthViewModel authViewModel);
+
+  /**
+   * The buttons share a type and so do the titles, so the argument order must match the subclass
+   * call.
+   */
+  public ActionButtonsBindingBase(BindingComponent component, View view, AppCompatButton primaryAction, AppCompatButton secondaryAction, AppCompatTextView titleHeader, AppCompatTextView titleSubHeader) {
+    super(component, view, 1);
+    this.primaryAction = primaryAction;
+    this.secondaryAction = secondaryAction;
+    this.titleHeader = titleHeader;
+    this.titleSubHeader = titleSubHeader;
+  }
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import binding.BindingComponent;
+import binding.ViewBinding;
+import account.onboarding.OnboardingViewModel;
+
+/**
+ * Base for bindings with confirm and cancel buttons plus a title and a message. Subclasses supply
+ * setModel and the update logic.
+ */
+public abstract class BaseButtonsBinding extends ViewBinding {
+   public static final int defaultFlags = 0;
+
+   public final AppCompatButton confirmButton;
+   public final AppCompatButton cancelButton;
+   public final AppCompatTextView titleView;
+   public final AppCompatTextView messageView;
+   public OnboardingViewModel model;
+
+   public BaseButtonsBinding(BindingComponent bindable, View root, AppCompatButton confirmButton,
+                                AppCompatButton cancelButton, AppCompatTextView titleView, AppCompatTextView messageView) {
+      // Every subclass passes defaultFlags of 0 to the ViewBinding constructor.
+      super(bindable, root, defaultFlags);
+      this.confirmButton = confirmButton;
+      this.cancelButton = cancelButton;
+      this.titleView = titleView;
+      this.messageView = messageView;
+   }
+
+   public abstract void setModel(OnboardingViewModel model);
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import f1.d_2;
+import f1.g_2;
+
+public abstract class ButtonTextBinding2 extends g_2 {
+    public static final int defaultFlags = 0;
+    public final AppCompatButton button;
+    public final AppCompatTextView label;
+
+    public ButtonTextBinding2(d_2 bindingComponent, View view, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView) {
+        // Passes 0 to the super constructor, where the bindings that carry a view model here pass
+        // 1.
+        super(bindingComponent, view, 0);
+        this.button = appCompatButton;
+        this.label = appCompatTextView;
+    }
+}

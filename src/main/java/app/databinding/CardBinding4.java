@@ -1,0 +1,92 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import app.cardless.withdrawal.CardlessWithdrawalViewModel;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Holds the views of a card layout and its item. Subclasses bind mItem through setItem.
+ */
+public abstract class CardBinding4 extends f1.g_2 {
+  public CardlessWithdrawalViewModel mItem;
+
+  @NonNull
+  public final MaterialCardView card;
+
+  @NonNull
+  public final LinearLayoutCompat container;
+
+  @NonNull
+  public final LinearLayoutCompat footer;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final AppCompatTextView label;
+
+  @NonNull
+  public final AppBarBinder toolbarBinding;
+
+  @NonNull
+  public final AppCompatTextView firstText;
+
+  @NonNull
+  public final AppCompatTextView secondText;
+
+  @NonNull
+  public final AppCompatTextView thirdText;
+
+  @NonNull
+  public final AppCompatTextView fourthText;
+
+  @NonNull
+  public final AppCompatTextView fifthText;
+
+  @NonNull
+  public final AppCompatTextView sixthText;
+
+  @NonNull
+  public final AppCompatTextView seventhText;
+
+  @NonNull
+  public final AppCompatTextView eighthText;
+
+  /**
+   * The parameter order differs from the field order: icon, toolbarBinding, label, container,
+   * card, footer, then eight texts. Eight parameters share the AppCompatTextView type, so swapped
+   * arguments still compile and bind the wrong view.
+   */
+  public CardBinding4(f1.d_2 component, View root, AppCompatImageView icon,
+      AppBarBinder toolbarBinding, AppCompatTextView label, LinearLayoutCompat container,
+      MaterialCardView card, LinearLayoutCompat footer, AppCompatTextView firstText,
+      AppCompatTextView secondText, AppCompatTextView thirdText, AppCompatTextView fourthText,
+      AppCompatTextView fifthText, AppCompatTextView sixthText, AppCompatTextView seventhText,
+      AppCompatTextView eighthText) {
+    super(component, root, 1);
+    this.icon = icon;
+    this.toolbarBinding = toolbarBinding;
+    this.label = label;
+    this.container = container;
+    this.card = card;
+    this.footer = footer;
+    this.firstText = firstText;
+    this.secondText = secondText;
+    this.thirdText = thirdText;
+    this.fourthText = fourthText;
+    this.fifthText = fifthText;
+    this.sixthText = sixthText;
+    this.seventhText = seventhText;
+    this.eighthText = eighthText;
+  }
+
+  public abstract void setItem(@Nullable CardlessWithdrawalViewModel item);
+}

@@ -1,0 +1,129 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import binding.BindingComponent;
+import binding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+import java.io.Serializable;
+
+/**
+ * Binding for the card detail layout. It has no variables, no listeners and no observed fields, so
+ * a rebind only clears the dirty flag.
+ */
+public final class CardDetailBinding extends ScrollBinding {
+    /**
+     * Maps view ids to slots 1 through 23, which is why the mapped array has 24 entries.
+     */
+    public static final SparseIntArray viewIdIndex = new SparseIntArray();
+    /**
+     * Starts with every bit set. The constructor's invalidateAll narrows it to 1.
+     */
+    public long mDirtyFlags = -1L;
+
+    static {
+        viewIdIndex.put(2131429432, 1);
+        viewIdIndex.put(2131428234, 2);
+        viewIdIndex.put(2131430700, 3);
+        viewIdIndex.put(2131428426, 4);
+        viewIdIndex.put(2131430615, 5);
+        viewIdIndex.put(2131430614, 6);
+        viewIdIndex.put(2131430610, 7);
+        viewIdIndex.put(2131428621, 8);
+        viewIdIndex.put(2131430169, 9);
+        viewIdIndex.put(2131429273, 10);
+        viewIdIndex.put(2131430261, 11);
+        viewIdIndex.put(2131428453, 12);
+        viewIdIndex.put(2131428590, 13);
+        viewIdIndex.put(2131430131, 14);
+        viewIdIndex.put(2131428697, 15);
+        viewIdIndex.put(2131430264, 16);
+        viewIdIndex.put(2131430696, 17);
+        viewIdIndex.put(2131429018, 18);
+        viewIdIndex.put(2131430600, 19);
+        viewIdIndex.put(2131428017, 20);
+        viewIdIndex.put(2131428675, 21);
+        viewIdIndex.put(2131430229, 22);
+        viewIdIndex.put(2131430694, 23);
+    }
+
+    public CardDetailBinding(final BindingComponent bindingComponent, final View view) {
+        // The size 24 covers indices 0 through 23.
+        final Object[] mapBindings = ViewBinding.mapBindings(bindingComponent, view, 24, null, viewIdIndex);
+        MaterialCardView cardView = (MaterialCardView)mapBindings[20];
+        ConstraintLayout headerLayout = (ConstraintLayout)mapBindings[2];
+        AppCompatImageView cardImage = (AppCompatImageView)mapBindings[4];
+        AppCompatImageView iconImage = (AppCompatImageView)mapBindings[12];
+        AppCompatTextView labelText = (AppCompatTextView)mapBindings[13];
+        AppCompatTextView amountText = (AppCompatTextView)mapBindings[8];
+        AppCompatTextView typeLabel = (AppCompatTextView)mapBindings[21];
+        AppCompatTextView unitText = (AppCompatTextView)mapBindings[15];
+        AppCompatTextView feeText = (AppCompatTextView)mapBindings[18];
+        LinearLayoutCompat detailsLayout = (LinearLayoutCompat)mapBindings[10];
+        NestedScrollView nestedScrollView = (NestedScrollView)mapBindings[1];
+        AppCompatTextView prepaidText = (AppCompatTextView)mapBindings[14];
+        AppCompatTextView valueText = (AppCompatTextView)mapBindings[9];
+        AppCompatTextView modeText = (AppCompatTextView)mapBindings[22];
+        AppCompatTextView infoText = (AppCompatTextView)mapBindings[11];
+        AppCompatTextView placeholderText = (AppCompatTextView)mapBindings[16];
+        AppCompatTextView taxText = (AppCompatTextView)mapBindings[19];
+        AppCompatTextView dateText = (AppCompatTextView)mapBindings[7];
+        AppCompatTextView insuranceText = (AppCompatTextView)mapBindings[6];
+        AppCompatTextView receiverText = (AppCompatTextView)mapBindings[5];
+        View bottomDivider = (View)mapBindings[23];
+        View middleDivider = (View)mapBindings[17];
+        View topDivider = (View)mapBindings[3];
+        super(bindingComponent, view, headerLayout, nestedScrollView, prepaidText, valueText, infoText, dateText, insuranceText);
+        ((ConstraintLayout)mapBindings[0]).setTag(null);
+        this.setRootTag(view);
+        // Leaves hasPendingBindings true until the first executeBindings.
+        this.invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        // Nothing is bound, so clearing the flag is the whole pass.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(final int n, final int n2, final Object o) {
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(final Serializable serializable) {
+        // Reports every variable as accepted although nothing is stored. The other bindings in
+        // this package return false.
+        return true;
+    }
+}

@@ -1,0 +1,77 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import databinding.BindingComponent;
+import databinding.ViewBinding;
+import app.belmenia.EnrollmentViewModel;
+
+/**
+ * Holds the card form views and an EnrollmentViewModel for concrete subclasses to bind. Every view
+ * field is final and set once here; only viewModel changes.
+ */
+public abstract class CardFormBinding extends ViewBinding {
+    public EnrollmentViewModel viewModel;
+    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView infoIcon;
+    public final AppCompatButton actionButton;
+    public final MaterialCardView cardContainer;
+    public final AppCompatImageView cardIcon;
+    public final AppCompatImageView brandIcon;
+    public final LinearLayoutCompat topRow;
+    public final ConstraintLayout formLayout;
+    public final LinearLayoutCompat bottomRow;
+    public final ConstraintLayout footerLayout;
+    public final FrameLayout frameContainer;
+    public final AppCompatImageView helpIcon;
+    public final AppCompatTextView headerText;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView descriptionText;
+    public final AppCompatEditText numberInput;
+    public final TextView expiryError;
+    public final AppCompatEditText expiryInput;
+    public final TextView statusText;
+    public final AppCompatTextView footerText;
+
+    /**
+     * Views are matched by position. The fifth argument is the card container, the sixth goes to
+     * cardIcon and the seventh to brandIcon, even though brandIcon is assigned first. Of the two
+     * plain TextViews, the first becomes expiryError and the second statusText. Of the two edit
+     * texts, the first becomes numberInput.
+     */
+    public CardFormBinding(BindingComponent bindingComponent, View view, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2, AppCompatButton appCompatButton, MaterialCardView materialCardView, AppCompatImageView appCompatImageView3, AppCompatImageView appCompatImageView4, LinearLayoutCompat linearLayoutCompat, ConstraintLayout constraintLayout, LinearLayoutCompat linearLayoutCompat2, ConstraintLayout constraintLayout2, FrameLayout frameLayout, AppCompatImageView appCompatImageView5, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatEditText appCompatEditText, TextView textView, AppCompatEditText appCompatEditText2, TextView textView2, AppCompatTextView appCompatTextView4) {
+        super(bindingComponent, view, 1);
+        this.closeIcon = appCompatImageView;
+        this.infoIcon = appCompatImageView2;
+        this.actionButton = appCompatButton;
+        this.brandIcon = appCompatImageView4;
+        this.cardIcon = appCompatImageView3;
+        this.cardContainer = materialCardView;
+        this.topRow = linearLayoutCompat;
+        this.formLayout = constraintLayout;
+        this.bottomRow = linearLayoutCompat2;
+        this.footerLayout = constraintLayout2;
+        this.frameContainer = frameLayout;
+        this.helpIcon = appCompatImageView5;
+        this.headerText = appCompatTextView;
+        this.titleText = appCompatTextView2;
+        this.descriptionText = appCompatTextView3;
+        this.numberInput = appCompatEditText;
+        this.expiryError = textView;
+        this.expiryInput = appCompatEditText2;
+        this.statusText = textView2;
+        this.footerText = appCompatTextView4;
+    }
+
+    public abstract void setViewModel(EnrollmentViewModel viewModel);
+}

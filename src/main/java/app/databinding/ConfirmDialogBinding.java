@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import model.ItemModel;
+
+/**
+ * Two buttons plus an ItemModel that subclasses receive through setItem.
+ */
+public abstract class ConfirmDialogBinding extends f1.g_2 {
+
+	public final AppCompatButton confirmButton;
+
+	public final AppCompatButton cancelButton;
+
+	public ItemModel mItem;
+
+	public ConfirmDialogBinding(f1.d_2 bindingComponent, View root,
+			AppCompatButton confirmButton, AppCompatButton cancelButton) {
+		super(bindingComponent, root, 0);
+		this.confirmButton = confirmButton;
+		this.cancelButton = cancelButton;
+	}
+
+	public abstract void setItem(ItemModel item);
+}

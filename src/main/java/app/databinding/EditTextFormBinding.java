@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.garvanix.android.utils.custom_edittext.CustomEditText;
+
+import binding.BindingBase;
+import binding.BindingComponent;
+import app.bottomsheet.ApplicationViewModel;
+
+/**
+ * The views are fixed at construction. mPresenter is mutable and stays null until setPresenter
+ * assigns it.
+ */
+public abstract class EditTextFormBinding extends BindingBase {
+
+    public final AppCompatImageView icon;
+    public final LinearLayoutCompat root2;
+    public final CustomEditText tiet;
+    public final AppCompatTextView tvTitle;
+    public ApplicationViewModel mPresenter;
+
+    public EditTextFormBinding(BindingComponent bindingComponent, View view, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat, CustomEditText customEditText, AppCompatTextView appCompatTextView) {
+        // Passes 4 as BindingBase's third argument.
+        super(bindingComponent, view, 4);
+        this.icon = appCompatImageView;
+        this.root2 = linearLayoutCompat;
+        this.tiet = customEditText;
+        this.tvTitle = appCompatTextView;
+    }
+
+    /**
+     * Subclasses decide how the presenter is stored and bound.
+     */
+    public abstract void setPresenter(ApplicationViewModel applicationViewModel);
+}

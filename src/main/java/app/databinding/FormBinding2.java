@@ -1,0 +1,114 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+
+import account.onboarding.OnboardingViewModel;
+
+/**
+ * Abstract holder for the form's 22 views. All views are final and fixed at construction, while
+ * mViewModel stays assignable and setViewModel is left to subclasses.
+ */
+public abstract class FormBinding2 extends f1.g_2 {
+
+    /**
+     * Assigned 0 once in the static block and never changed.
+     */
+    public static final int DEFAULT_FLAG;
+
+    public OnboardingViewModel mViewModel;
+
+    public final AppCompatButton submitButton;
+    public final AppCompatCheckBox rememberCheckBox;
+    public final MaterialCardView cardView;
+    public final ConstraintLayout topLayout;
+    public final ConstraintLayout bottomLayout;
+    public final AppCompatTextView titleText;
+    public final ProgressBar firstProgress;
+    public final ProgressBar secondProgress;
+    public final AppCompatImageView iconImage;
+    public final AppCompatTextView labelOne;
+    public final AppCompatTextView labelTwo;
+    public final AppCompatTextView labelThree;
+    public final AppCompatEditText inputOne;
+    public final AppCompatTextView labelFour;
+    public final AppCompatEditText inputTwo;
+    public final AppCompatTextView labelFive;
+    public final AppCompatEditText inputThree;
+    public final AppCompatTextView labelSix;
+    public final AppCompatAutoCompleteTextView dropdownOne;
+    public final AppCompatAutoCompleteTextView dropdownTwo;
+    public final AppCompatTextView labelSeven;
+    public final AppCompatTextView labelEight;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    /**
+     * Views are stored in order with no checks. Nine arguments are AppCompatTextView and three are
+     * AppCompatEditText, and the dropdowns, layouts and progress bars come in same-typed pairs. A
+     * reordered call still compiles but binds the wrong views, so keep the argument list and the
+     * assignments in the same order.
+     */
+    public FormBinding2(f1.d_2 bindingComponent, View root
+        , AppCompatButton submitButton
+        , AppCompatCheckBox rememberCheckBox
+        , MaterialCardView cardView
+        , ConstraintLayout topLayout
+        , ConstraintLayout bottomLayout
+        , AppCompatTextView titleText
+        , ProgressBar firstProgress
+        , ProgressBar secondProgress
+        , AppCompatImageView iconImage
+        , AppCompatTextView labelOne
+        , AppCompatTextView labelTwo
+        , AppCompatTextView labelThree
+        , AppCompatEditText inputOne
+        , AppCompatTextView labelFour
+        , AppCompatEditText inputTwo
+        , AppCompatTextView labelFive
+        , AppCompatEditText inputThree
+        , AppCompatTextView labelSix
+        , AppCompatAutoCompleteTextView dropdownOne
+        , AppCompatAutoCompleteTextView dropdownTwo
+        , AppCompatTextView labelSeven
+        , AppCompatTextView labelEight
+    ) {
+        super(bindingComponent, root, 1);
+        this.submitButton = submitButton;
+        this.rememberCheckBox = rememberCheckBox;
+        this.cardView = cardView;
+        this.topLayout = topLayout;
+        this.bottomLayout = bottomLayout;
+        this.titleText = titleText;
+        this.firstProgress = firstProgress;
+        this.secondProgress = secondProgress;
+        this.iconImage = iconImage;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.inputOne = inputOne;
+        this.labelFour = labelFour;
+        this.inputTwo = inputTwo;
+        this.labelFive = labelFive;
+        this.inputThree = inputThree;
+        this.labelSix = labelSix;
+        this.dropdownOne = dropdownOne;
+        this.dropdownTwo = dropdownTwo;
+        this.labelSeven = labelSeven;
+        this.labelEight = labelEight;
+    }
+
+    public abstract void setViewModel(OnboardingViewModel viewModel);
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import app.ui.password.FormViewModel;
+
+/**
+ * Abstract base that holds the form's view references. Every view field is final and is assigned
+ * once in the constructor.
+ */
+public abstract class FormBindingBase extends f1.g_2 {
+
+	public final AppCompatImageView backIcon;
+	public final AppCompatButton saveButton;
+	public final AppCompatButton cancelButton;
+	public final AppCompatImageView clearIcon;
+	public final ConstraintLayout rootLayout;
+	public final AppCompatTextView titleText;
+	public final TextInputEditText nameInput;
+	public final AppCompatTextView subtitleText;
+	public final TextInputEditText emailInput;
+	public final AppCompatTextView labelText;
+	public final AppCompatTextView hintText;
+	public final AppCompatTextView errorText;
+	/**
+	 * This is the only mutable field. Subclasses set it through setItemModel.
+	 */
+	public FormViewModel itemModel;
+
+	public FormBindingBase(
+			f1.d_2 bindingComponent,
+			View root,
+			AppCompatImageView backIcon,
+			AppCompatButton saveButton,
+			AppCompatButton cancelButton,
+			AppCompatImageView clearIcon,
+			ConstraintLayout rootLayout,
+			AppCompatTextView titleText,
+			TextInputEditText nameInput,
+			AppCompatTextView subtitleText,
+			TextInputEditText emailInput,
+			AppCompatTextView labelText,
+			AppCompatTextView hintText,
+			AppCompatTextView errorText) {
+		super(bindingComponent, root, 3);
+		this.backIcon = backIcon;
+		this.saveButton = saveButton;
+		this.cancelButton = cancelButton;
+		this.clearIcon = clearIcon;
+		this.rootLayout = rootLayout;
+		this.titleText = titleText;
+		this.nameInput = nameInput;
+		this.subtitleText = subtitleText;
+		this.emailInput = emailInput;
+		this.labelText = labelText;
+		this.hintText = hintText;
+		this.errorText = errorText;
+	}
+
+	/**
+	 * Each subclass decides how setting the model marks its bindings for refresh.
+	 */
+	public abstract void setItemModel(FormViewModel itemModel);
+}

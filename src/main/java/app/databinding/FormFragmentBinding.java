@@ -1,0 +1,299 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltator.autoformatedittext.AutoFormatEditText;
+import com.google.android.material.card.MaterialCardView;
+import com.santalu.maskara.widget.MaskEditText;
+
+import java.io.Serializable;
+
+import f1.d_2;
+
+/**
+ * Binding for the form layout. Views come from one 47-slot array, and each slot index is fixed by
+ * the map below and by the constructor.
+ */
+public final class FormFragmentBinding extends FormBinding4 {
+
+    /**
+     * Maps a view's resource id to its slot in the objects array. Every index must stay below the
+     * 47 passed to n. Slots 0 to 3 are not listed here, yet the constructor reads them too.
+     */
+    public static final SparseIntArray viewIndexByResId;
+
+    static {
+        SparseIntArray views = new SparseIntArray();
+        viewIndexByResId = views;
+        views.put(2131429717, 4);
+        views.put(2131429452, 5);
+        views.put(2131428448, 6);
+        views.put(2131428665, 7);
+        views.put(2131428666, 8);
+        views.put(2131427585, 9);
+        views.put(2131429258, 10);
+        views.put(2131430515, 11);
+        views.put(2131427595, 12);
+        views.put(2131430145, 13);
+        views.put(2131428106, 14);
+        views.put(2131430226, 15);
+        views.put(2131427513, 16);
+        views.put(2131427514, 17);
+        views.put(2131428930, 18);
+        views.put(2131430490, 19);
+        views.put(2131430491, 20);
+        views.put(2131428929, 21);
+        views.put(2131430488, 22);
+        views.put(2131430489, 23);
+        views.put(2131429121, 24);
+        views.put(2131430135, 25);
+        views.put(2131430131, 26);
+        views.put(2131430132, 27);
+        views.put(2131429820, 28);
+        views.put(2131429025, 29);
+        views.put(2131430612, 30);
+        views.put(2131428980, 31);
+        views.put(2131430537, 32);
+        views.put(2131430538, 33);
+        views.put(2131428650, 34);
+        views.put(2131430206, 35);
+        views.put(2131430207, 36);
+        views.put(2131428778, 37);
+        views.put(2131430333, 38);
+        views.put(2131430334, 39);
+        views.put(2131428798, 40);
+        views.put(2131429220, 41);
+        views.put(2131428797, 42);
+        views.put(2131430351, 43);
+        views.put(2131430352, 44);
+        views.put(2131430482, 45);
+        views.put(2131430484, 46);
+    }
+
+    public FormFragmentBinding(d_2 component, View view) {
+        // 47 is the array length, one more than the highest slot used (46).
+        this(component, view, n(component, view, 47, null, viewIndexByResId));
+    }
+
+    private FormFragmentBinding(d_2 component, View view, Object[] objects) {
+        // Arguments must follow the base constructor's parameter order. A slot whose view has a
+        // different type fails with ClassCastException here, during construction.
+        super(component, view,
+                (RecyclerView) objects[16],
+                (RecyclerView) objects[17],
+                (AppCompatImageView) objects[9],
+                (AppCompatImageView) objects[12],
+                (AppCompatButton) objects[3],
+                (RecyclerView) objects[14],
+                (AppCompatImageView) objects[6],
+                (AppCompatTextView) objects[34],
+                (AppCompatTextView) objects[7],
+                (AppCompatTextView) objects[8],
+                (AppCompatTextView) objects[37],
+                (AppCompatEditText) objects[42],
+                (AppCompatTextView) objects[40],
+                (AppCompatTextView) objects[21],
+                (AppCompatTextView) objects[18],
+                (AppCompatTextView) objects[31],
+                (AppCompatTextView) objects[29],
+                (LinearLayoutCompat) objects[24],
+                (LinearLayoutCompat) objects[1],
+                (LinearLayout) objects[41],
+                (LinearLayoutCompat) objects[10],
+                objects[5] != null ? CardBinding3.bind((View) objects[5]) : null,
+                bindFooter(objects[4]),
+                (RecyclerView) objects[28],
+                (AutoFormatEditText) objects[26],
+                (AppCompatTextView) objects[27],
+                (AppCompatTextView) objects[25],
+                (AppCompatTextView) objects[13],
+                (AppCompatEditText) objects[35],
+                (AppCompatTextView) objects[36],
+                (AppCompatTextView) objects[15],
+                (AppCompatEditText) objects[38],
+                (AppCompatTextView) objects[39],
+                (AppCompatEditText) objects[43],
+                (AppCompatTextView) objects[44],
+                (AppCompatEditText) objects[45],
+                (AppCompatTextView) objects[46],
+                (AppCompatEditText) objects[22],
+                (AppCompatTextView) objects[23],
+                (MaskEditText) objects[19],
+                (AppCompatTextView) objects[20],
+                (AppCompatEditText) objects[11],
+                (AppCompatEditText) objects[32],
+                (AppCompatTextView) objects[33],
+                (AppCompatTextView) objects[30]
+        );
+
+        // Tags are reset on the views this binding reaches directly, before t(view) and l() run.
+        submitButton.setTag(null);
+        rowTwo.setTag(null);
+        ((LinearLayoutCompat) objects[0]).setTag(null);
+        progressBar = (ProgressBar) objects[2];
+        progressBar.setTag(null);
+        // l() sets the dirty bits and calls q(), so it runs last, once progressBar and every base
+        // field are assigned.
+        t(view);
+        l();
+    }
+
+    // Binds the included footer card; every required child view must be present.
+    private static FooterBinding bindFooter(Object object) {
+        // An absent footer yields a null binding, as slot 5 does for the card.
+        if (object == null) {
+            return null;
+        }
+        View root = (View) object;
+        AppCompatTextView leadingText = (AppCompatTextView) W1.a_2.a(2131428690, root);
+        if (leadingText == null) {
+            throw missingView(root, 2131428690);
+        }
+        AppCompatTextView secondaryText = (AppCompatTextView) W1.a_2.a(2131428706, root);
+        if (secondaryText == null) {
+            throw missingView(root, 2131428706);
+        }
+        // This view is not kept, but it must still exist, or construction fails.
+        if ((AppCompatTextView) W1.a_2.a(2131428951, root) == null) {
+            throw missingView(root, 2131428951);
+        }
+        AppCompatTextView detailText = (AppCompatTextView) W1.a_2.a(2131428996, root);
+        if (detailText == null) {
+            throw missingView(root, 2131428996);
+        }
+        SwitchCompat toggleSwitch = (SwitchCompat) W1.a_2.a(2131429925, root);
+        if (toggleSwitch == null) {
+            throw missingView(root, 2131429925);
+        }
+        AppCompatEditText firstInput = (AppCompatEditText) W1.a_2.a(2131430252, root);
+        if (firstInput == null) {
+            throw missingView(root, 2131430252);
+        }
+        AppCompatTextView firstInputLabel = (AppCompatTextView) W1.a_2.a(2131430253, root);
+        if (firstInputLabel == null) {
+            throw missingView(root, 2131430253);
+        }
+        AppCompatAutoCompleteTextView dropdownInput = (AppCompatAutoCompleteTextView) W1.a_2.a(2131430272, root);
+        if (dropdownInput == null) {
+            throw missingView(root, 2131430272);
+        }
+        AppCompatEditText secondInput = (AppCompatEditText) W1.a_2.a(2131430565, root);
+        if (secondInput == null) {
+            throw missingView(root, 2131430565);
+        }
+        AppCompatTextView secondInputLabel = (AppCompatTextView) W1.a_2.a(2131430566, root);
+        if (secondInputLabel == null) {
+            throw missingView(root, 2131430566);
+        }
+        return new FooterBinding((MaterialCardView) root, leadingText, secondaryText, detailText, toggleSwitch,
+                firstInput, firstInputLabel, dropdownInput, secondInput, secondInputLabel);
+    }
+
+    /**
+     * The message is a fixed prefix followed by the resource name. getResourceName throws
+     * Resources.NotFoundException for an id it cannot resolve.
+     */
+    private static NullPointerException missingView(View root, int id) {
+        String resourceName = root.getResources().getResourceName(id);
+        return new NullPointerException(hhk.g_2.a(5293).concat(resourceName));
+    }
+
+    @Override
+    public final boolean o(int id, int field, Object object) {
+        // Only a change of field 0 on observable 0 counts. It sets bit 1 and returns true;
+        // anything else reports no change.
+        if (id == 0) {
+            LiveData<?> data = (LiveData<?>) object;
+            if (field == 0) {
+                synchronized (this) {
+                    dirtyFlags |= 1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean u(Serializable serializable) {
+        return false;
+    }
+
+    /**
+     * Starts with every bit set, until the constructor's l() replaces it with 4.
+     */
+    public long dirtyFlags = -1L;
+    public final ProgressBar progressBar;
+
+    @Override
+    public final void e() {
+        // Flags are copied and cleared under the lock, so a change made while binding runs sets
+        // fresh bits for the next pass instead of being lost.
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+
+        // The low three bits cover the LiveData (1), the model (2) and a full rebind (4). After
+        // l(), flags are 4, so mask is 4 and both visibilities are recomputed.
+        long mask = dirtyFlags & 7L;
+        int buttonVisibility = 0;
+        int progressVisibility;
+        if (mask != 0L) {
+            v(0, null);
+            boolean loading = r(null);
+            if (mask != 0L) {
+                // The 80 and 40 bits land only in the local copy. The guard below tests just bits
+                // 1 to 4.
+                dirtyFlags |= (loading ? (80L) : (40L));
+            }
+            // While loading, the progress bar shows and the button turns INVISIBLE, so it keeps
+            // its space. Otherwise the button is VISIBLE and the progress bar is GONE.
+            progressVisibility = loading ? View.VISIBLE : View.GONE;
+
+            if (loading) {
+                buttonVisibility = View.INVISIBLE;
+            }
+        } else {
+            progressVisibility = View.VISIBLE;
+        }
+
+        // Views are touched only when one of the low three bits was set.
+        if ((dirtyFlags & 7L) != 0L) {
+            this.submitButton.setVisibility(buttonVisibility);
+            this.progressBar.setVisibility(progressVisibility);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void l() {
+        synchronized (this) {
+            // Replaces any pending bits with the full-rebind bit, then asks for a rebind through
+            // q().
+            this.dirtyFlags = 4L;
+        }
+        q();
+    }
+
+}

@@ -1,0 +1,147 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+
+import app.images.LoadingViewModel;
+
+import carbon.widget.FrameLayout;
+import carbon.widget.ImageView;
+
+import com.meltator.autoformatedittext.AutoFormatEditText;
+import com.garvanix.android.utils.recyclerview.LockableRecyclerList;
+import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
+
+import f1.d_2;
+import f1.g_2;
+
+/**
+ * Sixteen views arrive by position. The six labels and the title are all AppCompatTextView, so
+ * swapping any two arguments compiles and binds the wrong view without warning. The constructor
+ * never sets viewModel, so it stays null until setViewModel is called by a subclass
+ * implementation. Field names such as pagesList and amountInput come from the parameter list, not
+ * from the layout, so keep both in step when editing.
+ */
+public
+abstract
+class IndicatorPagerBinding
+extends
+g_2
+{
+
+    public final
+    ImageView
+    icon;
+
+    public final
+    AppCompatButton
+    button;
+
+    public final
+    FrameLayout
+    container;
+
+    public final
+    AppCompatTextView
+    title;
+
+    public final
+    LinearLayoutCompat
+    content;
+
+    public final
+    NestedScrollView
+    scrollView;
+
+    public final
+    IndefinitePagerIndicator
+    pagerIndicator;
+
+    public final
+    LockableRecyclerList
+    pagesList;
+
+
+    public final
+    AppCompatImageView
+    closeIcon;
+
+    public final
+    AutoFormatEditText
+    amountInput;
+
+    public final
+    AppCompatTextView
+    labelOne;
+
+    public final
+    AppCompatTextView
+    labelTwo;
+
+    public final
+    AppCompatTextView
+    labelThree;
+
+    public final
+    AppCompatTextView
+    labelFour;
+
+    public final
+    AppCompatTextView
+    labelFive;
+
+    public final
+    AppCompatTextView
+    labelSix;
+
+    public
+    LoadingViewModel
+    viewModel;
+
+    public IndicatorPagerBinding(
+            d_2 dataBindingComponent,
+            View root,
+            ImageView icon,
+            AppCompatButton button,
+            FrameLayout container,
+            AppCompatTextView title,
+            LinearLayoutCompat content,
+            NestedScrollView scrollView,
+            IndefinitePagerIndicator pagerIndicator,
+            LockableRecyclerList pagesList,
+            AppCompatImageView closeIcon,
+            AutoFormatEditText amountInput,
+            AppCompatTextView labelOne,
+            AppCompatTextView labelTwo,
+            AppCompatTextView labelThree,
+            AppCompatTextView labelFour,
+            AppCompatTextView labelFive,
+            AppCompatTextView labelSix) {
+
+        super(dataBindingComponent, root, 1);
+
+        this.icon = icon;
+        this.button = button;
+        this.container = container;
+        this.title = title;
+        this.content = content;
+        this.scrollView = scrollView;
+        this.pagerIndicator = pagerIndicator;
+        this.pagesList = pagesList;
+        this.closeIcon = closeIcon;
+        this.amountInput = amountInput;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.labelFive = labelFive;
+        this.labelSix = labelSix;
+    }
+
+    public abstract void setViewModel(LoadingViewModel newValue);
+}

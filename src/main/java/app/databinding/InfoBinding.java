@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+
+import app.base.PayBillsSuccessViewModel;
+
+import carbon.widget.FrameLayout;
+
+import f1.d_2;
+import f1.g_2;
+
+/**
+ * Holds the views for a PayBillsSuccessViewModel plus two extra strings. All three setters are
+ * left to subclasses.
+ */
+public abstract class InfoBinding extends g_2 {
+
+    /**
+     * Assigned once in the static block below, and always 0.
+     */
+    public static final int DEFAULT_VALUE;
+    public PayBillsSuccessViewModel model;
+    /**
+     * firstText and secondText start null; no code here assigns them.
+     */
+    public String firstText;
+    public String secondText;
+    /**
+     * This is a nested binding object rather than a view.
+     */
+    public final HeaderBinding header;
+    /**
+     * This is carbon.widget.FrameLayout, not the platform class, so callers must pass that type.
+     */
+    public final FrameLayout frameLayout;
+    public final AppCompatTextView firstTextView;
+    public final AppCompatImageView imageView;
+    public final AppCompatTextView secondTextView;
+    public final LinearLayoutCompat linearLayout;
+    public final NestedScrollView scrollView;
+    public final AppCompatTextView thirdTextView;
+    public final AppCompatTextView fourthTextView;
+    public final AppCompatTextView fifthTextView;
+    public final AppCompatTextView sixthTextView;
+    public final AppCompatTextView seventhTextView;
+    public final AppCompatTextView eighthTextView;
+    public final AppCompatTextView ninthTextView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public InfoBinding(d_2 bindings, View root, HeaderBinding header, FrameLayout frameLayout, AppCompatTextView firstTextView, AppCompatImageView imageView, AppCompatTextView secondTextView, LinearLayoutCompat linearLayout, NestedScrollView scrollView, AppCompatTextView thirdTextView, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView, AppCompatTextView sixthTextView, AppCompatTextView seventhTextView, AppCompatTextView eighthTextView, AppCompatTextView ninthTextView) {
+        super(bindings, root, 1);
+        this.header = header;
+        this.frameLayout = frameLayout;
+        this.firstTextView = firstTextView;
+        this.imageView = imageView;
+        this.secondTextView = secondTextView;
+        this.linearLayout = linearLayout;
+        this.scrollView = scrollView;
+        this.thirdTextView = thirdTextView;
+        this.fourthTextView = fourthTextView;
+        this.fifthTextView = fifthTextView;
+        this.sixthTextView = sixthTextView;
+        this.seventhTextView = seventhTextView;
+        this.eighthTextView = eighthTextView;
+        this.ninthTextView = ninthTextView;
+    }
+
+    public abstract void setFirstText(String text);
+
+    public abstract void setSecondText(String text);
+
+    public abstract void setModel(PayBillsSuccessViewModel model);
+}

@@ -1,0 +1,23 @@
+package app.databinding;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Plain holder for an action item. The root view is not stored.
+ */
+public final class ItemActionsBinding {
+    public final AppCompatButton actionButton;
+    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView titleView;
+
+    /**
+     * menuItemTitle becomes titleView and menuItemDescription becomes subtitleView.
+     */
+    public ItemActionsBinding(ConstraintLayout root, AppCompatButton actionButton, AppCompatTextView menuItemTitle, AppCompatTextView menuItemDescription) {
+        this.actionButton = actionButton;
+        this.titleView = menuItemTitle;
+        this.subtitleView = menuItemDescription;
+    }
+}

@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import f1.d_2;
+import f1.g_2;
+
+public abstract class LinearContentBinding extends g_2 {
+
+    public final LinearLayoutCompat content;
+
+    public final AppBarBinder appBar;
+
+    public LinearContentBinding(
+            d_2 dataBindingComponent,
+            View root,
+            AppBarBinder appBar,
+            LinearLayoutCompat content) {
+
+        // Parameters arrive as appBar then content, the reverse of the field order; callers pass
+        // them by position.
+        super(dataBindingComponent, root, 0);
+
+        this.appBar = appBar;
+        this.content = content;
+    }
+}

@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.images.InvestmentViewModel;
+
+import carbon.widget.FrameLayout;
+import carbon.widget.ImageView;
+
+/**
+ * Holds the views of one order detail layout. viewModel is not set here and stays null until
+ * setViewModel in a subclass assigns it.
+ */
+public abstract class OrderDetailBinding extends f1.g_2 {
+    public final ImageView logo;
+    public final AppCompatImageView statusIcon;
+    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout contentLayout;
+    /**
+     * leftTab and rightTab are binding objects, not views, so their own views are reached through
+     * them.
+     */
+    public final HeaderBinding leftTab;
+    public final AppCompatTextView titleText;
+    public final LinearLayoutCompat itemsLayout;
+    public final NestedScrollView scrollContainer;
+    public final HeaderBinding rightTab;
+    public final RecyclerView itemList;
+    public final AppCompatImageView closeIcon;
+    public final AppCompatTextView dateText;
+    public final AppCompatTextView timeText;
+    public final AppCompatTextView amountText;
+    public final AppCompatTextView feeText;
+    public final LinearLayoutCompat totalsLayout;
+    public final AppCompatTextView totalText;
+    public final FrameLayout rightPane;
+    public final FrameLayout leftPane;
+    /**
+     * Stored separately from the $root passed to the superclass; nothing here checks that they are
+     * the same view.
+     */
+    public final ConstraintLayout root;
+    public InvestmentViewModel viewModel;
+
+    /**
+     * Twenty views are passed by position. Several share a type (five text views, two
+     * FrameLayouts, four ConstraintLayout-typed arguments), so swapping same-typed arguments
+     * compiles but binds the wrong view.
+     */
+    public OrderDetailBinding(f1.d_2 $component, View $root, ConstraintLayout root, ImageView logo, AppCompatImageView statusIcon, ConstraintLayout headerLayout, ConstraintLayout contentLayout, FrameLayout leftPane, FrameLayout rightPane, HeaderBinding leftTab, HeaderBinding rightTab, AppCompatTextView titleText, LinearLayoutCompat itemsLayout, LinearLayoutCompat totalsLayout, NestedScrollView scrollContainer, AppCompatImageView closeIcon, AppCompatTextView dateText, AppCompatTextView timeText, AppCompatTextView amountText, AppCompatTextView feeText, AppCompatTextView totalText, RecyclerView itemList) {
+        super($component, $root, 2);
+        this.root = root;
+        this.logo = logo;
+        this.statusIcon = statusIcon;
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.leftPane = leftPane;
+        this.rightPane = rightPane;
+        this.leftTab = leftTab;
+        this.rightTab = rightTab;
+        this.titleText = titleText;
+        this.itemsLayout = itemsLayout;
+        this.totalsLayout = totalsLayout;
+        this.scrollContainer = scrollContainer;
+        this.closeIcon = closeIcon;
+        this.dateText = dateText;
+        this.timeText = timeText;
+        this.amountText = amountText;
+        this.feeText = feeText;
+        this.totalText = totalText;
+        this.itemList = itemList;
+    }
+
+    public abstract void setViewModel(InvestmentViewModel viewModel);
+}

@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.santalu.maskara.widget.MaskEditText;
+
+import binding.BindingBase;
+import binding.BindingComponent;
+
+import onboarding.StateModel;
+
+/**
+ * Holds the PIN form views. presenter is written through setPresenter, and the view fields are
+ * fixed at construction.
+ */
+public abstract class PinFormBindingBase extends BindingBase {
+  public final AppCompatButton buttonPrimary;
+
+  public final AppCompatButton buttonSecondary;
+
+  public final AppCompatTextView idBubbleText;
+
+  public final ProgressBar progressLoader;
+
+  public final AppCompatImageView titleIcon;
+
+  /**
+   * A MaskEditText from the maskara library, not a plain AppCompatEditText like otpInput.
+   */
+  public final MaskEditText mobileNumberInput;
+
+  public final AppCompatTextView mobileTitle;
+
+  public final AppCompatEditText otpInput;
+
+  public final AppCompatTextView otpTitle;
+
+  public final AppCompatAutoCompleteTextView prefixDropdown;
+
+  public StateModel presenter;
+
+  public abstract void setPresenter(StateModel stateModel);
+
+  /**
+   * Takes ten views in fixed order. Several share a type, so a swapped argument still compiles.
+   */
+  public PinFormBindingBase(BindingComponent component, View view, AppCompatButton buttonPrimary, AppCompatButton buttonSecondary, AppCompatTextView idBubbleText, ProgressBar progressLoader, AppCompatImageView titleIcon, MaskEditText mobileNumberInput, AppCompatTextView mobileTitle, AppCompatEditText otpInput, AppCompatTextView otpTitle, AppCompatAutoCompleteTextView prefixDropdown) {
+    super(component, view, 1);
+    this.buttonPrimary = buttonPrimary;
+    this.buttonSecondary = buttonSecondary;
+    this.idBubbleText = idBubbleText;
+    this.progressLoader = progressLoader;
+    this.titleIcon = titleIcon;
+    this.mobileNumberInput = mobileNumberInput;
+    this.mobileTitle = mobileTitle;
+    this.otpInput = otpInput;
+    this.otpTitle = otpTitle;
+    this.prefixDropdown = prefixDropdown;
+  }
+}

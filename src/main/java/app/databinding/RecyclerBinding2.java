@@ -1,0 +1,21 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingBase;
+import binding.BindingComponent;
+
+/**
+ * Holds the single RecyclerView and passes 0 as BindingBase's third argument.
+ */
+public abstract class RecyclerBinding2 extends BindingBase {
+
+    public final RecyclerView recycler1;
+
+    public RecyclerBinding2(BindingComponent bindingComponent, View view, RecyclerView recyclerView) {
+        super(bindingComponent, view, 0);
+        this.recycler1 = recyclerView;
+    }
+}

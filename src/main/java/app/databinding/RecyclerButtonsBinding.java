@@ -1,0 +1,82 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.belmenia.ItemsViewModel;
+
+import f1.d_2;
+import f1.g_2;
+
+public
+abstract
+class RecyclerButtonsBinding
+extends
+g_2
+{
+
+    public final
+    AppCompatButton
+    firstButton;
+
+    public final
+    AppCompatButton
+    secondButton;
+
+
+    public final
+    RecyclerView
+    itemsList;
+
+    public final
+    AppCompatImageView
+    icon;
+
+    public final
+    AppCompatTextView
+    titleText;
+
+    public final
+    AppCompatTextView
+    subtitleText;
+
+    public
+    ItemsViewModel
+    viewModel;
+
+
+    /**
+     * Parameter names differ from the fields: rvContact becomes itemsList, imgSaved icon, titleTv
+     * titleText and modalTv subtitleText. Callers pass arguments by position, and the three
+     * text-type views share types, so reordering would swap views silently.
+     */
+    public RecyclerButtonsBinding(
+            d_2 dataBindingComponent,
+            View root,
+            AppCompatButton firstButton,
+            AppCompatButton secondButton,
+            RecyclerView rvContact,
+            AppCompatImageView imgSaved,
+            AppCompatTextView titleTv,
+            AppCompatTextView modalTv) {
+
+        super(dataBindingComponent, root, 0);
+
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.itemsList = rvContact;
+        this.icon = imgSaved;
+        this.titleText = titleTv;
+        this.subtitleText = modalTv;
+    }
+
+     public
+     abstract
+     void
+     setItemsModel(
+             ItemsViewModel newValue);
+}

@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import carbon.widget.FrameLayout;
+import f1.d_2;
+import f1.g_2;
+
+/**
+ * Holds references to four frames, a list, two texts and a search field; it defines no flags or
+ * setters.
+ */
+public abstract class SearchListBinding extends g_2 {
+
+    public static final int emptyValue = 0;
+
+    public final FrameLayout firstFrame;
+    public final FrameLayout secondFrame;
+    public final FrameLayout thirdFrame;
+    public final FrameLayout fourthFrame;
+
+    public final RecyclerView recyclerView;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatEditText searchInput;
+
+    /**
+     * Unlike the sibling bindings, the root view comes first and bindings comes last, so callers
+     * must follow this order.
+     */
+    public SearchListBinding(View view, AppCompatEditText searchInput, AppCompatTextView titleText, AppCompatTextView subtitleText, RecyclerView recyclerView, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame, FrameLayout fourthFrame, d_2 bindings) {
+        super(bindings, view, 0);
+
+        this.recyclerView = recyclerView;
+
+        this.firstFrame = firstFrame;
+        this.secondFrame = secondFrame;
+        this.thirdFrame = thirdFrame;
+        this.fourthFrame = fourthFrame;
+
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+
+        this.searchInput = searchInput;
+    }
+}

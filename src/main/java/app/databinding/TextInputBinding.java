@@ -1,0 +1,33 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import binding.BindingComponent;
+import binding.ViewBinding;
+import form.FormModel;
+
+/**
+ * Abstract holder for a text input and its label. Subclasses implement setText and setViewModel
+ * and keep the values in mText and mViewModel.
+ */
+public abstract class TextInputBinding extends ViewBinding {
+    public final TextInputEditText input;
+    public final AppCompatTextView label;
+    public FormModel mViewModel;
+    public String mText;
+
+    public TextInputBinding(BindingComponent bindingComponent, View root, TextInputEditText textInputEditText, AppCompatTextView appCompatTextView) {
+        // This class passes 2 as the third superclass argument, where ButtonPairBinding7 passes 0
+        // and ProgressButtonBinding4 passes 1.
+        super(bindingComponent, root, 2);
+        this.input = textInputEditText;
+        this.label = appCompatTextView;
+    }
+
+    public abstract void setText(String text);
+    public abstract void setViewModel(FormModel model);
+}

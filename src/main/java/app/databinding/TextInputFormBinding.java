@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.belmenia.EnrollmentViewModel;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Holds the views of the text input form. Subclasses implement setViewModel.
+ */
+public abstract class TextInputFormBinding extends f1.g_2 {
+    public final AppCompatButton btnApply;
+    public final TextInputLayout formInputLayout;
+    public final AppCompatImageView imageList;
+    public final AppCompatTextView labelTitle;
+    public final AppCompatAutoCompleteTextView topTextInput;
+    public final AppCompatAutoCompleteTextView topTextInputRight;
+    /**
+     * The constructor leaves this null, so it stays null until a subclass's setViewModel assigns
+     * it.
+     */
+    public EnrollmentViewModel viewModel;
+
+    public TextInputFormBinding(f1.d_2 bindingComponent, View root, AppCompatButton btnApply, TextInputLayout formInputLayout, AppCompatImageView imageList, AppCompatTextView labelTitle, AppCompatAutoCompleteTextView topTextInput, AppCompatAutoCompleteTextView topTextInputRight) {
+        super(bindingComponent, root, 0);
+        this.btnApply = btnApply;
+        this.formInputLayout = formInputLayout;
+        this.imageList = imageList;
+        this.labelTitle = labelTitle;
+        this.topTextInput = topTextInput;
+        this.topTextInputRight = topTextInputRight;
+    }
+
+    public abstract void setViewModel(EnrollmentViewModel vm);
+}

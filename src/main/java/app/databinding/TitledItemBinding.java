@@ -1,0 +1,44 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.transfer.viewmodel2.PaymentViewModel;
+import f1.d_2;
+import f1.g_2;
+
+/**
+ * Base binding with three values set through abstract setters. enabled is a boxed Boolean, so null
+ * is possible besides true and false.
+ */
+public abstract class TitledItemBinding extends g_2 {
+
+    // variable
+
+    public String title;
+    public Boolean enabled;
+    public PaymentViewModel item;
+
+    // view
+
+    public final AppCompatImageView iconView;
+
+    // constructor
+
+    public TitledItemBinding(d_2 component, View view, AppCompatImageView iconView) {
+        super(component, view, 1);
+
+        // view
+
+        this.iconView = iconView;
+    }
+
+    // variable
+
+    public abstract void setTitle(String title);
+
+    public abstract void setEnabled(Boolean enabled);
+
+    public abstract void setItem(PaymentViewModel item);
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+
+import app.notification.actions.NotificationViewModel;
+
+/**
+ * Holds the toolbar layout's views. The constructor leaves the NotificationViewModel field null,
+ * and it is set only through a subclass's setViewModel.
+ */
+public abstract class ToolbarBinding extends f1.g_2 {
+    public static final int titleResId = 0;
+    public final AppCompatImageView avatarView;
+    public final AppCompatTextView buttonText;
+    public final ImageView leadingView;
+    public final Toolbar toolbar;
+    public final AppCompatTextView titleCaption;
+    public final AppCompatTextView titleText;
+    public NotificationViewModel viewModel;
+
+    public ToolbarBinding(f1.d_2 bindingComponent, View root, ImageView leadingView, AppCompatTextView titleCaption, AppCompatTextView titleText, AppCompatImageView avatarView, Toolbar toolbar, AppCompatTextView buttonText) {
+        super(bindingComponent, root, 2);
+        this.leadingView = leadingView;
+        this.titleCaption = titleCaption;
+        this.titleText = titleText;
+        this.avatarView = avatarView;
+        this.toolbar = toolbar;
+        this.buttonText = buttonText;
+    }
+
+    public abstract void setViewModel(NotificationViewModel viewModel);
+}

@@ -1,0 +1,37 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.terms.TncViewModel;
+
+/**
+ * Base binding over two buttons, an included app bar binding and a web view. The constructor does
+ * not set viewModel, so it stays null until assigned.
+ */
+public abstract class WebViewBinding extends f1.g_2 {
+    public final AppCompatButton primaryButton;
+
+    public final AppCompatButton secondaryButton;
+
+    public final AppBarBinder inputView;
+
+    public final WebView webView;
+
+    public TncViewModel viewModel;
+
+    public WebViewBinding(f1.d_2 bindingComponent, View root, AppCompatButton primaryButton, AppCompatButton secondaryButton,
+                             AppBarBinder inputView, WebView webView) {
+        // Passes 1 to the superclass, where most sibling bases pass 0.
+        super(bindingComponent, root, 1);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.inputView = inputView;
+        this.webView = webView;
+    }
+
+    public abstract void setViewModel(TncViewModel viewModel);
+
+}

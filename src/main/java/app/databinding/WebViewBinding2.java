@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import binding.BindingComponent;
+import binding.ViewBinding;
+
+import app.terms.TncViewModel;
+
+/**
+ * Holds two buttons, an image and the WebView mediaView. mViewModel is null until setViewModel is
+ * called.
+ */
+public abstract class WebViewBinding2 extends ViewBinding {
+    public TncViewModel mViewModel;
+    public final AppCompatButton btnCancel;
+    public final AppCompatButton btnOk;
+    public final AppCompatImageView imageIV;
+    public final WebView mediaView;
+
+    public WebViewBinding2(final BindingComponent bindingComponent, final View view, final AppCompatButton btnCancel, final AppCompatButton btnOk, final AppCompatImageView imageIV, final WebView mediaView) {
+        super(bindingComponent, view, 1);
+        this.btnCancel = btnCancel;
+        this.btnOk = btnOk;
+        this.imageIV = imageIV;
+        this.mediaView = mediaView;
+    }
+
+    public abstract void setViewModel(final TncViewModel p0);
+}

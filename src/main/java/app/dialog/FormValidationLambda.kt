@@ -1,0 +1,73 @@
+package app.dialog
+
+import androidx.lifecycle.viewModelScope
+import app.activation.CoroutineLauncher
+import app.callbacks5.NominateCredentialsFragment
+import account.onboarding.SaveCoroutine
+import app.session.AccountPrefs
+import app.ui3.ReplaceableFragment
+import app.util.EditTextUtils
+import app.util.ViewUtils
+
+/**
+ * Kind 0 reports an error for the accounts screen. Every other kind checks the password and
+ * confirmation fields on the credentials screen.
+ */
+internal class FormValidationLambda(
+    private val target: ReplaceableFragment,
+    private val kind: Int,
+) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val labels = Pair(p1 as String, StringLookup.StringTable.get(31774))
+                (target as AccountsFragment).handleError(labels.first, labels.second)
+                return Unit
+            }
+            else -> {
+                with(target as NominateCredentialsFragment) {
+                    // A mismatch is only checked when both trimmed fields are non-empty. Otherwise
+                    // the error is cleared, so a half-filled form never shows a mismatch.
+                    if (EditTextUtils.trimmedText(binding.passwordInput).isNotEmpty() && EditTextUtils.trimmedText(binding.confirmInput).isNotEmpty()) {
+                        // This comparison uses the untrimmed text, so values that differ only in
+                        // surrounding spaces count as a mismatch.
+                        if (binding.passwordInput.text.toString() == binding.confirmInput.text.toString()) {
+                            binding.confirmInput.setBackgroundResource(2131230996)
+                            ViewUtils.setGone(binding.errorLabel)
+                            val model = viewModel
+                            val store = AccountPrefs.store
+                            val mobileKey = StringLookup.StringTable.get(31770)
+                            val mobileFallback = StringLookup.StringTable.get(31771)
+                            // The fallback string is used both when the key is absent and when the
+                            // stored value is null.
+                            val mobile = store.getString(mobileKey, mobileFallback) ?: mobileFallback
+                            val applicationNo = binding.extraInput.text.toString()
+                            val password = binding.passwordInput.text.toString()
+                            val confirmPassword = binding.confirmInput.text.toString()
+                            // Loading is switched on before the save coroutine is launched.
+                            model.isLoading.update(true)
+                            CoroutineLauncher.launch(
+                                model.viewModelScope, null, null,
+                                SaveCoroutine(model, mobile, applicationNo, password, confirmPassword, null), 3,
+                            )
+                            // updateSubmitButton runs on all three paths, so the button state
+                            // always follows the latest check.
+                            updateSubmitButton()
+                        } else {
+                            binding.confirmInput.setBackgroundResource(2131230998)
+                            binding.errorLabel.text = getString(2132017295)
+                            ViewUtils.show(binding.errorLabel)
+                            updateSubmitButton()
+                        }
+                    } else {
+                        binding.confirmInput.setBackgroundResource(2131230996)
+                        ViewUtils.setGone(binding.errorLabel)
+                        updateSubmitButton()
+                    }
+                }
+                return Unit
+            }
+        }
+    }
+}

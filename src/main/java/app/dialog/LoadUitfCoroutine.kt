@@ -1,0 +1,16 @@
+package app.dialog
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+suspend inline fun ProductListViewModel.loadUitf() {
+    when (val result = uitfRepository.load()) {
+        is Result.Success -> uitfData.value = Event(result.data)
+        is Result.Failed -> {
+            pendingReference = result.errorCode
+            uitfError.value = Event(result.message)
+        }
+    }
+    // Reset after both outcomes, ending the refresh the caller turned on.
+    isRefreshing.value = false
+}

@@ -1,0 +1,31 @@
+package app.dialog
+
+import app.codec4.toFlow
+import app.session.AccountPrefs
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
+
+class ProfileStateObserver(private val viewModel: AccountsFragment) {
+
+    suspend operator fun invoke() {
+        val fragment = viewModel
+        // Each LiveData becomes a flow built with the matching stored account flag.
+        val accountFlow = fragment.viewModel.h.toFlow(AccountPrefs.hasAccount())
+        val creditCardFlow = fragment.viewModel.i.toFlow(AccountPrefs.hasCreditCard())
+        val flagLiveData = fragment.viewModel.j
+        val prefs = AccountPrefs.prefs
+        val storedFlagFlow = flagLiveData.toFlow(prefs.getBoolean(StringLookup.StringTable.get(32007), false))
+        val secondAccountFlow = fragment.viewModel.l.toFlow(AccountPrefs.hasAccount())
+        val uitfFlow = fragment.viewModel.k.toFlow(AccountPrefs.hasUitf())
+
+        // Any loading flag still set keeps the shimmer visible
+        combine(
+            accountFlow,
+            creditCardFlow,
+            storedFlagFlow,
+            secondAccountFlow,
+            uitfFlow,
+            transform = ProfileFlagsCombiner()::invoke
+        ).collect(ProfileVisibilityCollector(fragment))
+    }
+}

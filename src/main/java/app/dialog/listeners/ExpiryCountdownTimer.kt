@@ -1,0 +1,76 @@
+package app.dialog.listeners
+
+import android.os.CountDownTimer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.auth.ApiConfig
+import app.auth.CrashReporter
+import app.auth.toBean
+import app.session.sharedPref
+import app.spans.SpannableBuilder
+import app.spans.onClick
+import com.solrator.identityGuard.mobile.sdk.Identity
+import com.solrator.identityGuard.mobile.sdk.TransactionResponse
+import kotlinx.coroutines.launch
+
+/**
+ * Runs for 60000 ms with a tick every 1000 ms.
+ */
+class ExpiryCountdownTimer(val owner: InvestmentChallengeDialogFragment) :
+    CountDownTimer(60000L, 1000L) {
+
+    override fun onTick(millisUntilFinished: Long) {
+        // This gives whole seconds within the minute. For example, 59500 ms gives 59, and 60000 ms
+        // would give 0.
+        val sec = millisUntilFinished / 1000 % 60
+        // The singular form applies only below 1000 ms, where sec is 0.
+        val secsTxt = if (millisUntilFinished < 1 * 1000) "second" else "seconds"
+        owner.isCountingDown = true
+        val moment = SpannableBuilder(null).also { sb ->
+            sb.setAppearance(SpannableBuilder.DEFAULT_APPEARANCE)
+            sb.append(SpannableBuilder(sb).also { b ->
+                b.text = "The Digital Key will expire in "
+                b.include()
+            })
+            sb.onClick {
+                text = "$sec $secsTxt"
+            }
+            sb.include()
+        }
+        owner.binding.tvExpiry.text = moment
+
+        // Every tick with a stored identity launches a new pending-transaction fetch, so up to one
+        // fetch per second.
+        val sharedMFAId =
+            sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "")
+        if ((sharedMFAId ?: "").isNotEmpty()) {
+            val viewModel = owner.viewModel
+            val identityJson = sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+            val entrustIdentity = identityJson.toBean<Identity>()
+            val userRegistrationUrl = ApiConfig.userRegistrationUrl
+            viewModel.viewModelScope.launch {
+                viewModel.fetchPendingTransaction(entrustIdentity, userRegistrationUrl)
+            }
+        }
+
+        try {
+            // parentFragmentManager throws IllegalStateException when the dialog is not attached.
+            // That exception is caught and logged.
+            if (owner.parentFragmentManager.fragments.isEmpty() && sec == 0L) {
+                owner.lifecycleScope.launch {
+                    DismissDelayCoroutine(owner).run()
+                }
+            }
+        }catch (e: IllegalStateException) {
+            CrashReporter.logException(e)
+        }
+    }
+
+    /**
+     * Running out of time cancels the transaction.
+     */
+    override fun onFinish() {
+        owner.isCountingDown = false
+        owner.respondToTransaction(TransactionResponse.CANCEL)
+    }
+}

@@ -1,0 +1,126 @@
+package app.dialogs2
+
+import Ih.g0_2
+import Ih.h0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.network.api.CredentialVerifier
+import app.network.api.FetchByFourKeysService
+import app.network.api.FetchByPairService
+import app.network.api.FetchByTwoKeysService
+import app.network.api.FetchDetailService
+import app.network.api.FetchWithFlagService
+import app.profile.ProfileLoader
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.BraleFenCodeData
+import com.garvanix.android.models.Result
+import java.util.HashMap
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Every state update here uses LiveData.value, so all of these fields must be written on the main
+ * thread.
+ */
+class BraleFenViewModel(
+    val profileRepository: ProfileLoader,
+    val activationRepository: FetchByTwoKeysService,
+    val codeRepository: FetchByPairService,
+    val lookupRepository: FetchDetailService,
+    val detailsRepository: FetchByFourKeysService,
+    val sessionRepository: CredentialVerifier,
+    val loginRepository: FetchWithFlagService
+) : ViewModel(), CoroutineScope {
+
+    private val job: g0_2 = h0_2.a()
+
+    /**
+     * Coroutines started in this scope run on the Main dispatcher, so they can write LiveData
+     * values directly.
+     */
+    override val coroutineContext: CoroutineContext =
+        Dispatchers.Main + job
+
+    val loading = MutableLiveData<Boolean>()
+    val progressVisible = MutableLiveData<Boolean>()
+
+    val stepOneVisible = MutableLiveData<Boolean>()
+    val stepTwoVisible = MutableLiveData<Boolean>()
+    val stepThreeVisible = MutableLiveData<Boolean>()
+    val stepFourVisible = MutableLiveData<Boolean>()
+    val stepFiveVisible = MutableLiveData<Boolean>()
+
+    val activationCodeResult = MutableLiveData<Event<BraleFenCodeData>>()
+    val fetchResult = MutableLiveData<Event<BraleFenCodeData>>()
+
+    val navigateNext = MutableLiveData<Event<Unit>>()
+    val navigateHome = MutableLiveData<Event<Unit>>()
+    val navigateBack = MutableLiveData<Event<Unit>>()
+    val navigateRetry = MutableLiveData<Event<Unit>>()
+    val navigateSupport = MutableLiveData<Event<Unit>>()
+    val navigateClose = MutableLiveData<Event<Unit>>()
+
+    val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
+    val errorMessage = MutableLiveData<Event<String>>()
+
+    /**
+     * errorCode starts out equal to the initial value of currentStep, and every failure passed to
+     * handleFailure overwrites it.
+     */
+    private var currentStep = hhk.g_2.a(17244)
+    private var errorCode = currentStep
+
+    // Field validation errors take precedence over the general failure message.
+    internal fun handleFailure(failed: Result.Failed) {
+        // The error code is recorded for both validation failures and general failures.
+        errorCode = failed.errorCode
+        if (failed.validation.isNotEmpty()) {
+            validationErrors.value = Event(failed.validation)
+        } else {
+            errorMessage.value = Event(failed.message)
+        }
+    }
+
+    /**
+     * A successful load posts nothing. Loading is set back to false after either outcome.
+     */
+    fun loadProfile() {
+        currentStep = "profile"
+        loading.value = true
+        viewModelScope.launch {
+            when (val result = profileRepository.loadProfile()) {
+                is Result.Success -> Unit
+                is Result.Failed -> errorMessage.value = Event(result.message)
+            }
+            loading.value = false
+        }
+    }
+
+    /**
+     * After each show call exactly one step flag is true, and the others are explicitly set to
+     * false.
+     */
+    fun showStepOne() {
+        stepOneVisible.value = true
+        stepTwoVisible.value = false
+        stepThreeVisible.value = false
+        stepFourVisible.value = false
+        stepFiveVisible.value = false
+    }
+
+    fun showStepTwo() {
+        stepOneVisible.value = false
+        stepTwoVisible.value = true
+        stepThreeVisible.value = false
+        stepFourVisible.value = false
+        stepFiveVisible.value = false
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        job.j(null)
+    }
+}

@@ -1,0 +1,66 @@
+package app.dispatch
+
+import android.content.pm.ActivityInfo
+import androidx.camera.core.g_2
+import com.garvanix.android.ui.fund_transfer.FundTransferFailedActivity
+import com.garvanix.android.ui.mobile_account_application.file_upload.MAACaptureBackIDActivity
+import app.ui.dashboard.HomeFragment
+import StringLookup.StringTable
+
+/**
+ * Action selects the target type: 0 calls b on it, 1 and 2 reset a scroll view to the top, and
+ * other values lock portrait orientation.
+ */
+class ViewTaskRunnable(
+    val target: Any,
+    val action: Int,
+) : Runnable {
+    override fun run() {
+
+        // The message is fetched for every action, even those that never use it.
+        val message = StringTable.get(6374)
+        val mainHomeFragment = target
+
+        when (action) {
+            0 -> (mainHomeFragment as g_2).b()
+            1 -> {
+                // The binding is read twice and each read throws if null; fling(0) runs before the
+                // smooth scroll to the top.
+                val activity = mainHomeFragment as FundTransferFailedActivity
+
+                (activity.binding
+                    ?: throw UninitializedPropertyAccessException(message))
+                    .scrollView
+                    .fling(0)
+
+                (activity.binding
+                    ?: throw UninitializedPropertyAccessException(message))
+                    .scrollView
+                    .smoothScrollTo(0, 0)
+            }
+
+            2 -> {
+
+                val ftHome = mainHomeFragment as HomeFragment
+
+                (ftHome.binding
+                    ?: throw UninitializedPropertyAccessException(message))
+                    .scrollContainer
+                    .fling(0)
+
+                (ftHome.binding
+                    ?: throw UninitializedPropertyAccessException(message))
+                    .scrollContainer
+                    .smoothScrollTo(0, 0)
+            }
+
+            else -> {
+                // Reads the static permissions array; the value is unused.
+                MAACaptureBackIDActivity.permissions
+                (mainHomeFragment as MAACaptureBackIDActivity)
+                    .requestedOrientation =
+                    ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+            }
+        }
+    }
+}

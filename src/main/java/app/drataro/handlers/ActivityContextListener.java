@@ -1,0 +1,29 @@
+package app.drataro.handlers;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.garvanix.android.ui_v2.one_time_pin.login_unregister_device.DrataRoActivity;
+
+/**
+ * Runs the one-time injection step once the activity's context is available.
+ */
+public final class ActivityContextListener implements OnContextAvailableListener {
+    public final InjectingActivity host;
+
+    public ActivityContextListener(InjectingActivity host) {
+        this.host = host;
+    }
+
+    @Override
+    public final void a(ComponentActivity context) {
+        InjectingActivity host = this.host;
+        if (!host.injected) {
+            host.injected = true;
+            // Only the type checks of the component and the activity remain here.
+            DrataRoActivityInjector injector = (DrataRoActivityInjector) host.generatedComponent();
+            DrataRoActivity activity = (DrataRoActivity) host;
+            injector.getClass();
+        }
+    }
+}

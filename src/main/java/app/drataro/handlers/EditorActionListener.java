@@ -1,0 +1,23 @@
+package app.drataro.handlers;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.garvanix.android.ui_v2.one_time_pin.login_unregister_device.DrataRoActivity;
+
+public final class EditorActionListener implements TextView.OnEditorActionListener {
+    public final DrataRoActivity activity;
+
+    public EditorActionListener(DrataRoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView tv, int actionId, KeyEvent event) {
+        // 6 is EditorInfo.IME_ACTION_DONE
+        if (actionId == 6) {
+            activity.onImeActionDone();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,43 @@
+package app.evreza
+
+import android.os.Bundle
+import androidx.activity.result.ActivityResultCallback
+import androidx.fragment.app.H_2
+import app.auth.LocationUtils
+import app.core.AppContextProvider
+import app.ui4.ToastFactory
+import com.ixsafen.android.sdk.capture.ui.IxsafenActivity
+
+/**
+ * One callback serving two targets: results expect an MFARedeemChallengeDialogFragment and c
+ * expects an IxsafenActivity. The wrong target type throws ClassCastException.
+ */
+class ActivityResultHandler(val target: Any) : ActivityResultCallback<Any?>, H_2 {
+    override fun onActivityResult(result: Any?) {
+        // A null or non-Boolean result throws here.
+        val isGranted = result as Boolean
+        val fragment = target as MFARedeemChallengeDialogFragment
+        if (isGranted) {
+            val ctx = fragment.requireContext()
+            if (LocationUtils.isLocationEnabled(ctx)) {
+                fragment.requestLocationUpdates()
+                fragment.timer = ExpiryCountdownTimer(fragment).also {
+                    // The timer is only started when no running timer has set timerStarted from
+                    // onTick.
+                    if (!fragment.timerStarted) it.start()
+                }
+            } else {
+                LocationUtils.showLocationSettingsDialog(fragment.requireContext())
+            }
+        } else {
+            ToastFactory.makeToast(
+                fragment.context ?: AppContextProvider.appContext(),
+                StringLookup.StringTable.get(22590)
+            ).show()
+        }
+    }
+
+    override fun c(bundle: Bundle, key: String) {
+        IxsafenActivity.G(target as IxsafenActivity, key, bundle)
+    }
+}

@@ -1,0 +1,94 @@
+package app.evreza
+
+import android.os.CountDownTimer
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import app.auth.CrashReporter
+import app.auth.IdentityService
+import app.auth.JsonUtils
+import app.session.PrefsHolder
+import app.spans.SpannableBuilder
+import app.spans.appendBlock
+import com.solrator.identityGuard.mobile.sdk.Identity
+import com.solrator.identityGuard.mobile.sdk.TransactionResponse
+import com.google.gson.reflect.TypeToken
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Counts down 60 seconds in 1-second ticks. On expiry the transaction is cancelled.
+ */
+class ExpiryCountdownTimer(val fragment: MFARedeemChallengeDialogFragment) :
+    CountDownTimer(60000L, 1000L) {
+
+    /**
+     * timerStarted is cleared so a later permission grant can start a new timer.
+     */
+    override fun onFinish() {
+        fragment.timerStarted = false
+        fragment.onTransactionResponse(TransactionResponse.CANCEL)
+    }
+
+    override fun onTick(millisUntilFinished: Long) {
+        // Seconds within the minute, e.g. 45,300 ms gives 45 and 60,000 ms gives 0.
+        val seconds = millisUntilFinished / 1000 % 60
+        val unit = if (millisUntilFinished < 1000L) "second" else "seconds"
+
+        // Set on every tick so the permission callback does not start a second timer.
+        fragment.timerStarted = true
+        val binding = fragment.binding
+
+        val message = SpannableBuilder(null)
+        message.setStyle(SpannableBuilder.DEFAULT_STYLE)
+        val prefix = SpannableBuilder(message)
+        prefix.text = "The Digital Key will expire in "
+        prefix.build()
+        message.append(prefix)
+        appendBlock(message, RemainingTimeBlock(fragment, seconds, unit))
+        message.build()
+        binding.expiryText.setText(message)
+
+        val storedIdentity = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "")
+        // The pending transaction is fetched again on every tick, up to once per second, while an
+        // identity is stored.
+        if ((storedIdentity ?: "").isNotEmpty()) {
+            // Fetch the pending transaction for the stored identity
+            val viewModel = fragment.viewModel
+            val json = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+            val type = object : TypeToken<Identity>() {}.type
+            val identity = JsonUtils.gson.d(json, type) as Identity
+            val userRegistrationUrl = IdentityService.userRegistrationUrl
+            viewModel.viewModelScope.launch {
+                // The network call runs on the IO dispatcher. The result is handled back in
+                // viewModelScope.
+                val result = withContext(Dispatchers.IO) {
+                    IdentityService.getTransaction(identity, userRegistrationUrl)
+                }
+                when (result) {
+                    is Result.Success -> viewModel.transactionData.k(Event(result.data))
+                    is Result.Failed -> Event(StringLookup.StringTable.get(22740))
+                }
+            }
+        }
+
+        // parentFragmentManager throws IllegalStateException when the fragment is detached. That
+        // exception is logged and the tick ends normally.
+        try {
+            // Close the dialog shortly after the countdown reaches zero while no other fragment is shown
+            if (fragment.parentFragmentManager.c.f().isEmpty() && seconds == 0L) {
+                // The dismissal is scoped to the fragment lifecycle, so it is cancelled if the
+                // fragment is destroyed within the 5000 ms.
+                fragment.lifecycleScope.launch {
+                    delay(5000L)
+                    fragment.dismiss()
+                }
+            }
+        } catch (e: IllegalStateException) {
+            CrashReporter.logException(e)
+        }
+    }
+}

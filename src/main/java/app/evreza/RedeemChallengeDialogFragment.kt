@@ -1,0 +1,531 @@
+package app.evreza
+
+import activation.CoroutineLauncher
+import android.annotation.SuppressLint
+import android.content.DialogInterface
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.os.Build
+import android.os.Bundle
+import android.os.Looper
+import android.os.WorkSource
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ProgressBar
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentContainerView
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import app.R
+import app.auth.BiometricAuthenticator
+import app.auth.DeviceIdProvider
+import app.auth.ErrorDialogManager
+import app.auth.FormatUtils
+import app.auth.JsonConverter
+import app.auth.LocationUtils
+import app.auth.SharedConfig
+import app.codec3.Messages
+import app.databinding.EvreZaBinding
+import app.listeners2.GlobalMessageDialog
+import app.mfa3.PinBottomSheetDialogFragment
+import app.session.AccountPrefs
+import app.session.PrefsHolder
+import app.spans.buildSpanText
+import app.text.StringUtils2
+import app.text2.StringFormatter
+import app.ui4.ToastFactory
+import app.util.ViewUtils
+import app.util.currentActivity
+import app.util.finishActivity
+import app.util.hideKeyboard
+import callbacks.LoadStateObserver
+import callbacks.RetryAction
+import collections.CollectionUtils2
+import com.solrator.identityGuard.mobile.sdk.Identity
+import com.solrator.identityGuard.mobile.sdk.Transaction
+import com.solrator.identityGuard.mobile.sdk.TransactionMode
+import com.solrator.identityGuard.mobile.sdk.TransactionResponse
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.material.card.MaterialCardView
+import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.MFARedeemTransactional
+import com.garvanix.android.models.MFA_TRANSACTION_TYPE
+import com.garvanix.android.models.PaymentSummary
+import com.garvanix.android.ui.multi_factor_authentication.redeem.ProceedToTransactionToBean
+import com.garvanix.android.ui.uitf.redemption.RedemptionSuccessActivity
+import contexts.AppContextProvider
+import formatting.MessageFormatter
+import handlers.OnActionClick
+import handlers.SpanTextBuilder
+import listeners.OnCancelClick
+import priority.PriorityValidator
+import views.ViewLookup
+import java.lang.reflect.Type
+import java.util.Locale
+
+class RedeemChallengeDialogFragment : BaseDialogFragment() {
+
+    var paymentSummary: PaymentSummary? = null
+    var transaction: Transaction? = null
+    lateinit var binding: EvreZaBinding
+
+    var timer: ExpiryCountdownTimer? = null
+    var timerStarted = false
+    var googleMap: K4.b_2? = null
+    var location: String = Messages.get(22648)
+    var refNo: String = Messages.get(22648)
+    var transactionRefNo: String = Messages.get(22648)
+
+    val viewModel: MFAViewModel by run {
+        val owner = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }
+        createViewModelLazy(
+            MFAViewModel::class,
+            { owner.value.viewModelStore },
+            { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras ?: CreationExtras.Empty },
+            { (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory ?: defaultViewModelProviderFactory },
+        )
+    }
+
+    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+        ActivityResultContracts.RequestPermission(),
+        BottomSheetActivity(this)
+    )
+
+    fun updateLocationAddress(latitude: Double, longitude: Double) {
+        val displayCountry = Locale.getDefault().displayCountry
+        val geocoder = Geocoder(requireContext(), Locale.getDefault())
+        if (Build.VERSION.SDK_INT >= 33) {
+            // The result arrives later through the listener
+            GeocoderCompat.getFromLocation(geocoder, latitude, longitude, GeocodeListener(displayCountry, this))
+            updateTransactionId()
+            return
+        }
+        val fromLocation: List<Address>? = geocoder.getFromLocation(latitude, longitude, 1)
+        if (fromLocation!!.isNotEmpty()) {
+            val locality = CollectionUtils2.first(fromLocation).locality
+            val countryName = CollectionUtils2.first(fromLocation).countryName
+            location = MessageFormatter.join(locality, "", countryName ?: displayCountry)
+            updateTransactionId()
+        }
+    }
+
+    @SuppressLint("ObsoleteSdkInt")
+    fun authenticateBiometrics() {
+        val deviceId = DeviceIdProvider.getDeviceId()
+        val activity = currentActivity()
+        BiometricAuthenticator.authenticate(deviceId, activity as AppCompatActivity, BiometricResultCallback(this))
+    }
+
+    fun verifyBiometricToken() {
+        val model = viewModel
+        val token = AccountPrefs.sharedPref.getString("AccountManager.KEY_BIOMETRIC_TOKEN", "") ?: ""
+        val refNo = refNo
+        model.loading.k(true)
+        CoroutineLauncher.launch(model.viewModelScope, null, null, VerifyBiometricCoroutine(model, token, refNo, null), 3)
+    }
+
+    fun onRedeemTransactional(transactional: MFARedeemTransactional) {
+        refNo = transactional.refNo
+        when (transactional.transactionType) {
+            MFA_TRANSACTION_TYPE.TRANSACTION -> {
+            }
+            MFA_TRANSACTION_TYPE.BIOMETRICS -> authenticateBiometrics()
+            MFA_TRANSACTION_TYPE.UNKNOWN -> {
+                val userData = transactional.userData
+                val intent = Intent(activity, RedemptionSuccessActivity::class.java)
+                val extrasSpec = RedemptionSuccessActivity.ExtrasSpec
+                val extras = intent.extras ?: Bundle()
+                try {
+                    extrasSpec.attachBundle(extras)
+                    extrasSpec.userData = userData
+                } finally {
+                    extrasSpec.attachBundle(null)
+                }
+                intent.replaceExtras(extras)
+                startActivity(intent)
+                finishActivity(this)
+            }
+        }
+    }
+
+    fun submitTransaction() {
+        val model = viewModel
+        val transactionId = transaction?.transactionId
+            ?: (PrefsHolder.sharedPref.getString("MFAManager.KEY_TRANSACTION_ID", "") ?: "")
+        val refNo = transactionRefNo
+        model.loading.k(true)
+        CoroutineLauncher.launch(model.viewModelScope, null, null, SubmitTransactionCoroutine(model, transactionId, refNo, null), 3)
+    }
+
+    fun proceedToTransaction(response: TransactionResponse) {
+        try {
+            val transaction = transaction
+            if (transaction == null) {
+                val context = context
+                ToastFactory.create(context ?: AppContextProvider.get(), "Please wait while we get information about your transaction.").show()
+                return
+            }
+            if (transaction.transactionMode.toString() == TransactionMode.ONLINE.toString()) {
+                transaction.setTransactionResponse(response)
+                val model = viewModel
+                val userIdentity = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+                val type: Type = ProceedToTransactionToBean().type
+                val identity = JsonConverter.gson.fromJson(userIdentity, type) as Identity
+                val registrationUrl = SharedConfig.userRegistrationUrl
+                CoroutineLauncher.launch(model.viewModelScope, null, null, ConfirmTransactionCoroutine(model, transaction, identity, registrationUrl, null), 3)
+                return
+            }
+        } catch (e: Exception) {
+            showError("We are unable to process your request, Please try again later.")
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = false
+        setStyle(STYLE_NO_TITLE, R.style.MfaDialogTheme)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.digital_key, null, false)
+        val id1 = R.id.btn_accept
+        val btnAccept = ViewLookup.findChildViewById(id1, root) as AppCompatButton?
+        if (btnAccept != null) {
+            val id2 = R.id.btn_reject
+            val btnReject = ViewLookup.findChildViewById(id2, root) as AppCompatButton?
+            if (btnReject != null) {
+                val id3 = R.id.card_mfa_challenge
+                if ((ViewLookup.findChildViewById(id3, root) as MaterialCardView?) != null) {
+                    val id4 = R.id.chk_copy_transaction_id
+                    if ((ViewLookup.findChildViewById(id4, root) as AppCompatImageView?) != null) {
+                        val id5 = R.id.field_trx_category
+                        if ((ViewLookup.findChildViewById(id5, root) as AppCompatTextView?) != null) {
+                            val id6 = R.id.field_trx_origin
+                            if ((ViewLookup.findChildViewById(id6, root) as AppCompatTextView?) != null) {
+                                val id7 = R.id.field_trx_timestamp
+                                if ((ViewLookup.findChildViewById(id7, root) as AppCompatTextView?) != null) {
+                                    val id8 = R.id.field_trx_type
+                                    if ((ViewLookup.findChildViewById(id8, root) as AppCompatTextView?) != null) {
+                                        val id9 = R.id.field_trx_value
+                                        if ((ViewLookup.findChildViewById(id9, root) as AppCompatTextView?) != null) {
+                                            val id10 = R.id.field_trx_where
+                                            if ((ViewLookup.findChildViewById(id10, root) as AppCompatTextView?) != null) {
+                                                val id11 = R.id.frm_mfa_actions
+                                                if ((ViewLookup.findChildViewById(id11, root) as LinearLayoutCompat?) != null) {
+                                                    val id12 = R.id.frm_mfa_code
+                                                    if ((ViewLookup.findChildViewById(id12, root) as LinearLayoutCompat?) != null) {
+                                                        val id13 = R.id.frm_mfa_info
+                                                        if ((ViewLookup.findChildViewById(id13, root) as LinearLayoutCompat?) != null) {
+                                                            val id14 = R.id.loading_status
+                                                            if ((ViewLookup.findChildViewById(id14, root) as LinearLayoutCompat?) != null) {
+                                                                val id15 = R.id.lyt_cophone_info
+                                                                if ((ViewLookup.findChildViewById(id15, root) as LinearLayoutCompat?) != null) {
+                                                                    val id16 = R.id.lyt_map
+                                                                    if ((ViewLookup.findChildViewById(id16, root) as LinearLayoutCompat?) != null) {
+                                                                        val id17 = R.id.map_container_view
+                                                                        val mapContainerView = ViewLookup.findChildViewById(id17, root) as FragmentContainerView?
+                                                                        if (mapContainerView != null) {
+                                                                            val id18 = R.id.progressbar
+                                                                            val progressbar = ViewLookup.findChildViewById(id18, root) as ProgressBar?
+                                                                            if (progressbar != null) {
+                                                                                val id19 = R.id.txt_amount
+                                                                                val txtAmount = ViewLookup.findChildViewById(id19, root) as AppCompatTextView?
+                                                                                if (txtAmount != null) {
+                                                                                    val id20 = R.id.txt_date
+                                                                                    val txtDate = ViewLookup.findChildViewById(id20, root) as AppCompatTextView?
+                                                                                    if (txtDate != null) {
+                                                                                        val id21 = R.id.txt_description
+                                                                                        val txtDescription = ViewLookup.findChildViewById(id21, root) as AppCompatTextView?
+                                                                                        if (txtDescription != null) {
+                                                                                            val id22 = R.id.txt_location
+                                                                                            val txtLocation = ViewLookup.findChildViewById(id22, root) as AppCompatTextView?
+                                                                                            if (txtLocation != null) {
+                                                                                                val id23 = R.id.txt_mfa_expiry_countdown
+                                                                                                val txtMfaExpiryCountdown = ViewLookup.findChildViewById(id23, root) as AppCompatTextView?
+                                                                                                if (txtMfaExpiryCountdown != null) {
+                                                                                                    val id24 = R.id.txt_reference_id
+                                                                                                    val txtReferenceId = ViewLookup.findChildViewById(id24, root) as AppCompatTextView?
+                                                                                                    if (txtReferenceId != null) {
+                                                                                                        val id25 = R.id.txt_source_account
+                                                                                                        val txtSourceAccount = ViewLookup.findChildViewById(id25, root) as AppCompatTextView?
+                                                                                                        if (txtSourceAccount != null) {
+                                                                                                            val id26 = R.id.txt_type
+                                                                                                            val txtType = ViewLookup.findChildViewById(id26, root) as AppCompatTextView?
+                                                                                                            if (txtType != null) {
+                                                                                                                val layout = root as ConstraintLayout
+                                                                                                                binding = EvreZaBinding(layout, btnAccept, btnReject, mapContainerView, progressbar, txtAmount, txtDate, txtDescription, txtLocation, txtMfaExpiryCountdown, txtReferenceId, txtSourceAccount, txtType)
+                                                                                                                return layout
+                                                                                                            } else {
+                                                                                                                val id = id26
+                                                                                                                throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                                                                                            }
+                                                                                                        } else {
+                                                                                                            val id = id25
+                                                                                                            throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                                                                                        }
+                                                                                                    } else {
+                                                                                                        val id = id24
+                                                                                                        throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                                                                                    }
+                                                                                                } else {
+                                                                                                    val id = id23
+                                                                                                    throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                                                                                }
+                                                                                            } else {
+                                                                                                val id = id22
+                                                                                                throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                                                                            }
+                                                                                        } else {
+                                                                                            val id = id21
+                                                                                            throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                                                                        }
+                                                                                    } else {
+                                                                                        val id = id20
+                                                                                        throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                                                                    }
+                                                                                } else {
+                                                                                    val id = id19
+                                                                                    throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                                                                }
+                                                                            } else {
+                                                                                val id = id18
+                                                                                throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                                                            }
+                                                                        } else {
+                                                                            val id = id17
+                                                                            throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                                                        }
+                                                                    } else {
+                                                                        val id = id16
+                                                                        throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                                                    }
+                                                                } else {
+                                                                    val id = id15
+                                                                    throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                                                }
+                                                            } else {
+                                                                val id = id14
+                                                                throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                                            }
+                                                        } else {
+                                                            val id = id13
+                                                            throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                                        }
+                                                    } else {
+                                                        val id = id12
+                                                        throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                                    }
+                                                } else {
+                                                    val id = id11
+                                                    throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                                }
+                                            } else {
+                                                val id = id10
+                                                throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                            }
+                                        } else {
+                                            val id = id9
+                                            throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                        }
+                                    } else {
+                                        val id = id8
+                                        throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                    }
+                                } else {
+                                    val id = id7
+                                    throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                                }
+                            } else {
+                                val id = id6
+                                throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                            }
+                        } else {
+                            val id = id5
+                            throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                        }
+                    } else {
+                        val id = id4
+                        throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                    }
+                } else {
+                    val id = id3
+                    throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+                }
+            } else {
+                val id = id2
+                throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+            }
+        } else {
+            val id = id1
+            throw NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(id))
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        val toCancel = timer
+        if (toCancel != null) {
+            toCancel.cancel()
+            timer = null
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val context = requireContext()
+        if (LocationUtils.hasLocationPermission(context)) {
+            val context = requireContext()
+            if (LocationUtils.isLocationEnabled(context)) {
+                requestLocationUpdates()
+                val timer = ExpiryCountdownTimer(this)
+                this.timer = timer
+                if (!timerStarted) {
+                    timer.start()
+                }
+                return
+            }
+            val requireContext = requireContext()
+            LocationUtils.showLocationSettingsDialog(requireContext)
+            return
+        }
+        val permissionLauncher = permissionLauncher
+        permissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val dialog = getDialog()
+        if (dialog != null) {
+            dialog.setOnShowListener(DialogOnShowListener())
+        }
+        hideKeyboard(this)
+        val mapFragment = getChildFragmentManager().findFragmentById(R.id.map_container_view)
+        if (mapFragment is SupportMapFragment) {
+            mapFragment.h(MapReadyHandler(this))
+        }
+        updateTransactionId()
+        val summary = paymentSummary
+        if (summary != null) {
+            val type = if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_FULL", false)) {
+                "Full Redemption"
+            } else {
+                "Partial Redemption"
+            }
+            binding.txtType.setText(type)
+            binding.txtSourceAccount.setText(summary.sourceAccountNumber)
+            val sb = StringBuilder()
+            sb.append(FormatUtils.getCurrencySymbol(summary.currencySymbol))
+            sb.append(' ')
+            val text = StringFormatter.appendFormat(1, "", sb, arrayOf<Any>(summary.amount.toDouble()))
+            binding.txtAmount.setText(text)
+            binding.txtDate.setText(FormatUtils.formatDateGmt8(FormatUtils.getCurrentDate(), "MMM dd, yyyy hh:mm a"))
+            binding.txtDescription.setText(summary.remarks)
+        }
+        disableActionButtons()
+        val loading = viewModel.loading
+        val viewLifecycleOwner = getViewLifecycleOwner()
+        val loadStateObserver = LoadStateObserver(this, 2)
+        loading.observe(viewLifecycleOwner, Observer(loadStateObserver))
+        val transactionData = viewModel.transactionResult
+        val viewLifecycleOwner2 = getViewLifecycleOwner()
+        transactionData.observe(viewLifecycleOwner2, EventObserver(SubmitCompletionHandler(this, 0)))
+        val transactionData2 = viewModel.transactionData
+        val viewLifecycleOwner3 = getViewLifecycleOwner()
+        transactionData2.observe(viewLifecycleOwner3, EventObserver(TransactionDataObserver(this, 0)))
+        val redeemData = viewModel.redeemData
+        val viewLifecycleOwner4 = getViewLifecycleOwner()
+        redeemData.observe(viewLifecycleOwner4, EventObserver(TransactionStatusObserver(this, 0)))
+        val redeemOtpData = viewModel.redeemOtpData
+        val viewLifecycleOwner5 = getViewLifecycleOwner()
+        redeemOtpData.observe(viewLifecycleOwner5, EventObserver(MessageObserver(this, 0)))
+        val validationErrors = viewModel.validationErrors
+        val viewLifecycleOwner6 = getViewLifecycleOwner()
+        validationErrors.observe(viewLifecycleOwner6, EventObserver(DeviceFlagObserver(this, 0)))
+        val errorMessage = viewModel.errorMessage
+        val viewLifecycleOwner7 = getViewLifecycleOwner()
+        errorMessage.observe(viewLifecycleOwner7, EventObserver(CodeObserver(this, 0)))
+        ViewUtils.setOnClickHandler(binding.btnAccept, OnActionClick(this, 1))
+        val rejectButton = binding.btnReject
+        rejectButton.setOnClickListener(OnCancelClick(this, 1))
+    }
+
+    fun disableActionButtons() {
+        ViewUtils.show(binding.btnAccept)
+        ViewUtils.show(binding.btnReject)
+    }
+
+    @SuppressLint("MissingPermission")
+    fun requestLocationUpdates() {
+        val locationClient = J4.f_2.a(requireActivity())
+        val request: LocationRequest
+        if (Build.VERSION.SDK_INT >= 31) {
+            PriorityValidator.validate(100)
+            request = LocationRequest(100, 2000L, Math.min(1000L, 2000L), Math.max(0L, 2000L), Long.MAX_VALUE,
+                Long.MAX_VALUE, Int.MAX_VALUE, 0.0f, true, 2000L, 0, 0, null, false, WorkSource(null), null)
+        } else {
+            request = LocationRequest.f()
+            request.j()
+            request.c = 1000L
+            request.k()
+        }
+        val looper = Looper.getMainLooper()
+        locationClient.h(request, LocationAddressObserver(this, locationClient), looper)
+    }
+
+    fun updateTransactionId() {
+        binding.txtLocation.setText(buildSpanText(SpanTextBuilder(this, 1)))
+        val transactionId = transaction?.transactionId
+        val displayValue = if (transactionId != null) {
+            StringUtils2.takeLast(4, transactionId)
+        } else {
+            "----"
+        }
+        binding.txtReferenceId.setText(displayValue)
+    }
+
+    fun showError(message: String) {
+        val code = viewModel.errorCode
+        when {
+            code == "LMFA_001_ESM" ||
+            code == "LMFA_004_ESM" ||
+            code == "mfa_challenge_rejected" -> {
+                val fragment = PinBottomSheetDialogFragment()
+                fragment.show(getParentFragmentManager(), fragment.getTag())
+                dismiss()
+            }
+            code == "bio_auth_first_failed" ||
+            code == "bio_auth_second_failed" -> {
+                val instance = GlobalMessageDialog.Factory.newInstance(null, getString(R.string.error_biometric_title), message, getString(R.string.txt_retry), RetryAction(this, 1), null, null, 97)
+                instance.show(getParentFragmentManager(), instance.getTag())
+            }
+            code == "MFATRAN07" -> {
+                val instance = GlobalMessageDialog.Factory.newInstance("MFATRAN07", getString(R.string.error_dialog_title), message, getString(R.string.i_understand), NavigateHomeAction(this, 0), null, null, 96)
+                instance.show(getParentFragmentManager(), instance.getTag())
+            }
+            code == "bio_auth_third_failed" -> {
+                val instance = GlobalMessageDialog.Factory.newInstance("mfa_biometric_auth", getString(R.string.error_dialog_title), message, null, null, null, null, 120)
+                instance.show(getParentFragmentManager(), instance.getTag())
+            }
+            code == "NO_RESPONSE" -> {
+                submitTransaction()
+            }
+            else -> {
+                ErrorDialogManager.showErrorDialogWithDefaults(null, message, ErrorDismissAction(this, 0), StateDispatchAction(this, 0), 1)
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.evreza
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+class RedeemCoroutine(
+    val viewModel: MFAViewModel,
+    val username: String,
+    val code: String
+) {
+    suspend operator fun invoke() {
+        val result = viewModel.transactionRepository.redeemTransaction(username, code)
+        when (result) {
+            is Result.Success -> viewModel.redeemData.k(Event(result.data))
+            is Result.Failed -> viewModel.handleFailure(result)
+        }
+        // loading is cleared after either outcome, but not if redeemTransaction throws.
+        viewModel.loading.k(false)
+    }
+}

@@ -1,0 +1,26 @@
+package app.evreza
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+class RedeemWithSubCoroutine(
+    val viewModel: MFAViewModel,
+    val username: String,
+    val code: String
+) {
+    suspend operator fun invoke() {
+        // Redeems via mfaService with a fixed extra argument and publishes success to
+        // redeemOtpData.
+        val result = viewModel.mfaService.redeemCode(
+            username,
+            StringLookup.StringTable.get(22763),
+            code
+        )
+        when (result) {
+            is Result.Success -> viewModel.redeemOtpData.k(Event(result.data))
+            is Result.Failed -> viewModel.handleFailure(result)
+        }
+        // loading is cleared after either outcome, but not if redeemCode throws.
+        viewModel.loading.k(false)
+    }
+}

@@ -1,0 +1,19 @@
+package app.forms
+
+import com.garvanix.android.ui.order_checkbook.details.OrderCheckbookDetailsActivity
+import com.garvanix.android.ui_v2.manage.saved_billers.edit.ManageSavedBillersEditActivityV2
+
+/**
+ * Types 0 and 1 ignore event. Any other type requires event to be a String, which it passes to
+ * deleteBiller.
+ */
+class ActionCallback(private val callerObject: Any, private val callerType: Int) : Function1<Any, Unit> {
+
+    override fun invoke(event: Any) {
+        when (callerType) {
+            0 -> (callerObject as OverseasBranchFragment).handleEvent()
+            1 -> (callerObject as OrderCheckbookDetailsActivity).onBackPressed()
+            else -> (callerObject as ManageSavedBillersEditActivityV2).deleteBiller(event as String)
+        }
+    }
+}

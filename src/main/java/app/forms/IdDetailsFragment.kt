@@ -1,0 +1,280 @@
+package app.forms
+
+import account.onboarding.OnboardingViewModel
+import android.content.Context.MODE_PRIVATE
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ArrayAdapter
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.databinding.PinFormBindingBase
+import app.session.AccountPrefs
+import app.util.clearText
+import app.util.hasText
+import app.util.hasValue
+import app.util.isNotVisible
+import app.util.setGone
+import app.util.show
+import app.util.trimmedText
+import com.garvanix.android.models.BOABranchesData
+import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.ListIDData
+import com.garvanix.android.models.ListOfValidationData
+import com.garvanix.android.models.MAFBOAEditResponse
+import com.garvanix.android.models.MAFRegisterBoaEditResponse
+import com.garvanix.android.models.OverseasBranchesData
+import datepicker.MinDatePickerFragment
+import java.util.ArrayList
+import java.util.Calendar
+import kotlin.jvm.internal.Ref
+
+/**
+ * Form for ID type, ID number and expiry date. What it loads, the button labels and the next
+ * screen all depend on origin, which Factory.newInstance sets.
+ */
+class IdDetailsFragment : OverseasBaseFragment() {
+
+    lateinit var binding: PinFormBindingBase
+
+    val viewModel: OnboardingViewModel by viewModels()
+
+    lateinit var sharedPreferences: SharedPreferences
+
+    var validationData: ListOfValidationData? = null
+    var boaEditResponse: MAFBOAEditResponse? = null
+    var registerBoaEditResponse: MAFRegisterBoaEditResponse? = null
+    var idTypeAdapter: ArrayAdapter<String>? = null
+    var idDataList: List<ListIDData>? = null
+    var boaBranches: List<BOABranchesData>? = null
+    var overseasBranches: List<OverseasBranchesData>? = null
+    var datePicker: MinDatePickerFragment? = null
+    var selectedIdTypeId: Int = 0
+    var idTypes = ArrayList<ListIDData>()
+    /**
+     * Only used when the fragment is not built through Factory.newInstance, which always
+     * overwrites origin.
+     */
+    var initialOrigin: String = StringLookup.StringTable.lookup(37545)
+    var origin: String = initialOrigin
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_id_details, container, false)
+        val view = binding.root
+
+        binding.presenter = viewModel
+        binding.lifecycleOwner = this
+
+        return view
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Everything restored below comes from this preferences file.
+        sharedPreferences = requireActivity().getSharedPreferences("OverseasStep4Prefs", MODE_PRIVATE)
+
+        // The adapter starts empty, so the dropdown shows nothing until items are added.
+        idTypeAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, arrayListOf())
+        binding.txtSelectIdType.setAdapter(idTypeAdapter)
+
+
+        // Origins other than these four load nothing.
+        when (origin) {
+            "confirm_from_maa_edit", "FROM_OPEN_ACCOUNT" -> {
+                // A missing country ID falls back to 0 and is sent as the string "0".
+                viewModel.loadAccount(AccountPrefs.sharedPref.getInt("AccountManager.KEY_COUNTRY_ID", 0).toString())
+            }
+
+            "confirm_from_register_maa_edit", "FROM_BANKING_SERVICES" -> {
+                viewModel.loadDetail(AccountPrefs.sharedPref.getInt("AccountManager.KEY_COUNTRY_ID", 0).toString())
+            }
+        }
+
+        binding.txtSelectIdType.hint = "Select ID Type"
+
+        val savedIdType = sharedPreferences.getString("selected_id", null)
+        val savedIdNumber = sharedPreferences.getString("idNumber", "")
+        val savedExpiryDate = sharedPreferences.getString("expiryDate", "")
+
+        // Restore UI State
+        binding.txtSelectIdType.setText(savedIdType, false)
+        binding.txtIdNumber.setText(savedIdNumber)
+        binding.txtIdExpiryDate.setText(savedExpiryDate)
+        val savedId = sharedPreferences.getString("selected_idTypeID", null)
+        // A stored value that is not an integer throws NumberFormatException here.
+        savedId?.let { selectedIdTypeId = it.toInt() }
+
+        // Defaults to true, so the expiry field is shown when nothing has been stored yet.
+        val isExpiryDateEnabled = sharedPreferences.getBoolean("expiryDateEnabled", true)
+        if (isExpiryDateEnabled) {
+            binding.lblIdExpiryDate.show()
+            binding.txtIdExpiryDate.show()
+        } else {
+            binding.lblIdExpiryDate.setGone()
+            binding.txtIdExpiryDate.setGone()
+            // Clearing the hidden field stops a stale date from counting as filled in
+            // updateNextButton.
+            binding.txtIdExpiryDate.clearText()
+            binding.txtIdExpiryDateError.setGone()
+        }
+
+        // Watchers are added after the restore, so setting the saved text above does not trigger
+        // them.
+        binding.txtSelectIdType.addTextChangedListener(IdTypeTextWatcher(this))
+        binding.txtIdNumber.addTextChangedListener(IdNumberTextWatcher(this))
+
+        // Mask setup
+        val previousText = Ref.ObjectRef<String>()
+        previousText.element = ""
+        val formattedDate = Ref.ObjectRef<String?>()
+        val isFormatting = Ref.BooleanRef()
+        val calendar = Calendar.getInstance()
+        val dateWatcher = DateMaskWatcher(isFormatting, previousText, calendar, formattedDate, this)
+
+        binding.txtIdExpiryDate.addTextChangedListener(dateWatcher)
+
+
+        binding.txtSelectIdType.onFocusChangeListener = SpinnerFocusListener(this)
+
+
+        binding.txtIdNumber.onFocusChangeListener = EditTextFocusListener(this)
+        binding.txtIdExpiryDate.onFocusChangeListener = ExpiryDateFocusListener(this)
+        when (origin) {
+            "FROM_BANKING_SERVICES", "FROM_OPEN_ACCOUNT" -> {
+                binding.nextBtn.text = getString(R.string.overseas_heading_creation)
+                binding.idDetailSubHeading.text = getString(R.string.overseas_sub_heading_creation)
+
+            }
+
+            "confirm_from_maa_edit" -> {
+                binding.nextBtn.text = getString(R.string.edit_overseas_caps)
+                binding.idDetailSubHeading.text = getString(R.string.fill_id_details)
+            }
+
+            "confirm_from_register_maa_edit" -> {
+                binding.nextBtn.text = getString(R.string.edit_overseas_caps)
+                binding.idDetailSubHeading.text = getString(R.string.fill_id_details)
+            }
+        }
+
+        val bundle = Bundle().apply {
+            // Inside apply, the second argument is the Bundle, not the fragment. The callback must
+            // be Serializable to be stored here.
+            putSerializable("DatePickerFutureFragment.EXTRA_CALLBACK", ExpiryDatePickedCallback(this@IdDetailsFragment, this))
+        }
+
+        datePicker = MinDatePickerFragment()
+        datePicker?.skipMinDate = true
+        datePicker?.arguments = bundle
+        binding.txtIdExpiryDate.setOnTouchListener(DrawableEndTouchListener(this))
+        // Runs once after the restore, so the button reflects the restored fields before any edit.
+        updateNextButton()
+
+        // Observers are tied to viewLifecycleOwner and are removed when the view is destroyed.
+        viewModel.idSavedEvent.observe(viewLifecycleOwner, EventObserver { showSuccessOverlay() })
+        viewModel.addressSavedEvent.observe(viewLifecycleOwner, EventObserver { data -> navigateNext() })
+        viewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver { data -> navigateNext() })
+        viewModel.reviewSavedEvent.observe(viewLifecycleOwner, EventObserver { data -> navigateNext() })
+        viewModel.listIdEvent.observe(viewLifecycleOwner, EventObserver { onLoadListDataResult(it) })
+        viewModel.idInfoEvent.observe(viewLifecycleOwner, EventObserver { onValidationResult(it) })
+        viewModel.mafBoaEditEvent.observe(viewLifecycleOwner, EventObserver { response -> navigateToReview(response) })
+        // Only stores the response. navigateNext passes it on for the register-edit origin.
+        viewModel.mafRegisterBoaEditEvent.observe(viewLifecycleOwner, EventObserver { registerBoaEditResponse = it  })
+        viewModel.validationErrorsEvent.observe(viewLifecycleOwner, EventObserver { navigateToReview(it) })
+        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
+
+        binding.txtSelectIdType.setOnItemClickListener(IdDetailsTypeClickListener(this))
+    }
+
+    /**
+     * validationData!! throws if it is null. newInstance always sets it, so a fragment built any
+     * other way fails here. An unrecognised origin does nothing.
+     */
+    fun navigateNext() {
+        when (origin) {
+            "confirm_from_maa_edit" -> {
+                addFragment(BoaReviewFragment.Factory.create(boaEditResponse, validationData!!, boaBranches, overseasBranches, idDataList))
+
+            }
+
+            "confirm_from_register_maa_edit" -> {
+                addFragment(
+                    BoaReviewFragment.Factory.create(null,
+                    validationData!!,
+                    boaBranches,
+                    "FROM_BANKING_SERVICES",
+                    registerBoaEditResponse,
+                    overseasBranches, idDataList
+                ))
+            }
+
+            "FROM_OPEN_ACCOUNT" -> {
+                addFragment(OverseasStep3Fragment.Factory.create(null, validationData!!, "FROM_OPEN_ACCOUNT", null, overseasBranches))
+            }
+
+            "FROM_BANKING_SERVICES" -> {
+                addFragment(OverseasStep3Fragment.Factory.create(null, validationData!!, "FROM_BANKING_SERVICES", null, overseasBranches))
+            }
+        }
+    }
+
+
+    fun updateNextButton() {
+        // The type matches only when the trimmed text equals idType exactly and expiryDateRequired
+        // is true. With idTypes empty, the expiry date is never required.
+        val selectedIdType = idTypes.find {
+            it.idType == binding.txtSelectIdType.trimmedText() && it.expiryDateRequired == true
+        }
+        val allFieldsOpen = binding.txtSelectIdType.hasValue() &&
+                binding.txtIdExpiryDate.hasText() &&
+                binding.txtIdNumber.hasText()
+
+        // Without a required expiry date only the ID type and number are needed
+        val requiredFieldsFilled = binding.txtSelectIdType.hasValue() &&
+                binding.txtIdNumber.hasText()
+
+        // For example, a type that requires expiry, with a number entered and the date empty,
+        // leaves the button disabled. A type that does not require expiry enables it.
+        val shouldEnable = if (selectedIdType != null) allFieldsOpen else requiredFieldsFilled
+        binding.nextBtn.apply {
+            // A visible expiry error keeps the button disabled even when the fields are filled.
+            if (shouldEnable && binding.txtIdExpiryDateError.isNotVisible()) {
+                isEnabled = true
+                setTextColor(requireContext().getColor(R.color.blue_000072))
+                setBackgroundResource(R.drawable.bg_primary_button)
+            } else {
+                isEnabled = false
+                setTextColor(requireContext().getColor(R.color.grey_C8C8C8))
+                setBackgroundResource(R.drawable.bg_disabled_button)
+
+            }
+        }
+
+    }
+
+
+    companion object Factory {
+        fun newInstance(
+            boaEditResponse: MAFBOAEditResponse?,
+            validationData: ListOfValidationData,
+            origin: String,
+            boaBranches: List<BOABranchesData>? = null,
+            idDataList: List<ListIDData>? = null,
+            overseasBranches: List<OverseasBranchesData>?
+        ): IdDetailsFragment {
+            return IdDetailsFragment().apply {
+                this.boaEditResponse = boaEditResponse
+                this.validationData = validationData
+                this.origin = origin
+                this.boaBranches = boaBranches
+                // Always starts null and is filled only by mafRegisterBoaEditEvent.
+                this.registerBoaEditResponse = null
+                this.idDataList = idDataList
+                this.overseasBranches = overseasBranches
+            }
+        }
+    }
+}

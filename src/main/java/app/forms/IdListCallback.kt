@@ -1,0 +1,63 @@
+package app.forms
+
+import app.account2.LocationFetchCallback
+import app.account2.MoreFragment
+import app.auth.hasLocationPermission
+import app.auth.isLocationEnabled
+import app.auth.showLocationSettingsDialog
+import app.session.PrefsHolder
+import app.ui3.ReplaceableFragment
+
+// `output` selects which callback body runs for the given fragment
+class IdListCallback(private val `input`: ReplaceableFragment, private val `output`: Int) : (Any?) -> Any? {
+  /**
+   * Case 0 expects an IdDetailsFragment and a List; any other value of `output` expects a
+   * MoreFragment and Unit. A wrong pairing throws ClassCastException.
+   */
+  public override fun invoke(p1: Any?): Any? {
+    when(`output`) {
+      0 -> {
+        val it = `input` as IdDetailsFragment
+        var it1 = p1 as List<*>
+        // The adapter is cleared first so entries from an earlier list don't stay next to the new
+        // ones.
+        it.idTypeAdapter.clear()
+        it.idTypes = Dg.t_2.b0(Dg.t_2.w(it1))
+        for(types in it.idTypes) {
+          it.idTypeAdapter.add(types.idType)
+        }
+      }
+      else -> {
+        val it = `input` as MoreFragment
+        var it1 = p1 as Unit
+        // Nothing happens while the stored flag is true.
+        if(!PrefsHolder.prefs.getBoolean(hhk.g_2.a(32792),false)) {
+           if(it.binding.toggleTwo.isChecked) {
+           if(!it.mfaInitialDialog.isAdded) {
+          // The toggle is unchecked before the checks, so it ends unchecked on all three paths
+          // below.
+          it.binding.toggleTwo.isChecked = false
+         if(!it.requireContext().hasLocationPermission()) {
+                  // Permission is asked for first. The settings dialog is only shown once
+                  // permission is already granted.
+                  it.permissionLauncher.a(hhk.g_2.a(32796))
+
+                } else if(!it.requireContext().isLocationEnabled()) {
+                  it.requireContext().showLocationSettingsDialog()
+                  } else {
+                  // Permission granted and location enabled: query the location client
+                  val client = J4.f_2.b(it.requireContext())
+                  client.f().f(LocationFetchCallback(it, 2, client))
+                  }
+        }
+          else { it.locationCallbacks.show(it.childFragmentManager,it.locationCallbacks.tag)
+        } } else {
+          it.locationCallbacks.show(it.childFragmentManager,it.locationCallbacks.tag)
+        } } else if(!it.binding.toggleTwo.isChecked) {
+          it.locationCallbacks.show(it.childFragmentManager,it.locationCallbacks.tag)
+        }
+      }
+    }
+    return Unit
+  }
+}

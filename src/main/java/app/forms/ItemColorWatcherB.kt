@@ -1,0 +1,27 @@
+package app.forms
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.strings.StringTable
+import com.garvanix.android.R
+
+class ItemColorWatcherB(private val owner: OverseasBranchFragment) : TextWatcher {
+    override fun beforeTextChanged(seq: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(seq: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    override fun afterTextChanged(editable: Editable?) {
+        val f = owner
+        // Only the adapter's first item is compared, not the typed text; a match gives emailInput
+        // hint_value_color, anything else hint_selector_value_color.
+        if (f.branchAdapter.getItem(0) == StringTable.get(10386)) {
+            f.binding.emailInput
+                .setTextColor(f.requireContext().getColor(R.color.hint_value_color))
+        } else {
+            f.binding.emailInput
+                .setTextColor(f.requireContext().getColor(R.color.hint_selector_value_color))
+        }
+    }
+}

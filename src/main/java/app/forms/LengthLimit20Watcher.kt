@@ -1,0 +1,35 @@
+package app.forms
+
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+
+import app.util.ViewUtils
+import strings.StringTable
+
+class LengthLimit20Watcher(owner: OverseasStep3Fragment) : TextWatcher {
+    private val owner = owner
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun afterTextChanged(text: Editable?) {
+        if (text == null) return
+
+        with (owner) {
+            // Empty text skips styling and saving, so clearing the field keeps the last stored
+            // value. The submit button is still re-evaluated.
+            if (text.length > 0) {
+                binding.currentEmployer.setBackgroundResource(2131230996)
+                ViewUtils.setGone(binding.lblEmployer)
+                val maxLengthFilter = InputFilter.LengthFilter(20)
+                // Replaced on each non-empty change, capping input at 20 characters and dropping
+                // any other filters on the field.
+                binding.currentEmployer.filters = arrayOf(maxLengthFilter)
+
+                val wcEditor = sharedPreferences.edit()
+                wcEditor.putString(StringTable.decode(527), text.toString())
+                wcEditor.apply()
+            }
+            updateSubmitButton()
+        }
+    }
+}

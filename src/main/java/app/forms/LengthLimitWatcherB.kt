@@ -1,0 +1,41 @@
+package app.forms
+
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import app.strings.StringTable
+import app.util.setGone
+import com.garvanix.android.R
+
+class LengthLimitWatcherB(private val owner: AccountNominationFragment) : TextWatcher {
+    override fun beforeTextChanged(seq: CharSequence?, start: Int, count: Int, after: Int) {
+    }
+
+    override fun onTextChanged(seq: CharSequence?, start: Int, before: Int, count: Int) {
+    }
+
+    /**
+     * Null text does nothing; empty text skips styling and saving but still refreshes the next
+     * button state.
+     */
+    override fun afterTextChanged(editable: Editable?) {
+        val f = owner
+        editable?.let {
+            if (editable.isNotEmpty()) {
+                f.binding.inputOne.setBackgroundResource(R.drawable.edittext_effect_bottom_full_corner)
+                setGone(f.binding.labelTwo)
+                // Caps inputOne at 40 characters; the filter array is replaced on every non-empty
+                // change.
+                f.binding.inputOne.filters = arrayOf(
+                    InputFilter.LengthFilter(40)
+                )
+                FormUtils.savePreference(
+                    editable,
+                    f.sharedPreferences.edit(),
+                    StringTable.get(11708)
+                )
+            }
+            f.updateNextButtonState()
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package app.forms
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import app.R
+import app.codec4.ImageLoader
+import app.databinding.AccountForm3Binding
+import app.dialogs2.SeventhFieldFocusListener
+import app.session.AccountPrefs
+import app.util.hasText
+import app.util.isNotVisible
+import app.util.setGone
+import app.util.show
+import account.onboarding.OnboardingViewModel
+import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.ListOfValidationData
+import com.garvanix.android.models.MaoAllowedCountry
+import com.garvanix.android.models.OverseasBranchesData
+import ui.adapters.CountryAdapter
+
+class OverseasStep2Fragment: BranchFragmentBase() {
+    val viewModel: OnboardingViewModel by viewModels()
+    lateinit var binding : AccountForm3Binding
+    lateinit var sharedPreferences: SharedPreferences
+    var validationData: ListOfValidationData? = null
+    lateinit var countryTypeData: List<MaoAllowedCountry>
+    val countryList = ArrayList<MaoAllowedCountry>()
+    var  selectedCountry:MaoAllowedCountry? = null
+    var overseasBranches: List<OverseasBranchesData>? = null
+    var origin: String? = hhk.g_2.a(14870);
+    var defaultOrigin: String? = origin;
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.account_form3, container, false)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+
+        return binding.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+       clearSavedPrefs()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        clearSavedPrefs()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.ilSelectNumberCode.setHint("+XXX");
+
+        // Drafts live in this private file so they survive view recreation. clearSavedPrefs wipes
+        // them when the fragment is destroyed or detached.
+        sharedPreferences = requireActivity().getSharedPreferences("OverseasStep2Prefs", Context.MODE_PRIVATE)
+
+        val savedEmail = sharedPreferences.getString("email", "")
+        val savedConfirmEmail = sharedPreferences.getString("confirmEmail", "")
+        val savedMobile = sharedPreferences.getString("mobile", "")
+        val code = sharedPreferences.getString("mobile_country_code", null)
+        val iconPath = sharedPreferences.getString("mobile_country_flag", null)
+
+        // Only the text before the first space is shown, so a stored " 63 PHILIPPINES " becomes
+        // "+63".
+        if (!code.isNullOrEmpty()) {
+            // Only the leading part before the first space is shown as the dial code
+            val parts = code.trim().split(" ")
+            val justCode = parts.firstOrNull() ?: ""
+            // The restored values are set before any text watcher is attached, so they trigger no
+            // watcher. updateSubmitState is called explicitly further down for that reason.
+            binding.ilSelectNumberCode.setText("+$justCode", false)
+        }
+
+        if (!iconPath.isNullOrEmpty()) {
+            if (iconPath.startsWith("drawable://")) {
+                val resName = iconPath.removePrefix("drawable://")
+                // getIdentifier returns 0 when no drawable of that name exists in this package.
+                val resId = requireContext().resources.getIdentifier(
+                    resName,
+                    "drawable",
+                    requireContext().packageName
+                )
+                binding.ivFlag.setImageResource(resId)
+                binding.ivFlag.show()
+            } else {
+                ImageLoader.loadUrl(binding.ivFlag, iconPath)
+                binding.ivFlag.show()
+            }
+        } else {
+            binding.ivFlag.setGone()
+        }
+
+        binding.txtEmailAddress.setText( savedEmail)
+        binding.txtSelectNumberCode.setText( savedMobile)
+        binding.txtConfirmEmailAddress.setText( savedConfirmEmail)
+        binding.txtEmailAddress.setOnFocusChangeListener( FocusDispatchListener(this,0))
+
+        binding.txtConfirmEmailAddress.setOnFocusChangeListener( SeventhFieldFocusListener(this,1))
+        binding.txtSelectNumberCode.setOnFocusChangeListener( ValidateFocusListener(this))
+        binding.ilSelectNumberCode.setOnFocusChangeListener( FieldFocusListener(this))
+
+
+        binding.txtEmailAddress.addTextChangedListener( FieldWatcher(this))
+        binding.txtConfirmEmailAddress.addTextChangedListener( ExpandableFieldWatcher(this))
+        binding.txtSelectNumberCode.addTextChangedListener( InputTextWatcher(this))
+        binding.ilSelectNumberCode.addTextChangedListener( ValidatingTextWatcher(this))
+
+
+        // With no validationData, the list is empty and only the fixed Philippines entry is
+        // offered.
+        countryTypeData = validationData?.mafAllowedCountries ?: emptyList()
+
+        // countryList is a field that outlives the view, so it is emptied before refilling to
+        // avoid entries piling up on each onViewCreated.
+        countryList.clear()
+
+        val savedCountry = AccountPrefs.sharedPref.getString("AccountManager.KEY_COUNTRY", "") ?: ""
+
+        // The saved country goes first, but only if it appears among the allowed countries.
+        countryTypeData.find { it.country == savedCountry }?.let { countryList.add(it) }
+
+        // The Philippines entry is always appended last, whatever the validation data holds.
+        countryList.add(
+                MaoAllowedCountry(
+                        id = 0,
+                        spi2sa = "",
+                        country = "PHILIPPINES",
+                        mafCompliance = true,
+                        dialCode = "63",
+                        icon = "drawable://philippine_flag",
+                        scaCompliance = true
+                )
+        )
+
+
+        val adapter = CountryAdapter(requireContext(), countryList)
+        binding.ilSelectNumberCode.setAdapter(adapter)
+        // Computes the initial button state from the restored drafts.
+        updateSubmitState()
+
+
+        viewModel.idSavedEvent.observe(
+            viewLifecycleOwner,
+                EventObserver(::handleIdEvent)
+        )
+
+        viewModel.contactSavedEvent.observe(
+            viewLifecycleOwner,
+                EventObserver(::handleSaveDataEvent)
+        )
+        viewModel.addressSavedEvent.observe(
+            viewLifecycleOwner,
+                EventObserver(::handleVerifyAddress)
+        )
+        viewModel.contactDetailsEvent3.observe(
+            viewLifecycleOwner,
+                EventObserver(::handleAddressAlertDialog)
+        )
+        viewModel.messageEvent.observe(
+            viewLifecycleOwner,
+            EventObserver(::handleErrorAlertDialog)
+        )
+
+        viewModel.validationErrorsEvent.observe(
+            viewLifecycleOwner,
+                EventObserver(::handleIdnewAlertDialog)
+        )
+
+
+        viewModel.resetEvent.observe(viewLifecycleOwner, EventObserver(::resetClicked))
+
+
+
+        binding.ilSelectNumberCode.setOnTouchListener( FetchPayloadLContinuation(this))
+        binding.ilSelectNumberCode.setOnItemClickListener( FetchPayloadPContinuation(this))
+
+    }
+
+    /**
+     * Only the two literal origins below lead anywhere, and any other value does nothing. Both
+     * branches require validationData to be non-null.
+     */
+    fun proceedByOrigin() {
+        when (origin) {
+            "FROM_OPEN_ACCOUNT" -> {
+                addFragment( AccountNominationFragment.Factory.create(
+                    d = null,
+                    excerptTwoModel = validationData!!,
+                    mOrigin = "FROM_OPEN_ACCOUNT",
+                    activeAccounts = null,
+                    overseasBranches=overseasBranches
+                ))
+            }
+            "FROM_BANKING_SERVICES" -> {
+                addFragment( AccountNominationFragment.Factory.create(
+                    d = null,
+                    excerptTwoModel = validationData!!,
+                    mOrigin = "FROM_BANKING_SERVICES",
+                    activeAccounts = null,
+                    overseasBranches=overseasBranches
+                ))
+            }
+        }
+    }
+
+    /**
+     * Requires sharedPreferences, which is assigned only in onViewCreated. Each key is removed in
+     * its own asynchronous apply.
+     */
+    fun clearSavedPrefs() {
+        sharedPreferences.edit().remove("email").apply()
+        sharedPreferences.edit().remove("confirmEmail").apply()
+        sharedPreferences.edit().remove("mobile").apply()
+        sharedPreferences.edit().remove("mobile_country_code").apply()
+        sharedPreferences.edit().remove("mobile_country_flag").apply()
+
+    }
+
+    /**
+     * The button is enabled only when all four inputs have text and the mobile, email and
+     * confirm-email error labels are all not visible. Otherwise it is disabled and shown in the
+     * secondary style.
+     */
+    fun updateSubmitState() {
+
+        val allFilled = binding.txtEmailAddress.hasText() &&
+                binding.txtConfirmEmailAddress.hasText() &&
+                binding.txtSelectNumberCode.hasText() &&
+                binding.ilSelectNumberCode.hasText()
+        val noErrors = binding.txtMobileNumberError.isNotVisible && binding.txtEmailAddressError.isNotVisible  && binding.txtConfirmEmailAddressError.isNotVisible
+
+        if (allFilled && noErrors
+
+        ) {
+            binding.secondaryButton.setEnabled(true)
+            binding.secondaryButton.setTextColor(requireContext().getColor(R.color.black_01))
+            binding.secondaryButton.setBackgroundResource(R.drawable.button_background_black)
+        } else {
+            binding.secondaryButton.setEnabled(false)
+            binding.secondaryButton.setTextColor(requireContext().getColor(R.color.black_03))
+            binding.secondaryButton.setBackgroundResource(R.drawable.secondary_button_background)
+        }
+    }
+}

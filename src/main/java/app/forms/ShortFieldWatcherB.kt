@@ -1,0 +1,41 @@
+package app.forms
+
+import android.text.Editable
+import android.text.InputFilter
+import android.text.TextWatcher
+import app.strings.StringLookup
+import app.util.ViewUtils
+import com.garvanix.android.R
+
+class ShortFieldWatcherB(
+    val owner: OverseasStep3Fragment,
+) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+
+    /**
+     * Non-empty text restyles dobInput, hides dobLabel, caps it at 20 characters and saves it. The
+     * submit button updates for empty text too.
+     */
+    override fun afterTextChanged(s: Editable?) {
+        s?.let {
+            if (it.isNotEmpty()) {
+                owner.binding.dobInput.setBackgroundResource(R.drawable.bg_shape_white_rounded)
+                ViewUtils.setGone(owner.binding.dobLabel)
+                owner.binding.dobInput.filters =
+                    arrayOf(
+                        InputFilter.LengthFilter(
+                            20,
+                        ),
+                    )
+                FormUtils.savePreference(
+                    it,
+                    owner.sharedPreferences.edit(),
+                    StringLookup.get(15848),
+                )
+            }
+            owner.updateSubmitButton()
+        }
+    }
+}

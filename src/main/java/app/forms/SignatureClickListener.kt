@@ -1,0 +1,58 @@
+package app.forms
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.garvanix.android.ui.maf.file_upload.MAFESignatureActivity
+
+/**
+ * Opens the e-signature screen with the selfie step's data. The label passed on is the flow source
+ * that matched.
+ */
+class SignatureClickListener(private val owner: AccountSelfieFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val selfie = owner
+        val source = selfie.flowSource
+        val primarySource = hhk.g_2.a(23128)
+        // Only two flow sources are handled. Any other source makes the click do nothing.
+        if (source == primarySource) {
+            val intent = Intent(selfie.activity, MAFESignatureActivity::class.java)
+            val extras = intent.extras ?: Bundle()
+            MAFESignatureActivity.SignatureArgs.apply {
+                try {
+                    setBundle(extras)
+                    setValidationData(selfie.validationData)
+                    setLabel(primarySource)
+                    overseasBranches = selfie.overseasBranches
+                    listIds = selfie.listIdData
+                } finally {
+                    // Detaches the bundle from the shared holder even if a setter throws, so later
+                    // writes cannot reach the bundle already given to the Intent.
+                    setBundle(null)
+                }
+            }
+            intent.replaceExtras(extras)
+            selfie.startActivity(intent)
+            return
+        }
+        val secondarySource = hhk.g_2.a(23129)
+        if (source == secondarySource) {
+            val intent = Intent(selfie.activity, MAFESignatureActivity::class.java)
+            val extras = intent.extras ?: Bundle()
+            MAFESignatureActivity.SignatureArgs.apply {
+                try {
+                    setBundle(extras)
+                    setValidationData(selfie.validationData)
+                    setLabel(secondarySource)
+                    overseasBranches = selfie.overseasBranches
+                    listIds = selfie.listIdData
+                } finally {
+                    setBundle(null)
+                }
+            }
+            intent.replaceExtras(extras)
+            selfie.startActivity(intent)
+            return
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.handlers
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+suspend fun submitRequest(
+    viewModel: VerificationViewModel,
+    mobileNo: String,
+    userId: String,
+    authMode: String
+) {
+    when (val response = viewModel.repository.submit(mobileNo, userId, authMode)) {
+        is Result.Success -> viewModel.navigationEvent.value = Event(response.data)
+        is Result.Failed -> viewModel.handleFailure(response)
+    }
+    // Loading is cleared after either branch, so a failed submit also ends the loading state.
+    viewModel.isLoading.value = false
+}

@@ -1,0 +1,41 @@
+package app.inject.activity
+
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import app.ui.async.CameraFuture
+import com.garvanix.android.ui.maf.file_upload.CaptureBackIDActivity
+
+class CameraBindRunnable(
+    private val activity: CaptureBackIDActivity,
+    private val providerFuture: CameraFuture
+) : Runnable {
+    override fun run() {
+        // get() blocks until the provider future completes.
+        val cameraProvider = providerFuture.get() as ProcessCameraProvider
+        activity.cameraProvider = cameraProvider
+
+        val previewUseCase = Preview.Builder().build()
+            .apply { setSurfaceProvider(activity.binding.previewView.surfaceProvider) }
+
+        // imageCapture is stored on the activity so that CapturePhotoClickListener calls
+        // takePicture on the same use case that is bound here.
+        activity.imageCapture = ImageCapture.Builder().build()
+
+        val cameraSelector = CameraSelector.c
+
+        try {
+            activity.cameraProvider?.i()
+            // A null cameraProvider skips binding without any error.
+            activity.cameraProvider?.bindToLifecycle(
+                activity,
+                cameraSelector,
+                previewUseCase,
+                activity.imageCapture
+            )
+        } catch (e: Exception) {
+            // Binding failures are ignored.
+        }
+    }
+}

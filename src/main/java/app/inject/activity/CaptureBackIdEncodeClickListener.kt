@@ -1,0 +1,72 @@
+package app.inject.activity
+
+import android.graphics.Bitmap
+import android.util.Base64
+import android.view.KeyEvent
+import android.view.View
+import app.session.AccountPrefs
+import app.strings.StringLookup
+import com.ixsafen.android.sdk.capture.ui.camera.ConfirmationStepButtons
+import com.garvanix.android.ui.maf.file_upload.CaptureBackIDActivity
+import java.io.ByteArrayOutputStream
+
+class CaptureBackIdEncodeClickListener(
+    private val target: KeyEvent.Callback,
+    private val tag: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (tag == 0) {
+            val activity = target as CaptureBackIDActivity
+            // PhotoCaptureCallback must already have set capturedBitmap, or the !! throws
+            // NullPointerException.
+            val bitmap = activity.capturedBitmap!!
+
+            // Halve the size until either half-dimension would drop below 400 px.
+            var inSampleSize = 1
+            if (bitmap.height > 400 || bitmap.width > 400) {
+                val halfHeight = bitmap.height / 2
+                val halfWidth = bitmap.width / 2
+                // Example: 3000x4000 gives halves 1500x2000. The loop doubles to 2, then to 4,
+                // then stops because 1500/4 = 375 < 400. The result is 750x1000.
+                while (halfHeight / inSampleSize >= 400 && halfWidth / inSampleSize >= 400) {
+                    inSampleSize *= 2
+                }
+            }
+
+            // Integer division floors each side, so the aspect ratio is kept only approximately.
+            val resized = Bitmap.createScaledBitmap(
+                bitmap,
+                bitmap.width / inSampleSize,
+                bitmap.height / inSampleSize,
+                true
+            )
+
+            val stream = ByteArrayOutputStream()
+            resized.compress(Bitmap.CompressFormat.JPEG, 50, stream)
+            // Base64.DEFAULT wraps the output with line breaks.
+            val base64 = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)
+            // The encoded JPEG is kept in idType and read back below.
+            activity.idType = base64
+
+            // A pendingValue matching neither entry stores the encoding but sends nothing.
+            when (activity.pendingValue) {
+                StringLookup.decode(9767) -> activity.viewModel.fetchMaaFile(
+                    AccountPrefs.prefs.getString(StringLookup.decode(9771), StringLookup.decode(9770))
+                        ?: StringLookup.decode(9770),
+                    StringLookup.decode(9768),
+                    activity.idType.toString()
+                )
+
+                StringLookup.decode(9772) -> activity.viewModel.submitMaaFile(
+                    AccountPrefs.prefs.getString(StringLookup.decode(9773), StringLookup.decode(9770))
+                        ?: StringLookup.decode(9770),
+                    StringLookup.decode(9768),
+                    activity.idType.toString()
+                )
+            }
+        } else {
+            // Any non-zero tag delegates to ConfirmationStepButtons, so target must be one.
+            ConfirmationStepButtons.l(target as ConfirmationStepButtons, v)
+        }
+    }
+}

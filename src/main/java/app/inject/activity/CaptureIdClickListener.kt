@@ -1,0 +1,36 @@
+package app.inject.activity
+
+import android.view.KeyEvent
+import android.view.View
+import app.strings.StringLookup
+import app.util.ViewUtils
+import com.ixsafen.android.sdk.capture.ui.camera.ConfirmationStepButtons
+import com.garvanix.android.ui.maf.file_upload.MAFCaptureIDActivity
+
+/**
+ * Tag 0 takes a photo on MAFCaptureIDActivity. The callback runs on the main executor, but the UI
+ * below switches at click time, before it. Other tags delegate to ConfirmationStepButtons.
+ */
+class CaptureIdClickListener(
+    private val target: KeyEvent.Callback,
+    private val tag: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        if (tag == 0) {
+            val activity = target as MAFCaptureIDActivity
+            activity.imageCapture?.takePicture(
+                activity.mainExecutor,
+                IdImageCaptureCallback(activity)
+            )
+
+            with(activity.binding) {
+                titleView.setText(StringLookup.decode(9904))
+                ViewUtils.show(secondaryButton)
+                ViewUtils.show(primaryButton)
+                ViewUtils.hide(iconView)
+            }
+        } else {
+            ConfirmationStepButtons.b(target as ConfirmationStepButtons, v)
+        }
+    }
+}

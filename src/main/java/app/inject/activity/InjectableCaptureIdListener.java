@@ -1,0 +1,31 @@
+package app.inject.activity;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.garvanix.android.ui.maf.file_upload.MAFCaptureIDActivity;
+
+/**
+ * Injects the capture-ID activity once its context becomes available.
+ */
+public final class InjectableCaptureIdListener implements OnContextAvailableListener {
+
+    public final InjectableCaptureIdActivity activity;
+
+    public InjectableCaptureIdListener(InjectableCaptureIdActivity injectableCaptureIdActivity) {
+        this.activity = injectableCaptureIdActivity;
+    }
+
+    @Override
+    public final void a(ComponentActivity componentActivity) {
+        InjectableCaptureIdActivity injectableCaptureIdActivity = this.activity;
+        // Later callbacks find injected set and do nothing. The activity must be an
+        // MAFCaptureIDActivity, or the cast throws.
+        if (!injectableCaptureIdActivity.injected) {
+            injectableCaptureIdActivity.injected = true;
+            BillViewModel billViewModel = (BillViewModel) injectableCaptureIdActivity.b();
+            MAFCaptureIDActivity captureIdActivity = (MAFCaptureIDActivity) injectableCaptureIdActivity;
+            billViewModel.getClass();
+        }
+    }
+}

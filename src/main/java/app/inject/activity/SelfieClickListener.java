@@ -1,0 +1,40 @@
+package app.inject.activity;
+
+import android.view.View;
+
+import com.ixsafen.android.sdk.capture.ui.camera.face.FaceConfirmationFragment;
+import com.garvanix.android.ui.maf.file_upload.MAFCaptureSelfieActivity;
+
+/**
+ * Shared click handler. Index 0 starts the selfie camera; any other index forwards to
+ * FaceConfirmationFragment.j.
+ */
+public final class SelfieClickListener implements View.OnClickListener {
+    public final int selfieClickListenerInjectIndex;
+
+    public final Object target;
+
+    public SelfieClickListener(Object obj, int i) {
+        this.selfieClickListenerInjectIndex = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Object obj;
+        switch (this.selfieClickListenerInjectIndex) {
+            // Index 0 requires the target to be an MAFCaptureSelfieActivity. The clicked view is
+            // ignored.
+            case 0:
+                String[] permissions = MAFCaptureSelfieActivity.REQUIRED_PERMISSIONS;
+                obj = this.target;
+                ((MAFCaptureSelfieActivity) obj).startCamera();
+                return;
+            // Other indices require a FaceConfirmationFragment target and pass it the view.
+            default:
+                obj = this.target;
+                FaceConfirmationFragment.j((FaceConfirmationFragment) obj, view);
+                return;
+        }
+    }
+}

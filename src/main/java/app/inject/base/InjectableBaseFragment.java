@@ -1,0 +1,103 @@
+package app.inject.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui3.ReplaceableFragment;
+
+/**
+ * Fragment base that wraps its context for injection and injects once on attach.
+ */
+public abstract class InjectableBaseFragment extends ReplaceableFragment implements Tf.b_2 {
+    public Rf.g_2 contextWrapper;
+    public volatile Rf.e_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Both onAttach overloads can run for one attach. The injected flag keeps injection to a
+        // single pass.
+        if (!this.injected) {
+            this.injected = true;
+            // The fragment must be an OnboardingIntroFragment, or the cast throws.
+            BranchDialogFragment b = (BranchDialogFragment) b();
+            OnboardingIntroFragment fragment = (OnboardingIntroFragment) this;
+            b.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean sameActivity = true;
+        super.onAttach(activity);
+        Rf.g_2 layoutInflaterContextWrapper = this.contextWrapper;
+        // An existing wrapper must belong to the activity now attaching. If it does not, Mc.B_2.a
+        // receives false.
+        if (layoutInflaterContextWrapper != null && Rf.e_2.c(layoutInflaterContextWrapper) != activity) {
+            sameActivity = false;
+        }
+        Mc.B_2.a(sameActivity, hhk.g_2.a(30591));
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            BranchDialogFragment b = (BranchDialogFragment) b();
+            OnboardingIntroFragment fragment = (OnboardingIntroFragment) this;
+            b.getClass();
+        }
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking on a volatile field builds exactly one manager, even under
+        // concurrent first access.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new Rf.e_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no host context, null is returned unless the flag from Of.a_2 permits falling
+        // through to the wrapper.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        // The wrapper is built once from the context at first use. Later calls keep it even after
+        // the base context changes.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new Rf.g_2(super.getContext(), this);
+            this.disableGetContextFix = Of.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Each call clones the inflater around a fresh wrapper, so inflated views get this
+        // fragment's wrapped context.
+        return onGetLayoutInflater.cloneInContext(new Rf.g_2(onGetLayoutInflater, this));
+    }
+}

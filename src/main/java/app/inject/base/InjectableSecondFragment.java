@@ -1,0 +1,101 @@
+package app.inject.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.ui3.ReplaceableFragment;
+
+/**
+ * Fragment base that wraps its context for injection and injects once on attach.
+ */
+public abstract class InjectableSecondFragment extends ReplaceableFragment implements Tf.b_2 {
+    public Rf.g_2 contextWrapper;
+    public volatile Rf.e_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean disableGetContextFix;
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        // Either onAttach overload may trigger injection first. The injected flag stops the other
+        // from repeating it.
+        if (!this.injected) {
+            this.injected = true;
+            // The fragment must be an OnboardingPlanFragment, or the cast throws.
+            FetchPayloadO2Continuation c = (FetchPayloadO2Continuation) b();
+            OnboardingPlanFragment fragment = (OnboardingPlanFragment) this;
+            c.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        boolean sameActivity = true;
+        super.onAttach(activity);
+        Rf.g_2 layoutInflaterContextWrapper = this.contextWrapper;
+        // A wrapper created earlier must refer to the activity now attaching. Otherwise Mc.B_2.a
+        // is passed false.
+        if (layoutInflaterContextWrapper != null && Rf.e_2.c(layoutInflaterContextWrapper) != activity) {
+            sameActivity = false;
+        }
+        Mc.B_2.a(sameActivity, hhk.g_2.a(30546));
+        ensureContextWrapper();
+        if (!this.injected) {
+            this.injected = true;
+            FetchPayloadO2Continuation c = (FetchPayloadO2Continuation) b();
+            OnboardingPlanFragment fragment = (OnboardingPlanFragment) this;
+            c.getClass();
+        }
+    }
+
+    @Override
+    public final Object b() {
+        // Volatile field and a recheck under the lock ensure only one manager is built.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new Rf.e_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null when detached, unless the Of.a_2 flag says to return the wrapper anyway.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        // Created once from the first context seen. Later changes to the base context are not
+        // picked up.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new Rf.g_2(super.getContext(), this);
+            this.disableGetContextFix = Of.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // A new wrapper is made on every call, so inflated views see this fragment's wrapped
+        // context.
+        return onGetLayoutInflater.cloneInContext(new Rf.g_2(onGetLayoutInflater, this));
+    }
+}

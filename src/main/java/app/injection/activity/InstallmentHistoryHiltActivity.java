@@ -1,0 +1,77 @@
+package app.injection.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.components.GeneratedComponentOwner;
+import app.components.managers.ActivityComponentHolder;
+import app.di3.CreationExtrasHolder;
+import app.di2.ViewModelFactories;
+import com.garvanix.android.common.base.BaseActivity;
+
+/**
+ * Activity base that owns a lazily created component holder. It registers its context-available
+ * listener in the constructor.
+ */
+public abstract class InstallmentHistoryHiltActivity extends BaseActivity implements GeneratedComponentOwner {
+    public volatile ActivityComponentHolder componentManager;
+    public final Object componentLock;
+    public boolean injected;
+    public CreationExtrasHolder savedStateHolder;
+
+    public InstallmentHistoryHiltActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registering here puts the listener in place before onCreate dispatches context-available
+        // callbacks through super.onCreate.
+        addOnContextAvailableListener(new InstallmentHistoryInjectListener(this, 0));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Extras are set up only when the application itself owns a generated component. Otherwise
+        // savedStateHolder stays null, and onDestroy skips it.
+        if (this.getApplication() instanceof GeneratedComponentOwner) {
+            this.savedStateHolder = this.getComponentManager().getExtrasHolder();
+            // Extras the holder already has are kept, not replaced.
+            if (this.savedStateHolder.isExtrasEmpty()) {
+                this.savedStateHolder.extras = this.getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.savedStateHolder != null) {
+            // Dropping the extras on destroy stops the holder from keeping this activity's
+            // creation extras.
+            this.savedStateHolder.extras = null;
+        }
+    }
+
+    public final ActivityComponentHolder getComponentManager() {
+        // Double-checked locking creates exactly one holder. The volatile field makes the stored
+        // holder visible to other threads.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentHolder(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+}

@@ -1,0 +1,22 @@
+package app.injection.activity
+
+import androidx.appcompat.widget.AppCompatTextView
+import app.animation.DrawableGroup
+import app.databinding.LabelBinding2
+import app.databinding.SwipeCardBinding
+import app.mapping.ItemMapper
+
+class ItemCollector(
+    val items: ArrayList<LabelBinding2>,
+    val binding: SwipeCardBinding
+) : (DrawableGroup.Builder) -> Unit {
+
+    override fun invoke(builder: DrawableGroup.Builder) {
+        // Children are added in list order, and the label always goes last.
+        items.forEachIndexed { _, item ->
+            builder.children.add(ItemMapper.fromView(item.root))
+        }
+        // The label root must be an AppCompatTextView, or the cast throws.
+        builder.children.add(ItemMapper.fromView(binding.labelLayout.root as AppCompatTextView))
+    }
+}

@@ -1,0 +1,29 @@
+package app.injection.activity
+
+import app.strings.StringLookup
+
+import com.garvanix.android.ui_v2.pay_bills.success.PayBillsSuccessActivityV2
+
+class ResultCallback(val target: Any, val kind: Int) : () -> Unit {
+
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val thiz = target as TransactionDetailFragment
+                    val viewModel = thiz.viewModel
+                    viewModel.visibleState.k(false)
+                    viewModel.resumeFlag.k(false)
+                    // The lambda returns Unit, so this value is stated explicitly.
+                    Unit
+            }
+            else -> {
+                val thiz = target as PayBillsSuccessActivityV2
+                    // handleMultipleClick runs only when the stored preference matches this lookup
+                    // value; otherwise nothing happens.
+                    if (thiz.getPreference().value == StringLookup.get(2694)) {
+                        thiz.handleMultipleClick()
+                    }
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners3;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.garvanix.android.ui.one_time_pin.maf.MAFDrataRoActivity;
+
+/**
+ * Runs injection for the host activity once per instance. The injected flag stops repeat runs if
+ * the context-available callback fires again.
+ */
+public final class ActivityContextListener implements OnContextAvailableListener {
+    public final InjectableActivity host;
+
+    public ActivityContextListener(InjectableActivity hostActivity) {
+        this.host = hostActivity;
+    }
+
+    @Override
+    public final void a(ComponentActivity componentActivity) {
+        InjectableActivity inject = this.host;
+        if (inject.injected) {
+            return;
+        }
+        inject.injected = true;
+        // The component must be an ActivationCodeViewModel, or this cast throws
+        // ClassCastException.
+        ActivationCodeViewModel injector = (ActivationCodeViewModel) inject.getComponent();
+        // The host must be a MAFDrataRoActivity, or this cast throws ClassCastException.
+        MAFDrataRoActivity activity = (MAFDrataRoActivity) inject;
+        // getClass() throws NullPointerException if the component is null.
+        injector.getClass();
+    }
+}

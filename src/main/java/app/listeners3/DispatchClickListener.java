@@ -1,0 +1,37 @@
+package app.listeners3;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.ixsafen.android.sdk.capture.ui.camera.CaptureActivity;
+import com.garvanix.android.ui.one_time_pin.maf.MAFDrataRoActivity;
+
+/**
+ * The mode picks both the target and the cast.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final AppCompatActivity activity;
+    public final int mode;
+
+    public DispatchClickListener(AppCompatActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AppCompatActivity activity = this.activity;
+        // Mode 0 needs a MAFDrataRoActivity. Any other value needs a CaptureActivity. A
+        // mismatch throws ClassCastException.
+        switch (mode) {
+            case 0:
+                int i = MAFDrataRoActivity.initMarker;
+                ((MAFDrataRoActivity) activity).resendPin();
+                break;
+            default:
+                CaptureActivity.o((CaptureActivity) activity, view);
+                break;
+        }
+    }
+}

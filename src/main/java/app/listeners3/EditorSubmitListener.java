@@ -1,0 +1,26 @@
+package app.listeners3;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.garvanix.android.ui.one_time_pin.maf.MAFDrataRoActivity;
+
+public final class EditorSubmitListener implements TextView.OnEditorActionListener {
+    public final MAFDrataRoActivity activity;
+
+    public EditorSubmitListener(MAFDrataRoActivity mAFDrataRoActivity) {
+        this.activity = mAFDrataRoActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        int drataRoStatus1 = MAFDrataRoActivity.initMarker;
+        // Action id 6 is EditorInfo.IME_ACTION_DONE. Other actions do nothing.
+        if (actionId == 6) {
+            this.activity.submitPin();
+        }
+        // Returns false even after submitting, so the event stays unconsumed and default editor
+        // handling still runs.
+        return false;
+    }
+}

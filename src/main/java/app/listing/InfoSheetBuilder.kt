@@ -1,0 +1,37 @@
+package app.listing
+
+import app.fonts.FontLoader
+import app.resources.StringLookup
+import app.spans.SpanBuilder
+import app.styling.ColorResolver
+import app.styling.SpanCreator
+import app.util.getAppContext
+import com.garvanix.android.models.response.RewardsListResponse
+
+// kind selects which block runs: 0 builds the styled span, anything else accepts a reward
+class InfoSheetBuilder(val kind: Int) : Function1<Any?, Any?> {
+    /**
+     * kind 0 requires a SpanBuilder argument and any other kind requires a Reward. A wrong type
+     * throws ClassCastException. Both branches return Unit.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val builder = p1 as SpanBuilder
+                val span = SpanCreator.create(builder, StringLookup.StringTable.get(18599), builder)
+                // The color, typeface and text are set before build(), and the span is appended to
+                // the builder only after it is built.
+                span.color = ColorResolver.resolve(2131100081)
+                span.typeface = FontLoader.load(getAppContext(), 2131296271)
+                span.text = StringLookup.StringTable.get(18600)
+                span.build()
+                builder.append(span)
+                return Unit
+            }
+            else -> {
+                p1 as RewardsListResponse.Data.Reward
+                return Unit
+            }
+        }
+    }
+}

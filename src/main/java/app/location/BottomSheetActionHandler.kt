@@ -1,0 +1,64 @@
+package app.location
+
+import app.session.PrefsHolder
+import app.camera.quirks3.ConfirmCodeAction
+import activation.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import strings.StringTable
+import kotlin.jvm.functions.Function1
+import mfa.evreza.EvreZaDialogFragment
+
+class BottomSheetActionHandler(
+    val target: BottomSheetDialogFragment,
+    val kind: Int,
+) : Function1<Any, Unit> {
+    override fun invoke(p1: Any) {
+        when (kind) {
+            0 -> {
+                val msg = p1 as String
+                val frag = target as MfaTransactionalDialogFragment
+                frag.showError(msg)
+            }
+            else -> {
+                val state = p1 as Boolean
+                val frag = target as EvreZaDialogFragment
+                
+                val vm = frag.viewModel
+                val ad = frag.accountData
+                // accountData and unlockData must be set before this kind runs; otherwise !!
+                // throws NullPointerException.
+                val safeAd = ad!!
+                val cardNumber = safeAd.cardNumber
+                
+                val trans = frag.transaction
+                var transactionId = trans?.transactionId
+                // The transaction id falls back to the stored preference, then to the default
+                // string when that key is absent. This means ConfirmCodeAction never receives a
+                // null id.
+                if (transactionId == null) {
+                    val prefs = PrefsHolder.prefs
+                    val safePrefs = prefs
+                        ?: throw UninitializedPropertyAccessException("lateinit property ${StringTable.decode(32789)} has not been initialized")
+                    val key = StringTable.decode(32785)
+                    val missing = StringTable.decode(32786)
+                    val tid = safePrefs.getString(key, missing)
+                    transactionId = tid ?: missing
+                }
+                
+                val ud = frag.unlockData
+                val safeUd = ud!!
+                val refno = safeUd.refno
+                
+                val loading = vm.loading
+                loading.value = true
+                
+                val scope = vm.viewModelScope
+                val action = ConfirmCodeAction(vm, cardNumber, transactionId, refno, null)
+                // Runs in viewModelScope, so the work is cancelled when the view model is cleared.
+                CoroutineLauncher.launch(scope, null, null, action, 3)
+            }
+        }
+        return
+    }
+}

@@ -1,0 +1,15 @@
+package app.location
+
+class StateDispatchLambda(
+    val fragment: MfaTransactionalDialogFragment,
+) : Function0<Unit> {
+    override fun invoke() {
+        with(fragment) {
+            // Any other mfaResult value does nothing.
+            when (viewModel.mfaResult) {
+                StringLookup.StringTable.decode(31744) -> submitMfaTransfer()
+                StringLookup.StringTable.decode(31745) -> submitBiometricAuth()
+            }
+        }
+    }
+}

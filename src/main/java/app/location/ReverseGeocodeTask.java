@@ -1,0 +1,59 @@
+package app.location;
+
+import android.location.Address;
+import android.location.Geocoder;
+
+import java.util.List;
+import java.util.Locale;
+
+import app.collections.CollectionUtils2;
+import app.text.MessageFormatter;
+
+/**
+ * Looks up one address for the coordinates and, when found, stores locality and country name,
+ * joined by a table string, in fragment.refNoBackup.
+ */
+public final class ReverseGeocodeTask implements Runnable {
+
+    public final MfaTransactionalDialogFragment fragment;
+    public final double latitude;
+    public final double longitude;
+
+    public ReverseGeocodeTask(MfaTransactionalDialogFragment fragment, double latitude, double longitude) {
+        this.fragment = fragment;
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public final void run() {
+        double latitude;
+        double longitude;
+        MfaTransactionalDialogFragment fragment;
+        try {
+            fragment = this.fragment;
+            Geocoder geocoder = new Geocoder(fragment.requireContext(), Locale.getDefault());
+            latitude = this.latitude;
+            longitude = this.longitude;
+            // At most one result; a null or empty list leaves refNoBackup unchanged.
+            List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
+            if (addresses != null && !addresses.isEmpty()) {
+                String locality = CollectionUtils2.first(addresses).getLocality();
+                String countryName = CollectionUtils2.first(addresses).getCountryName();
+                // getLocality and getCountryName may be null and are passed on as they are.
+                String formatted = MessageFormatter.format(locality, StringLookup.StringTable.get(31947), countryName);
+                fragment.refNoBackup = formatted;
+            }
+        } catch (Throwable throwable) {
+            // The IOException from getFromLocation leaves run() unwrapped, though run() cannot
+            // declare it.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

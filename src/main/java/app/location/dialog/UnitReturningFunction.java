@@ -1,0 +1,14 @@
+package app.location.dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * A no-op Function0 for callers that need a callback returning Unit.
+ */
+public final class UnitReturningFunction implements Function0 {
+    @Override
+    public final Object invoke() {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.login;
+
+import com.garvanix.android.ui.login.unregister_device.initial.LoginActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * No-op callback.
+ */
+public final class LoginResultCallback implements Function0 {
+
+   @Override
+   public final Object invoke() {
+      // Always returns Unit.a; callers get no result value.
+      int expectedKey = LoginActivity.n;
+      return Unit.a;
+   }
+}

@@ -1,0 +1,21 @@
+package app.measurement;
+
+import com.google.android.gms.internal.measurement.i6_2;
+import com.google.android.gms.internal.measurement.j6_2;
+
+import java.util.List;
+
+/**
+ * Stateless ConfigSource; INSTANCE is the one shared supplier, and get() returns the flag value
+ * unconverted.
+ */
+public final class LongFlagSupplier implements ConfigSource {
+   public static final LongFlagSupplier INSTANCE = new LongFlagSupplier();
+
+   @Override
+   public final Object get() {
+      // Touches the flag registry before reading the value.
+      List registry = Flags.registry;
+      return ((i6_2)j6_2.b.get()).zzc();
+   }
+}

@@ -1,0 +1,8 @@
+package app.measurement;
+
+/**
+ * Mutable holder; its field stays null until something assigns it.
+ */
+public final class ServiceHolder {
+    public AppMeasurementImpl service;
+}

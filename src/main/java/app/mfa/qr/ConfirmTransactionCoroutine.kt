@@ -1,0 +1,37 @@
+package app.mfa.qr
+
+import app.auth.TransactionAuth
+import com.solrator.identityGuard.mobile.sdk.Identity
+import com.solrator.identityGuard.mobile.sdk.Transaction
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ConfirmTransactionCoroutine(
+    val viewModel: TransactionViewModel,
+    val transaction: Transaction,
+    val doNotVerify: Identity,
+    val url: String
+) {
+    /**
+     * Authenticates on IO. Only a success is posted to booleanEvent, and loading is not touched
+     * here.
+     */
+    suspend operator fun invoke() {
+        val c = viewModel
+        val t = transaction
+        val i = doNotVerify
+        val u = url
+        val result =
+            withContext(Dispatchers.IO) {
+                // The answer sent is read from the transaction itself, so it must be set before
+                // this runs.
+                TransactionAuth.authenticate(t, i, t.transactionResponse, u)
+            }
+        when (result) {
+            is Result.Success -> c.booleanEvent.k(Event(result.data))
+            is Result.Failed -> Event(hhk.g_2.a(29149))
+        }
+    }
+}

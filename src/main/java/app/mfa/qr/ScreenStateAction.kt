@@ -1,0 +1,17 @@
+package app.mfa.qr
+
+import kotlin.jvm.functions.Function0
+import stringlookup.StringTable
+
+class ScreenStateAction(
+    private val screen: MfaPaymentConfirmFragment
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // A mode that matches neither entry does nothing.
+        when (screen.viewModel.mode) {
+            StringTable.get(28745) -> screen.authenticateTransfer()
+            StringTable.get(28746) -> screen.submitBiometricToken()
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.mfa.qr
+
+import Ih.g0_2
+import Ih.h0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.account.viewmodel.EventFactory
+import app.mfa4.MfaAuthRepository
+import app.mfa4.MfaAuthTransactionRequester
+import app.text.StringLookup
+import com.solrator.identityGuard.mobile.sdk.Transaction
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.MFATransactional
+import com.garvanix.android.models.Result
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+class TransactionViewModel(
+    val repository: MfaAuthTransactionRequester,
+    val api: MfaAuthRepository
+) : ViewModel(), CoroutineScope {
+    /**
+     * job is combined with Dispatchers.Main into coroutineContext, so it is part of the context of
+     * every coroutine launched from this scope.
+     */
+    val job: g0_2 = h0_2.a()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + job
+
+    val loading: MutableLiveData<Boolean> = MutableLiveData()
+    /**
+     * Only mfaResult comes from EventFactory. The other streams start as plain MutableLiveData.
+     */
+    val mfaResult: MutableLiveData<Event<MFATransactional>> = EventFactory.create()
+    val mfaEvent: MutableLiveData<Event<MFATransactional>> = MutableLiveData()
+    val booleanEvent: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val transactionEvent: MutableLiveData<Event<Transaction>> = MutableLiveData()
+    val validationErrors: MutableLiveData<Event<HashMap<String, List<String>>>> = MutableLiveData()
+    val errorMessage: MutableLiveData<Event<String>> = MutableLiveData()
+
+    /**
+     * Both codes start from the same lookup value, and handleFailure overwrites only errorCode.
+     */
+    var errorCode: String = StringLookup.get(27721)
+    var pendingErrorCode: String = StringLookup.get(27721)
+
+    override fun onCleared() {
+        super.onCleared()
+        job.j(null)
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleFailure(viewModel: TransactionViewModel, failure: Result.Failed) {
+            viewModel.errorCode = failure.errorCode
+            if (failure.validation.isNotEmpty()) {
+                viewModel.validationErrors.k(Event(failure.validation))
+            } else {
+                viewModel.errorMessage.k(Event(failure.message))
+            }
+        }
+    }
+}

@@ -1,0 +1,449 @@
+package app.mfa.settlement
+
+import android.Manifest
+import android.annotation.SuppressLint
+import android.content.DialogInterface
+import android.content.Intent
+import android.location.Address
+import android.location.Geocoder
+import android.os.Build
+import android.os.Bundle
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import com.solrator.identityGuard.mobile.sdk.Identity
+import com.solrator.identityGuard.mobile.sdk.Transaction
+import com.solrator.identityGuard.mobile.sdk.TransactionMode
+import com.solrator.identityGuard.mobile.sdk.TransactionResponse
+import com.google.android.gms.location.Granularity
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.gson.reflect.TypeToken
+import com.garvanix.android.R
+import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.MFAUpdateSettlementTransactional
+import com.garvanix.android.models.MFA_TRANSACTION_TYPE
+import com.garvanix.android.models.SettlementAccountData
+import com.garvanix.android.ui.uitf.update_settlement_account.UpdateSettlementAccountSuccessActivity
+import app.mfa3.PinBottomSheetDialogFragment
+import app.spans.buildSpanText
+import app.auth.BiometricAuthenticator
+import app.auth.DeviceIdProvider
+import app.auth.ErrorDialogManager
+import app.auth.FormatUtils
+import app.auth.LocationUtils
+import app.auth.SharedConfig
+import app.auth.TransactionAuth
+import core.AppContextProvider
+import app.databinding.ProgressBinding
+import app.listeners2.GlobalMessageDialog
+import kotlinx.coroutines.launch
+import app.session.AccountPrefs
+import app.session.PrefsHolder
+import textutils.maskAccount
+import util.finishActivity
+import util.getCurrentActivity
+import util.gone
+import util.hideKeyboard
+import util.setOnClickHandler
+import util.show
+import app.ui4.ToastFactory
+import java.util.Locale
+
+class SettlementChallengeDialog: BaseSettlementDialog() {
+
+    val viewModel: UpdateSettlementViewModel by viewModels()
+    lateinit var binding: ProgressBinding
+    var primaryAccount: SettlementAccountData? = null
+    var secondaryAccount: SettlementAccountData? = null
+    var tertiaryAccount: SettlementAccountData? = null
+    var fourthAccount: SettlementAccountData? = null
+    var locationTimer: MfaCountdownTimer? = null
+    var googleMap: GoogleMap? = null
+    var transaction: Transaction? = null
+    var timerStarted = false
+    var locationText: String = hhk.g_2.a(28495)
+    var transactionRefNo: String = hhk.g_2.a(28495)
+    var refNumber: String = hhk.g_2.a(28495)
+
+    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
+        if (isGranted) {
+            if (LocationUtils.isLocationEnabled(requireContext())) {
+                requestLocationUpdates()
+            } else {
+                LocationUtils.showLocationSettingsDialog(requireContext())
+            }
+        } else {
+            dismiss()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = false
+        setStyle(STYLE_NO_TITLE, R.style.Theme_App_FullScreenDialog)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_challenge_update_settlement_account, null, false)
+        binding = ProgressBinding.bind(view)
+        return view
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        locationTimer?.cancel()
+        locationTimer = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (LocationUtils.hasLocationPermission(requireContext())) {
+            if (LocationUtils.isLocationEnabled(requireContext())) {
+                requestLocationUpdates()
+                locationTimer = MfaCountdownTimer(this)
+                if(!timerStarted){
+                    locationTimer?.start()
+                }
+            } else {
+                LocationUtils.showLocationSettingsDialog(requireContext())
+            }
+        } else {
+            permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        dialog?.setOnShowListener { dialogInterface ->
+            val parentLayout = (dialogInterface as BottomSheetDialog).findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
+            val behavior = BottomSheetBehavior.from(parentLayout!!)
+
+            val height = parentLayout.resources.displayMetrics.heightPixels
+            val peekHeight = (height * 0.6).toInt()
+
+            behavior.peekHeight = peekHeight
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        }
+
+        hideKeyboard()
+
+        // Fetch map
+        val supportMapFragment = childFragmentManager.findFragmentById(R.id.mapView) as? SupportMapFragment
+        supportMapFragment?.getMapAsync { googleMap = it }
+
+        updateLocationDisplay()
+
+        binding.tvTitleModal.text = "Update UITF Settlement Account"
+        val dateText = FormatUtils.formatDateGmt8(FormatUtils.getCurrentDate(), "MMM dd, yyyy hh:mm a")
+        binding.tvDateTime.text = dateText
+
+        if(primaryAccount?.accountNumber.isNullOrEmpty() && fourthAccount?.accountNumber.isNullOrEmpty()){
+            binding.layoutAccountDetails.gone()
+            binding.tvPrimaryAccountTitle.gone()
+            binding.layoutAccountNumberChecking.gone()
+            binding.tvAccountNumberCheckingTitle.gone()
+        } else {
+            if(secondaryAccount?.accountNumber.isNullOrEmpty() && tertiaryAccount?.accountNumber.isNullOrEmpty()){
+                binding.layoutAccountDetails.gone()
+                binding.tvSecondaryAccountTitle.gone()
+                binding.layoutAccountNumberSaving.gone()
+                binding.tvAccountNumSavingTitle.gone()
+            }
+        }
+
+        if(primaryAccount?.id != null){
+            binding.tvPrimaryAccount.text = "${primaryAccount?.productDescription} ${primaryAccount?.accountNumber?.let { maskAccount(4, it) }}"
+        } else {
+            binding.tvPrimaryAccount.text = "None"
+        }
+        if(!fourthAccount?.accountNumber.isNullOrEmpty()){
+            binding.tvAccountNumberChecking.text = "${fourthAccount?.productDescription} ${fourthAccount?.accountNumber?.let { maskAccount(4, it) }}"
+        } else {
+            binding.tvAccountNumberChecking.text = "None"
+        }
+        if(!secondaryAccount?.accountNumber.isNullOrEmpty()){
+            binding.tvAccountNumberSaving.text = "${secondaryAccount?.productDescription} ${secondaryAccount?.accountNumber?.let { maskAccount(4, it) }}"
+        } else {
+            binding.tvAccountNumberSaving.text = "None"
+        }
+        if(!tertiaryAccount?.accountNumber.isNullOrEmpty()){
+            binding.tvAccountNumSaving.text = "${tertiaryAccount?.productDescription} ${tertiaryAccount?.accountNumber?.let { maskAccount(4, it) }}"
+        } else {
+            binding.tvAccountNumSaving.text = "None"
+        }
+
+        showActionButtons()
+
+        viewModel.isLoading.observe(viewLifecycleOwner) { loading -> if (loading) binding.waitProgressBar.show() else binding.waitProgressBar.gone() }
+
+        viewModel.transactionResult.observe(viewLifecycleOwner, EventObserver { prepareResult ->  handleTransactional(prepareResult) })
+
+        viewModel.identityResult.observe(viewLifecycleOwner, EventObserver { response -> proceedToTransaction(response) })
+
+        viewModel.submitResult.observe(viewLifecycleOwner, EventObserver { result ->
+            transaction = result
+            updateLocationDisplay()
+        })
+
+        viewModel.registerResult.observe(viewLifecycleOwner, EventObserver { refNo -> refNumber = refNo })
+
+        viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver { message -> showErrorDialog(message) })
+
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { error -> showErrorDialog(error) })
+
+        binding.btnAccept.setOnClickHandler {
+            submitTransaction()
+        }
+
+        binding.btnReject.setOnClickListener {
+            dialog?.dismiss()
+        }
+    }
+
+    fun showActionButtons() {
+        binding.btnAccept.show()
+        binding.btnReject.show()
+    }
+
+    @SuppressLint("MissingPermission")
+    fun requestLocationUpdates() {
+        val fusedClient = LocationServices.getFusedLocationProviderClient(requireActivity())
+        val locationRequest = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 2000L)
+                .setMinUpdateIntervalMillis(1000L)
+                .setMinUpdateDistanceMeters(0f)
+                .setGranularity(Granularity.GRANULARITY_PERMISSION_LEVEL)
+                .setWaitForAccurateLocation(true)
+                .build()
+        } else {
+            LocationRequest.create().apply {
+                j()
+                c = 1000L
+                k()
+            }
+        }
+
+        val locationCallback = object : LocationCallback() {
+            override fun onLocationResult(locationResult: LocationResult) {
+                val latitude = locationResult.lastLocation?.latitude
+                val longitude = locationResult.lastLocation?.longitude
+                latitude?.let { lat -> longitude?.let { lon ->
+                    reverseGeocode(this@SettlementChallengeDialog, lat, lon)
+                    fusedClient.removeLocationUpdates(this)
+                }}
+            }
+        }
+
+        fusedClient.requestLocationUpdates(
+            locationRequest,
+            locationCallback,
+            Looper.getMainLooper()
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun reverseGeocode(dialog: SettlementChallengeDialog, lat: Double, lon: Double) {
+            val countryName = Locale.getDefault().displayCountry
+            val geocoder = Geocoder(dialog.requireContext(), Locale.getDefault())
+
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    geocoder.getFromLocation(
+                        lat, lon, 1,
+                        object : Geocoder.GeocodeListener {
+                            override fun onGeocode(addresses: MutableList<Address?>) {
+                                if (!addresses.isEmpty()) {
+                                    val address = addresses[0]
+                                    val city = address?.locality
+                                    val country = address?.countryName ?: countryName
+                                    dialog.locationText = "${city}${country}"
+                                    dialog.updateLocationDisplay()
+                                }
+                            }
+
+                            override fun onError(message: String?) {
+                                dialog.updateLocationDisplay()
+                            }
+                        }
+                    )
+                    dialog.updateLocationDisplay()
+                } else {
+                val result = geocoder.getFromLocation(lat, lon, 1)
+                if (!result.isNullOrEmpty()) {
+                    val city = result.first().locality
+                    val country = result.first().countryName ?: countryName
+                    dialog.locationText = "${city}${country}"
+                    dialog.updateLocationDisplay()
+                }
+            }
+        }
+    }
+
+    fun updateLocationDisplay() {
+        binding.tvLocation.text = buildSpanText {
+            green {
+                text("Transaction Location :")
+                bold {
+                    xsmall {
+                        text(" $locationText")
+                    }
+                }
+            }
+        }
+        binding.tvTraceNumber.text = transaction?.transactionId?.let { maskAccount(4, it) } ?: "----"
+    }
+
+    @SuppressLint("ObsoleteSdkInt")
+    fun launchBiometricAuth() {
+        val keyName = DeviceIdProvider.getDeviceId()
+        val activity = getCurrentActivity() as AppCompatActivity
+
+        activity.let {
+            BiometricAuthenticator.authenticate(keyName, it, object : BiometricAuthenticator.AuthenticationCallback {
+                override fun onAuthenticationSuccess(payload: String?) {
+                    startBiometricTransaction()
+                }
+
+                override fun onAuthenticationFailure(errorCode: Int, errorMessage: String) {
+                    showErrorDialog(error = errorMessage)
+                }
+            })
+        }
+    }
+
+    fun startBiometricTransaction(){
+        val biometricToken = AccountPrefs.sharedPref.getString("AccountManager.KEY_BIOMETRIC_TOKEN", "") ?: ""
+        val refNo = transactionRefNo
+        viewModel.transactionKey = "mfa_cardless_withdrawal_biometric_auth"
+        viewModel.isLoading.k(true)
+        viewModel.viewModelScope.launch {
+            viewModel.confirmBiometricsTransaction(biometricToken, refNo)
+        }
+    }
+
+    fun handleTransactional(transactionPrepare: MFAUpdateSettlementTransactional){
+        transactionRefNo = transactionPrepare.refNo
+        when(transactionPrepare.transactionType){
+
+            MFA_TRANSACTION_TYPE.TRANSACTION -> {
+
+            }
+
+            MFA_TRANSACTION_TYPE.BIOMETRICS -> {
+                launchBiometricAuth()
+            }
+
+            MFA_TRANSACTION_TYPE.UNKNOWN -> {
+                val userData = transactionPrepare.userData
+                val intent = Intent(activity, UpdateSettlementAccountSuccessActivity::class.java)
+                val extrasSpec = UpdateSettlementAccountSuccessActivity.ExtrasSpec
+                val extras = intent.extras ?: Bundle()
+                try {
+                    extrasSpec.currentBundle = extras
+                    extrasSpec.userData = userData
+                } finally {
+                    extrasSpec.currentBundle = null
+                }
+                intent.replaceExtras(extras)
+                startActivity(intent)
+                finishActivity(this@SettlementChallengeDialog)
+            }
+        }
+    }
+
+    fun submitTransaction() {
+        val transactionId = transaction?.transactionId
+            ?: PrefsHolder.sharedPref.getString("MFAManager.KEY_TRANSACTION_ID", "")
+            ?: ""
+        val refNo = refNumber
+        viewModel.transactionKey = "mfa_cardless_withdrawal"
+        viewModel.isLoading.k(true)
+        viewModel.viewModelScope.launch {
+            viewModel.confirmTransaction(transactionId, refNo)
+        }
+    }
+
+    fun proceedToTransaction(response: TransactionResponse) {
+        try {
+            if (transaction == null) {
+                ToastFactory.makeToast(context ?: AppContextProvider.getAppContext(), "Please wait while we get information about your transaction.").show()
+            } else {
+                if (transaction!!.transactionMode.toString() == TransactionMode.ONLINE.toString()) {
+
+                    transaction!!.transactionResponse = response
+
+                    val currentTransaction = transaction!!
+                    val userIdentity = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+                    val identity: Identity = SharedConfig.config.fromJson(userIdentity, object : TypeToken<Identity>() {}.type)
+                    val registrationUrl = TransactionAuth.userRegistrationUrl
+                    viewModel.viewModelScope.launch {
+                        viewModel.processTransaction(currentTransaction, identity, registrationUrl)
+                    }
+                }
+            }
+        } catch (ex: Exception){
+            showErrorDialog("We are unable to process your request, Please try again later.")
+        }
+    }
+
+    fun showErrorDialog(error: String) {
+        when(viewModel.errorCode){
+            "mfa_challenge_rejected", "LMFA_001_ESM", "LMFA_004_ESM" -> {
+                with(PinBottomSheetDialogFragment()) {
+                    show(this@SettlementChallengeDialog.parentFragmentManager, tag)
+                }
+                dismiss()
+            }
+            "MFATRAN07" -> {
+                val dialog = GlobalMessageDialog.newInstance(
+                    simpleTxnId = "MFATRAN07",
+                    title = getString(R.string.error),
+                    message = error,
+                    okLabel = getString(R.string.ok),
+                    onOkClick = {
+                        dismiss()
+                    }
+                )
+                dialog.show(parentFragmentManager, dialog.tag)
+            }
+            "NO_RESPONSE" -> {
+                submitTransaction()
+            }
+            "bio_auth_third_failed" -> {
+                val dialog = GlobalMessageDialog.newInstance(
+                    simpleTxnId = "mfa_biometric_auth",
+                    title = getString(R.string.error),
+                    message = error,
+                )
+                dialog.show(parentFragmentManager, dialog.tag)
+            }
+            "bio_auth_first_failed", "bio_auth_second_failed" -> {
+                val dialog = GlobalMessageDialog.newInstance(
+                    title = getString(R.string.info),
+                    message = error,
+                    okLabel = getString(R.string.close),
+                    onOkClick = { dismiss() }
+                )
+                dialog.show(parentFragmentManager, dialog.tag)
+            }
+            else -> {
+                ErrorDialogManager.showErrorDialogWithDefaults(message = error, onActionClick = { dismiss() }, onDismiss = { dismiss() })
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.mfa3
+
+import android.content.DialogInterface
+import android.view.View
+import app.outlined.SheetStateOutline
+import com.google.android.material.R
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+class BottomSheetExpandOnShowListener : DialogInterface.OnShowListener {
+
+    /**
+     * The cast throws unless the dialog is a BottomSheetDialog. If the sheet view is not found,
+     * nothing changes.
+     */
+    override fun onShow(di: DialogInterface?) {
+        val dialog = di as BottomSheetDialog
+        val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
+        if (bottomSheet != null) {
+            SheetStateOutline.setState(dialog, 3, bottomSheet)
+        }
+    }
+}

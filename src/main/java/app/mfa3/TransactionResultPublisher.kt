@@ -1,0 +1,33 @@
+package app.mfa3
+
+import app.auth.TransactionAuth
+import app.coroutines.CoroutineLauncher
+import app.dispatchers.IoDispatcher
+import com.solrator.identityGuard.mobile.sdk.Identity
+import com.solrator.identityGuard.mobile.sdk.Transaction
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+class TransactionResultPublisher(
+    val viewModel: AuthViewModel,
+    val transaction: Transaction,
+    val identity: Identity,
+    val text: String,
+) {
+
+    suspend fun publish()  {
+        // Authentication runs on the IO dispatcher, off the calling thread.
+        val result = CoroutineLauncher.withContext(IoDispatcher.instance) {
+            TransactionAuth.authenticate(transaction, identity, transaction.getTransactionResponse(), text)
+        }
+        when (result) {
+            is Result.Failed -> {
+                Event(StringLookup.StringTable.get(33328))
+            }
+            is Result.Success -> {
+                // Only a success reaches booleanLiveData, wrapped in an Event.
+                viewModel.booleanLiveData.k(Event(result.data))
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.mfa3
+
+import com.solrator.identityGuard.mobile.sdk.Identity
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+import app.auth.TransactionAuth
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Polls on the IO dispatcher, so the poll stays off the caller's thread; only a successful poll
+ * reaches transactionLiveData.
+ */
+class VerifyIdentityContinuation(
+    val viewModel: AuthViewModel,
+
+    val identity: Identity,
+
+    val transactionId: String
+
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (
+            val result = withContext(Dispatchers.IO) {
+                TransactionAuth.poll(identity, transactionId)
+            }
+        ) {
+            is Result.Success -> viewModel.transactionLiveData.k(Event(result.data))
+            // The failure event is built but never posted
+            is Result.Failed -> Event(StringLookup.StringTable.decode(35941))
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.mfa4
+
+import account.requests.QueryParams
+import app.util.StringUtils
+import com.garvanix.android.models.MFATransactionalV2
+import com.garvanix.android.models.Result
+import com.garvanix.android.models.ValidateBiller
+import com.garvanix.android.models.getFailedResult
+import strings.StringLookup
+import wrapper.Wrapper
+
+class MfaLegacyBillerValidator(private val service: Wrapper) {
+
+    suspend fun validateLegacyBiller(acctNo: String, billerNo: String, otp: String): Result<MFATransactionalV2> {
+        val v = StringLookup
+        // Checks run in order and the first blank field returns its own failure, so only one
+        // message comes back even when several inputs are blank.
+        when {
+            StringUtils.isNullOrBlank(acctNo) -> return Result.Failed(v.get(27101))
+            StringUtils.isNullOrBlank(billerNo) -> return Result.Failed(v.get(27102))
+            StringUtils.isNullOrBlank(otp) -> return Result.Failed(v.get(27103))
+            else -> {
+                val req = QueryParams.ofPairs(v.get(27104), acctNo, v.get(27105), billerNo).apply {
+                    putString(v.get(27106), otp)
+                }
+                return when(val result = service.api.sendLegacyBillerAuth(req)) {
+                    is Result.Success -> {
+                        // A success with missing fields still yields a full MFATransactionalV2: an
+                        // empty ValidateBiller, and refNo and type share the same fallback string.
+                        val data = result.data.data ?: ValidateBiller()
+                        val refNo = result.data.refNo ?: v.get(27107)
+                        val type = result.data.type ?: v.get(27107)
+                        Result.Success(MFATransactionalV2(data, refNo, type))
+                    }
+                    is Result.Failed -> getFailedResult(result)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.mps.actions
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+suspend fun fetchResultCoroutine(
+    viewModel: MpsViewModel,
+    referenceNumber: String
+) {
+    when (val result = viewModel.paymentRepository.fetchByReference(referenceNumber)) {
+        is Result.Success -> {
+            viewModel.userDataUpdateLiveData.k(Event(result.data))
+        }
+
+        is Result.Failed -> {
+            viewModel.errorLiveData.k(Event(result.message))
+        }
+    }
+
+    // Runs after either branch, so the busy state ends on success and on failure alike.
+    viewModel.processingLiveData.k(false)
+}

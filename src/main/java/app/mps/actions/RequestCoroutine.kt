@@ -1,0 +1,26 @@
+package app.mps.actions
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+/**
+ * mfaToken may be null and is passed to the repository as is.
+ */
+suspend fun MpsViewModel.updateUserProfile(
+    profileId: String,
+    mfaToken: String?,
+    oldToken: String
+) {
+    val result =
+        userProfileRepository.update(profileId, mfaToken, oldToken)
+    when (result) {
+        is Result.Failed -> {
+            errorLiveData.k(Event(result.message))
+        }
+        is Result.Success -> {
+            mfaLiveData.k(Event(result.data))
+        }
+    }
+    // The loading flag is cleared after both failure and success.
+    loadingLiveData.k(false)
+}

@@ -1,0 +1,175 @@
+package app.mps.actions
+
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import app.auth.ErrorDialogManager
+import app.banking3.PayeeSelectionDialog
+import app.base.LoadingDialogs
+import app.qr.OnboardingAction
+import app.common.GlobalMessageDialog
+import app.common.SpanColor
+import app.qr.ErrorDialogCallback
+import app.forms.NavigationAction
+import app.qr.OacVerificationFragment
+import app.qr.StartOnboardingAction
+import app.resources.ResourceCompat
+import app.spans.ClickableSpans
+import app.spans.SpannableBuilder
+import com.garvanix.android.R
+import com.garvanix.android.models.MAABraleFenCodeData
+import com.garvanix.android.ui.mps.MPSSuccessActivity
+import com.garvanix.android.ui.one_time_pin.maf.MAFDrataRoActivity
+import com.garvanix.android.ui.online_activation_code.maf.MAFBraleFenCodeActivity
+import com.garvanix.android.ui.pay_via_qr.initial.saved_qr.SavedPaymentsViaQRActivity
+import strings.StringTable
+import util.StringUtils
+import app.util.ViewUtils
+import util.getAppContext
+import util.isErrorHandled
+
+/**
+ * Action dispatch object for feature [ResultHandler].
+ *
+ * Maps an incoming value to a UI update or a navigation change, selected by [kind].
+ */
+class ResultHandler(
+    @JvmField val target: Any,
+    @JvmField val kind: Int,
+) : (Any?) -> Unit {
+
+    /** Executes the selected action branch using [p1]. */
+    override fun invoke(p1: Any?) {
+      // kind picks the casts for both target and p1, so a kind paired with the wrong target or
+      // value type throws ClassCastException.
+      when (kind) {
+        0 -> {
+          val builder = p1 as SpannableBuilder
+          builder.textColor = SpanColor.resolve(builder, StringTable.get(11806), R.color.primaryBankBlue)
+          builder.typeface = ResourceCompat.getFont(getAppContext(), R.font.roboto_medium)
+          val activity = target as MPSSuccessActivity
+          val summaryDetails = activity.summaryDetails
+          val account = summaryDetails.account
+          // With no account, Kotlin's nullable toString() appends the literal text "null".
+          builder.appendText(account?.formatDisplayAccountName.toString())
+          ClickableSpans.setOnClick(builder, SuccessClickHandler(activity, 0))
+        }
+        1 -> {
+          val viewData = p1 as MAABraleFenCodeData
+          val activity = target as MAFBraleFenCodeActivity
+          // Cancelled and cleared before leaving, so the countdown cannot fire for this finished
+          // screen.
+          activity.countDownTimer?.cancel()
+          activity.countDownTimer = null
+          var intent = Intent(activity, MAFDrataRoActivity::class.java)
+          val options = MAFDrataRoActivity.IntentOptions
+          // A new Intent has no extras, so a fresh Bundle is used and extras is never null here.
+          var extras: Bundle? = intent.extras ?: Bundle()
+          // IntentOptions writes into whichever bundle is attached; the finally block detaches it
+          // even if a setter throws.
+          try {
+              options.attach(extras)
+              options.activationCodeData = viewData
+              options.validationData = activity.validationData
+              options.mode = StringTable.get(11804)
+              // This is the same object as options, so the value still lands in the attached
+              // bundle.
+              MAFDrataRoActivity.IntentOptions.activationReference = activity.activationReference
+          } finally {
+              options.attach(null)
+          }
+          // replaceExtras returns the intent, which is reassigned.
+          extras?.let { intent = intent.replaceExtras(it) }
+          activity.startActivity(intent)
+          activity.finish()
+          System.out.println(StringTable.get(11805) + activity.activationReference)
+        }
+        2 -> {
+          val message = p1 as String
+          val parent = target as OacVerificationFragment
+          // Each known flow type shows a dialog with its own confirm action; any other flow shows
+          // the message inline and refreshes the submit button.
+          when (parent.getViewModel().flowType) {
+              StringTable.get(11795) -> {
+                  val dialog = GlobalMessageDialog.Companion.newInstance(
+                      null, parent.getString(2132018207), message,
+                      parent.getString(R.string.ok), OnboardingAction(parent, 1), null, null, 97
+                  )
+                  dialog.show(parent.parentFragmentManager, dialog.tag)
+              }
+              StringTable.get(11794) -> {
+                  val dialog = GlobalMessageDialog.Companion.newInstance(
+                      null, parent.getString(2132018207), message,
+                      parent.getString(R.string.ok), StartOnboardingAction(parent), null, null, 97
+                  )
+                  dialog.show(parent.parentFragmentManager, dialog.tag)
+              }
+              StringTable.get(11793) -> {
+                  val dialog = GlobalMessageDialog.Companion.newInstance(
+                      null, parent.getString(2132017861), message,
+                      parent.getString(R.string.ok), NavigationAction(parent), null, null, 97
+                  )
+                  dialog.show(parent.parentFragmentManager, dialog.tag)
+              }
+              else -> {
+                  parent.binding.actionButton.text = StringTable.get(11796)
+                  parent.binding.actionButton.itemBackground =
+                      parent.requireActivity().getDrawable(R.drawable.btn_green_continue)
+                  parent.binding.messageText.text = message
+                  ViewUtils.show(parent.binding.messageText)
+                  parent.updateSubmitButton()
+              }
+          }
+          // Matching is against the lowercased message, either exactly or through the Gh.s_2.r
+          // check.
+          val knownMessages = arrayListOf(
+              StringTable.get(11799),
+              StringTable.get(11797),
+              StringTable.get(11798),
+              StringTable.get(11800),
+              StringTable.get(11801)
+          )
+          // Messages outside the known list may be handled by the activity instead of the error dialog
+          if (!knownMessages.contains(StringUtils.lowercase(message)) &&
+              knownMessages.none { Gh.s_2.r(message, it, false) }
+          ) {
+              val activity = parent.requireActivity()
+              // Returning here skips the error dialog. In every other case the dialog is shown
+              // after the flow branch above has already run.
+              if (isErrorHandled(activity)) return
+          }
+          ErrorDialogManager.showErrorDialogWithDefaults(null, message, null, ErrorDialogCallback(parent, 0), 5)
+        }
+        3 -> {
+          @Suppress("UNCHECKED_CAST")
+          val data = p1 as List<Nothing>
+          val fragment = target as PayeeSelectionDialog
+          // Clear then addAll keeps the same list instance, so holders of payeeItems see the new
+          // contents.
+          fragment.payeeItems.clear()
+          fragment.payeeItems.addAll(data)
+        }
+        else -> {
+          // A null value leaves both scrolling and the loading dialog unchanged.
+          val enabled = p1 as Boolean?
+          enabled?.let { isEnabled ->
+              val activity = target as SavedPaymentsViaQRActivity
+              // Scrolling is off while loading is shown, and back on when it ends.
+              activity.binding.scrollContainer.isScrollEnabled = !isEnabled
+              if (isEnabled) LoadingDialogs.showDialog(activity)
+              else LoadingDialogs.currentDialog?.let { dialog: Dialog ->
+                  if (dialog.isShowing) {
+                      // Any exception from dismiss is swallowed, so currentDialog is still
+                      // cleared.
+                      try {
+                          LoadingDialogs.currentDialog?.dismiss()
+                      } catch (e: Exception) {
+                      }
+                      LoadingDialogs.currentDialog = null
+                  }
+              }
+          }
+        }
+      }
+    }
+}

@@ -1,0 +1,21 @@
+package app.mps.actions
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+/**
+ * Success is posted to mfaLiveData, the same stream updateUserProfile uses.
+ */
+suspend fun MpsViewModel.fetchAlert(event: String) {
+    val result = alertRepository.fetch(event)
+    when (result) {
+        is Result.Failed -> {
+            errorLiveData.k(Event(result.message))
+        }
+        is Result.Success -> {
+            mfaLiveData.k(Event(result.data))
+        }
+    }
+    // The processing flag is cleared whatever the result.
+    processingLiveData.k(false)
+}

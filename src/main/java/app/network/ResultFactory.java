@@ -1,0 +1,14 @@
+package app.network;
+
+import kotlin.ResultKt;
+
+import app.api.ApiRequest;
+
+public final class ResultFactory {
+
+    public static ApiRequest createWithCheck(Object obj) {
+        // Runs the check on obj first; if it throws, no ApiRequest is created.
+        ResultKt.b(obj);
+        return new ApiRequest();
+    }
+}

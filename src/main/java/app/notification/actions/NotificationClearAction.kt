@@ -1,0 +1,36 @@
+package app.notification.actions
+
+import app.session.SessionPrefs
+import app.storage.PreferenceStore
+import app.badge.BadgeUpdater
+import app.notify.NotificationSender
+import com.garvanix.android.ui.notification.tab.NotificationActivity
+import kotlin.Unit
+
+class NotificationClearAction(
+    val activity: NotificationActivity
+) : Function0<Unit> {
+
+    override fun invoke() {
+
+        activity.viewModel.value.loadMessage()
+
+        // Reset badge count in SessionPrefs.prefs
+        val store = SessionPrefs.prefs
+        val editor = store.sharedPreferences.edit()
+        val key = hhk.g_2.a(14765)
+        // The badge count is stored as the encrypted string "0" under the mapped key name.
+        editor.putString(PreferenceStore.keyName(key), store.encryptValue(0.toString()))
+        editor.apply()
+
+        // The count is read back through the store with a default of 0, so the badge is reset.
+        BadgeUpdater.updateBadge(activity, SessionPrefs.prefs.getInt(
+            key,
+            0
+        ))
+
+        // Clear notifications
+        NotificationSender(activity).notificationManager.cancelAll()
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.onboarding
+
+import app.util.StringUtils
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+/**
+ * Same flow as LoadProfileCoroutine, but the profile is fetched for userId through
+ * consentRepository.
+ */
+class LoadProfileByIdCoroutine(private val viewModel: OnBoardingViewModel, private val userId: String) {
+    suspend operator fun invoke() {
+        when (val res = viewModel.consentRepository.loadProfile(userId)) {
+            is Result.Success -> {
+                viewModel.firstNameEvent.value = Event(StringUtils.formatName(res.data.firstName))
+            }
+
+            is Result.Failed -> viewModel.errorEvent.value = Event(res.message)
+        }
+
+        // Runs after either outcome.
+        viewModel.loading.value = false
+    }
+}

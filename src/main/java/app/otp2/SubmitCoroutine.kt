@@ -1,0 +1,19 @@
+package app.otp2
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+suspend fun submitCoroutine(viewModel: VerificationViewModel, otp: String) {
+    val result = viewModel.accountRepository.submit(otp) as Result<*>
+    when (result) {
+        is Result.Success -> {
+            viewModel.braleFenResponse.k(Event(result.data))
+        }
+        is Result.Failed -> {
+            VerificationViewModel.handleFailure(viewModel, result)
+        }
+    }
+
+    // Loading is cleared after both success and failure, and also for any other result type.
+    viewModel.isLoading.k(false)
+}

@@ -1,0 +1,22 @@
+package app.otp2
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+import kotlinx.coroutines.launch
+
+fun VerificationViewModel.verifyDrataRo(phone: String, identityNo: String, activationCode: String) {
+
+        isLoading.value = true
+
+        launch {
+
+        when (val response = sessionRepository.submitRequest(phone,identityNo,activationCode)) {
+            is Result.Success -> secondDrataRoResponse.value = Event(response.data)
+            is Result.Failed -> handleFailure(response)
+        }
+
+        // Both branches fall through to here, so loading ends after success and failure alike.
+        isLoading.value = false
+
+        }
+}

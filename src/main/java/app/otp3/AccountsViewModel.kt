@@ -1,0 +1,101 @@
+package app.otp3
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import api.ProfileRepository
+import app.api.calls.CodeLookup
+import app.api.calls.ReferenceLookup
+import app.api.calls.SubmitTextCall
+import app.api.calls.SubmitWithFields
+import app.api.calls.TripleRequestUseCase
+import app.api.calls.TripleSearchUseCase
+import app.billers.validation.ExtendedRequest
+import app.billers.validation.LinkedAccountRequest
+import app.billers.validation.PaymentRequestSender
+import app.network.CodeLookupRequest
+import app.network.FormSubmitter
+import app.network.OrderSubmitter
+import app.network.ValueLookupRequest
+import app.remote7.PaymentSubmitter
+import app.transfer.remote.FieldsRequestFetcher
+import app.transfer.remote.ValidatedStatusFetcher
+import com.garvanix.android.models.EnrollmentAccountsData
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.GenericUserData
+import com.garvanix.android.models.MPSDetailsData
+import com.garvanix.android.models.ProductSummary
+import com.garvanix.android.models.RedemptionDetailsData
+import com.garvanix.android.models.Result
+import com.garvanix.android.models.ViewPinData
+import com.garvanix.android.models.custom.ErrorData
+import java.util.HashMap
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+
+/**
+ * Holds loading state and one-shot events. The top-level load functions use the public
+ * repositories and post their results here.
+ */
+class AccountsViewModel(
+    val authRepository: ValueLookupRequest,
+    private val accountService: PaymentRequestSender,
+    private val profileRepository: FormSubmitter,
+    private val paymentRepository: OrderSubmitter,
+    val statementRepository: CodeLookupRequest,
+    private val productRepository: LinkedAccountRequest,
+    private val enrollmentRepository: ExtendedRequest,
+    private val redemptionRepository: ProfileRepository,
+    private val pinRepository: FieldsRequestFetcher,
+    private val detailsRepository: SubmitWithFields,
+    val mpsRepository: ValidatedStatusFetcher,
+    private val validationRepository: TripleSearchUseCase,
+    val summaryRepository: CodeLookup,
+    private val statementRepository2: TripleRequestUseCase,
+    val userRepository: ReferenceLookup,
+    private val configRepository: SubmitTextCall,
+    private val sessionStore: PaymentSubmitter,
+    private val settingsStore: app.remote7.CodeLookup
+) : ViewModel(), CoroutineScope {
+
+    /**
+     * Only handleFailure sets this, so it reflects the latest failure; nothing in this class
+     * resets it on success.
+     */
+    var forceLogout = false
+    val job = Ih.h0_2.a()
+    /**
+     * Coroutines in this scope run on the main thread, so LiveData fields can be set through value
+     * directly.
+     */
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + job
+
+    val loading = MutableLiveData<Boolean>()
+    val errorEvent = MutableLiveData<Event<ErrorData>>()
+    val userDataEvent = MutableLiveData<Event<GenericUserData>>()
+    val productEvent = MutableLiveData<Event<ProductSummary>>()
+    val redemptionEvent = MutableLiveData<Event<RedemptionDetailsData>>()
+    val pinEvent = MutableLiveData<Event<ViewPinData>>()
+    val genericUserEvent = MutableLiveData<Event<GenericUserData>>()
+    val enrollmentEvent = MutableLiveData<Event<EnrollmentAccountsData>>()
+    val successEvent = MutableLiveData<Event<GenericUserData>>()
+    val validationEvent = MutableLiveData<Event<HashMap<String, List<String>>>>()
+    val mpsDetailsEvent = MutableLiveData<Event<MPSDetailsData>>()
+
+    var currentScreen = StringLookup.StringTable.get(6764)
+
+    /**
+     * Sets the logout flag first, then posts exactly one event: field validation errors take
+     * priority over the general error.
+     */
+    fun handleFailure(failed: Result.Failed) {
+        forceLogout = failed.isForceLogout
+        if (failed.validation.isNotEmpty()) validationEvent.value = Event(failed.validation)
+        else errorEvent.value = Event(ErrorData(failed.errorCode, failed.message))
+    }
+
+    public override fun onCleared() {
+        super.onCleared()
+        job.j(null)
+    }
+}

@@ -1,0 +1,18 @@
+package app.otp3
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+internal suspend fun AccountsViewModel.fetchBanner(folderName: String) {
+    when (val result = settingsStore.a(folderName)) {
+        is Result.Success -> {
+            val bannerItems = result.data
+            successEvent.k(Event(bannerItems))
+        }
+        is Result.Failed -> {
+            handleFailure<Any>(result)
+        }
+    }
+    // Reached after either result branch, so loading clears whether the fetch succeeded or failed.
+    loading.k(false)
+}

@@ -1,0 +1,22 @@
+package app.otp3;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+public final class ImeDoneListener implements TextView.OnEditorActionListener {
+   public final OtpDialogFragment screen;
+
+   public ImeDoneListener(OtpDialogFragment screen) {
+      this.screen = screen;
+   }
+
+   @Override
+   public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+      // 6 is the IME "done" action.
+      if(actionId == 6) {
+         this.screen.onDoneClicked();
+      }
+      // Returning false leaves the event unconsumed, so the editor's default handling still runs.
+      return false;
+   }
+}

@@ -1,0 +1,45 @@
+package app.paybills;
+
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+
+import app.util.EditTextKt;
+import app.util.FragmentKt;
+
+import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2;
+
+public final class DropdownClickListener implements View.OnClickListener {
+
+    public final PayBillsFragmentV2 fragment;
+
+    public final AutoCompleteTextView dropdown;
+
+    public final ArrayAdapter adapter;
+
+    public DropdownClickListener(PayBillsFragmentV2 payBillsFragmentV2, AutoCompleteTextView autoCompleteTextView, ArrayAdapter arrayAdapter) {
+        this.fragment = payBillsFragmentV2;
+        this.dropdown = autoCompleteTextView;
+        this.adapter = arrayAdapter;
+    }
+
+    /**
+     * Does nothing while the popup is already open. Otherwise it hides the keyboard and opens the
+     * dropdown.
+     */
+    @Override
+    public final void onClick(View view) {
+        PayBillsFragmentV2 payBillsFragmentV2 = this.fragment;
+        payBillsFragmentV2.getClass();
+        AutoCompleteTextView autoCompleteTextView = this.dropdown;
+        if (autoCompleteTextView.isPopupShowing()) {
+            return;
+        }
+        FragmentKt.hideKeyboard(payBillsFragmentV2);
+        // Clear any filter so the full list is shown
+        if (EditTextKt.trimmedText(autoCompleteTextView).length() > 0) {
+            this.adapter.getFilter().filter(null);
+        }
+        autoCompleteTextView.showDropDown();
+    }
+}

@@ -1,0 +1,29 @@
+package app.paybills;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.util.AppCompatEditTextKt;
+
+public final class EditTextFocusSizeAltListener implements View.OnFocusChangeListener {
+
+    public final AppCompatEditText editText;
+
+    public EditTextFocusSizeAltListener(AppCompatEditText appCompatEditText) {
+        this.editText = appCompatEditText;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        AppCompatEditText appCompatEditText = this.editText;
+        if (hasFocus) {
+            if (AppCompatEditTextKt.textLength(appCompatEditText) > 0) {
+                appCompatEditText.setTextSize(2, 24.0f);
+                return;
+            }
+            return;
+        }
+        appCompatEditText.setTextSize(2, 16.0f);
+    }
+}

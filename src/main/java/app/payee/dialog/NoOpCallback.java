@@ -1,0 +1,15 @@
+package app.payee.dialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** No-op callback that returns {@link Unit}. */
+public final class NoOpCallback implements Function0 {
+  /**
+   * Like DefaultCallback, it has no side effects and always returns Unit.INSTANCE.
+   */
+  @Override
+  public final Object invoke() {
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,17 @@
+package app.payees.add
+
+import com.garvanix.android.ui_v2.manage.saved_payees.add.ManageSavedPayeesAddActivityV2
+
+/**
+ * Scrolls the scroll view to the top.
+ */
+class ScrollToTopTask(
+    private val activity: ManageSavedPayeesAddActivityV2
+) : Runnable {
+
+    override fun run() {
+        // A zero-velocity fling replaces any fling in progress before scrolling.
+        activity.binding.scrollView.fling(0)
+        activity.binding.scrollView.smoothScrollTo(0, 0)
+    }
+}

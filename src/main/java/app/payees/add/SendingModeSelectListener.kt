@@ -1,0 +1,45 @@
+package app.payees.add
+
+import android.text.InputFilter
+import androidx.camera.core.impl.O_2
+import app.auth.CrashReporter
+import app.cardless.bank.SendingModeAdapter
+import app.resources2.MaskFormatter
+import app.resources2.MaskMode
+import app.resources2.MaskTextWatcher
+import app.strings.StringLookup
+import com.garvanix.android.models.SendingModeData
+import com.garvanix.android.ui_v2.manage.saved_payees.add.ManageSavedPayeesAddActivityV2
+
+class SendingModeSelectListener(private val activity: ManageSavedPayeesAddActivityV2) : SendingModeAdapter.OnSendingModeSelectedListener {
+    override fun onSendingModeSelected(item: SendingModeData) {
+        // Stored first so the refreshValidation call at the end sees the new mode.
+        activity.sendingMode = item
+
+        val b = activity.binding
+        val targetCode = StringLookup.StringTable.get(17489)
+
+        b.form.nameInput.filters = if (item.code == targetCode) {
+            arrayOf(InputFilter.LengthFilter(60))
+        } else {
+            arrayOf(InputFilter.LengthFilter(60))
+        }
+
+        try {
+            // The mask pattern depends on whether the selected code equals the target code looked
+            // up above.
+            val mode = if (item.code == targetCode) StringLookup.StringTable.get(17490) else StringLookup.StringTable.get(17491)
+
+            val formatter = MaskFormatter(mode, '_', MaskMode.NORMAL)
+            b.form.accountNumberInput.addTextChangedListener(MaskTextWatcher(formatter))
+
+            b.form.accountNumberInput.post(O_2(activity, 2))
+
+            b.form.nameInput.post(NameInputRunnable(activity))
+        } catch (e: Exception) {
+            CrashReporter.logException(e)
+        }
+
+        activity.refreshValidation()
+    }
+}

@@ -1,0 +1,51 @@
+package app.payments;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.garvanix.android.common.base.BaseActivity;
+import com.garvanix.android.ui.dashboard.DashboardActivity;
+import com.garvanix.android.ui.manage.ManageTabActivity;
+
+import app.dashboard.BaseActivity2;
+import app.dashboard.DashboardComponent;
+
+/**
+ * Shared context-available listener. The kind chooses which activity type it injects, once per
+ * activity.
+ */
+public final class InjectionContextListener implements OnContextAvailableListener {
+    public final int kind;
+    public final BaseActivity activity;
+
+    public InjectionContextListener(BaseActivity activity, int i) {
+        this.kind     = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onContextAvailable(ComponentActivity componentActivity) {
+        switch (this.kind) {
+            // ManageTabInjectionBase passes kind 0. The activity must be a ManageTabActivity, or
+            // the cast throws.
+            case 0:
+                ManageTabInjectionBase injectionBase = (ManageTabInjectionBase) this.activity;
+                if (!injectionBase.injected) {
+                    injectionBase.injected = true;
+                    ((ManageTabComponent) injectionBase.generatedComponent()).getClass();
+                    ManageTabActivity manageTabActivity = (ManageTabActivity) injectionBase;
+                }
+                break;
+            // Every other kind treats the activity as a BaseActivity2 and a DashboardActivity. A
+            // mismatched kind throws ClassCastException.
+            default:
+                BaseActivity2 baseActivity2 = (BaseActivity2) this.activity;
+                if (!baseActivity2.injected) {
+                    baseActivity2.injected = true;
+                    ((DashboardComponent) baseActivity2.generatedComponent()).getClass();
+                    DashboardActivity dashboardActivity = (DashboardActivity) baseActivity2;
+                }
+                break;
+        }
+    }
+}

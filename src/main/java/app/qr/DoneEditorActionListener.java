@@ -1,0 +1,23 @@
+package app.qr;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+public final class DoneEditorActionListener implements TextView.OnEditorActionListener {
+    public final OacVerificationFragment fragment;
+
+    public DoneEditorActionListener(OacVerificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        // 6 is EditorInfo.IME_ACTION_DONE; any other action is ignored here.
+        if (actionId != 6) {
+            return false;
+        }
+        this.fragment.validateOac();
+        // Returns false after validating too, so the event is never reported as consumed.
+        return false;
+    }
+}

@@ -1,0 +1,110 @@
+package app.qr;
+
+import Mc.B_2;
+
+import app.strings.StringLookup;
+import app.ui3.ReplaceableFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+/**
+ * Base for OacVerificationFragment: onAttach casts this to that type, so any other subclass fails
+ * with ClassCastException on attach.
+ */
+public abstract class InjectedOnboardingFragment extends ReplaceableFragment implements Tf.b_2 {
+    
+    public boolean injected;
+    public volatile Rf.e_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injectionDone = false;
+
+    public InjectedOnboardingFragment() {
+    }
+
+    @Override
+    public final Object b() {
+        // Double-checked locking: the volatile field and the repeated null check under the lock
+        // create only one manager.
+        if (this.componentManager == null) {
+           Object lock;
+            lock = this.componentLock;
+            
+            synchronized (lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new Rf.e_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    /**
+     * Not final, unlike the other overload; an override must call super or the wrapper and
+     * one-time setup are skipped.
+     */
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        if (!injectionDone) {
+            injectionDone = true;
+            // Nothing to inject; only the component and fragment type casts remain.
+            OnboardingFragmentComponent component = (OnboardingFragmentComponent) b();
+            OacVerificationFragment fragment = (OacVerificationFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // The checked condition holds only before a wrapper exists or when Rf.e_2.c of it is this
+        // same activity.
+        B_2.a(this.contextWrapper == null || Rf.e_2.c(this.contextWrapper) == activity, StringLookup.get(30125));
+        ensureContextWrapper();
+        if (!injectionDone) {
+            injectionDone = true;
+            // Nothing to inject; only the component and fragment type casts remain.
+            OnboardingFragmentComponent component = (OnboardingFragmentComponent) b();
+            OacVerificationFragment fragment = (OacVerificationFragment) this;
+        }
+    }
+
+    public Rf.g_2 contextWrapper;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a new wrapper bound to this fragment rather than the base
+        // context.
+        return result.cloneInContext(new Rf.g_2(result, this));
+    }
+
+    @Override
+    public final Context getContext() {
+        // Null only when detached and never marked injected; otherwise the existing wrapper is
+        // returned.
+        if (super.getContext() == null && !this.injected) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void ensureContextWrapper() {
+        // Created once; the injected flag is fixed from the first attach's context.
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new Rf.g_2(super.getContext(), this);
+            this.injected = Of.a_2.a(super.getContext());
+        }
+    }
+}

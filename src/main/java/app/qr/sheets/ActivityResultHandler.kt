@@ -1,0 +1,33 @@
+package app.qr.sheets
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import app.strings.string
+
+class ActivityResultHandler(val owner: OtpDialogFragment) : ActivityResultCallback<Any?> {
+    override fun onActivityResult(result: Any?) {
+        result as ActivityResult
+        // -1 is Activity.RESULT_OK. Cancelled results and a missing data intent change nothing.
+        if (result.resultCode == -1) {
+            val data = result.getData()
+            if (data != null) {
+                val message = data.getStringExtra(string(38813))
+
+                val fragment = this.owner
+
+                // Take the first match from the received message, or a fallback value
+                val extracted = if (message != null) {
+                    // With no match the fallback text is used. A null message leaves null, which
+                    // is set as the text.
+                    Regex(string(38814)).find(message)?.value ?: string(38815)
+                } else {
+                    null
+                }
+
+                val binding = fragment.binding
+
+                binding.messageText.setText(extracted)
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.qr.sheets
+
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import app.util.hideKeyboard
+import kotlinx.coroutines.launch
+
+class CreditCardUnlockClickListener(val owner: OtpDialogFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val fragment = this.owner
+        fragment.hideKeyboard()
+
+        val viewModel = fragment.getViewModel()
+        // unlockData must be set before the button is clickable, or this throws.
+        val unlockData = fragment.unlockData!!
+        val refno = unlockData.refno.toString()
+        // Loading is set before the coroutine starts, so progress shows before the unlock request
+        // runs.
+        viewModel.loading.setValue(true)
+        viewModel.viewModelScope.launch {
+            viewModel.creditcardunlock(refno)
+        }
+    }
+}

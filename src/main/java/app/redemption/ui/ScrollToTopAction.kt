@@ -1,0 +1,13 @@
+package app.redemption.ui
+
+/**
+ * Same scroll-to-top as ScrollToTopTask kind 0, typed to RedemptionFragment.
+ */
+class ScrollToTopAction(private val owner: RedemptionFragment) : Runnable {
+
+    override fun run() {
+        val fragment = owner
+        fragment.binding.scrollView.fling(0)
+        fragment.binding.scrollView.smoothScrollTo(0, 0)
+    }
+}

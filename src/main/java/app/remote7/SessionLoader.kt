@@ -1,0 +1,18 @@
+package app.remote7
+
+import network.ApiService
+import com.garvanix.android.models.Result
+import com.garvanix.android.models.getFailedResult
+import com.garvanix.android.models.getSuccessResult
+
+class SessionLoader(val api: ApiService) {
+    /**
+     * Takes no input, so every outcome comes from fetchSession and is mapped here.
+     */
+    suspend fun loadSession(): Any? {
+        return when (val result = api.remote.fetchSession()) {
+            is Result.Success -> getSuccessResult(result)
+            is Result.Failed -> getFailedResult(result)
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.retry
+
+import android.os.Bundle
+import android.view.View
+import app.forms.CitySearchSheet
+import app.forms.OverseasBranchFragment
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.material.snackbar.h_2
+import com.garvanix.android.models.ListOfValidationData
+import hhk.g_2
+
+class ClickListener(private val target: Any, val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when(this.kind) {
+            // A missing argument throws IllegalArgumentException. Otherwise an empty Bundle goes
+            // to the parent fragment manager's a0, keyed by that string.
+            0 -> {  val string: String = (this.target as RetryFragment).requireArguments().getString(g_2.a(38846))
+                ?: throw IllegalArgumentException(g_2.a(38847))
+                (this.target as RetryFragment).parentFragmentManager.a0(Bundle(0), string)
+            }
+            // validationData must be set before the click, or !! throws. The sheet is shown
+            // through the child fragment manager.
+            1 -> {val validationData: ListOfValidationData = (this.target as OverseasBranchFragment).validationData!!
+                val citySearchSheet = CitySearchSheet()
+                citySearchSheet.validationData = validationData
+                citySearchSheet.show(
+                    (this.target as OverseasBranchFragment).childFragmentManager,
+                    citySearchSheet.tag
+                )}
+            else -> {
+                val snackbar = this.target as Snackbar
+                val manager: h_2 = h_2.b()
+                val callback = snackbar.w
+                // c is checked while holding manager.a. b(3) is called only when c returned true,
+                // after the lock is released.
+                val isCurrent: Boolean = synchronized(manager.a) {
+                    manager.c(callback)
+                }
+                if (isCurrent) {
+                    snackbar.b(3)
+                }}
+        }
+    }
+}

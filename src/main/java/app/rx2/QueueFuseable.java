@@ -1,0 +1,5 @@
+package app.rx2;
+
+public interface QueueFuseable<T> extends SimpleQueue<T> {
+    int requestFusion(int requestedMode);
+}

@@ -1,0 +1,3 @@
+package app.rx2;
+
+public interface QueueView<T> extends SimpleQueue<T> { }

@@ -1,0 +1,12 @@
+package app.serialization
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized form of a java.util.Locale.
+ */
+@Serializable
+data class LocaleData(
+    val language: String,
+    val country: String
+)

@@ -1,0 +1,127 @@
+package app.session
+
+import storage.PreferenceStore
+import util.BooleanPrefWriter
+
+/**
+ * This follows the same pattern as AccountPrefs. Reads fall back to "", false or 0, and each
+ * setter applies its own edit.
+ */
+object SessionPrefs {
+
+    // Must be assigned before any read or write below.
+    lateinit var sharedPref: PreferenceStore
+
+    val deviceToken: String
+        get() = sharedPref.getString("SessionManager.KEY_DEVICE_TOKEN", "") ?: ""
+
+    val isFromNotification: Boolean
+        get() = sharedPref.getBoolean("SessionManager.KEY_FROM_NOTIFICATION", false)
+
+    val notificationCount: Int
+        get() = sharedPref.getInt("SessionManager.KEY_NOTIFICATION_COUNT", 0)
+
+    val qrTimer: Int
+        get() = sharedPref.getInt("SessionManager.KEY_QR_TIMER", 0)
+
+    val tapFrom: String
+        get() = sharedPref.getString("SessionManager.KEY_TAP_FROM", "") ?: ""
+
+    val tapFromFavorites: Int
+        get() = sharedPref.getInt("SessionManager.KEY_TAP_FROM_FAVORITES", 0)
+
+    val isLoggedIn: Boolean
+        get() = sharedPref.getBoolean("SessionManager.KEY_IS_LOGGED_IN", false)
+
+    fun clearDeviceToken() {
+        StringPrefWriter.write(sharedPref, "", sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_DEVICE_TOKEN"))
+    }
+
+    /**
+     * This always writes true, and no setter here writes false for this key.
+     */
+    fun setFirstInitialLoad() {
+        BooleanPrefWriter.write(true, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_IS_FIRST_INITIAL_LOAD"))
+    }
+
+    fun setFrom(from: String?) {
+        StringPrefWriter.write(sharedPref, from, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_FROM"))
+    }
+
+    fun setFromNotification(isFromNotification: Boolean) {
+        BooleanPrefWriter.write(isFromNotification, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_FROM_NOTIFICATION"))
+    }
+
+    fun setLastLogin(lastLogin: String?) {
+        StringPrefWriter.write(sharedPref, lastLogin, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.LAST_LOGIN"))
+    }
+
+    fun setLoggedIn(isLoggedIn: Boolean) {
+        BooleanPrefWriter.write(isLoggedIn, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_IS_LOGGED_IN"))
+    }
+
+    fun setNotificationId(notificationId: String?) {
+        StringPrefWriter.write(sharedPref, notificationId, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_NOTIFICATION_ID"))
+    }
+
+    fun setNotificationType(notificationType: String?) {
+        StringPrefWriter.write(sharedPref, notificationType, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_NOTIFICATION_TYPE"))
+    }
+
+    fun setNotificationCount(notificationCount: Int) {
+        // Counts are stored as strings through encodeValue. For example, 3 is written as
+        // encodeValue(sharedPref, "3").
+        val editor = sharedPref.preferences.edit()
+        editor.putString(
+            PreferenceStore.encodeKey("SessionManager.KEY_NOTIFICATION_COUNT"),
+            PreferenceStore.encodeValue(sharedPref, notificationCount.toString())
+        )
+        editor.apply()
+    }
+
+    fun setExpires(expires: String?) {
+        StringPrefWriter.write(sharedPref, expires, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_EXPIRES"))
+    }
+
+    fun setTapFrom(tapFrom: String?) {
+        StringPrefWriter.write(sharedPref, tapFrom, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_TAP_FROM"))
+    }
+
+    fun setTapFromFavorites(tapFromFavorites: Int) {
+        val editor = sharedPref.preferences.edit()
+        editor.putString(
+            PreferenceStore.encodeKey("SessionManager.KEY_TAP_FROM_FAVORITES"),
+            PreferenceStore.encodeValue(sharedPref, tapFromFavorites.toString())
+        )
+        editor.apply()
+    }
+
+    fun setToken(token: String?) {
+        StringPrefWriter.write(sharedPref, token, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_TOKEN"))
+    }
+
+    /**
+     * The reset is not atomic. Each step below is its own edit, so an interruption can leave some
+     * fields reset and others unchanged.
+     */
+    fun resetSession() {
+        setTapFromFavorites(0)
+        // The value is fetched once and reused for tap source, expiry and token, so those three
+        // always end up equal after a reset.
+        val value = hhk.g_2.a(7161)
+        setTapFrom(value)
+        setExpires(value)
+        setLoggedIn(false)
+        setToken(value)
+        clearDeviceToken()
+        // This also clears the biometric max-attempt flag, so a new session starts without it set.
+        setBiometricMaxAttempt(false)
+        // The last flag's key comes from hhk.g_2.a(7162), and the flag is set to false.
+        BooleanPrefWriter.write(false, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey(hhk.g_2.a(7162)))
+    }
+
+    fun setBiometricMaxAttempt(isBiometricMaxAttempt: Boolean) {
+        BooleanPrefWriter.write(isBiometricMaxAttempt, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_IS_BIOMETRIC_MAX_ATTEMPT"))
+    }
+
+}

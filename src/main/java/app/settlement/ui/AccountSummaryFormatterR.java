@@ -1,0 +1,47 @@
+package app.settlement.ui;
+
+import androidx.fragment.app.Fragment;
+
+import app.compat.ResourceCompat;
+import app.spans.SpannableBuilder;
+import app.strings.StringTable;
+import app.ui.helpers.InsetsListener;
+import app.util.StringUtils;
+
+import com.garvanix.android.models.SettlementAccountData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Builds one summary line: the builder's leading text, the product currency, one space, then the
+ * account number grouped by formatWithSpaces.
+ */
+public final class AccountSummaryFormatterR implements Function1 {
+
+    public final SettlementAccountData accountData;
+    public final SettlementAccountFragment fragment;
+
+    public AccountSummaryFormatterR(SettlementAccountData settlementAccountData, SettlementAccountFragment settlementAccountFragment) {
+        this.accountData = settlementAccountData;
+        this.fragment = settlementAccountFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        SpannableBuilder spannableBuilder = (SpannableBuilder) obj;
+        StringBuilder m = InsetsListener.newBuilder(spannableBuilder, StringTable.get(4662), StringTable.get(4663));
+        SettlementAccountData settlementAccountData = this.accountData;
+        m.append(settlementAccountData.getProductCurrency());
+        m.append(' ');
+        String accountNumber = settlementAccountData.getAccountNumber();
+        // A null account number is appended as the four letters "null", not skipped.
+        spannableBuilder.setText(m.append(accountNumber != null ? StringUtils.formatWithSpaces(accountNumber) : null).toString());
+        Fragment fragment = this.fragment;
+        // requireContext throws while the fragment is detached, so this must run while it is
+        // attached.
+        spannableBuilder.color = fragment.requireContext().getColor(2131100069);
+        spannableBuilder.font = ResourceCompat.getFont(fragment.requireContext(), 2131296277);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.settlement.ui
+
+import androidx.core.content.res.ResourcesCompat
+import app.spans.SpannableBuilder
+import app.spans.appendBlock
+import com.garvanix.android.R
+import com.garvanix.android.models.SettlementAccountData
+
+class ProductDescriptionFormatterC(
+    val account: SettlementAccountData,
+    val fragment: SettlementAccountFragment
+) : Function1<SpannableBuilder, Unit> {
+    /**
+     * Styles the builder, then appends the description line and the AccountSummaryFormatterC block
+     * after it.
+     */
+    override fun invoke(spannableBuilder: SpannableBuilder) {
+        spannableBuilder.apply {
+            spannableBuilder.textColor = fragment.requireContext().getColor(R.color._1C2180)
+            spannableBuilder.typeface =
+                ResourcesCompat.getFont(fragment.requireContext(), R.font.lato_regular)
+            // A null productDescription prints as the text "null".
+            spannableBuilder.appendLine(account.productDescription.toString())
+            spannableBuilder.appendBlock(AccountSummaryFormatterC(account, fragment))
+        }
+    }
+
+}

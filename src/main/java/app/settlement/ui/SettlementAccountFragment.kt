@@ -1,0 +1,285 @@
+package app.settlement.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import activation.CoroutineLauncher
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.text.HtmlCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.belmenia.EnrollmentViewModel
+import app.belmenia.FetchDisclaimersLambda
+import app.belmenia.LoadFavoritesLambda
+import app.belmenia.LoadProfileLambda
+import app.databinding.CardFormBinding
+import app.spans.buildSpanText
+import app.util.isNotVisible
+import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.SettlementAccountData
+
+class SettlementAccountFragment : CreditCardUnlockContinuation() {
+    private lateinit var binding: CardFormBinding
+    private var savedPesoAccount: SettlementAccountData? = null
+    private var savedDollarAccount: SettlementAccountData? = null
+    private var selectedPesoAccount: SettlementAccountData? = null
+    private var selectedDollarAccount: SettlementAccountData? = null
+    private var pesoAccountIndex: Int? = null
+    private var dollarAccountIndex: Int? = null
+    private var tncAgreed = false
+    private var validated = false
+    private var editMode = false
+    private var pesoLinked = false
+    private var dollarLinked = false
+    var screenTag: String = hhk.g_2.a(4599)
+    private val viewModel by viewModels<EnrollmentViewModel>()
+
+    val pendingIndices: ArrayList<Int> = ArrayList()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = f1.e_2.b<CardFormBinding>(
+        inflater,
+        2131624298,
+        container,
+        false,
+        null
+    )!!.apply {
+        s(this@SettlementAccountFragment)
+        viewModel = this@SettlementAccountFragment.viewModel
+        // Kept so the observers and handlers registered in onViewCreated can reach the views;
+        // reading it before onCreateView throws because it is lateinit.
+        binding = this
+    }.d
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs before the observers are registered, so its title text and launched loads are set
+        // up first.
+        initData()
+        viewModel.closeEnrollment.e(viewLifecycleOwner, EventObserver {
+            cleanup()
+        })
+        // Agreeing to the terms re-enables the card fields, clears the expiry and both account
+        // indices, then re-evaluates the submit button.
+        viewModel.tncAgreed.e(viewLifecycleOwner, EventObserver {
+            with(binding) {
+                tncAgreed = true
+                tilNumber.enableInputField()
+                tilExpiry.enableInputField()
+                tilCvv.enableInputField()
+                tilExpiry.setText("")
+                pesoAccountIndex = null
+                dollarAccountIndex = null
+                updateActionButton()
+            }
+        })
+        viewModel.settlementAccounts.e(viewLifecycleOwner, EventObserver { list ->
+            populateSettlementAccount(list)
+        })
+        // Card details are cleared before the dialog, and the fragment is cleaned up only when the
+        // dialog's action runs.
+        viewModel.enrollSuccess.e(viewLifecycleOwner, EventObserver {
+            clearCardDetails()
+            showDialog(getString(2131952267)) {
+                cleanup()
+            }
+        })
+        // Once validated, this also sets disableTnc, which stops the terms dialog from opening on
+        // later disclaimers events.
+        viewModel.nominatedAccount.e(viewLifecycleOwner, EventObserver { data ->
+            if (validated) {
+                viewModel.disableTnc = true
+                showDialog(getString(2131952271))
+            } else {
+                // Otherwise the dialog's action opens the nominated account screen, and back
+                // returns here through the back stack entry.
+                showDialog("", data.title) {
+                    parentFragmentManager
+                        .beginTransaction()
+                        .replace(
+                            activityCallback.navFragmentId,
+                            NominatedAccountFragment.newInstance(data),
+                            NominatedAccountFragment::class.java.simpleName
+                        )
+                        .addToBackStack(null)
+                        .commit()
+                }
+            }
+        })
+        viewModel.errorMessage.e(viewLifecycleOwner, EventObserver {
+            showDialog(it)
+        })
+        viewModel.disclaimers.e(viewLifecycleOwner, EventObserver {
+            binding.disclaimerText.text = HtmlCompat.fromHtml(
+                it,
+                HtmlCompat.FROM_HTML_MODE_COMPACT
+            )
+            // While disableTnc is set, new disclaimers only update the footer text.
+            if (!viewModel.disableTnc) {
+                showTermsAndConditionDialog()
+            }
+        })
+        viewModel.referenceMessage.e(viewLifecycleOwner, EventObserver {
+            binding.referenceId.text = it
+        })
+        // A validated form is locked: expiry and CVV are disabled and show fixed placeholder marks
+        // instead of real values, and the reference id becomes visible.
+        viewModel.validationFlag.e(viewLifecycleOwner, EventObserver {
+            validated = it
+
+            with(binding) {
+                titleText.text = buildSpanText {
+                    text(getString(2131952254)) {
+                        fontColor(ResourcesCompat.getColor(resources, 2131099754, null))
+                        bold()
+                    }
+                }
+                tilNumber.removeButtonClick()
+                tilExpiry.disableInputField()
+                tilCvv.disableInputField()
+                tilExpiry.setText("✕✕/✕✕")
+                tilCvv.setText("✕✕✕")
+                referenceId.visibility = View.VISIBLE
+
+                updateActionButton()
+            }
+        })
+        binding.infoIcon.setOnClickListener {
+            showDialog(
+                title = getString(2131952259),
+                message = getString(2131952260),
+                positiveButton = getString(2131951744)
+            )
+        }
+        binding.closeIcon.setOnClickListener {
+            showDialog(
+                title = getString(2131952360),
+                negativeButton = getString(2131951860),
+                positiveButton = getString(2131952358)
+            ) {
+                cleanup()
+            }
+        }
+
+        binding.expiryInput.setOnClickListener {
+            // In edit mode the picker opens with no preset value. The month is zero-padded, so
+            // month 3 is written as "03".
+            pickerExpiryDate(selected = if (editMode) "" else "10/50") { selectMonth, selectYear ->
+                binding.expiryInput.setText("${"%02d".format(selectMonth)} / $selectYear")
+            }
+        }
+        binding.numberInput.setOnClickListener {
+            // The masked result replaces the whole list, and any pending indices from an earlier
+            // entry are discarded.
+            maskedInput {
+                currentList.clear()
+                currentList.addAll(it)
+                pendingIndices.clear()
+            }
+        }
+    }
+
+    /**
+     * Edit mode starts two loads, profile then disclaimers, each raising the loading flag;
+     * otherwise only favorites are loaded, under the "tnc_agree" action.
+     */
+    private fun initData() {
+        if (editMode) {
+            binding.footnoteText.text = "Update Settlement Account"
+            viewModel.apply {
+                lastAction = "enrollment_validate"
+                loading.k(true)
+                // Launches in the view model scope with the default context and start mode
+                CoroutineLauncher.c(viewModelScope, null, null, LoadProfileLambda(this, null), 3)
+            }
+            viewModel.apply {
+                loading.k(true)
+                CoroutineLauncher.c(viewModelScope, null, null, FetchDisclaimersLambda(this, null), 3)
+            }
+        } else {
+            val title = buildSpanText {
+                text("To activate your Cardless Cashin service, input your debit card details.") {
+                    fontColor(ResourcesCompat.getColor(resources, 2131099718, null))
+                    fontSize(ResourcesCompat.getDimension(resources, 2131165464, null).toInt())
+                }
+            }
+            binding.titleText.text = title
+            viewModel.apply {
+                lastAction = "tnc_agree"
+                loading.k(true)
+                CoroutineLauncher.c(viewModelScope, null, null, LoadFavoritesLambda(this, null), 3)
+            }
+        }
+    }
+
+    // Clears selections equal to the saved accounts and toggles the submit button
+    private fun updateActionButton() {
+        if (editMode) {
+            when {
+                (savedPesoAccount?.accountNumber == selectedPesoAccount?.accountNumber) -> {
+                    // A selection equal to the saved peso account counts as no change, so it is
+                    // dropped and the button depends only on the dollar side.
+                    selectedPesoAccount = null
+                    pesoLinked = false
+                    when {
+                        dollarLinked -> {
+                            binding.submitButton.isEnabled = true
+                            binding.submitButton.setTextColor(requireContext().getColor(2131101745))
+                            binding.submitButton.setBackgroundResource(2131231001)
+                        }
+                        else -> {
+                            binding.submitButton.isEnabled = false
+                            binding.submitButton.setTextColor(requireContext().getColor(2131100069))
+                            binding.submitButton.setBackgroundResource(2131230993)
+                        }
+                    }
+                    return
+                }
+                (savedDollarAccount?.accountNumber == selectedDollarAccount?.accountNumber) -> {
+                    // Reached only when the peso selection differs from the saved one; a dollar
+                    // selection matching the saved account is dropped the same way.
+                    selectedDollarAccount = null
+                    dollarLinked = false
+                    when {
+                        pesoLinked -> {
+                            binding.submitButton.isEnabled = true
+                            binding.submitButton.setTextColor(requireContext().getColor(2131101745))
+                            binding.submitButton.setBackgroundResource(2131231001)
+                        }
+                        else -> {
+                            binding.submitButton.isEnabled = false
+                            binding.submitButton.setTextColor(requireContext().getColor(2131100069))
+                            binding.submitButton.setBackgroundResource(2131230993)
+                        }
+                    }
+                    return
+                }
+                else -> {}
+            }
+            when {
+                // Neither selected-account row is shown, so there is nothing to submit.
+                binding.llPesoAccountSelected.isNotVisible() && binding.llDollarAccountSelected.isNotVisible() -> {
+                    binding.submitButton.isEnabled = false
+                    binding.submitButton.setTextColor(requireContext().getColor(2131100069))
+                    binding.submitButton.setBackgroundResource(2131230993)
+                }
+                else -> {
+                    binding.submitButton.isEnabled = true
+                    binding.submitButton.setTextColor(requireContext().getColor(2131101745))
+                    binding.submitButton.setBackgroundResource(2131231001)
+                }
+            }
+            return
+        }
+        if (pesoAccountIndex.toString().isNotEmpty() || dollarAccountIndex.toString().isNotEmpty()) {
+            binding.submitButton.isEnabled = true
+            binding.submitButton.setTextColor(requireContext().getColor(2131101745))
+            binding.submitButton.setBackgroundResource(2131231001)
+        } else {
+            binding.submitButton.isEnabled = false
+            binding.submitButton.setTextColor(requireContext().getColor(2131100069))
+            binding.submitButton.setBackgroundResource(2131230993)
+        }
+    }
+
+}

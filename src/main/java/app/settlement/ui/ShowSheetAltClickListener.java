@@ -1,0 +1,26 @@
+package app.settlement.ui;
+
+import android.view.View;
+
+public final class ShowSheetAltClickListener implements View.OnClickListener {
+    public final SettlementAccountFragment fragment;
+
+    public ShowSheetAltClickListener(SettlementAccountFragment settlementAccountFragment) {
+        this.fragment = settlementAccountFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SettlementAccountFragment settlementAccountFragment = this.fragment;
+        // Same flow as the peso button, but this marks dollarLinked and opens the sheet with
+        // isPesoAccount false. pesoLinked is left unchanged.
+        settlementAccountFragment.dollarLinked = true;
+        boolean editMode = settlementAccountFragment.editMode;
+        AccountSelectionListener listener = new AccountSelectionListener(settlementAccountFragment);
+        NominateAccountDialogFragment dialog = new NominateAccountDialogFragment();
+        dialog.editMode = editMode;
+        dialog.isPesoAccount = false;
+        dialog.listener = listener;
+        dialog.show(settlementAccountFragment.getParentFragmentManager(), dialog.getTag());
+    }
+}

@@ -1,0 +1,33 @@
+package app.share.account;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.garvanix.android.ui.share_account.ShareAccountTabActivity;
+
+/**
+ * Injects the tab activity once, when its context first becomes available.
+ */
+public final class ShareAccountTabContextListener implements OnContextAvailableListener {
+    public final GeneratedTabActivity activity;
+
+    public ShareAccountTabContextListener(GeneratedTabActivity generatedTabActivity) {
+        this.activity = generatedTabActivity;
+    }
+
+    @Override
+    public final void onContextAvailable(Context context) {
+        GeneratedTabActivity tabActivity = this.activity;
+        // The flag stops a repeated context callback from injecting again.
+        if (tabActivity.injected) {
+            return;
+        }
+        tabActivity.injected = true;
+        // The casts throw if the component does not implement ShareAccountEntryPoint or the
+        // activity has the wrong type.
+        ShareAccountEntryPoint entryPoint = (ShareAccountEntryPoint) tabActivity.generatedComponent();
+        ShareAccountTabActivity shareAccountTabActivity = (ShareAccountTabActivity) tabActivity;
+        entryPoint.getClass();
+    }
+}

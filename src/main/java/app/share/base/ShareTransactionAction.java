@@ -1,0 +1,60 @@
+package app.share.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.garvanix.android.models.MAASubmitData;
+import com.garvanix.android.ui.maf.success_application.ApplicationMAFSuccessfulActivity;
+import com.garvanix.android.ui.transaction_share.ZenlaVanActivity;
+
+import stringlookup.StringTable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Opens ZenlaVanActivity carrying the activity's submit data and a fixed source string.
+ */
+public final class ShareTransactionAction implements Function0 {
+    public final ApplicationMAFSuccessfulActivity activity;
+
+    @Override
+    public final Object invoke() {
+        String source;
+
+        ApplicationMAFSuccessfulActivity app = this.activity;
+        int i = ApplicationMAFSuccessfulActivity.defaultCode;
+        Intent intent = new Intent(app, ZenlaVanActivity.class);
+        ZenlaVanActivity.ExtraArgs extraArgs = ZenlaVanActivity.extraArgs;
+        // A new Intent has no extras, so getExtras() returns null and a fresh bundle is used.
+        Bundle bundle = intent.getExtras();
+        if (bundle == null) {
+            bundle = new Bundle();
+        }
+        try {
+            // extraArgs is shared, so the bundle is bound only for these writes and is unbound in
+            // finally even if a write throws.
+            extraArgs.setBundle(bundle);
+
+            MAASubmitData submitData = app.submitData;
+            ZenlaVanActivity.maaSubmitProperty.setValue(
+                    extraArgs,
+                    ZenlaVanActivity.ExtraArgs.properties[6],
+                    submitData
+            );
+
+            source = StringTable.get(27280);
+            extraArgs.setSource(source);
+        } finally {
+            extraArgs.setBundle(null);
+        }
+        // This must come after the writes, or the intent would carry an incomplete bundle.
+        intent.replaceExtras(bundle);
+        app.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+
+    public ShareTransactionAction(ApplicationMAFSuccessfulActivity applicationMAFSuccessfulActivity) {
+        this.activity = applicationMAFSuccessfulActivity;
+    }
+}

@@ -1,0 +1,54 @@
+package app.spans
+
+import android.graphics.drawable.BitmapDrawable
+import android.text.style.DynamicDrawableSpan
+import android.text.style.ImageSpan
+
+import hhk.g_2
+
+// The Image Extension Function
+fun SpannableBuilder.appendImage(
+    drawable: BitmapDrawable,
+    block: (SpannableBuilder) -> Unit = NoOpBlock,
+) {
+    // Size the drawable to its intrinsic dimensions
+    val width = drawable.intrinsicWidth
+    val height = drawable.intrinsicHeight
+    // A drawable's default bounds are empty, so without this the ImageSpan would draw nothing and
+    // take no width.
+    drawable.setBounds(0, 0, width, height)
+
+    SpannableBuilder(this).apply {
+        tag = g_2.a(22244)
+        val alignment = g_2.a(22245)
+        val verticalAlignment = when (alignment) {
+            g_2.a(22246) -> DynamicDrawableSpan.ALIGN_BASELINE
+            g_2.a(22245) -> DynamicDrawableSpan.ALIGN_BOTTOM
+            else -> throw RuntimeException(g_2.a(22247))
+        }
+        spans.add(ImageSpan(drawable, verticalAlignment))
+
+        // The block runs before flush so that its changes apply to the image segment before it
+        // joins the parent.
+        block.invoke(this)
+        flush()
+        this@appendImage.append(this)
+    }
+
+}
+
+fun buildSpanText( text: SpannableBuilder.() -> Unit ): SpannableBuilder {
+    return SpannableBuilder().apply {
+        configure()
+        text.invoke(this)
+        flush()
+    }
+}
+
+// The Dynamic Scope Extension Function
+fun SpannableBuilder.appendBlock(block: SpannableBuilder.() -> Unit) {
+    // Same order as appendImage: block first, then flush, then append to the parent.
+    val new = SpannableBuilder(this).also(block)
+    new.flush()
+    this.append(new)
+}

@@ -1,0 +1,8 @@
+package app.splash;
+
+public final class SplashConstants {
+    /**
+     * As a static final int constant, uses of ZERO are inlined where they appear.
+     */
+    public static final int ZERO = 0;
+}

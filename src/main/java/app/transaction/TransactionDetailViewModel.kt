@@ -1,0 +1,55 @@
+package app.transaction
+
+import app.billers.validation.TransactionRequestSender
+import app.mfa4.PaymentFormSubmitter
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.GenericUserData
+import com.garvanix.android.models.Result
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+
+// File: app/transaction/TransactionDetailViewModel.kt
+
+internal class TransactionDetailViewModel(val repository: TransactionRequestSender, val apiService: PaymentFormSubmitter) : ViewModel(), CoroutineScope {
+	private val job = Job()
+	/**
+	 * Work runs on the main thread, so LiveData can be set directly. The job is cancelled in
+	 * onCleared, which stops pending submissions.
+	 */
+	override val coroutineContext: CoroutineContext =
+		Dispatchers.Main + job
+    val loading = MutableLiveData<Boolean>()
+    val userData = MutableLiveData<Event<GenericUserData>>()
+	val resultEvent = MutableLiveData<Event<String>>()
+
+	val validationErrors = MutableLiveData<Event<HashMap<String, MutableList<String>>>>()
+
+	val errorMessage = MutableLiveData<Event<String>>()
+    private val defaultErrorCode = hhk.g_2.a(26465)
+
+	/**
+	 * Holds the default until a non-validation failure arrives. It is never reset when a later
+	 * call succeeds.
+	 */
+	var errorCode = defaultErrorCode
+
+	override fun onCleared(): Unit {
+		super.onCleared()
+		job.cancel()
+	}
+
+	internal fun handleFailure(response: Result.Failed) {
+		// Validation errors take precedence, and in that case errorCode and errorMessage are left
+		// untouched.
+		if(response.validation.isNotEmpty()) {
+			validationErrors.value = Event(response.validation)
+		} else {
+			errorCode = response.errorCode
+			errorMessage.value = Event(response.message)
+		}
+	}
+}

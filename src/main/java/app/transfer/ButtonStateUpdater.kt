@@ -1,0 +1,43 @@
+package app.transfer
+
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import app.util.gone
+import com.garvanix.android.R
+import kotlin.jvm.internal.Ref
+
+/**
+ * Shows the action button in its disabled look with the given label and hides both cards. It
+ * touches views, so it must run on the main thread.
+ */
+class ButtonStateUpdater(
+    val fragment: FundTransferFragment,
+    val drawableRef: Ref.ObjectRef<Drawable?>,
+    val label: String,
+) : Runnable {
+
+    override fun run() {
+
+        val disabledColor = fragment.requireContext().getColor(R.color.mainMessageTextColor)
+        (drawableRef.element)!!.setTint(disabledColor)
+
+        (drawableRef.element)!!.setTintMode(PorterDuff.Mode.SRC_IN)
+
+        val binding = fragment.binding
+
+        binding.content.apply {
+            actionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRef.element, null)
+            actionButton.text = label
+            val disabledColor = fragment.requireContext().getColor(R.color.mainMessageTextColor)
+            actionButton.setTextColor(disabledColor)
+            actionButton.setBackgroundResource(R.drawable.ripple_btn_disable)
+            actionButton.isEnabled = false
+            actionButton.isClickable = false
+            actionButton.isFocusable = false
+            actionButton.isFocusableInTouchMode = false
+        }
+
+        binding.content.firstCard.root.gone()
+        binding.content.secondCard.root.gone()
+    }
+}

@@ -1,0 +1,17 @@
+package app.transfer
+
+/**
+ * Scrolls RecyclerView to a specific position and updates the account adapter.
+ */
+class ScrollToPositionTask(
+    private val fragment: FundTransferFragment,
+    private val position: Int
+) : Runnable {
+    override fun run() {
+        val f = fragment
+        // position is not range-checked; the selection and the scroll target always use the same
+        // index.
+        f.sourceAccountAdapter.setSelectedPosition(position)
+        f.binding.recyclerList.smoothScrollToPosition(position)
+    }
+}

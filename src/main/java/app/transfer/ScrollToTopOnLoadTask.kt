@@ -1,0 +1,13 @@
+package app.transfer
+
+class ScrollToTopOnLoadTask(
+    private val fragment: FundTransferFragment
+) : Runnable {
+    /**
+     * Selects the first account and scrolls to it, with no exception handling.
+     */
+    override fun run() {
+        fragment.sourceAccountAdapter.setSelectedPosition(0)
+        fragment.binding.recyclerList.smoothScrollToPosition(0)
+    }
+}

@@ -1,0 +1,23 @@
+package app.transfer
+
+import app.R
+import com.garvanix.android.models.TransactionDetail
+import hhk.StringTable
+
+/**
+ * Shows the transaction amount in the banner. A null amount falls back to a string-table entry.
+ */
+class TransactionAmountUpdater(
+    private val fragment: FundTransferFragment, private val transactionDetail: TransactionDetail
+) : Runnable {
+    override fun run() {
+        val fundTransferFragment = fragment
+        val binding = fundTransferFragment.binding
+        val amountText = binding.bannerCarousel.amountText
+        val transactionAmount = transactionDetail.data.amount
+        amountText.text = transactionAmount ?: (StringTable.get(34683))
+        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 16sp.
+        binding.bannerCarousel.amountText.setTextSize(2, 16.0f)
+        binding.bannerCarousel.amountContainer.setBackgroundResource(R.drawable.bg_round_rect_detail)
+    }
+}

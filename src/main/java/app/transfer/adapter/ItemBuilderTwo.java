@@ -1,0 +1,30 @@
+package app.transfer.adapter;
+
+import StringLookup.StringTable;
+
+import app.compat.ResourceCompat;
+import app.di.component.AccelerateAnimatorFactory;
+import app.di.component.LinearAnimatorProvider;
+import app.spans.SpannableBuilder;
+import app.util.PnbAppKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ItemBuilderTwo implements Function1<SpannableBuilder, Unit> {
+
+    @Override
+    public final Unit invoke(SpannableBuilder spannableBuilder) {
+        // Builds a styled child span and appends it to the given builder
+        SpannableBuilder sbItem = LinearAnimatorProvider.createChild(spannableBuilder, StringTable.getString(642), spannableBuilder);
+        sbItem.textColor = AccelerateAnimatorFactory.resolveColor(2131100069);
+        sbItem.font = ResourceCompat.getColor(PnbAppKt.getAppContext(), 2131296271);
+        sbItem.tag = StringTable.getString(643);
+        // Color, font and tag are set before applySpans, and the child is appended only after
+        // that.
+        sbItem.applySpans();
+        spannableBuilder.append(sbItem);
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.transfer.summary
+
+import A4.l_2
+import J4.d_2
+import android.location.Geocoder
+import android.location.Location
+import com.google.android.gms.location.LocationResult
+import com.garvanix.android.ui.pay_via_qr.confirm.fund_transfer.FundTransferViaQRConfirmActivity
+import app.auth.CrashReporter
+import util.CollectionUtils2
+import java.io.IOException
+import java.util.Locale
+
+/**
+ * Stores a validated country code on the activity from the first location of a result.
+ */
+class LocationCountryCallback(
+    val activity: FundTransferViaQRConfirmActivity,
+    val locationClient: l_2
+) : d_2() {
+
+    override fun a(locationResult: LocationResult) {
+        val locations = locationResult.a
+        // An empty result skips geocoding and also skips the call to g below.
+        if (locations.isNotEmpty()) {
+            val location = CollectionUtils2.first(locations) as Location
+            val lat = location.latitude
+            val lng = location.longitude
+
+            val marker = FundTransferViaQRConfirmActivity.initMarker
+            val geocoder = Geocoder(activity, Locale.getDefault())
+            try {
+                // At most one address is requested, so last here is the same as first.
+                val addresses = geocoder.getFromLocation(lat, lng, 1)
+                if (addresses != null && addresses.isNotEmpty()) {
+                    val address = CollectionUtils2.last(addresses)
+                    val countryCode = address.getCountryCode()
+                    // Only a 2- or 3-letter code made of letters is stored
+                    if (countryCode != null && countryCode.isNotEmpty() &&
+                        (countryCode.length == 2 || countryCode.length == 3)) {
+                        var allLetters = true
+                        for (c in countryCode) {
+                            // Character.isLetter also accepts non-ASCII letters and either case.
+                            // Only letter-ness and length are checked.
+                            if (!Character.isLetter(c)) {
+                                allLetters = false
+                                break
+                            }
+                        }
+                        if (allLetters) {
+                            activity.countryCode = countryCode
+                        }
+                    }
+                }
+            } catch (e: IOException) {
+                // On IOException the activity's countryCode keeps its previous value.
+                CrashReporter.logException(e)
+            }
+
+            // This runs after any non-empty result, whether geocoding stored a code, found no
+            // address, or hit an IOException.
+            locationClient.g(this)
+        }
+    }
+}

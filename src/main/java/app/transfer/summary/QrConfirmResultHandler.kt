@@ -1,0 +1,22 @@
+package app.transfer.summary
+
+import com.garvanix.android.ui.pay_via_qr.confirm.fund_transfer.FundTransferViaQRConfirmActivity
+import app.auth.ErrorDialogManager
+import util.CollectionUtils2
+import java.util.HashMap
+
+/**
+ * Takes a map of keys to message lists. For {"amount": ["Too low", "Too high"]}, only "Too low" is
+ * shown, and every other entry and message is dropped.
+ */
+class QrConfirmResultHandler : Function1<HashMap<String, List<String>>, Unit> {
+    override fun invoke(errors: HashMap<String, List<String>>) {
+        val marker = FundTransferViaQRConfirmActivity.initMarker
+        val currentSheet = ErrorDialogManager.currentSheet
+        val entry = CollectionUtils2.first(errors.entries) as Map.Entry<*, *>
+        val messages = entry.value as List<*>
+        val firstMsg = CollectionUtils2.first(messages) as String
+        // Shows only the first message of the first validation entry
+        ErrorDialogManager.showErrorDialog(message = firstMsg)
+    }
+}

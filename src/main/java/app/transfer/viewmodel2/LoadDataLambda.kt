@@ -1,0 +1,18 @@
+package app.transfer.viewmodel2
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+class LoadDataLambda(private val viewModel: PaymentViewModel) {
+
+    suspend operator fun invoke() {
+        val r = viewModel.submitUseCase.fetchServices()
+        when (r) {
+            is Result.Success -> viewModel.serviceList.k(Event(r.data))
+            is Result.Failed -> viewModel.failureEvent.k(Event(r.message))
+        }
+        // Cleared after both branches; this flag is separate from isBusy, which this load never
+        // touches.
+        viewModel.isLoadingData.k(false)
+    }
+}

@@ -1,0 +1,77 @@
+package app.transfer.viewmodel2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import api.BillViewModel
+import app.billing.api.PaymentApi
+import app.billing.api.ServiceLocator
+import billing.EmailAccountAction
+import app.billing.api.PaymentConfig
+import com.garvanix.android.models.BankingServiceData
+import com.garvanix.android.models.Event
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import app.billers.validation.ItemsFetcher
+import app.remote.ListFetcher
+import data.remote.LoginUseCase
+import app.remote.PageFetcher
+import data.remote.RegisterUseCase
+import data.remote.SettingsFetcher
+import app.billers.validation.StatusRequest
+
+/**
+ * Holds the LiveData the transfer screens observe; the request lambdas in this package call its
+ * public repositories and write their results back into these fields.
+ */
+class PaymentViewModel(
+    validator: ItemsFetcher,
+    accountRepository: LoginUseCase,
+    private val transferRepository: ServiceLocator,
+    val scheduleRepository: ListFetcher,
+    private val currencyRepository: PageFetcher,
+    private val sessionStore: RegisterUseCase,
+    private val paymentApi: PaymentApi,
+    paymentConfig: PaymentConfig,
+    loadDataUseCase: SettingsFetcher,
+    val submitUseCase: BillViewModel,
+    val emailAccountAction: EmailAccountAction,
+    private val statusRequest: StatusRequest
+) : ViewModel(), CoroutineScope {
+    /**
+     * Kept as its own field because it is part of coroutineContext and onCleared must reach that
+     * same object.
+     */
+    private val jobHandle = Ih.h0_2.a()
+    /**
+     * Work launched in this scope starts on the main thread.
+     */
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + jobHandle
+
+    var reference: String = StringLookup.StringTable.lookup(28370)
+    val isBusy = MutableLiveData<Boolean>()
+    val isLoadingData = MutableLiveData<Boolean>()
+    val canSubmit = MutableLiveData<Boolean>()
+    val serviceList = MutableLiveData<Event<List<BankingServiceData>>>()
+    val errorMessage = MutableLiveData<Event<String>>()
+    val successEvent = MutableLiveData<Event<Unit>>()
+    val navigateEvent = MutableLiveData<Event<Unit>>()
+    val confirmedEvent = MutableLiveData<Event<Unit>>()
+    val dismissEvent = MutableLiveData<Event<Unit>>()
+    val openDialogEvent = MutableLiveData<Event<Unit>>()
+    val reloadEvent = MutableLiveData<Event<Unit>>()
+    val refreshEvent = MutableLiveData<Event<Unit>>()
+    /**
+     * Carries the message of a Result.Failed from any of the request lambdas.
+     */
+    val failureEvent = MutableLiveData<Event<String>>()
+
+    /**
+     * Runs when the ViewModel is discarded; the job in coroutineContext is passed to j at that
+     * point.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        jobHandle.j(null)
+    }
+}

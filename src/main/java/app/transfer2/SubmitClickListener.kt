@@ -1,0 +1,35 @@
+package app.transfer2
+
+import android.util.TypedValue
+import android.view.View
+import androidx.lifecycle.viewModelScope
+import com.garvanix.android.ui.pay_via_qr.initial.pay_bills.PayBillsViaQRActivity
+import app.util.hideKeyboard
+import app.util.trimmedText
+import kotlinx.coroutines.launch
+
+internal class SubmitClickListener(val activity: PayBillsViaQRActivity) : View.OnClickListener{
+    override fun onClick(v: View?) {
+        hideKeyboard(activity)
+
+        // Every field drops back to 16sp and loses focus, then focusView takes focus so no field
+        // keeps it.
+        activity.editTexts.forEach {
+            it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
+            it.clearFocus()
+        }
+        activity.binding.focusView.requestFocus()
+
+        val viewModel = activity.viewModel
+        val account = activity.account
+        val sendingMode = activity.sendingModeData
+        val reference = activity.binding.referenceText.trimmedText()
+        val edits = activity.editTexts
+
+        // Runs in the view model's scope, so it outlives this click and is cancelled with the view
+        // model.
+        viewModel.viewModelScope.launch {
+            viewModel.transferValidation(account, sendingMode, reference, edits)
+        }
+    }
+}

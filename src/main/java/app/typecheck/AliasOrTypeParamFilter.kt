@@ -1,0 +1,13 @@
+package app.typecheck
+
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+
+internal object AliasOrTypeParamFilter : (UnwrappedType) -> Boolean {
+    override fun invoke(type: UnwrappedType): Boolean {
+        val classifier = type.K0().a()
+        // Broader than TypeParamOfAliasFilter: any type alias or any type parameter matches.
+        return classifier is TypeAliasDescriptor || classifier is TypeParameterDescriptor
+    }
+}

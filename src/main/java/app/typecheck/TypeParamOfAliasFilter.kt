@@ -1,0 +1,15 @@
+package app.typecheck
+
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+
+internal object TypeParamOfAliasFilter : (UnwrappedType) -> Boolean {
+    override fun invoke(type: UnwrappedType): Boolean {
+        // True only when the classifier is a type parameter whose container is a type alias.
+        val classifier = type.K0().a() as? TypeParameterDescriptor
+
+        val container = classifier?.f_4() ?: return false
+        return container is TypeAliasDescriptor
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui
+
+import android.graphics.Color
+import app.di.component.GlobalMessageDialog
+import app.listeners3.OtpStartupCheckFunction
+import app.listeners3.OtpStartupFunction
+import app.spans.SpannableBuilder
+import app.util.getAppContext
+import app.util.show
+import com.garvanix.android.ui.one_time_pin.maf.MAFDrataRoActivity
+import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity
+import compat.ResourceCompat
+import strings.StringLookup
+
+// Mode 0: time deposit detail refresh, mode 1: direct investment span, otherwise: MAF one time pin result
+class UiUpdateAction(
+    private val target: Any,
+    private val mode: Int
+) : (Any?) -> Unit {
+    /**
+     * The value type depends on mode: Unit for 0, SpannableBuilder for 1, String otherwise. The
+     * target must be the matching fragment or activity, or the cast throws.
+     */
+    override fun invoke(value: Any?) {
+        when (mode) {
+            0 -> {
+                value as Unit
+                val fragment = target as CalbeTiaDetailFragment
+                fragment.reloadData()
+                // The refresh indicator is cleared only after reloadData has been called.
+                fragment.binding.swipeRefreshLayout.isRefreshing = false
+            }
+            1 -> {
+                val spannableBuilder = value as SpannableBuilder
+                val context = target as DirectInvestmentActivity
+                // parseColor throws IllegalArgumentException if the looked-up string is not a
+                // valid color.
+                val color = Color.parseColor(StringLookup.get(38614))
+                context.binding.iconColor.setTextColor(color)
+                spannableBuilder.color = ResourceCompat.getColor(getAppContext(), 2131296271)
+                spannableBuilder.text = StringLookup.get(38615)
+            }
+            else -> {
+                val s1 = value as String
+                val context = target as MAFDrataRoActivity
+                val currentState = context.viewModel.state
+                // The view model state picks the outcome. Two states show a dialog with s1 as its
+                // message, and each dialog has its own confirm action. Any other state shows s1 as
+                // the code.
+                if (currentState == StringLookup.get(38608)) {
+                    GlobalMessageDialog.newInstance(
+                        type = StringLookup.get(38609),
+                        title = context.getString(2132018207),
+                        message = s1,
+                        buttonLabel = context.getString(2132017227),
+                        onConfirmAction = OtpStartupFunction(context, 0)
+                    ).also {
+                        it.show(context.supportFragmentManager, it.tag)
+                    }
+                } else if (currentState == StringLookup.get(38610)) {
+                    GlobalMessageDialog.newInstance(
+                        title = context.getString(2132018207),
+                        message = s1,
+                        buttonLabel = context.getString(2132017733),
+                        onConfirmAction = OtpStartupCheckFunction(context, 0)
+                    ).also {
+                        it.show(context.supportFragmentManager, it.tag)
+                    }
+                } else {
+                    context.binding.progressTextTimer.text = StringLookup.get(38611)
+                    context.binding.progressTextTimer.setItemBackground(context.getDrawable(R.drawable.button_red))
+                    context.binding.OTP.text = s1
+
+                    show(context.binding.OTP)
+                    // The timer starts only after the code is shown.
+                    context.startTimer()
+                }
+            }
+        }
+    }
+}

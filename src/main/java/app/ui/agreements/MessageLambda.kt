@@ -1,0 +1,13 @@
+package app.ui.agreements
+
+import app.auth.ErrorDialogManager
+
+class MessageLambda : (String) -> Unit {
+    /**
+     * Every message, even an empty one, opens an error dialog.
+     */
+    override fun invoke(p1: String) {
+        ErrorDialogManager.showErrorDialog(null, p1, null, DisclosureErrorLambda())
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.ui.callbacks
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+suspend fun ResetPasswordViewModel.handleResult() {
+    val result = authRepository.fetchProfile()
+    when (result) {
+        is Result.Success -> {
+            profileResult.k(Event(result.data))
+        }
+        is Result.Failed -> handleFailure(result)
+    }
+    // Cleared after either outcome, once fetchProfile has returned.
+    isLoading.k(false)
+}

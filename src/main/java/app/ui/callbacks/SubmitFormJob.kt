@@ -1,0 +1,21 @@
+package app.ui.callbacks
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+/**
+ * Submits through activationRepository. Success publishes to activationCodeResult, failure goes to
+ * handleFailure, and both clear isLoading.
+ */
+private suspend fun ResetPasswordViewModel.SubmitFormJob(firstArg: String, secondArg: String, thirdArg: String, fourthArg: String, fifthArg: String) {
+    when (val result = activationRepository.submitTransfer(firstArg, secondArg, thirdArg, fourthArg, fifthArg)) {
+        is Result.Success -> {
+            activationCodeResult.k(Event(result.data))
+        }
+
+        is Result.Failed -> {
+            handleFailure(result)
+        }
+    }
+    isLoading.k(false)
+}

@@ -1,0 +1,33 @@
+package app.ui.callbacks2
+
+import com.garvanix.android.ui.fund_transfer.FundTransferSuccessActivity
+import res.ResourceCompat
+import app.spans.SpannableBuilder
+import spans.appendImage
+import util.createScaledDrawable
+import util.dpToPx
+
+/**
+ * Styles the given text and appends the scaled icon after it.
+ */
+class DetailSpanBuilder(
+    val activity: FundTransferSuccessActivity,
+    val detail: String,
+    val iconRes: Int
+) : (SpannableBuilder) -> Unit {
+
+    override fun invoke(builder: SpannableBuilder) {
+        builder.color = activity.getColor(2131100078)
+        builder.drawable = ResourceCompat.getDrawable(activity, 2131296271)
+        builder.appendText(detail)
+        // The icon is built in a separate builder and appended after the detail text.
+        val icon = SpannableBuilder(builder).also { sub ->
+            val widthPx = dpToPx(80f, activity.resources)
+            val heightPx = dpToPx(20f, activity.resources)
+            sub.appendImage(activity.createScaledDrawable(iconRes, widthPx, heightPx))
+        }
+        // Spans are applied before appending so the icon joins the text already styled.
+        icon.applySpans()
+        builder.append(icon)
+    }
+}

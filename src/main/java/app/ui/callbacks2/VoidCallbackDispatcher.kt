@@ -1,0 +1,31 @@
+package app.ui.callbacks2
+
+import app.strings.StringDecoder
+import app.ui.callbacks4.OtpDialogFragment
+import com.garvanix.android.ui.fund_transfer.FundTransferSuccessActivity
+
+/**
+ * `kind` 0 saves the fund transfer and any other value submits the OTP. Each runs only when the
+ * target's viewModel status equals the decoded value; any other status does nothing.
+ */
+class VoidCallbackDispatcher(
+    val target: Any,
+    // Selects which callback body runs.
+    val kind: Int
+) : Function0<Unit> {
+    override fun invoke() {
+        val b = target
+        when (kind) {
+            0 -> when {
+                (b as FundTransferSuccessActivity).viewModel.status == StringDecoder.decryptStringByJNI(
+                    18976
+                ) -> b.saveFundTransfer()
+            }
+            else -> when {
+                (b as OtpDialogFragment).viewModel.status == StringDecoder.decryptStringByJNI(
+                    18975
+                ) -> b.submitOtp()
+            }
+        }
+    }
+}

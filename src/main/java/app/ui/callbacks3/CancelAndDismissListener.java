@@ -1,0 +1,28 @@
+package app.ui.callbacks3;
+
+import app.util.FragmentKt;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+public final class CancelAndDismissListener implements View.OnClickListener {
+    public final OtpDialogFragment fragment;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        OtpDialogFragment fragment = this.fragment;
+        FragmentKt.hideKeyboard(fragment);
+        // The timer is stopped and cleared before dismissing, so no tick or finish runs against a
+        // dismissed sheet.
+        CountDownTimer timer = fragment.countDownTimer;
+        if (timer != null) {
+            timer.cancel();
+        }
+        fragment.countDownTimer = null;
+        fragment.dismiss();
+    }
+
+    public CancelAndDismissListener(OtpDialogFragment otpDialogFragment) {
+        this.fragment = otpDialogFragment;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.callbacks3;
+
+/**
+ * Injector interface for the fragment component
+ */
+public interface ComponentProvider {
+}

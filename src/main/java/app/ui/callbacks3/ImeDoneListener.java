@@ -1,0 +1,23 @@
+package app.ui.callbacks3;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+public final class ImeDoneListener implements TextView.OnEditorActionListener {
+    public final OtpDialogFragment fragment;
+
+    @Override // android.widget.TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        // 6 is EditorInfo.IME_ACTION_DONE
+        if (i == 6) {
+            fragment.onImeDone();
+        }
+        // Returning false leaves the action unconsumed, so the editor's default handling still
+        // runs after onImeDone.
+        return false;
+    }
+
+    public ImeDoneListener(OtpDialogFragment otpDialogFragment) {
+        this.fragment = otpDialogFragment;
+    }
+}

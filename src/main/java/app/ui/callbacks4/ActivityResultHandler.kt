@@ -1,0 +1,56 @@
+package app.ui.callbacks4
+
+import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.tasks.Task
+import com.ixsafen.android.sdk.capture.ui.IxsafenSplashActivity
+import strings.StringDecoder
+import tasks.TaskContinuation
+import topics.TaskClient
+import topics.TaskRequest
+
+/**
+ * One callback type serving two roles. `kind` selects the branch, and `target` is cast to a
+ * different type in each branch, so a mismatched pair throws ClassCastException.
+ */
+class ActivityResultHandler(
+    val target: Any?,
+    val kind: Int,
+) : ActivityResultCallback<Any?>, TaskContinuation {
+    override fun then(p0: Any?): Task<*> {
+        val client = p0 as TaskClient
+        // `p0` must be a TaskClient and `target` a String. The request is scheduled before sync
+        // starts, and that scheduled task is returned.
+        val task = client.scheduleRequest(TaskRequest("U", target as String))
+        client.startSync()
+        return task
+    }
+
+    override fun onActivityResult(p0: Any?) {
+        when (kind) {
+            0 -> {
+                val res = p0 as ActivityResult
+                if (res.resultCode == Activity.RESULT_OK) {
+                    val intent = res.data
+                    if (intent != null) {
+                        val message = intent.getStringExtra(StringDecoder.decode(16623))
+                        val fragment = target as OtpDialogFragment
+                        // Pulls the code out of the received message; null when the extra is missing
+                        val otp =
+                            if (message != null) {
+                                // A message with no regex match yields the fixed fallback string,
+                                // not null.
+                                Regex(StringDecoder.decode(16624)).find(message)?.value
+                                    ?: StringDecoder.decode(16625)
+                            } else {
+                                null
+                            }
+                        fragment.binding.pinView.setText(otp)
+                    }
+                }
+            }
+            else -> IxsafenSplashActivity.n(target as IxsafenSplashActivity, p0 as ActivityResult)
+        }
+    }
+}

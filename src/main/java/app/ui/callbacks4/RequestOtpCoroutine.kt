@@ -1,0 +1,20 @@
+package app.ui.callbacks4
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+class RequestOtpCoroutine(
+    private val viewModel: OtpViewModel,
+    private val refNo: String
+) {
+    /**
+     * Shares requestResult with the resend flow; the loading flag is cleared after either outcome.
+     */
+    suspend operator fun invoke() {
+        when (val result = viewModel.validationRepository.fetchSettings(refNo)) {
+            is Result.Success -> viewModel.requestResult.value = Event(result.data)
+            is Result.Failed -> viewModel.handleFailure(result)
+        }
+        viewModel.isLoading.value = false
+    }
+}

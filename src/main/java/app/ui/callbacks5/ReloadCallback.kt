@@ -1,0 +1,14 @@
+package app.ui.callbacks5
+
+import app.strings.StringTable
+
+class ReloadCallback(
+    val owner: UitfFragment,
+) : Function0<Any?> {
+  override fun invoke(): Any? {
+    // Reload only when the current action matches this entry; otherwise do nothing.
+    if (owner.viewModel.currentAction ==
+        StringTable.get(32147)) owner.viewModel.loadUitfList()
+    return Unit
+  }
+}

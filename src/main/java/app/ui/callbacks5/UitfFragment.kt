@@ -1,0 +1,291 @@
+package app.ui.callbacks5
+
+import android.content.Context
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.style.ForegroundColorSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.animation.DrawableAnimationHost
+import app.databinding.OrderDetailBinding
+import app.di.component.StyleSpanAnimatorFactory
+import app.images.FetchLoadAction
+import app.images.InvestmentViewModel
+import app.images.TncDisagreeAction
+import app.listeners.FundListAdapter
+import app.mps.actions.ActionDispatcher
+import app.mps.actions.FlowActionHandler
+import app.mps.actions.OnResultLambda
+import app.mps.actions.ResultCallbackHandler
+import app.mps.actions.ResultStateHandler
+import app.mps.actions.SubmitResultHandler
+import app.mps.actions.UiActionDispatcher
+import app.mps.actions.UiActionHandler
+import app.mps.actions.ViewCallbackHandler
+import app.mps.actions.ViewEventHandler
+import app.drataro.handlers.ClickHandler
+import app.session.AccountPrefs
+import app.ui.common.ConfirmationDialog
+import ui.dialog.ActionResultHandler
+import ui.dialog.DialogActionHandler
+import app.ui.funddetails.FundDetailsFragment
+import app.util.removeSubstring
+import app.util.setGone
+import app.util.setOnClickHandler
+import app.util.setVisible
+import app.util.show
+import com.garvanix.android.R
+import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.FundData
+import com.garvanix.android.ui.dashboard.DashboardActivity
+import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity
+import fragments.NotificationResultHandler
+import helpers.DialogHelper
+import kotlinx.coroutines.launch
+import ui.drawable.AlphaFade
+
+class UitfFragment : BaseFragment() {
+    var hasDashboardNav = false
+
+    lateinit var binding: OrderDetailBinding
+    val viewModel: InvestmentViewModel by viewModels()
+
+    var adapter: FundListAdapter? = null
+    lateinit var tooltip: uf.d_2
+    lateinit var btnAddCOP: ConstraintLayout
+    lateinit var btnMakeInvestment: ConstraintLayout
+    lateinit var btnViewNavpu: ConstraintLayout
+    lateinit var btnUpdateSettlementAccount: ConstraintLayout
+    lateinit var btnUpdateMyRiskProfile: ConstraintLayout
+    lateinit var btnInvestmentTab: ConstraintLayout
+    lateinit var btnRedemptionHistory: ConstraintLayout
+
+    var screenTag: String = hhk.g_2.a(32717)
+
+    val fundClickListener = object : FundListAdapter.OnFundClickListener {
+        override fun onFundClick(fundData: FundData) {
+            val fragment = FundDetailsFragment()
+            fragment.fundData = fundData
+            navigateTo(fragment)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Consumes back presses without any action.
+        val callback = object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {}
+        }
+        // The callback is registered with this fragment as lifecycle owner, so it intercepts back
+        // presses only while the fragment is started and is removed when the fragment is
+        // destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.order_detail, container, false, null)
+        // An owner is needed for LiveData used in the layout's binding expressions to keep
+        // updating the views.
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val context = requireContext()
+        val builder = uf.d_2.a_2(context)
+        builder.D = 2131624480
+        builder.d(11)
+        builder.c(uf.c_2.ALIGN_ANCHOR)
+        builder.b(uf.b_2.ALIGN_ANCHOR)
+        builder.o = 0.5f
+        builder.k(Integer.MIN_VALUE)
+        builder.g(Integer.MIN_VALUE)
+        builder.h(8)
+        builder.i(8)
+        builder.k = DialogHelper.dpToPx(context, 3)
+        builder.f()
+        builder.E = true
+        builder.F = context.getColor(R.color.dim_background)
+        builder.G = xf.d_2(0)
+        builder.t = requireContext().getColor(R.color.colorAccent)
+        builder.e(uf.n_2.NONE)
+        builder.K = viewLifecycleOwner
+        val carikanBuilder = builder.a()
+
+        // The buttons are looked up under carikanBuilder.a.d, not in binding. These lateinit
+        // fields must be assigned here, before the listener and visibility calls below use them,
+        // or those calls throw UninitializedPropertyAccessException.
+        carikanBuilder.a.d.run {
+            btnAddCOP = findViewById<ConstraintLayout>(R.id.btnAddCop)
+            btnMakeInvestment = findViewById<ConstraintLayout>(R.id.btnMakeInvestment)
+            btnViewNavpu = findViewById<ConstraintLayout>(R.id.btnViewNavpu)
+            btnUpdateSettlementAccount = findViewById<ConstraintLayout>(R.id.btnUpdateSettlementAccount)
+            btnUpdateMyRiskProfile = findViewById<ConstraintLayout>(R.id.btnUpdateMyRiskProfile)
+            btnInvestmentTab = findViewById<ConstraintLayout>(R.id.btnInvestmentTab)
+            btnRedemptionHistory = findViewById<ConstraintLayout>(R.id.btnRedemptionHistory)
+        }
+
+        btnAddCOP.setOnClickListener(CancelListener(this, carikanBuilder))
+        btnRedemptionHistory.setOnClickListener(FailureCallback(this, carikanBuilder))
+
+        tooltip = carikanBuilder
+        // The cast assumes the host is DashboardActivity; any other host throws ClassCastException
+        // here.
+        if (!hasDashboardNav) (activity as DashboardActivity).setCardVisible(false)
+        loadUitfList()
+        adapter = FundListAdapter(fundClickListener).apply {
+            binding.uitfList.adapter = this
+            binding.uitfList.layoutManager = LinearLayoutManager(requireContext())
+        }
+
+        // Posting defers the runnable until after the current layout pass instead of running it
+        // during view creation.
+        binding.scrollContainer.post(ScrollResetRunnable(this))
+        binding.scrollContainer.getViewTreeObserver()
+            .addOnScrollChangedListener(ScrollChangeListener(this))
+
+        val leftAnimatedIcon = DrawableAnimationHost(
+            requireContext().getDrawable(R.drawable.tab_left)!!,
+            AlphaFade(0)
+        )
+        val rightAnimatedIcon = DrawableAnimationHost(
+            requireContext().getDrawable(R.drawable.tab_right)!!,
+            AlphaFade(0)
+        )
+
+        val tabs = arrayListOf(binding.leftTab, binding.rightTab)
+
+        leftAnimatedIcon.attach(this)
+        rightAnimatedIcon.attach(this)
+        val leftGroup = leftAnimatedIcon.addGroup(ResultStateHandler(tabs, 2))
+        val rightGroup = rightAnimatedIcon.addGroup(ActionDispatcher(tabs, 2))
+        leftGroup.start()
+        rightGroup.start()
+
+        // Observers are tied to viewLifecycleOwner, so they are dropped when the view is destroyed
+        // and a recreated view does not stack a second set.
+        viewModel.retryEvent.observe(viewLifecycleOwner, EventObserver(UiActionDispatcher(this, 2)))
+        viewModel.confirmEvent.observe(viewLifecycleOwner, EventObserver(ResultCallbackHandler(this, 3)))
+        viewModel.resetEvent.observe(viewLifecycleOwner, EventObserver(ViewCallbackHandler(this, 3)))
+        viewModel.uitfEnrolledEvent.observe(viewLifecycleOwner, EventObserver(UiActionHandler(this, 2)))
+        viewModel.uitfListEvent.observe(viewLifecycleOwner, EventObserver(FlowActionHandler(this, 1)))
+        viewModel.redemptionEmptyEvent.observe(viewLifecycleOwner, MultiActionCallback(this, 0))
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(DialogActionHandler(this, 1)))
+        viewModel.validateClientEvent.observe(viewLifecycleOwner, EventObserver(OnResultLambda(this, 2)))
+        viewModel.enrollClientEvent.observe(viewLifecycleOwner, EventObserver(ActionResultHandler(this, 1)))
+        viewModel.boolEvent1.observe(viewLifecycleOwner, EventObserver(ContentCallback(this, 0)))
+        viewModel.boolEvent2.observe(viewLifecycleOwner, EventObserver(NotificationResultHandler(this, 1)))
+        viewModel.updateCsaEvent.observe(viewLifecycleOwner, EventObserver(SubmitResultHandler(this, 2)))
+        viewModel.navpuEvent.observe(viewLifecycleOwner, EventObserver(ViewEventHandler(this, 3)))
+        binding.logo.setOnClickListener(ClickHandler(this, 1))
+        btnUpdateSettlementAccount.setOnClickHandler(MixedClickCallback(this, 0))
+        btnUpdateMyRiskProfile.setOnClickListener(ConsentAcceptClickListener(this))
+        // Each flag defaults to false, so a missing preference key hides its control.
+        binding.txtInvest.setVisible(
+            AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_DIRECT_INVESTMENT", false)
+        )
+        btnUpdateSettlementAccount.setVisible(
+            AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_USA", false)
+        )
+        btnUpdateMyRiskProfile.setVisible(
+            AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_UPDATE_CSA", false)
+        )
+        btnViewNavpu.setVisible(
+            AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_VIEW_NAVPU", false)
+        )
+    }
+
+    fun loadUitfList() {
+        // currentAction is set before launching, so it already holds this request's name while
+        // FetchLoadAction runs.
+        viewModel.currentAction = "uitf_list"
+        viewModel.isLoading.k(true)
+        viewModel.viewModelScope.launch(block = FetchLoadAction(viewModel, null))
+    }
+
+    fun showTncDisagree() {
+        viewModel.currentAction = "tnc_disagree"
+        viewModel.isLoading.k(true)
+        viewModel.viewModelScope.launch(block = TncDisagreeAction(viewModel, null))
+    }
+
+    /**
+     * txtInvest gets its click listener only here, while its visibility comes from the
+     * direct-investment flag read in onViewCreated.
+     */
+    fun showNotEnrolled() {
+        binding.uitfList.setGone()
+        binding.clTooltip.setGone()
+        btnMakeInvestment.setGone()
+
+        binding.cvCurrentlyNotEnrolled.show()
+        binding.llMakeInvestment.show()
+        binding.txtInvest.setOnClickListener(AccountClickListener(this))
+    }
+
+    fun showNotYetEnrolled() {
+        binding.cvCurrentlyNotEnrolled.show()
+        binding.llNotYetEnrolled.show()
+    }
+
+    // Text between "{{" and "}}" longer than four characters is shown coloured and bold.
+    fun showHighlightedText(text: String) {
+        // Both markers are stripped before any offsets are computed, and only this cleaned text is
+        // shown.
+        val cleanText = text.removeSubstring("{{").removeSubstring("}}")
+        val spannable = SpannableStringBuilder(cleanText)
+
+        // Splitting on "}}" makes each piece end where a marked run ended, and substringAfter
+        // keeps only what follows "{{". Example: "Pay {{Fund A1}} now." splits into "Pay {{Fund
+        // A1" and " now."; the first yields "Fund A1" (7 characters, styled) and the second trims
+        // to "now." (4 characters, skipped).
+        for (part in text.split("}}")) {
+            val visible = part.substringAfter("{{").trim()
+            if (visible.isNotEmpty() && visible.length > 4) {
+                val span = ForegroundColorSpan(
+                    requireContext().getColor(R.color.black)
+                )
+                // Offsets are looked up in cleanText because the spannable holds the text with the
+                // markers removed; indexOf takes the first match. In the example above, start is 4
+                // and end is 11, which covers "Fund A1".
+                val start = cleanText.indexOf(visible)
+                val end = visible.length + start
+
+                // With INCLUSIVE_INCLUSIVE, text inserted later at either edge of the run takes
+                // the colour too.
+                spannable.setSpan(span, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                StyleSpanAnimatorFactory.applyStyleSpan(
+                    Typeface.BOLD,
+                    spannable,
+                    start,
+                    end,
+                    Spannable.SPAN_INCLUSIVE_INCLUSIVE
+                )
+            }
+        }
+
+        binding.llNotYetEnrolled.setGone()
+        binding.cvCurrentlyNotEnrolled.show()
+        binding.dateText.text = spannable
+    }
+
+    class DirectInvestmentNavigator(private val fragment: UitfFragment) : ConfirmationDialog.ActionListener {
+        override fun onAction() {
+            val intent = Intent(fragment.activity, DirectInvestmentActivity::class.java)
+            fragment.startActivity(intent)
+        }
+    }
+}

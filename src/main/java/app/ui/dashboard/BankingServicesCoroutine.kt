@@ -1,0 +1,18 @@
+package app.ui.dashboard
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+/**
+ * Writes the same bankingServicesData as loadBankingServiceList, but from fetchConfig instead of
+ * fetchProfile.
+ */
+internal suspend fun bankingServicesCoroutine(viewModel: HomeViewModel) {
+    val result = viewModel.bankingServiceListRepository.fetchConfig()
+    when (result) {
+        is Result.Success ->viewModel.bankingServicesData.value = Event(result.data)
+        is Result.Failed -> viewModel.errorEvent.value = Event(result.message)
+    }
+    // Cleared after either branch, so a failed fetch leaves no spinner running.
+    viewModel.bankingServicesLoading.value = false
+}

@@ -1,0 +1,29 @@
+package app.ui.dashboard;
+
+import androidx.lifecycle.LiveData;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ClearLoadingAction implements Function0 {
+    public final DashboardFragment fragment;
+
+    public ClearLoadingAction(DashboardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Sets all three loading flags to false and returns Unit, as a no-argument Kotlin callback
+     * must.
+     */
+    @Override
+    public final Object invoke() {
+        HomeViewModel viewModel = fragment.getViewModel();
+        LiveData favoritesLoadingData = viewModel.favoritesLoading;
+        Boolean falseValue = Boolean.FALSE;
+        favoritesLoadingData.k(falseValue);
+        viewModel.bankingServicesLoading.k(falseValue);
+        viewModel.profileLoading.k(falseValue);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui.dashboard;
+
+import android.view.View;
+
+import app.banking.sheets.DeleteFavoriteDialog;
+import com.garvanix.android.models.FavoriteData;
+
+import java.util.ArrayList;
+
+public final class FavoriteClickListener implements View.OnClickListener {
+    public final DashboardFragment fragment;
+    public final int position;
+
+    public FavoriteClickListener(DashboardFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int sequenceNumber = position + 1;
+        DashboardFragment fragment = this.fragment;
+        // Each favorite whose sequence equals position plus one opens its own delete sheet; no
+        // match opens nothing.
+        for (FavoriteData data : (ArrayList<FavoriteData>) fragment.favorites) {
+            if (data.getSequence() == sequenceNumber) {
+                DeleteFavoriteDialog dialog = DeleteFavoriteDialog.Factory.newInstance(data, null, null, new FavoriteSheetCallback(fragment), 6);
+                dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
+            }
+        }
+    }
+}

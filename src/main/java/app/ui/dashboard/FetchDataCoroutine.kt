@@ -1,0 +1,19 @@
+package app.ui.dashboard
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+import kotlinx.coroutines.CoroutineScope
+
+class FetchDataCoroutine(
+    val viewModel: HomeViewModel
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val result = viewModel.dataSource.fetch()
+        // Failures go to errorEvent, the same stream the login coroutine posts its failures to.
+        when(result) {
+            is Result.Success -> viewModel.dataEvent.k(Event(result.data))
+            is Result.Failed -> viewModel.errorEvent.k(Event(result.message))
+        }
+    }
+}

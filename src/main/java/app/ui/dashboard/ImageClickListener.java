@@ -1,0 +1,32 @@
+package app.ui.dashboard;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+public final class ImageClickListener implements View.OnClickListener {
+    public final DashboardFragment fragment;
+    public final int position;
+
+    public ImageClickListener(DashboardFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        DashboardFragment fragment = this.fragment;
+        ArrayList list = fragment.sequenceIcons;
+        int position = this.position;
+        // Non-clickable icons are skipped; position must be a valid index into sequenceIcons, or
+        // get throws.
+        if (((ImageView) list.get(position)).isClickable()) {
+            // Sequence numbers start at one, so index 0 reports sequence 1.
+            int nextPosition = position + 1;
+            if (!fragment.servicesShown) {
+                fragment.onSequenceClicked(nextPosition);
+            }
+        }
+    }
+}

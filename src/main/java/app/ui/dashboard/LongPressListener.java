@@ -1,0 +1,18 @@
+package app.ui.dashboard;
+
+import android.view.View;
+
+public final class LongPressListener implements View.OnLongClickListener {
+    public final DashboardFragment fragment;
+
+    public LongPressListener(DashboardFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        fragment.animateFavorites();
+        // Returning false leaves the long press unconsumed, so a normal click may still follow.
+        return false;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.dashboard;
+
+import tasks.SuccessListener;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ResultConsumer implements SuccessListener {
+    public final int mode;
+    public final Function1 callback;
+
+    public ResultConsumer(Function1 callback, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    /**
+     * Every mode value reaches the callback, which must be an AccountNominationFragment or the
+     * cast throws ClassCastException.
+     */
+    @Override
+    public final void onSuccess(Object result) {
+        switch (mode) {
+            case 0:
+                ((AccountNominationFragment) callback).invoke(result);
+                return;
+            default:
+                ((AccountNominationFragment) callback).invoke(result);
+                return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.dashboard
+
+import android.os.Build
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+import kotlinx.coroutines.CoroutineScope
+
+class SubmitDeviceCoroutine(
+    val viewModel: HomeViewModel,
+    val encryptedKey: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Sends the device model string with the encrypted key. Success posts the data to
+        // validationLoading, failure posts the message to errorEvent.
+        val result = viewModel.appConfigSource.login(Build.MODEL, encryptedKey)
+        when(result) {
+            is Result.Success -> viewModel.validationLoading.k(Event(result.data))
+            is Result.Failed -> viewModel.errorEvent.k(Event(result.message))
+        }
+    }
+}

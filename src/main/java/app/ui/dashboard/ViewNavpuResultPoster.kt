@@ -1,0 +1,17 @@
+package app.ui.dashboard
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+suspend fun HomeViewModel.postViewNavpuResult() {
+        when (val result = notificationRepository.fetch()) {
+            is Result.Success -> {
+                viewNavpuData.value = Event(result.data)
+            }
+            is Result.Failed -> {
+                errorEvent.value = Event(result.message)
+            }
+        }
+        // This runs after either branch, so loading ends on both success and failure.
+        profileLoading.value = false
+    }

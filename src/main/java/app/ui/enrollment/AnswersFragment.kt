@@ -1,0 +1,143 @@
+package app.ui.enrollment
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import adapters.EnrollmentAnswerAdapter
+import app.belmenia.EnrollmentViewModel
+import app.databinding.ListScreenBinding
+import app.session.AccountPrefs
+import com.garvanix.android.R
+import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.UitfClientEnrollmentAnswer
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+
+class AnswersFragment : InjectableFragmentD() {
+    /**
+     * Selection fields stay 0 until the user picks an answer.
+     */
+    private var selectedPosition: Int = 0
+    private var questionId: Int = 0
+    private var answerId: Int = 0
+    private lateinit var binding: ListScreenBinding
+    private var answers = JSONArray()
+    private val viewModel: EnrollmentViewModel by viewModels()
+    private var openAnswerView: String? = hhk.g_2.a(299)
+    private lateinit var answerAdapter: EnrollmentAnswerAdapter
+    class BackPressCallback(enabled: Boolean) : OnBackPressedCallback(enabled) {
+        override fun handleOnBackPressed() {
+            // Back presses are ignored on this screen
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val callback = BackPressCallback(true)
+        requireActivity().onBackPressedDispatcher.addCallback(this, callback)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.verification_status_fragment_layout,
+            container,
+            false
+        )
+
+        val root = binding.root
+
+        binding.setLifecycleOwner(this)
+        binding.setViewModel(viewModel)
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val coreprefs = AccountPrefs.sharedPref
+        // The stored flag defaults to false when absent. The update flow loads sync state.
+        // Otherwise lastAction is recorded and settings are loaded. Loading is set before either
+        // launch so the indicator shows while the request runs.
+        if (coreprefs.getBoolean("AccountManager.KEY_IS_UPDATE_CSA", false)) {
+            viewModel.loading.value = true
+            // viewModelScope keeps the work running across view recreation and cancels it when the
+            // ViewModel is cleared.
+            viewModel.viewModelScope.launch {
+                viewModel.loadSyncState()
+            }
+        } else {
+            viewModel.lastAction = "enrollment_validate"
+            viewModel.loading.value = true
+            viewModel.viewModelScope.launch {
+                viewModel.loadSettings()
+            }
+        }
+        val adapterContext = requireContext()
+        // answerListener is declared below but is initialised when the fragment is constructed, so
+        // it is already set here.
+        val callback = answerListener
+        answerAdapter = EnrollmentAnswerAdapter(
+            adapterContext,
+            callback
+        )
+
+        val answerRecyclerView = binding.recyclerView
+        val recyclerContext = answerRecyclerView.context
+        val layoutManager = LinearLayoutManager(recyclerContext)
+        // The RecyclerView shows no items until a layout manager is set.
+        answerRecyclerView.layoutManager = layoutManager
+
+        val adapter = answerAdapter
+        answerRecyclerView.adapter = adapter
+
+        viewModel.closeEnrollment.observe(viewLifecycleOwner, EventObserver{
+            onBackPressCallback()
+        })
+
+        viewModel.tncAgreed.observe(viewLifecycleOwner, EventObserver {
+            openMainFlow()
+        })
+
+        // Each answers event replaces the adapter's whole list.
+        viewModel.questionAnswers.observe(
+            viewLifecycleOwner,
+            EventObserver { questionAnswers ->
+                answerAdapter.submitList(questionAnswers.answer)
+            }
+        )
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
+            ErrorDialogFragment(it).show(childFragmentManager, ErrorDialogFragment.TAG)
+        })
+    }
+
+    private val answerListener = object : EnrollmentAnswerAdapter.AnswerSelectCallback {
+        override fun onAnswerSelected(answer: UitfClientEnrollmentAnswer) {
+            // Both questionId and id must be non-null; an answer missing either throws
+            // NullPointerException here.
+            questionId = answer.questionId!!
+            answerId = answer.id!!
+            val context = requireContext()
+            // Choosing an answer is what enables and restyles the action button; this listener
+            // never disables it again.
+            var answeredColor = context.getColor(R.color.white)
+            binding.actionButton.setTextColor(answeredColor)
+
+            binding.actionButton.setBackgroundResource(R.drawable.rounded_border)
+
+            binding.actionButton.isEnabled = true
+            binding.actionButton.isClickable = true
+        }
+
+    }
+}

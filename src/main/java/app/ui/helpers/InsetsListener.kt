@@ -1,0 +1,48 @@
+package app.ui.helpers
+
+import android.animation.Animator
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
+import app.spans.SpannableBuilder
+import app.ui.callback.AnimatedView
+import app.ui.callback.AnimatorCallback
+import app.ui.callback.AnimatorHost
+import app.ui.callback.InterpolatorUpdateListener
+import X0.q0
+import X0.v_2
+import com.google.android.material.textfield.TextInputLayout
+
+class InsetsListener : TextInputLayout.e_2, v_2, AnimatorHost.AnimatorProvider
+{
+    override fun getAnimator(): Animator
+    {
+        val animator = AnimatedView()
+        lateinit var accelerate: AccelerateDecelerateInterpolator
+
+        accelerate = AccelerateDecelerateInterpolator()
+        animator.interpolator = accelerate
+        animator.callback = AnimatorCallback(animator)
+
+        // The update listener gets the same interpolator instance that is set on the animator.
+        animator.addUpdateListener(InterpolatorUpdateListener(animator, accelerate))
+        return animator
+    }
+
+    override fun onApplyWindowInsets(v: View, insets: q0): q0
+    {
+        // The insets from g(519) become the padding in left, top, right, bottom order. The insets
+        // are returned unchanged so they still reach other listeners.
+        val result = insets.a.g(519)
+        v.setPadding(result.a, result.b, result.c, result.d)
+        return insets
+    }
+
+    companion object
+    {
+        // Only text is used; spannable and name are ignored.
+        fun newStringBuilder(spannable: SpannableBuilder?, name: String?, text: String?): StringBuilder
+        {
+            return StringBuilder(text)
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.ui.info;
+
+import Mc.B_2;
+
+import Rf.e_2;
+import Rf.g_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import StringLookup.StringTable;
+
+public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment implements
+    Tf.b_2 {
+
+    /**
+     * volatile so the double-checked creation in b() publishes a fully built manager to other
+     * threads.
+     */
+    public volatile e_2 componentManager;
+    public final Object componentManagerLock;
+    public g_2 contextWrapper;
+    public boolean injected;
+    public boolean hasActivityContext;
+
+    protected BaseBottomSheetDialogFragment() {
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // Builds contextWrapper before the guard; the injected flag keeps the injection step to
+        // one run across both onAttach overloads.
+        this.inject();
+        if (!this.injected) {
+            this.injected = true;
+            final BottomSheetInjector injector =
+                (BottomSheetInjector) this.b();
+            final InfoBottomSheetFragment fragment = ((InfoBottomSheetFragment) this);
+            // getClass() only forces a null check on the component; the cast above fails early if
+            // this is not an InfoBottomSheetFragment.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        final g_2 contextWrapper = this.contextWrapper;
+        // Fails with the looked-up message if an existing wrapper belongs to a different activity.
+        B_2.a(
+            contextWrapper == null || e_2.c(contextWrapper) == activity,
+            StringTable.getString(21695));
+        this.inject();
+        if (!this.injected) {
+            this.injected = true;
+            final BottomSheetInjector injector =
+                (BottomSheetInjector) this.b();
+            final InfoBottomSheetFragment fragment = ((InfoBottomSheetFragment) this);
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public final Object b() {
+        // Unsynchronized fast path; the lock is taken only while the manager is still null.
+        if (this.componentManager == null) {
+            final Object componentManagerLock = this.componentManagerLock;
+            synchronized (componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new e_2(this);
+                }
+            }
+        }
+        return this.componentManager.b();
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached, unless inject saw an activity context earlier.
+        if (super.getContext() == null && !this.hasActivityContext) {
+            return null;
+        }
+        this.inject();
+        return this.contextWrapper;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public final void inject() {
+        // Built once; later calls keep the first wrapper even if the base context changes.
+        if (this.contextWrapper == null) {
+            final Context context = super.getContext();
+            this.contextWrapper = new g_2(context, this);
+            this.hasActivityContext = Of.a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // A fresh g_2 wrapping the inflater is created on every call.
+        return inflater.cloneInContext(new g_2(inflater, this));
+    }
+}

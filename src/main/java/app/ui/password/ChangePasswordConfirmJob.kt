@@ -1,0 +1,29 @@
+package app.ui.password
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+/**
+ * Has the same shape as submitChangePassword, but a success posts successEvent instead of
+ * messageEvent.
+ */
+suspend fun ChangePasswordViewModel.confirmChange(
+    newPassword: String
+) {
+
+    when (val result = preferences.fetch(newPassword)) {
+
+        is Result.Success -> {
+
+            successEvent.k(Event(result.data))
+        }
+
+        is Result.Failed -> {
+
+            ChangePasswordViewModel.handleFailure(this, result);
+        }
+
+    }
+
+    isLoading.k(false)
+}

@@ -1,0 +1,28 @@
+package app.ui.password;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.garvanix.android.ui.change_password.ChangePasswordActivity;
+
+/**
+ * Runs the old-password check when the keyboard's Done action fires.
+ */
+public final class ChangePasswordEditorListener implements TextView.OnEditorActionListener {
+    public final ChangePasswordActivity activity;
+
+    public ChangePasswordEditorListener(ChangePasswordActivity changePasswordActivity) {
+        this.activity = changePasswordActivity;
+    }
+
+    @Override // TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        int i2  = ChangePasswordActivity.REQUEST_CODE;
+
+        // 6 is EditorInfo.IME_ACTION_DONE. Returning false lets the default handling run as well.
+        if (i == 6) {
+            this.activity.validateOldPassword();
+        }
+        return false;
+    }
+}

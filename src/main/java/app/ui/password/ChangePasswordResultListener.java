@@ -1,0 +1,30 @@
+package app.ui.password;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.garvanix.android.ui.change_password.ChangePasswordActivity;
+
+/**
+ * Closes the change-password screen once the launched activity reports success.
+ */
+public final class ChangePasswordResultListener implements ActivityResultCallback {
+    public final ChangePasswordActivity activity;
+
+    public ChangePasswordResultListener(ChangePasswordActivity changePasswordActivity) {
+        this.activity = changePasswordActivity;
+    }
+
+    @Override // ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        int i         = ChangePasswordActivity.REQUEST_CODE;
+
+        // -1 is Activity.RESULT_OK. It is passed up before finishing, and any other result leaves
+        // this screen open.
+        if (activityResult.getResultCode() == -1) {
+            this.activity.setResult(-1);
+            this.activity.finish();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.password
+
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+
+/**
+ * isLoading is set to false after either outcome, once the success event or the failure handling
+ * has been posted.
+ */
+suspend fun ChangePasswordViewModel.submitChangePassword(userId: String, newPassword: String, confirmPassword: String) {
+    when (val result = repository.submit(userId, newPassword, confirmPassword)) {
+        is Result.Success -> {
+            messageEvent.k(Event(result.data))
+        }
+        is Result.Failed -> {
+            ChangePasswordViewModel.handleFailure(this, result)
+        }
+    }
+
+    isLoading.k(false)
+}

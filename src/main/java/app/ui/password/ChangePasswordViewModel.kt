@@ -1,0 +1,77 @@
+package app.ui.password
+
+import activation.JobFactory
+import android.text.SpannableStringBuilder
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.account.viewmodel.EventFactory
+import app.request2.SingleInputRequester
+import app.request2.SubmitRequester
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
+import dispatchers.DispatcherProvider
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Implements CoroutineScope so the suspend extensions in this package run in this view model's own
+ * context.
+ */
+class ChangePasswordViewModel(
+    val repository: SubmitRequester,
+    val preferences: SingleInputRequester
+) : ViewModel(), CoroutineScope {
+
+    /**
+     * Cancelled in onCleared, which stops every coroutine started in this scope.
+     */
+    private val job = JobFactory.create()
+
+    override val coroutineContext: CoroutineContext = DispatcherProvider.dispatcher + job
+
+    val isLoading = MutableLiveData<Boolean>()
+
+    val submitEnabled = MutableLiveData<Boolean>()
+
+    val messageText = EventFactory.create<SpannableStringBuilder>()
+    val messageEvent = MutableLiveData<Event<String>>()
+    val finishEvent = MutableLiveData<Event<Unit>>()
+    val retryEvent = MutableLiveData<Event<Unit>>()
+    val clearEvent = MutableLiveData<Event<Unit>>()
+    val showEvent = MutableLiveData<Event<Unit>>()
+    val successEvent = MutableLiveData<Event<Unit>>()
+    val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
+    val errorMessage = MutableLiveData<Event<String>>()
+
+    fun dismiss() {
+        finishEvent.k(Event(Unit))
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel(null)
+    }
+
+    companion object {
+
+        // Field validation errors take precedence over the general error message
+        @JvmStatic
+        fun handleFailure(viewModel: ChangePasswordViewModel, result: Result.Failed) {
+
+            // If the validation map is empty, the general message is posted instead.
+            if (result.validation.isNotEmpty()) {
+
+                viewModel.validationErrors.k(Event(result.validation))
+            } else {
+
+                viewModel.errorMessage.k(Event(result.message))
+            }
+        }
+    }
+
+    /**
+     * ChangePasswordInitAction compares this against lookup 9473 before it validates the old
+     * password.
+     */
+    var state = StringLookup.StringTable.lookup(9137)
+}

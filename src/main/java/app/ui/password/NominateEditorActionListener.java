@@ -1,0 +1,27 @@
+package app.ui.password;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.garvanix.android.ui.change_password.NominateChangePasswordActivity;
+
+/**
+ * Submits the new password when the keyboard's Done action fires.
+ */
+public final class NominateEditorActionListener implements TextView.OnEditorActionListener {
+    public final NominateChangePasswordActivity activity;
+
+    public NominateEditorActionListener(NominateChangePasswordActivity nominateChangePasswordActivity) {
+        this.activity = nominateChangePasswordActivity;
+    }
+
+    @Override // TextView.OnEditorActionListener
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        int i2 = NominateChangePasswordActivity.REQUEST_CODE;
+        // 6 is EditorInfo.IME_ACTION_DONE. Returning false lets the default handling run as well.
+        if (i == 6) {
+            this.activity.submitNewPassword();
+        }
+        return false;
+    }
+}

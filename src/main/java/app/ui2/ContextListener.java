@@ -1,0 +1,32 @@
+package app.ui2;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.garvanix.android.ui.login.unregister_device.list.LoginUnregisterDeviceListActivity;
+
+/**
+ * Performs one-time injection when the activity's context becomes available, which happens before
+ * onCreate returns.
+ */
+public final class ContextListener implements OnContextAvailableListener {
+    public final InjectedActivity host;
+
+    public ContextListener(InjectedActivity injectedActivity) {
+        this.host = injectedActivity;
+    }
+
+    @Override
+    public final void onContextAvailable(ComponentActivity componentActivity) {
+        InjectedActivity injectedActivity = this.host;
+        // The flag is set before the component is fetched, so repeated callbacks do nothing.
+        if (!injectedActivity.injected) {
+            injectedActivity.injected = true;
+            AccountViewModel2 component = (AccountViewModel2)injectedActivity.generatedComponent();
+            // This cast throws ClassCastException unless the host is a
+            // LoginUnregisterDeviceListActivity.
+            LoginUnregisterDeviceListActivity activity = (LoginUnregisterDeviceListActivity)injectedActivity;
+            component.getClass();
+        }
+    }
+}

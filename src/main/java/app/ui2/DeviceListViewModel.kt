@@ -1,0 +1,38 @@
+package app.ui2
+
+import Ih.h0_2
+import Nh.s_2
+import StringLookup.StringTable
+import app.auth2.DeviceRepository
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.garvanix.android.models.DeviceData
+import com.garvanix.android.models.Event
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+
+class DeviceListViewModel(val repository: DeviceRepository) : ViewModel(), CoroutineScope {
+
+    val job = h0_2.a()
+
+    /**
+     * The context combines s_2.a with job for every coroutine this scope starts.
+     */
+    override val coroutineContext: CoroutineContext =
+        s_2.a + job
+
+    val loading = MutableLiveData<Boolean>()
+    /**
+     * Results are wrapped in Event before they are posted.
+     */
+    val devices = MutableLiveData<Event<List<DeviceData>>>()
+    val error = MutableLiveData<Event<String>>()
+
+    var selectedId = StringTable.get(28760)
+
+    override fun onCleared() {
+        super.onCleared()
+        // This runs once, when the ViewModel is cleared.
+        job.j(null)
+    }
+}

@@ -1,0 +1,23 @@
+package app.ui5
+
+import J4.d_2
+import com.google.android.gms.location.LocationResult
+import location.FusedLocationClient
+
+class LocationUpdateCallback(
+    val fragment: AdvertiseFragment,
+    val locationClient: FusedLocationClient
+) : d_2() {
+    override fun a(locationResult: LocationResult) {
+        // Only the first location of a non-empty result is saved, then updates are removed, so
+        // this yields a single fix.
+        locationResult.locations.takeIf { it.isNotEmpty() }?.apply {
+            val location = first()
+            val latitude = location.latitude
+            val longitude = location.longitude
+
+            fragment.saveLocation(latitude, longitude)
+            locationClient.removeLocationUpdates(this@LocationUpdateCallback)
+        }
+    }
+}

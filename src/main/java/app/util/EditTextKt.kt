@@ -1,0 +1,16 @@
+package app.util
+
+import android.widget.EditText
+
+import app.auth.FormatUtils
+
+const val EDIT_TEXT_DEFAULT_VALUE = 0
+
+/**
+ * Whitespace-only text still counts as having text.
+ */
+fun EditText.hasText(): Boolean = text.toString().isNotEmpty()
+
+fun EditText.trimmedText(): String = FormatUtils.maskPercentage(text.toString())
+
+fun EditText.clearText() = setText(hhk.g_2.a(38056))

@@ -1,0 +1,60 @@
+package app.util;
+
+import app.forms.FormUtils;
+
+import java.util.Iterator;
+
+import app.util.sequence.EmptySequence;
+import app.util.sequence.SequenceUtils;
+
+import kotlin.collections.AbstractIterator;
+import kotlin.collections.EmptyIterator;
+import kotlin.collections.EmptyList;
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt__SequencesKt;
+import kotlin.sequences.TakeSequence;
+
+import hhk.StringTable;
+
+public final class WindowIterator extends AbstractIterator {
+    public final Iterator sourceIterator;
+    public final WindowedSequence windowedSequence;
+
+    public WindowIterator(WindowedSequence windowedSequence) {
+        this.windowedSequence = windowedSequence;
+        Iterator iterator;
+        // Sizes of zero or below get an empty iterator, so computeNext ends at once. Through this
+        // constructor the negative-size check below is never reached.
+        if (windowedSequence.size > 0) {
+            iterator = windowedSequence.source.a.iterator();
+        } else {
+            EmptyList.a.getClass();
+            iterator = EmptyIterator.a;
+        }
+        this.sourceIterator = iterator;
+    }
+
+    @Override //kotlin.collections.AbstractIterator
+    public final void computeNext() {
+        Iterator it = this.sourceIterator;
+        boolean hasNext = it.hasNext();
+        WindowedSequence windowedSequence = this.windowedSequence;
+        if (!hasNext) {
+            // state 2: iteration finished
+            this.a = 2;
+            return;
+        }
+        Sequence sequence = SequencesKt__SequencesKt.b(it);
+        int i = windowedSequence.size;
+        if (i < 0) {
+            throw new IllegalArgumentException(FormUtils.concatWithValue(i, StringTable.get(30732), StringTable.get(30733)).toString());
+        }
+        Sequence takeSequence = i == 0 ? EmptySequence.INSTANCE : sequence instanceof DropTakeSequence ? ((DropTakeSequence) sequence).a(i) : new TakeSequence(sequence, i);
+        // TakeSequence takes at most i elements, so the last list can be shorter. For example,
+        // five elements with size 2 give lists of 2, 2 and 1.
+        this.b = SequenceUtils.toList(takeSequence);
+        // state 1: next chunk is ready
+        this.a = 1;
+    }
+}

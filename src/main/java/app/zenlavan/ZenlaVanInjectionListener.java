@@ -1,0 +1,30 @@
+package app.zenlavan;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.garvanix.android.ui_v2.transaction_share.initial.ZenlaVanActivityV2;
+
+public final class ZenlaVanInjectionListener implements OnContextAvailableListener {
+
+    public final ZenlaVanBaseActivity activity;
+
+    public ZenlaVanInjectionListener(ZenlaVanBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(ComponentActivity context) {
+        ZenlaVanBaseActivity host = activity;
+        // The flag makes injection run once even if the listener fires again.
+        if (host.injected) {
+            return;
+        }
+        host.injected = true;
+        // Throws ClassCastException unless the component is a ZenlaVanInjector and the
+        // host a ZenlaVanActivityV2.
+        ZenlaVanInjector injector = (ZenlaVanInjector) host.generatedComponent();
+        ZenlaVanActivityV2 shareActivity = (ZenlaVanActivityV2) host;
+        injector.getClass();
+    }
+}

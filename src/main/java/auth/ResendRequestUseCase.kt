@@ -1,0 +1,21 @@
+package auth
+
+import app.data.DataHolder
+import app.text.StringDecoder.decode
+import app.util.StringUtils.isNullOrBlank
+import com.garvanix.android.models.Result
+import com.garvanix.android.models.getFailedResult
+import com.garvanix.android.models.getSuccessResult
+
+class ResendRequestUseCase(private val repository: DataHolder) {
+    suspend fun resendRequest(requestId: String) : Result<String?> {
+        // A blank requestId fails here without calling the repository. Otherwise the repository
+        // result is passed on as Success or Failed.
+        if(isNullOrBlank(requestId)) return Result.Failed(decode(29499))
+
+        return when(val result = repository.model.resendRequest(requestId)) {
+            is Result.Success -> result.getSuccessResult()
+            is Result.Failed -> result.getFailedResult()
+        }
+    }
+}

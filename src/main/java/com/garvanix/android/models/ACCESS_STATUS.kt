@@ -1,0 +1,5 @@
+package com.garvanix.android.models
+
+enum class ACCESS_STATUS {
+    ACTIVE, RESET, LOCKED, UNKNOWN
+}

@@ -1,0 +1,16 @@
+package com.garvanix.android.models
+
+import g7.b_2
+import java.io.Serializable
+
+/**
+ * All properties are nullable, and deletedAt is Any? so it accepts a value of any type.
+ */
+data class BoaCity(
+
+    val id: Int? = null,
+
+    val city: String? = null,
+
+    @b_2("deleted_at")
+    val deletedAt: Any? = null): Serializable

@@ -1,0 +1,14 @@
+package com.garvanix.android.models
+
+import g7.b_2
+import java.io.Serializable
+
+/**
+ * Holds only a header and a positive button, both nullable and null by default.
+ */
+data class BodyTcUpdate(
+
+    @b_2("button_positive")
+    val buttonPositive: String? = null,
+
+    val header: String? = null): Serializable

@@ -1,0 +1,8 @@
+package com.garvanix.android.models
+
+/**
+ * Wraps the payload; data is non-null and has no default.
+ */
+data class BraleFenCodeResponse(
+        val data: BraleFenCodeData
+)

@@ -1,0 +1,7 @@
+package com.garvanix.android.models
+
+import java.io.Serializable
+
+data class CardPINData (
+    val cardPIN: String = ""
+): Serializable

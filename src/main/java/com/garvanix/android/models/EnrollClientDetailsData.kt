@@ -1,0 +1,32 @@
+package com.garvanix.android.models
+
+import g7.b_2
+import java.io.Serializable
+
+/**
+ * Every flag and version defaults to null, so an absent value reads as null, not false.
+ */
+data class EnrollClientDetailsData(
+
+    @field:b_2("is_online_services_agreement")
+    val isOnlineServicesAgreement: Boolean? = null,
+
+    @field:b_2("online_services_agreement_version")
+    val onlineServicesAgreementVersion: String? = null,
+
+    @field:b_2("is_omnibus_agreement")
+    val isOmnibusAgreement: Boolean? = null,
+
+    @field:b_2("omnibus_agreement_version")
+    val omnibusAgreementVersion: String? = null,
+
+    @field:b_2("is_csa")
+    val isCSA: Boolean? = null,
+
+    @field:b_2("is_general_risk")
+    val isGeneralRisk: Boolean? = null,
+
+    @field:b_2("general_risk_version")
+    val generalRiskVersion: String? = null
+
+) : Serializable

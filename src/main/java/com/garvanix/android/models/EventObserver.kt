@@ -1,0 +1,18 @@
+package com.garvanix.android.models
+
+import androidx.lifecycle.Observer
+
+/**
+ * An [Observer] for [Event]s, simplifying the pattern of checking if the [Event]'s content has
+ * already been handled.
+ *
+ * [onEventUnhandledContent] is *only* called if the [Event]'s contents has not been handled.
+ */
+class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Observer<Event<out T>> {
+    override fun onChanged(event: Event<out T>) {
+        // A null from contentIfNotHandled skips the callback, so null content is never delivered.
+        event.contentIfNotHandled?.let { value ->
+            onEventUnhandledContent(value)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.garvanix.android.models
+
+import g7.b_2
+
+/**
+ * Every field defaults to null, so callers must handle any missing value.
+ */
+data class MFAInvestmentAuthResponse(
+    val data: ProductSummary? = null,
+    @b_2("refno")
+    val refNo: String? = null,
+    val type: String? = null,
+    val message: String? = null,
+    @b_2("new_biometric_token")
+    val newBiometricToken: String? = null
+)

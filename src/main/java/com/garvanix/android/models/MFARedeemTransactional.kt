@@ -1,0 +1,21 @@
+package com.garvanix.android.models
+
+import g7.b_2
+
+import java.io.Serializable
+
+data class MFARedeemTransactional(val userData: RedemptionDetailsData = RedemptionDetailsData(),
+                                  @b_2("refno")
+                                  val refNo: String = "",
+                                  val type: String = ""): Serializable {
+
+    /**
+     * Exact, case-sensitive checks with TRANSACTION tested first; the empty default or any other
+     * spelling, such as lowercase, yields UNKNOWN.
+     */
+    fun getTransactionType(): MFA_TRANSACTION_TYPE {
+        if(type.equals("TRANSACTION")) return MFA_TRANSACTION_TYPE.TRANSACTION
+        if(type.equals("BIOMETRICS")) return MFA_TRANSACTION_TYPE.BIOMETRICS
+        return MFA_TRANSACTION_TYPE.UNKNOWN
+    }
+}

@@ -1,0 +1,18 @@
+package com.garvanix.android.models
+
+import g7.b_2
+
+/**
+ * Every field is nullable and defaults to null, so a key missing from the response leaves its
+ * field null.
+ */
+data class MFAUpdateSettlementAuthResponse(
+    val data: EnrollmentAccountsData? = null,
+    @b_2("refno")
+    val refNo: String? = null,
+    val type: String? = null,
+    val message: String? = null,
+    @b_2("new_biometric_token")
+    val newBiometricToken: String? = null
+
+)

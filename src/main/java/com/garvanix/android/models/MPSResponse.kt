@@ -1,0 +1,8 @@
+package com.garvanix.android.models
+
+/**
+ * data has no default, so constructing this always requires an MPSData value.
+ */
+data class MPSResponse(
+    val data: MPSData
+)

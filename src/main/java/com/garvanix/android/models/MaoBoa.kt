@@ -1,0 +1,12 @@
+package com.garvanix.android.models
+
+import g7.b_2
+import java.io.Serializable
+
+/**
+ * branchId defaults to null, so a bare instance names no branch.
+ */
+data class MaoBoa(
+    @b_2("branch_id")
+    val branchId: Int? = null
+) : Serializable

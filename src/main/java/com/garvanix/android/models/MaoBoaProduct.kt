@@ -1,0 +1,16 @@
+package com.garvanix.android.models
+
+import g7.b_2
+import java.io.Serializable
+
+/**
+ * Both acceptance times stay raw Strings; nothing here parses or checks their format.
+ */
+data class MaoBoaProduct(
+    @b_2("product_applied")
+    val productApplied: String? = null,
+    @b_2("tnc_accepted_datetime")
+    val tncAcceptedDatetime: String? = null,
+    @b_2("da_accepted_datetime")
+    val daAcceptedDatetime: String? = null
+): Serializable

@@ -1,0 +1,11 @@
+package com.garvanix.android.models
+
+/**
+ * Every field defaults to null, so any key may be absent.
+ */
+data class MaoBoaResponse(
+    val refno: String? = null,
+    val status: String? = null,
+    val upgradeLater: MaoBoaUpgradeLater? = null,
+    val data: MaoBoaData? = null
+)

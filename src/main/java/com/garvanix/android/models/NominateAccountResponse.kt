@@ -1,0 +1,8 @@
+package com.garvanix.android.models
+
+/**
+ * data has no default, so it must be supplied whenever this is constructed.
+ */
+data class NominateAccountResponse (
+    val data: NominateAccountData
+)

@@ -1,0 +1,7 @@
+package com.garvanix.android.models
+
+data class OrderCheckbookActivationCodeResponse (
+
+    val data : OrderCheckbookActivationCodeData
+
+)

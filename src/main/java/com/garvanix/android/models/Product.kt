@@ -1,0 +1,14 @@
+package com.garvanix.android.models
+
+import g7.b_2
+
+import java.io.Serializable
+
+/**
+ * Every field defaults to null, so Product() builds an empty Serializable instance.
+ */
+data class Product(
+    @b_2("product_applied") val productApplied: String? = null,
+    @b_2("tnc_accepted_datetime") val tncAcceptedDatetime: String? = null,
+    @b_2("da_accepted_datetime") val daAcceptedDatetime: String? = null
+)  : Serializable

@@ -1,0 +1,14 @@
+package com.garvanix.android.models
+
+import g7.b_2
+
+import java.io.Serializable
+
+/**
+ * All fields may be null; code carries no annotation, unlike the other two.
+ */
+data class ProductData(
+    val code: String? = null,
+    @b_2("fund_classification") val fundClassification: String? = null,
+    @b_2("fund_name") val fundName: String? = null
+) : Serializable

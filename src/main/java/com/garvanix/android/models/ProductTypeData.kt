@@ -1,0 +1,21 @@
+package com.garvanix.android.models
+
+import g7.b_2
+import java.io.Serializable
+
+/**
+ * Only productType lacks a default, so it must always be supplied; the nullable flags keep null
+ * distinct from false.
+ */
+data class ProductTypeData(
+    val id: Int? = null,
+    val code: String? = null,
+    val name: String? = null,
+    val description: String? = null,
+    val features: List<Features>? = ArrayList(),
+    @b_2("min_age_req") val minAgeReq: Int? = null,
+    @b_2("is_ntb_allowed") val isNTBAllowed: Boolean? = null,
+    @b_2("is_etb_allowed") val isEtbAllowed: Boolean? = null,
+    @b_2("is_mao_allowed") val isMaoAllowed: Boolean? = null,
+    @b_2("product_type") val productType: String,
+) : Serializable

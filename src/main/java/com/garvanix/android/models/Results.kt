@@ -1,0 +1,14 @@
+package com.garvanix.android.models
+
+import g7.b_2
+import java.io.Serializable
+
+/**
+ * Both fields are nullable and default to null when not supplied.
+ */
+data class Results(
+    @b_2("sanction_validation")
+    val sanctionValidation: String? = null,
+    @b_2("sanction_validation_remarks")
+    val sanctionValidationRemarks: String? = null
+) : Serializable

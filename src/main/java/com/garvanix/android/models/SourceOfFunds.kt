@@ -1,0 +1,15 @@
+package com.garvanix.android.models
+
+import g7.b_2
+
+import java.io.Serializable
+
+/**
+ * All fields default to null; equality compares id, rmCode and source together.
+ */
+data class SourceOfFunds(
+    val id: Int? = null,
+    @b_2("rm_code")
+    val rmCode: String? = null,
+    val source: String? = null,
+) : Serializable

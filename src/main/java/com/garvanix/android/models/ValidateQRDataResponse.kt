@@ -1,0 +1,8 @@
+package com.garvanix.android.models
+
+/**
+ * Holds one non-null ValidateQRData; this wrapper itself is not Serializable.
+ */
+data class ValidateQRDataResponse(
+    val data: ValidateQRData
+)

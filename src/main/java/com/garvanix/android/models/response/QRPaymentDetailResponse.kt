@@ -1,0 +1,12 @@
+package com.garvanix.android.models.response
+
+import com.garvanix.android.models.custom.QRPaymentDetailData
+import g7.b_2
+
+/**
+ * data may be null, so callers check it before use.
+ */
+data class QRPaymentDetailResponse(
+    @b_2("data")
+    val data: QRPaymentDetailData? = null
+)

@@ -1,0 +1,103 @@
+package com.garvanix.android.ui.manage
+
+import app.payments2.BillerAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import bindings.BindingInflater
+import com.chauthai.swipereveallayout.ViewBinderHelper
+import com.garvanix.android.models.Biller
+import com.garvanix.android.models.EventObserver
+import coroutines.CoroutineLauncher
+import app.databinding.RecyclerBaseBinding2
+import app.decoration.InsetDividerDecoration
+import activity.BillPayActionHandler
+import activity.PayBillsActionHandler
+import app.payments.LoadBillersJob
+import app.payments.ManageFragmentInjectionBase
+import app.payments.PaymentsViewModel
+import app.payments.RouteActionHandler
+import app.payments.ToastMessageListener
+import app.banking.sheets.DeleteFavoriteDialog
+
+internal class BillerListFragment : ManageFragmentInjectionBase() {
+
+    private val viewModel: PaymentsViewModel by viewModels()
+    private lateinit var binding: RecyclerBaseBinding2
+    private lateinit var adapter: BillerAdapter
+
+    // Biller Select Listener (2 Actions)
+    private val listener = object : BillerAdapter.BillerSelectListener {
+        override fun onBillerSelected(biller: Biller) {
+            val i = Intent(activity, ManageEditActivity::class.java)
+            // Write the extra through the spec while it is bound to the intent's extras
+            val spec = ManageEditActivity.ExtrasSpec
+            // A fresh Intent has no extras, so a new Bundle receives the spec's writes.
+            val extras = i.extras ?: Bundle()
+            try {
+                spec.setCurrentBundle(extras)
+                spec.biller = biller
+            } finally {
+                // Unbind in finally so the shared spec never keeps this bundle, even if writing
+                // the biller throws.
+                spec.setCurrentBundle(null)
+            }
+            // The filled bundle goes onto the intent only after the spec is unbound.
+            i.replaceExtras(extras)
+            startActivity(i)
+        }
+
+        override fun onBillerDelete(biller: Biller) {
+            val newInstance = DeleteFavoriteDialog.Factory.newInstance(null, null, biller,
+                ToastMessageListener(this@BillerListFragment), 11)
+            // The child fragment manager ties the dialog to this fragment.
+            newInstance.show(childFragmentManager, newInstance.tag)
+        }
+    }
+
+    // Fragment
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = BindingInflater.inflate(inflater, 2131624261, container, false, null)
+        val view = binding.root
+
+        // Without a lifecycle owner the binding would not react to LiveData changes.
+        binding.setLifecycleOwner(this)
+        binding.viewModel = viewModel
+
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.pendingAction = "biller_list"
+        // Raise the loading flag before launching the job that fetches billers.
+        viewModel.isLoadingBillers.k(true)
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadBillersJob(viewModel, null), 3)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        adapter = BillerAdapter(listener, ViewBinderHelper())
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.addItemDecoration(InsetDividerDecoration(requireContext(), 30))
+
+        viewModel.pendingAction = "biller_list"
+        viewModel.isLoadingBillers.k(true)
+        // On first display, this load and the one in onResume both run.
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadBillersJob(viewModel, null), 3)
+
+        // Bind Event Listeners
+        viewModel.billersEvent.observe(viewLifecycleOwner, EventObserver(PayBillsActionHandler(this, 2)))
+        // These observers use viewLifecycleOwner, so no event reaches a destroyed view.
+        viewModel.submitResultEvent.observe(viewLifecycleOwner, EventObserver(BillPayActionHandler(this, 2)))
+        viewModel.routeEvent.observe(viewLifecycleOwner, EventObserver(RouteActionHandler(this, 0)))
+    }
+}

@@ -1,0 +1,149 @@
+package com.garvanix.android.ui.manage
+
+import activation.CoroutineLauncher
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.banking.sheets.DeleteFavoriteDialog
+import app.databinding.ListBinding6
+import app.decoration.InsetDividerDecoration
+import app.payments.LoadPayeesJob
+import app.payments.ManageThirdFragmentInjectionBase
+import app.payments.PaymentsViewModel
+import app.payments.ShowMessageListener
+import app.payments2.PayeeAdapter
+import app.ui.callbacks.DialogActionFunction1
+import app.ui.callbacks.ResetPasswordActionHandler
+import app.ui.callbacks.ResultHandlerFunction1
+import app.util2.CollectionFactory
+import bindings.LayoutBinder
+import com.chauthai.swipereveallayout.ViewBinderHelper
+import com.garvanix.android.R
+import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.PayeeData
+import Ui.BundleHolder
+
+/**
+ * Lists payees. Tapping a row opens ManageEditActivity with that payee, and deleting a row first
+ * shows a confirmation dialog.
+ */
+class PayeeListFragment : ManageThirdFragmentInjectionBase() {
+    private lateinit var binding: ListBinding6
+    private var adapter: PayeeAdapter? = null
+    
+    // The view model is scoped to this fragment's own store; extras and factory
+    // come from the owner when it provides defaults, else from the fragment.
+    private val viewModel: PaymentsViewModel by lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }.let { owner ->
+        CollectionFactory.createViewModelLazy(
+            this,
+            PaymentsViewModel::class,
+            { owner.value.viewModelStore },
+            {
+                (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras
+                    ?: CreationExtras.Empty
+            },
+            {
+                (owner.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+                    ?: defaultViewModelProviderFactory
+            }
+        )
+    }
+
+    /**
+     * These are row callbacks from the adapter. Both start new UI from this fragment, so it must
+     * be attached when they fire.
+     */
+    private val listener = object : PayeeAdapter.PayeeSelectListener {
+        override fun onPayeeSelected(data: PayeeData) {
+            val intent = Intent(activity, ManageEditActivity::class.java)
+            // Extras are written through the holder's properties while a bundle is attached.
+            val extrasHolder: BundleHolder = ManageEditActivity.DataHolder
+            // A freshly built Intent carries no extras, so this always starts from a new Bundle.
+            val extras = intent.extras ?: Bundle()
+            try {
+                extrasHolder.attachBundle(extras)
+                ManageEditActivity.DataHolder.payee = data
+            } finally {
+                extrasHolder.attachBundle(null)
+            }
+            // The payee reaches the activity only through these extras. They are copied in after
+            // the holder has written to them.
+            intent.replaceExtras(extras)
+            startActivity(intent)
+        }
+
+        override fun onPayeeDelete(data: PayeeData) {
+            val dialog = DeleteFavoriteDialog.Factory.newInstance(
+                null,
+                data,
+                null,
+                ShowMessageListener(this@PayeeListFragment),
+                13
+            )
+            // Using the child fragment manager ties the dialog to this fragment instead of the
+            // activity.
+            dialog.show(childFragmentManager, dialog.tag)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        // binding is lateinit and assigned only here, so onViewCreated relies on this having run
+        // first.
+        binding = LayoutBinder.inflate(inflater, R.layout.list, container, false, null)
+        val view = binding.root
+        
+        // Lets LiveData bound in the layout follow this fragment's lifecycle.
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        
+        return view
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The marker and loading flag are set before launching, so both are in place when the job
+        // starts. The job runs in the view model scope, so it outlives the view and is cancelled
+        // only when the view model is cleared.
+        viewModel.pendingAction = "payee_list"
+        viewModel.isLoadingPayees.k(true)
+        CoroutineLauncher.launch(
+            viewModel.viewModelScope, null, null, LoadPayeesJob(viewModel, null), 3
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Each new view gets a fresh adapter and swipe helper, so no row state carries over from
+        // an earlier view.
+        adapter = PayeeAdapter(listener, ViewBinderHelper())
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.addItemDecoration(
+            InsetDividerDecoration(
+                requireContext(),
+                30
+            )
+        )
+
+        viewModel.pendingAction = "payee_list"
+        viewModel.isLoadingPayees.k(true)
+        CoroutineLauncher.launch(
+            viewModel.viewModelScope, null, null, LoadPayeesJob(viewModel, null), 3
+        )
+
+        // The observers are bound to the view lifecycle. They are dropped when the view is
+        // destroyed and added again for the next view.
+        viewModel.payeesEvent.observe(viewLifecycleOwner, EventObserver(DialogActionFunction1(this, 3)))
+        viewModel.submitResultEvent.observe(viewLifecycleOwner, EventObserver(ResultHandlerFunction1(this, 3)))
+        viewModel.failedEvent.observe(viewLifecycleOwner, EventObserver(ResetPasswordActionHandler(this, 4)))
+    }
+}

@@ -1,0 +1,332 @@
+package com.garvanix.android.ui.mps
+
+import android.graphics.Typeface
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableStringBuilder
+import android.text.TextUtils
+import android.text.style.ForegroundColorSpan
+import android.text.style.StyleSpan
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.d_2
+import androidx.activity.viewModels
+import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
+import Ui.BundleDefaultProperty
+import Ui.BundleHolder
+import Ui.NullableBundleProperty
+import com.google.gson.reflect.TypeToken
+import com.garvanix.android.R
+import com.garvanix.android.models.Account
+import com.garvanix.android.models.DisclaimerContentData
+import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.MPSUserData
+import com.garvanix.android.models.PaymentSummary
+import app.databinding.HeaderBindingBase
+import html.HtmlFormatter
+import json.gson
+import kotlinx.coroutines.launch
+import app.mps.actions.MPSConfirmActivityBase
+import app.mps.actions.MPSConfirmCallback
+import app.mps.actions.MpsViewModel
+import app.session.AccountPrefs
+import app.session.PrefsHolder
+import strings.extractSubstring
+import util.buildDisclaimerParagraphs
+import util.formatWithSpaces
+import util.getAppContext
+import util.removeSubstring
+import util.setGone
+import util.show
+
+class MPSConfirmActivity : MPSConfirmActivityBase() {
+    private lateinit var binding: HeaderBindingBase
+
+    object ExtrasHolder : BundleHolder() {
+        var paymentSummary: PaymentSummary by BundleDefaultProperty(PaymentSummary())
+        var title: String by BundleDefaultProperty(hhk.g_2.a(18993))
+        var contact: String by BundleDefaultProperty(hhk.g_2.a(18993))
+        var disclaimerJson: String by BundleDefaultProperty(hhk.g_2.a(18993))
+        var account: Account by BundleDefaultProperty(Account())
+        var mpsUserData: MPSUserData? by NullableBundleProperty
+    }
+
+    private var paymentSummary: PaymentSummary? = null
+    private var account: Account? = null
+    private var mpsUserData: MPSUserData? = null
+
+    private var title: String = hhk.g_2.a(8623)
+    private var contact: String = hhk.g_2.a(8623)
+    private var disclaimerJson: String = hhk.g_2.a(8623)
+
+    val viewModel: MpsViewModel by viewModels()
+
+    /**
+     * Activity result launchers must be registered before the activity reaches STARTED, so this is
+     * done as a field initializer.
+     */
+    private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+        d_2(),
+        MPSConfirmCallback(this)
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        with(ExtrasHolder) {
+            try {
+                // ExtrasHolder is a shared object, so the bundle is attached only while the values
+                // are copied out, and is always detached in finally, even if a read throws. A
+                // missing extras bundle falls back to an empty one, so every property takes its
+                // default.
+                setReadOnly(true)
+                val bundle = intent.extras ?: Bundle()
+                this.init(bundle)
+                this@MPSConfirmActivity.paymentSummary = paymentSummary
+                this@MPSConfirmActivity.account = account
+                this@MPSConfirmActivity.contact = contact
+                this@MPSConfirmActivity.disclaimerJson = disclaimerJson
+                this@MPSConfirmActivity.title = title
+                this@MPSConfirmActivity.mpsUserData = mpsUserData
+            } finally {
+                this.init(null)
+                setReadOnly(false)
+            }
+        }
+
+        // The view is inflated after the extras are copied, so title and contact already hold the
+        // passed values.
+        binding = DataBindingUtil.setContentView<HeaderBindingBase>(
+            this,
+            R.layout.fragment_primary_payment_info_layout
+        ).apply {
+            setLifecycleOwner(this@MPSConfirmActivity)
+            viewModel = this@MPSConfirmActivity.viewModel
+            mLabel.text = title
+            mDetailView2.text = contact
+        }
+
+        // Dynamic Text Assignment
+        val mpsType: String =
+            AccountPrefs.sharedPref.getString("AccountManager.KEY_MPS_TYPE", "") ?: ""
+        // An empty or unknown stored type leaves these views as laid out. "Update Linked Account"
+        // shows the account from mpsUserData alongside the account from the extras.
+        when (mpsType) {
+            "Update Linked Account" -> {
+                binding.mDetailView6.text = "Update Linked Account"
+                setGone(binding.llLinkAccount)
+                show(binding.llUpdate)
+                binding.mDetailView5.text = mpsUserData?.accounts?.formatDisplayAccountName
+                // String templates print "null" for missing parts, so a missing account shows as
+                // "null null".
+                binding.mValueView.text =
+                    "${mpsUserData?.accounts?.formatCurrency?.name} ${mpsUserData?.accounts?.accountNumber?.let {
+                        formatWithSpaces(it)
+                    }}"
+                binding.mDetailView4.text = account?.formatDisplayAccountName
+                binding.mSubtitleView.text =
+                    "${account?.formatCurrency?.name} ${account?.accountNumber?.let {
+                        formatWithSpaces(it)
+                    }}"
+            }
+
+            "Link Account" -> {
+                binding.mDetailView3.text = account?.formatDisplayAccountName
+                binding.mTitleView.text =
+                    "${account?.formatCurrency?.name} ${account?.accountNumber?.let {
+                        formatWithSpaces(it)
+                    }}"
+            }
+
+            "Unlink Account" -> {
+                binding.mDetailView6.text = "Unlink Account"
+                binding.mDetailView3.text = account?.formatDisplayAccountName
+                binding.mTitleView.text =
+                    "${account?.formatCurrency?.name} ${account?.accountNumber?.let {
+                        formatWithSpaces(it)
+                    }}"
+            }
+        }
+
+
+        val type = object : TypeToken<List<DisclaimerContentData?>>() {}.type
+        val disclaimerList = gson.fromJson<List<DisclaimerContentData?>>(disclaimerJson, type)
+        val formattedDisclaimer = buildDisclaimerParagraphs(disclaimerJson, disclaimerList)
+        // Asterisk pairs become {{ }} markers. For example, "see *Terms* now" becomes "see
+        // {{Terms}} now". "</li><p>" gains "</ul>" so the list is closed before the paragraph.
+        val formattedDisclaimer1 = HtmlFormatter.format(
+            formattedDisclaimer?.replace("</li><p>", "</li></ul><p>")
+                ?.replace("\n\n", "<br/><br/>")?.replace(" *", " {{")?.replace("* ", "}} ")
+                ?.replace("(*", "({{")?.replace("*)", "}})")?.replace("*.", "}}.")
+        )
+        val removedString = buildDisclaimerParagraphs(disclaimerJson, disclaimerList)
+        // This must apply the same replacements as formattedDisclaimer1, only with the markers
+        // stripped. The offsets of each marked phrase are looked up in this text.
+        val removedString1 = HtmlFormatter.format(
+            removedString?.replace("</li><p>", "</li></ul><p>")
+                ?.replace("\n\n", "<br/><br/>")?.replace(" *", " {{")?.replace("* ", "}} ")
+                ?.replace("(*", "({{")?.replace("*)", "}})")?.replace("*.", "}}.")
+                ?.removeSubstring("{{")?.removeSubstring("}}")
+        )
+        val spannableTermsString = SpannableStringBuilder(removedString1)
+        // Text marked with {{ }} is highlighted and bold in the text without the markers
+        formattedDisclaimer1.split("}}").forEach { line ->
+            val boldText = line.extractSubstring("{{", "}}")
+            // Marked phrases of one or two characters are left unstyled.
+            if (boldText.isNotEmpty() && boldText.length > 2) {
+                val foregroundColorSpan =
+                    ForegroundColorSpan(getAppContext().getColor(R.color.dynamic_text))
+                // Only the first match in the stripped text is found, so a phrase that appears
+                // more than once gets its style at the first place only.
+                val startBold = removedString1.indexOf(boldText)
+                val endBold = startBold + boldText.length
+                spannableTermsString.setSpan(
+                    foregroundColorSpan,
+                    startBold,
+                    endBold,
+                    Spannable.SPAN_INCLUSIVE_INCLUSIVE,
+                )
+                spannableTermsString.setSpan(
+                    StyleSpan(Typeface.BOLD),
+                    startBold,
+                    endBold,
+                    Spannable.SPAN_INCLUSIVE_INCLUSIVE
+                )
+            }
+        }
+        binding.mDetailView1.text = spannableTermsString
+
+        with(viewModel) {
+            refreshLiveData.observe(this@MPSConfirmActivity, EventObserver { state ->
+                when (state) {
+                    is ResultState.Loading -> setProgressVisible(state.flag)
+                    is ResultState.Success -> {
+                        setProgressVisible(false)
+                        // Any status other than SUCCESS or PENDING only hides the progress
+                        // indicator.
+                        when (state.data.status) {
+                            "SUCCESS" -> {
+                                goToTransactionSuccess()
+                            }
+
+                            "PENDING" -> {
+                                // A pending result starts the confirmation request again through
+                                // confirmTransaction.
+                                confirmTransaction()
+                            }
+                        }
+                    }
+
+                    is ResultState.Error -> setErrorState(state)
+                }
+            })
+
+            mfaVerifiedLiveData.observe(this@MPSConfirmActivity, EventObserver { state ->
+                when (state) {
+                    is ResultState.Loading -> setProgressVisible(state.flag)
+                    is ResultState.Success -> {
+                        setProgressVisible(false)
+                        goToTransactionSuccess()
+                    }
+
+                    is ResultState.Error -> setErrorState(state)
+                }
+            })
+
+            userDataLiveData.observe(this@MPSConfirmActivity, EventObserver { state ->
+                when (state) {
+                    is ResultState.Loading -> setProgressVisible(state.flag)
+                    is ResultState.Success -> {
+                        setProgressVisible(false)
+                        goToTransactionSuccess()
+                    }
+
+                    is ResultState.Error -> setErrorState(state)
+                }
+            })
+
+            mfaLiveData.observe(this@MPSConfirmActivity, EventObserver { state ->
+                when (state) {
+                    is ResultState.Loading -> setProgressVisible(state.flag)
+                    is ResultState.Success -> {
+                        setProgressVisible(false)
+                        // Only OTP_REQUESTED opens the MFA screen; other statuses just hide the
+                        // progress indicator.
+                        if (state.data.status == "OTP_REQUESTED") {
+                            startActivity<MFAActivity>(bundleOf(MFAParam.isFromMPS to true))
+                        }
+                    }
+
+                    is ResultState.Error -> setErrorState(state)
+                }
+            })
+
+            mpsDetailsLiveData.observe(this@MPSConfirmActivity, EventObserver { state ->
+                when (state) {
+                    is ResultState.Loading -> setProgressVisible(state.flag)
+                    is ResultState.Success -> {
+                        setProgressVisible(false)
+                        startActivity<MPSDetailsActivity>(
+                            bundleOf(
+                                MPSDetailsParam.isFromTransaction to true,
+                                MPSDetailsParam.mpsUserData to state.data
+                            )
+                        )
+                    }
+
+                    is ResultState.Error -> setErrorState(state)
+                }
+            })
+
+            errorLiveData.observe(this@MPSConfirmActivity, EventObserver { msg ->
+                viewModel.errorLiveData.handleErrorEvent(this@MPSConfirmActivity, msg)
+            })
+        }
+    }
+
+    fun confirmTransaction() {
+        val mpsType: String =
+            AccountPrefs.sharedPref.getString("AccountManager.KEY_MPS_TYPE", "") ?: ""
+        val transactionType = when (mpsType) {
+            "Update Linked Account" -> {
+                if (TextUtils.isDigitsOnly(contact)) "UPDATE_MOBILE" else "UPDATE_EMAIL"
+            }
+
+            "Link Account" -> {
+                if (TextUtils.isDigitsOnly(contact)) "LINK_MOBILE" else "LINK_EMAIL"
+            }
+
+            else -> {
+                if (TextUtils.isDigitsOnly(contact)) {
+                    "UNLINK_MOBILE"
+                } else {
+                    "UNLINK_EMAIL"
+                }
+            }
+        }
+
+        // Users registered for transactional MFA go through the verification flow
+        if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL", false) &&
+            PrefsHolder.sharedPref.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false)
+        ) {
+            // A null id becomes the string "null" through toString().
+            val accountId = mpsUserData?.accounts?.id.toString()
+            val mpsNumber = account?.id.toString()
+            with(viewModel) {
+                loading.k(true)
+                viewModelScope.launch {
+                    requestTransaction(accountId, mpsNumber, transactionType)
+                }
+            }
+            return
+        }
+        val accountId = mpsUserData?.accounts?.id.toString()
+        val mpsNumber = account?.id.toString()
+        with(viewModel) {
+            loading.k(true)
+            viewModelScope.launch {
+                fetchUserData(accountId, mpsNumber, transactionType)
+            }
+        }
+    }
+}

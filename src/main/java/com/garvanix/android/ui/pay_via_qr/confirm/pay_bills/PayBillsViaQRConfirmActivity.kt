@@ -1,0 +1,223 @@
+package com.garvanix.android.ui.pay_via_qr.confirm.pay_bills
+
+import android.Manifest
+import android.os.Bundle
+import android.os.Looper
+import android.widget.EditText
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import app.auth.LocationUtils
+import app.auth.SharedConfig
+import app.auth.formatCurrency
+import app.auth.maskAllButLast4
+import app.databinding.AppBarBinder
+import app.databinding.TransactionDetails2
+import app.session.AccountPrefs
+import app.session.PrefsHolder
+import app.spans.buildSpanText
+import app.text.HtmlFormatter
+import app.transaction.BaseTransactionActivity
+import app.transaction.CountryLocationCallback
+import app.transaction.TransactionDetailViewModel
+import app.util.StringUtils
+import app.util.buildDisclaimerHtml
+import app.util.getAppContext
+import app.util.setOnClickHandler
+import app.util.show
+import app.util.trimmedText
+import app.util.visibleOrGone
+import app.view.matchesName
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.Priority
+import com.google.gson.reflect.TypeToken
+import com.garvanix.android.models.Account
+import com.garvanix.android.models.DisclaimerContentData
+import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.SendingModeData
+import com.garvanix.android.models.TransactionDetailData
+import dagger.hilt.android.AndroidEntryPoint
+import Ui.BundleDefaultProperty
+import Ui.BundleHolder
+import Ui.NullableBundleProperty
+
+@AndroidEntryPoint
+class PayBillsViaQRConfirmActivity : BaseTransactionActivity() {
+
+    lateinit var binding: TransactionDetails2
+
+    var account: Account? = null
+    var sendingModeData: SendingModeData? = null
+    var transactionDetail: TransactionDetailData? = null
+    var inputFields: MutableList<EditText> = ArrayList()
+
+    // Set outside this class; the payment is only submitted once it is present.
+    var referenceNumber: String? = null
+
+    companion object : BundleHolder() {
+        var account: Account? by NullableBundleProperty
+        var sendingModeData: SendingModeData? by NullableBundleProperty
+        var transactionDetail: TransactionDetailData? by NullableBundleProperty
+        var inputFields: MutableList<EditText> by BundleDefaultProperty(mutableListOf())
+    }
+
+    val viewModel: TransactionDetailViewModel by viewModels()
+
+    val permissionLauncher =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
+            if (!isGranted) {
+                // Denying location permission closes the confirmation screen.
+                finish()
+            }
+        }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = TransactionDetails2.inflate(layoutInflater)
+        setContentView(binding.root)
+        // Read the launch extras through the companion's bundle properties.
+        with(Companion) {
+            // The companion is shared static state, so `bundle` and `readOnly` are reset in
+            // `finally` even if a read throws. This keeps the extras from lingering for the next
+            // launch.
+            try {
+                readOnly = true
+                bundle = intent.extras ?: Bundle()
+                this@PayBillsViaQRConfirmActivity.account = account
+                this@PayBillsViaQRConfirmActivity.sendingModeData = sendingModeData
+                this@PayBillsViaQRConfirmActivity.transactionDetail = transactionDetail
+                this@PayBillsViaQRConfirmActivity.inputFields = inputFields
+            } finally {
+                bundle = null
+                readOnly = false
+            }
+        }
+
+        setupBaseBehavior("Confirm Payment", AppBarBinder.bind(binding.toolbar.root))
+
+        // "---" is used when the account or its currency is missing.
+        val currency = account?.formatCurrency?.name ?: "---"
+        binding.tvSourceAccountName.text = account?.formatDisplayAccountName
+        binding.tvSourceAccountNumber.text =  StringUtils.appendWord(currency, account?.accountNumber.toString().maskAllButLast4())
+        binding.tvMerchantName.text = transactionDetail?.accountName
+
+        val subscriberRefNumber = inputFields.firstOrNull { it.matchesName("subscriber_reference_number") }?.trimmedText() ?: ""
+        binding.tvSubscriberReferenceNumber.text = subscriberRefNumber
+
+        val subscriberName = inputFields.firstOrNull { it.matchesName("subscriber_name") }?.trimmedText() ?: ""
+        binding.tvSubscriberName.text = subscriberName
+
+        // The subscriber name row is hidden when the entered name is blank.
+        binding.tvSubscriberNameLabel.visibleOrGone = !StringUtils.isBlankValue(subscriberName)
+        binding.tvSubscriberName.visibleOrGone = !StringUtils.isBlankValue(subscriberName)
+
+        // An empty or missing field shows "---" rather than a blank row.
+        val paymentDate = inputFields.firstOrNull { it.matchesName("payment_date") }?.trimmedText().takeUnless { it.isNullOrEmpty() }?:"---"
+        binding.tvPaymentDate.text = paymentDate
+        val purpose = inputFields.firstOrNull { it.matchesName("purpose") }?.trimmedText().takeUnless { it.isNullOrEmpty() }?:"---"
+        binding.tvPurpose.text = purpose
+
+        if(transactionDetail?.merchantMobileNumber == "***"){
+            // Same ordering as the submitted value, but joined with no separator for display, e.g.
+            // "639171234567". The row stays hidden when both fields are empty.
+            val mobileNumber = inputFields.filter { it.matchesName("mobileNumberCode") || it.matchesName("mobileNumber") }.sortedBy { it.matchesName("mobileNumber") }.map { it.trimmedText() }
+            if( mobileNumber.joinToString("").isNotEmpty()){
+                binding.tvMobileNumberLabel.show()
+                binding.tvMobileNumber.show()
+                binding.tvMobileNumber.text = mobileNumber.joinToString("")
+            }
+        }
+
+        val amount = inputFields.firstOrNull { it.matchesName("amount") }?.trimmedText()?.replace(",","")?:"0.00"
+        binding.tvAmount.text = currency.formatCurrency(amount.toDouble())
+        val fee = sendingModeData?.fee ?: "0.00"
+        binding.tvFee.text = currency.formatCurrency(fee.toDouble())
+        // The total is computed from the same parsed values as the rows above it. For example,
+        // 1250.50 + 15.00 gives 1265.50.
+        binding.tvTotalAmount.text = currency.formatCurrency(amount.toDouble()+fee.toDouble())
+
+        try {
+            // If the disclaimer JSON cannot be parsed into a content list, the catch shows the raw
+            // disclaimer text instead.
+            val updatedHtml = buildDisclaimerHtml(sendingModeData?.p2mDisclaimerReview,sendingModeData?.p2mDisclaimerReview?.let{ SharedConfig.config.fromJson(it, object : TypeToken<List<DisclaimerContentData>>() {}.type)})
+            binding.tvDisclaimer.text = HtmlFormatter.format(updatedHtml)
+        } catch (e:Exception){
+            binding.tvDisclaimer.text = HtmlFormatter.format(sendingModeData?.p2mDisclaimerReview)
+        }
+
+        val clickablePart = buildSpanText {
+            add("By click “Confirm Payment”, I/We accept the")
+            addClickable(" Terms of Service ") {
+                this@PayBillsViaQRConfirmActivity.onSpannableClicked(1)
+            }
+            add("/")
+            addClickable(" Private Policy ") {
+                this@PayBillsViaQRConfirmActivity.onSpannableClicked(2)
+            }
+        }
+        binding.tvTerms.text = clickablePart
+        // The button is disabled while a request is loading, so a second tap cannot submit the
+        // payment twice.
+        viewModel.loading.observe(this){ binding.btnConfirm.isEnabled = !it }
+
+        viewModel.successEvent.observe(this, EventObserver(::observeSuccess))
+        viewModel.failureEvent.observe(this, EventObserver { this.observeFailure(it) })
+        viewModel.deviceLimitEvent.observe(this, EventObserver(::observeDeviceLimit))
+        viewModel.forceOtpEvent.observe(this, EventObserver(::observeForceOTP))
+
+        binding.btnConfirm.setOnClickHandler {
+            initiatePayment()
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // This runs each time the screen becomes visible. It asks for updates every 2 s, never
+        // faster than every 1 s, delivered on the main thread.
+        if (LocationUtils.hasLocationPermission(this)) {
+            if (LocationUtils.isLocationEnabled(this)) {
+                val client = LocationServices.getFusedLocationProviderClient(this)
+                val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 2000L)
+                    .setMinUpdateIntervalMillis(1000L)
+                    .build()
+                client.requestLocationUpdates(request, CountryLocationCallback(this, client), Looper.getMainLooper())
+            } else {
+                LocationUtils.showLocationSettingsDialog(this)
+            }
+        } else {
+            permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+    }
+
+    fun initiatePayment(){
+
+        // `sortedBy` on a Boolean puts `false` first, so the code field precedes the number field.
+        // For example, "63" and "9171234567" are submitted as "63-9171234567".
+        val mobileNumber = inputFields.filter { it.matchesName("mobileNumberCode") || it.matchesName("mobileNumber") }.sortedBy { it.matchesName("mobileNumber") }.map { it.trimmedText() }
+
+        // Three outcomes. A real merchant number, neither empty nor "***", is sent as is. A null
+        // or empty one sends "". Only "***" keeps the user-entered code and number, joined with
+        // "-".
+        var merchantMobileNumber = mobileNumber.joinToString("-")
+        if(!transactionDetail?.merchantMobileNumber.isNullOrEmpty() && transactionDetail?.merchantMobileNumber != "***"){
+            merchantMobileNumber = transactionDetail?.merchantMobileNumber.toString()
+        } else if(transactionDetail?.merchantMobileNumber != "***"){
+            merchantMobileNumber = ""
+        }
+
+        val isMFATransactionalEnabled = AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL", false)
+
+        // The secondary submission path needs both transactional MFA enabled and an MFA
+        // registration. Either flag missing falls back to the primary path.
+        if (isMFATransactionalEnabled && PrefsHolder.sharedPref.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false)) {
+            referenceNumber?.let {
+               viewModel.submitTransactionSecondary(inputFields,account?.id.toString(),transactionDetail,merchantMobileNumber,StringUtils.buildDeviceInfo(getAppContext()),it)
+            }
+        } else{
+            referenceNumber?.let {
+                viewModel.submitTransactionPrimary(inputFields,account?.id.toString(),transactionDetail,merchantMobileNumber,StringUtils.buildDeviceInfo(getAppContext()),it)
+            }
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.garvanix.android.ui.pin
+
+import W1.a_2
+import app.databinding.PinBinding
+import app.injection.pin.BackClickListener
+import app.injection.pin.DeleteClickListener
+import app.injection.pin.EightClickListener
+import app.injection.pin.FiveClickListener
+import app.injection.pin.FourClickListener
+import app.injection.pin.NineClickListener
+import app.injection.pin.OneClickListener
+import app.injection.pin.PINActivityBase
+import app.injection.pin.SevenClickListener
+import app.injection.pin.SixClickListener
+import app.injection.pin.ThreeClickListener
+import app.injection.pin.TwoClickListener
+import app.injection.pin.ZeroClickListener
+import app.strings.StringDecoder
+import app.util.trimmedText
+import android.os.Bundle
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.LinearLayoutCompat
+import carbon.widget.FrameLayout
+import com.chaos.view.PinView
+
+/**
+ * PIN entry screen: ten digit keys plus delete and back, each wired to its own listener once every
+ * view is found.
+ */
+class PINActivity : PINActivityBase() {
+
+    lateinit var binding: PinBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val view = layoutInflater.inflate(2131624054, null, false)
+        // Id of the view being looked up; reported if that view is missing from the layout
+        var missingId = 2131427574
+        // A null lookup leaves this block early with missingId naming that view, so onCreate falls
+        // through to the throw below; only a complete layout reaches the return.
+        run bind@{
+            val ivBack = a_2.a(2131427574, view) as AppCompatImageView? ?: return@bind
+            missingId = 2131427584
+            val llDelete = a_2.a(2131427584, view) as LinearLayoutCompat? ?: return@bind
+            missingId = 2131427610
+            val llEight = a_2.a(2131427610, view) as LinearLayoutCompat? ?: return@bind
+            missingId = 2131427616
+            val llFive = a_2.a(2131427616, view) as LinearLayoutCompat? ?: return@bind
+            missingId = 2131427617
+            val llFour = a_2.a(2131427617, view) as LinearLayoutCompat? ?: return@bind
+            missingId = 2131427634
+            val llNine = a_2.a(2131427634, view) as LinearLayoutCompat? ?: return@bind
+            missingId = 2131427640
+            val llOne = a_2.a(2131427640, view) as LinearLayoutCompat? ?: return@bind
+            missingId = 2131427675
+            val llSeven = a_2.a(2131427675, view) as LinearLayoutCompat? ?: return@bind
+            missingId = 2131427678
+            val llSix = a_2.a(2131427678, view) as LinearLayoutCompat? ?: return@bind
+            missingId = 2131427683
+            val llThree = a_2.a(2131427683, view) as LinearLayoutCompat? ?: return@bind
+            missingId = 2131427685
+            val llTwo = a_2.a(2131427685, view) as LinearLayoutCompat? ?: return@bind
+            missingId = 2131427701
+            val llZero = a_2.a(2131427701, view) as LinearLayoutCompat? ?: return@bind
+            missingId = 2131428077
+            // Checked for presence only: the result is not passed to PinBinding, yet a missing
+            // view still stops the screen.
+            a_2.a(2131428077, view) as FrameLayout? ?: return@bind
+            missingId = 2131428412
+            a_2.a(2131428412, view) as AppCompatImageView? ?: return@bind
+            missingId = 2131430409
+            val pinView = a_2.a(2131430409, view) as PinView? ?: return@bind
+
+            // The root must be a LinearLayoutCompat; any other type throws ClassCastException
+            // here.
+            binding = PinBinding(
+                view as LinearLayoutCompat,
+                ivBack, llDelete, llEight, llFive, llFour, llNine,
+                llOne, llSeven, llSix, llThree, llTwo, llZero, pinView
+            )
+            // Content is set only after every lookup succeeded, so a partial layout is never
+            // shown.
+            setContentView(binding.root)
+
+            binding.ivBack.setOnClickListener(BackClickListener(this, 0))
+            binding.llDelete.setOnClickListener(DeleteClickListener(this, 0))
+            binding.llOne.setOnClickListener(OneClickListener(this, 0))
+            binding.llTwo.setOnClickListener(TwoClickListener(this, 0))
+            binding.llThree.setOnClickListener(ThreeClickListener(this, 0))
+            binding.llFour.setOnClickListener(FourClickListener(this, 0))
+            binding.llFive.setOnClickListener(FiveClickListener(this))
+            binding.llSix.setOnClickListener(SixClickListener(this))
+            binding.llSeven.setOnClickListener(SevenClickListener(this, 0))
+            binding.llEight.setOnClickListener(EightClickListener(this, 0))
+            binding.llNine.setOnClickListener(NineClickListener(this, 0))
+            binding.llZero.setOnClickListener(ZeroClickListener(this, 0))
+            return
+        }
+        // An id unknown to the resources throws Resources.NotFoundException here instead of the
+        // message below.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException(StringDecoder.decode(26959) + resourceName)
+    }
+
+    /**
+     * Appends nuBa to the current PIN text. Example: if trimmedText yields "12", nuBa "3" gives
+     * "123". When it yields empty, nuBa replaces whatever the field held. No length limit is
+     * applied here.
+     */
+    fun appendPin(nuBa: String) {
+        if (binding.pinView.trimmedText().isNotEmpty()) {
+            binding.pinView.text =
+                "${binding.pinView.trimmedText()}${nuBa}"
+        } else {
+            binding.pinView.text = nuBa
+        }
+    }
+
+    companion object {
+        @JvmField
+        val defaultValue: Int = 0
+    }
+}

@@ -1,0 +1,38 @@
+package com.garvanix.android.ui.uitf.redemption
+
+import android.content.Intent
+import android.os.Bundle
+import prefstore.PreferenceStore
+import storage.AppPreferences
+import StringLookup.StringTable
+
+/** Saves a flag and opens the redemption confirmation screen. */
+class ConfirmCallback(val fragment: RedemptionFragment2) : ExtraDelegate.ConfirmListener {
+    /**
+     * The flag is saved and the screen opened whatever the value of confirmed.
+     */
+    override fun onResult(confirmed: Boolean) {
+        val store = AppPreferences.sharedPref
+        val editor = store.preferences.edit()
+        editor.putString(
+            PreferenceStore.encodeKey(StringTable.get(17382)),
+            PreferenceStore.encodeValue(store, true.toString())
+        )
+        editor.apply()
+        val intent = Intent(fragment.activity, RedemptionConfirmActivity::class.java)
+        val options = RedemptionConfirmActivity.IntentOptions
+        // A freshly built Intent has no extras, so a new Bundle is normally used.
+        val extras = intent.extras ?: Bundle()
+        try {
+            options.attach(extras)
+            // A null copData or validateData throws here. The finally block still detaches the
+            // options.
+            options.cop = fragment.copData!!
+            options.validateRedemptionData = fragment.validateData!!
+        } finally {
+            options.attach(null)
+        }
+        intent.replaceExtras(extras)
+        fragment.startActivity(intent)
+    }
+}

@@ -1,0 +1,189 @@
+package com.garvanix.android.ui.verify_user
+
+import android.os.Build
+import android.os.Bundle
+import android.text.InputType
+import android.widget.EditText
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.viewModelScope
+import app.databinding.FormBinding5
+import app.listeners2.GlobalMessageDialog
+import app.util.disableTextSelection
+import app.util.hasText
+import app.util.hideKeyboard
+import app.util.isHidden
+import app.util.toManufacturerName
+import app.util.toModelName
+import app.util.trimmedText
+import Ui.BundleDefaultProperty
+import Ui.BundleHolder
+import com.garvanix.android.R
+import com.garvanix.android.models.EventObserver
+import kotlinx.coroutines.launch
+import verifyuser.ExistingUserCodeWatcher
+import verifyuser.ExistingUserEditorActionListener
+import verifyuser.ExistingUserInputWatcher
+import verifyuser.SubmitCodeCoroutine
+import verifyuser.VerifyUserBaseActivity
+import verifyuser.VerifyUserViewModel
+
+/**
+ * Activity for verifying existing users with their username and password.
+ * 
+ * This activity handles validation for existing users, allowing them to
+ * verify their account using their username and password.
+ */
+class ExistingUserActivity : VerifyUserBaseActivity() {
+
+    /**
+     * Shared singleton. onboardingCode reads from currentBundle, so it is only read while onCreate
+     * has a bundle set.
+     */
+    object ExistingUserStateHolder : BundleHolder() {
+        var onboardingCode: String by BundleDefaultProperty(hhk.g_2.a(33774))
+    }
+
+    lateinit var binding: FormBinding5
+    val viewModel: VerifyUserViewModel by viewModels()
+    /**
+     * submitVerification does nothing while this is empty, so it must be replaced from the intent
+     * before submit can take effect.
+     */
+    var onboardingCode: String = hhk.g_2.a(5891)
+    /**
+     * Filled in onCreate in the same order as inputViews, so index i in both lists refers to the
+     * same field.
+     */
+    var errorViews: ArrayList<TextView> = arrayListOf()
+    var inputViews: ArrayList<EditText> = arrayListOf()
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        showCancelDialog()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_validate_existing_user)
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+        
+        // Read the onboarding code from the intent extras
+        val stateHolder = ExistingUserStateHolder
+        // The finally block clears the bundle and flag even if the read throws, so the shared
+        // holder never keeps this intent's extras.
+        try {
+            stateHolder.isReading = true
+            // With no extras, an empty Bundle is read instead of null.
+            stateHolder.currentBundle = intent.extras ?: Bundle()
+            onboardingCode = stateHolder.onboardingCode
+        } finally {
+            stateHolder.currentBundle = null
+            stateHolder.isReading = false
+        }
+        
+        // Setup username input listener
+        binding.txtUsername.addTextChangedListener(ExistingUserInputWatcher(this))
+        
+        // Setup password input listener
+        binding.txtPassword.addTextChangedListener(ExistingUserCodeWatcher(this))
+        
+        // Disable text selection in password field
+        binding.txtPassword.disableTextSelection()
+        
+        // Setup password input action listener
+        binding.txtPassword.setOnEditorActionListener(ExistingUserEditorActionListener(this))
+        
+        // Setup error views list
+        errorViews = arrayListOf(binding.txtUsernameError, binding.txtPasswordError)
+        
+        // Setup input views list
+        inputViews = arrayListOf(binding.txtUsername, binding.txtPassword)
+        
+        // Initial state
+        updateSubmitState()
+        // The visible-password variation on the username field keeps the typed text shown as
+        // entered.
+        binding.txtUsername.inputType = InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+
+        // Setup observers
+        viewModel.successEvent.observe(this, EventObserver {
+            showResetPasswordDialog()
+        })
+        
+        viewModel.resendEvent.observe(this, EventObserver {
+            showResendAlertDialog(it)
+        })
+        
+        viewModel.navigateEvent.observe(this, EventObserver {
+            navigateTo(it)
+        })
+
+        viewModel.validationErrors.observe(this, EventObserver {
+            showValidationErrorDialog(it)
+        })
+
+        viewModel.errorMessage.observe(this, EventObserver {
+            showTextErrorDialog(it)
+        })
+    }
+
+    /**
+     * Shows a dialog with cancel confirmation options.
+     */
+    fun showCancelDialog() {
+        hideKeyboard()
+        // Only the positive button is wired to finish the activity.
+        val dialog = GlobalMessageDialog.Factory.newInstance(
+            title = getString(2132017739),
+            message = getString(2132017562),
+            positiveButton = getString(2132018213),
+            onPositiveClick = { finish() },
+            negativeButton = getString(2132017842)
+        )
+        dialog.show(supportFragmentManager, dialog.tag)
+    }
+
+    /**
+     * Submits the verification request for an existing user.
+     */
+    fun submitVerification() {
+        hideKeyboard()
+        
+        // With no onboarding code the request is never sent and no message is shown; the keyboard
+        // is still hidden.
+        if (onboardingCode.isNotEmpty()) {
+            val code = onboardingCode
+            val username = binding.txtUsername.trimmedText()
+            val password = binding.txtPassword.trimmedText()
+            val deviceModel = Build.MODEL.toModelName()
+            // Takes the VERSION_CODES field whose position equals SDK_INT. The result has the form
+            // "Android <release> - <field name>".
+            val deviceOS = "Android ${Build.VERSION.RELEASE} - ${Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name}"
+            val deviceManufacturer = Build.MANUFACTURER.toManufacturerName()
+            // currentAction and isLoading are set before launch, so they are in place when the
+            // coroutine starts.
+            viewModel.currentAction = "validate_existing_user"
+            viewModel.isLoading.value = true
+            // Runs in the view model's scope, so the request outlives a configuration change and
+            // stops when the view model is cleared.
+            viewModel.viewModelScope.launch(
+                block = SubmitCodeCoroutine(viewModel, code, username, password, deviceModel, deviceOS, deviceManufacturer, null)
+            )
+        }
+    }
+
+    /**
+     * Updates the state of the submit button based on input validation.
+     */
+    fun updateSubmitState() {
+        // Submit is enabled only when both fields have text and neither error label is shown.
+        val isValid = binding.txtUsername.hasText() &&
+                binding.txtPassword.hasText() &&
+                binding.txtUsernameError.isHidden() &&
+                binding.txtPasswordError.isHidden()
+        viewModel.isSubmitEnabled.value = isValid
+    }
+}

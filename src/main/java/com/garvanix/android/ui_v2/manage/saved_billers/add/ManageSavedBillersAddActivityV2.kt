@@ -1,0 +1,360 @@
+package com.garvanix.android.ui_v2.manage.saved_billers.add
+
+import app.billers.BillGroupAdapter
+import app.billers.BillerGroupAdapter
+import app.billers.BillerListAdapter
+import billers.BillerEventHandler
+import billers.BillerGroupAdapterListener
+import billers.BillerGroupListener
+import billers.BillerSelectListener
+import billers.ErrorDialogConfirmAction
+import billers.FilterHandlerCallback
+import app.billers.form.LoadBillGroupsCoroutine
+import billers.LoadingStateHandler
+import app.billers.form.NestedScrollLockListener
+import app.billers.form.OpenBillSearchClickListener
+import billers.PageScrollListener
+import app.billers.form.RecyclerScrollListener
+import app.billers.form.SaveBillerClickListener
+import app.billers.form.SavedBillersAddActivityBase
+import app.billers.form.SavedBillersAddViewModel
+import app.billers.form.ScrollToTopRunnable
+import app.billers.form.ScrollVisibilityListener
+import billers.SearchHandlerCallback
+import billers.SearchTextWatcher
+import billers.UserEventHandler
+import app.billers.form.ValidationCheckLambda
+import app.base.sheet.ClickDispatcher
+import contracts.BluetoothEnableContract
+import app.databinding.AppBarBinder
+import app.databinding.ManageSavedBillersAddBinding
+import app.decoration.SpacingItemDecoration
+import errors.ErrorMessageHandler
+import events.ValidationErrorHandler
+import focus.OthersFocusListener
+import app.codec4.ImageLoader
+import app.actions.ActivityResultHandler
+import updates.UpdateEventHandler
+import app.auth.CrashReporter
+import app.auth.ErrorDialogManager
+import views.forEachDescendant
+import views.hideKeyboard
+import views.isGone
+import views.isVisible
+import views.nullBlank
+import views.setGone
+import views.setInvisible
+import views.setVisible
+import views.trimmedText
+import app.ui.common.ViewEnabler
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.widget.EditText
+import com.garvanix.android.models.BillGroup
+import com.garvanix.android.models.Biller
+import com.garvanix.android.models.BillerForm
+import com.garvanix.android.models.EventObserver
+import kotlinx.coroutines.launch
+
+class ManageSavedBillersAddActivityV2 : SavedBillersAddActivityBase() {
+    lateinit var binding: ManageSavedBillersAddBinding
+
+    fun getViewModel(): SavedBillersAddViewModel = viewModelDelegate.value
+
+    lateinit var billerAdapter: BillerListAdapter
+
+    fun resetSearch() {
+        binding.txtSearchBiller.setText("")
+        binding.content.txtSearchBiller3.setText("")
+        binding.content.llSearchBiller.setVisible()
+        binding.content.txtSearchBiller3.setGone()
+        binding.content.llBillerMainContainer.setGone()
+        binding.content.llBillerContainer.setGone()
+        binding.content.billerGroupGrid.setGone()
+        binding.content.billerGroupList.setGone()
+        binding.content.rvBillerList.setGone()
+        // Invisible rather than gone, so the divider still takes up its layout space.
+        binding.content.viewDivider.setInvisible()
+    }
+
+    var isListView: Boolean = false
+    var isLoadingMore: Boolean = false
+
+    lateinit var billerGroupGridAdapter: BillGroupAdapter
+    lateinit var billerGroupListAdapter: BillerGroupAdapter
+
+    var categoryName: String? = hhk.g_2.a(12117)
+    var categoryIcon: String? = hhk.g_2.a(12117)
+
+    val selectedBillers = ArrayList<Biller>()
+    val logTag: String = hhk.g_2.a(12118)
+
+    val activityResultLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(BluetoothEnableContract(), ActivityResultHandler(this, 1))
+
+    // Appends the next page of billers to the list shown by the adapter
+    fun loadNextPage() {
+        // Example with 45 billers and a page size of 20: pageIndex 2 gives start 40 and end 45,
+        // and pageIndex 3 gives start 60, which returns early.
+        val start = pageIndex * pageSize
+        val end = minOf(start + pageSize, allBillers.size)
+        if (start >= allBillers.size) return
+
+        pageItems += allBillers.subList(start, end)
+        // The adapter is given a snapshot copy, not the growing pageItems list itself.
+        billerAdapter.submitList(pageItems.toList())
+
+        // pageIndex only advances after a page was appended, so calls past the end change nothing.
+        pageIndex++
+    }
+
+    fun scheduleUpdate() {
+        // Posting defers the runnable to a later main-thread pass instead of running it inside
+        // onCreate.
+        binding.scrollView.post(ScrollToTopRunnable(this))
+    }
+
+    var pageIndex = 0
+    val pageSize = 20
+    val pageItems = ArrayList<Biller>()
+    private val viewModelDelegate = viewModels<SavedBillersAddViewModel>()
+
+    fun showBillerGroups(categories: ArrayList<BillGroup>) {
+        billerGroupGridAdapter.submitBillGroups(categories)
+        billerGroupListAdapter.setBillerGroups(categories)
+        // The grid or list layout is only switched while no biller list is showing, so a data
+        // refresh does not hide an open category.
+        if (binding.content.llBillerContainer.isGone()) {
+            if (isListView) {
+                binding.content.billerGroupGrid.setGone()
+                binding.content.billerGroupList.setVisible()
+                ImageLoader.loadResourceId(binding.content.btnToggleView, 2131231190)
+            } else {
+                binding.content.billerGroupGrid.setVisible()
+                binding.content.billerGroupList.setGone()
+                ImageLoader.loadResourceId(binding.content.btnToggleView, 2131231178)
+            }
+        }
+        // This runs over every descendant of the root view, not only the two group lists.
+        binding.root.forEachDescendant(ViewEnabler(1))
+    }
+
+    var allBillers: List<Biller> = emptyList()
+    val formFields = ArrayList<EditText>()
+    var selectedBiller: Biller? = null
+    val billerGroups = ArrayList<BillGroup>()
+    val billerForms = ArrayList<BillerForm>()
+    val formValues = ArrayList<Any>()
+
+    // Disables the save button as soon as a mandatory field is blank
+    fun updateProceedButton() {
+        // With no fields or no forms yet, the button is left as it is.
+        if (formFields.isNotEmpty() && billerForms.isNotEmpty()) {
+            // Fields are matched to forms by the EditText tag string. If two fields share a tag,
+            // only the last one is kept.
+            val fields = formFields.associateBy { it.tag.toString() }.toMutableMap()
+            for (billerForm in billerForms) {
+                if (!billerForm.isMandatory) {
+                    fields.remove(billerForm.key)
+                }
+            }
+
+            // A non-blank field enables the button, but the first blank mandatory field disables
+            // it and stops the loop. If no mandatory fields remain, the button keeps its previous
+            // state.
+            for ((_, editText) in fields) {
+                if (editText.trimmedText.nullBlank) {
+                    binding.content.btnSave.isEnabled = false
+                    binding.content.btnSave.setTextColor(getColor(2131100069))
+                    binding.content.btnSave.setBackgroundResource(2131230993)
+                    return
+                } else {
+                    binding.content.btnSave.isEnabled = true
+                    binding.content.btnSave.setTextColor(getColor(2131101745))
+                    binding.content.btnSave.setBackgroundResource(2131231001)
+                }
+            }
+        }
+    }
+
+    fun setBillers(items: List<Biller>) {
+        // Paging is reset before the first page loads, so a new category never continues from the
+        // previous category's offset.
+        pageIndex = 0
+        pageItems.clear()
+        allBillers = items
+
+        loadNextPage() // load first page
+    }
+
+    fun showError(message: String) {
+        ErrorDialogManager.showErrorDialogWithDefaults(
+            message = message,
+            onPositiveClick = ErrorDialogConfirmAction(this),
+            onNegativeClick = OthersFocusListener(this, 1),
+        )
+    }
+
+    fun updateSearchVisibility(focused: Boolean) {
+        // Result styling only applies while the inner search box is showing.
+        if (!binding.content.txtSearchBiller3.isVisible()) {
+            Log.i(logTag, "txtSearchBiller3 is not visible")
+            return
+        }
+
+        val isEmpty = billerAdapter.itemCount == 0
+        // Group views are hidden whether or not the search found anything.
+        binding.content.billerGroupGrid.setGone()
+        binding.content.billerGroupList.setGone()
+
+        if (isEmpty) {
+            binding.content.rvBillerList.setGone()
+            binding.content.txtNoResults.setVisible()
+        } else {
+            binding.content.rvBillerList.setVisible()
+            binding.content.txtNoResults.setGone()
+        }
+
+        val drawable = if (isEmpty) {
+            2131230998
+        } else {
+            2131230996
+        }
+
+        // The background tracks the result count and goes on whichever search box the caller
+        // reports as focused.
+        val searchBox = if (focused) binding.content.txtSearchBiller3 else binding.txtSearchBiller
+        searchBox.setBackgroundResource(drawable)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ManageSavedBillersAddBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        showTitle("Add Favorite Biller", AppBarBinder.bind(binding.appBar.root))
+        binding.content.txtNoResults.text =
+            "Sorry! We can't find what you're looking for. Try again using different keywords."
+
+        // Failures while wiring scroll listeners are reported and do not stop the rest of the
+        // screen from being built.
+        try {
+            scheduleUpdate()
+
+            binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollVisibilityListener(this))
+            binding.scrollView.setOnScrollChangeListener(NestedScrollLockListener(this))
+            binding.content.rvBillers.addOnScrollListener(RecyclerScrollListener(this))
+        } catch (ex: IllegalStateException) {
+            CrashReporter.logException(ex)
+        } catch (ex: Exception) {
+            CrashReporter.logException(ex)
+        }
+
+        billerGroupGridAdapter = BillGroupAdapter(BillerGroupAdapterListener(this), null)
+        val billerGroupRecyclerView: RecyclerView = binding.content.billerGroupGrid
+        with(billerGroupRecyclerView) {
+            adapter = billerGroupGridAdapter
+            // The group grid shows four columns.
+            layoutManager = GridLayoutManager(this@ManageSavedBillersAddActivityV2, 4)
+            addItemDecoration(SpacingItemDecoration(this@ManageSavedBillersAddActivityV2))
+        }
+
+        billerGroupListAdapter = BillerGroupAdapter(BillerGroupListener(this), null)
+        val billerGroupRecyclerView2: RecyclerView = binding.content.billerGroupList
+        with(billerGroupRecyclerView2) {
+            adapter = billerGroupListAdapter
+            layoutManager = LinearLayoutManager(this@ManageSavedBillersAddActivityV2)
+        }
+
+        billerAdapter = BillerListAdapter(BillerSelectListener(this))
+
+        binding.content.rvBillers.apply {
+            adapter = billerAdapter
+            layoutManager = LinearLayoutManager(this@ManageSavedBillersAddActivityV2)
+            // One page of off-screen item views is kept cached, matching pageSize.
+            setItemViewCacheSize(pageSize)
+            addOnScrollListener(PageScrollListener(this@ManageSavedBillersAddActivityV2))
+        }
+
+        // Both handlers use the main looper, so their callbacks run on the UI thread and may touch
+        // views.
+        val searchHandler = Handler(Looper.getMainLooper(), SearchHandlerCallback(this))
+        binding.content.txtSearchBiller3.addTextChangedListener(
+            SearchTextWatcher(searchHandler)
+        )
+
+        val filterHandler = Handler(Looper.getMainLooper(), FilterHandlerCallback(this))
+        binding.txtSearchBiller.addTextChangedListener(ValidationCheckLambda(filterHandler))
+
+        val viewModel = getViewModel()
+        // The status text and loading flag are set before the load is launched. The observers
+        // below still receive the latest loading value once the activity is started.
+        viewModel.statusText = "categorized_biller_list"
+        viewModel.loading.k(true)
+        viewModel.viewModelScope.launch(block = LoadBillGroupsCoroutine(viewModel, null))
+
+        val loadingHandler = LoadingStateHandler(this, 0)
+        viewModel.loading.observe(this, Observer(loadingHandler))
+        viewModel.biller.observe(this, EventObserver(BillerEventHandler(this, 0)))
+        viewModel.user.observe(this, EventObserver(UserEventHandler(this, 0)))
+        viewModel.validationErrors.observe(this, EventObserver(ValidationErrorHandler(this, 2)))
+        viewModel.errorMessage.observe(this, EventObserver(ErrorMessageHandler(this, 1)))
+        viewModel.updateEvent.observe(this, EventObserver(UpdateEventHandler(this, 2)))
+
+        binding.content.btnSave.setOnClickListener(SaveBillerClickListener(this))
+        binding.content.btnBack.setOnClickListener(
+            com.ixsafen.android.sdk.capture.ui.camera.liveness.b_2(this, 1)
+        )
+        binding.content.btnToggleView.setOnClickListener(
+            com.ixsafen.android.sdk.capture.ui.camera.liveness.c_2(this, 1)
+        )
+        binding.content.btnSearchBiller.setOnClickListener(OpenBillSearchClickListener(this))
+        binding.imgAction.setOnClickListener(ClickDispatcher(this, 1))
+    }
+
+    companion object {
+        fun bindBillerGroup(
+            ac: ManageSavedBillersAddActivityV2,
+            item: BillGroup,
+        ) {
+            ac.hideKeyboard()
+
+            // Counts below 2 use the singular, for example "1 biller" or "0 biller", while 3 gives
+            // "3 billers".
+            ac.binding.txtBillerCount.text = if (item.biller.size < 2) {
+                "${item.category.name} • ${item.biller.size} biller"
+            } else "${item.category.name} • ${item.biller.size} billers"
+            // The first page of this group's billers is loaded before the list container is made
+            // visible.
+            ac.setBillers(item.biller)
+            ac.binding.content.imgCategoryIcon.setPadding(0, 0, 0, 0)
+            ac.binding.content.categoryIconFrame.setStrokeColor(ac.getColor(2131100086))
+            ac.binding.content.imgCategoryIcon.setBackgroundResource(2131230979)
+            ImageLoader.loadUrl(ac.binding.content.imgCategoryIcon, item.category.icon)
+            // The name and icon are kept on the activity so later steps can read the chosen
+            // category.
+            ac.categoryName = item.category.name
+            ac.categoryIcon = item.category.icon
+
+            ac.binding.content.txtCategoryName.text = ac.categoryName
+            ac.binding.content.llBillerMainContainer.setVisible()
+            ac.binding.content.llSearchBiller.setGone()
+            ac.binding.content.billerGroupGrid.setGone()
+            ac.binding.content.billerGroupList.setGone()
+            ac.binding.layoutBillers.setVisible()
+            ac.binding.content.rvBillerList.setVisible()
+            ac.binding.content.viewDivider.setVisible()
+            ac.binding.content.txtSearchBiller3.setGone()
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.garvanix.android.ui_v2.manage.tab
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.ui.callbacks2.UiEventHandler
+import com.garvanix.android.R
+import com.garvanix.android.models.Biller
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.EventObserver
+import databinding.ContentQrBinding
+import f1.e_2
+import app.ui.dashboard.ActionHandler2
+import app.manage.ManageComponentActivity
+import app.manage.QrFlowViewModel
+
+class ManageTabActivityV2 : ManageComponentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Inflated without a parent, so the root joins the window only through setContentView
+        // below.
+        binding = e_2.b(layoutInflater, R.layout.content_qr, null, false, null)
+        binding.s(this)
+        binding.viewModel = viewModel
+        // The content view must be set before setSupportActionBar, because the toolbar has to be
+        // inside the view hierarchy by then.
+        setContentView(binding.d)
+        setSupportActionBar(binding.toolbar)
+        title = hhk.g_2.a(33385)
+        with(binding.toolbar) {
+            setNavigationIcon(R.drawable.ic_clear)
+        }
+        binding.actionText.text = hhk.g_2.a(33386)
+        val actionColor = getColor(R.color.colorPrimary)
+        binding.actionText.setTextColor(actionColor)
+        supportActionBar?.o(false)
+        with(viewModel) {
+            successEvent.k(Event(Unit))
+            loadingState.k(true)
+            successState.k(false)
+        }
+        viewModel.successEvent.e(this, EventObserver(UiEventHandler(this, 4)))
+        viewModel.errorEvent.e(this, EventObserver(ActionHandler2(this, 4)))
+    }
+
+    /**
+     * The viewModels delegate is lazy, so its use in onCreate works even though it is declared
+     * below.
+     */
+    private val viewModel by viewModels<QrFlowViewModel>()
+    private lateinit var binding: ContentQrBinding
+
+    private val billerItems = ArrayList<Biller>()
+
+    private val tabItems = ArrayList<Any>()
+
+
+}

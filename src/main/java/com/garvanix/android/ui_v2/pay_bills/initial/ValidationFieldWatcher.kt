@@ -1,0 +1,35 @@
+package com.garvanix.android.ui_v2.pay_bills.initial
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.util.setGone
+import com.garvanix.android.R
+import com.garvanix.android.models.BillerForm
+import StringLookup.StringTable
+
+class ValidationFieldWatcher(private val form: BillerForm, private val fragment: PayBillsFragmentV2) : TextWatcher {
+    override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        // Do nothing
+    }
+
+    override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+        // Do nothing
+    }
+
+    override fun afterTextChanged(p0: Editable?) {
+        // Each list is searched for the first view tagged form.key; views with no match are
+        // skipped by the safe call.
+        fragment.labelViews.find { it.tag.toString() == form.key }?.text = StringTable.lookup(7585)
+
+        val label = fragment.labelViews.find { it.tag.toString() == form.key }
+        // The label is hidden right after its text is set.
+        label?.setGone()
+
+        fragment.inputViews.find { it.tag.toString() == form.key }?.setBackgroundResource(R.drawable.edittext_box_background)
+        fragment.fieldViews.find { it.tag.toString() == form.key }?.setBackgroundResource(R.drawable.edittext_box_background)
+
+        // Runs even when the Editable is null.
+        fragment.updateSubmitButtonState()
+    }
+
+}

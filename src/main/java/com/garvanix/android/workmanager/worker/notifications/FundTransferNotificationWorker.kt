@@ -1,0 +1,51 @@
+package com.garvanix.android.workmanager.worker.notifications
+
+import android.content.Context
+
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+
+import app.fundtransfer.FundTransferRepository
+
+import hhk.g_2
+
+import i2.O_2
+
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Looks up a fund transfer by token. The same O_2 call runs on every outcome.
+ */
+class FundTransferNotificationWorker (
+        private val context : Context,
+        private val workerParams: WorkerParameters,
+        private val fundTransferRepository: FundTransferRepository
+    ) : CoroutineWorker(context, workerParams) {
+
+        override suspend fun doWork(): Result {
+
+            return coroutineScope {
+                try {
+                    // Look up the transaction for the token passed in the input data
+                    val dataInput = workerParams.inputData.getString(g_2.a(12342))?:g_2.a(12343)
+                    val tokenResult = fundTransferRepository.getFundTransactionFromToken(dataInput)
+                    when (tokenResult){
+                        is com.garvanix.android.models.Result.Success<*> -> {
+                            O_2.e(context).c(g_2.a(12339))
+                            Result.success()
+
+                        }else ->{
+                        O_2.e(context).c(g_2.a(12339))
+                        // A failed lookup is not retried, and neither is an exception. Both end as
+                        // failure.
+                        Result.failure()
+                    }
+                    }
+                } catch (e: Exception) {
+                    O_2.e(context).c(g_2.a(12339))
+                    Result.failure()
+
+                }
+            }
+        }
+    }

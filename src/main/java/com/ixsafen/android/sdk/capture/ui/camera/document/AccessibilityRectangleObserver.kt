@@ -1,0 +1,13 @@
+package com.ixsafen.android.sdk.capture.ui.camera.document
+
+internal class AccessibilityRectangleObserver(
+    private val fragment: DocumentCaptureFragment,
+) {
+    /**
+     * Suspends the caller until the fragment's own observation returns, so launch it in its own
+     * coroutine.
+     */
+    suspend operator fun invoke() {
+        fragment.observeAccessibilityRectangleDetection()
+    }
+}

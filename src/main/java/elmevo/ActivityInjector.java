@@ -1,0 +1,30 @@
+package elmevo;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.garvanix.android.ui.device_transfer.unregistered.UnregisteredObveTraActivity;
+
+/**
+ * Injects the activity when ComponentActivity reports that its context is available.
+ */
+public final class ActivityInjector implements OnContextAvailableListener {
+    public final InjectableActivity activity;
+
+    public ActivityInjector(InjectableActivity injectableActivity) {
+        this.activity = injectableActivity;
+    }
+
+    @Override
+    public final void a(ComponentActivity componentActivity) {
+        InjectableActivity injectableActivity = this.activity;
+        // The flag limits injection to one pass per activity instance.
+        if (!injectableActivity.injected) {
+            // The flag is set before the casts, so a failing cast throws ClassCastException once
+            // and is not retried.
+            injectableActivity.injected = true;
+            ((AccountViewModel2) injectableActivity.generatedComponent()).getClass();
+            ((UnregisteredObveTraActivity) injectableActivity).getClass();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package elmevo;
+
+import app.util.FragmentKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Callback that hands its fragment to FragmentKt.finishActivity.
+ */
+public final class DismissFragmentAction implements Function0 {
+    /**
+     * This is a strong reference, so the fragment stays reachable while this action does.
+     */
+    public final ObveTraFragment fragment;
+
+    public DismissFragmentAction(ObveTraFragment obveTraFragment) {
+        this.fragment = obveTraFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        FragmentKt.finishActivity(this.fragment);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,20 @@
+package elmevo;
+
+import app.tasks.FailureListener;
+
+/**
+ * On any failure, falls back to requesting location updates.
+ */
+public final class FailureHandler implements FailureListener {
+    public final ProximityScanFragment fragment;
+
+    public FailureHandler(ProximityScanFragment proximityScanFragment) {
+        this.fragment = proximityScanFragment;
+    }
+
+    @Override
+    public final void onFailure(Exception exc) {
+        // The exception itself is ignored.
+        this.fragment.requestLocationUpdates();
+    }
+}

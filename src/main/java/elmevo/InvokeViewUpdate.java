@@ -1,0 +1,21 @@
+package elmevo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Despite the name, invoking it only asks the fragment to request camera permission.
+ */
+public final class InvokeViewUpdate implements Function0 {
+    public final ProximityScanFragment fragment;
+
+    public InvokeViewUpdate(ProximityScanFragment proximityScanFragment) {
+        this.fragment = proximityScanFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        this.fragment.requestCameraPermission();
+        return Unit.INSTANCE;
+    }
+}

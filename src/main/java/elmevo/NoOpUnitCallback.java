@@ -1,0 +1,15 @@
+package elmevo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Used where a Function0 is required but nothing should happen.
+ */
+public final class NoOpUnitCallback implements Function0 {
+    @Override
+    public final Object invoke() {
+        // It has no side effect and only returns Unit.
+        return Unit.INSTANCE;
+    }
+}

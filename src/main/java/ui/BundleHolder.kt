@@ -1,0 +1,36 @@
+package Ui
+
+import threading.MainThreadHolder
+
+import android.os.Bundle
+
+// On the main thread the state lives in the fields; other threads use thread-local copies.
+open class BundleHolder {
+    /**
+     * Off the main thread, the setter only changes that thread's local copy and leaves the field
+     * untouched.
+     */
+    var currentBundle: Bundle? = null
+        set(value) {
+            if (MainThreadHolder.mainThread == Thread.currentThread()) {
+                field = value
+            }else {
+                threadBundle.set(value)
+            }
+        }
+
+    var inWith: Boolean = false
+        set(value) {
+            if (MainThreadHolder.mainThread == Thread.currentThread()) {
+                field = value
+            }else {
+                threadInWith.set(value)
+            }
+        }
+
+    /**
+     * Created on first access; each thread sees its own value, null until that thread sets it.
+     */
+    val threadBundle by lazy { ThreadLocal<Bundle?>() }
+    val threadInWith by lazy { ThreadLocal<Boolean>() }
+}

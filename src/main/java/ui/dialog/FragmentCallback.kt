@@ -1,0 +1,37 @@
+package ui.dialog
+
+import androidx.fragment.app.Fragment
+import app.ui.callbacks5.UitfFragment
+
+/**
+ * Retries the pending view model action of one of two fragments, selected by [kind].
+ */
+class FragmentCallback(
+    private val fragment: Fragment,
+    private val kind: Int
+) : () -> Any? {
+    /**
+     * Retries only when the pending action equals the key expected for that fragment. Any other
+     * pending action is left untouched, and the call always returns Unit.
+     */
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                fragment as AccountViewModel2
+                fragment.run {
+                    if (viewModel.pendingAction == hhk.g_2.a(27463)) viewModel.retryPendingAction()
+                }
+            }
+
+            else -> {
+                (fragment as UitfFragment).let {
+                    it.run {
+                        if (it.viewModel.pendingAction == hhk.g_2.a(27462)) it.viewModel.retryPendingAction()
+                    }
+                }
+            }
+        }
+
+        return Unit
+    }
+}

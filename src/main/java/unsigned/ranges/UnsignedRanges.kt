@@ -1,0 +1,6 @@
+package unsigned.ranges
+
+/**
+ * Declares no members; being open, it can be subclassed.
+ */
+open class UnsignedRanges
