@@ -18,7 +18,7 @@ if [ ! -f "$stamp" ] || [ pom.xml -nt "$stamp" ]; then
   done
   touch "$stamp"
 fi
-if [ -f build/aapt.sh ]; then bash build/aapt.sh "$out"; fi
+if [ -f build/aapt.sh ]; then bash build/aapt.sh "$out" || echo "WARNING: build/aapt.sh failed: no R classes" >&2; fi
 case "$(cd "$src" 2>/dev/null && pwd)" in
   "$(pwd)/src/main/java") ;;
   *) rm -rf "$src"; mkdir -p "$src"
