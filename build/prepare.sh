@@ -22,5 +22,7 @@ if [ -f build/aapt.sh ]; then bash build/aapt.sh "$out" || echo "WARNING: build/
 case "$(cd "$src" 2>/dev/null && pwd)" in
   "$(pwd)/src/main/java") ;;
   *) rm -rf "$src"; mkdir -p "$src"
-     sed -e '/^[[:space:]]*\(#.*\)\?$/d' build/sources.list | (cd src/main/java && xargs -r cp --parents -t "$src") ;;
+     sed -e '/^[[:space:]]*\(#.*\)\?$/d' build/sources.list | while read -r f; do
+       if [ -f "src/main/java/$f" ]; then echo "$f"; else echo "WARNING: listed but missing: $f" >&2; fi
+     done | (cd src/main/java && xargs -r cp --parents -t "$src") ;;
 esac
