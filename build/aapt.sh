@@ -35,6 +35,9 @@ for aar in "$BUILD"/aar/*/; do
       *) [ -n "$pkg" ] && packages="$packages:$pkg" ;;
     esac
   fi
+  # the old support library (brought by the barcode scanner) keeps its classes; its resources
+  # would clash with AndroidX's under the one app package
+  case "$name" in com.android.support.*) continue ;; esac
   [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ] || continue
   # A rewritten copy that aapt1 reads: no API 31+ folders, no lStar, old forms of ids and attrs.
   copy=$WORK/res/$name
