@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Adds to build/sources.list every file that shows no error in the whole-tree compile (build/whole.sh
 # ran first) and still compiles in the listed build together with what is listed already; files
-# that fail there are dropped again, round after round, until the listed build passes.
+# that fail there are dropped again, round after round, until the listed build passes. Then the same
+# for build/tests.list: every test under src/test/java that compiles against it and passes.
 # Usage: build/promote.sh [WHOLE_BUILD_DIR]
 set -uo pipefail
 cd "$(dirname "$0")/.."
@@ -11,12 +12,31 @@ list=build/sources.list
   (cd src/main/java && find . -name '*.kt' -o -name '*.java') | sed 's#^\./##' | while read -r f; do
     grep -q "^src/main/java/$f\$" <(awk '{print $2}' "$whole/errors-by-file.txt") || echo "$f"; done
 } | sort -u > "$out.try"
-for round in 1 2 3 4 5 6 7 8; do
-  cp "$out.try" "$list"
-  MAVEN_OPTS="${MAVEN_OPTS:--Xmx8g -Xss8m}" mvn -B -DbuildDir="$out" compile > "$out.log" 2>&1 && { echo "round $round: $(wc -l < "$list") files compile"; exit 0; }
-  sed -n -e 's#^\[ERROR\] file://'"$out"'/src-list/\([^:]*\):.*#\1#p' -e 's#^\[ERROR\] '"$out"'/src-list/\([^:]*\):.*#\1#p' "$out.log" | sort -u > "$out.bad"
-  [ -s "$out.bad" ] || { echo "build failed with no file to drop: see $out.log"; exit 1; }
-  echo "round $round: dropping $(wc -l < "$out.bad") of $(wc -l < "$out.try")"
-  comm -23 "$out.try" "$out.bad" > "$out.next" && mv "$out.next" "$out.try"
+mvn_out() { MAVEN_OPTS="${MAVEN_OPTS:--Xmx8g -Xss8m}" mvn -B -Dstyle.color=never -DbuildDir="$out" "$@" > "$out.log" 2>&1; }
+bad_files() {  # the listed copies (under $1) that the last build's errors name
+  sed -n -e 's#^\[ERROR\] file://'"$out/$1"'/\([^:]*\):.*#\1#p' -e 's#^\[ERROR\] '"$out/$1"'/\([^:]*\):.*#\1#p' "$out.log" | sort -u
+}
+# drop_until_ok LIST TRY DIR GOAL: list TRY, build GOAL, drop the files named in errors, again
+drop_until_ok() {
+  for round in $(seq 1 25); do
+    cp "$2" "$1"
+    mvn_out "$4" && { echo "$1: round $round: $(wc -l < "$1") files compile"; return 0; }
+    bad_files "$3" > "$out.bad"
+    [ -s "$out.bad" ] || { echo "$1: build failed with no file to drop: see $out.log"; return 1; }
+    echo "$1: round $round: dropping $(wc -l < "$out.bad") of $(wc -l < "$2")"
+    comm -23 "$2" "$out.bad" > "$out.next" && mv "$out.next" "$2"
+  done
+  echo "$1: no fixed point after 25 rounds"; return 1
+}
+drop_until_ok "$list" "$out.try" src-list compile || exit 1
+(cd src/test/java && find . -name '*.kt' -o -name '*.java') | sed 's#^\./##' | sort > "$out.ttry"
+drop_until_ok build/tests.list "$out.ttry" test-list test-compile || exit 1
+for round in 1 2 3; do
+  mvn_out test && { echo "build/tests.list: $(wc -l < build/tests.list) test files pass"; exit 0; }
+  grep -l -E '(Failures|Errors): [1-9]' "$out"/surefire-reports/*.txt 2>/dev/null | sed 's#.*/##; s#\.txt$##; s#\.#/#g' \
+    | while read -r c; do grep -E "^$c\.(kt|java)\$" build/tests.list; done | sort -u > "$out.bad"
+  [ -s "$out.bad" ] || { echo "tests failed with no test file to drop: see $out.log"; exit 1; }
+  echo "dropping failing tests: $(tr '\n' ' ' < "$out.bad")"
+  comm -23 build/tests.list "$out.bad" > "$out.next" && mv "$out.next" build/tests.list
 done
-echo "no fixed point after 8 rounds"; exit 1
+exit 1

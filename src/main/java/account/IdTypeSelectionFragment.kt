@@ -18,7 +18,7 @@ import app.cache.SessionCache
 import app.cardless.withdrawal.DisclaimerTextHelper
 import app.auth.SharedConfig
 import app.databinding.ProgressActionBinding
-import app.html.HtmlFormatter
+import app.text.HtmlFormatter
 import app.util.removeSubstring
 import app.util.setInvisible
 import app.util.show

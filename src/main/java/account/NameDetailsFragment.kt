@@ -18,11 +18,11 @@ import app.databinding.FormBinding2
 import app.forms.InputHelper
 import app.spans.buildSpanText
 import app.util.clearText
-import app.util.gone
+import app.util.setGone as gone
 import app.util.hasText
-import app.util.invisible
+import app.util.setInvisible as invisible
 import app.util.isNotVisible
-import app.util.visible
+import app.util.show as visible
 import app.session.AccountPrefs
 import account.onboarding.OnboardingViewModel
 import com.garvanix.android.R

@@ -1,5 +1,7 @@
 package activation2;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,11 +19,11 @@ public final class ActivityInjectionListener implements OnContextAvailableListen
     }
 
     @Override
-    public void a(ComponentActivity context) {
+    public void onContextAvailable(Context context) {
         // The injected flag limits this to one run. getClass() only null-checks the component.
         if (!owner.injected) {
             owner.injected = true;
-            CancelCallback component = (CancelCallback) owner.b();
+            Object component = owner.generatedComponent();
             MAFBraleFenCodeActivity activity =
                     (MAFBraleFenCodeActivity) owner;
             component.getClass();

@@ -10,13 +10,13 @@ import account.onboarding.InactivityActivity;
  * Activity base that creates its component holder lazily and keeps view-model creation extras
  * while alive.
  */
-public abstract class InjectedActivity extends InactivityActivity implements Tf.b_2 {
+public abstract class InjectedActivity extends InactivityActivity implements app.components.GeneratedComponentOwner {
 
-    public volatile Rf.a_2 componentHolder;
+    public volatile app.di3.ActivityComponentManager componentHolder;
 
     public final Object componentLock = new Object();
 
-    public Rf.f_2 extrasHolder;
+    public app.di3.CreationExtrasHolder extrasHolder;
 
     public boolean injected = false;
 
@@ -27,13 +27,13 @@ public abstract class InjectedActivity extends InactivityActivity implements Tf.
         addOnContextAvailableListener(new ActivityInjectionListener(this));
     }
 
-    public final Rf.a_2 getComponentHolder() {
+    public final app.di3.ActivityComponentManager getComponentHolder() {
         // Double-checked locking on a volatile field. Exactly one holder is created and seen fully
         // built.
         if (this.componentHolder == null) {
             synchronized (componentLock) {
                 if (this.componentHolder == null) {
-                    this.componentHolder = new Rf.a_2(this);
+                    this.componentHolder = new app.di3.ActivityComponentManager(this);
                 }
             }
         }
@@ -41,25 +41,25 @@ public abstract class InjectedActivity extends InactivityActivity implements Tf.
     }
 
     @Override
-    public final Object b() {
-        return getComponentHolder().b();
+    public final Object generatedComponent() {
+        return getComponentHolder().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Only an application implementing Tf.b_2 gets extras stored. Otherwise extrasHolder stays
+        // Only an application implementing app.components.GeneratedComponentOwner gets extras stored. Otherwise extrasHolder stays
         // null, which onDestroy allows for.
-        if (getApplication() instanceof Tf.b_2) {
-            extrasHolder = getComponentHolder().c();
-            if (extrasHolder.a()) {
-                // Default creation extras are stored only when extrasHolder.a() returns true.
-                extrasHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof app.components.GeneratedComponentOwner) {
+            extrasHolder = getComponentHolder().getExtrasHolder();
+            if (extrasHolder.isExtrasEmpty()) {
+                // Default creation extras are stored only when extrasHolder.isExtrasEmpty() returns true.
+                extrasHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -67,11 +67,11 @@ public abstract class InjectedActivity extends InactivityActivity implements Tf.
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Rf.f_2 holder = extrasHolder;
+        app.di3.CreationExtrasHolder holder = extrasHolder;
         if (holder != null) {
             // Dropping the stored extras on destroy stops the holder keeping them past this
             // activity.
-            holder.a = null;
+            holder.extras = null;
         }
     }
 

@@ -34,10 +34,10 @@ import com.garvanix.android.ui_v2.pay_bills.failed.PayBillsFailedActivityV2
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
 import fonts.FontLoader
 import kotlinx.coroutines.launch
-import util.createScaledDrawable
-import util.dpToPx
+import app.util.createScaledDrawable
+import app.util.dpToPx
 import util.selectedText
-import util.trimmedText
+import app.util.trimmedText
 
 /** Single-argument callbacks for several screens; [branch] selects which one runs on [target]. */
 class AccountStateHandler(@JvmField val target: Any?, @JvmField val branch: Int) : (Any?) -> Any? {

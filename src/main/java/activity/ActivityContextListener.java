@@ -1,5 +1,7 @@
 package activity;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -24,7 +26,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
 	 * throws if the registered activity does not match.
 	 */
 	@Override
-	public final void a(ComponentActivity activity) {
+	public final void onContextAvailable(Context activity) {
 		int parameter = this.kind;
 		switch (parameter) {
 		case 0:
@@ -33,7 +35,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
 			// activity.
 			if (!generatedActivity.injected) {
 				generatedActivity.injected = true;
-				BaseCameraBinding component = (BaseCameraBinding) generatedActivity.generatedComponent();
+				Object component = generatedActivity.generatedComponent();
 				PayBillsViaQRSuccessActivity successActivity = (PayBillsViaQRSuccessActivity) generatedActivity;
 				component.getClass();
 			}
@@ -43,7 +45,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
 			// Same once-only guard, using the base class's own flag.
 			if (!injectionBase.injected) {
 				injectionBase.injected = true;
-				AccountNominationFragment component = (AccountNominationFragment) injectionBase.generatedComponent();
+				Object component = injectionBase.generatedComponent();
 				ManageTransactionDetails details = (ManageTransactionDetails) injectionBase;
 				component.getClass();
 			}

@@ -26,9 +26,9 @@ import com.garvanix.android.ui.pay_via_qr.success.pay_bills.PayBillsViaQRSuccess
 import com.garvanix.android.ui.terms.TermsActivity
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
 import kotlinx.coroutines.launch
-import util.hideKeyboard
-import util.isNotVisible
-import util.show
+import app.util.hideKeyboard
+import app.util.isNotVisible
+import app.util.show
 
 /** Single-argument callbacks for several screens; [branch] selects which one runs on [target]. */
 class ErrorObserverCallback(@JvmField val target: Any?, @JvmField val branch: Int) : (Any?) -> Any? {

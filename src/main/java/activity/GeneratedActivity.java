@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.CreationExtrasHolder;
 
@@ -12,7 +12,7 @@ import com.garvanix.android.common.base.BaseActivity;
 
 public abstract class GeneratedActivity extends BaseActivity implements GeneratedComponentOwner {
 	public final Object lock = new Object();
-	public volatile Rf.a_2 component;
+	public volatile app.di3.ActivityComponentManager component;
 	public CreationExtrasHolder delegate;
 	public boolean injected = false;
 
@@ -24,17 +24,17 @@ public abstract class GeneratedActivity extends BaseActivity implements Generate
 
 	@Override
 	public final Object generatedComponent() {
-		return this.componentManager().b();
+		return this.componentManager().generatedComponent();
 	}
 
-	public final Rf.a_2 componentManager() {
+	public final app.di3.ActivityComponentManager componentManager() {
 		// Double-checked locking: the volatile read skips the lock once set, and the recheck under
 		// the lock ensures only one manager is built.
 		if (this.component == null) {
 			Object lock = this.lock;
 			synchronized (lock) {
 				if (this.component == null) {
-					this.component = new Rf.a_2(this);
+					this.component = new app.di3.ActivityComponentManager(this);
 				}
 			}
 		}
@@ -52,8 +52,8 @@ public abstract class GeneratedActivity extends BaseActivity implements Generate
 		// Only an application that owns a component gets a delegate; otherwise it stays null,
 		// which onDestroy allows.
 		if (this.getApplication() instanceof GeneratedComponentOwner) {
-			Rf.a_2 componentManager = this.componentManager();
-			this.delegate = componentManager.c();
+			app.di3.ActivityComponentManager componentManager = this.componentManager();
+			this.delegate = componentManager.getExtrasHolder();
 			if (this.delegate.isExtrasEmpty()) {
 				this.delegate.extras = this.getDefaultViewModelCreationExtras();
 			}

@@ -7,12 +7,12 @@ import com.garvanix.android.ui.mobile_account_application.TermsActivityV2
 import com.garvanix.android.ui.onboarding.OnBoardingActivity
 import com.garvanix.android.ui.pay_via_qr.success.pay_bills.PayBillsViaQRSuccessActivity
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
-import compat.ResourceCompat
+import app.res.ResourceCompat
 import confirm.PayBillsDelegate
 import app.spans.SpannableBuilder
-import spans.appendImage
-import spans.setClickAction
-import util.dpToPx
+import app.spans.appendImage
+import app.spans.setClickAction
+import app.util.dpToPx
 import util.scaledDrawable
 import StringLookup.StringTable
 

@@ -28,11 +28,11 @@ import errors.showErrorDialogWithDefaults
 import app.base.LoadingDialogs
 import app.session.SessionPrefs
 import handlers.ErrorDialogHandler
-import util.hideKeyboard
-import util.show
-import util.trimmedText
+import app.util.hideKeyboard
+import app.util.show
+import app.util.trimmedText
 import lists.firstItem
-import compat.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import StringLookup.StringTable
 

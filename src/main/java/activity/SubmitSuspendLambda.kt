@@ -15,16 +15,16 @@ class SubmitSuspendLambda(
         // When validation errors are present they take precedence over the general message.
         when (result) {
             is Result.Success -> {
-                viewModel.messageEvent.k(Event(result.data))
+                viewModel.messageEvent.value = Event(result.data)
             }
             is Result.Failed -> {
                 if (result.validation.isNotEmpty())
-                    viewModel.validationErrors.k(Event(result.validation))
+                    viewModel.validationErrors.value = Event(result.validation)
                 else
-                    viewModel.errorMessage.k(Event(result.message))
+                    viewModel.errorMessage.value = Event(result.message)
             }
         }
         // Loading is cleared after either outcome has been posted.
-        viewModel.loading.k(false)
+        viewModel.loading.value = false
     }
 }

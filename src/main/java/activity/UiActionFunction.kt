@@ -135,7 +135,7 @@ class UiActionFunction(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                     // The request source and loading state are set before the load task starts, so
                     // the task and observers see them.
                     viewModel.requestSource = EncodedStrings.decode(38490)
-                    viewModel.loading.k(true)
+                    viewModel.loading.value = true
                     Ih.e_2.c(viewModel.viewModelScope, null, null, PayBillsViaQRLoadTask(viewModel, null), 3)
                 }
                 result = Unit

@@ -1,5 +1,7 @@
 package activity2;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,12 +19,12 @@ public final class CaptureIDContextListener implements OnContextAvailableListene
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         CaptureIDBaseActivity captureIDBaseActivity = this.owner;
         if (!captureIDBaseActivity.injected) {
             captureIDBaseActivity.injected = true;
             // Nothing to inject; only the component and target types are checked
-            CaptureIDComponent component = (CaptureIDComponent) captureIDBaseActivity.generatedComponent();
+            Object component = captureIDBaseActivity.generatedComponent();
             // Throws ClassCastException if the owner is any subclass other than CaptureIDActivity.
             CaptureIDActivity captureIDActivity = (CaptureIDActivity) captureIDBaseActivity;
             component.getClass();

@@ -8,7 +8,7 @@ import account.onboarding.InactivityActivity;
 import app.di2.ViewModelFactories;
 import app.di3.ActivityComponentManager;
 import app.di3.CreationExtrasHolder;
-import app.component.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 
 /**
  * Base for CaptureSelfieActivity. The constructor registers the context listener so it is already

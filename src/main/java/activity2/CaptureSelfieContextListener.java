@@ -1,5 +1,7 @@
 package activity2;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,12 +19,12 @@ public final class CaptureSelfieContextListener implements OnContextAvailableLis
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         CaptureSelfieBaseActivity captureSelfieBaseActivity = this.owner;
         if (!captureSelfieBaseActivity.injected) {
             captureSelfieBaseActivity.injected = true;
             // Nothing to inject; only the component and target types are checked
-            CaptureSelfieComponent component = (CaptureSelfieComponent) captureSelfieBaseActivity.generatedComponent();
+            Object component = captureSelfieBaseActivity.generatedComponent();
             // Throws ClassCastException if the owner is any subclass other than
             // CaptureSelfieActivity.
             CaptureSelfieActivity captureSelfieActivity = (CaptureSelfieActivity) captureSelfieBaseActivity;

@@ -1,5 +1,7 @@
 package activity2;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,12 +19,12 @@ public final class ESignatureContextListener implements OnContextAvailableListen
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         ESignatureBaseActivity eSignatureBaseActivity = this.owner;
         if (!eSignatureBaseActivity.injected) {
             eSignatureBaseActivity.injected = true;
             // Nothing to inject; only the component and target types are checked
-            ESignatureComponent component = (ESignatureComponent) eSignatureBaseActivity.generatedComponent();
+            Object component = eSignatureBaseActivity.generatedComponent();
             // Throws ClassCastException if the owner is any subclass other than
             // ESignatureActivity.
             ESignatureActivity eSignatureActivity = (ESignatureActivity) eSignatureBaseActivity;

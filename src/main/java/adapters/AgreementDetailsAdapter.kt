@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garvanix.android.models.AgreementDetailsData
 import databinding.CardItemBinding
 import kotlin.properties.Delegates
-import util.gone
+import app.util.setGone as gone
 
 @SuppressLint("NotifyDataSetChanged")
 class AgreementDetailsAdapter(

@@ -11,8 +11,8 @@ import com.garvanix.android.models.SettlementAccountData
 import app.databinding.SummaryItemBinding
 import images.loadResource
 import kotlin.properties.Delegates
-import spans.appendBlock
-import spans.buildSpanText
+import app.spans.appendBlock
+import app.spans.buildSpanText
 
 @SuppressLint("NotifyDataSetChanged")
 class SettlementAccountAdapter(

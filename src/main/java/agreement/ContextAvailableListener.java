@@ -1,5 +1,7 @@
 package agreement;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,7 +25,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         switch (routeId) {
             // routeId 0 is passed only by InjectedUITFAgreement2Activity; the activity must be a
             // UITFAgreement2Activity or the cast throws.

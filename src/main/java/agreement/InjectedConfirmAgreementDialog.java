@@ -18,10 +18,10 @@ import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.ConfirmAgreementDi
  * Base for ConfirmAgreementDialogFragment: onAttach casts this to that type, so another subclass
  * throws ClassCastException when attached.
  */
-public abstract class InjectedConfirmAgreementDialog extends BottomSheetDialogFragment implements Tf.b_2 {
-    public volatile Rf.e_2 componentManager;
+public abstract class InjectedConfirmAgreementDialog extends BottomSheetDialogFragment implements app.components.GeneratedComponentOwner {
+    public volatile app.di3.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public Rf.g_2 contextWrapper;
+    public app.di3.LayoutInflaterContextWrapper contextWrapper;
     public boolean injected;
     public boolean injectionDone = false;
 
@@ -29,7 +29,7 @@ public abstract class InjectedConfirmAgreementDialog extends BottomSheetDialogFr
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile read outside, second null check inside the lock, so one
         // manager is ever built.
         if (this.componentManager == null) {
@@ -38,11 +38,11 @@ public abstract class InjectedConfirmAgreementDialog extends BottomSheetDialogFr
             
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Rf.e_2(this);
+                    this.componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -53,7 +53,7 @@ public abstract class InjectedConfirmAgreementDialog extends BottomSheetDialogFr
         if (!this.injectionDone) {
             this.injectionDone = true;
             // Nothing to inject; only the component and fragment type casts remain.
-            BindingContainer component = (BindingContainer) b();
+            Object component = generatedComponent();
             ConfirmAgreementDialogFragment fragment = (ConfirmAgreementDialogFragment) this;
         }
     }
@@ -61,14 +61,14 @@ public abstract class InjectedConfirmAgreementDialog extends BottomSheetDialogFr
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The checked condition holds only before a wrapper exists or when Rf.e_2.c of it is this
+        // The checked condition holds only before a wrapper exists or when app.di3.FragmentComponentManager.c of it is this
         // same activity.
-        B_2.a(this.contextWrapper == null || Rf.e_2.c(this.contextWrapper) == activity, StringLookup.get(8085));
+        B_2.a(this.contextWrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(this.contextWrapper) == activity, StringLookup.get(8085));
         ensureContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
             // Nothing to inject; only the component and fragment type casts remain.
-            BindingContainer component = (BindingContainer) b();
+            Object component = generatedComponent();
             ConfirmAgreementDialogFragment fragment = (ConfirmAgreementDialogFragment) this;
         }
     }
@@ -78,7 +78,7 @@ public abstract class InjectedConfirmAgreementDialog extends BottomSheetDialogFr
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned around a new wrapper for this fragment, so inflated views use
         // the wrapper.
-        return result.cloneInContext(new Rf.g_2(result, this));
+        return result.cloneInContext(new app.di3.LayoutInflaterContextWrapper(result, this));
     }
 
     @Override
@@ -94,14 +94,14 @@ public abstract class InjectedConfirmAgreementDialog extends BottomSheetDialogFr
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // Built once; later attaches keep the first wrapper and injected flag.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new Rf.g_2(super.getContext(), this);
-            this.injected = Of.a_2.a(super.getContext());
+            this.contextWrapper = new app.di3.LayoutInflaterContextWrapper(super.getContext(), this);
+            this.injected = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 }

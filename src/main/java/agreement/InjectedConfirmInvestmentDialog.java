@@ -18,19 +18,19 @@ import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.ConfirmInvestmentA
  * Base for ConfirmInvestmentAgreementDialogFragment: onAttach casts this to that type, so any
  * other subclass throws ClassCastException when attached.
  */
-public abstract class InjectedConfirmInvestmentDialog extends BottomSheetDialogFragment implements Tf.b_2 {
+public abstract class InjectedConfirmInvestmentDialog extends BottomSheetDialogFragment implements app.components.GeneratedComponentOwner {
     
     public boolean injected;
-    public volatile Rf.e_2 componentManager;
+    public volatile app.di3.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public Rf.g_2 contextWrapper;
+    public app.di3.LayoutInflaterContextWrapper contextWrapper;
     public boolean injectionDone = false;
 
     public InjectedConfirmInvestmentDialog() {
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field plus the null check repeated under the lock
         // create a single manager.
         if (this.componentManager == null) {
@@ -39,11 +39,11 @@ public abstract class InjectedConfirmInvestmentDialog extends BottomSheetDialogF
             
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Rf.e_2(this);
+                    this.componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -54,7 +54,7 @@ public abstract class InjectedConfirmInvestmentDialog extends BottomSheetDialogF
         if (!this.injectionDone) {
             this.injectionDone = true;
             // Nothing to inject; only the component and fragment type casts remain.
-            CreditCardByCodeContinuation component = (CreditCardByCodeContinuation) b();
+            Object component = generatedComponent();
             ConfirmInvestmentAgreementDialogFragment fragment = (ConfirmInvestmentAgreementDialogFragment) this;
         }
     }
@@ -62,14 +62,14 @@ public abstract class InjectedConfirmInvestmentDialog extends BottomSheetDialogF
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The checked condition holds only before a wrapper exists or when Rf.e_2.c of it is this
+        // The checked condition holds only before a wrapper exists or when app.di3.FragmentComponentManager.c of it is this
         // same activity.
-        B_2.a(this.contextWrapper == null || Rf.e_2.c(this.contextWrapper) == activity, StringLookup.get(8155));
+        B_2.a(this.contextWrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(this.contextWrapper) == activity, StringLookup.get(8155));
         ensureContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;
             // Nothing to inject; only the component and fragment type casts remain.
-            CreditCardByCodeContinuation component = (CreditCardByCodeContinuation) b();
+            Object component = generatedComponent();
             ConfirmInvestmentAgreementDialogFragment fragment = (ConfirmInvestmentAgreementDialogFragment) this;
         }
     }
@@ -79,7 +79,7 @@ public abstract class InjectedConfirmInvestmentDialog extends BottomSheetDialogF
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater is cloned around a new wrapper for this fragment, so inflated views use
         // the wrapper.
-        return result.cloneInContext(new Rf.g_2(result, this));
+        return result.cloneInContext(new app.di3.LayoutInflaterContextWrapper(result, this));
     }
 
     @Override
@@ -95,15 +95,15 @@ public abstract class InjectedConfirmInvestmentDialog extends BottomSheetDialogF
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // Built once; later attaches keep the first wrapper and injected flag, even if the context
         // changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new Rf.g_2(super.getContext(), this);
-            this.injected = Of.a_2.a(super.getContext());
+            this.contextWrapper = new app.di3.LayoutInflaterContextWrapper(super.getContext(), this);
+            this.injected = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 }

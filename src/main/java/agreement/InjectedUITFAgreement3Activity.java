@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvanix.android.common.base.BaseActivity;
 
-public abstract class InjectedUITFAgreement3Activity extends BaseActivity implements Tf.b_2 {
-    public Rf.f_2 extrasHolder;
-    public volatile Rf.a_2 componentManager;
+public abstract class InjectedUITFAgreement3Activity extends BaseActivity implements app.components.GeneratedComponentOwner {
+    public app.di3.CreationExtrasHolder extrasHolder;
+    public volatile app.di3.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -18,7 +18,7 @@ public abstract class InjectedUITFAgreement3Activity extends BaseActivity implem
         addOnContextAvailableListener(new UITFAgreement3ContextListener(this));
     }
 
-    public final Rf.a_2 activityComponentManager() {
+    public final app.di3.ActivityComponentManager activityComponentManager() {
         // Double-checked locking on a volatile field: only one manager is ever created.
         if (this.componentManager == null) {
            Object lock;
@@ -26,7 +26,7 @@ public abstract class InjectedUITFAgreement3Activity extends BaseActivity implem
             
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Rf.a_2(this);
+                    this.componentManager = new app.di3.ActivityComponentManager(this);
                 }
             }
         }
@@ -34,25 +34,25 @@ public abstract class InjectedUITFAgreement3Activity extends BaseActivity implem
     }
 
     @Override
-    public final Object b() {
-        return activityComponentManager().b();
+    public final Object generatedComponent() {
+        return activityComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Creation extras are captured only when the application implements Tf.b_2; otherwise
+        // Creation extras are captured only when the application implements app.components.GeneratedComponentOwner; otherwise
         // extrasHolder stays null.
-        if (getApplication() instanceof Tf.b_2) {
-            Rf.f_2 activityComponentManager = activityComponentManager().c();
+        if (getApplication() instanceof app.components.GeneratedComponentOwner) {
+            app.di3.CreationExtrasHolder activityComponentManager = activityComponentManager().getExtrasHolder();
             this.extrasHolder = activityComponentManager;
-            if (activityComponentManager.a()) {
-                this.extrasHolder.a = getDefaultViewModelCreationExtras();
+            if (activityComponentManager.isExtrasEmpty()) {
+                this.extrasHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -60,10 +60,10 @@ public abstract class InjectedUITFAgreement3Activity extends BaseActivity implem
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Rf.f_2 creationExtrasHolder = this.extrasHolder;
+        app.di3.CreationExtrasHolder creationExtrasHolder = this.extrasHolder;
         if (creationExtrasHolder != null) {
             // Releases the stored extras on destroy so the holder no longer references them.
-            creationExtrasHolder.a = null;
+            creationExtrasHolder.extras = null;
         }
     }
 }

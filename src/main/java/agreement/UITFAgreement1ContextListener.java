@@ -1,5 +1,7 @@
 package agreement;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,11 +19,11 @@ public final class UITFAgreement1ContextListener implements OnContextAvailableLi
      * unless the owner is a UITFAgreement1Activity.
      */
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         if (!this.owner.injectionDone) {
             this.owner.injectionDone = true;
             // Nothing to inject; only the component and activity type casts remain.
-            UITFAgreement1Component component = (UITFAgreement1Component) this.owner.b();
+            Object component = this.owner.generatedComponent();
             UITFAgreement1Activity activity = (UITFAgreement1Activity) this.owner;
         }
     }

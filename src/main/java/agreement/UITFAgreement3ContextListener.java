@@ -1,5 +1,7 @@
 package agreement;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -13,13 +15,13 @@ public final class UITFAgreement3ContextListener implements OnContextAvailableLi
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // Registered by the owner's constructor. The flag limits the setup to one run; the cast
         // fails unless the owner is a UITFAgreement3Activity.
         if (!this.owner.injectionDone) {
             this.owner.injectionDone = true;
             // Nothing to inject; only the component and activity type casts remain.
-            UITFAgreement3Component component = (UITFAgreement3Component) this.owner.b();
+            Object component = this.owner.generatedComponent();
             UITFAgreement3Activity activity = (UITFAgreement3Activity) this.owner;
         }
     }

@@ -37,14 +37,14 @@ class CreateAccountUseCase(private val repository: DataHolder) {
         // still contain correctDobFormat.
         val parsedDoB2 = removeSpaces(removeSubstring(trimmedDoB, correctDobFormat))
 
-        if(isNullOrBlank(name)) return Result.Failed(fieldErrors = hashMapOf(decode(29648) to listOf(decode(29649))))
-        if(containsLetters(name)) return Result.Failed(fieldErrors = hashMapOf(decode(29648) to listOf(decode(29650))))
+        if(isNullOrBlank(name)) return Result.Failed(validation = hashMapOf(decode(29648) to listOf(decode(29649))))
+        if(containsLetters(name)) return Result.Failed(validation = hashMapOf(decode(29648) to listOf(decode(29650))))
         // The accepted length is 12 to 16 inclusive, so 11 or 17 characters fail.
-        if(name.length !in 12..16) return Result.Failed(fieldErrors = hashMapOf(decode(29648) to listOf(decode(29656))))
+        if(name.length !in 12..16) return Result.Failed(validation = hashMapOf(decode(29648) to listOf(decode(29656))))
         // All three date-of-birth failures return the same message under the same field key.
-        if(isNullOrBlank(parsedDoB2)) return Result.Failed(fieldErrors = hashMapOf(decode(29652) to listOf(decode(29651))))
-        if(containsLetters(parsedDoB2)) return Result.Failed(fieldErrors = hashMapOf(decode(29652) to listOf(decode(29651))))
-        if(parsedDoB2.length < 8) return Result.Failed(fieldErrors = hashMapOf(decode(29652) to listOf(decode(29651))))
+        if(isNullOrBlank(parsedDoB2)) return Result.Failed(validation = hashMapOf(decode(29652) to listOf(decode(29651))))
+        if(containsLetters(parsedDoB2)) return Result.Failed(validation = hashMapOf(decode(29652) to listOf(decode(29651))))
+        if(parsedDoB2.length < 8) return Result.Failed(validation = hashMapOf(decode(29652) to listOf(decode(29651))))
         if(isNullOrBlank(idNumber)) return Result.Failed(decode(29653))
 
         val queryParams = ParamsBuilder.ofPairs(decode(29648), name, decode(29652), trimmedDoB)

@@ -23,8 +23,8 @@ class RegisterUseCase(private val repository: DataHolder) {
         if(isNullOrBlank(accountNo)) return Result.Failed(decode(29423))
         // Card and expiry failures are field errors keyed by the names later used as their request
         // parameters. The other failures carry a plain message.
-        if(isNullOrBlank(cardNo)) return Result.Failed(fieldErrors = hashMapOf(decode(29424) to listOf(decode(29425))))
-        if(isNullOrBlank(expiryDate)) return Result.Failed(fieldErrors = hashMapOf(decode(29426) to listOf(decode(29427))))
+        if(isNullOrBlank(cardNo)) return Result.Failed(validation = hashMapOf(decode(29424) to listOf(decode(29425))))
+        if(isNullOrBlank(expiryDate)) return Result.Failed(validation = hashMapOf(decode(29426) to listOf(decode(29427))))
         if(isNullOrBlank(mobileNo)) return Result.Failed(decode(29428))
         if(isNullOrBlank(email)) return Result.Failed(decode(29429))
         if(doesNotContainIgnoreCase(email, decode(29430))) return Result.Failed(decode(29431))

@@ -21,9 +21,9 @@ class UpdateProfileUseCase(private val repository: DataHolder) {
         if(isNullOrBlank(fullName)) return Result.Failed(decode(29703))
         // idNumber, customerId and dateOfBirth failures are field errors keyed by the same names
         // used as their request parameters below. The other failures carry a plain message.
-        if(isNullOrBlank(idNumber)) return Result.Failed(fieldErrors = hashMapOf(decode(29704) to listOf(decode(29705))))
-        if(isNullOrBlank(customerId)) return Result.Failed(fieldErrors = hashMapOf(decode(29706) to listOf(decode(29707))))
-        if(isNullOrBlank(dateOfBirth)) return Result.Failed(fieldErrors = hashMapOf(decode(29708) to listOf(decode(29709))))
+        if(isNullOrBlank(idNumber)) return Result.Failed(validation = hashMapOf(decode(29704) to listOf(decode(29705))))
+        if(isNullOrBlank(customerId)) return Result.Failed(validation = hashMapOf(decode(29706) to listOf(decode(29707))))
+        if(isNullOrBlank(dateOfBirth)) return Result.Failed(validation = hashMapOf(decode(29708) to listOf(decode(29709))))
         if(isNullOrBlank(pobox)) return Result.Failed(decode(29710))
         if(isNullOrBlank(postalCode)) return Result.Failed(decode(29711))
         if(doesNotContainIgnoreCase(postalCode, decode(29712))) return Result.Failed(decode(29713))

@@ -2,9 +2,9 @@ package bralefen
 
 import app.api.BankingApi
 import app.net.result.ApiResult
-import util.networkErrorMessage
-import util.responseErrorMessage
-import util.unexpectedErrorMessage
+import app.util.networkErrorMessage
+import app.util.responseErrorMessage
+import app.util.unexpectedErrorMessage
 import com.garvanix.android.models.GenericErrorMessageResponse
 import com.garvanix.android.models.BraleFenCodeData
 import com.garvanix.android.models.BraleFenCodeResponse
@@ -29,9 +29,9 @@ class BraleFenRepository(private val api: BankingApi) {
                 // get it.
                 Result.Failed(
                     message = responseErrorMessage(result),
-                    errors = result.body?.errors ?: hashMapOf(),
+                    validation = result.body?.errors ?: hashMapOf(),
                     displayType = result.body?.displayType ?: fallback,
-                    isError403 = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = result.body?.errorCode?.toString() ?: result.body?.code?.toString() ?: fallback
                 )
             }
@@ -47,9 +47,9 @@ class BraleFenRepository(private val api: BankingApi) {
             is ApiResult.Success -> Result.Success(Unit)
             is ApiResult.HttpError -> Result.Failed(
                 message = responseErrorMessage(result),
-                errors = result.body?.errors ?: hashMapOf(),
+                validation = result.body?.errors ?: hashMapOf(),
                 displayType = result.body?.displayType ?: "",
-                isError403 = result.code == 403,
+                isForceLogout = result.code == 403,
                 errorCode = result.body?.errorCode?.toString() ?: result.body?.code?.toString().orEmpty()
             )
             is ApiResult.NetworkError -> Result.Failed(networkErrorMessage(result))
@@ -64,9 +64,9 @@ class BraleFenRepository(private val api: BankingApi) {
             is ApiResult.Success -> Result.Success(result.response.data)
             is ApiResult.HttpError -> Result.Failed(
                 message = responseErrorMessage(result),
-                errors = result.body?.errors ?: hashMapOf(),
+                validation = result.body?.errors ?: hashMapOf(),
                 displayType = result.body?.displayType ?: "",
-                isError403 = result.code == 403,
+                isForceLogout = result.code == 403,
                 errorCode = result.body?.errorCode?.toString() ?: result.body?.code?.toString().orEmpty()
             )
             is ApiResult.NetworkError -> Result.Failed(networkErrorMessage(result))
@@ -80,9 +80,9 @@ class BraleFenRepository(private val api: BankingApi) {
             is ApiResult.Success -> Result.Success(result.response.data)
             is ApiResult.HttpError -> Result.Failed(
                 message = responseErrorMessage(result),
-                errors = result.body?.errors ?: hashMapOf(),
+                validation = result.body?.errors ?: hashMapOf(),
                 displayType = result.body?.displayType ?: "",
-                isError403 = result.code == 403,
+                isForceLogout = result.code == 403,
                 errorCode = result.body?.errorCode?.toString() ?: result.body?.code?.toString().orEmpty()
             )
             is ApiResult.NetworkError -> Result.Failed(networkErrorMessage(result))
@@ -97,9 +97,9 @@ class BraleFenRepository(private val api: BankingApi) {
             is ApiResult.Success -> Result.Success(result.response.data)
             is ApiResult.HttpError -> Result.Failed(
                 message = responseErrorMessage(result),
-                errors = result.body?.errors ?: hashMapOf(),
+                validation = result.body?.errors ?: hashMapOf(),
                 displayType = result.body?.displayType ?: "",
-                isError403 = result.code == 403,
+                isForceLogout = result.code == 403,
                 errorCode = result.body?.errorCode?.toString() ?: result.body?.code?.toString().orEmpty()
             )
             is ApiResult.NetworkError -> Result.Failed(networkErrorMessage(result))
@@ -114,9 +114,9 @@ class BraleFenRepository(private val api: BankingApi) {
             is ApiResult.Success -> Result.Success(result.response.data)
             is ApiResult.HttpError -> Result.Failed(
                 message = responseErrorMessage(result),
-                errors = result.body?.errors ?: hashMapOf(),
+                validation = result.body?.errors ?: hashMapOf(),
                 displayType = result.body?.displayType ?: "",
-                isError403 = result.code == 403,
+                isForceLogout = result.code == 403,
                 errorCode = result.body?.errorCode?.toString() ?: result.body?.code?.toString().orEmpty()
             )
             is ApiResult.NetworkError -> Result.Failed(networkErrorMessage(result))

@@ -14,7 +14,7 @@ import text.StringPool;
  * Keyed PRF over a JCA Mac. Each thread gets its own Mac, already initialised with the key,
  * because a Mac carries state between update and doFinal.
  */
-public final class HmacPrf implements d6.a_2 {
+public final class HmacPrf implements com.google.crypto.tink.prf.Prf {
 
     public final String algorithm;
     public final SecretKeySpec key;
@@ -29,7 +29,7 @@ public final class HmacPrf implements d6.a_2 {
             @Override
             public Mac initialValue() {
                 try {
-                    Mac mac = g6.n_2.f.a(algorithm);
+                    Mac mac = com.google.crypto.tink.subtle.EngineFactory.MAC.getInstance(algorithm);
                     mac.init(key);
                     return mac;
                 } catch (GeneralSecurityException e) {
@@ -61,7 +61,7 @@ public final class HmacPrf implements d6.a_2 {
     }
 
     @Override
-    public byte[] a(byte[] data, int outputLength)
+    public byte[] compute(byte[] data, int outputLength)
             throws GeneralSecurityException {
         // Output is a prefix of the full MAC. A 32-byte MAC with outputLength 16 gives its first
         // 16 bytes. Longer requests are refused because copyOf would pad with zeros.

@@ -8,32 +8,32 @@ import text.StringPool;
 /**
  * Tags are the PRF output truncated to tagSize bytes. Sizes below 10 bytes are refused.
  */
-public final class MacVerifier implements X5.k_2 {
+public final class MacVerifier implements com.google.crypto.tink.Mac {
 
-    public final d6.a_2 prf;
+    public final com.google.crypto.tink.prf.Prf prf;
     public final int tagSize;
 
-    public MacVerifier(d6.a_2 prf, int tagSize) throws GeneralSecurityException {
+    public MacVerifier(com.google.crypto.tink.prf.Prf prf, int tagSize) throws GeneralSecurityException {
         this.prf = prf;
         this.tagSize = tagSize;
         if (tagSize < 10) {
             throw new InvalidAlgorithmParameterException(StringPool.get(21809));
         }
         // A tag over empty input is computed so an unusable PRF or size fails in the constructor.
-        prf.a(new byte[0], tagSize);
+        prf.compute(new byte[0], tagSize);
     }
 
     @Override
-    public void a(byte[] mac, byte[] data) throws GeneralSecurityException {
-        byte[] expected = b(data);
+    public void verifyMac(byte[] mac, byte[] data) throws GeneralSecurityException {
+        byte[] expected = computeMac(data);
         // The tag is recomputed from data, and any mismatch raises a generic exception.
-        if (!g6.h_2.b(expected, mac)) {
+        if (!com.google.crypto.tink.subtle.Bytes.equal(expected, mac)) {
             throw new GeneralSecurityException("invalid MAC");
         }
     }
 
     @Override
-    public byte[] b(byte[] data) throws GeneralSecurityException {
-        return prf.a(data, tagSize);
+    public byte[] computeMac(byte[] data) throws GeneralSecurityException {
+        return prf.compute(data, tagSize);
     }
 }

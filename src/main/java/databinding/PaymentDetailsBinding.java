@@ -298,35 +298,35 @@ public final class PaymentDetailsBinding extends FormFieldsBinding implements Cl
             case 1: {
                 vm = this.mVm;
                 if(vm != null) {
-                    vm.registrationResult.k(new Event<>(Unit.INSTANCE));
+                    vm.registrationResult.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 2: {
                 vm = this.mVm;
                 if(vm != null) {
-                    vm.registrationResult.k(new Event<>(Unit.INSTANCE));
+                    vm.registrationResult.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 3: {
                 vm = this.mVm;
                 if(vm != null) {
-                    vm.updateResult.k(new Event<>(Unit.INSTANCE));
+                    vm.updateResult.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 4: {
                 vm = this.mVm;
                 if(vm != null) {
-                    vm.submitResult.k(new Event<>(Unit.INSTANCE));
+                    vm.submitResult.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 5: {
                 vm = this.mVm;
                 if(vm != null) {
-                    vm.accountResult.k(new Event<>(Unit.INSTANCE));
+                    vm.accountResult.setValue(new Event<>(Unit.INSTANCE));
                 }
             }
         }

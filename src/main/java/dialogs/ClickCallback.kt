@@ -82,12 +82,12 @@ import strings.StringPool
                     val login = AccountPrefs.prefs.getString(StringPool.get(12083), StringPool.get(12079)) ?: StringPool.get(12079)
                     // Loading is flagged before the coroutine is launched, so the UI shows it for
                     // the whole run.
-                    vm.isLoading.k(true)
+                    vm.isLoading.setValue(true)
                     Ih.e_2.c(vm.viewModelScope, null, null, RegisterLambda(vm, login, null), 3)
                 } else if (entryPoint == StringPool.get(12084)) {
                     val vm = fragment.viewModel
                     val login = AccountPrefs.prefs.getString(StringPool.get(12085), StringPool.get(12079)) ?: StringPool.get(12079)
-                    vm.isLoading.k(true)
+                    vm.isLoading.setValue(true)
                     Ih.e_2.c(vm.viewModelScope, null, null, LoadSessionCoroutine(vm, login, null), 3)
                 }
             }

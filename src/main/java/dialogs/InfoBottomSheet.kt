@@ -1,5 +1,6 @@
 package dialogs
 
+import app.base.sheet.InjectedSheetFragment as BaseSheetFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -57,7 +58,7 @@ class InfoBottomSheet : BaseSheetFragment() {
 
             // The observer is bound to the view lifecycle, so events stop when the view is
             // destroyed.
-            viewModel.refreshEvent.e(viewLifecycleOwner, EventObserver(ActionCallback(this@InfoBottomSheet, 0)))
+            viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver(ActionCallback(this@InfoBottomSheet, 0)))
 
             // Posting defers icon sizing until the view is attached, when the activity and the
             // laid-out binding are available.

@@ -1,5 +1,7 @@
 package elmevo;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -16,14 +18,14 @@ public final class ActivityInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         InjectableActivity injectableActivity = this.activity;
         // The flag limits injection to one pass per activity instance.
         if (!injectableActivity.injected) {
             // The flag is set before the casts, so a failing cast throws ClassCastException once
             // and is not retried.
             injectableActivity.injected = true;
-            ((AccountViewModel2) injectableActivity.generatedComponent()).getClass();
+            injectableActivity.generatedComponent().getClass();
             ((UnregisteredObveTraActivity) injectableActivity).getClass();
         }
     }

@@ -1,11 +1,11 @@
 package elmevo;
 
-import app.tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * On any failure, falls back to requesting location updates.
  */
-public final class FailureHandler implements FailureListener {
+public final class FailureHandler implements OnFailureListener {
     public final ProximityScanFragment fragment;
 
     public FailureHandler(ProximityScanFragment proximityScanFragment) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.dalrivo.Preconditions;
 import app.components.GeneratedComponentOwner;
-import app.contexts.ContextUtils;
+import app.util.ContextUtils;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -45,7 +45,7 @@ public abstract class InjectableFragment extends ReplaceableFragment implements 
         // before the casts so a failing cast is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((CameraBindingBase) generatedComponent()).getClass();
+            generatedComponent().getClass();
             ((ObveTraOtpFragment) this).getClass();
         }
     }
@@ -64,7 +64,7 @@ public abstract class InjectableFragment extends ReplaceableFragment implements 
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((CameraBindingBase) generatedComponent()).getClass();
+            generatedComponent().getClass();
             ((ObveTraOtpFragment) this).getClass();
         }
     }

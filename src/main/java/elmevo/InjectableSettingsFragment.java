@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.dalrivo.Preconditions;
 import app.components.GeneratedComponentOwner;
-import app.contexts.ContextUtils;
+import app.util.ContextUtils;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -46,7 +46,7 @@ public abstract class InjectableSettingsFragment extends ReplaceableFragment imp
         // before the casts so a failing cast is not retried.
         if (!this.injected) {
             this.injected = true;
-            ((LongFlagSourceP) generatedComponent()).getClass();
+            generatedComponent().getClass();
             ((TransferIntroFragment) this).getClass();
         }
     }
@@ -65,7 +65,7 @@ public abstract class InjectableSettingsFragment extends ReplaceableFragment imp
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((LongFlagSourceP) generatedComponent()).getClass();
+            generatedComponent().getClass();
             ((TransferIntroFragment) this).getClass();
         }
     }

@@ -1,7 +1,7 @@
 package elmevo
 
 import app.spans.SpannableBuilder
-import spans.appendBlock
+import app.spans.appendBlock
 
 class MessageBuilder(
     val prefix: String,

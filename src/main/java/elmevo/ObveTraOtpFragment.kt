@@ -15,8 +15,8 @@ import com.garvanix.android.models.ObveTraContentData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ValidateObveTraOTPResponse
 import app.databinding.AbstractActionBinding
-import spans.buildSpanText
-import util.setOnClickHandler
+import app.spans.buildSpanText
+import app.util.setOnClickHandler
 import app.transfer.viewmodel.ObveTraViewModel
 
 class ObveTraOtpFragment : InjectableFragment() {

@@ -39,7 +39,7 @@ import com.garvanix.android.models.EventObserver
 
 import me.dm7.barcodescanner.zxing.ZXingScannerView
 
-import app.crypto.CipherHolder
+import crypto.CipherHolder
 import app.databinding.AbstractScannerBinding
 import app.session.AccountPrefs
 import app.transfer.viewmodel.ObveTraViewModel
@@ -67,7 +67,7 @@ import kotlin.math.sqrt
  */
 class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.ResultHandler {
 
-    private val viewModel by viewModels<ObveTraViewModel>()
+    val viewModel by viewModels<ObveTraViewModel>()
 
     private var refNo: String? = hhk.g_2.a(12267)
     private var bluetooth: String? = hhk.g_2.a(12267)

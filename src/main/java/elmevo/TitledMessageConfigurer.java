@@ -7,7 +7,7 @@ import app.spans.SpannableBuilder;
 
 import app.util.AppContextKt;
 
-import app.resources.ResourceCompat;
+import app.res.ResourceCompat;
 
 import app.ui.helpers.InsetsListener;
 

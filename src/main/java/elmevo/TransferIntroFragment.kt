@@ -9,9 +9,9 @@ import androidx.navigation.fragment.findNavController
 import com.garvanix.android.R
 import com.garvanix.android.models.ObveTraContentData
 import app.databinding.ButtonTextBinding2
-import spans.buildSpanText
+import app.spans.buildSpanText
 import textutil.extractTextBetween
-import util.setOnClickHandler
+import app.util.setOnClickHandler
 import app.transfer.viewmodel.ObveTraViewModel
 
 class TransferIntroFragment : InjectableSettingsFragment() {

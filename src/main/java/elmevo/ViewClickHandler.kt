@@ -1,7 +1,7 @@
 package elmevo
 
 import android.view.View
-import util.finishActivity
+import app.util.finishActivity
 
 class ViewClickHandler(private val fragment: TransferFragment) : (View) -> Unit {
     override fun invoke(view: View) {

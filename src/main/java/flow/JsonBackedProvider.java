@@ -5,14 +5,14 @@ import android.content.Context;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.ixsafen.di.IxsafenComponent;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import kotlinx.serialization.json.Json;
 
 /**
  * Builds a new JsonStore on every get() call, fetching the application context and the JSON parser
  * from their providers at that moment.
  */
-public final class JsonBackedProvider implements InstanceProvider {
+public final class JsonBackedProvider implements Provider {
    public final Object first;
    public final Object second;
 

@@ -9,7 +9,7 @@ import java.io.IOException;
 
 import app.ixsafen.di.BiometricTokenCallbackProvider;
 import app.ixsafen.di.IxsafenComponent;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 import storage.FileStore;
 import strings.StringTable;
 
@@ -17,7 +17,7 @@ import strings.StringTable;
  * Holds two untyped slots whose meaning depends on the method called: a context provider and a
  * receiver provider for get(), or a file name and a FileStore for createMarkerFile().
  */
-public final class ReceiverProvider implements InstanceProvider {
+public final class ReceiverProvider implements Provider {
    public final Object first;
    public final Object second;
 

@@ -8,13 +8,13 @@ import app.ixsafen.di.NavigatorProvider;
 import app.ixsafen.di.IxsafenComponent;
 import app.workflow2.Client;
 import app.workflow2.ClientSource;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh BiometricTokenRetriever on each get(). Every dependency is pulled from its
  * provider at call time, so whether instances are shared depends on the providers.
  */
-public final class ScreenFactory implements InstanceProvider {
+public final class ScreenFactory implements Provider {
    public final NavigatorProvider navigatorProvider;
    public final ClientSource clientSource;
    public final IxsafenComponent.CustomerUserHashProvider userHashProvider;

@@ -6,13 +6,13 @@ import app.ixsafen.di.BiometricAnalyticsProvider;
 import app.ixsafen.di.IxsafenComponent;
 import app.workflow2.Client;
 import app.workflow2.ClientSource;
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Same as ScreenFactory but with no navigator. It builds a new ScreenLite per get() call from
  * dependencies fetched at that moment.
  */
-public final class ScreenFactoryLite implements InstanceProvider {
+public final class ScreenFactoryLite implements Provider {
    public final ClientSource clientSource;
    public final IxsafenComponent.CustomerUserHashProvider userHashProvider;
    public final BiometricAnalyticsProvider configSourceProvider;

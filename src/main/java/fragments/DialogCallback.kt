@@ -4,7 +4,7 @@ import android.content.Intent
 import app.badge.BadgeUpdater
 import app.bottomsheet2.ChoiceBottomSheetFragment
 import app.context.AppContextProvider
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.session.SessionPrefs
 import app.strings.StringLookup
 import app.ui4.ToastFactory

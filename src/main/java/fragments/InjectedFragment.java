@@ -17,9 +17,9 @@ import app.di3.LayoutInflaterContextWrapper;
 
 import strings.StringTable;
 
-import diutil.ContextUtils;
+import app.util.ContextUtils;
 
-import dicore.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 
 /**
  * Base fragment whose context is wrapped so lookups and inflation go through its component.
@@ -44,7 +44,7 @@ public abstract class InjectedFragment extends ReplaceableFragment implements Ge
         // The flag is never reset, so a detached and re-attached fragment is not injected again.
         if (!this.injected) {
             this.injected = true;
-            AccountViewModel2 component = (AccountViewModel2)this.generatedComponent();
+            Object component = this.generatedComponent();
             // This cast throws ClassCastException unless the subclass is a NotificationFragment.
             NotificationFragment fragment = (NotificationFragment)this;
             component.getClass();
@@ -61,7 +61,7 @@ public abstract class InjectedFragment extends ReplaceableFragment implements Ge
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            AccountViewModel2 component = (AccountViewModel2)this.generatedComponent();
+            Object component = this.generatedComponent();
             NotificationFragment fragment = (NotificationFragment)this;
             component.getClass();
         }

@@ -2,8 +2,8 @@ package paybills
 
 import android.view.ViewTreeObserver
 import app.auth.CrashReporter
-import util.isViewWithinBounds
-import util.setVisibleOrGone
+import app.util.isViewWithinBounds
+import app.util.setVisibleOrGone
 import com.garvanix.android.ui.pay_via_qr.failed.pay_bills.PayBillsViaQRFailedActivity
 
 internal class ScrollVisibilityListener(

@@ -13,9 +13,9 @@ import app.databinding.PayeeItemBinding
 import com.google.android.material.card.MaterialCardView
 import com.garvanix.android.R
 import com.garvanix.android.models.PayeeData
-import compat.ResourceCompat
+import app.res.ResourceCompat
 import payee2.PayeeState
-import util.getAppContext
+import app.util.getAppContext
 import views.ViewFinder
 
 /**

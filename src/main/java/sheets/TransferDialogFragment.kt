@@ -1,5 +1,6 @@
 package sheets
 
+import app.base.sheet.InjectedSheetFragment as BaseDialogFragment
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -21,9 +22,9 @@ import app.mfa.DataLoadHandler
 import app.mfa.VisibilityHandler
 import account.onboarding.OnboardingViewModel
 import strings.extract
-import util.getAppContext
-import util.hideKeyboard
-import util.removeSubstring
+import app.util.getAppContext
+import app.util.hideKeyboard
+import app.util.removeSubstring
 import app.util2.CollectionFactory
 
 class TransferDialogFragment : BaseDialogFragment() {

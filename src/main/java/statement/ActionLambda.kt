@@ -11,7 +11,7 @@ import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.ConfirmInvestmentA
 import app.mfa3.PermissionLambda
 import app.session.SessionPrefs
 import app.spans.SpannableBuilder
-import spans.withAction
+import app.spans.withAction
 
 /**
  * The target must be the type each branch casts to, or invoking throws ClassCastException; the

@@ -37,7 +37,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 // again.
                 if (!injectedActivity.injected) {
                     injectedActivity.injected = true;
-                    StatementPresenterImpl presenter = (StatementPresenterImpl)injectedActivity.getComponent();
+                    Object presenter = injectedActivity.generatedComponent();
                     StatementOfAccountActivity statementActivity = (StatementOfAccountActivity)injectedActivity;
                     presenter.getClass();
                 }
@@ -48,7 +48,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 WaiverActivity waiverActivity = (WaiverActivity)this.activity;
                 if (!waiverActivity.injected) {
                     waiverActivity.injected = true;
-                    WaiverPresenterImpl waiverPresenter = (WaiverPresenterImpl)waiverActivity.getComponent();
+                    Object waiverPresenter = waiverActivity.generatedComponent();
                     UITFWaiverSuitabilityResultActivity resultActivity = (UITFWaiverSuitabilityResultActivity)waiverActivity;
                     waiverPresenter.getClass();
                 }

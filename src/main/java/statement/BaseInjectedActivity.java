@@ -8,7 +8,7 @@ import com.garvanix.android.common.base.BaseActivity;
 
 import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
-import app.di3.ActivityComponentHolder;
+import app.di3.ActivityComponentManager;
 import app.di3.CreationExtrasHolder;
 
 /**
@@ -18,7 +18,7 @@ import app.di3.CreationExtrasHolder;
 public abstract class BaseInjectedActivity extends BaseActivity implements GeneratedComponentOwner {
     public final Object componentLock;
     public boolean injected;
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public CreationExtrasHolder extrasHolder;
 
     public BaseInjectedActivity() {
@@ -30,7 +30,7 @@ public abstract class BaseInjectedActivity extends BaseActivity implements Gener
     }
 
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         return this.getComponentManager().getComponent();
     }
 
@@ -69,11 +69,11 @@ public abstract class BaseInjectedActivity extends BaseActivity implements Gener
      * Double-checked locking on a volatile field gives one holder per activity, with no locking
      * after it exists.
      */
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

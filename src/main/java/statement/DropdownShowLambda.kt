@@ -1,7 +1,7 @@
 package statement
 
 import com.garvanix.android.ui.statement_of_account.StatementOfAccountFragment
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 class DropdownShowLambda(private val fragment: StatementOfAccountFragment) : Function1<Unit, Unit> {
     override fun invoke(unit: Unit) {

@@ -13,7 +13,7 @@ import com.garvanix.android.ui.statement_of_account.StatementOfAccountFragment;
 import app.checks.StateCheck;
 import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
-import app.di3.FragmentComponentHolder;
+import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.fragments.ContextState;
 import strings.StringTable;
@@ -28,7 +28,7 @@ public abstract class StatementBottomSheetBase extends BottomSheetDialogFragment
     public final Object componentLock = new Object();
 
 
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public LayoutInflaterContextWrapper contextWrapper;
 
@@ -46,11 +46,11 @@ public abstract class StatementBottomSheetBase extends BottomSheetDialogFragment
      * lock stops a concurrent caller from replacing it.
      */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentHolder(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -91,7 +91,7 @@ public abstract class StatementBottomSheetBase extends BottomSheetDialogFragment
         // nothing here.
         if (!injected) {
             injected = true;
-            StatementSheetPresenterImpl presenter = (StatementSheetPresenterImpl) getComponent();
+            Object presenter = generatedComponent();
             StatementOfAccountFragment fragment = (StatementOfAccountFragment) this;
             presenter.getClass();
         }
@@ -106,7 +106,7 @@ public abstract class StatementBottomSheetBase extends BottomSheetDialogFragment
         // Fails if a wrapper already exists for another activity, which would leave the sheet with
         // a stale context.
         StateCheck.require(
-                wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.unwrapActivityContext(wrapper) == activity,
                 StringTable.get(32153)
         );
 
@@ -114,7 +114,7 @@ public abstract class StatementBottomSheetBase extends BottomSheetDialogFragment
 
         if (!injected) {
             injected = true;
-            StatementSheetPresenterImpl presenter = (StatementSheetPresenterImpl) getComponent();
+            Object presenter = generatedComponent();
             StatementOfAccountFragment fragment = (StatementOfAccountFragment) this;
             presenter.getClass();
         }

@@ -8,7 +8,7 @@ import com.garvanix.android.ui.statement_of_account.StatementOfAccountFragment
 import app.ui.enrollment.IntroFragment
 import app.ui.enrollment.SuitabilityAssessmentFragment
 import app.session.AccountPrefs
-import storage.SecurePreferences
+import storage.PreferenceStore as SecurePreferences
 
 /**
  * Kind 0 expects a statement list and a StatementOfAccountFragment; any other kind expects

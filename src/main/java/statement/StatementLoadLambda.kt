@@ -10,7 +10,7 @@ import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.Ris
 import kotlinx.coroutines.launch
 import app.session.AccountPrefs
 import app.session.SessionPrefs
-import storage.SecurePreferences
+import storage.PreferenceStore as SecurePreferences
 import app.ui4.ToastFactory
 import app.ui.callbacks5.UitfFragment
 

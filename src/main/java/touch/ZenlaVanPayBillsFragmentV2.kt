@@ -24,19 +24,19 @@ import common.formatCurrency
 import common.formatDateGmt8
 import common.getCurrentDate
 import common.maskAllButLast4
-import common.toBean
+import com.garvanix.android.extensions.toBean
 import app.databinding.CardBinding2
 import html.parseHtml
 import image.loadUrl
 import app.spans.SpannableBuilder
-import spans.appendBlock
+import app.spans.appendBlock
 import app.util.ViewUtils
-import util.appendWord
-import util.buildBulletText
-import util.buildDisclaimerHtml
-import util.formatWithSpaces
-import util.toJsonString
-import util.toTitleCase
+import app.util.appendWord
+import app.util.buildBulletText
+import app.util.buildDisclaimerHtml
+import app.util.formatWithSpaces
+import app.util.toJsonString
+import app.util.toTitleCase
 import java.text.SimpleDateFormat
 
 class ZenlaVanPayBillsFragmentV2 : Fragment() {

@@ -2,9 +2,9 @@ package transaction
 
 import app.api.BankingApi
 import app.net.result.ApiResult
-import util.networkErrorMessage
-import util.responseErrorMessage
-import util.unexpectedErrorMessage
+import app.util.networkErrorMessage
+import app.util.responseErrorMessage
+import app.util.unexpectedErrorMessage
 import com.garvanix.android.models.RepeatTransactionDetailsData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.TransactionDetailsData
@@ -33,9 +33,9 @@ class TransactionRepository(private val api: BankingApi) {
                 // then the StringTable entry.
                 Result.Failed(
                     message = responseErrorMessage(result),
-                    errors = body?.errors ?: HashMap(),
+                    validation = body?.errors ?: HashMap(),
                     displayType = body?.displayType ?: StringTable.get(27329),
-                    sessionExpired = result.statusCode == 403,
+                    isForceLogout = result.statusCode == 403,
                     errorCode = body?.errorCode?.toString() ?:
                     body?.code?.toString() ?:
                     StringTable.get(27329)
@@ -60,9 +60,9 @@ class TransactionRepository(private val api: BankingApi) {
                 // treat "" as "no displayType" or "no code".
                 Result.Failed(
                     message = responseErrorMessage(result),
-                    errors = body?.errors ?: HashMap(),
+                    validation = body?.errors ?: HashMap(),
                     displayType = body?.displayType ?: "",
-                    sessionExpired = result.statusCode == 403,
+                    isForceLogout = result.statusCode == 403,
                     errorCode = body?.errorCode?.toString() ?: body?.code?.toString() ?: ""
                 )
             }
@@ -79,9 +79,9 @@ class TransactionRepository(private val api: BankingApi) {
                 val body = result.body
                 Result.Failed(
                     message = responseErrorMessage(result),
-                    errors = body?.errors ?: HashMap(),
+                    validation = body?.errors ?: HashMap(),
                     displayType = body?.displayType ?: "",
-                    sessionExpired = result.statusCode == 403,
+                    isForceLogout = result.statusCode == 403,
                     errorCode = body?.errorCode?.toString() ?: body?.code?.toString() ?: ""
                 )
             }
@@ -98,9 +98,9 @@ class TransactionRepository(private val api: BankingApi) {
                 val body = result.body
                 Result.Failed(
                     message = responseErrorMessage(result),
-                    errors = body?.errors ?: HashMap(),
+                    validation = body?.errors ?: HashMap(),
                     displayType = body?.displayType ?: "",
-                    sessionExpired = result.statusCode == 403,
+                    isForceLogout = result.statusCode == 403,
                     errorCode = body?.errorCode?.toString() ?: body?.code?.toString() ?: ""
                 )
             }
@@ -119,9 +119,9 @@ class TransactionRepository(private val api: BankingApi) {
                 val body = result.body
                 Result.Failed(
                     message = responseErrorMessage(result),
-                    errors = body?.errors ?: HashMap(),
+                    validation = body?.errors ?: HashMap(),
                     displayType = body?.displayType ?: "",
-                    sessionExpired = result.statusCode == 403,
+                    isForceLogout = result.statusCode == 403,
                     errorCode = body?.errorCode?.toString() ?: body?.code?.toString() ?: ""
                 )
             }

@@ -16,10 +16,10 @@ import com.garvanix.android.models.Result
     when (val result = userService.invoke(phoneNumber, password, confirmPassword, name, email, gender, flowName)) {
         is Result.Success -> {
             val payload = result.data
-            navigateEvent.k(Event(Unit))
+            navigateEvent.value = Event(Unit)
         }
         is Result.Failed -> handleFailure(result)
     }
     // This runs after either branch, so loading receives false whether the call succeeds or fails.
-    loading.k(false)
+    loading.value = false
 }

@@ -17,10 +17,10 @@ import com.garvanix.android.models.Result
     when (val result = verifyService.invoke(name, phone, email, gender, dob,password, confirmPassword, flowName)) {
         is Result.Success -> {
             val payload = result.data
-            navigateEvent.k(Event(Unit))
+            navigateEvent.value = Event(Unit)
         }
         is Result.Failed -> handleFailure(result)
     }
     // This runs after either branch, so loading receives false whether the call succeeds or fails.
-    loading.k(false)
+    loading.value = false
 }

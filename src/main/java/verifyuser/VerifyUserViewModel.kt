@@ -50,10 +50,10 @@ class VerifyUserViewModel(
         when (result.errorCode) {
             else -> {
                 if (result.validation.isNotEmpty()) {
-                    validationErrors.k(Event(result.validation))
+                    validationErrors.value = Event(result.validation)
                     return
                 }
-                errorMessage.k(Event(result.message))
+                errorMessage.value = Event(result.message)
             }
         }
     }

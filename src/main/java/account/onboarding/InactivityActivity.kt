@@ -15,8 +15,8 @@ import app.evreza.NavigateHomeAction
 import app.auth.CrashReporter
 import app.cardless.receipt.DeferredActionRunnable
 import strings.StringTable
-import util.getAppContext
-import util.hideKeyboard
+import app.util.getAppContext
+import app.util.hideKeyboard
 
 /**
  * Restarts a five-minute timeout on each user interaction, and observes the whole process so the

@@ -92,6 +92,11 @@ import com.garvanix.android.models.ConfirmInitialInfoResponse
 import com.garvanix.android.models.ContactDetailsData
 import com.garvanix.android.models.ObveTraContentData
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MobileAccountImageType
+import android.graphics.Bitmap
+import android.util.Base64
+import app.session.AccountPrefs
+import java.io.ByteArrayOutputStream
 import com.garvanix.android.models.GenerateTokenData
 import com.garvanix.android.models.IDInfoResponse
 import com.garvanix.android.models.InitialInfoDataResponse
@@ -281,6 +286,29 @@ class OnboardingViewModel(
     val maoBoaRegister: MutableLiveData<Event<MaoBoaResponse>> = MutableLiveData()
     val maoBoaConfirm: MutableLiveData<Event<MaoBoaResponse>> = MutableLiveData()
     val closeEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+
+    // Clicks bound in the layouts; each screen observes its event and moves on.
+    val idSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val contactSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val addressSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+
+    fun notifyIdSaved() { idSavedEvent.value = Event(Unit) }
+    fun notifyContactSaved() { contactSavedEvent.value = Event(Unit) }
+    fun notifyAddressSaved() { addressSavedEvent.value = Event(Unit) }
+    fun notifyRetry() { retryEvent.value = Event(Unit) }
+    fun notifyCancel() { cancelEvent.value = Event(Unit) }
+
+    /**
+     * Uploads a captured ID image as JPEG in Base64 under the application's reference number; the
+     * result arrives on maaFile like the other file calls.
+     */
+    fun saveId(image: Bitmap, imageType: MobileAccountImageType, idType: String) {
+        val out = ByteArrayOutputStream()
+        image.compress(Bitmap.CompressFormat.JPEG, 90, out)
+        val content = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
+        val referenceId = AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "")
+        uploadFile(referenceId, "${idType}_${imageType.name}.jpg", content)
+    }
 
     init {
         ArrayList<Any>()

@@ -15,13 +15,13 @@ import app.spans.appendBlock
 import app.databinding.SummaryItemBinding
 import com.garvanix.android.R
 import com.garvanix.android.models.Account
-import compat.ResourceCompat
+import app.res.ResourceCompat
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
-import util.formatWithSpaces
-import util.getAppContext
-import util.setGone
-import util.show
+import app.util.formatWithSpaces
+import app.util.getAppContext
+import app.util.setGone
+import app.util.show
 
 /**
  * The row whose number equals currentAccountNumber is drawn in the header part of the layout.

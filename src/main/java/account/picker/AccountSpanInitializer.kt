@@ -6,8 +6,8 @@ import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import com.garvanix.android.R
 import com.garvanix.android.models.Account
-import compat.ResourceCompat
-import util.formatWithSpaces
+import app.res.ResourceCompat
+import app.util.formatWithSpaces
 
 /**
  * Mode 0 takes an Account and its AccountModeAdapter. Any other mode takes a CopDetailsFragment

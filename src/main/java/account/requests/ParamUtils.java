@@ -1,6 +1,6 @@
 package account.requests;
 
-import api.ApiRequest;
+import request.ApiRequest;
 
 /**
  * Shared helpers for building ApiRequest objects and strings.

@@ -6,7 +6,7 @@ import com.garvanix.android.models.getSuccessResult
 import network.Client
 import remote.RequestSender
 import strings.StringLookup
-import util.containsLetter
+import app.util.containsLetter
 import util.isEmptyInput
 
 class TransferRepository(private val client: Client) {
@@ -20,15 +20,15 @@ class TransferRepository(private val client: Client) {
         val accountNumberKey = StringLookup.get(4713)
         // Checks stop at the first failure, so at most one field error is returned.
         if (accountNumber.isEmptyInput()) {
-            return Result.Failed(errors = hashMapOf(accountNumberKey to listOf(StringLookup.get(4714))))
+            return Result.Failed(validation = hashMapOf(accountNumberKey to listOf(StringLookup.get(4714))))
         }
         val nameKey = StringLookup.get(4715)
         if (name.isEmptyInput()) {
-            return Result.Failed(errors = hashMapOf(nameKey to listOf(StringLookup.get(4716))))
+            return Result.Failed(validation = hashMapOf(nameKey to listOf(StringLookup.get(4716))))
         }
         // A non-empty name without any letter, such as only digits or symbols, is rejected.
         if (!name.containsLetter()) {
-            return Result.Failed(errors = hashMapOf(nameKey to listOf(StringLookup.get(4717))))
+            return Result.Failed(validation = hashMapOf(nameKey to listOf(StringLookup.get(4717))))
         }
         val params = ofPairs(accountNumberKey, accountNumber, nameKey, name).apply {
             // The reference is optional; when empty it is left out of the request, not sent blank.

@@ -2,9 +2,9 @@ package app.account
 
 import app.api.BankingApi
 import app.net.result.ApiResult
-import util.networkErrorMessage
-import util.responseErrorMessage
-import util.unexpectedErrorMessage
+import app.util.networkErrorMessage
+import app.util.responseErrorMessage
+import app.util.unexpectedErrorMessage
 import request.ApiRequest
 import hhk.g_2
 
@@ -29,9 +29,9 @@ class AccountRepository(
                 val parsed = result.response as GenericErrorMessageResponse?
                 Result.Failed(
                     message = responseErrorMessage(result),
-                    errors = parsed?.errors ?: hashMapOf(),
-                    errorType = parsed?.displayType ?: "",
-                    isAuthError = result.code == 403,
+                    validation = parsed?.errors ?: hashMapOf(),
+                    displayType = parsed?.displayType ?: "",
+                    isForceLogout = result.code == 403,
                     errorCode = parsed?.errorCode?.toString()
                         ?: parsed?.code?.toString()
                         ?: ""
@@ -54,9 +54,9 @@ class AccountRepository(
                 val parsed = result.response as GenericErrorMessageResponse?
                 Result.Failed(
                     message = responseErrorMessage(result),
-                    errors = parsed?.errors ?: hashMapOf(),
-                    errorType = parsed?.displayType ?: g_2.a(34691),
-                    isAuthError = result.code == 403,
+                    validation = parsed?.errors ?: hashMapOf(),
+                    displayType = parsed?.displayType ?: g_2.a(34691),
+                    isForceLogout = result.code == 403,
                     errorCode = parsed?.errorCode?.toString()
                         ?: parsed?.code?.toString()
                         ?: g_2.a(34691)
@@ -81,9 +81,9 @@ class AccountRepository(
                 val parsed = result.response as GenericErrorMessageResponse?
                 Result.Failed(
                     message = responseErrorMessage(result),
-                    errors = parsed?.errors ?: hashMapOf(),
-                    errorType = parsed?.displayType ?: "",
-                    isAuthError = result.code == 403,
+                    validation = parsed?.errors ?: hashMapOf(),
+                    displayType = parsed?.displayType ?: "",
+                    isForceLogout = result.code == 403,
                     errorCode = parsed?.errorCode?.toString()
                         ?: parsed?.code?.toString()
                         ?: ""

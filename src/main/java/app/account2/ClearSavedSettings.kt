@@ -1,7 +1,7 @@
 package app.account2
 
 import app.session.AccountPrefs
-import app.auth.PreferenceStore
+import storage.PreferenceStore
 
 class ClearSavedSettings(private val fragment: MoreFragment) : () -> Unit {
     override fun invoke() {

@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.ui3.ReplaceableFragment;
 
-import app.component.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 
 import app.di2.ViewModelFactories;
 
 import app.di3.FragmentComponentManager;
-import app.di3.FragmentContextWrapper;
+import app.di3.LayoutInflaterContextWrapper;
 
-import app.contexts.ContextUtils;
+import app.util.ContextUtils;
 
 import app.strings.StringTable;
 
@@ -27,7 +27,7 @@ import app.strings.StringTable;
  */
 public abstract class ComponentFragment extends ReplaceableFragment implements GeneratedComponentOwner {
 
-    public FragmentContextWrapper componentContext;
+    public LayoutInflaterContextWrapper componentContext;
     public boolean hasCustomContext;
     public volatile FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -39,7 +39,7 @@ public abstract class ComponentFragment extends ReplaceableFragment implements G
      */
     public final void ensureComponentContext() {
         if (componentContext == null) {
-            componentContext = new FragmentContextWrapper(super.getContext(), this);
+            componentContext = new LayoutInflaterContextWrapper(super.getContext(), this);
             hasCustomContext = ContextUtils.keepsContextAfterDetach(super.getContext());
         }
     }
@@ -65,7 +65,7 @@ public abstract class ComponentFragment extends ReplaceableFragment implements G
         // Injection runs at most once even though both onAttach overloads can fire.
         if (!isInjected) {
             isInjected = true;
-            BaseCameraBinding component = (BaseCameraBinding) generatedComponent();
+            Object component = generatedComponent();
             MoreFragment fragment = (MoreFragment) this;
             component.getClass();
         }
@@ -93,7 +93,7 @@ public abstract class ComponentFragment extends ReplaceableFragment implements G
         ensureComponentContext();
         if (!isInjected) {
             isInjected = true;
-            BaseCameraBinding component = (BaseCameraBinding) generatedComponent();
+            Object component = generatedComponent();
             MoreFragment fragment = (MoreFragment) this;
             component.getClass();
         }
@@ -101,11 +101,11 @@ public abstract class ComponentFragment extends ReplaceableFragment implements G
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // Inflated views get a FragmentContextWrapper around the base inflater instead of the
+        // Inflated views get a LayoutInflaterContextWrapper around the base inflater instead of the
         // plain context.
         LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         return baseInflater.cloneInContext(
-                new FragmentContextWrapper(baseInflater, this)
+                new LayoutInflaterContextWrapper(baseInflater, this)
         );
     }
 

@@ -4,12 +4,12 @@ import Le.b_2
 import android.content.Intent
 import app.badge.BadgeUpdater
 import app.images.MessagingProvider
-import app.prefs.BooleanPrefWriter
+import app.di.component.PreferenceWriter as BooleanPrefWriter
 import app.session.AccountPrefs
 import app.session.PrefsHolder
 import app.session.SessionPrefs
 import app.session.StringPrefWriter
-import app.store.PreferenceStore
+import storage.PreferenceStore
 import app.strings.StringTable
 import com.google.android.material.snackbar.Snackbar
 import com.garvanix.android.ui.splash.SplashActivity

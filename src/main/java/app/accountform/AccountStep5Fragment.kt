@@ -19,14 +19,14 @@ import app.cardless.withdrawal.DisclaimerTextHelper
 import app.databinding.ButtonRowBinding2
 import app.session.AccountPrefs
 import app.ui3.ReplaceableFragment
-import app.util.removeSubSts
+import app.util.removeSubstring as removeSubSts
 import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.models.ScreenContentsData
 import com.garvanix.android.ui.mobile_account_application.file_upload.CaptureIDActivity
 import com.garvanix.android.ui.mobile_account_application.file_upload.MAACaptureBackIDActivity
 import com.garvanix.android.ui.mobile_account_application.open_account_step.`AccountDetailsStep5Fragment$contentMessage$$inlined$toBean$1` as ContentMessageTypeToken
-import html.HtmlFormatter
+import app.text.HtmlFormatter
 import org.json.JSONArray
 import views.ViewFinder
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui3.ReplaceableFragment;
-import app.generated.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.di2.ViewModelFactories;
@@ -81,7 +81,7 @@ public abstract class BaseInjectedDialogFragment extends ReplaceableFragment imp
         if (!injected) {
             injected = true;
             // Only the type casts remain of the injection step
-            ProfileDialogFragmentComponent component = (ProfileDialogFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             // Any subclass other than ContactDetailsFragment fails this cast with
             // ClassCastException on first attach.
             ContactDetailsFragment fragment = (ContactDetailsFragment) this;
@@ -102,7 +102,7 @@ public abstract class BaseInjectedDialogFragment extends ReplaceableFragment imp
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ProfileDialogFragmentComponent component = (ProfileDialogFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             ContactDetailsFragment fragment = (ContactDetailsFragment) this;
             component.getClass();
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui3.ReplaceableFragment;
-import app.generated.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.di2.ViewModelFactories;
@@ -82,7 +82,7 @@ public abstract class BaseInjectedEditFragment extends ReplaceableFragment imple
         if (!injected) {
             injected = true;
             // Only the type casts remain of the injection step
-            EditFragmentComponent component = (EditFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             // Any subclass other than AccountApplicationForm throws ClassCastException on this
             // cast at first attach.
             AccountApplicationForm fragment = (AccountApplicationForm) this;
@@ -103,7 +103,7 @@ public abstract class BaseInjectedEditFragment extends ReplaceableFragment imple
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            EditFragmentComponent component = (EditFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             AccountApplicationForm fragment = (AccountApplicationForm) this;
             component.getClass();
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui3.ReplaceableFragment;
-import app.generated.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.di2.ViewModelFactories;
@@ -81,7 +81,7 @@ public abstract class BaseInjectedFormFragment extends ReplaceableFragment imple
         if (!injected) {
             injected = true;
             // Only the type casts remain of the injection step
-            FormFragmentComponent component = (FormFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             // This cast requires a BranchSelectFragment; any other subclass throws
             // ClassCastException on first attach.
             BranchSelectFragment fragment = (BranchSelectFragment) this;
@@ -102,7 +102,7 @@ public abstract class BaseInjectedFormFragment extends ReplaceableFragment imple
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            FormFragmentComponent component = (FormFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             BranchSelectFragment fragment = (BranchSelectFragment) this;
             component.getClass();
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui3.ReplaceableFragment;
-import app.generated.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.di2.ViewModelFactories;
@@ -80,7 +80,7 @@ public abstract class BaseInjectedFragment extends ReplaceableFragment implement
         if (!injected) {
             injected = true;
             // Only the type casts remain of the injection step
-            BaseFragmentComponent component = (BaseFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             // Any subclass other than PersonalInfoFragment throws ClassCastException here on first
             // attach.
             PersonalInfoFragment fragment = (PersonalInfoFragment) this;
@@ -101,7 +101,7 @@ public abstract class BaseInjectedFragment extends ReplaceableFragment implement
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            BaseFragmentComponent component = (BaseFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             PersonalInfoFragment fragment = (PersonalInfoFragment) this;
             component.getClass();
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui3.ReplaceableFragment;
-import app.generated.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.di2.ViewModelFactories;
@@ -82,7 +82,7 @@ public abstract class BaseInjectedListFragment extends ReplaceableFragment imple
         if (!injected) {
             injected = true;
             // Only the type casts remain of the injection step
-            ItemListFragmentComponent component = (ItemListFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             // Any subclass other than ReviewStepFragment fails this cast with ClassCastException
             // on first attach.
             ReviewStepFragment fragment = (ReviewStepFragment) this;
@@ -103,7 +103,7 @@ public abstract class BaseInjectedListFragment extends ReplaceableFragment imple
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ItemListFragmentComponent component = (ItemListFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             ReviewStepFragment fragment = (ReviewStepFragment) this;
             component.getClass();
         }

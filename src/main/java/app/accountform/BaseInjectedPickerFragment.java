@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui3.ReplaceableFragment;
-import app.generated.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.di2.ViewModelFactories;
@@ -80,7 +80,7 @@ public abstract class BaseInjectedPickerFragment extends ReplaceableFragment imp
         if (!injected) {
             injected = true;
             // Only the type casts remain of the injection step
-            PickerFragmentComponent component = (PickerFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             // Any subclass other than SelfieStepFragment throws ClassCastException on this cast at
             // first attach.
             SelfieStepFragment fragment = (SelfieStepFragment) this;
@@ -101,7 +101,7 @@ public abstract class BaseInjectedPickerFragment extends ReplaceableFragment imp
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            PickerFragmentComponent component = (PickerFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             SelfieStepFragment fragment = (SelfieStepFragment) this;
             component.getClass();
         }

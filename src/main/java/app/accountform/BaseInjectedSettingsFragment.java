@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui3.ReplaceableFragment;
-import app.generated.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.di2.ViewModelFactories;
@@ -80,7 +80,7 @@ public abstract class BaseInjectedSettingsFragment extends ReplaceableFragment i
         if (!injected) {
             injected = true;
             // Only the type casts remain of the injection step
-            SettingsFragmentComponent component = (SettingsFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             // This cast requires an IdPhotoFragment; any other subclass throws ClassCastException
             // on first attach.
             IdPhotoFragment fragment = (IdPhotoFragment) this;
@@ -101,7 +101,7 @@ public abstract class BaseInjectedSettingsFragment extends ReplaceableFragment i
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            SettingsFragmentComponent component = (SettingsFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             IdPhotoFragment fragment = (IdPhotoFragment) this;
             component.getClass();
         }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ui3.ReplaceableFragment;
-import app.generated.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.di2.ViewModelFactories;
@@ -81,7 +81,7 @@ public abstract class BaseInjectedSheetFragment extends ReplaceableFragment impl
         if (!injected) {
             injected = true;
             // Only the type casts remain of the injection step
-            ListFragmentComponent component = (ListFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             // This cast requires an IdVerificationFragment; any other subclass throws
             // ClassCastException on first attach.
             IdVerificationFragment fragment = (IdVerificationFragment) this;
@@ -102,7 +102,7 @@ public abstract class BaseInjectedSheetFragment extends ReplaceableFragment impl
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            ListFragmentComponent component = (ListFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             IdVerificationFragment fragment = (IdVerificationFragment) this;
             component.getClass();
         }

@@ -1,5 +1,7 @@
 package app.accountform
 
+import com.garvanix.android.R
+
 import android.os.Bundle
 import android.text.TextWatcher
 import android.view.LayoutInflater

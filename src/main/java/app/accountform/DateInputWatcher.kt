@@ -5,8 +5,8 @@ import android.text.TextWatcher
 import android.util.TypedValue
 import com.garvanix.android.R
 import strings.StringLookup
-import util.removeSubstring
-import util.setGone
+import app.util.removeSubstring
+import app.util.setGone
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
 

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import com.garvanix.android.R
 import app.forms.FormUtils
 import strings.StringLookup
-import util.setGone
+import app.util.setGone
 
 /**
  * Handles fieldOne: it clears its label, caps its length and saves its text.

@@ -5,10 +5,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.garvanix.android.R
 import strings.StringLookup
-import util.clearText
-import util.setGone
-import util.show
-import util.trimmedText
+import app.util.clearText
+import app.util.setGone
+import app.util.show
+import app.util.trimmedText
 
 /**
  * Recolours the ID type dropdown and shows the expiry fields only when a selected type requires an

@@ -1,5 +1,7 @@
 package app.accountform
 
+import com.garvanix.android.R
+
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import app.forms.FormUtils
-import app.util.gone
+import app.util.setGone as gone
 
 class LengthLimitedTextWatcher20(
     val host: AccountApplicationForm

@@ -37,7 +37,7 @@ import account.onboarding.OnboardingViewModel
  */
 class MaoBoaReviewFragment : BaseInjectedListFragment() {
     private lateinit var binding: DetailFormBinding
-    private val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels()
     private var validationData: ListOfValidationData? = null
     private var response: MaoBoaResponse? = null
     private var isEdit = false
@@ -58,7 +58,7 @@ class MaoBoaReviewFragment : BaseInjectedListFragment() {
     private var birthdate: String = hhk.g_2.a(3753)
     private var expiryDate: String = hhk.g_2.a(3753)
     private var kycType: String = hhk.g_2.a(3753)
-    private var entryPoint: String = hhk.g_2.a(3753)
+    var entryPoint: String = hhk.g_2.a(3753)
 
 
     /**

@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Ref
  * and submit calls apply.
  */
 class PersonalInfoFragment : BaseInjectedFragment() {
-    private lateinit var binding: ProfileInputBinding
+    lateinit var binding: ProfileInputBinding
     private lateinit var sharedPreferences: SharedPreferences
     var validationData: ListOfValidationData? = null
     private lateinit var suffixAdapter: ArrayAdapter<String>
@@ -60,7 +60,7 @@ class PersonalInfoFragment : BaseInjectedFragment() {
     private var birthDate = StringTable.getString(10143)
     private var dateOfBirthText = StringTable.getString(10143)
     private var suffix = StringTable.getString(10143)
-    private val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels()
     /**
      * Set by the caller before the view is created. Only "FROM_OPEN_ACCOUNT" and
      * "FROM_BANKING_SERVICES" are acted on; any other value skips both flow branches below.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import agreement.ContextAvailableListener;
 import account.onboarding.InactivityActivity;
-import app.di.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.ActivityComponentManager;
 import app.di3.CreationExtrasHolder;

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.garvanix.android.ui.mobile_account_application.account_location.AccountLocationFragment;
 
 import app.dalrivo.Preconditions;
-import app.di.GeneratedComponentOwner;
-import app.di.context.ContextUtils;
+import app.components.GeneratedComponentOwner;
+import app.util.ContextUtils;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -39,7 +39,7 @@ public abstract class InjectingFragment extends ReplaceableFragment implements G
             injectionDone = true;
             // The cast throws if the component has another type, and getClass() throws if the
             // component is null.
-            AccountLocationFragmentInjector injector = (AccountLocationFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             AccountLocationFragment fragment = (AccountLocationFragment) this;
             injector.getClass();
         }
@@ -65,7 +65,7 @@ public abstract class InjectingFragment extends ReplaceableFragment implements G
         ensureContextWrapper();
         if (! injectionDone) {
             injectionDone = true;
-            AccountLocationFragmentInjector injector = (AccountLocationFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             AccountLocationFragment fragment = (AccountLocationFragment) this;
             injector.getClass();
         }

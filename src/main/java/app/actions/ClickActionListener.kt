@@ -2,7 +2,7 @@ package app.actions
 
 import android.content.Intent
 import android.view.View
-import app.preferences.PreferenceStore
+import storage.PreferenceStore
 import app.session.SessionPrefs
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.pay_via_qr.success.fund_transfer.FundTransferViaQRSuccessActivity

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.base.sheet.HiltBaseBottomSheet
-import app.preferences.PreferenceStore
+import storage.PreferenceStore
 import app.session.AccountPrefs
 import app.session.PreferenceWriter
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity

@@ -24,7 +24,7 @@ import app.auth.ErrorDialogManager
 import app.callbacks2.ClickActionHandler
 import app.callbacks2.LambdaHandler
 import app.contracts.BluetoothEnableContract
-import app.core.AppContextProvider
+import app.context.AppContextProvider
 import app.databinding.PinVerifyBinding
 import app.di.component.StyleSpanAnimatorFactory
 import app.dialogs.DownloadDialogFragment

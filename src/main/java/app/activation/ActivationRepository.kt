@@ -9,9 +9,9 @@ import com.garvanix.android.models.Result
 import java.net.HttpURLConnection
 import request.ApiRequest
 import app.net.result.ApiResult
-import util.networkErrorMessage
-import util.responseErrorMessage
-import util.unexpectedErrorMessage
+import app.util.networkErrorMessage
+import app.util.responseErrorMessage
+import app.util.unexpectedErrorMessage
 
 /**
  * Each method wraps one BankingApi call and turns its ApiResult into a Result, so callers see a

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.garvanix.android.R
 import com.garvanix.android.ui.online_activation_code.login_unregister_device.BraleFenCodeActivity
-import util.setGone
+import app.util.setGone
 
 class ActivationCodeWatcher(pvInst: BraleFenCodeActivity) : TextWatcher {
 

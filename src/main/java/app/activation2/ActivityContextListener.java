@@ -1,5 +1,7 @@
 package app.activation2;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -13,10 +15,10 @@ public final class ActivityContextListener implements OnContextAvailableListener
     }
 
     @Override
-    public final void a(ComponentActivity ctx) {
+    public final void onContextAvailable(Context ctx) {
         if (owner.injected) return;
         owner.injected = true;
-        FetchMfaDataKContinuation component = (FetchMfaDataKContinuation) owner.generatedComponent();
+        Object component = owner.generatedComponent();
         BraleFenCodeActivity activity = (BraleFenCodeActivity) owner;
         component.getClass();
     }

@@ -12,9 +12,9 @@ import app.databinding.CardRefs
 import com.google.android.material.card.MaterialCardView
 import com.garvanix.android.R
 import com.garvanix.android.models.Features
-import util.getAppContext
-import util.setGone
-import util.show
+import app.util.getAppContext
+import app.util.setGone
+import app.util.show
 import views.ChildViewFinder
 
 @SuppressLint("NotifyDataSetChanged")

@@ -10,8 +10,8 @@ import carbon.widget.FrameLayout
 import com.garvanix.android.R
 import com.garvanix.android.models.ProductTypeData
 import app.injection.ProductTypeBinding
-import util.setGone
-import util.show
+import app.util.setGone
+import app.util.show
 import views.ChildViewFinder
 
 @SuppressLint("NotifyDataSetChanged")

@@ -1,5 +1,7 @@
 package app.address
 
+import com.garvanix.android.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,7 @@
 package app.address
 
+import com.garvanix.android.R
+
 import android.content.DialogInterface
 import android.view.View
 import app.di.component.SheetAnimatorFactory

@@ -13,19 +13,19 @@ import app.ui3.ReplaceableFragment;
 /**
  * Fragment base that creates its component lazily and hands out a wrapped context.
  */
-public abstract class InjectableFragmentAlt extends ReplaceableFragment implements Tf.b_2 {
+public abstract class InjectableFragmentAlt extends ReplaceableFragment implements app.components.GeneratedComponentOwner {
     /**
      * Created on the first attach and never cleared here. getContext and injectIfNeeded both
      * depend on this staying non-null once set.
      */
-    public Rf.g_2 componentContext;
+    public app.di3.LayoutInflaterContextWrapper componentContext;
     public boolean contextInjected;
 
     /**
-     * The field is volatile so the unlocked check in b() sees a fully built instance. With the
+     * The field is volatile so the unlocked check in generatedComponent() sees a fully built instance. With the
      * locked second check, each fragment gets at most one.
      */
-    public volatile Rf.e_2 componentManager;
+    public volatile app.di3.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -47,7 +47,7 @@ public abstract class InjectableFragmentAlt extends ReplaceableFragment implemen
             // injected is set before the casts, so if one throws, a later attach skips the lookup.
             // A type mismatch throws ClassCastException, and a null component throws in
             // getClass().
-            NoticeFragmentInjector injector = (NoticeFragmentInjector) b();
+            Object injector = generatedComponent();
             NoticeFragment fragment = (NoticeFragment) this;
             injector.getClass();
         }
@@ -56,10 +56,10 @@ public abstract class InjectableFragmentAlt extends ReplaceableFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The condition holds when no wrapper exists yet or Rf.e_2.c of the wrapper is this very
+        // The condition holds when no wrapper exists yet or app.di3.FragmentComponentManager.c of the wrapper is this very
         // activity.
         B_2.a(
-            componentContext == null || Rf.e_2.c(componentContext) == activity,
+            componentContext == null || app.di3.FragmentComponentManager.unwrapActivityContext(componentContext) == activity,
             StringLookup.StringTable.get(5256)
         );
         injectIfNeeded();
@@ -67,7 +67,7 @@ public abstract class InjectableFragmentAlt extends ReplaceableFragment implemen
         // One-time component lookup for this fragment
         if (!injected) {
             injected = true;
-            NoticeFragmentInjector injector = (NoticeFragmentInjector) b();
+            Object injector = generatedComponent();
             NoticeFragment fragment = (NoticeFragment) this;
             injector.getClass();
         }
@@ -87,8 +87,8 @@ public abstract class InjectableFragmentAlt extends ReplaceableFragment implemen
     public final void injectIfNeeded() {
         if (componentContext == null) {
             componentContext =
-                new Rf.g_2(super.getContext(), this);
-            contextInjected = Of.a_2.a(super.getContext());
+                new app.di3.LayoutInflaterContextWrapper(super.getContext(), this);
+            contextInjected = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,24 +97,24 @@ public abstract class InjectableFragmentAlt extends ReplaceableFragment implemen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // This is a fresh wrapper per call, so inflated views see the wrapper, not the plain host
         // context.
-        return inflater.cloneInContext(new Rf.g_2(inflater, this));
+        return inflater.cloneInContext(new app.di3.LayoutInflaterContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Rf.e_2(this);
+                    componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.b(this,
+        return app.di2.ViewModelFactories.forFragment(this,
             super.getDefaultViewModelProviderFactory());
     }
 }

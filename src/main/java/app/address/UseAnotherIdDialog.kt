@@ -1,5 +1,7 @@
 package app.address
 
+import com.garvanix.android.R
+
 import account.NameDetailsFragment
 import android.graphics.Typeface
 import android.os.Bundle
@@ -16,7 +18,7 @@ import app.actions.ActionListener
 import app.databinding.ActionBarBinding
 import app.dialogs.CallbackAdapter
 import app.inject.base.ValidationClickListener
-import app.parse.LineExtractor
+import app.text.LineExtractor
 import app.resources.StringLookup
 import app.ui3.ReplaceableFragment
 import app.util.getAppContext

@@ -1759,7 +1759,7 @@ interface BankingApi {
 
     @POST("dvc/mao/resend/otp/{MAORefNo}")
     suspend fun resendMaoOtpDvc(
-        @Path("MAORefNo") maoRefNo: String,
+        @Path("MAORefNo") maoRefNo: String?,
     ): ApiResult<MAABraleFenCodeResponse, GenericErrorMessageResponse>
 
     @GET("ste/uitf/disclaimer")

@@ -1,7 +1,7 @@
 package app.api2
 
 import app.api.BankingApi
-import app.net.request.ApiRequest
+import request.ApiRequest
 import app.net.result.ApiResult
 import app.util.networkErrorMessage
 import app.util.responseErrorMessage
@@ -55,10 +55,10 @@ class RemoteDataSource constructor(private val apiService: BankingApi) {
             is ApiResult.Success -> Result.Success(response.data.data)
             is ApiResult.HttpError -> Result.Failed(
                 message = responseErrorMessage(response),
-                map = response.data?.errors ?: hashMapOf(),
+                validation = response.data?.errors ?: hashMapOf(),
                 displayType = response.data?.displayType ?: hhk.g_2.a(33738),
-                isAuthError = response.code == 403,
-                code = response.data?.errorCode?.toString() ?: response.data?.code?.toString() ?: hhk.g_2.a(33738),
+                isForceLogout = response.code == 403,
+                errorCode = response.data?.errorCode?.toString() ?: response.data?.code?.toString() ?: hhk.g_2.a(33738),
             )
             is ApiResult.NetworkError -> Result.Failed(networkErrorMessage(response))
             is ApiResult.UnknownError -> Result.Failed(unexpectedErrorMessage(response))

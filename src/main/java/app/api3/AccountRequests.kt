@@ -2,7 +2,7 @@ package app.api3
 
 import app.logging.RequestLogger
 import app.network.ResultFactory
-import app.service.ApiServiceHolder
+import app.di.ApiServiceHolder
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult

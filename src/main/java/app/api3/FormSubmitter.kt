@@ -1,8 +1,8 @@
 package app.api3
 
-import service.ApiServiceHolder
+import app.di.ApiServiceHolder
 import app.repository.ApiRepository
-import app.transfer.remote.buildFormData
+import app.transfer.remote.CheckbookHashKt.buildFormData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult

@@ -1,6 +1,6 @@
 package app.api3
 
-import app.api.ApiServiceHolder
+import app.di.ApiServiceHolder
 import app.repository.ApiRepository
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult

@@ -1,7 +1,7 @@
 package app.api3
 
 import app.network.ResultFactory
-import app.service.ApiServiceHolder
+import app.di.ApiServiceHolder
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult

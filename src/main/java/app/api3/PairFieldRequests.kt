@@ -1,7 +1,7 @@
 package app.api3
 
-import app.service.ApiServiceHolder
-import app.transfer.remote.buildFormData
+import app.di.ApiServiceHolder
+import app.transfer.remote.CheckbookHashKt.buildFormData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult

@@ -1,7 +1,7 @@
 package app.api3
 
-import service.ApiServiceHolder
-import request.RequestLogger
+import app.di.ApiServiceHolder
+import app.logging.RequestLogger
 import app.network.ResultFactory
 import app.repository.ApiRepository
 import com.garvanix.android.models.Result

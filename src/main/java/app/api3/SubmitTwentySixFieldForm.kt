@@ -2,7 +2,7 @@ package app.api3
 
 import app.network.ResultFactory
 import app.repository.ApiRepository
-import app.request.RequestFields
+import app.logging.RequestLogger as RequestFields
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult

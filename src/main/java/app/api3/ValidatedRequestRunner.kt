@@ -1,7 +1,7 @@
 package app.api3
 
 import account.requests.QueryParams
-import app.api.ApiServiceHolder
+import app.di.ApiServiceHolder
 import app.repository.ApiRepository
 import app.util.StringUtils
 import com.garvanix.android.models.Result

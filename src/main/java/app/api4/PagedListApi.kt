@@ -1,6 +1,6 @@
 package app.api4
 
-import app.log.RequestLogger
+import app.logging.RequestLogger
 import app.network.ResultFactory
 import app.strings.StringTable
 import app.wrapper.WrappedPayload

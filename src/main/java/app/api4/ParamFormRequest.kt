@@ -2,7 +2,7 @@ package app.api4
 
 import app.api.ApiClient
 import app.network.ResultFactory
-import app.request.RequestLogger
+import app.logging.RequestLogger
 import app.strings.StringTable
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult

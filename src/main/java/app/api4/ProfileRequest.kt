@@ -5,7 +5,7 @@ import app.wrapper.WrappedPayload
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import app.request.ApiRequest
+import request.ApiRequest
 
 class ProfileRequest(val client: WrappedPayload) {
     suspend fun fetchProfile(token: String): Any? {

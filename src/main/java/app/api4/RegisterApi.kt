@@ -1,8 +1,8 @@
 package app.api4
 
-import app.log.RequestLogger
+import app.logging.RequestLogger
 import app.strings.StringTable
-import app.transfer.remote.buildFormData
+import app.transfer.remote.CheckbookHashKt.buildFormData
 import app.wrapper.WrappedPayload
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult

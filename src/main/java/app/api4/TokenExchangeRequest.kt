@@ -1,7 +1,7 @@
 package app.api4
 
 import StringLookup.StringTable
-import app.transfer.remote.buildFormData
+import app.transfer.remote.CheckbookHashKt.buildFormData
 import app.wrapper.WrappedPayload
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dalrivo.StateChecks;
-import app.di1.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
-import app.di3.FragmentContextWrapper;
+import app.di3.LayoutInflaterContextWrapper;
 import app.di4.ContextUtils;
 import app.strings.StringTable;
 import app.ui3.ReplaceableFragment;
@@ -23,7 +23,7 @@ import app.ui3.ReplaceableFragment;
  */
 public abstract class ComponentBottomSheetFragment extends ReplaceableFragment implements GeneratedComponentOwner {
 
-  public FragmentContextWrapper baseContext;
+  public LayoutInflaterContextWrapper baseContext;
 
   public boolean fragmentContext;
 
@@ -44,7 +44,7 @@ public abstract class ComponentBottomSheetFragment extends ReplaceableFragment i
     // The wrapper is built once from the first attached context; fragmentContext records that
     // context's kind.
     if (baseContext == null) {
-      baseContext = new FragmentContextWrapper(super.getContext(), this);
+      baseContext = new LayoutInflaterContextWrapper(super.getContext(), this);
       fragmentContext = ContextUtils.isFragmentContext(super.getContext());
     }
   }
@@ -56,7 +56,7 @@ public abstract class ComponentBottomSheetFragment extends ReplaceableFragment i
     // Both onAttach overloads can run for one attach; the flag keeps injection to a single run.
     if (!injected) {
       injected = true;
-      BranchDialogFragment component = (BranchDialogFragment) generatedComponent();
+      Object component = generatedComponent();
       ObveTraOtpFragment fragment = (ObveTraOtpFragment) this;
       // Only a null check of the generated component is left
       component.getClass();
@@ -73,7 +73,7 @@ public abstract class ComponentBottomSheetFragment extends ReplaceableFragment i
     ensureBaseContext();
     if (!injected) {
       injected = true;
-      BranchDialogFragment component = (BranchDialogFragment) generatedComponent();
+      Object component = generatedComponent();
       ObveTraOtpFragment fragment = (ObveTraOtpFragment) this;
       component.getClass();
     }
@@ -107,6 +107,6 @@ public abstract class ComponentBottomSheetFragment extends ReplaceableFragment i
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning with the wrapper gives views inflated by this fragment the wrapped context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(new LayoutInflaterContextWrapper(inflater, this));
   }
 }

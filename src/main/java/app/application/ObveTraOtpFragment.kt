@@ -1,5 +1,7 @@
 package app.application
 
+import com.garvanix.android.R
+
 import activation.CoroutineLauncher
 import android.annotation.SuppressLint
 import android.content.Context
@@ -341,7 +343,7 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
         }
     }
 
-    private fun showBranchDialog() {
+    fun showBranchDialog() {
         // Builds a new branch dialog instance before showing it.
         showDialogs()
         branchDialog.show(parentFragmentManager, branchDialog.tag)

@@ -1,11 +1,11 @@
 package app.application;
 
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.Unit;
 
 // Ignores the result
-public final class VoidSuccessCallback implements SuccessListener
+public final class VoidSuccessCallback implements OnSuccessListener
 {
     @Override
     public void onSuccess(Object result)

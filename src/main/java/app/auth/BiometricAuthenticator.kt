@@ -8,13 +8,11 @@ import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import java.security.KeyStore
 import javax.crypto.Cipher
 import javax.crypto.KeyGenerator
 import javax.crypto.SecretKey
-import biometric.ActivationCodeViewModel
-import biometric.AuthenticationResult
+import androidx.biometric.BiometricPrompt
 import biometric.AuthenticatorTypes
 
 /**
@@ -74,34 +72,22 @@ object BiometricAuthenticator {
         if (!TextUtils.isEmpty(negativeButtonText) && deviceCredentialAllowed) {
             throw IllegalArgumentException(StringLookup.StringTable.get(617))
         }
-        val builder = AuthenticationResult.PromptInfo(
-            authenticators,
-            title,
-            StringLookup.StringTable.get(618),
-            StringLookup.StringTable.get(619),
-            negativeButtonText
-        )
+        val promptBuilder = BiometricPrompt.PromptInfo.Builder()
+            .setTitle(title)
+            .setSubtitle(StringLookup.StringTable.get(618))
+            .setDescription(StringLookup.StringTable.get(619))
+        // Zero leaves the prompt's default; a negative button goes only with no device credential.
+        if (authenticators != 0) {
+            promptBuilder.setAllowedAuthenticators(authenticators)
+        }
+        negativeButtonText?.let { promptBuilder.setNegativeButtonText(it) }
+        val builder = promptBuilder.build()
         // Prompt callbacks run on the activity's main thread.
         val executor = activity.mainExecutor
         val wrapper = BiometricCallbackAdapter(callback)
-        val biometricPrompt = AuthenticationResult()
-        val fragmentManager = activity.supportFragmentManager
-
-        val viewModelStore = activity.viewModelStore
-        val factory2 = activity.defaultViewModelProviderFactory
-        val defaultViewModelCreationExtras1 = activity.defaultViewModelCreationExtras
-        val defaultViewModelCreationExtras =
-            ViewModelProvider(viewModelStore, factory2, defaultViewModelCreationExtras1)
-        val viewModelClass = ActivationCodeViewModel::class
-        val key = viewModelClass.qualifiedName
-            ?: throw IllegalArgumentException(StringLookup.StringTable.get(635))
-        // Scoped to the activity's store under a prefix plus the class name, so repeated calls
+        // The prompt keeps its state in a view model scoped to the activity, so repeated calls
         // share one instance and overwrite its executor and callback.
-        val biometricViewModel =
-            defaultViewModelCreationExtras[StringLookup.StringTable.get(624) + key, viewModelClass]
-        biometricPrompt.fragmentManager = fragmentManager
-        biometricViewModel.executor = executor
-        biometricViewModel.callback = wrapper
+        val biometricPrompt = BiometricPrompt(activity, executor, wrapper)
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             val cipher = Cipher.getInstance(StringLookup.StringTable.get(625))
@@ -133,7 +119,7 @@ object BiometricAuthenticator {
             // The cipher is initialised before the prompt so authentication can unlock this crypto
             // object.
             cipher.init(Cipher.ENCRYPT_MODE, secretKey)
-            val cryptoObject = AuthenticationResult.CryptoObject(cipher)
+            val cryptoObject = BiometricPrompt.CryptoObject(cipher)
             // Zero from the fallback path defaults to strong biometrics, which crypto operations
             // need.
             if (authenticators == 0) {
@@ -154,7 +140,7 @@ object BiometricAuthenticator {
             }
         } else {
             // At Q and below the prompt runs without a crypto object.
-            biometricPrompt.authenticate(builder, null)
+            biometricPrompt.authenticate(builder)
         }
     }
 
@@ -162,7 +148,7 @@ object BiometricAuthenticator {
         /**
          * The result may be null.
          */
-        fun onSuccess(authResult: AuthenticationResult.AuthResult?)
+        fun onSuccess(authResult: BiometricPrompt.AuthenticationResult?)
         fun onError(errorCode: Int, errorString: String)
     }
 }

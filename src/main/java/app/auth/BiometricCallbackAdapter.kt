@@ -1,17 +1,17 @@
 package app.auth
 
-import biometric.AuthenticationResult
+import androidx.biometric.BiometricPrompt
 
 /**
  * Forwards prompt results to a BiometricCallback, turning the error text into a String.
  */
 internal class BiometricCallbackAdapter(private val callback: BiometricAuthenticator.BiometricCallback) :
-    AuthenticationResult.AuthenticationCallback() {
+    BiometricPrompt.AuthenticationCallback() {
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         callback.onError(errorCode, errString.toString())
     }
 
-    override fun onAuthenticationSucceeded(result: AuthenticationResult.AuthResult) {
+    override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
         callback.onSuccess(result)
     }
 

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.provider.Settings
 import java.security.MessageDigest
 import java.util.UUID
-import util.StringUtils
-import util.getAppContext
+import app.util.StringUtils
+import app.util.getAppContext
 
 /**
  * Derives an uppercase UUID-formatted id from a secure system setting.

@@ -2,7 +2,7 @@ package app.auth
 
 import app.util.getAppContext
 import dialogs.BottomSheetDialog2
-import res.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import strings.StringTable
 import styling.resolveColor

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvanix.android.R
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.splash.SplashActivity
-import work.WorkManagerHelper
+import androidx.work.WorkManager as WorkManagerHelper
 import app.account.viewmodel.DeferredAction
 import app.di.component.PreferenceWriter
 import app.listeners2.GlobalMessageDialog
@@ -23,10 +23,10 @@ import app.session.SessionPrefs
 import app.ui3.Listener
 import storage.PreferenceStore
 import ui.inactivity.UserInactivityDialogFragment
-import util.StringUtils
-import util.getCurrentActivity
-import util.hideKeyboard
-import util.isNetworkAvailable
+import app.util.StringUtils
+import app.util.getCurrentActivity
+import app.util.hideKeyboard
+import app.util.isNetworkAvailable
 
 /**
  * Shows error, loading and timeout dialogs on the current activity and keeps references to the

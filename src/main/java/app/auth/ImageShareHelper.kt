@@ -1,5 +1,7 @@
 package app.auth
 
+import com.garvanix.android.R
+
 import android.annotation.SuppressLint
 import android.content.ContentValues
 import android.content.Context

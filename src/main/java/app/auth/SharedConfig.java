@@ -1,18 +1,27 @@
 package app.auth;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
 /**
  * Built once at class load; every caller shares this same instance.
  */
 public final class SharedConfig {
-    public static final f7.i config;
+    public static final Gson config;
+    /**
+     * The same instance under the name most readers use.
+     */
+    public static final Gson gson;
 
     static {
-        f7.j_2 builder = new f7.j_2();
-        builder.j = true;
-        config = builder.a();
+        GsonBuilder builder = new GsonBuilder();
+        // The shared instance mostly reads stored JSON, so it accepts lenient input.
+        builder.setLenient();
+        config = builder.create();
+        gson = config;
     }
 
-    public static f7.i getConfig() {
+    public static Gson getConfig() {
         return config;
     }
 }

@@ -1,5 +1,7 @@
 package app.auth
 
+import com.garvanix.android.R
+
 import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.storage.PreferenceStore;
+import storage.PreferenceStore;
 
 import android.content.SharedPreferences;
 

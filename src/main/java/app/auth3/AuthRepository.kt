@@ -5,7 +5,7 @@ import app.biometric.ResumeTrigger
 import app.json.hasKey
 import app.session.AccountPrefs
 import app.session.SessionPrefs
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.strings.StringTable
 import app.util.containsDigit
 import app.util.isBlankInput

@@ -3,9 +3,9 @@ package app.auth4
 import StringLookup.StringTable
 import app.api.BankingApi
 import app.net.result.ApiResult
-import util.networkErrorMessage
-import util.responseErrorMessage
-import util.unexpectedErrorMessage
+import app.util.networkErrorMessage
+import app.util.responseErrorMessage
+import app.util.unexpectedErrorMessage
 import com.garvanix.android.models.AuthResponse
 import com.garvanix.android.models.GenericErrorMessageResponse
 import com.garvanix.android.models.Result

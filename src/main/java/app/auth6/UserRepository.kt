@@ -1,9 +1,9 @@
 package app.auth6
 
 import app.api.BankingApi
-import util.networkErrorMessage
-import util.responseErrorMessage
-import util.unexpectedErrorMessage
+import app.util.networkErrorMessage
+import app.util.responseErrorMessage
+import app.util.unexpectedErrorMessage
 import com.garvanix.android.models.GenericErrorMessageResponse
 import com.garvanix.android.models.BraleFenCodeData
 import com.garvanix.android.models.Result

@@ -2,7 +2,7 @@ package app.banking
 
 import app.api.BankingApi
 import app.net.result.ApiResult
-import app.request.ApiRequest
+import request.ApiRequest
 import app.util.networkErrorMessage
 import app.util.responseErrorMessage
 import app.util.unexpectedErrorMessage
@@ -27,9 +27,9 @@ class BankingRepository(private val api: BankingApi) {
                 // then the hhk.g_2.a(17072) fallback that displayType also uses.
                 Result.Failed(
                     message = result.responseErrorMessage(),
-                    errors = body?.errors ?: hashMapOf(),
+                    validation = body?.errors ?: hashMapOf(),
                     displayType = body?.displayType ?: hhk.g_2.a(17072),
-                    shouldLogout = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = body?.errorCode?.toString() ?: body?.code?.toString() ?: hhk.g_2.a(17072)
                 )
             }
@@ -50,9 +50,9 @@ class BankingRepository(private val api: BankingApi) {
                 val body = result.body as? GenericErrorMessageResponse
                 Result.Failed(
                     message = result.responseErrorMessage(),
-                    errors = body?.errors ?: hashMapOf(),
+                    validation = body?.errors ?: hashMapOf(),
                     displayType = body?.displayType ?: "",
-                    shouldLogout = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = body?.errorCode?.toString() ?: body?.code?.toString() ?: ""
                 )
             }
@@ -73,9 +73,9 @@ class BankingRepository(private val api: BankingApi) {
                 val body = result.body as? GenericErrorMessageResponse
                 Result.Failed(
                     message = result.responseErrorMessage(),
-                    errors = body?.errors ?: hashMapOf(),
+                    validation = body?.errors ?: hashMapOf(),
                     displayType = body?.displayType ?: "",
-                    shouldLogout = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = body?.errorCode?.toString() ?: body?.code?.toString() ?: ""
                 )
             }

@@ -22,9 +22,9 @@ class CheckbookRepository(private val api: BankingApi) {
                 // and displayType and errorCode share the hhk.g_2.a(16838) fallback.
                 Result.Failed(
                     message = result.responseErrorMessage(),
-                    errors = body?.errors ?: hashMapOf(),
+                    validation = body?.errors ?: hashMapOf(),
                     displayType = body?.displayType ?: hhk.g_2.a(16838),
-                    shouldLogout = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = body?.errorCode?.toString() ?: body?.code?.toString() ?: hhk.g_2.a(16838)
                 )
             }
@@ -46,9 +46,9 @@ class CheckbookRepository(private val api: BankingApi) {
                 // empty string.
                 Result.Failed(
                     message = result.responseErrorMessage(),
-                    errors = body?.errors ?: hashMapOf(),
+                    validation = body?.errors ?: hashMapOf(),
                     displayType = body?.displayType ?: "",
-                    shouldLogout = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = body?.errorCode?.toString() ?: body?.code?.toString() ?: ""
                 )
             }

@@ -34,7 +34,7 @@ import data.remote.SessionFetcher
 class BankingViewModel(
     private val remote: AccountGrouper,
     private val accounts: SessionFetcher,
-    private val categories: FetchDetailsRepository,
+    val categories: FetchDetailsRepository,
     val services: ConfigRepository,
     private val config: ResultRequester,
     configHolder: ConfigHolder,

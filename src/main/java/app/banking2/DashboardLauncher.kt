@@ -2,7 +2,7 @@ package app.banking2
 
 import android.content.Intent
 import com.garvanix.android.ui.dashboard.DashboardActivity
-import util.currentActivity
+import app.util.currentActivity
 
 class DashboardLauncher : (Unit) -> Unit {
 

@@ -8,7 +8,7 @@ import app.callbacks3.SignUpDialogAction
 import app.di.component.PreferenceWriter
 import app.mfa.DismissAction
 import app.session.AccountPrefs
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.strings.StringTable
 import app.ui4.ToastFactory
 import com.garvanix.android.R

@@ -7,8 +7,8 @@ import app.di3.LayoutInflaterContextWrapper;
 
 import strings.StringTable;
 
-import app.context.ContextUtils;
-import app.component.GeneratedComponentOwner;
+import app.util.ContextUtils;
+import app.components.GeneratedComponentOwner;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,7 +52,7 @@ public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment im
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; only the component and target types are checked
-            BottomSheetComponent bottomSheetComponent = (BottomSheetComponent) generatedComponent();
+            Object bottomSheetComponent = generatedComponent();
             BankingServiceFragment fragment = (BankingServiceFragment) this;
             bottomSheetComponent.getClass();
         }
@@ -68,7 +68,7 @@ public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment im
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            BottomSheetComponent bottomSheetComponent = (BottomSheetComponent) generatedComponent();
+            Object bottomSheetComponent = generatedComponent();
             BankingServiceFragment fragment = (BankingServiceFragment) this;
             bottomSheetComponent.getClass();
         }

@@ -7,8 +7,8 @@ import app.di3.LayoutInflaterContextWrapper;
 
 import strings.StringTable;
 
-import app.context.ContextUtils;
-import app.component.GeneratedComponentOwner;
+import app.util.ContextUtils;
+import app.components.GeneratedComponentOwner;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,7 +52,7 @@ public abstract class HiltBottomSheetDialogAlt extends BottomSheetDialogFragment
         if (!this.injected) {
             this.injected = true;
             // Nothing to inject; only the component and target types are checked
-            BottomSheetComponentAlt bottomSheetComponent = (BottomSheetComponentAlt) generatedComponent();
+            Object bottomSheetComponent = generatedComponent();
             PayeeSelectionDialog dialog = (PayeeSelectionDialog) this;
             bottomSheetComponent.getClass();
         }
@@ -68,7 +68,7 @@ public abstract class HiltBottomSheetDialogAlt extends BottomSheetDialogFragment
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            BottomSheetComponentAlt bottomSheetComponent = (BottomSheetComponentAlt) generatedComponent();
+            Object bottomSheetComponent = generatedComponent();
             PayeeSelectionDialog dialog = (PayeeSelectionDialog) this;
             bottomSheetComponent.getClass();
         }

@@ -40,7 +40,7 @@ import strings.StringTable
  * loadSelectionDetails acts on. Results come back through the view model events observed in
  * onViewCreated.
  */
-class PayeeSelectionDialog : ColorSpanAction() {
+class PayeeSelectionDialog : HiltBottomSheetDialogAlt() {
 
     lateinit var binding: DualPagerBinding
     lateinit var payeePagerAdapter: PayeePagerAdapter

@@ -1,5 +1,7 @@
 package app.base;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -25,7 +27,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // Injection runs only once per activity instance.
         switch (kind) {
             case 0:
@@ -34,7 +36,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 InjectableActivity pnbInjectableActivity = (InjectableActivity) activity;
                 if (!pnbInjectableActivity.injected) {
                     pnbInjectableActivity.injected = true;
-                    ((ExtrasReader) pnbInjectableActivity.generatedComponent()).getClass();
+                    pnbInjectableActivity.generatedComponent().getClass();
                     // With kind 0 the activity must also be a PayBillsSuccessActivityV2, or this
                     // cast throws ClassCastException.
                     PayBillsSuccessActivityV2 payBillsSuccessActivityV2 = (PayBillsSuccessActivityV2) pnbInjectableActivity;
@@ -47,7 +49,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 SettlementBaseActivity settlementBaseActivity = (SettlementBaseActivity) activity;
                 if (!settlementBaseActivity.injected) {
                     settlementBaseActivity.injected = true;
-                    ((SettlementComponent) settlementBaseActivity.generatedComponent()).getClass();
+                    settlementBaseActivity.generatedComponent().getClass();
                     // The activity must also be an UpdateSettlementAccountConfirmActivity, or this
                     // cast throws.
                     UpdateSettlementAccountConfirmActivity updateSettlementAccountConfirmActivity = (UpdateSettlementAccountConfirmActivity) settlementBaseActivity;

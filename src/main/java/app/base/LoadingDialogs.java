@@ -6,7 +6,6 @@ import android.graphics.drawable.ColorDrawable;
 import androidx.appcompat.app.AlertDialog;
 
 import app.auth.CrashReporter;
-import app.compat.LoadingDialog;
 import app.dialog.AlertDialogBuilder;
 
 /**
@@ -19,12 +18,12 @@ public final class LoadingDialogs {
     public static final int DIALOG_FLAGS = 0;
 
     public static void showDialog (Context context) {
-        LoadingDialog loadingDialog = currentDialog;
+        AlertDialog loadingDialog = currentDialog;
         // A dialog that is still showing is dismissed and forgotten before a new one is built, so
         // repeated calls do not stack dialogs.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             try {
-                LoadingDialog loadingDialog2 = currentDialog;
+                AlertDialog loadingDialog2 = currentDialog;
                 if (loadingDialog2 != null) {
                     loadingDialog2.dismiss();
                 }

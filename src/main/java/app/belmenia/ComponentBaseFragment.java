@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.component.GeneratedComponentOwner;
-import app.context.ContextUtils;
+import app.components.GeneratedComponentOwner;
+import app.util.ContextUtils;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -69,7 +69,7 @@ public abstract class ComponentBaseFragment extends ReplaceableFragment implemen
         ensureContext();
         if (injected) return;
         injected = true;
-        BindingContainer component = (BindingContainer) generatedComponent();
+        Object component = generatedComponent();
         ActivationFragment frag = (ActivationFragment) this;
         component.getClass();
     }
@@ -85,7 +85,7 @@ public abstract class ComponentBaseFragment extends ReplaceableFragment implemen
         ensureContext();
         if (injected) return;
         injected = true;
-        BindingContainer component = (BindingContainer) generatedComponent();
+        Object component = generatedComponent();
         ActivationFragment frag = (ActivationFragment) this;
         component.getClass();
     }

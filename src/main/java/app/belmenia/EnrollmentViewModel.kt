@@ -100,7 +100,7 @@ class EnrollmentViewModel(
     val sendRequestResult = MutableLiveData<Event<UpdateCsaSendRequestData>>()
     val csaDetailsResult = MutableLiveData<Event<CSAData>>()
 
-    private var lastAction: String = hhk.g_2.a(33523)
+    var lastAction: String = hhk.g_2.a(33523)
     /**
      * Starts with the same value as lastAction. handleFailure replaces it with the server's code.
      */

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.api.ApiContainer
+import app.di.ApiContainer
 import app.codec4.loadBase64OrUrl
 import app.codec4.loadResourceId
 import app.databinding.RowBillerBinding

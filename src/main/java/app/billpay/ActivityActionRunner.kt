@@ -1,7 +1,7 @@
 package app.billpay
 
 import androidx.lifecycle.viewModelScope
-import app.api.ApiRequest
+import request.ApiRequest
 import app.onboarding.LoadDataCoroutine
 import com.garvanix.android.common.base.BaseActivity
 import com.garvanix.android.ui.onboarding.OnBoardingActivity

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.viewmodel.EventFactory
-import app.api.ApiRequest
+import request.ApiRequest
 import app.billers.validation.BillPaymentAltRequest
 import app.billers.validation.BillPaymentFallbackSubmitter
 import app.billers.validation.BillPaymentRequest

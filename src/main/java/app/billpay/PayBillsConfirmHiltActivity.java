@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.components.GeneratedComponentOwner;
-import app.components.managers.ActivityComponentHolder;
+import app.di3.ActivityComponentManager;
 import app.di3.CreationExtrasHolder;
 import app.di2.ViewModelFactories;
 import com.garvanix.android.common.base.BaseActivity;
@@ -15,7 +15,7 @@ import com.garvanix.android.common.base.BaseActivity;
  * listener in the constructor.
  */
 public abstract class PayBillsConfirmHiltActivity extends BaseActivity implements GeneratedComponentOwner {
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public CreationExtrasHolder savedStateHolder;
@@ -62,13 +62,13 @@ public abstract class PayBillsConfirmHiltActivity extends BaseActivity implement
         }
     }
 
-    public final ActivityComponentHolder getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking creates exactly one holder; the volatile field publishes it to
         // other threads.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ActivityComponentHolder(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

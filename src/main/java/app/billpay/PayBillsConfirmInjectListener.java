@@ -1,5 +1,7 @@
 package app.billpay;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,14 +19,14 @@ public final class PayBillsConfirmInjectListener implements OnContextAvailableLi
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         PayBillsConfirmHiltActivity hiltActivity = activity;
         // The flag is set before the casts, so a throwing cast still leaves it set and later
         // callbacks skip it.
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
             // Nothing is injected; the component and target types are only resolved and checked.
-            PayBillsConfirmComponent component = (PayBillsConfirmComponent) hiltActivity.generatedComponent();
+            Object component = hiltActivity.generatedComponent();
             PayBillsConfirmActivityV2 target = (PayBillsConfirmActivityV2) hiltActivity;
             component.getClass();
         }

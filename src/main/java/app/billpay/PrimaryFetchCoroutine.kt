@@ -12,15 +12,15 @@ suspend fun primaryFetchCoroutine(receiver: BillPayViewModel, biller: String, ac
     when (pie) {
         is Result.Success<*> -> {
             // Either outcome is published as a one-shot Event.
-            receiver.resultLiveData.k(
+            receiver.resultLiveData.setValue(
                 Event(
                     pie.data
                 )
             )
         }
-        is Result.Failed -> receiver.messageLiveData.k(Event(pie.message))
+        is Result.Failed -> receiver.messageLiveData.setValue(Event(pie.message))
     }
 
     // Loading is cleared only after the success or failure has been posted.
-    receiver.loadingLiveData.k(false)
+    receiver.loadingLiveData.setValue(false)
 }

@@ -15,14 +15,14 @@ suspend fun secondaryFetchCoroutine(
         code
     )
     when (pie) {
-        is Result.Success<*> -> receiver.resultLiveData.k(
+        is Result.Success<*> -> receiver.resultLiveData.setValue(
             Event(
                 pie.data
             )
         )
-        is Result.Failed -> receiver.messageLiveData.k(Event(pie.message))
+        is Result.Failed -> receiver.messageLiveData.setValue(Event(pie.message))
     }
 
     // Cleared only after the result or message is posted, whichever branch ran.
-    receiver.loadingLiveData.k(false)
+    receiver.loadingLiveData.setValue(false)
 }

@@ -2,7 +2,7 @@ package app.biometric
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class ActionForwarder(@JvmField val viewModel: LoadingViewModel) :
+internal class ActionForwarder(@JvmField val viewModel: LoadingViewModel) :
     Consumer<LoadingViewModel.ViewState> {
 
     override fun accept(t: LoadingViewModel.ViewState) {

@@ -3,7 +3,7 @@ package app.biometric
 import app.capture.flow.FlowEvent
 import io.reactivex.rxjava3.functions.Predicate
 
-object ErrorEventFilter : Predicate<FlowEvent> {
+internal object ErrorEventFilter : Predicate<FlowEvent> {
 
     /**
      * Passes only OnStart events; all other flow events are dropped.

@@ -3,7 +3,7 @@ package app.biometric
 import app.capture.flow.FlowEvent
 import io.reactivex.rxjava3.functions.Predicate
 
-object ResultEventFilter : Predicate<FlowEvent> {
+internal object ResultEventFilter : Predicate<FlowEvent> {
 
     override fun test(t: FlowEvent): Boolean {
 

@@ -8,7 +8,7 @@ import operators.TakeUntilObservable
 import rxext.ObservableExtensions
 
 // Runs the upstream for a started step until the controller reports a stop event.
-class ResultStreamMapper<T>(
+internal class ResultStreamMapper<T>(
     @JvmField val upstream: Observable<T>,
     @JvmField val presenter: CaptureFlowController
 ) : Function<FlowEvent.OnStart, ObservableSource<T>> {

@@ -18,7 +18,7 @@ import kotlinx.serialization.json.Json
  * Polls the workflow every two seconds while the navigation state is finished, cancelled or idle,
  * retrying with exponential back-off on matching errors; any other state emits nothing.
  */
-class RetryMapper(
+internal class RetryMapper(
   // The capture flow controller when used as a mapper, the JSON provider when used as a provider
   private val target: Any
 ) : Function<NavState, Observable<CaptureStep>>, z8.b_2<JsonConverter> {

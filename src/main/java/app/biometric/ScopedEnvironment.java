@@ -1,6 +1,6 @@
 package app.biometric;
 
-import app.inject.Provider2;
+import app.provider.Provider2;
 import app.loading.LoadingInteractor;
 import app.ixsafen.di.IxsafenComponent;
 

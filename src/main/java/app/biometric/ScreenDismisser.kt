@@ -4,7 +4,7 @@ import app.capture.flow.FlowEvent
 import app.navigation.navigateBack
 import io.reactivex.rxjava3.functions.Consumer
 
-class ScreenDismisser(
+internal class ScreenDismisser(
   private val viewModel: CaptureFlowController
 ) : Consumer<FlowEvent.OnStart> {
   /**

@@ -15,7 +15,7 @@ import app.factory.Serializer;
 import app.factory.SupportedDocs;
 import app.factory.SupportedDocsFactory;
 import app.flags.BooleanFlagSource;
-import app.inject.Provider2;
+import app.provider.Provider2;
 import app.loading.LoadingInteractor;
 import app.ixsafen.di.FlowConfigProvider;
 import app.ixsafen.di.NavigatorProvider;

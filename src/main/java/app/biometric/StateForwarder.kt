@@ -3,7 +3,7 @@ package app.biometric
 import app.capture.flow.NavState
 import io.reactivex.rxjava3.functions.Consumer
 
-class StateForwarder(@JvmField val presenter: CaptureFlowController) :
+internal class StateForwarder(@JvmField val presenter: CaptureFlowController) :
     Consumer<NavState> {
 
     override fun accept(t: NavState) {

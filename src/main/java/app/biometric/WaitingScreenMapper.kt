@@ -13,7 +13,7 @@ import strings.StringLookup
  * Maps each navigation state to a stream of loading view states. Only Idle produces the timed
  * countdown sequence; every other state produces a single IdleState.
  */
-class WaitingScreenMapper(
+internal class WaitingScreenMapper(
     @JvmField val viewModel: LoadingViewModel
 ) : Function<NavState, ObservableSource<LoadingViewModel.ViewState>> {
 

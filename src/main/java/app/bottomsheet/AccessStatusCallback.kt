@@ -17,7 +17,7 @@ import app.session.AccountPrefs
 import app.session.GlobalPreferenceAccess
 import app.session.PreferenceWriter
 import app.session.SessionPrefs
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.ui4.ToastFactory
 import app.ui.callbacks5.UitfFragment
 import com.garvanix.android.R

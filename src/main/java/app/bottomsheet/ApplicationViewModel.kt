@@ -21,8 +21,8 @@ import strings.StringTable
  * job.
  */
 class ApplicationViewModel(
-    private val accountRepository: SimpleAuthRepository,
-    private val settingsRepository: AuthRepository,
+    val accountRepository: SimpleAuthRepository,
+    val settingsRepository: AuthRepository,
     authSession: AuthSession,
     biometricVerifier: BiometricVerifier
 ) : ViewModel(), CoroutineScope {

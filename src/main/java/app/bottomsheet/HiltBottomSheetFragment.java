@@ -15,13 +15,13 @@ import app.strings.StringTable;
  * Base for a bottom sheet whose attach step casts itself to PasswordDialogFragment, so any other
  * subclass fails with ClassCastException on attach.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements Tf.b_2
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements app.components.GeneratedComponentOwner
 {
 
-    public Rf.g_2 componentManager;
+    public app.di3.LayoutInflaterContextWrapper componentManager;
     public boolean contextReady;
 
-    public volatile Rf.e_2 generatedComponent;
+    public volatile app.di3.FragmentComponentManager generatedComponent;
 
     public final Object componentLock = new Object();
 
@@ -32,7 +32,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public final void onAttach(Context context)
     {
         super.onAttach(context);
-        // The wrapper must exist before the injection step, because b() builds a component from
+        // The wrapper must exist before the injection step, because generatedComponent() builds a component from
         // this fragment.
         ensureContext();
         // Both onAttach overloads run this block, and the flag limits it to the first one; it is
@@ -41,7 +41,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         {
             injected = true;
             // The casts check the component and fragment types
-            PasswordDialogFragmentInjector injection = (PasswordDialogFragmentInjector) b();
+            Object injection = generatedComponent();
             PasswordDialogFragment fragment = (PasswordDialogFragment) this;
             injection.getClass();
         }
@@ -51,38 +51,38 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public final void onAttach(Activity activity)
     {
         super.onAttach(activity);
-        // The check passes only when no wrapper exists yet or Rf.e_2.c on it returns this same
+        // The check passes only when no wrapper exists yet or app.di3.FragmentComponentManager.c on it returns this same
         // activity.
         Mc.B_2.a(
                 componentManager == null
-                        || Rf.e_2.c(componentManager) == activity,
+                        || app.di3.FragmentComponentManager.unwrapActivityContext(componentManager) == activity,
                 StringTable.get(15423));
         ensureContext();
         if (!injected)
         {
             injected = true;
-            PasswordDialogFragmentInjector injection = (PasswordDialogFragmentInjector) b();
+            Object injection = generatedComponent();
             PasswordDialogFragment fragment = (PasswordDialogFragment) this;
             injection.getClass();
         }
     }
 
     @Override
-    public final Object b()
+    public final Object generatedComponent()
     {
         // Double-checked locking: the volatile field publishes the object built under
-        // componentLock, and only one Rf.e_2 is ever made per fragment.
+        // componentLock, and only one app.di3.FragmentComponentManager is ever made per fragment.
         if (generatedComponent == null)
         {
             synchronized (componentLock)
             {
                 if (generatedComponent == null)
                 {
-                    generatedComponent = new Rf.e_2(this);
+                    generatedComponent = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.b();
+        return generatedComponent.generatedComponent();
     }
 
     /** @noinspection NullableProblems*/
@@ -102,7 +102,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -112,8 +112,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     {
         if (componentManager == null)
         {
-            componentManager = new Rf.g_2(super.getContext(), this);
-            contextReady = Of.a_2.a(super.getContext());
+            componentManager = new app.di3.LayoutInflaterContextWrapper(super.getContext(), this);
+            contextReady = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -122,7 +122,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this inflater get the new Rf.g_2 as their context.
-        return inflater.cloneInContext(new Rf.g_2(inflater, this));
+        // Views inflated through this inflater get the new app.di3.LayoutInflaterContextWrapper as their context.
+        return inflater.cloneInContext(new app.di3.LayoutInflaterContextWrapper(inflater, this));
     }
 }

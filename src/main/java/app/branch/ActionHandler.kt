@@ -12,10 +12,10 @@ import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.text.StringUtils
 import com.garvanix.android.R
-import compat.ResourceCompat
+import app.res.ResourceCompat
 import strings.StringTable
-import util.getAppContext
-import util.hideKeyboard
+import app.util.getAppContext
+import app.util.hideKeyboard
 
 // `kind` selects which behaviour this lambda implements.
 class ActionHandler(val target: Fragment, val kind: Int) : Function1<Any, Unit> {

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.contexts.ContextUtils;
-import app.di.GeneratedComponentOwner;
+import app.util.ContextUtils;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.LayoutInflaterContextWrapper;
 import app.ui3.ReplaceableFragment;
@@ -18,7 +18,7 @@ import strings.StringTable;
 public abstract class BaseFragment2 extends ReplaceableFragment implements GeneratedComponentOwner {
 	public final Object lock = new Object();
 	public boolean injected = false;
-	public volatile Rf.e_2 componentManager;
+	public volatile app.di3.FragmentComponentManager componentManager;
 	public boolean contextInjected;
 	public LayoutInflaterContextWrapper contextWrapper;
 
@@ -29,7 +29,7 @@ public abstract class BaseFragment2 extends ReplaceableFragment implements Gener
 		// Injection runs once; whichever onAttach overload comes first sets the flag.
 		if (!this.injected) {
 			this.injected = true;
-			FetchMfaDataSContinuation component = (FetchMfaDataSContinuation) this.generatedComponent();
+			Object component = this.generatedComponent();
 			BranchSelectionFragment fragment = (BranchSelectionFragment) this;
 			component.getClass();
 		}
@@ -39,11 +39,11 @@ public abstract class BaseFragment2 extends ReplaceableFragment implements Gener
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 		LayoutInflaterContextWrapper contextWrapper = this.contextWrapper;
-		Mc.B_2.a(contextWrapper == null || Rf.e_2.c(contextWrapper) == activity, StringTable.lookup(21076));
+		Mc.B_2.a(contextWrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) == activity, StringTable.lookup(21076));
 		this.initContext();
 		if (!this.injected) {
 			this.injected = true;
-			FetchMfaDataSContinuation component = (FetchMfaDataSContinuation) this.generatedComponent();
+			Object component = this.generatedComponent();
 			BranchSelectionFragment fragment = (BranchSelectionFragment) this;
 			component.getClass();
 		}
@@ -57,7 +57,7 @@ public abstract class BaseFragment2 extends ReplaceableFragment implements Gener
 			Object lock = this.lock;
 			synchronized (lock) {
 				if (this.componentManager == null) {
-					this.componentManager = new Rf.e_2(this);
+					this.componentManager = new app.di3.FragmentComponentManager(this);
 				}
 			}
 		}

@@ -15,7 +15,7 @@ import app.spans.buildSpanText
 import app.ui3.SessionViewModel
 import com.garvanix.android.models.EventObserver
 
-class BranchSelectionFragment : BranchSelectionBase() {
+class BranchSelectionFragment : BaseFragment2() {
     private val viewModel: SessionViewModel by viewModels()
     var onCancelCallback: () -> Unit = {}
     lateinit var binding: ButtonTextBindingBase

@@ -17,13 +17,13 @@ import com.garvanix.android.ui.mobile_account_application.result.AccountApplicat
 import com.garvanix.android.ui.mobile_account_application.result.MAOAccountLinkingSuccessfulActivity
 import com.garvanix.android.ui.reset_password.CheckEmailActivity
 import lists.ListUtils
-import prefs.PreferenceStore
-import provider.AppContextProvider
+import storage.PreferenceStore
+import app.context.AppContextProvider
 import strings.StringTable
 import toast.ToastHostFragment
-import util.finishActivity
-import util.hideKeyboard
-import util.toJsonString
+import app.util.finishActivity
+import app.util.hideKeyboard
+import app.util.toJsonString
 
 // `mode` selects which behaviour this lambda instance represents.
 class ResultHandler(val owner: Any, val mode: Int) : Function1<Any, Unit> {

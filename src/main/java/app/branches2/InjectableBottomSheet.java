@@ -1,6 +1,6 @@
 package app.branches2;
 
-import app.di.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.LayoutInflaterContextWrapper;
 import app.lookup.StringTable;
@@ -23,7 +23,7 @@ public abstract class InjectableBottomSheet extends ReplaceableFragment implemen
     /**
      * Created lazily in generatedComponent() under componentLock.
      */
-    public volatile Rf.e_2 componentManager;
+    public volatile app.di3.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
      * Set on the first attach so the component is requested once per instance.
@@ -43,7 +43,7 @@ public abstract class InjectableBottomSheet extends ReplaceableFragment implemen
         if (!injected) {
             injected = true;
             // Fails early if the component is missing or of the wrong type.
-            ((FetchPayloadO2Continuation) generatedComponent()).getClass();
+            generatedComponent().getClass();
         }
     }
 
@@ -51,15 +51,15 @@ public abstract class InjectableBottomSheet extends ReplaceableFragment implemen
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // Passes on the first attach when no wrapper exists yet. On a later attach,
-        // Rf.e_2.c(contextWrapper) must equal the new activity.
+        // app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) must equal the new activity.
         Mc.B_2.a(
                 contextWrapper == null
-                        || Rf.e_2.c(contextWrapper) == activity,
+                        || app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) == activity,
                 StringTable.get(22366));
         ensureContextInitialized();
         if (!injected) {
             injected = true;
-            ((FetchPayloadO2Continuation) generatedComponent()).getClass();
+            generatedComponent().getClass();
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class InjectableBottomSheet extends ReplaceableFragment implemen
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Rf.e_2(this);
+                    componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }

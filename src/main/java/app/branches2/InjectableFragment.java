@@ -1,6 +1,6 @@
 package app.branches2;
 
-import app.di.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.LayoutInflaterContextWrapper;
 import app.lookup.StringTable;
@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelProvider;
 public abstract class InjectableFragment extends ReplaceableFragment implements GeneratedComponentOwner {
 
     // Lazily created in generatedComponent().
-    public volatile Rf.e_2 componentManager;
+    public volatile app.di3.FragmentComponentManager componentManager;
     // Guards the creation of componentManager.
     public final Object componentLock = new Object();
     // Makes sure the component is requested only once on attach.
@@ -40,7 +40,7 @@ public abstract class InjectableFragment extends ReplaceableFragment implements 
         if (!injected) {
             injected = true;
             // Fails early if the component is missing or of the wrong type.
-            ((CancelCallback) generatedComponent()).getClass();
+            generatedComponent().getClass();
         }
     }
 
@@ -48,15 +48,15 @@ public abstract class InjectableFragment extends ReplaceableFragment implements 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         // The condition holds on the first attach, before a wrapper exists. After that,
-        // Rf.e_2.c(contextWrapper) is compared with the activity now attaching.
+        // app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) is compared with the activity now attaching.
         Mc.B_2.a(
                 contextWrapper == null
-                        || Rf.e_2.c(contextWrapper) == activity,
+                        || app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) == activity,
                 StringTable.get(22443));
         ensureContextInitialized();
         if (!injected) {
             injected = true;
-            ((CancelCallback) generatedComponent()).getClass();
+            generatedComponent().getClass();
         }
     }
 
@@ -70,7 +70,7 @@ public abstract class InjectableFragment extends ReplaceableFragment implements 
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Rf.e_2(this);
+                    componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }

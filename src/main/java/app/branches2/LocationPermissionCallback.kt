@@ -2,7 +2,7 @@ package app.branches2
 
 import androidx.activity.result.ActivityResultCallback
 import app.auth.LocationUtils
-import app.core.AppContextProvider
+import app.context.AppContextProvider
 import app.ui4.ToastFactory
 
 class LocationPermissionCallback(private val fragment: OverseasBranchFragment) : ActivityResultCallback<Boolean> {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.application.ObveTraOtpFragment
 import app.auth.LocationUtils
 import app.ui4.ToastFactory
-import app.util.AppContextProvider
+import app.context.AppContextProvider
 import strings.StringTable
 
 class ActivityResultHandler(

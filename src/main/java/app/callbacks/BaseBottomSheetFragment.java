@@ -12,7 +12,7 @@ import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.dalrivo.Preconditions;
-import app.flags.ContextUtils;
+import app.util.ContextUtils;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -36,7 +36,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         if (!injected) {
             injected = true;
             // Injection only checks the component and the target type; nothing is injected.
-            FailureCallback injector = (FailureCallback) generatedComponent();
+            Object injector = generatedComponent();
             MfaConfirmDialogFragment target = (MfaConfirmDialogFragment) this;
             injector.getClass();
         }
@@ -51,7 +51,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         initializeComponentContext();
         if (!injected) {
             injected = true;
-            FailureCallback injector = (FailureCallback) generatedComponent();
+            Object injector = generatedComponent();
             MfaConfirmDialogFragment target = (MfaConfirmDialogFragment) this;
             injector.getClass();
         }

@@ -31,7 +31,7 @@ import com.garvanix.android.ui_v2.pay_bills.confirm.PayBillsConfirmActivityV2
 import com.garvanix.android.ui_v2.pay_bills.success.PayBillsSuccessActivityV2
 import kotlinx.coroutines.launch
 import app.util.StringUtils
-import util.trimmedText
+import app.util.trimmedText
 
 /** Runs one of several callbacks on [target], selected by [kind]. */
 class BillerCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any {

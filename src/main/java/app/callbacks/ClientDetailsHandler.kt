@@ -7,13 +7,13 @@ import com.garvanix.android.R
 import com.garvanix.android.ui.pay_via_qr.initial.fund_transfer.FundTransferViaQRActivity
 import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.ClientSuitabilityFragment
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement3Activity
-import resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.injection.activity.ResultCallback
 import app.injection.activity.TransactionDetailFragment
 import app.transfer.FundTransferFragment
-import util.dpToPx
-import util.trimmedText
+import app.util.dpToPx
+import app.util.trimmedText
 
 /**
  * Callback shared by several screens; [kind] selects the action performed on [target].

@@ -18,16 +18,16 @@ import app.ui.enrollment.ConfirmAgreementListener
 import ipc.ListUtils
 import app.dialog.listeners.InvestmentChallengeDialogFragment
 import app.mfa3.ActionCallback
-import resources.ResourceCompat
+import app.res.ResourceCompat
 import session.AccountPrefsHolder
 import session.SessionPrefsHolder
 import app.spans.SpannableBuilder
 import app.injection.activity.TransactionDetailFragment
 import app.transfer.FundTransferFragment
 import app.util.StringUtils
-import util.dpToPx
-import util.getAppContext
-import util.trimmedText
+import app.util.dpToPx
+import app.util.getAppContext
+import app.util.trimmedText
 
 /**
  * Callback shared by several screens; [kind] selects the action performed on [target].

@@ -8,7 +8,7 @@ import app.dialog.listeners.InvestmentChallengeDialogFragment
 import app.format.appendImage
 import app.fundtransfer.qr.FundTransferViewModelJob
 import app.mfa3.MfaActivationDialogFragment
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import com.karumi.dexter.Dexter
 import com.garvanix.android.R

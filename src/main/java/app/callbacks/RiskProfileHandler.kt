@@ -8,14 +8,14 @@ import com.garvanix.android.ui.pay_via_qr.initial.fund_transfer.FundTransferViaQ
 import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.ClientSuitabilityFragment
 import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.RiskProfileSuccessActivity
 import app.mfa3.MfaActivationDialogFragment
-import resources.ResourceCompat
+import app.res.ResourceCompat
 import session.AccountPrefsHolder
 import app.session.PreferenceWriter
 import app.session.PrefsHolder
 import app.spans.SpannableBuilder
 import storage.PreferenceStore
-import util.dpToPx
-import util.finishActivity
+import app.util.dpToPx
+import app.util.finishActivity
 
 /**
  * Callback shared by several screens; [kind] selects the action performed on [target].

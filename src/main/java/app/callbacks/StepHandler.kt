@@ -7,9 +7,9 @@ import app.mfa3.MfaActivationDialogFragment
 import app.session.AccountPrefs
 import app.session.PreferenceWriter
 import app.session.PrefsHolder
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.transfer.FundTransferFragment
-import app.util.gone
+import app.util.setGone as gone
 import app.util.isViewVisible
 import app.util.showIfTrue
 import app.util.toJsonString

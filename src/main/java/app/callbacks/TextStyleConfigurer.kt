@@ -1,9 +1,9 @@
 package app.callbacks
 
 import app.spans.SpannableBuilder
-import spans.appendImage
-import util.createScaledDrawable
-import util.dpToPx
+import app.spans.appendImage
+import app.util.createScaledDrawable
+import app.util.dpToPx
 
 /**
  * Appends the drawable [colorRes] to the span, scaled to 60 x 15 dp.

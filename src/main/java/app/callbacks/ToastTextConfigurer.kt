@@ -1,7 +1,7 @@
 package app.callbacks
 
 import com.garvanix.android.R
-import resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 
 /**

@@ -15,8 +15,8 @@ import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.garvanix.android.ui.uitf.update_settlement_account.UpdateSettlementAccountConfirmActivity
 import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.ClientSuitabilityFragment
 import com.garvanix.android.ui_v2.pay_bills.success.PayBillsSuccessActivityV2
-import util.createScaledDrawable
-import util.dpToPx
+import app.util.createScaledDrawable
+import app.util.dpToPx
 
 /** Runs one of several callbacks on [target], selected by [kind]. */
 class TransactionCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any {

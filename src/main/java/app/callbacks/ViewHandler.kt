@@ -1,9 +1,9 @@
 package app.callbacks
 
-import app.auth.toBean
+import com.garvanix.android.extensions.toBean
 import app.banking.sheets.DeleteBankingServiceDialog
 import app.dialog.listeners.InvestmentChallengeDialogFragment
-import app.html.HtmlFormatter
+import app.text.HtmlFormatter
 import app.mfa3.FooterSpanHandler
 import app.mfa3.MfaActivationDialogFragment
 import app.spans.SpannableBuilder

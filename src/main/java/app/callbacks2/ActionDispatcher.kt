@@ -11,7 +11,7 @@ import app.forms.AccountSelfieFragment
 import app.resources.FontLoader
 import app.session.AccountPrefs
 import app.spans.SpannableBuilder
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.text.StringLookup
 import app.util.StringUtils
 import app.util.dpToPx

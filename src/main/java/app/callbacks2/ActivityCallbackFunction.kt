@@ -16,7 +16,7 @@ import account.NameDetailsFragment
 import app.session.AccountPrefs
 import app.session.PrefsHolder
 import app.session.SessionPrefs
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.util.hideKeyboard
 import com.garvanix.android.R
 import com.garvanix.android.ui.dashboard.DashboardActivity

@@ -7,7 +7,7 @@ import app.text.StringReplacer
 import app.util.getAppContext
 import com.garvanix.android.R
 import com.garvanix.android.models.BillerForm
-import resources.ResourceCompat
+import app.res.ResourceCompat
 
 class BillerFieldCallback(val id: Int) : Function1<Any?, Any?> {
     override fun invoke(responseFile: Any?): Any? {

@@ -21,7 +21,7 @@ import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment
 import com.garvanix.android.workmanager.worker.biometrics.DisableBiometricsWorker
 import javax.crypto.KeyGenerator
 import kotlinx.coroutines.launch
-import resources.ResourceCompat
+import app.res.ResourceCompat
 
 /**
  * Branches are chosen by id. Target and argument are cast to fixed types per branch, and a

@@ -5,7 +5,7 @@ import app.session.BooleanPreferenceListener
 import app.session.PrefsHolder
 import app.session.PrefsListenerRemover
 import app.strings.StringLookup
-import app.util.gone
+import app.util.setGone as gone
 import app.util.show
 import com.garvanix.android.ui.security.SecurityActivity
 import kotlinx.coroutines.flow.MutableStateFlow

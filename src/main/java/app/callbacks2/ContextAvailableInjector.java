@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,13 +19,13 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         SecurityBaseActivity owner = this.owner;
         // Injects once; owner must be a SecurityActivity or the cast throws.
         if (!owner.injected) {
             owner.injected = true;
             // Verifies the generated component and the activity's type.
-            SecurityActivity_GeneratedInjector injector = (SecurityActivity_GeneratedInjector) owner.component();
+            Object injector = owner.generatedComponent();
             SecurityActivity activity = (SecurityActivity) owner;
             injector.getClass();
         }

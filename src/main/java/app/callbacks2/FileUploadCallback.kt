@@ -7,11 +7,11 @@ import app.session.AccountPrefs
 import app.spans.SpannableBuilder
 import app.share.base.ApplicationSuccessFragment
 import app.ui4.ToastFactory
-import appcontext.AppContextProvider
+import app.context.AppContextProvider
 import com.garvanix.android.R
 import com.garvanix.android.models.MAAFileResponse
 import com.garvanix.android.ui.maf.file_upload.MAFCaptureIDActivity
-import resources.ResourceCompat
+import app.res.ResourceCompat
 
 /**
  * One callback type serves several call sites and picks its behaviour by id. Each branch casts

@@ -15,7 +15,7 @@ import app.spans.buildSpanText
 import app.util.hideKeyboard
 import com.garvanix.android.models.EventObserver
 
-class ResultBottomSheet : BaseBottomSheetDialog() {
+class ResultBottomSheet : SecureBottomSheetFragment() {
 
     lateinit var binding: TextActionBaseBinding
 

@@ -16,7 +16,7 @@ import app.session.AccountPrefs
 import app.session.PreferenceWriter
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.ui4.ToastFactory
 import com.garvanix.android.R
 import com.garvanix.android.models.StringResponse

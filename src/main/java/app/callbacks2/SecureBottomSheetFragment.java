@@ -1,11 +1,11 @@
 package app.callbacks2;
 
 import app.dalrivo.Preconditions;
-import app.di.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
-import app.dicontext.ContextUtils;
+import app.util.ContextUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +28,7 @@ public abstract class SecureBottomSheetFragment extends BottomSheetDialogFragmen
     public boolean injected = false;
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the lock-free read see a complete
         // manager, and the inner check prevents a second one.
         if (this.componentManager == null) {
@@ -50,7 +50,7 @@ public abstract class SecureBottomSheetFragment extends BottomSheetDialogFragmen
         if (!this.injected) {
             this.injected = true;
             // Verifies the generated component and this fragment's type.
-            ResultBottomSheet_GeneratedInjector injector = (ResultBottomSheet_GeneratedInjector) component();
+            Object injector = generatedComponent();
             ResultBottomSheet fragment = (ResultBottomSheet) this;
             injector.getClass();
         }
@@ -71,7 +71,7 @@ public abstract class SecureBottomSheetFragment extends BottomSheetDialogFragmen
         if (!this.injected) {
             this.injected = true;
             // Verifies the generated component and this fragment's type.
-            ResultBottomSheet_GeneratedInjector injector = (ResultBottomSheet_GeneratedInjector) component();
+            Object injector = generatedComponent();
             ResultBottomSheet fragment = (ResultBottomSheet) this;
             injector.getClass();
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvanix.android.common.base.BaseActivity;
 
-import app.di.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.ActivityComponentManager;
 import app.di3.CreationExtrasHolder;
@@ -40,7 +40,7 @@ public abstract class SecurityBaseActivity extends BaseActivity implements Gener
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         return componentManager().component();
     }
 

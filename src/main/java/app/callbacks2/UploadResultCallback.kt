@@ -7,11 +7,11 @@ import app.forms.IdCaptureFragment
 import app.spans.SpannableBuilder
 import app.ui4.ToastFactory
 import app.util.ViewUtils
-import appcontext.AppContextProvider
+import app.context.AppContextProvider
 import com.garvanix.android.R
 import com.garvanix.android.ui.maf.file_upload.MAFCaptureIDActivity
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment
-import resources.ResourceCompat
+import app.res.ResourceCompat
 
 class UploadResultCallback(val target: Any?, val id: Int) : Function1<Any?, Any?> {
     override fun invoke(responseFile: Any?): Any? {

@@ -7,7 +7,7 @@ import app.accountform.AccountApplicationForm
 import app.forms.OverseasStep3Fragment
 import com.garvanix.android.ui.signup.SignUpActivity
 import util.lacksText
-import util.trimmedText
+import app.util.trimmedText
 
 /**
  * Mode 0 resizes nameField on SignUpActivity, mode 1 only refreshes OverseasStep3Fragment, and any

@@ -1,5 +1,7 @@
 package app.callbacks3;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -14,13 +16,13 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context activity) {
         SignUpBaseActivity baseActivity = this.owner;
         // The flag makes injection run once per activity instance, even if the context becomes
         // available again.
         if (!baseActivity.injected) {
             baseActivity.injected = true;
-            FetchDataV2Continuation component = (FetchDataV2Continuation) baseActivity.b();
+            Object component = baseActivity.generatedComponent();
             // Throws ClassCastException unless the owner is a SignUpActivity.
             SignUpActivity signUpActivity = (SignUpActivity)baseActivity;
             component.getClass();

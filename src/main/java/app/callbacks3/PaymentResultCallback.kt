@@ -10,8 +10,8 @@ import com.garvanix.android.ui.joint_or_account.JointOrAccountActivity
 import com.garvanix.android.ui.online_activation_code.onboarding.BraleFenCodeActivity
 import com.garvanix.android.ui.pay_via_qr.success.fund_transfer.FundTransferViaQRSuccessActivity
 import com.garvanix.android.ui.signup.SignUpActivity
-import util.finishActivity
-import util.trimmedText
+import app.util.finishActivity
+import app.util.trimmedText
 
 /**
  * Kind 0 expects BraleFenCodeData with a SignUpActivity. Every other kind expects

@@ -6,12 +6,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvanix.android.common.base.BaseActivity;
 
-public abstract class SignUpBaseActivity extends BaseActivity implements Tf.b_2 {
-    public volatile Rf.a_2 componentManager;
+public abstract class SignUpBaseActivity extends BaseActivity implements app.components.GeneratedComponentOwner {
+    public volatile app.di3.ActivityComponentManager componentManager;
     public final Object lock;
     public boolean injected;
 
-    public Rf.f_2 creationExtrasHolder;
+    public app.di3.CreationExtrasHolder creationExtrasHolder;
 
     public SignUpBaseActivity() {
         this.lock = new Object();
@@ -21,13 +21,13 @@ public abstract class SignUpBaseActivity extends BaseActivity implements Tf.b_2 
         this.addOnContextAvailableListener(new ContextAvailableInjector(this));
     }
 
-    public final Rf.a_2 getComponentManager() {
+    public final app.di3.ActivityComponentManager getComponentManager() {
         // Double-checked locking; the volatile field makes the single instance visible to all
         // threads.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new Rf.a_2(this);
+                    componentManager = new app.di3.ActivityComponentManager(this);
                 }
             }
         }
@@ -35,25 +35,25 @@ public abstract class SignUpBaseActivity extends BaseActivity implements Tf.b_2 
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // The holder is set up only when the application implements Tf.b_2.
-        if (getApplication() instanceof Tf.b_2) {
-            Rf.a_2 manager = getComponentManager();
-            this.creationExtrasHolder = manager.c();
+        // The holder is set up only when the application implements app.components.GeneratedComponentOwner.
+        if (getApplication() instanceof app.components.GeneratedComponentOwner) {
+            app.di3.ActivityComponentManager manager = getComponentManager();
+            this.creationExtrasHolder = manager.getExtrasHolder();
             // Extras are stored only when the holder reports a().
-            if (creationExtrasHolder.a()) {
-                creationExtrasHolder.a = getDefaultViewModelCreationExtras();
+            if (creationExtrasHolder.isExtrasEmpty()) {
+                creationExtrasHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -61,10 +61,10 @@ public abstract class SignUpBaseActivity extends BaseActivity implements Tf.b_2 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        Rf.f_2 holder = creationExtrasHolder;
+        app.di3.CreationExtrasHolder holder = creationExtrasHolder;
         if (holder != null) {
             // Dropped on destroy so the holder keeps no extras from this activity.
-            holder.a = null;
+            holder.extras = null;
         }
     }
 }

@@ -18,7 +18,7 @@ import com.garvanix.android.ui.login_activity_v2.LoginActivityV2
 import com.garvanix.android.ui.manage.ScheduledTransferListFragment2
 import com.garvanix.android.ui.signup.SignUpActivity
 import app.util.ViewUtils
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 /**
  * One callback class serves several screens: kind picks the branch, and target (and p1 where cast)

@@ -3,7 +3,7 @@ package app.callbacks3
 import android.view.MotionEvent
 import android.view.View
 import com.garvanix.android.ui.signup.SignUpActivity
-import util.hideKeyboardFromView
+import app.util.hideKeyboardFromView
 
 /**
  * Opens the date picker when a finger lifts over the right-hand drawable of cardField.

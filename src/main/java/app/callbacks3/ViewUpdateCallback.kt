@@ -9,14 +9,14 @@ import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.MAFRegisterBoaEditResponse
 import com.garvanix.android.ui.login_activity_v2.LoginActivityV2
 import com.garvanix.android.ui.signup.SignUpActivity
-import compat.ResourceCompat
+import app.res.ResourceCompat
 import app.di.component.GlobalMessageDialog
 import app.forms.BoaReviewFragment
 import app.forms.OverseasStep3Fragment
 import app.mfa.ResultHandler
 import app.otp.OtpDialogFragment
 import app.spans.SpannableBuilder
-import spans.appendBlock
+import app.spans.appendBlock
 import stringlookup.StringTable
 import app.util.ViewUtils
 

@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.ContextUtils;
+import app.util.ContextUtils;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.dalrivo.Preconditions;
-import app.generated.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.ui3.ReplaceableFragment;
 
 import com.garvanix.android.ui.maf.product.MAFProductTypeFragment;
@@ -44,7 +44,7 @@ public abstract class InjectedProductDetailsFragment extends ReplaceableFragment
         if (!injected) {
             injected = true;
             // The component has no members to inject into this fragment
-            CancelCallback component = (CancelCallback) generatedComponent();
+            Object component = generatedComponent();
             MAFProductTypeFragment fragment = (MAFProductTypeFragment) this;
         }
     }
@@ -63,7 +63,7 @@ public abstract class InjectedProductDetailsFragment extends ReplaceableFragment
         if (!injected) {
             injected = true;
             // The component has no members to inject into this fragment
-            CancelCallback component = (CancelCallback) generatedComponent();
+            Object component = generatedComponent();
             MAFProductTypeFragment fragment = (MAFProductTypeFragment) this;
         }
     }

@@ -20,7 +20,7 @@ public final class ProductDetailsInjector implements OnContextAvailableListener 
         if (!owner.injected) {
             owner.injected = true;
             // The component has no members to inject into this activity
-            FetchMfaWithErrorsV2Continuation component = (FetchMfaWithErrorsV2Continuation) owner.generatedComponent();
+            Object component = owner.generatedComponent();
             // A component or owner of the wrong type throws ClassCastException here.
             MAFProductDetailsActivity activity = (MAFProductDetailsActivity) owner;
         }

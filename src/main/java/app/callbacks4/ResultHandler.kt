@@ -16,7 +16,7 @@ import app.transfer.FundTransferFragment
 import app.transfer.SendingModeValidation
 import app.transfer.StateHolder
 import activation.CoroutineLauncher
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.dialog.BottomSheetDialog2
 import reminder.ReminderDialogFragment
 import com.garvanix.android.R

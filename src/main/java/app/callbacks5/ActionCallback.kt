@@ -16,7 +16,7 @@ import app.util.show
 import elmevo.TransferFragment
 import storage.PreferenceStore
 import ui.inactivity.UserInactivityDialogFragment
-import appcontext.AppContextProvider
+import app.context.AppContextProvider
 
 /**
  * caseId fixes the expected types: 0 needs PersonalInfoFragment with a suggestion map, 1 needs

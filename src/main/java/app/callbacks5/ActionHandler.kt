@@ -15,7 +15,7 @@ import com.garvanix.android.ui.mao.phylsis_verification.EVerifyActivity
 import com.garvanix.android.ui.onboarding.OnBoardingActivity
 import com.garvanix.android.ui.pay_via_qr.confirm.fund_transfer.FundTransferViaQRConfirmActivity
 import qrconfirm.QrConfirmCallback
-import res.ResourceCompat
+import app.res.ResourceCompat
 
 /**
  * The type selects both the target class and the value type, and a mismatch throws

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import app.R
-import app.util.gone
+import app.util.setGone as gone
 
 class InputLimitWatcher(private val fragment: NominateCredentialsFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {

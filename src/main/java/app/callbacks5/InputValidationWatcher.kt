@@ -3,7 +3,7 @@ package app.callbacks5
 import android.text.Editable
 import android.text.TextWatcher
 import app.R
-import app.util.gone
+import app.util.setGone as gone
 
 class InputValidationWatcher(private val fragment: NominateCredentialsFragment) : TextWatcher {
     override fun afterTextChanged(s: Editable?) {

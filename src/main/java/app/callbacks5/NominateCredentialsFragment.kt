@@ -1,5 +1,7 @@
 package app.callbacks5
 
+import com.garvanix.android.R
+
 import account.onboarding.OnboardingViewModel
 import android.content.Context
 import android.content.SharedPreferences
@@ -17,9 +19,9 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ListOfValidationData
 import f1.e_2
 import strings.StringTable
-import util.hasText
-import util.isNotVisible
-import util.isTextEmpty
+import app.util.hasText
+import app.util.isNotVisible
+import app.util.isTextEmpty
 
 class NominateCredentialsFragment : ConfirmCallback() {
     lateinit var binding: FormBaseBinding2

@@ -24,7 +24,7 @@ import strings.StringTable
  */
 class CheckbookConfirmFragment : BaseFragment2() {
 
-    private val viewModel: CheckbookViewModel by viewModels()
+    val viewModel: CheckbookViewModel by viewModels()
     private lateinit var binding: CheckbookBinding
 
     override fun onCreateView(

@@ -35,7 +35,7 @@ class CheckbookViewModel(private val repository : ListingLoader) : ViewModel(),
     /**
      * Overwritten with "checkbook_list" whenever an order is submitted.
      */
-    private var returnScreen = StringTable.get(278)
+    var returnScreen = StringTable.get(278)
 
     fun submitOrder(cardType: Int, handling: Int, authorizedPerson: String) {
         returnScreen = "checkbook_list"

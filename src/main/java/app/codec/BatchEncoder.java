@@ -2,7 +2,7 @@ package app.codec;
 
 import app.config.ConfigRegistry;
 import app.encoder.GeneratorAdapter;
-import app.encoder.ValueEncoder;
+import encoding.ValueEncoder;
 import java.io.IOException;
 
 /**

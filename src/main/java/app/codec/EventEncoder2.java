@@ -1,9 +1,9 @@
 package app.codec;
 
-import F6.EncoderContext;
-import F6.FieldDescriptor;
-import F6.ValueEncoder;
-import M3.JsonArrayUtils;
+import encoding.EncoderContext;
+import encoding.FieldDescriptor;
+import encoding.ValueEncoder;
+import json.JsonArrayUtils;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;

@@ -1,10 +1,10 @@
 package app.codec;
 
-import app.encoding.EncoderContext;
-import app.encoding.FieldDescriptor;
-import app.encoding.ValueEncoder;
+import encoding.EncoderContext;
+import encoding.FieldDescriptor;
+import encoding.ValueEncoder;
 import app.strings.StringTable;
-import app.util.JsonArrayUtils;
+import json.JsonArrayUtils;
 import java.io.IOException;
 import java.util.Map;
 

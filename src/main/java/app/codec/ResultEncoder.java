@@ -1,8 +1,8 @@
 package app.codec;
 
-import app.encoder.FieldDescriptor;
+import encoding.FieldDescriptor;
 import app.encoder.GeneratorAdapter;
-import app.encoder.ValueEncoder;
+import encoding.ValueEncoder;
 import app.util.MapWrappers;
 import java.io.IOException;
 

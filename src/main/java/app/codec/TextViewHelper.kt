@@ -4,7 +4,7 @@ import android.content.res.TypedArray
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.widget.TextView
-import app.compat.ResourceCompat
+import app.res.ResourceCompat
 import app.core.SingletonHolder
 import app.dialog.BottomSheetDialog2
 import app.drawable.DrawableLoader

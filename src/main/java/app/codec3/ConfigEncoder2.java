@@ -2,10 +2,10 @@ package app.codec3;
 
 import java.io.IOException;
 
-import app.encoding.EncoderContext;
-import app.encoding.FieldDescriptor;
-import app.encoding.ValueEncoder;
-import app.json.JsonArrayUtils;
+import encoding.EncoderContext;
+import encoding.FieldDescriptor;
+import encoding.ValueEncoder;
+import json.JsonArrayUtils;
 import app.strings.StringTable;
 
 /**

@@ -2,9 +2,9 @@ package app.codec3;
 
 import java.io.IOException;
 
-import app.encoding.EncoderContext;
-import app.encoding.ValueEncoder;
-import app.registry.ConfigRegistry;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import app.config.ConfigRegistry;
 
 public final class CounterEncoder implements ValueEncoder {
 

@@ -1,8 +1,8 @@
 package app.codec3;
 
 import app.config.ConfigRegistry;
-import app.encoding.EncoderContext;
-import app.encoding.ValueEncoder;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
 import java.io.IOException;
 
 /**

@@ -3,7 +3,7 @@ package app.codec3;
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
 import java.io.IOException;
-import registry.ConfigRegistry;
+import app.config.ConfigRegistry;
 
 /**
  * Encoder for MfaAuthContinuation values. Callers share INSTANCE, although the public constructor

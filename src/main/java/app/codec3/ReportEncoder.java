@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
 import stringlookup.StringTable;
-import util.JsonArrayUtils;
+import json.JsonArrayUtils;
 
 /**
  * Encodes a Report through an EncoderContext as a fixed list of 76 tagged fields. The encoder has

@@ -1,12 +1,12 @@
 package app.codec3;
 
-import app.tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Puts the request time into lastRunTime only when the send fails. The reporter then holds off for
  * 30 minutes.
  */
-public final class TimestampRecorder implements FailureListener {
+public final class TimestampRecorder implements OnFailureListener {
     public final ThrottledReporter reporter;
     public final long timestamp;
 

@@ -1,9 +1,9 @@
 package app.codec4;
 
-import encoders.EncoderContext;
-import encoders.ValueEncoder;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
 import java.io.IOException;
-import registry.ConfigRegistry;
+import app.config.ConfigRegistry;
 
 public final class BatchEncoder implements ValueEncoder {
 

@@ -1,5 +1,11 @@
 package app.codec4;
 
+import encoding.ValueEncoder;
+
+import encoding.EncoderContext;
+
+import encoding.FieldDescriptor;
+
 import java.io.IOException;
 
 /**

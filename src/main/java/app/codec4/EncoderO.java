@@ -1,6 +1,6 @@
 package app.codec4;
 
-import config.ConfigRegistry;
+import app.config.ConfigRegistry;
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
 import java.io.IOException;

@@ -1,8 +1,8 @@
 package app.codec4;
 
-import app.encoders.EncoderContext;
-import app.encoders.ValueEncoder;
-import app.registry.ConfigRegistry;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
+import app.config.ConfigRegistry;
 import java.io.IOException;
 
 /**

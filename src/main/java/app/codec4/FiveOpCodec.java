@@ -1,5 +1,11 @@
 package app.codec4;
 
+import encoding.ValueEncoder;
+
+import encoding.EncoderContext;
+
+import app.config.ConfigRegistry;
+
 import java.io.IOException;
 
 public final class FiveOpCodec implements encoding.ValueEncoder {

@@ -1,8 +1,8 @@
 package app.codec4;
 
-import encoders.EncoderContext;
-import encoders.FieldDescriptor;
-import encoders.ValueEncoder;
+import encoding.EncoderContext;
+import encoding.FieldDescriptor;
+import encoding.ValueEncoder;
 import java.io.IOException;
 import json.JsonArrayUtils;
 import lookup.StringTable;

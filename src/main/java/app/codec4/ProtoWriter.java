@@ -1,11 +1,11 @@
 package app.codec4;
 
-import app.encoders.EncoderContext;
-import app.encoders.EncodingException;
-import app.encoders.FieldDescriptor;
-import app.encoders.ObjectEncoder;
-import app.encoders.ValueEncoder;
-import app.transport.JsonArrayUtils;
+import encoding.EncoderContext;
+import encoding.EncodingException;
+import encoding.FieldDescriptor;
+import encoding.ObjectEncoder;
+import encoding.ValueEncoder;
+import json.JsonArrayUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;

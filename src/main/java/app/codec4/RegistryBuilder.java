@@ -1,6 +1,6 @@
 package app.codec4;
 
-import app.encoders.ValueEncoder;
+import encoding.ValueEncoder;
 import app.encoders.config.Registry;
 import java.util.HashMap;
 

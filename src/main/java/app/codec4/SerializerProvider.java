@@ -1,9 +1,9 @@
 package app.codec4;
 
 import app.di.Factory;
-import app.encoders.BaseEncoder;
-import app.encoders.EncodingException;
-import app.encoders.ValueEncoder;
+import encoding.BaseEncoder;
+import encoding.EncodingException;
+import encoding.ValueEncoder;
 import app.factory.IntroRouter;
 import app.ixsafen.di.NavigatorProvider;
 import app.workflow2.Client;

@@ -1,9 +1,9 @@
 package app.codec4;
 
-import encoders.EncoderContext;
-import encoders.ValueEncoder;
+import encoding.EncoderContext;
+import encoding.ValueEncoder;
 import java.io.IOException;
-import registry.ConfigRegistry;
+import app.config.ConfigRegistry;
 
 /**
  * Encoder for Session values; the shared INSTANCE is the only instance created here.

@@ -1,5 +1,9 @@
 package app.codec4;
 
+import encoding.ValueEncoder;
+
+import encoding.EncoderContext;
+
 import java.io.IOException;
 
 /**

@@ -1,8 +1,8 @@
 package app.codec4;
 
-import app.encoders.EncoderContext;
-import app.encoders.EncodingException;
-import app.encoders.ValueEncoder;
+import encoding.EncoderContext;
+import encoding.EncodingException;
+import encoding.ValueEncoder;
 
 public final class UnknownTypeEncoder implements ValueEncoder {
    public static final UnknownTypeEncoder INSTANCE = new UnknownTypeEncoder();

@@ -1,5 +1,7 @@
 package app.contact;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -13,13 +15,13 @@ public final class ContactUsContextListener implements OnContextAvailableListene
   }
 
   @Override
-  public void a(ComponentActivity activity) {
+  public void onContextAvailable(Context activity) {
     // Injection runs once per activity, even if the context becomes available again.
     if (owner.injected) {
       return;
     }
     owner.injected = true;
-    CreditCardUnlockContinuation component = (CreditCardUnlockContinuation) owner.generatedComponent();
+    Object component = owner.generatedComponent();
     // Throws ClassCastException unless the owner is actually a ContactUsActivity.
     ContactUsActivity contactUsActivity = (ContactUsActivity) owner;
     // Only a null check of the generated component is left

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.banking.services.ViewInflater
 import app.contact.ContactUsController
 import app.databinding.ContactItemBinding
-import app.util.gone
+import app.util.setGone as gone
 import views.ViewFinder
 import com.garvanix.android.models.ContactUsData
 

@@ -1,7 +1,7 @@
 package app.cop
 
 import android.view.View
-import app.auth.PreferenceStore
+import storage.PreferenceStore
 import app.di.component.PreferenceWriter
 import app.images.InvestmentViewModel
 import app.session.AccountPrefs

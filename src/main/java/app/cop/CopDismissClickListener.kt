@@ -3,7 +3,7 @@ package app.cop
 import android.view.View
 import app.di.component.PreferenceWriter
 import app.session.AccountPrefs
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 
 class CopDismissClickListener(
     private val fragment: CopDetailsDialogFragment,

@@ -1,5 +1,7 @@
 package app.cop
 
+import com.garvanix.android.R
+
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher

@@ -1,9 +1,11 @@
 package app.cop
 
+import com.garvanix.android.R
+
 import app.codec5.JsonStringWriter
 import app.di.component.AccelerateAnimatorFactory
 import app.di.component.SpanBuilderFactory
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.strings.StringLookup
 import app.util.getAppContext

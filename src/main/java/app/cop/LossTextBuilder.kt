@@ -1,7 +1,9 @@
 package app.cop
 
+import com.garvanix.android.R
+
 import app.auth.FormatUtils
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.strings.StringLookup
 import app.text.StringReplacer

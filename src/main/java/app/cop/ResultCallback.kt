@@ -8,7 +8,7 @@ import app.databinding.TextViewsBinding
 import app.mapping.ItemMapper
 import app.session.AccountPrefs
 import app.session.PrefsHolder
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.ui.enrollment.IntroFragment
 import com.garvanix.android.models.ContactDetailsData
 import com.garvanix.android.models.UpdateCsaDetailsData

@@ -2,7 +2,7 @@ package app.coroutine
 
 import app.api.BankingApi
 import app.net.result.ApiResult
-import app.request.ApiRequest
+import request.ApiRequest
 import app.strings.StringTable
 import app.util.networkErrorMessage
 import app.util.responseErrorMessage
@@ -49,10 +49,10 @@ class NotificationRepository(private val api: BankingApi) {
                 // the body is non-null but of another type.
                 Result.Failed(
                     message = responseErrorMessage(result),
-                    errors = (result.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+                    validation = (result.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
                     displayType = (result.body as GenericErrorMessageResponse?)?.displayType ?: "",
-                    isSessionExpired = result.statusCode == 403,
-                    code = (result.body as GenericErrorMessageResponse?)?.errorCode?.toString()
+                    isForceLogout = result.statusCode == 403,
+                    errorCode = (result.body as GenericErrorMessageResponse?)?.errorCode?.toString()
                         ?: (result.body as GenericErrorMessageResponse?)?.code?.toString() ?: "",
                 )
             }
@@ -75,10 +75,10 @@ class NotificationRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 Result.Failed(
                     message = responseErrorMessage(result),
-                    errors = (result.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+                    validation = (result.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
                     displayType = (result.body as GenericErrorMessageResponse?)?.displayType ?: "",
-                    isSessionExpired = result.statusCode == 403,
-                    code = (result.body as GenericErrorMessageResponse?)?.errorCode?.toString()
+                    isForceLogout = result.statusCode == 403,
+                    errorCode = (result.body as GenericErrorMessageResponse?)?.errorCode?.toString()
                         ?: (result.body as GenericErrorMessageResponse?)?.code?.toString() ?: "",
                 )
             }
@@ -103,10 +103,10 @@ class NotificationRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 Result.Failed(
                     message = responseErrorMessage(result),
-                    errors = (result.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+                    validation = (result.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
                     displayType = (result.body as GenericErrorMessageResponse?)?.displayType ?: "",
-                    isSessionExpired = result.statusCode == 403,
-                    code = (result.body as GenericErrorMessageResponse?)?.errorCode?.toString()
+                    isForceLogout = result.statusCode == 403,
+                    errorCode = (result.body as GenericErrorMessageResponse?)?.errorCode?.toString()
                         ?: (result.body as GenericErrorMessageResponse?)?.code?.toString() ?: "",
                 )
             }
@@ -128,10 +128,10 @@ class NotificationRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 Result.Failed(
                     message = responseErrorMessage(result),
-                    errors = (result.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+                    validation = (result.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
                     displayType = (result.body as GenericErrorMessageResponse?)?.displayType ?: "",
-                    isSessionExpired = result.statusCode == 403,
-                    code = (result.body as GenericErrorMessageResponse?)?.errorCode?.toString()
+                    isForceLogout = result.statusCode == 403,
+                    errorCode = (result.body as GenericErrorMessageResponse?)?.errorCode?.toString()
                         ?: (result.body as GenericErrorMessageResponse?)?.code?.toString() ?: "",
                 )
             }
@@ -155,10 +155,10 @@ class NotificationRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 Result.Failed(
                     message = responseErrorMessage(result),
-                    errors = (result.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+                    validation = (result.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
                     displayType = (result.body as GenericErrorMessageResponse?)?.displayType ?: "",
-                    isSessionExpired = result.statusCode == 403,
-                    code = (result.body as GenericErrorMessageResponse?)?.errorCode?.toString()
+                    isForceLogout = result.statusCode == 403,
+                    errorCode = (result.body as GenericErrorMessageResponse?)?.errorCode?.toString()
                         ?: (result.body as GenericErrorMessageResponse?)?.code?.toString() ?: "",
                 )
             }
@@ -185,11 +185,11 @@ class NotificationRepository(private val api: BankingApi) {
                 // those fields gets that table value for both fields.
                 Result.Failed(
                     message = responseErrorMessage(result),
-                    errors = (result.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+                    validation = (result.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
                     displayType = (result.body as GenericErrorMessageResponse?)?.displayType
                         ?: StringTable.get(3214),
-                    isSessionExpired = result.statusCode == 403,
-                    code = (result.body as GenericErrorMessageResponse?)?.errorCode?.toString()
+                    isForceLogout = result.statusCode == 403,
+                    errorCode = (result.body as GenericErrorMessageResponse?)?.errorCode?.toString()
                         ?: (result.body as GenericErrorMessageResponse?)?.code?.toString() ?: StringTable.get(3214),
                 )
             }
@@ -214,10 +214,10 @@ class NotificationRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 Result.Failed(
                     message = responseErrorMessage(result),
-                    errors = (result.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+                    validation = (result.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
                     displayType = (result.body as GenericErrorMessageResponse?)?.displayType ?: "",
-                    isSessionExpired = result.statusCode == 403,
-                    code = (result.body as GenericErrorMessageResponse?)?.errorCode?.toString()
+                    isForceLogout = result.statusCode == 403,
+                    errorCode = (result.body as GenericErrorMessageResponse?)?.errorCode?.toString()
                         ?: (result.body as GenericErrorMessageResponse?)?.code?.toString() ?: "",
                 )
             }

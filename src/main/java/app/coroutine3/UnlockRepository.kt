@@ -2,9 +2,9 @@ package app.coroutine3
 
 import app.api.BankingApi
 import app.net.result.ApiResult
-import util.networkErrorMessage
-import util.responseErrorMessage
-import util.unexpectedErrorMessage
+import app.util.networkErrorMessage
+import app.util.responseErrorMessage
+import app.util.unexpectedErrorMessage
 import com.garvanix.android.models.GenericResponseData
 import com.garvanix.android.models.InitializeCreditCardUnlockData
 import com.garvanix.android.models.InitializeUnlockMFAData
@@ -26,10 +26,10 @@ class UnlockRepository(val service: BankingApi) {
             is ApiResult.Success -> Result.Success(result.value.message)
             is ApiResult.HttpError -> Result.Failed(
                 message = result.responseErrorMessage,
-                errors = result.body?.errors ?: hashMapOf(),
+                validation = result.body?.errors ?: hashMapOf(),
                 displayType = result.body?.displayType ?: StringTable.get(18693),
-                isAuthFailed = result.statusCode == 403,
-                code = (result.body?.errorCode?.toString() ?: result.body?.code?.toString())
+                isForceLogout = result.statusCode == 403,
+                errorCode = (result.body?.errorCode?.toString() ?: result.body?.code?.toString())
                     ?: StringTable.get(18693)
             )
 
@@ -51,10 +51,10 @@ class UnlockRepository(val service: BankingApi) {
             is ApiResult.Success -> Result.Success(result.value.data)
             is ApiResult.HttpError -> Result.Failed(
                 message = result.responseErrorMessage,
-                errors = result.body?.errors ?: hashMapOf(),
+                validation = result.body?.errors ?: hashMapOf(),
                 displayType = result.body?.displayType ?: "",
-                isAuthFailed = result.statusCode == 403,
-                code = (result.body?.errorCode?.toString() ?: result.body?.code?.toString())
+                isForceLogout = result.statusCode == 403,
+                errorCode = (result.body?.errorCode?.toString() ?: result.body?.code?.toString())
                     ?: "",
             )
 
@@ -75,10 +75,10 @@ class UnlockRepository(val service: BankingApi) {
             is ApiResult.Success -> Result.Success(result.value)
             is ApiResult.HttpError -> Result.Failed(
                 message = result.responseErrorMessage,
-                errors = result.body?.errors ?: hashMapOf(),
+                validation = result.body?.errors ?: hashMapOf(),
                 displayType = result.body?.displayType ?: "",
-                isAuthFailed = result.statusCode == 403,
-                code = (result.body?.errorCode?.toString() ?: result.body?.code?.toString())
+                isForceLogout = result.statusCode == 403,
+                errorCode = (result.body?.errorCode?.toString() ?: result.body?.code?.toString())
                     ?: "",
             )
 
@@ -98,10 +98,10 @@ class UnlockRepository(val service: BankingApi) {
 
             is ApiResult.HttpError -> Result.Failed(
                 message = result.responseErrorMessage,
-                errors = result.body?.errors ?: hashMapOf(),
+                validation = result.body?.errors ?: hashMapOf(),
                 displayType = result.body?.displayType ?: "",
-                isAuthFailed = result.statusCode == 403,
-                code = result.body?.errorCode?.toString() ?: result.body?.code?.toString() ?: ""
+                isForceLogout = result.statusCode == 403,
+                errorCode = result.body?.errorCode?.toString() ?: result.body?.code?.toString() ?: ""
             )
 
             is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage)
@@ -115,10 +115,10 @@ class UnlockRepository(val service: BankingApi) {
             is ApiResult.Success -> Result.Success(result.value)
             is ApiResult.HttpError -> Result.Failed(
                 message = result.responseErrorMessage,
-                errors = result.body?.errors ?: hashMapOf(),
+                validation = result.body?.errors ?: hashMapOf(),
                 displayType = result.body?.displayType ?: "",
-                isAuthFailed = result.statusCode == 403,
-                code = (result.body?.errorCode?.toString() ?: result.body?.code?.toString())
+                isForceLogout = result.statusCode == 403,
+                errorCode = (result.body?.errorCode?.toString() ?: result.body?.code?.toString())
                     ?: "",
             )
 
@@ -139,10 +139,10 @@ class UnlockRepository(val service: BankingApi) {
             is ApiResult.Success -> Result.Success(result.value.data)
             is ApiResult.HttpError -> Result.Failed(
                 message = result.responseErrorMessage,
-                errors = result.body?.errors ?: hashMapOf(),
+                validation = result.body?.errors ?: hashMapOf(),
                 displayType = result.body?.displayType ?: "",
-                isAuthFailed = result.statusCode == 403,
-                code = (result.body?.errorCode?.toString() ?: result.body?.code?.toString())
+                isForceLogout = result.statusCode == 403,
+                errorCode = (result.body?.errorCode?.toString() ?: result.body?.code?.toString())
                     ?: "",
             )
 
@@ -162,10 +162,10 @@ class UnlockRepository(val service: BankingApi) {
             is ApiResult.Success -> Result.Success(result.value.data)
             is ApiResult.HttpError -> Result.Failed(
                 message = result.responseErrorMessage,
-                errors = result.body?.errors ?: hashMapOf(),
+                validation = result.body?.errors ?: hashMapOf(),
                 displayType = result.body?.displayType ?: "",
-                isAuthFailed = result.statusCode == 403,
-                code = (result.body?.errorCode?.toString() ?: result.body?.code?.toString())
+                isForceLogout = result.statusCode == 403,
+                errorCode = (result.body?.errorCode?.toString() ?: result.body?.code?.toString())
                     ?: "",
             )
 

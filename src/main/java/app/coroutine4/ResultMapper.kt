@@ -1,7 +1,7 @@
 package app.coroutine4
 
 import app.api.BankingApi
-import app.net.request.ApiRequest
+import request.ApiRequest
 import app.net.result.ApiResult
 import app.util.networkErrorMessage
 import app.util.responseErrorMessage

@@ -2,7 +2,7 @@ package app.coroutines2
 
 import app.api.BankingApi
 import app.net.result.ApiResult
-import app.request.ApiRequest
+import request.ApiRequest
 import app.strings.StringTable
 import app.util.networkErrorMessage
 import app.util.responseErrorMessage

@@ -2,8 +2,8 @@ package app.creditcard
 
 import com.garvanix.android.models.CardAccountData
 import strings.StringLookup
-import util.dpToPxFloat
-import util.show
+import app.util.dpToPxFloat
+import app.util.show
 
 class CardAccountAction(
     private val cardAccount: CardAccountData,

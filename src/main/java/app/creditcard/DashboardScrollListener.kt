@@ -4,7 +4,7 @@ import android.util.TypedValue
 import android.view.ViewTreeObserver
 import com.garvanix.android.R
 import common.logException
-import util.isViewWithinBounds
+import app.util.isViewWithinBounds
 
 /**
  * Restyles the footer each time the notice text scrolls into or out of view.

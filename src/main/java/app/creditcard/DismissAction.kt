@@ -1,7 +1,7 @@
 package app.creditcard
 
 import com.garvanix.android.R
-import util.getDashboardActivity
+import app.util.getDashboardActivity
 
 class DismissAction : (Unit) -> Unit {
 

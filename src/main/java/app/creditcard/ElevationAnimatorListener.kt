@@ -1,7 +1,7 @@
 package app.creditcard
 
 import android.animation.Animator
-import util.dpToPxFloat
+import app.util.dpToPxFloat
 
 /**
  * isLoaded is true while the animation runs. Elevation drops to 0 dp at start and returns to 6 dp

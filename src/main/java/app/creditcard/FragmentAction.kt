@@ -5,7 +5,7 @@ import com.garvanix.android.R
 import common.requestTransferParams
 import display.DisplayUtils
 import app.account2.MoreFragment
-import prefstore.PreferenceStore
+import storage.PreferenceStore
 import prefwriter.saveBoolean
 import app.session.AccountPrefs
 import strings.StringLookup

@@ -14,11 +14,11 @@ import text.StringPool;
  * Fragment base that builds its component lazily and returns componentManager, itself a Context,
  * from getContext.
  */
-public abstract class InjectedFragment extends ReplaceableFragment implements Tf.b_2 {
+public abstract class InjectedFragment extends ReplaceableFragment implements app.components.GeneratedComponentOwner {
 
-    public Rf.g_2 componentManager;
+    public app.di3.LayoutInflaterContextWrapper componentManager;
 
-    public volatile Rf.e_2 generatedComponent;
+    public volatile app.di3.FragmentComponentManager generatedComponent;
 
     public final Object componentLock = new Object();
 
@@ -34,7 +34,7 @@ public abstract class InjectedFragment extends ReplaceableFragment implements Tf
         // reaches it first.
         if (!injected) {
             injected = true;
-            ColorSpanAction action = (ColorSpanAction) b();
+            Object action = generatedComponent();
             CreditCardDetailFragment fragment = (CreditCardDetailFragment) this;
             // getClass() on the component only forces a null check. Nothing is assigned here.
             action.getClass();
@@ -45,34 +45,34 @@ public abstract class InjectedFragment extends ReplaceableFragment implements Tf
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
 
-        Rf.g_2 wrapper = componentManager;
+        app.di3.LayoutInflaterContextWrapper wrapper = componentManager;
         // This check runs before ensureComponentManager, while componentManager can still be one
         // built during an earlier attach.
         Mc.B_2.a(
                 wrapper == null
-                        || Rf.e_2.c(wrapper) == activity, StringPool.get(21831));
+                        || app.di3.FragmentComponentManager.unwrapActivityContext(wrapper) == activity, StringPool.get(21831));
 
         ensureComponentManager();
         if (!injected) {
             injected = true;
-            ColorSpanAction component = (ColorSpanAction) b();
+            Object component = generatedComponent();
             CreditCardDetailFragment fragment = (CreditCardDetailFragment) this;
             component.getClass();
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes other threads see a fully built
         // component, and at most one is created.
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
-                    generatedComponent = new Rf.e_2(this);
+                    generatedComponent = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.b();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -88,24 +88,24 @@ public abstract class InjectedFragment extends ReplaceableFragment implements Tf
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentManager() {
         // Built once per instance. contextReady keeps the result for the base context seen at that
         // moment.
         if (componentManager == null) {
-            componentManager = new Rf.g_2(super.getContext(), this);
-            contextReady = Of.a_2.a(super.getContext());
+            componentManager = new app.di3.LayoutInflaterContextWrapper(super.getContext(), this);
+            contextReady = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned around a new Rf.g_2, so views inflated for this fragment get that
+        // The inflater is cloned around a new app.di3.LayoutInflaterContextWrapper, so views inflated for this fragment get that
         // context.
-        return inflater.cloneInContext(new Rf.g_2(inflater, this));
+        return inflater.cloneInContext(new app.di3.LayoutInflaterContextWrapper(inflater, this));
     }
 
 }

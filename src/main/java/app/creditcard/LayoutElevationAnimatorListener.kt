@@ -1,7 +1,7 @@
 package app.creditcard
 
 import android.animation.Animator
-import util.dpToPxFloat
+import app.util.dpToPxFloat
 
 /**
  * The balance layout sits flat at 0 dp while animating and is raised to 6 dp when the animation

@@ -1,7 +1,7 @@
 package app.csa
 
 import android.view.View
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.session.AccountPrefs
 
 class AgreementAcceptListener(

@@ -1,7 +1,7 @@
 package app.dalrivo
 
 import app.auth.BiometricAuthenticator
-import core.AppContextProvider
+import app.context.AppContextProvider
 import app.ui4.ToastFactory
 
 internal class DialogCallback(private val fragment: TransferConfirmFragment) :

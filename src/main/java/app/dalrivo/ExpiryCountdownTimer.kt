@@ -12,7 +12,7 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.launch
 import app.auth.SharedConfig
 import app.spans.SpannableBuilder
-import spans.appendStyled
+import app.spans.appendStyled
 
 /**
  * Counts down 60 seconds in one-second ticks and sends CANCEL when the time runs out.

@@ -3,7 +3,7 @@ package app.dalrivo
 import android.location.Location
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
-import util.setGone
+import app.util.setGone
 
 internal class LocationUpdateCallback(
     private val fragment: TransferConfirmFragment,

@@ -1,9 +1,9 @@
 package app.dalrivo
 
 import app.spans.SpannableBuilder
-import spans.appendImage
-import util.createScaledDrawable
-import util.dpToPx
+import app.spans.appendImage
+import app.util.createScaledDrawable
+import app.util.dpToPx
 
 /**
  * Appends the given drawable resource, scaled to 60 x 15 dp, to the span being built.

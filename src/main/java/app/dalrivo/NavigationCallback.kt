@@ -14,7 +14,7 @@ import app.di.component.DecelerateAnimatorProvider
 import app.auth.FormatUtils
 import app.spans.SpannableBuilder
 import strings.StringTable
-import util.getAppContext
+import app.util.getAppContext
 
 class NavigationCallback(
     private val target: Any,

@@ -12,7 +12,7 @@ import app.auth.NavigateAction
 import app.auth.SwitchAction
 import app.evreza.RedeemChallengeDialogFragment
 import app.spans.SpannableBuilder
-import spans.appendBlock
+import app.spans.appendBlock
 import strings.StringTable
 import app.util.ViewUtils
 

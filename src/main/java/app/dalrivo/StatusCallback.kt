@@ -3,7 +3,7 @@ package app.dalrivo
 import androidx.core.content.res.ResourcesCompat
 import com.garvanix.android.R
 import app.spans.SpannableBuilder
-import spans.appendBlock
+import app.spans.appendBlock
 import strings.StringTable
 
 class StatusCallback(

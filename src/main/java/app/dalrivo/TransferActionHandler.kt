@@ -12,7 +12,7 @@ import app.di.component.DecelerateAnimatorProvider
 import app.di.component.GlobalMessageDialog
 import app.di.component.PreferenceWriter
 import app.res.ResourceCompat
-import app.security.SecurePreferences
+import storage.PreferenceStore as SecurePreferences
 import app.session.AccountPrefs
 import app.spans.SpannableBuilder
 import app.strings.StringTable

@@ -35,7 +35,7 @@ public abstract class AbstractListBinding extends f1.g_2
      * Views are assigned by position. titleText, subtitleText and footerText share a type, so
      * swapping them still compiles but binds the wrong view.
      */
-    public AbstractListBinding(f1.d_2 bindingcomponent, View view, RecyclerView recyclerview, ImageView imageview, AppCompatButton appcompatbutton, FrameLayout framelayout, AppCompatTextView appcompattextview, NestedScrollView nestedscrollview, AppCompatImageView appcompatimageview, AppCompatTextView appcompattextview1, AppCompatTextView appcompattextview2)
+    public AbstractListBinding(Object bindingcomponent, View view, RecyclerView recyclerview, ImageView imageview, AppCompatButton appcompatbutton, FrameLayout framelayout, AppCompatTextView appcompattextview, NestedScrollView nestedscrollview, AppCompatImageView appcompatimageview, AppCompatTextView appcompattextview1, AppCompatTextView appcompattextview2)
     {
         super(bindingcomponent, view, 1);
         recyclerView = recyclerview;

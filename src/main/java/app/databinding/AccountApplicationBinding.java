@@ -298,7 +298,7 @@ public final class AccountApplicationBinding extends AccountApplicationFormBindi
      * set, the click is dropped.
      */
     @Override
-    public final void handleCallback(int i) {
+    public final void onClick(int i) {
         OnboardingViewModel viewModel;
         switch (i) {
             case 1:
@@ -306,42 +306,42 @@ public final class AccountApplicationBinding extends AccountApplicationFormBindi
                 // The presenter is read when the click happens, so a presenter set after the
                 // listeners were attached still receives it. Every click posts a fresh Event.
                 if (viewModel != null) {
-                    viewModel.contactSavedEvent2.k(new Event<>(Unit.INSTANCE));
+                    viewModel.contactSavedEvent2.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 break;
             case 2:
                 viewModel = this.presenter;
                 if (viewModel != null) {
-                    viewModel.idSavedEvent2.k(new Event<>(Unit.INSTANCE));
+                    viewModel.idSavedEvent2.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 break;
             case 3:
                 viewModel = this.presenter;
                 if (viewModel != null) {
-                    viewModel.addressSavedEvent2.k(new Event<>(Unit.INSTANCE));
+                    viewModel.addressSavedEvent2.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 break;
             case 4:
                 viewModel = this.presenter;
                 if (viewModel != null) {
-                    viewModel.sourceSavedEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.sourceSavedEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 break;
             case 5:
                 viewModel = this.presenter;
                 if (viewModel != null) {
-                    viewModel.workSavedEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.workSavedEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 break;
             case 6:
                 viewModel = this.presenter;
                 if (viewModel != null) {
-                    viewModel.employmentSavedEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.employmentSavedEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 break;

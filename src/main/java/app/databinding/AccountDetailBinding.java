@@ -158,7 +158,7 @@ public final class AccountDetailBinding extends AccountDetailBindingBase
     public final void onPositionSelected(int i) {
         CheckbookDetailsViewModel checkbookDetailsViewModel = this.summaryModel;
         if (checkbookDetailsViewModel != null) {
-            checkbookDetailsViewModel.goBack.k(new Event<>(Unit.INSTANCE));
+            checkbookDetailsViewModel.goBack.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 
@@ -167,17 +167,17 @@ public final class AccountDetailBinding extends AccountDetailBindingBase
         if (i == 1) {
             CheckbookDetailsViewModel checkbookDetailsViewModel = this.summaryModel;
             if (checkbookDetailsViewModel != null) {
-                checkbookDetailsViewModel.navigateBackEvent.k(new Event<>(Unit.INSTANCE));
+                checkbookDetailsViewModel.navigateBackEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         } else if (i == 2) {
             CheckbookDetailsViewModel checkbookDetailsViewModel2 = this.summaryModel;
             if (checkbookDetailsViewModel2 != null) {
-                checkbookDetailsViewModel2.retryEvent.k(new Event<>(Unit.INSTANCE));
+                checkbookDetailsViewModel2.retryEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         } else if (i == 4) {
             CheckbookDetailsViewModel checkbookDetailsViewModel3 = this.summaryModel;
             if (checkbookDetailsViewModel3 != null) {
-                checkbookDetailsViewModel3.dismissEvent.k(new Event<>(Unit.INSTANCE));
+                checkbookDetailsViewModel3.dismissEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         }
     }

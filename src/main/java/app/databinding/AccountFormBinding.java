@@ -150,7 +150,7 @@ public final class AccountFormBinding extends FormBinding implements ClickCallba
     }
 
     @Override
-    public final void onCallback(int value) {
+    public final void onClick(int value) {
         BraleFenViewModel viewModel;
         if (value != 1) {
             if (value != 2) {
@@ -158,26 +158,26 @@ public final class AccountFormBinding extends FormBinding implements ClickCallba
                     if (value == 4) {
                         viewModel = this.viewModel;
                         if (viewModel != null) {
-                            viewModel.submitEvent.k(new Event(Unit.INSTANCE));
+                            viewModel.submitEvent.setValue(new Event(Unit.INSTANCE));
                         }
                     }
                     return;
                 }
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navigateClose.k(new Event(Unit.INSTANCE));
+                    viewModel.navigateClose.setValue(new Event(Unit.INSTANCE));
                 }
                 return;
             }
             viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.navigateSupport.k(new Event(Unit.INSTANCE));
+                viewModel.navigateSupport.setValue(new Event(Unit.INSTANCE));
             }
             return;
         }
         viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.navigateNext.k(new Event(Unit.INSTANCE));
+            viewModel.navigateNext.setValue(new Event(Unit.INSTANCE));
         }
     }
 
@@ -212,7 +212,7 @@ public final class AccountFormBinding extends FormBinding implements ClickCallba
                 // Local field ids 0 to 6 used in these registrations must match the cases in
                 // onFieldChange.
                 updateLiveDataRegistration(0, stepOneVisible);
-                stepOneVisibleValue = ViewBinding.safeUnbox(stepOneVisible != null ? stepOneVisible.d() : null);
+                stepOneVisibleValue = ViewBinding.safeUnbox(stepOneVisible != null ? stepOneVisible.getValue() : null);
                 if ((dirtyFlags & 393) != 0) {
                     if (stepOneVisibleValue) {
                         dirtyFlags |= 1024;
@@ -227,7 +227,7 @@ public final class AccountFormBinding extends FormBinding implements ClickCallba
             if ((dirtyFlags & 386) != 0) {
                 MutableLiveData<Boolean> loading = (viewModel != null ? viewModel.loading : null);
                 updateLiveDataRegistration(1, loading);
-                boolean loadingValue = ViewBinding.safeUnbox(loading != null ? loading.d() : null);
+                boolean loadingValue = ViewBinding.safeUnbox(loading != null ? loading.getValue() : null);
                 if ((dirtyFlags & 386) != 0) {
                     if (loadingValue) {
                         dirtyFlags |= 69632;
@@ -248,7 +248,7 @@ public final class AccountFormBinding extends FormBinding implements ClickCallba
             if ((dirtyFlags & 388) != 0) {
                 MutableLiveData<Boolean> stepThreeVisible = (viewModel != null ? viewModel.stepThreeVisible : null);
                 updateLiveDataRegistration(2, stepThreeVisible);
-                boolean stepThreeVisibleValue = ViewBinding.safeUnbox(stepThreeVisible != null ? stepThreeVisible.d() : null);
+                boolean stepThreeVisibleValue = ViewBinding.safeUnbox(stepThreeVisible != null ? stepThreeVisible.getValue() : null);
                 if ((dirtyFlags & 388) != 0) {
                     if (stepThreeVisibleValue) {
                         dirtyFlags |= 1048576;
@@ -263,7 +263,7 @@ public final class AccountFormBinding extends FormBinding implements ClickCallba
             if ((dirtyFlags & 400) != 0) {
                 MutableLiveData<Boolean> stepFourVisible = (viewModel != null ? viewModel.stepFourVisible : null);
                 updateLiveDataRegistration(4, stepFourVisible);
-                boolean stepFourVisibleValue = ViewBinding.safeUnbox(stepFourVisible != null ? stepFourVisible.d() : null);
+                boolean stepFourVisibleValue = ViewBinding.safeUnbox(stepFourVisible != null ? stepFourVisible.getValue() : null);
                 if ((dirtyFlags & 400) != 0) {
                     if (stepFourVisibleValue) {
                         dirtyFlags |= 268451840;
@@ -282,7 +282,7 @@ public final class AccountFormBinding extends FormBinding implements ClickCallba
             if ((dirtyFlags & 416) != 0) {
                 MutableLiveData<Boolean> progressVisible = (viewModel != null ? viewModel.progressVisible : null);
                 updateLiveDataRegistration(5, progressVisible);
-                progressVisibleValue = ViewBinding.safeUnbox(progressVisible != null ? progressVisible.d() : null);
+                progressVisibleValue = ViewBinding.safeUnbox(progressVisible != null ? progressVisible.getValue() : null);
                 if ((dirtyFlags & 416) != 0) {
                     if (progressVisibleValue) {
                         dirtyFlags |= 4456448;
@@ -302,7 +302,7 @@ public final class AccountFormBinding extends FormBinding implements ClickCallba
             if ((dirtyFlags & 448) != 0) {
                 MutableLiveData<Boolean> stepFiveVisible = (viewModel != null ? viewModel.stepFiveVisible : null);
                 updateLiveDataRegistration(6, stepFiveVisible);
-                boolean stepFiveVisibleValue = ViewBinding.safeUnbox(stepFiveVisible != null ? stepFiveVisible.d() : null);
+                boolean stepFiveVisibleValue = ViewBinding.safeUnbox(stepFiveVisible != null ? stepFiveVisible.getValue() : null);
                 if ((dirtyFlags & 448) != 0) {
                     if (stepFiveVisibleValue) {
                         dirtyFlags |= 16777216;
@@ -331,7 +331,7 @@ public final class AccountFormBinding extends FormBinding implements ClickCallba
         if ((dirtyFlags & 512) != 0) {
             MutableLiveData<Boolean> stepTwoVisible = (viewModel != null ? viewModel.stepTwoVisible : null);
             updateLiveDataRegistration(3, stepTwoVisible);
-            stepTwoVisibleValue = ViewBinding.safeUnbox(stepTwoVisible != null ? stepTwoVisible.d() : null);
+            stepTwoVisibleValue = ViewBinding.safeUnbox(stepTwoVisible != null ? stepTwoVisible.getValue() : null);
         } else {
             stepTwoVisibleValue = false;
         }
@@ -516,7 +516,7 @@ public final class AccountFormBinding extends FormBinding implements ClickCallba
     }
 
     @Override
-    public final boolean handleSerializable(Serializable serializable) {
+    public final boolean setVariable(Serializable serializable) {
         return false;
     }
 

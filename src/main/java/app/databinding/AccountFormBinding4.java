@@ -63,7 +63,11 @@ public final class AccountFormBinding4 extends AccountFormBinding3 implements Cl
 
    public AccountFormBinding4(f1.d_2 component, View view) {
       // 26 slots in all. Indices 0 to 5 are read by position, and 6 to 25 come from viewIdsMap.
-      Object[] boundViews = f1.g_2.n(component, view, 26, null, viewIdsMap);
+      this(component, view, f1.g_2.n(component, view, 26, null, viewIdsMap));
+   }
+
+   private AccountFormBinding4(f1.d_2 component, View view, Object[] boundViews) {
+      super(component, view, ((AppCompatButton) boundViews[3]), ((AppCompatButton) boundViews[4]), ((AppCompatAutoCompleteTextView) boundViews[2]), ((ImageView) boundViews[22]), ((ProgressBar) boundViews[5]), ((AppCompatImageView) boundViews[1]), ((AppCompatEditText) boundViews[17]), ((AppCompatTextView) boundViews[18]), ((AppCompatEditText) boundViews[14]), ((AppCompatTextView) boundViews[15]), ((AppCompatTextView) boundViews[25]), ((AppCompatEditText) boundViews[24]));
       AppCompatButton button3 = (AppCompatButton) boundViews[3];
       AppCompatButton button4 = (AppCompatButton) boundViews[4];
       ConstraintLayout layout21 = (ConstraintLayout) boundViews[21];
@@ -89,7 +93,6 @@ public final class AccountFormBinding4 extends AccountFormBinding3 implements Cl
       AppCompatTextView label8 = (AppCompatTextView) boundViews[8];
       AppCompatTextView label7 = (AppCompatTextView) boundViews[7];
       AppCompatTextView label11 = (AppCompatTextView) boundViews[11];
-      super(component, view, button3, button4, autoComplete2, image22, progress5, image1, edit17, label18, edit14, label15, label25, edit24);
       this.primaryButton.setTag(null);
       this.secondaryButton.setTag(null);
       this.autoCompleteField.setTag(null);
@@ -108,7 +111,7 @@ public final class AccountFormBinding4 extends AccountFormBinding3 implements Cl
    }
 
    @Override
-   public final void handleCallback(int callbackId) {
+   public final void onClick(int callbackId) {
       if (callbackId != 1) {
          if (callbackId != 2) {
             if (callbackId != 3) {
@@ -129,7 +132,7 @@ public final class AccountFormBinding4 extends AccountFormBinding3 implements Cl
          } else {
             OnboardingViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               viewModel.resetEvent.k(new Event<>(Unit.INSTANCE));
+               viewModel.resetEvent.setValue(new Event<>(Unit.INSTANCE));
                return;
             }
          }

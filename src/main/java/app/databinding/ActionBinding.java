@@ -32,14 +32,17 @@ public final class ActionBinding extends ButtonThreeTextBinding implements Click
 
     public ActionBinding(f1.d_2 bindingComponent, final View root) {
         // There are seven slots: 0 is the root, 1 is the button, and 2 to 6 come from sViewIds.
-        final Object[] bindings = f1.g_2.n(bindingComponent, root, 7, null, sViewIds);
+        this(bindingComponent, root, f1.g_2.n(bindingComponent, root, 7, null, sViewIds));
+    }
+
+    private ActionBinding(f1.d_2 bindingComponent, final View root, Object[] bindings) {
+        super(bindingComponent, root, ((AppCompatButton) bindings[1]), ((AppCompatTextView) bindings[6]), ((AppCompatTextView) bindings[3]), ((AppCompatTextView) bindings[4]));
         final AppCompatTextView errorView = (AppCompatTextView) bindings[2];
         final AppCompatButton button = (AppCompatButton) bindings[1];
         final AppCompatTextView label = (AppCompatTextView) bindings[3];
         final AppCompatTextView value = (AppCompatTextView) bindings[6];
         final AppCompatTextView detail = (AppCompatTextView) bindings[4];
         final AppCompatTextView extra = (AppCompatTextView) bindings[5];
-        super(bindingComponent, root, button, value, label, detail);
         this.button.setTag(null);
         final ConstraintLayout rootView0 = (ConstraintLayout) bindings[0];
         rootView0.setTag(null);

@@ -13,7 +13,7 @@ import java.io.Serializable;
  * Binds one button and has no data fields. o() never reports a change, so only l() makes this
  * binding dirty.
  */
-public final class ActionButtonBinding extends ButtonBindingBase implements ClickCallback.ClickListener {
+public final class ActionButtonBinding extends SimpleBinding implements ClickCallback.ClickListener {
 
     public final AppCompatButton button;
     public final ClickCallback clickHandler;

@@ -112,12 +112,12 @@ public final class ActionButtonBinding2 extends ToggleButtonBinding implements C
   }
 
   @Override
-  public final void onCallbackClick(final int id) {
+  public final void onClick(final int id) {
     // The id is ignored because only one callback exists. A null model makes the click a no-op.
     final ResetPasswordViewModel viewModel = this.item;
     final boolean isNotNull = viewModel != null;
     if (isNotNull) {
-      viewModel.openEvent.k(new Event<>(Unit.a));
+      viewModel.openEvent.setValue(new Event<>(Unit.INSTANCE));
     }
   }
 

@@ -142,7 +142,7 @@ public final class ActionButtonBinding3 extends ItemBindingBase implements Click
                 loading = null;
             }
             this.v(0, loading);
-            boolean isLoading = r(loading != null ? loading.d() : null);
+            boolean isLoading = r(loading != null ? loading.getValue() : null);
             if ((localFlags & 7L) != 0L) {
                 localFlags |= (isLoading ? 80L : 40L);
             }
@@ -166,7 +166,7 @@ public final class ActionButtonBinding3 extends ItemBindingBase implements Click
         BraleFenViewModel listeners = this.item;
         // A click with no item set is dropped.
         if (listeners != null) {
-            listeners.clickEvent.k(new Event<>(Unit.INSTANCE));
+            listeners.clickEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 }

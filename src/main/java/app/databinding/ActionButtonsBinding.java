@@ -72,7 +72,7 @@ public final class ActionButtonsBinding extends TwoButtonBinding implements Clic
     }
 
     @Override
-    public final void onCallback(int value) {
+    public final void onClick(int value) {
         SessionViewModel viewModel;
         if (value != 1) {
             if (value == 2) {
@@ -105,7 +105,7 @@ public final class ActionButtonsBinding extends TwoButtonBinding implements Clic
     }
 
     @Override
-    public final boolean handleSerializable(Serializable serializable) {
+    public final boolean setVariable(Serializable serializable) {
         return false;
     }
 

@@ -67,7 +67,7 @@ public final class ActionButtonsBinding11 extends TextItemBinding implements Cli
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         int callbackArg0 = sourceId;
         
         // The model is read at click time, so a model set after binding takes effect without a
@@ -130,7 +130,7 @@ public final class ActionButtonsBinding11 extends TextItemBinding implements Cli
         }
     }
     @Override
-    public final boolean setVariableValue(Serializable serializable) {
+    public final boolean setVariable(Serializable serializable) {
         return false;
     }
     @Override

@@ -65,7 +65,7 @@ public final class ActionButtonsBinding2 extends ButtonPanelBinding
      * presenter set, the click is dropped.
      */
     @Override
-    public final void handleCallback(int i)
+    public final void onClick(int i)
     {
         if (i != 1)
         {
@@ -74,7 +74,7 @@ public final class ActionButtonsBinding2 extends ButtonPanelBinding
                 BraleFenViewModel onlineactivationviewmodel = presenter;
                 if (onlineactivationviewmodel != null)
                 {
-                    onlineactivationviewmodel.successEvent.k(new Event<>(Unit.INSTANCE));
+                    onlineactivationviewmodel.successEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
             }
         } else
@@ -82,7 +82,7 @@ public final class ActionButtonsBinding2 extends ButtonPanelBinding
             BraleFenViewModel onlineactivationviewmodel1 = presenter;
             if (onlineactivationviewmodel1 != null)
             {
-                onlineactivationviewmodel1.closeEvent.k(new Event<>(Unit.INSTANCE));
+                onlineactivationviewmodel1.closeEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         }
     }
@@ -115,7 +115,7 @@ public final class ActionButtonsBinding2 extends ButtonPanelBinding
                 loading = null;
             }
             v(0, loading);
-            boolean flag = f1.g_2.r(loading != null ? loading.d() : null);
+            boolean flag = f1.g_2.r(loading != null ? loading.getValue() : null);
             if (l != 0L)
             {
                 // 80 = 0x40 | 0x10 and 40 = 0x20 | 0x08.

@@ -19,7 +19,7 @@ public abstract class ActionButtonsBinding3 extends BindingBase {
     public ItemModel viewModel;
 
     public ActionButtonsBinding3(
-            BindingComponent component,
+            Object component,
             View view,
             AppCompatButton positiveButton,
             AppCompatButton negativeButton) {

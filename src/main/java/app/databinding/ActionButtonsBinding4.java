@@ -35,12 +35,15 @@ public final class ActionButtonsBinding4 extends ActionButtonsBinding3 implement
   }
   
   public ActionButtonsBinding4(BindingComponent bindingComponent, View view) {
-    Object[] bindings = ViewBinding.mapBindings(bindingComponent, view, 5, null, ID_TO_INDEX);
+    this(bindingComponent, view, ViewBinding.mapBindings(bindingComponent, view, 5, null, ID_TO_INDEX));
+  }
+
+  private ActionButtonsBinding4(BindingComponent bindingComponent, View view, Object[] bindings) {
+    super(bindingComponent, view, ((AppCompatButton)bindings[1]), ((AppCompatButton)bindings[2]));
     AppCompatButton appCompatButton1 = (AppCompatButton)bindings[1];
     AppCompatButton appCompatButton2 = (AppCompatButton)bindings[2];
     AppCompatTextView appCompatTextView1 = (AppCompatTextView)bindings[4];
     AppCompatTextView appCompatTextView2 = (AppCompatTextView)bindings[3];
-    super(bindingComponent, view, appCompatButton1, appCompatButton2);
     this.positiveButton.setTag(null);
     this.negativeButton.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
@@ -56,7 +59,7 @@ public final class ActionButtonsBinding4 extends ActionButtonsBinding3 implement
    * time, so a later setViewModel takes effect without a rebind.
    */
   @Override
-  public final void onPositionClicked(int sourceId) {
+  public final void onClick(int sourceId) {
     if (sourceId != 1) {
       if (sourceId == 2) {
         ItemModel itemModel = this.viewModel;
@@ -110,7 +113,7 @@ public final class ActionButtonsBinding4 extends ActionButtonsBinding3 implement
   }
   
   @Override
-  public final boolean setVariableValue(Serializable serializable) {
+  public final boolean setVariable(Serializable serializable) {
     return false;
   }
   

@@ -44,21 +44,24 @@ public final class ActionButtonsBinding5 extends WebViewBinding6 implements Clic
     }
 
     public ActionButtonsBinding5(d_2 bindingComponent, View view) {
-        Object[] objArr = g_2.n(bindingComponent, view, 10, null, sViewsWithIds);
         // these views are only cast, which checks the layout's view types
+        this(bindingComponent, view, g_2.n(bindingComponent, view, 10, null, sViewsWithIds));
+    }
+
+    private ActionButtonsBinding5(d_2 bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (AppCompatButton) objArr[5], (AppCompatButton) objArr[4], (android.widget.FrameLayout) objArr[0], (AppCompatImageView) objArr[1], (WebView) objArr[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[9];
         FrameLayout frameLayout = (FrameLayout) objArr[8];
         FrameLayout frameLayout2 = (FrameLayout) objArr[6];
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[7];
-        super(bindingComponent, view, (AppCompatButton) objArr[5], (AppCompatButton) objArr[4], (android.widget.FrameLayout) objArr[0], (AppCompatImageView) objArr[1], (WebView) objArr[2]);
         this.dirtyFlags = -1;
-        this.cancel.setTag(null);
-        this.retry.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
         this.container.setTag(null);
         this.progressBar = (ProgressBar) objArr[3];
         this.progressBar.setTag(null);
-        this.progress.setTag(null);
-        this.web.setTag(null);
+        this.imageView.setTag(null);
+        this.webView.setTag(null);
         t(view);
         // Click ids: 1 calls notifyTncDone, 2 notifyAccountSaved, 3 dismissTnc.
         this.retryListener = new ClickCallback(this, 3);
@@ -95,13 +98,13 @@ public final class ActionButtonsBinding5 extends WebViewBinding6 implements Clic
         if ((j & 4) != 0) {
             // Wiring by id: cancel runs dismissTnc, retry runs notifyAccountSaved, progress runs
             // notifyTncDone.
-            cancel.setOnClickListener(retryListener);
-            retry.setOnClickListener(submitListener);
-            progress.setOnClickListener(cancelListener);
+            firstButton.setOnClickListener(retryListener);
+            secondButton.setOnClickListener(submitListener);
+            imageView.setOnClickListener(cancelListener);
         }
         // This uses the same mask as the computation above, so i and i2 are never applied with
         // their default 0.
-        if ((j & 7) != 0) { progressBar.setVisibility(i); web.setVisibility(i2); }
+        if ((j & 7) != 0) { progressBar.setVisibility(i); webView.setVisibility(i2); }
     }
 
     @Override

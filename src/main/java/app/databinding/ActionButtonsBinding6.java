@@ -31,10 +31,16 @@ public final class ActionButtonsBinding6 extends BaseButtonsBinding implements C
   public long mDirtyFlags = -1L;
 
   public ActionButtonsBinding6(BindingComponent component, View view) {
+
+      this(component, view, BindingBase.mapBindings(component, view, 12, null, sViewsWithIds));
+
+  }
+
+
+  private ActionButtonsBinding6(BindingComponent component, View view, Object[] bindings) {
     // 12 slots, because the highest slot in the static block is 11. Slots 10 and 11 become the two
     // title views.
-    final Object[] bindings = BindingBase.mapBindings(component, view, 12, null, sViewsWithIds);
-    super(component, view, (AppCompatButton) bindings[1], (AppCompatButton) bindings[2], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[11]);
+        super(component, view, (AppCompatButton) bindings[1], (AppCompatButton) bindings[2], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[11]);
     this.confirmButton.setTag(null);
     this.cancelButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);

@@ -43,7 +43,10 @@ public final class ActionButtonsBinding7 extends AbstractProgressBinding impleme
   @NonNull
   public final ClickCallback secondListener;
   public ActionButtonsBinding7(@NonNull f1.d_2 bindingComponent, @NonNull View root) {
-    Object[] bindings = f1.g_2.n(bindingComponent, root, 8, null, sViewsWithIds);
+    this(bindingComponent, root, f1.g_2.n(bindingComponent, root, 8, null, sViewsWithIds));
+  }
+
+  private ActionButtonsBinding7(@NonNull f1.d_2 bindingComponent, @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatButton) bindings[3], (AppCompatTextView) bindings[7], (FrameLayout) bindings[0], (ProgressBar) bindings[1]);
     this.mDirtyFlags = -1L;
     this.positiveButton.setTag(null);
@@ -64,7 +67,7 @@ public final class ActionButtonsBinding7 extends AbstractProgressBinding impleme
     // Clicks arriving with no view model attached are dropped.
     switch(sourceId) {
       case 1: {
-        OnboardingViewModel viewModel = mViewModel;
+        OnboardingViewModel viewModel = this.viewModel;
         // viewModel != null
         if (viewModel != null) {
           viewModel.onPositiveButtonClick();
@@ -72,7 +75,7 @@ public final class ActionButtonsBinding7 extends AbstractProgressBinding impleme
         break;
       }
       case 2: {
-        OnboardingViewModel viewModel = mViewModel;
+        OnboardingViewModel viewModel = this.viewModel;
         // viewModel != null
         if (viewModel != null) {
           viewModel.onNegativeButtonClick();
@@ -92,7 +95,7 @@ public final class ActionButtonsBinding7 extends AbstractProgressBinding impleme
     Boolean viewModelIsLoadingGetValue = null;
     boolean isLoading = false;
     int viewModelIsLoadingISVISIBLEViewGONE = 0;
-    OnboardingViewModel viewModel = mViewModel;
+    OnboardingViewModel viewModel = this.viewModel;
     MutableLiveData<Boolean> viewModelIsLoading = null;
 
     if ((dirtyFlags & 7L) != 0) {
@@ -177,7 +180,7 @@ public final class ActionButtonsBinding7 extends AbstractProgressBinding impleme
 
   @Override
   public final void setViewModel(@Nullable OnboardingViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
             mDirtyFlags |= 0x2L;
     }

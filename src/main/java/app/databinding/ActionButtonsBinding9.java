@@ -77,13 +77,13 @@ public final class ActionButtonsBinding9 extends DialogButtonsBinding implements
             if (callbackId == 2) {
                 final OnlineActivationViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.successEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.successEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
             }
         } else {
             final OnlineActivationViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                viewModel2.closeEvent.k(new Event<>(Unit.INSTANCE));
+                viewModel2.closeEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         }
     }

@@ -52,7 +52,11 @@ public final class ActionPanelBinding extends ListBinding implements ClickPositi
 
     public ActionPanelBinding(final BindingComponent bindingComponent, final View view) {
         // The size 14 covers indices 0 through 13, and 13 is the highest slot in viewIdIndex.
-        final Object[] mapBindings = ViewBinding.mapBindings(bindingComponent, view, 14, null, viewIdIndex);
+        this(bindingComponent, view, ViewBinding.mapBindings(bindingComponent, view, 14, null, viewIdIndex));
+    }
+
+    private ActionPanelBinding(final BindingComponent bindingComponent, final View view, Object[] mapBindings) {
+        super(bindingComponent, view, ((AppCompatButton)mapBindings[2]), ((AppCompatTextView)mapBindings[11]), ((AppCompatTextView)mapBindings[10]), ((RecyclerView)mapBindings[13]), ((FrameLayout)mapBindings[0]), ((ProgressBar)mapBindings[9]), ((AppCompatImageView)mapBindings[1]), ((AppCompatTextView)mapBindings[4]), ((AppCompatTextView)mapBindings[6]), ((AppCompatTextView)mapBindings[8]));
         AppCompatButton button = (AppCompatButton)mapBindings[2];
         FrameLayout frameLayout = (FrameLayout)mapBindings[3];
         AppCompatTextView textView = (AppCompatTextView)mapBindings[11];
@@ -67,7 +71,6 @@ public final class ActionPanelBinding extends ListBinding implements ClickPositi
         AppCompatTextView offsetText = (AppCompatTextView)mapBindings[5];
         AppCompatTextView numberText = (AppCompatTextView)mapBindings[8];
         View divider = (View)mapBindings[12];
-        super(bindingComponent, view, button, textView, messageText, actionLists, rootLayout, progressBar, imageView, titleText, statusText, numberText);
         this.actionButton.setTag(null);
         this.rootLayout.setTag(null);
         this.actionImage.setTag(null);

@@ -71,12 +71,12 @@ public final class ActionPanelBinding2 extends ActionPanelBindingBase implements
         if (i == 1) {
             TncViewModel tncViewModel = this.viewModel;
             if (tncViewModel != null) {
-                tncViewModel.unitEvent.k(new Event<>(Unit.INSTANCE));
+                tncViewModel.unitEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         } else if (i == 2) {
             TncViewModel tncViewModel2 = this.viewModel;
             if (tncViewModel2 != null) {
-                tncViewModel2.showEvent.k(new Event<>(Unit.INSTANCE));
+                tncViewModel2.showEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         } else if (i == 3) {
             TncViewModel tncViewModel3 = this.viewModel;

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -69,8 +69,14 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
     
     public ActionPanelBinding3(BindingComponent bindingComponent, View root) {
         // The size 22 must be one more than the highest slot read, 21, or indexing throws.
-        Object[] bindings = BindingBase.mapBindings(bindingComponent, root, 22, null, VIEW_ID_INDICES);
         // Type checks for views that have no field
+        // The casts must follow the FormBindingBase parameter order. A slot passed in the wrong
+        // position fails here with ClassCastException.
+        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 22, null, VIEW_ID_INDICES));
+    }
+
+    private ActionPanelBinding3(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatButton) bindings[7], (AppCompatButton) bindings[5], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[21], (AppCompatTextView) bindings[2], (TextInputEditText) bindings[19], (AppCompatTextView) bindings[20], (TextInputEditText) bindings[13], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[4]);
         Guideline guideline = (Guideline) bindings[8];
         TextInputLayout inputLayout = (TextInputLayout) bindings[18];
         TextInputLayout otherInputLayout = (TextInputLayout) bindings[12];
@@ -79,18 +85,15 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
         AppCompatTextView captionView = (AppCompatTextView) bindings[11];
         AppCompatTextView headerView = (AppCompatTextView) bindings[9];
         AppCompatTextView noteView = (AppCompatTextView) bindings[15];
-        // The casts must follow the FormBindingBase parameter order. A slot passed in the wrong
-        // position fails here with ClassCastException.
-        super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatButton) bindings[7], (AppCompatButton) bindings[5], (AppCompatImageView) bindings[3], (ConstraintLayout) bindings[21], (AppCompatTextView) bindings[2], (TextInputEditText) bindings[19], (AppCompatTextView) bindings[20], (TextInputEditText) bindings[13], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[4]);
-        this.backButton.setTag(null);
-        this.confirmButton.setTag(null);
-        this.copyButton.setTag(null);
-        this.deleteButton.setTag(null);
+        this.backIcon.setTag(null);
+        this.saveButton.setTag(null);
+        this.cancelButton.setTag(null);
+        this.clearIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar = (ProgressBar) bindings[6];
         this.progressBar.setTag(null);
-        this.title.setTag(null);
-        this.validationError.setTag(null);
+        this.titleText.setTag(null);
+        this.errorText.setTag(null);
         setRootTag(root);
         // Each id must match a case in handleCallback. callback1 back, callback2 title, callback3
         // delete, callback4 copy, callback5 confirm.
@@ -133,7 +136,7 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
             {
                 FormViewModel viewModel = itemModel;
                 if (viewModel != null) {
-                    viewModel.showEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.showEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 break;
@@ -142,7 +145,7 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
             {
                 FormViewModel viewModel = itemModel;
                 if (viewModel != null) {
-                    viewModel.clearEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.clearEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 break;
@@ -151,7 +154,7 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
             {
                 FormViewModel viewModel = itemModel;
                 if (viewModel != null) {
-                    viewModel.retryEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.retryEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -188,7 +191,7 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
                 messageText$vh = viewModel != null ? viewModel.messageText : null;
                 // Observes the current model's LiveData as field 0, or none without a model. A
                 // change then arrives in onFieldChange case 0.
-                updateRegistration(0, messageText$vh);
+                updateLiveDataRegistration(0, messageText$vh);
                 messageText = messageText$vh != null ? messageText$vh.getValue() : null;
                 messageText$isNull = messageText == null;
                 if ((flags & 25) != 0) flags |= messageText$isNull ? 256L : 128L;
@@ -206,7 +209,7 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
         if ((flags & 26) != 0) {
             if ((flags & 26) != 0) {
                 isLoading$vh = viewModel != null ? viewModel.isLoading : null;
-                updateRegistration(1, isLoading$vh);
+                updateLiveDataRegistration(1, isLoading$vh);
                 isLoading$safeUnbox = BindingBase.safeUnbox(isLoading$vh != null ? isLoading$vh.getValue() : null);
                 if ((flags & 26) != 0) flags |= isLoading$safeUnbox ? 5120L : 2560L;
                 isLoading$flags = isLoading$safeUnbox ? View.VISIBLE : View.GONE;
@@ -228,13 +231,13 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
         // 28 = 4 + 8 + 16.
         if ((flags & 28) != 0) {
             submitEnabled$vh = viewModel != null ? viewModel.submitEnabled : null;
-            updateRegistration(2, submitEnabled$vh);
+            updateLiveDataRegistration(2, submitEnabled$vh);
             submitEnabled$safeUnbox = BindingBase.safeUnbox(submitEnabled$vh != null ? submitEnabled$vh.getValue() : null);
             if ((flags & 28) != 0) flags |= submitEnabled$safeUnbox ? 16448L : 8224L;
             // Background, text colour and enabled state all follow the same submitEnabled value,
             // so they change together.
-            confirmButtonBackground = DrawableLoader.getDrawable(confirmButton.getContext(), submitEnabled$safeUnbox ? 2131231001 : 2131230993);
-            confirmButtonTextColor = BindingBase.getColorFromResource(submitEnabled$safeUnbox ? 2131101745 : 2131100069, confirmButton);
+            confirmButtonBackground = DrawableLoader.getDrawable(saveButton.getContext(), submitEnabled$safeUnbox ? 2131231001 : 2131230993);
+            confirmButtonTextColor = BindingBase.getColorFromResource(submitEnabled$safeUnbox ? 2131101745 : 2131100069, saveButton);
         } else {
             submitEnabled$vh = null;
             submitEnabled$safeUnbox = false;
@@ -251,25 +254,25 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
         // Listeners are set only on bit 16, i.e. the first pass or after invalidateAll. A new
         // model needs no reattachment because the callbacks read itemModel on each click.
         if ((flags & 16) != 0) {
-            backButton.setOnClickListener(callback1);
-            confirmButton.setOnClickListener(callback5);
-            copyButton.setOnClickListener(callback4);
-            deleteButton.setOnClickListener(callback3);
-            title.setOnClickListener(callback2);
+            backIcon.setOnClickListener(callback1);
+            saveButton.setOnClickListener(callback5);
+            cancelButton.setOnClickListener(callback4);
+            clearIcon.setOnClickListener(callback3);
+            titleText.setOnClickListener(callback2);
         }
         if ((flags & 28) != 0) {
-            confirmButton.setBackground(confirmButtonBackground);
-            confirmButton.setEnabled(submitEnabled$safeUnbox);
-            confirmButton.setTextColor(confirmButtonTextColor);
+            saveButton.setBackground(confirmButtonBackground);
+            saveButton.setEnabled(submitEnabled$safeUnbox);
+            saveButton.setTextColor(confirmButtonTextColor);
         }
         // confirmButton is also touched by the submit group. A model change sets bit 8, which runs
         // both, so enabled state and visibility stay in step.
         if ((flags & 26) != 0) {
-            confirmButton.setVisibility(isLoading$buttonVisibility);
+            saveButton.setVisibility(isLoading$buttonVisibility);
             progressBar.setVisibility(isLoading$flags);
         }
         if ((flags & 25) != 0) {
-            TextBindingAdapter.setText(validationError, messageTextOrDefault);
+            TextViewBindingAdapter.setText(errorText, messageTextOrDefault);
         }
     }
     

@@ -39,13 +39,16 @@ public final class ActionsBindingImpl extends ButtonPairBinding implements Click
 
     public ActionsBindingImpl(f1.d_2 localBindingComponent, View view) {
         // Six slots, indexed 0 to 5 below.
-        Object[] bindings = f1.g_2.n(localBindingComponent, view, 6, null, viewIndexMap);
+        this(localBindingComponent, view, f1.g_2.n(localBindingComponent, view, 6, null, viewIndexMap));
+    }
+
+    private ActionsBindingImpl(f1.d_2 localBindingComponent, View view, Object[] bindings) {
+        super(localBindingComponent, view, ((AppCompatButton) bindings[1]), ((AppCompatButton) bindings[2]), ((AppCompatTextView) bindings[5]));
         AppCompatButton firstButton = (AppCompatButton) bindings[1];
         AppCompatButton secondButton = (AppCompatButton) bindings[2];
         AppCompatTextView titleText = (AppCompatTextView) bindings[5];
         AppCompatTextView subtitleText = (AppCompatTextView) bindings[4];
         AppCompatImageView iconView = (AppCompatImageView) bindings[3];
-        super(localBindingComponent, view, firstButton, secondButton, titleText);
         this.mboundView1.setTag(null);
         this.mboundView2.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -77,7 +77,7 @@ public final class BillerListBinding extends PagerListBinding implements Refresh
                 (AppCompatEditText) views[22],
                 (AppCompatTextView) views[25]);
 
-        actionLayout.setTag(null);
+        actionBar.setTag(null);
 
         footerLayout = (LinearLayoutCompat) views[1];
         footerLayout.setTag(null);
@@ -89,8 +89,8 @@ public final class BillerListBinding extends PagerListBinding implements Refresh
         clickableLayout.setTag(null);
 
         ((ConstraintLayout) views[5]).setTag(null);
-        emptyStateLayout.setTag(null);
-        swipeRefreshLayout.setTag(null);
+        emptyFrame.setTag(null);
+        refreshLayout.setTag(null);
 
         t(root);
 
@@ -159,7 +159,7 @@ public final class BillerListBinding extends PagerListBinding implements Refresh
         // is.
         final PayBillsViewModel payBillsViewModel = viewModel;
         if (payBillsViewModel != null) {
-            payBillsViewModel.clearEvent.k(new Event<>(Unit.INSTANCE));
+            payBillsViewModel.clearEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 
@@ -297,22 +297,22 @@ public final class BillerListBinding extends PagerListBinding implements Refresh
 
         if ((dirtyFlags & 0x3bL) != 0L) {
             // Both layouts take the same value, so their click and enabled states always agree.
-            actionLayout.setClickable(isClickable);
-            actionLayout.setEnabled(isClickable);
+            actionBar.setClickable(isClickable);
+            actionBar.setEnabled(isClickable);
             footerLayout.setVisibility(footerVisibility);
             clickableLayout.setClickable(isClickable);
             clickableLayout.setEnabled(isClickable);
         }
         if ((dirtyFlags & 0x38L) != 0L) {
-            actionLayout.setVisibility(actionVisibility);
+            actionBar.setVisibility(actionVisibility);
         }
         if ((dirtyFlags & 0x3cL) != 0L) {
             badgeText.setVisibility(badgeVisibility);
         }
         // Only a full rebind attaches the refresh listener and clears the refreshing indicator.
         if ((dirtyFlags & 0x20L) != 0L) {
-            swipeRefreshLayout.setOnRefreshListener(refreshListener);
-            swipeRefreshLayout.setRefreshing(false);
+            refreshLayout.setOnRefreshListener(refreshListener);
+            refreshLayout.setRefreshing(false);
         }
     }
 

@@ -65,16 +65,16 @@ public final class ButtonBarBinding2 extends BaseTextActionBinding implements Cl
   public final void onClick(int _viewId) {
     switch (_viewId) {
       case 1: {
-        NotificationViewModel model = mModel;
+        NotificationViewModel model = this.viewModel;
         if (model != null) {
-          model.closeEvent.k(new Event<>(Unit.INSTANCE));
+          model.closeEvent.setValue(new Event<>(Unit.INSTANCE));
         }
         break;
       }
       case 2: {
-        NotificationViewModel model = mModel;
+        NotificationViewModel model = this.viewModel;
         if (model != null) {
-          model.openEvent.k(new Event<>(Unit.INSTANCE));
+          model.openEvent.setValue(new Event<>(Unit.INSTANCE));
         }
         break;
       }
@@ -87,7 +87,7 @@ public final class ButtonBarBinding2 extends BaseTextActionBinding implements Cl
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    NotificationViewModel model = mModel;
+    NotificationViewModel model = this.viewModel;
     // 0x7 covers all three inputs, so any change recomputes both visibilities.
     long loadingFlags = dirtyFlags & 0x7L;
     // Starts as View.VISIBLE, which is 0. Example: loading true gives content GONE and progress
@@ -101,7 +101,7 @@ public final class ButtonBarBinding2 extends BaseTextActionBinding implements Cl
         }
         updateLiveDataRegistration(0, modelIsLoading);
 
-        boolean modelIsLoadingValue = ViewBinding.safeUnbox(modelIsLoading != null ? modelIsLoading.d() : null);
+        boolean modelIsLoadingValue = ViewBinding.safeUnbox(modelIsLoading != null ? modelIsLoading.getValue() : null);
         if (loadingFlags != 0) {
           if (modelIsLoadingValue) {
             // No later mask includes 0x8 to 0x40, so these bits change no view.
@@ -150,7 +150,7 @@ public final class ButtonBarBinding2 extends BaseTextActionBinding implements Cl
   }
   @Override
   public final void setModel(NotificationViewModel Model) {
-    this.mModel = Model;
+    this.viewModel = Model;
     synchronized(this) {
       // 0x2 falls inside 0x7, so a new model re-registers its isLoading and recomputes visibility.
       mDirtyFlags |= 0x2L;

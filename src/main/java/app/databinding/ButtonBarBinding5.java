@@ -21,7 +21,7 @@ import viewmodel.ViewModelB;
  * Binds a button bar from a 5-slot array. Slots 2 to 4 come from viewsWithIds, slot 0 is the root,
  * and slot 1 goes to the super constructor.
  */
-public final class ButtonBarBinding5 extends TwoButtonBinding3 implements ClickCallback.Listener {
+public final class ButtonBarBinding5 extends TwoButtonBinding3 implements ClickCallback.ClickListener {
 
     // View ids mapped to their index in the bindings array
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -58,7 +58,7 @@ public final class ButtonBarBinding5 extends TwoButtonBinding3 implements ClickC
     public final void onClick(int sourceId) {
         ViewModelB viewModelB = this.viewModel;
         if (viewModelB != null) {
-            viewModelB.clickEvent.k(new Event<>(Unit.a));
+            viewModelB.clickEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 

@@ -25,7 +25,7 @@ public abstract class ButtonBarBinding6 extends g_2 {
      * Matched by position: b1–b5 become the first to fifth button, ll1–ll3 the three layouts,
      * tv1–tv2 the two labels. Each group shares one type, so swapped arguments still compile.
      */
-    public ButtonBarBinding6(d_2 bindingComponent, View view, AppCompatButton b1, AppCompatButton b2, AppCompatButton b3, AppCompatButton b4, AppCompatButton b5, LinearLayoutCompat ll1, LinearLayoutCompat ll2, LinearLayoutCompat ll3, AppCompatTextView tv1, AppCompatTextView tv2) {
+    public ButtonBarBinding6(Object bindingComponent, View view, AppCompatButton b1, AppCompatButton b2, AppCompatButton b3, AppCompatButton b4, AppCompatButton b5, LinearLayoutCompat ll1, LinearLayoutCompat ll2, LinearLayoutCompat ll3, AppCompatTextView tv1, AppCompatTextView tv2) {
         super(bindingComponent, view, 0);
         this.firstButton = b1;
         this.secondButton = b2;

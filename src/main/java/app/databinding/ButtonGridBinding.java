@@ -36,9 +36,15 @@ public final class ButtonGridBinding extends ActionBarBinding {
 
     public ButtonGridBinding(f1.d_2 bindingComponent, final View root) {
         // There are twelve slots: index 0 is the root and 1 to 11 come from sViewIds.
-        final Object[] bindings = f1.g_2.n(bindingComponent, root, 12, null, sViewIds);
         // Slot numbers must agree with sViewIds. A mismatch surfaces as a ClassCastException in
         // these casts.
+        // Views reach the superclass by position, and the two text views are cast inline.
+        this(bindingComponent, root, f1.g_2.n(bindingComponent, root, 12, null, sViewIds));
+    }
+
+    private ButtonGridBinding(f1.d_2 bindingComponent, final View root, Object[] bindings) {
+        super(bindingComponent, root, ((AppCompatButton) bindings[11]), ((AppCompatButton) bindings[8]), ((AppCompatButton) bindings[9]), ((ConstraintLayout) bindings[7]), ((ConstraintLayout) bindings[10]),
+                (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);
         final AppCompatButton buttonHigh = (AppCompatButton) bindings[5];
         final AppCompatButton buttonMedium = (AppCompatButton) bindings[6];
         final AppCompatButton buttonLow = (AppCompatButton) bindings[11];
@@ -48,9 +54,6 @@ public final class ButtonGridBinding extends ActionBarBinding {
         final ConstraintLayout layoutOne = (ConstraintLayout) bindings[7];
         final ConstraintLayout layoutTwo = (ConstraintLayout) bindings[10];
         final LinearLayoutCompat secondRow = (LinearLayoutCompat) bindings[2];
-        // Views reach the superclass by position, and the two text views are cast inline.
-        super(bindingComponent, root, buttonLow, buttonGray, buttonRed, layoutOne, layoutTwo,
-                (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         t(root);
         l();

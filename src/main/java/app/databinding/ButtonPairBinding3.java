@@ -57,7 +57,7 @@ public final class ButtonPairBinding3 extends ConfirmDialogBinding implements Cl
     }
 
     @Override
-    public final void onPositionClicked(int i) {
+    public final void onClick(int i) {
         // Id 1 confirms and id 2 refreshes. A null item or any other id does nothing.
         if (i == 1) {
             ItemModel item = this.item;

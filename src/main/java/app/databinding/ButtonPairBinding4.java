@@ -24,7 +24,7 @@ public abstract class ButtonPairBinding4 extends binding.ViewBinding {
     /**
      * Stores the four views only; viewModel starts out null.
      */
-    public ButtonPairBinding4(binding.BindingComponent bindingComponent, View view, AppCompatButton buttonPrimary, AppCompatButton buttonSecondary, AppCompatTextView titleView, AppCompatTextView subtitleView) {
+    public ButtonPairBinding4(Object bindingComponent, View view, AppCompatButton buttonPrimary, AppCompatButton buttonSecondary, AppCompatTextView titleView, AppCompatTextView subtitleView) {
         super(bindingComponent, view, 0);
         this.buttonPrimary = buttonPrimary;
         this.buttonSecondary = buttonSecondary;

@@ -46,7 +46,7 @@ public final class ButtonPairBinding6 extends SimpleViewBinding implements Click
 
     // Clicks are not handled by this binding.
     @Override
-    public final void onPositionClicked(int position) {
+    public final void onClick(int position) {
     }
 
     @Override

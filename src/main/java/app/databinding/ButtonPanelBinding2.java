@@ -74,7 +74,7 @@ public final class ButtonPanelBinding2 extends ButtonBarBaseBinding implements C
             {
                 final AuthViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.finishEvent.k(new Event<>(Unit.a));
+                    viewModel.finishEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 return;
             }
@@ -82,7 +82,7 @@ public final class ButtonPanelBinding2 extends ButtonBarBaseBinding implements C
             {
                 final AuthViewModel viewModel = this.viewModel;
                 if (viewModel != null){
-                    viewModel.backEvent.k(new Event<>(Unit.a));
+                    viewModel.backEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 return;
             }
@@ -90,7 +90,7 @@ public final class ButtonPanelBinding2 extends ButtonBarBaseBinding implements C
             {
                 final AuthViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.refreshEvent.k(new Event<>(Unit.a));
+                    viewModel.refreshEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
             }
         }

@@ -22,7 +22,7 @@ public abstract class ButtonRowBinding extends f1.g_2 {
      * submitButton comes first and footerText second. Their types differ, so a swap will not
      * compile.
      */
-    public ButtonRowBinding(f1.d_2 _bindingComponent, View _root,
+    public ButtonRowBinding(Object _bindingComponent, View _root,
             AppCompatButton submitButton, AppCompatTextView footerText) {
         super(_bindingComponent, _root, 0);
         this.submitButton = submitButton;

@@ -54,7 +54,7 @@ public final class ButtonsBinding extends ActionBinding2
      * Single callback id, so i is unused. With no data set, the click is dropped.
      */
     @Override
-    public final void handleCallback(int i)
+    public final void onClick(int i)
     {
         ItemModel itemmodel = data;
         if (itemmodel != null)

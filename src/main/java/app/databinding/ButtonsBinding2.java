@@ -44,8 +44,14 @@ public final class ButtonsBinding2 extends IconLabelBinding implements ClickCall
     public final ClickCallback secondCallback;
 
     public ButtonsBinding2(d_2 bindings, View root) {
-        final Object[] views = n(bindings, root, 7, null, idIndexMap);
-        super(bindings, root, (AppCompatImageView) views[5], (AppCompatTextView) views[6]);
+
+        this(bindings, root, n(bindings, root, 7, null, idIndexMap));
+
+    }
+
+
+    private ButtonsBinding2(d_2 bindings, View root, Object[] views) {
+                super(bindings, root, (AppCompatImageView) views[5], (AppCompatTextView) views[6]);
         ((LinearLayoutCompat) views[0]).setTag(null);
         this.buttonsLayout = (LinearLayoutCompat) views[1];
         this.buttonsLayout.setTag(null);
@@ -125,7 +131,7 @@ public final class ButtonsBinding2 extends IconLabelBinding implements ClickCall
                 busyData = null;
             }
             v(0, busyData);
-            busy = r(busyData != null? busyData.d() : null);
+            busy = r(busyData != null? busyData.getValue() : null);
             // This test is always true here, because the enclosing test uses the same mask.
             if ((dirtyFlags & 0x7L) != 0) {
                 if (busy) {
@@ -177,7 +183,7 @@ public final class ButtonsBinding2 extends IconLabelBinding implements ClickCall
                     // A click with no model set is dropped. Each click posts a new Event instance
                     // rather than reusing one.
                     if (model != null) {
-                        model.refreshEvent.k(new Event<kotlin.Unit>(kotlin.Unit.a));
+                        model.refreshEvent.setValue(new Event<kotlin.Unit>(kotlin.Unit.INSTANCE));
                     }
                     break;
                 }
@@ -185,7 +191,7 @@ public final class ButtonsBinding2 extends IconLabelBinding implements ClickCall
                 {
                     PaymentViewModel model1 = this.model;
                     if (model1 != null) {
-                        model1.reloadEvent.k(new Event<kotlin.Unit>(kotlin.Unit.a));
+                        model1.reloadEvent.setValue(new Event<kotlin.Unit>(kotlin.Unit.INSTANCE));
                     }
                     break;
                 }

@@ -122,7 +122,7 @@ public final class ButtonsPanelBinding extends ButtonBarBinding
     }
 
     @Override
-    public final void handleCallback(int i) {
+    public final void onClick(int i) {
         switch (i) {
             case 1:
                 OnboardingViewModel viewModel1 = this.viewModel;

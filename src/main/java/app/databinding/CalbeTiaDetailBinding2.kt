@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.auth.FormatUtils
 import app.binding.BindingBase
 import app.binding.BindingComponent
-import app.bindingadapters.BindingAdapters
+import adapters.BindingAdapters
 import app.callbacks.OnClickListener
 import app.callbacks.OnRefreshListener
 import app.strings.StringDecoder
@@ -180,21 +180,21 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
                 if (int == 4) {
                     val model = viewModel
                     if (model != null) {
-                        model.backIconClickEvent.k(Event(Unit))
+                        model.backIconClickEvent.setValue(Event(Unit))
                         return
                     }
                 }
             } else {
                 val model = viewModel
                 if (model != null) {
-                    model.statusIconClickEvent.k(Event(Unit))
+                    model.statusIconClickEvent.setValue(Event(Unit))
                     return
                 }
             }
         } else {
             val model = viewModel
             if (model != null) {
-                model.headerIconClickEvent.k(Event(Unit))
+                model.headerIconClickEvent.setValue(Event(Unit))
             }
         }
     }
@@ -203,7 +203,7 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
     override fun onRefresh() {
         val model = viewModel
         if (model != null) {
-            model.refreshEvent.k(Event(Unit))
+            model.refreshEvent.setValue(Event(Unit))
         }
     }
 

@@ -43,7 +43,7 @@ public abstract class CameraBinding extends f1.g_2 {
      * Arguments are positional. The two buttons and the two image views share types, so swapping
      * them compiles but binds the wrong view.
      */
-    public CameraBinding(f1.d_2 bindingComponent, View root, AppCompatButton primaryButton, AppCompatButton secondaryButton,
+    public CameraBinding(Object bindingComponent, View root, AppCompatButton primaryButton, AppCompatButton secondaryButton,
                        AppCompatImageView iconView, AppCompatTextView titleView, FrameLayout container,
                             PreviewView previewView, ProgressBar progressBar, AppCompatImageView badgeView,
                             AppCompatTextView hintView) {

@@ -67,7 +67,7 @@ public final class CameraBinding3 extends CameraBindingBase implements ClickCall
     }
 
     @Override
-    public final void handleCallback(int i) {
+    public final void onClick(int i) {
         if (i != 1) {
             if (i == 2) {
                 StateModel controller = this.controller;

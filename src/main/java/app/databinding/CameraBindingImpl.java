@@ -54,7 +54,12 @@ public final class CameraBindingImpl extends CameraBaseBinding implements ClickP
     }
 
     public CameraBindingImpl(f1.d_2 bindingComponent, View view) {
-        Object[] bindings = f1.g_2.n(bindingComponent, view, 19, null, viewIndexMap);
+        this(bindingComponent, view, f1.g_2.n(bindingComponent, view, 19, null, viewIndexMap));
+    }
+
+    private CameraBindingImpl(f1.d_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, ((AppCompatButton) bindings[2]), ((AppCompatButton) bindings[14]), ((AppCompatImageView) bindings[18]), ((ConstraintLayout) bindings[11]), ((ConstraintLayout) bindings[16]),
+                ((FrameLayout) bindings[0]), ((PreviewView) bindings[3]), ((ProgressBar) bindings[15]), ((AppCompatImageView) bindings[1]));
         AppCompatButton primary = (AppCompatButton) bindings[2];
         AppCompatButton secondaryButton = (AppCompatButton) bindings[14];
         AppCompatImageView cornerImage = (AppCompatImageView) bindings[18];
@@ -74,8 +79,6 @@ public final class CameraBindingImpl extends CameraBaseBinding implements ClickP
         ProgressBar progressBar = (ProgressBar) bindings[15];
         AppCompatImageView overlayImageView = (AppCompatImageView) bindings[1];
         AppCompatTextView titleText = (AppCompatTextView) bindings[5];
-        super(bindingComponent, view, primary, secondaryButton, cornerImage, firstPanel, secondPanel,
-                rootLayout, previewView, progressBar, overlayImageView);
         this.primaryButton.setTag(null);
         this.frameContainer.setTag(null);
         this.overlayImage.setTag(null);

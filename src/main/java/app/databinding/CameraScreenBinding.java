@@ -42,7 +42,7 @@ public abstract class CameraScreenBinding extends f1.g_2 {
    * Callers must pass the nine views in this parameter order. Several share a type, so a swapped
    * argument still compiles.
    */
-  public CameraScreenBinding(f1.d_2 _bindingComponent, View _root,
+  public CameraScreenBinding(Object _bindingComponent, View _root,
       AppCompatButton startButton, AppCompatButton stopButton, AppCompatImageView switchCameraButton,
       AppCompatTextView hintText, FrameLayout overlayContainer, PreviewView previewView,
       ProgressBar progressBar, AppCompatImageView captureButton, AppCompatTextView titleText) {

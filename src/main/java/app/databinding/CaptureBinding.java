@@ -53,7 +53,13 @@ public final class CaptureBinding extends CameraBinding implements ClickPosition
 
     public CaptureBinding(final BindingComponent bindingComponent, final View view) {
         // The size 13 covers indices 0 through 12.
-        final Object[] mapBindings = ViewBinding.mapBindings(bindingComponent, view, 13, null, viewIdIndex);
+        // Slots 0, 1, 2, 4 and 7 are cast inline, so their layout types must match exactly or the
+        // cast throws ClassCastException.
+        this(bindingComponent, view, ViewBinding.mapBindings(bindingComponent, view, 13, null, viewIdIndex));
+    }
+
+    private CaptureBinding(final BindingComponent bindingComponent, final View view, Object[] mapBindings) {
+        super(bindingComponent, view, ((AppCompatButton)mapBindings[6]), ((AppCompatButton)mapBindings[5]), ((AppCompatImageView)mapBindings[8]), ((AppCompatTextView)mapBindings[11]), (FrameLayout)mapBindings[0], (PreviewView)mapBindings[2], (ProgressBar)mapBindings[7], (AppCompatImageView)mapBindings[1], (AppCompatTextView)mapBindings[4]);
         AppCompatButton confirmButton = (AppCompatButton)mapBindings[6];
         AppCompatButton retryButton = (AppCompatButton)mapBindings[5];
         AppCompatImageView previewImage = (AppCompatImageView)mapBindings[8];
@@ -62,9 +68,6 @@ public final class CaptureBinding extends CameraBinding implements ClickPosition
         AppCompatImageView thumbnailImage = (AppCompatImageView)mapBindings[9];
         AppCompatTextView hintText = (AppCompatTextView)mapBindings[11];
         AppCompatTextView statusText = (AppCompatTextView)mapBindings[12];
-        // Slots 0, 1, 2, 4 and 7 are cast inline, so their layout types must match exactly or the
-        // cast throws ClassCastException.
-        super(bindingComponent, view, confirmButton, retryButton, previewImage, hintText, (FrameLayout)mapBindings[0], (PreviewView)mapBindings[2], (ProgressBar)mapBindings[7], (AppCompatImageView)mapBindings[1], (AppCompatTextView)mapBindings[4]);
         this.mboundView0.setTag(null);
         this.cameraView.setTag(null);
         this.setRootTag(view);

@@ -119,7 +119,7 @@ public abstract class CardAccountBinding extends f1.g_2 {
      * other view.
      */
     public CardAccountBinding(
-            f1.d_2 component,
+            Object component,
             View root,
             LabelBinding2 topUpCardItem,
             LabelBinding2 bottomCardItem,

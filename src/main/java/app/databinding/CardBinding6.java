@@ -60,8 +60,14 @@ public final class CardBinding6 extends PanelBindingBase implements ClickCallbac
     
     public CardBinding6(BindingComponent bindingComponent, View root) {
         // 24 is one more than the highest slot, 23.
-        Object[] bindings = BindingBase.mapBindings(bindingComponent, root, 24, null, VIEW_ID_INDICES);
         // Type checks for views that have no field
+        // The casts must follow the PanelBindingBase parameter order, or this throws
+        // ClassCastException.
+        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 24, null, VIEW_ID_INDICES));
+    }
+
+    private CardBinding6(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (FrameLayout) bindings[2], (FrameLayout) bindings[1], (FrameLayout) bindings[22], (MaterialCardView) bindings[8], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[15], (View) bindings[14], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[11]);
         MaterialCardView sideCard = (MaterialCardView) bindings[17];
         FrameLayout sideFrame = (FrameLayout) bindings[7];
         AppCompatImageView iconView = (AppCompatImageView) bindings[3];
@@ -71,11 +77,8 @@ public final class CardBinding6 extends PanelBindingBase implements ClickCallbac
         AppCompatTextView detailView = (AppCompatTextView) bindings[9];
         AppCompatTextView noteView = (AppCompatTextView) bindings[12];
         AppCompatTextView valueView = (AppCompatTextView) bindings[10];
-        // The casts must follow the PanelBindingBase parameter order, or this throws
-        // ClassCastException.
-        super(bindingComponent, root, (FrameLayout) bindings[2], (FrameLayout) bindings[1], (FrameLayout) bindings[22], (MaterialCardView) bindings[8], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[15], (View) bindings[14], (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[11]);
-        this.cancelActionOne.setTag(null);
-        this.cancelActionTwo.setTag(null);
+        this.panelOne.setTag(null);
+        this.panelTwo.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // The ids must match handleCallback. callback2 goes on cancelActionOne, callback1 on
@@ -122,8 +125,8 @@ public final class CardBinding6 extends PanelBindingBase implements ClickCallbac
         // Only bit 4 from invalidateAll attaches listeners. Bit 2 from setViewModel is not tested
         // here; the callbacks read viewModel at click time.
         if ((flags & 4) != 0) {
-            cancelActionOne.setOnClickListener(callback2);
-            cancelActionTwo.setOnClickListener(callback1);
+            panelOne.setOnClickListener(callback2);
+            panelTwo.setOnClickListener(callback1);
         }
     }
     

@@ -58,7 +58,11 @@ public final class CardDetailBinding extends ScrollBinding {
 
     public CardDetailBinding(final BindingComponent bindingComponent, final View view) {
         // The size 24 covers indices 0 through 23.
-        final Object[] mapBindings = ViewBinding.mapBindings(bindingComponent, view, 24, null, viewIdIndex);
+        this(bindingComponent, view, ViewBinding.mapBindings(bindingComponent, view, 24, null, viewIdIndex));
+    }
+
+    private CardDetailBinding(final BindingComponent bindingComponent, final View view, Object[] mapBindings) {
+        super(bindingComponent, view, ((ConstraintLayout)mapBindings[2]), ((NestedScrollView)mapBindings[1]), ((AppCompatTextView)mapBindings[14]), ((AppCompatTextView)mapBindings[9]), ((AppCompatTextView)mapBindings[11]), ((AppCompatTextView)mapBindings[7]), ((AppCompatTextView)mapBindings[6]));
         MaterialCardView cardView = (MaterialCardView)mapBindings[20];
         ConstraintLayout headerLayout = (ConstraintLayout)mapBindings[2];
         AppCompatImageView cardImage = (AppCompatImageView)mapBindings[4];
@@ -82,7 +86,6 @@ public final class CardDetailBinding extends ScrollBinding {
         View bottomDivider = (View)mapBindings[23];
         View middleDivider = (View)mapBindings[17];
         View topDivider = (View)mapBindings[3];
-        super(bindingComponent, view, headerLayout, nestedScrollView, prepaidText, valueText, infoText, dateText, insuranceText);
         ((ConstraintLayout)mapBindings[0]).setTag(null);
         this.setRootTag(view);
         // Leaves hasPendingBindings true until the first executeBindings.

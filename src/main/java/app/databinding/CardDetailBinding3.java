@@ -31,8 +31,27 @@ public final class CardDetailBinding3 extends CardBindingBase {
     public CardDetailBinding3(BindingComponent component, View view) {
         // 36 slots: slot 0 is the root, and slots 1 to 35 come from viewIndices. The highest
         // mapped slot must stay below this count.
-        Object[] bindings = BindingBase.mapBindings(component, view, 36, null, viewIndices);
+        // The arguments are positional. Most share the type AppCompatTextView, so swapping two of
+        // them still compiles but binds the wrong view to a superclass field.
+        this(component, view, BindingBase.mapBindings(component, view, 36, null, viewIndices));
+    }
 
+    private CardDetailBinding3(BindingComponent component, View view, Object[] bindings) {
+        super(component, view,
+                ((ConstraintLayout) bindings[2]),
+                ((NestedScrollView) bindings[1]),
+                ((AppCompatTextView) bindings[19]),
+                ((AppCompatTextView) bindings[34]),
+                ((AppCompatTextView) bindings[25]),
+                ((AppCompatTextView) bindings[23]),
+                ((AppCompatTextView) bindings[21]),
+                ((AppCompatTextView) bindings[31]),
+                ((AppCompatTextView) bindings[29]),
+                ((AppCompatTextView) bindings[27]),
+                ((AppCompatTextView) bindings[12]),
+                ((AppCompatTextView) bindings[13]),
+                ((AppCompatTextView) bindings[7]),
+                ((AppCompatTextView) bindings[6]));
         FrameLayout headerLayout = (FrameLayout) bindings[15];
         MaterialCardView firstCard = (MaterialCardView) bindings[17];
         MaterialCardView lastCard = (MaterialCardView) bindings[32];
@@ -53,7 +72,6 @@ public final class CardDetailBinding3 extends CardBindingBase {
         AppCompatTextView textEight = (AppCompatTextView) bindings[26];
         AppCompatTextView textNine = (AppCompatTextView) bindings[10];
         NestedScrollView scrollView = (NestedScrollView) bindings[1];
-
         AppCompatTextView titleText = (AppCompatTextView) bindings[19];
         AppCompatTextView subtitleText = (AppCompatTextView) bindings[34];
         AppCompatTextView amountText = (AppCompatTextView) bindings[25];
@@ -67,27 +85,8 @@ public final class CardDetailBinding3 extends CardBindingBase {
         AppCompatTextView labelThree = (AppCompatTextView) bindings[7];
         AppCompatTextView labelFour = (AppCompatTextView) bindings[6];
         AppCompatTextView labelFive = (AppCompatTextView) bindings[5];
-
         View divider = (View) bindings[35];
         View spacer = (View) bindings[3];
-
-        // The arguments are positional. Most share the type AppCompatTextView, so swapping two of
-        // them still compiles but binds the wrong view to a superclass field.
-        super(component, view,
-                rootContent,
-                scrollView,
-                titleText,
-                subtitleText,
-                amountText,
-                dateText,
-                statusText,
-                noteText,
-                priceText,
-                feeText,
-                labelOne,
-                labelTwo,
-                labelThree,
-                labelFour);
 
         // Slot 0 is the root layout and has no id entry in viewIndices.
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];

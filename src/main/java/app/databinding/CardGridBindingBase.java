@@ -48,7 +48,7 @@ public abstract class CardGridBindingBase extends f1.g_2 {
      * Parameters are positional: eight icons, four cards, then title1 and label2 to label4.
      * Swapping two of the same type still compiles but binds the wrong view.
      */
-    public CardGridBindingBase(f1.d_2 bindingComponent, View root, AppCompatImageView icon1,
+    public CardGridBindingBase(Object bindingComponent, View root, AppCompatImageView icon1,
                                AppCompatImageView icon2, AppCompatImageView icon3, AppCompatImageView icon4, AppCompatImageView icon5, AppCompatImageView icon6,
                                AppCompatImageView icon7, AppCompatImageView icon8, MaterialCardView card1,
                                MaterialCardView card2, MaterialCardView card3, MaterialCardView card4,

@@ -29,7 +29,7 @@ public abstract class CheckbookBinding extends f1.g_2
      * Views are assigned by position. iconView is the fifth argument, between amountText and
      * statusText, and the five text views share a type, so a misordered call still compiles.
      */
-    public CheckbookBinding(f1.d_2 bindingcomponent, View view, AppCompatTextView appcompattextview, AppCompatTextView appcompattextview1, AppCompatTextView appcompattextview2, AppCompatTextView appcompattextview3, AppCompatImageView appcompatimageview, AppCompatTextView appcompattextview4)
+    public CheckbookBinding(Object bindingcomponent, View view, AppCompatTextView appcompattextview, AppCompatTextView appcompattextview1, AppCompatTextView appcompattextview2, AppCompatTextView appcompattextview3, AppCompatImageView appcompatimageview, AppCompatTextView appcompattextview4)
     {
         super(bindingcomponent, view, 1);
         titleText = appcompattextview;

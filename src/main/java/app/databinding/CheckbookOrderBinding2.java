@@ -99,8 +99,8 @@ public final class CheckbookOrderBinding2 extends CheckbookOrderBinding implemen
         // loadingState.
         CheckbookResultViewModel checkbookResultViewModel = this.viewModel;
         if (checkbookResultViewModel != null) {
-            checkbookResultViewModel.successEvent.k(new Event<>(Unit.INSTANCE));
-            checkbookResultViewModel.loadingState.k(Boolean.TRUE);
+            checkbookResultViewModel.successEvent.setValue(new Event<>(Unit.INSTANCE));
+            checkbookResultViewModel.loadingState.setValue(Boolean.TRUE);
         }
     }
 
@@ -175,7 +175,7 @@ public final class CheckbookOrderBinding2 extends CheckbookOrderBinding implemen
             // Uses observer slot 0, the same id o() checks before treating a change as a
             // loading-state change.
             v(0, loadingState);
-            r5 = f1.g_2.r(loadingState != null ? loadingState.d() : null);
+            r5 = f1.g_2.r(loadingState != null ? loadingState.getValue() : null);
             if ((j2 & 25) != 0) {
                 // Bits 64 and 32 record which branch was taken. Nothing later in this method reads
                 // them.

@@ -88,7 +88,7 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
         // pending.
         this.dirtyFlags = -1L;
 
-        this.image.setTag(null);
+        this.icon.setTag(null);
         this.layout.setTag(null);
 
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objects[0];
@@ -156,8 +156,8 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
                 // e() reads, so these clicks decide which of the content and action views show.
                 ApplicationViewModel viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.failureEvent.k(new Event<>(Unit.INSTANCE));
-                    viewModel.progress.k(false);
+                    viewModel.failureEvent.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.progress.setValue(false);
                 }
 
                 break;
@@ -165,22 +165,22 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
             case 2: {
                 ApplicationViewModel viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.openDashboardEvent.k(new Event<>(Unit.INSTANCE));
-                    viewModel.progress.k(false);
+                    viewModel.openDashboardEvent.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.progress.setValue(false);
                 }
                 break;
             }
             case 3: {
                 ApplicationViewModel viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.refreshEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.refreshEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 4: {
                 ApplicationViewModel viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.closeEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.closeEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -188,22 +188,22 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
                 ApplicationViewModel viewModel = this.model;
                 if (viewModel != null) {
                     // Case 5 (bottomContainer) is the only click that sets progress to true.
-                    viewModel.errorEvent.k(new Event<>(Unit.INSTANCE));
-                    viewModel.progress.k(true);
+                    viewModel.errorEvent.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.progress.setValue(true);
                 }
                 break;
             }
             case 6: {
                 ApplicationViewModel viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.dataLoadedEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.dataLoadedEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 7: {
                 ApplicationViewModel viewModel = this.model;
                 if (viewModel != null) {
-                    viewModel.finishEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.finishEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -256,7 +256,7 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
                 v(0, enabledData);
 
                 // A missing model or source passes null here.
-                enabled = r(enabledData != null ? enabledData.d() : null);
+                enabled = r(enabledData != null ? enabledData.getValue() : null);
 
                 if ((flags & 49L) != 0L) {
                     if (enabled) {
@@ -275,9 +275,9 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
                 }
 
                 if (enabled) {
-                    imageTint = h(R.color.color_secondary, image);
+                    imageTint = h(R.color.color_secondary, icon);
                 } else {
-                    imageTint = h(R.color.color_gray_lighter, image);
+                    imageTint = h(R.color.color_gray_lighter, icon);
                 }
 
                 if (enabled) {
@@ -306,7 +306,7 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
                 }
                 v(1, loadingData);
 
-                boolean loading = r(loadingData != null ? loadingData.d() : null);
+                boolean loading = r(loadingData != null ? loadingData.getValue() : null);
 
                 if ((flags & 50L) != 0L) {
                     if (loading) {
@@ -335,7 +335,7 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
                 }
                 v(2, progressData);
 
-                boolean inProgress = r(progressData != null ? progressData.d() : null);
+                boolean inProgress = r(progressData != null ? progressData.getValue() : null);
 
                 if ((flags & 52L) != 0L) {
                     if (inProgress) {
@@ -364,7 +364,7 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
                 }
                 v(3, verifyingData);
 
-                verifying = r(verifyingData != null ? verifyingData.d() : null);
+                verifying = r(verifyingData != null ? verifyingData.getValue() : null);
 
                 if ((flags & 56L) != 0L) {
                     if (verifying) {
@@ -407,7 +407,7 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
         if ((flags & 49L) != 0L) {
             // tint and elevation need API level 21
             if (g_2.n >= 21) {
-                this.image.setImageTintList(ColorStateList.valueOf(imageTint));
+                this.icon.setImageTintList(ColorStateList.valueOf(imageTint));
                 this.containerView.setElevation(elevation);
             }
             // clickListener3 (refreshEvent) is handed to b_2.a together with the same enabled flag

@@ -98,7 +98,11 @@ public final class CheckoutBindingImpl extends ProfileScreenBinding implements C
    }
 
    public CheckoutBindingImpl(d_2 component, View root) {
-      Object[] views = g_2.n(component, root, 53, null, viewIdMap);
+      this(component, root, g_2.n(component, root, 53, null, viewIdMap));
+   }
+
+   private CheckoutBindingImpl(d_2 component, View root, Object[] views) {
+      super(component, root, ((AppCompatImageView) views[14]), ((AppCompatButton) views[3]), ((FrameLayout) views[6]), ((AppCompatTextView) views[8]), ((LinearLayoutCompat) views[47]), ((LinearLayoutCompat) views[38]), ((LinearLayoutCompat) views[44]), ((MaterialCardView) views[30]), ((LinearLayoutCompat) views[41]), ((NestedScrollView) views[7]), ((AppCompatImageView) views[1]), ((AppCompatTextView) views[16]), ((AppCompatTextView) views[49]), ((AppCompatTextView) views[35]), ((AppCompatTextView) views[52]), ((AppCompatTextView) views[21]), ((AppCompatTextView) views[40]), ((AppCompatTextView) views[37]), ((AppCompatTextView) views[46]), ((AppCompatTextView) views[24]), ((AppCompatTextView) views[26]), ((AppCompatTextView) views[28]), ((AppCompatTextView) views[13]), ((AppCompatTextView) views[33]), ((AppCompatTextView) views[11]), ((AppCompatTextView) views[31]), ((AppCompatTextView) views[43]));
       AppCompatImageView imageView14 = (AppCompatImageView) views[14];
       AppCompatButton button3 = (AppCompatButton) views[3];
       MaterialCardView cardView50 = (MaterialCardView) views[50];
@@ -150,7 +154,6 @@ public final class CheckoutBindingImpl extends ProfileScreenBinding implements C
       AppCompatTextView textView31 = (AppCompatTextView) views[31];
       AppCompatTextView textView43 = (AppCompatTextView) views[43];
       AppCompatTextView textView19 = (AppCompatTextView) views[19];
-      super(component, root, imageView14, button3, frameLayout6, textView8, linearLayout47, linearLayout38, linearLayout44, cardView30, linearLayout41, scrollView7, imageView1, textView16, textView49, textView35, textView52, textView21, textView40, textView37, textView46, textView24, textView26, textView28, textView13, textView33, textView11, textView31, textView43);
       // Every bit is set here. l() at the end of the constructor replaces this with bit 3 alone,
       // which still makes the first e() bind everything.
       this.dirtyFlags = -1L;

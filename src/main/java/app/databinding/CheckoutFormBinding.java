@@ -187,7 +187,7 @@ public final class CheckoutFormBinding extends AbstractFormBinding2 implements C
             case 3: {
                 final OnboardingViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.resetEvent.k(new Event<>(Unit.a));
+                    viewModel.resetEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 break;
@@ -243,7 +243,7 @@ public final class CheckoutFormBinding extends AbstractFormBinding2 implements C
                 // This index must match the case in o() that turns a change back into a dirty bit:
                 // 0 busy, 1 mergedTrigger, 2 combinedResult.
                 this.v(0, isBusy);
-                final Boolean busy = isBusy != null ? isBusy.d() : null;
+                final Boolean busy = isBusy != null ? isBusy.getValue() : null;
                 final boolean isBusyValue = f1.g_2.r(busy);
                 if ((dirtyFlags & 0x19L) != 0) {
                     dirtyFlags |= isBusyValue ? 0x1100L : 0x880L;
@@ -258,7 +258,7 @@ public final class CheckoutFormBinding extends AbstractFormBinding2 implements C
                 final MutableLiveData stage2Data = viewModel != null ?
                         viewModel.mergedTrigger : null;
                 this.v(1, stage2Data);
-                final Boolean isValid = stage2Data != null ? (Boolean) stage2Data.d() : null;
+                final Boolean isValid = stage2Data != null ? (Boolean) stage2Data.getValue() : null;
                 final boolean isValidValue = f1.g_2.r(isValid);
                 if ((dirtyFlags & 0x1aL) != 0) {
                     dirtyFlags |= isValidValue ? 0x400L : 0x200L;

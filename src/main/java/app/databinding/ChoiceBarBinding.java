@@ -30,7 +30,7 @@ public abstract class ChoiceBarBinding extends f1.g_2 {
 
     public final AppCompatTextView textView2;
 
-    public ChoiceBarBinding(f1.d_2 component, View view, LinearLayoutCompat linearLayout1, AppCompatButton button1, AppCompatButton button2, LinearLayoutCompat linearLayout2, AppCompatTextView textView1, AppCompatTextView textView2) {
+    public ChoiceBarBinding(Object component, View view, LinearLayoutCompat linearLayout1, AppCompatButton button1, AppCompatButton button2, LinearLayoutCompat linearLayout2, AppCompatTextView textView1, AppCompatTextView textView2) {
         super(component, view, 1);
         this.linearLayout1 = linearLayout1;
         this.button1 = button1;

@@ -14,7 +14,7 @@ import com.garvanix.android.models.Event;
 
 import java.io.Serializable;
 
-import callback.ClickListener;
+import callback.ClickCallback;
 import app.transfer.viewmodel2.PaymentViewModel;
 
 import kotlin.Unit;
@@ -23,15 +23,15 @@ import kotlin.Unit;
  * Binds a PaymentViewModel's busy state to a button row and a progress bar. It also forwards the
  * two button clicks to the view model as events.
  */
-public final class ClickableBinding extends ClickableBindingBase implements ClickListener.Listener {
+public final class ClickableBinding extends ClickableBindingBase implements ClickCallback.ClickListener {
 
     /**
      * Values are slots 5 to 18 of the 19-slot bindings array. Slots 0 to 4 have no entry and are
      * read by fixed index: root, actions layout, both buttons and progress bar.
      */
     public static final SparseIntArray viewIdMap;
-    public final ClickListener firstClickListener;
-    public final ClickListener secondClickListener;
+    public final ClickCallback firstClickListener;
+    public final ClickCallback secondClickListener;
     public long dirtyFlags;
     public final LinearLayoutCompat actionsLayout;
     public final AppCompatButton firstButton;
@@ -98,8 +98,8 @@ public final class ClickableBinding extends ClickableBindingBase implements Clic
         t(root);
         // The ids 2 and 1 must match the cases in onClick: 1 posts refreshEvent and 2 posts
         // reloadEvent. Both are assigned before l() marks the full rebind that attaches them.
-        this.secondClickListener = new ClickListener(this, 2);
-        this.firstClickListener = new ClickListener(this, 1);
+        this.secondClickListener = new ClickCallback(this, 2);
+        this.firstClickListener = new ClickCallback(this, 1);
         l();
     }
 
@@ -118,7 +118,7 @@ public final class ClickableBinding extends ClickableBindingBase implements Clic
 
 
 
-                    viewModel1.refreshEvent.k(new Event<Unit>(Unit.INSTANCE));
+                    viewModel1.refreshEvent.setValue(new Event<Unit>(Unit.INSTANCE));
                 }
 
                 break;
@@ -134,7 +134,7 @@ public final class ClickableBinding extends ClickableBindingBase implements Clic
 
 
 
-                    viewModel2.reloadEvent.k(new Event<Unit>(Unit.INSTANCE));
+                    viewModel2.reloadEvent.setValue(new Event<Unit>(Unit.INSTANCE));
                 }
 
                 break;
@@ -161,7 +161,7 @@ public final class ClickableBinding extends ClickableBindingBase implements Clic
             }
             // The 0 must match case 0 in o(), which sets bit 1.
             v(0, viewModelIsBusy);
-            viewModelGetIsBusy = f1.g_2.r(viewModelIsBusy != null ? viewModelIsBusy.d() : null);
+            viewModelGetIsBusy = f1.g_2.r(viewModelIsBusy != null ? viewModelIsBusy.getValue() : null);
             if ((dirtyFlags & 7) != 0) {
                 if (viewModelGetIsBusy) {
                     dirtyFlags |= 80;

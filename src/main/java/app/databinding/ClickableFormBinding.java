@@ -23,7 +23,7 @@ import app.notification.actions.NotificationViewModel;
  * Binds the clickable card from a 12-slot array: slots 3 to 11 come from viewsWithIds, and slots 0
  * to 2 hold the views whose tags the constructor clears.
  */
-public final class ClickableFormBinding extends ItemCardBaseBinding implements ClickCallback.Listener {
+public final class ClickableFormBinding extends ItemCardBaseBinding implements ClickCallback.ClickListener {
 
     // View ids mapped to their index in the bindings array
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -79,14 +79,14 @@ public final class ClickableFormBinding extends ItemCardBaseBinding implements C
             if (sourceId == 2) {
                 NotificationViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.containerClickEvent.k(new Event<>(Unit.a));
+                    viewModel.containerClickEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
             }
         } else {
             NotificationViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.iconClickEvent.k(new Event<>(Unit.a));
+                viewModel.iconClickEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         }
     }

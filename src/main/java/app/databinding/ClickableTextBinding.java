@@ -23,10 +23,16 @@ public final class ClickableTextBinding extends BasicBinding implements ClickPos
     public final ClickPositionListener clickListener;
 
     public ClickableTextBinding(f1.d_2 bindingComponent, final View root) {
+
+        this(bindingComponent, root, f1.g_2.n(bindingComponent, root, 2, null, null));
+
+    }
+
+
+    private ClickableTextBinding(f1.d_2 bindingComponent, final View root, Object[] bindings) {
         // Two slots are used, 0 for the root layout and 1 for the text view, and no id map is
         // passed.
-        final Object[] bindings = f1.g_2.n(bindingComponent, root, 2, null, null);
-        super(bindingComponent, root, 0);
+                super(bindingComponent, root, 0);
         final LinearLayoutCompat rootView0 = (LinearLayoutCompat) bindings[0];
         rootView0.setTag(null);
         this.textView = (AppCompatTextView) bindings[1];

@@ -107,7 +107,7 @@ public final class ConfirmDialogBinding3 extends ValueBinding implements ClickPo
                 // 2.
                 v(0, textData);
                 if (textData != null) {
-                    spannableStringBuilder = textData.d();
+                    spannableStringBuilder = textData.getValue();
                 } else {
                     spannableStringBuilder = null;
                 }
@@ -118,7 +118,7 @@ public final class ConfirmDialogBinding3 extends ValueBinding implements ClickPo
                 MutableLiveData<String> titleData = viewModel != null ? viewModel.titleData : null;
                 v(1, titleData);
                 if (titleData != null) {
-                    str = titleData.d();
+                    str = titleData.getValue();
                 }
             }
         } else {

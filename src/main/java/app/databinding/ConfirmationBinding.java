@@ -131,12 +131,12 @@ public final class ConfirmationBinding extends TextActionBaseBinding
     }
 
     @Override
-    public final void handleCallback(int i) {
+    public final void onClick(int i) {
         // The id is ignored because mCallback1 is the only callback. A click made while no view
         // model is set is dropped.
         SheetViewModel sheetViewModel = this.viewModel;
         if (sheetViewModel != null) {
-            sheetViewModel.closeEvent.k(new Event<>(Unit.INSTANCE));
+            sheetViewModel.closeEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 }

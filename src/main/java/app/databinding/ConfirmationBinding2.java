@@ -62,7 +62,14 @@ public final class ConfirmationBinding2 extends AbstractCardBinding implements C
     public ConfirmationBinding2(BindingComponent bindingComponent, View view) {
         // 21 slots. Slots 4–20 come from VIEWS_WITH_IDS, slot 0 is the root ConstraintLayout and
         // slot 3 is progressBar.
-        Object[] os = ViewBinding.mapBindings(bindingComponent, view, 21, null, VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewBinding.mapBindings(bindingComponent, view, 21, null, VIEWS_WITH_IDS));
+    }
+
+    private ConfirmationBinding2(BindingComponent bindingComponent, View view, Object[] os) {
+        super(bindingComponent, view, ((AppCompatButton) os[2]), ((AppCompatButton) os[1]), (FragmentContainerView) os[6],
+                (AppCompatTextView) os[11], (AppCompatTextView) os[14],
+                (AppCompatTextView) os[17], (AppCompatTextView) os[7],
+                (AppCompatTextView) os[5], (AppCompatTextView) os[20]);
         AppCompatButton button = (AppCompatButton) os[2];
         AppCompatButton button1 = (AppCompatButton) os[1];
         MaterialCardView cardView8 = (MaterialCardView) os[8];
@@ -75,10 +82,6 @@ public final class ConfirmationBinding2 extends AbstractCardBinding implements C
         LinearLayoutCompat linearLayout12 = (LinearLayoutCompat) os[12];
         LinearLayoutCompat linearLayout15 = (LinearLayoutCompat) os[15];
         LinearLayoutCompat linearLayout18 = (LinearLayoutCompat) os[18];
-        super(bindingComponent, view, button, button1, (FragmentContainerView) os[6],
-                (AppCompatTextView) os[11], (AppCompatTextView) os[14],
-                (AppCompatTextView) os[17], (AppCompatTextView) os[7],
-                (AppCompatTextView) os[5], (AppCompatTextView) os[20]);
         // invalidateAll below narrows this to 4. Bit 4 lies inside mask 7, so the first pass sets
         // both listeners and visibility.
         this.dirtyFlags = -1L;
@@ -101,7 +104,7 @@ public final class ConfirmationBinding2 extends AbstractCardBinding implements C
             if (i == 2) {
                 VerificationViewModel verificationViewModel = this.viewModel;
                 if (verificationViewModel != null) {
-                    verificationViewModel.retryEvent.k(new Event<>(Unit.INSTANCE));
+                    verificationViewModel.retryEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -110,7 +113,7 @@ public final class ConfirmationBinding2 extends AbstractCardBinding implements C
         }
         VerificationViewModel verificationViewModel2 = this.viewModel;
         if (verificationViewModel2 != null) {
-            verificationViewModel2.navigationEvent.k(new Event<>(Unit.INSTANCE));
+            verificationViewModel2.navigationEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 

@@ -62,11 +62,11 @@ public final class ConsentBinding extends ConsentBaseBinding implements ClickCal
     }
 
     @Override
-    public final void onPositionClicked(int position) {
+    public final void onClick(int position) {
         TncViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             // Posts a one-shot Event; nothing happens while viewModel is null.
-            viewModel.loadingEvent.k(new Event<>(Unit.a));
+            viewModel.loadingEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 
@@ -124,7 +124,7 @@ public final class ConsentBinding extends ConsentBaseBinding implements ClickCal
                 isLoading = viewModel.loading;
             }
             this.v(0, isLoading);
-            boolean loading = g_2.r(isLoading != null ? isLoading.d() : null);
+            boolean loading = g_2.r(isLoading != null ? isLoading.getValue() : null);
             if ((dirtyFlags & 13L) != 0L) {
                 dirtyFlags |= (loading ? 160L : 80L);
             }

@@ -51,7 +51,7 @@ public final class ConsentButtonsBinding extends ChoiceBinding implements ClickC
     }
 
     @Override
-    public final void handleCallback(int callbackId) {
+    public final void onClick(int callbackId) {
         ItemModel itemModel;
         // When no model has been set yet, the click is dropped without error.
         if (callbackId != 1) {

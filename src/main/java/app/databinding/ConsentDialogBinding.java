@@ -24,7 +24,7 @@ public abstract class ConsentDialogBinding extends g_2 {
     public final AppCompatTextView titleText;
     public final AppCompatTextView bodyText;
 
-    public ConsentDialogBinding(d_2 bindings, View root, AppCompatButton acceptButton, AppCompatButton rejectButton, AppCompatTextView titleText, AppCompatTextView bodyText) {
+    public ConsentDialogBinding(Object bindings, View root, AppCompatButton acceptButton, AppCompatButton rejectButton, AppCompatTextView titleText, AppCompatTextView bodyText) {
         super(bindings, root, 0);
         this.acceptButton = acceptButton;
         this.rejectButton = rejectButton;

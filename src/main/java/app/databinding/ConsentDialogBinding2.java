@@ -58,7 +58,7 @@ public final class ConsentDialogBinding2 extends ConsentDialogBinding implements
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         int callbackArg0 = sourceId;
         
         // The presenter is read at click time. If none is set, the click is dropped.
@@ -66,12 +66,12 @@ public final class ConsentDialogBinding2 extends ConsentDialogBinding implements
         switch (callbackArg0) {
             case 2:
                 if (tncViewModel != null) {
-                    tncViewModel.errorEvent.k(new Event<>(Unit.INSTANCE));
+                    tncViewModel.errorEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             case 1:
                 if (tncViewModel != null) {
-                    tncViewModel.successEvent.k(new Event<>(Unit.INSTANCE));
+                    tncViewModel.successEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             default:
@@ -144,7 +144,7 @@ public final class ConsentDialogBinding2 extends ConsentDialogBinding implements
         }
     }
     @Override
-    public final boolean setVariableValue(Serializable serializable) {
+    public final boolean setVariable(Serializable serializable) {
         return false;
     }
     @Override

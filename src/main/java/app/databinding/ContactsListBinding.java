@@ -56,7 +56,11 @@ public final class ContactsListBinding extends ListScreenBinding implements Clic
 
     public ContactsListBinding(d_2 f1Component, View rootView) {
         // Size 10 is one more than the highest slot read (9).
-        Object[] bindings = g_2.n(f1Component, rootView, 10, null, VIEW_ID_MAP);
+        this(f1Component, rootView, g_2.n(f1Component, rootView, 10, null, VIEW_ID_MAP));
+    }
+
+    private ContactsListBinding(d_2 f1Component, View rootView, Object[] bindings) {
+        super(f1Component, rootView, ((RecyclerView) bindings[9]), ((AppCompatButton) bindings[3]), ((ProgressBar) bindings[2]), ((AppCompatImageView) bindings[1]), ((AppCompatTextView) bindings[8]), ((AppCompatTextView) bindings[7]));
         RecyclerView recyclerView = (RecyclerView) bindings[9];
         AppCompatButton actionButton = (AppCompatButton) bindings[3];
         FrameLayout searchLayout = (FrameLayout) bindings[5];
@@ -65,7 +69,6 @@ public final class ContactsListBinding extends ListScreenBinding implements Clic
         AppCompatTextView titleView = (AppCompatTextView) bindings[8];
         AppCompatTextView subtitleView = (AppCompatTextView) bindings[7];
         AppCompatTextView tncView = (AppCompatTextView) bindings[6];
-        super(f1Component, rootView, recyclerView, actionButton, progressBar, searchImageView, titleView, subtitleView);
 
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -174,7 +177,7 @@ public final class ContactsListBinding extends ListScreenBinding implements Clic
     }
 
     @Override
-    public final void onPositionClicked(int position) {
+    public final void onClick(int position) {
         // Position 1 reports the terms as done and 2 dismisses them. Any other position, or a null
         // view model, does nothing.
         if (position != 1) {

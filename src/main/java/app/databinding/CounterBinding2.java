@@ -43,14 +43,17 @@ public final class CounterBinding2 extends AbstractListBinding2 implements Click
     public CounterBinding2(BindingComponent bindingComponent, View view) {
         // 8 slots: 4–7 come from VIEWS_WITH_IDS, 0 is the root ConstraintLayout, 1 and 2 are the
         // buttons and 3 is the progress bar.
-        Object[] os = ViewBinding.mapBindings(bindingComponent, view, 8, null, VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewBinding.mapBindings(bindingComponent, view, 8, null, VIEWS_WITH_IDS));
+    }
+
+    private CounterBinding2(BindingComponent bindingComponent, View view, Object[] os) {
+        super(bindingComponent, view, ((AppCompatButton) os[1]), ((AppCompatButton) os[2]),
+                (ProgressBar) os[3], (RecyclerView) os[7]);
         AppCompatButton button = (AppCompatButton) os[1];
         AppCompatButton button1 = (AppCompatButton) os[2];
         Guideline guideline = (Guideline) os[5];
         AppCompatTextView textView6 = (AppCompatTextView) os[6];
         AppCompatImageView imageView4 = (AppCompatImageView) os[4];
-        super(bindingComponent, view, button, button1,
-                (ProgressBar) os[3], (RecyclerView) os[7]);
         // invalidateAll narrows this to 4. Bit 4 lies inside mask 7, so the first pass does
         // everything.
         this.dirtyFlags = -1;

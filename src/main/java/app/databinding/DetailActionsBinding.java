@@ -28,7 +28,7 @@ import app.ui.callbacks.ResetPasswordViewModel;
  * Binds the reset-password screen to ResetPasswordViewModel. Each dirty bit marks one source: 1
  * messageText, 2 isLoading, 4 isUpdating, 8 view model replaced, 16 first bind.
  */
-public final class DetailActionsBinding extends FormBinding11 implements ClickPositionListener.Listener {
+public final class DetailActionsBinding extends FormBinding11 implements ClickPositionListener.PositionClickCallback {
     public long dirtyFlags;
     public final ProgressBar mboundView6;
     public final ClickPositionListener primaryClickHandler;
@@ -90,42 +90,42 @@ public final class DetailActionsBinding extends FormBinding11 implements ClickPo
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onPositionClicked(int i) {
         ResetPasswordViewModel resetPasswordViewModel;
 
         switch (i) {
             case 1:
                 ResetPasswordViewModel resetPasswordViewModel1 = this.viewModel;
                 if (resetPasswordViewModel1 != null) {
-                    resetPasswordViewModel1.navigateEvent.k(new Event<>(Unit.INSTANCE));
+                    resetPasswordViewModel1.navigateEvent.setValue(new Event<>(Unit.INSTANCE));
                     break;
                 }
                 break;
             case 2:
                 ResetPasswordViewModel resetPasswordViewModel2 = this.viewModel;
                 if (resetPasswordViewModel2 != null) {
-                    resetPasswordViewModel2.navigateEvent.k(new Event<>(Unit.INSTANCE));
+                    resetPasswordViewModel2.navigateEvent.setValue(new Event<>(Unit.INSTANCE));
                     break;
                 }
                 break;
             case 3:
                 ResetPasswordViewModel resetPasswordViewModel3 = this.viewModel;
                 if (resetPasswordViewModel3 != null) {
-                    resetPasswordViewModel3.retryEvent.k(new Event<>(Unit.INSTANCE));
+                    resetPasswordViewModel3.retryEvent.setValue(new Event<>(Unit.INSTANCE));
                     break;
                 }
                 break;
             case 4:
                 ResetPasswordViewModel resetPasswordViewModel4 = this.viewModel;
                 if (resetPasswordViewModel4 != null) {
-                    resetPasswordViewModel4.clearEvent.k(new Event<>(Unit.INSTANCE));
+                    resetPasswordViewModel4.clearEvent.setValue(new Event<>(Unit.INSTANCE));
                     break;
                 }
                 break;
             case 5:
                 resetPasswordViewModel = this.viewModel;
                 if (resetPasswordViewModel != null) {
-                    resetPasswordViewModel.showDialogEvent.k(new Event<>(Unit.INSTANCE));
+                    resetPasswordViewModel.showDialogEvent.setValue(new Event<>(Unit.INSTANCE));
                     break;
                 }
                 break;

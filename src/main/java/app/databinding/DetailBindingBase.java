@@ -53,7 +53,7 @@ public abstract class DetailBindingBase extends f1.g_2 {
      * cards five and six, then the rest. Many parameters share a type, so a swapped argument still
      * compiles and silently binds the wrong view.
      */
-    public DetailBindingBase(f1.d_2 bindingComponent, View root, AppCompatButton buttonAction, MaterialCardView cardOne, MaterialCardView cardTwo, MaterialCardView cardThree, MaterialCardView cardFour, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, MaterialCardView cardFive, MaterialCardView cardSix, FrameLayout frameContainer, AppCompatImageView imageView, AppCompatTextView textFive, AppCompatTextView textSix, AppCompatTextView textSeven, AppCompatTextView textEight, AppCompatTextView textNine, AppCompatTextView textTen, AppCompatTextView textEleven, AppCompatTextView textTwelve, AppCompatTextView textThirteen) {
+    public DetailBindingBase(Object bindingComponent, View root, AppCompatButton buttonAction, MaterialCardView cardOne, MaterialCardView cardTwo, MaterialCardView cardThree, MaterialCardView cardFour, TextView textOne, TextView textTwo, TextView textThree, TextView textFour, MaterialCardView cardFive, MaterialCardView cardSix, FrameLayout frameContainer, AppCompatImageView imageView, AppCompatTextView textFive, AppCompatTextView textSix, AppCompatTextView textSeven, AppCompatTextView textEight, AppCompatTextView textNine, AppCompatTextView textTen, AppCompatTextView textEleven, AppCompatTextView textTwelve, AppCompatTextView textThirteen) {
         super(bindingComponent, root, 1);
         this.buttonAction = buttonAction;
         this.cardOne = cardOne;

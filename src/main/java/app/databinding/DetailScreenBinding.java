@@ -88,7 +88,14 @@ public final class DetailScreenBinding extends OrderDetailBinding implements Cli
 
    public DetailScreenBinding(f1.d_2 component, View view) {
       // 48 slots. Indices 0 to 5 are read by position, and 6 to 47 come from viewIdsMap.
-      Object[] boundViews = f1.g_2.n(component, view, 48, null, viewIdsMap);
+      // Slots 6 and 7 may be empty. A header binding is created only when its view exists,
+      // otherwise null is passed on.
+      this(component, view, f1.g_2.n(component, view, 48, null, viewIdsMap));
+   }
+
+   private DetailScreenBinding(f1.d_2 component, View view, Object[] boundViews) {
+      super(component, view, ((ConstraintLayout) boundViews[3]), ((ImageView) boundViews[46]), ((AppCompatImageView) boundViews[2]), ((ConstraintLayout) boundViews[4]), ((ConstraintLayout) boundViews[13]), ((FrameLayout) boundViews[33]), ((FrameLayout) boundViews[47]), ((boundViews[6]) != null ? HeaderBinding.bind((View) (boundViews[6])) : null), ((boundViews[7]) != null ? HeaderBinding.bind((View) (boundViews[7])) : null), ((AppCompatTextView) boundViews[12]), ((LinearLayoutCompat) boundViews[38]), ((LinearLayoutCompat) boundViews[34]),
+            ((NestedScrollView) boundViews[8]), ((AppCompatImageView) boundViews[1]), ((AppCompatTextView) boundViews[43]), ((AppCompatTextView) boundViews[37]), ((AppCompatTextView) boundViews[42]), ((AppCompatTextView) boundViews[40]), (AppCompatTextView) boundViews[11], (RecyclerView) boundViews[45]);
       ConstraintLayout layout3 = (ConstraintLayout) boundViews[3];
       ConstraintLayout layout28 = (ConstraintLayout) boundViews[28];
       ImageView image46 = (ImageView) boundViews[46];
@@ -112,8 +119,6 @@ public final class DetailScreenBinding extends OrderDetailBinding implements Cli
       AppCompatImageView icon23 = (AppCompatImageView) boundViews[23];
       AppCompatImageView icon20 = (AppCompatImageView) boundViews[20];
       Object firstHeaderView = boundViews[6];
-      // Slots 6 and 7 may be empty. A header binding is created only when its view exists,
-      // otherwise null is passed on.
       HeaderBinding firstHeader = firstHeaderView != null ? HeaderBinding.bind((View) firstHeaderView) : null;
       Object secondHeaderView = boundViews[7];
       HeaderBinding secondHeader = secondHeaderView != null ? HeaderBinding.bind((View) secondHeaderView) : null;
@@ -137,8 +142,6 @@ public final class DetailScreenBinding extends OrderDetailBinding implements Cli
       AppCompatTextView label42 = (AppCompatTextView) boundViews[42];
       AppCompatTextView label40 = (AppCompatTextView) boundViews[40];
       AppCompatTextView label36 = (AppCompatTextView) boundViews[36];
-      super(component, view, layout3, image46, icon2, layout4, layout13, frame33, frame47, firstHeader, secondHeader, label12, row38, row34,
-            scrollView8, icon1, label43, label37, label42, label40, (AppCompatTextView) boundViews[11], (RecyclerView) boundViews[45]);
       this.root.setTag(null);
       this.statusIcon.setTag(null);
       this.headerLayout.setTag(null);
@@ -157,28 +160,28 @@ public final class DetailScreenBinding extends OrderDetailBinding implements Cli
    }
 
    @Override
-   public final void handleCallback(int callbackId) {
+   public final void onClick(int callbackId) {
       if (callbackId != 1) {
          if (callbackId != 2) {
             if (callbackId != 3) {
                if (callbackId == 4) {
                   DetailViewModel viewModel = this.viewModel;
                   if (viewModel != null) {
-                     viewModel.redemptionEmptyEvent.k(new Event<>(Unit.INSTANCE));
+                     viewModel.redemptionEmptyEvent.setValue(new Event<>(Unit.INSTANCE));
                      return;
                   }
                }
             } else {
                DetailViewModel viewModel = this.viewModel;
                if (viewModel != null) {
-                  viewModel.resetEvent.k(new Event<>(Unit.INSTANCE));
+                  viewModel.resetEvent.setValue(new Event<>(Unit.INSTANCE));
                   return;
                }
             }
          } else {
             DetailViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               viewModel.confirmEvent.k(new Event<>(Unit.INSTANCE));
+               viewModel.confirmEvent.setValue(new Event<>(Unit.INSTANCE));
                return;
             }
          }

@@ -372,7 +372,7 @@ public final class DetailScreenBinding2 extends LayoutBindingBase implements Cli
   }
 
     @Override
-    public final boolean hasVariable(Serializable variableId) {
+    public final boolean setVariable(Serializable variableId) {
         // Always false: no variable is accepted through this path.
         return false;
     }

@@ -24,7 +24,7 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 
-import adapters.ClickAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.account.listeners.ClickCallback;
 import app.base.PayBillsSuccessViewModel;
 import compat.DrawableResources;
@@ -131,28 +131,28 @@ public final class DetailsCardBinding extends DetailBinding implements ClickCall
     // Each case reads mViewModel again. A null model makes the click a no-op.
     switch (_viewId) {
       case 3: {
-        PayBillsSuccessViewModel viewModel = mViewModel;
+        PayBillsSuccessViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.voiceEvent.k(new Event<>(Unit.INSTANCE));
+          viewModel.voiceEvent.setValue(new Event<>(Unit.INSTANCE));
         }
         break;
       }
       case 1: {
-        PayBillsSuccessViewModel viewModel = mViewModel;
+        PayBillsSuccessViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.navigateHomeEvent.k(new Event<>(Unit.INSTANCE));
+          viewModel.navigateHomeEvent.setValue(new Event<>(Unit.INSTANCE));
           // Setting isRetrying marks 0x2 through onFieldChange, which rebinds imageView1's
           // background.
-          viewModel.isRetrying.k(Boolean.TRUE);
+          viewModel.isRetrying.setValue(Boolean.TRUE);
         }
         break;
       }
       case 2: {
-        PayBillsSuccessViewModel viewModel = mViewModel;
+        PayBillsSuccessViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.scrollToTopEvent.k(new Event<>(Unit.INSTANCE));
+          viewModel.scrollToTopEvent.setValue(new Event<>(Unit.INSTANCE));
           // Setting isEmpty marks 0x1, which rebinds imageView2's background.
-          viewModel.isEmpty.k(Boolean.TRUE);
+          viewModel.isEmpty.setValue(Boolean.TRUE);
         }
         break;
       }
@@ -165,7 +165,7 @@ public final class DetailsCardBinding extends DetailBinding implements ClickCall
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    PayBillsSuccessViewModel viewModel = mViewModel;
+    PayBillsSuccessViewModel viewModel = this.viewModel;
     // Stays false unless the 0x1c block recomputes it. The views that read it are only updated
     // under that same mask.
     boolean viewModelIsSaving = false;
@@ -185,7 +185,7 @@ public final class DetailsCardBinding extends DetailBinding implements ClickCall
             }
             updateLiveDataRegistration(0, viewModelIsEmpty);
 
-            boolean viewModelIsEmptyValue = ViewBinding.safeUnbox(viewModelIsEmpty != null ? viewModelIsEmpty.d() : null);
+            boolean viewModelIsEmptyValue = ViewBinding.safeUnbox(viewModelIsEmpty != null ? viewModelIsEmpty.getValue() : null);
             if (emptyFlags != 0) {
               if (viewModelIsEmptyValue) {
                 dirtyFlags |= 0x100L;
@@ -213,7 +213,7 @@ public final class DetailsCardBinding extends DetailBinding implements ClickCall
             }
             updateLiveDataRegistration(1, viewModelIsRetrying);
 
-            boolean viewModelIsRetryingValue = ViewBinding.safeUnbox(viewModelIsRetrying != null ? viewModelIsRetrying.d() : null);
+            boolean viewModelIsRetryingValue = ViewBinding.safeUnbox(viewModelIsRetrying != null ? viewModelIsRetrying.getValue() : null);
             if (retryingFlags != 0) {
               if (viewModelIsRetryingValue) {
                 dirtyFlags |= 0x4000L;
@@ -240,7 +240,7 @@ public final class DetailsCardBinding extends DetailBinding implements ClickCall
             }
             updateLiveDataRegistration(2, viewModelIsSavingData);
 
-            viewModelIsSaving = ViewBinding.safeUnbox(viewModelIsSavingData != null ? viewModelIsSavingData.d() : null);
+            viewModelIsSaving = ViewBinding.safeUnbox(viewModelIsSavingData != null ? viewModelIsSavingData.getValue() : null);
             if (savingFlags != 0) {
               if (viewModelIsSaving) {
                 // No later mask includes the bits 0x1440 or 0xa20 add, so they change no view.
@@ -284,7 +284,7 @@ public final class DetailsCardBinding extends DetailBinding implements ClickCall
         // parsingWrapper is enabled only while isSaving is true. ClickAdapters also receives that
         // flag.
         this.parsingWrapper.setEnabled(viewModelIsSaving);
-        ClickAdapters.setOnClick(this.parsingWrapper, this.clickListener3, viewModelIsSaving);
+        ViewBindingAdapter.setOnClick(this.parsingWrapper, this.clickListener3, viewModelIsSaving);
         this.textLabel.setTextColor(savingTextColor);
         this.imageView3.setBackground(savingBackground);
         // image tint lists need API 21
@@ -314,7 +314,7 @@ public final class DetailsCardBinding extends DetailBinding implements ClickCall
   }
   @Override
   public final void setViewModel(PayBillsSuccessViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // 0x8 is in the 0x19, 0x1a and 0x1c masks, so a new model re-registers all three LiveData.
       mDirtyFlags |= 0x8L;

@@ -102,7 +102,7 @@ public final class DetailsHeaderBinding extends ToolbarBinding {
             if ((dirtyFlags & 13) != 0) {
                 MutableLiveData<Boolean> isRefreshing = next != null ? next.isRefreshing : null;
                 v(0, isRefreshing);
-                boolean refreshing = f1.g_2.r(isRefreshing != null ? isRefreshing.d() : null);
+                boolean refreshing = f1.g_2.r(isRefreshing != null ? isRefreshing.getValue() : null);
                 if ((dirtyFlags & 13) != 0) {
                     dirtyFlags |= refreshing ? 2688 : 1344;
                 }
@@ -118,7 +118,7 @@ public final class DetailsHeaderBinding extends ToolbarBinding {
             if ((dirtyFlags & 14) != 0) {
                 MutableLiveData<Boolean> isEmpty = next != null ? next.isEmpty : null;
                 v(1, isEmpty);
-                boolean empty = f1.g_2.r(isEmpty != null ? isEmpty.d() : null);
+                boolean empty = f1.g_2.r(isEmpty != null ? isEmpty.getValue() : null);
                 if ((dirtyFlags & 14) != 0) {
                     dirtyFlags |= empty ? 40992 : 20496;
                 }

@@ -51,7 +51,7 @@ public final class DialogActionsBinding extends ItemActionBinding implements Cli
     }
 
     @Override
-    public final void onClickCallback(final int n) {
+    public final void onClick(final int n) {
         final SessionViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.refresh();

@@ -36,10 +36,13 @@ public final class DialogActionsBinding2 extends ThreeButtonBinding implements C
     }
 
     public DialogActionsBinding2(d_2 bindingComponent, View view) {
-        Object[] objArr = g_2.n(bindingComponent, view, 6, null, sViewsWithIds);
         // this view is only cast, which checks the layout's view type
-        AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[4];
+        this(bindingComponent, view, g_2.n(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    private DialogActionsBinding2(d_2 bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (AppCompatButton) objArr[2], (AppCompatButton) objArr[1], (AppCompatButton) objArr[3], (AppCompatTextView) objArr[5]);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[4];
         this.dirtyFlags = -1;
         this.callToAction.setTag(null);
         this.cancel.setTag(null);
@@ -94,15 +97,15 @@ public final class DialogActionsBinding2 extends ThreeButtonBinding implements C
         switch (viewId) {
             case 1:
                 AuthViewModel vm = this.viewModel;
-                if (vm != null) { vm.backEvent.k(new Event<>(Unit.INSTANCE)); }
+                if (vm != null) { vm.backEvent.setValue(new Event<>(Unit.INSTANCE)); }
                 break;
             case 2:
                 AuthViewModel vm2 = this.viewModel;
-                if (vm2 != null) { vm2.finishEvent.k(new Event<>(Unit.INSTANCE)); }
+                if (vm2 != null) { vm2.finishEvent.setValue(new Event<>(Unit.INSTANCE)); }
                 break;
             case 3:
                 AuthViewModel vm3 = this.viewModel;
-                if (vm3 != null) { vm3.refreshEvent.k(new Event<>(Unit.INSTANCE)); }
+                if (vm3 != null) { vm3.refreshEvent.setValue(new Event<>(Unit.INSTANCE)); }
                 break;
         }
     }

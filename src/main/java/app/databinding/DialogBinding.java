@@ -48,7 +48,7 @@ public final class DialogBinding extends ActionButtonsBindingBase2 implements Cl
     }
 
     @Override
-    public final void handleCallback(int callbackId) {
+    public final void onClick(int callbackId) {
         ItemModel handler;
         // When no actionHandler has been set, the click is dropped without error.
         if (callbackId != 1) {

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import carbon.widget.FrameLayout;
 
-import adapters.TextAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.account.listeners.ClickCallback;
 import app.payments.PaymentsViewModel;
 import com.garvanix.android.R;
@@ -109,12 +109,12 @@ public final class EditFieldBinding extends ManageEditBinding implements ClickCa
   @Override
   public final void onClick(int _viewId) {
     // mItemModel is read once. With no model the click does nothing.
-    PaymentsViewModel itemModel = mItemModel;
+    PaymentsViewModel itemModel = this.itemModel;
     if (itemModel != null) {
-      itemModel.voiceEvent.k(new Event<>(Unit.INSTANCE));
+      itemModel.voiceEvent.setValue(new Event<>(Unit.INSTANCE));
       // Setting isLoadingAccounts marks bit 0x1 through onFieldChange, which refreshes imageView's
       // background.
-      itemModel.isLoadingAccounts.k(Boolean.TRUE);
+      itemModel.isLoadingAccounts.setValue(Boolean.TRUE);
     }
   }
 
@@ -126,7 +126,7 @@ public final class EditFieldBinding extends ManageEditBinding implements ClickCa
       mDirtyFlags = 0;
     }
     ManageEditActivity.ManageData listener = mListener;
-    PaymentsViewModel itemModel = mItemModel;
+    PaymentsViewModel itemModel = this.itemModel;
     // 0x14 means the listener was set (0x4) or a full rebind was requested (0x10).
     long listenerFlags = dirtyFlags & 0x14L;
     int submittingVisibility = 0;
@@ -196,7 +196,7 @@ public final class EditFieldBinding extends ManageEditBinding implements ClickCa
             updateLiveDataRegistration(0, itemModelIsLoadingAccounts);
 
             // A missing LiveData or a null value both count as false.
-            boolean itemModelIsLoadingAccountsValue = ViewBinding.safeUnbox(itemModelIsLoadingAccounts != null ? itemModelIsLoadingAccounts.d() : null);
+            boolean itemModelIsLoadingAccountsValue = ViewBinding.safeUnbox(itemModelIsLoadingAccounts != null ? itemModelIsLoadingAccounts.getValue() : null);
             if (loadingFlags != 0) {
               if (itemModelIsLoadingAccountsValue) {
                 dirtyFlags |= 0x100L;
@@ -221,7 +221,7 @@ public final class EditFieldBinding extends ManageEditBinding implements ClickCa
 
             // Example: submitting true gives INVISIBLE for container and footer, which keeps their
             // space, and VISIBLE for the progress bar. False gives VISIBLE and GONE.
-            boolean itemModelIsSubmittingValue = ViewBinding.safeUnbox(itemModelIsSubmitting != null ? itemModelIsSubmitting.d() : null);
+            boolean itemModelIsSubmittingValue = ViewBinding.safeUnbox(itemModelIsSubmitting != null ? itemModelIsSubmitting.getValue() : null);
             if (submittingFlags != 0) {
               if (itemModelIsSubmittingValue) {
                 dirtyFlags |= 0x440L;
@@ -251,14 +251,14 @@ public final class EditFieldBinding extends ManageEditBinding implements ClickCa
     }
     if ((dirtyFlags & 0x14L) != 0) {
         this.titleView.setVisibility(payeeVisibility);
-        TextAdapters.setText(this.subtitleView, listenerDisplayAccountNumberPlaceholder);
-        TextAdapters.setText(this.hintView, listenerDisplayNamePlaceholder);
-        TextAdapters.setText(this.nameInput, listenerDisplayAccountName);
+        TextViewBindingAdapter.setText(this.subtitleView, listenerDisplayAccountNumberPlaceholder);
+        TextViewBindingAdapter.setText(this.hintView, listenerDisplayNamePlaceholder);
+        TextViewBindingAdapter.setText(this.nameInput, listenerDisplayAccountName);
         this.nameInput.setVisibility(payeeVisibility);
-        TextAdapters.setText(this.phoneInput, listenerDisplayAccountNumber);
-        TextAdapters.setText(this.emailLabel, listenerDisplayAlias);
-        TextAdapters.setText(this.emailInput, listenerDisplayName);
-        TextAdapters.setText(this.addressInput, listenerDisplayAlias);
+        TextViewBindingAdapter.setText(this.phoneInput, listenerDisplayAccountNumber);
+        TextViewBindingAdapter.setText(this.emailLabel, listenerDisplayAlias);
+        TextViewBindingAdapter.setText(this.emailInput, listenerDisplayName);
+        TextViewBindingAdapter.setText(this.addressInput, listenerDisplayAlias);
     }
     if ((dirtyFlags & 0x19L) != 0) {
         this.imageView.setBackground(loadingBackground);
@@ -293,7 +293,7 @@ public final class EditFieldBinding extends ManageEditBinding implements ClickCa
   }
   @Override
   public final void setItemModel(PaymentsViewModel ItemModel) {
-    this.mItemModel = ItemModel;
+    this.itemModel = ItemModel;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }

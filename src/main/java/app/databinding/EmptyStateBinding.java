@@ -8,7 +8,7 @@ import java.io.Serializable;
 /**
  * Binding with no observed fields; markDirty replaces the flags with 1.
  */
-public final class EmptyStateBinding extends BaseBinding2 {
+public final class EmptyStateBinding extends SimpleBinding {
 
   public static final SparseIntArray VIEW_INDEXES = new SparseIntArray();
 
@@ -25,7 +25,7 @@ public final class EmptyStateBinding extends BaseBinding2 {
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -42,7 +42,7 @@ public final class EmptyStateBinding extends BaseBinding2 {
   }
 
   @Override
-  public final void markDirty() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
@@ -59,7 +59,7 @@ public final class EmptyStateBinding extends BaseBinding2 {
   }
 
   @Override
-  public final boolean handleVariable(Serializable variable) {
+  public final boolean setVariable(Serializable variable) {
 
     // Returns true for any variable, unlike the other bindings here. Every variable is reported as
     // handled, though none is stored.

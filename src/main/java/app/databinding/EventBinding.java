@@ -40,14 +40,17 @@ public final class EventBinding extends ActionButtonTextBinding implements Click
 
     public EventBinding(f1.d_2 bindingComponent, final View root) {
         // There are seven slots: 0 is the root and 3 to 6 come from sViewIds.
-        final Object[] bindings = f1.g_2.n(bindingComponent, root, 7, null, sViewIds);
+        this(bindingComponent, root, f1.g_2.n(bindingComponent, root, 7, null, sViewIds));
+    }
+
+    private EventBinding(f1.d_2 bindingComponent, final View root, Object[] bindings) {
+        super(bindingComponent, root, ((AppCompatButton) bindings[2]), ((AppCompatTextView) bindings[1]));
         final AppCompatButton button = (AppCompatButton) bindings[2];
         final ConstraintLayout layout = (ConstraintLayout) bindings[4];
         final Guideline guideline = (Guideline) bindings[3];
         final AppCompatTextView label = (AppCompatTextView) bindings[5];
         final AppCompatTextView text = (AppCompatTextView) bindings[1];
         final AppCompatTextView errorImage = (AppCompatTextView) bindings[6];
-        super(bindingComponent, root, button, text);
         this.button.setTag(null);
         final ConstraintLayout rootView0 = (ConstraintLayout) bindings[0];
         rootView0.setTag(null);
@@ -65,7 +68,7 @@ public final class EventBinding extends ActionButtonTextBinding implements Click
         // reattaching the listener. With no item, the click is dropped.
         ResetPasswordViewModel viewModelVar = item;
         if (viewModelVar != null) {
-            viewModelVar.cancelEvent.k(new Event<>(Unit.a));
+            viewModelVar.cancelEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 
@@ -93,7 +96,7 @@ public final class EventBinding extends ActionButtonTextBinding implements Click
             v(0, textChatLive);
             SpannableStringBuilder spannableStringBuilder = null;
             if (textChatLive != null) {
-                spannableStringBuilder = (SpannableStringBuilder) textChatLive.d();
+                spannableStringBuilder = (SpannableStringBuilder) textChatLive.getValue();
             }
             // A missing item, a missing LiveData and a null value all lead to the default text.
             isPlaceholderContent = spannableStringBuilder == null;

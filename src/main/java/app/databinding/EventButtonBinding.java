@@ -132,7 +132,7 @@ public final class EventButtonBinding extends EditFieldsBinding implements Click
             if ((dirtyFlags & 13) != 0) {
                 MutableLiveData<Boolean> isConfirmed = next != null ? next.isConfirmed : null;
                 v(0, isConfirmed);
-                confirmed = f1.g_2.r(isConfirmed != null ? isConfirmed.d() : null);
+                confirmed = f1.g_2.r(isConfirmed != null ? isConfirmed.getValue() : null);
                 if ((dirtyFlags & 13) != 0) {
                     dirtyFlags |= confirmed ? 544 : 272;
                 }
@@ -146,7 +146,7 @@ public final class EventButtonBinding extends EditFieldsBinding implements Click
             if ((dirtyFlags & 14) != 0) {
                 MutableLiveData<Boolean> isRunning = next != null ? next.isRunning : null;
                 v(1, isRunning);
-                boolean running = f1.g_2.r(isRunning != null ? isRunning.d() : null);
+                boolean running = f1.g_2.r(isRunning != null ? isRunning.getValue() : null);
                 if ((dirtyFlags & 14) != 0) {
                     dirtyFlags |= running ? 2176 : 1088;
                 }
@@ -189,7 +189,7 @@ public final class EventButtonBinding extends EditFieldsBinding implements Click
                 this.viewModel.notifyCancel();
             }
         } else if (this.viewModel != null) {
-            this.viewModel.otpResendEvent.k(new Event<>(Unit.INSTANCE));
+            this.viewModel.otpResendEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 

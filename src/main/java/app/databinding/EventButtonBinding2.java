@@ -98,7 +98,7 @@ public final class EventButtonBinding2 extends SheetBinding implements ClickCall
         // A click before setViewModel, or with a null model, does nothing.
         SheetViewModel sheetViewModel = this.mViewModel;
         if (sheetViewModel != null) {
-            sheetViewModel.enrollSuccessEvent.k(new Event<>(Unit.INSTANCE));
+            sheetViewModel.enrollSuccessEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 

@@ -96,12 +96,12 @@ public final class EventDetailsBinding extends CardBinding4 implements ClickCall
     }
 
     @Override
-    public final void onPositionClicked(int position) {
+    public final void onClick(int position) {
         // Each click posts a fresh Event wrapping Unit.INSTANCE to retryEvent. When no item is
         // set, the click is dropped.
         CardlessWithdrawalViewModel item = this.item;
         if (item != null) {
-            item.retryEvent.k(new Event<>(Unit.INSTANCE));
+            item.retryEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 

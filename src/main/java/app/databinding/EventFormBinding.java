@@ -88,7 +88,7 @@ public final class EventFormBinding
     // Clicks with no model set are ignored; each click passes a new Event.
     ShareAccountViewModel model = mModel;
     if (model != null) {
-      model.dismissed.k(new Event<>(Unit.INSTANCE));
+      model.dismissed.setValue(new Event<>(Unit.INSTANCE));
     }
   }
   

@@ -88,7 +88,7 @@ public final class EventFragmentBinding extends DetailBindingBase2 implements Re
     l();
   }
 
-  public static final f1.g_2.d_2 sIncludes = new f1.g_2.d_2(20);
+  public static final IncludedLayouts sIncludes = new IncludedLayouts(20);
   public static final SparseIntArray sViewsWithIds;
   static {
     String[] _includes0 = new String[4];
@@ -100,7 +100,7 @@ public final class EventFragmentBinding extends DetailBindingBase2 implements Re
     _includes0[3] = _include0_1;
     // Included layouts under slot 1 fill binding slots 8 to 11. The layout names, slot numbers and
     // layout ids are matched by position, so all three arrays must stay in the same order.
-    sIncludes.a(1, _includes0,
+    sIncludes.setIncludes(1, _includes0,
         new int[] {8, 9, 10, 11},
         new int[] {2131624390, 2131624463, 2131624454, 2131624455});
     // Maps a view id to its slot in the bindings array; slot numbers must stay below 20.
@@ -530,7 +530,7 @@ public final class EventFragmentBinding extends DetailBindingBase2 implements Re
     // localize variables for thread safety
     HomeViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      viewModel.refreshEvent.k(new Event<>(Unit.INSTANCE));
+      viewModel.refreshEvent.setValue(new Event<>(Unit.INSTANCE));
     }
   }
 }

@@ -55,14 +55,17 @@ public final class EventPanelBindingImpl extends GalleryBinding implements Click
    }
 
    public EventPanelBindingImpl(d_2 component, View root) {
-      Object[] views = g_2.n(component, root, 13, null, viewIdMap);
+      this(component, root, g_2.n(component, root, 13, null, viewIdMap));
+   }
+
+   private EventPanelBindingImpl(d_2 component, View root, Object[] views) {
+      super(component, root, ((ImageView) views[6]), ((AppCompatTextView) views[12]), (NestedScrollView) views[5], (AppCompatImageView) views[1], (RecyclerView) views[11], (AppCompatTextView) views[10], (AppCompatTextView) views[4]);
       ImageView imageView6 = (ImageView) views[6];
       FrameLayout frameLayout8 = (FrameLayout) views[8];
       AppCompatTextView textView12 = (AppCompatTextView) views[12];
       LinearLayoutCompat linearLayout9 = (LinearLayoutCompat) views[9];
       LinearLayoutCompat linearLayout7 = (LinearLayoutCompat) views[7];
       FrameLayout frameLayout3 = (FrameLayout) views[3];
-      super(component, root, imageView6, textView12, (NestedScrollView) views[5], (AppCompatImageView) views[1], (RecyclerView) views[11], (AppCompatTextView) views[10], (AppCompatTextView) views[4]);
       // l() at the end of the constructor replaces this with bit 2 alone, which still binds
       // everything on the first pass.
       this.dirtyFlags = -1L;
@@ -83,7 +86,7 @@ public final class EventPanelBindingImpl extends GalleryBinding implements Click
    public final void _internalCallbackOnClick(int sourceId) {
       CardlessWithdrawalViewModel viewModel = this.mViewModel;
       if(viewModel != null) {
-         viewModel.hideEvent.k(new Event<>(Unit.INSTANCE));
+         viewModel.hideEvent.setValue(new Event<>(Unit.INSTANCE));
       }
 
    }

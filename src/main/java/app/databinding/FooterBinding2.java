@@ -38,7 +38,7 @@ public final class FooterBinding2 extends BaseBinding3 implements ClickCallback.
     }
 
     @Override
-    public final void handleCallback(int callbackId) {
+    public final void onClick(int callbackId) {
     }
 
     @Override

@@ -69,7 +69,7 @@ public abstract class FormBinding extends f1.g_2 {
      * Arguments are positional, and many share a type. Reordering them still compiles but silently
      * swaps which view each field refers to.
      */
-    public FormBinding(f1.d_2 bindingComponent, View root, MaterialCardView cardView, AppCompatTextView titleLabel,
+    public FormBinding(Object bindingComponent, View root, MaterialCardView cardView, AppCompatTextView titleLabel,
                           MaskEditText inputOne, AppCompatTextView labelOne, MaskEditText inputTwo, AppCompatTextView labelTwo,
                           AppCompatAutoCompleteTextView dropdownOne, AppCompatTextView labelThree, AppCompatAutoCompleteTextView dropdownTwo,
                           AppCompatEditText editOne, AppCompatTextView labelFour, MaskEditText maskOne, AppCompatTextView labelFive,

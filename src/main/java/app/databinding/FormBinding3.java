@@ -222,7 +222,7 @@ implements ClickCallback.ClickListener {
                 if (presenter != null) {
 
                     // A new Event is built on every tap, so two taps yield two separate events.
-                    presenter.reviewSavedEvent.k(new Event<>(Unit.INSTANCE));
+                    presenter.reviewSavedEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
 
                 break;
@@ -233,7 +233,7 @@ implements ClickCallback.ClickListener {
 
                 if (mbVar != null) {
 
-                    mbVar.resetEvent.k(new Event<>(Unit.INSTANCE));
+                    mbVar.resetEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
 
                 break;

@@ -32,7 +32,7 @@ public abstract class FormBinding5 extends binding.ViewBinding {
      * Each input comes right before its label: password input, password label, email input, email
      * label. This differs from the field order, so callers must follow the parameter list.
      */
-    public FormBinding5(BindingComponent bindingComponent, View view, AppCompatButton cancelButton, AppCompatButton submitButton, TextInputEditText passwordInput, AppCompatTextView passwordLabel, TextInputEditText emailInput, AppCompatTextView emailLabel) {
+    public FormBinding5(Object bindingComponent, View view, AppCompatButton cancelButton, AppCompatButton submitButton, TextInputEditText passwordInput, AppCompatTextView passwordLabel, TextInputEditText emailInput, AppCompatTextView emailLabel) {
         super(bindingComponent, view, 2);
         this.cancelButton = cancelButton;
         this.submitButton = submitButton;

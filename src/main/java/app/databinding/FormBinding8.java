@@ -47,7 +47,7 @@ public final class FormBinding8 extends ButtonTextsBinding {
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -64,7 +64,7 @@ public final class FormBinding8 extends ButtonTextsBinding {
   }
 
   @Override
-  public final void markDirty() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigns rather than ORs, so pending bits are replaced by 2.
       dirtyFlags = 2L;
@@ -83,7 +83,7 @@ public final class FormBinding8 extends ButtonTextsBinding {
   }
 
   @Override
-  public final boolean handleVariable(Serializable variable) {
+  public final boolean setVariable(Serializable variable) {
     return false;
   }
 }

@@ -35,7 +35,7 @@ public abstract class FormBindingBase extends f1.g_2 {
 	public FormViewModel itemModel;
 
 	public FormBindingBase(
-			f1.d_2 bindingComponent,
+			Object bindingComponent,
 			View root,
 			AppCompatImageView backIcon,
 			AppCompatButton saveButton,

@@ -68,7 +68,15 @@ public final class FormDetailBinding extends ReceiptLayoutBinding {
     public FormDetailBinding(d_2 bindings, View root) {
         // The count of 36 covers the root at 0 plus indices 1 to 35. A cast of index 36 or higher
         // would fall outside the array.
-        final Object[] views = n(bindings, root, 36, null, idIndexMap);
+        // These twenty views go to the parent in its parameter order, which is not slot order.
+        // Slot 32 comes first and slot 29 last, so a reorder here silently swaps views.
+        this(bindings, root, n(bindings, root, 36, null, idIndexMap));
+    }
+
+    private FormDetailBinding(d_2 bindings, View root, Object[] views) {
+        super(bindings, root, ((MaterialCardView) views[32]), ((AppCompatImageView) views[16]), ((AppCompatTextView) views[19]), ((AppCompatTextView) views[27]), ((AppCompatTextView) views[30]), ((NestedScrollView) views[1]), ((ConstraintLayout) views[2]),
+                ((AppCompatTextView) views[20]), ((AppCompatTextView) views[26]), ((AppCompatTextView) views[18]), ((AppCompatTextView) views[34]), ((AppCompatTextView) views[28]), ((AppCompatTextView) views[22]), ((AppCompatTextView) views[24]), ((AppCompatTextView) views[12]),
+                ((AppCompatTextView) views[13]), ((AppCompatTextView) views[31]), ((AppCompatTextView) views[7]), ((AppCompatTextView) views[6]), ((View) views[29]));
         final ConstraintLayout constraintLayout17 = (ConstraintLayout) views[17];
         final ConstraintLayout constraintLayout11 = (ConstraintLayout) views[11];
         final MaterialCardView cardView15 = (MaterialCardView) views[15];
@@ -104,11 +112,6 @@ public final class FormDetailBinding extends ReceiptLayoutBinding {
         final View childView35 = (View) views[35];
         final View childView29 = (View) views[29];
         final View childView3 = (View) views[3];
-        // These twenty views go to the parent in its parameter order, which is not slot order.
-        // Slot 32 comes first and slot 29 last, so a reorder here silently swaps views.
-        super(bindings, root, cardView32, imageView16, textView19, textView27, textView30, scrollView1, constraintLayout2,
-                textView20, textView26, textView18, textView34, textView28, textView22, textView24, textView12,
-                textView13, textView31, textView7, textView6, childView29);
         ((ConstraintLayout) views[0]).setTag(null);
         t(root);
         l();

@@ -116,7 +116,7 @@ public final class FormDetailsBinding extends DetailsBinding implements ClickCal
     }
 
     @Override
-    public final void onClickCallback(final int n) {
+    public final void onClick(final int n) {
         // Clicks are dropped while no view model is set, and ids other than 1 to 4 do nothing.
         switch (n) {
             case 1: {
@@ -131,7 +131,7 @@ public final class FormDetailsBinding extends DetailsBinding implements ClickCal
                 final OnboardingViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
                     // Posts a new Event each click, so repeated clicks are never the same object.
-                    viewModel2.clearEvent.k(new Event(Unit.INSTANCE));
+                    viewModel2.clearEvent.setValue(new Event(Unit.INSTANCE));
                     break;
                 }
                 break;
@@ -173,10 +173,10 @@ public final class FormDetailsBinding extends DetailsBinding implements ClickCal
             } else {
                 loading = null;
             }
-            this.updateRegistration(0, loading);
+            this.updateLiveDataRegistration(0, loading);
             // A null view model, null LiveData or null value all count as false. That hides the
             // progress bar (8 is View.GONE).
-            final boolean safeUnbox = ViewBinding.safeUnbox((loading != null) ? loading.d() : null);
+            final boolean safeUnbox = ViewBinding.safeUnbox((loading != null) ? loading.getValue() : null);
             if ((0x7L & dirtyFlags1) != 0x0L) {
                 if (safeUnbox) {
                     // Bits 3 and 4 change only this local copy; nothing below reads them.

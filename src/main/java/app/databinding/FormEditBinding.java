@@ -64,10 +64,14 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
 
     public FormEditBinding(final f1.d_2 bindingComponent, final View view) {
         // 37 is the size of the views array, so every index read below must stay under 37.
-        final Object[] views = f1.g_2.n(bindingComponent, view, 37, null, viewIdToIndex);
-        final AppCompatButton mBtnChange = (AppCompatButton)views[19];
         // Slot 20 holds an included layout, bound only when present. Otherwise the title binding
         // is null.
+        this(bindingComponent, view, f1.g_2.n(bindingComponent, view, 37, null, viewIdToIndex));
+    }
+
+    private FormEditBinding(final f1.d_2 bindingComponent, final View view, Object[] views) {
+        super(bindingComponent, view, ((AppCompatButton)views[19]), ((views[20] != null) ? AppBarBinder.bind((View)views[20]) : null), ((TextInputLayout)views[7]), ((AppCompatTextView)views[8]), ((AppCompatTextView)views[4]), ((AppCompatTextView)views[12]), ((AppCompatTextView)views[16]), ((AppCompatTextView)views[2]), ((AppCompatTextView)views[10]), ((AppCompatTextView)views[14]), ((AppCompatTextView)views[6]), ((MaskEditText)views[3]), ((AppCompatTextView)views[28]), ((MaskEditText)views[9]), ((AppCompatTextView)views[32]), ((AppCompatAutoCompleteTextView)views[5]), ((AppCompatTextView)views[29]), ((MaskEditText)views[13]), ((AppCompatTextView)views[34]), ((MaskEditText)views[17]), ((AppCompatTextView)views[36]), ((AppCompatEditText)views[11]), ((AppCompatTextView)views[33]), ((MaskEditText)views[15]), ((AppCompatTextView)views[35]), ((AppCompatEditText)views[30]), ((AppCompatTextView)views[31]), ((AppCompatAutoCompleteTextView)views[1]), ((AppCompatTextView)views[23]), ((AppCompatEditText)views[26]), ((AppCompatTextView)views[27]));
+        final AppCompatButton mBtnChange = (AppCompatButton)views[19];
         final AppBarBinder mViewTitle = (views[20] != null) ? AppBarBinder.bind((View)views[20]) : null;
         final TextInputLayout mPanOrCreditEntryLayout = (TextInputLayout)views[7];
         final AppCompatTextView mPanTextValue = (AppCompatTextView)views[8];
@@ -102,7 +106,6 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
         final AppCompatEditText mEtPanOrCreditSecond = (AppCompatEditText)views[26];
         final AppCompatTextView mTxtPanViewLabel = (AppCompatTextView)views[27];
         final View mViewPanInput = (View)views[24];
-        super(bindingComponent, view, mBtnChange, mViewTitle, mPanOrCreditEntryLayout, mPanTextValue, mLblNameValue, mTxtPanLabel, mLblCreditOrDebitValue, mTxtDueLabel, mLblDueValue, mTxtValue, mTxtFee, mEtNumberOfInstallementFeeValue, mTxtYearly, mEtInstallementFeeValue, mTxtInstallementPayment, mTxtInstallementOptions, mTxtInstallementLabel, mEtInstallementFeeTodayValue, mLblInstallementPayment, mEtInstallementPaymentValue, mLblNumberOfInstallement, mEtNumberOfInstallementValue, mLblInstallementFee, mEtPin, mLblInstallementFeeToday, mEtPanOrCredit, mEtInstallementPaymentToday, mTxtInstallementPaymentToday, mTxtPanOrCreditLabel, mEtPanOrCreditSecond, mTxtPanViewLabel);
         this.mBtnChange.setTag(null);
         this.mPanOrCreditEntryLayout.setTag(null);
         this.mPanTextValue.setTag(null);
@@ -167,7 +170,7 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
                     mutableLiveData = null;
                 }
                 this.v(0, mutableLiveData);
-                final boolean b2 = r(mutableLiveData != null ? mutableLiveData.d() : null);
+                final boolean b2 = r(mutableLiveData != null ? mutableLiveData.getValue() : null);
                 if (n6 != 0L) {
                     pendingFlags |= b2 ? 1024L : 512L;
                 }
@@ -187,7 +190,7 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
                     mutableLiveData2 = null;
                 }
                 this.v(1, mutableLiveData2);
-                final boolean b3 = r(mutableLiveData2 != null ? mutableLiveData2.d() : null);
+                final boolean b3 = r(mutableLiveData2 != null ? mutableLiveData2.getValue() : null);
                 if (n7 != 0L) {
                     pendingFlags |= b3 ? 69632L : 34816L;
                 }
@@ -210,7 +213,7 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
                     mutableLiveData3 = null;
                 }
                 this.v(2, mutableLiveData3);
-                final boolean b4 = r(mutableLiveData3 != null ? mutableLiveData3.d() : null);
+                final boolean b4 = r(mutableLiveData3 != null ? mutableLiveData3.getValue() : null);
                 if (n8 != 0L) {
                     pendingFlags |= b4 ? 16384L : 8192L;
                 }
@@ -229,7 +232,7 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
                     mutableLiveData4 = null;
                 }
                 this.v(3, mutableLiveData4);
-                final boolean b5 = r(mutableLiveData4 != null ? mutableLiveData4.d() : null);
+                final boolean b5 = r(mutableLiveData4 != null ? mutableLiveData4.getValue() : null);
                 if (n9 != 0L) {
                     pendingFlags |= b5 ? 1048576L : 524288L;
                 }
@@ -250,7 +253,7 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
                 this.v(4, mutableLiveData5);
                 // Unlike the other four values, this one is used directly as the enabled state. It
                 // also picks which of two drawables and which of two text colours the button gets.
-                enabled = r(mutableLiveData5 != null ? mutableLiveData5.d() : noValue);
+                enabled = r(mutableLiveData5 != null ? mutableLiveData5.getValue() : noValue);
                 if (n10 != 0L) {
                     pendingFlags |= enabled ? 262400L : 131200L;
                 }
@@ -396,27 +399,27 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
     }
 
     @Override
-    public void onPositionClicked(final int n) {
+    public void onClick(final int n) {
         if (n != 1) {
             if (n != 2) {
                 if (n == 3) {
                     final ResetPasswordViewModel model = this.model;
                     if (model != null) {
-                        model.openEvent.k(new Event<Unit>(Unit.INSTANCE));
+                        model.openEvent.setValue(new Event<Unit>(Unit.INSTANCE));
                     }
                 }
             }
             else {
                 final ResetPasswordViewModel model2 = this.model;
                 if (model2 != null) {
-                    model2.refreshEvent.k(new Event<Unit>(Unit.INSTANCE));
+                    model2.refreshEvent.setValue(new Event<Unit>(Unit.INSTANCE));
                 }
             }
         }
         else {
             final ResetPasswordViewModel model3 = this.model;
             if (model3 != null) {
-                model3.closeEvent.k(new Event<Unit>(Unit.INSTANCE));
+                model3.closeEvent.setValue(new Event<Unit>(Unit.INSTANCE));
             }
         }
     }

@@ -89,7 +89,7 @@ public final class FormPagerBinding extends IndicatorPagerBinding implements Cli
         progressBar = (ProgressBar) bindings[3];
         progressBar.setTag(null);
         this.pagerList.setTag(null);
-        retryView.setTag(null);
+        icon.setTag(null);
         t(root);
         // listeners
         clickListener = new ClickCallback(this, 1);
@@ -98,7 +98,7 @@ public final class FormPagerBinding extends IndicatorPagerBinding implements Cli
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         SourceAccountsViewModel viewModel1 = viewModel;
         if (viewModel1 != null) {
             viewModel1.notifyRetry();
@@ -126,7 +126,7 @@ public final class FormPagerBinding extends IndicatorPagerBinding implements Cli
                 isLoading = null;
             }
             v(0, isLoading);
-            boolean loading = f1.g_2.r(isLoading != null ? isLoading.d() : null);
+            boolean loading = f1.g_2.r(isLoading != null ? isLoading.getValue() : null);
             if (loadingFlags != 0L) {
                 dirtyFlags |= loading ? 80L : 40L;
             }
@@ -149,7 +149,7 @@ public final class FormPagerBinding extends IndicatorPagerBinding implements Cli
         // Only a full rebind attaches the retry listener. Swapping the view model keeps the same
         // listener, since the click reads viewModel when it fires.
         if ((dirtyFlags & 4L) != 0L) {
-            retryView.setOnClickListener(clickListener);
+            icon.setOnClickListener(clickListener);
         }
     }
 

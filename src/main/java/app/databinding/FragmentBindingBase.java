@@ -34,7 +34,7 @@ public abstract class FragmentBindingBase extends f1.g_2 {
      * Both buttons come first, then the container, then the four texts in order. Parameters of the
      * same type mean a swap still compiles and binds the wrong view.
      */
-    public FragmentBindingBase(f1.d_2 bindingComponent, View root, AppCompatButton buttonOne, AppCompatButton buttonTwo, FragmentContainerView fragmentContainer, AppCompatTextView textOne, AppCompatTextView textTwo, AppCompatTextView textThree, AppCompatTextView textFour) {
+    public FragmentBindingBase(Object bindingComponent, View root, AppCompatButton buttonOne, AppCompatButton buttonTwo, FragmentContainerView fragmentContainer, AppCompatTextView textOne, AppCompatTextView textTwo, AppCompatTextView textThree, AppCompatTextView textFour) {
         super(bindingComponent, root, 1);
         this.buttonOne = buttonOne;
         this.buttonTwo = buttonTwo;

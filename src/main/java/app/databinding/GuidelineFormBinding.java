@@ -77,7 +77,7 @@ public final class GuidelineFormBinding extends ProgressActionBinding implements
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void onClick(int i) {
         StateModel contactModel;
         if (i != 1) {
             if (i == 2 && (contactModel = this.viewModel) != null) {

@@ -29,7 +29,7 @@ import kotlin.Unit;
  * Binds the home screen layout and routes the avatar click, the image click and pull-to-refresh to
  * the presenter's triggers.
  */
-public final class HomeFragmentBinding extends DetailBinding2 implements RefreshListener.Callback, ClickPositionListener.Callback {
+public final class HomeFragmentBinding extends DetailBinding2 implements RefreshListener.RefreshCallback, ClickPositionListener.PositionClickCallback {
     /**
      * Maps view resource ids to binding slots 12 to 37. Slots 0 to 11 do not appear in this map.
      */
@@ -79,10 +79,19 @@ public final class HomeFragmentBinding extends DetailBinding2 implements Refresh
 
     public HomeFragmentBinding(BindingComponent bindingComponent, View root) {
         // 38 slots, indices 0 to 37; the map above supplies 12 to 37.
-        Object[] bindings = mapBindings(bindingComponent, root, 38, null, sViewsWithIds);
-        RecyclerView list = (RecyclerView) bindings[24];
         // An empty slot leaves the matching child binding null instead of calling bind on null, so
         // anything using these child bindings must expect null.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 38, null, sViewsWithIds));
+    }
+
+    private HomeFragmentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, ((RecyclerView) bindings[24]), ((bindings[20] != null) ? FrameBinding.bind((View) bindings[20]) : null), ((ImageView) bindings[11]), ((bindings[13] != null) ? HeaderBinding.bind((View) bindings[13]) : null), ((LinearLayoutCompat) bindings[3]), ((bindings[12] != null) ? TitleBinding.bind((View) bindings[12]) : null), ((LinearLayoutCompat) bindings[2]),
+            ((bindings[15] != null) ? HeaderBinding.bind((View) bindings[15]) : null), ((bindings[14] != null) ? TitleBinding.bind((View) bindings[14]) : null), ((LinearLayoutCompat) bindings[4]), ((RecyclerView) bindings[30]), ((MaterialCardView) bindings[29]), ((MaterialCardView) bindings[34]), ((RecyclerView) bindings[37]), ((AppCompatTextView) bindings[23]),
+            ((LinearLayoutCompat) bindings[26]), ((LinearLayoutCompat) bindings[25]), ((LinearLayoutCompat) bindings[5]), ((LinearLayoutCompat) bindings[31]), ((LinearLayoutCompat) bindings[7]), ((LinearLayoutCompat) bindings[6]), ((LinearLayoutCompat) bindings[33]), ((LinearLayoutCompat) bindings[9]),
+            ((LinearLayoutCompat) bindings[8]), ((NestedScrollView) bindings[21]), ((SwipeRefreshLayout) bindings[0]), ((bindings[17] != null) ? HeaderBinding.bind((View) bindings[17]) : null), ((bindings[16] != null) ? TitleBinding.bind((View) bindings[16]) : null), ((RecyclerView) bindings[32]), ((AppCompatTextView) bindings[28]), ((AppCompatTextView) bindings[27]),
+            ((AppCompatTextView) bindings[36]), ((bindings[19] != null) ? HeaderBinding.bind((View) bindings[19]) : null), ((bindings[18] != null) ? TitleBinding.bind((View) bindings[18]) : null)
+        );
+        RecyclerView list = (RecyclerView) bindings[24];
         FrameBinding frame = (bindings[20] != null) ? FrameBinding.bind((View) bindings[20]) : null;
         ImageView avatar = (ImageView) bindings[11];
         HeaderBinding panelOneHeader = (bindings[13] != null) ? HeaderBinding.bind((View) bindings[13]) : null;
@@ -118,12 +127,6 @@ public final class HomeFragmentBinding extends DetailBinding2 implements Refresh
         AppCompatTextView infoText = (AppCompatTextView) bindings[36];
         HeaderBinding panelFourHeader = (bindings[19] != null) ? HeaderBinding.bind((View) bindings[19]) : null;
         TitleBinding panelFourTitle = (bindings[18] != null) ? TitleBinding.bind((View) bindings[18]) : null;
-        super(bindingComponent, root, list, frame, avatar, panelOneHeader, panelOne, panelOneTitle, panelTwo,
-            panelTwoHeader, panelTwoTitle, panelThree, cardList, card, secondCard, secondCardList, cardText,
-            ratingsRow, ratingsContainer, rateOne, ratingExtra, rateTwo, rateThree, ratingFooter, rateFive,
-            rateSix, scrollView, rootView, panelThreeHeader, panelThreeTitle, rateList, rateTitle, rateText,
-            infoText, panelFourHeader, panelFourTitle
-        );
         super.avatar.setTag(null);
         super.panelOne.setTag(null);
         super.panelTwo.setTag(null);
@@ -150,7 +153,7 @@ public final class HomeFragmentBinding extends DetailBinding2 implements Refresh
     }
 
     @Override
-    public final void onClick(int callbackId) {
+    public final void onPositionClicked(int callbackId) {
         switch (callbackId) {
         case 2: {
             // The presenter is read at click time, so a presenter set after the listeners were
@@ -230,7 +233,7 @@ public final class HomeFragmentBinding extends DetailBinding2 implements Refresh
 
 
     @Override
-    public final boolean handleVariable(Serializable variable) {
+    public final boolean setVariable(Serializable variable) {
         return false;
     }
 

@@ -297,7 +297,7 @@ public final class HomeScreenBinding extends app.databinding.SwipeContentBinding
         // step. For example, a true additional price adds 0x200, 0x8000 and 0x1000.
         if ((dirtyFlags & 0x3fL) != 0) {
             updateLiveDataRegistration(3, null);
-            fxAdditionalPriceValue = safeUnbox(null);
+            fxAdditionalPriceValue = safeUnbox((Boolean) null);
             if ((dirtyFlags & 0x3cL) != 0) {
                 dirtyFlags |= fxAdditionalPriceValue ? 0x200L : 0x100L;
             }
@@ -322,7 +322,7 @@ public final class HomeScreenBinding extends app.databinding.SwipeContentBinding
         // When it reads true, this read is skipped.
         if ((dirtyFlags & 0x6000L) != 0) {
             updateLiveDataRegistration(0, null);
-            anyLoading = safeUnbox(null);
+            anyLoading = safeUnbox((Boolean) null);
             noneLoading = (dirtyFlags & 0x2000L) != 0 && !anyLoading;
         } else {
             noneLoading = false;
@@ -372,7 +372,7 @@ public final class HomeScreenBinding extends app.databinding.SwipeContentBinding
         // true (0x20000) or anyLoading is false (0x400).
         if ((dirtyFlags & 0x20400L) != 0) {
             updateLiveDataRegistration(1, null);
-            isFxPriceLoadingValue = safeUnbox(null);
+            isFxPriceLoadingValue = safeUnbox((Boolean) null);
             notFxPriceLoading = (dirtyFlags & 0x20000L) != 0 && !isFxPriceLoadingValue;
         } else {
             isFxPriceLoadingValue = false;

@@ -14,7 +14,7 @@ public abstract class IndicatorBinding extends g_2 {
      * Final fields declared below are still assigned here, since Java checks assignment, not
      * declaration order.
      */
-    public IndicatorBinding(d_2 bindingComponent, View view, IndicatorView indicatorView, AppCompatTextView appCompatTextView) {
+    public IndicatorBinding(Object bindingComponent, View view, IndicatorView indicatorView, AppCompatTextView appCompatTextView) {
         super(bindingComponent, view, 0);
         this.indicator = indicatorView;
         this.titleText = appCompatTextView;

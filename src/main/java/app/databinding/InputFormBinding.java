@@ -27,7 +27,7 @@ public abstract class InputFormBinding extends g_2 {
     /**
      * Parameter order differs from field order: imageView comes before button here.
      */
-    public InputFormBinding(d_2 bindingComponent, View view,
+    public InputFormBinding(Object bindingComponent, View view,
                                AppCompatImageView imageView,
                                AppCompatButton button,
                                AppCompatTextView title,

@@ -47,7 +47,11 @@ public final class InputFormBindingImpl extends TextInputFormBinding implements 
    }
 
    public InputFormBindingImpl(d_2 component, View root) {
-      Object[] views = g_2.n(component, root, 9, null, viewIdMap);
+      this(component, root, g_2.n(component, root, 9, null, viewIdMap));
+   }
+
+   private InputFormBindingImpl(d_2 component, View root, Object[] views) {
+      super(component, root, ((AppCompatButton) views[8]), ((TextInputLayout) views[6]), ((AppCompatImageView) views[1]), ((AppCompatTextView) views[5]), ((AppCompatAutoCompleteTextView) views[7]), ((AppCompatAutoCompleteTextView) views[2]));
       AppCompatButton button8 = (AppCompatButton) views[8];
       TextInputLayout inputLayout6 = (TextInputLayout) views[6];
       FrameLayout frameLayout3 = (FrameLayout) views[3];
@@ -56,7 +60,6 @@ public final class InputFormBindingImpl extends TextInputFormBinding implements 
       AppCompatAutoCompleteTextView autoCompleteView7 = (AppCompatAutoCompleteTextView) views[7];
       AppCompatAutoCompleteTextView autoCompleteView2 = (AppCompatAutoCompleteTextView) views[2];
       AppCompatTextView textView4 = (AppCompatTextView) views[4];
-      super(component, root, button8, inputLayout6, imageView1, textView5, autoCompleteView7, autoCompleteView2);
       this.dirtyFlags = -1L;
       ((ConstraintLayout) views[0]).setTag(null);
       this.iconView.setTag(null);
@@ -79,7 +82,7 @@ public final class InputFormBindingImpl extends TextInputFormBinding implements 
          if(sourceId == 2) {
             EnrollmentViewModel viewModel = this.mViewModel;
             if(viewModel != null) {
-               viewModel.refreshDone.k(new Event<>(Unit.INSTANCE));
+               viewModel.refreshDone.setValue(new Event<>(Unit.INSTANCE));
                return;
             }
          }

@@ -81,10 +81,22 @@ public final class ItemCardBinding2 extends InvestmentSuccessBinding implements 
 	public ItemCardBinding2(f1.d_2 bindingComponent, View rootView) {
 		// 42 slots, indices 0 to 41. idIndexMap covers only 7 to 41, so lower indices have no
 		// entry there.
-		Object[] bindings = f1.g_2.n(
-			bindingComponent, rootView, 42, null, idIndexMap
+		this(bindingComponent, rootView, f1.g_2.n( bindingComponent, rootView, 42, null, idIndexMap ));
+	}
+
+	private ItemCardBinding2(f1.d_2 bindingComponent, View rootView, Object[] bindings) {
+		super(
+			bindingComponent, rootView,
+			((FrameLayout) bindings[1]), ((FrameLayout) bindings[5]), ((FrameLayout) bindings[41]), ((FrameLayout) bindings[3]),
+			((AppCompatTextView) bindings[9]), (android.widget.FrameLayout) bindings[0],
+			(NestedScrollView) bindings[7], (AppCompatTextView) bindings[22],
+			(AppCompatTextView) bindings[37], (AppCompatTextView) bindings[28],
+			(AppCompatTextView) bindings[26], (AppCompatTextView) bindings[24],
+			(AppCompatTextView) bindings[34], (AppCompatTextView) bindings[32],
+			(AppCompatTextView) bindings[30], (AppCompatTextView) bindings[15],
+			(AppCompatTextView) bindings[16], (AppCompatTextView) bindings[11],
+			(AppCompatTextView) bindings[10]
 		);
-		
 		FrameLayout actionFrame = (FrameLayout) bindings[18];
 		MaterialCardView actionCard = (MaterialCardView) bindings[20];
 		MaterialCardView statusCard = (MaterialCardView) bindings[35];
@@ -94,11 +106,9 @@ public final class ItemCardBinding2 extends InvestmentSuccessBinding implements 
 		MaterialCardView percentageBodyRow = (MaterialCardView) bindings[14];
 		FrameLayout potCardTitleRow = (FrameLayout) bindings[41];
 		FrameLayout potCardValueText = (FrameLayout) bindings[3];
-		
 		AppCompatImageView iconEnd = (AppCompatImageView) bindings[17];
 		AppCompatImageView iconMiddle = (AppCompatImageView) bindings[21];
 		AppCompatImageView iconStart = (AppCompatImageView) bindings[8];
-		
 		AppCompatTextView feeRowTitle = (AppCompatTextView) bindings[19];
 		AppCompatTextView percentageBodyCardTitle = (AppCompatTextView) bindings[36];
 		AppCompatTextView percentageBodyRowText = (AppCompatTextView) bindings[27];
@@ -112,19 +122,6 @@ public final class ItemCardBinding2 extends InvestmentSuccessBinding implements 
 		AppCompatTextView potCards2Body = (AppCompatTextView) bindings[13];
 		AppCompatTextView potCards2BodyText = (AppCompatTextView) bindings[9];
 		AppCompatTextView potCardsTitleText = (AppCompatTextView) bindings[39];
-		
-		super(
-			bindingComponent, rootView,
-			feeRow, feeRowPercentage, potCardTitleRow, potCardValueText,
-			potCards2BodyText, (android.widget.FrameLayout) bindings[0],
-			(NestedScrollView) bindings[7], (AppCompatTextView) bindings[22],
-			(AppCompatTextView) bindings[37], (AppCompatTextView) bindings[28],
-			(AppCompatTextView) bindings[26], (AppCompatTextView) bindings[24],
-			(AppCompatTextView) bindings[34], (AppCompatTextView) bindings[32],
-			(AppCompatTextView) bindings[30], (AppCompatTextView) bindings[15],
-			(AppCompatTextView) bindings[16], (AppCompatTextView) bindings[11],
-			(AppCompatTextView) bindings[10]
-		);
 		
 		this.firstOption.setTag(null);
 		this.thirdOption.setTag(null);
@@ -148,7 +145,7 @@ public final class ItemCardBinding2 extends InvestmentSuccessBinding implements 
 	}
 	
 	@Override
-	public final void onPositionClicked(int position) {
+	public final void onClick(int position) {
 		PanelViewModel vm;
 		switch (position) {
 			case 1:

@@ -49,7 +49,12 @@ public final class ItemDetailBinding extends ScrollContentBinding {
     public ItemDetailBinding(d_2 bindings, View root) {
         // 15 is the root plus the 14 mapped ids. Adding an id means raising this count and casting
         // the new slot.
-        final Object[] views = n(bindings, root, 15, null, idIndexMap);
+        // The five views must follow the parent constructor's parameter order, not slot order.
+        this(bindings, root, n(bindings, root, 15, null, idIndexMap));
+    }
+
+    private ItemDetailBinding(d_2 bindings, View root, Object[] views) {
+        super(bindings, root, ((AppCompatTextView) views[13]), ((NestedScrollView) views[1]), ((ConstraintLayout) views[2]), ((AppCompatTextView) views[11]), ((AppCompatTextView) views[12]));
         final FrameLayout frameLayout7 = (FrameLayout) views[7];
         final MaterialCardView cardView10 = (MaterialCardView) views[10];
         final AppCompatImageView imageView4 = (AppCompatImageView) views[4];
@@ -64,8 +69,6 @@ public final class ItemDetailBinding extends ScrollContentBinding {
         final AppCompatTextView textView12 = (AppCompatTextView) views[12];
         final View childView14 = (View) views[14];
         final View childView3 = (View) views[3];
-        // The five views must follow the parent constructor's parameter order, not slot order.
-        super(bindings, root, textView13, scrollView1, constraintLayout2, textView11, textView12);
         ((ConstraintLayout) views[0]).setTag(null);
         t(root);
         l();

@@ -365,14 +365,14 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
          case 1: {
             MpsViewModel mpsVm = this.model;
             if (mpsVm != null) {
-               mpsVm.refreshEvent.k(new Event<>(Unit.INSTANCE));
+               mpsVm.refreshEvent.setValue(new Event<>(Unit.INSTANCE));
             }
             break;
          }
          case 2: {
             MpsViewModel mpsVm = this.model;
             if (mpsVm != null) {
-               mpsVm.acceptTermsEvent.k(new Event<>(Unit.INSTANCE));
+               mpsVm.acceptTermsEvent.setValue(new Event<>(Unit.INSTANCE));
             }
             break;
          }

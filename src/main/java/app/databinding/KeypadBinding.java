@@ -58,7 +58,7 @@ public final class KeypadBinding extends ButtonTextBindingBase {
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
@@ -75,7 +75,7 @@ public final class KeypadBinding extends ButtonTextBindingBase {
   }
 
   @Override
-  public final void markDirty() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigns rather than ORs, so any pending bits are replaced by 2.
       dirtyFlags = 2L;
@@ -94,7 +94,7 @@ public final class KeypadBinding extends ButtonTextBindingBase {
   }
 
   @Override
-  public final boolean handleVariable(Serializable variable) {
+  public final boolean setVariable(Serializable variable) {
     return false;
   }
 }

@@ -85,7 +85,7 @@ public final class LabelBinding extends TitledItemBinding implements ClickCallba
 
     @Override
     public final void setEnabled(Boolean enabled) {
-        this.mEnabled = enabled;
+        this.enabled = enabled;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -94,7 +94,7 @@ public final class LabelBinding extends TitledItemBinding implements ClickCallba
     }
     @Override
     public final void setTitle(String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -103,7 +103,7 @@ public final class LabelBinding extends TitledItemBinding implements ClickCallba
     }
     @Override
     public final void setItem(PaymentViewModel item) {
-        this.mItem = item;
+        this.item = item;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -138,9 +138,9 @@ public final class LabelBinding extends TitledItemBinding implements ClickCallba
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean enabled = mEnabled;
-        String title = mTitle;
-        PaymentViewModel item = mItem;
+        Boolean enabled = this.enabled;
+        String title = this.title;
+        PaymentViewModel item = this.item;
         String itemLabel;
         String valueText = null;
         boolean titleNull;
@@ -240,20 +240,20 @@ public final class LabelBinding extends TitledItemBinding implements ClickCallba
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // Every case does nothing while mItem is null.
         switch (sourceId) {
             case 1: {
-                PaymentViewModel item = mItem;
+                PaymentViewModel item = this.item;
                 if (item != null) {
-                    item.refreshEvent.k(new Event<>(Unit.INSTANCE));
+                    item.refreshEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 2: {
-                PaymentViewModel item = mItem;
+                PaymentViewModel item = this.item;
                 if (item != null) {
-                    item.reloadEvent.k(new Event<>(Unit.INSTANCE));
+                    item.reloadEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

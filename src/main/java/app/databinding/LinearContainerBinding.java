@@ -12,7 +12,7 @@ import f1.g_2;
 public abstract class LinearContainerBinding extends g_2 {
     public final LinearLayout container;
 
-    public LinearContainerBinding(d_2 bindingComponent, View view, LinearLayout ll) {
+    public LinearContainerBinding(Object bindingComponent, View view, LinearLayout ll) {
         super(bindingComponent, view, 1);
         this.container = ll;
     }

@@ -66,7 +66,7 @@ public final class ListActionBinding extends RecyclerActionBinding implements Cl
     }
 
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Callback 1 is attached to logoView and callback 2 to actionButton in e(). Each does
         // nothing when no items model is set.
         switch (sourceId) {

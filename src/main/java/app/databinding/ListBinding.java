@@ -45,7 +45,7 @@ public abstract class ListBinding extends f1.g_2 {
      * Arguments are positional. The five text views share a type, so swapping them compiles but
      * binds the wrong view.
      */
-    public ListBinding(f1.d_2 bindingComponent, View root, AppCompatButton button, AppCompatTextView titleView,
+    public ListBinding(Object bindingComponent, View root, AppCompatButton button, AppCompatTextView titleView,
                           AppCompatTextView subtitleView, RecyclerView recyclerView, FrameLayout cardFrame,
                       ProgressBar progressBar, AppCompatImageView iconView, AppCompatTextView footerView, AppCompatTextView footerLabel, AppCompatTextView extraLabel) {
         super(bindingComponent, root, 0);

@@ -13,7 +13,7 @@ public abstract class ListBinding6 extends f1.g_2 {
     public final RecyclerView recyclerView;
     public PaymentsViewModel viewModel;
 
-    public ListBinding6(f1.d_2 bindingComponent, View view, RecyclerView recyclerView) {
+    public ListBinding6(Object bindingComponent, View view, RecyclerView recyclerView) {
         super(bindingComponent, view, 2);
         this.recyclerView = recyclerView;
     }

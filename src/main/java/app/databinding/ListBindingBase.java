@@ -34,7 +34,7 @@ public abstract class ListBindingBase extends f1.g_2 {
 
     public OnboardingViewModel item;
 
-    public ListBindingBase(f1.d_2 bindingComponent, View root, AppCompatButton button, ImageView imageView, AppCompatTextView titleView, AppCompatTextView subtitleView,
+    public ListBindingBase(Object bindingComponent, View root, AppCompatButton button, ImageView imageView, AppCompatTextView titleView, AppCompatTextView subtitleView,
                            RecyclerView recyclerView, FrameLayout container, AppCompatImageView iconView, AppCompatTextView labelView) {
         super(bindingComponent, root, 0);
 

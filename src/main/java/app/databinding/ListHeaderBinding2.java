@@ -32,9 +32,12 @@ public final class ListHeaderBinding2 extends RecyclerBindingBase {
    public ListHeaderBinding2(f1.d_2 bindingComponent, View view) {
       // There are six slots, indexes 0 to 5. sViewIds fills 1–5, and only the root at 0 has its
       // tag cleared.
-      Object[] bindings = f1.g_2.n(bindingComponent, view, 6, null, sViewIds);
-      AppCompatTextView headerText = (AppCompatTextView)bindings[1];
+      this(bindingComponent, view, f1.g_2.n(bindingComponent, view, 6, null, sViewIds));
+   }
+
+   private ListHeaderBinding2(f1.d_2 bindingComponent, View view, Object[] bindings) {
       super(bindingComponent, view, (AppCompatImageView)bindings[2], (RecyclerView)bindings[4], (AppCompatTextView)bindings[5], (AppCompatEditText)bindings[3]);
+      AppCompatTextView headerText = (AppCompatTextView)bindings[1];
       this.mDirtyFlags = -1L;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.t(view);

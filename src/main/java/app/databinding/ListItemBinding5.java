@@ -13,7 +13,7 @@ public abstract class ListItemBinding5 extends f1.g_2 {
     public PaymentsViewModel item;
     public final RecyclerView recyclerView;
 
-    public ListItemBinding5(f1.d_2 bindingComponent, View view, RecyclerView recyclerView) {
+    public ListItemBinding5(Object bindingComponent, View view, RecyclerView recyclerView) {
         super(bindingComponent, view, 2);
         this.recyclerView = recyclerView;
     }

@@ -76,7 +76,7 @@ public final class ListProgressBinding extends ListItemBinding
      * Only one callback id exists, so i is not checked. With no item set, the click is dropped.
      */
     @Override
-    public final void handleCallback(int i)
+    public final void onClick(int i)
     {
         ViewModelB viewmodelb = item;
         if (viewmodelb != null)
@@ -113,7 +113,7 @@ public final class ListProgressBinding extends ListItemBinding
                 loading = null;
             }
             v(0, loading);
-            boolean flag = f1.g_2.r(loading != null ? loading.d() : null);
+            boolean flag = f1.g_2.r(loading != null ? loading.getValue() : null);
             if (l != 0L)
             {
                 dirtyFlags |= flag ? 16L : 8L;

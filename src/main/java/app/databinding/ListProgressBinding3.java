@@ -30,10 +30,16 @@ public final class ListProgressBinding3 extends ListWithTitleBinding {
    }
 
    public ListProgressBinding3(f1.d_2 bindingComponent, View view) {
+
+       this(bindingComponent, view, f1.g_2.n(bindingComponent, view, 4, null, sViewIds));
+
+   }
+
+
+   private ListProgressBinding3(f1.d_2 bindingComponent, View view, Object[] bindings) {
       // There are four slots, indexes 0 to 3. sViewIds fills only 3, the title, while the root,
       // progress bar and list at 0–2 have their tags cleared.
-      Object[] bindings = f1.g_2.n(bindingComponent, view, 4, null, sViewIds);
-      super(bindingComponent, view, (RecyclerView)bindings[2], (AppCompatTextView)bindings[3]);
+            super(bindingComponent, view, (RecyclerView)bindings[2], (AppCompatTextView)bindings[3]);
       this.mDirtyFlags = -1L;
       ((LinearLayoutCompat)bindings[0]).setTag((Object)null);
       this.progressBar = (ProgressBar)bindings[1];
@@ -67,7 +73,7 @@ public final class ListProgressBinding3 extends ListWithTitleBinding {
 
          // Local field id 0 here is the one o() matches to raise bit 1.
          this.v(0, isUitfLoading);
-         boolean loading = f1.g_2.r(isUitfLoading != null ? isUitfLoading.d() : null);
+         boolean loading = f1.g_2.r(isUitfLoading != null ? isUitfLoading.getValue() : null);
          if (loadingFlags != 0L) {
             dirtyFlags |= loading ? 80L : 40L;
          }

@@ -87,13 +87,13 @@ public final class ListScreenBinding3 extends RecyclerScreenBinding implements C
             if (callbackId == 2) {
                 final BankingViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.unitResult.k(new Event<>(Unit.INSTANCE));
+                    viewModel.unitResult.setValue(new Event<>(Unit.INSTANCE));
                 }
             }
         } else {
             final BankingViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                viewModel2.unitResult.k(new Event<>(Unit.INSTANCE));
+                viewModel2.unitResult.setValue(new Event<>(Unit.INSTANCE));
             }
         }
     }

@@ -76,7 +76,7 @@ public final class ListScreenBinding4 extends RecyclerBinding7 {
             MutableLiveData<Boolean> isProgressLiveData = viewModel != null ? viewModel.showProgress : null;
             // Slot 0 matches the localFieldId that o() turns into bit 1.
             v(0, isProgressLiveData);
-            f = f1.g_2.r(isProgressLiveData != null ? isProgressLiveData.d() : null);
+            f = f1.g_2.r(isProgressLiveData != null ? isProgressLiveData.getValue() : null);
             if ((flags & 7) != 0) {
                 if (f) {
                     flags |= 0x10;

@@ -92,7 +92,7 @@ public final class LoadingBinding extends ImageActionsBinding {
         if ((dirtyFlags & 7) != 0) {
             MutableLiveData<Boolean> loadingLiveData = next != null ? next.loadingLiveData : null;
             v(0, loadingLiveData);
-            boolean loading = f1.g_2.r(loadingLiveData != null ? loadingLiveData.d() : null);
+            boolean loading = f1.g_2.r(loadingLiveData != null ? loadingLiveData.getValue() : null);
             if ((dirtyFlags & 7) != 0) {
                 dirtyFlags |= loading ? 80 : 40;
             }

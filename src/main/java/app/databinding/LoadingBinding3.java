@@ -126,7 +126,7 @@ public final class LoadingBinding3 extends ProgressButtonBinding4 implements Cli
             if (model != null) {
                 stateIsLoading = model.isLoading;
             }
-            this.updateRegistration(0, stateIsLoading);
+            this.updateLiveDataRegistration(0, stateIsLoading);
             boolean stateIsLoadingGetValueValue = ViewBinding.unboxBoolean(stateIsLoading != null ? stateIsLoading.getValue() : null);
             if (loadingFlags != 0) {
                 if (stateIsLoadingGetValueValue) {

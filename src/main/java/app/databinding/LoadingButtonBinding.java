@@ -21,7 +21,7 @@ import app.dialogs2.BraleFenViewModel;
  * Binds a retry button and its progress bar to BraleFenViewModel. Dirty bits: 1 loading
  * changed, 2 model replaced, 4 first bind.
  */
-public final class LoadingButtonBinding extends SimpleBinding3 implements ClickPositionListener.Listener {
+public final class LoadingButtonBinding extends SimpleBinding3 implements ClickPositionListener.PositionClickCallback {
     public long mDirtyFlags;
     public final AppCompatButton mboundView1;
     public final ProgressBar mboundView2;
@@ -51,10 +51,10 @@ public final class LoadingButtonBinding extends SimpleBinding3 implements ClickP
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onPositionClicked(int i) {
         BraleFenViewModel braleFenViewModel = this.model;
         if (braleFenViewModel != null) {
-            braleFenViewModel.navigateRetry.k(new Event<>(Unit.INSTANCE));
+            braleFenViewModel.navigateRetry.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 

@@ -140,7 +140,7 @@ public final class LoadingDetailBinding extends ActionButtonsBinding10 {
                 loading = null;
             }
             this.v(0, loading);
-            boolean isLoading = r(loading != null ? loading.d() : null);
+            boolean isLoading = r(loading != null ? loading.getValue() : null);
             if ((localFlags & 7L) != 0L) {
                 localFlags |= (isLoading ? 80L : 40L);
             }

@@ -146,7 +146,7 @@ public final class LoadingFormBinding2 extends TransferFormBinding implements Cl
             }
             // Slot 0 here is the local field id that o() turns into dirty bit 1.
             this.v(0, isLoading);
-            boolean loading = g_2.r(isLoading != null ? isLoading.d() : null);
+            boolean loading = g_2.r(isLoading != null ? isLoading.getValue() : null);
             if(viewModelDirty != 0L) {
                 dirty |= (loading ? 80L : 40L);
             }

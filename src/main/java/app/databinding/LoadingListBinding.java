@@ -45,11 +45,14 @@ public final class LoadingListBinding extends ListBinding3 {
     }
 
     public LoadingListBinding(d_2 bindingComponent, View view) {
-        Object[] objArr = g_2.n(bindingComponent, view, 10, null, sViewsWithIds);
         // these views are only cast, which checks the layout's view types
+        this(bindingComponent, view, g_2.n(bindingComponent, view, 10, null, sViewsWithIds));
+    }
+
+    private LoadingListBinding(d_2 bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (ImageView) objArr[5], (FrameLayout) objArr[2], (RecyclerView) objArr[8], (AppCompatTextView) objArr[9], (AppCompatTextView) objArr[7], (NestedScrollView) objArr[6]);
         AppCompatImageView appCompatImageView = (AppCompatImageView) objArr[3];
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[4];
-        super(bindingComponent, view, (ImageView) objArr[5], (FrameLayout) objArr[2], (RecyclerView) objArr[8], (AppCompatTextView) objArr[9], (AppCompatTextView) objArr[7], (NestedScrollView) objArr[6]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.loadingIndicator = (ProgressBar) objArr[1];

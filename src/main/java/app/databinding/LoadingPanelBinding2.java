@@ -215,7 +215,7 @@ public final class LoadingPanelBinding2 extends BaseCardBinding implements Click
         }
         v(0, modelIsLoading);
         if (modelIsLoading != null) {
-          isLoadingIsLoadingViewGone1 = modelIsLoading.d();
+          isLoadingIsLoadingViewGone1 = modelIsLoading.getValue();
         }
         boolean isLoading = f1.g_2.r(isLoadingIsLoadingViewGone1);
         if ((dirtyFlags & 0x7L) != 0) {
@@ -237,7 +237,7 @@ public final class LoadingPanelBinding2 extends BaseCardBinding implements Click
 
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     switch(sourceId) {
       case 1: {
         // localize variables for thread safety

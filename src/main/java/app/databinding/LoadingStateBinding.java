@@ -54,7 +54,7 @@ public final class LoadingStateBinding extends SearchResultsBinding implements C
 
     public LoadingStateBinding(f1.d_2 bindingComponent, View view) {
         // This layout has no included layouts, so null is passed.
-        this(bindingComponent, view, f1.g_2.n(bindingComponent, view, 16, (f1.g_2.d_2) null, sViewIds));
+        this(bindingComponent, view, f1.g_2.n(bindingComponent, view, 16, (IncludedLayouts) null, sViewIds));
     }
 
     // The views are mapped once so they can be handed to the superclass constructor.

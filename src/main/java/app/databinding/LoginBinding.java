@@ -125,7 +125,7 @@ public final class LoginBinding extends FormBinding5 implements ClickCallback.Cl
         // Registers the LiveData under local field id 0, which onFieldChange routes to
         // setObserveViewModelButtonEnabled. With no view model, null is registered.
         this.updateLiveDataRegistration(0, viewModelButtonEnabled);
-        buttonEnabled = ViewBinding.safeUnbox(viewModelButtonEnabled != null ? viewModelButtonEnabled.d()
+        buttonEnabled = ViewBinding.safeUnbox(viewModelButtonEnabled != null ? viewModelButtonEnabled.getValue()
             : null);
         if ((dirtyFlags & 0xdL) != 0) {
           if (buttonEnabled) {
@@ -151,7 +151,7 @@ public final class LoginBinding extends FormBinding5 implements ClickCallback.Cl
         }
         // Local field id 1 routes to setObserveViewModelLoading.
         this.updateLiveDataRegistration(1, viewModelLoading);
-        final boolean loading = ViewBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.d()
+        final boolean loading = ViewBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue()
             : null);
         if ((dirtyFlags & 0xeL) != 0) {
           if (loading) {
@@ -244,14 +244,14 @@ public final class LoginBinding extends FormBinding5 implements ClickCallback.Cl
       case 1: {
         final VerifyUserViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.successEvent.k(new Event<>(Unit.INSTANCE));
+          viewModel.successEvent.setValue(new Event<>(Unit.INSTANCE));
         }
         break;
       }
       case 2: {
         final VerifyUserViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.resendEvent.k(new Event<>(Unit.INSTANCE));
+          viewModel.resendEvent.setValue(new Event<>(Unit.INSTANCE));
         }
         break;
       }

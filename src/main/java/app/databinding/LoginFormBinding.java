@@ -236,7 +236,7 @@ public final class LoginFormBinding extends PinFormBindingBase implements ClickP
   }
 
     @Override
-    public final boolean hasVariable(Serializable variableId) {
+    public final boolean setVariable(Serializable variableId) {
         // Always false: no variable is accepted through this path.
         return false;
     }

@@ -64,9 +64,15 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
    }
 
    public LoginFormBinding2(f1.d_2 component, View root) {
+
+       this(component, root, f1.g_2.n(component, root, 26, (IncludedLayouts)null, viewsWithIds));
+
+   }
+
+
+   private LoginFormBinding2(f1.d_2 component, View root, Object[] bindings) {
       // 26 slots, highest index 25, no includes.
-      Object[] bindings = f1.g_2.n(component, root, 26, (f1.g_2.d_2)null, viewsWithIds);
-      super(
+            super(
             component, root, (AppCompatButton)bindings[5], (AppCompatButton)bindings[6], (AppCompatButton)bindings[3], (AppCompatImageView)bindings[1],
             (AppCompatTextView)bindings[19], (ConstraintLayout)bindings[25], (TextInputEditText)bindings[23], (AppCompatTextView)bindings[24],
             (TextInputEditText)bindings[17], (AppCompatTextView)bindings[18], (AppCompatTextView)bindings[2], (TextInputEditText)bindings[13],
@@ -303,7 +309,7 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
                if(callbackId == 4) {
                   VerifyUserViewModel viewModel = this.viewModel;
                   if(viewModel != null) {
-                     viewModel.cancelClicked.k(new Event<>(Unit.INSTANCE));
+                     viewModel.cancelClicked.setValue(new Event<>(Unit.INSTANCE));
                      return;
                   }
 
@@ -311,7 +317,7 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
             } else {
                VerifyUserViewModel viewModel = this.viewModel;
                if(viewModel != null) {
-                  viewModel.submitClicked.k(new Event<>(Unit.INSTANCE));
+                  viewModel.submitClicked.setValue(new Event<>(Unit.INSTANCE));
                   return;
                }
 
@@ -319,7 +325,7 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
          } else {
             VerifyUserViewModel viewModel = this.viewModel;
             if(viewModel != null) {
-               viewModel.retryClicked.k(new Event<>(Unit.INSTANCE));
+               viewModel.retryClicked.setValue(new Event<>(Unit.INSTANCE));
                return;
             }
 
@@ -327,7 +333,7 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
       } else {
          VerifyUserViewModel viewModel = this.viewModel;
          if(viewModel != null) {
-            viewModel.imageClicked.k(new Event<>(Unit.INSTANCE));
+            viewModel.imageClicked.setValue(new Event<>(Unit.INSTANCE));
          }
 
       }

@@ -174,7 +174,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
                     aliasUpdating = model.aliasUpdating;
                 }
                 // Registered as field 0, matching case 0 in onFieldChange.
-                this.updateRegistration(0, aliasUpdating);
+                this.updateLiveDataRegistration(0, aliasUpdating);
                 boolean valueOfAliasUpdatingGetValueValue = ViewBinding.unboxBoolean(aliasUpdating != null ? aliasUpdating.getValue() : null);
                 if (updatingFlags != 0) {
                     // Extra bits record the branch taken: 320 is 0x100 | 0x40, and 160 is 0x80 |
@@ -202,7 +202,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
                 if (model != null) {
                     aliasSaveEnabled = model.aliasSaveEnabled;
                 }
-                this.updateRegistration(1, aliasSaveEnabled);
+                this.updateLiveDataRegistration(1, aliasSaveEnabled);
                 valueOfAliasSaveEnabledGetValueValue = ViewBinding.unboxBoolean(aliasSaveEnabled != null ? aliasSaveEnabled.getValue() : null);
                 if (saveEnabledFlags != 0) {
                     // 5120 is 0x1000 | 0x400, and 2560 is 0x800 | 0x200.
@@ -254,7 +254,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
             FormModel model = this.model;
             boolean modelNull = model != null;
             if (modelNull) {
-                model.closeEvent.k(new Event<>(Unit.INSTANCE));
+                model.closeEvent.setValue(new Event<>(Unit.INSTANCE));
             }
             break;
         }
@@ -262,7 +262,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
             FormModel model = this.model;
             boolean modelNull = model != null;
             if (modelNull) {
-                model.successEvent.k(new Event<>(Unit.INSTANCE));
+                model.successEvent.setValue(new Event<>(Unit.INSTANCE));
             }
             break;
         }

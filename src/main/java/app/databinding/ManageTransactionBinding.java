@@ -263,14 +263,14 @@ public final class ManageTransactionBinding extends TransactionDetailsBinding im
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // sourceId is not checked because clickCallback, with id 1, is the only callback. A null
         // view model makes the click a no-op. Otherwise the one-shot event is posted before
         // actionClicked is set to true.
         PaymentsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.actionClickEvent.k(new Event<>(Unit.INSTANCE));
-            viewModel.actionClicked.k(Boolean.TRUE);
+            viewModel.actionClickEvent.setValue(new Event<>(Unit.INSTANCE));
+            viewModel.actionClicked.setValue(Boolean.TRUE);
         }
     }
 }

@@ -35,7 +35,7 @@ public abstract class MaskedInputBinding extends f1.g_2 {
      * (header, hint, error), so a swap compiles silently. The input widgets are each a distinct
      * type.
      */
-    public MaskedInputBinding(f1.d_2 bindingComponent, View view, AppCompatButton button, AppCompatButton button2, AppCompatTextView textView,
+    public MaskedInputBinding(Object bindingComponent, View view, AppCompatButton button, AppCompatButton button2, AppCompatTextView textView,
                                  AppCompatImageView imageView, MaskEditText maskEditText, AppCompatTextView textView2,
                                  AppCompatEditText appCompatEditText, AppCompatTextView textView3, AppCompatAutoCompleteTextView appCompatAutoCompleteTextView) {
         super(bindingComponent, view, 0);

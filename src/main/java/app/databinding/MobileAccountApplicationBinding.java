@@ -321,42 +321,42 @@ public final class MobileAccountApplicationBinding extends AccountApplicationBin
                 if (onboardingViewModel != null) {
                     // Each click posts a new Event, so two clicks give two separate events, not
                     // one reused instance.
-                    onboardingViewModel.stateSavedEvent.k(new Event<>(Unit.INSTANCE));
+                    onboardingViewModel.stateSavedEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
             case 2:
                 OnboardingViewModel onboardingViewModel2 = this.model;
                 if (onboardingViewModel2 != null) {
-                    onboardingViewModel2.intentSavedEvent.k(new Event<>(Unit.INSTANCE));
+                    onboardingViewModel2.intentSavedEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
             case 3:
                 OnboardingViewModel onboardingViewModel3 = this.model;
                 if (onboardingViewModel3 != null) {
-                    onboardingViewModel3.relationshipSavedEvent.k(new Event<>(Unit.INSTANCE));
+                    onboardingViewModel3.relationshipSavedEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
             case 4:
                 OnboardingViewModel onboardingViewModel4 = this.model;
                 if (onboardingViewModel4 != null) {
-                    onboardingViewModel4.religionSavedEvent.k(new Event<>(Unit.INSTANCE));
+                    onboardingViewModel4.religionSavedEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
             case 5:
                 OnboardingViewModel onboardingViewModel5 = this.model;
                 if (onboardingViewModel5 != null) {
-                    onboardingViewModel5.genderSavedEvent.k(new Event<>(Unit.INSTANCE));
+                    onboardingViewModel5.genderSavedEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
             case 6:
                 OnboardingViewModel onboardingViewModel6 = this.model;
                 if (onboardingViewModel6 != null) {
-                    onboardingViewModel6.languageSavedEvent.k(new Event<>(Unit.INSTANCE));
+                    onboardingViewModel6.languageSavedEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;

@@ -127,7 +127,7 @@ public final class MultiCardBinding extends ResultCardBinding implements ClickCa
         }
         // Index 0 matches case 0 in o().
         v(0, enabledLiveData);
-        isL = f1.g_2.r(enabledLiveData != null ? enabledLiveData.d() : null);
+        isL = f1.g_2.r(enabledLiveData != null ? enabledLiveData.getValue() : null);
         if ((dirtyFlags & 13) != 0) {
           if (isL) {
             dirtyFlags = dirtyFlags | 128;
@@ -149,7 +149,7 @@ public final class MultiCardBinding extends ResultCardBinding implements ClickCa
         }
         // Index 1 matches case 1 in o().
         v(1, dismissLiveData);
-        isD = f1.g_2.r(dismissLiveData != null ? dismissLiveData.d() : null);
+        isD = f1.g_2.r(dismissLiveData != null ? dismissLiveData.getValue() : null);
         if ((dirtyFlags & 14) != 0) {
           if (isD) {
             dirtyFlags = dirtyFlags | 32;
@@ -243,15 +243,15 @@ public final class MultiCardBinding extends ResultCardBinding implements ClickCa
   }
 
   @Override
-  public final void onCallbackClick(final int id) {
+  public final void onClick(final int id) {
     switch (id) {
       case 1: {
         final MpsViewModel viewModel = this.item;
         final boolean isNotNull = viewModel != null;
         if (isNotNull) {
-          viewModel.resetLiveData.k(new Event<>(Unit.a));
+          viewModel.resetLiveData.setValue(new Event<>(Unit.INSTANCE));
           // Setting enabled to true is the value e() reads to give the left image its background.
-          viewModel.enabledLiveData.k(true);
+          viewModel.enabledLiveData.setValue(true);
         }
         break;
       }
@@ -259,9 +259,9 @@ public final class MultiCardBinding extends ResultCardBinding implements ClickCa
         final MpsViewModel viewModel = this.item;
         final boolean isNotNull2 = viewModel != null;
         if (isNotNull2) {
-          viewModel.submitLiveData.k(new Event<>(Unit.a));
+          viewModel.submitLiveData.setValue(new Event<>(Unit.INSTANCE));
           // Setting dismiss to true is the value e() reads to give the right image its background.
-          viewModel.dismissLiveData.k(true);
+          viewModel.dismissLiveData.setValue(true);
         }
         break;
       }

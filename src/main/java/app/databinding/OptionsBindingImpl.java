@@ -8,7 +8,7 @@ import java.io.Serializable;
 /**
  * Has no bindings. e() only clears the flags, and o() and u() accept nothing.
  */
-public final class OptionsBindingImpl extends ButtonBindingBase {
+public final class OptionsBindingImpl extends SimpleBinding {
    public static final SparseIntArray viewIdMap;
    public long dirtyFlags;
 

@@ -107,18 +107,18 @@ public final class OrderActionBinding extends ViewBindingBase implements ClickCa
             if (sourceId == 3) {
                OrderActionViewModel model = this.viewModel;
                if (model != null) {
-                  model.deleteEvent.k(new Event<>(Unit.INSTANCE));
-                  model.redemptionLoading.k(Boolean.TRUE);
-                  model.profileSaving.k(Boolean.FALSE);
+                  model.deleteEvent.setValue(new Event<>(Unit.INSTANCE));
+                  model.redemptionLoading.setValue(Boolean.TRUE);
+                  model.profileSaving.setValue(Boolean.FALSE);
                   return;
                }
             }
          } else {
             OrderActionViewModel model = this.viewModel;
             if (model != null) {
-               model.saveEvent.k(new Event<>(Unit.INSTANCE));
-               model.profileSaving.k(Boolean.TRUE);
-               model.redemptionLoading.k(Boolean.FALSE);
+               model.saveEvent.setValue(new Event<>(Unit.INSTANCE));
+               model.profileSaving.setValue(Boolean.TRUE);
+               model.redemptionLoading.setValue(Boolean.FALSE);
                return;
             }
          }

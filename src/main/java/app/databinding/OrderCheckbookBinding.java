@@ -122,7 +122,7 @@ public final class OrderCheckbookBinding extends CheckbookOrderBinding3
      * errorEvent and sets enabledState. With no view model set, the click is dropped.
      */
     @Override
-    public final void handleCallback(int i)
+    public final void onClick(int i)
     {
         if (i != 1)
         {
@@ -131,8 +131,8 @@ public final class OrderCheckbookBinding extends CheckbookOrderBinding3
                 CheckbookResultViewModel checkbookresultviewmodel1 = orderModel;
                 if (checkbookresultviewmodel1 != null)
                 {
-                    checkbookresultviewmodel1.errorEvent.k(new Event<>(Unit.INSTANCE));
-                    checkbookresultviewmodel1.enabledState.k(Boolean.TRUE);
+                    checkbookresultviewmodel1.errorEvent.setValue(new Event<>(Unit.INSTANCE));
+                    checkbookresultviewmodel1.enabledState.setValue(Boolean.TRUE);
                 }
             }
         } else
@@ -140,8 +140,8 @@ public final class OrderCheckbookBinding extends CheckbookOrderBinding3
             CheckbookResultViewModel checkbookresultviewmodel = orderModel;
             if (checkbookresultviewmodel != null)
             {
-                checkbookresultviewmodel.successEvent.k(new Event<>(Unit.INSTANCE));
-                checkbookresultviewmodel.loadingState.k(Boolean.TRUE);
+                checkbookresultviewmodel.successEvent.setValue(new Event<>(Unit.INSTANCE));
+                checkbookresultviewmodel.loadingState.setValue(Boolean.TRUE);
             }
         }
     }
@@ -225,7 +225,7 @@ public final class OrderCheckbookBinding extends CheckbookOrderBinding3
                     enabledState = null;
                 }
                 v(0, enabledState);
-                boolean flag1 = f1.g_2.r(enabledState != null ? enabledState.d() : null);
+                boolean flag1 = f1.g_2.r(enabledState != null ? enabledState.getValue() : null);
                 if (l1 != 0L)
                 {
                     l |= flag1 ? 512L : 256L;
@@ -253,7 +253,7 @@ public final class OrderCheckbookBinding extends CheckbookOrderBinding3
                     loadingState = null;
                 }
                 v(1, loadingState);
-                boolean flag2 = f1.g_2.r(loadingState != null ? loadingState.d() : null);
+                boolean flag2 = f1.g_2.r(loadingState != null ? loadingState.getValue() : null);
                 if (l2 != 0L)
                 {
                     l |= flag2 ? 128L : 64L;

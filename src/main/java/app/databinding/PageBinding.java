@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import callback.OnClickListener;
+import callback.ClickCallback;
 import account.onboarding.OnboardingViewModel;
 
 import java.io.Serializable;
@@ -16,7 +16,7 @@ import java.io.Serializable;
  * Binding for a page whose only dynamic parts are a loading flag that swaps the confirm button and
  * a progress bar, and one click handler.
  */
-public final class PageBinding extends LayoutBaseBinding implements OnClickListener.Listener {
+public final class PageBinding extends LayoutBaseBinding implements ClickCallback.ClickListener {
 
     /**
      * Maps view ids to slots 4 to 164 of the bindings array. Slots 0 to 3 are absent and are read
@@ -188,7 +188,7 @@ public final class PageBinding extends LayoutBaseBinding implements OnClickListe
         sViewIds.put(2131428627, 164);
     }
 
-    public final OnClickListener mClickCallback;
+    public final ClickCallback mClickCallback;
 
     /**
      * Bit 0x1 means the isLoading value changed, 0x2 means a new view model was set, and 0x4 is
@@ -331,7 +331,7 @@ public final class PageBinding extends LayoutBaseBinding implements OnClickListe
         t(root);
         // Created before l() so that the first pass with bit 0x4 has a listener to attach. Source
         // id 1 is the only callback id on this page.
-        this.mClickCallback = new OnClickListener(this, 1);
+        this.mClickCallback = new ClickCallback(this, 1);
 
         l();
     }
@@ -409,7 +409,7 @@ public final class PageBinding extends LayoutBaseBinding implements OnClickListe
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

@@ -384,7 +384,7 @@ public final class PageDetailBinding extends PaymentFormBindingBase implements C
         }
     }
     @Override
-    public final void onCallbackClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Read into a local so a concurrent setViewModel(null) cannot null it between the check
         // and the call. A click with no view model does nothing.
         OnboardingViewModel viewModel = this.viewModel;

@@ -15,7 +15,7 @@ public abstract class PagerBinding extends f1.g_2 {
 
   public final ViewPager2 pager;
 
-  public PagerBinding(f1.d_2 _bindingComponent, View _root,
+  public PagerBinding(Object _bindingComponent, View _root,
       FrameLayout container, ViewPager2 pager) {
     super(_bindingComponent, _root, 0);
     this.container = container;

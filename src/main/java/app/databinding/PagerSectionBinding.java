@@ -72,7 +72,7 @@ public final class PagerSectionBinding extends PagerSectionBindingBase implement
      * Clicks on actionFrame call showLoading. With no state model set, the click is dropped.
      */
     @Override
-    public final void onPositionClicked(int n) {
+    public final void onClick(int n) {
         StateModel stateModel = this.stateModel;
         if (stateModel != null) {
             stateModel.showLoading();

@@ -39,7 +39,7 @@ public abstract class PanelBindingBase extends f1.g_2 {
 	 */
 	public PanelViewModel viewModel;
 	
-	public PanelBindingBase(f1.d_2 components, View root, FrameLayout panelOne,
+	public PanelBindingBase(Object components, View root, FrameLayout panelOne,
 							   FrameLayout panelTwo, FrameLayout panelThree, MaterialCardView cardView, AppCompatTextView titleText,
 							   AppCompatTextView valueText, AppCompatTextView captionText, View divider,
 							   AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree,

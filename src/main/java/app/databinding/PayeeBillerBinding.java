@@ -63,8 +63,8 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickL
         // the payees pair from 6 and 7. Indices 0 through 15 are all read in this constructor,
         // matching the 16 passed in.
         super(component, rootView, (CircleIndicator3) views[11], (ViewPager2) views[10], (CircleIndicator3) views[7], (ViewPager2) views[6]);
-        billerIndicator.setTag(null);
-        billerPager.setTag(null);
+        firstIndicator.setTag(null);
+        firstPager.setTag(null);
         ((LinearLayoutCompat) views[0]).setTag(null);
         payeesTab = (AppCompatTextView) views[1];
         payeesTab.setTag(null);
@@ -88,8 +88,8 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickL
         billersSection.setTag(null);
         billerCountText = (AppCompatTextView) views[9];
         billerCountText.setTag(null);
-        payeeIndicator.setTag(null);
-        payeePager.setTag(null);
+        secondIndicator.setTag(null);
+        secondPager.setTag(null);
         t(rootView);
         // The ids 1 to 4 given to these listeners are the cases handled in handleAction. Changing
         // one without the other leaves a click doing nothing.
@@ -119,24 +119,24 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickL
                 // Hands the billers-tab selection to the view model: the event first, then payees
                 // unselected, billers selected and confirm disabled. The single Boolean.FALSE is
                 // reused for both false values.
-                vm.billersTabClickEvent.k(new Event(Unit.INSTANCE));
+                vm.billersTabClickEvent.setValue(new Event(Unit.INSTANCE));
                 LiveData liveData = vm.payeesTabSelected;
                 Boolean f = Boolean.FALSE;
                 liveData.k(f);
-                vm.billersTabSelected.k(Boolean.TRUE);
+                vm.billersTabSelected.setValue(Boolean.TRUE);
                 vm.confirmEnabled.k(f);
                 return;
             }
         } else if (i == 3) {
             BillPayViewModel vm = viewModel;
             if (vm != null) {
-                vm.secondaryEvent.k(new Event(Unit.INSTANCE));
+                vm.secondaryEvent.setValue(new Event(Unit.INSTANCE));
                 return;
             }
         } else if (i == 4) {
             BillPayViewModel vm = viewModel;
             if (vm != null) {
-                vm.confirmEvent.k(new Event(Unit.INSTANCE));
+                vm.confirmEvent.setValue(new Event(Unit.INSTANCE));
                 return;
             }
         }
@@ -471,8 +471,8 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickL
         // Each setter block tests the same mask as the block that computed its values, so views
         // whose sources did not change are left untouched.
         if ((dirtyFlags & 0x308L) != 0L) {
-            billerIndicator.setVisibility(billerPagerVisibility);
-            billerPager.setVisibility(billerPagerVisibility);
+            firstIndicator.setVisibility(billerPagerVisibility);
+            firstPager.setVisibility(billerPagerVisibility);
             billerCountText.setVisibility(billersEmptyVisibility);
         }
         if ((dirtyFlags & 0x302L) != 0L) {
@@ -513,8 +513,8 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickL
         }
         if ((dirtyFlags & 0x301L) != 0L) {
             payeesEmptyText.setVisibility(payeesEmptyVisibility);
-            payeeIndicator.setVisibility(payeePagerVisibility);
-            payeePager.setVisibility(payeePagerVisibility);
+            secondIndicator.setVisibility(payeePagerVisibility);
+            secondPager.setVisibility(payeePagerVisibility);
         }
     }
 

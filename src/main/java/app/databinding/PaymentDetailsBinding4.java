@@ -31,7 +31,7 @@ import stringlookup.StringTable;
  */
 public final class PaymentDetailsBinding4 extends RefreshLayoutBinding implements RefreshListener.RefreshCallback {
 
-    public static final f1.g_2.d_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     public static final SparseIntArray sViewsWithIds;
     public final RefreshListener mCallback;
     public final FrameLayout cardFrame;
@@ -40,10 +40,10 @@ public final class PaymentDetailsBinding4 extends RefreshLayoutBinding implement
     public long mDirtyFlags = -1L;
 
     static {
-        includedLayouts = new f1.g_2.d_2(19);
+        includedLayouts = new IncludedLayouts(19);
         // View slot 4 holds two included layouts, placed in slots 5 and 6. The constructor hands
         // those two slots to the superclass as the RowGroupBinding and the FormBinding4.
-        includedLayouts.a(4, new String[]{StringTable.get(23103), StringTable.get(23104)}, new int[]{5, 6}, new int[]{2131624477, 2131624461});
+        includedLayouts.setIncludes(4, new String[]{StringTable.get(23103), StringTable.get(23104)}, new int[]{5, 6}, new int[]{2131624477, 2131624461});
         // Slots 7 to 18 are found by view id. Slots 0 to 4 are the views whose tags are cleared in
         // the constructor, and 5 and 6 are the includes.
         sViewsWithIds = new SparseIntArray();

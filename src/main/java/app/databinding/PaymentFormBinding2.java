@@ -111,9 +111,15 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
     public final AppCompatImageView heroImage;
 
     public PaymentFormBinding2(BindingComponent bindingComponent, View view) {
+
+        this(bindingComponent, view, ViewBinding.mapBindings(bindingComponent, view, 57, null, sViewsWithIds));
+
+    }
+
+
+    private PaymentFormBinding2(BindingComponent bindingComponent, View view, Object[] objects) {
         // 57 is the length of the bindings array: one slot for each index from 0 to 56 read below.
-        Object[] objects = ViewBinding.mapBindings(bindingComponent, view, 57, null, sViewsWithIds);
-        super(bindingComponent, view,
+                super(bindingComponent, view,
                 (AppCompatButton) objects[43],
                 (AppCompatButton) objects[44],
                 (AppCompatButton) objects[45],
@@ -201,7 +207,7 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
                 // if setViewModel runs in between.
                 CardlessWithdrawalViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.hideEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.hideEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -209,7 +215,7 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
             case 2: {
                 CardlessWithdrawalViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.closeEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.closeEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -219,7 +225,7 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
             case 3: {
                 CardlessWithdrawalViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.cancelEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.cancelEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -227,7 +233,7 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
             case 4: {
                 CardlessWithdrawalViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.confirmEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.confirmEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -237,8 +243,8 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
                 if (viewModel != null) {
                     // Retry fires finishEvent first and then writes TRUE to refreshing, the value
                     // that makes executeBindings load the hero background.
-                    viewModel.finishEvent.k(new Event<>(Unit.INSTANCE));
-                    viewModel.refreshing.k(Boolean.TRUE);
+                    viewModel.finishEvent.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.refreshing.setValue(Boolean.TRUE);
                 }
                 break;
             }
@@ -246,7 +252,7 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
             case 6: {
                 CardlessWithdrawalViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.backEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.backEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -254,7 +260,7 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
             case 7: {
                 CardlessWithdrawalViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.showEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.showEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -289,7 +295,7 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
                 // Registration slot 0 must match localFieldId 0 in onFieldChange, which sets bit
                 // 1.
                 MutableLiveData<Boolean> processingLiveData = viewModel != null ? viewModel.processing : null;
-                updateRegistration(0, processingLiveData);
+                updateLiveDataRegistration(0, processingLiveData);
                 boolean processing = ViewBinding.unboxBoolean(
                         processingLiveData != null ? processingLiveData.getValue() : null
                 );
@@ -307,7 +313,7 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
 
             if ((flags & 26L) != 0L) {
                 MutableLiveData<Boolean> refreshingLiveData = viewModel != null ? viewModel.refreshing : null;
-                updateRegistration(1, refreshingLiveData);
+                updateLiveDataRegistration(1, refreshingLiveData);
                 boolean refreshing = ViewBinding.unboxBoolean(
                         refreshingLiveData != null ? refreshingLiveData.getValue() : null
                 );
@@ -326,7 +332,7 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
             if ((flags & 28L) != 0L) {
                 MutableLiveData<SpannableStringBuilder> displayTextLiveData =
                         viewModel != null ? viewModel.displayText : null;
-                updateRegistration(2, displayTextLiveData);
+                updateLiveDataRegistration(2, displayTextLiveData);
                 // With no view model both the LiveData and its value are null, so the fallback
                 // text below is shown.
                 infoTextValue = displayTextLiveData != null ? displayTextLiveData.getValue() : null;

@@ -91,7 +91,7 @@ public final class PaymentFormBinding3 extends FormBaseBinding implements ClickC
     }
 
     @Override
-    public final void onPositionClicked(int position) {
+    public final void onClick(int position) {
         StateModel model;
         if (position != 1) {
             if (position != 2) {
@@ -105,7 +105,7 @@ public final class PaymentFormBinding3 extends FormBaseBinding implements ClickC
             } else if (this.viewModel != null) {
                 // Position 2 posts a one-shot Event carrying Unit instead of calling a view-model
                 // method.
-                this.viewModel.cancelEvent.k(new Event<>(Unit.a));
+                this.viewModel.cancelEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         } else if (this.viewModel != null) {
             this.viewModel.notifyIdSaved();
@@ -137,7 +137,7 @@ public final class PaymentFormBinding3 extends FormBaseBinding implements ClickC
                 isLoading = viewModel.isLoading;
             }
             this.v(0, isLoading);
-            boolean loading = g_2.r(isLoading != null ? isLoading.d() : null);
+            boolean loading = g_2.r(isLoading != null ? isLoading.getValue() : null);
             if ((dirtyFlags & 7L) != 0L) {
                 dirtyFlags |= (loading ? 16L : 8L);
             }

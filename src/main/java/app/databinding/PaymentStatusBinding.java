@@ -162,7 +162,7 @@ public final class PaymentStatusBinding extends FrameBindingBase implements Clic
                 }
                 v(0, modelSaving);
 
-                boolean modelSavingViewProgBoolean = f1.g_2.r(modelSaving != null ? modelSaving.d() : null);
+                boolean modelSavingViewProgBoolean = f1.g_2.r(modelSaving != null ? modelSaving.getValue() : null);
                 if ((dirtyFlags & 0xdL) != 0) {
                     if (modelSavingViewProgBoolean) {
                         dirtyFlags |= 0x20L;
@@ -184,7 +184,7 @@ public final class PaymentStatusBinding extends FrameBindingBase implements Clic
                 }
                 v(1, modelLoading);
 
-                boolean modelLoadingViewVISIBLEViewGONEModel = f1.g_2.r(modelLoading != null ? modelLoading.d() : null);
+                boolean modelLoadingViewVISIBLEViewGONEModel = f1.g_2.r(modelLoading != null ? modelLoading.getValue() : null);
                 if ((dirtyFlags & 0xeL) != 0) {
                     if (modelLoadingViewVISIBLEViewGONEModel) {
                         dirtyFlags |= 0x280L;
@@ -228,8 +228,8 @@ public final class PaymentStatusBinding extends FrameBindingBase implements Clic
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             // The reset event is sent before saving is set to TRUE.
-            viewModel.resetEvent.k(new Event<>(Unit.INSTANCE));
-            viewModel.saving.k(Boolean.TRUE);
+            viewModel.resetEvent.setValue(new Event<>(Unit.INSTANCE));
+            viewModel.saving.setValue(Boolean.TRUE);
         }
     }
 }

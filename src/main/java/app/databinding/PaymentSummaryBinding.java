@@ -62,7 +62,7 @@ public abstract class PaymentSummaryBinding extends BindingBase {
     public Boolean showFooter;
 
     public PaymentSummaryBinding(
-            BindingComponent component,
+            Object component,
             View view,
             AppCompatButton payButton,
             MaterialCardView summaryCard,

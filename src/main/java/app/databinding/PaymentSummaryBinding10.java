@@ -133,7 +133,7 @@ public final class PaymentSummaryBinding10 extends PaymentSummaryBinding9 implem
   @Override
   public void setPaymentSummary(@Nullable PaymentSummary paymentSummary) {
     // Only the flag update is under the lock. The field itself is written outside it.
-    mPaymentSummary = paymentSummary;
+    this.paymentSummary = paymentSummary;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -143,7 +143,7 @@ public final class PaymentSummaryBinding10 extends PaymentSummaryBinding9 implem
 
   @Override
   public void setPlan(@Nullable CardlessWithdrawalViewModel plan) {
-    mPlan = plan;
+    this.plan = plan;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -153,7 +153,7 @@ public final class PaymentSummaryBinding10 extends PaymentSummaryBinding9 implem
 
   @Override
   public void setEnabled(@Nullable Boolean enabled) {
-    mEnabled = enabled;
+    this.enabled = enabled;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -171,9 +171,9 @@ public final class PaymentSummaryBinding10 extends PaymentSummaryBinding9 implem
       mDirtyFlags = 0;
     }
     // Each field is read once, so the whole pass works from one consistent set of values.
-    PaymentSummary paymentSummary = mPaymentSummary;
-    CardlessWithdrawalViewModel plan = mPlan;
-    Boolean enabled = mEnabled;
+    PaymentSummary paymentSummary = this.paymentSummary;
+    CardlessWithdrawalViewModel plan = this.plan;
+    Boolean enabled = this.enabled;
     java.lang.String sourceAccountNumberPaymentSummaryGet = null;
     java.lang.String amountPaymentSummaryGet = null;
     androidx.lifecycle.LiveData<java.lang.Boolean> loadingGetValue = null;
@@ -274,13 +274,13 @@ public final class PaymentSummaryBinding10 extends PaymentSummaryBinding9 implem
   public final void onClick(int arg0) {
     // mPlan is read at click time. A null plan makes the click a no-op, and each click posts a new
     // Event to deleteSuccess.
-    CardlessWithdrawalViewModel plan = mPlan;
+    CardlessWithdrawalViewModel plan = this.plan;
     // plan != null
     boolean planJavaLangObjectNull = false;
 
     planJavaLangObjectNull = (plan) != (null);
     if (planJavaLangObjectNull) {
-      plan.deleteSuccess.k(new Event<kotlin.Unit>(Unit.INSTANCE));
+      plan.deleteSuccess.setValue(new Event<kotlin.Unit>(Unit.INSTANCE));
     }
   }
 }

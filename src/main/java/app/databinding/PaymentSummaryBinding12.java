@@ -128,21 +128,21 @@ public final class PaymentSummaryBinding12 extends PaymentSummaryBinding11 imple
          case 1:
             CardlessWithdrawalViewModel model = this.viewModel;
             if (model != null) {
-               model.firstOptionClick.k(new Event<>(Unit.INSTANCE));
-               model.firstOptionSelected.k(Boolean.TRUE);
+               model.firstOptionClick.setValue(new Event<>(Unit.INSTANCE));
+               model.firstOptionSelected.setValue(Boolean.TRUE);
             }
             break;
          case 2:
             model = this.viewModel;
             if (model != null) {
-               model.secondOptionClick.k(new Event<>(Unit.INSTANCE));
-               model.secondOptionSelected.k(Boolean.TRUE);
+               model.secondOptionClick.setValue(new Event<>(Unit.INSTANCE));
+               model.secondOptionSelected.setValue(Boolean.TRUE);
             }
             break;
          case 3:
             model = this.viewModel;
             if (model != null) {
-               model.back.k(new Event<>(Unit.INSTANCE));
+               model.back.setValue(new Event<>(Unit.INSTANCE));
             }
             break;
          default:
@@ -205,7 +205,7 @@ public final class PaymentSummaryBinding12 extends PaymentSummaryBinding11 imple
             }
 
             this.updateLiveDataRegistration(0, secondSelected);
-            boolean selected = safeUnbox(secondSelected != null ? secondSelected.d() : null);
+            boolean selected = safeUnbox(secondSelected != null ? secondSelected.getValue() : null);
             if (secondFlags != 0L) {
                flags |= selected ? 512L : 256L;
             }
@@ -233,7 +233,7 @@ public final class PaymentSummaryBinding12 extends PaymentSummaryBinding11 imple
             textMissing = 1;
             this.updateLiveDataRegistration(1, displayText);
             if (displayText != null) {
-               builder = displayText.d();
+               builder = displayText.getValue();
             } else {
                builder = null;
             }
@@ -262,7 +262,7 @@ public final class PaymentSummaryBinding12 extends PaymentSummaryBinding11 imple
             }
 
             this.updateLiveDataRegistration(2, firstSelected);
-            boolean selected = safeUnbox(firstSelected != null ? firstSelected.d() : null);
+            boolean selected = safeUnbox(firstSelected != null ? firstSelected.getValue() : null);
             if (firstFlags != 0L) {
                flags |= selected ? 2048L : 1024L;
             }

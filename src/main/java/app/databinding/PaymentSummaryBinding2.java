@@ -65,7 +65,12 @@ public final class PaymentSummaryBinding2 extends PaymentSummaryBinding implemen
   
   public PaymentSummaryBinding2(BindingComponent bindingComponent, View view) {
     // Indices up to 29 are read below, so this count must stay at least 30.
-    Object[] bindings = ViewBinding.mapBindings(bindingComponent, view, 30, null, ID_TO_INDEX);
+    // Slot 17 is an included layout that is bound only when present, so appBarBinding may be null.
+    this(bindingComponent, view, ViewBinding.mapBindings(bindingComponent, view, 30, null, ID_TO_INDEX));
+  }
+
+  private PaymentSummaryBinding2(BindingComponent bindingComponent, View view, Object[] bindings) {
+    super(bindingComponent, view, ((AppCompatButton)bindings[16]), ((MaterialCardView)bindings[14]), ((AppCompatImageView)bindings[24]), (((bindings[17]) != null) ? AppBarBinding.bind((View)(bindings[17])) : null), ((AppCompatTextView)bindings[4]), ((AppCompatTextView)bindings[12]), ((AppCompatTextView)bindings[9]), (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[29], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[13], (AppCompatTextView)bindings[10], (View)bindings[11]);
     ConstraintLayout constraintLayout = (ConstraintLayout)bindings[22];
     AppCompatButton appCompatButton = (AppCompatButton)bindings[16];
     MaterialCardView materialCardView1 = (MaterialCardView)bindings[23];
@@ -73,7 +78,6 @@ public final class PaymentSummaryBinding2 extends PaymentSummaryBinding implemen
     MaterialCardView materialCardView3 = (MaterialCardView)bindings[20];
     AppCompatImageView appCompatImageView = (AppCompatImageView)bindings[24];
     Object object = bindings[17];
-    // Slot 17 is an included layout that is bound only when present, so appBarBinding may be null.
     AppBarBinding appBarBinding = (object != null) ? AppBarBinding.bind((View)object) : null;
     AppCompatTextView appCompatTextView1 = (AppCompatTextView)bindings[27];
     AppCompatTextView appCompatTextView2 = (AppCompatTextView)bindings[21];
@@ -85,7 +89,6 @@ public final class PaymentSummaryBinding2 extends PaymentSummaryBinding implemen
     AppCompatTextView appCompatTextView8 = (AppCompatTextView)bindings[12];
     AppCompatTextView appCompatTextView9 = (AppCompatTextView)bindings[9];
     ConstraintLayout constraintLayout2 = (ConstraintLayout)bindings[19];
-    super(bindingComponent, view, appCompatButton, materialCardView2, appCompatImageView, appBarBinding, appCompatTextView3, appCompatTextView8, appCompatTextView9, (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[29], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[13], (AppCompatTextView)bindings[10], (View)bindings[11]);
     this.payButton.setTag(null);
     this.cardView.setTag(null);
     this.titleText.setTag(null);
@@ -114,10 +117,10 @@ public final class PaymentSummaryBinding2 extends PaymentSummaryBinding implemen
   }
   
   @Override
-  public final void onPositionClicked(int sourceId) {
+  public final void onClick(int sourceId) {
     PayBillsViewModel payBillsViewModel = this.viewModel;
     if (payBillsViewModel != null)
-      payBillsViewModel.successEvent.k(new Event<>(Unit.INSTANCE)); 
+      payBillsViewModel.successEvent.setValue(new Event<>(Unit.INSTANCE)); 
   }
   
   @Override
@@ -193,7 +196,7 @@ public final class PaymentSummaryBinding2 extends PaymentSummaryBinding implemen
         isLoading = payBillsViewModel.isLoading; 
       // Slot 0 here matches the localFieldId that onFieldChange checks. The call is made even when
       // isLoading is null because no view model is set.
-      updateRegistration(0, isLoading);
+      updateLiveDataRegistration(0, isLoading);
       boolean loading = ViewBinding.safeUnbox((isLoading != null) ? isLoading.getValue() : null);
       if (loadingFlags != 0L)
         l |= loading ? 2176L : 1088L;
@@ -279,7 +282,7 @@ public final class PaymentSummaryBinding2 extends PaymentSummaryBinding implemen
   }
   
   @Override
-  public final boolean setVariableValue(Serializable serializable) {
+  public final boolean setVariable(Serializable serializable) {
     return false;
   }
   

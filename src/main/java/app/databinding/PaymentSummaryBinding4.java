@@ -1,7 +1,7 @@
 package app.databinding;
 
 import adapters.BindingAdapters;
-import adapters.BindingAdapters2;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -429,7 +429,7 @@ public final class PaymentSummaryBinding4 extends PaymentSummaryBinding3 impleme
             // The second frame's enabled state and click handling are redone each time
             // confirmEnabled changes.
             this.secondFrame.setEnabled(viewModelConfirmEnabled_);
-            BindingAdapters2.setOnClickListenerEnabled(this.secondFrame, this.thirdCallback, viewModelConfirmEnabled_);
+            ViewBindingAdapter.setOnClick(this.secondFrame, this.thirdCallback, viewModelConfirmEnabled_);
             this.amountView.setTextColor(amountColor);
             this.thirdIcon.setBackground(thirdIconBackground);
             // image tinting needs API 21
@@ -471,33 +471,33 @@ public final class PaymentSummaryBinding4 extends PaymentSummaryBinding3 impleme
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // Every case reads viewModel when the click happens and does nothing if it is null.
         switch (sourceId) {
             case 3: {
                 PayBillsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.navigateEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.navigateEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 1: {
                 PayBillsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.refreshEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.refreshEvent.setValue(new Event<>(Unit.INSTANCE));
                     // Setting reloading to true goes through slot 1 and gives firstIcon its
                     // background on the next pass.
-                    viewModel.reloading.k(Boolean.TRUE);
+                    viewModel.reloading.setValue(Boolean.TRUE);
                 }
                 break;
             }
             case 2: {
                 PayBillsViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.retryEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.retryEvent.setValue(new Event<>(Unit.INSTANCE));
                     // Setting dismissed to true goes through slot 0 and gives secondIcon its
                     // background.
-                    viewModel.dismissed.k(Boolean.TRUE);
+                    viewModel.dismissed.setValue(Boolean.TRUE);
                 }
                 break;
             }

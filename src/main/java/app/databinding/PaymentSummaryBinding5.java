@@ -223,7 +223,7 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
             // sets bit 1. The two must stay in step. With a null view model, null is passed.
             v(0, viewModelIsLoading);
 
-            final boolean viewModelGetIsLoading = f1.g_2.r(viewModelIsLoading != null ? viewModelIsLoading.d() : null);
+            final boolean viewModelGetIsLoading = f1.g_2.r(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
             if ((dirtyFlags & 41) != 0) {
                 if (viewModelGetIsLoading) {
                     dirtyFlags |= 640;

@@ -93,7 +93,7 @@ public abstract class PaymentSummaryBinding6 extends f1.g_2 {
      * Nearly every parameter is an AppCompatTextView, so only position keeps them apart.
      * dividerView is passed last even though its field is declared before bottomNoteText.
      */
-    public PaymentSummaryBinding6(f1.d_2 _bindingComponent, View _root,
+    public PaymentSummaryBinding6(Object _bindingComponent, View _root,
             FrameBinding header, FrameLayout container, AppCompatImageView iconView,
             AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView amountText,
             AppCompatTextView feeText, AppCompatTextView totalText, AppCompatTextView taxText,

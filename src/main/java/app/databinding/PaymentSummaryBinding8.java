@@ -80,7 +80,7 @@ public final class PaymentSummaryBinding8 extends PaymentSummaryBinding7 impleme
     }
 
     @Override
-    public final void onPositionClicked(int n) {
+    public final void onClick(int n) {
         // Id 1 comes from mPrimaryCallback on actionImage and retries. Id 2 comes from
         // mSecondaryCallback on actionButton and cancels. Other ids do nothing, and so does any
         // click with no view model.
@@ -143,7 +143,7 @@ public final class PaymentSummaryBinding8 extends PaymentSummaryBinding7 impleme
                 v(0, viewModelIsLoading);
 
                 // read viewModel.isLoading.getValue()
-                androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = f1.g_2.r(viewModelIsLoading != null ? viewModelIsLoading.d() : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = f1.g_2.r(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
             if((dirtyFlags & 0x15L) != 0) {
                 if(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue) {
                         dirtyFlags |= 0x140L;

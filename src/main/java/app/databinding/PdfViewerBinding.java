@@ -23,7 +23,7 @@ public abstract class PdfViewerBinding extends g_2 {
      * Each of the five views has its own type, so misordered arguments fail to compile instead of
      * binding the wrong view.
      */
-    public PdfViewerBinding(d_2 bindingComponent, View view, AppCompatButton b, AppCompatImageView image, PDFView pdf, Toolbar tb, AppCompatTextView tv) {
+    public PdfViewerBinding(Object bindingComponent, View view, AppCompatButton b, AppCompatImageView image, PDFView pdf, Toolbar tb, AppCompatTextView tv) {
         super(bindingComponent, view, 0);
         this.button = b;
         this.imageView = image;

@@ -88,7 +88,7 @@ public final class PhoneVerifyBinding extends MaskedInputBinding
    * and 4 save → onSaveClicked. Nothing happens without a view model.
    */
   @Override
-  public void onPositionClicked(int paramCallbackId)
+  public void onClick(int paramCallbackId)
   {
     if (paramCallbackId != 1)
     {
@@ -116,7 +116,7 @@ public final class PhoneVerifyBinding extends MaskedInputBinding
       {
         OnboardingViewModel localOnboardingViewModel = this.viewModel;
         if (localOnboardingViewModel != null) {
-          localOnboardingViewModel.dropdownEvent.k(new Event(Unit.INSTANCE));
+          localOnboardingViewModel.dropdownEvent.setValue(new Event(Unit.INSTANCE));
         }
       }
     }

@@ -67,8 +67,13 @@ public final class ProfileCardBinding extends InfoBinding implements ClickCallba
     }
 
     public ProfileCardBinding(d_2 bindingComponent, View root) {
-        Object[] tag = g_2.n(bindingComponent, root, 27, null, sViewsWithIds);
         // these views are only cast, which checks the layout's view types
+        // Slot 5 may be empty; FrameBinding.bind is only called when that slot holds a view.
+        this(bindingComponent, root, g_2.n(bindingComponent, root, 27, null, sViewsWithIds));
+    }
+
+    private ProfileCardBinding(d_2 bindingComponent, View root, Object[] tag) {
+        super(bindingComponent, root, (FrameBinding) ((Object) (tag[5] != null ? FrameBinding.bind((View) tag[5]) : null)), (FrameLayout) tag[3], (AppCompatTextView) tag[2], (AppCompatImageView) tag[19], (AppCompatTextView) tag[8], (LinearLayoutCompat) tag[21], (NestedScrollView) tag[6], (AppCompatTextView) tag[20], (AppCompatTextView) tag[24], (AppCompatTextView) tag[25], (AppCompatTextView) tag[13], (AppCompatTextView) tag[14], (AppCompatTextView) tag[9], (AppCompatTextView) tag[1]);
         FrameLayout frameLayout = (FrameLayout) tag[16];
         MaterialCardView materialCardView = (MaterialCardView) tag[18];
         MaterialCardView materialCardView2 = (MaterialCardView) tag[22];
@@ -80,8 +85,6 @@ public final class ProfileCardBinding extends InfoBinding implements ClickCallba
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) tag[23];
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) tag[26];
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) tag[11];
-        // Slot 5 may be empty; FrameBinding.bind is only called when that slot holds a view.
-        super(bindingComponent, root, (FrameBinding) ((Object) (tag[5] != null ? FrameBinding.bind((View) tag[5]) : null)), (FrameLayout) tag[3], (AppCompatTextView) tag[2], (AppCompatImageView) tag[19], (AppCompatTextView) tag[8], (LinearLayoutCompat) tag[21], (NestedScrollView) tag[6], (AppCompatTextView) tag[20], (AppCompatTextView) tag[24], (AppCompatTextView) tag[25], (AppCompatTextView) tag[13], (AppCompatTextView) tag[14], (AppCompatTextView) tag[9], (AppCompatTextView) tag[1]);
         // All bits stay set until l() below narrows the pending work to 16.
         this.dirtyFlags = -1L;
         this.action.setTag(null);
@@ -165,8 +168,8 @@ public final class ProfileCardBinding extends InfoBinding implements ClickCallba
         if (payBillsSuccessViewModel != null) {
             MutableLiveData<Event<Unit>> mutableLiveData = payBillsSuccessViewModel.navigateHome;
             Unit unit = Unit.INSTANCE;
-            mutableLiveData.k(new Event<>(unit));
-            payBillsSuccessViewModel.isRetrying.k(true);
+            mutableLiveData.setValue(new Event<>(unit));
+            payBillsSuccessViewModel.isRetrying.setValue(true);
         }
     }
 

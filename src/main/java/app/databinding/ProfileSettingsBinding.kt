@@ -79,17 +79,17 @@ class ProfileSettingsBinding private constructor(
             4 -> {
                 val m = viewModel
                 if (m != null)
-                    m.vibrateSwitchEvent.k(Event(Unit))
+                    m.vibrateSwitchEvent.setValue(Event(Unit))
             }
             8 -> {
                 val m = viewModel
                 if (m != null)
-                    m.notifySwitchEvent.k(Event(Unit))
+                    m.notifySwitchEvent.setValue(Event(Unit))
             }
             9 -> {
                 val m = viewModel
                 if (m != null)
-                    m.soundSwitchEvent.k(Event(Unit))
+                    m.soundSwitchEvent.setValue(Event(Unit))
             }
         }
     }
@@ -101,72 +101,72 @@ class ProfileSettingsBinding private constructor(
             2 -> {
                 val m = viewModel
                 if (m != null)
-                    m.helpClickEvent.k(Event(Unit))
+                    m.helpClickEvent.setValue(Event(Unit))
             }
             3 -> {
                 val m = viewModel
                 if (m != null)
-                    m.nationalityClickEvent.k(Event(Unit))
+                    m.nationalityClickEvent.setValue(Event(Unit))
             }
             5 -> {
                 val m = viewModel
                 if (m != null)
-                    m.faqClickEvent.k(Event(Unit))
+                    m.faqClickEvent.setValue(Event(Unit))
             }
             6 -> {
                 val m = viewModel
                 if (m != null)
-                    m.emailClickEvent.k(Event(Unit))
+                    m.emailClickEvent.setValue(Event(Unit))
             }
             7 -> {
                 val m = viewModel
                 if (m != null)
-                    m.privacyClickEvent.k(Event(Unit))
+                    m.privacyClickEvent.setValue(Event(Unit))
             }
             10 -> {
                 val m = viewModel
                 if (m != null)
-                    m.logoutClickEvent.k(Event(Unit))
+                    m.logoutClickEvent.setValue(Event(Unit))
             }
             11 -> {
                 val m = viewModel
                 if (m != null)
-                    m.birthdayClickEvent.k(Event(Unit))
+                    m.birthdayClickEvent.setValue(Event(Unit))
             }
             12 -> {
                 val m = viewModel
                 if (m != null)
-                    m.securityClickEvent.k(Event(Unit))
+                    m.securityClickEvent.setValue(Event(Unit))
             }
             13 -> {
                 val m = viewModel
                 if (m != null)
-                    m.languageClickEvent.k(Event(Unit))
+                    m.languageClickEvent.setValue(Event(Unit))
             }
             14 -> {
                 val m = viewModel
                 if (m != null)
-                    m.accountClickEvent.k(Event(Unit))
+                    m.accountClickEvent.setValue(Event(Unit))
             }
             15 -> {
                 val m = viewModel
                 if (m != null)
-                    m.mobileClickEvent.k(Event(Unit))
+                    m.mobileClickEvent.setValue(Event(Unit))
             }
             16 -> {
                 val m = viewModel
                 if (m != null)
-                    m.genderClickEvent.k(Event(Unit))
+                    m.genderClickEvent.setValue(Event(Unit))
             }
             17 -> {
                 val m = viewModel
                 if (m != null)
-                    m.countryClickEvent.k(Event(Unit))
+                    m.countryClickEvent.setValue(Event(Unit))
             }
             18 -> {
                 val m = viewModel
                 if (m != null)
-                    m.addressClickEvent.k(Event(Unit))
+                    m.addressClickEvent.setValue(Event(Unit))
             }
             19 -> {
                 val m = viewModel
@@ -176,7 +176,7 @@ class ProfileSettingsBinding private constructor(
             20 -> {
                 val m = viewModel
                 if (m != null)
-                    m.profileClickEvent.k(Event(Unit))
+                    m.profileClickEvent.setValue(Event(Unit))
             }
         }
     }
@@ -186,7 +186,7 @@ class ProfileSettingsBinding private constructor(
     override fun onRefresh() {
         val m = viewModel
         if (m != null)
-            m.refreshEvent.k(Event(Unit))
+            m.refreshEvent.setValue(Event(Unit))
     }
 
     // Bit layout: 0x1 to 0x10 mark the LiveData in slots 0 to 4 (switchEnabled, profile,

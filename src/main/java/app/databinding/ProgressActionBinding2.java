@@ -152,7 +152,7 @@ public final class ProgressActionBinding2 extends ButtonsLayoutBinding implement
             v(0, liveData);
 
             if (liveData != null) {
-                booleanValue = liveData.d();
+                booleanValue = liveData.getValue();
             } else {
                 booleanValue = null;
             }

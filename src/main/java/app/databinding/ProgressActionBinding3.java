@@ -58,8 +58,8 @@ public final class ProgressActionBinding3 extends WebActionBinding2 implements C
         super(bindingComponent, view, (AppCompatButton) objArr[5], (AppCompatButton) objArr[4],
                 (AppCompatImageView) objArr[1], (WebView) objArr[2]);
 
-        firstButton.setTag(null);
-        secondButton.setTag(null);
+        primaryButton.setTag(null);
+        secondaryButton.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         progressBar = (ProgressBar) objArr[3];
         progressBar.setTag(null);
@@ -187,8 +187,8 @@ public final class ProgressActionBinding3 extends WebActionBinding2 implements C
         if ((dirtyFlags & 0x4L) != 0L) {
             // The first button runs callback 3 (requestRetry), the second button runs 2
             // (closeEvent) and the icon runs 1 (unitEvent).
-            this.firstButton.setOnClickListener(this.thirdCallback);
-            this.secondButton.setOnClickListener(this.secondCallback);
+            this.primaryButton.setOnClickListener(this.thirdCallback);
+            this.secondaryButton.setOnClickListener(this.secondCallback);
             this.iconView.setOnClickListener(this.firstCallback);
         }
 
@@ -199,13 +199,13 @@ public final class ProgressActionBinding3 extends WebActionBinding2 implements C
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // Every case reads viewModel when the click happens and does nothing if it is null.
         switch (sourceId) {
             case 1: {
                 TncViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.unitEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.unitEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
@@ -219,7 +219,7 @@ public final class ProgressActionBinding3 extends WebActionBinding2 implements C
             case 2: {
                 TncViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.closeEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.closeEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }

@@ -211,7 +211,7 @@ public final class ProgressActionBinding4 extends InputFormBinding implements Cl
                 if (callbackId == 3) {
                     InputViewModel inputViewModel = this.viewModel;
                     if (inputViewModel != null) {
-                        inputViewModel.retryEvent.k(new Event<>(Unit.INSTANCE));
+                        inputViewModel.retryEvent.setValue(new Event<>(Unit.INSTANCE));
                         return;
                     }
                     return;

@@ -27,7 +27,7 @@ public abstract class ProgressButtonBinding extends f1.g_2 {
 
 	public OnboardingViewModel mItem;
 
-	public ProgressButtonBinding(f1.d_2 bindingComponent, View root, AppCompatButton primaryButton,
+	public ProgressButtonBinding(Object bindingComponent, View root, AppCompatButton primaryButton,
 			AppCompatButton secondaryButton, AppCompatTextView messageText, FrameLayout progressFrame, ProgressBar
 					progressBar) {
 					super(bindingComponent, root, 1);

@@ -81,7 +81,7 @@ public final class ProgressButtonBinding2 extends ItemBaseBinding implements Cli
                 CardlessWithdrawalViewModel cardlessWithdrawalViewModel = this.item;
                 if (cardlessWithdrawalViewModel != null) {
                     // Each click posts a fresh Event wrapping Unit.
-                    cardlessWithdrawalViewModel.dismissEvent.k(new Event<>(Unit.INSTANCE));
+                    cardlessWithdrawalViewModel.dismissEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -90,7 +90,7 @@ public final class ProgressButtonBinding2 extends ItemBaseBinding implements Cli
         }
         CardlessWithdrawalViewModel cardlessWithdrawalViewModel2 = this.item;
         if (cardlessWithdrawalViewModel2 != null) {
-            cardlessWithdrawalViewModel2.refreshEvent.k(new Event<>(Unit.INSTANCE));
+            cardlessWithdrawalViewModel2.refreshEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 

@@ -47,8 +47,8 @@ public final class ProgressButtonBinding3
     super(component, root, (AppCompatButton)bindings[1], (AppCompatButton)bindings[2]);
     AppCompatImageView imageView = (AppCompatImageView)bindings[4];
     AppCompatTextView textView = (AppCompatTextView)bindings[5];
-    button1.setTag(null);
-    button2.setTag(null);
+    firstButton.setTag(null);
+    secondButton.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
     progressBar = ((ProgressBar)bindings[3]);
     progressBar.setTag(null);
@@ -99,8 +99,8 @@ public final class ProgressButtonBinding3
     }
     if ((flags & 0x7) != 0L)
     {
-      button1.setVisibility(buttonVisibility);
-      button2.setVisibility(buttonVisibility);
+      firstButton.setVisibility(buttonVisibility);
+      secondButton.setVisibility(buttonVisibility);
       progressBar.setVisibility(progressVisibility);
     }
   }

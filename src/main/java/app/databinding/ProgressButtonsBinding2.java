@@ -43,8 +43,14 @@ public final class ProgressButtonsBinding2 extends AbstractActionBinding {
   public final ProgressBar progressBar;
 
   public ProgressButtonsBinding2(@NonNull f1.d_2 bindingComponent, @NonNull View root) {
-    Object[] bindings = f1.g_2.n(bindingComponent, root, 8, null, sViewsWithIds);
-    super(bindingComponent, root, (AppCompatButton) bindings[1], (AppCompatButton) bindings[2], (AppCompatTextView) bindings[7]);
+
+      this(bindingComponent, root, f1.g_2.n(bindingComponent, root, 8, null, sViewsWithIds));
+
+  }
+
+
+  private ProgressButtonsBinding2(@NonNull f1.d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatButton) bindings[1], (AppCompatButton) bindings[2], (AppCompatTextView) bindings[7]);
     // l() overwrites this right away and leaves only 0x4 pending.
     this.mDirtyFlags = -1L;
     this.confirmButton.setTag(null);
@@ -69,7 +75,7 @@ public final class ProgressButtonsBinding2 extends AbstractActionBinding {
     boolean isLoading = false;
     int viewModelLoadingIsLoadingViewVISIBLEViewGONE = 0;
     int viewModelLoadingIsLoadingViewGONEViewVISIBLE = 0;
-    ObveTraViewModel viewModel = mViewModel;
+    ObveTraViewModel viewModel = this.viewModel;
     MutableLiveData<Boolean> viewModelLoading = null;
 
     // 7 is 0x1|0x2|0x4, so any pending change recomputes visibility.
@@ -158,7 +164,7 @@ public final class ProgressButtonsBinding2 extends AbstractActionBinding {
   public final void setViewModel(@Nullable ObveTraViewModel viewModel) {
     // The field is written before the bit is set, so the pass this bit triggers reads the new
     // model.
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
             mDirtyFlags |= 0x2L;
     }

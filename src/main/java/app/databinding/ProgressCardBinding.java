@@ -74,7 +74,11 @@ public final class ProgressCardBinding extends ProgressCardBase implements Click
 
     public ProgressCardBinding(final BindingComponent bindingComponent, final View view) {
         // The size 28 covers indices 0 through 27.
-        final Object[] mapBindings = ViewBinding.mapBindings(bindingComponent, view, 28, null, viewIdIndex);
+        this(bindingComponent, view, ViewBinding.mapBindings(bindingComponent, view, 28, null, viewIdIndex));
+    }
+
+    private ProgressCardBinding(final BindingComponent bindingComponent, final View view, Object[] mapBindings) {
+        super(bindingComponent, view, ((LinearLayout)mapBindings[8]), ((AppCompatImageView)mapBindings[1]), ((AppCompatTextView)mapBindings[5]), ((AppCompatTextView)mapBindings[24]), ((AppCompatTextView)mapBindings[20]), ((AppCompatTextView)mapBindings[27]), ((AppCompatTextView)mapBindings[7]), ((AppCompatTextView)mapBindings[12]), ((AppCompatTextView)mapBindings[22]), ((AppCompatTextView)mapBindings[16]), ((AppCompatTextView)mapBindings[14]), (AppCompatTextView)mapBindings[18]);
         AppCompatImageView iconImage = (AppCompatImageView)mapBindings[6];
         MaterialCardView cardView = (MaterialCardView)mapBindings[25];
         FrameLayout contentFrame = (FrameLayout)mapBindings[10];
@@ -100,7 +104,6 @@ public final class ProgressCardBinding extends ProgressCardBase implements Click
         AppCompatTextView feeValue = (AppCompatTextView)mapBindings[16];
         AppCompatTextView amountValue = (AppCompatTextView)mapBindings[14];
         AppCompatTextView statusText = (AppCompatTextView)mapBindings[9];
-        super(bindingComponent, view, contentLayout, retryImage, titleText, headerValue, subValue, footerValue, summaryText, nameValue, typeValue, feeValue, amountValue, (AppCompatTextView)mapBindings[18]);
         ((ConstraintLayout)mapBindings[0]).setTag(null);
         this.mboundView1 = (ProgressBar)mapBindings[2];
         this.mboundView1.setTag(null);
@@ -136,7 +139,7 @@ public final class ProgressCardBinding extends ProgressCardBase implements Click
             }
             // Registers isLoading as observed slot 0, the slot onFieldChange checks. null is
             // passed when no model is set.
-            this.updateRegistration(0, liveData);
+            this.updateLiveDataRegistration(0, liveData);
             // A null LiveData is treated like a null value instead of being dereferenced.
             final boolean safeUnbox = ViewBinding.safeUnbox(liveData != null ? liveData.getValue() : null);
             if (n != 0L) {

@@ -139,7 +139,7 @@ public final class ProgressCardBinding2 extends CardFormBinding implements Click
          }
 
          this.updateLiveDataRegistration(0, loading);
-         boolean isLoading = safeUnbox(loading != null ? loading.d() : null);
+         boolean isLoading = safeUnbox(loading != null ? loading.getValue() : null);
          if (modelFlags != 0L) {
             flags |= isLoading ? 80L : 40L;
          }

@@ -71,7 +71,7 @@ public final class ProgressListBinding2 extends RecyclerBaseBinding2 {
             // These indices must match o(): 0 is isLoading, 1 is billerList.
             this.v(0, billerIsLoading);
             this.v(1, billerList);
-            final Boolean pagerLoading = billerIsLoading != null ? billerIsLoading.d() : null;
+            final Boolean pagerLoading = billerIsLoading != null ? billerIsLoading.getValue() : null;
             final Event<List<Biller>> pagerEvent = billerList != null ? billerList.d() : null;
             pagerLoadingValue = f1.g_2.r(pagerLoading);
             if ((dirtyFlags & 0xfL) != 0) {

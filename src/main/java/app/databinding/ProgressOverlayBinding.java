@@ -188,7 +188,7 @@ public final class ProgressOverlayBinding extends ActionBaseBinding
     }
 
     @Override
-    public final void handleCallback(int i) {
+    public final void onClick(int i) {
         // A click made while no view model is set is dropped.
         if (i == 1) {
             EnrollmentViewModel enrollmentviewmodel = this.viewModel;

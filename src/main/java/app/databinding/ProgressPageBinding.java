@@ -170,7 +170,7 @@ public final class ProgressPageBinding extends ListBinding5 implements ClickCall
     public final void onClick(int i) {
         AccountSelectViewModel vm = item;
         if (vm != null) {
-            vm.dismissEvent.k(new Event<>(Unit.INSTANCE));
+            vm.dismissEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 

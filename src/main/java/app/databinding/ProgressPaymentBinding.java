@@ -134,7 +134,7 @@ public final class ProgressPaymentBinding extends ProfileFormBinding2 implements
      * one callback. With no view model set, the click is dropped.
      */
     @Override
-    public final void onPositionClicked(int n) {
+    public final void onClick(int n) {
         PaymentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.notifyRetry();
@@ -174,7 +174,7 @@ public final class ProgressPaymentBinding extends ProfileFormBinding2 implements
                 v(0, viewModelIsSourceAccountsLoading);
 
                 // read viewModel.isSourceAccountsLoading.getValue()
-                androidxDatabindingViewDataBindingSafeUnboxViewModelIsSourceAccountsLoadingGetValue = f1.g_2.r(viewModelIsSourceAccountsLoading != null ? viewModelIsSourceAccountsLoading.d() : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelIsSourceAccountsLoadingGetValue = f1.g_2.r(viewModelIsSourceAccountsLoading != null ? viewModelIsSourceAccountsLoading.getValue() : null);
                 if((dirtyFlags & 0xdL) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxViewModelIsSourceAccountsLoadingGetValue) {
                             dirtyFlags |= 0x20L;
@@ -197,7 +197,7 @@ public final class ProgressPaymentBinding extends ProfileFormBinding2 implements
                 v(1, viewModelIsLoading);
 
                 // read viewModel.isLoading.getValue()
-                androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = f1.g_2.r(viewModelIsLoading != null ? viewModelIsLoading.d() : null);
+                androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = f1.g_2.r(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
                 if((dirtyFlags & 0xeL) != 0) {
                     if(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue) {
                             dirtyFlags |= 0x80L;

@@ -51,7 +51,7 @@ public final class ProgressWebBinding extends WebViewBinding implements ClickCal
             MutableLiveData<Boolean> bindingIsLoading = (viewModel != null ? viewModel.loading : null);
             // Local field id 0 ties this LiveData to case 0 of onFieldChange.
             updateLiveDataRegistration(0, bindingIsLoading);
-            Boolean bindingIsLoadingValue = bindingIsLoading != null ? bindingIsLoading.d() : null;
+            Boolean bindingIsLoadingValue = bindingIsLoading != null ? bindingIsLoading.getValue() : null;
             boolean isLoading = ViewBinding.safeUnbox(bindingIsLoadingValue);
             if ((7 & dirtyFlags) != 0) {
                 if (isLoading) {
@@ -115,7 +115,7 @@ public final class ProgressWebBinding extends WebViewBinding implements ClickCal
     }
 
     @Override
-    public final void onCallback(int value) {
+    public final void onClick(int value) {
         TncViewModel viewModel;
         if (value != 1) {
             if (value == 2) {
@@ -128,7 +128,7 @@ public final class ProgressWebBinding extends WebViewBinding implements ClickCal
         }
         viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.closeEvent.k(new Event(Unit.INSTANCE));
+            viewModel.closeEvent.setValue(new Event(Unit.INSTANCE));
         }
     }
 
@@ -165,7 +165,7 @@ public final class ProgressWebBinding extends WebViewBinding implements ClickCal
     }
 
     @Override
-    public final boolean handleSerializable(Serializable serializable) {
+    public final boolean setVariable(Serializable serializable) {
         return false;
     }
 

@@ -72,12 +72,12 @@ public final class ProgressWebBinding2 extends WebViewBinding3 implements ClickC
             WebViewModel webViewModel = this.viewModel;
             // A tap while no view model is set is ignored.
             if (webViewModel != null) {
-                webViewModel.events.k(new Event<>(Unit.INSTANCE));
+                webViewModel.events.setValue(new Event<>(Unit.INSTANCE));
             }
         } else if (i == 2) {
             WebViewModel webViewModel2 = this.viewModel;
             if (webViewModel2 != null) {
-                webViewModel2.events.k(new Event<>(Unit.INSTANCE));
+                webViewModel2.events.setValue(new Event<>(Unit.INSTANCE));
             }
         }
     }

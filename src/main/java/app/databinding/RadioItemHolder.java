@@ -15,4 +15,8 @@ public final class RadioItemHolder {
         this.frameLayout = frameLayout;
         this.radioButton = radioButton;
     }
+
+    public FrameLayout getRoot() {
+        return frameLayout;
+    }
 }

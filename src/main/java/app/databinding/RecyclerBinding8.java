@@ -23,7 +23,7 @@ public abstract class RecyclerBinding8 extends g_2 {
      * Takes bindingComponent last, unlike the other bindings here, so callers must follow this
      * order.
      */
-    public RecyclerBinding8(View view, AppCompatButton btnNext, AppCompatTextView tvUid, RecyclerView rv, d_2 bindingComponent) {
+    public RecyclerBinding8(View view, AppCompatButton btnNext, AppCompatTextView tvUid, RecyclerView rv, Object bindingComponent) {
         super(bindingComponent, view, 1);
         this.button = btnNext;
         this.recyclerView = rv;

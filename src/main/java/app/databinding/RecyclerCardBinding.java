@@ -27,17 +27,17 @@ import strings.StringTable;
  */
 public final class RecyclerCardBinding extends ProfileBinding implements ViewCallbacks.ClickCallback.ClickListener {
 
-   public static final f1.g_2.d_2 INCLUDES;
+   public static final IncludedLayouts INCLUDES;
    public static final SparseIntArray viewsWithIds;
    public final ViewCallbacks.ClickCallback clickCallback;
    // Bits: 1 content visibility data, 2 included rows, 4 view model, 8 full rebind.
    public long dirtyFlags = -1L;
 
    static {
-      INCLUDES = new f1.g_2.d_2(45);
+      INCLUDES = new IncludedLayouts(45);
       // One include is registered under slot 5. Its binding goes in slot 8, which the constructor
       // casts to TextRowsBinding. The size 45 must match the slot count passed in the constructor.
-      INCLUDES.a(5,
+      INCLUDES.setIncludes(5,
             new String[]{
                StringTable.get(24727)
             },
@@ -91,9 +91,15 @@ public final class RecyclerCardBinding extends ProfileBinding implements ViewCal
    }
 
    public RecyclerCardBinding(f1.d_2 component, View root) {
+
+       this(component, root, f1.g_2.n(component, root, 45, INCLUDES, viewsWithIds));
+
+   }
+
+
+   private RecyclerCardBinding(f1.d_2 component, View root, Object[] bindings) {
       // 45 slots: index 0 is the root ConstraintLayout, and the highest mapped index is 44.
-      Object[] bindings = f1.g_2.n(component, root, 45, INCLUDES, viewsWithIds);
-      // Slots 6 and 7 are bound through TitleBinding2 only when present, so a layout without them
+            // Slots 6 and 7 are bound through TitleBinding2 only when present, so a layout without them
       // gives null title bindings. The other slots are cast directly.
       super(
             component, root, (ImageView) bindings[9], (RecyclerView) bindings[41], (TextRowsBinding) bindings[8],

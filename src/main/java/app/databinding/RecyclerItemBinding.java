@@ -24,8 +24,14 @@ public final class RecyclerItemBinding extends RecyclerBaseBinding {
     }
 
     public RecyclerItemBinding(d_2 bindingComponent, View view) {
-        Object[] objArr = g_2.n(bindingComponent, view, 2, null, sViewsWithIds);
-        super(bindingComponent, view, (RecyclerView) objArr[1]);
+
+        this(bindingComponent, view, g_2.n(bindingComponent, view, 2, null, sViewsWithIds));
+
+    }
+
+
+    private RecyclerItemBinding(d_2 bindingComponent, View view, Object[] objArr) {
+                super(bindingComponent, view, (RecyclerView) objArr[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
         t(view);

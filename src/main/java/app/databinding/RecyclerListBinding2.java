@@ -23,7 +23,7 @@ public abstract class RecyclerListBinding2 extends f1.g_2 {
      * Parameters run iconView, recyclerView, titleText, inputField, which is not the field order.
      * Callers must follow this order.
      */
-    public RecyclerListBinding2(f1.d_2 _bindingComponent, View _root,
+    public RecyclerListBinding2(Object _bindingComponent, View _root,
             AppCompatImageView iconView, RecyclerView recyclerView, AppCompatTextView titleText,
             AppCompatEditText inputField) {
         super(_bindingComponent, _root, 0);

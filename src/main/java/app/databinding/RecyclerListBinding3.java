@@ -16,7 +16,7 @@ public abstract class RecyclerListBinding3 extends f1.g_2 {
 
     public final RecyclerView recyclerView;
 
-    public RecyclerListBinding3(f1.d_2 component, View view, RecyclerView recyclerView) {
+    public RecyclerListBinding3(Object component, View view, RecyclerView recyclerView) {
         super(component, view, 2);
         this.recyclerView = recyclerView;
     }

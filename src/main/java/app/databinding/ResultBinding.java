@@ -74,7 +74,7 @@ public final class ResultBinding extends DualTextBindingBase implements ClickCal
     }
 
     @Override
-    public final void handleCallback(int callbackId) {
+    public final void onClick(int callbackId) {
         BraleFenViewModel viewModel;
         // Clicks with no item set are dropped. Every accepted click posts a new Event wrapping
         // Unit.
@@ -82,13 +82,13 @@ public final class ResultBinding extends DualTextBindingBase implements ClickCal
             if (callbackId == 2) {
                 viewModel = this.item;
                 if (viewModel != null) {
-                    viewModel.navigateHome.k(new Event<>(Unit.INSTANCE));
+                    viewModel.navigateHome.setValue(new Event<>(Unit.INSTANCE));
                 }
             }
         } else {
             viewModel = this.item;
             if (viewModel != null) {
-                viewModel.navigateBack.k(new Event<>(Unit.INSTANCE));
+                viewModel.navigateBack.setValue(new Event<>(Unit.INSTANCE));
             }
         }
 
@@ -132,7 +132,7 @@ public final class ResultBinding extends DualTextBindingBase implements ClickCal
             }
 
             this.v(0, loading);
-            boolean isLoading = r(loading != null ? loading.d() : null);
+            boolean isLoading = r(loading != null ? loading.getValue() : null);
             if (loadingDirtyFlags != 0L) {
                 dirtyFlags |= isLoading ? 320L : 160L;
             }

@@ -78,7 +78,7 @@ public final class ReviewPanelBinding extends WebActionBinding implements ClickC
     }
 
     @Override
-    public final void handleClick(int i) {
+    public final void onClick(int i) {
         StateModel contactModel;
         if (i != 1) {
             if (i != 2) {

@@ -26,7 +26,7 @@ import app.qrscan.BankViewModel;
 public final class ScannerBinding2 extends ScannerBinding implements ClickCallback.ClickListener {
 
   /**
-   * Starts at -1, but the constructor's markDirty replaces it with 4.
+   * Starts at -1, but the constructor's invalidateAll replaces it with 4.
    */
   public long dirtyFlags = -1L;
 
@@ -50,7 +50,7 @@ public final class ScannerBinding2 extends ScannerBinding implements ClickCallba
     setRootTag(view);
     // Only one callback exists, so onClick ignores the id it receives.
     this.clickCallback = new ClickCallback(this, 1);
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -60,12 +60,12 @@ public final class ScannerBinding2 extends ScannerBinding implements ClickCallba
     boolean vmNavTestJavaLangObjectNull = false;
     vmNavTestJavaLangObjectNull = (vmNavTest) != (null);
     if (vmNavTestJavaLangObjectNull) {
-      vmNavTest.navigateBackEvent.k(new Event<>(Unit.INSTANCE));
+      vmNavTest.navigateBackEvent.setValue(new Event<>(Unit.INSTANCE));
     }
   }
 
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     // Flag bits: 1 means loading changed, 2 means a view model was set, and 4 means a full bind.
     // Mask 0x7 covers any of them.
     long dirtyFlags = 0;
@@ -85,7 +85,7 @@ public final class ScannerBinding2 extends ScannerBinding implements ClickCallba
       // Observes loading under local id 0, matching case 0 in onFieldChange.
       updateLiveDataRegistration(0, viewModelLoading);
 
-      boolean uIValueJavaLangBooleanUnboxViewModelLoading = binding.ViewBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.d() : null);
+      boolean uIValueJavaLangBooleanUnboxViewModelLoading = binding.ViewBinding.safeUnbox(viewModelLoading != null ? viewModelLoading.getValue() : null);
       if ((dirtyFlags & 0x7L) != 0) {
         if (uIValueJavaLangBooleanUnboxViewModelLoading) {
           dirtyFlags |= 0x10L;
@@ -119,7 +119,7 @@ public final class ScannerBinding2 extends ScannerBinding implements ClickCallba
   }
 
   @Override
-  public final void markDirty() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Assigns 4, which falls inside mask 0x7, so every step runs on the next pass.
       dirtyFlags = 4L;
@@ -149,7 +149,7 @@ public final class ScannerBinding2 extends ScannerBinding implements ClickCallba
   }
 
   @Override
-  public final boolean handleVariable(Serializable variable) {
+  public final boolean setVariable(Serializable variable) {
 
     return false;
   }

@@ -137,7 +137,7 @@ public final class ScannerBinding3 extends AbstractScannerBinding implements Cli
         if (itemViewModel != null) {
             // A fresh Event wraps Unit on every click, so each click carries its own instance. A
             // null view model ignores the click.
-            itemViewModel.finished.k(new Event<>(Unit.INSTANCE));
+            itemViewModel.finished.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 

@@ -40,7 +40,10 @@ public final class ScheduledTransfersBinding extends ListItemBinding5 {
      * the list handed to the superclass.
      */
     public ScheduledTransfersBinding(@androidx.annotation.NonNull BindingComponent component, @androidx.annotation.NonNull View root) {
-        Object[] bindings = BindingBase.mapBindings(component, root, 4, null, null);
+        this(component, root, BindingBase.mapBindings(component, root, 4, null, null));
+    }
+
+    private ScheduledTransfersBinding(@androidx.annotation.NonNull BindingComponent component, @androidx.annotation.NonNull View root, Object[] bindings) {
         super(component, root, (RecyclerView) bindings[3]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         progressBar = (ProgressBar) bindings[1];
@@ -82,7 +85,7 @@ public final class ScheduledTransfersBinding extends ListItemBinding5 {
             // Slots 0 and 1 match the localFieldId cases in onFieldChange, which turn changes into
             // bits 1 and 2.
             updateRegistration(0, transfersData);
-            updateRegistration(1, loadingData);
+            updateLiveDataRegistration(1, loadingData);
             Event<List<ScheduledTransferData>> event;
             if (transfersData != null) {
                 event = transfersData.getValue();
@@ -211,7 +214,7 @@ public final class ScheduledTransfersBinding extends ListItemBinding5 {
     }
 
     @Override
-    public final boolean handleVariable(Serializable variable) {
+    public final boolean setVariable(Serializable variable) {
         // Returns false for every value; no variable is accepted through this path.
         return false;
     }

@@ -9,7 +9,7 @@ import java.io.Serializable;
  * Has no variables or observed fields. executeBindings only clears the flags, onFieldChange
  * ignores every change, and setVariable reports success without storing anything.
  */
-public final class ScreenBinding extends BaseBinding4 {
+public final class ScreenBinding extends SimpleBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 

@@ -29,7 +29,7 @@ public abstract class ScrollBinding extends f1.g_2 {
      * Five text views share a type, so argument order alone decides which view each field refers
      * to.
      */
-    public ScrollBinding(f1.d_2 bindingComponent, View root, ConstraintLayout rootLayout,
+    public ScrollBinding(Object bindingComponent, View root, ConstraintLayout rootLayout,
                             NestedScrollView scrollView, AppCompatTextView titleView,
                             AppCompatTextView subtitleView,
                             AppCompatTextView descriptionView,

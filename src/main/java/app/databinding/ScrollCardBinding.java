@@ -38,7 +38,7 @@ public abstract class ScrollCardBinding extends binding.ViewBinding {
      * before the scroll view here but after it in the field list, so callers must follow the
      * parameter order. The class binds no variables and has no setter.
      */
-    public ScrollCardBinding(binding.BindingComponent bindingComponent, View view, ConstraintLayout rootLayout, MaterialCardView cardView, NestedScrollView scrollView, AppCompatTextView textView1, AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView textView7, AppCompatTextView textView8, AppCompatTextView textView9, AppCompatTextView textView10, AppCompatTextView textView11, AppCompatTextView textView12, AppCompatTextView textView13, AppCompatTextView textView14) {
+    public ScrollCardBinding(Object bindingComponent, View view, ConstraintLayout rootLayout, MaterialCardView cardView, NestedScrollView scrollView, AppCompatTextView textView1, AppCompatTextView textView2, AppCompatTextView textView3, AppCompatTextView textView4, AppCompatTextView textView5, AppCompatTextView textView6, AppCompatTextView textView7, AppCompatTextView textView8, AppCompatTextView textView9, AppCompatTextView textView10, AppCompatTextView textView11, AppCompatTextView textView12, AppCompatTextView textView13, AppCompatTextView textView14) {
         super(bindingComponent, view, 0);
         this.rootLayout = rootLayout;
         this.cardView = cardView;

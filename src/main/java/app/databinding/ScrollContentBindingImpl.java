@@ -35,7 +35,11 @@ public final class ScrollContentBindingImpl extends ContentBaseBinding {
     }
 
     public ScrollContentBindingImpl(f1.d_2 localBindingComponent, View view) {
-        Object[] bindings = f1.g_2.n(localBindingComponent, view, 9, null, viewIndexMap);
+        this(localBindingComponent, view, f1.g_2.n(localBindingComponent, view, 9, null, viewIndexMap));
+    }
+
+    private ScrollContentBindingImpl(f1.d_2 localBindingComponent, View view, Object[] bindings) {
+        super(localBindingComponent, view, ((LinearLayoutCompat) bindings[7]), ((NestedScrollView) bindings[1]), ((ConstraintLayout) bindings[2]), ((AppCompatTextView) bindings[6]), ((AppCompatTextView) bindings[5]));
         AppCompatImageView imageView = (AppCompatImageView) bindings[4];
         LinearLayoutCompat toolbarLayout = (LinearLayoutCompat) bindings[7];
         NestedScrollView scrollView = (NestedScrollView) bindings[1];
@@ -44,7 +48,6 @@ public final class ScrollContentBindingImpl extends ContentBaseBinding {
         AppCompatTextView secondText = (AppCompatTextView) bindings[5];
         View firstDivider = (View) bindings[8];
         View secondDivider = (View) bindings[3];
-        super(localBindingComponent, view, toolbarLayout, scrollView, bodyLayout, firstText, secondText);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 

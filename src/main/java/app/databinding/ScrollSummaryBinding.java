@@ -27,7 +27,7 @@ public abstract class ScrollSummaryBinding extends g_2 {
      * Maps in order to titleText, scrollView, contentLayout, then labelOne through labelSix. The
      * labels share one type, so a swap compiles.
      */
-    public ScrollSummaryBinding(d_2 bindingComponent, View view, AppCompatTextView appCompatTextView, NestedScrollView nestedScrollView, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7) {
+    public ScrollSummaryBinding(Object bindingComponent, View view, AppCompatTextView appCompatTextView, NestedScrollView nestedScrollView, ConstraintLayout constraintLayout, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7) {
         super(bindingComponent, view, 0);
         this.titleText = appCompatTextView;
         this.scrollView = nestedScrollView;

@@ -30,12 +30,15 @@ public final class SearchBarBinding2 extends SearchBarBinding {
 
    public SearchBarBinding2(f1.d_2 component, View view) {
       // 6 slots. Index 0 is the root ConstraintLayout, and indices 1 to 5 come from viewIdsMap.
-      Object[] boundViews = f1.g_2.n(component, view, 6, null, viewIdsMap);
+      this(component, view, f1.g_2.n(component, view, 6, null, viewIdsMap));
+   }
+
+   private SearchBarBinding2(f1.d_2 component, View view, Object[] boundViews) {
+      super(component, view, ((AppCompatImageView) boundViews[2]), ((RecyclerView) boundViews[4]), ((AppCompatTextView) boundViews[5]), (AppCompatEditText) boundViews[3]);
       AppCompatImageView image2 = (AppCompatImageView) boundViews[2];
       RecyclerView list4 = (RecyclerView) boundViews[4];
       AppCompatTextView label5 = (AppCompatTextView) boundViews[5];
       AppCompatTextView label1 = (AppCompatTextView) boundViews[1];
-      super(component, view, image2, list4, label5, (AppCompatEditText) boundViews[3]);
       ((ConstraintLayout) boundViews[0]).setTag(null);
       this.t(view);
       this.l();

@@ -32,7 +32,7 @@ public abstract class SearchListBinding extends g_2 {
      * Unlike the sibling bindings, the root view comes first and bindings comes last, so callers
      * must follow this order.
      */
-    public SearchListBinding(View view, AppCompatEditText searchInput, AppCompatTextView titleText, AppCompatTextView subtitleText, RecyclerView recyclerView, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame, FrameLayout fourthFrame, d_2 bindings) {
+    public SearchListBinding(View view, AppCompatEditText searchInput, AppCompatTextView titleText, AppCompatTextView subtitleText, RecyclerView recyclerView, FrameLayout firstFrame, FrameLayout secondFrame, FrameLayout thirdFrame, FrameLayout fourthFrame, Object bindings) {
         super(bindings, view, 0);
 
         this.recyclerView = recyclerView;

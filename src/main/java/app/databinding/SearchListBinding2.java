@@ -75,7 +75,7 @@ public final class SearchListBinding2 extends SearchListBinding {
         }
     }
     @Override
-    public final boolean setVariableValue(Serializable serializable) {
+    public final boolean setVariable(Serializable serializable) {
         return false;
     }
 }

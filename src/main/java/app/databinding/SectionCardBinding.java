@@ -81,7 +81,11 @@ public final class SectionCardBinding extends HeaderBindingBase implements Click
 
     public SectionCardBinding(final f1.d_2 bindingComponent, final View view) {
         // 36 is the size of the views array, so every index read below must stay under 36.
-        final Object[] views = f1.g_2.n(bindingComponent, view, 36, null, viewIdToIndex);
+        this(bindingComponent, view, f1.g_2.n(bindingComponent, view, 36, null, viewIdToIndex));
+    }
+
+    private SectionCardBinding(final f1.d_2 bindingComponent, final View view, Object[] views) {
+        super(bindingComponent, view, ((AppCompatButton) views[3]), ((AppCompatTextView) views[9]), ((LinearLayoutCompat) views[11]), ((MaterialCardView) views[18]), ((AppCompatImageView) views[1]), (AppCompatTextView) views[17], (AppCompatTextView) views[32], (AppCompatTextView) views[25], (AppCompatTextView) views[35], (AppCompatTextView) views[10], (AppCompatTextView) views[15], (AppCompatTextView) views[30], (AppCompatTextView) views[23], (AppCompatTextView) views[8]);
         final AppCompatButton mActionButton = (AppCompatButton) views[3];
         final MaterialCardView mCardSection1 = (MaterialCardView) views[33];
         final MaterialCardView card2 = (MaterialCardView) views[14];
@@ -107,7 +111,6 @@ public final class SectionCardBinding extends HeaderBindingBase implements Click
         final androidx.constraintlayout.widget.ConstraintLayout clUniversalSection3 = (androidx.constraintlayout.widget.ConstraintLayout) views[21];
         final AppCompatImageView btnSocialIcon7 = (AppCompatImageView) views[1];
         final AppCompatTextView txtSocialIcon8 = (AppCompatTextView) views[5];
-        super(bindingComponent, view, mActionButton, txtSocialIcon2, vwSectionContainer, mCardSectionContainer, btnSocialIcon7, (AppCompatTextView) views[17], (AppCompatTextView) views[32], (AppCompatTextView) views[25], (AppCompatTextView) views[35], (AppCompatTextView) views[10], (AppCompatTextView) views[15], (AppCompatTextView) views[30], (AppCompatTextView) views[23], (AppCompatTextView) views[8]);
         this.mActionButton.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) views[0]).setTag(null);
         (this.progressBar = (ProgressBar) views[2]).setTag(null);
@@ -146,7 +149,7 @@ public final class SectionCardBinding extends HeaderBindingBase implements Click
                 loadingLiveData = null;
             }
             this.v(0, loadingLiveData);
-            boolean b = r(loadingLiveData != null ? loadingLiveData.d() : noValue);
+            boolean b = r(loadingLiveData != null ? loadingLiveData.getValue() : noValue);
             if (n2 != 0L) {
                 pendingFlags |= b ? 160L : 80L;
             }
@@ -203,19 +206,19 @@ public final class SectionCardBinding extends HeaderBindingBase implements Click
     }
 
     @Override
-    public void onPositionClicked(final int n) {
+    public void onClick(final int n) {
         if (n != 1) {
             if (n == 2) {
                 final MpsViewModel mHeaderModel = this.mHeaderModel;
                 if (mHeaderModel != null) {
-                    mHeaderModel.mfaVerifiedLiveData.k(new Event<Unit>(Unit.INSTANCE));
+                    mHeaderModel.mfaVerifiedLiveData.setValue(new Event<Unit>(Unit.INSTANCE));
                 }
             }
         }
         else {
             final MpsViewModel mHeaderModel2 = this.mHeaderModel;
             if (mHeaderModel2 != null) {
-                mHeaderModel2.refreshLiveData.k(new Event<Unit>(Unit.INSTANCE));
+                mHeaderModel2.refreshLiveData.setValue(new Event<Unit>(Unit.INSTANCE));
             }
         }
     }

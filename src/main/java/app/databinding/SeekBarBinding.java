@@ -96,7 +96,7 @@ public final class SeekBarBinding extends SeekBarPanelBinding {
             }
 
             this.updateLiveDataRegistration(0, showProgress);
-            boolean isShown = safeUnbox(showProgress != null ? showProgress.d() : null);
+            boolean isShown = safeUnbox(showProgress != null ? showProgress.getValue() : null);
             if (progressFlags != 0L) {
                flags |= isShown ? 32L : 16L;
             }
@@ -123,7 +123,7 @@ public final class SeekBarBinding extends SeekBarPanelBinding {
             }
 
             this.updateLiveDataRegistration(1, loading);
-            int isLoading = safeUnbox(loading != null ? loading.d() : null) ? 1 : 0;
+            int isLoading = safeUnbox(loading != null ? loading.getValue() : null) ? 1 : 0;
             if (loadingFlags != 0L) {
                flags |= isLoading != 0 ? 128L : 64L;
             }

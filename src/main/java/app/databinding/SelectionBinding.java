@@ -32,7 +32,7 @@ public abstract class SelectionBinding extends f1.g_2 {
    public String thirdText;
    public ShareAccountViewModel viewModel;
 
-   public SelectionBinding(f1.d_2 component, View root, FrameLayout firstContainer, FrameLayout secondContainer, FrameLayout thirdContainer, AppCompatImageView icon,
+   public SelectionBinding(Object component, View root, FrameLayout firstContainer, FrameLayout secondContainer, FrameLayout thirdContainer, AppCompatImageView icon,
                            AppBarBinder content, AppCompatTextView labelOne, AppCompatTextView labelTwo, AppCompatTextView labelThree, AppCompatTextView labelFour) {
       // The value 2 is passed here, while the other abstract holders pass 0 or 1.
       super(component, root, 2);

@@ -42,9 +42,15 @@ public final class ServicesBindingImpl extends CircleIndicatorBinding implements
     public final ClickPositionListener secondListener;
 
     public ServicesBindingImpl(f1.d_2 localBindingComponent, View view) {
+
+        this(localBindingComponent, view, f1.g_2.n(localBindingComponent, view, 9, null, null));
+
+    }
+
+
+    private ServicesBindingImpl(f1.d_2 localBindingComponent, View view, Object[] bindings) {
         // The array is indexed 0 to 8 below, so its size of 9 must grow with any new slot.
-        Object[] bindings = f1.g_2.n(localBindingComponent, view, 9, null, null);
-        super(localBindingComponent, view, (CircleIndicator3) bindings[4], (ViewPager2) bindings[3]);
+                super(localBindingComponent, view, (CircleIndicator3) bindings[4], (ViewPager2) bindings[3]);
         this.indicator.setTag(null);
         this.pager.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
@@ -77,14 +83,14 @@ public final class ServicesBindingImpl extends CircleIndicatorBinding implements
             if (sourceId == 2) {
                 PaymentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.dismissEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.dismissEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
             }
         } else {
             PaymentViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.openDialogEvent.k(new Event<>(Unit.INSTANCE));
+                viewModel.openDialogEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         }
     }

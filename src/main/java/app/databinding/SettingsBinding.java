@@ -49,7 +49,7 @@ public abstract class SettingsBinding extends f1.g_2 {
      * Callers pass 21 views by position. toggleOne to toggleThree share one type, and the eight
      * text views share another, so a reordered argument list compiles and binds the wrong view.
      */
-    public SettingsBinding(f1.d_2 $component, View $root, FrameBinding listState, ImageView avatar, RecyclerView itemList, AppCompatImageView badge, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView dateText, AppCompatTextView statusText, AppCompatTextView footerText, LinearLayoutCompat actionsLayout, View divider, LinearLayoutCompat filtersLayout, LinearLayoutCompat emptyLayout, NestedScrollView scrollContainer, SwipeRefreshLayout refreshLayout, SwitchCompat toggleOne, SwitchCompat toggleTwo, SwitchCompat toggleThree, AppCompatTextView hintText, AppCompatTextView noticeText) {
+    public SettingsBinding(Object $component, View $root, FrameBinding listState, ImageView avatar, RecyclerView itemList, AppCompatImageView badge, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView priceText, AppCompatTextView dateText, AppCompatTextView statusText, AppCompatTextView footerText, LinearLayoutCompat actionsLayout, View divider, LinearLayoutCompat filtersLayout, LinearLayoutCompat emptyLayout, NestedScrollView scrollContainer, SwipeRefreshLayout refreshLayout, SwitchCompat toggleOne, SwitchCompat toggleTwo, SwitchCompat toggleThree, AppCompatTextView hintText, AppCompatTextView noticeText) {
         super($component, $root, 5);
         this.listState = listState;
         this.avatar = avatar;

@@ -101,7 +101,7 @@ public final class SettingsBinding3 extends SettingsToggleBinding2
   }
   
   @Override
-  public void onPositionClicked(int paramCallbackId)
+  public void onClick(int paramCallbackId)
   {
     // Click ids are 1 secondSection → secondSectionEvent, 2 firstSection → firstSectionEvent, and
     // 5 saveButton → navigateNext. Without a view model the click is dropped.
@@ -111,19 +111,19 @@ public final class SettingsBinding3 extends SettingsToggleBinding2
         {
           FileUploadViewModel localFileUploadViewModel = this.viewModel;
           if (localFileUploadViewModel != null) {
-            localFileUploadViewModel.navigateNext.k(new Event(Unit.INSTANCE));
+            localFileUploadViewModel.navigateNext.setValue(new Event(Unit.INSTANCE));
           }
         }
       } else {
         FileUploadViewModel localFileUploadViewModel = this.viewModel;
         if (localFileUploadViewModel != null) {
-          localFileUploadViewModel.firstSectionEvent.k(new Event(Unit.INSTANCE));
+          localFileUploadViewModel.firstSectionEvent.setValue(new Event(Unit.INSTANCE));
         }
       }
     } else {
       FileUploadViewModel localFileUploadViewModel = this.viewModel;
       if (localFileUploadViewModel != null) {
-        localFileUploadViewModel.secondSectionEvent.k(new Event(Unit.INSTANCE));
+        localFileUploadViewModel.secondSectionEvent.setValue(new Event(Unit.INSTANCE));
       }
     }
   }
@@ -301,14 +301,14 @@ public final class SettingsBinding3 extends SettingsToggleBinding2
         FileUploadViewModel localFileUploadViewModel = this.viewModel;
         if (localFileUploadViewModel != null)
         {
-          localFileUploadViewModel.showSuccess.k(new Event(Unit.INSTANCE));
+          localFileUploadViewModel.showSuccess.setValue(new Event(Unit.INSTANCE));
           return;
         }
       }
     } else {
       FileUploadViewModel localFileUploadViewModel = this.viewModel;
       if (localFileUploadViewModel != null) {
-        localFileUploadViewModel.firstSectionEvent.k(new Event(Unit.INSTANCE));
+        localFileUploadViewModel.firstSectionEvent.setValue(new Event(Unit.INSTANCE));
       }
     }
   }

@@ -44,8 +44,14 @@ public final class SettingsToggleBinding extends RadioSelectionBinding implement
     public long dirtyFlags = -1L;
 
     public SettingsToggleBinding(BindingComponent bindingComponent, View view) {
-        Object[] objects = ViewBinding.mapBindings(bindingComponent, view, 11, null, sViewsWithIds);
-        super(bindingComponent, view,
+
+        this(bindingComponent, view, ViewBinding.mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
+
+    }
+
+
+    private SettingsToggleBinding(BindingComponent bindingComponent, View view, Object[] objects) {
+                super(bindingComponent, view,
                 (AppCompatButton) objects[2],
                 (AppCompatButton) objects[1],
                 (FrameLayout) objects[0],
@@ -100,7 +106,7 @@ public final class SettingsToggleBinding extends RadioSelectionBinding implement
 
         if ((flags & 7L) != 0L) {
             MutableLiveData<Boolean> loadingLiveData = viewModel != null ? viewModel.isLoading : null;
-            updateRegistration(0, loadingLiveData);
+            updateLiveDataRegistration(0, loadingLiveData);
 
             boolean isLoadingValue = ViewBinding.unboxBoolean(
                     loadingLiveData != null ? loadingLiveData.getValue() : null

@@ -29,7 +29,7 @@ public abstract class SettingsToggleBinding2 extends f1.g_2 {
      * Icons, sections and switches arrive in same-typed pairs. Argument order alone decides which
      * becomes first or second.
      */
-    public SettingsToggleBinding2(f1.d_2 bindingComponent, View view, AppCompatImageView imageView, AppCompatImageView imageView2, AppCompatTextView textView, ConstraintLayout constraintLayout,
+    public SettingsToggleBinding2(Object bindingComponent, View view, AppCompatImageView imageView, AppCompatImageView imageView2, AppCompatTextView textView, ConstraintLayout constraintLayout,
                                      ConstraintLayout constraintLayout2, SwitchCompat switchCompat, SwitchCompat switchCompat2) {
         super(bindingComponent, view, 2);
         this.firstIcon = imageView;

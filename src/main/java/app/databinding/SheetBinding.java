@@ -21,7 +21,7 @@ public abstract class SheetBinding extends f1.g_2 {
     /**
      * cancelButton becomes firstButton and navButton becomes secondButton.
      */
-    public SheetBinding(f1.d_2 bindingComponent, View root, AppCompatButton cancelButton, AppCompatButton navButton, AppCompatTextView titleView) {
+    public SheetBinding(Object bindingComponent, View root, AppCompatButton cancelButton, AppCompatButton navButton, AppCompatTextView titleView) {
         super(bindingComponent, root, 0);
         this.firstButton = cancelButton;
         this.secondButton = navButton;

@@ -252,7 +252,7 @@ public final class SignUpFormBinding extends PaymentFormBinding
     }
 
     @Override
-    public final void handleCallback(int i) {
+    public final void onClick(int i) {
         // Every case does nothing when no view model is set.
         switch (i) {
             case 1:
@@ -266,13 +266,13 @@ public final class SignUpFormBinding extends PaymentFormBinding
                 // Cases 2 and 3 hand a new Event to resetEvent or clearEvent instead of calling a
                 // view-model method.
                 if (ob2 != null) {
-                    ob2.resetEvent.k(new Event<Unit>(Unit.INSTANCE));
+                    ob2.resetEvent.setValue(new Event<Unit>(Unit.INSTANCE));
                 }
                 return;
             case 3:
                 OnboardingViewModel ob3 = this.viewModel;
                 if (ob3 != null) {
-                    ob3.clearEvent.k(new Event<Unit>(Unit.INSTANCE));
+                    ob3.clearEvent.setValue(new Event<Unit>(Unit.INSTANCE));
                 }
                 return;
             case 4:

@@ -30,7 +30,7 @@ public abstract class SignatureBinding extends g_2 {
      * Parameter order differs from field order: saveButton comes second and progressContainer
      * third. The two buttons share a type, so swapping them compiles.
      */
-    public SignatureBinding(d_2 bindingComponent, View view, AppCompatButton clearButton, AppCompatButton saveButton, FrameLayout progressContainer, ProgressBar progressBar, SignaturePad signaturePad, AppCompatImageView previewImage) {
+    public SignatureBinding(Object bindingComponent, View view, AppCompatButton clearButton, AppCompatButton saveButton, FrameLayout progressContainer, ProgressBar progressBar, SignaturePad signaturePad, AppCompatImageView previewImage) {
         super(bindingComponent, view, 0);
         this.clearButton = clearButton;
         this.saveButton = saveButton;

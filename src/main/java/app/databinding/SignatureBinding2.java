@@ -31,8 +31,17 @@ public final class SignatureBinding2 extends SignatureBinding implements ClickCa
     public long dirtyFlags = -1L;
 
     public SignatureBinding2(BindingComponent component, View view) {
-        Object[] bindings = BindingBase.mapBindings(component, view, 9, null, viewIndices);
+        this(component, view, BindingBase.mapBindings(component, view, 9, null, viewIndices));
+    }
 
+    private SignatureBinding2(BindingComponent component, View view, Object[] bindings) {
+        super(component, view,
+                ((AppCompatButton) bindings[5]),
+                ((AppCompatButton) bindings[4]),
+                ((FrameLayout) bindings[0]),
+                ((ProgressBar) bindings[6]),
+                ((SignaturePad) bindings[7]),
+                ((AppCompatImageView) bindings[1]));
         AppCompatButton clearButton = (AppCompatButton) bindings[5];
         AppCompatButton saveButton = (AppCompatButton) bindings[4];
         MaterialCardView signatureCard = (MaterialCardView) bindings[2];
@@ -42,14 +51,6 @@ public final class SignatureBinding2 extends SignatureBinding implements ClickCa
         AppCompatImageView previewImage = (AppCompatImageView) bindings[1];
         AppCompatTextView hintText = (AppCompatTextView) bindings[3];
         View divider = (View) bindings[8];
-
-        super(component, view,
-                clearButton,
-                saveButton,
-                progressContainer,
-                progressBar,
-                signaturePad,
-                previewImage);
 
         this.mboundView0.setTag(null);
         this.previewImage.setTag(null);

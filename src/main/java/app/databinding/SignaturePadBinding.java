@@ -41,9 +41,9 @@ public final class SignaturePadBinding extends SignatureBinding3 implements Clic
                 (SignaturePad) views[7],
                 (AppCompatImageView) views[1]);
 
-        container.setTag(null);
+        frameLayout.setTag(null);
 
-        signatureImage.setTag(null);
+        imageView.setTag(null);
 
         t(root);
 
@@ -73,7 +73,7 @@ public final class SignaturePadBinding extends SignatureBinding3 implements Clic
 
         // Only a full rebind sets the listener; a new view model alone changes no view.
         if ((dirtyFlags & 0b10) != 0) {
-            this.signatureImage.setOnClickListener(clickListener);
+            this.imageView.setOnClickListener(clickListener);
         }
     }
 

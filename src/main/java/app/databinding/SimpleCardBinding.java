@@ -43,17 +43,20 @@ public final class SimpleCardBinding extends ToolbarActionsBinding implements Cl
     
     public SimpleCardBinding(BindingComponent bindingComponent, View root) {
         // 8 is one more than the highest slot, 7.
-        Object[] bindings = BindingBase.mapBindings(bindingComponent, root, 8, null, VIEW_ID_INDICES);
         // Type checks for views that have no field
+        // The casts must follow the ToolbarActionsBinding parameter order, or this throws
+        // ClassCastException.
+        this(bindingComponent, root, BindingBase.mapBindings(bindingComponent, root, 8, null, VIEW_ID_INDICES));
+    }
+
+    private SimpleCardBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7]);
         FrameLayout cardFrame = (FrameLayout) bindings[5];
         FrameLayout stateFrame = (FrameLayout) bindings[3];
         AppCompatTextView labelView = (AppCompatTextView) bindings[4];
-        // The casts must follow the ToolbarActionsBinding parameter order, or this throws
-        // ClassCastException.
-        super(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7]);
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.selectedCardFront.setTag(null);
+        this.icon.setTag(null);
         setRootTag(root);
         // callback1 goes on selectedCardFront and calls notifyTncDone. callback2 goes on
         // actionButton and calls dismissTnc.
@@ -99,7 +102,7 @@ public final class SimpleCardBinding extends ToolbarActionsBinding implements Cl
         // the callbacks read viewModel at click time.
         if ((flags & 2) != 0) {
             actionButton.setOnClickListener(callback2);
-            selectedCardFront.setOnClickListener(callback1);
+            icon.setOnClickListener(callback1);
         }
     }
     

@@ -10,7 +10,7 @@ import java.io.Serializable;
 /**
  * Binding with no variables or observed data; a pass only clears the flags.
  */
-public final class SimpleTextBinding2 extends BaseBinding4 {
+public final class SimpleTextBinding2 extends SimpleBinding {
 
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    public long dirtyFlags = -1L;
@@ -25,9 +25,15 @@ public final class SimpleTextBinding2 extends BaseBinding4 {
    }
 
    public SimpleTextBinding2(f1.d_2 component, View root) {
+
+       this(component, root, f1.g_2.n(component, root, 6, (IncludedLayouts)null, viewsWithIds));
+
+   }
+
+
+   private SimpleTextBinding2(f1.d_2 component, View root, Object[] bindings) {
       // Six slots: index 0 is the root, 1 to 5 come from viewsWithIds. No includes.
-      Object[] bindings = f1.g_2.n(component, root, 6, (f1.g_2.d_2)null, viewsWithIds);
-      super(component, root, 0);
+            super(component, root, 0);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.t(root);
       this.l();

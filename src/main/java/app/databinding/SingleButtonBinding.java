@@ -14,7 +14,7 @@ import java.io.Serializable;
 /**
  * A root layout with one button. Bit 2 is the only flag, and only invalidateAll sets it.
  */
-public final class SingleButtonBinding extends BaseBinding4 implements ClickCallback.ClickListener {
+public final class SingleButtonBinding extends SimpleBinding implements ClickCallback.ClickListener {
     public final AppCompatButton actionButton;
     public final ClickCallback clickCallback;
     public long dirtyFlags;
@@ -53,7 +53,7 @@ public final class SingleButtonBinding extends BaseBinding4 implements ClickCall
     }
 
     @Override
-    public final void onCallback(int value) {
+    public final void onClick(int value) {
     }
 
     @Override
@@ -72,7 +72,7 @@ public final class SingleButtonBinding extends BaseBinding4 implements ClickCall
     }
 
     @Override
-    public final boolean handleSerializable(Serializable serializable) {
+    public final boolean setVariable(Serializable serializable) {
         return false;
     }
 

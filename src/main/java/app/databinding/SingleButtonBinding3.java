@@ -14,7 +14,7 @@ public abstract class SingleButtonBinding3 extends g_2 {
 
     public final AppCompatButton button;
 
-    public SingleButtonBinding3(d_2 bindings, View root, AppCompatButton button) {
+    public SingleButtonBinding3(Object bindings, View root, AppCompatButton button) {
         super(bindings, root, 0);
         this.button = button;
     }

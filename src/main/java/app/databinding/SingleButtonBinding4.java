@@ -52,7 +52,7 @@ public final class SingleButtonBinding4 extends SingleButtonBinding3 implements 
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         int i = sourceId;
         // Every source id reaches default, so clicks routed here return without acting.
         switch (i) {
@@ -100,7 +100,7 @@ public final class SingleButtonBinding4 extends SingleButtonBinding3 implements 
         }
     }
     @Override
-    public final boolean setVariableValue(Serializable serializable) {
+    public final boolean setVariable(Serializable serializable) {
         return false;
     }
 }

@@ -104,7 +104,7 @@ public final class SingleButtonCameraBinding extends CameraPreviewBinding implem
 
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     // localize variables for thread safety
     StateModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;

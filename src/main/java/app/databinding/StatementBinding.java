@@ -53,7 +53,7 @@ public final class StatementBinding extends InputFieldBinding implements ClickCa
     }
 
     public StatementBinding(f1.d_2 bindingComponent, View view) {
-        this(bindingComponent, view, f1.g_2.n(bindingComponent, view, 10, (f1.g_2.d_2) null, sViewIds));
+        this(bindingComponent, view, f1.g_2.n(bindingComponent, view, 10, (IncludedLayouts) null, sViewIds));
     }
 
     // The views are mapped once so they can be handed to the superclass constructor.
@@ -104,21 +104,21 @@ public final class StatementBinding extends InputFieldBinding implements ClickCa
                 if (sourceId == 3) {
                     final StatementViewModel mViewModel = this.mViewModel;
                     if (mViewModel != null) {
-                        mViewModel.retrySignal.k(new Event<>(Unit.INSTANCE));
+                        mViewModel.retrySignal.setValue(new Event<>(Unit.INSTANCE));
                     }
                 }
             }
             else {
                 final StatementViewModel mViewModel2 = this.mViewModel;
                 if (mViewModel2 != null) {
-                    mViewModel2.closeSignal.k(new Event<>(Unit.INSTANCE));
+                    mViewModel2.closeSignal.setValue(new Event<>(Unit.INSTANCE));
                 }
             }
         }
         else {
             final StatementViewModel mViewModel3 = this.mViewModel;
             if (mViewModel3 != null) {
-                mViewModel3.dismissSignal.k(new Event<>(Unit.INSTANCE));
+                mViewModel3.dismissSignal.setValue(new Event<>(Unit.INSTANCE));
             }
         }
     }

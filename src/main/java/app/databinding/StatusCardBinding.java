@@ -112,7 +112,7 @@ public final class StatusCardBinding extends ProfileCardBinding2 implements Clic
       }
       // Index 0 here must match case 0 in o().
       v(0, enabledLiveData);
-      isLoading = f1.g_2.r(enabledLiveData != null ? enabledLiveData.d() : null);
+      isLoading = f1.g_2.r(enabledLiveData != null ? enabledLiveData.getValue() : null);
       if ((dirtyFlags & 7) != 0) {
         if (isLoading) {
           dirtyFlags = dirtyFlags | 80;
@@ -197,7 +197,7 @@ public final class StatusCardBinding extends ProfileCardBinding2 implements Clic
   }
 
   @Override
-  public final void onCallbackClick(final int id) {
+  public final void onClick(final int id) {
     switch (id) {
       case 1: {
         // Cases 1 and 2 (avatar and title) both post resetEvent. A null model makes the click a
@@ -205,7 +205,7 @@ public final class StatusCardBinding extends ProfileCardBinding2 implements Clic
         final AuthViewModel viewModel = this.item;
         final boolean isNotNull3 = viewModel != null;
         if (isNotNull3) {
-          viewModel.resetEvent.k(new Event<>(Unit.a));
+          viewModel.resetEvent.setValue(new Event<>(Unit.INSTANCE));
         }
         break;
       }
@@ -213,7 +213,7 @@ public final class StatusCardBinding extends ProfileCardBinding2 implements Clic
         final AuthViewModel viewModel = this.item;
         final boolean isNotNull4 = viewModel != null;
         if (isNotNull4) {
-          viewModel.resetEvent.k(new Event<>(Unit.a));
+          viewModel.resetEvent.setValue(new Event<>(Unit.INSTANCE));
         }
         break;
       }
@@ -221,7 +221,7 @@ public final class StatusCardBinding extends ProfileCardBinding2 implements Clic
         final AuthViewModel viewModel = this.item;
         final boolean isNotNull = viewModel != null;
         if (isNotNull) {
-          viewModel.successEvent.k(new Event<>(Unit.a));
+          viewModel.successEvent.setValue(new Event<>(Unit.INSTANCE));
         }
         break;
       }

@@ -95,26 +95,26 @@ public final class StatusPanelBinding extends SelectionBinding implements ClickC
 
     // callback impls
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // Read once so a case acts on one view model throughout. With no view model set, a click
         // changes nothing.
-        ShareAccountViewModel shareAccountViewModel2 = shareAccountViewModel;
+        ShareAccountViewModel shareAccountViewModel2 = this.viewModel;
         switch (sourceId) {
             // Id 2 emits a reset event and sets checking on and sending off, so the two flags stay
             // opposite.
             case 2:
                 if (shareAccountViewModel2 != null) {
-                    shareAccountViewModel2.reset.k(new Event<>(Unit.INSTANCE));
-                    shareAccountViewModel2.checking.k(Boolean.TRUE);
-                    shareAccountViewModel2.sending.k(Boolean.FALSE);
+                    shareAccountViewModel2.reset.setValue(new Event<>(Unit.INSTANCE));
+                    shareAccountViewModel2.checking.setValue(Boolean.TRUE);
+                    shareAccountViewModel2.sending.setValue(Boolean.FALSE);
                 }
                 break;
             // Id 1 emits a completed event and sets the flags the other way round.
             case 1:
                 if (shareAccountViewModel2 != null) {
-                    shareAccountViewModel2.completed.k(new Event<>(Unit.INSTANCE));
-                    shareAccountViewModel2.sending.k(Boolean.TRUE);
-                    shareAccountViewModel2.checking.k(Boolean.FALSE);
+                    shareAccountViewModel2.completed.setValue(new Event<>(Unit.INSTANCE));
+                    shareAccountViewModel2.sending.setValue(Boolean.TRUE);
+                    shareAccountViewModel2.checking.setValue(Boolean.FALSE);
                 }
                 break;
             default:
@@ -136,7 +136,7 @@ public final class StatusPanelBinding extends SelectionBinding implements ClickC
         String thirdTextValue = thirdText;
         String firstTextValue = firstText;
         String secondTextValue = secondText;
-        ShareAccountViewModel shareAccountViewModel2 = shareAccountViewModel;
+        ShareAccountViewModel shareAccountViewModel2 = this.viewModel;
         // 0x44 is thirdText (4) or full rebind (64).
         long thirdTextFlags = dirtyFlags & 0x44L;
         boolean isThirdTextNullThirdTextNull;
@@ -172,7 +172,7 @@ public final class StatusPanelBinding extends SelectionBinding implements ClickC
                 // and reruns this branch.
                 updateLiveDataRegistration(0, viewModelChecking);
                 boolean boolViewModelCheckingGetValueViewModelCheckingGetValue2 =
-                        ViewBinding.safeUnbox(viewModelChecking != null ? viewModelChecking.d() : null);
+                        ViewBinding.safeUnbox(viewModelChecking != null ? viewModelChecking.getValue() : null);
                 if (checkingFlags != 0L) {
                     dirtyFlags |= boolViewModelCheckingGetValueViewModelCheckingGetValue2 ? 1024L : 512L;
                 }
@@ -194,7 +194,7 @@ public final class StatusPanelBinding extends SelectionBinding implements ClickC
                 // Slot 1 pairs with case 1 in onFieldChange, which sets bit 2.
                 updateLiveDataRegistration(1, viewModelSending);
                 boolean boolViewModelSendingGetValueViewModelSendingGetValue2 =
-                        ViewBinding.safeUnbox(viewModelSending != null ? viewModelSending.d() : null);
+                        ViewBinding.safeUnbox(viewModelSending != null ? viewModelSending.getValue() : null);
                 if (sendingFlags != 0L) {
                     dirtyFlags |= boolViewModelSendingGetValueViewModelSendingGetValue2 ? 4096L : 2048L;
                 }
@@ -292,7 +292,7 @@ public final class StatusPanelBinding extends SelectionBinding implements ClickC
     }
     @Override
     public final void setViewModel(ShareAccountViewModel ViewModel) {
-        this.shareAccountViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 32 is in both 0x61 and 0x62, so a new view model re-registers both LiveData
             // slots.

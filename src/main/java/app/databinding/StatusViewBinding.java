@@ -54,7 +54,7 @@ public final class StatusViewBinding extends FlagsBindingBase
   }
   
   @Override
-  public final boolean setVariableValue(Serializable serializable) {
+  public final boolean setVariable(Serializable serializable) {
     return true;
   }
 }

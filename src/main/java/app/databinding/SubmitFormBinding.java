@@ -63,7 +63,14 @@ public final class SubmitFormBinding extends AbstractFormBinding implements Clic
     public SubmitFormBinding(BindingComponent bindingComponent, View view) {
         // Fills a 23-slot array. Slots 7–22 come from VIEWS_WITH_IDS, and slot 0 is the root
         // ConstraintLayout.
-        Object[] os = ViewBinding.mapBindings(bindingComponent, view, 23, null, VIEWS_WITH_IDS);
+        this(bindingComponent, view, ViewBinding.mapBindings(bindingComponent, view, 23, null, VIEWS_WITH_IDS));
+    }
+
+    private SubmitFormBinding(BindingComponent bindingComponent, View view, Object[] os) {
+        super(bindingComponent, view, (AppCompatButton) os[4], (AppCompatButton) os[5],
+                (MaterialCardView) os[20], (TextInputLayout) os[19], (TextInputLayout) os[16],
+                (ProgressBar) os[6], (AppCompatImageView) os[1], (AppCompatTextView) os[22],
+                (AppCompatAutoCompleteTextView) os[2], (AppCompatAutoCompleteTextView) os[17]);
         AppCompatTextView textView18 = (AppCompatTextView) os[18];
         AppCompatTextView textView15 = (AppCompatTextView) os[15];
         AppCompatTextView textView21 = (AppCompatTextView) os[21];
@@ -75,10 +82,6 @@ public final class SubmitFormBinding extends AbstractFormBinding implements Clic
         AppCompatTextView textView9 = (AppCompatTextView) os[9];
         AppCompatTextView textView8 = (AppCompatTextView) os[8];
         AppCompatTextView textView12 = (AppCompatTextView) os[12];
-        super(bindingComponent, view, (AppCompatButton) os[4], (AppCompatButton) os[5],
-                (MaterialCardView) os[20], (TextInputLayout) os[19], (TextInputLayout) os[16],
-                (ProgressBar) os[6], (AppCompatImageView) os[1], (AppCompatTextView) os[22],
-                (AppCompatAutoCompleteTextView) os[2], (AppCompatAutoCompleteTextView) os[17]);
         // All bits are set while construction runs. invalidateAll below narrows this to 8, which
         // falls inside every mask in executeBindings, so the first pass binds everything.
         this.dirtyFlags = -1L;
@@ -123,7 +126,7 @@ public final class SubmitFormBinding extends AbstractFormBinding implements Clic
             }
             OnboardingViewModel onboardingViewModel3 = ((AbstractFormBinding) this).viewModel;
             if (onboardingViewModel3 != null) {
-                onboardingViewModel3.pickerClickEvent.k(new Event<>(Unit.INSTANCE));
+                onboardingViewModel3.pickerClickEvent.setValue(new Event<>(Unit.INSTANCE));
                 return;
             }
             return;

@@ -44,11 +44,14 @@ public final class SubscriptionButtonsBinding extends ActionButtonsBindingBase i
    public SubscriptionButtonsBinding(f1.d_2 bindingComponent, View view) {
       // There are nine slots, indexes 0 to 8. sViewIds fills 4–8, and 0–3 hold the root, both
       // buttons and the progress bar, whose tags are cleared below.
-      Object[] bindings = f1.g_2.n(bindingComponent, view, 9, null, sViewIds);
+      this(bindingComponent, view, f1.g_2.n(bindingComponent, view, 9, null, sViewIds));
+   }
+
+   private SubscriptionButtonsBinding(f1.d_2 bindingComponent, View view, Object[] bindings) {
+      super(bindingComponent, view, (AppCompatButton)bindings[1], (AppCompatButton)bindings[2], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[5]);
       AppCompatImageView iconView = (AppCompatImageView)bindings[6];
       AppCompatImageView imageView = (AppCompatImageView)bindings[4];
       AppCompatTextView textView = (AppCompatTextView)bindings[8];
-      super(bindingComponent, view, (AppCompatButton)bindings[1], (AppCompatButton)bindings[2], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[5]);
       this.mDirtyFlags = -1L;
       this.button1.setTag((Object)null);
       this.button2.setTag((Object)null);
@@ -74,13 +77,13 @@ public final class SubscriptionButtonsBinding extends ActionButtonsBindingBase i
          if (sourceId == 2) {
             AuthViewModel actionHandler = this.actionHandler;
             if (actionHandler != null) {
-               actionHandler.dismissEvent.k(new Event<>(Unit.a));
+               actionHandler.dismissEvent.setValue(new Event<>(Unit.INSTANCE));
             }
          }
       } else {
          AuthViewModel actionHandler = this.actionHandler;
          if (actionHandler != null) {
-            actionHandler.retryEvent.k(new Event<>(Unit.a));
+            actionHandler.retryEvent.setValue(new Event<>(Unit.INSTANCE));
          }
       }
    }
@@ -111,7 +114,7 @@ public final class SubscriptionButtonsBinding extends ActionButtonsBindingBase i
 
          // Local field id 0 here is the one o() matches to raise bit 1.
          this.v(0, isLoading);
-         boolean loading = f1.g_2.r(isLoading != null ? isLoading.d() : null);
+         boolean loading = f1.g_2.r(isLoading != null ? isLoading.getValue() : null);
          if (loadingFlags != 0L) {
             dirtyFlags |= loading ? 80L : 40L;
          }

@@ -47,11 +47,14 @@ public final class SubscriptionTabsBinding extends AbstractToolbarBinding implem
    public SubscriptionTabsBinding(f1.d_2 bindingComponent, View view) {
       // There are nine slots, indexes 0 to 8. sViewIds fills 4–8, and 0–3 hold the root and the
       // three text views, whose tags are cleared below.
-      Object[] bindings = f1.g_2.n(bindingComponent, view, 9, null, sViewIds);
+      this(bindingComponent, view, f1.g_2.n(bindingComponent, view, 9, null, sViewIds));
+   }
+
+   private SubscriptionTabsBinding(f1.d_2 bindingComponent, View view, Object[] bindings) {
+      super(bindingComponent, view, (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1], (Toolbar)bindings[6], (AppCompatTextView)bindings[7]);
       AppBarLayout appBarLayout = (AppBarLayout)bindings[5];
       FrameLayout frameLayout = (FrameLayout)bindings[4];
       FragmentContainerView fragmentContainer = (FragmentContainerView)bindings[8];
-      super(bindingComponent, view, (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1], (Toolbar)bindings[6], (AppCompatTextView)bindings[7]);
       this.mDirtyFlags = -1L;
       this.nameText.setTag((Object)null);
       this.dateText.setTag((Object)null);
@@ -74,17 +77,17 @@ public final class SubscriptionTabsBinding extends AbstractToolbarBinding implem
          if (sourceId == 2) {
             PaymentsViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-               viewModel.cancelEvent.k(new Event<>(Unit.a));
-               viewModel.isSaving.k(true);
-               viewModel.isConfirming.k(false);
+               viewModel.cancelEvent.setValue(new Event<>(Unit.INSTANCE));
+               viewModel.isSaving.setValue(true);
+               viewModel.isConfirming.setValue(false);
             }
          }
       } else {
          PaymentsViewModel viewModel = this.viewModel;
          if (viewModel != null) {
-            viewModel.deleteSuccessEvent.k(new Event<>(Unit.a));
-            viewModel.isConfirming.k(true);
-            viewModel.isSaving.k(false);
+            viewModel.deleteSuccessEvent.setValue(new Event<>(Unit.INSTANCE));
+            viewModel.isConfirming.setValue(true);
+            viewModel.isSaving.setValue(false);
          }
       }
    }
@@ -120,7 +123,7 @@ public final class SubscriptionTabsBinding extends AbstractToolbarBinding implem
             }
 
             this.v(0, isSaving);
-            boolean saving = f1.g_2.r(isSaving != null ? isSaving.d() : null);
+            boolean saving = f1.g_2.r(isSaving != null ? isSaving.getValue() : null);
             if (savingFlags != 0L) {
                dirtyFlags |= saving ? 10272L : 5136L;
             }
@@ -148,7 +151,7 @@ public final class SubscriptionTabsBinding extends AbstractToolbarBinding implem
             }
 
             this.v(1, isConfirming);
-            boolean confirming = f1.g_2.r(isConfirming != null ? isConfirming.d() : null);
+            boolean confirming = f1.g_2.r(isConfirming != null ? isConfirming.getValue() : null);
             if (confirmingFlags != 0L) {
                dirtyFlags |= confirming ? 164480L : 82240L;
             }

@@ -29,8 +29,20 @@ public final class SummaryBinding2 extends ScrollSummaryBinding {
     public SummaryBinding2(BindingComponent component, View view) {
         // The array size 23 covers slot 0 (the root, which has no viewIndices entry) plus slots 1
         // to 22. A new view needs both a map entry and a larger count.
-        Object[] bindings = BindingBase.mapBindings(component, view, 23, null, viewIndices);
+        this(component, view, BindingBase.mapBindings(component, view, 23, null, viewIndices));
+    }
 
+    private SummaryBinding2(BindingComponent component, View view, Object[] bindings) {
+        super(component, view,
+                ((AppCompatTextView) bindings[21]),
+                ((NestedScrollView) bindings[1]),
+                ((ConstraintLayout) bindings[2]),
+                ((AppCompatTextView) bindings[18]),
+                ((AppCompatTextView) bindings[20]),
+                ((AppCompatTextView) bindings[12]),
+                ((AppCompatTextView) bindings[16]),
+                ((AppCompatTextView) bindings[14]),
+                ((AppCompatTextView) bindings[10]));
         ConstraintLayout headerLayout = (ConstraintLayout) bindings[7];
         AppCompatImageView iconView = (AppCompatImageView) bindings[4];
         AppCompatImageView logoView = (AppCompatImageView) bindings[6];
@@ -53,17 +65,6 @@ public final class SummaryBinding2 extends ScrollSummaryBinding {
         AppCompatTextView titleText = (AppCompatTextView) bindings[10];
         View dividerView = (View) bindings[22];
         View spacerView = (View) bindings[3];
-
-        super(component, view,
-                labelSix,
-                scrollView,
-                contentLayout,
-                labelOne,
-                labelTwo,
-                labelThree,
-                labelFour,
-                labelFive,
-                titleText);
 
         // Slot 0 is the root layout; it is reached by position, not through viewIndices.
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];

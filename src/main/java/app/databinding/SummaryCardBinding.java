@@ -57,8 +57,14 @@ public final class SummaryCardBinding extends CardBinding2 {
     }
 
     public SummaryCardBinding(d_2 bindingComponent, View view) {
-        Object[] objArr = g_2.n(bindingComponent, view, 29, null, sViewsWithIds);
         // these views are only cast, which checks the layout's view types
+        // Slot order here must match the superclass parameter order; for example, slot 17 is the
+        // first view argument and slot 21 the last.
+        this(bindingComponent, view, g_2.n(bindingComponent, view, 29, null, sViewsWithIds));
+    }
+
+    private SummaryCardBinding(d_2 bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (AppCompatImageView) objArr[17], (AppCompatTextView) objArr[22], (LinearLayoutCompat) objArr[20], (NestedScrollView) objArr[1], (ConstraintLayout) objArr[2], (AppCompatTextView) objArr[19], (AppCompatTextView) objArr[26], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[27], (AppCompatTextView) objArr[13], (AppCompatTextView) objArr[14], (AppCompatTextView) objArr[23], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[6], (View) objArr[21]);
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[18];
         ConstraintLayout constraintLayout2 = (ConstraintLayout) objArr[12];
         MaterialCardView materialCardView = (MaterialCardView) objArr[16];
@@ -72,9 +78,6 @@ public final class SummaryCardBinding extends CardBinding2 {
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) objArr[5];
         View view2 = (View) objArr[28];
         View view3 = (View) objArr[3];
-        // Slot order here must match the superclass parameter order; for example, slot 17 is the
-        // first view argument and slot 21 the last.
-        super(bindingComponent, view, (AppCompatImageView) objArr[17], (AppCompatTextView) objArr[22], (LinearLayoutCompat) objArr[20], (NestedScrollView) objArr[1], (ConstraintLayout) objArr[2], (AppCompatTextView) objArr[19], (AppCompatTextView) objArr[26], (AppCompatTextView) objArr[7], (AppCompatTextView) objArr[27], (AppCompatTextView) objArr[13], (AppCompatTextView) objArr[14], (AppCompatTextView) objArr[23], (AppCompatTextView) objArr[8], (AppCompatTextView) objArr[6], (View) objArr[21]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
         t(view);

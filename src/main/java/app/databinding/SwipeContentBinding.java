@@ -23,12 +23,12 @@ public abstract class SwipeContentBinding extends ViewBinding
    */
   public Object refreshContainer;
   
-  public SwipeContentBinding(BindingComponent bindingComponent, View view, TextView textView) {
+  public SwipeContentBinding(Object bindingComponent, View view, TextView textView) {
     super(bindingComponent, view, 0);
     this.contentView = textView;
   }
   
-  public SwipeContentBinding(BindingComponent bindingComponent, View view, FrameLayout frameLayout, SwipeRefreshLayout swipeRefreshLayout) {
+  public SwipeContentBinding(Object bindingComponent, View view, FrameLayout frameLayout, SwipeRefreshLayout swipeRefreshLayout) {
     super(bindingComponent, view, 4);
     this.contentView = frameLayout;
     this.refreshContainer = swipeRefreshLayout;

@@ -60,11 +60,11 @@ public final class TabsBinding extends TabPagerBinding implements ClickCallback.
     }
 
     @Override
-    public final void onClickCallback(final int n) {
+    public final void onClick(final int n) {
         // n is ignored because 1 is the only callback id created.
         final ContactUsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.closeEvent.k(new Event(Unit.INSTANCE));
+            viewModel.closeEvent.setValue(new Event(Unit.INSTANCE));
         }
     }
 
@@ -85,8 +85,8 @@ public final class TabsBinding extends TabPagerBinding implements ClickCallback.
             } else {
                 loading = null;
             }
-            this.updateRegistration(0, loading);
-            final boolean safeUnbox = ViewBinding.safeUnbox((loading != null) ? loading.d() : null);
+            this.updateLiveDataRegistration(0, loading);
+            final boolean safeUnbox = ViewBinding.safeUnbox((loading != null) ? loading.getValue() : null);
             if ((0x7L & dirtyFlags1) != 0x0L) {
                 if (safeUnbox) {
                     // 80 sets bits 4 and 6, and 40 sets bits 3 and 5. Only this local copy

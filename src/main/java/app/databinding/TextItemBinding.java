@@ -17,7 +17,7 @@ public abstract class TextItemBinding extends g_2 {
 
     public final AppCompatTextView label;
 
-    public TextItemBinding(d_2 bindings, View root, AppCompatTextView label) {
+    public TextItemBinding(Object bindings, View root, AppCompatTextView label) {
         super(bindings, root, 0);
         this.label = label;
     }

@@ -116,7 +116,7 @@ public final class ThreeButtonBinding2 extends BaseActionBinding implements Clic
 
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     switch(sourceId) {
       case 3: {
         // localize variables for thread safety

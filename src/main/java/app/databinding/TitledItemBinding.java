@@ -26,7 +26,7 @@ public abstract class TitledItemBinding extends g_2 {
 
     // constructor
 
-    public TitledItemBinding(d_2 component, View view, AppCompatImageView iconView) {
+    public TitledItemBinding(Object component, View view, AppCompatImageView iconView) {
         super(component, view, 1);
 
         // view

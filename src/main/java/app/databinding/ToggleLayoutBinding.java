@@ -39,7 +39,7 @@ public final class ToggleLayoutBinding extends TextToolbarBinding implements Cli
   }
 
   /**
-   * Starts at -1, but the constructor's markDirty replaces it with 8.
+   * Starts at -1, but the constructor's invalidateAll replaces it with 8.
    */
   public long dirtyFlags = -1L;
 
@@ -68,7 +68,7 @@ public final class ToggleLayoutBinding extends TextToolbarBinding implements Cli
     this.firstOptionCallback = new ClickCallback(this, 1);
     this.secondOptionCallback = new ClickCallback(this, 2);
     // Sets bit 8 so the first pass runs every step, including attaching click listeners.
-    markDirty();
+    invalidateAll();
   }
 
   @Override
@@ -82,9 +82,9 @@ public final class ToggleLayoutBinding extends TextToolbarBinding implements Cli
         viewmodelJavaLangObjectNull = (viewmodel) != (null);
         if (viewmodelJavaLangObjectNull) {
           // The event is posted before the two flags are flipped.
-          viewmodel.firstOptionClickEvent.k(new Event<>(Unit.INSTANCE));
-          viewmodel.isRefreshing.k(Boolean.TRUE);
-          viewmodel.isDeleting.k(Boolean.FALSE);
+          viewmodel.firstOptionClickEvent.setValue(new Event<>(Unit.INSTANCE));
+          viewmodel.isRefreshing.setValue(Boolean.TRUE);
+          viewmodel.isDeleting.setValue(Boolean.FALSE);
         }
         break;
       }
@@ -94,9 +94,9 @@ public final class ToggleLayoutBinding extends TextToolbarBinding implements Cli
 
         viewmodelJavaLangObjectNull1 = (viewmodel1) != (null);
         if (viewmodelJavaLangObjectNull1) {
-          viewmodel1.secondOptionClickEvent.k(new Event<>(Unit.INSTANCE));
-          viewmodel1.isDeleting.k(Boolean.TRUE);
-          viewmodel1.isRefreshing.k(Boolean.FALSE);
+          viewmodel1.secondOptionClickEvent.setValue(new Event<>(Unit.INSTANCE));
+          viewmodel1.isDeleting.setValue(Boolean.TRUE);
+          viewmodel1.isRefreshing.setValue(Boolean.FALSE);
         }
         break;
       }
@@ -109,7 +109,7 @@ public final class ToggleLayoutBinding extends TextToolbarBinding implements Cli
    * 0xe (2, 4, 8) drives the second option.
    */
   @Override
-  public final void resetDirtyFlags() {
+  public final void executeBindings() {
     // The flags are copied and cleared under the lock, so a change during this pass sets fresh
     // bits and schedules another pass.
     long dirtyFlags = 0;
@@ -142,7 +142,7 @@ public final class ToggleLayoutBinding extends TextToolbarBinding implements Cli
 
       viewModelIsRefreshingGetValueBoolean = null;
       if (liveDataIsRefreshing != null) {
-        viewModelIsRefreshingGetValueBoolean = liveDataIsRefreshing.d();
+        viewModelIsRefreshingGetValueBoolean = liveDataIsRefreshing.getValue();
       }
 
       booleanViewModelIsRefreshingJavaLangBooleanFalse = binding.ViewBinding.safeUnbox(viewModelIsRefreshingGetValueBoolean);
@@ -172,7 +172,7 @@ public final class ToggleLayoutBinding extends TextToolbarBinding implements Cli
 
       viewModelIsDeletingGetValueBoolean = null;
       if (liveDataIsDeleting != null) {
-        viewModelIsDeletingGetValueBoolean = liveDataIsDeleting.d();
+        viewModelIsDeletingGetValueBoolean = liveDataIsDeleting.getValue();
       }
 
       uIValueJavaLangBooleanUnboxViewModelIsDeletingGetValueBoolean = binding.ViewBinding.safeUnbox(viewModelIsDeletingGetValueBoolean);
@@ -216,7 +216,7 @@ public final class ToggleLayoutBinding extends TextToolbarBinding implements Cli
   }
 
   @Override
-  public final void markDirty() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 8L;
     }
@@ -259,7 +259,7 @@ public final class ToggleLayoutBinding extends TextToolbarBinding implements Cli
   }
 
   @Override
-  public final boolean handleVariable(Serializable variable) {
+  public final boolean setVariable(Serializable variable) {
 
     return false;
   }

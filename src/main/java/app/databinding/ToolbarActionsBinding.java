@@ -23,7 +23,7 @@ public abstract class ToolbarActionsBinding extends f1.g_2 {
      * titleView and subtitleView share a type, so swapping their arguments still compiles.
      */
     public ToolbarActionsBinding(
-            f1.d_2 bindingComponent,
+            Object bindingComponent,
             View rootView,
             AppCompatButton actionButton,
             AppCompatImageView icon,

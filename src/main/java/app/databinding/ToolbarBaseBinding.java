@@ -31,7 +31,7 @@ public abstract class ToolbarBaseBinding extends g_2 {
      * Parameters arrive in a different order than the fields are declared. Callers must follow
      * this parameter order: the first text view becomes titleView and the last becomes footerText.
      */
-    public ToolbarBaseBinding(d_2 bindingComponent, View view, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView,
+    public ToolbarBaseBinding(Object bindingComponent, View view, AppCompatButton appCompatButton, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView,
                               AppCompatImageView appCompatImageView2, AppCompatTextView appCompatTextView2, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2,
                               AppCompatImageView appCompatImageView3, LinearLayoutCompat linearLayoutCompat3, AppCompatImageView appCompatImageView4, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
         super(bindingComponent, view, 0);

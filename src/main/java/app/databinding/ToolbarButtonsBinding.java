@@ -48,7 +48,10 @@ public final class ToolbarButtonsBinding extends AbstractToolbarBinding2 impleme
   @NonNull
   public final ClickCallback secondListener;
   public ToolbarButtonsBinding(@NonNull f1.d_2 bindingComponent, @NonNull View root) {
-    Object[] bindings = f1.g_2.n(bindingComponent, root, 8, null, sViewsWithIds);
+    this(bindingComponent, root, f1.g_2.n(bindingComponent, root, 8, null, sViewsWithIds));
+  }
+
+  private ToolbarButtonsBinding(@NonNull f1.d_2 bindingComponent, @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1], (Toolbar) bindings[5], (AppCompatTextView) bindings[6]);
     this.mDirtyFlags = -1L;
     this.titleText.setTag(null);
@@ -76,7 +79,7 @@ public final class ToolbarButtonsBinding extends AbstractToolbarBinding2 impleme
     PaymentsViewModel.FontStyle viewModelLoadingIsLoadingTVFontStyleSECONDARYTVFontStylePRIMARY = null;
     boolean loadingGetValue = false;
     int viewModelLoadingIsLoadingTVColorCollectBackgroundColorPrimaryTVColorAccount = 0;
-    QrFlowViewModel viewModel = mViewModel;
+    QrFlowViewModel viewModel = this.viewModel;
     boolean successStateGetValue = false;
     MutableLiveData<Boolean> viewModelSuccessState = null;
     MutableLiveData<Boolean> viewModelLoadingState = null;
@@ -203,7 +206,7 @@ public final class ToolbarButtonsBinding extends AbstractToolbarBinding2 impleme
     // does nothing.
     switch(sourceId) {
       case 1: {
-              QrFlowViewModel viewModel = mViewModel;
+              QrFlowViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -214,17 +217,17 @@ public final class ToolbarButtonsBinding extends AbstractToolbarBinding2 impleme
 
 
 
-                  viewModel.successEvent.k(new Event<>(Unit.INSTANCE));
+                  viewModel.successEvent.setValue(new Event<>(Unit.INSTANCE));
                   // loadingState and successState always receive opposite values. After either
                   // click, exactly one of the two texts gets the true-state look: the drawable and
                   // the bold font.
-                  viewModel.loadingState.k(true);
-                  viewModel.successState.k(false);
+                  viewModel.loadingState.setValue(true);
+                  viewModel.successState.setValue(false);
         }
         break;
       }
       case 2: {
-              QrFlowViewModel viewModel = mViewModel;
+              QrFlowViewModel viewModel = this.viewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -235,9 +238,9 @@ public final class ToolbarButtonsBinding extends AbstractToolbarBinding2 impleme
 
 
 
-                  viewModel.errorEvent.k(new Event<>(Unit.INSTANCE));
-                  viewModel.successState.k(true);
-                  viewModel.loadingState.k(false);
+                  viewModel.errorEvent.setValue(new Event<>(Unit.INSTANCE));
+                  viewModel.successState.setValue(true);
+                  viewModel.loadingState.setValue(false);
         }
         break;
       }
@@ -297,7 +300,7 @@ public final class ToolbarButtonsBinding extends AbstractToolbarBinding2 impleme
   public final void setViewModel(@Nullable QrFlowViewModel viewModel) {
     // The field is set first, then bit 0x4, so the next pass reads both LiveData from the new
     // model.
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
             mDirtyFlags |= 0x4L;
     }

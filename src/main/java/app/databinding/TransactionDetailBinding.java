@@ -137,7 +137,7 @@ public final class TransactionDetailBinding extends OptionsBaseBinding {
             }
             this.v(0, textData);
             if (textData != null) {
-                ssb = textData.d();
+                ssb = textData.getValue();
             }
         }
         String labelString = null;

@@ -199,14 +199,14 @@ public final class TransactionDetailsBinding2 extends PaymentDetailsBinding2 imp
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void onClick(int sourceId) {
         // Source 1 is clickCallback on firstButton and source 2 is dismissCallback on btnSecond.
         // Any other id, or a null view model, does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
                 MfaViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.secondButtonEvent.k(new Event<>(Unit.INSTANCE));
+                    viewModel.secondButtonEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -215,7 +215,7 @@ public final class TransactionDetailsBinding2 extends PaymentDetailsBinding2 imp
         }
         MfaViewModel viewModel2 = this.viewModel;
         if (viewModel2 != null) {
-            viewModel2.firstButtonEvent.k(new Event<>(Unit.INSTANCE));
+            viewModel2.firstButtonEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.TextViewAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.injection.activity.CardModel;
 
@@ -238,22 +238,22 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
 
     // Callback id 2 is the share action, id 3 the repeat action.
     @Override
-    public final void onPositionClicked(int id) {
+    public final void onClick(int id) {
         // Both branches set the two selection flags to opposite values, so share and repeat are
         // never marked together. With no model bound, a click does nothing.
         if (id == 2) {
             CardModel cardModel = this.model;
             if (cardModel != null) {
-                cardModel.shareEvent.k(new Event<>(Unit.INSTANCE));
-                cardModel.shareSelected.k(Boolean.TRUE);
-                cardModel.repeatSelected.k(Boolean.FALSE);
+                cardModel.shareEvent.setValue(new Event<>(Unit.INSTANCE));
+                cardModel.shareSelected.setValue(Boolean.TRUE);
+                cardModel.repeatSelected.setValue(Boolean.FALSE);
             }
         } else if (id == 3) {
             CardModel cardModel2 = this.model;
             if (cardModel2 != null) {
-                cardModel2.repeatEvent.k(new Event<>(Unit.INSTANCE));
-                cardModel2.shareSelected.k(Boolean.FALSE);
-                cardModel2.repeatSelected.k(Boolean.TRUE);
+                cardModel2.repeatEvent.setValue(new Event<>(Unit.INSTANCE));
+                cardModel2.shareSelected.setValue(Boolean.FALSE);
+                cardModel2.repeatSelected.setValue(Boolean.TRUE);
             }
         }
     }
@@ -263,7 +263,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
         // A refresh with no model bound is dropped.
         CardModel cardModel = this.model;
         if (cardModel != null) {
-            cardModel.refreshEvent.k(new Event<>(Unit.INSTANCE));
+            cardModel.refreshEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 
@@ -563,7 +563,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
             this.repeatIcon.setBackground(repeatDrawable);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            TextViewAdapter.setText(this.amountLabel, amountLabelText);
+            TextViewBindingAdapter.setText(this.amountLabel, amountLabelText);
         }
     }
 
@@ -612,7 +612,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
     }
 
     @Override
-    public final boolean onSerializableChanged(Serializable serializable) {
+    public final boolean setVariable(Serializable serializable) {
         // Serializable changes never trigger a rebind here.
         return false;
     }

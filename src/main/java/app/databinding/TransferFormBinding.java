@@ -235,7 +235,7 @@ public final class TransferFormBinding extends CredentialsFormBinding implements
   }
   
   @Override
-  public void onPositionClicked(int paramCallbackId)
+  public void onClick(int paramCallbackId)
   {
     // The ids match the constructor: 1 avatar, 2 title, 3 register, 4 login. Without a view model
     // a click does nothing.
@@ -246,25 +246,25 @@ public final class TransferFormBinding extends CredentialsFormBinding implements
           {
             LoginViewModel localLoginViewModel = this.viewModel;
             if (localLoginViewModel != null) {
-              localLoginViewModel.navigateToBack.k(new Event(Unit.INSTANCE));
+              localLoginViewModel.navigateToBack.setValue(new Event(Unit.INSTANCE));
             }
           }
         } else {
           LoginViewModel localLoginViewModel = this.viewModel;
           if (localLoginViewModel != null) {
-            localLoginViewModel.secondaryEvent.k(new Event(Unit.INSTANCE));
+            localLoginViewModel.secondaryEvent.setValue(new Event(Unit.INSTANCE));
           }
         }
       } else {
         LoginViewModel localLoginViewModel = this.viewModel;
         if (localLoginViewModel != null) {
-          localLoginViewModel.closeEvent.k(new Event(Unit.INSTANCE));
+          localLoginViewModel.closeEvent.setValue(new Event(Unit.INSTANCE));
         }
       }
     } else {
       LoginViewModel localLoginViewModel = this.viewModel;
       if (localLoginViewModel != null) {
-        localLoginViewModel.closeEvent.k(new Event(Unit.INSTANCE));
+        localLoginViewModel.closeEvent.setValue(new Event(Unit.INSTANCE));
       }
     }
   }

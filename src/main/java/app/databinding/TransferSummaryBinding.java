@@ -53,10 +53,13 @@ public final class TransferSummaryBinding extends PaymentSummaryBinding6 impleme
 
   public TransferSummaryBinding(BindingComponent component, View view) {
     // Slot 19 may be null, and then the superclass receives a null FrameBinding.
-    final Object[] bindings = BindingBase.mapBindings(component, view, 43, null, sViewsWithIds);
+    this(component, view, BindingBase.mapBindings(component, view, 43, null, sViewsWithIds));
+  }
+
+  private TransferSummaryBinding(BindingComponent component, View view, Object[] bindings) {
+    super(component, view, (((bindings[19]) != null) ? FrameBinding.bind((View) (bindings[19])) : null), (FrameLayout) bindings[17], (AppCompatImageView) bindings[30], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[34], (AppCompatTextView) bindings[36], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[22], (NestedScrollView) bindings[20], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[41], (AppCompatTextView) bindings[35], (AppCompatTextView) bindings[37], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[8], (View) bindings[13]);
     Object includedView = bindings[19];
     FrameBinding frameBinding = (includedView != null) ? FrameBinding.bind((View) includedView) : null;
-    super(component, view, frameBinding, (FrameLayout) bindings[17], (AppCompatImageView) bindings[30], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[34], (AppCompatTextView) bindings[36], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[22], (NestedScrollView) bindings[20], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[41], (AppCompatTextView) bindings[35], (AppCompatTextView) bindings[37], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[8], (View) bindings[13]);
     this.headerLayout.setTag(null);
     this.feeText.setTag(null);
     this.totalText.setTag(null);
@@ -90,8 +93,8 @@ public final class TransferSummaryBinding extends PaymentSummaryBinding6 impleme
   public final void onClick(int sourceId) {
     PayeeViewModel payeeViewModel = this.infoModel;
     if (payeeViewModel != null) {
-      payeeViewModel.clickEvent.k(new Event<>(Unit.INSTANCE));
-      payeeViewModel.isSaving.k(Boolean.TRUE);
+      payeeViewModel.clickEvent.setValue(new Event<>(Unit.INSTANCE));
+      payeeViewModel.isSaving.setValue(Boolean.TRUE);
     }
   }
 

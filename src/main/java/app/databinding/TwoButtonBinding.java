@@ -20,7 +20,7 @@ public abstract class TwoButtonBinding extends f1.g_2 {
 
     public final AppCompatTextView titleView;
 
-    public TwoButtonBinding(f1.d_2 bindingComponent, View root, AppCompatButton positiveButton, AppCompatButton negativeButton,
+    public TwoButtonBinding(Object bindingComponent, View root, AppCompatButton positiveButton, AppCompatButton negativeButton,
                            AppCompatTextView titleView) {
         // Passes 0 to the superclass, where WebViewBinding passes 1 and FormBinding passes 7.
         super(bindingComponent, root, 0);

@@ -118,7 +118,7 @@ public final class TwoButtonBinding2 extends LoadingFormBinding implements Click
 
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnClick(int sourceId) {
+  public final void onClick(int sourceId) {
     switch(sourceId) {
       case 2: {
         // localize variables for thread safety

@@ -37,7 +37,7 @@ public abstract class ViewBindingBase extends BindingBase {
      */
     public ScreenViewModel viewModel;
 
-    public ViewBindingBase(BindingComponent component,
+    public ViewBindingBase(Object component,
             View view,
             ImageView iconView,
             FrameLayout containerLayout,

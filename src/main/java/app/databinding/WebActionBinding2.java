@@ -29,7 +29,7 @@ public abstract class WebActionBinding2 extends g_2 {
 
     // constructor
 
-    public WebActionBinding2(d_2 component, View view,
+    public WebActionBinding2(Object component, View view,
                              AppCompatButton primaryButton, AppCompatButton secondaryButton, AppCompatImageView iconView, WebView webView) {
         super(component, view, 1);
 

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.garvanix.android.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;

@@ -92,13 +92,13 @@ public final class WebPageBinding extends WebViewBinding9 implements ClickPositi
                 if (sourceId == 3) {
                     InvestmentViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        viewModel.sessionEvent.k(new Event<>(Unit.a));
+                        viewModel.sessionEvent.setValue(new Event<>(Unit.INSTANCE));
                     }
                 }
             } else {
                 InvestmentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.closeEvent.k(new Event<>(Unit.a));
+                    viewModel.closeEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
             }
         } else {
@@ -128,7 +128,7 @@ public final class WebPageBinding extends WebViewBinding9 implements ClickPositi
             MutableLiveData<Boolean> isLoading = viewModel != null ? viewModel.isLoading : null;
             // Slot 0 is the localFieldId that o() turns into bit 1.
             v(0, isLoading);
-            boolean f = f1.g_2.r(isLoading != null ? isLoading.d() : null);
+            boolean f = f1.g_2.r(isLoading != null ? isLoading.getValue() : null);
             if ((flags & 7) != 0) {
                 if (f) {
                     flags |= 80;

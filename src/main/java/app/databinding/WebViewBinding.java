@@ -22,7 +22,7 @@ public abstract class WebViewBinding extends f1.g_2 {
 
     public TncViewModel viewModel;
 
-    public WebViewBinding(f1.d_2 bindingComponent, View root, AppCompatButton primaryButton, AppCompatButton secondaryButton,
+    public WebViewBinding(Object bindingComponent, View root, AppCompatButton primaryButton, AppCompatButton secondaryButton,
                              AppBarBinder inputView, WebView webView) {
         // Passes 1 to the superclass, where most sibling bases pass 0.
         super(bindingComponent, root, 1);

@@ -73,7 +73,7 @@ public final class WebViewBinding5 extends WebViewBinding4 implements ClickCallb
     }
 
     @Override
-    public final void handleClick(int n) {
+    public final void onClick(int n) {
         StateModel viewModel;
         if (n != 1) {
             if (n != 2) {

@@ -3,9 +3,9 @@ package app.di2;
 import app.di.component.ServiceComponent;
 import app.di.component.SheetArgs;
 import app.entry.EntryPointLookup;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 
-import androidx.lifecycle.L_2;
+import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -32,15 +32,15 @@ public final class ViewModelCreator implements ViewModelProvider.Factory {
             // Registry owned by this view model; it is disposed when the view model closes its
             // closeables.
             final DisposableRegistry registry = new DisposableRegistry();
-            L_2.a(extras);
+            SavedStateHandleSupport.createSavedStateHandle(extras);
             ViewModel viewModel;
 
             SheetArgs args = components;
             // A new component per call, so each view model gets its own scope.
-            ServiceComponent serviceComponent = new ServiceComponent(args.sheetFor, args.callback);
+            ServiceComponent serviceComponent = new ServiceComponent(args.request, args.callback);
             ScopedViewModelFactory.ViewModelEntryPoint viewModelEntryPoint = (ScopedViewModelFactory.ViewModelEntryPoint) EntryPointLookup.find(ScopedViewModelFactory.ViewModelEntryPoint.class, serviceComponent);
 
-            InstanceProvider factory = (InstanceProvider) viewModelEntryPoint.getBindings().get((Object)modelClass);
+            Provider factory = (Provider) viewModelEntryPoint.getBindings().get((Object)modelClass);
 
             // Null unless the caller put a builder function under EXTRAS_KEY.
             Function1 creator = (Function1) extras.get(ScopedViewModelFactory.EXTRAS_KEY);

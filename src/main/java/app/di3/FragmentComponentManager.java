@@ -7,11 +7,11 @@ import android.content.ContextWrapper;
 import androidx.fragment.app.Fragment;
 
 import app.confirm.ConfirmCallback;
-import app.di.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di.component.ActivityComponentImpl;
 import app.di.component.ThemeSourceAdapter;
 import app.dalrivo.Preconditions;
-import app.entry.EntryPointResolver;
+import app.entry.EntryPointLookup;
 import app.strings.StringTable;
 
 /**
@@ -62,7 +62,7 @@ public final class FragmentComponentManager implements GeneratedComponentOwner<O
             formatArgs
         );
         FragmentEntryPoint entryPoint =
-            (FragmentEntryPoint) EntryPointResolver.resolve(FragmentEntryPoint.class, fragment.getHost());
+            (FragmentEntryPoint) EntryPointLookup.find(FragmentEntryPoint.class, fragment.getHost());
         ConfirmCallback callback = entryPoint.getBuilder();
         // getClass() throws NullPointerException if the entry point returned no builder.
         callback.getClass();

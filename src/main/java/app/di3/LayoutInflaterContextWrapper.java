@@ -39,7 +39,7 @@ public final class LayoutInflaterContextWrapper extends ContextWrapper {
         // Starts null, so the first lookup fetches an inflater from the base context.
         this.baseInflater = null;
         fragment.getClass();
-        fragment.getLifecycle().a(observer);
+        fragment.getLifecycle().addObserver(observer);
     }
 
     public LayoutInflaterContextWrapper(LayoutInflater inflater, Fragment fragment) {
@@ -59,7 +59,7 @@ public final class LayoutInflaterContextWrapper extends ContextWrapper {
         // Clones are made from this given inflater, not from one fetched from the base context.
         this.baseInflater = inflater;
         fragment.getClass();
-        fragment.getLifecycle().a(observer);
+        fragment.getLifecycle().addObserver(observer);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.di.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di.component.ComponentFactory;
 import app.di.component.ServiceModule;
 

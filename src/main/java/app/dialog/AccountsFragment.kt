@@ -23,18 +23,18 @@ import app.creditcard.CreditCardDetailFragment
 import app.databinding.AccountListBinding
 import app.di.component.GlobalMessageDialog
 import app.dialogs2.AccountFormFragment
-import app.security.SecurePreferences
+import storage.PreferenceStore as SecurePreferences
 import app.session.AccountManager
 import app.session.PreferenceWriter
 import app.session.SessionManager
 import app.ui.CalbeTiaDetailFragment
 import app.ui.handlers.UitfListFragment
 import app.util.containsDigit
-import app.util.gone
+import app.util.setGone as gone
 import app.util.lowercased
 import app.util.replaceSections
 import app.util.setVisibleOrGone
-import app.util.visible
+import app.util.show as visible
 import com.garvanix.android.R
 import com.garvanix.android.models.Account
 import com.garvanix.android.models.AccountCategoryData
@@ -46,9 +46,9 @@ import com.garvanix.android.ui.dashboard.DashboardActivity
 import kotlinx.coroutines.launch
 import ui.drawable.AlphaFade
 
-class AccountsFragment : AndroidTextBase() {
+class AccountsFragment : HiltDialogFragment() {
 
-    private val viewModel: ProductListViewModel by viewModels()
+    val viewModel: ProductListViewModel by viewModels()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -65,8 +65,8 @@ class AccountsFragment : AndroidTextBase() {
     }
 
 
-    private lateinit var binding: AccountListBinding
-    private lateinit var dashboard: DashboardActivity
+    lateinit var binding: AccountListBinding
+    lateinit var dashboard: DashboardActivity
 
     private lateinit var sectionedRecyclerViewAdapter: AccountAdapter
 
@@ -209,7 +209,7 @@ class AccountsFragment : AndroidTextBase() {
         viewLifecycleOwner.lifecycleScope.launch(block = ProfileStateObserver(this))
     }
 
-    private val accountClickListener = object : MyAccountsSectionAdapter.OnAccountClickListener {
+    val accountClickListener = object : MyAccountsSectionAdapter.OnAccountClickListener {
         override fun onItemClick(account: Account) {
             val detailsFragment = AccountFragment()
             // The static currentAccount is set before the fragment is shown.
@@ -465,7 +465,7 @@ class AccountsFragment : AndroidTextBase() {
      * While the shimmer is on, all four lists are hidden. A list is shown only when its product
      * flag is true and the shimmer is off.
      */
-    private fun setShimmerVisible(visible: Boolean) {
+    fun setShimmerVisible(visible: Boolean) {
         binding.casaHeaderShimmer.setVisibleOrGone(visible)
         binding.casaBodyShimmer.setVisibleOrGone(visible)
         binding.ccHeaderShimmer.setVisibleOrGone(visible)

@@ -36,7 +36,7 @@ public final class ActionDispatcher2 implements Function0
                     ProductListViewModel viewModel = fragment.getViewModel();
                     Boolean value = Boolean.TRUE;
                     // The busy flag gets TRUE before the coroutine is launched, never after it.
-                    viewModel.isSubmitting.k(value);
+                    viewModel.isSubmitting.setValue(value);
                     // Launched in the view model's scope, so the coroutine is cancelled with the
                     // view model.
                     Ih.e_2.c(ViewModelKt.getViewModelScope(viewModel), null, null, new DataLoadCoroutine(viewModel, null), 3);
@@ -48,7 +48,7 @@ public final class ActionDispatcher2 implements Function0
                 {
                     ProductListViewModel viewModel2 = fragment.getViewModel();
                     Boolean value = Boolean.TRUE;
-                    viewModel2.isLoadingAccounts.k(value);
+                    viewModel2.isLoadingAccounts.setValue(value);
                     Ih.e_2.c(ViewModelKt.getViewModelScope(viewModel2), null, null, new LoadCreditCardLambda(viewModel2, null), 3);
                 }
                 break;
@@ -58,7 +58,7 @@ public final class ActionDispatcher2 implements Function0
                 {
                     ProductListViewModel viewModel3 = fragment.getViewModel();
                     Boolean value = Boolean.TRUE;
-                    viewModel3.isProcessing.k(value);
+                    viewModel3.isProcessing.setValue(value);
                     Ih.e_2.c(ViewModelKt.getViewModelScope(viewModel3), null, null, new LoadAgreementCoroutine(viewModel3, null), 3);
                 }
                 break;

@@ -14,13 +14,13 @@ import app.strings.StringTable;
  * Base whose attach step casts to BackingMap and AccountsFragment, so only AccountsFragment can
  * attach without a ClassCastException.
  */
-public abstract class HiltDialogFragment extends ReplaceableFragment implements Tf.b_2
+public abstract class HiltDialogFragment extends ReplaceableFragment implements app.components.GeneratedComponentOwner
 {
 
-    public Rf.g_2 componentManager;
+    public app.di3.LayoutInflaterContextWrapper componentManager;
     public boolean contextReady;
 
-    public volatile Rf.e_2 generatedComponent;
+    public volatile app.di3.FragmentComponentManager generatedComponent;
 
     public final Object componentLock = new Object();
 
@@ -39,7 +39,7 @@ public abstract class HiltDialogFragment extends ReplaceableFragment implements 
         {
             injected = true;
             // The casts check the component and fragment types
-            BackingMap injection = (BackingMap) b();
+            Object injection = generatedComponent();
             AccountsFragment fragment = (AccountsFragment) this;
             injection.getClass();
         }
@@ -49,25 +49,25 @@ public abstract class HiltDialogFragment extends ReplaceableFragment implements 
     public final void onAttach(Activity activity)
     {
         super.onAttach(activity);
-        // Passes only when no wrapper exists yet or Rf.e_2.c on it returns this activity.
+        // Passes only when no wrapper exists yet or app.di3.FragmentComponentManager.c on it returns this activity.
         Mc.B_2.a(
                 componentManager == null
-                        || Rf.e_2.c(componentManager) == activity,
+                        || app.di3.FragmentComponentManager.unwrapActivityContext(componentManager) == activity,
                 StringTable.get(32396));
         ensureComponentContext();
         if (!injected)
         {
             injected = true;
-            BackingMap injection = (BackingMap) b();
+            Object injection = generatedComponent();
             AccountsFragment fragment = (AccountsFragment) this;
             injection.getClass();
         }
     }
 
     @Override
-    public final Object b()
+    public final Object generatedComponent()
     {
-        // Double-checked locking on the volatile field: at most one Rf.e_2 is created, even with
+        // Double-checked locking on the volatile field: at most one app.di3.FragmentComponentManager is created, even with
         // concurrent callers.
         if (generatedComponent == null)
         {
@@ -75,11 +75,11 @@ public abstract class HiltDialogFragment extends ReplaceableFragment implements 
             {
                 if (generatedComponent == null)
                 {
-                    generatedComponent = new Rf.e_2(this);
+                    generatedComponent = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return generatedComponent.b();
+        return generatedComponent.generatedComponent();
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class HiltDialogFragment extends ReplaceableFragment implements 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureComponentContext()
@@ -105,8 +105,8 @@ public abstract class HiltDialogFragment extends ReplaceableFragment implements 
         // Created once and never cleared, so the first host context is kept.
         if (componentManager == null)
         {
-            componentManager = new Rf.g_2(super.getContext(), this);
-            contextReady = Of.a_2.a(super.getContext());
+            componentManager = new app.di3.LayoutInflaterContextWrapper(super.getContext(), this);
+            contextReady = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -114,7 +114,7 @@ public abstract class HiltDialogFragment extends ReplaceableFragment implements 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState)
     {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated here get the new Rf.g_2 as their context.
-        return inflater.cloneInContext(new Rf.g_2(inflater, this));
+        // Views inflated here get the new app.di3.LayoutInflaterContextWrapper as their context.
+        return inflater.cloneInContext(new app.di3.LayoutInflaterContextWrapper(inflater, this));
     }
 }

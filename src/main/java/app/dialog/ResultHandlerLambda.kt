@@ -7,7 +7,7 @@ import app.base.LoadingDialogs
 import app.callbacks5.NominateCredentialsFragment
 import app.di.component.BooleanPreferenceWriter
 import app.everify.callbacks.OnboardingProgressFragment
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.session.AccountPrefs
 import app.ui3.ReplaceableFragment
 import app.util.ItemListUpdater

@@ -2,7 +2,7 @@ package app.dialog
 
 import app.accountform.PersonalInfoFragment
 import app.dialogs2.AccountFormFragment
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.session.PreferenceWriter
 import app.session.SessionPrefs
 import app.ui3.ReplaceableFragment

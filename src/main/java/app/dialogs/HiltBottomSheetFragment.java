@@ -16,25 +16,25 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * onAttach casts this to DownloadDialogFragment, so any other subclass throws ClassCastException
  * on its first attach.
  */
-public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements Tf.b_2 {
-    public volatile Rf.e_2 componentManager;
+public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment implements app.components.GeneratedComponentOwner {
+    public volatile app.di3.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public Rf.g_2 componentContext;
+    public app.di3.LayoutInflaterContextWrapper componentContext;
     public boolean usesLocalContext;
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so another thread sees the built
         // instance, and only one instance is ever assigned.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Rf.e_2(this);
+                    componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -48,7 +48,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         if (!injected) {
             injected = true;
             // The component has nothing to inject; only the types are checked.
-            ConfirmCallback component = (ConfirmCallback) b();
+            Object component = generatedComponent();
             DownloadDialogFragment target = (DownloadDialogFragment) this;
         }
     }
@@ -56,19 +56,19 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Rf.g_2 layoutContext = componentContext;
+        app.di3.LayoutInflaterContextWrapper layoutContext = componentContext;
 
-        // Passes when no componentContext exists yet. After that, Rf.e_2.c(componentContext) must
+        // Passes when no componentContext exists yet. After that, app.di3.FragmentComponentManager.unwrapActivityContext(componentContext) must
         // be this same activity, or IllegalStateException is thrown.
         Preconditions.checkState(
-                layoutContext == null || Rf.e_2.c(layoutContext) == activity,
+                layoutContext == null || app.di3.FragmentComponentManager.unwrapActivityContext(layoutContext) == activity,
                 StringTable.get(7521)
         );
         initContextOnce();
         if (!injected) {
             injected = true;
             // The component has nothing to inject; only the types are checked.
-            ConfirmCallback component = (ConfirmCallback) b();
+            Object component = generatedComponent();
             DownloadDialogFragment target = (DownloadDialogFragment) this;
         }
     }
@@ -87,7 +87,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.b(
+        return app.di2.ViewModelFactories.forFragment(
                 this, super.getDefaultViewModelProviderFactory()
         );
     }
@@ -99,17 +99,17 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     public final void initContextOnce() {
         if (componentContext == null) {
             Context applicationContext = super.getContext();
-            componentContext = new Rf.g_2(applicationContext, this);
-            usesLocalContext = Of.a_2.a(super.getContext());
+            componentContext = new app.di3.LayoutInflaterContextWrapper(applicationContext, this);
+            usesLocalContext = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // Each call clones the default inflater over a new Rf.g_2 built from that inflater and
+        // Each call clones the default inflater over a new app.di3.LayoutInflaterContextWrapper built from that inflater and
         // this fragment.
         LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
-        Rf.g_2 injectableContext = new Rf.g_2(defaultInflater, this);
+        app.di3.LayoutInflaterContextWrapper injectableContext = new app.di3.LayoutInflaterContextWrapper(defaultInflater, this);
         return defaultInflater.cloneInContext(injectableContext);
     }
 }

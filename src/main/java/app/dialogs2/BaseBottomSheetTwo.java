@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.di2.ViewModelFactories;
 import app.di3.LayoutInflaterContextWrapper;
 
-import app.context.ContextUtils;
+import app.util.ContextUtils;
 import app.components.GeneratedComponentOwner;
 
 /**
@@ -28,7 +28,7 @@ public abstract class BaseBottomSheetTwo extends BottomSheetDialogFragment imple
     /**
      * Volatile so the unlocked first check sees a fully constructed instance.
      */
-    public volatile Rf.e_2 componentManager;
+    public volatile app.di3.FragmentComponentManager componentManager;
     public LayoutInflaterContextWrapper componentContext;
     /**
      * Set with the wrapper; when true, getContext returns the wrapper even while
@@ -63,7 +63,7 @@ public abstract class BaseBottomSheetTwo extends BottomSheetDialogFragment imple
         LayoutInflaterContextWrapper wrapper = componentContext;
         // The condition passed is true before any wrapper exists, or when the value taken from the
         // existing wrapper is this activity.
-        Mc.B_2.a(wrapper == null || Rf.e_2.c(wrapper) == activity, hhk.g_2.a(19558));
+        Mc.B_2.a(wrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(wrapper) == activity, hhk.g_2.a(19558));
         ensureContextWrapper();
         
         if (!injected) {
@@ -82,7 +82,7 @@ public abstract class BaseBottomSheetTwo extends BottomSheetDialogFragment imple
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Rf.e_2(this);
+                    componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }

@@ -6,7 +6,7 @@ import app.di.component.LinearAnimatorProvider;
 import app.spans.SpannableBuilder;
 import app.util.AppContextKt;
 
-import app.resources.ResourceCompat;
+import app.res.ResourceCompat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -2,7 +2,7 @@ package app.dialogs2
 
 import android.view.MotionEvent
 import android.view.View
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 internal class ClearIconTouchListener(private val fragment: AccountFormFragment) : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {

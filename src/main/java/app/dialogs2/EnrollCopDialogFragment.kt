@@ -9,10 +9,10 @@ import androidx.fragment.app.viewModels
 import app.databinding.DualTextBindingBase
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
-import util.hideKeyboard
-import util.setGone
-import util.show
-import util.formatWithDashes
+import app.util.hideKeyboard
+import app.util.setGone
+import app.util.show
+import app.util.formatWithDashes
 
 internal class EnrollCopDialogFragment : BaseBottomSheetThree() {
     lateinit var binding: DualTextBindingBase

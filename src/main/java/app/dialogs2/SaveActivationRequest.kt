@@ -1,7 +1,7 @@
 package app.dialogs2
 
 import app.di.component.PreferenceWriter
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.session.AccountPrefs
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result

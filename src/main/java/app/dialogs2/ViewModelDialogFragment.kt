@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.SimpleBinding3
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 /**
  * isCancelable is false, so back presses and outside taps never close the sheet; the navigateRetry

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.H_2
 import app.auth.LocationUtils
-import app.core.AppContextProvider
+import app.context.AppContextProvider
 import app.ui4.ToastFactory
 import com.ixsafen.android.sdk.capture.ui.IxsafenActivity
 

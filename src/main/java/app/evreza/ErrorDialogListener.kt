@@ -1,7 +1,7 @@
 package app.evreza
 
 import app.auth.BiometricAuthenticator
-import app.core.AppContextProvider
+import app.context.AppContextProvider
 import app.ui4.ToastFactory
 
 class ErrorDialogListener(val fragment: MFARedeemChallengeDialogFragment) :

@@ -67,7 +67,7 @@ import com.garvanix.android.models.MFA_TRANSACTION_TYPE
 import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.ui.multi_factor_authentication.redeem.ProceedToTransactionToBean
 import com.garvanix.android.ui.uitf.redemption.RedemptionSuccessActivity
-import contexts.AppContextProvider
+import app.context.AppContextProvider
 import formatting.MessageFormatter
 import handlers.OnActionClick
 import handlers.SpanTextBuilder

@@ -1,6 +1,6 @@
 package app.evreza
 
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import com.garvanix.android.R
 

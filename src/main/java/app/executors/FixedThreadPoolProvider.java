@@ -3,7 +3,7 @@ package app.executors;
 import android.os.StrictMode;
 
 import app.inject.DoubleCheckProvider;
-import app.providers.Provider2;
+import app.provider.Provider2;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 

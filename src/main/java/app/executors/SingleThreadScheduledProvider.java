@@ -1,7 +1,7 @@
 package app.executors;
 
 import app.inject.DoubleCheckProvider;
-import app.providers.Provider2;
+import app.provider.Provider2;
 
 import com.google.firebase.concurrent.ExecutorsRegistrar;
 

@@ -8,7 +8,7 @@ import app.util.clearText
 import app.util.setGone
 import app.util.show
 import app.util.trimmedText
-import tf.PreferenceStore
+import storage.PreferenceStore
 
 /**
  * Handles a pick from the ID-type list. It fills the input, stores the pick, and shows or hides

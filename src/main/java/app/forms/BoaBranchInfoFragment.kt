@@ -23,20 +23,20 @@ import account.onboarding.OnboardingViewModel
 import app.di.component.StyleSpanAnimatorFactory
 import strings.StringTable
 import text.StringExtractor
-import util.StringUtils
-import util.getAppContext
+import app.util.StringUtils
+import app.util.getAppContext
 
 class BoaBranchInfoFragment : FetchMfaDataIContinuation() {
     private lateinit var binding: BaseActionBinding
     private val viewModel: OnboardingViewModel by viewModels()
 
-    private var validationData: ListOfValidationData? = null
-    private var overseasBranches: List<OverseasBranchesData>? = null
-    private var boaBranches: List<BOABranchesData>? = null
-    private var boaEditResponse: MAFBOAEditResponse? = null
-    private var flowSource: String? = StringTable.get(7681)
-    private var registerBoaEditResponse: MAFRegisterBoaEditResponse? = null
-    private var listIds: List<ListIDData>? = null
+    var validationData: ListOfValidationData? = null
+    var overseasBranches: List<OverseasBranchesData>? = null
+    var boaBranches: List<BOABranchesData>? = null
+    var boaEditResponse: MAFBOAEditResponse? = null
+    var flowSource: String? = StringTable.get(7681)
+    var registerBoaEditResponse: MAFRegisterBoaEditResponse? = null
+    var listIds: List<ListIDData>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -25,7 +25,7 @@ import app.R
 import app.databinding.PaymentFormBindingBase
 import app.session.AccountPrefs
 import app.auth.FormatUtils
-import app.util.gone
+import app.util.setGone as gone
 import app.util.isNotVisible
 import app.util.show
 import app.util.trimmed

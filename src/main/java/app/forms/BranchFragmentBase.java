@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.componentowner.GeneratedComponentOwner;
-import app.contextfix.ContextUtils;
+import app.components.GeneratedComponentOwner;
+import app.util.ContextUtils;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -33,7 +33,7 @@ public abstract class BranchFragmentBase extends ReplaceableFragment implements 
         // Shared with the other attach overload; the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            BranchFragmentComponent component = (BranchFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             OverseasStep2Fragment fragment = (OverseasStep2Fragment) this;
             component.getClass();
         }
@@ -49,7 +49,7 @@ public abstract class BranchFragmentBase extends ReplaceableFragment implements 
         initContextWrapper();
         if (!injected) {
             injected = true;
-            BranchFragmentComponent component = (BranchFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             OverseasStep2Fragment fragment = (OverseasStep2Fragment) this;
             component.getClass();
         }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.componentowner.GeneratedComponentOwner;
-import app.contextfix.ContextUtils;
+import app.components.GeneratedComponentOwner;
+import app.util.ContextUtils;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -33,7 +33,7 @@ public abstract class DisclaimerFragmentBase extends ReplaceableFragment impleme
         // Both attach overloads share this guard, so injection runs once even if both are called.
         if (!injected) {
             injected = true;
-            DisclaimerFragmentComponent component = (DisclaimerFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             OverseasStep1Fragment fragment = (OverseasStep1Fragment) this;
             component.getClass();
         }
@@ -49,7 +49,7 @@ public abstract class DisclaimerFragmentBase extends ReplaceableFragment impleme
         initContextWrapper();
         if (!injected) {
             injected = true;
-            DisclaimerFragmentComponent component = (DisclaimerFragmentComponent) generatedComponent();
+            Object component = generatedComponent();
             OverseasStep1Fragment fragment = (OverseasStep1Fragment) this;
             component.getClass();
         }

@@ -4,7 +4,7 @@ import android.location.Location
 import app.accountform.OldPersonalInfoFragment
 import app.callbacks5.PersonalInfoFragment
 import app.di.component.PreferenceWriter
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.util.ViewUtils
 import app.util.hideKeyboard
 import account.NameDetailsFragment

@@ -11,7 +11,7 @@ import app.util.textValue
 import app.util.trimmedText
 import com.garvanix.android.models.CreditCardDetailSummary
 import com.garvanix.android.models.GenericUserData
-import tf.PreferenceStore
+import storage.PreferenceStore
 
 /**
  * mode selects the branch and the expected types. 0 needs an AddressFormFragment; any other value

@@ -36,7 +36,7 @@ class IdCaptureFragment : AccountViewModel() {
     val viewModel: OnboardingViewModel by viewModels()
     private val pendingItems = ArrayList<Any>()
     lateinit var sharedPreferences: SharedPreferences
-    private var isBackSide = false
+    var isBackSide = false
 
     lateinit var binding: ButtonsBinding3
 
@@ -62,7 +62,7 @@ class IdCaptureFragment : AccountViewModel() {
      * Only "FROM_OPEN_ACCOUNT" and "FROM_BANKING_SERVICES" are acted on; any other value loads
      * nothing and never launches the capture activity.
      */
-    private var sourceScreen = StringTable.decode(4385)
+    var sourceScreen = StringTable.decode(4385)
 
     var overseasBranches: List<OverseasBranchesData>? = null
 
@@ -126,7 +126,7 @@ class IdCaptureFragment : AccountViewModel() {
     /**
      * Both branches build the same extras and differ only in the idType value passed.
      */
-    private fun startCaptureIdActivity() {
+    fun startCaptureIdActivity() {
         if (sourceScreen == "FROM_OPEN_ACCOUNT") {
             val activityId = Intent(activity, MAFCaptureIDActivity::class.java)
             val args = MAFCaptureIDActivity.ExtrasSpec

@@ -1,5 +1,7 @@
 package app.forms
 
+import com.garvanix.android.R
+
 import account.onboarding.OnboardingViewModel
 import android.content.Context.MODE_PRIVATE
 import android.content.SharedPreferences

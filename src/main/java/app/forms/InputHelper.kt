@@ -4,7 +4,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import app.util.trimmedText
 
 object InputHelper {
-    fun concatStrings(
+    @JvmStatic fun concatStrings(
         prefix: String,
         suffix: String
     ): String {

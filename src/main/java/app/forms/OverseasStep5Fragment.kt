@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline
 import app.auth.SharedConfig
 import app.cardless.withdrawal.DisclaimerTextHelper
 import app.databinding.ActionButtonsHolder
-import app.html.HtmlFormatter
+import app.text.HtmlFormatter
 import app.session.AccountPrefs
 import app.text.Base64Decoder
 import app.text.StringReplacer

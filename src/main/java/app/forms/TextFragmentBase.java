@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.componentowner.GeneratedComponentOwner;
-import app.contextfix.ContextUtils;
+import app.components.GeneratedComponentOwner;
+import app.util.ContextUtils;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -33,7 +33,7 @@ public abstract class TextFragmentBase extends ReplaceableFragment implements Ge
         // Both onAttach overloads run this; the flag ensures injection happens only once.
         if (!injected) {
             injected = true;
-            ConfirmActivityComponent component = (ConfirmActivityComponent) generatedComponent();
+            Object component = generatedComponent();
             OverseasStep3Fragment fragment = (OverseasStep3Fragment) this;
             component.getClass();
         }
@@ -49,7 +49,7 @@ public abstract class TextFragmentBase extends ReplaceableFragment implements Ge
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ConfirmActivityComponent component = (ConfirmActivityComponent) generatedComponent();
+            Object component = generatedComponent();
             OverseasStep3Fragment fragment = (OverseasStep3Fragment) this;
             component.getClass();
         }

@@ -5,7 +5,7 @@ import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement1Activity
 import app.ui.dashboard.CallbackDispatcher
 import app.spans.SpannableBuilder
-import spans.appendBlock
+import app.spans.appendBlock
 
 /**
  * kind 0 confirms the challenge, kind 1 appends a block to the builder given as p1, and any other

@@ -7,7 +7,7 @@ import app.auth.DeviceIdProvider
 import app.auth.FormatUtils
 import app.spans.SpannableBuilder
 import app.ui.CalbeTiaDetailFragment
-import app.util.ResourceCompat
+import app.res.ResourceCompat
 import app.util.ViewUtils
 import app.util.appContext
 import app.util.getCurrentActivity

@@ -1,5 +1,7 @@
 package app.handlers
 
+import com.garvanix.android.R
+
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.DialogInterface

@@ -17,7 +17,7 @@ import fonts.typeface
 import app.di.component.GlobalMessageDialog
 import prompts.PromptAction
 import app.spans.SpannableBuilder
-import spans.appendBlock
+import app.spans.appendBlock
 import strings.StringTable
 import util.toButtonLabel
 

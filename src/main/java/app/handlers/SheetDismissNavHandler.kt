@@ -5,7 +5,7 @@ import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.mobile_account_application.account_location.OpeningAccountLocationActivity
 import com.garvanix.android.ui.onboarding.OnBoardingActivity
 import strings.StringTable
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 /**
  * One Function1 serves two callers. kind selects the branch, and target must be of the type that

@@ -11,8 +11,8 @@ import app.mapping.ItemMapper
 import app.spans.SpannableBuilder
 import app.ui.CalbeTiaDetailFragment
 import app.ui4.ToastFactory
-import app.util.AppContextProvider
-import app.util.ResourceCompat
+import app.context.AppContextProvider
+import app.res.ResourceCompat
 import app.util.formatWithSpaces
 import app.databinding.DetailGridBinding
 import agreement.AgreementActionCallback

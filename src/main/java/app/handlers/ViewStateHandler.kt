@@ -11,14 +11,14 @@ import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.ConfirmAgreementDi
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement1Activity
 import app.session.SessionPrefs
 import app.spans.SpannableBuilder
-import spans.appendBlock
-import spans.appendImage
+import app.spans.appendBlock
+import app.spans.appendImage
 import strings.StringTable
 import app.ui.UiUpdateAction
-import util.createScaledDrawable
-import util.dpToPx
-import util.getAppContext
-import util.setVisibleOrInvisible
+import app.util.createScaledDrawable
+import app.util.dpToPx
+import app.util.getAppContext
+import app.util.setVisibleOrInvisible
 
 /**
  * Five branches keyed by kind, with any kind above 4 treated as the signature-progress update.

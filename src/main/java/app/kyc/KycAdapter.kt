@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
-import bindings.RadioItemBinding
+import app.databinding.RadioItemHolder as RadioItemBinding
 import carbon.widget.FrameLayout
 import com.garvanix.android.R
 import com.garvanix.android.models.KycModel
@@ -45,7 +45,7 @@ class KycAdapter(private val models: List<KycModel>?) : RecyclerView.Adapter<Rec
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = ViewInflater.inflate(parent, "parent", R.layout.item_kyc_type, parent, false)
         // Throws with the resource name when the inflated layout has no radio button.
-        val button = ViewFinder.find(R.id.radio_button, view) as RadioButton?
+        val button = ViewFinder.findChildView(R.id.radio_button, view) as RadioButton?
         if (button == null) {
             val resourceName = view.resources.getResourceName(R.id.radio_button)
             throw NullPointerException("Missing required view with ID: " + resourceName)

@@ -4,8 +4,8 @@ import StringLookup.StringTable
 import android.widget.CompoundButton
 import com.garvanix.android.R
 import com.garvanix.android.models.KycModel
-import util.setGone
-import util.setInvisible
+import app.util.setGone
+import app.util.setInvisible
 
 /**
  * Handles a checked change on one KYC type row. Only a button becoming checked does anything, so

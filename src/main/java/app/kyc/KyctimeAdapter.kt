@@ -44,7 +44,7 @@ class KyctimeAdapter(private val models: List<KyctimeModel>?) : RecyclerView.Ada
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = ViewInflater.inflate(parent, "parent", R.layout.item_kyc_time, parent, false)
         // Throws with the resource name when item_kyc_time has no radio button.
-        val button = ViewFinder.find(R.id.radio_button, view) as RadioButton?
+        val button = ViewFinder.findChildView(R.id.radio_button, view) as RadioButton?
         if (button == null) {
             val resourceName = view.resources.getResourceName(R.id.radio_button)
             throw NullPointerException("Missing required view with ID: " + resourceName)

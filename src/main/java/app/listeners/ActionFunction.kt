@@ -7,7 +7,7 @@ import app.auth.showErrorDialogWithDefaults
 import app.di.component.LinearAnimatorProvider
 import app.dialog.listeners.DialogActionFunction
 import app.fundtransfer.qr.FundTransferStateHandler
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.transfer.FundTransferFragment
 import app.ui.info.InfoBottomSheetFragment

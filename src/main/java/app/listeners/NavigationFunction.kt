@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import app.di.component.LinearAnimatorProvider
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.session.AccountPrefs
 import app.session.SessionPrefs
 import app.spans.SpannableBuilder

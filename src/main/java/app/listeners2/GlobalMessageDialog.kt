@@ -42,7 +42,7 @@ class GlobalMessageDialog : BaseDialogFragment() {
      * Set only by newInstance and kept in memory. A fragment the system recreates from saved state
      * gets null here, so both onCreateView and onViewCreated skip all message handling.
      */
-    private var messageData: GlobalMessageData? = null
+    var messageData: GlobalMessageData? = null
 
     /**
      * Scoped to this fragment, so posted text reaches only this dialog's binding.

@@ -1,5 +1,7 @@
 package app.listeners3;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,7 +19,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         InjectableActivity inject = this.host;
         if (inject.injected) {
             return;
@@ -25,7 +27,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
         inject.injected = true;
         // The component must be an ActivationCodeViewModel, or this cast throws
         // ClassCastException.
-        ActivationCodeViewModel injector = (ActivationCodeViewModel) inject.getComponent();
+        Object injector = inject.generatedComponent();
         // The host must be a MAFDrataRoActivity, or this cast throws ClassCastException.
         MAFDrataRoActivity activity = (MAFDrataRoActivity) inject;
         // getClass() throws NullPointerException if the component is null.

@@ -2,12 +2,12 @@ package app.listeners3;
 
 import com.garvanix.android.ui.one_time_pin.maf.MAFDrataRoActivity;
 
-import app.tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Swallows the exception, so a failure is neither reported nor rethrown.
  */
-public final class IgnoreFailureListener implements FailureListener {
+public final class IgnoreFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure( Exception exception) {

@@ -30,8 +30,8 @@ public abstract class InjectableActivity extends InactivityActivity implements G
     }
 
     @Override
-    public final Object getComponent() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class InjectableActivity extends InactivityActivity implements G
         // Extras are bound only when the application owns a generated component. Extras already
         // present are kept.
         if (getApplication() instanceof GeneratedComponentOwner) {
-            CreationExtrasHolder c = getComponentManager().c();
+            CreationExtrasHolder c = getComponentManager().getExtrasHolder();
             this.viewModelComponent = c;
             if (c.isExtrasEmpty()) {
                 this.viewModelComponent.extras = getDefaultViewModelCreationExtras();

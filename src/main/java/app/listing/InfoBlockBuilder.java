@@ -8,7 +8,7 @@ import app.util.AppContextKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import resources.ResourceCompat;
+import app.res.ResourceCompat;
 
 import StringLookup.StringTable;
 

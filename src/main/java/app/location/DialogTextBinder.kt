@@ -1,7 +1,7 @@
 package app.location
 
 import app.spans.SpannableBuilder
-import resources.ResourceCompat
+import app.res.ResourceCompat
 import kotlin.jvm.functions.Function1
 
 class DialogTextBinder(

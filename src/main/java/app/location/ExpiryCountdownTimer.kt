@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.auth.CrashReporter
 import app.auth.SharedConfig
 import app.auth.TransactionAuth
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import com.solrator.identityGuard.mobile.sdk.Identity

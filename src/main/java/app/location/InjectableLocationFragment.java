@@ -1,11 +1,11 @@
 package app.location;
 
 import app.dalrivo.Preconditions;
-import app.di.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
-import app.dicontext.ContextUtils;
+import app.util.ContextUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +28,7 @@ public abstract class InjectableLocationFragment extends BottomSheetDialogFragme
     public boolean injected = false;
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile read skips the lock once set; the locked recheck
         // keeps the manager to one instance.
         if (this.componentManager == null) {
@@ -50,7 +50,7 @@ public abstract class InjectableLocationFragment extends BottomSheetDialogFragme
         if (!this.injected) {
             this.injected = true;
             // Verifies the generated component and this fragment's type.
-            MfaTransactionalDialogFragment_GeneratedInjector injector = (MfaTransactionalDialogFragment_GeneratedInjector) component();
+            Object injector = generatedComponent();
             MfaTransactionalDialogFragment fragment = (MfaTransactionalDialogFragment) this;
             injector.getClass();
         }
@@ -71,7 +71,7 @@ public abstract class InjectableLocationFragment extends BottomSheetDialogFragme
         if (!this.injected) {
             this.injected = true;
             // Verifies the generated component and this fragment's type.
-            MfaTransactionalDialogFragment_GeneratedInjector injector = (MfaTransactionalDialogFragment_GeneratedInjector) component();
+            Object injector = generatedComponent();
             MfaTransactionalDialogFragment fragment = (MfaTransactionalDialogFragment) this;
             injector.getClass();
         }

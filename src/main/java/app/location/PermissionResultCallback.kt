@@ -6,7 +6,7 @@ import app.auth.LocationUtils
 import app.ui.callback.AnimatedView
 import app.ui.callback.AnimationStartListener
 import app.ui4.ToastFactory
-import appcontext.AppContextProvider
+import app.context.AppContextProvider
 import kotlin.math.abs
 import strings.StringTable
 

@@ -5,7 +5,7 @@ import com.garvanix.android.ui.login_activity_v2.LoginActivityV2;
 
 import app.future.ActivityResults;
 
-import app.async.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 import app.sync.AccountSyncController;
 import app.sync.SyncCallable;
 
@@ -14,7 +14,7 @@ import app.sync.SyncCallable;
  * as a failure callback it is the login activity.
  */
 public final class AsyncFailureCallback
-        implements  FailureListener, G.a_2 {
+        implements  OnFailureListener, G.a_2 {
 
     public final Object target;
 

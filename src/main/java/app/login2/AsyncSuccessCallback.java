@@ -4,7 +4,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 
 import app.mfa.qr.TransactionActionLambda;
 
-import app.async.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import app.sync.AccountSyncController;
 
 /**
@@ -12,7 +12,7 @@ import app.sync.AccountSyncController;
  * as a success callback it is the action to invoke with the result.
  */
 public final class AsyncSuccessCallback
-        implements  SuccessListener,  G.a_2 {
+        implements  OnSuccessListener,  G.a_2 {
 
     public final Object target;
 

@@ -1,5 +1,7 @@
 package app.login2;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,12 +19,12 @@ public final class ContextAvailableListener implements OnContextAvailableListene
   }
 
   @Override
-  public final void a(ComponentActivity context) {
+  public final void onContextAvailable(Context context) {
     InjectedBaseActivity owner = this.owner;
     // The flag makes the setup run once even if the listener fires again for the same activity.
     if (!owner.injected) {
        owner.injected = true;
-       LoginEntryPoint entryPoint = (LoginEntryPoint) owner.generatedComponent();
+       Object entryPoint = owner.generatedComponent();
        // Throws ClassCastException if the owner is not a LoginActivityV2.
        LoginActivityV2 activity = (LoginActivityV2) owner;
        entryPoint.getClass();

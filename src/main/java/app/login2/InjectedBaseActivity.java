@@ -25,7 +25,7 @@ public abstract class InjectedBaseActivity extends BaseActivity implements Gener
   /**
    * Lazily created component manager.
    */
-  public volatile Rf.a_2 componentManagerHolder;
+  public volatile app.di3.ActivityComponentManager componentManagerHolder;
 
   /**
    * Flag indicating whether the one-time setup has run for this instance.
@@ -49,7 +49,7 @@ public abstract class InjectedBaseActivity extends BaseActivity implements Gener
   @Override
   public final Object generatedComponent() {
     // The manager is created on the first call.
-    return componentManager().b();
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -74,7 +74,7 @@ public abstract class InjectedBaseActivity extends BaseActivity implements Gener
     // Extras are handed over only when the application owns a generated component; otherwise
     // fragmentHelper stays null.
     if (getApplication() instanceof GeneratedComponentOwner) {
-      fragmentHelper = componentManager().c();
+      fragmentHelper = componentManager().getExtrasHolder();
       // Extras already present are kept; only an empty holder receives this activity's defaults.
       if (fragmentHelper.isExtrasEmpty()) {
         fragmentHelper.extras = getDefaultViewModelCreationExtras();
@@ -99,12 +99,12 @@ public abstract class InjectedBaseActivity extends BaseActivity implements Gener
    *
    * @return the activity component manager
    */
-  public final Rf.a_2 componentManager() {
+  public final app.di3.ActivityComponentManager componentManager() {
     // Double-checked locking on the volatile field keeps exactly one manager per activity.
     if (componentManagerHolder == null) {
       synchronized (componentLock) {
         if (componentManagerHolder == null) {
-          componentManagerHolder = new Rf.a_2(this);
+          componentManagerHolder = new app.di3.ActivityComponentManager(this);
         }
       }
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvanix.android.common.base.BaseActivity;
 
-import app.component.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 
 import app.di2.ViewModelFactories;
 import app.di3.ActivityComponentManager;

@@ -19,7 +19,7 @@ public final class ManageContextListener implements OnContextAvailableListener {
         // The injected flag makes this run once, however often the context becomes available.
         if (!activity.injected) {
             activity.injected = true;
-            BindingContainer component = (BindingContainer) activity.generatedComponent();
+            Object component = activity.generatedComponent();
             // Throws ClassCastException unless the owner is a ManageTabActivityV2.
             ManageTabActivityV2 manageActivity = (ManageTabActivityV2) activity;
             component.getClass();

@@ -4,14 +4,14 @@ import app.auth.BiometricAuthenticator
 import app.context.AppContextProvider
 import app.session.AccountPrefs
 import app.ui4.ToastFactory
-import biometric.AuthenticationResult
+import androidx.biometric.BiometricPrompt
 
 /**
  * After biometric success, starts the non-transactional MFA call for the dialog's source. Other
  * source values are ignored.
  */
 class BiometricAuthListener(private val dialog: TransactionConfirmationDialog) : BiometricAuthenticator.BiometricCallback {
-    override fun onSuccess(result: AuthenticationResult.AuthResult) {
+    override fun onSuccess(result: BiometricPrompt.AuthenticationResult?) {
         if (dialog.source == "FROM_ADD_PAYEE") {
             // A missing form is reported through handleFailure, and nothing is sent.
             val form = dialog.addPayeeForm ?: run {

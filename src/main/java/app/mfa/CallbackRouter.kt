@@ -53,7 +53,7 @@ class CallbackRouter(val owner: Any?, val caseIndex: Int) : Function1<Any?, Unit
                 val fragmentManager = (owner as ManageScheduledTabActivity).supportFragmentManager
                 val transaction = BackStackRecord(fragmentManager)
                 transaction.g(2131429318, fragment, null)
-                transaction.k(false)
+                transaction.value = false
             }
             3 -> {
                 p1 as Unit

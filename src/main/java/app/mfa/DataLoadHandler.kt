@@ -3,7 +3,7 @@ package app.mfa
 import android.content.Intent
 import android.os.Bundle
 import app.auth.ErrorDialogManager
-import app.auth.PreferenceStore
+import storage.PreferenceStore
 import app.collection.CollectionUtils2
 import app.di.component.BooleanPreferenceWriter
 import app.di.component.DecelerateAnimatorProvider

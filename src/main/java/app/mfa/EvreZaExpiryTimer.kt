@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  * Runs for 60 seconds and ticks every second. If it finishes without an answer, the dialog gets
  * CANCEL.
  */
-internal class EvreZaExpiryTimer(private val fragment: TransactionConfirmationDialog) : CountDownTimer(60_000, 1_000) {
+class EvreZaExpiryTimer(private val fragment: TransactionConfirmationDialog) : CountDownTimer(60_000, 1_000) {
     override fun onFinish() {
         fragment.locationStarted = false
         fragment.proceedWithResponse(TransactionResponse.CANCEL)

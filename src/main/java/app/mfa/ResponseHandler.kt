@@ -1,7 +1,7 @@
 package app.mfa
 
 import android.view.View
-import app.auth.PreferenceStore
+import storage.PreferenceStore
 import app.di.component.DecelerateAnimatorProvider
 import app.mfa.qr.MfaPaymentConfirmFragment
 import app.otp.OtpDialogFragment

@@ -21,14 +21,14 @@ import app.auth.ErrorDialogManager
 import app.auth.FormatUtils
 import app.auth.LocationUtils
 import app.auth.TransactionAuth
-import app.auth.toBean
+import com.garvanix.android.extensions.toBean
 import app.codec3.Messages
 import app.context.AppContextProvider
 import app.databinding.PaymentDetailsBinding2
 import app.listeners2.GlobalMessageDialog
 import app.location.LocationClients
 import app.location.PriorityValidator
-import app.maps.MapController
+import com.google.android.gms.maps.GoogleMap as MapController
 import app.mfa3.PinBottomSheetDialogFragment
 import app.session.PrefsHolder
 import app.spans.buildSpanText

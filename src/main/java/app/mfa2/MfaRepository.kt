@@ -2,7 +2,7 @@ package app.mfa2
 
 import app.api.BankingApi
 import app.net.result.ApiResult
-import app.request.ApiRequest
+import request.ApiRequest
 import app.strings.StringLookup
 import app.util.networkErrorMessage
 import app.util.responseErrorMessage

@@ -3,8 +3,8 @@ package app.mfa3
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import app.banking.sheets.GenericUserDataDialog
-import app.core.AppContextProvider
-import app.fonts.ResourceCompat
+import app.context.AppContextProvider
+import app.res.ResourceCompat
 import app.outlined.SpanAppendOutline
 import app.outlined.SpanChildOutline
 import app.resources.StringTable

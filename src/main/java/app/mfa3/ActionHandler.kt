@@ -37,7 +37,7 @@ import app.compat.ContextCompatHolder
 import app.strings.StringLookup
 import app.transfer.FundTransferFragment
 import app.util.ViewUtils
-import app.ui.enrollment.HtmlFormatter
+import app.text.HtmlFormatter
 
 /**
  * Dispatches on type and casts receiverCommon and value to what that branch expects, so a

@@ -12,7 +12,7 @@ import com.garvanix.android.ui.multi_factor_authentication.MultiFactorAuthentica
 import com.garvanix.android.ui.one_time_pin.mobile_account_application.MAADrataRoActivity
 import app.ui.enrollment.IntroFragment
 import app.base.LoadingDialogs
-import resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import spanutil.SpanAppendHelper
 import spanutil.SpanTextHelper
@@ -20,11 +20,11 @@ import strings.StringTable
 import app.transfer.FundTransferFragment
 import util.amountText
 import util.isBlankText
-import util.normalizeNewlines
-import util.removeSpaces
-import util.setGone
-import util.show
-import util.trimmedText
+import app.util.normalizeNewlines
+import app.util.removeSpaces
+import app.util.setGone
+import app.util.show
+import app.util.trimmedText
 
 /**
  * Dispatches on action, and each branch casts receiver and p1 to its own types, so a mismatched

@@ -5,6 +5,7 @@ import android.os.Bundle
 
 import com.garvanix.android.models.CODE_TYPE
 import com.garvanix.android.models.BraleFenCodeData
+import com.garvanix.android.models.DeviceData
 import com.garvanix.android.ui.login.unregister_device.confirm.LoginUnregisterDeviceConfirmActivity
 import com.garvanix.android.ui.multi_factor_authentication.MultiFactorAuthenticationChallengeDialogFragment
 import com.garvanix.android.ui.online_activation_code.login_unregister_device.BraleFenCodeActivity
@@ -28,7 +29,7 @@ class ActionHandler3(val transaction: Any, val action: Int) : Function1<Any, Uni
                 val loginUreg = transaction as LoginUnregisterDeviceConfirmActivity
 
                 // Only OAC and OTP open a new screen; TOKEN and UNKNOWN start nothing.
-                when (data1.codeType) {
+                when (data1.codeTypeKind) {
                     CODE_TYPE.OAC -> {
                         val intent: Intent = Intent(
                             loginUreg,
@@ -45,16 +46,16 @@ class ActionHandler3(val transaction: Any, val action: Int) : Function1<Any, Uni
 
                             // The args delegates write into the bundle while it is attached
                             try {
-                                args.bundle = extras
+                                args.currentBundle = extras
                                 // Cleared before adding, so the list holds exactly the activity's
                                 // current devices.
-                                args.deviceList.clear()
-                                args.code = data1
-                                args.deviceList.addAll(mentionActivity.deviceList)
+                                (args.devices as MutableList<DeviceData>).clear()
+                                args.braleFenCode = data1
+                                (args.devices as MutableList<DeviceData>).addAll(mentionActivity.devices)
                             } finally {
                                 // Detached in finally, so the shared args holder keeps no
                                 // reference to this bundle even if a write throws.
-                                args.bundle = null
+                                args.currentBundle = null
                             }
 
                             intent.replaceExtras(extras)
@@ -76,14 +77,14 @@ class ActionHandler3(val transaction: Any, val action: Int) : Function1<Any, Uni
                             val extras: Bundle = intent.extras ?: Bundle()
 
                             try {
-                                args.bundle = extras
-                                args.deviceList().clear()
-                                args.otpData = data1
-                                args.deviceList().addAll(mentionActivity.deviceList)
+                                args.currentBundle = extras
+                                args.devices.clear()
+                                args.data = data1
+                                args.devices.addAll(mentionActivity.devices)
                             } finally {
                                 // Detached in finally, as in the OAC branch, so the holder keeps
                                 // no reference to the bundle.
-                                args.bundle = null
+                                args.currentBundle = null
                             }
 
                             intent.replaceExtras(extras)

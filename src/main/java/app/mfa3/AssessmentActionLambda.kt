@@ -8,7 +8,7 @@ import app.application.ObveTraOtpFragment
 import app.di.component.LinearAnimatorProvider
 import app.dialogs.BottomSheetDialog2
 import app.forms.InputHelper
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.res.ResourceCompat
 import app.session.AccountPrefs
 import app.session.PreferenceWriter

@@ -4,7 +4,7 @@ import app.banking.sheets.GenericUserDataDialog
 import app.dialog.listeners.InvestmentChallengeDialogFragment
 import app.di.component.LinearAnimatorProvider
 import app.handlers.BlockContentLambda
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.strings.StringLookup

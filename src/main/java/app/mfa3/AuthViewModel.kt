@@ -118,7 +118,7 @@ class AuthViewModel(
 
         lastAction = "initialize_mfa"
 
-        loadingLiveData.k(true)
+        loadingLiveData.value = true
 
         // Launched in viewModelScope, not this class's own scope, so its lifetime follows the
         // ViewModel's built-in scope.
@@ -133,14 +133,14 @@ class AuthViewModel(
 
                 is Result.Success -> {
 
-                    mfaLiveData.k(
-                        Event(result.data)
+                    mfaLiveData.setValue(
+                        Event(result.data as MFA)
                     )
                 }
 
                 is Result.Failed -> {
 
-                    errorLiveData.k(
+                    errorLiveData.setValue(
                         Event(result.message)
                     )
                 }
@@ -148,7 +148,7 @@ class AuthViewModel(
 
             // Reached after both branches, so the loading flag set above resets once fetchRecord
             // returns Success or Failed.
-            loadingLiveData.k(false)
+            loadingLiveData.value = false
         }
     }
 

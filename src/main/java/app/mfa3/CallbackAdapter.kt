@@ -9,7 +9,7 @@ import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.Cli
 import app.ui.enrollment.IntroFragment
 import app.ui.enrollment.AnswersFragment
 import app.session.AccountPrefs
-import app.storage.SecurePreferences
+import storage.PreferenceStore as SecurePreferences
 import app.ui.obvetra.ObveTraOtpFragment
 import app.ui.transfer.ObveTraResultFragment
 import app.dalrivo.TransferConfirmFragment

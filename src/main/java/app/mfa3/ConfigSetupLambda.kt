@@ -1,9 +1,11 @@
 package app.mfa3
 
+import com.garvanix.android.R
+
 import android.os.Build
 import androidx.fragment.app.commit
-import app.core.AppContextProvider
-import app.resources.ResourceCompat
+import app.context.AppContextProvider
+import app.res.ResourceCompat
 import app.settlement.ui.SettlementAccountFragment
 import app.spans.SpannableBuilder
 import app.ui.callbacks5.UitfFragment

@@ -20,7 +20,7 @@ import com.garvanix.android.models.RedemptionDetailsData
 import com.garvanix.android.ui.multi_factor_authentication.MultiFactorAuthenticationChallengeDialogFragment
 import com.garvanix.android.ui.uitf.redemption.RedemptionConfirmActivity
 import dialogs.ActionSheetDialog
-import resources.ResourceCompat
+import app.res.ResourceCompat
 import strings.StringTable
 import textmatch.StringMatcher
 import java.text.SimpleDateFormat

@@ -19,7 +19,7 @@ import stringlookup.StringTable
  * Full-screen dialog that sends device data to start MFA through the AuthViewModel shared with the
  * host activity.
  */
-internal class DeviceDataDialog : BaseDialogFragment() {
+class DeviceDataDialog : BaseDialogFragment() {
     lateinit var binding: ImageActionsBinding
     var listener: OnSuccessListener? = null
     var source: String = StringTable.get(1286)

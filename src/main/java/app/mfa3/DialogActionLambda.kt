@@ -13,7 +13,7 @@ import app.auth.ErrorDialogManager
 import app.base.LoadingDialogs
 import app.di.component.StyleSpanAnimatorFactory
 import app.injection.activity.ShareOrRefreshAction
-import app.lines.LineExtractor
+import app.text.LineExtractor
 import app.stringlookup.StringTable
 import app.util.StringUtils
 

@@ -1,10 +1,12 @@
 package app.mfa3
 
+import com.garvanix.android.R
+
 import app.activation.flow.BillPayMfaDialogFragment
 import app.base.LoadingDialogs
 import app.callbacks.TransactionCallbackDispatcher
 import app.dialog.listeners.InvestmentChallengeDialogFragment
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.ui.sheets.wrapChecked

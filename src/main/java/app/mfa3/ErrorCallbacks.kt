@@ -8,14 +8,14 @@ import app.dalrivo.TransferConfirmFragment
 import app.spans.SpannableBuilder
 import app.ui4.ToastFactory
 import app.util.StringUtils
-import appcontext.AppContextProvider
+import app.context.AppContextProvider
 import com.garvanix.android.PNBApplication
 import com.garvanix.android.R
 import com.garvanix.android.ui.multi_factor_authentication.MultiFactorAuthenticationChallengeDialogFragment
 import com.garvanix.android.ui.uitf.redemption.RedemptionConfirmActivity
 import crashcore.LogWriteTask
 import crashreport.CrashReporter
-import resources.ResourceCompat
+import app.res.ResourceCompat
 import spantext.SpanTextHelper
 
 class ErrorCallbacks(

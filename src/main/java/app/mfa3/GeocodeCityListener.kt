@@ -10,7 +10,7 @@ import java.io.IOException
 // Stores "locality<sep>country" of the first geocoded address on the dialog
 class GeocodeCityListener(val defaultCountry: String, val dialog: MultiFactorAuthenticationChallengeDialogFragment) : Geocoder.GeocodeListener {
     /**
-     * An empty result leaves dialog.city unchanged.
+     * An empty result leaves dialog.locationText unchanged.
      */
     override fun onGeocode(addresses: MutableList<Address>) {
         try {
@@ -28,7 +28,7 @@ class GeocodeCityListener(val defaultCountry: String, val dialog: MultiFactorAut
             val sep = StringLookup.get(4252)
             // A null country falls back to defaultCountry. A null locality is joined as the text
             // "null".
-            dialog.city = locality + sep + source
+            dialog.locationText = locality + sep + source
         }
         catch (exception: IOException) {
             CrashReporter.logException(exception)

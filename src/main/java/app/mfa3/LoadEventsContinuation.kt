@@ -14,13 +14,13 @@ class LoadEventsContinuation(
         when (val result = viewModel.mfaRepository.fetchSummary()) {
 
             is Result.Success -> {
-                viewModel.messageLiveData.k(
+                viewModel.messageLiveData.setValue(
                     Event(result.data)
                 )
             }
 
             is Result.Failed -> {
-                viewModel.errorLiveData.k(
+                viewModel.errorLiveData.setValue(
                     Event(result.message)
                 )
             }
@@ -28,6 +28,6 @@ class LoadEventsContinuation(
 
         // Runs after both branches, so the loading flag resets whether the summary fetch succeeded
         // or failed.
-        viewModel.loadingLiveData.k(false)
+        viewModel.loadingLiveData.value = false
     }
 }

@@ -10,8 +10,8 @@ import app.auth.ErrorDialogManager
 import app.auth.ToastUtils
 import app.biometrics.BiometricTokenLauncher
 import app.collections.CollectionUtils
-import app.compat.ResourceCompat
-import app.coroutines.CoroutineLauncher
+import app.res.ResourceCompat
+import activation.CoroutineLauncher
 import app.fragment.actions.PayViaQrFragment
 import app.qrscan.CallbackRouter
 import app.qrscan.ResponseHandler
@@ -19,9 +19,9 @@ import app.session.AccountPrefs
 import app.session.PreferenceWriter
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.ui.account.ActionThunk
-import app.work.WorkManagerHelper
+import androidx.work.WorkManager as WorkManagerHelper
 import com.garvanix.android.models.ACCESS_STATUS
 import com.garvanix.android.models.User
 import com.garvanix.android.ui.login.unregister_device.confirm.LoginUnregisterDeviceConfirmActivity

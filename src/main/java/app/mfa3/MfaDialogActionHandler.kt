@@ -3,7 +3,7 @@ package app.mfa3
 import androidx.fragment.app.Fragment
 import app.callbacks.ClientDetailsHandler
 import app.callbacks.DialogActionHandler
-import app.compat.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.transfer.FundTransferFragment

@@ -1,7 +1,7 @@
 package app.mfa3
 
 import androidx.fragment.app.Fragment
-import app.compat.ResourceCompat
+import app.res.ResourceCompat
 import app.di.component.LinearAnimatorProvider
 import app.dalrivo.TransferConfirmFragment
 import app.fragment.actions.PayViaQrFragment

@@ -1,7 +1,7 @@
 package app.mfa3
 
 import androidx.fragment.app.Fragment
-import app.fonts.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import com.garvanix.android.ui.multi_factor_authentication.MultiFactorAuthenticationChallengeDialogFragment
 

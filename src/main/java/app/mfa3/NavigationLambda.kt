@@ -1,13 +1,15 @@
 package app.mfa3
 
+import com.garvanix.android.R
+
 import android.content.Intent
 import androidx.core.content.edit
 import app.auth.ErrorDialogManager
 import app.banking.sheets.DeleteBankingServiceDialog
 import app.dialog.listeners.InvestmentChallengeDialogFragment
 import app.injection.activity.ResultCallback
-import app.prefs.PreferenceStore
-import app.resources.ResourceCompat
+import storage.PreferenceStore
+import app.res.ResourceCompat
 import app.session.SessionPrefs
 import app.spans.SpannableBuilder
 import app.util.getAppContext

@@ -1,5 +1,7 @@
 package app.mfa3
 
+import com.garvanix.android.R
+
 import android.os.Build
 import app.activation.flow.BillPayMfaDialogFragment
 import app.auth.ErrorDialogManager
@@ -8,7 +10,7 @@ import app.banking.sheets.DeleteBankingServiceCallback
 import app.banking.sheets.DeleteBankingServiceDialog
 import app.cop.PermissionErrorListener
 import app.dialog.listeners.InvestmentChallengeDialogFragment
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.settlement.ContinueAction
 import app.spans.SpannableBuilder
 import app.spans.appendBlock

@@ -3,9 +3,9 @@ package app.mfa3
 import android.content.Intent
 import android.os.Bundle
 import app.auth.ToastUtils
-import app.prefs.SecurePreferences
+import storage.PreferenceStore as SecurePreferences
 import app.session.SessionPrefs
-import app.store.PreferenceStore
+import storage.PreferenceStore
 import app.util.getDashboardActivity
 import app.injection.activity.TransactionDetailFragment
 import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.ClientSuitabilityFragment

@@ -1,5 +1,6 @@
 package app.mfa3
 
+import com.garvanix.android.models.User
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
@@ -27,8 +28,8 @@ class SubmitCredentialsContinuation(
 
             is Result.Success -> {
 
-                viewModel.userLiveData.k(
-                    Event(result.data)
+                viewModel.userLiveData.setValue(
+                    Event(result.data as User)
                 )
             }
 
@@ -43,13 +44,13 @@ class SubmitCredentialsContinuation(
                 // the validation map is empty.
                 if (result.validation.isNotEmpty()) {
 
-                    viewModel.validationLiveData.k(
+                    viewModel.validationLiveData.setValue(
                         Event(result.validation)
                     )
 
                 } else {
 
-                    viewModel.errorLiveData.k(
+                    viewModel.errorLiveData.setValue(
                         Event(result.message)
                     )
                 }
@@ -57,6 +58,6 @@ class SubmitCredentialsContinuation(
         }
 
         // Runs after both branches, so loading is cleared on success and failure alike.
-        viewModel.loadingLiveData.k(false)
+        viewModel.loadingLiveData.value = false
     }
 }

@@ -5,8 +5,8 @@ import app.banking.sheets.GenericUserDataDialog
 import app.dialog.listeners.InvestmentChallengeDialogFragment
 import app.di.component.LinearAnimatorProvider
 import app.onboarding.LoadProfileByIdCoroutine
-import app.preferences.PreferenceStore
-import app.resources.ResourceCompat
+import storage.PreferenceStore
+import app.res.ResourceCompat
 import app.session.SessionPrefs
 import app.spans.SpannableBuilder
 import app.strings.StringLookup

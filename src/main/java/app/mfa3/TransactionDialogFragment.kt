@@ -1,5 +1,7 @@
 package app.mfa3
 
+import com.garvanix.android.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +21,7 @@ import kotlinx.coroutines.launch
  * AuthViewModel. Back press and outside taps do not close it, so openEvent is its only dismiss
  * path here.
  */
-internal class TransactionDialogFragment : BaseDialogFragment2() {
+class TransactionDialogFragment : BaseDialogFragment2() {
 
     interface DismissListener {
         fun onAction()

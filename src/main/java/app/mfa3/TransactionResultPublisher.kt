@@ -1,7 +1,7 @@
 package app.mfa3
 
 import app.auth.TransactionAuth
-import app.coroutines.CoroutineLauncher
+import activation.CoroutineLauncher
 import app.dispatchers.IoDispatcher
 import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.Transaction
@@ -26,7 +26,7 @@ class TransactionResultPublisher(
             }
             is Result.Success -> {
                 // Only a success reaches booleanLiveData, wrapped in an Event.
-                viewModel.booleanLiveData.k(Event(result.data))
+                viewModel.booleanLiveData.value = Event(result.data)
             }
         }
     }

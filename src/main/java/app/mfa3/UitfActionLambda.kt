@@ -18,7 +18,7 @@ import app.res.ResourceCompat
 import app.session.AccountPrefs
 import app.spans.SpannableBuilder
 import app.stringlookup.StringTable
-import app.text.StringJoiner
+import textutil.StringJoiner
 import app.transfer.FundTransferFragment
 import app.util.StringUtils
 import app.util.dpToPx

@@ -28,7 +28,7 @@ class VerifyIdentityContinuation(
                 TransactionAuth.poll(identity, transactionId)
             }
         ) {
-            is Result.Success -> viewModel.transactionLiveData.k(Event(result.data))
+            is Result.Success -> viewModel.transactionLiveData.setValue(Event(result.data))
             // The failure event is built but never posted
             is Result.Failed -> Event(StringLookup.StringTable.decode(35941))
         }

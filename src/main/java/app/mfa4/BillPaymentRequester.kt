@@ -7,7 +7,7 @@ import com.garvanix.android.models.Biller
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import network.ApiRequest
+import request.ApiRequest
 import strings.StringTable
 import wrapper.Wrapper
 

@@ -5,7 +5,7 @@ import com.garvanix.android.models.getFailedResult
 import app.util.StringUtils
 import helpers.JsonArrayUtils
 import helpers.putReference
-import network.ApiRequest
+import request.ApiRequest
 import org.json.JSONArray
 import strings.StringTable
 import wrapper.Wrapper

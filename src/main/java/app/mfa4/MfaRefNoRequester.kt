@@ -1,6 +1,6 @@
 package app.mfa4
 
-import net.ApiRequest
+import request.ApiRequest
 import params.JsonArrayUtils
 import params.ParamUtils
 import strings.StringTable

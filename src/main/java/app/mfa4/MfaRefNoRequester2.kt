@@ -4,7 +4,7 @@ import app.util.StringUtils
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import helpers.JsonArrayUtils
-import helpers.RequestHelpers
+import app.logging.RequestLogger as RequestHelpers
 import org.json.JSONArray
 import request.ApiRequest
 import strings.StringLookup

@@ -1,6 +1,6 @@
 package app.mfa4
 
-import app.request.ApiRequest
+import request.ApiRequest
 import app.text.IntParser
 import app.util.StringUtils
 import com.garvanix.android.models.Account

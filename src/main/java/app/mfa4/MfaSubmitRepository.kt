@@ -3,7 +3,7 @@ package app.mfa4
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import forms.buildFormData
+import app.transfer.remote.CheckbookHashKt.buildFormData
 import wrapper.Wrapper
 
 class MfaSubmitRepository(private val api: Wrapper) {

@@ -2,12 +2,12 @@ package app.mfa4
 
 import androidx.core.content.edit
 import app.session.AccountPrefs
-import app.transfer.remote.buildFormData
+import app.transfer.remote.CheckbookHashKt.buildFormData
 import com.garvanix.android.models.MFAAuthViewPin
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.ViewPinData
 import com.garvanix.android.models.getFailedResult
-import security.SecurePreferences
+import storage.PreferenceStore as SecurePreferences
 import strings.StringTable
 import wrapper.Wrapper
 

@@ -10,7 +10,7 @@ import org.json.JSONArray
 import request.ApiRequest
 import strings.StringLookup.lookup
 import app.util.StringUtils
-import util.trimmedText
+import app.util.trimmedText
 import views.matches
 import wrapper.Wrapper
 

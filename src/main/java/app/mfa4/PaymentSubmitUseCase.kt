@@ -1,8 +1,8 @@
 package app.mfa4
 
 import app.helpers.JsonArrayUtils
-import app.helpers.RequestFields
-import app.request.ApiRequest
+import app.logging.RequestLogger as RequestFields
+import request.ApiRequest
 import app.util.StringUtils
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult

@@ -6,7 +6,7 @@ import app.util.StringUtils
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import logging.RequestLogger
+import app.logging.RequestLogger
 import wrapper.Wrapper
 
 class SubmitRequestRepository(private val authService: Wrapper) {

@@ -6,7 +6,7 @@ import com.garvanix.android.models.TransactionDetailData
 import com.garvanix.android.models.getFailedResult
 import helpers.JsonArrayUtils
 import helpers.putReference
-import network.ApiRequest
+import request.ApiRequest
 import org.json.JSONArray
 import strings.StringTable
 import wrapper.Wrapper

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.providers.Provider2;
+import app.provider.Provider2;
 
 import java.util.HashMap;
 import java.util.Iterator;

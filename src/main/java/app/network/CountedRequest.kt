@@ -3,7 +3,7 @@ package app.network
 import app.coroutines3.ApiRepository
 import app.databinding.ValueHolder
 import app.helpers.containsString
-import app.request.ApiRequest
+import request.ApiRequest
 import app.strings.StringTable
 import app.util.StringUtils
 import com.garvanix.android.models.Result

@@ -2,9 +2,9 @@ package app.network
 
 import app.coroutines3.ApiRepository
 import app.databinding.ValueHolder
-import app.helpers.RequestLogger
+import app.logging.RequestLogger
 import app.helpers.containsString
-import app.request.ApiRequest
+import request.ApiRequest
 import app.strings.StringTable
 import app.util.StringUtils
 import com.garvanix.android.models.Result

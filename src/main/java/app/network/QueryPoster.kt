@@ -1,6 +1,6 @@
 package app.network
 
-import app.api.ApiRequest
+import request.ApiRequest
 import app.coroutines3.ApiRepository
 import app.databinding.ValueHolder
 import app.request.JsonUtils

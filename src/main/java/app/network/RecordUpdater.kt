@@ -1,10 +1,10 @@
 package app.network
 
-import app.api.ApiRequest
+import request.ApiRequest
 import app.coroutines3.ApiRepository
 import app.databinding.ValueHolder
 import app.request.JsonUtils
-import app.request.RequestUtils
+import app.logging.RequestLogger as RequestUtils
 import app.util.StringUtils
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult

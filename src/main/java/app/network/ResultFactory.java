@@ -2,7 +2,7 @@ package app.network;
 
 import kotlin.ResultKt;
 
-import app.api.ApiRequest;
+import request.ApiRequest;
 
 public final class ResultFactory {
 

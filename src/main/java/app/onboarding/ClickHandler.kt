@@ -6,7 +6,7 @@ import app.resources.StringTable
 import app.session.PreferenceWriter
 import app.session.PrefsHolder
 import app.session.SessionPrefs
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import com.ixsafen.android.sdk.capture.ui.userconsent.UserConsentFragment
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.onboarding.OnBoardingCompleteActivity

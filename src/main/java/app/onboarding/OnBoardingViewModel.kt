@@ -44,10 +44,19 @@ class OnBoardingViewModel(
     val errorEvent = EventFactory.create()
 
     /**
-     * Only this class can change the step; checkDevice sets it before starting work.
+     * The screens set it before a request; checkDevice sets it before starting work.
      */
     var currentStep = StringTable.lookup(22346)
-        private set
+
+    /**
+     * Loads the app configuration and posts it to configEvent.
+     */
+    suspend fun getData() = LoadDataCoroutine(this).invoke()
+
+    /**
+     * Loads the user's profile and posts the first name to firstNameEvent.
+     */
+    suspend fun getProfile() = LoadProfileCoroutine(this).invoke()
 
     fun checkDevice(deviceInfo: String) {
         currentStep = "check_device"

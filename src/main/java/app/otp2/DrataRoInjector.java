@@ -20,7 +20,7 @@ public final class DrataRoInjector implements OnContextAvailableListener {
         if (!owner.injected) {
             owner.injected = true;
             // The component has no members to inject into this activity
-            ColorSpanAction component = (ColorSpanAction) owner.generatedComponent();
+            Object component = owner.generatedComponent();
             // A component or owner of the wrong type throws ClassCastException here.
             MAADrataRoActivity activity = (MAADrataRoActivity) owner;
         }

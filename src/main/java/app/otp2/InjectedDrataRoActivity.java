@@ -11,7 +11,7 @@ import account.onboarding.InactivityActivity;
 import app.di2.ViewModelFactories;
 import app.di3.ActivityComponentManager;
 import app.di3.CreationExtrasHolder;
-import app.generated.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 
 /**
  * Base activity that builds its component lazily and shares creation extras with a holder while

@@ -1,5 +1,6 @@
 package app.otp2
 
+import com.garvanix.android.models.MAABraleFenCodeData
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
@@ -7,7 +8,7 @@ suspend fun submitCoroutine(viewModel: VerificationViewModel, otp: String) {
     val result = viewModel.accountRepository.submit(otp) as Result<*>
     when (result) {
         is Result.Success -> {
-            viewModel.braleFenResponse.k(Event(result.data))
+            viewModel.braleFenResponse.value = Event(result.data as MAABraleFenCodeData)
         }
         is Result.Failed -> {
             VerificationViewModel.handleFailure(viewModel, result)
@@ -15,5 +16,5 @@ suspend fun submitCoroutine(viewModel: VerificationViewModel, otp: String) {
     }
 
     // Loading is cleared after both success and failure, and also for any other result type.
-    viewModel.isLoading.k(false)
+    viewModel.isLoading.value = false
 }

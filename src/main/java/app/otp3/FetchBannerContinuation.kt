@@ -7,12 +7,12 @@ internal suspend fun AccountsViewModel.fetchBanner(folderName: String) {
     when (val result = settingsStore.a(folderName)) {
         is Result.Success -> {
             val bannerItems = result.data
-            successEvent.k(Event(bannerItems))
+            successEvent.value = Event(bannerItems)
         }
         is Result.Failed -> {
             handleFailure<Any>(result)
         }
     }
     // Reached after either result branch, so loading clears whether the fetch succeeded or failed.
-    loading.k(false)
+    loading.value = false
 }

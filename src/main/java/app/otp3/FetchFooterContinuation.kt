@@ -6,12 +6,12 @@ import com.garvanix.android.models.Result
 internal suspend fun AccountsViewModel.fetchFooter(context: String) {
     when (val result = configRepository.a(context)) {
         is Result.Success -> {
-            successEvent.k(Event(result.data))
+            successEvent.value = Event(result.data)
         }
         is Result.Failed -> {
             handleFailure<Any>(result)
         }
     }
     // Runs after both outcomes, so a failed fetch still clears loading.
-    loading.k(false)
+    loading.value = false
 }

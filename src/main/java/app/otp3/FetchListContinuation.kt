@@ -6,12 +6,12 @@ import com.garvanix.android.models.Result
 internal suspend fun AccountsViewModel.fetchList(context: String) {
     when (val result = accountService.a(context)) {
         is Result.Success -> {
-            successEvent.k(Event(result.data))
+            successEvent.value = Event(result.data)
         }
         is Result.Failed -> {
             handleFailure<Any>(result)
         }
     }
     // Runs after either branch, so loading clears on success and failure alike.
-    loading.k(false)
+    loading.value = false
 }

@@ -7,12 +7,12 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.contextutils.ContextUtils;
+import app.util.ContextUtils;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.dalrivo.Preconditions;
-import app.injection.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -90,7 +90,7 @@ public abstract class InjectingBottomSheet extends BottomSheetDialogFragment imp
       if(!this.injected) {
          this.injected = true;
          // Each cast throws if the component or this dialog is not exactly that type.
-         ConfirmCallback component = (ConfirmCallback) generatedComponent();
+         Object component = generatedComponent();
          OtpDialogFragment fragment = (OtpDialogFragment) this;
          component.getClass();
       }
@@ -104,7 +104,7 @@ public abstract class InjectingBottomSheet extends BottomSheetDialogFragment imp
       initContextWrapper();
       if(!this.injected) {
          this.injected = true;
-         ConfirmCallback component = (ConfirmCallback) generatedComponent();
+         Object component = generatedComponent();
          OtpDialogFragment fragment = (OtpDialogFragment) this;
          component.getClass();
       }

@@ -41,7 +41,7 @@ import app.util.hideKeyboard
 import app.util.trimmedText
 import kotlinx.coroutines.launch
 
-internal class OtpDialogFragment : InjectingBottomSheet() {
+class OtpDialogFragment : InjectingBottomSheet() {
     lateinit var binding: PinVerifyBinding
 
     var userData: GenericUserData? = null
@@ -237,7 +237,7 @@ internal class OtpDialogFragment : InjectingBottomSheet() {
                     viewModel.requestTag = "confirm_ft_otp"
                     // Raising loading disables the OTP field through the loading observer until
                     // the request finishes.
-                    viewModel.loading.k(true)
+                    viewModel.loading.value = true
                     viewModel.viewModelScope.launch {
                         viewModel.validateFundTransferOtp(ref, otp, token, id)
                     }
@@ -252,7 +252,7 @@ internal class OtpDialogFragment : InjectingBottomSheet() {
                 val otp = binding.txtOTP.trimmedText()
                 val token = tokenReference
                 viewModel.requestTag = "confirm_ft_otp"
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
                 viewModel.viewModelScope.launch {
                     viewModel.viewPin(cardNumber, ref, otp, token)
                 }
@@ -263,7 +263,7 @@ internal class OtpDialogFragment : InjectingBottomSheet() {
                 val otp = binding.txtOTP.trimmedText()
                 val token = tokenReference
                 viewModel.requestTag = "confirm_ft_otp"
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
                 viewModel.viewModelScope.launch {
                     viewModel.subscribeMutualFunds(ref, otp, token)
                 }
@@ -280,7 +280,7 @@ internal class OtpDialogFragment : InjectingBottomSheet() {
                     val cardNumber = cardAccountData.cardNumber
                     val cardAccountNumber = cardAccountData.cardAccountNumber
                     viewModel.requestTag = "confirm_pb_otp"
-                    viewModel.loading.k(true)
+                    viewModel.loading.value = true
                     viewModel.viewModelScope.launch {
                         viewModel.payCreditCard(ref, otp, token, cardNumber, cardAccountNumber)
                     }
@@ -289,7 +289,7 @@ internal class OtpDialogFragment : InjectingBottomSheet() {
                     val otp = binding.txtOTP.trimmedText()
                     val token = tokenReference
                     viewModel.requestTag = "confirm_pb_otp"
-                    viewModel.loading.k(true)
+                    viewModel.loading.value = true
                     viewModel.viewModelScope.launch {
                         viewModel.payBills(ref, otp, token)
                     }
@@ -301,7 +301,7 @@ internal class OtpDialogFragment : InjectingBottomSheet() {
                 val otp = binding.txtOTP.trimmedText()
                 val token = tokenReference
                 viewModel.requestTag = "confirm_ft_otp"
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
                 viewModel.viewModelScope.launch {
                     viewModel.validateCwoOtp(ref, otp, token)
                 }
@@ -312,7 +312,7 @@ internal class OtpDialogFragment : InjectingBottomSheet() {
                 val otp = binding.txtOTP.trimmedText()
                 val token = tokenReference
                 viewModel.requestTag = "confirm_mps_otp"
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
                 viewModel.viewModelScope.launch {
                     viewModel.enrollMps(ref, otp, token)
                 }
@@ -323,7 +323,7 @@ internal class OtpDialogFragment : InjectingBottomSheet() {
                 val otp = binding.txtOTP.trimmedText()
                 val token = tokenReference
                 viewModel.requestTag = "confirm_ft_otp"
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
                 viewModel.viewModelScope.launch {
                     viewModel.validateRedemptionOtp(ref, otp, token)
                 }
@@ -334,7 +334,7 @@ internal class OtpDialogFragment : InjectingBottomSheet() {
                 val otp = binding.txtOTP.trimmedText()
                 val token = tokenReference
                 // This branch leaves requestTag at whatever value it last had.
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
                 viewModel.viewModelScope.launch {
                     viewModel.updateDefaultDeposit(ref, otp, token)
                 }
@@ -346,7 +346,7 @@ internal class OtpDialogFragment : InjectingBottomSheet() {
                     val otp = binding.txtOTP.trimmedText()
                     val token = tokenReference
                     viewModel.requestTag = "confirm_scheduled_ft_otp"
-                    viewModel.loading.k(true)
+                    viewModel.loading.value = true
                     viewModel.viewModelScope.launch {
                         viewModel.validateScheduledFundTransferOtp(ref, otp, token, id)
                     }
@@ -367,45 +367,45 @@ internal class OtpDialogFragment : InjectingBottomSheet() {
         when (source) {
             "FROM_FUND_TRANSFER" -> {
                 viewModel.requestTag = "resend_ft_otp"
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
                 viewModel.viewModelScope.launch { viewModel.resendFundTransferOtp(ref) }
             }
 
             "FROM_VIEW_PIN" -> {
                 viewModel.requestTag = "confirm_view_pin_otp"
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
                 viewModel.viewModelScope.launch { viewModel.resendViewPinOtp(ref) }
             }
 
             "FROM_INVESTMENT" -> {
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
                 viewModel.viewModelScope.launch { viewModel.resendInvestmentOtp(ref) }
             }
 
             "FROM_PAY_BILLS" -> {
                 viewModel.requestTag = "resend_pb_otp"
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
                 viewModel.viewModelScope.launch { viewModel.resendPayBillsOtp(ref) }
             }
 
             "FROM_MPS" -> {
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
                 viewModel.viewModelScope.launch { viewModel.resendMpsOtp(ref) }
             }
 
             "FROM_REDEEM" -> {
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
                 viewModel.viewModelScope.launch { viewModel.resendRedemptionOtp(ref) }
             }
 
             "FROM_UPDATE_SETTLEMENT" -> {
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
                 viewModel.viewModelScope.launch { viewModel.resendSettlementOtp(ref) }
             }
 
             else -> {
                 viewModel.requestTag = "resend_scheduled_ft_otp"
-                viewModel.loading.k(true)
+                viewModel.loading.value = true
                 viewModel.viewModelScope.launch { viewModel.resendScheduledFundTransferOtp(ref) }
             }
         }

@@ -1,5 +1,6 @@
 package app.paybills
 
+import com.garvanix.android.ui_v2.pay_bills.initial.FieldHintWatcher
 import android.text.InputFilter
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import com.garvanix.android.models.BillerForm
@@ -28,6 +29,6 @@ class AutoCompleteFieldInitializer(val form: BillerForm, val fragment: PayBillsF
         if (form.maxLength == 0 && form.fixLength == 0) {
             field.filters = arrayOf()
         }
-        field.addTextChangedListener(PayBillsFragmentV2.FieldHintWatcher(form, fragment))
+        field.addTextChangedListener(FieldHintWatcher(form, fragment))
     }
 }

@@ -1,5 +1,6 @@
 package app.paybills
 
+import com.garvanix.android.ui_v2.pay_bills.initial.TagSyncWatcher
 import android.text.InputFilter
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import com.garvanix.android.models.BillerForm
@@ -32,7 +33,7 @@ class AutoCompleteFieldInitializer2(val form: BillerForm, val fragment: PayBills
         }
         // TagSyncWatcher observes every edit after the filters apply.
         it.addTextChangedListener(
-            PayBillsFragmentV2.TagSyncWatcher(
+            TagSyncWatcher(
                 form,
                 fragment,
             ),

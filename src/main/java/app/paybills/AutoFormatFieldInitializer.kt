@@ -1,5 +1,6 @@
 package app.paybills
 
+import com.garvanix.android.ui_v2.pay_bills.initial.AmountInputWatcher
 import com.meltator.autoformatedittext.AutoFormatEditText
 import com.garvanix.android.models.BillerForm
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
@@ -13,7 +14,7 @@ class AutoFormatFieldInitializer(val form: BillerForm, val fragment: PayBillsFra
         field.tag = form.key
         fragment.inputFields.add(field)
         fragment.fieldsInOrder.add(field)
-        field.addTextChangedListener(PayBillsFragmentV2.AmountInputWatcher(field, fragment, form))
+        field.addTextChangedListener(AmountInputWatcher(field, fragment, form))
         field.onFocusChangeListener = FocusTextSizeListener(field)
     }
 }

@@ -1,5 +1,6 @@
 package app.paybills
 
+import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsAmountFormatWatcher
 import com.meltator.autoformatedittext.AutoFormatEditText
 import com.garvanix.android.models.BillerForm
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
@@ -15,7 +16,7 @@ class AutoFormatFieldInitializer2(val form: BillerForm, val fragment: PayBillsFr
         fragment.formFields.add(it)
         fragment.formFieldViews.add(it)
         it.addTextChangedListener(
-            PayBillsFragmentV2.PayBillsAmountFormatWatcher(
+            PayBillsAmountFormatWatcher(
                 it,
                 fragment,
                 form,

@@ -16,15 +16,15 @@ import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2;
  * Holds the injection plumbing for the pay-bills fragment. Injection runs at most once, guarded by
  * componentInjected, even though either onAttach overload may run.
  */
-public abstract class BaseInjectedFragment extends ReplaceableFragment implements Tf.b_2 {
+public abstract class BaseInjectedFragment extends ReplaceableFragment implements app.components.GeneratedComponentOwner {
     public boolean injected;
 
     public boolean componentInjected = false;
-    public Rf.g_2 contextWrapper;
+    public app.di3.LayoutInflaterContextWrapper contextWrapper;
     /**
-     * Must stay volatile so the double-checked locking in b() never sees a half-built manager.
+     * Must stay volatile so the double-checked locking in generatedComponent() never sees a half-built manager.
      */
-    public volatile Rf.e_2 componentManager;
+    public volatile app.di3.FragmentComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
 
@@ -35,8 +35,8 @@ public abstract class BaseInjectedFragment extends ReplaceableFragment implement
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new Rf.g_2(context, this);
-            this.injected = Of.a_2.a(super.getContext());
+            this.contextWrapper = new app.di3.LayoutInflaterContextWrapper(context, this);
+            this.injected = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class BaseInjectedFragment extends ReplaceableFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,20 +61,20 @@ public abstract class BaseInjectedFragment extends ReplaceableFragment implement
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned so views inflate against a context built from this fragment, not
         // the bare host.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new Rf.g_2(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new app.di3.LayoutInflaterContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Lazily create the component manager once, guarded by double-checked locking
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Rf.e_2(this);
+                    this.componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class BaseInjectedFragment extends ReplaceableFragment implement
             this.componentInjected = true;
             // The casts fail if the component is not a PayBillsInjector or if this is not a
             // PayBillsFragmentV2. getClass() throws on a null component.
-            PayBillsInjector injector = (PayBillsInjector) b();
+            Object injector = generatedComponent();
             PayBillsFragmentV2 fragment = (PayBillsFragmentV2) this;
             injector.getClass();
         }
@@ -94,14 +94,14 @@ public abstract class BaseInjectedFragment extends ReplaceableFragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Rf.g_2 contextWrapper = this.contextWrapper;
+        app.di3.LayoutInflaterContextWrapper contextWrapper = this.contextWrapper;
         // Checked before ensureContextWrapper, so a wrapper left from an earlier attach is
         // compared against this activity.
-        Mc.B_2.a(contextWrapper == null || Rf.e_2.c(contextWrapper) == activity, StringLookup.StringTable.getString(29119));
+        Mc.B_2.a(contextWrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) == activity, StringLookup.StringTable.getString(29119));
         ensureContextWrapper();
         if (!this.componentInjected) {
             this.componentInjected = true;
-            PayBillsInjector injector = (PayBillsInjector) b();
+            Object injector = generatedComponent();
             PayBillsFragmentV2 fragment = (PayBillsFragmentV2) this;
             injector.getClass();
         }

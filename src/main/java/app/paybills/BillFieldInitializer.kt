@@ -1,5 +1,6 @@
 package app.paybills
 
+import com.garvanix.android.ui_v2.pay_bills.initial.ErrorFieldWatcher
 import androidx.appcompat.widget.AppCompatEditText
 import app.session.AccountPrefs
 import app.strings.StringTable
@@ -18,7 +19,7 @@ internal class BillFieldInitializer(
         editText.tag = biller.key
         fragment.editFields.add(editText)
         fragment.watchedFields.add(editText)
-        editText.addTextChangedListener(PayBillsFragmentV2.ErrorFieldWatcher(biller, fragment))
+        editText.addTextChangedListener(ErrorFieldWatcher(biller, fragment))
         val sharedPreferences = AccountPrefs.prefs
 
         // The date picker opens at once only when this stored flag is set. A missing flag counts

@@ -1,5 +1,6 @@
 package app.paybills
 
+import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsErrorResetWatcher
 import androidx.appcompat.widget.AppCompatEditText
 import app.session.AccountPrefs
 import app.resources.StringLookup
@@ -19,7 +20,7 @@ class BillerFieldInitializer(
         fragment.billerFields.add(editText)
         fragment.inputFields.add(editText)
 
-        editText.addTextChangedListener(PayBillsFragmentV2.PayBillsErrorResetWatcher(form, fragment))
+        editText.addTextChangedListener(PayBillsErrorResetWatcher(form, fragment))
 
         // An absent preference reads as false, so the date picker is attached only when the flag
         // was stored as true.

@@ -76,7 +76,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : () -> Unit {
                 if (activity.viewModel.selectedId == StringTable.lookup(29265)) {
                     val vm = activity.viewModel
                     vm.selectedId = StringTable.lookup(29265)
-                    vm.loading.k(true)
+                    vm.loading.setValue(true)
                     CoroutineLauncher.launch(vm.viewModelScope, block = LoadDevicesCoroutine(vm, null))
                 }
             }

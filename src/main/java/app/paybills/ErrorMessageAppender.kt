@@ -3,7 +3,7 @@ package app.paybills
 import androidx.appcompat.widget.AppCompatEditText
 import app.di.component.LinearAnimatorFactory
 import app.mps.actions.MpsEmailSummaryFormatter
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.strings.StringTable

@@ -1,11 +1,12 @@
 package app.paybills
 
+import com.garvanix.android.ui_v2.pay_bills.initial.ValidationFieldWatcher
 import android.text.InputFilter
 import app.resources2.MaskFormatter
 import app.resources2.MaskMode
 import app.resources2.MaskTextWatcher
 import app.listeners2.GlobalMessageDialog
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.strings.StringTable
 import app.util.dpToPx
@@ -59,7 +60,7 @@ internal class FieldConfigurator(
                     )
                 )
                 editText.addTextChangedListener(
-                    PayBillsFragmentV2.ValidationFieldWatcher(
+                    ValidationFieldWatcher(
                         biller,
                         fragment
                     )

@@ -1,5 +1,6 @@
 package app.paybills
 
+import com.garvanix.android.ui_v2.pay_bills.initial.ErrorClearingWatcher
 import android.text.InputFilter
 import androidx.appcompat.widget.AppCompatEditText
 import com.garvanix.android.models.BillerForm
@@ -25,7 +26,7 @@ class LengthFilterFieldInitializer(val form: BillerForm, val fragment: PayBillsF
             it.filters = emptyArray()
         }
         it.addTextChangedListener(
-            PayBillsFragmentV2.ErrorClearingWatcher(
+            ErrorClearingWatcher(
                 form,
                 fragment,
             ),

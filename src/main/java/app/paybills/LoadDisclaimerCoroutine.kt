@@ -12,11 +12,11 @@ internal suspend fun PayBillsViewModel.`loadDisclaimer`()
         is com.garvanix.android.models.Result.Success ->
         {
             disclaimerEvent.value = Event(
-                result.data.disclaimer ?: hhk.g_2.a(14416)
+                result.data?.disclaimer ?: hhk.g_2.a(14416)
             )
 
             moduleStatusEvent.value = Event(
-                result.data.moduleStatus ?: false
+                result.data?.moduleStatus ?: false
             )
         }
 

@@ -1,5 +1,6 @@
 package app.paybills
 
+import com.garvanix.android.ui_v2.pay_bills.initial.FormFieldWatcher
 import androidx.appcompat.widget.AppCompatEditText
 import app.resources2.MaskFormatter
 import app.resources2.MaskMode
@@ -43,7 +44,7 @@ class MaskedFieldInitializer(val form: BillerForm, val fragment: PayBillsFragmen
             it.addTextChangedListener(MaskTextWatcher(MaskFormatter(pattern, '_', MaskMode.NORMAL)))
         }
         // Registered after the mask watchers, so it is invoked after them for each edit.
-        it.addTextChangedListener(PayBillsFragmentV2.FormFieldWatcher(it, fragment, form))
+        it.addTextChangedListener(FormFieldWatcher(it, fragment, form))
         it.onFocusChangeListener = EditTextFocusSizeListener(it)
     }
 }

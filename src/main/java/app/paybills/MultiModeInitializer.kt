@@ -1,5 +1,6 @@
 package app.paybills
 
+import com.garvanix.android.ui_v2.pay_bills.initial.FieldStateWatcher2
 import android.text.InputFilter
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -38,7 +39,7 @@ class MultiModeInitializer(val mode: Int, val data: Serializable, val owner: Any
                     it.filters = emptyArray()
                 }
                 it.addTextChangedListener(
-                    PayBillsFragmentV2.FieldStateWatcher2(
+                    FieldStateWatcher2(
                         data,
                         owner,
                     ),

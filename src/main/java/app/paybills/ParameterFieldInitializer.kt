@@ -1,5 +1,6 @@
 package app.paybills
 
+import com.garvanix.android.ui_v2.pay_bills.initial.FieldResetWatcher
 import android.text.InputFilter
 import androidx.appcompat.widget.AppCompatEditText
 import app.auth.SharedConfig
@@ -25,7 +26,7 @@ class ParameterFieldInitializer(val form: BillerForm, val fragment: PayBillsFrag
         if (form.maxLength == 0 && form.fixLength == 0) {
             field.filters = arrayOf()
         }
-        field.addTextChangedListener(PayBillsFragmentV2.FieldResetWatcher(form, fragment))
+        field.addTextChangedListener(FieldResetWatcher(form, fragment))
 
         // Parameters go through JSON to be read as ParametersPNB. A null result or null
         // otherFields skips this. Each entry with non-null previousDateEnabled calls

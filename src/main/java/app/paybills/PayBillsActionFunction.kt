@@ -8,7 +8,7 @@ import androidx.work.OneTimeWorkRequest
 import app.account2.MoreFragment
 import app.collections.CollectionUtils2
 import app.forms.IdDetailsFragment
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.strings.StringLookup
 import app.text.SpanTextWriter

@@ -6,9 +6,9 @@ import com.garvanix.android.R
 import com.garvanix.android.models.BillGroup
 import com.garvanix.android.models.Biller
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
-import util.StringUtils
+import app.util.StringUtils
 import app.util.ViewUtils
-import util.trimmedText
+import app.util.trimmedText
 
 /**
  * Handler callback that rebuilds the biller list from the search text whenever message 100

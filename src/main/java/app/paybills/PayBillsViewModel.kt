@@ -79,9 +79,9 @@ class PayBillsViewModel(
 
     val disclaimerEvent: MutableLiveData<Event<String>> = eventLiveData()
 
-    val billerDetailEvent = MutableLiveData<Event<Biller>>()
+    val billerDetailEvent = MutableLiveData<Event<Biller?>>()
 
-    val savedBillerEvent = MutableLiveData<Event<Biller>>()
+    val savedBillerEvent = MutableLiveData<Event<Biller?>>()
 
     val clearEvent: MutableLiveData<Event<Unit>> = eventLiveData()
 

@@ -1,7 +1,7 @@
 package app.paybills
 
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
-import extensions.isNotVisible
+import app.util.isNotVisible
 
 class ResetStateAction(
     val fragment: PayBillsFragmentV2

@@ -2,7 +2,7 @@ package app.paybills
 
 import app.auth.CrashReporter
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
-import util.StringUtils
+import app.util.StringUtils
 
 /**
  * Marks and scrolls to the source account that matches the current card or account selection.

@@ -1,5 +1,6 @@
 package app.paybills
 
+import android.widget.EditText
 import app.billers.validation.BillerFormValidator
 import com.garvanix.android.models.Account
 import com.garvanix.android.models.Biller
@@ -10,20 +11,20 @@ import com.garvanix.android.models.Result
 /**
  * Posts exactly one outcome event, then clears loadingFlag on every path.
  */
-fun submitBill(viewModel: PayBillsViewModel, account: Account, biller: Biller, form: ArrayList<BillerForm>, others: ArrayList<BillerInputFieldValue>) {
+fun submitBill(viewModel: PayBillsViewModel, account: Account, biller: Biller, form: ArrayList<BillerForm>, others: ArrayList<EditText>) {
     when (val result = BillerFormValidator.validateForm(account, biller, form, others)) {
         is Result.Success<*> -> {
             result.data
-            viewModel.refreshEvent.k(Event(Unit))
+            viewModel.refreshEvent.setValue(Event(Unit))
         }
         is Result.Failed -> {
             // Per-field validation errors take precedence over the general failure message.
             if (result.validation.isNotEmpty()) {
-                viewModel.billerMapEvent.k(Event(result.validation))
+                viewModel.billerMapEvent.setValue(Event(result.validation))
             } else {
-                viewModel.errorEvent.k(Event(result.message))
+                viewModel.errorEvent.setValue(Event(result.message))
             }
         }
     }
-    viewModel.loadingFlag.k(false)
+    viewModel.loadingFlag.setValue(false)
 }

@@ -1,5 +1,6 @@
 package app.paybills
 
+import com.garvanix.android.ui_v2.pay_bills.initial.FieldStateWatcher
 import android.text.InputFilter
 import androidx.appcompat.widget.AppCompatEditText
 import com.garvanix.android.models.BillerForm
@@ -24,6 +25,6 @@ class TextFieldFilterInitializer(val form: BillerForm, val fragment: PayBillsFra
         if (form.maxLength == 0 && form.fixLength == 0) {
             field.filters = arrayOf()
         }
-        field.addTextChangedListener(PayBillsFragmentV2.FieldStateWatcher(form, fragment))
+        field.addTextChangedListener(FieldStateWatcher(form, fragment))
     }
 }

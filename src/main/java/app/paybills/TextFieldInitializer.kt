@@ -1,5 +1,6 @@
 package app.paybills
 
+import com.garvanix.android.ui_v2.pay_bills.initial.AmountLabelWatcher
 import androidx.appcompat.widget.AppCompatEditText
 import app.resources2.MaskFormatter
 import app.resources2.MaskMode
@@ -54,7 +55,7 @@ class TextFieldInitializer(val form: BillerForm, val fragment: PayBillsFragmentV
             )
         }
         // Added after the masks, so it is notified after them on each change.
-        field.addTextChangedListener(PayBillsFragmentV2.AmountLabelWatcher(field, fragment, form))
+        field.addTextChangedListener(AmountLabelWatcher(field, fragment, form))
         field.onFocusChangeListener = EditTextFocusSizeAltListener(field)
     }
 }

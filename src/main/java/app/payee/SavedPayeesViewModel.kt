@@ -41,18 +41,18 @@ class SavedPayeesViewModel(
 
     fun loadPayees() {
         screenName = "payee_list"
-        loading.k(true)
+        loading.setValue(true)
         viewModelScope.launch {
             when (val result = payeeRepository.requestStatusFlagged(false)) {
                 is Result.Success -> {
-                    payeeListResult.k(Event(result.data))
+                    payeeListResult.setValue(Event(result.data))
                 }
                 is Result.Failed -> {
-                    errorMessage.k(Event(result.message))
+                    errorMessage.setValue(Event(result.message))
                 }
             }
             // Cleared after either outcome, so the progress dialog always closes.
-            loading.k(false)
+            loading.setValue(false)
         }
     }
 
@@ -62,19 +62,19 @@ class SavedPayeesViewModel(
      */
     fun sortPayees(payees: ArrayList<PayeeData>) {
         screenName = "sort_payee"
-        loading.k(true)
+        loading.setValue(true)
 
         viewModelScope.launch {
             val result = savedPayeeSource.sortPayees(payees)
             when (result) {
                 is Result.Success -> {
-                    toastMessage.k(Event(result.data))
+                    toastMessage.setValue(Event(result.data))
                 }
                 is Result.Failed -> {
-                    errorMessage.k(Event(result.message))
+                    errorMessage.setValue(Event(result.message))
                 }
             }
-            loading.k(false)
+            loading.setValue(false)
         }
     }
 

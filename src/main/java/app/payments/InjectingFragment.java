@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.contextutils.ContextUtils;
+import app.util.ContextUtils;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.dalrivo.Preconditions;
-import app.injection.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import com.garvanix.android.ui.manage.ScheduledTransferListFragment2;
 
 /**
@@ -92,7 +92,7 @@ public abstract class InjectingFragment extends Fragment implements GeneratedCom
       if(!this.injected) {
          this.injected = true;
          // Both casts throw unless the component and this instance have exactly these types.
-         FetchValueByKeyContinuation component = (FetchValueByKeyContinuation) generatedComponent();
+         Object component = generatedComponent();
          ScheduledTransferListFragment2 fragment = (ScheduledTransferListFragment2) this;
          component.getClass();
       }
@@ -105,7 +105,7 @@ public abstract class InjectingFragment extends Fragment implements GeneratedCom
       initContextWrapper();
       if(!this.injected) {
          this.injected = true;
-         FetchValueByKeyContinuation component = (FetchValueByKeyContinuation) generatedComponent();
+         Object component = generatedComponent();
          ScheduledTransferListFragment2 fragment = (ScheduledTransferListFragment2) this;
          component.getClass();
       }

@@ -1,5 +1,7 @@
 package app.payments;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -24,7 +26,7 @@ public final class InjectionContextListener implements OnContextAvailableListene
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         switch (this.kind) {
             // ManageTabInjectionBase passes kind 0. The activity must be a ManageTabActivity, or
             // the cast throws.
@@ -32,7 +34,7 @@ public final class InjectionContextListener implements OnContextAvailableListene
                 ManageTabInjectionBase injectionBase = (ManageTabInjectionBase) this.activity;
                 if (!injectionBase.injected) {
                     injectionBase.injected = true;
-                    ((ManageTabComponent) injectionBase.generatedComponent()).getClass();
+                    injectionBase.generatedComponent().getClass();
                     ManageTabActivity manageTabActivity = (ManageTabActivity) injectionBase;
                 }
                 break;
@@ -42,7 +44,7 @@ public final class InjectionContextListener implements OnContextAvailableListene
                 BaseActivity2 baseActivity2 = (BaseActivity2) this.activity;
                 if (!baseActivity2.injected) {
                     baseActivity2.injected = true;
-                    ((DashboardComponent) baseActivity2.generatedComponent()).getClass();
+                    baseActivity2.generatedComponent().getClass();
                     DashboardActivity dashboardActivity = (DashboardActivity) baseActivity2;
                 }
                 break;

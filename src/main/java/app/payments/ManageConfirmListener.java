@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import activation.CoroutineLauncher;
 import app.banking.sheets.ScheduledTransferDialog;
-import app.provider.AppContextProvider;
+import app.context.AppContextProvider;
 import app.strings.StringTable;
 import app.ui4.ToastFactory;
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.components.GeneratedComponentOwner;
-import app.context.ContextUtils;
+import app.util.ContextUtils;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -39,7 +39,7 @@ public abstract class ManageFragmentInjectionBase extends Fragment implements Ge
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((ManageFragmentComponent) generatedComponent()).getClass();
+            generatedComponent().getClass();
 
             // Throws ClassCastException unless the subclass is BillerListFragment.
             BillerListFragment fragment = (BillerListFragment) this;
@@ -64,7 +64,7 @@ public abstract class ManageFragmentInjectionBase extends Fragment implements Ge
 
         if (!this.injected) {
             this.injected = true;
-            ((ManageFragmentComponent) generatedComponent()).getClass();
+            generatedComponent().getClass();
 
             BillerListFragment fragment = (BillerListFragment) this;
         }

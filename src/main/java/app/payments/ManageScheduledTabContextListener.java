@@ -1,5 +1,7 @@
 package app.payments;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -16,7 +18,7 @@ public final class ManageScheduledTabContextListener implements OnContextAvailab
     }
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         // The flag limits injection to one run. The cast throws ClassCastException unless the base
         // is a ManageScheduledTabActivity.
         if (!this.injectionBase.injected) {

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.components.GeneratedComponentOwner;
-import app.context.ContextUtils;
+import app.util.ContextUtils;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -38,7 +38,7 @@ public abstract class ManageSecondFragmentInjectionBase extends Fragment impleme
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((ManageSecondFragmentComponent) generatedComponent()).getClass();
+            generatedComponent().getClass();
 
             // Throws ClassCastException unless the subclass is ScheduledTransferListFragment.
             ScheduledTransferListFragment fragment = (ScheduledTransferListFragment) this;
@@ -63,7 +63,7 @@ public abstract class ManageSecondFragmentInjectionBase extends Fragment impleme
 
         if (!this.injected) {
             this.injected = true;
-            ((ManageSecondFragmentComponent) generatedComponent()).getClass();
+            generatedComponent().getClass();
 
             ScheduledTransferListFragment fragment = (ScheduledTransferListFragment) this;
         }

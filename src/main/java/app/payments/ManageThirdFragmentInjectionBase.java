@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.components.GeneratedComponentOwner;
-import app.context.ContextUtils;
+import app.util.ContextUtils;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -38,7 +38,7 @@ public abstract class ManageThirdFragmentInjectionBase extends Fragment implemen
         // once.
         if (!this.injected) {
             this.injected = true;
-            ((ManageThirdFragmentComponent) generatedComponent()).getClass();
+            generatedComponent().getClass();
 
             // Throws ClassCastException unless the subclass is PayeeListFragment.
             PayeeListFragment fragment = (PayeeListFragment) this;
@@ -63,7 +63,7 @@ public abstract class ManageThirdFragmentInjectionBase extends Fragment implemen
 
         if (!this.injected) {
             this.injected = true;
-            ((ManageThirdFragmentComponent) generatedComponent()).getClass();
+            generatedComponent().getClass();
 
             PayeeListFragment fragment = (PayeeListFragment) this;
         }

@@ -1,6 +1,6 @@
 package app.payments
 
-import appcontext.AppContextProvider
+import app.context.AppContextProvider
 import androidx.lifecycle.viewModelScope
 import app.banking.sheets.DeleteFavoriteDialog
 import app.ui4.ToastFactory

@@ -1,7 +1,7 @@
 package app.payments
 
 import androidx.lifecycle.viewModelScope
-import appcontext.AppContextProvider
+import app.context.AppContextProvider
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 import com.garvanix.android.ui.manage.BillerListFragment

@@ -19,7 +19,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
         // The injected flag limits this to one run, even if the context becomes available again.
         if (!activity.injected) {
             activity.injected = true;
-            AccountViewModel2 module = (AccountViewModel2) activity.generatedComponent();
+            Object module = activity.generatedComponent();
             // Throws ClassCastException unless the owner is a SavedPaymentsViaQRActivity.
             SavedPaymentsViaQRActivity savedActivity = (SavedPaymentsViaQRActivity) activity;
             module.getClass();

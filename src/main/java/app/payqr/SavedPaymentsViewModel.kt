@@ -42,10 +42,10 @@ internal class SavedPaymentsViewModel(
         // Field validation errors take priority; the general message is sent only when there are
         // none.
         if (result.validation.isNotEmpty()) {
-            validationErrorsLiveData.k(Event(result.validation))
+            validationErrorsLiveData.setValue(Event(result.validation))
             return
         }
-        messageLiveData.k(Event(result.message))
+        messageLiveData.setValue(Event(result.message))
     }
 
     fun loadPayees() {
@@ -53,7 +53,7 @@ internal class SavedPaymentsViewModel(
         listType = "payee_list"
         viewModelScope.launch {
             when (val result = qrRepository.unwrapResult()) {
-                is Result.Success -> qrPaymentsLiveData.k(Event(result.data))
+                is Result.Success -> qrPaymentsLiveData.setValue(Event(result.data))
                 is Result.Failed -> handleFailure(result)
             }
         }
@@ -62,14 +62,14 @@ internal class SavedPaymentsViewModel(
     fun loadSourceAccounts() {
         listType = "source_account_list"
         // Only the account load drives the loading flag; payees load without it.
-        loadingLiveData.k(true)
+        loadingLiveData.setValue(true)
         viewModelScope.launch {
             when (val result = accountRepository.loadFlatWithFlag()) {
-                is Result.Success -> accountsLiveData.k(Event(result.data))
+                is Result.Success -> accountsLiveData.setValue(Event(result.data))
                 is Result.Failed -> handleFailure(result)
             }
             // Reset after both success and failure results.
-            loadingLiveData.k(false)
+            loadingLiveData.setValue(false)
         }
     }
 

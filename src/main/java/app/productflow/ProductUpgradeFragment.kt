@@ -25,7 +25,7 @@ class ProductUpgradeFragment : AndroidTextBase() {
     private lateinit var binding: ListBinding
     var validationData: ListOfValidationData? = null
     lateinit var productListAdapter: FeatureAdapter
-    private var isBackNavigation = false
+    var isBackNavigation = false
     private val productList = ArrayList<ProductTypeData>()
     private  val features = ArrayList<Features>()
     var origin :String = hhk.g_2.a(21915)

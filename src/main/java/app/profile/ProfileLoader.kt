@@ -5,7 +5,7 @@ import app.auth2.PreferenceWriter
 import app.flow.adapter.SuspendCallAdapter
 import app.session.AccountPrefs
 import app.session.PrefsHolder
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.text.StringUtils2
 import com.garvanix.android.models.ProfileData
 import com.garvanix.android.models.Result

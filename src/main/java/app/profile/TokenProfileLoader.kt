@@ -4,7 +4,7 @@ import StringLookup.StringTable
 import app.auth2.PreferenceWriter
 import app.flow.adapter.SuspendCallAdapter
 import app.session.AccountPrefs
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.text.StringUtils2
 import app.util.StringUtils
 import com.garvanix.android.models.ProfileData

@@ -19,9 +19,9 @@ class ProfileRepository(val api: BankingApi) {
         is ApiResult.Success -> Result.Success(r.body.data)
         is ApiResult.HttpError -> Result.Failed(
             message = responseErrorMessage(r),
-            errors = r.body?.errors ?: hashMapOf(),
+            validation = r.body?.errors ?: hashMapOf(),
             displayType = r.body?.displayType ?: StringLookup.lookup(37974),
-            isPinIncorrect = r.code == 403,
+            isForceLogout = r.code == 403,
             errorCode = r.body?.errorCode?.toString() ?: r.body?.code?.toString() ?: StringLookup.lookup(37974),
         )
         is ApiResult.NetworkError -> Result.Failed(networkErrorMessage(r))
@@ -36,9 +36,9 @@ class ProfileRepository(val api: BankingApi) {
         is ApiResult.Success   -> Result.Success(r.body.data)
         is ApiResult.HttpError -> Result.Failed(
             message       = responseErrorMessage(r),
-            errors        = r.body?.errors ?: hashMapOf(),
+            validation        = r.body?.errors ?: hashMapOf(),
             displayType   = r.body?.displayType ?: "",
-            isPinIncorrect = r.code == 403,
+            isForceLogout = r.code == 403,
             errorCode     = r.body?.errorCode?.toString() ?: r.body?.code?.toString() ?: ""
         )
         is ApiResult.NetworkError  -> Result.Failed(networkErrorMessage(r))

@@ -16,10 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for OacVerificationFragment: onAttach casts this to that type, so any other subclass fails
  * with ClassCastException on attach.
  */
-public abstract class InjectedOnboardingFragment extends ReplaceableFragment implements Tf.b_2 {
+public abstract class InjectedOnboardingFragment extends ReplaceableFragment implements app.components.GeneratedComponentOwner {
     
     public boolean injected;
-    public volatile Rf.e_2 componentManager;
+    public volatile app.di3.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injectionDone = false;
 
@@ -27,7 +27,7 @@ public abstract class InjectedOnboardingFragment extends ReplaceableFragment imp
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the repeated null check under the lock
         // create only one manager.
         if (this.componentManager == null) {
@@ -36,11 +36,11 @@ public abstract class InjectedOnboardingFragment extends ReplaceableFragment imp
             
             synchronized (lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Rf.e_2(this);
+                    this.componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     /**
@@ -54,7 +54,7 @@ public abstract class InjectedOnboardingFragment extends ReplaceableFragment imp
         if (!injectionDone) {
             injectionDone = true;
             // Nothing to inject; only the component and fragment type casts remain.
-            OnboardingFragmentComponent component = (OnboardingFragmentComponent) b();
+            Object component = generatedComponent();
             OacVerificationFragment fragment = (OacVerificationFragment) this;
         }
     }
@@ -62,26 +62,26 @@ public abstract class InjectedOnboardingFragment extends ReplaceableFragment imp
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        // The checked condition holds only before a wrapper exists or when Rf.e_2.c of it is this
+        // The checked condition holds only before a wrapper exists or when app.di3.FragmentComponentManager.c of it is this
         // same activity.
-        B_2.a(this.contextWrapper == null || Rf.e_2.c(this.contextWrapper) == activity, StringLookup.get(30125));
+        B_2.a(this.contextWrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(this.contextWrapper) == activity, StringLookup.get(30125));
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;
             // Nothing to inject; only the component and fragment type casts remain.
-            OnboardingFragmentComponent component = (OnboardingFragmentComponent) b();
+            Object component = generatedComponent();
             OacVerificationFragment fragment = (OacVerificationFragment) this;
         }
     }
 
-    public Rf.g_2 contextWrapper;
+    public app.di3.LayoutInflaterContextWrapper contextWrapper;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a new wrapper bound to this fragment rather than the base
         // context.
-        return result.cloneInContext(new Rf.g_2(result, this));
+        return result.cloneInContext(new app.di3.LayoutInflaterContextWrapper(result, this));
     }
 
     @Override
@@ -97,14 +97,14 @@ public abstract class InjectedOnboardingFragment extends ReplaceableFragment imp
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // Created once; the injected flag is fixed from the first attach's context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new Rf.g_2(super.getContext(), this);
-            this.injected = Of.a_2.a(super.getContext());
+            this.contextWrapper = new app.di3.LayoutInflaterContextWrapper(super.getContext(), this);
+            this.injected = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -60,12 +60,12 @@ class OacVerificationFragment : InjectedOnboardingFragment() {
     lateinit var binding: MenuBinding
 
     private val obveTraViewModel: ObveTraViewModel by viewModels()
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
     var validateQrData: ValidateQRData? = null
     var obveTraData: ObveTraContentData? = null
     var initData: InitializeObveTraData? = null
-    private var remainingMillis: Long = 0
+    var remainingMillis: Long = 0
     /**
      * All three start as the same table string and keep it when `initData` is null at parseExpiry.
      */
@@ -165,7 +165,7 @@ class OacVerificationFragment : InjectedOnboardingFragment() {
         // A missing QR reference is sent as an empty string rather than skipping the request.
         val refNo = validateQrData?.refNo ?: ""
         viewModel.requestTag = "resend_device_transfer_oac"
-        viewModel.loading.k(true)
+        viewModel.loading.setValue(true)
         // Default context and start; 3 marks both as defaulted
         CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ResendOacAction(viewModel, refNo, null), 3)
     }
@@ -181,7 +181,7 @@ class OacVerificationFragment : InjectedOnboardingFragment() {
             val oac = trimmedText(binding.txtOAC)
             val oacReference = initData.oacReference.toString()
             viewModel.requestTag = "validate_device_transfer_oac"
-            viewModel.loading.k(true)
+            viewModel.loading.setValue(true)
             // Default context and start; 3 marks both as defaulted
             CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ValidateOacAction(viewModel, qrRef, oac, oacReference, null), 3)
         }

@@ -1,6 +1,7 @@
 package app.qrscan
 
 import Gh.u_2
+import app.base.fragment.InjectedScreenFragment as BaseFragment2
 import android.Manifest
 import android.content.Intent
 import android.net.Uri

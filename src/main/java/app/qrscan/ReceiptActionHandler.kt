@@ -9,20 +9,19 @@ import app.auth.EmvQrParser
 import app.auth.EmvQrValidator
 import app.auth.ErrorDialogManager
 import app.redemption.ui.RedemptionFragment
-import barcode.BinaryBitmap
-import barcode.ChecksumException
-import barcode.FormatException
-import barcode.LuminanceSource
-import barcode.NotFoundException
-import barcode.Reader
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.ChecksumException
+import com.google.zxing.FormatException
+import com.google.zxing.RGBLuminanceSource as LuminanceSource
+import com.google.zxing.NotFoundException
+import com.google.zxing.MultiFormatReader as Reader
 import com.garvanix.android.R
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.TransactionDetail
 import com.garvanix.android.models.TransactionDetailData
 import dialogs.BottomSheetDialog2
-import imageproc.Binarizer
+import com.google.zxing.common.GlobalHistogramBinarizer as Binarizer
 import strings.StringTable
-import util.MapEntries
 
 /**
  * Callback shared by three screens. `kind` picks what `param` and `target` must be: 0 takes a List
@@ -67,7 +66,7 @@ class ReceiptActionHandler(
                     // Only these three decode failures turn into null, which leads to stopping the
                     // scanner and showing the error dialog. Any other exception propagates.
                     val result = try {
-                        reader.configure(null)
+                        reader.setHints(null)
                         reader.decode(binaryBitmap)
                     } catch (e: NotFoundException) {
                         e.message; null
@@ -142,9 +141,9 @@ class ReceiptActionHandler(
                             // The first slot prefers one validator entry, then a second, then the
                             // fallback. `firstOrNull` takes the first pair whose key matches.
                             val merchantName =
-                                MapEntries.toPairList(EmvQrValidator.fields).firstOrNull { it.first == StringTable.decode(6724) }?.second as String?
+                                EmvQrValidator.fields.toList().firstOrNull { it.first == StringTable.decode(6724) }?.second as String?
                             val storeLabel =
-                                MapEntries.toPairList(EmvQrValidator.fields).firstOrNull { it.first == StringTable.decode(6722) }?.second as String?
+                                EmvQrValidator.fields.toList().firstOrNull { it.first == StringTable.decode(6722) }?.second as String?
                             val fallback = StringTable.decode(6744)
                             val fields = EmvQrValidator.fields
                             // Every slot read from `fields` falls back to `fallback`, so in this
@@ -201,9 +200,9 @@ class ReceiptActionHandler(
                             )
                         } else {
                             val merchantName =
-                                MapEntries.toPairList(EmvQrValidator.fields).firstOrNull { it.first == StringTable.decode(6724) }?.second as String?
+                                EmvQrValidator.fields.toList().firstOrNull { it.first == StringTable.decode(6724) }?.second as String?
                             val storeLabel =
-                                MapEntries.toPairList(EmvQrValidator.fields).firstOrNull { it.first == StringTable.decode(6722) }?.second as String?
+                                EmvQrValidator.fields.toList().firstOrNull { it.first == StringTable.decode(6722) }?.second as String?
                             val fields = EmvQrValidator.fields
                             // Same slot order as the branch above, but without fallbacks, so
                             // missing fields stay null.

@@ -14,7 +14,7 @@ class ScannerStartAction(
             0 -> (owner as QrScanFragment).let {
                 // The result handler is registered before a() is called.
                 it.binding.scannerView.setResultHandler(it)
-                it.binding.scannerView.a()
+                it.binding.scannerView.startCamera()
             }
             else -> (owner as TransferConfirmFragment).showBiometricPrompt()
         }

@@ -2,9 +2,9 @@ package app.remote3
 
 import app.api.BankingApi
 import app.net.result.ApiResult
-import util.networkErrorMessage
-import util.responseErrorMessage
-import util.unexpectedErrorMessage
+import app.util.networkErrorMessage
+import app.util.responseErrorMessage
+import app.util.unexpectedErrorMessage
 import com.garvanix.android.models.AccountListResponse
 import com.garvanix.android.models.CardlessWithdrawalSettings
 import com.garvanix.android.models.CardlessWithdrawalSettingsResponse
@@ -32,9 +32,9 @@ class AccountRemoteSource(val api: BankingApi) {
         is ApiResult.Success -> Result.Success((res.response as CardlessWithdrawalSettingsResponse).data)
         is ApiResult.HttpError -> Result.Failed(
             message = responseErrorMessage(res),
-            errors = (res.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+            validation = (res.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
             displayType = (res.body as GenericErrorMessageResponse?)?.displayType ?: StringTable.lookup(27157),
-            isTokenAccessError = res.code == 403,
+            isForceLogout = res.code == 403,
             errorCode = (res.body as GenericErrorMessageResponse?)?.errorCode?.toString() ?: (res.body as GenericErrorMessageResponse?)?.code?.toString() ?: StringTable.lookup(27157)
         )
         is ApiResult.NetworkError -> Result.Failed(networkErrorMessage(res))
@@ -49,9 +49,9 @@ class AccountRemoteSource(val api: BankingApi) {
         is ApiResult.Success -> Result.Success(Unit)
         is ApiResult.HttpError -> Result.Failed(
             message = responseErrorMessage(res),
-            errors = (res.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+            validation = (res.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
             displayType = (res.body as GenericErrorMessageResponse?)?.displayType ?: "" ,
-            isTokenAccessError = res.code == 403,
+            isForceLogout = res.code == 403,
             errorCode = (res.body as GenericErrorMessageResponse?)?.errorCode?.toString() ?: (res.body as GenericErrorMessageResponse?)?.code?.toString() ?: "",
         )
         is ApiResult.NetworkError -> Result.Failed(networkErrorMessage(res))
@@ -66,9 +66,9 @@ class AccountRemoteSource(val api: BankingApi) {
         is ApiResult.Success -> Result.Success((res.response as AccountListResponse).data)
         is ApiResult.HttpError -> Result.Failed(
             message = responseErrorMessage(res),
-            errors = (res.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+            validation = (res.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
             displayType = (res.body as GenericErrorMessageResponse?)?.displayType ?: "" ,
-            isTokenAccessError = res.code == 403,
+            isForceLogout = res.code == 403,
             errorCode = (res.body as GenericErrorMessageResponse?)?.errorCode?.toString() ?: (res.body as GenericErrorMessageResponse?)?.code?.toString() ?: "",
         )
         is ApiResult.NetworkError -> Result.Failed(networkErrorMessage(res))
@@ -83,9 +83,9 @@ class AccountRemoteSource(val api: BankingApi) {
         is ApiResult.Success -> Result.Success((res.response as InquiryLogsListResponse).data)
         is ApiResult.HttpError -> Result.Failed(
             message = responseErrorMessage(res),
-            errors = (res.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+            validation = (res.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
             displayType = (res.body as GenericErrorMessageResponse?)?.displayType ?: "" ,
-            isTokenAccessError = res.code == 403,
+            isForceLogout = res.code == 403,
             errorCode = (res.body as GenericErrorMessageResponse?)?.errorCode?.toString() ?: (res.body as GenericErrorMessageResponse?)?.code?.toString() ?: "",
         )
         is ApiResult.NetworkError -> Result.Failed(networkErrorMessage(res))
@@ -100,9 +100,9 @@ class AccountRemoteSource(val api: BankingApi) {
         is ApiResult.Success -> Result.Success((res.response as GenericUserDataResponse).data)
         is ApiResult.HttpError -> Result.Failed(
             message = responseErrorMessage(res),
-            errors = (res.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+            validation = (res.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
             displayType = (res.body as GenericErrorMessageResponse?)?.displayType ?: "" ,
-            isTokenAccessError = res.code == 403,
+            isForceLogout = res.code == 403,
             errorCode = (res.body as GenericErrorMessageResponse?)?.errorCode?.toString() ?: (res.body as GenericErrorMessageResponse?)?.code?.toString() ?: "",
         )
         is ApiResult.NetworkError -> Result.Failed(networkErrorMessage(res))
@@ -115,9 +115,9 @@ class AccountRemoteSource(val api: BankingApi) {
         is ApiResult.Success -> Result.Success((res.response as GenericUserDataResponse).data)
         is ApiResult.HttpError -> Result.Failed(
             message = responseErrorMessage(res),
-            errors = (res.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+            validation = (res.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
             displayType = (res.body as GenericErrorMessageResponse?)?.displayType ?: "" ,
-            isTokenAccessError = res.code == 403,
+            isForceLogout = res.code == 403,
             errorCode = (res.body as GenericErrorMessageResponse?)?.errorCode?.toString() ?: (res.body as GenericErrorMessageResponse?)?.code?.toString() ?: "",
         )
         is ApiResult.NetworkError -> Result.Failed(networkErrorMessage(res))
@@ -131,9 +131,9 @@ class AccountRemoteSource(val api: BankingApi) {
         is ApiResult.Success -> Result.Success((res.response as GenericUserDataResponse).data)
         is ApiResult.HttpError -> Result.Failed(
             message = responseErrorMessage(res),
-            errors = (res.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+            validation = (res.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
             displayType = (res.body as GenericErrorMessageResponse?)?.displayType ?: "" ,
-            isTokenAccessError = res.code == 403,
+            isForceLogout = res.code == 403,
             errorCode = (res.body as GenericErrorMessageResponse?)?.errorCode?.toString() ?: (res.body as GenericErrorMessageResponse?)?.code?.toString() ?: "",
         )
         is ApiResult.NetworkError -> Result.Failed(networkErrorMessage(res))

@@ -3,7 +3,7 @@ package app.remote4
 import StringLookup.StringTable
 import app.api.BankingApi
 import app.net.result.ApiResult
-import app.request.ApiRequest
+import request.ApiRequest
 import app.util.networkErrorMessage
 import app.util.responseErrorMessage
 import app.util.unexpectedErrorMessage

@@ -2,7 +2,7 @@ package app.remote5
 
 import app.api.BankingApi
 import app.net.result.ApiResult
-import app.request.ApiRequest
+import request.ApiRequest
 import app.strings.StringLookup
 import app.util.networkErrorMessage
 import app.util.responseErrorMessage
@@ -46,9 +46,9 @@ class ApiResponseMapper(private val api: BankingApi) {
                 // body carrying both reports errorCode.
                 Result.Failed(
                     message = d.responseErrorMessage(),
-                    errors = errorResponse?.errors ?: hashMapOf(),
+                    validation = errorResponse?.errors ?: hashMapOf(),
                     displayType = errorResponse?.displayType ?: defaultText,
-                    isAccessdenied = d.code == 403,
+                    isForceLogout = d.code == 403,
                     errorCode = errorResponse?.errorCode?.toString()
                         ?: errorResponse?.code?.toString()
                         ?: defaultText
@@ -74,9 +74,9 @@ class ApiResponseMapper(private val api: BankingApi) {
                 // when the body has neither errorCode nor code.
                 Result.Failed(
                     message = d.responseErrorMessage(),
-                    errors = errorResponse?.errors ?: hashMapOf(),
+                    validation = errorResponse?.errors ?: hashMapOf(),
                     displayType = errorResponse?.displayType ?: "",
-                    isAccessdenied = d.code == 403,
+                    isForceLogout = d.code == 403,
                     errorCode = errorResponse?.errorCode?.toString() ?: errorResponse?.code?.toString() ?: ""
                 )
             }
@@ -95,9 +95,9 @@ class ApiResponseMapper(private val api: BankingApi) {
                 val errorResponse = d.body as? GenericErrorMessageResponse
                 Result.Failed(
                     message = d.responseErrorMessage(),
-                    errors = errorResponse?.errors ?: hashMapOf(),
+                    validation = errorResponse?.errors ?: hashMapOf(),
                     displayType = errorResponse?.displayType ?: "",
-                    isAccessdenied = d.code == 403,
+                    isForceLogout = d.code == 403,
                     errorCode = errorResponse?.errorCode?.toString() ?: errorResponse?.code?.toString() ?: ""
                 )
             }
@@ -116,9 +116,9 @@ class ApiResponseMapper(private val api: BankingApi) {
                 val errorResponse = d.body as? GenericErrorMessageResponse
                 Result.Failed(
                     message = d.responseErrorMessage(),
-                    errors = errorResponse?.errors ?: hashMapOf(),
+                    validation = errorResponse?.errors ?: hashMapOf(),
                     displayType = errorResponse?.displayType ?: "",
-                    isAccessdenied = d.code == 403,
+                    isForceLogout = d.code == 403,
                     errorCode = errorResponse?.errorCode?.toString() ?: errorResponse?.code?.toString() ?: ""
                 )
             }
@@ -137,9 +137,9 @@ class ApiResponseMapper(private val api: BankingApi) {
                 val errorResponse = d.body as? GenericErrorMessageResponse
                 Result.Failed(
                     message = d.responseErrorMessage(),
-                    errors = errorResponse?.errors ?: hashMapOf(),
+                    validation = errorResponse?.errors ?: hashMapOf(),
                     displayType = errorResponse?.displayType ?: "",
-                    isAccessdenied = d.code == 403,
+                    isForceLogout = d.code == 403,
                     errorCode = errorResponse?.errorCode?.toString() ?: errorResponse?.code?.toString() ?: ""
                 )
             }
@@ -160,9 +160,9 @@ class ApiResponseMapper(private val api: BankingApi) {
                 val errorResponse = d.body as? GenericErrorMessageResponse
                 Result.Failed(
                     message = d.responseErrorMessage(),
-                    errors = errorResponse?.errors ?: hashMapOf(),
+                    validation = errorResponse?.errors ?: hashMapOf(),
                     displayType = errorResponse?.displayType ?: "",
-                    isAccessdenied = d.code == 403,
+                    isForceLogout = d.code == 403,
                     errorCode = errorResponse?.errorCode?.toString() ?: errorResponse?.code?.toString() ?: ""
                 )
             }
@@ -183,9 +183,9 @@ class ApiResponseMapper(private val api: BankingApi) {
                 val errorResponse = d.body as? GenericErrorMessageResponse
                 Result.Failed(
                     message = d.responseErrorMessage(),
-                    errors = errorResponse?.errors ?: hashMapOf(),
+                    validation = errorResponse?.errors ?: hashMapOf(),
                     displayType = errorResponse?.displayType ?: "",
-                    isAccessdenied = d.code == 403,
+                    isForceLogout = d.code == 403,
                     errorCode = errorResponse?.errorCode?.toString() ?: errorResponse?.code?.toString() ?: ""
                 )
             }
@@ -204,9 +204,9 @@ class ApiResponseMapper(private val api: BankingApi) {
                 val errorResponse = d.body as? GenericErrorMessageResponse
                 Result.Failed(
                     message = d.responseErrorMessage(),
-                    errors = errorResponse?.errors ?: hashMapOf(),
+                    validation = errorResponse?.errors ?: hashMapOf(),
                     displayType = errorResponse?.displayType ?: "",
-                    isAccessdenied = d.code == 403,
+                    isForceLogout = d.code == 403,
                     errorCode = errorResponse?.errorCode?.toString() ?: errorResponse?.code?.toString() ?: ""
                 )
             }
@@ -225,9 +225,9 @@ class ApiResponseMapper(private val api: BankingApi) {
                 val errorResponse = d.body as? GenericErrorMessageResponse
                 Result.Failed(
                     message = d.responseErrorMessage(),
-                    errors = errorResponse?.errors ?: hashMapOf(),
+                    validation = errorResponse?.errors ?: hashMapOf(),
                     displayType = errorResponse?.displayType ?: "",
-                    isAccessdenied = d.code == 403,
+                    isForceLogout = d.code == 403,
                     errorCode = errorResponse?.errorCode?.toString() ?: errorResponse?.code?.toString() ?: ""
                 )
             }
@@ -247,9 +247,9 @@ class ApiResponseMapper(private val api: BankingApi) {
                 val errorResponse = d.body as? GenericErrorMessageResponse
                 Result.Failed(
                     message = d.responseErrorMessage(),
-                    errors = errorResponse?.errors ?: hashMapOf(),
+                    validation = errorResponse?.errors ?: hashMapOf(),
                     displayType = errorResponse?.displayType ?: "",
-                    isAccessdenied = d.code == 403,
+                    isForceLogout = d.code == 403,
                     errorCode = errorResponse?.errorCode?.toString() ?: errorResponse?.code?.toString() ?: ""
                 )
             }
@@ -268,9 +268,9 @@ class ApiResponseMapper(private val api: BankingApi) {
                 val errorResponse = d.body as? GenericErrorMessageResponse
                 Result.Failed(
                     message = d.responseErrorMessage(),
-                    errors = errorResponse?.errors ?: hashMapOf(),
+                    validation = errorResponse?.errors ?: hashMapOf(),
                     displayType = errorResponse?.displayType ?: "",
-                    isAccessdenied = d.code == 403,
+                    isForceLogout = d.code == 403,
                     errorCode = errorResponse?.errorCode?.toString() ?: errorResponse?.code?.toString() ?: ""
                 )
             }
@@ -292,9 +292,9 @@ class ApiResponseMapper(private val api: BankingApi) {
                 val errorResponse = d.body as? GenericErrorMessageResponse
                 Result.Failed(
                     message = d.responseErrorMessage(),
-                    errors = errorResponse?.errors ?: hashMapOf(),
+                    validation = errorResponse?.errors ?: hashMapOf(),
                     displayType = errorResponse?.displayType ?: "",
-                    isAccessdenied = d.code == 403,
+                    isForceLogout = d.code == 403,
                     errorCode = errorResponse?.errorCode?.toString() ?: errorResponse?.code?.toString() ?: ""
                 )
             }
@@ -316,9 +316,9 @@ class ApiResponseMapper(private val api: BankingApi) {
                 val errorResponse = d.body as? GenericErrorMessageResponse
                 Result.Failed(
                     message = d.responseErrorMessage(),
-                    errors = errorResponse?.errors ?: hashMapOf(),
+                    validation = errorResponse?.errors ?: hashMapOf(),
                     displayType = errorResponse?.displayType ?: "",
-                    isAccessdenied = d.code == 403,
+                    isForceLogout = d.code == 403,
                     errorCode = errorResponse?.errorCode?.toString() ?: errorResponse?.code?.toString() ?: ""
                 )
             }
@@ -339,9 +339,9 @@ class ApiResponseMapper(private val api: BankingApi) {
                 val errorResponse = d.body as? GenericErrorMessageResponse
                 Result.Failed(
                     message = d.responseErrorMessage(),
-                    errors = errorResponse?.errors ?: hashMapOf(),
+                    validation = errorResponse?.errors ?: hashMapOf(),
                     displayType = errorResponse?.displayType ?: "",
-                    isAccessdenied = d.code == 403,
+                    isForceLogout = d.code == 403,
                     errorCode = errorResponse?.errorCode?.toString() ?: errorResponse?.code?.toString() ?: ""
                 )
             }
@@ -362,9 +362,9 @@ class ApiResponseMapper(private val api: BankingApi) {
                 val errorResponse = d.body as? GenericErrorMessageResponse
                 Result.Failed(
                     message = d.responseErrorMessage(),
-                    errors = errorResponse?.errors ?: hashMapOf(),
+                    validation = errorResponse?.errors ?: hashMapOf(),
                     displayType = errorResponse?.displayType ?: "",
-                    isAccessdenied = d.code == 403,
+                    isForceLogout = d.code == 403,
                     errorCode = errorResponse?.errorCode?.toString() ?: errorResponse?.code?.toString() ?: ""
                 )
             }

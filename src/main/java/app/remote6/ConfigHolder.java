@@ -1,6 +1,6 @@
 package app.remote6;
 
-import app.api.ApiServiceHolder;
+import app.di.ApiServiceHolder;
 
 /**
  * Stores nothing; the ApiServiceHolder passed in is not kept.

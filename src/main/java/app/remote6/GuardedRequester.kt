@@ -1,6 +1,6 @@
 package app.remote6
 
-import app.remote.ApiServiceHolder
+import app.di.ApiServiceHolder
 import app.strings.StringTable
 import app.util.StringUtils
 import com.garvanix.android.models.Result

@@ -1,6 +1,6 @@
 package app.remote6
 
-import app.remote.ApiServiceHolder
+import app.di.ApiServiceHolder
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult

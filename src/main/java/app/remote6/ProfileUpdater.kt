@@ -2,7 +2,7 @@ package app.remote6
 
 import app.logging.RequestLogger
 import app.network.ResultFactory
-import app.remote.ApiServiceHolder
+import app.di.ApiServiceHolder
 import app.strings.StringTable
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult

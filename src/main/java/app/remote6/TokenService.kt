@@ -1,8 +1,8 @@
 package app.remote6
 
-import app.remote.ApiServiceHolder
+import app.di.ApiServiceHolder
 import app.session.AccountPrefs
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.strings.StringTable
 import app.util.StringUtils
 import com.garvanix.android.models.GenerateTokenData

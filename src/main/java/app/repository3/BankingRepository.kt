@@ -3,11 +3,11 @@ package app.repository3
 import StringLookup.StringTable
 import app.api.BankingApi
 import app.net.result.ApiResult
-import app.request.ApiRequest
+import request.ApiRequest
 import app.util.networkErrorMessage
 import app.util.responseErrorMessage
 import app.util.unexpectedErrorMessage
-import com.garvanix.android.models.BankingServices
+import com.garvanix.android.models.BankingServiceData as BankingServices
 import com.garvanix.android.models.GenericErrorMessageResponse
 import com.garvanix.android.models.Result
 

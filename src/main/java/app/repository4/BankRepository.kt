@@ -4,9 +4,9 @@ import app.api.BankingApi
 import request.ApiRequest
 import app.net.result.ApiResult
 import stringlookup.StringTable
-import util.networkErrorMessage
-import util.responseErrorMessage
-import util.unexpectedErrorMessage
+import app.util.networkErrorMessage
+import app.util.responseErrorMessage
+import app.util.unexpectedErrorMessage
 import com.garvanix.android.models.CreditCardData
 import com.garvanix.android.models.CreditCardResponse
 import com.garvanix.android.models.GenericErrorMessageResponse

@@ -17,7 +17,7 @@ class SingleInputRequester(
      */
     suspend fun fetch(id: String?): Any = when {
         StringUtils.isMissing(id) -> Result.Failed(
-            map = hashMapOf(StringTable.a(21943) to listOf(StringTable.a(21944)))
+            validation = hashMapOf(StringTable.a(21943) to listOf(StringTable.a(21944)))
         )
         else -> {
             val request = ParamUtils.ofPair(StringTable.a(21943), id)

@@ -17,11 +17,11 @@ class SubmitRequester(
      */
     suspend fun submit(first: String?, second: String?, third: String?): Any = when {
         StringUtils.isMissing(first) ->
-            Result.Failed(map = hashMapOf(StringTable.a(21961) to listOf(StringTable.a(21962))))
+            Result.Failed(validation = hashMapOf(StringTable.a(21961) to listOf(StringTable.a(21962))))
         StringUtils.isMissing(second) ->
-            Result.Failed(map = hashMapOf(StringTable.a(21963) to listOf(StringTable.a(21964))))
+            Result.Failed(validation = hashMapOf(StringTable.a(21963) to listOf(StringTable.a(21964))))
         StringUtils.isMissing(third) ->
-            Result.Failed(map = hashMapOf(StringTable.a(21965) to listOf(StringTable.a(21966))))
+            Result.Failed(validation = hashMapOf(StringTable.a(21965) to listOf(StringTable.a(21966))))
         else -> {
             // Each value is sent under the same key its failure uses, so an error maps back to the
             // field it concerns.

@@ -1,5 +1,7 @@
 package app.rewards
 
+import com.garvanix.android.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +21,7 @@ import strings.StringTable
 class RewardsDialogFragment : InjectedBottomSheetFragment() {
     private var binding: CarouselBinding? = null
     private var adapter: PageFragmentAdapter? = null
-    private var rewardId: String? = null
+    var rewardId: String? = null
 
     private val viewModel : RewardsViewModel by viewModels()
 

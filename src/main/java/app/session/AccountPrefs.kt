@@ -1,7 +1,7 @@
 package app.session
 
 import storage.PreferenceStore
-import util.BooleanPrefWriter
+import app.di.component.PreferenceWriter as BooleanPrefWriter
 
 /**
  * A flat key-value view over sharedPref. Every getter reads the store on each access and caches
@@ -11,6 +11,16 @@ object AccountPrefs {
 
     // Must be assigned before any read or write below.
     lateinit var sharedPref: PreferenceStore
+
+    // The same store under the other names its readers use.
+    val prefs: PreferenceStore get() = sharedPref
+    val store: PreferenceStore get() = sharedPref
+    val preferences: PreferenceStore get() = sharedPref
+    val preferenceStore: PreferenceStore get() = sharedPref
+    val instance: PreferenceStore get() = sharedPref
+    val accountPrefs: PreferenceStore get() = sharedPref
+    val securePreferences: PreferenceStore get() = sharedPref
+    val securePrefs: PreferenceStore get() = sharedPref
 
     /**
      * The elvis operator turns a stored null into "", so callers cannot tell an empty token from a

@@ -3,7 +3,7 @@ package app.session;
 import android.content.SharedPreferences;
 
 import app.flow.BooleanFlowState;
-import app.prefs.PreferenceStore;
+import storage.PreferenceStore;
 import app.strings.StringTable;
 
 public final class BooleanPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {

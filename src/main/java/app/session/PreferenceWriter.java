@@ -2,7 +2,7 @@ package app.session;
 
 import android.content.SharedPreferences;
 
-import app.prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 public final class PreferenceWriter {
 

@@ -1,14 +1,21 @@
-package app.session;
+package app.session
 
-import app.prefs.PreferenceStore;
+import storage.PreferenceStore
 
 /**
  * Static holder for the app preference store.
  */
-public final class PrefsHolder
+object PrefsHolder
 {
     /**
-     * Starts null; every reader must run after something assigns it.
+     * Starts unset; every reader must run after something assigns it.
      */
-    public static PreferenceStore prefs;
+    @JvmStatic lateinit var sharedPref: PreferenceStore
+
+    // The same store under the other names its readers use.
+    @JvmStatic val prefs: PreferenceStore get() = sharedPref
+    val store: PreferenceStore get() = sharedPref
+    val preferenceStore: PreferenceStore get() = sharedPref
+    val securePreferences: PreferenceStore get() = sharedPref
+    val accountPrefs: PreferenceStore get() = sharedPref
 }

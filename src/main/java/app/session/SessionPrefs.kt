@@ -1,7 +1,7 @@
 package app.session
 
 import storage.PreferenceStore
-import util.BooleanPrefWriter
+import app.di.component.PreferenceWriter as BooleanPrefWriter
 
 /**
  * This follows the same pattern as AccountPrefs. Reads fall back to "", false or 0, and each
@@ -11,6 +11,16 @@ object SessionPrefs {
 
     // Must be assigned before any read or write below.
     lateinit var sharedPref: PreferenceStore
+
+    // The same store under the other names its readers use.
+    val prefs: PreferenceStore get() = sharedPref
+    val store: PreferenceStore get() = sharedPref
+    val preferences: PreferenceStore get() = sharedPref
+    val preferenceStore: PreferenceStore get() = sharedPref
+    val instance: PreferenceStore get() = sharedPref
+    val sessionPrefs: PreferenceStore get() = sharedPref
+    val securePreferences: PreferenceStore get() = sharedPref
+    val securePrefs: PreferenceStore get() = sharedPref
 
     val deviceToken: String
         get() = sharedPref.getString("SessionManager.KEY_DEVICE_TOKEN", "") ?: ""
@@ -44,7 +54,7 @@ object SessionPrefs {
         BooleanPrefWriter.write(true, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_IS_FIRST_INITIAL_LOAD"))
     }
 
-    fun setFrom(from: String?) {
+    @JvmStatic fun setFrom(from: String?) {
         StringPrefWriter.write(sharedPref, from, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_FROM"))
     }
 
@@ -83,11 +93,11 @@ object SessionPrefs {
         StringPrefWriter.write(sharedPref, expires, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_EXPIRES"))
     }
 
-    fun setTapFrom(tapFrom: String?) {
+    @JvmStatic fun setTapFrom(tapFrom: String?) {
         StringPrefWriter.write(sharedPref, tapFrom, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_TAP_FROM"))
     }
 
-    fun setTapFromFavorites(tapFromFavorites: Int) {
+    @JvmStatic fun setTapFromFavorites(tapFromFavorites: Int) {
         val editor = sharedPref.preferences.edit()
         editor.putString(
             PreferenceStore.encodeKey("SessionManager.KEY_TAP_FROM_FAVORITES"),
@@ -104,7 +114,7 @@ object SessionPrefs {
      * The reset is not atomic. Each step below is its own edit, so an interruption can leave some
      * fields reset and others unchanged.
      */
-    fun resetSession() {
+    @JvmStatic fun resetSession() {
         setTapFromFavorites(0)
         // The value is fetched once and reused for tap source, expiry and token, so those three
         // always end up equal after a reset.
@@ -120,7 +130,7 @@ object SessionPrefs {
         BooleanPrefWriter.write(false, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey(hhk.g_2.a(7162)))
     }
 
-    fun setBiometricMaxAttempt(isBiometricMaxAttempt: Boolean) {
+    @JvmStatic fun setBiometricMaxAttempt(isBiometricMaxAttempt: Boolean) {
         BooleanPrefWriter.write(isBiometricMaxAttempt, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_IS_BIOMETRIC_MAX_ATTEMPT"))
     }
 

@@ -1,6 +1,6 @@
 package app.session;
 
-import app.prefs.PreferenceStore;
+import storage.PreferenceStore;
 
 /**
  * Simple holder for the app settings instance.

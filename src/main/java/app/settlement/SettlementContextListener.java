@@ -1,5 +1,7 @@
 package app.settlement;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -13,13 +15,13 @@ public final class SettlementContextListener implements OnContextAvailableListen
   }
 
   @Override
-  public void a(ComponentActivity activity) {
+  public void onContextAvailable(Context activity) {
     // Injection runs once per activity, even if the context becomes available again.
     if (owner.injected) {
       return;
     }
     owner.injected = true;
-    FetchMfaDataIContinuation component = (FetchMfaDataIContinuation) owner.generatedComponent();
+    Object component = owner.generatedComponent();
     // Throws ClassCastException unless the owner is an UpdateSettlementAccountSuccessActivity.
     UpdateSettlementAccountSuccessActivity successActivity = (UpdateSettlementAccountSuccessActivity) owner;
     // Only a null check of the generated component is left

@@ -2,8 +2,8 @@ package app.sheet;
 
 import Mc.B_2;
 
-import Rf.e_2;
-import Rf.g_2;
+import app.di3.FragmentComponentManager;
+import app.di3.LayoutInflaterContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,12 +16,12 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import strings.StringTable;
 
-public abstract class InjectedSheetBase extends BottomSheetDialogFragment implements Tf.b_2 {
+public abstract class InjectedSheetBase extends BottomSheetDialogFragment implements app.components.GeneratedComponentOwner {
 
-    public volatile e_2 componentManager;
+    public volatile app.di3.FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public g_2 contextWrapper;
+    public app.di3.LayoutInflaterContextWrapper contextWrapper;
     public boolean injectedContextReady;
 
     /**
@@ -29,15 +29,15 @@ public abstract class InjectedSheetBase extends BottomSheetDialogFragment implem
      * and it is built once.
      */
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -50,14 +50,14 @@ public abstract class InjectedSheetBase extends BottomSheetDialogFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built once, and the flag is read from the base context at that moment.
         if (contextWrapper == null) {
-            contextWrapper = new g_2(super.getContext(), this);
-            injectedContextReady = Of.a_2.a(super.getContext());
+            contextWrapper = new app.di3.LayoutInflaterContextWrapper(super.getContext(), this);
+            injectedContextReady = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -65,23 +65,23 @@ public abstract class InjectedSheetBase extends BottomSheetDialogFragment implem
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see the wrapping context.
-        return inflater.cloneInContext(new g_2(inflater, this));
+        return inflater.cloneInContext(new app.di3.LayoutInflaterContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g_2 wrapper = contextWrapper;
+        app.di3.LayoutInflaterContextWrapper wrapper = contextWrapper;
         // A wrapper left from an earlier attach must wrap this same activity, or the check fails
         // with a looked-up message.
-        B_2.a(wrapper == null || e_2.c(wrapper) == activity,
+        B_2.a(wrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(wrapper) == activity,
                 StringTable.get(28774));
         ensureContextWrapper();
         // The flag makes the component lookup run once, even when both onAttach overloads are
         // called.
         if (!injected) {
             injected = true;
-            ExtraDelegate component = (ExtraDelegate) b();
+            Object component = generatedComponent();
             BindingContainer container = (BindingContainer)this;
             component.getClass();
         }
@@ -93,7 +93,7 @@ public abstract class InjectedSheetBase extends BottomSheetDialogFragment implem
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ExtraDelegate component = (ExtraDelegate) b();
+            Object component = generatedComponent();
             BindingContainer container = (BindingContainer)this;
             component.getClass();
         }

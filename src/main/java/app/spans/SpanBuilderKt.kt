@@ -52,3 +52,20 @@ fun SpannableBuilder.appendBlock(block: SpannableBuilder.() -> Unit) {
     new.flush()
     this.append(new)
 }
+
+// The names other callers give appendBlock: each appends one child piece configured by its block.
+fun SpannableBuilder.appendSpan(block: SpannableBuilder.() -> Unit) = appendBlock(block)
+fun SpannableBuilder.appendStyled(block: SpannableBuilder.() -> Unit) = appendBlock(block)
+fun SpannableBuilder.onClick(block: SpannableBuilder.() -> Unit) = appendBlock(block)
+fun SpannableBuilder.withLink(block: SpannableBuilder.() -> Unit) = appendBlock(block)
+fun SpannableBuilder.withAction(block: SpannableBuilder.() -> Unit) = appendBlock(block)
+fun SpannableBuilder.setClickAction(block: SpannableBuilder.() -> Unit) = appendBlock(block)
+fun SpannableBuilder.clickable(block: SpannableBuilder.() -> Unit) = appendBlock(block)
+fun SpannableBuilder.attachAction(block: SpannableBuilder.() -> Unit) = appendBlock(block)
+
+// The names other callers give buildSpanText.
+fun spannable(block: SpannableBuilder.() -> Unit) = buildSpanText(block)
+fun spanText(block: SpannableBuilder.() -> Unit) = buildSpanText(block)
+fun buildSpannedString(block: SpannableBuilder.() -> Unit) = buildSpanText(block)
+fun buildSpannable(block: SpannableBuilder.() -> Unit) = buildSpanText(block)
+fun buildSpan(block: SpannableBuilder.() -> Unit) = buildSpanText(block)

@@ -2,7 +2,6 @@ package app.splash
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.n_2
 import app.cardless.receipt.OrderCheckbookFragment
 import com.garvanix.android.R
 import com.garvanix.android.common.base.BaseActivity
@@ -16,8 +15,8 @@ import com.garvanix.android.ui.splash.SplashActivity
  * kind 0 = SplashActivity: open the dashboard or the onboarding screen.
  * other kinds = OrderCheckbookFailedActivity: show OrderCheckbookFragment.
  */
-class ActivityNavigationAction(private val activity: BaseActivity, private val kind: Int) : (Any?) -> Any {
-    override fun invoke(p1: Any?): Any {
+class ActivityNavigationAction(private val activity: BaseActivity, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
         when (kind) {
             0 -> {
                 // Kind 0 requires a Boolean argument; any other value, including null, throws
@@ -56,12 +55,11 @@ class ActivityNavigationAction(private val activity: BaseActivity, private val k
                 // the transaction runs.
                 OrderCheckbookFragment.orderCheckbookData = checkbookData
                 val supportFragmentManager = (activity as OrderCheckbookFailedActivity).supportFragmentManager
-                val transaction = n_2.b(supportFragmentManager, supportFragmentManager)
-                transaction.f(R.id.container, fragment, null, 1)
-                transaction.c(null)
-                transaction.k(false)
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.add(R.id.container, fragment, null)
+                transaction.addToBackStack(null)
+                transaction.commit()
             }
         }
-        return Unit
     }
 }

@@ -1,6 +1,7 @@
 package app.splash;
 
-import androidx.activity.ComponentActivity;
+import android.content.Context;
+
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.garvanix.android.ui.splash.SplashActivity;
@@ -13,13 +14,13 @@ public final class ContextListener implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context context) {
         InjectedActivity host = this.host;
         // Runs when the activity context becomes available; the flag keeps injection to one run,
         // and the host must be a SplashActivity.
         if (!host.injected) {
             host.injected = true;
-            FetchMfaDataIContinuation component = (FetchMfaDataIContinuation) host.generatedComponent();
+            Object component = host.generatedComponent();
             SplashActivity splashActivity = (SplashActivity) host;
             component.getClass();
         }

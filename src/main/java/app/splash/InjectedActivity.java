@@ -10,7 +10,7 @@ import app.di2.ViewModelFactories;
 import app.di3.ActivityComponentManager;
 import app.di3.CreationExtrasHolder;
 
-import components.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 
 public abstract class InjectedActivity extends BaseActivity implements GeneratedComponentOwner {
     public CreationExtrasHolder contextWrapper;

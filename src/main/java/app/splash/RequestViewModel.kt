@@ -1,8 +1,8 @@
 package app.splash
 
-import Ih.g0_2
-import Ih.h0_2
-import Nh.s_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth2.LoginHandler
@@ -14,8 +14,8 @@ import kotlinx.coroutines.CoroutineScope
  * Holds the state of the splash request; its coroutines are cancelled when the model is cleared.
  */
 class RequestViewModel(val repository: LoginHandler) : ViewModel(), CoroutineScope {
-    val scope: g0_2 = h0_2.a()
-    override val coroutineContext: CoroutineContext = s_2.a + scope
+    val scope: CompletableJob = Job()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + scope
     /**
      * FetchResultCoroutine sets this false after posting a response.
      */
@@ -28,6 +28,6 @@ class RequestViewModel(val repository: LoginHandler) : ViewModel(), CoroutineSco
 
     override fun onCleared() {
         super.onCleared()
-        scope.j(null)
+        scope.cancel(null)
     }
 }

@@ -1,6 +1,6 @@
 package app.splash
 
-import app.utils.showErrorDialog
+import app.auth.ErrorDialogManager
 import com.garvanix.android.ui.splash.SplashActivity
 
 /**
@@ -9,9 +9,9 @@ import com.garvanix.android.ui.splash.SplashActivity
 class SplashMessageHandler(private val activity: SplashActivity) : (String) -> Unit {
     override fun invoke(msg: String) {
         // A finishing activity gets no dialog; dismissing a shown one continues with
-        // FetchPayloadContinuation.
+        // ClearTaskAction.
         if (!activity.isFinishing) {
-            showErrorDialog(message = msg, onDialogDismissed = FetchPayloadContinuation(activity))
+            ErrorDialogManager.showErrorDialog(message = msg, defaultAction = ClearTaskAction(activity) as () -> Unit)
         }
     }
 }

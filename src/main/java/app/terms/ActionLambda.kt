@@ -19,7 +19,7 @@ import app.productflow.AccountConfirmFragment
 import app.session.AccountPrefs
 import app.session.SessionPrefs
 import storage.PreferenceStore
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 /**
  * Callbacks shared by several screens; [kind] selects which one runs on [target].

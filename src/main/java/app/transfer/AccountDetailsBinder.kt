@@ -1,5 +1,7 @@
 package app.transfer
 
+import com.garvanix.android.R
+
 import app.accounts.ui.AccountAdapter
 import app.auth.FormatUtils
 import app.databinding.HomeScreenBinding2

@@ -1,5 +1,7 @@
 package app.transfer
 
+import com.garvanix.android.R
+
 import android.os.Handler
 import android.os.Message
 import app.util.StringUtils

@@ -12,16 +12,16 @@ import StringLookup.StringTable;
 
 public abstract class BaseFragment2
     extends Fragment
-    implements Tf.b_2 {
+    implements app.components.GeneratedComponentOwner {
 
     /**
-     * volatile so the double-checked creation in b() publishes a fully built manager to other
+     * volatile so the double-checked creation in generatedComponent() publishes a fully built manager to other
      * threads.
      */
-    public volatile Rf.e_2 componentManager;
+    public volatile app.di3.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public Rf.g_2 contextWrapper;
+    public app.di3.LayoutInflaterContextWrapper contextWrapper;
     public boolean hasActivityContext;
 
     @Override
@@ -33,7 +33,7 @@ public abstract class BaseFragment2
         if (!this.injected) {
             this.injected = true;
 
-            final FundTransferInjector injector = (FundTransferInjector) b();
+            final FundTransferInjector injector = (FundTransferInjector) generatedComponent();
             final FundTransferFragment fragment = ((FundTransferFragment) (Object) this);
             // getClass() only forces a null check on the component; the cast above fails early if
             // this is not a FundTransferFragment.
@@ -45,32 +45,32 @@ public abstract class BaseFragment2
     @SuppressWarnings("deprecation")
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Rf.g_2 contextWrapper = this.contextWrapper;
+        app.di3.LayoutInflaterContextWrapper contextWrapper = this.contextWrapper;
         // Fails with the looked-up message if an existing wrapper belongs to a different activity.
         Mc.B_2.a(
-            contextWrapper == null || Rf.e_2.c(contextWrapper) == activity,
+            contextWrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) == activity,
             StringTable.getString(77));
         this.inject();
         if (!this.injected) {
             this.injected = true;
-            final FundTransferInjector injector = (FundTransferInjector) b();
+            final FundTransferInjector injector = (FundTransferInjector) generatedComponent();
             FundTransferFragment fragment = ((FundTransferFragment) (Object) this);
             injector.getClass();
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Unsynchronized fast path; the lock is taken only while the manager is still null.
         if (componentManager == null) {
             Object object = componentManagerLock;
             synchronized (object) {
                 if (componentManager == null) {
-                    componentManager = new Rf.e_2(this);
+                    componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -84,15 +84,15 @@ public abstract class BaseFragment2
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Built once; later calls keep the first wrapper even if the base context changes.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new Rf.g_2(context, this);
-            hasActivityContext = Of.a_2.a(super.getContext());
+            contextWrapper = new app.di3.LayoutInflaterContextWrapper(context, this);
+            hasActivityContext = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,6 +100,6 @@ public abstract class BaseFragment2
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh g_2 wrapping the inflater is created on every call.
-        return inflater.cloneInContext(new Rf.g_2(inflater, this));
+        return inflater.cloneInContext(new app.di3.LayoutInflaterContextWrapper(inflater, this));
     }
 }

@@ -2,7 +2,7 @@ package app.transfer
 
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
-import app.util.gone
+import app.util.setGone as gone
 import com.garvanix.android.R
 import kotlin.jvm.internal.Ref
 

@@ -6,7 +6,7 @@ import hhk.StringTable
 
 class CommandDispatcher(
     private val fragment: FundTransferFragment
-) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+) : () -> Unit {
 
     /**
      * Dispatches on viewModel.currentAction. Branches are tried top to bottom, so if two entries

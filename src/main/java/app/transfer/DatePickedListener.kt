@@ -6,10 +6,10 @@ import android.widget.DatePicker
 
 import androidx.appcompat.widget.AppCompatEditText
 
-import extensions.show
-import extensions.trimmedText
+import app.util.show
+import app.util.trimmedText
 import app.auth.FormatUtils
-import spans.buildSpanText
+import app.spans.buildSpanText
 import strings.StringPool
 
 import java.io.Serializable

@@ -234,17 +234,17 @@ class FormValidator(
             }
 
             val result: Result<Unit> =
-                if (errors.isNotEmpty()) Result.Failed(errorData = errors)
+                if (errors.isNotEmpty()) Result.Failed(validation = errors)
                 else Result.Success(Unit)
 
             // Success posts an Event carrying Unit; failure passes the error map to handleFailure.
             when (result) {
-                is Result.Success -> viewModel.submitResult.k(Event(result.data))
+                is Result.Success -> viewModel.submitResult.setValue(Event(result.data))
                 is Result.Failed -> viewModel.handleFailure(result)
             }
 
             // Loading is cleared after either outcome.
-            viewModel.loadingLiveData.k(false)
+            viewModel.loadingLiveData.setValue(false)
         }
     }
 }

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * LiveData; every failure goes through handleFailure.
  */
 @Suppress("PrivatePropertyName")
-internal class PaymentViewModel(
+class PaymentViewModel(
     private val paymentRepo: TokenRequester,
     private val accountRepo: TotalCountFetcher,
     private val billerRepo: FirstCallRequest,

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.di.component.PreferenceWriter
 import app.session.AccountPrefs
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.strings.StringLookup
 import com.garvanix.android.ui.qr_scan.QRScanActivity
 

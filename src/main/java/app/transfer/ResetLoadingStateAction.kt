@@ -1,6 +1,6 @@
 package app.transfer
 
-class ResetLoadingStateAction(private val fragment: FundTransferFragment) : kotlin.jvm.functions.Function0<kotlin.Unit> {
+class ResetLoadingStateAction(private val fragment: FundTransferFragment) : () -> Unit {
     override fun invoke() {
         val binding = fragment.binding
         // During a pull-to-refresh nothing is reset. Otherwise pages and accounts are reapplied,

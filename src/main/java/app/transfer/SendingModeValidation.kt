@@ -98,15 +98,15 @@ class SendingModeValidation(
         // Any recorded entry makes the whole result fail. The map holds one message per tag, and a
         // later write to the same tag replaces the earlier one.
         val result = if (failedValidation.isNotEmpty()) Result.Failed(
-            validationErrors = failedValidation
+            validation = failedValidation
         )
         else Result.Success(Unit)
 
         when (result) {
-            is Result.Success -> viewModel.submitResult.k(Event(result.data))
+            is Result.Success -> viewModel.submitResult.setValue(Event(result.data))
             is Result.Failed -> viewModel.handleFailure(result)
         }
         // The loading flag is cleared after either outcome.
-        viewModel.loadingLiveData.k(false)
+        viewModel.loadingLiveData.setValue(false)
     }
 }

@@ -187,7 +187,7 @@ fun PaymentViewModel.validateBiller(
     }
     // Any collected error fails the form, and the whole map is passed as the error.
     val result: Result<Unit, HashMap<String, String>> = when {
-        errorMap.isNotEmpty() -> Result.Failed(error = errorMap)
+        errorMap.isNotEmpty() -> Result.Failed(validation = errorMap)
         else -> Result.Success(Unit)
     }
     when (result) {

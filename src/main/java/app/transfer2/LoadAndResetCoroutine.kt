@@ -7,10 +7,10 @@ suspend fun TransferViewModel.loadAndReset(){
     val result = accountRepository.loadFlatWithFlag()
 
     when(result) {
-        is Result.Success -> accounts.k(Event(result.data))
+        is Result.Success -> accounts.setValue(Event(result.data))
         is Result.Failed -> showFailure(result)
     }
 
     // Loading is cleared after either outcome, success or failure.
-    loading.k(false)
+    loading.setValue(false)
 }

@@ -9,7 +9,7 @@ internal suspend fun TransferViewModel.loadData(str: String) {
 
     // Success posts the fetched data as an Event; failure goes to showFailure.
     when(sessions){
-        is Result.Success -> validationPassed.k(Event(sessions.data))
+        is Result.Success -> validationPassed.setValue(Event(sessions.data))
         is Result.Failed -> showFailure(sessions)
     }
 }

@@ -9,7 +9,7 @@ suspend fun TransferViewModel.refreshState(){
 
     // Success posts the result to sendingModes as an Event; failure goes to showFailure.
     when(result){
-        is Result.Success -> sendingModes.k(Event(result.data))
+        is Result.Success -> sendingModes.setValue(Event(result.data))
         is Result.Failed -> showFailure(result)
     }
 }

@@ -87,7 +87,7 @@ class TransferValidationLambda(
 
 
         when(validated) {
-            is Result.Success -> viewModel.transferCompleted.k(Event(Unit))
+            is Result.Success -> viewModel.transferCompleted.setValue(Event(Unit))
             is Result.Failed -> viewModel.showFailure(validated)
         }
     }

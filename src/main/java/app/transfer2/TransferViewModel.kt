@@ -51,7 +51,7 @@ class TransferViewModel(
         // Field errors take precedence. When validation has entries, only validationErrors is
         // updated and message is not shown.
         if (failed.validation.isNotEmpty())
-            validationErrors.k(Event(failed.validation))
-        else errorMessage.k(Event(failed.message))
+            validationErrors.setValue(Event(failed.validation))
+        else errorMessage.setValue(Event(failed.message))
     }
 }

@@ -1,5 +1,6 @@
 package app.ui
 
+import app.base.fragment.InjectedScreenFragment as AndroidTextBase
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,7 +29,7 @@ class CalbeTiaDetailFragment : AndroidTextBase() {
 
     val viewModel by viewModels<CalbeTiaViewModel>()
 
-    private lateinit var dashboardActivity: DashboardActivity
+    lateinit var dashboardActivity: DashboardActivity
     lateinit var binding: CalbeTiaDetailBinding
     var accountNumber: String = hhk.g_2.a(38617)
 

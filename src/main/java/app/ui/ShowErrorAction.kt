@@ -1,5 +1,7 @@
 package app.ui
 
+import com.garvanix.android.R
+
 import app.util.getDashboardActivity
 
 class ShowErrorAction : (Unit) -> Unit {

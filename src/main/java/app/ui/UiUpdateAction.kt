@@ -1,5 +1,7 @@
 package app.ui
 
+import com.garvanix.android.R
+
 import android.graphics.Color
 import app.di.component.GlobalMessageDialog
 import app.listeners3.OtpStartupCheckFunction
@@ -9,7 +11,7 @@ import app.util.getAppContext
 import app.util.show
 import com.garvanix.android.ui.one_time_pin.maf.MAFDrataRoActivity
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity
-import compat.ResourceCompat
+import app.res.ResourceCompat
 import strings.StringLookup
 
 // Mode 0: time deposit detail refresh, mode 1: direct investment span, otherwise: MAF one time pin result

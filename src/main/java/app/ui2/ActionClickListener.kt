@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.accountform.AccountApplicationForm
 import app.address.MunicipalityPickerSheet
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.session.PreferenceWriter
 import app.session.SessionPrefs
 import com.garvanix.android.ui.dashboard.DashboardActivity

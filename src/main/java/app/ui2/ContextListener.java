@@ -1,5 +1,7 @@
 package app.ui2;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,12 +19,12 @@ public final class ContextListener implements OnContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         InjectedActivity injectedActivity = this.host;
         // The flag is set before the component is fetched, so repeated callbacks do nothing.
         if (!injectedActivity.injected) {
             injectedActivity.injected = true;
-            AccountViewModel2 component = (AccountViewModel2)injectedActivity.generatedComponent();
+            Object component = injectedActivity.generatedComponent();
             // This cast throws ClassCastException unless the host is a
             // LoginUnregisterDeviceListActivity.
             LoginUnregisterDeviceListActivity activity = (LoginUnregisterDeviceListActivity)injectedActivity;

@@ -10,7 +10,7 @@ import app.di2.ViewModelFactories;
 import app.di3.ActivityComponentManager;
 import app.di3.CreationExtrasHolder;
 
-import dicore.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 
 /**
  * Base activity with a lazily built component manager. The listener added in the constructor

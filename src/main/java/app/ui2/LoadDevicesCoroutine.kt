@@ -7,10 +7,10 @@ suspend fun loadDevices(viewModel: DeviceListViewModel) {
     val result = viewModel.repository.getDevices()
     when (result) {
         is Result.Success ->
-            viewModel.devices.k(Event(result.data))
+            viewModel.devices.setValue(Event(result.data))
         is Result.Failed ->
-            viewModel.error.k(Event(result.message))
+            viewModel.error.setValue(Event(result.message))
     }
     // This runs after both Success and Failed, so loading is reset whichever way the request ends.
-    viewModel.loading.k(false)
+    viewModel.loading.setValue(false)
 }

@@ -13,17 +13,17 @@ abstract class ReplaceableFragment : Fragment() {
 
     fun showInContainer() {
         try {
-            // If containerId already holds a fragment, that one is passed to o. Otherwise this
-            // fragment is passed.
-            val existingFragment = requireActivity().supportFragmentManager.A(containerId)
+            // If containerId already holds a fragment, that one is removed. Otherwise this
+            // fragment is removed.
+            val existingFragment = requireActivity().supportFragmentManager.findFragmentById(containerId)
             if (existingFragment != null) {
-                val transaction = androidx.fragment.app.a_2(requireActivity().supportFragmentManager)
-                transaction.o(existingFragment)
-                transaction.k(false)
+                val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                transaction.remove(existingFragment)
+                transaction.commit()
             } else {
-                val transaction = androidx.fragment.app.a_2(requireActivity().supportFragmentManager)
-                transaction.o(this)
-                transaction.k(false)
+                val transaction = requireActivity().supportFragmentManager.beginTransaction()
+                transaction.remove(this)
+                transaction.commit()
             }
         } catch (e: IllegalStateException) {
             // Logged and not rethrown, so callers never see this failure.
@@ -32,44 +32,44 @@ abstract class ReplaceableFragment : Fragment() {
     }
 
     fun replaceFragment(fragment: ReplaceableFragment) {
-        val transaction = androidx.fragment.app.a_2(requireActivity().supportFragmentManager)
-        // Only this helper uses f and passes the extra 1. The others use g.
-        transaction.f(containerId, fragment, null, 1)
-        transaction.c(null)
-        transaction.k(false)
+        val transaction = requireActivity().supportFragmentManager.beginTransaction()
+        // Only this helper adds on top; the others replace.
+        transaction.add(containerId, fragment, null)
+        transaction.addToBackStack(null)
+        transaction.commit()
     }
 
     fun replaceFragmentAnimated(fragment: ReplaceableFragment) {
-        val transaction = androidx.fragment.app.a_2(requireActivity().supportFragmentManager)
+        val transaction = requireActivity().supportFragmentManager.beginTransaction()
         // These are the same four ids used in addFragmentWithTag, so keep both in step.
-        transaction.h(2130772037, 2130772038, 2130772036, 2130772039)
-        transaction.g(containerId, fragment, null)
-        transaction.c(null)
-        transaction.k(false)
+        transaction.setCustomAnimations(2130772037, 2130772038, 2130772036, 2130772039)
+        transaction.replace(containerId, fragment, null)
+        transaction.addToBackStack(null)
+        transaction.commit()
     }
 
     fun addFragmentWithTag(fragment: ReplaceableFragment, tag: String) {
-        val transaction = androidx.fragment.app.a_2(requireActivity().supportFragmentManager)
-        transaction.h(2130772037, 2130772038, 2130772036, 2130772039)
-        transaction.g(containerId, fragment, null)
-        // The caller's tag goes to c, where replaceFragment, replaceFragmentAnimated and
+        val transaction = requireActivity().supportFragmentManager.beginTransaction()
+        transaction.setCustomAnimations(2130772037, 2130772038, 2130772036, 2130772039)
+        transaction.replace(containerId, fragment, null)
+        // The caller's tag names the back-stack entry, where replaceFragment, replaceFragmentAnimated and
         // addFragment pass null.
-        transaction.c(tag)
-        transaction.k(false)
+        transaction.addToBackStack(tag)
+        transaction.commit()
     }
 
     fun showDialog(dialog: ProximityScanFragment) {
-        val transaction = androidx.fragment.app.a_2(requireActivity().supportFragmentManager)
-        transaction.g(containerId, dialog, null)
-        // Only this helper passes a string-table value to c.
-        transaction.c(StringTable.decode(28751))
-        transaction.k(false)
+        val transaction = requireActivity().supportFragmentManager.beginTransaction()
+        transaction.replace(containerId, dialog, null)
+        // Only this helper passes a string-table value as the back-stack name.
+        transaction.addToBackStack(StringTable.decode(28751))
+        transaction.commit()
     }
 
     fun addFragment(fragment: ReplaceableFragment) {
-        val transaction = androidx.fragment.app.a_2(requireActivity().supportFragmentManager)
-        transaction.g(containerId, fragment, null)
-        transaction.c(null)
-        transaction.k(false)
+        val transaction = requireActivity().supportFragmentManager.beginTransaction()
+        transaction.replace(containerId, fragment, null)
+        transaction.addToBackStack(null)
+        transaction.commit()
     }
 }

@@ -40,8 +40,8 @@ class SessionViewModel(
 
 
     fun postText(text: SpannableStringBuilder) {
-        textData.k(SpannableStringBuilder(""))
-        textData.k(text)
+        textData.setValue(SpannableStringBuilder(""))
+        textData.setValue(text)
     }
 
     fun logout() {
@@ -53,10 +53,10 @@ class SessionViewModel(
             when (val result = repository.clearSession()) {
                 is Result.Success -> {
                     // Each outcome is wrapped in a new Event. Only Success and Failed are handled.
-                    successEvent.k(Event(result.data))
+                    successEvent.setValue(Event(result.data))
                 }
                 is Result.Failed -> {
-                    errorEvent.k(Event(result.message))
+                    errorEvent.setValue(Event(result.message))
                 }
             }
         }
@@ -64,11 +64,11 @@ class SessionViewModel(
 
 
     fun confirm() {
-        confirmEvent.k(Event(Unit))
+        confirmEvent.setValue(Event(Unit))
     }
 
     fun refresh() {
-        refreshEvent.k(Event(Unit))
+        refreshEvent.setValue(Event(Unit))
     }
 
     override fun onCleared() {

@@ -10,3 +10,18 @@ import android.widget.Toast
 internal fun makeToast(context: Context, message: CharSequence): Toast {
     return Toast.makeText(context, message, Toast.LENGTH_SHORT)
 }
+
+/** The short toast that screens show, under the names their callers use. */
+object ToastFactory {
+    @JvmStatic
+    fun makeToast(context: Context, message: CharSequence): Toast = app.ui4.makeToast(context, message)
+
+    @JvmStatic
+    fun create(context: Context, message: CharSequence): Toast = app.ui4.makeToast(context, message)
+
+    @JvmStatic
+    fun make(context: Context, message: CharSequence): Toast = app.ui4.makeToast(context, message)
+
+    @JvmStatic
+    fun makeText(context: Context, message: CharSequence): Toast = app.ui4.makeToast(context, message)
+}

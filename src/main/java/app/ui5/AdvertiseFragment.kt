@@ -35,7 +35,7 @@ import app.contracts.BluetoothEnableContract
 import app.databinding.SeekBarPanelBinding
 import app.evreza.toDp
 import app.glide.BlurTransformation
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.protection.StringTable
 import app.protection.WindowFlags
 import app.session.AccountPrefs
@@ -68,13 +68,13 @@ import java.util.UUID
 
 class AdvertiseFragment : ComponentDialogBase() {
 
-    private lateinit var binding: SeekBarPanelBinding
+    lateinit var binding: SeekBarPanelBinding
     private lateinit var dashboardActivity: DashboardActivity
     private val obveTraViewModel: ObveTraViewModel by viewModels()
-    private lateinit var workManager: WorkManagerHelper
+    lateinit var workManager: WorkManagerHelper
 
     private val qrTimerObserver = EventMessageObserver(this)
-    private var obveTraContent: ObveTraContentData? =
+    var obveTraContent: ObveTraContentData? =
         null
 
     private var qrContent: String = StringTable.get(11265)
@@ -85,7 +85,7 @@ class AdvertiseFragment : ComponentDialogBase() {
      */
     private val placeHolderText = qrContent
 
-    private var sessionId: String? = null
+    var sessionId: String? = null
         get() {
             // Never returns null: an unset id falls back to placeHolderText, so the `?.` checks on
             // sessionId only test emptiness.
@@ -263,7 +263,7 @@ class AdvertiseFragment : ComponentDialogBase() {
      * Called only after the location permission is granted or already held.
      */
     @SuppressLint("MissingPermission")
-    private fun fetchLastLocation() {
+    fun fetchLastLocation() {
         val fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
 
         fusedLocationClient.lastLocation
@@ -281,7 +281,7 @@ class AdvertiseFragment : ComponentDialogBase() {
             }
     }
 
-    private fun startAdvertising() {
+    fun startAdvertising() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             val permission = Manifest.permission.BLUETOOTH_CONNECT
             val result = ContextCompat.checkSelfPermission(requireContext(), permission)
@@ -332,7 +332,7 @@ class AdvertiseFragment : ComponentDialogBase() {
     }
 
     private var advertiser: BluetoothLeAdvertiser? = null
-    private var enabled: Boolean = false
+    var enabled: Boolean = false
     private var advertisingStarted = false
     private val advertiseSettings = AdvertiseSettings.Builder()
         .setAdvertiseMode(AdvertiseSettings.ADVERTISE_MODE_LOW_LATENCY)
@@ -357,7 +357,7 @@ class AdvertiseFragment : ComponentDialogBase() {
         dashboardActivity.selectTab(R.id.menu_home)
     }
 
-    private fun checkLocationPermission() {
+    fun checkLocationPermission() {
         when {
             LocationUtils.hasLocationPermission(requireContext()) -> {
                 if (LocationUtils.isLocationEnabled(getAppContext())) {
@@ -372,7 +372,7 @@ class AdvertiseFragment : ComponentDialogBase() {
         }
     }
 
-    private fun saveLocation(latitude: Double, longitude: Double) {
+    fun saveLocation(latitude: Double, longitude: Double) {
         val geocoder = Geocoder(requireContext(), Locale.getDefault())
         try {
             // Blocking geocoder lookup on the calling thread, which is the main thread for both
@@ -408,7 +408,7 @@ class AdvertiseFragment : ComponentDialogBase() {
     }
 
     @SuppressLint("MissingPermission")
-    private fun requestLocationUpdates() {
+    fun requestLocationUpdates() {
         val fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
 
         val locationRequest = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -438,7 +438,7 @@ class AdvertiseFragment : ComponentDialogBase() {
         fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
     }
 
-    private fun loadQrImage(isRevealed: Boolean) {
+    fun loadQrImage(isRevealed: Boolean) {
         try {
             val imageDrawable = requireContext().getDrawable(R.drawable.logo_symbol)
             val targetWidth = 52.toDp()
@@ -469,5 +469,5 @@ class AdvertiseFragment : ComponentDialogBase() {
     }
 
     private var qrBitmap: Bitmap? = null
-    private var wasPaused: Boolean = false
+    var wasPaused: Boolean = false
 }

@@ -2,7 +2,7 @@ package app.ui5;
 
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
-import app.di3.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di3.LayoutInflaterContextWrapper;
 import app.dalrivo.Preconditions;
 import app.strings.StringTable;

@@ -2,7 +2,7 @@ package app.ui5;
 
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
-import app.di3.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di3.LayoutInflaterContextWrapper;
 import app.dalrivo.Preconditions;
 import app.strings.StringTable;
@@ -40,7 +40,7 @@ public abstract class ComponentSheetBase extends ReplaceableFragment
         if (!injected) {
             injected = true;
             // The casts check the component and fragment types.
-            CaptureFlowController component = (CaptureFlowController) generatedComponent();
+            Object component = generatedComponent();
             TransferInfoFragment fragment = (TransferInfoFragment) this;
         }
     }
@@ -58,7 +58,7 @@ public abstract class ComponentSheetBase extends ReplaceableFragment
         if (!injected) {
             injected = true;
             // The casts check the component and fragment types.
-            CaptureFlowController component = (CaptureFlowController) generatedComponent();
+            Object component = generatedComponent();
             TransferInfoFragment fragment = (TransferInfoFragment) this;
         }
     }

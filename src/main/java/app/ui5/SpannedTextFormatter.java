@@ -1,6 +1,6 @@
 package app.ui5;
 
-import app.resources.ResourceCompat;
+import app.res.ResourceCompat;
 import app.spanhelpers.SpanChainer;
 import app.spanhelpers.SpanFactory;
 import app.spanhelpers.SpanTextSetter;

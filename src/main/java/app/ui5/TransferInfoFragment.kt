@@ -23,7 +23,7 @@ import com.garvanix.android.models.ObveTraContentData
 import contracts.BluetoothEnableContract
 import strings.extractInnerText
 
-class TransferInfoFragment : BindingContainer() {
+class TransferInfoFragment : ComponentSheetBase() {
     lateinit var binding: ActionButtonsBinding10
 
     val viewModel by viewModels<ObveTraViewModel>()

@@ -1,3 +1,5 @@
+@file:JvmName("ActivityKeyboardKt")
+
 package app.util
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("AppCompatEditTextKt")
+
 package app.util
 
 import android.view.ActionMode

@@ -9,8 +9,8 @@ fun View.setHorizontalBias(bias: Float) {
     // Views not inside a ConstraintLayout are left unchanged.
     if (currentLayoutParams !is ConstraintLayout.LayoutParams) return
     // Skips the reassign and relayout when the bias already matches.
-    if (currentLayoutParams.F != bias) {
-        currentLayoutParams.F = bias
+    if (currentLayoutParams.horizontalBias != bias) {
+        currentLayoutParams.horizontalBias = bias
         layoutParams = currentLayoutParams
         requestLayout()
     }

@@ -1,3 +1,5 @@
+@file:JvmName("DimensionsKt")
+
 package app.util
 
 import android.content.res.Resources

@@ -7,7 +7,7 @@ import app.net.result.ApiResult
 import com.garvanix.android.models.GenericErrorMessageResponse
 import com.garvanix.android.models.GenericErrorMessageResponseV2
 
-import f7.u_2
+import com.google.gson.JsonSyntaxException
 
 import java.io.EOFException
 import java.net.SocketTimeoutException
@@ -30,10 +30,10 @@ fun ApiResult.NetworkError.networkErrorMessage(): String {
 
 
 fun ApiResult.UnknownError.unexpectedErrorMessage(): String {
-    // Only u_2 is logged and shown as an invalid response; any other throwable gets the offline
+    // Only JsonSyntaxException is logged and shown as an invalid response; any other throwable gets the offline
     // message.
     return when (throwable) {
-        is u_2 -> {
+        is JsonSyntaxException -> {
             Log.i("JsonError", throwable.message.toString())
             "Invalid response."
         }

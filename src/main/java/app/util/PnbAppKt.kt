@@ -1,3 +1,5 @@
+@file:JvmName("PnbAppKt")
+
 package app.util
 
 import android.app.Activity

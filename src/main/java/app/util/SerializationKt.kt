@@ -5,4 +5,4 @@ import app.auth.SharedConfig
 /**
  * Delegates to the shared SharedConfig.config, so output follows that one instance's settings.
  */
-fun Any.toJsonString(): String = SharedConfig.config.h(this)
+fun Any.toJsonString(): String = SharedConfig.config.toJson(this)

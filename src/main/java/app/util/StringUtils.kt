@@ -56,29 +56,29 @@ fun buildDeviceInfo(context: Context): JSONArray {
     return rootArray
 }
 
-@Throws(C7.v_2::class)
+@Throws(com.google.zxing.WriterException::class)
 fun String.createQrCodeBitmap(
     logo: Bitmap?
 ): Bitmap? {
     // Returns null when encoding throws IllegalArgumentException. The declared exception type
     // still propagates.
-    val bitMatrix: H7.b_2 = try {
-        val writer = C7.k_2()
-        val hints = mapOf(C7.f_2.ERROR_CORRECTION to a8.f_2.H)
-        writer.a(this, C7.a_2.QR_CODE, hints)
+    val bitMatrix: com.google.zxing.common.BitMatrix = try {
+        val writer = com.google.zxing.qrcode.QRCodeWriter()
+        val hints = mapOf(com.google.zxing.EncodeHintType.ERROR_CORRECTION to com.google.zxing.qrcode.decoder.ErrorCorrectionLevel.H)
+        writer.encode(this, com.google.zxing.BarcodeFormat.QR_CODE, 520, 520, hints)
     } catch (e: IllegalArgumentException) {
         return null
     }
 
-    val width = bitMatrix.a
-    val height = bitMatrix.b
+    val width = bitMatrix.width
+    val height = bitMatrix.height
     // One ARGB int per cell in row-major order. Set cells become black and the others white.
     val pixels = IntArray(width * height)
 
     var offset = 0
     for (y in 0 until height) {
         for (x in 0 until width) {
-            val color = if (bitMatrix.c(x, y)) 0xFF000000.toInt() else 0xFFFFFFFF.toInt()
+            val color = if (bitMatrix.get(x, y)) 0xFF000000.toInt() else 0xFFFFFFFF.toInt()
             pixels[offset + x] = color
         }
         // The offset always equals y * width at the start of row y.
@@ -119,7 +119,7 @@ fun encodeBitmapBase64(imageBitmap: Bitmap): String {
 fun formatEmphasis(context: Context, message: String): SpannableStringBuilder {
     val spannableString = SpannableStringBuilder()
     val highlightColor = context.getColor(R.color.emphasisHighlight)
-    val customFont = N0.g_2.a(context, R.font.montserrat_bold)
+    val customFont = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.montserrat_bold)
     // Non-greedy, so "*a* and *b*" yields two spans. An unpaired asterisk stays as plain text.
     val regex = Regex("\\*(.*?)\\*")
     var lastIndex = 0
@@ -286,3 +286,63 @@ fun String.removeSpaces() = replace(" ", "")
 fun String.removeBrackets() = replace("[", "").replace("]", "")
 
 fun String.removeSubstring(value: String) = replace(value, "")
+
+/** The helpers above under the names their callers use. */
+object StringUtils {
+    @JvmStatic fun isNullOrBlank(value: CharSequence?) = value == null || value.isBlank()
+    @JvmStatic fun isNullOrEmptyOrBlank(value: CharSequence?) = isNullOrBlank(value)
+    @JvmStatic fun isMissing(value: CharSequence?) = isNullOrBlank(value)
+    @JvmStatic fun isBlankValue(value: CharSequence?) = isNullOrBlank(value)
+    @JvmStatic fun isBlank(value: CharSequence?) = isNullOrBlank(value)
+    @JvmStatic fun removeSubstring(text: String, value: String) = text.removeSubstring(value)
+    @JvmStatic fun remove(text: String, value: String) = text.removeSubstring(value)
+    @JvmStatic fun removeAll(text: String, value: String) = text.removeSubstring(value)
+    @JvmStatic fun removeSpaces(text: String) = text.removeSpaces()
+    @JvmStatic fun removeBrackets(text: String) = text.removeBrackets()
+    @JvmStatic fun containsLetter(text: String) = text.containsLetter()
+    @JvmStatic fun containsLetters(text: String) = text.containsLetter()
+    @JvmStatic fun containsDigit(text: String) = text.containsDigit()
+    @JvmStatic fun containsNumbers(text: String) = text.containsDigit()
+    @JvmStatic fun toLowerCase(text: String) = text.toLowerCase2()
+    @JvmStatic fun toLowerCase2(text: String) = text.toLowerCase2()
+    @JvmStatic fun lowercase(text: String) = text.toLowerCase2()
+    @JvmStatic fun toUpperCase(text: String) = text.toUpperCase2()
+    @JvmStatic fun toUpperCase2(text: String) = text.toUpperCase2()
+    @JvmStatic fun appendWord(text: String, value: String) = text.appendWord(value)
+    @JvmStatic fun join(text: String, value: String) = text.appendWord(value)
+    @JvmStatic fun concat(text: String, value: String) = text + value
+    @JvmStatic fun formatWithSpaces(text: String) = text.formatWithSpaces()
+    @JvmStatic fun toTitleCase(text: String) = app.util.toTitleCase(text)
+    @JvmStatic fun titleCase(text: String) = app.util.toTitleCase(text)
+    @JvmStatic fun capitalizeWords(text: String) = app.util.toTitleCase(text)
+    @JvmStatic fun capitalize(text: String) = CapitalizeFirstLetter().invoke(text)
+    @JvmStatic fun capitalizeFirst(text: String) = CapitalizeFirstLetter().invoke(text)
+    @JvmStatic fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean) =
+        text.contains(other, ignoreCase)
+    @JvmStatic fun containsIgnoreCase(text: String, other: String) = text.containsIgnoreCase(other)
+    @JvmStatic fun doesNotContain(text: String, other: String) = text.doesNotContain(other)
+    @JvmStatic fun doesNotContainIgnoreCase(text: String, other: String) = text.doesNotContainIgnoreCase(other)
+    @JvmStatic fun notContainsIgnoreCase(text: String, other: String) = text.doesNotContainIgnoreCase(other)
+    @JvmStatic fun endsWith(text: CharSequence, suffix: CharSequence, ignoreCase: Boolean) =
+        text.endsWith(suffix, ignoreCase)
+    @JvmStatic fun substringAfter(text: String, delimiter: String) = text.substringAfter(delimiter)
+    @JvmStatic fun partAfter(text: String, delimiter: String) = text.substringAfter(delimiter)
+    @JvmStatic fun substringBefore(text: String, delimiter: String) = text.substringBefore(delimiter)
+    @JvmStatic fun partBefore(text: String, delimiter: String) = text.substringBefore(delimiter)
+    @JvmStatic fun extractBetween(text: String, start: String, end: String) =
+        text.substringAfter(start).substringBefore(end)
+    @JvmStatic fun removePrefix(text: String, prefix: String) = text.removePrefix(prefix)
+    @JvmStatic fun removeSuffix(text: String, suffix: String) = text.removeSuffix(suffix)
+    @JvmStatic fun trim(text: String): CharSequence = text.trim()
+    @JvmStatic fun split(text: String, delimiters: Array<String>) = text.split(*delimiters)
+    @JvmStatic fun asList(value: String) = listOf(value)
+    @JvmStatic fun initial(count: Int, text: String) = text.take(count)
+    @JvmStatic fun end(count: Int, text: String) = text.takeLast(count)
+    @JvmStatic fun normalizeNewlines(text: String) = app.util.normalizeNewlines(text)
+    @JvmStatic fun formatContentItems(contents: JSONArray) = app.util.formatContentItems(contents)
+    @JvmStatic fun formatEmphasis(context: Context, message: String) = app.util.formatEmphasis(context, message)
+    @JvmStatic fun buildDeviceInfo(context: Context) = app.util.buildDeviceInfo(context)
+    @JvmStatic fun encodeBitmapBase64(bitmap: Bitmap) = app.util.encodeBitmapBase64(bitmap)
+    @JvmStatic fun createQrCodeBitmap(text: String, logo: Bitmap?) = text.createQrCodeBitmap(logo)
+    @JvmStatic fun generateQrCode(text: String, logo: Bitmap?) = text.createQrCodeBitmap(logo)
+}

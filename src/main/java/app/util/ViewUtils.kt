@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import app.auth.DebouncedClickListener
+import app.handlers.ViewStateHandler
 
 /**
  * Depth-first: the action runs on each view before its children, nested groups included.
@@ -50,9 +51,35 @@ fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
 fun View.setOnClickHandler(callback: (View) -> Unit) {
     // Clicks pass through DebouncedClickListener rather than straight to the callback.
-    setOnClickListener(DebouncedClickListener { callback(it) })
+    setOnClickListener(DebouncedClickListener(ViewStateHandler(callback, 2)))
 }
 
 fun View.show() {
     visibility = View.VISIBLE
+}
+
+/** The helpers above under the names their callers use. */
+object ViewUtils {
+    @JvmStatic fun show(view: View) = view.show()
+    @JvmStatic fun visible(view: View) = view.show()
+    @JvmStatic fun setVisible(view: View) = view.show()
+    @JvmStatic fun showViews(vararg views: View) = views.forEach { it.show() }
+    @JvmStatic fun setGone(view: View) = view.setGone()
+    @JvmStatic fun gone(view: View) = view.setGone()
+    @JvmStatic fun hide(view: View) = view.setGone()
+    @JvmStatic fun setInvisible(view: View) = view.setInvisible()
+    @JvmStatic fun invisible(view: View) = view.setInvisible()
+    @JvmStatic fun setVisibleOrInvisible(view: View, visible: Boolean) = view.setVisibleOrInvisible(visible)
+    @JvmStatic fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
+    @JvmStatic fun setVisible(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
+    @JvmStatic fun setVisibility(view: View, visible: Boolean) = view.setVisibleOrGone(visible)
+    @JvmStatic fun setShownOrHidden(view: View, isShown: Boolean) = view.setShownOrHidden(isShown)
+    @JvmStatic fun isVisible(view: View) = view.isVisible()
+    @JvmStatic fun isNotVisible(view: View) = view.isNotVisible()
+    @JvmStatic fun isGone(view: View) = view.visibility == View.GONE
+    @JvmStatic fun isViewWithinBounds(container: View, view: View) = container.isViewWithinBounds(view)
+    @JvmStatic fun isVisibleInScroll(container: View, view: View) = container.isViewWithinBounds(view)
+    @JvmStatic fun setOnClickHandler(view: View, callback: (View) -> Unit) = view.setOnClickHandler(callback)
+    @JvmStatic fun setOnSafeClickListener(view: View, callback: (View) -> Unit) = view.setOnClickHandler(callback)
+    @JvmStatic fun forEachDescendant(view: View, action: (View) -> Unit) = app.util.forEachDescendant(view, action)
 }

@@ -5,14 +5,12 @@ import app.forms.FormUtils;
 import java.util.Iterator;
 
 import app.util.sequence.EmptySequence;
-import app.util.sequence.SequenceUtils;
 
 import kotlin.collections.AbstractIterator;
 import kotlin.collections.EmptyIterator;
-import kotlin.collections.EmptyList;
 import kotlin.sequences.DropTakeSequence;
 import kotlin.sequences.Sequence;
-import kotlin.sequences.SequencesKt__SequencesKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.sequences.TakeSequence;
 
 import hhk.StringTable;
@@ -27,10 +25,9 @@ public final class WindowIterator extends AbstractIterator {
         // Sizes of zero or below get an empty iterator, so computeNext ends at once. Through this
         // constructor the negative-size check below is never reached.
         if (windowedSequence.size > 0) {
-            iterator = windowedSequence.source.a.iterator();
+            iterator = windowedSequence.source.iterator();
         } else {
-            EmptyList.a.getClass();
-            iterator = EmptyIterator.a;
+            iterator = EmptyIterator.INSTANCE;
         }
         this.sourceIterator = iterator;
     }
@@ -42,19 +39,18 @@ public final class WindowIterator extends AbstractIterator {
         WindowedSequence windowedSequence = this.windowedSequence;
         if (!hasNext) {
             // state 2: iteration finished
-            this.a = 2;
+            done();
             return;
         }
-        Sequence sequence = SequencesKt__SequencesKt.b(it);
+        Sequence sequence = SequencesKt.asSequence(it);
         int i = windowedSequence.size;
         if (i < 0) {
             throw new IllegalArgumentException(FormUtils.concatWithValue(i, StringTable.get(30732), StringTable.get(30733)).toString());
         }
-        Sequence takeSequence = i == 0 ? EmptySequence.INSTANCE : sequence instanceof DropTakeSequence ? ((DropTakeSequence) sequence).a(i) : new TakeSequence(sequence, i);
+        Sequence takeSequence = i == 0 ? EmptySequence.INSTANCE : sequence instanceof DropTakeSequence ? ((DropTakeSequence) sequence).take(i) : new TakeSequence(sequence, i);
         // TakeSequence takes at most i elements, so the last list can be shorter. For example,
         // five elements with size 2 give lists of 2, 2 and 1.
-        this.b = SequenceUtils.toList(takeSequence);
-        // state 1: next chunk is ready
-        this.a = 1;
+        // next chunk is ready
+        setNext(SequencesKt.toList(takeSequence));
     }
 }

@@ -3,7 +3,6 @@ package app.util;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt___CollectionsKt$asSequence$$inlined$Sequence$1;
 import kotlin.sequences.Sequence;
 
 /**
@@ -11,10 +10,10 @@ import kotlin.sequences.Sequence;
  * produces no lists at all.
  */
 public final class WindowedSequence<T> implements Sequence<List<? extends T>> {
-    public final CollectionsKt___CollectionsKt$asSequence$$inlined$Sequence$1 source;
+    public final Sequence<T> source;
     public final int size;
 
-    public WindowedSequence(CollectionsKt___CollectionsKt$asSequence$$inlined$Sequence$1 source, int size) {
+    public WindowedSequence(Sequence<T> source, int size) {
         this.source = source;
         this.size = size;
     }

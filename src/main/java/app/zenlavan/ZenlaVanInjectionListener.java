@@ -1,5 +1,7 @@
 package app.zenlavan;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -14,7 +16,7 @@ public final class ZenlaVanInjectionListener implements OnContextAvailableListen
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         ZenlaVanBaseActivity host = activity;
         // The flag makes injection run once even if the listener fires again.
         if (host.injected) {
@@ -23,7 +25,7 @@ public final class ZenlaVanInjectionListener implements OnContextAvailableListen
         host.injected = true;
         // Throws ClassCastException unless the component is a ZenlaVanInjector and the
         // host a ZenlaVanActivityV2.
-        ZenlaVanInjector injector = (ZenlaVanInjector) host.generatedComponent();
+        Object injector = host.generatedComponent();
         ZenlaVanActivityV2 shareActivity = (ZenlaVanActivityV2) host;
         injector.getClass();
     }

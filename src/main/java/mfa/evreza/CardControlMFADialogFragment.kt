@@ -18,7 +18,7 @@ import androidx.fragment.app.activityViewModels
 import app.auth.BiometricAuthenticator
 import app.auth.DeviceIdProvider
 import app.auth.FormatUtils
-import app.auth.GsonProvider
+import app.auth.SharedConfig as GsonProvider
 import app.session.PrefsHolder
 import app.auth.TransactionAuth
 import app.auth.hasLocationPermission
@@ -28,7 +28,7 @@ import app.callbacks2.ResultCallbackFunction
 import app.camera.quirks3.CardLockSuccessDialog
 import app.camera.quirks3.CardUnlockViewModel
 import app.camera.quirks3.DialogAction
-import app.crypto.CipherHolder
+import crypto.CipherHolder
 import app.databinding.FragmentBindingBase
 import app.di.component.BspCallbackLambda
 import app.di.component.BspDialogCallback

@@ -3,7 +3,7 @@ package mfa.evreza
 import android.os.CountDownTimer
 import androidx.lifecycle.lifecycleScope
 import app.auth.CrashReporter
-import app.auth.GsonProvider
+import app.auth.SharedConfig as GsonProvider
 import app.session.PrefsHolder
 import app.auth.TransactionAuth
 import app.spans.SpannableBuilder

@@ -2,7 +2,7 @@ package mfa.evreza
 
 import app.R
 import app.spans.SpannableBuilder
-import compat.ResourceCompat
+import app.res.ResourceCompat
 
 class SheetTextConfigurator(
     private val fragment: EvreZaDialogFragment,

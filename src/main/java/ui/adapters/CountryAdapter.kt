@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.garvanix.android.R
 import com.garvanix.android.models.MaoAllowedCountry
-import util.setInvisible
-import util.toTitleCase
+import app.util.setInvisible
+import app.util.toTitleCase
 
 class CountryAdapter(
     context: Context, private val countries: ArrayList<MaoAllowedCountry>

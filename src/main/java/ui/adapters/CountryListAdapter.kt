@@ -8,8 +8,8 @@ import com.garvanix.android.R
 import com.garvanix.android.models.MaoAllowedCountry
 import databinding.ItemPhoneCountryBinding
 import images.loadUrl
-import util.setGone
-import util.toTitleCase
+import app.util.setGone
+import app.util.toTitleCase
 
 @SuppressLint("NotifyDataSetChanged")
 class CountryListAdapter(private val listener: OnCountryClickListener) :

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garvanix.android.models.MAFProductTypeData
 import databinding.ItemProductTypeBinding
 import images.loadUrl
-import util.setGone
+import app.util.setGone
 
 @SuppressLint("NotifyDataSetChanged")
 class ProductTypeAdapter(private val listener: OnProductClickListener) :

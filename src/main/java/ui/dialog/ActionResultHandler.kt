@@ -20,7 +20,7 @@ import app.session.AccountPrefs
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.util.finishActivity
-import app.util.gone
+import app.util.setGone as gone
 import app.util.show
 import com.garvanix.android.R
 import com.garvanix.android.models.EnrollmentAccountsData
@@ -195,8 +195,8 @@ class ActionResultHandler(private val fragment: Fragment, private val kind: Int)
                     spannable.build()
 
                     viewModel.formattedText.run {
-                        k(SpannableStringBuilder(hhk.g_2.a(25212)))
-                        k(spannable)
+                        setValue(SpannableStringBuilder(hhk.g_2.a(25212)))
+                        setValue(spannable)
                     }
                 }
             }

@@ -17,7 +17,7 @@ import app.bottomsheet.PasswordDialogFragment
 import app.util.ViewUtils
 import app.creditcard.CreditCardDetailFragment
 import app.listeners2.MessageDialog
-import app.securestore.SecurePreferences
+import storage.PreferenceStore as SecurePreferences
 import app.session.AccountPrefs
 import app.session.SessionPrefs
 import app.settlement.SettlementSuccessDialogFragment

@@ -21,7 +21,7 @@ import com.garvanix.android.models.EventObserver
  * Dialog fragment using a view model with data binding.
  */
 
-class DialogViewModelFragment : BranchDialogFragment() {
+class DialogViewModelFragment : InjectedBottomSheet() {
 
     // This is the Data Binding library reference
     lateinit var binding: BaseActionBinding

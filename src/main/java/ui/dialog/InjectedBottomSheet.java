@@ -15,11 +15,11 @@ import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 
-import diutil.ContextUtils;
+import app.util.ContextUtils;
 
 import strings.StringTable;
 
-import dicore.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 
 /**
  * Bottom-sheet counterpart of the injected fragment base. It wraps the context and injects the
@@ -49,7 +49,7 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
         // Never reset, so re-attaching the same sheet does not inject a second time.
         if (!this.injected) {
             this.injected = true;
-            DialogViewModelFragmentInjector component = (DialogViewModelFragmentInjector)this.generatedComponent();
+            Object component = this.generatedComponent();
             // Throws ClassCastException unless the subclass is a DialogViewModelFragment.
             DialogViewModelFragment fragment = (DialogViewModelFragment)this;
             component.getClass();
@@ -66,7 +66,7 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            DialogViewModelFragmentInjector component = (DialogViewModelFragmentInjector)this.generatedComponent();
+            Object component = this.generatedComponent();
             DialogViewModelFragment fragment = (DialogViewModelFragment)this;
             component.getClass();
         }

@@ -1,5 +1,6 @@
 package ui.inactivity
 
+import app.base.sheet.InjectedSheetFragment as BaseInactivityDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

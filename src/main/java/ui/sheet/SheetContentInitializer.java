@@ -2,7 +2,7 @@ package ui.sheet;
 
 import app.di.component.AccelerateAnimatorFactory;
 import app.di.component.LinearAnimatorProvider;
-import app.resources.ResourceCompat;
+import app.res.ResourceCompat;
 import app.spans.SpannableBuilder;
 import app.util.AppContextHolder;
 

@@ -18,6 +18,26 @@ public final class DoubleRange implements ClosedFloatingPointRange {
     }
 
     @Override
+    public final Comparable getStart() {
+        return start;
+    }
+
+    @Override
+    public final Comparable getEndInclusive() {
+        return endInclusive;
+    }
+
+    @Override
+    public final boolean isEmpty() {
+        return !(start <= endInclusive);
+    }
+
+    @Override
+    public final boolean lessThanOrEquals(Comparable a, Comparable b) {
+        return ((Number) a).doubleValue() <= ((Number) b).doubleValue();
+    }
+
+    @Override
     public final boolean contains(Comparable comparable) {
         double doubleValue = ((Number) comparable).doubleValue();
         // A NaN value is never contained, since every comparison with NaN is false.

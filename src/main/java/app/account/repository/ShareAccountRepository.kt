@@ -6,7 +6,7 @@ import app.util.StringUtils
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import hhk.StringTable
-import tf.PreferenceStore
+import storage.PreferenceStore
 
 class ShareAccountRepository(private val api: ServiceHolder) {
 

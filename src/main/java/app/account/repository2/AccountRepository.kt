@@ -23,11 +23,11 @@ class AccountRepository(private val service: BankingApi) {
             is ApiResult.Success -> Result.Success(response.data)
             is ApiResult.HttpError -> Result.Failed(
                 message = responseErrorMessage(response),
-                errors = (response.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+                validation = (response.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
                 displayType = (response.body as GenericErrorMessageResponse?)?.displayType
                     ?: StringLookup.lookup(14882),
-                forbidden = response.statusCode == 403,
-                errorMsgCode = (response.body as GenericErrorMessageResponse?)?.errorCode?.toString()
+                isForceLogout = response.statusCode == 403,
+                errorCode = (response.body as GenericErrorMessageResponse?)?.errorCode?.toString()
                     ?: (response.body as GenericErrorMessageResponse?)?.code?.toString()
                     ?: StringLookup.lookup(14882)
             )
@@ -56,10 +56,10 @@ class AccountRepository(private val service: BankingApi) {
             )
             is ApiResult.HttpError -> Result.Failed(
                 message = responseErrorMessage(response),
-                errors = (response.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+                validation = (response.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
                 displayType = (response.body as GenericErrorMessageResponse?)?.displayType ?: "",
-                forbidden = response.statusCode == 403,
-                errorMsgCode = (response.body as GenericErrorMessageResponse?)?.errorCode?.toString()
+                isForceLogout = response.statusCode == 403,
+                errorCode = (response.body as GenericErrorMessageResponse?)?.errorCode?.toString()
                     ?: (response.body as GenericErrorMessageResponse?)?.code?.toString()
                     ?: ""
             )

@@ -14,7 +14,7 @@ import app.dialogs.DialogFragmentCallback
 import app.dialogs.FragmentCallback
 import app.location.ErrorHandlerLambda
 import app.location.ViewUpdateLambda
-import app.security.CipherHolder
+import crypto.CipherHolder
 import app.strings.StringTable
 import app.util.hideKeyboard
 import app.util.trimmedText

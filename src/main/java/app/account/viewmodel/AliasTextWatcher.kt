@@ -2,7 +2,7 @@ package app.account.viewmodel
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.util.gone
+import app.util.setGone as gone
 import app.util.hasText
 import app.util.isNotVisible
 import app.util.trimmedText

@@ -2,7 +2,7 @@ package app.account.viewmodel
 
 import app.di.component.PreferenceWriter
 import app.session.SessionPrefs
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.strings.StringTable
 import kotlin.reflect.KType
 

@@ -9,7 +9,7 @@ import app.auth.getCurrencySymbol
 import app.auth.maskAllButLast4
 import app.codec4.loadResourceId
 import app.databinding.ListItemBinding2
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.util.setInvisible
 import com.garvanix.android.R
 import com.garvanix.android.models.CalbeTiaAccount

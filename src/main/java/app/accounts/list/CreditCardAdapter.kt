@@ -11,7 +11,7 @@ import app.codec4.loadBase64OrUrl
 import app.codec4.loadResourceId
 import app.codec4.loadUrl
 import app.databinding.ListItemBinding2
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.security.CipherUtils
 import app.util.setGone
 import app.util.setInvisible

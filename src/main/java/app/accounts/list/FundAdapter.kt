@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.auth.getCurrencySymbol
 import app.codec4.loadResourceId
 import app.databinding.ListItemBinding2
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.util.normalized
 import app.util.setInvisible
 import com.garvanix.android.R

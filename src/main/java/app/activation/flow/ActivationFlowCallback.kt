@@ -12,9 +12,9 @@ import com.garvanix.android.models.MFATransactionalV2
 import com.garvanix.android.ui.online_activation_code.login_unregister_device.BraleFenCodeActivity
 import com.garvanix.android.ui.online_activation_code.maf.MAFBraleFenCodeActivity
 import com.garvanix.android.ui.splash.SplashActivity
-import storage.SecurePreferences
+import storage.PreferenceStore as SecurePreferences
 import stringlookup.StringTable
-import util.setVisibleOrInvisible
+import app.util.setVisibleOrInvisible
 
 class ActivationFlowCallback(private val target: Any, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {

@@ -15,8 +15,8 @@ import com.garvanix.android.ui_v2.one_time_pin.login_unregister_device.DrataRoAc
 /**
  * Kind 0 ignores p1 and always confirms the transaction.
  */
-class ActivationViewCallback(private val target: Any, private val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = when (kind) {
+class ActivationViewCallback(private val target: Any, private val kind: Int) : (Any?) -> Unit {
+    override fun invoke(p1: Any?): Unit = when (kind) {
         0 -> {
             (target as BillPayMfaDialogFragment).onTransactionResponse(TransactionResponse.CONFIRM)
             Unit
@@ -43,7 +43,7 @@ class ActivationViewCallback(private val target: Any, private val kind: Int) : F
             val data = p1 as BraleFenCodeData
             val activity = target as BraleFenCodeActivity
             val intent = Intent(activity, DrataRoActivity::class.java)
-            val spec = DrataRoActivity.Extras
+            val spec = DrataRoActivity.ExtrasHolder
             // A new intent has no extras, so an empty Bundle is bound to the spec while values are
             // written.
             val extras = intent.extras ?: Bundle()
@@ -52,9 +52,9 @@ class ActivationViewCallback(private val target: Any, private val kind: Int) : F
                 spec.currentBundle = extras
                 // The shared list is cleared first, so it ends up holding only this activity's
                 // devices.
-                spec.deviceList.clear()
-                spec.activationCodeData = data
-                spec.deviceList.addAll(activity.devices)
+                spec.devices.clear()
+                spec.data = data
+                spec.devices.addAll(activity.devices)
             } finally {
                 spec.currentBundle = null
             }

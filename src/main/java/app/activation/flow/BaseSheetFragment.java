@@ -1,7 +1,7 @@
 package app.activation.flow;
 
-import app.component.GeneratedComponentOwner;
-import app.contextfix.ContextUtils;
+import app.components.GeneratedComponentOwner;
+import app.util.ContextUtils;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.dalrivo.Preconditions;
@@ -52,7 +52,7 @@ public abstract class BaseSheetFragment extends BottomSheetDialogFragment implem
         }
         this.injected = true;
         // Member injection through the generated component.
-        ActivationCodeViewModel injector = (ActivationCodeViewModel) generatedComponent();
+        Object injector = generatedComponent();
         BillPayMfaDialogFragment fragment = (BillPayMfaDialogFragment) this;
         injector.getClass();
     }
@@ -68,7 +68,7 @@ public abstract class BaseSheetFragment extends BottomSheetDialogFragment implem
         if (!this.injected) {
             this.injected = true;
             // Member injection through the generated component.
-            ActivationCodeViewModel injector = (ActivationCodeViewModel) generatedComponent();
+            Object injector = generatedComponent();
             BillPayMfaDialogFragment fragment = (BillPayMfaDialogFragment) this;
             injector.getClass();
         }

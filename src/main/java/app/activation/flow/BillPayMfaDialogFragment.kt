@@ -77,11 +77,11 @@ import strings.EncryptedStrings
 import util.StringUtils.formatWithSpaces
 import util.StringUtils.toLowerCase2
 import app.util.ViewUtils
-import util.getCurrentActivity
-import util.hideKeyboard
-import util.isNetworkAvailable
-import util.toJsonString
-import util.trimmedText
+import app.util.getCurrentActivity
+import app.util.hideKeyboard
+import app.util.isNetworkAvailable
+import app.util.toJsonString
+import app.util.trimmedText
 import views.ViewBindingLookup
 
 /**

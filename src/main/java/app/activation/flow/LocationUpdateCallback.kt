@@ -2,7 +2,7 @@ package app.activation.flow
 
 import android.location.Geocoder
 import app.auth.CrashReporter
-import app.util.visible
+import app.util.show as visible
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult

@@ -1,7 +1,7 @@
 package app.activation.flow;
 
 import app.cardless.receipt.InvestmentShareFragment;
-import app.core.AppContextProvider;
+import app.context.AppContextProvider;
 import app.ui4.ToastFactory;
 import app.session.SessionPrefs;
 

@@ -2,7 +2,7 @@ package app.activation.flow;
 
 import app.cardless.mfa.CardlessMfaDialogFragment;
 import app.cardless.receipt.RedemptionDetailsFragment;
-import app.core.AppContextProvider;
+import app.context.AppContextProvider;
 import app.ui4.ToastFactory;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 package app.activation.flow
 
 import app.spans.SpannableBuilder
-import compat.ResourceCompat
+import app.res.ResourceCompat
 
 class StatusMessageFunction(
     private val owner: BillPayMfaDialogFragment,

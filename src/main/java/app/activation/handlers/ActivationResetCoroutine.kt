@@ -3,11 +3,11 @@ package app.activation.handlers
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
-internal suspend fun ActivationCodeViewModel.runActivationReset(param: String) {
+internal suspend fun EnrollmentViewModel.runActivationReset(param: String) {
     when (val result = dataSource.execute(param)) {
-        is Result.Success -> contactUpdate.k(Event(result.data))
+        is Result.Success -> contactUpdate.value = Event(result.data)
         is Result.Failed -> handleFailure(result)
     }
     // Runs after either branch, so loading stops on success and on failure.
-    loadingState.k(false)
+    loadingState.value = false
 }

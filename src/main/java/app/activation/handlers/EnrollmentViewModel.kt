@@ -25,14 +25,14 @@ import kotlinx.coroutines.launch
  * Runs the enrollment requests and publishes each outcome in LiveData wrapped in an Event.
  */
 class EnrollmentViewModel(
-    private val repository: ValidateRequester,
-    private val service: LookupRequester,
-    private val cache: RequestPasswordReset,
-    private val dataSource: GuardedRequester,
-    private val session: ValidatedCall,
-    private val preferences: ValidatedSubmitAlt,
-    private val tokenStore: ValidatedItemFetcher,
-    private val tracker: ValidatedLookupFetcher,
+    val repository: ValidateRequester,
+    val service: LookupRequester,
+    val cache: RequestPasswordReset,
+    val dataSource: GuardedRequester,
+    val session: ValidatedCall,
+    val preferences: ValidatedSubmitAlt,
+    val tokenStore: ValidatedItemFetcher,
+    val tracker: ValidatedLookupFetcher,
 ) : ViewModel(), CoroutineScope {
     private val job = Job()
     /**
@@ -72,7 +72,7 @@ class EnrollmentViewModel(
         }
     }
 
-    private fun handleFailure(failed: Result.Failed) {
+    fun handleFailure(failed: Result.Failed) {
         errorCode = failed.errorCode
         // Field validation takes priority: when any entries exist, the general message is not
         // posted.

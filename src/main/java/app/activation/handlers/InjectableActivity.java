@@ -10,8 +10,8 @@ import app.injection.activity2.ActivityInjectListener;
 /**
  * Activity base that creates its component lazily and keeps view-model creation extras while alive.
  */
-public abstract class InjectableActivity extends InactivityActivity implements Tf.b_2 {
-    public volatile Rf.a_2 componentManager;
+public abstract class InjectableActivity extends InactivityActivity implements app.components.GeneratedComponentOwner {
+    public volatile app.di3.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -21,13 +21,13 @@ public abstract class InjectableActivity extends InactivityActivity implements T
         addOnContextAvailableListener(new ActivityInjectListener(this, 1));
     }
 
-    public final Rf.a_2 componentHolder() {
+    public final app.di3.ActivityComponentManager componentHolder() {
         // The field is volatile and rechecked under the lock, so each activity gets exactly one
         // holder.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Rf.a_2(this);
+                    componentManager = new app.di3.ActivityComponentManager(this);
                 }
             }
         }
@@ -35,26 +35,26 @@ public abstract class InjectableActivity extends InactivityActivity implements T
     }
 
     @Override
-    public final Object b() {
-        return componentHolder().b();
+    public final Object generatedComponent() {
+        return componentHolder().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public Rf.f_2 componentContext;
+    public app.di3.CreationExtrasHolder componentContext;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This is skipped when the application does not implement Tf.b_2, which leaves
+        // This is skipped when the application does not implement app.components.GeneratedComponentOwner, which leaves
         // componentContext null; onDestroy allows for that.
-        if (getApplication() instanceof Tf.b_2) {
-            componentContext = componentHolder().c();
-            if (componentContext.a()) {
-                componentContext.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof app.components.GeneratedComponentOwner) {
+            componentContext = componentHolder().getExtrasHolder();
+            if (componentContext.isExtrasEmpty()) {
+                componentContext.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -65,7 +65,7 @@ public abstract class InjectableActivity extends InactivityActivity implements T
         if (componentContext != null) {
             // Drops the saved creation extras so they are not held after the activity is
             // destroyed.
-            componentContext.a = null;
+            componentContext.extras = null;
         }
     }
 }

@@ -41,6 +41,17 @@ internal class ActivationCodeViewModel(
      */
     var status: String = StringTable.get(26622)
 
+    /**
+     * Asks for the code to be sent again; the new request arrives on otpEvent.
+     */
+    suspend fun resendOnboardingCode(code: String) = LoadStatusCoroutine(this, code).invoke(this)
+
+    /**
+     * Validates the entered code against the request; the result arrives on successEvent.
+     */
+    suspend fun validateOnboardingCode(code: String, pin: String, serial: String) =
+        SubmitCodeCoroutine(this, code, pin, serial).invoke(this)
+
     override fun onCleared() {
         super.onCleared()
         // Cancels every coroutine launched in this scope, so a pending request is cancelled once

@@ -6,7 +6,7 @@ import activation2.StartScreenAction
 import com.garvanix.android.R
 import com.garvanix.android.models.BOABranchesData
 import com.garvanix.android.ui.online_activation_code.maf.MAFBraleFenCodeActivity
-import compat.ResourceCompat
+import app.res.ResourceCompat
 import app.di.component.GlobalMessageDialog
 import app.forms.OverseasBranchFragment
 import json.JsonConverter
@@ -15,10 +15,10 @@ import listutils.toArrayList
 import listutils.toItemList
 import app.ui.sheet3.DialogHost
 import app.spans.SpannableBuilder
-import spans.appendBlock
+import app.spans.appendBlock
 import strings.StringTable
-import util.dpToPx
-import util.show
+import app.util.dpToPx
+import app.util.show
 
 /**
  * Callback shared by several screens; [mode] selects which owner it works on.

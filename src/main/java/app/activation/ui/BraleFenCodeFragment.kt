@@ -16,8 +16,8 @@ import com.garvanix.android.models.BraleFenCodeData
 import app.databinding.ButtonPanelBinding
 import inflation.BindingInflater
 import kotlinx.coroutines.launch
-import spans.buildSpanText
-import util.hideKeyboard
+import app.spans.buildSpanText
+import app.util.hideKeyboard
 
 class BraleFenCodeFragment : BindingContainer() {
 

@@ -6,7 +6,7 @@ import app.strings.StringTable
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import app.network.ApiRequest
+import request.ApiRequest
 import app.logging.RequestLogger
 import org.json.JSONArray
 

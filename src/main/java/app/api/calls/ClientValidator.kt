@@ -1,9 +1,9 @@
 package app.api.calls
 
 import android.content.SharedPreferences
-import app.api.ApiContainer
+import app.di.ApiContainer
 import app.api2.RemoteDataSource
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.session.AccountPrefs
 import app.strings.StringTable
 import com.garvanix.android.models.Result

@@ -1,6 +1,6 @@
 package app.api.calls
 
-import api.ApiContainer
+import app.di.ApiContainer
 import app.session.AccountPrefs
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult

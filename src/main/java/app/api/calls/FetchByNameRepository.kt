@@ -5,11 +5,11 @@ import app.util.StringUtils
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import app.container.ApiContainer
+import app.di.ApiContainer
 
 class FetchByNameRepository(val api: ApiContainer) {
 
-    suspend fun fetchByName(name: String): Result<ApiResponse> {
+    suspend fun fetchByName(name: String): Result<Any> {
         // A name that isNullOrBlank flags returns Result.Failed before any remote call, so only
         // names that pass reach sendMessage.
         if (StringUtils.isNullOrBlank(name)) {

@@ -4,11 +4,11 @@ import app.api2.RemoteDataSource
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import app.container.ApiContainer
+import app.di.ApiContainer
 
 class FetchCountRepository(val api: ApiContainer) {
 
-    suspend fun fetchCount(): Result<ApiResponse> {
+    suspend fun fetchCount(): Result<Any> {
         // The map holds one fixed entry with the value 0, so every call sends identical parameters
         // to getDisclaimers.
         val params = mapOf(

@@ -4,11 +4,11 @@ import app.api2.RemoteDataSource
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import app.container.ApiContainer
+import app.di.ApiContainer
 
 class FetchDetailsRepository(val api: ApiContainer) {
 
-    suspend fun fetchDetails(): Result<ApiResponse> {
+    suspend fun fetchDetails(): Result<Any> {
         // The repository keeps no state between calls, so it invokes viewNavpu again every time.
         val response = (api.mAPIRemote as RemoteDataSource).viewNavpu()
 

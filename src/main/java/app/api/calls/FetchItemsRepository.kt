@@ -4,11 +4,11 @@ import app.api2.RemoteDataSource
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import app.container.ApiContainer
+import app.di.ApiContainer
 
 class FetchItemsRepository(val api: ApiContainer) {
 
-    suspend fun fetchItems(): Result<ApiResponse> {
+    suspend fun fetchItems(): Result<Any> {
         val response = (api.mAPIRemote as RemoteDataSource).getUitfList()
 
         // This when has no else branch, so adding another Result subtype stops this from

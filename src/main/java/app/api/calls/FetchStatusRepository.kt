@@ -4,11 +4,11 @@ import app.api2.RemoteDataSource
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import app.container.ApiContainer
+import app.di.ApiContainer
 
 class FetchStatusRepository(val api: ApiContainer) {
 
-    suspend fun fetchStatus(): Result<ApiResponse> {
+    suspend fun fetchStatus(): Result<Any> {
         // This is called with no arguments, so repeated calls send identical requests, and any
         // state lives behind RemoteDataSource.
         val response = (api.mAPIRemote as RemoteDataSource).initializeEnrollClient()

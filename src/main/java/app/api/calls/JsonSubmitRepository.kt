@@ -4,13 +4,13 @@ import app.api2.RemoteDataSource
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import app.request.ApiRequest
+import request.ApiRequest
 import org.json.JSONArray
-import app.container.ApiContainer
+import app.di.ApiContainer
 
 class JsonSubmitRepository(val api: ApiContainer) {
 
-    suspend fun submitJson(payload: JSONArray): Result<ApiResponse> {
+    suspend fun submitJson(payload: JSONArray): Result<Any> {
         val request = ApiRequest()
         // The whole array is sent as one string field, and an empty array still goes out as "[]".
         request.putString(hhk.g_2.a(35280), payload.toString())

@@ -4,11 +4,11 @@ import app.api2.RemoteDataSource
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import app.container.ApiContainer
+import app.di.ApiContainer
 
 class QueryRangeRepository(val api: ApiContainer) {
 
-    suspend fun queryRange(from: Int, till: Int): Result<ApiResponse> {
+    suspend fun queryRange(from: Int, till: Int): Result<Any> {
         if (from.toString().isEmpty()) {
             return Result.Failed(hhk.g_2.a(1725))
         }

@@ -6,7 +6,7 @@ import app.session.AccountPrefs
 import app.strings.StringTable
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 
 class QuestionnaireRepository(val api: ApiContainer) {
 

@@ -1,6 +1,6 @@
 package app.api.calls
 
-import container.ApiContainer
+import app.di.ApiContainer
 import app.api2.RemoteDataSource
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
@@ -10,7 +10,7 @@ class RefreshCall(
     private val service: ApiContainer
 ) {
 
-    suspend fun refresh(): Result<Void> {
+    suspend fun refresh(): Result<Boolean> {
         // Failures come back as a result, not an exception; only the cast throws if apiService is
         // another type.
         return when (val response = (service.apiService as RemoteDataSource).checkAccountStatus()) {

@@ -1,11 +1,11 @@
 package app.api.calls
 
-import container.ApiContainer
+import app.di.ApiContainer
 import app.api2.RemoteDataSource
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import payload.ApiRequest
+import request.ApiRequest
 
 class ReportFlagsCall(
     private val service: ApiContainer

@@ -1,12 +1,12 @@
 package app.api.calls
 
-import container.ApiContainer
+import app.di.ApiContainer
 import app.api2.RemoteDataSource
 import app.session.AccountPrefs
 import com.garvanix.android.models.InvestmentProfileData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
-import prefs.PreferenceStore
+import storage.PreferenceStore
 
 class SaveEnrollmentIdCall(
     private val service: ApiContainer

@@ -1,6 +1,6 @@
 package app.api.calls
 
-import app.api.ApiContainer
+import app.di.ApiContainer
 import app.api2.RemoteDataSource
 import app.strings.StringTable
 import com.garvanix.android.models.Result

@@ -1,11 +1,11 @@
 package app.api.calls
 
-import container.ApiContainer
+import app.di.ApiContainer
 import app.api2.RemoteDataSource
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import payload.ApiRequest
+import request.ApiRequest
 
 class SendListCall(
     private val service: ApiContainer
@@ -13,7 +13,7 @@ class SendListCall(
     suspend fun sendList(
         listType: String,
         selectedItems: ArrayList<*>
-    ): Result<String> {
+    ): Result<Unit> {
 
         val request = ApiRequest()
         request.put(hhk.g_2.a(6563), listType)

@@ -1,9 +1,10 @@
 package app.api.calls
 
-import container.ApiContainer
+import app.di.ApiContainer
 import account.requests.QueryParams
 import app.api2.RemoteDataSource
 import app.util.StringUtils
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -22,7 +23,7 @@ class SubmitEightFieldsCall(
         oldClientId: String,
         CNIC: String,
         bsrCode: String
-    ): Result<String> {
+    ): Result<GenericUserData> {
 
         // Only retailCode is checked. Every other field, empty or not, is forwarded as given.
         // toString() on a String returns it unchanged.

@@ -5,8 +5,8 @@ import app.util.StringUtils
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import app.request.ApiRequest
-import app.container.ApiContainer
+import request.ApiRequest
+import app.di.ApiContainer
 
 class SubmitFormRepository(val api: ApiContainer) {
 
@@ -16,7 +16,7 @@ class SubmitFormRepository(val api: ApiContainer) {
         title: String,
         alert: String,
         check: Boolean,
-    ): Result<ApiResponse> {
+    ): Result<Any> {
         // The checks run alert, then blank title, then title letters, and the first failure
         // returns, so each call reports one message.
         if (StringUtils.isNullOrBlank(alert)) {

@@ -1,13 +1,13 @@
 package app.api.calls
 
-import logging.RequestLogger
-import container.ApiContainer
+import app.logging.RequestLogger
+import app.di.ApiContainer
 import app.api2.RemoteDataSource
 import app.util.StringUtils
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import payload.ApiRequest
+import request.ApiRequest
 
 class SubmitSixFieldsCall(
     private val service: ApiContainer

@@ -1,7 +1,7 @@
 package app.api.calls
 
 import account.requests.QueryParams
-import app.api.ApiContainer
+import app.di.ApiContainer
 import app.api2.RemoteDataSource
 import app.strings.StringTable
 import com.garvanix.android.models.Result

@@ -1,6 +1,6 @@
 package app.api.calls
 
-import container.ApiContainer
+import app.di.ApiContainer
 import app.api2.RemoteDataSource
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult

@@ -1,6 +1,6 @@
 package app.api.calls
 
-import api.ApiContainer
+import app.di.ApiContainer
 import app.util.StringUtils
 import account.requests.QueryParams
 import com.garvanix.android.models.Result

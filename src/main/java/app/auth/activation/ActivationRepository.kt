@@ -1,6 +1,6 @@
 package app.auth.activation
 
-import app.api.ApiRequest
+import request.ApiRequest
 import app.api.BankingApi
 import app.net.result.ApiResult
 import app.strings.StringLookup
@@ -39,10 +39,10 @@ class ActivationRepository(private val api: BankingApi) {
                 // code only when that is null. Each failure gets a fresh empty errors map, never a
                 // shared one.
                 Result.Failed(
-                    errorMessage = responseErrorMessage(result),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = responseErrorMessage(result),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: fallback,
-                    isAccountLocked = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: fallback
                 )
             }
@@ -61,10 +61,10 @@ class ActivationRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = responseErrorMessage(result),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = responseErrorMessage(result),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isAccountLocked = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
@@ -83,10 +83,10 @@ class ActivationRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = responseErrorMessage(result),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = responseErrorMessage(result),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isAccountLocked = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
@@ -105,10 +105,10 @@ class ActivationRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = responseErrorMessage(result),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = responseErrorMessage(result),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isAccountLocked = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
@@ -127,10 +127,10 @@ class ActivationRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = responseErrorMessage(result),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = responseErrorMessage(result),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isAccountLocked = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
@@ -149,10 +149,10 @@ class ActivationRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = responseErrorMessage(result),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = responseErrorMessage(result),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isAccountLocked = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
@@ -170,10 +170,10 @@ class ActivationRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = responseErrorMessage(result),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = responseErrorMessage(result),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isAccountLocked = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
@@ -192,10 +192,10 @@ class ActivationRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = responseErrorMessage(result),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = responseErrorMessage(result),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isAccountLocked = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
@@ -213,10 +213,10 @@ class ActivationRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = responseErrorMessage(result),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = responseErrorMessage(result),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isAccountLocked = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
@@ -234,10 +234,10 @@ class ActivationRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = responseErrorMessage(result),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = responseErrorMessage(result),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isAccountLocked = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }

@@ -10,7 +10,7 @@ import app.auth.CardHelper
 import app.banking.services.ViewInflater
 import app.banking.ui.BankingServiceCallback
 import app.databinding.BankingServiceItemBinding
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.util.getAppContext
 import app.views.ViewFinder
 import com.google.android.material.card.MaterialCardView

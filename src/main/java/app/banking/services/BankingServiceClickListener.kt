@@ -11,7 +11,7 @@ import app.session.AccountPrefs
 import app.session.PrefsHolder
 import app.text.StringReplacer
 import app.cardless.mfa.DeviceDataSheet
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.util.StringUtils
 import com.garvanix.android.models.BankingServiceData
 import com.garvanix.android.ui.banking_services.BankingServicesActivity

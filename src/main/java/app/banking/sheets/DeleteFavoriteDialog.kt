@@ -1,5 +1,7 @@
 package app.banking.sheets
 
+import com.garvanix.android.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +35,7 @@ import kotlinx.coroutines.launch
 class DeleteFavoriteDialog : BaseCameraBinding() {
     //  region Member Constants
     private lateinit var binding: TitledItemBinding
-    private var listener: OnDeleteListener? = null
+    var listener: OnDeleteListener? = null
     private var isDeletable: Boolean = false
     private var favorite: FavoriteData? = null
     private var payee: PayeeData? = null
@@ -45,7 +47,7 @@ class DeleteFavoriteDialog : BaseCameraBinding() {
      * Each of favorite, payee and biller that is set launches its own delete, so passing more than
      * one runs several deletes and leaves reference at the last one.
      */
-    private fun deleteFavorite() {
+    fun deleteFavorite() {
         favorite?.let {
             val model = viewModel
             val id = it.id

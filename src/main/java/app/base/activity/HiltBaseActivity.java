@@ -5,8 +5,8 @@ import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.ui3.ReplaceableFragment;
-import contexts.ContextUtils;
-import hilt.GeneratedComponentOwner;
+import app.util.ContextUtils;
+import app.components.GeneratedComponentOwner;
 import stringlookup.StringTable;
 
 import android.app.Activity;
@@ -60,7 +60,7 @@ public abstract class HiltBaseActivity extends ReplaceableFragment implements Ge
             this.injected = true;
             // The casts throw if the component or this instance is not of the expected type.
             // getClass() throws only if injector is null.
-            HostedFragmentInjector injector = (HostedFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             HostedFragment fragment = (HostedFragment) this;
             injector.getClass();
         }
@@ -75,7 +75,7 @@ public abstract class HiltBaseActivity extends ReplaceableFragment implements Ge
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            HostedFragmentInjector injector = (HostedFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             HostedFragment fragment = (HostedFragment) this;
             injector.getClass();
         }

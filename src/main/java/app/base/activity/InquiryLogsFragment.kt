@@ -1,5 +1,6 @@
 package app.base.activity
 
+import app.base.fragment.InjectedScreenFragment as AccountViewModel2
 import Dg.CollectionUtils2
 import Eb.ActivityActionLambda
 import Ic.ConfirmActionCallback
@@ -34,19 +35,19 @@ import app.databinding.GalleryBinding
 class InquiryLogsFragment : AccountViewModel2() {
     private lateinit var binding: GalleryBinding
     private lateinit var manageTransactionsAdapter: TransferLogAdapter
-    private val viewModel: CardlessWithdrawalViewModel by viewModels()
-    private var tabIndex: Int = 0
+    val viewModel: CardlessWithdrawalViewModel by viewModels()
+    var tabIndex: Int = 0
     /**
      * Grows across pages and is never cleared here, so the list keeps every page fetched so far.
      */
     private val items: ArrayList<InquiryLogsData> = arrayListOf()
     private var accountIdent: String = hhk.g_2.a(6206)
-    private var page = 1
+    var page = 1
     /**
      * page counts from 1; the first request in onViewCreated passes 1 and 10 directly, matching
      * these starting values.
      */
-    private val pageSize = 10
+    val pageSize = 10
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -115,13 +116,13 @@ class InquiryLogsFragment : AccountViewModel2() {
 
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed but
         // the fragment is kept.
-        viewModel.hideEvent.e(viewLifecycleOwner, EventObserver(ActivityActionLambda(this, 3)))
+        viewModel.hideEvent.observe(viewLifecycleOwner, EventObserver(ActivityActionLambda(this, 3)))
 
-        viewModel.inquiryLogs.e(viewLifecycleOwner, EventObserver(InquiryCallback(this, 3)))
+        viewModel.inquiryLogs.observe(viewLifecycleOwner, EventObserver(InquiryCallback(this, 3)))
 
-        viewModel.inquiryLogsRefresh.e(viewLifecycleOwner, EventObserver(ConfirmActionCallback(this, 3)))
+        viewModel.inquiryLogsRefresh.observe(viewLifecycleOwner, EventObserver(ConfirmActionCallback(this, 3)))
 
-        viewModel.errorMessage.e(viewLifecycleOwner, EventObserver(ResultActionCallback(this, 3)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(ResultActionCallback(this, 3)))
 
         binding.scrollUpBtn.setOnClickListener {
             binding.contentScroll.smoothScrollTo(0, 0)

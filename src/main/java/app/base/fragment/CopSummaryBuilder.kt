@@ -1,7 +1,7 @@
 package app.base.fragment
 
 import app.auth.FormatUtils
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import com.garvanix.android.R
 import com.garvanix.android.models.CopRedemptionData

@@ -5,8 +5,8 @@ import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.ui3.ReplaceableFragment;
-import contexts.ContextUtils;
-import hilt.GeneratedComponentOwner;
+import app.util.ContextUtils;
+import app.components.GeneratedComponentOwner;
 import stringlookup.StringTable;
 
 import android.app.Activity;
@@ -58,7 +58,7 @@ public abstract class HiltBaseFragment extends ReplaceableFragment implements Ge
             this.injected = true;
             // The casts throw if the component or this fragment has another type. getClass()
             // throws only if the result is null.
-            AccountViewModel2 accountViewModel2 = (AccountViewModel2) generatedComponent();
+            Object accountViewModel2 = generatedComponent();
             RedemptionCopFragment fragment = (RedemptionCopFragment) this;
             accountViewModel2.getClass();
         }
@@ -72,7 +72,7 @@ public abstract class HiltBaseFragment extends ReplaceableFragment implements Ge
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            AccountViewModel2 accountViewModel2 = (AccountViewModel2) generatedComponent();
+            Object accountViewModel2 = generatedComponent();
             RedemptionCopFragment fragment = (RedemptionCopFragment) this;
             accountViewModel2.getClass();
         }

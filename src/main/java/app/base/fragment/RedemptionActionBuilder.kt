@@ -2,7 +2,7 @@ package app.base.fragment
 
 import app.location.MultiActionLambda
 import app.common.ColorResolver
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.util.getAppContext

@@ -4,8 +4,8 @@ import app.dalrivo.Preconditions;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
-import contexts.ContextUtils;
-import hilt.GeneratedComponentOwner;
+import app.util.ContextUtils;
+import app.components.GeneratedComponentOwner;
 import stringlookup.StringTable;
 
 import android.app.Activity;
@@ -60,7 +60,7 @@ public abstract class HiltBaseBottomSheet extends BottomSheetDialogFragment impl
             this.injected = true;
             // The casts throw if the component or this sheet has another type. getClass() throws
             // only if cancelCallback is null.
-            CancelCallback cancelCallback = (CancelCallback) generatedComponent();
+            Object cancelCallback = generatedComponent();
             OtpDialogFragment dialog = (OtpDialogFragment) this;
             cancelCallback.getClass();
         }
@@ -75,7 +75,7 @@ public abstract class HiltBaseBottomSheet extends BottomSheetDialogFragment impl
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            CancelCallback cancelCallback = (CancelCallback) generatedComponent();
+            Object cancelCallback = generatedComponent();
             OtpDialogFragment dialog = (OtpDialogFragment) this;
             cancelCallback.getClass();
         }

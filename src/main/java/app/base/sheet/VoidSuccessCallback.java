@@ -1,10 +1,10 @@
 package app.base.sheet;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.Unit;
 
-public final class VoidSuccessCallback implements SuccessListener {
+public final class VoidSuccessCallback implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         Void result = (Void) obj;

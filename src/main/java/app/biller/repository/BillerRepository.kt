@@ -1,6 +1,6 @@
 package app.biller.repository
 
-import app.api.ApiRequest
+import request.ApiRequest
 import app.api.BankingApi
 import app.net.result.ApiResult
 import app.util.networkErrorMessage
@@ -9,6 +9,7 @@ import app.util.responseErrorMessageV2
 import app.util.unexpectedErrorMessage
 import com.garvanix.android.extensions.parseErrorMessages
 import com.garvanix.android.models.Biller
+import com.garvanix.android.models.BillerCategoryDataV2
 import com.garvanix.android.models.BillerCategoryResponseV2
 import com.garvanix.android.models.BillerDetailResponse
 import com.garvanix.android.models.GenericErrorMessageResponse
@@ -57,15 +58,15 @@ class BillerRepository(private val api: BankingApi) {
                 // a string. The fallback applies only when the body is null or both fields are
                 // null. For example, a body with errorCode null and code 12 yields "12".
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: fallback,
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: fallback
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -81,15 +82,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -106,15 +107,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -131,15 +132,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -157,15 +158,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -182,15 +183,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -198,7 +199,7 @@ class BillerRepository(private val api: BankingApi) {
      * The list element type is not fixed by this signature, so callers must cast elements
      * themselves. A null data field comes back as Success(null), not as Failed.
      */
-    suspend fun getBillerCategories(search: Map<String, Any?>): Result<List<*>?> {
+    suspend fun getBillerCategories(search: Map<String, Any>): Result<List<BillerCategoryDataV2>> {
         return when (val result = api.getBillers(search)) {
             is ApiResult.Success -> {
                 val response = result.response as BillerCategoryResponseV2
@@ -207,15 +208,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -223,7 +224,7 @@ class BillerRepository(private val api: BankingApi) {
      * Calls getSavedBillers, while getSavedBillers below calls getSavedBillersV3. Both parse the
      * reply as SavedBillerResponse, so the two endpoints must share that response shape.
      */
-    suspend fun getSavedBillersPage(sort: Map<String, Any?>): Result<List<*>?> {
+    suspend fun getSavedBillersPage(sort: Map<String, Any>): Result<List<Biller>> {
         return when (val result = api.getSavedBillers(sort)) {
             is ApiResult.Success -> {
                 val response = result.response as SavedBillerResponse
@@ -232,22 +233,22 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
     /**
      * Same mapping as getSavedBillersPage, but against the V3 endpoint.
      */
-    suspend fun getSavedBillers(sort: Map<String, Any?>): Result<List<*>?> {
+    suspend fun getSavedBillers(sort: Map<String, Any>): Result<List<Biller>> {
         return when (val result = api.getSavedBillersV3(sort)) {
             is ApiResult.Success -> {
                 val response = result.response as SavedBillerResponse
@@ -256,15 +257,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -272,7 +273,7 @@ class BillerRepository(private val api: BankingApi) {
      * A null data field in ScheduledTransferListResponse gives Success(null). Callers must treat
      * that separately from an empty list.
      */
-    suspend fun getScheduledTransfers(sort: Map<String, Any?>): Result<List<*>?> {
+    suspend fun getScheduledTransfers(sort: Map<String, Any>): Result<List<*>?> {
         return when (val result = api.getScheduledBills(sort)) {
             is ApiResult.Success -> {
                 val response = result.response as ScheduledTransferListResponse
@@ -281,15 +282,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -299,7 +300,7 @@ class BillerRepository(private val api: BankingApi) {
      */
     suspend fun validateBillerWithMap(
         id: Int,
-        params: HashMap<String, Any?>
+        params: HashMap<String, Any>
     ): Result<ValidateBiller?> {
         return when (val result = api.createBillerInit(id, params)) {
             is ApiResult.Success -> {
@@ -313,15 +314,15 @@ class BillerRepository(private val api: BankingApi) {
                 // would throw on a non-null body.
                 val errorBody = result.body as GenericErrorMessageResponseV2?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessageV2(),
-                    errors = errorBody?.errors.parseErrorMessages() ?: hashMapOf(),
+                    message = result.responseErrorMessageV2(),
+                    validation = errorBody?.errors.parseErrorMessages() ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -337,15 +338,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -354,7 +355,7 @@ class BillerRepository(private val api: BankingApi) {
      */
     suspend fun validateBillerByIndex(
         id: Int,
-        params: HashMap<String, Any?>
+        params: HashMap<String, Any>
     ): Result<ValidateBiller?> {
         return when (val result = api.scheduledBillerInit(id, params)) {
             is ApiResult.Success -> {
@@ -366,15 +367,15 @@ class BillerRepository(private val api: BankingApi) {
                 // scheduledBillerInit replies in that shape. Keep the two in step.
                 val errorBody = result.body as GenericErrorMessageResponseV2?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessageV2(),
-                    errors = errorBody?.errors.parseErrorMessages() ?: hashMapOf(),
+                    message = result.responseErrorMessageV2(),
+                    validation = errorBody?.errors.parseErrorMessages() ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -391,15 +392,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -416,15 +417,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -440,15 +441,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -465,15 +466,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -490,15 +491,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -514,15 +515,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -541,15 +542,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -564,15 +565,15 @@ class BillerRepository(private val api: BankingApi) {
                 // older error shape and responseErrorMessage.
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -591,15 +592,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -619,15 +620,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 
@@ -644,15 +645,15 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(
-                    errorMessage = result.responseErrorMessage(),
-                    errors = errorBody?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
                     displayType = errorBody?.displayType ?: "",
-                    isExpiredSession = result.code == 403,
+                    isForceLogout = result.code == 403,
                     errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
                 )
             }
-            is ApiResult.NetworkError -> Result.Failed(errorMessage = result.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(errorMessage = result.unexpectedErrorMessage())
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.billers.dialogs;
 
-import app.tasks.FailureListener;
+import com.google.android.gms.tasks.OnFailureListener;
 
 /**
  * Failures are swallowed; nothing is logged, retried or reported to the user.
  */
-public final class NoOpFailureListener implements FailureListener {
+public final class NoOpFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(Exception exception) {}
 }

@@ -2,9 +2,9 @@ package app.billers.dialogs;
 
 import kotlin.Unit;
 
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class NoOpSuccessListener implements SuccessListener {
+public final class NoOpSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         Void voidR = (Void) obj;

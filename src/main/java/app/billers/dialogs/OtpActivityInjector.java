@@ -1,5 +1,7 @@
 package app.billers.dialogs;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -11,12 +13,12 @@ public final class OtpActivityInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity contextAware) {
+    public final void onContextAvailable(Context contextAware) {
         OtpBaseActivity base = activity;
         if (!base.injected) {
             base.injected = true;
             // Fails early if the component is missing or of the wrong type.
-            ((BillerPaymentContinuation) base.generatedComponent()).getClass();
+            base.generatedComponent().getClass();
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.CreationExtrasHolder;
 
@@ -16,7 +16,7 @@ import com.garvanix.android.common.base.BaseActivity;
  */
 public abstract class OtpBaseActivity extends BaseActivity implements GeneratedComponentOwner {
 
-    public volatile Rf.a_2 componentManager;
+    public volatile app.di3.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -34,7 +34,7 @@ public abstract class OtpBaseActivity extends BaseActivity implements GeneratedC
 
     @Override
     public final Object generatedComponent() {
-        return getActivityComponentManager().b();
+        return getActivityComponentManager().generatedComponent();
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class OtpBaseActivity extends BaseActivity implements GeneratedC
         // contextWrapper stays null.
         if (getApplication() instanceof GeneratedComponentOwner) {
             CreationExtrasHolder holder =
-                    getActivityComponentManager().c();
+                    getActivityComponentManager().getExtrasHolder();
             this.contextWrapper = holder;
             // Extras already in the holder are kept; the defaults fill only an empty holder.
             if (holder.isExtrasEmpty()) {
@@ -71,12 +71,12 @@ public abstract class OtpBaseActivity extends BaseActivity implements GeneratedC
     /**
      * Returns the lazily created component manager.
      */
-    public final Rf.a_2 getActivityComponentManager() {
+    public final app.di3.ActivityComponentManager getActivityComponentManager() {
         // Double-checked locking on a volatile field, so only one manager is ever created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Rf.a_2(this);
+                    componentManager = new app.di3.ActivityComponentManager(this);
                 }
             }
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.di.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.LayoutInflaterContextWrapper;
 import app.lookup.StringTable;
@@ -17,7 +17,7 @@ import app.util.ContextUtils;
 
 public abstract class OtpBottomSheet extends BottomSheetDialogFragment implements GeneratedComponentOwner {
 
-    public volatile Rf.e_2 componentManager;
+    public volatile app.di3.FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -34,7 +34,7 @@ public abstract class OtpBottomSheet extends BottomSheetDialogFragment implement
         if (!injected) {
             injected = true;
             // Fails early if the component is missing or of the wrong type.
-            ((InjectedFragmentMarker) generatedComponent()).getClass();
+            generatedComponent().getClass();
         }
     }
 
@@ -43,12 +43,12 @@ public abstract class OtpBottomSheet extends BottomSheetDialogFragment implement
         super.onAttach(activity);
         Mc.B_2.a(
                 contextWrapper == null
-                        || Rf.e_2.c(contextWrapper) == activity,
+                        || app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) == activity,
                 StringTable.get(640));
         ensureContextInitialized();
         if (!injected) {
             injected = true;
-            ((InjectedFragmentMarker) generatedComponent()).getClass();
+            generatedComponent().getClass();
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class OtpBottomSheet extends BottomSheetDialogFragment implement
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Rf.e_2(this);
+                    componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }

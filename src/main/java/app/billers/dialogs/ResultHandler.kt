@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.account2.LocationUpdateHandler
 import app.account2.MoreFragment
 import app.auth.LocationUtils
-import app.core.AppContextProvider
+import app.context.AppContextProvider
 import app.resources.StringLookup
 import app.task.LocationUpdateListener
 import app.ui4.ToastFactory

@@ -1,5 +1,7 @@
 package app.billers.dialogs
 
+import com.garvanix.android.R
+
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.widget.AppCompatTextView

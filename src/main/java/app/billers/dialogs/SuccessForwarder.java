@@ -2,9 +2,9 @@ package app.billers.dialogs;
 
 import com.garvanix.android.ui.one_time_pin.onboarding.DrataRoActivity;
 
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public final class SuccessForwarder implements SuccessListener {
+public final class SuccessForwarder implements OnSuccessListener {
     public final IgnoreResultFunction handler;
 
     public SuccessForwarder(IgnoreResultFunction handler) {

@@ -1,5 +1,7 @@
 package app.billers.edit;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -14,7 +16,7 @@ public final class SavedBillersEditContextListener implements OnContextAvailable
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context activity) {
         ManageSavedBillersEditInjectedActivity manageSavedBillersEditInjectedActivity = this.owner;
         // The injected flag makes component creation happen once per activity instance, even if
         // this callback fires again.

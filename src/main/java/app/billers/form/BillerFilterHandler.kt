@@ -31,7 +31,7 @@ class BillerFilterHandler(private val activity: ManageSavedBillersAddActivityV2)
                 // Only groups whose lower-cased category name matches activity.categoryName under
                 // Gh.s_2.r are searched.
                 activity.billerGroups.forEach { billGroup ->
-                    if (Gh.s_2.r(StringUtils.toLowerCase(billGroup.category.name), StringUtils.toLowerCase(activity.categoryName), true)) {
+                    if (StringUtils.toLowerCase(billGroup.category.name).contains(StringUtils.toLowerCase(activity.categoryName), true)) {
                         categoryList.add(billGroup)
                     }
                 }
@@ -40,7 +40,7 @@ class BillerFilterHandler(private val activity: ManageSavedBillersAddActivityV2)
                 // matches the query.
                 categoryList.forEach { billGroup ->
                     billGroup.biller.find { biller ->
-                        Gh.s_2.r(StringUtils.toLowerCase(biller.name.toString()), query, true)
+                        StringUtils.toLowerCase(biller.name.toString()).contains(query, true)
                     }?.let { biller ->
                         filterList.add(biller)
                     }
@@ -65,14 +65,14 @@ class BillerFilterHandler(private val activity: ManageSavedBillersAddActivityV2)
                 val categoryList = ArrayList<BillGroup>()
                 
                 activity.billerGroups.forEach { billGroup ->
-                    if (Gh.s_2.r(StringUtils.toLowerCase(billGroup.category.name), StringUtils.toLowerCase(activity.categoryName), true)) {
+                    if (StringUtils.toLowerCase(billGroup.category.name).contains(StringUtils.toLowerCase(activity.categoryName), true)) {
                         categoryList.add(billGroup)
                     }
                 }
                 
                 categoryList.forEach { billGroup ->
                     billGroup.biller.find { biller ->
-                        Gh.s_2.r(StringUtils.toLowerCase(biller.name.toString()), query, true)
+                        StringUtils.toLowerCase(biller.name.toString()).contains(query, true)
                     }?.let { biller ->
                         filterList.add(biller)
                     }

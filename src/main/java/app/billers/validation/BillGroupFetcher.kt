@@ -13,7 +13,7 @@ class BillGroupFetcher(private val api: ServiceHolder) {
         // The query carries a single fixed entry whose value is 0.
         val queryParams = mapOf(StringTable.get(4148) to 0)
 
-        return when (val result = api.service.fetchBillGroups(queryParams)) {
+        return when (val result = api.service.getBillerCategories(queryParams)) {
             is Result.Success -> {
                 val iconsAndCategories = ArrayList<String?>()
                 for (group in result.data) {

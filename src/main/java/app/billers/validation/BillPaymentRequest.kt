@@ -1,7 +1,7 @@
 package app.billers.validation
 
 import app.holder.ServiceHolder
-import app.request.ApiRequest
+import request.ApiRequest
 import app.text.IntParser
 import app.util.StringUtils
 import com.garvanix.android.models.Account

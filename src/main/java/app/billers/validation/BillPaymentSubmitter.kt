@@ -1,6 +1,6 @@
 package app.billers.validation
 
-import api.ApiRequest
+import request.ApiRequest
 import app.holder.ServiceHolder
 import app.text.IntParser
 import app.util.StringUtils

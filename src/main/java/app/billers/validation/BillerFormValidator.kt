@@ -38,7 +38,7 @@ object BillerFormValidator {
         billerData: Biller,
         formList: ArrayList<BillerForm>,
         fields: ArrayList<EditText>
-    ): Result {
+    ): Result<Unit> {
         val amountStrip = StringTable.get(1102)
         val keyAccount = StringTable.get(1103)
         val keyAmount = StringTable.get(1104)
@@ -130,7 +130,7 @@ object BillerFormValidator {
         val amountField = fields.find { f -> ViewMatcher.matchesTag(f, keyAmount) }
         // Amount text that does not parse as a number throws here. A missing amount field counts
         // as 0.0.
-        val inputAmount = amountField?.let { fld -> fld.trimmedText.replace(amountStrip, fallbackText).toDouble() } ?: 0.0
+        val inputAmount = amountField?.let { fld -> fld.trimmedText().replace(amountStrip, fallbackText).toDouble() } ?: 0.0
 
         val balanceMessage = StringTable.get(1112)
         val balanceCheckPrefKey = StringTable.get(1113)
@@ -144,7 +144,7 @@ object BillerFormValidator {
                 // This looks the view up by exact tag string. The cases below use ViewMatcher
                 // instead.
                 val field = fields.find { f -> f.tag.toString() == item.key }
-                val value = field?.trimmedText
+                val value = field?.trimmedText()
                 val messagePrefix = StringTable.get(1117)
 
                 // A blank field fails only when it is mandatory, so blank optional fields skip
@@ -216,7 +216,7 @@ object BillerFormValidator {
                             }
                         }
                         keyAccount -> {
-                            val textVal = fields.find { f -> ViewMatcher.matchesTag(f, item.key) }?.trimmedText ?: fallbackText
+                            val textVal = fields.find { f -> ViewMatcher.matchesTag(f, item.key) }?.trimmedText() ?: fallbackText
                             // Both sides are compared without spaces, so "12 34" equals "1234" and
                             // counts as the payer's own account.
                             if (UtilStringUtils.removeSpaces(textVal) == UtilStringUtils.removeSpaces(account.accountNumber)) {
@@ -228,7 +228,7 @@ object BillerFormValidator {
                             }
                         }
                         StringTable.get(1129) -> {
-                            val subscriberNameValue = fields.find { f -> ViewMatcher.matchesTag(f, item.key) }?.trimmedText
+                            val subscriberNameValue = fields.find { f -> ViewMatcher.matchesTag(f, item.key) }?.trimmedText()
                             // This name shadows the fields parameter for the rest of this branch
                             // and holds a length, not a view list.
                             val fields = lengthOf(subscriberNameValue)
@@ -259,13 +259,13 @@ object BillerFormValidator {
                         StringTable.get(1123) -> {
                             // The pattern marks rejected input: a full match is an error, not a
                             // pass.
-                            if (Regex(StringTable.get(1124)).matches(fields.find { fl -> ViewMatcher.matchesTag(fl, item.key) }?.trimmedText ?: fallbackText)) {
+                            if (Regex(StringTable.get(1124)).matches(fields.find { fl -> ViewMatcher.matchesTag(fl, item.key) }?.trimmedText() ?: fallbackText)) {
                                 otherFieldValidationMap[item.key] = listOf(StringTable.get(1125))
                             }
                         }
                         StringTable.get(1126) -> {
                             val mainFields = fields.find { fl -> ViewMatcher.matchesTag(fl, item.key) }
-                            val mainString = mainFields?.trimmedText
+                            val mainString = mainFields?.trimmedText()
                             val fields = lengthOf(mainString)
                             val subsNameSettings = fieldOf<OtherFields>(billerData.mainFieldLength)
                             val subsNameSettings2 = fieldOf<OtherFields>(billerData.mainFieldLength)
@@ -306,7 +306,7 @@ object BillerFormValidator {
                                 ) == (otherField?.tag ?: fallbackText)
                             }
 
-                            val fields = lengthOf(otherField?.trimmedText)
+                            val fields = lengthOf(otherField?.trimmedText())
                             val minLength = transMinMax?.minLength?.toInt() ?: 0
                             val maxLength = transMinMax?.maxLength?.toInt() ?: 0
                             val fixedLength = transMinMax?.fixLength?.toInt() ?: 0
@@ -344,7 +344,7 @@ object BillerFormValidator {
         }
 
         if (!otherFieldValidationMap.isEmpty()) {
-            return Result.Failed(map = otherFieldValidationMap)
+            return Result.Failed(validation = otherFieldValidationMap)
         }
         return Result.Success(Unit)
 

@@ -1,7 +1,7 @@
 package app.billers.validation
 
 import app.holder.ServiceHolder
-import app.transfer.remote.buildFormData
+import app.transfer.remote.CheckbookHashKt.buildFormData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.Result.Failed
 import com.garvanix.android.models.failedResult

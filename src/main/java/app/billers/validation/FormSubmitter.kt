@@ -1,11 +1,11 @@
 package app.billers.validation
 
 import app.holder.ServiceHolder
-import builder.RequestLogger
+import app.logging.RequestLogger
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import payload.ApiRequest
+import request.ApiRequest
 import StringLookup.StringTable
 import app.util.StringUtils
 

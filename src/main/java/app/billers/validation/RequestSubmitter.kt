@@ -4,7 +4,7 @@ import app.holder.ServiceHolder
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import payload.ApiRequest
+import request.ApiRequest
 import StringLookup.StringTable
 import app.util.StringUtils
 

@@ -1,6 +1,5 @@
 package app.billers.validation
 
-import app.collections.MapBuilder3
 import app.holder.ServiceHolder
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.failedResult
@@ -8,7 +7,7 @@ import com.garvanix.android.models.successResult
 
 class StatusRequest(private val api: ServiceHolder) {
     suspend fun requestStatus(): Result<Any> {
-        val requestParams = MapBuilder3.build(
+        val requestParams = mapOf(
             StringLookup.StringTable.get(4046) to 0
         )
         val result = api.service.getStatus(requestParams)

@@ -1,7 +1,7 @@
 package app.billers.validation
 
 import android.widget.EditText
-import api.ApiRequest
+import request.ApiRequest
 import app.auth.FormatUtils
 import app.holder.ServiceHolder
 import app.text.StringReplacer

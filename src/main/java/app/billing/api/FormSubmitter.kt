@@ -1,7 +1,7 @@
 package app.billing.api
 
 import repository.DashboardFragment
-import request.buildFormData
+import app.transfer.remote.CheckbookHashKt.buildFormData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult

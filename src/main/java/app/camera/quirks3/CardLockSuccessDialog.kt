@@ -1,5 +1,7 @@
 package app.camera.quirks3
 
+import com.garvanix.android.R
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +22,7 @@ import com.garvanix.android.models.CardAccountData
 class CardLockSuccessDialog : HiltBottomSheetFragmentAlt() {
 
     private lateinit var binding: ButtonTextBinding
-    private val viewModel: CreditCardViewModel by viewModels<CreditCardViewModel>()
+    val viewModel: CreditCardViewModel by viewModels<CreditCardViewModel>()
     var message = StringLookup.StringTable.get(26595)
     var cardAccountData: CardAccountData? = null
     var isFromLockCard = false

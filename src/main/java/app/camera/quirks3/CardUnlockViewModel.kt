@@ -27,12 +27,12 @@ import kotlinx.coroutines.Job
  * must run on the main thread.
  */
 class CardUnlockViewModel @Inject constructor(
-    private val cardRepository: CredentialLoginUseCase,
-    private val unlockRepository: ValidateTokenUseCase,
-    private val mfaRepository: SecondFactorUseCase,
-    private val initRepository: CreditCardUnlockUseCase,
+    val cardRepository: CredentialLoginUseCase,
+    val unlockRepository: ValidateTokenUseCase,
+    val mfaRepository: SecondFactorUseCase,
+    val initRepository: CreditCardUnlockUseCase,
     internal val creditCardRepository: CardVerificationUseCase,
-    private val mfaUnlockRepository: AccountLookupUseCase,
+    val mfaUnlockRepository: AccountLookupUseCase,
     internal val mfaStatusRepository: BiometricMfaUseCase
 ) : ViewModel(), CoroutineScope {
 

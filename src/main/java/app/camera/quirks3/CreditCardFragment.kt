@@ -49,8 +49,8 @@ class CreditCardFragment: HiltBottomSheetFragment() {
     var isUsdStyled: Boolean = false
     var isAccountFrozen: Boolean = false
     var isCardControlEnabled: Boolean = false
-    private var isRewardsAvailable: Boolean = false
-    private val viewModel: CardUnlockViewModel by viewModels()
+    var isRewardsAvailable: Boolean = false
+    val viewModel: CardUnlockViewModel by viewModels()
     var detailsCallback: HostHolder? = null
     var pinContentMappings: List<ViewPinContentMapping> = emptyList()
 

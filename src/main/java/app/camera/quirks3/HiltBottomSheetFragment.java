@@ -2,11 +2,11 @@ package app.camera.quirks3;
 
 import app.dalrivo.Preconditions;
 
-import app.di.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.di2.ViewModelFactories;
-import app.flags.ContextUtils;
+import app.util.ContextUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -69,8 +69,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         if (!injected) {
             injected = true;
             // The component and fragment are only type-checked; no members are injected
-            FetchPayloadO2Continuation injector = (FetchPayloadO2Continuation) componentManager();
-            HiltExposedATokenOnDialogFragment fragment = (HiltExposedATokenOnDialogFragment) this;
+            Object injector = generatedComponent();
+            HiltBottomSheetFragment fragment = this;
         }
     }
 
@@ -81,21 +81,21 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         // for. It passes on the first attach, while the wrapper is still null.
         Preconditions.checkState(
                 componentContext == null
-                        || FragmentComponentManager.findActivity(componentContext)
+                        || FragmentComponentManager.unwrapActivityContext(componentContext)
                         == activity,
                 StringLookup.StringTable.get(26742));
         initializeContext();
         if (!injected) {
             injected = true;
             // The component and fragment are only type-checked; no members are injected
-            FetchPayloadO2Continuation injector = (FetchPayloadO2Continuation) componentManager();
-            HiltExposedATokenOnDialogFragment fragment = (HiltExposedATokenOnDialogFragment) this;
+            Object injector = generatedComponent();
+            HiltBottomSheetFragment fragment = this;
         }
     }
 
     @Override
     @NonNull
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the fully built manager visible to
         // other threads without taking the lock on every call.
         if (generatedComponentManager == null) {

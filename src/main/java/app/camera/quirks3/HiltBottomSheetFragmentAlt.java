@@ -2,11 +2,11 @@ package app.camera.quirks3;
 
 import app.dalrivo.Preconditions;
 
-import app.di.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.di2.ViewModelFactories;
-import app.flags.ContextUtils;
+import app.util.ContextUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -37,7 +37,7 @@ public abstract class HiltBottomSheetFragmentAlt extends BottomSheetDialogFragme
      * lock stops two threads from each creating one.
      */
     @Override
-    public final Object componentManager() {
+    public final Object generatedComponent() {
         if (this.generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (this.generatedComponentManager == null) {
@@ -87,8 +87,8 @@ public abstract class HiltBottomSheetFragmentAlt extends BottomSheetDialogFragme
         if (!this.injected) {
             this.injected = true;
             // The component and fragment are only type-checked; no members are injected
-            FetchMfaDataTContinuation injector = (FetchMfaDataTContinuation) componentManager();
-            AltBottomSheetFragment fragment = (AltBottomSheetFragment) this;
+            Object injector = generatedComponent();
+            CardLockSuccessDialog fragment = (CardLockSuccessDialog) this;
         }
     }
 
@@ -99,14 +99,14 @@ public abstract class HiltBottomSheetFragmentAlt extends BottomSheetDialogFragme
         // The cached wrapper must belong to this same activity. A null wrapper, meaning the first
         // attach, always passes.
         Preconditions.checkState(
-                context == null || FragmentComponentManager.findActivity(context) == activity,
+                context == null || FragmentComponentManager.unwrapActivityContext(context) == activity,
                 StringLookup.StringTable.get(26781));
         initializeContext();
         if (!this.injected) {
             this.injected = true;
             // The component and fragment are only type-checked; no members are injected
-            FetchMfaDataTContinuation injector = (FetchMfaDataTContinuation) componentManager();
-            AltBottomSheetFragment fragment = (AltBottomSheetFragment) this;
+            Object injector = generatedComponent();
+            CardLockSuccessDialog fragment = (CardLockSuccessDialog) this;
         }
     }
 

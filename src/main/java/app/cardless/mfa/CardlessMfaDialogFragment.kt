@@ -404,7 +404,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
         paymentSummary?.let { summary ->
             binding.titleText.text = "Cardless Withdrawal Request"
             binding.accountText.text =
-                "${summary.sourceAccountName} ${Gh.u_2.Y(4, summary.sourceAccountNumber)}"
+                "${summary.sourceAccountName} ${summary.sourceAccountNumber.takeLast(4)}"
             binding.amountText.text =
                 FormatUtils.formatCurrency(summary.currencySymbol, summary.amount.toDouble())
             binding.dateText.text =
@@ -452,7 +452,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
         // Update location display
         binding.summaryText.text = buildSpanText(LocationSpanBuilder(this))
 
-        val refNo = transaction?.transactionId?.let { Gh.u_2.Y(4, it) } ?: "----"
+        val refNo = transaction?.transactionId?.let { it.takeLast(4) } ?: "----"
         binding.refNoText.text = refNo
     }
 

@@ -2,7 +2,7 @@ package app.cardless.mfa
 
 import android.content.Context
 import app.auth.BiometricAuthenticator
-import app.core.AppContextProvider
+import app.context.AppContextProvider
 import app.ui4.ToastFactory
 
 class ChallengeCallback(

@@ -2,8 +2,8 @@ package app.cardless.mfa;
 
 import Mc.B_2;
 
-import Rf.e_2;
-import Rf.g_2;
+import app.di3.FragmentComponentManager;
+import app.di3.LayoutInflaterContextWrapper;
 
 import strings.StringTable;
 
@@ -16,26 +16,26 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-public abstract class InjectedDashboardSheet extends BottomSheetDialogFragment implements Tf.b_2 {
+public abstract class InjectedDashboardSheet extends BottomSheetDialogFragment implements app.components.GeneratedComponentOwner {
 
-    public volatile e_2 componentManager;
+    public volatile app.di3.FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
-    public g_2 contextWrapper;
+    public app.di3.LayoutInflaterContextWrapper contextWrapper;
     public boolean injectedContextReady;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The manager is created lazily under the lock; volatile ensures other threads see it
         // fully built, and only once.
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -48,14 +48,14 @@ public abstract class InjectedDashboardSheet extends BottomSheetDialogFragment i
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // Built on first need; the ready flag reflects the base context available at that time.
         if (contextWrapper == null) {
-            contextWrapper = new g_2(super.getContext(), this);
-            injectedContextReady = Of.a_2.a(super.getContext());
+            contextWrapper = new app.di3.LayoutInflaterContextWrapper(super.getContext(), this);
+            injectedContextReady = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,22 +63,22 @@ public abstract class InjectedDashboardSheet extends BottomSheetDialogFragment i
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning with the wrapper makes inflated views use the wrapping context.
-        return inflater.cloneInContext(new g_2(inflater, this));
+        return inflater.cloneInContext(new app.di3.LayoutInflaterContextWrapper(inflater, this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        g_2 wrapper = contextWrapper;
+        app.di3.LayoutInflaterContextWrapper wrapper = contextWrapper;
         // If a wrapper already exists, it must belong to this activity, else the check fails with
         // a looked-up message.
-        B_2.a(wrapper == null || e_2.c(wrapper) == activity,
+        B_2.a(wrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(wrapper) == activity,
                 StringTable.get(7087));
         ensureContextWrapper();
         // Guarded so lookup and casts happen once, whichever onAttach overload arrives first.
         if (!injected) {
             injected = true;
-            CameraBindingBase component = (CameraBindingBase) b();
+            Object component = generatedComponent();
             // Throws ClassCastException unless this sheet is a CardlessMfaDialogFragment.
             CardlessMfaDialogFragment container = (CardlessMfaDialogFragment)this;
             component.getClass();
@@ -91,7 +91,7 @@ public abstract class InjectedDashboardSheet extends BottomSheetDialogFragment i
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            CameraBindingBase component = (CameraBindingBase) b();
+            Object component = generatedComponent();
             CardlessMfaDialogFragment container = (CardlessMfaDialogFragment)this;
             component.getClass();
         }

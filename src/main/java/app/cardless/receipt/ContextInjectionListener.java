@@ -29,7 +29,7 @@ public final class ContextInjectionListener implements OnContextAvailableListene
         {
             boundActivity.injected = true;
             // The casts check the component and activity types
-            BindingContainer injection = (BindingContainer) boundActivity.b();
+            Object injection = boundActivity.generatedComponent();
             ZenlaVanActivity activity = (ZenlaVanActivity) boundActivity;
             injection.getClass();
         }

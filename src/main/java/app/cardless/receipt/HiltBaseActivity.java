@@ -6,11 +6,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvanix.android.common.base.BaseActivity;
 
-public abstract class HiltBaseActivity extends BaseActivity implements Tf.b_2
+public abstract class HiltBaseActivity extends BaseActivity implements app.components.GeneratedComponentOwner
 {
-    public volatile Rf.a_2 generatedComponent;
+    public volatile app.di3.ActivityComponentManager generatedComponent;
     public final Object componentLock = new Object();
-    public Rf.f_2 componentContext;
+    public app.di3.CreationExtrasHolder componentContext;
     public boolean injected = false;
 
     /**
@@ -26,14 +26,14 @@ public abstract class HiltBaseActivity extends BaseActivity implements Tf.b_2
     public void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        // componentContext stays null when the application does not implement Tf.b_2; onDestroy
+        // componentContext stays null when the application does not implement app.components.GeneratedComponentOwner; onDestroy
         // checks for that.
-        if (getApplication() instanceof Tf.b_2)
+        if (getApplication() instanceof app.components.GeneratedComponentOwner)
         {
-            componentContext = getComponentManager().c();
+            componentContext = getComponentManager().getExtrasHolder();
             // The creation extras are stored only when a() returns true.
-            if (componentContext.a()) {
-                componentContext.a = getDefaultViewModelCreationExtras();
+            if (componentContext.isExtrasEmpty()) {
+                componentContext.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -44,26 +44,26 @@ public abstract class HiltBaseActivity extends BaseActivity implements Tf.b_2
         super.onDestroy();
         if (componentContext != null) {
             // Drops the reference to the stored extras when the activity is destroyed.
-            componentContext.a = null;
+            componentContext.extras = null;
         }
     }
 
     @Override
-    public final Object b()
+    public final Object generatedComponent()
     {
-        return getComponentManager().b();
+        return getComponentManager().generatedComponent();
     }
 
-    public final Rf.a_2 getComponentManager()
+    public final app.di3.ActivityComponentManager getComponentManager()
     {
-        // Double-checked locking on the volatile field; at most one Rf.a_2 is ever created.
+        // Double-checked locking on the volatile field; at most one app.di3.ActivityComponentManager is ever created.
         if (generatedComponent == null)
         {
             synchronized (componentLock)
             {
                 if (generatedComponent == null)
                 {
-                    generatedComponent = new Rf.a_2(this);
+                    generatedComponent = new app.di3.ActivityComponentManager(this);
                 }
             }
         }
@@ -73,6 +73,6 @@ public abstract class HiltBaseActivity extends BaseActivity implements Tf.b_2
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return Qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 }

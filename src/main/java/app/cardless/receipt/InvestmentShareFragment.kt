@@ -132,7 +132,7 @@ class InvestmentShareFragment : ReplaceableFragment() {
             // A <p> right after a list item means a list was left open, so </ul> is inserted
             // before the paragraph.
             val fixedHtml = span.toString().replace("</li><p>", "</li></ul><p>")
-            binding.disclaimerText.text = HtmlFormatter.fromHtml(Gh.i.b(fixedHtml))
+            binding.disclaimerText.text = HtmlFormatter.fromHtml(fixedHtml.trimIndent())
         } else {
             binding.disclaimerText.text = summary?.status
         }

@@ -19,8 +19,8 @@ import java.util.Calendar
 import java.util.Locale
 
 class OrderCheckbookFragment : Fragment() {
-    private lateinit var binding: BaseOrderResultBinding
-    private var exitOnBack = false
+    lateinit var binding: BaseOrderResultBinding
+    var exitOnBack = false
 
     companion object {
         /**
@@ -71,7 +71,7 @@ class OrderCheckbookFragment : Fragment() {
         val currentTime = dateFormat.format(Calendar.getInstance().time)
         binding.valueViewFour.text =
             "${orderCheckbookData.orderStatus?.txStatus?.formatedDate?.let {
-                Gh.u_2.U(8, it)
+                it.take(8)
             }} $currentTime"
         binding.valueViewTwo.text = orderCheckbookData.accountDetail?.prodDesc
 

@@ -3,7 +3,7 @@ package app.cardless.receipt
 import android.content.Intent
 import app.context.AppContextProvider
 import app.session.SessionPrefs
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.strings.StringTable
 import app.ui4.ToastFactory
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalSuccessActivity

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.accountform.PersonalInfoFormFragment
 import app.callbacks5.PersonalInfoFragment
 import app.di.component.PreferenceWriter
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.session.AccountPrefs
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalSuccessActivity
 import com.garvanix.android.ui.transaction_share.ZenlaVanActivity

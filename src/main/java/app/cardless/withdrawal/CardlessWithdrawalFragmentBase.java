@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.componentowner.GeneratedComponentOwner;
-import app.contextfix.ContextUtils;
+import app.components.GeneratedComponentOwner;
+import app.util.ContextUtils;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -36,7 +36,7 @@ public abstract class CardlessWithdrawalFragmentBase extends ReplaceableFragment
         // when the framework calls both.
         if (!injected) {
             injected = true;
-            AccountClickListener component = (AccountClickListener) generatedComponent();
+            Object component = generatedComponent();
             CardlessWithdrawalFragment fragment = (CardlessWithdrawalFragment) this;
             component.getClass();
         }
@@ -52,7 +52,7 @@ public abstract class CardlessWithdrawalFragmentBase extends ReplaceableFragment
         initContextWrapper();
         if (!injected) {
             injected = true;
-            AccountClickListener component = (AccountClickListener) generatedComponent();
+            Object component = generatedComponent();
             CardlessWithdrawalFragment fragment = (CardlessWithdrawalFragment) this;
             component.getClass();
         }

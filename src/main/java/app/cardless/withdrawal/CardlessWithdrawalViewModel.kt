@@ -93,10 +93,10 @@ class CardlessWithdrawalViewModel(
     fun handleFailure(failed: Result.Failed) {
         inquiryBeen = failed.errorCode
         if (failed.validation.isNotEmpty()) {
-            validationErrors.k(Event(failed.validation))
+            validationErrors.setValue(Event(failed.validation))
             return
         }
-        errorMessage.k(Event(failed.message))
+        errorMessage.setValue(Event(failed.message))
     }
 
     /**
@@ -104,15 +104,15 @@ class CardlessWithdrawalViewModel(
      */
     fun deleteCardlessWithdrawal(refNo: String) {
         lastAction = "delete_cardless_withdrawal"
-        loading.k(true)
+        loading.setValue(true)
 
         viewModelScope.launch {
             val result = deleteRepo.lookup(refNo)
             when (result) {
-                is Result.Success -> deleteResult.k(Event(result.data))
+                is Result.Success -> deleteResult.setValue(Event(result.data))
                 is Result.Failed -> handleFailure(result)
             }
-            loading.k(false)
+            loading.setValue(false)
         }
     }
 
@@ -121,15 +121,15 @@ class CardlessWithdrawalViewModel(
      */
     fun initializeCardlessWithdrawal() {
         lastAction = "initialize_cardless_withdrawal"
-        loading.k(true)
+        loading.setValue(true)
         viewModelScope.launch {
             val result = initRepo.refreshSession()
             when (result) {
-                is Result.Success -> userData.k(Event(result.data))
+                is Result.Success -> userData.setValue(Event(result.data))
                 // Failures are not reported for this call.
                 is Result.Failed -> {}
             }
-            loading.k(false)
+            loading.setValue(false)
         }
     }
 
@@ -139,27 +139,27 @@ class CardlessWithdrawalViewModel(
      */
     fun loadInquiryLogs(accountId: String, page: Int, size: Int, isRefresh: Boolean) {
         lastAction = "_inquiry_logs_list"
-        inquiryLoading.k(true)
+        inquiryLoading.setValue(true)
         viewModelScope.launch {
             val result = logsRepo.fetchPage(page, size, accountId)
             when (result) {
                 is Result.Success -> {
                     if (isRefresh) {
-                        inquiryLogsRefresh.k(Event(result.data))
+                        inquiryLogsRefresh.setValue(Event(result.data))
                     } else {
-                        inquiryLogs.k(Event(result.data))
+                        inquiryLogs.setValue(Event(result.data))
                     }
                 }
                 is Result.Failed -> {
                     if (isRefresh) {
                         // On a failed refresh an empty list is still published, so a refresh
                         // observer always receives a value, followed by the error.
-                        inquiryLogsRefresh.k(Event(InquiryLogsDataList()))
+                        inquiryLogsRefresh.setValue(Event(InquiryLogsDataList()))
                     }
                     handleFailure(result)
                 }
             }
-            inquiryLoading.k(false)
+            inquiryLoading.setValue(false)
         }
     }
 
@@ -170,10 +170,10 @@ class CardlessWithdrawalViewModel(
         viewModelScope.launch {
             val result = fetchUserRepo.getConfig()
             when (result) {
-                is Result.Success -> settingsResult.k(Event(result.data))
+                is Result.Success -> settingsResult.setValue(Event(result.data))
                 is Result.Failed -> handleFailure(result)
             }
-            loading.k(false)
+            loading.setValue(false)
         }
     }
 
@@ -184,10 +184,10 @@ class CardlessWithdrawalViewModel(
         viewModelScope.launch {
             val result = inquiryRepo.updateProfile(requestId, hhk.g_2.a(35181), accountId)
             when (result) {
-                is Result.Success -> userDataEvent.k(Event(result.data))
+                is Result.Success -> userDataEvent.setValue(Event(result.data))
                 is Result.Failed -> handleFailure(result)
             }
-            loading.k(false)
+            loading.setValue(false)
         }
     }
 

@@ -1,5 +1,7 @@
 package app.cardless.withdrawal;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -26,7 +28,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
 
     // Runs the one-time injection step for whichever activity this listener was created for.
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // Kind 0 requires a ConfirmActivityBase; any other kind requires an InjectableActivity. A
         // mismatched pair throws ClassCastException.
         switch (kind) {
@@ -36,7 +38,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 // even if the first fetch threw.
                 if (!confirmActivity.injected) {
                     confirmActivity.injected = true;
-                    ExtrasReader extrasReader = (ExtrasReader) confirmActivity.generatedComponent();
+                    Object extrasReader = confirmActivity.generatedComponent();
                     CardlessWithdrawalConfirmActivity cardlessConfirmActivity = (CardlessWithdrawalConfirmActivity) confirmActivity;
                     extrasReader.getClass();
                 }
@@ -45,7 +47,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 InjectableActivity injectableActivity = (InjectableActivity) this.activity;
                 if (!injectableActivity.injected) {
                     injectableActivity.injected = true;
-                    BraleFenComponent onlineComponent = (BraleFenComponent) injectableActivity.generatedComponent();
+                    Object onlineComponent = injectableActivity.generatedComponent();
                     BraleFenCodeActivity braleFen = (BraleFenCodeActivity) injectableActivity;
                     onlineComponent.getClass();
                 }

@@ -17,19 +17,19 @@ class ContinueActionHandler(private val fragment: CardlessWithdrawalFragment) : 
             viewModel.lastAction = expectedAction
             // Processing is switched on before the launch and cleared after either result, so it
             // stays on for the whole request.
-            viewModel.processing.k(true)
+            viewModel.processing.setValue(true)
             viewModel.viewModelScope.launch {
                 val response = viewModel.deleteGenericRepo.getAccountsByType()
                 when (response) {
                     is Result.Success -> {
-                        viewModel.accountsList.k(Event(response.data))
+                        viewModel.accountsList.setValue(Event(response.data))
                     }
                     is Result.Failed -> {
                         viewModel.handleFailure(response)
                     }
                 }
                 // This runs after both branches, so a failure clears the flag too.
-                viewModel.processing.k(false)
+                viewModel.processing.setValue(false)
             }
         } else if (lastAction == StringLookup.StringTable.lookup(36788)) {
             fragment.viewModel.initializeCardlessWithdrawal()

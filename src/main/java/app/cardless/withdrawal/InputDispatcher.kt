@@ -12,7 +12,7 @@ import app.callbacks5.PersonalInfoFragment
 import strings.StringTable
 import app.transfer.summary.ConfirmNavigationAction
 import app.ui3.ReplaceableFragment
-import util.containsDigit
+import app.util.containsDigit
 import util.normalize
 
 /**

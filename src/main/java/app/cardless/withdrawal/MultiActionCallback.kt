@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.accountform.ContactDetailsFragment
 import app.auth.ErrorDialogManager
-import app.base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.callbacks5.PersonalInfoFragment
 import app.util.hideKeyboard
 import com.garvanix.android.models.ContactDetailsData

@@ -22,7 +22,7 @@ class SubmitPaymentCoroutine(
         when (response) {
             is Result.Success -> {
                 // Wraps the returned data in an Event
-                viewModel.mfaResult.k(Event(response.data))
+                viewModel.mfaResult.setValue(Event(response.data))
             }
             is Result.Failed -> {
                 // Failures go to the shared handler. Loading below is still cleared on this path.
@@ -30,6 +30,6 @@ class SubmitPaymentCoroutine(
             }
         }
         // Removes the loading state
-        viewModel.loading.k(false)
+        viewModel.loading.setValue(false)
     }
 }

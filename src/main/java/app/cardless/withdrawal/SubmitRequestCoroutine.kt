@@ -17,12 +17,12 @@ class SubmitRequestCoroutine(
         val response = viewModel.cardlessRepo.submitRequest(requestId, requestGenerated, requestType)
         when (response) {
             is Result.Success -> {
-                viewModel.userDataRefresh.k(Event(response.data))
+                viewModel.userDataRefresh.setValue(Event(response.data))
             }
             is Result.Failed -> {
                 viewModel.handleFailure(response)
             }
         }
-        viewModel.loading.k(false)
+        viewModel.loading.setValue(false)
     }
 }

@@ -1,5 +1,7 @@
 package app.cardless.withdrawal;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,13 +19,13 @@ public final class SuccessActivityListener implements OnContextAvailableListener
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         SuccessActivityBase successActivity = this.activity;
         if (!successActivity.injected) {
             // Setting the flag first makes later callbacks no-ops, including after a failed
             // component fetch.
             successActivity.injected = true;
-            DashboardFragment dashboard = (DashboardFragment) successActivity.generatedComponent();
+            Object dashboard = successActivity.generatedComponent();
             CardlessWithdrawalSuccessActivity withdrawalSuccess = (CardlessWithdrawalSuccessActivity) successActivity;
             dashboard.getClass();
         }

@@ -12,13 +12,13 @@ import com.garvanix.android.models.OACRegisteredData
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalFragment
 import com.garvanix.android.ui.online_activation_code.mobile_account_application.MAABraleFenCodeActivity
 import app.auth.FormatUtils
-import common.toBean
-import html.HtmlFormatter
+import com.garvanix.android.extensions.toBean
+import app.text.HtmlFormatter
 import ui.inactivity.UserInactivityDialogFragment
 import app.callbacks5.PersonalInfoFragment
 import strings.StringTable
-import util.buildDisclaimerHtml
-import util.show
+import app.util.buildDisclaimerHtml
+import app.util.show
 
 /**
  * Selector 0 takes CardlessWithdrawalSettings for a CardlessWithdrawalFragment. Selector 1 takes

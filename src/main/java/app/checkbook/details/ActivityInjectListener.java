@@ -18,7 +18,7 @@ public final class ActivityInjectListener implements OnContextAvailableListener 
         // The flag on the owner keeps injection to once even if this fires again.
         if (!this.owner.injected) {
             this.owner.injected = true;
-            CheckbookDetailsInjector injector = (CheckbookDetailsInjector) this.owner.generatedComponent();
+            Object injector = this.owner.generatedComponent();
             // The cast fails unless the owner is an OrderCheckbookDetailsActivity.
             OrderCheckbookDetailsActivity unsafeCasted = (OrderCheckbookDetailsActivity) this.owner;
             injector.getClass();

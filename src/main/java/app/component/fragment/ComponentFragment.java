@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.ContextUtils;
-import app.di.GeneratedComponentOwner;
+import app.util.ContextUtils;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -36,7 +36,7 @@ public abstract class ComponentFragment extends ReplaceableFragment implements G
         if (!this.injected) {
             this.injected = true;
             // The casts only check the component and fragment types; nothing is injected.
-            KycFragment_GeneratedInjector kycFragment_GeneratedInjector = (KycFragment_GeneratedInjector) generatedComponent();
+            Object kycFragment_GeneratedInjector = generatedComponent();
             KycFragment kycFragment = (KycFragment) this;
             kycFragment_GeneratedInjector.getClass();
         }
@@ -56,7 +56,7 @@ public abstract class ComponentFragment extends ReplaceableFragment implements G
         initContext();
         if (!this.injected) {
             this.injected = true;
-            KycFragment_GeneratedInjector kycFragment_GeneratedInjector = (KycFragment_GeneratedInjector) generatedComponent();
+            Object kycFragment_GeneratedInjector = generatedComponent();
             KycFragment kycFragment = (KycFragment) this;
             kycFragment_GeneratedInjector.getClass();
         }

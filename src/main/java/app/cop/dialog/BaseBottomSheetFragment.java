@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.context.ContextUtils;
-import app.di.GeneratedComponentOwner;
+import app.util.ContextUtils;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -66,7 +66,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
       // the component and fragment have those types.
       if (!injected) {
          injected = true;
-         CreditCardByCodeContinuation component = (CreditCardByCodeContinuation) generatedComponent();
+         Object component = generatedComponent();
          ExtrasReader extrasReader = (ExtrasReader) this;
          component.getClass();
       }
@@ -78,7 +78,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
       ensureContextWrapper();
       if (!injected) {
          injected = true;
-         CreditCardByCodeContinuation component = (CreditCardByCodeContinuation) generatedComponent();
+         Object component = generatedComponent();
          ExtrasReader extrasReader = (ExtrasReader) this;
          component.getClass();
       }

@@ -14,7 +14,7 @@ import app.spans.SpannableBuilder
 import app.spans.buildSpanText
 import app.ui.callbacks.PasswordFocusHandler
 import app.util.disableTextSelection
-import app.util.gone
+import app.util.setGone as gone
 import app.util.hasText
 import app.util.hideKeyboard
 import app.util.isNotVisible

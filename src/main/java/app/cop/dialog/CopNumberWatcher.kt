@@ -3,8 +3,8 @@ package app.cop.dialog
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.TypedValue
-import app.util.gone
-import app.util.visible
+import app.util.setGone as gone
+import app.util.show as visible
 import com.garvanix.android.R
 
 class CopNumberWatcher(val owner: CopDialogFragment) : TextWatcher {

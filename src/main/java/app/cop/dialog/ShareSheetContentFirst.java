@@ -5,7 +5,7 @@ import android.content.Context;
 import app.di.component.AccelerateAnimatorFactory;
 import app.di.component.LinearAnimatorFactory;
 import app.di.component.LinearAnimatorProvider;
-import app.resources.ResourceCompat;
+import app.res.ResourceCompat;
 import app.spans.SpannableBuilder;
 import app.strings.StringTable;
 import app.util.PnbAppKt;

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import app.bundle.BundleBuilder
-import app.compat.ResourceCompat
+import app.res.ResourceCompat
 import app.address.ProvincePickerSheet
 import app.spans.SpannableBuilder
 import app.csa.ProfileUpdateFragment

@@ -1,5 +1,7 @@
 package app.di.component
 
+import com.garvanix.android.R
+
 import android.content.DialogInterface
 import android.view.View
 import com.google.android.material.bottomsheet.BottomSheetBehavior

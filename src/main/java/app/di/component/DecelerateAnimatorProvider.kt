@@ -4,9 +4,9 @@ import android.animation.Animator
 import android.view.animation.DecelerateInterpolator
 import app.spans.SpannableBuilder
 import app.ui.callback.AnimatedView
-import app.ui.animation.AnimatorProvider
+import app.ui.callback.BackingMap.AnimatorProvider
 import app.ui.animation.AnimatorUpdateCallback
-import app.ui.animation.FailureListener
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
 import app.util.AppRuntime
 import com.garvanix.android.ui.one_time_pin.mobile_account_application.MAADrataRoActivity
 import kotlin.jvm.internal.Intrinsics

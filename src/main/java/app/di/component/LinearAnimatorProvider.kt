@@ -2,7 +2,7 @@ package app.di.component
 
 import android.animation.Animator
 import app.ui.callback.AnimatedView
-import app.ui.animation.AnimatorProvider
+import app.ui.callback.BackingMap.AnimatorProvider
 import app.ui.animation.CustomInterpolator
 import app.ui.callback.PermissionResultCallback
 import app.ui.helpers.BarUpdateListener

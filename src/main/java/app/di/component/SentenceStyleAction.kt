@@ -1,6 +1,6 @@
 package app.di.component
 
-import app.compat.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.util.dpToPx
 import com.garvanix.android.R

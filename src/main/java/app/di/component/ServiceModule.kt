@@ -3,7 +3,7 @@ package app.di.component
 import app.api.BankingApi
 import app.holder2.ObjectHolder
 import app.list.ValueHolder
-import app.net.convert.JsonConverterFactory
+import app.net.convert.GsonConverterFactory as JsonConverterFactory
 import app.strings.StringTable
 import app.util.AppConfigBuilder
 import app.util.AppRuntime
@@ -26,6 +26,36 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import app.api2.RemoteDataSource
+import app.auth2.BiometricActivator
+import app.auth2.BiometricFetcher
+import app.auth2.BiometricLoginService
+import app.auth2.BiometricSync
+import app.auth2.BiometricSyncer
+import app.auth2.BiometricVerifier
+import app.biller.repository.BillerRepository
+import app.coroutine.steps.MessageRepository
+import app.coroutine3.UnlockRepository
+import app.coroutine4.ResultMapper
+import app.dependency.DependencyHolder
+import app.di.ApiContainer
+import app.flow.adapter.SuspendCallAdapter
+import app.holder.ServiceHolder
+import app.mfa2.MfaRepository
+import app.network.ItemLookup
+import app.notifications.workers.FundTransferWorkerFactory
+import app.notifications.workers.PayBillsWorkerFactory
+import app.notifications.workers.PushWorkerFactory
+import app.profile2.ProfileRepository
+import app.session.AccountPrefs
+import app.session.SessionPrefs
+import app.workmanager.factory.ForceChangePasswordWorkerFactory
+import app.wrapper.WrappedPayload
+import session.holder.SessionHolder
+import settings.holder.SettingsHolder
+import transaction.TransactionRepository
+import worker.AppWorkerFactory
+import wrapper.Wrapper
 
 /**
  * Application component that provides the worker factories and the API services.

@@ -1,16 +1,19 @@
 package app.di.component;
 
+import app.di3.CreationExtrasHolder;
+
 /**
- * Holder for a sheet request and its completion callback.
+ * The application component and the activity's creation extras that a view model's component is
+ * made from.
  */
 public final class SheetArgs {
-  public final CreditCardByCodeContinuation request;
-  public final ExtraDelegate callback;
+  public final ServiceModule request;
+  public final CreationExtrasHolder callback;
 
   /**
    * Both fields are stored as given; null is not rejected here.
    */
-  public SheetArgs(CreditCardByCodeContinuation request, ExtraDelegate callback) {
+  public SheetArgs(ServiceModule request, CreationExtrasHolder callback) {
     this.request = request;
     this.callback = callback;
   }

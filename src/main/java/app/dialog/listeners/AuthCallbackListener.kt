@@ -2,7 +2,7 @@ package app.dialog.listeners
 
 import androidx.biometric.BiometricPrompt
 import app.auth.BiometricAuthenticator
-import app.core.AppContextProvider
+import app.context.AppContextProvider
 
 class AuthCallbackListener(val owner: InvestmentChallengeDialogFragment) :
     BiometricAuthenticator.BiometricCallback {

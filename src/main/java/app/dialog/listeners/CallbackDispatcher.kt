@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.auth.CrashReporter
-import app.auth.toBean
+import com.garvanix.android.extensions.toBean
 import app.banking.sheets.DeleteBankingServiceDialog
 import app.spans.SpannableBuilder
 import app.strings.StringTable

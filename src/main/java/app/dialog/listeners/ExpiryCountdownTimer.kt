@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.auth.ApiConfig
 import app.auth.CrashReporter
-import app.auth.toBean
+import com.garvanix.android.extensions.toBean
 import app.session.sharedPref
 import app.spans.SpannableBuilder
 import app.spans.onClick

@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.checks.StateCheck;
 import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
-import app.di3.FragmentComponentHolder;
+import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.fragments.ContextState;
 import strings.StringTable;
@@ -26,7 +26,7 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
 
     public final Object componentLock;
 
-    public volatile FragmentComponentHolder componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public LayoutInflaterContextWrapper contextWrapper;
 
@@ -42,11 +42,11 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
      * stops two threads from each building a holder.
      */
     @Override
-    public final Object getComponent() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new FragmentComponentHolder(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -87,12 +87,12 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
         LayoutInflaterContextWrapper wrapper = this.contextWrapper;
         // Attaching to a different activity than the one the wrapper found fails here, because the
         // wrapper would point at the old activity.
-        StateCheck.require(wrapper == null || FragmentComponentHolder.findActivity(wrapper) == activity, StringTable.get(11836));
+        StateCheck.require(wrapper == null || FragmentComponentManager.unwrapActivityContext(wrapper) == activity, StringTable.get(11836));
         this.ensureInitialized();
         // The flag lets both onAttach overloads run without injecting twice.
         if (!this.injected) {
             this.injected = true;
-            SheetPresenterImpl presenter = (SheetPresenterImpl) this.getComponent();
+            Object presenter = this.generatedComponent();
             InvestmentChallengeDialogFragment fragment = (InvestmentChallengeDialogFragment) this;
             presenter.getClass();
         }
@@ -105,7 +105,7 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
         this.ensureInitialized();
         if (!this.injected) {
             this.injected = true;
-            SheetPresenterImpl presenter = (SheetPresenterImpl) this.getComponent();
+            Object presenter = this.generatedComponent();
             InvestmentChallengeDialogFragment fragment = (InvestmentChallengeDialogFragment) this;
             presenter.getClass();
         }

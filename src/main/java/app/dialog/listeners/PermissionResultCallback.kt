@@ -1,6 +1,6 @@
 package app.dialog.listeners
 
-import provider.AppContextProvider
+import app.context.AppContextProvider
 import app.auth.LocationUtils
 import app.ui4.ToastFactory
 import StringLookup.StringTable

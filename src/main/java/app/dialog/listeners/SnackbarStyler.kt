@@ -1,7 +1,7 @@
 package app.dialog.listeners
 
 import app.spans.SpannableBuilder
-import res.ResourceCompat
+import app.res.ResourceCompat
 
 class SnackbarStyler(private val fragment: InvestmentChallengeDialogFragment,
                      private val amount: Long,

@@ -1,5 +1,7 @@
 package app.drataro.handlers;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -16,12 +18,12 @@ public final class ActivityContextListener implements OnContextAvailableListener
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         InjectingActivity host = this.host;
         if (!host.injected) {
             host.injected = true;
             // Only the type checks of the component and the activity remain here.
-            DrataRoActivityInjector injector = (DrataRoActivityInjector) host.generatedComponent();
+            Object injector = host.generatedComponent();
             DrataRoActivity activity = (DrataRoActivity) host;
             injector.getClass();
         }

@@ -2,12 +2,12 @@ package app.drataro.handlers;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import com.ixsafen.android.sdk.capture.core.config.Flow;
 import com.ixsafen.android.sdk.capture.core.features.face.FaceCaptureFragment;
 
-public final class CallbackAdapter implements SuccessListener, ActivityResultCallback {
+public final class CallbackAdapter implements OnSuccessListener, ActivityResultCallback {
     public final Object delegate;
 
     public CallbackAdapter(Object delegate) {

@@ -16,9 +16,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import strings.StringTable;
 
-import contexts.ContextUtils;
+import app.util.ContextUtils;
 
-import components.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 
 /**
  * Base fragment that builds its component manager lazily, injects once on attach and wraps its
@@ -84,7 +84,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         initContextWrapper();
         if (!injected) {
             injected = true;
-            PayViaQrFragment_GeneratedInjector injector = (PayViaQrFragment_GeneratedInjector) generatedComponent();
+            Object injector = generatedComponent();
             PayViaQrFragment fragment = (PayViaQrFragment) this;
             injector.getClass();
         }
@@ -106,7 +106,7 @@ public abstract class InjectableFragment extends Fragment implements GeneratedCo
         initContextWrapper();
         if (!injected) {
             injected = true;
-            PayViaQrFragment_GeneratedInjector injector = (PayViaQrFragment_GeneratedInjector) generatedComponent();
+            Object injector = generatedComponent();
             PayViaQrFragment fragment = (PayViaQrFragment) this;
             injector.getClass();
         }

@@ -16,7 +16,7 @@ import app.auth.FormatUtils
 import app.auth.SharedConfig
 import app.binding.ViewFinder
 import app.databinding.PayViaQrBinding
-import app.html.HtmlFormatter
+import app.text.HtmlFormatter
 import app.spans.buildSpanText
 import app.util.StringUtils
 import app.util.buildDisclaimerHtml
@@ -29,9 +29,9 @@ import com.garvanix.android.models.Transactions
 import java.text.SimpleDateFormat
 
 class PayViaQrFragment : InjectableFragment() {
-  private lateinit var binding: PayViaQrBinding
+  lateinit var binding: PayViaQrBinding
   private var paymentSummary: PaymentSummary? = null
-  private var finishOnBack = false
+  var finishOnBack = false
 
   override fun onAttach(context: Context) {
     super.onAttach(context)

@@ -1,5 +1,7 @@
 package app.fundtransfer.qr;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,10 +19,10 @@ public final class FundTransferInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public void onContextAvailable(ComponentActivity it) {
+    public void onContextAvailable(Context it) {
         if (!owner.injected) {
             owner.injected = true;
-            FundTransferComponent component = (FundTransferComponent) this.owner.generatedComponent();
+            Object component = this.owner.generatedComponent();
             // Throws ClassCastException if the owner is not a FundTransferViaQRActivity.
             FundTransferViaQRActivity activity = (FundTransferViaQRActivity) owner;
             // Nothing is injected; the component is only checked for null.

@@ -6,7 +6,7 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.SendingModeData
 import extensions.hasTag
-import util.trimmedText
+import app.util.trimmedText
 
 /**
  * Performs the pre-submit validation of the transfer inputs.

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.pay_via_qr.failed.fund_transfer.FundTransferViaQRFailedActivity
-import preferences.PreferenceStore
+import storage.PreferenceStore
 import app.session.SessionPrefs
 import stringlookup.StringTable
 

@@ -1,5 +1,7 @@
 package app.fundtransfer.qrfailed;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -14,7 +16,7 @@ public final class FundTransferViaQRFailedContextListener implements OnContextAv
     }
 
     @Override
-    public final void a(ComponentActivity activity) {
+    public final void onContextAvailable(Context activity) {
         FundTransferViaQRFailedInjectedActivity fundTransferViaQRFailedInjectedActivity = this.component;
         // The injected flag makes component creation happen once per activity instance, even if
         // this callback fires again.

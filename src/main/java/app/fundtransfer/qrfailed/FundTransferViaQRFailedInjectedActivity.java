@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvanix.android.common.base.BaseActivity;
 
-public abstract class FundTransferViaQRFailedInjectedActivity extends BaseActivity implements Tf.b_2 {
-    public volatile Rf.a_2 componentManager;
+public abstract class FundTransferViaQRFailedInjectedActivity extends BaseActivity implements app.components.GeneratedComponentOwner {
+    public volatile app.di3.ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
-    public Rf.f_2 savedStateHolder;
+    public app.di3.CreationExtrasHolder savedStateHolder;
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public FundTransferViaQRFailedInjectedActivity() {
@@ -24,13 +24,13 @@ public abstract class FundTransferViaQRFailedInjectedActivity extends BaseActivi
     }
 
     // Creates the component manager once, under the lock.
-    public final Rf.a_2 getComponentManager() {
+    public final app.di3.ActivityComponentManager getComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 // The second check inside the lock stops two threads from both creating a manager;
                 // volatile makes the stored manager visible to every thread.
                 if (this.componentManager == null) {
-                    this.componentManager = new Rf.a_2(this);
+                    this.componentManager = new app.di3.ActivityComponentManager(this);
                 }
             }
         }
@@ -39,21 +39,21 @@ public abstract class FundTransferViaQRFailedInjectedActivity extends BaseActivi
 
     @Override
     public void onCreate(Bundle bundle) {
-        boolean z = getApplication() instanceof Tf.b_2;
+        boolean z = getApplication() instanceof app.components.GeneratedComponentOwner;
         super.onCreate(bundle);
         if (z) {
-            // The holder is set only when the application implements Tf.b_2; otherwise it stays
+            // The holder is set only when the application implements app.components.GeneratedComponentOwner; otherwise it stays
             // null, which onDestroy tolerates.
-            this.savedStateHolder = getComponentManager().c();
-            if (this.savedStateHolder.a()) {
-                this.savedStateHolder.a = getDefaultViewModelCreationExtras();
+            this.savedStateHolder = getComponentManager().getExtrasHolder();
+            if (this.savedStateHolder.isExtrasEmpty()) {
+                this.savedStateHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -61,9 +61,9 @@ public abstract class FundTransferViaQRFailedInjectedActivity extends BaseActivi
         super.onDestroy();
         // Drops the stored creation extras so they are not held past destruction; the holder is
         // null when onCreate skipped this setup.
-        Rf.f_2 creationExtrasHolder = this.savedStateHolder;
+        app.di3.CreationExtrasHolder creationExtrasHolder = this.savedStateHolder;
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.a = null;
+            creationExtrasHolder.extras = null;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.inject.activity;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
@@ -25,7 +27,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         AppCompatActivity appCompatActivity;
         switch (this.contextListenerInjectIndex) {
             case 0:
@@ -37,7 +39,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 // at most once per instance.
                 if (!injectableActivity.injected) {
                     injectableActivity.injected = true;
-                    FetchMfaWithErrorsV2Continuation fetchMfaWithErrorsV2Continuation = (FetchMfaWithErrorsV2Continuation) injectableActivity.b();
+                    Object fetchMfaWithErrorsV2Continuation = injectableActivity.generatedComponent();
                     CaptureBackIDActivity captureBackIDActivity = (CaptureBackIDActivity) injectableActivity;
                     fetchMfaWithErrorsV2Continuation.getClass();
                     return;
@@ -51,7 +53,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
                 // The same one-shot guard applies, using the flag on the billers base class.
                 if (!savedBillersAddActivityBase.injected) {
                     savedBillersAddActivityBase.injected = true;
-                    SavedBillersAddComponent savedBillersAddComponent = (SavedBillersAddComponent) savedBillersAddActivityBase.b();
+                    Object savedBillersAddComponent = savedBillersAddActivityBase.generatedComponent();
                     ManageSavedBillersAddActivityV2 savedBillersActivity = (ManageSavedBillersAddActivityV2) savedBillersAddActivityBase;
                     savedBillersAddComponent.getClass();
                     return;

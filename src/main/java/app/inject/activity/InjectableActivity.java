@@ -10,11 +10,11 @@ import account.onboarding.InactivityActivity;
  * Activity base that creates its component manager lazily and injects once, through a
  * context-available listener.
  */
-public abstract class InjectableActivity extends InactivityActivity implements Tf.b_2 {
-    public volatile Rf.a_2 componentManager;
+public abstract class InjectableActivity extends InactivityActivity implements app.components.GeneratedComponentOwner {
+    public volatile app.di3.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public Rf.f_2 savedStateHandleHolder;
+    public app.di3.CreationExtrasHolder savedStateHandleHolder;
 
     public InjectableActivity() {
         // Registered in the constructor so the listener fires during super.onCreate, before the
@@ -23,13 +23,13 @@ public abstract class InjectableActivity extends InactivityActivity implements T
     }
 
     @Override
-    public final Object b() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -37,12 +37,12 @@ public abstract class InjectableActivity extends InactivityActivity implements T
         super.onCreate(bundle);
         // The holder is fetched only if the application implements the same interface. Otherwise
         // savedStateHandleHolder stays null.
-        if (getApplication() instanceof Tf.b_2) {
-            Rf.f_2 holder = componentManager().c();
+        if (getApplication() instanceof app.components.GeneratedComponentOwner) {
+            app.di3.CreationExtrasHolder holder = componentManager().getExtrasHolder();
             this.savedStateHandleHolder = holder;
-            // Creation extras are stored only when holder.a() returns true.
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            // Creation extras are stored only when holder.isExtrasEmpty() returns true.
+            if (holder.isExtrasEmpty()) {
+                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -52,9 +52,9 @@ public abstract class InjectableActivity extends InactivityActivity implements T
         super.onDestroy();
         // Drops the stored extras so the holder does not keep them after this activity. A null
         // holder means onCreate skipped setup.
-        Rf.f_2 creationExtrasHolder = this.savedStateHandleHolder;
+        app.di3.CreationExtrasHolder creationExtrasHolder = this.savedStateHandleHolder;
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.a = null;
+            creationExtrasHolder.extras = null;
         }
     }
 
@@ -62,11 +62,11 @@ public abstract class InjectableActivity extends InactivityActivity implements T
      * Double-checked locking. The volatile read skips the lock once a manager exists, and the lock
      * ensures only one is built.
      */
-    public final Rf.a_2 componentManager() {
+    public final app.di3.ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Rf.a_2(this);
+                    this.componentManager = new app.di3.ActivityComponentManager(this);
                 }
             }
         }

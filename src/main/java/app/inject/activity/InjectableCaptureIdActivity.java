@@ -10,11 +10,11 @@ import account.onboarding.InactivityActivity;
  * Capture-ID activity base. It builds its component manager lazily and injects once when the
  * context arrives.
  */
-public abstract class InjectableCaptureIdActivity extends InactivityActivity implements Tf.b_2 {
-    public volatile Rf.a_2 componentManager;
+public abstract class InjectableCaptureIdActivity extends InactivityActivity implements app.components.GeneratedComponentOwner {
+    public volatile app.di3.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public Rf.f_2 savedStateHandleHolder;
+    public app.di3.CreationExtrasHolder savedStateHandleHolder;
 
     public InjectableCaptureIdActivity() {
         // Added in the constructor so injection happens inside super.onCreate, before this class's
@@ -23,13 +23,13 @@ public abstract class InjectableCaptureIdActivity extends InactivityActivity imp
     }
 
     @Override
-    public final Object b() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -37,12 +37,12 @@ public abstract class InjectableCaptureIdActivity extends InactivityActivity imp
         super.onCreate(bundle);
         // The holder is set up only for an application implementing the same interface. Otherwise
         // the field remains null.
-        if (getApplication() instanceof Tf.b_2) {
-            Rf.f_2 holder = componentManager().c();
+        if (getApplication() instanceof app.components.GeneratedComponentOwner) {
+            app.di3.CreationExtrasHolder holder = componentManager().getExtrasHolder();
             this.savedStateHandleHolder = holder;
-            // Extras are assigned only if holder.a() is true.
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            // Extras are assigned only if holder.isExtrasEmpty() is true.
+            if (holder.isExtrasEmpty()) {
+                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -51,9 +51,9 @@ public abstract class InjectableCaptureIdActivity extends InactivityActivity imp
     public void onDestroy() {
         super.onDestroy();
         // Clears the extras when the activity ends. Skipped when onCreate never assigned a holder.
-        Rf.f_2 creationExtrasHolder = this.savedStateHandleHolder;
+        app.di3.CreationExtrasHolder creationExtrasHolder = this.savedStateHandleHolder;
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.a = null;
+            creationExtrasHolder.extras = null;
         }
     }
 
@@ -61,11 +61,11 @@ public abstract class InjectableCaptureIdActivity extends InactivityActivity imp
      * The volatile field plus a second check under the lock give exactly one manager, even with
      * concurrent first calls.
      */
-    public final Rf.a_2 componentManager() {
+    public final app.di3.ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Rf.a_2(this);
+                    this.componentManager = new app.di3.ActivityComponentManager(this);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.inject.activity;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,13 +19,13 @@ public final class InjectableCaptureIdListener implements OnContextAvailableList
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         InjectableCaptureIdActivity injectableCaptureIdActivity = this.activity;
         // Later callbacks find injected set and do nothing. The activity must be an
         // MAFCaptureIDActivity, or the cast throws.
         if (!injectableCaptureIdActivity.injected) {
             injectableCaptureIdActivity.injected = true;
-            BillViewModel billViewModel = (BillViewModel) injectableCaptureIdActivity.b();
+            Object billViewModel = injectableCaptureIdActivity.generatedComponent();
             MAFCaptureIDActivity captureIdActivity = (MAFCaptureIDActivity) injectableCaptureIdActivity;
             billViewModel.getClass();
         }

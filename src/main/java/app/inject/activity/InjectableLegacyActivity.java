@@ -11,11 +11,11 @@ import app.ui.callbacks2.ActivityOnContextDispatcher;
  * Legacy activity base. It has a lazily built component manager and one-time injection driven by a
  * context listener.
  */
-public abstract class InjectableLegacyActivity extends InactivityActivity implements Tf.b_2 {
-    public volatile Rf.a_2 componentManager;
+public abstract class InjectableLegacyActivity extends InactivityActivity implements app.components.GeneratedComponentOwner {
+    public volatile app.di3.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public Rf.f_2 savedStateHandleHolder;
+    public app.di3.CreationExtrasHolder savedStateHandleHolder;
 
     public InjectableLegacyActivity() {
         // The listener receives this activity and index 1. Registering it here lets it fire during
@@ -24,13 +24,13 @@ public abstract class InjectableLegacyActivity extends InactivityActivity implem
     }
 
     @Override
-    public final Object b() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -38,12 +38,12 @@ public abstract class InjectableLegacyActivity extends InactivityActivity implem
         super.onCreate(bundle);
         // The holder is obtained only when the application implements the same interface. If not,
         // savedStateHandleHolder stays null and onDestroy skips clearing.
-        if (getApplication() instanceof Tf.b_2) {
-            Rf.f_2 holder = componentManager().c();
+        if (getApplication() instanceof app.components.GeneratedComponentOwner) {
+            app.di3.CreationExtrasHolder holder = componentManager().getExtrasHolder();
             this.savedStateHandleHolder = holder;
-            // Default creation extras are kept only when holder.a() reports true.
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            // Default creation extras are kept only when holder.isExtrasEmpty() reports true.
+            if (holder.isExtrasEmpty()) {
+                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -51,9 +51,9 @@ public abstract class InjectableLegacyActivity extends InactivityActivity implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Rf.f_2 creationExtrasHolder = this.savedStateHandleHolder;
+        app.di3.CreationExtrasHolder creationExtrasHolder = this.savedStateHandleHolder;
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.a = null;
+            creationExtrasHolder.extras = null;
         }
     }
 
@@ -61,11 +61,11 @@ public abstract class InjectableLegacyActivity extends InactivityActivity implem
      * Lazy, thread-safe creation. Volatile publication plus a recheck under the lock prevents
      * building two managers.
      */
-    public final Rf.a_2 componentManager() {
+    public final app.di3.ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Rf.a_2(this);
+                    this.componentManager = new app.di3.ActivityComponentManager(this);
                 }
             }
         }

@@ -11,11 +11,11 @@ import app.ui.callbacks2.FragmentOnContextDispatcher;
  * Second activity base. It shares the lazy manager and single-injection pattern, and its onDestroy
  * is final.
  */
-public abstract class InjectableSecondActivity extends InactivityActivity implements Tf.b_2 {
-    public volatile Rf.a_2 componentManager;
+public abstract class InjectableSecondActivity extends InactivityActivity implements app.components.GeneratedComponentOwner {
+    public volatile app.di3.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public Rf.f_2 savedStateHandleHolder;
+    public app.di3.CreationExtrasHolder savedStateHandleHolder;
 
     public InjectableSecondActivity() {
         // The context listener gets this activity with index 1. It runs during super.onCreate.
@@ -23,13 +23,13 @@ public abstract class InjectableSecondActivity extends InactivityActivity implem
     }
 
     @Override
-    public final Object b() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -37,12 +37,12 @@ public abstract class InjectableSecondActivity extends InactivityActivity implem
         super.onCreate(bundle);
         // Holder setup happens only for an application implementing the same interface. Otherwise
         // the field stays null.
-        if (getApplication() instanceof Tf.b_2) {
-            Rf.f_2 holder = componentManager().c();
+        if (getApplication() instanceof app.components.GeneratedComponentOwner) {
+            app.di3.CreationExtrasHolder holder = componentManager().getExtrasHolder();
             this.savedStateHandleHolder = holder;
-            // Extras are attached only when holder.a() returns true.
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            // Extras are attached only when holder.isExtrasEmpty() returns true.
+            if (holder.isExtrasEmpty()) {
+                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -52,9 +52,9 @@ public abstract class InjectableSecondActivity extends InactivityActivity implem
         super.onDestroy();
         // Releases the extras on destroy. A null check covers activities whose onCreate skipped
         // holder setup.
-        Rf.f_2 creationExtrasHolder = this.savedStateHandleHolder;
+        app.di3.CreationExtrasHolder creationExtrasHolder = this.savedStateHandleHolder;
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.a = null;
+            creationExtrasHolder.extras = null;
         }
     }
 
@@ -62,11 +62,11 @@ public abstract class InjectableSecondActivity extends InactivityActivity implem
      * Double-checked locking. The field must stay volatile so the first, unlocked read sees a
      * fully constructed manager.
      */
-    public final Rf.a_2 componentManager() {
+    public final app.di3.ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Rf.a_2(this);
+                    this.componentManager = new app.di3.ActivityComponentManager(this);
                 }
             }
         }

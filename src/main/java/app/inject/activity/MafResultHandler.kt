@@ -16,7 +16,7 @@ import com.garvanix.android.models.IdType
 import com.garvanix.android.ui.maf.file_upload.MAFCaptureIDActivity
 import com.garvanix.android.ui_v2.manage.saved_billers.add.ManageSavedBillersAddActivityV2
 import prefs.BooleanPrefs
-import store.PreferenceStore
+import storage.PreferenceStore
 import stringlookup.StringTable
 
 /**

@@ -12,9 +12,9 @@ import app.ui3.ReplaceableFragment;
 /**
  * Fragment base that wraps its context for injection and injects once on attach.
  */
-public abstract class InjectableBaseFragment extends ReplaceableFragment implements Tf.b_2 {
-    public Rf.g_2 contextWrapper;
-    public volatile Rf.e_2 componentManager;
+public abstract class InjectableBaseFragment extends ReplaceableFragment implements app.components.GeneratedComponentOwner {
+    public app.di3.LayoutInflaterContextWrapper contextWrapper;
+    public volatile app.di3.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -28,7 +28,7 @@ public abstract class InjectableBaseFragment extends ReplaceableFragment impleme
         if (!this.injected) {
             this.injected = true;
             // The fragment must be an OnboardingIntroFragment, or the cast throws.
-            BranchDialogFragment b = (BranchDialogFragment) b();
+            Object b = generatedComponent();
             OnboardingIntroFragment fragment = (OnboardingIntroFragment) this;
             b.getClass();
         }
@@ -38,39 +38,39 @@ public abstract class InjectableBaseFragment extends ReplaceableFragment impleme
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        Rf.g_2 layoutInflaterContextWrapper = this.contextWrapper;
+        app.di3.LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.contextWrapper;
         // An existing wrapper must belong to the activity now attaching. If it does not, Mc.B_2.a
         // receives false.
-        if (layoutInflaterContextWrapper != null && Rf.e_2.c(layoutInflaterContextWrapper) != activity) {
+        if (layoutInflaterContextWrapper != null && app.di3.FragmentComponentManager.unwrapActivityContext(layoutInflaterContextWrapper) != activity) {
             sameActivity = false;
         }
         Mc.B_2.a(sameActivity, hhk.g_2.a(30591));
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            BranchDialogFragment b = (BranchDialogFragment) b();
+            Object b = generatedComponent();
             OnboardingIntroFragment fragment = (OnboardingIntroFragment) this;
             b.getClass();
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field builds exactly one manager, even under
         // concurrent first access.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Rf.e_2(this);
+                    this.componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final Context getContext() {
-        // With no host context, null is returned unless the flag from Of.a_2 permits falling
+        // With no host context, null is returned unless the flag from ContextUtils permits falling
         // through to the wrapper.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
@@ -81,15 +81,15 @@ public abstract class InjectableBaseFragment extends ReplaceableFragment impleme
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // The wrapper is built once from the context at first use. Later calls keep it even after
         // the base context changes.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new Rf.g_2(super.getContext(), this);
-            this.disableGetContextFix = Of.a_2.a(super.getContext());
+            this.contextWrapper = new app.di3.LayoutInflaterContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -98,6 +98,6 @@ public abstract class InjectableBaseFragment extends ReplaceableFragment impleme
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Each call clones the inflater around a fresh wrapper, so inflated views get this
         // fragment's wrapped context.
-        return onGetLayoutInflater.cloneInContext(new Rf.g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new app.di3.LayoutInflaterContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -12,9 +12,9 @@ import app.ui3.ReplaceableFragment;
 /**
  * Fragment base that wraps its context for injection and injects once on attach.
  */
-public abstract class InjectableSecondFragment extends ReplaceableFragment implements Tf.b_2 {
-    public Rf.g_2 contextWrapper;
-    public volatile Rf.e_2 componentManager;
+public abstract class InjectableSecondFragment extends ReplaceableFragment implements app.components.GeneratedComponentOwner {
+    public app.di3.LayoutInflaterContextWrapper contextWrapper;
+    public volatile app.di3.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean disableGetContextFix;
     public boolean injected = false;
@@ -28,7 +28,7 @@ public abstract class InjectableSecondFragment extends ReplaceableFragment imple
         if (!this.injected) {
             this.injected = true;
             // The fragment must be an OnboardingPlanFragment, or the cast throws.
-            FetchPayloadO2Continuation c = (FetchPayloadO2Continuation) b();
+            Object c = generatedComponent();
             OnboardingPlanFragment fragment = (OnboardingPlanFragment) this;
             c.getClass();
         }
@@ -38,38 +38,38 @@ public abstract class InjectableSecondFragment extends ReplaceableFragment imple
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         super.onAttach(activity);
-        Rf.g_2 layoutInflaterContextWrapper = this.contextWrapper;
+        app.di3.LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.contextWrapper;
         // A wrapper created earlier must refer to the activity now attaching. Otherwise Mc.B_2.a
         // is passed false.
-        if (layoutInflaterContextWrapper != null && Rf.e_2.c(layoutInflaterContextWrapper) != activity) {
+        if (layoutInflaterContextWrapper != null && app.di3.FragmentComponentManager.unwrapActivityContext(layoutInflaterContextWrapper) != activity) {
             sameActivity = false;
         }
         Mc.B_2.a(sameActivity, hhk.g_2.a(30546));
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FetchPayloadO2Continuation c = (FetchPayloadO2Continuation) b();
+            Object c = generatedComponent();
             OnboardingPlanFragment fragment = (OnboardingPlanFragment) this;
             c.getClass();
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Volatile field and a recheck under the lock ensure only one manager is built.
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Rf.e_2(this);
+                    this.componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final Context getContext() {
-        // Returns null when detached, unless the Of.a_2 flag says to return the wrapper anyway.
+        // Returns null when detached, unless the ContextUtils flag says to return the wrapper anyway.
         if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
@@ -79,15 +79,15 @@ public abstract class InjectableSecondFragment extends ReplaceableFragment imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContextWrapper() {
         // Created once from the first context seen. Later changes to the base context are not
         // picked up.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new Rf.g_2(super.getContext(), this);
-            this.disableGetContextFix = Of.a_2.a(super.getContext());
+            this.contextWrapper = new app.di3.LayoutInflaterContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -96,6 +96,6 @@ public abstract class InjectableSecondFragment extends ReplaceableFragment imple
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is made on every call, so inflated views see this fragment's wrapped
         // context.
-        return onGetLayoutInflater.cloneInContext(new Rf.g_2(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new app.di3.LayoutInflaterContextWrapper(onGetLayoutInflater, this));
     }
 }

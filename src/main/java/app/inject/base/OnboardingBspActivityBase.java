@@ -10,11 +10,11 @@ import com.garvanix.android.common.base.BaseActivity;
  * Base for the BSP onboarding activity. It has a lazily created component manager and a single
  * injection triggered by a context listener.
  */
-public abstract class OnboardingBspActivityBase extends BaseActivity implements Tf.b_2 {
-    public volatile Rf.a_2 componentManager;
+public abstract class OnboardingBspActivityBase extends BaseActivity implements app.components.GeneratedComponentOwner {
+    public volatile app.di3.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public Rf.f_2 savedStateHandleHolder;
+    public app.di3.CreationExtrasHolder savedStateHandleHolder;
 
     public OnboardingBspActivityBase() {
         // Registered at construction so injection fires during super.onCreate, before this
@@ -23,13 +23,13 @@ public abstract class OnboardingBspActivityBase extends BaseActivity implements 
     }
 
     @Override
-    public final Object b() {
-        return componentManager().b();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -37,12 +37,12 @@ public abstract class OnboardingBspActivityBase extends BaseActivity implements 
         super.onCreate(bundle);
         // The holder is fetched only when the application implements the same interface. Otherwise
         // it stays null.
-        if (getApplication() instanceof Tf.b_2) {
-            Rf.f_2 holder = componentManager().c();
+        if (getApplication() instanceof app.components.GeneratedComponentOwner) {
+            app.di3.CreationExtrasHolder holder = componentManager().getExtrasHolder();
             this.savedStateHandleHolder = holder;
-            // Creation extras are stored only if holder.a() is true.
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            // Creation extras are stored only if holder.isExtrasEmpty() is true.
+            if (holder.isExtrasEmpty()) {
+                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -51,20 +51,20 @@ public abstract class OnboardingBspActivityBase extends BaseActivity implements 
     public final void onDestroy() {
         super.onDestroy();
         // Frees the stored extras on destroy. Null when onCreate skipped holder setup.
-        Rf.f_2 creationExtrasHolder = this.savedStateHandleHolder;
+        app.di3.CreationExtrasHolder creationExtrasHolder = this.savedStateHandleHolder;
         if (creationExtrasHolder != null) {
-            creationExtrasHolder.a = null;
+            creationExtrasHolder.extras = null;
         }
     }
 
     /**
      * Volatile field plus a locked recheck: at most one manager is ever created.
      */
-    public final Rf.a_2 componentManager() {
+    public final app.di3.ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new Rf.a_2(this);
+                    this.componentManager = new app.di3.ActivityComponentManager(this);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.inject.base;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,13 +19,13 @@ public final class OnboardingBspContextListener implements OnContextAvailableLis
     }
 
     @Override
-    public final void a(ComponentActivity componentActivity) {
+    public final void onContextAvailable(Context componentActivity) {
         OnboardingBspActivityBase onboardingBspActivityBase = this.activity;
         // The injected flag makes later callbacks no-ops. The activity must be an
         // OnBoardingBSPActivity, or the cast throws.
         if (!onboardingBspActivityBase.injected) {
             onboardingBspActivityBase.injected = true;
-            CreditCardByCodeContinuation creditCardByCodeContinuation = (CreditCardByCodeContinuation) onboardingBspActivityBase.b();
+            Object creditCardByCodeContinuation = onboardingBspActivityBase.generatedComponent();
             OnBoardingBSPActivity bspActivity = (OnBoardingBSPActivity) onboardingBspActivityBase;
             creditCardByCodeContinuation.getClass();
         }

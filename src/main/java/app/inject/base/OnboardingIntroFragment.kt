@@ -16,7 +16,7 @@ import app.views.ViewFinder
  * Inflates the intro layout and fails fast with the resource name of the first missing required
  * view.
  */
-class OnboardingIntroFragment : BindingContainer() {
+class OnboardingIntroFragment : InjectableBaseFragment() {
 
     lateinit var binding: ImageButtonHolder
 

@@ -1,6 +1,6 @@
 package app.injection.activity;
 
-import app.dalrivo.Checks;
+import app.dalrivo.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,9 +10,9 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.components.GeneratedComponentOwner;
-import app.components.managers.FragmentComponentHolder;
+import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
-import app.contexts.ContextUtils;
+import app.util.ContextUtils;
 import app.di2.ViewModelFactories;
 import app.strings.StringTable;
 import app.ui3.ReplaceableFragment;
@@ -22,7 +22,7 @@ import app.ui3.ReplaceableFragment;
  * its component once, on the first attach.
  */
 public abstract class InjectableFragment extends ReplaceableFragment implements GeneratedComponentOwner {
-    public volatile FragmentComponentHolder fragmentComponentManager;
+    public volatile FragmentComponentManager fragmentComponentManager;
     public final Object componentLock;
     public boolean contextReady;
     public boolean injected;
@@ -42,7 +42,7 @@ public abstract class InjectableFragment extends ReplaceableFragment implements 
         if (!this.injected) {
             this.injected = true;
             // Nothing is injected; the component and target types are only resolved and checked.
-            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
+            Object injector = this.generatedComponent();
             TransactionDetailFragment target = (TransactionDetailFragment) this;
             injector.getClass();
         }
@@ -54,11 +54,11 @@ public abstract class InjectableFragment extends ReplaceableFragment implements 
         final LayoutInflaterContextWrapper wrapper = this.contextWrapper;
         // If a wrapper already exists, the activity it wraps must be the activity now attaching,
         // or this state check fails.
-        Checks.checkState(wrapper == null || FragmentComponentHolder.unwrapActivityContext(wrapper) == activity, StringTable.get(3496));
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.unwrapActivityContext(wrapper) == activity, StringTable.get(3496));
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) this.generatedComponent();
+            Object injector = this.generatedComponent();
             TransactionDetailFragment target = (TransactionDetailFragment) this;
             injector.getClass();
         }
@@ -71,7 +71,7 @@ public abstract class InjectableFragment extends ReplaceableFragment implements 
         if (this.fragmentComponentManager == null) {
             synchronized (this.componentLock) {
                 if (this.fragmentComponentManager == null) {
-                    this.fragmentComponentManager = new FragmentComponentHolder(this);
+                    this.fragmentComponentManager = new FragmentComponentManager(this);
                 }
             }
         }

@@ -1,5 +1,7 @@
 package app.injection.activity;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,7 +25,7 @@ public final class InstallmentHistoryInjectListener implements OnContextAvailabl
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // Each branch casts the held activity to that branch's type. A kind that does not match
         // the activity's real class throws ClassCastException.
         switch (this.kind) {
@@ -37,7 +39,7 @@ public final class InstallmentHistoryInjectListener implements OnContextAvailabl
                 // skip this branch.
                 hiltActivity.injected = true;
                 // Nothing is injected; the component and target types are only resolved and checked.
-                InstallmentHistoryComponent component = (InstallmentHistoryComponent) hiltActivity.generatedComponent();
+                Object component = hiltActivity.generatedComponent();
                 InstallmentTransactionHistoryActivity target = (InstallmentTransactionHistoryActivity) hiltActivity;
                 component.getClass();
                 break;

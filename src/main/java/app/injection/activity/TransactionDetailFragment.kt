@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import strings.LabelObfuscator
 import ui.drawable.AlphaFade
 
-class TransactionDetailFragment : BindingContainer() {
+class TransactionDetailFragment : InjectableFragment() {
 
     lateinit var binding: SwipeCardBinding
 

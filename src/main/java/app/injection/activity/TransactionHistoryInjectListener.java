@@ -1,5 +1,7 @@
 package app.injection.activity;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,7 +25,7 @@ public  final class TransactionHistoryInjectListener implements OnContextAvailab
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // A kind that does not match the held activity's class makes the branch cast throw
         // ClassCastException.
         switch (this.kind) {
@@ -36,7 +38,7 @@ public  final class TransactionHistoryInjectListener implements OnContextAvailab
                 // The flag is set before the casts, so a throwing cast still leaves it set.
                 hiltActivity.injected = true;
                 // Nothing is injected; the component and target types are only resolved and checked.
-                TransactionHistoryComponent component = (TransactionHistoryComponent) hiltActivity.generatedComponent();
+                Object component = hiltActivity.generatedComponent();
                 TransactionHistoryActivity target = (TransactionHistoryActivity) hiltActivity;
                 component.getClass();
                 break;

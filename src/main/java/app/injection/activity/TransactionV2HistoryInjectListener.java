@@ -1,5 +1,7 @@
 package app.injection.activity;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,13 +19,13 @@ public final class TransactionV2HistoryInjectListener implements OnContextAvaila
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         TransactionV2HistoryHiltActivity hiltActivity = activity;
         // The flag is set before the casts, so a throwing cast still leaves it set.
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
             // Nothing is injected; the component and target types are only resolved and checked.
-            HistoryComponentEntryPoint component = (HistoryComponentEntryPoint) hiltActivity.generatedComponent();
+            Object component = hiltActivity.generatedComponent();
             TransactionV2HistoryActivity target = (TransactionV2HistoryActivity) hiltActivity;
             component.getClass();
         }

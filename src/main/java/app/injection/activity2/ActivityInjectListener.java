@@ -36,7 +36,7 @@ public final class ActivityInjectListener implements OnContextAvailableListener 
                     // Set before the component lookup, so a repeated callback never injects twice,
                     // even if the lookup threw.
                     target.injected = true;
-                    LoginUnregisterDeviceSuccessActivity_GeneratedInjector injector = (LoginUnregisterDeviceSuccessActivity_GeneratedInjector) target.generatedComponent();
+                    Object injector = target.generatedComponent();
                     LoginUnregisterDeviceSuccessActivity injectedActivity = (LoginUnregisterDeviceSuccessActivity) target;
                     injector.getClass();
                 }
@@ -48,7 +48,7 @@ public final class ActivityInjectListener implements OnContextAvailableListener 
                 app.activation.handlers.InjectableActivity target = (app.activation.handlers.InjectableActivity) this.activity;
                 if (!target.injected) {
                     target.injected = true;
-                    ActivityComponentBuilder injector = (ActivityComponentBuilder) target.generatedComponent();
+                    Object injector = target.generatedComponent();
                     MAABraleFenCodeActivity injectedActivity = (MAABraleFenCodeActivity) target;
                     injector.getClass();
                 }

@@ -1,6 +1,6 @@
 package app.injection.activity2
 
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.strings.StringLookup
 import com.garvanix.android.models.User

@@ -10,7 +10,7 @@ import app.di3.CreationExtrasHolder;
 
 import com.garvanix.android.common.base.BaseActivity;
 
-import components.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 
 /**
  * Base activity that lazily builds one ActivityComponentManager and injects through

@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.activity.result.ActivityResultCallback
 import app.otp2.DrataRoCompletionHandler
 import app.dialog.AlertDialogBuilder
-import app.speaker.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 import app.strings.StringLookup
 import app.ui4.ToastFactory
 import com.garvanix.android.ui.login.unregister_device.success.LoginUnregisterDeviceSuccessActivity

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.session.AccountPrefs
 import app.otp2.FetchActivationCodeData
 import app.otp2.RequestActivationCodeData
-import app.coroutines.CoroutineLauncher
+import activation.CoroutineLauncher
 import app.strings.StringLookup
 import app.util.ActivityUtils
 import com.garvanix.android.ui.one_time_pin.mobile_account_application.MAADrataRoActivity

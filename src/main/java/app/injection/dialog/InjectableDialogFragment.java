@@ -16,9 +16,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import strings.StringTable;
 
-import contexts.ContextUtils;
+import app.util.ContextUtils;
 
-import components.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 
 /**
  * Base dialog fragment that builds its component manager lazily, injects once on attach and wraps
@@ -84,7 +84,7 @@ public abstract class InjectableDialogFragment extends DialogFragment implements
         initContextWrapper();
         if (!injected) {
             injected = true;
-            SplashNotifDialog_GeneratedInjector injector = (SplashNotifDialog_GeneratedInjector) generatedComponent();
+            Object injector = generatedComponent();
             SplashNotifDialog dialog = (SplashNotifDialog) this;
             injector.getClass();
         }
@@ -105,7 +105,7 @@ public abstract class InjectableDialogFragment extends DialogFragment implements
         initContextWrapper();
         if (!injected) {
             injected = true;
-            SplashNotifDialog_GeneratedInjector injector = (SplashNotifDialog_GeneratedInjector) generatedComponent();
+            Object injector = generatedComponent();
             SplashNotifDialog dialog = (SplashNotifDialog) this;
             injector.getClass();
         }

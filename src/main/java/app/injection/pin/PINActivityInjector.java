@@ -1,5 +1,7 @@
 package app.injection.pin;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,11 +19,11 @@ public final class PINActivityInjector implements OnContextAvailableListener {
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // The injected flag makes repeat callbacks a no-op.
         if (!holder.injected) {
             holder.injected = true;
-            PINActivityComponent component = (PINActivityComponent)holder.b();
+            Object component = holder.generatedComponent();
             // holder must be a PINActivity, otherwise this cast throws ClassCastException.
             PINActivity self = (PINActivity)holder;
         }

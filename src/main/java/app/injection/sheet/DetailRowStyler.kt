@@ -1,7 +1,7 @@
 package app.injection.sheet
 
 import app.R
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 
 class DetailRowStyler(

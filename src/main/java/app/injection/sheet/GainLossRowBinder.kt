@@ -2,7 +2,7 @@ package app.injection.sheet
 
 import app.R
 import app.auth.FormatUtils
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.text.StringReplacer
 import com.garvanix.android.models.COPDetailsData

@@ -16,9 +16,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import strings.StringTable;
 
-import contexts.ContextUtils;
+import app.util.ContextUtils;
 
-import components.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 
 /**
  * Base sheet fragment that builds its component manager lazily, injects once on attach and wraps
@@ -84,7 +84,7 @@ public abstract class InjectableSheetFragment extends ReplaceableFragment implem
         initContextWrapper();
         if (!injected) {
             injected = true;
-            CopDetailsFragment_GeneratedInjector injector = (CopDetailsFragment_GeneratedInjector) generatedComponent();
+            Object injector = generatedComponent();
             CopDetailsFragment fragment = (CopDetailsFragment) this;
             injector.getClass();
         }
@@ -106,7 +106,7 @@ public abstract class InjectableSheetFragment extends ReplaceableFragment implem
         initContextWrapper();
         if (!injected) {
             injected = true;
-            CopDetailsFragment_GeneratedInjector injector = (CopDetailsFragment_GeneratedInjector) generatedComponent();
+            Object injector = generatedComponent();
             CopDetailsFragment fragment = (CopDetailsFragment) this;
             injector.getClass();
         }

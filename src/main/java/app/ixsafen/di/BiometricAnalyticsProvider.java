@@ -5,7 +5,7 @@ import flow.JsonStore;
 import flow.ReceiverBinder;
 import flow.ReceiverProvider;
 
-import inject.Provider2;
+import app.provider.Provider2;
 
 import com.ixsafen.android.sdk.capture.IxsafenConfig;
 

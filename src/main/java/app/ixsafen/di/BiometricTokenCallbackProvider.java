@@ -1,6 +1,6 @@
 package app.ixsafen.di;
 
-import inject.Provider2;
+import app.provider.Provider2;
 
 import com.ixsafen.android.sdk.capture.IxsafenConfig;
 

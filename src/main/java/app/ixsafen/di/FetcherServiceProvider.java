@@ -4,7 +4,7 @@ import biometric.WorkflowApi;
 
 import app.splash.NullabilityChecks;
 
-import inject.Provider2;
+import app.provider.Provider2;
 
 import com.ixsafen.api.client.IxsafenFetcher;
 

@@ -3,7 +3,7 @@ package app.ixsafen.di;
 import com.ixsafen.android.sdk.capture.internal.navigation.IxsafenNavigation;
 import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider;
 
-import inject.Provider2;
+import app.provider.Provider2;
 
 /**
  * Builds an IxsafenNavigation from the schedulers provider. It keeps no instance of its own.

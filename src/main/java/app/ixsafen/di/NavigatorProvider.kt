@@ -1,6 +1,6 @@
 package app.ixsafen.di
 
-import app.inject.Provider2
+import app.provider.Provider2
 import app.splash.NullabilityChecks
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator
 import com.ixsafen.android.sdk.capture.internal.navigation.IxsafenNavigation

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.dalrivo.Preconditions;
-import app.di.GeneratedComponentOwner;
-import app.di.context.ContextUtils;
+import app.components.GeneratedComponentOwner;
+import app.util.ContextUtils;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -39,7 +39,7 @@ public abstract class InjectingBottomSheetFragment extends BottomSheetDialogFrag
             injectionDone = true;
             // The cast fails if the component is another type, and getClass() throws if it is
             // null.
-            BottomSheetFragmentInjector injector = (BottomSheetFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             CreditCardByCodeContinuation fragment = (CreditCardByCodeContinuation) this;
             injector.getClass();
         }
@@ -64,7 +64,7 @@ public abstract class InjectingBottomSheetFragment extends BottomSheetDialogFrag
         ensureContextWrapper();
         if (! injectionDone) {
             injectionDone = true;
-            BottomSheetFragmentInjector injector = (BottomSheetFragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             CreditCardByCodeContinuation fragment = (CreditCardByCodeContinuation) this;
             injector.getClass();
         }

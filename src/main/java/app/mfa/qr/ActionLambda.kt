@@ -1,11 +1,13 @@
 package app.mfa.qr
 
+import com.garvanix.android.R
+
 import activation.CoroutineLauncher
 import androidx.lifecycle.viewModelScope
 import app.auth.ErrorDialogManager
 import app.branches2.CountrySelectionFragment
 import app.branches2.OverseasBranchFragment
-import app.compat.ResourceCompat
+import app.res.ResourceCompat
 import app.context.AppContextProvider
 import app.forms.BoaReviewFragment
 import app.payments.LoadSchedulesJob

@@ -1,6 +1,8 @@
 package app.mfa.qr
 
-import app.compat.ResourceCompat
+import com.garvanix.android.R
+
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import kotlin.jvm.functions.Function1
 

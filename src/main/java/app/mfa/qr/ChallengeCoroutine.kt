@@ -11,11 +11,11 @@ class ChallengeCoroutine(val viewModel: TransactionViewModel, val userName : Str
 	suspend operator fun invoke() {
 		val result = viewModel.api.challenge(userName, hhk.g_2.a(29113), emailOrSms)
 		when (result) {
-			is Result.Success -> viewModel.mfaEvent.k(Event(result.data))
+			is Result.Success -> viewModel.mfaEvent.setValue(Event(result.data))
 			is Result.Failed -> {
 				viewModel.handleFailure(result)
 			}
 		}
-		viewModel.loading.k(false)
+		viewModel.loading.value = false
 	}
 }

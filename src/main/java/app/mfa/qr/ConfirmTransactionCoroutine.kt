@@ -30,7 +30,7 @@ class ConfirmTransactionCoroutine(
                 TransactionAuth.authenticate(t, i, t.transactionResponse, u)
             }
         when (result) {
-            is Result.Success -> c.booleanEvent.k(Event(result.data))
+            is Result.Success -> c.booleanEvent.setValue(Event(result.data))
             is Result.Failed -> Event(hhk.g_2.a(29149))
         }
     }

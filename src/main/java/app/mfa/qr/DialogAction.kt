@@ -1,9 +1,11 @@
 package app.mfa.qr
 
+import com.garvanix.android.R
+
 import androidx.fragment.app.Fragment
 import app.branches2.OverseasBranchFragment
 import app.di.component.GlobalMessageDialog
-import app.compat.ResourceCompat
+import app.res.ResourceCompat
 import app.forms.OverseasStep3Fragment
 import app.otp3.OtpDialogFragment
 import app.spans.SpannableBuilder

@@ -11,11 +11,11 @@ class LoginCoroutine(val viewModel: TransactionViewModel, val userName : String,
 	suspend operator fun invoke() {
 		val result = viewModel.repository.login(userName, password, deviceId)
 		when (result) {
-			is Result.Success -> viewModel.mfaResult.k(Event(result.data))
+			is Result.Success -> viewModel.mfaResult.setValue(Event(result.data))
 			is Result.Failed -> {
 				viewModel.handleFailure(result)
 			}
 		}
-		viewModel.loading.k(false)
+		viewModel.loading.value = false
 	}
 }

@@ -30,12 +30,12 @@ import app.ui4.ToastFactory
 import app.util.StringUtils
 import app.util.currentActivity
 import app.util.finishActivity
-import app.util.gone
+import app.util.setGone as gone
 import app.util.hideKeyboard
 import app.util.isNetworkAvailable
 import app.util.normalize
 import app.util.onClick
-import app.util.visible
+import app.util.show as visible
 import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.solrator.identityGuard.mobile.sdk.TransactionMode

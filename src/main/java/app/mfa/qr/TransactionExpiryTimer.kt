@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.auth.CrashReporter
-import app.auth.GsonProvider
+import app.auth.SharedConfig as GsonProvider
 import app.auth.TransactionAuth
 import app.session.PrefsHolder
 import app.spans.SpannableBuilder
@@ -65,7 +65,7 @@ class TransactionExpiryTimer(val f : MfaPaymentConfirmFragment) : CountDownTimer
 					TransactionAuth.poll(identity, userRegistrationUrl)
 				}
 				when (response) {
-					is Result.Success -> viewModel.transactionEvent.k(Event(response.data))
+					is Result.Success -> viewModel.transactionEvent.setValue(Event(response.data))
 					is Result.Failed -> Event(hhk.g_2.a(29050))
 				}
 			}

@@ -54,9 +54,9 @@ class TransactionViewModel(
         fun handleFailure(viewModel: TransactionViewModel, failure: Result.Failed) {
             viewModel.errorCode = failure.errorCode
             if (failure.validation.isNotEmpty()) {
-                viewModel.validationErrors.k(Event(failure.validation))
+                viewModel.validationErrors.value = Event(failure.validation)
             } else {
-                viewModel.errorMessage.k(Event(failure.message))
+                viewModel.errorMessage.value = Event(failure.message)
             }
         }
     }

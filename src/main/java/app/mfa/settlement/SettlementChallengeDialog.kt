@@ -48,19 +48,19 @@ import app.auth.FormatUtils
 import app.auth.LocationUtils
 import app.auth.SharedConfig
 import app.auth.TransactionAuth
-import core.AppContextProvider
+import app.context.AppContextProvider
 import app.databinding.ProgressBinding
 import app.listeners2.GlobalMessageDialog
 import kotlinx.coroutines.launch
 import app.session.AccountPrefs
 import app.session.PrefsHolder
 import textutils.maskAccount
-import util.finishActivity
-import util.getCurrentActivity
-import util.gone
-import util.hideKeyboard
-import util.setOnClickHandler
-import util.show
+import app.util.finishActivity
+import app.util.getCurrentActivity
+import app.util.setGone as gone
+import app.util.hideKeyboard
+import app.util.setOnClickHandler
+import app.util.show
 import app.ui4.ToastFactory
 import java.util.Locale
 
@@ -330,7 +330,7 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
         val biometricToken = AccountPrefs.sharedPref.getString("AccountManager.KEY_BIOMETRIC_TOKEN", "") ?: ""
         val refNo = transactionRefNo
         viewModel.transactionKey = "mfa_cardless_withdrawal_biometric_auth"
-        viewModel.isLoading.k(true)
+        viewModel.isLoading.value = true
         viewModel.viewModelScope.launch {
             viewModel.confirmBiometricsTransaction(biometricToken, refNo)
         }
@@ -372,7 +372,7 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
             ?: ""
         val refNo = refNumber
         viewModel.transactionKey = "mfa_cardless_withdrawal"
-        viewModel.isLoading.k(true)
+        viewModel.isLoading.value = true
         viewModel.viewModelScope.launch {
             viewModel.confirmTransaction(transactionId, refNo)
         }

@@ -7,7 +7,7 @@ import app.spans.SpanBuilderKt
 import app.spans.SpannableBuilder
 import app.styles.SpanStyles
 import app.text.TextMatcher
-import app.util.AppContextProvider
+import app.context.AppContextProvider
 import app.util.StringUtils as AppStringUtils
 import com.garvanix.android.common.base.BaseActivity
 import com.garvanix.android.ui.mps.MPSSuccessActivity

@@ -11,7 +11,7 @@ import com.garvanix.android.models.CheckbookData
 import com.garvanix.android.ui.joint_or_account.JointOrAccountActivity
 import com.garvanix.android.ui.mps.MPSSuccessActivity
 import com.garvanix.android.ui.order_checkbook.details.OrderCheckbookDetailsActivity
-import fonts.ResourceCompat
+import app.res.ResourceCompat
 import strings.StringTable
 
 class AccountSummaryUpdater(

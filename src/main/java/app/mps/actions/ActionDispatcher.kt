@@ -11,7 +11,7 @@ import app.billers.dialogs.OtpDialogFragment
 import app.databinding.HeaderBinding
 import app.forms.OverseasBranchFragment
 import app.mapping.CornerRadiusEffect
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.transfer.viewmodel2.VerifyCredentialsCoroutine
 import app.util.MathUtils

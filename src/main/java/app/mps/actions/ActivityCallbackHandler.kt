@@ -11,7 +11,7 @@ import balance.MPSBalanceConfirmActivity
 import com.garvanix.android.ui.mps.MPSSuccessActivity
 import com.garvanix.android.ui.online_activation_code.maf.MAFBraleFenCodeActivity
 import kotlinx.coroutines.launch
-import resource.ResourceCompat
+import app.res.ResourceCompat
 import strings.StringDecoder
 
 /**

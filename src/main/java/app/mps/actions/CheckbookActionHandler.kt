@@ -10,7 +10,7 @@ import app.util.getAppContext
 import com.garvanix.android.ui.mps.MPSSuccessActivity
 import com.garvanix.android.ui.order_checkbook.details.OrderCheckbookDetailsActivity
 import dialogs.BottomSheetDialog2
-import fonts.ResourceCompat
+import app.res.ResourceCompat
 import strings.StringTable
 import styles.SpanStyles
 

@@ -13,8 +13,8 @@ import com.garvanix.android.models.CheckbookData
 import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.ui.mps.MPSSuccessActivity
 import com.garvanix.android.ui.order_checkbook.details.OrderCheckbookDetailsActivity
-import fonts.ResourceCompat
-import html.HtmlFormatter
+import app.res.ResourceCompat
+import app.text.HtmlFormatter
 import strings.StringTable
 import styles.SpanStyles
 

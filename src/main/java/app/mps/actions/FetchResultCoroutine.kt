@@ -9,14 +9,14 @@ suspend fun fetchResultCoroutine(
 ) {
     when (val result = viewModel.paymentRepository.fetchByReference(referenceNumber)) {
         is Result.Success -> {
-            viewModel.userDataUpdateLiveData.k(Event(result.data))
+            viewModel.userDataUpdateLiveData.setValue(Event(result.data))
         }
 
         is Result.Failed -> {
-            viewModel.errorLiveData.k(Event(result.message))
+            viewModel.errorLiveData.setValue(Event(result.message))
         }
     }
 
     // Runs after either branch, so the busy state ends on success and on failure alike.
-    viewModel.processingLiveData.k(false)
+    viewModel.processingLiveData.setValue(false)
 }

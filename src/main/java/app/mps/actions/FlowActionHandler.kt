@@ -12,7 +12,7 @@ import com.garvanix.android.ui.change_password.ChangePasswordActivity
 import com.garvanix.android.ui.mps.MPSConfirmActivity
 import strings.StringTable
 import app.util.ViewUtils
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 /**
  * Action dispatch object for feature [FlowActionHandler].

@@ -15,9 +15,9 @@ import com.garvanix.android.R
 import com.garvanix.android.models.MAASubmitData
 import com.garvanix.android.ui.maf.success_application.ApplicationMAFSuccessfulActivity
 import com.garvanix.android.ui.mps.MPSSuccessActivity
-import compat.ResourceCompat
-import util.finishActivity
-import util.getAppContext
+import app.res.ResourceCompat
+import app.util.finishActivity
+import app.util.getAppContext
 
 /**
  * Each branch expects its own target type and p1 type; a mismatch fails the cast.

@@ -10,14 +10,14 @@ import com.garvanix.android.common.base.BaseActivity;
  * Base for MPSConfirmActivity: owns the lazily created component manager and hooks injection into
  * the context-available callback.
  */
-public abstract class MPSConfirmActivityBase extends BaseActivity implements Tf.b_2 {
+public abstract class MPSConfirmActivityBase extends BaseActivity implements app.components.GeneratedComponentOwner {
     public final Object componentLock = new Object();
 
-    public volatile Rf.a_2 componentManager;
+    public volatile app.di3.ActivityComponentManager componentManager;
 
     public boolean injected = false;
 
-    public Rf.f_2 viewModelOwnerData;
+    public app.di3.CreationExtrasHolder viewModelOwnerData;
 
     /**
      * Constructor for subclasses to call.
@@ -29,13 +29,13 @@ public abstract class MPSConfirmActivityBase extends BaseActivity implements Tf.
         addOnContextAvailableListener(new MPSConfirmActivityInjector(this));
     }
 
-    public final Rf.a_2 getComponentManager() {
+    public final app.di3.ActivityComponentManager getComponentManager() {
         // Double-checked locking: volatile field plus componentLock yields exactly one manager
         // under concurrent first calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Rf.a_2(this);
+                    componentManager = new app.di3.ActivityComponentManager(this);
                 }
             }
         }
@@ -43,24 +43,24 @@ public abstract class MPSConfirmActivityBase extends BaseActivity implements Tf.
     }
 
     @Override
-    public final Object b() {
-        return getComponentManager().b();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // When the application does not implement Tf.b_2, viewModelOwnerData stays null; onDestroy
+        // When the application does not implement app.components.GeneratedComponentOwner, viewModelOwnerData stays null; onDestroy
         // checks for that.
-        if (getApplication() instanceof Tf.b_2) {
-            viewModelOwnerData = getComponentManager().c();
-            if (viewModelOwnerData.a()) {
-                viewModelOwnerData.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof app.components.GeneratedComponentOwner) {
+            viewModelOwnerData = getComponentManager().getExtrasHolder();
+            if (viewModelOwnerData.isExtrasEmpty()) {
+                viewModelOwnerData.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -70,7 +70,7 @@ public abstract class MPSConfirmActivityBase extends BaseActivity implements Tf.
         super.onDestroy();
         if (viewModelOwnerData != null) {
             // Drops the creation extras stored in onCreate so they outlive nothing.
-            viewModelOwnerData.a = null;
+            viewModelOwnerData.extras = null;
         }
     }
 }

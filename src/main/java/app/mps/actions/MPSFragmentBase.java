@@ -15,12 +15,12 @@ import com.garvanix.android.ui.mps.MPSFragment;
  * Base for MPSFragment: wraps the fragment's context and resolves the component once, on the first
  * attach.
  */
-public abstract class MPSFragmentBase extends ReplaceableFragment implements Tf.b_2 {
+public abstract class MPSFragmentBase extends ReplaceableFragment implements app.components.GeneratedComponentOwner {
     public final Object componentLock = new Object();
 
-    public Rf.g_2 contextWrapper;
+    public app.di3.LayoutInflaterContextWrapper contextWrapper;
 
-    public volatile Rf.e_2 componentManager;
+    public volatile app.di3.FragmentComponentManager componentManager;
 
     public boolean contextInitialized;
 
@@ -34,7 +34,7 @@ public abstract class MPSFragmentBase extends ReplaceableFragment implements Tf.
         // and the other skips.
         if (!injected) {
             injected = true;
-            MPSFragmentComponent component = (MPSFragmentComponent)b();
+            Object component = generatedComponent();
             MPSFragment self = (MPSFragment)this;
         }
     }
@@ -42,30 +42,30 @@ public abstract class MPSFragmentBase extends ReplaceableFragment implements Tf.
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Rf.g_2 lifcw = contextWrapper;
-        // The condition holds only when no wrapper exists yet or lifcw, checked through Rf.e_2.c,
+        app.di3.LayoutInflaterContextWrapper lifcw = contextWrapper;
+        // The condition holds only when no wrapper exists yet or lifcw, checked through app.di3.FragmentComponentManager.c,
         // matches this activity.
-        Mc.B_2.a(lifcw == null || Rf.e_2.c(lifcw) == activity, StringLookup.StringTable.get(26176));
+        Mc.B_2.a(lifcw == null || app.di3.FragmentComponentManager.unwrapActivityContext(lifcw) == activity, StringLookup.StringTable.get(26176));
         ensureContext();
         if (!injected) {
             injected = true;
-            MPSFragmentComponent component = (MPSFragmentComponent)b();
+            Object component = generatedComponent();
             MPSFragment self = (MPSFragment)this;
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Double-checked under componentLock; the volatile field publishes the single instance to
         // every thread.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Rf.e_2(this);
+                    componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
@@ -83,20 +83,20 @@ public abstract class MPSFragmentBase extends ReplaceableFragment implements Tf.
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views receive a context wrapped with this fragment rather than the host's plain
         // context.
-        return result.cloneInContext(new Rf.g_2(result, this));
+        return result.cloneInContext(new app.di3.LayoutInflaterContextWrapper(result, this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void ensureContext() {
         // Built once: later calls keep the first wrapper and contextInitialized even if the base
         // context changes.
         if (contextWrapper == null) {
-            contextWrapper = new Rf.g_2(super.getContext(), this);
-            contextInitialized = Of.a_2.a(super.getContext());
+            contextWrapper = new app.di3.LayoutInflaterContextWrapper(super.getContext(), this);
+            contextInitialized = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 }

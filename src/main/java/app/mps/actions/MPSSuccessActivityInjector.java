@@ -1,5 +1,7 @@
 package app.mps.actions;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,11 +19,11 @@ public final class MPSSuccessActivityInjector implements OnContextAvailableListe
     }
 
     @Override
-    public final void a(ComponentActivity context) {
+    public final void onContextAvailable(Context context) {
         // The injected flag makes repeat callbacks a no-op.
         if (!holder.injected) {
             holder.injected = true;
-            MPSSuccessActivityComponent component = (MPSSuccessActivityComponent)holder.b();
+            Object component = holder.generatedComponent();
             // holder must be an MPSSuccessActivity, otherwise this cast throws ClassCastException.
             MPSSuccessActivity self = (MPSSuccessActivity)holder;
         }

@@ -4,7 +4,7 @@ import android.view.View
 import app.mps.select.MpsAccountSelectFragment
 import app.session.AccountPrefs
 import app.session.PreferenceWriter
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import com.garvanix.android.models.MPSData
 import com.garvanix.android.ui.mps.MPSFragment
 

@@ -5,7 +5,7 @@ import app.banking3.BankingServiceFragment
 import app.di.component.GlobalMessageDialog
 import app.forms.OverseasBranchActions
 import app.forms.OverseasBranchFragment
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.text.StringBuilderFactory
 import app.util.formatWithSpaces

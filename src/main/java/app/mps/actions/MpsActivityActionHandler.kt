@@ -11,7 +11,7 @@ import app.forms.BoaBranchInfoFragment
 import app.forms.BoaReviewFragment
 import app.forms.OverseasBranchFragment
 import app.grid.GridPage
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.rewards.ExpectedActionCallback
 import app.rewards.RewardsDialogFragment
 import app.rewards.RewardsState

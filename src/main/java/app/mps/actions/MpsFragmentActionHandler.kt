@@ -1,7 +1,7 @@
 package app.mps.actions
 
 import app.account2.MoreFragment
-import app.base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.forms.IdDetailsFragment
 import app.session.AccountPrefs
 import app.ui.inject.UpgradeLaterFragment

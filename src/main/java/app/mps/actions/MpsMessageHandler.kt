@@ -3,7 +3,7 @@ package app.mps.actions
 import app.auth.ErrorDialogManager
 import app.di.component.AccelerateAnimatorFactory
 import app.di.component.ColorResolver
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.util.getAppContext
 import com.garvanix.android.R

@@ -5,7 +5,7 @@ import app.account2.MoreFragment
 import app.activation.ui.BraleFenCodeFragment
 import app.banking3.PayeeSelectionDialog
 import app.session.SessionPrefs
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.mps.MPSSuccessActivity
 import com.garvanix.android.ui_v2.manage.tab.ManageTabActivityV2

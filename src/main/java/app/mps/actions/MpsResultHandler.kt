@@ -9,7 +9,7 @@ import app.forms.IdDetailsFragment
 import app.otp3.OtpDialogFragment
 import app.session.AccountPrefs
 import app.session.PreferenceWriter
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.strings.StringTable
 import app.ui3.ReplaceableFragment
 import app.ui4.ToastFactory

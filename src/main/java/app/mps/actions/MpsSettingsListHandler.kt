@@ -1,6 +1,6 @@
 package app.mps.actions
 
-import app.base.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 import app.ui.inject.UpgradeLaterFragment
 import app.productflow.ValidationRequestFactory
 import com.garvanix.android.models.MPSSettingsData

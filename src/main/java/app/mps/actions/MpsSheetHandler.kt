@@ -2,7 +2,7 @@ package app.mps.actions
 
 import app.banking3.PayeeSelectionDialog
 import app.di.component.DecelerateAnimatorProvider
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.util.getAppContext

@@ -7,7 +7,7 @@ import android.text.style.StyleSpan
 import app.account.viewmodel.ViewAccessibilityHelper
 import app.auth.SharedConfig
 import app.creditcard.CreditCardDetailFragment
-import app.format.LineExtractor
+import app.text.LineExtractor
 import app.spans.buildSpanText
 import app.strings.StringTable
 import app.text.HtmlFormatter

@@ -10,8 +10,8 @@ import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import com.garvanix.android.R
 import com.garvanix.android.ui.mps.MPSSuccessActivity
-import compat.ResourceCompat
-import util.getAppContext
+import app.res.ResourceCompat
+import app.util.getAppContext
 
 /**
  * Each branch expects its own target and p1 type; a mismatch fails the cast.

@@ -15,12 +15,12 @@ suspend fun MpsViewModel.updateUserProfile(
         userProfileRepository.update(profileId, mfaToken, oldToken)
     when (result) {
         is Result.Failed -> {
-            errorLiveData.k(Event(result.message))
+            errorLiveData.setValue(Event(result.message))
         }
         is Result.Success -> {
-            mfaLiveData.k(Event(result.data))
+            mfaLiveData.setValue(Event(result.data))
         }
     }
     // The loading flag is cleared after both failure and success.
-    loadingLiveData.k(false)
+    loadingLiveData.setValue(false)
 }

@@ -19,7 +19,7 @@ import com.garvanix.android.ui.mps.MPSConfirmActivity
 import com.garvanix.android.ui.reset_password.NominateNewPasswordActivity
 import com.garvanix.android.ui_v2.one_time_pin.login_unregister_device.DrataRoActivity
 import fragments.NotificationFragment
-import resource.ResourceCompat
+import app.res.ResourceCompat
 import storage.PreferenceStore
 import strings.StringDecoder
 

@@ -11,14 +11,14 @@ suspend fun MpsViewModel.refreshMfaToken() {
     when (result) {
         is Result.Success -> {
             result.data
-            mfaSentLiveData.k(Event(Unit))
+            mfaSentLiveData.setValue(Event(Unit))
         }
         is Result.Failed -> {
             val error = result.message
-            errorLiveData.k(Event(error))
+            errorLiveData.setValue(Event(error))
         }
     }
 
     // This runs after either branch, so the saving state never stays stuck on.
-    savingLiveData.k(false)
+    savingLiveData.setValue(false)
 }

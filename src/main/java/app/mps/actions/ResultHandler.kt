@@ -13,7 +13,7 @@ import app.qr.ErrorDialogCallback
 import app.forms.NavigationAction
 import app.qr.OacVerificationFragment
 import app.qr.StartOnboardingAction
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.ClickableSpans
 import app.spans.SpannableBuilder
 import com.garvanix.android.R
@@ -23,9 +23,9 @@ import com.garvanix.android.ui.one_time_pin.maf.MAFDrataRoActivity
 import com.garvanix.android.ui.online_activation_code.maf.MAFBraleFenCodeActivity
 import com.garvanix.android.ui.pay_via_qr.initial.saved_qr.SavedPaymentsViaQRActivity
 import strings.StringTable
-import util.StringUtils
+import app.util.StringUtils
 import app.util.ViewUtils
-import util.getAppContext
+import app.util.getAppContext
 import util.isErrorHandled
 
 /**
@@ -131,7 +131,7 @@ class ResultHandler(
           )
           // Messages outside the known list may be handled by the activity instead of the error dialog
           if (!knownMessages.contains(StringUtils.lowercase(message)) &&
-              knownMessages.none { Gh.s_2.r(message, it, false) }
+              knownMessages.none { message.contains(it, false) }
           ) {
               val activity = parent.requireActivity()
               // Returning here skips the error dialog. In every other case the dialog is shown

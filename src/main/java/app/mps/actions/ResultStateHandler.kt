@@ -12,7 +12,7 @@ import app.util.formatWithSpaces
 import app.util.getAppContext
 import com.garvanix.android.ui.joint_or_account.JointOrAccountActivity
 import com.garvanix.android.ui.mps.MPSSuccessActivity
-import fonts.ResourceCompat
+import app.res.ResourceCompat
 import strings.StringTable
 import ui.dialog.DialogViewModelFragment
 

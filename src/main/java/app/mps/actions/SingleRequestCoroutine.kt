@@ -10,12 +10,12 @@ suspend fun MpsViewModel.fetchAlert(event: String) {
     val result = alertRepository.fetch(event)
     when (result) {
         is Result.Failed -> {
-            errorLiveData.k(Event(result.message))
+            errorLiveData.setValue(Event(result.message))
         }
         is Result.Success -> {
-            mfaLiveData.k(Event(result.data))
+            mfaLiveData.setValue(Event(result.data))
         }
     }
     // The processing flag is cleared whatever the result.
-    processingLiveData.k(false)
+    processingLiveData.setValue(false)
 }

@@ -7,8 +7,8 @@ import app.auth.ErrorDialogManager
 import app.banking3.BankingServiceFragment
 import app.billers.dialogs.OtpDialogFragment
 import app.forms.OverseasBranchFragment
-import app.preferences.PreferenceStore
-import app.resources.ResourceCompat
+import storage.PreferenceStore
+import app.res.ResourceCompat
 import app.session.PreferenceWriter
 import app.session.SessionPrefs
 import app.spans.SpannableBuilder

@@ -9,7 +9,7 @@ import app.common.SpanStart
 import app.creditcard.CreditCardDetailFragment
 import app.listeners2.NoticeFragment
 import app.otp3.OtpDialogFragment
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.session.AccountPrefs
 import app.spans.SpannableBuilder
 import app.ui.callbacks5.BiometricOrNavClickListener
@@ -33,10 +33,10 @@ import com.garvanix.android.ui.mps.MPSConfirmActivity
 import com.garvanix.android.ui.mps.MPSSuccessActivity
 import fragments.NotificationFragment
 import strings.StringTable
-import util.StringUtils
+import app.util.StringUtils
 import app.util.ViewUtils
-import util.dpToPx
-import util.hideKeyboard
+import app.util.dpToPx
+import app.util.hideKeyboard
 
 /**
  * Action dispatch object for feature [UiActionHandler].

@@ -17,7 +17,7 @@ import com.garvanix.android.ui_v2.one_time_pin.login_unregister_device.DrataRoAc
 import fragments.LaunchAction
 import fragments.NotificationFragment
 import fragments.ReturnUnit
-import util.setVisibleOrInvisible
+import app.util.setVisibleOrInvisible
 
 /**
  * Each branch expects its own target and p1 type; a mismatch fails the cast.

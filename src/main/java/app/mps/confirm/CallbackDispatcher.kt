@@ -7,7 +7,7 @@ import app.activation2.ActivationCountdownTimer
 import app.auth.ErrorDialogManager
 import app.auth.mfa.AccountFragment
 import app.cardless.mfa.CardlessMfaDialogFragment
-import app.compat.ResourceCompat
+import app.res.ResourceCompat
 import app.context.AppContextProvider
 import app.spans.SpannableBuilder
 import app.ui4.ToastFactory

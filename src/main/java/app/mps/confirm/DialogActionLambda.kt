@@ -11,13 +11,13 @@ import app.auth.mfa.AccountFragment
 import app.branch.BranchDialogFragment
 import app.branch.CallbackJobProvider
 import app.cardless.receipt.RedemptionDetailsFragment
-import app.core.AppContextProvider
+import app.context.AppContextProvider
 import app.dialogs2.AccountFormFragment
 import app.dialogs2.EnrollCopDialogFragment
 import app.helpers.ChildSpanFactory
 import app.helpers.SpanTextSetter
-import app.prefs.PreferenceStore
-import app.resources.ResourceCompat
+import storage.PreferenceStore
+import app.res.ResourceCompat
 import app.session.AccountPrefs
 import app.session.PreferenceWriter
 import app.branch.DialogSetupLambda

@@ -6,13 +6,13 @@ import android.text.TextUtils
 import app.auth.CrashReporter
 import app.auth.mfa.AccountFragment
 import app.activation.flow.BillPayMfaDialogFragment
-import app.compat.ResourceCompat
+import app.res.ResourceCompat
 import app.dialogs2.AccountFormFragment
 import app.mps.select.MpsAccountSelectFragment
 import app.session.AccountPrefs
 import app.session.PreferenceWriter
 import app.spans.SpannableBuilder
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.util.StringUtils
 import app.util.hideKeyboard
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -6,7 +6,7 @@ import app.activation2.ActivationTask
 import app.auth.ErrorDialogManager
 import app.auth.mfa.AccountFragment
 import app.cardless.mfa.CardlessMfaDialogFragment
-import app.compat.ResourceCompat
+import app.res.ResourceCompat
 import app.di.component.LinearAnimatorProvider
 import app.mfa.settlement.SettlementChallengeDialog
 import app.spans.SpannableBuilder

@@ -1,11 +1,11 @@
 package app.mps.select;
 
 import app.dalrivo.Preconditions;
-import app.di.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
-import app.dicontext.ContextUtils;
+import app.util.ContextUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,7 +28,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
     public boolean injected = false;
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         // Double-checked locking: volatile lets the unlocked read see a fully built manager, and
         // the second check under the lock stops two threads building two.
         if (this.componentManager == null) {
@@ -50,7 +50,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
         if (!this.injected) {
             this.injected = true;
             // Verifies the generated component and this fragment's type.
-            MpsAccountSelectFragment_GeneratedInjector injector = (MpsAccountSelectFragment_GeneratedInjector) component();
+            Object injector = generatedComponent();
             MpsAccountSelectFragment fragment = (MpsAccountSelectFragment) this;
             injector.getClass();
         }
@@ -71,7 +71,7 @@ public abstract class InjectableBottomSheetFragment extends BottomSheetDialogFra
         if (!this.injected) {
             this.injected = true;
             // Verifies the generated component and this fragment's type.
-            MpsAccountSelectFragment_GeneratedInjector injector = (MpsAccountSelectFragment_GeneratedInjector) component();
+            Object injector = generatedComponent();
             MpsAccountSelectFragment fragment = (MpsAccountSelectFragment) this;
             injector.getClass();
         }

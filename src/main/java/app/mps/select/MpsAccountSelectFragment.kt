@@ -104,7 +104,7 @@ class MpsAccountSelectFragment : InjectableBottomSheetFragment() {
 
         hideKeyboard()
 
-        viewModel.loadingLiveData.k(true)
+        viewModel.loadingLiveData.setValue(true)
         Ih.e_2.c(viewModel.viewModelScope, null, null, FetchAccountsJob(viewModel, null), 3)
 
         // Must be assigned before the observer below is registered, because branch 0 of

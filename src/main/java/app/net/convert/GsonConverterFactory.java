@@ -2,8 +2,8 @@ package app.net.convert;
 
 import com.google.gson.reflect.TypeToken;
 
-import f7.Gson;
-import f7.TypeAdapter;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

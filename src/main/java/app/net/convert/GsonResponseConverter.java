@@ -1,16 +1,16 @@
 package app.net.convert;
 
-import f7.Gson;
-import f7.TypeAdapter;
-import f7.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
 
 import strings.StringTable;
 
 import java.io.IOException;
 import java.io.Reader;
 
-import l7.JsonReader;
-import l7.JsonToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import okhttp3.ResponseBody;
 
@@ -35,13 +35,12 @@ public final class GsonResponseConverter<T> implements Converter {
         // charStream decodes with the charset from the body's content type, defaulting to UTF-8.
         Reader reader = responseBody.charStream();
         Gson gson = this.gson;
-        JsonReader jsonReader = new JsonReader(reader);
-        jsonReader.b_4 = gson.h;
+        JsonReader jsonReader = gson.newJsonReader(reader);
         try {
             T result = adapter.read(jsonReader);
             // Trailing content after the parsed value is rejected.
             if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
-                throw new o_2(StringTable.get(35310));
+                throw new JsonIOException(StringTable.get(35310));
             }
             return result;
         } finally {

@@ -1,41 +1,41 @@
 package app.net.convert
 
-import bytestring.Buffer2
-import bytestring.BufferOutputStream
-import f7.A_2
+import okio.Buffer as Buffer2
+import com.google.gson.TypeAdapter as A_2
 import strings.StringTable
-import okhttp3.f_2
-import okhttp3.i
-import retrofit2.d_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Converter
 import java.io.OutputStreamWriter
 import java.nio.charset.Charset
 
 class JsonRequestBodyConverter<T> constructor(
-    val gson: f7.i,
+    val gson: com.google.gson.Gson,
     val typeAdapter: A_2<T>
-) : d_2<T, i> {
+) : Converter<T, RequestBody> {
     override
-    fun a(value: T?): i {
+    fun convert(value: T?): RequestBody {
         // The whole body is written into this in-memory buffer with CHARSET before the request
         // body is made from it.
         val buffer = Buffer2()
         val writer = OutputStreamWriter(
-            BufferOutputStream(buffer),
+            buffer.outputStream(),
             CHARSET
         )
-        val jsonWriter = gson.g(writer)
+        val jsonWriter = gson.newJsonWriter(writer)
 
         @Suppress("UNCHECKED_CAST")
-        typeAdapter.b(jsonWriter, value as T)
+        typeAdapter.write(jsonWriter, value as T)
         // Closed before the buffer is read, so reading follows all writing.
         jsonWriter.close()
 
-        return i(MEDIA_TYPE, buffer.readBytes(buffer.size))
+        return buffer.readByteArray().toRequestBody(MEDIA_TYPE)
     }
 
 
     companion object {
-        val MEDIA_TYPE = f_2.a_2.a(StringTable.decode(35319))
+        val MEDIA_TYPE = StringTable.decode(35319).toMediaType()
         val CHARSET = Charset.forName(StringTable.decode(35320))
     }
 

@@ -1,6 +1,6 @@
 package app.net.result;
 
-import app.net.http.HttpResponse;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -29,13 +29,13 @@ public final class ApiErrorMapper {
         }
         if (e instanceof HttpException) {
             HttpException httpEx = (HttpException) e;
-            HttpResponse response = httpEx.response;
+            Response<?> response = httpEx.response();
 
-            ResponseBody errorBody = response != null ? response.body : null;
+            ResponseBody errorBody = response != null ? response.errorBody() : null;
 
             // With no response, the code is 520 and the headers are null.
-            int code = response != null ? response.raw.code : 520;
-            Headers headers = response != null ? response.raw.headers : null;
+            int code = response != null ? response.raw().code() : 520;
+            Headers headers = response != null ? response.raw().headers() : null;
 
             E errorResponse = null;
             // A body of length 0 skips conversion and leaves the error body null. An unknown

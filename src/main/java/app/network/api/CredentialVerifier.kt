@@ -12,13 +12,13 @@ class CredentialVerifier(private val api: ApiClient) {
     suspend fun verifyCredentials(userName: String, password: String): Any {
         // Validation errors are reported per field
         if (StringUtils.isNullOrBlank(userName)) {
-            return Result.Failed(errors = hashMapOf(
+            return Result.Failed(validation = hashMapOf(
                 StringLookup.StringTable.get(8009) to listOf(StringLookup.StringTable.get(8010))))
         }
         // A user name containing any letter is rejected under the same field key as a blank one,
         // but with a different message.
         if (StringUtils.containsLetter(userName)) {
-            return Result.Failed(errors = hashMapOf(
+            return Result.Failed(validation = hashMapOf(
                 StringLookup.StringTable.get(8009) to listOf(StringLookup.StringTable.get(8011))))
         }
         // The password passes through unchecked here; only the user name is validated before the

@@ -18,13 +18,13 @@ class FetchByFourKeysService(private val api: ApiClient) {
         // that value's parameter name.
         if (StringUtils.isNullOrBlank(id)) {
             return Result.Failed(
-                errors = hashMapOf(paramName to listOf(StringTable.get(8049)))
+                validation = hashMapOf(paramName to listOf(StringTable.get(8049)))
             )
         }
 
         if (StringUtils.containsLetter(id)) {
             return Result.Failed(
-                errors = hashMapOf(paramName to listOf(StringTable.get(8050)))
+                validation = hashMapOf(paramName to listOf(StringTable.get(8050)))
             )
         }
 
@@ -32,7 +32,7 @@ class FetchByFourKeysService(private val api: ApiClient) {
 
         if (StringUtils.isNullOrBlank(id2)) {
             return Result.Failed(
-                errors = hashMapOf(paramName2 to listOf(StringTable.get(8052)))
+                validation = hashMapOf(paramName2 to listOf(StringTable.get(8052)))
             )
         }
 
@@ -40,7 +40,7 @@ class FetchByFourKeysService(private val api: ApiClient) {
         // letter.
         if (StringUtils.containsDigit(id2)) {
             return Result.Failed(
-                errors = hashMapOf(paramName2 to listOf(StringTable.get(8053)))
+                validation = hashMapOf(paramName2 to listOf(StringTable.get(8053)))
             )
         }
 
@@ -48,13 +48,13 @@ class FetchByFourKeysService(private val api: ApiClient) {
 
         if (StringUtils.isNullOrBlank(id3)) {
             return Result.Failed(
-                errors = hashMapOf(paramName3 to listOf(StringTable.get(8055)))
+                validation = hashMapOf(paramName3 to listOf(StringTable.get(8055)))
             )
         }
 
         if (StringUtils.containsLetter(id3)) {
             return Result.Failed(
-                errors = hashMapOf(paramName3 to listOf(StringTable.get(8056)))
+                validation = hashMapOf(paramName3 to listOf(StringTable.get(8056)))
             )
         }
 
@@ -62,13 +62,13 @@ class FetchByFourKeysService(private val api: ApiClient) {
 
         if (StringUtils.isNullOrBlank(id4)) {
             return Result.Failed(
-                errors = hashMapOf(paramName4 to listOf(StringTable.get(8058)))
+                validation = hashMapOf(paramName4 to listOf(StringTable.get(8058)))
             )
         }
 
         if (StringUtils.containsLetter(id4)) {
             return Result.Failed(
-                errors = hashMapOf(paramName4 to listOf(StringTable.get(8059)))
+                validation = hashMapOf(paramName4 to listOf(StringTable.get(8059)))
             )
         }
 

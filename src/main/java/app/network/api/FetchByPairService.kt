@@ -16,13 +16,13 @@ class FetchByPairService(private val api: ApiClient) {
 
         if (StringUtils.isNullOrBlank(id1)) {
             return Result.Failed(
-                errors = hashMapOf(name1 to listOf(StringTable.get(8135)))
+                validation = hashMapOf(name1 to listOf(StringTable.get(8135)))
             )
         }
 
         if (StringUtils.containsLetter(id1)) {
             return Result.Failed(
-                errors = hashMapOf(name1 to listOf(StringTable.get(8136)))
+                validation = hashMapOf(name1 to listOf(StringTable.get(8136)))
             )
         }
 
@@ -32,13 +32,13 @@ class FetchByPairService(private val api: ApiClient) {
 
         if (StringUtils.isNullOrBlank(id2)) {
             return Result.Failed(
-                errors = hashMapOf(name2 to listOf(StringTable.get(8138)))
+                validation = hashMapOf(name2 to listOf(StringTable.get(8138)))
             )
         }
 
         if (StringUtils.containsLetter(id2)) {
             return Result.Failed(
-                errors = hashMapOf(name2 to listOf(StringTable.get(8139)))
+                validation = hashMapOf(name2 to listOf(StringTable.get(8139)))
             )
         }
 

@@ -17,14 +17,14 @@ class FetchByTwoKeysService(private val api: ApiClient) {
 
         if (StringUtils.isNullOrBlank(id1)) {
             return Result.Failed(
-                errors = hashMapOf(paramName to listOf(StringTable.get(8266)))
+                validation = hashMapOf(paramName to listOf(StringTable.get(8266)))
             )
         }
 
         // Only id1 is checked; id2 goes into the query as given.
         if (StringUtils.containsLetter(id1)) {
             return Result.Failed(
-                errors = hashMapOf(paramName to listOf(StringTable.get(8267)))
+                validation = hashMapOf(paramName to listOf(StringTable.get(8267)))
             )
         }
 

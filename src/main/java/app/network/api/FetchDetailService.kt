@@ -19,13 +19,13 @@ class FetchDetailService(private val api: ApiClient) {
         // letter message.
         if (StringUtils.isNullOrBlank(id)) {
             return Result.Failed(
-                errors = hashMapOf(paramName to listOf(StringTable.get(8165)))
+                validation = hashMapOf(paramName to listOf(StringTable.get(8165)))
             )
         }
 
         if (StringUtils.containsLetter(id)) {
             return Result.Failed(
-                errors = hashMapOf(paramName to listOf(StringTable.get(8166)))
+                validation = hashMapOf(paramName to listOf(StringTable.get(8166)))
             )
         }
 

@@ -16,7 +16,7 @@ class FetchWithFlagService(private val api: ApiClient) {
         // Only id is validated; flag is sent whether true or false.
         if (StringUtils.isNullOrBlank(id)) {
             return Result.Failed(
-                errors = hashMapOf(paramName to listOf(StringTable.get(8092)))
+                validation = hashMapOf(paramName to listOf(StringTable.get(8092)))
             )
         }
 

@@ -2,9 +2,9 @@ package app.network.repository
 
 import app.api.BankingApi
 import app.net.result.ApiResult
-import util.networkErrorMessage
-import util.responseErrorMessage
-import util.unexpectedErrorMessage
+import app.util.networkErrorMessage
+import app.util.responseErrorMessage
+import app.util.unexpectedErrorMessage
 import com.garvanix.android.models.ConfigData
 import com.garvanix.android.models.GenericErrorMessageResponse
 import com.garvanix.android.models.BraleFenCodeData

@@ -1,7 +1,7 @@
 package app.notification.actions
 
 import app.session.SessionPrefs
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.badge.BadgeUpdater
 import app.notify.NotificationSender
 import com.garvanix.android.ui.notification.tab.NotificationActivity

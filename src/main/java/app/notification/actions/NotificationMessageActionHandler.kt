@@ -9,7 +9,7 @@ import app.branches2.OverseasBranchFragment
 import app.ui.handlers.UitfListFragment
 import app.session.AccountPrefs
 import app.session.PreferenceWriter
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import com.garvanix.android.ui.notification.tab.NotificationMessageActivity
 import kotlin.Unit
 

@@ -6,7 +6,7 @@ import app.forms.BoaReviewFragment
 import app.forms.OverseasStep3Fragment
 import app.session.AccountPrefs
 import app.ui.handlers.UitfListFragment
-import app.util.PreferenceStore
+import storage.PreferenceStore
 import com.garvanix.android.models.InvestmentProfileData
 import com.garvanix.android.models.MAFBOAEditResponse
 import com.garvanix.android.ui.notification.tab.NotificationMessageActivity

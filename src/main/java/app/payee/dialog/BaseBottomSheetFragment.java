@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.components.GeneratedComponentOwner;
-import app.context.ContextUtils;
+import app.util.ContextUtils;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -35,7 +35,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     if (!injected) {
         injected = true;
         // Resolves the injector and the concrete fragment type
-        AccountViewModel2 injector = (AccountViewModel2) component();
+        Object injector = generatedComponent();
         // This cast throws ClassCastException unless the subclass is a
         // FetchMfaWithErrorsV2Continuation.
         FetchMfaWithErrorsV2Continuation fragment = (FetchMfaWithErrorsV2Continuation) this;
@@ -63,14 +63,14 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     ensureContextWrapper();
     if (!injected) {
         injected = true;
-        AccountViewModel2 injector = (AccountViewModel2) component();
+        Object injector = generatedComponent();
         FetchMfaWithErrorsV2Continuation fragment = (FetchMfaWithErrorsV2Continuation) this;
         injector.getClass();
     }
   }
 
   @Override
-  public final Object component() {
+  public final Object generatedComponent() {
     // With double-checked locking on the volatile field, only one manager is created per fragment.
     if (componentManager == null) {
       Object lockRef = lock;

@@ -12,7 +12,7 @@ import app.di.component.PreferenceWriter
 import app.dialog.DialogHost
 import app.injection.activity.ScrollRunnable
 import app.injection.activity.ShareOrRefreshAction
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.session.AccountPrefs
 import app.session.SessionPrefs
 import app.strings.StringLookup

@@ -7,14 +7,14 @@ class BankListLoader(private val viewModel: SavedPayeesViewModel) {
     suspend fun load() {
         when (val outcome = viewModel.bankRepository.fetchPendingCount()) {
             is Result.Success -> {
-                viewModel.banks.k(Event(outcome.data))
+                viewModel.banks.setValue(Event(outcome.data))
             }
             is Result.Failed -> {
-                viewModel.errorMessage.k(Event(outcome.message))
+                viewModel.errorMessage.setValue(Event(outcome.message))
             }
         }
         // Cleared after both Success and Failed outcomes; each result is posted wrapped in an
         // Event.
-        viewModel.loading.k(false)
+        viewModel.loading.setValue(false)
     }
 }

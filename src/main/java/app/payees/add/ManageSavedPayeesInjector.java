@@ -1,5 +1,7 @@
 package app.payees.add;
 
+import android.content.Context;
+
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
@@ -17,10 +19,10 @@ public final class ManageSavedPayeesInjector implements OnContextAvailableListen
     }
 
     @Override
-    public void onContextAvailable(ComponentActivity it) {
+    public void onContextAvailable(Context it) {
         if (!owner.injected) {
             owner.injected = true;
-            ManageSavedPayeesComponent component = (ManageSavedPayeesComponent) this.owner.generatedComponent();
+            Object component = this.owner.generatedComponent();
             // Throws ClassCastException if the owner is not a ManageSavedPayeesAddActivityV2.
             ManageSavedPayeesAddActivityV2 activity = (ManageSavedPayeesAddActivityV2) owner;
             // Nothing is injected; the component is only checked for null.

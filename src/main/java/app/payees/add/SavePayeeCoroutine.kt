@@ -14,19 +14,19 @@ class SavePayeeCoroutine(
     suspend fun save() {
         when (val outcome = viewModel.savedPayeeRepository.submitFieldForm(accountNumber, bankCode, branchCode, payeeName, payeeType)) {
             is Result.Success -> {
-                viewModel.user.k(Event(outcome.data))
+                viewModel.user.setValue(Event(outcome.data))
             }
             is Result.Failed -> {
                 // Field-level validation errors win: the general message is posted only when the
                 // validation map is empty.
                 if (outcome.validation.isNotEmpty()) {
-                    viewModel.validationErrors.k(Event(outcome.validation))
+                    viewModel.validationErrors.setValue(Event(outcome.validation))
                 } else {
-                    viewModel.errorMessage.k(Event(outcome.message))
+                    viewModel.errorMessage.setValue(Event(outcome.message))
                 }
             }
         }
         // Cleared after both Success and Failed outcomes, once the result has been posted.
-        viewModel.loading.k(false)
+        viewModel.loading.setValue(false)
     }
 }

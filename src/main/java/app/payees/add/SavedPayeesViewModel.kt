@@ -54,19 +54,19 @@ class SavedPayeesViewModel(
     fun loadSendingModes(basic: Boolean) {
         // Records which request is in flight before the loading flag is raised.
         currentRequest = "sending_mode_list"
-        loading.k(true)
+        loading.setValue(true)
         // Runs in viewModelScope, not in this class's own coroutineContext.
         CoroutineLauncher.launch(viewModelScope) {
             when (val outcome = sendingModeRepository.requestBalanceFlagged(false)) {
                 is Result.Success -> {
-                    sendingModes.k(Event(outcome.data))
+                    sendingModes.setValue(Event(outcome.data))
                 }
                 is Result.Failed -> {
-                    errorMessage.k(Event(outcome.message))
+                    errorMessage.setValue(Event(outcome.message))
                 }
             }
             // Cleared after both Success and Failed outcomes.
-            loading.k(false)
+            loading.setValue(false)
         }
     }
 

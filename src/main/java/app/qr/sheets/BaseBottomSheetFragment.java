@@ -14,8 +14,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
-import app.di.components.GeneratedComponentOwner;
-import app.di.context.ContextUtils;
+import app.components.GeneratedComponentOwner;
+import app.util.ContextUtils;
 import app.strings.StringTable;
 
 /**
@@ -79,7 +79,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         if (!this._injected) {
             this._injected = true;
             // Nothing is injected; the casts only check the component and fragment types.
-            EntryPointMarker entryPoint = (EntryPointMarker) generatedComponent();
+            Object entryPoint = generatedComponent();
             OtpDialogFragment fragment = (OtpDialogFragment) this;
         }
     }
@@ -90,7 +90,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         ensureContext();
         if (!this._injected) {
             this._injected = true;
-            EntryPointMarker entryPoint = (EntryPointMarker) generatedComponent();
+            Object entryPoint = generatedComponent();
             OtpDialogFragment fragment = (OtpDialogFragment) this;
         }
     }

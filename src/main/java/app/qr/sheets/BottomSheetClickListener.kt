@@ -4,7 +4,7 @@ import android.view.View
 import app.belmenia.EnrollmentViewModel
 import app.di.component.PreferenceWriter
 import app.session.AccountPrefs
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.strings.string
 import app.ui.enrollment.SuitabilityAssessmentFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

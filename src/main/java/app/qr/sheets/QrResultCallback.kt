@@ -10,10 +10,10 @@ import com.garvanix.android.R
 import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.ui.pay_via_qr.success.pay_bills.PayBillsViaQRSuccessActivity
-import util.containsIgnoreCase
-import util.finishActivity
-import util.removeBrackets
-import util.show
+import app.util.containsIgnoreCase
+import app.util.finishActivity
+import app.util.removeBrackets
+import app.util.show
 
 /**
  * One callback serves three sheets: kind selects the expected fragment type and params type, and a

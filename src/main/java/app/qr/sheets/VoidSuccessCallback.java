@@ -1,13 +1,13 @@
 package app.qr.sheets;
 
-import app.tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.Unit;
 
 /**
  * Success listener that takes a Void result and does nothing with it.
  */
-public final class VoidSuccessCallback implements SuccessListener {
+public final class VoidSuccessCallback implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         Void voidR = (Void) obj;

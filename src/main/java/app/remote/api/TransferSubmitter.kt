@@ -18,7 +18,7 @@ class TransferSubmitter(
     suspend fun submitTransfer(source: String?, amount: String?, sourceCurrency: String?, recipient: String?, note: String?): Result<String, Map<String, List<String>>> {
         if (StringUtils.isNullOrBlank(source)) {
             return Result.Failed(
-                errors = hashMapOf(
+                validation = hashMapOf(
                     StringTable.get(19284) to
                         listOf(StringTable.get(19283))
                 )
@@ -27,7 +27,7 @@ class TransferSubmitter(
         // A source containing any letter gets the same message as a blank one.
         if (StringUtils.containsLetter(source)) {
             return Result.Failed(
-                errors = hashMapOf(
+                validation = hashMapOf(
                     StringTable.get(19284) to
                         listOf(StringTable.get(19283))
                 )
@@ -35,7 +35,7 @@ class TransferSubmitter(
         }
         if (StringUtils.isNullOrBlank(amount)) {
             return Result.Failed(
-                errors = hashMapOf(
+                validation = hashMapOf(
                     StringTable.get(19285) to
                         listOf(StringTable.get(19286))
                 )
@@ -43,7 +43,7 @@ class TransferSubmitter(
         }
         if (StringUtils.isNullOrBlank(sourceCurrency)) {
             return Result.Failed(
-                errors = hashMapOf(
+                validation = hashMapOf(
                     StringTable.get(19287) to
                         listOf(StringTable.get(19288))
                 )
@@ -52,7 +52,7 @@ class TransferSubmitter(
         // A currency containing a digit gets its own message, distinct from the blank case.
         if (StringUtils.containsDigit(sourceCurrency)) {
             return Result.Failed(
-                errors = hashMapOf(
+                validation = hashMapOf(
                     StringTable.get(19287) to
                         listOf(StringTable.get(19289))
                 )
@@ -60,7 +60,7 @@ class TransferSubmitter(
         }
         if (StringUtils.isNullOrBlank(recipient)) {
             return Result.Failed(
-                errors = hashMapOf(
+                validation = hashMapOf(
                     StringTable.get(19290) to
                         listOf(StringTable.get(19291))
                 )
@@ -68,7 +68,7 @@ class TransferSubmitter(
         }
         if (StringUtils.containsLetter(recipient)) {
             return Result.Failed(
-                errors = hashMapOf(
+                validation = hashMapOf(
                     StringTable.get(19290) to
                         listOf(StringTable.get(19292))
                 )

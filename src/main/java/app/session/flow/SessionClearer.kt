@@ -1,7 +1,7 @@
 package app.session.flow
 
 import app.fetch.FetcherAdapter
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.session.SessionPrefs
 import app.text.StringLookup.StringTable
 import com.garvanix.android.models.Result
@@ -13,17 +13,17 @@ class SessionClearer(
     suspend fun clearSession(): Result<String> {
         // Local session state is reset only after the fetch succeeds; on failure nothing is
         // cleared and the failure is passed on.
-        return when (val result = repository.source.fetch()) {
+        return when (val result = repository.source.mapResult()) {
             is Result.Success -> {
                 with(SessionPrefs) {
-                    tapFromFavorites = 0
+                    setTapFromFavorites(0)
                     // The same looked-up value resets both tapFrom and token.
                     val resetValue = StringTable.get(16747)
-                    tapFrom = resetValue
-                    isLoggedIn = false
-                    token = resetValue
+                    setTapFrom(resetValue)
+                    setLoggedIn(false)
+                    setToken(resetValue)
                     clearDeviceToken()
-                    isBiometricMaxAttempt = false
+                    setBiometricMaxAttempt(false)
                     // Written with the preference store's encoded key and value
                     val editor = prefs.sharedPreferences.edit()
                     editor.putString(

@@ -2,7 +2,7 @@ package app.settlement.ui;
 
 import androidx.fragment.app.Fragment;
 
-import app.compat.ResourceCompat;
+import app.res.ResourceCompat;
 import app.spans.SpannableBuilder;
 import app.strings.StringTable;
 import app.ui.helpers.InsetsListener;

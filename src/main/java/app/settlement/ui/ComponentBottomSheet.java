@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.ContextUtils;
-import app.di.GeneratedComponentOwner;
+import app.util.ContextUtils;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -37,7 +37,7 @@ public abstract class ComponentBottomSheet extends BottomSheetDialogFragment imp
         if (!this.injected) {
             this.injected = true;
             // The casts only check the component and fragment types; nothing is injected.
-            NominateAccountDialogFragment_GeneratedInjector nominateAccountDialogFragment_GeneratedInjector = (NominateAccountDialogFragment_GeneratedInjector) generatedComponent();
+            Object nominateAccountDialogFragment_GeneratedInjector = generatedComponent();
             NominateAccountDialogFragment nominateAccountDialogFragment = (NominateAccountDialogFragment) this;
             nominateAccountDialogFragment_GeneratedInjector.getClass();
         }
@@ -57,7 +57,7 @@ public abstract class ComponentBottomSheet extends BottomSheetDialogFragment imp
         initContext();
         if (!this.injected) {
             this.injected = true;
-            NominateAccountDialogFragment_GeneratedInjector nominateAccountDialogFragment_GeneratedInjector = (NominateAccountDialogFragment_GeneratedInjector) generatedComponent();
+            Object nominateAccountDialogFragment_GeneratedInjector = generatedComponent();
             NominateAccountDialogFragment nominateAccountDialogFragment = (NominateAccountDialogFragment) this;
             nominateAccountDialogFragment_GeneratedInjector.getClass();
         }

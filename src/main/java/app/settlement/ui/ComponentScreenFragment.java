@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.context.ContextUtils;
-import app.di.GeneratedComponentOwner;
+import app.util.ContextUtils;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -36,7 +36,7 @@ public abstract class ComponentScreenFragment extends ReplaceableFragment implem
         if (!this.injected) {
             this.injected = true;
             // The casts only check the component and fragment types; nothing is injected.
-            SettlementAccountFragment_GeneratedInjector settlementAccountFragment_GeneratedInjector = (SettlementAccountFragment_GeneratedInjector) generatedComponent();
+            Object settlementAccountFragment_GeneratedInjector = generatedComponent();
             SettlementAccountFragment settlementAccountFragment = (SettlementAccountFragment) this;
             settlementAccountFragment_GeneratedInjector.getClass();
         }
@@ -56,7 +56,7 @@ public abstract class ComponentScreenFragment extends ReplaceableFragment implem
         initContext();
         if (!this.injected) {
             this.injected = true;
-            SettlementAccountFragment_GeneratedInjector settlementAccountFragment_GeneratedInjector = (SettlementAccountFragment_GeneratedInjector) generatedComponent();
+            Object settlementAccountFragment_GeneratedInjector = generatedComponent();
             SettlementAccountFragment settlementAccountFragment = (SettlementAccountFragment) this;
             settlementAccountFragment_GeneratedInjector.getClass();
         }

@@ -19,21 +19,21 @@ import app.util.isNotVisible
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.SettlementAccountData
 
-class SettlementAccountFragment : CreditCardUnlockContinuation() {
-    private lateinit var binding: CardFormBinding
-    private var savedPesoAccount: SettlementAccountData? = null
-    private var savedDollarAccount: SettlementAccountData? = null
-    private var selectedPesoAccount: SettlementAccountData? = null
-    private var selectedDollarAccount: SettlementAccountData? = null
+class SettlementAccountFragment : ComponentScreenFragment() {
+    lateinit var binding: CardFormBinding
+    var savedPesoAccount: SettlementAccountData? = null
+    var savedDollarAccount: SettlementAccountData? = null
+    var selectedPesoAccount: SettlementAccountData? = null
+    var selectedDollarAccount: SettlementAccountData? = null
     private var pesoAccountIndex: Int? = null
     private var dollarAccountIndex: Int? = null
-    private var tncAgreed = false
+    var tncAgreed = false
     private var validated = false
-    private var editMode = false
-    private var pesoLinked = false
-    private var dollarLinked = false
+    var editMode = false
+    var pesoLinked = false
+    var dollarLinked = false
     var screenTag: String = hhk.g_2.a(4599)
-    private val viewModel by viewModels<EnrollmentViewModel>()
+    val viewModel by viewModels<EnrollmentViewModel>()
 
     val pendingIndices: ArrayList<Int> = ArrayList()
 
@@ -183,7 +183,7 @@ class SettlementAccountFragment : CreditCardUnlockContinuation() {
      * Edit mode starts two loads, profile then disclaimers, each raising the loading flag;
      * otherwise only favorites are loaded, under the "tnc_agree" action.
      */
-    private fun initData() {
+    fun initData() {
         if (editMode) {
             binding.footnoteText.text = "Update Settlement Account"
             viewModel.apply {

@@ -4,8 +4,8 @@ import android.util.TypedValue
 import android.view.View
 import com.garvanix.android.R
 import com.garvanix.android.ui.share_account.ShareAccountFragment
-import util.setGone
-import util.trimmedText
+import app.util.setGone
+import app.util.trimmedText
 
 /**
  * Restyles the amount field on each focus change and revalidates the form every time.

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.garvanix.android.R
 import com.garvanix.android.ui.share_account.ShareAccountFragment
-import util.setGone
+import app.util.setGone
 
 class FieldTextWatcher(
     val shareAccountFragment: ShareAccountFragment

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import app.input.AmountInputFilter
 import com.garvanix.android.R
 import com.garvanix.android.ui.share_account.ShareAccountFragment
-import util.setGone
+import app.util.setGone
 
 class FormattedTextWatcher(
     val shareAccountFragment: ShareAccountFragment

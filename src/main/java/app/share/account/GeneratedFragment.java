@@ -1,6 +1,6 @@
 package app.share.account;
 
-import app.component.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -75,7 +75,7 @@ public abstract class GeneratedFragment extends Fragment implements GeneratedCom
             this.injected = true;
             // The casts throw if the component is not a BillViewModel or this is not a
             // ShareAccountFragment.
-            BillViewModel billViewModel = (BillViewModel) generatedComponent();
+            Object billViewModel = generatedComponent();
             ShareAccountFragment fragment = (ShareAccountFragment) this;
             billViewModel.getClass();
         }
@@ -92,7 +92,7 @@ public abstract class GeneratedFragment extends Fragment implements GeneratedCom
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            BillViewModel billViewModel = (BillViewModel) generatedComponent();
+            Object billViewModel = generatedComponent();
             ShareAccountFragment fragment = (ShareAccountFragment) this;
             billViewModel.getClass();
         }

@@ -6,7 +6,7 @@ import app.accountform.IdVerificationFragment
 import com.garvanix.android.R
 import com.garvanix.android.models.IDInfoResponse
 import com.garvanix.android.ui.share_account.ShareAccountFragment
-import util.show
+import app.util.show
 
 class IdInfoCallback(
     val fragment: Fragment,

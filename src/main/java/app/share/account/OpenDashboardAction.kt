@@ -2,7 +2,7 @@ package app.share.account
 
 import android.content.Intent
 
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.session.SessionPrefs
 
 import com.garvanix.android.ui.dashboard.DashboardActivity

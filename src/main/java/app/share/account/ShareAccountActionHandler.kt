@@ -8,10 +8,10 @@ import androidx.lifecycle.viewModelScope
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalSuccessActivity
 import com.garvanix.android.ui.share_account.ShareAccountFragment
 import com.garvanix.android.ui.web.WebActivity
-import extensions.hideKeyboard
+import app.util.hideKeyboard
 import extensions.rawText
-import extensions.removeSubstring
-import extensions.trimmedText
+import app.util.removeSubstring
+import app.util.trimmedText
 import app.component.fragment.KycFragment
 import app.session.AccountPrefs
 import strings.StringTable

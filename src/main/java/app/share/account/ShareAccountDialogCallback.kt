@@ -12,11 +12,11 @@ import app.spans.appendBlock
 import app.spans.appendImage
 import app.ui4.ToastFactory
 import com.garvanix.android.ui.share_account.ShareAccountQRActivity
-import compat.ResourceCompat
+import app.res.ResourceCompat
 import stringlookup.StringTable
-import util.createScaledDrawable
-import util.dpToPx
-import util.hideKeyboard
+import app.util.createScaledDrawable
+import app.util.dpToPx
+import app.util.hideKeyboard
 
 class ShareAccountDialogCallback(private val target: Any, private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? = when (kind) {

@@ -26,7 +26,7 @@ public final class ShareAccountQRContextListener implements OnContextAvailableLi
         qrActivity.injected = true;
         // The casts throw if the component is not a CancelListener or the activity is not a
         // ShareAccountQRActivity.
-        CancelListener cancelListener = (CancelListener) qrActivity.generatedComponent();
+        Object cancelListener = qrActivity.generatedComponent();
         ShareAccountQRActivity shareAccountQRActivity = (ShareAccountQRActivity) qrActivity;
         cancelListener.getClass();
     }

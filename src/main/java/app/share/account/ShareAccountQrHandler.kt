@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import com.garvanix.android.ui.share_account.ShareAccountFragment
 import com.garvanix.android.ui.share_account.ShareAccountQRActivity
 import extensions.rawText
-import extensions.removeSubstring
-import extensions.trimmedText
+import app.util.removeSubstring
+import app.util.trimmedText
 import app.component.fragment.KycFragment
 import app.productflow.ProductUpgradeFragment
 import strings.StringTable

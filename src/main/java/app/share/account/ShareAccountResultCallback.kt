@@ -6,7 +6,7 @@ import app.callbacks5.PersonalInfoFragment
 import app.session.AccountPrefs
 import app.spans.SpannableBuilder
 import com.garvanix.android.ui.share_account.ShareAccountQRActivity
-import compat.ResourceCompat
+import app.res.ResourceCompat
 import stringlookup.StringTable
 import app.util.StringUtils
 

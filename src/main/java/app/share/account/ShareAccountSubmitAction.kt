@@ -4,8 +4,8 @@ import activation.CoroutineLauncher
 import androidx.lifecycle.viewModelScope
 import com.garvanix.android.ui.share_account.ShareAccountFragment
 import extensions.rawText
-import extensions.removeSubstring
-import extensions.trimmedText
+import app.util.removeSubstring
+import app.util.trimmedText
 import strings.StringTable
 
 /**

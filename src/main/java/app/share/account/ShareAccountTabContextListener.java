@@ -26,7 +26,7 @@ public final class ShareAccountTabContextListener implements OnContextAvailableL
         tabActivity.injected = true;
         // The casts throw if the component does not implement ShareAccountEntryPoint or the
         // activity has the wrong type.
-        ShareAccountEntryPoint entryPoint = (ShareAccountEntryPoint) tabActivity.generatedComponent();
+        Object entryPoint = tabActivity.generatedComponent();
         ShareAccountTabActivity shareAccountTabActivity = (ShareAccountTabActivity) tabActivity;
         entryPoint.getClass();
     }

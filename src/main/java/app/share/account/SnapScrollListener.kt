@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.PaymentPagerBindingBase
 import com.garvanix.android.ui.share_account.ShareAccountFragment
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 class SnapScrollListener(
     val binding: PaymentPagerBindingBase,

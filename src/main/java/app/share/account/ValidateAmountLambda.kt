@@ -2,7 +2,7 @@ package app.share.account
 
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
-import util.isNullOrBlank
+import app.util.isNullOrBlank
 
 /**
  * Errors for all fields are collected in one map keyed by field, so account and amount errors can

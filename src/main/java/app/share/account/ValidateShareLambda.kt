@@ -3,8 +3,8 @@ package app.share.account
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 import app.injection.Checksum
-import util.containsLetter
-import util.isNullOrBlank
+import app.util.containsLetter
+import app.util.isNullOrBlank
 
 /**
  * Builds the share text for one account from the raw field strings, then publishes either the text

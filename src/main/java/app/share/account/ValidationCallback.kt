@@ -8,7 +8,7 @@ import app.auth.ErrorDialogManager
 import app.component.fragment.KycFragment
 import app.di.component.GlobalMessageDialog
 import app.session.AccountPrefs
-import app.session.PreferenceStore
+import storage.PreferenceStore
 import app.session.PreferenceWriter
 import app.transfer.viewmodel.ObveTraViewModel
 import com.garvanix.android.R
@@ -23,9 +23,9 @@ import elmevo.ObveTraFragment
 import elmevo.EmptyUnitCallback
 import kotlinx.coroutines.launch
 import util.dropdownText
-import util.hideKeyboard
-import util.removeSubstring
-import util.trimmedText
+import app.util.hideKeyboard
+import app.util.removeSubstring
+import app.util.trimmedText
 import util.upperCased
 
 /**

@@ -1,7 +1,7 @@
 package app.share.base
 
 import app.databinding.BaseDetailBinding
-import F0.LineExtractor
+import app.text.LineExtractor
 import Pa.getAppContext
 import Pa.removeSubstring
 import Q8.StyleSpanAnimatorFactory

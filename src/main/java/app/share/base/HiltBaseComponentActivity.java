@@ -5,7 +5,7 @@ import app.di3.ActivityComponentManager;
 import app.di3.CreationExtrasHolder;
 import app.ui.callbacks2.ContextAvailableListener;
 import account.onboarding.InactivityActivity;
-import hilt.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 
 import android.app.Application;
 import android.os.Bundle;

@@ -3,7 +3,7 @@ package app.share.base;
 import android.content.Context;
 import android.widget.Toast;
 
-import appcontext.AppContextProvider;
+import app.context.AppContextProvider;
 import app.ui4.ToastFactory;
 import stringlookup.StringTable;
 

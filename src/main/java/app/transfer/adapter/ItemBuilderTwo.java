@@ -2,7 +2,7 @@ package app.transfer.adapter;
 
 import StringLookup.StringTable;
 
-import app.compat.ResourceCompat;
+import app.res.ResourceCompat;
 import app.di.component.AccelerateAnimatorFactory;
 import app.di.component.LinearAnimatorProvider;
 import app.spans.SpannableBuilder;

@@ -11,7 +11,7 @@ class CardAccountListLoader(private val client: ServiceContainer) {
      * Flattens every card's accounts into one list, one CardAccountData per card and account pair.
      * A card with no accounts adds nothing.
      */
-    suspend fun loadAccounts(): Any {
+    suspend fun loadAccounts(): Result<List<CardAccountData>> {
         return when (val result = (client.repository as BankRepository).fetchCreditCardDefault()) {
             is Result.Success -> {
                 val cardAccounts = ArrayList<CardAccountData>()

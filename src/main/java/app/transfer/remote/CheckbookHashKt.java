@@ -2,7 +2,7 @@ package app.transfer.remote;
 
 import kotlin.ResultKt;
 
-import app.network.ApiRequest;
+import request.ApiRequest;
 
 public final class CheckbookHashKt {
     /**

@@ -1,6 +1,6 @@
 package app.transfer.remote
 
-import account.requests.ApiRequest
+import request.ApiRequest
 import app.repository4.BankRepository
 import app.services.ServiceContainer
 import com.garvanix.android.models.Result

@@ -9,7 +9,7 @@ import com.garvanix.android.ui.online_activation_code.mobile_account_application
 import com.garvanix.android.ui.pay_via_qr.confirm.fund_transfer.FundTransferViaQRConfirmActivity
 import app.auth.FormatUtils
 import app.location.MfaTransactionalDialogFragment
-import util.trimmedText
+import app.util.trimmedText
 
 /**
  * One function object serves two callers chosen by kind: 0 expects a reference-number String with

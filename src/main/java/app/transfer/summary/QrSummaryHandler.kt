@@ -8,10 +8,10 @@ import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.ui.pay_via_qr.confirm.fund_transfer.FundTransferViaQRConfirmActivity
 import app.auth.FormatUtils
 import app.otp.OtpDialogFragment
-import preferences.PreferenceStore
+import storage.PreferenceStore
 import app.session.AccountPrefs
 import app.session.PreferenceWriter
-import util.trimmedText
+import app.util.trimmedText
 
 /**
  * One function object serves two callers chosen by kind: 0 expects GenericUserData with a

@@ -63,9 +63,9 @@ class QrTransferViewModel(
             // A null or empty validation map falls back to the plain message, so validationErrors
             // never receives an empty map.
             if (!validation.isNullOrEmpty()) {
-                viewModel.validationErrors.k(Event(failed.validation))
+                viewModel.validationErrors.setValue(Event(failed.validation))
             } else {
-                viewModel.errorMessage.k(Event(failed.message))
+                viewModel.errorMessage.setValue(Event(failed.message))
             }
         }
     }

@@ -34,10 +34,10 @@ suspend fun loadTransactionDetail(
     // Success posts result.data to successMessage. Failure is routed through postFailure, so
     // validation errors win over the message.
     when (result) {
-        is Result.Success -> viewModel.successMessage.k(Event(result.data))
+        is Result.Success -> viewModel.successMessage.setValue(Event(result.data))
         is Result.Failed -> QrTransferViewModel.postFailure(viewModel, result)
     }
 
     // This comes after both branches, so loading ends on failure as well as success.
-    viewModel.loadingState.k(false)
+    viewModel.loadingState.setValue(false)
 }

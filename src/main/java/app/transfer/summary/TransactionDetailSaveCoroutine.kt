@@ -39,10 +39,10 @@ suspend fun saveTransactionDetail(
     // Success wraps result.data into userData. Failure goes through postFailure, so validation
     // errors win over the message.
     when (result) {
-        is Result.Success -> viewModel.userData.k(Event(result.data))
+        is Result.Success -> viewModel.userData.setValue(Event(result.data))
         is Result.Failed -> QrTransferViewModel.postFailure(viewModel, result)
     }
 
     // This comes after both branches, so loading ends on failure as well as success.
-    viewModel.loadingState.k(false)
+    viewModel.loadingState.setValue(false)
 }

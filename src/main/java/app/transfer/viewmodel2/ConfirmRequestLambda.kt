@@ -8,11 +8,11 @@ class ConfirmRequestLambda(private val viewModel: PaymentViewModel, private val 
     suspend operator fun invoke() {
         val r = viewModel.emailAccountAction.execute(transferId)
         when (r) {
-            is Result.Success -> viewModel.confirmedEvent.k(Event(Unit))
-            is Result.Failed -> viewModel.failureEvent.k(Event(r.message))
+            is Result.Success -> viewModel.confirmedEvent.setValue(Event(Unit))
+            is Result.Failed -> viewModel.failureEvent.setValue(Event(r.message))
         }
         // Reached after either result branch, so the busy flag is reset whether the request
         // succeeded or failed.
-        viewModel.isBusy.k(false)
+        viewModel.isBusy.setValue(false)
     }
 }

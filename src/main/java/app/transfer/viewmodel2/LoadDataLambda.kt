@@ -8,11 +8,11 @@ class LoadDataLambda(private val viewModel: PaymentViewModel) {
     suspend operator fun invoke() {
         val r = viewModel.submitUseCase.fetchServices()
         when (r) {
-            is Result.Success -> viewModel.serviceList.k(Event(r.data))
-            is Result.Failed -> viewModel.failureEvent.k(Event(r.message))
+            is Result.Success -> viewModel.serviceList.setValue(Event(r.data))
+            is Result.Failed -> viewModel.failureEvent.setValue(Event(r.message))
         }
         // Cleared after both branches; this flag is separate from isBusy, which this load never
         // touches.
-        viewModel.isLoadingData.k(false)
+        viewModel.isLoadingData.setValue(false)
     }
 }

@@ -8,11 +8,11 @@ class TransferRequestLambda(private val viewModel: PaymentViewModel, private val
     suspend operator fun invoke() {
         val r = viewModel.scheduleRepository.fetch(transferId)
         when (r) {
-            is Result.Success -> viewModel.successEvent.k(Event(Unit))
-            is Result.Failed -> viewModel.failureEvent.k(Event(r.message))
+            is Result.Success -> viewModel.successEvent.setValue(Event(Unit))
+            is Result.Failed -> viewModel.failureEvent.setValue(Event(r.message))
         }
         // Reached after either result branch, so the busy flag is reset on success and on failure
         // alike.
-        viewModel.isBusy.k(false)
+        viewModel.isBusy.setValue(false)
     }
 }

@@ -32,7 +32,7 @@ public abstract class BaseInjectActivity extends BaseActivity implements Generat
     }
 
     @Override
-    public final Object component() {
+    public final Object generatedComponent() {
         return this.getComponentManager().component();
     }
 

@@ -10,18 +10,18 @@ import com.garvanix.android.models.Result
 suspend fun BraleFenViewModel.fetchDevices(deviceIds: List<DeviceData>) {
     val result = this.repository.removeDevices(deviceIds)
     if (result is Result.Success) {
-        activationResult.k(Event(result.data))
+        activationResult.setValue(Event(result.data))
     } else if (result is Result.Failed) {
         val validationErrors = result.validation
         val isValidationEmpty = validationErrors.isEmpty()
         // A non-empty validation map takes precedence; the plain message is posted only when it is
         // empty.
         if (!isValidationEmpty) {
-            this.validationErrors.k(Event(validationErrors))
+            this.validationErrors.setValue(Event(validationErrors))
         } else {
-            errorMessage.k(Event(result.message))
+            errorMessage.setValue(Event(result.message))
         }
     }
     // Loading is cleared after Success, Failed, or any other result type.
-    loading.k(false)
+    loading.setValue(false)
 }

@@ -1,7 +1,7 @@
 package app.ui.account
 
 import app.auth.FormatUtils
-import app.compat.ResourceCompat
+import app.res.ResourceCompat
 import app.di.component.SpanSupport
 import app.injection.sheet.CopDetailsFragment
 import app.spans.SpannableBuilder

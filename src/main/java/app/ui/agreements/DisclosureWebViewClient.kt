@@ -13,7 +13,7 @@ class DisclosureWebViewClient(val activity: SpecificRiskDisclosureStatementActiv
         super.onPageFinished(view, url)
         // This is the counterpart of the isLoading call with true that UiActionLambda makes after
         // loading.
-        activity.viewModel.isLoading.k(false)
+        activity.viewModel.isLoading.setValue(false)
     }
 
     /**

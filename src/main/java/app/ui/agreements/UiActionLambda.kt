@@ -44,7 +44,7 @@ class UiActionLambda(
 
                 // DisclosureWebViewClient makes the matching isLoading call with false in
                 // onPageFinished.
-                activity.viewModel.isLoading.k(true)
+                activity.viewModel.isLoading.setValue(true)
             }
             1 -> {
                 val builder = p1 as SpannableBuilder

@@ -1,6 +1,5 @@
 package app.ui.agreements
 
-import androidx.fragment.app.n_2
 import app.auth.LocationUtils
 import app.banking.sheets.ScheduledTransferDialog
 import app.session.AccountPrefs
@@ -26,11 +25,11 @@ class WaiverLambda(
                 // productDetails is set before the fragment is passed on below.
                 fragment.productDetails = activity.productProfileData
                 val supportFragmentManager = activity.supportFragmentManager
-                n_2.b(supportFragmentManager, supportFragmentManager)
+                supportFragmentManager.beginTransaction()
                     .apply {
-                        this.f(R.id.container, fragment, null, 1)
-                        c(null)
-                        k(false)
+                        add(R.id.container, fragment, null)
+                        addToBackStack(null)
+                        commit()
                     }
             }
             1 -> {

@@ -12,7 +12,7 @@ class WaiverWebViewClient(val activity: UITFWaiverSuitabilityResultActivity) : W
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         // This runs after each finished page load and resets isLoading with false.
-        activity.viewModel.isLoading.k(false)
+        activity.viewModel.isLoading.setValue(false)
     }
 
     /**

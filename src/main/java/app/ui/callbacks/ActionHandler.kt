@@ -88,17 +88,17 @@ class ActionHandler(
                     }
                 }
                 val viewModel = activity.viewModel
-                viewModel.loading.k(true)
+                viewModel.loading.setValue(true)
                 viewModel.viewModelScope.launch {
                     val billers = viewModel.repository.getBillers()
                     // A result that is neither Success nor Failed posts nothing, but loading is
                     // still cleared.
                     if (billers is Result.Success) {
-                        viewModel.categories.k(Event(listOf(billers.data)))
+                        viewModel.categories.setValue(Event(listOf(billers.data)))
                     } else if (billers is Result.Failed) {
                         viewModel.handleFailure(billers)
                     }
-                    viewModel.loading.k(false)
+                    viewModel.loading.setValue(false)
                 }
             }
 

@@ -15,7 +15,7 @@ import com.garvanix.android.ui.manage.PayeeListFragment
 import com.garvanix.android.ui.pay_bills.PayBillsConfirmActivity
 import com.garvanix.android.ui.reset_password.ResetPasswordActivity
 import com.garvanix.android.ui.terms.TermsHoldOnDialogFragment
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 /**
  * id picks the branch and fixes the types of fragment and p1; a mismatch throws

@@ -6,7 +6,7 @@ import app.dialogs2.EnrollCopDialogFragment
 import com.garvanix.android.ui.reset_password.ResetPasswordActivity
 import com.garvanix.android.ui.terms.TermsHoldOnDialogFragment
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 class DropDownActionFunction1(val view: Any, val id: Int) : (Any?) -> Unit {
 

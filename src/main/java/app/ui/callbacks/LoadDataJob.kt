@@ -10,12 +10,12 @@ import com.garvanix.android.models.Result
 private suspend fun ResetPasswordViewModel.LoadDataJob(firstArg: String, secondArg: String, thirdArg: String, fourthArg: String) {
     when (val result = changeRepository.postForm(firstArg, secondArg, thirdArg, fourthArg)) {
         is Result.Success -> {
-            activationCodeResult.k(Event(result.data))
+            activationCodeResult.setValue(Event(result.data))
         }
 
         is Result.Failed -> {
             handleFailure(result)
         }
     }
-    isLoading.k(false)
+    isLoading.setValue(false)
 }

@@ -22,8 +22,8 @@ class PasswordTextWatcher(val activity: NominateNewPasswordActivity) : TextWatch
             if (it.length > 0) {
                 val text = it.toString()
                 val strength = PasswordStrengthChecker.evaluate(text)
-                activity.binding.hintText.setTextColor(strength.color)
-                activity.binding.hintText.text = strength.message
+                activity.binding.hintText.setTextColor(strength.getColor())
+                activity.binding.hintText.text = strength.getMessage()
 
                 val normalized = normalize(text)
                 val contextMatches = activity.findMatches(normalized)

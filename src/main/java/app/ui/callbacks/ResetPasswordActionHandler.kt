@@ -7,7 +7,7 @@ import app.auth.ErrorDialogManager
 import app.base.LoadingDialogs
 import app.dialogs2.FragmentActionCallback
 import app.payee.ManageSavedPayeesFragment
-import app.prefs.SecurePreferences
+import storage.PreferenceStore as SecurePreferences
 import app.session.SessionPrefs
 import app.util.show
 import com.garvanix.android.R

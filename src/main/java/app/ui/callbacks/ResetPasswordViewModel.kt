@@ -78,22 +78,22 @@ class ResetPasswordViewModel(val authRepository: ProfileLoader,
         // Field validation errors take precedence. When any are present, the general message is
         // not published.
         if (failed.validation.isNotEmpty()) {
-            validationErrors.k(Event(failed.validation))
+            validationErrors.setValue(Event(failed.validation))
             return
         }
 
-        errorMessage.k(Event(failed.message))
+        errorMessage.setValue(Event(failed.message))
     }
 
     fun updateResetPassword(firstArg: String, secondArg: String, jsonArray: JSONArray, fourthArg: Boolean) {
         lastAction = "update_reset_password"
         // Set before the launch so the indicator is showing before the request suspends.
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch {
             when (val result = resetRepository.postJson(firstArg, secondArg, jsonArray, fourthArg)) {
                 is Result.Success -> {
                     result.data
-                    successEvent.k(Event(Unit))
+                    successEvent.setValue(Event(Unit))
                 }
 
                 is Result.Failed -> {
@@ -101,7 +101,7 @@ class ResetPasswordViewModel(val authRepository: ProfileLoader,
                 }
             }
             // Runs after either branch, so loading ends on success and on failure alike.
-            isLoading.k(false)
+            isLoading.setValue(false)
         }
     }
 

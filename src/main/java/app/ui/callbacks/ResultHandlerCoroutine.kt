@@ -7,10 +7,10 @@ suspend fun ResetPasswordViewModel.handleResult() {
     val result = authRepository.fetchProfile()
     when (result) {
         is Result.Success -> {
-            profileResult.k(Event(result.data))
+            profileResult.setValue(Event(result.data))
         }
         is Result.Failed -> handleFailure(result)
     }
     // Cleared after either outcome, once fetchProfile has returned.
-    isLoading.k(false)
+    isLoading.setValue(false)
 }

@@ -13,8 +13,8 @@ import com.garvanix.android.ui.reset_password.ResetPasswordActivity
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
 import com.garvanix.android.ui.manage.PayeeListFragment
 import activation.CoroutineLauncher
-import app.core.AppContextProvider
-import util.trimmedText
+import app.context.AppContextProvider
+import app.util.trimmedText
 
 class ResultHandlerFunction1(val callee: Any?, val id: Int) : (Any?) -> Unit {
 
@@ -65,7 +65,7 @@ class ResultHandlerFunction1(val callee: Any?, val id: Int) : (Any?) -> Unit {
                     itemList.addAll(list)
                     viewModel.run {
                         label = StringLookup.StringTable.lookup(8457)
-                        loading.k(true)
+                        loading.setValue(true)
                         CoroutineLauncher.launch(viewModelScope, null, null,
                                 SuspendFailureCollector(this, null), 3)
                     }

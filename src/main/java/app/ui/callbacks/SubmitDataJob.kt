@@ -10,12 +10,12 @@ import com.garvanix.android.models.Result
 private suspend fun ResetPasswordViewModel.SubmitDataJob(firstArg: String, secondArg: String, thirdArg: String, fourthArg: String, fifthArg: String) {
     when (val result = profileRepository.postFormFields(firstArg, secondArg, thirdArg, fourthArg, fifthArg)) {
         is Result.Success -> {
-            activationCodeResult.k(Event(result.data))
+            activationCodeResult.setValue(Event(result.data))
         }
 
         is Result.Failed -> {
             handleFailure(result)
         }
     }
-    isLoading.k(false)
+    isLoading.setValue(false)
 }

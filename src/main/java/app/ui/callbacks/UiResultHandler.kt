@@ -13,7 +13,7 @@ import app.settlement.ui.SettlementAccountBinder
 import app.settlement.ui.SettlementAccountFragment
 import app.session.SessionPrefs
 import app.spans.SpannableBuilder
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.transfer2.ScrollToPositionTask
 import app.ui.password.NominateChangePasswordLambda
 import app.util.FragmentKt

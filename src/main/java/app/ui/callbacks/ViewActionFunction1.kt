@@ -6,7 +6,7 @@ import app.activation.ui.BraleFenCodeFragment
 import app.auth.ErrorDialogManager
 import app.billers.dialogs.OtpDialogFragment
 import app.checkbook.CheckbookConfirmFragment
-import app.core.AppContextProvider
+import app.context.AppContextProvider
 import app.paybills.BillerFetchCoroutine
 import app.paybills.LoadBillGroupsCoroutine
 import app.paybills.LoadBillersCoroutine
@@ -22,7 +22,7 @@ import com.garvanix.android.ui.pay_bills.PayBillsConfirmActivity
 import com.garvanix.android.ui.reset_password.ResetPasswordActivity
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
 import kotlin.jvm.internal.Ref
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 /**
  * One callback type shared by several screens; id fixes what view and p1 must be, and a mismatch
@@ -54,12 +54,12 @@ class ViewActionFunction1(val view: Any, val id: Int) : (Any?) -> Any {
                     // lastAction is reassigned before every launch, so only the value set before
                     // the last launch started remains.
                     view.viewModel.lastAction = StringLookup.StringTable.lookup(8953)
-                    view.viewModel.loadingFlag.k(true)
+                    view.viewModel.loadingFlag.setValue(true)
                     CoroutineLauncher.launch(view.viewModel.viewModelScope, null, null,
                         LoadBillGroupsCoroutine(view.viewModel, null), 3)
 
                     view.viewModel.lastAction = StringLookup.StringTable.lookup(8954)
-                    view.viewModel.initializedFlag.k(true)
+                    view.viewModel.initializedFlag.setValue(true)
                     CoroutineLauncher.launch(view.viewModel.viewModelScope, null, null,
                         LoadBillersCoroutine(view.viewModel, null), 3)
 
@@ -68,7 +68,7 @@ class ViewActionFunction1(val view: Any, val id: Int) : (Any?) -> Any {
                     // returns early.
                     if(!AccountPrefs.prefs.getBoolean(StringLookup.StringTable.lookup(8956),false) || AccountPrefs.prefs.getBoolean(StringLookup.StringTable.lookup(8957),false)){
                         view.viewModel.lastAction = StringLookup.StringTable.lookup(8958)
-                        view.viewModel.processingFlag.k(true)
+                        view.viewModel.processingFlag.setValue(true)
                         CoroutineLauncher.launch(view.viewModel.viewModelScope,
                             null,
                             null,

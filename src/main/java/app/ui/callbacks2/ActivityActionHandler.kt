@@ -6,7 +6,7 @@ import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.ui.fund_transfer.FundTransferConfirmActivity
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement2Activity
-import extensions.appContext
+import app.util.appContext
 import fonts.FontLoader
 import otp.OtpConfirmationDialog
 import app.spans.SpannableBuilder

@@ -12,14 +12,14 @@ import com.garvanix.android.ui.pay_via_qr.confirm.pay_bills.PayBillsViaQRConfirm
 import com.garvanix.android.ui.uitf.direct_investment.InvestmentConfirmActivity
 import app.forms.OverseasStep5Fragment
 import app.mfa.qr.MfaPaymentConfirmFragment
-import res.ResourceCompat
+import app.res.ResourceCompat
 import session.Prefs
 import app.session.PrefsHolder
 import spanhelpers.resolveColor
 import app.spans.SpannableBuilder
-import spans.appendBlock
-import util.getAppContext
-import util.trimmedText
+import app.spans.appendBlock
+import app.util.getAppContext
+import app.util.trimmedText
 
 /**
  * Dispatches on actionId. Each branch casts target and value to the types that action expects, so

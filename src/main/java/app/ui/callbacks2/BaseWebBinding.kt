@@ -10,11 +10,11 @@ import com.garvanix.android.ui.pay_via_qr.failed.pay_bills.PayBillsViaQRFailedAc
 import com.garvanix.android.ui.uitf.direct_investment.InvestmentConfirmActivity
 import investment.InvestmentCallbacks
 import app.session.AccountPrefs
-import res.ResourceCompat
+import app.res.ResourceCompat
 import app.session.SessionPrefs
 import app.ui.sheet2.InfoBottomSheetFragment
 import app.spans.SpannableBuilder
-import util.dpToPx
+import app.util.dpToPx
 
 /**
  * Dispatches on kind, and target and value must match that branch's types or the cast throws. Any

@@ -1,11 +1,11 @@
 package app.ui.callbacks2
 
 import com.garvanix.android.ui.fund_transfer.FundTransferSuccessActivity
-import res.ResourceCompat
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
-import spans.appendImage
-import util.createScaledDrawable
-import util.dpToPx
+import app.spans.appendImage
+import app.util.createScaledDrawable
+import app.util.dpToPx
 
 /**
  * Styles the given text and appends the scaled icon after it.

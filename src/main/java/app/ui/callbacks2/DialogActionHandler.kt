@@ -10,7 +10,7 @@ import app.di.component.PreferenceWriter
 import investment.InvestmentFormFragment
 import prefs.AgreementPrefs
 import prefs.InvestmentPrefs
-import storage.SecurePreferences
+import storage.PreferenceStore as SecurePreferences
 import strings.StringTable
 import transfer.TransferReceiptDialog
 

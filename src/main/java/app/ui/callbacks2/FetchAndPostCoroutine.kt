@@ -8,10 +8,10 @@ suspend fun PayeeViewModel.fetchAndPost(param: String) {
     // observers see it once.
     when (val requestResult = repository.fetchItem(param)) {
         is Result.Success -> {
-            successMessageEvent.k(Event(requestResult.data))
+            successMessageEvent.setValue(Event(requestResult.data))
         }
         is Result.Failed -> {
-            errorMessageEvent.k(Event(requestResult.message))
+            errorMessageEvent.setValue(Event(requestResult.message))
         }
     }
 }

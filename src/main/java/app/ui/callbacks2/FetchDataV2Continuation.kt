@@ -6,7 +6,7 @@ import com.karumi.dexter.Dexter
 import com.garvanix.android.ui.fund_transfer.FundTransferSuccessActivity
 import lists.ListUtils2
 import app.cop.PermissionErrorListener
-import res.ResourceCompat
+import app.res.ResourceCompat
 import app.ui.sheet2.InfoBottomSheetFragment
 import app.di.component.LinearAnimatorFactory
 import app.spans.SpannableBuilder

@@ -1,11 +1,11 @@
 package app.ui.callbacks2
 
 import com.garvanix.android.ui.fund_transfer.FundTransferConfirmActivity
-import extensions.createScaledDrawable
-import extensions.dpToPx
+import app.util.createScaledDrawable
+import app.util.dpToPx
 import fonts.FontLoader
 import app.spans.SpannableBuilder
-import spans.appendImage
+import app.spans.appendImage
 import strings.StringTable
 
 /**

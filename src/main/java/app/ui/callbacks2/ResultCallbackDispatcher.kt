@@ -1,7 +1,6 @@
 package app.ui.callbacks2
 
 import android.view.View
-import androidx.fragment.app.n_2
 import app.auth.ErrorDialogManager
 import app.auth.LocationUtils
 import app.injection.dialog.SplashNotifDialog
@@ -115,13 +114,10 @@ class ResultCallbackDispatcher(
                     ProductTypeFragment.validationData = listOfValidationData
                     newInstance.accountName = str2
                     val supportFragmentManager2 = productDetailsActivity.getSupportFragmentManager()
-                    val b2 = n_2.b(
-                        supportFragmentManager2,
-                        supportFragmentManager2
-                    )
-                    b2.f(R.id.fragment_container, newInstance, null, 1)
-                    b2.c(null)
-                    b2.k(false)
+                    val b2 = supportFragmentManager2.beginTransaction()
+                    b2.add(R.id.fragment_container, newInstance, null)
+                    b2.addToBackStack(null)
+                    b2.commit()
                 } else {
                     val str3 = StringDecoder.decryptStringByJNI(19245)
                     when {
@@ -132,13 +128,10 @@ class ResultCallbackDispatcher(
                             newInstance2.accountName = str3
                             val supportFragmentManager3 =
                                 productDetailsActivity.getSupportFragmentManager()
-                            val b3 = n_2.b(
-                                supportFragmentManager3,
-                                supportFragmentManager3
-                            )
-                            b3.f(R.id.fragment_container, newInstance2, null, 1)
-                            b3.c(null)
-                            b3.k(false)
+                            val b3 = supportFragmentManager3.beginTransaction()
+                            b3.add(R.id.fragment_container, newInstance2, null)
+                            b3.addToBackStack(null)
+                            b3.commit()
                         }
                     }
                 }

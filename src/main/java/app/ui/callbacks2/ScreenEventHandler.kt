@@ -14,7 +14,7 @@ import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment
 import app.auth.PermissionGrantListener
 import app.collections.ListUtils2
 import app.cop.PermissionErrorListener
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.res.ResourceCompat
 import app.share.base.ShareTransactionAction
 import app.splash.NavigationAction

@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import android.view.ViewTreeObserver
 import auth.logReported
 import com.garvanix.android.ui.fund_transfer.FundTransferSuccessActivity
-import util.isViewWithinBounds
+import app.util.isViewWithinBounds
 import util.visibleOrGone
 
 /**

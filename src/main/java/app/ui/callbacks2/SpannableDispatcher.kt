@@ -2,9 +2,9 @@ package app.ui.callbacks2
 
 import androidx.lifecycle.viewModelScope
 import app.cache.SessionCache
-import app.coroutines.CoroutineLauncher
+import activation.CoroutineLauncher
 import app.di.component.GlobalMessageDialog
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.session.AccountPrefs
 import app.spans.SpanBuilderExt
 import app.spans.SpannableBuilder

@@ -7,7 +7,7 @@ import com.garvanix.android.ui.mobile_account_application.file_upload.MAACapture
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement2Activity
 import enrollment.EnrollmentResultFragment
-import extensions.appContext
+import app.util.appContext
 import extensions.setVisible
 import fonts.FontLoader
 import helpers.ColorResolver

@@ -7,8 +7,8 @@ import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 
-import components.GeneratedComponentOwner;
-import contexts.ContextUtils;
+import app.components.GeneratedComponentOwner;
+import app.util.ContextUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -56,7 +56,7 @@ public abstract class BaseSheetFragment extends BottomSheetDialogFragment implem
     if (!injectionDone) {
       injectionDone = true;
       // Resolve the injector for this fragment; no members need injecting.
-      ComponentProvider injector = (ComponentProvider) generatedComponent();
+      Object injector = generatedComponent();
       OtpDialogFragment fragment = (OtpDialogFragment) this;
     }
   }
@@ -78,7 +78,7 @@ public abstract class BaseSheetFragment extends BottomSheetDialogFragment implem
     if (!injectionDone) {
       injectionDone = true;
       // Resolve the injector for this fragment; no members need injecting.
-      ComponentProvider injector = (ComponentProvider) generatedComponent();
+      Object injector = generatedComponent();
       OtpDialogFragment fragment = (OtpDialogFragment) this;
     }
   }

@@ -1,9 +1,9 @@
 package app.ui.callbacks3;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /** Success listener that does nothing with the result. */
-public final class VoidSuccessCallback implements SuccessListener {
+public final class VoidSuccessCallback implements OnSuccessListener {
     /**
      * The result, null or not, is discarded, and success triggers nothing further.
      */

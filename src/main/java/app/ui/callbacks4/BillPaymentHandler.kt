@@ -3,7 +3,7 @@ package app.ui.callbacks4
 import android.content.Intent
 import android.os.Bundle
 import app.auth.CrashReporter
-import app.auth.GsonProvider
+import app.auth.SharedConfig as GsonProvider
 import app.util.toJsonString
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.models.PROVIDER_CODE

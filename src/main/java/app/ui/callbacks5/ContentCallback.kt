@@ -7,7 +7,7 @@ import app.auth.Config
 import app.cardless.withdrawal.DisclaimerTextHelper
 import app.creditcard.CreditCardDetailFragment
 import app.handlers.MfaChallengeDialogFragment
-import app.html.HtmlFormatter
+import app.text.HtmlFormatter
 import app.session.AccountPrefs
 import app.settlement.ui.SettlementAccountFragment
 import app.strings.StringTable

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.forms.IdDetailsFragment
 import app.session.PreferenceWriter
 import app.session.SessionPrefs
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.strings.StringTable
 import app.ui3.ReplaceableFragment
 import app.util.finishActivity

@@ -1,5 +1,6 @@
 package app.ui.callbacks5
 
+import app.base.fragment.InjectedScreenFragment as BaseFragment
 import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
@@ -212,13 +213,13 @@ class UitfFragment : BaseFragment() {
         // currentAction is set before launching, so it already holds this request's name while
         // FetchLoadAction runs.
         viewModel.currentAction = "uitf_list"
-        viewModel.isLoading.k(true)
+        viewModel.isLoading.setValue(true)
         viewModel.viewModelScope.launch(block = FetchLoadAction(viewModel, null))
     }
 
     fun showTncDisagree() {
         viewModel.currentAction = "tnc_disagree"
-        viewModel.isLoading.k(true)
+        viewModel.isLoading.setValue(true)
         viewModel.viewModelScope.launch(block = TncDisagreeAction(viewModel, null))
     }
 

@@ -10,10 +10,10 @@ import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment
 import com.garvanix.android.ui.uitf.direct_investment.InvestmentConfirmActivity
 import strings.NativeKey
-import util.doesNotContain
-import util.removeSubstring
-import util.setGone
-import util.trimmedText
+import app.util.doesNotContain
+import app.util.removeSubstring
+import app.util.setGone
+import app.util.trimmedText
 
 /**
  * Pads the entered amount, then checks it against the minimum and the balance. If it passes,

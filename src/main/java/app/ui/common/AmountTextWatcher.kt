@@ -7,9 +7,9 @@ import app.filters.AmountInputFilter
 import com.garvanix.android.R
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment
 import strings.NativeKey
-import util.hasText
-import util.isNotVisible
-import util.setGone
+import app.util.hasText
+import app.util.isNotVisible
+import app.util.setGone
 
 class AmountTextWatcher(val screen: DirectInvestmentFragment) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit

@@ -1,5 +1,6 @@
 package app.ui.common
 
+import app.base.sheet.InjectedSheetFragment as ConfirmCallback
 import android.os.Bundle
 import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater

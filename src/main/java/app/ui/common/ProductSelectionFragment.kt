@@ -1,5 +1,6 @@
 package app.ui.common
 
+import app.base.fragment.InjectedScreenFragment as BaseFragment2
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -12,7 +13,7 @@ import app.databinding.ListWithTitleBinding
 import app.images.InvestmentViewModel
 import app.listeners.ProductProfileAdapter
 import app.location.MultiActionHandler
-import app.security.SecurePreferences
+import storage.PreferenceStore as SecurePreferences
 import app.session.AccountPrefs
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver

@@ -11,8 +11,8 @@ import com.garvanix.android.R
 import com.garvanix.android.ui.pay_via_qr.success.fund_transfer.FundTransferViaQRSuccessActivity
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment
 import strings.NativeKey
-import util.createScaledDrawable
-import util.dpToPx
+import app.util.createScaledDrawable
+import app.util.dpToPx
 
 /**
  * Kind 0 styles a DirectInvestmentFragment note, kind 1 dismisses a WebViewDialogFragment, and any

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IndicatorPagerBinding
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 class SnapScrollListener(
     val binding: IndicatorPagerBinding,

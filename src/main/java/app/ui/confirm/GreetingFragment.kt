@@ -1,5 +1,6 @@
 package app.ui.confirm
 
+import app.base.fragment.InjectedScreenFragment as BaseFragment2
 import account.onboarding.OnboardingViewModel
 import android.os.Bundle
 import android.view.LayoutInflater

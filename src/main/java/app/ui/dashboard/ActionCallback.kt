@@ -2,7 +2,7 @@ package app.ui.dashboard
 
 import android.os.Build
 import app.accountform.IdPhotoFragment
-import app.core.ResourceCompat
+import app.res.ResourceCompat
 import app.evreza.RedeemChallengeDialogFragment
 import app.strings.StringLookup
 import app.spans.SpannableBuilder

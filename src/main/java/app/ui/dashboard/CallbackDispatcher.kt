@@ -2,7 +2,7 @@ package app.ui.dashboard
 
 import android.graphics.Color
 import android.location.Location
-import app.compat.ResourceCompat
+import app.res.ResourceCompat
 import app.events.StatusEvent
 import app.spans.SpannableBuilder
 import app.strings.StringTable

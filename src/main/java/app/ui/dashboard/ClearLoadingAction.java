@@ -21,9 +21,9 @@ public final class ClearLoadingAction implements Function0 {
         HomeViewModel viewModel = fragment.getViewModel();
         LiveData favoritesLoadingData = viewModel.favoritesLoading;
         Boolean falseValue = Boolean.FALSE;
-        favoritesLoadingData.k(falseValue);
-        viewModel.bankingServicesLoading.k(falseValue);
-        viewModel.profileLoading.k(falseValue);
+        favoritesLoadingData.setValue(falseValue);
+        viewModel.bankingServicesLoading.setValue(falseValue);
+        viewModel.profileLoading.setValue(falseValue);
         return Unit.INSTANCE;
     }
 }

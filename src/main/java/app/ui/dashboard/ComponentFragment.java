@@ -13,8 +13,8 @@ import app.di3.LayoutInflaterContextWrapper;
 import app.dalrivo.Preconditions;
 import app.ui3.ReplaceableFragment;
 
-import components.GeneratedComponentOwner;
-import contextutil.ContextUtils;
+import app.components.GeneratedComponentOwner;
+import app.util.ContextUtils;
 
 /**
  * Base for DashboardFragment that supplies a wrapped context, a lazily built component and view
@@ -35,7 +35,7 @@ public abstract class ComponentFragment extends ReplaceableFragment implements G
         // stops a second run.
         if (!injectorApplied) {
             injectorApplied = true;
-            BaseItemBinding component = (BaseItemBinding) generatedComponent();
+            Object component = generatedComponent();
             // The cast fails with ClassCastException for any subclass other than
             // DashboardFragment.
             DashboardFragment dashboard = (DashboardFragment) this;
@@ -53,7 +53,7 @@ public abstract class ComponentFragment extends ReplaceableFragment implements G
         initContext();
         if (!injectorApplied) {
             injectorApplied = true;
-            BaseItemBinding component = (BaseItemBinding) generatedComponent();
+            Object component = generatedComponent();
             DashboardFragment dashboard = (DashboardFragment) this;
             component.getClass();
         }

@@ -2,7 +2,7 @@ package app.ui.dashboard
 
 import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
-import app.core.ResourceCompat
+import app.res.ResourceCompat
 import app.dialogs.TextAppender
 import app.evreza.RedeemChallengeDialogFragment
 import app.forms.IdCaptureFragment

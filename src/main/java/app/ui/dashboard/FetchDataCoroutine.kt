@@ -13,7 +13,7 @@ class FetchDataCoroutine(
         // Failures go to errorEvent, the same stream the login coroutine posts its failures to.
         when(result) {
             is Result.Success -> viewModel.dataEvent.k(Event(result.data))
-            is Result.Failed -> viewModel.errorEvent.k(Event(result.message))
+            is Result.Failed -> viewModel.errorEvent.setValue(Event(result.message))
         }
     }
 }

@@ -11,7 +11,7 @@ import app.codec4.loadResource
 import app.codec4.loadResourceId
 import app.evreza.RedeemChallengeDialogFragment
 import app.qr.OacVerificationFragment
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import app.security.decrypt
 import app.session.SessionPrefs
 import app.spans.SpannableBuilder

@@ -2,14 +2,14 @@ package app.ui.dashboard;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 import logging.Logger2;
 import results.TaskResult;
 
 import app.ui5.AdvertiseFragment;
 
-public final class MessagingCallback implements FailureListener, SuccessListener {
+public final class MessagingCallback implements OnFailureListener, OnSuccessListener {
     public final int kind;
     public final Object target;
 

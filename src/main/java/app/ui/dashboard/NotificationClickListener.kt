@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.edit
 import app.session.SessionPrefs
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.strings.StringTable
 import com.garvanix.android.R
 import com.garvanix.android.ui.notification.tab.NotificationActivity

@@ -1,10 +1,10 @@
 package app.ui.dashboard;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import kotlin.jvm.functions.Function1;
 
-public final class ResultConsumer implements SuccessListener {
+public final class ResultConsumer implements OnSuccessListener {
     public final int mode;
     public final Function1 callback;
 

@@ -16,7 +16,7 @@ class SubmitDeviceCoroutine(
         val result = viewModel.appConfigSource.login(Build.MODEL, encryptedKey)
         when(result) {
             is Result.Success -> viewModel.validationLoading.k(Event(result.data))
-            is Result.Failed -> viewModel.errorEvent.k(Event(result.message))
+            is Result.Failed -> viewModel.errorEvent.setValue(Event(result.message))
         }
     }
 }

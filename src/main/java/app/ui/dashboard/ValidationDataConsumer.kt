@@ -26,7 +26,7 @@ import app.auth.ErrorDialogManager
 import app.codec5.JsonEventSender
 import app.evreza.RedeemChallengeDialogFragment
 import app.di.component.PreferenceWriter
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.session.AccountPrefs
 import app.qr.ActionInvoker
 import app.context.AppContextProvider

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import java.lang.ref.WeakReference;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import resources.ResourceCompat;
+import app.res.ResourceCompat;
 
 /**
  * Holds the view weakly, so a pending load does not keep the view alive. A view that has been

@@ -4,11 +4,11 @@ import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.Ris
 import com.garvanix.android.ui_v2.manage.saved_payees.add.ManageSavedPayeesAddActivityV2
 import app.auth.ErrorDialogManager
 import app.billpay.MultiActionHandler
-import res.ResourceCompat
+import app.res.ResourceCompat
 import app.banking.sheets.ActionCallback
 import app.banking.sheets.DeleteFavoriteDialog
 import app.spans.SpannableBuilder
-import spans.appendBlock
+import app.spans.appendBlock
 import app.transfer.FundTransferFragment
 import util.inputText
 

@@ -3,7 +3,7 @@ package app.ui.enrollment
 import android.text.Editable
 import android.text.TextWatcher
 import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.ClientSuitabilityAssessmentFragment
-import util.trimmedText
+import app.util.trimmedText
 
 /**
  * Enables submit only while dropdownFirst has text; the edited text itself is ignored, so the

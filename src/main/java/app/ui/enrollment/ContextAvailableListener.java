@@ -22,7 +22,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
         // the lookup once, and a failing cast is not retried.
         if (!host.injected) {
             host.injected = true;
-            RiskProfileSuccessActivityInjector injector = (RiskProfileSuccessActivityInjector) host.b();
+            Object injector = host.generatedComponent();
             // A host of another type throws ClassCastException here.
             RiskProfileSuccessActivity activity = (RiskProfileSuccessActivity) host;
             injector.getClass();

@@ -9,8 +9,8 @@ import com.garvanix.android.common.base.BaseActivity;
 /**
  * Activity base that creates its component lazily and keeps view-model creation extras while alive.
  */
-public abstract class InjectableBaseActivity extends BaseActivity implements Tf.b_2 {
-    public volatile Rf.a_2 componentManager;
+public abstract class InjectableBaseActivity extends BaseActivity implements app.components.GeneratedComponentOwner {
+    public volatile app.di3.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -20,13 +20,13 @@ public abstract class InjectableBaseActivity extends BaseActivity implements Tf.
         addOnContextAvailableListener(new app.ui.enrollment.ContextAvailableListener(this));
     }
 
-    public final Rf.a_2 componentHolder() {
+    public final app.di3.ActivityComponentManager componentHolder() {
         // The field is volatile and rechecked under the lock, so each activity gets exactly one
         // holder.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Rf.a_2(this);
+                    componentManager = new app.di3.ActivityComponentManager(this);
                 }
             }
         }
@@ -34,26 +34,26 @@ public abstract class InjectableBaseActivity extends BaseActivity implements Tf.
     }
 
     @Override
-    public final Object b() {
-        return componentHolder().b();
+    public final Object generatedComponent() {
+        return componentHolder().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public Rf.f_2 componentContext;
+    public app.di3.CreationExtrasHolder componentContext;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This is skipped when the application does not implement Tf.b_2, which leaves
+        // This is skipped when the application does not implement app.components.GeneratedComponentOwner, which leaves
         // componentContext null; onDestroy allows for that.
-        if (getApplication() instanceof Tf.b_2) {
-            componentContext = componentHolder().c();
-            if (componentContext.a()) {
-                componentContext.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof app.components.GeneratedComponentOwner) {
+            componentContext = componentHolder().getExtrasHolder();
+            if (componentContext.isExtrasEmpty()) {
+                componentContext.extras = getDefaultViewModelCreationExtras();
             }
         }
     }
@@ -64,7 +64,7 @@ public abstract class InjectableBaseActivity extends BaseActivity implements Tf.
         if (componentContext != null) {
             // Drops the saved creation extras so they are not held after the activity is
             // destroyed.
-            componentContext.a = null;
+            componentContext.extras = null;
         }
     }
 }

@@ -13,19 +13,19 @@ import app.ui3.ReplaceableFragment;
 /**
  * Fragment base that creates its component lazily and hands out a wrapped context.
  */
-public abstract class InjectableFragmentD extends ReplaceableFragment implements Tf.b_2 {
+public abstract class InjectableFragmentD extends ReplaceableFragment implements app.components.GeneratedComponentOwner {
     /**
      * Created on the first attach and never cleared here. getContext and injectIfNeeded both
      * depend on this staying non-null once set.
      */
-    public Rf.g_2 componentContext;
+    public app.di3.LayoutInflaterContextWrapper componentContext;
     public boolean contextInjected;
 
     /**
-     * The field is volatile so the unlocked check in b() sees a fully built instance. With the
+     * The field is volatile so the unlocked check in generatedComponent() sees a fully built instance. With the
      * locked second check, each fragment gets at most one.
      */
-    public volatile Rf.e_2 componentManager;
+    public volatile app.di3.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -47,7 +47,7 @@ public abstract class InjectableFragmentD extends ReplaceableFragment implements
             // injected is set before the casts, so if one throws, a later attach skips the lookup.
             // A type mismatch throws ClassCastException, and a null component throws in
             // getClass().
-            AnswersFragmentInjector injector = (AnswersFragmentInjector) b();
+            Object injector = generatedComponent();
             AnswersFragment fragment = (AnswersFragment) this;
             injector.getClass();
         }
@@ -57,16 +57,16 @@ public abstract class InjectableFragmentD extends ReplaceableFragment implements
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         
-        // The condition holds when no wrapper exists yet or Rf.e_2.c of the wrapper is this very
+        // The condition holds when no wrapper exists yet or app.di3.FragmentComponentManager.c of the wrapper is this very
         // activity.
-        B_2.a(componentContext == null || Rf.e_2.c(componentContext) == activity, StringLookup.StringTable.get(501));
+        B_2.a(componentContext == null || app.di3.FragmentComponentManager.unwrapActivityContext(componentContext) == activity, StringLookup.StringTable.get(501));
         injectIfNeeded();
         
         
         // One-time component lookup for this fragment
         if (!injected) {
             injected = true;
-            AnswersFragmentInjector injector = (AnswersFragmentInjector) b();
+            Object injector = generatedComponent();
             AnswersFragment fragment = (AnswersFragment) this;
             injector.getClass();
         }
@@ -85,8 +85,8 @@ public abstract class InjectableFragmentD extends ReplaceableFragment implements
 
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            componentContext = new Rf.g_2(super.getContext(), this);
-            contextInjected = Of.a_2.a(super.getContext());
+            componentContext = new app.di3.LayoutInflaterContextWrapper(super.getContext(), this);
+            contextInjected = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,24 +95,24 @@ public abstract class InjectableFragmentD extends ReplaceableFragment implements
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // This is a fresh wrapper per call, so inflated views see the wrapper, not the plain host
         // context.
-        LayoutInflater cloned = original.cloneInContext(new Rf.g_2(original, this));
+        LayoutInflater cloned = original.cloneInContext(new app.di3.LayoutInflaterContextWrapper(original, this));
         return cloned;
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Rf.e_2(this);
+                    componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,19 +14,19 @@ import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.Cli
 /**
  * Fragment base that creates its component lazily and hands out a wrapped context.
  */
-public abstract class InjectableFragmentE extends ReplaceableFragment implements Tf.b_2 {
+public abstract class InjectableFragmentE extends ReplaceableFragment implements app.components.GeneratedComponentOwner {
     /**
      * Created on the first attach and never cleared here. getContext and injectIfNeeded both
      * depend on this staying non-null once set.
      */
-    public Rf.g_2 componentContext;
+    public app.di3.LayoutInflaterContextWrapper componentContext;
     public boolean contextInjected;
 
     /**
-     * The field is volatile so the unlocked check in b() sees a fully built instance. With the
+     * The field is volatile so the unlocked check in generatedComponent() sees a fully built instance. With the
      * locked second check, each fragment gets at most one.
      */
-    public volatile Rf.e_2 componentManager;
+    public volatile app.di3.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -49,7 +49,7 @@ public abstract class InjectableFragmentE extends ReplaceableFragment implements
             // injected is set before the casts, so if one throws, a later attach skips the lookup.
             // A type mismatch throws ClassCastException, and a null component throws in
             // getClass().
-            ClientSuitabilityAssessmentFragmentInjector injector = (ClientSuitabilityAssessmentFragmentInjector) b();
+            Object injector = generatedComponent();
             ClientSuitabilityAssessmentFragment fragment = (ClientSuitabilityAssessmentFragment) this;
             injector.getClass();
         }
@@ -59,16 +59,16 @@ public abstract class InjectableFragmentE extends ReplaceableFragment implements
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
         
-        // The condition holds when no wrapper exists yet or Rf.e_2.c of the wrapper is this very
+        // The condition holds when no wrapper exists yet or app.di3.FragmentComponentManager.c of the wrapper is this very
         // activity.
-        B_2.a(componentContext == null || Rf.e_2.c(componentContext) == activity, StringLookup.StringTable.get(511));
+        B_2.a(componentContext == null || app.di3.FragmentComponentManager.unwrapActivityContext(componentContext) == activity, StringLookup.StringTable.get(511));
         injectIfNeeded();
         
         
         // One-time component lookup for this fragment
         if (!injected) {
             injected = true;
-            ClientSuitabilityAssessmentFragmentInjector injector = (ClientSuitabilityAssessmentFragmentInjector) b();
+            Object injector = generatedComponent();
             ClientSuitabilityAssessmentFragment fragment = (ClientSuitabilityAssessmentFragment) this;
             injector.getClass();
         }
@@ -87,8 +87,8 @@ public abstract class InjectableFragmentE extends ReplaceableFragment implements
 
     public final void injectIfNeeded() {
         if (componentContext == null) {
-            componentContext = new Rf.g_2(super.getContext(), this);
-            contextInjected = Of.a_2.a(super.getContext());
+            componentContext = new app.di3.LayoutInflaterContextWrapper(super.getContext(), this);
+            contextInjected = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,24 +97,24 @@ public abstract class InjectableFragmentE extends ReplaceableFragment implements
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // This is a fresh wrapper per call, so inflated views see the wrapper, not the plain host
         // context.
-        LayoutInflater cloned = original.cloneInContext(new Rf.g_2(original, this));
+        LayoutInflater cloned = original.cloneInContext(new app.di3.LayoutInflaterContextWrapper(original, this));
         return cloned;
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new Rf.e_2(this);
+                    componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 }

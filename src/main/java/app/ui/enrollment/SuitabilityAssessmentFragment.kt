@@ -18,12 +18,12 @@ import com.garvanix.android.models.EventObserver
 import app.databinding.ButtonTextBinding3
 import app.di.component.StyleSpanAnimatorFactory
 import app.qr.sheets.BottomSheetClickListener
-import parsing.LineExtractor
+import app.text.LineExtractor
 import statement.StatementListLambda
 import strings.StringTable
-import util.getAppContext
-import util.hideKeyboard
-import util.removeSubstring
+import app.util.getAppContext
+import app.util.hideKeyboard
+import app.util.removeSubstring
 import app.belmenia.EnrollmentViewModel
 
 class SuitabilityAssessmentFragment : InjectableSheetFragment() {

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.spans.SpannableBuilder
-import app.resources.ResourceCompat
+import app.res.ResourceCompat
 import com.garvanix.android.R
 
 class TooltipConfigurer(

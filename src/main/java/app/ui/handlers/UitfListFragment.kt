@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import app.base.fragment.InjectedScreenFragment as AndroidTextBase
 import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
@@ -137,7 +138,7 @@ class UitfListFragment : AndroidTextBase() {
             model.listSource = "uitf_list"
             // The loading flag is set before the launch so the view shows loading before any
             // result can arrive.
-            model.isLoading.k(true)
+            model.isLoading.setValue(true)
             // viewModelScope outlives this view and is cancelled only when the fragment-scoped
             // view model is cleared.
             model.viewModelScope.launch { model.fetchFund(code) }

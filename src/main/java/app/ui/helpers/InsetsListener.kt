@@ -6,7 +6,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import app.spans.SpannableBuilder
 import app.ui.callback.AnimatedView
 import app.ui.callback.AnimatorCallback
-import app.ui.callback.AnimatorHost
+import app.ui.callback.BackingMap as AnimatorHost
 import app.ui.callback.InterpolatorUpdateListener
 import X0.q0
 import X0.v_2

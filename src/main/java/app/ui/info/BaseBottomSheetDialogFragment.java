@@ -2,8 +2,8 @@ package app.ui.info;
 
 import Mc.B_2;
 
-import Rf.e_2;
-import Rf.g_2;
+import app.di3.FragmentComponentManager;
+import app.di3.LayoutInflaterContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,15 +17,15 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import StringLookup.StringTable;
 
 public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment implements
-    Tf.b_2 {
+    app.components.GeneratedComponentOwner {
 
     /**
-     * volatile so the double-checked creation in b() publishes a fully built manager to other
+     * volatile so the double-checked creation in generatedComponent() publishes a fully built manager to other
      * threads.
      */
-    public volatile e_2 componentManager;
+    public volatile app.di3.FragmentComponentManager componentManager;
     public final Object componentManagerLock;
-    public g_2 contextWrapper;
+    public app.di3.LayoutInflaterContextWrapper contextWrapper;
     public boolean injected;
     public boolean hasActivityContext;
 
@@ -43,7 +43,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         if (!this.injected) {
             this.injected = true;
             final BottomSheetInjector injector =
-                (BottomSheetInjector) this.b();
+                (BottomSheetInjector) this.generatedComponent();
             final InfoBottomSheetFragment fragment = ((InfoBottomSheetFragment) this);
             // getClass() only forces a null check on the component; the cast above fails early if
             // this is not an InfoBottomSheetFragment.
@@ -54,33 +54,33 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        final g_2 contextWrapper = this.contextWrapper;
+        final app.di3.LayoutInflaterContextWrapper contextWrapper = this.contextWrapper;
         // Fails with the looked-up message if an existing wrapper belongs to a different activity.
         B_2.a(
-            contextWrapper == null || e_2.c(contextWrapper) == activity,
+            contextWrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) == activity,
             StringTable.getString(21695));
         this.inject();
         if (!this.injected) {
             this.injected = true;
             final BottomSheetInjector injector =
-                (BottomSheetInjector) this.b();
+                (BottomSheetInjector) this.generatedComponent();
             final InfoBottomSheetFragment fragment = ((InfoBottomSheetFragment) this);
             injector.getClass();
         }
     }
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // Unsynchronized fast path; the lock is taken only while the manager is still null.
         if (this.componentManager == null) {
             final Object componentManagerLock = this.componentManagerLock;
             synchronized (componentManagerLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new app.di3.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.b();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -95,22 +95,22 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Qf.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return app.di2.ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void inject() {
         // Built once; later calls keep the first wrapper even if the base context changes.
         if (this.contextWrapper == null) {
             final Context context = super.getContext();
-            this.contextWrapper = new g_2(context, this);
-            this.hasActivityContext = Of.a_2.a(super.getContext());
+            this.contextWrapper = new app.di3.LayoutInflaterContextWrapper(context, this);
+            this.hasActivityContext = app.util.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         final LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // A fresh g_2 wrapping the inflater is created on every call.
-        return inflater.cloneInContext(new g_2(inflater, this));
+        // A fresh app.di3.LayoutInflaterContextWrapper wrapping the inflater is created on every call.
+        return inflater.cloneInContext(new app.di3.LayoutInflaterContextWrapper(inflater, this));
     }
 }

@@ -17,13 +17,13 @@ import com.garvanix.android.R
 import app.auth.ErrorDialogManager
 import hhk.g_2
 import app.inject.activity.TaggedClickListener
-import parsing.LineExtractor
+import app.text.LineExtractor
 import app.spans.SpannableBuilder
-import spans.appendBlock
+import app.spans.appendBlock
 import app.di.component.StyleSpanAnimatorFactory
 import util.AppStringUtils
-import util.getAppContext
-import util.hideKeyboard
+import app.util.getAppContext
+import app.util.hideKeyboard
 import app.ui3.SessionViewModel
 
 class InfoBottomSheetFragment : BaseBottomSheetDialogFragment() {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di1.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -38,7 +38,7 @@ public abstract class InjectedFragment extends ReplaceableFragment implements Ge
         // Both onAttach overloads can run for one attach; the flag makes injection happen once.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             // Fails with ClassCastException unless this instance is a MainActivity.
             MainActivity unsafeCasted = (MainActivity) this;
             injector.getClass();
@@ -51,7 +51,7 @@ public abstract class InjectedFragment extends ReplaceableFragment implements Ge
         initContext();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) generatedComponent();
+            Object injector = generatedComponent();
             MainActivity unsafeCasted = (MainActivity) this;
             injector.getClass();
         }

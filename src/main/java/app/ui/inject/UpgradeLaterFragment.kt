@@ -101,9 +101,9 @@ class UpgradeLaterFragment : InjectedFragment() {
         binding.firstText.text = upgradeLaterData.getBusinessHours()
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // re-created view doesn't stack duplicates.
-        viewModel.contactSavedEvent.e(viewLifecycleOwner, EventObserver(MpsFragmentActionHandler(this, 2)))
-        viewModel.clearEvent.e(viewLifecycleOwner, EventObserver(MpsSettingsListHandler(this, 1)))
-        viewModel.maoBoaEvent1.e(viewLifecycleOwner, EventObserver(MpsSyncHandler(this, 2)))
-        viewModel.maoBoaEvent2.e(viewLifecycleOwner, EventObserver(MpsDialogActionHandler(this, 2)))
+        viewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver(MpsFragmentActionHandler(this, 2)))
+        viewModel.clearEvent.observe(viewLifecycleOwner, EventObserver(MpsSettingsListHandler(this, 1)))
+        viewModel.maoBoaEvent1.observe(viewLifecycleOwner, EventObserver(MpsSyncHandler(this, 2)))
+        viewModel.maoBoaEvent2.observe(viewLifecycleOwner, EventObserver(MpsDialogActionHandler(this, 2)))
     }
 }

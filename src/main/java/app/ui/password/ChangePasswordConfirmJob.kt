@@ -15,7 +15,7 @@ suspend fun ChangePasswordViewModel.confirmChange(
 
         is Result.Success -> {
 
-            successEvent.k(Event(result.data))
+            successEvent.setValue(Event(result.data))
         }
 
         is Result.Failed -> {
@@ -25,5 +25,5 @@ suspend fun ChangePasswordViewModel.confirmChange(
 
     }
 
-    isLoading.k(false)
+    isLoading.setValue(false)
 }

@@ -10,12 +10,12 @@ import com.garvanix.android.models.Result
 suspend fun ChangePasswordViewModel.submitChangePassword(userId: String, newPassword: String, confirmPassword: String) {
     when (val result = repository.submit(userId, newPassword, confirmPassword)) {
         is Result.Success -> {
-            messageEvent.k(Event(result.data))
+            messageEvent.setValue(Event(result.data))
         }
         is Result.Failed -> {
             ChangePasswordViewModel.handleFailure(this, result)
         }
     }
 
-    isLoading.k(false)
+    isLoading.setValue(false)
 }

@@ -44,7 +44,7 @@ class ChangePasswordViewModel(
     val errorMessage = MutableLiveData<Event<String>>()
 
     fun dismiss() {
-        finishEvent.k(Event(Unit))
+        finishEvent.setValue(Event(Unit))
     }
 
     override fun onCleared() {
@@ -61,10 +61,10 @@ class ChangePasswordViewModel(
             // If the validation map is empty, the general message is posted instead.
             if (result.validation.isNotEmpty()) {
 
-                viewModel.validationErrors.k(Event(result.validation))
+                viewModel.validationErrors.setValue(Event(result.validation))
             } else {
 
-                viewModel.errorMessage.k(Event(result.message))
+                viewModel.errorMessage.setValue(Event(result.message))
             }
         }
     }

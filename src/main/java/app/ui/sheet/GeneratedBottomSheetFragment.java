@@ -1,6 +1,6 @@
 package app.ui.sheet;
 
-import app.component.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -80,7 +80,7 @@ public abstract class GeneratedBottomSheetFragment extends BottomSheetDialogFrag
             this.injected = true;
             // Both casts throw if the component or this fragment has the wrong type. getClass()
             // fails on a null component.
-            ExtrasReader extrasReader = (ExtrasReader) generatedComponent();
+            Object extrasReader = generatedComponent();
             ExtraDelegate extraDelegate = (ExtraDelegate) this;
             extrasReader.getClass();
         }
@@ -92,7 +92,7 @@ public abstract class GeneratedBottomSheetFragment extends BottomSheetDialogFrag
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ExtrasReader extrasReader = (ExtrasReader) generatedComponent();
+            Object extrasReader = generatedComponent();
             ExtraDelegate extraDelegate = (ExtraDelegate) this;
             extrasReader.getClass();
         }

@@ -14,8 +14,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import components.GeneratedComponentOwner;
-import contextutil.ContextUtils;
+import app.components.GeneratedComponentOwner;
+import app.util.ContextUtils;
 
 /**
  * Base for InfoBottomSheetFragment that supplies a wrapped context, a lazily built component and
@@ -36,7 +36,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment implemen
         // stops a second run.
         if (!injected) {
             injected = true;
-            CreditCardByCodeContinuation component = (CreditCardByCodeContinuation) generatedComponent();
+            Object component = generatedComponent();
             // The cast fails with ClassCastException for any subclass other than
             // InfoBottomSheetFragment.
             InfoBottomSheetFragment fragment = (InfoBottomSheetFragment) this;
@@ -54,7 +54,7 @@ public abstract class BaseBottomSheet extends BottomSheetDialogFragment implemen
         initContext();
         if (!injected) {
             injected = true;
-            CreditCardByCodeContinuation component = (CreditCardByCodeContinuation) generatedComponent();
+            Object component = generatedComponent();
             InfoBottomSheetFragment fragment = (InfoBottomSheetFragment) this;
             component.getClass();
         }

@@ -5,7 +5,7 @@ import app.app.R
 import app.auth.ErrorDialogManager
 import app.base.activity.ConfirmationCallback
 import app.base.activity.InquiryLogsFragment
-import app.compat.ResourceCompat
+import app.res.ResourceCompat
 import app.di.component.LinearAnimatorFactory
 import app.dialog.listeners.InvestmentChallengeDialogFragment
 import app.dialogs.MessageDialogFragment

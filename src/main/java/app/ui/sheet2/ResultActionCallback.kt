@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import app.auth.ErrorDialogManager
 import app.base.activity.InquiryLogsFragment
-import app.compat.ResourceCompat
+import app.res.ResourceCompat
 import app.prefs.EncodedPreferences
 import app.session.AccountPrefs
 import app.session.SessionPrefs

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.di1.GeneratedComponentOwner;
+import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -38,7 +38,7 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
         // Both onAttach overloads may run for one attach; the flag limits injection to the first.
         if (!this.injected) {
             this.injected = true;
-            BottomSheetInjector injector = (BottomSheetInjector) generatedComponent();
+            Object injector = generatedComponent();
             // Throws ClassCastException unless this sheet is a DialogHost.
             DialogHost unsafeCasted = (DialogHost) this;
             injector.getClass();
@@ -51,7 +51,7 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
         initContext();
         if (!this.injected) {
             this.injected = true;
-            BottomSheetInjector injector = (BottomSheetInjector) generatedComponent();
+            Object injector = generatedComponent();
             DialogHost unsafeCasted = (DialogHost) this;
             injector.getClass();
         }

@@ -7,19 +7,19 @@ import kotlin.sequences.DropTakeSequence;
 import kotlin.sequences.Sequence;
 
 /**
- * Shared empty sequence. a and b return this same instance for any count, since every slice of it
+ * Shared empty sequence. drop and take return this same instance for any count, since every slice of it
  * is empty.
  */
 public final class EmptySequence implements Sequence, DropTakeSequence {
     public static final EmptySequence INSTANCE = new EmptySequence();
 
     @Override
-    public final Sequence a(int count) {
+    public final Sequence drop(int count) {
         return INSTANCE;
     }
 
     @Override
-    public final Sequence b(int count) {
+    public final Sequence take(int count) {
         return INSTANCE;
     }
 

@@ -18,7 +18,7 @@ public final class ChainedComparator implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
         for (Function1 selector : selectors) {
-            int result = CreditCardUnlockContinuation.compareValues((Comparable) selector.invoke(first),
+            int result = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) selector.invoke(first),
                     (Comparable) selector.invoke(second));
             if (result != 0) {
                 return result;

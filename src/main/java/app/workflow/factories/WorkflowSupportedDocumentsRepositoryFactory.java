@@ -2,7 +2,7 @@ package app.workflow.factories;
 
 import com.ixsafen.android.sdk.workflow.internal.workflow.tasks.documentupload.WorkflowSupportedDocumentsRepository;
 
-import app.inject.Provider2;
+import app.provider.Provider2;
 
 public final class WorkflowSupportedDocumentsRepositoryFactory implements Provider2 {
 

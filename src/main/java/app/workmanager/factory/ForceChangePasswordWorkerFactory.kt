@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.flow.adapter.SuspendCallAdapter
-import workmanager.WorkerFactory
+import app.workmanager.WorkerFactory
 import com.garvanix.android.workmanager.worker.force_change_password.ForceChangePasswordWorker
 
 /**

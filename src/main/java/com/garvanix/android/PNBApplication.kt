@@ -24,11 +24,11 @@ import app.ui3.CountdownRunnable
 import app.crash.CrashHandlerHolder
 import app.crash.SafeLooper
 import extras.ExtrasReader
-import security.NetworkSecurityInitializer
+import com.datatheorem.android.trustkit.TrustKit as NetworkSecurityInitializer
 import app.session.AccountPrefs
 import app.session.PrefsHolder
 import app.session.SessionPrefs
-import store.PreferenceStore
+import storage.PreferenceStore
 import worker.AppWorkerFactory
 
 class PNBApplication : InjectingApplication(), LifecycleObserver, Configuration.Provider {
@@ -82,7 +82,7 @@ class PNBApplication : InjectingApplication(), LifecycleObserver, Configuration.
         // Locked on the class, so concurrent calls don't overlap. getIdentifier returns 0 when the
         // resource is absent.
         synchronized(NetworkSecurityInitializer::class.java) {
-            NetworkSecurityInitializer.initialize(this, this.resources.getIdentifier("network_security_config", "xml", this.packageName))
+            NetworkSecurityInitializer.initializeWithNetworkSecurityConfiguration(this, this.resources.getIdentifier("network_security_config", "xml", this.packageName))
         }
 
         // Three separate PreferenceStore instances share the same "SharedPref" name.
@@ -167,18 +167,18 @@ class PNBApplication : InjectingApplication(), LifecycleObserver, Configuration.
         val reporter = ApplicationHolder(this)
         // Install the crash handler only when this thread has no looper guard yet
         if (SafeLooper.looperGuard!!.get() == null) {
-            CrashHandlerHolder.getInstance().reporter = reporter
-            registerActivityLifecycleCallbacks(CrashHandlerHolder.getInstance().lifecycleCallbacks)
+            CrashHandlerHolder.instance.reporter = reporter
+            registerActivityLifecycleCallbacks(CrashHandlerHolder.instance.lifecycleCallbacks)
             val looperHandler = SafeLooper.handler!!
             // Removes pending messages with what 0 tagged with the token, then posts a SafeLooper
             // runnable.
             looperHandler.removeMessages(0, SafeLooper.token)
             looperHandler.post(SafeLooper())
-            val handler = CrashHandlerHolder.getInstance()
+            val handler = CrashHandlerHolder.instance
             SafeLooper.crashHandler = handler
             // The reporter is assigned above, so the default handler already has it when an
             // exception arrives.
-            Thread.setDefaultUncaughtExceptionHandler(CrashHandlerHolder.getInstance())
+            Thread.setDefaultUncaughtExceptionHandler(CrashHandlerHolder.instance)
         }
     }
 

@@ -3,7 +3,7 @@ package ui.billers.search
 import android.os.Handler
 import android.os.Message
 import app.text.StringUtils
-import util.trimmedText
+import app.util.trimmedText
 import StringLookup.StringTable
 import com.garvanix.android.models.Biller
 

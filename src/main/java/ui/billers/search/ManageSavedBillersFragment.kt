@@ -1,5 +1,6 @@
 package ui.billers.search
 
+import app.base.fragment.InjectedScreenFragment as ActivityExceptionLogHandler
 import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
@@ -23,7 +24,7 @@ import app.decoration.InsetDividerDecoration
 import app.mps.select.DispatchFunction
 import app.mps.select.ViewClickListener
 import app.toast.makeToast
-import app.util.gone
+import app.util.setGone as gone
 import app.util.hideKeyboard
 import app.util.setVisibleOrGone
 import app.util.show
@@ -45,7 +46,7 @@ class ManageSavedBillersFragment : ActivityExceptionLogHandler() {
     private lateinit var manageTabActivity: ManageTabActivityV2
     private val viewModel: ManageSavedBillersViewModel by viewModels()
 
-    private lateinit var binding: SearchListBinding
+    lateinit var binding: SearchListBinding
     private lateinit var manageSavedBillersAdapter: BillerAdapter
     var selectedBiller: Biller? = null
     var isEditing = false

@@ -1,8 +1,8 @@
 package ui.billers.search
 
 import android.view.View
-import util.setGone
-import util.show
+import app.util.setGone
+import app.util.show
 
 internal class ResetSearchClickListener(private val fragment: ManageSavedBillersFragment) : View.OnClickListener {
 

@@ -1,5 +1,6 @@
 package ui.checkbook.accountselect
 
+import app.base.sheet.InjectedSheetFragment as BaseDialogFragment
 import adapters.AccountAdapter
 import android.content.Intent
 import android.graphics.Canvas

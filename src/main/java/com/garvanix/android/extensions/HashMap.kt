@@ -2,7 +2,7 @@ package com.garvanix.android.extensions
 
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.models.GenericErrorMessageData
-import util.toJsonString
+import app.util.toJsonString
 
 /**
  * Each key keeps only the first message of its list. A null map, or one with no entries, yields

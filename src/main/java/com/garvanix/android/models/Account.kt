@@ -2,7 +2,7 @@ package com.garvanix.android.models
 
 import com.google.gson.annotations.SerializedName
 import com.garvanix.android.extensions.toBean
-import util.toJsonString
+import app.util.toJsonString
 import java.io.Serializable
 
 data class Account(

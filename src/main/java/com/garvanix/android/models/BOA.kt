@@ -1,6 +1,7 @@
 package com.garvanix.android.models
 
-import g7.b_2
+import java.io.Serializable
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Data class to hold BOA information related to branch and preferred time.

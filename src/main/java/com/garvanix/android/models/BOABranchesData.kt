@@ -1,5 +1,7 @@
 package com.garvanix.android.models
 
+import java.io.Serializable
+
 /**
  * All fields default to null, so a branch may lack an id, name or address.
  */

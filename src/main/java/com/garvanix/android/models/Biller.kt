@@ -2,7 +2,7 @@ package com.garvanix.android.models
 
 import crypto.CipherHolder
 import StringLookup.StringTable
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.util.StringUtils
 import java.io.Serializable
 

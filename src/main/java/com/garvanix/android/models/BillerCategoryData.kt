@@ -1,6 +1,6 @@
 package com.garvanix.android.models
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only savedBillers is renamed; JSON key saved_biller maps here, others match names.

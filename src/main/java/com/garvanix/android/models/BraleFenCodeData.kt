@@ -2,7 +2,7 @@ package com.garvanix.android.models
 
 import app.util.StringUtils
 
-import g7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import strings.StringTable
 

@@ -1,9 +1,9 @@
 package com.garvanix.android.models
 
 import com.google.gson.reflect.TypeToken
-import g7.SerializedName
-import json.JsonUtil
-import util.toJsonString
+import com.google.gson.annotations.SerializedName
+import app.auth.SharedConfig as JsonUtil
+import app.util.toJsonString
 import java.io.Serializable
 import java.lang.reflect.Type
 
@@ -32,7 +32,7 @@ data class CalbeTiaAccount(
     fun getFormatCurrency(): CalbeTiaCurrency {
         // The currency is untyped, so it is turned back into JSON text and parsed into the typed
         // bean.
-        val currencyJson: String? = currency?.let { toJsonString(it) }
+        val currencyJson: String? = currency?.let { it.toJsonString() }
         // Re-parse the loosely typed currency value into a typed currency bean
         val parsed: CalbeTiaCurrency? = if (currencyJson != null) {
             val type: Type = object : TypeToken<CalbeTiaCurrency>() {}.type

@@ -1,6 +1,5 @@
 package com.garvanix.android.models
 
-import Pa.s_2
 import com.google.gson.annotations.SerializedName
 import crypto.CipherHolder
 import java.io.Serializable
@@ -37,18 +36,18 @@ data class CardAccountData(
             iconUrl.endsWith(".png") -> {
                 ProductIcon.URL
             }
-            s_2.c(iconUrl, "visa") -> {
+            iconUrl.contains("visa") -> {
                 ProductIcon.VISA
             }
-            s_2.c(iconUrl, "mastercard") -> {
+            iconUrl.contains("mastercard") -> {
                 ProductIcon.MASTERCARD
             }
-            s_2.c(iconUrl, "unionpay") ||
-                    s_2.c(iconUrl, "union-pay") ||
-                    s_2.c(iconUrl, "union pay") -> {
+            iconUrl.contains("unionpay") ||
+                    iconUrl.contains("union-pay") ||
+                    iconUrl.contains("union pay") -> {
                 ProductIcon.UNIONPAY
             }
-            s_2.c(iconUrl, "jcb") -> {
+            iconUrl.contains("jcb") -> {
                 ProductIcon.JCB
             }
             else -> {
@@ -68,16 +67,16 @@ data class CardAccountData(
     // Maps the status code's first letter to a CardStatus.
     inline val cardStatusType: CardStatus
         get() {
-            // Matches the result of s_2.m(cardStatus), not cardStatus itself, against lowercase
+            // Matches cardStatus lowercased, not cardStatus itself, against lowercase
             // prefixes; anything else becomes UNKNOWN.
             return when {
-                s_2.m(cardStatus).startsWith("a") -> {
+                cardStatus.lowercase().startsWith("a") -> {
                     CardStatus.ACTIVE
                 }
-                s_2.m(cardStatus).startsWith("i") -> {
+                cardStatus.lowercase().startsWith("i") -> {
                     CardStatus.INACTIVE
                 }
-                s_2.m(cardStatus).startsWith("c") -> {
+                cardStatus.lowercase().startsWith("c") -> {
                     CardStatus.CLOSED
                 }
                 else -> {

@@ -29,9 +29,9 @@ data class CardNumberData(
         get() = when {
             // Only the first letter counts, ignoring case, so "Active" and "a" both give ACTIVE;
             // an empty or unmatched status gives UNKNOWN.
-            this.cardStatus.toLowerCase().startsWith("a", false) -> CardStatus.ACTIVE
-            this.cardStatus.toLowerCase().startsWith("i", false) -> CardStatus.INACTIVE
-            this.cardStatus.toLowerCase().startsWith("c", false) -> CardStatus.CLOSED
+            this.cardStatus.lowercase().startsWith("a", false) -> CardStatus.ACTIVE
+            this.cardStatus.lowercase().startsWith("i", false) -> CardStatus.INACTIVE
+            this.cardStatus.lowercase().startsWith("c", false) -> CardStatus.CLOSED
             else -> CardStatus.UNKNOWN
         }
 }

@@ -1,6 +1,6 @@
 package com.garvanix.android.models
 
-import g7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each property binds to the server key named in its annotation, so a Kotlin property can be

@@ -2,7 +2,7 @@ package com.garvanix.android.models
 
 import app.auth.FormatUtils
 import app.util.StringUtils
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.garvanix.android.models
 
-import cipher.CipherHolder
+import crypto.CipherHolder
 import StringLookup.StringTable
 
 /**

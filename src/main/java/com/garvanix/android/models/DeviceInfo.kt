@@ -1,6 +1,6 @@
 package com.garvanix.android.models
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import java.io.Serializable
 
 /**

@@ -20,5 +20,7 @@ data class EkycInfo(
     val type: Int? = null,
     @SerializedName("workflow_run_id")
     val workflowRunId : String? = null,
+    @SerializedName("id_type")
+    val idType: String? = null,
 
     ) : Serializable

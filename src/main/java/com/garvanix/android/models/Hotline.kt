@@ -1,6 +1,6 @@
 package com.garvanix.android.models
 
-import g7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required with no defaults; isMain is keyed as is_primary.

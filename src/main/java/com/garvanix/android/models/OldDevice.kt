@@ -1,6 +1,6 @@
 package com.garvanix.android.models
 
-import g7.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import strings.StringTable
 

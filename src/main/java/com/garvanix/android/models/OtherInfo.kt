@@ -1,9 +1,9 @@
 package com.garvanix.android.models
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import hhk.StringTable
 import java.io.Serializable
-import r0.AndroidTextBase
+import textutil.StringJoiner as AndroidTextBase
 
 /**
  * All properties are nullable and default to null, so an instance can be built from any subset of

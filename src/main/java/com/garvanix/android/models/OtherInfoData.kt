@@ -1,9 +1,9 @@
 package com.garvanix.android.models
 
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import hhk.StringTable
 import java.io.Serializable
-import o0.StringJoiner
+import textutil.StringJoiner
 
 /**
  * Every property defaults to null, so absent values stay null instead of failing construction.

@@ -4,7 +4,7 @@ import crypto.CipherHolder
 import crypto.CipherHolder.decrypt
 import app.auth.SharedConfig
 import app.text.IntParser
-import json.toJsonString
+import app.util.toJsonString
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import java.io.Serializable

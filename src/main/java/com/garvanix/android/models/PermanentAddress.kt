@@ -1,7 +1,7 @@
 package com.garvanix.android.models
 
 import StringLookup.StringTable
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

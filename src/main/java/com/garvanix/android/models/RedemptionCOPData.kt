@@ -1,7 +1,7 @@
 package com.garvanix.android.models
 
 import app.auth.CrashReporter
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import hhk.StringTable
 import java.io.Serializable
 import java.text.ParseException

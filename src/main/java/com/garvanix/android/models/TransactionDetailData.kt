@@ -1,7 +1,7 @@
 package com.garvanix.android.models
 
 import StringLookup.StringTable
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import java.io.Serializable
 
 /**

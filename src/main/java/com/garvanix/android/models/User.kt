@@ -1,7 +1,7 @@
 package com.garvanix.android.models
 
 import com.google.gson.annotations.SerializedName
-import strings.StringHelper
+import app.util.StringUtils as StringHelper
 import java.io.Serializable
 
 /**
@@ -40,7 +40,7 @@ data class User(
     // A null or unrecognized status maps to UNKNOWN.
     fun getAccessStatusValue(): ACCESS_STATUS {
         // the raw value is normalized before it is matched against the known states
-        return when (accessStatus?.let { StringHelper.normalize(it) }) {
+        return when (accessStatus?.let { StringHelper.lowercase(it) }) {
             "active" -> ACCESS_STATUS.ACTIVE
             "locked" -> ACCESS_STATUS.LOCKED
             "reset" -> ACCESS_STATUS.RESET
@@ -51,7 +51,7 @@ data class User(
     fun getCodeTypeValue(): CODE_TYPE {
         // A null or unrecognized code type falls back to TOKEN rather than an unknown state, so
         // any new server value is treated as a token.
-        return when (codeType?.let { StringHelper.normalize(it) }) {
+        return when (codeType?.let { StringHelper.lowercase(it) }) {
             "otp" -> CODE_TYPE.OTP
             "oac" -> CODE_TYPE.OAC
             else -> CODE_TYPE.TOKEN
@@ -73,10 +73,10 @@ data class User(
         return GenericUserData(
             otpBody = otpBody ?: "",
             otpEnabled = otpEnabled ?: false,
-            otpExpiresIn = otpExpiresIn ?: "",
+            otpExpiry = otpExpiresIn ?: "",
             otpReference = otpReference ?: "",
-            otpRecipient = recipient,
-            refno = refno ?: "",
+            recipient = recipient,
+            referenceNo = refno ?: "",
         )
     }
 

@@ -1,6 +1,6 @@
 package com.garvanix.android.models
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import strings.StringTable
 import java.io.Serializable
 
@@ -81,11 +81,11 @@ data class ValidateBiller (
         // Shared fallback for missing OTP values
         val fallback = StringTable.get(22472)
         return GenericUserData(
-            refno = refno,
+            referenceNo = refno,
             otpEnabled = otpEnabled ?: false,
             otpBody = otpBody ?: fallback,
             otpReference = otpReference ?: fallback,
-            otpExpiresIn = otpExpiresIn ?: fallback,
+            otpExpiry = otpExpiresIn ?: fallback,
             recipient = recipient
         )
     }

@@ -1,6 +1,6 @@
 package com.garvanix.android.models
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**

@@ -9,7 +9,7 @@ import android.os.IBinder
 import android.os.PowerManager
 import android.util.Log
 import com.garvanix.android.R
-import common.AppContextProvider
+import app.context.AppContextProvider
 import app.auth.NotificationHelper
 import strings.StringTable
 import java.security.SecureRandom

@@ -21,10 +21,10 @@ import androidx.appcompat.app.AppCompatActivity
 import app.auth.SharedConfig
 import app.context.AppContextProvider
 import app.databinding.AppBarBinder
-import app.logout.SessionCleaner
-import app.prefs.PreferenceStore
-import app.session.AccountManager
-import app.session.SessionManager
+import app.session.SessionPrefs
+import storage.PreferenceStore
+import app.session.AccountPrefs as AccountManager
+import app.session.SessionPrefs as SessionManager
 import app.ui3.CountdownRunnable
 import app.ui3.EmptyRunnable
 import com.google.gson.reflect.TypeToken
@@ -105,7 +105,7 @@ abstract class BaseActivity : AppCompatActivity() {
             text = titleToolbar
             setTextColor(getColor(R.color.mainTextColor))
         }
-        supportActionBar?.o(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -206,7 +206,7 @@ abstract class BaseActivity : AppCompatActivity() {
             ) {
                 // A logged-in session is cleared when the activity is destroyed while the app is
                 // in the background.
-                SessionCleaner.clear(baseContext)
+                SessionPrefs.resetSession()
             } else if (triggerTimeout != savedTriggerTimeout) {
                 resetInactivityTimer()
             }

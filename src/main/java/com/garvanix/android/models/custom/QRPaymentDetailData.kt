@@ -1,7 +1,7 @@
 package com.garvanix.android.models.custom
 
 import StringLookup.StringTable
-import json.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * All 41 properties are nullable Strings that default to null, so the class can be built with no

@@ -1,7 +1,7 @@
 package com.garvanix.android.models.response
 
 import com.garvanix.android.models.custom.BiometricData
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * All fields default to null, so callers must null-check each one.

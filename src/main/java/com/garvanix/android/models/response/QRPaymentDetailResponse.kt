@@ -1,7 +1,7 @@
 package com.garvanix.android.models.response
 
 import com.garvanix.android.models.custom.QRPaymentDetailData
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * data may be null, so callers check it before use.

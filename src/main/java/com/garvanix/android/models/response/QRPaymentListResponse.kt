@@ -1,7 +1,7 @@
 package com.garvanix.android.models.response
 
 import com.garvanix.android.models.custom.QRPaymentData
-import g7.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A null list differs from an empty one; callers handle both.

@@ -28,7 +28,7 @@ import common.appContext
 import common.buildDisclaimerHtml
 import app.databinding.AppBarBinder
 import app.databinding.PaymentSummaryBinding9
-import html.HtmlFormatter
+import app.text.HtmlFormatter
 import kotlinx.coroutines.launch
 import app.session.AccountPrefs
 import app.session.PrefsHolder

@@ -28,14 +28,14 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.launch
-import prefs.PreferenceStore
+import storage.PreferenceStore
 import app.cardless.receipt.DeferredActionRunnable2
 import app.cardless.receipt.ResultActionCallback
 import app.session.AccountPrefs
 import app.session.SessionPrefs
 import strings.StringTable
 import util.TextJoiner
-import util.currentActivity
+import app.util.currentActivity
 import app.cardless.withdrawal.CardlessSettingsHandler
 import app.cardless.withdrawal.CardlessWithdrawalViewModel
 import app.cardless.withdrawal.MessageHandler

@@ -18,12 +18,12 @@ import app.ui.password.ChangePasswordResultListener
 import app.ui.password.ChangePasswordTextWatcher
 import app.ui.password.ChangePasswordViewModel
 import result.BluetoothEnableContract
-import util.disableTextSelection
-import util.hasText
-import util.hideKeyboard
-import util.isNotVisible
-import util.setVisibleOrGone
-import util.trimmedText
+import app.util.disableTextSelection
+import app.util.hasText
+import app.util.hideKeyboard
+import app.util.isNotVisible
+import app.util.setVisibleOrGone
+import app.util.trimmedText
 
 /**
  * Collects the current password and sends it for validation. The submit button stays disabled
@@ -31,7 +31,7 @@ import util.trimmedText
  */
 class ChangePasswordActivity : ChangePasswordInjectionBase() {
 
-    private lateinit var binding: InputFormBinding
+    lateinit var binding: InputFormBinding
 
     val viewModel: ChangePasswordViewModel by viewModels()
 
@@ -39,9 +39,9 @@ class ChangePasswordActivity : ChangePasswordInjectionBase() {
      * Read from the "temporary_password" extra. While true, back presses are swallowed and the
      * back controls are hidden, so the user cannot leave this screen.
      */
-    private var temporaryPassword = false
+    var temporaryPassword = false
 
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(BluetoothEnableContract(), ChangePasswordResultListener(this))
 
     override fun onBackPressed() {
@@ -51,7 +51,7 @@ class ChangePasswordActivity : ChangePasswordInjectionBase() {
     }
 
     fun updateButtonState() {
-        viewModel.submitEnabled.k(
+        viewModel.submitEnabled.setValue(
             binding.txtOldPassword.hasText && binding.txtOldPasswordError.isNotVisible,
         )
     }
@@ -65,7 +65,7 @@ class ChangePasswordActivity : ChangePasswordInjectionBase() {
 
         val oldPassword = binding.txtOldPassword.trimmedText
         viewModel.currentAction = "validate_change_password"
-        viewModel.isLoading.k(true)
+        viewModel.isLoading.value = true
         viewModel.viewModelScope.launch {
             viewModel.sendValidateChangePassword(oldPassword)
         }

@@ -17,17 +17,17 @@ import app.ui.password.NominateChangePasswordInjectionBase
 import app.ui.password.NominateEditorActionListener
 import app.ui.password.NominatePasswordTextWatcher
 import app.ui.password.NominateResetWatcher
-import prefs.PreferenceStore
+import storage.PreferenceStore
 import app.session.AccountPrefs
 import app.session.PreferenceWriter
-import util.buildBulletText
-import util.disableTextSelection
-import util.hasText
-import util.hideKeyboard
-import util.isNotVisible
+import app.util.buildBulletText
+import app.util.disableTextSelection
+import app.util.hasText
+import app.util.hideKeyboard
+import app.util.isNotVisible
 import util.prepareStringForLiken
-import util.setVisibleOrGone
-import util.trimmedText
+import app.util.setVisibleOrGone
+import app.util.trimmedText
 
 /**
  * Collects and confirms a new password. The old password comes from the launching intent rather
@@ -35,13 +35,13 @@ import util.trimmedText
  */
 class NominateChangePasswordActivity : NominateChangePasswordInjectionBase() {
 
-    private lateinit var binding: FormBindingBase
+    lateinit var binding: FormBindingBase
 
     val viewModel: ChangePasswordViewModel by viewModels()
 
     private var temporaryPassword = false
-    private var errorViews = ArrayList<TextView>()
-    private var passwordFields = ArrayList<EditText>()
+    var errorViews = ArrayList<TextView>()
+    var passwordFields = ArrayList<EditText>()
     private var nameParts = arrayOf<String>()
     /**
      * Replaced by the "password" extra whenever extras exist, defaulting to "" if that key is
@@ -235,7 +235,7 @@ class NominateChangePasswordActivity : NominateChangePasswordInjectionBase() {
      * not weak.
      */
     fun updateButtonState() {
-        viewModel.submitEnabled.k(
+        viewModel.submitEnabled.setValue(
             binding.txtNewPassword.hasText &&
                 binding.txtConfirmPassword.hasText &&
                 binding.passwordError.text.toString() != "Weak" &&
@@ -255,7 +255,7 @@ class NominateChangePasswordActivity : NominateChangePasswordInjectionBase() {
         val newPassword = binding.txtNewPassword.trimmedText
         val confirmPassword = binding.txtConfirmPassword.trimmedText
         viewModel.currentAction = "process_change_password"
-        viewModel.isLoading.k(true)
+        viewModel.isLoading.value = true
         viewModel.viewModelScope.launch {
             viewModel.sendProcessChangePassword(oldPassword, newPassword, confirmPassword)
         }

@@ -15,7 +15,7 @@ import app.contact.ContactUsViewModel
 import app.contact.DismissDialogAction
 import app.contact2.TabFragmentAdapter
 import app.databinding.TabPagerBinding
-import util.dpToPx
+import app.util.dpToPx
 import com.garvanix.android.models.EventObserver
 import kotlinx.coroutines.launch
 import reminder.ReminderAction

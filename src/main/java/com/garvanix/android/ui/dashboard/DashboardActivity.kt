@@ -24,9 +24,9 @@ import app.transfer.FundTransferFragment
 import app.ui.callbacks5.UitfFragment
 import app.ui.dashboard.HomeFragment
 import app.ui5.AdvertiseFragment
-import util.hideKeyboard
-import util.removeSpaces
-import util.setVisibleOrInvisible
+import app.util.hideKeyboard
+import app.util.removeSpaces
+import app.util.setVisibleOrInvisible
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.R

@@ -27,11 +27,11 @@ import app.codec4.loadResource
 import app.constants.TransactionViewModel
 import app.databinding.AppBarBinder
 import app.databinding.PaymentBinding
-import app.html.HtmlFormatter
+import app.text.HtmlFormatter
 import app.session.AccountPrefs
 import app.session.MfaPrefs
 import app.spans.buildSpanText
-import app.ui.callbacks2.BaseActivity
+import app.ui.BaseActivity
 import app.ui.info.InfoBottomSheetFragment
 import app.util.buildBulletText
 import app.util.buildDeviceInfo

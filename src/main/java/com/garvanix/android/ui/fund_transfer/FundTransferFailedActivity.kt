@@ -14,7 +14,7 @@ import app.databinding.PaymentSummaryBinding6
 import app.dispatch.ViewTaskRunnable
 import app.text.Base64Decoder
 import app.text.StringReplacer
-import app.ui.callbacks2.FetchPayloadRContinuation
+import app.ui.BaseActivity as FetchPayloadRContinuation
 import app.ui.callbacks2.NavigationLambda
 import app.ui.callbacks2.PayeeViewModel
 import app.ui.callbacks2.ScrollChangeHandler
@@ -27,7 +27,7 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.utils.helpers.DisclaimerJsonTypeToken
 import f1.DataBindingUtil
-import gf.HtmlFormatter
+import app.text.HtmlFormatter
 
 /**
  * Failure summary for a fund transfer. The screen is built once from the launch extras, and its

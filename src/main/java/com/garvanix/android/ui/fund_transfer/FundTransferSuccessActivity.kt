@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
-import app.ui.callbacks2.FundTransferFailedBinding
+import app.ui.BaseActivity as FundTransferFailedBinding
 import app.ui.callbacks2.PayeeViewModel
 import app.ui.callbacks2.ScrollVisibilityListener
 import com.google.gson.reflect.TypeToken
@@ -19,21 +19,21 @@ import com.garvanix.android.models.PaymentSummary
 import app.databinding.SummaryBindingBase
 import app.auth.FormatUtils
 import app.auth.SharedConfig
-import html.HtmlFormatter
+import app.text.HtmlFormatter
 import imaging.loadBase64OrUrl
 import imaging.loadResource
 import kotlinx.coroutines.launch
 import logging.ReferenceLogger
 import app.session.AccountPrefs
-import spans.buildSpanText
+import app.spans.buildSpanText
 import strings.StringTable
 import text.takeLastChars
-import util.StringUtils
-import util.buildBulletText
-import util.buildDisclaimerHtml
-import util.setGone
-import util.setVisibleOrGone
-import util.show
+import app.util.StringUtils
+import app.util.buildBulletText
+import app.util.buildDisclaimerHtml
+import app.util.setGone
+import app.util.setVisibleOrGone
+import app.util.show
 import java.text.SimpleDateFormat
 
 /**

@@ -20,7 +20,7 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.BraleFenCodeData
 import coroutines.CoroutineLauncher
 import app.databinding.DialogButtonsBinding
-import spans.buildSpanText
+import app.spans.buildSpanText
 
 class JointOrAccountActivity : ActivationActivity() {
     private val viewModel by viewModels<BraleFenViewModel>()

@@ -34,7 +34,7 @@ import app.mfa.qr.TransactionActionLambda
 import app.auth.CrashReporter
 import results.PermissionResultCallback
 import app.session.AccountPrefs
-import spans.buildSpanText
+import app.spans.buildSpanText
 import tasks.SmsResultKey
 import app.util.StringUtils
 import app.util.ViewUtils

@@ -18,12 +18,12 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.PayeeData
 import kotlinx.coroutines.launch
 import strings.StringTable
-import util.disableTextSelection
-import util.formatWithSpaces
-import util.hideKeyboard
-import util.removeSubstring
-import util.toTitleCase
-import util.trimmedText
+import app.util.disableTextSelection
+import app.util.formatWithSpaces
+import app.util.hideKeyboard
+import app.util.removeSubstring
+import app.util.toTitleCase
+import app.util.trimmedText
 
 /**
  * Edits one saved payee or biller. The extras read in onCreate decide which one, and saveChanges

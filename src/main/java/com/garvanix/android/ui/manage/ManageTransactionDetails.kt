@@ -22,10 +22,10 @@ import app.payments.SecondaryButtonBuilder
 import app.payments.TransactionDetailsBuilder
 import app.mfa.qr.TransactionActionLambda
 import app.spans.SpannableBuilder
-import spans.buildSpanText
+import app.spans.buildSpanText
 import strings.StringTable
-import util.setGone
-import util.show
+import app.util.setGone
+import app.util.show
 import java.text.SimpleDateFormat
 
 /**

@@ -36,11 +36,11 @@ import Ui.BundleHolder
  */
 class PayeeListFragment : ManageThirdFragmentInjectionBase() {
     private lateinit var binding: ListBinding6
-    private var adapter: PayeeAdapter? = null
+    var adapter: PayeeAdapter? = null
     
     // The view model is scoped to this fragment's own store; extras and factory
     // come from the owner when it provides defaults, else from the fragment.
-    private val viewModel: PaymentsViewModel by lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }.let { owner ->
+    val viewModel: PaymentsViewModel by lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }.let { owner ->
         CollectionFactory.createViewModelLazy(
             this,
             PaymentsViewModel::class,

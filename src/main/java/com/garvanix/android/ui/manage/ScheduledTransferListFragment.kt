@@ -27,7 +27,7 @@ import app.banking.sheets.ScheduledTransferDialog
 
 internal class ScheduledTransferListFragment : ManageSecondFragmentInjectionBase() {
 
-    private val viewModel: PaymentsViewModel by viewModels()
+    val viewModel: PaymentsViewModel by viewModels()
     private lateinit var binding: ListItemBinding5
     private lateinit var adapter: ScheduledBillAdapter
 

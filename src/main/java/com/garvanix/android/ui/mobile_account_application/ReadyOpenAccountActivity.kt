@@ -21,8 +21,8 @@ import account.onboarding.OnboardingViewModel
 import org.json.JSONArray
 import spans.CustomTypefaceSpan
 import strings.StringLookup
-import util.StringUtils
-import util.getAppContext
+import app.util.StringUtils
+import app.util.getAppContext
 
 class ReadyOpenAccountActivity : BindingContainer() {
     private val viewModel by viewModels<OnboardingViewModel>()

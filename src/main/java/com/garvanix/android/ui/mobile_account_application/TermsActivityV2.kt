@@ -22,8 +22,8 @@ import security.SecurePrefs
 import app.session.AccountPrefs
 import strings.StringLookup
 import app.terms.TncViewModel
-import util.setInvisible
-import util.show
+import app.util.setInvisible
+import app.util.show
 
 class TermsActivityV2 : OnboardingBaseActivity() {
     private val viewModel by viewModels<TncViewModel>()
@@ -39,9 +39,9 @@ class TermsActivityV2 : OnboardingBaseActivity() {
         var validationData: ListOfValidationData? by NullableBundleProperty
     }
 
-    private var updatedTerms = false
+    var updatedTerms = false
     var title: String = StringLookup.get(29601)
-    private var validationData: ListOfValidationData? = null
+    var validationData: ListOfValidationData? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -24,7 +24,7 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.MPSUserData
 import com.garvanix.android.models.PaymentSummary
 import app.databinding.HeaderBindingBase
-import html.HtmlFormatter
+import app.text.HtmlFormatter
 import json.gson
 import kotlinx.coroutines.launch
 import app.mps.actions.MPSConfirmActivityBase
@@ -33,12 +33,12 @@ import app.mps.actions.MpsViewModel
 import app.session.AccountPrefs
 import app.session.PrefsHolder
 import strings.extractSubstring
-import util.buildDisclaimerParagraphs
-import util.formatWithSpaces
-import util.getAppContext
-import util.removeSubstring
-import util.setGone
-import util.show
+import app.util.buildDisclaimerParagraphs
+import app.util.formatWithSpaces
+import app.util.getAppContext
+import app.util.removeSubstring
+import app.util.setGone
+import app.util.show
 
 class MPSConfirmActivity : MPSConfirmActivityBase() {
     private lateinit var binding: HeaderBindingBase

@@ -32,8 +32,8 @@ import spans.SpanUtils
 import storage.PreferenceStore
 import strings.StringTable
 import textutil.extractBetween
-import util.getAppContext
-import util.removeSubstring
+import app.util.getAppContext
+import app.util.removeSubstring
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -329,7 +329,7 @@ class MPSFragment : MPSFragmentBase() {
             // HTML rendering collapses raw newlines, so blank lines are turned into explicit
             // breaks.
             disclaimerTextString = disclaimerTextString.replace("\n\n", "<br/><br/>")
-            binding.dateText.text = Gh.i.b(disclaimerTextString).asHtml()
+            binding.dateText.text = disclaimerTextString.trimIndent().asHtml()
         }else{
             // The raw content is shown, not the asterisk-stripped string.
             binding.dateText.text = content
@@ -394,7 +394,7 @@ class MPSFragment : MPSFragmentBase() {
             var disclaimerTextString: String = disclaimerText.toString()
             disclaimerTextString = disclaimerTextString.replace("</li>" + "<p>", "</li></ul>" + "<p>")
             disclaimerTextString = disclaimerTextString.replace("\n\n", "<br/><br/>")
-            binding.amountText.text = Gh.i.b(disclaimerTextString).asHtml()
+            binding.amountText.text = disclaimerTextString.trimIndent().asHtml()
         }else{
             binding.amountText.text = content
         }

@@ -49,11 +49,11 @@ import com.garvanix.android.models.EventObserver
 import java.lang.reflect.Type
 import java.util.Locale
 import kotlinx.coroutines.launch
-import map.MapController
-import provider.AppContextProvider
+import com.google.android.gms.maps.GoogleMap as MapController
+import app.context.AppContextProvider
 import app.util.ViewUtils
-import util.hideKeyboard
-import work.WorkManagerHelper
+import app.util.hideKeyboard
+import androidx.work.WorkManager as WorkManagerHelper
 
 class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment() {
     val viewModel: AuthViewModel by activityViewModels()

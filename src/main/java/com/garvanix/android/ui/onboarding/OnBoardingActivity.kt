@@ -48,7 +48,7 @@ class OnBoardingActivity : BaseActivity2() {
             }
         })
         viewModel.errorEvent.observe(this, EventObserver { error ->
-            Snackbar.make(findViewById(android.R.id.content), error.localizedMessage.orEmpty(), Snackbar.LENGTH_LONG).show()
+            Snackbar.make(findViewById(android.R.id.content), error, Snackbar.LENGTH_LONG).show()
         })
     }
 

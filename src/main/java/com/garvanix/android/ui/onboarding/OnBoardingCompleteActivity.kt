@@ -1,13 +1,18 @@
 package com.garvanix.android.ui.onboarding
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import app.onboarding.ClickHandler
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.snackbar.Snackbar
 import com.garvanix.android.models.EventObserver
 import app.databinding.ItemActionsBinding
 import kotlinx.coroutines.launch
-import app.onboarding.BaseBindingActivity
+import app.onboarding.BaseActivity2 as BaseBindingActivity
 import app.onboarding.OnBoardingViewModel
 
 class OnBoardingCompleteActivity : BaseBindingActivity() {
@@ -15,6 +20,22 @@ class OnBoardingCompleteActivity : BaseBindingActivity() {
     lateinit var binding: ItemActionsBinding
 
     val viewModel: OnBoardingViewModel by viewModels()
+
+    /**
+     * Notifications need the user's grant from Android 13 on; earlier versions need none.
+     */
+    val requiredPermissions: Array<String> =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(Manifest.permission.POST_NOTIFICATIONS) else emptyArray()
+    val hasRequiredPermissions: Boolean
+        get() = requiredPermissions.all { checkSelfPermission(it) == PackageManager.PERMISSION_GRANTED }
+    /**
+     * The dashboard opens whatever the user answers; a refusal only turns notifications off.
+     */
+    val requestPermissionsLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        moveToMainScreen()
+    }
+
+    fun moveToMainScreen() = ClickHandler(this, 0).onClick(binding.actionButton)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +61,7 @@ class OnBoardingCompleteActivity : BaseBindingActivity() {
             binding.nameTV.text = name
         })
         viewModel.errorEvent.observe(this, EventObserver { error ->
-            Snackbar.make(binding.root, error.localizedMessage.orEmpty(), Snackbar.LENGTH_LONG).show()
+            Snackbar.make(binding.root, error, Snackbar.LENGTH_LONG).show()
         })
         binding.actionButton.setOnClickListener {
             // Checked on every tap, so permissions granted or revoked later are seen.

@@ -21,8 +21,8 @@ import app.otp3.OtpDialogFragment
 import paybills.BasePayBillsActivity
 import pay_bills.viewmodel.PayBillsViewModel
 import app.session.AccountPrefs
-import util.StringUtils
-import util.buildBulletText
+import app.util.StringUtils
+import app.util.buildBulletText
 import app.account.viewmodel.ViewAccessibilityHelper
 
 class PayBillsConfirmActivity : BasePayBillsActivity() {

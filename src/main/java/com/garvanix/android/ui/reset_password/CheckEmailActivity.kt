@@ -1,6 +1,6 @@
 package com.garvanix.android.ui.reset_password
 
-import app.ui.callbacks.BaseActivity2
+import app.ui.BaseActivity as BaseActivity2
 import app.ui.callbacks.ResetPasswordViewModel
 import app.databinding.ActionButtonTextBinding
 import app.auth.CrashReporter
@@ -64,8 +64,8 @@ class CheckEmailActivity : BaseActivity2() {
                     val titleTextSb = SpannableStringBuilder(TextUtils.concat(ssb))
 
                     viewModel.titleText.run {
-                        k(SpannableStringBuilder(StringDecoder.decode(29304)))
-                        k(titleTextSb)
+                        setValue(SpannableStringBuilder(StringDecoder.decode(29304)))
+                        setValue(titleTextSb)
                     }
                 } catch (e: IndexOutOfBoundsException) {
                     CrashReporter.report(e)

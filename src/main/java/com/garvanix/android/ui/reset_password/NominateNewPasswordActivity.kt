@@ -24,17 +24,17 @@ import app.ui.callbacks.ScreenEventHandler
 import app.ui.callbacks.ScreenStateHandler
 import app.ui.callbacks.SwitchCallback
 import app.ui.callbacks.UiResultHandler
-import security.SecurePreferences
+import storage.PreferenceStore as SecurePreferences
 import storage.sharedPref
-import util.appContext
-import util.buildBulletText
+import app.util.appContext
+import app.util.buildBulletText
 import util.deviceId
-import util.disableTextSelection
-import util.hasText
-import util.hideKeyboard
+import app.util.disableTextSelection
+import app.util.hasText
+import app.util.hideKeyboard
 import util.isHidden
-import util.show
-import util.trimmedText
+import app.util.show
+import app.util.trimmedText
 import java.util.ArrayList
 
 /**
@@ -83,9 +83,9 @@ class NominateNewPasswordActivity : ExtrasReader() {
 
         val initialRulesText = hhk.g_2.a(25961)
         with(viewModel.passwordRules) {
-            k(SpannableStringBuilder(initialRulesText))
+            setValue(SpannableStringBuilder(initialRulesText))
             // Bind rules to view model.
-            k(rules)
+            setValue(rules)
         }
 
         // Attach listeners when user interacting with the editText view.
@@ -128,7 +128,7 @@ class NominateNewPasswordActivity : ExtrasReader() {
         model.screenTag = hhk.g_2.a(25967)
         // Set before the launch so the loading state is already up when the coroutine starts; the
         // coroutine is cancelled when the view model is cleared.
-        model.isLoading.k(true)
+        model.isLoading.value = true
         model.viewModelScope.launch {
             model.loadScreenData()
         }

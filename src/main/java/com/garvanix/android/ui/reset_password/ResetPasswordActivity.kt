@@ -19,7 +19,7 @@ import app.auth.DeviceIdProvider
 import app.auth.FormatUtils
 import datepicker.DatePickerFragment
 import kotlinx.coroutines.launch
-import preferences.PreferenceStore
+import storage.PreferenceStore
 import app.ui.callbacks.AccountNumberWatcher
 import resetpassword.BaseActivity
 import app.ui.callbacks.BillFocusHandler
@@ -54,9 +54,9 @@ import resetpassword.ValidateDebitCardJob
 import app.ui.callbacks.ViewActionFunction1
 import app.ui.callbacks.ViewEventHandler
 import app.session.SessionPrefs
-import util.gone
+import app.util.setGone as gone
 import util.hasSelection
-import util.hideKeyboard
+import app.util.hideKeyboard
 import util.isHidden
 import util.isValid
 import util.normalize

@@ -103,7 +103,7 @@ class SecurityActivity : SecurityBaseActivity() {
             // The tag is set before launch, so it already names the action when the coroutine
             // starts.
             model.tag = "enable_biometric"
-            model.loading.k(true)
+            model.loading.value = true
             CoroutineLauncher.launch(model.viewModelScope, null, null, EnrollResultCoroutine(model, null), 3)
             // Without this return, the enable path would fall through and also start a verify
             // request.
@@ -111,7 +111,7 @@ class SecurityActivity : SecurityBaseActivity() {
         }
         val model = viewModel
         model.tag = "disable_biometric"
-        model.loading.k(true)
+        model.loading.value = true
         CoroutineLauncher.launch(model.viewModelScope, null, null, VerifyResultCoroutine(model, null), 3)
     }
 }

@@ -26,18 +26,18 @@ import datepicker.DatePickerFragment
 
 import app.auth.DeviceIdProvider
 
-import extensions.disableTextSelection
-import extensions.hasText
-import extensions.hideKeyboard
+import app.util.disableTextSelection
+import app.util.hasText
+import app.util.hideKeyboard
 import extensions.isItemSelected
-import extensions.removeSpaces
+import app.util.removeSpaces
 import extensions.sanitized
-import extensions.setGone
-import extensions.trimmedText
+import app.util.setGone
+import app.util.trimmedText
 
 import kotlinx.coroutines.launch
 
-import onboarding.BaseActivity
+import app.callbacks3.SignUpBaseActivity
 import app.callbacks3.SignUpViewModel
 
 import prefs.AppPrefs
@@ -47,7 +47,7 @@ import security.EncryptedPrefs
 
 import java.util.Locale
 
-class SignUpActivity : BaseActivity() {
+class SignUpActivity : SignUpBaseActivity() {
     lateinit var binding: ActivitySignUpBinding
     lateinit var signUpOptionAdapter: ArrayAdapter<String>
     val viewModel: SignUpViewModel by viewModels()

@@ -13,7 +13,7 @@ import app.auth.DeviceIdProvider
 import app.auth.ErrorDialogManager
 import app.di.component.PreferenceWriter
 import app.notify.NotificationRegistrar
-import app.prefs.PreferenceStore
+import storage.PreferenceStore
 import app.receiver.ExtraDataReceiver
 import app.security.JailbreakDetector
 import app.session.AccountPrefs
@@ -45,11 +45,11 @@ class SplashActivity : InjectedActivity() {
         const val DEFAULT_FLAG = 0
 
         @JvmStatic
-        fun startSession(activity: SplashActivity) {
+        fun navigateNext(activity: SplashActivity) {
             // The session is reset before the flag is written and the fetch starts, so the fetch
             // never runs against the previous session.
             SessionManager.resetSession()
-            val preferenceStore = AccountPrefs.preferenceStore
+            val preferenceStore = AccountPrefs.sharedPref
             val editor = preferenceStore.preferences.edit()
             editor.putString(
                 PreferenceStore.formatKey(StringTable.lookup(36676)),
@@ -60,7 +60,7 @@ class SplashActivity : InjectedActivity() {
             val viewModel = activity.viewModel
             val deviceId = DeviceIdProvider.getDeviceId()
             // Loading is set before launch so progress shows before any result arrives.
-            viewModel.isLoading.k(true)
+            viewModel.loading.value = true
             // viewModelScope keeps the fetch alive across configuration changes and cancels it
             // when the ViewModel is cleared.
             viewModel.viewModelScope.launch(block = FetchResultCoroutine(viewModel, deviceId))
@@ -100,7 +100,7 @@ class SplashActivity : InjectedActivity() {
         if (detector.isJailbroken()) {
             ErrorDialogManager.showErrorDialog(
                 message = "Sorry! Cannot use the app on a jailbroken device.",
-                onAction = NavigationAction(this, 0)
+                defaultAction = NavigationAction(this, 0) as () -> Unit
             )
         } else {
             trustKitReceiver = ExtraDataReceiver().apply { data = "" }

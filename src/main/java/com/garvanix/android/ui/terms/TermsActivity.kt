@@ -22,7 +22,7 @@ import terms.CreditCardByCodeContinuation
 import terms.CreditCardUnlockContinuation
 import app.terms.TermsWebViewClient
 import app.terms.TncViewModel
-import work.WorkManagerHelper
+import androidx.work.WorkManager as WorkManagerHelper
 
 /**
  * Shows the terms page in a WebView and reacts to events from the shared TncViewModel. Dialogs use

@@ -20,7 +20,7 @@ import terms.BindingContainer
 import terms.CreditCardByCodeContinuation
 import app.terms.TermsSheetShowListener
 import app.terms.TncViewModel
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 /**
  * Confirmation dialog shown when leaving the terms screen while logged in. It reads and reports

@@ -20,7 +20,7 @@ import terms.ExtraDelegate
 import app.terms.TermsWebViewClient2
 import app.terms.TncViewModel
 import app.terms.UpdateSheetShowListener
-import util.hideKeyboard
+import app.util.hideKeyboard
 
 /**
  * Non-cancelable dialog that shows consent data and a summary page, sharing the activity's

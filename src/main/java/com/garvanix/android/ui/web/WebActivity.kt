@@ -47,7 +47,7 @@ class WebActivity : BaseActivity(), AdvancedWebView.a_2 {
         var urlArg: String by BundleDefaultProperty(hhk.g_2.a(15055))
     }
 
-    private val viewModel by viewModels<WebViewModel>()
+    val viewModel by viewModels<WebViewModel>()
     private lateinit var binding: WebViewBinding
 
     /**

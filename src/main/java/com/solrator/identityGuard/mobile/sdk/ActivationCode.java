@@ -26,4 +26,6 @@ public final class ActivationCode {
    * Note that the class does not do any validation of this value.
    */
   public byte[] rawBytes;
+
+  public String securityPolicy;
 }

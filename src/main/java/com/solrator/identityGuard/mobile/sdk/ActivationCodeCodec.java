@@ -1,6 +1,6 @@
 package com.solrator.identityGuard.mobile.sdk;
 
-import text.TextUtil;
+import encoding.EncodingUtil;
 
 public final class ActivationCodeCodec {
   // Luhn doubling: digit d maps to the digit sum of 2 * d
@@ -50,7 +50,7 @@ public final class ActivationCodeCodec {
   static public long parseChecked(int howMany, String str) throws IllegalArgumentException {
     // Normalization happens before the length check, so howMany counts normalized characters,
     // including the check digit.
-    str = TextUtil.normalize(str);
+    str = EncodingUtil.normalize(str);
     if (str.length() != howMany) {
       throw new IllegalArgumentException(hhk.g_2.a(28269));
     }

@@ -116,7 +116,7 @@ public class DefaultCommCallback implements CommCallback {
 							Uri.Builder uriBuilder = new Uri.Builder();
 							while (paramKeys.hasMoreElements()){
 								String key = paramKeys.nextElement();
-								uriBuilder.appendQueryParameter(key, request.getParameters().get(key));
+								uriBuilder.appendQueryParameter(key, (String) request.getParameters().get(key));
 							}
 							Uri uri = uriBuilder.build();
 							

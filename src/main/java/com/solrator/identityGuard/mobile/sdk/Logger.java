@@ -5,20 +5,20 @@ import java.util.Set;
 public class Logger {
 
     /** Shared tagged logger instance. */
-    private static Logging.TaggedLogger logger;
+    private static app.logging.TaggedLogger logger;
 
     static
     {
-        Set tags = Logging.LogManager.tagSet( StringLookup.StringTable.get( 11089 ) );
+        Set tags = app.logging.LogManager.tagSet( StringLookup.StringTable.get( 11089 ) );
 
-        Logging.TaggedLogger retval = (Logging.TaggedLogger) Logging.LogManager.levelTags
+        app.logging.TaggedLogger retval = (app.logging.TaggedLogger) app.logging.LogManager.levelTags
                                               .get( tags );
         if ( retval == null )
         {
             // New tagged logger
-            retval = new Logging.TaggedLogger( tags );
+            retval = new app.logging.TaggedLogger( tags );
             // Okay, now we'll see if somebody snuck it in...
-            Logging.TaggedLogger raceHorse = (Logging.TaggedLogger) Logging.LogManager.levelTags.putIfAbsent(
+            app.logging.TaggedLogger raceHorse = (app.logging.TaggedLogger) app.logging.LogManager.levelTags.putIfAbsent(
                                                              tags, retval );
             if ( raceHorse != null )
             {
@@ -70,7 +70,7 @@ public class Logger {
         else
         {
             logger.logErrorWithThrowable( throwable,
-                                     Formatting.MessageFormatter
+                                     text.MessageFormatter
                                              .join( logHeader,
                                                  "",
                                                  msgFormat ), parameters );
@@ -115,7 +115,7 @@ public class Logger {
         else
         {
             logger.logWarnWithThrowable( throwable,
-                                     Formatting.MessageFormatter
+                                     text.MessageFormatter
                                              .join( logHeader,
                                                  "",
                                                  msgFormat ), parameters );

@@ -1,6 +1,6 @@
 package com.solrator.identityGuard.mobile.sdk;
 
-import codec.Encoder;
+import encoding.EncodingUtil;
 
 import com.solrator.identityGuard.mobile.sdk.exception.IdentityGuardMobileException;
 import com.solrator.identityGuard.mobile.sdk.tokenproviders.ThirdPartyTokenManager;
@@ -49,7 +49,7 @@ public final class OtpCalculator {
             // For example, 1,000,000,065,000 ms gives 33,333,335 after integer division, then
             // 33,333,334 after the step back.
             --timeStampBasedOnSystemTime;
-            return OtpGenerator.generate(StringTable.get(28224), seed,
+            return OtpGenerator.generateOtp(StringTable.get(28224), seed,
                     timeStampBasedOnSystemTime, numberOfDigits);
         }
     }
@@ -69,7 +69,7 @@ public final class OtpCalculator {
     public static String hmacSha256(final String message, byte[] keyBytes)
             throws IdentityGuardMobileException {
         // Touches the encoder class before use
-        char[] alphabet = Encoder.ALPHABET;
+        char[] alphabet = EncodingUtil.ALPHABET;
 
         /* Get characters */
         byte[] msg = message.getBytes(StandardCharsets.UTF_8);
@@ -83,7 +83,7 @@ public final class OtpCalculator {
             // HMAC-SHA256 always produces 32 bytes, which are encoded into the returned text.
             byte[] keyed = mac.doFinal();
 
-            return Encoder.encode(keyed, 0);
+            return EncodingUtil.encode(keyed, 0);
 
         } catch (NoSuchAlgorithmException e) {
             // Only the original exception's message text is carried into the SDK exception.

@@ -95,7 +95,7 @@ public class TotpActivationUrlParams extends LaunchUrlParams {
             try {
                 // An unsupported algorithm surfaces as InvalidLaunchLinkException with the
                 // checker's message. When the parameter is absent or empty, "HmacSHA1" is kept.
-                AccountViewModel2.checkAlgorithm(algoParam);
+                OtpGenerator.checkHmacAlgorithm(algoParam);
                 algorithm = algoParam;
             } catch (InvalidAlgorithmParameterException e) {
                 throw new InvalidLaunchLinkException(e.getLocalizedMessage());

@@ -10,7 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import text.TextUtil;
+import encoding.EncodingUtil;
 
 /**
  * Represents a transaction and its details
@@ -153,7 +153,7 @@ public class Transaction implements Serializable {
         }
 
         String signingData = sb.toString();
-        char[] chars = TextUtil.CHARS;
+        char[] chars = EncodingUtil.ALPHABET;
         byte[] signingBytes = signingData.getBytes(StandardCharsets.UTF_8);
         // Data of up to 128 bytes is signed raw. Exactly 128 bytes stays raw, and 129 bytes is
         // replaced by its digest.

@@ -38,7 +38,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import codec.DecodeHelper;
+import encoding.EncodingUtil;
 import strings.StringTable;
 import text.MessageBuilder;
 
@@ -665,7 +665,7 @@ public class TransactionProvider extends IdentityProvider
          // not decrypt.
          OAEPParameterSpec oaepSpec = new OAEPParameterSpec("SHA-256", "MGF1", MGF1ParameterSpec.SHA256, PSource.PSpecified.DEFAULT);
          c.init(Cipher.DECRYPT_MODE, privKey, oaepSpec);
-         byte[] decData = c.doFinal(DecodeHelper.decode(encData));
+         byte[] decData = c.doFinal(EncodingUtil.decode(encData));
          identity.setSeed(decData);
      }catch(JSONException e){
        // Only JSON errors are logged here. Crypto and transport exceptions propagate through the
@@ -1821,7 +1821,7 @@ public class TransactionProvider extends IdentityProvider
         }
 		
 		byte[] seed = id.getSeed();
-		ret = OcraGenerator.generate(OcraSuiteParser.parse(suite), seed, digest);
+		ret = OtpGenerator.generateOcraResponse(OcraSuite.parse(suite), seed, digest);
         }
 		return ret;
 	}
@@ -1858,7 +1858,7 @@ public class TransactionProvider extends IdentityProvider
             }
             
             byte[] seed = id.getSeed();
-            ret = OcraGenerator.generate(OcraSuiteParser.parse(suite), seed, digest);
+            ret = OtpGenerator.generateOcraResponse(OcraSuite.parse(suite), seed, digest);
         }
 		return ret;
 	}

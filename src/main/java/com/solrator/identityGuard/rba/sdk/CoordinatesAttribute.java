@@ -3,7 +3,7 @@ package com.solrator.identityGuard.rba.sdk;
 import android.location.Location;
 
 import com.solrator.identityGuard.rba.sdk.attributes.DeviceAttribute;
-import com.solrator.identityGuard.rba.sdk.exception.IdentityGuardMobileException;
+import com.solrator.identityGuard.mobile.sdk.exception.IdentityGuardMobileException;
 
 import StringLookup.StringTable;
 

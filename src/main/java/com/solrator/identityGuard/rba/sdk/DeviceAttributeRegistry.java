@@ -23,7 +23,6 @@ import com.solrator.identityGuard.rba.sdk.attributes.ImsiAttribute;
 import com.solrator.identityGuard.rba.sdk.attributes.LocaleAttribute;
 import com.solrator.identityGuard.rba.sdk.attributes.LocationAreaCodeAttribute;
 import com.solrator.identityGuard.rba.sdk.attributes.LocationAttribute;
-import com.solrator.identityGuard.rba.sdk.attributes.LocationAttribute$LocationAttributeListener;
 import com.solrator.identityGuard.rba.sdk.attributes.MacAddressAttribute;
 import com.solrator.identityGuard.rba.sdk.attributes.MobileCountryCodeAttribute;
 import com.solrator.identityGuard.rba.sdk.attributes.MobileNetworkCodeAttribute;
@@ -40,7 +39,7 @@ import com.solrator.identityGuard.rba.sdk.attributes.SimSerialNumberAttribute;
 import com.solrator.identityGuard.rba.sdk.attributes.TimeZoneAttribute;
 import com.solrator.identityGuard.rba.sdk.attributes.TimeZoneOffsetAttribute;
 import com.solrator.identityGuard.rba.sdk.attributes.TimeZoneOffsetStringAttribute;
-import com.solrator.identityGuard.rba.sdk.exception.IdentityGuardMobileException;
+import com.solrator.identityGuard.mobile.sdk.exception.IdentityGuardMobileException;
 import com.solrator.identityGuard.rba.sdk.exception.SdkNotInitializedException;
 
 import StringLookup.StringTable;
@@ -451,7 +450,7 @@ public class DeviceAttributeRegistry {
 	 * GPS provider (if fine location permission is granted and it is enabled). Returns false if
 	 * the location attribute is not permitted.
 	 */
-	public boolean includeLocation(final LocationAttribute$LocationAttributeListener listener, 
+	public boolean includeLocation(final LocationAttribute.LocationAttributeListener listener, 
 			final Long expirationMilis, final boolean useForDeviceData, final boolean useForDeviceId) 
 					throws IdentityGuardMobileException {
 
@@ -547,4 +546,17 @@ public class DeviceAttributeRegistry {
 		 copyAttributes(deviceAttributeNames, deviceIdAttributes, true);
 	}
 	
+
+	/*
+	 * Callback interface for a timed location listener.
+	 */
+	interface TimeoutListener {
+
+		/**
+		 * Notifies the given listener of the final location state.
+		 */
+		void onLocationTimeout(LocationAttribute.LocationState finalLocationState,
+				LocationAttribute.LocationAttributeListener finalLocationListener);
+
+	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.solrator.identityGuard.rba.sdk.attributes.DeviceAttribute;
-import com.solrator.identityGuard.rba.sdk.exception.IdentityGuardMobileException;
+import com.solrator.identityGuard.mobile.sdk.exception.IdentityGuardMobileException;
 
 import StringLookup.StringTable;
 

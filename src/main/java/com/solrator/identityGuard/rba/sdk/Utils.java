@@ -175,4 +175,18 @@ public class Utils {
     public static boolean isDeviceUnsecure() {
         return isTestBuild() || hasSuBinary() || canExecuteSu();
     }
+
+    /**
+     * Shell commands the root checks run.
+     */
+    enum SHELL_CMD {
+        /** Asks the shell where an "su" binary is; any output means one exists. */
+        check_su_binary(new String[] {"/system/xbin/which", "su"});
+
+        final String[] command;
+
+        SHELL_CMD(final String[] command) {
+            this.command = command;
+        }
+    }
 }

@@ -12,7 +12,7 @@ import com.garvanix.android.models.InquiryLogsData
 import app.databinding.AppBarBinder
 import app.databinding.CardBinding4
 import app.auth.FormatUtils
-import spans.buildSpanText
+import app.spans.buildSpanText
 import strings.StringTable
 import app.util.ViewUtils
 import java.text.SimpleDateFormat

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
-import appcontext.AppContextProvider
+import app.context.AppContextProvider
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import com.garvanix.android.R

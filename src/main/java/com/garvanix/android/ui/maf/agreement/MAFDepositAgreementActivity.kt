@@ -15,7 +15,7 @@ import Ui.NullableBundleProperty
 import listeners.ActionFunction
 import app.mfa3.UitfActionLambda
 import account.onboarding.OnboardingViewModel
-import prefs.PreferenceStore
+import storage.PreferenceStore
 import app.session.AccountPrefs
 import webview.AgreementWebViewClient
 import webview.WebAgreementActivity

@@ -18,7 +18,7 @@ import app.mfa3.ActionHandler
 import navigation.NavigationFunction
 import app.mfa3.ResultFunction
 import navigation.StepFunction
-import prefs.PreferenceStore
+import storage.PreferenceStore
 import app.session.AccountPrefs
 import app.terms.TncViewModel
 import webview.TermsWebViewClient

@@ -5,7 +5,7 @@ import app.ui3.SessionViewModel
 import app.databinding.ChoiceBinding
 import app.mfa.NavigationHandler
 import app.mfa.qr.SignUpActionLambda
-import util.getAppContext
+import app.util.getAppContext
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder

@@ -27,8 +27,8 @@ import app.inject.activity.MafResultHandler
 import app.inject.activity.OrientationRunnable
 import app.session.AccountPrefs
 import app.ui3.ReplaceableFragment
-import util.setGone
-import util.show
+import app.util.setGone
+import app.util.show
 import com.google.common.util.concurrent.ListenableFuture
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver

@@ -22,8 +22,8 @@ import app.inject.activity.SelfieCameraProviderTask
 import app.inject.activity.SelfieClickListener
 import app.inject.activity.InjectableLegacyActivity
 import app.ui3.ReplaceableFragment
-import util.setGone
-import util.show
+import app.util.setGone
+import app.util.show
 import com.google.common.util.concurrent.ListenableFuture
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver

@@ -23,8 +23,8 @@ import app.share.base.HiltBaseComponentActivity
 import app.di.component.StyleSpanAnimatorFactory
 import strings.StringLookup
 import text.extract
-import util.getAppContext
-import util.removeSubstring
+import app.util.getAppContext
+import app.util.removeSubstring
 
 class ApplicationMAFSuccessfulActivity : HiltBaseComponentActivity() {
 

@@ -38,9 +38,9 @@ class EVerifyActivity: EVerifyBaseActivity() {
         var flow by BundleDefaultProperty<String>(hhk.g_2.a(927))
         var validationData: ListOfValidationData? = null
     }
-    private val viewModel by viewModels<OnboardingViewModel>()
-    private var validationData: ListOfValidationData? = null
-    private var initialInfo: InitialInfoDataResponse? = null
+    val viewModel by viewModels<OnboardingViewModel>()
+    var validationData: ListOfValidationData? = null
+    var initialInfo: InitialInfoDataResponse? = null
     var flow: String = hhk.g_2.a(38472)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

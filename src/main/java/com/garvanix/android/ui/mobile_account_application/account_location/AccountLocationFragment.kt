@@ -1,7 +1,7 @@
 package com.garvanix.android.ui.mobile_account_application.account_location
 
 import fusedlocation.FusedLocationClient
-import appcontext.AppContextProvider
+import app.context.AppContextProvider
 import locationservices.LocationServices
 import tasks.SmsResultKey
 import app.accountlocation.AccountLocationRadioListener
@@ -66,17 +66,17 @@ class AccountLocationFragment : InjectingFragment() {
         lateinit var contentsDataList: List<ScreenContentsData>
     }
 
-    private var selectedCountry: String? = null
+    var selectedCountry: String? = null
     /**
      * Assigned on each successful validation load in applyValidationData. Reading it before then
      * throws.
      */
     lateinit var validationData: ListOfValidationData
-    private lateinit var binding: RadioGroupBinding
+    lateinit var binding: RadioGroupBinding
 
     private val viewModel: OnboardingViewModel by viewModels()
-    private var productTypes: List<ProductTypeData>? = null
-    private var sourceFlow = StringLookup.get(96)
+    var productTypes: List<ProductTypeData>? = null
+    var sourceFlow = StringLookup.get(96)
 
     /**
      * The launcher is a property initializer because registerForActivityResult must be called

@@ -32,8 +32,8 @@ import Ui.NullableBundleProperty
 import account.onboarding.InactivityActivity
 import account.onboarding.OnboardingViewModel
 import app.session.AccountPrefs
-import views.setGone
-import views.show
+import app.util.setGone
+import app.util.show
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors

@@ -25,7 +25,7 @@ import ui.product.watchers.SavedTextWatcher
 
 class ProductDetailsActivity : ProductBaseActivity() {
     private lateinit var binding: ProfileFormBinding
-    private lateinit var sharedPreferences: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
     var accountName = StringTable.lookup(20155)
 
     var productType: ProductTypeData? = null

@@ -86,7 +86,7 @@ class ProductTypeFragment : ProductBaseFragment() {
         lateinit var validationData: ListOfValidationData
     }
 
-    private val viewModel by viewModels<OnboardingViewModel>()
+    val viewModel by viewModels<OnboardingViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

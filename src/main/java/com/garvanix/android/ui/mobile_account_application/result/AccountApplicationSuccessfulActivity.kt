@@ -22,7 +22,7 @@ import Ui.NullableBundleProperty
 import account.onboarding.OnboardingViewModel
 import spans.applyStyleSpan
 import strings.substringBetween
-import util.getAppContext
+import app.util.getAppContext
 import util.removeText
 
 class AccountApplicationSuccessfulActivity() : HiltComponentActivityBase() {

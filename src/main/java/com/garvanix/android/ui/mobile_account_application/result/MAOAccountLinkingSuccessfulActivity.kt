@@ -22,7 +22,7 @@ import account.onboarding.OnboardingViewModel
 import spans.applyStyleSpan
 import strings.substringBetween
 import app.injection.activity.ViewUpdateFunction
-import util.getAppContext
+import app.util.getAppContext
 import util.removeText
 
 class MAOAccountLinkingSuccessfulActivity() : HiltComponentFragmentBase() {

@@ -12,7 +12,7 @@ import app.databinding.ToolbarBinding
 import app.di.component.GlobalMessageDialog
 import notificationtab.BaseNotificationActivity
 import app.notification.actions.NotificationViewModel
-import prefs.PreferenceStore
+import storage.PreferenceStore
 import app.session.PreferenceWriter
 import session.SessionManager
 

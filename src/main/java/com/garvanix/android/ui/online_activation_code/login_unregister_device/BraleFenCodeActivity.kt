@@ -40,12 +40,12 @@ import kotlinx.coroutines.launch
 import app.auth.mfa.ClickListener
 import app.di.component.StyleSpanAnimatorFactory
 import strings.StringDecoder
-import util.hasText
-import util.hideKeyboard
-import util.isNotVisible
-import util.setGone
-import util.show
-import util.trimmedText
+import app.util.hasText
+import app.util.hideKeyboard
+import app.util.isNotVisible
+import app.util.setGone
+import app.util.show
+import app.util.trimmedText
 
 /**
  * Screen for entering the online activation code. The countdown, resend and validate requests all
@@ -145,7 +145,7 @@ class BraleFenCodeActivity : ComponentBaseActivity() {
             viewModel.currentCode = "resend_onboarding_oac"
             // Loading is raised before the request is launched. Nothing happens when no activation
             // data was passed.
-            viewModel.loading.k(true)
+            viewModel.loading.value = true
 
             viewModel.viewModelScope.launch(
                 block = ActivationFetchCoroutine(viewModel, code, null)
@@ -160,7 +160,7 @@ class BraleFenCodeActivity : ComponentBaseActivity() {
             val refCode = it.codeReference ?: it.onBoardingCode ?: ""
 
             viewModel.currentCode = "validate_onboarding_oac"
-            viewModel.loading.k(true)
+            viewModel.loading.value = true
 
             viewModel.viewModelScope.launch(
                 block = ActivationSubmitCoroutine(viewModel, enteredCode, refCode, null)

@@ -29,12 +29,12 @@ import app.dialogs.DownloadDialogFragment
 import app.activation.handlers.EnrollmentViewModel
 import kotlinx.coroutines.launch
 import app.session.AccountPrefs
-import util.hasText
-import util.hideKeyboard
-import util.isNotVisible
-import util.setGone
-import util.show
-import util.trimmedText
+import app.util.hasText
+import app.util.hideKeyboard
+import app.util.isNotVisible
+import app.util.setGone
+import app.util.show
+import app.util.trimmedText
 
 class MAFBraleFenCodeActivity : InjectedActivity() {
     lateinit var binding: PinEntryBinding4

@@ -14,9 +14,9 @@ import app.databinding.FormLayoutBinding2
 import dialogs.BranchDialogFragment
 import app.session.AccountPrefs
 import app.util.ViewUtils
-import util.hasText
-import util.hideKeyboard
-import util.trimmedText
+import app.util.hasText
+import app.util.hideKeyboard
+import app.util.trimmedText
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.CountDownTimer

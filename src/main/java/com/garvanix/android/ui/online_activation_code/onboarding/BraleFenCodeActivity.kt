@@ -4,7 +4,7 @@ import app.share.account.ActionDispatcher
 import app.share.account.ActivationFormAction
 import app.activation.onboarding.ActionClickListener
 import app.activation.onboarding.ActivationCodeTextWatcher
-import activation.ActivationCodeViewModel
+import app.activation.onboarding.ActivationCodeViewModel
 import app.activation.onboarding.CloseClickListener
 import app.activation.onboarding.DialogDismissAction
 import app.activation.onboarding.ImeDoneListener
@@ -46,10 +46,10 @@ import app.cardless.receipt.MultiStepUpdater
 import app.di.component.StyleSpanAnimatorFactory
 import strings.StringLookup
 import app.util.ViewUtils
-import util.dpToPx
-import util.hideKeyboard
+import app.util.dpToPx
+import app.util.hideKeyboard
 import util.isFilled
-import util.trimmedText
+import app.util.trimmedText
 
 class BraleFenCodeActivity: InjectableActivity() {
 
@@ -147,7 +147,7 @@ class BraleFenCodeActivity: InjectableActivity() {
             // The onboarding code is preferred over the reference. When both are null, an empty
             // string is sent.
             val onBoardingCode = it.onBoardingCode ?: it.codeReference ?: ""
-            viewModel.requestType = "resend_onboarding_oac"
+            viewModel.status = "resend_onboarding_oac"
             viewModel.loading.value = true
             viewModel.viewModelScope.launch {
                 viewModel.resendOnboardingCode(onBoardingCode)
@@ -164,8 +164,8 @@ class BraleFenCodeActivity: InjectableActivity() {
             // This uses the reverse preference from onBoardingCode: the reference comes first and
             // the onboarding code is the fallback.
             val codeReference = it.codeReference ?: it.onBoardingCode ?: ""
-            viewModel.requestType = "validate_onboarding_oac"
-            // requestType and the loading flag are set before the coroutine is launched, so both
+            viewModel.status = "validate_onboarding_oac"
+            // status and the loading flag are set before the coroutine is launched, so both
             // are in place when the request runs.
             viewModel.loading.value = true
             viewModel.viewModelScope.launch {

@@ -3,7 +3,7 @@ package com.garvanix.android.ui.order_checkbook.result
 import C.ViewScrollResetRunnable
 import Ec.DispatchFunction
 import Gh.StringReplacer
-import Gh.StringUtils2
+import app.text.StringUtils2
 import Pa.buildDisclaimerHtml
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -16,7 +16,7 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.OrderCheckbookResultData
 import app.databinding.CheckbookOrderBinding3
 import f1.DataBindingUtil
-import gf.HtmlFormatter
+import app.text.HtmlFormatter
 import order.checkbook.result.CheckbookActionHandler
 import order.checkbook.result.CheckbookResultViewModel
 import order.checkbook.result.ExtraDelegate

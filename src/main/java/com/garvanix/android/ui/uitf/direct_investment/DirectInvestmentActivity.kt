@@ -20,7 +20,7 @@ import handlers.AggressiveProfileSpan
 import handlers.ConservativeProfileSpan
 import app.ui.common.DirectInvestmentHandler
 import handlers.ModeratelyAggressiveProfileSpan
-import spans.buildSpanText
+import app.spans.buildSpanText
 import app.ui.callbacks2.DialogActionHandler
 import uicallbacks.DisclaimersHandler
 import uicallbacks.EventResultHandler

@@ -41,7 +41,7 @@ import app.auth.FormatUtils
 import app.ui.callbacks2.ScreenEventHandler
 import app.session.AccountPrefs
 import app.session.PreferenceWriter
-import spans.buildSpanText
+import app.spans.buildSpanText
 import storage.PreferenceStore
 import strings.StringTable
 import app.util.StringUtils
@@ -52,22 +52,22 @@ import java.util.ArrayList
 class DirectInvestmentFragment : BaseFragment() {
 
      val viewModel: InvestmentViewModel by viewModels()
-    private lateinit var binding: IndicatorPagerBinding
+    lateinit var binding: IndicatorPagerBinding
     lateinit var productDetails: ProductProfileData
     val accountList: ArrayList<Account> = ArrayList()
-    private var accountId: Int = 0
-    private var accountName: String = StringTable.lookup(9163)
-    private var accountNumber: String = StringTable.lookup(9163)
-    private var balance: String = StringTable.lookup(9163)
-    private var currencyName: String = StringTable.lookup(9164)
-    private var currencyId: Int = 17
+    var accountId: Int = 0
+    var accountName: String = StringTable.lookup(9163)
+    var accountNumber: String = StringTable.lookup(9163)
+    var balance: String = StringTable.lookup(9163)
+    var currencyName: String = StringTable.lookup(9164)
+    var currencyId: Int = 17
     private val amount: String = StringTable.lookup(9163)
-    private var minInvestmentAmount: String = amount
+    var minInvestmentAmount: String = amount
     private val placementDate: String = amount
-    private var accountTypeCode: String = placementDate
+    var accountTypeCode: String = placementDate
 
 
-    private lateinit var sourceAccountAdapter: AccountAdapter
+    lateinit var sourceAccountAdapter: AccountAdapter
 
 
     override fun onAttach(context: Context) {

@@ -23,7 +23,7 @@ import databinding.ActivityUitfConfirmBinding
 import app.cardless.withdrawal.DisclaimerTextHelper
 import app.auth.FormatUtils
 import helpers.JsonUtils
-import html.HtmlFormatter
+import app.text.HtmlFormatter
 import investmentcallbacks.MfaInvestmentCallback
 import app.ui.sheet2.ResultActionCallback
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ import app.session.AccountPrefs
 import app.session.PrefsHolder
 import app.ui.callbacks2.ActivityActionLambda
 import app.ui.callbacks2.FailureActionLambda
-import util.StringUtils
+import app.util.StringUtils
 import app.images.InvestmentViewModel
 
 /**

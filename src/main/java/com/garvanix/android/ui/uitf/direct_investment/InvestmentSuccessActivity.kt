@@ -23,7 +23,7 @@ import app.images.InvestmentViewModel
 
 class InvestmentSuccessActivity : CameraBindingBase()
 {
-    private lateinit var binding: InvestmentSuccessBinding
+    lateinit var binding: InvestmentSuccessBinding
     private lateinit var summary: ProductSummary
     private var transactionDate = StringDecoder.decode(21459)
 

@@ -2,7 +2,7 @@ package com.garvanix.android.ui.uitf.redemption
 
 import android.content.Intent
 import android.os.Bundle
-import prefstore.PreferenceStore
+import storage.PreferenceStore
 import storage.AppPreferences
 import StringLookup.StringTable
 

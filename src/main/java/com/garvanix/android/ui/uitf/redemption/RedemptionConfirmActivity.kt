@@ -30,18 +30,18 @@ import app.cop.ScrollToTopTask
 import app.cop.ScrollVisibilityWatcher
 import app.databinding.ProfileScreenBinding
 import app.cardless.withdrawal.DisclaimerTextHelper
-import html.HtmlFormatter
+import app.text.HtmlFormatter
 import app.images.InvestmentViewModel
-import prefs.PreferenceStore
+import storage.PreferenceStore
 import app.session.AccountPrefs
 import app.session.PrefsHolder
 import spans.IconType
-import spans.appendBlock
-import spans.buildSpanText
-import text.LineExtractor
-import util.StringUtils
-import util.getAppContext
-import util.show
+import app.spans.appendBlock
+import app.spans.buildSpanText
+import app.text.LineExtractor
+import app.util.StringUtils
+import app.util.getAppContext
+import app.util.show
 import java.text.SimpleDateFormat
 import java.util.Date
 

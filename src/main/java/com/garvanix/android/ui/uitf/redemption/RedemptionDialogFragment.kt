@@ -17,11 +17,11 @@ import com.garvanix.android.R
 import app.databinding.TransferActionsBinding
 import spans.SpanStyler
 import strings.StringTable
-import text.LineExtractor
+import app.text.LineExtractor
 import app.util.ViewUtils
-import util.getAppContext
-import util.hideKeyboard
-import util.removeSubstring
+import app.util.getAppContext
+import app.util.hideKeyboard
+import app.util.removeSubstring
 import app.images.InvestmentViewModel
 
 class RedemptionDialogFragment : BaseDialogFragment() {

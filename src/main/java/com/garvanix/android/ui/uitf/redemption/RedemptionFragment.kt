@@ -15,7 +15,7 @@ import app.dialogs.FragmentCallback
 import app.images.FetchWithCallbackAction
 import app.images.InvestmentViewModel
 import app.ui.helpers.PostRunnable
-import views.show
+import app.util.show
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -64,7 +64,7 @@ class RedemptionFragment : BaseFragment2() {
             dialog.show(parentFragmentManager, dialog.tag)
         }
     }
-    private val items = ArrayList<Any>()
+    val items = ArrayList<Any>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -28,7 +28,7 @@ import com.garvanix.android.models.COPData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.RedemptionDetailsData
 import com.garvanix.android.models.ValidateRedemptionData
-import prefstore.PreferenceStore
+import storage.PreferenceStore
 import storage.AppPreferences
 import StringLookup.StringTable
 

@@ -264,7 +264,7 @@ class UpdateSettlementAccountConfirmActivity : SettlementBaseActivity() {
      * Each property reads its key from the current bundle and falls back to an empty account or
      * empty string.
      */
-    private object IntentExtras : BundleHolder() {
+    object IntentExtras : BundleHolder() {
         var pesoAccount by BundleDefaultProperty<SettlementAccountData>(SettlementAccountData())
         var dollarAccount by BundleDefaultProperty<SettlementAccountData>(SettlementAccountData())
         var dollarNewAccount by BundleDefaultProperty<SettlementAccountData>(SettlementAccountData())

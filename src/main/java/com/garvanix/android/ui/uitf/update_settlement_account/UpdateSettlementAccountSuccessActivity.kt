@@ -19,10 +19,10 @@ import app.settlement.ScrollChangeListener
 import app.settlement.ScrollToTopRunnable
 import app.settlement.SettlementConfirmBaseActivity
 import strings.getSubstringBetween
-import util.appendWord
-import util.getAppContext
+import app.util.appendWord
+import app.util.getAppContext
 import util.hide
-import util.removeSubstring
+import app.util.removeSubstring
 import app.images.InvestmentViewModel
 import java.text.SimpleDateFormat
 

@@ -17,7 +17,7 @@ import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import app.databinding.TextInputFormBinding
 import app.ui.enrollment.ButtonStateWatcher
-import enrollment.InjectableFragment
+import app.ui.enrollment.InjectableFragmentE
 import app.ui.enrollment.SuitabilityItemClickListener
 import app.ui.enrollment.TextColorWatcher
 import app.forms.InputHelper
@@ -29,9 +29,9 @@ import app.payee.dialog.DialogActionHandler
 import app.payee.dialog.PayeeActionHandler
 import strings.StringTable
 import app.util.ViewUtils
-import util.trimmedText
+import app.util.trimmedText
 
-class ClientSuitabilityAssessmentFragment : InjectableFragment() {
+class ClientSuitabilityAssessmentFragment : InjectableFragmentE() {
 
     var ready = false
     lateinit var binding: TextInputFormBinding

@@ -22,7 +22,7 @@ import app.belmenia.EnrollmentViewModel
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import app.session.AccountPrefs
-import spans.buildSpanText
+import app.spans.buildSpanText
 import strings.StringTable
 import util.onClick
 

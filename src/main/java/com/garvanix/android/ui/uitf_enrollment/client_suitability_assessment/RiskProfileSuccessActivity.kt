@@ -5,12 +5,12 @@ import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import app.databinding.PanelBindingBase
 import extensions.captureFirstSubstring
-import spans.buildSpanText
+import app.spans.buildSpanText
 import strings.StringDecoder
 import styling.applyStyleSpan
-import util.StringUtils
-import util.appContext
-import util.setGone
+import app.util.StringUtils
+import app.util.appContext
+import app.util.setGone
 import util.setVisible
 import app.images.InvestmentViewModel
 

@@ -15,7 +15,7 @@ import com.garvanix.android.models.EventObserver
 import app.databinding.TwoButtonBinding3
 import json.gson
 import app.session.AccountPrefs
-import util.hideKeyboard
+import app.util.hideKeyboard
 import StringLookup.StringTable
 
 class ConfirmAgreementDialogFragment : InjectedConfirmAgreementDialog() {
@@ -30,7 +30,7 @@ class ConfirmAgreementDialogFragment : InjectedConfirmAgreementDialog() {
     private val viewModel: EnrollmentViewModel by activityViewModels()
     private lateinit var binding: TwoButtonBinding3
     var listener: ConfirmListener? = null
-    private var message: String? = StringTable.lookup(25749)
+    var message: String? = StringTable.lookup(25749)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

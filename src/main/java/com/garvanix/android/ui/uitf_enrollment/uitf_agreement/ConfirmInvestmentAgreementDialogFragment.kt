@@ -15,7 +15,7 @@ import app.databinding.SheetBinding
 import app.images.InvestmentViewModel
 import json.gson
 import app.session.AccountPrefs
-import util.hideKeyboard
+import app.util.hideKeyboard
 import StringLookup.StringTable
 
 class ConfirmInvestmentAgreementDialogFragment : InjectedConfirmInvestmentDialog() {
@@ -30,7 +30,7 @@ class ConfirmInvestmentAgreementDialogFragment : InjectedConfirmInvestmentDialog
     private val viewModel: InvestmentViewModel by activityViewModels()
     private lateinit var binding: SheetBinding
     var listener: ConfirmListener? = null
-    private var message: String? = StringTable.lookup(21733)
+    var message: String? = StringTable.lookup(21733)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

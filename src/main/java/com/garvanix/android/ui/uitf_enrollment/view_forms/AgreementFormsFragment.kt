@@ -73,7 +73,7 @@ class AgreementFormsFragment: CsaBaseFragment() {
         }
     }
     private lateinit var binding: ListItemBinding
-    private var adapter: AgreementDetailsAdapter? = null
+    var adapter: AgreementDetailsAdapter? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

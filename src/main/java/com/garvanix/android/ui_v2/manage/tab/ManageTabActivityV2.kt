@@ -52,7 +52,7 @@ class ManageTabActivityV2 : ManageComponentActivity() {
 
     private val billerItems = ArrayList<Biller>()
 
-    private val tabItems = ArrayList<Any>()
+    val tabItems = ArrayList<Any>()
 
 
 }

@@ -27,17 +27,17 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.PROVIDER_CODE
 import com.garvanix.android.models.Provider
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.buildBulletText
-import extensions.buildDisclaimerHtml
+import app.util.buildBulletText
+import app.util.buildDisclaimerHtml
 import extensions.formatAccountNumber
-import extensions.formatWithSpaces
-import extensions.hideKeyboard
-import extensions.removeSpaces
-import extensions.setGone
-import extensions.setOnClickHandler
-import extensions.show
-import extensions.toJsonString
-import extensions.trimmedText
+import app.util.formatWithSpaces
+import app.util.hideKeyboard
+import app.util.removeSpaces
+import app.util.setGone
+import app.util.setOnClickHandler
+import app.util.show
+import app.util.toJsonString
+import app.util.trimmedText
 import htmltext.fromHtml
 import imageloader.loadBillerLogo
 import app.session.AccountPrefs
@@ -55,7 +55,7 @@ import app.mfa3.ActionDispatcher1
 import app.mfa3.DialogLambda
 import app.mfa3.PermissionLambda
 import app.mfa3.SuccessActionLambda
-import spans.buildSpanText
+import app.spans.buildSpanText
 import tagmatch.matchesTag
 import app.auth.ErrorDialogManager
 import utils.buildLabelValueRow
@@ -64,7 +64,7 @@ import utils.formatCurrency
 import utils.formatDateGmt8
 import utils.getCurrentDate
 import utils.maskAllButLast4
-import utils.toBean
+import com.garvanix.android.extensions.toBean
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -73,8 +73,8 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
 
     private val viewModel: BillPayViewModel by viewModels()
     private lateinit var binding: CardItemBinding
-    private var account: Account? = null
-    private var biller: Biller? = null
+    var account: Account? = null
+    var biller: Biller? = null
     private var paymentParams: JsonObject? = null
     private var confirmParams: JsonObject? = null
     private var billerForms: List<BillerForm> = ArrayList()
@@ -642,7 +642,7 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
     }
 
 
-    private fun showError(msg: String) {
+    fun showError(msg: String) {
         // A FOR_CONFIRMATION error code shows an agree/cancel dialog instead of msg. The code is
         // whatever the view model holds when the exception is caught.
         if (viewModel.errorCode == "FOR_CONFIRMATION"){

@@ -9,7 +9,7 @@ import Ui.BundleHolder
 import Ui.NullableBundleProperty
 import app.codec4.loadUrl
 import app.databinding.InfoBinding
-import app.html.HtmlFormatter
+import app.text.HtmlFormatter
 import app.spans.buildSpanText
 import app.ui.BaseActivity
 import app.util.StringUtils

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
-import prefs.PreferenceStore
+import storage.PreferenceStore
 import strings.StringTable
 
 /**

@@ -17,11 +17,11 @@ import com.garvanix.android.models.BillGroup
 import com.garvanix.android.models.Biller
 import com.garvanix.android.models.CardAccountData
 import app.databinding.PayBillsSearchBinding
-import paybills.ApiContainer
+import app.di.ApiContainer
 import paybills.BackClickListener
 import paybills.BillsBaseActivity
 import paybills.SearchMessageCallback
-import paybills.SearchTextWatcher
+import app.paybills.SearchDebounceWatcher as SearchTextWatcher
 
 /**
  * Reads all its input from the companion fields, so callers must set them before starting the

@@ -16,7 +16,7 @@ import app.codec4.loadUrl
 import app.util.StringUtils
 import app.util.buildBulletText
 import app.util.buildDisclaimerHtml
-import app.util.gone
+import app.util.setGone as gone
 import app.util.show
 import app.util.toJsonString
 
@@ -43,7 +43,7 @@ import app.databinding.DetailBinding
 
 import app.spans.buildSpanText
 
-import html.HtmlFormatter
+import app.text.HtmlFormatter
 
 import notifications.TransactionNotifier
 

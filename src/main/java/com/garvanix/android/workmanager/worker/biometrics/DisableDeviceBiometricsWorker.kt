@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.auth2.BiometricVerifier
-import work.WorkManagerHelper
+import androidx.work.WorkManager as WorkManagerHelper
 import kotlinx.coroutines.coroutineScope
 import StringLookup.StringTable
 

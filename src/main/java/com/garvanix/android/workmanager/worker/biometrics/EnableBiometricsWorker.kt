@@ -6,10 +6,10 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.account2.NoOpClickListener
 import app.auth2.BiometricSync
-import util.getCurrentActivity
+import app.util.getCurrentActivity
 import com.google.android.material.snackbar.Snackbar
 import com.garvanix.android.R
-import work.WorkManagerHelper
+import androidx.work.WorkManager as WorkManagerHelper
 import kotlinx.coroutines.coroutineScope
 import StringLookup.StringTable
 

@@ -9,7 +9,7 @@ import androidx.work.WorkerParameters
 import app.profile.ProfileRepository
 import app.session.AccountPrefs
 import app.session.PrefsHolder
-import app.storage.PreferenceStore
+import storage.PreferenceStore
 import app.text.StringUtils
 import app.util.getCurrentActivity
 import app.util.toJsonString

@@ -17,7 +17,7 @@ import com.garvanix.android.models.Result
 import com.garvanix.android.ui.multi_factor_authentication.MultiFactorAuthenticationChallengeDialogFragment
 import strings.StringTable
 import tracking.currentActivity
-import work.WorkManagerHelper
+import androidx.work.WorkManager as WorkManagerHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext

@@ -18,7 +18,7 @@ import session.SessionManager
 import storage.PreferenceStore
 import strings.StringTable
 import usecase.UseCase
-import work.WorkManagerHelper
+import androidx.work.WorkManager as WorkManagerHelper
 
 /**
  * Runs logoutUseCase and, on success, resets the local session and opens the dashboard.

@@ -1,31 +1,14 @@
 package com.solrator.identityGuard.mobile.crypto.android;
 
-import securefile.AndroidTextBase;
-import securefile.KeysetConfig;
-import securefile.MasterKeyStrategy;
-
-import primitives.Aead;
-import primitives.KeyType;
-import primitives.Keyset;
-import primitives.PrimitiveRegistry;
-
 import android.content.Context;
 import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.KeyProperties;
 
+import androidx.security.crypto.EncryptedFile;
+import androidx.security.crypto.MasterKey;
+import androidx.security.crypto.MasterKeys;
+
 import com.solrator.identityGuard.mobile.sdk.Logger;
-
-import keyproto.CtrStreamingKey;
-import keyproto.GcmStreamingKey;
-
-import keysetstore.EncryptedKeyset;
-
-import streaming.CtrStreamingFactory;
-import streaming.CtrStreamingKeyManager;
-import streaming.GcmStreamingFactory;
-import streaming.GcmStreamingKeyManager;
-import streaming.StreamingConfig;
-import streaming.StreamingWrapper;
 
 import strings.StringTable;
 
@@ -34,7 +17,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -148,12 +133,12 @@ public class FileUtils {
     }
 
     try {
-      AndroidTextBase.EncryptedReader reader = openEncryptedFile(ctx, file).openReader();
+      InputStream input = openEncryptedFile(ctx, file).openFileInput();
       ByteArrayOutputStream javaOutputStream = new ByteArrayOutputStream();
       int nextByte;
 
       // The whole plaintext is buffered in memory.
-      while ((nextByte = reader.input.read()) != -1) {
+      while ((nextByte = input.read()) != -1) {
         javaOutputStream.write(nextByte);
       }
 
@@ -186,7 +171,7 @@ public class FileUtils {
         // From here until the write finishes, ".bak" holds the only copy of the old contents.
         Files.delete(file.toPath());
       }
-      AndroidTextBase.EncryptedWriter writer = openEncryptedFile(ctx, file).openWriter();
+      OutputStream writer = openEncryptedFile(ctx, file).openFileOutput();
       writer.write(data);
       writer.flush();
       writer.close();
@@ -203,9 +188,9 @@ public class FileUtils {
    * preferences and a master key URI built from the keystore key spec. Every call builds a new
    * AEAD.
    */
-  private static AndroidTextBase openEncryptedFile(Context ctx, File file) throws Exception {
+  private static EncryptedFile openEncryptedFile(Context ctx, File file) throws Exception {
     ctx.getApplicationContext();
-    MasterKeyStrategy masterKeyStrategy = MasterKeyStrategy.AES256_GCM;
+    MasterKey.KeyScheme masterKeyStrategy = MasterKey.KeyScheme.AES256_GCM;
 
     switch (masterKeyStrategy) {
       case AES256_GCM:
@@ -223,36 +208,16 @@ public class FileUtils {
               StringTable.get(27666));
         }
 
-        String masterKeyUri = KeysetConfig.toKeyName(keySpec);
-        AndroidTextBase.Template template = AndroidTextBase.Template.AES256_GCM_HKDF_4KB;
+        String masterKeyUri = MasterKeys.getOrCreate(keySpec);
+        EncryptedFile.FileEncryptionScheme template = EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB;
         Context appCtx = ctx.getApplicationContext();
 
-        // Register the streaming key managers and wrapper before building the keyset
-        int configState = StreamingConfig.state;
-        Class<GcmStreamingKey> gcmKeyClass = GcmStreamingKey.class;
-        KeyType.Factory[] gcmFactories = {new GcmStreamingFactory(Aead.class)};
-        PrimitiveRegistry.registerKeyManager(new GcmStreamingKeyManager(gcmKeyClass, gcmFactories), true);
-        Class<CtrStreamingKey> ctrKeyClass = CtrStreamingKey.class;
-        KeyType.Factory[] ctrFactories = {new CtrStreamingFactory(Aead.class)};
-        PrimitiveRegistry.registerKeyManager(new CtrStreamingKeyManager(ctrKeyClass, ctrFactories), true);
-        PrimitiveRegistry.registerWrapper(new StreamingWrapper());
-
-        EncryptedKeyset.Builder keysetBuilder = new EncryptedKeyset.Builder();
-        keysetBuilder.keyTemplate = template.toKeyTemplate();
-        keysetBuilder.withSharedPref(appCtx, keyAlias, StringTable.get(27664));
-        String uriPrefix = StringTable.get(27665);
-        keysetBuilder.withMasterKeyUri(new StringBuilder(uriPrefix).append(masterKeyUri).toString());
-
-        EncryptedKeyset encryptedKeyset = keysetBuilder.build();
-        Keyset keyset;
-        // Reads the keyset while holding the keyset object's lock.
-        synchronized (encryptedKeyset) {
-          keyset = encryptedKeyset.manager.getKeyset();
-        }
-
-        Aead aeadPrimitive = keyset.getPrimitive(Aead.class);
-
-        return new AndroidTextBase(file, aeadPrimitive);
+        // The streaming keyset is kept under keyAlias in shared preferences and wrapped by the
+        // keystore master key; every call builds a new streaming AEAD over it.
+        return new EncryptedFile.Builder(file, appCtx, masterKeyUri, template)
+            .setKeysetAlias(keyAlias)
+            .setKeysetPrefName(StringTable.get(27664))
+            .build();
       default:
         throw new IllegalArgumentException(
             StringTable.get(27667) + masterKeyStrategy);

@@ -4,7 +4,7 @@ import android.Manifest;
 import android.bluetooth.BluetoothAdapter;
 
 import com.solrator.identityGuard.rba.sdk.Utils;
-import com.solrator.identityGuard.rba.sdk.exception.IdentityGuardMobileException;
+import com.solrator.identityGuard.mobile.sdk.exception.IdentityGuardMobileException;
 import com.solrator.identityGuard.rba.sdk.exception.PermissionNotGrantedException;
 
 import StringLookup.StringTable;

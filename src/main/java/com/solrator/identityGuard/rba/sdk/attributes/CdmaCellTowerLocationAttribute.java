@@ -5,7 +5,7 @@ import android.telephony.CellLocation;
 import android.telephony.cdma.CdmaCellLocation;
 
 import com.solrator.identityGuard.rba.sdk.Utils;
-import com.solrator.identityGuard.rba.sdk.exception.IdentityGuardMobileException;
+import com.solrator.identityGuard.mobile.sdk.exception.IdentityGuardMobileException;
 import com.solrator.identityGuard.rba.sdk.exception.PermissionNotGrantedException;
 
 import StringLookup.StringTable;

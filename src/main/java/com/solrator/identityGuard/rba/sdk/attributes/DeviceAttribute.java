@@ -2,7 +2,7 @@ package com.solrator.identityGuard.rba.sdk.attributes;
 
 import android.content.Context;
 
-import com.solrator.identityGuard.rba.sdk.exception.IdentityGuardMobileException;
+import com.solrator.identityGuard.mobile.sdk.exception.IdentityGuardMobileException;
 
 /**
  * An attribute about the mobile device.

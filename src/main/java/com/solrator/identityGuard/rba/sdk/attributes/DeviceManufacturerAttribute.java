@@ -2,7 +2,7 @@ package com.solrator.identityGuard.rba.sdk.attributes;
 
 import android.os.Build;
 
-import com.solrator.identityGuard.rba.sdk.exception.IdentityGuardMobileException;
+import com.solrator.identityGuard.mobile.sdk.exception.IdentityGuardMobileException;
 
 import StringLookup.StringTable;
 

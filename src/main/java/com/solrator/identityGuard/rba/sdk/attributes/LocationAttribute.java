@@ -5,7 +5,7 @@ import android.location.Location;
 import android.location.LocationManager;
 
 import com.solrator.identityGuard.rba.sdk.Utils;
-import com.solrator.identityGuard.rba.sdk.exception.IdentityGuardMobileException;
+import com.solrator.identityGuard.mobile.sdk.exception.IdentityGuardMobileException;
 import com.solrator.identityGuard.rba.sdk.exception.PermissionNotGrantedException;
 import com.solrator.identityGuard.rba.sdk.exception.SdkNotInitializedException;
 
@@ -169,5 +169,28 @@ public class LocationAttribute extends DeviceAttribute {
                 && lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
 
         return checkFine | checkCoarse;
+    }
+
+    /**
+     * The listener that gets called in various {@link LocationAttribute} scenarios.
+     */
+    public interface LocationAttributeListener {
+
+        /**
+         * The location attribute has finished collecting its location.
+         */
+        public abstract void onLocationCollectionCompleted(LocationState state);
+    }
+
+    /**
+     * See note in {@link LocationAttributeListener}
+     */
+    public enum LocationState {
+
+        /** A non-cached location has been recently obtained. */
+        acquired,
+
+        /** The location may have been retrieved from a previous collection */
+        lastKnown
     }
 }

@@ -1,6 +1,6 @@
 package com.solrator.identityGuard.rba.sdk.attributes;
 
-import com.solrator.identityGuard.rba.sdk.exception.IdentityGuardMobileException;
+import com.solrator.identityGuard.mobile.sdk.exception.IdentityGuardMobileException;
 
 import StringLookup.StringTable;
 

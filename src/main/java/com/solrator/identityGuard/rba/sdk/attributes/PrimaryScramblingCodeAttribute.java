@@ -5,7 +5,7 @@ import android.telephony.CellLocation;
 import android.telephony.gsm.GsmCellLocation;
 
 import com.solrator.identityGuard.rba.sdk.Utils;
-import com.solrator.identityGuard.rba.sdk.exception.IdentityGuardMobileException;
+import com.solrator.identityGuard.mobile.sdk.exception.IdentityGuardMobileException;
 import com.solrator.identityGuard.rba.sdk.exception.PermissionNotGrantedException;
 
 import StringLookup.StringTable;
@@ -38,7 +38,7 @@ public class PrimaryScramblingCodeAttribute extends DeviceAttribute {
 	}
 
     @Override
-    public Object getValue() throws com.solrator.identityGuard.rba.sdk.exception.IdentityGuardMobileException {
+    public Object getValue() throws com.solrator.identityGuard.mobile.sdk.exception.IdentityGuardMobileException {
         if (isPermitted()) {
 			CellLocation cellLocation = Utils.getTelephonyManager().getCellLocation();			
 			if (cellLocation instanceof GsmCellLocation) {

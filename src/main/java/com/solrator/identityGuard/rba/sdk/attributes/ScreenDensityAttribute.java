@@ -3,7 +3,7 @@ package com.solrator.identityGuard.rba.sdk.attributes;
 import android.util.DisplayMetrics;
 
 import com.solrator.identityGuard.rba.sdk.Utils;
-import com.solrator.identityGuard.rba.sdk.exception.IdentityGuardMobileException;
+import com.solrator.identityGuard.mobile.sdk.exception.IdentityGuardMobileException;
 
 import StringLookup.StringTable;
 

@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.view.Display;
 
 import com.solrator.identityGuard.rba.sdk.Utils;
-import com.solrator.identityGuard.rba.sdk.exception.IdentityGuardMobileException;
+import com.solrator.identityGuard.mobile.sdk.exception.IdentityGuardMobileException;
 
 import StringLookup.StringTable;
 

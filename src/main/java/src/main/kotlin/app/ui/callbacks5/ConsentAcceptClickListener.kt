@@ -2,7 +2,7 @@ package app.ui.callbacks5
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.preferences.PreferenceStore
+import storage.PreferenceStore
 import app.session.AccountPrefs
 import app.strings.StringLookup
 import app.util.ViewUtils

@@ -20,7 +20,7 @@ import app.devices.unregister.DeviceDetailAdapter
 import eventhandlers.ErrorMessageHandler
 import eventhandlers.LoadingStateCallback
 import app.ui.callbacks.ScreenEventHandler
-import spans.buildSpanText
+import app.spans.buildSpanText
 import strings.StringTable
 import app.ui.account.BaseInjectActivity
 import app.ui.account.ClickHandler
@@ -121,7 +121,7 @@ class LoginUnregisterDeviceConfirmActivity : BaseInjectActivity() {
      */
     fun unregisterDevices() {
         viewModel.requestType = "unregister_device"
-        viewModel.loading.k(true)
+        viewModel.loading.value = true
         CoroutineLauncher.launch(viewModel.viewModelScope, null, null, DeviceFetchCoroutine(viewModel, devices, null), 3)
     }
 

@@ -13,7 +13,6 @@ import app.databinding.CredentialsFormBinding
 import callbacks.CancelCallback
 import app.ui.callbacks.UiResultHandler
 import com.garvanix.android.models.EventObserver
-import concurrency.CoroutineLauncher
 import databind.BindingUtil
 import app.auth.DeviceIdProvider
 import helpers.collectDeviceInfo
@@ -29,6 +28,7 @@ import app.cardless.mfa.MultiActionHandler
 import org.json.JSONArray
 import app.session.AccountPrefs
 import app.mfa.settlement.SettlementFilterHandler
+import kotlinx.coroutines.launch
 import strings.StringTable
 import app.login.FetchCoroutine
 import app.login.FirstFieldWatcher
@@ -125,13 +125,9 @@ class LoginActivity : LoginBaseActivity() {
         val deviceInfo: JSONArray = toJsonArray(collectDeviceInfo())
         // The request type and loading flag are set before the coroutine is launched.
         viewModel.requestType = "auth_via_unregister_device"
-        viewModel.loading.k(true)
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope,
-            null,
-            null,
-            FetchCoroutine(viewModel, username, password, deviceId, deviceInfo, null),
-            3)
+        viewModel.loading.value = true
+        viewModel.viewModelScope.launch(
+            block = FetchCoroutine(viewModel, username, password, deviceId, deviceInfo))
     }
 
     /**
@@ -145,6 +141,6 @@ class LoginActivity : LoginBaseActivity() {
                 binding.txtUsernameError.isNotVisible() &&
                 binding.txtPasswordError.isNotVisible()
 
-        viewModel.success.k(areFieldsValid)
+        viewModel.success.value = areFieldsValid
     }
 }

@@ -23,7 +23,7 @@ import app.auth.FormatUtils
 import common.hasLocationPermission
 import common.isLocationEnabled
 import common.showLocationSettingsDialog
-import common.toBean
+import com.garvanix.android.extensions.toBean
 import app.databinding.AppBarBinder
 import app.databinding.TransferDetails
 import forms.matches
@@ -36,15 +36,15 @@ import qrconfirm.QrConfirmBaseActivity
 import app.transfer.summary.QrTransferViewModel
 import app.session.AccountPrefs
 import app.session.PrefsHolder
-import spans.buildSpanText
+import app.spans.buildSpanText
 import app.util.ViewUtils
-import util.appendWord
-import util.buildDisclaimerHtml
+import app.util.appendWord
+import app.util.buildDisclaimerHtml
 import util.collectDeviceInfo
-import util.setOnClickHandler
+import app.util.setOnClickHandler
 import util.textString
 import util.toJsonArray
-import util.trimmedText
+import app.util.trimmedText
 
 class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
 

@@ -15,16 +15,16 @@ import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.PaymentSummary
 import app.databinding.FailedTransferBinding
 import app.databinding.FrameBinding
-import html.HtmlFormatter
+import app.text.HtmlFormatter
 import app.auth.SharedConfig
 import app.fundtransfer.qrfailed.ExitToDashboardListener
 import app.fundtransfer.qrfailed.FundTransferViaQRFailedInjectedActivity
 import app.fundtransfer.qrfailed.ScrollStateListener
 import app.fundtransfer.qrfailed.ScrollToTopTask
 import spanblocks.SpanTextBlock
-import spans.buildSpanText
-import util.buildDisclaimerHtml
-import util.show
+import app.spans.buildSpanText
+import app.util.buildDisclaimerHtml
+import app.util.show
 import views.ViewFinder
 import java.text.SimpleDateFormat
 

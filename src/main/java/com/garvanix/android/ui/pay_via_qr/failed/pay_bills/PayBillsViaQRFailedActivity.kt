@@ -11,7 +11,7 @@ import android.os.Bundle
 import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.PaymentSummary
 
-import html.HtmlFormatter
+import app.text.HtmlFormatter
 
 import java.text.SimpleDateFormat
 

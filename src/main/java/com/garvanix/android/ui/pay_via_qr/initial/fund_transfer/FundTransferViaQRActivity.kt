@@ -34,12 +34,12 @@ import app.fundtransfer.qr.ValidationTextWatcher
 import app.transfer.ScrollTask
 import strings.takeChars
 import viewbinding.FundTransferViaQrBinding
-import viewext.hasText
-import viewext.isNotVisible
-import viewext.isVisible
-import viewext.removeSubstring
-import viewext.show
-import viewext.trimmedText
+import app.util.hasText
+import app.util.isNotVisible
+import app.util.isVisible
+import app.util.removeSubstring
+import app.util.show
+import app.util.trimmedText
 
 class FundTransferViaQRActivity : FundTransferBaseActivity() {
 
@@ -53,9 +53,9 @@ class FundTransferViaQRActivity : FundTransferBaseActivity() {
     private var editTextFields =
         ArrayList<EditText>()
 
-    private var highlightLayouts =
+    var highlightLayouts =
         ArrayList<Any>()
-    private var labelViews =
+    var labelViews =
         ArrayList<TextView>()
 
     companion object{

@@ -34,7 +34,7 @@ import app.paybills.ClickDispatcher2
 import app.paybills.ScrollChangeListener
 import app.di.component.PreferenceWriter
 import app.session.AccountPrefs
-import spans.buildSpanText
+import app.spans.buildSpanText
 import storage.PreferenceStore
 import strings.StringTable
 import app.transfer2.AccountSelectedListener
@@ -55,8 +55,8 @@ import app.transfer2.TitleErrorWatcher
 import app.transfer2.TransferViewModel
 import app.util.StringUtils
 import app.util.ViewUtils
-import util.hasText
-import util.trimmedText
+import app.util.hasText
+import app.util.trimmedText
 
 /**
  * Bill payment screen opened from a scanned QR. It fills the form from the launch extras and

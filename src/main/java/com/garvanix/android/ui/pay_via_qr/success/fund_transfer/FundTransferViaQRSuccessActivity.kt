@@ -6,12 +6,12 @@ import app.actions.ClickActionListener
 import app.auth.FormatUtils
 import app.auth.SharedConfig
 import databinding.ActivityDismissAction
-import spans.buildSpanText
+import app.spans.buildSpanText
 import app.text.StringUtils2
 import app.ui.common.ResultDecorator
 import app.util.StringUtils
 import app.util.ViewUtils
-import util.buildDisclaimerHtml
+import app.util.buildDisclaimerHtml
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.PaymentSummary

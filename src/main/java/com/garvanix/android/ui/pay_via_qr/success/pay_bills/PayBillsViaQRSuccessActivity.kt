@@ -36,7 +36,7 @@ import com.garvanix.android.models.PaymentSummary
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
 import strings.StringLookup
-import text.HtmlFormatter
+import app.text.HtmlFormatter
 import java.text.SimpleDateFormat
 
 class PayBillsViaQRSuccessActivity : GeneratedActivity() {
@@ -190,7 +190,7 @@ class PayBillsViaQRSuccessActivity : GeneratedActivity() {
         val qrValue = EmvQrValidator.qrValue
         // The request type is set before loading starts and the task is launched.
         viewModel.requestType = "save_biller"
-        viewModel.loading.k(true)
+        viewModel.loading.setValue(true)
         CoroutineLauncher.launch(
             viewModel.viewModelScope,
             null,

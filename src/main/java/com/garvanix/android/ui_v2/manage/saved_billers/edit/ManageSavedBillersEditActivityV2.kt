@@ -46,15 +46,15 @@ import common.logException
 import f1.e_2
 import app.codec4.ImageLoader
 import utils.capitalizeWords
-import utils.distinctBy
-import utils.dpToPx
+import app.util.distinctBy
+import app.util.dpToPx
 import utils.formatDigits
-import utils.hideKeyboard
-import utils.removeSpaces
-import utils.show
-import utils.toJsonString
+import app.util.hideKeyboard
+import app.util.removeSpaces
+import app.util.show
+import app.util.toJsonString
 import utils.toKey
-import utils.trimmedText
+import app.util.trimmedText
 import java.util.LinkedHashMap
 
 class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity() {

@@ -22,11 +22,11 @@ import app.qr.sheets.ListUpdateAction
 import app.qr.sheets.ViewStateAction
 import app.ui.enrollment.ActionFunction
 import strings.StringTable
-import util.StringUtils
+import app.util.StringUtils
 import app.util.ViewUtils
-import util.hasText
-import util.hideKeyboard
-import util.trimmedText
+import app.util.hasText
+import app.util.hideKeyboard
+import app.util.trimmedText
 import app.payees.add.AddPayeeBankPickedCallback
 import app.payees.add.AddPayeeBankSelectedCallback
 import app.payees.add.AmountTextWatcher

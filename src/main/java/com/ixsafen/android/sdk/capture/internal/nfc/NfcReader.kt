@@ -4,7 +4,7 @@ import StringLookup.StringTable
 import android.nfc.Tag
 import com.ixsafen.android.sdk.capture.nfc.MRTDAccessControl
 import com.ixsafen.android.sdk.capture.nfc.MRTDDataGroup
-import com.ixsafen.android.sdk.capture.nfc.VerificationType
+import com.ixsafen.android.sdk.capture.internal.nfc.IxsafenVerificationType as VerificationType
 import java.security.Security
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
@@ -19,7 +19,7 @@ import org.jmrtd.lds.CardAccessFile
 import org.jmrtd.lds.ChipAuthenticationInfo
 import org.jmrtd.lds.ChipAuthenticationPublicKeyInfo
 import org.jmrtd.lds.PACEInfo
-import org.spongycastle.jce.provider.BouncyCastleProvider
+import org.bouncycastle.jce.provider.BouncyCastleProvider
 
 class NfcReader internal constructor(
     private val jmrtdHelper: JMRTDHelper,

@@ -43,7 +43,7 @@ class NfcService : MRTDReader {
         get() = this
 
     private fun createMRTDData(
-        values: Map<MRTDDataGroup, ByteArray>,
+        values: Map<MRTDDataGroup, ByteArray?>,
         aaResponse: ByteArray?
     ) = MRTDData(
         dg1 = requireNotNull(values[MRTDDataGroup.DG1]),
@@ -118,7 +118,7 @@ class NfcService : MRTDReader {
     ) {
         nfcServiceScope.launch {
             // Data groups read so far, passed on to the reader whenever a new tag is discovered
-            var extractedValues: Map<MRTDDataGroup, ByteArray>? = null
+            var extractedValues: Map<MRTDDataGroup, ByteArray?>? = null
             try {
                 // A new tag cancels the read still running on the previous one and starts over,
                 // passing the data groups already read so it can continue from there.

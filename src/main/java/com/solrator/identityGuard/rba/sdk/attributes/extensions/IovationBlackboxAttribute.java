@@ -3,7 +3,7 @@ package com.solrator.identityGuard.rba.sdk.attributes.extensions;
 import android.content.Context;
 
 import com.solrator.identityGuard.rba.sdk.attributes.DeviceAttribute;
-import com.solrator.identityGuard.rba.sdk.exception.IdentityGuardMobileException;
+import com.solrator.identityGuard.mobile.sdk.exception.IdentityGuardMobileException;
 import com.solrator.identityGuard.rba.sdk.exception.SubsystemNotInitializedException;
 
 import StringLookup.StringTable;

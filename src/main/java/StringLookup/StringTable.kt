@@ -1,0 +1,66 @@
+package StringLookup
+
+import java.lang.reflect.Field
+import java.lang.reflect.Modifier
+
+/**
+ * Stand-in for the app's hidden string table: its data and native library are not available, so
+ * no string is decoded. Every id is answered with a placeholder made from the id alone, '#' and the
+ * id in six digits (38200 -> "#038200"), which also works as a key, an intent action, a colour and
+ * a literal date pattern. The one exception is the API's base address (id 19638, read by
+ * ServiceModule): system property `api.base.url`, else environment variable `API_BASE_URL`, else
+ * http://127.0.0.1:8080/. Every other string facade (strings.StringTable, hhk.g_2, ...) hands on here.
+ */
+object StringTable {
+
+    private const val BASE_URL_ID = 19638
+
+    @JvmStatic
+    operator fun get(id: Int): String =
+        if (id == BASE_URL_ID) {
+            System.getProperty("api.base.url") ?: System.getenv("API_BASE_URL") ?: "http://127.0.0.1:8080/"
+        } else {
+            "#" + id.toString().padStart(6, '0')
+        }
+
+    @JvmStatic fun lookup(id: Int): String = get(id)
+    @JvmStatic fun decode(id: Int): String = get(id)
+    @JvmStatic fun getString(id: Int): String = get(id)
+    @JvmStatic fun a(id: Int): String = get(id)
+    @JvmStatic fun data(id: Int): String = get(id)
+
+    /**
+     * Fills the static String fields of [type] that are still null with placeholders: the n-th
+     * static String field, in declaration order, gets the one for [baseId] + n.
+     */
+    @JvmStatic
+    fun init(type: Class<*>, baseId: Int) {
+        var id = baseId
+        for (field in type.declaredFields) {
+            if (!Modifier.isStatic(field.modifiers) || field.type != String::class.java) continue
+            field.isAccessible = true
+            if (field.get(null) == null) setStatic(field, get(id))
+            id++
+        }
+    }
+
+    @JvmStatic fun initFields(type: Class<*>, baseId: Int) = init(type, baseId)
+    @JvmStatic fun initClass(type: Class<*>, baseId: Int) = init(type, baseId)
+
+    private fun setStatic(field: Field, value: String) {
+        try {
+            field.set(null, value)
+        } catch (e: IllegalAccessException) {
+            // A JVM refuses to set a static final field by reflection (ART allows it); Unsafe can.
+            val unsafeType = Class.forName("sun.misc.Unsafe")
+            val unsafe = unsafeType.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null)
+            val base = unsafeType.getMethod("staticFieldBase", Field::class.java).invoke(unsafe, field)
+            val offset = unsafeType.getMethod("staticFieldOffset", Field::class.java).invoke(unsafe, field)
+            unsafeType.getMethod("putObject", Any::class.java, Long::class.javaPrimitiveType, Any::class.java)
+                .invoke(unsafe, base, offset, value)
+        }
+    }
+}
+
+/** Callers in app.forms name the table as `StringLookup.lookup(id)`, with no import. */
+fun lookup(id: Int): String = StringTable[id]

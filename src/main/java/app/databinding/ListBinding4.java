@@ -1,0 +1,24 @@
+package app.databinding;
+
+import android.view.View;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+import state.StateModel;
+
+/** Base of ProgressStatusBinding: holds the views it maps and its viewModel. */
+public abstract class ListBinding4 extends f1.g_2 {
+    public final RecyclerView recyclerView;
+    public final AppCompatImageView imageView;
+    public final AppCompatTextView subtitleText;
+    public StateModel viewModel;
+
+    protected ListBinding4(Object bindingComponent, View root, RecyclerView recyclerView, AppCompatImageView imageView, AppCompatTextView subtitleText) {
+        super(bindingComponent, root, 1);
+        this.recyclerView = recyclerView;
+        this.imageView = imageView;
+        this.subtitleText = subtitleText;
+    }
+
+    public abstract void setViewModel(StateModel viewModel);
+}

@@ -1,0 +1,17 @@
+package app.strings
+
+import StringLookup.StringTable as Table
+
+/** Stand-in facade for hidden strings: hands every id on to the one table, StringLookup.StringTable. */
+object StringLookup {
+    @JvmStatic fun get(id: Int): String = Table[id]
+    @JvmStatic fun lookup(id: Int): String = Table[id]
+    @JvmStatic fun decode(id: Int): String = Table[id]
+    @JvmStatic fun getString(id: Int): String = Table[id]
+
+    object StringTable {
+        @JvmStatic operator fun get(id: Int): String = Table[id]
+        @JvmStatic fun lookup(id: Int): String = Table[id]
+        @JvmStatic fun getString(id: Int): String = Table[id]
+    }
+}

@@ -1,0 +1,22 @@
+package app.text
+
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
+
+/**
+ * Turns the HTML that the server sends (disclaimers, messages) into styled text; a missing text
+ * gives empty text.
+ */
+object HtmlFormatter {
+    @JvmStatic
+    fun fromHtml(html: String?): Spanned = HtmlCompat.fromHtml(html ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    @JvmStatic
+    fun format(html: String?): Spanned = fromHtml(html)
+
+    @JvmStatic
+    fun formatHtml(html: String?): Spanned = fromHtml(html)
+
+    @JvmStatic
+    fun toSpanned(html: String?): Spanned = fromHtml(html)
+}

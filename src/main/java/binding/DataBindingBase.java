@@ -1,0 +1,13 @@
+package binding;
+
+import android.view.View;
+
+import f1.g_2;
+
+/** The name under which these bindings extend ViewDataBinding (through its short form g_2). */
+public abstract class DataBindingBase extends g_2 {
+
+  protected DataBindingBase(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+  }
+}

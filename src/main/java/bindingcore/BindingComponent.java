@@ -1,0 +1,7 @@
+package bindingcore;
+
+import androidx.databinding.DataBindingComponent;
+
+/** The name under which these bindings take the app's DataBindingComponent. */
+public interface BindingComponent extends DataBindingComponent {
+}

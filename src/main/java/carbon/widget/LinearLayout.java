@@ -1,0 +1,13 @@
+/* Stand-in: Carbon's LinearLayout (a linear layout), from a UI library that Maven Central does not serve. It keeps the
+   behaviour of the view it extends; Carbon's own drawing (shadows, corners, ripples) is not rebuilt. */
+package carbon.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class LinearLayout extends android.widget.LinearLayout {
+
+  public LinearLayout(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}

@@ -1,0 +1,13 @@
+/* Stand-in: Carbon's TextView (a text view), from a UI library that Maven Central does not serve. It keeps the
+   behaviour of the view it extends; Carbon's own drawing (shadows, corners, ripples) is not rebuilt. */
+package carbon.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class TextView extends android.widget.TextView {
+
+  public TextView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}

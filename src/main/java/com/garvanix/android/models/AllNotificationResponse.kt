@@ -1,0 +1,5 @@
+package com.garvanix.android.models
+
+data class AllNotificationResponse(
+    val data: AllNotificationData
+)

@@ -1,0 +1,8 @@
+package com.garvanix.android.models
+
+/**
+ * The signed-in user that an authentication call hands back as data.
+ */
+data class AuthResponse(
+    val data: User
+)

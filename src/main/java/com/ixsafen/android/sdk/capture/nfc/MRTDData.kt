@@ -1,0 +1,27 @@
+package com.ixsafen.android.sdk.capture.nfc
+
+/**
+ * The raw files read from a document chip; DG1 (MRZ) and DG2 (face) are always present, the
+ * others only when requested and readable. aaResponse is the chip's active authentication answer.
+ */
+class MRTDData(
+    val dg1: ByteArray,
+    val dg2: ByteArray,
+    val dg3: ByteArray?,
+    val dg4: ByteArray?,
+    val dg5: ByteArray?,
+    val dg6: ByteArray?,
+    val dg7: ByteArray?,
+    val dg8: ByteArray?,
+    val dg9: ByteArray?,
+    val dg10: ByteArray?,
+    val dg11: ByteArray?,
+    val dg12: ByteArray?,
+    val dg13: ByteArray?,
+    val dg14: ByteArray?,
+    val dg15: ByteArray?,
+    val dg16: ByteArray?,
+    val com: ByteArray?,
+    val sod: ByteArray?,
+    val aaResponse: ByteArray?,
+)

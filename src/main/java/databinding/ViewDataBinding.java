@@ -1,0 +1,13 @@
+package databinding;
+
+import android.view.View;
+
+import f1.g_2;
+
+/** The name under which these bindings extend ViewDataBinding (through its short form g_2). */
+public abstract class ViewDataBinding extends g_2 {
+
+  protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+  }
+}

@@ -1,0 +1,7 @@
+package encoding;
+
+/**
+ * Writes the fields of a record into an EncoderContext.
+ */
+public interface ValueEncoder extends BaseEncoder {
+}

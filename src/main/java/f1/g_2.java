@@ -1,0 +1,133 @@
+package f1;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import java.io.Serializable;
+
+/**
+ * Short name of ViewDataBinding. The bindings write its members either under their short names
+ * (e, j, l, o, u, ...) or under the full ones, so each pair hands on to the other: a binding
+ * overrides one of the two and the runtime reaches it through either.
+ */
+public abstract class g_2 extends ViewDataBinding {
+
+  /** The SDK level the bindings check, under both the names they read it by. */
+  public static final int SDK_INT = getBuildSdkInt();
+  public static final int n = SDK_INT;
+
+  protected g_2(Object bindingComponent, View root, int localFieldCount) {
+    super(bindingComponent, root, localFieldCount);
+  }
+
+  /** mapBindings: the views of the layout, by the slots in viewsWithIds and the view tags. */
+  public static Object[] n(Object bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** safeUnbox: null reads as false. */
+  public static boolean r(Boolean value) {
+    return safeUnbox(value);
+  }
+
+  /** getColorFromResource, with the colour id first. */
+  public static int h(int colorId, View view) {
+    return getColorFromResource(view, colorId);
+  }
+
+  /** getColorFromResource, as the bindings call it: colour id first. */
+  protected static int getColorFromResource(int colorId, View view) {
+    return getColorFromResource(view, colorId);
+  }
+
+  public void t(View root) {
+    setRootTag(root);
+  }
+
+  @Override
+  public void setRootTag(View root) {
+    super.setRootTag(root);
+  }
+
+  public void q() {
+    requestRebind();
+  }
+
+  public void d(int fieldId) {
+    notifyPropertyChanged(fieldId);
+  }
+
+  public boolean v(int localFieldId, LiveData<?> observable) {
+    return updateLiveDataRegistration(localFieldId, observable);
+  }
+
+  /** setLifecycleOwner; a binding that overrides s still gets every owner set on it. */
+  public void s(LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
+  }
+
+  @Override
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+    s(lifecycleOwner);
+  }
+
+  public void e() {
+    executeBindings();
+  }
+
+  @Override
+  protected void executeBindings() {
+    e();
+  }
+
+  public boolean j() {
+    return hasPendingBindings();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return j();
+  }
+
+  public void l() {
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    l();
+  }
+
+  public boolean o(int localFieldId, int fieldId, Object object) {
+    return onFieldChange(localFieldId, fieldId, object);
+  }
+
+  public boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    return o(localFieldId, fieldId, object);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return o(localFieldId, fieldId, object);
+  }
+
+  /** The binding's one variable; a value the binding can't hold is refused. */
+  public boolean u(Serializable variable) {
+    return setVariable(variable);
+  }
+
+  public boolean setVariable(Serializable variable) {
+    return u(variable);
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return (variable == null || variable instanceof Serializable) && u((Serializable) variable);
+  }
+}

@@ -1,0 +1,9 @@
+package strings
+
+import StringLookup.StringTable as Table
+
+/** Stand-in facade for hidden strings: hands every id on to the one table, StringLookup.StringTable. */
+object EncodedStrings {
+    @JvmStatic fun get(id: Int): String = Table[id]
+    @JvmStatic fun decode(id: Int): String = Table[id]
+}

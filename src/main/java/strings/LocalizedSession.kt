@@ -1,0 +1,8 @@
+package strings
+
+import StringLookup.StringTable as Table
+
+/** Stand-in facade for hidden strings: hands every id on to the one table, StringLookup.StringTable. */
+object LocalizedSession {
+    @JvmStatic fun get(id: Int): String = Table[id]
+}

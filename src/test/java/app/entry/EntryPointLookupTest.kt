@@ -1,0 +1,27 @@
+package app.entry
+
+import app.components.GeneratedComponentOwner
+import org.junit.Assert.assertSame
+import org.junit.Test
+
+class EntryPointLookupTest {
+    interface Greeter { fun greet(): String }
+
+    private val component = object : Greeter { override fun greet() = "hi" }
+
+    @Test
+    fun ownerHandsOutItsComponentAsTheEntryPoint() {
+        val owner = object : GeneratedComponentOwner<Any> { override fun generatedComponent(): Any = component }
+        assertSame(component, EntryPointLookup.find(Greeter::class.java, owner))
+    }
+
+    @Test
+    fun aComponentIsItsOwnEntryPoint() {
+        assertSame(component, EntryPointLookup.find(Greeter::class.java, component))
+    }
+
+    @Test(expected = ClassCastException::class)
+    fun componentWithoutTheEntryPointFails() {
+        EntryPointLookup.find(Greeter::class.java, Any())
+    }
+}
