@@ -7,7 +7,7 @@ set -uo pipefail
 cd "$(dirname "$0")/.."
 out=$(realpath -m "${1:-target-whole}")
 mkdir -p "$out"
-MAVEN_OPTS="${MAVEN_OPTS:--Xmx8g -Xss8m}" mvn -B -Pwhole -DbuildDir="$out" compile > "$out/kotlin.log" 2>&1
+MAVEN_OPTS="${MAVEN_OPTS:--Xmx4g -Xss8m}" mvn -B -Pwhole -DbuildDir="$out" compile > "$out/kotlin.log" 2>&1
 sed -n 's#^\[ERROR\] file://'"$PWD"'/\(src/main/java/[^:]*\.kt\):\([0-9]*\):\([0-9]*\) \(.*\)#\1:\2:\3: \4#p' "$out/kotlin.log" > "$out/errors.txt"
 # javac: every Java file of the tree, with the R classes that aapt made
 mvn -B -q -Pwhole -DbuildDir="$out" dependency:build-classpath -Dmdep.outputFile="$out/cp.txt" > /dev/null 2>&1

@@ -1,6 +1,5 @@
 package datepicker
 
-import Gh.p_2
 import StringLookup.StringTable
 import android.app.DatePickerDialog
 import android.app.Dialog
@@ -64,7 +63,7 @@ class DatePickerFragment : DialogFragment() {
             if(now) c.get(Calendar.DAY_OF_MONTH) else dayOfMonth)
         // 86400000 ms is 24 hours, so for birth dates the last pickable moment is exactly one day
         // before now, not the start of yesterday.
-        datePicker.datePicker.maxDate = if (p_2.j(purpose, BIRTH_DATE, false)) System.currentTimeMillis() - 86400000 else System.currentTimeMillis()
+        datePicker.datePicker.maxDate = if (purpose.equals(BIRTH_DATE, false)) System.currentTimeMillis() - 86400000 else System.currentTimeMillis()
 
         return datePicker
     }

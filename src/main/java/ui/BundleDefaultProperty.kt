@@ -1,14 +1,13 @@
 package Ui
 
-import java.io.Serializable
-
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-class BundleDefaultProperty<in T>(private val defaultValue: Serializable) : ReadWriteProperty<BundleHolder, Any> {
-    override fun getValue(thisRef: BundleHolder, property: KProperty<*>): Any {
+class BundleDefaultProperty<T>(private val defaultValue: T) : ReadWriteProperty<BundleHolder, T> {
+    @Suppress("UNCHECKED_CAST")
+    override fun getValue(thisRef: BundleHolder, property: KProperty<*>): T {
         // A missing key and a stored null both return defaultValue.
-        return thisRef.bundle.get(property.name) ?: defaultValue
+        return (thisRef.bundle.get(property.name) ?: defaultValue) as T
     }
-    override fun setValue(thisRef: BundleHolder, property: KProperty<*>, value: Any) = thisRef.putValue(property.name, value)
+    override fun setValue(thisRef: BundleHolder, property: KProperty<*>, value: T) = thisRef.putValue(property.name, value)
 }

@@ -1,12 +1,12 @@
 package Ui
 
-import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
-object NullableBundleProperty : ReadWriteProperty<BundleHolder, Any?> {
-    override fun getValue(thisRef: BundleHolder, property: KProperty<*>): Any? {
+object NullableBundleProperty {
+    @Suppress("UNCHECKED_CAST")
+    operator fun <T> getValue(thisRef: BundleHolder, property: KProperty<*>): T {
         // Returns null for a missing key and for a stored null alike.
-        return thisRef.bundle.get(property.name)
+        return thisRef.bundle.get(property.name) as T
     }
-    override fun setValue(thisRef: BundleHolder, property: KProperty<*>, value: Any?) = thisRef.putValue(property.name, value)
+    operator fun <T> setValue(thisRef: BundleHolder, property: KProperty<*>, value: T) = thisRef.putValue(property.name, value)
 }

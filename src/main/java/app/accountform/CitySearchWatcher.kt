@@ -17,7 +17,7 @@ class CitySearchWatcher(val holder: CityPickerSheet) : TextWatcher {
         val adapter = holder.adapter
         // The adapter filter runs first, so the list is filtered even when validation data or its
         // city list is missing.
-        CityAdapter.CityFilter(adapter).filter(s)
+        adapter.CityFilter().filter(s)
 
         val data = holder.validationData ?: return
         val cities = data.boaCities ?: return

@@ -5,7 +5,7 @@ import android.text.TextWatcher
 import android.util.TypedValue
 import com.garvanix.android.R
 import strings.StringLookup
-import app.util.removeSubstring
+import app.util.StringUtils.removeSubstring
 import app.util.setGone
 import java.util.Calendar
 import kotlin.jvm.internal.Ref

@@ -83,7 +83,7 @@ class IdPhotoFragment : BaseInjectedSettingsFragment() {
             val model = viewModel
             // Loading is flagged before the coroutine starts, so it shows while fetchNextList
             // runs.
-            model.isLoading.k(true)
+            model.isLoading.value = true
             model.viewModelScope.launch { model.fetchNextList() }
         }
         // Restores the text saved by IdContentWatcher; empty when nothing was saved.

@@ -236,7 +236,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
      * Enabled state, text colour and background change together, so the button's look always
      * matches whether it can be pressed.
      */
-    private fun updateSaveButton() {
+    fun updateSaveButton() {
         if (binding.agreeCheckBox.isChecked) {
             binding.btnSave.isEnabled = true
             binding.btnSave

@@ -14,7 +14,7 @@ import hhk.g_2
 import java.util.Locale
 
 class CityAdapter(
-    private var cities: List<BoaCity>,
+    var cities: List<BoaCity>,
     private val callback: SwitchActionFunction,
 ) : RecyclerView.Adapter<CityAdapter.CityViewHolder>(),
     Filterable {
@@ -22,7 +22,7 @@ class CityAdapter(
      * cities stays the unfiltered source, so each filter starts from the full list rather than the
      * previous result.
      */
-    private var filteredCities: List<BoaCity> = cities
+    var filteredCities: List<BoaCity> = cities
 
     class CityViewHolder(
         view: View,

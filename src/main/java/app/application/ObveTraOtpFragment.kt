@@ -63,16 +63,16 @@ import com.garvanix.android.receiver.SmsBroadcastReceiver
 import java.util.Locale
 
 class ObveTraOtpFragment : ComponentBottomSheetFragment() {
-    private lateinit var binding: MfaViewBinding
-    private var timer: CountDownTimer? = null
-    private var remainingMillis: Long = 0
+    lateinit var binding: MfaViewBinding
+    var timer: CountDownTimer? = null
+    var remainingMillis: Long = 0
     private var otpReference: String = StringTable.lookup(9180)
     private var otpExpiry: String = StringTable.lookup(9180)
     private var otpRecipient: String = StringTable.lookup(9180)
     private lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
     private lateinit var branchDialog: DownloadDialogFragment
 
-    private val viewModel: ObveTraViewModel by viewModels()
+    val viewModel: ObveTraViewModel by viewModels()
     var qrData: ValidateQRData? = null
     var contentData: ObveTraContentData? = null
     var oacData: ValidateObveTraOACData? = null
@@ -349,7 +349,7 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
         branchDialog.show(parentFragmentManager, branchDialog.tag)
     }
 
-    private fun resendOtp() {
+    fun resendOtp() {
         hideKeyboard()
         val model = viewModel
         val refNo = qrData?.refNo.orEmpty()
@@ -358,7 +358,7 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
         CoroutineLauncher.launch(model.viewModelScope, null, null, ResendOtpBlock(model, refNo, null), 3)
     }
 
-    private fun validateOtp() {
+    fun validateOtp() {
         hideKeyboard()
         // Nothing is sent until OTP data has arrived, because the reference comes from it.
         oacData?.let { data ->
@@ -379,7 +379,7 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
      * Verify is enabled only with a non-empty PIN while the expiry error is hidden. Colour and
      * background change with the enabled state.
      */
-    private fun updateVerifyButtonState() {
+    fun updateVerifyButtonState() {
         val hasText = binding.txtOTP.hasText()
         binding.apply {
             if (hasText && txtOTPError.isNotVisible()) {
@@ -423,7 +423,7 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
         }
     }
 
-    private fun parseOtpExpiry() {
+    fun parseOtpExpiry() {
         // Stored values are replaced only when OTP data exists; otherwise the earlier values are
         // parsed again.
         oacData?.let { data ->
@@ -478,7 +478,7 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
         }
     }
 
-    private fun startSmsRetriever() {
+    fun startSmsRetriever() {
         val client = SmsClientProvider.getClient(requireActivity())
         val task = client.startRetriever()
         // Success is delivered on the main thread, and failures are ignored, so a retriever that

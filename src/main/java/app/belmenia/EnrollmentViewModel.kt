@@ -48,22 +48,22 @@ import kotlinx.coroutines.launch
 class EnrollmentViewModel(
     private val tncAgreeRepository: ReportFlagsCall,
     private val tncDisagreeRepository: PasswordResetRepository,
-    private val clientRepository: UncheckedCallUseCase,
-    private val settlementRepository: SendListCall,
-    private val agreementRepository: ClientValidator,
+    val clientRepository: UncheckedCallUseCase,
+    val settlementRepository: SendListCall,
+    val agreementRepository: ClientValidator,
     val csaSubmitRepository: JsonSubmitRepository,
-    private val nominationRepository: QuestionnaireLoader,
-    private val uitfRepository: QuestionnaireRepository,
+    val nominationRepository: QuestionnaireLoader,
+    val uitfRepository: QuestionnaireRepository,
     private val enrollmentRepository: SyncCall,
-    private val clientDetailsRepository: ReloadCall,
+    val clientDetailsRepository: ReloadCall,
     val disclaimersRepository: FetchCountRepository,
-    private val csaRepository: QueryRangeRepository,
-    private val questionRepository: FetchByNameRepository,
+    val csaRepository: QueryRangeRepository,
+    val questionRepository: FetchByNameRepository,
     private val updateCsaRepository: TermsRepository,
-    private val formsRepository: FetchSummaryRepository,
+    val formsRepository: FetchSummaryRepository,
     private val referenceRepository: ChangePasswordRepository,
     private val nominateRepository: DeviceRegistrationRepository,
-    private val accountRepository: AnswerSubmitRepository
+    val accountRepository: AnswerSubmitRepository
 ) : ViewModel(), CoroutineScope {
 
     private val viewModelJob = Job()
@@ -110,7 +110,7 @@ class EnrollmentViewModel(
      * Records the failure code before posting the message, so an observer of errorMessage can read
      * the matching code. Only submitReference and updateCsa route failures here.
      */
-    private fun handleFailure(result: Result.Failed) {
+    fun handleFailure(result: Result.Failed) {
         lastErrorCode = result.errorCode
         errorMessage.value = Event(result.message)
     }

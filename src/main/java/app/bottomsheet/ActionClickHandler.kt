@@ -2,7 +2,7 @@ package app.bottomsheet
 
 import android.content.Intent
 import android.view.View
-import app.util.StringUtils
+import app.text.StringUtils
 import com.garvanix.android.ui.reset_password.ResetPasswordActivity
 
 class ActionClickHandler(val action: String, val fragment: PasswordDialogFragment) : Function0<Unit> {

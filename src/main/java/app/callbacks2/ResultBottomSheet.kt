@@ -19,7 +19,7 @@ class ResultBottomSheet : SecureBottomSheetFragment() {
 
     lateinit var binding: TextActionBaseBinding
 
-    private val viewModel: SheetViewModel by viewModels()
+    val viewModel: SheetViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,5 +1,10 @@
 package app.codec;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+import app.codec4.MapFactory;
+
 import app.config.ConfigRegistry;
 import app.encoder.GeneratorAdapter;
 import encoding.ValueEncoder;
@@ -15,18 +20,18 @@ public final class ConfigEncoder
   static {
     // Registers tag bindings 1 to 12 once, when the class is initialized, after INSTANCE is
     // created. The tags run in sequence, and a new binding needs a tag not yet used here.
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(1, Visibility.DEFAULT)));
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(2, Visibility.DEFAULT)));
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(3, Visibility.DEFAULT)));
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(4, Visibility.DEFAULT)));
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(5, Visibility.DEFAULT)));
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(6, Visibility.DEFAULT)));
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(7, Visibility.DEFAULT)));
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(8, Visibility.DEFAULT)));
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(9, Visibility.DEFAULT)));
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(10, Visibility.DEFAULT)));
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(11, Visibility.DEFAULT)));
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(12, Visibility.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(3, Encoding.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(4, Encoding.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(5, Encoding.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(6, Encoding.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(7, Encoding.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(8, Encoding.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(9, Encoding.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(10, Encoding.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(11, Encoding.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(12, Encoding.DEFAULT)));
   }
 
   @Override

@@ -1,9 +1,13 @@
 package app.codec;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+import json.JsonArrayUtils;
+
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
 import java.io.IOException;
-import app.codec.MapWrapper;
 
 /**
  * Encoder for CoreConfig. The static block binds field numbers 1 to 7 under FieldTag.
@@ -14,13 +18,13 @@ public final class CoreConfigEncoder implements ValueEncoder {
     static {
         Class cls = FieldTag.class;
         // Each binding gets its own map because one map holds a single value per class key.
-        MapWrapper.wrap(ClassKeyedMap.mapOf(cls, new EncodingBinding(1, Visibility.DEFAULT)));
-        MapWrapper.wrap(ClassKeyedMap.mapOf(cls, new EncodingBinding(2, Visibility.DEFAULT)));
-        MapWrapper.wrap(ClassKeyedMap.mapOf(cls, new EncodingBinding(3, Visibility.DEFAULT)));
-        MapWrapper.wrap(ClassKeyedMap.mapOf(cls, new EncodingBinding(4, Visibility.DEFAULT)));
-        MapWrapper.wrap(ClassKeyedMap.mapOf(cls, new EncodingBinding(5, Visibility.DEFAULT)));
-        MapWrapper.wrap(ClassKeyedMap.mapOf(cls, new EncodingBinding(6, Visibility.DEFAULT)));
-        MapWrapper.wrap(ClassKeyedMap.mapOf(cls, new EncodingBinding(7, Visibility.DEFAULT)));
+        JsonArrayUtils.wrap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(1, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(2, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(3, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(4, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(5, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(6, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(7, Encoding.DEFAULT)));
     }
 
     @Override

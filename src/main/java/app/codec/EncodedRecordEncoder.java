@@ -1,5 +1,9 @@
 package app.codec;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import encoding.EncoderContext;
 import encoding.FieldDescriptor;
 import encoding.ValueEncoder;
@@ -20,10 +24,10 @@ public final class EncodedRecordEncoder implements ValueEncoder {
         Class cls = FieldTag.class;
         // Each descriptor pairs a name with a one-entry property map that carries its field
         // number.
-        indexDescriptor = new FieldDescriptor(hhk.g_2.a(22827), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(1, Visibility.DEFAULT))));
-        titleDescriptor = new FieldDescriptor(hhk.g_2.a(22828), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(2, Visibility.DEFAULT))));
-        countDescriptor = new FieldDescriptor(hhk.g_2.a(22829), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(3, Visibility.DEFAULT))));
-        typeDescriptor = new FieldDescriptor(hhk.g_2.a(22830), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(4, Visibility.DEFAULT))));
+        indexDescriptor = new FieldDescriptor(hhk.g_2.a(22827), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(1, Encoding.DEFAULT))));
+        titleDescriptor = new FieldDescriptor(hhk.g_2.a(22828), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(2, Encoding.DEFAULT))));
+        countDescriptor = new FieldDescriptor(hhk.g_2.a(22829), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(3, Encoding.DEFAULT))));
+        typeDescriptor = new FieldDescriptor(hhk.g_2.a(22830), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(4, Encoding.DEFAULT))));
     }
 
     @Override

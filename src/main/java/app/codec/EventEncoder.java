@@ -1,5 +1,10 @@
 package app.codec;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+import app.codec4.MapFactory;
+
 import app.config.ConfigRegistry;
 import app.encoder.GeneratorAdapter;
 import encoding.ValueEncoder;
@@ -15,12 +20,12 @@ public final class EventEncoder
   static {
     // Registers tag bindings 1 to 6 once, when the class is initialized. Tags must not repeat
     // within this encoder.
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(1, Visibility.DEFAULT)));
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(2, Visibility.DEFAULT)));
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(3, Visibility.DEFAULT)));
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(4, Visibility.DEFAULT)));
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(5, Visibility.DEFAULT)));
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(6, Visibility.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(3, Encoding.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(4, Encoding.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(5, Encoding.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(6, Encoding.DEFAULT)));
   }
 
   @Override

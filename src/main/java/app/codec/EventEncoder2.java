@@ -1,5 +1,9 @@
 package app.codec;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import encoding.EncoderContext;
 import encoding.FieldDescriptor;
 import encoding.ValueEncoder;
@@ -19,7 +23,7 @@ public final class EventEncoder2 implements ValueEncoder {
      */
     public static final EventEncoder2 INSTANCE;
     /**
-     * Each descriptor's number is its EncodingBinding tag, not its position. descriptorTag37 is
+     * Each descriptor's number is its IntEncodingAnnotation tag, not its position. descriptorTag37 is
      * third, for example. Keep declaration, static initialization and encode() in the same order
      * when adding a tag.
      */
@@ -95,93 +99,93 @@ public final class EventEncoder2 implements ValueEncoder {
         // not depend on any of them.
         INSTANCE = new EventEncoder2();
         // Each descriptor pairs a name from StringLookup.StringTable with a map from
-        // Annotation2.class to an EncodingBinding carrying the tag and Visibility.DEFAULT. The
+        // FieldTag.class to an IntEncodingAnnotation carrying the tag and Encoding.DEFAULT. The
         // lookup keys are consecutive in declaration order, from 37413 to 37478. That is 66 keys,
         // so the key is 37413 plus the zero-based position. descriptorTag3 is fifth, giving 37417.
         // Inserting a descriptor without shifting the keys breaks this pattern.
-        descriptorTag1 = new FieldDescriptor(StringLookup.StringTable.lookup(37413), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(1, Visibility.DEFAULT))));
-        descriptorTag2 = new FieldDescriptor(StringLookup.StringTable.lookup(37414), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(2, Visibility.DEFAULT))));
-        descriptorTag37 = new FieldDescriptor(StringLookup.StringTable.lookup(37415), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(37, Visibility.DEFAULT))));
-        descriptorTag61 = new FieldDescriptor(StringLookup.StringTable.lookup(37416), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(61, Visibility.DEFAULT))));
-        descriptorTag3 = new FieldDescriptor(StringLookup.StringTable.lookup(37417), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(3, Visibility.DEFAULT))));
-        descriptorTag20 = new FieldDescriptor(StringLookup.StringTable.lookup(37418), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(20, Visibility.DEFAULT))));
-        descriptorTag4 = new FieldDescriptor(StringLookup.StringTable.lookup(37419), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(4, Visibility.DEFAULT))));
-        descriptorTag29 = new FieldDescriptor(StringLookup.StringTable.lookup(37420), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(29, Visibility.DEFAULT))));
-        descriptorTag5 = new FieldDescriptor(StringLookup.StringTable.lookup(37421), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(5, Visibility.DEFAULT))));
-        descriptorTag59 = new FieldDescriptor(StringLookup.StringTable.lookup(37422), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(59, Visibility.DEFAULT))));
-        descriptorTag6 = new FieldDescriptor(StringLookup.StringTable.lookup(37423), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(6, Visibility.DEFAULT))));
-        descriptorTag7 = new FieldDescriptor(StringLookup.StringTable.lookup(37424), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(7, Visibility.DEFAULT))));
-        descriptorTag58 = new FieldDescriptor(StringLookup.StringTable.lookup(37425), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(58, Visibility.DEFAULT))));
-        descriptorTag48 = new FieldDescriptor(StringLookup.StringTable.lookup(37426), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(48, Visibility.DEFAULT))));
+        descriptorTag1 = new FieldDescriptor(StringLookup.StringTable.lookup(37413), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT))));
+        descriptorTag2 = new FieldDescriptor(StringLookup.StringTable.lookup(37414), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT))));
+        descriptorTag37 = new FieldDescriptor(StringLookup.StringTable.lookup(37415), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(37, Encoding.DEFAULT))));
+        descriptorTag61 = new FieldDescriptor(StringLookup.StringTable.lookup(37416), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(61, Encoding.DEFAULT))));
+        descriptorTag3 = new FieldDescriptor(StringLookup.StringTable.lookup(37417), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(3, Encoding.DEFAULT))));
+        descriptorTag20 = new FieldDescriptor(StringLookup.StringTable.lookup(37418), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(20, Encoding.DEFAULT))));
+        descriptorTag4 = new FieldDescriptor(StringLookup.StringTable.lookup(37419), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(4, Encoding.DEFAULT))));
+        descriptorTag29 = new FieldDescriptor(StringLookup.StringTable.lookup(37420), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(29, Encoding.DEFAULT))));
+        descriptorTag5 = new FieldDescriptor(StringLookup.StringTable.lookup(37421), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(5, Encoding.DEFAULT))));
+        descriptorTag59 = new FieldDescriptor(StringLookup.StringTable.lookup(37422), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(59, Encoding.DEFAULT))));
+        descriptorTag6 = new FieldDescriptor(StringLookup.StringTable.lookup(37423), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(6, Encoding.DEFAULT))));
+        descriptorTag7 = new FieldDescriptor(StringLookup.StringTable.lookup(37424), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(7, Encoding.DEFAULT))));
+        descriptorTag58 = new FieldDescriptor(StringLookup.StringTable.lookup(37425), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(58, Encoding.DEFAULT))));
+        descriptorTag48 = new FieldDescriptor(StringLookup.StringTable.lookup(37426), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(48, Encoding.DEFAULT))));
         // This map is built by hand instead of with ClassKeyedMap.mapOf. It still holds exactly
-        // one entry, Annotation2.class to tag 49, the same shape as its neighbours.
+        // one entry, FieldTag.class to tag 49, the same shape as its neighbours.
         HashMap tag49Bindings = new HashMap<>();
-        tag49Bindings.put(Annotation2.class, new EncodingBinding(49, Visibility.DEFAULT));
+        tag49Bindings.put(FieldTag.class, new IntEncodingAnnotation(49, Encoding.DEFAULT));
         // The key 37427 keeps the consecutive run: position 14 plus 37413.
         descriptorTag49 = new FieldDescriptor(StringLookup.StringTable.lookup(37427), JsonArrayUtils.wrap(tag49Bindings));
-        descriptorTag18 = new FieldDescriptor(StringLookup.StringTable.lookup(37428), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(18, Visibility.DEFAULT))));
-        descriptorTag26 = new FieldDescriptor(StringLookup.StringTable.lookup(37429), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(26, Visibility.DEFAULT))));
-        descriptorTag27 = new FieldDescriptor(StringLookup.StringTable.lookup(37430), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(27, Visibility.DEFAULT))));
-        descriptorTag28 = new FieldDescriptor(StringLookup.StringTable.lookup(37431), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(28, Visibility.DEFAULT))));
-        descriptorTag44 = new FieldDescriptor(StringLookup.StringTable.lookup(37432), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(44, Visibility.DEFAULT))));
-        descriptorTag45 = new FieldDescriptor(StringLookup.StringTable.lookup(37433), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(45, Visibility.DEFAULT))));
+        descriptorTag18 = new FieldDescriptor(StringLookup.StringTable.lookup(37428), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(18, Encoding.DEFAULT))));
+        descriptorTag26 = new FieldDescriptor(StringLookup.StringTable.lookup(37429), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(26, Encoding.DEFAULT))));
+        descriptorTag27 = new FieldDescriptor(StringLookup.StringTable.lookup(37430), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(27, Encoding.DEFAULT))));
+        descriptorTag28 = new FieldDescriptor(StringLookup.StringTable.lookup(37431), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(28, Encoding.DEFAULT))));
+        descriptorTag44 = new FieldDescriptor(StringLookup.StringTable.lookup(37432), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(44, Encoding.DEFAULT))));
+        descriptorTag45 = new FieldDescriptor(StringLookup.StringTable.lookup(37433), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(45, Encoding.DEFAULT))));
         // Unlike its neighbours, this map is copied into a new HashMap and exposed only through
         // Collections.unmodifiableMap. Any attempt to change it through the descriptor throws
         // UnsupportedOperationException.
-        descriptorTag19 = new FieldDescriptor(StringLookup.StringTable.lookup(37434), Collections.unmodifiableMap(new HashMap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(19, Visibility.DEFAULT)))));
-        descriptorTag21 = new FieldDescriptor(StringLookup.StringTable.lookup(37435), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(21, Visibility.DEFAULT))));
-        descriptorTag22 = new FieldDescriptor(StringLookup.StringTable.lookup(37436), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(22, Visibility.DEFAULT))));
-        descriptorTag8 = new FieldDescriptor(StringLookup.StringTable.lookup(37437), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(8, Visibility.DEFAULT))));
-        descriptorTag9 = new FieldDescriptor(StringLookup.StringTable.lookup(37438), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(9, Visibility.DEFAULT))));
-        descriptorTag10 = new FieldDescriptor(StringLookup.StringTable.lookup(37439), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(10, Visibility.DEFAULT))));
-        descriptorTag11 = new FieldDescriptor(StringLookup.StringTable.lookup(37440), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(11, Visibility.DEFAULT))));
-        descriptorTag12 = new FieldDescriptor(StringLookup.StringTable.lookup(37441), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(12, Visibility.DEFAULT))));
-        descriptorTag13 = new FieldDescriptor(StringLookup.StringTable.lookup(37442), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(13, Visibility.DEFAULT))));
-        descriptorTag14 = new FieldDescriptor(StringLookup.StringTable.lookup(37443), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(14, Visibility.DEFAULT))));
-        descriptorTag15 = new FieldDescriptor(StringLookup.StringTable.lookup(37444), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(15, Visibility.DEFAULT))));
-        descriptorTag16 = new FieldDescriptor(StringLookup.StringTable.lookup(37445), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(16, Visibility.DEFAULT))));
-        descriptorTag17 = new FieldDescriptor(StringLookup.StringTable.lookup(37446), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(17, Visibility.DEFAULT))));
-        descriptorTag23 = new FieldDescriptor(StringLookup.StringTable.lookup(37447), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(23, Visibility.DEFAULT))));
-        descriptorTag24 = new FieldDescriptor(StringLookup.StringTable.lookup(37448), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(24, Visibility.DEFAULT))));
-        // Built by hand like tag 49, with a single Annotation2.class entry for tag 25.
+        descriptorTag19 = new FieldDescriptor(StringLookup.StringTable.lookup(37434), Collections.unmodifiableMap(new HashMap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(19, Encoding.DEFAULT)))));
+        descriptorTag21 = new FieldDescriptor(StringLookup.StringTable.lookup(37435), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(21, Encoding.DEFAULT))));
+        descriptorTag22 = new FieldDescriptor(StringLookup.StringTable.lookup(37436), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(22, Encoding.DEFAULT))));
+        descriptorTag8 = new FieldDescriptor(StringLookup.StringTable.lookup(37437), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(8, Encoding.DEFAULT))));
+        descriptorTag9 = new FieldDescriptor(StringLookup.StringTable.lookup(37438), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(9, Encoding.DEFAULT))));
+        descriptorTag10 = new FieldDescriptor(StringLookup.StringTable.lookup(37439), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(10, Encoding.DEFAULT))));
+        descriptorTag11 = new FieldDescriptor(StringLookup.StringTable.lookup(37440), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(11, Encoding.DEFAULT))));
+        descriptorTag12 = new FieldDescriptor(StringLookup.StringTable.lookup(37441), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(12, Encoding.DEFAULT))));
+        descriptorTag13 = new FieldDescriptor(StringLookup.StringTable.lookup(37442), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(13, Encoding.DEFAULT))));
+        descriptorTag14 = new FieldDescriptor(StringLookup.StringTable.lookup(37443), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(14, Encoding.DEFAULT))));
+        descriptorTag15 = new FieldDescriptor(StringLookup.StringTable.lookup(37444), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(15, Encoding.DEFAULT))));
+        descriptorTag16 = new FieldDescriptor(StringLookup.StringTable.lookup(37445), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(16, Encoding.DEFAULT))));
+        descriptorTag17 = new FieldDescriptor(StringLookup.StringTable.lookup(37446), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(17, Encoding.DEFAULT))));
+        descriptorTag23 = new FieldDescriptor(StringLookup.StringTable.lookup(37447), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(23, Encoding.DEFAULT))));
+        descriptorTag24 = new FieldDescriptor(StringLookup.StringTable.lookup(37448), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(24, Encoding.DEFAULT))));
+        // Built by hand like tag 49, with a single FieldTag.class entry for tag 25.
         HashMap tag25Bindings = new HashMap<>();
-        tag25Bindings.put(Annotation2.class, new EncodingBinding(25, Visibility.DEFAULT));
+        tag25Bindings.put(FieldTag.class, new IntEncodingAnnotation(25, Encoding.DEFAULT));
         descriptorTag25 = new FieldDescriptor(StringLookup.StringTable.lookup(37449), JsonArrayUtils.wrap(tag25Bindings));
-        descriptorTag39 = new FieldDescriptor(StringLookup.StringTable.lookup(37450), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(39, Visibility.DEFAULT))));
-        descriptorTag40 = new FieldDescriptor(StringLookup.StringTable.lookup(37451), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(40, Visibility.DEFAULT))));
-        descriptorTag30 = new FieldDescriptor(StringLookup.StringTable.lookup(37452), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(30, Visibility.DEFAULT))));
-        descriptorTag31 = new FieldDescriptor(StringLookup.StringTable.lookup(37453), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(31, Visibility.DEFAULT))));
-        descriptorTag32 = new FieldDescriptor(StringLookup.StringTable.lookup(37454), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(32, Visibility.DEFAULT))));
-        descriptorTag33 = new FieldDescriptor(StringLookup.StringTable.lookup(37455), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(33, Visibility.DEFAULT))));
+        descriptorTag39 = new FieldDescriptor(StringLookup.StringTable.lookup(37450), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(39, Encoding.DEFAULT))));
+        descriptorTag40 = new FieldDescriptor(StringLookup.StringTable.lookup(37451), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(40, Encoding.DEFAULT))));
+        descriptorTag30 = new FieldDescriptor(StringLookup.StringTable.lookup(37452), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(30, Encoding.DEFAULT))));
+        descriptorTag31 = new FieldDescriptor(StringLookup.StringTable.lookup(37453), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(31, Encoding.DEFAULT))));
+        descriptorTag32 = new FieldDescriptor(StringLookup.StringTable.lookup(37454), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(32, Encoding.DEFAULT))));
+        descriptorTag33 = new FieldDescriptor(StringLookup.StringTable.lookup(37455), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(33, Encoding.DEFAULT))));
         // A read-only copy like tag 19. The binding is tag 34, which encode() always passes null.
-        descriptorTag34 = new FieldDescriptor(StringLookup.StringTable.lookup(37456), Collections.unmodifiableMap(new HashMap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(34, Visibility.DEFAULT)))));
-        descriptorTag35 = new FieldDescriptor(StringLookup.StringTable.lookup(37457), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(35, Visibility.DEFAULT))));
-        descriptorTag36 = new FieldDescriptor(StringLookup.StringTable.lookup(37458), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(36, Visibility.DEFAULT))));
-        descriptorTag46 = new FieldDescriptor(StringLookup.StringTable.lookup(37459), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(46, Visibility.DEFAULT))));
-        descriptorTag47 = new FieldDescriptor(StringLookup.StringTable.lookup(37460), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(47, Visibility.DEFAULT))));
-        descriptorTag69 = new FieldDescriptor(StringLookup.StringTable.lookup(37461), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(69, Visibility.DEFAULT))));
-        descriptorTag42 = new FieldDescriptor(StringLookup.StringTable.lookup(37462), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(42, Visibility.DEFAULT))));
-        descriptorTag50 = new FieldDescriptor(StringLookup.StringTable.lookup(37463), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(50, Visibility.DEFAULT))));
-        descriptorTag51 = new FieldDescriptor(StringLookup.StringTable.lookup(37464), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(51, Visibility.DEFAULT))));
-        descriptorTag52 = new FieldDescriptor(StringLookup.StringTable.lookup(37465), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(52, Visibility.DEFAULT))));
-        descriptorTag53 = new FieldDescriptor(StringLookup.StringTable.lookup(37466), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(53, Visibility.DEFAULT))));
-        descriptorTag54 = new FieldDescriptor(StringLookup.StringTable.lookup(37467), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(54, Visibility.DEFAULT))));
-        descriptorTag60 = new FieldDescriptor(StringLookup.StringTable.lookup(37468), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(60, Visibility.DEFAULT))));
-        descriptorTag55 = new FieldDescriptor(StringLookup.StringTable.lookup(37469), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(55, Visibility.DEFAULT))));
-        descriptorTag56 = new FieldDescriptor(StringLookup.StringTable.lookup(37470), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(56, Visibility.DEFAULT))));
+        descriptorTag34 = new FieldDescriptor(StringLookup.StringTable.lookup(37456), Collections.unmodifiableMap(new HashMap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(34, Encoding.DEFAULT)))));
+        descriptorTag35 = new FieldDescriptor(StringLookup.StringTable.lookup(37457), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(35, Encoding.DEFAULT))));
+        descriptorTag36 = new FieldDescriptor(StringLookup.StringTable.lookup(37458), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(36, Encoding.DEFAULT))));
+        descriptorTag46 = new FieldDescriptor(StringLookup.StringTable.lookup(37459), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(46, Encoding.DEFAULT))));
+        descriptorTag47 = new FieldDescriptor(StringLookup.StringTable.lookup(37460), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(47, Encoding.DEFAULT))));
+        descriptorTag69 = new FieldDescriptor(StringLookup.StringTable.lookup(37461), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(69, Encoding.DEFAULT))));
+        descriptorTag42 = new FieldDescriptor(StringLookup.StringTable.lookup(37462), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(42, Encoding.DEFAULT))));
+        descriptorTag50 = new FieldDescriptor(StringLookup.StringTable.lookup(37463), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(50, Encoding.DEFAULT))));
+        descriptorTag51 = new FieldDescriptor(StringLookup.StringTable.lookup(37464), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(51, Encoding.DEFAULT))));
+        descriptorTag52 = new FieldDescriptor(StringLookup.StringTable.lookup(37465), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(52, Encoding.DEFAULT))));
+        descriptorTag53 = new FieldDescriptor(StringLookup.StringTable.lookup(37466), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(53, Encoding.DEFAULT))));
+        descriptorTag54 = new FieldDescriptor(StringLookup.StringTable.lookup(37467), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(54, Encoding.DEFAULT))));
+        descriptorTag60 = new FieldDescriptor(StringLookup.StringTable.lookup(37468), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(60, Encoding.DEFAULT))));
+        descriptorTag55 = new FieldDescriptor(StringLookup.StringTable.lookup(37469), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(55, Encoding.DEFAULT))));
+        descriptorTag56 = new FieldDescriptor(StringLookup.StringTable.lookup(37470), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(56, Encoding.DEFAULT))));
         // Built by hand like tags 49 and 25, with a single entry for tag 57.
         HashMap tag57Bindings = new HashMap<>();
-        tag57Bindings.put(Annotation2.class, new EncodingBinding(57, Visibility.DEFAULT));
+        tag57Bindings.put(FieldTag.class, new IntEncodingAnnotation(57, Encoding.DEFAULT));
         descriptorTag57 = new FieldDescriptor(StringLookup.StringTable.lookup(37471), JsonArrayUtils.wrap(tag57Bindings));
-        descriptorTag62 = new FieldDescriptor(StringLookup.StringTable.lookup(37472), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(62, Visibility.DEFAULT))));
-        descriptorTag63 = new FieldDescriptor(StringLookup.StringTable.lookup(37473), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(63, Visibility.DEFAULT))));
-        descriptorTag64 = new FieldDescriptor(StringLookup.StringTable.lookup(37474), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(64, Visibility.DEFAULT))));
-        descriptorTag65 = new FieldDescriptor(StringLookup.StringTable.lookup(37475), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(65, Visibility.DEFAULT))));
-        descriptorTag66 = new FieldDescriptor(StringLookup.StringTable.lookup(37476), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(66, Visibility.DEFAULT))));
-        descriptorTag67 = new FieldDescriptor(StringLookup.StringTable.lookup(37477), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(67, Visibility.DEFAULT))));
+        descriptorTag62 = new FieldDescriptor(StringLookup.StringTable.lookup(37472), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(62, Encoding.DEFAULT))));
+        descriptorTag63 = new FieldDescriptor(StringLookup.StringTable.lookup(37473), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(63, Encoding.DEFAULT))));
+        descriptorTag64 = new FieldDescriptor(StringLookup.StringTable.lookup(37474), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(64, Encoding.DEFAULT))));
+        descriptorTag65 = new FieldDescriptor(StringLookup.StringTable.lookup(37475), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(65, Encoding.DEFAULT))));
+        descriptorTag66 = new FieldDescriptor(StringLookup.StringTable.lookup(37476), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(66, Encoding.DEFAULT))));
+        descriptorTag67 = new FieldDescriptor(StringLookup.StringTable.lookup(37477), JsonArrayUtils.wrap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(67, Encoding.DEFAULT))));
         // The last descriptor, at key 37478, the end of the 66-key run. This is also a read-only
         // copy like tags 19 and 34.
-        descriptorTag68 = new FieldDescriptor(StringLookup.StringTable.lookup(37478), Collections.unmodifiableMap(new HashMap(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(68, Visibility.DEFAULT)))));
+        descriptorTag68 = new FieldDescriptor(StringLookup.StringTable.lookup(37478), Collections.unmodifiableMap(new HashMap(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(68, Encoding.DEFAULT)))));
     }
 
     @Override  // F6.ValueEncoder

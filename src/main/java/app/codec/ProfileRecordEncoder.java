@@ -1,5 +1,9 @@
 package app.codec;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import encoding.EncoderContext;
 import encoding.FieldDescriptor;
 import encoding.ValueEncoder;
@@ -32,23 +36,23 @@ public final class ProfileRecordEncoder implements ValueEncoder {
         Class cls = FieldTag.class;
         // The first descriptor is built in separate steps but has the same form as the others: a
         // name plus a one-entry FieldTag binding.
-        Map properties = JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(1, Visibility.DEFAULT)));
+        Map properties = JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(1, Encoding.DEFAULT)));
         String decoder = hhk.g_2.a(22835);
         nameDescriptor = new FieldDescriptor(decoder, properties);
         // Tag numbers must stay unique and in step with the order of the add calls in encode.
-        typeDescriptor = new FieldDescriptor(hhk.g_2.a(22836), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(2, Visibility.DEFAULT))));
-        flagsDescriptor = new FieldDescriptor(hhk.g_2.a(22837), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(3, Visibility.DEFAULT))));
-        sizeDescriptor = new FieldDescriptor(hhk.g_2.a(22838), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(4, Visibility.DEFAULT))));
-        offsetDescriptor = new FieldDescriptor(hhk.g_2.a(22839), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(5, Visibility.DEFAULT))));
-        countDescriptor = new FieldDescriptor(hhk.g_2.a(22840), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(6, Visibility.DEFAULT))));
-        limitDescriptor = new FieldDescriptor(hhk.g_2.a(22841), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(7, Visibility.DEFAULT))));
-        modeDescriptor = new FieldDescriptor(hhk.g_2.a(22842), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(8, Visibility.DEFAULT))));
-        ownerDescriptor = new FieldDescriptor(hhk.g_2.a(22843), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(9, Visibility.DEFAULT))));
-        groupDescriptor = new FieldDescriptor(hhk.g_2.a(22844), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(10, Visibility.DEFAULT))));
-        createdDescriptor = new FieldDescriptor(hhk.g_2.a(22845), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(11, Visibility.DEFAULT))));
-        modifiedDescriptor = new FieldDescriptor(hhk.g_2.a(22846), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(12, Visibility.DEFAULT))));
-        accessedDescriptor = new FieldDescriptor(hhk.g_2.a(22847), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(13, Visibility.DEFAULT))));
-        checksumDescriptor = new FieldDescriptor(hhk.g_2.a(22848), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new EncodingBinding(14, Visibility.DEFAULT))));
+        typeDescriptor = new FieldDescriptor(hhk.g_2.a(22836), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(2, Encoding.DEFAULT))));
+        flagsDescriptor = new FieldDescriptor(hhk.g_2.a(22837), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(3, Encoding.DEFAULT))));
+        sizeDescriptor = new FieldDescriptor(hhk.g_2.a(22838), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(4, Encoding.DEFAULT))));
+        offsetDescriptor = new FieldDescriptor(hhk.g_2.a(22839), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(5, Encoding.DEFAULT))));
+        countDescriptor = new FieldDescriptor(hhk.g_2.a(22840), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(6, Encoding.DEFAULT))));
+        limitDescriptor = new FieldDescriptor(hhk.g_2.a(22841), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(7, Encoding.DEFAULT))));
+        modeDescriptor = new FieldDescriptor(hhk.g_2.a(22842), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(8, Encoding.DEFAULT))));
+        ownerDescriptor = new FieldDescriptor(hhk.g_2.a(22843), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(9, Encoding.DEFAULT))));
+        groupDescriptor = new FieldDescriptor(hhk.g_2.a(22844), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(10, Encoding.DEFAULT))));
+        createdDescriptor = new FieldDescriptor(hhk.g_2.a(22845), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(11, Encoding.DEFAULT))));
+        modifiedDescriptor = new FieldDescriptor(hhk.g_2.a(22846), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(12, Encoding.DEFAULT))));
+        accessedDescriptor = new FieldDescriptor(hhk.g_2.a(22847), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(13, Encoding.DEFAULT))));
+        checksumDescriptor = new FieldDescriptor(hhk.g_2.a(22848), JsonArrayUtils.asMap(ClassKeyedMap.mapOf(cls, new IntEncodingAnnotation(14, Encoding.DEFAULT))));
     }
 
     @Override

@@ -1,9 +1,14 @@
 package app.codec;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+import app.codec4.MapFactory;
+import json.JsonArrayUtils;
+
 import encoding.FieldDescriptor;
 import app.encoder.GeneratorAdapter;
 import encoding.ValueEncoder;
-import app.util.MapWrappers;
 import java.io.IOException;
 
 /**
@@ -13,27 +18,27 @@ public final class ResultEncoder
     implements ValueEncoder {
   public static final ResultEncoder INSTANCE = new ResultEncoder();
   /**
-   * Each descriptor pairs a name with an EncodingBinding tag. Tags must stay unique within this
+   * Each descriptor pairs a name with an IntEncodingAnnotation tag. Tags must stay unique within this
    * encoder.
    */
   public static final FieldDescriptor field1 =
       new FieldDescriptor(hhk.g_2.a(30111),
-          MapWrappers.wrap(PropertyMaps.of(Annotation2.class, new EncodingBinding(1, Visibility.DEFAULT))));
+          JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT))));
   public static final FieldDescriptor field2 =
       new FieldDescriptor(hhk.g_2.a(30112),
-          MapWrappers.wrap(PropertyMaps.of(Annotation2.class, new EncodingBinding(2, Visibility.DEFAULT))));
+          JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT))));
   public static final FieldDescriptor field3 =
       new FieldDescriptor(hhk.g_2.a(30113),
-          MapWrappers.wrap(PropertyMaps.of(Annotation2.class, new EncodingBinding(3, Visibility.DEFAULT))));
+          JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(3, Encoding.DEFAULT))));
   public static final FieldDescriptor field4 =
       new FieldDescriptor(hhk.g_2.a(30114),
-          MapWrappers.wrap(PropertyMaps.of(Annotation2.class, new EncodingBinding(4, Visibility.DEFAULT))));
+          JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(4, Encoding.DEFAULT))));
   public static final FieldDescriptor field5 =
       new FieldDescriptor(hhk.g_2.a(30115),
-          MapWrappers.wrap(PropertyMaps.of(Annotation2.class, new EncodingBinding(5, Visibility.DEFAULT))));
+          JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(5, Encoding.DEFAULT))));
   public static final FieldDescriptor field6 =
       new FieldDescriptor(hhk.g_2.a(30116),
-          MapWrappers.wrap(PropertyMaps.of(Annotation2.class, new EncodingBinding(6, Visibility.DEFAULT))));
+          JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(6, Encoding.DEFAULT))));
 
   @Override
   public final void encode(Object value, Object context) throws IOException {

@@ -1,5 +1,10 @@
 package app.codec;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+import app.codec4.MapFactory;
+
 import app.config.ConfigRegistry;
 import app.encoder.GeneratorAdapter;
 import encoding.ValueEncoder;
@@ -14,8 +19,8 @@ public final class StatusEncoder
 
   static {
     // Registers tag bindings 1 and 2 once, when the class is initialized.
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(1, Visibility.DEFAULT)));
-    ConfigRegistry.register(PropertyMaps.of(Annotation2.class, new EncodingBinding(2, Visibility.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT)));
+    ConfigRegistry.register(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT)));
   }
 
   @Override

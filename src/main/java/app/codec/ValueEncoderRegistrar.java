@@ -1,5 +1,9 @@
 package app.codec;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import app.config.ConfigRegistry;
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
@@ -11,9 +15,9 @@ public final class ValueEncoderRegistrar implements ValueEncoder {
     static {
         // Runs once at class initialization, registering bindings 1, 2 and 3 under the same
         // annotation key.
-        ConfigRegistry.register(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(1, Visibility.DEFAULT)));
-        ConfigRegistry.register(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(2, Visibility.DEFAULT)));
-        ConfigRegistry.register(ClassKeyedMap.mapOf(Annotation2.class, new EncodingBinding(3, Visibility.DEFAULT)));
+        ConfigRegistry.register(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassKeyedMap.mapOf(FieldTag.class, new IntEncodingAnnotation(3, Encoding.DEFAULT)));
     }
 
     @Override // encoding.ValueEncoder

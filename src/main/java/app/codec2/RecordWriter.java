@@ -1,5 +1,10 @@
 package app.codec2;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+import app.codec4.MapFactory;
+
 import encoding.EncoderContext;
 import encoding.FieldDescriptor;
 import encoding.ValueEncoder;
@@ -21,51 +26,51 @@ public final class RecordWriter implements ValueEncoder {
     public static final FieldDescriptor field1Descriptor =
             new FieldDescriptor(
                     Strings.lookup(0x4772),
-                    MapFactory.of(BackingMap.from(
-                            AnnotationKey.class,
-                            new AndroidTextBase(1, DefaultMode.DEFAULT))));
+                    MapFactory.of(MapFactory.singleEntryMap(
+                            FieldTag.class,
+                            new IntEncodingAnnotation(1, Encoding.DEFAULT))));
 
     public static final FieldDescriptor field2Descriptor =
             new FieldDescriptor(
                     Strings.lookup(0x4773),
-                    MapFactory.of(BackingMap.from(
-                            AnnotationKey.class,
-                            new AndroidTextBase(2, DefaultMode.DEFAULT))));
+                    MapFactory.of(MapFactory.singleEntryMap(
+                            FieldTag.class,
+                            new IntEncodingAnnotation(2, Encoding.DEFAULT))));
 
     public static final FieldDescriptor field3Descriptor =
             new FieldDescriptor(
                     Strings.lookup(0x4774),
-                    MapFactory.of(BackingMap.from(
-                            AnnotationKey.class,
-                            new AndroidTextBase(3, DefaultMode.DEFAULT))));
+                    MapFactory.of(MapFactory.singleEntryMap(
+                            FieldTag.class,
+                            new IntEncodingAnnotation(3, Encoding.DEFAULT))));
 
     public static final FieldDescriptor field4Descriptor =
             new FieldDescriptor(
                     Strings.lookup(0x4775),
-                    MapFactory.of(BackingMap.from(
-                            AnnotationKey.class,
-                            new AndroidTextBase(4, DefaultMode.DEFAULT))));
+                    MapFactory.of(MapFactory.singleEntryMap(
+                            FieldTag.class,
+                            new IntEncodingAnnotation(4, Encoding.DEFAULT))));
 
     public static final FieldDescriptor field5Descriptor =
             new FieldDescriptor(
                     Strings.lookup(0x4776),
-                    MapFactory.of(BackingMap.from(
-                            AnnotationKey.class,
-                            new AndroidTextBase(5, DefaultMode.DEFAULT))));
+                    MapFactory.of(MapFactory.singleEntryMap(
+                            FieldTag.class,
+                            new IntEncodingAnnotation(5, Encoding.DEFAULT))));
 
     public static final FieldDescriptor field6Descriptor =
             new FieldDescriptor(
                     Strings.lookup(0x4777),
-                    MapFactory.of(BackingMap.from(
-                            AnnotationKey.class,
-                            new AndroidTextBase(6, DefaultMode.DEFAULT))));
+                    MapFactory.of(MapFactory.singleEntryMap(
+                            FieldTag.class,
+                            new IntEncodingAnnotation(6, Encoding.DEFAULT))));
 
     public static final FieldDescriptor field7Descriptor =
             new FieldDescriptor(
                     Strings.lookup(0x4778),
-                    MapFactory.of(BackingMap.from(
-                            AnnotationKey.class,
-                            new AndroidTextBase(7, DefaultMode.DEFAULT))));
+                    MapFactory.of(MapFactory.singleEntryMap(
+                            FieldTag.class,
+                            new IntEncodingAnnotation(7, Encoding.DEFAULT))));
 
     @Override
     public void write(Object value, Object context) throws IOException {

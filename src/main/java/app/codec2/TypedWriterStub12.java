@@ -1,9 +1,14 @@
 package app.codec2;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+import app.codec4.MapFactory;
+import json.JsonArrayUtils;
+
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
 import java.io.IOException;
-import support.MapSupport;
 
 public final class TypedWriterStub12 implements ValueEncoder {
     /**
@@ -13,9 +18,9 @@ public final class TypedWriterStub12 implements ValueEncoder {
 
     // Field properties for tag 1; the result is discarded.
     static {
-        MapSupport.toMap(BackingMap.from(
-                AnnotationKey.class,
-                new AndroidTextBase(1, DefaultMode.DEFAULT)));
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(
+                FieldTag.class,
+                new IntEncodingAnnotation(1, Encoding.DEFAULT)));
     }
 
     @Override

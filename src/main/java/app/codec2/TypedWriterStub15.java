@@ -1,9 +1,14 @@
 package app.codec2;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+import app.codec4.MapFactory;
+import json.JsonArrayUtils;
+
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
 import java.io.IOException;
-import support.MapSupport;
 
 public final class TypedWriterStub15 implements ValueEncoder {
     /**
@@ -14,12 +19,12 @@ public final class TypedWriterStub15 implements ValueEncoder {
     // Field properties for tags 1 and 2; the results are discarded.
     static {
         // Runs once at class initialization, after INSTANCE is set.
-        MapSupport.toMap(BackingMap.from(
-                AnnotationKey.class,
-                new AndroidTextBase(1, DefaultMode.DEFAULT)));
-        MapSupport.toMap(BackingMap.from(
-                AnnotationKey.class,
-                new AndroidTextBase(2, DefaultMode.DEFAULT)));
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(
+                FieldTag.class,
+                new IntEncodingAnnotation(1, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(
+                FieldTag.class,
+                new IntEncodingAnnotation(2, Encoding.DEFAULT)));
     }
 
     @Override

@@ -1,9 +1,14 @@
 package app.codec2;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+import app.codec4.MapFactory;
+import json.JsonArrayUtils;
+
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
 import java.io.IOException;
-import support.MapSupport;
 
 public final class TypedWriterStub3 implements ValueEncoder {
     /**
@@ -14,15 +19,15 @@ public final class TypedWriterStub3 implements ValueEncoder {
     // Field properties for tags 1 to 3; the results are discarded.
     static {
         // Runs once at class initialization, after INSTANCE is set, in source order.
-        MapSupport.toMap(BackingMap.from(
-                AnnotationKey.class,
-                new AndroidTextBase(1, DefaultMode.DEFAULT)));
-        MapSupport.toMap(BackingMap.from(
-                AnnotationKey.class,
-                new AndroidTextBase(2, DefaultMode.DEFAULT)));
-        MapSupport.toMap(BackingMap.from(
-                AnnotationKey.class,
-                new AndroidTextBase(3, DefaultMode.DEFAULT)));
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(
+                FieldTag.class,
+                new IntEncodingAnnotation(1, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(
+                FieldTag.class,
+                new IntEncodingAnnotation(2, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(
+                FieldTag.class,
+                new IntEncodingAnnotation(3, Encoding.DEFAULT)));
     }
 
     @Override

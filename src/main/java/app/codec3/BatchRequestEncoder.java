@@ -1,5 +1,9 @@
 package app.codec3;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import java.io.IOException;
 
 /**
@@ -19,17 +23,17 @@ public final class BatchRequestEncoder implements F6.d_2 {
     static {
         // Field numbers here start at 3 and run to 5; numbers 1 and 2 are not built. The returned
         // maps are not kept.
-        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 3,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
-        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 4,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
-        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 5,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
     }
 }

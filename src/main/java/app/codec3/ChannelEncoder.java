@@ -1,5 +1,9 @@
 package app.codec3;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import java.io.IOException;
 
 import encoding.EncoderContext;
@@ -17,7 +21,7 @@ public final class ChannelEncoder implements ValueEncoder {
     }
 
     static {
-        // Registers one map pairing MetricTag with tag number 1 and DEFAULT visibility.
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(1, AnnotationVisibility.DEFAULT)));
+        // Registers one map pairing FieldTag with tag number 1 and DEFAULT visibility.
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT)));
     }
 }

@@ -1,5 +1,9 @@
 package app.codec3;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -32,52 +36,52 @@ public final class ClientInfoEncoder implements F6.d_2 {
     }
 
     static {
-        // Each descriptor pairs a name from the string table with a MetricTag carrying its field
+        // Each descriptor pairs a name from the string table with a FieldTag carrying its field
         // number: tier 1, schedule 2, performance 3, category 4, enabled 5, rate 6. Changing a
         // number changes the tag attached to that field, so each number must stay unique.
-        Map annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        Map annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 1,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
         TIER_DESCRIPTOR = new F6.c_2(
                 StringLookup.StringTable.get(4350),
                 annotations
         );
-        annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 2,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
         SCHEDULE_DESCRIPTOR = new F6.c_2(
                 StringLookup.StringTable.get(4351),
                 annotations
         );
-        annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 3,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
         PERFORMANCE_DESCRIPTOR = new F6.c_2(
                 StringLookup.StringTable.get(4352),
                 annotations
         );
-        annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 4,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
         CATEGORY_DESCRIPTOR = new F6.c_2(
                 StringLookup.StringTable.get(4353),
                 annotations
         );
-        annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 5,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
         ENABLED_DESCRIPTOR = new F6.c_2(
                 StringLookup.StringTable.get(4354),
                 annotations
         );
-        annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 6,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
         RATE_DESCRIPTOR = new F6.c_2(
                 StringLookup.StringTable.get(4355),

@@ -1,5 +1,9 @@
 package app.codec3;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import java.io.IOException;
 
 /**
@@ -17,19 +21,19 @@ public final class ClientInfoRequestEncoder implements F6.d_2 {
     }
 
     static {
-        // Builds MetricTag maps for field numbers 1 to 3 once, at class load; the returned maps
+        // Builds FieldTag maps for field numbers 1 to 3 once, at class load; the returned maps
         // are not kept.
-        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 1,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
-        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 2,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
-        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 3,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
     }
 }

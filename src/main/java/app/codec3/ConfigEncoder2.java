@@ -1,5 +1,9 @@
 package app.codec3;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import java.io.IOException;
 
 import encoding.EncoderContext;
@@ -44,23 +48,23 @@ public final class ConfigEncoder2 implements ValueEncoder {
 
 
     /**
-     * Each descriptor pairs a name from StringTable with a MetricTag number equal to its suffix:
+     * Each descriptor pairs a name from StringTable with a FieldTag number equal to its suffix:
      * FIELD_01 carries 1 and FIELD_14 carries 14. Adding a field needs a new StringTable entry and
      * the next tag number, 15. These constants are initialised after INSTANCE in declaration
      * order, so anything run while the class is still initialising sees them as null.
      */
-    public static final FieldDescriptor FIELD_01 = new FieldDescriptor(StringTable.get(11761), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(1, AnnotationVisibility.DEFAULT))));
-    public static final FieldDescriptor FIELD_02 = new FieldDescriptor(StringTable.get(11762), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(2, AnnotationVisibility.DEFAULT))));
-    public static final FieldDescriptor FIELD_03 = new FieldDescriptor(StringTable.get(11763), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(3, AnnotationVisibility.DEFAULT))));
-    public static final FieldDescriptor FIELD_04 = new FieldDescriptor(StringTable.get(11764), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(4, AnnotationVisibility.DEFAULT))));
-    public static final FieldDescriptor FIELD_05 = new FieldDescriptor(StringTable.get(11765), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(5, AnnotationVisibility.DEFAULT))));
-    public static final FieldDescriptor FIELD_06 = new FieldDescriptor(StringTable.get(11766), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(6, AnnotationVisibility.DEFAULT))));
-    public static final FieldDescriptor FIELD_07 = new FieldDescriptor(StringTable.get(11767), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(7, AnnotationVisibility.DEFAULT))));
-    public static final FieldDescriptor FIELD_08 = new FieldDescriptor(StringTable.get(11768), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(8, AnnotationVisibility.DEFAULT))));
-    public static final FieldDescriptor FIELD_09 = new FieldDescriptor(StringTable.get(11769), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(9, AnnotationVisibility.DEFAULT))));
-    public static final FieldDescriptor FIELD_10 = new FieldDescriptor(StringTable.get(11770), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(10, AnnotationVisibility.DEFAULT))));
-    public static final FieldDescriptor FIELD_11 = new FieldDescriptor(StringTable.get(11771), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(11, AnnotationVisibility.DEFAULT))));
-    public static final FieldDescriptor FIELD_12 = new FieldDescriptor(StringTable.get(11772), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(12, AnnotationVisibility.DEFAULT))));
-    public static final FieldDescriptor FIELD_13 = new FieldDescriptor(StringTable.get(11773), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(13, AnnotationVisibility.DEFAULT))));
-    public static final FieldDescriptor FIELD_14 = new FieldDescriptor(StringTable.get(11774), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(14, AnnotationVisibility.DEFAULT))));
+    public static final FieldDescriptor FIELD_01 = new FieldDescriptor(StringTable.get(11761), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT))));
+    public static final FieldDescriptor FIELD_02 = new FieldDescriptor(StringTable.get(11762), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT))));
+    public static final FieldDescriptor FIELD_03 = new FieldDescriptor(StringTable.get(11763), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(3, Encoding.DEFAULT))));
+    public static final FieldDescriptor FIELD_04 = new FieldDescriptor(StringTable.get(11764), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(4, Encoding.DEFAULT))));
+    public static final FieldDescriptor FIELD_05 = new FieldDescriptor(StringTable.get(11765), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(5, Encoding.DEFAULT))));
+    public static final FieldDescriptor FIELD_06 = new FieldDescriptor(StringTable.get(11766), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(6, Encoding.DEFAULT))));
+    public static final FieldDescriptor FIELD_07 = new FieldDescriptor(StringTable.get(11767), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(7, Encoding.DEFAULT))));
+    public static final FieldDescriptor FIELD_08 = new FieldDescriptor(StringTable.get(11768), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(8, Encoding.DEFAULT))));
+    public static final FieldDescriptor FIELD_09 = new FieldDescriptor(StringTable.get(11769), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(9, Encoding.DEFAULT))));
+    public static final FieldDescriptor FIELD_10 = new FieldDescriptor(StringTable.get(11770), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(10, Encoding.DEFAULT))));
+    public static final FieldDescriptor FIELD_11 = new FieldDescriptor(StringTable.get(11771), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(11, Encoding.DEFAULT))));
+    public static final FieldDescriptor FIELD_12 = new FieldDescriptor(StringTable.get(11772), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(12, Encoding.DEFAULT))));
+    public static final FieldDescriptor FIELD_13 = new FieldDescriptor(StringTable.get(11773), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(13, Encoding.DEFAULT))));
+    public static final FieldDescriptor FIELD_14 = new FieldDescriptor(StringTable.get(11774), JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(14, Encoding.DEFAULT))));
 }

@@ -1,5 +1,7 @@
 package app.codec3;
 
+import app.codec4.IntEncodingAnnotation;
+
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
@@ -7,7 +9,7 @@ import android.os.RemoteException;
 import app.ipc.Callback;
 import app.strings.StringTable;
 
-public final class DetectorProxy extends AndroidTextBase implements DetectorInterface {
+public final class DetectorProxy extends IntEncodingAnnotation implements DetectorInterface {
 
     public DetectorProxy(IBinder iBinder, String str) {
         super(iBinder, str);

@@ -1,5 +1,9 @@
 package app.codec3;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import encoding.EncoderContext;
 import encoding.FieldDescriptor;
 import encoding.ValueEncoder;
@@ -23,31 +27,31 @@ public final class EventRecordEncoder implements ValueEncoder {
     public static final FieldDescriptor versionDescriptor;
 
     static {
-        // Each descriptor pairs a name from StringTable with one MetricTag number. The number
+        // Each descriptor pairs a name from StringTable with one FieldTag number. The number
         // increases by one per field, so a new field takes 7 unless the existing ones are
         // renumbered.
-        Map timestampMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(1, AnnotationVisibility.DEFAULT)));
+        Map timestampMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(1, Encoding.DEFAULT)));
         timestampDescriptor = new FieldDescriptor(StringTable.lookup(5259), timestampMap);
 
-        Map durationMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(2, AnnotationVisibility.DEFAULT)));
+        Map durationMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(2, Encoding.DEFAULT)));
         durationDescriptor = new FieldDescriptor(StringTable.lookup(5260), durationMap);
 
-        Map countMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(3, AnnotationVisibility.DEFAULT)));
+        Map countMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(3, Encoding.DEFAULT)));
         countDescriptor = new FieldDescriptor(StringTable.lookup(5261), countMap);
 
-        Map sizeMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(4, AnnotationVisibility.DEFAULT)));
+        Map sizeMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(4, Encoding.DEFAULT)));
         sizeDescriptor = new FieldDescriptor(StringTable.lookup(5262), sizeMap);
 
-        Map flagsMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(5, AnnotationVisibility.DEFAULT)));
+        Map flagsMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(5, Encoding.DEFAULT)));
         flagsDescriptor = new FieldDescriptor(StringTable.lookup(5263), flagsMap);
 
-        Map versionMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(6, AnnotationVisibility.DEFAULT)));
+        Map versionMap = JsonArrayUtils.wrap(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(6, Encoding.DEFAULT)));
         versionDescriptor = new FieldDescriptor(StringTable.lookup(5264), versionMap);
     }
 

@@ -1,5 +1,9 @@
 package app.codec3;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import java.io.IOException;
 
 /**
@@ -17,10 +21,10 @@ public final class EventRequestEncoder implements F6.d_2 {
     }
 
     static {
-        // Builds a MetricTag map for field number 1 once, at class load; the result is not kept.
-        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        // Builds a FieldTag map for field number 1 once, at class load; the result is not kept.
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 1,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
     }
 }

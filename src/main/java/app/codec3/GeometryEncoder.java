@@ -1,5 +1,9 @@
 package app.codec3;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import app.config.ConfigRegistry;
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
@@ -15,21 +19,21 @@ public final class GeometryEncoder implements ValueEncoder {
 
     static {
         // Registers seven tags, 1 through 7 in ascending order, at class initialization. Each call
-        // gets a separate new map keyed by MetricTag.class.
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(1, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(2, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(3, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(4, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(5, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(6, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(7, AnnotationVisibility.DEFAULT)));
+        // gets a separate new map keyed by FieldTag.class.
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(1, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(2, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(3, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(4, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(5, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(6, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(7, Encoding.DEFAULT)));
     }
 
     @Override

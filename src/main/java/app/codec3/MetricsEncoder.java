@@ -1,5 +1,9 @@
 package app.codec3;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import app.config.ConfigRegistry;
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
@@ -14,28 +18,28 @@ public final class MetricsEncoder implements ValueEncoder {
 
     static {
         // Registers ten tags, 1 to 10 in ascending order, when the class is initialized. Each call
-        // builds a separate single-entry map keyed by MetricTag.class, so registrations do not
+        // builds a separate single-entry map keyed by FieldTag.class, so registrations do not
         // share state.
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(1, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(2, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(3, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(4, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(5, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(6, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(7, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(8, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(9, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(10, AnnotationVisibility.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(1, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(2, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(3, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(4, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(5, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(6, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(7, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(8, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(9, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(10, Encoding.DEFAULT)));
     }
 
     @Override

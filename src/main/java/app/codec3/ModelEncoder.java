@@ -1,5 +1,9 @@
 package app.codec3;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import app.config.ConfigRegistry;
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
@@ -15,13 +19,13 @@ public final class ModelEncoder implements ValueEncoder {
 
     static {
         // Runs once at class initialization and registers tags 1 to 3, each in its own new
-        // single-entry map keyed by MetricTag.class.
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(1, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(2, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(3, AnnotationVisibility.DEFAULT)));
+        // single-entry map keyed by FieldTag.class.
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(1, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(2, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(3, Encoding.DEFAULT)));
     }
 
     @Override

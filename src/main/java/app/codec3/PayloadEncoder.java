@@ -1,5 +1,9 @@
 package app.codec3;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import java.io.IOException;
 import java.util.Map;
 
@@ -27,36 +31,36 @@ public final class PayloadEncoder implements F6.d_2 {
     }
 
     static {
-        // Each descriptor pairs a string-table name with a MetricTag field number: part 1, tag 2,
+        // Each descriptor pairs a string-table name with a FieldTag field number: part 1, tag 2,
         // first reserved 3, second reserved 4. Numbers must stay unique across descriptors, and
         // the reserved fields keep their numbers even though they carry no value.
-        Map annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        Map annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 1,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
         PART_DESCRIPTOR = new F6.c_2(
                 StringLookup.StringTable.get(17636),
                 annotations
         );
-        annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 2,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
         TAG_DESCRIPTOR = new F6.c_2(
                 StringLookup.StringTable.get(17637),
                 annotations
         );
-        annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 3,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
         RESERVED_DESCRIPTOR_1 = new F6.c_2(
                 StringLookup.StringTable.get(17638),
                 annotations
         );
-        annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        annotations = M3.b_2.a(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 4,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
         RESERVED_DESCRIPTOR_2 = new F6.c_2(
                 StringLookup.StringTable.get(17639),

@@ -1,5 +1,9 @@
 package app.codec3;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import encoding.EncoderContext;
 import encoding.FieldDescriptor;
 import encoding.ValueEncoder;
@@ -53,16 +57,16 @@ public final class RecordEncoder implements ValueEncoder {
 
     static {
         // Each descriptor takes its name from consecutive table ids, 15914 through 15923, and has
-        // a distinct MetricTag from 1 to 10. Its annotation map is wrapped as unmodifiable.
-        countKey = new FieldDescriptor(StringLookup.StringTable.lookup(15914), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(1, AnnotationVisibility.DEFAULT))));
-        sizeKey = new FieldDescriptor(StringLookup.StringTable.lookup(15915), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(2, AnnotationVisibility.DEFAULT))));
-        durationKey = new FieldDescriptor(StringLookup.StringTable.lookup(15916), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(3, AnnotationVisibility.DEFAULT))));
-        startKey = new FieldDescriptor(StringLookup.StringTable.lookup(15917), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(4, AnnotationVisibility.DEFAULT))));
-        endKey = new FieldDescriptor(StringLookup.StringTable.lookup(15918), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(5, AnnotationVisibility.DEFAULT))));
-        nullKeyA = new FieldDescriptor(StringLookup.StringTable.lookup(15919), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(6, AnnotationVisibility.DEFAULT))));
-        nullKeyB = new FieldDescriptor(StringLookup.StringTable.lookup(15920), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(7, AnnotationVisibility.DEFAULT))));
-        nullKeyC = new FieldDescriptor(StringLookup.StringTable.lookup(15921), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(8, AnnotationVisibility.DEFAULT))));
-        nullKeyD = new FieldDescriptor(StringLookup.StringTable.lookup(15922), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(9, AnnotationVisibility.DEFAULT))));
-        nullKeyE = new FieldDescriptor(StringLookup.StringTable.lookup(15923), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(10, AnnotationVisibility.DEFAULT))));
+        // a distinct FieldTag from 1 to 10. Its annotation map is wrapped as unmodifiable.
+        countKey = new FieldDescriptor(StringLookup.StringTable.lookup(15914), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT))));
+        sizeKey = new FieldDescriptor(StringLookup.StringTable.lookup(15915), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT))));
+        durationKey = new FieldDescriptor(StringLookup.StringTable.lookup(15916), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(3, Encoding.DEFAULT))));
+        startKey = new FieldDescriptor(StringLookup.StringTable.lookup(15917), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(4, Encoding.DEFAULT))));
+        endKey = new FieldDescriptor(StringLookup.StringTable.lookup(15918), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(5, Encoding.DEFAULT))));
+        nullKeyA = new FieldDescriptor(StringLookup.StringTable.lookup(15919), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(6, Encoding.DEFAULT))));
+        nullKeyB = new FieldDescriptor(StringLookup.StringTable.lookup(15920), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(7, Encoding.DEFAULT))));
+        nullKeyC = new FieldDescriptor(StringLookup.StringTable.lookup(15921), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(8, Encoding.DEFAULT))));
+        nullKeyD = new FieldDescriptor(StringLookup.StringTable.lookup(15922), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(9, Encoding.DEFAULT))));
+        nullKeyE = new FieldDescriptor(StringLookup.StringTable.lookup(15923), JsonArrayUtils.unmodifiableMap(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(10, Encoding.DEFAULT))));
     }
 }

@@ -1,5 +1,9 @@
 package app.codec3;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
 import java.io.IOException;
@@ -21,9 +25,9 @@ public final class RegistryEncoderE implements ValueEncoder {
     }
 
     static {
-        // Runs once, when the class is initialized. It registers single-entry MetricTag maps for
+        // Runs once, when the class is initialized. It registers single-entry FieldTag maps for
         // tag numbers 1 and 2.
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(1, AnnotationVisibility.DEFAULT)));
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(2, AnnotationVisibility.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT)));
     }
 }

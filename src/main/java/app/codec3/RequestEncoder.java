@@ -1,5 +1,9 @@
 package app.codec3;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import app.config.ConfigRegistry;
 import encoding.EncoderContext;
 import encoding.ValueEncoder;
@@ -13,8 +17,8 @@ public final class RequestEncoder implements ValueEncoder {
     public static final RequestEncoder INSTANCE = new RequestEncoder();
 
     static {
-        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(MetricTag.class,
-                new IntAnnotationValue(1, AnnotationVisibility.DEFAULT)));
+        ConfigRegistry.register(ClassMapHelper.newSingleEntryMap(FieldTag.class,
+                new IntEncodingAnnotation(1, Encoding.DEFAULT)));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.codec3;
 
+import app.codec4.FieldTag;
+import app.codec4.IntEncodingAnnotation;
+import app.codec4.Encoding;
+
 import java.io.IOException;
 
 /**
@@ -17,31 +21,31 @@ public final class SyncRequestEncoder implements F6.d_2 {
     }
 
     static {
-        // Builds MetricTag maps for field numbers 1 to 6 in turn, once, at class load; nothing
+        // Builds FieldTag maps for field numbers 1 to 6 in turn, once, at class load; nothing
         // here keeps the returned maps, so only the calls themselves take effect.
-        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 1,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
-        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 2,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
-        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 3,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
-        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 4,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
-        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 5,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
-        A0.a_2.b(ClassMapHelper.newSingleEntryMap(MetricTag.class, new IntAnnotationValue(
+        A0.a_2.b(ClassMapHelper.newSingleEntryMap(FieldTag.class, new IntEncodingAnnotation(
                 6,
-                AnnotationVisibility.DEFAULT
+                Encoding.DEFAULT
         )));
     }
 }

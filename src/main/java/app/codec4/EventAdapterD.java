@@ -1,7 +1,8 @@
 package app.codec4;
 
+import json.JsonArrayUtils;
+
 import java.io.IOException;
-import props.PropertyMaps;
 
 /**
  * Singleton for BranchSelectFragment. The static block runs once at class load and builds one
@@ -11,10 +12,10 @@ public final class EventAdapterD implements F6.d_2 {
     public static final EventAdapterD INSTANCE = new EventAdapterD();
 
     static {
-        PropertyMaps.build(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT)));
-        PropertyMaps.build(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT)));
-        PropertyMaps.build(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(3, Encoding.DEFAULT)));
-        PropertyMaps.build(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(4, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(3, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(4, Encoding.DEFAULT)));
     }
 
     @Override

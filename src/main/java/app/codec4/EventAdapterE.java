@@ -1,7 +1,8 @@
 package app.codec4;
 
+import json.JsonArrayUtils;
+
 import java.io.IOException;
-import props.PropertyMaps;
 
 /**
  * Singleton for ScrollBinding. The static block runs once at class load and builds property maps
@@ -11,8 +12,8 @@ public final class EventAdapterE implements F6.d_2 {
     public static final EventAdapterE INSTANCE = new EventAdapterE();
 
     static {
-        PropertyMaps.build(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT)));
-        PropertyMaps.build(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT)));
     }
 
     @Override

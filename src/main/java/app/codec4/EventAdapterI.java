@@ -1,7 +1,8 @@
 package app.codec4;
 
+import json.JsonArrayUtils;
+
 import java.io.IOException;
-import props.PropertyMaps;
 
 /**
  * Singleton for MfaAuthContinuation. The static block runs once at class load and builds one
@@ -11,11 +12,11 @@ public final class EventAdapterI implements F6.d_2 {
     public static final EventAdapterI INSTANCE = new EventAdapterI();
 
     static {
-        PropertyMaps.build(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT)));
-        PropertyMaps.build(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT)));
-        PropertyMaps.build(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(3, Encoding.DEFAULT)));
-        PropertyMaps.build(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(4, Encoding.DEFAULT)));
-        PropertyMaps.build(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(5, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(3, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(4, Encoding.DEFAULT)));
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(5, Encoding.DEFAULT)));
     }
 
     @Override

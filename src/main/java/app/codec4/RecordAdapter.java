@@ -1,7 +1,8 @@
 package app.codec4;
 
+import json.JsonArrayUtils;
+
 import java.io.IOException;
-import maps.MapWrapper;
 import strings.StringTable;
 
 /**
@@ -33,20 +34,20 @@ public final class RecordAdapter implements F6.d_2 {
     static {
         // String ids run in step with the tags, so tag N uses id 8843 + N (tag 1 uses 8844, tag 14
         // uses 8857). A new key must keep both numbers in step.
-        fieldKey1 = new F6.c_2(StringTable.get(8844), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT))));
-        fieldKey2 = new F6.c_2(StringTable.get(8845), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT))));
-        fieldKey3 = new F6.c_2(StringTable.get(8846), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(3, Encoding.DEFAULT))));
-        fieldKey4 = new F6.c_2(StringTable.get(8847), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(4, Encoding.DEFAULT))));
-        fieldKey5 = new F6.c_2(StringTable.get(8848), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(5, Encoding.DEFAULT))));
-        fieldKey6 = new F6.c_2(StringTable.get(8849), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(6, Encoding.DEFAULT))));
-        fieldKey7 = new F6.c_2(StringTable.get(8850), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(7, Encoding.DEFAULT))));
-        fieldKey8 = new F6.c_2(StringTable.get(8851), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(8, Encoding.DEFAULT))));
-        fieldKey9 = new F6.c_2(StringTable.get(8852), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(9, Encoding.DEFAULT))));
-        fieldKey10 = new F6.c_2(StringTable.get(8853), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(10, Encoding.DEFAULT))));
-        fieldKey11 = new F6.c_2(StringTable.get(8854), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(11, Encoding.DEFAULT))));
-        fieldKey12 = new F6.c_2(StringTable.get(8855), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(12, Encoding.DEFAULT))));
-        fieldKey13 = new F6.c_2(StringTable.get(8856), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(13, Encoding.DEFAULT))));
-        fieldKey14 = new F6.c_2(StringTable.get(8857), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(14, Encoding.DEFAULT))));
+        fieldKey1 = new F6.c_2(StringTable.get(8844), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT))));
+        fieldKey2 = new F6.c_2(StringTable.get(8845), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT))));
+        fieldKey3 = new F6.c_2(StringTable.get(8846), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(3, Encoding.DEFAULT))));
+        fieldKey4 = new F6.c_2(StringTable.get(8847), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(4, Encoding.DEFAULT))));
+        fieldKey5 = new F6.c_2(StringTable.get(8848), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(5, Encoding.DEFAULT))));
+        fieldKey6 = new F6.c_2(StringTable.get(8849), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(6, Encoding.DEFAULT))));
+        fieldKey7 = new F6.c_2(StringTable.get(8850), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(7, Encoding.DEFAULT))));
+        fieldKey8 = new F6.c_2(StringTable.get(8851), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(8, Encoding.DEFAULT))));
+        fieldKey9 = new F6.c_2(StringTable.get(8852), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(9, Encoding.DEFAULT))));
+        fieldKey10 = new F6.c_2(StringTable.get(8853), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(10, Encoding.DEFAULT))));
+        fieldKey11 = new F6.c_2(StringTable.get(8854), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(11, Encoding.DEFAULT))));
+        fieldKey12 = new F6.c_2(StringTable.get(8855), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(12, Encoding.DEFAULT))));
+        fieldKey13 = new F6.c_2(StringTable.get(8856), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(13, Encoding.DEFAULT))));
+        fieldKey14 = new F6.c_2(StringTable.get(8857), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(14, Encoding.DEFAULT))));
     }
 
     /**

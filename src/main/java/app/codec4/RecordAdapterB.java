@@ -1,7 +1,8 @@
 package app.codec4;
 
+import json.JsonArrayUtils;
+
 import java.io.IOException;
-import maps.MapWrapper;
 import strings.StringTable;
 
 /**
@@ -29,16 +30,16 @@ public final class RecordAdapterB implements F6.d_2 {
     static {
         // String ids follow the tags, so tag N uses id 5775 + N (tag 1 uses 5776, tag 10 uses
         // 5785). Change both numbers together.
-        fieldKey1 = new F6.c_2(StringTable.get(5776), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT))));
-        fieldKey2 = new F6.c_2(StringTable.get(5777), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT))));
-        fieldKey3 = new F6.c_2(StringTable.get(5778), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(3, Encoding.DEFAULT))));
-        fieldKey4 = new F6.c_2(StringTable.get(5779), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(4, Encoding.DEFAULT))));
-        fieldKey5 = new F6.c_2(StringTable.get(5780), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(5, Encoding.DEFAULT))));
-        fieldKey6 = new F6.c_2(StringTable.get(5781), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(6, Encoding.DEFAULT))));
-        fieldKey7 = new F6.c_2(StringTable.get(5782), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(7, Encoding.DEFAULT))));
-        fieldKey8 = new F6.c_2(StringTable.get(5783), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(8, Encoding.DEFAULT))));
-        fieldKey9 = new F6.c_2(StringTable.get(5784), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(9, Encoding.DEFAULT))));
-        fieldKey10 = new F6.c_2(StringTable.get(5785), MapWrapper.wrap(LookupConfig.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(10, Encoding.DEFAULT))));
+        fieldKey1 = new F6.c_2(StringTable.get(5776), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(1, Encoding.DEFAULT))));
+        fieldKey2 = new F6.c_2(StringTable.get(5777), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(2, Encoding.DEFAULT))));
+        fieldKey3 = new F6.c_2(StringTable.get(5778), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(3, Encoding.DEFAULT))));
+        fieldKey4 = new F6.c_2(StringTable.get(5779), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(4, Encoding.DEFAULT))));
+        fieldKey5 = new F6.c_2(StringTable.get(5780), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(5, Encoding.DEFAULT))));
+        fieldKey6 = new F6.c_2(StringTable.get(5781), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(6, Encoding.DEFAULT))));
+        fieldKey7 = new F6.c_2(StringTable.get(5782), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(7, Encoding.DEFAULT))));
+        fieldKey8 = new F6.c_2(StringTable.get(5783), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(8, Encoding.DEFAULT))));
+        fieldKey9 = new F6.c_2(StringTable.get(5784), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(9, Encoding.DEFAULT))));
+        fieldKey10 = new F6.c_2(StringTable.get(5785), JsonArrayUtils.wrap(MapFactory.singleEntryMap(FieldTag.class, new IntEncodingAnnotation(10, Encoding.DEFAULT))));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import binding.Callback;
 
-public final class RemoteServiceProxy extends AndroidTextBase implements RemoteService {
+public final class RemoteServiceProxy extends IntEncodingAnnotation implements RemoteService {
     public RemoteServiceProxy(IBinder iBinder, String str) {
         super(iBinder, str);
     }

@@ -2,7 +2,7 @@ package app.codec4;
 
 import android.os.IBinder;
 
-public final class ServiceBinderProxy extends AndroidTextBase {
+public final class ServiceBinderProxy extends IntEncodingAnnotation {
    /**
     * Passes the binder and descriptor straight to the base class.
     */

@@ -1,5 +1,7 @@
 package app.codec4;
 
+import json.JsonArrayUtils;
+
 import encoding.ValueEncoder;
 
 import encoding.EncoderContext;
@@ -9,17 +11,17 @@ import java.io.IOException;
 /**
  * Encoder for SettingsRecord values. The untyped context argument is cast to EncoderContext.
  */
-public final class ThrowingCodecOne implements encoders.ValueEncoder {
+public final class ThrowingCodecOne implements encoding.ValueEncoder {
 
     public static final ThrowingCodecOne INSTANCE = new ThrowingCodecOne();
 
     static {
         // Builds the property maps for tags 1 and 2, both using the default encoding.
-        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(
                 FieldTag.class,
                 new IntEncodingAnnotation(1, Encoding.DEFAULT)
         ));
-        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(
                 FieldTag.class,
                 new IntEncodingAnnotation(2, Encoding.DEFAULT)
         ));
@@ -28,8 +30,8 @@ public final class ThrowingCodecOne implements encoders.ValueEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         SettingsRecord m = (SettingsRecord) value;
-        encoders.EncoderContext ctx =
-                (encoders.EncoderContext) context;
+        encoding.EncoderContext ctx =
+                (encoding.EncoderContext) context;
         throw null;
     }
 }

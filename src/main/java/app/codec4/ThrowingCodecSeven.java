@@ -1,5 +1,7 @@
 package app.codec4;
 
+import json.JsonArrayUtils;
+
 import encoding.ValueEncoder;
 
 import encoding.EncoderContext;
@@ -9,29 +11,29 @@ import java.io.IOException;
 /**
  * Encoder for LayoutBaseBinding values. The context is cast to EncoderContext.
  */
-public final class ThrowingCodecSeven implements encoders.ValueEncoder {
+public final class ThrowingCodecSeven implements encoding.ValueEncoder {
 
     public static final ThrowingCodecSeven INSTANCE = new ThrowingCodecSeven();
 
     static {
         // Builds the property maps for tags 1 through 5 in order, each using the default encoding.
-        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(
                 FieldTag.class,
                 new IntEncodingAnnotation(1, Encoding.DEFAULT)
         ));
-        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(
                 FieldTag.class,
                 new IntEncodingAnnotation(2, Encoding.DEFAULT)
         ));
-        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(
                 FieldTag.class,
                 new IntEncodingAnnotation(3, Encoding.DEFAULT)
         ));
-        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(
                 FieldTag.class,
                 new IntEncodingAnnotation(4, Encoding.DEFAULT)
         ));
-        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(
                 FieldTag.class,
                 new IntEncodingAnnotation(5, Encoding.DEFAULT)
         ));
@@ -40,8 +42,8 @@ public final class ThrowingCodecSeven implements encoders.ValueEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         LayoutBaseBinding m = (LayoutBaseBinding) value;
-        encoders.EncoderContext ctx =
-                (encoders.EncoderContext) context;
+        encoding.EncoderContext ctx =
+                (encoding.EncoderContext) context;
         throw null;
     }
 }

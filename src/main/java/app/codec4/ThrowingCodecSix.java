@@ -1,5 +1,7 @@
 package app.codec4;
 
+import json.JsonArrayUtils;
+
 import encoding.ValueEncoder;
 
 import encoding.EncoderContext;
@@ -9,13 +11,13 @@ import java.io.IOException;
 /**
  * Encoder for ConfigBlockTwo values. The context is cast to EncoderContext.
  */
-public final class ThrowingCodecSix implements encoders.ValueEncoder {
+public final class ThrowingCodecSix implements encoding.ValueEncoder {
 
     public static final ThrowingCodecSix INSTANCE = new ThrowingCodecSix();
 
     static {
         // Builds the property map for tag 1, using the default encoding.
-        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(
                 FieldTag.class,
                 new IntEncodingAnnotation(1, Encoding.DEFAULT)
         ));
@@ -24,8 +26,8 @@ public final class ThrowingCodecSix implements encoders.ValueEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         ConfigBlockTwo m = (ConfigBlockTwo) value;
-        encoders.EncoderContext ctx =
-                (encoders.EncoderContext) context;
+        encoding.EncoderContext ctx =
+                (encoding.EncoderContext) context;
         throw null;
     }
 }

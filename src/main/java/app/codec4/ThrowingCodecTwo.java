@@ -1,5 +1,7 @@
 package app.codec4;
 
+import json.JsonArrayUtils;
+
 import encoding.ValueEncoder;
 
 import encoding.EncoderContext;
@@ -9,21 +11,21 @@ import java.io.IOException;
 /**
  * Encoder for SettingsBlock values. The context is cast to EncoderContext.
  */
-public final class ThrowingCodecTwo implements encoders.ValueEncoder {
+public final class ThrowingCodecTwo implements encoding.ValueEncoder {
 
     public static final ThrowingCodecTwo INSTANCE = new ThrowingCodecTwo();
 
     static {
         // Builds the property maps for tags 1, 2 and 3, each using the default encoding.
-        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(
                 FieldTag.class,
                 new IntEncodingAnnotation(1, Encoding.DEFAULT)
         ));
-        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(
                 FieldTag.class,
                 new IntEncodingAnnotation(2, Encoding.DEFAULT)
         ));
-        descriptors.DescriptorProperties.copyOf(PropertyMaps.singleEntryMap(
+        JsonArrayUtils.wrap(MapFactory.singleEntryMap(
                 FieldTag.class,
                 new IntEncodingAnnotation(3, Encoding.DEFAULT)
         ));
@@ -32,8 +34,8 @@ public final class ThrowingCodecTwo implements encoders.ValueEncoder {
     @Override
     public final void encode(Object value, Object context) throws IOException {
         SettingsBlock m = (SettingsBlock) value;
-        encoders.EncoderContext ctx =
-                (encoders.EncoderContext) context;
+        encoding.EncoderContext ctx =
+                (encoding.EncoderContext) context;
         throw null;
     }
 }

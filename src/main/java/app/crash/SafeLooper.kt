@@ -66,7 +66,7 @@ internal class SafeLooper : Runnable {
     companion object {
         var crashHandler: CrashReporter? = null
         val quitToken = Any()
-        private val currentLooperGuard = ThreadLocal<SafeLooper>()
+        val currentLooperGuard = ThreadLocal<SafeLooper>()
         val mainHandler = Handler(Looper.getMainLooper())
     }
 }

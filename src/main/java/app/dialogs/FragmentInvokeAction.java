@@ -60,12 +60,12 @@ public final class FragmentInvokeAction implements Function0 {
                     dm.enqueue(request);
                 }
 
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AccountAliasDialog dialog = (AccountAliasDialog) fragment;
                 dialog.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -134,7 +134,7 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
         val model = viewModel
         val token = AccountPrefs.sharedPref.getString("AccountManager.KEY_BIOMETRIC_TOKEN", "") ?: ""
         val refNo = refNo
-        model.loading.k(true)
+        model.loading.value = true
         CoroutineLauncher.launch(model.viewModelScope, null, null, VerifyBiometricCoroutine(model, token, refNo, null), 3)
     }
 
@@ -167,7 +167,7 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
         val transactionId = transaction?.transactionId
             ?: (PrefsHolder.sharedPref.getString("MFAManager.KEY_TRANSACTION_ID", "") ?: "")
         val refNo = transactionRefNo
-        model.loading.k(true)
+        model.loading.value = true
         CoroutineLauncher.launch(model.viewModelScope, null, null, SubmitTransactionCoroutine(model, transactionId, refNo, null), 3)
     }
 

@@ -11,10 +11,10 @@ class RedeemCoroutine(
     suspend operator fun invoke() {
         val result = viewModel.transactionRepository.redeemTransaction(username, code)
         when (result) {
-            is Result.Success -> viewModel.redeemData.k(Event(result.data))
+            is Result.Success -> viewModel.redeemData.value = Event(result.data)
             is Result.Failed -> viewModel.handleFailure(result)
         }
         // loading is cleared after either outcome, but not if redeemTransaction throws.
-        viewModel.loading.k(false)
+        viewModel.loading.value = false
     }
 }

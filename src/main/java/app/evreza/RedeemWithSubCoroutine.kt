@@ -17,10 +17,10 @@ class RedeemWithSubCoroutine(
             code
         )
         when (result) {
-            is Result.Success -> viewModel.redeemOtpData.k(Event(result.data))
+            is Result.Success -> viewModel.redeemOtpData.value = Event(result.data)
             is Result.Failed -> viewModel.handleFailure(result)
         }
         // loading is cleared after either outcome, but not if redeemCode throws.
-        viewModel.loading.k(false)
+        viewModel.loading.value = false
     }
 }

@@ -35,12 +35,12 @@ class ClickRouter(
                         // getString can still return null, so the default is applied a second
                         // time.
                         val what = AccountPrefs.prefs.getString(StringLookup.get(20675), def) ?: def
-                        frag.viewModel.isLoading.k(true)
+                        frag.viewModel.isLoading.value = true
                         Ih.e_2.c(frag.viewModel.viewModelScope, null, null, LoadSettingsTask(frag.viewModel, what, null), 3)
                     } else if (src == StringLookup.get(20676)) {
                         val def = StringLookup.get(20674)
                         val what = AccountPrefs.prefs.getString(StringLookup.get(20677), def) ?: def
-                        frag.viewModel.isLoading.k(true)
+                        frag.viewModel.isLoading.value = true
                         Ih.e_2.c(frag.viewModel.viewModelScope, null, null, LoadFirstItemTask(frag.viewModel, what, null), 3)
                     }
                 }

@@ -89,7 +89,7 @@ class IdCaptureFragment : AccountViewModel() {
             viewModel.loadScreenContents()
         } else if (sourceScreen == "FROM_BANKING_SERVICES") {
             with(viewModel) {
-                isLoading.k(true)
+                isLoading.value = true
                 // Runs in viewModelScope, so the load outlives this view and is cancelled only
                 // when the ViewModel is cleared.
                 viewModelScope.launch { loadIdTypes() }

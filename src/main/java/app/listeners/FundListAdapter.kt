@@ -23,7 +23,7 @@ class FundListAdapter(val onUitfSelectCallback: FundSelectCallback) :
      * Each assignment triggers afterChange and a full redraw, even when the new list equals the
      * old one.
      */
-    private var fundItems: List<FundData> by ObservableFundList(arrayListOf(), this)
+    var fundItems: List<FundData> by ObservableFundList(arrayListOf(), this)
 
     override fun getItemCount(): Int = fundItems.size
 

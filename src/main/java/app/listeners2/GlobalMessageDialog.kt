@@ -37,7 +37,7 @@ import hhk.StringTable
  */
 class GlobalMessageDialog : BaseDialogFragment() {
 
-    private lateinit var binding: DetailBindingBase
+    lateinit var binding: DetailBindingBase
     /**
      * Set only by newInstance and kept in memory. A fragment the system recreates from saved state
      * gets null here, so both onCreateView and onViewCreated skip all message handling.
@@ -47,7 +47,7 @@ class GlobalMessageDialog : BaseDialogFragment() {
     /**
      * Scoped to this fragment, so posted text reaches only this dialog's binding.
      */
-    private val viewModel: SessionViewModel by viewModels()
+    val viewModel: SessionViewModel by viewModels()
 
     /**
      * Data class that holds all the information for the GlobalMessageDialog.

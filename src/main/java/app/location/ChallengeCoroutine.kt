@@ -30,7 +30,7 @@ class ChallengeCoroutine(
         }) {
             is Result.Success -> {
                 // Only a successful authentication reaches the view model's booleanResult.
-                viewModel.booleanResult.k(Event(result.data))
+                viewModel.booleanResult.value = Event(result.data)
             }
             is Result.Failed -> {
                 Event(StringLookup.StringTable.get(30995))

@@ -21,7 +21,7 @@ class IdentityFetchCoroutine(
         }) {
             is Result.Success -> {
                 // Only a successful poll reaches the view model, wrapped in an Event.
-                viewModel.transactionEvent.k(Event(result.data))
+                viewModel.transactionEvent.value = Event(result.data)
             }
             is Result.Failed -> {
                 Event(StringLookup.StringTable.get(31012))

@@ -92,7 +92,7 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
             // A missing biometric token is sent as an empty string.
             val token = AccountPrefs.sharedPref.getString("AccountManager.KEY_BIOMETRIC_TOKEN", "")
             lastErrorCode = "mfa_biometric_auth"
-            loading.k(true)
+            loading.value = true
             CoroutineLauncher.launch(viewModelScope, null, null, TransactionEnrollCoroutine(this, token ?: "", refNo1, null), 3)
         }
     }
@@ -170,7 +170,7 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
                 ?: ""
             val refNo1 = paymentSummary?.refNo ?: ""
             lastErrorCode = "mfa_transfer_auth"
-            loading.k(true)
+            loading.value = true
             CoroutineLauncher.launch(viewModelScope, null, null, TransactionVerifyCoroutine(this, token, transactionId, refNo1, null), 3)
         }
     }

@@ -49,9 +49,9 @@ class MfaViewModel constructor(
         // A non-empty validation map takes precedence, so a failure raises only one of the two
         // events.
         if (result.validation.isNotEmpty()) {
-            validationErrors.k(Event(result.validation))
+            validationErrors.value = Event(result.validation)
         } else {
-            errorMessage.k(Event(result.message))
+            errorMessage.value = Event(result.message)
         }
     }
 

@@ -17,13 +17,13 @@ class TransactionEnrollCoroutine(
             authToken
         )) {
             is Result.Success -> {
-                viewModel.mfaResult.k(Event(result.data))
+                viewModel.mfaResult.value = Event(result.data)
             }
             is Result.Failed -> {
                 viewModel.handleFailure(result)
             }
         }
         // Cleared on both branches so loading ends whatever the outcome.
-        viewModel.loading.k(false)
+        viewModel.loading.value = false
     }
 }

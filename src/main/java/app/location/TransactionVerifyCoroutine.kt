@@ -13,7 +13,7 @@ class TransactionVerifyCoroutine(
         when (val result =
             viewModel.repository.authenticateMfa(userId, transactionId, authToken)) {
             is Result.Success -> {
-                viewModel.transactionResult.k(Event(result.data))
+                viewModel.transactionResult.value = Event(result.data)
             }
             is Result.Failed -> {
                 // handleFailure records the error code and raises either validation errors or the
@@ -22,6 +22,6 @@ class TransactionVerifyCoroutine(
             }
         }
         // Cleared on both branches so loading ends whatever the outcome.
-        viewModel.loading.k(false)
+        viewModel.loading.value = false
     }
 }

@@ -41,7 +41,7 @@ class OnBoardingViewModel(
     val firstNameEvent = MutableLiveData<Event<String>>()
     val configEvent = MutableLiveData<Event<ConfigData>>()
 
-    val errorEvent = EventFactory.create()
+    val errorEvent: MutableLiveData<Event<String>> = EventFactory.create()
 
     /**
      * The screens set it before a request; checkDevice sets it before starting work.

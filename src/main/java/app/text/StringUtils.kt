@@ -5,7 +5,8 @@ package app.text
  */
 object StringUtils {
     @JvmStatic
-    fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean =
+    @JvmOverloads
+    fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean = false): Boolean =
         text.contains(other, ignoreCase)
 
     @JvmStatic

@@ -14,12 +14,14 @@ import android.util.Base64
 import app.R
 import app.auth.DeviceIdProvider
 import app.di.component.StyleSpanAnimatorFactory
-import app.text.CustomTypefaceSpan
+import android.text.style.TypefaceSpan as CustomTypefaceSpan
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.ByteArrayOutputStream
 import java.security.SecureRandom
 import java.util.Locale
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 
 @SuppressLint("DefaultLocale")
 fun toTitleCase(input: String): String {
@@ -289,9 +291,21 @@ fun String.removeSubstring(value: String) = replace(value, "")
 
 /** The helpers above under the names their callers use. */
 object StringUtils {
-    @JvmStatic fun isNullOrBlank(value: CharSequence?) = value == null || value.isBlank()
-    @JvmStatic fun isNullOrEmptyOrBlank(value: CharSequence?) = isNullOrBlank(value)
-    @JvmStatic fun isMissing(value: CharSequence?) = isNullOrBlank(value)
+    @OptIn(ExperimentalContracts::class)
+    @JvmStatic fun isNullOrBlank(value: CharSequence?): Boolean {
+        contract { returns(false) implies (value != null) }
+        return value == null || value.isBlank()
+    }
+    @OptIn(ExperimentalContracts::class)
+    @JvmStatic fun isNullOrEmptyOrBlank(value: CharSequence?): Boolean {
+        contract { returns(false) implies (value != null) }
+        return value == null || value.isBlank()
+    }
+    @OptIn(ExperimentalContracts::class)
+    @JvmStatic fun isMissing(value: CharSequence?): Boolean {
+        contract { returns(false) implies (value != null) }
+        return value == null || value.isBlank()
+    }
     @JvmStatic fun isBlankValue(value: CharSequence?) = isNullOrBlank(value)
     @JvmStatic fun isBlank(value: CharSequence?) = isNullOrBlank(value)
     @JvmStatic fun removeSubstring(text: String, value: String) = text.removeSubstring(value)

@@ -17,7 +17,7 @@ class DebounceTextWatcherTest {
     @Test
     fun aBurstOfEditsFiltersTheBankListOnceAfterTheLastEdit() {
         val searches = mutableListOf<Int>()
-        val handler = Handler(Looper.getMainLooper()) { searches.add(it.what); true }
+        val handler = Handler(Looper.getMainLooper(), RecordingCallback(searches))
         val watcher = DebounceTextWatcher(handler)
 
         watcher.onTextChanged("b", 0, 0, 1)
@@ -42,5 +42,13 @@ class DebounceTextWatcherTest {
         assertEquals("500000", mode.maximumAmount)
         assertEquals("1", mode.minimumAmount)
         assertEquals(true, mode.isEnabled)
+    }
+}
+
+/** Records the codes of the messages the bank filter receives. */
+private class RecordingCallback(private val codes: MutableList<Int>) : Handler.Callback {
+    override fun handleMessage(msg: android.os.Message): Boolean {
+        codes.add(msg.what)
+        return true
     }
 }

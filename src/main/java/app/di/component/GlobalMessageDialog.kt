@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.ActionBinding
 import app.dialogs.FragmentCallback
-import app.fonts.CustomTypefaceSpan
+import android.text.style.TypefaceSpan as CustomTypefaceSpan
 import app.location.ViewUpdateLambda
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
@@ -40,14 +40,14 @@ import com.garvanix.android.models.EventObserver
  * own way of styling the content text.
  */
 class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
-    private val viewModel: SessionViewModel by viewModels()
+    val viewModel: SessionViewModel by viewModels()
 
     lateinit var binding: ActionBinding
 
     val viewModelGlobalDialog: SessionViewModel
         get() = viewModel
 
-    private var messageData: GlobalMessageData? = null
+    var messageData: GlobalMessageData? = null
 
     /**
      * The message is kept only in the messageData field, not in fragment arguments, so an instance

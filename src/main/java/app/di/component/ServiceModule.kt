@@ -5,7 +5,7 @@ import app.holder2.ObjectHolder
 import app.list.ValueHolder
 import app.net.convert.GsonConverterFactory as JsonConverterFactory
 import app.strings.StringTable
-import app.util.AppConfigBuilder
+import com.google.gson.GsonBuilder as AppConfigBuilder
 import app.util.AppRuntime
 import com.google.common.collect.ImmutableMap
 import com.google.common.collect.ImmutableSet
@@ -56,6 +56,7 @@ import settings.holder.SettingsHolder
 import transaction.TransactionRepository
 import worker.AppWorkerFactory
 import wrapper.Wrapper
+import network.ApiService
 
 /**
  * Application component that provides the worker factories and the API services.
@@ -232,7 +233,7 @@ class ServiceModule : AppComponent() {
             // Build Retrofit Instance
             val retrofit = Retrofit.Builder()
                 .baseUrl(StringTable.lookup(19638))
-                .addConverterFactory(JsonConverterFactory(AppConfigBuilder().serializeNulls().build()))
+                .addConverterFactory(JsonConverterFactory(AppConfigBuilder().serializeNulls().create()))
                 .addCallAdapterFactory(ResultCallAdapterFactory())
                 .client(httpClient.build())
                 .build()

@@ -75,11 +75,11 @@ class NominateAccountDialogFragment : ComponentBottomSheet() {
         // Load the accounts for the current flow
         if (this.validateMode) {
             viewModel.lastAction = "enrollment_validate"
-            viewModel.loading.k(true)
+            viewModel.loading.value = true
             CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadProfileLambda(viewModel, null), 3)
         } else {
             viewModel.lastAction = "tnc_agree"
-            viewModel.loading.k(true)
+            viewModel.loading.value = true
             CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadFavoritesLambda(viewModel, null), 3)
         }
         // The lateinit adapter is created before the observers are registered and before any data

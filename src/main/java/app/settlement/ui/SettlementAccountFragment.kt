@@ -188,12 +188,12 @@ class SettlementAccountFragment : ComponentScreenFragment() {
             binding.footnoteText.text = "Update Settlement Account"
             viewModel.apply {
                 lastAction = "enrollment_validate"
-                loading.k(true)
+                loading.value = true
                 // Launches in the view model scope with the default context and start mode
                 CoroutineLauncher.c(viewModelScope, null, null, LoadProfileLambda(this, null), 3)
             }
             viewModel.apply {
-                loading.k(true)
+                loading.value = true
                 CoroutineLauncher.c(viewModelScope, null, null, FetchDisclaimersLambda(this, null), 3)
             }
         } else {
@@ -206,7 +206,7 @@ class SettlementAccountFragment : ComponentScreenFragment() {
             binding.titleText.text = title
             viewModel.apply {
                 lastAction = "tnc_agree"
-                loading.k(true)
+                loading.value = true
                 CoroutineLauncher.c(viewModelScope, null, null, LoadFavoritesLambda(this, null), 3)
             }
         }

@@ -166,13 +166,13 @@ class PNBApplication : InjectingApplication(), LifecycleObserver, Configuration.
     private fun initCrashHandler() {
         val reporter = ApplicationHolder(this)
         // Install the crash handler only when this thread has no looper guard yet
-        if (SafeLooper.looperGuard!!.get() == null) {
+        if (SafeLooper.currentLooperGuard.get() == null) {
             CrashHandlerHolder.instance.reporter = reporter
             registerActivityLifecycleCallbacks(CrashHandlerHolder.instance.lifecycleCallbacks)
-            val looperHandler = SafeLooper.handler!!
+            val looperHandler = SafeLooper.mainHandler
             // Removes pending messages with what 0 tagged with the token, then posts a SafeLooper
             // runnable.
-            looperHandler.removeMessages(0, SafeLooper.token)
+            looperHandler.removeMessages(0, SafeLooper.quitToken)
             looperHandler.post(SafeLooper())
             val handler = CrashHandlerHolder.instance
             SafeLooper.crashHandler = handler
@@ -185,12 +185,11 @@ class PNBApplication : InjectingApplication(), LifecycleObserver, Configuration.
     /**
      * workerFactory is lateinit, so this throws if called before it is assigned.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setMinimumLoggingLevel(Log.DEBUG)
             .setWorkerFactory(workerFactory)
             .build()
-    }
 
     companion object {
         @JvmField

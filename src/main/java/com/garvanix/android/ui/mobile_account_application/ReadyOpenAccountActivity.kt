@@ -19,7 +19,7 @@ import Ui.NullableBundleProperty
 import onboarding.BindingContainer
 import account.onboarding.OnboardingViewModel
 import org.json.JSONArray
-import spans.CustomTypefaceSpan
+import android.text.style.TypefaceSpan as CustomTypefaceSpan
 import strings.StringLookup
 import app.util.StringUtils
 import app.util.getAppContext

@@ -17,7 +17,7 @@ import storage.PreferenceStore
 import app.receiver.ExtraDataReceiver
 import app.security.JailbreakDetector
 import app.session.AccountPrefs
-import app.session.SessionManager
+import app.session.SessionPrefs as SessionManager
 import app.splash.ActivityNavigationAction
 import app.splash.FetchResultCoroutine
 import app.splash.InjectedActivity

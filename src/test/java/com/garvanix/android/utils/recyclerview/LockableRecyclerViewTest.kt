@@ -13,21 +13,18 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class LockableRecyclerViewTest {
 
-    private fun down(): MotionEvent {
-        val now = SystemClock.uptimeMillis()
-        return MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0)
-    }
-
     @Test
     fun startsLockedAndRefusesTouchesUntilUnlocked() {
         val list = LockableRecyclerView(ApplicationProvider.getApplicationContext(), null)
         list.layoutManager = LinearLayoutManager(list.context)
+        val now = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10f, 10f, 0)
         assertTrue(list.locked)
-        assertFalse(list.onTouchEvent(down()))
-        assertFalse(list.onInterceptTouchEvent(down()))
+        assertFalse(list.onTouchEvent(down))
+        assertFalse(list.onInterceptTouchEvent(down))
 
         list.locked = false
         // Unlocked, a vertical list takes the touch that starts a drag.
-        assertTrue(list.onTouchEvent(down()))
+        assertTrue(list.onTouchEvent(down))
     }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ScreenContentsData
-import span.CustomTypefaceSpan
+import android.text.style.TypefaceSpan as CustomTypefaceSpan
 import splitties.bundle.BundleSpec
 import splitties.bundle.bundleOrDefault
 import splitties.bundle.withExtras

@@ -16,7 +16,7 @@ import app.handlers.ActionDispatchHandler
 import app.handlers.SheetDismissNavHandler
 import app.strings.StringCipher
 import app.strings.StringTable
-import app.text.CustomTypefaceSpan
+import android.text.style.TypefaceSpan as CustomTypefaceSpan
 import app.ui3.SessionViewModel
 import app.util.getAppContext
 import com.garvanix.android.R

@@ -199,7 +199,7 @@ class InvestmentConfirmActivity() : BaseConfirmActivity() {
             // transactionType names the request now in flight; it is set before loading starts and
             // before the call launches.
             investmentViewModel.transactionType = "mfa_cardless_withdrawal"
-            investmentViewModel.isLoading.k(true)
+            investmentViewModel.isLoading.value = true
             // Runs in viewModelScope, so the request survives configuration changes and is
             // cancelled only when the view model is cleared.
             investmentViewModel.viewModelScope.launch {
@@ -216,7 +216,7 @@ class InvestmentConfirmActivity() : BaseConfirmActivity() {
                 false
             )
             investmentViewModel.transactionType = "initialize_cardless_withdrawal"
-            investmentViewModel.isLoading.k(true)
+            investmentViewModel.isLoading.value = true
             investmentViewModel.viewModelScope.launch {
                 investmentViewModel.initializeCardlessWithdrawal(userId, productId, amount, accountId, isWaiver)
             }

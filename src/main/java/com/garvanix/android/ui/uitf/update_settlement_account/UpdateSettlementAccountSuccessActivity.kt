@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat
 
 class UpdateSettlementAccountSuccessActivity : SettlementConfirmBaseActivity() {
 
-    private lateinit var binding: LayoutBindingBase
+    lateinit var binding: LayoutBindingBase
     private lateinit var summary: EnrollmentAccountsData
     private var dateTime: String = hhk.g_2.a(21456)
     private val viewModel: InvestmentViewModel by viewModels()

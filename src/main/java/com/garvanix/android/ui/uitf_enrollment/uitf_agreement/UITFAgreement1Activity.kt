@@ -22,7 +22,7 @@ class UITFAgreement1Activity : InjectedUITFAgreement1Activity() {
 
     private lateinit var binding: WebViewBinding6
     private var clientData: ValidateClientData? = null
-    private val viewModel: EnrollmentViewModel by viewModels()
+    val viewModel: EnrollmentViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ class UITFAgreement2Activity : InjectedUITFAgreement2Activity() {
 
     private lateinit var binding: ButtonsLayoutBinding
     private var clientData: ValidateClientData? = null
-    private val viewModel: EnrollmentViewModel by viewModels()
+    val viewModel: EnrollmentViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,7 +14,7 @@ import com.garvanix.android.ui.dashboard.DashboardActivity
 import app.di.component.PreferenceWriter
 import kotlinx.coroutines.coroutineScope
 import logout.LogoutRunnable
-import session.SessionManager
+import app.session.SessionPrefs as SessionManager
 import storage.PreferenceStore
 import strings.StringTable
 import usecase.UseCase
