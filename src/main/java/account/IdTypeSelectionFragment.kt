@@ -1,5 +1,6 @@
 package account
 
+import app.base.fragment.InjectedScreenFragment as BaseFragment2
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableStringBuilder

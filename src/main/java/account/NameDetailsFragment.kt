@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import app.callbacks5.ContentsViewModel
-import app.core.AndroidTextBase
+import app.base.fragment.InjectedScreenFragment as AndroidTextBase
 import app.databinding.FormBinding2
 import app.forms.InputHelper
 import app.spans.buildSpanText

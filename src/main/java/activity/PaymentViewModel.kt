@@ -1,6 +1,6 @@
 package activity
 
-import Ih.h0_2
+import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.garvanix.android.models.Event
@@ -8,16 +8,17 @@ import data.PaymentRepository
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import strings.EncodedStrings
 
 class PaymentViewModel(val repository: PaymentRepository) : ViewModel(), CoroutineScope {
 
-    val job = h0_2.a()
+    val job = Job()
 
     /**
      * Coroutines started in this scope share job, so ending job ends them.
      */
-    override val coroutineContext: CoroutineContext = Nh.s_2.a + job
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
     val loading = MutableLiveData<Boolean>()
     val messageEvent = MutableLiveData<Event<String>>()
@@ -32,7 +33,7 @@ class PaymentViewModel(val repository: PaymentRepository) : ViewModel(), Corouti
      */
     override fun onCleared() {
         super.onCleared()
-        job.j(null)
+        job.cancel(null)
     }
 
 }

@@ -74,12 +74,12 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
     private var deviceType: String? = hhk.g_2.a(12267)
     private var latitude: String? = hhk.g_2.a(12267)
     private var longitude: String? = hhk.g_2.a(12267)
-    private var bluetoothLeScanner: BluetoothLeScanner? = null
+    var bluetoothLeScanner: BluetoothLeScanner? = null
 
-    private var scanFilter: ScanFilter? = null
-    private var scanSettings: ScanSettings? = null
+    var scanFilter: ScanFilter? = null
+    var scanSettings: ScanSettings? = null
     var scanning = false
-    private lateinit var binding: AbstractScannerBinding
+    lateinit var binding: AbstractScannerBinding
     private var deviceFound = false
     /**
      * A denial does nothing. A grant repeats the checks in checkLocationPermission, so a location
@@ -240,7 +240,7 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
     }
 
 
-    private val enableBluetoothLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    val enableBluetoothLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
     }
 
 
@@ -258,7 +258,7 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
 
 
 
-   private val scanCallback = object : ScanCallback() {
+   val scanCallback = object : ScanCallback() {
        override fun onScanFailed(errorCode: Int) {
            println(hhk.g_2.a(15035) + errorCode)
        }
@@ -340,7 +340,7 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
 
     }
 
-    private fun stopCameraPreview() {
+    fun stopCameraPreview() {
         try {
             binding.scannerView.b()
         } catch (e: RuntimeException) {
@@ -350,7 +350,7 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
 
 
     @SuppressLint("MissingPermission")
-    private fun stopBleScan() {
+    fun stopBleScan() {
         // On Android 12 and later, the scan is left running when BLUETOOTH_CONNECT is not granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
             PackageManager.PERMISSION_GRANTED != PermissionChecker.checkSelfPermission(
@@ -483,7 +483,7 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
     }
 
 
-    private fun requestCameraPermission(){
+    fun requestCameraPermission(){
         // Cleared here because this runs from both onViewCreated and onResume to restart scanning.
         deviceFound = false
         Dexter.withContext(requireActivity())

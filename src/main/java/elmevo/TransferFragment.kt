@@ -42,7 +42,7 @@ class TransferFragment : InjectableBottomSheet() {
      */
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
 
-    private val enableBluetoothLauncher = registerForActivityResult(BluetoothEnableContract(), ActivityResultCodeCallback(this))
+    val enableBluetoothLauncher = registerForActivityResult(BluetoothEnableContract(), ActivityResultCodeCallback(this))
 
     private val permissionsLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), BluetoothPermissionsCallback(this))
 

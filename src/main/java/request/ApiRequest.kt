@@ -15,6 +15,8 @@ class ApiRequest : HashMap<String, Any?>() {
 
     fun addField(key: String, value: Any?) = add(key, value)
 
+    fun putField(key: String, value: Any?) = add(key, value)
+
     fun addParam(value: Int, key: String) = add(key, value)
 
     fun addString(key: String, value: String?) = add(key, value)
@@ -36,4 +38,8 @@ class ApiRequest : HashMap<String, Any?>() {
     fun addInt(value: Int, key: String) = add(key, value)
 
     fun setIntParam(value: Int, key: String) = add(key, value)
+
+    fun putValue(value: Int, key: String) = add(key, value)
+
+    fun addValue(value: Int, key: String) = add(key, value)
 }

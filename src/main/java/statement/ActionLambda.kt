@@ -51,7 +51,7 @@ class ActionLambda(private val target: Any, private val kind: Int) : Function1<A
                 val step = reason as String
                 val dialog = target as DeleteFavoriteDialog
 
-                ErrorDialogManager.showErrorDialog(message = step, onDismiss = ActionCallback(dialog, 0))
+                ErrorDialogManager.showErrorDialog(message = step, defaultAction = ActionCallback(dialog, 0))
             }
         }
     }

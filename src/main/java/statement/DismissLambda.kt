@@ -13,7 +13,7 @@ import app.qr.sheets.DialogAction
 class DismissLambda(private val target: Any, private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(errorMessage: Any?) {
         when (kind) {
-            0 -> ErrorDialogManager.showErrorDialog(message = errorMessage as String, onDismiss = DialogAction(target as StatementOfAccountFragment, 1))
+            0 -> ErrorDialogManager.showErrorDialog(message = errorMessage as String, defaultAction = DialogAction(target as StatementOfAccountFragment, 1))
             1 -> (target as UITFWaiverSuitabilityResultActivity).onBackPressed()
             else -> (target as ScheduledTransferDialog).dismiss()
         }

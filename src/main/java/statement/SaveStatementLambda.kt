@@ -39,7 +39,7 @@ class SaveStatementLambda(private val fragment: StatementOfAccountFragment) : Fu
                     val statementDate = selectedItem?.statementDate
                     val replacement = statementDate?.let {
                         val extension1 = StringReplacer.replace(it, StringLookup.StringTable.get(31304), StringLookup.StringTable.get(31305), false)
-                        StringUtils.removeRedundancies(extension1, StringLookup.StringTable.get(31306))
+                        StringUtils.removeSubstring(extension1, StringLookup.StringTable.get(31306))
                     }
                     val currency = selectedItem?.statementCurrency
 
@@ -102,10 +102,10 @@ class SaveStatementLambda(private val fragment: StatementOfAccountFragment) : Fu
                 intent.replaceExtras(bundle)
                 fragment.startActivity(intent)
             } catch (e: Exception) {
-                ErrorDialogManager.showErrorDialog(message = StringLookup.StringTable.get(31303), onDismiss = DialogAction(fragment, 1))
+                ErrorDialogManager.showErrorDialog(message = StringLookup.StringTable.get(31303), defaultAction = DialogAction(fragment, 1))
             }
         } else {
-            ErrorDialogManager.showErrorDialog(message = StringLookup.StringTable.get(31303), onDismiss = DialogAction(fragment, 1))
+            ErrorDialogManager.showErrorDialog(message = StringLookup.StringTable.get(31303), defaultAction = DialogAction(fragment, 1))
         }
     }
 }

@@ -28,8 +28,8 @@ class StatementLoadLambda(private val target: Any, private val kind: Int) : Func
 
                     // Loading is set before the launch, so it is already true when the coroutine
                     // starts.
-                    viewModel.isLoading.k(true)
-                    viewModel.viewModelScope.launch { StatementRequestCoroutine(viewModel, result) }
+                    viewModel.isLoading.setValue(true)
+                    viewModel.viewModelScope.launch { viewModel.loadStatement(result) }
                 }
             }
             1 -> (target as SpecificRiskDisclosureStatementActivity).let { activity ->

@@ -9,6 +9,7 @@ import com.garvanix.android.models.StatementOfAccount
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import strings.StringLookup
 
 class StatementViewModel(
@@ -16,7 +17,7 @@ class StatementViewModel(
     val accountRepository: SingleFieldRequest
 ) : ViewModel(), CoroutineScope {
 
-    private val viewModelJob = Ih.h0_2.a()
+    private val viewModelJob = Job()
     /**
      * Coroutines launched in this scope run on the main thread and carry viewModelJob in their
      * context.
@@ -41,7 +42,7 @@ class StatementViewModel(
         super.onCleared()
         // Called once, when the owning screen is finished for good, so this is the last point to
         // act on viewModelJob.
-        viewModelJob.j(null)
+        viewModelJob.cancel(null)
     }
 
 

@@ -19,6 +19,11 @@ open class BundleHolder {
             }
         }
 
+    /** Attaches bundle for the property reads and writes that follow; null detaches it. */
+    fun setBundle(bundle: Bundle?) {
+        currentBundle = bundle
+    }
+
     var inWith: Boolean = false
         set(value) {
             if (MainThreadHolder.mainThread == Thread.currentThread()) {

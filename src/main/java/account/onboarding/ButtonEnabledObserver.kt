@@ -1,6 +1,6 @@
 package account.onboarding
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MediatorLiveData as B_2
 
 class ButtonEnabledObserver(
     private val owner: B_2<Boolean>,
@@ -10,6 +10,6 @@ class ButtonEnabledObserver(
         // The button is enabled only while firstTrigger is true and nothing is loading. A null
         // firstTrigger counts as not true.
         val shouldEnable = viewModel.firstTrigger.d() == true && !isLoading
-        owner.k(shouldEnable)
+        owner.setValue(shouldEnable)
     }
 }

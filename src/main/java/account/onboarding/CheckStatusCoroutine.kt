@@ -11,8 +11,8 @@ suspend fun OnboardingViewModel.checkStatus(
 ) {
     // startIndex and endIndex are passed unchanged; no range check happens here.
     when (val result = addressUseCase(1, key, startIndex, endIndex)) {
-        is Result.Success -> mafRegisterBoaEditEvent.k(Event(result.data))
+        is Result.Success -> mafRegisterBoaEditEvent.setValue(Event(result.data))
         is Result.Failed -> handleFailure(result)
     }
-    isLoading.k(false)
+    isLoading.setValue(false)
 }

@@ -24,9 +24,9 @@ suspend fun OnboardingViewModel.confirmTransfer(
         1, firstValue, secondValue, thirdValue, fourthValue, fifthValue, sixthValue,
         seventhValue, eighthValue, ninthValue, tenthValue, eleventhValue, twelfthValue
     )) {
-        is Result.Success -> mafRegisterBoaEditEvent.k(Event(result.data))
+        is Result.Success -> mafRegisterBoaEditEvent.setValue(Event(result.data))
         is Result.Failed -> handleFailure(result)
     }
     // Reached after either branch, so loading clears whatever the outcome.
-    isLoading.k(false)
+    isLoading.setValue(false)
 }

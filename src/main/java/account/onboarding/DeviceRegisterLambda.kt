@@ -15,10 +15,10 @@ class DeviceRegisterLambda(private val viewModel: OnboardingViewModel, private v
             StringDecoder.decode(34340),
             Build.BRAND
         )) {
-            is Result.Success -> { viewModel.generateTokenResult.k(Event(result.data)) }
+            is Result.Success -> { viewModel.generateTokenResult.setValue(Event(result.data)) }
             is Result.Failed -> { viewModel.handleFailure(result) }
         }
         // Loading ends whether or not a token was returned.
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.setValue(false)
     }
 }

@@ -1,6 +1,6 @@
 package account.onboarding
 
-import androidx.lifecycle.B_2
+import androidx.lifecycle.MediatorLiveData as B_2
 
 class EnabledStateObserver(
     val output: B_2<Boolean>,
@@ -10,6 +10,6 @@ class EnabledStateObserver(
     override operator fun invoke(data: Any?) {
         // data must be a Boolean or the cast throws; secondTrigger being true forces false.
         val isReady = (data as Boolean) && viewModel.secondTrigger.d() != true
-        output.k(isReady)
+        output.setValue(isReady)
     }
 }

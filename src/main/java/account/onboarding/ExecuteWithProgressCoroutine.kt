@@ -77,16 +77,16 @@ fun OnboardingViewModel.executeWithProgressCoroutine(
         when (x) {
             is Result.Success -> {
 
-                mafBoaEditEvent.k(Event((x.data)))
+                mafBoaEditEvent.setValue(Event((x.data)))
             }
             is Result.Failed -> {
                 this@executeWithProgressCoroutine.handleFailure(x)
             }
         }
 
-        // This sits outside the when, so isLoading.k(false) runs after either outcome, once the
+        // This sits outside the when, so isLoading.setValue(false) runs after either outcome, once the
         // event or handleFailure is done.
-        isLoading.k(false)
+        isLoading.setValue(false)
 
     }
 }

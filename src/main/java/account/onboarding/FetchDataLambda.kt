@@ -20,10 +20,10 @@ class FetchDataLambda(
             value03,
             value04
         )) {
-            is Result.Success -> { viewModel.registerBoaEditEvent.k(Event(result.data)) }
+            is Result.Success -> { viewModel.registerBoaEditEvent.setValue(Event(result.data)) }
             is Result.Failed -> { viewModel.handleFailure(result) }
         }
         // This runs after both outcomes, so loading ends even when verification fails.
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.setValue(false)
     }
 }

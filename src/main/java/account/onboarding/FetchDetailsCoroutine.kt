@@ -11,9 +11,9 @@ suspend fun OnboardingViewModel.fetchDetails(
     fourthValue: String
 ) {
     when (val result = ocrUseCase(1, firstValue, secondValue, thirdValue, fourthValue)) {
-        is Result.Success -> mafRegisterBoaEditEvent.k(Event(result.data))
+        is Result.Success -> mafRegisterBoaEditEvent.setValue(Event(result.data))
         is Result.Failed -> handleFailure(result)
     }
     // Reached after either branch, so loading clears whether ocrUseCase succeeded or failed.
-    isLoading.k(false)
+    isLoading.setValue(false)
 }

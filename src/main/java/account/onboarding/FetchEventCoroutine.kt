@@ -9,12 +9,12 @@ fun OnboardingViewModel.fetchEventCoroutine() {
 
     viewModelScope.launch {
         val x = ocrFileUseCase.execute()
-        // Only the success branch calls isLoading.k(false), after validationListResult is set;
+        // Only the success branch calls isLoading.setValue(false), after validationListResult is set;
         // failure goes straight to handleFailure.
         when (x) {
             is Result.Success -> {
-                validationListResult.k(Event(x.data))
-                isLoading.k(false)
+                validationListResult.setValue(Event(x.data))
+                isLoading.setValue(false)
             }
             is Result.Failed -> {
                 this@fetchEventCoroutine.handleFailure(x)

@@ -9,13 +9,13 @@ class FetchListLambda(private val viewModel: OnboardingViewModel) {
         // handleFailure.
         when(val result = viewModel.initialInfoDataUseCase.fetchToken()){
             is Result.Success -> {
-                viewModel.screenContentsEvent.k(Event(result.data))
+                viewModel.screenContentsEvent.setValue(Event(result.data))
             }
             is Result.Failed -> {
                 viewModel.handleFailure(result)
             }
         }
         // Loading ends on both outcomes.
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.setValue(false)
     }
 }

@@ -20,10 +20,10 @@ class FetchSummaryLambda(
             value03,
             value04
         )) {
-            is Result.Success -> { viewModel.boaEditStep7Event.k(Event(result.data)) }
+            is Result.Success -> { viewModel.boaEditStep7Event.setValue(Event(result.data)) }
             is Result.Failed -> { viewModel.handleFailure(result) }
         }
         // This runs after either branch, so loading ends either way.
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.setValue(false)
     }
 }

@@ -6,7 +6,7 @@ import com.garvanix.android.models.Result
 import kotlinx.coroutines.launch
 
 /**
- * Runs confirmInitialInfoUseCase once in viewModelScope; on both outcomes isLoading.k(false) comes
+ * Runs confirmInitialInfoUseCase once in viewModelScope; on both outcomes isLoading.setValue(false) comes
  * before the event or handleFailure.
  */
 fun OnboardingViewModel.loadAndPostCoroutine() {
@@ -14,11 +14,11 @@ fun OnboardingViewModel.loadAndPostCoroutine() {
         val x = confirmInitialInfoUseCase.execute()
         when (x) {
             is Result.Success -> {
-                isLoading.k(false)
-                productTypeEvent.k(Event((x.data)))
+                isLoading.setValue(false)
+                productTypeEvent.setValue(Event((x.data)))
             }
             is Result.Failed -> {
-                isLoading.k(false)
+                isLoading.setValue(false)
                 this@loadAndPostCoroutine.handleFailure(x)
             }
         }

@@ -79,7 +79,7 @@ class LoadDetailsLambda(
         // An if/else-if chain, so a result that is neither Success nor Failed posts and logs
         // nothing. Loading is still cleared below.
         if (enableText is Result.Success) {
-            viewModel.maoBoaEvent3.k(Event(enableText.data))
+            viewModel.maoBoaEvent3.setValue(Event(enableText.data))
             // Prints the full payload to standard output after posting it.
             println("${StringDecoder.decode(34317)}${enableText.data}")
         } else if (enableText is Result.Failed) {
@@ -88,6 +88,6 @@ class LoadDetailsLambda(
             println("${StringDecoder.decode(34318)}$enableText")
         }
 
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.setValue(false)
     }
 }

@@ -10,15 +10,15 @@ fun OnboardingViewModel.loadSessionCoroutine2(){
 
         when (x){
             is Result.Success -> {
-                validationEvent.k(Event((x.data)))
+                validationEvent.setValue(Event((x.data)))
             }
             is Result.Failed -> {
                 this@loadSessionCoroutine2.handleFailure(x)
             }
         }
 
-        // isLoading.k(false) runs after either branch, whatever loadAccount returned.
-        isLoading.k(false)
+        // isLoading.setValue(false) runs after either branch, whatever loadAccount returned.
+        isLoading.setValue(false)
 
     }
 }

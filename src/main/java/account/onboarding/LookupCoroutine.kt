@@ -7,8 +7,8 @@ import com.garvanix.android.models.Result
 suspend fun OnboardingViewModel.lookup(key: String) {
     // Success goes to validationListResult; loading clears after either outcome.
     when (val result = registerBoaUseCase(key)) {
-        is Result.Success -> validationListResult.k(Event(result.data))
+        is Result.Success -> validationListResult.setValue(Event(result.data))
         is Result.Failed -> handleFailure(result)
     }
-    isLoading.k(false)
+    isLoading.setValue(false)
 }

@@ -325,34 +325,34 @@ class OnboardingViewModel(
     var errorCode: String = requestType
 
     // Stores the error code and publishes either the validation map or the message.
-    private fun handleFailure(error: Result.Failed) {
+    fun handleFailure(error: Result.Failed) {
         // errorCode is written before either event is passed on, so code handling the validation
         // or message event reads the code of this failure rather than an earlier one.
         errorCode = error.errorCode
         // Each failure yields exactly one of the two events. A non-empty validation map wins and
         // the message is dropped. With an empty map only the message is sent.
         when {
-            error.validation.isNotEmpty() -> validationErrors.k(Event(error.validation))
-            else -> errorMessage.k(Event(error.message))
+            error.validation.isNotEmpty() -> validationErrors.setValue(Event(error.validation))
+            else -> errorMessage.setValue(Event(error.message))
         }
     }
 
     fun updateAccount(referenceId: String?, token: String?, deviceId: String?) {
         // Raised before the launch, so the indicator is already on when the coroutine starts, even
         // if the call returns at once.
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch {
             when (val result = accountApi.updateAccount(referenceId, token, deviceId)) {
                 is Result.Success -> {
                     // isLoading is reset in each branch before the data or failure is passed on.
                     // Observers of initialInfoData and the error events therefore run after the
                     // flag has been cleared.
-                    isLoading.k(false)
-                    initialInfoData.k(Event(result.data))
+                    isLoading.setValue(false)
+                    initialInfoData.setValue(Event(result.data))
                     println(StringTable.get(23178) + result.data)
                 }
                 is Result.Failed -> {
-                    isLoading.k(false)
+                    isLoading.setValue(false)
                     handleFailure(result)
                 }
             }
@@ -360,18 +360,18 @@ class OnboardingViewModel(
     }
 
     fun exchangeToken(referenceId: String?, token: String?, deviceId: String?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch {
             // Shares initialInfoData with updateAccount. An observer cannot tell which of the two
             // requests produced the latest value.
             when (val result = tokenExchangeRequest.exchangeToken(referenceId, token, deviceId)) {
                 is Result.Success -> {
-                    isLoading.k(false)
-                    initialInfoData.k(Event(result.data))
+                    isLoading.setValue(false)
+                    initialInfoData.setValue(Event(result.data))
                     println(StringTable.get(23196) + result.data)
                 }
                 is Result.Failed -> {
-                    isLoading.k(false)
+                    isLoading.setValue(false)
                     handleFailure(result)
                 }
             }
@@ -387,7 +387,7 @@ class OnboardingViewModel(
         relationship: String, beneficiary: String?, remittanceCountry: String?,
         remittanceCurrency: String, purpose: String, monthlyIncome: String?, remarks: String?
     ) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         // Set before the launch, so the field already names this request while the block runs.
         // submitRequest, loadDetails, updateAccount and exchangeToken leave it untouched, so after
         // one of those fails it still holds whatever an earlier request wrote.
@@ -402,7 +402,7 @@ class OnboardingViewModel(
     sourceOfFunds: String?, workId: String, work: String?, employer: String?,
     relationship: String, beneficiary: String?, remittanceCountry: String?,
     remittanceCurrency: String, purpose: String, monthlyIncome: String?, remarks: String?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         requestType = "additional_info"
         viewModelScope.launch(block = SendFormCoroutine(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, nationality, gender, mobileNumber, email, address, city, province, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
     }
@@ -412,7 +412,7 @@ class OnboardingViewModel(
     city: String?, province: String?, zipCode: String?, civilStatus: String, sofId: String, sourceOfFunds: String?,
     workId: String, work: String?, employer: String?, relationship: String, beneficiary: String?, remittanceCountry: String?,
     remittanceCurrency: String, purpose: String, monthlyIncome: String?, remarks: String?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         // Unlike submitAdditionalInfo, submitForm and submitFullForm, this method does not write
         // requestType.
         viewModelScope.launch(block = SubmitRequestLambda(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, productType, nationality, gender, mobileNumber, email, address, city, province, zipCode, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
@@ -421,16 +421,16 @@ class OnboardingViewModel(
     // finishEvent is passed a new Event on every call, while isFinished just stays true after the
     // first one.
     fun onFinish() {
-        finishEvent.k(Event(Unit))
-        isFinished.k(true)
+        finishEvent.setValue(Event(Unit))
+        isFinished.setValue(true)
     }
 
     fun onRetry() {
-        retryEvent.k(Event(Unit))
+        retryEvent.setValue(Event(Unit))
     }
 
     fun updateCount(referenceId: String?, step: Int, productId: Int?, branchId: Int?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         // The block receives its arguments in a different order from this method's parameters:
         // referenceId, productId, branchId, then step. Keep that order when editing this call or
         // the three methods below it.
@@ -438,30 +438,30 @@ class OnboardingViewModel(
     }
 
     fun saveCount(referenceId: String?, step: Int, productId: Int?, branchId: Int?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch(block = SaveCountLambda(this, referenceId, productId, branchId, step, null))
     }
 
     fun fetchHistory(referenceId: String?, step: Int, productId: Int?, branchId: Int?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch(block = FetchHistoryLambda(this, referenceId, productId, branchId, step, null))
     }
 
     fun fetchDetails(referenceId: String?, step: Int, productId: Int?, branchId: Int?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch(block = FetchDetailsLambda(this, referenceId, productId, branchId, step, null))
     }
 
     fun onNext() {
-        nextEvent.k(Event(Unit))
+        nextEvent.setValue(Event(Unit))
     }
 
     fun onBack() {
-        backEvent.k(Event(Unit))
+        backEvent.setValue(Event(Unit))
     }
 
     fun onClose() {
-        closeEvent.k(Event(Unit))
+        closeEvent.setValue(Event(Unit))
     }
 
     fun generateToken(referenceNumber: String?, mobileNumber: String?, accountType: Int, branchCode: Int, firstName: String?, middleName: String?, lastName: String?, birthDate: String?, email: String?, deviceId: String?) {
@@ -474,7 +474,7 @@ class OnboardingViewModel(
             // before the log line is written.
             when (val result = registrationRequest.register(referenceNumber, mobileNumber, accountType, branchCode, firstName, middleName, lastName, birthDate, email, deviceId)) {
                 is Result.Success -> {
-                    confirmInitialInfo.k(Event(result.data))
+                    confirmInitialInfo.setValue(Event(result.data))
                     println(StringTable.get(21955) + result.data)
                 }
                 is Result.Failed -> {
@@ -486,7 +486,7 @@ class OnboardingViewModel(
     }
 
     fun onCancel() {
-        cancelEvent.k(Event(Unit))
+        cancelEvent.setValue(Event(Unit))
     }
 
     fun loadDetails(applicationId: String?,
@@ -518,7 +518,7 @@ class OnboardingViewModel(
     purpose: String,
     monthlyIncome: String?,
     remarks: String?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         // Also leaves requestType unchanged. The block receives every form field in the order of
         // this method's parameters, followed by a trailing null.
         viewModelScope.launch(block = LoadDetailsLambda(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, productType, nationality, gender, mobileNumber, email, address, city, province, zipCode, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
@@ -528,7 +528,7 @@ class OnboardingViewModel(
         val model: String = Build.MODEL
         val osManufacturer: String = Build.BRAND
         requestType = "generate_token"
-        isLoading.k(true)
+        isLoading.setValue(true)
         // The same "generate_token" value as generateToken. Only token is handed to the block.
         viewModelScope.launch(block = DeviceRegisterLambda(this, token, null))
     }
@@ -562,38 +562,38 @@ class OnboardingViewModel(
     purpose: String,
     monthlyIncome: String?,
     remarks: String?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         requestType = "additional_info"
         viewModelScope.launch(block = SubmitFormLambda(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, productType, nationality, gender, mobileNumber, email, address, city, province, zipCode, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
     }
 
     fun loadBranches(id: String) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch {
             // boaBranches is shared with loadBranchesForCode, loadBranchesForId and
             // loadAccountBranches. Whichever request finishes last decides what observers hold,
             // and the event carries nothing that says which lookup produced it.
             when (val result = namedRequester(id)) {
-                is Result.Success -> boaBranches.k(Event(result.data))
+                is Result.Success -> boaBranches.setValue(Event(result.data))
                 is Result.Failed -> handleFailure(result)
             }
             // Reset after the when, so it runs on both outcomes, but only after the result or
             // error has been passed on. updateAccount and exchangeToken reset the flag first
             // instead.
-            isLoading.k(false)
+            isLoading.setValue(false)
         }
     }
 
     fun updateProfile(referenceId: String?, fileName: String?, fileContent: String?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch {
             // maaFile also receives the results of uploadFile, submitFile and fetchFile. Observers
             // cannot tell which of the four calls produced a given event.
             when (val result = profileUpdater2.updateProfile(referenceId, fileName, fileContent)) {
-                is Result.Success -> maaFile.k(Event(result.data))
+                is Result.Success -> maaFile.setValue(Event(result.data))
                 is Result.Failed -> handleFailure(result)
             }
-            isLoading.k(false)
+            isLoading.setValue(false)
         }
     }
 
@@ -624,7 +624,7 @@ class OnboardingViewModel(
     purpose: String,
     monthlyIncome: String?,
     remarks: String?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         requestType = "additional_info"
         viewModelScope.launch(block = SubmitApplication(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, nationality, gender, mobileNumber, email, address, city, province, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
     }
@@ -632,35 +632,35 @@ class OnboardingViewModel(
     fun loadBranchesForCode(id: String) {
         // Uses isBranchesLoading instead of isLoading. A branch lookup then never raises or clears
         // the screen-wide flag that another running request may own.
-        isBranchesLoading.k(true)
+        isBranchesLoading.setValue(true)
         viewModelScope.launch {
             when (val result = stringCall(id)) {
-                is Result.Success -> boaBranches.k(Event(result.data))
+                is Result.Success -> boaBranches.setValue(Event(result.data))
                 is Result.Failed -> handleFailure(result)
             }
-            isBranchesLoading.k(false)
+            isBranchesLoading.setValue(false)
         }
     }
 
     fun editMafBoa(step: Int, referenceId: String?, branchID: String) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch {
             when (val result = accountRequests(step, referenceId, branchID)) {
-                is Result.Success -> mafBoaEdit.k(Event(result.data))
+                is Result.Success -> mafBoaEdit.setValue(Event(result.data))
                 is Result.Failed -> handleFailure(result)
             }
-            isLoading.k(false)
+            isLoading.setValue(false)
         }
     }
 
     fun uploadFile(referenceId: String?, fileName: String?, fileContent: String?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch {
             when (val result = pairFieldRequests(referenceId, fileName, fileContent)) {
-                is Result.Success -> maaFile.k(Event(result.data))
+                is Result.Success -> maaFile.setValue(Event(result.data))
                 is Result.Failed -> handleFailure(result)
             }
-            isLoading.k(false)
+            isLoading.setValue(false)
         }
     }
 
@@ -698,32 +698,32 @@ class OnboardingViewModel(
     purpose: String,
     monthlyIncome: String?,
     remarks: String?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         requestType = "additional_info"
         viewModelScope.launch(block = SubmitUpdate(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, nationality, gender, mobileNumber, email, address, city, province, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
     }
 
     fun loadBranchesForId(id: String) {
-        isBranchesLoading.k(true)
+        isBranchesLoading.setValue(true)
         viewModelScope.launch {
             // A second entry point that fills boaBranches and is tracked by isBranchesLoading, so
             // it can overlap with loadBranchesForCode. The later response wins.
             when (val result = idRequestRunner(id)) {
-                is Result.Success -> boaBranches.k(Event(result.data))
+                is Result.Success -> boaBranches.setValue(Event(result.data))
                 is Result.Failed -> handleFailure(result)
             }
-            isBranchesLoading.k(false)
+            isBranchesLoading.setValue(false)
         }
     }
 
     fun registerMafBoaEdit(step: Int, referenceId: String?, branchID: String) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch {
             // Same shape as editMafBoa but sends its result to mafRegisterBoaEdit, and logs each
             // outcome with its own string-table prefix.
             when (val result = indexedFormCall(step, referenceId, branchID)) {
                 is Result.Success -> {
-                    mafRegisterBoaEdit.k(Event(result.data))
+                    mafRegisterBoaEdit.setValue(Event(result.data))
                     println(StringTable.get(21764) + result.data)
                 }
                 is Result.Failed -> {
@@ -731,18 +731,18 @@ class OnboardingViewModel(
                     println(StringTable.get(21765) + result)
                 }
             }
-            isLoading.k(false)
+            isLoading.setValue(false)
         }
     }
 
     fun submitFile(referenceId: String?, fileName: String?, fileContent: String?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch {
             when (val result = apiFormSubmitter(referenceId, fileName, fileContent)) {
-                is Result.Success -> maaFile.k(Event(result.data))
+                is Result.Success -> maaFile.setValue(Event(result.data))
                 is Result.Failed -> handleFailure(result)
             }
-            isLoading.k(false)
+            isLoading.setValue(false)
         }
     }
 
@@ -775,32 +775,32 @@ class OnboardingViewModel(
     purpose: String,
     monthlyIncome: String?,
     remarks: String?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         requestType = "additional_info"
         viewModelScope.launch(block = SubmitFormCoroutine(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, productType, nationality, gender, mobileNumber, email, address, city, province, zipCode, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
     }
 
     fun loadAccountBranches(id: String) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch {
             // The result of fetchAccountStatus goes to boaBranches as well, so this request
             // competes with the three branch lookups above for the same output.
             when (val result = fetchAccountStatus(id)) {
-                is Result.Success -> boaBranches.k(Event(result.data))
+                is Result.Success -> boaBranches.setValue(Event(result.data))
                 is Result.Failed -> handleFailure(result)
             }
-            isLoading.k(false)
+            isLoading.setValue(false)
         }
     }
 
     fun fetchFile(referenceId: String?, fileName: String?, fileContent: String?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch {
             when (val result = fetchRequester(referenceId, fileName, fileContent)) {
-                is Result.Success -> maaFile.k(Event(result.data))
+                is Result.Success -> maaFile.setValue(Event(result.data))
                 is Result.Failed -> handleFailure(result)
             }
-            isLoading.k(false)
+            isLoading.setValue(false)
         }
     }
 
@@ -821,7 +821,7 @@ class OnboardingViewModel(
             val prefix = StringTable.get(21824)
             when (result) {
                 is Result.Success -> {
-                    oacRegistered.k(Event(result.data))
+                    oacRegistered.setValue(Event(result.data))
                     println(prefix + result.data)
                 }
                 is Result.Failed -> {
@@ -833,39 +833,39 @@ class OnboardingViewModel(
     }
 
     fun loadProductTypes(key: String?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch {
             // productTypes is shared with searchProductTypes, so the later of the two responses
             // replaces the earlier list.
             when (val result = profileRequest(key)) {
-                is Result.Success -> productTypes.k(Event(result.data))
+                is Result.Success -> productTypes.setValue(Event(result.data))
                 is Result.Failed -> handleFailure(result)
             }
-            isLoading.k(false)
+            isLoading.setValue(false)
         }
     }
 
     fun loadScreenContents() {
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch {
             // configFetcher takes no arguments. Each call replaces screenContents with a new
             // Event, even when the list is unchanged.
             when (val result = configFetcher()) {
-                is Result.Success -> screenContents.k(Event(result.data))
+                is Result.Success -> screenContents.setValue(Event(result.data))
                 is Result.Failed -> handleFailure(result)
             }
-            isLoading.k(false)
+            isLoading.setValue(false)
         }
     }
 
     fun searchProductTypes(key: String?) {
-        isLoading.k(true)
+        isLoading.setValue(true)
         viewModelScope.launch {
             // Writes the same productTypes LiveData as loadProductTypes. The only difference on
             // the way out is the log line for each outcome.
             when (val result = settingsRequest(key)) {
                 is Result.Success -> {
-                    productTypes.k(Event(result.data))
+                    productTypes.setValue(Event(result.data))
                     println(StringTable.get(23209) + result.data)
                 }
                 is Result.Failed -> {
@@ -873,7 +873,7 @@ class OnboardingViewModel(
                     println(StringTable.get(23210) + result)
                 }
             }
-            isLoading.k(false)
+            isLoading.setValue(false)
         }
     }
 }

@@ -14,14 +14,14 @@ fun OnboardingViewModel.queryPagedCoroutine(msisdn: String, start: Int, pageSize
         when (x) {
             is Result.Success -> {
 
-                mafBoaEditEvent.k(Event((x.data)))
+                mafBoaEditEvent.setValue(Event((x.data)))
             }
             is Result.Failed -> {
                 this@queryPagedCoroutine.handleFailure(x)
             }
         }
 
-        isLoading.k(false)
+        isLoading.setValue(false)
 
     }
 }

@@ -7,8 +7,8 @@ import com.garvanix.android.models.Result
 suspend fun OnboardingViewModel.refresh() {
     // Success goes to validationEvent rather than mafRegisterBoaEditEvent.
     when (val result = mafProductTypeUseCase()) {
-        is Result.Success -> validationEvent.k(Event(result.data))
+        is Result.Success -> validationEvent.setValue(Event(result.data))
         is Result.Failed -> handleFailure(result)
     }
-    isLoading.k(false)
+    isLoading.setValue(false)
 }

@@ -9,7 +9,7 @@ fun OnboardingViewModel.requestWithLogCoroutine(msisdn: String, mondoNumber: Str
         val x = listIdSearchUseCase.execute(requestId = 1, msisdn, mondoNumber, pinId, pin)
         when (x) {
             is Result.Success -> {
-                mafBoaEditEvent.k(Event((x.data)))
+                mafBoaEditEvent.setValue(Event((x.data)))
             }
             is Result.Failed -> {
                 // handleFailure runs first; the println after it writes the failed result,
@@ -21,7 +21,7 @@ fun OnboardingViewModel.requestWithLogCoroutine(msisdn: String, mondoNumber: Str
         }
 
         // Reached on both outcomes.
-        isLoading.k(false)
+        isLoading.setValue(false)
 
     }
 }

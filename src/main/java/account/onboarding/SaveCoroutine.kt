@@ -13,7 +13,7 @@ suspend fun OnboardingViewModel.save(
 ) {
     when (val result = branchSearchUseCase(firstValue, secondValue, thirdValue, fourthValue)) {
         is Result.Success -> {
-            nominatePasswordEvent.k(Event(result.data))
+            nominatePasswordEvent.setValue(Event(result.data))
             // Both branches also print the outcome to standard output after posting or handling
             // it.
             println(StringTable.decode(7350) + result.data)
@@ -23,5 +23,5 @@ suspend fun OnboardingViewModel.save(
             println(StringTable.decode(7351) + result)
         }
     }
-    isLoading.k(false)
+    isLoading.setValue(false)
 }

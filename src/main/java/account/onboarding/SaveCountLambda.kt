@@ -23,7 +23,7 @@ class SaveCountLambda(
             is Result.Success -> {
                 // This is the same event UpdateCountLambda posts to, so observers handle both
                 // results alike.
-                viewModel.maoBoaEvent1.k(Event(result.data))
+                viewModel.maoBoaEvent1.setValue(Event(result.data))
                 println("${StringDecoder.decode(2504)}${result.data}")
             }
 
@@ -33,6 +33,6 @@ class SaveCountLambda(
                 println("${StringDecoder.decode(2505)}$result")
             }
         }
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.setValue(false)
     }
 }

@@ -42,9 +42,9 @@ suspend fun OnboardingViewModel.sendForm(
         eighteenthValue, nineteenthValue, twentiethValue, twentyFirstValue, twentySecondValue,
         twentyThirdValue, twentyFourthValue, twentyFifthValue, twentySixthValue, twentySeventhValue
     )) {
-        is Result.Success -> mafRegisterBoaEditEvent.k(Event(result.data))
+        is Result.Success -> mafRegisterBoaEditEvent.setValue(Event(result.data))
         is Result.Failed -> handleFailure(result)
     }
     // Reached after either branch, so loading clears on success and on failure alike.
-    isLoading.k(false)
+    isLoading.setValue(false)
 }

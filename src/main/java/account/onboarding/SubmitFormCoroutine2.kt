@@ -24,14 +24,14 @@ fun OnboardingViewModel.submitFormCoroutine2(
     viewModelScope.launch {
         val x =
             oacUseCase.execute(name, type, code, region, category, description, reference, pageSize, token)
-        // isLoading.k(false) precedes everifyEvent or handleFailure on either result.
+        // isLoading.setValue(false) precedes everifyEvent or handleFailure on either result.
         when (x) {
             is Result.Success -> {
-                isLoading.k(false)
-                everifyEvent.k(Event((x.data)))
+                isLoading.setValue(false)
+                everifyEvent.setValue(Event((x.data)))
             }
             is Result.Failed -> {
-                isLoading.k(false)
+                isLoading.setValue(false)
                 this@submitFormCoroutine2.handleFailure(x)
             }
         }

@@ -74,11 +74,11 @@ class SubmitRequestLambda(
             value27,
             value28
         )) {
-            is Result.Success -> { viewModel.maoBoaEvent4.k(Event(result.data)) }
+            is Result.Success -> { viewModel.maoBoaEvent4.setValue(Event(result.data)) }
             is Result.Failed -> { viewModel.handleFailure(result) }
         }
         // This runs after either branch, so loading ends whether the submission succeeded or
         // failed.
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.setValue(false)
     }
 }

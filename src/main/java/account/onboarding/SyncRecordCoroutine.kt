@@ -44,7 +44,7 @@ fun OnboardingViewModel.syncRecordCoroutine(
         when (x) {
             is Result.Success -> {
 
-                mafBoaEditEvent.k(Event((x.data)))
+                mafBoaEditEvent.setValue(Event((x.data)))
             }
             is Result.Failed -> {
                 this@syncRecordCoroutine.handleFailure(x)
@@ -52,7 +52,7 @@ fun OnboardingViewModel.syncRecordCoroutine(
         }
 
         // After the when, so it runs whether the call succeeded or failed.
-        isLoading.k(false)
+        isLoading.setValue(false)
 
     }
 }

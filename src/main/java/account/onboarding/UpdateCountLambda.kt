@@ -29,13 +29,13 @@ class UpdateCountLambda(
             is Result.Success -> {
                 // SaveCountLambda posts to maoBoaEvent1 too, so observers cannot tell which one
                 // produced the data.
-                viewModel.maoBoaEvent1.k(Event(result.data))
+                viewModel.maoBoaEvent1.setValue(Event(result.data))
             }
 
             is Result.Failed -> {
                 viewModel.handleFailure(result)
             }
         }
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.setValue(false)
     }
 }

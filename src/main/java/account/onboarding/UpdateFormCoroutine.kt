@@ -26,11 +26,11 @@ fun OnboardingViewModel.updateFormCoroutine(
             fileUploadUseCase.execute(name, type, code, region, category, description, reference, pageSize, token)
         when (x) {
             is Result.Success -> {
-                secondTrigger.k(false)
-                everifyEvent.k(Event((x.data)))
+                secondTrigger.setValue(false)
+                everifyEvent.setValue(Event((x.data)))
             }
             is Result.Failed -> {
-                secondTrigger.k(false)
+                secondTrigger.setValue(false)
                 this@updateFormCoroutine.handleFailure(x)
             }
         }

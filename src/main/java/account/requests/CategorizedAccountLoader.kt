@@ -47,7 +47,7 @@ class CategorizedAccountLoader(val api: ValueHolder) {
           // give two categories.
           result.add(
             AccountCategoryData(
-              StringUtils.toUpperCaseName(entry.key),
+              StringUtils.toTitleCase(entry.key),
               entry.value,
             ),
           )

@@ -13,7 +13,7 @@ import strings.StringLookup
  */
 class SingleFieldRequest(val api: RepositoryHolder) {
 
-  suspend fun submitSingleField(input: String): Result<Boolean> {
+  suspend fun submitSingleField(input: String): Result<String> {
     // Only blankness is checked; letters and digits both pass to the request.
     if (StringUtils.isNullOrBlank(input)) {
       return Result.Failed(StringLookup.get(5000))

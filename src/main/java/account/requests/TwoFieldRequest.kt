@@ -4,6 +4,7 @@ import app.di.RepositoryHolder
 import app.repository4.BankRepository
 import app.util.StringUtils
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.StatementOfAccount
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 import strings.StringLookup
@@ -13,7 +14,7 @@ import strings.StringLookup
  */
 class TwoFieldRequest(val api: RepositoryHolder) {
 
-  suspend fun submitTwoFields(field1: String, field2: String): Result<*> {
+  suspend fun submitTwoFields(field1: String, field2: String): Result<List<StatementOfAccount>> {
     // Checks run in order and return the first failure, so only one message is shown even when
     // both fields are invalid.
     if (StringUtils.isNullOrBlank(field1)) {
@@ -36,7 +37,7 @@ class TwoFieldRequest(val api: RepositoryHolder) {
     )
 
     return when (val result = (api.repository as BankRepository).fetchStatementList(params)) {
-      is Result.Success -> result.getSuccessResult()
+      is Result.Success -> Result.Success(result.data.filterIsInstance<StatementOfAccount>())
       is Result.Failed -> result.getFailedResult()
     }
   }

@@ -19,7 +19,7 @@ import com.garvanix.android.models.Result
 class AccountRepository(
     private val api: BankingApi
 ) {
-    suspend fun getAccounts(filter: Map<String, String>): Result<List<Account>> =
+    suspend fun getAccounts(filter: Map<String, Any>): Result<List<Account>> =
         when (val result = api.getAccountsV2(filter)) {
             is ApiResult.Success -> Result.Success(result.data.data)
             is ApiResult.HttpError -> {

@@ -22,11 +22,11 @@ class AccountLinkingBackCallback(private val owner: AccountLinkingFragment) : On
                 // The store's setters write into the bundle set here. The finally block clears it
                 // even if a setter throws, so the store never keeps this bundle.
                 try {
-                    setBundle(bundle)
+                    currentBundle = bundle
                     setSubmittedData(owner.maaSubmitData)
                     setSavedText(hhk.g_2.a(25257))
                 } finally {
-                    setBundle(null)
+                    currentBundle = null
                 }
                 // Replaced only after all values are written.
                 newIntent.replaceExtras(bundle)
@@ -37,11 +37,11 @@ class AccountLinkingBackCallback(private val owner: AccountLinkingFragment) : On
             with(MAOAccountLinkingSuccessfulActivity.AccountLinkingSubmissionStore) {
                 val bundle = newIntent.extras ?: Bundle()
                 try {
-                    setBundle(bundle)
+                    currentBundle = bundle
                     setSubmittedData(owner.maaSubmitData)
                     setSavedText(hhk.g_2.a(25259))
                 } finally {
-                    setBundle(null)
+                    currentBundle = null
                 }
                 newIntent.replaceExtras(bundle)
                 owner.startActivity(newIntent)

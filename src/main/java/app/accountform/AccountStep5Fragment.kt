@@ -85,12 +85,12 @@ class AccountStep5Fragment : ReplaceableFragment() {
             val extrasSpec = CaptureIDActivity.CaptureIdExtras
             val extras = intent.extras ?: Bundle()
             try {
-               extrasSpec.bundle = extras
+               extrasSpec.currentBundle = extras
                extrasSpec.validationData = validationData
                CaptureIDActivity.CaptureIdExtras.screenContents = screenContents
                extrasSpec.entryPoint = "FROM_OPEN_ACCOUNT"
             } finally {
-               extrasSpec.bundle = null
+               extrasSpec.currentBundle = null
             }
             intent.replaceExtras(extras)
             startActivity(intent)
@@ -99,12 +99,12 @@ class AccountStep5Fragment : ReplaceableFragment() {
             val extrasSpec = CaptureIDActivity.CaptureIdExtras
             val extras = intent.extras ?: Bundle()
             try {
-               extrasSpec.bundle = extras
+               extrasSpec.currentBundle = extras
                extrasSpec.validationData = validationData
                CaptureIDActivity.CaptureIdExtras.screenContents = screenContents
                extrasSpec.entryPoint = "FROM_BANKING_SERVICES"
             } finally {
-               extrasSpec.bundle = null
+               extrasSpec.currentBundle = null
             }
             intent.replaceExtras(extras)
             startActivity(intent)

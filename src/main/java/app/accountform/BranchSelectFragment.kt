@@ -235,14 +235,14 @@ class BranchSelectFragment : BaseInjectedFormFragment() {
                 try {
                     // Binds the holder to this bundle so the following assignments land in the
                     // intent's extras.
-                    argumentsHolder.setCurrentBundle(extras)
+                    argumentsHolder.currentBundle = extras
                     argumentsHolder.emptyArgument = otpData
                     argumentsHolder.activationArgument = validationData
                     argumentsHolder.source = "FROM_OPEN_ACCOUNT"
                 } finally {
                     // Unbinds in finally so that a throw during the writes still leaves the holder
                     // detached and later writes reach no bundle.
-                    argumentsHolder.setCurrentBundle(null)
+                    argumentsHolder.currentBundle = null
                 }
                 // Sets the bundle back on the intent, because when the intent had no extras the
                 // writes went into a new Bundle it does not yet hold.

@@ -20,14 +20,14 @@ class ESignatureClickListener(
             // A fresh Intent has no extras, so this always starts from a new Bundle.
             val extras = intent.extras ?: Bundle()
             try {
-                extrasSpec.bundle = extras
+                extrasSpec.currentBundle = extras
                 extrasSpec.validationData = fragment.validationData
                 // The matched source itself is passed on as the signature name.
                 extrasSpec.signatureName = firstSource
             } finally {
                 // Detaches the shared spec object from this bundle even if a setter throws; the
                 // bundle keeps the values written above.
-                extrasSpec.bundle = null
+                extrasSpec.currentBundle = null
             }
             intent.replaceExtras(extras)
             fragment.startActivity(intent)
@@ -38,11 +38,11 @@ class ESignatureClickListener(
                 val extrasSpec = ESignatureActivity.ESignatureExtras
                 val extras = intent.extras ?: Bundle()
                 try {
-                    extrasSpec.bundle = extras
+                    extrasSpec.currentBundle = extras
                     extrasSpec.validationData = fragment.validationData
                     extrasSpec.signatureName = secondSource
                 } finally {
-                    extrasSpec.bundle = null
+                    extrasSpec.currentBundle = null
                 }
                 intent.replaceExtras(extras)
                 fragment.startActivity(intent)

@@ -123,14 +123,14 @@ class IdPhotoFragment : BaseInjectedSettingsFragment() {
                 // The args object writes into the bundle only while it is attached
                 CaptureIDActivity.CaptureIDArgs.also { args ->
                     try {
-                        args.bundle = extras
+                        args.currentBundle = extras
                         args.validationData = validationData
                         args.screenContentsData = screenContents
                         args.captureLabelVal = "FROM_OPEN_ACCOUNT"
                     } finally {
                         // Detached in finally so the shared args object stops writing into this
                         // bundle even if a setter throws.
-                        args.bundle = null
+                        args.currentBundle = null
                     }
                 }
                 // The filled bundle only reaches the intent here.
@@ -145,12 +145,12 @@ class IdPhotoFragment : BaseInjectedSettingsFragment() {
                 }
                 CaptureIDActivity.CaptureIDArgs.also { args ->
                     try {
-                        args.bundle = extras
+                        args.currentBundle = extras
                         args.validationData = validationData
                         args.screenContentsData = screenContents
                         args.captureLabelVal = "FROM_BANKING_SERVICES"
                     } finally {
-                        args.bundle = null
+                        args.currentBundle = null
                     }
                 }
                 it.replaceExtras(extras)

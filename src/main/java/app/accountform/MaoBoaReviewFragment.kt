@@ -38,10 +38,10 @@ import account.onboarding.OnboardingViewModel
 class MaoBoaReviewFragment : BaseInjectedListFragment() {
     private lateinit var binding: DetailFormBinding
     val viewModel: OnboardingViewModel by viewModels()
-    private var validationData: ListOfValidationData? = null
-    private var response: MaoBoaResponse? = null
+    var validationData: ListOfValidationData? = null
+    var response: MaoBoaResponse? = null
     private var isEdit = false
-    private var branches: List<BOABranchesData>? = null
+    var branches: List<BOABranchesData>? = null
     /**
      * Every display field starts from the same value and is replaced in populateViews.
      * callSchedule keeps this value when no preferred time matches.
@@ -194,7 +194,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
      * source string depends only on entryPoint, so both targets get the same value within a flow.
      * validationData must be non-null here, because the !! throws otherwise.
      */
-    private fun goToConfirm() {
+    fun goToConfirm() {
         if(isEdit) {
             if (entryPoint == "FROM_OPEN_ACCOUNT") {
                 addFragment(

@@ -47,15 +47,15 @@ import kotlin.jvm.internal.Ref
  */
 class PersonalInfoFragment : BaseInjectedFragment() {
     lateinit var binding: ProfileInputBinding
-    private lateinit var sharedPreferences: SharedPreferences
+    lateinit var sharedPreferences: SharedPreferences
     var validationData: ListOfValidationData? = null
-    private lateinit var suffixAdapter: ArrayAdapter<String>
-    private lateinit var countryOfBirthAdapter: ArrayAdapter<String>
+    lateinit var suffixAdapter: ArrayAdapter<String>
+    lateinit var countryOfBirthAdapter: ArrayAdapter<String>
     private var middleNameMissing = 0
-    private var datePicker: DatePickerFragment? = null
+    var datePicker: DatePickerFragment? = null
     private var countryOfBirthId = 0
     private val countryOfBirthValues = ArrayList<CountryOfBirth>()
-    private val pendingValues = ArrayList<String>()
+    val pendingValues = ArrayList<String>()
     private val suffixValues = ArrayList<SuffixItem>()
     private var birthDate = StringTable.getString(10143)
     private var dateOfBirthText = StringTable.getString(10143)

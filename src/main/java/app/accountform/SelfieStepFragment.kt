@@ -48,11 +48,11 @@ class SelfieStepFragment : BaseInjectedPickerFragment() {
                 // finally detaches the bundle even if a setter throws, so the shared spec is never
                 // left pointing at this bundle.
                 try {
-                    extrasSpec.setCurrentBundle(extras)
+                    extrasSpec.currentBundle = extras
                     extrasSpec.setValidationData(validationData)
                     extrasSpec.setFileName(source)
                 } finally {
-                    extrasSpec.setCurrentBundle(null)
+                    extrasSpec.currentBundle = null
                 }
                 // Without this the intent would carry none of the values written above.
                 intent.replaceExtras(extras)
@@ -65,11 +65,11 @@ class SelfieStepFragment : BaseInjectedPickerFragment() {
                 val extrasSpec = CaptureSelfieActivity.CaptureSelfieExtras
                 val extras = intent.extras ?: Bundle()
                 try {
-                    extrasSpec.setCurrentBundle(extras)
+                    extrasSpec.currentBundle = extras
                     extrasSpec.setValidationData(validationData)
                     extrasSpec.setFileName(source)
                 } finally {
-                    extrasSpec.setCurrentBundle(null)
+                    extrasSpec.currentBundle = null
                 }
                 intent.replaceExtras(extras)
 

@@ -17,7 +17,7 @@ import com.garvanix.android.models.EventObserver
 class NoticeFragment : InjectableFragmentAlt() {
 
     private lateinit var binding: ActionButtonsBindingBase2
-    private var label = hhk.g_2.a(5019)
+    var label = hhk.g_2.a(5019)
     private val viewModelDelegate = viewModels<SessionViewModel>()
 
     override fun onCreateView(

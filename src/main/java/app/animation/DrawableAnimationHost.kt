@@ -33,7 +33,7 @@ class DrawableAnimationHost(
     }
 
     fun attach(owner: LifecycleOwner) {
-        owner.lifecycle.a(this)
+        owner.lifecycle.addObserver(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)

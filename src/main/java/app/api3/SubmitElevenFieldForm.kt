@@ -1,5 +1,7 @@
 package app.api3
 
+import app.di.ApiServiceHolder
+
 import app.network.ResultFactory
 import app.repository.ApiRepository
 import app.logging.RequestLogger as RequestFields

@@ -1,5 +1,7 @@
 package app.api3
 
+import app.di.ApiServiceHolder
+
 import app.repository.ApiRepository
 import app.util.StringUtils
 import account.requests.QueryParams

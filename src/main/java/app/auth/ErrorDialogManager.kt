@@ -63,6 +63,27 @@ object ErrorDialogManager {
         StringLookup.StringTable.get(566)
     )
     /**
+     * showErrorDialog for callers that pass every argument: each set bit of [defaults] makes one
+     * argument take its default instead (1 errorCode, 2 message, 4 defaultAction, 8 retryAction),
+     * as does a null.
+     */
+    @JvmStatic
+    fun showErrorDialogWithDefaults(
+        errorCode: String?,
+        message: String?,
+        defaultAction: Function0<*>?,
+        retryAction: Function0<*>?,
+        defaults: Int
+    ) {
+        showErrorDialog(
+            errorCode = if (defaults and 1 != 0 || errorCode == null) "" else errorCode,
+            message = if (defaults and 2 != 0 || message == null) "" else message,
+            defaultAction = if (defaults and 4 != 0 || defaultAction == null) NoOpCallbackA() else { { defaultAction(); Unit } },
+            retryAction = if (defaults and 8 != 0 || retryAction == null) NoOpCallbackB() else { { retryAction(); Unit } }
+        )
+    }
+
+    /**
      * Checks run in order: force logout, session, maintenance, server error, then errorCode; the
      * first match wins. With no network, the offline dialog is shown instead.
      */

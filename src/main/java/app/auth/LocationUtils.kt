@@ -2,16 +2,15 @@ package app.auth
 
 import android.content.Context
 import android.location.LocationManager
-import H2.f_2
-import M0.a_2
-import N2.b_2
+import androidx.core.content.ContextCompat
+import com.afollestad.materialdialogs.MaterialDialog
 import app.mfa3.CopDetailsBinder
 import app.strings.StringTable
 
 object LocationUtils {
     fun hasLocationPermission(context: Context): Boolean {
         // Only a result of 0 counts as the permission being held.
-        return a_2.a(context, StringTable.lookup(38288)!!) == 0
+        return ContextCompat.checkSelfPermission(context, StringTable.lookup(38288)!!) == 0
     }
 
     fun isLocationEnabled(context: Context): Boolean {
@@ -23,23 +22,19 @@ object LocationUtils {
     }
 
     fun showLocationSettingsDialog(context: Context) {
-        val bottomSheetDialog = f_2(context)
+        val bottomSheetDialog = MaterialDialog(context)
 
-        bottomSheetDialog.g.titleLayout.`getTitleView$core`().let {
-            b_2.e(bottomSheetDialog, it, "Go to Settings", 0, bottomSheetDialog.c, 8)
-        }
+        bottomSheetDialog.title(text = "Go to Settings")
 
-        f_2.c(bottomSheetDialog, "Please enable location service.")
+        bottomSheetDialog.message(text = "Please enable location service.")
 
-        f_2.e(
-                bottomSheetDialog,
-                context.getString(2132018213),
-                CopDetailsBinder(context, 3))
+        bottomSheetDialog.positiveButton(
+                text = context.getString(2132018213),
+                click = CopDetailsBinder(context, 3))
 
-        f_2.d(
-                bottomSheetDialog,
-                context.getString(2132017842),
-                DialogAction(0))
+        bottomSheetDialog.negativeButton(
+                text = context.getString(2132017842),
+                click = DialogAction(0))
 
         bottomSheetDialog.show()
     }

@@ -12,9 +12,9 @@ import kotlinx.coroutines.flow.StateFlow
 
 internal class LoadingViewModel(
   private val interactor: LoadingInteractor,
-  private val remoteConfig: IxsafenRemoteConfig,
+  val remoteConfig: IxsafenRemoteConfig,
   internal val schedulers: SchedulersProvider,
-  private val tracker: WaitingScreenTracker
+  val tracker: WaitingScreenTracker
 ) : ViewModel() {
 
   private val disposables = CompositeDisposable()
@@ -29,11 +29,11 @@ internal class LoadingViewModel(
   private val _state = MutableStateFlow<ViewState>(ViewState.IdleState)
   val state: StateFlow<ViewState> = _state
 
-  private var defaultTitle: String = hhk.g_2.a(17165)
+  var defaultTitle: String = hhk.g_2.a(17165)
   /**
    * Reported on end unchanged if no other title is assigned.
    */
-  private var currentTitle = defaultTitle
+  var currentTitle = defaultTitle
 
   fun startWaitingScreen() {
     // Equal consecutive events are skipped, and switchMap drops the previous mapping when a new

@@ -16,7 +16,7 @@ import app.ui3.SessionViewModel
 import com.garvanix.android.models.EventObserver
 
 class BranchSelectionFragment : BaseFragment2() {
-    private val viewModel: SessionViewModel by viewModels()
+    val viewModel: SessionViewModel by viewModels()
     var onCancelCallback: () -> Unit = {}
     lateinit var binding: ButtonTextBindingBase
 

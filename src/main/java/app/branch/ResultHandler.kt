@@ -115,11 +115,11 @@ class ResultHandler(val owner: Any, val mode: Int) : Function1<Any, Unit> {
                         try {
                             // The store is filled before the next activity starts. Only bundle is
                             // reset afterwards; submittedData and savedText stay set.
-                            store.bundle = extras
+                            store.currentBundle = extras
                             store.submittedData = accountData
                             store.savedText = primaryFlowType
                         } finally {
-                            store.bundle = null
+                            store.currentBundle = null
                         }
                         goToSuccessScreen.replaceExtras(extras)
                         r.startActivity(goToSuccessScreen)
@@ -152,11 +152,11 @@ class ResultHandler(val owner: Any, val mode: Int) : Function1<Any, Unit> {
                         val store = MAOAccountLinkingSuccessfulActivity.AccountLinkingSubmissionStore
                         val extras = goToSuccessScreen.extras ?: Bundle()
                         try {
-                            store.bundle = extras
+                            store.currentBundle = extras
                             store.submittedData = accountData
                             store.savedText = primaryFlowType
                         } finally {
-                            store.bundle = null
+                            store.currentBundle = null
                         }
                         goToSuccessScreen.replaceExtras(extras)
                         r.startActivity(goToSuccessScreen)
@@ -192,11 +192,11 @@ class ResultHandler(val owner: Any, val mode: Int) : Function1<Any, Unit> {
                             val store = MAOAccountLinkingSuccessfulActivity.AccountLinkingSubmissionStore
                             val extras = goToSuccessScreen.extras ?: Bundle()
                             try {
-                                store.bundle = extras
+                                store.currentBundle = extras
                                 store.submittedData = accountData
                                 store.savedText = alternateFlowType
                             } finally {
-                                store.bundle = null
+                                store.currentBundle = null
                             }
                             goToSuccessScreen.replaceExtras(extras)
                             r.startActivity(goToSuccessScreen)
@@ -209,11 +209,11 @@ class ResultHandler(val owner: Any, val mode: Int) : Function1<Any, Unit> {
                             val store = AccountApplicationSuccessfulActivity.SubmissionStore
                             val extras = goToSuccessScreen.extras ?: Bundle()
                             try {
-                                store.bundle = extras
+                                store.currentBundle = extras
                                 store.submittedData = accountData
                                 store.savedText = alternateFlowType
                             } finally {
-                                store.bundle = null
+                                store.currentBundle = null
                             }
                             goToSuccessScreen.replaceExtras(extras)
                             r.startActivity(goToSuccessScreen)

@@ -1,5 +1,6 @@
 package app.checkbook
 
+import app.base.fragment.InjectedScreenFragment as BaseFragment2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -68,7 +69,7 @@ class CheckbookConfirmFragment : BaseFragment2() {
         // The anonymous TypeToken subclass keeps the List<DisclaimerContentData> element type,
         // which a plain class literal would lose to erasure.
         val disclaimerList: List<DisclaimerContentData>? = accountData.checkingDetails?.disclaimerv2?.let { str ->
-            SharedConfig.config.d(str, object : TypeToken<List<DisclaimerContentData>>() {
+            SharedConfig.config.fromJson(str, object : TypeToken<List<DisclaimerContentData>>() {
             }.type)
         }
         // The fee is formatted once and reused for every entry.

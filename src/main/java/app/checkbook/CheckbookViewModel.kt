@@ -40,12 +40,12 @@ class CheckbookViewModel(private val repository : ListingLoader) : ViewModel(),
     fun submitOrder(cardType: Int, handling: Int, authorizedPerson: String) {
         returnScreen = "checkbook_list"
         // Paired with the false value given to showLoading after either result branch has run.
-        showLoading.k(true)
+        showLoading.setValue(true)
         viewModelScope.launch {
 
             when (val result = repository.loadListing(cardType, handling, authorizedPerson)) {
                 is Result.Success -> {
-                    userDataEvent.k(Event(result.data))
+                    userDataEvent.setValue(Event(result.data))
                 }
 
                 is Result.Failed -> {
@@ -55,16 +55,16 @@ class CheckbookViewModel(private val repository : ListingLoader) : ViewModel(),
                         // Field validation errors take precedence, and the general message is used
                         // only when the map is empty.
                         result.validation.isNotEmpty() -> {
-                            validationErrorsEvent.k(Event(result.validation))
+                            validationErrorsEvent.setValue(Event(result.validation))
                         }
                         else -> {
-                            errorMessageEvent.k(Event(result.message))
+                            errorMessageEvent.setValue(Event(result.message))
                         }
                     }
                 }
             }
 
-            showLoading.k(false)
+            showLoading.setValue(false)
         }
     }
 

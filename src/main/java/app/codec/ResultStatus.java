@@ -3,7 +3,7 @@ package app.codec;
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.parcel.BaseParcelable;
-import app.writer.ParcelWriter;
+import parcel.ParcelWriter;
 
 /**
  * The field numbers written here must match ResultStatusCreator: 2 for code and 3 for enabled.

@@ -2,7 +2,7 @@ package app.codec;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.map.ParcelWriter;
+import parcel.ParcelWriter;
 import app.parcel.ParcelableBase;
 
 public final class SimpleParcel extends ParcelableBase {

@@ -3,7 +3,7 @@ package app.codec3;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.map.ParcelWriter;
+import parcel.ParcelWriter;
 import app.parcel.ParcelableBase;
 
 public final class ParcelableParams extends ParcelableBase {

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.map.ParcelWriter;
+import parcel.ParcelWriter;
 import app.parcel.ParcelableBase;
 
 public final class TrackingResult extends ParcelableBase {

@@ -1,5 +1,7 @@
 package app.codec4;
 
+import app.parcel.ParcelReader;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

@@ -1,5 +1,7 @@
 package app.codec4;
 
+import app.parcel.ParcelReader;
+
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.os.Parcel;

@@ -3,7 +3,7 @@ package app.codec4;
 import android.os.Parcel;
 import android.os.Parcelable;
 import parcel.ParcelBase;
-import writer.ParcelWriter;
+import parcel.ParcelWriter;
 
 // A Parcelable wrapper for a single string value.
 public final class StringParcel extends ParcelBase {

@@ -3,7 +3,7 @@ package app.codec4;
 import android.os.Parcel;
 import android.os.Parcelable;
 import parcel.ParcelBase;
-import writer.ParcelWriter;
+import parcel.ParcelWriter;
 
 public final class TileConfig extends ParcelBase {
     public static final Parcelable.Creator<TileConfig> CREATOR = new TileConfigCreator();

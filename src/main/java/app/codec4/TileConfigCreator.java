@@ -2,7 +2,7 @@ package app.codec4;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import parcel.ParcelReader;
+import app.parcel.ParcelReader;
 
 public final class TileConfigCreator implements Parcelable.Creator {
 

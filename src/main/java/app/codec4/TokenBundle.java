@@ -1,5 +1,7 @@
 package app.codec4;
 
+import parcel.ParcelWriter;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 

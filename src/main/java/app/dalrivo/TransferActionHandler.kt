@@ -92,13 +92,13 @@ class TransferActionHandler(
                 val extras = intent.extras ?: Bundle()
                 // The holder writes its arguments into the bundle that is bound for the duration of the block.
                 try {
-                    holder.setBundle(extras)
+                    holder.currentBundle = extras
                     val properties = MAADrataRoActivity.ArgumentsHolder.argumentProperties
                     holder.emptyArgument.setValue(holder, properties[1], data)
                     holder.activationArgument.setValue(holder, properties[2], activity.validationData)
                     holder.setSourceArgument("FROM_BANKING_SERVICES")
                 } finally {
-                    holder.setBundle(null)
+                    holder.currentBundle = null
                 }
                 // This must run after the holder block and before startActivity, or the new screen
                 // starts without its arguments.

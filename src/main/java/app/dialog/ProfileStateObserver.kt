@@ -10,13 +10,13 @@ class ProfileStateObserver(private val viewModel: AccountsFragment) {
     suspend operator fun invoke() {
         val fragment = viewModel
         // Each LiveData becomes a flow built with the matching stored account flag.
-        val accountFlow = fragment.viewModel.h.toFlow(AccountPrefs.hasAccount())
-        val creditCardFlow = fragment.viewModel.i.toFlow(AccountPrefs.hasCreditCard())
-        val flagLiveData = fragment.viewModel.j
+        val accountFlow = fragment.viewModel.isLoadingAccounts.toFlow(AccountPrefs.hasAccount())
+        val creditCardFlow = fragment.viewModel.isLoadingCreditCard.toFlow(AccountPrefs.hasCreditCard())
+        val flagLiveData = fragment.viewModel.isSubmitting
         val prefs = AccountPrefs.prefs
         val storedFlagFlow = flagLiveData.toFlow(prefs.getBoolean(StringLookup.StringTable.get(32007), false))
-        val secondAccountFlow = fragment.viewModel.l.toFlow(AccountPrefs.hasAccount())
-        val uitfFlow = fragment.viewModel.k.toFlow(AccountPrefs.hasUitf())
+        val secondAccountFlow = fragment.viewModel.isProcessing.toFlow(AccountPrefs.hasAccount())
+        val uitfFlow = fragment.viewModel.isRefreshing.toFlow(AccountPrefs.hasUitf())
 
         // Any loading flag still set keeps the shimmer visible
         combine(

@@ -1,7 +1,7 @@
 package app.dialogs2
 
-import Ih.g0_2
-import Ih.h0_2
+import kotlinx.coroutines.Job
+
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -35,7 +35,7 @@ class BraleFenViewModel(
     val loginRepository: FetchWithFlagService
 ) : ViewModel(), CoroutineScope {
 
-    private val job: g0_2 = h0_2.a()
+    private val job: Job = Job()
 
     /**
      * Coroutines started in this scope run on the Main dispatcher, so they can write LiveData
@@ -121,6 +121,6 @@ class BraleFenViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        job.j(null)
+        job.cancel(null)
     }
 }

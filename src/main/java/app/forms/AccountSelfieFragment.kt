@@ -134,7 +134,7 @@ class AccountSelfieFragment : BaseFragment2() {
                     try {
                         // The shared CaptureSelfieArgs.bundle points at this intent's bundle only
                         // while the arguments are assigned.
-                        MAFCaptureSelfieActivity.CaptureSelfieArgs.bundle = bundle
+                        MAFCaptureSelfieActivity.CaptureSelfieArgs.currentBundle = bundle
                         MAFCaptureSelfieActivity.CaptureSelfieArgs.validationData = validationData
                         MAFCaptureSelfieActivity.CaptureSelfieArgs.selfieSource =
                             "FROM_OPEN_ACCOUNT"
@@ -143,7 +143,7 @@ class AccountSelfieFragment : BaseFragment2() {
                     } finally {
                         // This runs even if reading a lateinit property throws, so the shared
                         // holder never keeps this bundle afterwards.
-                        MAFCaptureSelfieActivity.CaptureSelfieArgs.bundle = null
+                        MAFCaptureSelfieActivity.CaptureSelfieArgs.currentBundle = null
                     }
                     // This runs after the assignments, so the intent carries the bundle as it
                     // stands at that point.
@@ -157,14 +157,14 @@ class AccountSelfieFragment : BaseFragment2() {
                 ).apply {
                     val bundle = extras ?: Bundle()
                     try {
-                        MAFCaptureSelfieActivity.CaptureSelfieArgs.bundle = bundle
+                        MAFCaptureSelfieActivity.CaptureSelfieArgs.currentBundle = bundle
                         MAFCaptureSelfieActivity.CaptureSelfieArgs.validationData = validationData
                         MAFCaptureSelfieActivity.CaptureSelfieArgs.selfieSource =
                             "FROM_BANKING_SERVICES"
                         MAFCaptureSelfieActivity.CaptureSelfieArgs.overseasBranches = overseasBranches
                         MAFCaptureSelfieActivity.CaptureSelfieArgs.idTypes = listIdData
                     } finally {
-                        MAFCaptureSelfieActivity.CaptureSelfieArgs.bundle = null
+                        MAFCaptureSelfieActivity.CaptureSelfieArgs.currentBundle = null
                     }
                     replaceExtras(bundle)
                 })

@@ -214,7 +214,7 @@ class OverseasBranchFragment : BaseFragment3() {
                     // The args object writes into this bundle only while attached. Clearing it in
                     // finally detaches it even if a setter throws, so later writes cannot reach
                     // this intent's extras.
-                    signatureArgs.bundle = extras
+                    signatureArgs.currentBundle = extras
                     signatureArgs.validationData = validationData
                     signatureArgs.label = "FROM_BANKING_SERVICES"
                     // This is the same object as signatureArgs, so these writes also land in the
@@ -222,7 +222,7 @@ class OverseasBranchFragment : BaseFragment3() {
                     MAFESignatureActivity.SignatureArgs.overseasBranches = overseasBranches
                     MAFESignatureActivity.SignatureArgs.listIds = listIdData
                 } finally {
-                    signatureArgs.bundle = null
+                    signatureArgs.currentBundle = null
                 }
                 intent.replaceExtras(extras)
                 startActivity(intent)
@@ -234,13 +234,13 @@ class OverseasBranchFragment : BaseFragment3() {
                 val signatureArgs = MAFESignatureActivity.SignatureArgs
                 val extras = intent.extras ?: Bundle()
                 try {
-                    signatureArgs.bundle = extras
+                    signatureArgs.currentBundle = extras
                     signatureArgs.validationData = validationData
                     signatureArgs.label = "FROM_OPEN_ACCOUNT"
                     MAFESignatureActivity.SignatureArgs.overseasBranches = overseasBranches
                     MAFESignatureActivity.SignatureArgs.listIds = listIdData
                 } finally {
-                    signatureArgs.bundle = null
+                    signatureArgs.currentBundle = null
                 }
                 intent.replaceExtras(extras)
                 startActivity(intent)

@@ -398,12 +398,12 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
                 // Args writes into the bundle only while it is attached
                 with(MAFDepositAgreementActivity.Args){
                     try {
-                        bundle = extras
+                        currentBundle = extras
                         this.validationData = this@OverseasStep1Fragment.validationData
                         this.pageTitle = entryPoint
                         this.branches = overseasBranches
                     } finally {
-                        bundle = null
+                        currentBundle = null
                     }
                 }
                 intent.replaceExtras(extras)
@@ -414,12 +414,12 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
                 val extras = intent.extras ?: Bundle()
                 with(MAFDepositAgreementActivity.Args) {
                     try {
-                        bundle = extras
+                        currentBundle = extras
                         validationData = this@OverseasStep1Fragment.validationData
                         pageTitle = entryPoint
                         branches = overseasBranches
                     } finally {
-                        bundle = null
+                        currentBundle = null
                     }
                 }
                 intent.replaceExtras(extras)

@@ -72,7 +72,7 @@ class OverseasStep5Fragment : ReplaceableFragment() {
                     val extras = intent.extras ?: Bundle()
                     CaptureBackIDActivity.ExtrasHolder.apply {
                         try {
-                            setBundle(extras)
+                            currentBundle = extras
                             setValidationData(validationData)
                             sharedScreenContents = screenContents
                             setIdType("FROM_OPEN_ACCOUNT")
@@ -82,7 +82,7 @@ class OverseasStep5Fragment : ReplaceableFragment() {
                             // Detaches the bundle from the shared holder even if a setter throws,
                             // so the holder does not keep writing into a bundle already handed to
                             // the Intent.
-                            setBundle(null)
+                            currentBundle = null
                         }
                     }
                     intent.replaceExtras(extras)
@@ -93,14 +93,14 @@ class OverseasStep5Fragment : ReplaceableFragment() {
                     val extras = intent.extras ?: Bundle()
                     CaptureBackIDActivity.ExtrasHolder.apply {
                         try {
-                            setBundle(extras)
+                            currentBundle = extras
                             setValidationData(validationData)
                             sharedScreenContents = screenContents
                             setIdType("FROM_BANKING_SERVICES")
                             sharedOverseasBranches = overseasBranches
                             sharedIdTypes = listIds
                         } finally {
-                            setBundle(null)
+                            currentBundle = null
                         }
                     }
                     intent.replaceExtras(extras)
@@ -113,14 +113,14 @@ class OverseasStep5Fragment : ReplaceableFragment() {
                     val extras = intent.extras ?: Bundle()
                     MAFCaptureIDActivity.CaptureIdArgs.apply {
                         try {
-                            setBundle(extras)
+                            currentBundle = extras
                             setValidationData(validationData)
                             screenContents = this@OverseasStep5Fragment.screenContents
                             setIdType("FROM_OPEN_ACCOUNT")
                             overseasBranches = this@OverseasStep5Fragment.overseasBranches
                             idTypes = listIds
                         } finally {
-                            setBundle(null)
+                            currentBundle = null
                         }
                     }
                     intent.replaceExtras(extras)
@@ -131,14 +131,14 @@ class OverseasStep5Fragment : ReplaceableFragment() {
                     val extras = intent.extras ?: Bundle()
                     MAFCaptureIDActivity.CaptureIdArgs.apply {
                         try {
-                            setBundle(extras)
+                            currentBundle = extras
                             setValidationData(validationData)
                             screenContents = this@OverseasStep5Fragment.screenContents
                             setIdType("FROM_BANKING_SERVICES")
                             overseasBranches = this@OverseasStep5Fragment.overseasBranches
                             idTypes = listIds
                         } finally {
-                            setBundle(null)
+                            currentBundle = null
                         }
                     }
                     intent.replaceExtras(extras)

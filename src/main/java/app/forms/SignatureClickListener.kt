@@ -20,7 +20,7 @@ class SignatureClickListener(private val owner: AccountSelfieFragment) : View.On
             val extras = intent.extras ?: Bundle()
             MAFESignatureActivity.SignatureArgs.apply {
                 try {
-                    setBundle(extras)
+                    currentBundle = extras
                     setValidationData(selfie.validationData)
                     setLabel(primarySource)
                     overseasBranches = selfie.overseasBranches
@@ -28,7 +28,7 @@ class SignatureClickListener(private val owner: AccountSelfieFragment) : View.On
                 } finally {
                     // Detaches the bundle from the shared holder even if a setter throws, so later
                     // writes cannot reach the bundle already given to the Intent.
-                    setBundle(null)
+                    currentBundle = null
                 }
             }
             intent.replaceExtras(extras)
@@ -41,13 +41,13 @@ class SignatureClickListener(private val owner: AccountSelfieFragment) : View.On
             val extras = intent.extras ?: Bundle()
             MAFESignatureActivity.SignatureArgs.apply {
                 try {
-                    setBundle(extras)
+                    currentBundle = extras
                     setValidationData(selfie.validationData)
                     setLabel(secondarySource)
                     overseasBranches = selfie.overseasBranches
                     listIds = selfie.listIdData
                 } finally {
-                    setBundle(null)
+                    currentBundle = null
                 }
             }
             intent.replaceExtras(extras)

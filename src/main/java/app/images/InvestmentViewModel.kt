@@ -66,6 +66,7 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -105,7 +106,7 @@ class InvestmentViewModel(
     val navpuSource: FetchDetailsRepository
 ) : ViewModel(), CoroutineScope {
 
-    override val coroutineContext: CoroutineContext = Dispatchers.Main + Ih.h0_2.a()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + Job()
 
     /**
      * Several loaders share this flag. Each sets it true at the start and false when it finishes.

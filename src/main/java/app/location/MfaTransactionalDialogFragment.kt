@@ -140,12 +140,12 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
                 // bundle, and replaceExtras below puts it back on the intent.
                 val extras = intent.extras ?: Bundle()
                 try {
-                    extrasHolder.bundle = extras
+                    extrasHolder.currentBundle = extras
                     extrasHolder.paymentSummary = summary
                 } finally {
                     // Detaching in finally means a throwing setter still leaves the shared holder
                     // unattached, so later writes never land in this intent's bundle.
-                    extrasHolder.bundle = null
+                    extrasHolder.currentBundle = null
                 }
                 intent.replaceExtras(extras)
                 startActivity(intent)
@@ -423,11 +423,11 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
                     // unbind the holder, then copy the bundle onto the intent.
                     val extras = intent.extras ?: Bundle()
                     try {
-                        extraArgs.bundle = extras
+                        extraArgs.currentBundle = extras
                         extraArgs.paymentSummary = paymentSummary
                         extraArgs.message = message
                     } finally {
-                        extraArgs.bundle = null
+                        extraArgs.currentBundle = null
                     }
                     intent.replaceExtras(extras)
                     startActivity(intent)

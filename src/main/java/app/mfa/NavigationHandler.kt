@@ -3,7 +3,7 @@ package app.mfa
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
-import app.activation.CoroutineLauncher
+import activation.CoroutineLauncher
 import app.auth.BiometricAuthenticator
 import app.auth.DeviceIdProvider
 import app.auth.ErrorDialogManager

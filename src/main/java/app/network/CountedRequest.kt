@@ -16,7 +16,7 @@ import org.json.JSONArray
  */
 class CountedRequest(val api: ValueHolder<ApiRepository>) {
 
-    suspend fun submit(page: Int, limit: Int, userId: String, role: String, startDate: String, endDate: String, sortBy: Boolean, items: JSONArray, timestamp: String): Result {
+    suspend fun submit(page: Int, limit: Int, userId: String, role: String, startDate: String, endDate: String, sortBy: Boolean, items: JSONArray, timestamp: String): Result<*> {
         // Zero and negative values each get their own message, first for page, then for limit.
         if (page == 0) {
             return Result.Failed(StringTable.get(3367))

@@ -19,7 +19,7 @@ import org.json.JSONArray
  */
 class DetailedPaymentRequest(val api: ValueHolder<ApiRepository>) {
 
-    suspend fun submit(amount: Int, sourceAccount: String, destinationAccount: String, currency: String, transactionType: String, description: String, reference: String, cardNumber: String, isRecurring: Boolean, expiry: String, payerName: String, payerEmail: String, payerPhone: String, invoiceNumber: String, purpose: String, categoryCode: String, details: TransactionDetailData?, items: JSONArray, note: String): Result {
+    suspend fun submit(amount: Int, sourceAccount: String, destinationAccount: String, currency: String, transactionType: String, description: String, reference: String, cardNumber: String, isRecurring: Boolean, expiry: String, payerName: String, payerEmail: String, payerPhone: String, invoiceNumber: String, purpose: String, categoryCode: String, details: TransactionDetailData?, items: JSONArray, note: String): Result<*> {
         // Checks run in this order and the first failure returns its own message. Only amounts of
         // 1 or more pass, and zero and negative amounts get separate messages.
         if (amount == 0) {

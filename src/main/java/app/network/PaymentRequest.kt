@@ -18,7 +18,7 @@ import org.json.JSONArray
  */
 class PaymentRequest(val api: ValueHolder<ApiRepository>) {
 
-    suspend fun submit(amount: Int, sourceAccount: String, destinationAccount: String, currency: String, transactionType: String, description: String, reference: String, cardNumber: String, isRecurring: Boolean, expiry: String, items: JSONArray, note: String): Result {
+    suspend fun submit(amount: Int, sourceAccount: String, destinationAccount: String, currency: String, transactionType: String, description: String, reference: String, cardNumber: String, isRecurring: Boolean, expiry: String, items: JSONArray, note: String): Result<*> {
         // The first failing check returns its message. Only amounts of 1 or more get past these
         // two checks.
         if (amount == 0) {

@@ -11,7 +11,7 @@ class SecondCallRequest(@JvmField val gateway: ValueHolder) {
         // With the filter on, the request carries two entries: the fixed key with 0, plus the flag
         // key.
         val extraOptions: Map<String, Any?> = if (useFilter) {
-            maps.MapBuilder2.fromPairs(arrayOf(
+            collections.MapBuilder2.fromPairs(arrayOf(
                 Pair(StringLookup.StringTable.get(5381), 0),
                 Pair(StringLookup.StringTable.get(5382), useFilter)
             ))

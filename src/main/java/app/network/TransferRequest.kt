@@ -17,7 +17,7 @@ import org.json.JSONArray
  */
 class TransferRequest(val api: ValueHolder<ApiRepository>) {
 
-    suspend fun submit(amount: Int, sourceAccount: String, destinationAccount: String, currency: String, transactionType: String, description: String, reference: String, isRecurring: Boolean, items: JSONArray, note: String): Result {
+    suspend fun submit(amount: Int, sourceAccount: String, destinationAccount: String, currency: String, transactionType: String, description: String, reference: String, isRecurring: Boolean, items: JSONArray, note: String): Result<*> {
         // Checks stop at the first failure, so the message names the earliest bad field. Amounts
         // must be 1 or more.
         if (amount == 0) {

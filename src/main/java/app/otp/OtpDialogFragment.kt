@@ -52,7 +52,7 @@ class OtpDialogFragment : BaseDialogFragment() {
     internal lateinit var binding: PinVerifyBinding
     private lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
     private lateinit var branchDialog: DownloadDialogFragment
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     var userData: GenericUserData? = null
     var paymentSummary: PaymentSummary? = null
     private var expiryMillis: Long = 0

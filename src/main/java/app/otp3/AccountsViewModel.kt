@@ -31,6 +31,7 @@ import com.garvanix.android.models.custom.ErrorData
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.Dispatchers
 
 /**
@@ -39,23 +40,23 @@ import kotlinx.coroutines.Dispatchers
  */
 class AccountsViewModel(
     val authRepository: ValueLookupRequest,
-    private val accountService: PaymentRequestSender,
-    private val profileRepository: FormSubmitter,
-    private val paymentRepository: OrderSubmitter,
+    val accountService: PaymentRequestSender,
+    val profileRepository: FormSubmitter,
+    val paymentRepository: OrderSubmitter,
     val statementRepository: CodeLookupRequest,
-    private val productRepository: LinkedAccountRequest,
-    private val enrollmentRepository: ExtendedRequest,
-    private val redemptionRepository: ProfileRepository,
-    private val pinRepository: FieldsRequestFetcher,
-    private val detailsRepository: SubmitWithFields,
+    val productRepository: LinkedAccountRequest,
+    val enrollmentRepository: ExtendedRequest,
+    val redemptionRepository: ProfileRepository,
+    val pinRepository: FieldsRequestFetcher,
+    val detailsRepository: SubmitWithFields,
     val mpsRepository: ValidatedStatusFetcher,
-    private val validationRepository: TripleSearchUseCase,
+    val validationRepository: TripleSearchUseCase,
     val summaryRepository: CodeLookup,
-    private val statementRepository2: TripleRequestUseCase,
+    val statementRepository2: TripleRequestUseCase,
     val userRepository: ReferenceLookup,
-    private val configRepository: SubmitTextCall,
-    private val sessionStore: PaymentSubmitter,
-    private val settingsStore: app.remote7.CodeLookup
+    val configRepository: SubmitTextCall,
+    val sessionStore: PaymentSubmitter,
+    val settingsStore: app.remote7.CodeLookup
 ) : ViewModel(), CoroutineScope {
 
     /**
@@ -63,7 +64,7 @@ class AccountsViewModel(
      * resets it on success.
      */
     var forceLogout = false
-    val job = Ih.h0_2.a()
+    val job = Job()
     /**
      * Coroutines in this scope run on the main thread, so LiveData fields can be set through value
      * directly.
@@ -96,6 +97,6 @@ class AccountsViewModel(
 
     public override fun onCleared() {
         super.onCleared()
-        job.j(null)
+        job.cancel(null)
     }
 }

@@ -9,7 +9,7 @@ import session.holder.SessionHolder
 
 class LoginService(private val api: SessionHolder) {
 
-    suspend fun login(username: String?, password: String?): Result<String, String> {
+    suspend fun login(username: String?, password: String?): Result<String> {
         // Username is checked before password, so when both fail only the username message is
         // returned.
         if (StringUtils.isNullOrBlank(username)) return Result.Failed(hhk.g_2.a(32598))

@@ -8,7 +8,7 @@ import session.holder.SessionHolder
 
 class PageFetcher(private val api: SessionHolder) {
 
-    suspend fun fetchPage(page: Int, size: Int, total: Int): Result<String, String> {
+    suspend fun fetchPage(page: Int, size: Int, total: Int): Result<String> {
         // Checks run page, then size, then total, zero before negative, so only the first bad
         // argument's message is returned.
         if (page == 0) return Result.Failed(hhk.g_2.a(32433))

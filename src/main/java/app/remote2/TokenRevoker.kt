@@ -8,7 +8,7 @@ import session.holder.SessionHolder
 
 class TokenRevoker(private val api: SessionHolder) {
 
-    suspend fun revokeToken(token: String?): Result<String, String> {
+    suspend fun revokeToken(token: String?): Result<String> {
         // A rejected token returns without a revoke request, and the assertion below relies on
         // this check rejecting null.
         if (StringUtils.isNullOrBlank(token)) return Result.Failed(hhk.g_2.a(31287))

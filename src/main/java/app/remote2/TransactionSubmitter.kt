@@ -8,7 +8,7 @@ import session.holder.SessionHolder
 
 class TransactionSubmitter(private val api: SessionHolder) {
 
-    suspend fun submitTransaction(order: Int, transaction: Transaction): Result<String, String> {
+    suspend fun submitTransaction(order: Int, transaction: Transaction): Result<String> {
         val metadata = HashMap<String, Transaction>()
         // The transaction is stored under a single fixed key, so the map sent to the session
         // always holds one entry.

@@ -8,7 +8,7 @@ import session.holder.SessionHolder
 
 class UserLookupService(private val api: SessionHolder) {
 
-    suspend fun lookupUser(userId: String?): Result<String, String> {
+    suspend fun lookupUser(userId: String?): Result<String> {
         // A rejected id returns before any session call, and the assertion below relies on this
         // check rejecting null.
         if (StringUtils.isNullOrBlank(userId)) return Result.Failed(hhk.g_2.a(31318))

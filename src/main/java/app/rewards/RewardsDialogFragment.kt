@@ -31,17 +31,17 @@ class RewardsDialogFragment : InjectedBottomSheetFragment() {
     fun loadRewards() {
         rewardId?.let {
             viewModel.apply {
-                resultEvents.k(Event(RewardsState.Loading))
+                resultEvents.setValue(Event(RewardsState.Loading))
                 // viewModelScope keeps the request running across view recreation, but not past
                 // the ViewModel.
                 viewModelScope.launch {
                     val result = repository.loadRewards(rewardId = it)
                     when (result) {
-                        is Result.Success -> resultEvents.k(Event(RewardsState.Success(result.data)))
+                        is Result.Success -> resultEvents.setValue(Event(RewardsState.Success(result.data)))
                         is Result.Failed -> {
                             // The last field is what ExpectedActionCallback compares when the
                             // error's action runs.
-                            resultEvents.k(Event(RewardsState.Failure(result.message,
+                            resultEvents.setValue(Event(RewardsState.Failure(result.message,
                                 result.validation,
                                 result.displayType,
                                 result.isForceLogout,

@@ -1,7 +1,7 @@
 package app.rewards
 
-import Ih.g0_2
-import Ih.h0_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.transfer.remote.RewardsListLoader
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
  */
 class RewardsViewModel(public val repository: RewardsListLoader) : ViewModel(), CoroutineScope {
 
-    private val job: g0_2 = h0_2.a()
+    private val job: CompletableJob = Job()
     val resultEvents = MutableLiveData<Event<RewardsState>>()
 
     /**
@@ -25,6 +25,6 @@ class RewardsViewModel(public val repository: RewardsListLoader) : ViewModel(), 
 
     public override fun onCleared() {
         super.onCleared()
-        job.j(null)
+        job.cancel(null)
     }
 }

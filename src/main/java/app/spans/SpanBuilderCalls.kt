@@ -8,19 +8,19 @@ import android.graphics.drawable.BitmapDrawable
  */
 object SpanBuilderKt {
     @JvmStatic
-    fun appendBlock(builder: SpannableBuilder, block: (SpannableBuilder) -> Unit) = builder.appendBlock(block)
+    fun appendBlock(builder: SpannableBuilder, block: (SpannableBuilder) -> Any?) = builder.appendBlock(block)
 
     @JvmStatic
-    fun appendBlock2(builder: SpannableBuilder, block: (SpannableBuilder) -> Unit) = builder.appendBlock(block)
+    fun appendBlock2(builder: SpannableBuilder, block: (SpannableBuilder) -> Any?) = builder.appendBlock(block)
 
     @JvmStatic
-    fun appendStyled(builder: SpannableBuilder, block: (SpannableBuilder) -> Unit) = builder.appendBlock(block)
+    fun appendStyled(builder: SpannableBuilder, block: (SpannableBuilder) -> Any?) = builder.appendBlock(block)
 
     @JvmStatic
     fun appendImage(builder: SpannableBuilder, drawable: BitmapDrawable) = builder.appendImage(drawable)
 
     @JvmStatic
-    fun buildSpanText(block: (SpannableBuilder) -> Unit): SpannableBuilder = app.spans.buildSpanText(block)
+    fun buildSpanText(block: (SpannableBuilder) -> Any?): SpannableBuilder = app.spans.buildSpanText(block)
 
     /** A new piece styled like [template]; [source] must not be null ([parameterName] names it). */
     @JvmStatic

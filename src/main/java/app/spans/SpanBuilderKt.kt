@@ -37,7 +37,7 @@ fun SpannableBuilder.appendImage(
 
 }
 
-fun buildSpanText( text: SpannableBuilder.() -> Unit ): SpannableBuilder {
+fun buildSpanText( text: SpannableBuilder.() -> Any? ): SpannableBuilder {
     return SpannableBuilder().apply {
         configure()
         text.invoke(this)
@@ -46,26 +46,36 @@ fun buildSpanText( text: SpannableBuilder.() -> Unit ): SpannableBuilder {
 }
 
 // The Dynamic Scope Extension Function
-fun SpannableBuilder.appendBlock(block: SpannableBuilder.() -> Unit) {
+fun SpannableBuilder.appendBlock(block: SpannableBuilder.() -> Any?) {
     // Same order as appendImage: block first, then flush, then append to the parent.
-    val new = SpannableBuilder(this).also(block)
+    val new = SpannableBuilder(this).also { block(it) }
     new.flush()
     this.append(new)
 }
 
 // The names other callers give appendBlock: each appends one child piece configured by its block.
-fun SpannableBuilder.appendSpan(block: SpannableBuilder.() -> Unit) = appendBlock(block)
-fun SpannableBuilder.appendStyled(block: SpannableBuilder.() -> Unit) = appendBlock(block)
-fun SpannableBuilder.onClick(block: SpannableBuilder.() -> Unit) = appendBlock(block)
-fun SpannableBuilder.withLink(block: SpannableBuilder.() -> Unit) = appendBlock(block)
-fun SpannableBuilder.withAction(block: SpannableBuilder.() -> Unit) = appendBlock(block)
-fun SpannableBuilder.setClickAction(block: SpannableBuilder.() -> Unit) = appendBlock(block)
-fun SpannableBuilder.clickable(block: SpannableBuilder.() -> Unit) = appendBlock(block)
-fun SpannableBuilder.attachAction(block: SpannableBuilder.() -> Unit) = appendBlock(block)
+fun SpannableBuilder.appendSpan(block: SpannableBuilder.() -> Any?) = appendBlock(block)
+fun SpannableBuilder.appendStyled(block: SpannableBuilder.() -> Any?) = appendBlock(block)
+fun SpannableBuilder.onClick(block: SpannableBuilder.() -> Any?) = appendBlock(block)
+fun SpannableBuilder.withLink(block: SpannableBuilder.() -> Any?) = appendBlock(block)
+fun SpannableBuilder.withAction(block: SpannableBuilder.() -> Any?) = appendBlock(block)
+fun SpannableBuilder.setClickAction(block: SpannableBuilder.() -> Any?) = appendBlock(block)
+fun SpannableBuilder.clickable(block: SpannableBuilder.() -> Any?) = appendBlock(block)
+fun SpannableBuilder.attachAction(block: SpannableBuilder.() -> Any?) = appendBlock(block)
 
 // The names other callers give buildSpanText.
-fun spannable(block: SpannableBuilder.() -> Unit) = buildSpanText(block)
-fun spanText(block: SpannableBuilder.() -> Unit) = buildSpanText(block)
-fun buildSpannedString(block: SpannableBuilder.() -> Unit) = buildSpanText(block)
-fun buildSpannable(block: SpannableBuilder.() -> Unit) = buildSpanText(block)
-fun buildSpan(block: SpannableBuilder.() -> Unit) = buildSpanText(block)
+fun spannable(block: SpannableBuilder.() -> Any?) = buildSpanText(block)
+fun spanText(block: SpannableBuilder.() -> Any?) = buildSpanText(block)
+fun buildSpannedString(block: SpannableBuilder.() -> Any?) = buildSpanText(block)
+fun buildSpannable(block: SpannableBuilder.() -> Any?) = buildSpanText(block)
+fun buildSpan(block: SpannableBuilder.() -> Any?) = buildSpanText(block)
+
+// The same helpers called with the builder as first argument, as the Java callers do.
+@JvmName("appendBlockTo")
+fun appendBlock(builder: SpannableBuilder, block: SpannableBuilder.() -> Any?) = builder.appendBlock(block)
+@JvmName("appendImageTo")
+fun appendImage(builder: SpannableBuilder, drawable: BitmapDrawable) = builder.appendImage(drawable)
+@JvmName("setClickActionTo")
+fun setClickAction(builder: SpannableBuilder, block: SpannableBuilder.() -> Any?) = builder.appendBlock(block)
+@JvmName("appendSpanTo")
+fun appendSpan(builder: SpannableBuilder, block: SpannableBuilder.() -> Any?) = builder.appendBlock(block)

@@ -104,6 +104,7 @@ open class SpannableBuilder @JvmOverloads constructor(@JvmField val parent: Span
     fun setStyle(template: SpannableBuilder) = applyStyle(template)
     fun init(template: SpannableBuilder) = applyStyle(template)
     fun text(template: SpannableBuilder) = applyStyle(template)
+    fun text(value: CharSequence) = setText(value)
     fun alignment(template: SpannableBuilder) = applyStyle(template)
     fun configure() = applyStyle(DEFAULT_STYLE)
 

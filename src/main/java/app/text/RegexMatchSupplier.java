@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
 
 /**
- * Holds a regex and its input, and runs regex.b on that input only when invoke() is called.
+ * Holds a regex and its input, and finds the regex's first match in that input only when invoke() is called.
  */
 public final class RegexMatchSupplier implements Function0 {
     public final Regex regex;
@@ -17,7 +17,6 @@ public final class RegexMatchSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = Regex.b;
-        return this.regex.b(this.input);
+        return this.regex.find(this.input, 0);
     }
 }

@@ -18,15 +18,13 @@ class CommandDispatcher(
             StringTable.get(35149) -> {
                 // This writes back the same value the branch just matched.
                 viewModel.currentAction = StringTable.get(35149)
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null,
-                    AccountListCoroutine(viewModel, null))
+                CoroutineLauncher.launch(viewModel.viewModelScope) { AccountListCoroutine(viewModel).load() }
             }
             StringTable.get(35148) -> {
                 viewModel.currentAction = StringTable.get(35148)
                 // The button is enabled before the load coroutine is launched.
                 viewModel.buttonEnabledLiveData.value = true
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null,
-                    LoadAccountCoroutine(viewModel, null))
+                CoroutineLauncher.launch(viewModel.viewModelScope) { viewModel.loadAccount() }
             }
             StringTable.get(35147) -> {
                 viewModel.loadBankList()
@@ -35,13 +33,11 @@ class CommandDispatcher(
                 viewModel.currentAction = StringTable.get(35146)
                 // Progress is shown before the submit coroutine is launched.
                 viewModel.progressLiveData.value = true
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null,
-                    SubmitStatusCoroutine(viewModel, null))
+                CoroutineLauncher.launch(viewModel.viewModelScope) { viewModel.submitStatus() }
             }
             StringTable.get(35145) -> {
                 viewModel.currentAction = StringTable.get(35145)
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null,
-                    FetchResultCoroutine(viewModel, null))
+                CoroutineLauncher.launch(viewModel.viewModelScope) { viewModel.fetchResult() }
             }
             StringTable.get(35144) -> {
                 viewModel.checkModule(fragment.transferType)

@@ -42,6 +42,7 @@ import com.garvanix.android.models.TransactionDetail
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import datepicker.DatePickerFragment
 import datepicker.FutureDatePickerFragment
+import hhk.StringTable
 import kotlin.jvm.internal.Ref
 
 /**
@@ -183,7 +184,12 @@ class FundTransferFragment : BaseFragment2() {
         viewModel.validationErrorsResult.observe(viewLifecycleOwner, EventObserver(ErrorsListener(this)))
         viewModel.messageResult.observe(viewLifecycleOwner, EventObserver(MessageListener(this)))
 
-        viewModel.currentAction = "account_list"
+        viewModel.refreshLiveData.observe(viewLifecycleOwner) { binding.refreshLayout.isRefreshing = it == true }
+
+        // The ids are the requests CommandDispatcher repeats: the source accounts, then the payees.
+        viewModel.currentAction = StringTable.get(35148)
+        CommandDispatcher(this).invoke()
+        viewModel.currentAction = StringTable.get(35146)
         CommandDispatcher(this).invoke()
         viewModel.checkModule(transferType)
         updateContinueButtonState()

@@ -32,16 +32,16 @@ import kotlinx.coroutines.launch
  */
 @Suppress("PrivatePropertyName")
 class PaymentViewModel(
-    private val paymentRepo: TokenRequester,
-    private val accountRepo: TotalCountFetcher,
-    private val billerRepo: FirstCallRequest,
-    private val sendingModeRepo: FourthCallRequest,
-    private val bankRepo: SecondCallRequest,
-    private val profileRepo: FlatAccountLoaderWithFlag,
+    val paymentRepo: TokenRequester,
+    val accountRepo: TotalCountFetcher,
+    val billerRepo: FirstCallRequest,
+    val sendingModeRepo: FourthCallRequest,
+    val bankRepo: SecondCallRequest,
+    val profileRepo: FlatAccountLoaderWithFlag,
     val userRepo: FlatAccountLoader,
-    private val transferRepo: UnusedMarkerY,
-    private val billRepo: UnusedMarkerX,
-    private val refundRepo: RefundRepository,
+    val transferRepo: UnusedMarkerY,
+    val billRepo: UnusedMarkerX,
+    val refundRepo: RefundRepository,
 ) : ViewModel(), CoroutineScope {
 
     private val _viewModelJob = Job()
@@ -53,47 +53,50 @@ class PaymentViewModel(
 
     // Loading state
     private val _loadingLiveData = MutableLiveData<Boolean>()
-    val loadingLiveData: LiveData<Boolean> get() = _loadingLiveData
+    val loadingLiveData: MutableLiveData<Boolean> get() = _loadingLiveData
 
     private val _progressLiveData = MutableLiveData<Boolean>()
-    val progressLiveData: LiveData<Boolean> get() = _progressLiveData
+    val progressLiveData: MutableLiveData<Boolean> get() = _progressLiveData
+
+    /** The pull-to-refresh indicator; cleared once the payees have loaded. */
+    val refreshLiveData = MutableLiveData<Boolean>()
 
     private val _buttonEnabledLiveData = MutableLiveData<Boolean>()
-    val buttonEnabledLiveData: LiveData<Boolean> get() = _buttonEnabledLiveData
+    val buttonEnabledLiveData: MutableLiveData<Boolean> get() = _buttonEnabledLiveData
 
     private val _submitResult = MutableLiveData<Event<Unit>>()
-    val submitResult: LiveData<Event<Unit>> get() = _submitResult
+    val submitResult: MutableLiveData<Event<Unit>> get() = _submitResult
 
     // Payees result
     private val _payeesResult = MutableLiveData<Event<List<PayeeData>>>()
-    val payeesResult: LiveData<Event<List<PayeeData>>> get() = _payeesResult
+    val payeesResult: MutableLiveData<Event<List<PayeeData>>> get() = _payeesResult
 
     // Accounts result
     private val _accountsResult = MutableLiveData<Event<List<Account>>>()
-    val accountsResult: LiveData<Event<List<Account>>> get() = _accountsResult
+    val accountsResult: MutableLiveData<Event<List<Account>>> get() = _accountsResult
 
     // Accounts result
     val _fromAccountsResult = MutableLiveData<Event<List<Account>>>()
-    val fromAccountsResult: LiveData<Event<List<Account>>> get() = _fromAccountsResult
+    val fromAccountsResult: MutableLiveData<Event<List<Account>>> get() = _fromAccountsResult
 
     // Bank list
     private val _bankListResult = MutableLiveData<Event<List<BankData>>>()
-    val bankListResult: LiveData<Event<List<BankData>>> get() = _bankListResult
+    val bankListResult: MutableLiveData<Event<List<BankData>>> get() = _bankListResult
 
     // Bank list, set together with the above
     private val _transferBankResult = MutableLiveData<Event<List<BankData>>>()
-    val transferBankResult: LiveData<Event<List<BankData>>> get() = _transferBankResult
+    val transferBankResult: MutableLiveData<Event<List<BankData>>> get() = _transferBankResult
 
     // Sending modes
     private val _sendingModesResult = MutableLiveData<Event<List<SendingModeData>>>()
-    val sendingModesResult: LiveData<Event<List<SendingModeData>>> get() = _sendingModesResult
+    val sendingModesResult: MutableLiveData<Event<List<SendingModeData>>> get() = _sendingModesResult
 
     // Module check result
     private val _moduleCheckResult = MutableLiveData<Event<Unit>>()
-    val moduleCheckResult: LiveData<Event<Unit>> get() = _moduleCheckResult
+    val moduleCheckResult: MutableLiveData<Event<Unit>> get() = _moduleCheckResult
 
     private val _moduleValidationResult = MutableLiveData<Event<Unit>>()
-    val moduleValidationResult: LiveData<Event<Unit>> get() = _moduleValidationResult
+    val moduleValidationResult: MutableLiveData<Event<Unit>> get() = _moduleValidationResult
 
     // Validation errors
     private val _validationErrorsResult = MutableLiveData<Event<HashMap<String, List<String>>>>()
@@ -102,7 +105,7 @@ class PaymentViewModel(
 
     // Generic messages
     private val _messageResult = MutableLiveData<Event<String>>()
-    val messageResult: LiveData<Event<String>> get() = _messageResult
+    val messageResult: MutableLiveData<Event<String>> get() = _messageResult
 
     // Current action tracking
     var currentAction: String = StringLookups.StringTable.lookup(5688)

@@ -3,7 +3,7 @@ package app.transfer
 import android.widget.EditText
 import app.text.NumberChecks
 import app.text.StringReplacer
-import app.util.ListUtils
+import collections.ListUtils
 import app.util.StringUtils
 import app.util.trimmedText
 import app.view.ViewMatcher

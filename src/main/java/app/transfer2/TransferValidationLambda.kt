@@ -1,7 +1,7 @@
 package app.transfer2
 
 import android.widget.EditText
-import app.collections.ListUtils
+import collections.ListUtils
 import app.strings.StringTable
 import app.text.StringReplacer
 import app.util.trimmedText

@@ -1,14 +1,14 @@
 package app.ui5
 
-import J4.d_2
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
-import location.FusedLocationClient
+import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
 
 class LocationUpdateCallback(
     val fragment: AdvertiseFragment,
     val locationClient: FusedLocationClient
-) : d_2() {
-    override fun a(locationResult: LocationResult) {
+) : LocationCallback() {
+    override fun onLocationResult(locationResult: LocationResult) {
         // Only the first location of a non-empty result is saved, then updates are removed, so
         // this yields a single fix.
         locationResult.locations.takeIf { it.isNotEmpty() }?.apply {

@@ -21,9 +21,9 @@ import app.auth.FormatUtils
 import app.auth.SharedConfig as GsonProvider
 import app.session.PrefsHolder
 import app.auth.TransactionAuth
-import app.auth.hasLocationPermission
-import app.auth.isLocationEnabled
-import app.auth.showLocationSettingsDialog
+import app.auth.LocationUtils.hasLocationPermission
+import app.auth.LocationUtils.isLocationEnabled
+import app.auth.LocationUtils.showLocationSettingsDialog
 import app.callbacks2.ResultCallbackFunction
 import app.camera.quirks3.CardLockSuccessDialog
 import app.camera.quirks3.CardUnlockViewModel

@@ -22,11 +22,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ListScreenBindingTest {
 
-    private final View root = LayoutInflater.from(RuntimeEnvironment.getApplication())
-            .inflate(R.layout.fragment_redemption_dialog, null);
-
     @Test
     public void mapsTheLayoutViewsByIdAndTakesTheRoot() {
+        View root = LayoutInflater.from(RuntimeEnvironment.getApplication().getApplicationContext())
+                .inflate(R.layout.fragment_redemption_dialog, null);
         ListScreenBinding2 binding = new ListScreenBinding2((f1.d_2) null, root);
 
         assertSame(root, binding.getRoot());
@@ -41,6 +40,8 @@ public class ListScreenBindingTest {
 
     @Test
     public void aNewBindingIsPendingUntilItsBindingsRun() {
+        View root = LayoutInflater.from(RuntimeEnvironment.getApplication().getApplicationContext())
+                .inflate(R.layout.fragment_redemption_dialog, null);
         ListScreenBinding2 binding = new ListScreenBinding2((f1.d_2) null, root);
         assertTrue(binding.hasPendingBindings());
 

@@ -7,17 +7,17 @@ import org.junit.Test
 class EntryPointLookupTest {
     interface Greeter { fun greet(): String }
 
-    private val component = object : Greeter { override fun greet() = "hi" }
+    private val greeter = object : Greeter { override fun greet() = "hi" }
 
     @Test
     fun ownerHandsOutItsComponentAsTheEntryPoint() {
-        val owner = object : GeneratedComponentOwner<Any> { override fun generatedComponent(): Any = component }
-        assertSame(component, EntryPointLookup.find(Greeter::class.java, owner))
+        val owner = object : GeneratedComponentOwner<Any> { override fun generatedComponent(): Any = greeter }
+        assertSame(greeter, EntryPointLookup.find(Greeter::class.java, owner))
     }
 
     @Test
     fun aComponentIsItsOwnEntryPoint() {
-        assertSame(component, EntryPointLookup.find(Greeter::class.java, component))
+        assertSame(greeter, EntryPointLookup.find(Greeter::class.java, greeter))
     }
 
     @Test(expected = ClassCastException::class)

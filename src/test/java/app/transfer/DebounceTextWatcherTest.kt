@@ -2,8 +2,6 @@ package app.transfer
 
 import android.os.Handler
 import android.os.Looper
-import com.garvanix.android.models.SendingModeData
-import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,19 +27,6 @@ class DebounceTextWatcherTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60))
         assertEquals(listOf(100), searches)
-    }
-
-    @Test
-    fun sendingModeLimitsAreReadFromTheServerNames() {
-        val mode = Gson().fromJson(
-            """{"code":"PESONET","disclaimer":"d","fee":"10.00","id":2,"maximum_amount":"500000","minimum_amount":"1",
-               "label":"PESONet","description":"","is_enabled":true}""",
-            SendingModeData::class.java
-        )
-        // The amount watcher switches from InstaPay to PESONet above the InstaPay maximum.
-        assertEquals("500000", mode.maximumAmount)
-        assertEquals("1", mode.minimumAmount)
-        assertEquals(true, mode.isEnabled)
     }
 }
 

@@ -1,5 +1,6 @@
 package app.account.sheet
 
+import app.base.sheet.InjectedSheetFragment as ExtraDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -1,5 +1,6 @@
 package app.account.viewmodel
 
+import app.base.sheet.InjectedSheetFragment as AppDialogFragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -1,5 +1,6 @@
 package app.account.viewmodel
 
+import app.base.fragment.InjectedScreenFragment as AccountNominationFragment
 import android.content.Context
 import android.content.Intent
 import android.graphics.PorterDuff

@@ -1,6 +1,6 @@
 package app.account.viewmodel
 
-import account.requests.AccountRepository
+import account.requests.ValidatedLookup as AccountRepository
 import account.requests.AliasRepository
 import app.remote.TransactionRepository
 import app.strings.StringTable

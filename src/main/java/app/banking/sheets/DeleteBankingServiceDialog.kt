@@ -59,7 +59,7 @@ class DeleteBankingServiceDialog : BottomSheetDialogFragment() {
             // acting.
             model.reference = "delete_banking_service"
             // Loading is switched on before the request starts.
-            model.isLoading.k(true)
+            model.isLoading.setValue(true)
             // Runs in the activity-scoped viewModelScope, so the request keeps going if this sheet
             // is dismissed.
             model.viewModelScope.launch {

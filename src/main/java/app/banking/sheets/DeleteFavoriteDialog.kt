@@ -1,5 +1,6 @@
 package app.banking.sheets
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvanix.android.R
 
 import android.os.Bundle
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
  *
  * Shows the name and logo of the favorite, payee or biller and deletes it through the view model.
  */
-class DeleteFavoriteDialog : BaseCameraBinding() {
+class DeleteFavoriteDialog : BottomSheetDialogFragment() {
     //  region Member Constants
     private lateinit var binding: TitledItemBinding
     var listener: OnDeleteListener? = null

@@ -1,5 +1,6 @@
 package app.banking.sheets
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +20,7 @@ import com.garvanix.android.models.ScheduledTransferData
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.launch
 
-class ScheduledTransferDialog : ActivationCodeViewModel() {
+class ScheduledTransferDialog : BottomSheetDialogFragment() {
 
     lateinit var binding: DialogScheduledTransferConfirmationBinding
     var transfer: ScheduledTransferData? = null

@@ -14,7 +14,7 @@ class DepositAgreementWebClient(private val activity: DepositAgreementActivity) 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         activity.setPageLoaded(true)
-        activity.viewModel.isLoading.k(false)
+        activity.viewModel.isLoading.setValue(false)
     }
 
     /**

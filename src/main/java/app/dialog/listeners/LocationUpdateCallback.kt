@@ -1,11 +1,14 @@
 package app.dialog.listeners
 
 import app.util.show
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 
-class LocationUpdateCallback(val owner: InvestmentChallengeDialogFragment, val locationClient: A4.l_2) :
+class LocationUpdateCallback(val owner: InvestmentChallengeDialogFragment, val locationClient: FusedLocationProviderClient) :
     LocationCallback() {
 
     /**
@@ -22,13 +25,13 @@ class LocationUpdateCallback(val owner: InvestmentChallengeDialogFragment, val l
 
                     val latlng = LatLng(location.latitude, location.longitude)
                     // Zoom level 15 is used in both branches.
-                    googleMap?.c(K4.a_2.a(latlng, 15F))
-                    googleMap?.a(M4.c_2().also { marker -> marker.a = latlng })
+                    googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, 15F))
+                    googleMap?.addMarker(MarkerOptions().position(latlng))
 
                     updateLocation(location.latitude, location.longitude)
-                    // Both branches end by passing this callback to locationClient.g after one
+                    // Both branches end by removing this callback from locationClient after one
                     // result has been handled.
-                    locationClient.g(this@LocationUpdateCallback)
+                    locationClient.removeLocationUpdates(this@LocationUpdateCallback)
                 }
             } else {
                 with(locationResult) {
@@ -36,11 +39,11 @@ class LocationUpdateCallback(val owner: InvestmentChallengeDialogFragment, val l
                     owner.binding.mapContainer.show()
 
                     val latlng = LatLng(location!!.latitude, location.longitude)
-                    owner.googleMap?.c(K4.a_2.a(latlng, 15F))
-                    owner.googleMap?.a(M4.c_2().also { marker -> marker.a = latlng })
+                    owner.googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(latlng, 15F))
+                    owner.googleMap?.addMarker(MarkerOptions().position(latlng))
 
                     owner.updateLocation(location.latitude, location.longitude)
-                    locationClient.g(this@LocationUpdateCallback)
+                    locationClient.removeLocationUpdates(this@LocationUpdateCallback)
                 }
             }
         }

@@ -1,7 +1,7 @@
 package app.mfa.qr
 
-import Ih.g0_2
-import Ih.h0_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.account.viewmodel.EventFactory
@@ -24,7 +24,7 @@ class TransactionViewModel(
      * job is combined with Dispatchers.Main into coroutineContext, so it is part of the context of
      * every coroutine launched from this scope.
      */
-    val job: g0_2 = h0_2.a()
+    val job: CompletableJob = Job()
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
     val loading: MutableLiveData<Boolean> = MutableLiveData()
@@ -46,7 +46,7 @@ class TransactionViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        job.j(null)
+        job.cancel(null)
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package app.redemption.ui
 
+import app.base.fragment.InjectedScreenFragment as BaseFragment2
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler

@@ -1,5 +1,6 @@
 package app.redemption.ui2
 
+import app.base.fragment.InjectedScreenFragment as AndroidTextBase
 import com.garvanix.android.R
 
 import android.os.Bundle
@@ -72,7 +73,7 @@ class RedemptionListFragment : AndroidTextBase() {
             screenName = "redemption_list"
             // Loading is set before the fetch is launched, so it is already true when the fetch
             // starts.
-            isLoading.k(true)
+            isLoading.setValue(true)
             // Runs in the view model's scope, so it survives view recreation and is cancelled only
             // when the view model is cleared.
             viewModelScope.launch(block = FetchNoArgAction(this, null))

@@ -26,7 +26,7 @@ class FormFieldsPoster(private val client: SettingsHolder) {
         if (StringUtils.isNullOrBlank(tableName)
         ) {
             return Result.Failed(
-                null,
+                "",
                 MapBuilder2.pairsToMap(
                     pairs = arrayOf(
                         hhk.g_2.a(16825) to ListUtils.errorList(
@@ -42,7 +42,7 @@ class FormFieldsPoster(private val client: SettingsHolder) {
         // same key as that field's blank check.
         if (StringUtils.containsLetter(tableName)) {
             return Result.Failed(
-                null,
+                "",
                 MapBuilder2.pairsToMap(
                     pairs = arrayOf(
                         hhk.g_2.a(16825) to ListUtils.errorList(
@@ -56,7 +56,7 @@ class FormFieldsPoster(private val client: SettingsHolder) {
         if (StringUtils.isNullOrBlank(rowId)
         ) {
             return Result.Failed(
-                null,
+                "",
                 MapBuilder2.pairsToMap(
                     pairs = arrayOf(
                         hhk.g_2.a(16828) to ListUtils.errorList(
@@ -70,7 +70,7 @@ class FormFieldsPoster(private val client: SettingsHolder) {
         if (StringUtils.isNullOrBlank(dataTypeIndex)
         ) {
             return Result.Failed(
-                null,
+                "",
                 MapBuilder2.pairsToMap(
                     pairs = arrayOf(
                         hhk.g_2.a(16830) to ListUtils.errorList(
@@ -83,7 +83,7 @@ class FormFieldsPoster(private val client: SettingsHolder) {
 
         if (StringUtils.containsLetter(dataTypeIndex)) {
             return Result.Failed(
-                null,
+                "",
                 MapBuilder2.pairsToMap(
                     pairs = arrayOf(
                         hhk.g_2.a(16830) to ListUtils.errorList(
@@ -97,7 +97,7 @@ class FormFieldsPoster(private val client: SettingsHolder) {
         if (StringUtils.isNullOrBlank(dataIndex)
         ) {
             return Result.Failed(
-                null,
+                "",
                 MapBuilder2.pairsToMap(
                     pairs = arrayOf(
                         hhk.g_2.a(16833) to ListUtils.errorList(
@@ -110,7 +110,7 @@ class FormFieldsPoster(private val client: SettingsHolder) {
 
         if (StringUtils.containsLetter(dataIndex)) {
             return Result.Failed(
-                null,
+                "",
                 MapBuilder2.pairsToMap(
                     pairs = arrayOf(
                         hhk.g_2.a(16833) to ListUtils.errorList(

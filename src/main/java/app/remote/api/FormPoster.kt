@@ -25,7 +25,7 @@ class FormPoster(private val client: SettingsHolder) {
         if (StringUtils.isNullOrBlank(tableName)
         ) {
             return Result.Failed(
-                null,
+                "",
                 MapBuilder2.pairsToMap(
                     pairs = arrayOf(
                         hhk.g_2.a(16854) to ListUtils.errorList(
@@ -41,7 +41,7 @@ class FormPoster(private val client: SettingsHolder) {
         if (StringUtils.containsLetter(tableName)
         ) {
             return Result.Failed(
-                null,
+                "",
                 MapBuilder2.pairsToMap(
                     pairs = arrayOf(
                         hhk.g_2.a(16854) to ListUtils.errorList(
@@ -55,7 +55,7 @@ class FormPoster(private val client: SettingsHolder) {
         if (StringUtils.isNullOrBlank(rowId)
         ) {
             return Result.Failed(
-                null,
+                "",
                 MapBuilder2.pairsToMap(
                     pairs = arrayOf(
                         hhk.g_2.a(16855) to ListUtils.errorList(
@@ -69,7 +69,7 @@ class FormPoster(private val client: SettingsHolder) {
         if (StringUtils.isNullOrBlank(dataTypeToStore)
         ) {
             return Result.Failed(
-                null,
+                "",
                 MapBuilder2.pairsToMap(
                     pairs = arrayOf(
                         hhk.g_2.a(16857) to ListUtils.errorList(

@@ -30,7 +30,7 @@ class JsonPoster(private val client: SettingsHolder) {
 
         if (StringUtils.isNullOrBlank(tableName)) {
             return Result.Failed(
-                null,
+                "",
                 MapBuilder2.pairsToMap(
                     pairs = arrayOf(
                         tableNameKey to ListUtils.errorList(
@@ -45,7 +45,7 @@ class JsonPoster(private val client: SettingsHolder) {
 
         if (StringUtils.isNullOrBlank(dataToSave)) {
             return Result.Failed(
-                null,
+                "",
                 MapBuilder2.pairsToMap(
                     pairs = arrayOf(
                         dataTypeToStore to ListUtils.errorList(

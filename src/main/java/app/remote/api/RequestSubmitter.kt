@@ -15,7 +15,7 @@ class RequestSubmitter(
      * Failures here carry a single message rather than a field map. amOpen needs no check and is
      * always sent.
      */
-    suspend fun submitRequest(account: String?, type: String?, amOpen: Boolean): Result<String, String?> {
+    suspend fun submitRequest(account: String?, type: String?, amOpen: Boolean): Result<String> {
         if (StringUtils.isNullOrBlank(account)) {
             return Result.Failed(StringTable.get(19219))
         }

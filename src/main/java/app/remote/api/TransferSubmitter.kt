@@ -15,7 +15,7 @@ class TransferSubmitter(
      * Checks run in a fixed order and return on the first failure, so a failed result always maps
      * exactly one field key to one message. The transfer is sent only when every check passes.
      */
-    suspend fun submitTransfer(source: String?, amount: String?, sourceCurrency: String?, recipient: String?, note: String?): Result<String, Map<String, List<String>>> {
+    suspend fun submitTransfer(source: String?, amount: String?, sourceCurrency: String?, recipient: String?, note: String?): Result<String> {
         if (StringUtils.isNullOrBlank(source)) {
             return Result.Failed(
                 validation = hashMapOf(

@@ -15,7 +15,7 @@ import hhk.g_2
 class ResponseMapper(private val repository: BankingApi) {
 
     suspend fun fetchMessage():
-            Result<String, GenericErrorMessageResponse> = when (val response =
+            Result<String> = when (val response =
         repository.getLearnMore()) {
         is ApiResult.Success -> Result.Success(response.value.message)
         is ApiResult.HttpError -> {
@@ -50,7 +50,7 @@ class ResponseMapper(private val repository: BankingApi) {
     /**
      * Success carries no payload.
      */
-    suspend fun submitRequest(): Result<Unit, GenericErrorMessageResponse> =
+    suspend fun submitRequest(): Result<Unit> =
         when (val response =
             repository.agreeTermsAndConditions()) {
             is ApiResult.Success -> Result.Success(Unit)
@@ -79,7 +79,7 @@ class ResponseMapper(private val repository: BankingApi) {
             }
         }
 
-    suspend fun submitCommand(): Result<Unit, GenericErrorMessageResponse> =
+    suspend fun submitCommand(): Result<Unit> =
         when (val response =
             repository.disagreeTermsAndConditions()) {
             is ApiResult.Success -> Result.Success(Unit)

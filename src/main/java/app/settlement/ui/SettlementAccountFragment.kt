@@ -25,10 +25,10 @@ class SettlementAccountFragment : ComponentScreenFragment() {
     var savedDollarAccount: SettlementAccountData? = null
     var selectedPesoAccount: SettlementAccountData? = null
     var selectedDollarAccount: SettlementAccountData? = null
-    private var pesoAccountIndex: Int? = null
-    private var dollarAccountIndex: Int? = null
+    var pesoAccountIndex: Int? = null
+    var dollarAccountIndex: Int? = null
     var tncAgreed = false
-    private var validated = false
+    var validated = false
     var editMode = false
     var pesoLinked = false
     var dollarLinked = false
@@ -213,7 +213,7 @@ class SettlementAccountFragment : ComponentScreenFragment() {
     }
 
     // Clears selections equal to the saved accounts and toggles the submit button
-    private fun updateActionButton() {
+    fun updateActionButton() {
         if (editMode) {
             when {
                 (savedPesoAccount?.accountNumber == selectedPesoAccount?.accountNumber) -> {

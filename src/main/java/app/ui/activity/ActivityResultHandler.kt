@@ -56,7 +56,7 @@ class ActivityResultHandler : ActivityResultCallback<Any?>
                             // match a fixed decoded string is used, and with no extra the text is
                             // set to null.
                             val regex = StringDecoder.decode(16352).toRegex()
-                            val matchResult = regex.b(otp)
+                            val matchResult = regex.find(otp)
                             if (matchResult != null) {
                                 globalMessage = matchResult.value
                             } else globalMessage = StringDecoder.decode(16353)

@@ -47,7 +47,7 @@ class WaiverLambda(
                             LocationUtils.showLocationSettingsDialog(activity)
                         }
                     } else {
-                        activity.permissionLauncher.a(StringLookup.StringTable.get(37627))
+                        activity.permissionLauncher.launch(StringLookup.StringTable.get(37627))
                     }
                 } else {
                     activity.initiateWithdrawal()

@@ -217,9 +217,9 @@ class UiEventHandler(val targetInstance: Any, val handlerId: Int) : (Any?) -> Un
                 val fragment = ManageSavedBillersFragment()
                 val manageTabActivity = targetInstance as ManageTabActivityV2
                 val supportFragmentManager = manageTabActivity.supportFragmentManager
-                val transaction = androidx.fragment.app.a_2(supportFragmentManager)
-                transaction.g(2131429318, fragment, null)
-                transaction.k(false)
+                val transaction = supportFragmentManager.beginTransaction()
+                transaction.replace(2131429318, fragment, null)
+                transaction.commit()
             }
         }
     }

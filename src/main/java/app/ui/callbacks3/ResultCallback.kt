@@ -29,7 +29,7 @@ class ResultCallback(
                         fragment.binding.pinView.setText(
                             otp_?.let {
                                 Regex(StringLookup.get(10418))
-                                    .b(it)?.value ?: StringLookup.get(10419)
+                                    .find(it)?.value ?: StringLookup.get(10419)
                             },
                         )
                     }

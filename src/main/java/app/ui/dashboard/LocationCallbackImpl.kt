@@ -1,24 +1,23 @@
 package app.ui.dashboard
 
-import A4.l_2
-import Dg.t_2
-import J4.d_2
 import android.location.Location
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 
 class LocationCallbackImpl(
     val fragment: HomeFragment,
-    val client: l_2
+    val client: FusedLocationProviderClient
 ) :
-    d_2() {
+    LocationCallback() {
 
-    override fun a(result: LocationResult) {
-        val locations = result.a
+    override fun onLocationResult(result: LocationResult) {
+        val locations = result.locations
         // An empty result does nothing, including no call on the client.
         if (locations.isNotEmpty()) {
-            val location = t_2.J(locations) as Location
+            val location = locations.last() as Location
             fragment.updateCountryFromLocation(location.latitude, location.longitude)
-            client.g(this)
+            client.removeLocationUpdates(this)
         }
     }
 }

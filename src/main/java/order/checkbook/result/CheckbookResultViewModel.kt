@@ -1,6 +1,6 @@
 package order.checkbook.result
 
-import Ih.h0_2
+import kotlinx.coroutines.Job
 import app.accounts.TransactionFetcher
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 class CheckbookResultViewModel(transactionFetcher: TransactionFetcher) : ViewModel(),
     CoroutineScope {
 
-    private val job = h0_2.a()
+    private val job = Job()
 
     /**
      * Adding job to the context lets a single cancel stop every coroutine started here.

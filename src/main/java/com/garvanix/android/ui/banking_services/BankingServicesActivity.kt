@@ -9,7 +9,7 @@ import android.location.Location
 import android.os.Bundle
 import android.os.Looper
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.d_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as d_2
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.banking2.BankingViewModel
 import banking.BindingContainer
 import banking.ExtraDelegate
-import banking.FetchMfaDataTContinuation
+import app.ui.BaseActivity as FetchMfaDataTContinuation
 import app.banking2.PermissionResultCallback
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest

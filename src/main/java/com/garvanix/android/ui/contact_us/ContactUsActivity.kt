@@ -63,7 +63,7 @@ class ContactUsActivity : ContactUsBaseActivity() {
 
         val viewModel = contactUsViewModel
         viewModel.screenKey = "contact_us"
-        viewModel.loading.k(true)
+        viewModel.loading.setValue(true)
         // Launched in viewModelScope, so the load is tied to the ViewModel rather than this
         // activity and is not restarted when the activity is recreated.
         viewModel.viewModelScope.launch {

@@ -45,7 +45,7 @@ import contracts.BluetoothEnableContract
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import base.ActivityResultCallback2
-import base.BaseActivity2
+import app.ui.BaseActivity as BaseActivity2
 import base.ComingSoonCallback
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
@@ -100,7 +100,7 @@ class DashboardActivity : BaseActivity2() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = f1.e_2.c(this, R.layout.main_nav)
+        binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.main_nav)
         val root = findViewById<View>(R.id.rootLayout)
         P_2.d_2.l(root) {
                 view, insets ->
@@ -279,7 +279,7 @@ class DashboardActivity : BaseActivity2() {
                     if (status.isNotEmpty()) {
                         // Only reached when the stored status is non-empty. The same stored JSON
                         // string is parsed into ObveTraData.
-                        val dto: ObveTraData = SharedConfig.config.d(
+                        val dto: ObveTraData = SharedConfig.config.fromJson(
                             AccountPrefs.sharedPref.getString("AccountManager.KEY_DEVICE_TRANSFER_STATUS", "") ?: "",
                             object : TypeToken<ObveTraData>() {}.type
                         )

@@ -18,7 +18,7 @@ import Ui.RequiredBundleProperty
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.BraleFenCodeData
-import coroutines.CoroutineLauncher
+import activation.CoroutineLauncher
 import app.databinding.DialogButtonsBinding
 import app.spans.buildSpanText
 

@@ -77,7 +77,7 @@ internal class BillerListFragment : ManageFragmentInjectionBase() {
         super.onResume()
         viewModel.pendingAction = "biller_list"
         // Raise the loading flag before launching the job that fetches billers.
-        viewModel.isLoadingBillers.k(true)
+        viewModel.isLoadingBillers.setValue(true)
         CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadBillersJob(viewModel, null), 3)
     }
 
@@ -90,7 +90,7 @@ internal class BillerListFragment : ManageFragmentInjectionBase() {
         binding.recyclerView.addItemDecoration(InsetDividerDecoration(requireContext(), 30))
 
         viewModel.pendingAction = "biller_list"
-        viewModel.isLoadingBillers.k(true)
+        viewModel.isLoadingBillers.setValue(true)
         // On first display, this load and the one in onResume both run.
         CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadBillersJob(viewModel, null), 3)
 

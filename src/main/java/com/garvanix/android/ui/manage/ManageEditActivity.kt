@@ -78,7 +78,7 @@ class ManageEditActivity : ManageEditInjectionBase() {
             extras.b(false)
         }
 
-        binding = (f1.e_2.c(this, R.layout.activity_manage_edit) as ManageEditBinding).apply {
+        binding = (androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_manage_edit) as ManageEditBinding).apply {
             s(this@ManageEditActivity)
             itemModel = viewModel
             listener = manageData
@@ -137,22 +137,22 @@ class ManageEditActivity : ManageEditInjectionBase() {
 
         binding.txtAccountNumber.disableTextSelection()
         // A null payload is ignored, so the screen stays open.
-        viewModel.confirmEvent.e(this,
+        viewModel.confirmEvent.observe(this,
             EventObserver { data ->
                 data?.setResultFlagTrue()?.finish()
             }
         )
-        viewModel.submitResultEvent.e(this,
+        viewModel.submitResultEvent.observe(this,
             EventObserver { message ->
                 showSnackbar(message = message, views = textViews.toTypedArray<View>())
             }
         )
-        viewModel.validationErrorsEvent.e(this,
+        viewModel.validationErrorsEvent.observe(this,
             EventObserver { errors ->
                 errors?.setValidationErrors(fields = editTexts, views = textViews)
             }
         )
-        viewModel.uiActionEvent.e(this,
+        viewModel.uiActionEvent.observe(this,
             EventObserver { events ->
                 events?.processUiActions(textViews.toTypedArray(), editTexts.toTypedArray())
             }
@@ -205,7 +205,7 @@ class ManageEditActivity : ManageEditInjectionBase() {
             val nickname = binding.txtNickname.trimmedText()
             // Set before the launch, so the request type is already in place when the update runs.
             viewModel.requestType = "update_payee"
-            viewModel.isLoading.k(true)
+            viewModel.isLoading.setValue(true)
             viewModel.viewModelScope.launch {
                 viewModel.updatePayee(id, accountName, accountNumber, nickname)
             }
@@ -217,7 +217,7 @@ class ManageEditActivity : ManageEditInjectionBase() {
             val mainFieldValue = binding.txtAccountNumber.trimmedText().removeSubstring(" ")
             val customerName = binding.txtNickname.trimmedText()
             viewModel.requestType = "update_biller"
-            viewModel.isLoading.k(true)
+            viewModel.isLoading.setValue(true)
             viewModel.viewModelScope.launch {
                 viewModel.updateBiller(id, alias, mainFieldValue, customerName)
             }

@@ -22,7 +22,7 @@ class ManageScheduledTabActivity : ManageScheduledTabInjectionBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = (f1.e_2.c(this, R.layout.activity_manage_scheduled) as AbstractToolbarBinding).apply {
+        binding = (androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_manage_scheduled) as AbstractToolbarBinding).apply {
             s(this@ManageScheduledTabActivity)
             viewModel = this@ManageScheduledTabActivity.viewModel
         }
@@ -37,11 +37,11 @@ class ManageScheduledTabActivity : ManageScheduledTabInjectionBase() {
 
         // Seeds the view model state before the observers below are registered.
         viewModel.apply {
-            deleteSuccessEvent.k(Event(Unit))
-            isConfirming.k(true)
-            isSaving.k(false)
+            deleteSuccessEvent.setValue(Event(Unit))
+            isConfirming.setValue(true)
+            isSaving.setValue(false)
         }
-        viewModel.deleteSuccessEvent.e(
+        viewModel.deleteSuccessEvent.observe(
             this,
             EventObserver {
                 // Leaves for the scheduled-transfers tab after a delete succeeds.
@@ -49,7 +49,7 @@ class ManageScheduledTabActivity : ManageScheduledTabInjectionBase() {
                 true
             }
         )
-        viewModel.cancelEvent.e(
+        viewModel.cancelEvent.observe(
             this,
             EventObserver {
                 // Cancel leads to the favorites tab instead.

@@ -19,7 +19,7 @@ class ManageTabActivity : ManageTabInjectionBase() {
     private val viewModel: PaymentsViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = (f1.e_2.c(this, R.layout.activity_manage_tab) as TextToolbarBinding).apply {
+        binding = (androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_manage_tab) as TextToolbarBinding).apply {
             s(this@ManageTabActivity)
             viewModel = this@ManageTabActivity.viewModel
         }
@@ -32,18 +32,18 @@ class ManageTabActivity : ManageTabInjectionBase() {
 
         // Seeds the view model state before the observers below are registered.
         viewModel.apply {
-            paymentSuccessEvent.k(Event(Unit))
-            isRefreshing.k(true)
-            isDeleting.k(false)
+            paymentSuccessEvent.setValue(Event(Unit))
+            isRefreshing.setValue(true)
+            isDeleting.setValue(false)
         }
-        viewModel.paymentSuccessEvent.e(
+        viewModel.paymentSuccessEvent.observe(
             this,
             EventObserver {
                 closeWithFlag()
             }
         )
         // A transfer success closes the screen exactly like a payment success.
-        viewModel.transferSuccessEvent.e(
+        viewModel.transferSuccessEvent.observe(
             this,
             EventObserver {
                 closeWithFlag()

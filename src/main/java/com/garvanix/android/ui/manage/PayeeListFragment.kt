@@ -114,7 +114,7 @@ class PayeeListFragment : ManageThirdFragmentInjectionBase() {
         // starts. The job runs in the view model scope, so it outlives the view and is cancelled
         // only when the view model is cleared.
         viewModel.pendingAction = "payee_list"
-        viewModel.isLoadingPayees.k(true)
+        viewModel.isLoadingPayees.setValue(true)
         CoroutineLauncher.launch(
             viewModel.viewModelScope, null, null, LoadPayeesJob(viewModel, null), 3
         )
@@ -135,7 +135,7 @@ class PayeeListFragment : ManageThirdFragmentInjectionBase() {
         )
 
         viewModel.pendingAction = "payee_list"
-        viewModel.isLoadingPayees.k(true)
+        viewModel.isLoadingPayees.setValue(true)
         CoroutineLauncher.launch(
             viewModel.viewModelScope, null, null, LoadPayeesJob(viewModel, null), 3
         )

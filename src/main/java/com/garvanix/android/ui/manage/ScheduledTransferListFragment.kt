@@ -78,7 +78,7 @@ internal class ScheduledTransferListFragment : ManageSecondFragmentInjectionBase
         super.onResume()
         viewModel.pendingAction = "paybills_transfer_list"
         // Raise the loading flag before launching the scheduled transfer fetch.
-        viewModel.isLoadingScheduledTransfers.k(true)
+        viewModel.isLoadingScheduledTransfers.setValue(true)
         CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadScheduledTransfersJob(viewModel, null), 3)
     }
 
@@ -92,7 +92,7 @@ internal class ScheduledTransferListFragment : ManageSecondFragmentInjectionBase
         binding.recyclerView.addItemDecoration(InsetDividerDecoration(requireContext(), 30))
 
         viewModel.pendingAction = "paybills_transfer_list"
-        viewModel.isLoadingScheduledTransfers.k(true)
+        viewModel.isLoadingScheduledTransfers.setValue(true)
         // On first display, this load and the one in onResume both run.
         CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadScheduledTransfersJob(viewModel, null), 3)
 

@@ -111,7 +111,7 @@ class ScheduledTransferListFragment2 : InjectingFragment() {
         // starts. The job runs in the view model scope, so it outlives the view and is cancelled
         // only when the view model is cleared.
         viewModel.pendingAction = "scheduled_transfer_list"
-        viewModel.isLoadingSchedules.k(true)
+        viewModel.isLoadingSchedules.setValue(true)
         CoroutineLauncher.launch(
             viewModel.viewModelScope, null, null, LoadSchedulesJob(viewModel, null), 3
         )
@@ -132,7 +132,7 @@ class ScheduledTransferListFragment2 : InjectingFragment() {
         )
 
         viewModel.pendingAction = "scheduled_transfer_list"
-        viewModel.isLoadingSchedules.k(true)
+        viewModel.isLoadingSchedules.setValue(true)
         CoroutineLauncher.launch(
             viewModel.viewModelScope, null, null, LoadSchedulesJob(viewModel, null), 3
         )

@@ -30,7 +30,7 @@ class EligibilityReminderActivity : BaseMaoActivity() {
     }
 
     private lateinit var binding: ProgressButtonBinding
-    private val viewModel by viewModels<OnboardingViewModel>()
+    val viewModel by viewModels<OnboardingViewModel>()
     var source: String = hhk.g_2.a(4307)
     var contents: List<ScreenContentsData>? = mutableListOf()
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -39,7 +39,7 @@ class EligibilityReminderActivity : BaseMaoActivity() {
         with(SourceArguments) {
             // Arguments are read from the intent extras only while the bundle is attached
             try {
-                setReadOnly(true)
+                inWith = true
                 val bundle = intent.extras
                 // Missing extras fall back to an empty bundle, so every property reads its default
                 // value.
@@ -50,7 +50,7 @@ class EligibilityReminderActivity : BaseMaoActivity() {
                 // The bundle is detached in finally, even if a read throws, so the shared object
                 // keeps no reference to this intent's extras.
                 useBundle(null)
-                setReadOnly(false)
+                inWith = false
             }
         }
         binding = DataBindingUtil.setContentView(this, R.layout.progress_button)

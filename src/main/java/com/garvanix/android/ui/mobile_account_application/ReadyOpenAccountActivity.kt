@@ -25,7 +25,7 @@ import app.util.StringUtils
 import app.util.getAppContext
 
 class ReadyOpenAccountActivity : BindingContainer() {
-    private val viewModel by viewModels<OnboardingViewModel>()
+    val viewModel by viewModels<OnboardingViewModel>()
     lateinit var binding: AbstractProgressBinding
 
     companion object {
@@ -39,7 +39,7 @@ class ReadyOpenAccountActivity : BindingContainer() {
     }
 
     var message: String = StringLookup.get(35581)
-    private var validationData: ListOfValidationData? = null
+    var validationData: ListOfValidationData? = null
     private var screenContents: List<ScreenContentsData>? = null
     var test = JSONArray()
 
@@ -52,14 +52,14 @@ class ReadyOpenAccountActivity : BindingContainer() {
         // the reading flag even if a property read throws.
         try {
             arguments.setReading(true)
-            arguments.setBundle(intent.extras ?: Bundle())
+            arguments.currentBundle = intent.extras ?: Bundle()
             message = arguments.message
             validationData = arguments.validationData
             // This is a plain field on the holder, not backed by the bundle, so it never comes
             // from the intent extras.
             screenContents = ReadyOpenAccountArguments.screenContentsStore
         } finally {
-            arguments.setBundle(null)
+            arguments.currentBundle = null
             arguments.setReading(false)
         }
 

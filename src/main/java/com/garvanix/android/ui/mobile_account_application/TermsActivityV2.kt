@@ -26,7 +26,7 @@ import app.util.setInvisible
 import app.util.show
 
 class TermsActivityV2 : OnboardingBaseActivity() {
-    private val viewModel by viewModels<TncViewModel>()
+    val viewModel by viewModels<TncViewModel>()
     lateinit var binding: WebViewBinding2
 
     companion object {
@@ -52,12 +52,12 @@ class TermsActivityV2 : OnboardingBaseActivity() {
         // the reading flag.
         try {
             arguments.setReading(true)
-            arguments.setBundle(intent.extras ?: Bundle())
+            arguments.currentBundle = intent.extras ?: Bundle()
             updatedTerms = arguments.updatedTerms
             title = arguments.title
             validationData = arguments.validationData
         } finally {
-            arguments.setBundle(null)
+            arguments.currentBundle = null
             arguments.setReading(false)
         }
 

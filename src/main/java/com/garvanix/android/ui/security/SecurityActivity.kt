@@ -23,7 +23,7 @@ import androidx.activity.result.contract.d_2
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import binding.DataBindingUtil
-import biometric.BiometricStatusChecker
+import androidx.biometric.BiometricManager
 import com.garvanix.android.models.EventObserver
 import compat.PermissionChecker
 
@@ -53,9 +53,9 @@ class SecurityActivity : SecurityBaseActivity() {
         binding.setLifecycleOwner(this)
         binding.setViewModel(viewModel)
 
-        val biometricStatus = BiometricStatusChecker(BiometricStatusChecker.ContextProvider(this))
+        val biometricStatus = BiometricManager.from(this)
         // 0 means biometric authentication can be used on this device
-        if (biometricStatus.checkStatus() == 0) {
+        if (biometricStatus.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_WEAK) == 0) {
             val colors = PermissionChecker.getColorStateList(this, 2131231610)
             binding.firstSwitch.thumbTintList = colors
             val colors1 = PermissionChecker.getColorStateList(this, 2131231611)

@@ -123,9 +123,9 @@ class ShareAccountQRActivity: GeneratedQRActivity() {
 
         viewModel.run {
 
-            sending.k(false)
+            sending.setValue(false)
 
-            checking.k(false)
+            checking.setValue(false)
 
         }
     }

@@ -45,7 +45,7 @@ class ShareAccountTabActivity: GeneratedTabActivity() {
         }
 
         // dismissed is given an event here, before its own observer is attached two lines below.
-        viewModel.dismissed.k(Event(Unit))
+        viewModel.dismissed.setValue(Event(Unit))
 
         // Both observers follow this activity's lifecycle and stop when it is destroyed.
         viewModel.confirmed.observe(this, EventObserver(ActionDispatcher(this, 0)))

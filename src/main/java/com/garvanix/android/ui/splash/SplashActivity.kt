@@ -79,7 +79,7 @@ class SplashActivity : InjectedActivity() {
             PreferenceStore.formatKey("SessionManager.KEY_IS_APP_CLOSED")
         )
 
-        val tvVersion = findViewById<TextView>(R.id.tvVersion)
+        val tvVersion = requireViewById<TextView>(R.id.tvVersion)
         val versionName = try {
             val versionName = "11.5.2".replace("830", "")
             // Keep only letters, digits, dots and spaces

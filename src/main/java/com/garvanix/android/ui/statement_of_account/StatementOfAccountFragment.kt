@@ -10,13 +10,12 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.animation.DrawableAnimationHost
-import app.animation.DrawableFactory
-import app.animation.DrawableGroup
 import app.databinding.InputFieldBinding
 import app.mapping.CornerRadiusEffect
 import app.util.hideKeyboard
 import com.garvanix.android.R
 import com.garvanix.android.models.CardAccountData
+import com.garvanix.android.models.StatementOfAccount
 import com.garvanix.android.models.EventObserver
 import kotlinx.coroutines.launch
 import statement.ActionLambda
@@ -24,7 +23,7 @@ import statement.BottomSheetShowListener
 import statement.DismissLambda
 import statement.DropdownItemClickListener
 import statement.DropdownShowLambda
-import statement.FetchStatementCoroutine
+import statement.StatementLoadCoroutine
 import statement.SaveStatementLambda
 import statement.StatementBottomSheetBase
 import statement.StatementListLambda
@@ -41,9 +40,9 @@ class StatementOfAccountFragment : StatementBottomSheetBase() {
     val viewModel: StatementViewModel by viewModels()
     lateinit var binding: InputFieldBinding
     var cardAccount: CardAccountData? = null
-    var accountAdapter: ArrayAdapter<String>? = null
-    val items = mutableListOf<String>()
-    var defaultFilter = StringTable.lookup(37096)
+    lateinit var accountAdapter: ArrayAdapter<String>
+    val items = mutableListOf<StatementOfAccount>()
+    var selectedDate = StringTable.lookup(37096)
 
     fun loadStatement() {
         // Does nothing while cardAccount is null, so no request is made and loading stays
@@ -54,9 +53,9 @@ class StatementOfAccountFragment : StatementBottomSheetBase() {
             val currency = card.accountCurrency
             // The request name and loading flag are set before launch, so they are in place when
             // the coroutine runs.
-            viewModel.currentRequest = "soa_last_payment_list"
-            viewModel.isLoading.k(true)
-            viewModel.viewModelScope.launch(block = FetchStatementCoroutine(viewModel, cardNumber, currency))
+            viewModel.currentFilter = "soa_last_payment_list"
+            viewModel.isLoading.setValue(true)
+            viewModel.viewModelScope.launch { StatementLoadCoroutine(viewModel, cardNumber, currency) }
         }
     }
 
@@ -81,7 +80,7 @@ class StatementOfAccountFragment : StatementBottomSheetBase() {
         // Bound to the view's lifecycle, so bound LiveData stops updating when the view is
         // destroyed, even if the fragment is kept.
         this.binding.lifecycleOwner = viewLifecycleOwner
-        this.binding.viewModel = viewModel
+        this.binding.setViewModel(viewModel)
         return view
     }
 
@@ -90,7 +89,7 @@ class StatementOfAccountFragment : StatementBottomSheetBase() {
         // The binding field outlives the view. Clearing these drops its references to the
         // destroyed view's owner and the ViewModel.
         binding.lifecycleOwner = null
-        binding.viewModel = null
+        binding.setViewModel(null)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,7 +99,7 @@ class StatementOfAccountFragment : StatementBottomSheetBase() {
             BottomSheetShowListener()
         )
 
-        hideKeyboard(this)
+        hideKeyboard()
 
         // The adapter starts empty and is attached before loadStatement, so results have an
         // adapter to fill.
@@ -116,11 +115,9 @@ class StatementOfAccountFragment : StatementBottomSheetBase() {
         val animationController = DrawableAnimationHost(drawable, AlphaFade(0))
         animationController.attach(this)
 
-        val builder = DrawableGroup.Builder(null).apply {
-            effects.add(CornerRadiusEffect(binding.actionHelper.imageView, 8f))
+        val drawableGroup = animationController.addGroup {
+            children.add(CornerRadiusEffect(binding.actionHelper.icon, 8f))
         }
-        val drawableGroup = DrawableGroup(DrawableFactory(animationController), builder.effects)
-        animationController.groups.add(drawableGroup)
         drawableGroup.start()
 
         // Every observer uses viewLifecycleOwner, so a recreated view registers fresh observers

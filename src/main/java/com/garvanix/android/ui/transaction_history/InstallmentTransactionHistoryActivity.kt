@@ -82,7 +82,7 @@ class InstallmentTransactionHistoryActivity : InstallmentHistoryHiltActivity() {
 
                         }
 
-                        binding.viewPager.c()
+                        binding.viewPager.adapter?.notifyDataSetChanged()
                         // Runs after the fragment is added so the tabs pick up its title.
                         binding.tabLayout.setupWithViewPager(binding.viewPager)
                     }

@@ -96,7 +96,7 @@ class TransactionV2HistoryActivity : TransactionV2HistoryHiltActivity() {
 
         // The adapter is set only after every page is added, and before the tabs are linked.
         binding.viewPager.adapter = recentHistoryFragmentAdapter
-        binding.viewPager.c()
+        binding.viewPager.adapter?.notifyDataSetChanged()
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
 

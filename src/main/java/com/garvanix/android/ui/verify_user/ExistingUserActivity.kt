@@ -26,7 +26,7 @@ import verifyuser.ExistingUserCodeWatcher
 import verifyuser.ExistingUserEditorActionListener
 import verifyuser.ExistingUserInputWatcher
 import verifyuser.SubmitCodeCoroutine
-import verifyuser.VerifyUserBaseActivity
+import app.onboarding.BaseActivity2 as VerifyUserBaseActivity
 import verifyuser.VerifyUserViewModel
 
 /**

@@ -25,7 +25,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import kotlinx.coroutines.launch
-import verifyuser.NonExistingUserBaseActivity
+import app.onboarding.BaseActivity2 as NonExistingUserBaseActivity
 import verifyuser.NonExistingUserEditorActionListener
 import verifyuser.NonExistingUserEmailWatcher
 import verifyuser.NonExistingUserFieldWatcher

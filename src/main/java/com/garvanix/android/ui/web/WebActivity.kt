@@ -11,11 +11,11 @@ import Ui.BundleHolder
 import com.garvanix.android.R
 import app.databinding.AppBarBinder
 import databinding.WebViewBinding
-import f1.e_2
+import androidx.databinding.DataBindingUtil
 import im.delight.android.webview.AdvancedWebView
 import java.lang.ref.WeakReference
 import app.ui4.ToastFactory
-import webview.BaseActivity
+import app.ui.BaseActivity
 import app.webview.WebActivityClient
 import app.webview.WebViewModel
 
@@ -55,7 +55,7 @@ class WebActivity : BaseActivity(), AdvancedWebView.a_2 {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = e_2.c(this, R.layout.webview)
+        binding = DataBindingUtil.setContentView(this, R.layout.webview)
         binding.s(this)
         binding.viewModel = viewModel
 
@@ -97,7 +97,7 @@ class WebActivity : BaseActivity(), AdvancedWebView.a_2 {
         // Settings, listeners and the client are all applied before the first load, so the first
         // page is already served under them.
         binding.webView.loadUrl(url)
-        viewModel.loading.k(true)
+        viewModel.loading.setValue(true)
 
     }
 

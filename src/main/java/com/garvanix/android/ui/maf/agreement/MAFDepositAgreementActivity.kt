@@ -65,14 +65,14 @@ class MAFDepositAgreementActivity : WebAgreementActivity() {
         // shared Args keeps no stale extras. Missing extras become an empty Bundle, so defaults
         // apply.
         try {
-            args.setReadOnly(true)
-            args.setCurrentBundle(intent.extras ?: Bundle())
+            args.inWith = true
+            args.currentBundle = intent.extras ?: Bundle()
             pageTitle = Args.pageTitle
             validationData = Args.validationData
             overseasBranches = Args.branches
         } finally {
-            args.setCurrentBundle(null)
-            args.setReadOnly(false)
+            args.currentBundle = null
+            args.inWith = false
         }
         this.binding = DataBindingUtil.setContentView(
             this, 2131624013

@@ -78,15 +78,15 @@ class MAFTermsActivityV2 : WebTermsActivity() {
         // The finally block always clears the bundle and read-only state so the shared Args keeps
         // no stale extras. Missing extras become an empty Bundle, so defaults apply.
         try {
-            args.setReadOnly(true)
-            args.setCurrentBundle(intent.extras ?: Bundle())
+            args.inWith = true
+            args.currentBundle = intent.extras ?: Bundle()
             isUpdate = Args.isUpdate
             pageTitle = Args.pageTitle
             validationData = Args.validationData
             overseasBranches = Args.branches
         } finally {
-            args.setCurrentBundle(null)
-            args.setReadOnly(false)
+            args.currentBundle = null
+            args.inWith = false
         }
         binding = DataBindingUtil.setContentView(this, 2131624018)
         binding.lifecycleOwner = this

@@ -74,7 +74,7 @@ class MAFCaptureIDActivity : InjectableCaptureIdActivity() {
                 inWith = true
                 // Missing extras become an empty bundle, so every bundle-backed property falls
                 // back to its default.
-                bundle = intent.extras ?: Bundle()
+                currentBundle = intent.extras ?: Bundle()
                 this@MAFCaptureIDActivity.validationData = validationData
                 // screenContents, overseasBranches and idTypes are plain fields on CaptureIdArgs,
                 // not bundle-backed. They hold whatever was last assigned to the object, not
@@ -86,7 +86,7 @@ class MAFCaptureIDActivity : InjectableCaptureIdActivity() {
                 this@MAFCaptureIDActivity.overseasBranches = overseasBranches
                 this@MAFCaptureIDActivity.idTypes = idTypes
             } finally {
-                bundle = null
+                currentBundle = null
                 inWith = false
             }
         }

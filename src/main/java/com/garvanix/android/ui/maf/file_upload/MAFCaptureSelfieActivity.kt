@@ -63,7 +63,7 @@ class MAFCaptureSelfieActivity : InjectableLegacyActivity() {
             try {
                 inWith = true
                 // Absent extras give an empty bundle, so selfieLabelValue takes its default.
-                bundle = intent.extras ?: Bundle()
+                currentBundle = intent.extras ?: Bundle()
                 this@MAFCaptureSelfieActivity.validationData = validationData
                 selfieLabel = this.selfieLabelValue
                 // overseasBranches and idTypes are plain fields on CaptureSelfieArgs, not read
@@ -71,7 +71,7 @@ class MAFCaptureSelfieActivity : InjectableLegacyActivity() {
                 this@MAFCaptureSelfieActivity.overseasBranches = overseasBranches
                 this@MAFCaptureSelfieActivity.idTypes = idTypes
             } finally {
-                bundle = null
+                currentBundle = null
                 inWith = false
             }
         }

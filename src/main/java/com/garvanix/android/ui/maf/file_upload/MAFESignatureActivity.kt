@@ -34,13 +34,13 @@ import strings.StringTable
  * holder, and the view model events are routed to handler objects.
  */
 class MAFESignatureActivity : InjectableSecondActivity() {
-    private val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels()
 
-    private lateinit var binding: SignatureBinding
-    private var validationData: ListOfValidationData? = null
-    private var overseasBranches: List<OverseasBranchesData>? = null
-    private var listIds: List<ListIDData>? = null
-    private var label: String = StringTable.get(37109)
+    lateinit var binding: SignatureBinding
+    var validationData: ListOfValidationData? = null
+    var overseasBranches: List<OverseasBranchesData>? = null
+    var listIds: List<ListIDData>? = null
+    var label: String = StringTable.get(37109)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,8 +52,8 @@ class MAFESignatureActivity : InjectableSecondActivity() {
         try {
             // SignatureArgs is one shared object. It is bound to these extras only for the reads
             // below, and the finally block unbinds it even if a read throws.
-            SignatureArgs.setReadOnly(true)
-            SignatureArgs.setCurrentBundle(intent.extras ?: Bundle())
+            SignatureArgs.inWith = true
+            SignatureArgs.currentBundle = intent.extras ?: Bundle()
             validationData = SignatureArgs.validationData
             label = SignatureArgs.label
             // overseasBranches and listIds are plain fields on the object, not bundle-backed. They
@@ -61,8 +61,8 @@ class MAFESignatureActivity : InjectableSecondActivity() {
             overseasBranches = SignatureArgs.overseasBranches
             listIds = SignatureArgs.listIds
         } finally {
-            SignatureArgs.setCurrentBundle(null)
-            SignatureArgs.setReadOnly(false)
+            SignatureArgs.currentBundle = null
+            SignatureArgs.inWith = false
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.signature)

@@ -35,9 +35,9 @@ import strings.StringTable
 class MAFProductDetailsActivity : InjectedProductDetailsActivity() {
     private val viewModel: OnboardingViewModel by viewModels()
 
-    private var productId: String = StringTable.get(4597)
+    var productId: String = StringTable.get(4597)
     private var productType: MAFProductTypeData? = null
-    private var validationData: ListOfValidationData? = null
+    var validationData: ListOfValidationData? = null
     private var overseasBranches: List<OverseasBranchesData>? = null
 
     private lateinit var binding: ListBindingBase
@@ -62,15 +62,15 @@ class MAFProductDetailsActivity : InjectedProductDetailsActivity() {
             // Same pattern as elsewhere: the shared holder is bound only while reading and is
             // always unbound in finally. overseasBranches is a plain field, so it does not come
             // from these extras.
-            ProductArgs.setReadOnly(true)
-            ProductArgs.setCurrentBundle(intent.extras ?: Bundle())
+            ProductArgs.inWith = true
+            ProductArgs.currentBundle = intent.extras ?: Bundle()
             productId = ProductArgs.productId
             productType = ProductArgs.productType
             validationData = ProductArgs.validationData
             overseasBranches = ProductArgs.overseasBranches
         } finally {
-            ProductArgs.setCurrentBundle(null)
-            ProductArgs.setReadOnly(false)
+            ProductArgs.currentBundle = null
+            ProductArgs.inWith = false
         }
 
         // Inflating the layout using DataBindingUtil

@@ -50,13 +50,13 @@ class ApplicationMAFSuccessfulActivity : HiltBaseComponentActivity() {
         try {
             // Read-only while reading; the finally block restores writability so later launches
             // can fill the store.
-            ArgStore.setReadOnly(true)
+            ArgStore.inWith = true
             ArgStore.attachBundle(intent.extras ?: Bundle())
             submitData = ArgStore.submitData
             submitStatus = ArgStore.status
         } finally {
             ArgStore.attachBundle(null)
-            ArgStore.setReadOnly(false)
+            ArgStore.inWith = false
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_maf_successful_application)

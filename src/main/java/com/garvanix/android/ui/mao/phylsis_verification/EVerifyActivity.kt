@@ -48,7 +48,7 @@ class EVerifyActivity: EVerifyBaseActivity() {
         with(FlowArguments) {
             // Arguments are read from the intent extras only while the bundle is attached
             try {
-                setReadOnly(true)
+                inWith = true
                 val bundle = intent.extras
                 // With no extras, an empty bundle makes both arguments take their default values.
                 useBundle(bundle ?: Bundle())
@@ -58,7 +58,7 @@ class EVerifyActivity: EVerifyBaseActivity() {
                 // Detaching in finally keeps the shared holder from retaining this intent's extras
                 // after a failed read.
                 useBundle(null)
-                setReadOnly(false)
+                inWith = false
             }
         }
 

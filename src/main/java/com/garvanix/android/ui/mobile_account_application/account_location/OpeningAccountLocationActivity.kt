@@ -31,7 +31,7 @@ class OpeningAccountLocationActivity  : InjectingComponentActivity() {
 
     private lateinit var binding: TwoButtonBinding
     private var screenContents: List<ScreenContentsData>? = null
-    private var locationCode: String = StringTable.get(15689)
+    var locationCode: String = StringTable.get(15689)
 
     private val viewModel: SessionViewModel by viewModels()
 
@@ -43,11 +43,11 @@ class OpeningAccountLocationActivity  : InjectingComponentActivity() {
         // between launches. Missing extras become an empty Bundle, never null.
         ExtrasHolder.isInWith = true
         try {
-            ExtrasHolder.bundle = intent.extras ?: Bundle()
+            ExtrasHolder.currentBundle = intent.extras ?: Bundle()
             locationCode = ExtrasHolder.locationCode
             screenContents = ExtrasHolder.screenContents
         } finally {
-            ExtrasHolder.bundle = null
+            ExtrasHolder.currentBundle = null
             ExtrasHolder.isInWith = false
         }
 

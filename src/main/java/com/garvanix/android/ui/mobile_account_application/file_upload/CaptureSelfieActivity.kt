@@ -53,13 +53,13 @@ class CaptureSelfieActivity : CaptureSelfieBaseActivity() {
         // intent's extras. Missing extras become an empty Bundle, leaving validationData null and
         // fileName at its default.
         try {
-            holder.readOnly = true
-            holder.bundle = intent.extras ?: Bundle()
+            holder.inWith = true
+            holder.currentBundle = intent.extras ?: Bundle()
             validationData = holder.validationData
             fileName = holder.fileName
         } finally {
-            holder.bundle = null
-            holder.readOnly = false
+            holder.currentBundle = null
+            holder.inWith = false
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.camera_binding)

@@ -42,13 +42,13 @@ class ESignatureActivity : ESignatureBaseActivity() {
         // This reads the extras the same way as CaptureSelfieExtras, and the finally block always
         // detaches the bundle. Missing extras leave validationData null.
         try {
-            holder.readOnly = true
-            holder.bundle = intent.extras ?: Bundle()
+            holder.inWith = true
+            holder.currentBundle = intent.extras ?: Bundle()
             validationData = holder.validationData
             signatureName = holder.signatureName
         } finally {
-            holder.bundle = null
-            holder.readOnly = false
+            holder.currentBundle = null
+            holder.inWith = false
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.signature)

@@ -70,13 +70,13 @@ class MAACaptureBackIDActivity : InactivityActivity() {
             // detaches it even if a read throws, so the singleton never keeps this intent's
             // extras.
             SavedStateHolder.setReading(true)
-            SavedStateHolder.setBundle(intent.extras ?: Bundle())
+            SavedStateHolder.currentBundle = intent.extras ?: Bundle()
             validationData = SavedStateHolder.validationData
             screenContents = SavedStateHolder.screenContents
             idType = SavedStateHolder.idType
             SavedStateHolder.flag
         } finally {
-            SavedStateHolder.setBundle(null)
+            SavedStateHolder.currentBundle = null
             SavedStateHolder.setReading(false)
         }
         binding = DataBindingUtil.setContentView(this, R.layout.camera_screen)

@@ -45,17 +45,17 @@ class ProductDetailsActivity : ProductBaseActivity() {
         with(ProductDetailsArgs) {
             // ProductDetailsArgs is one shared object, so its bundle is attached only for these
             // reads and detached in finally, even if a read throws.
-            readOnly = true
+            inWith = true
             try {
                 // An intent without extras gets an empty Bundle, so the reads never see a null
                 // bundle.
-                bundle = intent.extras ?: Bundle()
+                currentBundle = intent.extras ?: Bundle()
                 this@ProductDetailsActivity.accountName = ProductDetailsArgs.accountName
                 this@ProductDetailsActivity.productType = ProductDetailsArgs.productType
                 this@ProductDetailsActivity.validationData = ProductDetailsArgs.validationData
             } finally {
-                bundle = null
-                readOnly = false
+                currentBundle = null
+                inWith = false
             }
         }
         binding = DataBindingUtil.setContentView(this, R.layout.profile_form)

@@ -40,7 +40,7 @@ class ProductTypeFragment : ProductBaseFragment() {
                 val extras = intent.extras ?: Bundle()
                 with(ProductDetailsActivity.ProductDetailsArgs) {
                     try {
-                        bundle = extras
+                        currentBundle = extras
                         productType = productTypeData
                         validationData = ProductTypeFragment.validationData
                         AccountPrefs.setMaaProductId(productTypeData.id.toString())
@@ -49,7 +49,7 @@ class ProductTypeFragment : ProductBaseFragment() {
                     } finally {
                         // The shared args object is detached from this bundle even if a write
                         // throws.
-                        bundle = null
+                        currentBundle = null
                     }
                 }
                 // Intent.getExtras returns a copy, so the filled bundle reaches the intent only
@@ -61,14 +61,14 @@ class ProductTypeFragment : ProductBaseFragment() {
                 val extras = intent.extras ?: Bundle()
                 with(ProductDetailsActivity.ProductDetailsArgs) {
                     try {
-                        bundle = extras
+                        currentBundle = extras
                         productType = productTypeData
                         validationData = ProductTypeFragment.validationData
                         AccountPrefs.setMaaProductId(productTypeData.id.toString())
                         AccountPrefs.setMaaProductName(productTypeData.name.toString())
                         accountName = StringTable.lookup(10832)
                     } finally {
-                        bundle = null
+                        currentBundle = null
                     }
                 }
                 intent.replaceExtras(extras)

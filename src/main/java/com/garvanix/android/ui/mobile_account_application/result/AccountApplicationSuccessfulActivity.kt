@@ -46,13 +46,13 @@ class AccountApplicationSuccessfulActivity() : HiltComponentActivityBase() {
         // Read the launch extras through the store, then release the bundle
         try {
             SubmissionStore.isReadOnly = true
-            SubmissionStore.bundle = intent.extras ?: Bundle()
+            SubmissionStore.currentBundle = intent.extras ?: Bundle()
             data = SubmissionStore.data
             ref = SubmissionStore.ref
         } finally {
             // The finally block clears the bundle and the read-only flag even when a read throws,
             // so this shared object never keeps one launch's extras.
-            SubmissionStore.bundle = null
+            SubmissionStore.currentBundle = null
             SubmissionStore.isReadOnly = false
         }
 

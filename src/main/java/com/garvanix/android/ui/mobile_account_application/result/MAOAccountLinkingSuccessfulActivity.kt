@@ -46,13 +46,13 @@ class MAOAccountLinkingSuccessfulActivity() : HiltComponentFragmentBase() {
         // Read the launch extras through the store, then release the bundle
         try {
             AccountLinkingSubmissionStore.isReadOnly = true
-            AccountLinkingSubmissionStore.bundle = intent.extras ?: Bundle()
+            AccountLinkingSubmissionStore.currentBundle = intent.extras ?: Bundle()
             data = AccountLinkingSubmissionStore.data
             ref = AccountLinkingSubmissionStore.ref
         } finally {
             // Runs even if a read throws, so the shared holder drops this launch's extras and
             // leaves read-only mode.
-            AccountLinkingSubmissionStore.bundle = null
+            AccountLinkingSubmissionStore.currentBundle = null
             AccountLinkingSubmissionStore.isReadOnly = false
         }
 

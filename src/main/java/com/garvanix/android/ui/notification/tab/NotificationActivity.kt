@@ -10,7 +10,7 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import app.databinding.ToolbarBinding
 import app.di.component.GlobalMessageDialog
-import notificationtab.BaseNotificationActivity
+import app.ui.BaseActivity as BaseNotificationActivity
 import app.notification.actions.NotificationViewModel
 import storage.PreferenceStore
 import app.session.PreferenceWriter
@@ -50,9 +50,9 @@ class NotificationActivity : BaseNotificationActivity() {
         supportActionBar?.o(false)
 
         // The initial state is set before any observer below is attached.
-        viewModel.clearEvent.k(Event(Unit))
-        viewModel.isEmpty.k(true)
-        viewModel.isRefreshing.k(false)
+        viewModel.clearEvent.setValue(Event(Unit))
+        viewModel.isEmpty.setValue(true)
+        viewModel.isRefreshing.setValue(false)
 
         // The avatar shares the icon's back handling, so both also write the session preference.
         binding.avatarView.setOnClickListener {

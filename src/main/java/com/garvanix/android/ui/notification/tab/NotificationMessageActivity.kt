@@ -15,7 +15,7 @@ import app.databinding.ItemCardBaseBinding
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
 import kotlinx.coroutines.launch
-import notificationtab.BaseNotificationMessageActivity
+import app.ui.BaseActivity as BaseNotificationMessageActivity
 import app.notification.actions.NotificationViewModel
 import app.animation.DrawableAnimationHost
 import app.animation.DrawableGroup
@@ -180,7 +180,7 @@ class NotificationMessageActivity: BaseNotificationMessageActivity() {
                     // animation starts before the coroutine runs.
                     if (type != null) {
                         val model = this@NotificationMessageActivity.viewModel
-                        model.isLoading.k(true)
+                        model.isLoading.setValue(true)
                         model.viewModelScope.launch {
                             model.loadAction(id ?: 0, type)
                         }

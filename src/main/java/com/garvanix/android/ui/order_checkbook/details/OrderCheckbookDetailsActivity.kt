@@ -113,7 +113,7 @@ class OrderCheckbookDetailsActivity : InjectedActivity() {
 
         // load checkbook data
         val id = accounts.id
-        viewModel.loading.k(true)
+        viewModel.loading.setValue(true)
         e_2.c(viewModel.viewModelScope, null, null, LoadCheckbookSuspend(viewModel, id, null), 3)
 
         binding.balanceText.text = "0.00"

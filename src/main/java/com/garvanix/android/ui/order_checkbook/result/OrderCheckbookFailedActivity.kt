@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import order.checkbook.result.CheckbookResultViewModel
-import order.checkbook.result.OrderCheckbookResultBaseActivity
+import app.ui.BaseActivity as OrderCheckbookResultBaseActivity
 
 class OrderCheckbookFailedActivity : OrderCheckbookResultBaseActivity() {
 

@@ -15,11 +15,11 @@ import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.OrderCheckbookResultData
 import app.databinding.CheckbookOrderBinding3
-import f1.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import app.text.HtmlFormatter
 import order.checkbook.result.CheckbookActionHandler
 import order.checkbook.result.CheckbookResultViewModel
-import order.checkbook.result.ExtraDelegate
+import app.ui.BaseActivity as ExtraDelegate
 import order.checkbook.result.ScrollChangeListener
 import java.text.SimpleDateFormat
 import java.util.Calendar

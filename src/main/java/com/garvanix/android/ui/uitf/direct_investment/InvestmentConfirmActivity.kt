@@ -69,11 +69,11 @@ class InvestmentConfirmActivity() : BaseConfirmActivity() {
             Variables.inWith = true
             // Missing extras become an empty Bundle, so the reads below never get a null bundle.
             var inputBundle: Bundle? = bundle.extras ?: Bundle()
-            Variables.setBundle(inputBundle!!)
+            Variables.currentBundle = inputBundle!!
             summary = Variables.summary
             productProfile = Variables.profile
         } finally {
-            Variables.setBundle(null)
+            Variables.currentBundle = null
             Variables.inWith = false
         }
 

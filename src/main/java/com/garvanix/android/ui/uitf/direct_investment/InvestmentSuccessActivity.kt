@@ -53,11 +53,11 @@ class InvestmentSuccessActivity : CameraBindingBase()
                 inWith = true
                 // With no extras, an empty Bundle is used, so summary falls back to the default
                 // ProductSummary() instead of reading from null.
-                bundle = intent.extras ?: Bundle()
+                currentBundle = intent.extras ?: Bundle()
                 this@InvestmentSuccessActivity.summary = summary
             }
             finally {
-                bundle = null
+                currentBundle = null
                 inWith = false
             }
         }

@@ -39,7 +39,7 @@ class RedemptionSuccessActivity : BaseActivity() {
      * Stays at this value unless the transaction date below is parsed and reformatted.
      */
     private var formattedTransactionDate: String = StringTable.decode(16241)
-    private lateinit var binding: SuccessViewBinding
+    lateinit var binding: SuccessViewBinding
     private val viewModel by viewModels<InvestmentViewModel>()
     private lateinit var summary: RedemptionDetailsData
     companion object : BundleHolder() {
@@ -57,10 +57,10 @@ class RedemptionSuccessActivity : BaseActivity() {
             inWith = true
             try {
                 // An empty Bundle stands in when the intent carries no extras.
-                bundle = intent.extras ?: Bundle()
+                currentBundle = intent.extras ?: Bundle()
                 this@RedemptionSuccessActivity.summary = RedemptionSuccessActivity.Companion.summary
             } finally {
-                bundle = null
+                currentBundle = null
                 inWith = false
             }
         }

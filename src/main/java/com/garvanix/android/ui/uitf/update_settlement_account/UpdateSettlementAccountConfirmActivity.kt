@@ -38,7 +38,7 @@ class UpdateSettlementAccountConfirmActivity : SettlementBaseActivity() {
 
     private var message: String = StringTable.get(8536)
 
-    private val viewModel: InvestmentViewModel by viewModels()
+    val viewModel: InvestmentViewModel by viewModels()
 
     /**
      * Result launchers must be registered before the activity is started, hence registration at
@@ -62,7 +62,7 @@ class UpdateSettlementAccountConfirmActivity : SettlementBaseActivity() {
         // IntentExtras is a single shared object, so the finally block detaches the bundle and
         // restores writability even if a read throws.
         try {
-            extras.readOnly = true
+            extras.inWith = true
             // With no extras, an empty bundle lets every delegate fall back to its default.
             extras.currentBundle = intent.extras ?: Bundle()
             pesoAccount = extras.pesoAccount
@@ -72,7 +72,7 @@ class UpdateSettlementAccountConfirmActivity : SettlementBaseActivity() {
             message = extras.message
         } finally {
             extras.currentBundle = null
-            extras.readOnly = false
+            extras.inWith = false
         }
 
         binding = DataBindingUtil.setContentView(

@@ -21,7 +21,7 @@ class UITFAgreement1Activity : InjectedUITFAgreement1Activity() {
     }
 
     private lateinit var binding: WebViewBinding6
-    private var clientData: ValidateClientData? = null
+    var clientData: ValidateClientData? = null
     val viewModel: EnrollmentViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -29,7 +29,7 @@ class UITFAgreement1Activity : InjectedUITFAgreement1Activity() {
 
         // The holder reads from the launch extras only while its bundle is attached
         try {
-            ClientDataHolder.readOnly = true
+            ClientDataHolder.inWith = true
             // With no extras an empty bundle is attached, so the read never sees a null bundle.
             ClientDataHolder.currentBundle = intent.extras ?: Bundle()
             clientData = ClientDataHolder.clientData
@@ -37,7 +37,7 @@ class UITFAgreement1Activity : InjectedUITFAgreement1Activity() {
             // The bundle is detached even if the read throws, so the shared object keeps no
             // reference to these extras.
             ClientDataHolder.currentBundle = null
-            ClientDataHolder.readOnly = false
+            ClientDataHolder.inWith = false
         }
         binding = DataBindingUtil.setContentView(this, 2131624077)
         binding.lifecycleOwner = this

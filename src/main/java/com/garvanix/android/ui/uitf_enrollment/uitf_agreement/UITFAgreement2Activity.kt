@@ -29,7 +29,7 @@ class UITFAgreement2Activity : InjectedUITFAgreement2Activity() {
 
         // The holder reads from the launch extras only while its bundle is attached
         try {
-            ClientDataHolder.readOnly = true
+            ClientDataHolder.inWith = true
             // With no extras an empty bundle is attached, so the read never sees a null bundle.
             ClientDataHolder.currentBundle = intent.extras ?: Bundle()
             clientData = ClientDataHolder.clientData
@@ -37,7 +37,7 @@ class UITFAgreement2Activity : InjectedUITFAgreement2Activity() {
             // The bundle is detached even if the read throws, so the shared object keeps no
             // reference to these extras.
             ClientDataHolder.currentBundle = null
-            ClientDataHolder.readOnly = false
+            ClientDataHolder.inWith = false
         }
         binding = DataBindingUtil.setContentView(this, 2131624078)
         binding.lifecycleOwner = this

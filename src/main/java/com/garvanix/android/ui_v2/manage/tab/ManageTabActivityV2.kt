@@ -8,7 +8,7 @@ import com.garvanix.android.models.Biller
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.EventObserver
 import databinding.ContentQrBinding
-import f1.e_2
+import androidx.databinding.DataBindingUtil
 import app.ui.dashboard.ActionHandler2
 import app.manage.ManageComponentActivity
 import app.manage.QrFlowViewModel
@@ -19,12 +19,12 @@ class ManageTabActivityV2 : ManageComponentActivity() {
         super.onCreate(savedInstanceState)
         // Inflated without a parent, so the root joins the window only through setContentView
         // below.
-        binding = e_2.b(layoutInflater, R.layout.content_qr, null, false, null)
-        binding.s(this)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.content_qr, null, false)
+        binding.lifecycleOwner = this
         binding.viewModel = viewModel
         // The content view must be set before setSupportActionBar, because the toolbar has to be
         // inside the view hierarchy by then.
-        setContentView(binding.d)
+        setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
         title = hhk.g_2.a(33385)
         with(binding.toolbar) {
@@ -35,12 +35,12 @@ class ManageTabActivityV2 : ManageComponentActivity() {
         binding.actionText.setTextColor(actionColor)
         supportActionBar?.o(false)
         with(viewModel) {
-            successEvent.k(Event(Unit))
-            loadingState.k(true)
-            successState.k(false)
+            successEvent.setValue(Event(Unit))
+            loadingState.setValue(true)
+            successState.setValue(false)
         }
-        viewModel.successEvent.e(this, EventObserver(UiEventHandler(this, 4)))
-        viewModel.errorEvent.e(this, EventObserver(ActionHandler2(this, 4)))
+        viewModel.successEvent.observe(this, EventObserver(UiEventHandler(this, 4)))
+        viewModel.errorEvent.observe(this, EventObserver(ActionHandler2(this, 4)))
     }
 
     /**

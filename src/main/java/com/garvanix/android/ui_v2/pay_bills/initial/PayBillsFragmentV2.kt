@@ -54,6 +54,7 @@ import app.paybills.TextFieldInitializer
 import app.paybills.TextViewInitializer
 import app.paybills.submitBill
 import app.ui.callbacks.ResetPasswordActionHandler
+import app.strings.StringTable
 import app.util.setGone
 import app.util.show
 import com.garvanix.android.R
@@ -192,10 +193,11 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
         viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver<String> { showError(it) })
         viewModel.loadingFlag.observe(viewLifecycleOwner) { setLoadingState(it == true) }
 
-        viewModel.lastAction = ACTION_ACCOUNTS
+        // The ids are the requests ClickDispatcher repeats: accounts, bill groups and billers.
+        viewModel.lastAction = StringTable.lookup(ACTION_ACCOUNTS)
         RetryAction(this).invoke()
         viewModel.loadCreditCards()
-        viewModel.lastAction = ACTION_BILL_GROUPS
+        viewModel.lastAction = StringTable.lookup(ACTION_BILL_GROUPS)
         RetryAction(this).invoke()
         updateSubmitButtonState()
     }
@@ -253,7 +255,7 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
 
     fun loadNextBillerPage() {
         if (!filterActive && viewModel.initializedFlag.value != true) {
-            viewModel.lastAction = ACTION_BILLERS
+            viewModel.lastAction = StringTable.lookup(ACTION_BILLERS)
             RetryAction(this).invoke()
         }
     }
@@ -342,7 +344,7 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
         val biller = selectedBiller ?: return
         isCard = selectedCardAccount != null
         flow = if (isCard) FLOW_CARD else FLOW_ACCOUNT
-        viewModel.lastAction = ACTION_VALIDATE
+        viewModel.lastAction = StringTable.lookup(ACTION_VALIDATE)
         viewModel.loadingFlag.value = true
         submitBill(viewModel, account, biller, billerForms, ArrayList(fieldsInOrder + formFields))
     }
@@ -396,7 +398,7 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
 
     class RefreshListener(private val fragment: PayBillsFragmentV2) : androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
         override fun onRefresh() {
-            fragment.viewModel.lastAction = ACTION_ACCOUNTS
+            fragment.viewModel.lastAction = StringTable.lookup(ACTION_ACCOUNTS)
             RetryAction(fragment).invoke()
             fragment.viewModel.loadCreditCards()
         }
@@ -428,10 +430,10 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
         const val FIELD_AMOUNT = "amount"
         const val FIELD_DATE = "date"
         const val DATE_FORMAT = "MM/dd/yyyy"
-        const val ACTION_ACCOUNTS = "account_list"
-        const val ACTION_BILL_GROUPS = "bill_groups"
-        const val ACTION_BILLERS = "biller_list"
-        const val ACTION_VALIDATE = "validate_biller"
+        const val ACTION_ACCOUNTS = 29274
+        const val ACTION_BILL_GROUPS = 29267
+        const val ACTION_BILLERS = 29268
+        const val ACTION_VALIDATE = 29273
 
         @JvmStatic
         fun newInstance() = PayBillsFragmentV2()

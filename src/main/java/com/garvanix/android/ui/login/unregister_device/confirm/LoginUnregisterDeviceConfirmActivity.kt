@@ -15,7 +15,7 @@ import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import com.garvanix.android.models.DeviceData
 import com.garvanix.android.models.EventObserver
-import concurrency.CoroutineLauncher
+import activation.CoroutineLauncher
 import app.devices.unregister.DeviceDetailAdapter
 import eventhandlers.ErrorMessageHandler
 import eventhandlers.LoadingStateCallback

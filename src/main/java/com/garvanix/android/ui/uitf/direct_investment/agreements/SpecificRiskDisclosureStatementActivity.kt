@@ -55,7 +55,7 @@ class SpecificRiskDisclosureStatementActivity : WaiverBaseActivity() {
         // readOnly is set for the duration of the read. The finally block resets both fields even
         // if a read throws, so the next reader starts clean.
         try {
-            args.readOnly = true
+            args.inWith = true
             // With no extras, an empty Bundle makes every field fall back to its default: an empty
             // ProductProfileData and empty strings.
             args.currentBundle = intent.extras ?: Bundle()
@@ -64,7 +64,7 @@ class SpecificRiskDisclosureStatementActivity : WaiverBaseActivity() {
             url = args.url
         } finally {
             args.currentBundle = null
-            args.readOnly = false
+            args.inWith = false
         }
 
         binding =

@@ -35,7 +35,7 @@ class UITFWaiverSuitabilityResultActivity : WaiverActivity() {
         super.onCreate(savedInstanceState)
         val args = UITFWaiverArgs
         try {
-            args.readOnly = true
+            args.inWith = true
             args.currentBundle = intent.extras ?: Bundle()
             productProfileData = args.productProfileData
             headerTitle = args.title
@@ -43,7 +43,7 @@ class UITFWaiverSuitabilityResultActivity : WaiverActivity() {
         } finally {
             // Detaches the bundle and clears readOnly even if a read throws.
             args.currentBundle = null
-            args.readOnly = false
+            args.inWith = false
         }
         binding = DataBindingUtil.setContentView(this@UITFWaiverSuitabilityResultActivity, R.layout.activity_w_panel)
         binding.lifecycleOwner = this@UITFWaiverSuitabilityResultActivity

@@ -300,7 +300,7 @@ class ManageSavedBillersAddActivityV2 : SavedBillersAddActivityBase() {
         // The status text and loading flag are set before the load is launched. The observers
         // below still receive the latest loading value once the activity is started.
         viewModel.statusText = "categorized_biller_list"
-        viewModel.loading.k(true)
+        viewModel.loading.setValue(true)
         viewModel.viewModelScope.launch(block = LoadBillGroupsCoroutine(viewModel, null))
 
         val loadingHandler = LoadingStateHandler(this, 0)

@@ -121,7 +121,7 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
         val biller = biller ?: return
         val gson = SharedConfig.getConfig()
         // billerV2 is round-tripped through JSON to get a typed Biller to use for fallbacks.
-        val billerV2 = biller.billerV2?.toJsonString()?.let { gson.d<Biller>(it, object : TypeToken<Biller>() {}.type) }
+        val billerV2 = biller.billerV2?.toJsonString()?.let { gson.fromJson<Biller>(it, object : TypeToken<Biller>() {}.type) }
 
         // name falls back to billerV2's name, then to an empty string. alias falls back to
         // billerV2's alias, then to the resolved name.
@@ -177,11 +177,11 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
                 // Provider is round-tripped through JSON to get a typed Provider. When it is null,
                 // the trailing `?:` shows the generic error instead of any fields.
                 val providerCode = b.provider?.toJsonString()?.let {
-                    gson.d<Provider>(it, object : TypeToken<Provider>() {}.type)
+                    gson.fromJson<Provider>(it, object : TypeToken<Provider>() {}.type)
                 }
 
                 val billerV2 = b.billerV2?.toJsonString()?.let {
-                    gson.d<Biller>(it, object : TypeToken<Biller>() {}.type)
+                    gson.fromJson<Biller>(it, object : TypeToken<Biller>() {}.type)
                 }
 
                 // The logo prefers billerV2.logoUrl and falls back to the saved biller's own
@@ -195,7 +195,7 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
                         // same set of fields.
                         PROVIDER_CODE.PNB, PROVIDER_CODE.BANCNET, PROVIDER_CODE.P2B -> {
                             val pnb = b.parameters?.toJsonString()?.let { p ->
-                                gson.d<ParametersPNB>(
+                                gson.fromJson<ParametersPNB>(
                                     p,
                                     object : TypeToken<ParametersPNB>() {}.type
                                 )
@@ -209,17 +209,17 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
                                     val jsonLenght = b.mainFieldLength?.toJsonString()
 
                                     val mFieldLength =
-                                        jsonLenght?.let { f -> gson.d<OtherFields>(f, object : TypeToken<OtherFields>(){}.type)}
+                                        jsonLenght?.let { f -> gson.fromJson<OtherFields>(f, object : TypeToken<OtherFields>(){}.type)}
 
                                     val jL = mFieldLength?.minLength
 
                                     val bt = b.mainFieldLength?.toJsonString()?.let {
-                                        gson.d<OtherFields>(it, object : TypeToken<OtherFields>(){}.type)}
+                                        gson.fromJson<OtherFields>(it, object : TypeToken<OtherFields>(){}.type)}
 
                                     val bLength = bt?.maxLength
 
                                     val bLength2 = b.mainFieldLength?.toJsonString()?.let {
-                                        gson.d<OtherFields>(it, object : TypeToken<OtherFields>(){}.type)}
+                                        gson.fromJson<OtherFields>(it, object : TypeToken<OtherFields>(){}.type)}
 
                                     val fixLength = bLength2?.fixLength
 
@@ -250,7 +250,7 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
                                     }
 
                                     val otherForms = biller?.otherFields?.toJsonString()?.let { json ->
-                                        gson.d<LinkedHashMap<String, Any>>(json, object : TypeToken<LinkedHashMap<String, Any>>() {}.type)
+                                        gson.fromJson<LinkedHashMap<String, Any>>(json, object : TypeToken<LinkedHashMap<String, Any>>() {}.type)
                                     }
 
                                     // The form key is the label with spaces turned into
@@ -261,7 +261,7 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
                                         ?.find { it.key == "other_fields" }?.value
                                         ?.toJsonString()
                                         ?.let { json ->
-                                            gson.d<LinkedHashMap<String, String>>(
+                                            gson.fromJson<LinkedHashMap<String, String>>(
                                                 json,
                                                 object : TypeToken<LinkedHashMap<String, String>>() {}.type
                                             )
@@ -294,7 +294,7 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
                                             ?.find { it.key == title }?.value
                                             ?.toJsonString()
                                             ?.let { json ->
-                                                gson.d<LinkedHashMap<String, String>>(
+                                                gson.fromJson<LinkedHashMap<String, String>>(
                                                     json,
                                                     object : TypeToken<LinkedHashMap<String, String>>() {}.type
                                                 )
@@ -323,7 +323,7 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
                                 // is always required, but the render loop below skips "amount", so
                                 // it is kept only in billerForms.
                                 val baseForm = biller?.parameters?.toJsonString()?.let { json ->
-                                    gson.d<LinkedHashMap<String, Any>>(json, object : TypeToken<LinkedHashMap<String, Any>>() {}.type)
+                                    gson.fromJson<LinkedHashMap<String, Any>>(json, object : TypeToken<LinkedHashMap<String, Any>>() {}.type)
                                 }
                                 val baseAmountKey = baseForm?.entries
                                     ?.find { it.key == "amount" }?.value
@@ -345,7 +345,7 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
 
                         PROVIDER_CODE.BAYAD -> {
                             val bayadParam = b.parameters?.toJsonString()?.let { p ->
-                                gson.d<ParametersBayad>(
+                                gson.fromJson<ParametersBayad>(
                                     p,
                                     object : TypeToken<ParametersBayad>() {}.type
                                 )
@@ -373,14 +373,14 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
                                             // biller.parameters is null, a single empty form is
                                             // added instead.
                                             biller?.parameters?.toJsonString()?.let { paramString ->
-                                                gson.d<LinkedHashMap<String, Any>>(
+                                                gson.fromJson<LinkedHashMap<String, Any>>(
                                                     paramString,
                                                     object : TypeToken<LinkedHashMap<String, Any>>() {}.type
                                                 )
                                             }?.forEach { e ->
                                                 if (e.key == "other_fields") {
                                                     e.value.toJsonString()?.let { json ->
-                                                        gson.d<LinkedHashMap<String, String>>(
+                                                        gson.fromJson<LinkedHashMap<String, String>>(
                                                             json,
                                                             object : TypeToken<LinkedHashMap<String, String>>() {}.type
                                                         )

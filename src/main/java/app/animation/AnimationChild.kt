@@ -1,0 +1,10 @@
+package app.animation
+
+import android.graphics.drawable.Drawable
+
+/** One view effect of a DrawableGroup: it is handed its drawable copy, then started and stopped. */
+interface AnimationChild {
+    fun setDrawable(drawable: Drawable)
+    fun start()
+    fun stop()
+}
