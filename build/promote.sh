@@ -22,7 +22,11 @@ drop_until_ok() {
     cp "$2" "$1"
     mvn_out "$4" && { echo "$1: round $round: $(wc -l < "$1") files compile"; return 0; }
     bad_files "$3" > "$out.bad"
-    [ -s "$out.bad" ] || { echo "$1: build failed with no file to drop: see $out.log"; return 1; }
+    if [ ! -s "$out.bad" ]; then  # no file named: a crash (out of memory?), so once more
+      mvn_out "$4" && { echo "$1: round $round: $(wc -l < "$1") files compile"; return 0; }
+      bad_files "$3" > "$out.bad"
+      [ -s "$out.bad" ] || { echo "$1: build failed with no file to drop: see $out.log"; return 1; }
+    fi
     echo "$1: round $round: dropping $(wc -l < "$out.bad") of $(wc -l < "$2")"
     comm -23 "$2" "$out.bad" > "$out.next" && mv "$out.next" "$2"
   done

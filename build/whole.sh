@@ -13,7 +13,7 @@ sed -n 's#^\[ERROR\] file://'"$PWD"'/\(src/main/java/[^:]*\.kt\):\([0-9]*\):\([0
 mvn -B -q -Pwhole -DbuildDir="$out" dependency:build-classpath -Dmdep.outputFile="$out/cp.txt" > /dev/null 2>&1
 find src/main/java "$out/generated-sources/r" -name '*.java' 2>/dev/null > "$out/java-files.txt"
 mkdir -p "$out/javac"
-javac -proc:none -nowarn -Xmaxerrs 1000000 -encoding UTF-8 -d "$out/javac" \
+javac -J-Xmx2g -proc:none -nowarn -Xmaxerrs 1000000 -encoding UTF-8 -d "$out/javac" \
   -cp "$out/classes:$PWD/target/classes:$(cat "$out/cp.txt")" @"$out/java-files.txt" > "$out/javac.log" 2>&1
 sed -n 's#^\(src/main/java/[^:]*\.java\):\([0-9]*\): error: \(.*\)#\1:\2: \3#p' "$out/javac.log" >> "$out/errors.txt"
 cut -d: -f1 "$out/errors.txt" | sort | uniq -c | sort -k2 > "$out/errors-by-file.txt"

@@ -38,13 +38,13 @@ import java.lang.reflect.Type
 class IdTypeSelectionFragment : BaseFragment2() {
     private val stepViewModel: OnboardingViewModel by viewModels()
     private val bankingViewModel: ContentsViewModel by viewModels()
-    private var entryPoint: String = StringLookup.StringTable.decode(16023)
+    var entryPoint: String = StringLookup.StringTable.decode(16023)
     private var validationData: ListOfValidationData? = null
     private var stringResponse: StringResponse? = null
 
     private lateinit var binding: ProgressActionBinding
 
-    private var ixsafenWorkflow: IxsafenWorkflow? = null
+    var ixsafenWorkflow: IxsafenWorkflow? = null
     private var workflowLauncher: ActivityResultLauncher<Intent>? = null
     private var screenContent: ScreenContentsData? = null
     private val errors = JSONArray()
@@ -109,7 +109,7 @@ class IdTypeSelectionFragment : BaseFragment2() {
                                     // A null bulletInner counts as empty, so the item is rendered
                                     // as a single list entry.
                                     val nestedItems = item.bulletInner ?: arrayListOf()
-                                    if (!Gh.s_2.r(finalMessage, "<ul>", false)) finalMessage.append("<ul>")
+                                    if (!finalMessage.contains("<ul>", false)) finalMessage.append("<ul>")
                                     if (nestedItems.isNotEmpty()) {
                                         finalMessage.append("<li>${item.content}</li>")
                                         finalMessage.append("<ul><li>")
@@ -125,7 +125,7 @@ class IdTypeSelectionFragment : BaseFragment2() {
                                     } else {
                                         DisclaimerTextHelper.appendDisclaimer(item, StringBuilder("<li>"), "</li>", finalMessage)
                                     }
-                                    if (!Gh.s_2.r(finalMessage, "</ul>", false) && !Gh.p_2.q(finalMessage.toString(), "<p>", false)) {
+                                    if (!finalMessage.contains("</ul>", false) && !finalMessage.toString().startsWith("<p>", false)) {
                                         finalMessage.append("</ul>")
                                     }
                                 }

@@ -34,7 +34,7 @@ import com.garvanix.android.models.ListOfValidationData
  */
 class NameDetailsFragment : AndroidTextBase() {
 
-    private lateinit var binding: FormBinding2
+    lateinit var binding: FormBinding2
     /**
      * Must be set before the view is created. If it is null, the ID list stays empty and the
      * suffix list holds only "Not Applicable".
@@ -45,9 +45,9 @@ class NameDetailsFragment : AndroidTextBase() {
      */
     private val nameViewModel : OnboardingViewModel by viewModels()
     private val lookupViewModel : ContentsViewModel by viewModels()
-    private lateinit var sharedPreferences: SharedPreferences
-    private lateinit var suffixAdapter: ArrayAdapter<String>
-    private lateinit var idTypeAdapter: ArrayAdapter<String>
+    lateinit var sharedPreferences: SharedPreferences
+    lateinit var suffixAdapter: ArrayAdapter<String>
+    lateinit var idTypeAdapter: ArrayAdapter<String>
     /**
      * Read in onViewCreated and updateContinueButton. "FROM_OPEN_ACCOUNT" and
      * "FROM_BANKING_SERVICES" choose the step count and the button rule. Any other value skips
@@ -452,7 +452,7 @@ class NameDetailsFragment : AndroidTextBase() {
      * Checked means no middle name. The field is disabled and its error label hidden, and the
      * state is written to prefs so it is restored on return.
      */
-    private fun updateMiddleNameState(isChecked: Boolean) {
+    fun updateMiddleNameState(isChecked: Boolean) {
         sharedPreferences.edit().putBoolean("check_middle_name", isChecked).apply()
         if (isChecked) {
             binding.txtMiddleName.isEnabled = false
@@ -471,7 +471,7 @@ class NameDetailsFragment : AndroidTextBase() {
      * middle name or the checkbox, all four error labels hidden, and an ID type other than the
      * placeholder. Every other source only needs an ID type other than the placeholder.
      */
-    private fun updateContinueButton() {
+    fun updateContinueButton() {
         val isReferralFlow = flowSource == "FROM_OPEN_ACCOUNT"
 
         if (isReferralFlow) {

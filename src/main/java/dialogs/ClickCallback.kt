@@ -4,6 +4,7 @@ import account.onboarding.LoadSessionCoroutine
 import account.onboarding.RegisterLambda
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.accountform.MaoBoaReviewFragment
 import app.activation.flow.BillPayMfaDialogFragment
 import app.auth.mfa.AccountFragment
@@ -83,12 +84,12 @@ import strings.StringPool
                     // Loading is flagged before the coroutine is launched, so the UI shows it for
                     // the whole run.
                     vm.isLoading.setValue(true)
-                    Ih.e_2.c(vm.viewModelScope, null, null, RegisterLambda(vm, login, null), 3)
+                    vm.viewModelScope.launch(block = RegisterLambda(vm, login))
                 } else if (entryPoint == StringPool.get(12084)) {
                     val vm = fragment.viewModel
                     val login = AccountPrefs.prefs.getString(StringPool.get(12085), StringPool.get(12079)) ?: StringPool.get(12079)
                     vm.isLoading.setValue(true)
-                    Ih.e_2.c(vm.viewModelScope, null, null, LoadSessionCoroutine(vm, login, null), 3)
+                    vm.viewModelScope.launch(block = LoadSessionCoroutine(vm, login))
                 }
             }
         }

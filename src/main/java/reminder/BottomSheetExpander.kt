@@ -16,7 +16,7 @@ class BottomSheetExpander : DialogInterface.OnShowListener {
         val sheetDialog = di as BottomSheetDialog
         val bottomSheet = sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
         if (bottomSheet != null) {
-            SheetAnimatorFactory.setState(sheetDialog, 3, bottomSheet)
+            SheetAnimatorFactory.applyPeekHeight(sheetDialog, 3, bottomSheet)
         }
     }
 }

@@ -65,15 +65,15 @@ class TaggedFunction(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                 val containsIgnoreSpaces: Boolean = !isAllowed && allowedPasswords.any { password.contains(it, ignoreCase = false) }
                 // Listed texts go to the error dialog, other texts are shown inline
                 if (!isAllowed && !containsIgnoreSpaces && _this_.isNetworkAvailable) {
-                    _this_.binding.k.text = TAG1
-                    _this_.binding.k.setItemBackground(_this_.getDrawable(R.drawable.ic_shield_check_solid))
-                    _this_.binding.m.text = password
-                    ViewUtils.show(_this_.binding.m)
+                    _this_.binding.itemView.setText(TAG1)
+                    _this_.binding.itemView.setItemBackground(_this_.getDrawable(R.drawable.ic_shield_check_solid))
+                    _this_.binding.labelView.text = password
+                    ViewUtils.show(_this_.binding.labelView)
                     _this_.updateButtonState()
                 } else {
-                    ErrorDialogManager.showErrorDialogWithDefaults(
+                    ErrorDialogManager.showErrorDialog(
                         message = password,
-                        onDismiss = StateDispatchFunction(_this_)
+                        defaultAction = StateDispatchFunction(_this_) as () -> Unit
                     )
                 }
             }

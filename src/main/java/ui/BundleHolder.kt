@@ -36,6 +36,13 @@ open class BundleHolder {
     /**
      * Created on first access; each thread sees its own value, null until that thread sets it.
      */
+    /** While true, the holder's properties refuse writes; the same flag as inWith. */
+    var isReadOnly: Boolean
+        get() = inWith
+        set(value) {
+            inWith = value
+        }
+
     val threadBundle by lazy { ThreadLocal<Bundle?>() }
     val threadInWith by lazy { ThreadLocal<Boolean>() }
 }

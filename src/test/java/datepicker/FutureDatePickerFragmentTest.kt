@@ -1,33 +1,27 @@
 package datepicker
 
-import android.app.Application
 import android.app.DatePickerDialog
 import androidx.fragment.app.FragmentActivity
 import app.session.AccountPrefs
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import storage.PreferenceStore
 import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FutureDatePickerFragmentTest {
-    private lateinit var store: PreferenceStore
-
-    @Before
-    fun setUp() {
-        store = PreferenceStore(RuntimeEnvironment.getApplication(), "SharedPref")
+    // No field or signature names an Android type: JUnit reads them outside the Robolectric sandbox.
+    private fun storeLimits(fundTransfer: String, billsPayment: String) {
+        val store = PreferenceStore(RuntimeEnvironment.getApplication(), "SharedPref")
         AccountPrefs.sharedPref = store
-    }
-
-    private fun save(key: String, value: String) {
-        store.preferences.edit().putString(PreferenceStore.encodeKey(key), PreferenceStore.encodeValue(store, value)).commit()
+        store.preferences.edit()
+            .putString(PreferenceStore.encodeKey("AccountManager.KEY_FT_MAX_DATE"), PreferenceStore.encodeValue(store, fundTransfer))
+            .putString(PreferenceStore.encodeKey("AccountManager.KEY_BP_MAX_DATE"), PreferenceStore.encodeValue(store, billsPayment))
+            .commit()
     }
 
     private fun maxDateFor(purpose: String): Calendar {
@@ -41,8 +35,7 @@ class FutureDatePickerFragmentTest {
 
     @Test
     fun fundTransferLimitIsTheStoredDateWithOneBasedMonth() {
-        save("AccountManager.KEY_FT_MAX_DATE", "2030-03-15")
-        save("AccountManager.KEY_BP_MAX_DATE", "2031-01-02")
+        storeLimits("2030-03-15", "2031-01-02")
         val max = maxDateFor("FT")
         assertEquals(2030, max[Calendar.YEAR])
         assertEquals(Calendar.MARCH, max[Calendar.MONTH])
@@ -51,8 +44,7 @@ class FutureDatePickerFragmentTest {
 
     @Test
     fun billsPaymentReadsItsOwnLimit() {
-        save("AccountManager.KEY_FT_MAX_DATE", "2030-03-15")
-        save("AccountManager.KEY_BP_MAX_DATE", "2031-01-02")
+        storeLimits("2030-03-15", "2031-01-02")
         val max = maxDateFor("BP")
         assertEquals(2031, max[Calendar.YEAR])
         assertEquals(Calendar.JANUARY, max[Calendar.MONTH])

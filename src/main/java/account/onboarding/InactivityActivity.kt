@@ -44,7 +44,7 @@ abstract class InactivityActivity : AppCompatActivity(), LifecycleObserver {
     fun showErrorDialog() {
         val errorMessage = getAppContext().getString(R.string.digital_banking_error_message)
         try {
-            hideKeyboard(this)
+            hideKeyboard()
 
             val fragment = GlobalMessageDialog.Factory.newInstance(
                 StringTable.decode(34179),

@@ -24,7 +24,7 @@ class AccountSpanInitializer(private val mode: Int,
                 // The line is a fixed prefix, the currency name, a space, then the grouped account
                 // number.
                 spannable.appendText(
-                    "${StringLookup.StringTable.decode(29780)}${account.formatCurrency.name} ${formatWithSpaces(account.accountNumber)}"
+                    "${StringLookup.StringTable.decode(29780)}${account.formatCurrency.name} ${account.accountNumber.formatWithSpaces()}"
                 )
 
                 val adapter = secondaryData as AccountModeAdapter
@@ -42,7 +42,7 @@ class AccountSpanInitializer(private val mode: Int,
                 spannable.append(keyText)
 
                 val separator = SpannableBuilder(spannable)
-                separator.content = StringLookup.StringTable.decode(29779)
+                separator.setContent(StringLookup.StringTable.decode(29779))
                 separator.build()
                 spannable.append(separator)
 

@@ -26,7 +26,7 @@ class AccountRepository(
                 // The error body may be absent, so errors fall back to an empty map and type and
                 // code to empty strings. Only status 403 sets isAuthError. errorCode wins over
                 // code: errorCode 4012 with code 401 gives "4012".
-                val parsed = result.response as GenericErrorMessageResponse?
+                val parsed = result.body as GenericErrorMessageResponse?
                 Result.Failed(
                     message = responseErrorMessage(result),
                     validation = parsed?.errors ?: hashMapOf(),
@@ -51,7 +51,7 @@ class AccountRepository(
             is ApiResult.HttpError -> {
                 // Same mapping as getAccounts, except the type and code fallbacks come from
                 // g_2.a(34691) instead of empty strings.
-                val parsed = result.response as GenericErrorMessageResponse?
+                val parsed = result.body as GenericErrorMessageResponse?
                 Result.Failed(
                     message = responseErrorMessage(result),
                     validation = parsed?.errors ?: hashMapOf(),
@@ -78,7 +78,7 @@ class AccountRepository(
             is ApiResult.Success -> Result.Success(Unit)
             is ApiResult.HttpError -> {
                 // Same error mapping as getAccounts, with empty-string fallbacks.
-                val parsed = result.response as GenericErrorMessageResponse?
+                val parsed = result.body as GenericErrorMessageResponse?
                 Result.Failed(
                     message = responseErrorMessage(result),
                     validation = parsed?.errors ?: hashMapOf(),

@@ -43,8 +43,8 @@ import com.ixsafen.android.sdk.capture.utils.isNotNullOrEmpty
 import app.cache.SessionCache
 import app.text.StringUtils
 import app.util.hasText
-import app.util.hasValue
-import app.util.isFilled
+import app.util.hasText as hasValue
+import app.util.hasText as isFilled
 import app.util.isNotVisible
 import app.callbacks3.AmountFieldFocusListener
 import app.callbacks3.CurrencyFieldFocusListener

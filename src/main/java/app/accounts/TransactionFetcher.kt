@@ -3,6 +3,7 @@ package app.accounts
 import app.banking.CheckbookRepository
 import app.ixsafen.di.FetcherServiceProvider
 import app.util.StringLookup
+import com.garvanix.android.models.CheckbookData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -11,7 +12,7 @@ import javax.inject.Inject
 class TransactionFetcher @Inject constructor(
     private val repository: FetcherServiceProvider
 ) {
-    suspend fun fetchTransactions(checkbookId: Int): Result<CheckbookDetail> {
+    suspend fun fetchTransactions(checkbookId: Int): Result<CheckbookData> {
         return when {
             // Zero and negative ids fail with separate messages, before any repository call.
             checkbookId == 0 -> {

@@ -8,7 +8,7 @@ import app.session.SessionPrefs
 import storage.PreferenceStore
 import app.strings.StringTable
 import app.util.containsDigit
-import app.util.isBlankInput
+import app.util.isNullOrBlank as isBlankInput
 import app.util.removeSubstring
 import app.util.toJsonString
 import com.garvanix.android.models.Result

@@ -32,11 +32,11 @@ import data.remote.SessionFetcher
  * shares job, so one cancel stops them all.
  */
 class BankingViewModel(
-    private val remote: AccountGrouper,
-    private val accounts: SessionFetcher,
+    val remote: AccountGrouper,
+    val accounts: SessionFetcher,
     val categories: FetchDetailsRepository,
     val services: ConfigRepository,
-    private val config: ResultRequester,
+    val config: ResultRequester,
     configHolder: ConfigHolder,
     val validator: LoadAccount,
     tokenFetcher: TokenFetcher,

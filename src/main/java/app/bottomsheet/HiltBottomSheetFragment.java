@@ -1,5 +1,6 @@
 package app.bottomsheet;
 
+import app.dalrivo.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -53,7 +54,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
         super.onAttach(activity);
         // The check passes only when no wrapper exists yet or app.di3.FragmentComponentManager.c on it returns this same
         // activity.
-        Mc.B_2.a(
+        Preconditions.checkState(
                 componentManager == null
                         || app.di3.FragmentComponentManager.unwrapActivityContext(componentManager) == activity,
                 StringTable.get(15423));

@@ -26,7 +26,7 @@ class ResultMapper(val api: BankingApi) {
     suspend fun fetchAccountResult(request: ApiRequest): Result<*> {
         // The when has no else branch, so it compiles only while these four cases cover every
         // ApiResult subtype. A new subtype must be handled here and in every method below.
-        return when (val result: ApiResult<*> = api.confirmEkycInitialInfo(request)) {
+        return when (val result = api.confirmEkycInitialInfo(request)) {
 
             is ApiResult.Success -> Result.Success(result.data)
 
@@ -67,7 +67,7 @@ class ResultMapper(val api: BankingApi) {
      * Success keeps result.data whole, so callers must cast the Result<*> payload themselves.
      */
     suspend fun fetchBalanceResult(request: ApiRequest): Result<*> {
-        return when (val result: ApiResult<*> = api.getMaoKycDetails(request)) {
+        return when (val result = api.getMaoKycDetails(request)) {
 
             is ApiResult.Success -> Result.Success(result.data)
 
@@ -100,7 +100,7 @@ class ResultMapper(val api: BankingApi) {
      * Same mapping, over getDvcEkycDetails. The payload is kept whole.
      */
     suspend fun fetchStatementResult(request: ApiRequest): Result<*> {
-        return when (val result: ApiResult<*> = api.getDvcEkycDetails(request)) {
+        return when (val result = api.getDvcEkycDetails(request)) {
 
             is ApiResult.Success -> Result.Success(result.data)
 
@@ -130,7 +130,7 @@ class ResultMapper(val api: BankingApi) {
      * Same mapping, over getMaoKycDetailsDvc. The payload is kept whole.
      */
     suspend fun fetchTransferResult(request: ApiRequest): Result<*> {
-        return when (val result: ApiResult<*> = api.getMaoKycDetailsDvc(request)) {
+        return when (val result = api.getMaoKycDetailsDvc(request)) {
 
             is ApiResult.Success -> Result.Success(result.data)
 
@@ -160,7 +160,7 @@ class ResultMapper(val api: BankingApi) {
      * Same mapping, over submitDvcMaoBoa. The payload is kept whole.
      */
     suspend fun fetchPaymentResult(request: ApiRequest): Result<*> {
-        return when (val result: ApiResult<*> = api.submitDvcMaoBoa(request)) {
+        return when (val result = api.submitDvcMaoBoa(request)) {
 
             is ApiResult.Success -> Result.Success(result.data)
 
@@ -192,7 +192,7 @@ class ResultMapper(val api: BankingApi) {
      * becoming Failed.
      */
     suspend fun fetchValidationData(): Result<*> {
-        return when (val result: ApiResult<*> = api.getMaoListOfValues()) {
+        return when (val result = api.getMaoListOfValues()) {
 
             is ApiResult.Success -> Result.Success((result.data as ListOfValidationResponse).data)
 
@@ -224,7 +224,7 @@ class ResultMapper(val api: BankingApi) {
      * endpoint.
      */
     suspend fun fetchProductTypes(request: ApiRequest): Result<*> {
-        return when (val result: ApiResult<*> = api.upgradeSteMaoProductFeatures(request)) {
+        return when (val result = api.upgradeSteMaoProductFeatures(request)) {
 
             is ApiResult.Success -> Result.Success((result.data as ProductTypeResponse).data)
 
@@ -255,7 +255,7 @@ class ResultMapper(val api: BankingApi) {
      * Ste variant.
      */
     suspend fun fetchProductTypeList(request: ApiRequest): Result<*> {
-        return when (val result: ApiResult<*> = api.upgradeDvcMaoProductFeatures(request)) {
+        return when (val result = api.upgradeDvcMaoProductFeatures(request)) {
 
             is ApiResult.Success -> Result.Success((result.data as ProductTypeResponse).data)
 
@@ -285,7 +285,7 @@ class ResultMapper(val api: BankingApi) {
      * Same mapping, over submitMaoBoaSte. The payload is kept whole.
      */
     suspend fun fetchLimitsResult(request: ApiRequest): Result<*> {
-        return when (val result: ApiResult<*> = api.submitMaoBoaSte(request)) {
+        return when (val result = api.submitMaoBoaSte(request)) {
 
             is ApiResult.Success -> Result.Success(result.data)
 
@@ -315,7 +315,7 @@ class ResultMapper(val api: BankingApi) {
      * Same mapping, over getMaoKycDetailsSte. The payload is kept whole.
      */
     suspend fun fetchProfileResult(request: ApiRequest): Result<*> {
-        return when (val result: ApiResult<*> = api.getMaoKycDetailsSte(request)) {
+        return when (val result = api.getMaoKycDetailsSte(request)) {
 
             is ApiResult.Success -> Result.Success(result.data)
 
@@ -345,7 +345,7 @@ class ResultMapper(val api: BankingApi) {
      * Same mapping, over getMaoEkycDetails. The payload is kept whole.
      */
     suspend fun fetchSettingsResult(request: ApiRequest): Result<*> {
-        return when (val result: ApiResult<*> = api.getMaoEkycDetails(request)) {
+        return when (val result = api.getMaoEkycDetails(request)) {
 
             is ApiResult.Success -> Result.Success(result.data)
 
@@ -375,7 +375,7 @@ class ResultMapper(val api: BankingApi) {
      * Same mapping, over getSteMaoKycDetails. The payload is kept whole.
      */
     suspend fun fetchBeneficiaryResult(request: ApiRequest): Result<*> {
-        return when (val result: ApiResult<*> = api.getSteMaoKycDetails(request)) {
+        return when (val result = api.getSteMaoKycDetails(request)) {
 
             is ApiResult.Success -> Result.Success(result.data)
 
@@ -406,7 +406,7 @@ class ResultMapper(val api: BankingApi) {
      * request to submitMaoListOfValuesV2.
      */
     suspend fun fetchValidationDataList(request: ApiRequest): Result<*> {
-        return when (val result: ApiResult<*> = api.submitMaoListOfValuesV2(request)) {
+        return when (val result = api.submitMaoListOfValuesV2(request)) {
 
             is ApiResult.Success -> Result.Success((result.data as ListOfValidationResponse).data)
 
@@ -436,7 +436,7 @@ class ResultMapper(val api: BankingApi) {
      * Same mapping, over initializeEverify. The payload is kept whole.
      */
     suspend fun fetchAlertResult(request: ApiRequest): Result<*> {
-        return when (val result: ApiResult<*> = api.initializeEverify(request)) {
+        return when (val result = api.initializeEverify(request)) {
 
             is ApiResult.Success -> Result.Success(result.data)
 
@@ -466,7 +466,7 @@ class ResultMapper(val api: BankingApi) {
      * Same mapping, over initializeIxsafen. The payload is kept whole.
      */
     suspend fun fetchNotificationResult(request: ApiRequest): Result<*> {
-        return when (val result: ApiResult<*> = api.initializeIxsafen(request)) {
+        return when (val result = api.initializeIxsafen(request)) {
 
             is ApiResult.Success -> Result.Success(result.data)
 
@@ -496,7 +496,7 @@ class ResultMapper(val api: BankingApi) {
      * Same mapping, over nominateMaoV2. The payload is kept whole.
      */
     suspend fun fetchCardResult(request: ApiRequest): Result<*> {
-        return when (val result: ApiResult<*> = api.nominateMaoV2(request)) {
+        return when (val result = api.nominateMaoV2(request)) {
 
             is ApiResult.Success -> Result.Success(result.data)
 
@@ -526,7 +526,7 @@ class ResultMapper(val api: BankingApi) {
      * Same mapping, over initializeEverifySte. The payload is kept whole.
      */
     suspend fun fetchRecipientResult(request: ApiRequest): Result<*> {
-        return when (val result: ApiResult<*> = api.initializeEverifySte(request)) {
+        return when (val result = api.initializeEverifySte(request)) {
 
             is ApiResult.Success -> Result.Success(result.data)
 
@@ -556,7 +556,7 @@ class ResultMapper(val api: BankingApi) {
      * Same mapping, over initializeIxsafenMao. The payload is kept whole.
      */
     suspend fun fetchTokenResult(request: ApiRequest): Result<*> {
-        return when (val result: ApiResult<*> = api.initializeIxsafenMao(request)) {
+        return when (val result = api.initializeIxsafenMao(request)) {
 
             is ApiResult.Success -> Result.Success(result.data)
 

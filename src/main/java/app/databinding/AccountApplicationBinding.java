@@ -272,10 +272,10 @@ public final class AccountApplicationBinding extends AccountApplicationFormBindi
 
         contactDropdown.setTag(null);
         employmentDropdown.setTag(null);
-        sourceDropdown.setTag(null);
+        etIncomeSource.setTag(null);
         workDropdown.setTag(null);
         idDropdown.setTag(null);
-        addressDropdown.setTag(null);
+        mCheckboxDropdownAddressCheck.setTag(null);
 
         setRootTag(root);
         // The callbacks must exist before invalidateAll below, because the pass it requests
@@ -302,7 +302,7 @@ public final class AccountApplicationBinding extends AccountApplicationFormBindi
         OnboardingViewModel viewModel;
         switch (i) {
             case 1:
-                viewModel = this.presenter;
+                viewModel = this.mPresenter;
                 // The presenter is read when the click happens, so a presenter set after the
                 // listeners were attached still receives it. Every click posts a fresh Event.
                 if (viewModel != null) {
@@ -311,49 +311,49 @@ public final class AccountApplicationBinding extends AccountApplicationFormBindi
                 }
                 break;
             case 2:
-                viewModel = this.presenter;
+                viewModel = this.mPresenter;
                 if (viewModel != null) {
                     viewModel.idSavedEvent2.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 break;
             case 3:
-                viewModel = this.presenter;
+                viewModel = this.mPresenter;
                 if (viewModel != null) {
                     viewModel.addressSavedEvent2.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 break;
             case 4:
-                viewModel = this.presenter;
+                viewModel = this.mPresenter;
                 if (viewModel != null) {
                     viewModel.sourceSavedEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 break;
             case 5:
-                viewModel = this.presenter;
+                viewModel = this.mPresenter;
                 if (viewModel != null) {
                     viewModel.workSavedEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 break;
             case 6:
-                viewModel = this.presenter;
+                viewModel = this.mPresenter;
                 if (viewModel != null) {
                     viewModel.employmentSavedEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 break;
             case 7:
-                viewModel = this.presenter;
+                viewModel = this.mPresenter;
                 if (viewModel != null) {
                     viewModel.notifyAddressSaved();
                     return;
                 }
                 break;
             case 8:
-                viewModel = this.presenter;
+                viewModel = this.mPresenter;
                 if (viewModel != null) {
                     viewModel.notifyContactSaved();
                     return;
@@ -383,10 +383,10 @@ public final class AccountApplicationBinding extends AccountApplicationFormBindi
             contactButton.setOnClickListener(this.mCallback8);
             contactDropdown.setOnClickListener(this.mCallback1);
             employmentDropdown.setOnClickListener(this.mCallback6);
-            sourceDropdown.setOnClickListener(this.mCallback4);
+            etIncomeSource.setOnClickListener(this.mCallback4);
             workDropdown.setOnClickListener(this.mCallback5);
             idDropdown.setOnClickListener(this.mCallback2);
-            addressDropdown.setOnClickListener(this.mCallback3);
+            mCheckboxDropdownAddressCheck.setOnClickListener(this.mCallback3);
         }
     }
 
@@ -432,7 +432,7 @@ public final class AccountApplicationBinding extends AccountApplicationFormBindi
     @Override
     public final void setPresenter(OnboardingViewModel viewModel) {
         // The field is written outside the lock; only the flag update is synchronized.
-        this.presenter = viewModel;
+        this.mPresenter = viewModel;
         synchronized (this) {
             this.pendingFlags |= 1L;
         }

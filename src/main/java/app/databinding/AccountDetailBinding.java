@@ -163,7 +163,7 @@ public final class AccountDetailBinding extends AccountDetailBindingBase
     }
 
     @Override
-    public final void handleCallback(int i) {
+    public final void onPositionClicked(int i) {
         if (i == 1) {
             CheckbookDetailsViewModel checkbookDetailsViewModel = this.summaryModel;
             if (checkbookDetailsViewModel != null) {

@@ -43,7 +43,7 @@ public final class ActionBinding extends ButtonThreeTextBinding implements Click
         final AppCompatTextView value = (AppCompatTextView) bindings[6];
         final AppCompatTextView detail = (AppCompatTextView) bindings[4];
         final AppCompatTextView extra = (AppCompatTextView) bindings[5];
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         final ConstraintLayout rootView0 = (ConstraintLayout) bindings[0];
         rootView0.setTag(null);
         t(root);
@@ -71,7 +71,7 @@ public final class ActionBinding extends ButtonThreeTextBinding implements Click
         }
         // Setting an item alone (bit 1) attaches nothing; only a full rebind does.
         if ((localDirtyFlags & 2) != 0) {
-            this.button.setOnClickListener(callback);
+            this.actionButton.setOnClickListener(callback);
         }
     }
 

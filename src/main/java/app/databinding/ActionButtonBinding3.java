@@ -162,7 +162,7 @@ public final class ActionButtonBinding3 extends ItemBindingBase implements Click
     }
 
     @Override
-    public final void handleClick(int index) {
+    public final void onPositionClicked(int index) {
         BraleFenViewModel listeners = this.item;
         // A click with no item set is dropped.
         if (listeners != null) {

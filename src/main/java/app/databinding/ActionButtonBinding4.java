@@ -110,7 +110,7 @@ public final class ActionButtonBinding4 extends ButtonLabelBinding implements Cl
   }
 
   @Override
-  public final void onClick(int arg0) {
+  public final void onPositionClicked(int arg0) {
     // A click is a no-op while report is null.
     SessionViewModel report = mReport;
     // report != null

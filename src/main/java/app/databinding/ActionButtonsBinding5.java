@@ -81,7 +81,7 @@ public final class ActionButtonsBinding5 extends WebViewBinding6 implements Clic
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EnrollmentViewModel vm = this.viewModel;
+        EnrollmentViewModel vm = this.model;
         // 7 = 4 + 2 + 1: any of the three bits recomputes visibility.
         if ((j & 7) != 0) {
             MutableLiveData<Boolean> loading = (vm != null ? vm.loading : null);
@@ -141,7 +141,7 @@ public final class ActionButtonsBinding5 extends WebViewBinding6 implements Clic
 
     @Override
     public final void setViewModel(EnrollmentViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.model = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -157,15 +157,15 @@ public final class ActionButtonsBinding5 extends WebViewBinding6 implements Clic
         // A null view model makes every click a no-op.
         switch (viewId) {
             case 1:
-                EnrollmentViewModel vm = this.viewModel;
+                EnrollmentViewModel vm = this.model;
                 if (vm != null) { vm.notifyTncDone(); }
                 break;
             case 2:
-                EnrollmentViewModel vm2 = this.viewModel;
+                EnrollmentViewModel vm2 = this.model;
                 if (vm2 != null) { vm2.notifyAccountSaved(); }
                 break;
             case 3:
-                EnrollmentViewModel vm3 = this.viewModel;
+                EnrollmentViewModel vm3 = this.model;
                 if (vm3 != null) { vm3.dismissTnc(); }
                 break;
         }

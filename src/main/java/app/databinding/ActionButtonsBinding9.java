@@ -70,7 +70,7 @@ public final class ActionButtonsBinding9 extends DialogButtonsBinding implements
     }
 
     @Override
-    public final void handleCallback(final int callbackId) {
+    public final void onPositionClicked(final int callbackId) {
         // Id 1, from the positive button, posts to closeEvent. Id 2, from the negative button,
         // posts to successEvent. A null view model or any other id does nothing.
         if (callbackId != 1) {

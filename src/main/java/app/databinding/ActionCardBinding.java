@@ -65,7 +65,7 @@ public final class ActionCardBinding extends ListBindingBase implements ClickPos
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onPositionClicked(int i) {
         // Positions other than 1 and 2 are ignored. A null item turns either click into a no-op.
         if (i != 1) {
             if (i == 2) {

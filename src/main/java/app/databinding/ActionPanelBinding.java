@@ -129,14 +129,14 @@ public final class ActionPanelBinding extends ListBinding implements ClickPositi
         // Any id other than 1 or 2 is ignored. With no view model, a click does nothing.
         if (n != 1) {
             if (n == 2) {
-                final OnboardingViewModel mViewModel = this.mViewModel;
+                final OnboardingViewModel mViewModel = this.viewModel;
                 if (mViewModel != null) {
                     mViewModel.notifyContactSaved();
                 }
             }
         }
         else {
-            final OnboardingViewModel mViewModel2 = this.mViewModel;
+            final OnboardingViewModel mViewModel2 = this.viewModel;
             if (mViewModel2 != null) {
                 mViewModel2.notifyIdSaved();
             }
@@ -152,7 +152,7 @@ public final class ActionPanelBinding extends ListBinding implements ClickPositi
     public final void setViewModel(final OnboardingViewModel mViewModel) {
         // The model is read at click time, so a new model takes effect on the next click without
         // reattaching listeners.
-        this.mViewModel = mViewModel;
+        this.viewModel = mViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }

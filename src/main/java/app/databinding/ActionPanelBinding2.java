@@ -67,7 +67,7 @@ public final class ActionPanelBinding2 extends ActionPanelBindingBase implements
     }
 
     @Override
-    public final void handleCallback(int i) {
+    public final void onPositionClicked(int i) {
         if (i == 1) {
             TncViewModel tncViewModel = this.viewModel;
             if (tncViewModel != null) {

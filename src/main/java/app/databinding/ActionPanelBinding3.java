@@ -112,7 +112,7 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
      * LiveData. With no itemModel, a click does nothing.
      */
     @Override
-    public final void handleCallback(int id) {
+    public final void onClick(int id) {
         switch (id) {
             case 1:
             {

@@ -67,7 +67,7 @@ public final class ActionsBindingImpl extends ButtonPairBinding implements Click
 
     @Override
     public final void setViewModel(SessionViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -91,16 +91,16 @@ public final class ActionsBindingImpl extends ButtonPairBinding implements Click
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionClicked(int sourceId) {
         // Id 1 confirms and id 2 refreshes. With no view model a click does nothing.
         if (sourceId == 1) {
-            SessionViewModel viewModel = this.viewModel;
+            SessionViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
                 viewModel.confirm();
             }
         }
         else if (sourceId == 2) {
-            SessionViewModel viewModel = this.viewModel;
+            SessionViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
                 viewModel.refresh();
             }

@@ -54,7 +54,7 @@ public final class ButtonBarBinding3 extends ButtonRowBinding implements ClickPo
       ConstraintLayout buttonPanel = (ConstraintLayout) bindings[4];
       // Only buttonButton has its tag cleared, since it is the only view executeBindings writes
       // to.
-      this.buttonButton.setTag(null);
+      this.submitButton.setTag(null);
       ((ConstraintLayout) bindings[0]).setTag(null);
       setRootTag(root);
       // listeners
@@ -80,7 +80,7 @@ public final class ButtonBarBinding3 extends ButtonRowBinding implements ClickPo
       // The listener is attached only on a full rebind. Replacing the view model needs no new
       // listener because this.viewModel is read at click time.
       if ((dirty & 0x2L) != 0) {
-         this.buttonButton.setOnClickListener(this.clickListener);
+         this.submitButton.setOnClickListener(this.clickListener);
       }
    }
 

@@ -119,7 +119,7 @@ implements ClickCallback.ClickListener {
     }
 
     @Override
-    public final void onPositionClicked(int which) {
+    public final void onClick(int which) {
 
         // Id 1 (topButton) calls notifyContactSaved and id 2 (bottomButton) calls notifyIdSaved. A
         // null viewModel turns the tap into a no-op.

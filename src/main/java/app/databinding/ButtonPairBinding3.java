@@ -60,12 +60,12 @@ public final class ButtonPairBinding3 extends ConfirmDialogBinding implements Cl
     public final void onClick(int i) {
         // Id 1 confirms and id 2 refreshes. A null item or any other id does nothing.
         if (i == 1) {
-            ItemModel item = this.item;
+            ItemModel item = this.mItem;
             if (item != null) {
                 item.confirm();
             }
         } else if (i == 2) {
-            ItemModel item = this.item;
+            ItemModel item = this.mItem;
             if (item != null) {
                 item.refresh();
             }
@@ -117,7 +117,7 @@ public final class ButtonPairBinding3 extends ConfirmDialogBinding implements Cl
 
     @Override
     public final void setItem(ItemModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }

@@ -66,7 +66,7 @@ public final class ButtonPanelBinding2 extends ButtonBarBaseBinding implements C
     }
 
     @Override
-    public final void handleCallback(int callbackId) {
+    public final void onClick(int callbackId) {
         // Buttons map to ids as wired in e(): negative 1 for back, positive 2 for finish, neutral
         // 3 for refresh. The view model is read at tap time; with none set, the tap is dropped.
         switch (callbackId) {

@@ -175,7 +175,7 @@ public final class ButtonsBinding2 extends IconLabelBinding implements ClickCall
     }
 
     @Override
-    public final void handleClick(int info) {
+    public final void onClick(int info) {
         switch(info) {
             case 1 :
                 {

@@ -116,7 +116,7 @@ public final class CameraBinding2 extends CameraPreviewBinding2 implements Click
     }
 
     @Override
-    public final void handleClick(int index) {
+    public final void onPositionClicked(int index) {
         // The index is ignored because the single listener uses id 1; with no view model the click
         // does nothing.
         OnboardingViewModel listeners = this.viewModel;

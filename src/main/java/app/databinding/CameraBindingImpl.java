@@ -124,7 +124,7 @@ public final class CameraBindingImpl extends CameraBaseBinding implements ClickP
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionClicked(int sourceId) {
         // Id 1 (overlay image) calls notifyIdSaved and id 2 (primary button) calls
         // notifyContactSaved. With no view model a click does nothing.
         if (sourceId != 1) {

@@ -121,7 +121,7 @@ public final class CaptureBinding extends CameraBinding implements ClickPosition
     public final void onPositionClicked(final int n) {
         // The local copy keeps the null check and the call on the same reference. With no model,
         // the click does nothing.
-        final OnboardingViewModel mViewModel = this.mViewModel;
+        final OnboardingViewModel mViewModel = this.viewModel;
         if (mViewModel != null) {
             mViewModel.notifyIdSaved();
         }
@@ -136,7 +136,7 @@ public final class CaptureBinding extends CameraBinding implements ClickPosition
     public final void setViewModel(final OnboardingViewModel mViewModel) {
         // Only bit 0x1 is flagged. The model is looked up at click time, so listeners need no
         // reattaching.
-        this.mViewModel = mViewModel;
+        this.viewModel = mViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

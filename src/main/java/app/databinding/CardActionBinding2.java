@@ -121,7 +121,7 @@ public final class CardActionBinding2 extends ProgressButtonsBinding3 implements
     }
 
     @Override
-    public final void handleClick(int index) {
+    public final void onPositionClicked(int index) {
         OnboardingViewModel listeners = this.viewModel;
         // For example, tapping the second button calls handleClick(2), which calls
         // notifyEverifyDone. Any index other than 1 or 2, or a null view model, does nothing.

@@ -93,7 +93,7 @@ public final class CardBinding6 extends PanelBindingBase implements ClickCallbac
      * nothing.
      */
     @Override
-    public final void handleCallback(int id) {
+    public final void onClick(int id) {
         switch (id) {
             case 1:
             {

@@ -128,7 +128,7 @@ public final class CardPanelBinding extends CardItemBinding {
             this.dirtyFlags = 0L;
         }
         // The item is read once, so one pass uses one model even if setItem runs meanwhile.
-        BillPayViewModel item = this.item;
+        BillPayViewModel item = this.mItem;
 
         long mask = dirtyFlags & 7L;
         int visibility = 0;
@@ -180,7 +180,7 @@ public final class CardPanelBinding extends CardItemBinding {
 
     @Override
     public final void setItem(BillPayViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Bit 2 falls inside mask 7, so the next e() reads the new item's loadingLiveData and
             // registers it in place of the old one.

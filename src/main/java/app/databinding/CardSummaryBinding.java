@@ -62,7 +62,7 @@ public abstract class CardSummaryBinding extends f1.g_2 {
     /**
      * A nested LayoutBinding object rather than a View.
      */
-    public final LayoutBinding itemHolder;
+    public final DetailViewsBinding itemHolder;
 
     public final TextView labelOne;
 
@@ -100,7 +100,7 @@ public abstract class CardSummaryBinding extends f1.g_2 {
     public CardSummaryBinding(f1.d_2 _bindingComponent, View _root,
             AppCompatButton actionButton, LinearLayout leftPanel, LinearLayout rightPanel,
             FrameLayout headerFrame, MaterialCardView cardView, FrameLayout imageFrame,
-            FrameLayout contentFrame, LayoutBinding itemHolder, AppCompatImageView iconView, AppCompatImageView badgeView,
+            FrameLayout contentFrame, DetailViewsBinding itemHolder, AppCompatImageView iconView, AppCompatImageView badgeView,
             AppCompatTextView titleText, AppCompatTextView subtitleText, LinearLayoutCompat detailsRow,
             ConstraintLayout bodyLayout, LinearLayoutCompat rowOne, LinearLayoutCompat rowTwo,
             LinearLayoutCompat rowThree, LinearLayoutCompat rowFour, LinearLayoutCompat rowFive,

@@ -63,7 +63,7 @@ public final class CardToggleBinding extends ItemHeaderBinding implements ClickP
     }
 
     @Override
-    public final void onListenerClick(int viewId) {
+    public final void onPositionClicked(int viewId) {
         // viewId is ignored, so any id posts a fresh Event to actionEvents. With no model, the
         // click does nothing.
         final ViewPinViewModel vm = model;

@@ -94,7 +94,7 @@ public final class CheckbookOrderBinding2 extends CheckbookOrderBinding implemen
     }
 
     @Override
-    public void onPositionClicked(int i) {
+    public void onClick(int i) {
         // With no view model set, the click is ignored. Otherwise successEvent is posted before
         // loadingState.
         CheckbookResultViewModel checkbookResultViewModel = this.viewModel;

@@ -147,7 +147,7 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
     // click listener
 
     @Override
-    public final void onClick(int id) {
+    public final void onPositionClicked(int id) {
         // A null model makes every click do nothing.
         switch (id) {
             case 1: {

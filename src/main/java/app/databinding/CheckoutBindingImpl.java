@@ -178,7 +178,7 @@ public final class CheckoutBindingImpl extends ProfileScreenBinding implements C
     * takes effect without rebinding listeners.
     */
    @Override
-   public final void _internalCallbackOnClick(int sourceId) {
+   public final void onClick(int sourceId) {
       if(sourceId != 1) {
          if(sourceId == 2) {
             ImagesViewModel viewModel = this.mViewModel;

@@ -166,7 +166,7 @@ public final class CheckoutFormBinding extends AbstractFormBinding2 implements C
      * model is read at tap time, and with none set a tap does nothing.
      */
     @Override
-    public final void handleCallback(int callbackId) {
+    public final void onClick(int callbackId) {
         switch (callbackId) {
             case 1: {
                 final OnboardingViewModel viewModel = this.viewModel;

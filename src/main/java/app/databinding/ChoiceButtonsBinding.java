@@ -88,7 +88,7 @@ public final class ChoiceButtonsBinding extends ButtonsBinding3 implements Click
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionClicked(int sourceId) {
         // 1 is the left button and 2 the right. Other ids, or a null view model, are ignored.
         if (sourceId != 1) {
             if (sourceId == 2 && this.viewModel != null) {

@@ -44,7 +44,7 @@ public final class ClickableTextBinding extends BasicBinding implements ClickPos
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onPositionClicked(int sourceId) {
     }
 
     @Override

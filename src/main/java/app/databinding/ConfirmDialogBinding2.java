@@ -183,7 +183,7 @@ public final class ConfirmDialogBinding2 extends RadioGroupBinding implements Cl
     }
 
     @Override
-    public final void onClickInternal(int viewId) {
+    public final void onClick(int viewId) {
         // Id 1 (first button) calls notifyAddressSaved and id 2 (second button) calls
         // notifyContactSaved. Other ids and a null item do nothing.
         if (viewId != 1) {

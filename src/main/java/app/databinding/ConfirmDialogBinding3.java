@@ -69,7 +69,7 @@ public final class ConfirmDialogBinding3 extends ValueBinding implements ClickPo
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onPositionClicked(int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 SessionViewModel viewModel = this.viewModel;

@@ -134,7 +134,7 @@ public final class ConfirmDialogBinding4 extends ButtonPairBinding7 implements C
     }
     @Override
     public final void setItem(ItemModel model) {
-        this.model = model;
+        this.mViewModel = model;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
@@ -149,7 +149,7 @@ public final class ConfirmDialogBinding4 extends ButtonPairBinding7 implements C
     public final void onClick(int _listenerViewId) {
         switch(_listenerViewId) {
         case 1: {
-            ItemModel model = this.model;
+            ItemModel model = this.mViewModel;
             boolean modelNull = model != null;
             if (modelNull) {
                 model.confirm();
@@ -157,7 +157,7 @@ public final class ConfirmDialogBinding4 extends ButtonPairBinding7 implements C
             break;
         }
         case 2: {
-            ItemModel model = this.model;
+            ItemModel model = this.mViewModel;
             boolean modelNull = model != null;
             if (modelNull) {
                 model.refresh();

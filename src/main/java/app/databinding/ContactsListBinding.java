@@ -75,7 +75,7 @@ public final class ContactsListBinding extends ListScreenBinding implements Clic
         this.loading2 = (ProgressBar) bindings[4];
         this.loading2.setTag(null);
         this.progressBar.setTag(null);
-        this.searchImageView.setTag(null);
+        this.imageView.setTag(null);
 
         t(rootView);
 
@@ -172,7 +172,7 @@ public final class ContactsListBinding extends ListScreenBinding implements Clic
         // Listeners are attached only on a full rebind (bit 4), not on every loading change.
         if ((dirty & 4L) != 0) {
             this.actionButton.setOnClickListener(this.firstClickListener);
-            this.searchImageView.setOnClickListener(this.secondClickListener);
+            this.imageView.setOnClickListener(this.secondClickListener);
         }
     }
 

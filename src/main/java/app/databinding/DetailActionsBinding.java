@@ -69,15 +69,15 @@ public final class DetailActionsBinding extends FormBinding11 implements ClickPo
         super(bindingComponent, view, (AppCompatImageView) objArr[1], (AppCompatButton) objArr[7], (AppCompatButton) objArr[5], (AppCompatImageView) objArr[3], (ConstraintLayout) objArr[21], (AppCompatTextView) objArr[2], (TextInputEditText) objArr[19], (AppCompatTextView) objArr[20], (TextInputEditText) objArr[13], (AppCompatTextView) objArr[14], (AppCompatTextView) objArr[16], (AppCompatTextView) objArr[4]);
         // Every bit is set here until l() below replaces the value with 16.
         this.dirtyFlags = -1;
-        this.backPrimary.setTag(null);
+        this.backImage.setTag(null);
         this.btnPrimary.setTag(null);
         this.btnQuaternary.setTag(null);
         this.btnTertiary.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.mboundView6 = (ProgressBar) objArr[6];
         this.mboundView6.setTag(null);
-        this.secondaryCurrentPin.setTag(null);
-        this.tvSubtitle.setTag(null);
+        this.secondaryInputField.setTag(null);
+        this.subtitleText.setTag(null);
         this.t(view);
         // The numbers are the click ids that onClick switches on: 5 primary, 2 secondary pin, 1
         // back, 3 tertiary, 4 quaternary.
@@ -230,11 +230,11 @@ public final class DetailActionsBinding extends FormBinding11 implements ClickPo
         // Only bit 16 attaches the listeners, and only l() sets it, so setViewModel alone never
         // rebinds them.
         if ((flags & 16) != 0) {
-            this.backPrimary.setOnClickListener(this.rootClickHandler);
+            this.backImage.setOnClickListener(this.rootClickHandler);
             this.btnPrimary.setOnClickListener(this.primaryClickHandler);
             this.btnQuaternary.setOnClickListener(this.quaternaryClickHandler);
             this.btnTertiary.setOnClickListener(this.tertiaryClickHandler);
-            this.secondaryCurrentPin.setOnClickListener(this.secondaryClickHandler);
+            this.secondaryInputField.setOnClickListener(this.secondaryClickHandler);
         }
         if ((flags & 28L) != 0) {
             this.btnPrimary.setEnabled(isUpdating);
@@ -246,7 +246,7 @@ public final class DetailActionsBinding extends FormBinding11 implements ClickPo
             this.mboundView6.setVisibility(progressVisibility);
         }
         if ((flags & 25L) != 0) {
-            g1.a_2.a(this.tvSubtitle, text);
+            g1.a_2.a(this.subtitleText, text);
         }
     }
 

@@ -21,7 +21,7 @@ import databinding.ViewBinding;
  */
 public abstract class DetailBindingBase2 extends ViewBinding {
    public final DashboardGridBinding headerPanel;
-   public final SummaryRowsBinding contentPanel;
+   public final EventCardBinding contentPanel;
    public final TextViewPair footerPanel;
    public final IndicatorBinding bottomBar;
    public final AppCompatImageView backIcon;
@@ -47,7 +47,7 @@ public abstract class DetailBindingBase2 extends ViewBinding {
     * second to contentPanel, and so on down to subtitleText, so callers must pass the views in
     * exactly this order.
     */
-   public DetailBindingBase2(BindingComponent component, View viewRootIgnored, DashboardGridBinding deviceModelsList, SummaryRowsBinding summaryInfoContent, TextViewPair transferLimitLabel, IndicatorBinding localTransferLoader, AppCompatImageView closeSearchButton, AppCompatImageView deviceSearchButton, AppCompatImageView enrollmentPanelToggle, FrameLayout loadingLayout, ContentGridBinding otpPinError, CardGridBindingBase otpPhoneInput, TextPairBinding otpPhoneInputLayout, ImageView searchIcon, NestedScrollView receiverContainer, SwipeRefreshLayout receiverInput, AppCompatTextView remarksLabel, AppCompatTextView remarksInput) {
+   public DetailBindingBase2(BindingComponent component, View viewRootIgnored, DashboardGridBinding deviceModelsList, EventCardBinding summaryInfoContent, TextViewPair transferLimitLabel, IndicatorBinding localTransferLoader, AppCompatImageView closeSearchButton, AppCompatImageView deviceSearchButton, AppCompatImageView enrollmentPanelToggle, FrameLayout loadingLayout, ContentGridBinding otpPinError, CardGridBindingBase otpPhoneInput, TextPairBinding otpPhoneInputLayout, ImageView searchIcon, NestedScrollView receiverContainer, SwipeRefreshLayout receiverInput, AppCompatTextView remarksLabel, AppCompatTextView remarksInput) {
       super(component, viewRootIgnored, 7);
       this.headerPanel = deviceModelsList;
       this.contentPanel = summaryInfoContent;

@@ -317,7 +317,7 @@ public final class DetailScreenBinding2 extends LayoutBindingBase implements Cli
     }
   }
   @Override
-  public final void onClick(int sourceId) {
+  public final void onPositionClicked(int sourceId) {
             // With no state holder set, a click does nothing.
             switch (sourceId) {
                 case 2: {

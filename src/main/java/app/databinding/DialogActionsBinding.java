@@ -43,7 +43,7 @@ public final class DialogActionsBinding extends ItemActionBinding implements Cli
         // Slots 2 and 4 are mapped through viewIds but not kept.
         super(bindingComponent, view, (AppCompatButton) array[1], (AppCompatTextView) array[3]);
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
-        this.actionButton.setTag((Object) null);
+        this.btnAction.setTag((Object) null);
         ((ConstraintLayout) array[0]).setTag((Object) null);
         this.setRootTag(view);
         this.clickListener = new ClickCallback(this, 1);
@@ -52,7 +52,7 @@ public final class DialogActionsBinding extends ItemActionBinding implements Cli
 
     @Override
     public final void onClick(final int n) {
-        final SessionViewModel viewModel = this.viewModel;
+        final SessionViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.refresh();
         }
@@ -68,7 +68,7 @@ public final class DialogActionsBinding extends ItemActionBinding implements Cli
         // Only the full-rebind bit attaches the listener. A view model change (bit 0) needs
         // nothing here, because the click reads viewModel at that moment.
         if ((dirtyFlags & 0x2L) != 0x0L) {
-            this.actionButton.setOnClickListener(this.clickListener);
+            this.btnAction.setOnClickListener(this.clickListener);
         }
     }
 
@@ -99,7 +99,7 @@ public final class DialogActionsBinding extends ItemActionBinding implements Cli
 
     @Override
     public final void setViewModel(final SessionViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

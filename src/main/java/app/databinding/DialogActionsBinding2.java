@@ -83,7 +83,7 @@ public final class DialogActionsBinding2 extends ThreeButtonBinding implements C
 
     @Override
     public final void setViewModel(AuthViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.model = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -96,15 +96,15 @@ public final class DialogActionsBinding2 extends ThreeButtonBinding implements C
         // With no view model set, clicks are dropped.
         switch (viewId) {
             case 1:
-                AuthViewModel vm = this.viewModel;
+                AuthViewModel vm = this.model;
                 if (vm != null) { vm.backEvent.setValue(new Event<>(Unit.INSTANCE)); }
                 break;
             case 2:
-                AuthViewModel vm2 = this.viewModel;
+                AuthViewModel vm2 = this.model;
                 if (vm2 != null) { vm2.finishEvent.setValue(new Event<>(Unit.INSTANCE)); }
                 break;
             case 3:
-                AuthViewModel vm3 = this.viewModel;
+                AuthViewModel vm3 = this.model;
                 if (vm3 != null) { vm3.refreshEvent.setValue(new Event<>(Unit.INSTANCE)); }
                 break;
         }

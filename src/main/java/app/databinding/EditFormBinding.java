@@ -72,7 +72,7 @@ public final class EditFormBinding extends FormBinding10 implements ClickPositio
     }
 
     @Override
-    public final void handleCallback(final int callbackId) {
+    public final void onPositionClicked(final int callbackId) {
         // Id 1 calls onLogoClick, id 2 calls onLoginClick and id 3 calls onSignupClick. A null
         // view model or an unknown id is ignored.
         if (callbackId != 1) {

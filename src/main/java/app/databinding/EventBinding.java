@@ -51,7 +51,7 @@ public final class EventBinding extends ActionButtonTextBinding implements Click
         final AppCompatTextView label = (AppCompatTextView) bindings[5];
         final AppCompatTextView text = (AppCompatTextView) bindings[1];
         final AppCompatTextView errorImage = (AppCompatTextView) bindings[6];
-        this.button.setTag(null);
+        this.actionButton.setTag(null);
         final ConstraintLayout rootView0 = (ConstraintLayout) bindings[0];
         rootView0.setTag(null);
         this.textView.setTag(null);
@@ -63,7 +63,7 @@ public final class EventBinding extends ActionButtonTextBinding implements Click
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onPositionClicked(int sourceId) {
         // The item is read at click time, so a later setItem changes the target without
         // reattaching the listener. With no item, the click is dropped.
         ResetPasswordViewModel viewModelVar = item;
@@ -121,7 +121,7 @@ public final class EventBinding extends ActionButtonTextBinding implements Click
         }
         // The listener is set only on a full rebind (bit 4), not when the title or item changes.
         if ((localDirtyFlags & 4) != 0) {
-            this.button.setOnClickListener(callback);
+            this.actionButton.setOnClickListener(callback);
         }
         if (dirtyFlagsOr5 != 0) {
             g1.a_2.a(textView, displayText);

@@ -181,7 +181,7 @@ public final class EventButtonBinding extends EditFieldsBinding implements Click
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionClicked(int sourceId) {
         // Source 1 is the image and source 2 the send button. Any other id, or a null view model,
         // does nothing.
         if (sourceId != 1) {

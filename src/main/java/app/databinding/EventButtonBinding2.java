@@ -85,7 +85,7 @@ public final class EventButtonBinding2 extends SheetBinding implements ClickCall
 
     @Override
     public final void setViewModel(SheetViewModel sheetViewModel) {
-        this.mViewModel = sheetViewModel;
+        this.viewModel = sheetViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -96,7 +96,7 @@ public final class EventButtonBinding2 extends SheetBinding implements ClickCall
     @Override
     public final void onClick(int callbackId) {
         // A click before setViewModel, or with a null model, does nothing.
-        SheetViewModel sheetViewModel = this.mViewModel;
+        SheetViewModel sheetViewModel = this.viewModel;
         if (sheetViewModel != null) {
             sheetViewModel.enrollSuccessEvent.setValue(new Event<>(Unit.INSTANCE));
         }

@@ -99,7 +99,7 @@ public final class EventDetailsBinding extends CardBinding4 implements ClickCall
     public final void onClick(int position) {
         // Each click posts a fresh Event wrapping Unit.INSTANCE to retryEvent. When no item is
         // set, the click is dropped.
-        CardlessWithdrawalViewModel item = this.item;
+        CardlessWithdrawalViewModel item = this.mItem;
         if (item != null) {
             item.retryEvent.setValue(new Event<>(Unit.INSTANCE));
         }
@@ -115,7 +115,7 @@ public final class EventDetailsBinding extends CardBinding4 implements ClickCall
             this.dirtyFlags = 0;
         }
 
-        CardlessWithdrawalViewModel vm = this.item;
+        CardlessWithdrawalViewModel vm = this.mItem;
         int errorVisibility = 0;
         // Any of bits 1, 2 or 4 means the loading state is read again.
         long flags = dirty & 7L;
@@ -140,7 +140,7 @@ public final class EventDetailsBinding extends CardBinding4 implements ClickCall
 
     @Override
     public final void setItem(CardlessWithdrawalViewModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Only bit 2 is set here. Bit 1 comes separately from o() when the LiveData reports a
             // change.

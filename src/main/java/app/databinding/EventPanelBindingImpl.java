@@ -83,7 +83,7 @@ public final class EventPanelBindingImpl extends GalleryBinding implements Click
     * Every click posts a fresh Event. With no view model, the click is dropped.
     */
    @Override
-   public final void _internalCallbackOnClick(int sourceId) {
+   public final void onClick(int sourceId) {
       CardlessWithdrawalViewModel viewModel = this.mViewModel;
       if(viewModel != null) {
          viewModel.hideEvent.setValue(new Event<>(Unit.INSTANCE));

@@ -173,13 +173,13 @@ implements ClickCallback.ClickListener {
                 (AppCompatTextView) bindings[35],
                 (AppCompatTextView) bindings[11]);
 
-        this.authenticationButton.setTag(null);
+        this.submitButton.setTag(null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         this.loadingProgressBar.setTag(null);
 
-        this.forgotIdentifierIcon.setTag(null);
+        this.iconImage.setTag(null);
 
         this.mAuthActivationDropDown.setTag(null);
 
@@ -201,7 +201,7 @@ implements ClickCallback.ClickListener {
     }
 
     @Override
-    public final void onPositionClicked(int which) {
+    public final void onClick(int which) {
 
         // Every case reads viewModel at tap time, so a model set after binding is still used. A
         // null model skips the action.
@@ -209,7 +209,7 @@ implements ClickCallback.ClickListener {
 
             case 1:
 
-                StateModel descriptor = this.viewModel;
+                StateModel descriptor = this.mViewModel;
 
                 if (descriptor != null) { descriptor.notifyIdSaved(); }
 
@@ -217,7 +217,7 @@ implements ClickCallback.ClickListener {
 
             case 2:
 
-                StateModel presenter = this.viewModel;
+                StateModel presenter = this.mViewModel;
 
                 if (presenter != null) {
 
@@ -229,7 +229,7 @@ implements ClickCallback.ClickListener {
 
             case 3:
 
-                StateModel mbVar = this.viewModel;
+                StateModel mbVar = this.mViewModel;
 
                 if (mbVar != null) {
 
@@ -240,7 +240,7 @@ implements ClickCallback.ClickListener {
 
             case 4:
 
-                StateModel repeatedVariable = this.viewModel;
+                StateModel repeatedVariable = this.mViewModel;
 
                 if (repeatedVariable != null) { repeatedVariable.notifyContactSaved(); }
 
@@ -263,7 +263,7 @@ implements ClickCallback.ClickListener {
 
             this.mDirtyFlags = 0;
         }
-        StateModel presenter = this.viewModel;
+        StateModel presenter = this.mViewModel;
 
         int progressBarVisibility = 0;
 
@@ -326,9 +326,9 @@ implements ClickCallback.ClickListener {
 
             this.clientTypeDropDown.setOnClickListener(mCallback7);
 
-            this.forgotIdentifierIcon.setOnClickListener(mCallback5);
+            this.iconImage.setOnClickListener(mCallback5);
 
-            this.authenticationButton.setOnClickListener(mCallback8);
+            this.submitButton.setOnClickListener(mCallback8);
 
             this.mAuthActivationDropDown.setOnClickListener(mCallback6);
         }
@@ -337,7 +337,7 @@ implements ClickCallback.ClickListener {
 
             // Both are set under the same mask from one loading value, so the button and the bar
             // never disagree.
-            this.authenticationButton.setVisibility(buttonVisibility);
+            this.submitButton.setVisibility(buttonVisibility);
 
             this.loadingProgressBar.setVisibility(progressBarVisibility);
         }
@@ -413,7 +413,7 @@ implements ClickCallback.ClickListener {
     {
         // The field is written before bit 2 is raised under the lock, so a pass that sees the bit
         // reads this model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized (this) {
 

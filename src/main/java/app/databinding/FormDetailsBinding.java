@@ -102,8 +102,8 @@ public final class FormDetailsBinding extends DetailsBinding implements ClickCal
         this.primaryButton.setTag((Object) null);
         this.progressBar.setTag((Object) null);
         ((androidx.constraintlayout.widget.ConstraintLayout) array[0]).setTag((Object) null);
-        this.iconImage.setTag((Object) null);
-        this.searchInput.setTag((Object) null);
+        this.imageI5.setTag((Object) null);
+        this.txtSearch.setTag((Object) null);
         this.suggestInput.setTag((Object) null);
         this.setRootTag(view);
         // All four callbacks are assigned before invalidateAll asks for the first rebind, which
@@ -120,7 +120,7 @@ public final class FormDetailsBinding extends DetailsBinding implements ClickCal
         // Clicks are dropped while no view model is set, and ids other than 1 to 4 do nothing.
         switch (n) {
             case 1: {
-                final OnboardingViewModel viewModel = this.viewModel;
+                final OnboardingViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.notifyIdSaved();
                     break;
@@ -128,7 +128,7 @@ public final class FormDetailsBinding extends DetailsBinding implements ClickCal
                 break;
             }
             case 2: {
-                final OnboardingViewModel viewModel2 = this.viewModel;
+                final OnboardingViewModel viewModel2 = this.mViewModel;
                 if (viewModel2 != null) {
                     // Posts a new Event each click, so repeated clicks are never the same object.
                     viewModel2.clearEvent.setValue(new Event(Unit.INSTANCE));
@@ -137,7 +137,7 @@ public final class FormDetailsBinding extends DetailsBinding implements ClickCal
                 break;
             }
             case 3: {
-                final OnboardingViewModel viewModel3 = this.viewModel;
+                final OnboardingViewModel viewModel3 = this.mViewModel;
                 if (viewModel3 != null) {
                     viewModel3.notifyRetry();
                     break;
@@ -145,7 +145,7 @@ public final class FormDetailsBinding extends DetailsBinding implements ClickCal
                 break;
             }
             case 4: {
-                final OnboardingViewModel viewModel4 = this.viewModel;
+                final OnboardingViewModel viewModel4 = this.mViewModel;
                 if (viewModel4 != null) {
                     viewModel4.notifyEverifyDone();
                     break;
@@ -162,7 +162,7 @@ public final class FormDetailsBinding extends DetailsBinding implements ClickCal
             dirtyFlags1 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final OnboardingViewModel viewModel = this.viewModel;
+        final OnboardingViewModel viewModel = this.mViewModel;
         int visibility = 0;
         // 0x7 means loading, view model or full rebind changed. isLoading is re-read and
         // registered as field 0, so a replaced view model's LiveData is the one observed.
@@ -193,8 +193,8 @@ public final class FormDetailsBinding extends DetailsBinding implements ClickCal
         // setting a new view model needs no re-attach.
         if ((0x4L & dirtyFlags1) != 0x0L) {
             this.primaryButton.setOnClickListener(callback4);
-            this.iconImage.setOnClickListener(callback1);
-            this.searchInput.setOnClickListener(callback3);
+            this.imageI5.setOnClickListener(callback1);
+            this.txtSearch.setOnClickListener(callback3);
             this.suggestInput.setOnClickListener(callback2);
         }
         if ((0x7L & dirtyFlags1) != 0x0L) {
@@ -239,7 +239,7 @@ public final class FormDetailsBinding extends DetailsBinding implements ClickCal
     public final void setViewModel(final OnboardingViewModel viewModel) {
         // Sets bit 1, so the next executeBindings re-reads isLoading from the new model and moves
         // the registration.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }

@@ -131,15 +131,15 @@ public final class HomeFragmentBinding extends DetailBinding2 implements Refresh
         super.panelOne.setTag(null);
         super.panelTwo.setTag(null);
         super.panelThree.setTag(null);
-        super.rateOne.setTag(null);
-        super.rateTwo.setTag(null);
-        super.rateThree.setTag(null);
-        super.rateFive.setTag(null);
-        super.rateSix.setTag(null);
+        super.rowOne.setTag(null);
+        super.rowTwo.setTag(null);
+        super.rowThree.setTag(null);
+        super.rowFive.setTag(null);
+        super.rowSix.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.imageView = (ImageView) bindings[10];
         this.imageView.setTag(null);
-        super.rootView.setTag(null);
+        super.swipeRefresh.setTag(null);
         setRootTag(root);
 
         // listeners
@@ -200,9 +200,9 @@ public final class HomeFragmentBinding extends DetailBinding2 implements Refresh
         if ((dirtyFlags & 0x2L) != 0) {
             super.avatar.setOnClickListener(clickListener3);
             imageView.setOnClickListener(clickListener2);
-            super.rootView.setOnRefreshListener(refreshListener);
+            super.swipeRefresh.setOnRefreshListener(refreshListener);
             // Clears any refresh spinner on every full rebind.
-            super.rootView.setRefreshing(false);
+            super.swipeRefresh.setRefreshing(false);
         }
     }
 

@@ -185,7 +185,7 @@ public final class HomeScreenBinding extends app.databinding.SwipeContentBinding
         AppCompatTextView infoText = (AppCompatTextView) bindings[8];
         AppCompatEditText entryText = (AppCompatEditText) bindings[17];
         AppCompatTextView footerText = (AppCompatTextView) bindings[20];
-        this.containerLayout.setTag(null);
+        this.refreshContainer.setTag(null);
         this.pageTitle = (AppCompatTextView) bindings[2];
         this.pageTitle.setTag(null);
         this.priceLoadingFrame = (FrameLayout) bindings[3];
@@ -394,8 +394,8 @@ public final class HomeScreenBinding extends app.databinding.SwipeContentBinding
         }
 
         if ((dirtyFlags & 0x3bL) != 0) {
-            this.containerLayout.setClickable(controlsEnabled);
-            this.containerLayout.setEnabled(controlsEnabled);
+            this.refreshContainer.setClickable(controlsEnabled);
+            this.refreshContainer.setEnabled(controlsEnabled);
             this.priceLoadingFrame.setClickable(controlsEnabled);
             this.priceLoadingFrame.setEnabled(controlsEnabled);
             ((SwipeRefreshLayout) this.swipeRefresh).setRefreshing(refreshing);

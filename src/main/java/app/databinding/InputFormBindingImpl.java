@@ -77,7 +77,7 @@ public final class InputFormBindingImpl extends TextInputFormBinding implements 
     * view model, do nothing.
     */
    @Override
-   public final void _internalCallbackOnClick(int sourceId) {
+   public final void onClick(int sourceId) {
       if(sourceId != 1) {
          if(sourceId == 2) {
             EnrollmentViewModel viewModel = this.mViewModel;

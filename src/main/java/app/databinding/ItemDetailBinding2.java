@@ -169,7 +169,7 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
       this.headerPanel.setTag(null);
       this.iconPanel.setTag(null);
       this.itemPanel.setTag(null);
-      this.rootCard.setTag(null);
+      this.cardView.setTag(null);
       ((LinearLayoutCompat) bindings[0]).setTag(null);
       this.loadingProgress = (ProgressBar) bindings[11];
       this.loadingProgress.setTag(null);
@@ -469,7 +469,7 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
          this.headerPanel.setVisibility(visibility3);
          this.iconPanel.setVisibility(visibility3);
          this.itemPanel.setVisibility(visibility3);
-         this.rootCard.setVisibility(visibility3);
+         this.cardView.setVisibility(visibility3);
          this.resultsLayout.setVisibility(visibility3);
          this.footerLayout.setVisibility(progressInt3);
       }

@@ -80,7 +80,7 @@ public final class ListScreenBinding3 extends RecyclerScreenBinding implements C
     }
 
     @Override
-    public final void handleCallback(final int callbackId) {
+    public final void onPositionClicked(final int callbackId) {
         // Ids 1 and 2 both hand an Event of Unit to unitResult. A null view model or any other id
         // does nothing.
         if (callbackId != 1) {

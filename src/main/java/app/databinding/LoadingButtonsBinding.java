@@ -187,7 +187,7 @@ public final class LoadingButtonsBinding extends app.databinding.ProgressButtonB
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // localize variables for thread safety
         OnboardingViewModel item = mItem;
         OnboardingViewModel item1 = mItem;

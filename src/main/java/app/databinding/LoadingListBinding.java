@@ -71,7 +71,7 @@ public final class LoadingListBinding extends ListBinding3 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        NotificationViewModel vm = this.viewModel;
+        NotificationViewModel vm = this.model;
         if ((j & 7) != 0) {
             MutableLiveData<Boolean> loading = (vm != null ? vm.isLoading : null);
             // Slot 0 matches the only field o() accepts.
@@ -121,7 +121,7 @@ public final class LoadingListBinding extends ListBinding3 {
 
     @Override
     public final void setViewModel(NotificationViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.model = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -79,7 +79,7 @@ public final class LoginFormBinding extends PinFormBindingBase implements ClickP
     this.mboundView3.setTag(null);
     this.mboundView4.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.progressBar.setTag(null);
+    this.progressLoader.setTag(null);
     this.primaryIcon.setTag(null);
     this.inputField.setTag(null);
     setRootTag(root);
@@ -163,7 +163,7 @@ public final class LoginFormBinding extends PinFormBindingBase implements ClickP
         // shift. When not loading, the progress bar is GONE.
         this.mboundView3.setVisibility(stateHolderIsLoadingInt4InvisibleInt8Visib);
         this.mboundView4.setVisibility(stateHolderIsLoadingInt4InvisibleInt8Visib);
-        this.progressBar.setVisibility(stateHolderIsLoadingInt0Visible);
+        this.progressLoader.setVisibility(stateHolderIsLoadingInt0Visible);
     }
     // Only bit 2 attaches listeners. The callbacks are final, so data changes never touch them.
     if ((dirtyFlags & 0x4L) != 0) {
@@ -174,7 +174,7 @@ public final class LoginFormBinding extends PinFormBindingBase implements ClickP
     }
   }
   @Override
-  public final void onClick(int sourceId) {
+  public final void onPositionClicked(int sourceId) {
             // Case 2 posts a one-off Event straight to reviewSavedEvent instead of calling a
             // presenter method. With no presenter, every click is dropped.
             switch (sourceId) {

@@ -28,14 +28,14 @@ import verifyuser.VerifyUserViewModel;
  * stream, and three LiveData fields drive label text, loading state and the cancel button's
  * styling.
  */
-public final class LoginFormBinding2 extends TransferFormBindingBase implements ViewCallbacks.ClickCallback.ClickListener {
+public final class LoginFormBinding2 extends TransferFormBindingBase implements app.account.listeners.ClickCallback.ClickListener {
 
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    public final ProgressBar progressBar;
-   public final ViewCallbacks.ClickCallback callbackOne;
-   public final ViewCallbacks.ClickCallback callbackTwo;
-   public final ViewCallbacks.ClickCallback callbackThree;
-   public final ViewCallbacks.ClickCallback callbackFour;
+   public final app.account.listeners.ClickCallback callbackOne;
+   public final app.account.listeners.ClickCallback callbackTwo;
+   public final app.account.listeners.ClickCallback callbackThree;
+   public final app.account.listeners.ClickCallback callbackFour;
    // Bits: 1 message, 2 loading state, 4 button enabled state, 8 view model, 16 full rebind.
    public long dirtyFlags = -1L;
 
@@ -78,22 +78,22 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
             (TextInputEditText)bindings[17], (AppCompatTextView)bindings[18], (AppCompatTextView)bindings[2], (TextInputEditText)bindings[13],
             (AppCompatTextView)bindings[14]
       );
-      this.submitButton.setTag((Object)null);
+      this.saveButton.setTag((Object)null);
       this.cancelButton.setTag((Object)null);
       this.retryButton.setTag((Object)null);
-      this.actionImage.setTag((Object)null);
+      this.iconImage.setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       // The progress bar is held here, not in the base class, and must be assigned before the
       // first pass uses it.
       this.progressBar = (ProgressBar)bindings[4];
       this.progressBar.setTag((Object)null);
-      this.labelText3.setTag((Object)null);
+      this.labelTextView3.setTag((Object)null);
       this.t(root);
       // Ids 1 to 4 must match onCallback: 1 image, 2 retry, 3 submit, 4 cancel.
-      this.callbackFour = new ViewCallbacks.ClickCallback(this, 4);
-      this.callbackOne = new ViewCallbacks.ClickCallback(this, 1);
-      this.callbackTwo = new ViewCallbacks.ClickCallback(this, 2);
-      this.callbackThree = new ViewCallbacks.ClickCallback(this, 3);
+      this.callbackFour = new app.account.listeners.ClickCallback(this, 4);
+      this.callbackOne = new app.account.listeners.ClickCallback(this, 1);
+      this.callbackTwo = new app.account.listeners.ClickCallback(this, 2);
+      this.callbackThree = new app.account.listeners.ClickCallback(this, 3);
       this.l();
    }
 
@@ -220,14 +220,14 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
 
       // Bit 16 is set only by l(), so listeners are attached on a full rebind.
       if((flags & 16L) != 0L) {
-         this.submitButton.setOnClickListener(this.callbackThree);
+         this.saveButton.setOnClickListener(this.callbackThree);
          this.cancelButton.setOnClickListener(this.callbackFour);
          this.retryButton.setOnClickListener(this.callbackTwo);
-         this.actionImage.setOnClickListener(this.callbackOne);
+         this.iconImage.setOnClickListener(this.callbackOne);
       }
 
       if((flags & 26L) != 0L) {
-         this.submitButton.setVisibility(buttonsVisibility);
+         this.saveButton.setVisibility(buttonsVisibility);
          this.cancelButton.setVisibility(buttonsVisibility);
          this.progressBar.setVisibility(progressVisibility);
       }
@@ -239,7 +239,7 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
       }
 
       if(labelFlags != 0L) {
-         g1.a_2.a(this.labelText3, labelText);
+         g1.a_2.a(this.labelTextView3, labelText);
       }
 
    }
@@ -302,7 +302,7 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
    }
 
    @Override
-   public final void onCallback(int callbackId) {
+   public final void onClick(int callbackId) {
       if(callbackId != 1) {
          if(callbackId != 2) {
             if(callbackId != 3) {

@@ -131,7 +131,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
 
     @Override
     public final void setText(String text) {
-        this.text = text;
+        this.mText = text;
         synchronized (this) {
             this.dirtyFlags |= 0x4;
         }
@@ -140,7 +140,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
     }
     @Override
     public final void setModel(FormModel model) {
-        this.model = model;
+        this.mViewModel = model;
         synchronized (this) {
             this.dirtyFlags |= 0x8;
         }
@@ -157,8 +157,8 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String text = this.text;
-        FormModel model = this.model;
+        String text = this.mText;
+        FormModel model = this.mViewModel;
         Drawable actionButtonEnabledAliasSaveEnabledActionButtonDrawableAliasSaveEnabledActionButtonBackground = null;
         int progressBarVisibleInputFieldEnable = 0;
         int actionButtonVisibleInputFieldUnable;
@@ -251,7 +251,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
         // modelNull is true when a model is present.
         switch(_listenerViewId) {
         case 1: {
-            FormModel model = this.model;
+            FormModel model = this.mViewModel;
             boolean modelNull = model != null;
             if (modelNull) {
                 model.closeEvent.setValue(new Event<>(Unit.INSTANCE));
@@ -259,7 +259,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
             break;
         }
         case 2: {
-            FormModel model = this.model;
+            FormModel model = this.mViewModel;
             boolean modelNull = model != null;
             if (modelNull) {
                 model.successEvent.setValue(new Event<>(Unit.INSTANCE));

@@ -91,7 +91,7 @@ public final class ManageTransactionBinding extends TransactionDetailsBinding im
         this.progressBar = progressBar;
         progressBar.setTag(null);
         ((LinearLayoutCompat) bindings[4]).setTag(null);
-        this.textInfo1.setTag(null);
+        this.infoColumn.setTag(null);
         this.textInfo3.setTag(null);
         this.textInfo5.setTag(null);
         this.textInfo7.setTag(null);
@@ -183,7 +183,7 @@ public final class ManageTransactionBinding extends TransactionDetailsBinding im
         }
         if ((dirtyFlags & 10) != 0) {
             g1.a_2.a(this.textConversionRate, displayAccountName);
-            g1.a_2.a(this.textInfo1, amount);
+            g1.a_2.a(this.infoColumn, amount);
             g1.a_2.a(this.textInfo3, transactionType);
             g1.a_2.a(this.textInfo5, destinationAccountNumber);
             g1.a_2.a(this.textInfo7, sourceAccountName);

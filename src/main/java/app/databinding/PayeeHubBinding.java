@@ -103,11 +103,11 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
         // Every bit stays set until invalidateAll below replaces the flags with the full-rebind
         // bit.
         this.mDirtyFlags = -1;
-        this.headerLayout.setTag(null);
+        this.headerContainer.setTag(null);
         // This included toolbar slot may be empty, so the back-link is set only when the binding
         // exists.
-        if (this.computerVisionScanOverlayToolbar != null) {
-            this.computerVisionScanOverlayToolbar.containingBinding = this;
+        if (this.toolbarSection != null) {
+            this.toolbarSection.containingBinding = this;
         }
         this.computerVisionAlign = (AppCompatTextView) bindings[3];
         this.computerVisionAlign.setTag(null);
@@ -118,8 +118,8 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
         ((ConstraintLayout) bindings[7]).setTag(null);
         this.computerVisionModelInput = (LinearLayoutCompat) bindings[8];
         this.computerVisionModelInput.setTag(null);
-        if (this.computerVisionRefreshOverlayToolBar != null) {
-            this.computerVisionRefreshOverlayToolBar.containingBinding = this;
+        if (this.refreshLayout != null) {
+            this.refreshLayout.containingBinding = this;
         }
         this.computerVisionPicker.setTag(null);
         ((LockableDiscreteScrollView) bindings[5]).setTag(null);
@@ -527,9 +527,9 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
         // The header, capture row and overlay base depend on both the progress and button flags,
         // hence 0x72.
         if ((dirtyFlags & 0x72L) != 0L) {
-            this.headerLayout.setClickable(headerEnabled);
-            this.headerLayout.setEnabled(headerEnabled);
-            this.headerLayout.setVisibility(headerVisibility);
+            this.headerContainer.setClickable(headerEnabled);
+            this.headerContainer.setEnabled(headerEnabled);
+            this.headerContainer.setVisibility(headerVisibility);
             this.computerVisionCapture.setVisibility(captureVisibility);
             this.computerVisionItemOverlayBase.setClickable(headerEnabled);
             this.computerVisionItemOverlayBase.setEnabled(headerEnabled);
@@ -540,12 +540,12 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
         // Requires the included toolbar binding in slot 11 to be present.
         if ((dirtyFlags & 0x70L) != 0L) {
             this.computerVisionModelInput.setVisibility(modelInputVisibility);
-            this.computerVisionRefreshOverlayToolBar.root.setVisibility(refreshHeaderVisibility);
+            this.refreshLayout.root.setVisibility(refreshHeaderVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             this.computerVisionPicker.setVisibility(listVisibility);
             this.computerVisionPicker.setScrollEnabled(listScrollEnabled);
-            this.computerVisionRecyclerInput.setVisibility(carouselVisibility);
+            this.recyclerList.setVisibility(carouselVisibility);
         }
         // Bit 0x40 is only set by a full invalidation
         if ((dirtyFlags & 0x40L) != 0L) {
@@ -555,8 +555,8 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
             this.swipeRefreshLayout.setRefreshing(false);
         }
         // Included bindings are flushed after this binding's own views, on every pass.
-        this.computerVisionRefreshOverlayToolBar.executePendingBindings();
-        this.computerVisionScanOverlayToolbar.executePendingBindings();
+        this.refreshLayout.executePendingBindings();
+        this.toolbarSection.executePendingBindings();
     }
 
     @Override
@@ -566,10 +566,10 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
                 return true;
             }
         }
-        if (this.computerVisionRefreshOverlayToolBar.hasPendingBindings()) {
+        if (this.refreshLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.computerVisionScanOverlayToolbar.hasPendingBindings()) {
+        if (this.toolbarSection.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -584,8 +584,8 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
         }
         // The included bindings are invalidated before the rebind request, so they are redrawn in
         // the same pass.
-        this.computerVisionRefreshOverlayToolBar.invalidateAll();
-        this.computerVisionScanOverlayToolbar.invalidateAll();
+        this.refreshLayout.invalidateAll();
+        this.toolbarSection.invalidateAll();
         requestRebind();
     }
 
@@ -669,8 +669,8 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.computerVisionRefreshOverlayToolBar.setLifecycleOwner(lifecycleOwner);
-        this.computerVisionScanOverlayToolbar.setLifecycleOwner(lifecycleOwner);
+        this.refreshLayout.setLifecycleOwner(lifecycleOwner);
+        this.toolbarSection.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

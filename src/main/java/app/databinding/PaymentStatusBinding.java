@@ -219,7 +219,7 @@ public final class PaymentStatusBinding extends FrameBindingBase implements Clic
     }
 
     @Override
-    public final void _internalCallbackOnPositionClicked(int sourceId) {
+    public final void onPositionClicked(int sourceId) {
         // A click does nothing when no view model is set. sourceId is not read.
         SavedBillersEditViewModel viewModel = this.viewModel;
         // model != null

@@ -271,7 +271,7 @@ public final class PaymentSummaryBinding10 extends PaymentSummaryBinding9 implem
   }
 
   @Override
-  public final void onClick(int arg0) {
+  public final void onPositionClicked(int arg0) {
     // mPlan is read at click time. A null plan makes the click a no-op, and each click posts a new
     // Event to deleteSuccess.
     CardlessWithdrawalViewModel plan = this.plan;

@@ -95,7 +95,7 @@ public final class PaymentSummaryBinding12 extends PaymentSummaryBinding11 imple
       AppCompatTextView textView17 = (AppCompatTextView)bindings[17];
       this.drawerDrawerContainer.setTag(null);
       this.customerIndicatorFrame.setTag(null);
-      this.gravityCenterMinWidth360dpContentBackgroundAccent.setTag(null);
+      this.contentFrame.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
       // mboundView1 comes from slot 11 and mboundView2 from slot 9. executeBindings pairs
       // mboundView1 with the second option and mboundView2 with the first.
@@ -292,7 +292,7 @@ public final class PaymentSummaryBinding12 extends PaymentSummaryBinding11 imple
       if ((flags & 32L) != 0L) {
          this.drawerDrawerContainer.setOnClickListener(this.refreshListener);
          this.customerIndicatorFrame.setOnClickListener(this.alertListener);
-         this.gravityCenterMinWidth360dpContentBackgroundAccent.setOnClickListener(this.dismissListener);
+         this.contentFrame.setOnClickListener(this.dismissListener);
       }
 
       if ((flags & 49L) != 0L) {

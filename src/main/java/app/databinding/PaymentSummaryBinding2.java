@@ -70,7 +70,7 @@ public final class PaymentSummaryBinding2 extends PaymentSummaryBinding implemen
   }
 
   private PaymentSummaryBinding2(BindingComponent bindingComponent, View view, Object[] bindings) {
-    super(bindingComponent, view, ((AppCompatButton)bindings[16]), ((MaterialCardView)bindings[14]), ((AppCompatImageView)bindings[24]), (((bindings[17]) != null) ? AppBarBinding.bind((View)(bindings[17])) : null), ((AppCompatTextView)bindings[4]), ((AppCompatTextView)bindings[12]), ((AppCompatTextView)bindings[9]), (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[29], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[13], (AppCompatTextView)bindings[10], (View)bindings[11]);
+    super(bindingComponent, view, ((AppCompatButton)bindings[16]), ((MaterialCardView)bindings[14]), ((AppCompatImageView)bindings[24]), (((bindings[17]) != null) ? AppBarBinder.bind((View)(bindings[17])) : null), ((AppCompatTextView)bindings[4]), ((AppCompatTextView)bindings[12]), ((AppCompatTextView)bindings[9]), (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[29], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[1], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[13], (AppCompatTextView)bindings[10], (View)bindings[11]);
     ConstraintLayout constraintLayout = (ConstraintLayout)bindings[22];
     AppCompatButton appCompatButton = (AppCompatButton)bindings[16];
     MaterialCardView materialCardView1 = (MaterialCardView)bindings[23];
@@ -78,7 +78,7 @@ public final class PaymentSummaryBinding2 extends PaymentSummaryBinding implemen
     MaterialCardView materialCardView3 = (MaterialCardView)bindings[20];
     AppCompatImageView appCompatImageView = (AppCompatImageView)bindings[24];
     Object object = bindings[17];
-    AppBarBinding appBarBinding = (object != null) ? AppBarBinding.bind((View)object) : null;
+    AppBarBinder appBarBinding = (object != null) ? AppBarBinder.bind((View)object) : null;
     AppCompatTextView appCompatTextView1 = (AppCompatTextView)bindings[27];
     AppCompatTextView appCompatTextView2 = (AppCompatTextView)bindings[21];
     AppCompatTextView appCompatTextView3 = (AppCompatTextView)bindings[4];

@@ -92,13 +92,13 @@ public final class PaymentSummaryBinding4 extends PaymentSummaryBinding3 impleme
                 (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[12], (AppCompatTextView) objArr[1],
                 (View) objArr[13]);
 
-        firstFrame.setTag(null);
-        secondFrame.setTag(null);
-        thirdFrame.setTag(null);
+        firstCard.setTag(null);
+        secondCard.setTag(null);
+        thirdCard.setTag(null);
         titleView.setTag(null);
         amountView.setTag(null);
         dateView.setTag(null);
-        referenceView.setTag(null);
+        referenceNumberView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         firstIcon = (AppCompatImageView) objArr[17];
         firstIcon.setTag(null);
@@ -106,18 +106,18 @@ public final class PaymentSummaryBinding4 extends PaymentSummaryBinding3 impleme
         secondIcon.setTag(null);
         thirdIcon = (AppCompatImageView) objArr[21];
         thirdIcon.setTag(null);
-        totalView.setTag(null);
-        feeView.setTag(null);
-        taxView.setTag(null);
-        discountView.setTag(null);
-        subtotalView.setTag(null);
-        shippingView.setTag(null);
-        grandTotalView.setTag(null);
+        total.setTag(null);
+        fee.setTag(null);
+        tax.setTag(null);
+        discount.setTag(null);
+        subtotal.setTag(null);
+        shippingHandling.setTag(null);
+        grandTotal.setTag(null);
         noteView.setTag(null);
         statusView.setTag(null);
-        buttonView.setTag(null);
+        detailsButton.setTag(null);
         footerView.setTag(null);
-        divider.setTag(null);
+        dividerView.setTag(null);
         setRootTag(view);
 
         // These ids must match the cases in onCallback.
@@ -421,15 +421,15 @@ public final class PaymentSummaryBinding4 extends PaymentSummaryBinding3 impleme
         // Only two frames get a fixed listener on the first bind. The second frame's listener
         // depends on confirmEnabled and is set further down.
         if ((dirtyFlags & 0x40L) != 0L) {
-            this.firstFrame.setOnClickListener(this.firstCallback);
-            this.thirdFrame.setOnClickListener(this.secondCallback);
+            this.firstCard.setOnClickListener(this.firstCallback);
+            this.thirdCard.setOnClickListener(this.secondCallback);
         }
 
         if ((dirtyFlags & 0x64L) != 0L) {
             // The second frame's enabled state and click handling are redone each time
             // confirmEnabled changes.
-            this.secondFrame.setEnabled(viewModelConfirmEnabled_);
-            ViewBindingAdapter.setOnClick(this.secondFrame, this.thirdCallback, viewModelConfirmEnabled_);
+            this.secondCard.setEnabled(viewModelConfirmEnabled_);
+            ViewBindingAdapter.setOnClick(this.secondCard, this.thirdCallback, viewModelConfirmEnabled_);
             this.amountView.setTextColor(amountColor);
             this.thirdIcon.setBackground(thirdIconBackground);
             // image tinting needs API 21
@@ -442,25 +442,25 @@ public final class PaymentSummaryBinding4 extends PaymentSummaryBinding3 impleme
             // Views are matched to summary fields here, not by name. For example, totalView shows
             // the amount and feeView shows the main field value.
             BindingAdapters.setText(this.titleView, paymentSummaryMainFieldKey);
-            BindingAdapters.setText(this.totalView, paymentSummaryAmount);
-            BindingAdapters.setText(this.feeView, paymentSummaryMainFieldValue);
-            BindingAdapters.setText(this.taxView, paymentSummaryBillerName);
-            BindingAdapters.setText(this.discountView, paymentSummaryTransferDate);
-            BindingAdapters.setText(this.subtotalView, paymentSummaryRemarks);
-            BindingAdapters.setText(this.shippingView, paymentSummarySourceAccountName);
-            BindingAdapters.setText(this.grandTotalView, paymentSummarySourceAccountNumber);
+            BindingAdapters.setText(this.total, paymentSummaryAmount);
+            BindingAdapters.setText(this.fee, paymentSummaryMainFieldValue);
+            BindingAdapters.setText(this.tax, paymentSummaryBillerName);
+            BindingAdapters.setText(this.discount, paymentSummaryTransferDate);
+            BindingAdapters.setText(this.subtotal, paymentSummaryRemarks);
+            BindingAdapters.setText(this.shippingHandling, paymentSummarySourceAccountName);
+            BindingAdapters.setText(this.grandTotal, paymentSummarySourceAccountNumber);
             BindingAdapters.setText(this.noteView, paymentSummaryTotalAmount);
             BindingAdapters.setText(this.statusView, paymentSummaryTransferringDate);
-            BindingAdapters.setText(this.buttonView, paymentSummaryTransactionFee);
+            BindingAdapters.setText(this.detailsButton, paymentSummaryTransactionFee);
             BindingAdapters.setText(this.footerView, paymentSummaryE2eRefNo);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
             // One flag drives all five views, so they are visible only while loading is true.
             this.dateView.setVisibility(loadingViewGoneViewVISIBLE);
-            this.referenceView.setVisibility(loadingViewGoneViewVISIBLE);
+            this.referenceNumberView.setVisibility(loadingViewGoneViewVISIBLE);
             this.noteView.setVisibility(loadingViewGoneViewVISIBLE);
-            this.buttonView.setVisibility(loadingViewGoneViewVISIBLE);
-            this.divider.setVisibility(loadingViewGoneViewVISIBLE);
+            this.detailsButton.setVisibility(loadingViewGoneViewVISIBLE);
+            this.dividerView.setVisibility(loadingViewGoneViewVISIBLE);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             this.firstIcon.setBackground(firstIconBackground);

@@ -123,7 +123,7 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
         // All bits start set. l() at the end replaces this with the full-rebind bit 32.
         dirtyFlags = -1;
         payButton.setTag(null);
-        flagTwoView.setTag(null);
+        flagTwo.setTag(null);
         flagOneFirstView.setTag(null);
         flagOneSecondView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -141,7 +141,7 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
         totalAmountView.setTag(null);
         transactionFeeView.setTag(null);
         transferDateView.setTag(null);
-        flagOneDividerView.setTag(null);
+        flagOne.setTag(null);
         t(root);
         // Marks a full rebind, so the first e() pass fills every view group even if no setter is
         // ever called.
@@ -171,9 +171,9 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
         String summaryTotalAmount = null;
         String summaryEndDate = null;
         final PaymentSummary summary = this.summary;
-        final Boolean localFlagOne = this.localFlagOne;
+        final Boolean localFlagOne = this.cardOne;
         final TransactionViewModel viewModel = this.viewModel;
-        final Boolean localFlagTwo = this.localFlagTwo;
+        final Boolean localFlagTwo = this.cardTwo;
         int flagOneViewVisibility = 0;
         int payButtonViewVisibility = 0;
         int progressbarProgressBarViewVisibility = 0;
@@ -267,7 +267,7 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
             this.progressBar.setVisibility(progressbarProgressBarViewVisibility);
         }
         if ((dirtyFlags & 48) != 0) {
-            this.flagTwoView.setVisibility(flagTwoViewVisibility);
+            this.flagTwo.setVisibility(flagTwoViewVisibility);
         }
         // Both flag-one views, the total amount, the transaction fee and the divider share one
         // visibility, so they appear or vanish together.
@@ -276,7 +276,7 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
             this.flagOneSecondView.setVisibility(flagOneViewVisibility);
             this.totalAmountView.setVisibility(flagOneViewVisibility);
             this.transactionFeeView.setVisibility(flagOneViewVisibility);
-            this.flagOneDividerView.setVisibility(flagOneViewVisibility);
+            this.flagOne.setVisibility(flagOneViewVisibility);
         }
         if ((dirtyFlags & 34) != 0) {
             g1.a_2.a(this.amountView, summaryAmount);
@@ -375,7 +375,7 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
      */
     @Override
     public final void setFlagOne(Boolean FlagOne) {
-        this.localFlagTwo = FlagOne;
+        this.cardTwo = FlagOne;
         synchronized (this) {
             dirtyFlags |= 16;
         }
@@ -402,7 +402,7 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
      */
     @Override
     public final void setFlagTwo(Boolean FlagTwo) {
-        this.localFlagOne = FlagTwo;
+        this.cardOne = FlagTwo;
         synchronized (this) {
             dirtyFlags |= 4;
         }

@@ -63,12 +63,12 @@ public final class PaymentSummaryBinding8 extends PaymentSummaryBinding7 impleme
                 (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[24], (AppCompatTextView) bindings[16],
                 (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.rootLayout.setTag(null);
         this.mboundView5 = ((ProgressBar) bindings[5]);
         this.mboundView5.setTag(null);
-        this.actionImage.setTag(null);
-        this.txtDestinationAmount.setTag(null);
+        this.image.setTag(null);
+        this.amount.setTag(null);
         this.txtAccountName.setTag(null);
         this.txtAccountNumber.setTag(null);
         t(root);
@@ -161,19 +161,19 @@ public final class PaymentSummaryBinding8 extends PaymentSummaryBinding7 impleme
         // Listeners are attached only on a full pass. The handler reads this.viewModel at click
         // time, so a new view model needs no reattach.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.actionButton.setOnClickListener(mSecondaryCallback);
-            this.actionImage.setOnClickListener(mPrimaryCallback);
+            this.button.setOnClickListener(mSecondaryCallback);
+            this.image.setOnClickListener(mPrimaryCallback);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // When loading is true, the button gets 4 and the spinner 0. When it is false, they
             // get 0 and 8. INVISIBLE keeps the button's space while the spinner shows.
-            this.actionButton.setVisibility(viewModelIsLoadingViewINVISIBLEViewVISIBLE);
+            this.button.setVisibility(viewModelIsLoadingViewINVISIBLEViewVISIBLE);
             this.mboundView5.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             g1.a_2.a(this.txtAccountName, paymentSummaryGetSourceAccountName);
             g1.a_2.a(this.txtAccountNumber, paymentSummaryGetSourceAccountNumber);
-            g1.a_2.a(this.txtDestinationAmount, paymentSummaryGetAmount);
+            g1.a_2.a(this.amount, paymentSummaryGetAmount);
         }
     }
 

@@ -34,7 +34,7 @@ public final class ProfileCardBinding3 extends ProfileCardBaseBinding implements
         // Only bit 2 attaches the listener. setViewModel raises bit 1, which this method never
         // acts on, so a new model takes effect at the next click without touching views.
         if ((dirtyFlags & 2) != 0) {
-            this.button.setOnClickListener(this.callback1);
+            this.doneButton.setOnClickListener(this.callback1);
         }
     }
 
@@ -78,7 +78,7 @@ public final class ProfileCardBinding3 extends ProfileCardBaseBinding implements
     }
 
     @Override
-    public final void onClickInternal(int sourceId) {
+    public final void onClick(int sourceId) {
         // A null view model makes the click a no-op.
         StateModel itemViewModel = this.viewModel;
         if (itemViewModel != null) {
@@ -123,7 +123,7 @@ public final class ProfileCardBinding3 extends ProfileCardBaseBinding implements
         // Index 23 must be the button and index 1 the card. A type mismatch at any index throws
         // ClassCastException here.
         super(container, pager, (AppCompatButton) bindings[23], (MaterialCardView) bindings[1], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[16], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[9]);
-        this.button.setTag((Object) null);
+        this.doneButton.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         t(pager);
         this.callback1 = new ClickCallback(this, 1);

@@ -94,7 +94,7 @@ public final class ProgressActionBinding2 extends ButtonsLayoutBinding implement
     // click listener
 
     @Override
-    public final void onClick(int id) {
+    public final void onPositionClicked(int id) {
         // Clicks made while no view model is set do nothing.
         switch (id) {
             case 1: {

@@ -48,7 +48,7 @@ public final class ProgressActionBinding4 extends InputFormBinding implements Cl
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatButton) bindings[4], (AppCompatTextView) bindings[2], (TextInputEditText) bindings[10], (AppCompatTextView) bindings[11]);
         // -1 marks everything dirty until invalidateAll narrows the flags to 8.
         this.mDirtyFlags = -1;
-        this.image.setTag(null);
+        this.imageView.setTag(null);
         this.button.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar = (ProgressBar) bindings[3];
@@ -132,7 +132,7 @@ public final class ProgressActionBinding4 extends InputFormBinding implements Cl
         }
         // Only invalidateAll sets bit 8, so listeners are attached on a full rebind, not on bind.
         if ((flags & 8) != 0) {
-            this.image.setOnClickListener(this.mCallback1);
+            this.imageView.setOnClickListener(this.mCallback1);
             this.button.setOnClickListener(this.mCallback3);
             this.title.setOnClickListener(this.mCallback2);
         }

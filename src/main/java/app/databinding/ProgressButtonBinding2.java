@@ -74,7 +74,7 @@ public final class ProgressButtonBinding2 extends ItemBaseBinding implements Cli
     }
 
     @Override
-    public final void onClick(int i) {
+    public final void onPositionClicked(int i) {
         // Positions other than 1 and 2 are ignored. A null item turns either click into a no-op.
         if (i != 1) {
             if (i == 2) {

@@ -81,7 +81,7 @@ public final class ProgressCardBinding2 extends CardFormBinding implements Click
       AppCompatTextView textView9 = (AppCompatTextView)bindings[9];
       FrameLayout frameLayout6 = (FrameLayout)bindings[6];
       this.actionButton.setTag(null);
-      this.rootFrame.setTag(null);
+      this.frameContainer.setTag(null);
       this.mboundView2 = (ProgressBar)bindings[4];
       this.mboundView2.setTag(null);
       this.submitButton.setTag(null);

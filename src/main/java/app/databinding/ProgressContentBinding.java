@@ -87,7 +87,7 @@ public final class ProgressContentBinding
      * does nothing.
      */
     @Override
-    public final void onPositionClicked(int id) {
+    public final void onClick(int id) {
 
         LoadingViewModel presenter = this.presenter;
 

@@ -144,7 +144,7 @@ public final class ProgressListBinding extends AbstractDetailBinding implements 
     }
 
     @Override
-    public final void onClickInternal(int sourceId) {
+    public final void onClick(int sourceId) {
         // A null view model makes the click a no-op, and sourceId is ignored because there is one
         // callback.
         ImagesViewModel itemViewModel = this.viewModel;

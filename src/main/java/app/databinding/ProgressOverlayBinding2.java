@@ -76,7 +76,7 @@ public final class ProgressOverlayBinding2 extends BaseLoadingBinding implements
     }
 
     @Override
-    public final void onListenerClick(int viewId) {
+    public final void onPositionClicked(int viewId) {
         // firstButton carries id 2 and secondButton carries id 1. The view model is read into a
         // local once, so a concurrent setViewModel cannot null it between the check and the call.
         // With no view model, or with an unknown id, the click does nothing.

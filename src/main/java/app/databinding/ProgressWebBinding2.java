@@ -65,7 +65,7 @@ public final class ProgressWebBinding2 extends WebViewBinding3 implements ClickC
     }
 
     @Override
-    public void onPositionClicked(int i) {
+    public void onClick(int i) {
         // Both ids post the same Unit event, so the view model cannot tell an icon tap from a
         // label tap. Any other id does nothing.
         if (i == 1) {

@@ -25,11 +25,11 @@ import strings.StringTable;
  * Binds the recycler card layout. A click on the action image asks the view model to retry; slot 8
  * holds the included rows binding.
  */
-public final class RecyclerCardBinding extends ProfileBinding implements ViewCallbacks.ClickCallback.ClickListener {
+public final class RecyclerCardBinding extends ProfileBinding implements app.account.listeners.ClickCallback.ClickListener {
 
    public static final IncludedLayouts INCLUDES;
    public static final SparseIntArray viewsWithIds;
-   public final ViewCallbacks.ClickCallback clickCallback;
+   public final app.account.listeners.ClickCallback clickCallback;
    // Bits: 1 content visibility data, 2 included rows, 4 view model, 8 full rebind.
    public long dirtyFlags = -1L;
 
@@ -121,12 +121,12 @@ public final class RecyclerCardBinding extends ProfileBinding implements ViewCal
       this.includeContainer.setTag((Object) null);
       ((ConstraintLayout) bindings[0]).setTag((Object) null);
       this.firstSection.setTag((Object) null);
-      this.actionImage.setTag((Object) null);
+      this.avatarImage.setTag((Object) null);
       this.secondSection.setTag((Object) null);
       this.thirdSection.setTag((Object) null);
       this.t(root);
       // Callback id 1 is the only id created here, and onCallback ignores the id.
-      this.clickCallback = new ViewCallbacks.ClickCallback(this, 1);
+      this.clickCallback = new app.account.listeners.ClickCallback(this, 1);
       // Called last so the first rebind sees every final field assigned.
       this.l();
    }
@@ -187,7 +187,7 @@ public final class RecyclerCardBinding extends ProfileBinding implements ViewCal
       // Bit 8 is set only by l(), so the listener is attached on a full rebind and not on every
       // pass.
       if((flags & 8L) != 0L) {
-         this.actionImage.setOnClickListener(this.clickCallback);
+         this.avatarImage.setOnClickListener(this.clickCallback);
       }
 
       // Runs on every pass, whatever the flags.
@@ -245,7 +245,7 @@ public final class RecyclerCardBinding extends ProfileBinding implements ViewCal
    }
 
    @Override
-   public final void onCallback(int callbackId) {
+   public final void onClick(int callbackId) {
       ProfileViewModel viewModel = this.viewModel;
       if(viewModel != null) {
          viewModel.notifyRetry();

@@ -24,7 +24,7 @@ import java.io.Serializable;
  * Binds the loading flag of an InvestmentViewModel to the action button and progress bar, and
  * forwards icon and button clicks to the view model.
  */
-public final class ResultPanelBinding extends DetailBindingBase implements ClickCallback.OnClickListener {
+public final class ResultPanelBinding extends DetailBindingBase implements ClickCallback.ClickListener {
     public static final SparseIntArray viewIdMap;
     // Bit 0: loading state changed, bit 1: view model changed, bit 2: full rebind.
     public long dirtyFlags = -1L;
@@ -89,7 +89,7 @@ public final class ResultPanelBinding extends DetailBindingBase implements Click
                 (AppCompatTextView) objects[14]);
         // Clears the binding tags that mapBindings used to find these views.
         this.buttonAction.setTag(null);
-        this.mainContainer.setTag(null);
+        this.frameContainer.setTag(null);
         this.progressBar = (ProgressBar) objects[2];
         this.progressBar.setTag(null);
         this.iconActivity.setTag(null);
@@ -191,7 +191,7 @@ public final class ResultPanelBinding extends DetailBindingBase implements Click
 
     // Callback 1 comes from the icon, callback 2 from the action button.
     @Override
-    public final void onPositionClicked(int code) {
+    public final void onClick(int code) {
         // Clicks are ignored while no view model is set.
         if (code != 1) {
             if (code == 2) {

@@ -58,7 +58,7 @@ public final class ReviewPanelBinding extends WebActionBinding implements ClickC
         appCompatButton.setTag(null);
         AppCompatButton appCompatButton2 = this.secondaryButton;
         appCompatButton2.setTag(null);
-        FrameLayout frameLayout = this.container;
+        FrameLayout frameLayout = this.btnContainer;
         frameLayout.setTag(null);
         ProgressBar progressBar = (ProgressBar) objArr[3];
         this.progressBar = progressBar;

@@ -132,7 +132,7 @@ public final class ScannerBinding3 extends AbstractScannerBinding implements Cli
     }
 
     @Override
-    public final void onClickInternal(int sourceId) {
+    public final void onClick(int sourceId) {
         ObveTraViewModel itemViewModel = this.viewModel;
         if (itemViewModel != null) {
             // A fresh Event wraps Unit on every click, so each click carries its own instance. A

@@ -105,7 +105,7 @@ public final class ScrollCardBinding2 extends ItemActionBinding2 implements Clic
     }
 
     @Override
-    public final void onClickInternal(int sourceId) {
+    public final void onClick(int sourceId) {
         // sourceId is ignored because callback1 is the only callback. A null item makes the click
         // a no-op.
         ItemModel itemViewModel = this.item;

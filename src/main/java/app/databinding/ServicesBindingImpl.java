@@ -76,19 +76,19 @@ public final class ServicesBindingImpl extends CircleIndicatorBinding implements
     }
 
     @Override
-    public final void onClick(int sourceId) {
+    public final void onPositionClicked(int sourceId) {
         // Clicks do nothing while no view model is set. Each click wraps Unit in a new Event, so
         // two clicks post two separate events.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                PaymentViewModel viewModel = this.viewModel;
+                PaymentViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.dismissEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
             }
         } else {
-            PaymentViewModel viewModel = this.viewModel;
+            PaymentViewModel viewModel = this.mViewModel;
             if (viewModel != null) {
                 viewModel.openDialogEvent.setValue(new Event<>(Unit.INSTANCE));
             }
@@ -104,7 +104,7 @@ public final class ServicesBindingImpl extends CircleIndicatorBinding implements
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        PaymentViewModel viewModel = this.viewModel;
+        PaymentViewModel viewModel = this.mViewModel;
         List<BankingServiceData> services = null;
         boolean canSubmit;
         Drawable buttonBackground;
@@ -382,7 +382,7 @@ public final class ServicesBindingImpl extends CircleIndicatorBinding implements
 
     @Override
     public final void setViewModel(PaymentViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x10 is in the canSubmit, loading, list and processing masks, so a new view
             // model refreshes every observed value.

@@ -69,11 +69,11 @@ public final class SimpleCardBinding extends ToolbarActionsBinding implements Cl
      * With no viewModel, a click does nothing.
      */
     @Override
-    public final void handleCallback(int id) {
+    public final void onClick(int id) {
         switch (id) {
             case 1:
             {
-                TermsViewModel viewModel = this.viewModel;
+                TermsViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.notifyTncDone();
                     return;
@@ -82,7 +82,7 @@ public final class SimpleCardBinding extends ToolbarActionsBinding implements Cl
             }
             case 2:
             {
-                TermsViewModel viewModel = this.viewModel;
+                TermsViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.dismissTnc();
                     return;
@@ -137,7 +137,7 @@ public final class SimpleCardBinding extends ToolbarActionsBinding implements Cl
     
     @Override
     public final void setViewModel(TermsViewModel view_model) {
-        this.viewModel = view_model;
+        this.mViewModel = view_model;
         synchronized(this) {
             this.pendingFlags |= 1;
         }

@@ -72,7 +72,7 @@ public final class SubscriptionButtonsBinding extends ActionButtonsBindingBase i
     * dismissEvent. With no handler, or any other id, the click is dropped.
     */
    @Override
-   public final void onCallback(int sourceId) {
+   public final void onClick(int sourceId) {
       if (sourceId != 1) {
          if (sourceId == 2) {
             AuthViewModel actionHandler = this.actionHandler;

@@ -72,7 +72,7 @@ public final class SubscriptionTabsBinding extends AbstractToolbarBinding implem
     * is dropped.
     */
    @Override
-   public final void onCallback(int sourceId) {
+   public final void onClick(int sourceId) {
       if (sourceId != 1) {
          if (sourceId == 2) {
             PaymentsViewModel viewModel = this.viewModel;

@@ -48,12 +48,12 @@ public final class TabsBinding extends TabPagerBinding implements ClickCallback.
     private TabsBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {
         super(bindingComponent, view, (AppCompatImageView) array[1], (TabLayout) array[2], (ViewPager) array[3]);
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
-        this.backImage.setTag((Object) null);
+        this.backBids.setTag((Object) null);
         ((ConstraintLayout) array[0]).setTag((Object) null);
         this.progressBar = (ProgressBar) array[4];
         this.progressBar.setTag((Object) null);
         this.tabLayout.setTag((Object) null);
-        this.pager.setTag((Object) null);
+        this.viewPager.setTag((Object) null);
         this.setRootTag(view);
         this.tabClickListener = new ClickCallback(this, 1);
         this.invalidateAll();
@@ -62,7 +62,7 @@ public final class TabsBinding extends TabPagerBinding implements ClickCallback.
     @Override
     public final void onClick(final int n) {
         // n is ignored because 1 is the only callback id created.
-        final ContactUsViewModel viewModel = this.viewModel;
+        final ContactUsViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.closeEvent.setValue(new Event(Unit.INSTANCE));
         }
@@ -75,7 +75,7 @@ public final class TabsBinding extends TabPagerBinding implements ClickCallback.
             dirtyFlags1 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final ContactUsViewModel viewModel = this.viewModel;
+        final ContactUsViewModel viewModel = this.mViewModel;
         int visibility = 0;
         int visibility2 = 0;
         if ((0x7L & dirtyFlags1) != 0x0L) {
@@ -110,12 +110,12 @@ public final class TabsBinding extends TabPagerBinding implements ClickCallback.
         if ((0x4L & dirtyFlags1) != 0x0L) {
             // Despite its name, tabClickListener goes on backImage. Attached on full rebind only,
             // since the click reads this.viewModel when it fires.
-            this.backImage.setOnClickListener(tabClickListener);
+            this.backBids.setOnClickListener(tabClickListener);
         }
         if ((0x7L & dirtyFlags1) != 0x0L) {
             this.progressBar.setVisibility(visibility2);
             this.tabLayout.setVisibility(visibility);
-            this.pager.setVisibility(visibility);
+            this.viewPager.setVisibility(visibility);
         }
     }
 
@@ -153,7 +153,7 @@ public final class TabsBinding extends TabPagerBinding implements ClickCallback.
 
     @Override
     public final void setViewModel(final ContactUsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 1 makes the next executeBindings read loading from the new model.
             this.dirtyFlags |= 0x2L;

@@ -112,7 +112,7 @@ public final class TransactionDetailsBinding2 extends PaymentDetailsBinding2 imp
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MfaViewModel viewModel = this.viewModel;
+        MfaViewModel viewModel = this.mViewModel;
         // Mask 7 covers bits 1, 2 and 4, and any of them re-reads isLoading. For example, a change
         // to isLoading alone gives 1 & 7 = 1.
         long loadingDirty = dirtyFlags & 7;
@@ -185,7 +185,7 @@ public final class TransactionDetailsBinding2 extends PaymentDetailsBinding2 imp
     @Override
     public final void bindViewModel(MfaViewModel viewModel) {
         // The field is assigned before bit 2 is raised, so the next pass reads the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -204,7 +204,7 @@ public final class TransactionDetailsBinding2 extends PaymentDetailsBinding2 imp
         // Any other id, or a null view model, does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                MfaViewModel viewModel = this.viewModel;
+                MfaViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.secondButtonEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
@@ -213,7 +213,7 @@ public final class TransactionDetailsBinding2 extends PaymentDetailsBinding2 imp
             }
             return;
         }
-        MfaViewModel viewModel2 = this.viewModel;
+        MfaViewModel viewModel2 = this.mViewModel;
         if (viewModel2 != null) {
             viewModel2.firstButtonEvent.setValue(new Event<>(Unit.INSTANCE));
         }

@@ -115,16 +115,16 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
         this.amountLabel.setTag(null);
         this.bottomSection = (LinearLayoutCompat) bindings[8];
         this.bottomSection.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         this.detailRow1.setTag(null);
         this.detailRow2.setTag(null);
         this.detailRow3.setTag(null);
         this.detailRow4.setTag(null);
-        this.altText1.setTag(null);
-        this.altText2.setTag(null);
-        this.altText3.setTag(null);
-        this.altText4.setTag(null);
-        this.altText5.setTag(null);
+        this.text1.setTag(null);
+        this.text2.setTag(null);
+        this.text3.setTag(null);
+        this.text4.setTag(null);
+        this.text5.setTag(null);
         setRootTag(view);
         // The refresh listener and both click callbacks must exist before invalidateAll, because
         // the full-invalidation pass attaches them. Ids 2 and 3 are what onPositionClicked
@@ -242,14 +242,14 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
         // Both branches set the two selection flags to opposite values, so share and repeat are
         // never marked together. With no model bound, a click does nothing.
         if (id == 2) {
-            CardModel cardModel = this.model;
+            CardModel cardModel = this.mViewModel;
             if (cardModel != null) {
                 cardModel.shareEvent.setValue(new Event<>(Unit.INSTANCE));
                 cardModel.shareSelected.setValue(Boolean.TRUE);
                 cardModel.repeatSelected.setValue(Boolean.FALSE);
             }
         } else if (id == 3) {
-            CardModel cardModel2 = this.model;
+            CardModel cardModel2 = this.mViewModel;
             if (cardModel2 != null) {
                 cardModel2.repeatEvent.setValue(new Event<>(Unit.INSTANCE));
                 cardModel2.shareSelected.setValue(Boolean.FALSE);
@@ -261,7 +261,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
     @Override
     public final void onRefresh() {
         // A refresh with no model bound is dropped.
-        CardModel cardModel = this.model;
+        CardModel cardModel = this.mViewModel;
         if (cardModel != null) {
             cardModel.refreshEvent.setValue(new Event<>(Unit.INSTANCE));
         }
@@ -276,7 +276,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CardModel cardModel = this.model;
+        CardModel cardModel = this.mViewModel;
         Drawable repeatDrawable = null;
         MutableLiveData<Event<TransactionDetailsData>> detailsLiveData = null;
         boolean loading;
@@ -534,11 +534,11 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
             this.detailRow2.setVisibility(detailsVisibility);
             this.detailRow3.setVisibility(detailsVisibility);
             this.detailRow4.setVisibility(detailsVisibility);
-            this.altText1.setVisibility(altVisibility);
-            this.altText2.setVisibility(altVisibility);
-            this.altText3.setVisibility(altVisibility);
-            this.altText4.setVisibility(altVisibility);
-            this.altText5.setVisibility(altVisibility);
+            this.text1.setVisibility(altVisibility);
+            this.text2.setVisibility(altVisibility);
+            this.text3.setVisibility(altVisibility);
+            this.text4.setVisibility(altVisibility);
+            this.text5.setVisibility(altVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
             this.actionsLayout.setVisibility(actionsVisibility);
@@ -549,8 +549,8 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
         if ((0x40L & dirtyFlags) != 0L) {
             this.shareAction.setOnClickListener(this.shareClickCallback);
             this.repeatAction.setOnClickListener(this.repeatClickCallback);
-            this.swipeRefreshLayout.setOnRefreshListener(this.refreshListener);
-            this.swipeRefreshLayout.setRefreshing(false);
+            this.swipeRefresh.setOnRefreshListener(this.refreshListener);
+            this.swipeRefresh.setRefreshing(false);
         }
         if ((dirtyFlags & 0x69L) != 0L) {
             this.shareAction.setVisibility(shareVisibility);
@@ -619,7 +619,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
 
     @Override
     public final void setModel(CardModel cardModel) {
-        this.model = cardModel;
+        this.mViewModel = cardModel;
         synchronized (this) {
             // Bit 0x20 is in every mask, so all five LiveData are re-read and re-registered from
             // the new model. The bit is set before requestRebind so that pass sees it.

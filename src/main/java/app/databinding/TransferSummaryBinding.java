@@ -60,7 +60,7 @@ public final class TransferSummaryBinding extends PaymentSummaryBinding6 impleme
     super(component, view, (((bindings[19]) != null) ? FrameBinding.bind((View) (bindings[19])) : null), (FrameLayout) bindings[17], (AppCompatImageView) bindings[30], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[34], (AppCompatTextView) bindings[36], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[22], (NestedScrollView) bindings[20], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[41], (AppCompatTextView) bindings[35], (AppCompatTextView) bindings[37], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[8], (View) bindings[13]);
     Object includedView = bindings[19];
     FrameBinding frameBinding = (includedView != null) ? FrameBinding.bind((View) includedView) : null;
-    this.headerLayout.setTag(null);
+    this.header.setTag(null);
     this.feeText.setTag(null);
     this.totalText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -196,7 +196,7 @@ public final class TransferSummaryBinding extends PaymentSummaryBinding6 impleme
     // Only a full rebind attaches the listener. onClick reads infoModel at click time, so
     // setInfoModel needs no new listener.
     if ((dirtyFlags & 0x20L) != 0L)
-      this.headerLayout.setOnClickListener(this.mCallback5);
+      this.header.setOnClickListener(this.mCallback5);
     if ((0x24L & dirtyFlags) != 0L) {
       this.feeText.setVisibility(visibility);
       this.totalText.setVisibility(visibility);

@@ -65,7 +65,7 @@ public final class WebErrorBinding extends WebPanelBinding implements ClickPosit
     }
 
     @Override
-    public final void onListenerClick(int viewId) {
+    public final void onPositionClicked(int viewId) {
         // button1 (id 3) posts to sessionEvent, button2 (id 2) posts to closeEvent, and imageView
         // (id 1) calls notifyRetry. With no model, or with an unknown id, the click does nothing.
         switch (viewId) {

@@ -86,7 +86,7 @@ public final class WebPageBinding extends WebViewBinding9 implements ClickPositi
     }
 
     @Override
-    public final void onClickCallback(int sourceId) {
+    public final void onPositionClicked(int sourceId) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {

@@ -4,6 +4,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.strings.StringTable;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 
 /** @noinspection KotlinInternalInJava*/
@@ -39,7 +42,7 @@ public final class ActionDispatcher2 implements Function0
                     viewModel.isSubmitting.setValue(value);
                     // Launched in the view model's scope, so the coroutine is cancelled with the
                     // view model.
-                    Ih.e_2.c(ViewModelKt.getViewModelScope(viewModel), null, null, new DataLoadCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DataLoadCoroutineKt.loadCalbeTiaCategories(viewModel, continuation));
                 }
                 break;
             case 1091187568:
@@ -49,7 +52,7 @@ public final class ActionDispatcher2 implements Function0
                     ProductListViewModel viewModel2 = fragment.getViewModel();
                     Boolean value = Boolean.TRUE;
                     viewModel2.isLoadingAccounts.setValue(value);
-                    Ih.e_2.c(ViewModelKt.getViewModelScope(viewModel2), null, null, new LoadCreditCardLambda(viewModel2, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new LoadCreditCardLambda(viewModel2).load(continuation));
                 }
                 break;
             case 175158583:
@@ -59,7 +62,7 @@ public final class ActionDispatcher2 implements Function0
                     ProductListViewModel viewModel3 = fragment.getViewModel();
                     Boolean value = Boolean.TRUE;
                     viewModel3.isProcessing.setValue(value);
-                    Ih.e_2.c(ViewModelKt.getViewModelScope(viewModel3), null, null, new LoadAgreementCoroutine(viewModel3, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadAgreementCoroutineKt.loadAgreement(viewModel3, continuation));
                 }
                 break;
             case -1091741017:

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import app.dalrivo.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -50,7 +51,7 @@ public abstract class HiltDialogFragment extends ReplaceableFragment implements 
     {
         super.onAttach(activity);
         // Passes only when no wrapper exists yet or app.di3.FragmentComponentManager.c on it returns this activity.
-        Mc.B_2.a(
+        Preconditions.checkState(
                 componentManager == null
                         || app.di3.FragmentComponentManager.unwrapActivityContext(componentManager) == activity,
                 StringTable.get(32396));

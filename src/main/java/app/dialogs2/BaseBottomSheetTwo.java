@@ -1,5 +1,6 @@
 package app.dialogs2;
 
+import app.dalrivo.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -63,7 +64,7 @@ public abstract class BaseBottomSheetTwo extends BottomSheetDialogFragment imple
         LayoutInflaterContextWrapper wrapper = componentContext;
         // The condition passed is true before any wrapper exists, or when the value taken from the
         // existing wrapper is this activity.
-        Mc.B_2.a(wrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(wrapper) == activity, hhk.g_2.a(19558));
+        Preconditions.checkState(wrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(wrapper) == activity, hhk.g_2.a(19558));
         ensureContextWrapper();
         
         if (!injected) {

@@ -2,7 +2,7 @@ package app.forms
 
 import android.view.View
 import app.strings.StringTable
-import app.util.textValue
+import app.util.trimmedText as textValue
 import java.text.DecimalFormat
 
 class DecimalFocusListener(private val host: FormFragment) : View.OnFocusChangeListener {

@@ -7,7 +7,7 @@ import app.session.AccountPrefs
 import app.session.putEncryptedString
 import app.util.hideKeyboard
 import app.util.removeSubstring
-import app.util.textValue
+import app.util.trimmedText as textValue
 import app.util.trimmedText
 import com.garvanix.android.models.CreditCardDetailSummary
 import com.garvanix.android.models.GenericUserData

@@ -16,7 +16,7 @@ import app.databinding.PinFormBindingBase
 import app.session.AccountPrefs
 import app.util.clearText
 import app.util.hasText
-import app.util.hasValue
+import app.util.hasText as hasValue
 import app.util.isNotVisible
 import app.util.setGone
 import app.util.show

@@ -2,7 +2,6 @@ package app.mfa
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.fragment.app.BackStackRecord
 import app.payee.ManageSavedPayeesFragment
 import app.strings.StringTable
 import com.garvanix.android.models.ViewWealthData
@@ -51,9 +50,9 @@ class CallbackRouter(val owner: Any?, val caseIndex: Int) : Function1<Any?, Unit
                 p1 as Unit
                 val fragment = ScheduledTransferListFragment2()
                 val fragmentManager = (owner as ManageScheduledTabActivity).supportFragmentManager
-                val transaction = BackStackRecord(fragmentManager)
-                transaction.g(2131429318, fragment, null)
-                transaction.value = false
+                val transaction = fragmentManager.beginTransaction()
+                transaction.replace(2131429318, fragment, null)
+                transaction.commit()
             }
             3 -> {
                 p1 as Unit

@@ -34,7 +34,7 @@ class BillPagerScrollListener(
                 fragment.clearBillerFieldErrors(StringLookup.get(11731))
                 fragment.updateSubmitButtonState()
             }
-            hideKeyboard(fragment.dashboardActivity)
+            fragment.dashboardActivity.hideKeyboard()
         }
     }
 }

@@ -73,7 +73,7 @@ internal class FieldConfigurator(
                 val dialog = target as GlobalMessageDialog
                 builder.color = dialog.requireContext().getColor(2131099700)
                 builder.typeface = ResourceCompat.getFont(dialog.requireContext(), 2131296277)
-                builder.textSize = dpToPx(16f, dialog.resources)
+                builder.textSize = 16f.dpToPx(dialog.resources)
                 builder.appendText(StringBuilder(StringTable.decompose(28875)).append(arg as String).append('.').toString())
             }
         }

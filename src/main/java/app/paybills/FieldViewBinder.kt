@@ -1,6 +1,6 @@
 package app.paybills
 
-import N0.g_2
+import androidx.core.content.res.ResourcesCompat
 import androidx.appcompat.widget.AppCompatTextView
 import app.listeners2.GlobalMessageDialog
 import app.spans.SpannableBuilder
@@ -28,7 +28,7 @@ class FieldViewBinder(val kind: Int, val form: Any, val fragment: Any) : (Any) -
                     // requireContext throws if the dialog is not attached, so this must run while
                     // it is shown.
                     foregroundColor = it.requireContext().getColor(R.color.disabledButtonTextColor)
-                    typeface = g_2.a(it.requireContext(), R.font.poppins_medium)
+                    typeface = ResourcesCompat.getFont(it.requireContext(), R.font.poppins_medium)
                     // 16 is taken as dp and converted to pixels with the dialog's resources.
                     textSize = 16f.dpToPx(it.resources)
                     append(fragment as String + StringTable.lookup(29400))

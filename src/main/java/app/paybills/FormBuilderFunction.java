@@ -47,7 +47,7 @@ public final class FormBuilderFunction implements Function1 {
         // Fixed text uses textDarkNormal in medium weight, while the entered value uses
         // primaryNormal in demibold.
         spannableBuilderWrapChecked.color = payBillsFragmentV2.requireContext().getColor(R.color.textDarkNormal);
-        spannableBuilderWrapChecked.font = N0.g_2.a(payBillsFragmentV2.requireContext(), R.font.sfuitext_medium);
+        spannableBuilderWrapChecked.font = androidx.core.content.res.ResourcesCompat.getFont(payBillsFragmentV2.requireContext(), R.font.sfuitext_medium);
         Unit unit = Unit.INSTANCE;
         spannableBuilderWrapChecked.commit();
         $this$span.append(spannableBuilderWrapChecked);
@@ -69,7 +69,7 @@ public final class FormBuilderFunction implements Function1 {
         AppCompatEditText appCompatEditText = this.valueEditText;
         SpannableBuilder spannableBuilder4 = new SpannableBuilder($this$span);
         spannableBuilder4.color = payBillsFragmentV2.requireContext().getColor(R.color.primaryNormal);
-        spannableBuilder4.font = N0.g_2.a(payBillsFragmentV2.requireContext(), R.font.sfuitext_demibold);
+        spannableBuilder4.font = androidx.core.content.res.ResourcesCompat.getFont(payBillsFragmentV2.requireContext(), R.font.sfuitext_demibold);
         // The value is trimmed, so surrounding spaces typed in the field never reach the sentence.
         spannableBuilder4.text = AppCompatEditTextKt.trimmedText(appCompatEditText);
         Unit unit4 = Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class FormBuilderFunction implements Function1 {
         // font again, so the value's styling does not carry over.
         SpannableBuilder this_$iv = LinearAnimatorFactory.appendAndCopy(spannableBuilder4, $this$span, spannableBuilder4, $this$span);
         this_$iv.color = payBillsFragmentV2.requireContext().getColor(R.color.textDarkNormal);
-        this_$iv.font = N0.g_2.a(payBillsFragmentV2.requireContext(), R.font.sfuitext_medium);
+        this_$iv.font = androidx.core.content.res.ResourcesCompat.getFont(payBillsFragmentV2.requireContext(), R.font.sfuitext_medium);
         this_$iv.text = StringLookup.StringTable.getString(35241);
         Unit unit5 = Unit.INSTANCE;
         this_$iv.commit();

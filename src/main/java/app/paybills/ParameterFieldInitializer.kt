@@ -1,5 +1,6 @@
 package app.paybills
 
+import com.garvanix.android.ui_v2.pay_bills.initial.ParametersPNBTypeToken
 import com.garvanix.android.ui_v2.pay_bills.initial.FieldResetWatcher
 import android.text.InputFilter
 import androidx.appcompat.widget.AppCompatEditText
@@ -32,7 +33,7 @@ class ParameterFieldInitializer(val form: BillerForm, val fragment: PayBillsFrag
         // otherFields skips this. Each entry with non-null previousDateEnabled calls
         // showDatePickerFragment for this same field.
         biller.parameters?.toJsonString()?.let { json ->
-            SharedConfig.config.d(json, ParametersTypeToken().type) as ParametersPNB?
+            SharedConfig.config.fromJson<ParametersPNB?>(json, ParametersPNBTypeToken().type)
         }?.otherFields?.forEach { field2 ->
             field2.previousDateEnabled?.let { fragment.showDatePickerFragment(field, it) }
         }

@@ -1,6 +1,6 @@
 package app.payee
 
-import Ih.h0_2
+import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -24,7 +24,7 @@ class SavedPayeesViewModel(
     private val savedPayeeSource: PayeeSorter
 ) : ViewModel(), CoroutineScope {
 
-    private val job = h0_2.a()
+    private val job = Job()
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
     val loading = MutableLiveData<Boolean>()

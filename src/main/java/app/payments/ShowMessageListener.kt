@@ -16,6 +16,6 @@ class ShowMessageListener(private val screen: PayeeListFragment) : DeleteFavorit
         screen.viewModel.pendingAction = StringLookup.StringTable.get(30209)
         // Loading is set before the reload starts, so the view shows it until the load finishes.
         screen.viewModel.isLoadingPayees.value = true
-        screen.viewModel.viewModelScope.launch(block = LoadPayeesJob(screen.viewModel))
+        screen.viewModel.viewModelScope.launch { LoadPayeesJob(screen.viewModel).load() }
     }
 }

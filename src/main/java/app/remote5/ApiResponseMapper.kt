@@ -10,6 +10,8 @@ import app.util.unexpectedErrorMessage
 import com.garvanix.android.models.GenericErrorMessageResponse
 import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.SortBillerForm
+import com.garvanix.android.models.SortPayeeForm
 import com.garvanix.android.models.User
 
 /**
@@ -131,7 +133,7 @@ class ApiResponseMapper(private val api: BankingApi) {
      * Takes no argument and maps exactly like getFavoritesDvc.
      */
     suspend fun getAllFavorites(): Result<List<*>> {
-        return when (val d = api.getAllFavorites()) {
+        return when (val d = api.getFavorites()) {
             is ApiResult.Success -> Result.Success(d.body.data)
             is ApiResult.HttpError -> {
                 val errorResponse = d.body as? GenericErrorMessageResponse
@@ -240,7 +242,7 @@ class ApiResponseMapper(private val api: BankingApi) {
      * Success returns body.message, not body.data, so the caller gets the server's text rather
      * than a list.
      */
-    suspend fun sortBillers(request: ArrayList<SortRequest>): Result<String> {
+    suspend fun sortBillers(request: ArrayList<SortBillerForm>): Result<String> {
         return when (val d = api.sortBillers(request)) {
             is ApiResult.Success -> Result.Success(d.body.message)
             is ApiResult.HttpError -> {
@@ -261,7 +263,7 @@ class ApiResponseMapper(private val api: BankingApi) {
     /**
      * Maps like sortBillers: success carries body.message.
      */
-    suspend fun sortPayees(request: ArrayList<SortRequest>): Result<String> {
+    suspend fun sortPayees(request: ArrayList<SortPayeeForm>): Result<String> {
         return when (val d = api.sortPayees(request)) {
             is ApiResult.Success -> Result.Success(d.body.message)
             is ApiResult.HttpError -> {

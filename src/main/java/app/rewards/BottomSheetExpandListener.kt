@@ -17,7 +17,7 @@ class BottomSheetExpandListener : DialogInterface.OnShowListener {
             d.findViewById<View>(R.id.design_bottom_sheet)
         // Nothing is applied when the dialog has no sheet view.
         if (bottomSheetInternal != null) {
-            SheetAnimatorFactory.applyState(d, 3, bottomSheetInternal)
+            SheetAnimatorFactory.applyPeekHeight(d, 3, bottomSheetInternal)
         }
     }
 }

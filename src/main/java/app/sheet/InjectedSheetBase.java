@@ -1,6 +1,6 @@
 package app.sheet;
 
-import Mc.B_2;
+import app.dalrivo.Preconditions;
 
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -74,7 +74,7 @@ public abstract class InjectedSheetBase extends BottomSheetDialogFragment implem
         app.di3.LayoutInflaterContextWrapper wrapper = contextWrapper;
         // A wrapper left from an earlier attach must wrap this same activity, or the check fails
         // with a looked-up message.
-        B_2.a(wrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(wrapper) == activity,
                 StringTable.get(28774));
         ensureContextWrapper();
         // The flag makes the component lookup run once, even when both onAttach overloads are

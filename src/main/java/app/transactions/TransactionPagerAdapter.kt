@@ -2,30 +2,36 @@ package app.transactions
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.G_2
+import androidx.fragment.app.FragmentStatePagerAdapter as G_2
 import java.util.ArrayList
 
-internal class TransactionPagerAdapter(manager: FragmentManager) : G_2(manager) {
+class TransactionPagerAdapter(manager: FragmentManager) : G_2(manager) {
 
     @JvmField
-    val fragments = ArrayList<Fragment>()
+    val fragmentList = ArrayList<Fragment>()
 
     @JvmField
-    val titles = ArrayList<String>()
+    val titleList = ArrayList<String>()
 
-    override fun i(position: Int): Fragment {
-        return fragments[position]
+    /** Adds one tab; its title goes to the same index as the fragment. */
+    fun addFragment(fragment: Fragment, title: String) {
+        fragmentList.add(fragment)
+        titleList.add(title)
     }
 
-    override fun c(): Int {
-        return fragments.size
+    override fun getItem(position: Int): Fragment {
+        return fragmentList[position]
+    }
+
+    override fun getCount(): Int {
+        return fragmentList.size
     }
 
     /**
-     * titles must have at least as many entries as fragments. The page count comes from fragments
-     * alone, and a shorter titles list throws here.
+     * titleList must have at least as many entries as fragmentList. The page count comes from
+     * fragmentList alone, and a shorter titleList throws here.
      */
-    override fun d(position: Int): CharSequence? {
-        return titles[position]
+    override fun getPageTitle(position: Int): CharSequence? {
+        return titleList[position]
     }
 }

@@ -185,6 +185,7 @@ class FundTransferFragment : BaseFragment2() {
         viewModel.messageResult.observe(viewLifecycleOwner, EventObserver(MessageListener(this)))
 
         viewModel.refreshLiveData.observe(viewLifecycleOwner) { binding.refreshLayout.isRefreshing = it == true }
+        viewModel.accountsRefreshLiveData.observe(viewLifecycleOwner) { binding.refreshLayout.isRefreshing = it == true }
 
         // The ids are the requests CommandDispatcher repeats: the source accounts, then the payees.
         viewModel.currentAction = StringTable.get(35148)
@@ -200,7 +201,7 @@ class FundTransferFragment : BaseFragment2() {
         super.onDestroyView()
     }
 
-    /** Fills the carousel with the accounts that can send; own-account payees are the rest. */
+    /** Fills the source carousel; every other own account can be the destination. */
     fun applySourceAccounts(list: List<Account>) {
         accounts.clear()
         accounts.addAll(list)
@@ -217,7 +218,7 @@ class FundTransferFragment : BaseFragment2() {
             payees.addAll(list)
         }
         savedPayees.clear()
-        savedPayees.addAll(list.filter { it.bank?.code == selectedBank?.code })
+        savedPayees.addAll(payees)
         binding.bannerCarousel.noPayeesText.visibility = if (payees.isEmpty()) View.VISIBLE else View.GONE
     }
 

@@ -58,8 +58,9 @@ class PaymentViewModel(
     private val _progressLiveData = MutableLiveData<Boolean>()
     val progressLiveData: MutableLiveData<Boolean> get() = _progressLiveData
 
-    /** The pull-to-refresh indicator; cleared once the payees have loaded. */
+    /** The pull-to-refresh indicators; cleared once the payees and the accounts have loaded. */
     val refreshLiveData = MutableLiveData<Boolean>()
+    val accountsRefreshLiveData = MutableLiveData<Boolean>()
 
     private val _buttonEnabledLiveData = MutableLiveData<Boolean>()
     val buttonEnabledLiveData: MutableLiveData<Boolean> get() = _buttonEnabledLiveData

@@ -1,7 +1,7 @@
 package app.ui2
 
-import Ih.h0_2
-import Nh.s_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import StringLookup.StringTable
 import app.auth2.DeviceRepository
 import androidx.lifecycle.MutableLiveData
@@ -13,13 +13,13 @@ import kotlinx.coroutines.CoroutineScope
 
 class DeviceListViewModel(val repository: DeviceRepository) : ViewModel(), CoroutineScope {
 
-    val job = h0_2.a()
+    val job = Job()
 
     /**
-     * The context combines s_2.a with job for every coroutine this scope starts.
+     * The context combines the main dispatcher with job for every coroutine this scope starts.
      */
     override val coroutineContext: CoroutineContext =
-        s_2.a + job
+        Dispatchers.Main + job
 
     val loading = MutableLiveData<Boolean>()
     /**
@@ -33,6 +33,6 @@ class DeviceListViewModel(val repository: DeviceRepository) : ViewModel(), Corou
     override fun onCleared() {
         super.onCleared()
         // This runs once, when the ViewModel is cleared.
-        job.j(null)
+        job.cancel(null)
     }
 }

@@ -56,10 +56,10 @@ class AccountFragment : AccountNominationFragment() {
     private var activity: DashboardActivity? = null
     private var transactionAdapter: TransactionAdapter? = null
     private var accountTitleDialog: AccountAliasDialog? = null
-    private val viewModel by viewModels<AccountViewModel>()
+    val viewModel by viewModels<AccountViewModel>()
     private var account: Account? = null
-    private var page = 1
-    private val pageSize = 10
+    var page = 1
+    val pageSize = 10
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

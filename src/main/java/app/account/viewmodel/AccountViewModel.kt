@@ -44,7 +44,7 @@ class AccountViewModel(
 
     private val transactionsLoading = MutableLiveData<Boolean>()
     private val accountLoading = MutableLiveData<Boolean>()
-    private val accountLoadingEvent = MutableLiveData<Event<Boolean>>()
+    val accountLoadingEvent = MutableLiveData<Event<Boolean>>()
     internal val aliasUpdating = MutableLiveData<Boolean>()
     internal val aliasSaveEnabled = MutableLiveData<Boolean>()
 

@@ -14,7 +14,7 @@ class AliasTextWatcher(private val dialog: AccountAliasDialog) : TextWatcher {
 
     override fun afterTextChanged(editable: Editable?) {
         // Any edit hides the label and switches the field to the hover background.
-        dialog.binding.label.gone
+        dialog.binding.label.gone()
         dialog.binding.txtAccountAlias.setBackgroundResource(R.drawable.bg_field_hover)
 
         // Save is enabled only when the field has text, the label is hidden, and the trimmed text

@@ -16,7 +16,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
         dialog
             .findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             ?.let { d ->
-                SheetAnimatorFactory.setState(dialog, 3, d)
+                SheetAnimatorFactory.applyPeekHeight(dialog, 3, d)
             }
     }
 }

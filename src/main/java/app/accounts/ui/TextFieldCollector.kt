@@ -2,7 +2,7 @@ package app.accounts.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ListItemBinding6
-import app.mapping.map
+import app.mapping.ItemMapper
 import app.animation.DrawableGroup
 
 class TextFieldCollector(
@@ -24,7 +24,7 @@ class TextFieldCollector(
                 binding.footerView
 
             ).forEach { textField ->
-                builder.children.add(textField.map())
+                builder.children.add(ItemMapper.map(textField))
             }
 
         }

@@ -123,7 +123,7 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
                 startBiometricAuth()
             }
             MFA_TRANSACTION_TYPE.UNKNOWN -> {
-                ErrorDialogManager.showErrorDialogWithDefaults(errorMessage = "We are unable to process your request, Please try again later.")
+                ErrorDialogManager.showErrorDialog(message = "We are unable to process your request, Please try again later.")
             }
             MFA_TRANSACTION_TYPE.TRANSACTION -> {
                 try {

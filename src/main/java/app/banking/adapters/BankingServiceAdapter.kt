@@ -29,7 +29,7 @@ class BankingServiceAdapter(
     private val servicesDelegate: ReadWriteProperty<BankingServiceAdapter, List<BankingServiceData>> =
         ObservableServiceList(ArrayList(), this)
 
-    private var services by servicesDelegate
+    var services by servicesDelegate
     /**
      * NO_POSITION means no card is highlighted, since no holder's adapter position equals it.
      */

@@ -18,7 +18,7 @@ public final class ServiceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The callback runs before selectedPosition changes, so it still sees the old selection.
-        adapter.callback.owner.onServiceSelected.invoke(serviceData);
+        adapter.callback.owner.getServiceClickListener().invoke(serviceData);
         // Position is read at click time, so it stays correct after rows move; it is -1 if the row
         // is gone.
         adapter.selectedPosition = holder.getAdapterPosition();

@@ -1,16 +1,16 @@
 package app.base.activity
 
 import app.base.fragment.InjectedScreenFragment as AccountViewModel2
-import Dg.CollectionUtils2
-import Eb.ActivityActionLambda
-import Ic.ConfirmActionCallback
-import Ic.ResultActionCallback
-import Le.InquiryCallback
-import Pa.LoadMoreScrollListener
-import Pa.gone
-import Pa.show
-import Pa.visibleIf
-import Za.CardlessWithdrawalViewModel
+
+import app.ui.callbacks2.ActivityActionLambda
+import app.ui.sheet2.ConfirmActionCallback
+import app.ui.sheet2.ResultActionCallback
+import app.ui.callbacks4.InquiryCallback
+import app.util.LoadMoreScrollListener
+import app.util.setGone as gone
+import app.util.show
+import app.util.setVisibleOrGone as visibleIf
+import app.cardless.withdrawal.CardlessWithdrawalViewModel
 import app.transfer.adapter.TransferLogAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -158,7 +158,7 @@ class InquiryLogsFragment : AccountViewModel2() {
         if (items.size > 0) {
             when (tabIndex) {
                 0 -> {
-                    val list = CollectionUtils2.toArrayList(items)
+                    val list = ArrayList(items)
                     manageTransactionsAdapter.items.clear()
                     manageTransactionsAdapter.items.addAll(list)
                     manageTransactionsAdapter.notifyDataSetChanged()
@@ -167,7 +167,7 @@ class InquiryLogsFragment : AccountViewModel2() {
                 }
 
                 1 -> {
-                    manageTransactionsAdapter.items = CollectionUtils2.toArrayList(items)
+                    manageTransactionsAdapter.items = ArrayList(items)
                 }
             }
 

@@ -19,6 +19,7 @@ import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.GenericUserDataResponse
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.SavedBillerResponse
+import com.garvanix.android.models.ScheduledTransferData
 import com.garvanix.android.models.ScheduledTransferListResponse
 import com.garvanix.android.models.ValidateBiller
 import com.garvanix.android.models.ValidateBillerResponse
@@ -270,10 +271,9 @@ class BillerRepository(private val api: BankingApi) {
     }
 
     /**
-     * A null data field in ScheduledTransferListResponse gives Success(null). Callers must treat
-     * that separately from an empty list.
+     * Scheduled bill payments and transfers, as ScheduledTransferData.
      */
-    suspend fun getScheduledTransfers(sort: Map<String, Any>): Result<List<*>?> {
+    suspend fun getScheduledTransfers(sort: Map<String, Any>): Result<List<ScheduledTransferData>> {
         return when (val result = api.getScheduledBills(sort)) {
             is ApiResult.Success -> {
                 val response = result.response as ScheduledTransferListResponse
@@ -301,7 +301,7 @@ class BillerRepository(private val api: BankingApi) {
     suspend fun validateBillerWithMap(
         id: Int,
         params: HashMap<String, Any>
-    ): Result<ValidateBiller?> {
+    ): Result<ValidateBiller> {
         return when (val result = api.createBillerInit(id, params)) {
             is ApiResult.Success -> {
                 val response = result.response as ValidateBillerResponse
@@ -356,7 +356,7 @@ class BillerRepository(private val api: BankingApi) {
     suspend fun validateBillerByIndex(
         id: Int,
         params: HashMap<String, Any>
-    ): Result<ValidateBiller?> {
+    ): Result<ValidateBiller> {
         return when (val result = api.scheduledBillerInit(id, params)) {
             is ApiResult.Success -> {
                 val response = result.response as ValidateBillerResponse

@@ -7,5 +7,5 @@ class DialogShower constructor(
     /**
      * Takes no argument and shows the owner's current dialog.
      */
-    override fun invoke(): Unit = owner.dialog.show()
+    override fun invoke(): Unit = owner.dialog!!.show()
 }

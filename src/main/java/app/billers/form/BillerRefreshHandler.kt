@@ -3,7 +3,7 @@ package app.billers.form
 import android.os.Handler
 import android.os.Message
 import app.util.StringUtils
-import app.util.textValue
+import app.util.trimmedText as textValue
 import com.garvanix.android.models.BillGroup
 import com.garvanix.android.models.Biller
 import com.garvanix.android.ui_v2.manage.saved_billers.add.ManageSavedBillersAddActivityV2

@@ -7,6 +7,7 @@ import app.util.StringUtils
 import com.garvanix.android.models.Account
 import com.garvanix.android.models.Biller
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.ValidateBiller
 import com.garvanix.android.models.failedResult
 import com.garvanix.android.models.successResult
 
@@ -15,7 +16,7 @@ class BillPaymentRequest(private val api: ServiceHolder) {
         biller: Biller?,
         account: Account?,
         request: ApiRequest
-    ): Result<Any> {
+    ): Result<ValidateBiller> {
         val billerId = biller?.id?.let { IntParser.parse(it) } ?: 0
         val accountId = account?.id ?: 0
         // Shared fallback for both card fields when the account has no card data
@@ -52,7 +53,7 @@ class BillPaymentRequest(private val api: ServiceHolder) {
             }
             requestParams[StringLookup.StringTable.get(3950)] = accountId
         }
-        val result = api.service.submitBillPayment(billerId, requestParams)
+        val result = api.service.validateBillerWithMap(billerId, requestParams)
         when (result) {
             is Result.Success -> return result.successResult
             is Result.Failed -> return result.failedResult

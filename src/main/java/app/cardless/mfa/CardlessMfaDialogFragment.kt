@@ -1,5 +1,6 @@
 package app.cardless.mfa
 
+import activation.CoroutineLauncher
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.DialogInterface
@@ -149,7 +150,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
         viewModel.apply {
             requestType = "mfa_cardless_withdrawal_biometric_auth"
             loading.value = true
-            Ih.e_2.c(
+            CoroutineLauncher.c(
                 viewModelScope,
                 null,
                 null,
@@ -267,7 +268,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
         viewModel.apply {
             requestType = "mfa_cardless_withdrawal"
             loading.value = true
-            Ih.e_2.c(
+            CoroutineLauncher.c(
                 viewModelScope,
                 null,
                 null,
@@ -310,7 +311,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
 
                 val registrationUrl = TransactionAuth.configKey
 
-                Ih.e_2.c(
+                CoroutineLauncher.c(
                     viewModel.viewModelScope,
                     null,
                     null,

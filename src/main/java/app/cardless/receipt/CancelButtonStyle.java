@@ -25,7 +25,7 @@ public final class CancelButtonStyle implements Function1
         SpannableBuilder button = LinearAnimatorProvider.wrapChecked(builder, StringTable.get(8324), builder);
         button.color = AccelerateAnimatorFactory.resolveColor(R.color.fallback_cancel_background_color);
         Context context = AppContextKt.getAppContext();
-        button.font = N0.g_2.a(context, 2131296271);
+        button.font = androidx.core.content.res.ResourcesCompat.getFont(context, 2131296271);
         button.text = StringTable.get(8325);
         // Color, font and text must be set before applyStyle runs; the span joins the builder only
         // after styling.

@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
  * Receipt screen for an enrollment: fills the labels from accounts, then schedules one delayed
  * action after one second.
  */
-internal class EnrollmentReceiptFragment : ReplaceableFragment() {
+class EnrollmentReceiptFragment : ReplaceableFragment() {
     lateinit var binding: SummaryBindingBase2
     var accounts: EnrollmentAccountsData? = null
     var dateText: String = StringTable.lookup(8429)

@@ -25,7 +25,7 @@ public final class ShareButtonStyle implements Function1
         SpannableBuilder button = LinearAnimatorProvider.wrapChecked(builder, StringTable.get(8346), builder);
         button.color = AccelerateAnimatorFactory.resolveColor(R.color.fallback_dark_font);
         Context context = AppContextKt.getAppContext();
-        button.font = N0.g_2.a(context, 2131296271);
+        button.font = androidx.core.content.res.ResourcesCompat.getFont(context, 2131296271);
         button.text = StringTable.get(8347);
         // Color, font and text are all set before applyStyle; the span is appended only after
         // styling.

@@ -16,9 +16,7 @@ class ScrollVisibilityListener(private val fragment: CardlessWithdrawalFragment)
         try {
             // Recomputed on every scroll change, so the container follows ninthLabel's visibility
             // continuously.
-            val visible = isViewWithinBounds(
-                fragment.binding.scrollView, fragment.binding.ninthLabel
-            )
+            val visible = fragment.binding.scrollView.isViewWithinBounds(fragment.binding.ninthLabel)
             if (visible) {
                 fragment.binding.frameContainer.setGone()
             } else {

@@ -22,8 +22,8 @@ class DepositAgreementWebClient(private val activity: DepositAgreementActivity) 
      * intent, anything else opens in a dialog.
      */
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-        if (Gh.p_2.q(url, StringLookup.StringTable.lookup(2997), false)) activity.startActivity(Intent(StringLookup.StringTable.lookup(2998), Uri.parse(url)))
-        else if (Gh.p_2.q(url, StringLookup.StringTable.lookup(2999), false)) activity.startActivity(Intent(StringLookup.StringTable.lookup(3000), Uri.parse(url)))
+        if (url.startsWith(StringLookup.StringTable.lookup(2997), false)) activity.startActivity(Intent(StringLookup.StringTable.lookup(2998), Uri.parse(url)))
+        else if (url.startsWith(StringLookup.StringTable.lookup(2999), false)) activity.startActivity(Intent(StringLookup.StringTable.lookup(3000), Uri.parse(url)))
         else WebViewDialogFragment().apply { this.url = url }.show(activity.supportFragmentManager, StringLookup.StringTable.lookup(3001))
         return true
     }

@@ -56,6 +56,20 @@ import settings.holder.SettingsHolder
 import transaction.TransactionRepository
 import worker.AppWorkerFactory
 import wrapper.Wrapper
+import app.account.AccountRepository
+import app.billers.validation.TokenLookup
+import app.remote3.AccountRemoteSource
+import app.repository.ApiRepository
+import obvetra.ObveTraRepository
+import app.activation.ActivationRepository
+import app.auth4.UserRepository
+import app.banking.BankingRepository
+import app.coroutine.NotificationRepository
+import app.coroutines2.MpsRepository
+import app.remote5.ApiResponseMapper
+import app.repository.CoroutineWorkflow
+import app.repository4.BankRepository
+import bralefen.BraleFenRepository
 import network.ApiService
 
 /**
@@ -206,8 +220,8 @@ class ServiceModule : AppComponent() {
             val storedToken = SessionPrefs.prefs.getString(tokenKey, token) ?: token
             // Only an empty stored token triggers the fallbacks; any non-empty value wins.
             if (storedToken.isEmpty()) {
-                if (SessionPrefs.getDeviceToken().isNotEmpty()) {
-                    token = SessionPrefs.getDeviceToken()
+                if (SessionPrefs.deviceToken.isNotEmpty()) {
+                    token = SessionPrefs.deviceToken
                 } else {
                     // When the account preference is absent, token keeps the default.
                     AccountPrefs.prefs.getString(StringTable.lookup(19636), token)?.let { token = it }
@@ -291,7 +305,7 @@ class ServiceModule : AppComponent() {
             0 -> FetchResultHandler(FetcherAdapter(LogoutRepository(ServiceModule.createRetrofitService()))) as T
             1 -> PushWorkerFactory() as T
             2 -> FundTransferWorkerFactory(ItemLookup(ServiceModule.createFundTransferHolder())) as T
-            3 -> PayBillsWorkerFactory(FetchLookup(ServiceModule.createBillerServiceHolder())) as T
+            3 -> PayBillsWorkerFactory(TokenLookup(ServiceModule.createBillerServiceHolder())) as T
             4 -> ForceChangePasswordWorkerFactory(SuspendCallAdapter(ProfileRepository(ServiceModule.createRetrofitService()))) as T
             5 -> CheckDeviceBiometricsTask(BiometricFetcher(ServiceModule.createApiService())) as T
             6 -> DisableDeviceBiometricsTask(BiometricVerifier(ServiceModule.createApiService())) as T

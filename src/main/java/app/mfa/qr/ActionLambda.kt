@@ -137,7 +137,7 @@ class ActionLambda(
                 val message = p as String
                 val self = target as NonExistingUserActivity
 
-                ErrorDialogManager.showErrorDialogWithDefaults(
+                ErrorDialogManager.showErrorDialog(
                     message = message,
                     defaultAction = NonExistingUserStateCheck(self)
                 )

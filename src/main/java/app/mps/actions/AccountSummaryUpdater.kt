@@ -6,7 +6,7 @@ import app.spans.SpannableBuilder
 import app.ui.helpers.InsetsListener
 import app.util.formatWithSpaces
 import app.util.getAppContext
-import app.util.setVisible
+import app.util.setVisibleOrGone as setVisible
 import com.garvanix.android.models.CheckbookData
 import com.garvanix.android.ui.joint_or_account.JointOrAccountActivity
 import com.garvanix.android.ui.mps.MPSSuccessActivity

@@ -6,7 +6,7 @@ import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.theme.resolveColor
 import app.util.getAppContext
-import app.util.setVisible
+import app.util.setVisibleOrGone as setVisible
 import balance.MPSBalanceConfirmActivity
 import com.garvanix.android.ui.mps.MPSSuccessActivity
 import com.garvanix.android.ui.online_activation_code.maf.MAFBraleFenCodeActivity

@@ -1,5 +1,6 @@
 package app.mps.actions
 
+import androidx.core.content.res.ResourcesCompat
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import com.garvanix.android.models.MPSData
@@ -15,7 +16,7 @@ class EmailAccountRowBinder(
 ) : (SpannableBuilder) -> Unit {
     override fun invoke(builder: SpannableBuilder) = builder.run {
         textColor = fragment.requireContext().getColor(2131099700)
-        typeface = N0.g_2.a(fragment.requireContext(), 2131296277)
+        typeface = ResourcesCompat.getFont(fragment.requireContext(), 2131296277)
         // A null accounts value shows as the text "null".
         setText("${emailData.email.accounts?.formatDisplayAccountName}")
         appendBlock(EmailAccountAction(0, emailData, fragment))

@@ -26,8 +26,8 @@ class MpsAccountSummaryFormatter(val index: Int,
                 // as the text "null".
                 append(
                     StringBuilder(StringTable.get(22977))
-                        .append(data.mobile.accounts?.formatCurrency?.name).append(' ')
-                        .append(data.mobile.accounts?.accountNumber?.let {
+                        .append(data.mobile?.accounts?.formatCurrency?.name).append(' ')
+                        .append(data.mobile?.accounts?.accountNumber?.let {
                             StringUtils.formatWithSpaces(it)
                         })
                         .toString()

@@ -23,8 +23,8 @@ class MpsEmailSummaryFormatter(val index: Int,
                 // A null accounts, currency or number is appended as the text "null".
                 append(
                     StringBuilder(StringTable.get(26071))
-                        .append (data.email.accounts?.formatCurrency?.name).append (' ')
-                        .append (data.email.accounts?.accountNumber?.let {
+                        .append (data.email?.accounts?.formatCurrency?.name).append (' ')
+                        .append (data.email?.accounts?.accountNumber?.let {
                             StringUtils.formatWithSpaces(it)
                         })
                         .toString()

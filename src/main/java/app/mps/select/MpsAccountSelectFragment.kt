@@ -1,5 +1,6 @@
 package app.mps.select
 
+import activation.CoroutineLauncher
 import StringLookup.StringTable
 import account.picker.AccountModeAdapter
 import android.content.Intent
@@ -105,7 +106,7 @@ class MpsAccountSelectFragment : InjectableBottomSheetFragment() {
         hideKeyboard()
 
         viewModel.loadingLiveData.setValue(true)
-        Ih.e_2.c(viewModel.viewModelScope, null, null, FetchAccountsJob(viewModel, null), 3)
+        CoroutineLauncher.c(viewModel.viewModelScope, null, null, FetchAccountsJob(viewModel, null), 3)
 
         // Must be assigned before the observer below is registered, because branch 0 of
         // DispatchFunction writes accountAdapter.accounts and the lateinit would throw if unset.

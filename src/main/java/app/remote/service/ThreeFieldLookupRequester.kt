@@ -1,6 +1,6 @@
 package app.remote.service
 
-import account.requests.ofPairs
+import account.requests.QueryParams.ofPairs
 import app.util.StringUtils
 import com.google.gson.internal.k_2
 import com.garvanix.android.models.Result

@@ -43,18 +43,18 @@ class AccountListAdapter(
         fun onAccountSelected(account: Account)
     }
 
-    private val accounts = mutableListOf<Account>()
+    val accounts = mutableListOf<Account>()
 
     /**
      * Starts at 0, so the first row is treated as selected and is reported to the listener when it
      * is bound.
      */
-    private var selectedPosition: Int? = 0
+    var selectedPosition: Int? = 0
 
     /**
      * Placeholder cards are shown until this is cleared.
      */
-    private var showPlaceholder: Boolean = true
+    var showPlaceholder: Boolean = true
 
     companion object {
 

@@ -2,11 +2,11 @@ package app.share.base
 
 import app.databinding.BaseDetailBinding
 import app.text.LineExtractor
-import Pa.getAppContext
-import Pa.removeSubstring
-import Q8.StyleSpanAnimatorFactory
-import T8.ReplaceableFragment
-import Vd.DeferredActionRunnable
+import app.util.getAppContext
+import app.util.removeSubstring
+import app.di.component.StyleSpanAnimatorFactory
+import app.ui3.ReplaceableFragment
+import app.ui.common.DeferredActionRunnable
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Handler
@@ -53,8 +53,7 @@ class ApplicationSuccessFragment : ReplaceableFragment() {
         val disclaimer = maaSubmitData.disclaimer.toString()
 
         // Asterisk-wrapped words are marked with {{ }} so they can be highlighted
-        val disclaimerText = Gh.p_2.m(
-            Gh.p_2.m(Gh.p_2.m(Gh.p_2.m(disclaimer, " *", " {{", false), "* ", "}} ", false), "*.", "}}.", false),
+        val disclaimerText = disclaimer.replace(" *", " {{", false).replace("* ", "}} ", false).replace("*.", "}}.", false).replace(
             "*", "}}", false
         )
         // Markers are dropped so that span offsets are indices into the text actually displayed.
@@ -62,16 +61,16 @@ class ApplicationSuccessFragment : ReplaceableFragment() {
 
         val stringBuilder = SpannableStringBuilder(plainText)
 
-        for (words in Gh.s_2.I(disclaimerText, arrayOf("}}."))) {
+        for (words in disclaimerText.split(*arrayOf("}}."))) {
             val highlighted = LineExtractor.between(words, "{{", "}}")
-            if (Gh.s_2.r(highlighted, "?", false)) {
+            if (highlighted.contains("?", false)) {
                 highlighted.removeSubstring(highlighted)
                 continue
             }
             // Only words longer than two characters are highlighted.
             if (highlighted.length > 0 && highlighted.length > 2) {
                 val color = ForegroundColorSpan(getAppContext().getColor(R.color.md_blue_500))
-                val b = Gh.s_2.y(plainText, highlighted, 0, false)
+                val b = plainText.indexOf(highlighted, 0, false)
                 // The end is exclusive. For example, a word of length 4 found at index 10 is
                 // styled over 10 to 14.
                 val e = highlighted.length + b
@@ -84,7 +83,7 @@ class ApplicationSuccessFragment : ReplaceableFragment() {
             }
         }
 
-        binding.valueViewTwo.text = if (Gh.s_2.r(disclaimer, "*", false)) stringBuilder else disclaimer
+        binding.valueViewTwo.text = if (disclaimer.contains("*", false)) stringBuilder else disclaimer
 
         // The one-second delay lets layout and text finish before the deferred action or
         // screenshot runs.

@@ -1,5 +1,6 @@
 package app.transfer.viewmodel2
 
+import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import api.BillViewModel
@@ -42,7 +43,7 @@ class PaymentViewModel(
      * Kept as its own field because it is part of coroutineContext and onCleared must reach that
      * same object.
      */
-    private val jobHandle = Ih.h0_2.a()
+    private val jobHandle = Job()
     /**
      * Work launched in this scope starts on the main thread.
      */

@@ -1,5 +1,6 @@
 package app.ui.callbacks
 
+import kotlinx.coroutines.launch
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
 import app.accountform.BranchSelectFragment
@@ -100,46 +101,22 @@ class ActivityActionHandler(
                         // back again. Two flows read prefKey and the other two read altPrefKey.
                         val endpoint = AccountPrefs.accountPrefs.getString(prefKey, fallback) ?: fallback
                         // The selected branch id is always passed in its string form.
-                        Ih.e_2.c(
-                            vm.viewModelScope,
-                            null,
-                            null,
-                            LoadTypedTask(vm, endpoint, fragment.selectedBranchId.toString(), null),
-                            3
-                        )
+                        vm.viewModelScope.launch { LoadTypedTask(vm, endpoint, fragment.selectedBranchId.toString()).load() }
                     }
                     dashboardMode -> {
                         val vm = fragment.getViewModel()
                         val endpoint = AccountPrefs.accountPrefs.getString(altPrefKey, fallback) ?: fallback
-                        Ih.e_2.c(
-                            vm.viewModelScope,
-                            null,
-                            null,
-                            LoadListCoroutine(vm, endpoint, fragment.selectedBranchId.toString(), null),
-                            3
-                        )
+                        vm.viewModelScope.launch { LoadListCoroutine(vm, endpoint, fragment.selectedBranchId.toString()).load() }
                     }
                     onboardingMode -> {
                         val vm = fragment.getViewModel()
                         val endpoint = AccountPrefs.accountPrefs.getString(prefKey, fallback) ?: fallback
-                        Ih.e_2.c(
-                            vm.viewModelScope,
-                            null,
-                            null,
-                            LoadPairTask(vm, endpoint, fragment.selectedBranchId.toString(), null),
-                            3
-                        )
+                        vm.viewModelScope.launch { LoadPairTask(vm, endpoint, fragment.selectedBranchId.toString()).load() }
                     }
                     get(10323) -> {
                         val vm = fragment.getViewModel()
                         val endpoint = AccountPrefs.accountPrefs.getString(altPrefKey, fallback) ?: fallback
-                        Ih.e_2.c(
-                            vm.viewModelScope,
-                            null,
-                            null,
-                            LoadPagedCoroutine(vm, endpoint, fragment.selectedBranchId.toString(), null),
-                            3
-                        )
+                        vm.viewModelScope.launch { LoadPagedCoroutine(vm, endpoint, fragment.selectedBranchId.toString()).load() }
                     }
                 }
             }

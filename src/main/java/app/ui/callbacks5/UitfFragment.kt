@@ -43,7 +43,7 @@ import app.ui.funddetails.FundDetailsFragment
 import app.util.removeSubstring
 import app.util.setGone
 import app.util.setOnClickHandler
-import app.util.setVisible
+import app.util.setVisibleOrGone as setVisible
 import app.util.show
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver

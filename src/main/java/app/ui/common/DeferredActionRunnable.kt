@@ -4,7 +4,7 @@ import app.auth.ImageShareHelper
 import app.callbacks2.FileUploadCallback
 import app.share.base.ApplicationSuccessFragment
 import app.share.base.ShowErrorToastAction
-import app.ui.base.BaseFragment
+import app.ui3.ReplaceableFragment as BaseFragment
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment
 
 /**

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import Mc.B_2;
+import app.dalrivo.Preconditions;
 import app.ui3.ReplaceableFragment;
 import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.ClientSuitabilityAssessmentFragment;
 
@@ -61,7 +61,7 @@ public abstract class InjectableFragmentE extends ReplaceableFragment implements
         
         // The condition holds when no wrapper exists yet or app.di3.FragmentComponentManager.c of the wrapper is this very
         // activity.
-        B_2.a(componentContext == null || app.di3.FragmentComponentManager.unwrapActivityContext(componentContext) == activity, StringLookup.StringTable.get(511));
+        Preconditions.checkState(componentContext == null || app.di3.FragmentComponentManager.unwrapActivityContext(componentContext) == activity, StringLookup.StringTable.get(511));
         injectIfNeeded();
         
         

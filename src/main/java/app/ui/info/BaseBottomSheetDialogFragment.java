@@ -1,6 +1,6 @@
 package app.ui.info;
 
-import Mc.B_2;
+import app.dalrivo.Preconditions;
 
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -56,7 +56,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         super.onAttach(activity);
         final app.di3.LayoutInflaterContextWrapper contextWrapper = this.contextWrapper;
         // Fails with the looked-up message if an existing wrapper belongs to a different activity.
-        B_2.a(
+        Preconditions.checkState(
             contextWrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) == activity,
             StringTable.getString(21695));
         this.inject();

@@ -53,16 +53,16 @@ class HandlingNotificationIntentBroadcastReceiver : BroadcastReceiver() {
                     )
                 }
 
-                PNBApplication.isInForeground && !SessionPrefs.isLoggedIn() -> {
+                PNBApplication.isInForeground && !SessionPrefs.isLoggedIn -> {
                     val i = Intent(context, DashboardActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     }
 
                     // Instead of extras, the notification data is kept in SessionPrefs, with
                     // fromNotification marking it as pending for the dashboard launch.
-                    SessionPrefs.notificationId = notificationid.toString()
-                    SessionPrefs.notificationType = notificationType.toString()
-                    SessionPrefs.fromNotification = true
+                    SessionPrefs.setNotificationId(notificationid.toString())
+                    SessionPrefs.setNotificationType(notificationType.toString())
+                    SessionPrefs.setFromNotification(true)
 
                     context.startActivity(i)
                     // Opens without a transition animation. API 34 and later use the

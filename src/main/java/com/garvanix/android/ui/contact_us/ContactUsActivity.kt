@@ -13,6 +13,7 @@ import com.garvanix.android.R
 import app.contact.ContactUsBaseActivity
 import app.contact.ContactUsViewModel
 import app.contact.DismissDialogAction
+import app.contact.loadContactUsCoroutine
 import app.contact2.TabFragmentAdapter
 import app.databinding.TabPagerBinding
 import app.util.dpToPx
@@ -62,12 +63,12 @@ class ContactUsActivity : ContactUsBaseActivity() {
         pagerAdapter = TabFragmentAdapter(supportFragmentManager)
 
         val viewModel = contactUsViewModel
-        viewModel.screenKey = "contact_us"
+        viewModel.statusText = "contact_us"
         viewModel.loading.setValue(true)
         // Launched in viewModelScope, so the load is tied to the ViewModel rather than this
         // activity and is not restarted when the activity is recreated.
         viewModel.viewModelScope.launch {
-            viewModel.loadContactUs()
+            loadContactUsCoroutine(viewModel)
         }
 
         // Registered with this activity as owner, so events reach these handlers only while it is

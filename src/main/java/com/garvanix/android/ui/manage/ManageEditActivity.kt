@@ -37,7 +37,7 @@ class ManageEditActivity : ManageEditInjectionBase() {
     private var biller: Biller? = null
     private var textViews = arrayListOf<AppCompatTextView>()
     private var editTexts = arrayListOf<AppCompatEditText>()
-    private val viewModel: PaymentsViewModel by viewModels()
+    val viewModel: PaymentsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -42,7 +42,7 @@ import app.util.formatWithSpaces
 import app.util.getAppContext
 import app.util.removeSubstring
 import app.util.setGone
-import util.setVisible
+import app.util.show as setVisible
 import util.toLowerCase
 import views.applyAccessibility
 import java.text.DateFormat

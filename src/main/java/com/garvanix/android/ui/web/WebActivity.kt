@@ -56,7 +56,7 @@ class WebActivity : BaseActivity(), AdvancedWebView.a_2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.webview)
-        binding.s(this)
+        binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
         // The args are bound to the intent's extras only while they are read
@@ -64,14 +64,14 @@ class WebActivity : BaseActivity(), AdvancedWebView.a_2 {
             // The finally block clears the bundle and isActive even if toolbar or web view setup
             // throws, so the shared args object never keeps this intent's extras afterwards.
             try {
-                isActive = true
+                isReadOnly = true
                 // With no extras, the args are read from an empty Bundle rather than from null.
-                bundle = intent.extras ?: Bundle()
+                currentBundle = intent.extras ?: Bundle()
                 setupToolbar(titleArg, AppBarBinder.bind(binding.contentLayout.appBar))
                 setupWebView(urlArg)
             } finally {
-                bundle = null
-                isActive = false
+                currentBundle = null
+                isReadOnly = false
             }
         }
     }
@@ -118,10 +118,10 @@ class WebActivity : BaseActivity(), AdvancedWebView.a_2 {
     override fun onBackPressed() {
         // Back is intercepted only while a fragment tagged WEB_VIEW exists and is visible; when it
         // is absent or hidden, the default back handling runs.
-        val target = supportFragmentManager.B(WebActivity.WEB_VIEW)
+        val target = supportFragmentManager.findFragmentByTag(WebActivity.WEB_VIEW)
         if (target != null) {
             if (target.isVisible) {
-                supportFragmentManager.O()
+                supportFragmentManager.popBackStack()
             } else {
                 super.onBackPressed()
             }

@@ -18,7 +18,7 @@ import session.SessionManager
 
 class NotificationActivity : BaseNotificationActivity() {
 
-    private val viewModel by viewModels<NotificationViewModel>()
+    val viewModel by viewModels<NotificationViewModel>()
     private lateinit var binding: ToolbarBinding
     lateinit var secondaryBinding: GlobalMessageDialog
 

@@ -29,9 +29,9 @@ class NotificationMessageActivity: BaseNotificationMessageActivity() {
     private var notification: NotificationListData? = null
     private var notificationId: String? = null
     private var notificationType: String? = null
-    private var action: String? = null
+    var action: String? = null
 
-    private var imageRequest: DrawableGroup? = null
+    var imageRequest: DrawableGroup? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,7 +165,7 @@ class NotificationMessageActivity: BaseNotificationMessageActivity() {
      * fields are reset. Unread items are then marked through loadAction, removed from the tray,
      * and taken off the badge count.
      */
-    private fun bindNotification(it: NotificationListData?) {
+    fun bindNotification(it: NotificationListData?) {
         if (SessionManager.sharedPref.getString("SessionManager.KEY_NOTIFICATION_ID", "").isNullOrEmpty().not()) {
             SessionManager.notificationId = ""
             SessionManager.notificationType = ""

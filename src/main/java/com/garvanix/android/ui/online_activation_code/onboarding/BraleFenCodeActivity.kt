@@ -48,7 +48,7 @@ import strings.StringLookup
 import app.util.ViewUtils
 import app.util.dpToPx
 import app.util.hideKeyboard
-import util.isFilled
+import app.util.hasText as isFilled
 import app.util.trimmedText
 
 class BraleFenCodeActivity: InjectableActivity() {

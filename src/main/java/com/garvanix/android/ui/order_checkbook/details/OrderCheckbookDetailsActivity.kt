@@ -1,7 +1,5 @@
 package com.garvanix.android.ui.order_checkbook.details
 
-import Gh.s_2
-import Ih.e_2
 import android.os.Bundle
 import android.util.TypedValue
 import android.widget.TextView
@@ -13,7 +11,8 @@ import app.checkbook.details.AmountTextWatcher
 import app.checkbook.details.CheckbookDetailsViewModel
 import app.checkbook.details.CheckbookTextWatcher
 import app.checkbook.details.InjectedActivity
-import app.checkbook.details.LoadCheckbookSuspend
+import app.checkbook.details.loadCheckbook
+import kotlinx.coroutines.launch
 import app.checkbook.details.ScrollToTopTask
 import app.codec4.ImageLoader
 import app.databinding.AccountFormBinding2
@@ -114,7 +113,7 @@ class OrderCheckbookDetailsActivity : InjectedActivity() {
         // load checkbook data
         val id = accounts.id
         viewModel.loading.setValue(true)
-        e_2.c(viewModel.viewModelScope, null, null, LoadCheckbookSuspend(viewModel, id, null), 3)
+        viewModel.viewModelScope.launch { viewModel.loadCheckbook(id) }
 
         binding.balanceText.text = "0.00"
         binding.emailInput.setText("", TextView.BufferType.EDITABLE)
@@ -137,7 +136,7 @@ class OrderCheckbookDetailsActivity : InjectedActivity() {
         with(binding) {
             // An empty or "0" amount always disables the button. Any other amount enables it only
             // once buttonDisabled is false, and leaves it unchanged while that is true.
-            if (s_2.S(emailInput.text.toString()).toString().isNotEmpty() && s_2.S(emailInput.text.toString()).toString() != "0") {
+            if (emailInput.text.toString().trim().isNotEmpty() && emailInput.text.toString().trim() != "0") {
                 if (!buttonDisabled) enableConfirmButton()
             } else disableConfirmButton()
         }

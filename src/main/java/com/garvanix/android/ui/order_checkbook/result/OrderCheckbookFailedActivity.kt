@@ -1,6 +1,5 @@
 package com.garvanix.android.ui.order_checkbook.result
 
-import Gh.u_2
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -67,7 +66,7 @@ class OrderCheckbookFailedActivity : OrderCheckbookResultBaseActivity() {
         // order status.
         val time: String = timeFormat.format(Calendar.getInstance().time)
 
-        val formatedDate = orderCheckbookData.orderStatus?.txStatus?.formatedDate?.let { u_2.U(8, it) }
+        val formatedDate = orderCheckbookData.orderStatus?.txStatus?.formatedDate?.let { it.take(8) }
         val date = "$formatedDate $time"
 
         binding.dateText.text = date

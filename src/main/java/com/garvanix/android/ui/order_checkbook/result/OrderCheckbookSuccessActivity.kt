@@ -1,14 +1,14 @@
 package com.garvanix.android.ui.order_checkbook.result
 
-import C.ViewScrollResetRunnable
-import Ec.DispatchFunction
-import Gh.StringReplacer
+import app.dispatch.ViewScrollResetRunnable
+import app.mps.select.DispatchFunction
+import app.text.StringReplacer
 import app.text.StringUtils2
-import Pa.buildDisclaimerHtml
+import app.util.buildDisclaimerHtml
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.auth.FormatUtils
-import app.auth.JsonUtils
+import app.auth.SharedConfig as JsonUtils
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.R
 import com.garvanix.android.models.DisclaimerContentData
@@ -94,7 +94,7 @@ class OrderCheckbookSuccessActivity(
             }
         }
 
-        val processedDisclaimer = buildDisclaimerHtml(disclaimerText, disclaimerList)
+        val processedDisclaimer = disclaimerList.buildDisclaimerHtml(disclaimerText)
 
         val html = processedDisclaimer
 

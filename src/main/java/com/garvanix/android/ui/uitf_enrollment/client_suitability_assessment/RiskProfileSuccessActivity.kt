@@ -11,7 +11,7 @@ import styling.applyStyleSpan
 import app.util.StringUtils
 import app.util.appContext
 import app.util.setGone
-import util.setVisible
+import app.util.show as setVisible
 import app.images.InvestmentViewModel
 
 import android.annotation.SuppressLint

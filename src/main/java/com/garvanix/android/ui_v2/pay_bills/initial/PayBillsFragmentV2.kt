@@ -199,6 +199,8 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
         viewModel.loadCreditCards()
         viewModel.lastAction = StringTable.lookup(ACTION_BILL_GROUPS)
         RetryAction(this).invoke()
+        viewModel.lastAction = StringTable.lookup(ACTION_BILLERS)
+        RetryAction(this).invoke()
         updateSubmitButtonState()
     }
 

@@ -19,7 +19,7 @@ import com.garvanix.android.ui.change_password.ChangePasswordActivity
 
 import hhk.g_2
 
-import i2.O_2
+import androidx.work.WorkManager
 
 import kotlinx.coroutines.coroutineScope
 
@@ -128,7 +128,7 @@ class ForceChangePasswordWorker(
                             Result.retry()
                         } else {
                             // This call is made only after the retries are used up.
-                            O_2.e(context).c(g_2.a(37137))
+                            WorkManager.getInstance(context).cancelUniqueWork(g_2.a(37137))
                             Result.failure()
                         }
                     }
@@ -140,7 +140,7 @@ class ForceChangePasswordWorker(
                     // unsuccessful result.
                     Result.retry()
                 } else {
-                    O_2.e(context).c(g_2.a(37137))
+                    WorkManager.getInstance(context).cancelUniqueWork(g_2.a(37137))
                     Result.failure()
                 }
             }

@@ -9,12 +9,12 @@ import app.fundtransfer.FundTransferRepository
 
 import hhk.g_2
 
-import i2.O_2
+import androidx.work.WorkManager
 
 import kotlinx.coroutines.coroutineScope
 
 /**
- * Looks up a fund transfer by token. The same O_2 call runs on every outcome.
+ * Looks up a fund transfer by token. The same cancel of this unique work runs on every outcome.
  */
 class FundTransferNotificationWorker (
         private val context : Context,
@@ -31,18 +31,18 @@ class FundTransferNotificationWorker (
                     val tokenResult = fundTransferRepository.getFundTransactionFromToken(dataInput)
                     when (tokenResult){
                         is com.garvanix.android.models.Result.Success<*> -> {
-                            O_2.e(context).c(g_2.a(12339))
+                            WorkManager.getInstance(context).cancelUniqueWork(g_2.a(12339))
                             Result.success()
 
                         }else ->{
-                        O_2.e(context).c(g_2.a(12339))
+                        WorkManager.getInstance(context).cancelUniqueWork(g_2.a(12339))
                         // A failed lookup is not retried, and neither is an exception. Both end as
                         // failure.
                         Result.failure()
                     }
                     }
                 } catch (e: Exception) {
-                    O_2.e(context).c(g_2.a(12339))
+                    WorkManager.getInstance(context).cancelUniqueWork(g_2.a(12339))
                     Result.failure()
 
                 }

@@ -33,9 +33,9 @@ class InAppPushNotificationWorker(context: Context, workerParams: WorkerParamete
             }.also {
                 // Not-logged-in and fallback paths hand the notification over through SessionPrefs
                 // rather than extras.
-                SessionPrefs.notificationId = notifId
-                SessionPrefs.notificationType = notifType
-                SessionPrefs.fromNotification = true
+                SessionPrefs.setNotificationId(notifId)
+                SessionPrefs.setNotificationType(notifType)
+                SessionPrefs.setFromNotification(true)
             }
         }else if (inputState =="backgroundLoggedIn"){
             Intent(applicationContext, NotificationMessageActivity::class.java).apply {
@@ -51,9 +51,9 @@ class InAppPushNotificationWorker(context: Context, workerParams: WorkerParamete
             Intent(applicationContext, SplashActivity::class.java).apply {
                 flags =  Intent.FLAG_ACTIVITY_NEW_TASK
             }.also {
-                SessionPrefs.notificationId = notifId
-                SessionPrefs.notificationType = notifType
-                SessionPrefs.fromNotification = true
+                SessionPrefs.setNotificationId(notifId)
+                SessionPrefs.setNotificationType(notifType)
+                SessionPrefs.setFromNotification(true)
             }
         }
 

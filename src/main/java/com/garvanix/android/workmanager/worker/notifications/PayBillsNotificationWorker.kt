@@ -9,12 +9,12 @@ import app.billers.BillsRepository
 
 import hhk.g_2
 
-import i2.O_2
+import androidx.work.WorkManager
 
 import kotlinx.coroutines.coroutineScope
 
 /**
- * Looks up a bill by token. The same O_2 call runs on every outcome.
+ * Looks up a bill by token. The same cancel of this unique work runs on every outcome.
  */
 class PayBillsNotificationWorker (
     private val context : Context,
@@ -31,18 +31,18 @@ class PayBillsNotificationWorker (
                 val tokenResult = billsRepository.getBillFromToken(dataInput)
                 when (tokenResult){
                     is com.garvanix.android.models.Result.Success<*> -> {
-                        O_2.e(context).c(g_2.a(5385))
+                        WorkManager.getInstance(context).cancelUniqueWork(g_2.a(5385))
                         Result.success()
 
                     }else ->{
-                        O_2.e(context).c(g_2.a(5385))
+                        WorkManager.getInstance(context).cancelUniqueWork(g_2.a(5385))
                         // Unsuccessful lookups and exceptions are never retried. Both end as
                         // failure.
                         Result.failure()
                     }
                     }
                 } catch (e: Exception) {
-                    O_2.e(context).c(g_2.a(5385))
+                    WorkManager.getInstance(context).cancelUniqueWork(g_2.a(5385))
                     Result.failure()
 
                 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
@@ -52,8 +51,12 @@ class UserLogoutWorker(
             WorkManagerHelper.getInstance(context).cancelAllWorkByTag("UserLogout")
             val intent = Intent(context, UserInactivityService::class.java)
             context.stopService(intent)
-            context.startActivity(Intent(context, DashboardActivity::class.java))
-            (context.applicationContext as AppCompatActivity).finishAffinity()
+            // A worker has no activity of its own: the dashboard starts on a fresh task, which
+            // closes the screens of the ended session.
+            context.startActivity(
+                Intent(context, DashboardActivity::class.java)
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            )
 
         }
 
@@ -71,7 +74,7 @@ class UserLogoutWorker(
                         ListenableWorker.Result.success()
                     }
 
-                    is Result.Failed<*> -> {
+                    is Result.Failed -> {
                         // While runAttemptCount is 0, 1 or 2 a failed result retries; the fourth
                         // run cancels the tagged work and fails.
                         if (runAttemptCount < 3) {
