@@ -7,21 +7,28 @@ import java.lang.reflect.Modifier
  * Stand-in for the app's hidden string table: its data and native library are not available, so
  * no string is decoded. Every id is answered with a placeholder made from the id alone, '#' and the
  * id in six digits (38200 -> "#038200"), which also works as a key, an intent action, a colour and
- * a literal date pattern. The one exception is the API's base address (id 19638, read by
- * ServiceModule): system property `api.base.url`, else environment variable `API_BASE_URL`, else
- * http://127.0.0.1:8080/. Every other string facade (strings.StringTable, hhk.g_2, ...) hands on here.
+ * a literal date pattern. The exceptions are the values that the API's protocol needs in a given
+ * form, which come from settings (system property, else environment variable, else a default that
+ * points at this machine): the base address (id 19638, read by ServiceModule) `api.base.url` /
+ * API_BASE_URL, and the JSON request body's media type and charset (ids 35319 and 35320, read by
+ * JsonRequestBodyConverter) `api.media.type` / API_MEDIA_TYPE and `api.charset` / API_CHARSET.
+ * Every other string facade (strings.StringTable, hhk.g_2, ...) hands on here.
  */
 object StringTable {
 
-    private const val BASE_URL_ID = 19638
+    private class Setting(val property: String, val variable: String, val default: String)
+
+    private val settings = mapOf(
+        19638 to Setting("api.base.url", "API_BASE_URL", "http://127.0.0.1:8080/"),
+        35319 to Setting("api.media.type", "API_MEDIA_TYPE", "application/json; charset=UTF-8"),
+        35320 to Setting("api.charset", "API_CHARSET", "UTF-8")
+    )
 
     @JvmStatic
-    operator fun get(id: Int): String =
-        if (id == BASE_URL_ID) {
-            System.getProperty("api.base.url") ?: System.getenv("API_BASE_URL") ?: "http://127.0.0.1:8080/"
-        } else {
-            "#" + id.toString().padStart(6, '0')
-        }
+    operator fun get(id: Int): String {
+        val setting = settings[id] ?: return "#" + id.toString().padStart(6, '0')
+        return System.getProperty(setting.property) ?: System.getenv(setting.variable) ?: setting.default
+    }
 
     @JvmStatic fun lookup(id: Int): String = get(id)
     @JvmStatic fun decode(id: Int): String = get(id)

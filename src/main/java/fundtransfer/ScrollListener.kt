@@ -17,7 +17,7 @@ class ScrollListener(private val activity: FundTransferViaQRSuccessActivity):
                 // Despite the name, this is true when the footer is outside the scroll view's
                 // visible bounds, so the frame shows only then.
                 val isViewInsideScrollView =
-                    !isViewWithinBounds(scrollView, it.footer)
+                    !scrollView.isViewWithinBounds(it.footer)
                 frame.setVisibleOrGone(isViewInsideScrollView)
             }
         } catch (e: NullPointerException) {

@@ -50,14 +50,14 @@ class PayeeListAdapter(
         val view = ViewInflater.inflate(parent, "parent", R.layout.item_payee, parent, false)
         // Tracks which child view is missing for the error message
         var missingId = R.id.card
-        val card = ViewFinder.find(R.id.card, view) as MaterialCardView?
+        val card = ViewFinder.findChildView(R.id.card, view) as MaterialCardView?
         if (card != null) {
             missingId = R.id.logo
-            val logo = ViewFinder.find(R.id.logo, view) as AppCompatImageView?
+            val logo = ViewFinder.findChildView(R.id.logo, view) as AppCompatImageView?
             if (logo != null) {
                 val root = view as ConstraintLayout
                 missingId = R.id.name
-                val name = ViewFinder.find(R.id.name, view) as AppCompatTextView?
+                val name = ViewFinder.findChildView(R.id.name, view) as AppCompatTextView?
                 if (name != null) {
                     // The root view fills both the root slot and the click-target slot of the
                     // binding.

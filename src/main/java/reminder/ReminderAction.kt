@@ -43,7 +43,7 @@ class ReminderAction(val target: Any?, val kind: Int) : (Any) -> Any {
                 val activity = target as LoginUnregisterDeviceSuccessActivity
                 link.clickable(activity.linkClickListener)
                 link.color = activity.getColor(R.color.csa_color_gray_600)
-                link.typeface = N0.g_2.a(activity, R.font.opensans_bold)
+                link.typeface = androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.opensans_bold)
                 // Run after the click listener, colour and typeface are set so that all of them
                 // take effect. Only then is the span appended to b.
                 link.applySpans()
@@ -80,7 +80,7 @@ class ReminderAction(val target: Any?, val kind: Int) : (Any) -> Any {
                 // Color.parseColor throws IllegalArgumentException when the looked-up string is
                 // not a colour it accepts.
                 binding.footerText.setTextColor(Color.parseColor(StringLookup.StringTable.get(25034)))
-                span.typeface = N0.g_2.a(fragment.requireContext(), R.font.opensans_bold)
+                span.typeface = androidx.core.content.res.ResourcesCompat.getFont(fragment.requireContext(), R.font.opensans_bold)
                 span.text = StringLookup.StringTable.get(25035)
                 span.applySpans()
                 b.append(span)

@@ -53,17 +53,17 @@ class ReminderCallback(val target: Any?, val kind: Int) : (Any) -> Any {
                 first.text = StringLookup.StringTable.get(24845)
                 val activity = target as LoginUnregisterDeviceSuccessActivity
                 first.color = activity.getColor(R.color.csa_color_blue_dark)
-                first.typeface = N0.g_2.a(activity, R.font.opensans_regular)
+                first.typeface = androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.opensans_regular)
                 // Each later span is taken from appendAndNext on the previous one. Only the third
                 // gets applySpans and is appended here.
                 val second = LinearAnimatorFactory.appendAndNext(first, b, first, b)
                 second.text = StringLookup.StringTable.get(24846)
                 second.color = activity.getColor(R.color.csa_color_gray_600)
-                second.typeface = N0.g_2.a(activity, R.font.opensans_bold)
+                second.typeface = androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.opensans_bold)
                 val third = LinearAnimatorFactory.appendAndNext(second, b, second, b)
                 third.text = StringLookup.StringTable.get(24847)
                 third.color = activity.getColor(R.color.csa_color_blue_dark)
-                third.typeface = N0.g_2.a(activity, R.font.opensans_regular)
+                third.typeface = androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.opensans_regular)
                 third.applySpans()
                 b.append(third)
                 Unit
@@ -78,7 +78,7 @@ class ReminderCallback(val target: Any?, val kind: Int) : (Any) -> Any {
                 // Color.parseColor throws IllegalArgumentException if the string is not a colour
                 // it accepts.
                 binding.footerText.setTextColor(Color.parseColor(StringLookup.StringTable.get(24842)))
-                span.typeface = N0.g_2.a(fragment.requireContext(), R.font.opensans_bold)
+                span.typeface = androidx.core.content.res.ResourcesCompat.getFont(fragment.requireContext(), R.font.opensans_bold)
                 span.text = StringLookup.StringTable.get(24843)
                 span.applySpans()
                 b.append(span)

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.garvanix.android.ui.statement_of_account.StatementOfAccountFragment;
 
-import app.checks.StateCheck;
+import app.dalrivo.Preconditions;
 import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
-import app.fragments.ContextState;
+import app.util.ContextUtils;
 import strings.StringTable;
 
 /**
@@ -79,7 +79,7 @@ public abstract class StatementBottomSheetBase extends BottomSheetDialogFragment
     public final void ensureInitialized() {
         if (contextWrapper == null) {
             contextWrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
-            contextReady = ContextState.isReady(super.getContext());
+            contextReady = ContextUtils.isHiltContext(super.getContext());
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class StatementBottomSheetBase extends BottomSheetDialogFragment
 
         // Fails if a wrapper already exists for another activity, which would leave the sheet with
         // a stale context.
-        StateCheck.require(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.unwrapActivityContext(wrapper) == activity,
                 StringTable.get(32153)
         );

@@ -187,8 +187,8 @@ class BranchSelectFragment : BaseInjectedFormFragment() {
         viewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver(ActivityActionHandler(this, 4)))
         viewModel.maoBoaEvent3.observe(viewLifecycleOwner, EventObserver(ContentBindingLambda(this, 3)))
         viewModel.maoBoaEvent4.observe(viewLifecycleOwner, EventObserver(FormStateLambda(this, 5)))
-        viewModel.boaBranchesEvent.observe(viewLifecycleOwner, EventObserver(BranchSelectorLambda(this, 2)))
-        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(ViewEventHandler(this, 5)))
+        viewModel.boaBranches.observe(viewLifecycleOwner, EventObserver(BranchSelectorLambda(this, 2)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(ViewEventHandler(this, 5)))
         binding.txtSelectCity.setOnClickListener(ActionClickListener(this, 1))
 
         binding.txtSelectBranch.setOnItemClickListener(BranchClickListener(this))

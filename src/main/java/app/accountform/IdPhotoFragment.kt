@@ -102,7 +102,7 @@ class IdPhotoFragment : BaseInjectedSettingsFragment() {
             viewLifecycleOwner,
             EventObserver(ActionResultHandler(this, 5))
         )
-        viewModel.screenContentsEvent.observe(
+        viewModel.screenContents.observe(
             viewLifecycleOwner,
             EventObserver(ContentCallback(this, 2))
         )

@@ -194,16 +194,16 @@ class IdVerificationFragment : BaseInjectedSheetFragment() {
         viewModel.idSavedEvent.observe(viewLifecycleOwner, EventObserver(ShareAccountQrHandler(this, 2)))
         viewModel.addressSavedEvent.observe(viewLifecycleOwner, EventObserver(ShareAccountCallback(this, 3)))
         viewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver(ValidationCallback(this, 3)))
-        viewModel.idInfoEvent.observe(viewLifecycleOwner, EventObserver(IdInfoCallback(this, 1)))
-        viewModel.boaEditStep7Event.observe(viewLifecycleOwner, EventObserver(ShareAccountClickCallback(this, 1)))
-        viewModel.registerBoaEditEvent.observe(viewLifecycleOwner, EventObserver(ShareAccountResultCallback(this, 2)))
+        viewModel.idInfo.observe(viewLifecycleOwner, EventObserver(IdInfoCallback(this, 1)))
+        viewModel.boaEditStep7.observe(viewLifecycleOwner, EventObserver(ShareAccountClickCallback(this, 1)))
+        viewModel.registerBoaEdit.observe(viewLifecycleOwner, EventObserver(ShareAccountResultCallback(this, 2)))
         viewModel.reviewSavedEvent.observe(viewLifecycleOwner, EventObserver(ShareAccountDialogCallback(this, 4)))
-        viewModel.validationErrorsEvent.observe(
+        viewModel.validationErrors.observe(
             viewLifecycleOwner,
             EventObserver(MultiStepUpdater(this, 4))
         )
 
-        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(ActionDispatcher(this, 4)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(ActionDispatcher(this, 4)))
 
         // Picking an item re-checks the button even when the chosen text is unchanged.
         binding.txtSelectIdType.setOnItemClickListener { _, _, _, _ ->

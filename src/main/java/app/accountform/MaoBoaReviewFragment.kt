@@ -161,7 +161,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
     viewModel.baseResultEvent.observe(viewLifecycleOwner, EventObserver {
     })
-    viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver {
+    viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
         dialogBuilder.dialogAction(it.title, it.text, it.actionText, {
             // Only a dialog titled exactly "Success" goes on to login after its action; any other
             // title just closes.

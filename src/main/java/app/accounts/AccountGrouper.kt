@@ -25,7 +25,7 @@ class AccountGrouper @Inject constructor(
                     .map { (category, accounts) ->
                         AccountCategoryData(
                             category = StringUtils.toUpperCase2(category),
-                            accounts = accounts
+                            data = accounts
                         )
                     }
                 Result.Success(groupedAccounts)

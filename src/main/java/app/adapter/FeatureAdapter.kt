@@ -15,7 +15,7 @@ import com.garvanix.android.models.Features
 import app.util.getAppContext
 import app.util.setGone
 import app.util.show
-import views.ChildViewFinder
+import views.ViewFinder as ChildViewFinder
 
 @SuppressLint("NotifyDataSetChanged")
 class FeatureAdapter : RecyclerView.Adapter<FeatureAdapter.FeatureViewHolder>() {
@@ -43,14 +43,14 @@ class FeatureAdapter : RecyclerView.Adapter<FeatureAdapter.FeatureViewHolder>() 
         // missingId tracks the view being checked, so the exception names the first absent one, in
         // the order title, value, separator.
         var missingId = R.id.tv_title
-        val titleView = ChildViewFinder.find(R.id.tv_title, view) as AppCompatTextView?
+        val titleView = ChildViewFinder.findChildView(R.id.tv_title, view) as AppCompatTextView?
         if (titleView != null) {
             missingId = R.id.tv_value
-            val valueView = ChildViewFinder.find(R.id.tv_value, view) as AppCompatTextView?
+            val valueView = ChildViewFinder.findChildView(R.id.tv_value, view) as AppCompatTextView?
             if (valueView != null) {
                 missingId = R.id.view_separator
                 // The separator is only required to exist; it is not kept in CardRefs.
-                if (ChildViewFinder.find(R.id.view_separator, view) != null) {
+                if (ChildViewFinder.findChildView<View>(R.id.view_separator, view) != null) {
                     return FeatureViewHolder(CardRefs(cardView, titleView, valueView))
                 }
             }

@@ -2,6 +2,7 @@ package app.adapter
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -12,7 +13,7 @@ import com.garvanix.android.models.ProductTypeData
 import app.injection.ProductTypeBinding
 import app.util.setGone
 import app.util.show
-import views.ChildViewFinder
+import views.ViewFinder as ChildViewFinder
 
 @SuppressLint("NotifyDataSetChanged")
 class ProductTypeAdapter(
@@ -42,15 +43,15 @@ class ProductTypeAdapter(
         // Same missingId pattern: the exception names the first absent view, in the order icon,
         // description, name, divider. The icon is only checked for presence.
         var missingId = R.id.iv_icon
-        if ((ChildViewFinder.find(R.id.iv_icon, view) as AppCompatImageView?) != null) {
+        if ((ChildViewFinder.findChildView(R.id.iv_icon, view) as AppCompatImageView?) != null) {
             missingId = R.id.tv_description
-            val descriptionView = ChildViewFinder.find(R.id.tv_description, view) as AppCompatTextView?
+            val descriptionView = ChildViewFinder.findChildView(R.id.tv_description, view) as AppCompatTextView?
             if (descriptionView != null) {
                 missingId = R.id.tv_name
-                val nameView = ChildViewFinder.find(R.id.tv_name, view) as AppCompatTextView?
+                val nameView = ChildViewFinder.findChildView(R.id.tv_name, view) as AppCompatTextView?
                 if (nameView != null) {
                     missingId = R.id.view_divider
-                    val dividerView = ChildViewFinder.find(R.id.view_divider, view)
+                    val dividerView = ChildViewFinder.findChildView<View>(R.id.view_divider, view)
                     if (dividerView != null) {
                         // The root layout is passed twice, as the root and as the click container.
                         return ProductTypeViewHolder(

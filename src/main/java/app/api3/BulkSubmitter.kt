@@ -13,7 +13,7 @@ class BulkSubmitter(val service: ApiServiceHolder) {
      * Takes an id and 26 string fields by position. Swapping two of them still compiles and sends
      * each value under the other's key.
      */
-    suspend fun submitBulk(id: String, field1: String, field2: String, field3: String, field4: String, field5: String, field6: String, field7: String, field8: String, field9: String, field10: String, field11: String, field12: String, field13: String, field14: String, field15: String, field16: String, field17: String, field18: String, field19: String, field20: String, field21: String, field22: String, field23: String, field24: String, field25: String, field26: String): Result<ByteArray> {
+    suspend fun submitBulk(id: String, field1: String, field2: String, field3: String, field4: String, field5: String, field6: String, field7: String, field8: String, field9: String, field10: String, field11: String, field12: String, field13: String, field14: String, field15: String, field16: String, field17: String, field18: String, field19: String, field20: String, field21: String, field22: String, field23: String, field24: String, field25: String, field26: String): Result<Any> {
         val request = ResultFactory.createWithCheck(Unit)
         // The request goes to logRequest with a fixed type of 0 and the id before any field is
         // added.

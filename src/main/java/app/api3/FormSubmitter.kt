@@ -8,7 +8,7 @@ import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 
 class FormSubmitter(val service: ApiServiceHolder) {
-    suspend fun submitForm(id: String, value: String, note: String): Result<ByteArray> {
+    suspend fun submitForm(id: String, value: String, note: String): Result<Any?> {
         // buildFormData sets id and value, and note is added after it. None of the three is
         // checked for blank before fetchPayload.
         val request = buildFormData(Unit, app.cache.StringLookup.lookup(20426), id, app.cache.StringLookup.lookup(20427), value)

@@ -8,7 +8,7 @@ import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 
 class PagedFetcher(val service: ApiServiceHolder) {
-    suspend fun fetchPaged(page: Int, pageSize: Int, query: String): Result<ByteArray> {
+    suspend fun fetchPaged(page: Int, pageSize: Int, query: String): Result<Any> {
         val request = ResultFactory.createWithCheck(Unit)
         // A constant 0 goes in ahead of the caller's values. page and pageSize are not checked, so
         // zero or negative values are sent as given.

@@ -13,7 +13,7 @@ class RecordSubmitter(val service: ApiServiceHolder) {
      * Same 26-field layout as BulkSubmitter, plus a leading recordType. The String arguments are
      * positional, so a swap compiles and sends values under the wrong keys.
      */
-    suspend fun submitRecord(recordType: Int, id: String, field1: String, field2: String, field3: String, field4: String, field5: String, field6: String, field7: String, field8: String, field9: String, field10: String, field11: String, field12: String, field13: String, field14: String, field15: String, field16: String, field17: String, field18: String, field19: String, field20: String, field21: String, field22: String, field23: String, field24: String, field25: String, field26: String): Result<ByteArray> {
+    suspend fun submitRecord(recordType: Int, id: String, field1: String, field2: String, field3: String, field4: String, field5: String, field6: String, field7: String, field8: String, field9: String, field10: String, field11: String, field12: String, field13: String, field14: String, field15: String, field16: String, field17: String, field18: String, field19: String, field20: String, field21: String, field22: String, field23: String, field24: String, field25: String, field26: String): Result<Any?> {
         val request = ResultFactory.createWithCheck(Unit)
         // recordType is passed to logRequest, where BulkSubmitter uses a fixed 0. The id goes in
         // with it before any field is added.

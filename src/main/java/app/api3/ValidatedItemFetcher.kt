@@ -4,11 +4,12 @@ import app.di.ApiServiceHolder
 import app.repository.ApiRepository
 import app.util.StringUtils
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.ContactDetailsData
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 
 class ValidatedItemFetcher(val service: ApiServiceHolder) {
-    suspend fun fetchItem(key: String): Result<ByteArray> {
+    suspend fun fetchItem(key: String): Result<ContactDetailsData> {
         // A null or blank key fails early with a fixed message, and the repository is never
         // called.
         if (StringUtils.isNullOrBlank(key)) {

@@ -4,11 +4,12 @@ import app.di.ApiServiceHolder
 import app.repository.ApiRepository
 import app.util.StringUtils
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.ContactDetailsData
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 
 class ValidatedLookupFetcher(val service: ApiServiceHolder) {
-    suspend fun fetchLookup(key: String): Result<ByteArray> {
+    suspend fun fetchLookup(key: String): Result<ContactDetailsData> {
         // A null or blank key returns Failed with its own fixed message, and getContactDetails is
         // never called.
         if (StringUtils.isNullOrBlank(key)) {

@@ -5,6 +5,7 @@ import app.net.result.ApiResult
 import app.util.networkErrorMessage
 import app.util.responseErrorMessage
 import app.util.unexpectedErrorMessage
+import com.garvanix.android.models.Account
 import com.garvanix.android.models.CheckbookData
 import com.garvanix.android.models.GenericErrorMessageResponse
 import com.garvanix.android.models.Result
@@ -37,8 +38,8 @@ class CheckbookRepository(private val api: BankingApi) {
     /**
      * The list's element type is unchecked, so callers must check element types themselves.
      */
-    suspend fun getAccountList(): Result<List<*>> {
-        return when (val result = api.getAccountList()) {
+    suspend fun getAccountList(): Result<List<Account>> {
+        return when (val result = api.getCaOnlyAccounts()) {
             is ApiResult.Success -> Result.Success(result.value.data)
             is ApiResult.HttpError -> {
                 val body = result.body as? GenericErrorMessageResponse

@@ -1,7 +1,7 @@
 package app.banking2
 
 import androidx.lifecycle.viewModelScope
-import app.concurrency.CoroutineLauncher
+import activation.CoroutineLauncher
 import app.strings.StringTable
 import com.garvanix.android.common.base.BaseActivity
 import com.garvanix.android.models.Event

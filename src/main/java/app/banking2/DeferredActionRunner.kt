@@ -2,7 +2,7 @@ package app.banking2
 
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
-import app.concurrency.CoroutineLauncher
+import activation.CoroutineLauncher
 import app.payee.ManageSavedPayeesFragment
 import app.payments.LoadScheduledTransfersJob
 import app.strings.StringTable

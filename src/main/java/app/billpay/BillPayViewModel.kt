@@ -30,10 +30,10 @@ import kotlinx.coroutines.launch
 class BillPayViewModel(
     private val paymentService: BillPaymentSubmitter,
     private val validationService: BillPaymentRequest,
-    private val lookupService: LinkedAccountUpdate,
+    val lookupService: LinkedAccountUpdate,
     private val payService: BillPaymentFallbackSubmitter,
     private val accountService: BillPaymentAltRequest,
-    private val receiptRepository: SubmitRepository,
+    val receiptRepository: SubmitRepository,
     private val confirmService: BillPaymentUseCase,
     private val mfaService: BillPaymentRequester,
     private val fallbackService: BillerPaymentMfa,

@@ -79,7 +79,7 @@ class CountrySelectionFragment : InjectableBottomSheet() {
         viewModel.idSavedEvent.observe(viewLifecycleOwner, EventObserver(ProcessResultHandler(this, 4)))
 
         // Observe messages
-        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(NotificationMessageHandler(this, 3)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(NotificationMessageHandler(this, 3)))
 
         // Observe contactSavedEvent LiveData
         viewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver(NotificationMessageActionHandler(this, 2)))

@@ -81,7 +81,7 @@ class CheckbookConfirmFragment : BaseFragment2() {
                 .plus(fee))
         }
 
-        binding.amountText.text = HtmlFormatter.fromHtml(buildDisclaimerHtml(disclaimer, disclaimerList))
+        binding.amountText.text = HtmlFormatter.fromHtml(disclaimerList.buildDisclaimerHtml(disclaimer))
 
         viewModel.successEvent.observe(viewLifecycleOwner, EventObserver {
 

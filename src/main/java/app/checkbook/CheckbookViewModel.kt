@@ -29,7 +29,7 @@ class CheckbookViewModel(private val repository : ListingLoader) : ViewModel(),
     val successEvent = MutableLiveData<Event<Unit>>()
     val dismissEvent = MutableLiveData<Event<Unit>>()
     val userDataEvent = MutableLiveData<Event<GenericUserData>>()
-    val validationErrorsEvent = EventFactory.create<HashMap<String, List<String>>>()
+    val validationErrorsEvent = EventFactory.create<Event<HashMap<String, List<String>>>>()
     val errorMessageEvent = MutableLiveData<Event<String>>()
 
     /**

@@ -30,10 +30,10 @@ class SubmitCancelAction(
             txStatus,
             mfaToken
         )) {
-            is Result.Success -> viewModel.successMessage.k(Event(result.data))
+            is Result.Success -> viewModel.successMessage.setValue(Event(result.data))
             is Result.Failed -> viewModel.handleFailure(result)
         }
         // This runs after both branches, so loading always ends once a result arrives.
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.setValue(false)
     }
 }

@@ -53,10 +53,10 @@ class SubmitDetailedTransferAction(
             txStatus,
             mfaToken
         )) {
-            is Result.Success -> viewModel.successMessage.k(Event(result.data))
+            is Result.Success -> viewModel.successMessage.setValue(Event(result.data))
             is Result.Failed -> viewModel.handleFailure(result)
         }
         // This runs after either branch, so loading ends on success and on failure alike.
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.setValue(false)
     }
 }

@@ -33,10 +33,10 @@ class SubmitRequestAction(
             txStatus,
             mfaToken
         )) {
-            is Result.Success -> viewModel.successMessage.k(Event(result.data))
+            is Result.Success -> viewModel.successMessage.setValue(Event(result.data))
             is Result.Failed -> viewModel.handleFailure(result)
         }
         // This runs after either branch, so the loading flag is reset whatever the outcome.
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.setValue(false)
     }
 }

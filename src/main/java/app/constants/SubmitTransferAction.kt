@@ -34,10 +34,10 @@ class SubmitTransferAction(
             mfaParams,
             mfaToken
         )) {
-            is Result.Success -> viewModel.successMessage.k(Event(result.data))
+            is Result.Success -> viewModel.successMessage.setValue(Event(result.data))
             is Result.Failed -> viewModel.handleFailure(result)
         }
         // This runs after both branches, so loading ends whether the request succeeded or failed.
-        viewModel.isLoading.k(false)
+        viewModel.isLoading.setValue(false)
     }
 }

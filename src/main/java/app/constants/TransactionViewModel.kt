@@ -74,10 +74,10 @@ class TransactionViewModel(
      */
     fun handleFailure(result: Result.Failed) {
         if (result.validation.isNotEmpty()) {
-            validationErrors.k(Event(result.validation))
+            validationErrors.setValue(Event(result.validation))
         } else {
             lastErrorCode = result.errorCode
-            failureMessage.k(Event(result.message))
+            failureMessage.setValue(Event(result.message))
         }
 
     }

@@ -30,7 +30,7 @@ import app.transfer.TransactionAmountRefresher
 import app.transfer.TransactionAmountSetter
 import app.transfer.TransactionAmountUpdater
 import app.ui.enrollment.TextUpdater
-import app.util.PnbAppKt
+import app.util.AppKt as PnbAppKt
 import app.util.StringUtils
 import app.util.ViewUtils
 import activation.CoroutineLauncher

@@ -53,7 +53,7 @@ public final class ActionBinding extends ButtonThreeTextBinding implements Click
     }
 
     @Override
-    public final void onClickCallback (int sourceId ){
+    public final void onPositionClicked (int sourceId ){
         // The item is read at click time, so a later setItem redirects clicks without reattaching.
         // With no item, the click is dropped.
         OnboardingViewModel viewModelVar = item;

@@ -119,7 +119,7 @@ public final class ActionButtonsBinding11 extends TextItemBinding implements Cli
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
@@ -141,6 +141,6 @@ public final class ActionButtonsBinding11 extends TextItemBinding implements Cli
             this.dirtyFlags |= 1;
         }
         this.notifyPropertyChanged(18);
-        this.scheduleRebind();
+        this.requestRebind();
     }
 }

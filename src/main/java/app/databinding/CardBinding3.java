@@ -29,10 +29,10 @@ public final class CardBinding3 {
     public static CardBinding3 bind(View view) {
         // id always holds the id being looked up, so the exception names the missing child.
         int id = 2131428835;
-        AppCompatTextView titleText2 = (AppCompatTextView) ViewFinder.findChildViewById(2131428835, view);
+        AppCompatTextView titleText2 = (AppCompatTextView) ViewFinder.findChildView(2131428835, view);
         if (titleText2 != null) {
             id = 2131430373;
-            AppCompatTextView subtitleText2 = (AppCompatTextView) ViewFinder.findChildViewById(2131430373, view);
+            AppCompatTextView subtitleText2 = (AppCompatTextView) ViewFinder.findChildView(2131430373, view);
             if (subtitleText2 != null) {
                 return new CardBinding3((MaterialCardView) view, titleText2, subtitleText2);
             }

@@ -60,14 +60,14 @@ public final class CardItemBinding3 {
     missingId: {
       LinearLayoutCompat container = null;
       id = 2131427336;
-      container = (LinearLayoutCompat)ViewFinder.find(id, rootView);
+      container = (LinearLayoutCompat)ViewFinder.findChildView(id, rootView);
       if (container == null) {
         break missingId;
       }
 
       MaterialCardView card = null;
       id = 2131429293;
-      card = (MaterialCardView)ViewFinder.find(id, rootView);
+      card = (MaterialCardView)ViewFinder.findChildView(id, rootView);
       if (card == null) {
         break missingId;
       }
@@ -79,21 +79,21 @@ public final class CardItemBinding3 {
 
       AppCompatTextView titleText = null;
       id = 2131430281;
-      titleText = (AppCompatTextView)ViewFinder.find(id, rootView);
+      titleText = (AppCompatTextView)ViewFinder.findChildView(id, rootView);
       if (titleText == null) {
         break missingId;
       }
 
       AppCompatTextView subtitleText = null;
       id = 2131430512;
-      subtitleText = (AppCompatTextView)ViewFinder.find(id, rootView);
+      subtitleText = (AppCompatTextView)ViewFinder.findChildView(id, rootView);
       if (subtitleText == null) {
         break missingId;
       }
 
       AppCompatTextView valueText = null;
       id = 2131430635;
-      valueText = (AppCompatTextView)ViewFinder.find(id, rootView);
+      valueText = (AppCompatTextView)ViewFinder.findChildView(id, rootView);
       if (valueText == null) {
         break missingId;
       }

@@ -133,7 +133,7 @@ public final class ConsentDialogBinding2 extends ConsentDialogBinding implements
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
@@ -154,7 +154,7 @@ public final class ConsentDialogBinding2 extends ConsentDialogBinding implements
             this.dirtyFlags |= 1;
         }
         this.notifyPropertyChanged(17);
-        this.scheduleRebind();
+        this.requestRebind();
     }
     @Override
     public final void setPresenter(TncViewModel Presenter) {
@@ -165,6 +165,6 @@ public final class ConsentDialogBinding2 extends ConsentDialogBinding implements
             this.dirtyFlags |= 2;
         }
         this.notifyPropertyChanged(18);
-        this.scheduleRebind();
+        this.requestRebind();
     }
 }

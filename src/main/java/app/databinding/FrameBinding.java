@@ -23,7 +23,7 @@ public final class FrameBinding {
   public static FrameBinding bind(View view) {
     int id;
     missingId: {
-      AppCompatTextView label = (AppCompatTextView) views.ViewFinder.find(2131429983, view);
+      AppCompatTextView label = (AppCompatTextView) views.ViewFinder.findChildView(2131429983, view);
       if (label == null) {
         id = 2131429983;
         break missingId;

@@ -38,21 +38,21 @@ public final class HeaderBinding {
       FrameLayout rootView = (FrameLayout) view;
       // Id of the first view that could not be found, reported in the exception.
       int missingId = 2131427405;
-      if ((LinearLayoutCompat) ViewFinder.findView(2131427405, view) != null) {
+      if ((LinearLayoutCompat) ViewFinder.findChildView(2131427405, view) != null) {
          missingId = 2131430045;
-         AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findView(2131430045, view);
+         AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findChildView(2131430045, view);
          if (iconView != null) {
             missingId = 2131430046;
-            AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findView(2131430046, view);
+            AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildView(2131430046, view);
             if (titleView != null) {
                missingId = 2131430047;
-               AppCompatTextView subtitleView = (AppCompatTextView) ViewFinder.findView(2131430047, view);
+               AppCompatTextView subtitleView = (AppCompatTextView) ViewFinder.findChildView(2131430047, view);
                if (subtitleView != null) {
                   missingId = 2131430067;
-                  AppCompatTextView valueView = (AppCompatTextView) ViewFinder.findView(2131430067, view);
+                  AppCompatTextView valueView = (AppCompatTextView) ViewFinder.findChildView(2131430067, view);
                   if (valueView != null) {
                      missingId = 2131430068;
-                     AppCompatTextView captionView = (AppCompatTextView) ViewFinder.findView(2131430068, view);
+                     AppCompatTextView captionView = (AppCompatTextView) ViewFinder.findChildView(2131430068, view);
                      if (captionView != null) {
                         return new HeaderBinding(iconView, titleView, subtitleView, valueView, captionView);
                      }

@@ -95,68 +95,68 @@ public final class HomeScreenBinding extends app.databinding.SwipeContentBinding
             // not found.
             missingId: {
                 id = 2131427535;
-                if ((RecyclerView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((RecyclerView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131427536;
-                if ((RecyclerView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((RecyclerView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131427538;
-                if ((RecyclerView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((RecyclerView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131427585;
-                if ((AppCompatImageView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatImageView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131427595;
-                if ((AppCompatImageView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatImageView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131427602;
-                if ((AppCompatButton) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatButton) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131427812;
-                if ((MaterialCardView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((MaterialCardView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131428448;
-                if ((AppCompatImageView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatImageView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131428574;
-                if ((AppCompatTextView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatTextView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131428675;
-                if ((AppCompatTextView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatTextView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131429121;
-                if ((LinearLayoutCompat) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((LinearLayoutCompat) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131429187;
-                if ((LinearLayoutCompat) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((LinearLayoutCompat) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131429211;
-                if ((LinearLayoutCompat) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((LinearLayoutCompat) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131429259;
-                if ((LinearLayoutCompat) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((LinearLayoutCompat) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131429677;
-                if ((ProgressBar) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((ProgressBar) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131429820;
-                if ((RecyclerView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((RecyclerView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131430109;
-                if ((AppCompatTextView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatTextView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131430112;
-                if ((AppCompatEditText) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatEditText) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131430113;
-                if ((AppCompatTextView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatTextView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131430131;
-                if ((AutoFormatEditText) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AutoFormatEditText) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131430132;
-                if ((AppCompatTextView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatTextView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131430135;
-                if ((AppCompatTextView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatTextView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131430153;
-                if ((AppCompatTextView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatTextView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131430154;
-                if ((AppCompatTextView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatTextView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131430424;
-                if ((AppCompatEditText) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatEditText) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131430500;
-                if ((AppCompatEditText) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatEditText) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131430501;
-                if ((AppCompatTextView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatTextView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131430516;
-                if ((AppCompatEditText) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatEditText) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131430612;
-                if ((AppCompatTextView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatTextView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131430618;
-                if ((AppCompatTextView) ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if ((AppCompatTextView) ViewFinder.findChildView(id, contentView) == null) break missingId;
                 id = 2131430696;
                 // This view is only checked for presence and is not cast.
-                if (ViewFinder.findChildViewById(id, contentView) == null) break missingId;
+                if (ViewFinder.findChildView(id, contentView) == null) break missingId;
                 // The included content root must be a LinearLayoutCompat; any other type throws
                 // ClassCastException here.
                 LinearLayoutCompat contentRoot = (LinearLayoutCompat) contentView;
@@ -410,7 +410,7 @@ public final class HomeScreenBinding extends app.databinding.SwipeContentBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnRefresh() {
+    public final void onRefresh() {
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

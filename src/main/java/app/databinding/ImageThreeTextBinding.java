@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.garvanix.android.R;
 
 import strings.StringTable;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds four child views of a ConstraintLayout row; instances come from bind.
@@ -35,16 +35,16 @@ public final class ImageThreeTextBinding {
      */
     public static ImageThreeTextBinding bind(View view) {
         int missingId = R.id.icon;
-        AppCompatImageView iconView = (AppCompatImageView) ViewFinder.find(R.id.icon, view);
+        AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findChildView(R.id.icon, view);
         if (iconView != null) {
             missingId = R.id.title_text;
-            AppCompatTextView titleView = (AppCompatTextView) ViewFinder.find(R.id.title_text, view);
+            AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildView(R.id.title_text, view);
             if (titleView != null) {
                 missingId = R.id.subtitle_text;
-                AppCompatTextView subtitleView = (AppCompatTextView) ViewFinder.find(R.id.subtitle_text, view);
+                AppCompatTextView subtitleView = (AppCompatTextView) ViewFinder.findChildView(R.id.subtitle_text, view);
                 if (subtitleView != null) {
                     missingId = R.id.amount_text;
-                    AppCompatTextView amountView = (AppCompatTextView) ViewFinder.find(R.id.amount_text, view);
+                    AppCompatTextView amountView = (AppCompatTextView) ViewFinder.findChildView(R.id.amount_text, view);
                     if (amountView != null) {
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                         return new ImageThreeTextBinding(iconView, titleView, subtitleView, amountView);

@@ -202,147 +202,147 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
       // several views are absent, the order of the checks decides which id is reported.
       missing: {
          missingId = 2131427865;
-         if ((AppCompatImageView) ViewFinder.findChildViewById(2131427865, includedRoot) == null) {
+         if ((AppCompatImageView) ViewFinder.findChildView(2131427865, includedRoot) == null) {
             break missing;
          }
          missingId = 2131427866;
-         if ((AppCompatImageView) ViewFinder.findChildViewById(2131427866, includedRoot) == null) {
+         if ((AppCompatImageView) ViewFinder.findChildView(2131427866, includedRoot) == null) {
             break missing;
          }
          missingId = 2131427867;
-         if ((AppCompatImageView) ViewFinder.findChildViewById(2131427867, includedRoot) == null) {
+         if ((AppCompatImageView) ViewFinder.findChildView(2131427867, includedRoot) == null) {
             break missing;
          }
          missingId = 2131427868;
-         if ((AppCompatImageView) ViewFinder.findChildViewById(2131427868, includedRoot) == null) {
+         if ((AppCompatImageView) ViewFinder.findChildView(2131427868, includedRoot) == null) {
             break missing;
          }
          missingId = 2131427886;
-         if ((ConstraintLayout) ViewFinder.findChildViewById(2131427886, includedRoot) == null) {
+         if ((ConstraintLayout) ViewFinder.findChildView(2131427886, includedRoot) == null) {
             break missing;
          }
          missingId = 2131427887;
-         if ((ConstraintLayout) ViewFinder.findChildViewById(2131427887, includedRoot) == null) {
+         if ((ConstraintLayout) ViewFinder.findChildView(2131427887, includedRoot) == null) {
             break missing;
          }
          missingId = 2131428023;
-         if ((FrameLayout) ViewFinder.findChildViewById(2131428023, includedRoot) == null) {
+         if ((FrameLayout) ViewFinder.findChildView(2131428023, includedRoot) == null) {
             break missing;
          }
          missingId = 2131428043;
-         if ((FrameLayout) ViewFinder.findChildViewById(2131428043, includedRoot) == null) {
+         if ((FrameLayout) ViewFinder.findChildView(2131428043, includedRoot) == null) {
             break missing;
          }
          missingId = 2131428116;
-         AppCompatTextView firstText = (AppCompatTextView) ViewFinder.findChildViewById(2131428116, includedRoot);
+         AppCompatTextView firstText = (AppCompatTextView) ViewFinder.findChildView(2131428116, includedRoot);
          if (firstText == null) {
             break missing;
          }
          missingId = 2131428250;
-         if ((FrameLayout) ViewFinder.findChildViewById(2131428250, includedRoot) == null) {
+         if ((FrameLayout) ViewFinder.findChildView(2131428250, includedRoot) == null) {
             break missing;
          }
          missingId = 2131428252;
-         if ((carbon.widget.ConstraintLayout) ViewFinder.findChildViewById(2131428252, includedRoot) == null) {
+         if ((carbon.widget.ConstraintLayout) ViewFinder.findChildView(2131428252, includedRoot) == null) {
             break missing;
          }
          missingId = 2131428685;
-         if ((LinearLayoutCompat) ViewFinder.findChildViewById(2131428685, includedRoot) == null) {
+         if ((LinearLayoutCompat) ViewFinder.findChildView(2131428685, includedRoot) == null) {
             break missing;
          }
          missingId = 2131428800;
-         if ((LinearLayoutCompat) ViewFinder.findChildViewById(2131428800, includedRoot) == null) {
+         if ((LinearLayoutCompat) ViewFinder.findChildView(2131428800, includedRoot) == null) {
             break missing;
          }
          missingId = 2131429180;
-         if ((MaterialCardView) ViewFinder.findChildViewById(2131429180, includedRoot) == null) {
+         if ((MaterialCardView) ViewFinder.findChildView(2131429180, includedRoot) == null) {
             break missing;
          }
          missingId = 2131429181;
-         if ((ConstraintLayout) ViewFinder.findChildViewById(2131429181, includedRoot) == null) {
+         if ((ConstraintLayout) ViewFinder.findChildView(2131429181, includedRoot) == null) {
             break missing;
          }
          missingId = 2131429182;
-         if ((LinearLayout) ViewFinder.findChildViewById(2131429182, includedRoot) == null) {
+         if ((LinearLayout) ViewFinder.findChildView(2131429182, includedRoot) == null) {
             break missing;
          }
          missingId = 2131429194;
-         if ((ConstraintLayout) ViewFinder.findChildViewById(2131429194, includedRoot) == null) {
+         if ((ConstraintLayout) ViewFinder.findChildView(2131429194, includedRoot) == null) {
             break missing;
          }
          missingId = 2131429195;
-         if ((ConstraintLayout) ViewFinder.findChildViewById(2131429195, includedRoot) == null) {
+         if ((ConstraintLayout) ViewFinder.findChildView(2131429195, includedRoot) == null) {
             break missing;
          }
          missingId = 2131429218;
-         if ((MaterialCardView) ViewFinder.findChildViewById(2131429218, includedRoot) == null) {
+         if ((MaterialCardView) ViewFinder.findChildView(2131429218, includedRoot) == null) {
             break missing;
          }
          missingId = 2131429219;
-         if ((ConstraintLayout) ViewFinder.findChildViewById(2131429219, includedRoot) == null) {
+         if ((ConstraintLayout) ViewFinder.findChildView(2131429219, includedRoot) == null) {
             break missing;
          }
          missingId = 2131429230;
-         if ((LinearLayout) ViewFinder.findChildViewById(2131429230, includedRoot) == null) {
+         if ((LinearLayout) ViewFinder.findChildView(2131429230, includedRoot) == null) {
             break missing;
          }
          missingId = 2131430033;
-         AppCompatTextView secondText = (AppCompatTextView) ViewFinder.findChildViewById(2131430033, includedRoot);
+         AppCompatTextView secondText = (AppCompatTextView) ViewFinder.findChildView(2131430033, includedRoot);
          if (secondText == null) {
             break missing;
          }
          missingId = 2131430034;
-         AppCompatTextView thirdText = (AppCompatTextView) ViewFinder.findChildViewById(2131430034, includedRoot);
+         AppCompatTextView thirdText = (AppCompatTextView) ViewFinder.findChildView(2131430034, includedRoot);
          if (thirdText == null) {
             break missing;
          }
          missingId = 2131430035;
-         TextView fourthText = (TextView) ViewFinder.findChildViewById(2131430035, includedRoot);
+         TextView fourthText = (TextView) ViewFinder.findChildView(2131430035, includedRoot);
          if (fourthText == null) {
             break missing;
          }
          missingId = 2131430036;
-         TextView fifthText = (TextView) ViewFinder.findChildViewById(2131430036, includedRoot);
+         TextView fifthText = (TextView) ViewFinder.findChildView(2131430036, includedRoot);
          if (fifthText == null) {
             break missing;
          }
          missingId = 2131430037;
-         TextView sixthText = (TextView) ViewFinder.findChildViewById(2131430037, includedRoot);
+         TextView sixthText = (TextView) ViewFinder.findChildView(2131430037, includedRoot);
          if (sixthText == null) {
             break missing;
          }
          missingId = 2131430038;
-         AppCompatTextView seventhText = (AppCompatTextView) ViewFinder.findChildViewById(2131430038, includedRoot);
+         AppCompatTextView seventhText = (AppCompatTextView) ViewFinder.findChildView(2131430038, includedRoot);
          if (seventhText == null) {
             break missing;
          }
          missingId = 2131430039;
-         AppCompatTextView eighthText = (AppCompatTextView) ViewFinder.findChildViewById(2131430039, includedRoot);
+         AppCompatTextView eighthText = (AppCompatTextView) ViewFinder.findChildView(2131430039, includedRoot);
          if (eighthText == null) {
             break missing;
          }
          missingId = 2131430040;
-         TextView ninthText = (TextView) ViewFinder.findChildViewById(2131430040, includedRoot);
+         TextView ninthText = (TextView) ViewFinder.findChildView(2131430040, includedRoot);
          if (ninthText == null) {
             break missing;
          }
          missingId = 2131430041;
-         TextView tenthText = (TextView) ViewFinder.findChildViewById(2131430041, includedRoot);
+         TextView tenthText = (TextView) ViewFinder.findChildView(2131430041, includedRoot);
          if (tenthText == null) {
             break missing;
          }
          missingId = 2131430042;
-         TextView eleventhText = (TextView) ViewFinder.findChildViewById(2131430042, includedRoot);
+         TextView eleventhText = (TextView) ViewFinder.findChildView(2131430042, includedRoot);
          if (eleventhText == null) {
             break missing;
          }
          missingId = 2131430050;
-         AppCompatTextView twelfthText = (AppCompatTextView) ViewFinder.findChildViewById(2131430050, includedRoot);
+         AppCompatTextView twelfthText = (AppCompatTextView) ViewFinder.findChildView(2131430050, includedRoot);
          if (twelfthText == null) {
             break missing;
          }
          missingId = 2131430051;
-         AppCompatTextView thirteenthText = (AppCompatTextView) ViewFinder.findChildViewById(2131430051, includedRoot);
+         AppCompatTextView thirteenthText = (AppCompatTextView) ViewFinder.findChildView(2131430051, includedRoot);
          if (thirteenthText == null) {
             break missing;
          }

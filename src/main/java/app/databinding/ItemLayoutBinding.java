@@ -47,41 +47,41 @@ public final class ItemLayoutBinding {
         // i always holds the id being looked up, so on failure the message names the first missing
         // view.
         int i = 2131428390;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(2131428390, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildView(2131428390, inflate);
         if (appCompatImageView != null) {
             i = 2131428410;
             // Some children are only checked for presence and are not kept. A layout missing any
             // of them fails the same way as one missing a kept view.
-            if ((ImageView) ViewFinder.findChildViewById(2131428410, inflate) != null) {
+            if ((ImageView) ViewFinder.findChildView(2131428410, inflate) != null) {
                 i = 2131429115;
-                ConstraintLayout mainContent = (ConstraintLayout) ViewFinder.findChildViewById(2131429115, inflate);
+                ConstraintLayout mainContent = (ConstraintLayout) ViewFinder.findChildView(2131429115, inflate);
                 if (mainContent != null) {
                     i = 2131429136;
-                    if ((ConstraintLayout) ViewFinder.findChildViewById(2131429136, inflate) != null) {
+                    if ((ConstraintLayout) ViewFinder.findChildView(2131429136, inflate) != null) {
                         i = 2131429208;
-                        ConstraintLayout textsLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131429208, inflate);
+                        ConstraintLayout textsLayout = (ConstraintLayout) ViewFinder.findChildView(2131429208, inflate);
                         if (textsLayout != null) {
                             i = 2131429859;
-                            if ((ConstraintLayout) ViewFinder.findChildViewById(2131429859, inflate) != null) {
+                            if ((ConstraintLayout) ViewFinder.findChildView(2131429859, inflate) != null) {
                                 // A root of another type throws ClassCastException here instead of
                                 // the NullPointerException below.
                                 FrameLayout frameLayout = (FrameLayout) inflate;
                                 i = 2131430105;
-                                AppCompatTextView valueText = (AppCompatTextView) ViewFinder.findChildViewById(2131430105, inflate);
+                                AppCompatTextView valueText = (AppCompatTextView) ViewFinder.findChildView(2131430105, inflate);
                                 if (valueText != null) {
                                     i = 2131430112;
-                                    AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildViewById(2131430112, inflate);
+                                    AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildView(2131430112, inflate);
                                     if (titleText != null) {
                                         i = 2131430118;
-                                        AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildViewById(2131430118, inflate);
+                                        AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildView(2131430118, inflate);
                                         if (subtitleText != null) {
                                             i = 2131430199;
-                                            AppCompatTextView statusText = (AppCompatTextView) ViewFinder.findChildViewById(2131430199, inflate);
+                                            AppCompatTextView statusText = (AppCompatTextView) ViewFinder.findChildView(2131430199, inflate);
                                             if (statusText != null) {
                                                 i = 2131430251;
-                                                if ((AppCompatTextView) ViewFinder.findChildViewById(2131430251, inflate) != null) {
+                                                if ((AppCompatTextView) ViewFinder.findChildView(2131430251, inflate) != null) {
                                                     i = 2131430331;
-                                                    if ((TextView) ViewFinder.findChildViewById(2131430331, inflate) != null) {
+                                                    if ((TextView) ViewFinder.findChildView(2131430331, inflate) != null) {
                                                         // The root is passed twice, so root and container
                                                         // are the same view.
                                                         return new ItemLayoutBinding(frameLayout, appCompatImageView, mainContent, textsLayout, frameLayout, valueText, titleText, subtitleText, statusText);

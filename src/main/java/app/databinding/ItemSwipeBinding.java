@@ -48,7 +48,7 @@ public final class ItemSwipeBinding {
         // Each failed lookup records its id and breaks out of this block. Leaving the block by any
         // route other than the return reaches the throw below.
         missingId: {
-            LinearLayoutCompat header = (LinearLayoutCompat) ViewFinder.find(2131427607, root);
+            LinearLayoutCompat header = (LinearLayoutCompat) ViewFinder.findChildView(2131427607, root);
             if (header == null) {
                 id = 2131427607;
                 break missingId;
@@ -56,7 +56,7 @@ public final class ItemSwipeBinding {
             
             // swipeStart is checked but not kept in the binding, so the layout must still contain
             // it or inflate fails.
-            AppCompatImageView swipeStart = (AppCompatImageView) ViewFinder.find(2131428560, root);
+            AppCompatImageView swipeStart = (AppCompatImageView) ViewFinder.findChildView(2131428560, root);
             if (swipeStart == null) {
                 id = 2131428560;
                 break missingId;
@@ -66,31 +66,31 @@ public final class ItemSwipeBinding {
             // the layout root is not a SwipeRevealLayout.
             SwipeRevealLayout swipeLayout = (SwipeRevealLayout) root;
             
-            ConstraintLayout content = (ConstraintLayout) ViewFinder.find(2131430017, root);
+            ConstraintLayout content = (ConstraintLayout) ViewFinder.findChildView(2131430017, root);
             if (content == null) {
                 id = 2131430017;
                 break missingId;
             }
             
-            AppCompatTextView titleView = (AppCompatTextView) ViewFinder.find(2131430131, root);
+            AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildView(2131430131, root);
             if (titleView == null) {
                 id = 2131430131;
                 break missingId;
             }
             
-            AppCompatTextView subtitleView = (AppCompatTextView) ViewFinder.find(2131430223, root);
+            AppCompatTextView subtitleView = (AppCompatTextView) ViewFinder.findChildView(2131430223, root);
             if (subtitleView == null) {
                 id = 2131430223;
                 break missingId;
             }
             
-            AppCompatTextView dateView = (AppCompatTextView) ViewFinder.find(2131430617, root);
+            AppCompatTextView dateView = (AppCompatTextView) ViewFinder.findChildView(2131430617, root);
             if (dateView == null) {
                 id = 2131430617;
                 break missingId;
             }
             
-            AppCompatTextView statusView = (AppCompatTextView) ViewFinder.find(2131430619, root);
+            AppCompatTextView statusView = (AppCompatTextView) ViewFinder.findChildView(2131430619, root);
             if (statusView == null) {
                 id = 2131430619;
                 break missingId;

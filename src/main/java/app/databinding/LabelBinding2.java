@@ -19,7 +19,7 @@ public final class LabelBinding2 {
     public static LabelBinding2 bind(View view) {
         int id;
         missingId: {
-            AppCompatTextView text = (AppCompatTextView) views.ViewFinder.find(2131430055, view);
+            AppCompatTextView text = (AppCompatTextView) views.ViewFinder.findChildView(2131430055, view);
             if (text == null) {
                 id = 2131430055;
                 break missingId;

@@ -79,35 +79,35 @@ public final class ListItemBinding2 {
         FrameLayout rootView = (FrameLayout) itemView;
 
         ConstraintLayout mainLayout =
-                (ConstraintLayout) ViewFinder.findById(2131427405, itemView);
+                (ConstraintLayout) ViewFinder.findChildView(2131427405, itemView);
 
         AppCompatImageView logoImage =
-                (AppCompatImageView) ViewFinder.findById(2131428351, itemView);
+                (AppCompatImageView) ViewFinder.findChildView(2131428351, itemView);
 
         AppCompatTextView titleText =
-                (AppCompatTextView) ViewFinder.findById(2131428600, itemView);
+                (AppCompatTextView) ViewFinder.findChildView(2131428600, itemView);
 
         AppCompatTextView subtitleText =
-                (AppCompatTextView) ViewFinder.findById(2131428947, itemView);
+                (AppCompatTextView) ViewFinder.findChildView(2131428947, itemView);
 
         // headerNode is checked for presence but is not kept in the binding.
         LinearLayoutCompat headerNode =
-                (LinearLayoutCompat) ViewFinder.findById(2131429116, itemView);
+                (LinearLayoutCompat) ViewFinder.findChildView(2131429116, itemView);
 
         LinearLayoutCompat listLayout =
-                (LinearLayoutCompat) ViewFinder.findById(2131429208, itemView);
+                (LinearLayoutCompat) ViewFinder.findChildView(2131429208, itemView);
 
         AppCompatTextView priceText =
-                (AppCompatTextView) ViewFinder.findById(2131430102, itemView);
+                (AppCompatTextView) ViewFinder.findChildView(2131430102, itemView);
 
         AppCompatTextView dateText =
-                (AppCompatTextView) ViewFinder.findById(2131430105, itemView);
+                (AppCompatTextView) ViewFinder.findChildView(2131430105, itemView);
 
         AppCompatTextView statusText =
-                (AppCompatTextView) ViewFinder.findById(2131430118, itemView);
+                (AppCompatTextView) ViewFinder.findChildView(2131430118, itemView);
 
         AppCompatTextView noteText =
-                (AppCompatTextView) ViewFinder.findById(2131430200, itemView);
+                (AppCompatTextView) ViewFinder.findChildView(2131430200, itemView);
 
         // The first missing view, in layout order, is reported.
         if (mainLayout == null) {

@@ -37,10 +37,10 @@ public final class ListItemBinding3 {
         // i always holds the id being looked up, so the exception names the child that was
         // missing.
         int i = 2131428375;
-        AppCompatImageView icon2 = (AppCompatImageView) ViewFinder.findChildViewById(2131428375, root2);
+        AppCompatImageView icon2 = (AppCompatImageView) ViewFinder.findChildView(2131428375, root2);
         if (icon2 != null) {
             i = 2131430154;
-            AppCompatTextView label2 = (AppCompatTextView) ViewFinder.findChildViewById(2131430154, root2);
+            AppCompatTextView label2 = (AppCompatTextView) ViewFinder.findChildView(2131430154, root2);
             if (label2 != null) {
                 return new ListItemBinding3((LinearLayoutCompat) root2, container2, icon2, label2);
             }

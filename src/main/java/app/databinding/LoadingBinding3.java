@@ -127,7 +127,7 @@ public final class LoadingBinding3 extends ProgressButtonBinding4 implements Cli
                 stateIsLoading = model.isLoading;
             }
             this.updateLiveDataRegistration(0, stateIsLoading);
-            boolean stateIsLoadingGetValueValue = ViewBinding.unboxBoolean(stateIsLoading != null ? stateIsLoading.getValue() : null);
+            boolean stateIsLoadingGetValueValue = ViewBinding.safeUnbox(stateIsLoading != null ? stateIsLoading.getValue() : null);
             if (loadingFlags != 0) {
                 if (stateIsLoadingGetValueValue) {
                     // 16 and 8 lie above the 0x7 mask and record which branch was taken.

@@ -175,7 +175,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
                 }
                 // Registered as field 0, matching case 0 in onFieldChange.
                 this.updateLiveDataRegistration(0, aliasUpdating);
-                boolean valueOfAliasUpdatingGetValueValue = ViewBinding.unboxBoolean(aliasUpdating != null ? aliasUpdating.getValue() : null);
+                boolean valueOfAliasUpdatingGetValueValue = ViewBinding.safeUnbox(aliasUpdating != null ? aliasUpdating.getValue() : null);
                 if (updatingFlags != 0) {
                     // Extra bits record the branch taken: 320 is 0x100 | 0x40, and 160 is 0x80 |
                     // 0x20.
@@ -203,7 +203,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
                     aliasSaveEnabled = model.aliasSaveEnabled;
                 }
                 this.updateLiveDataRegistration(1, aliasSaveEnabled);
-                valueOfAliasSaveEnabledGetValueValue = ViewBinding.unboxBoolean(aliasSaveEnabled != null ? aliasSaveEnabled.getValue() : null);
+                valueOfAliasSaveEnabledGetValueValue = ViewBinding.safeUnbox(aliasSaveEnabled != null ? aliasSaveEnabled.getValue() : null);
                 if (saveEnabledFlags != 0) {
                     // 5120 is 0x1000 | 0x400, and 2560 is 0x800 | 0x200.
                     dirtyFlags |= valueOfAliasSaveEnabledGetValueValue ? 5120L : 2560L;

@@ -15,7 +15,7 @@ import com.chaos.view.PinView;
 import com.google.android.material.card.MaterialCardView;
 
 import strings.StringTable;
-import views.ChildViews;
+import views.ViewFinder;
 
 /**
  * Holds the views found in this layout after inflation. Every field is final and set once by the
@@ -70,58 +70,58 @@ public final class OtpBinding2 {
         int id = 2131427574;{
             // Each cast throws ClassCastException if the view with this id has a different type.
             // That happens before the null check is reached.
-            AppCompatImageButton backButton = (AppCompatImageButton) ChildViews.find(2131427574, view);
+            AppCompatImageButton backButton = (AppCompatImageButton) ViewFinder.findChildView(2131427574, view);
             if (backButton != null) {
                 id = 2131427585;{
-                    AppCompatImageView logoImage = (AppCompatImageView) ChildViews.find(2131427585, view);
+                    AppCompatImageView logoImage = (AppCompatImageView) ViewFinder.findChildView(2131427585, view);
                     if (logoImage != null) {
                         id = 2131427596;{
-                            AppCompatButton primaryButton = (AppCompatButton) ChildViews.find(2131427596, view);
+                            AppCompatButton primaryButton = (AppCompatButton) ViewFinder.findChildView(2131427596, view);
                             if (primaryButton != null) {
                                 id = 2131427637;{
-                                    AppCompatTextView titleText = (AppCompatTextView) ChildViews.find(2131427637, view);
+                                    AppCompatTextView titleText = (AppCompatTextView) ViewFinder.findChildView(2131427637, view);
                                     if (titleText != null) {
                                         id = 2131427656;{
-                                            AppCompatButton secondaryButton = (AppCompatButton) ChildViews.find(2131427656, view);
+                                            AppCompatButton secondaryButton = (AppCompatButton) ViewFinder.findChildView(2131427656, view);
                                             if (secondaryButton != null) {
                                                 id = 2131427682;{
-                                                    AppCompatTextView subtitleText = (AppCompatTextView) ChildViews.find(2131427682, view);
+                                                    AppCompatTextView subtitleText = (AppCompatTextView) ViewFinder.findChildView(2131427682, view);
                                                     if (subtitleText != null) {
                                                         id = 2131428042;{
                                                             // The card, the guideline and both spacer texts must
                                                             // exist for inflation to succeed, even though the
                                                             // binding does not keep them.
-                                                            MaterialCardView otpFormCard = (MaterialCardView) ChildViews.find(2131428042, view);
+                                                            MaterialCardView otpFormCard = (MaterialCardView) ViewFinder.findChildView(2131428042, view);
                                                             if (otpFormCard != null) {
                                                                 id = 2131428258;{
-                                                                    Guideline guideline = (Guideline) ChildViews.find(2131428258, view);
+                                                                    Guideline guideline = (Guideline) ViewFinder.findChildView(2131428258, view);
                                                                     if (guideline != null) {
                                                                         id = 2131428603;{
-                                                                            AppCompatTextView errorText = (AppCompatTextView) ChildViews.find(2131428603, view);
+                                                                            AppCompatTextView errorText = (AppCompatTextView) ViewFinder.findChildView(2131428603, view);
                                                                             if (errorText != null) {
                                                                                 id = 2131428833;{
-                                                                                    AppCompatTextView firstSpacerText = (AppCompatTextView) ChildViews.find(2131428833, view);
+                                                                                    AppCompatTextView firstSpacerText = (AppCompatTextView) ViewFinder.findChildView(2131428833, view);
                                                                                     if (firstSpacerText != null) {
                                                                                         id = 2131428839;{
-                                                                                            AppCompatTextView secondSpacerText = (AppCompatTextView) ChildViews.find(2131428839, view);
+                                                                                            AppCompatTextView secondSpacerText = (AppCompatTextView) ViewFinder.findChildView(2131428839, view);
                                                                                             if (secondSpacerText != null) {
                                                                                                 id = 2131429677;{
-                                                                                                    ProgressBar progressBar = (ProgressBar) ChildViews.find(2131429677, view);
+                                                                                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(2131429677, view);
                                                                                                     if (progressBar != null) {
                                                                                                         id = 2131430241;{
-                                                                                                            AppCompatTextView timerText = (AppCompatTextView) ChildViews.find(2131430241, view);
+                                                                                                            AppCompatTextView timerText = (AppCompatTextView) ViewFinder.findChildView(2131430241, view);
                                                                                                             if (timerText != null) {
                                                                                                                 id = 2131430377;{
-                                                                                                                    PinView pinView = (PinView) ChildViews.find(2131430377, view);
+                                                                                                                    PinView pinView = (PinView) ViewFinder.findChildView(2131430377, view);
                                                                                                                     if (pinView != null) {
                                                                                                                         id = 2131430378;{
-                                                                                                                            AppCompatTextView resendText = (AppCompatTextView) ChildViews.find(2131430378, view);
+                                                                                                                            AppCompatTextView resendText = (AppCompatTextView) ViewFinder.findChildView(2131430378, view);
                                                                                                                             if (resendText != null) {
                                                                                                                                 id = 2131430379;{
-                                                                                                                                    AppCompatTextView hintText = (AppCompatTextView) ChildViews.find(2131430379, view);
+                                                                                                                                    AppCompatTextView hintText = (AppCompatTextView) ViewFinder.findChildView(2131430379, view);
                                                                                                                                     if (hintText != null) {
                                                                                                                                         id = 2131430380;{
-                                                                                                                                            AppCompatTextView infoText = (AppCompatTextView) ChildViews.find(2131430380, view);
+                                                                                                                                            AppCompatTextView infoText = (AppCompatTextView) ViewFinder.findChildView(2131430380, view);
                                                                                                                                             if (infoText != null) {
                                                                                                                                                 // Reached only when all seventeen lookups returned
                                                                                                                                                 // non-null. The root is cast to ConstraintLayout, so

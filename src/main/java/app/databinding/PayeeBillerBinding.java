@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import billpay.BillPayViewModel;
 
-import callback.ClickListener;
+import callback.ClickCallback;
 
 import com.garvanix.android.models.Biller;
 import com.garvanix.android.models.Event;
@@ -32,7 +32,7 @@ import me.relex.circleindicator.CircleIndicator3;
  * 0x10, billersTabDisabled 0x20, confirmEnabled 0x40 and billersLoading 0x80. Bit 0x100 marks a
  * new view model and 0x200 a full rebind.
  */
-public final class PayeeBillerBinding extends DualPagerBinding implements ClickListener.Listener {
+public final class PayeeBillerBinding extends DualPagerBinding implements ClickCallback.ClickListener {
     /**
      * Starts with every bit set, and the constructor's call to l() replaces that with 0x200. Read
      * and write this field only while holding the lock on this, as every method here does.
@@ -49,10 +49,10 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickL
     public final AppCompatTextView payeesEmptyText;
     public final LinearLayoutCompat billersSection;
     public final AppCompatTextView billerCountText;
-    public final ClickListener submitClickListener;
-    public final ClickListener secondaryClickListener;
-    public final ClickListener confirmClickListener;
-    public final ClickListener primaryClickListener;
+    public final ClickCallback submitClickListener;
+    public final ClickCallback secondaryClickListener;
+    public final ClickCallback confirmClickListener;
+    public final ClickCallback primaryClickListener;
 
     public PayeeBillerBinding(f1.d_2 component, View rootView) {
         this(component, rootView, f1.g_2.n(component, rootView, 16, null, null));
@@ -91,12 +91,12 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickL
         secondIndicator.setTag(null);
         secondPager.setTag(null);
         t(rootView);
-        // The ids 1 to 4 given to these listeners are the cases handled in handleAction. Changing
+        // The ids 1 to 4 given to these listeners are the cases handled in onClick. Changing
         // one without the other leaves a click doing nothing.
-        submitClickListener = new ClickListener(this, 2);
-        secondaryClickListener = new ClickListener(this, 3);
-        confirmClickListener = new ClickListener(this, 4);
-        primaryClickListener = new ClickListener(this, 1);
+        submitClickListener = new ClickCallback(this, 2);
+        secondaryClickListener = new ClickCallback(this, 3);
+        confirmClickListener = new ClickCallback(this, 4);
+        primaryClickListener = new ClickCallback(this, 1);
         // Runs last so that all four listeners are already assigned when a full rebind attaches
         // them.
         l();
@@ -107,7 +107,7 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickL
      * button and 4 the confirm button. If no view model is bound, every click is ignored.
      */
     @Override
-    public final void handleAction(int i) {
+    public final void onClick(int i) {
         if (i == 1) {
             BillPayViewModel vm = viewModel;
             if (vm != null) {

@@ -296,7 +296,7 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
                 // 1.
                 MutableLiveData<Boolean> processingLiveData = viewModel != null ? viewModel.processing : null;
                 updateLiveDataRegistration(0, processingLiveData);
-                boolean processing = ViewBinding.unboxBoolean(
+                boolean processing = ViewBinding.safeUnbox(
                         processingLiveData != null ? processingLiveData.getValue() : null
                 );
                 flags |= processing ? 1280L : 640L;
@@ -314,7 +314,7 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
             if ((flags & 26L) != 0L) {
                 MutableLiveData<Boolean> refreshingLiveData = viewModel != null ? viewModel.refreshing : null;
                 updateLiveDataRegistration(1, refreshingLiveData);
-                boolean refreshing = ViewBinding.unboxBoolean(
+                boolean refreshing = ViewBinding.safeUnbox(
                         refreshingLiveData != null ? refreshingLiveData.getValue() : null
                 );
                 flags |= refreshing ? 4096L : 2048L;

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.garvanix.android.utils.recyclerview.LockableRecyclerView;
 
 import strings.StringTable;
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Holds the views found under one layout root. An instance made by bind always has every field
@@ -113,85 +113,85 @@ public final class ReviewBinding
     int i = 2131427534;
     // If a view with this id exists but has another type, the cast throws ClassCastException and
     // the error message at the end is never reached. The same holds for every typed lookup below.
-    RecyclerView recyclerView1 = (RecyclerView)ViewFinder.find(i, rootView);
+    RecyclerView recyclerView1 = (RecyclerView)ViewFinder.findChildView(i, rootView);
     if (recyclerView1 != null) {
       i = 2131427536;
-      RecyclerView recyclerView2 = (RecyclerView)ViewFinder.find(i, rootView);
+      RecyclerView recyclerView2 = (RecyclerView)ViewFinder.findChildView(i, rootView);
       if (recyclerView2 != null) {
         i = 2131427538;
-        LockableRecyclerView lockableRecyclerView = (LockableRecyclerView)ViewFinder.find(i, rootView);
+        LockableRecyclerView lockableRecyclerView = (LockableRecyclerView)ViewFinder.findChildView(i, rootView);
         if (lockableRecyclerView != null) {
           i = 2131427585;
-          AppCompatImageView appCompatImageView1 = (AppCompatImageView)ViewFinder.find(i, rootView);
+          AppCompatImageView appCompatImageView1 = (AppCompatImageView)ViewFinder.findChildView(i, rootView);
           if (appCompatImageView1 != null) {
             i = 2131427595;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView)ViewFinder.find(i, rootView);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView)ViewFinder.findChildView(i, rootView);
             if (appCompatImageView2 != null) {
               i = 2131427602;
-              AppCompatButton appCompatButton = (AppCompatButton)ViewFinder.find(i, rootView);
+              AppCompatButton appCompatButton = (AppCompatButton)ViewFinder.findChildView(i, rootView);
               if (appCompatButton != null) {
                 i = 2131427812;
-                MaterialCardView materialCardView1 = (MaterialCardView)ViewFinder.find(i, rootView);
+                MaterialCardView materialCardView1 = (MaterialCardView)ViewFinder.findChildView(i, rootView);
                 if (materialCardView1 != null) {
                   i = 2131428017;
-                  MaterialCardView materialCardView2 = (MaterialCardView)ViewFinder.find(i, rootView);
+                  MaterialCardView materialCardView2 = (MaterialCardView)ViewFinder.findChildView(i, rootView);
                   if (materialCardView2 != null) {
                     i = 2131428448;
-                    AppCompatImageView appCompatImageView3 = (AppCompatImageView)ViewFinder.find(i, rootView);
+                    AppCompatImageView appCompatImageView3 = (AppCompatImageView)ViewFinder.findChildView(i, rootView);
                     if (appCompatImageView3 != null) {
                       i = 2131428675;
                       // Only checked for presence, not kept in the binding
-                      AppCompatTextView appCompatTextView = (AppCompatTextView)ViewFinder.find(i, rootView);
+                      AppCompatTextView appCompatTextView = (AppCompatTextView)ViewFinder.findChildView(i, rootView);
                       // A layout without this view still fails to bind, even though the view is
                       // not kept.
                       if (appCompatTextView != null) {
                         i = 2131429130;
-                        LinearLayoutCompat linearLayoutCompat1 = (LinearLayoutCompat)ViewFinder.find(i, rootView);
+                        LinearLayoutCompat linearLayoutCompat1 = (LinearLayoutCompat)ViewFinder.findChildView(i, rootView);
                         if (linearLayoutCompat1 != null) {
                           i = 2131429132;
-                          LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat)ViewFinder.find(i, rootView);
+                          LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat)ViewFinder.findChildView(i, rootView);
                           if (linearLayoutCompat2 != null) {
                             i = 2131429133;
-                            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat)ViewFinder.find(i, rootView);
+                            LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat)ViewFinder.findChildView(i, rootView);
                             if (linearLayoutCompat3 != null) {
                               i = 2131429259;
-                              LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat)ViewFinder.find(i, rootView);
+                              LinearLayoutCompat linearLayoutCompat4 = (LinearLayoutCompat)ViewFinder.findChildView(i, rootView);
                               if (linearLayoutCompat4 != null) {
                                 i = 2131429452;
                                 // The included layout is fetched as a plain View and bound
                                 // separately, so the included layout's own children are looked up
                                 // by CardBinding3.
-                                View view = ViewFinder.find(i, rootView);
+                                View view = ViewFinder.findChildView(i, rootView);
                                 if (view != null) {
                                   CardBinding3 cardBinding = CardBinding3.bind(view);
                                   i = 2131429677;
-                                  ProgressBar progressBar = (ProgressBar)ViewFinder.find(i, rootView);
+                                  ProgressBar progressBar = (ProgressBar)ViewFinder.findChildView(i, rootView);
                                   if (progressBar != null) {
                                     i = 2131429769;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout)ViewFinder.find(i, rootView);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout)ViewFinder.findChildView(i, rootView);
                                     if (constraintLayout != null) {
                                       i = 2131430153;
-                                      AppCompatTextView appCompatTextView1 = (AppCompatTextView)ViewFinder.find(i, rootView);
+                                      AppCompatTextView appCompatTextView1 = (AppCompatTextView)ViewFinder.findChildView(i, rootView);
                                       if (appCompatTextView1 != null) {
                                         i = 2131430154;
-                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewFinder.find(i, rootView);
+                                        AppCompatTextView appCompatTextView2 = (AppCompatTextView)ViewFinder.findChildView(i, rootView);
                                         if (appCompatTextView2 != null) {
                                           i = 2131430229;
-                                          AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewFinder.find(i, rootView);
+                                          AppCompatTextView appCompatTextView3 = (AppCompatTextView)ViewFinder.findChildView(i, rootView);
                                           if (appCompatTextView3 != null) {
                                             i = 2131430453;
-                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView)ViewFinder.find(i, rootView);
+                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView)ViewFinder.findChildView(i, rootView);
                                             if (appCompatTextView4 != null) {
                                               i = 2131430516;
-                                              AppCompatEditText appCompatEditText1 = (AppCompatEditText)ViewFinder.find(i, rootView);
+                                              AppCompatEditText appCompatEditText1 = (AppCompatEditText)ViewFinder.findChildView(i, rootView);
                                               if (appCompatEditText1 != null) {
                                                 i = 2131430518;
-                                                AppCompatEditText appCompatEditText2 = (AppCompatEditText)ViewFinder.find(i, rootView);
+                                                AppCompatEditText appCompatEditText2 = (AppCompatEditText)ViewFinder.findChildView(i, rootView);
                                                 if (appCompatEditText2 != null) {
                                                   i = 2131430696;
                                                   // dividerView is kept as a plain View, so any view
                                                   // type with this id passes.
-                                                  View view2 = ViewFinder.find(i, rootView);
+                                                  View view2 = ViewFinder.findChildView(i, rootView);
                                                   if (view2 != null) {
                                                     // The root view must be a LinearLayoutCompat
                                                     LinearLayoutCompat rootLayoutCompat = (LinearLayoutCompat)rootView;

@@ -108,7 +108,7 @@ public final class SettingsToggleBinding extends RadioSelectionBinding implement
             MutableLiveData<Boolean> loadingLiveData = viewModel != null ? viewModel.isLoading : null;
             updateLiveDataRegistration(0, loadingLiveData);
 
-            boolean isLoadingValue = ViewBinding.unboxBoolean(
+            boolean isLoadingValue = ViewBinding.safeUnbox(
                     loadingLiveData != null ? loadingLiveData.getValue() : null
             );
 

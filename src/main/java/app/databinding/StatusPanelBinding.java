@@ -261,7 +261,7 @@ public final class StatusPanelBinding extends SelectionBinding implements ClickC
             // executeBindings includes.
             this.dirtyFlags = 64;
         }
-        this.scheduleRebind();
+        this.requestRebind();
     }
     @Override
     public final void setFirstText(String FirstText) {
@@ -270,7 +270,7 @@ public final class StatusPanelBinding extends SelectionBinding implements ClickC
             this.dirtyFlags |= 8;
         }
         this.notifyPropertyChanged(2);
-        this.scheduleRebind();
+        this.requestRebind();
     }
     @Override
     public final void setSecondText(String SecondText) {
@@ -279,7 +279,7 @@ public final class StatusPanelBinding extends SelectionBinding implements ClickC
             this.dirtyFlags |= 16;
         }
         this.notifyPropertyChanged(3);
-        this.scheduleRebind();
+        this.requestRebind();
     }
     @Override
     public final void setThirdText(String ThirdText) {
@@ -288,7 +288,7 @@ public final class StatusPanelBinding extends SelectionBinding implements ClickC
             this.dirtyFlags |= 4;
         }
         this.notifyPropertyChanged(5);
-        this.scheduleRebind();
+        this.requestRebind();
     }
     @Override
     public final void setViewModel(ShareAccountViewModel ViewModel) {
@@ -299,7 +299,7 @@ public final class StatusPanelBinding extends SelectionBinding implements ClickC
             this.dirtyFlags |= 32;
         }
         this.notifyPropertyChanged(18);
-        this.scheduleRebind();
+        this.requestRebind();
     }
     // local field 0 is viewModel.checking, 1 is viewModel.sending
     @Override
@@ -329,7 +329,7 @@ public final class StatusPanelBinding extends SelectionBinding implements ClickC
         }
     }
     @Override
-    public final boolean setVariableValue(Serializable serializable) {
+    public final boolean setVariable(Serializable serializable) {
         // No variable is accepted through this path.
         return false;
     }

@@ -24,7 +24,7 @@ public final class TextOnlyBinding {
     missingId: {
       // Set before the lookup so the error path can name it.
       id = 2131430055;
-      AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildViewById(2131430055, rootView);
+      AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildView(2131430055, rootView);
       if (textView == null) {
         break missingId;
       }

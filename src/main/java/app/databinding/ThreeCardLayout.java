@@ -29,23 +29,23 @@ public final class ThreeCardLayout {
         // missingId is set before each lookup, so it holds the id being searched when a check
         // fails.
         int missingId = 2131428500;
-        View view = ViewFinder.findChildViewById(2131428500, rootView);
+        View view = ViewFinder.findChildView(2131428500, rootView);
         if (view != null) {
             final ImageThreeTextBinding card1 = ImageThreeTextBinding.bind(view);
             missingId = 2131428511;
-            View view2 = ViewFinder.findChildViewById(2131428511, rootView);
+            View view2 = ViewFinder.findChildView(2131428511, rootView);
             if (view2 != null) {
                 final ImageThreeTextBinding card2 = ImageThreeTextBinding.bind(view2);
                 missingId = 2131428517;
-                View view3 = ViewFinder.findChildViewById(2131428517, rootView);
+                View view3 = ViewFinder.findChildView(2131428517, rootView);
                 if (view3 != null) {
                     final ImageThreeTextBinding card3 = ImageThreeTextBinding.bind(view3);
                     // The root view has to be a CardView.
                     CardView cardView = (CardView) rootView;
                     missingId = 2131430696;
-                    if (ViewFinder.findChildViewById(2131430696, rootView) != null) {
+                    if (ViewFinder.findChildView(2131430696, rootView) != null) {
                         missingId = 2131430697;
-                        if (ViewFinder.findChildViewById(2131430697, rootView) != null) {
+                        if (ViewFinder.findChildView(2131430697, rootView) != null) {
                             return new ThreeCardLayout(card1, card2, card3);
                         }
                     }

@@ -23,7 +23,7 @@ public final class TitleBinding {
    * throws ClassCastException if the root is not a LinearLayoutCompat.
    */
   public static TitleBinding bind(View rootView) {
-    AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildViewById(2131428622, rootView);
+    AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildView(2131428622, rootView);
     if (titleView == null) {
       String resourceName = rootView.getResources().getResourceName(2131428622);
       throw new NullPointerException(StringLookup.get(5307).concat(resourceName));

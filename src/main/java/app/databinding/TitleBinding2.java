@@ -25,12 +25,12 @@ public final class TitleBinding2 {
     missingId: {
       // id is set before each lookup, so a break reports the view that was actually missing.
       id = 2131429831;
-      LinearLayoutCompat container = (LinearLayoutCompat) views.ViewFinder.find(2131429831, view);
+      LinearLayoutCompat container = (LinearLayoutCompat) views.ViewFinder.findChildView(2131429831, view);
       if (container == null) {
         break missingId;
       }
       id = 2131430064;
-      title = (AppCompatTextView) views.ViewFinder.find(2131430064, view);
+      title = (AppCompatTextView) views.ViewFinder.findChildView(2131430064, view);
       if (title != null) {
         ConstraintLayout root = (ConstraintLayout) view;
         return new TitleBinding2(title);

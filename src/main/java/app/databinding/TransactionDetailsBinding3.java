@@ -36,7 +36,7 @@ import kotlin.Unit;
 
 import resources.DrawableResolver;
 import strings.StringTable;
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 import views.TextRowBinding;
 
 /**
@@ -150,12 +150,12 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
         AppBarLayout appBarLayout = (AppBarLayout) toolbarView;
         int missingId = 2131429981;
         // The toolbar is checked for presence only; just the icon and title are kept.
-        if ((Toolbar) ViewFinder.find(2131429981, toolbarView) != null) {
+        if ((Toolbar) ViewFinder.findChildView(2131429981, toolbarView) != null) {
             missingId = 2131429982;
-            AppCompatImageView iconView = (AppCompatImageView) ViewFinder.find(2131429982, toolbarView);
+            AppCompatImageView iconView = (AppCompatImageView) ViewFinder.findChildView(2131429982, toolbarView);
             if (iconView != null) {
                 missingId = 2131429983;
-                AppCompatTextView titleView = (AppCompatTextView) ViewFinder.find(2131429983, toolbarView);
+                AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildView(2131429983, toolbarView);
                 if (titleView != null) {
                     return new ToolbarBinding(iconView, titleView);
                 }
@@ -173,7 +173,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
             return null;
         }
         View titleView = (View) binding;
-        AppCompatTextView textView = (AppCompatTextView) ViewFinder.find(2131429026, titleView);
+        AppCompatTextView textView = (AppCompatTextView) ViewFinder.findChildView(2131429026, titleView);
         if (textView == null) {
             String message = missingViewMessage.concat(titleView.getResources().getResourceName(2131429026));
             throw new NullPointerException(message);

@@ -73,7 +73,7 @@ import handlers.OnActionClick
 import handlers.SpanTextBuilder
 import listeners.OnCancelClick
 import priority.PriorityValidator
-import views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import java.lang.reflect.Type
 import java.util.Locale
 
@@ -203,68 +203,68 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.digital_key, null, false)
         val id1 = R.id.btn_accept
-        val btnAccept = ViewLookup.findChildViewById(id1, root) as AppCompatButton?
+        val btnAccept = ViewBindings.findChildViewById<View>(root, id1) as AppCompatButton?
         if (btnAccept != null) {
             val id2 = R.id.btn_reject
-            val btnReject = ViewLookup.findChildViewById(id2, root) as AppCompatButton?
+            val btnReject = ViewBindings.findChildViewById<View>(root, id2) as AppCompatButton?
             if (btnReject != null) {
                 val id3 = R.id.card_mfa_challenge
-                if ((ViewLookup.findChildViewById(id3, root) as MaterialCardView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(root, id3) as MaterialCardView?) != null) {
                     val id4 = R.id.chk_copy_transaction_id
-                    if ((ViewLookup.findChildViewById(id4, root) as AppCompatImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(root, id4) as AppCompatImageView?) != null) {
                         val id5 = R.id.field_trx_category
-                        if ((ViewLookup.findChildViewById(id5, root) as AppCompatTextView?) != null) {
+                        if ((ViewBindings.findChildViewById<View>(root, id5) as AppCompatTextView?) != null) {
                             val id6 = R.id.field_trx_origin
-                            if ((ViewLookup.findChildViewById(id6, root) as AppCompatTextView?) != null) {
+                            if ((ViewBindings.findChildViewById<View>(root, id6) as AppCompatTextView?) != null) {
                                 val id7 = R.id.field_trx_timestamp
-                                if ((ViewLookup.findChildViewById(id7, root) as AppCompatTextView?) != null) {
+                                if ((ViewBindings.findChildViewById<View>(root, id7) as AppCompatTextView?) != null) {
                                     val id8 = R.id.field_trx_type
-                                    if ((ViewLookup.findChildViewById(id8, root) as AppCompatTextView?) != null) {
+                                    if ((ViewBindings.findChildViewById<View>(root, id8) as AppCompatTextView?) != null) {
                                         val id9 = R.id.field_trx_value
-                                        if ((ViewLookup.findChildViewById(id9, root) as AppCompatTextView?) != null) {
+                                        if ((ViewBindings.findChildViewById<View>(root, id9) as AppCompatTextView?) != null) {
                                             val id10 = R.id.field_trx_where
-                                            if ((ViewLookup.findChildViewById(id10, root) as AppCompatTextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(root, id10) as AppCompatTextView?) != null) {
                                                 val id11 = R.id.frm_mfa_actions
-                                                if ((ViewLookup.findChildViewById(id11, root) as LinearLayoutCompat?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(root, id11) as LinearLayoutCompat?) != null) {
                                                     val id12 = R.id.frm_mfa_code
-                                                    if ((ViewLookup.findChildViewById(id12, root) as LinearLayoutCompat?) != null) {
+                                                    if ((ViewBindings.findChildViewById<View>(root, id12) as LinearLayoutCompat?) != null) {
                                                         val id13 = R.id.frm_mfa_info
-                                                        if ((ViewLookup.findChildViewById(id13, root) as LinearLayoutCompat?) != null) {
+                                                        if ((ViewBindings.findChildViewById<View>(root, id13) as LinearLayoutCompat?) != null) {
                                                             val id14 = R.id.loading_status
-                                                            if ((ViewLookup.findChildViewById(id14, root) as LinearLayoutCompat?) != null) {
+                                                            if ((ViewBindings.findChildViewById<View>(root, id14) as LinearLayoutCompat?) != null) {
                                                                 val id15 = R.id.lyt_cophone_info
-                                                                if ((ViewLookup.findChildViewById(id15, root) as LinearLayoutCompat?) != null) {
+                                                                if ((ViewBindings.findChildViewById<View>(root, id15) as LinearLayoutCompat?) != null) {
                                                                     val id16 = R.id.lyt_map
-                                                                    if ((ViewLookup.findChildViewById(id16, root) as LinearLayoutCompat?) != null) {
+                                                                    if ((ViewBindings.findChildViewById<View>(root, id16) as LinearLayoutCompat?) != null) {
                                                                         val id17 = R.id.map_container_view
-                                                                        val mapContainerView = ViewLookup.findChildViewById(id17, root) as FragmentContainerView?
+                                                                        val mapContainerView = ViewBindings.findChildViewById<View>(root, id17) as FragmentContainerView?
                                                                         if (mapContainerView != null) {
                                                                             val id18 = R.id.progressbar
-                                                                            val progressbar = ViewLookup.findChildViewById(id18, root) as ProgressBar?
+                                                                            val progressbar = ViewBindings.findChildViewById<View>(root, id18) as ProgressBar?
                                                                             if (progressbar != null) {
                                                                                 val id19 = R.id.txt_amount
-                                                                                val txtAmount = ViewLookup.findChildViewById(id19, root) as AppCompatTextView?
+                                                                                val txtAmount = ViewBindings.findChildViewById<View>(root, id19) as AppCompatTextView?
                                                                                 if (txtAmount != null) {
                                                                                     val id20 = R.id.txt_date
-                                                                                    val txtDate = ViewLookup.findChildViewById(id20, root) as AppCompatTextView?
+                                                                                    val txtDate = ViewBindings.findChildViewById<View>(root, id20) as AppCompatTextView?
                                                                                     if (txtDate != null) {
                                                                                         val id21 = R.id.txt_description
-                                                                                        val txtDescription = ViewLookup.findChildViewById(id21, root) as AppCompatTextView?
+                                                                                        val txtDescription = ViewBindings.findChildViewById<View>(root, id21) as AppCompatTextView?
                                                                                         if (txtDescription != null) {
                                                                                             val id22 = R.id.txt_location
-                                                                                            val txtLocation = ViewLookup.findChildViewById(id22, root) as AppCompatTextView?
+                                                                                            val txtLocation = ViewBindings.findChildViewById<View>(root, id22) as AppCompatTextView?
                                                                                             if (txtLocation != null) {
                                                                                                 val id23 = R.id.txt_mfa_expiry_countdown
-                                                                                                val txtMfaExpiryCountdown = ViewLookup.findChildViewById(id23, root) as AppCompatTextView?
+                                                                                                val txtMfaExpiryCountdown = ViewBindings.findChildViewById<View>(root, id23) as AppCompatTextView?
                                                                                                 if (txtMfaExpiryCountdown != null) {
                                                                                                     val id24 = R.id.txt_reference_id
-                                                                                                    val txtReferenceId = ViewLookup.findChildViewById(id24, root) as AppCompatTextView?
+                                                                                                    val txtReferenceId = ViewBindings.findChildViewById<View>(root, id24) as AppCompatTextView?
                                                                                                     if (txtReferenceId != null) {
                                                                                                         val id25 = R.id.txt_source_account
-                                                                                                        val txtSourceAccount = ViewLookup.findChildViewById(id25, root) as AppCompatTextView?
+                                                                                                        val txtSourceAccount = ViewBindings.findChildViewById<View>(root, id25) as AppCompatTextView?
                                                                                                         if (txtSourceAccount != null) {
                                                                                                             val id26 = R.id.txt_type
-                                                                                                            val txtType = ViewLookup.findChildViewById(id26, root) as AppCompatTextView?
+                                                                                                            val txtType = ViewBindings.findChildViewById<View>(root, id26) as AppCompatTextView?
                                                                                                             if (txtType != null) {
                                                                                                                 val layout = root as ConstraintLayout
                                                                                                                 binding = EvreZaBinding(layout, btnAccept, btnReject, mapContainerView, progressbar, txtAmount, txtDate, txtDescription, txtLocation, txtMfaExpiryCountdown, txtReferenceId, txtSourceAccount, txtType)

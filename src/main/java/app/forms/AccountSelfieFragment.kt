@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.databinding.ButtonPairBinding5
 import app.strings.StringTable
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings
 import com.garvanix.android.R
 import com.garvanix.android.models.ListIDData
 import com.garvanix.android.models.ListOfValidationData
@@ -49,31 +49,31 @@ class AccountSelfieFragment : BaseFragment2() {
         // id always holds the last ID looked up. When a lookup fails, the error message can then
         // name the first missing view.
         var id = R.id.negativeButton
-        val negativeButton = ViewLookup.findChild<AppCompatButton>(id, view)
+        val negativeButton = ViewBindings.findChildViewById<AppCompatButton>(view, id)
         if (negativeButton != null) {
             id = R.id.positiveButton
-            val positiveButton = ViewLookup.findChild<AppCompatButton>(id, view)
+            val positiveButton = ViewBindings.findChildViewById<AppCompatButton>(view, id)
             if (positiveButton != null) {
                 id = R.id.primaryGuideline
                 // These views are only checked for presence and are not kept in the binding.
                 // Removing one from the layout makes inflation fail with the exception below.
-                if (ViewLookup.findChild<Guideline>(id, view) != null) {
+                if (ViewBindings.findChildViewById<Guideline>(view, id) != null) {
                     id = R.id.successIcon
-                    if (ViewLookup.findChild<AppCompatImageView>(id, view) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatImageView>(view, id) != null) {
                         id = R.id.textView16
-                        if (ViewLookup.findChild<AppCompatTextView>(id, view) != null) {
+                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
                             id = R.id.textView17
-                            if (ViewLookup.findChild<AppCompatTextView>(id, view) != null) {
+                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
                                 id = R.id.textView2
-                                if (ViewLookup.findChild<AppCompatTextView>(id, view) != null) {
+                                if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
                                     id = R.id.titleProgressBar
-                                    if (ViewLookup.findChild<ProgressBar>(id, view) != null) {
+                                    if (ViewBindings.findChildViewById<ProgressBar>(view, id) != null) {
                                         id = R.id.titleText
-                                        if (ViewLookup.findChild<AppCompatTextView>(id, view) != null) {
+                                        if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
                                             id = R.id.toolbarSubTitleText
-                                            if (ViewLookup.findChild<AppCompatTextView>(id, view) != null) {
+                                            if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
                                                 id = R.id.toolbarTitleText
-                                                if (ViewLookup.findChild<AppCompatTextView>(id, view) != null) {
+                                                if (ViewBindings.findChildViewById<AppCompatTextView>(view, id) != null) {
                                                     // The cast assumes the layout root is a
                                                     // ConstraintLayout and throws ClassCastException
                                                     // otherwise.

@@ -179,7 +179,7 @@ class BoaReviewFragment : FetchMfaWithErrorsV2Continuation() {
             findNavController().popBackStack()
         })
 
-        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver { message ->
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
             Toast.makeText(requireContext(), message.toString(), Toast.LENGTH_SHORT).show()
         })
 

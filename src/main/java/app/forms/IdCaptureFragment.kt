@@ -116,7 +116,7 @@ class IdCaptureFragment : AccountViewModel() {
 
         // This event launches capture only for the banking-services flow. contactSavedEvent
         // launches for every source, and startCaptureIdActivity ignores unknown ones.
-        viewModel.boaEditStep7Event.observe(viewLifecycleOwner, EventObserver {
+        viewModel.boaEditStep7.observe(viewLifecycleOwner, EventObserver {
             if (sourceScreen == "FROM_BANKING_SERVICES") {
                 startCaptureIdActivity()
             }

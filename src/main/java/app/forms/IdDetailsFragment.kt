@@ -180,13 +180,13 @@ class IdDetailsFragment : OverseasBaseFragment() {
         viewModel.addressSavedEvent.observe(viewLifecycleOwner, EventObserver { data -> navigateNext() })
         viewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver { data -> navigateNext() })
         viewModel.reviewSavedEvent.observe(viewLifecycleOwner, EventObserver { data -> navigateNext() })
-        viewModel.listIdEvent.observe(viewLifecycleOwner, EventObserver { onLoadListDataResult(it) })
-        viewModel.idInfoEvent.observe(viewLifecycleOwner, EventObserver { onValidationResult(it) })
-        viewModel.mafBoaEditEvent.observe(viewLifecycleOwner, EventObserver { response -> navigateToReview(response) })
+        viewModel.idList.observe(viewLifecycleOwner, EventObserver { onLoadListDataResult(it) })
+        viewModel.idInfo.observe(viewLifecycleOwner, EventObserver { onValidationResult(it) })
+        viewModel.mafBoaEdit.observe(viewLifecycleOwner, EventObserver { response -> navigateToReview(response) })
         // Only stores the response. navigateNext passes it on for the register-edit origin.
-        viewModel.mafRegisterBoaEditEvent.observe(viewLifecycleOwner, EventObserver { registerBoaEditResponse = it  })
-        viewModel.validationErrorsEvent.observe(viewLifecycleOwner, EventObserver { navigateToReview(it) })
-        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
+        viewModel.mafRegisterBoaEdit.observe(viewLifecycleOwner, EventObserver { registerBoaEditResponse = it  })
+        viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver { navigateToReview(it) })
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { showError(it) })
 
         binding.txtSelectIdType.setOnItemClickListener(IdDetailsTypeClickListener(this))
     }

@@ -309,11 +309,11 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
             getViewLifecycleOwner(),
             EventObserver(ViewStateHandler(this, 1))
         )
-        viewModel.mafBoaEditEvent.observe(
+        viewModel.mafBoaEdit.observe(
             getViewLifecycleOwner(),
             EventObserver(ActionEventHandler(this, 2))
         )
-        viewModel.mafRegisterBoaEditEvent.observe(
+        viewModel.mafRegisterBoaEdit.observe(
             getViewLifecycleOwner(),
             EventObserver(ActivationCallback(this, 2))
         )
@@ -325,11 +325,11 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
         viewModel.resetEventS1.observe(getViewLifecycleOwner(), EventObserver(ActionCallback(this, 4)))
 
 
-        viewModel.messageEvent.observe(
+        viewModel.errorMessage.observe(
             getViewLifecycleOwner(),
             EventObserver(ShareAccountDialogCallback(this, 2))
         )
-        viewModel.validationErrorsEvent.observe(
+        viewModel.validationErrors.observe(
             getViewLifecycleOwner(),
             EventObserver(MultiStepUpdater(this, 1))
         )

@@ -165,12 +165,12 @@ class OverseasStep2Fragment: BranchFragmentBase() {
             viewLifecycleOwner,
                 EventObserver(::handleAddressAlertDialog)
         )
-        viewModel.messageEvent.observe(
+        viewModel.errorMessage.observe(
             viewLifecycleOwner,
             EventObserver(::handleErrorAlertDialog)
         )
 
-        viewModel.validationErrorsEvent.observe(
+        viewModel.validationErrors.observe(
             viewLifecycleOwner,
                 EventObserver(::handleIdnewAlertDialog)
         )

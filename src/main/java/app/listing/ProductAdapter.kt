@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.banking.services.ViewInflater
 import app.databinding.CardContentHolder
-import app.views.ChildViews
+import views.ViewFinder as ChildViews
 import com.google.android.material.card.MaterialCardView
 import com.garvanix.android.models.ProductData
 import kotlin.properties.Delegates
@@ -52,16 +52,16 @@ class ProductAdapter(selectCallback: OnProductSelectListener) : RecyclerView.Ada
         var missingId = 2131427336
         // missingId always holds the ID being looked up. The exception therefore names the first
         // required child that is absent, in this lookup order.
-        val container = ChildViews.find(2131427336, view) as LinearLayoutCompat?
+        val container = ChildViews.findChildView(2131427336, view) as LinearLayoutCompat?
         if (container != null) {
             // The inflated root must itself be a MaterialCardView, otherwise this throws
             // ClassCastException.
             val card = view as MaterialCardView
             missingId = 2131430479
-            val titleText = ChildViews.find(2131430479, view) as AppCompatTextView?
+            val titleText = ChildViews.findChildView(2131430479, view) as AppCompatTextView?
             if (titleText != null) {
                 missingId = 2131430480
-                val subtitleText = ChildViews.find(2131430480, view) as AppCompatTextView?
+                val subtitleText = ChildViews.findChildView(2131430480, view) as AppCompatTextView?
                 if (subtitleText != null) {
                     val binding = CardContentHolder(card, container, titleText, subtitleText)
                     return ProductViewHolder(binding)

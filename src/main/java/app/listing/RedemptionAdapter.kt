@@ -13,7 +13,7 @@ import app.spans.buildSpanText
 import app.status.PartialStatusSpan
 import app.text2.StringFormatter
 import app.util.StringUtils
-import app.views.ChildViews
+import views.ViewFinder as ChildViews
 import com.google.android.material.card.MaterialCardView
 import com.garvanix.android.models.RedemptionCOPData
 import java.text.SimpleDateFormat
@@ -112,31 +112,31 @@ class RedemptionAdapter(selectCallback: OnRedemptionSelectListener) : RecyclerVi
         var missingId = 2131427336
         // missingId tracks the child currently being looked up, so the exception names the first
         // absent view in this order.
-        val container = ChildViews.find(2131427336, view) as LinearLayoutCompat?
+        val container = ChildViews.findChildView(2131427336, view) as LinearLayoutCompat?
         if (container != null) {
             missingId = 2131428591
-            if ((ChildViews.find(2131428591, view) as AppCompatTextView?) != null) {
+            if ((ChildViews.findChildView(2131428591, view) as AppCompatTextView?) != null) {
                 missingId = 2131428658
-                if ((ChildViews.find(2131428658, view) as AppCompatTextView?) != null) {
+                if ((ChildViews.findChildView(2131428658, view) as AppCompatTextView?) != null) {
                     missingId = 2131429285
                     // This card is a child view distinct from the root card cast below, and both
                     // are kept in the binding.
-                    val card = ChildViews.find(2131429285, view) as MaterialCardView?
+                    val card = ChildViews.findChildView(2131429285, view) as MaterialCardView?
                     if (card != null) {
                         // The inflated root must be a MaterialCardView, or this throws
                         // ClassCastException.
                         val root = view as MaterialCardView
                         missingId = 2131430108
-                        val copNoText = ChildViews.find(2131430108, view) as AppCompatTextView?
+                        val copNoText = ChildViews.findChildView(2131430108, view) as AppCompatTextView?
                         if (copNoText != null) {
                             missingId = 2131430133
-                            val amountText = ChildViews.find(2131430133, view) as AppCompatTextView?
+                            val amountText = ChildViews.findChildView(2131430133, view) as AppCompatTextView?
                             if (amountText != null) {
                                 missingId = 2131430217
-                                val dateText = ChildViews.find(2131430217, view) as AppCompatTextView?
+                                val dateText = ChildViews.findChildView(2131430217, view) as AppCompatTextView?
                                 if (dateText != null) {
                                     missingId = 2131430619
-                                    val statusText = ChildViews.find(2131430619, view) as AppCompatTextView?
+                                    val statusText = ChildViews.findChildView(2131430619, view) as AppCompatTextView?
                                     if (statusText != null) {
                                         val binding = RedemptionCardBinding(
                                             root,

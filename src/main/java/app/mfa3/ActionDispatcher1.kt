@@ -12,7 +12,7 @@ import app.spans.SpanBuilderKt
 import app.spans.SpannableBuilder
 import app.ui4.ToastFactory
 import app.util.AppContexts
-import app.util.DimensionsKt
+import app.util.Dimensions as DimensionsKt
 import app.util.DrawableUtils
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalFragment
 import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.RiskProfileSuccessActivity

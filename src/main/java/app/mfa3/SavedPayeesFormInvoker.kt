@@ -13,7 +13,7 @@ import app.resources2.MaskTextWatcher
 import app.resources.StringTable
 import app.spans.SpanBuilderKt
 import app.spans.SpannableBuilder
-import app.util.ActivityKeyboardKt
+import app.util.ActivityUtils as ActivityKeyboardKt
 import app.util.ViewUtils
 import com.garvanix.android.models.SendingModeData
 import com.garvanix.android.ui.contact_us.ContactUsActivity

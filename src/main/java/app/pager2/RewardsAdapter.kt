@@ -11,7 +11,7 @@ import app.banking.services.ViewInflater
 import app.codec4.ImageLoader
 import app.databinding.RewardItemBinding
 import app.text2.StringFormatter
-import app.view.ViewFinder
+import views.ViewFinder
 import com.google.android.material.card.MaterialCardView
 import com.garvanix.android.models.response.RewardsListResponse.Data.Reward
 import kotlin.properties.ObservableProperty
@@ -75,19 +75,19 @@ class RewardsAdapter(
         var missingId = 2131428443
         // missingId is updated before each lookup, so the error names the first view that is
         // absent.
-        val imvLogo = ViewFinder.findView(2131428443, view) as AppCompatImageView?
+        val imvLogo = ViewFinder.findChildView(2131428443, view) as AppCompatImageView?
         if (imvLogo != null) {
             missingId = 2131428957
-            val tvDesc = ViewFinder.findView(2131428957, view) as AppCompatTextView?
+            val tvDesc = ViewFinder.findChildView(2131428957, view) as AppCompatTextView?
             if (tvDesc != null) {
                 missingId = 2131429115
                 // This view is only checked for presence and is not kept in the binding.
-                if ((ViewFinder.findView(2131429115, view) as LinearLayoutCompat?) != null) {
+                if ((ViewFinder.findChildView(2131429115, view) as LinearLayoutCompat?) != null) {
                     // The inflated root must be the card itself; it is passed as both the binding
                     // root and materialCard.
                     val materialCard = view as MaterialCardView
                     missingId = 2131430507
-                    val tvLabel = ViewFinder.findView(2131430507, view) as AppCompatTextView?
+                    val tvLabel = ViewFinder.findChildView(2131430507, view) as AppCompatTextView?
                     if (tvLabel != null) {
                         val itemView = RewardItemBinding(materialCard, imvLogo, tvDesc, materialCard, tvLabel)
                         return RewardViewHolder(itemView)

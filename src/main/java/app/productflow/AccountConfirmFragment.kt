@@ -149,7 +149,7 @@ class AccountConfirmFragment :  CreditCardUnlockContinuation() {
         )
 
 
-        viewModel.productTypeEvent.observe(
+        viewModel.productTypes.observe(
             viewLifecycleOwner,
             EventObserver {
 

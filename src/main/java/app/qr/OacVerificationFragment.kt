@@ -39,7 +39,7 @@ import app.util.clearText
 import app.util.hasText
 import app.util.hideKeyboard
 import app.util.trimmedText
-import app.views.ViewFinder
+import views.ViewFinder
 import com.chaos.view.PinView
 import com.google.android.material.card.MaterialCardView
 import com.garvanix.android.models.ObveTraContentData

@@ -10,6 +10,7 @@ import app.util.unexpectedErrorMessage
 import com.garvanix.android.models.GenericErrorMessageResponse
 import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.MFANonTransAuthResponse
 import com.garvanix.android.models.SortBillerForm
 import com.garvanix.android.models.SortPayeeForm
 import com.garvanix.android.models.User
@@ -282,12 +283,11 @@ class ApiResponseMapper(private val api: BankingApi) {
     }
 
     /**
-     * Success returns the whole body, typed String?, so a null body still yields Result.Success
-     * holding null. Callers must check the value, not just the result type.
+     * Success returns the whole body.
      */
     suspend fun authSavedBillerNonTrans(
         request: ApiRequest
-    ): Result<String?> {
+    ): Result<MFANonTransAuthResponse> {
         return when (val d = api.authSavedBillerNonTrans(request)) {
             is ApiResult.Success -> Result.Success(d.body)
             is ApiResult.HttpError -> {
@@ -330,11 +330,11 @@ class ApiResponseMapper(private val api: BankingApi) {
     }
 
     /**
-     * Like authSavedBillerNonTrans, success carries the raw body, which may be null.
+     * Like authSavedBillerNonTrans, success carries the whole body.
      */
     suspend fun authNonTransV3(
         request: ApiRequest
-    ): Result<String?> {
+    ): Result<MFANonTransAuthResponse> {
         return when (val d = api.authNonTransV3(request)) {
             is ApiResult.Success -> Result.Success(d.body)
             is ApiResult.HttpError -> {

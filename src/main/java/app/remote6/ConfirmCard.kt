@@ -20,7 +20,7 @@ class ConfirmCard(private val api: ApiServiceHolder) {
         biometricHash: String,
         token2: String,
         token3: String
-    ): Result<Unit> {
+    ): Result<Any?> {
         val body = ResultFactory.createWithCheck(null)
 
         // activityCode is the integer of the key pair that also carries token1.

@@ -8,7 +8,7 @@ import com.garvanix.android.models.getSuccessResult
 
 class FetchAccountStatus(private val api: ApiServiceHolder) {
 
-    suspend fun fetchAccountStatus(param: String): Result<String> {
+    suspend fun fetchAccountStatus(param: String): Result<Any?> {
         // The param reaches fetchBranches without a blank check. A repository that is not an
         // ApiRepository fails the cast.
         return when (val result = (api.repository as ApiRepository).fetchBranches(param)) {

@@ -15,7 +15,7 @@ class RequestOtp(private val api: ApiServiceHolder) {
      * No argument is checked here, so blank strings go into the body as they are. p1 is the
      * integer of the single key pair built with p2.
      */
-    suspend fun requestOtp(p1: Int, p2: String, p3: String, p4: String, p5: String): Result<Unit> {
+    suspend fun requestOtp(p1: Int, p2: String, p3: String, p4: String, p5: String): Result<Any?> {
         val body = ResultFactory.createWithCheck(null)
         RequestLogger.putIntAndString(p1, body, StringLookup.get(29474), StringLookup.get(29475), p2)
         body.put(StringLookup.get(29476), p3)

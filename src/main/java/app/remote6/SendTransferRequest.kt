@@ -22,7 +22,7 @@ class SendTransferRequest(private val api: ApiServiceHolder) {
         p16: String, p17: String, p18: String, p19: String, p20: String,
         p21: String, p22: String, p23: String, p24: String, p25: String,
         p26: String, p27: String, p28: String, p29: String
-    ): Result<Unit> {
+    ): Result<Any?> {
         val body = ResultFactory.createWithCheck(null)
         // The integer of this first key pair is always 0, while the second pair takes p8. p1 is
         // stored through this pair rather than a plain put.

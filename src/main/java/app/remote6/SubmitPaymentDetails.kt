@@ -6,6 +6,7 @@ import app.network.ResultFactory
 import app.repository.ApiRepository
 import app.strings.StringLookup
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.MaoBoaResponse
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 
@@ -17,7 +18,7 @@ class SubmitPaymentDetails(private val api: ApiServiceHolder) {
         p13: String, p14: String, p15: String, p16: String, p17: String, p18: String,
         p19: String, p20: String, p21: String, p22: String, p23: String, p24: String,
         p25: String, p26: String, p27: String, p28: String, p29: String, p30: String
-    ): Result<String> {
+    ): Result<MaoBoaResponse> {
         val body = ResultFactory.createWithCheck(null)
         // p1 and p9 are the integers of the two key pairs, each pairing with the string that
         // follows it (p2, p10).

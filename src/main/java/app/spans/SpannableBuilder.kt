@@ -30,9 +30,9 @@ open class SpannableBuilder @JvmOverloads constructor(@JvmField val parent: Span
 
     @JvmField var text: CharSequence = ""
     @JvmField var label: CharSequence? = null
-    @JvmField var textColor: Int? = parent?.textColor
+    @JvmField var textColor: Int? = parent?.let { it.color ?: it.textColor }
     @JvmField var color: Int? = null
-    @JvmField var typeface: Typeface? = parent?.typeface
+    @JvmField var typeface: Typeface? = parent?.let { (it.font as? Typeface) ?: it.typeface }
     @JvmField var font: Any? = null
     @JvmField var style: Int? = parent?.style
     @JvmField var textSize: Int? = parent?.textSize
@@ -63,7 +63,7 @@ open class SpannableBuilder @JvmOverloads constructor(@JvmField val parent: Span
         set(value) = setFontOrImage(value)
     var icon: Any?
         get() = font
-        set(value) = setFontOrImage(value)
+        @JvmName("assignIcon") set(value) = setFontOrImage(value)
     var drawable: Any?
         get() = font
         set(value) = setFontOrImage(value)
@@ -149,7 +149,13 @@ open class SpannableBuilder @JvmOverloads constructor(@JvmField val parent: Span
         tappableLink?.let { all.add(URLSpan(it)) }
         if (clickAction != null) all.add(ClickableLinkSpan(this))
         all.addAll(spans)
+        // The children's own styles must win over this piece's, so this piece's spans go in
+        // before the ones the children brought along.
+        val inner = getSpans(0, length, Any::class.java)
+        val places = inner.map { intArrayOf(getSpanStart(it), getSpanEnd(it), getSpanFlags(it)) }
+        inner.forEach { removeSpan(it) }
         for (span in all) setSpan(span, 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        inner.forEachIndexed { i, span -> setSpan(span, places[i][0], places[i][1], places[i][2]) }
         return this
     }
     fun finish() = build()

@@ -27,6 +27,10 @@ object StringReplacer {
     @JvmStatic
     fun startsWith(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
 
+    /** Whether [text] begins with [prefix], as the web clients test a link's scheme. */
+    @JvmStatic
+    fun matches(text: String, prefix: String, ignoreCase: Boolean): Boolean = text.startsWith(prefix, ignoreCase)
+
     @JvmStatic
     @JvmOverloads
     fun endsWith(text: String, suffix: String, ignoreCase: Boolean = false): Boolean = text.endsWith(suffix, ignoreCase)

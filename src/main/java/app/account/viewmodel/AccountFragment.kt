@@ -254,13 +254,13 @@ class AccountFragment : AccountNominationFragment() {
         try {
             // DashboardExtras is a shared object. Its bundle is cleared in finally so it does not
             // keep this Bundle even if a setter throws.
-            extrasHelper.bundle = extras
+            extrasHelper.currentBundle = extras
             extrasHelper.setAction("FROM_TRANSACTION_DETAILS")
             extrasHelper.setReference(reference)
             extrasHelper.setPayeeName(accountNumber)
             extrasHelper.setPayeeAlias(currencyName)
         } finally {
-            extrasHelper.bundle = null
+            extrasHelper.currentBundle = null
         }
         // The Bundle must be attached after it has been filled, because the helper wrote into it
         // and not into the intent.

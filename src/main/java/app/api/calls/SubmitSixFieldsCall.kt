@@ -5,6 +5,7 @@ import app.di.ApiContainer
 import app.api2.RemoteDataSource
 import app.util.StringUtils
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 import request.ApiRequest
@@ -20,7 +21,7 @@ class SubmitSixFieldsCall(
         cao: String,
         accountType: String,
         accountNumber: String
-    ): Result<Void?> {
+    ): Result<GenericUserData> {
 
         // All checks run before the request is built, so a blank tenant code, a blank retail code
         // or a retail code with a letter fails without any network call.

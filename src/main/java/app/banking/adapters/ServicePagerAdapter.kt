@@ -3,12 +3,11 @@ package app.banking.adapters
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.banking.ui.BankingServicesFragment
-import app.mps.actions.MpsActionHandler
 import com.garvanix.android.models.BankingServiceData
 
 class ServicePagerAdapter(
     var currentFragment: Fragment,
-    val listener: MpsActionHandler
+    val listener: (BankingServiceData) -> Unit
 ) : FragmentStateAdapter(currentFragment) {
     var selectedPage = 0
 

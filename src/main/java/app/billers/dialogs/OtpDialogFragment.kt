@@ -65,7 +65,7 @@ class OtpDialogFragment : OtpBottomSheet() {
 
     lateinit var binding: PinVerifyBinding
     private lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
-    private lateinit var branchDialog: BottomSheetDialogFragment
+    lateinit var branchDialog: BottomSheetDialogFragment
     private var confirmDialog: BottomSheetDialog2? = null
 
     /**
@@ -75,16 +75,16 @@ class OtpDialogFragment : OtpBottomSheet() {
     val activityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(BluetoothEnableContract(), OtpActivityResultCallback(this, 0))
 
-    private var countDownTimer: CountDownTimer? = null
-    private var activationCodeData: BraleFenCodeData? = null
-    private var remainingMillis: Long = 0L
-    private var isUpdateMobile: Boolean = false
-    private var isCopDeposit = false
+    var countDownTimer: CountDownTimer? = null
+    var activationCodeData: BraleFenCodeData? = null
+    var remainingMillis: Long = 0L
+    var isUpdateMobile: Boolean = false
+    var isCopDeposit = false
     private var referenceCode: String = StringLookup.StringTable.get(38239)
     private var codeExpiry: String = StringLookup.StringTable.get(38239)
     private var recipientNumber: String = StringLookup.StringTable.get(38239)
-    private var coDepositorName: String = StringLookup.StringTable.get(38239)
-    private var copNumber: String = StringLookup.StringTable.get(38239)
+    var coDepositorName: String = StringLookup.StringTable.get(38239)
+    var copNumber: String = StringLookup.StringTable.get(38239)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back press and outside taps can't close the sheet. It closes when the timer finishes or

@@ -1,5 +1,6 @@
 package app.cardless.bank
 
+import app.util.Dimensions
 import android.content.res.Resources
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
@@ -33,8 +34,8 @@ class PesonetTextBuilder(
         val drawablePesonet = createScaledDrawable(
             adapter.context,
             R.drawable.ic_pesonet,
-            dpToPx(80.0f, resources),
-            dpToPx(20.0f, resources)
+            Dimensions.dpToPx(80.0f, resources),
+            Dimensions.dpToPx(20.0f, resources)
         )
         appendImage(imageBuilder, drawablePesonet)
         imageBuilder.build()

@@ -1,5 +1,6 @@
 package app.cardless.bank
 
+import app.util.Dimensions
 import android.content.res.Resources
 import app.common.newStringBuilder
 import app.res.ResourceCompat
@@ -27,7 +28,7 @@ class SendingModeDescriptionBinder(
         )
         builder.color = this.adapter.context.getColor(2131100069)
         // resources must be non-null when the span is built, or the !! throws.
-        builder.size = dpToPx(12.0f, this.resources!!)
+        builder.size = Dimensions.dpToPx(12.0f, this.resources!!)
         builder.typeface = ResourceCompat.getFont(this.adapter.context, 2131296277)
     }
 }

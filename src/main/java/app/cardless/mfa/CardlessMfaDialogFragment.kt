@@ -242,10 +242,10 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
 
                 // Writes the summary into the extras through the activity's extras spec
                 try {
-                    CardlessWithdrawalSuccessActivity.ExtrasSpec.setBundle(bundle)
-                    CardlessWithdrawalSuccessActivity.ExtrasSpec.setSummary(summary)
+                    CardlessWithdrawalSuccessActivity.Extras.setBundle(bundle)
+                    CardlessWithdrawalSuccessActivity.Extras.summary = summary
                 } finally {
-                    CardlessWithdrawalSuccessActivity.ExtrasSpec.setBundle(null)
+                    CardlessWithdrawalSuccessActivity.Extras.setBundle(null)
                 }
 
                 intent.replaceExtras(bundle)

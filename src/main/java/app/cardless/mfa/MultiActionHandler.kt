@@ -96,12 +96,12 @@ operator fun invoke(
             val extras=intent.extras ?: Bundle()
             // The spec writes its properties into the bundle only while it is attached.
             try {
-                spec.attach(extras)
+                spec.setBundle(extras)
                 spec.isFromLogin=true
             } finally {
                 // Detaching in finally keeps the shared spec from holding this bundle even if a
                 // setter throws.
-                spec.attach(null)
+                spec.setBundle(null)
             }
             // Must follow the writes, because extras is not the intent's own bundle until it is
             // put back here.
@@ -185,7 +185,7 @@ operator fun invoke(
             val spec=PayBillsViaQRConfirmActivity.ExtrasSpec
             val extras=intent.extras ?: Bundle()
             try {
-                spec.attach(extras)
+                spec.setBundle(extras)
                 spec.account=null
                 spec.sendingModeData=null
                 spec.transactionDetail=null
@@ -196,7 +196,7 @@ operator fun invoke(
                 spec.transactionDetail=activity.transactionDetail
                 spec.inputFields.addAll(activity.editTexts)
             } finally {
-                spec.attach(null)
+                spec.setBundle(null)
             }
             // Must follow the writes, because extras is not the intent's own bundle until it is
             // put back here.

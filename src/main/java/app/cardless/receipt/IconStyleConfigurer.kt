@@ -1,5 +1,6 @@
 package app.cardless.receipt
 
+import app.util.Dimensions
 import app.spans.SpannableBuilder
 import app.spans.appendImage
 import app.util.createScaledDrawable
@@ -14,8 +15,8 @@ class IconStyleConfigurer(
         val ctx = fragment.requireContext()
 
         // The icon is 80×20 dp converted for the screen density, e.g. 160×40 px at density 2.
-        val width = dpToPx(80f, fragment.resources)
-        val height = dpToPx(20f, fragment.resources)
+        val width = Dimensions.dpToPx(80f, fragment.resources)
+        val height = Dimensions.dpToPx(20f, fragment.resources)
         builder.appendImage(createScaledDrawable(ctx, iconRes, width, height))
     }
 }

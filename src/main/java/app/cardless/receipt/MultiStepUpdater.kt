@@ -1,5 +1,6 @@
 package app.cardless.receipt
 
+import app.util.Dimensions
 import app.R
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
@@ -25,7 +26,7 @@ class MultiStepUpdater(val target: Any, val mode: Int) : (Any?) -> Unit {
                 val fragment = target as TransactionSummaryFragment
 
                 builder.text = StringTable.lookup(10612)
-                builder.size = dpToPx(16f, fragment.resources)
+                builder.size = Dimensions.dpToPx(16f, fragment.resources)
                 builder.color = fragment.requireContext().getColor(R.color.fog1)
                 builder.typeface = ResourceCompat.load(fragment.requireContext(), R.font.sf_text_bold)
             }

@@ -106,14 +106,14 @@ class CardlessWithdrawalButtonListener(val screen: CardlessWithdrawalFragment): 
                             cwAccountType = cwAccountType
                         )
                         val intent = Intent(screen.activity, CardlessWithdrawalConfirmActivity::class.java)
-                        val extrasSpec = CardlessWithdrawalConfirmActivity.ExtrasSpec
+                        val extrasSpec = CardlessWithdrawalConfirmActivity.DelegateHolder
                         // Writes go through ExtrasSpec into currentBundle, so the bundle must be
                         // set before the fields.
                         val extras = intent.extras ?: Bundle()
                         try {
                             extrasSpec.currentBundle = extras
                             extrasSpec.summary = summary
-                            extrasSpec.settings = settings
+                            extrasSpec.settingData = settings
                         } finally {
                             // The finally block clears currentBundle so the shared ExtrasSpec
                             // keeps no bundle, even if a setter throws.

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView
 import app.R
 import app.auth.FormatUtils
 import app.auth.SharedConfig
-import app.binding.ViewFinder
+import views.ViewFinder
 import app.databinding.PayViaQrBinding
 import app.text.HtmlFormatter
 import app.spans.buildSpanText

@@ -27,7 +27,7 @@ class ScrollChangeListener(val activity: FundTransferViaQRActivity) : ViewTreeOb
 
             // The bottom actions show only while the submit button lies outside the scroll view's
             // visible bounds.
-            val shouldBeVisible = !isViewWithinBounds(scrollView, submitButton)
+            val shouldBeVisible = !scrollView.isViewWithinBounds(submitButton)
 
             setVisibleOrGone(bottomActions, shouldBeVisible)
         } catch (e: NullPointerException) {

@@ -4,7 +4,7 @@ import app.spans.SpanBlocks
 import app.spans.SpanBuilderKt
 import app.spans.SpannableBuilder
 import app.strings.StringLookup
-import app.util.DimensionsKt
+import app.util.Dimensions as DimensionsKt
 import com.garvanix.android.models.User
 import com.garvanix.android.ui.login.unregister_device.success.LoginUnregisterDeviceSuccessActivity
 

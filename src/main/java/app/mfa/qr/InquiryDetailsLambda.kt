@@ -8,7 +8,7 @@ import app.auth.FormatUtils
 import app.colors.ColorResolver
 import app.spans.SpannableBuilder
 import app.text.StringLookup
-import app.util.PnbAppKt
+import app.util.AppKt as PnbAppKt
 import app.util.StringUtils
 import com.garvanix.android.R
 import com.garvanix.android.models.AdditionalInfoResponse

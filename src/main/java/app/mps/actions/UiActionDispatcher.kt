@@ -1,5 +1,6 @@
 package app.mps.actions
 
+import app.util.Dimensions
 import android.content.Intent
 import app.account2.MoreFragment
 import app.activation.ui.DialogActionHandler
@@ -144,7 +145,7 @@ class UiActionDispatcher(
                 val resources = fragment.resources
                 // 14 dp is converted to pixels with this fragment's resources, so the text size
                 // follows screen density.
-                spannable.textSize = dpToPx(14.0f, resources)
+                spannable.textSize = Dimensions.dpToPx(14.0f, resources)
                 spannable.label = StringLookup.get(26431)
             }
         }

@@ -1,5 +1,6 @@
 package app.mps.actions
 
+import app.util.Dimensions
 import android.content.Intent
 import android.os.Bundle
 import app.account2.MoreFragment
@@ -148,7 +149,7 @@ class UiActionHandler(
               builder.textColor = it
           }
           builder.typeface = ResourceCompat.getFont(fragment.requireContext(), R.font.roboto_bold)
-          builder.textSize = dpToPx(16f, fragment.resources)
+          builder.textSize = Dimensions.dpToPx(16f, fragment.resources)
           builder.text = StringTable.get(25073)
         }
         4 -> {

@@ -1,5 +1,6 @@
 package app.qr.sheets
 
+import app.util.Dimensions
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
@@ -122,13 +123,13 @@ class OtpDialogFragment : BaseBottomSheetFragment() {
         textViewDialogBranch.setup()
         textViewDialogBranch.setTitle(getString(R.string.text_dialog_branch_message_unlock))
         // 280 dp converted to pixels for the current display density.
-        textViewDialogBranch.setWidth(dpToPx(280.0f, resources))
+        textViewDialogBranch.setWidth(Dimensions.dpToPx(280.0f, resources))
         textViewDialogBranch.setPositiveButton(getString(R.string.action_ok), ActionLambda(this, 0))
         textViewDialogBranch.setNegativeButton(getString(R.string.button_label_back_to_payment_methods), ErrorDialogAction())
         val textViewDialogCancel = BottomSheetDialog2(requireContext())
         textViewDialogCancel.setup()
         textViewDialogCancel.setTitle(getString(R.string.text_dialog_unlock_cancel_message))
-        textViewDialogCancel.setWidth(dpToPx(280.0f, resources))
+        textViewDialogCancel.setWidth(Dimensions.dpToPx(280.0f, resources))
         textViewDialogCancel.setPositiveButton(getString(R.string.action_ok), CancelCallback(this, 0))
     }
 

@@ -15,7 +15,7 @@ class ThreeFieldLookupRequester(val service: k_2) {
         field1Name: String?,
         field1: String?,
         field2: String?
-    ): Result<Any> {
+    ): Result<Any?> {
         // Fields are checked in order, and the first null or blank one decides the failure
         // message. Later fields are not examined.
         if (StringUtils.isNullOrBlank(field1Name)) {

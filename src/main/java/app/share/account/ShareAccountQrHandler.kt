@@ -42,7 +42,7 @@ internal class ShareAccountQrHandler(
                 // finally clears it even if a write throws.
                 val extras = intent.extras ?: Bundle()
                 try {
-                    args.bundle = extras
+                    args.currentBundle = extras
                     // The title extra is the trimmed text of the share-info field.
                     val accountNumber = fragment.binding.mEditText.trimmedText()
                     // Each setter is passed the delegatedProperties entry at a fixed index: 1 for
@@ -72,7 +72,7 @@ internal class ShareAccountQrHandler(
                         args, ShareAccountQRActivity.Arguments.delegatedProperties[3], amount
                     )
                 } finally {
-                    args.bundle = null
+                    args.currentBundle = null
                 }
                 intent.replaceExtras(extras)
                 fragment.startActivity(intent)

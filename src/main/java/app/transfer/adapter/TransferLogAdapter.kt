@@ -13,7 +13,7 @@ import app.banking.services.ViewInflater
 import app.cop.FundNameObserver
 import app.databinding.ItemTransferBinding
 import app.spans.buildSpanText
-import app.views.ViewFinder
+import views.ViewFinder
 import carbon.widget.FrameLayout
 import com.google.android.material.card.MaterialCardView
 import com.garvanix.android.models.InquiryLogsData
@@ -109,22 +109,22 @@ class TransferLogAdapter(
         val view = ViewInflater.inflate2(parent, "parent", R.layout.item_transfer, parent, false)
         // Look up each required child view; the first one missing is reported by its ID
         var missingId = 2131427336
-        val itemContainer = ViewFinder.findChild(2131427336, view) as LinearLayoutCompat?
+        val itemContainer = ViewFinder.findChildView(2131427336, view) as LinearLayoutCompat?
         if (itemContainer != null) {
             missingId = 2131429285
-            val statusCard = ViewFinder.findChild(2131429285, view) as MaterialCardView?
+            val statusCard = ViewFinder.findChildView(2131429285, view) as MaterialCardView?
             if (statusCard != null) {
                 missingId = 2131430108
-                val accountNameText = ViewFinder.findChild(2131430108, view) as AppCompatTextView?
+                val accountNameText = ViewFinder.findChildView(2131430108, view) as AppCompatTextView?
                 if (accountNameText != null) {
                     missingId = 2131430131
-                    val amountText = ViewFinder.findChild(2131430131, view) as AppCompatTextView?
+                    val amountText = ViewFinder.findChildView(2131430131, view) as AppCompatTextView?
                     if (amountText != null) {
                         missingId = 2131430617
-                        val dateTimeText = ViewFinder.findChild(2131430617, view) as AppCompatTextView?
+                        val dateTimeText = ViewFinder.findChildView(2131430617, view) as AppCompatTextView?
                         if (dateTimeText != null) {
                             missingId = 2131430619
-                            val statusText = ViewFinder.findChild(2131430619, view) as AppCompatTextView?
+                            val statusText = ViewFinder.findChildView(2131430619, view) as AppCompatTextView?
                             if (statusText != null) {
                                 // The inflated root must be a carbon FrameLayout, or the cast
                                 // throws ClassCastException.

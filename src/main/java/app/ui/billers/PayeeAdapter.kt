@@ -12,7 +12,7 @@ import app.codec4.ImageLoader
 import app.databinding.ItemPayeeBinding
 import app.payee.PayeeItemListener
 import app.util.ViewUtils
-import app.views.ViewFinder
+import views.ViewFinder
 import com.chauthai.swipereveallayout.SwipeRevealLayout
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.garvanix.android.R

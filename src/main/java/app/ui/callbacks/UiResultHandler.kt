@@ -16,7 +16,7 @@ import app.spans.SpannableBuilder
 import storage.PreferenceStore
 import app.transfer2.ScrollToPositionTask
 import app.ui.password.NominateChangePasswordLambda
-import app.util.FragmentKt
+import app.util.FragmentUtils as FragmentKt
 import app.util.StringUtils
 import app.util.ViewUtils
 import com.garvanix.android.R

@@ -16,7 +16,7 @@ class ScaleDepthPageTransformerTest {
         val centre = View(ApplicationProvider.getApplicationContext()).apply { layout(0, 0, 200, 100) }
         transformer.transformPage(centre, 0f)
         assertEquals(1f, centre.scaleX, 1e-4f)
-        assertEquals(0f, centre.pivotX, 1e-4f)
+        assertEquals(100f, centre.pivotX, 1e-4f)
 
         val farLeft = View(ApplicationProvider.getApplicationContext()).apply { layout(0, 0, 200, 100) }
         transformer.transformPage(farLeft, -2f)

@@ -55,11 +55,11 @@ class BankingServicesActivity: FetchMfaDataTContinuation() {
             // shared WebActivityArgs object keeps no reference to this bundle, even if a setter
             // throws.
             try {
-                args.bundle = extras
+                args.currentBundle = extras
                 args.titleArg = title
                 args.urlArg = url
             } finally {
-                args.bundle = null
+                args.currentBundle = null
             }
             intent.replaceExtras(extras)
             activity.startActivity(intent)

@@ -48,7 +48,7 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
     val viewModel by viewModels<CardlessWithdrawalViewModel>()
     var lowerLimit: Double? = null
     var upperLimit: Double? = null
-    private var requestToken: String? = null
+    var requestToken: String? = null
 
     /**
      * Registered as a property initializer because registerForActivityResult must be called before

@@ -109,7 +109,7 @@ class DashboardActivity : BaseActivity2() {
         }
         // The intent extras are bound read-only to DashboardExtras while the entry point is routed
         try {
-            DashboardExtras.setReadOnly(true)
+            DashboardExtras.isReadOnly = true
             // Missing extras bind an empty Bundle, so every property falls back to its declared
             // default or null rather than failing.
             DashboardExtras.setBundle(intent.extras ?: Bundle())
@@ -326,7 +326,7 @@ class DashboardActivity : BaseActivity2() {
             DashboardExtras.setBundle(null)
             // Writable only after the bundle is detached, so nothing can write into this
             // activity's intent extras once routing ends.
-            DashboardExtras.setReadOnly(false)
+            DashboardExtras.isReadOnly = false
         }
         ActivityObserver(this)
 

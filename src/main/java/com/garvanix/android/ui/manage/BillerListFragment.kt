@@ -13,7 +13,7 @@ import bindings.BindingInflater
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.garvanix.android.models.Biller
 import com.garvanix.android.models.EventObserver
-import coroutines.CoroutineLauncher
+import activation.CoroutineLauncher
 import app.databinding.RecyclerBaseBinding2
 import app.decoration.InsetDividerDecoration
 import activity.BillPayActionHandler

@@ -33,7 +33,7 @@ class ManageScheduledTabActivity : ManageScheduledTabInjectionBase() {
         binding.actionText.text = StringTable.lookup(38192)
         binding.actionText.setTextColor(getColor(R.color.colorRed))
 
-        supportActionBar?.o(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // Seeds the view model state before the observers below are registered.
         viewModel.apply {

@@ -28,7 +28,7 @@ class ManageTabActivity : ManageTabInjectionBase() {
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_left_white)
         binding.actionText.text = StringTable.lookup(4400)
         binding.actionText.setTextColor(getColor(R.color.colorRed))
-        supportActionBar?.o(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // Seeds the view model state before the observers below are registered.
         viewModel.apply {

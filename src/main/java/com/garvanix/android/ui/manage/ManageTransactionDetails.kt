@@ -80,7 +80,7 @@ class ManageTransactionDetails : ActivityInjectionBase() {
         val intent = intent
         // The holder reads from the intent extras only while this block runs
         try {
-            TransferDataHolder.setReadOnly(true)
+            TransferDataHolder.isReadOnly = true
             // Missing extras become an empty Bundle, so the holder always has a bundle to read
             // from.
             TransferDataHolder.setBundle(intent.extras ?: Bundle())
@@ -139,7 +139,7 @@ class ManageTransactionDetails : ActivityInjectionBase() {
             // Runs even when reading or parsing throws, so the shared holder never keeps these
             // extras or its read-only state.
             TransferDataHolder.setBundle(null)
-            TransferDataHolder.setReadOnly(false)
+            TransferDataHolder.isReadOnly = false
         }
         (BindingUtil.setContentView(
             this@ManageTransactionDetails,

@@ -14,7 +14,7 @@ import app.ui.callbacks.ViewActionFunction1
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ScheduledTransferData
-import coroutines.CoroutineLauncher
+import activation.CoroutineLauncher
 import app.databinding.ListItemBinding5
 import app.decoration.InsetDividerDecoration
 import app.cardless.mfa.UiCallback

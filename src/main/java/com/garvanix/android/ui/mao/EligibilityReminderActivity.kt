@@ -77,7 +77,7 @@ class EligibilityReminderActivity : BaseMaoActivity() {
         viewModel.run {
             addressSavedEvent.observe(this@EligibilityReminderActivity, EventObserver(ActivityNavigationAction(this@EligibilityReminderActivity, 1)))
             contactSavedEvent.observe(this@EligibilityReminderActivity, EventObserver(EVerifyResultAction(this@EligibilityReminderActivity, 1)))
-            messageEvent.observe(this@EligibilityReminderActivity, EventObserver(ResultHandler(this@EligibilityReminderActivity, 0)))
+            errorMessage.observe(this@EligibilityReminderActivity, EventObserver(ResultHandler(this@EligibilityReminderActivity, 0)))
 
         }
     }

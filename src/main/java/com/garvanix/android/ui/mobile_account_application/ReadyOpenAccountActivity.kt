@@ -178,7 +178,7 @@ class ReadyOpenAccountActivity : BindingContainer() {
                 }
             })
 
-            messageEvent.observe(this@ReadyOpenAccountActivity, EventObserver {
+            errorMessage.observe(this@ReadyOpenAccountActivity, EventObserver {
                 showAlertDialog(it)
             })
         }

@@ -52,12 +52,12 @@ class MPSConfirmActivity : MPSConfirmActivityBase() {
         var mpsUserData: MPSUserData? by NullableBundleProperty
     }
 
-    private var paymentSummary: PaymentSummary? = null
-    private var account: Account? = null
-    private var mpsUserData: MPSUserData? = null
+    var paymentSummary: PaymentSummary? = null
+    var account: Account? = null
+    var mpsUserData: MPSUserData? = null
 
     private var title: String = hhk.g_2.a(8623)
-    private var contact: String = hhk.g_2.a(8623)
+    var contact: String = hhk.g_2.a(8623)
     private var disclaimerJson: String = hhk.g_2.a(8623)
 
     val viewModel: MpsViewModel by viewModels()
@@ -66,7 +66,7 @@ class MPSConfirmActivity : MPSConfirmActivityBase() {
      * Activity result launchers must be registered before the activity reaches STARTED, so this is
      * done as a field initializer.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
+    val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         d_2(),
         MPSConfirmCallback(this)
     )

@@ -51,8 +51,8 @@ import java.util.Date
 
 class MPSSuccessActivity : MPSSuccessActivityBase() {
 
-    private lateinit var binding: ResultCardBinding
-    private lateinit var summaryDetails: MPSDetailsData
+    lateinit var binding: ResultCardBinding
+    lateinit var summaryDetails: MPSDetailsData
     private var formattedDate = StringTable.lookup(0x91C9)
     private val viewModel: MpsViewModel by viewModels()
     /**

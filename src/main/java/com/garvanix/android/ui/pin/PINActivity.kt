@@ -1,6 +1,7 @@
 package com.garvanix.android.ui.pin
 
-import W1.a_2
+import android.view.View
+import androidx.viewbinding.ViewBindings
 import app.databinding.PinBinding
 import app.injection.pin.BackClickListener
 import app.injection.pin.DeleteClickListener
@@ -40,37 +41,37 @@ class PINActivity : PINActivityBase() {
         // A null lookup leaves this block early with missingId naming that view, so onCreate falls
         // through to the throw below; only a complete layout reaches the return.
         run bind@{
-            val ivBack = a_2.a(2131427574, view) as AppCompatImageView? ?: return@bind
+            val ivBack = ViewBindings.findChildViewById<View>(view, 2131427574) as AppCompatImageView? ?: return@bind
             missingId = 2131427584
-            val llDelete = a_2.a(2131427584, view) as LinearLayoutCompat? ?: return@bind
+            val llDelete = ViewBindings.findChildViewById<View>(view, 2131427584) as LinearLayoutCompat? ?: return@bind
             missingId = 2131427610
-            val llEight = a_2.a(2131427610, view) as LinearLayoutCompat? ?: return@bind
+            val llEight = ViewBindings.findChildViewById<View>(view, 2131427610) as LinearLayoutCompat? ?: return@bind
             missingId = 2131427616
-            val llFive = a_2.a(2131427616, view) as LinearLayoutCompat? ?: return@bind
+            val llFive = ViewBindings.findChildViewById<View>(view, 2131427616) as LinearLayoutCompat? ?: return@bind
             missingId = 2131427617
-            val llFour = a_2.a(2131427617, view) as LinearLayoutCompat? ?: return@bind
+            val llFour = ViewBindings.findChildViewById<View>(view, 2131427617) as LinearLayoutCompat? ?: return@bind
             missingId = 2131427634
-            val llNine = a_2.a(2131427634, view) as LinearLayoutCompat? ?: return@bind
+            val llNine = ViewBindings.findChildViewById<View>(view, 2131427634) as LinearLayoutCompat? ?: return@bind
             missingId = 2131427640
-            val llOne = a_2.a(2131427640, view) as LinearLayoutCompat? ?: return@bind
+            val llOne = ViewBindings.findChildViewById<View>(view, 2131427640) as LinearLayoutCompat? ?: return@bind
             missingId = 2131427675
-            val llSeven = a_2.a(2131427675, view) as LinearLayoutCompat? ?: return@bind
+            val llSeven = ViewBindings.findChildViewById<View>(view, 2131427675) as LinearLayoutCompat? ?: return@bind
             missingId = 2131427678
-            val llSix = a_2.a(2131427678, view) as LinearLayoutCompat? ?: return@bind
+            val llSix = ViewBindings.findChildViewById<View>(view, 2131427678) as LinearLayoutCompat? ?: return@bind
             missingId = 2131427683
-            val llThree = a_2.a(2131427683, view) as LinearLayoutCompat? ?: return@bind
+            val llThree = ViewBindings.findChildViewById<View>(view, 2131427683) as LinearLayoutCompat? ?: return@bind
             missingId = 2131427685
-            val llTwo = a_2.a(2131427685, view) as LinearLayoutCompat? ?: return@bind
+            val llTwo = ViewBindings.findChildViewById<View>(view, 2131427685) as LinearLayoutCompat? ?: return@bind
             missingId = 2131427701
-            val llZero = a_2.a(2131427701, view) as LinearLayoutCompat? ?: return@bind
+            val llZero = ViewBindings.findChildViewById<View>(view, 2131427701) as LinearLayoutCompat? ?: return@bind
             missingId = 2131428077
             // Checked for presence only: the result is not passed to PinBinding, yet a missing
             // view still stops the screen.
-            a_2.a(2131428077, view) as FrameLayout? ?: return@bind
+            ViewBindings.findChildViewById<View>(view, 2131428077) as FrameLayout? ?: return@bind
             missingId = 2131428412
-            a_2.a(2131428412, view) as AppCompatImageView? ?: return@bind
+            ViewBindings.findChildViewById<View>(view, 2131428412) as AppCompatImageView? ?: return@bind
             missingId = 2131430409
-            val pinView = a_2.a(2131430409, view) as PinView? ?: return@bind
+            val pinView = ViewBindings.findChildViewById<View>(view, 2131430409) as PinView? ?: return@bind
 
             // The root must be a LinearLayoutCompat; any other type throws ClassCastException
             // here.

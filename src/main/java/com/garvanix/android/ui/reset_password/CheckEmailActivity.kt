@@ -23,7 +23,7 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.BraleFenCodeData
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.login.unregister_device.initial.LoginActivity
-import f1.e_2
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows the user's email highlighted in the title; back always routes through navigateBack.
@@ -36,7 +36,7 @@ class CheckEmailActivity : BaseActivity2() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            e_2.c(
+            DataBindingUtil.setContentView(
                 this, R.layout.action_button_text
             )
         binding.s(this)

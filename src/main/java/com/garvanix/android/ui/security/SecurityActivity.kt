@@ -19,10 +19,10 @@ import app.mfa3.TransactionDialogFragment
 import app.ui.activity.ActivityResultHandler
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.d_2
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import binding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import androidx.biometric.BiometricManager
 import com.garvanix.android.models.EventObserver
 import compat.PermissionChecker
@@ -42,7 +42,7 @@ class SecurityActivity : SecurityBaseActivity() {
      * which registerForActivityResult requires.
      */
     val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(d_2(), ActivityResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 1))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

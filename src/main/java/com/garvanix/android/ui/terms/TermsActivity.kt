@@ -13,7 +13,7 @@ import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import app.databinding.AppBarBinder
 import app.databinding.WebViewBinding
-import f1.e_2
+import androidx.databinding.DataBindingUtil
 import app.cardless.mfa.ActionHandler
 import app.session.SessionPrefs
 import strings.StringTable
@@ -36,7 +36,7 @@ class TermsActivity : CreditCardUnlockContinuation() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = e_2.c(this, R.layout.activity_web_view)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view)
         binding.s(this)
         binding.setViewModel(viewModel)
 

@@ -13,7 +13,7 @@ import com.garvanix.android.models.ConsentCollection
 import com.garvanix.android.models.EventObserver
 import app.auth.SharedConfig
 import app.databinding.ConsentDialogBinding
-import f1.e_2
+import androidx.databinding.DataBindingUtil
 import app.session.AccountPrefs
 import strings.StringTable
 import terms.BindingContainer
@@ -41,7 +41,7 @@ class TermsHoldOnDialogFragment : BindingContainer() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = e_2.b(inflater, R.layout.consent_dialog, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.consent_dialog, container, false, null)
         binding.s(this)
         binding.setPresenter(viewModel)
 

@@ -13,7 +13,7 @@ import com.garvanix.android.models.ConsentCollection
 import com.garvanix.android.models.EventObserver
 import app.auth.SharedConfig
 import app.databinding.ConsentBaseBinding
-import f1.e_2
+import androidx.databinding.DataBindingUtil
 import app.session.AccountPrefs
 import strings.StringTable
 import terms.ExtraDelegate
@@ -38,7 +38,7 @@ class TermsUpdateDialogFragment : ExtraDelegate() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = e_2.b(inflater, R.layout.consent_base, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.consent_base, container, false, null)
         binding.s(this)
         binding.setViewModel(viewModel)
         // Stored consent JSON, falling back to the default when absent

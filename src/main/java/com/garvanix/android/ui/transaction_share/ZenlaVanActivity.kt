@@ -60,7 +60,7 @@ class ZenlaVanActivity : HiltBaseActivity() {
             ExtraArgs.isReading = true
             // A launch without extras still reads from an empty bundle, so every property falls
             // back to its default or null.
-            ExtraArgs.bundle = intent.extras ?: Bundle()
+            ExtraArgs.currentBundle = intent.extras ?: Bundle()
             transactionType = ExtraArgs.transactionType
             paymentSummary = ExtraArgs.paymentSummary
             transactionDetails = ExtraArgs.transactionDetails
@@ -70,7 +70,7 @@ class ZenlaVanActivity : HiltBaseActivity() {
             maaSubmitData = ExtraArgs.maaSubmitData
             source = ExtraArgs.source
         } finally {
-            ExtraArgs.bundle = null
+            ExtraArgs.currentBundle = null
             ExtraArgs.isReading = false
         }
         val binding = DataBindingUtil.setContentView<ActivityZenlaVanBinding>(

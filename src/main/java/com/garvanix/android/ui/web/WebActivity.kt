@@ -61,7 +61,7 @@ class WebActivity : BaseActivity(), AdvancedWebView.a_2 {
 
         // The args are bound to the intent's extras only while they are read
         with(WebActivityArgs) {
-            // The finally block clears the bundle and isActive even if toolbar or web view setup
+            // The finally block clears the bundle and isReadOnly even if toolbar or web view setup
             // throws, so the shared args object never keeps this intent's extras afterwards.
             try {
                 isReadOnly = true

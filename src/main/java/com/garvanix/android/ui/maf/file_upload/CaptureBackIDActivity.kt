@@ -106,9 +106,9 @@ class CaptureBackIDActivity : InjectableActivity() {
 
         viewModel.isLoading.observe(this, ConfirmActionCallback(this, 2))
 
-        viewModel.maaFileEvent.observe(this, EventObserver(ActivityActionLambda(this, 2)))
+        viewModel.maaFile.observe(this, EventObserver(ActivityActionLambda(this, 2)))
 
-        viewModel.messageEvent.observe(this, EventObserver(InquiryCallback(this, 2)))
+        viewModel.errorMessage.observe(this, EventObserver(InquiryCallback(this, 2)))
 
         viewModel.idSavedEvent.observe(this, EventObserver(IdSavedCallback(this, 2)))
 

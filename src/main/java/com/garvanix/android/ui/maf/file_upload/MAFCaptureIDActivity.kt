@@ -119,9 +119,9 @@ class MAFCaptureIDActivity : InjectableCaptureIdActivity() {
                 AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_ID_TYPE", "").orEmpty()
             hintView.text = "Capture front side of your $documentType"
             this@MAFCaptureIDActivity.viewModel.isLoading.observe(this@MAFCaptureIDActivity, MafResultHandler(this@MAFCaptureIDActivity, 0))
-            this@MAFCaptureIDActivity.viewModel.maaFileEvent.observe(this@MAFCaptureIDActivity, EventObserver(
+            this@MAFCaptureIDActivity.viewModel.maaFile.observe(this@MAFCaptureIDActivity, EventObserver(
                 FileUploadCallback(this@MAFCaptureIDActivity, 1)))
-            this@MAFCaptureIDActivity.viewModel.messageEvent.observe(this@MAFCaptureIDActivity, EventObserver(
+            this@MAFCaptureIDActivity.viewModel.errorMessage.observe(this@MAFCaptureIDActivity, EventObserver(
                 BiometricSetupCallback(this@MAFCaptureIDActivity, 2)))
             this@MAFCaptureIDActivity.viewModel.idSavedEvent.observe(this@MAFCaptureIDActivity, EventObserver(
                 UploadResultCallback(this@MAFCaptureIDActivity, 2)))

@@ -107,11 +107,11 @@ class MAFCaptureSelfieActivity : InjectableLegacyActivity() {
             this@MAFCaptureSelfieActivity.viewModel.isLoading.observe(this@MAFCaptureSelfieActivity, VisibilityLambda(this@MAFCaptureSelfieActivity, 2))
             this@MAFCaptureSelfieActivity.viewModel.idSavedEvent.observe(this@MAFCaptureSelfieActivity, EventObserver(
                 ClickActionHandler(this@MAFCaptureSelfieActivity, 4)))
-            this@MAFCaptureSelfieActivity.viewModel.maaFileEvent.observe(this@MAFCaptureSelfieActivity, EventObserver(
+            this@MAFCaptureSelfieActivity.viewModel.maaFile.observe(this@MAFCaptureSelfieActivity, EventObserver(
                 ActionDispatcher(this@MAFCaptureSelfieActivity, 2)))
             this@MAFCaptureSelfieActivity.viewModel.contactSavedEvent.observe(this@MAFCaptureSelfieActivity, EventObserver(
                 LambdaHandler(this@MAFCaptureSelfieActivity, 4)))
-            this@MAFCaptureSelfieActivity.viewModel.messageEvent.observe(this@MAFCaptureSelfieActivity, EventObserver(
+            this@MAFCaptureSelfieActivity.viewModel.errorMessage.observe(this@MAFCaptureSelfieActivity, EventObserver(
                 ActivityCallbackFunction(this@MAFCaptureSelfieActivity, 3)))
 
             iconView.setOnClickListener(MafClickDispatcher(this@MAFCaptureSelfieActivity, 0))

@@ -82,10 +82,10 @@ class MAFESignatureActivity : InjectableSecondActivity() {
         viewModel.run {
             isLoading.observe(this@MAFESignatureActivity, ScreenActionHandler(this@MAFESignatureActivity, 2))
             idSavedEvent.observe(this@MAFESignatureActivity, EventObserver(ScreenEventHandler(this@MAFESignatureActivity, 1)))
-            maaFileEvent.observe(this@MAFESignatureActivity,
+            maaFile.observe(this@MAFESignatureActivity,
                 EventObserver(CallbackDispatcher(this@MAFESignatureActivity, 2))
             )
-            messageEvent.observe(this@MAFESignatureActivity,
+            errorMessage.observe(this@MAFESignatureActivity,
                 EventObserver(MultiActionHandler(this@MAFESignatureActivity, 3))
             )
         }

@@ -89,12 +89,12 @@ class MAFProductTypeFragment : InjectedProductDetailsFragment() {
 
         })
 
-        viewModel.mafProductTypesEvent.observe(viewLifecycleOwner, EventObserver { types: List<MAFProductTypeData> ->
+        viewModel.mafProductTypes.observe(viewLifecycleOwner, EventObserver { types: List<MAFProductTypeData> ->
             productTypes = types
             productTypeAdapter.submitList(types)})
 
 
-        viewModel.messageEvent.observe(
+        viewModel.errorMessage.observe(
             viewLifecycleOwner,
             EventObserver { message: String ->
                 Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()

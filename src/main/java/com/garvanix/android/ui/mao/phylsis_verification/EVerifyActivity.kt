@@ -89,11 +89,11 @@ class EVerifyActivity: EVerifyBaseActivity() {
         webView.loadUrl("file:///android_asset/everify.html")
 
         viewModel.run {
-            initialInfoDataEvent.observe(this@EVerifyActivity, EventObserver(EVerifyResultAction(this@EVerifyActivity, 2)))
-            confirmInitialInfoEvent.observe(this@EVerifyActivity, EventObserver(ResultHandler(this@EVerifyActivity, 1)))
-            oacRegisteredEvent.observe(this@EVerifyActivity, EventObserver(ActionDispatcher(this@EVerifyActivity, 1)))
-            messageEvent.observe(this@EVerifyActivity, EventObserver(ActionHandler(this@EVerifyActivity, 1)))
-            validationErrorsEvent.observe(this@EVerifyActivity, EventObserver(ValidationErrorHandler(this@EVerifyActivity, 1)))
+            initialInfoData.observe(this@EVerifyActivity, EventObserver(EVerifyResultAction(this@EVerifyActivity, 2)))
+            confirmInitialInfo.observe(this@EVerifyActivity, EventObserver(ResultHandler(this@EVerifyActivity, 1)))
+            oacRegistered.observe(this@EVerifyActivity, EventObserver(ActionDispatcher(this@EVerifyActivity, 1)))
+            errorMessage.observe(this@EVerifyActivity, EventObserver(ActionHandler(this@EVerifyActivity, 1)))
+            validationErrors.observe(this@EVerifyActivity, EventObserver(ValidationErrorHandler(this@EVerifyActivity, 1)))
         }
     }
 

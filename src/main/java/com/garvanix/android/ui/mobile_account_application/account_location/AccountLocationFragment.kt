@@ -147,11 +147,11 @@ class AccountLocationFragment : InjectingFragment() {
             }
         })
 
-        viewModel.productTypeEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.productTypes.observe(viewLifecycleOwner, EventObserver {
             productTypes = it
         })
 
-        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
             requireContext().showToast(it)
         })
 

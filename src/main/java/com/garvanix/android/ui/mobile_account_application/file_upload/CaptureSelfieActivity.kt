@@ -97,7 +97,7 @@ class CaptureSelfieActivity : CaptureSelfieBaseActivity() {
         })
 
 
-        viewModel.maaFileEvent.observe(this, EventObserver {
+        viewModel.maaFile.observe(this, EventObserver {
             runOnUiThread {
                 showFragment(MessageDialogFragment.newInstance(it))
             }
@@ -107,7 +107,7 @@ class CaptureSelfieActivity : CaptureSelfieBaseActivity() {
             showFragment(MessageDialogFragment.newInstance(it))
         })
 
-        viewModel.messageEvent.observe(this, EventObserver {
+        viewModel.errorMessage.observe(this, EventObserver {
             showFragment(MessageDialogFragment.newInstance(it))
         })
 

@@ -67,13 +67,13 @@ class ESignatureActivity : ESignatureBaseActivity() {
         })
 
 
-        viewModel.maaFileEvent.observe(this, EventObserver {
+        viewModel.maaFile.observe(this, EventObserver {
             runOnUiThread {
                 showFragment(MessageDialogFragment.newInstance(it))
             }
         })
 
-        viewModel.messageEvent.observe(this, EventObserver {
+        viewModel.errorMessage.observe(this, EventObserver {
             showFragment(MessageDialogFragment.newInstance(it))
         })
 

@@ -108,7 +108,7 @@ class MAACaptureBackIDActivity : InactivityActivity() {
             if (it) showLoader() else hideLoader()
         }
 
-        viewModel.maaFileEvent.observe(this, EventObserver {
+        viewModel.maaFile.observe(this, EventObserver {
             showAlertDialog(
                 message = resources.getString(R.string.file_upload_success),
                 positiveButtonText = resources.getString(R.string.button_proceed),
@@ -118,7 +118,7 @@ class MAACaptureBackIDActivity : InactivityActivity() {
             )
         })
 
-        viewModel.messageEvent.observe(this, EventObserver {
+        viewModel.errorMessage.observe(this, EventObserver {
             Toast.makeText(this,it, Toast.LENGTH_SHORT).show()
         })
 

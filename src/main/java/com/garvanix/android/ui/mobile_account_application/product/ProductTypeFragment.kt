@@ -130,7 +130,7 @@ class ProductTypeFragment : ProductBaseFragment() {
             findNavController().popBackStack()
         })
 
-        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
             val spannableString = spannableFromMessage(it)
             // Only the first "xxxxx" marker is coloured, spanning its five characters.
             spannableString.setSpan(

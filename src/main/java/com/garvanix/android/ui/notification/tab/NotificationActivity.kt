@@ -14,7 +14,7 @@ import app.ui.BaseActivity as BaseNotificationActivity
 import app.notification.actions.NotificationViewModel
 import storage.PreferenceStore
 import app.session.PreferenceWriter
-import session.SessionManager
+import app.session.SessionPrefs as SessionManager
 
 class NotificationActivity : BaseNotificationActivity() {
 
@@ -47,7 +47,7 @@ class NotificationActivity : BaseNotificationActivity() {
             text = "Notifications"
             setTextColor(getColor(R.color.pnb_white))
         }
-        supportActionBar?.o(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // The initial state is set before any observer below is attached.
         viewModel.clearEvent.setValue(Event(Unit))

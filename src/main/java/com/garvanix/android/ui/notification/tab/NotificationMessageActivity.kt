@@ -19,7 +19,7 @@ import app.ui.BaseActivity as BaseNotificationMessageActivity
 import app.notification.actions.NotificationViewModel
 import app.animation.DrawableAnimationHost
 import app.animation.DrawableGroup
-import session.SessionManager
+import app.session.SessionPrefs as SessionManager
 import java.text.SimpleDateFormat
 
 class NotificationMessageActivity: BaseNotificationMessageActivity() {
@@ -53,7 +53,7 @@ class NotificationMessageActivity: BaseNotificationMessageActivity() {
         // This means later use never sees this bundle. Missing extras are read from an empty
         // Bundle.
         try {
-            extrasHolder.setReadOnly(true)
+            extrasHolder.isReadOnly = true
             extrasHolder.setCurrentBundle(intent.extras ?: Bundle())
             notification = extrasHolder.notificationExtra
             notificationId = extrasHolder.idExtra
@@ -61,7 +61,7 @@ class NotificationMessageActivity: BaseNotificationMessageActivity() {
             action = extrasHolder.actionExtra
         } finally {
             extrasHolder.setCurrentBundle(null)
-            extrasHolder.setReadOnly(false)
+            extrasHolder.isReadOnly = false
         }
 
         title = hhk.g_2.a(11878)
@@ -70,7 +70,7 @@ class NotificationMessageActivity: BaseNotificationMessageActivity() {
             text = hhk.g_2.a(11879)
             setTextColor(getColor(R.color.pnb_white))
         }
-        supportActionBar?.o(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         val drawable = getDrawable(R.drawable.checkmark)!!
         val drawableGroup = DrawableAnimationHost(drawable, AlphaFade(0))

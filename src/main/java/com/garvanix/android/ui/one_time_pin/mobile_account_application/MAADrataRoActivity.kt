@@ -1,26 +1,26 @@
 package com.garvanix.android.ui.one_time_pin.mobile_account_application
 
-import Gc.ActionHandler2
-import Gc.ActivationCodeLambda
-import Gc.ButtonStateLambda
-import Gc.ResponseHandlerLambda
+import app.mfa3.ActionHandler2
+import app.mfa3.ActivationCodeLambda
+import app.mfa3.ButtonStateLambda
+import app.mfa3.ResponseHandlerLambda
 import Mb.BranchDialogFragment
-import Mc.ActivityCallback
-import Pa.hasText
-import Pa.hideKeyboard
-import Pa.isNotVisible
-import Pa.setGone
-import Pa.show
-import Pa.trimmedText
+import app.dalrivo.ActivityCallback
+import app.util.hasText
+import app.util.hideKeyboard
+import app.util.isNotVisible
+import app.util.setGone
+import app.util.show
+import app.util.trimmedText
 import Q8.DecelerateAnimatorProvider
-import Ra.AccountPrefs
+import app.session.AccountPrefs
 import T8.ReplaceableFragment
-import Tb.PermissionResultHandler
-import Tc.ButtonClickListener
+import app.injection.activity2.PermissionResultHandler
+import app.injection.dialog.ButtonClickListener
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
-import Yd.ClickActionListener
+import app.cop.ClickActionListener
 import app.otp2.ClickDispatcher
 import app.otp2.InjectedDrataRoActivity
 import app.otp2.DrataRoCompletionHandler
@@ -233,7 +233,7 @@ class MAADrataRoActivity : InjectedDrataRoActivity() {
                 val reference = AccountPrefs.sharedPref.getString(
                     "AccountManager.KEY_MAA_REF_NO", ""
                 ) ?: ""
-                val pin = binding.txtOTP.trimmedText
+                val pin = binding.txtOTP.trimmedText()
                 val otpReference = codeResponse?.otpReference.toString()
                 // Set before launching so the isLoading observer reacts before the request runs.
                 model.isLoading.value = true
@@ -248,7 +248,7 @@ class MAADrataRoActivity : InjectedDrataRoActivity() {
                 val reference = AccountPrefs.sharedPref.getString(
                     "AccountManager.KEY_MAA_REGISTERED_REF_NO", ""
                 ) ?: ""
-                val pin = binding.txtOTP.trimmedText
+                val pin = binding.txtOTP.trimmedText()
                 val otpReference = codeResponse?.otpReference.toString()
                 model.isLoading.value = true
                 model.viewModelScope.launch(
@@ -274,7 +274,7 @@ class MAADrataRoActivity : InjectedDrataRoActivity() {
 
     fun updateSubmitButton() {
             // Submit is enabled only when the field has text and no error label is showing.
-            if (binding.txtOTP.hasText && binding.txtOTPError.isNotVisible) {
+            if (binding.txtOTP.hasText() && binding.txtOTPError.isNotVisible()) {
                 binding.firstButton.isEnabled = true
                 val color = this.getColor(R.color.white)
                 binding.firstButton.setTextColor(color)

@@ -1,7 +1,7 @@
 package com.garvanix.android.ui.uitf_enrollment.uitf_agreement
 
+import agreement.InjectedUITFAgreement3Activity
 import agreement.Agreement3WebClient
-import agreement.AgreementWebViewClient
 import android.os.Bundle
 import android.webkit.WebSettings
 import androidx.activity.viewModels
@@ -20,7 +20,7 @@ import app.ui.callbacks4.ButtonStateHandler
 import handlers.ConfirmCallback
 import app.belmenia.EnrollmentViewModel
 
-class UITFAgreement3Activity : Agreement3WebClient() {
+class UITFAgreement3Activity : InjectedUITFAgreement3Activity() {
 
     companion object {
         val requestId = 0
@@ -58,7 +58,7 @@ class UITFAgreement3Activity : Agreement3WebClient() {
         binding.webView.settings.loadWithOverviewMode = true
         // Ignores any cached copy, so the agreement page is always loaded from the network.
         binding.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        binding.webView.webViewClient = AgreementWebViewClient(this)
+        binding.webView.webViewClient = Agreement3WebClient(this)
         binding.webView.loadUrl(hhk.g_2.a(4235))
         viewModel.isLoading = true
         // Observing with this activity as owner stops delivery once it is destroyed.

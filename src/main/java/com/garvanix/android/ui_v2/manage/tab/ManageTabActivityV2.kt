@@ -33,7 +33,7 @@ class ManageTabActivityV2 : ManageComponentActivity() {
         binding.actionText.text = hhk.g_2.a(33386)
         val actionColor = getColor(R.color.colorPrimary)
         binding.actionText.setTextColor(actionColor)
-        supportActionBar?.o(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         with(viewModel) {
             successEvent.setValue(Event(Unit))
             loadingState.setValue(true)

@@ -71,15 +71,15 @@ import java.util.Calendar
 @AndroidEntryPoint
 class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
 
-    private val viewModel: BillPayViewModel by viewModels()
+    val viewModel: BillPayViewModel by viewModels()
     private lateinit var binding: CardItemBinding
     var account: Account? = null
     var biller: Biller? = null
-    private var paymentParams: JsonObject? = null
+    var paymentParams: JsonObject? = null
     private var confirmParams: JsonObject? = null
-    private var billerForms: List<BillerForm> = ArrayList()
-    private var formFields: List<EditText> = ArrayList()
-    private var flow: String = hhk.g_2.a(11080)
+    var billerForms: List<BillerForm> = ArrayList()
+    var formFields: List<EditText> = ArrayList()
+    var flow: String = hhk.g_2.a(11080)
     private var isCardPayment = false
 
     // Intent extras read while the holder is bound to the current bundle.
@@ -390,7 +390,7 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
     }
 
     @SuppressLint("SimpleDateFormat")
-    private fun proceedToConfirm() {
+    fun proceedToConfirm() {
         hideKeyboard()
         // Any exception in here, including a date that does not parse, ends in the generic error
         // dialog from showError.

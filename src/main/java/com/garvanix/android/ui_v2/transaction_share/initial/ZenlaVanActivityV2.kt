@@ -35,13 +35,13 @@ class ZenlaVanActivityV2 : ZenlaVanBaseActivity() {
             extrasHolder.isReading = true
             // Missing extras become an empty Bundle, so the delegates always have a bundle to
             // read.
-            extrasHolder.bundle = intent.extras ?: Bundle()
+            extrasHolder.currentBundle = intent.extras ?: Bundle()
             validateBiller = extrasHolder.validateBillerDelegate
             paymentSummary = extrasHolder.paymentSummaryDelegate
         } finally {
             // Reset in finally so the shared holder never keeps this intent's bundle or stays in
             // read mode after an exception.
-            extrasHolder.bundle = null
+            extrasHolder.currentBundle = null
             extrasHolder.isReading = false
         }
 

@@ -13,7 +13,7 @@ import app.databinding.CredentialsFormBinding
 import callbacks.CancelCallback
 import app.ui.callbacks.UiResultHandler
 import com.garvanix.android.models.EventObserver
-import databind.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import app.auth.DeviceIdProvider
 import helpers.collectDeviceInfo
 import helpers.disableTextSelection

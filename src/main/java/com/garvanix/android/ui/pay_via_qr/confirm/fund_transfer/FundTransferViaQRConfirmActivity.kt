@@ -49,10 +49,10 @@ import app.util.trimmedText
 class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
 
     private val viewModel: QrTransferViewModel by viewModels()
-    private lateinit var binding: TransferDetails
+    lateinit var binding: TransferDetails
 
     var payload: String? = null
-    private var account: Account? = null
+    var account: Account? = null
     private var sendingMode: SendingModeData? = null
     private var transactionDetail: TransactionDetailData? = null
     private var editTexts: List<EditText> = ArrayList()

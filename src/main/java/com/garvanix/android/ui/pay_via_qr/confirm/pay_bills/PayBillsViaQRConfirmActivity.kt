@@ -54,7 +54,7 @@ class PayBillsViaQRConfirmActivity : BaseTransactionActivity() {
     // Set outside this class; the payment is only submitted once it is present.
     var referenceNumber: String? = null
 
-    companion object : BundleHolder() {
+    companion object ExtrasSpec : BundleHolder() {
         var account: Account? by NullableBundleProperty
         var sendingModeData: SendingModeData? by NullableBundleProperty
         var transactionDetail: TransactionDetailData? by NullableBundleProperty

@@ -25,7 +25,7 @@ import paybills.ScrollVisibilityListener
 
 class PayBillsViaQRFailedActivity : BaseQrActivity() {
 
-    private lateinit var binding: PayBillsBinding
+    lateinit var binding: PayBillsBinding
     private var paymentSummary: PaymentSummary? = null
     private var remarks: String? = null
 

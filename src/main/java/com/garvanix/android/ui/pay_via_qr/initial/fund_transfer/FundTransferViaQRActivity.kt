@@ -43,14 +43,14 @@ import app.util.trimmedText
 
 class FundTransferViaQRActivity : FundTransferBaseActivity() {
 
-    private lateinit var binding: FundTransferViaQrBinding
+    lateinit var binding: FundTransferViaQrBinding
     val viewModel by viewModels<FundTransferViewModel>()
-    private var adapter: AccountAdapter? = null
-    private var account: Account? = null
-    private var sendingModeData: SendingModeData? = null
-    private var transactionDetail: TransactionDetailData? = null
-    private val inputFields = ArrayList<Any>()
-    private var editTextFields =
+    var adapter: AccountAdapter? = null
+    var account: Account? = null
+    var sendingModeData: SendingModeData? = null
+    var transactionDetail: TransactionDetailData? = null
+    val inputFields = ArrayList<Any>()
+    var editTextFields =
         ArrayList<EditText>()
 
     var highlightLayouts =

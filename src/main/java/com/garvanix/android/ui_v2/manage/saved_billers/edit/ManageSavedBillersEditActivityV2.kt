@@ -82,11 +82,11 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
             intent.let {
                 try {
                     inWith = true
-                    bundle = it.extras ?: Bundle()
+                    currentBundle = it.extras ?: Bundle()
                     this@ManageSavedBillersEditActivityV2.biller = biller
                     this@ManageSavedBillersEditActivityV2.savedBiller = savedBiller
                 } finally {
-                    bundle = null
+                    currentBundle = null
                     inWith = false
                 }
             }

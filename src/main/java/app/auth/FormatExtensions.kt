@@ -1,0 +1,7 @@
+package app.auth
+
+// FormatUtils' formats, called on the text they format.
+
+fun String?.getCurrencySymbol(): String = FormatUtils.getCurrencySymbol(this)
+
+fun String.maskAllButLast4(): String = FormatUtils.maskAllButLast4(this)
