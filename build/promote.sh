@@ -11,7 +11,7 @@ list=build/sources.list
 { sed -e '/^[[:space:]]*\(#.*\)\?$/d' "$list"
   (cd src/main/java && find . -name '*.kt' -o -name '*.java') | sed 's#^\./##' | while read -r f; do
     grep -q "^src/main/java/$f\$" <(awk '{print $2}' "$whole/errors-by-file.txt") || echo "$f"; done
-} | sort -u > "$out.try"
+} | sort -u | grep -v -x -F -f <(sed -e '/^[[:space:]]*\(#.*\)\?$/d' build/excluded.list 2>/dev/null; echo /) > "$out.try"
 mvn_out() { MAVEN_OPTS="${MAVEN_OPTS:--Xmx4g -Xss8m}" mvn -B -Dstyle.color=never -DbuildDir="$out" "$@" > "$out.log" 2>&1; }
 bad_files() {  # the listed copies (under $1) that the last build's errors name
   sed -n -e 's#^\[ERROR\] file://'"$out/$1"'/\([^:]*\):.*#\1#p' -e 's#^\[ERROR\] '"$out/$1"'/\([^:]*\):.*#\1#p' "$out.log" | sort -u

@@ -13,7 +13,7 @@ sed -n 's#^\[ERROR\] file://'"$PWD"'/\(src/main/java/[^:]*\.kt\):\([0-9]*\):\([0
 # listed build (compiled here first, so that Java files see the listed Kotlin classes)
 MAVEN_OPTS="${MAVEN_OPTS:--Xmx4g -Xss8m}" mvn -B -DbuildDir="$out/listed" compile > "$out/listed.log" 2>&1
 mvn -B -q -Pwhole -DbuildDir="$out" dependency:build-classpath -Dmdep.outputFile="$out/cp.txt" > /dev/null 2>&1
-find src/main/java "$out/generated-sources/r" -name '*.java' 2>/dev/null > "$out/java-files.txt"
+find src/main/java stubs "$out/generated-sources/r" -name '*.java' 2>/dev/null > "$out/java-files.txt"
 mkdir -p "$out/javac"
 javac -J-Xmx2g -proc:none -nowarn -Xmaxerrs 1000000 -encoding UTF-8 -d "$out/javac" \
   -cp "$out/listed/classes:$out/classes:$(cat "$out/cp.txt")" @"$out/java-files.txt" > "$out/javac.log" 2>&1
