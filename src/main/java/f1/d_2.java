@@ -7,5 +7,6 @@ import androidx.databinding.DataBindingComponent;
  * the bindings give the component, so a d_2 can be handed to any of their constructors.
  */
 public interface d_2 extends DataBindingComponent, binding.BindingComponent, databinding.BindingComponent,
-    databinding.DataBindingComponent, bindingcore.BindingComponent {
+    databinding.DataBindingComponent, bindingcore.BindingComponent,
+    com.garvanix.android.base.viewmodel.BindingComponent {
 }

@@ -9,12 +9,13 @@ import androidx.fragment.app.viewModels
 import app.databinding.ButtonPairBinding4
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
-import app.text.toPlainTextSequence
+import app.auth.SharedConfig
+import app.text.HtmlFormatter
+import com.garvanix.android.models.DisclaimerContentData
 import app.transfer.StateHolder
 import app.ui3.SessionViewModel
 import app.util.buildDisclaimerHtml
 import app.util.hideKeyboard
-import app.util2.CollectionFactory
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
@@ -47,9 +48,9 @@ class ReminderDialogFragment : BaseBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = f1.e_2.b(inflater, 2131624311, container, false, null)
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, 2131624311, container, false)
         val root = binding.root
-        binding.s(this)
+        binding.lifecycleOwner = this
         binding.viewModel = viewModel
         return root
     }
@@ -74,12 +75,12 @@ class ReminderDialogFragment : BaseBottomSheetFragment() {
         binding.subtitleView.text = builder
 
         // Title: disclaimer text
-        val type = object : TypeToken<List<Any>>() {}.type
+        val type = object : TypeToken<List<DisclaimerContentData>>() {}.type
         // disclaimerJson is both parsed here and passed raw below. Set it before onViewCreated to
         // change the text.
-        val rows: List<Any> = CollectionFactory.gson.d(disclaimerJson, type)
-        val html = buildDisclaimerHtml(disclaimerJson, rows)
-        binding.titleView.text = html.toPlainTextSequence()
+        val rows: List<DisclaimerContentData> = SharedConfig.gson.fromJson(disclaimerJson, type)
+        val html = rows.buildDisclaimerHtml(disclaimerJson)
+        binding.titleView.text = HtmlFormatter.fromHtml(html)
 
         // View model events
         viewModel.confirmEvent.observe(

@@ -1,6 +1,6 @@
 package Ui
 
-import threading.MainThreadHolder
+import splitties.mainthread.mainThread
 import hhk.g_2
 
 import android.os.Binder
@@ -14,7 +14,7 @@ import java.io.Serializable
 internal fun BundleHolder.putValue(key: String, value: Any?) {
     // The main thread reads the holder's field; other threads read their own thread-local flag,
     // which counts as false when never set.
-    val isInWith = if (MainThreadHolder.mainThread == Thread.currentThread())
+    val isInWith = if (mainThread == Thread.currentThread())
         inWith
     else
         threadInWith.get() ?: false
@@ -39,10 +39,10 @@ internal fun BundleHolder.putValue(key: String, value: Any?) {
             is CharArray -> putCharArray(key, value)
             is CharSequence -> putCharSequence(key, value)
             is Bundle -> putBundle(key, value)
-            is Array<*> -> when (value) {
-                is Array<CharSequence> -> putCharSequenceArray(key, value)
-                is Array<String> -> putStringArray(key, value)
-                is Array<Parcelable> -> putParcelableArray(key, value)
+            is Array<*> -> when {
+                value.isArrayOf<CharSequence>() -> putCharSequenceArray(key, value as Array<CharSequence>)
+                value.isArrayOf<String>() -> putStringArray(key, value as Array<String>)
+                value.isArrayOf<Parcelable>() -> putParcelableArray(key, value as Array<Parcelable>)
                 else -> throw UnsupportedOperationException("${g_2.a(2523)}${value.javaClass.canonicalName}${g_2.a(2522)}")
             }
 
@@ -78,7 +78,7 @@ internal fun BundleHolder.putValue(key: String, value: Any?) {
  */
 internal val BundleHolder.bundle: Bundle
     get() {
-        return if (MainThreadHolder.mainThread == Thread.currentThread()) {
+        return if (mainThread == Thread.currentThread()) {
             currentBundle
         }else {
             threadBundle.get()

@@ -1,6 +1,6 @@
 package Ui
 
-import threading.MainThreadHolder
+import splitties.mainthread.mainThread
 
 import android.os.Bundle
 
@@ -12,7 +12,7 @@ open class BundleHolder {
      */
     var currentBundle: Bundle? = null
         set(value) {
-            if (MainThreadHolder.mainThread == Thread.currentThread()) {
+            if (mainThread == Thread.currentThread()) {
                 field = value
             }else {
                 threadBundle.set(value)
@@ -26,7 +26,7 @@ open class BundleHolder {
 
     var inWith: Boolean = false
         set(value) {
-            if (MainThreadHolder.mainThread == Thread.currentThread()) {
+            if (mainThread == Thread.currentThread()) {
                 field = value
             }else {
                 threadInWith.set(value)

@@ -29,7 +29,7 @@ class BillPaymentSubmitJob(
                 scheduleDate, sourceAccount, otpCode
         )) {
             is Result.Success -> viewModel.contactDetailsEvent2.value = Event(result.data)
-            is Result.Failed -> OnboardingViewModel.handleFailure(viewModel, result)
+            is Result.Failed -> viewModel.handleFailure(result)
         }
         // Runs after either branch, so loading ends on success and failure alike.
         viewModel.isLoading.value = false

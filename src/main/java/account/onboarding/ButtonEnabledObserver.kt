@@ -7,9 +7,9 @@ class ButtonEnabledObserver(
     private val viewModel: OnboardingViewModel
 ) : (Boolean) -> Unit {
     override fun invoke(isLoading: Boolean) {
-        // The button is enabled only while firstTrigger is true and nothing is loading. A null
-        // firstTrigger counts as not true.
-        val shouldEnable = viewModel.firstTrigger.d() == true && !isLoading
+        // The button is enabled only while primaryFlag is true and nothing is loading. A null
+        // primaryFlag counts as not true.
+        val shouldEnable = viewModel.primaryFlag.value == true && !isLoading
         owner.setValue(shouldEnable)
     }
 }

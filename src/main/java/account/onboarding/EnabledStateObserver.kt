@@ -8,8 +8,8 @@ class EnabledStateObserver(
 ) : (Any?) -> Unit {
 
     override operator fun invoke(data: Any?) {
-        // data must be a Boolean or the cast throws; secondTrigger being true forces false.
-        val isReady = (data as Boolean) && viewModel.secondTrigger.d() != true
+        // data must be a Boolean or the cast throws; secondaryFlag being true forces false.
+        val isReady = (data as Boolean) && viewModel.secondaryFlag.value != true
         output.setValue(isReady)
     }
 }

@@ -20,7 +20,7 @@ class FetchDetailsLambda(
         when (val result =
             viewModel.mafFileUseCase.lookupIds(accountId, startDate, endDate, pageSize)) {
             is Result.Success -> viewModel.maoBoaEvent2.value = Event(result.data)
-            is Result.Failed -> handleFailure(viewModel, result)
+            is Result.Failed -> viewModel.handleFailure(result)
         }
         // Clears loading after either outcome.
         viewModel.isLoading.value = false

@@ -26,7 +26,7 @@ class FetchHistoryLambda(
             pageSize
         )) {
             is Result.Success -> viewModel.maoBoaEvent2.value = Event(result.data)
-            is Result.Failed -> handleFailure(viewModel, result)
+            is Result.Failed -> viewModel.handleFailure(result)
         }
         // Loading ends after either outcome.
         viewModel.isLoading.value = false

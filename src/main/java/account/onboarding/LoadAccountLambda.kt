@@ -20,7 +20,7 @@ class LoadAccountLambda(
             }
 
             is Result.Failed -> {
-                handleFailure(viewModel, result)
+                viewModel.handleFailure(result)
             }
         }
     }

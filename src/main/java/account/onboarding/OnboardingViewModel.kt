@@ -209,7 +209,7 @@ class OnboardingViewModel(
     val sessionRequest: SessionRequest
 ) : ViewModel(), CoroutineScope {
 
-    val job: Ih.g0_2 = Ih.h0_2.a()
+    val job: kotlinx.coroutines.CompletableJob = kotlinx.coroutines.Job()
     // This context serves launches made through this object as a CoroutineScope. The request
     // methods launch on viewModelScope instead, so their coroutines are not children of job.
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
@@ -668,7 +668,7 @@ class OnboardingViewModel(
         super.onCleared()
         // viewModelScope is cancelled by the framework when the view model is cleared, and that
         // covers every request launched here. This call acts on job only.
-        job.j(null)
+        job.cancel(null)
     }
 
     fun submitUpdate(applicationId: String?,

@@ -19,7 +19,7 @@ class RegisterLambda(
                 println("${hhk.g_2.a(34441)}${result.data}")
             }
             is Result.Failed -> {
-                handleFailure(viewModel, result)
+                viewModel.handleFailure(result)
                 println("${hhk.g_2.a(34442)}$result")
             }
         }

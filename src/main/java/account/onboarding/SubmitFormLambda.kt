@@ -83,7 +83,7 @@ class SubmitFormLambda(
             }
             is Result.Failed -> {
                 // Failure goes to the shared handleFailure, then the whole Result is printed.
-                handleFailure(viewModel, result)
+                viewModel.handleFailure(result)
                 println("${hhk.g_2.a(34348)}$result")
             }
         }

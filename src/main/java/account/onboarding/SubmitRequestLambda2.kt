@@ -32,7 +32,7 @@ class SubmitRequestLambda2(
                 println("${hhk.g_2.a(34371)}${result.data}")
             }
             is Result.Failed -> {
-                handleFailure(viewModel, result)
+                viewModel.handleFailure(result)
                 println("${hhk.g_2.a(34372)}$result")
             }
         }

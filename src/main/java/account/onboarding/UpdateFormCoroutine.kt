@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Takes the same arguments in the same order as submitFormCoroutine2, but calls fileUploadUseCase
- * and clears secondTrigger instead of isLoading; success still reaches everifyEvent.
+ * and clears secondaryFlag instead of isLoading; success still reaches everifyEvent.
  */
 fun OnboardingViewModel.updateFormCoroutine(
     name: String,
@@ -26,11 +26,11 @@ fun OnboardingViewModel.updateFormCoroutine(
             fileUploadUseCase.execute(name, type, code, region, category, description, reference, pageSize, token)
         when (x) {
             is Result.Success -> {
-                secondTrigger.setValue(false)
+                secondaryFlag.setValue(false)
                 everifyEvent.setValue(Event((x.data)))
             }
             is Result.Failed -> {
-                secondTrigger.setValue(false)
+                secondaryFlag.setValue(false)
                 this@updateFormCoroutine.handleFailure(x)
             }
         }

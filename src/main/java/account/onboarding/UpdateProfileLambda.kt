@@ -23,7 +23,7 @@ class UpdateProfileLambda(
             }
 
             is Result.Failed -> {
-                handleFailure(viewModel, result)
+                viewModel.handleFailure(result)
             }
         }
         // Clears loading after either outcome.

@@ -1,9 +1,8 @@
 package app.account2
 
-import Le.b_2
 import android.content.Intent
 import app.badge.BadgeUpdater
-import app.images.MessagingProvider
+import com.google.firebase.messaging.FirebaseMessaging as MessagingProvider
 import app.di.component.PreferenceWriter as BooleanPrefWriter
 import app.session.AccountPrefs
 import app.session.PrefsHolder
@@ -140,7 +139,7 @@ class SnackbarShownResetCallback(@JvmField val currentFragment: MoreFragment) : 
             // The topic is read with the plain looked-up key, unlike the encoded keys used for
             // writes. When the entry is missing or null, it falls back to prefValue.
             val topic = AccountPrefs.prefs.getString(StringTable.get(27038), prefValue) ?: prefValue
-            messaging.i.r(b_2(topic, 1))
+            messaging.unsubscribeFromTopic(topic)
             // The badge is zeroed in two places: the session count and the launcher badge. Both
             // must be reset, or the two will disagree after the restart.
             SessionPrefs.setBadgeCount(0)

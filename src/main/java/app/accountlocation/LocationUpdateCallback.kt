@@ -1,7 +1,7 @@
 package app.accountlocation
 
-import A4.l_2
-import J4.d_2
+import com.google.android.gms.location.FusedLocationProviderClient as l_2
+import com.google.android.gms.location.LocationCallback as d_2
 import com.google.android.gms.location.LocationResult
 import com.garvanix.android.ui.mobile_account_application.account_location.AccountLocationFragment
 
@@ -10,7 +10,7 @@ class LocationUpdateCallback(
     val client: l_2
 ) : d_2() {
 
-    override fun a(result: LocationResult) {
+    override fun onLocationResult(result: LocationResult) {
         val locations = result.locations
 
         // An empty batch is ignored and updates keep coming. From a non-empty batch, only the
@@ -24,7 +24,7 @@ class LocationUpdateCallback(
             )
 
             // A single fix is enough; stop listening for further updates
-            client.g(this)
+            client.removeLocationUpdates(this)
         }
     }
 }

@@ -1,8 +1,7 @@
 package app.auth
 
 import android.os.Build
-import crash.CrashLog
-import crashcore.LogTask
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashLog
 import strings.StringTable
 import app.util.StringUtils
 
@@ -30,22 +29,15 @@ object CrashReporter {
         val message =
             "$logTag ${e.message}"
 
-        CrashLog.getInstance().setIdentifier(deviceName)
+        CrashLog.getInstance().setUserId(deviceName)
 
-        val core =
-            CrashLog.getInstance().core
-
-        // Milliseconds since the core started, not since the epoch.
-        val timestamp =
-            System.currentTimeMillis() - core.startTime
-
-        val controller = core.controller
-
-        // The log line is queued on the worker and is not written synchronously.
-        controller.worker.submit(
-            LogTask(controller, timestamp, message)
-        )
+        // Queued on Crashlytics' worker with the time since its core started, not written
+        // synchronously.
+        CrashLog.getInstance().log(message)
 
         CrashLog.getInstance().recordException(e)
     }
 }
+
+/** The same report, called on the exception. */
+fun Exception.logException() = CrashReporter.logException(this)

@@ -15,7 +15,7 @@ import androidx.work.WorkManager as WorkManagerHelper
 import app.account.viewmodel.DeferredAction
 import app.di.component.PreferenceWriter
 import app.listeners2.GlobalMessageDialog
-import app.mfa3.DismissAction
+import app.auth.InvokeThenUnitA as DismissAction
 import app.onboarding.ui.ActivationCodeSheet
 import app.payee.dialog.NoOpCallback
 import app.payee.dialog.PayeeConfirmDialog
@@ -104,8 +104,8 @@ object ErrorDialogManager {
                     // Force-logout cases show this fixed text, not the incoming message.
                     val data = "We are unable to process your request, Please try again later. <500>"
                     currentSheet = GlobalMessageDialog.Factory.newInstance(
-                        message = data,
-                        listener = InvokeThenUnitA(defaultAction)
+                        content = data,
+                        positiveAction = InvokeThenUnitA(defaultAction)
                     )
                 } else
                 if (sessionMessages.contains(StringUtils.toLowerCase2(message))
@@ -163,10 +163,10 @@ object ErrorDialogManager {
                     // The extras holder writes into the bundle only while it is current; finally
                     // detaches it even if a write throws.
                     try {
-                        dashboardExtras.setCurrentBundle(extras)
-                        dashboardExtras.setStartDestination("FROM_LOGIN")
+                        dashboardExtras.setBundle(extras)
+                        dashboardExtras.action = "FROM_LOGIN"
                     } finally {
-                        dashboardExtras.setCurrentBundle(null)
+                        dashboardExtras.setBundle(null)
                     }
                     // Applied after the start destination has been written into the bundle.
                     intent.replaceExtras(extras)
@@ -176,21 +176,21 @@ object ErrorDialogManager {
                     // The error code only picks the title and button layout here.
                     if (errorCode == "from_mps") {
                         currentSheet = GlobalMessageDialog.Factory.newInstance(
-                            message = message,
-                            positiveButtonText = "GOT IT",
-                            listener = {  defaultAction() }
+                            content = message,
+                            positiveText = "GOT IT",
+                            positiveAction = {  defaultAction() }
                         )
                     } else
                     if (errorCode ==  "initialize_mfa") {
                         currentSheet = GlobalMessageDialog.Factory.newInstance(
-                            title = "We're sorry...",
-                            message = message,
-                            listener = InvokeThenUnitB(defaultAction)
+                            header = "We're sorry...",
+                            content = message,
+                            positiveAction = InvokeThenUnitB(defaultAction)
                         )
                     } else {
                         currentSheet = GlobalMessageDialog.Factory.newInstance(
-                            message = message,
-                            listener = DismissAction(defaultAction)
+                            content = message,
+                            positiveAction = DismissAction(defaultAction)
                         )
                     }
                 }

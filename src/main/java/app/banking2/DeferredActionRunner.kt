@@ -33,9 +33,9 @@ class DeferredActionRunner(
                     // The flag is raised before the job starts, so loading shows for the whole
                     // fetch.
                     fragment.viewModel.isLoadingScheduledTransfers.value = true
-                    CoroutineLauncher.launch(fragment.viewModel.viewModelScope,
-                        block = LoadScheduledTransfersJob(fragment.viewModel, null)
-                    )
+                    CoroutineLauncher.launch(fragment.viewModel.viewModelScope) {
+                        LoadScheduledTransfersJob(fragment.viewModel).load()
+                    }
                 }
             }
 

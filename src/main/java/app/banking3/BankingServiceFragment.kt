@@ -71,7 +71,7 @@ class BankingServiceFragment : HiltBottomSheetDialog() {
         // load starts with them in place.
         viewModel.reference = "get_banking_service_list"
         viewModel.isLoadingData.setValue(true)
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadDataLambda(viewModel, null), 3)
+        CoroutineLauncher.launch(viewModel.viewModelScope) { LoadDataLambda(viewModel)() }
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed, even
         // if the fragment itself remains.

@@ -23,7 +23,7 @@ class FragmentActionCallback(val fragmentRef: Fragment, val tag: Int) : () -> Un
                     val viewModel = fragment.getViewModel()
                     viewModel.reference = reference
                     viewModel.isLoadingData.setValue(true)
-                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadDataLambda(viewModel, null), 3)
+                    CoroutineLauncher.launch(viewModel.viewModelScope) { LoadDataLambda(viewModel)() }
                 }
             }
             else -> {

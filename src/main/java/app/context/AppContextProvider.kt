@@ -11,4 +11,5 @@ object AppContextProvider {
     @JvmStatic fun getAppContext(): Context = applicationInstance
     @JvmStatic fun getApplicationContext(): Context = applicationInstance
     @JvmStatic fun getContext(): Context = applicationInstance
+    val context: Context @JvmName("contextValue") get() = applicationInstance
 }

@@ -3,7 +3,7 @@ package app.creditcard
 import android.util.TypedValue
 import android.view.ViewTreeObserver
 import com.garvanix.android.R
-import common.logException
+import app.auth.CrashReporter.logException
 import app.util.isViewWithinBounds
 
 /**

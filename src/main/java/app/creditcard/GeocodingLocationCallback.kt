@@ -4,7 +4,7 @@ import android.location.Geocoder
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
-import common.logException
+import app.auth.CrashReporter.logException
 import java.io.IOException
 import java.util.Locale
 

@@ -89,7 +89,7 @@ class NavigationCallback(
                 // While bound, the holder's properties write into extras. The finally block
                 // unbinds even if an assignment throws, so the holder never keeps this bundle.
                 try {
-                    argsHolder.bind(extras)
+                    argsHolder.currentBundle = extras
 
                     argsHolder.activationCodeData = data
 
@@ -100,7 +100,7 @@ class NavigationCallback(
                     argsHolder.source = StringTable.get(24785)
                 }
                 finally {
-                    argsHolder.bind(null)
+                    argsHolder.currentBundle = null
                 }
 
                 // Runs only after unbinding, with the bundle already filled.

@@ -50,12 +50,12 @@ class ScreenCallback(
                 // The summary is written into extras while the holder is bound. The finally block
                 // unbinds even if the write throws.
                 try {
-                    summaryHolder.bind(extras)
+                    summaryHolder.currentBundle = extras
 
                     summaryHolder.summary = summary
                 }
                 finally {
-                    summaryHolder.bind(null)
+                    summaryHolder.currentBundle = null
                 }
 
                 intent.replaceExtras(extras)

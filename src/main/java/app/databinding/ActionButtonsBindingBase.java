@@ -24,7 +24,7 @@ public abstract class ActionButtonsBindingBase extends BindingBase {
 
   public final AppCompatTextView titleSubHeader;
 
-  public abstract void setHandler(AuthViewModel authViewModel);
+  public abstract void setActions(AuthViewModel authViewModel);
 
   /**
    * The buttons share a type and so do the titles, so the argument order must match the subclass

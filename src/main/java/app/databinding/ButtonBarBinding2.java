@@ -40,7 +40,7 @@ public final class ButtonBarBinding2 extends BaseTextActionBinding implements Cl
   }
 
   private ButtonBarBinding2(BindingComponent bindingComponent, View root, Object[] views) {
-    super(bindingComponent, root,
+    super((f1.d_2) bindingComponent, root,
         (AppCompatTextView) views[1],
         (AppCompatTextView) views[2]);
     ((ConstraintLayout) views[0]).setTag(null);

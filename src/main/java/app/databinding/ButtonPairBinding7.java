@@ -28,5 +28,5 @@ public abstract class ButtonPairBinding7 extends ViewBinding {
         this.text1 = appCompatTextView2;
     }
 
-    public abstract void setViewModel(ItemModel model);
+    public abstract void setItem(ItemModel model);
 }

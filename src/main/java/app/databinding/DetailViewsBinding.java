@@ -1,24 +1,24 @@
 package app.databinding;
 
-import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.TextView;
 
 /** The thirteen texts of an included detail block. */
 public final class DetailViewsBinding {
-  public final AppCompatTextView firstText;
-  public final AppCompatTextView secondText;
-  public final AppCompatTextView thirdText;
-  public final AppCompatTextView fourthText;
-  public final AppCompatTextView fifthText;
-  public final AppCompatTextView sixthText;
-  public final AppCompatTextView seventhText;
-  public final AppCompatTextView eighthText;
-  public final AppCompatTextView ninthText;
-  public final AppCompatTextView tenthText;
-  public final AppCompatTextView eleventhText;
-  public final AppCompatTextView twelfthText;
-  public final AppCompatTextView thirteenthText;
+  public final TextView firstText;
+  public final TextView secondText;
+  public final TextView thirdText;
+  public final TextView fourthText;
+  public final TextView fifthText;
+  public final TextView sixthText;
+  public final TextView seventhText;
+  public final TextView eighthText;
+  public final TextView ninthText;
+  public final TextView tenthText;
+  public final TextView eleventhText;
+  public final TextView twelfthText;
+  public final TextView thirteenthText;
 
-  public DetailViewsBinding(AppCompatTextView firstText, AppCompatTextView secondText, AppCompatTextView thirdText, AppCompatTextView fourthText, AppCompatTextView fifthText, AppCompatTextView sixthText, AppCompatTextView seventhText, AppCompatTextView eighthText, AppCompatTextView ninthText, AppCompatTextView tenthText, AppCompatTextView eleventhText, AppCompatTextView twelfthText, AppCompatTextView thirteenthText) {
+  public DetailViewsBinding(TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText, TextView eighthText, TextView ninthText, TextView tenthText, TextView eleventhText, TextView twelfthText, TextView thirteenthText) {
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

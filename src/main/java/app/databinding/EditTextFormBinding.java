@@ -36,5 +36,5 @@ public abstract class EditTextFormBinding extends BindingBase {
     /**
      * Subclasses decide how the presenter is stored and bound.
      */
-    public abstract void setPresenter(ApplicationViewModel applicationViewModel);
+    public abstract void setModel(ApplicationViewModel applicationViewModel);
 }

@@ -49,5 +49,5 @@ public abstract class GalleryBinding extends g_2 {
     /**
      * The concrete binding implements this to change the bound model.
      */
-    public abstract void setViewmodel(CardlessWithdrawalViewModel viewmodel);
+    public abstract void setViewModel(CardlessWithdrawalViewModel viewmodel);
 }

@@ -109,7 +109,7 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
 
    private ItemDetailBinding2(BindingComponent bindable, View root, Object[] bindings) {
       super(
-            bindable,
+            (f1.d_2) bindable,
             root,
             (AppCompatButton) bindings[10],
             (LinearLayout) bindings[48],

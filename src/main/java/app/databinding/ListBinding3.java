@@ -42,5 +42,5 @@ public abstract class ListBinding3 extends g_2 {
         this.scrollView = scrollView;
     }
 
-    public abstract void setModel(NotificationViewModel model);
+    public abstract void setViewModel(NotificationViewModel model);
 }

@@ -151,7 +151,7 @@ public final class LoadingBinding3 extends ProgressButtonBinding4 implements Cli
         }
     }
     @Override
-    public final void setState(StateModel state) {
+    public final void setViewModel(StateModel state) {
         this.state = state;
         synchronized (this) {
             this.dirtyFlags |= 0x2;

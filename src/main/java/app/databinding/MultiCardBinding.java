@@ -233,7 +233,7 @@ public final class MultiCardBinding extends ResultCardBinding implements ClickCa
   }
 
   @Override
-  public final void setViewModel(@Nullable final MpsViewModel Value) {
+  public final void setItem(@Nullable final MpsViewModel Value) {
     this.item = Value;
     synchronized (this) {
       dirtyFlags |= 4;

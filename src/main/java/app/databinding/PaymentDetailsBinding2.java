@@ -105,5 +105,5 @@ public abstract class PaymentDetailsBinding2 extends g_2 {
      * This is the only setter this class declares. The concrete binding decides how a new model is
      * applied to the views.
      */
-    public abstract void setViewModel(MfaViewModel viewModel);
+    public abstract void bindViewModel(MfaViewModel viewModel);
 }

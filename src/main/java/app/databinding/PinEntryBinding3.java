@@ -58,10 +58,9 @@ public final class PinEntryBinding3 extends PinEntryBinding2 {
 			AppCompatButton resendButton, AppCompatButton confirmButton,
 			AppCompatTextView cancelButton, AppCompatTextView errorTextView, AppCompatTextView extraText, FrameLayout
 			headerLinear, ProgressBar inputLayout, AppCompatTextView pinView, PinView timerText,
-			AppCompatTextView badge, AppCompatTextView confirmCard, AppCompatTextView countryImage, AppCompatTextView
-			countryCard) {
+			AppCompatTextView badge, AppCompatTextView confirmCard, AppCompatTextView countryImage) {
 		super(bindingComponent, root, baselineLinear, resendButton, confirmButton, cancelButton, errorTextView,
-			extraText, headerLinear, inputLayout, pinView, timerText, badge, confirmCard, countryImage, countryCard);
+			extraText, headerLinear, inputLayout, pinView, timerText, badge, confirmCard, countryImage);
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public abstract class SignatureBinding3 extends g_2 {
     public final SignaturePad signaturePad;
     public final AppCompatImageView imageView;
 
-    public abstract void setModel(OnboardingViewModel model);
+    public abstract void setViewModel(OnboardingViewModel model);
 
     public SignatureBinding3(d_2 bindings, View root, AppCompatButton firstButton, AppCompatButton secondButton, FrameLayout frameLayout, ProgressBar progressBar, SignaturePad signaturePad, AppCompatImageView imageView) {
         // Passes 0 as the third argument, where InfoBinding, WebViewBinding6 and ListBinding3 pass

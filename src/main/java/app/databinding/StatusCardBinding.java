@@ -186,7 +186,7 @@ public final class StatusCardBinding extends ProfileCardBinding2 implements Clic
   }
 
   @Override
-  public final void setViewModel(@Nullable final AuthViewModel Value) {
+  public final void setItem(@Nullable final AuthViewModel Value) {
     // The field is set before bit 2 is raised, so the next e() sees the new model.
     this.item = Value;
     synchronized (this) {

@@ -74,5 +74,5 @@ public abstract class SwipeCardBinding extends ViewBinding {
         this.text5 = appCompatTextView6;
     }
 
-    public abstract void setViewModel(CardModel model);
+    public abstract void setModel(CardModel model);
 }

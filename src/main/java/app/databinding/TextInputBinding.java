@@ -29,5 +29,5 @@ public abstract class TextInputBinding extends ViewBinding {
     }
 
     public abstract void setText(String text);
-    public abstract void setViewModel(FormModel model);
+    public abstract void setModel(FormModel model);
 }

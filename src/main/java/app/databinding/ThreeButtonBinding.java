@@ -22,7 +22,7 @@ public abstract class ThreeButtonBinding extends g_2 {
     public final AppCompatButton thirdButton;
     public final AppCompatTextView textView;
 
-    public abstract void setModel(AuthViewModel model);
+    public abstract void setViewModel(AuthViewModel model);
 
     public ThreeButtonBinding(d_2 bindings, View root, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton, AppCompatTextView textView) {
         // Passes 0, like SignatureBinding3.

@@ -20,5 +20,5 @@ public abstract class ToggleButtonBinding extends f1.g_2 {
         this.actionButton = actionButton;
     }
 
-    public abstract void setItem(ResetPasswordViewModel vm);
+    public abstract void setViewModel(ResetPasswordViewModel vm);
 }

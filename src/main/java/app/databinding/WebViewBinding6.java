@@ -37,5 +37,5 @@ public abstract class WebViewBinding6 extends g_2 {
         this.webView = webView;
     }
 
-    public abstract void setModel(EnrollmentViewModel model);
+    public abstract void setViewModel(EnrollmentViewModel model);
 }

@@ -44,6 +44,10 @@ public final class ActivityComponentManager implements GeneratedComponentOwner<O
         return appComponent.retainedComponentBuilder().activity(activity, extrasHolder);
     }
 
+    public final Object getComponent() {
+        return generatedComponent();
+    }
+
     public final ActivityComponentImpl activityComponent() {
         return (ActivityComponentImpl) generatedComponent();
     }

@@ -1,6 +1,7 @@
 package app.dispatch
 
 import androidx.camera.core.ImageCaptureException
+import androidx.camera.core.imagecapture.TakePictureRequest as BooleanFlagSourceA
 import com.garvanix.android.ui.splash.SplashActivity
 import com.garvanix.android.utils.recyclerview.LockableRecyclerList
 import app.databinding.IndicatorPagerBinding
@@ -32,17 +33,17 @@ class MultiTaskRunnable(
 
                 val request = target as BooleanFlagSourceA
 
-                val hasCapturedCallback = request.capturedCallback() != null
-                val hasSavedCallback = request.savedCallback() != null
+                val hasCapturedCallback = request.inMemoryCallback != null
+                val hasSavedCallback = request.onDiskCallback != null
 
                 val exception = extra as ImageCaptureException
 
                 // Exactly one callback must be set; having both or neither throws
                 // IllegalStateException.
                 if (hasCapturedCallback && !hasSavedCallback) {
-                    request.capturedCallback()!!.b(exception)
+                    request.inMemoryCallback!!.onError(exception)
                 } else if (hasSavedCallback && !hasCapturedCallback) {
-                    request.savedCallback()!!.onError(exception)
+                    request.onDiskCallback!!.onError(exception)
                 } else {
                     throw IllegalStateException(StringTable.get(7319))
                 }
@@ -55,7 +56,7 @@ class MultiTaskRunnable(
 
                 try {
 
-                    val online = isNetworkAvailable(splash)
+                    val online = splash.isNetworkAvailable()
 
                     // When online, splash moves on only if the receiver holds no data; otherwise
                     // an error dialog with a finish-affinity action is shown.
@@ -63,7 +64,7 @@ class MultiTaskRunnable(
 
                         val receiver = splash.trustKitReceiver
                         if (receiver != null) {
-                            if (receiver.data.isEmpty()) {
+                            if (receiver.data.isNullOrEmpty()) {
                                 SplashActivity.navigateNext(splash)
                             } else {
 
@@ -107,7 +108,7 @@ class MultiTaskRunnable(
                 val binding = extra as IndicatorPagerBinding
 
                 (target as LockableRecyclerList).addItemDecoration(
-                    CenterEdgeDecoration(binding.recyclerView)
+                    CenterEdgeDecoration(target)
                 )
             }
         }

@@ -19,7 +19,7 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
             0 -> {
                 // The value is unused; the cast only checks it is a Boolean.
                 p1 as Boolean
-                (target as MFARedeemChallengeDialogFragment).submitTransaction()
+                (target as RedeemChallengeDialogFragment).submitTransaction()
             }
 
             1 -> {

@@ -9,14 +9,14 @@ import app.ui4.ToastFactory
 import com.ixsafen.android.sdk.capture.ui.IxsafenActivity
 
 /**
- * One callback serving two targets: results expect an MFARedeemChallengeDialogFragment and c
+ * One callback serving two targets: results expect an RedeemChallengeDialogFragment and c
  * expects an IxsafenActivity. The wrong target type throws ClassCastException.
  */
 class ActivityResultHandler(val target: Any) : ActivityResultCallback<Any?>, H_2 {
     override fun onActivityResult(result: Any?) {
         // A null or non-Boolean result throws here.
         val isGranted = result as Boolean
-        val fragment = target as MFARedeemChallengeDialogFragment
+        val fragment = target as RedeemChallengeDialogFragment
         if (isGranted) {
             val ctx = fragment.requireContext()
             if (LocationUtils.isLocationEnabled(ctx)) {

@@ -4,7 +4,7 @@ import app.auth.BiometricAuthenticator
 import app.context.AppContextProvider
 import app.ui4.ToastFactory
 
-class ErrorDialogListener(val fragment: MFARedeemChallengeDialogFragment) :
+class ErrorDialogListener(val fragment: RedeemChallengeDialogFragment) :
     BiometricAuthenticator.BiometricCallback {
     override fun onSuccess(result: q.o_2.b_2) {
         fragment.submitBiometricToken()

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 /**
  * Counts down 60 seconds in 1-second ticks. On expiry the transaction is cancelled.
  */
-class ExpiryCountdownTimer(val fragment: MFARedeemChallengeDialogFragment) :
+class ExpiryCountdownTimer(val fragment: RedeemChallengeDialogFragment) :
     CountDownTimer(60000L, 1000L) {
 
     /**

@@ -7,7 +7,7 @@ import java.io.IOException
 
 class GeocodeResultListener(
     val fallbackCountry: String,
-    val fragment: MFARedeemChallengeDialogFragment
+    val fragment: RedeemChallengeDialogFragment
 ) : Geocoder.GeocodeListener {
     override fun onGeocode(addresses: MutableList<Address>) {
         val fallback = fallbackCountry

@@ -8,7 +8,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
 
 class LocationUpdateCallback(
-    val fragment: MFARedeemChallengeDialogFragment,
+    val fragment: RedeemChallengeDialogFragment,
     val locationClient: l_2
 ) : d_2() {
     override fun a(locationResult: LocationResult) {
@@ -30,7 +30,7 @@ class LocationUpdateCallback(
      * With a null map the camera and map are left untouched. The layout is still shown and reverse
      * geocoding still runs.
      */
-    private fun changeMapLocation(fragment: MFARedeemChallengeDialogFragment, latitude: Double, longitude: Double, zoomLevel: Float) {
+    private fun changeMapLocation(fragment: RedeemChallengeDialogFragment, latitude: Double, longitude: Double, zoomLevel: Float) {
         val newLatLng = LatLng(latitude, longitude)
         fragment.apply {
             ViewUtils.visible(binding.mapLayout)

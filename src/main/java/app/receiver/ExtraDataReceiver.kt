@@ -4,7 +4,7 @@ import StringLookup.StringTable
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.payload.SerializedPayload
+import com.datatheorem.android.trustkit.reporting.PinningFailureReport as SerializedPayload
 
 class ExtraDataReceiver : BroadcastReceiver() {
     var data: String? = null

@@ -130,6 +130,17 @@ object SessionPrefs {
         BooleanPrefWriter.write(false, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey(hhk.g_2.a(7162)))
     }
 
+    fun setUserId(userId: String?) {
+        StringPrefWriter.write(sharedPref, userId, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_USER_ID"))
+    }
+
+    fun setSessionActive(isSessionActive: Boolean) {
+        BooleanPrefWriter.write(isSessionActive, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_IS_SESSION_ACTIVE"))
+    }
+
+    /** The logout worker's name for the session reset. */
+    fun clearSession() = resetSession()
+
     @JvmStatic fun setBiometricMaxAttempt(isBiometricMaxAttempt: Boolean) {
         BooleanPrefWriter.write(isBiometricMaxAttempt, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_IS_BIOMETRIC_MAX_ATTEMPT"))
     }

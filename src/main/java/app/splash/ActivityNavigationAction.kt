@@ -49,7 +49,7 @@ class ActivityNavigationAction(private val activity: BaseActivity, private val k
             }
             else -> {
                 p1 as Unit
-                val checkbookData = OrderCheckbookFailedActivity.checkbookResult
+                val checkbookData = OrderCheckbookFailedActivity.orderCheckbookData
                 val fragment = OrderCheckbookFragment()
                 // The data reaches the fragment through a static field, so it must be set before
                 // the transaction runs.

@@ -33,11 +33,10 @@ public final class NavigationAction implements Function0 {
                 ((SplashActivity) activity).finishAffinity();
                 return Unit.INSTANCE;
             default:
-                int defaultCode = ApplicationMAFSuccessfulActivity.defaultCode;
                 ApplicationMAFSuccessfulActivity successActivity;
                 Intent intent = new Intent(successActivity = (ApplicationMAFSuccessfulActivity) activity,
                                            ZenlaVanActivity.class);
-                ZenlaVanActivity.ExtraArgs extraArgs = ZenlaVanActivity.args;
+                ZenlaVanActivity.ExtraArgs extraArgs = ZenlaVanActivity.ExtraArgs;
                 Bundle extras = intent.getExtras();
                 // A new Intent has no extras yet, so a fresh bundle is used.
                 if (extras == null) {
@@ -48,7 +47,7 @@ public final class NavigationAction implements Function0 {
                 try {
                     extraArgs.setBundle(extras);
                     MAASubmitData submitData = successActivity.submitData;
-                    ZenlaVanActivity.maaSubmitProperty.setValue(extraArgs, ZenlaVanActivity.ExtraArgs.properties[6], submitData);
+                    extraArgs.setMaaSubmitData(submitData);
                     extraArgs.setSource(hhk.g_2.a(28647));
                 } finally {
                     extraArgs.setBundle(null);

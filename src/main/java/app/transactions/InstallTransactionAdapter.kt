@@ -17,7 +17,7 @@ import app.databinding.InstallBinding
 import app.text.IntParser
 import app.text.StringReplacer
 import app.util.ViewUtils
-import app.views.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.google.android.material.card.MaterialCardView
 import com.garvanix.android.models.TransactionV2InstallDetailsData
 
@@ -51,34 +51,34 @@ internal class InstallTransactionAdapter : RecyclerView.Adapter<RecyclerView.Vie
     val view = ViewInflater.inflate(parent, "parent", 2131624418, parent, false)
     // Every required child is looked up in turn; the id of the first missing one is reported.
     var id = 2131427897
-    if ((ViewLookup.findChildViewById(id, view) as ConstraintLayout?) != null) {
+    if ((ViewLookup.findChildView<android.view.View>(id, view) as ConstraintLayout?) != null) {
       id = 2131428316
-      val icon = ViewLookup.findChildViewById(id, view) as AppCompatImageView?
+      val icon = ViewLookup.findChildView<android.view.View>(id, view) as AppCompatImageView?
       if (icon != null) {
         id = 2131428488
-        val amount = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+        val amount = ViewLookup.findChildView<android.view.View>(id, view) as AppCompatTextView?
         if (amount != null) {
           id = 2131428790
-          val merchant = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+          val merchant = ViewLookup.findChildView<android.view.View>(id, view) as AppCompatTextView?
           if (merchant != null) {
             id = 2131428803
-            if ((ViewLookup.findChildViewById(id, view) as AppCompatTextView?) != null) {
+            if ((ViewLookup.findChildView<android.view.View>(id, view) as AppCompatTextView?) != null) {
               id = 2131428872
-              val installLabel = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+              val installLabel = ViewLookup.findChildView<android.view.View>(id, view) as AppCompatTextView?
               if (installLabel != null) {
                 id = 2131429279
-                if ((ViewLookup.findChildViewById(id, view) as MaterialCardView?) != null) {
+                if ((ViewLookup.findChildView<android.view.View>(id, view) as MaterialCardView?) != null) {
                   id = 2131429529
-                  val installProgress = ViewLookup.findChildViewById(id, view) as ProgressBar?
+                  val installProgress = ViewLookup.findChildView<android.view.View>(id, view) as ProgressBar?
                   if (installProgress != null) {
                     id = 2131430202
-                    val currentInstall = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                    val currentInstall = ViewLookup.findChildView<android.view.View>(id, view) as AppCompatTextView?
                     if (currentInstall != null) {
                       id = 2131430604
-                      val totalInstall = ViewLookup.findChildViewById(id, view) as AppCompatTextView?
+                      val totalInstall = ViewLookup.findChildView<android.view.View>(id, view) as AppCompatTextView?
                       if (totalInstall != null) {
                         id = 2131430696
-                        val divider = ViewLookup.findChildViewById(id, view)
+                        val divider = ViewLookup.findChildView<android.view.View>(id, view)
                         if (divider != null) {
                           // Reached only when every lookup above found its view, so the binding
                           // never holds a null child.

@@ -20,7 +20,7 @@ class AliasTextWatcher(private val dialog: AccountAliasDialog) : TextWatcher {
         // Save is enabled only when the field has text, the label is hidden, and the trimmed text
         // differs from alias. For example, " Home " against alias "Home" stays disabled.
         dialog.viewModel.aliasSaveEnabled.value =
-            dialog.binding.txtAccountAlias.hasText && dialog.binding.label.isNotVisible &&
+            dialog.binding.txtAccountAlias.hasText() && dialog.binding.label.isNotVisible() &&
                     dialog.binding.txtAccountAlias.trimmedText != dialog.alias
     }
 }

@@ -224,7 +224,7 @@ class AccountAdapter(
                         binding.run {
                             valueText.text = it.formatProductDescription
                             subtitleText.text =
-                                "${it.accountCurrency} " + it.decryptCardNumber.maskAllButLast4
+                                "${it.accountCurrency} " + it.decryptCardNumber.maskAllButLast4()
 
 
                             val currencySymbol = it.accountCurrency.getCurrencySymbol()
@@ -267,7 +267,7 @@ class AccountAdapter(
                         binding.run {
                             valueText.text = account.formatDisplayAccountName
                             subtitleText.text =
-                                "${account.formatCurrency.name} " + account.displayAccountNumber.formatWithSpaces
+                                "${account.formatCurrency.name} " + account.displayAccountNumber.formatWithSpaces()
 
                             val currencySymbol = account.formatCurrency.name.getCurrencySymbol()
 

@@ -12,7 +12,7 @@ import app.banking.ui.BankingServiceCallback
 import app.databinding.BankingServiceItemBinding
 import app.res.ResourceCompat
 import app.util.getAppContext
-import app.views.ViewFinder
+import views.ViewFinder
 import com.google.android.material.card.MaterialCardView
 import com.garvanix.android.R
 import com.garvanix.android.models.BankingServiceData
@@ -87,15 +87,15 @@ class BankingServiceAdapter(
         var missingId = R.id.card
         // Views are found in the order card, icon, title; missingId moves ahead before each
         // lookup, so the message names the first view not found.
-        val card = ViewFinder.find(R.id.card, view) as MaterialCardView?
+        val card = ViewFinder.findChildView<android.view.View>(R.id.card, view) as MaterialCardView?
         if (card != null) {
             missingId = R.id.icon
-            val icon = ViewFinder.find(R.id.icon, view) as AppCompatImageView?
+            val icon = ViewFinder.findChildView<android.view.View>(R.id.icon, view) as AppCompatImageView?
             if (icon != null) {
                 // The inflated root is cast to ConstraintLayout and passed to the binding twice.
                 val root = view as ConstraintLayout
                 missingId = R.id.title
-                val title = ViewFinder.find(R.id.title, view) as AppCompatTextView?
+                val title = ViewFinder.findChildView<android.view.View>(R.id.title, view) as AppCompatTextView?
                 if (title != null) {
                     return ServiceViewHolder(BankingServiceItemBinding(icon, title, root, root, card))
                 }

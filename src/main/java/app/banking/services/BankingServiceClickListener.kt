@@ -109,7 +109,7 @@ class BankingServiceClickListener(val adapter: BankingServicesAdapter, val servi
                         val viewModel = activity.viewModel
                         // The load is launched before the preferences are cleared, and both happen
                         // on this same tap.
-                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadFirstLambda(viewModel, null), 3)
+                        CoroutineLauncher.launch(viewModel.viewModelScope) { LoadFirstLambda(viewModel).load() }
 
                         val keysToRemove = listOf(
                             StringTable.get(31853),

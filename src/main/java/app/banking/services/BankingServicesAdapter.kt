@@ -10,7 +10,7 @@ import app.databinding.ItemBankingServiceBinding
 import app.ui.async.ColorSpanAction
 import app.util.StringUtils
 import app.util.ViewUtils
-import app.views.ViewLookup
+import views.ViewFinder as ViewLookup
 import carbon.widget.FrameLayout
 import com.garvanix.android.R
 import com.garvanix.android.models.BankingServiceData

@@ -59,7 +59,7 @@ import wrapper.Wrapper
 import app.account.AccountRepository
 import app.billers.validation.TokenLookup
 import app.remote3.AccountRemoteSource
-import app.repository.ApiRepository
+import app.network.repository.ApiRepository
 import obvetra.ObveTraRepository
 import app.activation.ActivationRepository
 import app.auth4.UserRepository
@@ -71,6 +71,8 @@ import app.repository.CoroutineWorkflow
 import app.repository4.BankRepository
 import bralefen.BraleFenRepository
 import network.ApiService
+import app.fetch.FetcherAdapter
+import app.mapping2.ResultMapper as LogoutRepository
 
 /**
  * Application component that provides the worker factories and the API services.
@@ -307,12 +309,12 @@ class ServiceModule : AppComponent() {
             2 -> FundTransferWorkerFactory(ItemLookup(ServiceModule.createFundTransferHolder())) as T
             3 -> PayBillsWorkerFactory(TokenLookup(ServiceModule.createBillerServiceHolder())) as T
             4 -> ForceChangePasswordWorkerFactory(SuspendCallAdapter(ProfileRepository(ServiceModule.createRetrofitService()))) as T
-            5 -> CheckDeviceBiometricsTask(BiometricFetcher(ServiceModule.createApiService())) as T
+            5 -> CheckDeviceBiometricsTask(BiometricFetcher(ServiceModule.createApiService().service)) as T
             6 -> DisableDeviceBiometricsTask(BiometricVerifier(ServiceModule.createApiService())) as T
-            7 -> CheckBiometricsTask(BiometricSyncer(ServiceModule.createApiService())) as T
+            7 -> CheckBiometricsTask(BiometricSyncer(ServiceModule.createApiService().service)) as T
             8 -> EnableBiometricsTask(BiometricSync(ServiceModule.createApiService())) as T
             9 -> DisableBiometricsTask(BiometricLoginService(ServiceModule.createApiService())) as T
-            10 -> ActivateBiometricsTask(BiometricActivator(ServiceModule.createApiService())) as T
+            10 -> ActivateBiometricsTask(BiometricActivator(ServiceModule.createApiService().service)) as T
             else -> throw AssertionError(this.id)
         }
     }

@@ -76,7 +76,8 @@ class RedemptionListFragment : AndroidTextBase() {
             isLoading.setValue(true)
             // Runs in the view model's scope, so it survives view recreation and is cancelled only
             // when the view model is cleared.
-            viewModelScope.launch(block = FetchNoArgAction(this, null))
+            val model = this
+            viewModelScope.launch { FetchNoArgAction(model).execute() }
         }
 
         adapter = ProductAdapter(OnProductSelectListener)

@@ -10,7 +10,7 @@ import com.garvanix.android.models.SettlementAccountData
  * from SettlementAccountFormatter.
  */
 class FourthSheetConfigurer(private val account: SettlementAccountData,
-                            private val fragment: AccountNominationFragment
+                            private val fragment: SettlementAccountFragment
 ) : Function1<SpannableBuilder, Unit> {
 
     override fun invoke(spannable: SpannableBuilder) {

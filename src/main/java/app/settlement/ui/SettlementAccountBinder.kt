@@ -8,9 +8,9 @@ import com.garvanix.android.models.SettlementAccountData
 
 /**
  * Implements [NominateAccountDialogFragment.NominateCallback] and binds the chosen
- * [SettlementAccountData] into the appropriate currency section of [AccountNominationFragment].
+ * [SettlementAccountData] into the appropriate currency section of [SettlementAccountFragment].
  */
-class SettlementAccountBinder(@JvmField val host: AccountNominationFragment) :
+class SettlementAccountBinder(@JvmField val host: SettlementAccountFragment) :
     NominateAccountDialogFragment.NominateCallback {
 
     /**

@@ -9,7 +9,7 @@ import com.garvanix.android.models.SettlementAccountData
  * Builds account text in a fixed colour and font. The order is the product description first, then
  * the AccountDetailsFormatter block.
  */
-class ThirdSheetConfigurer(private val account: SettlementAccountData, private val fragment: AccountNominationFragment) :
+class ThirdSheetConfigurer(private val account: SettlementAccountData, private val fragment: SettlementAccountFragment) :
     Function1<SpannableBuilder, Unit> {
     override fun invoke(spannable: SpannableBuilder) {
         spannable.color = fragment.requireContext().getColor(2131099700)

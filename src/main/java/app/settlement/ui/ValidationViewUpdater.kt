@@ -12,7 +12,7 @@ import com.garvanix.android.models.SettlementAccountData
  * Fills in one half of the fragment from the nominated account. isPeso picks the peso half,
  * otherwise the dollar half.
  */
-class ValidationViewUpdater(private val fragment: AccountNominationFragment) : NominateCallback {
+class ValidationViewUpdater(private val fragment: SettlementAccountFragment) : NominateCallback {
     override fun onNominated(
         isPeso: Boolean,
         account: SettlementAccountData,

@@ -1,22 +1,15 @@
 package app.share.account
 
-import androidx.camera.video.`Recorder$c`
 import com.garvanix.android.ui.share_account.ShareAccountFragment
 
 /**
  * Runnable that resets the accounts list of a ShareAccountFragment: scrolls
- * to the top and selects the first item. The recorder variant only checks
- * its target.
+ * to the top and selects the first item.
  */
 internal class ScrollResetTask private constructor(
     private val scenario: Int,
     private val target: Any,
 ) : Runnable {
-
-    /**
-     * The flag is ignored. This constructor only selects the recorder case.
-     */
-    constructor(recorderCallback: `Recorder$c`, flag: Boolean) : this(1, recorderCallback)
 
     constructor(fragment: ShareAccountFragment) : this(0, fragment)
 
@@ -31,7 +24,6 @@ internal class ScrollResetTask private constructor(
                 adapter.selectedPosition = 0
                 adapter.notifyDataSetChanged()
             }
-            else -> target as `Recorder$c`
         }
     }
 }

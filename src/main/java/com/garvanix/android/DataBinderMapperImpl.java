@@ -142,7 +142,6 @@ import app.databinding.PhoneVerifyBinding;
 import app.databinding.StatusPanelBinding;
 import app.databinding.SimpleItemBinding;
 import app.databinding.PaymentFormBinding3;
-import app.databinding.PaymentDetailsBinding5;
 import app.databinding.PageBinding;
 import app.databinding.WebPageBinding;
 import app.databinding.ListScreenBinding4;
@@ -216,7 +215,7 @@ import app.databinding.ScreenBinding;
 import app.databinding.EventButtonBinding2;
 import app.databinding.LoginFormBinding3;
 import androidx.appcompat.widget.AppCompatEditText;
-import app.databinding.FragmentHomeBindingImpl;
+import app.databinding.EventFragmentBinding;
 import app.databinding.FragmentHostUnavailableDialogBindingImpl;
 import app.databinding.FragmentHostUnavailableV2DialogBindingImpl;
 import app.databinding.FragmentIdSubmittedErrorBindingImpl;
@@ -232,52 +231,52 @@ import app.databinding.FragmentMafAccountDetailsStep7BindingImpl;
 import app.databinding.FragmentMafAccountDetailsStep8BindingImpl;
 import app.databinding.FragmentMafProceedToIdScannerBindingImpl;
 import app.databinding.FragmentMafSearchCityDialogBindingImpl;
-import app.databinding.FragmentMafSelectProductBindingImpl;
+import app.databinding.ProgressItemBinding;
 import app.databinding.FragmentManagePayeesBindingImpl;
 import app.databinding.FragmentManageSavedBillersV2BindingImpl;
-import app.databinding.FragmentManageSavedPayeesV2BindingImpl;
-import app.databinding.FragmentManageTransactionsBindingImpl;
+import databinding.FragmentManageSavedPayeesV2BindingImpl;
+import app.databinding.ScheduledTransfersBinding2;
 import app.databinding.FragmentMaoNominateUsernamePasswordBindingImpl;
 import app.databinding.FragmentMaoReadyOpenAccountBindingImpl;
-import app.databinding.FragmentMaoSelectProductBindingImpl;
+import app.databinding.ProgressStatusBinding;
 import app.databinding.FragmentMaoUnregisteredDeviceLoginBindingImpl;
 import app.databinding.FragmentMeetingBindingImpl;
-import app.databinding.FragmentMobileAccountApplicationStep2BindingImpl;
+import app.databinding.MobileAccountApplicationBinding;
 import app.databinding.FragmentMobileAccountNotAvailableBindingImpl;
-import app.databinding.FragmentMoreBindingImpl;
+import app.databinding.ProfileSettingsBinding;
 import app.databinding.FragmentMultiFactorAuthenticationCardlessDialogBindingImpl;
-import app.databinding.FragmentMultiFactorAuthenticationChallengeDialogBindingImpl;
+import app.databinding.ConfirmationBinding2;
 import app.databinding.FragmentMultiFactorAuthenticationChallengeDialogFragmentV2BindingImpl;
 import app.databinding.FragmentMultiFactorAuthenticationChallengeDialogV2BindingImpl;
-import app.databinding.FragmentMultiFactorAuthenticationDialogBindingImpl;
+import app.databinding.LoadingBinding;
 import app.databinding.FragmentMultiFactorAuthenticationDisableDialogBindingImpl;
 import app.databinding.FragmentMultiFactorAuthenticationRejectedDialogBindingImpl;
 import app.databinding.FragmentMyAccountsBindingImpl;
-import app.databinding.FragmentMyUitfInvestmentsBindingImpl;
+import app.databinding.RecyclerCardBinding;
 import app.databinding.FragmentNoInternetBindingImpl;
 import app.databinding.FragmentNoInternetDialogBindingImpl;
 import app.databinding.FragmentNoInternetV2DialogBindingImpl;
 import app.databinding.FragmentNominateAccountBindingImpl;
-import app.databinding.FragmentNominateSettlementAccountBindingImpl;
+import app.databinding.ProgressCardBinding2;
 import java.util.ArrayList;
 import java.util.List;
 import com.google.android.flexbox.FlexboxLayout;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
 import databinding.FragmentIxsafenInitialScreenBindingImpl;
-import databinding.FragmentIxsafenSelectIdTypeBindingImpl;
-import databinding.FragmentOrderCheckbookConfirmBindingImpl;
+import app.databinding.GuidelineFormBinding;
+import app.databinding.CheckbookDetailBinding;
 import databinding.FragmentPayBillsBindingImpl;
-import databinding.FragmentPayBillsV2BindingImpl;
-import databinding.FragmentPayThisCardDialogBindingImpl;
-import databinding.FragmentPesonetReminderDialogBindingImpl;
+import app.databinding.BillerListBinding;
+import app.databinding.SummaryBinding3;
+import app.databinding.ScrollActionBinding;
 import databinding.FragmentPhylsisVerificationBindingImpl;
 import databinding.FragmentProceedToIdScannerBindingImpl;
 import databinding.FragmentProductsBindingImpl;
 import databinding.FragmentQuestionsBindingImpl;
 import databinding.FragmentReasonForUpdatingBindingImpl;
-import databinding.FragmentRedemptionFundsBindingImpl;
-import databinding.FragmentRedemptionHistoryBindingImpl;
+import app.databinding.ProgressPaymentBinding;
+import app.databinding.ProgressListBinding;
 import databinding.FragmentRedemptionHistoryDetailsBindingImpl;
 import databinding.FragmentRegisteredObveTraPrepareQrBindingImpl;
 import databinding.FragmentRegisteredTransferDeviceBindingImpl;
@@ -290,38 +289,38 @@ import databinding.FragmentRiskProfileBindingImpl;
 import databinding.FragmentSaveAccountOpeningApplicationBindingImpl;
 import databinding.FragmentSaveApplicationMafBindingImpl;
 import databinding.FragmentSaveMaoSuccessfulBindingImpl;
-import databinding.FragmentSavedBankingServicesBindingImpl;
+import app.databinding.RecyclerItemBinding;
 import databinding.FragmentSavedBillerBindingImpl;
 import databinding.FragmentSavedPayeeBindingImpl;
-import databinding.FragmentSearchCityDialogBindingImpl;
-import databinding.FragmentSearchProvinceCityDialogBindingImpl;
-import databinding.FragmentSearchProvinceDialogBindingImpl;
+import app.databinding.SearchBarBinding2;
+import app.databinding.SearchBinding2;
+import app.databinding.ListHeaderBinding2;
 import databinding.FragmentSelectBranchBindingImpl;
-import databinding.FragmentSelectCountryBindingImpl;
-import databinding.FragmentSelectFullRedemptionDialogBindingImpl;
-import databinding.FragmentSelectProductBindingImpl;
+import app.databinding.CounterBinding2;
+import app.databinding.ButtonGroupBinding;
+import app.databinding.ListProgressBinding3;
 import databinding.FragmentSrdsFormsDialogBindingImpl;
-import databinding.FragmentStatementOfAccountDialogBindingImpl;
+import app.databinding.StatementBinding;
 import databinding.FragmentStep7DoneApplicationBindingImpl;
 import databinding.FragmentSuccessChangePinDialogBindingImpl;
-import databinding.FragmentCalbeTiaDetailsBindingImpl;
+import app.databinding.CalbeTiaDetailBinding2;
 import databinding.FragmentTransaactionShareUpdateSettlementAccountBindingImpl;
-import databinding.FragmentZenlaVanCardlessWithdrawalBindingImpl;
+import app.databinding.CardDetailBinding;
 import databinding.FragmentZenlaVanDetailsBindingImpl;
 import databinding.FragmentZenlaVanFundTransferBindingImpl;
-import databinding.FragmentZenlaVanInvestmentBindingImpl;
-import databinding.FragmentZenlaVanOrderCheckbookBindingImpl;
-import databinding.FragmentZenlaVanPayBillsBindingImpl;
-import databinding.FragmentZenlaVanPayBillsV2BindingImpl;
-import databinding.FragmentZenlaVanRedeemBindingImpl;
+import app.databinding.CardDetailBinding3;
+import app.databinding.CheckbookResultBinding;
+import app.databinding.FormDetailBinding;
+import app.databinding.SummaryCardBinding;
+import app.databinding.CardListBinding;
 import databinding.FragmentTransactionsBindingImpl;
-import databinding.FragmentUitfEnrollmentSuccessBindingImpl;
-import databinding.FragmentUnregisterObveTraAlmostThereFragmentBindingImpl;
+import app.databinding.ScrollDetailBinding;
+import app.databinding.ProgressButtonsBinding2;
 import databinding.FragmentUnregisterObveTraConfirmBindingImpl;
 import databinding.FragmentUnregisterObveTraSuccessfulBindingImpl;
 import databinding.FragmentUnregisteredDeviceInitialBindingImpl;
-import databinding.FragmentUnregisteredDeviceQrScanBindingImpl;
-import databinding.FragmentUpgradeAccountBindingImpl;
+import app.databinding.ScannerBinding3;
+import app.databinding.ActionPanelBinding;
 import databinding.FragmentUpgradeAccountConfirmationBindingImpl;
 import databinding.FragmentUsCitizenDialogBindingImpl;
 import databinding.FragmentUserAdvisoryBannerDialogBindingImpl;
@@ -811,7 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for fragment_transaction_share_cardless_withdrawal is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              return new FragmentZenlaVanCardlessWithdrawalBindingImpl(bindingComponent, view);
+              return new CardDetailBinding(bindingComponent, view);
             case  LAYOUT_FRAGMENTTRANSACTIONSHAREDETAILS:
               if(!"layout/fragment_transaction_share_details_0".equals(tag)) {
                 String message = BranchDialogFragment.concat(tag,
@@ -832,35 +831,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for fragment_transaction_share_investment is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              return new FragmentZenlaVanInvestmentBindingImpl(bindingComponent, view);
+              return new CardDetailBinding3(bindingComponent, view);
             case  LAYOUT_FRAGMENTTRANSACTIONSHAREORDERCHECKBOOK:
               if(!"layout/fragment_transaction_share_order_checkbook_0".equals(tag)) {
                 String message = BranchDialogFragment.concat(tag,
                     "The tag for fragment_transaction_share_order_checkbook is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              return new FragmentZenlaVanOrderCheckbookBindingImpl(bindingComponent, view);
+              return new CheckbookResultBinding(bindingComponent, view);
             case  LAYOUT_FRAGMENTTRANSACTIONSHAREPAYBILLS:
               if(!"layout/fragment_transaction_share_pay_bills_0".equals(tag)) {
                 String message = BranchDialogFragment.concat(tag,
                     "The tag for fragment_transaction_share_pay_bills is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              return new FragmentZenlaVanPayBillsBindingImpl(bindingComponent, view);
+              return new FormDetailBinding(bindingComponent, view);
             case  LAYOUT_FRAGMENTTRANSACTIONSHAREPAYBILLSV2:
               if(!"layout/fragment_transaction_share_pay_bills_v2_0".equals(tag)) {
                 String message = BranchDialogFragment.concat(tag,
                     "The tag for fragment_transaction_share_pay_bills_v2 is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              return new FragmentZenlaVanPayBillsV2BindingImpl(bindingComponent, view);
+              return new SummaryCardBinding(bindingComponent, view);
             case  LAYOUT_FRAGMENTTRANSACTIONSHAREREDEEM:
               if(!"layout/fragment_transaction_share_redeem_0".equals(tag)) {
                 String message = BranchDialogFragment.concat(tag,
                     "The tag for fragment_transaction_share_redeem is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              return new FragmentZenlaVanRedeemBindingImpl(bindingComponent, view);
+              return new CardListBinding(bindingComponent, view);
             // The block cases share one sequence. First the tag is checked, then the views are
             // mapped, the typed views are pulled out, the binding is built, its flags are set, the
             // root is cleared and attached, and finally everything is invalidated. The braces
@@ -907,7 +906,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for fragment_uitf_enrollment_success is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              return new FragmentUitfEnrollmentSuccessBindingImpl(bindingComponent, view);
+              return new ScrollDetailBinding(bindingComponent, view);
             // Root index 0 is a ConstraintLayout in this layout. The cast on the root must change
             // if the layout's top-level element changes.
             case  LAYOUT_FRAGMENTUNLINKSUCCESSDIALOG: {
@@ -978,7 +977,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for fragment_unregister_device_transfer_almost_there_fragment is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              return new FragmentUnregisterObveTraAlmostThereFragmentBindingImpl(bindingComponent, view);
+              return new ProgressButtonsBinding2(bindingComponent, view);
             case  LAYOUT_FRAGMENTUNREGISTERDEVICETRANSFERCONFIRM: {
               if(!"layout/fragment_unregister_device_transfer_confirm_0".equals(tag)) {
                 String message = BranchDialogFragment.concat(tag,
@@ -1084,7 +1083,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for fragment_unregistered_device_qr_scan is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              return new FragmentUnregisteredDeviceQrScanBindingImpl(bindingComponent, view);
+              return new ScannerBinding3(bindingComponent, view);
             case  LAYOUT_FRAGMENTUPDATEPROFILEPENDINGREQUESTDIALOG: {
               if(!"layout/fragment_update_profile_pending_request_dialog_0".equals(tag)) {
                 String message = BranchDialogFragment.concat(tag,
@@ -1120,7 +1119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = BranchDialogFragment.concat(tag, "The tag for fragment_upgrade_account is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              return new FragmentUpgradeAccountBindingImpl(bindingComponent, view);
+              return new ActionPanelBinding(bindingComponent, view);
             case  LAYOUT_FRAGMENTUPGRADEACCOUNTCONFIRMATION:
               if(!"layout/fragment_upgrade_account_confirmation_0".equals(tag)) {
                 String message = BranchDialogFragment.concat(tag,
@@ -1455,13 +1454,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_ixsafen_select_id_type is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new FragmentIxsafenSelectIdTypeBindingImpl(bindingComponent, view);
+            return new GuidelineFormBinding(bindingComponent, view);
           case 204:
             if(!"layout/fragment_order_checkbook_confirm_0".equals(tag)) {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_order_checkbook_confirm is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new FragmentOrderCheckbookConfirmBindingImpl(bindingComponent, view);
+            return new CheckbookDetailBinding(bindingComponent, view);
           case 205:
             if(!"layout/fragment_pay_bills_0".equals(tag)) {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_pay_bills is invalid. Received: ");
@@ -1473,19 +1472,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_pay_bills_v2 is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new FragmentPayBillsV2BindingImpl(bindingComponent, view);
+            return new BillerListBinding(bindingComponent, view);
           case 207:
             if(!"layout/fragment_pay_this_card_dialog_0".equals(tag)) {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_pay_this_card_dialog is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new FragmentPayThisCardDialogBindingImpl(bindingComponent, view);
+            return new SummaryBinding3(bindingComponent, view);
           case 208:
             if(!"layout/fragment_pesonet_reminder_dialog_0".equals(tag)) {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_pesonet_reminder_dialog is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new FragmentPesonetReminderDialogBindingImpl(bindingComponent, view);
+            return new ScrollActionBinding(bindingComponent, view);
           case 209:
             if(!"layout/fragment_phylsis_verification_0".equals(tag)) {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_phylsis_verification is invalid. Received: ");
@@ -1546,13 +1545,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_redemption_funds is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new FragmentRedemptionFundsBindingImpl(bindingComponent, view);
+            return new ProgressPaymentBinding(bindingComponent, view);
           case 219:
             if(!"layout/fragment_redemption_history_0".equals(tag)) {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_redemption_history is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new FragmentRedemptionHistoryBindingImpl(bindingComponent, view);
+            return new ProgressListBinding(bindingComponent, view);
           case 220:
             if(!"layout/fragment_redemption_history_details_0".equals(tag)) {
               String message = BranchDialogFragment.concat(tag,
@@ -1637,7 +1636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_saved_banking_services is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new FragmentSavedBankingServicesBindingImpl(bindingComponent, view);
+            return new RecyclerItemBinding(bindingComponent, view);
           case 233:
             if(!"layout/fragment_saved_biller_0".equals(tag)) {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_saved_biller is invalid. Received: ");
@@ -1655,20 +1654,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_search_city_dialog is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new FragmentSearchCityDialogBindingImpl(bindingComponent, view);
+            return new SearchBarBinding2(bindingComponent, view);
           case 236:
             if(!"layout/fragment_search_province_city_dialog_0".equals(tag)) {
               String message = BranchDialogFragment.concat(tag,
                   "The tag for fragment_search_province_city_dialog is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new FragmentSearchProvinceCityDialogBindingImpl(bindingComponent, view);
+            return new SearchBinding2(bindingComponent, view);
           case 237:
             if(!"layout/fragment_search_province_dialog_0".equals(tag)) {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_search_province_dialog is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new FragmentSearchProvinceDialogBindingImpl(bindingComponent, view);
+            return new ListHeaderBinding2(bindingComponent, view);
           case 238:
             if(!"layout/fragment_select_branch_0".equals(tag)) {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_select_branch is invalid. Received: ");
@@ -1680,20 +1679,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_select_country is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new FragmentSelectCountryBindingImpl(bindingComponent, view);
+            return new CounterBinding2(bindingComponent, view);
           case 240:
             if(!"layout/fragment_select_full_redemption_dialog_0".equals(tag)) {
               String message = BranchDialogFragment.concat(tag,
                   "The tag for fragment_select_full_redemption_dialog is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new FragmentSelectFullRedemptionDialogBindingImpl(bindingComponent, view);
+            return new ButtonGroupBinding(bindingComponent, view);
           case 241:
             if(!"layout/fragment_select_product_0".equals(tag)) {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_select_product is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new FragmentSelectProductBindingImpl(bindingComponent, view);
+            return new ListProgressBinding3(bindingComponent, view);
           case 242:
             if(!"layout/fragment_share_account_0".equals(tag)) {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_share_account is invalid. Received: ");
@@ -1712,7 +1711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for fragment_statement_of_account_dialog is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new FragmentStatementOfAccountDialogBindingImpl(bindingComponent, view);
+            return new StatementBinding(bindingComponent, view);
           case 245:
             if(!"layout/fragment_step7_done_application_0".equals(tag)) {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_step7_done_application is invalid. Received: ");
@@ -1743,7 +1742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               String message = BranchDialogFragment.concat(tag, "The tag for fragment_time_deposit_details is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new FragmentCalbeTiaDetailsBindingImpl(bindingComponent, view);
+            return new CalbeTiaDetailBinding2(bindingComponent, view);
           // Matching is letter for letter, so the tag string and the error text must use the same
           // layout name as the file.
           case 250:
@@ -2639,7 +2638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case 77: {
                     if ("layout/activity_sign_up_0".equals(tag)) {
-                        return new PaymentDetailsBinding5(bindingComponent, rootView);
+                        return new databinding.PaymentDetailsBinding(bindingComponent, rootView);
                     }
                     throw new IllegalArgumentException("The tag for activity_sign_up is invalid. Received: " + tag);
                 }
@@ -3496,7 +3495,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case 151: {
                 if ("layout/fragment_home_0".equals(tag)) {
-                    return new FragmentHomeBindingImpl(component, view);
+                    return new EventFragmentBinding(component, view);
                 }
                 // The message is built from the received tag and a fixed text, so a mismatch
                 // reports which tag actually arrived.
@@ -3649,7 +3648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 169: {
                 if ("layout/fragment_maf_select_product_0".equals(tag)) {
-                    return new FragmentMafSelectProductBindingImpl(component, view);
+                    return new ProgressItemBinding(component, view);
                 }
                 throw new IllegalArgumentException(BranchDialogFragment.concat(tag, "The tag for fragment_maf_select_product is invalid. Received: "));
             }
@@ -3725,7 +3724,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 175: {
                 if ("layout/fragment_manage_transactions_0".equals(tag)) {
-                    return new FragmentManageTransactionsBindingImpl(component, view);
+                    return new ScheduledTransfersBinding2(component, view);
                 }
                 throw new IllegalArgumentException(BranchDialogFragment.concat(tag, "The tag for fragment_manage_transactions is invalid. Received: "));
             }
@@ -3743,7 +3742,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 178: {
                 if ("layout/fragment_mao_select_product_0".equals(tag)) {
-                    return new FragmentMaoSelectProductBindingImpl(component, view);
+                    return new ProgressStatusBinding(component, view);
                 }
                 throw new IllegalArgumentException(BranchDialogFragment.concat(tag, "The tag for fragment_mao_select_product is invalid. Received: "));
             }
@@ -3792,7 +3791,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 182: {
                 if ("layout/fragment_mobile_account_application_step2_0".equals(tag)) {
-                    return new FragmentMobileAccountApplicationStep2BindingImpl(component, view);
+                    return new MobileAccountApplicationBinding(component, view);
                 }
                 throw new IllegalArgumentException(BranchDialogFragment.concat(tag, "The tag for fragment_mobile_account_application_step2 is invalid. Received: "));
             }
@@ -3804,7 +3803,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 184: {
                 if ("layout/fragment_more_0".equals(tag)) {
-                    return new FragmentMoreBindingImpl(component, view);
+                    return new ProfileSettingsBinding(component, view);
                 }
                 throw new IllegalArgumentException(BranchDialogFragment.concat(tag, "The tag for fragment_more is invalid. Received: "));
             }
@@ -3822,7 +3821,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 187: {
                 if ("layout/fragment_multi_factor_authentication_challenge_dialog_0".equals(tag)) {
-                    return new FragmentMultiFactorAuthenticationChallengeDialogBindingImpl(component, view);
+                    return new ConfirmationBinding2(component, view);
                 }
                 throw new IllegalArgumentException(BranchDialogFragment.concat(tag, "The tag for fragment_multi_factor_authentication_challenge_dialog is invalid. Received: "));
             }
@@ -3840,7 +3839,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 190: {
                 if ("layout/fragment_multi_factor_authentication_dialog_0".equals(tag)) {
-                    return new FragmentMultiFactorAuthenticationDialogBindingImpl(component, view);
+                    return new LoadingBinding(component, view);
                 }
                 throw new IllegalArgumentException(BranchDialogFragment.concat(tag, "The tag for fragment_multi_factor_authentication_dialog is invalid. Received: "));
             }
@@ -3870,7 +3869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 195: {
                 if ("layout/fragment_my_uitf_investments_0".equals(tag)) {
-                    return new FragmentMyUitfInvestmentsBindingImpl(component, view);
+                    return new RecyclerCardBinding(component, view);
                 }
                 throw new IllegalArgumentException(BranchDialogFragment.concat(tag, "The tag for fragment_my_uitf_investments is invalid. Received: "));
             }
@@ -3900,7 +3899,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 200: {
                 if ("layout/fragment_nominate_settlement_account_0".equals(tag)) {
-                    return new FragmentNominateSettlementAccountBindingImpl(component, view);
+                    return new ProgressCardBinding2(component, view);
                 }
                 throw new IllegalArgumentException(BranchDialogFragment.concat(tag, "The tag for fragment_nominate_settlement_account is invalid. Received: "));
             }

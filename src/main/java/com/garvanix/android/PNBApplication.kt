@@ -23,7 +23,7 @@ import app.di.component.PreferenceWriter
 import app.ui3.CountdownRunnable
 import app.crash.CrashHandlerHolder
 import app.crash.SafeLooper
-import extras.ExtrasReader
+import com.google.firebase.FirebaseApp as ExtrasReader
 import com.datatheorem.android.trustkit.TrustKit as NetworkSecurityInitializer
 import app.session.AccountPrefs
 import app.session.PrefsHolder
@@ -69,7 +69,7 @@ class PNBApplication : InjectingApplication(), LifecycleObserver, Configuration.
             return
         }
 
-        ExtrasReader.init(this)
+        ExtrasReader.initializeApp(this)
         application = this
 
         registerActivityLifecycleCallbacks(activityCallbacks)

@@ -49,7 +49,7 @@ class CheckbookActionHandler(private val target: Any, private val kind: Int) : F
                 v.forEach { entry ->
                     t.filteredBillers.firstOrNull { (it as TextView).tag.toString() == entry.key }?.let { ViewUtils.show(it) }
                     t.filteredBillers.firstOrNull { (it as TextView).tag.toString() == entry.key }?.text =
-                        Dg.t_2.J(entry.value as List<*>) as CharSequence?
+                        (entry.value as List<*>).last() as CharSequence?
 
                     t.selectedBillers.firstOrNull { (it as EditText).tag.toString() == entry.key }
                         ?.setBackgroundResource(R.drawable.bg_stroke_red_v2)

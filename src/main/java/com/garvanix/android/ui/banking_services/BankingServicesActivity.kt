@@ -184,7 +184,7 @@ class BankingServicesActivity: FetchMfaDataTContinuation() {
                     it.takeIf { it.isNotEmpty() }
                 }
                 result?.let {
-                    Dg.t_2.R(it).countryName.also {
+                    it.first().countryName.also {
                         countryName = StringUtils.normalize(it!!)
                     }
                 }
@@ -209,7 +209,7 @@ class BankingServicesActivity: FetchMfaDataTContinuation() {
                 val locations = locationResult.locations
                 // An empty batch keeps the request running.
                 if (locations.isNotEmpty()) {
-                    val location: Location = Dg.t_2.J(locations)
+                    val location: Location = locations.last()
                     resolveCountry(location.latitude, location.longitude)
                     // Removing itself after the first non-empty batch makes this a one-shot
                     // request.

@@ -45,8 +45,8 @@ class ManageEditActivity : ManageEditInjectionBase() {
         // Reads the intent extras through DataHolder and releases the bundle afterwards
         val extras = DataHolder
         try {
-            extras.b(true)
-            extras.a(intent.extras ?: Bundle())
+            extras.isReadOnly = true
+            extras.setBundle(intent.extras ?: Bundle())
             // Copied into fields because the logo setup and saveChanges read them after this block
             // ends.
             payee = extras.payee
@@ -74,8 +74,8 @@ class ManageEditActivity : ManageEditInjectionBase() {
         } finally {
             // Undoes the two setup calls in reverse order, and runs even if building ManageData
             // throws.
-            extras.a(null)
-            extras.b(false)
+            extras.setBundle(null)
+            extras.isReadOnly = false
         }
 
         binding = (androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_manage_edit) as ManageEditBinding).apply {
@@ -225,11 +225,11 @@ class ManageEditActivity : ManageEditInjectionBase() {
     }
 
     /**
-     * Only read in onCreate, between the b(true)/a(extras) and a(null)/b(false) calls.
+     * Only read in onCreate, while the extras are attached through setBundle.
      */
-    object DataHolder : Ui.e_2() {
-        var payee: PayeeData? by Ui.d_2
-        var biller: Biller? by Ui.d_2
+    object DataHolder : Ui.BundleHolder() {
+        var payee: PayeeData? by Ui.NullableBundleProperty
+        var biller: Biller? by Ui.NullableBundleProperty
     }
 
 

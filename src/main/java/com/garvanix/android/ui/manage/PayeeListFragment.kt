@@ -115,9 +115,9 @@ class PayeeListFragment : ManageThirdFragmentInjectionBase() {
         // only when the view model is cleared.
         viewModel.pendingAction = "payee_list"
         viewModel.isLoadingPayees.setValue(true)
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope, null, null, LoadPayeesJob(viewModel, null), 3
-        )
+        CoroutineLauncher.launch(viewModel.viewModelScope) {
+            LoadPayeesJob(viewModel).load()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -136,9 +136,9 @@ class PayeeListFragment : ManageThirdFragmentInjectionBase() {
 
         viewModel.pendingAction = "payee_list"
         viewModel.isLoadingPayees.setValue(true)
-        CoroutineLauncher.launch(
-            viewModel.viewModelScope, null, null, LoadPayeesJob(viewModel, null), 3
-        )
+        CoroutineLauncher.launch(viewModel.viewModelScope) {
+            LoadPayeesJob(viewModel).load()
+        }
 
         // The observers are bound to the view lifecycle. They are dropped when the view is
         // destroyed and added again for the next view.

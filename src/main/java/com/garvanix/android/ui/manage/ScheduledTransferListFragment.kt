@@ -79,7 +79,7 @@ internal class ScheduledTransferListFragment : ManageSecondFragmentInjectionBase
         viewModel.pendingAction = "paybills_transfer_list"
         // Raise the loading flag before launching the scheduled transfer fetch.
         viewModel.isLoadingScheduledTransfers.setValue(true)
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadScheduledTransfersJob(viewModel, null), 3)
+        CoroutineLauncher.launch(viewModel.viewModelScope) { LoadScheduledTransfersJob(viewModel).load() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,7 +94,7 @@ internal class ScheduledTransferListFragment : ManageSecondFragmentInjectionBase
         viewModel.pendingAction = "paybills_transfer_list"
         viewModel.isLoadingScheduledTransfers.setValue(true)
         // On first display, this load and the one in onResume both run.
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadScheduledTransfersJob(viewModel, null), 3)
+        CoroutineLauncher.launch(viewModel.viewModelScope) { LoadScheduledTransfersJob(viewModel).load() }
 
         // These observers use viewLifecycleOwner, so they detach when the view is destroyed.
         viewModel.scheduledTransfersEvent.observe(viewLifecycleOwner, EventObserver(UiCallback(this, 5)))

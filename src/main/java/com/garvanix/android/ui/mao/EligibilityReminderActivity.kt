@@ -43,13 +43,13 @@ class EligibilityReminderActivity : BaseMaoActivity() {
                 val bundle = intent.extras
                 // Missing extras fall back to an empty bundle, so every property reads its default
                 // value.
-                useBundle(bundle ?: Bundle())
+                currentBundle = bundle ?: Bundle()
                 this@EligibilityReminderActivity.source = source
                 this@EligibilityReminderActivity.contents = contents
             } finally {
                 // The bundle is detached in finally, even if a read throws, so the shared object
                 // keeps no reference to this intent's extras.
-                useBundle(null)
+                currentBundle = null
                 inWith = false
             }
         }

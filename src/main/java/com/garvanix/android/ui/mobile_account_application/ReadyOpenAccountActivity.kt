@@ -51,7 +51,7 @@ class ReadyOpenAccountActivity : BindingContainer() {
         // The argument holder is a shared object. The finally block detaches the bundle and clears
         // the reading flag even if a property read throws.
         try {
-            arguments.setReading(true)
+            arguments.inWith = true
             arguments.currentBundle = intent.extras ?: Bundle()
             message = arguments.message
             validationData = arguments.validationData
@@ -60,7 +60,7 @@ class ReadyOpenAccountActivity : BindingContainer() {
             screenContents = ReadyOpenAccountArguments.screenContentsStore
         } finally {
             arguments.currentBundle = null
-            arguments.setReading(false)
+            arguments.inWith = false
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.ready_to_open_account)

@@ -51,14 +51,14 @@ class TermsActivityV2 : OnboardingBaseActivity() {
         // The argument holder is shared. The finally block always detaches the bundle and resets
         // the reading flag.
         try {
-            arguments.setReading(true)
+            arguments.inWith = true
             arguments.currentBundle = intent.extras ?: Bundle()
             updatedTerms = arguments.updatedTerms
             title = arguments.title
             validationData = arguments.validationData
         } finally {
             arguments.currentBundle = null
-            arguments.setReading(false)
+            arguments.inWith = false
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_terms)

@@ -17,7 +17,7 @@ import app.share.account.ShareAccountClickCallback
 import app.share.account.ShareAccountResultCallback
 import app.share.account.ShareAccountViewModel
 import app.util.StringUtils
-import binding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import com.garvanix.android.R

@@ -8,7 +8,7 @@ import app.share.account.ActionDispatcher
 import app.share.account.ActivationFormAction
 import app.share.account.GeneratedTabActivity
 import app.share.account.ShareAccountViewModel
-import binding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import com.garvanix.android.R
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.EventObserver

@@ -51,13 +51,13 @@ class EVerifyActivity: EVerifyBaseActivity() {
                 inWith = true
                 val bundle = intent.extras
                 // With no extras, an empty bundle makes both arguments take their default values.
-                useBundle(bundle ?: Bundle())
+                currentBundle = bundle ?: Bundle()
                 this@EVerifyActivity.flow = flow
                 this@EVerifyActivity.validationData = validationData
             } finally {
                 // Detaching in finally keeps the shared holder from retaining this intent's extras
                 // after a failed read.
-                useBundle(null)
+                currentBundle = null
                 inWith = false
             }
         }

@@ -69,7 +69,7 @@ class MAACaptureBackIDActivity : InactivityActivity() {
             // The holder's properties read from whichever bundle is set here. The finally block
             // detaches it even if a read throws, so the singleton never keeps this intent's
             // extras.
-            SavedStateHolder.setReading(true)
+            SavedStateHolder.inWith = true
             SavedStateHolder.currentBundle = intent.extras ?: Bundle()
             validationData = SavedStateHolder.validationData
             screenContents = SavedStateHolder.screenContents
@@ -77,7 +77,7 @@ class MAACaptureBackIDActivity : InactivityActivity() {
             SavedStateHolder.flag
         } finally {
             SavedStateHolder.currentBundle = null
-            SavedStateHolder.setReading(false)
+            SavedStateHolder.inWith = false
         }
         binding = DataBindingUtil.setContentView(this, R.layout.camera_screen)
         binding.lifecycleOwner = this

@@ -16,6 +16,7 @@ import Ui.BundleHolder
 import Ui.NullableBundleProperty
 import kotlinx.coroutines.launch
 import app.ui.BaseActivity as BaseNotificationMessageActivity
+import app.notification.actions.loadAction
 import app.notification.actions.NotificationViewModel
 import app.animation.DrawableAnimationHost
 import app.animation.DrawableGroup
@@ -54,13 +55,13 @@ class NotificationMessageActivity: BaseNotificationMessageActivity() {
         // Bundle.
         try {
             extrasHolder.isReadOnly = true
-            extrasHolder.setCurrentBundle(intent.extras ?: Bundle())
+            extrasHolder.setBundle(intent.extras ?: Bundle())
             notification = extrasHolder.notificationExtra
             notificationId = extrasHolder.idExtra
             notificationType = extrasHolder.typeExtra
             action = extrasHolder.actionExtra
         } finally {
-            extrasHolder.setCurrentBundle(null)
+            extrasHolder.setBundle(null)
             extrasHolder.isReadOnly = false
         }
 
@@ -142,12 +143,12 @@ class NotificationMessageActivity: BaseNotificationMessageActivity() {
             this,
             {
                 // A null isLoading counts as not loading.
-                if (it == true) imageRequest?.start() else imageRequest?.stop()
+                if (it == true) imageRequest?.start() else imageRequest?.end()
             }
         )
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent?.extras?.isEmpty == false) {
             intent?.extras?.apply {

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
-import app.fundtransfer.FundTransferRepository
+import app.network.ItemLookup as FundTransferRepository
 
 import hhk.g_2
 

@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
-import app.billers.BillsRepository
+import app.billers.validation.TokenLookup as BillsRepository
 
 import hhk.g_2
 
@@ -28,7 +28,7 @@ class PayBillsNotificationWorker (
             try {
                 // Look up the bill for the token passed in the input data
                 val dataInput = workerParams.inputData.getString(g_2.a(5388))?:g_2.a(5389)
-                val tokenResult = billsRepository.getBillFromToken(dataInput)
+                val tokenResult = billsRepository.fetchToken(dataInput)
                 when (tokenResult){
                     is com.garvanix.android.models.Result.Success<*> -> {
                         WorkManager.getInstance(context).cancelUniqueWork(g_2.a(5385))

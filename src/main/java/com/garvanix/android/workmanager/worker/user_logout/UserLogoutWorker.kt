@@ -66,7 +66,7 @@ class UserLogoutWorker(
         return coroutineScope {
             try {
                 when (val result = logoutUseCase.perform()) {
-                    is Result.Success -> {
+                    is com.garvanix.android.models.Result.Success -> {
                         val failed = result.data
                         // The runnable runs later on the main looper, not inside this coroutine.
                         mainHandler.post(LogoutRunnable(this@UserLogoutWorker, failed))
@@ -74,7 +74,7 @@ class UserLogoutWorker(
                         ListenableWorker.Result.success()
                     }
 
-                    is Result.Failed -> {
+                    is com.garvanix.android.models.Result.Failed -> {
                         // While runAttemptCount is 0, 1 or 2 a failed result retries; the fourth
                         // run cancels the tagged work and fails.
                         if (runAttemptCount < 3) {

@@ -42,8 +42,8 @@ import com.garvanix.android.models.Provider
 import app.auth.ErrorDialogManager
 import app.auth.RowViewFactory
 import app.auth.SharedConfig
-import common.logException
-import f1.e_2
+import app.auth.CrashReporter.logException
+import androidx.databinding.DataBindingUtil
 import app.codec4.ImageLoader
 import utils.capitalizeWords
 import app.util.distinctBy
@@ -92,10 +92,10 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
             }
         }
 
-        binding = e_2.b(layoutInflater, R.layout.activity_manage_saved_billers_edit_v2, null, false, null)
-        binding.s(this)
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_manage_saved_billers_edit_v2, null, false)
+        binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        setContentView(binding.d)
+        setContentView(binding.root)
 
         val activityToolbar = AppBarBinder.bind(binding.includedBinding.root)
         setupToolbar(hhk.g_2.a(12287), activityToolbar)
