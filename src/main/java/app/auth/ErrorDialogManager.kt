@@ -15,7 +15,6 @@ import androidx.work.WorkManager as WorkManagerHelper
 import app.account.viewmodel.DeferredAction
 import app.di.component.PreferenceWriter
 import app.listeners2.GlobalMessageDialog
-import app.auth.InvokeThenUnitA as DismissAction
 import app.onboarding.ui.ActivationCodeSheet
 import app.payee.dialog.NoOpCallback
 import app.payee.dialog.PayeeConfirmDialog
@@ -190,7 +189,7 @@ object ErrorDialogManager {
                     } else {
                         currentSheet = GlobalMessageDialog.Factory.newInstance(
                             content = message,
-                            positiveAction = DismissAction(defaultAction)
+                            positiveAction = InvokeThenUnitA(defaultAction)
                         )
                     }
                 }
@@ -268,7 +267,7 @@ object ErrorDialogManager {
              activity.hideKeyboard()
              val dialogFragment = UserInactivityDialogFragment()
              dialogFragment.timeoutMillis = timeout
-             dialogFragment.sessionHelper = CancelCallback(listener)
+             dialogFragment.sessionHelper = ValueHolder(listener)
              progressDialog = dialogFragment
              progressDialog?.let {
                  if (it.isAdded) {

@@ -113,9 +113,9 @@ public final class AccountDetailBinding extends AccountDetailBindingBase
                 (AppCompatTextView) objArr[2]);
         this.actionLayout.setTag((Object) null);
         this.callback.setTag((Object) null);
-        this.mboundView0.setTag((Object) null);
-        this.mboundView1.setTag((Object) null);
-        this.mboundView10.setTag((Object) null);
+        this.actionLayout.setTag((Object) null);
+        this.appCompatImageView3.setTag((Object) null);
+        this.appCompatTextView3.setTag((Object) null);
         // Field suffixes differ from the array slots they read: mboundView16 is objArr[14] and
         // mboundView2 is objArr[5], so map fields to views by these lines, not by name.
         this.mboundView12 = (AppCompatTextView) objArr[12];
@@ -286,13 +286,13 @@ public final class AccountDetailBinding extends AccountDetailBindingBase
                     }
                     Resources resources;
                     int dimenId;
-                    // mboundView1 gets drop-shadow elevation when z is false and none when z is
+                    // appCompatImageView3 gets drop-shadow elevation when z is false and none when z is
                     // true.
                     if (!z) {
-                        resources = this.mboundView1.getResources();
+                        resources = this.appCompatImageView3.getResources();
                         dimenId = R.dimen.elevation_drop_shadow;
                     } else {
-                        resources = this.mboundView1.getResources();
+                        resources = this.appCompatImageView3.getResources();
                         dimenId = R.dimen.elevation_none;
                     }
                     f = resources.getDimension(dimenId);
@@ -389,9 +389,9 @@ public final class AccountDetailBinding extends AccountDetailBindingBase
         }
         if ((j & 49) != 0) {
             if (g_2.n >= 21) {
-                this.mboundView1.setElevation(f);
+                this.appCompatImageView3.setElevation(f);
             }
-            this.mboundView10.setVisibility(hiddenWhileLoading);
+            this.appCompatTextView3.setVisibility(hiddenWhileLoading);
             this.mboundView13.setVisibility(shownWhileLoading);
             this.mboundView16.setVisibility(shownWhileLoading);
             this.mboundView17.setVisibility(hiddenWhileLoading);

@@ -70,7 +70,7 @@ public final class ActionButtonBinding4 extends ButtonLabelBinding implements Cl
   public final void l() {
     synchronized (this) {
       // 0x2 asks e() to attach the click listener. The report bit 0x1 changes nothing in e(),
-      // because onClick reads mReport when the click happens.
+      // because onClick reads report when the click happens.
       mDirtyFlags = 0x2L;
     }
     q();
@@ -89,7 +89,7 @@ public final class ActionButtonBinding4 extends ButtonLabelBinding implements Cl
 
   @Override
   public void setReport(@Nullable SessionViewModel report) {
-    mReport = report;
+    this.report = report;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -112,7 +112,7 @@ public final class ActionButtonBinding4 extends ButtonLabelBinding implements Cl
   @Override
   public final void onPositionClicked(int arg0) {
     // A click is a no-op while report is null.
-    SessionViewModel report = mReport;
+    SessionViewModel report = report;
     // report != null
     boolean reportJavaLangObjectNull = false;
 

@@ -49,8 +49,8 @@ public final class ActionsBindingImpl extends ButtonPairBinding implements Click
         AppCompatTextView titleText = (AppCompatTextView) bindings[5];
         AppCompatTextView subtitleText = (AppCompatTextView) bindings[4];
         AppCompatImageView iconView = (AppCompatImageView) bindings[3];
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.btnNegative.setTag(null);
+        this.passwordEditText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         t(view);
         this.firstListener = new ClickPositionListener(this, 1);
@@ -85,8 +85,8 @@ public final class ActionsBindingImpl extends ButtonPairBinding implements Click
         // Bit 0x1 alone triggers nothing here, because the listeners read this.viewModel at click
         // time.
         if ((dirtyFlags & 0x2L) != 0L) {
-            this.mboundView1.setOnClickListener(this.firstListener);
-            this.mboundView2.setOnClickListener(this.secondListener);
+            this.btnNegative.setOnClickListener(this.firstListener);
+            this.passwordEditText.setOnClickListener(this.secondListener);
         }
     }
 

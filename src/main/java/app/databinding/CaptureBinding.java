@@ -68,7 +68,7 @@ public final class CaptureBinding extends CameraBinding implements ClickPosition
         AppCompatImageView thumbnailImage = (AppCompatImageView)mapBindings[9];
         AppCompatTextView hintText = (AppCompatTextView)mapBindings[11];
         AppCompatTextView statusText = (AppCompatTextView)mapBindings[12];
-        this.mboundView0.setTag(null);
+        this.container.setTag(null);
         this.cameraView.setTag(null);
         this.setRootTag(view);
         // The id 1 is not inspected by onPositionClicked, which treats every click the same.

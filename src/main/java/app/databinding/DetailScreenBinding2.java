@@ -129,10 +129,10 @@ public final class DetailScreenBinding2 extends LayoutBindingBase implements Cli
         , (AppCompatTextView) bindings[11]
         , (AppCompatTextView) bindings[10]
       );
-    this.mboundView1.setTag(null);
-    this.mboundView5.setTag(null);
-    this.mboundView3.setTag(null);
-    this.rootLayout.setTag(null);
+    this.headerLayout.setTag(null);
+    this.mainContainer.setTag(null);
+    this.rowLayoutTwo.setTag(null);
+    this.frameLayout.setTag(null);
     this.firstIcon = (AppCompatImageView) bindings[2];
     this.firstIcon.setTag(null);
     this.secondIcon = (AppCompatImageView) bindings[4];
@@ -199,7 +199,7 @@ public final class DetailScreenBinding2 extends LayoutBindingBase implements Cli
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    InvestmentViewModel stateHolder = this.mStateHolder;
+    InvestmentViewModel stateHolder = this.stateHolder;
     Boolean stateHolderIsSaveVisible = null;
     LiveData<Boolean> stateHolderIsSaveVisible1 = null;
     Drawable boundViewMboundView6AndroidDrawableBackground = null;
@@ -300,9 +300,9 @@ public final class DetailScreenBinding2 extends LayoutBindingBase implements Cli
     // The callbacks are final, so listeners are attached only on a full rebind, never on data
     // changes.
     if ((dirtyFlags & 0x10L) != 0) {
-        this.mboundView1.setOnClickListener(mCallback35);
-        this.mboundView5.setOnClickListener(mCallback37);
-        this.mboundView3.setOnClickListener(mCallback36);
+        this.headerLayout.setOnClickListener(mCallback35);
+        this.mainContainer.setOnClickListener(mCallback37);
+        this.rowLayoutTwo.setOnClickListener(mCallback36);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
         // Each setter uses the same mask as the block that computed its drawable, so a view is
@@ -321,21 +321,21 @@ public final class DetailScreenBinding2 extends LayoutBindingBase implements Cli
             // With no state holder set, a click does nothing.
             switch (sourceId) {
                 case 2: {
-                    InvestmentViewModel stateHolder = mStateHolder;
+                    InvestmentViewModel stateHolder = this.stateHolder;
                     if (stateHolder != null) {
                         stateHolder.showCancel();
                     }
                     break;
                 }
                 case 3: {
-                    InvestmentViewModel stateHolder = mStateHolder;
+                    InvestmentViewModel stateHolder = this.stateHolder;
                     if (stateHolder != null) {
                         stateHolder.showSaveSuccess();
                     }
                     break;
                 }
                 case 1: {
-                    InvestmentViewModel stateHolder = mStateHolder;
+                    InvestmentViewModel stateHolder = this.stateHolder;
                     if (stateHolder != null) {
                         stateHolder.showEnrollSuccess();
                     }
@@ -361,7 +361,7 @@ public final class DetailScreenBinding2 extends LayoutBindingBase implements Cli
 
   @Override
   public final void setState(@Nullable InvestmentViewModel StateHolder) {
-    this.mStateHolder = StateHolder;
+    this.stateHolder = StateHolder;
     synchronized(this) {
         // Bit 3 is in all three masks, so a new state holder re-reads and re-registers all three
         // LiveData.

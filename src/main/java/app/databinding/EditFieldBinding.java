@@ -125,7 +125,7 @@ public final class EditFieldBinding extends ManageEditBinding implements ClickCa
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ManageEditActivity.ManageData listener = mListener;
+    ManageEditActivity.ManageData listener = this.listener;
     PaymentsViewModel itemModel = this.itemModel;
     // 0x14 means the listener was set (0x4) or a full rebind was requested (0x10).
     long listenerFlags = dirtyFlags & 0x14L;
@@ -283,7 +283,7 @@ public final class EditFieldBinding extends ManageEditBinding implements ClickCa
   }
   @Override
   public final void setListener(ManageEditActivity.ManageData Listener) {
-    this.mListener = Listener;
+    this.listener = Listener;
     synchronized(this) {
       // 0x4 makes the next executeBindings refresh all listener text and the payee visibility.
       mDirtyFlags |= 0x4L;

@@ -15,7 +15,7 @@ import f1.g_2;
 import app.cardless.withdrawal.CardlessWithdrawalViewModel;
 
 /**
- * View references for the gallery layout. mViewmodel is the only non-final field, and the
+ * View references for the gallery layout. mViewModel is the only non-final field, and the
  * constructor leaves it null.
  */
 public abstract class GalleryBinding extends g_2 {
@@ -26,7 +26,7 @@ public abstract class GalleryBinding extends g_2 {
     public final RecyclerView rvOfferings;
     public final AppCompatTextView userAllChats;
     public final AppCompatTextView userChatsHeader;
-    public CardlessWithdrawalViewModel mViewmodel;
+    public CardlessWithdrawalViewModel mViewModel;
 
     /**
      * imUserTickChat is the fourth parameter, after profileInfoLayout, which is not field order.

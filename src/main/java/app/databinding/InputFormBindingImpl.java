@@ -80,14 +80,14 @@ public final class InputFormBindingImpl extends TextInputFormBinding implements 
    public final void onClick(int sourceId) {
       if(sourceId != 1) {
          if(sourceId == 2) {
-            EnrollmentViewModel viewModel = this.mViewModel;
+            EnrollmentViewModel viewModel = this.viewModel;
             if(viewModel != null) {
                viewModel.refreshDone.setValue(new Event<>(Unit.INSTANCE));
                return;
             }
          }
       } else {
-         EnrollmentViewModel viewModel = this.mViewModel;
+         EnrollmentViewModel viewModel = this.viewModel;
          if(viewModel != null) {
             viewModel.notifyTncDone();
          }
@@ -152,7 +152,7 @@ public final class InputFormBindingImpl extends TextInputFormBinding implements 
     */
    @Override
    public final void setViewModel(EnrollmentViewModel viewModel) {
-      this.mViewModel = viewModel;
+      this.viewModel = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }

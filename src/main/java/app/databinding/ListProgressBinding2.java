@@ -89,7 +89,7 @@ public final class ListProgressBinding2 extends AbstractListBinding implements C
 
    @Override
    public final void onClick(int sourceId) {
-      ListViewModel viewModel = this.mViewModel;
+      ListViewModel viewModel = this.viewModel;
       if (viewModel != null) {
          viewModel.notifyTncDone();
       }
@@ -105,7 +105,7 @@ public final class ListProgressBinding2 extends AbstractListBinding implements C
          this.dirtyFlags = 0L;
       }
 
-      ListViewModel viewModel = this.mViewModel;
+      ListViewModel viewModel = this.viewModel;
       long loadingChanged = flags & 7L;
       int visibility = 0;
       if (loadingChanged != 0L) {
@@ -179,7 +179,7 @@ public final class ListProgressBinding2 extends AbstractListBinding implements C
 
    @Override
    public final void setViewModel(ListViewModel viewModel) {
-      this.mViewModel = viewModel;
+      this.viewModel = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }

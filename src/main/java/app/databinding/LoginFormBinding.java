@@ -76,15 +76,15 @@ public final class LoginFormBinding extends PinFormBindingBase implements ClickP
         , (AppCompatTextView) bindings[17]
         , (AppCompatAutoCompleteTextView) bindings[2]
       );
-    this.mboundView3.setTag(null);
-    this.mboundView4.setTag(null);
+    this.buttonPrimary.setTag(null);
+    this.buttonSecondary.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.progressLoader.setTag(null);
     this.primaryIcon.setTag(null);
     this.inputField.setTag(null);
     setRootTag(root);
     // The second argument is the sourceId seen by onClick: 1 primaryIcon, 2 inputField, 3
-    // mboundView3, 4 mboundView4.
+    // buttonPrimary, 4 buttonSecondary.
     mCallback45 = new ClickPositionListener(this, 4);
     mCallback43 = new ClickPositionListener(this, 2);
     mCallback44 = new ClickPositionListener(this, 3);
@@ -120,7 +120,7 @@ public final class LoginFormBinding extends PinFormBindingBase implements ClickP
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    OnboardingViewModel presenter = this.mPresenter;
+    OnboardingViewModel presenter = this.presenter;
     Boolean stateHolderIsLoading = null;
     int stateHolderIsLoadingInt4InvisibleInt8Visib = 0;
     LiveData<Boolean> stateHolderIsLoading1 = null;
@@ -161,14 +161,14 @@ public final class LoginFormBinding extends PinFormBindingBase implements ClickP
     if ((dirtyFlags & 0x7L) != 0) {
         // Buttons go INVISIBLE rather than GONE, so they keep their space and the layout does not
         // shift. When not loading, the progress bar is GONE.
-        this.mboundView3.setVisibility(stateHolderIsLoadingInt4InvisibleInt8Visib);
-        this.mboundView4.setVisibility(stateHolderIsLoadingInt4InvisibleInt8Visib);
+        this.buttonPrimary.setVisibility(stateHolderIsLoadingInt4InvisibleInt8Visib);
+        this.buttonSecondary.setVisibility(stateHolderIsLoadingInt4InvisibleInt8Visib);
         this.progressLoader.setVisibility(stateHolderIsLoadingInt0Visible);
     }
     // Only bit 2 attaches listeners. The callbacks are final, so data changes never touch them.
     if ((dirtyFlags & 0x4L) != 0) {
-        this.mboundView3.setOnClickListener(mCallback44);
-        this.mboundView4.setOnClickListener(mCallback45);
+        this.buttonPrimary.setOnClickListener(mCallback44);
+        this.buttonSecondary.setOnClickListener(mCallback45);
         this.primaryIcon.setOnClickListener(mCallback42);
         this.inputField.setOnClickListener(mCallback43);
     }
@@ -179,28 +179,28 @@ public final class LoginFormBinding extends PinFormBindingBase implements ClickP
             // presenter method. With no presenter, every click is dropped.
             switch (sourceId) {
                 case 3: {
-                    OnboardingViewModel stateHolder = mPresenter;
+                    OnboardingViewModel stateHolder = presenter;
                     if (stateHolder != null) {
                         stateHolder.notifyContactSaved();
                     }
                     break;
                 }
                 case 4: {
-                    OnboardingViewModel stateHolder = mPresenter;
+                    OnboardingViewModel stateHolder = presenter;
                     if (stateHolder != null) {
                         stateHolder.notifyIdSaved();
                     }
                     break;
                 }
                 case 2: {
-                    OnboardingViewModel stateHolder = mPresenter;
+                    OnboardingViewModel stateHolder = presenter;
                     if (stateHolder != null) {
                         stateHolder.reviewSavedEvent.post(new Event<Unit>(Unit.INSTANCE));
                     }
                     break;
                 }
                 case 1: {
-                    OnboardingViewModel stateHolder = mPresenter;
+                    OnboardingViewModel stateHolder = presenter;
                     if (stateHolder != null) {
                         stateHolder.notifyAddressSaved();
                     }
@@ -226,7 +226,7 @@ public final class LoginFormBinding extends PinFormBindingBase implements ClickP
 
   @Override
   public final void setPresenter(@Nullable OnboardingViewModel Presenter) {
-    this.mPresenter = Presenter;
+    this.presenter = Presenter;
     synchronized(this) {
         // Bit 1 falls inside 0x7, so a new presenter re-registers and re-reads isLoading.
         this.mDirtyFlags |= 0x2L;

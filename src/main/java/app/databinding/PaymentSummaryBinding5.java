@@ -171,9 +171,9 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
         String summaryTotalAmount = null;
         String summaryEndDate = null;
         final PaymentSummary summary = this.summary;
-        final Boolean localFlagOne = this.cardOne;
+        final Boolean localFlagOne = this.flagOne;
         final TransactionViewModel viewModel = this.viewModel;
-        final Boolean localFlagTwo = this.cardTwo;
+        final Boolean localFlagTwo = this.flagTwo;
         int flagOneViewVisibility = 0;
         int payButtonViewVisibility = 0;
         int progressbarProgressBarViewVisibility = 0;
@@ -375,7 +375,7 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
      */
     @Override
     public final void setFlagOne(Boolean FlagOne) {
-        this.cardTwo = FlagOne;
+        this.flagOne = FlagOne;
         synchronized (this) {
             dirtyFlags |= 16;
         }
@@ -402,7 +402,7 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
      */
     @Override
     public final void setFlagTwo(Boolean FlagTwo) {
-        this.cardOne = FlagTwo;
+        this.flagTwo = FlagTwo;
         synchronized (this) {
             dirtyFlags |= 4;
         }

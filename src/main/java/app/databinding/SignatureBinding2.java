@@ -52,7 +52,7 @@ public final class SignatureBinding2 extends SignatureBinding implements ClickCa
         AppCompatTextView hintText = (AppCompatTextView) bindings[3];
         View divider = (View) bindings[8];
 
-        this.mboundView0.setTag(null);
+        this.progressContainer.setTag(null);
         this.previewImage.setTag(null);
 
         setRootTag(view);

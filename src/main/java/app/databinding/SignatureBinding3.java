@@ -15,12 +15,12 @@ import f1.d_2;
 import f1.g_2;
 
 /**
- * Holds the views around a SignaturePad. Nothing here assigns model; setModel is left to
+ * Holds the views around a SignaturePad. Nothing here assigns viewModel; setViewModel is left to
  * subclasses.
  */
 public abstract class SignatureBinding3 extends g_2 {
 
-    public OnboardingViewModel model;
+    public OnboardingViewModel viewModel;
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
     /**

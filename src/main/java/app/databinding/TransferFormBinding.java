@@ -67,7 +67,7 @@ public final class TransferFormBinding extends CredentialsFormBinding implements
   
   private TransferFormBinding(BindingComponent paramBindingComponent, View paramView, Object[] paramBindings)
   {
-    super(paramBindingComponent, paramView, (AppCompatImageView)paramBindings[1], (AppCompatButton)paramBindings[5], (AppCompatButton)paramBindings[3], (FrameLayout)paramBindings[0], (AppCompatTextView)paramBindings[2], (CustomEditText)paramBindings[15], (AppCompatTextView)paramBindings[16], (CustomEditText)paramBindings[11], (AppCompatTextView)paramBindings[12]);
+    super((f1.d_2) paramBindingComponent, paramView, (AppCompatImageView)paramBindings[1], (AppCompatButton)paramBindings[5], (AppCompatButton)paramBindings[3], (FrameLayout)paramBindings[0], (AppCompatTextView)paramBindings[2], (CustomEditText)paramBindings[15], (AppCompatTextView)paramBindings[16], (CustomEditText)paramBindings[11], (AppCompatTextView)paramBindings[12]);
     this.mDirtyFlags = -1L;
     this.avatarImage.setTag((Object)null);
     this.loginButton.setTag((Object)null);

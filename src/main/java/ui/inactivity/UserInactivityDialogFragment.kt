@@ -28,7 +28,7 @@ import com.garvanix.android.models.UserInactivitySession
  */
 class UserInactivityDialogFragment : BaseInactivityDialogFragment() {
 
-    private var sessionHelper: ValueHolder? = null
+    var sessionHelper: ValueHolder? = null
 
     /**
      * Scoped to this fragment and public so the timer and logout action can reach it.

@@ -234,7 +234,7 @@ import app.databinding.FragmentMafSearchCityDialogBindingImpl;
 import app.databinding.ProgressItemBinding;
 import app.databinding.FragmentManagePayeesBindingImpl;
 import app.databinding.FragmentManageSavedBillersV2BindingImpl;
-import databinding.FragmentManageSavedPayeesV2BindingImpl;
+import app.databinding.FragmentManageSavedPayeesV2BindingImpl;
 import app.databinding.ScheduledTransfersBinding2;
 import app.databinding.FragmentMaoNominateUsernamePasswordBindingImpl;
 import app.databinding.FragmentMaoReadyOpenAccountBindingImpl;
@@ -328,7 +328,7 @@ import databinding.FragmentViewMyAccountBindingImpl;
 import databinding.FragmentWealthAppCardDialogBindingImpl;
 import databinding.FragmentWebDialogBindingImpl;
 import databinding.GreetingsDateTimeShimmerBindingImpl;
-import databinding.LayoutDestinationAccountBindingImpl;
+import app.databinding.FormFragmentBinding;
 
 /**
  * Holds one table, filled once in the static initializer below. Java runs that initializer before
@@ -1348,7 +1348,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = BranchDialogFragment.concat(tag, "The tag for layout_destination_account is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              return new LayoutDestinationAccountBindingImpl(bindingComponent, view);
+              return new FormFragmentBinding(bindingComponent, view);
             case  LAYOUT_LAYOUTFAVORITES: {
               if(!"layout/layout_favorites_0".equals(tag)) {
                 String message = BranchDialogFragment.concat(tag, "The tag for layout_favorites is invalid. Received: ");
