@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingComponent;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 
 import account.onboarding.OnboardingViewModel;
 

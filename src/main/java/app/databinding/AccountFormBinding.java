@@ -22,7 +22,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.garvanix.android.models.Event;
 import com.santalu.maskara.widget.MaskEditText;
-import listeners.ClickCallback;
+import callback.ClickCallback;
 import resources.DrawableLoader;
 import strings.StringTable;
 

@@ -21,7 +21,7 @@ import com.garvanix.android.models.Event;
 import java.io.Serializable;
 
 import kotlin.Unit;
-import listeners.ClickCallback;
+import callback.ClickCallback;
 import account.onboarding.OnboardingViewModel;
 
 /**

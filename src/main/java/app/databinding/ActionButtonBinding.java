@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import listeners.ClickCallback;
+import callback.ClickCallback;
 
 import java.io.Serializable;
 

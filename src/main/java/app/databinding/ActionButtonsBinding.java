@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 
 import binding.BindingComponent;
 import binding.ViewBinding;
-import listeners.ClickCallback;
+import callback.ClickCallback;
 import app.ui3.SessionViewModel;
 
 import java.io.Serializable;

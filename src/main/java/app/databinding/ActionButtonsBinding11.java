@@ -12,7 +12,7 @@ import binding.ViewBinding;
 
 import java.io.Serializable;
 
-import listeners.ClickCallback;
+import callback.ClickCallback;
 
 import ui.ItemModel;
 

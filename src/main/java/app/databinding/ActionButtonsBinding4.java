@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.io.Serializable;
 
 import actions.ItemModel;
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 import databinding.BindingComponent;
 import databinding.ViewBinding;
 

@@ -12,7 +12,7 @@ import java.io.Serializable;
 import binding.BindingBase;
 import binding.BindingComponent;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 
 import onboarding.StateModel;
 

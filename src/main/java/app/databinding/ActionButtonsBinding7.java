@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 import account.onboarding.OnboardingViewModel;
 
 import com.garvanix.android.R;

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 import app.ui.password.FormViewModel;
 
 import binding.BindingBase;

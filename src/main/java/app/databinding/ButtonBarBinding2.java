@@ -18,7 +18,7 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 import app.notification.actions.NotificationViewModel;
 
 /**

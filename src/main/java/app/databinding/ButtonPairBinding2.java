@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.onboarding.StateModel;
 
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 
 import f1.d_2;
 import f1.g_2;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.callback.ClickCallback;
+import callback.ClickCallback;
 import f1.d_2;
 import f1.g_2;
 

@@ -14,7 +14,7 @@ import java.io.Serializable;
 import kotlin.Unit;
 
 import app.mfa3.AuthViewModel;
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Wires the positive, negative and neutral buttons to events on AuthViewModel. It observes no

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 import app.transfer.viewmodel2.PaymentViewModel;
 
 import com.garvanix.android.models.Event;

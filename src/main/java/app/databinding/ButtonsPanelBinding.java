@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.io.Serializable;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 import account.onboarding.OnboardingViewModel;
 import f1.d_2;
 import f1.g_2;

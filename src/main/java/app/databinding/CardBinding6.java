@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 import app.images.EnrollViewModel;
 
 import binding.BindingBase;

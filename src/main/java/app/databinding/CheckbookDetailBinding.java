@@ -33,7 +33,7 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 
-import viewcallbacks.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binds checkbook and branch texts and the loading state. Dirty bits: 1 showLoading value changed,

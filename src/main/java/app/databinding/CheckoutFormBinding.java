@@ -20,7 +20,7 @@ import com.santalu.maskara.widget.MaskEditText;
 import java.io.Serializable;
 
 import account.onboarding.OnboardingViewModel;
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 
 import kotlin.Unit;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import account.onboarding.StateModel;
 
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 
 import java.io.Serializable;
 

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import java.io.Serializable;
 
 import binding.BindingComponent;
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 import ui.ItemModel;
 
 /**

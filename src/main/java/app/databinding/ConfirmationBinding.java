@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 import app.callbacks2.SheetViewModel;
 
 import com.garvanix.android.models.Event;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
-import app.callback.ClickCallback;
+import callback.ClickCallback;
 import app.terms.TncViewModel;
 import com.garvanix.android.R;
 import com.garvanix.android.models.ConsentCollection;

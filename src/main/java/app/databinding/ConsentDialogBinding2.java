@@ -19,7 +19,7 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 
-import listeners.ClickCallback;
+import callback.ClickCallback;
 
 import app.terms.TncViewModel;
 

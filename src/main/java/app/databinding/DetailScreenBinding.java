@@ -21,7 +21,7 @@ import java.io.Serializable;
 
 import detail.DetailViewModel;
 import kotlin.Unit;
-import listeners.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binds the detail screen. isSaving enables the status icon, and isSessionActive, read only while

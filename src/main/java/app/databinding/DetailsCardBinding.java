@@ -25,7 +25,7 @@ import java.io.Serializable;
 import kotlin.Unit;
 
 import androidx.databinding.adapters.ViewBindingAdapter;
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 import app.base.PayBillsSuccessViewModel;
 import compat.DrawableResources;
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import carbon.widget.FrameLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 import app.payments.PaymentsViewModel;
 import com.garvanix.android.R;
 import com.garvanix.android.base.viewmodel.BindingComponent;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 import app.cardless.withdrawal.CardlessWithdrawalViewModel;
 
 import carbon.widget.FrameLayout;

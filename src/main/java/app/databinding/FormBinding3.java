@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import account.onboarding.StateModel;
 
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 
 import com.google.android.material.card.MaterialCardView;
 import com.garvanix.android.models.Event;

@@ -24,7 +24,7 @@ import databinding.ViewDataBinding;
 import java.io.Serializable;
 
 import listing.ListViewModel;
-import viewcallbacks.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binds the progress bar's visibility to viewModel.loading and wires iconView to a click. Dirty

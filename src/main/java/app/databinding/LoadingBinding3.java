@@ -16,7 +16,7 @@ import java.io.Serializable;
 
 import binding.BindingComponent;
 import binding.ViewBinding;
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 import onboarding.StateModel;
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import account.onboarding.OnboardingViewModel;
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 import binding.BindingComponent;
 
 import java.io.Serializable;

@@ -22,7 +22,7 @@ import bindingcore.BindingComponent;
 import bindingcore.ViewBinding;
 import res.DrawableLoader;
 import verifyuser.VerifyUserViewModel;
-import viewcallbacks.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Drives the submit button from the view model's buttonEnabled LiveData, and the button and

@@ -28,14 +28,14 @@ import verifyuser.VerifyUserViewModel;
  * stream, and three LiveData fields drive label text, loading state and the cancel button's
  * styling.
  */
-public final class LoginFormBinding2 extends TransferFormBindingBase implements app.account.listeners.ClickCallback.ClickListener {
+public final class LoginFormBinding2 extends TransferFormBindingBase implements callback.ClickCallback.ClickListener {
 
    public static final SparseIntArray viewsWithIds = new SparseIntArray();
    public final ProgressBar progressBar;
-   public final app.account.listeners.ClickCallback callbackOne;
-   public final app.account.listeners.ClickCallback callbackTwo;
-   public final app.account.listeners.ClickCallback callbackThree;
-   public final app.account.listeners.ClickCallback callbackFour;
+   public final callback.ClickCallback callbackOne;
+   public final callback.ClickCallback callbackTwo;
+   public final callback.ClickCallback callbackThree;
+   public final callback.ClickCallback callbackFour;
    // Bits: 1 message, 2 loading state, 4 button enabled state, 8 view model, 16 full rebind.
    public long dirtyFlags = -1L;
 
@@ -90,10 +90,10 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
       this.labelTextView3.setTag((Object)null);
       this.t(root);
       // Ids 1 to 4 must match onCallback: 1 image, 2 retry, 3 submit, 4 cancel.
-      this.callbackFour = new app.account.listeners.ClickCallback(this, 4);
-      this.callbackOne = new app.account.listeners.ClickCallback(this, 1);
-      this.callbackTwo = new app.account.listeners.ClickCallback(this, 2);
-      this.callbackThree = new app.account.listeners.ClickCallback(this, 3);
+      this.callbackFour = new callback.ClickCallback(this, 4);
+      this.callbackOne = new callback.ClickCallback(this, 1);
+      this.callbackTwo = new callback.ClickCallback(this, 2);
+      this.callbackThree = new callback.ClickCallback(this, 3);
       this.l();
    }
 

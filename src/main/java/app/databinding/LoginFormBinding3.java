@@ -20,7 +20,7 @@ import java.io.Serializable;
 import adapters.BindingAdapters;
 import binding.BindingComponent;
 import binding.ViewBinding;
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 import drawables.DrawableLoader;
 import kotlin.Unit;
 import viewmodel.FormModel;

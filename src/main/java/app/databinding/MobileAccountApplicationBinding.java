@@ -27,16 +27,16 @@ import kotlin.Unit;
  * Binding for the mobile account application layout. It binds only clicks: eight views each get a
  * ClickCallback, and those callbacks route back to handleCallback with ids 1 to 8.
  */
-public final class MobileAccountApplicationBinding extends AccountApplicationBinding2 implements app.account.listeners.ClickCallback.ClickListener {
+public final class MobileAccountApplicationBinding extends AccountApplicationBinding2 implements callback.ClickCallback.ClickListener {
     public static final SparseIntArray VIEW_INDEXES;
-    public final app.account.listeners.ClickCallback callback1;
-    public final app.account.listeners.ClickCallback callback2;
-    public final app.account.listeners.ClickCallback callback3;
-    public final app.account.listeners.ClickCallback callback4;
-    public final app.account.listeners.ClickCallback callback5;
-    public final app.account.listeners.ClickCallback callback6;
-    public final app.account.listeners.ClickCallback callback7;
-    public final app.account.listeners.ClickCallback callback8;
+    public final callback.ClickCallback callback1;
+    public final callback.ClickCallback callback2;
+    public final callback.ClickCallback callback3;
+    public final callback.ClickCallback callback4;
+    public final callback.ClickCallback callback5;
+    public final callback.ClickCallback callback6;
+    public final callback.ClickCallback callback7;
+    public final callback.ClickCallback callback8;
     /**
      * Bit value 1 is set by setModel and bit value 2 by l(). The constructor first sets every bit
      * with -1, and then l() replaces that with exactly 2.
@@ -284,14 +284,14 @@ public final class MobileAccountApplicationBinding extends AccountApplicationBin
         this.t(view);
         // The callbacks are created after super() and t(view), and before l(). e() attaches these
         // fields as listeners, so a rebind requested before they are assigned would attach null.
-        this.callback7 = new app.account.listeners.ClickCallback(this, 7);
-        this.callback3 = new app.account.listeners.ClickCallback(this, 3);
-        this.callback8 = new app.account.listeners.ClickCallback(this, 8);
-        this.callback4 = new app.account.listeners.ClickCallback(this, 4);
-        this.callback1 = new app.account.listeners.ClickCallback(this, 1);
-        this.callback5 = new app.account.listeners.ClickCallback(this, 5);
-        this.callback2 = new app.account.listeners.ClickCallback(this, 2);
-        this.callback6 = new app.account.listeners.ClickCallback(this, 6);
+        this.callback7 = new callback.ClickCallback(this, 7);
+        this.callback3 = new callback.ClickCallback(this, 3);
+        this.callback8 = new callback.ClickCallback(this, 8);
+        this.callback4 = new callback.ClickCallback(this, 4);
+        this.callback1 = new callback.ClickCallback(this, 1);
+        this.callback5 = new callback.ClickCallback(this, 5);
+        this.callback2 = new callback.ClickCallback(this, 2);
+        this.callback6 = new callback.ClickCallback(this, 6);
         // Requests the first full rebind, which attaches all eight click listeners.
         this.l();
     }

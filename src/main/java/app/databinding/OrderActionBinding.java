@@ -30,7 +30,7 @@ import java.io.Serializable;
 import kotlin.Unit;
 
 import orderaction.OrderActionViewModel;
-import viewcallbacks.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Styles subtitleView and amountView from two LiveData flags and wires three clicks. Dirty bits: 1

@@ -12,7 +12,7 @@ import carbon.widget.FrameLayout;
 import java.io.Serializable;
 
 import app.account.onboarding.StateModel;
-import app.callback.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binds the pager section to a StateModel. Bit 0x1 marks a new state model, and 0x2 comes from l()

@@ -20,7 +20,7 @@ import java.io.Serializable;
 import kotlin.Unit;
 
 import adapters.BindingAdapters;
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 import databinding.BindingComponent;
 import databinding.ViewBinding;
 import pay_bills.viewmodel.PayBillsViewModel;

@@ -15,7 +15,7 @@ import com.garvanix.android.models.PaymentSummary;
 
 import java.io.Serializable;
 
-import app.callback.ClickCallback;
+import callback.ClickCallback;
 import app.payment.PaymentViewModel;
 
 /**

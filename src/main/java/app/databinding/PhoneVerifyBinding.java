@@ -18,7 +18,7 @@ import java.io.Serializable;
 import databinding.BindingComponent;
 import databinding.ViewBinding;
 import kotlin.Unit;
-import listeners.ClickCallback;
+import callback.ClickCallback;
 import account.onboarding.OnboardingViewModel;
 
 /**

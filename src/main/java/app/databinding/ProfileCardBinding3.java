@@ -11,7 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import account.onboarding.StateModel;
 
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 
 import java.io.Serializable;
 

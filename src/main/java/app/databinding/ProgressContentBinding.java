@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 import app.images.LoadingViewModel;
 
 import carbon.widget.FrameLayout;

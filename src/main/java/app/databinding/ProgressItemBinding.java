@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.ClickCallback;
+import callback.ClickCallback;
 import account.onboarding.OnboardingViewModel;
 
 import java.io.Serializable;

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 import app.images.ImagesViewModel;
 
 import carbon.widget.ImageView;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 import app.belmenia.EnrollmentViewModel;
 
 import java.io.Serializable;

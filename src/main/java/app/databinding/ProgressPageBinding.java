@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.checkbook.accountselect.AccountSelectViewModel;
 import com.garvanix.android.models.Event;
-import listeners.ClickCallback;
+import callback.ClickCallback;
 
 import java.io.Serializable;
 

@@ -20,7 +20,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.io.Serializable;
 
-import app.callback.ClickCallback;
+import callback.ClickCallback;
 import app.payment.PaymentViewModel;
 
 /**

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import binding.BindingComponent;
 import binding.ViewBinding;
 import com.garvanix.android.models.Event;
-import listeners.ClickCallback;
+import callback.ClickCallback;
 import app.terms.TncViewModel;
 
 import java.io.Serializable;

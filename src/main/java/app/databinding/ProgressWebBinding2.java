@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 import app.webview.WebViewModel;
 
 import com.garvanix.android.R;

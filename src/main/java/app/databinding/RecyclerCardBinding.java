@@ -25,11 +25,11 @@ import strings.StringTable;
  * Binds the recycler card layout. A click on the action image asks the view model to retry; slot 8
  * holds the included rows binding.
  */
-public final class RecyclerCardBinding extends ProfileBinding implements app.account.listeners.ClickCallback.ClickListener {
+public final class RecyclerCardBinding extends ProfileBinding implements callback.ClickCallback.ClickListener {
 
    public static final IncludedLayouts INCLUDES;
    public static final SparseIntArray viewsWithIds;
-   public final app.account.listeners.ClickCallback clickCallback;
+   public final callback.ClickCallback clickCallback;
    // Bits: 1 content visibility data, 2 included rows, 4 view model, 8 full rebind.
    public long dirtyFlags = -1L;
 
@@ -126,7 +126,7 @@ public final class RecyclerCardBinding extends ProfileBinding implements app.acc
       this.thirdSection.setTag((Object) null);
       this.t(root);
       // Callback id 1 is the only id created here, and onCallback ignores the id.
-      this.clickCallback = new app.account.listeners.ClickCallback(this, 1);
+      this.clickCallback = new callback.ClickCallback(this, 1);
       // Called last so the first rebind sees every final field assigned.
       this.l();
    }

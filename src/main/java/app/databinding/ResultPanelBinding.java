@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 import app.images.InvestmentViewModel;
 
 import com.google.android.material.card.MaterialCardView;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 
 import com.garvanix.android.models.Event;
 

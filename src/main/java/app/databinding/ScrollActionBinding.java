@@ -12,7 +12,7 @@ import java.io.Serializable;
 import bindingcore.BindingComponent;
 import bindingcore.ViewBinding;
 import app.ui3.SessionViewModel;
-import viewcallbacks.ClickCallback;
+import callback.ClickCallback;
 
 public final class ScrollActionBinding extends ButtonPairBinding4 implements ClickCallback.ClickListener {
 

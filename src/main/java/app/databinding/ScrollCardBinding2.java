@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 import app.ui3.ItemModel;
 
 import java.io.Serializable;

@@ -22,7 +22,7 @@ import databinding.BindingComponent;
 import databinding.ViewBinding;
 import kotlin.Unit;
 import listeners.CheckedCallback;
-import listeners.ClickCallback;
+import callback.ClickCallback;
 import resources.DrawableLoader;
 import app.callbacks2.FileUploadViewModel;
 

@@ -21,7 +21,7 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 import account.onboarding.OnboardingViewModel;
 import f1.d_2;
 import f1.g_2;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import bindingcore.BindingBase;
 import bindingcore.BindingComponent;
-import listeners.ClickCallback;
+import callback.ClickCallback;
 import signature.StateModel;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;

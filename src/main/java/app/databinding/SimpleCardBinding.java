@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 import app.belmenia.TermsViewModel;
 
 import binding.BindingBase;

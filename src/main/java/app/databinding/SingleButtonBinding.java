@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import binding.BindingComponent;
 import binding.ViewBinding;
-import listeners.ClickCallback;
+import callback.ClickCallback;
 
 import java.io.Serializable;
 

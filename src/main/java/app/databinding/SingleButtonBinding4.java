@@ -11,7 +11,7 @@ import binding.ViewBinding;
 
 import java.io.Serializable;
 
-import listeners.ClickCallback;
+import callback.ClickCallback;
 
 /**
  * Binds a single button. The only dirty bit used is 2, the full rebind.

@@ -22,7 +22,7 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 
-import listeners.ClickCallback;
+import callback.ClickCallback;
 
 import resources.DrawableLoader;
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.account.listeners.ClickCallback;
+import callback.ClickCallback;
 import app.mfa3.AuthViewModel;
 
 import com.garvanix.android.models.Event;

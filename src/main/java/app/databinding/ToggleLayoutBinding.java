@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.payments.PaymentsViewModel;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 
 import com.garvanix.android.models.Event;
 

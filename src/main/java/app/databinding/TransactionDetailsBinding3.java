@@ -21,7 +21,7 @@ import app.injection.activity.CardModel;
 import binding.BindingComponent;
 import binding.ViewDataBinding;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 import app.account.listeners.RefreshListener;
 
 import com.google.android.material.appbar.AppBarLayout;

@@ -20,7 +20,7 @@ import java.io.Serializable;
 import databinding.BindingComponent;
 import databinding.ViewBinding;
 import kotlin.Unit;
-import listeners.ClickCallback;
+import callback.ClickCallback;
 import app.login.LoginViewModel;
 import resources.DrawableLoader;
 

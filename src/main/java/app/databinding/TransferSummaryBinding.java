@@ -23,7 +23,7 @@ import adapters.BindingAdapters;
 import binding.BindingBase;
 import binding.BindingComponent;
 
-import callbacks.ClickCallback;
+import callback.ClickCallback;
 
 import kotlin.Unit;
 
