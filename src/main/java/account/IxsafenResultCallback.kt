@@ -9,6 +9,6 @@ class IxsafenResultCallback(private val fragment: IdTypeSelectionFragment) : Act
         // Shows the loading state before handing off, so it is visible while the workflow handles
         // the result.
         fragment.showLoadingState()
-        fragment.ixsafenWorkflow.handleActivityResult(resultCode, result.data, IdTypeSelectionFragment.WorkflowResultListener(fragment))
+        fragment.ixsafenWorkflow?.handleActivityResult(resultCode, result.data, IdTypeSelectionFragment.WorkflowResultListener(fragment))
     }
 }

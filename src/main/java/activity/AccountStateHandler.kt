@@ -32,7 +32,7 @@ import com.garvanix.android.ui.pay_via_qr.success.pay_bills.PayBillsViaQRSuccess
 import com.garvanix.android.ui.terms.TermsActivity
 import com.garvanix.android.ui_v2.pay_bills.failed.PayBillsFailedActivityV2
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
-import fonts.FontLoader
+import app.res.ResourceCompat as FontLoader
 import kotlinx.coroutines.launch
 import app.util.createScaledDrawable
 import app.util.dpToPx

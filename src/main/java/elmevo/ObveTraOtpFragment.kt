@@ -72,10 +72,10 @@ class ObveTraOtpFragment : InjectableFragment() {
             )
         )
         binding.messageText.text = message
-        binding.btnContinue.setOnClickHandler {
+        binding.confirmButton.setOnClickHandler {
             viewModel.validateOTP()
         }
-        binding.btnCancel.setOnClickHandler {
+        binding.cancelButton.setOnClickHandler {
             parentFragmentManager.popBackStack()
         }
         // Navigation happens only on success, and the transfer data goes along with it. A false

@@ -41,7 +41,7 @@ class TransferIntroFragment : InjectableSettingsFragment() {
         val formattedText = buildSpanText(SpannableFormatter(extractedLine, this, trimmedLine))
         binding.label.text = formattedText
         // Continue always moves on to the encryption key report screen.
-        binding.btnContinue.setOnClickHandler {
+        binding.button.setOnClickHandler {
             findNavController().navigate(
                 R.id.action_transferIntroFragment_to_EncryptionKeyReportFragment)
         }

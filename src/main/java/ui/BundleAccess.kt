@@ -24,7 +24,7 @@ internal fun BundleHolder.putValue(key: String, value: Any?) {
         throw IllegalStateException(g_2.a(2526))
     }
 
-    with(bundle) {
+    with(attachedBundle) {
         // Order matters: String is matched before the broader CharSequence, and Parcelable before
         // Serializable, so an object implementing both is stored as Parcelable.
         when (value) {
@@ -76,7 +76,7 @@ internal fun BundleHolder.putValue(key: String, value: Any?) {
  * Resolves the calling thread's bundle and throws IllegalStateException when none is set for that
  * thread.
  */
-internal val BundleHolder.bundle: Bundle
+internal val BundleHolder.attachedBundle: Bundle
     get() {
         return if (mainThread == Thread.currentThread()) {
             currentBundle

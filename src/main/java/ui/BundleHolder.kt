@@ -24,6 +24,23 @@ open class BundleHolder {
         currentBundle = bundle
     }
 
+    // The bundle and the read-only flag under the other names their callers use.
+    var bundle: Bundle?
+        get() = currentBundle
+        @JvmName("assignBundle") set(value) { currentBundle = value }
+    var sharedBundle: Bundle?
+        get() = currentBundle
+        set(value) { currentBundle = value }
+    fun attach(bundle: Bundle?) { currentBundle = bundle }
+    @JvmName("attachCurrentBundle") fun setCurrentBundle(bundle: Bundle?) { currentBundle = bundle }
+    var readOnly: Boolean
+        get() = inWith
+        set(value) { inWith = value }
+    @JvmName("assignReadOnly") fun setReadOnly(value: Boolean) { inWith = value }
+    var isReading: Boolean
+        get() = inWith
+        set(value) { inWith = value }
+
     var inWith: Boolean = false
         set(value) {
             if (mainThread == Thread.currentThread()) {

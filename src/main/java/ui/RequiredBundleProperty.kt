@@ -12,6 +12,6 @@ import kotlin.reflect.KProperty
  */
 internal object RequiredBundleProperty : ReadWriteProperty<BundleHolder, Any> {
     override fun getValue(thisRef: BundleHolder, property: KProperty<*>) =
-            checkNotNull(thisRef.bundle.get(property.name)) { StringFormatter.format(g_2.a(2875), property.name, g_2.a(2876)) }
+            checkNotNull(thisRef.attachedBundle.get(property.name)) { StringFormatter.format(g_2.a(2875), property.name, g_2.a(2876)) }
     override fun setValue(thisRef: BundleHolder, property: KProperty<*>, value: Any) = thisRef.putValue(property.name, value)
 }

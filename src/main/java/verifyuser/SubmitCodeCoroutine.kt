@@ -13,7 +13,7 @@ import com.garvanix.android.models.Result
 ) {
     val flowName = hhk.g_2.a(20580)
     // Success only triggers navigation. Every failure goes through handleFailure.
-    when (val result = userService.invoke(phoneNumber, password, confirmPassword, name, email, gender, flowName)) {
+    when (val result = userService.register(phoneNumber, password, confirmPassword, name, email, gender, flowName)) {
         is Result.Success -> {
             val payload = result.data
             navigateEvent.value = Event(Unit)

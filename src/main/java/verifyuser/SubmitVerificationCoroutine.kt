@@ -14,7 +14,7 @@ import com.garvanix.android.models.Result
 ) {
     val flowName = hhk.g_2.a(20601)
     // Success only triggers navigation. Every failure goes through handleFailure.
-    when (val result = verifyService.invoke(name, phone, email, gender, dob,password, confirmPassword, flowName)) {
+    when (val result = verifyService.updateProfile(name, phone, email, gender, dob,password, confirmPassword, flowName)) {
         is Result.Success -> {
             val payload = result.data
             navigateEvent.value = Event(Unit)

@@ -8,7 +8,7 @@ import auth.RegisterUseCase
 import auth.UpdateProfileUseCase
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
-import dispatchers.DispatcherProvider
+import activation.AppDispatchers as DispatcherProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
@@ -23,7 +23,7 @@ class VerifyUserViewModel(
      * Every coroutine launched in this scope is tied to job, so cancelling it in onCleared stops
      * them all.
      */
-    override val coroutineContext: CoroutineContext = DispatcherProvider.handler + job
+    override val coroutineContext: CoroutineContext = DispatcherProvider.main + job
 
     val loading = MutableLiveData<Boolean>()
     val buttonEnabled = MutableLiveData<Boolean>()

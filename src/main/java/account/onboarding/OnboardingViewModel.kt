@@ -291,6 +291,14 @@ class OnboardingViewModel(
     val idSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val contactSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val addressSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val reviewSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    // Dropdown taps of the overseas form (MobileAccountApplicationBinding); each reopens its list.
+    val stateSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val intentSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val relationshipSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val religionSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val genderSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val languageSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
 
     fun notifyIdSaved() { idSavedEvent.value = Event(Unit) }
     fun notifyContactSaved() { contactSavedEvent.value = Event(Unit) }

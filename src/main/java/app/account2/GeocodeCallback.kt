@@ -25,7 +25,7 @@ class GeocodeCallback(
                 if (requestId != null && requestId != 0) fragment.showMfaDialog(requestId)
             }
         } catch (e: IOException) {
-            CrashReporter.report(e)
+            CrashReporter.logException(e)
         }
     }
 }

@@ -178,10 +178,8 @@ class AccountStep5Fragment : ReplaceableFragment() {
             // This throws JSONException when the value is not a JSON array. Otherwise the array is
             // written back out as text.
             val contentMsg = JSONArray(it.value).toString()
-            val cleanedMsg = Gh.p_2.m(
-               Gh.p_2.m(Gh.p_2.m(Gh.p_2.m(contentMsg, " *", " {{", false), "* ", "}} ", false), "(*", "({{", false),
-               "*)", "}})", false
-            )
+            val cleanedMsg = contentMsg.replace(" *", " {{", false).replace("* ", "}} ", false).replace("(*", "({{", false)
+               .replace("*)", "}})", false)
                .removeSubSts("{{")
                .removeSubSts("}}")
             val typeToken = ContentMessageTypeToken().type
@@ -199,7 +197,7 @@ class AccountStep5Fragment : ReplaceableFragment() {
                         // A null bulletInner is treated as empty, so the item becomes a single
                         // list entry.
                         val bulletInner = content.bulletInner ?: ArrayList()
-                        if (!Gh.s_2.r(builder, "<ul>", false))
+                        if (!builder.contains("<ul>", false))
                            builder.append("<ul>")
                         if (bulletInner.isEmpty())
                            DisclaimerTextHelper.appendContent(content, StringBuilder("<li>"), "</li>", builder)
@@ -213,18 +211,16 @@ class AccountStep5Fragment : ReplaceableFragment() {
                            }
                            builder.append("</li></ul>")
                         }
-                        if (!Gh.s_2.r(builder, "</ul>", false) && !Gh.p_2.q(builder.toString(), "<p>", false))
+                        if (!builder.contains("</ul>", false) && !builder.toString().endsWith("<p>", false))
                            builder.append("</ul>")
                      }
                      // Unknown types add nothing to the message.
                      DisclaimerContentData.DisclaimerType.UNKNOWN -> {}
                   }
                }
-               val message = Gh.p_2.m(
-                  Gh.p_2.m(builder.toString(), "</li><p>", "</li></ul><p>", false),
-                  "\n\n", "<br/><br/>", false
-               )
-               val alteredSpanned = HtmlFormatter.format(Gh.i.b(message))
+               val message = builder.toString().replace("</li><p>", "</li></ul><p>", false)
+                  .replace("\n\n", "<br/><br/>", false)
+               val alteredSpanned = HtmlFormatter.format(message.trimIndent())
 
                binding.label.text = alteredSpanned
 

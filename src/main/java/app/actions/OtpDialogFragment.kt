@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.alerts.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import app.auth.CrashReporter
 import app.auth.ErrorDialogManager
 import app.callbacks2.ClickActionHandler
@@ -257,23 +257,23 @@ class OtpDialogFragment : BaseOtpDialogFragment() {
         branchDialog = DownloadDialogFragment()
 
         BottomSheetDialog2(requireContext()).apply {
-            setup()
-            setTitle(getString(R.string.bt_permission_dialog_title_text))
-            setWidth(dpToPx(280f, resources))
-            setPositiveButton(
-                getString(R.string.ok_text),
-                ClickActionHandler(this@OtpDialogFragment, 1)
+            noAutoDismiss()
+            title(text = getString(R.string.bt_permission_dialog_title_text))
+            maxWidth(literal = dpToPx(280f, resources))
+            positiveButton(
+                text = getString(R.string.ok_text),
+                click = ClickActionHandler(this@OtpDialogFragment, 1)
             )
-            setNegativeButton(getString(R.string.cancel_text), DialogDismissAction(0))
+            negativeButton(text = getString(R.string.cancel_text), click = DialogDismissAction(0)::invoke)
         }
 
         BottomSheetDialog2(requireContext()).apply {
-            setup()
-            setTitle(getString(R.string.cancel_dialog_title_text))
-            setWidth(dpToPx(280f, resources))
-            setPositiveButton(
-                getString(R.string.ok_text),
-                LambdaHandler(this@OtpDialogFragment, 1)
+            noAutoDismiss()
+            title(text = getString(R.string.cancel_dialog_title_text))
+            maxWidth(literal = dpToPx(280f, resources))
+            positiveButton(
+                text = getString(R.string.ok_text),
+                click = LambdaHandler(this@OtpDialogFragment, 1)::invoke
             )
         }
     }

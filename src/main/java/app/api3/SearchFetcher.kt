@@ -8,7 +8,7 @@ import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 
 class SearchFetcher(val service: ApiServiceHolder) {
-    suspend fun fetchSearch(page: Int, pageSize: Int, query: String): Result<ByteArray> {
+    suspend fun fetchSearch(page: Int, pageSize: Int, query: String): Result<*> {
         val request = ResultFactory.createWithCheck(Unit)
         // Same layout as PagedFetcher but under its own keys: a constant 0, the query, then page
         // and pageSize, all sent unchecked.
@@ -16,7 +16,7 @@ class SearchFetcher(val service: ApiServiceHolder) {
         request.putString(app.cache.StringLookup.lookup(20489), query)
         request.putInt(page, app.cache.StringLookup.lookup(20490))
         request.putInt(pageSize, app.cache.StringLookup.lookup(20491))
-        val result = (service.repository as ApiRepository).fetchAccountDetails(request)
+        val result = (service.repository as ApiRepository).fetchAccountDetails2(request)
         return when (result) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()

@@ -1,6 +1,6 @@
 package app.application
 
-import app.sheet.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 
 /**
  * Button action that only dismisses the sheet it is given.

@@ -36,7 +36,7 @@ import app.billers.dialogs.NoOpFailureListener
 import app.contract.BluetoothEnableContract
 import app.databinding.MfaViewBinding
 import app.dialogs.DownloadDialogFragment
-import app.sheet.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import app.sms.SmsClientProvider
 import app.strings.StringTable
 import app.tasks.SmsResultKey
@@ -402,22 +402,22 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
         BottomSheetDialog2(requireActivity()).apply {
             // With auto-dismiss off, each button closes its own dialog.
             noAutoDismiss()
-            message(getString(2132017528))
-            maxWidth(dpToPx(280F, resources))
+            message(text = getString(2132017528))
+            maxWidth(literal = dpToPx(280F, resources))
             // Finishes the hosting activity before closing the sheet.
-            positiveButton(getString(2132017864)) { dialog ->
+            positiveButton(text = getString(2132017864)) { dialog ->
                 this@ObveTraOtpFragment.requireActivity()
                     .finish()
                 dialog.dismiss()
             }
-            negativeButton(getString(2132017530), DismissDialogListener())
+            negativeButton(text = getString(2132017530), click = DismissDialogListener())
 
         }
         BottomSheetDialog2(requireActivity()).apply {
             noAutoDismiss()
-            message(getString(2132017529))
-            maxWidth(dpToPx(280F, resources))
-            positiveButton(getString(2132017864)) { dialog ->
+            message(text = getString(2132017529))
+            maxWidth(literal = dpToPx(280F, resources))
+            positiveButton(text = getString(2132017864)) { dialog ->
                 dialog.dismiss()
             }
         }

@@ -15,6 +15,7 @@ object CrashReporter {
         StringTable.bindStrings(CrashReporter::class.java, 391)
     }
 
+    @JvmStatic
     fun logException(e: Exception) {
 
         val deviceManufacturer =

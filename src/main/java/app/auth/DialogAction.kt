@@ -1,7 +1,7 @@
 package app.auth
 
 import app.util.getAppContext
-import dialogs.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import strings.StringTable

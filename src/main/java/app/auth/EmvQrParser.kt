@@ -8,7 +8,10 @@ import app.strings.StringTable
  * checks below read.
  */
 object EmvQrParser {
-    private val parsedFields = mutableMapOf<String, String>()
+    /**
+     * This is the same map parse fills, so its contents change on the next parse.
+     */
+    val parsedFields = mutableMapOf<String, String>()
     private var rootTags = mapOf<String, String>()
     private var merchantAccountTags = mapOf<String, String>()
     private var dataFieldTags = mapOf<String, String>()
@@ -41,12 +44,6 @@ object EmvQrParser {
         }
     }
 
-    /**
-     * This is the same map parse fills, so its contents change on the next parse.
-     */
-    fun getParsedFields(): Map<String, String> {
-        return parsedFields
-    }
 
     /**
      * Initiation "12" requires an amount and "11" forbids one; convenience indicator "02" needs a

@@ -13,6 +13,7 @@ import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.splash.SplashActivity
 import androidx.work.WorkManager as WorkManagerHelper
 import app.account.viewmodel.DeferredAction
+import app.auth.mfa.BottomSheetShowListener as ExtraDelegate
 import app.di.component.PreferenceWriter
 import app.listeners2.GlobalMessageDialog
 import app.onboarding.ui.ActivationCodeSheet
@@ -202,7 +203,7 @@ object ErrorDialogManager {
                     }
                 }else {
                     currentSheet = PayeeConfirmDialog().apply {
-                        this.onSuccess = DeferredAction(retryAction)
+                        this.onSuccess = { DeferredAction(retryAction, 2)() }
                     }
 
                 }

@@ -29,7 +29,7 @@ class UserRepository(private val api: BankingApi) {
     }
 
     /** Maps an API result to a user result; [fallback] stands in for a missing display type or error code. */
-    private fun getLoginResult(result: ApiResult<AuthResponse>, fallback: String = ""): Result<User> {
+    private fun getLoginResult(result: ApiResult<AuthResponse, GenericErrorMessageResponse>, fallback: String = ""): Result<User> {
         return when (result) {
             is ApiResult.Success -> Result.Success(result.value.data)
             is ApiResult.HttpError -> {

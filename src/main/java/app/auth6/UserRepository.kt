@@ -40,10 +40,10 @@ class UserRepository(
                 val body: GenericErrorMessageResponse? =
                     result.body as GenericErrorMessageResponse?
                 Failed(
-                    msg = result.responseErrorMessage(),
-                    errors = body?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = body?.errors ?: hashMapOf(),
                     displayType = body?.displayType ?: StringTable.get(9856),
-                    isTooManyRequest = result.statusCode == 403,
+                    isForceLogout = result.statusCode == 403,
                     errorCode = body?.errorCode?.toString() ?: body?.code?.toString() ?: StringTable.get(9856)
                 )
             }
@@ -70,10 +70,10 @@ class UserRepository(
                 val body: GenericErrorMessageResponse? =
                     result.body as GenericErrorMessageResponse?
                 Failed(
-                    msg = result.responseErrorMessage(),
-                    errors = body?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = body?.errors ?: hashMapOf(),
                     displayType = body?.displayType ?: "",
-                    isTooManyRequest = result.statusCode == 403,
+                    isForceLogout = result.statusCode == 403,
                     errorCode = body?.errorCode?.toString() ?: body?.code?.toString() ?: ""
                 )
             }
@@ -93,10 +93,10 @@ class UserRepository(
                 val body: GenericErrorMessageResponse? =
                     result.body as GenericErrorMessageResponse?
                 Failed(
-                    msg = result.responseErrorMessage(),
-                    errors = body?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = body?.errors ?: hashMapOf(),
                     displayType = body?.displayType ?: "",
-                    isTooManyRequest = result.statusCode == 403,
+                    isForceLogout = result.statusCode == 403,
                     errorCode = body?.errorCode?.toString() ?: body?.code?.toString() ?: ""
                 )
             }
@@ -116,10 +116,10 @@ class UserRepository(
                 val body: GenericErrorMessageResponse? =
                     result.body as GenericErrorMessageResponse?
                 Failed(
-                    msg = result.responseErrorMessage(),
-                    errors = body?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = body?.errors ?: hashMapOf(),
                     displayType = body?.displayType ?: "",
-                    isTooManyRequest = result.statusCode == 403,
+                    isForceLogout = result.statusCode == 403,
                     errorCode = body?.errorCode?.toString() ?: body?.code?.toString() ?: ""
                 )
             }
@@ -139,10 +139,10 @@ class UserRepository(
                 val body: GenericErrorMessageResponse? =
                     result.body as GenericErrorMessageResponse?
                 Failed(
-                    msg = result.responseErrorMessage(),
-                    errors = body?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = body?.errors ?: hashMapOf(),
                     displayType = body?.displayType ?: "",
-                    isTooManyRequest = result.statusCode == 403,
+                    isForceLogout = result.statusCode == 403,
                     errorCode = body?.errorCode?.toString() ?: body?.code?.toString() ?: ""
                 )
             }
@@ -166,10 +166,10 @@ class UserRepository(
                 val body: GenericErrorMessageResponse? =
                     result.body as GenericErrorMessageResponse?
                 Failed(
-                    msg = result.responseErrorMessage(),
-                    errors = body?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = body?.errors ?: hashMapOf(),
                     displayType = body?.displayType ?: "",
-                    isTooManyRequest = result.statusCode == 403,
+                    isForceLogout = result.statusCode == 403,
                     errorCode = body?.errorCode?.toString() ?: body?.code?.toString() ?: ""
                 )
             }
@@ -191,10 +191,10 @@ class UserRepository(
                 val body: GenericErrorMessageResponse? =
                     result.body as GenericErrorMessageResponse?
                 Failed(
-                    msg = result.responseErrorMessage(),
-                    errors = body?.errors ?: hashMapOf(),
+                    message = result.responseErrorMessage(),
+                    validation = body?.errors ?: hashMapOf(),
                     displayType = body?.displayType ?: "",
-                    isTooManyRequest = result.statusCode == 403,
+                    isForceLogout = result.statusCode == 403,
                     errorCode = body?.errorCode?.toString() ?: body?.code?.toString() ?: ""
                 )
             }

@@ -68,7 +68,7 @@ class BankingViewModel(
     val validationResult = MutableLiveData<Event<ListOfValidationData>>()
     val screenContentsResult = MutableLiveData<Event<List<ScreenContentsData>>>()
 
-    var event: String = hhk.g_2.a(30779)
+    var label: String = hhk.g_2.a(30779)
 
     /**
      * Validation errors win: a non-empty validation map goes to validationErrors and the message

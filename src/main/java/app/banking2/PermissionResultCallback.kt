@@ -9,11 +9,10 @@ import com.garvanix.android.ui.banking_services.BankingServicesActivity
 
 class PermissionResultCallback(
     private val activity: BankingServicesActivity
-) : ActivityResultCallback<Any> {
+) : ActivityResultCallback<Boolean> {
 
-    override fun onActivityResult(result: Any) {
-        // The result is cast to Boolean, so this callback suits only a single-permission request;
-        // any other result type throws.
+    override fun onActivityResult(result: Boolean) {
+        // Registered for a single-permission request, whose result is whether it was granted.
         val isGranted = result as Boolean
 
         if (isGranted) {
@@ -34,10 +33,10 @@ class PermissionResultCallback(
 
             // Permission denied: offer to open the system settings screen
             val dialog = GlobalMessageDialog.newInstance(
-                text = StringTable.get(28674),
-                message = message,
+                header = StringTable.get(28674),
+                content = message,
                 positiveText = confirmText,
-                onPositive = DeferredActionRunner(activity, 0)
+                positiveAction = DeferredActionRunner(activity, 0)
             )
 
             dialog.show(activity.supportFragmentManager, dialog.tag)

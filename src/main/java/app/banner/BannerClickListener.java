@@ -3,7 +3,7 @@ package app.banner;
 import app.auth.CardHelper;
 import app.codec.BaseItemBinding;
 import app.dialog.DialogHost;
-import app.ui.dashboard.DashboardFragment;
+import app.ui.dashboard.HomeFragment;
 import app.ui.dashboard.IxsafenResultListener;
 import app.sheet.SheetDialogFragment;
 import app.account.sheet.AccountBottomSheetFragment;
@@ -50,7 +50,7 @@ public final class BannerClickListener implements View.OnClickListener {
             // The index comes from the adapter's item count but reads CardHelper's list, so both
             // lists must keep the same order and size.
             Banner banner = (Banner)CardHelper.getBanners().get(realPosition);
-            Fragment fragment = (DashboardFragment)info.activity;
+            Fragment fragment = (HomeFragment)info.activity;
             String name = banner.getName();
             // The hash selects a case and equals confirms it; a hash match with a different name
             // breaks out to the web-screen fallback.

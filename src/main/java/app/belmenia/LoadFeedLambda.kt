@@ -8,7 +8,7 @@ class LoadFeedLambda(
     private val viewModel: EnrollmentViewModel
 ) {
     suspend operator fun invoke() {
-        when (val result = viewModel.formsRepository.load()) {
+        when (val result = viewModel.formsRepository.fetchSummary()) {
             is Result.Success -> viewModel.uitfEnrolled.value = Event(result.data)
             is Result.Failed -> viewModel.handleFailure(result)
         }

@@ -38,11 +38,11 @@ class BillerListFragment : Fragment() {
             // The lambda reads onBillerSelected on each click, so a handler assigned after this
             // point still takes effect.
             savedBillerAdapter = SavedBillerAdapter { biller -> onBillerSelected(biller) }
-            binding.recyclerView.adapter = savedBillerAdapter
+            binding.recycler1.adapter = savedBillerAdapter
             // GridLayoutManager throws IllegalArgumentException when spanCount is below 1. That
             // includes the default of 0, and the catch below handles it.
-            binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), spanCount)
-            binding.recyclerView.addItemDecoration(SpacingItemDecoration(requireContext()))
+            binding.recycler1.layoutManager = GridLayoutManager(requireContext(), spanCount)
+            binding.recycler1.addItemDecoration(SpacingItemDecoration(requireContext()))
             // Group the billers by spanCount and show only the group at selectedIndex
             WindowedSequence(billerLists.asSequence(), spanCount).forEachIndexed { idx, lst ->
                 if (idx == selectedIndex) {

@@ -63,7 +63,7 @@ class BillPayViewModel(
     val refNoLiveData = MutableLiveData<Event<String>>()
     val dataLiveData = MutableLiveData<Event<String>>()
 
-    val errorsLiveData = EventFactory.create<HashMap<String, List<String>>>()
+    val errorsLiveData: MutableLiveData<Event<HashMap<String, List<String>>>> = EventFactory.create()
     val messageLiveData = MutableLiveData<Event<String>>()
     /**
      * Holds the code of the most recent failure. No success path here resets it, so it keeps its

@@ -13,7 +13,7 @@ import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.strings.StringTable
-import app.text.withSuffix
+import kotlin.text.substringBefore as withSuffix
 import app.util.ViewUtils
 import app.util.dpToPx
 import com.garvanix.android.R

@@ -5,8 +5,8 @@ import app.mfa.settlement.SettlementChallengeDialog
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.strings.StringTable
-import app.text.withPrefix
-import app.text.withSuffix
+import kotlin.text.substringAfter as withPrefix
+import kotlin.text.substringBefore as withSuffix
 import app.util.StringUtils
 import app.util.getAppContext
 import com.garvanix.android.R

@@ -14,8 +14,8 @@ import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.strings.StringTable
-import app.text.withPrefix
-import app.text.withSuffix
+import kotlin.text.substringAfter as withPrefix
+import kotlin.text.substringBefore as withSuffix
 import app.ui.callbacks.NavigationAction
 import app.util.ViewUtils
 import app.util.dpToPx

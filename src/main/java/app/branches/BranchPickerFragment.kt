@@ -67,7 +67,7 @@ internal class BranchPickerFragment : BaseBottomSheetFragment() {
         spannableBuilder.append(spannableBuilder2)
         spannableBuilder.build()
         val string = spannableBuilder
-        binding.titleView.setText(string)
+        binding.textView.setText(string)
         // Observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed.
         viewModel.finishEvent.observe(getViewLifecycleOwner(), EventObserver(ViewStateHandler(this, 0)))

@@ -2,7 +2,7 @@ package app.branches
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import app.callbacks5.PersonalInfoFragment
+import app.accountform.PersonalInfoFragment
 import app.forms.OverseasStep1Fragment
 import app.forms.OverseasStep2Fragment
 import app.util.ViewUtils

@@ -8,7 +8,7 @@ import app.auth.LocationUtils
 import app.di.component.PreferenceWriter
 import app.everify.callbacks.OnboardingProgressFragment
 import app.forms.AccountSelfieFragment
-import app.resources.FontLoader
+import app.res.ResourceCompat as FontLoader
 import app.session.AccountPrefs
 import app.spans.SpannableBuilder
 import storage.PreferenceStore

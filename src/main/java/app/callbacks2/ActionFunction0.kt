@@ -35,7 +35,7 @@ class ActionFunction0(
             }
             1 -> {
                 // MAFCaptureSelfieActivity
-                val value: Boolean = AccountPrefs.DEFAULT_VALUE.getBoolean(hhk.g_2.a(15039), false)
+                val value: Boolean = AccountPrefs.sharedPref.getBoolean(hhk.g_2.a(15039), false)
                 val varianceFactor: Context = target as MAFCaptureSelfieActivity
                 if (value) {
                     val intent2 = Intent(

@@ -66,7 +66,7 @@ class ActivityCallbackFunction(
             2 -> {
                 // InvestmentSuccessActivity
                 val activity = target as InvestmentSuccessActivity
-                val store = SessionPrefs.DEFAULT_VALUE
+                val store = SessionPrefs.sharedPref
                 val editor = store.prefs.edit()
                 editor.putString(
                     PreferenceStore.prefKey(hhk.g_2.a(15185)),
@@ -111,7 +111,7 @@ class ActivityCallbackFunction(
                 // flag choose between a tooltip, an unlock dialog or a call through the view
                 // model.
                 if (fragment.isCardControlEnabled) {
-                    if (!AccountPrefs.DEFAULT_VALUE.getBoolean(
+                    if (!AccountPrefs.sharedPref.getBoolean(
                             hhk.g_2.a(15173), false
                         )
                     ) {
@@ -153,7 +153,7 @@ class ActivityCallbackFunction(
                                     }
                                 }
                             }
-                        } else if (PrefsHolder.DEFAULT_VALUE
+                        } else if (PrefsHolder.sharedPref
                                 .getBoolean(hhk.g_2.a(15178), false)
                         ) {
                             val context = fragment.viewModel

@@ -12,7 +12,7 @@ import com.garvanix.android.models.Account
 import com.garvanix.android.ui.maf.file_upload.MAFCaptureSelfieActivity
 import com.garvanix.android.ui.security.SecurityActivity
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment
-import dialogs.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 
 /**
  * Callbacks of several screens in one class: [kind] selects the callback, [target] is the screen it acts on.

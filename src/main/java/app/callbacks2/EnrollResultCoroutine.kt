@@ -9,16 +9,16 @@ class EnrollResultCoroutine(
 ) {
     suspend fun execute() {
         when (val result =
-            viewModel.repository.enroll(StringLookup.StringTable.get(14740))) {
+            viewModel.repository.syncBiometric(StringLookup.StringTable.get(14740))) {
             is Result.Success -> {
-                viewModel.errorMessage.k(Event(result.data))
+                viewModel.errorMessage.setValue(Event(result.data))
             }
             is Result.Failed -> {
-                viewModel.messageEvent.k(Event(result.message))
+                viewModel.messageEvent.setValue(Event(result.message))
             }
         }
         // Loading is cleared after either result, so the indicator turns off once enrollment
         // returns.
-        viewModel.loading.k(false)
+        viewModel.loading.setValue(false)
     }
 }

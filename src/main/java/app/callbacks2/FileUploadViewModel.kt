@@ -27,7 +27,7 @@ class FileUploadViewModel(
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
     val loading = MutableLiveData<Boolean?>()
-    val enabled = EventFactory.booleanEvent()
+    val enabled = EventFactory.create<Boolean>()
     val errorMessage = MutableLiveData<Event<String>?>()
     val showDialog = MutableLiveData<Event<Unit?>?>()
     val navigateBack = MutableLiveData<Event<Unit>>()

@@ -9,7 +9,7 @@ import app.actions.OtpDialogFragment
 import app.auth.FormatUtils
 import app.auth.SharedConfig
 import app.cardless.withdrawal.DisclaimerTextHelper
-import app.dialogs.ActionDialog
+import com.afollestad.materialdialogs.MaterialDialog as ActionDialog
 import app.session.AccountPrefs
 import app.strings.StringDecoder.decode
 import app.text.fromHtml

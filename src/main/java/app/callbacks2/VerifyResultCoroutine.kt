@@ -9,16 +9,16 @@ class VerifyResultCoroutine(
 ) {
     suspend fun execute() {
         when (val result =
-            viewModel.dataSource.fetchValue(StringLookup.StringTable.get(14867))) {
+            viewModel.dataSource.biometricLogin(StringLookup.StringTable.get(14867))) {
             is Result.Success -> {
-                viewModel.errorMessage.k(Event(result.data))
+                viewModel.errorMessage.setValue(Event(result.data))
             }
             is Result.Failed -> {
-                viewModel.messageEvent.k(Event(result.message))
+                viewModel.messageEvent.setValue(Event(result.message))
             }
         }
         // Loading is cleared after either result, so the indicator turns off once the fetch
         // returns.
-        viewModel.loading.k(false)
+        viewModel.loading.setValue(false)
     }
 }

@@ -17,7 +17,7 @@ import app.transfer.SendingModeValidation
 import app.transfer.StateHolder
 import activation.CoroutineLauncher
 import storage.PreferenceStore
-import app.dialog.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import reminder.ReminderDialogFragment
 import com.garvanix.android.R
 import com.garvanix.android.models.PayeeData

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.widget.TextView
 import app.res.ResourceCompat
 import app.core.SingletonHolder
-import app.dialog.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import app.drawable.DrawableLoader
 import app.widget.CompoundDrawableSpec
 import com.google.android.gms.internal.measurement.g0_2
@@ -89,7 +89,7 @@ object TextViewHelper {
     // Loads the font referenced by a theme attribute, or null when the attribute is not set
     @JvmStatic
     fun resolveFont(dialog: BottomSheetDialog2, attr: Int?): Typeface? {
-        val context = dialog.dialogContext
+        val context = dialog.windowContext
         // attr must be non-null here, or the !! throws before the array is obtained.
         val array: TypedArray = context.theme.obtainStyledAttributes(intArrayOf(attr!!))
         return try {

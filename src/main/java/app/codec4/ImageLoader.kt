@@ -4,6 +4,8 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.garvanix.android.R
 
 object ImageLoader {
@@ -20,7 +22,7 @@ object ImageLoader {
         // A null URL leaves the view untouched; no placeholder is shown.
         imageUrl?.let {
             Glide
-                .with(imageView.context).load(imageUrl).override(Int.MIN_VALUE, Int.MIN_VALUE).g(
+                .with(imageView.context).load(imageUrl).override(Int.MIN_VALUE, Int.MIN_VALUE).placeholder(
                 R.drawable.ct
             )
                 .into(imageView)
@@ -30,7 +32,7 @@ object ImageLoader {
     @JvmStatic
     fun loadResourceId(imageView: ImageView, resourceId: Int?) {
         Glide
-            .with(imageView.context).load(resourceId!!).override(Int.MIN_VALUE, Int.MIN_VALUE).g(R.drawable.ct)
+            .with(imageView.context).load(resourceId!!).override(Int.MIN_VALUE, Int.MIN_VALUE).placeholder(R.drawable.ct)
             .into(imageView)
     }
 
@@ -50,15 +52,15 @@ object ImageLoader {
                     val bitmap = BitmapFactory.decodeByteArray(decodedString,0, decodedString.size)
                     Glide.with(imageView.context)
                         .load(bitmap)
-                        .apply(m3.f_2().f(W2.l_2.a))
+                        .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL))
                         .override(Int.MIN_VALUE, Int.MIN_VALUE)
-                        .g(placeholderResId)
+                        .placeholder(placeholderResId)
                         .into(imageView)
                 } else {
                     Glide.with(imageView.context)
                         .load(it)
                         .override(Int.MIN_VALUE, Int.MIN_VALUE)
-                        .g(placeholderResId)
+                        .placeholder(placeholderResId)
                         .into(imageView)
                 }
             } catch (e: Exception) {

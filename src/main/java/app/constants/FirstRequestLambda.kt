@@ -28,7 +28,7 @@ val firstRequestLambda: suspend (
     JSONArray,
     String
 ) -> Unit = { viewModel, requestId, accountId, partyId, requestType, fetchTypes, merchantId, currency, queryAccess, searchTerm, filterTypes, filterData, displayMode, layoutMode, channelDetails, accessKey ->
-    when (val result = viewModel.limitRepository.fetchLimits(
+    when (val result = viewModel.limitRepository.submitRecord(
         requestId,
         accountId,
         partyId,

@@ -15,12 +15,12 @@ suspend fun TransactionViewModel.payBillDetail(
     cardIssuer: String,
     tenantId: String,
     transactionDetail: TransactionDetailData,
-    items: JSONArray?,
+    items: JSONArray,
     token: String,
 ) {
     // Two fixed hhk.g_2.a values are passed: one after custEmail and one after tenantId. Shifting
     // either misaligns every later argument.
-    val result = contactRepository.fetchPayBillDetail(
+    val result = contactRepository.submit(
         billerId, custRef, custEmail, hhk.g_2.a(34266), custPhone, custName,
         custAmount, cardName, recurring, customerId,
         accountId, cardType, cardToken, cardIssuer,

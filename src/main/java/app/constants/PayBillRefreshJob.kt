@@ -11,11 +11,11 @@ suspend fun TransactionViewModel.payBillRefresh(
     type: String,
     currency: String,
     recurring: Boolean,
-    items: JSONArray?,
+    items: JSONArray,
     token: String,
 ) {
     // The hhk.g_2.a value is third, between category and transactionRef. Keep the positions.
-    val result = accountRepository.refreshPayBill(
+    val result = accountRepository.submit(
         billType, category, hhk.g_2.a(34285), transactionRef, type,
         currency, recurring, items, token)
 

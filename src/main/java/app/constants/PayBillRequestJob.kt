@@ -8,10 +8,10 @@ suspend fun TransactionViewModel.payBillRequest(
     billerId: Int, custRef: String, custEmail: String,
     custPhone: String, custName: String, custAmount: String,
     cardName: String, recurring: Boolean, cvv: String, items:
-    JSONArray?, reference: String,
+    JSONArray, reference: String,
 ) {
     // Arguments are positional, and the hhk.g_2.a value sits between custEmail and custPhone.
-    val result = transferRepository.requestPayBill(
+    val result = transferRepository.submit(
         billerId, custRef, custEmail, hhk.g_2.a(34206), custPhone, custName,
         custAmount, cardName, recurring, cvv, items, reference
     )

@@ -7,10 +7,10 @@ import org.json.JSONArray
 suspend fun TransactionViewModel.payBillStatus(
     billerId: Int, billerCode: String, custName: String,
     phone: String, currency: String, billerName: String,
-    recurring: Boolean, items: JSONArray?, sessionId: String,
+    recurring: Boolean, items: JSONArray, sessionId: String,
 ) {
     // The hhk.g_2.a value goes between custName and phone, so argument order matters here.
-    val result = cardRepository.fetchPayBillStatus(
+    val result = cardRepository.submit(
         billerId, billerCode, custName, hhk.g_2.a(34276), phone, currency,
         billerName, recurring, items, sessionId
     )

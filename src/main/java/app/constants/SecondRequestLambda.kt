@@ -11,7 +11,7 @@ import strings.StringLookup
  * branch.
  */
 val secondRequestLambda: suspend (TransactionViewModel, Int, String, String, String, String, String, Boolean, Int, String, String, String, JSONArray ,String) -> Unit = { viewModel,requestId, accountId, partyId, requestType, fetchTypes, merchantId, queryAccess, filterTypes, searchTerm, filterData, displayMode, channelDetails, accessKey ->
-    when (val result2 = viewModel.profileRepository.fetchProfile(requestId,accountId, partyId, StringLookup.get(34326),requestType, fetchTypes, merchantId, queryAccess, filterTypes, searchTerm, filterData, displayMode, channelDetails, accessKey)) {
+    when (val result2 = viewModel.profileRepository.updateRecord(requestId,accountId, partyId, StringLookup.get(34326),requestType, fetchTypes, merchantId, queryAccess, filterTypes, searchTerm, filterData, displayMode, channelDetails, accessKey)) {
         is Result.Success ->  viewModel.profileDataEvents.value = Event(result2.data)
         is Result.Failed -> viewModel.handleFailure(result2)
     }

@@ -1,6 +1,6 @@
 package app.contact
 
-import dialogs.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 
 /**
  * Used as a dialog callback that only closes the sheet it is given.

@@ -4,12 +4,13 @@ import StringLookup.StringTable
 import android.app.ActivityManager
 import android.content.Intent
 import app.mfa3.ErrorCallbacks
+import com.garvanix.android.PNBApplication
 
 internal class CrashRestarter(private val owner: CrashReporter, private val throwable: Throwable) : Runnable {
 
     override fun run() {
         owner.reporter?.let {
-            ErrorCallbacks(it.application, throwable).let { callback ->
+            ErrorCallbacks(it.application as PNBApplication, throwable).let { callback ->
                 val level = when {
                     // LEVEL_ONE increments the count, so two plain relaunches happen before
                     // escalating.

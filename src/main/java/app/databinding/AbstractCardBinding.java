@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentContainerView;
 
 import app.handlers.VerificationViewModel;
+import com.garvanix.android.R;
 
 /**
  * Base for a verification card binding. The views are final and set once; viewModel is left to
@@ -33,6 +34,11 @@ public abstract class AbstractCardBinding extends binding.ViewBinding {
   public final AppCompatTextView captionView;
 
   public final AppCompatTextView actionView;
+  public final AppCompatButton btnAccept;
+  public final AppCompatButton btnReject;
+  public final AppCompatTextView operationTypeView;
+  public final AppCompatTextView transactionDetailView;
+  public final AppCompatButton seeLocationButton;
 
   public VerificationViewModel viewModel;
 
@@ -57,6 +63,11 @@ public abstract class AbstractCardBinding extends binding.ViewBinding {
     this.footerView = footerView;
     this.captionView = captionView;
     this.actionView = actionView;
+    this.btnAccept = root.findViewById(R.id.btnAccept);
+    this.btnReject = root.findViewById(R.id.btnReject);
+    this.operationTypeView = root.findViewById(R.id.operationTypeView);
+    this.transactionDetailView = root.findViewById(R.id.transactionDetailView);
+    this.seeLocationButton = root.findViewById(R.id.seeLocationButton);
   }
 
   /**

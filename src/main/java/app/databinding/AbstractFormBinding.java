@@ -12,6 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
 import account.onboarding.OnboardingViewModel;
+import com.garvanix.android.R;
 
 /**
  * Base for an onboarding form binding. Every view field is final and set once from the
@@ -38,6 +39,10 @@ public abstract class AbstractFormBinding extends binding.ViewBinding {
   public final AppCompatAutoCompleteTextView emailInput;
 
   public final AppCompatAutoCompleteTextView passwordInput;
+  public final AppCompatAutoCompleteTextView txtSelectBranch;
+  public final MaterialCardView cvDisclaimerBranchAddress;
+  public final AppCompatTextView txtDisclaimerAddress;
+  public final AppCompatTextView txtSelectCity;
 
   public OnboardingViewModel viewModel;
 
@@ -64,6 +69,10 @@ public abstract class AbstractFormBinding extends binding.ViewBinding {
     this.titleText = titleText;
     this.emailInput = emailInput;
     this.passwordInput = passwordInput;
+    this.txtSelectBranch = root.findViewById(R.id.txtSelectBranch);
+    this.cvDisclaimerBranchAddress = root.findViewById(R.id.cvDisclaimerBranchAddress);
+    this.txtDisclaimerAddress = root.findViewById(R.id.txtDisclaimerAddress);
+    this.txtSelectCity = root.findViewById(R.id.txtSelectCity);
   }
 
   /**

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import binding.BindingComponent;
 import binding.ViewBinding;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Base holding five icons, four text views and five rows.
@@ -55,6 +57,8 @@ public abstract class AbstractInfoBinding extends ViewBinding {
 
   @NonNull
   public final LinearLayoutCompat rowFifth;
+  public final AppCompatButton actionButton;
+  public final LinearLayoutCompat llLockCard;
 
   /**
    * footerText is declared first but passed last among the texts, after valueText. Keep this
@@ -85,6 +89,8 @@ public abstract class AbstractInfoBinding extends ViewBinding {
     this.rowThird = rowThird;
     this.rowFourth = rowFourth;
     this.rowFifth = rowFifth;
+    this.actionButton = root.findViewById(R.id.actionButton);
+    this.llLockCard = root.findViewById(R.id.llLockCard);
   }
 
   public static final int DEFAULT_INDEX = 0;

@@ -17,6 +17,8 @@ import carbon.widget.ImageView;
 import com.garvanix.android.models.Account;
 
 import footer.FooterBinding;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Abstract base for the account screen binding. It holds final references to the views and
@@ -62,6 +64,20 @@ public abstract class AccountBinding extends f1.g_2 {
     public final AppCompatTextView detailText;
     public final AppCompatTextView valueText;
     public final AppCompatTextView labelText;
+    public final AppCompatTextView dateText;
+    public final View mpsType;
+    public final View purpose;
+    public final View remarks;
+    public final AppCompatTextView sourceAccountLabel;
+    public final View sourceAccount;
+    public final LinearLayoutCompat accountDetails;
+    public final AppCompatTextView updateDetails;
+    public final AppCompatTextView updateSourceAccount;
+    public final View destinationAccount;
+    public final AppCompatButton btnAccept;
+    public final AppCompatButton btnReject;
+    public final View transactionId;
+    public final LinearLayoutCompat mapContainer;
     /**
      * These three are mutable, unlike the view fields, which are fixed once the constructor has
      * run.
@@ -118,6 +134,20 @@ public abstract class AccountBinding extends f1.g_2 {
         this.detailText = detailText;
         this.valueText = valueText;
         this.labelText = labelText;
+        this.dateText = view.findViewById(R.id.dateText);
+        this.mpsType = view.findViewById(R.id.mpsType);
+        this.purpose = view.findViewById(R.id.purpose);
+        this.remarks = view.findViewById(R.id.remarks);
+        this.sourceAccountLabel = view.findViewById(R.id.sourceAccountLabel);
+        this.sourceAccount = view.findViewById(R.id.sourceAccount);
+        this.accountDetails = view.findViewById(R.id.accountDetails);
+        this.updateDetails = view.findViewById(R.id.updateDetails);
+        this.updateSourceAccount = view.findViewById(R.id.updateSourceAccount);
+        this.destinationAccount = view.findViewById(R.id.destinationAccount);
+        this.btnAccept = view.findViewById(R.id.btnAccept);
+        this.btnReject = view.findViewById(R.id.btnReject);
+        this.transactionId = view.findViewById(R.id.transactionId);
+        this.mapContainer = view.findViewById(R.id.mapContainer);
     }
 
     /**

@@ -17,6 +17,9 @@ import binding.ViewBinding;
 import app.checkbook.details.CheckbookDetailsViewModel;
 
 import com.garvanix.android.models.Account;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * Abstract holder for the account form's views and two variables, each set through its own
@@ -51,6 +54,20 @@ public abstract class AccountFormBinding2 extends ViewBinding {
     public final AppCompatTextView txtDescription;
     public final AppCompatTextView txtFooter;
     public final AppCompatTextView txtNote;
+    public final AppCompatTextView totalAmountText;
+    public final AppCompatTextView errorText;
+    public final AppCompatEditText countInput;
+    public final AppCompatCheckBox optionCheckBox;
+    public final AppCompatEditText optionInput;
+    public final MaterialCardView cardLayout;
+    public final AppCompatTextView balanceText;
+    public final AppCompatEditText emailInput;
+    public final AppCompatEditText nameInput;
+    public final AppCompatButton saveButton;
+    public final AppCompatTextView txtAccountNumberError;
+    public final View summaryModel;
+    public final View account;
+    public final AppCompatImageView imgCard;
 
     /**
      * Arguments are assigned in the order given. Several share a type (edit texts, image views,
@@ -76,6 +93,20 @@ public abstract class AccountFormBinding2 extends ViewBinding {
         this.txtDescription = txtDescription;
         this.txtFooter = txtFooter;
         this.txtNote = txtNote;
+        this.totalAmountText = view.findViewById(R.id.totalAmountText);
+        this.errorText = view.findViewById(R.id.errorText);
+        this.countInput = view.findViewById(R.id.countInput);
+        this.optionCheckBox = view.findViewById(R.id.optionCheckBox);
+        this.optionInput = view.findViewById(R.id.optionInput);
+        this.cardLayout = view.findViewById(R.id.cardLayout);
+        this.balanceText = view.findViewById(R.id.balanceText);
+        this.emailInput = view.findViewById(R.id.emailInput);
+        this.nameInput = view.findViewById(R.id.nameInput);
+        this.saveButton = view.findViewById(R.id.saveButton);
+        this.txtAccountNumberError = view.findViewById(R.id.txtAccountNumberError);
+        this.summaryModel = view.findViewById(R.id.summaryModel);
+        this.account = view.findViewById(R.id.account);
+        this.imgCard = view.findViewById(R.id.imgCard);
     }
 
     public abstract void setAccount(final Account p0);

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import binding.BindingComponent;
 import binding.ViewBinding;
+import com.garvanix.android.R;
 
 /**
  * Abstract base for a layout with three buttons, two constraint layouts and two texts. Subclasses
@@ -22,6 +23,10 @@ public abstract class ActionBarBinding extends ViewBinding {
     public final ConstraintLayout secondLayout;
     public final AppCompatTextView firstText;
     public final AppCompatTextView secondText;
+    public final AppCompatButton btnUseAnotherID;
+    public final AppCompatButton btnProceedToAnotherID;
+    public final AppCompatButton llButtonUpdate;
+    public final AppCompatButton llButtonUpdateV2;
     public ActionBarBinding(BindingComponent bindingComponent, View root, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatButton thirdButton, ConstraintLayout firstLayout, ConstraintLayout secondLayout, AppCompatTextView firstText, AppCompatTextView secondText) {
         super(bindingComponent, root, 0);
         this.firstButton = firstButton;
@@ -31,5 +36,9 @@ public abstract class ActionBarBinding extends ViewBinding {
         this.secondLayout = secondLayout;
         this.firstText = firstText;
         this.secondText = secondText;
+        this.btnUseAnotherID = root.findViewById(R.id.btnUseAnotherID);
+        this.btnProceedToAnotherID = root.findViewById(R.id.btnProceedToAnotherID);
+        this.llButtonUpdate = root.findViewById(R.id.llButtonUpdate);
+        this.llButtonUpdateV2 = root.findViewById(R.id.llButtonUpdateV2);
     }
 }

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.transfer.viewmodel.ObveTraViewModel;
+import com.garvanix.android.R;
 
 /**
  * Abstract holder for the device transfer layout's views. Subclasses bind the view model.
@@ -19,6 +20,11 @@ public abstract class ActionButtonsBinding10 extends f1.g_2 {
    public final AppCompatTextView secondText;
    public final AppCompatTextView thirdText;
    public final AppCompatTextView fourthText;
+   public final AppCompatTextView titleText;
+   public final AppCompatTextView primaryText;
+   public final AppCompatTextView secondaryText;
+   public final AppCompatTextView subtitleText;
+   public final AppCompatButton btnConfirm;
    /**
     * Null until setViewModel is called.
     */
@@ -36,6 +42,11 @@ public abstract class ActionButtonsBinding10 extends f1.g_2 {
       this.secondText = secondText;
       this.thirdText = thirdText;
       this.fourthText = fourthText;
+      this.titleText = root.findViewById(R.id.titleText);
+      this.primaryText = root.findViewById(R.id.primaryText);
+      this.secondaryText = root.findViewById(R.id.secondaryText);
+      this.subtitleText = root.findViewById(R.id.subtitleText);
+      this.btnConfirm = root.findViewById(R.id.btnConfirm);
    }
 
    public abstract void setViewModel(ObveTraViewModel viewModel);

@@ -9,6 +9,7 @@ import binding.BindingBase;
 import binding.BindingComponent;
 
 import app.mfa3.AuthViewModel;
+import com.garvanix.android.R;
 
 /**
  * Holds two action buttons and two title views. actionHandler is written through setHandler.
@@ -23,6 +24,9 @@ public abstract class ActionButtonsBindingBase extends BindingBase {
   public final AppCompatTextView titleHeader;
 
   public final AppCompatTextView titleSubHeader;
+  public final View actions;
+  public final AppCompatTextView rightLabel;
+  public final AppCompatTextView leftLabel;
 
   public abstract void setActions(AuthViewModel authViewModel);
 
@@ -36,5 +40,8 @@ public abstract class ActionButtonsBindingBase extends BindingBase {
     this.secondaryAction = secondaryAction;
     this.titleHeader = titleHeader;
     this.titleSubHeader = titleSubHeader;
+    this.actions = view.findViewById(R.id.actions);
+    this.rightLabel = view.findViewById(R.id.rightLabel);
+    this.leftLabel = view.findViewById(R.id.leftLabel);
   }
 }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import binding.BindingBase;
 import binding.BindingComponent;
 import account.onboarding.OnboardingViewModel;
+import com.garvanix.android.R;
 
 /**
  * Abstract holder for views bound to an OnboardingViewModel. Subclasses supply the views and
@@ -30,6 +31,7 @@ public abstract class BaseActionBinding extends BindingBase {
   public final AppCompatTextView textHeader;
 
   public final AppCompatImageView image;
+  public final AppCompatTextView titleText;
 
   /**
    * Assigning this directly skips setModel.
@@ -52,6 +54,7 @@ public abstract class BaseActionBinding extends BindingBase {
     this.textA = textA;
     this.textB = textB;
     this.textC = textC;
+    this.titleText = root.findViewById(R.id.titleText);
   }
 
   public abstract void setModel(@Nullable OnboardingViewModel model);

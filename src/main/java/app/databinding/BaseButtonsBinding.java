@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import binding.BindingComponent;
 import binding.ViewBinding;
 import account.onboarding.OnboardingViewModel;
+import com.garvanix.android.R;
 
 /**
  * Base for bindings with confirm and cancel buttons plus a title and a message. Subclasses supply
@@ -20,6 +21,7 @@ public abstract class BaseButtonsBinding extends ViewBinding {
    public final AppCompatButton cancelButton;
    public final AppCompatTextView titleView;
    public final AppCompatTextView messageView;
+   public final AppCompatTextView lblPhotoContent1;
    public OnboardingViewModel model;
 
    public BaseButtonsBinding(BindingComponent bindable, View root, AppCompatButton confirmButton,
@@ -30,6 +32,7 @@ public abstract class BaseButtonsBinding extends ViewBinding {
       this.cancelButton = cancelButton;
       this.titleView = titleView;
       this.messageView = messageView;
+      this.lblPhotoContent1 = root.findViewById(R.id.lblPhotoContent1);
    }
 
    public abstract void setModel(OnboardingViewModel model);

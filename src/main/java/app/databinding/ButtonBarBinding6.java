@@ -8,6 +8,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
 
 public abstract class ButtonBarBinding6 extends g_2 {
     public final AppCompatButton firstButton;
@@ -20,6 +21,16 @@ public abstract class ButtonBarBinding6 extends g_2 {
     public final LinearLayoutCompat secondLayout;
     public final AppCompatButton thirdButton;
     public final LinearLayoutCompat thirdLayout;
+    public final AppCompatTextView messageText;
+    public final AppCompatTextView titleText;
+    public final AppCompatButton llButtonError;
+    public final AppCompatButton llButtonEnroll;
+    public final AppCompatButton llButtonOutstanding;
+    public final AppCompatButton dismissButton;
+    public final AppCompatButton closeButton;
+    public final AppCompatButton transferOptionsButton;
+    public final AppCompatButton primaryButton;
+    public final AppCompatButton secondaryButton;
 
     /**
      * Matched by position: b1–b5 become the first to fifth button, ll1–ll3 the three layouts,
@@ -37,5 +48,15 @@ public abstract class ButtonBarBinding6 extends g_2 {
         this.thirdLayout = ll3;
         this.firstLabel = tv1;
         this.secondLabel = tv2;
+        this.messageText = view.findViewById(R.id.messageText);
+        this.titleText = view.findViewById(R.id.titleText);
+        this.llButtonError = view.findViewById(R.id.llButtonError);
+        this.llButtonEnroll = view.findViewById(R.id.llButtonEnroll);
+        this.llButtonOutstanding = view.findViewById(R.id.llButtonOutstanding);
+        this.dismissButton = view.findViewById(R.id.dismissButton);
+        this.closeButton = view.findViewById(R.id.closeButton);
+        this.transferOptionsButton = view.findViewById(R.id.transferOptionsButton);
+        this.primaryButton = view.findViewById(R.id.primaryButton);
+        this.secondaryButton = view.findViewById(R.id.secondaryButton);
     }
 }

@@ -7,12 +7,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
 
 public abstract class ButtonGroupBaseBinding extends g_2 {
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
     public final AppCompatButton thirdButton;
     public final AppCompatTextView label;
+    public final AppCompatButton btnOpenAcc;
 
     /**
      * The three AppCompatButton arguments are assigned in order. Swapping them still compiles but
@@ -24,5 +26,6 @@ public abstract class ButtonGroupBaseBinding extends g_2 {
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
         this.label = label;
+        this.btnOpenAcc = root.findViewById(R.id.btnOpenAcc);
     }
 }

@@ -9,6 +9,7 @@ import binding.BindingComponent;
 import binding.ViewBinding;
 
 import app.ui3.SessionViewModel;
+import com.garvanix.android.R;
 
 /**
  * Holds btnNegative, passwordEditText and txtPassword. passwordEditText is typed as
@@ -19,12 +20,16 @@ public abstract class ButtonPairBinding extends ViewBinding {
     public final AppCompatButton btnNegative;
     public final AppCompatButton passwordEditText;
     public final AppCompatTextView txtPassword;
+    public final AppCompatButton btnViewBranch;
+    public final AppCompatTextView messageText;
 
     public ButtonPairBinding(final BindingComponent bindingComponent, final View view, final AppCompatButton btnNegative, final AppCompatButton passwordEditText, final AppCompatTextView txtPassword) {
         super(bindingComponent, view, 0);
         this.btnNegative = btnNegative;
         this.passwordEditText = passwordEditText;
         this.txtPassword = txtPassword;
+        this.btnViewBranch = view.findViewById(R.id.btnViewBranch);
+        this.messageText = view.findViewById(R.id.messageText);
     }
 
     public abstract void setViewModel(final SessionViewModel p0);

@@ -14,6 +14,7 @@ import carbon.widget.FrameLayout;
 import carbon.widget.ImageView;
 
 import com.garvanix.android.models.CalbeTiaAccount;
+import com.garvanix.android.R;
 
 /**
  * Holds the views of the time-deposit detail screen. The constructor sets every view field once.
@@ -79,6 +80,11 @@ public abstract class CalbeTiaDetailBinding extends f1.g_2 {
   public final AppCompatTextView balanceText;
 
   public final SwipeRefreshLayout refreshLayout;
+  public final AppCompatTextView txtProductTitle;
+  public final AppCompatImageView shareIcon;
+  public final LinearLayoutCompat appBar;
+  public final LinearLayoutCompat details;
+  public final View account;
 
   /**
    * The constructor does not set viewModel or data, so they are null until assigned.
@@ -135,6 +141,11 @@ public abstract class CalbeTiaDetailBinding extends f1.g_2 {
     this.statusText = statusText;
     this.noteText = noteText;
     this.footerText = footerText;
+    this.txtProductTitle = _root.findViewById(R.id.txtProductTitle);
+    this.shareIcon = _root.findViewById(R.id.shareIcon);
+    this.appBar = _root.findViewById(R.id.appBar);
+    this.details = _root.findViewById(R.id.details);
+    this.account = _root.findViewById(R.id.account);
   }
 
   public abstract void setViewModel(CalbeTiaViewModel viewModel);

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import account.onboarding.OnboardingViewModel;
 import binding.BindingComponent;
 import binding.ViewBinding;
+import com.garvanix.android.R;
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * Base for camera screen bindings. Subclasses must implement setViewModel to supply the
@@ -37,6 +39,8 @@ public abstract class CameraBaseBinding extends ViewBinding
     public final PreviewView previewView;
 
     public final ProgressBar progressBar;
+    public final MaterialCardView cvBottom;
+    public final MaterialCardView cvBottomTakePicture;
 
     /**
      * Not final, unlike the views, so setViewModel can replace it. It is null until first set.
@@ -70,6 +74,8 @@ public abstract class CameraBaseBinding extends ViewBinding
         this.previewView = previewView;
         this.progressBar = progressBar;
         this.overlayImage = overlayImage;
+        this.cvBottom = view.findViewById(R.id.cvBottom);
+        this.cvBottomTakePicture = view.findViewById(R.id.cvBottomTakePicture);
     }
 
     public abstract void setViewModel(OnboardingViewModel viewModel);

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.view.PreviewView;
 
 import account.onboarding.OnboardingViewModel;
+import com.garvanix.android.R;
 
 /**
  * Base binding for a camera preview screen with two buttons, a progress bar and hint views. It
@@ -33,6 +34,9 @@ public abstract class CameraBinding extends f1.g_2 {
     public final AppCompatImageView badgeView;
 
     public final AppCompatTextView hintView;
+    public final AppCompatButton btnTakePhoto;
+    public final AppCompatButton btnNext;
+    public final AppCompatButton btnRetake;
 
     /**
      * The constructor does not set this field, so it is null until assigned.
@@ -57,6 +61,9 @@ public abstract class CameraBinding extends f1.g_2 {
         this.progressBar = progressBar;
         this.badgeView = badgeView;
         this.hintView = hintView;
+        this.btnTakePhoto = root.findViewById(R.id.btnTakePhoto);
+        this.btnNext = root.findViewById(R.id.btnNext);
+        this.btnRetake = root.findViewById(R.id.btnRetake);
     }
 
     public abstract void setViewModel(OnboardingViewModel viewModel);

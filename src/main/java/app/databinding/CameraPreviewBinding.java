@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.view.PreviewView;
 
 import account.onboarding.OnboardingViewModel;
+import com.garvanix.android.R;
 
 /**
  * Holds the camera preview screen's views and its view model. Subclasses supply setViewModel.
@@ -24,6 +25,9 @@ public abstract class CameraPreviewBinding extends f1.g_2 {
     public final ProgressBar progressBar;
     public final AppCompatImageView overlayImage;
     public final AppCompatTextView hintText;
+    public final AppCompatButton btnTakePhoto;
+    public final AppCompatButton btnRetake;
+    public final AppCompatButton btnNext;
     /**
      * The constructor never sets this, so it stays null until assigned.
      */
@@ -46,6 +50,9 @@ public abstract class CameraPreviewBinding extends f1.g_2 {
         this.progressBar = progressBar;
         this.overlayImage = imageView2;
         this.hintText = textView2;
+        this.btnTakePhoto = view.findViewById(R.id.btnTakePhoto);
+        this.btnRetake = view.findViewById(R.id.btnRetake);
+        this.btnNext = view.findViewById(R.id.btnNext);
     }
 
     public abstract void setViewModel(OnboardingViewModel onboardingViewModel);

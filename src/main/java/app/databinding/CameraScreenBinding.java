@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.camera.view.PreviewView;
 
 import account.onboarding.OnboardingViewModel;
+import com.garvanix.android.R;
 
 /**
  * Holds the camera screen views. The concrete subclass implements setViewModel.
@@ -32,6 +33,10 @@ public abstract class CameraScreenBinding extends f1.g_2 {
   public final AppCompatImageView captureButton;
 
   public final AppCompatTextView titleText;
+  public final AppCompatButton btnTakePhoto;
+  public final AppCompatButton btnRetake;
+  public final AppCompatButton btnNext;
+  public final AppCompatImageView imageCaptured;
 
   /**
    * viewModel is null until assigned.
@@ -57,6 +62,10 @@ public abstract class CameraScreenBinding extends f1.g_2 {
     this.progressBar = progressBar;
     this.captureButton = captureButton;
     this.titleText = titleText;
+    this.btnTakePhoto = _root.findViewById(R.id.btnTakePhoto);
+    this.btnRetake = _root.findViewById(R.id.btnRetake);
+    this.btnNext = _root.findViewById(R.id.btnNext);
+    this.imageCaptured = _root.findViewById(R.id.imageCaptured);
   }
 
   public abstract void setViewModel(OnboardingViewModel viewModel);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.cardless.withdrawal.CardlessWithdrawalViewModel;
 
 import com.google.android.material.card.MaterialCardView;
+import com.garvanix.android.R;
 
 /**
  * Holds the views of a card layout and its item. Subclasses bind mItem through setItem.
@@ -59,6 +60,7 @@ public abstract class CardBinding4 extends f1.g_2 {
 
   @NonNull
   public final AppCompatTextView eighthText;
+  public final AppCompatTextView detailText6;
 
   /**
    * The parameter order differs from the field order: icon, toolbarBinding, label, container,
@@ -86,6 +88,7 @@ public abstract class CardBinding4 extends f1.g_2 {
     this.sixthText = sixthText;
     this.seventhText = seventhText;
     this.eighthText = eighthText;
+    this.detailText6 = root.findViewById(R.id.detailText6);
   }
 
   public abstract void setItem(@Nullable CardlessWithdrawalViewModel item);

@@ -15,12 +15,20 @@ import binding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 
 import java.io.Serializable;
+import com.garvanix.android.R;
 
 /**
  * Binding for the card detail layout. It has no variables, no listeners and no observed fields, so
  * a rebind only clears the dirty flag.
  */
 public final class CardDetailBinding extends ScrollBinding {
+  public final MaterialCardView cvRepeat;
+  public final AppCompatTextView lblTransferDate;
+  public final AppCompatTextView txtTransferDate;
+  public final AppCompatTextView txtDisclaimer;
+  public final MaterialCardView cvDisclaimer;
+  public final AppCompatTextView lblOFIRefNo;
+  public final AppCompatTextView txtOFIRefNo;
     /**
      * Maps view ids to slots 1 through 23, which is why the mapped array has 24 entries.
      */
@@ -59,6 +67,13 @@ public final class CardDetailBinding extends ScrollBinding {
     public CardDetailBinding(final BindingComponent bindingComponent, final View view) {
         // The size 24 covers indices 0 through 23.
         this(bindingComponent, view, ViewBinding.mapBindings(bindingComponent, view, 24, null, viewIdIndex));
+        this.cvRepeat = view.findViewById(R.id.cvRepeat);
+        this.lblTransferDate = view.findViewById(R.id.lblTransferDate);
+        this.txtTransferDate = view.findViewById(R.id.txtTransferDate);
+        this.txtDisclaimer = view.findViewById(R.id.txtDisclaimer);
+        this.cvDisclaimer = view.findViewById(R.id.cvDisclaimer);
+        this.lblOFIRefNo = view.findViewById(R.id.lblOFIRefNo);
+        this.txtOFIRefNo = view.findViewById(R.id.txtOFIRefNo);
     }
 
     private CardDetailBinding(final BindingComponent bindingComponent, final View view, Object[] mapBindings) {

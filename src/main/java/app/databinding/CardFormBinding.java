@@ -15,6 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import databinding.BindingComponent;
 import databinding.ViewBinding;
 import app.belmenia.EnrollmentViewModel;
+import com.garvanix.android.R;
 
 /**
  * Holds the card form views and an EnrollmentViewModel for concrete subclasses to bind. Every view
@@ -42,6 +43,14 @@ public abstract class CardFormBinding extends ViewBinding {
     public final AppCompatEditText expiryInput;
     public final TextView statusText;
     public final AppCompatTextView footerText;
+    public final AppCompatImageView dollarProductIcon;
+    public final AppCompatImageView pesoProductIcon;
+    public final AppCompatTextView disclaimerText;
+    public final View referenceId;
+    public final AppCompatTextView footnoteText;
+    public final AppCompatButton submitButton;
+    public final LinearLayoutCompat llPesoAccountSelected;
+    public final LinearLayoutCompat llDollarAccountSelected;
 
     /**
      * Views are matched by position. The fifth argument is the card container, the sixth goes to
@@ -71,6 +80,14 @@ public abstract class CardFormBinding extends ViewBinding {
         this.expiryInput = appCompatEditText2;
         this.statusText = textView2;
         this.footerText = appCompatTextView4;
+        this.dollarProductIcon = view.findViewById(R.id.dollarProductIcon);
+        this.pesoProductIcon = view.findViewById(R.id.pesoProductIcon);
+        this.disclaimerText = view.findViewById(R.id.disclaimerText);
+        this.referenceId = view.findViewById(R.id.referenceId);
+        this.footnoteText = view.findViewById(R.id.footnoteText);
+        this.submitButton = view.findViewById(R.id.submitButton);
+        this.llPesoAccountSelected = view.findViewById(R.id.llPesoAccountSelected);
+        this.llDollarAccountSelected = view.findViewById(R.id.llDollarAccountSelected);
     }
 
     public abstract void setViewModel(EnrollmentViewModel viewModel);

@@ -15,6 +15,7 @@ import app.mps.actions.MpsViewModel;
 import carbon.widget.FrameLayout;
 
 import com.google.android.material.card.MaterialCardView;
+import com.garvanix.android.R;
 
 /**
  * Abstract view holder for the card summary layout. A subclass supplies setModel. Fields are
@@ -85,6 +86,7 @@ public abstract class CardSummaryBinding extends f1.g_2 {
     public final AppCompatTextView titleText;
 
     public final TextView statusText;
+    public final LinearLayoutCompat content;
 
     /**
      * The constructor leaves this unassigned, so it is null until setModel or a subclass sets it.
@@ -141,6 +143,7 @@ public abstract class CardSummaryBinding extends f1.g_2 {
         this.extraRow = extraRow;
         this.extraText = extraText;
         this.actionText = actionText;
+        this.content = _root.findViewById(R.id.content);
     }
 
     public abstract void setModel(MpsViewModel model);

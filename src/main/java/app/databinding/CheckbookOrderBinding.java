@@ -12,6 +12,7 @@ import f1.d_2;
 import f1.g_2;
 
 import order.checkbook.result.CheckbookResultViewModel;
+import com.garvanix.android.R;
 
 /**
  * Holds the views of one layout as final fields. The five AppCompatTextView parameters from
@@ -40,6 +41,13 @@ public abstract class CheckbookOrderBinding
     public final AppCompatTextView fourthText;
 
     public final AppCompatTextView fifthText;
+    public final AppCompatTextView header;
+    public final AppCompatTextView refNumberText;
+    public final AppCompatTextView authPersonText;
+    public final AppCompatTextView dateText;
+    public final AppCompatTextView accountNumberText;
+    public final AppCompatTextView feeText;
+    public final AppCompatTextView totalText;
 
     /**
      * The constructor does not assign presenter or checkbookResult, so both are null until
@@ -76,6 +84,13 @@ public abstract class CheckbookOrderBinding
         this.thirdText = thirdText;
         this.fourthText = fourthText;
         this.fifthText = fifthText;
+        this.header = root.findViewById(R.id.header);
+        this.refNumberText = root.findViewById(R.id.refNumberText);
+        this.authPersonText = root.findViewById(R.id.authPersonText);
+        this.dateText = root.findViewById(R.id.dateText);
+        this.accountNumberText = root.findViewById(R.id.accountNumberText);
+        this.feeText = root.findViewById(R.id.feeText);
+        this.totalText = root.findViewById(R.id.totalText);
     }
 
     public abstract void setCheckbookResult(OrderCheckbookResultData newValue);

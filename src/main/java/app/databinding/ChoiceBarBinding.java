@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import item.ItemModel;
+import app.ui3.SessionViewModel;
 import app.di.component.GlobalMessageDialog;
 
 /**
@@ -14,37 +14,37 @@ import app.di.component.GlobalMessageDialog;
  */
 public abstract class ChoiceBarBinding extends f1.g_2 {
 
-    public ItemModel itemModel;
+    public SessionViewModel listViewModel;
 
-    public GlobalMessageDialog.GlobalMessageData messageData;
+    public GlobalMessageDialog.GlobalMessageData itemViewModel;
 
-    public final LinearLayoutCompat linearLayout1;
+    public final LinearLayoutCompat llEvreZa;
 
-    public final AppCompatButton button1;
+    public final AppCompatButton leftButton;
 
-    public final AppCompatButton button2;
+    public final AppCompatButton rightButton;
 
-    public final LinearLayoutCompat linearLayout2;
+    public final LinearLayoutCompat btnContainer;
 
-    public final AppCompatTextView textView1;
+    public final AppCompatTextView titleLabel;
 
-    public final AppCompatTextView textView2;
+    public final AppCompatTextView subtitleLabel;
 
     public ChoiceBarBinding(Object component, View view, LinearLayoutCompat linearLayout1, AppCompatButton button1, AppCompatButton button2, LinearLayoutCompat linearLayout2, AppCompatTextView textView1, AppCompatTextView textView2) {
         super(component, view, 1);
-        this.linearLayout1 = linearLayout1;
-        this.button1 = button1;
-        this.button2 = button2;
-        this.linearLayout2 = linearLayout2;
-        this.textView1 = textView1;
-        this.textView2 = textView2;
+        this.llEvreZa = linearLayout1;
+        this.leftButton = button1;
+        this.rightButton = button2;
+        this.btnContainer = linearLayout2;
+        this.titleLabel = textView1;
+        this.subtitleLabel = textView2;
     }
 
     /**
-     * Despite its name, this takes the GlobalMessageData, which matches the messageData field.
-     * setListViewModel takes the ItemModel.
+     * Despite its name, this takes the GlobalMessageData, which matches the itemViewModel field.
+     * setListViewModel takes the SessionViewModel.
      */
     public abstract void setItemViewModel(GlobalMessageDialog.GlobalMessageData globalMessageData);
 
-    public abstract void setListViewModel(ItemModel itemModel);
+    public abstract void setListViewModel(SessionViewModel listViewModel);
 }

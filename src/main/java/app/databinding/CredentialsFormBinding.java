@@ -50,4 +50,24 @@ public abstract class CredentialsFormBinding extends f1.g_2 {
     }
 
     public abstract void setViewModel(LoginViewModel loginViewModel);
+
+    /*
+     * The login screen names the two fields and their error labels by their ids; the fields above
+     * come in the ids' order, the password's before the username's.
+     */
+    public CustomEditText getTxtPassword() {
+        return emailInput;
+    }
+
+    public AppCompatTextView getTxtPasswordError() {
+        return errorText;
+    }
+
+    public CustomEditText getTxtUsername() {
+        return passwordInput;
+    }
+
+    public AppCompatTextView getTxtUsernameError() {
+        return footerText;
+    }
 }

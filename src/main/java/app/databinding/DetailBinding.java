@@ -12,6 +12,8 @@ import carbon.widget.FrameLayout;
 import bindingcore.BindingComponent;
 import bindingcore.ViewBinding;
 import app.base.PayBillsSuccessViewModel;
+import com.garvanix.android.R;
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * Abstract holder for the detail screen. A subclass supplies setViewModel for
@@ -65,6 +67,10 @@ public abstract class DetailBinding extends ViewBinding {
    * Typed as a plain View, so only View methods are available on it without a cast.
    */
   public final View divider;
+  public final AppCompatTextView lblTotalAmount;
+  public final AppCompatTextView statusLabel;
+  public final AppCompatTextView lblSavePayee;
+  public final MaterialCardView cvSavePayee;
 
   /**
    * Starts null, and nothing in this class assigns it.
@@ -110,6 +116,10 @@ public abstract class DetailBinding extends ViewBinding {
     this.detailEight = detailEight;
     this.detailNine = detailNine;
     this.divider = divider;
+    this.lblTotalAmount = root_.findViewById(R.id.lblTotalAmount);
+    this.statusLabel = root_.findViewById(R.id.statusLabel);
+    this.lblSavePayee = root_.findViewById(R.id.lblSavePayee);
+    this.cvSavePayee = root_.findViewById(R.id.cvSavePayee);
   }
 
   public abstract void setViewModel(final PayBillsSuccessViewModel viewModel);

@@ -11,6 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.card.MaterialCardView;
 
 import detail.DetailViewModel;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Base for bindings backed by a DetailViewModel. It holds six cards, thirteen text views, a
@@ -43,6 +45,21 @@ public abstract class DetailBindingBase extends f1.g_2 {
     public final TextView textThree;
     public final AppCompatTextView textTwelve;
     public final TextView textTwo;
+    public final AppCompatButton rightButton;
+    public final AppCompatButton leftButton;
+    public final AppCompatButton secondButton;
+    public final View listener;
+    public final AppCompatImageView iconImage;
+    public final AppCompatButton btnContainer;
+    public final AppCompatButton firstButton;
+    public final LinearLayoutCompat llEvreZa;
+    public final AppCompatTextView labelText;
+    public final MaterialCardView cvSourcePeso;
+    public final MaterialCardView cvSource;
+    public final MaterialCardView cvSourceDollar;
+    public final MaterialCardView cvSourceDollarNew;
+    public final LinearLayoutCompat llPeso;
+    public final LinearLayoutCompat llDollar;
     /**
      * The constructor does not assign this, so it starts null.
      */
@@ -77,6 +94,21 @@ public abstract class DetailBindingBase extends f1.g_2 {
         this.textEleven = textEleven;
         this.textTwelve = textTwelve;
         this.textThirteen = textThirteen;
+        this.rightButton = root.findViewById(R.id.rightButton);
+        this.leftButton = root.findViewById(R.id.leftButton);
+        this.secondButton = root.findViewById(R.id.secondButton);
+        this.listener = root.findViewById(R.id.listener);
+        this.iconImage = root.findViewById(R.id.iconImage);
+        this.btnContainer = root.findViewById(R.id.btnContainer);
+        this.firstButton = root.findViewById(R.id.firstButton);
+        this.llEvreZa = root.findViewById(R.id.llEvreZa);
+        this.labelText = root.findViewById(R.id.labelText);
+        this.cvSourcePeso = root.findViewById(R.id.cvSourcePeso);
+        this.cvSource = root.findViewById(R.id.cvSource);
+        this.cvSourceDollar = root.findViewById(R.id.cvSourceDollar);
+        this.cvSourceDollarNew = root.findViewById(R.id.cvSourceDollarNew);
+        this.llPeso = root.findViewById(R.id.llPeso);
+        this.llDollar = root.findViewById(R.id.llDollar);
     }
 
     public abstract void setViewModel(DetailViewModel viewModel);

@@ -10,6 +10,7 @@ import f1.d_2;
 import f1.g_2;
 
 import me.relex.circleindicator.CircleIndicator3;
+import com.garvanix.android.R;
 
 /**
  * The constructor leaves viewModel unassigned, so it is null at first. Its setter is named
@@ -25,6 +26,9 @@ public abstract class DualPagerBinding
     public final CircleIndicator3 secondIndicator;
 
     public final ViewPager2 secondPager;
+    public final ViewPager2 billerViewPager;
+    public final ViewPager2 payeeViewPager;
+    public final ViewPager2 pager;
 
     public BillPayViewModel viewModel;
 
@@ -43,6 +47,9 @@ public abstract class DualPagerBinding
         this.firstPager = firstPager;
         this.secondIndicator = secondIndicator;
         this.secondPager = secondPager;
+        this.billerViewPager = root.findViewById(R.id.billerViewPager);
+        this.payeeViewPager = root.findViewById(R.id.payeeViewPager);
+        this.pager = root.findViewById(R.id.pager);
     }
 
     public abstract void setPagerData(BillPayViewModel pagerData);

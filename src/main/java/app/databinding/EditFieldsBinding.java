@@ -9,6 +9,7 @@ import app.images.ImagesViewModel;
 
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
 
 /**
  * Holds an edit field and four labels for subclasses. viewModel is not assigned here and is left
@@ -20,6 +21,8 @@ public abstract class EditFieldsBinding extends g_2 {
    public final AppCompatTextView firstText;
    public final AppCompatTextView secondText;
    public final AppCompatTextView thirdText;
+   public final AppCompatTextView txtCOPNumber;
+   public final AppCompatTextView txtCOPNumberError;
    public ImagesViewModel viewModel;
 
    /**
@@ -33,6 +36,8 @@ public abstract class EditFieldsBinding extends g_2 {
       this.secondText = secondText;
       this.thirdText = thirdText;
       this.fourthText = fourthText;
+      this.txtCOPNumber = root.findViewById(R.id.txtCOPNumber);
+      this.txtCOPNumberError = root.findViewById(R.id.txtCOPNumberError);
    }
 
    public abstract void setViewModel(ImagesViewModel viewModel);

@@ -11,6 +11,8 @@ import com.garvanix.android.utils.custom_edittext.CustomEditText;
 import binding.BindingBase;
 import binding.BindingComponent;
 import app.bottomsheet.ApplicationViewModel;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * The views are fixed at construction. mPresenter is mutable and stays null until setPresenter
@@ -22,6 +24,9 @@ public abstract class EditTextFormBinding extends BindingBase {
     public final LinearLayoutCompat root2;
     public final CustomEditText tiet;
     public final AppCompatTextView tvTitle;
+    public final AppCompatEditText editText;
+    public final AppCompatEditText txtPassword;
+    public final AppCompatTextView txtPasswordError;
     public ApplicationViewModel mPresenter;
 
     public EditTextFormBinding(BindingComponent bindingComponent, View view, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat, CustomEditText customEditText, AppCompatTextView appCompatTextView) {
@@ -31,6 +36,9 @@ public abstract class EditTextFormBinding extends BindingBase {
         this.root2 = linearLayoutCompat;
         this.tiet = customEditText;
         this.tvTitle = appCompatTextView;
+        this.editText = view.findViewById(R.id.editText);
+        this.txtPassword = view.findViewById(R.id.txtPassword);
+        this.txtPasswordError = view.findViewById(R.id.txtPasswordError);
     }
 
     /**

@@ -14,6 +14,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import f1.d_2;
 import f1.g_2;
 import onboarding.StateModel;
+import com.garvanix.android.R;
 
 public abstract class FormBaseBinding extends g_2 {
     public final AppCompatButton primaryButton;
@@ -29,6 +30,13 @@ public abstract class FormBaseBinding extends g_2 {
     public final AppCompatAutoCompleteTextView emailInput;
     public final AppCompatAutoCompleteTextView passwordInput;
     public final AppCompatTextView footerText;
+    public final AppCompatTextView txtSelectBranch;
+    public final AppCompatTextView txtSelectCity;
+    public final MaterialCardView cvDisclaimerBranchAddress;
+    public final AppCompatTextView txtDisclaimerAddress;
+    public final AppCompatButton btnBack;
+    public final AppCompatButton btnNext;
+    public final AppCompatButton progressButton;
     public StateModel viewModel;
 
     /**
@@ -51,6 +59,13 @@ public abstract class FormBaseBinding extends g_2 {
         this.emailInput = emailInput;
         this.passwordInput = passwordInput;
         this.footerText = footerText;
+        this.txtSelectBranch = root.findViewById(R.id.txtSelectBranch);
+        this.txtSelectCity = root.findViewById(R.id.txtSelectCity);
+        this.cvDisclaimerBranchAddress = root.findViewById(R.id.cvDisclaimerBranchAddress);
+        this.txtDisclaimerAddress = root.findViewById(R.id.txtDisclaimerAddress);
+        this.btnBack = root.findViewById(R.id.btnBack);
+        this.btnNext = root.findViewById(R.id.btnNext);
+        this.progressButton = root.findViewById(R.id.progressButton);
     }
 
     /**

@@ -12,6 +12,7 @@ import binding.ViewBinding;
 import app.ui.callbacks.ResetPasswordViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.garvanix.android.R;
 
 /**
  * Holds the views of a form with two text inputs. Every view is final and assigned once in the
@@ -32,6 +33,9 @@ public abstract class FormBinding11 extends ViewBinding {
     public final AppCompatTextView labelText;
     public final AppCompatTextView hintText;
     public final AppCompatTextView errorText;
+    public final AppCompatTextView txtNewPasswordError;
+    public final AppCompatTextView txtConfirmPasswordError;
+    public final AppCompatTextView txtPasswordStrength;
 
     public FormBinding11(final BindingComponent component, final View rootView, final AppCompatImageView backImage, final AppCompatButton positiveButton, final AppCompatButton negativeButton, final AppCompatImageView iconImage, final ConstraintLayout rootLayout, final AppCompatTextView titleText, final TextInputEditText inputField, final AppCompatTextView subtitleText, final TextInputEditText secondaryInputField, final AppCompatTextView labelText, final AppCompatTextView hintText, final AppCompatTextView errorText) {
         super(component, rootView, 3);
@@ -47,6 +51,9 @@ public abstract class FormBinding11 extends ViewBinding {
         this.labelText = labelText;
         this.hintText = hintText;
         this.errorText = errorText;
+        this.txtNewPasswordError = rootView.findViewById(R.id.txtNewPasswordError);
+        this.txtConfirmPasswordError = rootView.findViewById(R.id.txtConfirmPasswordError);
+        this.txtPasswordStrength = rootView.findViewById(R.id.txtPasswordStrength);
     }
 
     /**

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import account.onboarding.OnboardingViewModel;
+import com.garvanix.android.R;
 
 /**
  * Abstract holder for the form's 22 views. All views are final and fixed at construction, while
@@ -50,6 +51,23 @@ public abstract class FormBinding2 extends f1.g_2 {
     public final AppCompatAutoCompleteTextView dropdownTwo;
     public final AppCompatTextView labelSeven;
     public final AppCompatTextView labelEight;
+    public final AppCompatTextView txtSelectIdType;
+    public final AppCompatTextView txtSuffix;
+    public final AppCompatTextView txtFirstName;
+    public final AppCompatTextView txtLastName;
+    public final AppCompatTextView txtMiddleName;
+    public final AppCompatTextView txtFirstNameError;
+    public final AppCompatTextView txtMiddleNameError;
+    public final AppCompatTextView txtLastNameError;
+    public final AppCompatTextView txtSuffixError;
+    public final AppCompatButton btnContinue;
+    public final AppCompatButton progressButton;
+    public final AppCompatTextView txtDisclaimer;
+    public final AppCompatTextView txtFullName;
+    public final AppCompatTextView txtBirthDate;
+    public final MaterialCardView cvUnregisteredDetails;
+    public final MaterialCardView cvRegisteredDetails;
+    public final MaterialCardView cvDisclaimer2;
 
     static {
         DEFAULT_FLAG = 0;
@@ -108,6 +126,23 @@ public abstract class FormBinding2 extends f1.g_2 {
         this.dropdownTwo = dropdownTwo;
         this.labelSeven = labelSeven;
         this.labelEight = labelEight;
+        this.txtSelectIdType = root.findViewById(R.id.txtSelectIdType);
+        this.txtSuffix = root.findViewById(R.id.txtSuffix);
+        this.txtFirstName = root.findViewById(R.id.txtFirstName);
+        this.txtLastName = root.findViewById(R.id.txtLastName);
+        this.txtMiddleName = root.findViewById(R.id.txtMiddleName);
+        this.txtFirstNameError = root.findViewById(R.id.txtFirstNameError);
+        this.txtMiddleNameError = root.findViewById(R.id.txtMiddleNameError);
+        this.txtLastNameError = root.findViewById(R.id.txtLastNameError);
+        this.txtSuffixError = root.findViewById(R.id.txtSuffixError);
+        this.btnContinue = root.findViewById(R.id.btnContinue);
+        this.progressButton = root.findViewById(R.id.progressButton);
+        this.txtDisclaimer = root.findViewById(R.id.txtDisclaimer);
+        this.txtFullName = root.findViewById(R.id.txtFullName);
+        this.txtBirthDate = root.findViewById(R.id.txtBirthDate);
+        this.cvUnregisteredDetails = root.findViewById(R.id.cvUnregisteredDetails);
+        this.cvRegisteredDetails = root.findViewById(R.id.cvRegisteredDetails);
+        this.cvDisclaimer2 = root.findViewById(R.id.cvDisclaimer2);
     }
 
     public abstract void setViewModel(OnboardingViewModel viewModel);

@@ -10,6 +10,8 @@ import binding.BindingComponent;
 import com.google.android.material.textfield.TextInputEditText;
 
 import verifyuser.VerifyUserViewModel;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Binding for a form with two buttons and two input fields.
@@ -22,6 +24,10 @@ public abstract class FormBinding5 extends binding.ViewBinding {
     public final TextInputEditText emailInput;
     public final AppCompatTextView passwordLabel;
     public final AppCompatTextView emailLabel;
+    public final AppCompatTextView txtUsernameError;
+    public final AppCompatTextView txtPasswordError;
+    public final AppCompatEditText txtUsername;
+    public final AppCompatEditText txtPassword;
 
     /**
      * Unlike the final view fields, this can change; setViewModel is the declared way to set it.
@@ -40,6 +46,10 @@ public abstract class FormBinding5 extends binding.ViewBinding {
         this.passwordLabel = passwordLabel;
         this.emailInput = emailInput;
         this.emailLabel = emailLabel;
+        this.txtUsernameError = view.findViewById(R.id.txtUsernameError);
+        this.txtPasswordError = view.findViewById(R.id.txtPasswordError);
+        this.txtUsername = view.findViewById(R.id.txtUsername);
+        this.txtPassword = view.findViewById(R.id.txtPassword);
     }
 
     public abstract void setViewModel(VerifyUserViewModel viewModel);

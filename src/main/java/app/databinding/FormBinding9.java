@@ -14,6 +14,7 @@ import app.ui.callbacks.ResetPasswordViewModel;
 
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
 
 /**
  * Holder for the form's views. Every view field is final and set once in the constructor. model is
@@ -57,6 +58,26 @@ public abstract class FormBinding9
   public final androidx.appcompat.widget.AppCompatTextView totalText;
   public final MaskEditText zipInput;
   public final AppCompatTextView zipLabel;
+  public final AppCompatEditText txtATMCardNumber;
+  public final AppCompatTextView txtATMCardNumberError;
+  public final AppCompatEditText txtAccountNumber;
+  public final AppCompatTextView txtAccountNumberError;
+  public final AppCompatAutoCompleteTextView txtAccountType;
+  public final AppCompatTextView txtAccountTypeError;
+  public final AppCompatEditText txtCreditCardNumber;
+  public final AppCompatTextView txtCreditCardNumberError;
+  public final AppCompatEditText txtDateOfBirth;
+  public final AppCompatTextView txtDateOfBirthError;
+  public final AppCompatEditText txtEmailAddress;
+  public final AppCompatTextView txtEmailAddressError;
+  public final AppCompatEditText txtExpiryDate;
+  public final AppCompatTextView txtExpiryDateError;
+  public final AppCompatEditText txtPIN;
+  public final AppCompatTextView txtPINError;
+  public final AppCompatAutoCompleteTextView txtSignUpOption;
+  public final AppCompatTextView txtSignUpOptionError;
+  public final AppCompatEditText txtUsername;
+  public final AppCompatTextView txtUsernameError;
   
   /**
    * Parameter order differs from the field declaration order. Many parameters share
@@ -108,6 +129,26 @@ public abstract class FormBinding9
     this.stateLabel = stateLabel;
     this.notesInput = notesInput;
     this.notesLabel = notesLabel;
+    this.txtATMCardNumber = root.findViewById(R.id.txtATMCardNumber);
+    this.txtATMCardNumberError = root.findViewById(R.id.txtATMCardNumberError);
+    this.txtAccountNumber = root.findViewById(R.id.txtAccountNumber);
+    this.txtAccountNumberError = root.findViewById(R.id.txtAccountNumberError);
+    this.txtAccountType = root.findViewById(R.id.txtAccountType);
+    this.txtAccountTypeError = root.findViewById(R.id.txtAccountTypeError);
+    this.txtCreditCardNumber = root.findViewById(R.id.txtCreditCardNumber);
+    this.txtCreditCardNumberError = root.findViewById(R.id.txtCreditCardNumberError);
+    this.txtDateOfBirth = root.findViewById(R.id.txtDateOfBirth);
+    this.txtDateOfBirthError = root.findViewById(R.id.txtDateOfBirthError);
+    this.txtEmailAddress = root.findViewById(R.id.txtEmailAddress);
+    this.txtEmailAddressError = root.findViewById(R.id.txtEmailAddressError);
+    this.txtExpiryDate = root.findViewById(R.id.txtExpiryDate);
+    this.txtExpiryDateError = root.findViewById(R.id.txtExpiryDateError);
+    this.txtPIN = root.findViewById(R.id.txtPIN);
+    this.txtPINError = root.findViewById(R.id.txtPINError);
+    this.txtSignUpOption = root.findViewById(R.id.txtSignUpOption);
+    this.txtSignUpOptionError = root.findViewById(R.id.txtSignUpOptionError);
+    this.txtUsername = root.findViewById(R.id.txtUsername);
+    this.txtUsernameError = root.findViewById(R.id.txtUsernameError);
   }
   
   public abstract void setModel(ResetPasswordViewModel model);

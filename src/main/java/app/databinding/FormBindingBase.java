@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.ui.password.FormViewModel;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Abstract base that holds the form's view references. Every view field is final and is assigned
@@ -29,6 +31,14 @@ public abstract class FormBindingBase extends f1.g_2 {
 	public final AppCompatTextView labelText;
 	public final AppCompatTextView hintText;
 	public final AppCompatTextView errorText;
+	public final AppCompatTextView nameErrorText;
+	public final AppCompatEditText txtNewPassword;
+	public final AppCompatEditText txtConfirmPassword;
+	public final AppCompatTextView txtNewPasswordError;
+	public final AppCompatTextView txtConfirmPasswordError;
+	public final AppCompatTextView passwordError;
+	public final AppCompatButton btnBack;
+	public final AppCompatTextView txtBack;
 	/**
 	 * This is the only mutable field. Subclasses set it through setItemModel.
 	 */
@@ -62,6 +72,14 @@ public abstract class FormBindingBase extends f1.g_2 {
 		this.labelText = labelText;
 		this.hintText = hintText;
 		this.errorText = errorText;
+		this.nameErrorText = root.findViewById(R.id.nameErrorText);
+		this.txtNewPassword = root.findViewById(R.id.txtNewPassword);
+		this.txtConfirmPassword = root.findViewById(R.id.txtConfirmPassword);
+		this.txtNewPasswordError = root.findViewById(R.id.txtNewPasswordError);
+		this.txtConfirmPasswordError = root.findViewById(R.id.txtConfirmPasswordError);
+		this.passwordError = root.findViewById(R.id.passwordError);
+		this.btnBack = root.findViewById(R.id.btnBack);
+		this.txtBack = root.findViewById(R.id.txtBack);
 	}
 
 	/**

@@ -11,6 +11,8 @@ import com.chaos.view.PinView;
 
 import binding.BindingComponent;
 import binding.ViewBinding;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Abstract holder for a form with a PinView, two buttons, two progress bars and several text
@@ -36,6 +38,20 @@ public abstract class FormLayoutBinding2 extends ViewBinding {
     public final ProgressBar topProgress1;
     public final AppCompatTextView title;
     public final AppCompatTextView title1;
+    public final AppCompatTextView footerText;
+    public final AppCompatTextView captionText;
+    public final AppCompatEditText txtOAC;
+    public final AppCompatTextView lblNotYourEmailAddress;
+    public final AppCompatButton btnTapHere;
+    public final AppCompatButton btnBack;
+    public final AppCompatTextView helperText;
+    public final AppCompatButton primaryButton;
+    public final AppCompatButton secondaryButton;
+    public final AppCompatTextView errorText;
+    public final AppCompatTextView hintText;
+    public final AppCompatTextView txtOACError;
+    public final AppCompatTextView labelText;
+    public final ProgressBar firstProgressBar;
 
     static {
         DEFAULT_VALUE = 0;
@@ -64,5 +80,19 @@ public abstract class FormLayoutBinding2 extends ViewBinding {
         this.footer = appCompatTextView7;
         this.caption = appCompatTextView8;
         this.extraText = appCompatTextView9;
+        this.footerText = root.findViewById(R.id.footerText);
+        this.captionText = root.findViewById(R.id.captionText);
+        this.txtOAC = root.findViewById(R.id.txtOAC);
+        this.lblNotYourEmailAddress = root.findViewById(R.id.lblNotYourEmailAddress);
+        this.btnTapHere = root.findViewById(R.id.btnTapHere);
+        this.btnBack = root.findViewById(R.id.btnBack);
+        this.helperText = root.findViewById(R.id.helperText);
+        this.primaryButton = root.findViewById(R.id.primaryButton);
+        this.secondaryButton = root.findViewById(R.id.secondaryButton);
+        this.errorText = root.findViewById(R.id.errorText);
+        this.hintText = root.findViewById(R.id.hintText);
+        this.txtOACError = root.findViewById(R.id.txtOACError);
+        this.labelText = root.findViewById(R.id.labelText);
+        this.firstProgressBar = root.findViewById(R.id.firstProgressBar);
     }
 }

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import app.billers.edit.SavedBillersEditViewModel;
 
 import carbon.widget.FrameLayout;
+import com.garvanix.android.R;
 
 /**
  * Base for bindings that show a SavedBillersEditViewModel. Subclasses supply setViewModel.
@@ -22,6 +23,8 @@ public abstract class FrameBindingBase extends f1.g_2 {
     public final AppCompatTextView titleText;
     public final LinearLayoutCompat actionsLayout;
     public final AppCompatTextView subtitleText;
+    public final AppCompatImageView imgFavoriteLogo;
+    public final LinearLayoutCompat inputContainer;
     /**
      * The constructor does not assign this, so it stays null until something stores a view model.
      */
@@ -43,6 +46,8 @@ public abstract class FrameBindingBase extends f1.g_2 {
         this.titleText = titleText;
         this.actionsLayout = actionsLayout;
         this.subtitleText = subtitleText;
+        this.imgFavoriteLogo = root.findViewById(R.id.imgFavoriteLogo);
+        this.inputContainer = root.findViewById(R.id.inputContainer);
     }
 
     public abstract void setViewModel(SavedBillersEditViewModel viewModel);

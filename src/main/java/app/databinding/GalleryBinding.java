@@ -13,6 +13,7 @@ import f1.d_2;
 import f1.g_2;
 
 import app.cardless.withdrawal.CardlessWithdrawalViewModel;
+import com.garvanix.android.R;
 
 /**
  * View references for the gallery layout. mViewModel is the only non-final field, and the
@@ -26,6 +27,12 @@ public abstract class GalleryBinding extends g_2 {
     public final RecyclerView rvOfferings;
     public final AppCompatTextView userAllChats;
     public final AppCompatTextView userChatsHeader;
+    public final NestedScrollView contentScroll;
+    public final NestedScrollView scrollUpBtn;
+    public final AppCompatTextView lblNothingFollows;
+    public final AppCompatTextView txtNoCurrently;
+    public final RecyclerView transferList;
+    public final View viewState;
     public CardlessWithdrawalViewModel mViewModel;
 
     /**
@@ -44,6 +51,12 @@ public abstract class GalleryBinding extends g_2 {
         this.rvOfferings = rvOfferings;
         this.userAllChats = userAllChats;
         this.userChatsHeader = userChatsHeader;
+        this.contentScroll = root.findViewById(R.id.contentScroll);
+        this.scrollUpBtn = root.findViewById(R.id.scrollUpBtn);
+        this.lblNothingFollows = root.findViewById(R.id.lblNothingFollows);
+        this.txtNoCurrently = root.findViewById(R.id.txtNoCurrently);
+        this.transferList = root.findViewById(R.id.transferList);
+        this.viewState = root.findViewById(R.id.viewState);
     }
 
     /**

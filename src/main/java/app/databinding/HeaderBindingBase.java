@@ -10,6 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.google.android.material.card.MaterialCardView;
 
 import app.mps.actions.MpsViewModel;
+import com.garvanix.android.R;
 
 /**
  * Holds the header layout views for an MpsViewModel. Each view field is fixed at construction,
@@ -32,6 +33,8 @@ public abstract class HeaderBindingBase extends f1.g_2 {
 	public final AppCompatTextView mDetailView4;
 	public final AppCompatTextView mDetailView5;
 	public final AppCompatTextView mDetailView6;
+	public final LinearLayoutCompat llLinkAccount;
+	public final LinearLayoutCompat llUpdate;
 
 	/**
 	 * All the detail views share one type, so the arguments depend on position alone. For example,
@@ -59,6 +62,8 @@ public abstract class HeaderBindingBase extends f1.g_2 {
 		mDetailView4 = detailView4;
 		mDetailView5 = detailView5;
 		mDetailView6 = detailView6;
+		this.llLinkAccount = root.findViewById(R.id.llLinkAccount);
+		this.llUpdate = root.findViewById(R.id.llUpdate);
 	}
 
 	public abstract void setHeaderModel(MpsViewModel viewModel);

@@ -16,6 +16,10 @@ import com.garvanix.android.utils.recyclerview.LockableRecyclerList;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import app.transfer.PaymentViewModel;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the home screen's views and its PaymentViewModel. Subclasses supply setViewModel.
@@ -51,6 +55,11 @@ public abstract class HomeScreenBinding2 extends f1.g_2 {
     public final AppCompatTextView titleText;
 
     public final AppCompatTextView subtitleText;
+    public final AppCompatTextView rateText;
+    public final AppCompatImageView avatarImage;
+    public final View form;
+    public final LinearLayoutCompat layoutContent;
+    public final RecyclerView recyclerAccountList;
     /**
      * The constructor never sets this, so it stays null until assigned.
      */
@@ -82,6 +91,11 @@ public abstract class HomeScreenBinding2 extends f1.g_2 {
         this.refreshLayout = swipeRefreshLayout;
         this.titleText = textView;
         this.subtitleText = textView2;
+        this.rateText = view.findViewById(R.id.rateText);
+        this.avatarImage = view.findViewById(R.id.avatarImage);
+        this.form = view.findViewById(R.id.form);
+        this.layoutContent = view.findViewById(R.id.layoutContent);
+        this.recyclerAccountList = view.findViewById(R.id.recyclerAccountList);
     }
 
     public abstract void setViewModel(PaymentViewModel paymentViewModel);

@@ -10,6 +10,7 @@ import app.mfa3.AuthViewModel;
 
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
 
 /**
  * An image with a caption, a title and two buttons. viewModel is mutable and is not set by this
@@ -21,6 +22,7 @@ public abstract class ImageActionsBinding extends g_2 {
    public final AppCompatTextView imageText;
    public final AppCompatButton rightButton;
    public final AppCompatTextView titleText;
+   public final AppCompatTextView subtitleText;
    public AuthViewModel viewModel;
 
    /**
@@ -34,6 +36,7 @@ public abstract class ImageActionsBinding extends g_2 {
       this.imageView = imageView;
       this.imageText = imageText;
       this.titleText = titleText;
+      this.subtitleText = root.findViewById(R.id.subtitleText);
    }
 
    public abstract void setViewModel(AuthViewModel viewModel);

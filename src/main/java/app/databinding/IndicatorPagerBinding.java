@@ -19,6 +19,9 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Sixteen views arrive by position. The six labels and the title are all AppCompatTextView, so
@@ -98,6 +101,24 @@ g_2
     public final
     AppCompatTextView
     labelSix;
+    public final AppCompatTextView amountContainer;
+    public final AppCompatTextView amountErrorText;
+    public final AppCompatButton continueButton;
+    public final AppCompatTextView titleText;
+    public final LinearLayoutCompat stickyLayout;
+    public final NestedScrollView scrollToTopButton;
+    public final RecyclerView accountsRecycler;
+    public final AppCompatTextView txtCurrency;
+    public final AppCompatTextView txtFundName;
+    public final AppCompatTextView txtFundClassification;
+    public final AppCompatTextView txtMinInvestment;
+    public final AppCompatTextView txtRiskProfile;
+    public final RecyclerView accountList;
+    public final AppCompatEditText txtAmount;
+    public final AppCompatButton btnNext;
+    public final AppCompatButton btnCancel;
+    public final AppCompatTextView amountLayout;
+    public final AppCompatTextView txtAmountError;
 
     public
     LoadingViewModel
@@ -141,6 +162,24 @@ g_2
         this.labelFour = labelFour;
         this.labelFive = labelFive;
         this.labelSix = labelSix;
+        this.amountContainer = root.findViewById(R.id.amountContainer);
+        this.amountErrorText = root.findViewById(R.id.amountErrorText);
+        this.continueButton = root.findViewById(R.id.continueButton);
+        this.titleText = root.findViewById(R.id.titleText);
+        this.stickyLayout = root.findViewById(R.id.stickyLayout);
+        this.scrollToTopButton = root.findViewById(R.id.scrollToTopButton);
+        this.accountsRecycler = root.findViewById(R.id.accountsRecycler);
+        this.txtCurrency = root.findViewById(R.id.txtCurrency);
+        this.txtFundName = root.findViewById(R.id.txtFundName);
+        this.txtFundClassification = root.findViewById(R.id.txtFundClassification);
+        this.txtMinInvestment = root.findViewById(R.id.txtMinInvestment);
+        this.txtRiskProfile = root.findViewById(R.id.txtRiskProfile);
+        this.accountList = root.findViewById(R.id.accountList);
+        this.txtAmount = root.findViewById(R.id.txtAmount);
+        this.btnNext = root.findViewById(R.id.btnNext);
+        this.btnCancel = root.findViewById(R.id.btnCancel);
+        this.amountLayout = root.findViewById(R.id.amountLayout);
+        this.txtAmountError = root.findViewById(R.id.txtAmountError);
     }
 
     public abstract void setViewModel(LoadingViewModel newValue);

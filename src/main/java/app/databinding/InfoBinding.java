@@ -13,6 +13,8 @@ import carbon.widget.FrameLayout;
 
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Holds the views for a PayBillsSuccessViewModel plus two extra strings. All three setters are
@@ -50,6 +52,19 @@ public abstract class InfoBinding extends g_2 {
     public final AppCompatTextView seventhTextView;
     public final AppCompatTextView eighthTextView;
     public final AppCompatTextView ninthTextView;
+    public final AppCompatTextView subtitle;
+    public final AppCompatTextView title;
+    public final LinearLayoutCompat viewModelHolder;
+    public final AppCompatButton translateButton;
+    public final LinearLayoutCompat accountDetails;
+    public final AppCompatTextView statusTimestamp;
+    public final AppCompatTextView accountName;
+    public final AppCompatTextView accountDetailsValue;
+    public final AppCompatTextView billName;
+    public final AppCompatImageView billLogo;
+    public final AppCompatTextView disclaimerText;
+    public final AppCompatTextView disclaimerText2;
+    public final View detail;
 
     static {
         DEFAULT_VALUE = 0;
@@ -71,6 +86,19 @@ public abstract class InfoBinding extends g_2 {
         this.seventhTextView = seventhTextView;
         this.eighthTextView = eighthTextView;
         this.ninthTextView = ninthTextView;
+        this.subtitle = root.findViewById(R.id.subtitle);
+        this.title = root.findViewById(R.id.title);
+        this.viewModelHolder = root.findViewById(R.id.viewModelHolder);
+        this.translateButton = root.findViewById(R.id.translateButton);
+        this.accountDetails = root.findViewById(R.id.accountDetails);
+        this.statusTimestamp = root.findViewById(R.id.statusTimestamp);
+        this.accountName = root.findViewById(R.id.accountName);
+        this.accountDetailsValue = root.findViewById(R.id.accountDetailsValue);
+        this.billName = root.findViewById(R.id.billName);
+        this.billLogo = root.findViewById(R.id.billLogo);
+        this.disclaimerText = root.findViewById(R.id.disclaimerText);
+        this.disclaimerText2 = root.findViewById(R.id.disclaimerText2);
+        this.detail = root.findViewById(R.id.detail);
     }
 
     public abstract void setFirstText(String text);

@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import databinding.BindingComponent;
 import databinding.ViewBinding;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Abstract holder for the views of an info card. It stores the views without checks.
@@ -27,6 +29,10 @@ public abstract class InfoCardBinding extends ViewBinding {
   public final LinearLayout leftPanel;
   
   public final LinearLayout rightPanel;
+  public final AppCompatButton btnClose;
+  public final AppCompatButton btnUpdate;
+  public final AppCompatButton btnUnlink;
+  public final AppCompatImageView imgAccount;
   
   /**
    * The parameter order differs from the field order: iconView, leftPanel and rightPanel come
@@ -41,5 +47,9 @@ public abstract class InfoCardBinding extends ViewBinding {
     this.primaryLabel = primaryLabel;
     this.secondaryLabel = secondaryLabel;
     this.footerText = footerText;
+    this.btnClose = view.findViewById(R.id.btnClose);
+    this.btnUpdate = view.findViewById(R.id.btnUpdate);
+    this.btnUnlink = view.findViewById(R.id.btnUnlink);
+    this.imgAccount = view.findViewById(R.id.imgAccount);
   }
 }

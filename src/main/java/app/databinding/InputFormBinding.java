@@ -11,6 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import app.ui.password.ChangePasswordViewModel;
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
 
 /**
  * title and errorText are both AppCompatTextView, so swapping them in a constructor call compiles
@@ -22,6 +23,11 @@ public abstract class InputFormBinding extends g_2 {
     public final AppCompatImageView imageView;
     public final AppCompatTextView errorText;
     public final AppCompatTextView title;
+    public final AppCompatTextView txtOldPasswordError;
+    public final AppCompatTextView txtOldPassword;
+    public final View itemModel;
+    public final AppCompatButton btnBack;
+    public final AppCompatTextView txtBack;
     public ChangePasswordViewModel viewModel;
 
     /**
@@ -39,6 +45,11 @@ public abstract class InputFormBinding extends g_2 {
         this.title = title;
         this.inputField = inputText;
         this.errorText = errorText;
+        this.txtOldPasswordError = view.findViewById(R.id.txtOldPasswordError);
+        this.txtOldPassword = view.findViewById(R.id.txtOldPassword);
+        this.itemModel = view.findViewById(R.id.itemModel);
+        this.btnBack = view.findViewById(R.id.btnBack);
+        this.txtBack = view.findViewById(R.id.txtBack);
     }
 
     public abstract void bind(ChangePasswordViewModel viewModel);

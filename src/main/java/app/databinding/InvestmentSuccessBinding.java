@@ -5,6 +5,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import carbon.widget.FrameLayout;
 import viewmodel.PanelViewModel;
+import com.garvanix.android.R;
+import com.google.android.material.card.MaterialCardView;
 
 /** Base of ItemCardBinding2: holds the views it maps and its viewModel. */
 public abstract class InvestmentSuccessBinding extends f1.g_2 {
@@ -27,6 +29,9 @@ public abstract class InvestmentSuccessBinding extends f1.g_2 {
     public final AppCompatTextView refNo;
     public final AppCompatTextView riskClassification;
     public final AppCompatTextView sourceAccount;
+    public final AppCompatTextView titleView;
+    public final MaterialCardView cardFrame;
+    public final AppCompatTextView transactionDate;
     public PanelViewModel viewModel;
 
     protected InvestmentSuccessBinding(Object bindingComponent, View root, FrameLayout rootFrame, FrameLayout scrollView, FrameLayout potCardTitleRow, FrameLayout potCardValueText, AppCompatTextView firstOption, android.widget.FrameLayout frameLayout1, NestedScrollView nestedScrollView1, AppCompatTextView thirdOption, AppCompatTextView secondOption, AppCompatTextView amount, AppCompatTextView copNo, AppCompatTextView fundClassification, AppCompatTextView fundName, AppCompatTextView investmentType, AppCompatTextView minHoldingPeriod, AppCompatTextView productDescription, AppCompatTextView refNo, AppCompatTextView riskClassification, AppCompatTextView sourceAccount) {
@@ -50,6 +55,9 @@ public abstract class InvestmentSuccessBinding extends f1.g_2 {
         this.refNo = refNo;
         this.riskClassification = riskClassification;
         this.sourceAccount = sourceAccount;
+        this.titleView = root.findViewById(R.id.titleView);
+        this.cardFrame = root.findViewById(R.id.cardFrame);
+        this.transactionDate = root.findViewById(R.id.transactionDate);
     }
 
     public abstract void setViewModel(PanelViewModel viewModel);

@@ -3,6 +3,7 @@ package app.databinding;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.garvanix.android.R;
 
 /**
  * Plain holder for an action item. The root view is not stored.
@@ -11,6 +12,7 @@ public final class ItemActionsBinding {
     public final AppCompatButton actionButton;
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
+    public final AppCompatTextView nameTV;
 
     /**
      * menuItemTitle becomes titleView and menuItemDescription becomes subtitleView.
@@ -19,5 +21,6 @@ public final class ItemActionsBinding {
         this.actionButton = actionButton;
         this.titleView = menuItemTitle;
         this.subtitleView = menuItemDescription;
+        this.nameTV = actionButton.findViewById(R.id.nameTV);
     }
 }

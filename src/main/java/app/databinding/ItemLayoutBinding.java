@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import carbon.widget.FrameLayout;
 import strings.StringLookup;
 import views.ViewFinder;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * A plain view holder for one item layout. inflate finds each child by id, and the constructor
@@ -28,6 +30,7 @@ public final class ItemLayoutBinding {
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView statusText;
+    public final LinearLayoutCompat footerLayout;
 
     public ItemLayoutBinding(FrameLayout frameLayout, AppCompatImageView appCompatImageView, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, FrameLayout frameLayout2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
         this.root = frameLayout;
@@ -39,6 +42,7 @@ public final class ItemLayoutBinding {
         this.titleText = appCompatTextView2;
         this.subtitleText = appCompatTextView3;
         this.statusText = appCompatTextView4;
+        this.footerLayout = appCompatImageView.findViewById(R.id.footerLayout);
     }
 
     public static ItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -14,6 +14,8 @@ import binding.BindingBase;
 import binding.BindingComponent;
 
 import images.LayoutViewModel;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Holds one layout's views for a subclass. stateHolder is written through setState, and the view
@@ -81,6 +83,13 @@ public abstract class LayoutBindingBase extends BindingBase {
   public final AppCompatTextView textEleven;
 
   public final AppCompatTextView textTwelve;
+  public final AppCompatTextView amountLabel;
+  public final MaterialCardView cvSourceDollar;
+  public final MaterialCardView cvSourceDollarNew;
+  public final LinearLayoutCompat llPeso;
+  public final LinearLayoutCompat llDollar;
+  public final MaterialCardView cvSourcePeso;
+  public final MaterialCardView cvSource;
 
   public abstract void setState(LayoutViewModel layoutViewModel);
 
@@ -118,5 +127,12 @@ public abstract class LayoutBindingBase extends BindingBase {
     this.textTen = textTen;
     this.textEleven = textEleven;
     this.textTwelve = textTwelve;
+    this.amountLabel = view.findViewById(R.id.amountLabel);
+    this.cvSourceDollar = view.findViewById(R.id.cvSourceDollar);
+    this.cvSourceDollarNew = view.findViewById(R.id.cvSourceDollarNew);
+    this.llPeso = view.findViewById(R.id.llPeso);
+    this.llDollar = view.findViewById(R.id.llDollar);
+    this.cvSourcePeso = view.findViewById(R.id.cvSourcePeso);
+    this.cvSource = view.findViewById(R.id.cvSource);
   }
 }

@@ -6,12 +6,15 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
 
 public abstract class LinearContentBinding extends g_2 {
 
     public final LinearLayoutCompat content;
 
     public final AppBarBinder appBar;
+    public final LinearLayoutCompat categoryContainer;
+    public final LinearLayoutCompat appBarLayout;
 
     public LinearContentBinding(
             d_2 dataBindingComponent,
@@ -25,5 +28,7 @@ public abstract class LinearContentBinding extends g_2 {
 
         this.appBar = appBar;
         this.content = content;
+        this.categoryContainer = root.findViewById(R.id.categoryContainer);
+        this.appBarLayout = root.findViewById(R.id.appBarLayout);
     }
 }

@@ -13,6 +13,7 @@ import carbon.widget.ImageView;
 
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
 
 /**
  * Holds a RecyclerView, a NestedScrollView and two labels. model starts null until a subclass's
@@ -31,6 +32,7 @@ public abstract class ListBinding3 extends g_2 {
     public final AppCompatTextView firstTextView;
     public final AppCompatTextView secondTextView;
     public final NestedScrollView scrollView;
+    public final NestedScrollView scrollContainer;
 
     public ListBinding3(d_2 bindings, View root, ImageView imageView, FrameLayout frameLayout, RecyclerView recyclerView, AppCompatTextView firstTextView, AppCompatTextView secondTextView, NestedScrollView scrollView) {
         super(bindings, root, 1);
@@ -40,6 +42,7 @@ public abstract class ListBinding3 extends g_2 {
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.scrollView = scrollView;
+        this.scrollContainer = root.findViewById(R.id.scrollContainer);
     }
 
     public abstract void setViewModel(NotificationViewModel model);

@@ -5,12 +5,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import state.StateModel;
+import com.garvanix.android.R;
 
 /** Base of ProgressStatusBinding: holds the views it maps and its viewModel. */
 public abstract class ListBinding4 extends f1.g_2 {
     public final RecyclerView recyclerView;
     public final AppCompatImageView imageView;
     public final AppCompatTextView subtitleText;
+    public final AppCompatTextView titleText;
     public StateModel viewModel;
 
     protected ListBinding4(Object bindingComponent, View root, RecyclerView recyclerView, AppCompatImageView imageView, AppCompatTextView subtitleText) {
@@ -18,6 +20,7 @@ public abstract class ListBinding4 extends f1.g_2 {
         this.recyclerView = recyclerView;
         this.imageView = imageView;
         this.subtitleText = subtitleText;
+        this.titleText = root.findViewById(R.id.titleText);
     }
 
     public abstract void setViewModel(StateModel viewModel);

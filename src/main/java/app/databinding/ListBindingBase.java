@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import account.onboarding.OnboardingViewModel;
+import com.garvanix.android.R;
 
 /**
  * Base binding whose item is a mutable OnboardingViewModel, unlike its final view fields.
@@ -31,6 +32,9 @@ public abstract class ListBindingBase extends f1.g_2 {
     public final AppCompatImageView iconView;
 
     public final AppCompatTextView labelView;
+    public final AppCompatTextView lblAccountContent;
+    public final AppCompatImageView ivProduct;
+    public final AppCompatTextView lblAccountName;
 
     public OnboardingViewModel item;
 
@@ -46,6 +50,9 @@ public abstract class ListBindingBase extends f1.g_2 {
         this.container = container;
         this.iconView = iconView;
         this.labelView = labelView;
+        this.lblAccountContent = root.findViewById(R.id.lblAccountContent);
+        this.ivProduct = root.findViewById(R.id.ivProduct);
+        this.lblAccountName = root.findViewById(R.id.lblAccountName);
     }
 
     /**

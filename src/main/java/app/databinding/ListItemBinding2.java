@@ -17,9 +17,14 @@ import views.ViewFinder;
  * Plain view holder built by inflate. Every looked-up view must exist in the layout, or inflate
  * throws.
  */
-public final class ListItemBinding2 {
+public final class ListItemBinding2 implements androidx.viewbinding.ViewBinding {
 
     public final FrameLayout rootView;
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
 
     /**
      * Always the same object as rootView, because inflate passes rootView for both.

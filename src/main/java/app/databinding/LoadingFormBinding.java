@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import account.onboarding.OnboardingViewModel;
+import com.garvanix.android.R;
 
 /**
  * Holds the loading form's views and its OnboardingViewModel. Subclasses supply setViewModel.
@@ -21,6 +22,9 @@ public abstract class LoadingFormBinding extends f1.g_2 {
     public final AppCompatImageView logoImage;
     public final AppCompatTextView headlineText;
     public final AppCompatTextView captionText;
+    public final AppCompatButton btnConfirm;
+    public final AppCompatButton btnNotRegistered;
+    public final AppCompatButton progressButton;
 
     /**
      * The constructor never sets this, so it stays null until assigned.
@@ -42,6 +46,9 @@ public abstract class LoadingFormBinding extends f1.g_2 {
         this.logoImage = imageView;
         this.headlineText = textView;
         this.captionText = textView2;
+        this.btnConfirm = view.findViewById(R.id.btnConfirm);
+        this.btnNotRegistered = view.findViewById(R.id.btnNotRegistered);
+        this.progressButton = view.findViewById(R.id.progressButton);
     }
 
     public abstract void setViewModel(OnboardingViewModel onboardingViewModel);

@@ -5,22 +5,27 @@ import android.view.View;
 import carbon.widget.FrameLayout;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.card.MaterialCardView;
 
 /**
- * Holds only the bottom navigation and the content container. There is no view model, and both
+ * Holds the bottom navigation, the content container and the device-transfer card. There is no
+ * view model, and all three
  * views are fixed at construction.
  */
 public abstract class MainNavBinding extends f1.g_2 {
 
     public final BottomNavigationView bottomNav;
     public final FrameLayout contentContainer;
+    public final MaterialCardView cardView;
 
     public MainNavBinding(f1.d_2 bindingComponent, View root
         , BottomNavigationView bottomNav
         , FrameLayout contentContainer
+        , MaterialCardView cardView
     ) {
         super(bindingComponent, root, 0);
         this.bottomNav = bottomNav;
         this.contentContainer = contentContainer;
+        this.cardView = cardView;
     }
 }

@@ -14,6 +14,7 @@ import com.santalu.maskara.widget.MaskEditText;
 import bindingcore.BindingComponent;
 import bindingcore.ViewBinding;
 import app.payments.PaymentsViewModel;
+import com.garvanix.android.R;
 
 /**
  * Abstract holder for the edit form. It exposes two variables, listener and itemModel, each with
@@ -56,6 +57,9 @@ public abstract class ManageEditBinding extends ViewBinding {
   public final AppCompatEditText addressInput;
 
   public final AppCompatTextView noteLabel;
+  public final AppCompatTextView txtAccountName;
+  public final AppCompatTextView txtAccountNumber;
+  public final AppCompatTextView txtNickname;
 
   /**
    * Both variables start null, and nothing in this class assigns them.
@@ -95,6 +99,9 @@ public abstract class ManageEditBinding extends ViewBinding {
     this.addressLabel = addressLabel;
     this.addressInput = addressInput;
     this.noteLabel = noteLabel;
+    this.txtAccountName = root_.findViewById(R.id.txtAccountName);
+    this.txtAccountNumber = root_.findViewById(R.id.txtAccountNumber);
+    this.txtNickname = root_.findViewById(R.id.txtNickname);
   }
 
   public abstract void setListener(final ManageEditActivity.ManageData listener);

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.santalu.maskara.widget.MaskEditText;
 
 import account.onboarding.OnboardingViewModel;
+import com.garvanix.android.R;
 
 /**
  * Holds the masked input form's views and its OnboardingViewModel. Subclasses supply setViewModel.
@@ -25,6 +26,11 @@ public abstract class MaskedInputBinding extends f1.g_2 {
     public final AppCompatEditText plainInput;
     public final AppCompatTextView errorText;
     public final AppCompatAutoCompleteTextView dropdownInput;
+    public final AppCompatAutoCompleteTextView txtSelectIdType;
+    public final AppCompatTextView txtIdNumber;
+    public final AppCompatTextView txtIdExpiryDate;
+    public final AppCompatTextView lblIdExpiryDate;
+    public final AppCompatTextView txtIdExpiryDateError;
     /**
      * The constructor never sets this, so it stays null until assigned.
      */
@@ -48,6 +54,11 @@ public abstract class MaskedInputBinding extends f1.g_2 {
         this.plainInput = appCompatEditText;
         this.errorText = textView3;
         this.dropdownInput = appCompatAutoCompleteTextView;
+        this.txtSelectIdType = view.findViewById(R.id.txtSelectIdType);
+        this.txtIdNumber = view.findViewById(R.id.txtIdNumber);
+        this.txtIdExpiryDate = view.findViewById(R.id.txtIdExpiryDate);
+        this.lblIdExpiryDate = view.findViewById(R.id.lblIdExpiryDate);
+        this.txtIdExpiryDateError = view.findViewById(R.id.txtIdExpiryDateError);
     }
 
     public abstract void setViewModel(OnboardingViewModel onboardingViewModel);

@@ -10,20 +10,20 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import f1.d_2;
 import f1.g_2;
 import app.listeners2.GlobalMessageDialog;
-import ui.ItemModel;
+import app.ui3.SessionViewModel;
 
 public abstract class OptionsBaseBinding extends g_2 {
-    public final LinearLayoutCompat optionsContainer;
+    public final LinearLayoutCompat llEvreZa;
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
     public final AppCompatImageView iconImage;
-    public final LinearLayoutCompat buttonRow;
+    public final LinearLayoutCompat btnContainer;
     public final AppCompatTextView labelText;
     /**
      * Both fields are non-final and start null. Subclasses fill them through the setters below.
      */
     public GlobalMessageDialog.GlobalMessageData listener;
-    public ItemModel viewModel;
+    public SessionViewModel viewModel;
 
     /**
      * firstButton and secondButton share a type, as do the two LinearLayoutCompat arguments.
@@ -31,15 +31,15 @@ public abstract class OptionsBaseBinding extends g_2 {
      */
     public OptionsBaseBinding(d_2 bindingComponent, View root, LinearLayoutCompat optionsContainer, AppCompatButton firstButton, AppCompatButton secondButton, AppCompatImageView iconImage, LinearLayoutCompat buttonRow, AppCompatTextView labelText) {
         super(bindingComponent, root, 1);
-        this.optionsContainer = optionsContainer;
+        this.llEvreZa = optionsContainer;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.iconImage = iconImage;
-        this.buttonRow = buttonRow;
+        this.btnContainer = buttonRow;
         this.labelText = labelText;
     }
 
     public abstract void setListener(GlobalMessageDialog.GlobalMessageData listener);
 
-    public abstract void setViewModel(ItemModel viewModel);
+    public abstract void setViewModel(SessionViewModel viewModel);
 }

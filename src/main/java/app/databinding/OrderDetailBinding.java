@@ -13,6 +13,8 @@ import app.images.InvestmentViewModel;
 
 import carbon.widget.FrameLayout;
 import carbon.widget.ImageView;
+import com.garvanix.android.R;
+import com.google.android.material.card.MaterialCardView;
 
 /**
  * Holds the views of one order detail layout. viewModel is not set here and stays null until
@@ -47,6 +49,12 @@ public abstract class OrderDetailBinding extends f1.g_2 {
      * the same view.
      */
     public final ConstraintLayout root;
+    public final RecyclerView uitfList;
+    public final AppCompatTextView txtInvest;
+    public final ConstraintLayout clTooltip;
+    public final MaterialCardView cvCurrentlyNotEnrolled;
+    public final LinearLayoutCompat llMakeInvestment;
+    public final LinearLayoutCompat llNotYetEnrolled;
     public InvestmentViewModel viewModel;
 
     /**
@@ -76,6 +84,12 @@ public abstract class OrderDetailBinding extends f1.g_2 {
         this.feeText = feeText;
         this.totalText = totalText;
         this.itemList = itemList;
+        this.uitfList = $root.findViewById(R.id.uitfList);
+        this.txtInvest = $root.findViewById(R.id.txtInvest);
+        this.clTooltip = $root.findViewById(R.id.clTooltip);
+        this.cvCurrentlyNotEnrolled = $root.findViewById(R.id.cvCurrentlyNotEnrolled);
+        this.llMakeInvestment = $root.findViewById(R.id.llMakeInvestment);
+        this.llNotYetEnrolled = $root.findViewById(R.id.llNotYetEnrolled);
     }
 
     public abstract void setViewModel(InvestmentViewModel viewModel);

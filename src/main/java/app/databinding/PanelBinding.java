@@ -10,6 +10,8 @@ import app.transfer.viewmodel.ObveTraViewModel;
 
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 public abstract class PanelBinding
   extends g_2
@@ -18,6 +20,10 @@ public abstract class PanelBinding
   public final AppCompatButton primaryButton;
   public final RecyclerView recyclerView;
   public final AppCompatButton secondaryButton;
+  public final AppCompatButton btnScan;
+  public final AppCompatButton btnCancel;
+  public final LinearLayoutCompat containerBtn;
+  public final RecyclerView rvBullet;
   /**
    * The constructor does not assign this, so it stays null until set.
    */
@@ -34,6 +40,10 @@ public abstract class PanelBinding
     this.secondaryButton = secondaryButton;
     this.container = container;
     this.recyclerView = recyclerView;
+    this.btnScan = root.findViewById(R.id.btnScan);
+    this.btnCancel = root.findViewById(R.id.btnCancel);
+    this.containerBtn = root.findViewById(R.id.containerBtn);
+    this.rvBullet = root.findViewById(R.id.rvBullet);
   }
   
   public abstract void setModel(ObveTraViewModel model);

@@ -9,6 +9,7 @@ import carbon.widget.FrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import viewmodel.PanelViewModel;
+import com.garvanix.android.R;
 
 /**
  * Abstract base for panel bindings. All view references are final and are filled once by the
@@ -33,6 +34,12 @@ public abstract class PanelBindingBase extends f1.g_2 {
 	
 	public final AppCompatTextView labelFive;
 	public final AppCompatTextView labelSix;
+	public final AppCompatTextView txtReasonForUpdating;
+	public final MaterialCardView cvRiskProfile;
+	public final MaterialCardView cvMakeAnInvestment;
+	public final AppCompatTextView lblMakeAnInvestment;
+	public final View space;
+	public final AppCompatTextView lblReasonForUpdating;
 	
 	/**
 	 * Not final. Subclasses replace it through setViewModel, and it may be null until one is set.
@@ -60,6 +67,12 @@ public abstract class PanelBindingBase extends f1.g_2 {
 		this.labelFour = labelFour;
 		this.labelFive = labelFive;
 		this.labelSix = labelSix;
+		this.txtReasonForUpdating = root.findViewById(R.id.txtReasonForUpdating);
+		this.cvRiskProfile = root.findViewById(R.id.cvRiskProfile);
+		this.cvMakeAnInvestment = root.findViewById(R.id.cvMakeAnInvestment);
+		this.lblMakeAnInvestment = root.findViewById(R.id.lblMakeAnInvestment);
+		this.space = root.findViewById(R.id.space);
+		this.lblReasonForUpdating = root.findViewById(R.id.lblReasonForUpdating);
 	}
 	
 	/**

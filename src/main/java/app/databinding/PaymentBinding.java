@@ -10,6 +10,8 @@ import app.constants.TransactionViewModel;
 
 import com.google.android.material.card.MaterialCardView;
 import com.garvanix.android.models.PaymentSummary;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Holds the views of one payment layout plus four variables: two Booleans, a view model and a
@@ -49,6 +51,26 @@ public abstract class PaymentBinding extends f1.g_2 {
     public final AppCompatImageView statusIcon;
     public final View divider;
     public final AppBarBinder appBar;
+    public final LinearLayoutCompat showRecipientDetails;
+    public final LinearLayoutCompat showDetails;
+    public final View appBarBinding;
+    public final AppCompatImageView imgDestinationAccountBankLogo;
+    public final AppCompatTextView lblTransferHeader;
+    public final AppCompatTextView lblMobileNumber;
+    public final AppCompatTextView txtMobileNumber;
+    public final AppCompatTextView lblLoyaltyNumber;
+    public final AppCompatTextView txtLoyaltyNumber;
+    public final AppCompatTextView lblCustomerName;
+    public final AppCompatTextView txtCustomerName;
+    public final MaterialCardView cvRepeat;
+    public final AppCompatTextView lblTransferDate;
+    public final AppCompatTextView txtTransferDate;
+    public final AppCompatTextView txtDisclaimer;
+    public final AppCompatTextView txtDisclaimerLink;
+    public final MaterialCardView cvDisclaimer;
+    public final MaterialCardView cvDisclaimer2;
+    public final AppCompatTextView txtDisclaimerNote;
+    public final AppCompatButton btnContinue;
     /**
      * Boolean rather than boolean, so null stays a state distinct from false, both before a setter
      * runs and when null is passed.
@@ -97,6 +119,26 @@ public abstract class PaymentBinding extends f1.g_2 {
         this.methodText = methodText;
         this.hintText = hintText;
         this.divider = divider;
+        this.showRecipientDetails = $root.findViewById(R.id.showRecipientDetails);
+        this.showDetails = $root.findViewById(R.id.showDetails);
+        this.appBarBinding = $root.findViewById(R.id.appBarBinding);
+        this.imgDestinationAccountBankLogo = $root.findViewById(R.id.imgDestinationAccountBankLogo);
+        this.lblTransferHeader = $root.findViewById(R.id.lblTransferHeader);
+        this.lblMobileNumber = $root.findViewById(R.id.lblMobileNumber);
+        this.txtMobileNumber = $root.findViewById(R.id.txtMobileNumber);
+        this.lblLoyaltyNumber = $root.findViewById(R.id.lblLoyaltyNumber);
+        this.txtLoyaltyNumber = $root.findViewById(R.id.txtLoyaltyNumber);
+        this.lblCustomerName = $root.findViewById(R.id.lblCustomerName);
+        this.txtCustomerName = $root.findViewById(R.id.txtCustomerName);
+        this.cvRepeat = $root.findViewById(R.id.cvRepeat);
+        this.lblTransferDate = $root.findViewById(R.id.lblTransferDate);
+        this.txtTransferDate = $root.findViewById(R.id.txtTransferDate);
+        this.txtDisclaimer = $root.findViewById(R.id.txtDisclaimer);
+        this.txtDisclaimerLink = $root.findViewById(R.id.txtDisclaimerLink);
+        this.cvDisclaimer = $root.findViewById(R.id.cvDisclaimer);
+        this.cvDisclaimer2 = $root.findViewById(R.id.cvDisclaimer2);
+        this.txtDisclaimerNote = $root.findViewById(R.id.txtDisclaimerNote);
+        this.btnContinue = $root.findViewById(R.id.btnContinue);
     }
 
     public abstract void setFlagOne(Boolean flagOne);

@@ -11,6 +11,7 @@ import f1.d_2;
 import f1.g_2;
 
 import app.mfa.MfaViewModel;
+import com.garvanix.android.R;
 
 /**
  * View references for the payment details layout. Every view field is final and assigned once in
@@ -50,6 +51,29 @@ public abstract class PaymentDetailsBinding2 extends g_2 {
     public final AppCompatTextView txtSummaryValue;
     public final AppCompatTextView txtSupport;
     public final AppCompatTextView userReceiverAccount;
+    public final AppCompatTextView feeText;
+    public final LinearLayoutCompat fragmentContainer;
+    public final AppCompatButton btnAccept;
+    public final AppCompatButton btnReject;
+    public final AppCompatTextView referenceText;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView amountText;
+    public final AppCompatTextView noteText;
+    public final AppCompatTextView labelText;
+    public final AppCompatTextView totalText;
+    public final LinearLayoutCompat llBank;
+    public final LinearLayoutCompat llReceiversAccountName;
+    public final LinearLayoutCompat llReceiversAccountNumber;
+    public final LinearLayoutCompat llNickname;
+    public final AppCompatTextView dateText;
+    public final AppCompatTextView hintText;
+    public final AppCompatTextView footerText;
+    public final AppCompatTextView subtitleText;
+    public final LinearLayoutCompat llBiller;
+    public final LinearLayoutCompat llSubscriberName;
+    public final LinearLayoutCompat llSubscriberNumber;
+    public final LinearLayoutCompat llAlias;
+    public final AppCompatTextView valueText;
 
     static {
         NO_ID = 0;
@@ -99,6 +123,29 @@ public abstract class PaymentDetailsBinding2 extends g_2 {
         this.txtSummaryValue = txtSummaryValue;
         this.txtSupport = txtSupport;
         this.userReceiverAccount = userReceiverAccount;
+        this.feeText = _root.findViewById(R.id.feeText);
+        this.fragmentContainer = _root.findViewById(R.id.fragmentContainer);
+        this.btnAccept = _root.findViewById(R.id.btnAccept);
+        this.btnReject = _root.findViewById(R.id.btnReject);
+        this.referenceText = _root.findViewById(R.id.referenceText);
+        this.titleText = _root.findViewById(R.id.titleText);
+        this.amountText = _root.findViewById(R.id.amountText);
+        this.noteText = _root.findViewById(R.id.noteText);
+        this.labelText = _root.findViewById(R.id.labelText);
+        this.totalText = _root.findViewById(R.id.totalText);
+        this.llBank = _root.findViewById(R.id.llBank);
+        this.llReceiversAccountName = _root.findViewById(R.id.llReceiversAccountName);
+        this.llReceiversAccountNumber = _root.findViewById(R.id.llReceiversAccountNumber);
+        this.llNickname = _root.findViewById(R.id.llNickname);
+        this.dateText = _root.findViewById(R.id.dateText);
+        this.hintText = _root.findViewById(R.id.hintText);
+        this.footerText = _root.findViewById(R.id.footerText);
+        this.subtitleText = _root.findViewById(R.id.subtitleText);
+        this.llBiller = _root.findViewById(R.id.llBiller);
+        this.llSubscriberName = _root.findViewById(R.id.llSubscriberName);
+        this.llSubscriberNumber = _root.findViewById(R.id.llSubscriberNumber);
+        this.llAlias = _root.findViewById(R.id.llAlias);
+        this.valueText = _root.findViewById(R.id.valueText);
     }
 
     /**

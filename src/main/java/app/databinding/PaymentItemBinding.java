@@ -16,6 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import strings.StringTable;
 import views.ViewFinder;
+import com.garvanix.android.R;
 
 /**
  * Holds the inflated payment item layout and its required child views. The constructor stores
@@ -81,6 +82,20 @@ public final class PaymentItemBinding {
 
   @NonNull
   public final AppCompatTextView textM;
+  public final AppCompatButton btnAccept;
+  public final AppCompatButton btnReject;
+  public final ProgressBar progress;
+  public final AppCompatTextView textLabel6;
+  public final AppCompatTextView textLabel8;
+  public final AppCompatTextView textLabel1;
+  public final AppCompatTextView textLabel2;
+  public final AppCompatTextView textLabel3;
+  public final AppCompatTextView textLabel4;
+  public final AppCompatTextView textLabel5;
+  public final AppCompatTextView textLabel7;
+  public final AppCompatTextView textLabel9;
+  public final AppCompatTextView textMessage;
+  public final AppCompatTextView textTransactionId;
 
   /**
    * Parameters come in the order inflate passes them. Many neighbouring parameters share a view
@@ -117,6 +132,20 @@ public final class PaymentItemBinding {
     this.textK = textK;
     this.textL = textL;
     this.textM = textM;
+    this.btnAccept = btnCancel.findViewById(R.id.btnAccept);
+    this.btnReject = btnCancel.findViewById(R.id.btnReject);
+    this.progress = btnCancel.findViewById(R.id.progress);
+    this.textLabel6 = btnCancel.findViewById(R.id.textLabel6);
+    this.textLabel8 = btnCancel.findViewById(R.id.textLabel8);
+    this.textLabel1 = btnCancel.findViewById(R.id.textLabel1);
+    this.textLabel2 = btnCancel.findViewById(R.id.textLabel2);
+    this.textLabel3 = btnCancel.findViewById(R.id.textLabel3);
+    this.textLabel4 = btnCancel.findViewById(R.id.textLabel4);
+    this.textLabel5 = btnCancel.findViewById(R.id.textLabel5);
+    this.textLabel7 = btnCancel.findViewById(R.id.textLabel7);
+    this.textLabel9 = btnCancel.findViewById(R.id.textLabel9);
+    this.textMessage = btnCancel.findViewById(R.id.textMessage);
+    this.textTransactionId = btnCancel.findViewById(R.id.textTransactionId);
   }
 
   /**

@@ -11,6 +11,7 @@ import com.garvanix.android.utils.recyclerview.LockableRecyclerList;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import app.share.account.ShareAccountViewModel;
+import com.garvanix.android.R;
 
 /**
  * Holds the views of the payment pager layout, and each view field is fixed at construction.
@@ -26,6 +27,10 @@ public abstract class PaymentPagerBindingBase extends f1.g_2 {
 	public final AppCompatTextView mTitleText;
 	public final AutoFormatEditText mAmountEditText;
 	public final AppCompatTextView mFooterText;
+	public final AppCompatTextView txtAccountNickname;
+	public final AppCompatTextView txtAmount;
+	public final AppCompatTextView txtAmountError;
+	public final AppCompatTextView txtAccountNicknameError;
 
 	/**
 	 * Arguments are positional, so swapping two text views of the same type still compiles.
@@ -42,6 +47,10 @@ public abstract class PaymentPagerBindingBase extends f1.g_2 {
 		mTitleText = titleText;
 		mAmountEditText = amountEditText;
 		mFooterText = footerText;
+		this.txtAccountNickname = root.findViewById(R.id.txtAccountNickname);
+		this.txtAmount = root.findViewById(R.id.txtAmount);
+		this.txtAmountError = root.findViewById(R.id.txtAmountError);
+		this.txtAccountNicknameError = root.findViewById(R.id.txtAccountNicknameError);
 	}
 
 	public abstract void setModel(ShareAccountViewModel viewModel);

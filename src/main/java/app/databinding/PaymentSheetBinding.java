@@ -47,7 +47,7 @@ public final class PaymentSheetBinding extends ChoiceBarBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        GlobalMessageDialog.GlobalMessageData globalMessageData = this.itemModel;
+        GlobalMessageDialog.GlobalMessageData globalMessageData = this.itemViewModel;
         SessionViewModel sessionViewModel = this.listViewModel;
         // bits 2 and 8: item view model changed or full rebind
         long itemFlags = dirtyFlags & 10L;
@@ -181,7 +181,7 @@ public final class PaymentSheetBinding extends ChoiceBarBinding {
 
     @Override // app.databinding.ChoiceBarBinding
     public final void setItemViewModel(GlobalMessageDialog.GlobalMessageData globalMessageData) {
-        this.itemModel = globalMessageData;
+        this.itemViewModel = globalMessageData;
         synchronized (this) {
             // The bit is set before invalidateAll, so the scheduled pass sees it.
             this.mDirtyFlags |= 2;

@@ -11,12 +11,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.chaos.view.PinView;
 
 import java.io.Serializable;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * This binding has no variables and observes no fields. A rebind only clears the flag, and o()
  * never asks for another one.
  */
 public final class PinEntryBinding extends FormLayoutBinding2 {
+  public final AppCompatTextView firstCaption;
+  public final ProgressBar firstProgressBar;
+  public final AppCompatTextView fourthValueLabel;
+  public final AppCompatEditText txtOTP;
+  public final AppCompatTextView lblNotYourMobileNumber;
+  public final AppCompatButton btnTapHere;
+  public final AppCompatButton btnBack;
+  public final AppCompatTextView thirdLabel;
+  public final AppCompatButton firstButton;
+  public final AppCompatButton secondButton;
+  public final AppCompatTextView txtOTPError;
+  public final AppCompatTextView firstValueLabel;
+  public final AppCompatTextView secondCaption;
 
     /**
      * Maps layout view ids to slot indexes 1 to 21 in the bindings array.
@@ -93,5 +108,18 @@ public final class PinEntryBinding extends FormLayoutBinding2 {
               final AppCompatTextView textContent, final AppCompatTextView labelTop) {
         super(bindingComponent, root, root1, buttonOne, buttonTwo, textBio, textCarrierPlan, textAmount, progressSmall,
                 loadingView, textCvv, logoText, pinEditText, textPin, textWeb, textContent, labelTop);
+        this.firstCaption = root.findViewById(R.id.firstCaption);
+        this.firstProgressBar = root.findViewById(R.id.firstProgressBar);
+        this.fourthValueLabel = root.findViewById(R.id.fourthValueLabel);
+        this.txtOTP = root.findViewById(R.id.txtOTP);
+        this.lblNotYourMobileNumber = root.findViewById(R.id.lblNotYourMobileNumber);
+        this.btnTapHere = root.findViewById(R.id.btnTapHere);
+        this.btnBack = root.findViewById(R.id.btnBack);
+        this.thirdLabel = root.findViewById(R.id.thirdLabel);
+        this.firstButton = root.findViewById(R.id.firstButton);
+        this.secondButton = root.findViewById(R.id.secondButton);
+        this.txtOTPError = root.findViewById(R.id.txtOTPError);
+        this.firstValueLabel = root.findViewById(R.id.firstValueLabel);
+        this.secondCaption = root.findViewById(R.id.secondCaption);
     }
 }

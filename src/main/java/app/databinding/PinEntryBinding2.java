@@ -12,6 +12,8 @@ import com.chaos.view.PinView;
 
 import databinding.BindingComponent;
 import databinding.ViewBinding;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Abstract holder for the views of a PIN entry layout. It reads no variables and sets no listeners
@@ -50,6 +52,11 @@ public abstract class PinEntryBinding2 extends ViewBinding
   public final AppCompatTextView resendText;
   
   public final AppCompatTextView helpText;
+  public final AppCompatEditText txtOTP;
+  public final AppCompatTextView lblNotYourMobileNumber;
+  public final AppCompatButton btnTapHere;
+  public final AppCompatButton btnBack;
+  public final AppCompatTextView txtOTPError;
   
   static {
     DEFAULT_VALUE = 0;
@@ -74,5 +81,10 @@ public abstract class PinEntryBinding2 extends ViewBinding
     this.timerText = timerText;
     this.resendText = resendText;
     this.helpText = helpText;
+    this.txtOTP = view.findViewById(R.id.txtOTP);
+    this.lblNotYourMobileNumber = view.findViewById(R.id.lblNotYourMobileNumber);
+    this.btnTapHere = view.findViewById(R.id.btnTapHere);
+    this.btnBack = view.findViewById(R.id.btnBack);
+    this.txtOTPError = view.findViewById(R.id.txtOTPError);
   }
 }

@@ -11,6 +11,8 @@ import com.chaos.view.PinView;
 
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Abstract holder for the PIN-entry layout. Subclasses supply every view, and each field is
@@ -43,6 +45,11 @@ public abstract class PinEntryBinding4 extends g_2 {
     public final AppCompatTextView titleText;
 
     public final AppCompatTextView messageText;
+    public final AppCompatButton btnBack;
+    public final AppCompatTextView txtOACError;
+    public final AppCompatButton btnTapHere;
+    public final AppCompatTextView lblNotYourEmailAddress;
+    public final AppCompatEditText txtOAC;
 
     /**
      * Parameter order differs from field declaration order. Subclasses must pass views in this
@@ -63,5 +70,10 @@ public abstract class PinEntryBinding4 extends g_2 {
         this.hintText = hintText;
         this.errorText = errorText;
         this.footerText = footerText;
+        this.btnBack = view.findViewById(R.id.btnBack);
+        this.txtOACError = view.findViewById(R.id.txtOACError);
+        this.btnTapHere = view.findViewById(R.id.btnTapHere);
+        this.lblNotYourEmailAddress = view.findViewById(R.id.lblNotYourEmailAddress);
+        this.txtOAC = view.findViewById(R.id.txtOAC);
     }
 }

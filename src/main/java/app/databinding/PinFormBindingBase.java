@@ -15,6 +15,7 @@ import binding.BindingBase;
 import binding.BindingComponent;
 
 import onboarding.StateModel;
+import com.garvanix.android.R;
 
 /**
  * Holds the PIN form views. presenter is written through setPresenter, and the view fields are
@@ -43,6 +44,17 @@ public abstract class PinFormBindingBase extends BindingBase {
   public final AppCompatTextView otpTitle;
 
   public final AppCompatAutoCompleteTextView prefixDropdown;
+  public final AppCompatTextView hintText;
+  public final AppCompatEditText maskedInput;
+  public final AppCompatAutoCompleteTextView txtSelectIdType;
+  public final AppCompatTextView txtIdNumber;
+  public final AppCompatTextView txtIdExpiryDate;
+  public final AppCompatTextView lblIdExpiryDate;
+  public final AppCompatTextView txtIdExpiryDateError;
+  public final AppCompatTextView nextBtn;
+  public final AppCompatTextView idDetailSubHeading;
+  public final AppCompatTextView errorText;
+  public final AppCompatEditText inputField;
 
   public StateModel presenter;
 
@@ -63,5 +75,16 @@ public abstract class PinFormBindingBase extends BindingBase {
     this.otpInput = otpInput;
     this.otpTitle = otpTitle;
     this.prefixDropdown = prefixDropdown;
+    this.hintText = view.findViewById(R.id.hintText);
+    this.maskedInput = view.findViewById(R.id.maskedInput);
+    this.txtSelectIdType = view.findViewById(R.id.txtSelectIdType);
+    this.txtIdNumber = view.findViewById(R.id.txtIdNumber);
+    this.txtIdExpiryDate = view.findViewById(R.id.txtIdExpiryDate);
+    this.lblIdExpiryDate = view.findViewById(R.id.lblIdExpiryDate);
+    this.txtIdExpiryDateError = view.findViewById(R.id.txtIdExpiryDateError);
+    this.nextBtn = view.findViewById(R.id.nextBtn);
+    this.idDetailSubHeading = view.findViewById(R.id.idDetailSubHeading);
+    this.errorText = view.findViewById(R.id.errorText);
+    this.inputField = view.findViewById(R.id.inputField);
   }
 }

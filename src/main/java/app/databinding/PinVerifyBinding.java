@@ -17,6 +17,7 @@ import com.garvanix.android.R;
 
 import strings.StringLookup;
 import views.ViewFinder;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Holds the views of the pin_verify layout. They are looked up once at inflation, and each
@@ -55,6 +56,16 @@ public final class PinVerifyBinding {
     public final AppCompatTextView timerText;
 
     public final AppCompatTextView errorText;
+    public final AppCompatEditText txtOTP;
+    public final AppCompatTextView txtOTPError;
+    public final AppCompatButton btnClose;
+    public final AppCompatButton btnSubmit;
+    public final AppCompatButton btnResendOtp;
+    public final AppCompatButton btnUpdateMobile;
+    public final AppCompatButton btnBack;
+    public final AppCompatTextView txtOtpMessage;
+    public final AppCompatTextView txtMobileNumber;
+    public final AppCompatTextView txtTimer;
 
     /**
      * Parameter order follows the lookup order in inflate, not the field order. The call in
@@ -79,6 +90,16 @@ public final class PinVerifyBinding {
         this.resendText = resendText;
         this.timerText = timerText;
         this.errorText = errorText;
+        this.txtOTP = layoutContainer.findViewById(R.id.txtOTP);
+        this.txtOTPError = layoutContainer.findViewById(R.id.txtOTPError);
+        this.btnClose = layoutContainer.findViewById(R.id.btnClose);
+        this.btnSubmit = layoutContainer.findViewById(R.id.btnSubmit);
+        this.btnResendOtp = layoutContainer.findViewById(R.id.btnResendOtp);
+        this.btnUpdateMobile = layoutContainer.findViewById(R.id.btnUpdateMobile);
+        this.btnBack = layoutContainer.findViewById(R.id.btnBack);
+        this.txtOtpMessage = layoutContainer.findViewById(R.id.txtOtpMessage);
+        this.txtMobileNumber = layoutContainer.findViewById(R.id.txtMobileNumber);
+        this.txtTimer = layoutContainer.findViewById(R.id.txtTimer);
     }
 
     /**

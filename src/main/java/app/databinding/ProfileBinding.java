@@ -12,6 +12,7 @@ import carbon.widget.FrameLayout;
 import carbon.widget.ImageView;
 
 import app.images.InvestmentViewModel;
+import com.garvanix.android.R;
 
 /**
  * Holds the profile screen's views, two TitleBinding2 sections and an InvestmentViewModel.
@@ -58,6 +59,9 @@ public abstract class ProfileBinding extends f1.g_2 {
     public final AppCompatTextView statusText;
     public final AppCompatTextView noteText;
     public final AppCompatTextView balanceText;
+    public final LinearLayoutCompat llRedeem;
+    public final LinearLayoutCompat llInvest;
+    public final AppCompatTextView headerText;
     /**
      * The constructor never sets this, so it stays null until assigned.
      */
@@ -102,6 +106,9 @@ public abstract class ProfileBinding extends f1.g_2 {
         this.statusText = appCompatTextView4;
         this.noteText = appCompatTextView5;
         this.balanceText = appCompatTextView6;
+        this.llRedeem = view.findViewById(R.id.llRedeem);
+        this.llInvest = view.findViewById(R.id.llInvest);
+        this.headerText = view.findViewById(R.id.headerText);
     }
 
     public abstract void setViewModel(InvestmentViewModel investmentViewModel);

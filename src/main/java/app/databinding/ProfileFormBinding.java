@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import account.onboarding.OnboardingViewModel;
 
 import carbon.widget.FrameLayout;
+import com.garvanix.android.R;
 
 /**
  * Holds seven views and the current OnboardingViewModel; subclasses define setViewModel.
@@ -24,6 +25,9 @@ public abstract class ProfileFormBinding extends f1.g_2 {
    public final AppCompatTextView subtitleView;
    public final AppCompatTextView titleView;
    public final AppCompatTextView captionView;
+   public final AppCompatTextView footerView;
+   public final AppCompatTextView lblAccountName;
+   public final AppCompatTextView lblAccountContent;
    public OnboardingViewModel viewModel;
 
    public ProfileFormBinding(f1.d_2 bindingComponent, View view, AppCompatButton button, AppCompatTextView titleView, AppCompatTextView subtitleView, RecyclerView recyclerView, FrameLayout frameLayout, AppCompatImageView imageView, AppCompatTextView captionView) {
@@ -35,6 +39,9 @@ public abstract class ProfileFormBinding extends f1.g_2 {
       this.frameLayout = frameLayout;
       this.imageView = imageView;
       this.captionView = captionView;
+      this.footerView = view.findViewById(R.id.footerView);
+      this.lblAccountName = view.findViewById(R.id.lblAccountName);
+      this.lblAccountContent = view.findViewById(R.id.lblAccountContent);
    }
 
    public abstract void setViewModel(OnboardingViewModel viewModel);

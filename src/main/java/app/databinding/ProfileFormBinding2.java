@@ -15,6 +15,8 @@ import com.meltator.autoformatedittext.AutoFormatEditText;
 import com.google.android.material.card.MaterialCardView;
 
 import app.images.InvestmentViewModel;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Base holding the views of a profile form bound to an InvestmentViewModel. Subclasses implement
@@ -60,6 +62,15 @@ public abstract class ProfileFormBinding2 extends f1.g_2 {
     public final AppCompatTextView textLabel15;
     public final AppCompatTextView textLabel16;
     public final AppCompatTextView textLabel17;
+    public final AppCompatTextView textCurrency;
+    public final AppCompatTextView textDetail1Label;
+    public final AppCompatTextView textDetail1Value;
+    public final AppCompatTextView textDetail2Value;
+    public final AppCompatTextView textReference;
+    public final AppCompatTextView textAllInflows;
+    public final AppCompatTextView textAdditionalDeclaration;
+    public final AppCompatEditText txtAmount;
+    public final AppCompatTextView txtAmountError;
 
     public InvestmentViewModel viewModel;
 
@@ -95,6 +106,15 @@ public abstract class ProfileFormBinding2 extends f1.g_2 {
         this.textLabel15 = textLabel15;
         this.textLabel16 = textLabel16;
         this.textLabel17 = textLabel17;
+        this.textCurrency = root.findViewById(R.id.textCurrency);
+        this.textDetail1Label = root.findViewById(R.id.textDetail1Label);
+        this.textDetail1Value = root.findViewById(R.id.textDetail1Value);
+        this.textDetail2Value = root.findViewById(R.id.textDetail2Value);
+        this.textReference = root.findViewById(R.id.textReference);
+        this.textAllInflows = root.findViewById(R.id.textAllInflows);
+        this.textAdditionalDeclaration = root.findViewById(R.id.textAdditionalDeclaration);
+        this.txtAmount = root.findViewById(R.id.txtAmount);
+        this.txtAmountError = root.findViewById(R.id.txtAmountError);
     }
 
     public abstract void setViewModel(InvestmentViewModel viewModel);

@@ -16,6 +16,7 @@ import f1.d_2;
 import f1.g_2;
 
 import app.images.InvestmentViewModel;
+import com.garvanix.android.R;
 
 /**
  * View references for the profile screen. The only field that can change is mProfile, which is set
@@ -49,6 +50,19 @@ public abstract class ProfileScreenBinding extends g_2 {
     public final AppCompatTextView profileSubtitle888889;
     public final AppCompatTextView profileSubtitle899;
     public final AppCompatTextView profileSubtitle9;
+    public final NestedScrollView scrollContainer;
+    public final AppCompatTextView titleText;
+    public final MaterialCardView cardFrame;
+    public final AppCompatButton btnNext;
+    public final LinearLayoutCompat llMarketValue;
+    public final LinearLayoutCompat llNavpuOnDateOfParticipation;
+    public final LinearLayoutCompat llCurrentNavpu;
+    public final LinearLayoutCompat llUnrealizedGainLosses;
+    public final AppCompatTextView footerText;
+    public final AppCompatTextView phoneText;
+    public final AppCompatTextView headerText;
+    public final View infoCard;
+    public final AppCompatTextView addressText;
     /**
      * The constructor does not set this field, so it stays null until setProfile is called.
      */
@@ -101,6 +115,19 @@ public abstract class ProfileScreenBinding extends g_2 {
         this.profileSubtitle888889 = profileSubtitle888889;
         this.profileSubtitle899 = profileSubtitle899;
         this.profileSubtitle9 = profileSubtitle9;
+        this.scrollContainer = _root.findViewById(R.id.scrollContainer);
+        this.titleText = _root.findViewById(R.id.titleText);
+        this.cardFrame = _root.findViewById(R.id.cardFrame);
+        this.btnNext = _root.findViewById(R.id.btnNext);
+        this.llMarketValue = _root.findViewById(R.id.llMarketValue);
+        this.llNavpuOnDateOfParticipation = _root.findViewById(R.id.llNavpuOnDateOfParticipation);
+        this.llCurrentNavpu = _root.findViewById(R.id.llCurrentNavpu);
+        this.llUnrealizedGainLosses = _root.findViewById(R.id.llUnrealizedGainLosses);
+        this.footerText = _root.findViewById(R.id.footerText);
+        this.phoneText = _root.findViewById(R.id.phoneText);
+        this.headerText = _root.findViewById(R.id.headerText);
+        this.infoCard = _root.findViewById(R.id.infoCard);
+        this.addressText = _root.findViewById(R.id.addressText);
     }
 
     /**

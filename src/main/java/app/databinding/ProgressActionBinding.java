@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import state.StateModel;
+import com.garvanix.android.R;
 
 /**
  * Base for a screen with two buttons, a label and a progress bar, bound to a StateModel. The views
@@ -31,6 +32,10 @@ public abstract class ProgressActionBinding extends f1.g_2 {
     public final AppCompatTextView textView;
     @NonNull
     public final ProgressBar progressBar;
+    public final AppCompatTextView titleText;
+    public final AppCompatButton btnNext;
+    public final AppCompatButton btnCancel;
+    public final AppCompatButton progressButton;
 
     static {
         DEFAULT_VALUE = 0;
@@ -44,6 +49,10 @@ public abstract class ProgressActionBinding extends f1.g_2 {
         this.secondaryButton = secondaryButton;
         this.textView = textView;
         this.progressBar = progressBar;
+        this.titleText = root.findViewById(R.id.titleText);
+        this.btnNext = root.findViewById(R.id.btnNext);
+        this.btnCancel = root.findViewById(R.id.btnCancel);
+        this.progressButton = root.findViewById(R.id.progressButton);
     }
 
     public abstract void setViewModel(@Nullable StateModel viewModel);

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import binding.BindingComponent;
 import binding.ViewBinding;
 import state.StateModel;
+import com.garvanix.android.R;
 
 /**
  * Abstract holder for two buttons, a text view and a progress bar bound to a StateModel.
@@ -18,6 +19,7 @@ public abstract class ProgressButtonBinding4 extends ViewBinding {
     public final AppCompatButton button2;
     public final ProgressBar progressBar;
     public final AppCompatTextView text;
+    public final AppCompatTextView messageText;
     public StateModel mViewModel;
 
     /**
@@ -30,6 +32,7 @@ public abstract class ProgressButtonBinding4 extends ViewBinding {
         this.button2 = appCompatButton2;
         this.text = appCompatTextView;
         this.progressBar = progressBar2;
+        this.messageText = root.findViewById(R.id.messageText);
     }
 
     public abstract void setViewModel(StateModel model);

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import account.onboarding.OnboardingViewModel;
+import com.garvanix.android.R;
 
 /**
  * Abstract holder for an onboarding layout with two buttons, a progress bar and four text views.
@@ -22,6 +23,9 @@ public abstract class ProgressButtonsBinding3 extends f1.g_2 {
    public final AppCompatTextView secondText;
    public final AppCompatTextView thirdText;
    public final AppCompatTextView fourthText;
+   public final AppCompatButton btnNext;
+   public final AppCompatButton btnUpgradeNow;
+   public final AppCompatButton progressButton;
    public OnboardingViewModel viewModel;
 
    /**
@@ -40,6 +44,9 @@ public abstract class ProgressButtonsBinding3 extends f1.g_2 {
       this.secondText = secondText;
       this.thirdText = thirdText;
       this.fourthText = fourthText;
+      this.btnNext = root.findViewById(R.id.btnNext);
+      this.btnUpgradeNow = root.findViewById(R.id.btnUpgradeNow);
+      this.progressButton = root.findViewById(R.id.progressButton);
    }
 
    public abstract void setViewModel(OnboardingViewModel viewModel);

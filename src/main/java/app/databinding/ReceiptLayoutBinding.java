@@ -6,6 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import com.google.android.material.card.MaterialCardView;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /** Base of FormDetailBinding: holds the views it maps. */
 public abstract class ReceiptLayoutBinding extends f1.g_2 {
@@ -29,6 +31,7 @@ public abstract class ReceiptLayoutBinding extends f1.g_2 {
     public final AppCompatTextView txtRemarks;
     public final AppCompatTextView txtTotalAmount;
     public final View viewDivider;
+    public final LinearLayoutCompat receiptContainer;
 
     protected ReceiptLayoutBinding(Object bindingComponent, View root, MaterialCardView cvDisclaimer, AppCompatImageView imgBillerLogo, AppCompatTextView lblFee, AppCompatTextView lblTotalAmount, AppCompatTextView txtAccountName, NestedScrollView nestedScrollView1, ConstraintLayout layoutReceipt, AppCompatTextView txtAccountNumber, AppCompatTextView txtAmount, AppCompatTextView txtBillerName, AppCompatTextView txtDate, AppCompatTextView txtDateTime, AppCompatTextView txtDisclaimer, AppCompatTextView txtFee, AppCompatTextView txtMainFieldKey, AppCompatTextView txtMainFieldValue, AppCompatTextView txtRefNo, AppCompatTextView txtRemarks, AppCompatTextView txtTotalAmount, View viewDivider) {
         super(bindingComponent, root, 0);
@@ -52,5 +55,6 @@ public abstract class ReceiptLayoutBinding extends f1.g_2 {
         this.txtRemarks = txtRemarks;
         this.txtTotalAmount = txtTotalAmount;
         this.viewDivider = viewDivider;
+        this.receiptContainer = root.findViewById(R.id.receiptContainer);
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.BindingBase;
 import binding.BindingComponent;
+import com.garvanix.android.R;
 
 /**
  * Holds a title, a search field, an image and a list. Unlike the other bases here, it declares no
@@ -22,6 +23,10 @@ public abstract class RecyclerBindingBase extends BindingBase {
   public final AppCompatTextView recyclerViewTitle;
 
   public final AppCompatEditText searchView;
+  public final RecyclerView itemList;
+  public final AppCompatEditText searchInput;
+  public final AppCompatImageView avatarView;
+  public final AppCompatTextView emptyText;
 
   public RecyclerBindingBase(BindingComponent component, View view, AppCompatImageView imageView17, RecyclerView recyclerView, AppCompatTextView recyclerViewTitle, AppCompatEditText searchView) {
     super(component, view, 0);
@@ -29,5 +34,9 @@ public abstract class RecyclerBindingBase extends BindingBase {
     this.recyclerView = recyclerView;
     this.recyclerViewTitle = recyclerViewTitle;
     this.searchView = searchView;
+    this.itemList = view.findViewById(R.id.itemList);
+    this.searchInput = view.findViewById(R.id.searchInput);
+    this.avatarView = view.findViewById(R.id.avatarView);
+    this.emptyText = view.findViewById(R.id.emptyText);
   }
 }

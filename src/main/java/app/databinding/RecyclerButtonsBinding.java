@@ -11,6 +11,7 @@ import app.belmenia.ItemsViewModel;
 
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
 
 public
 abstract
@@ -43,6 +44,11 @@ g_2
     public final
     AppCompatTextView
     subtitleText;
+    public final AppCompatButton btnAgree;
+    public final AppCompatTextView tvRiskProfile;
+    public final AppCompatTextView tvDescription;
+    public final View itemsModel;
+    public final RecyclerView rvProducts;
 
     public
     ItemsViewModel
@@ -72,6 +78,11 @@ g_2
         this.icon = imgSaved;
         this.titleText = titleTv;
         this.subtitleText = modalTv;
+        this.btnAgree = root.findViewById(R.id.btnAgree);
+        this.tvRiskProfile = root.findViewById(R.id.tvRiskProfile);
+        this.tvDescription = root.findViewById(R.id.tvDescription);
+        this.itemsModel = root.findViewById(R.id.itemsModel);
+        this.rvProducts = root.findViewById(R.id.rvProducts);
     }
 
      public

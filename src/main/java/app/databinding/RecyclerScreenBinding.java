@@ -13,6 +13,7 @@ import binding.BindingBase;
 import binding.BindingComponent;
 
 import carbon.widget.FrameLayout;
+import com.garvanix.android.R;
 
 /**
  * Abstract screen binding; the concrete subclass implements setViewModel.
@@ -28,6 +29,7 @@ public abstract class RecyclerScreenBinding extends BindingBase {
     public final FrameLayout container;
     public final AppCompatTextView titleView;
     public final NestedScrollView scrollView;
+    public final View fabFavourites;
     
     public RecyclerScreenBinding(BindingComponent bindingComponent, View view, RecyclerView recyclerView, AppCompatImageView imageView, FrameLayout container, AppCompatTextView titleView, NestedScrollView scrollView) {
         super(bindingComponent, view, 1);
@@ -36,6 +38,7 @@ public abstract class RecyclerScreenBinding extends BindingBase {
         this.container = container;
         this.titleView = titleView;
         this.scrollView = scrollView;
+        this.fabFavourites = view.findViewById(R.id.fabFavourites);
     }
     
     public abstract void setViewModel(BankingViewModel viewModel);

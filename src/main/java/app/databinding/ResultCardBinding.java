@@ -12,6 +12,8 @@ import carbon.widget.FrameLayout;
 import com.google.android.material.card.MaterialCardView;
 
 import app.mps.actions.MpsViewModel;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Holds the views of a result screen bound to an MpsViewModel. setItem is left to subclasses.
@@ -44,6 +46,12 @@ public abstract class ResultCardBinding extends f1.g_2 {
     public final AppCompatTextView valueText9;
     public final AppCompatTextView valueText10;
     public final AppCompatTextView valueText11;
+    public final MaterialCardView cvDisclaimer;
+    public final AppCompatImageView imgSuccess;
+    public final MaterialCardView cvFailedMessage;
+    public final AppCompatImageView imgLink;
+    public final LinearLayoutCompat llLinkAccount;
+    public final LinearLayoutCompat llUpdate;
     // items for binding.
     public MpsViewModel item;
 
@@ -102,6 +110,12 @@ public abstract class ResultCardBinding extends f1.g_2 {
         this.valueText9 = valueText9;
         this.valueText10 = valueText10;
         this.valueText11 = valueText11;
+        this.cvDisclaimer = root.findViewById(R.id.cvDisclaimer);
+        this.imgSuccess = root.findViewById(R.id.imgSuccess);
+        this.cvFailedMessage = root.findViewById(R.id.cvFailedMessage);
+        this.imgLink = root.findViewById(R.id.imgLink);
+        this.llLinkAccount = root.findViewById(R.id.llLinkAccount);
+        this.llUpdate = root.findViewById(R.id.llUpdate);
     }
 
     public abstract void setItem(MpsViewModel vm);

@@ -7,6 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Binding for a card and a scroll view holding text views.
@@ -32,6 +34,7 @@ public abstract class ScrollCardBinding extends binding.ViewBinding {
     public final AppCompatTextView textView14;
     public final NestedScrollView scrollView;
     public final MaterialCardView cardView;
+    public final LinearLayoutCompat layoutRedemptionDetails;
 
     /**
      * The arguments arrive as root, card, scroll view, then text views 1 to 14. The card comes
@@ -57,5 +60,6 @@ public abstract class ScrollCardBinding extends binding.ViewBinding {
         this.textView12 = textView12;
         this.textView13 = textView13;
         this.textView14 = textView14;
+        this.layoutRedemptionDetails = view.findViewById(R.id.layoutRedemptionDetails);
     }
 }

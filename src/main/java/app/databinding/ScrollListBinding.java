@@ -16,6 +16,8 @@ import java.io.Serializable;
 import binding.BindingComponent;
 import binding.ViewBinding;
 import list.ListViewModel;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Shows the progress bar only while the view model's loading LiveData holds true.
@@ -24,11 +26,15 @@ public final class ScrollListBinding extends RecyclerBinding8 {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ProgressBar progressBar;
+    public final AppCompatTextView emptyMessage;
+    public final LinearLayoutCompat contentView;
 
     public ScrollListBinding(BindingComponent bindingComponent, View root) {
         // Asks for 6 slots. Slot 0 is the root and slot 1 the progress bar. Slots 2, 4 and 5 go to
         // the superclass, and slot 3 is only mapped by id.
         this(bindingComponent, root, ViewBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this.emptyMessage = root.findViewById(R.id.emptyMessage);
+        this.contentView = root.findViewById(R.id.contentView);
     }
 
     private ScrollListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {

@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import carbon.widget.FrameLayout;
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Holds references to four frames, a list, two texts and a search field; it defines no flags or
@@ -27,6 +29,12 @@ public abstract class SearchListBinding extends g_2 {
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     public final AppCompatEditText searchInput;
+    public final RecyclerView billerList;
+    public final AppCompatTextView txtSearchBiller;
+    public final AppCompatButton btnAdd;
+    public final AppCompatButton btnSort;
+    public final AppCompatButton btnCancel;
+    public final AppCompatButton btnCheck;
 
     /**
      * Unlike the sibling bindings, the root view comes first and bindings comes last, so callers
@@ -46,5 +54,11 @@ public abstract class SearchListBinding extends g_2 {
         this.subtitleText = subtitleText;
 
         this.searchInput = searchInput;
+        this.billerList = searchInput.findViewById(R.id.billerList);
+        this.txtSearchBiller = searchInput.findViewById(R.id.txtSearchBiller);
+        this.btnAdd = searchInput.findViewById(R.id.btnAdd);
+        this.btnSort = searchInput.findViewById(R.id.btnSort);
+        this.btnCancel = searchInput.findViewById(R.id.btnCancel);
+        this.btnCheck = searchInput.findViewById(R.id.btnCheck);
     }
 }

@@ -13,6 +13,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
 
 /**
  * Holds the views around a SignaturePad. Nothing here assigns viewModel; setViewModel is left to
@@ -31,6 +32,8 @@ public abstract class SignatureBinding3 extends g_2 {
     public final ProgressBar progressBar;
     public final SignaturePad signaturePad;
     public final AppCompatImageView imageView;
+    public final AppCompatButton positiveButton;
+    public final AppCompatButton negativeButton;
 
     public abstract void setViewModel(OnboardingViewModel model);
 
@@ -44,5 +47,7 @@ public abstract class SignatureBinding3 extends g_2 {
         this.progressBar = progressBar;
         this.signaturePad = signaturePad;
         this.imageView = imageView;
+        this.positiveButton = root.findViewById(R.id.positiveButton);
+        this.negativeButton = root.findViewById(R.id.negativeButton);
     }
 }

@@ -6,6 +6,8 @@ import androidx.core.widget.NestedScrollView;
 import carbon.widget.FrameLayout;
 import com.google.android.material.card.MaterialCardView;
 import payment.PaymentViewModel;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /** Base of PaymentDetailsBinding3: holds the views it maps and its viewModel. */
 public abstract class SuccessViewBinding extends f1.g_2 {
@@ -31,6 +33,10 @@ public abstract class SuccessViewBinding extends f1.g_2 {
     public final AppCompatTextView appCompatTextView2;
     public final AppCompatTextView appCompatTextView3;
     public final AppCompatTextView appCompatTextView4;
+    public final AppCompatTextView titleText;
+    public final LinearLayoutCompat contentLayout;
+    public final AppCompatTextView settlementAccountText;
+    public final AppCompatTextView settlementDateText;
     public PaymentViewModel viewModel;
 
     protected SuccessViewBinding(Object bindingComponent, View root, FrameLayout firstLayout, FrameLayout secondLayout, FrameLayout thirdLayout, FrameLayout scrollView, AppCompatTextView copNoText, MaterialCardView statusCard, NestedScrollView nestedScrollView1, AppCompatTextView descriptionText, AppCompatTextView fundNameText, AppCompatTextView minHoldingPeriodText, AppCompatTextView outstandingPrincipalText, AppCompatTextView outstandingUnitText, AppCompatTextView participationDateText, AppCompatTextView principalText, AppCompatTextView productDescriptionText, AppCompatTextView refNoText, AppCompatTextView statusText, AppCompatTextView transactionDateText, AppCompatTextView appCompatTextView1, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
@@ -57,6 +63,10 @@ public abstract class SuccessViewBinding extends f1.g_2 {
         this.appCompatTextView2 = appCompatTextView2;
         this.appCompatTextView3 = appCompatTextView3;
         this.appCompatTextView4 = appCompatTextView4;
+        this.titleText = root.findViewById(R.id.titleText);
+        this.contentLayout = root.findViewById(R.id.contentLayout);
+        this.settlementAccountText = root.findViewById(R.id.settlementAccountText);
+        this.settlementDateText = root.findViewById(R.id.settlementDateText);
     }
 
     public abstract void setViewModel(PaymentViewModel viewModel);

@@ -15,6 +15,8 @@ import binding.BindingBase;
 import binding.BindingComponent;
 
 import app.ui.callbacks2.PayeeViewModel;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Holds the summary views and four bound values. The values are written by the setters below, and
@@ -128,6 +130,26 @@ public abstract class SummaryBindingBase extends BindingBase {
    * A plain View, the only member here without a specific widget type.
    */
   public final View viewHolder;
+  public final LinearLayoutCompat headerBar;
+  public final AppCompatImageView imgDestinationAccountBankLogo;
+  public final AppCompatTextView dateText;
+  public final AppCompatTextView lblMobileNumber;
+  public final AppCompatTextView txtMobileNumber;
+  public final AppCompatTextView lblLoyaltyNumber;
+  public final AppCompatTextView txtLoyaltyNumber;
+  public final AppCompatTextView lblCustomerName;
+  public final AppCompatTextView txtCustomerName;
+  public final AppCompatTextView txtInvoiceNumber;
+  public final AppCompatImageView imgSuccess;
+  public final MaterialCardView cvRepeat;
+  public final AppCompatTextView lblTransferDate;
+  public final AppCompatTextView txtTransferDate;
+  public final AppCompatTextView txtDisclaimer;
+  public final AppCompatTextView lblOFIRefNo;
+  public final AppCompatTextView txtOFIRefNo;
+  public final AppCompatTextView lblSavePayee;
+  public final MaterialCardView cvSavePayee;
+  public final AppCompatTextView txtDisclaimer2;
 
   public abstract void setFeeVisible(Boolean showFees);
 
@@ -186,5 +208,25 @@ public abstract class SummaryBindingBase extends BindingBase {
     this.labelFourteen = labelFourteen;
     this.labelFifteen = labelFifteen;
     this.viewHolder = viewHolder;
+    this.headerBar = view.findViewById(R.id.headerBar);
+    this.imgDestinationAccountBankLogo = view.findViewById(R.id.imgDestinationAccountBankLogo);
+    this.dateText = view.findViewById(R.id.dateText);
+    this.lblMobileNumber = view.findViewById(R.id.lblMobileNumber);
+    this.txtMobileNumber = view.findViewById(R.id.txtMobileNumber);
+    this.lblLoyaltyNumber = view.findViewById(R.id.lblLoyaltyNumber);
+    this.txtLoyaltyNumber = view.findViewById(R.id.txtLoyaltyNumber);
+    this.lblCustomerName = view.findViewById(R.id.lblCustomerName);
+    this.txtCustomerName = view.findViewById(R.id.txtCustomerName);
+    this.txtInvoiceNumber = view.findViewById(R.id.txtInvoiceNumber);
+    this.imgSuccess = view.findViewById(R.id.imgSuccess);
+    this.cvRepeat = view.findViewById(R.id.cvRepeat);
+    this.lblTransferDate = view.findViewById(R.id.lblTransferDate);
+    this.txtTransferDate = view.findViewById(R.id.txtTransferDate);
+    this.txtDisclaimer = view.findViewById(R.id.txtDisclaimer);
+    this.lblOFIRefNo = view.findViewById(R.id.lblOFIRefNo);
+    this.txtOFIRefNo = view.findViewById(R.id.txtOFIRefNo);
+    this.lblSavePayee = view.findViewById(R.id.lblSavePayee);
+    this.cvSavePayee = view.findViewById(R.id.cvSavePayee);
+    this.txtDisclaimer2 = view.findViewById(R.id.txtDisclaimer2);
   }
 }

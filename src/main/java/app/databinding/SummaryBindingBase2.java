@@ -11,6 +11,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import databinding.BindingComponent;
 import databinding.ViewBinding;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Abstract holder for the cards, labels and value texts of a summary layout. Unlike
@@ -40,6 +42,12 @@ public abstract class SummaryBindingBase2 extends ViewBinding {
    public final AppCompatTextView valueText9;
    public final AppCompatTextView valueText10;
    public final AppCompatTextView valueText11;
+   public final MaterialCardView cvSourcePeso;
+   public final MaterialCardView cvSource;
+   public final MaterialCardView cvSourceDollar;
+   public final MaterialCardView cvSourceDollarNew;
+   public final LinearLayoutCompat llPeso;
+   public final LinearLayoutCompat llDollar;
 
    /**
     * Arguments are stored by position, not by parameter name. For example, materialDivider goes to
@@ -71,5 +79,11 @@ public abstract class SummaryBindingBase2 extends ViewBinding {
       this.valueText9 = receiverPhoneText;
       this.valueText10 = bankNameText;
       this.valueText11 = paymentAmountText;
+      this.cvSourcePeso = viewRootIgnored.findViewById(R.id.cvSourcePeso);
+      this.cvSource = viewRootIgnored.findViewById(R.id.cvSource);
+      this.cvSourceDollar = viewRootIgnored.findViewById(R.id.cvSourceDollar);
+      this.cvSourceDollarNew = viewRootIgnored.findViewById(R.id.cvSourceDollarNew);
+      this.llPeso = viewRootIgnored.findViewById(R.id.llPeso);
+      this.llDollar = viewRootIgnored.findViewById(R.id.llDollar);
    }
 }

@@ -13,6 +13,8 @@ import action.ActionHandler;
 import binding.BindingComponent;
 import binding.ViewBinding;
 import card.CardModel;
+import com.garvanix.android.R;
+import com.facebook.shimmer.ShimmerFrameLayout;
 
 /**
  * Abstract holder for a swipe-to-refresh card. It holds nested LabelBinding2 and IconLabelBinding2
@@ -42,6 +44,31 @@ public abstract class SwipeCardBinding extends ViewBinding {
     public final AppCompatTextView title;
     public final SwipeRefreshLayout swipeRefresh;
     public final LinearLayoutCompat content;
+    public final AppCompatTextView labelLayout;
+    public final AppCompatTextView header;
+    public final LinearLayoutCompat swipeArea;
+    public final AppCompatTextView amountLabel;
+    public final AppCompatTextView currencyLabel;
+    public final AppCompatTextView dateLabel;
+    public final AppCompatTextView referenceLabel;
+    public final AppCompatTextView statusLabel;
+    public final AppCompatTextView typeLabel;
+    public final AppCompatTextView txnId;
+    public final AppCompatTextView amount;
+    public final AppCompatTextView currencyType;
+    public final AppCompatTextView date;
+    public final View refNo;
+    public final View status;
+    public final View type;
+    public final ShimmerFrameLayout detailShimmer;
+    public final LinearLayoutCompat remarksLayout;
+    public final View remarks;
+    public final View from;
+    public final AppCompatTextView txnTypeLabel;
+    public final View txnType;
+    public final View currency;
+    public final LinearLayoutCompat txnTypeLayout;
+    public final ShimmerFrameLayout newShimmer;
 
     /**
      * The parameter order differs from the field order. The assignments below are the mapping, so
@@ -72,6 +99,31 @@ public abstract class SwipeCardBinding extends ViewBinding {
         this.text3 = appCompatTextView4;
         this.text4 = appCompatTextView5;
         this.text5 = appCompatTextView6;
+        this.labelLayout = root.findViewById(R.id.labelLayout);
+        this.header = root.findViewById(R.id.header);
+        this.swipeArea = root.findViewById(R.id.swipeArea);
+        this.amountLabel = root.findViewById(R.id.amountLabel);
+        this.currencyLabel = root.findViewById(R.id.currencyLabel);
+        this.dateLabel = root.findViewById(R.id.dateLabel);
+        this.referenceLabel = root.findViewById(R.id.referenceLabel);
+        this.statusLabel = root.findViewById(R.id.statusLabel);
+        this.typeLabel = root.findViewById(R.id.typeLabel);
+        this.txnId = root.findViewById(R.id.txnId);
+        this.amount = root.findViewById(R.id.amount);
+        this.currencyType = root.findViewById(R.id.currencyType);
+        this.date = root.findViewById(R.id.date);
+        this.refNo = root.findViewById(R.id.refNo);
+        this.status = root.findViewById(R.id.status);
+        this.type = root.findViewById(R.id.type);
+        this.detailShimmer = root.findViewById(R.id.detailShimmer);
+        this.remarksLayout = root.findViewById(R.id.remarksLayout);
+        this.remarks = root.findViewById(R.id.remarks);
+        this.from = root.findViewById(R.id.from);
+        this.txnTypeLabel = root.findViewById(R.id.txnTypeLabel);
+        this.txnType = root.findViewById(R.id.txnType);
+        this.currency = root.findViewById(R.id.currency);
+        this.txnTypeLayout = root.findViewById(R.id.txnTypeLayout);
+        this.newShimmer = root.findViewById(R.id.newShimmer);
     }
 
     public abstract void setModel(CardModel model);

@@ -9,6 +9,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import binding.BindingComponent;
 import binding.ViewBinding;
 import form.FormModel;
+import com.garvanix.android.R;
 
 /**
  * Abstract holder for a text input and its label. Subclasses implement setText and setViewModel
@@ -17,6 +18,7 @@ import form.FormModel;
 public abstract class TextInputBinding extends ViewBinding {
     public final TextInputEditText input;
     public final AppCompatTextView label;
+    public final AppCompatTextView txtAccountAlias;
     public FormModel mViewModel;
     public String mText;
 
@@ -26,6 +28,7 @@ public abstract class TextInputBinding extends ViewBinding {
         super(bindingComponent, root, 2);
         this.input = textInputEditText;
         this.label = appCompatTextView;
+        this.txtAccountAlias = root.findViewById(R.id.txtAccountAlias);
     }
 
     public abstract void setText(String text);

@@ -10,6 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.belmenia.EnrollmentViewModel;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Holds the views of the text input form. Subclasses implement setViewModel.
@@ -21,6 +23,12 @@ public abstract class TextInputFormBinding extends f1.g_2 {
     public final AppCompatTextView labelTitle;
     public final AppCompatAutoCompleteTextView topTextInput;
     public final AppCompatAutoCompleteTextView topTextInputRight;
+    public final AppCompatAutoCompleteTextView dropdownFirst;
+    public final AppCompatButton submitButton;
+    public final AppCompatAutoCompleteTextView dropdownSecond;
+    public final AppCompatTextView txtSelectReason;
+    public final AppCompatButton btnContinue;
+    public final AppCompatEditText txtOtherReason;
     /**
      * The constructor leaves this null, so it stays null until a subclass's setViewModel assigns
      * it.
@@ -35,6 +43,12 @@ public abstract class TextInputFormBinding extends f1.g_2 {
         this.labelTitle = labelTitle;
         this.topTextInput = topTextInput;
         this.topTextInputRight = topTextInputRight;
+        this.dropdownFirst = root.findViewById(R.id.dropdownFirst);
+        this.submitButton = root.findViewById(R.id.submitButton);
+        this.dropdownSecond = root.findViewById(R.id.dropdownSecond);
+        this.txtSelectReason = root.findViewById(R.id.txtSelectReason);
+        this.btnContinue = root.findViewById(R.id.btnContinue);
+        this.txtOtherReason = root.findViewById(R.id.txtOtherReason);
     }
 
     public abstract void setViewModel(EnrollmentViewModel vm);

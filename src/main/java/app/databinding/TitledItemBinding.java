@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.transfer.viewmodel2.PaymentViewModel;
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
 
 /**
  * Base binding with three values set through abstract setters. enabled is a boxed Boolean, so null
@@ -23,6 +24,7 @@ public abstract class TitledItemBinding extends g_2 {
     // view
 
     public final AppCompatImageView iconView;
+    public final AppCompatImageView imgLogo;
 
     // constructor
 
@@ -32,6 +34,7 @@ public abstract class TitledItemBinding extends g_2 {
         // view
 
         this.iconView = iconView;
+        this.imgLogo = view.findViewById(R.id.imgLogo);
     }
 
     // variable

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
 
 /**
  * Holds the twelve views of the toolbar layout for subclasses; there is no binding logic here.
@@ -26,6 +27,8 @@ public abstract class ToolbarBaseBinding extends g_2 {
     public final AppCompatImageView iconView;
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
+    public final AppCompatTextView totalAmountDue;
+    public final AppCompatTextView minimumAmountDue;
 
     /**
      * Parameters arrive in a different order than the fields are declared. Callers must follow
@@ -47,5 +50,7 @@ public abstract class ToolbarBaseBinding extends g_2 {
         this.badgeIcon = appCompatImageView4;
         this.captionView = appCompatTextView3;
         this.footerText = appCompatTextView4;
+        this.totalAmountDue = view.findViewById(R.id.totalAmountDue);
+        this.minimumAmountDue = view.findViewById(R.id.minimumAmountDue);
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
 import app.notification.actions.NotificationViewModel;
+import com.garvanix.android.R;
 
 /**
  * Holds the toolbar layout's views. The constructor leaves the NotificationViewModel field null,
@@ -21,6 +22,9 @@ public abstract class ToolbarBinding extends f1.g_2 {
     public final Toolbar toolbar;
     public final AppCompatTextView titleCaption;
     public final AppCompatTextView titleText;
+    public final AppCompatTextView titleView;
+    public final AppCompatImageView iconView;
+    public final AppCompatTextView actionLabel;
     public NotificationViewModel viewModel;
 
     public ToolbarBinding(f1.d_2 bindingComponent, View root, ImageView leadingView, AppCompatTextView titleCaption, AppCompatTextView titleText, AppCompatImageView avatarView, Toolbar toolbar, AppCompatTextView buttonText) {
@@ -31,6 +35,9 @@ public abstract class ToolbarBinding extends f1.g_2 {
         this.avatarView = avatarView;
         this.toolbar = toolbar;
         this.buttonText = buttonText;
+        this.titleView = root.findViewById(R.id.titleView);
+        this.iconView = root.findViewById(R.id.iconView);
+        this.actionLabel = root.findViewById(R.id.actionLabel);
     }
 
     public abstract void setViewModel(NotificationViewModel viewModel);

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.listeners2.GlobalMessageDialog;
 import app.strings.StringTable;
-import app.ui3.ItemModel;
+import app.ui3.SessionViewModel;
 import com.garvanix.android.R;
 import f1.d_2;
 import f1.g_2;
@@ -22,7 +22,7 @@ import g1.a_2;
 import java.io.Serializable;
 
 /**
- * Binds GlobalMessageData texts to the two buttons and the label, and ItemModel.textData to
+ * Binds GlobalMessageData texts to the two buttons and the label, and SessionViewModel.textData to
  * textView. Missing texts fall back to string-table entries.
  */
 public final class TransactionDetailBinding extends OptionsBaseBinding {
@@ -96,7 +96,7 @@ public final class TransactionDetailBinding extends OptionsBaseBinding {
             this.dirtyFlags = 0L;
         }
         GlobalMessageDialog.GlobalMessageData listener = this.listener;
-        ItemModel viewModel = this.viewModel;
+        SessionViewModel viewModel = this.viewModel;
         String positiveText = null;
         String header = null;
         String negativeText = null;
@@ -177,7 +177,7 @@ public final class TransactionDetailBinding extends OptionsBaseBinding {
     }
 
     @Override
-    public final void setViewModel(ItemModel viewModel) {
+    public final void setViewModel(SessionViewModel viewModel) {
         // Bit 4L makes only textData be reread on the next pass. Listener texts change only when
         // bit 2L or 8L is set.
         this.viewModel = viewModel;

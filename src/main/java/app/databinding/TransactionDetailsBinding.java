@@ -14,6 +14,7 @@ import f1.d_2;
 import f1.g_2;
 
 import app.payments.PaymentsViewModel;
+import com.garvanix.android.R;
 
 /**
  * View references for the transaction details layout. It also has two non-final model fields,
@@ -48,6 +49,19 @@ public abstract class TransactionDetailsBinding extends g_2 {
     public final AppCompatImageView statusIcon;
     public final AppCompatTextView summaryLabel;
     public final AppCompatTextView summaryValue;
+    public final LinearLayoutCompat statusBar;
+    public final AppCompatTextView timeText;
+    public final AppCompatTextView referenceText;
+    public final AppCompatTextView amountText;
+    public final AppCompatTextView errorText;
+    public final LinearLayoutCompat payerRow;
+    public final LinearLayoutCompat payeeRow;
+    public final LinearLayoutCompat summaryRow;
+    public final LinearLayoutCompat infoRow;
+    public final android.widget.FrameLayout footerFrame;
+    public final AppCompatTextView valueText;
+    public final LinearLayoutCompat badgeView;
+    public final LinearLayoutCompat includedContent;
 
     /**
      * Parameter order differs from field order, and many parameters share a type. Callers must
@@ -93,6 +107,19 @@ public abstract class TransactionDetailsBinding extends g_2 {
         this.scopeDescription = scopeDescription;
         this.summaryLabel = summaryLabel;
         this.summaryValue = summaryValue;
+        this.statusBar = _root.findViewById(R.id.statusBar);
+        this.timeText = _root.findViewById(R.id.timeText);
+        this.referenceText = _root.findViewById(R.id.referenceText);
+        this.amountText = _root.findViewById(R.id.amountText);
+        this.errorText = _root.findViewById(R.id.errorText);
+        this.payerRow = _root.findViewById(R.id.payerRow);
+        this.payeeRow = _root.findViewById(R.id.payeeRow);
+        this.summaryRow = _root.findViewById(R.id.summaryRow);
+        this.infoRow = _root.findViewById(R.id.infoRow);
+        this.footerFrame = _root.findViewById(R.id.footerFrame);
+        this.valueText = _root.findViewById(R.id.valueText);
+        this.badgeView = _root.findViewById(R.id.badgeView);
+        this.includedContent = _root.findViewById(R.id.includedContent);
     }
 
     /**

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * View references for the recipient action buttons and the panels around them. Every field is
@@ -28,6 +30,19 @@ public abstract class TransferActionsBinding extends g_2 {
     public final LinearLayoutCompat rightPanel;
     public final AppCompatTextView text6;
     public final AppCompatTextView text7;
+    public final AppCompatTextView titleText;
+    public final AppCompatButton nextButton;
+    public final AppCompatButton cancelButton;
+    public final AppCompatButton deleteButton;
+    public final AppCompatButton confirmButton;
+    public final AppCompatButton backButton;
+    public final AppCompatEditText editButton;
+    public final AppCompatButton saveButton;
+    public final AppCompatTextView subtitleText;
+    public final AppCompatButton llButtonFull;
+    public final AppCompatButton llButtonNominate;
+    public final AppCompatButton llButtonUpdate;
+    public final AppCompatButton llButtonError;
 
     /**
      * Seven AppCompatButton parameters in a row are matched only by position. Reordering them at a
@@ -56,5 +71,18 @@ public abstract class TransferActionsBinding extends g_2 {
         this.rightPanel = rightPanel;
         this.text6 = text6;
         this.text7 = text7;
+        this.titleText = _root.findViewById(R.id.titleText);
+        this.nextButton = _root.findViewById(R.id.nextButton);
+        this.cancelButton = _root.findViewById(R.id.cancelButton);
+        this.deleteButton = _root.findViewById(R.id.deleteButton);
+        this.confirmButton = _root.findViewById(R.id.confirmButton);
+        this.backButton = _root.findViewById(R.id.backButton);
+        this.editButton = _root.findViewById(R.id.editButton);
+        this.saveButton = _root.findViewById(R.id.saveButton);
+        this.subtitleText = _root.findViewById(R.id.subtitleText);
+        this.llButtonFull = _root.findViewById(R.id.llButtonFull);
+        this.llButtonNominate = _root.findViewById(R.id.llButtonNominate);
+        this.llButtonUpdate = _root.findViewById(R.id.llButtonUpdate);
+        this.llButtonError = _root.findViewById(R.id.llButtonError);
     }
 }

@@ -12,6 +12,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import databinding.BindingComponent;
 import databinding.ViewBinding;
 import verifyuser.VerifyUserViewModel;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Holds the views of a form with three text inputs, four labels, three buttons, an icon and a
@@ -32,6 +34,19 @@ public abstract class TransferFormBindingBase extends ViewBinding
   public final AppCompatTextView labelTextView4;
   public final AppCompatTextView messageTextView;
   public final ConstraintLayout outterContainer;
+  public final AppCompatEditText txtUsername;
+  public final AppCompatEditText txtPassword;
+  public final AppCompatEditText txtConfirmPassword;
+  public final AppCompatTextView txtUsernameError;
+  public final AppCompatTextView txtPasswordError;
+  public final AppCompatTextView txtConfirmPasswordError;
+  public final AppCompatTextView strengthLabel;
+  public final AppCompatEditText inputField3;
+  public final AppCompatTextView labelText2;
+  public final AppCompatEditText inputField2;
+  public final AppCompatTextView labelText4;
+  public final AppCompatTextView labelText1;
+  public final AppCompatEditText inputField1;
   /**
    * Stays null until setViewModel assigns it.
    */
@@ -57,6 +72,19 @@ public abstract class TransferFormBindingBase extends ViewBinding
     this.labelTextView3 = paramLabelTextView3;
     this.inputEditText3 = paramInputEditText3;
     this.labelTextView4 = paramLabelTextView4;
+    this.txtUsername = paramView.findViewById(R.id.txtUsername);
+    this.txtPassword = paramView.findViewById(R.id.txtPassword);
+    this.txtConfirmPassword = paramView.findViewById(R.id.txtConfirmPassword);
+    this.txtUsernameError = paramView.findViewById(R.id.txtUsernameError);
+    this.txtPasswordError = paramView.findViewById(R.id.txtPasswordError);
+    this.txtConfirmPasswordError = paramView.findViewById(R.id.txtConfirmPasswordError);
+    this.strengthLabel = paramView.findViewById(R.id.strengthLabel);
+    this.inputField3 = paramView.findViewById(R.id.inputField3);
+    this.labelText2 = paramView.findViewById(R.id.labelText2);
+    this.inputField2 = paramView.findViewById(R.id.inputField2);
+    this.labelText4 = paramView.findViewById(R.id.labelText4);
+    this.labelText1 = paramView.findViewById(R.id.labelText1);
+    this.inputField1 = paramView.findViewById(R.id.inputField1);
   }
   
   public abstract void setViewModel(VerifyUserViewModel paramVerifyUserViewModel);

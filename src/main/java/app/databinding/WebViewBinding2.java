@@ -10,6 +10,7 @@ import binding.BindingComponent;
 import binding.ViewBinding;
 
 import app.terms.TncViewModel;
+import com.garvanix.android.R;
 
 /**
  * Holds two buttons, an image and the WebView mediaView. mViewModel is null until setViewModel is
@@ -21,6 +22,10 @@ public abstract class WebViewBinding2 extends ViewBinding {
     public final AppCompatButton btnOk;
     public final AppCompatImageView imageIV;
     public final WebView mediaView;
+    public final AppCompatButton btnAgree;
+    public final AppCompatButton buttonContainer;
+    public final AppCompatButton btnDisagree;
+    public final WebView webView;
 
     public WebViewBinding2(final BindingComponent bindingComponent, final View view, final AppCompatButton btnCancel, final AppCompatButton btnOk, final AppCompatImageView imageIV, final WebView mediaView) {
         super(bindingComponent, view, 1);
@@ -28,6 +33,10 @@ public abstract class WebViewBinding2 extends ViewBinding {
         this.btnOk = btnOk;
         this.imageIV = imageIV;
         this.mediaView = mediaView;
+        this.btnAgree = view.findViewById(R.id.btnAgree);
+        this.buttonContainer = view.findViewById(R.id.buttonContainer);
+        this.btnDisagree = view.findViewById(R.id.btnDisagree);
+        this.webView = view.findViewById(R.id.webView);
     }
 
     public abstract void setViewModel(final TncViewModel p0);

@@ -76,7 +76,7 @@ class AccountsFragment : HiltDialogFragment() {
     private lateinit var myCreditCardAdapter: CreditCardAdapter
     private lateinit var myCalbeTiaAdapter: CalbeTiaAdapter
     private lateinit var myUITFAdapter: FundAdapter
-    private var disclaimerShown = false
+    var disclaimerShown = false
     var emptyMessage: String = hhk.g_2.a(32234)
 
 

@@ -2,7 +2,7 @@ package app.evreza
 
 import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentResultListener as H_2
 import app.auth.LocationUtils
 import app.context.AppContextProvider
 import app.ui4.ToastFactory
@@ -37,7 +37,7 @@ class ActivityResultHandler(val target: Any) : ActivityResultCallback<Any?>, H_2
         }
     }
 
-    override fun c(bundle: Bundle, key: String) {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         IxsafenActivity.G(target as IxsafenActivity, key, bundle)
     }
 }

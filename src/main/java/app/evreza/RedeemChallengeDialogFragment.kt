@@ -53,7 +53,7 @@ import app.util.finishActivity
 import app.util.hideKeyboard
 import callbacks.LoadStateObserver
 import callbacks.RetryAction
-import collections.CollectionUtils2
+import app.collections.CollectionUtils2
 import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.solrator.identityGuard.mobile.sdk.TransactionMode

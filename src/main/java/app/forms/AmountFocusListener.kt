@@ -13,10 +13,10 @@ class AmountFocusListener(private val host: FormFragment) : View.OnFocusChangeLi
             val separator = StringTable.get(22052)
             // This is computed from the text before any change. The branches are exclusive, so at
             // most one suffix is appended per focus loss.
-            val localNo = Gh.s_2.N(fragment.binding.phoneInput.text.toString(), separator).trim()
+            val localNo = fragment.binding.phoneInput.text.toString().substringAfter(separator).trim()
             if (fragment.binding.phoneInput.text.toString().doesNotContain(separator)) {
                 fragment.binding.phoneInput.setText("${fragment.binding.phoneInput.text}${StringTable.get(22053)}")
-            } else if (Gh.p_2.i(fragment.binding.phoneInput.text.toString(), separator)) {
+            } else if (fragment.binding.phoneInput.text.toString().endsWith(separator)) {
                 fragment.binding.phoneInput.setText("${fragment.binding.phoneInput.text}${StringTable.get(22054)}")
             }
             else if(localNo.isNotEmpty() && localNo.length<2){

@@ -63,6 +63,21 @@ class BoaReviewFragment : FetchMfaWithErrorsV2Continuation() {
                 this.idListData = idListData
             }
         }
+
+        /** For a flow that reviews a registered edit: flowSource and registerEditResponse are set too. */
+        @JvmStatic
+        fun create(
+            editResponse: MAFBOAEditResponse?,
+            validationData: ListOfValidationData,
+            branchesData: List<BOABranchesData>?,
+            flowSource: String,
+            registerEditResponse: MAFRegisterBoaEditResponse?,
+            overseasBranchesData: List<OverseasBranchesData>?,
+            idListData: List<ListIDData>?
+        ): BoaReviewFragment = create(editResponse, validationData, branchesData, overseasBranchesData, idListData).apply {
+            this.flowSource = flowSource
+            this.registerEditResponse = registerEditResponse
+        }
     }
 
     var validationData: ListOfValidationData? = null

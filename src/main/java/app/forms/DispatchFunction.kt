@@ -2,7 +2,7 @@ package app.forms
 
 import android.location.Location
 import app.accountform.OldPersonalInfoFragment
-import app.callbacks5.PersonalInfoFragment
+import app.accountform.PersonalInfoFragment
 import app.di.component.PreferenceWriter
 import storage.PreferenceStore
 import app.util.ViewUtils

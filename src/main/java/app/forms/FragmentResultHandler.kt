@@ -1,7 +1,7 @@
 package app.forms
 
 import android.os.Bundle
-import androidx.fragment.app.H_2
+import androidx.fragment.app.FragmentResultListener as H_2
 import app.accountform.AccountApplicationForm
 import app.ui3.ReplaceableFragment
 import app.util.trimmedText
@@ -17,7 +17,7 @@ class FragmentResultHandler(private val f: ReplaceableFragment, private val prox
     /**
      * The branch and the keys read come from proxy alone; requestKey is not consulted.
      */
-    override fun c(result: Bundle, requestKey: String) {
+    override fun onFragmentResult(requestKey: String, result: Bundle) {
         when (proxy) {
             0 -> with(result) {
                 val selection = getString(StringLookup.lookup(34754))

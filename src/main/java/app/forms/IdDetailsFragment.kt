@@ -29,6 +29,9 @@ import com.garvanix.android.models.MAFBOAEditResponse
 import com.garvanix.android.models.MAFRegisterBoaEditResponse
 import com.garvanix.android.models.OverseasBranchesData
 import datepicker.MinDatePickerFragment
+import app.mps.actions.MpsFragmentActionHandler
+import app.mps.actions.MpsResultHandler
+import ui.dialog.ActionResultHandler
 import java.util.ArrayList
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
@@ -126,7 +129,7 @@ class IdDetailsFragment : OverseasBaseFragment() {
         // Watchers are added after the restore, so setting the saved text above does not trigger
         // them.
         binding.txtSelectIdType.addTextChangedListener(IdTypeTextWatcher(this))
-        binding.txtIdNumber.addTextChangedListener(IdNumberTextWatcher(this))
+        binding.txtIdNumber.addTextChangedListener(LengthLimitWatcher2(this))
 
         // Mask setup
         val previousText = Ref.ObjectRef<String>()
@@ -139,11 +142,11 @@ class IdDetailsFragment : OverseasBaseFragment() {
         binding.txtIdExpiryDate.addTextChangedListener(dateWatcher)
 
 
-        binding.txtSelectIdType.onFocusChangeListener = SpinnerFocusListener(this)
+        binding.txtSelectIdType.onFocusChangeListener = GroupFocusListener(this)
 
 
-        binding.txtIdNumber.onFocusChangeListener = EditTextFocusListener(this)
-        binding.txtIdExpiryDate.onFocusChangeListener = ExpiryDateFocusListener(this)
+        binding.txtIdNumber.onFocusChangeListener = SecondaryGroupFocusListener(this)
+        binding.txtIdExpiryDate.onFocusChangeListener = GroupFocusListener(this)
         when (origin) {
             "FROM_BANKING_SERVICES", "FROM_OPEN_ACCOUNT" -> {
                 binding.nextBtn.text = getString(R.string.overseas_heading_creation)
@@ -165,7 +168,7 @@ class IdDetailsFragment : OverseasBaseFragment() {
         val bundle = Bundle().apply {
             // Inside apply, the second argument is the Bundle, not the fragment. The callback must
             // be Serializable to be stored here.
-            putSerializable("DatePickerFutureFragment.EXTRA_CALLBACK", ExpiryDatePickedCallback(this@IdDetailsFragment, this))
+            putSerializable("DatePickerFutureFragment.EXTRA_CALLBACK", DatePickerListener(this@IdDetailsFragment, this))
         }
 
         datePicker = MinDatePickerFragment()
@@ -180,13 +183,13 @@ class IdDetailsFragment : OverseasBaseFragment() {
         viewModel.addressSavedEvent.observe(viewLifecycleOwner, EventObserver { data -> navigateNext() })
         viewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver { data -> navigateNext() })
         viewModel.reviewSavedEvent.observe(viewLifecycleOwner, EventObserver { data -> navigateNext() })
-        viewModel.idList.observe(viewLifecycleOwner, EventObserver { onLoadListDataResult(it) })
-        viewModel.idInfo.observe(viewLifecycleOwner, EventObserver { onValidationResult(it) })
-        viewModel.mafBoaEdit.observe(viewLifecycleOwner, EventObserver { response -> navigateToReview(response) })
+        viewModel.idList.observe(viewLifecycleOwner, EventObserver(IdListCallback(this, 0)))
+        viewModel.idInfo.observe(viewLifecycleOwner, EventObserver(ValidationCallback(this, 0)))
+        viewModel.mafBoaEdit.observe(viewLifecycleOwner, EventObserver(MpsResultHandler(this, 1)))
         // Only stores the response. navigateNext passes it on for the register-edit origin.
         viewModel.mafRegisterBoaEdit.observe(viewLifecycleOwner, EventObserver { registerBoaEditResponse = it  })
-        viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver { navigateToReview(it) })
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { showError(it) })
+        viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver(MpsFragmentActionHandler(this, 1)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(ActionResultHandler(this, 2)))
 
         binding.txtSelectIdType.setOnItemClickListener(IdDetailsTypeClickListener(this))
     }

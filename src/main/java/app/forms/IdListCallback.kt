@@ -7,6 +7,7 @@ import app.auth.isLocationEnabled
 import app.auth.showLocationSettingsDialog
 import app.session.PrefsHolder
 import app.ui3.ReplaceableFragment
+import com.garvanix.android.models.ListIDData
 
 // `output` selects which callback body runs for the given fragment
 class IdListCallback(private val `input`: ReplaceableFragment, private val `output`: Int) : (Any?) -> Any? {
@@ -21,10 +22,10 @@ class IdListCallback(private val `input`: ReplaceableFragment, private val `outp
         var it1 = p1 as List<*>
         // The adapter is cleared first so entries from an earlier list don't stay next to the new
         // ones.
-        it.idTypeAdapter.clear()
-        it.idTypes = Dg.t_2.b0(Dg.t_2.w(it1))
+        it.idTypeAdapter?.clear()
+        it.idTypes = ArrayList(it1.filterIsInstance<ListIDData>())
         for(types in it.idTypes) {
-          it.idTypeAdapter.add(types.idType)
+          it.idTypeAdapter?.add(types.idType)
         }
       }
       else -> {

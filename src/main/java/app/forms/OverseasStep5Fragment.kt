@@ -24,7 +24,7 @@ import app.text.StringReplacer
 import app.ui.callbacks5.DetailsOrPinClickListener
 import app.ui.callbacks5.SelfieCaptureClickListener
 import app.ui3.ReplaceableFragment
-import app.viewbinding.ViewFinder
+import views.ViewFinder
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.ListIDData
@@ -154,37 +154,37 @@ class OverseasStep5Fragment : ReplaceableFragment() {
         val rootView = inflater.inflate(2131624254, container, false)
         // Tracks the id being looked up so a missing view can be named in the error.
         var idCounter = 2131427579
-        val btnCancel = ViewFinder.find<AppCompatButton>(2131427579, rootView)
+        val btnCancel = ViewFinder.findChildView<AppCompatButton>(2131427579, rootView)
         if (btnCancel != null) {
             idCounter = 2131427622
-            val btnNext = ViewFinder.find<AppCompatButton>(2131427622, rootView)
+            val btnNext = ViewFinder.findChildView<AppCompatButton>(2131427622, rootView)
             if (btnNext != null) {
                 idCounter = 2131428258
-                val guideline = ViewFinder.find<Guideline>(2131428258, rootView)
+                val guideline = ViewFinder.findChildView<Guideline>(2131428258, rootView)
                 if (guideline != null) {
                     idCounter = 2131428431
-                    val ivQR = ViewFinder.find<AppCompatImageView>(2131428431, rootView)
+                    val ivQR = ViewFinder.findChildView<AppCompatImageView>(2131428431, rootView)
                     if (ivQR != null) {
                         idCounter = 2131428694
-                        val cbForeignCustomer = ViewFinder.find<AppCompatTextView>(2131428694, rootView)
+                        val cbForeignCustomer = ViewFinder.findChildView<AppCompatTextView>(2131428694, rootView)
                         if (cbForeignCustomer != null) {
                             idCounter = 2131428872
-                            val cbNegativeCriminalRecord = ViewFinder.find<AppCompatTextView>(2131428872, rootView)
+                            val cbNegativeCriminalRecord = ViewFinder.findChildView<AppCompatTextView>(2131428872, rootView)
                             if (cbNegativeCriminalRecord != null) {
                                 idCounter = 2131428901
-                                val messageView = ViewFinder.find<AppCompatTextView>(2131428901, rootView)
+                                val messageView = ViewFinder.findChildView<AppCompatTextView>(2131428901, rootView)
                                 if (messageView != null) {
                                     idCounter = 2131429531
-                                    val loadingView = ViewFinder.find<ProgressBar>(2131429531, rootView)
+                                    val loadingView = ViewFinder.findChildView<ProgressBar>(2131429531, rootView)
                                     if (loadingView != null) {
                                         idCounter = 2131430204
-                                        val textDescription = ViewFinder.find<AppCompatTextView>(2131430204, rootView)
+                                        val textDescription = ViewFinder.findChildView<AppCompatTextView>(2131430204, rootView)
                                         if (textDescription != null) {
                                             idCounter = 2131430571
-                                            val textForeignCustomer = ViewFinder.find<AppCompatTextView>(2131430571, rootView)
+                                            val textForeignCustomer = ViewFinder.findChildView<AppCompatTextView>(2131430571, rootView)
                                             if (textForeignCustomer != null) {
                                                 idCounter = 2131430607
-                                                val textNegativeCriminalRecord = ViewFinder.find<AppCompatTextView>(2131430607, rootView)
+                                                val textNegativeCriminalRecord = ViewFinder.findChildView<AppCompatTextView>(2131430607, rootView)
                                                 if (textNegativeCriminalRecord != null) {
                                                     // The layout root must be a ConstraintLayout, or
                                                     // this cast throws.

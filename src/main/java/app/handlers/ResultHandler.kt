@@ -111,7 +111,7 @@ class ResultHandler(
                         // Throws if validationData is null; both branches need it.
                         val data = activity.validationData!!
                         val newlyGeneratedPin = activity.overseasBranches
-                        val fragment = OverseasStep3Fragment.newInstance(null, data, StringLookup.StringTable.get(
+                        val fragment = OverseasStep3Fragment.create(null, data, StringLookup.StringTable.get(
                             21359
                         ), null, newlyGeneratedPin, null)
                         // Added with a back-stack entry, so Back removes the step and returns to
@@ -126,7 +126,7 @@ class ResultHandler(
                         activity.countDownTimer = null
                         val data = activity.validationData!!
                         val newlyGeneratedPin = activity.overseasBranches
-                        val fragment = OverseasStep3Fragment.newInstance(null, data, StringLookup.StringTable.get(
+                        val fragment = OverseasStep3Fragment.create(null, data, StringLookup.StringTable.get(
                             21360
                         ), null, newlyGeneratedPin, null)
                         activity.supportFragmentManager.beginTransaction()

@@ -28,7 +28,7 @@ internal class AnimatedTouchListener(
         MotionEvent.ACTION_UP -> true.also {
             // ACTION_CANCEL falls to the else branch, so a cancelled touch never notifies the view
             // model.
-            owner.viewModel.onSecondButtonUp()
+            owner.viewModel.confirm()
         }
         else -> true
     }

@@ -22,9 +22,9 @@ class BottomSheetExpandListener : DialogInterface.OnShowListener {
         // state.
         container?.let {
             SheetAnimatorFactory.applyPeekHeight(
-                dialog = bottomSheet,
-                state = BottomSheetBehavior.STATE_EXPANDED,
-                container = container
+                bottomSheet,
+                BottomSheetBehavior.STATE_EXPANDED,
+                container
             )
         }
     }

@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.databinding.DetailBindingBase
+import app.databinding.OptionsBaseBinding
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.spans.buildSpanText
@@ -37,7 +37,7 @@ import hhk.StringTable
  */
 class GlobalMessageDialog : BaseDialogFragment() {
 
-    lateinit var binding: DetailBindingBase
+    lateinit var binding: OptionsBaseBinding
     /**
      * Set only by newInstance and kept in memory. A fragment the system recreates from saved state
      * gets null here, so both onCreateView and onViewCreated skip all message handling.
@@ -119,7 +119,7 @@ class GlobalMessageDialog : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_popup_dialog, container, false) as DetailBindingBase
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_global_message, container, false) as OptionsBaseBinding
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
@@ -477,5 +477,17 @@ class GlobalMessageDialog : BaseDialogFragment() {
         // Observe confirm and refresh events from the ViewModel
         viewModel.confirmEvent.observe(viewLifecycleOwner, EventObserver { onPositiveButtonClick() })
         viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver { onNegativeButtonClick() })
+    }
+
+    /** Runs the caller's positive action, then closes the dialog. */
+    private fun onPositiveButtonClick() {
+        messageData?.positiveAction?.invoke()
+        dismiss()
+    }
+
+    /** Runs the caller's negative action, then closes the dialog. */
+    private fun onNegativeButtonClick() {
+        messageData?.negativeAction?.invoke()
+        dismiss()
     }
 }

@@ -26,7 +26,7 @@ internal class HintTouchListener(
         }
         MotionEvent.ACTION_UP -> true.also {
             // A cancelled gesture goes to the else branch and does not notify the view model.
-            owner.viewModel.onFirstButtonUp()
+            owner.viewModel.refresh()
         }
         else -> true
     }

@@ -1,6 +1,6 @@
 package app.listing
 
-import app.fonts.FontLoader
+import app.res.ResourceCompat as FontLoader
 import app.resources.StringLookup
 import app.spans.SpanBuilder
 import app.styling.ColorResolver

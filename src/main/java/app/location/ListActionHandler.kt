@@ -5,7 +5,7 @@ import app.animation.DrawableGroup
 import app.databinding.ImageThreeTextBinding
 import app.databinding.ThreeCardLayout
 import app.mapping.CornerRadiusEffect
-import collectionutils.CollectionUtils2
+import app.collections.CollectionUtils2
 import collectionutils.ListUtils2
 import com.garvanix.android.models.StringResponse
 import strings.StringTable

@@ -35,7 +35,7 @@ class ViewUpdateLambda(
 
             1 -> {
                 val formatter = v as SpannableBuilder
-                with(fragment as ReplaceableFragment) {
+                with(fragment) {
                     formatter.color = requireContext().getColor(R.color.black_72)
                     formatter.font = ResourcesCompat.getFont(requireContext(), R.font.segoe_ui_regular)
                     // 16 dp is converted to pixels using the fragment's own resources.

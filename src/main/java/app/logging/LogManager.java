@@ -1,6 +1,8 @@
 package app.logging;
 
-import app.logging.provider.LogProviderHolder;
+import org.tinylog.Level;
+import org.tinylog.configuration.Configuration;
+import org.tinylog.provider.ProviderRegistry;
 import app.strings.StringTable;
 
 import java.util.Collections;
@@ -24,10 +26,10 @@ public final class LogManager {
 
     static {
         String configValue;
-        new AdvancedMessageFormatter(org.tinylog.configuration.a_2.b(),
-                (configValue = org.tinylog.configuration.a_2.a(StringTable.lookup(36061))) != null
+        new AdvancedMessageFormatter(Configuration.getLocale(),
+                (configValue = Configuration.get(StringTable.lookup(36061))) != null
                         && Boolean.parseBoolean(configValue.trim()));
-        provider = LogProviderHolder.provider;
+        provider = ProviderRegistry.getLoggingProvider();
 
         applyLevel(Level.TRACE);
         applyLevel(Level.DEBUG);
@@ -47,7 +49,7 @@ public final class LogManager {
      * @param level The level.
      */
     public static void applyLevel(Level level) {
-        provider.b(null).ordinal();
+        provider.getMinimumLevel(null).ordinal();
         level.ordinal();
     }
 

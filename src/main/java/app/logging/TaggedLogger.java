@@ -1,6 +1,8 @@
 package app.logging;
 
-import app.logging.provider.LogProviderHolder;
+import org.tinylog.Level;
+import org.tinylog.configuration.Configuration;
+import org.tinylog.provider.ProviderRegistry;
 import app.strings.StringTable;
 
 import java.util.Collections;
@@ -47,10 +49,10 @@ public final class TaggedLogger {
 
     static {
         String configValue;
-        formatter = new AdvancedMessageFormatter(org.tinylog.configuration.a_2.b(),
-                (configValue = org.tinylog.configuration.a_2.a(StringTable.lookup(35995))) != null
+        formatter = new AdvancedMessageFormatter(Configuration.getLocale(),
+                (configValue = Configuration.get(StringTable.lookup(35995))) != null
                         && Boolean.parseBoolean(configValue.trim()));
-        provider = LogProviderHolder.provider;
+        provider = ProviderRegistry.getLoggingProvider();
     }
 
     /**
@@ -88,7 +90,7 @@ public final class TaggedLogger {
         final HashSet<String> selectedTags = new HashSet<String>();
 
         for (final String tag : tags) {
-            if (provider.b(tag).ordinal() <= level.ordinal()) {
+            if (provider.getMinimumLevel(tag).ordinal() <= level.ordinal()) {
                 selectedTags.add(tag);
             }
         }
@@ -105,7 +107,7 @@ public final class TaggedLogger {
     public final void logDebug(final String message, final Object... parameter) {
         if (this.debugEnabled) {
             for (final String tag : this.debugTags) {
-                TaggedLogger.provider.a(2, tag, Level.DEBUG, null, TaggedLogger.formatter, message,
+                TaggedLogger.provider.log(2, tag, Level.DEBUG, null, TaggedLogger.formatter, message,
                         parameter);
             }
         }
@@ -120,7 +122,7 @@ public final class TaggedLogger {
     public final void logError(final String message, final Object... parameter) {
         if (this.errorEnabled) {
             for (final String tag : this.errorTags) {
-                TaggedLogger.provider.a(2, tag, Level.ERROR, null, TaggedLogger.formatter, message,
+                TaggedLogger.provider.log(2, tag, Level.ERROR, null, TaggedLogger.formatter, message,
                         parameter);
             }
         }
@@ -136,7 +138,7 @@ public final class TaggedLogger {
     public final void logErrorWithThrowable(final Throwable throwable, final String message, final Object... parameter) {
         if (this.errorEnabled) {
             for (final String tag : this.errorTags) {
-                TaggedLogger.provider.a(2, tag, Level.ERROR, throwable, TaggedLogger.formatter, message,
+                TaggedLogger.provider.log(2, tag, Level.ERROR, throwable, TaggedLogger.formatter, message,
                         parameter);
             }
         }
@@ -151,7 +153,7 @@ public final class TaggedLogger {
     public final void logInfo(final String message, final Object... parameter) {
         if (this.infoEnabled) {
             for (final String tag : this.infoTags) {
-                TaggedLogger.provider.a(2, tag, Level.INFO, null, TaggedLogger.formatter, message,
+                TaggedLogger.provider.log(2, tag, Level.INFO, null, TaggedLogger.formatter, message,
                         parameter);
             }
         }
@@ -166,7 +168,7 @@ public final class TaggedLogger {
     public final void logWarn(final String message, final Object... parameter) {
         if (this.warnEnabled) {
             for (final String tag : this.warnTags) {
-                TaggedLogger.provider.a(2, tag, Level.WARN, null, TaggedLogger.formatter, message,
+                TaggedLogger.provider.log(2, tag, Level.WARN, null, TaggedLogger.formatter, message,
                         parameter);
             }
         }
@@ -182,7 +184,7 @@ public final class TaggedLogger {
     public final void logWarnWithThrowable(final Throwable throwable, final String message, final Object... parameter) {
         if (this.warnEnabled) {
             for (final String tag : this.warnTags) {
-                TaggedLogger.provider.a(2, tag, Level.WARN, throwable, TaggedLogger.formatter, message,
+                TaggedLogger.provider.log(2, tag, Level.WARN, throwable, TaggedLogger.formatter, message,
                         parameter);
             }
         }

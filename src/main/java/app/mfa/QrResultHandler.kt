@@ -7,8 +7,8 @@ import app.di.component.SpanSegmentChainer
 import app.di.component.SpanSegmentStarter
 import app.dialogs.ErrorDialogs
 import app.otp.OtpDialogFragment
-import app.res.FontLoader
-import app.spans.SpanBlocks
+import app.res.ResourceCompat as FontLoader
+import app.spans.SpanBuilderKt as SpanBlocks
 import app.spans.SpannableBuilder
 import app.strings.StringTable
 import app.toast.Toasts

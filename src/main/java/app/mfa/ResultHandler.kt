@@ -5,7 +5,7 @@ import app.banking.BankingServicesAction
 import app.callbacks3.NavigationAction
 import app.dialogs.ErrorDialogs
 import app.otp.OtpDialogFragment
-import app.res.FontLoader
+import app.res.ResourceCompat as FontLoader
 import app.spans.SpannableBuilder
 import app.strings.StringTable
 import app.util.StringUtils

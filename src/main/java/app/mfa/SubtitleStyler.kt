@@ -1,6 +1,6 @@
 package app.mfa
 
-import app.res.FontLoader
+import app.res.ResourceCompat as FontLoader
 import app.spans.SpannableBuilder
 import com.garvanix.android.R
 

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.fragment.app.Fragment
 import app.application.ObveTraOtpFragment
 import app.di.component.LinearAnimatorProvider
-import app.dialogs.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import app.forms.InputHelper
 import storage.PreferenceStore
 import app.res.ResourceCompat

@@ -6,6 +6,7 @@ import app.helpers.containsString
 import request.ApiRequest
 import app.strings.StringTable
 import app.util.StringUtils
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -14,9 +15,9 @@ import org.json.JSONArray
 /**
  * This is a paged query, and both page and limit must be 1 or more.
  */
-class CountedRequest(val api: ValueHolder<ApiRepository>) {
+class CountedRequest(val api: ValueHolder) {
 
-    suspend fun submit(page: Int, limit: Int, userId: String, role: String, startDate: String, endDate: String, sortBy: Boolean, items: JSONArray, timestamp: String): Result<*> {
+    suspend fun submit(page: Int, limit: Int, userId: String, role: String, startDate: String, endDate: String, sortBy: Boolean, items: JSONArray, timestamp: String): Result<GenericUserData> {
         // Zero and negative values each get their own message, first for page, then for limit.
         if (page == 0) {
             return Result.Failed(StringTable.get(3367))
@@ -65,7 +66,7 @@ class CountedRequest(val api: ValueHolder<ApiRepository>) {
         req.addParam(StringTable.get(3388), timestamp)
         // The result is mapped through the shared helpers, and the when must cover every Result
         // subtype.
-        return when (val result = api.value.getUserPreferences(req)) {
+        return when (val result = (api.value as ApiRepository).getUserPreferences(req)) {
             is Result.Success -> getSuccessResult(result)
             is Result.Failed -> getFailedResult(result)
         }

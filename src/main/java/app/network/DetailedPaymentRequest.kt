@@ -7,6 +7,7 @@ import app.helpers.containsString
 import request.ApiRequest
 import app.strings.StringTable
 import app.util.StringUtils
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.TransactionDetailData
 import com.garvanix.android.models.getFailedResult
@@ -17,9 +18,9 @@ import org.json.JSONArray
  * Builds and sends one payment request with merchant detail fields. Every check runs before the
  * request object exists, so failing input never reaches the api call.
  */
-class DetailedPaymentRequest(val api: ValueHolder<ApiRepository>) {
+class DetailedPaymentRequest(val api: ValueHolder) {
 
-    suspend fun submit(amount: Int, sourceAccount: String, destinationAccount: String, currency: String, transactionType: String, description: String, reference: String, cardNumber: String, isRecurring: Boolean, expiry: String, payerName: String, payerEmail: String, payerPhone: String, invoiceNumber: String, purpose: String, categoryCode: String, details: TransactionDetailData?, items: JSONArray, note: String): Result<*> {
+    suspend fun submit(amount: Int, sourceAccount: String, destinationAccount: String, currency: String, transactionType: String, description: String, reference: String, cardNumber: String, isRecurring: Boolean, expiry: String, payerName: String, payerEmail: String, payerPhone: String, invoiceNumber: String, purpose: String, categoryCode: String, details: TransactionDetailData?, items: JSONArray, note: String): Result<GenericUserData> {
         // Checks run in this order and the first failure returns its own message. Only amounts of
         // 1 or more pass, and zero and negative amounts get separate messages.
         if (amount == 0) {
@@ -119,7 +120,7 @@ class DetailedPaymentRequest(val api: ValueHolder<ApiRepository>) {
         req.addParam(StringTable.get(3098), note)
         // The when is used as an expression, so it must cover every Result subtype. A new subtype
         // stops this compiling until it is handled here.
-        return when (val result = api.value.getUserSettings(req)) {
+        return when (val result = (api.value as ApiRepository).getUserSettings(req)) {
             is Result.Success -> getSuccessResult(result)
             is Result.Failed -> getFailedResult(result)
         }

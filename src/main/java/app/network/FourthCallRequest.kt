@@ -1,13 +1,14 @@
 package app.network
 
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.SendingModeData
 import com.garvanix.android.models.failedResult
 import com.garvanix.android.models.successResult
 import app.databinding.ValueHolder
 import app.coroutines3.ApiRepository
 
 class FourthCallRequest(@JvmField val gateway: ValueHolder) {
-    suspend fun requestBalanceFlagged(useFilter: Boolean): Any {
+    suspend fun requestBalanceFlagged(useFilter: Boolean): Result<List<SendingModeData>> {
         // The two branches use different keys, not one key with two values.
         val extraOptions: Map<String, Any?> = if (useFilter) {
             // With the filter on, a string value is sent under the first key.

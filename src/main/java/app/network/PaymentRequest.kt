@@ -7,6 +7,7 @@ import app.helpers.containsString
 import request.ApiRequest
 import app.strings.StringTable
 import app.util.StringUtils
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -16,9 +17,9 @@ import org.json.JSONArray
  * This follows the same flow as DetailedPaymentRequest without merchant details or payer fields.
  * It returns the mapped result of getUserProfile.
  */
-class PaymentRequest(val api: ValueHolder<ApiRepository>) {
+class PaymentRequest(val api: ValueHolder) {
 
-    suspend fun submit(amount: Int, sourceAccount: String, destinationAccount: String, currency: String, transactionType: String, description: String, reference: String, cardNumber: String, isRecurring: Boolean, expiry: String, items: JSONArray, note: String): Result<*> {
+    suspend fun submit(amount: Int, sourceAccount: String, destinationAccount: String, currency: String, transactionType: String, description: String, reference: String, cardNumber: String, isRecurring: Boolean, expiry: String, items: JSONArray, note: String): Result<GenericUserData> {
         // The first failing check returns its message. Only amounts of 1 or more get past these
         // two checks.
         if (amount == 0) {
@@ -83,7 +84,7 @@ class PaymentRequest(val api: ValueHolder<ApiRepository>) {
         req.addParam(StringTable.get(3177), paramJson)
         req.addParam(StringTable.get(3178), note)
         // This when must stay exhaustive over Result, so a new subtype has to be handled here.
-        return when (val result = api.value.getUserProfile(req)) {
+        return when (val result = (api.value as ApiRepository).getUserProfile(req)) {
             is Result.Success -> getSuccessResult(result)
             is Result.Failed -> getFailedResult(result)
         }

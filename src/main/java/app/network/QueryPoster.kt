@@ -5,6 +5,7 @@ import app.coroutines3.ApiRepository
 import app.databinding.ValueHolder
 import app.request.JsonUtils
 import app.util.StringUtils
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -31,7 +32,7 @@ class QueryPoster(
         field3: String,
         affiliates: JSONArray,
         jwtToken: String
-    ): Result<*> {
+    ): Result<GenericUserData> {
 
         // Both userId and storeId must be positive, and zero and negative values get different
         // messages. browser must be free of digits. The first failing check wins.

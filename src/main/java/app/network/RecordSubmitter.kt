@@ -6,6 +6,7 @@ import app.databinding.ValueHolder
 import app.request.JsonUtils
 import app.logging.RequestLogger as RequestUtils
 import app.util.StringUtils
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -36,7 +37,7 @@ class RecordSubmitter(
         infoText: String,
         affiliates: JSONArray,
         jwtToken: String
-    ): Result<*> {
+    ): Result<GenericUserData> {
 
         // The checks run in order and the first failing one picks the returned message, so input
         // with several faults reports only the earliest. A zero userId gets a message separate

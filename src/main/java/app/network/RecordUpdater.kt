@@ -6,6 +6,7 @@ import app.databinding.ValueHolder
 import app.request.JsonUtils
 import app.logging.RequestLogger as RequestUtils
 import app.util.StringUtils
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -34,7 +35,7 @@ class RecordUpdater(
         infoText: String,
         affiliates: JSONArray,
         jwtToken: String
-    ): Result<*> {
+    ): Result<GenericUserData> {
 
         // This is the submitter's validation order without the details and referralToken checks.
         // The first failing check decides the message.

@@ -7,6 +7,7 @@ import app.helpers.containsString
 import request.ApiRequest
 import app.strings.StringTable
 import app.util.StringUtils
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -15,9 +16,9 @@ import org.json.JSONArray
 /**
  * No card number or expiry is checked or sent. Otherwise the steps match PaymentRequest.
  */
-class TransferRequest(val api: ValueHolder<ApiRepository>) {
+class TransferRequest(val api: ValueHolder) {
 
-    suspend fun submit(amount: Int, sourceAccount: String, destinationAccount: String, currency: String, transactionType: String, description: String, reference: String, isRecurring: Boolean, items: JSONArray, note: String): Result<*> {
+    suspend fun submit(amount: Int, sourceAccount: String, destinationAccount: String, currency: String, transactionType: String, description: String, reference: String, isRecurring: Boolean, items: JSONArray, note: String): Result<GenericUserData> {
         // Checks stop at the first failure, so the message names the earliest bad field. Amounts
         // must be 1 or more.
         if (amount == 0) {
@@ -67,7 +68,7 @@ class TransferRequest(val api: ValueHolder<ApiRepository>) {
         req.addParam(StringTable.get(3257), paramJson)
         req.addParam(StringTable.get(3258), note)
         // The when must stay exhaustive over Result.
-        return when (val result = api.value.getUserInfo(req)) {
+        return when (val result = (api.value as ApiRepository).getUserInfo(req)) {
             is Result.Success -> getSuccessResult(result)
             is Result.Failed -> getFailedResult(result)
         }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.garvanix.android.common.base.BaseActivity;
 
+import app.base.LoadingDialogs;
 import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.ActivityComponentManager;
@@ -67,5 +68,10 @@ public abstract class BaseActivity2 extends BaseActivity implements GeneratedCom
             }
         }
         return componentManager;
+    }
+
+    /** Shows the loading dialog while loading is true and dismisses it once it is false. */
+    public final void showLoading(boolean loading) {
+        LoadingDialogs.showDialog(loading ? this : null);
     }
 }

@@ -10,7 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.widget.NestedScrollView
-import app.binding.ViewFinder
+import views.ViewFinder
+import app.base.fragment.InjectedScreenFragment as ExtrasReader
 import app.databinding.OnboardingBinding
 import app.resources.StringTable
 
@@ -29,7 +30,7 @@ class OnboardingFragment : ExtrasReader() {
         // Fails with the resource name of the first required view that is missing
         @Suppress("UNCHECKED_CAST")
         fun <T : View> find(id: Int): T =
-            (ViewFinder.findView(id, view) as T?)
+            (ViewFinder.findChildView<T>(id, view))
                 ?: throw NullPointerException(StringTable.lookup(22513) + view.resources.getResourceName(id))
 
         // Every view is looked up, even when the result is unused. A layout missing any of them

@@ -31,7 +31,7 @@ import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.receiver.SmsBroadcastReceiver
 import app.auth.CrashReporter
 import app.databinding.PinVerifyBinding
-import app.dialog.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import app.dialogs.DownloadDialogFragment
 import app.listeners2.GlobalMessageDialog
 import app.util.ViewUtils
@@ -456,19 +456,19 @@ class OtpDialogFragment : InjectingBottomSheet() {
         } ?: DownloadDialogFragment()
 
         confirmDialog = BottomSheetDialog2(requireContext()).apply {
-            setup()
-            setTitle(getString(R.string.are_you_sure_want_to_update))
-            setMaxHeight(280f.dpToPx(resources))
+            noAutoDismiss()
+            title(text = getString(R.string.are_you_sure_want_to_update))
+            maxWidth(literal = 280f.dpToPx(resources))
             // OK closes the whole OTP dialog. Cancel only closes this prompt.
-            setPositiveButton(getString(R.string.ok)) { this@OtpDialogFragment.dismiss() }
-            setNegativeButton(getString(R.string.cancel)) { }
+            positiveButton(text = getString(R.string.ok)) { this@OtpDialogFragment.dismiss() }
+            negativeButton(text = getString(R.string.cancel)) { it.dismiss() }
         }
 
         BottomSheetDialog2(requireContext()).apply {
-            setup()
-            setTitle(getString(R.string.cancel_transaction_prompt))
-            setMaxHeight(280f.dpToPx(resources))
-            setPositiveButton(getString(R.string.ok)) { this@OtpDialogFragment.dismiss() }
+            noAutoDismiss()
+            title(text = getString(R.string.cancel_transaction_prompt))
+            maxWidth(literal = 280f.dpToPx(resources))
+            positiveButton(text = getString(R.string.ok)) { this@OtpDialogFragment.dismiss() }
         }
     }
 

@@ -2,7 +2,7 @@ package app.paybills
 
 import app.accounts.ui.AccountAdapter
 import app.auth.FormatUtils
-import app.auth.ViewMatcher
+import app.util.ViewMatcher
 import app.databinding.PagerListBinding
 import app.resources.StringLookup
 import app.util.getAppContext

@@ -97,7 +97,7 @@ public abstract class BaseInjectedFragment extends ReplaceableFragment implement
         app.di3.LayoutInflaterContextWrapper contextWrapper = this.contextWrapper;
         // Checked before ensureContextWrapper, so a wrapper left from an earlier attach is
         // compared against this activity.
-        Mc.B_2.a(contextWrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) == activity, StringLookup.StringTable.getString(29119));
+        app.dalrivo.Preconditions.checkState(contextWrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) == activity, StringLookup.StringTable.getString(29119));
         ensureContextWrapper();
         if (!this.componentInjected) {
             this.componentInjected = true;

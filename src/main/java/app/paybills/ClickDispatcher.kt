@@ -1,7 +1,7 @@
 package app.paybills
 
 import androidx.lifecycle.viewModelScope
-import app.activation.CoroutineLauncher
+import activation.CoroutineLauncher
 import app.strings.StringTable
 import app.ui2.LoadDevicesCoroutine
 import com.garvanix.android.models.Event

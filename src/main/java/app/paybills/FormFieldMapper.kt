@@ -1,6 +1,6 @@
 package app.paybills
 
-import app.dialogs.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import com.garvanix.android.models.BillerForm
 
 /**

@@ -19,7 +19,7 @@ import com.garvanix.android.R
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.TransactionDetail
 import com.garvanix.android.models.TransactionDetailData
-import dialogs.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import com.google.zxing.common.GlobalHistogramBinarizer as Binarizer
 import strings.StringTable
 

@@ -2,7 +2,7 @@ package app.settlement
 
 import android.view.ViewTreeObserver
 import app.auth.CrashReporter
-import app.databinding.UpdateSettlementAccountSuccessBinding
+import app.databinding.LayoutBindingBase as UpdateSettlementAccountSuccessBinding
 import app.util.ViewUtils
 import com.garvanix.android.ui.uitf.update_settlement_account.UpdateSettlementAccountSuccessActivity
 

@@ -17,3 +17,6 @@ object LineExtractor {
     @JvmStatic
     fun extractLine(text: String, start: String, end: String): String = extract(text, start, end)
 }
+
+/** The marked part of this text, as [LineExtractor.extract] cuts it. */
+fun String.extractBetween(start: String, end: String): String = LineExtractor.extract(this, start, end)

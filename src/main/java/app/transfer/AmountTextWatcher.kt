@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.util.TypedValue
-import app.filter.AmountInputFilter
+import app.filters.AmountInputFilter
 import app.strings.StringTable
 import app.util.StringUtils
 import app.util.ViewUtils

@@ -47,7 +47,7 @@ public abstract class BaseFragment2
         super.onAttach(activity);
         app.di3.LayoutInflaterContextWrapper contextWrapper = this.contextWrapper;
         // Fails with the looked-up message if an existing wrapper belongs to a different activity.
-        Mc.B_2.a(
+        app.dalrivo.Preconditions.checkState(
             contextWrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) == activity,
             StringTable.getString(77));
         this.inject();

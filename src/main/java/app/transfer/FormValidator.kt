@@ -2,7 +2,7 @@ package app.transfer
 
 import android.widget.EditText
 import app.errors.errorOf
-import app.ext.isViewId
+import tagmatch.matchesTag as isViewId
 import app.format.appendFormatted
 import app.text.replaceText
 import app.util.removeSpaces

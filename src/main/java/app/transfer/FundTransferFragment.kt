@@ -424,5 +424,14 @@ class FundTransferFragment : BaseFragment2() {
         const val TRANSFER_TO_OTHER_BANK = "TRANSFER_TO_OTHER_BANK"
         const val BANK_SEARCH = 100
         const val DATE_FORMAT = "dd MMM yyyy"
+
+        /** The transfer screen opened at an entry point, as the dashboard routes to it. */
+        @JvmStatic
+        fun newInstance(entryPoint: String = "", transferType: String = "", isOtherBank: Boolean = false) =
+            FundTransferFragment().apply {
+                this.entryPoint = entryPoint
+                this.transferType = transferType
+                this.isOtherBank = isOtherBank
+            }
     }
 }

@@ -1,5 +1,6 @@
 package app.transfer
 
+import android.widget.EditText
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -25,6 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import app.transfer.validateBiller as validateForm
 
 /**
  * Each request records currentAction, launches in viewModelScope and reports through Event-wrapped
@@ -150,12 +152,12 @@ class PaymentViewModel(
         }
     }
 
-    fun validateBiller(selectedAccount: Account?, selectedSendingMode: SendingModeData?, textValueHolder: ArrayList<String>) {
+    fun validateBiller(selectedAccount: Account?, selectedSendingMode: SendingModeData?, textValueHolder: ArrayList<EditText>) {
         currentAction = "validate_biller"
         // Loading is set before launch; this method never sets it back to false.
         _loadingLiveData.value = true
         viewModelScope.launch {
-            ValidateFormCoroutine(this@PaymentViewModel, selectedAccount, selectedSendingMode, textValueHolder).load()
+            this@PaymentViewModel.validateForm(selectedAccount, selectedSendingMode, textValueHolder)
         }
     }
 

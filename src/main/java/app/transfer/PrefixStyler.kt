@@ -1,7 +1,7 @@
 package app.transfer
 
 import com.garvanix.android.R
-import fonts.FontLoader
+import app.res.ResourceCompat as FontLoader
 import app.spans.SpannableBuilder
 
 class PrefixStyler(

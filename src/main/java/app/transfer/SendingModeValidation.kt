@@ -4,7 +4,7 @@ import android.widget.EditText
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.SendingModeData
-import app.form.matches
+import tagmatch.matchesTag as matches
 import app.lang.translate
 import app.strings.StringTable
 import app.util.trimmedText

@@ -6,7 +6,7 @@ import app.text.StringReplacer
 import collections.ListUtils
 import app.util.StringUtils
 import app.util.trimmedText
-import app.view.ViewMatcher
+import app.util.ViewMatcher
 import com.garvanix.android.models.Account
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
@@ -19,7 +19,7 @@ fun PaymentViewModel.validateBiller(
     editTexts: ArrayList<EditText>
 ) {
     // Each entry is keyed by a field identifier. Any entry makes the whole form fail.
-    val errorMap: HashMap<String, String> = hashMapOf()
+    val errorMap: HashMap<String, List<String>> = hashMapOf()
     val amountText = hhk.g_2.a(1886)
     val amountInput = editTexts.firstOrNull { ViewMatcher.matches(it, amountText) }
     val enteredAmountString = amountInput?.trimmedText()
@@ -98,11 +98,11 @@ fun PaymentViewModel.validateBiller(
                 // If the minimum is above the maximum, only the minimum message is set.
                 minimumDoubleAmount != 0.00 && enteredAmount < minimumDoubleAmount ->
                     errorMap[amountText] =
-                        "$minimumPrefix${String.format(amountFormat, minimumDoubleAmount)}."
+                        ListUtils.errorMessage("$minimumPrefix${String.format(amountFormat, minimumDoubleAmount)}.")
 
                 maximumDoubleAmount != 0.00 && enteredAmount > maximumDoubleAmount ->
                     errorMap[amountText] =
-                        "$maximumPrefix${String.format(amountFormat, maximumDoubleAmount)}."
+                        ListUtils.errorMessage("$maximumPrefix${String.format(amountFormat, maximumDoubleAmount)}.")
             }
         }
 
@@ -110,11 +110,11 @@ fun PaymentViewModel.validateBiller(
             when {
                 minimumDoubleAmount != 0.00 && enteredAmount < minimumDoubleAmount ->
                     errorMap[amountText] =
-                        "$minimumPrefix${String.format(amountFormat, minimumDoubleAmount)}."
+                        ListUtils.errorMessage("$minimumPrefix${String.format(amountFormat, minimumDoubleAmount)}.")
 
                 maximumDoubleAmount != 0.00 && enteredAmount > maximumDoubleAmount ->
                     errorMap[amountText] =
-                        "$maximumPrefix${String.format(amountFormat, maximumDoubleAmount)}."
+                        ListUtils.errorMessage("$maximumPrefix${String.format(amountFormat, maximumDoubleAmount)}.")
             }
         }
 
@@ -123,11 +123,11 @@ fun PaymentViewModel.validateBiller(
             when {
                 minimumDoubleAmount != 0.00 && enteredAmount < minimumDoubleAmount ->
                     errorMap[amountText] =
-                        "${hhk.g_2.a(1900)}${String.format(amountFormat, minimumDoubleAmount)}."
+                        ListUtils.errorMessage("${hhk.g_2.a(1900)}${String.format(amountFormat, minimumDoubleAmount)}.")
 
                 maximumDoubleAmount != 0.00 && enteredAmount > maximumDoubleAmount ->
                     errorMap[amountText] =
-                        "${hhk.g_2.a(1901)}${String.format(amountFormat, maximumDoubleAmount)}."
+                        ListUtils.errorMessage("${hhk.g_2.a(1901)}${String.format(amountFormat, maximumDoubleAmount)}.")
             }
         }
     }
@@ -186,7 +186,7 @@ fun PaymentViewModel.validateBiller(
             )
     }
     // Any collected error fails the form, and the whole map is passed as the error.
-    val result: Result<Unit, HashMap<String, String>> = when {
+    val result: Result<Unit> = when {
         errorMap.isNotEmpty() -> Result.Failed(validation = errorMap)
         else -> Result.Success(Unit)
     }

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import app.util.setGone
 import com.garvanix.android.R
 import com.garvanix.android.ui.pay_via_qr.initial.pay_bills.PayBillsViaQRActivity
-import filters.AmountInputFilter
+import app.filters.AmountInputFilter
 import strings.StringTable
 
 internal class AmountInputWatcher(private val activity: PayBillsViaQRActivity) : TextWatcher {

@@ -5,7 +5,7 @@ import collections.ListUtils
 import app.strings.StringTable
 import app.text.StringReplacer
 import app.util.trimmedText
-import app.view.matches
+import tagmatch.matchesTag as matches
 import com.garvanix.android.models.Account
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result

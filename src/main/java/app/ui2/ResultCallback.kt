@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.base.LoadingDialogs
 import app.forms.BoaReviewFragment
 import app.forms.OverseasStep3Fragment
-import app.branches2.OverseasBranchFragment
+import app.forms.OverseasBranchFragment
 import app.otp3.OtpDialogFragment
 import app.util.finishActivity
 import app.util.hideKeyboard

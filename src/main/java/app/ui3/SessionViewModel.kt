@@ -1,7 +1,7 @@
 package app.ui3
 
 import activation.JobFactory
-import activation.launch
+import kotlinx.coroutines.launch
 import android.text.SpannableStringBuilder
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.session.flow.SessionClearer
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
-import dispatchers.DispatcherProvider
+import activation.AppDispatchers as DispatcherProvider
 import strings.StringTable
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext

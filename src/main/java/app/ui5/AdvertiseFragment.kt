@@ -31,7 +31,7 @@ import app.auth.CrashReporter
 import app.auth.DeviceIdProvider
 import app.auth.LocationUtils
 import app.codec3.Messages
-import app.contracts.BluetoothEnableContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as BluetoothEnableContract
 import app.databinding.SeekBarPanelBinding
 import app.evreza.toDp
 import app.glide.BlurTransformation
@@ -180,7 +180,7 @@ class AdvertiseFragment : ComponentDialogBase() {
      */
     private val bluetoothPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { }
 
-    private val enableBluetoothLauncher = registerForActivityResult(BluetoothEnableContract()) { }
+    val intentLauncher = registerForActivityResult(BluetoothEnableContract()) { }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -315,7 +315,7 @@ class AdvertiseFragment : ComponentDialogBase() {
         println("\uD83D\uDCE1 Started BLE Advertising...")
     }
 
-    private fun stopAdvertising() {
+    fun stopAdvertising() {
         // On API 31+ stopping also needs BLUETOOTH_CONNECT; without it this returns before
         // stopAdvertising is called.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

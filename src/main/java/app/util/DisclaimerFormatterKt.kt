@@ -209,3 +209,10 @@ fun List<DisclaimerContentData>?.buildDisclaimerHtml(otherDisclaimer: String?): 
         otherDisclaimer?.trim()
     }
 }
+
+/** The same as [List.buildBulletText], in the call form with the gravity first. */
+fun buildBulletText(gravity: Int, lines: List<String>): SpannableString = lines.buildBulletText(gravity)
+
+/** The same as [List.buildDisclaimerHtml], in the call form with the fallback text first. */
+fun buildDisclaimerHtml(otherDisclaimer: String?, items: List<DisclaimerContentData>?): String? =
+    items.buildDisclaimerHtml(otherDisclaimer)

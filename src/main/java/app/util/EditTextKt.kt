@@ -13,4 +13,7 @@ fun EditText.hasText(): Boolean = text.toString().isNotEmpty()
 
 fun EditText.trimmedText(): String = FormatUtils.maskPercentage(text.toString())
 
+/** The same text as [trimmedText], in the property form its readers use. */
+val EditText.trimmedText: String get() = trimmedText()
+
 fun EditText.clearText() = setText(hhk.g_2.a(38056))

@@ -6,4 +6,8 @@ import android.view.View
 object ViewMatcher {
     @JvmStatic
     fun matchesTag(view: View, key: String): Boolean = view.tag?.toString() == key
+
+    // The same test under the other names its callers use.
+    @JvmStatic fun matches(view: View, key: String): Boolean = matchesTag(view, key)
+    @JvmStatic fun hasTag(view: View, key: String): Boolean = matchesTag(view, key)
 }

@@ -32,6 +32,9 @@ fun View.setVisibleOrInvisible(visible: Boolean) {
 
 fun View.isNotVisible(): Boolean = visibility != View.VISIBLE
 
+/** [isNotVisible] in the property form its readers use. */
+val View.isNotVisible: Boolean get() = isNotVisible()
+
 fun View.setVisibleOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
@@ -48,6 +51,9 @@ fun View.setShownOrHidden(isShown: Boolean) {
 }
 
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
+
+/** [isVisible] in the property form its readers use. */
+val View.isVisible: Boolean get() = isVisible()
 
 fun View.setOnClickHandler(callback: (View) -> Unit) {
     // Clicks pass through DebouncedClickListener rather than straight to the callback.

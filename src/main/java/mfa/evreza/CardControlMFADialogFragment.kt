@@ -281,13 +281,13 @@ class CardControlMFADialogFragment : BottomSheetDialogFragment() {
         viewModel.mfaCreditCardResult.observe(viewLifecycleOwner, EventObserver(BspDialogCallback(this, 2)))
         viewModel.mfaUnlockResult.observe(viewLifecycleOwner, EventObserver(BspCallbackLambda(this, 3)))
         viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver(SheetCallbackLambda(this, 2)))
-        binding.btnAccept.setOnClickListener(TaggedClickListener(this, 4))
-        binding.btnReject.setOnClickListener(ActionClickListener(this, 3))
+        binding.buttonOne.setOnClickListener(TaggedClickListener(this, 4))
+        binding.buttonTwo.setOnClickListener(ActionClickListener(this, 3))
     }
 
     fun hideButtons(){
-        binding.btnAccept.show()
-        binding.btnReject.show()
+        binding.buttonOne.show()
+        binding.buttonTwo.show()
     }
 
     fun bindCardDetails() {

@@ -9,14 +9,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.auth.SharedConfig
 import app.auth.ValueHolder
-import app.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import app.callbacks5.ActionCallback
 import app.callbacks5.ResponseCallback
 import app.cardless.withdrawal.ViewBinder
-import app.databinding.ContractBinding
+import app.databinding.ConfirmDialogBinding3 as ContractBinding
 import app.session.SessionPrefs
 import app.share.account.ShareResultHandler
-import app.ui3.ContractViewModel
+import app.ui3.SessionViewModel as ContractViewModel
 import app.util.hideKeyboard
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.R
@@ -61,7 +61,7 @@ class UserInactivityDialogFragment : BaseInactivityDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BindingInflater.inflate(inflater, 2131624384, container, false, null)
-        val root = binding.rootView
+        val root = binding.root
         // Lets LiveData bound in the layout update the views.
         binding.lifecycleOwner = this
         binding.viewModel = viewModel

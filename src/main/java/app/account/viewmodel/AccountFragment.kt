@@ -255,10 +255,10 @@ class AccountFragment : AccountNominationFragment() {
             // DashboardExtras is a shared object. Its bundle is cleared in finally so it does not
             // keep this Bundle even if a setter throws.
             extrasHelper.currentBundle = extras
-            extrasHelper.setAction("FROM_TRANSACTION_DETAILS")
-            extrasHelper.setReference(reference)
-            extrasHelper.setPayeeName(accountNumber)
-            extrasHelper.setPayeeAlias(currencyName)
+            extrasHelper.action = "FROM_TRANSACTION_DETAILS"
+            extrasHelper.reference = reference
+            extrasHelper.payeeName = accountNumber
+            extrasHelper.payeeAlias = currencyName
         } finally {
             extrasHelper.currentBundle = null
         }

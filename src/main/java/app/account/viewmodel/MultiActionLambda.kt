@@ -7,7 +7,7 @@ import branch.BranchSelectFragment
 import com.garvanix.android.models.Account
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment
 import config.ListConfig
-import dialog.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 
 /**
  * One callback type serves several screens. type picks the branch, and target must be the fragment

@@ -30,7 +30,7 @@ class ActionRunnable(private val type: Int, private val target: Any, private val
             else -> {
                 val activity = this.target as MAACaptureBackIDActivity
                 // The provider is stored on the activity so it can unbind the camera later.
-                val cameraProvider = (this.argument as CameraFuture<*>).get() as ProcessCameraProvider
+                val cameraProvider = (this.argument as CameraFuture).get() as ProcessCameraProvider
                 activity.cameraProvider = cameraProvider
                 val preview: Preview = Preview.Builder().build()
                 preview.setSurfaceProvider(activity.binding.previewView.surfaceProvider)

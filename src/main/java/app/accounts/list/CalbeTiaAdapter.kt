@@ -41,7 +41,7 @@ internal class CalbeTiaAdapter(val listener: OnCalbeTiaClickListener) : Recycler
         val binding = holder.binding
         val context = binding.root.context
         // A placeholder row shows N/A and returns before any touch listener is attached.
-        if (data.isEmpty()) {
+        if (data.isEmpty) {
             binding.statusText.text = context.getString(R.string.general_n_a)
             binding.statusText.isAllCaps = true
             binding.dateText.text = context.getString(R.string.new_handler_sign)
@@ -53,15 +53,15 @@ internal class CalbeTiaAdapter(val listener: OnCalbeTiaClickListener) : Recycler
         }
 
         // Only a currency named "PHP" gets the peso art. Every other currency gets the dollar art.
-        when(data.formatCurrency.name) {
+        when(data.getFormatCurrency().name) {
             "PHP" -> binding.logoImage.loadResourceId(R.drawable.card_peso)
             else -> binding.logoImage.loadResourceId(R.drawable.card_dollar)
         }
         binding.titleText.text = "Principal amount"
         binding.statusText.text = data.formatDisplayAccountName
         // The account number is masked as stored, with no decryption step as on the card list.
-        binding.priceText.text = "${data.formatCurrency.name} ${data.accountNumber.maskAllButLast4()}"
-        binding.noteText.text = data.formatCurrency.name.getCurrencySymbol()
+        binding.priceText.text = "${data.getFormatCurrency().name} ${data.accountNumber.maskAllButLast4()}"
+        binding.noteText.text = data.getFormatCurrency().name.getCurrencySymbol()
         // A null balance shows "0.00". A balance of 1500 shows "1,500.00" in a grouping locale.
         binding.dateText.text = data.balance?.let { String.format("%,.2f", it.toDouble()) } ?: "0.00"
 

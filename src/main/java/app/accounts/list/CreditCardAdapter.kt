@@ -12,7 +12,7 @@ import app.codec4.loadResourceId
 import app.codec4.loadUrl
 import app.databinding.ListItemBinding2
 import app.res.ResourceCompat
-import app.security.CipherUtils
+import crypto.CipherHolder as CipherUtils
 import app.util.setGone
 import app.util.setInvisible
 import app.util.show
@@ -59,7 +59,7 @@ internal class CreditCardAdapter(val listener: OnCardClickListener) : RecyclerVi
 
         // A placeholder row shows N/A and returns before decrypting anything or attaching a touch
         // listener.
-        if (data.isEmpty()) {
+        if (data.isEmpty) {
             binding.statusText.text = context.getString(R.string.general_n_a)
             binding.statusText.isAllCaps = true
             binding.dateText.text = context.getString(R.string.new_handler_sign)
@@ -72,7 +72,7 @@ internal class CreditCardAdapter(val listener: OnCardClickListener) : RecyclerVi
 
         // Locked cards show remarks in light grey where the balance would go and use
         // CardTouchListener, not the delayed listener.
-        if (data.isLocked()) {
+        if (data.isLocked) {
             binding.listLayout.show()
             binding.statusText.text = data.formatProductDescription
 
@@ -115,7 +115,7 @@ internal class CreditCardAdapter(val listener: OnCardClickListener) : RecyclerVi
         binding.priceText.text = "${data.accountCurrency} ${CipherUtils.decrypt(data.cardNumber).maskAllButLast4()}"
 
         // The first status shows the available credit limit, the others show the remarks
-        val instructionType = data.cardStatus
+        val instructionType = data.cardStatusType
         // This branches on the enum ordinal, so reordering cardStatus constants changes which
         // layout each status gets. Ordinal 0 shows the limit, 1 shows remarks, and 2 or higher
         // also disables the row.

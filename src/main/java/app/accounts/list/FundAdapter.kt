@@ -42,7 +42,7 @@ internal class FundAdapter(val listener: OnFundClickListener) : RecyclerView.Ada
         val binding = holder.binding
         val context = binding.root.context
         // The placeholder is used only when both the string form and isEmpty report empty.
-        if (data.toString().isEmpty() && data.isEmpty()) {
+        if (data.toString().isEmpty() && data.isEmpty) {
             binding.statusText.text = context.getString(R.string.general_n_a)
             binding.statusText.isAllCaps = true
             binding.dateText.text = context.getString(R.string.new_handler_sign)

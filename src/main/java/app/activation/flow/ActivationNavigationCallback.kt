@@ -5,7 +5,7 @@ import android.net.Uri
 import app.accountform.MaoBoaReviewFragment
 import elmevo.ObveTraFragment
 import elmevo.ProximityScanFragment
-import app.dialogs.ActionDialog
+import com.afollestad.materialdialogs.MaterialDialog as ActionDialog
 import app.mfa.settlement.SettlementChallengeDialog
 import app.sheet.SheetDialogFragment
 import com.garvanix.android.models.MFATransactionalV2

@@ -1,7 +1,7 @@
 package app.activation.onboarding
 
 import com.garvanix.android.models.Biller
-import dialogs.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 
 /**
  * Kind 0 expects a BottomSheetDialog2 argument and dismisses it; other kinds expect a Biller.

@@ -9,7 +9,7 @@ import app.di.ApiContainer
 
 class FetchByNameRepository(val api: ApiContainer) {
 
-    suspend fun fetchByName(name: String): Result<Any> {
+    suspend fun fetchByName(name: String): Result<String> {
         // A name that isNullOrBlank flags returns Result.Failed before any remote call, so only
         // names that pass reach sendMessage.
         if (StringUtils.isNullOrBlank(name)) {

@@ -14,6 +14,7 @@ import app.session.AccountPrefs
 import app.ui.dashboard.HomeFragment
 import app.ui4.ToastFactory
 import com.garvanix.android.R
+import com.google.android.material.navigation.NavigationBarView
 import com.garvanix.android.models.Biller
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
@@ -25,7 +26,7 @@ import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
 class ResultHandler(
     val target: Any,
     val kind: Int,
-) : ActivityResultCallback<Any?>, q5.g_2.b_2 {
+) : ActivityResultCallback<Any?>, NavigationBarView.OnItemSelectedListener {
 
     override fun onActivityResult(result: Any?) {
         when (kind) {
@@ -66,7 +67,7 @@ class ResultHandler(
                         val selected = if (json != null) {
                             // The biller arrives as JSON under this extra key and is parsed back
                             // into a Biller.
-                            SharedConfig.config.d<Biller>(json, Biller::class.java)
+                            SharedConfig.config.fromJson(json, Biller::class.java)
                         } else {
                             null
                         }
@@ -96,7 +97,7 @@ class ResultHandler(
      * Each known item vibrates and swaps the shown fragment. Unknown ids only run the common steps
      * below. Always returns true.
      */
-    override fun a(item: MenuItem): Boolean {
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val fragment = target as DashboardActivity
         when (item.itemId) {
             R.id.homeFragment -> {

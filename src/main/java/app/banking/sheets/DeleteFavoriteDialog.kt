@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
+import app.auth.ErrorDialogManager.showErrorDialog
 import app.auth.SharedConfig
 import app.codec4.loadBase64OrUrl
 import app.codec4.loadResource
@@ -308,7 +309,7 @@ class DeleteFavoriteDialog : BottomSheetDialogFragment() {
         })
 
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
-            showErrorDialog(it)
+            showErrorDialog(message = it)
         })
 
         viewModel.failureEvent.observe(viewLifecycleOwner, EventObserver {
@@ -318,7 +319,7 @@ class DeleteFavoriteDialog : BottomSheetDialogFragment() {
                 deleteButton.finishAnimation()
                 cancelButton.finishAnimation()
             }
-            showErrorDialog(it)
+            showErrorDialog(message = it)
         })
     }
     // endregion

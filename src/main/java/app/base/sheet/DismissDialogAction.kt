@@ -1,6 +1,6 @@
 package app.base.sheet
 
-import app.dialog.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 
 /**
  * Lets a dismiss step be passed wherever a (BottomSheetDialog2) -> Unit is expected.

@@ -45,7 +45,7 @@ import app.util.setGone
 import app.util.setOnClickHandler
 import app.util.show
 import app.util.trimmedText
-import bottomsheet.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.GenericUserData
@@ -292,24 +292,24 @@ class OtpDialogFragment : HiltBaseBottomSheet() {
     @SuppressLint("SetTextI18n")
     fun showDialogs() {
         branchDialog = DownloadDialogFragment()
-        ::BottomSheetDialog2.invoke(requireContext()).run {
-            setup()
-            setTitle(getString(R.string.branch_dialog_title))
+        BottomSheetDialog2(requireContext()).run {
+            noAutoDismiss()
+            title(text = getString(R.string.branch_dialog_title))
             // 280 dp is converted to pixels for the current density.
-            setWidth(dpToPx(280f, resources))
-            addPrimaryButton(
-                getString(R.string.btn_show_contact),
-                FragmentActionHandler(this@OtpDialogFragment, 2)
+            maxWidth(literal = dpToPx(280f, resources))
+            positiveButton(
+                text = getString(R.string.btn_show_contact),
+                click = FragmentActionHandler(this@OtpDialogFragment, 2)::invoke
             )
-            addSecondaryButton(getString(R.string.btn_try_again), DismissDialogAction())
+            negativeButton(text = getString(R.string.btn_try_again), click = DismissDialogAction())
         }
-        ::BottomSheetDialog2.invoke(requireContext()).run {
-            setup()
-            setTitle(getString(R.string.branch_contk_dialog_title))
-            setWidth(dpToPx(280f, resources))
-            addPrimaryButton(
-                getString(R.string.btn_show_contact),
-                MultiActionLambda(this@OtpDialogFragment, 3)
+        BottomSheetDialog2(requireContext()).run {
+            noAutoDismiss()
+            title(text = getString(R.string.branch_contk_dialog_title))
+            maxWidth(literal = dpToPx(280f, resources))
+            positiveButton(
+                text = getString(R.string.btn_show_contact),
+                click = MultiActionLambda(this@OtpDialogFragment, 3)::invoke
             )
         }
     }

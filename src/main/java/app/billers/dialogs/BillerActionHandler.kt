@@ -7,8 +7,8 @@ import android.widget.TextView
 import app.util.ViewUtils
 import com.garvanix.android.R
 import com.garvanix.android.ui_v2.manage.saved_billers.edit.ManageSavedBillersEditActivityV2
-import dialog.BottomSheetDialog2
-import helpers.CollectionUtils2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
+import app.collections.CollectionUtils2
 import strings.EncodedStrings
 
 /**

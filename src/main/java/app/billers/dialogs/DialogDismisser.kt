@@ -1,6 +1,6 @@
 package app.billers.dialogs
 
-import dialog.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 
 class DialogDismisser : Function1<Any?, Unit> {
 

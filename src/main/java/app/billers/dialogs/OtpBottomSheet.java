@@ -41,7 +41,7 @@ public abstract class OtpBottomSheet extends BottomSheetDialogFragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        Mc.B_2.a(
+        app.dalrivo.Preconditions.checkState(
                 contextWrapper == null
                         || app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) == activity,
                 StringTable.get(640));

@@ -48,7 +48,7 @@ import app.ui.callbacks5.ScrollTopOrNavClickListener
 import app.ui.callbacks5.ScrollTopOrNavClickListener2
 import app.ui.callbacks5.ViewFormsOrNavClickListener
 import app.auth.CrashReporter
-import sheet.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import contracts.BluetoothEnableContract
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.hours
@@ -232,19 +232,19 @@ class OtpDialogFragment : OtpBottomSheet() {
 
         var dialog =
             BottomSheetDialog2(requireContext()).apply {
-                setup()
-                setMessage(getString(R.string.otp_resend_confirmation))
-                setMaxWidth(280f.dpToPx(resources))
-                setPositiveButton(getString(R.string.yes), BillerActionHandler(this@OtpDialogFragment, 0))
-                setNegativeButton(getString(R.string.no), DialogDismisser())
+                noAutoDismiss()
+                message(text = getString(R.string.otp_resend_confirmation))
+                maxWidth(literal = 280f.dpToPx(resources))
+                positiveButton(text = getString(R.string.yes), click = BillerActionHandler(this@OtpDialogFragment, 0))
+                negativeButton(text = getString(R.string.no), click = DialogDismisser())
             }
         confirmDialog = dialog
         dialog =
             BottomSheetDialog2(requireContext()).apply {
-                setup()
-                setMessage(getString(R.string.otp_resend_code))
-                setMaxWidth(280f.dpToPx(resources))
-                setPositiveButton(getString(R.string.yes), CheckbookActionHandler(this@OtpDialogFragment, 1))
+                noAutoDismiss()
+                message(text = getString(R.string.otp_resend_code))
+                maxWidth(literal = 280f.dpToPx(resources))
+                positiveButton(text = getString(R.string.yes), click = CheckbookActionHandler(this@OtpDialogFragment, 1))
             }
     }
 

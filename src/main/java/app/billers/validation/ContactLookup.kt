@@ -9,7 +9,7 @@ import com.garvanix.android.models.successResult
 
 class ContactLookup(private val service: ServiceHolder) {
 
-    suspend fun fetchContact(id: String) : Result<String, Failed> {
+    suspend fun fetchContact(id: String) : Result<String> {
         // An id that StringUtils.isNullOrBlank rejects fails here with a local message and never
         // reaches getContact.
         if (StringUtils.isNullOrBlank(id)) {

@@ -9,7 +9,7 @@ import com.garvanix.android.models.successResult
 
 class DeviceRegistration(private val service: ServiceHolder) {
 
-    suspend fun registerDevice(id: String, raw: String, raw1: String) : Result<String, Failed> {
+    suspend fun registerDevice(id: String, raw: String, raw1: String) : Result<String> {
         // raw and raw1 are sent as form data under two table keys with a null first argument. None
         // of the three arguments is checked first.
         val data = buildFormData(null, StringLookup.StringTable.lookup(30754), raw, StringLookup.StringTable.lookup(30755), raw1)

@@ -10,7 +10,7 @@ import com.garvanix.android.models.successResult
 
 class ExtendedRequest(private val service: ServiceHolder) {
 
-    suspend fun submitExtendedRequest(id: String, raw: String, raw1: String, raw2: String, raw3: String) : Result<String, Failed> {
+    suspend fun submitExtendedRequest(id: String, raw: String, raw1: String, raw2: String, raw3: String) : Result<String> {
         // All five arguments are checked in order, and the first blank one decides the failure. No
         // request is built until every check passes.
         if (StringUtils.isNullOrBlank(id)) {

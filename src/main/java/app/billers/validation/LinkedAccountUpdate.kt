@@ -10,7 +10,7 @@ import com.garvanix.android.models.successResult
 
 class LinkedAccountUpdate(private val service: ServiceHolder) {
 
-    suspend fun updateLinkedAccount(id: String, raw: String, raw1: String) : Result<String, Failed> {
+    suspend fun updateLinkedAccount(id: String, raw: String, raw1: String) : Result<String> {
         // Checks run in argument order and stop at the first blank one, so only that argument's
         // message is returned.
         if (StringUtils.isNullOrBlank(id)) {

@@ -8,7 +8,7 @@ import com.garvanix.android.models.successResult
 
 class PageLookup(private val service: ServiceHolder) {
 
-    suspend fun fetchPage(index: Int) : Result<String, Failed> {
+    suspend fun fetchPage(index: Int) : Result<String> {
         // Zero and negative indexes fail with separate messages; only indexes of one or more reach
         // getPage.
         if (index == 0) {

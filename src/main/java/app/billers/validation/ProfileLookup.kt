@@ -9,7 +9,7 @@ import com.garvanix.android.models.successResult
 
 class ProfileLookup(private val service: ServiceHolder) {
 
-    suspend fun fetchProfile(id: String) : Result<String, Failed> {
+    suspend fun fetchProfile(id: String) : Result<String> {
         // An id that StringUtils.isNullOrBlank rejects fails here with a local message and never
         // reaches getProfile.
         if (StringUtils.isNullOrBlank(id)) {

@@ -11,7 +11,7 @@ import com.garvanix.android.models.successResult
  */
 class SessionLookup(private val service: ServiceHolder) {
 
-    suspend fun fetchSession(id: String) : Result<String, Failed> {
+    suspend fun fetchSession(id: String) : Result<String> {
 
         // Any id, blank or not, is sent to getSession, so only the service decides how it is
         // handled.

@@ -9,7 +9,7 @@ import com.garvanix.android.models.successResult
 
 class SettingsLookup(private val service: ServiceHolder) {
 
-    suspend fun fetchSettings(id: String) : Result<String, Failed> {
+    suspend fun fetchSettings(id: String) : Result<String> {
         // An id that StringUtils.isNullOrBlank rejects fails here with a local message and never
         // reaches getSettings.
         if (StringUtils.isNullOrBlank(id)) {

@@ -9,7 +9,7 @@ import com.garvanix.android.models.successResult
 
 class TokenLookup(private val service: ServiceHolder) {
 
-    suspend fun fetchToken(id: String) : Result<String, Failed> {
+    suspend fun fetchToken(id: String) : Result<String> {
         // An id that StringUtils.isNullOrBlank rejects fails here with a local message and never
         // reaches getToken.
         if (StringUtils.isNullOrBlank(id)) {

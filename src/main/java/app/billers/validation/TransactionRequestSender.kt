@@ -7,7 +7,7 @@ import app.holder.ServiceHolder
 import app.text.StringReplacer
 import app.util.StringUtils
 import app.util.trimmedText
-import app.view.ViewMatcher
+import app.util.ViewMatcher
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.TransactionDetailData
 import com.garvanix.android.models.getFailedResult

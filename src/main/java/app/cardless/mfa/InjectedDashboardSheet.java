@@ -1,6 +1,6 @@
 package app.cardless.mfa;
 
-import Mc.B_2;
+import app.dalrivo.Preconditions;
 
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
@@ -72,7 +72,7 @@ public abstract class InjectedDashboardSheet extends BottomSheetDialogFragment i
         app.di3.LayoutInflaterContextWrapper wrapper = contextWrapper;
         // If a wrapper already exists, it must belong to this activity, else the check fails with
         // a looked-up message.
-        B_2.a(wrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(wrapper) == activity,
                 StringTable.get(7087));
         ensureContextWrapper();
         // Guarded so lookup and casts happen once, whichever onAttach overload arrives first.

@@ -3,7 +3,7 @@ package app.cardless.withdrawal
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.TypedValue
-import app.filter.AmountInputFilter
+import app.filters.AmountInputFilter
 import app.util.ViewUtils
 import com.garvanix.android.R
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalFragment

@@ -5,7 +5,7 @@ import android.location.Geocoder
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalConfirmActivity
 import java.io.IOException
 import app.auth.CrashReporter
-import collections.CollectionUtils2
+import app.collections.CollectionUtils2
 
 /**
  * Callback to handle geocoding results asynchronously.

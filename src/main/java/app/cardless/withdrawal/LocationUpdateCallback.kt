@@ -7,7 +7,7 @@ import com.google.android.gms.location.LocationResult
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalConfirmActivity
 import app.util.getAppContext
 import location.FusedLocationClient
-import collections.CollectionUtils2
+import app.collections.CollectionUtils2
 import java.util.Locale
 
 class LocationUpdateCallback(

@@ -139,7 +139,7 @@ class ViewBinder(val fragment: Fragment, val selector: Int) : (Any?) -> Any? {
             2 -> {
                 x as Unit
                 val self = fragment as UserInactivityDialogFragment
-                self.viewModel.resetTimer()
+                self.viewModel.logout()
             }
             else -> {
                 // Keys not matching one of the three labels are ignored. When a key lists several

@@ -3,6 +3,13 @@ package app.di.component
 import com.garvanix.android.models.MFACreditCardUnlockData
 import com.garvanix.android.ui.onboarding.bsp.OnBoardingBSPActivity
 import app.strings.StringTable
+import app.auth.ErrorDialogManager
+import app.base.fragment.RedemptionCopFragment
+import app.bottomsheet.PasswordDialogFragment
+import app.inject.base.OnboardingDeviceCheck
+import app.session.AccountPrefs
+import app.session.SessionPrefs
+import mfa.evreza.CardControlMFADialogFragment as CreditCardUnlockHandler
 
 /**
  * kind selects the behaviour: 0 handles the message dialog's positive button, 1 shows an error
@@ -22,7 +29,7 @@ class BspCallbackLambda(
                 if (data != null) {
                     // Only this source swaps to the password dialog; every other source runs
                     // positiveAction instead.
-                    if (data.source == StringTable.lookup(20020)) {
+                    if (data.from == StringTable.lookup(20020)) {
                         dialog.dismiss()
 
                         val biometricEnabledKey = StringTable.lookup(20022)
@@ -36,7 +43,7 @@ class BspCallbackLambda(
                             !SessionPrefs.prefs.getBoolean(showFaceKey, false)
 
                         val pinDialog = PasswordDialogFragment()
-                        pinDialog.skipBiometric = showBiometric
+                        pinDialog.biometricPending = showBiometric
                         pinDialog.show(dialog.parentFragmentManager, pinDialog.tag)
                     } else {
                         dialog.messageData?.positiveAction?.invoke()
@@ -53,11 +60,10 @@ class BspCallbackLambda(
             1 -> {
                 // A null or non-String value fails this cast.
                 val message = value as String
-                val jailbreakMessage = OnBoardingBSPActivity.initialValue
                 val activity = this.target as OnBoardingBSPActivity
                 ErrorDialogManager.showErrorDialog(
                     message = message,
-                    dismissCallback = OnboardingDeviceCheck(activity)
+                    defaultAction = OnboardingDeviceCheck(activity)
                 )
                 return Unit
             }

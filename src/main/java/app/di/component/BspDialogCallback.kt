@@ -3,6 +3,7 @@ package app.di.component
 import com.garvanix.android.models.MFACreditCardUnlockData
 import com.garvanix.android.ui.onboarding.bsp.OnBoardingBSPActivity
 import app.base.LoadingDialogs
+import mfa.evreza.CardControlMFADialogFragment as CreditCardUnlockHandler
 
 /**
  * kind selects the behaviour: 0 runs the negative action and dismisses, 1 shows or hides the
@@ -24,7 +25,6 @@ class BspDialogCallback(
 
             1 -> {
                 val check = value as Boolean?
-                val waitUntil = OnBoardingBSPActivity.initialValue
                 // A null value leaves the loading dialog untouched.
                 check?.let {
                     val captured = this.target

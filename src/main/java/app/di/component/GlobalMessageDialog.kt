@@ -18,7 +18,7 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.databinding.ActionBinding
+import app.databinding.ChoiceBarBinding
 import app.dialogs.FragmentCallback
 import android.text.style.TypefaceSpan as CustomTypefaceSpan
 import app.location.ViewUpdateLambda
@@ -42,7 +42,7 @@ import com.garvanix.android.models.EventObserver
 class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
     val viewModel: SessionViewModel by viewModels()
 
-    lateinit var binding: ActionBinding
+    lateinit var binding: ChoiceBarBinding
 
     val viewModelGlobalDialog: SessionViewModel
         get() = viewModel
@@ -86,7 +86,7 @@ class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_global_message_dialog, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_global_message_dialog_v2, container, false)
         val view = binding.root
         // Needed so LiveData read by the layout updates the views during this fragment's
         // lifecycle.
@@ -138,7 +138,7 @@ class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
             val spannableContent = if (contentText.contains("<")) {
                 val htmlText = contentText.substringBetween("<", ">")
 
-                buildSpanText(LabelledCopySpannableBuilder(data, htmlText))
+                buildSpanText(LabelledCopyBuilder(data, htmlText))
             } else {
                 SpannableStringBuilder(contentText)
             }
@@ -504,9 +504,9 @@ class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
                     viewModelGlobalDialog.postText(
                         SpannableBuilder(null).apply {
                             setStyle(SpannableBuilder.DEFAULT_STYLE)
-                            appendBlock(FragmentCallback(this@GlobalMessageDialog))
+                            appendBlock(FragmentCallback(this@GlobalMessageDialog, 1))
                             appendBlock(TitleStyler(this@GlobalMessageDialog, titleArgument))
-                            appendBlock(ViewUpdateLambda(this@GlobalMessageDialog))
+                            appendBlock(ViewUpdateLambda(this@GlobalMessageDialog, 1))
                             build()
                         }
                     )
@@ -721,11 +721,11 @@ class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
         // Observed with viewLifecycleOwner so callbacks stop once the sheet's view is destroyed.
         viewModelGlobalDialog.confirmEvent.observe(
             viewLifecycleOwner,
-            EventObserver(BspDialogCallback(this))
+            EventObserver(BspDialogCallback(this, 0))
         )
         viewModelGlobalDialog.refreshEvent.observe(
             viewLifecycleOwner,
-            EventObserver(BspCallbackLambda(this))
+            EventObserver(BspCallbackLambda(this, 0))
         )
     }
 

@@ -14,7 +14,7 @@ class PrimaryButtonTouchListener(
                 dialog.binding.rightButton.startAnimation(animation)
             }
             MotionEvent.ACTION_UP -> {
-                dialog.viewModel.onPrimaryRelease()
+                dialog.viewModel.refresh()
             }
         }
         // Returning true consumes every event, so the view's own click handling never runs; the

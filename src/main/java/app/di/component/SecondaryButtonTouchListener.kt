@@ -14,7 +14,7 @@ class SecondaryButtonTouchListener(
                 dialog.binding.leftButton.startAnimation(animation)
             }
             MotionEvent.ACTION_UP -> {
-                dialog.viewModel.onSecondaryRelease()
+                dialog.viewModel.confirm()
             }
         }
         // Returning true consumes every event, so the view's own click handling never runs; the

@@ -35,7 +35,7 @@ public final class SheetAnimatorFactory implements BackingMap.AnimatorProvider {
 
     /** Applies the value to the dialog's sheet behavior and requests a new layout of the sheet's container. */
     public static void applyPeekHeight(BottomSheetDialog dialog, int peek, View sheet) {
-        dialog.getBehavior().J(peek);
+        dialog.getBehavior().setState(peek);
         // Layout is requested two parents above the sheet, so the sheet needs at least two
         // ancestors.
         sheet.getParent().getParent().requestLayout();

@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.util.TypedValue
-import app.input.AmountInputFilter
+import app.filters.AmountInputFilter
 import app.strings.StringTable
 import app.text.SequenceMatcher
 import app.text.StringMatcher

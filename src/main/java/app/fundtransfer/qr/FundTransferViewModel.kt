@@ -19,7 +19,7 @@ import app.network.FourthCallRequest
  * Orchestrates the fund transfer use-case by fetching supporting data (flag, sending modes, accounts),
  * running client-side validation, and translating repository results into UI events.
  */
-internal class FundTransferViewModel constructor(
+class FundTransferViewModel constructor(
     val transferRepository: BalanceFetcher,
     val accountRepository: FlatAccountLoaderWithFlag,
     val sendingModeRepository: FourthCallRequest,

@@ -5,7 +5,7 @@ import com.garvanix.android.models.Account
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.SendingModeData
-import extensions.hasTag
+import tagmatch.matchesTag as hasTag
 import app.util.trimmedText
 
 /**

@@ -1,6 +1,6 @@
 package app.injection.activity2
 
-import app.spans.SpanBlocks
+import app.spans.SpanBuilderKt as SpanBlocks
 import app.spans.SpanBuilderKt
 import app.spans.SpannableBuilder
 import app.strings.StringLookup

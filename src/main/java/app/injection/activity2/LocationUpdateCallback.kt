@@ -2,9 +2,9 @@ package app.injection.activity2
 
 import android.location.Geocoder
 import app.auth.CrashReporter
-import app.injection.FusedLocationClient
-import app.injection.LocationCallback
-import app.util.CollectionUtils2
+import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
+import com.google.android.gms.location.LocationCallback
+import app.collections.CollectionUtils2
 import app.strings.StringLookup
 import com.google.android.gms.location.LocationResult
 import com.garvanix.android.ui.login.unregister_device.success.LoginUnregisterDeviceSuccessActivity

@@ -29,8 +29,7 @@ class PinBackOrBoaSubmitListener(
                     StringLookup.get(3833),
                     fragment.branchesData,
                     fragment.overseasBranchesData,
-                    fragment.idListData,
-                    16
+                    fragment.idListData
                 )
                 fragment.addFragment(step3)
             }

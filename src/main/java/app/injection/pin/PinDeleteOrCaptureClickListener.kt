@@ -44,11 +44,11 @@ class PinDeleteOrCaptureClickListener(
                     this.boaEditResponse = null
                     // Throws if validationData is null, before anything is added.
                     this.validationData = fragment.validationData!!
-                    this.origin = StringLookup.get(3707)
+                    this.sourceScreen = StringLookup.get(3707)
                     this.boaBranches = fragment.branchesData
                     this.registerBoaEditResponse = fragment.registerEditResponse
                     this.overseasBranches = fragment.overseasBranchesData
-                    this.idDataList = fragment.idListData
+                    this.listIds = fragment.idListData
                 }
                 fragment.addFragment(step3)
             }

@@ -6,7 +6,7 @@ import activation.CoroutineLauncher
 import androidx.lifecycle.viewModelScope
 import app.auth.ErrorDialogManager
 import app.branches2.CountrySelectionFragment
-import app.branches2.OverseasBranchFragment
+import app.forms.OverseasBranchFragment
 import app.res.ResourceCompat
 import app.context.AppContextProvider
 import app.forms.BoaReviewFragment

@@ -2,7 +2,7 @@ package app.mfa.qr
 
 import com.garvanix.android.R
 
-import app.branches2.OverseasBranchFragment
+import app.forms.OverseasBranchFragment
 import app.forms.BoaReviewFragment
 import app.forms.OverseasStep3Fragment
 import app.otp3.OtpDialogFragment

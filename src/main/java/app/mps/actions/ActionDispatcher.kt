@@ -3,7 +3,7 @@ package app.mps.actions
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.activation.CoroutineLauncher
+import activation.CoroutineLauncher
 import app.animation.DrawableGroup
 import app.banking3.BankingServiceFragment
 import app.billers.dialogs.OtpCountDownTimer

@@ -9,7 +9,7 @@ import app.spans.appendBlock
 import app.util.getAppContext
 import com.garvanix.android.ui.mps.MPSSuccessActivity
 import com.garvanix.android.ui.order_checkbook.details.OrderCheckbookDetailsActivity
-import dialogs.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import app.res.ResourceCompat
 import strings.StringTable
 import styles.SpanStyles

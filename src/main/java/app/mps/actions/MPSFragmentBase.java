@@ -45,7 +45,7 @@ public abstract class MPSFragmentBase extends ReplaceableFragment implements app
         app.di3.LayoutInflaterContextWrapper lifcw = contextWrapper;
         // The condition holds only when no wrapper exists yet or lifcw, checked through app.di3.FragmentComponentManager.c,
         // matches this activity.
-        Mc.B_2.a(lifcw == null || app.di3.FragmentComponentManager.unwrapActivityContext(lifcw) == activity, StringLookup.StringTable.get(26176));
+        app.dalrivo.Preconditions.checkState(lifcw == null || app.di3.FragmentComponentManager.unwrapActivityContext(lifcw) == activity, StringLookup.StringTable.get(26176));
         ensureContext();
         if (!injected) {
             injected = true;

@@ -11,7 +11,7 @@ import app.ui.enrollment.IntroFragment
 import com.garvanix.android.models.UpdateCsaDetailsData
 import com.garvanix.android.ui.mps.MPSConfirmActivity
 import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.ClientSuitabilityAssessmentFragment
-import dialogs.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import fragments.NotificationFragment
 import storage.PreferenceStore
 

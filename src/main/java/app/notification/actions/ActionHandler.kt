@@ -155,10 +155,10 @@ class ActionHandler(
                     // On any other current screen the message is dropped.
                     hhk.g_2.a(15196) -> {
                         val dialog = GlobalMessageDialog.newInstance(
-                            title = that.getString(2132018207),
-                            message = message,
-                            btnLabel = that.getString(R.string.try_again),
-                            onButtonClicked = LaunchAction(that, 2)
+                            header = that.getString(2132018207),
+                            content = message,
+                            positiveText = that.getString(R.string.try_again),
+                            positiveAction = LaunchAction(that, 2)
                         )
                         dialog.show(that.parentFragmentManager, dialog.tag)
                     }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.core.content.edit
 import app.bottomsheet2.ChoiceBottomSheetFragment
 import app.branches2.CountrySelectionFragment
-import app.branches2.OverseasBranchFragment
+import app.forms.OverseasBranchFragment
 import app.ui.handlers.UitfListFragment
 import app.session.AccountPrefs
 import app.session.PreferenceWriter

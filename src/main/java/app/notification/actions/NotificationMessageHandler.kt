@@ -86,10 +86,10 @@ class NotificationMessageHandler(
                 // dialog shows otherwise.
                 if ((fragment.viewModelLazy.value as OnboardingViewModel).errorCode == hhk.g_2.a(15075)) {
                     val dialog = GlobalMessageDialog.Factory.newInstance(
-                        title = fragment.getString(R.string.login_success),
-                        message = errorCode,
-                        buttonA = fragment.getString(R.string.ok),
-                        action = LaunchHomeAction(fragment)
+                        header = fragment.getString(R.string.login_success),
+                        content = errorCode,
+                        positiveText = fragment.getString(R.string.ok),
+                        positiveAction = LaunchHomeAction(fragment)
                     )
                     dialog.show(fragment.parentFragmentManager, dialog.tag)
                 }

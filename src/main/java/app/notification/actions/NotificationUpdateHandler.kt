@@ -1,6 +1,6 @@
 package app.notification.actions
 
-import app.branches2.OverseasBranchFragment
+import app.forms.OverseasBranchFragment
 import app.forms.OverseasStep3Fragment
 import app.util.hideKeyboard
 import fragments.NotificationFragment

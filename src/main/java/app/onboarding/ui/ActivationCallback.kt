@@ -13,7 +13,7 @@ import com.garvanix.android.models.MAFRegisterBoaEditResponse
 import com.garvanix.android.ui.online_activation_code.onboarding.BraleFenCodeActivity
 import com.garvanix.android.ui.splash.SplashActivity
 import elmevo.ProximityScanFragment
-import dialogs.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import hhk.StringTable
 
 /**

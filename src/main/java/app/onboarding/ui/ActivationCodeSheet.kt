@@ -10,6 +10,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.activation.flow.ActivationFlowCallback
 import app.auth.ErrorDialogManager
+import app.base.sheet.InjectedSheetFragment as BaseBottomSheetFragment
 import app.databinding.ButtonPairBinding7
 import app.spans.SpannableBuilder
 import app.spans.appendBlock

@@ -3,7 +3,7 @@ package app.qr.sheets
 import android.content.Intent
 import android.os.Bundle
 import app.banking.sheets.DeleteFavoriteDialog
-import app.dialogs.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import app.mfa3.AssessmentResultLambda
 import app.spans.SpannableBuilder
 import app.spans.appendBlock

@@ -1,7 +1,7 @@
 package app.qr.sheets
 
 import app.auth.ErrorDialogManager
-import app.dialogs.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import app.uitf.WaiverErrorCallback
 import com.garvanix.android.ui.uitf.direct_investment.agreements.UITFWaiverSuitabilityResultActivity
 

@@ -2,7 +2,7 @@ package app.qr.sheets
 
 import app.auth.ErrorDialogManager
 import app.cardless.withdrawal.ConfirmActionFunction
-import app.dialogs.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import app.strings.string
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalConfirmActivity
 

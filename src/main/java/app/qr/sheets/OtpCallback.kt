@@ -2,7 +2,7 @@ package app.qr.sheets
 
 import app.bottomsheet.PasswordDialogFragment
 import app.context.AppContextProvider
-import app.paybills.PayBillsOtpBottomSheet
+import app.ui.callbacks3.OtpDialogFragment as PayBillsOtpBottomSheet
 import app.ui4.ToastFactory
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvanix.android.models.GenericUserData

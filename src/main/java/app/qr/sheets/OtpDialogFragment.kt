@@ -30,7 +30,7 @@ import app.billers.dialogs.NoOpFailureListener
 import app.camera.quirks3.CardUnlockViewModel
 import app.camera.quirks3.InitializeUnlockMfaCoroutine
 import app.databinding.OtpBinding
-import app.dialog.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import app.dialogs.DownloadDialogFragment
 import app.util.dpToPx
 import app.util.hasText
@@ -120,17 +120,17 @@ class OtpDialogFragment : BaseBottomSheetFragment() {
     fun createDialogs() {
         branchDialog = DownloadDialogFragment()
         val textViewDialogBranch = BottomSheetDialog2(requireContext())
-        textViewDialogBranch.setup()
-        textViewDialogBranch.setTitle(getString(R.string.text_dialog_branch_message_unlock))
+        textViewDialogBranch.noAutoDismiss()
+        textViewDialogBranch.title(text = getString(R.string.text_dialog_branch_message_unlock))
         // 280 dp converted to pixels for the current display density.
-        textViewDialogBranch.setWidth(Dimensions.dpToPx(280.0f, resources))
-        textViewDialogBranch.setPositiveButton(getString(R.string.action_ok), ActionLambda(this, 0))
-        textViewDialogBranch.setNegativeButton(getString(R.string.button_label_back_to_payment_methods), ErrorDialogAction())
+        textViewDialogBranch.maxWidth(literal = Dimensions.dpToPx(280.0f, resources))
+        textViewDialogBranch.positiveButton(text = getString(R.string.action_ok), click = ActionLambda(this, 0))
+        textViewDialogBranch.negativeButton(text = getString(R.string.button_label_back_to_payment_methods), click = ErrorDialogAction())
         val textViewDialogCancel = BottomSheetDialog2(requireContext())
-        textViewDialogCancel.setup()
-        textViewDialogCancel.setTitle(getString(R.string.text_dialog_unlock_cancel_message))
-        textViewDialogCancel.setWidth(Dimensions.dpToPx(280.0f, resources))
-        textViewDialogCancel.setPositiveButton(getString(R.string.action_ok), CancelCallback(this, 0))
+        textViewDialogCancel.noAutoDismiss()
+        textViewDialogCancel.title(text = getString(R.string.text_dialog_unlock_cancel_message))
+        textViewDialogCancel.maxWidth(literal = Dimensions.dpToPx(280.0f, resources))
+        textViewDialogCancel.positiveButton(text = getString(R.string.action_ok), click = CancelCallback(this, 0))
     }
 
     fun showOtpMessage() {

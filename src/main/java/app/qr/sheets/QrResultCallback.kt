@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.bottomsheet.PasswordDialogFragment
 import app.di.component.GlobalMessageDialog
-import app.paybills.PayBillsOtpBottomSheet
+import app.ui.callbacks3.OtpDialogFragment as PayBillsOtpBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvanix.android.R
 import com.garvanix.android.models.GenericUserData
@@ -41,10 +41,10 @@ class QrResultCallback(
                     b.updateSubmitButton()
                 } else {
                     val newInstance = GlobalMessageDialog.Factory.newInstance(
-                        title = b.getString(R.string.error_title_text),
-                        message = error,
-                        positiveButtonText = b.getString(R.string.ok),
-                        onPositiveClick = { }
+                        header = b.getString(R.string.error_title_text),
+                        content = error,
+                        positiveText = b.getString(R.string.ok),
+                        positiveAction = { }
                     )
                     newInstance.show(b.parentFragmentManager, newInstance.tag)
                 }
@@ -106,23 +106,23 @@ class QrResultCallback(
                 val savedQr = response.savedQr ?: false
                 val summary = PaymentSummary(
                     amount = amount,
-                    total = total,
+                    totalAmount = total,
                     transactionFee = fee,
-                    currency = currency,
-                    transactionDate = transactionDate,
+                    currencySymbol = currency,
+                    sendDate = transactionDate,
                     sourceAccountNumber = account,
                     sourceAccountName = name,
-                    referenceNo = referenceNumber,
+                    refNo = referenceNumber,
                     purpose = purpose,
-                    e2eUserRefNo = e2eReference,
-                    beneficiaryAccountNumber = beneficiaryAccount,
-                    beneficiaryName = beneficiaryName,
+                    e2eRefNo = e2eReference,
+                    destinationAccountNumber = beneficiaryAccount,
+                    destinationAccountName = beneficiaryName,
                     disclaimer = transferFeesDisclaimer,
                     disclaimerReview = billTransactionForm,
                     disclaimerTransactions = dispose,
                     ibftUserReferenceNumber = ibftUserReferenceNumber,
                     additionalPayload = payload,
-                    isSavedQR = savedQr,
+                    savedQr = savedQr,
                     merchantMobileNumber = b.paymentSummary?.merchantMobileNumber
                         ?: StringLookup.StringTable.decode(38721)
                 )

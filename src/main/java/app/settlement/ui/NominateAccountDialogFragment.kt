@@ -114,7 +114,7 @@ class NominateAccountDialogFragment : ComponentBottomSheet() {
     }
 
     private fun setupClicks() {
-        binding.closeButton.setOnClickListener(
+        binding.button.setOnClickListener(
             IdentifiedDialogClickListener(
                 this,
                 1,

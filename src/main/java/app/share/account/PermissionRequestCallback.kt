@@ -12,7 +12,7 @@ import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalSuccessActi
 import com.garvanix.android.ui.share_account.ShareAccountFragment
 import app.cop.PermissionErrorListener
 import elmevo.ObveTraFragment
-import fonts.FontLoader
+import app.res.ResourceCompat as FontLoader
 import app.callbacks5.PersonalInfoFragment
 import app.spans.SpannableBuilder
 import strings.StringTable

@@ -45,10 +45,10 @@ class ShareAccountDialogCallback(private val target: Any, private val kind: Int)
             val verificationType = fragment.viewModel.verificationType
             if (verificationType == StringTable.get(19105)) {
                 val dialog = GlobalMessageDialog.newInstance(
-                    title = fragment.getString(2132018207),
-                    message = message,
-                    caption = fragment.getString(2132017733),
-                    primaryAction = FragmentActionCallback(fragment, 1)
+                    header = fragment.getString(2132018207),
+                    content = message,
+                    positiveText = fragment.getString(2132017733),
+                    positiveAction = FragmentActionCallback(fragment, 1)
                 )
                 dialog.show(fragment.parentFragmentManager, dialog.tag)
             } else if (verificationType == StringTable.get(19106)) {
@@ -58,11 +58,11 @@ class ShareAccountDialogCallback(private val target: Any, private val kind: Int)
                 // NavigationLambda as the primary action.
                 val primaryAction = NavigationLambda(fragment, 2)
                 val dialog = GlobalMessageDialog.newInstance(
-                    dialogType = StringTable.get(19107),
-                    title = title,
-                    message = message,
-                    caption = caption,
-                    primaryAction = primaryAction
+                    from = StringTable.get(19107),
+                    header = title,
+                    content = message,
+                    positiveText = caption,
+                    positiveAction = primaryAction
                 )
                 dialog.show(fragment.parentFragmentManager, dialog.tag)
             } else if (message.isNotEmpty()) {
@@ -70,10 +70,10 @@ class ShareAccountDialogCallback(private val target: Any, private val kind: Int)
                 // This fallback uses a different caption resource and has no primary action.
                 val caption = fragment.getString(2132017227)
                 val dialog = GlobalMessageDialog.newInstance(
-                    dialogType = StringTable.get(19108),
-                    title = title,
-                    message = message,
-                    caption = caption
+                    from = StringTable.get(19108),
+                    header = title,
+                    content = message,
+                    positiveText = caption
                 )
                 dialog.show(fragment.parentFragmentManager, dialog.tag)
             }

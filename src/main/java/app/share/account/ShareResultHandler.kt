@@ -103,7 +103,7 @@ class ShareResultHandler(private val target: Fragment, private val kind: Int) : 
                 // restarts only if both the helper and its callback exist, and the dialog is
                 // dismissed either way.
                 target as UserInactivityDialogFragment
-                target.sessionHelper?.startSession?.invoke()
+                target.sessionHelper?.value?.invoke()
                 target.dismiss()
             }
 

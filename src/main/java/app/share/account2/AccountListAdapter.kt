@@ -122,7 +122,7 @@ class AccountListAdapter(
     override fun getItemViewType(position: Int): Int {
         return when {
             showPlaceholder -> 3
-            accounts[position].isEmpty() -> 1
+            accounts[position].isEmpty -> 1
             else -> 2
         }
     }

@@ -7,7 +7,7 @@ import android.location.Location
 import com.google.android.gms.location.LocationResult
 import com.garvanix.android.ui.pay_via_qr.confirm.fund_transfer.FundTransferViaQRConfirmActivity
 import app.auth.CrashReporter
-import util.CollectionUtils2
+import app.collections.CollectionUtils2
 import java.io.IOException
 import java.util.Locale
 

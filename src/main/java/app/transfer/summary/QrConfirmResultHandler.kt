@@ -2,7 +2,7 @@ package app.transfer.summary
 
 import com.garvanix.android.ui.pay_via_qr.confirm.fund_transfer.FundTransferViaQRConfirmActivity
 import app.auth.ErrorDialogManager
-import util.CollectionUtils2
+import app.collections.CollectionUtils2
 import java.util.HashMap
 
 /**

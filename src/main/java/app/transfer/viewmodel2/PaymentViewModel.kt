@@ -73,6 +73,6 @@ class PaymentViewModel(
      */
     override fun onCleared() {
         super.onCleared()
-        jobHandle.j(null)
+        jobHandle.cancel(null)
     }
 }

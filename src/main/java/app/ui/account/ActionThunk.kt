@@ -23,12 +23,12 @@ class ActionThunk(
         when (flag) {
             0 -> {
                 val _fragment = fragment as LoginUnregisterDeviceConfirmActivity
-                val status = _fragment.getViewModel().screenState
+                val status = _fragment.viewModel.screenState
                 val expectedState = StringTable.get(22672)
                 // proceed runs only when the screen state equals this table string; any other
                 // state ignores the call.
                 if (status == expectedState) {
-                    _fragment.proceed()
+                    _fragment.unregisterDevices()
                 }
             }
             1 -> {

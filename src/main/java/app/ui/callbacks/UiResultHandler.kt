@@ -94,7 +94,7 @@ class UiResultHandler(
                     }
                 }
                 // This is called even when the map is empty and nothing was shown.
-                ctx.onValidationErrorsShown()
+                ctx.checkFieldsAndProceed()
             }
 
             // ── case 4 ──

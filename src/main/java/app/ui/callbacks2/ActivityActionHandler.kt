@@ -7,7 +7,7 @@ import com.garvanix.android.ui.fund_transfer.FundTransferConfirmActivity
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement2Activity
 import app.util.appContext
-import fonts.FontLoader
+import app.res.ResourceCompat as FontLoader
 import otp.OtpConfirmationDialog
 import app.spans.SpannableBuilder
 import strings.StringTable

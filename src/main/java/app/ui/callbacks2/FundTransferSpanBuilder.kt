@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import com.garvanix.android.ui.fund_transfer.FundTransferConfirmActivity
 import app.util.createScaledDrawable
 import app.util.dpToPx
-import fonts.FontLoader
+import app.res.ResourceCompat as FontLoader
 import app.spans.SpannableBuilder
 import app.spans.appendImage
 import strings.StringTable

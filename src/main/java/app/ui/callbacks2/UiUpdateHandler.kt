@@ -9,7 +9,7 @@ import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement2Acti
 import enrollment.EnrollmentResultFragment
 import app.util.appContext
 import extensions.setVisible
-import fonts.FontLoader
+import app.res.ResourceCompat as FontLoader
 import helpers.ColorResolver
 import payment.PaymentReceiptDialog
 import app.spans.SpannableBuilder

@@ -58,13 +58,13 @@ class OtpDialogFragment : BaseSheetFragment() {
     var userData: GenericUserData? = null // User data holding the OTP reference, expiry and recipient
     private lateinit var branchDialog: BranchDialogFragment
     private lateinit var smsBroadcastReceiver: SmsBroadcastReceiver // Receiver for auto-filling OTP from SMS
-    private var countDownTimer: CountDownTimer? = null // Timer for OTP expiration
+    var countDownTimer: CountDownTimer? = null // Timer for OTP expiration
     /**
      * Both stay at this initial value when userData is null, and are then sent unchanged on submit
      * and resend.
      */
-    private var tokenReference: String = hhk.g_2.a(10918) // OTP reference, sent as the token reference when confirming
-    private var refNo = hhk.g_2.a(10918)
+    var tokenReference: String = hhk.g_2.a(10918) // OTP reference, sent as the token reference when confirming
+    var refNo = hhk.g_2.a(10918)
     private var timeRemainingMillis: Long = 0L // Remaining time in milliseconds
     /**
      * Registered as a property initializer because activity-result launchers must be registered
@@ -178,7 +178,7 @@ class OtpDialogFragment : BaseSheetFragment() {
      * otpExpiry is read as "H:M:S". For example, "00:05:30" gives 5*60000 + 30*1000 = 330000 ms.
      * Fewer than three parts throws, which is logged, and the OTP message is then not shown.
      */
-    private fun startCountdown(userData: GenericUserData){
+    fun startCountdown(userData: GenericUserData){
         try {
             val time = userData.otpExpiry?.split(":") ?: listOf()
             timeRemainingMillis = (

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import app.auth.FormatUtils
 import app.auth.LocationUtils
-import app.dialog.ActionDialog
+import com.afollestad.materialdialogs.MaterialDialog as ActionDialog
 import app.paybills.PayBillsOtpDialog
 import app.strings.StringTable
 import app.ui5.TransferInfoFragment

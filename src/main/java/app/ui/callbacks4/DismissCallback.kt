@@ -1,6 +1,6 @@
 package app.ui.callbacks4
 
-import app.dialog.ActionDialog
+import com.afollestad.materialdialogs.MaterialDialog as ActionDialog
 
 /**
  * Any argument other than an ActionDialog, null included, makes the cast throw.

@@ -5,7 +5,7 @@ import android.net.Uri
 import app.base.activity.InquiryLogsFragment
 import app.di.component.GlobalMessageDialog
 import app.di.component.LinearAnimatorFactory
-import app.dialog.ActionDialog
+import com.afollestad.materialdialogs.MaterialDialog as ActionDialog
 import app.investment.InvestmentOtpDialog
 import app.res.ResourceLoader
 import app.spans.SpannableBuilder

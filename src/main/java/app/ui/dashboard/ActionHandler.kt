@@ -20,7 +20,7 @@ import com.garvanix.android.ui.pay_via_qr.initial.pay_bills.PayBillsViaQRActivit
 import com.garvanix.android.ui.pay_via_qr.initial.saved_qr.SavedPaymentsViaQRActivity
 
 /**
- * One callback serves three screens, chosen by kind. Kind 0 expects a DashboardFragment target and
+ * One callback serves three screens, chosen by kind. Kind 0 expects a HomeFragment target and
  * a String value. Kind 1 expects an AccountLocationFragment and a ListOfValidationData. Every
  * other kind expects a SavedPaymentsViaQRActivity and a QRPaymentData. A mismatched target or
  * value throws ClassCastException at the cast.
@@ -34,7 +34,7 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                 // Fragment.context is null once the fragment is detached. In that case
                 // AppContextProvider's context is used so the message still shows.
                 ToastFactory.makeToast(
-                    (target as DashboardFragment).context ?: AppContextProvider.getContext(),
+                    (target as HomeFragment).context ?: AppContextProvider.getContext(),
                     message
                 ).show()
                 // The message is shown first. Then the session is reset and the dashboard switches

@@ -25,7 +25,7 @@ import com.garvanix.android.ui.notification.tab.NotificationMessageActivity
 import kotlinx.coroutines.launch
 
 /**
- * Dispatches on kind. Kind 0 takes a DashboardFragment with a List<BankingServiceData>, and 1 an
+ * Dispatches on kind. Kind 0 takes a HomeFragment with a List<BankingServiceData>, and 1 an
  * OacVerificationFragment with InitializeObveTraData. Any other kind takes a
  * CaptureIDActivity with a MAAFileResponse. A mismatched pair throws ClassCastException.
  */
@@ -41,7 +41,7 @@ class BankingServicesCallback(
                 // This is the fallback for the notification id and type when prefs hold no value.
                 val defaultValue = StringLookup.StringTable.get(32046)
                 val data = p1 as List<BankingServiceData>
-                val fragment = target as DashboardFragment
+                val fragment = target as HomeFragment
                 fragment.bankingServices.clear()
                 fragment.bankingServices.addAll(data)
                 // sequence is 1-based, so sequence 1 maps to sequenceIcons[0]. A sequence outside

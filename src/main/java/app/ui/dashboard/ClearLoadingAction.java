@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ClearLoadingAction implements Function0 {
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
 
-    public ClearLoadingAction(DashboardFragment fragment) {
+    public ClearLoadingAction(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,9 +3,9 @@ package app.ui.dashboard;
 import android.view.View;
 
 public final class ClickListener implements View.OnClickListener {
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
 
-    public ClickListener(DashboardFragment fragment) {
+    public ClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -17,7 +17,7 @@ import app.components.GeneratedComponentOwner;
 import app.util.ContextUtils;
 
 /**
- * Base for DashboardFragment that supplies a wrapped context, a lazily built component and view
+ * Base for HomeFragment that supplies a wrapped context, a lazily built component and view
  * model factories.
  */
 public abstract class ComponentFragment extends ReplaceableFragment implements GeneratedComponentOwner {
@@ -37,8 +37,8 @@ public abstract class ComponentFragment extends ReplaceableFragment implements G
             injectorApplied = true;
             Object component = generatedComponent();
             // The cast fails with ClassCastException for any subclass other than
-            // DashboardFragment.
-            DashboardFragment dashboard = (DashboardFragment) this;
+            // HomeFragment.
+            HomeFragment dashboard = (HomeFragment) this;
             component.getClass();
         }
     }
@@ -54,7 +54,7 @@ public abstract class ComponentFragment extends ReplaceableFragment implements G
         if (!injectorApplied) {
             injectorApplied = true;
             Object component = generatedComponent();
-            DashboardFragment dashboard = (DashboardFragment) this;
+            HomeFragment dashboard = (HomeFragment) this;
             component.getClass();
         }
     }

@@ -8,10 +8,10 @@ import com.garvanix.android.models.FavoriteData;
 import java.util.ArrayList;
 
 public final class FavoriteClickListener implements View.OnClickListener {
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
     public final int position;
 
-    public FavoriteClickListener(DashboardFragment fragment, int position) {
+    public FavoriteClickListener(HomeFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
     }
@@ -19,7 +19,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int sequenceNumber = position + 1;
-        DashboardFragment fragment = this.fragment;
+        HomeFragment fragment = this.fragment;
         // Each favorite whose sequence equals position plus one opens its own delete sheet; no
         // match opens nothing.
         for (FavoriteData data : (ArrayList<FavoriteData>) fragment.favorites) {

@@ -31,7 +31,7 @@ import StringLookup.StringTable
 
 /**
  * Dispatches on kind, and each kind expects its own target and payload. Kind 0 takes a
- * DashboardFragment with a List<FavoriteData>, 1 a RedeemChallengeDialogFragment with a
+ * HomeFragment with a List<FavoriteData>, 1 a RedeemChallengeDialogFragment with a
  * SpannableBuilder, and 2 an OacVerificationFragment with ValidateObveTraOACData. Any other
  * kind takes a CaptureIDActivity with a Boolean?. A mismatched pair throws ClassCastException.
  */
@@ -45,7 +45,7 @@ class HomeFavoritesCallback(
         when (kind) {
             0 -> {
                 val data = p1 as List<FavoriteData>
-                val fragment = target as DashboardFragment
+                val fragment = target as HomeFragment
                 // Clearing before addAll replaces the list, so a repeated delivery does not
                 // duplicate favorites.
                 fragment.favorites.clear()

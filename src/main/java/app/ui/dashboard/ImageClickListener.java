@@ -6,17 +6,17 @@ import android.widget.ImageView;
 import java.util.ArrayList;
 
 public final class ImageClickListener implements View.OnClickListener {
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
     public final int position;
 
-    public ImageClickListener(DashboardFragment fragment, int position) {
+    public ImageClickListener(HomeFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
     }
 
     @Override
     public final void onClick(View view) {
-        DashboardFragment fragment = this.fragment;
+        HomeFragment fragment = this.fragment;
         ArrayList list = fragment.sequenceIcons;
         int position = this.position;
         // Non-clickable icons are skipped; position must be a valid index into sequenceIcons, or

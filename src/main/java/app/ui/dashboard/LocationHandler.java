@@ -6,16 +6,16 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class LocationHandler implements Function1 {
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
 
-    public LocationHandler(DashboardFragment fragment) {
+    public LocationHandler(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final Object invoke(Object value) {
         Location location = (Location) value;
-        DashboardFragment fragment = this.fragment;
+        HomeFragment fragment = this.fragment;
         // With no location, updates are requested instead; otherwise latitude and longitude drive
         // the country update.
         if (location != null) {

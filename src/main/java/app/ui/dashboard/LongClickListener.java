@@ -3,9 +3,9 @@ package app.ui.dashboard;
 import android.view.View;
 
 public final class LongClickListener implements View.OnLongClickListener {
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
 
-    public LongClickListener(DashboardFragment fragment) {
+    public LongClickListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,9 +3,9 @@ package app.ui.dashboard;
 import android.view.View;
 
 public final class LongPressListener implements View.OnLongClickListener {
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
 
-    public LongPressListener(DashboardFragment fragment) {
+    public LongPressListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -20,11 +20,11 @@ public final class MessagingCallback implements OnFailureListener, OnSuccessList
 
     @Override
     public void onFailure(Exception exception) {
-        // Kind 0 needs a DashboardFragment target; any other kind needs an AdvertiseFragment, or
+        // Kind 0 needs a HomeFragment target; any other kind needs an AdvertiseFragment, or
         // the cast throws.
         switch (kind) {
             case 0:
-                ((DashboardFragment) target).showForceUpdateDialog();
+                ((HomeFragment) target).showForceUpdateDialog();
                 return;
             default:
                 ((AdvertiseFragment) target).requestLocationUpdates();

@@ -3,10 +3,10 @@ package app.ui.dashboard;
 import android.view.View;
 
 public final class PositionClickListener implements View.OnClickListener {
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
     public final int position;
 
-    public PositionClickListener(DashboardFragment fragment, int position) {
+    public PositionClickListener(HomeFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
     }
@@ -16,7 +16,7 @@ public final class PositionClickListener implements View.OnClickListener {
         // Position is zero-based and favorites are numbered from one, so position 0 reports
         // favorite 1.
         int nextPosition = position + 1;
-        DashboardFragment fragment = this.fragment;
+        HomeFragment fragment = this.fragment;
         // Clicks are ignored while services are shown.
         if (!fragment.servicesShown) {
             fragment.onFavoriteClicked(nextPosition);

@@ -8,9 +8,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ViewModelLaunchAction implements Function0 {
-    public final DashboardFragment fragment;
+    public final HomeFragment fragment;
 
-    public ViewModelLaunchAction(DashboardFragment fragment) {
+    public ViewModelLaunchAction(HomeFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.content.Intent
 import android.net.Uri
 import app.ui.enrollment.SuitabilityAssessmentFragment
-import app.dialogs.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import app.otp3.OtpDialogFragment
 import app.strings.StringTable
 import com.garvanix.android.ui.one_time_pin.onboarding.DrataRoActivity

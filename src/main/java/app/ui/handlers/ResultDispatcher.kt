@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.forms.OverseasStep3Fragment
 import app.otp3.OtpDialogFragment
-import app.branches2.OverseasBranchFragment
+import app.forms.OverseasBranchFragment
 import app.session.AccountPrefs
 import app.strings.StringTable
 import app.util.finishActivity

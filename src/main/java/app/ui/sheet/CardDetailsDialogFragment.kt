@@ -47,7 +47,7 @@ class CardDetailsDialogFragment() : GeneratedBottomSheetFragment() {
         }
 
         hideKeyboard(this)
-        val btnClose = this.binding.btnClose
+        val btnClose = this.binding.button
         ViewUtils.setOnClickHandler(btnClose, CardActionHandler(this, 0))
     }
 

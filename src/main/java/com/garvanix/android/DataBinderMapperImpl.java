@@ -76,7 +76,7 @@ import app.databinding.ButtonsBinding;
 import app.databinding.ConfirmDialogBinding4;
 import app.databinding.ConsentBinding;
 import app.databinding.ConsentDialogBinding2;
-import app.databinding.ContractBinding;
+import app.databinding.ConfirmDialogBinding3;
 import app.databinding.DetailScreenBinding;
 import app.databinding.EventFormBinding;
 import app.databinding.ItemDetailBinding2;
@@ -1146,7 +1146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for fragment_user_inactivity_dialog is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              return new ContractBinding(bindingComponent, view);
+              return new ConfirmDialogBinding3(bindingComponent, view);
             case  LAYOUT_FRAGMENTVALIDATEUPDATESETTLEMENTACCOUNTDIALOG: {
               if(!"layout/fragment_validate_update_settlement_account_dialog_0".equals(tag)) {
                 String message = BranchDialogFragment.concat(tag,
@@ -3457,11 +3457,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // the binding. Those fields are read right after construction, so they rely on the
           // constructor having set them. All the clearing comes before setRootTag, matching the
           // order used elsewhere.
-          binding.linearLayout1.setTag(null);
-          binding.button1.setTag(null);
+          binding.llEvreZa.setTag(null);
+          binding.leftButton.setTag(null);
           ((NestedScrollView) bindings[0]).setTag(null);
-          binding.linearLayout2.setTag(null);
-          binding.textView1.setTag(null);
+          binding.btnContainer.setTag(null);
+          binding.titleLabel.setTag(null);
           binding.setRootTag(view);
           binding.invalidateAll();
           return binding;

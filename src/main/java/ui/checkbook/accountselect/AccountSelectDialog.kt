@@ -76,7 +76,7 @@ class AccountSelectDialog : BaseDialogFragment() {
         dialog?.setOnShowListener(DialogShowListener(1))
         hideKeyboard()
 
-        val recyclerView = binding.checkingAccountList
+        val recyclerView = binding.recyclerView
         sectionedRecyclerViewAdapter = AccountAdapter()
         recyclerView.adapter = sectionedRecyclerViewAdapter
 

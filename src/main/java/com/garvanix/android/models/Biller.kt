@@ -109,6 +109,10 @@ data class Biller(
         return icon
     }
 
+    /** The same icon under the property name most screens read. */
+    val logoUrl: String?
+        @JvmName("logoUrlValue") get() = icon
+
     // Returns a copy with every value decrypted except the icon, which is kept as is.
     // Missing flag values become false.
     fun toDecrypt(): Biller {

@@ -31,7 +31,7 @@ data class CardAccountData(
      * Branch order matters: the first match wins, so an iconUrl ending in ".png" is always URL,
      * whatever brand name it contains.
      */
-    fun getProductIcon(): ProductIcon {
+    val productIcon: ProductIcon get() {
         return when {
             iconUrl.endsWith(".png") -> {
                 ProductIcon.URL

@@ -86,4 +86,10 @@ data class ConfigData(
         var isEnableMAF: Boolean = false,
         @SerializedName("maa_enabled")
         var isEnableMAAV2: Boolean = false
-)
+) {
+    /**
+     * The first force-update version, which the onboarding screen compares with the app's version
+     * code: a whole number, or 0 when the server sends none.
+     */
+    val minimumVersionNumber: Int get() = androidVersion.toIntOrNull() ?: 0
+}

@@ -13,7 +13,7 @@ data class FavoriteData(
     /**
      * Exact, case-sensitive match, so any other string, including an empty one, maps to UNKNOWN.
      */
-    fun getFavoriteType(): FavoriteType {
+    val favoriteType: FavoriteType get() {
         return when (favoritableType) {
             "TransferPayee" -> FavoriteType.PAYEE
             "SavedBiller" -> FavoriteType.BILLER

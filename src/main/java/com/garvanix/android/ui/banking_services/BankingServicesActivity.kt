@@ -1,6 +1,6 @@
 package com.garvanix.android.ui.banking_services
 
-import actions.ColorSpanAction
+import app.ui.async.ColorSpanAction
 import app.banking.services.BankingServicesAdapter
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -164,7 +164,7 @@ class BankingServicesActivity: FetchMfaDataTContinuation() {
         // lastLocation can deliver null when no fix is cached. Success goes to BindingContainer
         // wrapping UiCallback; failure goes to ExtraDelegate.
         LocationServices.getFusedLocationProviderClient(this).lastLocation.apply {
-                BindingContainer(UiCallback(this@BankingServicesActivity)).also {
+                BindingContainer(UiCallback(this@BankingServicesActivity, 3)).also {
                     addOnSuccessListener(it)
                 }
         }.also {

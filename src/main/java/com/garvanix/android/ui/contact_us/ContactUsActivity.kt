@@ -1,6 +1,6 @@
 package com.garvanix.android.ui.contact_us
 
-import dialogs.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import app.callbacks4.MixedUiFunction
 import app.callbacks4.MultiActionFunction
 import app.callbacks4.ProductListFunction
@@ -28,11 +28,11 @@ class ContactUsActivity : ContactUsBaseActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    private val contactUsViewModel: ContactUsViewModel by viewModels()
-    private lateinit var binding: TabPagerBinding
+    val contactUsViewModel: ContactUsViewModel by viewModels()
+    lateinit var binding: TabPagerBinding
 
     private var dialog: BottomSheetDialog2? = null
-    private lateinit var pagerAdapter: TabFragmentAdapter
+    lateinit var pagerAdapter: TabFragmentAdapter
     private var screenName: String = StringTable.lookup(16803)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,18 +46,18 @@ class ContactUsActivity : ContactUsBaseActivity() {
         // Kept in a field so it can be shown later; 280 is in dp and is converted to pixels for
         // this screen's density.
         dialog = BottomSheetDialog2(this).apply {
-            setUp()
-            setMessage(getString(R.string.exception_3050))
-            setWidth(280f.dpToPx(resources))
-            setPositiveAction(getString(R.string.exception_312), ResultHandler(this@ContactUsActivity, 1))
-            setNegativeAction(getString(R.string.exception_31), DismissDialogAction())
+            noAutoDismiss()
+            message(text = getString(R.string.exception_3050))
+            maxWidth(literal = 280f.dpToPx(resources))
+            positiveButton(text = getString(R.string.exception_312), click = ResultHandler(this@ContactUsActivity, 1))
+            negativeButton(text = getString(R.string.exception_31), click = DismissDialogAction())
         }
 
         BottomSheetDialog2(this).apply {
-            setUp()
-            setMessage(getString(R.string.exception_30))
-            setWidth(280f.dpToPx(resources))
-            setPositiveAction(getString(R.string.exception_312), ReminderAction(this@ContactUsActivity, 3))
+            noAutoDismiss()
+            message(text = getString(R.string.exception_30))
+            maxWidth(literal = 280f.dpToPx(resources))
+            positiveButton(text = getString(R.string.exception_312), click = ReminderAction(this@ContactUsActivity, 3)::invoke)
         }
 
         pagerAdapter = TabFragmentAdapter(supportFragmentManager)

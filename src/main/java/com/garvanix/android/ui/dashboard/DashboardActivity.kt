@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import app.account2.MoreFragment
 import app.auth.CrashReporter
 import app.auth.SharedConfig
-import auth.showErrorDialogWithDefaults
+import app.auth.ErrorDialogManager.showErrorDialog as showErrorDialogWithDefaults
 import app.auth.mfa.ResultHandler
 import app.branch.DashboardResetAction
 import app.databinding.MainNavBinding
@@ -41,7 +41,7 @@ import com.garvanix.android.ui.mps.MPSFragment
 import com.garvanix.android.ui.pay_via_qr.initial.fund_transfer.FundTransferViaQRActivity
 import com.garvanix.android.ui.pay_via_qr.initial.pay_bills.PayBillsViaQRActivity
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
-import contracts.BluetoothEnableContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as BluetoothEnableContract
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import base.ActivityResultCallback2
@@ -50,7 +50,7 @@ import base.ComingSoonCallback
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
-import X0.P_2
+import androidx.core.view.ViewCompat
 
 class DashboardActivity : BaseActivity2() {
 
@@ -95,14 +95,14 @@ class DashboardActivity : BaseActivity2() {
 
     fun selectTab(itemId: Int) {
         // Fires the bottom-navigation listener if one is already attached.
-        binding.bottomNavigation.selectedItemId = itemId
+        binding.bottomNav.selectedItemId = itemId
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = androidx.databinding.DataBindingUtil.setContentView(this, R.layout.main_nav)
         val root = findViewById<View>(R.id.rootLayout)
-        P_2.d_2.l(root) {
+        ViewCompat.setOnApplyWindowInsetsListener(root) {
                 view, insets ->
             view.setPadding(0, 0, 0, 0)
             insets
@@ -156,7 +156,7 @@ class DashboardActivity : BaseActivity2() {
 
                 "FROM_CARDLESS_WITHDRAWAL" -> {
                     showFragment(
-                        CardlessFragmentAlias.ForDashboard (
+                        CardlessFragmentAlias.create(
                             DashboardExtras.action,
                             DashboardExtras.reference
                         )
@@ -332,7 +332,7 @@ class DashboardActivity : BaseActivity2() {
 
         // Attached after routing on purpose. The selectTab calls above change the selected item
         // before any listener exists, so they never reach ResultHandler.
-        binding.bottomNavigation.setOnItemSelectedListener(
+        binding.bottomNav.setOnItemSelectedListener(
             ResultHandler(this, 2)
         )
     }
@@ -346,7 +346,7 @@ class DashboardActivity : BaseActivity2() {
         if (hasCreditCard && !hasAccount) {
             showErrorDialogWithDefaults(
                 message = "This feature is not yet available.",
-                callback = ComingSoonCallback(this)
+                defaultAction = ComingSoonCallback(this)
             )
         } else {
             val fragment = FundTransferFragment.newInstance()
@@ -383,7 +383,7 @@ class DashboardActivity : BaseActivity2() {
     }
 
     fun getBottomNavigation(): BottomNavigationView {
-        return binding.bottomNavigation
+        return binding.bottomNav
     }
 
     fun setCardVisible(visible: Boolean) {
@@ -431,6 +431,15 @@ class DashboardActivity : BaseActivity2() {
         }
     }
 
+    companion object {
+        /** Read by the session-reset action built for this screen. */
+        const val defaultIndex = 0
+
+        /** [DashboardExtras] under the name the screens that open the dashboard use. */
+        @JvmField
+        val ExtrasSpec = DashboardExtras
+    }
+
     /**
      * A single shared holder. Its properties are meaningful only between setBundle(bundle) and
      * setBundle(null).
@@ -446,6 +455,17 @@ class DashboardActivity : BaseActivity2() {
         var creditCardNumber: String? by NullableBundleProperty
         var repeatDetails: RepeatTransactionDetailsData? by NullableBundleProperty
         var preLoginToken: String? by NullableBundleProperty
+    }
+
+    /**
+     * [DashboardExtras] under the names the Banking Services tiles write: the screen is the
+     * routed action, the section its reference, and preselected the auto-select flag.
+     */
+    object Extras {
+        var currentBundle by DashboardExtras::currentBundle
+        var screen by DashboardExtras::action
+        var section by DashboardExtras::reference
+        var preselected by DashboardExtras::autoSelect
     }
 
     private fun routeFromSession(context: DashboardActivity) {
@@ -474,10 +494,10 @@ class DashboardActivity : BaseActivity2() {
             }
 
             else -> {
-                val gson = f7.i()
-                val session: UserInactivitySession? = gson.b(
-                    UserInactivitySession::class.java,
-                    SessionPrefs.sharedPref.getString("SessionManager.KEY_EXPIRES", "") ?: ""
+                val gson = com.google.gson.Gson()
+                val session: UserInactivitySession? = gson.fromJson(
+                    SessionPrefs.sharedPref.getString("SessionManager.KEY_EXPIRES", "") ?: "",
+                    UserInactivitySession::class.java
                 )
 
                 // The logout dialog is shown only when stored expiry data parses to a session and
@@ -488,10 +508,10 @@ class DashboardActivity : BaseActivity2() {
 
                         val dialog = GlobalMessageDialog.Factory.newInstance(
                             header = session.bodyLogout.header,
-                            body = session.bodyLogout.content,
-                            buttonText = session.bodyLogout.buttonPositive,
-                            action = DashboardResetAction,
-                            cancelText = session.bodyLogout.buttonNegative.takeIf { it.isNotEmpty() }
+                            content = session.bodyLogout.content,
+                            positiveText = session.bodyLogout.buttonPositive,
+                            positiveAction = { DashboardResetAction(1).invoke() },
+                            negativeText = session.bodyLogout.buttonNegative.takeIf { it.isNotEmpty() }
                                 ?: ""
                         )
 
@@ -515,7 +535,7 @@ class DashboardActivity : BaseActivity2() {
         val extras = intent.extras ?: Bundle()
         try {
             PayBillsViaQRActivity.Extras.setBundle(extras)
-            PayBillsViaQRActivity.Extras.transactionDetail = transactionDetail // Pass the necessary data
+            PayBillsViaQRActivity.Extras.transactionDetailExtra = transactionDetail // Pass the necessary data
         } finally {
             // Detaches the holder so later Extras access cannot touch this bundle.
             PayBillsViaQRActivity.Extras.setBundle(null)
@@ -532,11 +552,11 @@ class DashboardActivity : BaseActivity2() {
         // holder and then attached with replaceExtras.
         val extras = intent.extras ?: Bundle()
         try {
-            FundTransferViaQRActivity.Extras.setBundle(extras)
-            FundTransferViaQRActivity.Extras.transactionDetail = transactionDetail // Pass the necessary data
+            FundTransferViaQRActivity.ArgumentsHolder.setBundle(extras)
+            FundTransferViaQRActivity.ArgumentsHolder.transactionDetail = transactionDetail // Pass the necessary data
         } finally {
             // Detaches the holder so later Extras access cannot touch this bundle.
-            FundTransferViaQRActivity.Extras.setBundle(null)
+            FundTransferViaQRActivity.ArgumentsHolder.setBundle(null)
         }
         intent.replaceExtras(extras)
         intentLauncher.launch(intent) // Launch the QR fund transfer screen

@@ -29,16 +29,16 @@ import app.databinding.AppBarBinder
 import app.databinding.PaymentBinding
 import app.text.HtmlFormatter
 import app.session.AccountPrefs
-import app.session.MfaPrefs
+import app.session.PrefsHolder as MfaPrefs
 import app.spans.buildSpanText
 import app.ui.BaseActivity
 import app.ui.info.InfoBottomSheetFragment
 import app.util.buildBulletText
 import app.util.buildDeviceInfo
 import app.util.buildDisclaimerHtml
-import app.util.doesNotContainIgnoreCase
+import app.util.StringUtils.doesNotContainIgnoreCase
 import app.util.getAppContext
-import app.util.prefixCurrency
+import app.util.StringUtils.appendWord as prefixCurrency
 import app.util.removeSpaces
 import app.util.removeSubstring
 import app.util.setGone
@@ -111,7 +111,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
     val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {
-        if (LocationUtils.isLocationGranted(this)) {
+        if (LocationUtils.hasLocationPermission(this)) {
             startLocationUpdates()
         }
     }
@@ -414,9 +414,9 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
         viewModel.failureMessage.observe(this, EventObserver {
             // Closing this dialog also closes the confirmation screen, unlike showMessage, whose
             // dialog button only dismisses it.
-            ErrorDialogManager.showErrorDialogWithDefaults(
+            ErrorDialogManager.showErrorDialog(
                 message = it,
-                onPrimaryClick = { finish() },
+                defaultAction = { finish() },
             )
         })
 
@@ -432,13 +432,13 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
     override fun onStart() {
         super.onStart()
 
-        if (!LocationUtils.isLocationGranted(this)) {
+        if (!LocationUtils.hasLocationPermission(this)) {
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             return
         }
 
         if (!LocationUtils.isLocationEnabled(this)) {
-            LocationUtils.settings(this)
+            LocationUtils.showLocationSettingsDialog(this)
             return
         }
 
@@ -1326,14 +1326,14 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
 
         if (viewModel.transactionSource == "EFMS_ESM") {
             val infoSheet = InfoBottomSheetFragment()
-            infoSheet.contentData = message
+            infoSheet.message = message
             infoSheet.show(supportFragmentManager, infoSheet.tag)
             return
         }
 
-        ErrorDialogManager.showErrorDialogWithDefaults(
+        ErrorDialogManager.showErrorDialog(
             message = message,
-            onPrimaryClick = { },
+            defaultAction = { },
         )
     }
 }

@@ -26,7 +26,7 @@ import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.utils.helpers.DisclaimerJsonTypeToken
-import f1.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import app.text.HtmlFormatter
 
 /**
@@ -86,8 +86,8 @@ class FundTransferFailedActivity : FetchPayloadRContinuation() {
         // One timestamp feeds both formats, so the two displayed values always describe the same
         // instant.
         val currentDate = FormatUtils.getCurrentDate()
-        val formatDateTime = FormatUtils.formatDateTime(currentDate, StringLookup.StringTable.getString(20276))
-        val formatDate = FormatUtils.formatDateTime(currentDate, StringLookup.StringTable.getString(20277))
+        val formatDateTime = FormatUtils.formatDateGmt8(currentDate, StringLookup.StringTable.getString(20276))
+        val formatDate = FormatUtils.formatDateGmt8(currentDate, StringLookup.StringTable.getString(20277))
 
         val purpose =
             if (paymentSummary.purpose.isNotEmpty()) paymentSummary.purpose else StringLookup.StringTable.getString(20279)
@@ -120,18 +120,18 @@ class FundTransferFailedActivity : FetchPayloadRContinuation() {
         // The binding receives a new summary of preformatted strings. The incoming paymentSummary
         // is left as read.
         binding.paymentSummary = PaymentSummary(
-            date = formatDateTime,
-            time = formatDate,
-            transferAmount = transferAmount,
-            serviceFee = serviceFee,
+            transferDate = formatDateTime,
+            transferringDate = formatDate,
+            amount = transferAmount,
+            transactionFee = serviceFee,
             totalAmount = totalAmount,
-            sourceAccount = sourceAccount,
+            sourceAccountNumber = sourceAccount,
             purpose = purpose,
-            debitedFrom = debitedFrom,
-            beneficiaryData = beneficiaryData,
-            beneficiaryName = destinationAccountName,
+            sourceAccountName = debitedFrom,
+            destinationAccountNumber = beneficiaryData,
+            destinationAccountName = destinationAccountName,
             disclaimerTransactions = disclaimerTransactions,
-            refNumber = refNumber
+            refNo = refNumber
         )
 
         // Same containment test as the beneficiary layout above, so both always agree.
@@ -233,7 +233,7 @@ class FundTransferFailedActivity : FetchPayloadRContinuation() {
                             // The block end is written at most once. It is skipped entirely once
                             // any plain-prefix text is already in the builder.
                             if (!app.text.StringUtils.contains(disclaimerHtml, bulletBlockEnd, false)
-                                && !StringReplacer.hasMatch(disclaimerHtml.toString(), plainPrefix, false)
+                                && !app.text.StringUtils.contains(disclaimerHtml.toString(), plainPrefix, false)
                             ) {
                                 disclaimerHtml.append(bulletBlockEnd)
                             }

@@ -36,16 +36,16 @@ internal class BillerListFragment : ManageFragmentInjectionBase() {
         override fun onBillerSelected(biller: Biller) {
             val i = Intent(activity, ManageEditActivity::class.java)
             // Write the extra through the spec while it is bound to the intent's extras
-            val spec = ManageEditActivity.ExtrasSpec
+            val spec = ManageEditActivity.DataHolder
             // A fresh Intent has no extras, so a new Bundle receives the spec's writes.
             val extras = i.extras ?: Bundle()
             try {
-                spec.setCurrentBundle(extras)
+                spec.setBundle(extras)
                 spec.biller = biller
             } finally {
                 // Unbind in finally so the shared spec never keeps this bundle, even if writing
                 // the biller throws.
-                spec.setCurrentBundle(null)
+                spec.setBundle(null)
             }
             // The filled bundle goes onto the intent only after the spec is unbound.
             i.replaceExtras(extras)

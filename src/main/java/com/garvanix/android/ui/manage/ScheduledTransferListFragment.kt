@@ -43,17 +43,17 @@ internal class ScheduledTransferListFragment : ManageSecondFragmentInjectionBase
         override fun onItemRemoved(data: ScheduledTransferData) {
             val i = Intent(activity, ManageTransactionDetails::class.java)
             // Write the extra through the spec while it is bound to the intent's extras
-            val spec = ManageTransactionDetails.ExtrasSpec
+            val spec = ManageTransactionDetails.TransferDataHolder
             // Intent.getExtras returns null on a new Intent, so a fresh Bundle receives the
             // writes.
             val extras = i.extras ?: Bundle()
             try {
-                spec.setCurrentBundle(extras)
+                spec.setBundle(extras)
                 spec.transferData = data
             } finally {
                 // Unbind in finally so the shared spec never keeps this bundle, even if writing
                 // the transfer data throws.
-                spec.setCurrentBundle(null)
+                spec.setBundle(null)
             }
             // replaceExtras puts the filled bundle onto the intent before the activity starts.
             i.replaceExtras(extras)

@@ -1,6 +1,5 @@
 package com.garvanix.android.ui.mao
 
-import Gh.s_2
 import app.dialog.ActivityNavigationAction
 import app.dialog.EVerifyResultAction
 import android.os.Bundle
@@ -64,9 +63,9 @@ class EligibilityReminderActivity : BaseMaoActivity() {
         contents?.let { cache ->
             cache.forEach { data ->
                 if (data.code == "MMF_003_SDD") {
-                    // When s_2.r accepts the value with "*", the text goes through formatEmphasis;
+                    // When the value contains "*", the text goes through formatEmphasis;
                     // otherwise it is shown unchanged.
-                    if (s_2.r(data.value,"*",false)) {
+                    if (data.value.contains("*", false)) {
                         val formattedText = TextFormatter.formatEmphasis(this, data.value)
                         binding.messageText.text = formattedText
                     }

@@ -12,7 +12,7 @@ import databinding.ActivityOnBoardingBinding
 import dialogs.InfoBottomSheet
 import kotlinx.coroutines.launch
 import app.onboarding.BaseActivity2
-import onboarding.OnBoardingActivityFragment
+import app.onboarding.OnboardingFragment as OnBoardingActivityFragment
 import app.onboarding.OnBoardingViewModel
 
 class OnBoardingActivity : BaseActivity2() {

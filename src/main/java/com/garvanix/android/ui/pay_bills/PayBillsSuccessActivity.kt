@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 import app.paybills.ScrollDispatcher
 import app.session.AccountPrefs
 import app.util.StringUtils
-import viewmodel.ExtraDelegate
+import app.ui.BaseActivity as ExtraDelegate
 import pay_bills.viewmodel.PayBillsViewModel
 import pay_bills.viewmodel.ScrollLayoutToggler
 
@@ -89,17 +89,17 @@ class PayBillsSuccessActivity : ExtraDelegate() {
 
         binding.paymentSummary = PaymentSummary(
             amount = amountStr,
-            date = firstDateText,
-            fromAccount = accountName,
-            dayText = secondDateText,
-            serviceFee = feeStr,
-            total = totalStr,
+            transferDate = firstDateText,
+            sourceAccountName = accountName,
+            transferringDate = secondDateText,
+            transactionFee = feeStr,
+            totalAmount = totalStr,
             remarks = remarks,
-            fromAccountDetails = fundingMask,
-            utilityId = hhk.g_2.a(22161) + summary.e2eRefNo,
-            billerLabel = mainField,
-            billerValue = mainValue,
-            serviceName = billerName
+            sourceAccountNumber = fundingMask,
+            e2eRefNo = hhk.g_2.a(22161) + summary.e2eRefNo,
+            mainFieldKey = mainField,
+            mainFieldValue = mainValue,
+            billerName = billerName
         )
         binding.isLoading = summary.transactionFee != hhk.g_2.a(22163)
         binding.summaryHeader.headerText.text = hhk.g_2.a(22164)

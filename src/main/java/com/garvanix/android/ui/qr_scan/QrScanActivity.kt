@@ -1,10 +1,11 @@
 package com.garvanix.android.ui.qr_scan
 
 import W1.a_2
-import app.qrscan.BaseScanActivity
+import app.ui.BaseActivity as BaseScanActivity
 import app.qrscan.QrScanFragment
 import app.strings.StringDecoder
 import android.os.Bundle
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
@@ -24,7 +25,7 @@ class QRScanActivity : BaseScanActivity() {
         // Id of the view being looked up; reported if that view is missing from the layout
         var missingId = 2131428470
         // A null app bar leaves missingId at its first value, so the error names the app bar.
-        val appBarView = a_2.a(2131428470, view)
+        val appBarView = a_2.a<View>(2131428470, view)
         if (appBarView != null) {
             val inner = AppBarBinder.bind(appBarView)
             if (a_2.a(2131429318, view) as FragmentContainerView? != null) {

@@ -12,7 +12,7 @@ import branch.BranchEventCallback
 import branch.BranchResultCallback
 import branch.ConfirmCallback
 import com.garvanix.android.models.EventObserver
-import databinding.ActivityNominateNewPasswordBinding
+import app.databinding.FormBinding11 as ActivityNominateNewPasswordBinding
 import kotlinx.coroutines.launch
 import app.ui.callbacks.ActivityActionHandler
 import resetpassword.BranchDialogFragment
@@ -89,15 +89,15 @@ class NominateNewPasswordActivity : ExtrasReader() {
         }
 
         // Attach listeners when user interacting with the editText view.
-        binding.txtNewPassword.addTextChangedListener(PasswordTextWatcher(this))
-        binding.txtConfirmPassword.addTextChangedListener(ErrorClearingWatcher(this))
+        binding.inputField.addTextChangedListener(PasswordTextWatcher(this))
+        binding.secondaryInputField.addTextChangedListener(ErrorClearingWatcher(this))
 
         // Disable text selection from the editText.
-        binding.txtNewPassword.disableTextSelection()
-        binding.txtConfirmPassword.disableTextSelection()
+        binding.inputField.disableTextSelection()
+        binding.secondaryInputField.disableTextSelection()
 
         // Handle the keyboard action on the new password field.
-        binding.txtNewPassword.setOnEditorActionListener(BranchDialogFragment(this))
+        binding.inputField.setOnEditorActionListener(BranchDialogFragment(this))
 
         // Collect the error views and the password fields.
         errorViews = arrayListOf(
@@ -108,8 +108,8 @@ class NominateNewPasswordActivity : ExtrasReader() {
         // Index-aligned with errorViews: index 0 is the new-password field, index 1 the confirm
         // field.
         passwordFields = arrayListOf(
-            binding.txtNewPassword,
-            binding.txtConfirmPassword
+            binding.inputField,
+            binding.secondaryInputField
         )
 
         // Set state for submit button.
@@ -176,8 +176,8 @@ class NominateNewPasswordActivity : ExtrasReader() {
      */
     fun updateSubmitButtonState() {
         val everythingFilledIn =
-            binding.txtNewPassword.hasText()
-                    && binding.txtConfirmPassword.hasText()
+            binding.inputField.hasText()
+                    && binding.secondaryInputField.hasText()
                     && binding.txtPasswordStrength.text.toString() != "Weak"
                     && binding.txtNewPasswordError.isHidden()
                     && binding.txtConfirmPasswordError.isHidden()
@@ -191,22 +191,22 @@ class NominateNewPasswordActivity : ExtrasReader() {
 
         // Compares the trimmed text, so leading and trailing spaces are ignored, and the trimmed
         // values are what gets sent.
-        if (binding.txtNewPassword.trimmedText() == binding.txtConfirmPassword.trimmedText()) {
+        if (binding.inputField.trimmedText() == binding.secondaryInputField.trimmedText()) {
             // Defaults to false when the flag was never stored. The two branches differ only in
             // the last argument.
             val resetWithoutLogout = sharedPref.getBoolean("AccountManager.KEY_IS_RESET_PASSWORD_WITHOUT_LOGOUT", false)
             if (resetWithoutLogout) {
                 // Invoke nominate now while user is still logged in.
                 viewModel.nominatePassword(
-                    binding.txtNewPassword.trimmedText(),
-                    binding.txtConfirmPassword.trimmedText(),
+                    binding.inputField.trimmedText(),
+                    binding.secondaryInputField.trimmedText(),
                     deviceId(appContext()),
                     true
                 )
             } else {
                 viewModel.nominatePassword(
-                    binding.txtNewPassword.trimmedText(),
-                    binding.txtConfirmPassword.trimmedText(),
+                    binding.inputField.trimmedText(),
+                    binding.secondaryInputField.trimmedText(),
                     deviceId(appContext()),
                     false
                 )
@@ -221,7 +221,7 @@ class NominateNewPasswordActivity : ExtrasReader() {
             }
 
             // Only the confirm field's background changes on a mismatch.
-            binding.txtConfirmPassword.setBackgroundResource(2131230998)
+            binding.secondaryInputField.setBackgroundResource(2131230998)
         }
 
         // Re-evaluated so the error view just shown is taken into account.

@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.databinding.AppBarBinder
-import bindings.ResetPasswordBinding
+import app.databinding.FormBinding9 as ResetPasswordBinding
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import com.garvanix.android.R
@@ -109,11 +109,11 @@ class ResetPasswordActivity : BaseActivity() {
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_reset_password)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setModel(viewModel)
 
         setupToolbar(
             "Reset Password",
-            AppBarBinder.bind(binding.toolbarLayout.root)
+            AppBarBinder.bind(binding.header.root)
         )
         binding.txtATMCardNumber.setupSecureInput()
         binding.txtAccountNumber.setupSecureInput()

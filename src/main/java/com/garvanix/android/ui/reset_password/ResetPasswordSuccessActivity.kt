@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.garvanix.android.models.EventObserver
-import databinding.ActivityResetPasswordSuccessBinding
+import app.databinding.ToggleButtonBinding as ActivityResetPasswordSuccessBinding
 import resetpassword.BaseSuccessActivity
 import app.ui.callbacks.ResetPasswordViewModel
 import resetpassword.SuccessActionHandler

@@ -19,7 +19,7 @@ import app.session.SessionPrefs
 import strings.StringTable
 import app.terms.ActionLambda
 import terms.CreditCardByCodeContinuation
-import terms.CreditCardUnlockContinuation
+import app.onboarding.BaseActivity2 as CreditCardUnlockContinuation
 import app.terms.TermsWebViewClient
 import app.terms.TncViewModel
 import androidx.work.WorkManager as WorkManagerHelper

@@ -16,7 +16,7 @@ import app.databinding.ConsentDialogBinding
 import androidx.databinding.DataBindingUtil
 import app.session.AccountPrefs
 import strings.StringTable
-import terms.BindingContainer
+import app.base.sheet.InjectedSheetFragment as BindingContainer
 import terms.CreditCardByCodeContinuation
 import app.terms.TermsSheetShowListener
 import app.terms.TncViewModel
@@ -51,12 +51,12 @@ class TermsHoldOnDialogFragment : BindingContainer() {
         val sp = AccountPrefs.prefs.getString(StringTable.get(4312), defaultJson) ?: defaultJson
         // The anonymous TypeToken subclass keeps ConsentCollection available as a runtime Type for
         // deserialisation.
-        val cc = SharedConfig.config.d<ConsentCollection>(
+        val cc = SharedConfig.config.fromJson<ConsentCollection>(
             sp, object : TypeToken<ConsentCollection>() {
             }.type
         )
         binding.setConsents(cc)
-        return binding.d
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

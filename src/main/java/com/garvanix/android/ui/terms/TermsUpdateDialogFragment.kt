@@ -16,7 +16,7 @@ import app.databinding.ConsentBaseBinding
 import androidx.databinding.DataBindingUtil
 import app.session.AccountPrefs
 import strings.StringTable
-import terms.ExtraDelegate
+import app.base.sheet.InjectedSheetFragment as ExtraDelegate
 import app.terms.TermsWebViewClient2
 import app.terms.TncViewModel
 import app.terms.UpdateSheetShowListener
@@ -47,12 +47,12 @@ class TermsUpdateDialogFragment : ExtraDelegate() {
             StringTable.get(11965),
             defaultJson
         ) ?: defaultJson
-        val cc = SharedConfig.config.d<ConsentCollection>(
+        val cc = SharedConfig.config.fromJson<ConsentCollection>(
             sp, object : TypeToken<ConsentCollection>() {
             }.type
         )
         binding.setConsent(cc)
-        return binding.d
+        return binding.root
     }
 
     /**

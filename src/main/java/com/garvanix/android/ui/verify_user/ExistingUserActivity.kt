@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import verifyuser.ExistingUserCodeWatcher
 import verifyuser.ExistingUserEditorActionListener
 import verifyuser.ExistingUserInputWatcher
-import verifyuser.SubmitCodeCoroutine
+import verifyuser.submitCode
 import app.onboarding.BaseActivity2 as VerifyUserBaseActivity
 import verifyuser.VerifyUserViewModel
 
@@ -163,14 +163,14 @@ class ExistingUserActivity : VerifyUserBaseActivity() {
             // "Android <release> - <field name>".
             val deviceOS = "Android ${Build.VERSION.RELEASE} - ${Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name}"
             val deviceManufacturer = Build.MANUFACTURER.toManufacturerName()
-            // currentAction and isLoading are set before launch, so they are in place when the
+            // flowState and loading are set before launch, so they are in place when the
             // coroutine starts.
-            viewModel.currentAction = "validate_existing_user"
-            viewModel.isLoading.value = true
+            viewModel.flowState = "validate_existing_user"
+            viewModel.loading.value = true
             // Runs in the view model's scope, so the request outlives a configuration change and
             // stops when the view model is cleared.
             viewModel.viewModelScope.launch(
-                block = SubmitCodeCoroutine(viewModel, code, username, password, deviceModel, deviceOS, deviceManufacturer, null)
+                block = { viewModel.submitCode(code, username, password, deviceModel, deviceOS, deviceManufacturer) }
             )
         }
     }
@@ -184,6 +184,6 @@ class ExistingUserActivity : VerifyUserBaseActivity() {
                 binding.txtPassword.hasText() &&
                 binding.txtUsernameError.isHidden() &&
                 binding.txtPasswordError.isHidden()
-        viewModel.isSubmitEnabled.value = isValid
+        viewModel.buttonEnabled.value = isValid
     }
 }

@@ -30,7 +30,7 @@ import verifyuser.NonExistingUserEditorActionListener
 import verifyuser.NonExistingUserEmailWatcher
 import verifyuser.NonExistingUserFieldWatcher
 import verifyuser.NonExistingUserNameWatcher
-import verifyuser.SubmitVerificationCoroutine
+import verifyuser.submitProfileUpdate
 import verifyuser.VerifyUserViewModel
 
 /**
@@ -205,17 +205,17 @@ class NonExistingUserActivity : NonExistingUserBaseActivity() {
             // "Android <release> - <field name>".
             val deviceOS = "Android ${Build.VERSION.RELEASE} - ${Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name}"
             val deviceManufacturer = Build.MANUFACTURER.toManufacturerName()
-            // currentAction and isLoading are set before launch, so they are in place when the
+            // flowState and loading are set before launch, so they are in place when the
             // coroutine starts.
-            viewModel.currentAction = "validate_non_existing_user"
-            viewModel.isLoading.value = true
+            viewModel.flowState = "validate_non_existing_user"
+            viewModel.loading.value = true
             // Runs in the view model's scope, so the request outlives a configuration change and
             // stops when the view model is cleared.
             viewModel.viewModelScope.launch(
-                block = SubmitVerificationCoroutine(
-                    viewModel, code, username, password, confirmPassword,
-                    deviceModel, deviceOS, deviceManufacturer, null
-                )
+                block = {
+                    viewModel.submitProfileUpdate(code, username, password, confirmPassword,
+                    deviceModel, deviceOS, deviceManufacturer)
+                }
             )
         }
     }
@@ -232,6 +232,6 @@ class NonExistingUserActivity : NonExistingUserBaseActivity() {
                 binding.txtUsernameError.isHidden() &&
                 binding.txtPasswordError.isHidden() &&
                 binding.txtConfirmPasswordError.isHidden()
-        viewModel.isSubmitEnabled.value = isValid
+        viewModel.buttonEnabled.value = isValid
     }
 }

@@ -8,7 +8,7 @@ import app.inject.activity.CaptureBackIdClickListener
 import app.inject.activity.CaptureBackIdEncodeClickListener
 import app.inject.activity.DispatchRunnable
 import app.ui.callbacks2.ActivityActionLambda
-import callbacks.ConfirmActionCallback
+import app.ui.sheet2.ConfirmActionCallback
 import app.ui.callbacks4.InquiryCallback
 import upload.IdSavedCallback
 import app.ui3.ReplaceableFragment

@@ -111,8 +111,8 @@ class BraleFenCodeActivity : ComponentBaseActivity() {
         parseExpiryTime()
         countDownTimer = ActivationCountdownTimer(this, remainingMillis).start()
 
-        binding.txtOAC.addTextChangedListener(ActivationCodeWatcher(this))
-        binding.txtOAC.setOnEditorActionListener(BraleFenEditorActionListener(this))
+        binding.pinView.addTextChangedListener(ActivationCodeWatcher(this))
+        binding.pinView.setOnEditorActionListener(BraleFenEditorActionListener(this))
         branchDialog = DownloadDialogFragment()
         // Sets the disabled look before any text is typed.
         updateButtonState()
@@ -156,7 +156,7 @@ class BraleFenCodeActivity : ComponentBaseActivity() {
     fun validateCode() {
         hideKeyboard(this)
         braleFenCode?.let {
-            val enteredCode = binding.txtOAC.trimmedText()
+            val enteredCode = binding.pinView.trimmedText()
             val refCode = it.codeReference ?: it.onBoardingCode ?: ""
 
             viewModel.currentCode = "validate_onboarding_oac"
@@ -169,9 +169,9 @@ class BraleFenCodeActivity : ComponentBaseActivity() {
     }
 
     fun updateButtonState() {
-        val hasText = binding.txtOAC.hasText()
+        val hasText = binding.pinView.hasText()
         // The button is enabled only when the field has text and the error label is hidden.
-        if (!hasText || !binding.txtOACError.isNotVisible()) {
+        if (!hasText || !binding.errorText.isNotVisible()) {
             binding.primaryButton.isEnabled = false
             binding.primaryButton.setTextColor(getColor(R.color.grey_text3))
             binding.primaryButton.setBackgroundResource(R.drawable.round_bottom_blue_bg_design)

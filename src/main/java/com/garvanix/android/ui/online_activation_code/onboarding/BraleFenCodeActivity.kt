@@ -25,7 +25,7 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import bottomsheet.BottomSheetDialog2
+import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import Ui.RequiredBundleProperty
@@ -111,8 +111,8 @@ class BraleFenCodeActivity: InjectableActivity() {
         loadCodeDetails()
         countDownTimer = OtpCountdownTimer(this, timeLeftMillis).start()
 
-        binding.txtOAC.addTextChangedListener(ActivationCodeTextWatcher(this))
-        binding.txtOAC.setOnEditorActionListener(ImeDoneListener(this))
+        binding.pinView.addTextChangedListener(ActivationCodeTextWatcher(this))
+        binding.pinView.setOnEditorActionListener(ImeDoneListener(this))
 
         buildDialogs()
         // This sets the button's starting state before the user types anything.
@@ -160,7 +160,7 @@ class BraleFenCodeActivity: InjectableActivity() {
 
         activationData?.let {
             val onBoardingCode = it.onBoardingCode ?: it.codeReference ?: ""
-            val enteredCode = trimmedText(binding.txtOAC)
+            val enteredCode = trimmedText(binding.pinView)
             // This uses the reverse preference from onBoardingCode: the reference comes first and
             // the onboarding code is the fallback.
             val codeReference = it.codeReference ?: it.onBoardingCode ?: ""
@@ -175,11 +175,11 @@ class BraleFenCodeActivity: InjectableActivity() {
     }
 
     fun updateButtonState() {
-        val isOtpFilled = isFilled(binding.txtOAC)
+        val isOtpFilled = isFilled(binding.pinView)
 
         when {
             // The button is enabled only when the code field has text and the error label is gone.
-            isOtpFilled && ViewUtils.isGone(binding.txtOACError) -> {
+            isOtpFilled && ViewUtils.isGone(binding.errorText) -> {
                 binding.primaryButton.isEnabled = true
                 binding.primaryButton.setTextColor(getColor(R.color.applicationWhite))
                 binding.primaryButton.setBackgroundResource(R.drawable.bg_submit_primary)
@@ -245,23 +245,23 @@ class BraleFenCodeActivity: InjectableActivity() {
         // The positive button runs ActivationCallback and the negative one dismisses the dialog.
         // The width is 280dp, converted to pixels for this screen.
         emailDialog = BottomSheetDialog2(this)
-            .setup()
-            .setTitle(getString(R.string.updateEmailAddress))
-            .setWidth(dpToPx(280f, resources))
-            .setPositiveButton(
-                getString(R.string.proceed),
-                ActivationCallback(this, 3)
+            .noAutoDismiss()
+            .title(text = getString(R.string.updateEmailAddress))
+            .maxWidth(literal = dpToPx(280f, resources))
+            .positiveButton(
+                text = getString(R.string.proceed),
+                click = ActivationCallback(this, 3)
             )
-            .setNegativeButton(
-                getString(R.string.cancel),
-                DialogDismissAction(0)
+            .negativeButton(
+                text = getString(R.string.cancel),
+                click = DialogDismissAction(0)
             )
 
         BottomSheetDialog2(this)
-            .setup()
-            .setTitle(getString(R.string.removeEmailAddress))
-            .setWidth(dpToPx(280f, resources))
-            .setPositiveButton(getString(R.string.proceed), ActivationNavigationCallback(this, 3))
+            .noAutoDismiss()
+            .title(text = getString(R.string.removeEmailAddress))
+            .maxWidth(literal = dpToPx(280f, resources))
+            .positiveButton(text = getString(R.string.proceed), click = ActivationNavigationCallback(this, 3)::invoke)
     }
 
     fun showSentMessage() {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
-import callbacks.ConfirmActionCallback
+import app.ui.sheet2.ConfirmActionCallback
 import app.ui.callbacks4.InquiryCallback
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.R
@@ -157,9 +157,7 @@ class InvestmentConfirmActivity() : BaseConfirmActivity() {
             val finalHtmlString = generatedHtml.toString().replace("</li><p>", "</li></ul><p>", ignoreCase = false)
             // The assembled markup is converted to styled text for the title view.
             binding.title.setText(HtmlFormatter.toSpanned(
-                Gh.i.b(
-                 finalHtmlString
-            )
+                finalHtmlString.trimIndent()
             ))
         } else {
             // Without a parsed list the raw content is shown as it is.

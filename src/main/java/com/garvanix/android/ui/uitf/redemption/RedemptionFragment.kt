@@ -105,7 +105,7 @@ class RedemptionFragment : BaseFragment2() {
 
         redemptionAdapter = RedemptionAdapter(listener)
 
-        binding.transferList.apply {
+        binding.resultsList.apply {
             show()
             setAdapter(redemptionAdapter)
             setLayoutManager(LinearLayoutManager(requireContext()))

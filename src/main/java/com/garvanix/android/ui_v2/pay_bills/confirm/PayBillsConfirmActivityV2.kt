@@ -29,7 +29,7 @@ import com.garvanix.android.models.Provider
 import dagger.hilt.android.AndroidEntryPoint
 import app.util.buildBulletText
 import app.util.buildDisclaimerHtml
-import extensions.formatAccountNumber
+import app.util.StringUtils.join as formatAccountNumber
 import app.util.formatWithSpaces
 import app.util.hideKeyboard
 import app.util.removeSpaces
@@ -39,7 +39,7 @@ import app.util.show
 import app.util.toJsonString
 import app.util.trimmedText
 import htmltext.fromHtml
-import imageloader.loadBillerLogo
+import app.codec4.loadUrl as loadBillerLogo
 import app.session.AccountPrefs
 import app.session.PrefsHolder
 import app.listeners2.GlobalMessageDialog
@@ -51,7 +51,7 @@ import app.billpay.MapEntryDialogHandler
 import app.billpay.MultiActionHandler
 import app.billpay.PayBillsConfirmHiltActivity
 import app.billpay.PayBillsResetCallback
-import app.mfa3.ActionDispatcher1
+import app.mfa3.ActionDispatcher as ActionDispatcher1
 import app.mfa3.DialogLambda
 import app.mfa3.PermissionLambda
 import app.mfa3.SuccessActionLambda
@@ -60,10 +60,10 @@ import tagmatch.matchesTag
 import app.auth.ErrorDialogManager
 import utils.buildLabelValueRow
 import utils.buildThreeValueRow
-import utils.formatCurrency
+import app.auth.FormatUtils.formatCurrency
 import utils.formatDateGmt8
-import utils.getCurrentDate
-import utils.maskAllButLast4
+import app.auth.FormatUtils.getCurrentDate
+import app.auth.FormatUtils.maskAllButLast4
 import com.garvanix.android.extensions.toBean
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -649,18 +649,18 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
             val csText = getString(R.string.tin_qr_warning)
             val dialogFragment = GlobalMessageDialog()
             dialogFragment.messageData = GlobalMessageDialog.GlobalMessageData("from_pay_bills_v2",
-                title = "Heads up!",
-                message = csText,
-                primaryLabel = "I Agree",
-                primaryAction = ActivityActionRunner(this, 0),
-                secondaryLabel = "Cancel",
-                secondaryAction = ConfirmScreenCallback(this, 0)
+                header = "Heads up!",
+                content = csText,
+                positiveText = "I Agree",
+                positiveAction = ActivityActionRunner(this, 0),
+                negativeText = "Cancel",
+                negativeAction = ConfirmScreenCallback(this, 0)
             )
             dialogFragment.show(supportFragmentManager, dialogFragment.tag)
         }else{
-            ErrorDialogManager.showErrorDialogWithDefaults(
-                title = msg,
-                callback = PayBillsResetCallback(this)
+            ErrorDialogManager.showErrorDialog(
+                message = msg,
+                defaultAction = PayBillsResetCallback(this)
             )
         }
     }

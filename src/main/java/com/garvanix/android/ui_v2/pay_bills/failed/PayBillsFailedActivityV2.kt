@@ -18,7 +18,7 @@ import app.util.buildBulletText
 import app.util.buildDisclaimerHtml
 import app.util.toJsonString
 import app.util.trimmedText
-import app.view.hasTag
+import tagmatch.matchesTag as hasTag
 import androidx.activity.viewModels
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.databinding.DataBindingUtil

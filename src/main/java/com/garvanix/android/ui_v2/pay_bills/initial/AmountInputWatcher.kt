@@ -1,12 +1,12 @@
 package com.garvanix.android.ui_v2.pay_bills.initial
 
-import app.input.AmountInputFilter
+import app.filters.AmountInputFilter
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import androidx.annotation.Dimension
-import app.text.CharSequenceUtils
-import app.text.StringUtils
+import app.text.SequenceMatcher as CharSequenceUtils
+import app.text.StringMatcher as StringUtils
 import com.meltator.autoformatedittext.AutoFormatEditText
 import com.garvanix.android.models.BillerForm
 import StringLookup.StringTable

@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.util.TypedValue
 import com.meltator.autoformatedittext.AutoFormatEditText
 import com.garvanix.android.models.BillerForm
-import filters.AmountInputFilter
+import app.filters.AmountInputFilter
 import strings.StringTable
 
 /**

@@ -61,6 +61,7 @@ import com.garvanix.android.R
 import com.garvanix.android.models.Account
 import com.garvanix.android.models.BillGroup
 import com.garvanix.android.models.Biller
+import com.garvanix.android.models.RepeatTransactionDetailsData
 import com.garvanix.android.models.BillerForm
 import com.garvanix.android.models.CardAccountData
 import com.garvanix.android.models.EventObserver
@@ -86,7 +87,11 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
     var categoryName: String = ""
     var categoryFilter: String = ""
     var selectedCategory: String = ""
-    var repeatTransactionDetails: String? = null
+    var repeatTransactionDetails: RepeatTransactionDetailsData? = null
+    /** Prefill handed in by the dashboard: amount, currency, and whether to pick the biller at once. */
+    var amount: String? = null
+    var currency: String = "PHP"
+    var autoSelect: Boolean = false
 
     var selectedAccount: Account? = null
     var selectedCardAccount: CardAccountData? = null
@@ -248,7 +253,7 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
 
     /** A repeated payment opens its biller once the groups are loaded. */
     fun preselectBiller() {
-        val billerId = repeatTransactionDetails ?: return
+        val billerId = repeatTransactionDetails?.biller?.id ?: return
         val biller = billGroups.flatMap { it.biller }.firstOrNull { it.id == billerId || it.billerId == billerId } ?: return
         selectedBiller = biller
         viewModel.loadBillerDetail(biller.id?.toIntOrNull() ?: 0)

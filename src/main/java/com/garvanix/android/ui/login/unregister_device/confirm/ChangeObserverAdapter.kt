@@ -1,7 +1,7 @@
 package com.garvanix.android.ui.login.unregister_device.confirm
 
 import androidx.lifecycle.Observer
-import eventhandlers.LoadingStateCallback
+import app.mfa3.ActionHandler2 as LoadingStateCallback
 import kotlin.jvm.internal.FunctionAdapter
 
 /**

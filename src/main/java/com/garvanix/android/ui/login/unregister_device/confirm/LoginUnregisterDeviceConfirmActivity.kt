@@ -17,21 +17,21 @@ import com.garvanix.android.models.DeviceData
 import com.garvanix.android.models.EventObserver
 import activation.CoroutineLauncher
 import app.devices.unregister.DeviceDetailAdapter
-import eventhandlers.ErrorMessageHandler
-import eventhandlers.LoadingStateCallback
-import app.ui.callbacks.ScreenEventHandler
+import app.mfa3.MfaAccessStatusHandler as ErrorMessageHandler
+import app.mfa3.ActionHandler2 as LoadingStateCallback
+import app.mfa3.ActionHandler3
 import app.spans.buildSpanText
 import strings.StringTable
 import app.ui.account.BaseInjectActivity
 import app.ui.account.ClickHandler
 import app.ui.account.CloseClickListener
 import app.ui.account.ConfirmClickListener
-import app.ui.account.DeviceFetchCoroutine
+import app.ui.account.fetchDevices
 import app.ui.account.NavigationClickHandler
 import app.ui.account.BraleFenViewModel
 import app.ui.account.TextBuilderAction
 import app.ui.account.ValidationErrorHandler
-import viewfinder.ViewFinder
+import views.ViewFinder
 
 /**
  * Confirm screen that lists the devices passed in the launching intent and, on confirm, starts the
@@ -53,23 +53,23 @@ class LoginUnregisterDeviceConfirmActivity : BaseInjectActivity() {
         val view = layoutInflater.inflate(2131624004, null, false)
         // Each lookup throws NullPointerException naming the resource of the missing view, so a
         // layout mismatch fails here rather than later.
-        val fromTop = ViewFinder.find<AppCompatImageView>(2131427574, view)
+        val fromTop = ViewFinder.findChildView<AppCompatImageView>(2131427574, view)
             ?: throw NullPointerException(StringTable.get(21563) + view.resources.getResourceName(2131427574))
-        val cancel = ViewFinder.find<AppCompatButton>(2131427579, view)
+        val cancel = ViewFinder.findChildView<AppCompatButton>(2131427579, view)
             ?: throw NullPointerException(StringTable.get(21563) + view.resources.getResourceName(2131427579))
-        val confirm = ViewFinder.find<AppCompatButton>(2131427596, view)
+        val confirm = ViewFinder.findChildView<AppCompatButton>(2131427596, view)
             ?: throw NullPointerException(StringTable.get(21563) + view.resources.getResourceName(2131427596))
-        val rvDevices = ViewFinder.find<RecyclerView>(2131428108, view)
+        val rvDevices = ViewFinder.findChildView<RecyclerView>(2131428108, view)
             ?: throw NullPointerException(StringTable.get(21563) + view.resources.getResourceName(2131428108))
         // The Guideline and this text view are looked up only to require that they exist; neither
         // result is kept or given to the binding.
-        ViewFinder.find<Guideline>(2131428258, view)
+        ViewFinder.findChildView<Guideline>(2131428258, view)
             ?: throw NullPointerException(StringTable.get(21563) + view.resources.getResourceName(2131428258))
-        ViewFinder.find<AppCompatTextView>(2131429043, view)
+        ViewFinder.findChildView<AppCompatTextView>(2131429043, view)
             ?: throw NullPointerException(StringTable.get(21563) + view.resources.getResourceName(2131429043))
-        val tvMessage = ViewFinder.find<AppCompatTextView>(2131429044, view)
+        val tvMessage = ViewFinder.findChildView<AppCompatTextView>(2131429044, view)
             ?: throw NullPointerException(StringTable.get(21563) + view.resources.getResourceName(2131429044))
-        val back = ViewFinder.find<AppCompatTextView>(2131430143, view)
+        val back = ViewFinder.findChildView<AppCompatTextView>(2131430143, view)
             ?: throw NullPointerException(StringTable.get(21563) + view.resources.getResourceName(2131430143))
         // The inflated root must be a ConstraintLayout; the cast throws otherwise.
         val root = view as ConstraintLayout
@@ -80,14 +80,14 @@ class LoginUnregisterDeviceConfirmActivity : BaseInjectActivity() {
         try {
             // IntentExtras is a shared object, so it is active only inside this try; finally
             // clears the bundle and deactivates it even if reading throws.
-            IntentExtras.setActive(true)
+            IntentExtras.setReadOnly(true)
             val extras = intent.extras
             // When the intent has no extras, an empty Bundle is supplied instead of null.
             IntentExtras.setBundle(extras ?: Bundle())
             devices = IntentExtras.devices
         } finally {
             IntentExtras.setBundle(null)
-            IntentExtras.setActive(false)
+            IntentExtras.setReadOnly(false)
         }
         adapter = DeviceDetailAdapter()
         binding.rvDevices.adapter = this@LoginUnregisterDeviceConfirmActivity.adapter
@@ -104,14 +104,14 @@ class LoginUnregisterDeviceConfirmActivity : BaseInjectActivity() {
 
         viewModel.loading.observe(this, ChangeObserverAdapter(LoadingStateCallback(this, 1)))
 
-        viewModel.activationResult.observe(this, EventObserver(ScreenEventHandler(this, 1)))
+        viewModel.activationResult.observe(this, EventObserver(ActionHandler3(this, 1)))
 
         viewModel.validationErrors.observe(this, EventObserver(ValidationErrorHandler()))
 
         viewModel.errorMessage.observe(this, EventObserver(ErrorMessageHandler(this, 1)))
-        binding.fromTop.setOnClickListener(CloseClickListener(this, 0))
+        binding.fromTop.setOnClickListener(CloseClickListener(this))
         binding.back.setOnClickListener(NavigationClickHandler(this, 0))
-        binding.cancel.setOnClickListener(ClickHandler(this))
+        binding.cancel.setOnClickListener(ClickHandler(this, 0))
         binding.confirm.setOnClickListener(ConfirmClickListener(this))
     }
 
@@ -120,9 +120,9 @@ class LoginUnregisterDeviceConfirmActivity : BaseInjectActivity() {
      * in onCreate.
      */
     fun unregisterDevices() {
-        viewModel.requestType = "unregister_device"
+        viewModel.screenState = "unregister_device"
         viewModel.loading.value = true
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, DeviceFetchCoroutine(viewModel, devices, null), 3)
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, { viewModel.fetchDevices(devices) }, 3)
     }
 
     /**

@@ -15,14 +15,13 @@ import app.ui.callbacks.UiResultHandler
 import com.garvanix.android.models.EventObserver
 import androidx.databinding.DataBindingUtil as BindingUtil
 import app.auth.DeviceIdProvider
-import helpers.collectDeviceInfo
-import helpers.disableTextSelection
-import helpers.getTrimmedText
-import helpers.hasText
-import helpers.hideKeyboard
-import helpers.isNotVisible
-import helpers.setGone
-import helpers.toJsonArray
+import app.util.buildDeviceInfo
+import app.util.disableTextSelection
+import app.util.trimmedText as getTrimmedText
+import app.util.hasText
+import app.util.hideKeyboard
+import app.util.isNotVisible
+import app.util.setGone
 import listutils.ListFactory
 import app.cardless.mfa.MultiActionHandler
 import org.json.JSONArray
@@ -122,7 +121,7 @@ class LoginActivity : LoginBaseActivity() {
         val username = binding.txtUsername.getTrimmedText()
         val password = binding.txtPassword.getTrimmedText()
         val deviceId = DeviceIdProvider.getDeviceId()
-        val deviceInfo: JSONArray = toJsonArray(collectDeviceInfo())
+        val deviceInfo: JSONArray = buildDeviceInfo(this@LoginActivity)
         // The request type and loading flag are set before the coroutine is launched.
         viewModel.requestType = "auth_via_unregister_device"
         viewModel.loading.value = true
@@ -142,5 +141,10 @@ class LoginActivity : LoginBaseActivity() {
                 binding.txtPasswordError.isNotVisible()
 
         viewModel.success.value = areFieldsValid
+    }
+
+    /** An error code ends the unregister-device login: the screen closes. */
+    fun finishUnregistration() {
+        finish()
     }
 }

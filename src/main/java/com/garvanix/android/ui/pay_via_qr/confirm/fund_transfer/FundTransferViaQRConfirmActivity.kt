@@ -26,13 +26,13 @@ import common.showLocationSettingsDialog
 import com.garvanix.android.extensions.toBean
 import app.databinding.AppBarBinder
 import app.databinding.TransferDetails
-import forms.matches
+import tagmatch.matchesTag as matches
 import html.toHtml
 import location.LocationClientProvider
 import app.transfer.summary.LocationCountryCallback
 import qrconfirm.MobileFieldComparator
 import qrconfirm.MobileFieldComparatorAlt
-import qrconfirm.QrConfirmBaseActivity
+import app.ui.BaseActivity as QrConfirmBaseActivity
 import app.transfer.summary.QrTransferViewModel
 import app.session.AccountPrefs
 import app.session.PrefsHolder

@@ -16,7 +16,7 @@ import app.session.AccountPrefs
 import app.session.PrefsHolder
 import app.spans.buildSpanText
 import app.text.HtmlFormatter
-import app.transaction.BaseTransactionActivity
+import app.ui.BaseActivity as BaseTransactionActivity
 import app.transaction.CountryLocationCallback
 import app.transaction.TransactionDetailViewModel
 import app.util.StringUtils
@@ -26,7 +26,7 @@ import app.util.setOnClickHandler
 import app.util.show
 import app.util.trimmedText
 import app.util.visibleOrGone
-import app.view.matchesName
+import tagmatch.matchesTag as matchesName
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority

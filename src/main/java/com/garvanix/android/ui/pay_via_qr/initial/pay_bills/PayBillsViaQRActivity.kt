@@ -25,7 +25,7 @@ import com.garvanix.android.models.SendingModeData
 import com.garvanix.android.models.TransactionDetail
 import com.garvanix.android.models.TransactionDetailData
 import app.databinding.PayBillsViaQrBinding
-import extras.ExtrasSpec
+import Ui.BundleHolder as ExtrasSpec
 import Ui.NullableBundleProperty
 import app.activation.flow.UiEventHandler
 import kotlinx.coroutines.launch
@@ -43,11 +43,11 @@ import app.transfer2.AmountErrorWatcher
 import app.transfer2.AmountInputWatcher
 import app.transfer2.BasePayViaQrActivity
 import transfer.CancelClickListener
-import app.transfer2.LoadDataCoroutine
+import app.transfer2.loadData
 import app.transfer2.NoteErrorWatcher
 import app.transfer2.PhoneNumberFormatWatcher
 import app.transfer2.ReferenceErrorWatcher
-import app.transfer2.RefreshStateCoroutine
+import app.transfer2.refreshState
 import app.transfer2.ScrollToStartTask
 import app.transfer2.SnapScrollListener
 import app.transfer2.SubmitClickListener
@@ -316,10 +316,10 @@ class PayBillsViaQRActivity : BasePayViaQrActivity() {
         // on as that string.
         val bankCode = transactionDetail?.bankCode.toString()
         viewModel.selectedFilter = StringTable.get(33859)
-        viewModel.viewModelScope.launch(block = LoadDataCoroutine(viewModel, bankCode, null))
+        viewModel.viewModelScope.launch { viewModel.loadData(bankCode) }
 
         viewModel.selectedFilter = StringTable.get(33860)
-        viewModel.viewModelScope.launch(block = RefreshStateCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { viewModel.refreshState() }
         // Sets the starting state even when no prefill ran and no watcher fired.
         updateSubmitButtonState()
 

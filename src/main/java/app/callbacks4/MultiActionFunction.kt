@@ -1,0 +1,16 @@
+package app.callbacks4
+
+import com.garvanix.android.ui.contact_us.ContactUsActivity
+
+/**
+ * Event callback shared by screens; [kind] names the screen. Kind 1: the contact-us screen's close
+ * event finishes it.
+ */
+class MultiActionFunction(val target: Any, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(event: Any?) {
+        when (kind) {
+            1 -> (target as ContactUsActivity).finish()
+            else -> throw IllegalArgumentException("No event handler of kind $kind")
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.collections
+
+/**
+ * Collection helpers that Kotlin and Java callers reach as static calls.
+ */
+object CollectionUtils2 {
+    /** The first element; throws NoSuchElementException when there is none. */
+    @JvmStatic fun <T> first(items: Iterable<T>): T = items.first()
+
+    /** The first element, or null for a null or empty collection. */
+    @JvmStatic fun <T> firstOrNull(items: Iterable<T>?): T? = items?.firstOrNull()
+
+    /** The last element; throws NoSuchElementException when there is none. */
+    @JvmStatic fun <T> last(items: List<T>): T = items.last()
+
+    /** A field's messages show one at a time: the first one. */
+    @JvmStatic fun <T> pickElement(items: List<T>): T = items.first()
+
+    /** A read-only copy that keeps the iteration order. */
+    @JvmStatic fun <T> toSet(items: Iterable<T>): Set<T> = items.toSet()
+}

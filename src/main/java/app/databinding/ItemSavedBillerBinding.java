@@ -1,0 +1,39 @@
+package app.databinding;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
+
+import com.chauthai.swipereveallayout.SwipeRevealLayout;
+
+/**
+ * The views of one item_saved_biller layout. BillerAdapter finds them by id and hands them in;
+ * the binding only holds them, with the layout root as its root.
+ */
+public final class ItemSavedBillerBinding implements ViewBinding {
+  public final AppCompatImageView billerLogoImageView;
+  public final AppCompatImageView editIconView;
+  public final AppCompatTextView billerInfoTv;
+  public final AppCompatTextView secondTextView;
+  public final LinearLayoutCompat deleteTransferLayout;
+  public final LinearLayoutCompat editTransferLayout;
+  public final SwipeRevealLayout rootView;
+  public final SwipeRevealLayout billerAliasTv;
+
+  public ItemSavedBillerBinding(AppCompatImageView billerLogoImageView, AppCompatImageView editIconView, AppCompatTextView billerInfoTv, AppCompatTextView secondTextView, LinearLayoutCompat deleteTransferLayout, LinearLayoutCompat editTransferLayout, SwipeRevealLayout rootView, SwipeRevealLayout billerAliasTv) {
+    this.billerLogoImageView = billerLogoImageView;
+    this.editIconView = editIconView;
+    this.billerInfoTv = billerInfoTv;
+    this.secondTextView = secondTextView;
+    this.deleteTransferLayout = deleteTransferLayout;
+    this.editTransferLayout = editTransferLayout;
+    this.rootView = rootView;
+    this.billerAliasTv = billerAliasTv;
+  }
+
+  @Override
+  public SwipeRevealLayout getRoot() {
+    return rootView;
+  }
+}

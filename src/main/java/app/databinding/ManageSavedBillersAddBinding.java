@@ -1,0 +1,124 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.core.widget.NestedScrollView;
+
+import com.garvanix.android.R;
+import f1.g_2;
+
+import java.io.Serializable;
+
+/**
+ * Binding of layout/manage_saved_billers_add: one field per view id of the layout, found by mapBindings.
+ * The layout binds no variable, so a pass only clears the flags.
+ */
+public class ManageSavedBillersAddBinding extends binding.ViewBinding {
+
+  public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
+
+  static {
+    VIEWS_WITH_IDS.put(R.id.appBar, 1);
+    VIEWS_WITH_IDS.put(R.id.arrowImage, 2);
+    VIEWS_WITH_IDS.put(R.id.content, 3);
+    VIEWS_WITH_IDS.put(R.id.headerText, 4);
+    VIEWS_WITH_IDS.put(R.id.imgAction, 5);
+    VIEWS_WITH_IDS.put(R.id.layoutBillers, 6);
+    VIEWS_WITH_IDS.put(R.id.listContainer, 7);
+    VIEWS_WITH_IDS.put(R.id.scrollView, 8);
+    VIEWS_WITH_IDS.put(R.id.searchInput, 9);
+    VIEWS_WITH_IDS.put(R.id.txtBillerCount, 10);
+    VIEWS_WITH_IDS.put(R.id.txtSearchBiller, 11);
+  }
+
+  public final LinearLayoutCompat appBar;
+  public final AppCompatImageView arrowImage;
+  public final LinearLayoutCompat content;
+  public final AppCompatTextView headerText;
+  public final AppCompatImageView imgAction;
+  public final LinearLayoutCompat layoutBillers;
+  public final LinearLayoutCompat listContainer;
+  public final NestedScrollView scrollView;
+  public final AppCompatEditText searchInput;
+  public final AppCompatTextView txtBillerCount;
+  public final AppCompatTextView txtSearchBiller;
+
+  public long mDirtyFlags = -1L;
+
+  public ManageSavedBillersAddBinding(Object bindingComponent, View root) {
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 12, null, VIEWS_WITH_IDS));
+  }
+
+  private ManageSavedBillersAddBinding(Object bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.appBar = (LinearLayoutCompat) bindings[1];
+    this.arrowImage = (AppCompatImageView) bindings[2];
+    this.content = (LinearLayoutCompat) bindings[3];
+    this.headerText = (AppCompatTextView) bindings[4];
+    this.imgAction = (AppCompatImageView) bindings[5];
+    this.layoutBillers = (LinearLayoutCompat) bindings[6];
+    this.listContainer = (LinearLayoutCompat) bindings[7];
+    this.scrollView = (NestedScrollView) bindings[8];
+    this.searchInput = (AppCompatEditText) bindings[9];
+    this.txtBillerCount = (AppCompatTextView) bindings[10];
+    this.txtSearchBiller = (AppCompatTextView) bindings[11];
+    setRootTag(root);
+    l();
+  }
+
+  /** Inflates layout/manage_saved_billers_add; with attachToParent the root is added to parent. */
+  public static ManageSavedBillersAddBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.manage_saved_billers_add, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ManageSavedBillersAddBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ManageSavedBillersAddBinding bind(View view) {
+    return new ManageSavedBillersAddBinding(null, view);
+  }
+
+  @Override
+  public final void e() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean j() {
+    synchronized (this) {
+      return mDirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public final void l() {
+    synchronized (this) {
+      mDirtyFlags = 2L;
+    }
+    q();
+  }
+
+  @Override
+  public final boolean o(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean u(Serializable variable) {
+    return false;
+  }
+}

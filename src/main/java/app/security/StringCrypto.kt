@@ -1,0 +1,6 @@
+package app.security
+
+import crypto.CipherHolder
+
+/** This text as [CipherHolder] reads it back; text it did not encrypt comes back unchanged. */
+fun String.decrypt(): String = CipherHolder.decrypt(this)

@@ -1,0 +1,53 @@
+package databinding;
+
+import android.view.View;
+
+import java.io.Serializable;
+
+/**
+ * Binding of layout/fragment_registered_transfer_device, made by DataBinderMapperImpl. The layout
+ * binds no variable and names no view, so the binding holds its root and a pass only clears the
+ * flags.
+ */
+public class FragmentRegisteredTransferDeviceBindingImpl extends binding.ViewBinding {
+
+  public long dirtyFlags = -1L;
+
+  public FragmentRegisteredTransferDeviceBindingImpl(Object bindingComponent, View view) {
+    super(bindingComponent, view, 0);
+    setRootTag(view);
+    l();
+  }
+
+  @Override
+  public final void e() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean j() {
+    synchronized (this) {
+      return dirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public final void l() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    q();
+  }
+
+  @Override
+  public final boolean o(int localFieldId, int fieldId, Object object) {
+    return false;
+  }
+
+  @Override
+  public final boolean u(Serializable variable) {
+    return false;
+  }
+}

@@ -1,0 +1,52 @@
+package app.network
+
+import app.api.BankingApi
+import app.coroutines3.ApiRepository
+import app.databinding.ValueHolder
+import app.di.component.ResultCallAdapterFactory
+import app.net.convert.GsonConverterFactory
+import com.garvanix.android.models.Result
+import com.google.gson.GsonBuilder
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import retrofit2.Retrofit
+
+class TransferListsTest {
+
+    private val server = MockWebServer()
+
+    // Joined as the app joins it: a holder with the transfer repository over BankingApi.
+    private val holder = ValueHolder(
+        ApiRepository(
+            Retrofit.Builder()
+                .baseUrl(server.url("/"))
+                .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
+                .addCallAdapterFactory(ResultCallAdapterFactory())
+                .build()
+                .create(BankingApi::class.java)
+        )
+    )
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun bankListComesBackAsTheDataOfTheReply() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"data":[{"bank":"Land Bank","code":"LBP"}]}"""))
+        val result = TotalCountFetcher(holder).fetchTotalCount() as Result.Success<*>
+        assertTrue(server.takeRequest().path!!.startsWith("/ste/bank?"))
+        assertEquals(1, (result.data as List<*>).size)
+    }
+
+    @Test
+    fun blankBankCodeFailsWithoutACall() = runBlocking {
+        val result = CodeLookupRequest(holder).lookupByCode(" ")
+        assertTrue(result is Result.Failed)
+        assertEquals(0, server.requestCount)
+    }
+}
