@@ -66,9 +66,9 @@ class AccountStateHandler(@JvmField val target: Any?, @JvmField val branch: Int)
                 val activity = target as TermsActivity
                 // A missing key reads as false and takes the TermsWorkObserver path.
                 if (AccountPrefs.prefs.getBoolean(StringDecoder.decode(38396), false)) {
-                    activity.lifecycleScope.launch(block = TermsLaunchFlow(activity, null))
+                    activity.lifecycleScope.launch { TermsLaunchFlow(activity).launch() }
                 } else {
-                    activity.lifecycleScope.launch(block = TermsWorkObserver(activity, null))
+                    activity.lifecycleScope.launch { TermsWorkObserver(activity).observe() }
                 }
                 Unit
             }

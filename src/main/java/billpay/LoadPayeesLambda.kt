@@ -12,7 +12,7 @@ class LoadPayeesLambda(
      */
     suspend fun invoke() {
         val result = viewModel.payeeRepository.requestStatusFlagged(
-            isActiveFilter = true
+            true
         )
         when (result) {
             is Result.Success -> viewModel.payeesEvent.value = Event(result.data)

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 
+import app.databinding.AppBarBinder;
 import com.garvanix.android.R;
 import f1.g_2;
 

@@ -23,6 +23,7 @@ import binding.BindingComponent;
 import app.account.listeners.ClickPositionListener;
 import resources.DrawableLoader;
 import app.callbacks3.SignUpViewModel;
+import app.databinding.FormFieldsBinding2;
 
 import java.io.Serializable;
 
@@ -32,12 +33,13 @@ import kotlin.Unit;
  * Data binding for the payment details form. Dirty bits: 1 activating, 2 loading, 4 updating, 8
  * submitting, 16 registering, 0x20 view model replaced, 0x40 full rebind.
  */
-public final class PaymentDetailsBinding extends FormFieldsBinding implements ClickPositionListener.PositionClickCallback {
+public final class PaymentDetailsBinding extends FormFieldsBinding2 implements ClickPositionListener.PositionClickCallback {
     /**
      * The constructor's call to invalidateAll replaces this starting value with 0x40 before any
      * binding runs.
      */
     public              long dirtyFlags = -1L;
+    public SignUpViewModel mVm;
     public final ClickPositionListener mCallback13;
     public final ClickPositionListener mCallback14;
     public final ClickPositionListener mCallback15;
@@ -75,7 +77,7 @@ public final class PaymentDetailsBinding extends FormFieldsBinding implements Cl
 
     private PaymentDetailsBinding(BindingComponent bindingComponent, View view, Object[] bindings) {
         super(
-            bindingComponent,
+            (f1.d_2) bindingComponent,
             view,
             (AppCompatImageView) bindings[1],
             (AppCompatButton) bindings[17],
@@ -106,9 +108,9 @@ public final class PaymentDetailsBinding extends FormFieldsBinding implements Cl
         );
         // Clearing the tags removes the markers used to locate the views, so they are not mistaken
         // for bound views later.
-        this.iconView.setTag(null);
-        this.submitButton.setTag(null);
-        this.inputLayout.setTag(null);
+        this.imageView.setTag(null);
+        this.button.setTag(null);
+        this.textInputLayout.setTag(null);
         this.titleLabel.setTag(null);
         this.subtitleLabel.setTag(null);
         this.hintLabel.setTag(null);
@@ -126,8 +128,8 @@ public final class PaymentDetailsBinding extends FormFieldsBinding implements Cl
         this.phoneField.setTag(fieldTag);
         this.stateField.setTag(hhk.g_2.a(18419));
         this.countryInput.setTag(hhk.g_2.a(18420));
-        this.bindRoot(view);
-        // Each id passed here must match a case in handleCallback, or the click does nothing.
+        this.setRootTag(view);
+        // Each id passed here must match a case in onPositionClicked, or the click does nothing.
         this.mCallback16 = new ClickPositionListener(this, 4);
         this.mCallback17 = new ClickPositionListener(this, 5);
         this.mCallback14 = new ClickPositionListener(this, 2);
@@ -218,8 +220,8 @@ public final class PaymentDetailsBinding extends FormFieldsBinding implements Cl
                 dirty |= registering ? 262400L : 131200L;
                 // The background, the text colour and the enabled state below all follow the same
                 // registering flag.
-                buttonBackground = DrawableLoader.getDrawable(this.submitButton.getContext(), registering ? 2131231001 : 2131230993);
-                buttonTextColor = BindingBase.getColor(registering ? 2131101745 : 2131100069, this.submitButton);
+                buttonBackground = DrawableLoader.getDrawable(this.button.getContext(), registering ? 2131231001 : 2131230993);
+                buttonTextColor = BindingBase.getColor(registering ? 2131101745 : 2131100069, this.button);
             }
             else {
                 buttonBackground = null;
@@ -240,27 +242,27 @@ public final class PaymentDetailsBinding extends FormFieldsBinding implements Cl
 
         // Click listeners are only set on a full rebind.
         if((dirty & 0x40L) != 0L) {
-            this.iconView.setOnClickListener(this.mCallback13);
-            this.submitButton.setOnClickListener(this.mCallback17);
+            this.imageView.setOnClickListener(this.mCallback13);
+            this.button.setOnClickListener(this.mCallback17);
             this.cityInput.setOnClickListener(this.mCallback16);
             this.countryNameLabel.setOnClickListener(this.mCallback14);
             this.countryInput.setOnClickListener(this.mCallback15);
         }
 
         if((dirty & 0x70L) != 0L) {
-            this.submitButton.setBackground(buttonBackground);
+            this.button.setBackground(buttonBackground);
             // The submit button stays disabled unless registering is true.
-            this.submitButton.setEnabled(registering);
-            this.submitButton.setTextColor(buttonTextColor);
+            this.button.setEnabled(registering);
+            this.button.setTextColor(buttonTextColor);
         }
 
         if((dirty & 0x62L) != 0L) {
-            this.submitButton.setVisibility(buttonVisibility);
+            this.button.setVisibility(buttonVisibility);
             this.progressBar3.setVisibility(progressVisibility);
         }
 
         if((dirty & 0x64L) != 0L) {
-            this.inputLayout.setVisibility(updatingVisibility);
+            this.textInputLayout.setVisibility(updatingVisibility);
             this.titleLabel.setVisibility(updatingVisibility);
             this.hintLabel.setVisibility(updatingVisibility);
             this.infoLabel.setVisibility(updatingVisibility);
@@ -290,7 +292,7 @@ public final class PaymentDetailsBinding extends FormFieldsBinding implements Cl
     }
 
     @Override
-    public final void handleCallback(int callback) {
+    public final void onPositionClicked(int callback) {
         SignUpViewModel vm;
         // A click before a view model is set is dropped. Positions 1 and 2, the icon and the
         // country name label, post the same registrationResult event.
@@ -439,7 +441,7 @@ public final class PaymentDetailsBinding extends FormFieldsBinding implements Cl
             this.dirtyFlags |= 0x20;
         }
 
-        this.notifyChange(18);
+        this.notifyPropertyChanged(18);
         this.requestRebind();
     }
 }

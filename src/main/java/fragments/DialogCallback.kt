@@ -1,7 +1,7 @@
 package fragments
 
 import android.content.Intent
-import app.badge.BadgeUpdater
+import me.leolin.shortcutbadger.ShortcutBadger as BadgeUpdater
 import app.bottomsheet2.ChoiceBottomSheetFragment
 import app.context.AppContextProvider
 import storage.PreferenceStore
@@ -34,7 +34,7 @@ class DialogCallback(
             )
             // apply updates memory at once and writes to disk in the background.
             editor.apply()
-            BadgeUpdater.setBadgeCount(
+            BadgeUpdater.applyCount(
                 fragment.requireContext(), SessionPrefs.prefs
                     .getInt(key, 0)
             )

@@ -17,7 +17,7 @@ import app.databinding.ButtonBarBinding
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import app.di.component.StyleSpanAnimatorFactory
-import layouts.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import app.mfa.DataLoadHandler
 import app.mfa.VisibilityHandler
 import account.onboarding.OnboardingViewModel

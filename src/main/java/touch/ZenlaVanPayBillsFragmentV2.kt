@@ -27,7 +27,7 @@ import common.maskAllButLast4
 import com.garvanix.android.extensions.toBean
 import app.databinding.CardBinding2
 import html.parseHtml
-import image.loadUrl
+import app.codec4.loadUrl
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.util.ViewUtils

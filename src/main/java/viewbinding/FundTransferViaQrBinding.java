@@ -67,6 +67,9 @@ public class FundTransferViaQrBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.txtLoyaltyNumber, 38);
     VIEWS_WITH_IDS.put(R.id.txtMobileNumber, 39);
     VIEWS_WITH_IDS.put(R.id.txtReferenceNumber, 40);
+    VIEWS_WITH_IDS.put(R.id.disclaimerText, 41);
+    VIEWS_WITH_IDS.put(R.id.footerText, 42);
+    VIEWS_WITH_IDS.put(R.id.headerText, 43);
   }
 
   public final LockableRecyclerList accountList;
@@ -109,11 +112,14 @@ public class FundTransferViaQrBinding extends binding.ViewBinding {
   public final AppCompatEditText txtLoyaltyNumber;
   public final AppCompatEditText txtMobileNumber;
   public final AppCompatEditText txtReferenceNumber;
+  public final AppCompatTextView disclaimerText;
+  public final AppCompatTextView footerText;
+  public final AppCompatTextView headerText;
 
   public long mDirtyFlags = -1L;
 
   public FundTransferViaQrBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 41, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 44, null, VIEWS_WITH_IDS));
   }
 
   private FundTransferViaQrBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -158,6 +164,9 @@ public class FundTransferViaQrBinding extends binding.ViewBinding {
     this.txtLoyaltyNumber = (AppCompatEditText) bindings[38];
     this.txtMobileNumber = (AppCompatEditText) bindings[39];
     this.txtReferenceNumber = (AppCompatEditText) bindings[40];
+    this.disclaimerText = (AppCompatTextView) bindings[41];
+    this.footerText = (AppCompatTextView) bindings[42];
+    this.headerText = (AppCompatTextView) bindings[43];
     setRootTag(root);
     l();
   }

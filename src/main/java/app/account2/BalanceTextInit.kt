@@ -3,7 +3,7 @@ package app.account2
 import androidx.core.content.res.ResourcesCompat
 import app.session.AccountPrefs
 import app.spans.SpannableBuilder
-import app.util.dpToPxFloat
+import app.util.dpToPx
 import com.garvanix.android.R
 
 /**
@@ -18,7 +18,7 @@ class BalanceTextInit(
         spannable.run {
             color = fragment.requireContext().getColor(R.color.colorText)
             typeface = ResourcesCompat.getFont(fragment.requireContext(), R.font.lato_bold)
-            size = fragment.resources.dpToPxFloat(14f)
+            size = 14f.dpToPx(fragment.resources)
             append(
                 AccountPrefs.prefs.getInt(
                     hhk.g_2.a(26814),

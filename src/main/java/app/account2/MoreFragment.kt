@@ -40,6 +40,8 @@ class MoreFragment : ComponentFragment() {
 
     lateinit var binding: SettingsBinding
     lateinit var dashboardActivity: DashboardActivity
+    /** Read as [viewModel] from Kotlin and through [getViewModel] from the Java listeners. */
+    @get:JvmName("viewModelProperty")
     val viewModel: AccountViewModel by viewModels()
 
     /** False while the switches are set from code, so their listeners ignore the change. */

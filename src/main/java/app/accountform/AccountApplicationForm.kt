@@ -694,14 +694,14 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
 
         populateInitialInfo()
 
-        getViewModel().addressSavedEvent.observe(
+        viewModel.addressSavedEvent.observe(
             viewLifecycleOwner,
             EventObserver { routeAction ->
                 getParentNC().navigate(routeAction)
             }
         )
 
-        getViewModel().contactSavedEvent.observe(
+        viewModel.contactSavedEvent.observe(
             viewLifecycleOwner,
             EventObserver { schemaData ->
                 getParentNC().navigate(AccountApplicationFormDirections.actionMaoToPlacement())
@@ -709,21 +709,21 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
         )
 
         // This event only refreshes the submit button. It does not navigate.
-        getViewModel().contactSavedEvent2.observe(
+        viewModel.contactSavedEvent2.observe(
             viewLifecycleOwner,
             EventObserver {
                 updateSubmitButton()
             }
         )
 
-        getViewModel().idSavedEvent2.observe(
+        viewModel.idSavedEvent2.observe(
             viewLifecycleOwner,
             EventObserver { action ->
                 getParentNC().navigate(action)
             }
         )
 
-        getViewModel().addressSavedEvent2.observe(
+        viewModel.addressSavedEvent2.observe(
             viewLifecycleOwner,
             EventObserver {
                 getParentNC().navigate(AccountApplicationFormDirections.actionMaoToEdit())
@@ -732,7 +732,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
 
         // Employment, source and work failures all show the same one-button popup. Dismissing it
         // does nothing else.
-        getViewModel().employmentSavedEvent.observe(
+        viewModel.employmentSavedEvent.observe(
             viewLifecycleOwner,
             EventObserver { (msg, title) ->
                 alertErrorPopupOneButton(
@@ -743,7 +743,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
             }
         )
 
-        getViewModel().sourceSavedEvent.observe(
+        viewModel.sourceSavedEvent.observe(
             viewLifecycleOwner,
             EventObserver { (msg, title) ->
                 alertErrorPopupOneButton(
@@ -754,7 +754,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
             }
         )
 
-        getViewModel().workSavedEvent.observe(
+        viewModel.workSavedEvent.observe(
             viewLifecycleOwner,
             EventObserver { (msg, title) ->
                 alertErrorPopupOneButton(
@@ -767,7 +767,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
 
         // The loading state is cleared before navigating, which pairs with the isLoadingOut(true)
         // in maoBoaEvent3.
-        getViewModel().additionalInfoEvent.observe(
+        viewModel.additionalInfoEvent.observe(
             viewLifecycleOwner,
             EventObserver { userAUN ->
                 isLoadingOut(false)
@@ -790,14 +790,14 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
         )
 
         // Shows the loading state that additionalInfoEvent later clears.
-        getViewModel().maoBoaEvent3.observe(
+        viewModel.maoBoaEvent3.observe(
             viewLifecycleOwner,
             EventObserver {
                 isLoadingOut(true)
             },
         )
 
-        getViewModel().maoBoaEvent4.observe(
+        viewModel.maoBoaEvent4.observe(
             viewLifecycleOwner,
             EventObserver { (msg, title) ->
                 alertErrorPopupOneButton(
@@ -808,7 +808,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
             },
         )
 
-        getViewModel().additionalInfoEvent2.observe(
+        viewModel.additionalInfoEvent2.observe(
             viewLifecycleOwner,
             EventObserver { action ->
                 getParentNC().navigate(action)
@@ -817,7 +817,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
 
         // An empty error list goes straight to the popup. Otherwise the errors are shown first,
         // and submitting from that dialog reaches the same destination.
-        getViewModel().validationErrorsEvent.observe(
+        viewModel.validationErrorsEvent.observe(
             viewLifecycleOwner,
             EventObserver { errors ->
                 if (errors.isEmpty()) {
@@ -835,7 +835,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
             },
         )
 
-        getViewModel().messageEvent.observe(
+        viewModel.messageEvent.observe(
             viewLifecycleOwner,
             EventObserver {
                 // The popup title is the literal text "title". Only the message comes from the
@@ -1025,7 +1025,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
                     // relationshipId and countryIndex, and removes commas from the estimated
                     // remittance. Every call removes commas from the average monthly income, so
                     // "1,500.00" is sent as "1500.00".
-                    getViewModel().submitMaaEdit(
+                    viewModel.submitMaaEdit(
                         AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "") ?: "",
                         inputText(binding.txtPlaceBirth),
                         fieldText(binding.txtPresentProvince),
@@ -1063,7 +1063,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
                 clearText(binding.txtSelectRelationshipApplicant)
                 // The relationship argument is the select field's text read after the clear above.
                 // Estimated remittance keeps its commas here, unlike in the Allotment call.
-                getViewModel().submitMaaEdit(
+                viewModel.submitMaaEdit(
                     AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "") ?: "",
                     inputText(binding.txtPlaceBirth),
                     fieldText(binding.txtPresentProvince),
@@ -1100,7 +1100,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
 
                 // Source of funds is "Allotment"
                 if (fieldText(binding.txtSelectSourceOfFunds) == "Allotment") {
-                    getViewModel().submitFromBankingServices(
+                    viewModel.submitFromBankingServices(
                         AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REGISTERED_REF_NO", "") ?: "",
                         inputText(binding.txtPlaceBirth),
                         fieldText(binding.txtPresentProvince),
@@ -1138,7 +1138,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
                 clearText(binding.txtSelectRelationshipApplicant)
                 // Here too, the relationship text is read after the clear, and estimated
                 // remittance is sent with its commas.
-                getViewModel().submitFromBankingServices(
+                viewModel.submitFromBankingServices(
                     AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REGISTERED_REF_NO", "") ?: "",
                     inputText(binding.txtPlaceBirth),
                     fieldText(binding.txtPresentProvince),
@@ -1175,7 +1175,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
 
                 // Source of funds is "Allotment"
                 if (fieldText(binding.txtSelectSourceOfFunds) == "Allotment") {
-                    getViewModel().submitFromOpenAccount(
+                    viewModel.submitFromOpenAccount(
                         AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "") ?: "",
                         inputText(binding.txtPlaceBirth),
                         fieldText(binding.txtPresentProvince),
@@ -1213,7 +1213,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
                 clearText(binding.txtSelectRelationshipApplicant)
                 // Here too, the relationship text is read after the clear, and estimated
                 // remittance is sent with its commas.
-                getViewModel().submitFromOpenAccount(
+                viewModel.submitFromOpenAccount(
                     AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "") ?: "",
                     inputText(binding.txtPlaceBirth),
                     fieldText(binding.txtPresentProvince),
@@ -1250,7 +1250,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
 
                 // Source of funds is "Allotment"
                 if (fieldText(binding.txtSelectSourceOfFunds) == "Allotment") {
-                    getViewModel().submitRegisteredMaaEdit(
+                    viewModel.submitRegisteredMaaEdit(
                         AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REGISTERED_REF_NO", "") ?: "",
                         inputText(binding.txtPlaceBirth),
                         fieldText(binding.txtPresentProvince),
@@ -1288,7 +1288,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
                 clearText(binding.txtSelectRelationshipApplicant)
                 // Here too, the relationship text is read after the clear, and estimated
                 // remittance is sent with its commas.
-                getViewModel().submitRegisteredMaaEdit(
+                viewModel.submitRegisteredMaaEdit(
                     AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REGISTERED_REF_NO", "") ?: "",
                     inputText(binding.txtPlaceBirth),
                     fieldText(binding.txtPresentProvince),

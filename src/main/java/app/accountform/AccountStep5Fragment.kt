@@ -25,7 +25,7 @@ import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.models.ScreenContentsData
 import com.garvanix.android.ui.mobile_account_application.file_upload.CaptureIDActivity
 import com.garvanix.android.ui.mobile_account_application.file_upload.MAACaptureBackIDActivity
-import com.garvanix.android.ui.mobile_account_application.open_account_step.`AccountDetailsStep5Fragment$contentMessage$$inlined$toBean$1` as ContentMessageTypeToken
+import com.garvanix.android.ui.mobile_account_application.open_account_step.AccountDetailsStep5ContentMessageType as ContentMessageTypeToken
 import app.text.HtmlFormatter
 import org.json.JSONArray
 import views.ViewFinder
@@ -49,31 +49,31 @@ class AccountStep5Fragment : ReplaceableFragment() {
          val from = entryPoint
          if (from == "FROM_OPEN_ACCOUNT") {
             val intent = Intent(activity, MAACaptureBackIDActivity::class.java)
-            val extrasSpec = MAACaptureBackIDActivity.CaptureBackIdExtras
+            val extrasSpec = MAACaptureBackIDActivity.SavedStateHolder
             val extras = intent.extras ?: Bundle()
             try {
-               extrasSpec.bundle = extras
+               extrasSpec.currentBundle = extras
                extrasSpec.validationData = validationData
                // This is the same object as extrasSpec, so this value also lands in the bundle
                // while it is attached.
-               MAACaptureBackIDActivity.CaptureBackIdExtras.screenContents = screenContents
-               extrasSpec.entryPoint = "FROM_OPEN_ACCOUNT"
+               MAACaptureBackIDActivity.SavedStateHolder.screenContents = screenContents
+               extrasSpec.idType = "FROM_OPEN_ACCOUNT"
             } finally {
-               extrasSpec.bundle = null
+               extrasSpec.currentBundle = null
             }
             intent.replaceExtras(extras)
             startActivity(intent)
          } else if (from == "FROM_BANKING_SERVICES") {
             val intent = Intent(activity, MAACaptureBackIDActivity::class.java)
-            val extrasSpec = MAACaptureBackIDActivity.CaptureBackIdExtras
+            val extrasSpec = MAACaptureBackIDActivity.SavedStateHolder
             val extras = intent.extras ?: Bundle()
             try {
-               extrasSpec.bundle = extras
+               extrasSpec.currentBundle = extras
                extrasSpec.validationData = validationData
-               MAACaptureBackIDActivity.CaptureBackIdExtras.screenContents = screenContents
-               extrasSpec.entryPoint = "FROM_BANKING_SERVICES"
+               MAACaptureBackIDActivity.SavedStateHolder.screenContents = screenContents
+               extrasSpec.idType = "FROM_BANKING_SERVICES"
             } finally {
-               extrasSpec.bundle = null
+               extrasSpec.currentBundle = null
             }
             intent.replaceExtras(extras)
             startActivity(intent)
@@ -88,7 +88,7 @@ class AccountStep5Fragment : ReplaceableFragment() {
                extrasSpec.currentBundle = extras
                extrasSpec.validationData = validationData
                CaptureIDActivity.CaptureIdExtras.screenContents = screenContents
-               extrasSpec.entryPoint = "FROM_OPEN_ACCOUNT"
+               extrasSpec.idType = "FROM_OPEN_ACCOUNT"
             } finally {
                extrasSpec.currentBundle = null
             }
@@ -102,7 +102,7 @@ class AccountStep5Fragment : ReplaceableFragment() {
                extrasSpec.currentBundle = extras
                extrasSpec.validationData = validationData
                CaptureIDActivity.CaptureIdExtras.screenContents = screenContents
-               extrasSpec.entryPoint = "FROM_BANKING_SERVICES"
+               extrasSpec.idType = "FROM_BANKING_SERVICES"
             } finally {
                extrasSpec.currentBundle = null
             }
@@ -117,30 +117,30 @@ class AccountStep5Fragment : ReplaceableFragment() {
       // missingId always holds the ID looked up last, so the exception names the first absent view
       // in this order.
       var missingId = 2131427579
-      val firstButton = ViewFinder.find(2131427579, view) as AppCompatButton?
+      val firstButton = ViewFinder.findChildView<View>(2131427579, view) as AppCompatButton?
       if (firstButton != null) {
          missingId = 2131427622
-         val secondButton = ViewFinder.find(2131427622, view) as AppCompatButton?
+         val secondButton = ViewFinder.findChildView<View>(2131427622, view) as AppCompatButton?
          if (secondButton != null) {
             missingId = 2131428258
-            if ((ViewFinder.find(2131428258, view) as Guideline?) != null) {
+            if ((ViewFinder.findChildView<View>(2131428258, view) as Guideline?) != null) {
                missingId = 2131428431
-               if ((ViewFinder.find(2131428431, view) as AppCompatImageView?) != null) {
+               if ((ViewFinder.findChildView<View>(2131428431, view) as AppCompatImageView?) != null) {
                   missingId = 2131428694
-                  if ((ViewFinder.find(2131428694, view) as AppCompatTextView?) != null) {
+                  if ((ViewFinder.findChildView<View>(2131428694, view) as AppCompatTextView?) != null) {
                      missingId = 2131428872
-                     if ((ViewFinder.find(2131428872, view) as AppCompatTextView?) != null) {
+                     if ((ViewFinder.findChildView<View>(2131428872, view) as AppCompatTextView?) != null) {
                         missingId = 2131428901
-                        val label = ViewFinder.find(2131428901, view) as AppCompatTextView?
+                        val label = ViewFinder.findChildView<View>(2131428901, view) as AppCompatTextView?
                         if (label != null) {
                            missingId = 2131429531
-                           if ((ViewFinder.find(2131429531, view) as ProgressBar?) != null) {
+                           if ((ViewFinder.findChildView<View>(2131429531, view) as ProgressBar?) != null) {
                               missingId = 2131430204
-                              if ((ViewFinder.find(2131430204, view) as AppCompatTextView?) != null) {
+                              if ((ViewFinder.findChildView<View>(2131430204, view) as AppCompatTextView?) != null) {
                                  missingId = 2131430571
-                                 if ((ViewFinder.find(2131430571, view) as AppCompatTextView?) != null) {
+                                 if ((ViewFinder.findChildView<View>(2131430571, view) as AppCompatTextView?) != null) {
                                     missingId = 2131430607
-                                    if ((ViewFinder.find(2131430607, view) as AppCompatTextView?) != null) {
+                                    if ((ViewFinder.findChildView<View>(2131430607, view) as AppCompatTextView?) != null) {
                                        // Only the two buttons and the label are kept in the
                                        // binding; the other views are only checked to exist.
                                        val layout = view as ConstraintLayout
@@ -186,12 +186,12 @@ class AccountStep5Fragment : ReplaceableFragment() {
 
             // The fallback runs only when this call returns null; the label then shows the JSON
             // text from above.
-            SharedConfig.config.d<List<DisclaimerContentData>>(cleanedMsg, typeToken)?.let { list ->
+            SharedConfig.config.fromJson<List<DisclaimerContentData>>(cleanedMsg, typeToken)?.let { list ->
                val builder = SpannableStringBuilder()
                list.forEach { content ->
                   when (content.disclaimerType) {
                      DisclaimerContentData.DisclaimerType.NO_BULLET -> {
-                        DisclaimerTextHelper.appendContent(content, StringBuilder("<p>"), "</p>", builder)
+                        DisclaimerTextHelper.appendDisclaimer(content, StringBuilder("<p>"), "</p>", builder)
                      }
                      DisclaimerContentData.DisclaimerType.BULLET -> {
                         // A null bulletInner is treated as empty, so the item becomes a single
@@ -200,7 +200,7 @@ class AccountStep5Fragment : ReplaceableFragment() {
                         if (!builder.contains("<ul>", false))
                            builder.append("<ul>")
                         if (bulletInner.isEmpty())
-                           DisclaimerTextHelper.appendContent(content, StringBuilder("<li>"), "</li>", builder)
+                           DisclaimerTextHelper.appendDisclaimer(content, StringBuilder("<li>"), "</li>", builder)
                         else {
                            builder.append("<li>" + content.content + "</li>")
                            builder.append("<ul><li>")

@@ -2,7 +2,7 @@ package app.accountform
 
 import android.view.View
 import android.widget.AdapterView
-import androidx.camera.viewfinder.p_2
+import app.runnables.SurfaceSetupRunnable as p_2
 
 class ItemSelectionListener(private val owner: IdVerificationFragment) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {

@@ -1,6 +1,6 @@
 package app.actions
 
-import H2.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * kind 0 dismisses the dialog it receives; other kinds ignore their argument.
@@ -8,7 +8,7 @@ import H2.f_2
 class DialogDismissAction(private val kind: Int) : (Any?) -> Any {
     override fun invoke(p1: Any?): Any {
         when (kind) {
-            0 -> (p1 as f_2).dismiss()
+            0 -> (p1 as MaterialDialog).dismiss()
             else -> p1 as Void?
         }
         return Unit

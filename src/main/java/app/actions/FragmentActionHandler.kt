@@ -1,6 +1,6 @@
 package app.actions
 
-import H2.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -44,7 +44,7 @@ class FragmentActionHandler(private val fragment: Fragment, private val kind: In
                 }
             }
             else -> {
-                val dialog = p1 as f_2
+                val dialog = p1 as MaterialDialog
                 // This is an implicit intent; startActivity throws ActivityNotFoundException when
                 // no app handles the action and URI.
                 val intent = Intent(hhk.g_2.a(6812)).also {

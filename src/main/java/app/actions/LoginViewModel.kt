@@ -1,8 +1,5 @@
 package app.actions
 
-import Ih.g0_2
-import Ih.h0_2
-import Nh.s_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.billing.api.AuthRepository
@@ -13,15 +10,18 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 
 class LoginViewModel(val userRepository: AuthRepository, val accountRepository: CredentialFormSubmitter, val tokenRepository: UserFetcher, val prefsRepository: UserProfileFetcher) : ViewModel(), CoroutineScope {
     /**
      * Overwritten by every failure passed to handleFailure.
      */
     var forceLogout = false
-    val scope: g0_2 = h0_2.a()
-    override val coroutineContext: CoroutineContext = s_2.a + scope
+    val scope: CompletableJob = Job()
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + scope
     val loading = MutableLiveData<Boolean>()
     val userDataEvent = MutableLiveData<Event<GenericUserData>>()
     val profileEvent = MutableLiveData<Event<GenericUserData>>()
@@ -40,9 +40,9 @@ class LoginViewModel(val userRepository: AuthRepository, val accountRepository: 
             // Validation errors take precedence: the message is posted only when the validation
             // map is empty, so each failure posts exactly one event.
             if (!f.validation.isEmpty()) {
-                viewModel.validationEvent.k(Event(f.validation))
+                viewModel.validationEvent.setValue(Event(f.validation))
             } else {
-                viewModel.messageEvent.k(Event(f.message))
+                viewModel.messageEvent.setValue(Event(f.message))
             }
         }
     }
@@ -50,6 +50,6 @@ class LoginViewModel(val userRepository: AuthRepository, val accountRepository: 
     override fun onCleared() {
         super.onCleared()
         // Runs after super.onCleared(), with the same scope that coroutineContext is built from.
-        scope.j(null)
+        scope.cancel(null)
     }
 }

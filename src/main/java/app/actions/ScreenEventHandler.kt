@@ -8,7 +8,7 @@ import app.forms.AccountSelfieFragment
 import app.otp.OtpDialogFragment
 import app.spans.SpannableBuilder
 import app.util.show
-import app.util.toTitleCase
+import utils.capitalizeWords as toTitleCase
 import app.util.toUpperCase2
 import com.garvanix.android.R
 import com.garvanix.android.models.GenericUserData

@@ -1,5 +1,6 @@
 package app.activation2
 
+import com.garvanix.android.models.BraleFenCodeData
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
@@ -8,7 +9,7 @@ suspend fun BraleFenViewModel.submitActivationCode(pvMobile: String, pvRef: Stri
     // reportFailure.
     when (val lvResult = repository.verify(pvMobile, pvRef)) {
         is Result.Success -> {
-            this.submitResult.value = Event(lvResult.data)
+            this.submitResult.value = Event(lvResult.data as BraleFenCodeData)
         }
         is Result.Failed -> {
             this.reportFailure(lvResult)

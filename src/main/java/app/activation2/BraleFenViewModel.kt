@@ -30,7 +30,7 @@ class BraleFenViewModel : ViewModel, CoroutineScope {
     val submitResult =
         MutableLiveData<Event<BraleFenCodeData>>()
     val fetchResult =
-        EventFactory.create<BraleFenCodeData>()
+        EventFactory.create<Event<BraleFenCodeData>>()
     val validationErrors =
         MutableLiveData<Event<HashMap<String, List<String>>>>()
     val errorMessage = MutableLiveData<Event<String>>()

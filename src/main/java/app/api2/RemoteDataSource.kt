@@ -29,6 +29,9 @@ import com.garvanix.android.models.UpdateCsaDetailsData
 import com.garvanix.android.models.UpdateCsaSendRequestData
 import com.garvanix.android.models.ValidateClientData
 import com.garvanix.android.models.ValidateRedemptionData
+import com.garvanix.android.models.COPData as RedemptionModel
+import com.garvanix.android.models.DisclaimerData as TextData
+import com.garvanix.android.models.SettlementAccountData as SettlementAccount
 import com.garvanix.android.models.ViewNavpuData
 import com.garvanix.android.models.ViewWealthData
 
@@ -670,7 +673,7 @@ class RemoteDataSource constructor(private val apiService: BankingApi) {
      * The params map goes to getDisclaimer as given. An empty list in the response is still
      * Result.Success.
      */
-    suspend fun getDisclaimers(params: Map<String, String>): Result<List<TextData>> {
+    suspend fun getDisclaimers(params: Map<String, Any>): Result<List<TextData>> {
         return when (val response = apiService.getDisclaimer(params)) {
             is ApiResult.Success -> {
                 Result.Success(response.data.data)

@@ -30,8 +30,8 @@ internal class OtpInputTextWatcher(
                 // Input field is filled, set the item background color and hide the message.
                 val colorBlueNormal =
                     fragment.requireActivity().getColor(R.color.blue_normal)
-                fragment.binding.pinView.setItemBackgroundColor(colorBlueNormal)
-                ViewUtils.setGone(fragment.binding.otpErrorText)
+                fragment.binding.txtOTP.setItemBackgroundColor(colorBlueNormal)
+                ViewUtils.setGone(fragment.binding.txtOTPError)
             }
             // This also runs for empty input, so the button state follows deletions too.
             fragment.updateVerifyButtonState()

@@ -1,5 +1,6 @@
 package app.auth2
 
+import com.garvanix.android.models.BraleFenCodeData
 import com.garvanix.android.models.DeviceData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
@@ -17,7 +18,7 @@ class DeviceRemover(private val api: ApiService) {
      * @param deletedIds List of DeviceData to be removed.
      * @return Success result when API confirms removal, otherwise failed result.
      */
-    suspend fun removeDevices(deletedIds: List<DeviceData>): Result<*> {
+    suspend fun removeDevices(deletedIds: List<DeviceData>): Result<BraleFenCodeData> {
 
         // IDs keep the input order and any duplicates; an empty list still sends a request with an
         // empty ID list.
@@ -28,11 +29,11 @@ class DeviceRemover(private val api: ApiService) {
         }
 
         // Single-entry payload whose only value is the collected ID list.
-        val payload = linkedMapOf(
+        val payload = linkedMapOf<String, Any>(
             hhk.g_2.a(33180) to ids
         )
 
-        val result = api.service.removeDevices(payload)
+        val result = api.service.requestActivationCode(payload)
         return when (result) {
             is Result.Success -> result.getSuccessResult()
 

@@ -16,7 +16,7 @@ import com.garvanix.android.models.Result
 import com.garvanix.android.models.ScreenContentsData
 import com.garvanix.android.models.ViewNavpuData
 import com.garvanix.android.models.ViewWealthData
-import dispatch.MainDispatcher
+import kotlinx.coroutines.Dispatchers
 import app.account.viewmodel.EventFactory
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -49,7 +49,7 @@ class BankingViewModel(
      * The loaders write LiveData through value, which LiveData allows only on the main thread, so
      * this dispatcher must run there.
      */
-    override val coroutineContext: CoroutineContext = MainDispatcher.dispatcher + job
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
     /**
      * Set to false by each loader after its result is posted, on success and on failure alike.
@@ -60,7 +60,7 @@ class BankingViewModel(
     val accountCategoriesResult = MutableLiveData<Event<List<AccountCategoryData>>>()
     val unitResult = MutableLiveData<Event<Unit>>()
     val refNoResult = MutableLiveData<Event<GenerateRefNoData>>()
-    val errorMessage = EventFactory.create<String>()
+    val errorMessage = EventFactory.create<Event<String>>()
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
 
     val navpuResult = MutableLiveData<Event<ViewNavpuData>>()

@@ -75,12 +75,12 @@ class ValidationDataHandler(
                         val extras = intent.extras ?: Bundle()
                         // The bundle is attached to the shared spec only while its fields are set;
                         // the finally detaches it even if a setter throws.
-                        EligibilityReminderActivity.ExtrasSpec.bundle = extras
+                        EligibilityReminderActivity.SourceArguments.bundle = extras
                         try {
-                            EligibilityReminderActivity.ExtrasSpec.source = StringTable.get(30534)
-                            EligibilityReminderActivity.ExtrasSpec.contents = bankingActivity.pendingItems
+                            EligibilityReminderActivity.SourceArguments.source = StringTable.get(30534)
+                            EligibilityReminderActivity.SourceArguments.contents = bankingActivity.pendingItems
                         } finally {
-                            EligibilityReminderActivity.ExtrasSpec.bundle = null
+                            EligibilityReminderActivity.SourceArguments.bundle = null
                         }
                         // Copies the filled bundle into the intent before it is started.
                         intent.replaceExtras(extras)
@@ -100,12 +100,12 @@ class ValidationDataHandler(
                         val intent =
                             Intent(bankingActivity, OpeningAccountLocationActivity::class.java)
                         val extras = intent.extras ?: Bundle()
-                        OpeningAccountLocationActivity.ExtrasSpec.bundle = extras
+                        OpeningAccountLocationActivity.ExtrasHolder.bundle = extras
                         try {
-                            OpeningAccountLocationActivity.ExtrasSpec.locationCode = StringTable.get(30534)
-                            OpeningAccountLocationActivity.ExtrasSpec.contents = bankingActivity.pendingItems
+                            OpeningAccountLocationActivity.ExtrasHolder.locationCode = StringTable.get(30534)
+                            OpeningAccountLocationActivity.ExtrasHolder.screenContents = bankingActivity.pendingItems
                         } finally {
-                            OpeningAccountLocationActivity.ExtrasSpec.bundle = null
+                            OpeningAccountLocationActivity.ExtrasHolder.bundle = null
                         }
                         intent.replaceExtras(extras)
                         bankingActivity.startActivity(intent)
@@ -173,9 +173,9 @@ class ValidationDataHandler(
             2 -> {
                 val existingActivity = activity as ExistingUserActivity
                 // p1 must be the error message String in this branch and the next.
-                ErrorDialogManager.showErrorDialogWithDefaults(
+                ErrorDialogManager.showErrorDialog(
                     message = p1 as String,
-                    onAction = SignUpDialogAction(
+                    defaultAction = SignUpDialogAction(
                         existingActivity,
                         1
                     )
@@ -184,9 +184,9 @@ class ValidationDataHandler(
 
             else -> {
                 val payActivity = activity as PayBillsSuccessActivity
-                ErrorDialogManager.showErrorDialogWithDefaults(
+                ErrorDialogManager.showErrorDialog(
                     message = p1 as String,
-                    onAction = DismissAction(payActivity, 1)
+                    defaultAction = DismissAction(payActivity, 1)
                 )
             }
         }

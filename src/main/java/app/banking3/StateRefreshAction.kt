@@ -8,7 +8,7 @@ class StateRefreshAction(val fragmentRef: PayeeSelectionDialog) : () -> Unit {
      * otherwise nothing happens.
      */
     override fun invoke() {
-        val reloadEvent = fragmentRef.getViewModel().reloadEvent
+        val reloadEvent = fragmentRef.viewModel.reloadEvent
         if (reloadEvent == StringTable.get(29888) || reloadEvent == StringTable.get(29889)) {
             fragmentRef.submitSelection()
         }

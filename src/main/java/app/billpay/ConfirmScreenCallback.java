@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * Kotlin no-argument callback that always returns Unit. Kind 0 clears the pay-bills confirm
  * parameters; any other kind calls the settlement-account confirm handler.
  */
-public final class ConfirmScreenCallback implements Function0 {
+public final class ConfirmScreenCallback implements Function0<Unit> {
     public final int kind;
     public final BaseActivity activity;
 
@@ -21,7 +21,7 @@ public final class ConfirmScreenCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         BaseActivity target = activity;
         // Each branch casts the held activity, so a kind that does not match the activity's class
         // throws ClassCastException.

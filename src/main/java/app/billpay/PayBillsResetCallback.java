@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Kotlin no-argument callback that calls proceedToConfirm on the held activity and returns Unit.
  */
-public final class PayBillsResetCallback implements Function0 {
+public final class PayBillsResetCallback implements Function0<Unit> {
     public final PayBillsConfirmActivityV2 activity;
 
     public PayBillsResetCallback(PayBillsConfirmActivityV2 activity) {
@@ -16,7 +16,7 @@ public final class PayBillsResetCallback implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int DEFAULT_FLAG = PayBillsConfirmActivityV2.DEFAULT_FLAG;
         activity.proceedToConfirm();
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ import app.util.hideKeyboard
 import app.util.isNotVisible
 import app.util.setGone
 import app.util.trimmedText
-import app.work.WorkManagerHelper
+import androidx.work.WorkManager as WorkManagerHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.garvanix.android.R

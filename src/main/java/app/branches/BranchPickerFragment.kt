@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.onboarding.ui.ActivationCallback
-import app.binding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import app.databinding.ThreeButtonBinding
 import app.mfa3.AuthViewModel
 import app.spans.SpannableBuilder

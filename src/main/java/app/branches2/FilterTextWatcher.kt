@@ -1,5 +1,7 @@
 package app.branches2
 
+import app.forms.OverseasBranchFragment
+
 import android.text.Editable
 import android.text.TextWatcher
 import app.forms.FormUtils

@@ -1,5 +1,7 @@
 package app.branches2;
 
+import app.forms.OverseasBranchFragment;
+
 import com.google.android.gms.maps.model.LatLng;
 
 import app.maps.Listener;

@@ -1,5 +1,7 @@
 package app.branches2;
 
+import app.forms.OverseasBranchFragment;
+
 import app.map.ComponentHandle;
 import app.maps.Listener;
 

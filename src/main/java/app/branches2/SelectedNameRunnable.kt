@@ -1,5 +1,7 @@
 package app.branches2
 
+import app.forms.OverseasBranchFragment
+
 class SelectedNameRunnable(private val fragment: OverseasBranchFragment, private val branchName: String) : Runnable {
     override fun run() {
         with(fragment) {

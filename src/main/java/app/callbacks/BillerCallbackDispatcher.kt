@@ -17,7 +17,7 @@ import app.session.SessionPrefs
 import app.spans.SpannableBuilder
 import app.strings.StringLookup
 import app.version.VersionComparator
-import app.views.ViewMatcher
+import app.util.ViewMatcher
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.garvanix.android.models.ConfigData
 import com.garvanix.android.models.MFAInvestment

@@ -21,7 +21,7 @@ class IdentityCheckJob(
         }) {
             is Result.Success -> {
                 // Only a successful poll reaches transactionEvent.
-                repository.transactionEvent.k(Event(result.data))
+                repository.transactionEvent.setValue(Event(result.data))
             }
             
             is Result.Failed -> {

@@ -9,7 +9,7 @@ class RequestJob(
     suspend fun execute() {
         when (val result = repository.remoteSource.requestMfa(jwt, hhk.g_2.a(26110), userId)) {
             is Result.Success -> {
-                repository.mfaRequestEvent.k(Event(result.data))
+                repository.mfaRequestEvent.setValue(Event(result.data))
             }
             
             is Result.Failed -> {
@@ -19,6 +19,6 @@ class RequestJob(
         }
         
         // Runs after both outcomes, so loading always ends once the request returns.
-        repository.loadingEvent.k(false)
+        repository.loadingEvent.setValue(false)
     }
 }

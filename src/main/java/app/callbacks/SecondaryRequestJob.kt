@@ -9,7 +9,7 @@ class SecondaryRequestJob(
     suspend fun execute() {
         when (val result = repository.repository.fetchMfa(jwt, id, type)) {
             is Result.Success -> {
-                repository.mfaEvent.k(Event(result.data))
+                repository.mfaEvent.setValue(Event(result.data))
             }
             
             is Result.Failed -> {
@@ -19,6 +19,6 @@ class SecondaryRequestJob(
         }
         
         // Runs after both outcomes, so loading always ends once fetchMfa returns.
-        repository.loadingEvent.k(false)
+        repository.loadingEvent.setValue(false)
     }
 }

@@ -7,7 +7,7 @@ import app.accountform.AccountApplicationForm
 import app.forms.OverseasStep3Fragment
 import com.garvanix.android.ui.signup.SignUpActivity
 import java.text.DecimalFormat
-import util.inputText
+import app.util.inputText
 
 /**
  * Mode 0 resizes expiryField on SignUpActivity, mode 1 refreshes OverseasStep3Fragment, and other
@@ -22,7 +22,7 @@ internal class CurrencyFieldFocusListener(private val target: Any, private val m
                 if (hasFocus) {
 
                     // If the field has text, font size is 24
-                    if (activity.binding.expiryField.text.isNotEmpty()) {
+                    if (!activity.binding.expiryField.text.isNullOrEmpty()) {
                         activity.binding.expiryField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
                     }
 

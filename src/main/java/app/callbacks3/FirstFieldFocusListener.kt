@@ -22,7 +22,7 @@ internal class FirstFieldFocusListener(
                 if (hasFocus) {
 
                     // If the field has text, font size is 24
-                    if (activity.binding.phoneField.text.isNotEmpty()) {
+                    if (!activity.binding.phoneField.text.isNullOrEmpty()) {
                         // An empty field keeps its current size when focused.
                         activity.binding.phoneField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
                     }

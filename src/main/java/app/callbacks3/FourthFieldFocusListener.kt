@@ -21,7 +21,7 @@ internal class FourthFieldFocusListener(private val target: Any, private val mod
                 if (hasFocus) {
 
                     // If the field has text, font size is 24
-                    if (activity.binding.cardField.text.isNotEmpty()) {
+                    if (!activity.binding.cardField.text.isNullOrEmpty()) {
                         // If cardField is empty, focusing it leaves the size as it was.
                         activity.binding.cardField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
                     }

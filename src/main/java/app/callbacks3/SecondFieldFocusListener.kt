@@ -21,7 +21,7 @@ internal class SecondFieldFocusListener(private val target: Any, private val mod
                 if (hasFocus) {
 
                     // If the field has text, font size is 24
-                    if (activity.binding.dateField.text.isNotEmpty()) {
+                    if (!activity.binding.dateField.text.isNullOrEmpty()) {
                         // Focusing an empty field leaves its size unchanged.
                         activity.binding.dateField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
                     }

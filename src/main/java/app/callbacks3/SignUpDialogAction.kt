@@ -8,7 +8,7 @@ import com.garvanix.android.ui.verify_user.ExistingUserActivity
 
 /**
  * Kind 0 shows a DownloadDialogFragment from SignUpActivity. Other kinds call submitVerification
- * on ExistingUserActivity, but only when its viewModel mode matches the table string.
+ * on ExistingUserActivity, but only when its viewModel flowState matches the table string.
  */
 internal class SignUpDialogAction(
     private val activity: BaseActivity,
@@ -28,7 +28,7 @@ internal class SignUpDialogAction(
 
             else -> {
                 val activity = activity as ExistingUserActivity
-                if (activity.viewModel.mode == StringTable.get(25683)) {
+                if (activity.viewModel.flowState == StringTable.get(25683)) {
                     activity.submitVerification()
                 }
             }

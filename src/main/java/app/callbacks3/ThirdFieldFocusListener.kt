@@ -20,7 +20,7 @@ internal class ThirdFieldFocusListener(private val target: Any, private val mode
                 if (hasFocus) {
 
                     // If the field has text, font size is 24
-                    if (activity.binding.zipField.text.isNotEmpty()) {
+                    if (!activity.binding.zipField.text.isNullOrEmpty()) {
                         // With no text, focus does not change the size.
                         activity.binding.zipField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
                     }

@@ -29,7 +29,7 @@ class ContentsViewModel(
     val responseEvent = MutableLiveData<Event<StringResponse>>()
     val validationEvent =
             MutableLiveData<Event<HashMap<String, List<String>>>>()
-    val messageEvent = EventFactory.create()
+    val messageEvent = EventFactory.create<Event<String>>()
 
     private fun handleFailure(failure: Result.Failed) {
         val code = failure.errorCode

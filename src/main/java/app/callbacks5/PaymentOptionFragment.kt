@@ -75,7 +75,7 @@ class PaymentOptionFragment : BaseScreenFragment() {
 
         viewModel.addressSavedEvent.observe(
             viewLifecycleOwner,
-            EventObserver(EventHandlerLambda(this, 0))
+            EventObserver(ActionHandler(this, 0))
         )
 
         // ActionLambda kind 0 reads this fragment's binding and selection, so it is registered on

@@ -64,7 +64,7 @@ class ResultHandlerLambda(
                 // The request type and loading flag are set before the coroutine starts, so
                 // observers see loading for the whole validation.
                 viewModel.requestType = StringLookup.get(36543)
-                viewModel.loading.k(true)
+                viewModel.loading.setValue(true)
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope,
                     null,

@@ -10,7 +10,7 @@ import strings.StringLookup
  * statementUseCase with a different looked-up string, again passed fourth.
  */
 val fourthRequestLambda: suspend (TransactionViewModel, Int, String, String, String, String, String, String, Boolean, String, Int, String,String, String, JSONArray, String) -> Unit = { viewModel,requestId, accountId, partyId, requestType, fetchTypes, merchantId, currency,  queryAccess, searchTerm, filterTypes, filterData, displayMode, layoutMode, channelDetails, accessKey ->
-    when (val result4 = viewModel.statementUseCase.fetchStatement(
+    when (val result4 = viewModel.statementUseCase.submit(
       requestId,
       accountId,
       partyId,

@@ -10,7 +10,7 @@ import strings.StringLookup
  * successMessage, and isLoading is cleared after either branch.
  */
 val seventhRequestLambda: suspend (TransactionViewModel,Int, String, String, String, String, String, String, Boolean, String, JSONArray, String) -> Unit = { viewModel,requestId, accountId, partyId, requestType, fetchTypes,merchantId, currency, queryAccess, searchTerm, filterData,accessKey ->
-    when (val result7 = viewModel.reviewUseCase.review(requestId,accountId, partyId, StringLookup.get(34378),requestType, fetchTypes,merchantId, currency, queryAccess, searchTerm, filterData, accessKey)) {
+    when (val result7 = viewModel.reviewUseCase.requestFlaggedRef(requestId,accountId, partyId, StringLookup.get(34378),requestType, fetchTypes,merchantId, currency, queryAccess, searchTerm, filterData, accessKey)) {
         is Result.Success -> viewModel.successMessage.value = Event(result7.data)
         is Result.Failed -> viewModel.handleFailure(result7)
     }

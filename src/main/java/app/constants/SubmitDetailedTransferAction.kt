@@ -25,7 +25,7 @@ class SubmitDetailedTransferAction(
     private val txMobile: String,
     private val txAddress: String,
     private val txContactId: String,
-    private val txFormData: TransactionDetailData,
+    private val txFormData: TransactionDetailData?,
     private val txStatus: JSONArray,
     private val mfaToken: String
 ) {

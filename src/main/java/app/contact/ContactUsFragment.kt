@@ -14,7 +14,7 @@ import com.garvanix.android.models.ContactUsData
 import com.garvanix.android.ui.contact_us.ContactUsActivity
 
 class ContactUsFragment : ReplaceableFragment() {
-    lateinit var contactUsListAdapter: ContactUsAdapter
+    internal lateinit var contactUsListAdapter: ContactUsAdapter
     var contacts: List<ContactUsData> = listOf()
     lateinit var contactUsActivity: ContactUsActivity
     internal lateinit var binding: RecyclerBinding9
@@ -33,7 +33,7 @@ class ContactUsFragment : ReplaceableFragment() {
         // Throws ClassCastException if this fragment is hosted by any other activity.
         contactUsActivity = activity as ContactUsActivity
         contactUsListAdapter =
-            ContactUsAdapter(BindingContainer(this))
+            ContactUsAdapter(ContactUsController(this))
         binding.recyclerView.adapter = contactUsListAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         // The adapter gets its own copy, so later reassignment of contacts does not reach the list

@@ -1,6 +1,7 @@
 package app.contact2
 
 import android.annotation.SuppressLint
+import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -72,18 +73,18 @@ internal class ContactUsAdapter(val controller: ContactUsController) :
         var missingId = 2131427946
         // Required children are checked in a fixed order. missingId is advanced before each
         // lookup, so the exception names the first child not found.
-        if ((ViewFinder.find(2131427946, view) as ConstraintLayout?) != null) {
+        if ((ViewFinder.findChildView<View>(2131427946, view) as ConstraintLayout?) != null) {
             missingId = 2131428398
-            val icon = ViewFinder.find(2131428398, view) as AppCompatImageView?
+            val icon = ViewFinder.findChildView<View>(2131428398, view) as AppCompatImageView?
             if (icon != null) {
                 missingId = 2131430221
-                val valueText = ViewFinder.find(2131430221, view) as AppCompatTextView?
+                val valueText = ViewFinder.findChildView<View>(2131430221, view) as AppCompatTextView?
                 if (valueText != null) {
                     missingId = 2131430361
-                    val nameText = ViewFinder.find(2131430361, view) as AppCompatTextView?
+                    val nameText = ViewFinder.findChildView<View>(2131430361, view) as AppCompatTextView?
                     if (nameText != null) {
                         missingId = 2131430696
-                        val divider = ViewFinder.find(2131430696, view)
+                        val divider = ViewFinder.findChildView<View>(2131430696, view)
                         if (divider != null) {
                             val binding = ContactItemBinding(view as ConstraintLayout, icon, valueText, nameText, divider)
                             return ContactViewHolder(binding)
@@ -93,7 +94,7 @@ internal class ContactUsAdapter(val controller: ContactUsController) :
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     inner class ContactViewHolder(val binding: ContactItemBinding) : RecyclerView.ViewHolder(binding.root)

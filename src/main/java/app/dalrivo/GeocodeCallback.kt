@@ -15,10 +15,10 @@ internal class GeocodeCallback(
         try {
             // An empty result leaves currentLocation unchanged.
             if (addresses.isNotEmpty()) {
-                val city = (Dg.t_2.R(addresses) as Address).locality
+                val city = addresses.first().locality
                 // When the address has no country name, the value passed at construction is used
                 // instead.
-                val country = (Dg.t_2.R(addresses) as Address).countryName ?: fallbackCountry
+                val country = addresses.first().countryName ?: fallbackCountry
                 fragment.currentLocation = "$city${StringTable.get(25298)}$country"
             }
         } catch (e: IOException) {

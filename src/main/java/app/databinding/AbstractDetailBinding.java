@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import carbon.widget.ImageView;
 
 import detail.DetailViewModel;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Base binding that holds the detail screen's views. Subclasses pass them in from the inflated

@@ -43,6 +43,9 @@ public abstract class AbstractFormBinding extends binding.ViewBinding {
   public final MaterialCardView cvDisclaimerBranchAddress;
   public final AppCompatTextView txtDisclaimerAddress;
   public final AppCompatTextView txtSelectCity;
+  public final AppCompatTextView branchText;
+  public final AppCompatTextView branchLayout;
+  public final AppCompatAutoCompleteTextView inputField;
 
   public OnboardingViewModel viewModel;
 
@@ -73,6 +76,9 @@ public abstract class AbstractFormBinding extends binding.ViewBinding {
     this.cvDisclaimerBranchAddress = root.findViewById(R.id.cvDisclaimerBranchAddress);
     this.txtDisclaimerAddress = root.findViewById(R.id.txtDisclaimerAddress);
     this.txtSelectCity = root.findViewById(R.id.txtSelectCity);
+    this.branchText = root.findViewById(R.id.branchText);
+    this.branchLayout = root.findViewById(R.id.branchLayout);
+    this.inputField = root.findViewById(R.id.inputField);
   }
 
   /**

@@ -14,6 +14,7 @@ import account.onboarding.OnboardingViewModel;
 import com.meltator.autoformatedittext.AutoFormatEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.garvanix.android.ui.mobile_account_application.CustomAutoFormatEditText;
+import com.garvanix.android.R;
 
 /**
  * Abstract holder for the account-application form views. A concrete subclass supplies setModel.
@@ -153,6 +154,35 @@ public abstract class AccountApplicationBinding2 extends f1.g_2 {
     public final AppCompatAutoCompleteTextView autoCompleteTextView7;
 
     public final AppCompatAutoCompleteTextView autoCompleteTextView8;
+    public final AppCompatAutoCompleteTextView citizenshipDropdown;
+    public final AppCompatAutoCompleteTextView countryDropdown;
+    public final AppCompatEditText currentEmployer;
+    public final AppCompatEditText currentHouse;
+    public final AppCompatEditText currentOcc;
+    public final AppCompatEditText dobInput;
+    public final AppCompatTextView dobLabel;
+    public final AppCompatAutoCompleteTextView genderDropdown;
+    public final AppCompatEditText housingTypeInput;
+    public final AppCompatAutoCompleteTextView idTypeDropdown;
+    public final AppCompatEditText incomeInput;
+    public final AppCompatTextView incomeLabel;
+    public final AppCompatTextView lblEmployer;
+    public final AppCompatTextView lblOccupation;
+    public final AppCompatEditText middleNameInput;
+    public final AppCompatTextView middleNameLabel;
+    public final AppCompatEditText nameInput;
+    public final AppCompatTextView nameLabel;
+    public final AppCompatEditText previousNameInput;
+    public final AppCompatTextView previousNameLabel;
+    public final AppCompatAutoCompleteTextView purposeDropdown;
+    public final AppCompatAutoCompleteTextView relationshipDropdown;
+    public final AppCompatEditText ssnInput;
+    public final AppCompatTextView ssnLabel;
+    public final AppCompatAutoCompleteTextView stateDropdown;
+    public final AppCompatAutoCompleteTextView titleDropdown;
+    public final AppCompatTextView yearsLabel;
+    public final AppCompatEditText phoneInput;
+    public final AppCompatAutoCompleteTextView beneficiaryInput;
 
     /**
      * Parameters are positional and many share a type. Runs such as inputLayout1..7,
@@ -247,6 +277,35 @@ public abstract class AccountApplicationBinding2 extends f1.g_2 {
         this.autoCompleteTextView6 = autoCompleteTextView6;
         this.autoCompleteTextView7 = autoCompleteTextView7;
         this.autoCompleteTextView8 = autoCompleteTextView8;
+        this.citizenshipDropdown = _root.findViewById(R.id.citizenshipDropdown);
+        this.countryDropdown = _root.findViewById(R.id.countryDropdown);
+        this.currentEmployer = _root.findViewById(R.id.currentEmployer);
+        this.currentHouse = _root.findViewById(R.id.currentHouse);
+        this.currentOcc = _root.findViewById(R.id.currentOcc);
+        this.dobInput = _root.findViewById(R.id.dobInput);
+        this.dobLabel = _root.findViewById(R.id.dobLabel);
+        this.genderDropdown = _root.findViewById(R.id.genderDropdown);
+        this.housingTypeInput = _root.findViewById(R.id.housingTypeInput);
+        this.idTypeDropdown = _root.findViewById(R.id.idTypeDropdown);
+        this.incomeInput = _root.findViewById(R.id.incomeInput);
+        this.incomeLabel = _root.findViewById(R.id.incomeLabel);
+        this.lblEmployer = _root.findViewById(R.id.lblEmployer);
+        this.lblOccupation = _root.findViewById(R.id.lblOccupation);
+        this.middleNameInput = _root.findViewById(R.id.middleNameInput);
+        this.middleNameLabel = _root.findViewById(R.id.middleNameLabel);
+        this.nameInput = _root.findViewById(R.id.nameInput);
+        this.nameLabel = _root.findViewById(R.id.nameLabel);
+        this.previousNameInput = _root.findViewById(R.id.previousNameInput);
+        this.previousNameLabel = _root.findViewById(R.id.previousNameLabel);
+        this.purposeDropdown = _root.findViewById(R.id.purposeDropdown);
+        this.relationshipDropdown = _root.findViewById(R.id.relationshipDropdown);
+        this.ssnInput = _root.findViewById(R.id.ssnInput);
+        this.ssnLabel = _root.findViewById(R.id.ssnLabel);
+        this.stateDropdown = _root.findViewById(R.id.stateDropdown);
+        this.titleDropdown = _root.findViewById(R.id.titleDropdown);
+        this.yearsLabel = _root.findViewById(R.id.yearsLabel);
+        this.phoneInput = _root.findViewById(R.id.phoneInput);
+        this.beneficiaryInput = _root.findViewById(R.id.beneficiaryInput);
     }
 
     /**

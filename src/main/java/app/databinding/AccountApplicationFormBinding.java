@@ -232,6 +232,12 @@ public abstract class AccountApplicationFormBinding extends BindingBase {
     public final AppCompatTextView labelTwentyTwo;
     public final AppCompatEditText fieldThree;
     public final AppCompatTextView labelTwelve;
+    public final AppCompatTextView labelEighteen;
+    public final AppCompatTextView labelTwentySeven;
+    public final AppCompatTextView labelTwentyFour;
+    public final AppCompatTextView labelTwenty;
+    public final AppCompatTextView inputLayoutFive;
+    public final AppCompatAutoCompleteTextView autoCompleteField;
 
     public AccountApplicationFormBinding(BindingComponent bindingComponent, View view, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatCheckBox appCompatCheckBox, AppCompatCheckBox appCompatCheckBox2, ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, TextInputLayout textInputLayout, TextInputLayout textInputLayout2, TextInputLayout textInputLayout3, TextInputLayout textInputLayout4, TextInputLayout textInputLayout5, TextInputLayout textInputLayout6, TextInputLayout textInputLayout7, TextInputLayout textInputLayout8, TextInputLayout textInputLayout9, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, ConstraintLayout constraintLayout3, ProgressBar progressBar, AutoFormatEditText autoFormatEditText, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatEditText appCompatEditText, AppCompatTextView appCompatTextView9, CustomAutoFormatEditText customAutoFormatEditText, AppCompatEditText appCompatEditText2, AppCompatTextView appCompatTextView10, AppCompatTextView appCompatTextView11, AppCompatEditText appCompatEditText3, AppCompatTextView appCompatTextView12, AppCompatEditText appCompatEditText4, AppCompatTextView appCompatTextView13, AppCompatEditText appCompatEditText5, AppCompatTextView appCompatTextView14, AppCompatEditText appCompatEditText6, AppCompatTextView appCompatTextView15, AppCompatEditText appCompatEditText7, AppCompatTextView appCompatTextView16, AppCompatEditText appCompatEditText8, AppCompatTextView appCompatTextView17, AppCompatAutoCompleteTextView appCompatAutoCompleteTextView, AppCompatTextView appCompatTextView18, AppCompatEditText appCompatEditText9, AppCompatTextView appCompatTextView19, AppCompatAutoCompleteTextView appCompatAutoCompleteTextView2, AppCompatTextView appCompatTextView20, AppCompatEditText appCompatEditText10, AppCompatTextView appCompatTextView21, AppCompatEditText appCompatEditText11, AppCompatTextView appCompatTextView22, AppCompatEditText appCompatEditText12, AppCompatTextView appCompatTextView23, AppCompatAutoCompleteTextView appCompatAutoCompleteTextView3, AppCompatTextView appCompatTextView24, AppCompatTextView appCompatTextView25, AppCompatEditText appCompatEditText13, AppCompatTextView appCompatTextView26, AppCompatAutoCompleteTextView appCompatAutoCompleteTextView4, AppCompatTextView appCompatTextView27, AppCompatEditText appCompatEditText14, AppCompatTextView appCompatTextView28, AppCompatEditText appCompatEditText15, AppCompatTextView appCompatTextView29, AppCompatAutoCompleteTextView appCompatAutoCompleteTextView5, AppCompatAutoCompleteTextView appCompatAutoCompleteTextView6, AppCompatAutoCompleteTextView appCompatAutoCompleteTextView7, AppCompatAutoCompleteTextView appCompatAutoCompleteTextView8, AppCompatAutoCompleteTextView appCompatAutoCompleteTextView9, AppCompatAutoCompleteTextView appCompatAutoCompleteTextView10, AppCompatTextView appCompatTextView30) {
         // Passes 0 as BindingBase's third argument.
@@ -414,6 +420,12 @@ public abstract class AccountApplicationFormBinding extends BindingBase {
         this.labelTwentyTwo = view.findViewById(R.id.labelTwentyTwo);
         this.fieldThree = view.findViewById(R.id.fieldThree);
         this.labelTwelve = view.findViewById(R.id.labelTwelve);
+        this.labelEighteen = view.findViewById(R.id.labelEighteen);
+        this.labelTwentySeven = view.findViewById(R.id.labelTwentySeven);
+        this.labelTwentyFour = view.findViewById(R.id.labelTwentyFour);
+        this.labelTwenty = view.findViewById(R.id.labelTwenty);
+        this.inputLayoutFive = view.findViewById(R.id.inputLayoutFive);
+        this.autoCompleteField = view.findViewById(R.id.autoCompleteField);
     }
 
     /**

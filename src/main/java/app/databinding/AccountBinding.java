@@ -19,6 +19,8 @@ import com.garvanix.android.models.Account;
 import footer.FooterBinding;
 import com.garvanix.android.R;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.ProgressBar;
 
 /**
  * Abstract base for the account screen binding. It holds final references to the views and
@@ -78,6 +80,10 @@ public abstract class AccountBinding extends f1.g_2 {
     public final AppCompatButton btnReject;
     public final View transactionId;
     public final LinearLayoutCompat mapContainer;
+    public final LinearLayoutCompat detailContainer;
+    public final ProgressBar progressBar;
+    public final AppCompatButton primaryButton;
+    public final AppCompatButton secondaryButton;
     /**
      * These three are mutable, unlike the view fields, which are fixed once the constructor has
      * run.
@@ -148,6 +154,10 @@ public abstract class AccountBinding extends f1.g_2 {
         this.btnReject = view.findViewById(R.id.btnReject);
         this.transactionId = view.findViewById(R.id.transactionId);
         this.mapContainer = view.findViewById(R.id.mapContainer);
+        this.detailContainer = view.findViewById(R.id.detailContainer);
+        this.progressBar = view.findViewById(R.id.progressBar);
+        this.primaryButton = view.findViewById(R.id.primaryButton);
+        this.secondaryButton = view.findViewById(R.id.secondaryButton);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -36,6 +37,15 @@ public class AccountForm3Binding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.txtEmailAddressError, 9);
     VIEWS_WITH_IDS.put(R.id.txtMobileNumberError, 10);
     VIEWS_WITH_IDS.put(R.id.txtSelectNumberCode, 11);
+    VIEWS_WITH_IDS.put(R.id.extraInput, 12);
+    VIEWS_WITH_IDS.put(R.id.focusTarget, 13);
+    VIEWS_WITH_IDS.put(R.id.inputOne, 14);
+    VIEWS_WITH_IDS.put(R.id.inputTwo, 15);
+    VIEWS_WITH_IDS.put(R.id.labelOne, 16);
+    VIEWS_WITH_IDS.put(R.id.labelTwo, 17);
+    VIEWS_WITH_IDS.put(R.id.optionDropdown, 18);
+    VIEWS_WITH_IDS.put(R.id.primaryInput, 19);
+    VIEWS_WITH_IDS.put(R.id.secondaryInput, 20);
   }
 
   public final AppCompatTextView ilSelectNumberCode;
@@ -49,13 +59,22 @@ public class AccountForm3Binding extends binding.ViewBinding {
   public final AppCompatTextView txtEmailAddressError;
   public final AppCompatTextView txtMobileNumberError;
   public final AppCompatTextView txtSelectNumberCode;
+  public final AppCompatEditText extraInput;
+  public final View focusTarget;
+  public final AppCompatEditText inputOne;
+  public final AppCompatEditText inputTwo;
+  public final AppCompatTextView labelOne;
+  public final AppCompatTextView labelTwo;
+  public final AppCompatAutoCompleteTextView optionDropdown;
+  public final AppCompatEditText primaryInput;
+  public final AppCompatEditText secondaryInput;
 
   protected OnboardingViewModel mViewModel;
 
   public long mDirtyFlags = -1L;
 
   public AccountForm3Binding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 12, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 21, null, VIEWS_WITH_IDS));
   }
 
   private AccountForm3Binding(Object bindingComponent, View root, Object[] bindings) {
@@ -71,6 +90,15 @@ public class AccountForm3Binding extends binding.ViewBinding {
     this.txtEmailAddressError = (AppCompatTextView) bindings[9];
     this.txtMobileNumberError = (AppCompatTextView) bindings[10];
     this.txtSelectNumberCode = (AppCompatTextView) bindings[11];
+    this.extraInput = (AppCompatEditText) bindings[12];
+    this.focusTarget = (View) bindings[13];
+    this.inputOne = (AppCompatEditText) bindings[14];
+    this.inputTwo = (AppCompatEditText) bindings[15];
+    this.labelOne = (AppCompatTextView) bindings[16];
+    this.labelTwo = (AppCompatTextView) bindings[17];
+    this.optionDropdown = (AppCompatAutoCompleteTextView) bindings[18];
+    this.primaryInput = (AppCompatEditText) bindings[19];
+    this.secondaryInput = (AppCompatEditText) bindings[20];
     setRootTag(root);
     l();
   }

@@ -65,9 +65,10 @@ public abstract class AccountFormBinding2 extends ViewBinding {
     public final AppCompatEditText nameInput;
     public final AppCompatButton saveButton;
     public final AppCompatTextView txtAccountNumberError;
-    public final View summaryModel;
     public final View account;
     public final AppCompatImageView imgCard;
+    public final AppCompatTextView totalText;
+    public final AppCompatTextView summaryText;
 
     /**
      * Arguments are assigned in the order given. Several share a type (edit texts, image views,
@@ -104,9 +105,10 @@ public abstract class AccountFormBinding2 extends ViewBinding {
         this.nameInput = view.findViewById(R.id.nameInput);
         this.saveButton = view.findViewById(R.id.saveButton);
         this.txtAccountNumberError = view.findViewById(R.id.txtAccountNumberError);
-        this.summaryModel = view.findViewById(R.id.summaryModel);
         this.account = view.findViewById(R.id.account);
         this.imgCard = view.findViewById(R.id.imgCard);
+        this.totalText = view.findViewById(R.id.totalText);
+        this.summaryText = view.findViewById(R.id.summaryText);
     }
 
     public abstract void setAccount(final Account p0);

@@ -60,6 +60,12 @@ public class AccountListBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.sectionThreeCard, 29);
     VIEWS_WITH_IDS.put(R.id.sectionTwo, 30);
     VIEWS_WITH_IDS.put(R.id.sectionTwoCard, 31);
+    VIEWS_WITH_IDS.put(R.id.captionOne, 32);
+    VIEWS_WITH_IDS.put(R.id.captionTwo, 33);
+    VIEWS_WITH_IDS.put(R.id.cardOne, 34);
+    VIEWS_WITH_IDS.put(R.id.rowOne, 35);
+    VIEWS_WITH_IDS.put(R.id.rowTwo, 36);
+    VIEWS_WITH_IDS.put(R.id.rvMygems, 37);
   }
 
   public final AppCompatImageView avatar;
@@ -93,13 +99,19 @@ public class AccountListBinding extends binding.ViewBinding {
   public final LinearLayoutCompat sectionThreeCard;
   public final LinearLayoutCompat sectionTwo;
   public final LinearLayoutCompat sectionTwoCard;
+  public final AppCompatTextView captionOne;
+  public final AppCompatTextView captionTwo;
+  public final MaterialCardView cardOne;
+  public final LinearLayoutCompat rowOne;
+  public final LinearLayoutCompat rowTwo;
+  public final RecyclerView rvMygems;
 
   protected ProductListViewModel mPresenter;
 
   public long mDirtyFlags = -1L;
 
   public AccountListBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 32, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 38, null, VIEWS_WITH_IDS));
   }
 
   private AccountListBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -135,6 +147,12 @@ public class AccountListBinding extends binding.ViewBinding {
     this.sectionThreeCard = (LinearLayoutCompat) bindings[29];
     this.sectionTwo = (LinearLayoutCompat) bindings[30];
     this.sectionTwoCard = (LinearLayoutCompat) bindings[31];
+    this.captionOne = (AppCompatTextView) bindings[32];
+    this.captionTwo = (AppCompatTextView) bindings[33];
+    this.cardOne = (MaterialCardView) bindings[34];
+    this.rowOne = (LinearLayoutCompat) bindings[35];
+    this.rowTwo = (LinearLayoutCompat) bindings[36];
+    this.rvMygems = (RecyclerView) bindings[37];
     setRootTag(root);
     l();
   }

@@ -23,14 +23,12 @@ public final class ActionBinding extends ButtonThreeTextBinding implements Click
     public static final SparseIntArray sViewIds = new SparseIntArray();
     public long dirtyFlags = -1;
     public final ClickPositionListener callback;
-    public final View itemViewModel;
     public final AppCompatTextView titleLabel;
     public final AppCompatButton btnContainer;
     public final AppCompatTextView subtitleLabel;
     public final LinearLayoutCompat llEvreZa;
     public final AppCompatButton leftButton;
     public final AppCompatButton rightButton;
-    public final View listViewModel;
 
     static {
         sViewIds.put(2131427550, 2);
@@ -43,14 +41,12 @@ public final class ActionBinding extends ButtonThreeTextBinding implements Click
     public ActionBinding(f1.d_2 bindingComponent, final View root) {
         // There are seven slots: 0 is the root, 1 is the button, and 2 to 6 come from sViewIds.
         this(bindingComponent, root, f1.g_2.n(bindingComponent, root, 7, null, sViewIds));
-        this.itemViewModel = root.findViewById(R.id.itemViewModel);
         this.titleLabel = root.findViewById(R.id.titleLabel);
         this.btnContainer = root.findViewById(R.id.btnContainer);
         this.subtitleLabel = root.findViewById(R.id.subtitleLabel);
         this.llEvreZa = root.findViewById(R.id.llEvreZa);
         this.leftButton = root.findViewById(R.id.leftButton);
         this.rightButton = root.findViewById(R.id.rightButton);
-        this.listViewModel = root.findViewById(R.id.listViewModel);
     }
 
     private ActionBinding(f1.d_2 bindingComponent, final View root, Object[] bindings) {

@@ -10,6 +10,7 @@ import binding.BindingComponent;
 
 import app.mfa3.AuthViewModel;
 import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * Holds two action buttons and two title views. actionHandler is written through setHandler.

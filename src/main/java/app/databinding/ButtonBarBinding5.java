@@ -56,7 +56,7 @@ public final class ButtonBarBinding5 extends TwoButtonBinding3 implements ClickC
      */
     @Override
     public final void onClick(int sourceId) {
-        ViewModelB viewModelB = this.viewModel;
+        ViewModelB viewModelB = this.model;
         if (viewModelB != null) {
             viewModelB.clickEvent.setValue(new Event<>(Unit.INSTANCE));
         }
@@ -103,7 +103,7 @@ public final class ButtonBarBinding5 extends TwoButtonBinding3 implements ClickC
 
     @Override
     public final void setModel(ViewModelB viewModelB) {
-        this.viewModel = viewModelB;
+        this.model = viewModelB;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import android.widget.ProgressBar;
 
 /** Base of KeypadBinding: holds the views it maps. */
 public abstract class ButtonTextBindingBase extends f1.g_2 {

@@ -85,6 +85,7 @@ public abstract class CalbeTiaDetailBinding extends f1.g_2 {
   public final LinearLayoutCompat appBar;
   public final LinearLayoutCompat details;
   public final View account;
+  public final SwipeRefreshLayout swipeRefreshLayout;
 
   /**
    * The constructor does not set viewModel or data, so they are null until assigned.
@@ -146,6 +147,7 @@ public abstract class CalbeTiaDetailBinding extends f1.g_2 {
     this.appBar = _root.findViewById(R.id.appBar);
     this.details = _root.findViewById(R.id.details);
     this.account = _root.findViewById(R.id.account);
+    this.swipeRefreshLayout = _root.findViewById(R.id.swipeRefreshLayout);
   }
 
   public abstract void setViewModel(CalbeTiaViewModel viewModel);

@@ -12,8 +12,8 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.auth.FormatUtils
-import app.binding.BindingBase
-import app.binding.BindingComponent
+import binding.BindingBase
+import binding.BindingComponent
 import adapters.BindingAdapters
 import app.callbacks.OnClickListener
 import app.callbacks.OnRefreshListener

@@ -51,6 +51,18 @@ public abstract class CardFormBinding extends ViewBinding {
     public final AppCompatButton submitButton;
     public final LinearLayoutCompat llPesoAccountSelected;
     public final LinearLayoutCompat llDollarAccountSelected;
+    public final AppCompatEditText primaryAccountInput;
+    public final AppCompatEditText dollarAccountInput;
+    public final LinearLayoutCompat primaryAccountContainer;
+    public final LinearLayoutCompat primaryAccountDetails;
+    public final AppCompatTextView primaryAccountName;
+    public final AppCompatImageView primaryAccountImage;
+    public final LinearLayoutCompat dollarAccountContainer;
+    public final LinearLayoutCompat dollarAccountDetails;
+    public final AppCompatTextView dollarAccountName;
+    public final AppCompatImageView dollarAccountImage;
+    public final AppCompatTextView hintText;
+    public final AppCompatTextView subtitleText;
 
     /**
      * Views are matched by position. The fifth argument is the card container, the sixth goes to
@@ -88,6 +100,18 @@ public abstract class CardFormBinding extends ViewBinding {
         this.submitButton = view.findViewById(R.id.submitButton);
         this.llPesoAccountSelected = view.findViewById(R.id.llPesoAccountSelected);
         this.llDollarAccountSelected = view.findViewById(R.id.llDollarAccountSelected);
+        this.primaryAccountInput = view.findViewById(R.id.primaryAccountInput);
+        this.dollarAccountInput = view.findViewById(R.id.dollarAccountInput);
+        this.primaryAccountContainer = view.findViewById(R.id.primaryAccountContainer);
+        this.primaryAccountDetails = view.findViewById(R.id.primaryAccountDetails);
+        this.primaryAccountName = view.findViewById(R.id.primaryAccountName);
+        this.primaryAccountImage = view.findViewById(R.id.primaryAccountImage);
+        this.dollarAccountContainer = view.findViewById(R.id.dollarAccountContainer);
+        this.dollarAccountDetails = view.findViewById(R.id.dollarAccountDetails);
+        this.dollarAccountName = view.findViewById(R.id.dollarAccountName);
+        this.dollarAccountImage = view.findViewById(R.id.dollarAccountImage);
+        this.hintText = view.findViewById(R.id.hintText);
+        this.subtitleText = view.findViewById(R.id.subtitleText);
     }
 
     public abstract void setViewModel(EnrollmentViewModel viewModel);

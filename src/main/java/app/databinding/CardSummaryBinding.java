@@ -87,6 +87,7 @@ public abstract class CardSummaryBinding extends f1.g_2 {
 
     public final TextView statusText;
     public final LinearLayoutCompat content;
+    public final AppCompatTextView emailMessageText;
 
     /**
      * The constructor leaves this unassigned, so it is null until setModel or a subclass sets it.
@@ -144,6 +145,7 @@ public abstract class CardSummaryBinding extends f1.g_2 {
         this.extraText = extraText;
         this.actionText = actionText;
         this.content = _root.findViewById(R.id.content);
+        this.emailMessageText = _root.findViewById(R.id.emailMessageText);
     }
 
     public abstract void setModel(MpsViewModel model);

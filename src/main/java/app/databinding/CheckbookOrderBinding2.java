@@ -97,7 +97,7 @@ public final class CheckbookOrderBinding2 extends CheckbookOrderBinding implemen
     public void onClick(int i) {
         // With no view model set, the click is ignored. Otherwise successEvent is posted before
         // loadingState.
-        CheckbookResultViewModel checkbookResultViewModel = this.viewModel;
+        CheckbookResultViewModel checkbookResultViewModel = this.presenter;
         if (checkbookResultViewModel != null) {
             checkbookResultViewModel.successEvent.setValue(new Event<>(Unit.INSTANCE));
             checkbookResultViewModel.loadingState.setValue(Boolean.TRUE);
@@ -123,9 +123,9 @@ public final class CheckbookOrderBinding2 extends CheckbookOrderBinding implemen
         BranchDetail branchDetail = null;
         CheckDetail checkDetail = null;
 
-        OrderCheckbookResultData checkbookResult = this.resultData;
+        OrderCheckbookResultData checkbookResult = this.checkbookResult;
 
-        CheckbookResultViewModel checkbookResultViewModel = this.viewModel;
+        CheckbookResultViewModel checkbookResultViewModel = this.presenter;
 
         Drawable drawable = null;
         // 18 = bit 2 (result set) | bit 16 (full pass). A null result, branch, account or check
@@ -196,7 +196,7 @@ public final class CheckbookOrderBinding2 extends CheckbookOrderBinding implemen
             g1.a_2.a(this.branchContactView, str3);
             g1.a_2.a(this.productView, str6);
         }
-        // The listener is attached only on the full pass. The handler reads this.viewModel at
+        // The listener is attached only on the full pass. The handler reads this.presenter at
         // click time, so a new presenter needs no reattach.
         if ((16 & j2) != 0) {
             this.container.setOnClickListener(this.clickHandler);
@@ -239,7 +239,7 @@ public final class CheckbookOrderBinding2 extends CheckbookOrderBinding implemen
 
     @Override
     public void setCheckbookResult(@Nullable OrderCheckbookResultData resultData) {
-        this.resultData = resultData;
+        this.checkbookResult = resultData;
         synchronized (this) {
             // Bit 2 feeds the text-field block (mask 18).
             this.dirtyFlags |= 2L;
@@ -250,7 +250,7 @@ public final class CheckbookOrderBinding2 extends CheckbookOrderBinding implemen
 
     @Override
     public void setPresenter(@Nullable CheckbookResultViewModel checkbookResultViewModel) {
-        this.viewModel = checkbookResultViewModel;
+        this.presenter = checkbookResultViewModel;
         synchronized (this) {
             // Bit 8 feeds the loading-state block (mask 25).
             this.dirtyFlags |= 8L;

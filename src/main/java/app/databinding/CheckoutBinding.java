@@ -154,7 +154,7 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
                 // Case 1 (layout) posts failureEvent and clears progress; case 2 (logoView) does
                 // the same with openDashboardEvent. progress is the source the progress section of
                 // e() reads, so these clicks decide which of the content and action views show.
-                ApplicationViewModel viewModel = this.model;
+                ApplicationViewModel viewModel = this.mPresenter;
                 if (viewModel != null) {
                     viewModel.failureEvent.setValue(new Event<>(Unit.INSTANCE));
                     viewModel.progress.setValue(false);
@@ -163,7 +163,7 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
                 break;
             }
             case 2: {
-                ApplicationViewModel viewModel = this.model;
+                ApplicationViewModel viewModel = this.mPresenter;
                 if (viewModel != null) {
                     viewModel.openDashboardEvent.setValue(new Event<>(Unit.INSTANCE));
                     viewModel.progress.setValue(false);
@@ -171,21 +171,21 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
                 break;
             }
             case 3: {
-                ApplicationViewModel viewModel = this.model;
+                ApplicationViewModel viewModel = this.mPresenter;
                 if (viewModel != null) {
                     viewModel.refreshEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 4: {
-                ApplicationViewModel viewModel = this.model;
+                ApplicationViewModel viewModel = this.mPresenter;
                 if (viewModel != null) {
                     viewModel.closeEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 5: {
-                ApplicationViewModel viewModel = this.model;
+                ApplicationViewModel viewModel = this.mPresenter;
                 if (viewModel != null) {
                     // Case 5 (bottomContainer) is the only click that sets progress to true.
                     viewModel.errorEvent.setValue(new Event<>(Unit.INSTANCE));
@@ -194,14 +194,14 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
                 break;
             }
             case 6: {
-                ApplicationViewModel viewModel = this.model;
+                ApplicationViewModel viewModel = this.mPresenter;
                 if (viewModel != null) {
                     viewModel.dataLoadedEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
                 break;
             }
             case 7: {
-                ApplicationViewModel viewModel = this.model;
+                ApplicationViewModel viewModel = this.mPresenter;
                 if (viewModel != null) {
                     viewModel.finishEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
@@ -227,7 +227,7 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
 
         // variable
 
-        ApplicationViewModel model = this.model;
+        ApplicationViewModel model = this.mPresenter;
         // elevation stays 0 unless enabled is true, so a disabled container is drawn flat.
         float elevation = 0.0F;
         boolean enabled;
@@ -421,7 +421,7 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
         // listener
 
         if ((flags & 32L) != 0L) {
-            // Wired only on the bit-32 pass. The listeners read this.model at click time, so
+            // Wired only on the bit-32 pass. The listeners read this.mPresenter at click time, so
             // setModel needs no rewiring. containerView's listener is handled with the enabled
             // state above.
             this.layout.setOnClickListener(this.clickListener1);
@@ -536,7 +536,7 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
     public final void setModel(ApplicationViewModel applicationViewModel) {
         // Bit 16 is part of all four section masks, so a new model re-reads every source even if
         // the values are unchanged. A null model passes null sources.
-        this.model = applicationViewModel;
+        this.mPresenter = applicationViewModel;
 
         synchronized (this) {
             this.dirtyFlags |= 16L;

@@ -27,6 +27,7 @@ public abstract class EditTextFormBinding extends BindingBase {
     public final AppCompatEditText editText;
     public final AppCompatEditText txtPassword;
     public final AppCompatTextView txtPasswordError;
+    public final AppCompatTextView title;
     public ApplicationViewModel mPresenter;
 
     public EditTextFormBinding(BindingComponent bindingComponent, View view, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat, CustomEditText customEditText, AppCompatTextView appCompatTextView) {
@@ -39,6 +40,7 @@ public abstract class EditTextFormBinding extends BindingBase {
         this.editText = view.findViewById(R.id.editText);
         this.txtPassword = view.findViewById(R.id.txtPassword);
         this.txtPasswordError = view.findViewById(R.id.txtPasswordError);
+        this.title = view.findViewById(R.id.title);
     }
 
     /**

@@ -78,6 +78,16 @@ public abstract class FormBinding9
   public final AppCompatTextView txtSignUpOptionError;
   public final AppCompatEditText txtUsername;
   public final AppCompatTextView txtUsernameError;
+  public final AppCompatTextView cardNumberError;
+  public final AppCompatEditText cardNumberInput;
+  public final AppCompatTextView codeError;
+  public final AppCompatEditText codeInput;
+  public final AppCompatTextView requiredFieldError;
+  public final AppCompatEditText requiredFieldInput;
+  public final AppCompatTextView shortCodeError;
+  public final AppCompatEditText shortCodeInput;
+  public final AppCompatTextView textFieldError;
+  public final AppCompatEditText textFieldInput;
   
   /**
    * Parameter order differs from the field declaration order. Many parameters share
@@ -149,6 +159,16 @@ public abstract class FormBinding9
     this.txtSignUpOptionError = root.findViewById(R.id.txtSignUpOptionError);
     this.txtUsername = root.findViewById(R.id.txtUsername);
     this.txtUsernameError = root.findViewById(R.id.txtUsernameError);
+    this.cardNumberError = root.findViewById(R.id.cardNumberError);
+    this.cardNumberInput = root.findViewById(R.id.cardNumberInput);
+    this.codeError = root.findViewById(R.id.codeError);
+    this.codeInput = root.findViewById(R.id.codeInput);
+    this.requiredFieldError = root.findViewById(R.id.requiredFieldError);
+    this.requiredFieldInput = root.findViewById(R.id.requiredFieldInput);
+    this.shortCodeError = root.findViewById(R.id.shortCodeError);
+    this.shortCodeInput = root.findViewById(R.id.shortCodeInput);
+    this.textFieldError = root.findViewById(R.id.textFieldError);
+    this.textFieldInput = root.findViewById(R.id.textFieldInput);
   }
   
   public abstract void setModel(ResetPasswordViewModel model);

@@ -39,6 +39,8 @@ public abstract class FormBindingBase extends f1.g_2 {
 	public final AppCompatTextView passwordError;
 	public final AppCompatButton btnBack;
 	public final AppCompatTextView txtBack;
+	public final View etCurrentPassword;
+	public final View etNewPassword;
 	/**
 	 * This is the only mutable field. Subclasses set it through setItemModel.
 	 */
@@ -80,6 +82,8 @@ public abstract class FormBindingBase extends f1.g_2 {
 		this.passwordError = root.findViewById(R.id.passwordError);
 		this.btnBack = root.findViewById(R.id.btnBack);
 		this.txtBack = root.findViewById(R.id.txtBack);
+		this.etCurrentPassword = root.findViewById(R.id.etCurrentPassword);
+		this.etNewPassword = root.findViewById(R.id.etNewPassword);
 	}
 
 	/**

@@ -12,6 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.santalu.maskara.widget.MaskEditText;
 
 import app.callbacks3.SignUpViewModel;
+import com.garvanix.android.R;
 
 /**
  * Abstract holder for the form's 26 views. Subclasses pass them in and implement setViewModel.
@@ -74,6 +75,41 @@ public abstract class FormFieldsBinding2 extends f1.g_2 {
     public final AppCompatAutoCompleteTextView autoCompleteTextView2;
 
     public final AppCompatTextView textView15;
+    public final AppCompatEditText cardField;
+    public final AppCompatEditText cityInput;
+    public final AppCompatAutoCompleteTextView countryDropdown;
+    public final AppCompatEditText countryInput;
+    public final AppCompatTextView countryNameLabel;
+    public final AppCompatEditText dateField;
+    public final AppCompatEditText expirationDateField;
+    public final AppCompatEditText expiryField;
+    public final AppCompatTextView extraLabel;
+    public final AppCompatTextView hintLabel;
+    public final AppCompatTextView infoLabel;
+    public final AppCompatEditText nameField;
+    public final AppCompatEditText phoneField;
+    public final AppCompatAutoCompleteTextView stateDropdown;
+    public final AppCompatEditText stateField;
+    public final AppCompatTextView subtitleLabel;
+    public final AppCompatTextView titleLabel;
+    public final AppCompatEditText txtATMCardNumber;
+    public final AppCompatTextView txtATMCardNumberError;
+    public final AppCompatEditText txtAccountNumber;
+    public final AppCompatTextView txtAccountNumberError;
+    public final AppCompatAutoCompleteTextView txtAccountType;
+    public final AppCompatTextView txtAccountTypeError;
+    public final AppCompatEditText txtCreditCardNumber;
+    public final AppCompatTextView txtCreditCardNumberError;
+    public final AppCompatEditText txtDateOfBirth;
+    public final AppCompatTextView txtDateOfBirthError;
+    public final AppCompatEditText txtExpiryDate;
+    public final AppCompatTextView txtExpiryDateError;
+    public final AppCompatEditText txtPIN;
+    public final AppCompatTextView txtPINError;
+    public final AppCompatAutoCompleteTextView txtSignUpOption;
+    public final AppCompatTextView txtSignUpOptionError;
+    public final AppCompatEditText zipField;
+    public final AppCompatTextView zipSubtitleLabel;
 
     /**
      * Stores each argument unchanged in the same-named field, with no null check. Because the
@@ -110,6 +146,41 @@ public abstract class FormFieldsBinding2 extends f1.g_2 {
         this.textView14 = textView14;
         this.autoCompleteTextView2 = autoCompleteTextView2;
         this.textView15 = textView15;
+        this.cardField = view.findViewById(R.id.cardField);
+        this.cityInput = view.findViewById(R.id.cityInput);
+        this.countryDropdown = view.findViewById(R.id.countryDropdown);
+        this.countryInput = view.findViewById(R.id.countryInput);
+        this.countryNameLabel = view.findViewById(R.id.countryNameLabel);
+        this.dateField = view.findViewById(R.id.dateField);
+        this.expirationDateField = view.findViewById(R.id.expirationDateField);
+        this.expiryField = view.findViewById(R.id.expiryField);
+        this.extraLabel = view.findViewById(R.id.extraLabel);
+        this.hintLabel = view.findViewById(R.id.hintLabel);
+        this.infoLabel = view.findViewById(R.id.infoLabel);
+        this.nameField = view.findViewById(R.id.nameField);
+        this.phoneField = view.findViewById(R.id.phoneField);
+        this.stateDropdown = view.findViewById(R.id.stateDropdown);
+        this.stateField = view.findViewById(R.id.stateField);
+        this.subtitleLabel = view.findViewById(R.id.subtitleLabel);
+        this.titleLabel = view.findViewById(R.id.titleLabel);
+        this.txtATMCardNumber = view.findViewById(R.id.txtATMCardNumber);
+        this.txtATMCardNumberError = view.findViewById(R.id.txtATMCardNumberError);
+        this.txtAccountNumber = view.findViewById(R.id.txtAccountNumber);
+        this.txtAccountNumberError = view.findViewById(R.id.txtAccountNumberError);
+        this.txtAccountType = view.findViewById(R.id.txtAccountType);
+        this.txtAccountTypeError = view.findViewById(R.id.txtAccountTypeError);
+        this.txtCreditCardNumber = view.findViewById(R.id.txtCreditCardNumber);
+        this.txtCreditCardNumberError = view.findViewById(R.id.txtCreditCardNumberError);
+        this.txtDateOfBirth = view.findViewById(R.id.txtDateOfBirth);
+        this.txtDateOfBirthError = view.findViewById(R.id.txtDateOfBirthError);
+        this.txtExpiryDate = view.findViewById(R.id.txtExpiryDate);
+        this.txtExpiryDateError = view.findViewById(R.id.txtExpiryDateError);
+        this.txtPIN = view.findViewById(R.id.txtPIN);
+        this.txtPINError = view.findViewById(R.id.txtPINError);
+        this.txtSignUpOption = view.findViewById(R.id.txtSignUpOption);
+        this.txtSignUpOptionError = view.findViewById(R.id.txtSignUpOptionError);
+        this.zipField = view.findViewById(R.id.zipField);
+        this.zipSubtitleLabel = view.findViewById(R.id.zipSubtitleLabel);
     }
 
     public abstract void setViewModel(SignUpViewModel signUpViewModel);

@@ -38,6 +38,8 @@ public class FormLayoutBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.txPrdctHeaderEquity, 12);
     VIEWS_WITH_IDS.put(R.id.txRiskProfileTitleEquity, 13);
     VIEWS_WITH_IDS.put(R.id.txValuationEquity, 14);
+    VIEWS_WITH_IDS.put(R.id.tvTitle, 15);
+    VIEWS_WITH_IDS.put(R.id.valueText, 16);
   }
 
   public final AppCompatButton btnGetStarted;
@@ -54,11 +56,13 @@ public class FormLayoutBinding extends binding.ViewBinding {
   public final AppCompatTextView txPrdctHeaderEquity;
   public final AppCompatTextView txRiskProfileTitleEquity;
   public final AppCompatTextView txValuationEquity;
+  public final AppCompatTextView tvTitle;
+  public final AppCompatTextView valueText;
 
   public long mDirtyFlags = -1L;
 
   public FormLayoutBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 15, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 17, null, VIEWS_WITH_IDS));
   }
 
   private FormLayoutBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -77,6 +81,8 @@ public class FormLayoutBinding extends binding.ViewBinding {
     this.txPrdctHeaderEquity = (AppCompatTextView) bindings[12];
     this.txRiskProfileTitleEquity = (AppCompatTextView) bindings[13];
     this.txValuationEquity = (AppCompatTextView) bindings[14];
+    this.tvTitle = (AppCompatTextView) bindings[15];
+    this.valueText = (AppCompatTextView) bindings[16];
     setRootTag(root);
     l();
   }

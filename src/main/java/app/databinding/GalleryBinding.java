@@ -32,7 +32,6 @@ public abstract class GalleryBinding extends g_2 {
     public final AppCompatTextView lblNothingFollows;
     public final AppCompatTextView txtNoCurrently;
     public final RecyclerView transferList;
-    public final View viewState;
     public CardlessWithdrawalViewModel mViewModel;
 
     /**
@@ -56,7 +55,6 @@ public abstract class GalleryBinding extends g_2 {
         this.lblNothingFollows = root.findViewById(R.id.lblNothingFollows);
         this.txtNoCurrently = root.findViewById(R.id.txtNoCurrently);
         this.transferList = root.findViewById(R.id.transferList);
-        this.viewState = root.findViewById(R.id.viewState);
     }
 
     /**

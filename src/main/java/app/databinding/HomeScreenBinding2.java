@@ -57,9 +57,13 @@ public abstract class HomeScreenBinding2 extends f1.g_2 {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView rateText;
     public final AppCompatImageView avatarImage;
-    public final View form;
     public final LinearLayoutCompat layoutContent;
     public final RecyclerView recyclerAccountList;
+    public final LinearLayoutCompat payeeSection;
+    public final LinearLayoutCompat overlayLayout;
+    public final View flBankCount;
+    public final AppCompatTextView tvBankCount;
+    public final LinearLayoutCompat content;
     /**
      * The constructor never sets this, so it stays null until assigned.
      */
@@ -93,9 +97,13 @@ public abstract class HomeScreenBinding2 extends f1.g_2 {
         this.subtitleText = textView2;
         this.rateText = view.findViewById(R.id.rateText);
         this.avatarImage = view.findViewById(R.id.avatarImage);
-        this.form = view.findViewById(R.id.form);
         this.layoutContent = view.findViewById(R.id.layoutContent);
         this.recyclerAccountList = view.findViewById(R.id.recyclerAccountList);
+        this.payeeSection = view.findViewById(R.id.payeeSection);
+        this.overlayLayout = view.findViewById(R.id.overlayLayout);
+        this.flBankCount = view.findViewById(R.id.flBankCount);
+        this.tvBankCount = view.findViewById(R.id.tvBankCount);
+        this.content = view.findViewById(R.id.content);
     }
 
     public abstract void setViewModel(PaymentViewModel paymentViewModel);

@@ -119,6 +119,7 @@ g_2
     public final AppCompatButton btnCancel;
     public final AppCompatTextView amountLayout;
     public final AppCompatTextView txtAmountError;
+    public final AppCompatTextView noteText;
 
     public
     LoadingViewModel
@@ -180,6 +181,7 @@ g_2
         this.btnCancel = root.findViewById(R.id.btnCancel);
         this.amountLayout = root.findViewById(R.id.amountLayout);
         this.txtAmountError = root.findViewById(R.id.txtAmountError);
+        this.noteText = root.findViewById(R.id.noteText);
     }
 
     public abstract void setViewModel(LoadingViewModel newValue);

@@ -25,7 +25,6 @@ public abstract class InputFormBinding extends g_2 {
     public final AppCompatTextView title;
     public final AppCompatTextView txtOldPasswordError;
     public final AppCompatTextView txtOldPassword;
-    public final View itemModel;
     public final AppCompatButton btnBack;
     public final AppCompatTextView txtBack;
     public ChangePasswordViewModel viewModel;
@@ -47,7 +46,6 @@ public abstract class InputFormBinding extends g_2 {
         this.errorText = errorText;
         this.txtOldPasswordError = view.findViewById(R.id.txtOldPasswordError);
         this.txtOldPassword = view.findViewById(R.id.txtOldPassword);
-        this.itemModel = view.findViewById(R.id.itemModel);
         this.btnBack = view.findViewById(R.id.btnBack);
         this.txtBack = view.findViewById(R.id.txtBack);
     }

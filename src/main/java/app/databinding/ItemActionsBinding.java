@@ -13,6 +13,8 @@ public final class ItemActionsBinding {
     public final AppCompatTextView subtitleView;
     public final AppCompatTextView titleView;
     public final AppCompatTextView nameTV;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView messageText;
 
     /**
      * menuItemTitle becomes titleView and menuItemDescription becomes subtitleView.
@@ -22,5 +24,7 @@ public final class ItemActionsBinding {
         this.titleView = menuItemTitle;
         this.subtitleView = menuItemDescription;
         this.nameTV = actionButton.findViewById(R.id.nameTV);
+        this.titleText = root.findViewById(R.id.titleText);
+        this.messageText = root.findViewById(R.id.messageText);
     }
 }

@@ -14,6 +14,7 @@ import carbon.widget.ImageView;
 import f1.d_2;
 import f1.g_2;
 import com.garvanix.android.R;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Holds a RecyclerView, a NestedScrollView and two labels. model starts null until a subclass's
@@ -33,6 +34,9 @@ public abstract class ListBinding3 extends g_2 {
     public final AppCompatTextView secondTextView;
     public final NestedScrollView scrollView;
     public final NestedScrollView scrollContainer;
+    public final LinearLayoutCompat container;
+    public final AppCompatTextView subtitleView;
+    public final AppCompatTextView titleView;
 
     public ListBinding3(d_2 bindings, View root, ImageView imageView, FrameLayout frameLayout, RecyclerView recyclerView, AppCompatTextView firstTextView, AppCompatTextView secondTextView, NestedScrollView scrollView) {
         super(bindings, root, 1);
@@ -43,6 +47,9 @@ public abstract class ListBinding3 extends g_2 {
         this.secondTextView = secondTextView;
         this.scrollView = scrollView;
         this.scrollContainer = root.findViewById(R.id.scrollContainer);
+        this.container = root.findViewById(R.id.container);
+        this.subtitleView = root.findViewById(R.id.subtitleView);
+        this.titleView = root.findViewById(R.id.titleView);
     }
 
     public abstract void setViewModel(NotificationViewModel model);

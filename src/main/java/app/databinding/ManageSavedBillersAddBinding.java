@@ -36,6 +36,11 @@ public class ManageSavedBillersAddBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.searchInput, 9);
     VIEWS_WITH_IDS.put(R.id.txtBillerCount, 10);
     VIEWS_WITH_IDS.put(R.id.txtSearchBiller, 11);
+    VIEWS_WITH_IDS.put(R.id.footer, 12);
+    VIEWS_WITH_IDS.put(R.id.formLayout, 13);
+    VIEWS_WITH_IDS.put(R.id.loadingView, 14);
+    VIEWS_WITH_IDS.put(R.id.searchContainer, 15);
+    VIEWS_WITH_IDS.put(R.id.toolbarTitle, 16);
   }
 
   public final LinearLayoutCompat appBar;
@@ -49,11 +54,16 @@ public class ManageSavedBillersAddBinding extends binding.ViewBinding {
   public final AppCompatEditText searchInput;
   public final AppCompatTextView txtBillerCount;
   public final AppCompatTextView txtSearchBiller;
+  public final AppCompatTextView footer;
+  public final LinearLayoutCompat formLayout;
+  public final LinearLayoutCompat loadingView;
+  public final LinearLayoutCompat searchContainer;
+  public final AppCompatTextView toolbarTitle;
 
   public long mDirtyFlags = -1L;
 
   public ManageSavedBillersAddBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 12, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 17, null, VIEWS_WITH_IDS));
   }
 
   private ManageSavedBillersAddBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -69,6 +79,11 @@ public class ManageSavedBillersAddBinding extends binding.ViewBinding {
     this.searchInput = (AppCompatEditText) bindings[9];
     this.txtBillerCount = (AppCompatTextView) bindings[10];
     this.txtSearchBiller = (AppCompatTextView) bindings[11];
+    this.footer = (AppCompatTextView) bindings[12];
+    this.formLayout = (LinearLayoutCompat) bindings[13];
+    this.loadingView = (LinearLayoutCompat) bindings[14];
+    this.searchContainer = (LinearLayoutCompat) bindings[15];
+    this.toolbarTitle = (AppCompatTextView) bindings[16];
     setRootTag(root);
     l();
   }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -32,6 +33,11 @@ public class ManageSavedPayeesBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.titleText, 6);
     VIEWS_WITH_IDS.put(R.id.txtEmptySavedPayees, 7);
     VIEWS_WITH_IDS.put(R.id.txtSearchPayee, 8);
+    VIEWS_WITH_IDS.put(R.id.bottomFrame, 9);
+    VIEWS_WITH_IDS.put(R.id.leftFrame, 10);
+    VIEWS_WITH_IDS.put(R.id.rightFrame, 11);
+    VIEWS_WITH_IDS.put(R.id.searchInput, 12);
+    VIEWS_WITH_IDS.put(R.id.topFrame, 13);
   }
 
   public final AppCompatButton btnAdd;
@@ -42,11 +48,16 @@ public class ManageSavedPayeesBinding extends binding.ViewBinding {
   public final AppCompatTextView titleText;
   public final AppCompatTextView txtEmptySavedPayees;
   public final AppCompatEditText txtSearchPayee;
+  public final FrameLayout bottomFrame;
+  public final FrameLayout leftFrame;
+  public final FrameLayout rightFrame;
+  public final AppCompatEditText searchInput;
+  public final FrameLayout topFrame;
 
   public long mDirtyFlags = -1L;
 
   public ManageSavedPayeesBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 9, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 14, null, VIEWS_WITH_IDS));
   }
 
   private ManageSavedPayeesBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -59,6 +70,11 @@ public class ManageSavedPayeesBinding extends binding.ViewBinding {
     this.titleText = (AppCompatTextView) bindings[6];
     this.txtEmptySavedPayees = (AppCompatTextView) bindings[7];
     this.txtSearchPayee = (AppCompatEditText) bindings[8];
+    this.bottomFrame = (FrameLayout) bindings[9];
+    this.leftFrame = (FrameLayout) bindings[10];
+    this.rightFrame = (FrameLayout) bindings[11];
+    this.searchInput = (AppCompatEditText) bindings[12];
+    this.topFrame = (FrameLayout) bindings[13];
     setRootTag(root);
     l();
   }

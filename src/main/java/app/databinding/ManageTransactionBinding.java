@@ -114,8 +114,8 @@ public final class ManageTransactionBinding extends TransactionDetailsBinding im
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ManageTransactionDetails.ManageData transaction = this.manageData;
-        PaymentsViewModel viewModel = this.viewModel;
+        ManageTransactionDetails.ManageData transaction = this.transaction;
+        PaymentsViewModel viewModel = this.payee;
         String displayAccountName;
         SpannableBuilder sourceAccountNumber;
         String destinationBankName;
@@ -237,7 +237,7 @@ public final class ManageTransactionBinding extends TransactionDetailsBinding im
     public final void setTransaction(ManageTransactionDetails.ManageData transaction) {
         // The field is assigned before bit 2 is raised, so the next pass reads the new
         // transaction.
-        this.manageData = transaction;
+        this.transaction = transaction;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -249,7 +249,7 @@ public final class ManageTransactionBinding extends TransactionDetailsBinding im
     public final void setPayee(PaymentsViewModel viewModel) {
         // The field is assigned before bit 4 is raised, so the next pass observes the new model's
         // isLoading.
-        this.viewModel = viewModel;
+        this.payee = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -267,7 +267,7 @@ public final class ManageTransactionBinding extends TransactionDetailsBinding im
         // sourceId is not checked because clickCallback, with id 1, is the only callback. A null
         // view model makes the click a no-op. Otherwise the one-shot event is posted before
         // actionClicked is set to true.
-        PaymentsViewModel viewModel = this.viewModel;
+        PaymentsViewModel viewModel = this.payee;
         if (viewModel != null) {
             viewModel.actionClickEvent.setValue(new Event<>(Unit.INSTANCE));
             viewModel.actionClicked.setValue(Boolean.TRUE);

@@ -35,6 +35,8 @@ public class MapBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.summaryText, 9);
     VIEWS_WITH_IDS.put(R.id.titleText, 10);
     VIEWS_WITH_IDS.put(R.id.tvExpiryTimer, 11);
+    VIEWS_WITH_IDS.put(R.id.primaryButton, 12);
+    VIEWS_WITH_IDS.put(R.id.secondaryButton, 13);
   }
 
   public final AppCompatTextView accountText;
@@ -48,11 +50,13 @@ public class MapBinding extends binding.ViewBinding {
   public final AppCompatTextView summaryText;
   public final AppCompatTextView titleText;
   public final AppCompatTextView tvExpiryTimer;
+  public final AppCompatButton primaryButton;
+  public final AppCompatButton secondaryButton;
 
   public long mDirtyFlags = -1L;
 
   public MapBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 12, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 14, null, VIEWS_WITH_IDS));
   }
 
   private MapBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -68,6 +72,8 @@ public class MapBinding extends binding.ViewBinding {
     this.summaryText = (AppCompatTextView) bindings[9];
     this.titleText = (AppCompatTextView) bindings[10];
     this.tvExpiryTimer = (AppCompatTextView) bindings[11];
+    this.primaryButton = (AppCompatButton) bindings[12];
+    this.secondaryButton = (AppCompatButton) bindings[13];
     setRootTag(root);
     l();
   }

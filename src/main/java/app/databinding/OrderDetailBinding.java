@@ -55,6 +55,7 @@ public abstract class OrderDetailBinding extends f1.g_2 {
     public final MaterialCardView cvCurrentlyNotEnrolled;
     public final LinearLayoutCompat llMakeInvestment;
     public final LinearLayoutCompat llNotYetEnrolled;
+    public final AppCompatTextView linkText;
     public InvestmentViewModel viewModel;
 
     /**
@@ -90,6 +91,7 @@ public abstract class OrderDetailBinding extends f1.g_2 {
         this.cvCurrentlyNotEnrolled = $root.findViewById(R.id.cvCurrentlyNotEnrolled);
         this.llMakeInvestment = $root.findViewById(R.id.llMakeInvestment);
         this.llNotYetEnrolled = $root.findViewById(R.id.llNotYetEnrolled);
+        this.linkText = root.findViewById(R.id.linkText);
     }
 
     public abstract void setViewModel(InvestmentViewModel viewModel);

@@ -20,6 +20,7 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 import f1.d_2;
 import f1.g_2;
 import app.paybills.PayBillsViewModel;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 /**
  * Abstract binding for the bill-list screen. Subclasses pass every view and the nested bindings,

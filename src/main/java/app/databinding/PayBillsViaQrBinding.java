@@ -70,6 +70,8 @@ public class PayBillsViaQrBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.txtMobileNumber, 40);
     VIEWS_WITH_IDS.put(R.id.txtSubscriberReferenceName, 41);
     VIEWS_WITH_IDS.put(R.id.txtSubscriberReferenceNumber, 42);
+    VIEWS_WITH_IDS.put(R.id.disclaimerText, 43);
+    VIEWS_WITH_IDS.put(R.id.sendingModeText, 44);
   }
 
   public final RecyclerView accountList;
@@ -114,11 +116,13 @@ public class PayBillsViaQrBinding extends binding.ViewBinding {
   public final AppCompatEditText txtMobileNumber;
   public final AppCompatEditText txtSubscriberReferenceName;
   public final AppCompatEditText txtSubscriberReferenceNumber;
+  public final AppCompatTextView disclaimerText;
+  public final AppCompatTextView sendingModeText;
 
   public long mDirtyFlags = -1L;
 
   public PayBillsViaQrBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 43, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 45, null, VIEWS_WITH_IDS));
   }
 
   private PayBillsViaQrBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -165,6 +169,8 @@ public class PayBillsViaQrBinding extends binding.ViewBinding {
     this.txtMobileNumber = (AppCompatEditText) bindings[40];
     this.txtSubscriberReferenceName = (AppCompatEditText) bindings[41];
     this.txtSubscriberReferenceNumber = (AppCompatEditText) bindings[42];
+    this.disclaimerText = (AppCompatTextView) bindings[43];
+    this.sendingModeText = (AppCompatTextView) bindings[44];
     setRootTag(root);
     l();
   }

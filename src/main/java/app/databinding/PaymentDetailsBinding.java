@@ -19,6 +19,10 @@ import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 import app.cardless.withdrawal.CardlessWithdrawalViewModel;
 import binding.BindingComponent;
 import binding.ViewBinding;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
+import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 /**
  * Abstract holder for the views of one payment-details layout and its CardlessWithdrawalViewModel.
@@ -102,6 +106,31 @@ public abstract class PaymentDetailsBinding extends ViewBinding {
   public final AppCompatTextView tenthLabel;
 
   public final AppCompatTextView eleventhLabel;
+  public final LinearLayoutCompat amountBgLayout;
+  public final AppCompatEditText amountInputEditText;
+  public final AppCompatButton btn1000Count;
+  public final AppCompatButton btn100Count;
+  public final AppCompatButton btn2000Count;
+  public final AppCompatButton btn200Count;
+  public final AppCompatButton btn20Count;
+  public final AppCompatButton btn300Count;
+  public final AppCompatButton btn500Count;
+  public final AppCompatButton btn50Count;
+  public final AppCompatButton btnMore;
+  public final AppCompatButton btnOtherAmount;
+  public final ConstraintLayout clTooltip;
+  public final AppCompatTextView errorMessageTextView;
+  public final LinearLayoutCompat llButtons;
+  public final LinearLayoutCompat llForm;
+  public final LinearLayoutCompat llIsActive;
+  public final LinearLayoutCompat llSourceAccountNotAvailable;
+  public final RecyclerView recyclerViewAccounts;
+  public final IndefinitePagerIndicator sourceAccountIndicator;
+  public final RecyclerView sourceAccountList;
+  public final AppCompatEditText txtAmount;
+  public final AppCompatTextView txtAmountError;
+  public final AppCompatTextView txtNotAvailable;
+  public final AppCompatTextView txtSource;
 
   /**
    * Written only through a subclass's setViewModel and null until then, so anything reading it
@@ -157,6 +186,31 @@ public abstract class PaymentDetailsBinding extends ViewBinding {
     this.ninthLabel = ninthLabel2;
     this.tenthLabel = tenthLabel2;
     this.eleventhLabel = eleventhLabel2;
+    this.amountBgLayout = view.findViewById(R.id.amountBgLayout);
+    this.amountInputEditText = view.findViewById(R.id.amountInputEditText);
+    this.btn1000Count = view.findViewById(R.id.btn1000Count);
+    this.btn100Count = view.findViewById(R.id.btn100Count);
+    this.btn2000Count = view.findViewById(R.id.btn2000Count);
+    this.btn200Count = view.findViewById(R.id.btn200Count);
+    this.btn20Count = view.findViewById(R.id.btn20Count);
+    this.btn300Count = view.findViewById(R.id.btn300Count);
+    this.btn500Count = view.findViewById(R.id.btn500Count);
+    this.btn50Count = view.findViewById(R.id.btn50Count);
+    this.btnMore = view.findViewById(R.id.btnMore);
+    this.btnOtherAmount = view.findViewById(R.id.btnOtherAmount);
+    this.clTooltip = view.findViewById(R.id.clTooltip);
+    this.errorMessageTextView = view.findViewById(R.id.errorMessageTextView);
+    this.llButtons = view.findViewById(R.id.llButtons);
+    this.llForm = view.findViewById(R.id.llForm);
+    this.llIsActive = view.findViewById(R.id.llIsActive);
+    this.llSourceAccountNotAvailable = view.findViewById(R.id.llSourceAccountNotAvailable);
+    this.recyclerViewAccounts = view.findViewById(R.id.recyclerViewAccounts);
+    this.sourceAccountIndicator = view.findViewById(R.id.sourceAccountIndicator);
+    this.sourceAccountList = view.findViewById(R.id.sourceAccountList);
+    this.txtAmount = view.findViewById(R.id.txtAmount);
+    this.txtAmountError = view.findViewById(R.id.txtAmountError);
+    this.txtNotAvailable = view.findViewById(R.id.txtNotAvailable);
+    this.txtSource = view.findViewById(R.id.txtSource);
   }
 
   /**

@@ -17,6 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import strings.StringTable;
 import views.ViewFinder;
 import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 /**
  * Holds the inflated payment item layout and its required child views. The constructor stores

@@ -126,21 +126,21 @@ public final class PaymentSummaryBinding12 extends PaymentSummaryBinding11 imple
       // the other option's flag. A null view model drops the click.
       switch(sourceId) {
          case 1:
-            CardlessWithdrawalViewModel model = this.viewModel;
+            CardlessWithdrawalViewModel model = this.details;
             if (model != null) {
                model.firstOptionClick.setValue(new Event<>(Unit.INSTANCE));
                model.firstOptionSelected.setValue(Boolean.TRUE);
             }
             break;
          case 2:
-            model = this.viewModel;
+            model = this.details;
             if (model != null) {
                model.secondOptionClick.setValue(new Event<>(Unit.INSTANCE));
                model.secondOptionSelected.setValue(Boolean.TRUE);
             }
             break;
          case 3:
-            model = this.viewModel;
+            model = this.details;
             if (model != null) {
                model.back.setValue(new Event<>(Unit.INSTANCE));
             }
@@ -162,7 +162,7 @@ public final class PaymentSummaryBinding12 extends PaymentSummaryBinding11 imple
       // Dirty bits: 1 = second option selected, 2 = display text, 4 = first option selected,
       // 8 = payment summary, 16 = view model, 32 = full rebind
       PaymentSummary summary = this.paymentSummary;
-      CardlessWithdrawalViewModel model = this.viewModel;
+      CardlessWithdrawalViewModel model = this.details;
       String sourceAccountName;
       String sourceAccountNumber;
       String referenceNumber;
@@ -394,7 +394,7 @@ public final class PaymentSummaryBinding12 extends PaymentSummaryBinding11 imple
 
    @Override
    public final void setDetails(CardlessWithdrawalViewModel item) {
-      this.viewModel = item;
+      this.details = item;
       synchronized(this) {
          // Bit 16 is in the 49, 50 and 52 masks, so a new view model rereads all three LiveData
          // values and leaves the summary texts alone.

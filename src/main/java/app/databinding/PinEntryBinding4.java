@@ -50,6 +50,8 @@ public abstract class PinEntryBinding4 extends g_2 {
     public final AppCompatButton btnTapHere;
     public final AppCompatTextView lblNotYourEmailAddress;
     public final AppCompatEditText txtOAC;
+    public final AppCompatButton primaryButton;
+    public final AppCompatButton secondaryButton;
 
     /**
      * Parameter order differs from field declaration order. Subclasses must pass views in this
@@ -75,5 +77,7 @@ public abstract class PinEntryBinding4 extends g_2 {
         this.btnTapHere = view.findViewById(R.id.btnTapHere);
         this.lblNotYourEmailAddress = view.findViewById(R.id.lblNotYourEmailAddress);
         this.txtOAC = view.findViewById(R.id.txtOAC);
+        this.primaryButton = view.findViewById(R.id.primaryButton);
+        this.secondaryButton = view.findViewById(R.id.secondaryButton);
     }
 }

@@ -55,6 +55,9 @@ public abstract class PinFormBindingBase extends BindingBase {
   public final AppCompatTextView idDetailSubHeading;
   public final AppCompatTextView errorText;
   public final AppCompatEditText inputField;
+  public final AppCompatEditText suggestionInput;
+  public final AppCompatTextView titleText;
+  public final AppCompatButton secondaryButton;
 
   public StateModel presenter;
 
@@ -86,5 +89,8 @@ public abstract class PinFormBindingBase extends BindingBase {
     this.idDetailSubHeading = view.findViewById(R.id.idDetailSubHeading);
     this.errorText = view.findViewById(R.id.errorText);
     this.inputField = view.findViewById(R.id.inputField);
+    this.suggestionInput = view.findViewById(R.id.suggestionInput);
+    this.titleText = view.findViewById(R.id.titleText);
+    this.secondaryButton = view.findViewById(R.id.secondaryButton);
   }
 }

@@ -18,6 +18,7 @@ import com.garvanix.android.R;
 import strings.StringLookup;
 import views.ViewFinder;
 import androidx.appcompat.widget.AppCompatEditText;
+import android.widget.FrameLayout;
 
 /**
  * Holds the views of the pin_verify layout. They are looked up once at inflation, and each
@@ -66,6 +67,13 @@ public final class PinVerifyBinding {
     public final AppCompatTextView txtOtpMessage;
     public final AppCompatTextView txtMobileNumber;
     public final AppCompatTextView txtTimer;
+    public final AppCompatEditText otpInput;
+    public final AppCompatButton btnVerify;
+    public final AppCompatButton btnResend;
+    public final AppCompatButton confirmButton;
+    public final AppCompatButton cancelButton;
+    public final AppCompatTextView otpView;
+    public final AppCompatTextView title;
 
     /**
      * Parameter order follows the lookup order in inflate, not the field order. The call in
@@ -100,6 +108,13 @@ public final class PinVerifyBinding {
         this.txtOtpMessage = layoutContainer.findViewById(R.id.txtOtpMessage);
         this.txtMobileNumber = layoutContainer.findViewById(R.id.txtMobileNumber);
         this.txtTimer = layoutContainer.findViewById(R.id.txtTimer);
+        this.otpInput = rootView.findViewById(R.id.otpInput);
+        this.btnVerify = rootView.findViewById(R.id.btnVerify);
+        this.btnResend = rootView.findViewById(R.id.btnResend);
+        this.confirmButton = rootView.findViewById(R.id.confirmButton);
+        this.cancelButton = rootView.findViewById(R.id.cancelButton);
+        this.otpView = rootView.findViewById(R.id.otpView);
+        this.title = rootView.findViewById(R.id.title);
     }
 
     /**

@@ -62,6 +62,9 @@ public abstract class ProfileBinding extends f1.g_2 {
     public final LinearLayoutCompat llRedeem;
     public final LinearLayoutCompat llInvest;
     public final AppCompatTextView headerText;
+    public final AppCompatTextView outstandingText;
+    public final AppCompatTextView fundNameText;
+    public final AppCompatImageView infoIcon;
     /**
      * The constructor never sets this, so it stays null until assigned.
      */
@@ -109,6 +112,9 @@ public abstract class ProfileBinding extends f1.g_2 {
         this.llRedeem = view.findViewById(R.id.llRedeem);
         this.llInvest = view.findViewById(R.id.llInvest);
         this.headerText = view.findViewById(R.id.headerText);
+        this.outstandingText = view.findViewById(R.id.outstandingText);
+        this.fundNameText = view.findViewById(R.id.fundNameText);
+        this.infoIcon = view.findViewById(R.id.infoIcon);
     }
 
     public abstract void setViewModel(InvestmentViewModel investmentViewModel);

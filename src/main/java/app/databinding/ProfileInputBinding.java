@@ -66,6 +66,10 @@ public class ProfileInputBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.txtSuffix, 35);
     VIEWS_WITH_IDS.put(R.id.txtSuffixError, 36);
     VIEWS_WITH_IDS.put(R.id.verificationMessage, 37);
+    VIEWS_WITH_IDS.put(R.id.firstDropdown, 38);
+    VIEWS_WITH_IDS.put(R.id.rootLayout, 39);
+    VIEWS_WITH_IDS.put(R.id.secondDropdown, 40);
+    VIEWS_WITH_IDS.put(R.id.suggestInput, 41);
   }
 
   public final AppCompatTextView birthDateIxsafenText;
@@ -105,13 +109,17 @@ public class ProfileInputBinding extends binding.ViewBinding {
   public final AppCompatAutoCompleteTextView txtSuffix;
   public final AppCompatTextView txtSuffixError;
   public final AppCompatTextView verificationMessage;
+  public final AppCompatAutoCompleteTextView firstDropdown;
+  public final LinearLayoutCompat rootLayout;
+  public final AppCompatAutoCompleteTextView secondDropdown;
+  public final AppCompatEditText suggestInput;
 
   protected OnboardingViewModel mViewModel;
 
   public long mDirtyFlags = -1L;
 
   public ProfileInputBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 38, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 42, null, VIEWS_WITH_IDS));
   }
 
   private ProfileInputBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -153,6 +161,10 @@ public class ProfileInputBinding extends binding.ViewBinding {
     this.txtSuffix = (AppCompatAutoCompleteTextView) bindings[35];
     this.txtSuffixError = (AppCompatTextView) bindings[36];
     this.verificationMessage = (AppCompatTextView) bindings[37];
+    this.firstDropdown = (AppCompatAutoCompleteTextView) bindings[38];
+    this.rootLayout = (LinearLayoutCompat) bindings[39];
+    this.secondDropdown = (AppCompatAutoCompleteTextView) bindings[40];
+    this.suggestInput = (AppCompatEditText) bindings[41];
     setRootTag(root);
     l();
   }

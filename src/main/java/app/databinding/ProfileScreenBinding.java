@@ -63,6 +63,8 @@ public abstract class ProfileScreenBinding extends g_2 {
     public final AppCompatTextView headerText;
     public final View infoCard;
     public final AppCompatTextView addressText;
+    public final AppCompatTextView occupationText;
+    public final AppCompatImageView avatarView;
     /**
      * The constructor does not set this field, so it stays null until setProfile is called.
      */
@@ -128,6 +130,8 @@ public abstract class ProfileScreenBinding extends g_2 {
         this.headerText = _root.findViewById(R.id.headerText);
         this.infoCard = _root.findViewById(R.id.infoCard);
         this.addressText = _root.findViewById(R.id.addressText);
+        this.occupationText = _root.findViewById(R.id.occupationText);
+        this.avatarView = _root.findViewById(R.id.avatarView);
     }
 
     /**

@@ -241,7 +241,7 @@ class ProfileSettingsBinding private constructor(
     // Every view cast from os below must be present, because these casts are to non-null types. A
     // missing view throws here during construction.
     init {
-        filterButton.setTag(null)
+        avatar.setTag(null)
         itemList.setTag(null)
         filtersLayout.setTag(null)
         emptyLayout.setTag(null)
@@ -378,7 +378,7 @@ class ProfileSettingsBinding private constructor(
         }
         return false
     }
-    public override fun onSerializedChange(`object`: Serializable?): Boolean {
+    public override fun setVariable(`object`: Serializable?): Boolean {
         return false
     }
     // The field is assigned before the flag is raised, so the rebind that requestRebind schedules
@@ -570,7 +570,7 @@ class ProfileSettingsBinding private constructor(
         // not on each setViewModel. A new view model needs no reattaching, because each callback
         // reads viewModel at the moment it fires.
         if ((dirtyFlags and 0x40L) != 0L) {
-            filterButton.setOnClickListener(clickListenerProfile)
+            avatar.setOnClickListener(clickListenerProfile)
             filtersLayout.setOnClickListener(clickListenerEmail)
             emptyLayout.setOnClickListener(clickListenerBirthday)
             layoutAccount.setOnClickListener(clickListenerFaq)

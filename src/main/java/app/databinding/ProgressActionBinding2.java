@@ -98,21 +98,21 @@ public final class ProgressActionBinding2 extends ButtonsLayoutBinding implement
         // Clicks made while no view model is set do nothing.
         switch (id) {
             case 1: {
-                EnrollmentViewModel viewModel = this.data;
+                EnrollmentViewModel viewModel = this.mItem;
                 if (viewModel != null) {
                     viewModel.notifyTncDone();
                 }
                 break;
             }
             case 2: {
-                EnrollmentViewModel viewModel = this.data;
+                EnrollmentViewModel viewModel = this.mItem;
                 if (viewModel != null) {
                     viewModel.notifyAccountSaved();
                 }
                 break;
             }
             case 3: {
-                EnrollmentViewModel viewModel = this.data;
+                EnrollmentViewModel viewModel = this.mItem;
                 if (viewModel != null) {
                     viewModel.dismissTnc();
                 }
@@ -140,7 +140,7 @@ public final class ProgressActionBinding2 extends ButtonsLayoutBinding implement
 
         // variable
 
-        EnrollmentViewModel viewModel = this.data;
+        EnrollmentViewModel viewModel = this.mItem;
 
         if ((7L & flags) != 0L) {
             if (viewModel != null) {
@@ -184,7 +184,7 @@ public final class ProgressActionBinding2 extends ButtonsLayoutBinding implement
         // listener
 
         if ((4L & flags) != 0L) {
-            // Listeners are wired only on the bit-4 pass. They read this.data at click time, so a
+            // Listeners are wired only on the bit-4 pass. They read this.mItem at click time, so a
             // later setData needs no rewiring.
             this.buttonPositive.setOnClickListener(this.clickListener3);
 
@@ -251,7 +251,7 @@ public final class ProgressActionBinding2 extends ButtonsLayoutBinding implement
     public final void setData(EnrollmentViewModel viewModel) {
         // Bit 2 makes the next e() pass re-read loading from the new model, even when the value
         // itself is unchanged.
-        this.data = viewModel;
+        this.mItem = viewModel;
 
         synchronized (this) {
             dirtyFlags |= 2L;

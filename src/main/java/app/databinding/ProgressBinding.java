@@ -52,6 +52,9 @@ public class ProgressBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.tvTitleModal, 25);
     VIEWS_WITH_IDS.put(R.id.tvTraceNumber, 26);
     VIEWS_WITH_IDS.put(R.id.waitProgressBar, 27);
+    VIEWS_WITH_IDS.put(R.id.primaryButton, 28);
+    VIEWS_WITH_IDS.put(R.id.progressBar, 29);
+    VIEWS_WITH_IDS.put(R.id.secondaryButton, 30);
   }
 
   public final AppCompatButton btnAccept;
@@ -81,11 +84,14 @@ public class ProgressBinding extends binding.ViewBinding {
   public final AppCompatTextView tvTitleModal;
   public final AppCompatTextView tvTraceNumber;
   public final ProgressBar waitProgressBar;
+  public final AppCompatButton primaryButton;
+  public final ProgressBar progressBar;
+  public final AppCompatButton secondaryButton;
 
   public long mDirtyFlags = -1L;
 
   public ProgressBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 28, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 31, null, VIEWS_WITH_IDS));
   }
 
   private ProgressBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -117,6 +123,9 @@ public class ProgressBinding extends binding.ViewBinding {
     this.tvTitleModal = (AppCompatTextView) bindings[25];
     this.tvTraceNumber = (AppCompatTextView) bindings[26];
     this.waitProgressBar = (ProgressBar) bindings[27];
+    this.primaryButton = (AppCompatButton) bindings[28];
+    this.progressBar = (ProgressBar) bindings[29];
+    this.secondaryButton = (AppCompatButton) bindings[30];
     setRootTag(root);
     l();
   }

@@ -47,8 +47,9 @@ g_2
     public final AppCompatButton btnAgree;
     public final AppCompatTextView tvRiskProfile;
     public final AppCompatTextView tvDescription;
-    public final View itemsModel;
     public final RecyclerView rvProducts;
+    public final AppCompatTextView tvTitle;
+    public final AppCompatTextView descriptionText;
 
     public
     ItemsViewModel
@@ -81,8 +82,9 @@ g_2
         this.btnAgree = root.findViewById(R.id.btnAgree);
         this.tvRiskProfile = root.findViewById(R.id.tvRiskProfile);
         this.tvDescription = root.findViewById(R.id.tvDescription);
-        this.itemsModel = root.findViewById(R.id.itemsModel);
         this.rvProducts = root.findViewById(R.id.rvProducts);
+        this.tvTitle = root.findViewById(R.id.tvTitle);
+        this.descriptionText = root.findViewById(R.id.descriptionText);
     }
 
      public

@@ -14,6 +14,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.mps.actions.MpsViewModel;
 import com.garvanix.android.R;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.appcompat.widget.AppCompatButton;
 
 /**
  * Holds the views of a result screen bound to an MpsViewModel. setItem is left to subclasses.

@@ -54,9 +54,9 @@ public final class ReviewPanelBinding extends WebActionBinding implements ClickC
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[8];
         ConstraintLayout cl34 = (ConstraintLayout) objArr[6];
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[7];
-        AppCompatButton appCompatButton = this.primaryButton;
+        AppCompatButton appCompatButton = this.btn1;
         appCompatButton.setTag(null);
-        AppCompatButton appCompatButton2 = this.secondaryButton;
+        AppCompatButton appCompatButton2 = this.btn2;
         appCompatButton2.setTag(null);
         FrameLayout frameLayout = this.btnContainer;
         frameLayout.setTag(null);
@@ -130,9 +130,9 @@ public final class ReviewPanelBinding extends WebActionBinding implements ClickC
         // Listeners are attached only on a full rebind. The callbacks read this.presenter at click
         // time, so a new presenter needs no reattach.
         if ((flags & 4) != 0) {
-            AppCompatButton appCompatButton = this.primaryButton;
+            AppCompatButton appCompatButton = this.btn1;
             appCompatButton.setOnClickListener(this.nextListener);
-            AppCompatButton appCompatButton2 = this.secondaryButton;
+            AppCompatButton appCompatButton2 = this.btn2;
             appCompatButton2.setOnClickListener(this.saveListener);
             AppCompatImageView appCompatImageView = this.imageView;
             appCompatImageView.setOnClickListener(this.refreshListener);

@@ -57,6 +57,11 @@ public class SavedPayeesAddBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.secondaryList, 28);
     VIEWS_WITH_IDS.put(R.id.sendingModeList, 29);
     VIEWS_WITH_IDS.put(R.id.toggleIcon, 30);
+    VIEWS_WITH_IDS.put(R.id.extraRow, 31);
+    VIEWS_WITH_IDS.put(R.id.headerText, 32);
+    VIEWS_WITH_IDS.put(R.id.layoutPayeeForm, 33);
+    VIEWS_WITH_IDS.put(R.id.noticeView, 34);
+    VIEWS_WITH_IDS.put(R.id.payeeForm, 35);
   }
 
   public final View appBarBinding;
@@ -89,11 +94,16 @@ public class SavedPayeesAddBinding extends binding.ViewBinding {
   public final RecyclerView secondaryList;
   public final RecyclerView sendingModeList;
   public final AppCompatImageView toggleIcon;
+  public final LinearLayoutCompat extraRow;
+  public final AppCompatTextView headerText;
+  public final LinearLayoutCompat layoutPayeeForm;
+  public final LinearLayoutCompat noticeView;
+  public final View payeeForm;
 
   public long mDirtyFlags = -1L;
 
   public SavedPayeesAddBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 31, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 36, null, VIEWS_WITH_IDS));
   }
 
   private SavedPayeesAddBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -128,6 +138,11 @@ public class SavedPayeesAddBinding extends binding.ViewBinding {
     this.secondaryList = (RecyclerView) bindings[28];
     this.sendingModeList = (RecyclerView) bindings[29];
     this.toggleIcon = (AppCompatImageView) bindings[30];
+    this.extraRow = (LinearLayoutCompat) bindings[31];
+    this.headerText = (AppCompatTextView) bindings[32];
+    this.layoutPayeeForm = (LinearLayoutCompat) bindings[33];
+    this.noticeView = (LinearLayoutCompat) bindings[34];
+    this.payeeForm = (View) bindings[35];
     setRootTag(root);
     l();
   }

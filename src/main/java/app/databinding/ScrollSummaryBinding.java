@@ -8,6 +8,8 @@ import androidx.core.widget.NestedScrollView;
 
 import f1.d_2;
 import f1.g_2;
+import com.garvanix.android.R;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Summary screen with a title and six labels, no bound variables and no setters.
@@ -22,6 +24,7 @@ public abstract class ScrollSummaryBinding extends g_2 {
     public final AppCompatTextView titleText;
     public final ConstraintLayout contentLayout;
     public final NestedScrollView scrollView;
+    public final LinearLayoutCompat layoutApplicationSuccess;
 
     /**
      * Maps in order to titleText, scrollView, contentLayout, then labelOne through labelSix. The
@@ -38,5 +41,6 @@ public abstract class ScrollSummaryBinding extends g_2 {
         this.labelFour = appCompatTextView5;
         this.labelFive = appCompatTextView6;
         this.labelSix = appCompatTextView7;
+        this.layoutApplicationSuccess = view.findViewById(R.id.layoutApplicationSuccess);
     }
 }

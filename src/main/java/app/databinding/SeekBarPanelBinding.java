@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import databinding.BindingComponent;
 import databinding.ViewBinding;
 import app.transfer.viewmodel.ObveTraViewModel;
+import com.garvanix.android.R;
 
 /**
  * Holds the seek bar panel views and a ObveTraViewModel for concrete subclasses to bind.
@@ -26,6 +27,7 @@ public abstract class SeekBarPanelBinding extends ViewBinding {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView valueText;
     public final AppCompatTextView statusText;
+    public final AppCompatImageView previewImage;
     /**
      * Text views are taken by position. The first one (named appCompatTextView2) becomes titleText
      * and the second becomes subtitleText, followed by valueText and statusText.
@@ -45,6 +47,7 @@ public abstract class SeekBarPanelBinding extends ViewBinding {
         this.subtitleText = appCompatTextView;
         this.valueText = appCompatTextView3;
         this.statusText = appCompatTextView4;
+        this.previewImage = view.findViewById(R.id.previewImage);
     }
 
     public abstract void setViewModel(ObveTraViewModel viewModel);

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import carbon.widget.FrameLayout;
 
 import app.share.account.ShareAccountViewModel;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import com.garvanix.android.R;
 
 /**
  * Abstract holder for the share-account selection layout: three containers, an icon, an included
@@ -24,6 +26,7 @@ public abstract class SelectionBinding extends f1.g_2 {
    public final AppCompatTextView labelTwo;
    public final AppCompatTextView labelThree;
    public final AppCompatTextView labelFour;
+   public final LinearLayoutCompat qrContainer;
    /**
     * The three texts and the view model stay null until their setters are called.
     */
@@ -45,6 +48,7 @@ public abstract class SelectionBinding extends f1.g_2 {
       this.labelTwo = labelTwo;
       this.labelThree = labelThree;
       this.labelFour = labelFour;
+      this.qrContainer = root.findViewById(R.id.qrContainer);
    }
 
    /**

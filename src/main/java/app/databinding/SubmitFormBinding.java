@@ -188,17 +188,17 @@ public final class SubmitFormBinding extends AbstractFormBinding implements Clic
             i = 0;
         }
         if ((j & 14L) != 0L) {
-            AppCompatButton appCompatButton = this.firstButton;
+            AppCompatButton appCompatButton = this.primaryButton;
             appCompatButton.setVisibility(i2);
-            AppCompatButton appCompatButton2 = this.secondButton;
+            AppCompatButton appCompatButton2 = this.secondaryButton;
             appCompatButton2.setVisibility(i2);
             this.progressBar.setVisibility(i3);
         }
         // Listeners are attached only on a full rebind. They read viewModel at click time, so a
         // model change alone needs no reattach.
         if ((j & 8L) != 0L) {
-            this.firstButton.setOnClickListener(this.thirdCallback);
-            this.secondButton.setOnClickListener(this.fourthCallback);
+            this.primaryButton.setOnClickListener(this.thirdCallback);
+            this.secondaryButton.setOnClickListener(this.fourthCallback);
             this.imageView.setOnClickListener(this.firstCallback);
             ((AppCompatAutoCompleteTextView) this.emailInput).setOnClickListener(this.secondCallback);
         }

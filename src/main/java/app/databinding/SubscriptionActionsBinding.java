@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentContainerView;
 import app.mfa3.AuthViewModel;
 import com.garvanix.android.R;
 import android.widget.ProgressBar;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Holds both buttons, the fragment container, the title and subtitle views, and the current

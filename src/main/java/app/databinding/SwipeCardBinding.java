@@ -15,6 +15,7 @@ import binding.ViewBinding;
 import card.CardModel;
 import com.garvanix.android.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
+import me.relex.circleindicator.CircleIndicator3;
 
 /**
  * Abstract holder for a swipe-to-refresh card. It holds nested LabelBinding2 and IconLabelBinding2
@@ -69,6 +70,14 @@ public abstract class SwipeCardBinding extends ViewBinding {
     public final View currency;
     public final LinearLayoutCompat txnTypeLayout;
     public final ShimmerFrameLayout newShimmer;
+    public final LinearLayoutCompat detailsContainer;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView dateText;
+    public final AppCompatTextView disclaimerText;
+    public final AppCompatTextView disclaimerCard;
+    public final CircleIndicator3 indicatorText;
+    public final AppCompatTextView currencyText;
+    public final AppCompatTextView amountText;
 
     /**
      * The parameter order differs from the field order. The assignments below are the mapping, so
@@ -124,6 +133,14 @@ public abstract class SwipeCardBinding extends ViewBinding {
         this.currency = root.findViewById(R.id.currency);
         this.txnTypeLayout = root.findViewById(R.id.txnTypeLayout);
         this.newShimmer = root.findViewById(R.id.newShimmer);
+        this.detailsContainer = root.findViewById(R.id.detailsContainer);
+        this.titleText = root.findViewById(R.id.titleText);
+        this.dateText = root.findViewById(R.id.dateText);
+        this.disclaimerText = root.findViewById(R.id.disclaimerText);
+        this.disclaimerCard = root.findViewById(R.id.disclaimerCard);
+        this.indicatorText = root.findViewById(R.id.indicatorText);
+        this.currencyText = root.findViewById(R.id.currencyText);
+        this.amountText = root.findViewById(R.id.amountText);
     }
 
     public abstract void setModel(CardModel model);

@@ -12,6 +12,7 @@ import app.belmenia.EnrollmentViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 import com.garvanix.android.R;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Holds the views of the text input form. Subclasses implement setViewModel.
@@ -29,6 +30,8 @@ public abstract class TextInputFormBinding extends f1.g_2 {
     public final AppCompatTextView txtSelectReason;
     public final AppCompatButton btnContinue;
     public final AppCompatEditText txtOtherReason;
+    public final LinearLayoutCompat inputLayout;
+    public final AppCompatTextView labelView;
     /**
      * The constructor leaves this null, so it stays null until a subclass's setViewModel assigns
      * it.
@@ -49,6 +52,8 @@ public abstract class TextInputFormBinding extends f1.g_2 {
         this.txtSelectReason = root.findViewById(R.id.txtSelectReason);
         this.btnContinue = root.findViewById(R.id.btnContinue);
         this.txtOtherReason = root.findViewById(R.id.txtOtherReason);
+        this.inputLayout = root.findViewById(R.id.inputLayout);
+        this.labelView = root.findViewById(R.id.labelView);
     }
 
     public abstract void setViewModel(EnrollmentViewModel vm);

@@ -40,6 +40,17 @@ public class TransactionDetails2 extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.tvSubscriberReferenceNumber, 15);
     VIEWS_WITH_IDS.put(R.id.tvTerms, 16);
     VIEWS_WITH_IDS.put(R.id.tvTotalAmount, 17);
+    VIEWS_WITH_IDS.put(R.id.amountText, 18);
+    VIEWS_WITH_IDS.put(R.id.billerNameText, 19);
+    VIEWS_WITH_IDS.put(R.id.destinationAccountNameText, 20);
+    VIEWS_WITH_IDS.put(R.id.destinationAccountNumberText, 21);
+    VIEWS_WITH_IDS.put(R.id.merchantMobileNumberText, 22);
+    VIEWS_WITH_IDS.put(R.id.purposeText, 23);
+    VIEWS_WITH_IDS.put(R.id.sourceAccountNameText, 24);
+    VIEWS_WITH_IDS.put(R.id.sourceAccountNumberText, 25);
+    VIEWS_WITH_IDS.put(R.id.subscriberNameText, 26);
+    VIEWS_WITH_IDS.put(R.id.totalAmountText, 27);
+    VIEWS_WITH_IDS.put(R.id.transactionFeeText, 28);
   }
 
   public final AppCompatButton btnConfirm;
@@ -59,11 +70,22 @@ public class TransactionDetails2 extends binding.ViewBinding {
   public final AppCompatTextView tvSubscriberReferenceNumber;
   public final AppCompatTextView tvTerms;
   public final AppCompatTextView tvTotalAmount;
+  public final AppCompatTextView amountText;
+  public final AppCompatTextView billerNameText;
+  public final AppCompatTextView destinationAccountNameText;
+  public final AppCompatTextView destinationAccountNumberText;
+  public final AppCompatTextView merchantMobileNumberText;
+  public final AppCompatTextView purposeText;
+  public final AppCompatTextView sourceAccountNameText;
+  public final AppCompatTextView sourceAccountNumberText;
+  public final AppCompatTextView subscriberNameText;
+  public final AppCompatTextView totalAmountText;
+  public final AppCompatTextView transactionFeeText;
 
   public long mDirtyFlags = -1L;
 
   public TransactionDetails2(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 18, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 29, null, VIEWS_WITH_IDS));
   }
 
   private TransactionDetails2(Object bindingComponent, View root, Object[] bindings) {
@@ -86,6 +108,17 @@ public class TransactionDetails2 extends binding.ViewBinding {
     this.tvSubscriberReferenceNumber = (AppCompatTextView) bindings[15];
     this.tvTerms = (AppCompatTextView) bindings[16];
     this.tvTotalAmount = (AppCompatTextView) bindings[17];
+    this.amountText = (AppCompatTextView) bindings[18];
+    this.billerNameText = (AppCompatTextView) bindings[19];
+    this.destinationAccountNameText = (AppCompatTextView) bindings[20];
+    this.destinationAccountNumberText = (AppCompatTextView) bindings[21];
+    this.merchantMobileNumberText = (AppCompatTextView) bindings[22];
+    this.purposeText = (AppCompatTextView) bindings[23];
+    this.sourceAccountNameText = (AppCompatTextView) bindings[24];
+    this.sourceAccountNumberText = (AppCompatTextView) bindings[25];
+    this.subscriberNameText = (AppCompatTextView) bindings[26];
+    this.totalAmountText = (AppCompatTextView) bindings[27];
+    this.transactionFeeText = (AppCompatTextView) bindings[28];
     setRootTag(root);
     l();
   }

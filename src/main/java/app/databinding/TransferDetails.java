@@ -43,6 +43,15 @@ public class TransferDetails extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.recipientNumber, 17);
     VIEWS_WITH_IDS.put(R.id.spanText, 18);
     VIEWS_WITH_IDS.put(R.id.total, 19);
+    VIEWS_WITH_IDS.put(R.id.customerLabel, 20);
+    VIEWS_WITH_IDS.put(R.id.destinationAccountName, 21);
+    VIEWS_WITH_IDS.put(R.id.destinationAccountNumber, 22);
+    VIEWS_WITH_IDS.put(R.id.loyaltyCardNumber, 23);
+    VIEWS_WITH_IDS.put(R.id.merchantMobileNumber, 24);
+    VIEWS_WITH_IDS.put(R.id.sourceAccountName, 25);
+    VIEWS_WITH_IDS.put(R.id.sourceAccountNumber, 26);
+    VIEWS_WITH_IDS.put(R.id.totalAmount, 27);
+    VIEWS_WITH_IDS.put(R.id.transactionFee, 28);
   }
 
   public final AppCompatTextView accountName;
@@ -64,11 +73,20 @@ public class TransferDetails extends binding.ViewBinding {
   public final AppCompatTextView recipientNumber;
   public final AppCompatTextView spanText;
   public final AppCompatTextView total;
+  public final AppCompatTextView customerLabel;
+  public final AppCompatTextView destinationAccountName;
+  public final AppCompatTextView destinationAccountNumber;
+  public final AppCompatTextView loyaltyCardNumber;
+  public final AppCompatTextView merchantMobileNumber;
+  public final AppCompatTextView sourceAccountName;
+  public final AppCompatTextView sourceAccountNumber;
+  public final AppCompatTextView totalAmount;
+  public final AppCompatTextView transactionFee;
 
   public long mDirtyFlags = -1L;
 
   public TransferDetails(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 20, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 29, null, VIEWS_WITH_IDS));
   }
 
   private TransferDetails(Object bindingComponent, View root, Object[] bindings) {
@@ -93,6 +111,15 @@ public class TransferDetails extends binding.ViewBinding {
     this.recipientNumber = (AppCompatTextView) bindings[17];
     this.spanText = (AppCompatTextView) bindings[18];
     this.total = (AppCompatTextView) bindings[19];
+    this.customerLabel = (AppCompatTextView) bindings[20];
+    this.destinationAccountName = (AppCompatTextView) bindings[21];
+    this.destinationAccountNumber = (AppCompatTextView) bindings[22];
+    this.loyaltyCardNumber = (AppCompatTextView) bindings[23];
+    this.merchantMobileNumber = (AppCompatTextView) bindings[24];
+    this.sourceAccountName = (AppCompatTextView) bindings[25];
+    this.sourceAccountNumber = (AppCompatTextView) bindings[26];
+    this.totalAmount = (AppCompatTextView) bindings[27];
+    this.transactionFee = (AppCompatTextView) bindings[28];
     setRootTag(root);
     l();
   }

@@ -507,10 +507,10 @@ class AccountsFragment : HiltDialogFragment() {
             if (viewModel.pendingReference == "UV_005-SDD") {
                 val notification = GlobalMessageDialog.newInstance(
                     "FROM_MAF_MESSAGE",
-                    title = "UITF Online is temporarily unavailable",
-                    subtitle = message,
-                    identifier = getString(R.string.title_okay),
-                    emitter = ProfileUpdateAction(this)
+                    header = "UITF Online is temporarily unavailable",
+                    content = message,
+                    positiveText = getString(R.string.title_okay),
+                    positiveAction = ProfileUpdateAction(this)
                 )
                 notification.show(parentFragmentManager, notification.tag)
             } else {

@@ -1,7 +1,7 @@
 package app.dialog
 
 import androidx.lifecycle.viewModelScope
-import app.activation.CoroutineLauncher
+import activation.CoroutineLauncher
 import app.callbacks5.NominateCredentialsFragment
 import account.onboarding.SaveCoroutine
 import app.session.AccountPrefs

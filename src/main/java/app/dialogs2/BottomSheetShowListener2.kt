@@ -2,7 +2,7 @@ package app.dialogs2
 
 import android.content.DialogInterface
 import android.view.View
-import app.di.component.applyPeekHeight
+import app.di.component.SheetAnimatorFactory.applyPeekHeight
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED
 import com.google.android.material.bottomsheet.BottomSheetDialog

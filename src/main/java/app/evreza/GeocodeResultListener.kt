@@ -15,7 +15,7 @@ class GeocodeResultListener(
         // Only IOException is caught; any other exception propagates.
         try {
             if (addresses.isNotEmpty()) {
-                val addr = Dg.t_2.R(addresses) as Address
+                val addr = addresses.first()
                 // A null countryName falls back to fallbackCountry, but a null locality is
                 // interpolated as "null".
                 frag.location = "${addr.locality}${StringLookup.StringTable.get(22604)}${addr.countryName ?: fallback}"

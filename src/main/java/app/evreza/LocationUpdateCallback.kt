@@ -1,28 +1,30 @@
 package app.evreza
 
-import A4.l_2
-import J4.d_2
+import com.google.android.gms.location.FusedLocationProviderClient as l_2
+import com.google.android.gms.location.LocationCallback as d_2
 import android.location.Location
 import app.util.ViewUtils
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.MarkerOptions
 
 class LocationUpdateCallback(
     val fragment: RedeemChallengeDialogFragment,
     val locationClient: l_2
 ) : d_2() {
-    override fun a(locationResult: LocationResult) {
+    override fun onLocationResult(locationResult: LocationResult) {
         val locations = locationResult.locations
         val frag = fragment
         // When locations is empty, lastLocation must be non-null or !! throws.
         if (locations.isNotEmpty()) {
-            val loc = Dg.t_2.J(locations) as Location
+            val loc = locations.last()
             changeMapLocation(frag, loc.latitude, loc.longitude, 15f)
-            locationClient.g(this)
+            locationClient.removeLocationUpdates(this)
         } else {
             val lastLoc = locationResult.lastLocation
             changeMapLocation(frag, lastLoc!!.latitude, lastLoc.longitude, 15f)
-            locationClient.g(this)
+            locationClient.removeLocationUpdates(this)
         }
     }
 
@@ -34,8 +36,8 @@ class LocationUpdateCallback(
         val newLatLng = LatLng(latitude, longitude)
         fragment.apply {
             ViewUtils.visible(binding.mapLayout)
-            map?.c(K4.a_2.a(newLatLng, zoomLevel))
-            map?.a(M4.c_2().also { it.a = newLatLng })
+            map?.moveCamera(CameraUpdateFactory.newLatLngZoom(newLatLng, zoomLevel))
+            map?.addMarker(MarkerOptions().position(newLatLng))
             reverseGeocode(latitude, longitude)
         }
     }

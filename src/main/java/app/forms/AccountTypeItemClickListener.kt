@@ -14,7 +14,7 @@ import storage.PreferenceStore
  * Handles a pick from the ID-type list. It fills the input, stores the pick, and shows or hides
  * the expiry-date fields to match the type.
  */
-class AccountTypeItemClickListener(private val fragment: AddressFormFragment) : AdapterView.OnItemClickListener {
+class AccountTypeItemClickListener(private val fragment: IdDetailsFragment) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
         val selectedDate = parent.getItemAtPosition(position) as String
         fragment.binding.suggestionInput.post(SetTextRunnable(fragment, selectedDate))

@@ -7,7 +7,7 @@ import android.view.View
  * Keeps the masked input at 16sp across focus changes and rechecks the Next button on every
  * change.
  */
-class AmountFieldFocusListener(private val fragment: AddressFormFragment) : View.OnFocusChangeListener {
+class AmountFieldFocusListener(private val fragment: IdDetailsFragment) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (hasFocus) {
             // Field gains focus

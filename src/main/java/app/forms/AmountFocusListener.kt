@@ -5,7 +5,7 @@ import app.strings.StringTable
 import app.util.doesNotContain
 import app.util.trimmedText
 
-class AmountFocusListener(private val host: FormFragment) : View.OnFocusChangeListener {
+class AmountFocusListener(private val host: OverseasStep3Fragment) : View.OnFocusChangeListener {
 
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         val fragment = host

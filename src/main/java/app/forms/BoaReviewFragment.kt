@@ -28,7 +28,7 @@ import app.auth.FormatUtils
 import app.util.setGone as gone
 import app.util.isNotVisible
 import app.util.show
-import app.util.trimmed
+import app.util.trimmedText as trimmed
 import account.onboarding.OnboardingViewModel
 
 class BoaReviewFragment : FetchMfaWithErrorsV2Continuation() {
@@ -241,13 +241,13 @@ class BoaReviewFragment : FetchMfaWithErrorsV2Continuation() {
                 // editResponse is null. Its flowSource string tells it which of the two responses
                 // to read.
                 val fragment = BoaBranchInfoFragment()
-                fragment.editResponse = null
+                fragment.boaEditResponse = null
                 fragment.validationData = validation
                 fragment.flowSource = "confirm_from_register_maa_edit"
-                fragment.branchesData = branches
-                fragment.registerEditResponse = registerResponse
-                fragment.overseasBranchesData = overseasBranches
-                fragment.idListData = idList
+                fragment.boaBranches = branches
+                fragment.registerBoaEditResponse = registerResponse
+                fragment.overseasBranches = overseasBranches
+                fragment.listIds = idList
                 replaceFragment(fragment)
             }
         }

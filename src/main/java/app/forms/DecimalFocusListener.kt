@@ -5,7 +5,7 @@ import app.strings.StringTable
 import app.util.trimmedText as textValue
 import java.text.DecimalFormat
 
-class DecimalFocusListener(private val host: FormFragment) : View.OnFocusChangeListener {
+class DecimalFocusListener(private val host: OverseasStep3Fragment) : View.OnFocusChangeListener {
 
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         val fragment = host

@@ -7,7 +7,7 @@ import app.util.hideKeyboard
 /**
  * Opens the date picker when the end drawable of the masked input is tapped.
  */
-class DrawableEndTouchListener(private val fragment: AddressFormFragment) : View.OnTouchListener {
+class DrawableEndTouchListener(private val fragment: IdDetailsFragment) : View.OnTouchListener {
     override fun onTouch(v: View?, event: MotionEvent): Boolean {
         // Only the release counts. An end drawable must be set, since a null entry at index 2
         // would throw.

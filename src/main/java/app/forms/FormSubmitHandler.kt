@@ -14,14 +14,14 @@ import com.garvanix.android.models.GenericUserData
 import storage.PreferenceStore
 
 /**
- * mode selects the branch and the expected types. 0 needs an AddressFormFragment; any other value
+ * mode selects the branch and the expected types. 0 needs an IdDetailsFragment; any other value
  * needs a CreditCardDetailFragment with p1 a GenericUserData. A mismatched cast throws.
  */
 class FormSubmitHandler(private val target: ReplaceableFragment, private val mode: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?) {
         when (mode) {
             0 -> {
-                val frag = target as AddressFormFragment
+                val frag = target as IdDetailsFragment
                 frag.hideKeyboard()
                 frag.binding.secondaryButton.requestFocus()
                 val cleanInput = frag.binding.maskedInput.textValue.removeSubstring(hhk.g_2.a(32367))

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.databinding.ButtonsBinding3
-import app.session.AccountManager
+import app.session.AccountPrefs as AccountManager
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ListIDData
 import com.garvanix.android.models.ListOfValidationData

@@ -134,7 +134,7 @@ class IdDetailsFragment : OverseasBaseFragment() {
         // Mask setup
         val previousText = Ref.ObjectRef<String>()
         previousText.element = ""
-        val formattedDate = Ref.ObjectRef<String?>()
+        val formattedDate = Ref.ObjectRef<String>()
         val isFormatting = Ref.BooleanRef()
         val calendar = Calendar.getInstance()
         val dateWatcher = DateMaskWatcher(isFormatting, previousText, calendar, formattedDate, this)
@@ -191,7 +191,7 @@ class IdDetailsFragment : OverseasBaseFragment() {
         viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver(MpsFragmentActionHandler(this, 1)))
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(ActionResultHandler(this, 2)))
 
-        binding.txtSelectIdType.setOnItemClickListener(IdDetailsTypeClickListener(this))
+        binding.txtSelectIdType.setOnItemClickListener(AccountTypeItemClickListener(this))
     }
 
     /**

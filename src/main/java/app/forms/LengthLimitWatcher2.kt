@@ -4,6 +4,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import app.util.ViewUtils
+import app.forms.FormUtils.savePreference
 import com.garvanix.android.R
 
 class LengthLimitWatcher2(private val fragment: IdDetailsFragment) : TextWatcher {

@@ -115,7 +115,8 @@ class OverseasStep3Fragment : TextFragmentBase() {
         binding.dobInput.addTextChangedListener(ShortFieldWatcherB(this))
         binding.previousNameInput.addTextChangedListener(FieldWatcherD(this))
         binding.addressInput.addTextChangedListener(FormattingWatcher(this))
-        binding.addressInput.onFocusChangeListener = FocusChangeHandler(this, 0)
+        binding.addressInput.onFocusChangeListener = DecimalFocusListener(this)
+        binding.phoneInput.onFocusChangeListener = AmountFocusListener(this)
         binding.termsCheckBox.setOnCheckedChangeListener(ToggleCheckedListener(this))
 
         binding.titleDropdown.setOnClickListener(app.otp.ValidationClickListener(this, 1))
@@ -233,7 +234,7 @@ class OverseasStep3Fragment : TextFragmentBase() {
      * has text and no error label is showing.
      */
     fun updateSubmitButton() {
-        val chosen = listOf(binding.stateDropdown, binding.purposeDropdown, binding.relationshipDropdown, binding.genderDropdown).all { it.hasText() }
+        val chosen = listOf(binding.stateDropdown, binding.purposeDropdown, binding.relationshipDropdown, binding.genderDropdown, binding.phoneInput).all { it.hasText() }
         val shownFilled = listOf(
             binding.currentEmployer, binding.currentOcc, binding.housingTypeInput, binding.ssnInput,
             binding.nameInput, binding.citizenshipDropdown, binding.addressInput, binding.idTypeDropdown,

@@ -3,7 +3,7 @@ package app.forms
 /**
  * The false argument sets the text without running suggestion filtering for this change.
  */
-class SetTextRunnable(private val fragment: AddressFormFragment, private val text: String) : Runnable {
+class SetTextRunnable(private val fragment: IdDetailsFragment, private val text: String) : Runnable {
     override fun run() {
         fragment.binding.suggestionInput.setText(text, false)
     }

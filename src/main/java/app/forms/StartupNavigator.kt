@@ -1,7 +1,7 @@
 package app.forms
 
 import android.content.Intent
-import app.session.AccountManager
+import app.session.AccountPrefs as AccountManager
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.onboarding.OnBoardingActivity
 import strings.StringTable

@@ -69,12 +69,12 @@ class ViewStateHandler(
                 // key counts as false and goes straight back.
                 if (SessionPrefs.preferences.getBoolean(StringTable.get(0x511c), false)) {
                     // A null disagreeOnlineServices falls back to a table string.
-                    val iDisagreeService = activity.clientData.disagreeOnlineServices
+                    val iDisagreeService = activity.clientData?.disagreeOnlineServices
                         ?: StringTable.get(0x511d)
                     val listener = Agreement1ConfirmListener(activity)
                     val fragment = ConfirmAgreementDialogFragment()
-                    fragment.confirmListener = listener
-                    fragment.disagreeText = iDisagreeService
+                    fragment.listener = listener
+                    fragment.message = iDisagreeService
                     // fragment.tag is null until the fragment is added, so the dialog is shown
                     // without a tag.
                     fragment.show(activity.supportFragmentManager, fragment.tag)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.FormatUtils
 import app.databinding.ListItemBinding
-import app.image.loadUrl
+import app.codec4.loadUrl
 import app.util.StringUtils
 import com.garvanix.android.models.FundData
 import kotlin.properties.ObservableProperty

@@ -1,6 +1,6 @@
 package app.location
 
-import Ih.h0_2
+import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.account.viewmodel.EventFactory
@@ -24,7 +24,7 @@ class MfaViewModel constructor(
     val dataSource: MfaAuthRepository
 ) : ViewModel(), CoroutineScope {
 
-    private val coroutineJob: CompletableJob = h0_2.a()
+    private val coroutineJob: CompletableJob = Job()
     override val coroutineContext: CoroutineContext = Dispatchers.Main + coroutineJob
 
     val loading: MutableLiveData<Boolean> = MutableLiveData()

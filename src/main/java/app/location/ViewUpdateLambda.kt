@@ -39,7 +39,7 @@ class ViewUpdateLambda(
                     formatter.color = requireContext().getColor(R.color.black_72)
                     formatter.font = ResourcesCompat.getFont(requireContext(), R.font.segoe_ui_regular)
                     // 16 dp is converted to pixels using the fragment's own resources.
-                    formatter.size = dpToPxFloat(16f, resources)
+                    formatter.size = dpToPxFloat(16f, resources).toInt()
                     formatter.text = getString(R.string.view)
                 }
             }

@@ -1,5 +1,6 @@
 package app.network
 
+import com.garvanix.android.models.PayeeData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.failedResult
 import com.garvanix.android.models.successResult
@@ -7,7 +8,7 @@ import app.databinding.ValueHolder
 import app.coroutines3.ApiRepository
 
 class SecondCallRequest(@JvmField val gateway: ValueHolder) {
-    suspend fun requestStatusFlagged(useFilter: Boolean): Any {
+    suspend fun requestStatusFlagged(useFilter: Boolean): Result<List<PayeeData>> {
         // With the filter on, the request carries two entries: the fixed key with 0, plus the flag
         // key.
         val extraOptions: Map<String, Any?> = if (useFilter) {

@@ -3,7 +3,7 @@ package app.paybills
 import androidx.lifecycle.viewModelScope
 import activation.CoroutineLauncher
 import app.strings.StringTable
-import app.ui2.LoadDevicesCoroutine
+import app.ui2.loadDevices
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 import com.garvanix.android.ui.login.unregister_device.list.LoginUnregisterDeviceListActivity
@@ -27,15 +27,15 @@ class ClickDispatcher(val target: Any, val kind: Int) : () -> Unit {
                         // lastAction is set before launching, so a later call replays this same
                         // step.
                         vm.lastAction = StringTable.lookup(29274)
-                        vm.processingFlag.k(true)
+                        vm.processingFlag.value = true
                         CoroutineLauncher.launch(vm.viewModelScope) {
                             when (val r = vm.paymentRepository.loadFlatWithFlag()) {
-                                is Result.Success<*> -> vm.accountsEvent.k(Event(r.data))
-                                is Result.Failed -> vm.errorEvent.k(Event(r.message))
+                                is Result.Success -> vm.accountsEvent.value = Event(r.data)
+                                is Result.Failed -> vm.errorEvent.value = Event(r.message)
                             }
                             // Cleared after both Success and Failed, so processingFlag covers only
                             // the load itself.
-                            vm.processingFlag.k(false)
+                            vm.processingFlag.value = false
                         }
                     }
                     StringTable.lookup(29273) -> fragment.validateBiller()
@@ -43,19 +43,19 @@ class ClickDispatcher(val target: Any, val kind: Int) : () -> Unit {
                     StringTable.lookup(29270) -> {
                         val vm = fragment.viewModel
                         vm.lastAction = StringTable.lookup(29270)
-                        CoroutineLauncher.launch(vm.viewModelScope, block = LoadDisclaimerCoroutine(vm, null))
+                        CoroutineLauncher.launch(vm.viewModelScope) { vm.loadDisclaimer() }
                     }
                     StringTable.lookup(29268) -> {
                         val vm = fragment.viewModel
                         vm.lastAction = StringTable.lookup(29268)
-                        vm.initializedFlag.k(true)
-                        CoroutineLauncher.launch(vm.viewModelScope, block = LoadBillersCoroutine(vm, null))
+                        vm.initializedFlag.value = true
+                        CoroutineLauncher.launch(vm.viewModelScope) { vm.loadBillers() }
                     }
                     StringTable.lookup(29267) -> {
                         val vm = fragment.viewModel
                         vm.lastAction = StringTable.lookup(29267)
-                        vm.loadingFlag.k(true)
-                        CoroutineLauncher.launch(vm.viewModelScope, block = LoadBillGroupsCoroutine(vm, null))
+                        vm.loadingFlag.value = true
+                        CoroutineLauncher.launch(vm.viewModelScope) { vm.loadBillGroups() }
                     }
                     StringTable.lookup(29266) -> {
                         val vm = fragment.viewModel
@@ -77,7 +77,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : () -> Unit {
                     val vm = activity.viewModel
                     vm.selectedId = StringTable.lookup(29265)
                     vm.loading.setValue(true)
-                    CoroutineLauncher.launch(vm.viewModelScope, block = LoadDevicesCoroutine(vm, null))
+                    CoroutineLauncher.launch(vm.viewModelScope) { loadDevices(vm) }
                 }
             }
         }

@@ -14,7 +14,7 @@ import app.strings.StringLookup
 import app.text.SpanTextWriter
 import app.ui3.ReplaceableFragment
 import app.util.hideKeyboard
-import app.workmanager.WorkManagerHelper
+import androidx.work.WorkManager as WorkManagerHelper
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
 import com.garvanix.android.workmanager.worker.biometrics.DisableBiometricsWorker
 

@@ -27,7 +27,7 @@ internal class PageSelectionCallback(
                 CrashReporter.logException(e)
             }
             // Deferred so the pager refreshes only after this callback has returned.
-            activity.binding.viewPager.post(NotifyAdapterTask(activity))
+            activity.binding.pager.post(NotifyAdapterTask(activity))
         } catch (e: Exception) {
             CrashReporter.logException(e)
         }

@@ -8,6 +8,6 @@ internal class ScrollToTopTask(
     override fun run() {
         // Select the first source account before scrolling the list to it.
         activity.sourceAccountAdapter.setSelectedPosition(0)
-        activity.binding.recyclerView.smoothScrollToPosition(0)
+        activity.binding.list.smoothScrollToPosition(0)
     }
 }

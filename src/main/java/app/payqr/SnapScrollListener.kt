@@ -15,7 +15,7 @@ internal class SnapScrollListener(
 
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Act only once scrolling settles, and never while the list is computing layout.
-        if (newState != RecyclerView.SCROLL_STATE_IDLE || binding.recyclerView.isComputingLayout) {
+        if (newState != RecyclerView.SCROLL_STATE_IDLE || binding.list.isComputingLayout) {
             return
         }
 

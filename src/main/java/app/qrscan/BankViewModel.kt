@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 class BankViewModel(
     internal val repository: PendingCountFetcher
 ) : ViewModel(), CoroutineScope {
-    private val coroutineScope = Ih.h0_2.a()
+    private val coroutineScope = kotlinx.coroutines.Job()
     
     val loading = MutableLiveData<Boolean>()
     
@@ -36,6 +36,6 @@ class BankViewModel(
     override fun onCleared() {
         super.onCleared()
         
-        coroutineScope.j(null)
+        coroutineScope.cancel(null)
     }
 }

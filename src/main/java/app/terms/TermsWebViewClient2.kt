@@ -14,7 +14,7 @@ internal class TermsWebViewClient2(
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         // Clears the loading state after each finished page load.
-        fragment.viewModel.value.setLoading(false)
+        fragment.viewModel.setLoading(false)
     }
 
     // Matching links are handed to other apps; the web view itself never navigates.

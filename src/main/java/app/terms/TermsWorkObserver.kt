@@ -8,7 +8,7 @@ import strings.StringTable
 internal class TermsWorkObserver(private val activity: TermsActivity) {
     // Opens the dashboard once the first work info of a non-empty list has succeeded.
     suspend fun observe() {
-        val workInfos = activity.activityHelper.f(StringTable.get(34954)).asFlow()
+        val workInfos = activity.activityHelper.getWorkInfosForUniqueWorkLiveData(StringTable.get(34954)).asFlow()
         // Wrapping order matters: empty lists are dropped before the first item is taken, so
         // indexing never fails.
         val succeededWorkInfos = WorkInfoFlow(FirstWorkInfoFlow(WorkInfoListFlow(workInfos)))

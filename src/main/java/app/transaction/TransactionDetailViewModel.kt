@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 
 // File: app/transaction/TransactionDetailViewModel.kt
 
-internal class TransactionDetailViewModel(val repository: TransactionRequestSender, val apiService: PaymentFormSubmitter) : ViewModel(), CoroutineScope {
+class TransactionDetailViewModel(val repository: TransactionRequestSender, val apiService: PaymentFormSubmitter) : ViewModel(), CoroutineScope {
 	private val job = Job()
 	/**
 	 * Work runs on the main thread, so LiveData can be set directly. The job is cancelled in
@@ -26,7 +26,7 @@ internal class TransactionDetailViewModel(val repository: TransactionRequestSend
     val userData = MutableLiveData<Event<GenericUserData>>()
 	val resultEvent = MutableLiveData<Event<String>>()
 
-	val validationErrors = MutableLiveData<Event<HashMap<String, MutableList<String>>>>()
+	val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
 
 	val errorMessage = MutableLiveData<Event<String>>()
     private val defaultErrorCode = hhk.g_2.a(26465)

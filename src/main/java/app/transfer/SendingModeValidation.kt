@@ -5,7 +5,8 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.SendingModeData
 import tagmatch.matchesTag as matches
-import app.lang.translate
+import collections.ListUtils
+import collections.ListUtils.errorMessage as translate
 import app.strings.StringTable
 import app.util.trimmedText
 
@@ -16,7 +17,7 @@ class SendingModeValidation(
     private val editTexts: ArrayList<EditText>
 ) {
     fun validate() {
-        val failedValidation = hashMapOf<String, String>()
+        val failedValidation = hashMapOf<String, List<String>>()
 
         val amountTag = StringTable.decode(357)
         val fallbackText = StringTable.decode(358)
@@ -39,18 +40,18 @@ class SendingModeValidation(
             // message, and the minimum is checked first.
             when {
                 minAmount != 0.0 && amount < minAmount -> failedValidation[amountTag] =
-                    "$minPrefix${String.format(amountFormat, minAmount)}."
+                    ListUtils.errorMessage("$minPrefix${String.format(amountFormat, minAmount)}.")
 
                 maxAmount != 0.0 && amount > maxAmount -> failedValidation[amountTag] =
-                    "$maxPrefix${String.format(amountFormat, maxAmount)}."
+                    ListUtils.errorMessage("$maxPrefix${String.format(amountFormat, maxAmount)}.")
             }
         } else {
             when {
                 minAmount != 0.0 && amount < minAmount -> failedValidation[amountTag] =
-                    "$minPrefix${String.format(amountFormat, minAmount)}."
+                    ListUtils.errorMessage("$minPrefix${String.format(amountFormat, minAmount)}.")
 
                 maxAmount != 0.0 && amount > maxAmount -> failedValidation[amountTag] =
-                    "$maxPrefix${String.format(amountFormat, maxAmount)}."
+                    ListUtils.errorMessage("$maxPrefix${String.format(amountFormat, maxAmount)}.")
             }
         }
 
@@ -90,7 +91,7 @@ class SendingModeValidation(
         if (hasPatternFieldText) {
             val patternFieldText =
                 editTexts.find { it.matches(patternTag) }?.trimmedText() ?: fallbackText
-            if (Regex(StringTable.decode(372)).a(patternFieldText)) {
+            if (Regex(StringTable.decode(372)).matches(patternFieldText)) {
                 failedValidation[patternTag] = translate(StringTable.decode(373))
             }
         }

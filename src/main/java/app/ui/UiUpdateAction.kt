@@ -51,20 +51,20 @@ class UiUpdateAction(
                 // the code.
                 if (currentState == StringLookup.get(38608)) {
                     GlobalMessageDialog.newInstance(
-                        type = StringLookup.get(38609),
-                        title = context.getString(2132018207),
-                        message = s1,
-                        buttonLabel = context.getString(2132017227),
-                        onConfirmAction = OtpStartupFunction(context, 0)
+                        from = StringLookup.get(38609),
+                        header = context.getString(2132018207),
+                        content = s1,
+                        positiveText = context.getString(2132017227),
+                        positiveAction = OtpStartupFunction(context, 0)::invoke
                     ).also {
                         it.show(context.supportFragmentManager, it.tag)
                     }
                 } else if (currentState == StringLookup.get(38610)) {
                     GlobalMessageDialog.newInstance(
-                        title = context.getString(2132018207),
-                        message = s1,
-                        buttonLabel = context.getString(2132017733),
-                        onConfirmAction = OtpStartupCheckFunction(context, 0)
+                        header = context.getString(2132018207),
+                        content = s1,
+                        positiveText = context.getString(2132017733),
+                        positiveAction = OtpStartupCheckFunction(context, 0)::invoke
                     ).also {
                         it.show(context.supportFragmentManager, it.tag)
                     }

@@ -50,7 +50,7 @@ import app.ui.callbacks4.ActionHandler
 import app.util.StringUtils
 import app.util.ViewUtils
 import app.util.getAppContext
-import app.work.WorkManagerHelper
+import androidx.work.WorkManager as WorkManagerHelper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.google.android.gms.location.LocationCallback

@@ -6,17 +6,17 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.google.gson.internal.w_2
+import com.google.gson.internal.ObjectConstructor
 import java.util.TreeSet
 import kotlin.reflect.KClass
 
-class CollectionFactory : w_2<Any> {
+class CollectionFactory : ObjectConstructor<Any> {
 
     /**
      * Each call returns a new empty TreeSet. Elements need a natural ordering or adding them
      * fails.
      */
-    override fun c(): Any = TreeSet<Any>()
+    override fun construct(): Any = TreeSet<Any>()
 
     companion object {
         // Number of ways to pick k of n, dividing while multiplying to keep the product small.

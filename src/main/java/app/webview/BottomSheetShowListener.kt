@@ -2,7 +2,7 @@ package app.webview
 
 import android.content.DialogInterface
 import android.view.View
-import app.bottomsheet.applyPeekHeight
+import app.di.component.SheetAnimatorFactory.applyPeekHeight
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -15,6 +15,6 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
         val d = di as BottomSheetDialog
         val bottomSheet =
             d.findViewById<View>(R.id.design_bottom_sheet) ?: return
-        d.applyPeekHeight(BottomSheetBehavior.STATE_EXPANDED, bottomSheet)
+        applyPeekHeight(d, BottomSheetBehavior.STATE_EXPANDED, bottomSheet)
     }
 }

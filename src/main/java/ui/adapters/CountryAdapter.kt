@@ -12,7 +12,7 @@ import com.bumptech.glide.request.target.Target
 import com.garvanix.android.R
 import com.garvanix.android.models.MaoAllowedCountry
 import app.util.setInvisible
-import app.util.toTitleCase
+import utils.capitalizeWords as toTitleCase
 
 class CountryAdapter(
     context: Context, private val countries: ArrayList<MaoAllowedCountry>

@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garvanix.android.R
 import com.garvanix.android.models.MaoAllowedCountry
 import databinding.ItemPhoneCountryBinding
-import images.loadUrl
+import app.codec4.loadUrl
 import app.util.setGone
-import app.util.toTitleCase
+import utils.capitalizeWords as toTitleCase
 
 @SuppressLint("NotifyDataSetChanged")
 class CountryListAdapter(private val listener: OnCountryClickListener) :

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garvanix.android.models.MAFProductTypeData
 import databinding.ItemProductTypeBinding
-import images.loadUrl
+import app.codec4.loadUrl
 import app.util.setGone
 
 @SuppressLint("NotifyDataSetChanged")

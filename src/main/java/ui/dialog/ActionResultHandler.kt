@@ -62,19 +62,19 @@ class ActionResultHandler(private val fragment: Fragment, private val kind: Int)
                         // matching requestSource reloads, and any other source navigates.
                         if (viewModel.requestSource == hhk.g_2.a(25221)) {
                             GlobalMessageDialog.Factory.newInstance(
-                                title = getString(R.string.success),
-                                message = message,
-                                buttonText = getString(R.string.okay_button),
-                                onButtonClick = ReloadCallback(this, 1)
+                                header = getString(R.string.success),
+                                content = message,
+                                positiveText = getString(R.string.okay_button),
+                                positiveAction = ReloadCallback(this, 1)
                             ).also {
                                 it.show(parentFragmentManager, it.tag)
                             }
                         } else {
                             GlobalMessageDialog.Factory.newInstance(
-                                title = getString(R.string.success),
-                                message = message,
-                                buttonText = getString(R.string.okay_button),
-                                onButtonClick = NavigationCallback(this, 1)
+                                header = getString(R.string.success),
+                                content = message,
+                                positiveText = getString(R.string.okay_button),
+                                positiveAction = NavigationCallback(this, 1)
                             ).also {
                                 it.show(parentFragmentManager, it.tag)
                             }

@@ -27,7 +27,7 @@ import app.callbacks2.LambdaHandler
 import app.callbacks2.ResultCallbackFunction
 import app.codec4.ImageLoader
 import app.context.AppContextProvider
-import app.databinding.FragmentProfileBinding
+import app.databinding.AccountBinding as FragmentProfileBinding
 import app.injection.activity.TransactionDetailFragment
 import app.location.ListActionHandler
 import app.transactions.TransactionAdapter

@@ -16,7 +16,7 @@ import strings.StringTable
 
 // ViewModel behind BraleFenCodeActivity.
 // Coroutine results are posted as LiveData events that the activity observes.
-internal class ActivationCodeViewModel(
+class ActivationCodeViewModel(
     val repository: CardUpdate,
     val dataSource: CheckRequestUseCase
 ) : ViewModel(), CoroutineScope {

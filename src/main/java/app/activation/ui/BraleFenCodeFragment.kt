@@ -14,7 +14,7 @@ import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.BraleFenCodeData
 import app.databinding.ButtonPanelBinding
-import inflation.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import kotlinx.coroutines.launch
 import app.spans.buildSpanText
 import app.util.hideKeyboard

@@ -19,7 +19,7 @@ class ChangePasswordRepository(val api: ApiContainer) {
 
         // Each table string comes just before the value it goes with, so keep each pair together
         // when adding fields.
-        val requestList = QueryParams.of(
+        val requestList = QueryParams.ofPairs(
             StringTable.get(17849), id,
             StringTable.get(17850), password
         )

@@ -2,6 +2,7 @@ package app.api.calls
 
 import app.di.ApiContainer
 import app.api2.RemoteDataSource
+import com.garvanix.android.models.EnrollClientDetailsData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -15,7 +16,7 @@ class ReportFlagsCall(
         checkbox2: Int?,
         checkbox3: Int?,
         checkbox4: Int?
-    ): Result<List<BranchItem>> {
+    ): Result<EnrollClientDetailsData> {
         // Only the first flag set to 1 is sent
         val request = ApiRequest()
             .apply {

@@ -2,6 +2,7 @@ package app.api.calls
 
 import app.di.ApiContainer
 import app.api2.RemoteDataSource
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -10,7 +11,7 @@ class SubmitTextCall(
     private val service: ApiContainer
 ) {
 
-    suspend fun submitText(cnic: String): Result<List<NominatedClientItem>?> {
+    suspend fun submitText(cnic: String): Result<GenericUserData> {
 
         // Only an empty string is rejected here. A blank value such as "  " still reaches the
         // server.

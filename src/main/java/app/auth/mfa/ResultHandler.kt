@@ -100,27 +100,27 @@ class ResultHandler(
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         val fragment = target as DashboardActivity
         when (item.itemId) {
-            R.id.homeFragment -> {
+            R.id.itemHome -> {
                 fragment.vibrate3()
                 fragment.showFragment(HomeFragment())
                 println(hhk.g_2.a(16752))
             }
-            R.id.myAccounts -> {
+            R.id.itemAccounts -> {
                 fragment.vibrate3()
                 fragment.showFragment(AccountsFragment().also {
                     // The accounts screen opens with its disclaimer flag reset to false.
                     it.disclaimerShown = false
                 })
             }
-            R.id.cardTransfer -> {
+            R.id.itemFundTransfer -> {
                 fragment.vibrate3()
                 fragment.showCreditCardTransfer()
             }
-            R.id.payBills -> {
+            R.id.itemPayBills -> {
                 fragment.vibrate3()
                 fragment.showFragment(PayBillsFragmentV2.create())
             }
-            R.id.more -> {
+            R.id.itemMore -> {
                 fragment.vibrate3()
                 fragment.showFragment(MoreFragment())
             }

@@ -11,4 +11,8 @@ object ViewInflater {
     fun inflate2(parent: ViewGroup, name: String, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View {
         return LayoutInflater.from((parent as View).context).inflate(layoutId, root, attachToRoot)
     }
+
+    /** [inflate2] under the name most adapters call. */
+    fun inflate(parent: ViewGroup, name: String, layoutId: Int, root: ViewGroup?, attachToRoot: Boolean): View =
+        inflate2(parent, name, layoutId, root, attachToRoot)
 }

@@ -3,7 +3,7 @@ package app.fundtransfer.qr
 import android.view.ViewTreeObserver
 import app.auth.CrashReporter
 import app.util.isViewWithinBounds
-import app.util.setVisibleOrGone
+import app.util.ViewUtils.setVisibleOrGone
 import com.garvanix.android.ui.pay_via_qr.initial.fund_transfer.FundTransferViaQRActivity
 
 class ScrollChangeListener(val activity: FundTransferViaQRActivity) : ViewTreeObserver.OnScrollChangedListener {

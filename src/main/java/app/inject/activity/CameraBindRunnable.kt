@@ -23,10 +23,10 @@ class CameraBindRunnable(
         // takePicture on the same use case that is bound here.
         activity.imageCapture = ImageCapture.Builder().build()
 
-        val cameraSelector = CameraSelector.c
+        val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
 
         try {
-            activity.cameraProvider?.i()
+            activity.cameraProvider?.unbindAll()
             // A null cameraProvider skips binding without any error.
             activity.cameraProvider?.bindToLifecycle(
                 activity,

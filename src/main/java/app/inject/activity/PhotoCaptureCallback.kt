@@ -37,7 +37,7 @@ class PhotoCaptureCallback(
             )
         }
 
-        activity.cameraProvider?.i()
+        activity.cameraProvider?.unbindAll()
     }
 
     /**

@@ -10,7 +10,7 @@ class OnboardingDeviceCheck(
 {
     override fun invoke()
     {
-        val viewModel: Lazy<OnBoardingViewModel> = activity.viewModel
+        val viewModel: Lazy<OnBoardingViewModel> = lazy { activity.viewModel }
         // The device check runs only on the expected onboarding step; on any other step this does
         // nothing.
         if (viewModel.value.currentStep == hhk.g_2.a(30552)) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.databinding.ImageButtonHolder
-import app.views.ViewFinder
+import views.ViewFinder
 
 /**
  * Inflates the intro layout and fails fast with the resource name of the first missing required
@@ -90,13 +90,13 @@ class OnboardingIntroFragment : InjectableBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.titleView.setOnClickListener(
             NavigateClickListener(
-                target = this@OnboardingIntroFragment
+                this@OnboardingIntroFragment
             )
         )
         binding.button.setOnClickListener(
             FragmentClickListener(
-                target = this@OnboardingIntroFragment,
-                tag = 0
+                this@OnboardingIntroFragment,
+                0
             )
         )
     }

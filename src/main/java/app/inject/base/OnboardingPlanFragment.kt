@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageButton
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.databinding.ToolbarBinding2
-import app.views.ViewFinder
+import views.ViewFinder
 import com.google.android.material.card.MaterialCardView
 
 class OnboardingPlanFragment : InjectableSecondFragment() {
@@ -70,7 +70,7 @@ class OnboardingPlanFragment : InjectableSecondFragment() {
   )
   binding.closeButton.setOnClickListener(
    ParentClickListener(
-    _target = this@OnboardingPlanFragment
+    this@OnboardingPlanFragment
    ),
   )
  }

@@ -11,8 +11,8 @@ class ResultCallback(val target: Any, val kind: Int) : () -> Unit {
             0 -> {
                 val thiz = target as TransactionDetailFragment
                     val viewModel = thiz.viewModel
-                    viewModel.visibleState.k(false)
-                    viewModel.resumeFlag.k(false)
+                    viewModel.visibleState.setValue(false)
+                    viewModel.resumeFlag.setValue(false)
                     // The lambda returns Unit, so this value is stated explicitly.
                     Unit
             }

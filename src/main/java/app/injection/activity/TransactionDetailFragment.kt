@@ -17,7 +17,7 @@ import app.animation.DrawableAnimationHost
 import app.databinding.SwipeCardBinding
 import app.util.StringUtils
 import app.util.ViewUtils
-import app.util.toTitleCase
+import utils.capitalizeWords as toTitleCase
 import com.garvanix.android.R
 import com.garvanix.android.models.Currency
 import com.garvanix.android.models.Event

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
 
-import app.input.AmountInputFilter
+import app.filters.AmountInputFilter
 import app.strings.StringLookup
 import app.text.StringReplacer
 import app.text.StringUtils

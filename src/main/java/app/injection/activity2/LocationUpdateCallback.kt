@@ -46,7 +46,7 @@ class LocationUpdateCallback(
 
             // Runs even when geocoding failed or found nothing. An empty result keeps updates
             // running.
-            locationProvider.removeUpdates(this)
+            locationProvider.removeLocationUpdates(this)
         }
     }
 }

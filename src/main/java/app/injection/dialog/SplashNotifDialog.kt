@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.ViewFinder
+import views.ViewFinder
 import app.databinding.ActivityBinding
 import app.strings.StringLookup
 import carbon.widget.FrameLayout

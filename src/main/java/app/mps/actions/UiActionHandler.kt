@@ -185,7 +185,7 @@ class UiActionHandler(
         else -> {
           val fragment = target as MoreFragment
           // Switches the dashboard to the more tab.
-          fragment.dashboardActivity.selectTab(R.id.more)
+          fragment.dashboardActivity.selectTab(R.id.itemMore)
         }
       }
     }

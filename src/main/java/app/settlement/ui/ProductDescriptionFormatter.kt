@@ -12,7 +12,7 @@ class ProductDescriptionFormatter(
 ) : Function1<SpannableBuilder, Unit> {
     /**
      * Sets colour and font, then writes the description on its own line followed by the
-     * AccountSummaryFormatter block.
+     * AccountSummaryFormatterR block.
      */
     override fun invoke(spannableBuilder: SpannableBuilder) {
         spannableBuilder.apply {
@@ -21,7 +21,7 @@ class ProductDescriptionFormatter(
                 ResourcesCompat.getFont(fragment.requireContext(), R.font.lato_regular)
             // A null productDescription prints as the text "null".
             spannableBuilder.appendLine(account.productDescription.toString())
-            spannableBuilder.appendBlock(AccountSummaryFormatter(account, fragment))
+            spannableBuilder.appendBlock(AccountSummaryFormatterR(account, fragment))
         }
     }
 

@@ -11,7 +11,7 @@ class ProductDescriptionFormatterAlt(
     val fragment: SettlementAccountFragment
 ) : Function1<SpannableBuilder, Unit> {
     /**
-     * Colour and font come first, then the description line, then the AccountSummaryFormatterAlt
+     * Colour and font come first, then the description line, then the AccountSummaryFormatterS
      * block beneath it.
      */
     override fun invoke(spannableBuilder: SpannableBuilder) {
@@ -21,7 +21,7 @@ class ProductDescriptionFormatterAlt(
                 ResourcesCompat.getFont(fragment.requireContext(), R.font.lato_regular)
             // A null productDescription prints as the text "null".
             spannableBuilder.appendLine(account.productDescription.toString())
-            spannableBuilder.appendBlock(AccountSummaryFormatterAlt(account, fragment))
+            spannableBuilder.appendBlock(AccountSummaryFormatterS(account, fragment))
         }
     }
 

@@ -11,7 +11,7 @@ class ProductDescriptionFormatterB(
     val fragment: SettlementAccountFragment
 ) : Function1<SpannableBuilder, Unit> {
     /**
-     * Styles the builder, then appends the description line and the AccountSummaryFormatterB block
+     * Styles the builder, then appends the description line and the AccountSummaryFormatterW block
      * after it.
      */
     override fun invoke(spannableBuilder: SpannableBuilder) {
@@ -21,7 +21,7 @@ class ProductDescriptionFormatterB(
                 ResourcesCompat.getFont(fragment.requireContext(), R.font.lato_regular)
             // A null productDescription prints as the text "null".
             spannableBuilder.appendLine(account.productDescription.toString())
-            spannableBuilder.appendBlock(AccountSummaryFormatterB(account, fragment))
+            spannableBuilder.appendBlock(AccountSummaryFormatterW(account, fragment))
         }
     }
 

@@ -3,7 +3,7 @@ package app.share.account
 import androidx.lifecycle.viewModelScope
 
 import app.activation.onboarding.OtpCountdownTimer
-import com.afollestad.materialdialogs.MaterialDialog as ActionDialog
+import app.dialogs.ActionDialog
 import app.forms.OverseasStep1Fragment
 import account.onboarding.BillPaymentSubmitJob
 import account.onboarding.ConfirmTransferCoroutine

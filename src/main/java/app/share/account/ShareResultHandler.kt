@@ -2,7 +2,7 @@ package app.share.account
 
 import app.address.BranchDialog
 import app.address.UseAnotherIdDialog
-import alert.showErrorDialogWithDefaults
+import app.auth.ErrorDialogManager.showErrorDialog as showErrorDialogWithDefaults
 import androidx.fragment.app.Fragment
 import com.garvanix.android.R
 import com.garvanix.android.ui.share_account.ShareAccountFragment
@@ -26,7 +26,7 @@ class ShareResultHandler(private val target: Fragment, private val kind: Int) : 
                 value as String; target as ShareAccountFragment
                 showErrorDialogWithDefaults(
                     message = value,
-                    onDismiss = ShareAccountStateUpdater(target)
+                    defaultAction = ShareAccountStateUpdater(target)
                 )
             }
             // Kind 1 keeps the buttons in loading state, and the flow type decides which dialog

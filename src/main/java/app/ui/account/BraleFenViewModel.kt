@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import app.auth2.DeviceRemover
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.BraleFenCodeData
-import dispatch.MainDispatcher
+import activation.AppDispatchers as MainDispatcher
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import strings.StringTable
@@ -18,7 +18,7 @@ class BraleFenViewModel(
     /**
      * Work runs on the main dispatcher as a child of scope, so cancelling scope stops it all.
      */
-    override val coroutineContext: CoroutineContext = MainDispatcher.dispatcher + scope
+    override val coroutineContext: CoroutineContext = MainDispatcher.main + scope
 
     val loading: MutableLiveData<Boolean> = MutableLiveData()
     val activationResult: MutableLiveData<Event<BraleFenCodeData>> = MutableLiveData()

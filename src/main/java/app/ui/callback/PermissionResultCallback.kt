@@ -54,10 +54,10 @@ class PermissionResultCallback(owner: Any?) : AnimationStartListener,
             val action = StartActivityAction(fragment)
 
             val message = GlobalMessageDialog.Factory.newInstance(
-                title = StringTable.get(8875),
-                message = description,
-                buttonText = buttonText,
-                action = action
+                header = StringTable.get(8875),
+                content = description,
+                positiveText = buttonText,
+                positiveAction = action
             )
             message.show(fragment.parentFragmentManager, message.tag)
         }

@@ -48,10 +48,10 @@ class DialogActionFunction1(val fragment: Any, val id: Int) : (Any?) -> Unit {
                     // The last action picks the dialog: a save prompt for enrollment, a confirm
                     // prompt for three edit actions, otherwise a completion notice with OK.
                     if(action == StringLookup.StringTable.lookup(9015)){
-                        val dialog = GlobalMessageDialog.Factory.newInstance(title = getString(R.string.successful_enrollment_title), message = msg, positiveText = getString(R.string.action_save), onPositive = FragmentActionCallback(this, 0), negativeText = getString(R.string.action_cancel))
+                        val dialog = GlobalMessageDialog.Factory.newInstance(header = getString(R.string.successful_enrollment_title), content = msg, positiveText = getString(R.string.action_save), positiveAction = FragmentActionCallback(this, 0), negativeText = getString(R.string.action_cancel))
                         dialog.show(parentFragmentManager, dialog.tag)
                     }else if(action == StringLookup.StringTable.lookup(9016) || action == StringLookup.StringTable.lookup(9014) || action == StringLookup.StringTable.lookup(9013)) {
-                        val dialog = GlobalMessageDialog.Factory.newInstance(title = getString(R.string.transfer_edited_title), message = msg, positiveText = getString(R.string.action_confirm), onPositive = ShowDialogAction(), negativeText = getString(R.string.action_cancel))
+                        val dialog = GlobalMessageDialog.Factory.newInstance(header = getString(R.string.transfer_edited_title), content = msg, positiveText = getString(R.string.action_confirm), positiveAction = ShowDialogAction()::invoke, negativeText = getString(R.string.action_cancel))
                         dialog.show(parentFragmentManager, dialog.tag)
                     }else {
                         val dialog = GlobalMessageDialog.Factory.newInstance(StringLookup.StringTable.lookup(9017), getString(R.string.transfer_complete_title), msg, getString(R.string.action_ok), DismissAction(this))

@@ -138,10 +138,10 @@ class ViewEventHandler(
                 val errorCode = fragment.getViewModel().errorCode
                 if (errorCode == get(10172)) {
                     val dialog = GlobalMessageDialog.newInstance(
-                        title = fragment.getString(R.string.header_error_toast),
-                        message = message,
-                        buttonText = fragment.getString(R.string.label_ok_capital),
-                        onButtonClick = AuthNavigationAction(fragment, 2)
+                        header = fragment.getString(R.string.header_error_toast),
+                        content = message,
+                        positiveText = fragment.getString(R.string.label_ok_capital),
+                        positiveAction = AuthNavigationAction(fragment, 2)
                     )
                     dialog.show(fragment.parentFragmentManager, dialog.tag)
                 }

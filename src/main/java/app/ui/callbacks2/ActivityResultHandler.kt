@@ -93,10 +93,10 @@ class ActivityResultHandler(
                         // A denied grant shows a dialog whose positive button runs
                         // StartActivityAction instead of retrying the request.
                         val dialog = GlobalMessageDialog.Factory.newInstance(
-                            title = StringTable.decode(17372),
-                            message = getString(2132017634),
+                            header = StringTable.decode(17372),
+                            content = getString(2132017634),
                             positiveText = getString(2132017864),
-                            onPositive = StartActivityAction(this)
+                            positiveAction = StartActivityAction(this)
                         )
 
                         dialog.show(supportFragmentManager, dialog.tag)
@@ -126,10 +126,10 @@ class ActivityResultHandler(
                     } else {
 
                         val dialog = GlobalMessageDialog.Factory.newInstance(
-                            title = StringTable.decode(17370),
-                            message = getString(2132017634),
+                            header = StringTable.decode(17370),
+                            content = getString(2132017634),
                             positiveText = getString(2132017864),
-                            onPositive = HomeSettingsAction(this)
+                            positiveAction = HomeSettingsAction(this)
                         )
 
                         dialog.show(childFragmentManager, dialog.tag)

@@ -1,8 +1,8 @@
 package app.ui.callbacks2
 
-import app.activation.JobFactory
-import app.activation.ViewModelJob
-import app.dispatchers.DispatcherProvider
+import activation.JobFactory
+import activation.ViewModelJob
+import activation.AppDispatchers as DispatcherProvider
 import app.account.viewmodel.EventFactory
 import app.network.CountedRequest
 import app.network.TransferRequest
@@ -16,7 +16,7 @@ import app.network.FirstCallRequest
 import app.network.FourthCallRequest
 import app.network.SecondCallRequest
 import app.network.ItemFetcher
-import app.network.PaymentSubmitter
+import app.remote7.PaymentSubmitter
 import app.network.TokenRequester
 import account.requests.FlatAccountLoaderWithFlag
 import account.requests.FlatAccountLoader
@@ -72,7 +72,7 @@ class PayeeViewModel(
      * Coroutines launched in this scope run on DispatcherProvider's dispatcher under job.
      * Cancelling job in onCleared therefore stops all of them together.
      */
-    override val coroutineContext: CoroutineContext = DispatcherProvider.dispatcher + job
+    override val coroutineContext: CoroutineContext = DispatcherProvider.main + job
     /**
      * isLoading and errorMessageEvent are built by EventFactory, while the other LiveData fields
      * are plain MutableLiveData instances.

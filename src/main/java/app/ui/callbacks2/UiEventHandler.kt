@@ -16,7 +16,7 @@ import app.strings.StringTable
 import app.di.component.DecelerateAnimatorProvider
 import ui.billers.search.ManageSavedBillersFragment
 import app.handlers.ViewStateHandler
-import app.activation.CoroutineLauncher
+import activation.CoroutineLauncher
 import app.util.AppGlobals
 
 import android.content.Intent

@@ -7,7 +7,7 @@ import app.accountform.AccountStep5Fragment
 import app.di.component.PreferenceWriter
 import app.display.toPx
 import app.image.PreviewTransformation
-import app.prefs.PrefsHolder
+import app.session.PrefsHolder
 import app.session.AccountPrefs
 import app.ui.common.ProductSelectionFragment
 import app.ui.callbacks5.UitfFragment

@@ -61,10 +61,10 @@ class InquiryCallback(
           // dropped.
           if (viewModel.captureMode==StringTable.decode(19651)) {
             GlobalMessageDialog.Factory.newInstance(
-              title = getString(R.string.error),
-              message = s,
-              buttonText = getString(R.string.dont_close),
-              onButtonClick = ActionCallback(this, 1)
+              header = getString(R.string.error),
+              content = s,
+              positiveText = getString(R.string.dont_close),
+              positiveAction = ActionCallback(this, 1)
             ).also {
               it.show(supportFragmentManager, it.tag)
             }

@@ -50,6 +50,8 @@ class HomeFragment : ComponentFragment() {
 
     lateinit var binding: DetailBindingBase2
     lateinit var dashboardActivity: DashboardActivity
+    /** Read as [viewModel] from Kotlin and through [getViewModel] from the Java listeners. */
+    @get:JvmName("viewModelProperty")
     val viewModel: HomeViewModel by viewModels()
 
     val favorites = ArrayList<FavoriteData>()

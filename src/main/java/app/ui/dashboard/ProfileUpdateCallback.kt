@@ -164,10 +164,10 @@ class ProfileUpdateCallback(val receiver: Any, val caseIndex: Int) :
                 // without showing it.
                 if (activity.viewModel.currentAction == StringLookup.get(31987)) {
                     val fragment = GlobalMessageDialog.Factory.newInstance(
-                        subTitle = activity.getString(R.string.validation_error),
-                        message = errorMessage,
-                        buttonText = activity.getString(R.string.close),
-                        redirectActivity = NavigationAction(activity, 1)
+                        header = activity.getString(R.string.validation_error),
+                        content = errorMessage,
+                        positiveText = activity.getString(R.string.close),
+                        positiveAction = NavigationAction(activity, 1)
                     )
                     fragment.show(activity.supportFragmentManager, fragment.tag)
                 }

@@ -26,11 +26,11 @@ class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.On
             2-> {
                 val activity = target as NotificationActivity
                 val dialog = GlobalMessageDialog.Factory.newInstance(
-                    message = activity.getString(R.string.il),
-                    listener = NotificationClearAction(activity),
-                    buttonText = activity.getString(R.string.ba),
-                    title = hhk.g_2.a(31481),
-                    tag = hhk.g_2.a(31482)
+                    content = activity.getString(R.string.il),
+                    positiveAction = NotificationClearAction(activity),
+                    positiveText = activity.getString(R.string.ba),
+                    header = hhk.g_2.a(31481),
+                    from = hhk.g_2.a(31482)
                 )
                 // The dialog is stored before show() because the tag is read back through
                 // activity.messageDialog.

@@ -9,7 +9,7 @@ import app.request2.SingleInputRequester
 import app.request2.SubmitRequester
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
-import dispatchers.DispatcherProvider
+import activation.AppDispatchers as DispatcherProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 
@@ -27,7 +27,7 @@ class ChangePasswordViewModel(
      */
     private val job = JobFactory.create()
 
-    override val coroutineContext: CoroutineContext = DispatcherProvider.dispatcher + job
+    override val coroutineContext: CoroutineContext = DispatcherProvider.main + job
 
     val isLoading = MutableLiveData<Boolean>()
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
-import app.binding.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import app.databinding.SingleButtonBindingBase
 import app.mps.actions.MPSFragmentHolder
 import app.mps.actions.MpsViewModel

@@ -26,6 +26,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.ScreenContentsData
 import com.garvanix.android.ui.web.WebActivity
 import app.util.StringUtils
 import app.databinding.RecyclerScreenBinding
@@ -74,7 +75,7 @@ class BankingServicesActivity: FetchMfaDataTContinuation() {
     val viewModel: BankingViewModel by viewModels()
 
     val itemList = ArrayList<Any>()
-    val pendingItems = ArrayList<Any>()
+    val pendingItems = ArrayList<ScreenContentsData>()
 
     var countryName: String? = null
     var callbackHolder : DeviceDataSheet? =

@@ -35,6 +35,10 @@ class ContactUsActivity : ContactUsBaseActivity() {
     lateinit var pagerAdapter: TabFragmentAdapter
     private var screenName: String = StringTable.lookup(16803)
 
+    /** The number picked from a contact row; the call confirmation dials it. */
+    var selectedNumber: String = ""
+    val url: String get() = selectedNumber
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.tab_pager)

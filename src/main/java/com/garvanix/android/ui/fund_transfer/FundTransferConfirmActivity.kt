@@ -208,7 +208,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
             }
             binding.imgDestinationAccountBankLogo.loadResource(resourceId)
         } else {
-            binding.imgDestinationAccountBankLogo.loadBase64OrUrl(summary.bankIcon, isSvg = true)
+            binding.imgDestinationAccountBankLogo.loadBase64OrUrl(summary.bankIcon, true)
         }
         // Any mode other than "pesonet" gets the InstaPay header.
         val transferHeaderResId = when (summary.sendingMode) {

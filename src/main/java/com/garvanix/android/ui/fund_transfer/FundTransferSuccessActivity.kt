@@ -20,14 +20,14 @@ import app.databinding.SummaryBindingBase
 import app.auth.FormatUtils
 import app.auth.SharedConfig
 import app.text.HtmlFormatter
-import imaging.loadBase64OrUrl
-import imaging.loadResource
+import app.codec4.loadBase64OrUrl
+import app.codec4.loadResource
 import kotlinx.coroutines.launch
 import logging.ReferenceLogger
 import app.session.AccountPrefs
 import app.spans.buildSpanText
 import strings.StringTable
-import text.takeLastChars
+import app.text.StringUtils2.takeLastChars
 import app.util.StringUtils
 import app.util.buildBulletText
 import app.util.buildDisclaimerHtml
@@ -152,7 +152,7 @@ class FundTransferSuccessActivity :
             }
             )
         } else {
-            binding.imgDestinationAccountBankLogo.loadBase64OrUrl(summary.bankIcon, asCircle = true)
+            binding.imgDestinationAccountBankLogo.loadBase64OrUrl(summary.bankIcon, true)
         }
         if (StringUtils.doesNotContainIgnoreCase(summary.bankName, "PNB")) {
             val icInstapayLogo = when {

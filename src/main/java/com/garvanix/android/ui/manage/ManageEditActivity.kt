@@ -22,7 +22,7 @@ import app.util.disableTextSelection
 import app.util.formatWithSpaces
 import app.util.hideKeyboard
 import app.util.removeSubstring
-import app.util.toTitleCase
+import utils.capitalizeWords as toTitleCase
 import app.util.trimmedText
 
 /**

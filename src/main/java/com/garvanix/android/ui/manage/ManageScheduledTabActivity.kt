@@ -1,5 +1,6 @@
 package com.garvanix.android.ui.manage
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.databinding.AbstractToolbarBinding
@@ -56,6 +57,12 @@ class ManageScheduledTabActivity : ManageScheduledTabInjectionBase() {
                 redirectToTab(StringTable.lookup(4359), "transfer_favorites")
             }
         )
+    }
+
+    /** Closes this screen and tells the opener which tab to show: [tab] under the extra [key]. */
+    private fun redirectToTab(key: String, tab: String) {
+        setResult(RESULT_OK, Intent().putExtra(key, tab))
+        finish()
     }
 
     companion object {

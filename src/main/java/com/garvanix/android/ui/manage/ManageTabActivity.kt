@@ -51,6 +51,12 @@ class ManageTabActivity : ManageTabInjectionBase() {
         )
     }
 
+    /** Closes the screen, reporting the completed payment or transfer to the screen that opened it. */
+    private fun closeWithFlag() {
+        setResult(RESULT_OK)
+        finish()
+    }
+
     companion object {
         val initialValue = 0
     }

@@ -3,7 +3,7 @@ package com.garvanix.android.ui.manage
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import bindings.BindingUtil
+import androidx.databinding.DataBindingUtil as BindingUtil
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
 import com.garvanix.android.R

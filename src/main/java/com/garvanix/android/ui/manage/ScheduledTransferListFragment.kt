@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.BindingInflater
+import androidx.databinding.DataBindingUtil as BindingInflater
 import app.ui.callbacks.ViewActionFunction1
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.garvanix.android.models.EventObserver

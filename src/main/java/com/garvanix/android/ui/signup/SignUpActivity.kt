@@ -20,7 +20,7 @@ import androidx.lifecycle.viewModelScope
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 
-import databinding.ActivitySignUpBinding
+import app.databinding.FormFieldsBinding2 as ActivitySignUpBinding
 
 import datepicker.DatePickerFragment
 
@@ -62,7 +62,7 @@ class SignUpActivity : SignUpBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sign_up)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.txtATMCardNumber.disableTextSelection()
         binding.txtAccountNumber.disableTextSelection()
@@ -242,7 +242,7 @@ class SignUpActivity : SignUpBaseActivity() {
             it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             it.clearFocus()
         }
-        binding.submitButton.requestFocus()
+        binding.button.requestFocus()
 
 
         // Each branch reads only the fields its option shows. The positions must follow the order

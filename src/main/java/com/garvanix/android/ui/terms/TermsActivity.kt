@@ -74,7 +74,7 @@ class TermsActivity : CreditCardUnlockContinuation() {
                 // confirm-or-exit path as a hidden fragment.
                 supportFragmentManager.findFragmentByTag(StringTable.get(30342))?.run {
                     if (isVisible) {
-                        supportFragmentManager.O()
+                        supportFragmentManager.popBackStack()
                     } else {
                         showHoldOnDialogOrExit()
                     }

@@ -29,7 +29,7 @@ import app.util.hideKeyboard
 class TermsUpdateDialogFragment : ExtraDelegate() {
 
     lateinit var binding: ConsentBaseBinding
-    private val viewModel by activityViewModels<TncViewModel>()
+    val viewModel by activityViewModels<TncViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ import com.garvanix.android.models.MAOSubmitApplicationData
 import com.garvanix.android.models.OrderCheckbookResultData
 import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.models.TransactionDetailsData
-import databinding.ActivityZenlaVanBinding
+import app.databinding.SimpleBinding as ActivityZenlaVanBinding
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import Ui.NullableBundleProperty

@@ -13,9 +13,9 @@ import app.listeners2.GlobalMessageDialog
 import app.util.disableTextSelection
 import app.util.hasText
 import app.util.hideKeyboard
-import app.util.isHidden
-import app.util.toManufacturerName
-import app.util.toModelName
+import app.util.isNotVisible as isHidden
+import app.util.toTitleCase
+import app.util.toUpperCase2 as toModelName
 import app.util.trimmedText
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
@@ -28,6 +28,9 @@ import verifyuser.ExistingUserInputWatcher
 import verifyuser.submitCode
 import app.onboarding.BaseActivity2 as VerifyUserBaseActivity
 import verifyuser.VerifyUserViewModel
+import app.banking2.ValidationDataHandler
+import app.login2.LoginResultHandler
+import app.mfa.CallbackRouter
 
 /**
  * Activity for verifying existing users with their username and password.
@@ -137,11 +140,11 @@ class ExistingUserActivity : VerifyUserBaseActivity() {
         hideKeyboard()
         // Only the positive button is wired to finish the activity.
         val dialog = GlobalMessageDialog.Factory.newInstance(
-            title = getString(2132017739),
-            message = getString(2132017562),
-            positiveButton = getString(2132018213),
-            onPositiveClick = { finish() },
-            negativeButton = getString(2132017842)
+            header = getString(2132017739),
+            content = getString(2132017562),
+            positiveText = getString(2132018213),
+            positiveAction = { finish() },
+            negativeText = getString(2132017842)
         )
         dialog.show(supportFragmentManager, dialog.tag)
     }
@@ -162,7 +165,7 @@ class ExistingUserActivity : VerifyUserBaseActivity() {
             // Takes the VERSION_CODES field whose position equals SDK_INT. The result has the form
             // "Android <release> - <field name>".
             val deviceOS = "Android ${Build.VERSION.RELEASE} - ${Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name}"
-            val deviceManufacturer = Build.MANUFACTURER.toManufacturerName()
+            val deviceManufacturer = toTitleCase(Build.MANUFACTURER)
             // flowState and loading are set before launch, so they are in place when the
             // coroutine starts.
             viewModel.flowState = "validate_existing_user"
@@ -186,4 +189,13 @@ class ExistingUserActivity : VerifyUserBaseActivity() {
                 binding.txtPasswordError.isHidden()
         viewModel.buttonEnabled.value = isValid
     }
+
+    /** A successful check goes on to the product intro, with no way back to this flow. */
+    fun navigateTo(unit: Unit) = CallbackRouter(this, 3).invoke(unit)
+
+    /** Each field's messages show under that field. */
+    fun showValidationErrorDialog(errors: HashMap<String, List<String>>) = LoginResultHandler(this, 3).invoke(errors)
+
+    /** The message shows in the error dialog; confirming it sends the check again. */
+    fun showTextErrorDialog(message: String) = ValidationDataHandler(this, 2).invoke(message)
 }

@@ -15,9 +15,9 @@ import app.util.buildBulletText
 import app.util.disableTextSelection
 import app.util.hasText
 import app.util.hideKeyboard
-import app.util.isHidden
-import app.util.toManufacturerName
-import app.util.toModelName
+import app.util.isNotVisible as isHidden
+import app.util.toTitleCase
+import app.util.toUpperCase2 as toModelName
 import app.util.trimmedText
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
@@ -32,6 +32,9 @@ import verifyuser.NonExistingUserFieldWatcher
 import verifyuser.NonExistingUserNameWatcher
 import verifyuser.submitProfileUpdate
 import verifyuser.VerifyUserViewModel
+import app.mfa.NavigationHandler
+import app.mfa.qr.ActionLambda
+import app.mfa.qr.SignUpActionLambda
 
 /**
  * Activity for verifying non-existing users with username, password, and confirm password.
@@ -177,11 +180,11 @@ class NonExistingUserActivity : NonExistingUserBaseActivity() {
         hideKeyboard()
         // Only the positive button is wired to finish the activity.
         val dialog = GlobalMessageDialog.Factory.newInstance(
-            title = getString(2132017739),
-            message = getString(2132017562),
-            positiveButton = getString(2132018213),
-            onPositiveClick = { finish() },
-            negativeButton = getString(2132017842)
+            header = getString(2132017739),
+            content = getString(2132017562),
+            positiveText = getString(2132018213),
+            positiveAction = { finish() },
+            negativeText = getString(2132017842)
         )
         dialog.show(supportFragmentManager, dialog.tag)
     }
@@ -204,7 +207,7 @@ class NonExistingUserActivity : NonExistingUserBaseActivity() {
             // Takes the VERSION_CODES field whose position equals SDK_INT. The result has the form
             // "Android <release> - <field name>".
             val deviceOS = "Android ${Build.VERSION.RELEASE} - ${Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name}"
-            val deviceManufacturer = Build.MANUFACTURER.toManufacturerName()
+            val deviceManufacturer = toTitleCase(Build.MANUFACTURER)
             // flowState and loading are set before launch, so they are in place when the
             // coroutine starts.
             viewModel.flowState = "validate_non_existing_user"
@@ -234,4 +237,13 @@ class NonExistingUserActivity : NonExistingUserBaseActivity() {
                 binding.txtConfirmPasswordError.isHidden()
         viewModel.buttonEnabled.value = isValid
     }
+
+    /** A new user created goes on to the product intro, with no way back to this flow. */
+    fun navigateTo(unit: Unit) = NavigationHandler(this, 4).invoke(unit)
+
+    /** Each field's messages show under that field. */
+    fun showValidationErrorDialog(errors: HashMap<String, List<String>>) = SignUpActionLambda(this, 4).invoke(errors)
+
+    /** The message shows in the error dialog; confirming it sends the request again. */
+    fun showTextErrorDialog(message: String) = ActionLambda(this, 4).invoke(message)
 }

@@ -10,7 +10,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
-import badge.BadgeUpdater
+import me.leolin.shortcutbadger.ShortcutBadger as BadgeUpdater
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.garvanix.android.receiver.HandlingNotificationIntentBroadcastReceiver
@@ -92,7 +92,7 @@ open class FirebasePushNotificationService  : FirebaseMessagingService() {
         )
         editor.apply()
         //Set Badge
-        BadgeUpdater.setCount(
+        BadgeUpdater.applyCount(
             this,
             SessionPrefs.sharedPref.getInt("SessionManager.KEY_NOTIFICATION_COUNT", 0)
         )

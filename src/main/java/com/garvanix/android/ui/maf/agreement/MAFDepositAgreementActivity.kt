@@ -12,7 +12,7 @@ import app.databinding.WebActionBinding
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
-import listeners.ActionFunction
+import app.listeners.ActionFunction
 import app.mfa3.UitfActionLambda
 import account.onboarding.OnboardingViewModel
 import storage.PreferenceStore

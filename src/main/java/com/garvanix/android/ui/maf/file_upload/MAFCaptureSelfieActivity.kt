@@ -104,7 +104,7 @@ class MAFCaptureSelfieActivity : InjectableLegacyActivity() {
             if (outputDirectory != null && outputDirectory.exists()) outputDirectory else filesDir
             // Every observer uses this activity as lifecycle owner, so each one is removed when
             // the activity is destroyed.
-            this@MAFCaptureSelfieActivity.viewModel.isLoading.observe(this@MAFCaptureSelfieActivity, VisibilityLambda(this@MAFCaptureSelfieActivity, 2))
+            this@MAFCaptureSelfieActivity.viewModel.isLoading.observe(this@MAFCaptureSelfieActivity) { VisibilityLambda(this@MAFCaptureSelfieActivity, 2).invoke(it) }
             this@MAFCaptureSelfieActivity.viewModel.idSavedEvent.observe(this@MAFCaptureSelfieActivity, EventObserver(
                 ClickActionHandler(this@MAFCaptureSelfieActivity, 4)))
             this@MAFCaptureSelfieActivity.viewModel.maaFile.observe(this@MAFCaptureSelfieActivity, EventObserver(

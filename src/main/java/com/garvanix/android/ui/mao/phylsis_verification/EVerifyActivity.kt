@@ -27,7 +27,7 @@ import app.di.component.GlobalMessageDialog
 import account.onboarding.OnboardingViewModel
 import app.callbacks5.ActionHandler
 import app.callbacks5.ResultHandler
-import screens.ValidationErrorHandler
+import app.ui.account.ValidationErrorHandler
 
 /**
  * Hosts the bundled everify page in a WebView and turns view-model results into dialogs or
@@ -93,7 +93,7 @@ class EVerifyActivity: EVerifyBaseActivity() {
             confirmInitialInfo.observe(this@EVerifyActivity, EventObserver(ResultHandler(this@EVerifyActivity, 1)))
             oacRegistered.observe(this@EVerifyActivity, EventObserver(ActionDispatcher(this@EVerifyActivity, 1)))
             errorMessage.observe(this@EVerifyActivity, EventObserver(ActionHandler(this@EVerifyActivity, 1)))
-            validationErrors.observe(this@EVerifyActivity, EventObserver(ValidationErrorHandler(this@EVerifyActivity, 1)))
+            validationErrors.observe(this@EVerifyActivity, EventObserver(ValidationErrorHandler()))
         }
     }
 
@@ -117,24 +117,24 @@ class EVerifyActivity: EVerifyBaseActivity() {
             "MAO_OPENING_FAILED" -> {
                 val branchDialog = BranchDialog()
                 branchDialog.message = navData
-                if (flow != null) branchDialog.message2 = flow
-                // Only MAO_OPENING_FAILED sets this to true; MAO_ASSIST_FURTHER and
+                if (flow != null) branchDialog.source = flow
+                // Only MAO_OPENING_FAILED sets isFromFeature to true; MAO_ASSIST_FURTHER and
                 // MAO_AGE_VALIDATION build the same dialog with false.
-                branchDialog.isOpeningFailure = true
+                branchDialog.isFromFeature = true
                 showFragment(branchDialog)
             }
             "MAO_ASSIST_FURTHER" -> {
                 val branchDialog = BranchDialog()
                 branchDialog.message = navData
-                if (flow != null) branchDialog.message2 = flow
-                branchDialog.isOpeningFailure = false
+                if (flow != null) branchDialog.source = flow
+                branchDialog.isFromFeature = false
                 showFragment(branchDialog)
             }
             "MAO_AGE_VALIDATION" -> {
                 val branchDialog = BranchDialog()
                 branchDialog.message = navData
-                if (flow != null) branchDialog.message2 = flow
-                branchDialog.isOpeningFailure = false
+                if (flow != null) branchDialog.source = flow
+                branchDialog.isFromFeature = false
                 showFragment(branchDialog)
 
             }
@@ -143,8 +143,8 @@ class EVerifyActivity: EVerifyBaseActivity() {
                 // true, unlike the MAO_EVERIFY_FAILED case.
                 val branchDialog = UseAnotherIdDialog()
                 branchDialog.validationData = validationData
-                branchDialog.message = navData
-                if (flow != null) branchDialog.navigationTag = flow
+                branchDialog.messageFromBanking = navData
+                if (flow != null) branchDialog.source = flow
                 branchDialog.showError = true
                 branchDialog.show(supportFragmentManager, branchDialog.tag)
 
@@ -173,8 +173,8 @@ class EVerifyActivity: EVerifyBaseActivity() {
                 val useAnotherIdDialog = UseAnotherIdDialog()
                 useAnotherIdDialog.apply {
                     this.validationData = this@EVerifyActivity.validationData
-                    this.message = navData
-                    if (flow != null) this.navigationTag = flow
+                    this.messageFromBanking = navData
+                    if (flow != null) this.source = flow
                     this.showError = false
                 }
                 useAnotherIdDialog.show(supportFragmentManager, useAnotherIdDialog.tag)
@@ -183,8 +183,8 @@ class EVerifyActivity: EVerifyBaseActivity() {
             "MMF_047_ESM" -> {
                 // Retry runs EVerifyRequestAction; Not now runs EVerifyOnboardingNavigation.
                 val reminderDialog = GlobalMessageDialog.newInstance(
-                    title = "Uh-oh...",
-                    message = navData,
+                    header = "Uh-oh...",
+                    content = navData,
                     positiveText = getString(R.string.retryButtonText),
                     positiveAction = EVerifyRequestAction(this),
                     negativeText = getString(R.string.not_now),

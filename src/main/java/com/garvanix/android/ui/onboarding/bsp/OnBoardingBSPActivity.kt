@@ -23,7 +23,7 @@ class OnBoardingBSPActivity : OnboardingBspActivityBase()
      * ViewPager adapter instance.
      */
     lateinit var pagerAdapter: ViewPagerFragmentAdapter
-    private val viewModel: OnBoardingViewModel by viewModels()
+    val viewModel: OnBoardingViewModel by viewModels()
     lateinit var binding: PagerBinding
 
     /**

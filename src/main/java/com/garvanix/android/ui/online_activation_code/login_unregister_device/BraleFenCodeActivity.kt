@@ -2,8 +2,8 @@ package com.garvanix.android.ui.online_activation_code.login_unregister_device
 
 import app.activation2.ActivationCodeWatcher
 import app.activation2.ActivationCountdownTimer
-import app.activation2.ActivationFetchCoroutine
-import app.activation2.ActivationSubmitCoroutine
+import app.activation2.fetchActivationCode
+import app.activation2.submitActivationCode
 import app.activation2.ComponentBaseActivity
 import app.activation2.IdentifiedDialogClickListener
 import app.activation2.BraleFenEditorActionListener
@@ -88,7 +88,7 @@ class BraleFenCodeActivity : ComponentBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = OtpBinding2.inflate(layoutInflater)
-        setContentView(binding.root)
+        setContentView(binding.rootLayout)
 
         // Read the launch extras through the Args delegates, then detach the bundle again.
         val args = Args
@@ -148,7 +148,7 @@ class BraleFenCodeActivity : ComponentBaseActivity() {
             viewModel.loading.value = true
 
             viewModel.viewModelScope.launch(
-                block = ActivationFetchCoroutine(viewModel, code, null)
+                block = { viewModel.fetchActivationCode(code) }
             )
         }
     }
@@ -163,7 +163,7 @@ class BraleFenCodeActivity : ComponentBaseActivity() {
             viewModel.loading.value = true
 
             viewModel.viewModelScope.launch(
-                block = ActivationSubmitCoroutine(viewModel, enteredCode, refCode, null)
+                block = { viewModel.submitActivationCode(enteredCode, refCode) }
             )
         }
     }
@@ -171,7 +171,7 @@ class BraleFenCodeActivity : ComponentBaseActivity() {
     fun updateButtonState() {
         val hasText = binding.pinView.hasText()
         // The button is enabled only when the field has text and the error label is hidden.
-        if (!hasText || !binding.errorText.isNotVisible()) {
+        if (!hasText || !binding.hintText.isNotVisible()) {
             binding.primaryButton.isEnabled = false
             binding.primaryButton.setTextColor(getColor(R.color.grey_text3))
             binding.primaryButton.setBackgroundResource(R.drawable.round_bottom_blue_bg_design)

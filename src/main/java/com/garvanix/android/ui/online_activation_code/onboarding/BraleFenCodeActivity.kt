@@ -179,7 +179,7 @@ class BraleFenCodeActivity: InjectableActivity() {
 
         when {
             // The button is enabled only when the code field has text and the error label is gone.
-            isOtpFilled && ViewUtils.isGone(binding.errorText) -> {
+            isOtpFilled && ViewUtils.isGone(binding.hintText) -> {
                 binding.primaryButton.isEnabled = true
                 binding.primaryButton.setTextColor(getColor(R.color.applicationWhite))
                 binding.primaryButton.setBackgroundResource(R.drawable.bg_submit_primary)
@@ -230,11 +230,11 @@ class BraleFenCodeActivity: InjectableActivity() {
         if(isUpdateEmail)
         {
             branchDialog = GlobalMessageDialog.Factory.newInstance(
-                title = "Update Email Address",
-                message = "Please call (632) 5550 0100 or DTF 1800 10 555 0100 to update your email address.",
-                btnPositive = "Call",
-                posAction = PermissionRequestAction(this, 0),
-                btnNegative = "Cancel"
+                header = "Update Email Address",
+                content = "Please call (632) 5550 0100 or DTF 1800 10 555 0100 to update your email address.",
+                positiveText = "Call",
+                positiveAction = PermissionRequestAction(this, 0),
+                negativeText = "Cancel"
             )
         }
         else

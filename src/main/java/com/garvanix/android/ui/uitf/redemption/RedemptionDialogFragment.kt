@@ -15,7 +15,7 @@ import base.BaseDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.garvanix.android.R
 import app.databinding.TransferActionsBinding
-import spans.SpanStyler
+import app.di.component.StyleSpanAnimatorFactory as SpanStyler
 import strings.StringTable
 import app.text.LineExtractor
 import app.util.ViewUtils

@@ -63,7 +63,7 @@ class AgreementFormsViewActivity : CsaBaseActivity() {
         binding.toolbar.setNavigationIcon(R.drawable.ic_back)
         binding.titleText.text = details?.title
         binding.titleText.setTextColor(getColor(R.color.custom_balloon_color))
-        supportActionBar?.o(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         // The bundle was detached above, so it is attached again to read the path.
         try {

@@ -20,15 +20,15 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.SendingModeData
 import com.garvanix.android.models.TransactionDetailData
 import app.auth.FormatUtils
-import common.hasLocationPermission
-import common.isLocationEnabled
-import common.showLocationSettingsDialog
+import app.auth.LocationUtils.hasLocationPermission
+import app.auth.LocationUtils.isLocationEnabled
+import app.auth.LocationUtils.showLocationSettingsDialog
 import com.garvanix.android.extensions.toBean
 import app.databinding.AppBarBinder
 import app.databinding.TransferDetails
 import tagmatch.matchesTag as matches
-import html.toHtml
-import location.LocationClientProvider
+import htmltext.fromHtml as toHtml
+import com.google.android.gms.location.LocationServices
 import app.transfer.summary.LocationCountryCallback
 import qrconfirm.MobileFieldComparator
 import qrconfirm.MobileFieldComparatorAlt
@@ -339,7 +339,7 @@ class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
      */
     @SuppressLint("MissingPermission")
     private fun getAddressFromCurrentLocation() {
-        val fusedLocationClient = LocationClientProvider.getClient(this)
+        val fusedLocationClient = LocationServices.getFusedLocationProviderClient(this)
         // Android S and later use the Builder; older versions use the deprecated create(). Both
         // request a 2000 ms interval with updates no faster than 1000 ms.
         val locationRequest: LocationRequest = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {

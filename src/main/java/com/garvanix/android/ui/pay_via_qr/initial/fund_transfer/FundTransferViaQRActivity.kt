@@ -32,7 +32,7 @@ import app.fundtransfer.qr.ScrollChangeListener
 import app.fundtransfer.qr.SnapPageScrollListener
 import app.fundtransfer.qr.ValidationTextWatcher
 import app.transfer.ScrollTask
-import strings.takeChars
+import app.text.StringUtils2.take as takeChars
 import viewbinding.FundTransferViaQrBinding
 import app.util.hasText
 import app.util.isNotVisible

@@ -17,7 +17,7 @@ import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.PaymentSummary
 import fundtransfer.BaseFundTransferActivity
 import fundtransfer.ScrollListener
-import html.fromHtml
+import app.text.HtmlFormatter.fromHtml
 import java.text.SimpleDateFormat
 import tracking.ReferenceTracker
 import Ui.BundleHolder

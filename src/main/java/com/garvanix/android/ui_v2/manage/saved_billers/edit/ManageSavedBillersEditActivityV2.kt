@@ -618,9 +618,9 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
      * edit.
      */
     fun showGenericError(message: String) {
-        ErrorDialogManager.showErrorDialogWithDefaults(
+        ErrorDialogManager.showErrorDialog(
             message = message,
-            onDismiss = { finish() }
+            defaultAction = { finish() }
         )
     }
 
