@@ -14,7 +14,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.R
 import app.callbacks5.ContentsViewModel
-import app.callbacks5.PersonalInfoFragment
+import app.accountform.PersonalInfoFragment
 import app.cache.SessionCache
 import app.cardless.withdrawal.DisclaimerTextHelper
 import app.auth.SharedConfig

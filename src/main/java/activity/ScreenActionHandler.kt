@@ -24,7 +24,7 @@ import app.dialogs2.EnrollCopDialogFragment
 import app.cop.dialog.CopDialogFragment
 import app.forms.OverseasStep2Fragment
 import app.auth.CrashReporter
-import errors.showErrorDialogWithDefaults
+import app.auth.ErrorDialogManager.showErrorDialogWithDefaults
 import app.base.LoadingDialogs
 import app.session.SessionPrefs
 import handlers.ErrorDialogHandler
@@ -151,7 +151,7 @@ class ScreenActionHandler(
             6 -> (p0 as String).let {
                 val fragment = target as ViewModelDialogFragment
                 showErrorDialogWithDefaults(
-                    message = it, positiveListener = ErrorDialogHandler(fragment, 1),
+                    message = it, defaultAction = ErrorDialogHandler(fragment, 1),
                 )
             }
             7 -> (p0 as Unit).let {
@@ -230,7 +230,7 @@ class ScreenActionHandler(
             11 -> (p0 as String).let {
                 val account = target as TermsActivityV2
                 showErrorDialogWithDefaults(
-                    message = it, positiveListener =
+                    message = it, defaultAction =
                     TermsClickHandler(account),
                 )
             }

@@ -65,7 +65,7 @@ class EnrollmentAnswerAdapter(
             val answerText = SpannableBuilder(null)
             answerText.applyStyle(SpannableBuilder.defaultStyle)
             answerText.color = context.getColor(R.color.theme_primary)
-            answerText.drawable = N0.g_2.a(context, 2131296277)
+            answerText.drawable = androidx.core.content.res.ResourcesCompat.getFont(context, 2131296277)
             answerText.text = data.description.orEmpty()
             answerText.build()
             radioButton.text = answerText

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.garvanix.android.R
 import com.garvanix.android.models.SettlementAccountData
 import app.databinding.SummaryItemBinding
-import images.loadResource
+import app.codec4.ImageLoader.loadResource
 import kotlin.properties.Delegates
 import app.spans.appendBlock
 import app.spans.buildSpanText
@@ -34,7 +34,7 @@ class SettlementAccountAdapter(
             // description, then the formatted settlement details.
             note.text = buildSpanText {
                 color = context.getColor(R.color.theme_primary)
-                drawable = N0.g_2.a(context, 2131296277)
+                drawable = androidx.core.content.res.ResourcesCompat.getFont(context, 2131296277)
                 appendText(data.productDescription.toString())
                 // The qualified this passes the adapter, not the span builder that is the receiver
                 // inside this block.

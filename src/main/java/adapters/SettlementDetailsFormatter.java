@@ -48,7 +48,7 @@ public final class SettlementDetailsFormatter implements Function1<SpannableBuil
         spannableBuilder.textColor = adapter.context.getColor(2131100069);
 
         // Colour and drawable are resolved from the adapter's context on every invoke.
-        spannableBuilder.drawable = N0.g_2.a(adapter.context, 2131296277);
+        spannableBuilder.drawable = androidx.core.content.res.ResourcesCompat.getFont(adapter.context, 2131296277);
 
         // Kotlin Function1 with no result, so Unit is returned.
         return Unit.INSTANCE;

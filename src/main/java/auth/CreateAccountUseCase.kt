@@ -2,7 +2,7 @@ package auth
 
 import app.auth.CrashReporter.reportException
 import app.data.DataHolder
-import app.request.ParamsBuilder
+import account.requests.QueryParams as ParamsBuilder
 import app.text.StringDecoder.decode
 import app.util.StringUtils.containsLetters
 import app.util.StringUtils.isNullOrBlank

@@ -1,7 +1,7 @@
 package auth
 
 import app.data.DataHolder
-import app.request.ParamsBuilder
+import account.requests.QueryParams as ParamsBuilder
 import app.session.AccountPrefs
 import app.session.SessionPrefs
 import app.text.StringDecoder.decode

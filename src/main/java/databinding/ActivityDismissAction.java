@@ -16,8 +16,8 @@ import f1.g_2;
 import java.io.Serializable;
 
 /**
- * Binding of layout/activity_dismiss_action: one field per view id of the layout, found by mapBindings.
- * The layout binds no variable, so a pass only clears the flags.
+ * Binding of layout/activity_dismiss_action: one field per view id of the layout, found by
+ * mapBindings. The layout binds no variable, so a pass only clears the flags.
  */
 public class ActivityDismissAction extends binding.ViewBinding {
 

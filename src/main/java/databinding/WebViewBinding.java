@@ -15,8 +15,8 @@ import f1.g_2;
 import java.io.Serializable;
 
 /**
- * Binding of layout/webview: one field per view id of the layout, found by mapBindings.
- * The view model is held for the screen; the layout binds no expression, so a pass only clears the flags.
+ * Binding of layout/webview: one field per view id of the layout, found by mapBindings. The view
+ * model is held for the screen; the layout binds no expression, so a pass only clears the flags.
  */
 public class WebViewBinding extends binding.ViewBinding {
 

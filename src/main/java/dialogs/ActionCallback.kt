@@ -63,7 +63,7 @@ import strings.StringPool
                 val actionItem = SpannableBuilder(buffer)
                 // requireContext throws if the dialog is no longer attached.
                 actionItem.textColor = dialog.requireContext().getColor(R.color.click)
-                actionItem.typeface = N0.g_2.a(dialog.requireContext(), 2131296271)
+                actionItem.typeface = androidx.core.content.res.ResourcesCompat.getFont(dialog.requireContext(), 2131296271)
                 actionItem.text = StringPool.get(12033)
                 actionItem.build()
                 buffer.append(actionItem)

@@ -39,7 +39,7 @@ import strings.StringPool
                 val fragment = target as InfoBottomSheet
                 val actionItem = SpannableBuilder(buffer)
                 actionItem.textColor = AccelerateAnimatorFactory.resolveColor(R.color.click)
-                actionItem.typeface = N0.g_2.a(getAppContext(), 2131296271)
+                actionItem.typeface = androidx.core.content.res.ResourcesCompat.getFont(getAppContext(), 2131296271)
                 // When the sheet has no sourceTag, the pooled fallback text is shown instead.
                 actionItem.text = fragment.sourceTag ?: StringPool.get(12079)
                 actionItem.build()

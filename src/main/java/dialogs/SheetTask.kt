@@ -42,7 +42,7 @@ import strings.StringPool
                 // A width of 0 in ConstraintLayout means match constraints, so the constraints set
                 // the width.
                 params.width = 0
-                params.G = StringPool.get(12012)
+                params.dimensionRatio = StringPool.get(12012)
                 // Reassigning layoutParams requests a new layout, so the changed height takes
                 // effect.
                 fragment.binding.icon.layoutParams = params

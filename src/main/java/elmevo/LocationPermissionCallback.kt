@@ -23,7 +23,7 @@ class LocationPermissionCallback(val fragment : ProximityScanFragment) : Activit
             val negativeText = fragment.getString(R.string.location_permission)
             val yesButton = StartActivityAction()
             val dialog = GlobalMessageDialog.newInstance(
-                title = a(12254),
+                from = a(12254),
                 header = dialogMessage,
                 negativeText = negativeText,
                 negativeAction = yesButton

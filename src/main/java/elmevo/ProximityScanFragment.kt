@@ -222,10 +222,10 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
             CrashReporter.logException(e)
             stopCameraPreview()
             val dialog = GlobalMessageDialog.Factory.newInstance(
-                actionReference = "INVALID_QR_GENERIC",
-                title = getString(R.string.global_confirm_title),
-                message = getString(R.string.invalid_qr_code).upperCase(),
-                onDismiss = { stateChangedFromDialogue() })
+                from = "INVALID_QR_GENERIC",
+                header = getString(R.string.global_confirm_title),
+                content = getString(R.string.invalid_qr_code).upperCase(),
+                negativeAction = { stateChangedFromDialogue() })
             dialog.show(parentFragmentManager, dialog.tag)
         }
     }

@@ -18,10 +18,10 @@ class TransferDialogClickListener(val fragment: ObveTraFragment) : View.OnClickL
         // DismissFragmentAction is wired to the negative button. The positive button runs a no-op
         // callback and only closes the dialog.
         val dialog = GlobalMessageDialog.newInstance(
-            title = dialogText,
+            from = dialogText,
             header = cancelTransferString,
             positiveText = positiveText,
-            action = noButton,
+            positiveAction = noButton,
             negativeText = negativeText,
             negativeAction = yesButton
         )

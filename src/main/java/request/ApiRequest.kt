@@ -42,4 +42,11 @@ class ApiRequest : HashMap<String, Any?>() {
     fun putValue(value: Int, key: String) = add(key, value)
 
     fun addValue(value: Int, key: String) = add(key, value)
+
+    fun addProperty(key: String, value: Any?) = add(key, value)
+
+    /** The values that are set, for copying into another body; a null value is left out. */
+    @Suppress("UNCHECKED_CAST")
+    val fields: Map<String, Any>
+        get() = filterValues { it != null } as Map<String, Any>
 }

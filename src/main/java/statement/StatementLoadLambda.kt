@@ -43,7 +43,7 @@ class StatementLoadLambda(private val target: Any, private val kind: Int) : Func
             else -> (target as RiskProfileSuccessActivity).let { activity ->
                 AccountPrefs.resetUpdateCsa()
                 AccountPrefs.clearRequestType()
-                AccountPrefs.resetRequestState()
+                AccountPrefs.clearRequestReason()
                 AccountPrefs.resetClientEnrollmentCsaId()
 
                 val prefs = SessionPrefs.prefs

@@ -219,7 +219,7 @@ class TaggedFunction(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                 val _this_: MoreFragment = target as MoreFragment
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = message,
-                    onDismiss = StartupNavigator2(_this_, 1)
+                    defaultAction = StartupNavigator2(_this_, 1)
                 )
             }
         }

@@ -19,8 +19,8 @@ import me.relex.circleindicator.CircleIndicator3;
 import java.io.Serializable;
 
 /**
- * Binding of layout/fund_transfer_via_qr: one field per view id of the layout, found by mapBindings.
- * The layout binds no variable, so a pass only clears the flags.
+ * Binding of layout/fund_transfer_via_qr: one field per view id of the layout, found by
+ * mapBindings. The layout binds no variable, so a pass only clears the flags.
  */
 public class FundTransferViaQrBinding extends binding.ViewBinding {
 

@@ -16,4 +16,9 @@ public final class ViewFinder {
     public static <T extends View> T findChildView(int id, View root) {
         return ViewBindings.findChildViewById(root, id);
     }
+
+    /** The same lookup under the name some screens call it by. */
+    public static <T extends View> T findChildViewById(int id, View root) {
+        return findChildView(id, root);
+    }
 }

@@ -9,18 +9,18 @@ class FetchConfigLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Takes no input; success is posted on obveTraEvent.
+     * Takes no input; success is posted on obveTraContent.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        when (val result = viewModel.mafUseCase.fetch()) {
+        when (val result = viewModel.allItemsRepository.fetchAll()) {
             is Result.Success -> {
-                viewModel.obveTraEvent.value = Event(result.data)
+                viewModel.obveTraContent.value = Event(result.data)
             }
 
             is Result.Failed -> {
                 // Unlike the other lambdas, failure only posts its message here and does not call
                 // handleFailure.
-                viewModel.messageEvent.value = Event(result.message)
+                viewModel.errorMessage.value = Event(result.message)
             }
         }
         viewModel.isLoading.value = false

@@ -592,6 +592,30 @@ class OnboardingViewModel(
         }
     }
 
+    /** ID types accepted for the given country (dvc/maf/list-of-ids); the ID step fills its list from idList. */
+    fun loadAccount(id: String) {
+        isLoading.setValue(true)
+        viewModelScope.launch {
+            when (val result = summaryFetcher.fetchSummary(id)) {
+                is Result.Success -> idList.setValue(Event((result.data as List<*>).filterIsInstance<ListIDData>()))
+                is Result.Failed -> handleFailure(result)
+            }
+            isLoading.setValue(false)
+        }
+    }
+
+    /** Overseas branches of the chosen city (dvc/maf/overseas-branches), posted on overseasBranches. */
+    fun loadOverseasBranches(id: String) {
+        isBranchesLoading.setValue(true)
+        viewModelScope.launch {
+            when (val result = submitOneString.submitOneString(id) as Result<*>) {
+                is Result.Success -> overseasBranches.setValue(Event((result.data as List<*>).filterIsInstance<OverseasBranchesData>()))
+                is Result.Failed -> handleFailure(result)
+            }
+            isBranchesLoading.setValue(false)
+        }
+    }
+
     fun updateProfile(referenceId: String?, fileName: String?, fileContent: String?) {
         isLoading.setValue(true)
         viewModelScope.launch {

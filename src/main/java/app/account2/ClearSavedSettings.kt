@@ -1,14 +1,15 @@
 package app.account2
 
+import app.di.component.PreferenceWriter
 import app.session.AccountPrefs
 import storage.PreferenceStore
 
 class ClearSavedSettings(private val fragment: MoreFragment) : () -> Unit {
     override fun invoke() {
         AccountPrefs.prefs.run {
-            preferences.edit().writeSecuredBoolean(
-                PreferenceStore.secureKey(hhk.g_2.a(26596)),
-                false
+            PreferenceWriter.writeBoolean(
+                false, this, preferences.edit(),
+                PreferenceStore.secureKey(hhk.g_2.a(26596))
             )
         }
 

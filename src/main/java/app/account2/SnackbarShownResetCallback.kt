@@ -81,8 +81,8 @@ class SnackbarShownResetCallback(@JvmField val currentFragment: MoreFragment) : 
             // relative to the neighbouring writes is kept as shown.
             AccountPrefs.resetUpdateCsa()
             AccountPrefs.clearRequestType()
-            AccountPrefs.clearRequestStatus()
-            AccountPrefs.clearClientEnrollmentCsaId()
+            AccountPrefs.clearRequestReason()
+            AccountPrefs.resetClientEnrollmentCsaId()
             AccountPrefs.prefs.let { BooleanPrefWriter.write(false, it, it.sharedPreferences.edit(), PreferenceStore.encodeKey(StringTable.get(27007))) }
             AccountPrefs.prefs.let { StringPrefWriter.write(it, prefValue, it.sharedPreferences.edit(), PreferenceStore.encodeKey(StringTable.get(27008))) }
             AccountPrefs.prefs.let { BooleanPrefWriter.write(false, it, it.sharedPreferences.edit(), PreferenceStore.encodeKey(StringTable.get(27009))) }

@@ -88,7 +88,7 @@ class AccountStep5Fragment : ReplaceableFragment() {
                extrasSpec.currentBundle = extras
                extrasSpec.validationData = validationData
                CaptureIDActivity.CaptureIdExtras.screenContents = screenContents
-               extrasSpec.idType = "FROM_OPEN_ACCOUNT"
+               extrasSpec.entryPoint = "FROM_OPEN_ACCOUNT"
             } finally {
                extrasSpec.currentBundle = null
             }
@@ -102,7 +102,7 @@ class AccountStep5Fragment : ReplaceableFragment() {
                extrasSpec.currentBundle = extras
                extrasSpec.validationData = validationData
                CaptureIDActivity.CaptureIdExtras.screenContents = screenContents
-               extrasSpec.idType = "FROM_BANKING_SERVICES"
+               extrasSpec.entryPoint = "FROM_BANKING_SERVICES"
             } finally {
                extrasSpec.currentBundle = null
             }

@@ -27,7 +27,7 @@ import app.ui.callbacks.ActivityActionHandler
 import app.ui.callbacks.SwitchCallback
 import app.ui.callbacks.ViewEventHandler
 import app.util.hasText
-import app.util.hide
+import app.util.setGone as hide
 import app.util.setInvisible
 import app.util.show
 import app.util.trimmedText
@@ -125,7 +125,7 @@ class BranchSelectFragment : BaseInjectedFormFragment() {
                 // both keyed by the city id as a string.
                 when (flowType) {
                     "confirm_from_maa_edit", "FROM_OPEN_ACCOUNT" -> {
-                        viewModel.loadBoaBranches(selectedCityId.toString())
+                        viewModel.loadBranches(selectedCityId.toString())
                     }
 
                     "confirm_from_register_maa_edit", "FROM_BANKING_SERVICES" -> {

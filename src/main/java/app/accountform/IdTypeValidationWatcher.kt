@@ -21,7 +21,7 @@ class IdTypeValidationWatcher(private val fragment: IdVerificationFragment) : Te
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(editable: Editable?) {
-        val firstItem = fragment.selectIdTypeAdapter.getItem(0)
+        val firstItem = fragment.selectIDTypeAdapter.getItem(0)
         val shouldChangeToDefaultColor = firstItem != StringLookup.get(9139)
 
         val colorResId = if (shouldChangeToDefaultColor) {

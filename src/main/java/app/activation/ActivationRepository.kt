@@ -37,10 +37,10 @@ class ActivationRepository(val apiService: BankingApi) {
                 // errorCode if present, otherwise from code; for example, errorCode null and code
                 // 401 gives "401". isLoggedOut is true only for HTTP 403.
                 Result.Failed (
-                    mess = responseErrorMessage(response),
-                    errors = (response.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
-                    errorType = (response.body  as GenericErrorMessageResponse?)?.displayType ?: "",
-                    isLoggedOut = response.code == HttpURLConnection.HTTP_FORBIDDEN,
+                    message = responseErrorMessage(response),
+                    validation = (response.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+                    displayType = (response.body  as GenericErrorMessageResponse?)?.displayType ?: "",
+                    isForceLogout = response.code == HttpURLConnection.HTTP_FORBIDDEN,
                     errorCode =   (response.body as GenericErrorMessageResponse?)?.errorCode?.toString() ?:
                     (response.body as GenericErrorMessageResponse?)?.code?.toString() ?: ""
                 )
@@ -73,10 +73,10 @@ class ActivationRepository(val apiService: BankingApi) {
             }
             is ApiResult.HttpError -> {
                 Result.Failed (
-                    mess = responseErrorMessage(response),
-                    errors = (response.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
-                    errorType = (response.body  as GenericErrorMessageResponse?)?.displayType ?: "",
-                    isLoggedOut = response.code == HttpURLConnection.HTTP_FORBIDDEN,
+                    message = responseErrorMessage(response),
+                    validation = (response.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+                    displayType = (response.body  as GenericErrorMessageResponse?)?.displayType ?: "",
+                    isForceLogout = response.code == HttpURLConnection.HTTP_FORBIDDEN,
                     errorCode =   (response.body as GenericErrorMessageResponse?)?.errorCode?.toString() ?:
                     (response.body as GenericErrorMessageResponse?)?.code?.toString() ?: ""
 
@@ -106,10 +106,10 @@ class ActivationRepository(val apiService: BankingApi) {
             }
             is ApiResult.HttpError -> {
                 Result.Failed (
-                    mess = responseErrorMessage(response),
-                    errors = (response.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
-                    errorType = (response.body  as GenericErrorMessageResponse?)?.displayType ?: "",
-                    isLoggedOut = response.code == HttpURLConnection.HTTP_FORBIDDEN,
+                    message = responseErrorMessage(response),
+                    validation = (response.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+                    displayType = (response.body  as GenericErrorMessageResponse?)?.displayType ?: "",
+                    isForceLogout = response.code == HttpURLConnection.HTTP_FORBIDDEN,
                     errorCode =   (response.body as GenericErrorMessageResponse?)?.errorCode?.toString() ?:
                     (response.body as GenericErrorMessageResponse?)?.code?.toString() ?: ""
                 )
@@ -138,10 +138,10 @@ class ActivationRepository(val apiService: BankingApi) {
             }
             is ApiResult.HttpError -> {
                 Result.Failed (
-                    mess = responseErrorMessage(response),
-                    errors = (response.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
-                    errorType = (response.body  as GenericErrorMessageResponse?)?.displayType ?: "",
-                    isLoggedOut = response.code == HttpURLConnection.HTTP_FORBIDDEN,
+                    message = responseErrorMessage(response),
+                    validation = (response.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+                    displayType = (response.body  as GenericErrorMessageResponse?)?.displayType ?: "",
+                    isForceLogout = response.code == HttpURLConnection.HTTP_FORBIDDEN,
                     errorCode =   (response.body as GenericErrorMessageResponse?)?.errorCode?.toString() ?:
                     (response.body as GenericErrorMessageResponse?)?.code?.toString() ?: ""
                 )
@@ -170,10 +170,10 @@ class ActivationRepository(val apiService: BankingApi) {
             }
             is ApiResult.HttpError -> {
                 Result.Failed (
-                    mess = responseErrorMessage(response),
-                    errors = (response.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
-                    errorType = (response.body  as GenericErrorMessageResponse?)?.displayType ?: "",
-                    isLoggedOut = response.code == HttpURLConnection.HTTP_FORBIDDEN,
+                    message = responseErrorMessage(response),
+                    validation = (response.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(),
+                    displayType = (response.body  as GenericErrorMessageResponse?)?.displayType ?: "",
+                    isForceLogout = response.code == HttpURLConnection.HTTP_FORBIDDEN,
                     errorCode =   (response.body as GenericErrorMessageResponse?)?.errorCode?.toString() ?:
                     (response.body as GenericErrorMessageResponse?)?.code?.toString() ?: ""
                 )
@@ -208,10 +208,10 @@ class ActivationRepository(val apiService: BankingApi) {
                 // Unlike the other methods, a missing displayType or a missing errorCode and code
                 // falls back to hhk.g_2.a(2980), not to an empty string.
                 Result.Failed (
-                    mess = responseErrorMessage(response),
-                    errors = response.body?.errors ?: hashMapOf(),
-                    errorType = response.body?.displayType ?: hhk.g_2.a(2980),
-                    isLoggedOut = response.code == HttpURLConnection.HTTP_FORBIDDEN,
+                    message = responseErrorMessage(response),
+                    validation = response.body?.errors ?: hashMapOf(),
+                    displayType = response.body?.displayType ?: hhk.g_2.a(2980),
+                    isForceLogout = response.code == HttpURLConnection.HTTP_FORBIDDEN,
                     errorCode = response.body?.errorCode?.toString() ?: response.body?.code?.toString() ?: hhk.g_2.a(2980)
                 )
             }
@@ -242,10 +242,10 @@ class ActivationRepository(val apiService: BankingApi) {
             }
             is ApiResult.HttpError -> {
                 Result.Failed (
-                    mess = responseErrorMessage(response),
-                    errors = response.body?.errors ?: hashMapOf(),
-                    errorType = response.body?.displayType ?: "",
-                    isLoggedOut = response.code == HttpURLConnection.HTTP_FORBIDDEN,
+                    message = responseErrorMessage(response),
+                    validation = response.body?.errors ?: hashMapOf(),
+                    displayType = response.body?.displayType ?: "",
+                    isForceLogout = response.code == HttpURLConnection.HTTP_FORBIDDEN,
                     errorCode = response.body?.errorCode?.toString() ?: response.body?.code?.toString() ?: ""
                 )
             }
@@ -279,10 +279,10 @@ class ActivationRepository(val apiService: BankingApi) {
             }
             is ApiResult.HttpError -> {
                 Result.Failed (
-                    mess = responseErrorMessage(response),
-                    errors = response.body?.errors ?: hashMapOf(),
-                    errorType = response.body?.displayType ?: "",
-                    isLoggedOut = response.code == HttpURLConnection.HTTP_FORBIDDEN,
+                    message = responseErrorMessage(response),
+                    validation = response.body?.errors ?: hashMapOf(),
+                    displayType = response.body?.displayType ?: "",
+                    isForceLogout = response.code == HttpURLConnection.HTTP_FORBIDDEN,
                     errorCode = response.body?.errorCode?.toString() ?: response.body?.code?.toString() ?: ""
                 )
             }
@@ -312,10 +312,10 @@ class ActivationRepository(val apiService: BankingApi) {
             }
             is ApiResult.HttpError -> {
                 Result.Failed (
-                    mess = responseErrorMessage(response),
-                    errors = response.body?.errors ?: hashMapOf(),
-                    errorType = response.body?.displayType ?: "",
-                    isLoggedOut = response.code == HttpURLConnection.HTTP_FORBIDDEN,
+                    message = responseErrorMessage(response),
+                    validation = response.body?.errors ?: hashMapOf(),
+                    displayType = response.body?.displayType ?: "",
+                    isForceLogout = response.code == HttpURLConnection.HTTP_FORBIDDEN,
                     errorCode = response.body?.errorCode?.toString() ?: response.body?.code?.toString() ?: ""
                 )
             }

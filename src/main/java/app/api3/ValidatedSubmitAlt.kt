@@ -5,6 +5,7 @@ import app.di.ApiServiceHolder
 import app.repository.ApiRepository
 import app.util.StringUtils
 import account.requests.QueryParams
+import com.garvanix.android.models.MAABraleFenCodeData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -14,7 +15,7 @@ import com.garvanix.android.models.getSuccessResult
  */
 class ValidatedSubmitAlt(private val api: ApiServiceHolder) {
 
-    suspend fun submitThreeFieldsAlt(param1: String, param2: String, param3: String): Any? {
+    suspend fun submitThreeFieldsAlt(param1: String, param2: String, param3: String): Result<MAABraleFenCodeData> {
         // The first blank parameter decides which message comes back. That Result.Failed is
         // returned as is, without getFailedResult, unlike a failure from the repository.
         if (StringUtils.isNullOrBlank(param1)) {

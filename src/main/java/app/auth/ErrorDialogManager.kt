@@ -63,17 +63,17 @@ object ErrorDialogManager {
         StringLookup.StringTable.get(566)
     )
     /**
-     * showErrorDialog for callers that pass every argument: each set bit of [defaults] makes one
-     * argument take its default instead (1 errorCode, 2 message, 4 defaultAction, 8 retryAction),
-     * as does a null.
+     * showErrorDialog for callers that pass every argument or name some of them: each set bit of
+     * [defaults] makes one argument take its default instead (1 errorCode, 2 message,
+     * 4 defaultAction, 8 retryAction), as does a null or an argument left out.
      */
     @JvmStatic
     fun showErrorDialogWithDefaults(
-        errorCode: String?,
-        message: String?,
-        defaultAction: Function0<*>?,
-        retryAction: Function0<*>?,
-        defaults: Int
+        errorCode: String? = null,
+        message: String? = null,
+        defaultAction: Function0<*>? = null,
+        retryAction: Function0<*>? = null,
+        defaults: Int = 0
     ) {
         showErrorDialog(
             errorCode = if (defaults and 1 != 0 || errorCode == null) "" else errorCode,

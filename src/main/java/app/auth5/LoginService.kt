@@ -4,7 +4,7 @@ import api.ReportApi
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.User
 import com.garvanix.android.models.getFailedResult
-import params.ParamsBuilder
+import account.requests.QueryParams as ParamsBuilder
 import app.session.AccountPrefs
 import app.session.SessionPrefs
 import stringlookup.StringTable

@@ -4,7 +4,7 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
 internal suspend fun BankingViewModel.collectResult() {
-    when (val result = config.fetchRefNo()) {
+    when (val result = config.requestResult()) {
         is Result.Success -> refNoResult.value = Event(result.data)
         is Result.Failed -> handleFailure(result)
     }

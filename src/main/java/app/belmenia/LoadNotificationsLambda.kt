@@ -7,7 +7,7 @@ class LoadNotificationsLambda(
     private val viewModel: EnrollmentViewModel
 ) {
     suspend operator fun invoke() {
-        when (val result = viewModel.agreementRepository.load()) {
+        when (val result = viewModel.agreementRepository.validate()) {
             is Result.Success -> viewModel.validatedClient.value = Event(result.data)
             is Result.Failed -> viewModel.errorMessage.value = Event(result.message)
         }

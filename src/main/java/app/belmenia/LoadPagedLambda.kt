@@ -10,7 +10,7 @@ class LoadPagedLambda(
     private val pageSize: Int
 ) {
     suspend operator fun invoke() {
-        when (val result = viewModel.csaRepository.load(pageIndex, pageSize)) {
+        when (val result = viewModel.csaRepository.queryRange(pageIndex, pageSize)) {
             is Result.Success -> viewModel.validationFlag.value = Event(result.data)
             is Result.Failed -> viewModel.handleFailure(result)
         }

@@ -9,7 +9,7 @@ class LoadSyncStateLambda(
     suspend operator fun invoke() {
         // Shares questionAnswers with LoadSettingsLambda; the later result to arrive replaces the
         // earlier one.
-        when (val result = viewModel.uitfRepository.load(true)) {
+        when (val result = viewModel.uitfRepository.fetchQuestionnaire(true)) {
             is Result.Success -> viewModel.questionAnswers.value = Event(result.data)
             is Result.Failed -> viewModel.errorMessage.value = Event(result.message)
         }

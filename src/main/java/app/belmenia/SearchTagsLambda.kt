@@ -12,7 +12,7 @@ class SearchTagsLambda(
     suspend operator fun invoke() {
         // Only success itself is reported: enrollSuccess carries Unit, and failures post just the
         // message, not via handleFailure.
-        when (val result = viewModel.settlementRepository.search(query, tags)) {
+        when (val result = viewModel.settlementRepository.sendList(query, tags)) {
             is Result.Success -> { result.data; viewModel.enrollSuccess.value = Event(Unit) }
             is Result.Failed -> viewModel.errorMessage.value = Event(result.message)
         }

@@ -17,7 +17,7 @@ class SubmitItemsLambda(
      * or an error.
      */
     suspend operator fun invoke() {
-        when (val result = viewModel.accountRepository.submit(pageIndex, categoryId, items, sortOrder)) {
+        when (val result = viewModel.accountRepository.submitAnswers(pageIndex, categoryId, items, sortOrder)) {
             is Result.Success -> viewModel.csaDetailsResult.value = Event(result.data)
             is Result.Failed -> viewModel.errorMessage.value = Event(result.message)
         }

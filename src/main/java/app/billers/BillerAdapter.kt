@@ -40,7 +40,7 @@ class BillerAdapter(
     ): BillerViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
-        val binding = RowBillerBinding.inflate(inflater, parent)
+        val binding = RowBillerBinding.inflate(inflater, parent, false)
 
         return BillerViewHolder(binding)
     }

@@ -55,7 +55,7 @@ class BillerListAdapter(
     ): BillerViewHolder {
         val inflater = LayoutInflater.from(parent.context)
 
-        val binding = RowBillerBinding.inflate(inflater, parent)
+        val binding = RowBillerBinding.inflate(inflater, parent, false)
 
         return BillerViewHolder(binding)
     }

@@ -86,7 +86,7 @@ class BillPayViewModel(
         }
     }
 
-    fun validateBiller(biller: Biller, account: Account, apiRequest: ApiRequest) {
+    fun validateBiller(biller: Biller?, account: Account?, apiRequest: ApiRequest) {
         loadingLiveData.value = true
         // viewModelScope runs on the main dispatcher, which setValue requires. The service call
         // suspends without blocking that thread.
@@ -100,7 +100,7 @@ class BillPayViewModel(
         }
     }
 
-    fun requestMfaCode(biller: Biller, fundTransfer: Account, confirmRequest: ApiRequest) {
+    fun requestMfaCode(biller: Biller?, fundTransfer: Account?, confirmRequest: ApiRequest) {
         loadingLiveData.value = true
         viewModelScope.launch {
             when (val result = mfaService.payBill(biller, fundTransfer, confirmRequest)) {
@@ -114,8 +114,8 @@ class BillPayViewModel(
     }
 
     fun requestMfaCodeWithFallback(
-        biller: Biller,
-        fundTransfer: Account,
+        biller: Biller?,
+        fundTransfer: Account?,
         confirmRequest: ApiRequest,
         findRequest: ApiRequest
     ) {
@@ -129,7 +129,7 @@ class BillPayViewModel(
         }
     }
 
-    fun payBiller(biller: Biller, fundTransfer: Account, findRequest: ApiRequest) {
+    fun payBiller(biller: Biller?, fundTransfer: Account?, findRequest: ApiRequest) {
         loadingLiveData.value = true
         viewModelScope.launch {
             when (val result = searchService.requestRefNo(biller, fundTransfer, findRequest)) {
@@ -141,8 +141,8 @@ class BillPayViewModel(
     }
 
     fun payBillerWithConfirm(
-        biller: Biller,
-        fundTransfer: Account,
+        biller: Biller?,
+        fundTransfer: Account?,
         payRequest: ApiRequest,
         confirmRequest: ApiRequest
     ) {
@@ -156,7 +156,7 @@ class BillPayViewModel(
         }
     }
 
-    fun submitPayment(biller: Biller, fundTransfer: Account, payRequest: ApiRequest, findRequest: ApiRequest) {
+    fun submitPayment(biller: Biller?, fundTransfer: Account?, payRequest: ApiRequest, findRequest: ApiRequest) {
         loadingLiveData.value = true
         viewModelScope.launch {
             when (val result = paymentService.submitBillPayment(biller, fundTransfer, payRequest, findRequest)) {
@@ -167,7 +167,7 @@ class BillPayViewModel(
         }
     }
 
-    fun payBillWithAccount(biller: Biller, account: Account, payRequest: ApiRequest) {
+    fun payBillWithAccount(biller: Biller?, account: Account?, payRequest: ApiRequest) {
         loadingLiveData.value = true
         viewModelScope.launch {
             when (val result = accountService.submitBillPaymentAlt(biller, account, payRequest)) {
@@ -178,7 +178,7 @@ class BillPayViewModel(
         }
     }
 
-    fun payBillWithFallback(biller: Biller, fundTransfer: Account, payRequest: ApiRequest, findRequest: ApiRequest) {
+    fun payBillWithFallback(biller: Biller?, fundTransfer: Account?, payRequest: ApiRequest, findRequest: ApiRequest) {
         loadingLiveData.value = true
         viewModelScope.launch {
             when (val result = payService.submitBillPaymentFallback(biller, fundTransfer, payRequest, findRequest)) {

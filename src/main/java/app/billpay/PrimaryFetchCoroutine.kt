@@ -4,13 +4,13 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
 suspend fun primaryFetchCoroutine(receiver: BillPayViewModel, biller: String, account: String, code: String) {
-    val pie = receiver.lookupService.requestMfaCode(
+    val pie = receiver.lookupService.updateLinkedAccount(
         biller,
         account,
         code
     )
     when (pie) {
-        is Result.Success<*> -> {
+        is Result.Success -> {
             // Either outcome is published as a one-shot Event.
             receiver.resultLiveData.setValue(
                 Event(

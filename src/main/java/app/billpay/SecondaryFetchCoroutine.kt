@@ -9,13 +9,13 @@ suspend fun secondaryFetchCoroutine(
     account: String,
     code: String
 ) {
-    val pie = receiver.receiptRepository.payBillerWithConfirm(
+    val pie = receiver.receiptRepository.submit(
         biller,
         account,
         code
     )
     when (pie) {
-        is Result.Success<*> -> receiver.resultLiveData.setValue(
+        is Result.Success -> receiver.resultLiveData.setValue(
             Event(
                 pie.data
             )

@@ -2,7 +2,7 @@ package app.biometric
 
 import app.functions.ThrowingConsumer
 import app.resources.StringLookup
-import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
+import timber.log.Timber
 
 /**
  * Logs a Throwable with a fixed message. Any other value throws.

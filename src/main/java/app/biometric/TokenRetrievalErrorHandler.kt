@@ -3,7 +3,7 @@ package app.biometric
 import app.capture.flow.FlowEffect
 import app.functions.ThrowingConsumer
 import app.resources.StringLookup
-import com.ixsafen.android.sdk.capture.internal.util.logging.Timber
+import timber.log.Timber
 import com.ixsafen.workflow.IxsafenWorkflow
 
 class TokenRetrievalErrorHandler(val presenter: CaptureFlowController) : ThrowingConsumer<Any> {

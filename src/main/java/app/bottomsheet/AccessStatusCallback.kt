@@ -186,7 +186,7 @@ class AccessStatusCallback(
                 val activity = _parent as ScheduledTransferDialog
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = errMsg,
-                    onDismiss = DeleteResultAction(activity)
+                    defaultAction = DeleteResultAction(activity)
                 )
             }
         }

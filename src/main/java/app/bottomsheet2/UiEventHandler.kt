@@ -122,13 +122,13 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any, Unit> {
                 // Only these two source flows start a request; any other value just refreshes the
                 // list.
                 if (flowSource == StringLookup.get(19819)) {
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     // The loading flag is set before launch, so the indicator is on before the
                     // coroutine runs.
                     viewModel.isLoading.value = true
                     viewModel.viewModelScope.launch { viewModel.fetchEvent() }
                 } else if (flowSource == StringLookup.get(19818)) {
-                    val viewModel = fragment.getViewModel()
+                    val viewModel = fragment.viewModel
                     val prefs = AccountPrefs.prefs
                     val key = prefs.getString(
                         StringLookup.get(19815),
@@ -147,7 +147,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any, Unit> {
                 // A fileName matching neither value submits nothing.
                 when (fragment.fileName) {
                     StringLookup.get(19819) -> {
-                        val viewModel = fragment.getViewModel()
+                        val viewModel = fragment.viewModel
                         val prefs = AccountPrefs.prefs
                         // The validation path reads a different preference key than the
                         // application path below.
@@ -160,7 +160,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any, Unit> {
                         viewModel.submitValidation(key, productCode, path)
                     }
                     StringLookup.get(19818) -> {
-                        val viewModel = fragment.getViewModel()
+                        val viewModel = fragment.viewModel
                         val prefs = AccountPrefs.prefs
                         val key = prefs.getString(
                             StringLookup.get(19815),

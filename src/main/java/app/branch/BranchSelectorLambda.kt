@@ -5,7 +5,7 @@ import app.R
 import app.accountform.BranchSelectFragment
 import app.cardless.mfa.CardlessMfaDialogFragment
 import app.collections.CollectionUtils2
-import app.collections.ListUtils
+import collections.ListUtils
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.text.StringUtils
@@ -60,7 +60,7 @@ class BranchSelectorLambda(
                 // item, or nothing when items is empty.
                 CollectionUtils2.asList(items).forEach { item ->
                     fragment.pendingItems.clear()
-                    fragment.pendingItems.addAll(ListUtils.of(item))
+                    fragment.pendingItems.addAll(ListUtils.singleton(item))
                     fragment.branchAdapter.add(item.name)
                     // Compared before sourceFlow is overwritten below: the first pass sees the
                     // incoming value, later passes the adapter's first entry.

@@ -53,7 +53,7 @@ class FormStateLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val activity = target as NominateNewPasswordActivity
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = message,
-                    onDismiss = NavigationAction(activity, 0)
+                    defaultAction = NavigationAction(activity, 0)
                 )
             }
             2 -> {

@@ -69,7 +69,7 @@ class ViewActionLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val activity = target as NominateChangePasswordActivity
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = message,
-                    onDismiss = NominateChangePasswordLambda(activity, 0)
+                    defaultAction = NominateChangePasswordLambda(activity, 0)
                 )
             }
             else -> {

@@ -160,8 +160,8 @@ class SignUpCallback(
                 p1 as String
                 target as ScheduledTransferListFragment2
                 ErrorDialogManager.showErrorDialogWithDefaults(
-                    userMessage = p1,
-                    positiveClickListener = PendingRefreshAction(target)
+                    message = p1,
+                    defaultAction = PendingRefreshAction(target)
                 )
             }
         }

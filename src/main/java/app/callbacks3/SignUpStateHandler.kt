@@ -93,8 +93,8 @@ class SignUpStateHandler(private val owner: Any, private val branch: Int) : (Any
                             // to the shared default error dialog, whose positive action runs
                             // SignUpCompletion.
                             ErrorDialogManager.showErrorDialogWithDefaults(
-                                errorMessage = message,
-                                onPositiveAction = SignUpCompletion(activity)
+                                message = message,
+                                defaultAction = SignUpCompletion(activity)
                             )
                         }
                     }

@@ -32,7 +32,7 @@ internal class SignUpTouchListener(private val activity: SignUpActivity) :
                 if (datePicker != null && !datePicker.isAdded) {
 
                     // Close the keyboard before showing the picker
-                    hideKeyboardFromView(activity, view!!)
+                    activity.hideKeyboardFromView(view!!)
 
                     // Allow focusing for other EditTexts
                     activity.binding.phoneField.apply {

@@ -14,7 +14,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
         val parDef = sd.findViewById<View>(2131428099)
 
         if (parDef != null) {
-            SheetAnimatorFactory.setState(sd, 3, parDef)
+            SheetAnimatorFactory.applyPeekHeight(sd, 3, parDef)
         }
     }
 

@@ -74,7 +74,8 @@ class CreditCardViewModel constructor(
     val loadingStartEvent = MutableLiveData<Event<Boolean>>()
     val loadingEndEvent = MutableLiveData<Event<Boolean>>()
     val loadingStateEvent = MutableLiveData<Event<Boolean>>()
-    val isSaving = MutableLiveData<Event<Boolean>>()
+    val isSaving = MutableLiveData<Boolean>()
+    val isDetailShown = MutableLiveData<Boolean>()
     fun startCreditCardLoad(cardNumber:String,cardAccountNUmber:String) {
         // The title is set again on every call.
         title="CREDIT CARDS"

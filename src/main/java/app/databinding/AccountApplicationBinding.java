@@ -54,7 +54,7 @@ public final class AccountApplicationBinding extends AccountApplicationFormBindi
 
     static {
         // Each value is a slot index. Values must stay unique and below the slot count of 126
-        // passed to loadFromLayout.
+        // passed to mapBindings.
         viewIdIndex.put(2131429277, 9);
         viewIdIndex.put(2131430597, 10);
         viewIdIndex.put(2131430571, 11);
@@ -179,7 +179,7 @@ public final class AccountApplicationBinding extends AccountApplicationFormBindi
      * slot, and this count must rise to cover it.
      */
     public AccountApplicationBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, loadFromLayout(bindingComponent, root, 126, null, viewIdIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 126, null, viewIdIndex));
     }
 
     private AccountApplicationBinding(BindingComponent bindingComponent, View root, Object[] bindings) {

@@ -31,7 +31,7 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.ProductType
 import com.garvanix.android.models.Transaction
 import java.io.Serializable
-import layouts.FooterBinding
+import footer.FooterBinding
 import app.account.listeners.ClickPositionListener
 import app.account.listeners.RefreshListener
 import strings.StringLookup
@@ -168,10 +168,10 @@ class AccountDetailBinding2 private constructor(
         iconImage.tag = null
         // Together with the line above, these lines clear the layout tags that mapping used to
         // find each bound view.
-        detailsImage.tag = null
+        arrowImage.tag = null
         badgeImage.tag = null
         avatarImage.tag = null
-        actionsContainer.tag = null
+        bodyContainer.tag = null
         headerContainer.tag = null
         balanceSection.tag = null
         accountNumberText.tag = null
@@ -198,8 +198,8 @@ class AccountDetailBinding2 private constructor(
         emptyImage.tag = null
         listView.tag = null
         summaryText.tag = null
-        titleText.tag = null
-        accountTitleText.tag = null
+        detailText.tag = null
+        valueText.tag = null
         // The root tag links the view back to this binding. invalidateAll then makes the first
         // pass fill every view.
         setRootTag(root)
@@ -299,7 +299,7 @@ class AccountDetailBinding2 private constructor(
             val accountNumber: String? = boundAccount?.accountNumber
             accountTypeShort = type?.shortName
             accountAliasIsNull = accountAlias == null
-            maskedAccountNumber = FormatUtils.maskAllButLast4(accountNumber)
+            maskedAccountNumber = accountNumber?.let { FormatUtils.maskAllButLast4(it) }
             // 0x8000000000 marks a null alias; only then is the product type description read, to
             // be shown in its place.
             flag = if (accountAliasIsNull) flag or 0x8000000000L else flag or 0x4000000000L
@@ -370,7 +370,7 @@ class AccountDetailBinding2 private constructor(
                 listVisibility = if (listEmpty) 8 else 0
             }
             if ((flag and 0xe5L) != 0L) {
-                val loadingData: MutableLiveData<Boolean>? = model?.loading
+                val loadingData: MutableLiveData<Boolean>? = model?.accountLoading
                 updateLiveDataRegistration(2, loadingData)
                 accountLoading = ViewDataBinding.safeUnbox(loadingData?.value)
                 if ((flag and 0xc5L) != 0L) {
@@ -590,7 +590,7 @@ class AccountDetailBinding2 private constructor(
         // Listeners are attached only on a full rebind. Stopping the refresh indicator here means
         // later passes leave it as it is.
         if ((flag and 0x80L) != 0L) {
-            detailsImage.setOnClickListener(onDetailsListener)
+            arrowImage.setOnClickListener(onDetailsListener)
             helpIcon.setOnClickListener(onHelpListener)
             refreshLayout.setOnRefreshListener(onRefreshListener)
             refreshLayout.isRefreshing = false
@@ -604,7 +604,7 @@ class AccountDetailBinding2 private constructor(
         if ((flag and 0xc1L) != 0L) {
             TextViewBindingAdapter.setText(accountNameText, currencySymbol)
             TextViewBindingAdapter.setText(aliasText, accountTitle)
-            TextViewBindingAdapter.setText(accountTitleText, accountTitle)
+            TextViewBindingAdapter.setText(valueText, accountTitle)
         }
         if ((flag and 0xa0L) != 0L) {
             filterContainer.visibility = visible
@@ -621,14 +621,14 @@ class AccountDetailBinding2 private constructor(
             TextViewBindingAdapter.setText(typeText, accountTypeShort)
             TextViewBindingAdapter.setText(branchText, branchName)
             TextViewBindingAdapter.setText(summaryText, maskedAccountNumber)
-            TextViewBindingAdapter.setText(titleText, summary)
+            TextViewBindingAdapter.setText(detailText, summary)
         }
         if ((flag and 0xcaL) != 0L) {
             statusText.visibility = statusVisibility
         }
         if ((flag and 0xe4L) != 0L) {
             transactionsCard.visibility = cardVisibility
-            accountTitleText.visibility = cardVisibility
+            valueText.visibility = cardVisibility
         }
         if ((flag and 0xc2L) != 0L) {
             listView.visibility = listVisibility

@@ -18,8 +18,9 @@ import f1.g_2;
 import java.io.Serializable;
 
 /**
- * Binding of layout/account_form3: one field per view id of the layout, found by mapBindings.
- * The view model is held for the screen; the layout binds no expression, so a pass only clears the flags.
+ * Binding of layout/account_form3: one field per view id of the layout, found by mapBindings. The
+ * view model is held for the screen; the layout binds no expression, so a pass only clears the
+ * flags.
  */
 public class AccountForm3Binding extends binding.ViewBinding {
 
@@ -48,7 +49,7 @@ public class AccountForm3Binding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.secondaryInput, 20);
   }
 
-  public final AppCompatTextView ilSelectNumberCode;
+  public final AppCompatAutoCompleteTextView ilSelectNumberCode;
   public final AppCompatEditText inputThree;
   public final AppCompatImageView ivFlag;
   public final AppCompatTextView labelThree;
@@ -79,7 +80,7 @@ public class AccountForm3Binding extends binding.ViewBinding {
 
   private AccountForm3Binding(Object bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.ilSelectNumberCode = (AppCompatTextView) bindings[1];
+    this.ilSelectNumberCode = (AppCompatAutoCompleteTextView) bindings[1];
     this.inputThree = (AppCompatEditText) bindings[2];
     this.ivFlag = (AppCompatImageView) bindings[3];
     this.labelThree = (AppCompatTextView) bindings[4];

@@ -21,8 +21,9 @@ import f1.g_2;
 import java.io.Serializable;
 
 /**
- * Binding of layout/account_list: one field per view id of the layout, found by mapBindings.
- * The presenter is held for the screen; the layout binds no expression, so a pass only clears the flags.
+ * Binding of layout/account_list: one field per view id of the layout, found by mapBindings. The
+ * presenter is held for the screen; the layout binds no expression, so a pass only clears the
+ * flags.
  */
 public class AccountListBinding extends binding.ViewBinding {
 

@@ -57,7 +57,7 @@ public final class ActionButtonsBinding5 extends WebViewBinding6 implements Clic
         this.dirtyFlags = -1;
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);
-        this.container.setTag(null);
+        this.frameLayout.setTag(null);
         this.progressBar = (ProgressBar) objArr[3];
         this.progressBar.setTag(null);
         this.imageView.setTag(null);

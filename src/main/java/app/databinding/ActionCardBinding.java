@@ -54,8 +54,8 @@ public final class ActionCardBinding extends ListBindingBase implements ClickPos
         long j = -1;
         this.dirtyFlags = j;
         this.button.setTag((Object) null);
-        this.frameAction.setTag((Object) null);
-        this.imgBack.setTag((Object) null);
+        this.container.setTag((Object) null);
+        this.iconView.setTag((Object) null);
         setRootTag(view);
         // Position 2 is the button and leads to onButtonClick. Position 1 is the back image and
         // leads to onImageClick.
@@ -95,7 +95,7 @@ public final class ActionCardBinding extends ListBindingBase implements ClickPos
         // Clicks read this.item when they fire, so a new item still takes effect.
         if ((j & 2) != 0) {
             this.button.setOnClickListener(this.callback1);
-            this.imgBack.setOnClickListener(this.callback2);
+            this.iconView.setOnClickListener(this.callback2);
         }
     }
 

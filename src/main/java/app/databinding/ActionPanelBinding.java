@@ -71,9 +71,9 @@ public final class ActionPanelBinding extends ListBinding implements ClickPositi
         AppCompatTextView offsetText = (AppCompatTextView)mapBindings[5];
         AppCompatTextView numberText = (AppCompatTextView)mapBindings[8];
         View divider = (View)mapBindings[12];
-        this.actionButton.setTag(null);
-        this.rootLayout.setTag(null);
-        this.actionImage.setTag(null);
+        this.button.setTag(null);
+        this.cardFrame.setTag(null);
+        this.iconView.setTag(null);
         this.setRootTag(view);
         // Id 1 goes to the image listener and id 2 to the button listener (see executeBindings).
         // onPositionClicked relies on this pairing.
@@ -94,8 +94,8 @@ public final class ActionPanelBinding extends ListBinding implements ClickPositi
         }
         // Listeners are attached only on a full rebind.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
-            this.actionButton.setOnClickListener(this.mCallback3);
-            this.actionImage.setOnClickListener(this.mCallback2);
+            this.button.setOnClickListener(this.mCallback3);
+            this.iconView.setOnClickListener(this.mCallback2);
         }
     }
 

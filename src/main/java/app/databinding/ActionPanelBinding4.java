@@ -37,12 +37,12 @@ public final class ActionPanelBinding4 extends ButtonBarBinding4 {
         AppCompatImageView imageView = (AppCompatImageView) bindings[6];
         LinearLayoutCompat firstLayout = (LinearLayoutCompat) bindings[5];
         LinearLayoutCompat secondLayout = (LinearLayoutCompat) bindings[7];
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.leftButton.setTag(null);
+        this.rightButton.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         this.detailText = (AppCompatTextView) bindings[2];
         this.detailText.setTag(null);
-        this.titleText.setTag(null);
+        this.label.setTag(null);
         t(view);
         l();
     }
@@ -96,10 +96,10 @@ public final class ActionPanelBinding4 extends ButtonBarBinding4 {
             buttonValue = null;
         }
         if (textChanged != 0) {
-            g1.a_2.a(this.firstButton, null);
-            this.firstButton.setVisibility(visibility);
-            g1.a_2.a(this.secondButton, buttonValue);
-            g1.a_2.a(this.titleText, titleValue);
+            g1.a_2.a(this.leftButton, null);
+            this.leftButton.setVisibility(visibility);
+            g1.a_2.a(this.rightButton, buttonValue);
+            g1.a_2.a(this.label, titleValue);
         }
         if (liveDataChanged != 0) {
             g1.a_2.a(this.detailText, null);

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The views of one activity_confirm layout. LoginUnregisterDeviceConfirmActivity finds them by id and hands them in;
- * the binding only holds them, with the layout root as its root.
+ * The views of one activity_confirm layout. LoginUnregisterDeviceConfirmActivity finds them by id
+ * and hands them in; the binding only holds them, with the layout root as its root.
  */
 public final class ActivityConfirmBinding implements ViewBinding {
   public final ConstraintLayout rootView;

@@ -105,7 +105,7 @@ implements ClickCallback.ClickListener {
 
         this.topButton.setTag(null);
 
-        this.rootLayout.setTag(null);
+        this.constraintLayout.setTag(null);
 
         t(root);
 

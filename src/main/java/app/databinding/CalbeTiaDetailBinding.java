@@ -14,11 +14,15 @@ import carbon.widget.FrameLayout;
 import carbon.widget.ImageView;
 
 import com.garvanix.android.models.CalbeTiaAccount;
+import com.garvanix.android.models.CalbeTiaAccountDetails;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
 import com.garvanix.android.R;
 
 /**
  * Holds the views of the time-deposit detail screen. The constructor sets every view field once.
- * The concrete subclass implements setViewModel and setData.
+ * The concrete subclass implements setViewModel and setAccount.
  */
 public abstract class CalbeTiaDetailBinding extends f1.g_2 {
   public final AppCompatImageView backIcon;
@@ -83,23 +87,22 @@ public abstract class CalbeTiaDetailBinding extends f1.g_2 {
   public final AppCompatTextView txtProductTitle;
   public final AppCompatImageView shareIcon;
   public final LinearLayoutCompat appBar;
-  public final LinearLayoutCompat details;
-  public final View account;
-  public final SwipeRefreshLayout swipeRefreshLayout;
 
   /**
-   * The constructor does not set viewModel or data, so they are null until assigned.
+   * The constructor does not set viewModel or account, so they are null until assigned.
    */
   public CalbeTiaViewModel viewModel;
 
-  public CalbeTiaAccount data;
+  public CalbeTiaAccount account;
+
+  public CalbeTiaAccountDetails details;
 
   /**
    * The parameter order differs from the field order. Many parameters share a type
    * (AppCompatTextView, TextOnlyBinding), so swapped arguments still compile and bind the wrong
    * view.
    */
-  public CalbeTiaDetailBinding(f1.d_2 _bindingComponent, View _root,
+  public CalbeTiaDetailBinding(Object _bindingComponent, View _root,
       LabelBinding2 headerLeft, LabelBinding2 headerRight, TextOnlyBinding rowAction,
       TextOnlyBinding rowAmount, TextOnlyBinding rowInterest, TextOnlyBinding rowMaturity,
       TextOnlyBinding rowRate, TextOnlyBinding rowStatus, TextOnlyBinding rowTerm,
@@ -145,12 +148,13 @@ public abstract class CalbeTiaDetailBinding extends f1.g_2 {
     this.txtProductTitle = _root.findViewById(R.id.txtProductTitle);
     this.shareIcon = _root.findViewById(R.id.shareIcon);
     this.appBar = _root.findViewById(R.id.appBar);
-    this.details = _root.findViewById(R.id.details);
-    this.account = _root.findViewById(R.id.account);
-    this.swipeRefreshLayout = _root.findViewById(R.id.swipeRefreshLayout);
   }
 
   public abstract void setViewModel(CalbeTiaViewModel viewModel);
 
-  public abstract void setData(CalbeTiaAccount data);
+  public abstract void setAccount(CalbeTiaAccount account);
+
+  public static CalbeTiaDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_time_deposit_details, root, attachToRoot);
+  }
 }

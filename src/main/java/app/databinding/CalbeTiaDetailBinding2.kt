@@ -6,7 +6,6 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
-import androidx.camera.core.impl.k_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.MutableLiveData
@@ -15,8 +14,8 @@ import app.auth.FormatUtils
 import binding.BindingBase
 import binding.BindingComponent
 import adapters.BindingAdapters
-import app.callbacks.OnClickListener
-import app.callbacks.OnRefreshListener
+import app.account.listeners.ClickPositionListener
+import app.account.listeners.RefreshListener
 import app.strings.StringDecoder
 import app.ui.CalbeTiaViewModel
 import app.util.StringUtils
@@ -37,7 +36,7 @@ import java.io.Serializable
 class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, view: View, bindings: Array<Any?>) :
     CalbeTiaDetailBinding(component, view, bindings[27]?.let { LabelBinding2.bind(it as View) }, bindings[28]?.let { LabelBinding2.bind(
         it as View
-    ) }, bindings[29]?.let { TextOnlyBinding.bind(it as View) }, bindings[30]?.let { TextOnlyBinding.bind(it as View) }, bindings[31]?.let { TextOnlyBinding.bind(it as View) }, bindings[32]?.let { TextOnlyBinding.bind(it as View) }, bindings[33]?.let { TextOnlyBinding.bind(it as View) }, bindings[34]?.let { TextOnlyBinding.bind(it as View) }, bindings[35]?.let { TextOnlyBinding.bind(it as View) }, bindings[15] as AppCompatImageView, bindings[3] as ImageView, bindings[4] as FrameLayout, bindings[36] as FrameLayout, bindings[14] as LinearLayoutCompat, bindings[38] as NestedScrollView, bindings[0] as SwipeRefreshLayout, bindings[1] as AppCompatImageView, bindings[37] as AppCompatTextView, bindings[59] as AppCompatTextView, bindings[8] as AppCompatTextView, bindings[7] as AppCompatTextView, bindings[54] as AppCompatTextView, bindings[2] as AppCompatTextView, bindings[12] as AppCompatTextView, bindings[25] as AppCompatTextView, bindings[26] as AppCompatTextView, bindings[17] as AppCompatTextView, bindings[19] as AppCompatTextView, bindings[21] as AppCompatTextView, bindings[23] as AppCompatTextView), OnClickListener.Listener, OnRefreshListener.Listener {
+    ) }, bindings[29]?.let { TextOnlyBinding.bind(it as View) }, bindings[30]?.let { TextOnlyBinding.bind(it as View) }, bindings[31]?.let { TextOnlyBinding.bind(it as View) }, bindings[32]?.let { TextOnlyBinding.bind(it as View) }, bindings[33]?.let { TextOnlyBinding.bind(it as View) }, bindings[34]?.let { TextOnlyBinding.bind(it as View) }, bindings[35]?.let { TextOnlyBinding.bind(it as View) }, bindings[15] as AppCompatImageView, bindings[3] as ImageView, bindings[4] as FrameLayout, bindings[36] as FrameLayout, bindings[14] as LinearLayoutCompat, bindings[38] as NestedScrollView, bindings[0] as SwipeRefreshLayout, bindings[1] as AppCompatImageView, bindings[37] as AppCompatTextView, bindings[59] as AppCompatTextView, bindings[8] as AppCompatTextView, bindings[7] as AppCompatTextView, bindings[54] as AppCompatTextView, bindings[2] as AppCompatTextView, bindings[12] as AppCompatTextView, bindings[25] as AppCompatTextView, bindings[26] as AppCompatTextView, bindings[17] as AppCompatTextView, bindings[19] as AppCompatTextView, bindings[21] as AppCompatTextView, bindings[23] as AppCompatTextView), ClickPositionListener.PositionClickCallback, RefreshListener.RefreshCallback {
     // Bit map of pending work: 0x1 details LiveData changed, 0x2 loading LiveData changed, 0x4
     // account set, 0x8 view model set, 0x10 full rebind. executeBindings adds higher bits to its
     // local copy to record which branch a value took. For example, 0x80, 0x800 and 0x8000 mean
@@ -54,10 +53,10 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
     val sectionEightLayout: LinearLayoutCompat
     val footerLayout: ConstraintLayout
     val summaryLayout: LinearLayoutCompat
-    val accountClickCallback: OnClickListener
-    val detailsClickCallback: OnClickListener
-    val refreshCallback: OnRefreshListener
-    val actionClickCallback: OnClickListener
+    val accountClickCallback: ClickPositionListener
+    val detailsClickCallback: ClickPositionListener
+    val refreshCallback: RefreshListener
+    val actionClickCallback: ClickPositionListener
 
     init {
         // Views that are only mapped by id; cast as the layout declares them
@@ -141,8 +140,8 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
         statusIcon.setTag(null)
         topCard.setTag(null)
         detailsLayout.setTag(null)
-        swipeRefreshLayout.setTag(null)
-        headerIcon.setTag(null)
+        refreshLayout.setTag(null)
+        closeIcon.setTag(null)
         principalAmountText.setTag(null)
         currencyText.setTag(null)
         accountAliasText.setTag(null)
@@ -155,11 +154,11 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
         termText.setTag(null)
         setRootTag(view)
         // The ids 2, 3 and 4 must match the cases in onPositionClicked.
-        accountClickCallback = OnClickListener(this, 3)
-        detailsClickCallback = OnClickListener(this, 4)
+        accountClickCallback = ClickPositionListener(this, 3)
+        detailsClickCallback = ClickPositionListener(this, 4)
         refreshCallback =
-            OnRefreshListener(this)
-        actionClickCallback = OnClickListener(this, 2)
+            RefreshListener(this)
+        actionClickCallback = ClickPositionListener(this, 2)
         // Sets 0x10 so the first bind fills every view.
         invalidateAll()
     }
@@ -172,7 +171,7 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
         BindingBase.mapBindings(bindingComponent, view, 73, null, sViewsWithIds)
     )
 
-    // Routes click ids to view-model events: 2 from headerIcon, 3 from statusIcon, 4 from
+    // Routes click ids to view-model events: 2 from closeIcon, 3 from statusIcon, 4 from
     // backIcon. With no view model the click is ignored.
     override fun onPositionClicked(int: Int) {
         if (int != 2) {
@@ -180,21 +179,21 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
                 if (int == 4) {
                     val model = viewModel
                     if (model != null) {
-                        model.backIconClickEvent.setValue(Event(Unit))
+                        model.retryEvent.setValue(Event(Unit))
                         return
                     }
                 }
             } else {
                 val model = viewModel
                 if (model != null) {
-                    model.statusIconClickEvent.setValue(Event(Unit))
+                    model.dialogEvent.setValue(Event(Unit))
                     return
                 }
             }
         } else {
             val model = viewModel
             if (model != null) {
-                model.headerIconClickEvent.setValue(Event(Unit))
+                model.closeEvent.setValue(Event(Unit))
             }
         }
     }
@@ -249,7 +248,7 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
         // alone (0x4) skips this whole block.
         if ((flags and 0x1bL) != 0L) {
             if ((flags and 0x19L) != 0L) {
-                detailsLiveData = calbeTiaViewModel?.details
+                detailsLiveData = calbeTiaViewModel?.detailsEvent
                 // Observes the current details LiveData in slot 0. Its changes come back through
                 // onFieldChange as bit 0x1.
                 updateLiveDataRegistration(0, detailsLiveData)
@@ -267,7 +266,7 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
                     accountName = null
                     branchName = null
                 }
-                formattedTerm = k_2.a(term, StringDecoder.decode(18537))
+                formattedTerm = term + StringDecoder.decode(18537)
             } else {
                 formattedTerm = null
                 accountType = null
@@ -356,7 +355,7 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
             // The details chain is read again here because the branch above leaves it null when
             // only loading changed. Without this the amounts would be built from null details.
             if (calbeTiaViewModel != null) {
-                detailsLiveData = calbeTiaViewModel.details
+                detailsLiveData = calbeTiaViewModel.detailsEvent
             }
             updateLiveDataRegistration(0, detailsLiveData)
             if (detailsLiveData != null) {
@@ -484,10 +483,10 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
         if ((0x10L and flags) != 0L) {
             backIcon.setOnClickListener(detailsClickCallback)
             statusIcon.setOnClickListener(accountClickCallback)
-            swipeRefreshLayout.setOnRefreshListener(refreshCallback)
+            refreshLayout.setOnRefreshListener(refreshCallback)
             // The refresh spinner is reset only here; loading changes do not touch it.
-            swipeRefreshLayout.setRefreshing(false)
-            headerIcon.setOnClickListener(actionClickCallback)
+            refreshLayout.setRefreshing(false)
+            closeIcon.setOnClickListener(actionClickCallback)
             BindingAdapters.setText(footerText, FormatUtils.maskAllButLast4(StringDecoder.decode(18552)))
         }
         // 0x1a covers loading, view model or full rebind.
@@ -513,7 +512,7 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
             termText.setVisibility(iconVisibility)
             // View.setElevation exists only from API 21, so older devices keep the card's default
             // elevation.
-            if (BindingBase.sdkInt >= 21) {
+            if (BindingBase.SDK_INT >= 21) {
                 topCard.setElevation(dimension)
             }
         }

@@ -69,7 +69,7 @@ public final class CaptureBinding extends CameraBinding implements ClickPosition
         AppCompatTextView hintText = (AppCompatTextView)mapBindings[11];
         AppCompatTextView statusText = (AppCompatTextView)mapBindings[12];
         this.container.setTag(null);
-        this.cameraView.setTag(null);
+        this.previewView.setTag(null);
         this.setRootTag(view);
         // The id 1 is not inspected by onPositionClicked, which treats every click the same.
         this.mCallback4 = new ClickPositionListener((ClickPositionListener.PositionClickCallback)this, 1);
@@ -88,7 +88,7 @@ public final class CaptureBinding extends CameraBinding implements ClickPosition
         }
         // The listener is attached only on a full rebind.
         if ((mDirtyFlags & 0x2L) != 0x0L) {
-            this.cameraView.setOnClickListener(this.mCallback4);
+            this.previewView.setOnClickListener(this.mCallback4);
         }
     }
 

@@ -76,7 +76,7 @@ public final class CardActionBinding extends ItemCardBinding implements ClickCal
         NestedScrollView scrollView4 = (NestedScrollView) bindings[4];
         this.actionButton.setTag((Object) null);
         this.container.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
+        this.overlayLayout.setTag((Object) null);
         t(view);
         // Field names do not match ids: clickListener1 carries 2 and clickListener2 carries 1.
         this.clickListener1 = new ClickCallback(this, 2);

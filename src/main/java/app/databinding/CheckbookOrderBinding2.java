@@ -71,7 +71,7 @@ public final class CheckbookOrderBinding2 extends CheckbookOrderBinding implemen
         this.dirtyFlags = -1L;
 
         this.quantityView.setTag(null);
-        this.container.setTag(null);
+        this.contentFrame.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) bindings[2];
         this.branchNameView = appCompatTextView2;
@@ -199,7 +199,7 @@ public final class CheckbookOrderBinding2 extends CheckbookOrderBinding implemen
         // The listener is attached only on the full pass. The handler reads this.presenter at
         // click time, so a new presenter needs no reattach.
         if ((16 & j2) != 0) {
-            this.container.setOnClickListener(this.clickHandler);
+            this.contentFrame.setOnClickListener(this.clickHandler);
         }
         if ((j2 & 25) != 0) {
 

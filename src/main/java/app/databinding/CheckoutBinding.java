@@ -89,7 +89,7 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
         this.dirtyFlags = -1L;
 
         this.icon.setTag(null);
-        this.layout.setTag(null);
+        this.root2.setTag(null);
 
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) objects[0];
         linearLayoutCompat.setTag(null);
@@ -424,7 +424,7 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
             // Wired only on the bit-32 pass. The listeners read this.mPresenter at click time, so
             // setModel needs no rewiring. containerView's listener is handled with the enabled
             // state above.
-            this.layout.setOnClickListener(this.clickListener1);
+            this.root2.setOnClickListener(this.clickListener1);
             this.subtitleView.setOnClickListener(this.clickListener6);
             this.submitButton.setOnClickListener(this.clickListener7);
             this.logoView.setOnClickListener(this.clickListener2);
@@ -435,7 +435,7 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
         // visibility
 
         if ((52L & flags) != 0L) {
-            this.layout.setVisibility(actionVisibility);
+            this.root2.setVisibility(actionVisibility);
             this.titleView.setVisibility(contentVisibility);
             this.footerLayout.setVisibility(actionVisibility);
             this.tagsLayout.setVisibility(contentVisibility);

@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.creditcard.CreditCardViewModel
-import callback.ClickListener
+import app.account.listeners.ClickPositionListener
 import app.account.listeners.RefreshListener
 import carbon.widget.FrameLayout
 import com.garvanix.android.models.CardAccountData
@@ -32,7 +32,7 @@ import com.garvanix.android.models.ProductDetail
 import hhk.StringTable
 import java.io.Serializable
 
-class CreditCardDetailBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : CardAccountBinding(component, view, ((os[50] as View?)?.let { view -> LabelBinding2.bind(view) }), ((os[51] as View?)?.let { view -> LabelBinding2.bind(view) }), ((os[52] as View?)?.let { view -> TextOnlyBinding.bind(view) }), ((os[53] as View?)?.let { view -> TextOnlyBinding.bind(view) }), ((os[54] as View?)?.let { view -> TextOnlyBinding.bind(view) }), ((os[55] as View?)?.let { view -> TextOnlyBinding.bind(view) }), ((os[56] as View?)?.let { view -> TextOnlyBinding.bind(view) }), ((os[57] as View?)?.let { view -> TextOnlyBinding.bind(view) }), ((os[58] as View?)?.let { view -> TextOnlyBinding.bind(view) }), ((os[59] as View?)?.let { view -> TextOnlyBinding.bind(view) }), os[4] as AppCompatImageView, os[7] as AppCompatImageView, os[42] as ConstraintLayout, os[73] as AppCompatTextView, os[65] as carbon.widget.ConstraintLayout, os[5] as carbon.widget.ConstraintLayout, os[64] as ConstraintLayout, os[100] as ConstraintLayout, os[49] as ConstraintLayout, os[46] as ConstraintLayout, os[48] as ConstraintLayout, os[106] as FrameLayout, os[141] as FrameLayout, os[62] as FrameLayout, os[67] as AppCompatImageView, os[71] as AppCompatImageView, os[66] as AppCompatImageView, os[70] as AppCompatImageView, os[78] as AppCompatImageView, os[43] as AppCompatImageView, os[86] as AppCompatImageView, os[108] as AppCompatImageView, os[143] as RecyclerView, os[138] as ConstraintLayout, ((os[60] as View?)?.let { view -> ThreeCardLayout.bind(view) }), ((os[61] as View?)?.let { view -> ThreeCardLayout.bind(view) }), os[72] as carbon.widget.ImageView, os[16] as AppCompatTextView, os[144] as AppCompatTextView, os[34] as AppCompatTextView, os[38] as AppCompatTextView, os[79] as AppCompatTextView, os[125] as AppCompatTextView, os[134] as AppCompatTextView, os[24] as AppCompatTextView, os[20] as AppCompatTextView, os[44] as AppCompatTextView, os[87] as AppCompatTextView, os[89] as LinearLayoutCompat, os[9] as LinearLayoutCompat, os[92] as ConstraintLayout, os[81] as LinearLayoutCompat, os[85] as LinearLayoutCompat, os[63] as NestedScrollView, os[10] as LinearLayoutCompat, os[124] as RecyclerView, os[133] as RecyclerView, os[0] as SwipeRefreshLayout?, os[1] as AppCompatImageView, os[114] as AppCompatTextView, os[109] as AppCompatTextView, os[13] as AppCompatTextView, os[3] as AppCompatTextView, os[69] as AppCompatTextView, os[8] as AppCompatTextView, os[6] as AppCompatTextView, os[19] as AppCompatTextView?, os[113] as AppCompatTextView, os[18] as LinearLayoutCompat, os[105] as AppCompatTextView, os[36] as LinearLayoutCompat, os[40] as LinearLayoutCompat, os[31] as AppCompatTextView, os[112] as AppCompatTextView, os[33] as AppCompatTextView, os[2] as AppCompatTextView, os[27] as AppCompatTextView, os[26] as LinearLayoutCompat, os[22] as LinearLayoutCompat, os[29] as AppCompatTextView, os[126] as View, os[145] as View, os[135] as View), ClickListener.ClickCallback, RefreshListener.RefreshCallback {
+class CreditCardDetailBinding private constructor(component: DataBindingComponent?, view: View, os: Array<Any?>) : CardAccountBinding(component, view, ((os[50] as View?)?.let { view -> LabelBinding2.bind(view) }), ((os[51] as View?)?.let { view -> LabelBinding2.bind(view) }), ((os[52] as View?)?.let { view -> TextOnlyBinding.bind(view) }), ((os[53] as View?)?.let { view -> TextOnlyBinding.bind(view) }), ((os[54] as View?)?.let { view -> TextOnlyBinding.bind(view) }), ((os[55] as View?)?.let { view -> TextOnlyBinding.bind(view) }), ((os[56] as View?)?.let { view -> TextOnlyBinding.bind(view) }), ((os[57] as View?)?.let { view -> TextOnlyBinding.bind(view) }), ((os[58] as View?)?.let { view -> TextOnlyBinding.bind(view) }), ((os[59] as View?)?.let { view -> TextOnlyBinding.bind(view) }), os[4] as AppCompatImageView, os[7] as AppCompatImageView, os[42] as ConstraintLayout, os[73] as AppCompatTextView, os[65] as carbon.widget.ConstraintLayout, os[5] as carbon.widget.ConstraintLayout, os[64] as ConstraintLayout, os[100] as ConstraintLayout, os[49] as ConstraintLayout, os[46] as ConstraintLayout, os[48] as ConstraintLayout, os[106] as FrameLayout, os[141] as FrameLayout, os[62] as FrameLayout, os[67] as AppCompatImageView, os[71] as AppCompatImageView, os[66] as AppCompatImageView, os[70] as AppCompatImageView, os[78] as AppCompatImageView, os[43] as AppCompatImageView, os[86] as AppCompatImageView, os[108] as AppCompatImageView, os[143] as RecyclerView, os[138] as ConstraintLayout, ((os[60] as View?)?.let { view -> ThreeCardLayout.bind(view) }), ((os[61] as View?)?.let { view -> ThreeCardLayout.bind(view) }), os[72] as carbon.widget.ImageView, os[16] as AppCompatTextView, os[144] as AppCompatTextView, os[34] as AppCompatTextView, os[38] as AppCompatTextView, os[79] as AppCompatTextView, os[125] as AppCompatTextView, os[134] as AppCompatTextView, os[24] as AppCompatTextView, os[20] as AppCompatTextView, os[44] as AppCompatTextView, os[87] as AppCompatTextView, os[89] as LinearLayoutCompat, os[9] as LinearLayoutCompat, os[92] as ConstraintLayout, os[81] as LinearLayoutCompat, os[85] as LinearLayoutCompat, os[63] as NestedScrollView, os[10] as LinearLayoutCompat, os[124] as RecyclerView, os[133] as RecyclerView, os[0] as SwipeRefreshLayout?, os[1] as AppCompatImageView, os[114] as AppCompatTextView, os[109] as AppCompatTextView, os[13] as AppCompatTextView, os[3] as AppCompatTextView, os[69] as AppCompatTextView, os[8] as AppCompatTextView, os[6] as AppCompatTextView, os[19] as AppCompatTextView?, os[113] as AppCompatTextView, os[18] as LinearLayoutCompat, os[105] as AppCompatTextView, os[36] as LinearLayoutCompat, os[40] as LinearLayoutCompat, os[31] as AppCompatTextView, os[112] as AppCompatTextView, os[33] as AppCompatTextView, os[2] as AppCompatTextView, os[27] as AppCompatTextView, os[26] as LinearLayoutCompat, os[22] as LinearLayoutCompat, os[29] as AppCompatTextView, os[126] as View, os[145] as View, os[135] as View), ClickPositionListener.PositionClickCallback, RefreshListener.RefreshCallback {
     // The field starts with all bits set, but init ends with invalidateAll, which replaces them
     // with the full-invalidate bit before any pass runs.
     var dirtyFlags: Long = -1L
@@ -53,16 +53,16 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
     val lastPaymentDateText: AppCompatTextView
     val topUpRow: LinearLayoutCompat
     val payRow: LinearLayoutCompat
-    // Each ClickListener carries the sourceId that onPositionClicked dispatches on. The number in
+    // Each ClickPositionListener carries the sourceId that onPositionClicked dispatches on. The number in
     // a field name does not match that id.
-    val mCallback14: ClickListener
-    val mCallback17: ClickListener
+    val mCallback14: ClickPositionListener
+    val mCallback17: ClickPositionListener
     val mCallback15: RefreshListener
-    val mCallback6: ClickListener
-    val mCallback13: ClickListener
-    val mCallback16: ClickListener
-    val mCallback11: ClickListener
-    val mCallback12: ClickListener
+    val mCallback6: ClickPositionListener
+    val mCallback13: ClickPositionListener
+    val mCallback16: ClickPositionListener
+    val mCallback11: ClickPositionListener
+    val mCallback12: ClickPositionListener
 
     // mapBindings fills 148 slots. Views with binding tags take slots 0 to 49, and viewIdMap
     // places the rest at 50 to 147.
@@ -140,43 +140,43 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
         this.footnoteText.tag = null
         // Links the root view to this binding so it can be looked up from the view later.
         this.setRootTag(view)
-        this.mCallback14 = ClickListener(this, 7)
-        this.mCallback17 = ClickListener(this, 8)
+        this.mCallback14 = ClickPositionListener(this, 7)
+        this.mCallback17 = ClickPositionListener(this, 8)
         this.mCallback15 = RefreshListener(this)
-        this.mCallback6 = ClickListener(this, 2)
-        this.mCallback13 = ClickListener(this, 5)
-        this.mCallback16 = ClickListener(this, 6)
-        this.mCallback11 = ClickListener(this, 3)
-        this.mCallback12 = ClickListener(this, 4)
+        this.mCallback6 = ClickPositionListener(this, 2)
+        this.mCallback13 = ClickPositionListener(this, 5)
+        this.mCallback16 = ClickPositionListener(this, 6)
+        this.mCallback11 = ClickPositionListener(this, 3)
+        this.mCallback12 = ClickPositionListener(this, 4)
         // Schedules the first pass so every view and listener is bound before the first frame.
         this.invalidateAll()
     }
 
-    // sourceId is the id each ClickListener was built with: 2 closeIcon, 3 cardIconImage, 4
+    // sourceId is the id each ClickPositionListener was built with: 2 closeIcon, 3 cardIconImage, 4
     // cardLogoImage, 5 cardContainer, 6 topUpLayout, 7 limitLayout, 8 payLayout. With no
     // accountState a click does nothing.
     override fun onPositionClicked(sourceId: Int) {
         when (sourceId) {
             2 -> {
-                val vm = this.accountState
+                val vm = this.viewModel
                 if (vm != null) {
                     vm.refreshEvent.value = Event(Unit)
                 }
             }
             3 -> {
-                val vm = this.accountState
+                val vm = this.viewModel
                 if (vm != null) {
                     vm.resetEvent.value = Event(Unit)
                 }
             }
             4 -> {
-                val vm = this.accountState
+                val vm = this.viewModel
                 if (vm != null) {
                     vm.resetEvent.value = Event(Unit)
                 }
             }
             5 -> {
-                val vm = this.accountState
+                val vm = this.viewModel
                 if (vm != null) {
                     // A null isSaving value counts as false, so the first click sets it to true.
                     vm.isSaving.value.let {
@@ -189,19 +189,19 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
                 }
             }
             6 -> {
-                val vm = this.accountState
+                val vm = this.viewModel
                 if (vm != null) {
                     vm.showDialogEvent.value = Event(Unit)
                 }
             }
             7 -> {
-                val vm = this.accountState
+                val vm = this.viewModel
                 if (vm != null) {
                     vm.clearEvent.value = Event(Unit)
                 }
             }
             8 -> {
-                val vm = this.accountState
+                val vm = this.viewModel
                 if (vm != null) {
                     vm.dismissEvent.value = Event(Unit)
                 }
@@ -211,7 +211,7 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
 
     // A swipe only posts openEvent. The spinner is turned off again on the next full rebind.
     override fun onRefresh() {
-        val vm = this.accountState
+        val vm = this.viewModel
         if (vm != null) {
             vm.openEvent.value = Event(Unit)
         }
@@ -228,15 +228,15 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
             this.dirtyFlags = 0L
         }
         val data: CardAccountData? = this.cardAccount
-        val vm: CreditCardViewModel? = this.accountState
+        val vm: CreditCardViewModel? = this.viewModel
         // Mask 0x140 is the cardAccount bit or a full invalidate.
         val productFlags = dirtyFlags and 0x140L
         var description: String? = null
         var descriptionMissing = false
         if (productFlags != 0L) {
-            val productDetail: ProductDetail? = data?.getProductDetail()
-            val creditCardProduct: CreditCardProduct? = productDetail?.getCreditCardProduct()
-            description = creditCardProduct?.getDescription()
+            val productDetail: ProductDetail? = data?.productDetail
+            val creditCardProduct: CreditCardProduct? = productDetail?.creditCardProduct
+            description = creditCardProduct?.description
             descriptionMissing = description == null
             if (productFlags != 0L) {
                 // Branch bits like these are ORed only into the local copy. They steer later mask
@@ -293,22 +293,22 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
                 var lastName: String? = null
                 var firstName: String? = null
                 if (cardData != null) {
-                    currency = cardData.getCurrency()
-                    formatCurrency = cardData.getFormatCurrency()
-                    statementDate = cardData.getStatementDate()
-                    lastName = cardData.getLastName()
-                    lastPaymentDate = cardData.getLastPaymentDate()
-                    lastPaymentAmount = cardData.getLastPaymentAmount()
-                    totalAmountDue = cardData.getTotalAmountDue()
-                    firstName = cardData.getFirstName()
-                    minimumAmountDue = cardData.getMinimumAmountDue()
-                    paymentDueDate = cardData.getPaymentDueDate()
+                    currency = cardData.currency
+                    formatCurrency = cardData.formatCurrency
+                    statementDate = cardData.statementDate
+                    lastName = cardData.lastName
+                    lastPaymentDate = cardData.lastPaymentDate
+                    lastPaymentAmount = cardData.lastPaymentAmount
+                    totalAmountDue = cardData.totalAmountDue
+                    firstName = cardData.firstName
+                    minimumAmountDue = cardData.minimumAmountDue
+                    paymentDueDate = cardData.paymentDueDate
                 }
                 currencyMissing = currency == null
                 formatCurrencyMissing = formatCurrency == null
                 // When firstName is null the combined name may be null too. That case is caught by
                 // fullNameMissing and falls back to a table string.
-                val firstNameWithSeparator: String? = androidx.camera.core.impl.k_2.a(firstName, StringTable.lookup(118))
+                val firstNameWithSeparator: String? = firstName + StringTable.lookup(118)
                 if (cardFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (currencyMissing) 4096L else 2048L
                 }
@@ -317,7 +317,7 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
                 if ((dirtyFlags and 0x181L) != 0L) {
                     dirtyFlags = dirtyFlags or if (formatCurrencyMissing) 16384L else 8192L
                 }
-                fullName = androidx.camera.core.impl.k_2.a(firstNameWithSeparator, lastName)
+                fullName = firstNameWithSeparator + lastName
                 fullNameMissing = fullName == null
                 if ((dirtyFlags and 0x181L) != 0L) {
                     dirtyFlags = dirtyFlags or if (fullNameMissing) 17592186044416L else 8796093022208L
@@ -718,7 +718,7 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
     // Bit 128 is in every view model mask, so a new view model moves all six live data
     // registrations onto its own instances on the next pass.
     override fun setAccountState(viewModel: CreditCardViewModel) {
-        this.accountState = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 128L
         }

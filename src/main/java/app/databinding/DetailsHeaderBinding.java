@@ -107,9 +107,9 @@ public final class DetailsHeaderBinding extends ToolbarBinding {
                     dirtyFlags |= refreshing ? 2688 : 1344;
                 }
                 // A null drawable when not refreshing clears a highlight set on an earlier pass.
-                subtitleBackground = refreshing ? N2.c_2.b(this.subtitleView.getContext(), 2131230982) : null;
+                subtitleBackground = refreshing ? N2.c_2.b(this.titleText.getContext(), 2131230982) : null;
                 subtitleFontStyle = refreshing ? PaymentsViewModel.FontStyle.PLUS_JAKARTA_SANS_BOLD : PaymentsViewModel.FontStyle.PLUS_JAKARTA_SANS_MEDIUM;
-                subtitleColor = refreshing ? f1.g_2.h(2131100078, this.subtitleView) : f1.g_2.h(2131099700, this.subtitleView);
+                subtitleColor = refreshing ? f1.g_2.h(2131100078, this.titleText) : f1.g_2.h(2131099700, this.titleText);
             } else {
                 subtitleColor = 0;
                 subtitleBackground = null;
@@ -145,9 +145,9 @@ public final class DetailsHeaderBinding extends ToolbarBinding {
             PaymentsViewModel.setFont(this.titleView, titleFontStyle);
         }
         if ((dirtyFlags & 13) != 0) {
-            this.subtitleView.setBackground(subtitleBackground);
-            this.subtitleView.setTextColor(subtitleColor);
-            PaymentsViewModel.setFont(this.subtitleView, subtitleFontStyle);
+            this.titleText.setBackground(subtitleBackground);
+            this.titleText.setTextColor(subtitleColor);
+            PaymentsViewModel.setFont(this.titleText, subtitleFontStyle);
         }
     }
 

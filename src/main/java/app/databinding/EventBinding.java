@@ -54,7 +54,7 @@ public final class EventBinding extends ActionButtonTextBinding implements Click
         this.actionButton.setTag(null);
         final ConstraintLayout rootView0 = (ConstraintLayout) bindings[0];
         rootView0.setTag(null);
-        this.textView.setTag(null);
+        this.titleText.setTag(null);
         t(root);
         // Id 1 comes back as sourceId. onClickCallback ignores it because only the button uses
         // this listener.

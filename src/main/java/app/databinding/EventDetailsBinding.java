@@ -84,7 +84,7 @@ public final class EventDetailsBinding extends CardBinding4 implements ClickCall
                 (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[22],
                 (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[31], (AppCompatTextView) bindings[34],
                 (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[25]);
-        this.icError.setTag(null);
+        this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         this.error = (ProgressBar) bindings[3];
@@ -131,7 +131,7 @@ public final class EventDetailsBinding extends CardBinding4 implements ClickCall
         }
         // The listener is attached only on a full rebind, not on each loading change.
         if ((dirty & 4L) != 0L) {
-            this.icError.setOnClickListener(this.clickListener);
+            this.icon.setOnClickListener(this.clickListener);
         }
         if ((dirty & 7L) != 0L) {
             this.error.setVisibility(errorVisibility);

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * The views of one evre_za layout. RedeemChallengeDialogFragment finds them by id and hands them in;
- * the binding only holds them, with the layout root as its root.
+ * The views of one evre_za layout. RedeemChallengeDialogFragment finds them by id and hands them
+ * in; the binding only holds them, with the layout root as its root.
  */
 public final class EvreZaBinding implements ViewBinding {
   public final ConstraintLayout rootView;

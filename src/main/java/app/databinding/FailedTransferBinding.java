@@ -9,8 +9,8 @@ import androidx.viewbinding.ViewBinding;
 import carbon.widget.FrameLayout;
 
 /**
- * The views of one failed_transfer layout. FundTransferViaQRFailedActivity finds them by id and hands them in;
- * the binding only holds them, with the layout root as its root.
+ * The views of one failed_transfer layout. FundTransferViaQRFailedActivity finds them by id and
+ * hands them in; the binding only holds them, with the layout root as its root.
  */
 public final class FailedTransferBinding implements ViewBinding {
   public final ConstraintLayout rootView;

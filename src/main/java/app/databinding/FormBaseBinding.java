@@ -30,8 +30,8 @@ public abstract class FormBaseBinding extends g_2 {
     public final AppCompatAutoCompleteTextView emailInput;
     public final AppCompatAutoCompleteTextView passwordInput;
     public final AppCompatTextView footerText;
-    public final AppCompatTextView txtSelectBranch;
-    public final AppCompatTextView txtSelectCity;
+    public final AppCompatAutoCompleteTextView txtSelectBranch;
+    public final AppCompatAutoCompleteTextView txtSelectCity;
     public final MaterialCardView cvDisclaimerBranchAddress;
     public final AppCompatTextView txtDisclaimerAddress;
     public final AppCompatButton btnBack;

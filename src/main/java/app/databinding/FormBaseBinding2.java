@@ -17,8 +17,8 @@ import f1.g_2;
 import java.io.Serializable;
 
 /**
- * Binding of layout/form_base: one field per view id of the layout, found by mapBindings.
- * The view model is held for the screen; the layout binds no expression, so a pass only clears the flags.
+ * Binding of layout/form_base: one field per view id of the layout, found by mapBindings. The view
+ * model is held for the screen; the layout binds no expression, so a pass only clears the flags.
  */
 public class FormBaseBinding2 extends binding.ViewBinding {
 

@@ -51,11 +51,11 @@ public abstract class FormBinding2 extends f1.g_2 {
     public final AppCompatAutoCompleteTextView dropdownTwo;
     public final AppCompatTextView labelSeven;
     public final AppCompatTextView labelEight;
-    public final AppCompatTextView txtSelectIdType;
-    public final AppCompatTextView txtSuffix;
+    public final AppCompatAutoCompleteTextView txtSelectIdType;
+    public final AppCompatAutoCompleteTextView txtSuffix;
     public final AppCompatTextView txtFirstName;
     public final AppCompatTextView txtLastName;
-    public final AppCompatTextView txtMiddleName;
+    public final AppCompatEditText txtMiddleName;
     public final AppCompatTextView txtFirstNameError;
     public final AppCompatTextView txtMiddleNameError;
     public final AppCompatTextView txtLastNameError;

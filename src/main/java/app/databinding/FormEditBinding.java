@@ -106,26 +106,26 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
         final AppCompatEditText mEtPanOrCreditSecond = (AppCompatEditText)views[26];
         final AppCompatTextView mTxtPanViewLabel = (AppCompatTextView)views[27];
         final View mViewPanInput = (View)views[24];
-        this.mBtnChange.setTag(null);
-        this.mPanOrCreditEntryLayout.setTag(null);
-        this.mPanTextValue.setTag(null);
-        this.mLblNameValue.setTag(null);
-        this.mTxtPanLabel.setTag(null);
-        this.mLblCreditOrDebitValue.setTag(null);
-        this.mTxtDueLabel.setTag(null);
-        this.mLblDueValue.setTag(null);
-        this.mTxtValue.setTag(null);
-        this.mTxtFee.setTag(null);
+        this.saveButton.setTag(null);
+        this.inputLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.labelText.setTag(null);
+        this.priceText.setTag(null);
+        this.dateText.setTag(null);
+        this.totalText.setTag(null);
+        this.taxText.setTag(null);
+        this.discountText.setTag(null);
         ((ConstraintLayout)views[0]).setTag(null);
         (this.progressBar = (ProgressBar)views[18]).setTag(null);
-        this.mEtNumberOfInstallementFeeValue.setTag(hhk.g_2.a(21566));
-        this.mEtInstallementFeeValue.setTag(hhk.g_2.a(21567));
-        this.mTxtInstallementOptions.setTag(hhk.g_2.a(21568));
-        this.mEtInstallementFeeTodayValue.setTag(hhk.g_2.a(21569));
-        this.mEtInstallementPaymentValue.setTag(hhk.g_2.a(21570));
-        this.mEtNumberOfInstallementValue.setTag(hhk.g_2.a(21571));
-        this.mEtPin.setTag(hhk.g_2.a(21572));
-        this.mTxtInstallementPaymentToday.setTag(hhk.g_2.a(21573));
+        this.phoneInput.setTag(hhk.g_2.a(21566));
+        this.cardInput.setTag(hhk.g_2.a(21567));
+        this.cityDropdown.setTag(hhk.g_2.a(21568));
+        this.zipInput.setTag(hhk.g_2.a(21569));
+        this.emailInput.setTag(hhk.g_2.a(21570));
+        this.nameInput.setTag(hhk.g_2.a(21571));
+        this.dobInput.setTag(hhk.g_2.a(21572));
+        this.stateDropdown.setTag(hhk.g_2.a(21573));
         this.t(view);
         // The callbacks must exist before l() raises bit 0x40, because the pass that sees that bit
         // attaches them.
@@ -257,8 +257,8 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
                 if (n10 != 0L) {
                     pendingFlags |= enabled ? 262400L : 131200L;
                 }
-                b = N2.c_2.b(this.mBtnChange.getContext(), enabled ? 2131231001 : 2131230993);
-                color = h(enabled ? 2131101745 : 2131100069, this.mBtnChange);
+                b = N2.c_2.b(this.saveButton.getContext(), enabled ? 2131231001 : 2131230993);
+                color = h(enabled ? 2131101745 : 2131100069, this.saveButton);
             }
             else {
                 // These defaults never reach a view, because the writes below use the same mask as
@@ -281,45 +281,45 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
         // Background, enabled state and text colour change together, so the button's style always
         // matches whether it can be pressed.
         if ((pendingFlags & 0x70L) != 0L) {
-            this.mBtnChange.setBackground(b);
-            this.mBtnChange.setEnabled(enabled);
-            this.mBtnChange.setTextColor(color);
+            this.saveButton.setBackground(b);
+            this.saveButton.setEnabled(enabled);
+            this.saveButton.setTextColor(color);
         }
         // Bit 0x40 is set only on a full invalidation; listeners are attached then.
         if ((pendingFlags & 0x40L) != 0x0L) {
-            this.mBtnChange.setOnClickListener(this.thirdClickListener);
-            this.mTxtInstallementOptions.setOnClickListener(this.secondClickListener);
-            this.mTxtInstallementPaymentToday.setOnClickListener(this.firstClickListener);
+            this.saveButton.setOnClickListener(this.thirdClickListener);
+            this.cityDropdown.setOnClickListener(this.secondClickListener);
+            this.stateDropdown.setOnClickListener(this.firstClickListener);
         }
         // The button's visibility follows the loading bit, not the updating bit. The two can
         // change independently of each other.
         if ((pendingFlags & 0x62L) != 0L) {
-            this.mBtnChange.setVisibility(buttonVisibility);
+            this.saveButton.setVisibility(buttonVisibility);
             this.progressBar.setVisibility(progressBarVisibility);
         }
         if ((pendingFlags & 0x64L) != 0x0L) {
-            this.mPanOrCreditEntryLayout.setVisibility(sendingVisibility);
-            this.mLblNameValue.setVisibility(sendingVisibility);
-            this.mTxtDueLabel.setVisibility(sendingVisibility);
-            this.mTxtFee.setVisibility(sendingVisibility);
-            this.mEtNumberOfInstallementFeeValue.setVisibility(sendingVisibility);
-            this.mTxtInstallementOptions.setVisibility(sendingVisibility);
+            this.inputLayout.setVisibility(sendingVisibility);
+            this.subtitleText.setVisibility(sendingVisibility);
+            this.dateText.setVisibility(sendingVisibility);
+            this.discountText.setVisibility(sendingVisibility);
+            this.phoneInput.setVisibility(sendingVisibility);
+            this.cityDropdown.setVisibility(sendingVisibility);
         }
         // The four groups below each apply one computed value to every view in the group. Moving a
         // view between groups means moving it to the mask of the matching LiveData.
         if ((pendingFlags & 0x61L) != 0L) {
-            this.mPanTextValue.setVisibility(verifyingVisibility);
-            this.mLblDueValue.setVisibility(verifyingVisibility);
-            this.mEtInstallementFeeValue.setVisibility(verifyingVisibility);
-            this.mEtNumberOfInstallementValue.setVisibility(verifyingVisibility);
+            this.titleText.setVisibility(verifyingVisibility);
+            this.totalText.setVisibility(verifyingVisibility);
+            this.cardInput.setVisibility(verifyingVisibility);
+            this.nameInput.setVisibility(verifyingVisibility);
         }
         if ((pendingFlags & 0x68L) != 0L) {
-            this.mTxtPanLabel.setVisibility(cardAddedVisibility);
-            this.mLblCreditOrDebitValue.setVisibility(cardAddedVisibility);
-            this.mTxtValue.setVisibility(cardAddedVisibility);
-            this.mEtInstallementFeeTodayValue.setVisibility(cardAddedVisibility);
-            this.mEtInstallementPaymentValue.setVisibility(cardAddedVisibility);
-            this.mEtPin.setVisibility(cardAddedVisibility);
+            this.labelText.setVisibility(cardAddedVisibility);
+            this.priceText.setVisibility(cardAddedVisibility);
+            this.taxText.setVisibility(cardAddedVisibility);
+            this.zipInput.setVisibility(cardAddedVisibility);
+            this.emailInput.setVisibility(cardAddedVisibility);
+            this.dobInput.setVisibility(cardAddedVisibility);
         }
     }
 

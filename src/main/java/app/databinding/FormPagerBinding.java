@@ -88,7 +88,7 @@ public final class FormPagerBinding extends IndicatorPagerBinding implements Cli
         ((ConstraintLayout) bindings[0]).setTag(null);
         progressBar = (ProgressBar) bindings[3];
         progressBar.setTag(null);
-        this.pagerList.setTag(null);
+        this.pagesList.setTag(null);
         icon.setTag(null);
         t(root);
         // listeners
@@ -144,7 +144,7 @@ public final class FormPagerBinding extends IndicatorPagerBinding implements Cli
         }
         if ((7L & dirtyFlags) != 0L) {
             progressBar.setVisibility(progressVisibility);
-            this.pagerList.setScrollEnabled(scrollEnabled);
+            this.pagesList.setScrollEnabled(scrollEnabled);
         }
         // Only a full rebind attaches the retry listener. Swapping the view model keeps the same
         // listener, since the click reads viewModel when it fires.

@@ -17,7 +17,8 @@ import java.io.Serializable;
 
 /**
  * Binding of layout/fragment_obve_tra: one field per view id of the layout, found by mapBindings.
- * The view model is held for the screen; the layout binds no expression, so a pass only clears the flags.
+ * The view model is held for the screen; the layout binds no expression, so a pass only clears the
+ * flags.
  */
 public class FragmentObveTraBinding extends binding.ViewBinding {
 

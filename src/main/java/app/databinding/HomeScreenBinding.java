@@ -185,13 +185,13 @@ public final class HomeScreenBinding extends app.databinding.SwipeContentBinding
         AppCompatTextView infoText = (AppCompatTextView) bindings[8];
         AppCompatEditText entryText = (AppCompatEditText) bindings[17];
         AppCompatTextView footerText = (AppCompatTextView) bindings[20];
-        this.refreshContainer.setTag(null);
+        ((SwipeRefreshLayout) this.refreshContainer).setTag(null);
         this.pageTitle = (AppCompatTextView) bindings[2];
         this.pageTitle.setTag(null);
         this.priceLoadingFrame = (FrameLayout) bindings[3];
         this.priceLoadingFrame.setTag(null);
         ((ConstraintLayout) bindings[4]).setTag(null);
-        this.swipeRefresh.setTag(null);
+        ((SwipeRefreshLayout) this.refreshContainer).setTag(null);
         setRootTag(root);
         // listeners
         mCallback53 = new RefreshListener(this);
@@ -394,18 +394,18 @@ public final class HomeScreenBinding extends app.databinding.SwipeContentBinding
         }
 
         if ((dirtyFlags & 0x3bL) != 0) {
-            this.refreshContainer.setClickable(controlsEnabled);
-            this.refreshContainer.setEnabled(controlsEnabled);
+            ((SwipeRefreshLayout) this.refreshContainer).setClickable(controlsEnabled);
+            ((SwipeRefreshLayout) this.refreshContainer).setEnabled(controlsEnabled);
             this.priceLoadingFrame.setClickable(controlsEnabled);
             this.priceLoadingFrame.setEnabled(controlsEnabled);
-            ((SwipeRefreshLayout) this.swipeRefresh).setRefreshing(refreshing);
+            ((SwipeRefreshLayout) this.refreshContainer).setRefreshing(refreshing);
         }
         if ((dirtyFlags & 0x3cL) != 0) {
             this.pageTitle.setVisibility(pageTitleVisibility);
         }
         // The refresh listener is attached only on a full rebind, not on each data change.
         if ((dirtyFlags & 0x20L) != 0) {
-            ((SwipeRefreshLayout) this.swipeRefresh).setOnRefreshListener(mCallback53);
+            ((SwipeRefreshLayout) this.refreshContainer).setOnRefreshListener(mCallback53);
         }
     }
     // callback impls

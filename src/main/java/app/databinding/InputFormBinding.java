@@ -12,6 +12,7 @@ import app.ui.password.ChangePasswordViewModel;
 import f1.d_2;
 import f1.g_2;
 import com.garvanix.android.R;
+import androidx.appcompat.widget.AppCompatEditText;
 
 /**
  * title and errorText are both AppCompatTextView, so swapping them in a constructor call compiles
@@ -24,7 +25,7 @@ public abstract class InputFormBinding extends g_2 {
     public final AppCompatTextView errorText;
     public final AppCompatTextView title;
     public final AppCompatTextView txtOldPasswordError;
-    public final AppCompatTextView txtOldPassword;
+    public final AppCompatEditText txtOldPassword;
     public final AppCompatButton btnBack;
     public final AppCompatTextView txtBack;
     public ChangePasswordViewModel viewModel;

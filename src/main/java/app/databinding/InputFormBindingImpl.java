@@ -62,7 +62,7 @@ public final class InputFormBindingImpl extends TextInputFormBinding implements 
       AppCompatTextView textView4 = (AppCompatTextView) views[4];
       this.dirtyFlags = -1L;
       ((ConstraintLayout) views[0]).setTag(null);
-      this.iconView.setTag(null);
+      this.imageList.setTag(null);
       this.appCompatAutoCompleteTextView.setTag(null);
       this.t(root);
       // Ids must match _internalCallbackOnClick: 1 goes on the icon and 2 on the autocomplete
@@ -109,7 +109,7 @@ public final class InputFormBindingImpl extends TextInputFormBinding implements 
 
       // Bit 1: full rebind, listeners are attached only then.
       if((flags & 2L) != 0L) {
-         this.iconView.setOnClickListener(this.primaryClickListener);
+         this.imageList.setOnClickListener(this.primaryClickListener);
          this.appCompatAutoCompleteTextView.setOnClickListener(this.secondaryClickListener);
       }
    }

@@ -8,8 +8,8 @@ import androidx.viewbinding.ViewBinding;
 import carbon.widget.FrameLayout;
 
 /**
- * The views of one item_banking_service layout. BankingServicesAdapter finds them by id and hands them in;
- * the binding only holds them, with the layout root as its root.
+ * The views of one item_banking_service layout. BankingServicesAdapter finds them by id and hands
+ * them in; the binding only holds them, with the layout root as its root.
  */
 public final class ItemBankingServiceBinding implements ViewBinding {
   public final ConstraintLayout rootView;

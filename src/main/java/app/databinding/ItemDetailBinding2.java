@@ -179,7 +179,7 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
       this.resultsLayout.setTag(null);
       this.footerLayout = (LinearLayoutCompat) bindings[9];
       this.footerLayout.setTag(null);
-      this.logoImage.setTag(null);
+      this.logoView.setTag(null);
       setRootTag(root);
       // listeners
       firstListener = new ClickPositionListener(this, 1);
@@ -458,7 +458,7 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
       // the model is replaced.
       if ((dirty & 16L) != 0) {
          this.actionButton.setOnClickListener(this.secondListener);
-         this.logoImage.setOnClickListener(this.firstListener);
+         this.logoView.setOnClickListener(this.firstListener);
       }
       if ((dirty & 25L) != 0) {
          this.actionButton.setVisibility(progressInt2);

@@ -47,8 +47,8 @@ public final class LoadingBinding3 extends ProgressButtonBinding4 implements Cli
         Guideline guidelineAt5 = (Guideline) map[5];
         AppCompatImageView imageAt4 = (AppCompatImageView) map[4];
         AppCompatTextView textAt6 = (AppCompatTextView) map[6];
-        this.primaryButton.setTag(null);
-        this.secondaryButton.setTag(null);
+        this.button1.setTag(null);
+        this.button2.setTag(null);
         ((ConstraintLayout) map[0]).setTag(null);
         this.progressBar.setTag(null);
         setRootTag(root);
@@ -143,8 +143,8 @@ public final class LoadingBinding3 extends ProgressButtonBinding4 implements Cli
         }
         // Listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.primaryButton.setOnClickListener(this.firstClickListener);
-            this.secondaryButton.setOnClickListener(this.secondClickListener);
+            this.button1.setOnClickListener(this.firstClickListener);
+            this.button2.setOnClickListener(this.secondClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.progressBar.setVisibility(progressBarVisibleStateIsLoading);

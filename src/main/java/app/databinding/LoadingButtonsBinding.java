@@ -58,10 +58,10 @@ public final class LoadingButtonsBinding extends app.databinding.ProgressButtonB
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[6];
         AppCompatImageView iconView = (AppCompatImageView) bindings[4];
         AppCompatTextView messageView = (AppCompatTextView) bindings[7];
-        this.button1.setTag(null);
-        this.button2.setTag(null);
-        this.rootLayout.setTag(null);
-        this.pb.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.progressFrame.setTag(null);
+        this.progressBar.setTag(null);
         setRootTag(root);
         // listeners
         mCallback24 = new ClickCallback(this, 2);
@@ -176,13 +176,13 @@ public final class LoadingButtonsBinding extends app.databinding.ProgressButtonB
         }
         // Click listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.button1.setOnClickListener(mCallback23);
-            this.button2.setOnClickListener(mCallback24);
+            this.primaryButton.setOnClickListener(mCallback23);
+            this.secondaryButton.setOnClickListener(mCallback24);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.button1.setVisibility(viewINVISIBLEViewVISIBLE);
-            this.button2.setVisibility(viewINVISIBLEViewVISIBLE);
-            this.pb.setVisibility(viewVISIBLEViewGONE);
+            this.primaryButton.setVisibility(viewINVISIBLEViewVISIBLE);
+            this.secondaryButton.setVisibility(viewINVISIBLEViewVISIBLE);
+            this.progressBar.setVisibility(viewVISIBLEViewGONE);
         }
     }
     // callback impls

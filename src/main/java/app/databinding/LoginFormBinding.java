@@ -80,7 +80,7 @@ public final class LoginFormBinding extends PinFormBindingBase implements ClickP
     this.buttonSecondary.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.progressLoader.setTag(null);
-    this.primaryIcon.setTag(null);
+    this.titleIcon.setTag(null);
     this.inputField.setTag(null);
     setRootTag(root);
     // The second argument is the sourceId seen by onClick: 1 primaryIcon, 2 inputField, 3
@@ -169,7 +169,7 @@ public final class LoginFormBinding extends PinFormBindingBase implements ClickP
     if ((dirtyFlags & 0x4L) != 0) {
         this.buttonPrimary.setOnClickListener(mCallback44);
         this.buttonSecondary.setOnClickListener(mCallback45);
-        this.primaryIcon.setOnClickListener(mCallback42);
+        this.titleIcon.setOnClickListener(mCallback42);
         this.inputField.setOnClickListener(mCallback43);
     }
   }

@@ -61,7 +61,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
         this.progressBar.setTag(null);
         this.actionButton = (AppCompatButton) map[4];
         this.actionButton.setTag(null);
-        this.inputField.setTag(null);
+        this.input.setTag(null);
         setRootTag(root);
         this.imageClickListener = new ClickCallback(this, 1);
         this.buttonClickListener = new ClickCallback(this, 2);
@@ -232,7 +232,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
         if ((dirtyFlags & 0x19L) != 0) {
             this.progressBar.setVisibility(progressBarVisibleInputFieldEnable);
             this.actionButton.setVisibility(actionButtonVisibleInputFieldUnable);
-            this.inputField.setEnabled(inputFieldEnable);
+            this.input.setEnabled(inputFieldEnable);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.actionButton.setBackground(actionButtonEnabledAliasSaveEnabledActionButtonDrawableAliasSaveEnabledActionButtonBackground);
@@ -241,7 +241,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
         }
         // Runs when the text was set (0x4) or on a full rebind (0x10).
         if ((dirtyFlags & 0x14L) != 0) {
-            BindingAdapters.setTextIfChanged(this.inputField, text);
+            BindingAdapters.setTextIfChanged(this.input, text);
         }
     }
 

@@ -17,8 +17,8 @@ import f1.g_2;
 import java.io.Serializable;
 
 /**
- * Binding of layout/manage_saved_billers_add: one field per view id of the layout, found by mapBindings.
- * The layout binds no variable, so a pass only clears the flags.
+ * Binding of layout/manage_saved_billers_add: one field per view id of the layout, found by
+ * mapBindings. The layout binds no variable, so a pass only clears the flags.
  */
 public class ManageSavedBillersAddBinding extends binding.ViewBinding {
 

@@ -28,7 +28,7 @@ public abstract class MaskedInputBinding extends f1.g_2 {
     public final AppCompatAutoCompleteTextView dropdownInput;
     public final AppCompatAutoCompleteTextView txtSelectIdType;
     public final AppCompatTextView txtIdNumber;
-    public final AppCompatTextView txtIdExpiryDate;
+    public final AppCompatEditText txtIdExpiryDate;
     public final AppCompatTextView lblIdExpiryDate;
     public final AppCompatTextView txtIdExpiryDateError;
     /**

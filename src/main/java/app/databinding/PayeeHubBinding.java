@@ -551,8 +551,8 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
         if ((dirtyFlags & 0x40L) != 0L) {
             // The listener is attached and the spinner stopped only on a full rebind. A new view
             // model alone does not touch the swipe layout.
-            this.swipeRefreshLayout.setOnRefreshListener(this.mRefreshListener);
-            this.swipeRefreshLayout.setRefreshing(false);
+            this.refreshLayout.setOnRefreshListener(this.mRefreshListener);
+            this.refreshLayout.setRefreshing(false);
         }
         // Included bindings are flushed after this binding's own views, on every pass.
         this.refreshLayout.executePendingBindings();

@@ -56,7 +56,7 @@ public final class PaymentStatusBinding extends FrameBindingBase implements Clic
         // Slot 5 goes through AppBarBinder only when present. A null slot passes null on instead
         // of failing.
         super(_bindingComponent, _root, ((FrameLayout) _bindings[2]), ((AppCompatImageView) _bindings[7]), (_bindings[5] != null ? AppBarBinder.bind((View) _bindings[5]) : null), ((AppCompatTextView) _bindings[4]), ((LinearLayoutCompat) _bindings[10]), ((AppCompatTextView) _bindings[8]));
-        this.flBar.setTag(null);
+        this.frameLayout.setTag(null);
         this.tvGuide.setTag(null);
         ((ConstraintLayout) _bindings[0]).setTag(null);
         this.progressBar = (ProgressBar) _bindings[1];
@@ -204,7 +204,7 @@ public final class PaymentStatusBinding extends FrameBindingBase implements Clic
         // progress bar becomes VISIBLE. Otherwise the progress bar is GONE and the other two are
         // VISIBLE.
         if ((dirtyFlags & 0xeL) != 0) {
-            this.flBar.setVisibility(modelLoadingViewINVISIBLEViewVISIBLE);
+            this.frameLayout.setVisibility(modelLoadingViewINVISIBLEViewVISIBLE);
             this.tvGuide.setVisibility(modelLoadingViewINVISIBLEViewVISIBLE);
             this.progressBar.setVisibility(modelLoadingViewVISIBLEViewGONE);
         }

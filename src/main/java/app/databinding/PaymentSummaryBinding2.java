@@ -90,7 +90,7 @@ public final class PaymentSummaryBinding2 extends PaymentSummaryBinding implemen
     AppCompatTextView appCompatTextView9 = (AppCompatTextView)bindings[9];
     ConstraintLayout constraintLayout2 = (ConstraintLayout)bindings[19];
     this.payButton.setTag(null);
-    this.cardView.setTag(null);
+    this.summaryCard.setTag(null);
     this.titleText.setTag(null);
     this.subtotalText.setTag(null);
     this.titleText2.setTag(null);
@@ -222,7 +222,7 @@ public final class PaymentSummaryBinding2 extends PaymentSummaryBinding implemen
       this.loadingBar.setVisibility(loadingVisibility);
     } 
     if ((l & 0x30L) != 0L)
-      this.cardView.setVisibility(footerVisibility); 
+      this.summaryCard.setVisibility(footerVisibility); 
     if ((l & 0x22L) != 0L) {
       BindingAdapters.setText(this.titleText, mainFieldKey);
       BindingAdapters.setText(this.feeText, amount);

@@ -64,7 +64,7 @@ public final class PaymentSummaryBinding8 extends PaymentSummaryBinding7 impleme
                 (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
         this.button.setTag(null);
-        this.rootLayout.setTag(null);
+        this.layout.setTag(null);
         this.mboundView5 = ((ProgressBar) bindings[5]);
         this.mboundView5.setTag(null);
         this.image.setTag(null);

@@ -32,6 +32,8 @@ public final class PinEntryBinding extends FormLayoutBinding2 {
   public final AppCompatTextView txtOTPError;
   public final AppCompatTextView firstValueLabel;
   public final AppCompatTextView secondCaption;
+  public final AppCompatTextView secondValueLabel;
+  public final AppCompatTextView thirdValueLabel;
 
     /**
      * Maps layout view ids to slot indexes 1 to 21 in the bindings array.
@@ -121,5 +123,7 @@ public final class PinEntryBinding extends FormLayoutBinding2 {
         this.txtOTPError = root.findViewById(R.id.txtOTPError);
         this.firstValueLabel = root.findViewById(R.id.firstValueLabel);
         this.secondCaption = root.findViewById(R.id.secondCaption);
+        this.secondValueLabel = root.findViewById(R.id.secondValueLabel);
+        this.thirdValueLabel = root.findViewById(R.id.thirdValueLabel);
     }
 }

@@ -57,7 +57,7 @@ public final class PinVerifyBinding {
     public final AppCompatTextView timerText;
 
     public final AppCompatTextView errorText;
-    public final AppCompatEditText txtOTP;
+    public final PinView txtOTP;
     public final AppCompatTextView txtOTPError;
     public final AppCompatButton btnClose;
     public final AppCompatButton btnSubmit;

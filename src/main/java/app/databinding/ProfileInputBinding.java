@@ -21,8 +21,9 @@ import f1.g_2;
 import java.io.Serializable;
 
 /**
- * Binding of layout/profile_input: one field per view id of the layout, found by mapBindings.
- * The view model is held for the screen; the layout binds no expression, so a pass only clears the flags.
+ * Binding of layout/profile_input: one field per view id of the layout, found by mapBindings. The
+ * view model is held for the screen; the layout binds no expression, so a pass only clears the
+ * flags.
  */
 public class ProfileInputBinding extends binding.ViewBinding {
 

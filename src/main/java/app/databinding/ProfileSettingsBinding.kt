@@ -189,8 +189,8 @@ class ProfileSettingsBinding private constructor(
             m.refreshEvent.setValue(Event(Unit))
     }
 
-    // Bit layout: 0x1 to 0x10 mark the LiveData in slots 0 to 4 (switchEnabled, profile,
-    // summaryText, refreshing, expanded), 0x20 a new view model and 0x40 full invalidation. Higher
+    // Bit layout: 0x1 to 0x10 mark the LiveData in slots 0 to 4 (sessionActive, profile,
+    // formattedText, loading, networkAvailable), 0x20 a new view model and 0x40 full invalidation. Higher
     // bits are only set on the local copy in executeBindings and are never stored here. The field
     // starts with every bit set, and init then replaces it with 0x40.
     var mDirtyFlags: Long = -0x1L
@@ -488,7 +488,7 @@ class ProfileSettingsBinding private constructor(
         if ((dirtyFlags and 0x7dL) != 0L) {
             val statusDirty = dirtyFlags and 0x61L
             if (statusDirty != 0L) {
-                val switchEnabledData: MutableLiveData<Boolean>? = accountViewModel?.switchEnabled
+                val switchEnabledData: MutableLiveData<Boolean>? = accountViewModel?.sessionActive
                 // Slot 0 here must match localFieldId 0 in onFieldChange, or changes to
                 // switchEnabled would mark the wrong bit.
                 updateLiveDataRegistration(0, switchEnabledData)
@@ -508,18 +508,18 @@ class ProfileSettingsBinding private constructor(
                 }
             }
             if ((dirtyFlags and 0x64L) != 0L) {
-                val summaryData: MutableLiveData<SpannableStringBuilder>? = accountViewModel?.summaryText
+                val summaryData: MutableLiveData<SpannableStringBuilder>? = accountViewModel?.formattedText
                 updateLiveDataRegistration(2, summaryData)
                 summary = summaryData?.value
             }
             if ((dirtyFlags and 0x68L) != 0L) {
-                val refreshingData: MutableLiveData<Boolean>? = accountViewModel?.refreshing
+                val refreshingData: MutableLiveData<Boolean>? = accountViewModel?.loading
                 updateLiveDataRegistration(3, refreshingData)
                 refreshing = BaseBinding.safeUnbox(refreshingData?.value)
             }
             val expandedDirty = dirtyFlags and 0x70L
             if (expandedDirty != 0L) {
-                val expandedData: MutableLiveData<Boolean>? = accountViewModel?.expanded
+                val expandedData: MutableLiveData<Boolean>? = accountViewModel?.networkAvailable
                 updateLiveDataRegistration(4, expandedData)
                 expanded = BaseBinding.safeUnbox(expandedData?.value)
                 if (expandedDirty != 0L) {

@@ -28,7 +28,7 @@ public final class RecyclerListBinding extends RecyclerBinding2 {
 
     public RecyclerListBinding(BindingComponent bindingComponent, View root) {
         // Two slots: the root at 0 and the list at 1.
-        this(bindingComponent, root, loadFromLayout(bindingComponent, root, 2, null, viewIdIndex));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, viewIdIndex));
     }
 
     private RecyclerListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {

@@ -14,6 +14,7 @@ import binding.BindingComponent;
 
 import carbon.widget.FrameLayout;
 import com.garvanix.android.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Abstract screen binding; the concrete subclass implements setViewModel.
@@ -29,7 +30,7 @@ public abstract class RecyclerScreenBinding extends BindingBase {
     public final FrameLayout container;
     public final AppCompatTextView titleView;
     public final NestedScrollView scrollView;
-    public final View fabFavourites;
+    public final FloatingActionButton fabFavourites;
     
     public RecyclerScreenBinding(BindingComponent bindingComponent, View view, RecyclerView recyclerView, AppCompatImageView imageView, FrameLayout container, AppCompatTextView titleView, NestedScrollView scrollView) {
         super(bindingComponent, view, 1);

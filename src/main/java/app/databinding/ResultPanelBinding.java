@@ -92,7 +92,7 @@ public final class ResultPanelBinding extends DetailBindingBase implements Click
         this.frameContainer.setTag(null);
         this.progressBar = (ProgressBar) objects[2];
         this.progressBar.setTag(null);
-        this.iconActivity.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         // The listeners must exist before invalidateAll, because a full rebind attaches them.
         this.secondClickListener = new ClickCallback(this, 2);
@@ -146,7 +146,7 @@ public final class ResultPanelBinding extends DetailBindingBase implements Click
         // The listeners never change, so they are set only on a full rebind.
         if ((mDirtyFlags & 4) != 0) {
             this.buttonAction.setOnClickListener(this.secondClickListener);
-            this.iconActivity.setOnClickListener(this.firstClickListener);
+            this.imageView.setOnClickListener(this.firstClickListener);
         }
         if ((mDirtyFlags & 7) != 0) {
             this.buttonAction.setVisibility(buttonVisibility);

@@ -10,8 +10,8 @@ import com.garvanix.android.utils.recyclerview.LockableRecyclerList;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 /**
- * The views of one saved_payment layout. SavedPaymentsViaQRActivity finds them by id and hands them in;
- * the binding only holds them, with the layout root as its root.
+ * The views of one saved_payment layout. SavedPaymentsViaQRActivity finds them by id and hands
+ * them in; the binding only holds them, with the layout root as its root.
  */
 public final class SavedPaymentBinding implements ViewBinding {
   public final ConstraintLayout rootView;

@@ -62,7 +62,7 @@ public final class SettingsToggleBinding extends RadioSelectionBinding implement
 
         this.addressButton.setTag(null);
         this.contactButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.progressBar.setTag(null);
 
         setRootTag(view);

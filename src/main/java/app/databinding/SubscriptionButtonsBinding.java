@@ -53,8 +53,8 @@ public final class SubscriptionButtonsBinding extends ActionButtonsBindingBase i
       AppCompatImageView imageView = (AppCompatImageView)bindings[4];
       AppCompatTextView textView = (AppCompatTextView)bindings[8];
       this.mDirtyFlags = -1L;
-      this.button1.setTag((Object)null);
-      this.button2.setTag((Object)null);
+      this.primaryAction.setTag((Object)null);
+      this.secondaryAction.setTag((Object)null);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       ProgressBar progressBar = (ProgressBar)bindings[3];
       this.mboundView3 = progressBar;
@@ -131,15 +131,15 @@ public final class SubscriptionButtonsBinding extends ActionButtonsBindingBase i
       }
 
       if ((4L & dirtyFlags) != 0L) {
-         this.button1.setOnClickListener(this.mCallback1);
-         this.button2.setOnClickListener(this.mCallback2);
+         this.primaryAction.setOnClickListener(this.mCallback1);
+         this.secondaryAction.setOnClickListener(this.mCallback2);
       }
 
       // This uses the same mask as the read above, so the placeholder values from a skipped read
       // never reach the views.
       if ((dirtyFlags & 7L) != 0L) {
-         this.button1.setVisibility(buttonVisibility);
-         this.button2.setVisibility(buttonVisibility);
+         this.primaryAction.setVisibility(buttonVisibility);
+         this.secondaryAction.setVisibility(buttonVisibility);
          this.mboundView3.setVisibility(progressVisibility);
       }
    }

@@ -27,7 +27,7 @@ public abstract class TextInputFormBinding extends f1.g_2 {
     public final AppCompatAutoCompleteTextView dropdownFirst;
     public final AppCompatButton submitButton;
     public final AppCompatAutoCompleteTextView dropdownSecond;
-    public final AppCompatTextView txtSelectReason;
+    public final AppCompatAutoCompleteTextView txtSelectReason;
     public final AppCompatButton btnContinue;
     public final AppCompatEditText txtOtherReason;
     public final LinearLayoutCompat inputLayout;

@@ -11,14 +11,14 @@ import views.ViewFinder;
  * View binding over three ImageThreeTextBinding cards. bind requires five child ids to be present.
  */
 public final class ThreeCardLayout {
-    public final ImageThreeTextBinding card1;
-    public final ImageThreeTextBinding card2;
-    public final ImageThreeTextBinding card3;
+    public final ImageThreeTextBinding firstCard;
+    public final ImageThreeTextBinding secondCard;
+    public final ImageThreeTextBinding thirdCard;
 
     public ThreeCardLayout(ImageThreeTextBinding card1, ImageThreeTextBinding card2, ImageThreeTextBinding card3) {
-        this.card1 = card1;
-        this.card2 = card2;
-        this.card3 = card3;
+        this.firstCard = card1;
+        this.secondCard = card2;
+        this.thirdCard = card3;
     }
 
     /**

@@ -15,8 +15,8 @@ import f1.g_2;
 import java.io.Serializable;
 
 /**
- * Binding of layout/transaction_details2: one field per view id of the layout, found by mapBindings.
- * The layout binds no variable, so a pass only clears the flags.
+ * Binding of layout/transaction_details2: one field per view id of the layout, found by
+ * mapBindings. The layout binds no variable, so a pass only clears the flags.
  */
 public class TransactionDetails2 extends binding.ViewBinding {
 

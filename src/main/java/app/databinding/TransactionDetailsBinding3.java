@@ -93,7 +93,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
         // exception. Slots 22 and 23 go through helpers that also return null for an empty slot,
         // but throw if a required child is absent.
         super(bindingComponent, view, bindToolbar(bindings[22], missingViewMessage), (MaterialCardView) bindings[33], (AppCompatTextView) bindings[35], (LinearLayoutCompat) bindings[15], (NestedScrollView) bindings[30], (SwipeRefreshLayout) bindings[0], bindings[25] != null ? FieldBinding.bind((View) bindings[25]) : null, (LinearLayoutCompat) bindings[11], (LinearLayoutCompat) bindings[12], (LinearLayoutCompat) bindings[13], (LinearLayoutCompat) bindings[14], bindings[24] != null ? FieldBinding.bind((View) bindings[24]) : null, bindings[26] != null ? FieldBinding.bind((View) bindings[26]) : null, bindings[27] != null ? FieldBinding.bind((View) bindings[27]) : null, bindings[28] != null ? FieldBinding.bind((View) bindings[28]) : null, bindings[29] != null ? FieldBinding.bind((View) bindings[29]) : null, bindTitle(bindings[23], missingViewMessage), (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5]);
-        this.altLayout.setTag(null);
+        this.content.setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         this.actionsLayout = (LinearLayoutCompat) bindings[16];
         this.actionsLayout.setTag(null);
@@ -116,10 +116,10 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
         this.bottomSection = (LinearLayoutCompat) bindings[8];
         this.bottomSection.setTag(null);
         this.swipeRefresh.setTag(null);
-        this.detailRow1.setTag(null);
-        this.detailRow2.setTag(null);
-        this.detailRow3.setTag(null);
-        this.detailRow4.setTag(null);
+        this.l1.setTag(null);
+        this.l2.setTag(null);
+        this.l3.setTag(null);
+        this.l4.setTag(null);
         this.text1.setTag(null);
         this.text2.setTag(null);
         this.text3.setTag(null);
@@ -526,14 +526,14 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
         // Each view group is written only when a bit feeding its value is dirty. These masks match
         // the ones used to compute the values above.
         if ((dirtyFlags & 0x64L) != 0L) {
-            this.altLayout.setVisibility(altVisibility);
+            this.content.setVisibility(altVisibility);
             this.topSection.setVisibility(detailsVisibility);
             this.amountSection.setVisibility(detailsVisibility);
             this.bottomSection.setVisibility(detailsVisibility);
-            this.detailRow1.setVisibility(detailsVisibility);
-            this.detailRow2.setVisibility(detailsVisibility);
-            this.detailRow3.setVisibility(detailsVisibility);
-            this.detailRow4.setVisibility(detailsVisibility);
+            this.l1.setVisibility(detailsVisibility);
+            this.l2.setVisibility(detailsVisibility);
+            this.l3.setVisibility(detailsVisibility);
+            this.l4.setVisibility(detailsVisibility);
             this.text1.setVisibility(altVisibility);
             this.text2.setVisibility(altVisibility);
             this.text3.setVisibility(altVisibility);

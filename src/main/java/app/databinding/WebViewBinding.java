@@ -2,10 +2,12 @@ package app.databinding;
 
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.terms.TncViewModel;
+import com.garvanix.android.R;
 
 /**
  * Base binding over two buttons, an included app bar binding and a web view. The constructor does
@@ -19,6 +21,7 @@ public abstract class WebViewBinding extends f1.g_2 {
     public final AppBarBinder inputView;
 
     public final WebView webView;
+    public final ProgressBar progressBar;
 
     public TncViewModel viewModel;
 
@@ -30,6 +33,7 @@ public abstract class WebViewBinding extends f1.g_2 {
         this.secondaryButton = secondaryButton;
         this.inputView = inputView;
         this.webView = webView;
+        this.progressBar = root.findViewById(R.id.progressBar);
     }
 
     public abstract void setViewModel(TncViewModel viewModel);

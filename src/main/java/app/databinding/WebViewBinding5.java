@@ -56,7 +56,7 @@ public final class WebViewBinding5 extends WebViewBinding4 implements ClickCallb
         // Written out in full because androidx ConstraintLayout holds the simple name.
         carbon.widget.ConstraintLayout carbonLayout = (carbon.widget.ConstraintLayout) objArr[6];
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[7];
-        this.container.setTag(null);
+        this.layoutError.setTag(null);
         this.t(view);
         this.firstButton.setTag(null);
         this.secondButton.setTag(null);

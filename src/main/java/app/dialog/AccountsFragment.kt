@@ -450,7 +450,7 @@ class AccountsFragment : HiltDialogFragment() {
         // Fallback for general errors
         ErrorDialogManager.showErrorDialogWithDefaults(
             message = message,
-            onDismiss = ActionDispatcher2(fragment, this)
+            defaultAction = ActionDispatcher2(fragment, this)
         )
     }
 

@@ -40,39 +40,31 @@ internal class ConfirmLambda(
                     if (tv == StringLookup.StringTable.get(31554)) {
                         val title = getString(2132017861)
                         val buttonText = getString(2132017227)
-                        // Both recognised flows use the same button text and the same final
-                        // argument, 97. They differ only in the title and the click action: this
+                        // Both recognised flows use the same button text and leave the sender and
+                        // negative button at their defaults. They differ only in the title and the click action: this
                         // flow uses ConfirmClickListener with kind 1, and the other pops the
                         // fragment.
                         val dialog = GlobalMessageDialog.Factory.newInstance(
-                            null,
-                            title,
-                            msg,
-                            StringUtils.toLabels(buttonText),
-                            ConfirmClickListener(this, 1),
-                            null,
-                            null,
-                            97,
+                            header = title,
+                            content = msg,
+                            positiveText = StringUtils.toLabels(buttonText),
+                            positiveAction = ConfirmClickListener(this, 1),
                         )
                         dialog.show(parentFragmentManager, dialog.tag)
                     } else if (tv == StringLookup.StringTable.get(31556)) {
                         val title = getString(2132018088)
                         val buttonText = getString(2132017227)
                         val dialog = GlobalMessageDialog.Factory.newInstance(
-                            null,
-                            title,
-                            msg,
-                            StringUtils.toLabels(buttonText),
-                            PopFragmentAction(this),
-                            null,
-                            null,
-                            97,
+                            header = title,
+                            content = msg,
+                            positiveText = StringUtils.toLabels(buttonText),
+                            positiveAction = PopFragmentAction(this),
                         )
                         dialog.show(parentFragmentManager, dialog.tag)
                     } else {
                         // Any other flow type falls back to the generic error dialog, whose
                         // success callback does nothing.
-                        ErrorDialogManager.showErrorDialog(null, msg, null, NoOpSuccessCallback(), 5)
+                        ErrorDialogManager.showErrorDialogWithDefaults(null, msg, null, NoOpSuccessCallback(), 5)
                     }
                 }
                 return Unit

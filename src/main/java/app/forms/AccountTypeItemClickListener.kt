@@ -2,7 +2,7 @@ package app.forms
 
 import android.view.View
 import android.widget.AdapterView
-import app.prefs.putEncryptedBoolean
+import app.di.component.saveEncryptedBoolean as putEncryptedBoolean
 import app.session.AccountPrefs
 import app.util.clearText
 import app.util.setGone

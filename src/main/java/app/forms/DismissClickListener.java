@@ -1,11 +1,12 @@
 package app.forms;
 
 import android.view.View;
+import app.accountform.CityPickerSheet;
 
 public final class DismissClickListener implements View.OnClickListener {
-    public final CitySearchSheet dialog;
+    public final CityPickerSheet dialog;
 
-    public DismissClickListener(CitySearchSheet dialog) {
+    public DismissClickListener(CityPickerSheet dialog) {
         this.dialog = dialog;
     }
 

@@ -4,7 +4,7 @@ import app.ui3.ReplaceableFragment
 import app.creditcard.CreditCardDetailFragment
 import app.otp3.OtpDialogFragment
 import app.session.AccountPrefs
-import app.session.putEncryptedString
+import app.di.component.PreferenceWriter.putString as putEncryptedString
 import app.util.hideKeyboard
 import app.util.removeSubstring
 import app.util.trimmedText as textValue

@@ -64,6 +64,8 @@ class IdDetailsFragment : OverseasBaseFragment() {
      */
     var initialOrigin: String = StringLookup.StringTable.lookup(37545)
     var origin: String = initialOrigin
+    /** The expiry date without its mask, as FormSubmitHandler last sent it. */
+    var defaultOrigin: String = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_id_details, container, false)
@@ -179,7 +181,7 @@ class IdDetailsFragment : OverseasBaseFragment() {
         updateNextButton()
 
         // Observers are tied to viewLifecycleOwner and are removed when the view is destroyed.
-        viewModel.idSavedEvent.observe(viewLifecycleOwner, EventObserver { showSuccessOverlay() })
+        viewModel.idSavedEvent.observe(viewLifecycleOwner, EventObserver(FormSubmitHandler(this, 0)))
         viewModel.addressSavedEvent.observe(viewLifecycleOwner, EventObserver { data -> navigateNext() })
         viewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver { data -> navigateNext() })
         viewModel.reviewSavedEvent.observe(viewLifecycleOwner, EventObserver { data -> navigateNext() })

@@ -171,9 +171,9 @@ class OverseasBranchFragment : BaseFragment3() {
         viewModel.uiActionEvent.observe(viewLifecycleOwner, EventObserver(UiActionDispatcher(this, 3)))
         viewModel.screenActionEvent.observe(viewLifecycleOwner, EventObserver(ScreenActionHandler(this, 2)))
         viewModel.screenUpdateEvent.observe(viewLifecycleOwner, EventObserver(ScreenUpdateHandler(this, 2)))
-        viewModel.activityActionEvent.observe(viewLifecycleOwner, EventObserver(MpsActivityActionHandler(this, 1)))
-        viewModel.belmeNiaEvent.observe(viewLifecycleOwner, EventObserver(BelmeNiaCallback(this, 1)))
-        viewModel.mpsActionEvent.observe(viewLifecycleOwner, EventObserver(MpsActionHandler2(this, 2)))
+        viewModel.mafRegisterBoaEdit.observe(viewLifecycleOwner, EventObserver(MpsActivityActionHandler(this, 1)))
+        viewModel.boaBranches.observe(viewLifecycleOwner, EventObserver(BelmeNiaCallback(this, 1)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(MpsActionHandler2(this, 2)))
 
         binding.txtSelectCity.setOnClickListener(ClickListener(this, 1))
 

@@ -28,7 +28,7 @@ import app.util.ViewUtils
 import app.util.clearText
 import app.util.hasSelection
 import app.util.hasText
-import app.util2.ListUtils
+import collections.ListUtils
 import com.garvanix.android.R
 import com.garvanix.android.models.BOABranchesData
 import com.garvanix.android.models.EventObserver
@@ -129,7 +129,7 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
 
         validationData?.gender?.let {
                 for (item in it) {
-                    genderIds.addAll(ListUtils.idsOf(item))
+                    genderIds.addAll(ListUtils.singleton(item))
                     genderAdapter.add("Select Gender")
                     genderAdapter.add(item.gender)
 
@@ -158,7 +158,7 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
 
         validationData?.suffix?.let {
                 for (item in it) {
-                    suffixIds.addAll(ListUtils.idsOf(item))
+                    suffixIds.addAll(ListUtils.singleton(item))
                     suffixAdapter.add("Select Suffix")
                     suffixAdapter.add(item.suffix)
                     val preloadedSuffix = sharedPreferences.getString("selected_suffix", "Select Suffix")
@@ -189,7 +189,7 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
 
         validationData?.countryOfBirth?.let {
                 for (item in it) {
-                    countryOfBirthIds.addAll(ListUtils.idsOf(item))
+                    countryOfBirthIds.addAll(ListUtils.singleton(item))
                     countryOfBirthAdapter.add(item.country)
 
                     val preloadedCountryOfBirth =

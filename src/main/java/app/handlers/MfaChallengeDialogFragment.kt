@@ -219,9 +219,9 @@ class MfaChallengeDialogFragment : BaseMfaDialogFragment() {
             }
         }
         ErrorDialogManager.showErrorDialogWithDefaults(
-            title = errorMsg,
-            positiveAction = { dismiss() },
-            negativeAction = { dismiss() }
+            message = errorMsg,
+            defaultAction = { dismiss() },
+            retryAction = { dismiss() }
         )
     }
 

@@ -129,7 +129,7 @@ class UiUpdateHandler(
                 // Button actions from the error dialog go to AgreementActionCallback case 0.
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = message,
-                    listener = AgreementActionCallback(activity, 0)
+                    defaultAction = AgreementActionCallback(activity, 0)
                 )
             }
             else -> {

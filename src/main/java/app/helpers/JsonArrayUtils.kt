@@ -13,6 +13,13 @@ object JsonArrayUtils {
     /** The same check, read as "the array is blank" when text is the empty array's form. */
     @JvmStatic
     fun isBlank(array: JSONArray, text: String): Boolean = containsString(array, text)
+
+    /** The same check under the names the MFA requests call it by. */
+    @JvmStatic
+    fun containsKey(array: JSONArray, text: String): Boolean = containsString(array, text)
+
+    @JvmStatic
+    fun isInvalid(array: JSONArray?, text: String): Boolean = array.toString().contains(text)
 }
 
 /** The extension form of [JsonArrayUtils.containsString]. */

@@ -6,7 +6,7 @@ import com.garvanix.android.models.Result
 class FetchLoadAction(private val viewModel: InvestmentViewModel) {
     suspend fun execute() {
         // Success data from portfolioSource goes to uitfEnrolledEvent.
-        when (val result = viewModel.portfolioSource.fetch()) {
+        when (val result = viewModel.portfolioSource.fetchSummary()) {
             is Result.Success -> viewModel.uitfEnrolledEvent.value = Event(result.data)
             is Result.Failed -> viewModel.handleFailure(result)
 

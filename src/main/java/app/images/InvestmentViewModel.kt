@@ -323,6 +323,9 @@ class InvestmentViewModel(
         }
     }
 
+    /** The loader actions report a failure here, as the loaders above do. */
+    fun handleFailure(result: Result.Failed) = handleFailure(this, result)
+
     companion object {
         /**
          * Takes the ViewModel explicitly because it lives in the companion. The error code is

@@ -6,8 +6,8 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * The views of one checking_account_item layout. CheckingAccountListAdapter finds them by id and hands them in;
- * the binding only holds them, with the layout root as its root.
+ * The views of one checking_account_item layout. CheckingAccountListAdapter finds them by id and
+ * hands them in; the binding only holds them, with the layout root as its root.
  */
 public final class CheckingAccountItemBinding implements ViewBinding {
   public final MaterialCardView rootView;

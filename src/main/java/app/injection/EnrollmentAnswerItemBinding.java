@@ -7,8 +7,8 @@ import androidx.viewbinding.ViewBinding;
 import carbon.widget.FrameLayout;
 
 /**
- * The views of one enrollment_answer_item layout. EnrollmentAnswerAdapter finds them by id and hands them in;
- * the binding only holds them, with the layout root as its root.
+ * The views of one enrollment_answer_item layout. EnrollmentAnswerAdapter finds them by id and
+ * hands them in; the binding only holds them, with the layout root as its root.
  */
 public final class EnrollmentAnswerItemBinding implements ViewBinding {
   public final FrameLayout rootView;

@@ -3,7 +3,7 @@ package app.listeners
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import app.auth.showErrorDialogWithDefaults
+import app.auth.ErrorDialogManager.showErrorDialogWithDefaults
 import app.di.component.LinearAnimatorProvider
 import app.dialog.listeners.DialogActionFunction
 import app.fundtransfer.qr.FundTransferStateHandler
@@ -160,9 +160,9 @@ class ActionFunction(private val target: Any, private val caseIndex: Int) : (Any
                         // Both buttons get handlers bound to this activity: DialogActionFunction
                         // case 1 for positive and FundTransferStateHandler for negative.
                         showErrorDialogWithDefaults(
-                            description = text,
-                            onPositiveButtonNavigation = DialogActionFunction(this, 1),
-                            onNegativeButtonNavigation = FundTransferStateHandler(this)
+                            message = text,
+                            defaultAction = DialogActionFunction(this, 1),
+                            retryAction = FundTransferStateHandler(this)
                         )
                     }
                 }

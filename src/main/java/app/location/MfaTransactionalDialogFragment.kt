@@ -436,7 +436,7 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
                     // any other parent.
                     ErrorDialogManager.showErrorDialogWithDefaults(
                         message = message,
-                        onDismiss = {
+                        defaultAction = {
                             parentFragment?.run {
                                 (this as PaymentFragment).cancelMfaTranServerCall()
                                 this.proceedMfaTranTwo(false)

@@ -139,8 +139,8 @@ class LoginResultHandler(
 
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = message,
-                    okVisite = DeferredActionRunner(targetFragment, 2),
-                    cancelVisite = PayeeSearchAction(targetFragment)
+                    defaultAction = DeferredActionRunner(targetFragment, 2),
+                    retryAction = PayeeSearchAction(targetFragment)
                 )
             }
         }

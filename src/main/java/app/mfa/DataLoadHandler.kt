@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.auth.ErrorDialogManager
 import storage.PreferenceStore
-import app.collection.CollectionUtils2
+import app.collections.CollectionUtils2
 import app.di.component.BooleanPreferenceWriter
 import app.di.component.DecelerateAnimatorProvider
 import app.mfa.qr.MfaPaymentConfirmFragment

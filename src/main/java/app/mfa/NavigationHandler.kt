@@ -88,7 +88,7 @@ class NavigationHandler(
                         ScreenContentsData(data.id, data.code, data.value, data.dataType, data.createdAt, data.updatedAt)
                     )
                 }
-                val viewModel = activity.getViewModel()
+                val viewModel = activity.viewModel
                 // The loading flag is raised before the session coroutine is launched.
                 viewModel.isLoading.update(true)
                 CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadSessionCoroutine2(viewModel, null), 3)

@@ -66,7 +66,7 @@ class ResponseHandler(
                     editor,
                     PreferenceStore.buildKey(hhk.g_2.a(17216))
                 )
-                (target as LoginActivityV2).getViewModel().continueLogin()
+                (target as LoginActivityV2).viewModel.continueLogin()
                 Unit
             }
             4 ->

@@ -1,5 +1,6 @@
 package app.mfa
 
+import app.base.sheet.InjectedSheetFragment as BaseDialogFragment
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -178,10 +179,10 @@ class TransactionConfirmationDialog : BaseDialogFragment() {
                     .show()
                 // Shown on parentFragmentManager so it outlives this dialog.
                 GlobalMessageDialog.newInstance(
-                    title = "Payee transaction confirmation",
-                    message = messageText,
-                    positiveButtonText = "OK",
-                    negativeButtonText = null
+                    header = "Payee transaction confirmation",
+                    content = messageText,
+                    positiveText = "OK",
+                    negativeText = null
                 )
                     .also { it.isCancelable = false }
                     .show(parentFragmentManager, "AddPayeeSuccessDialog")
@@ -420,11 +421,11 @@ class TransactionConfirmationDialog : BaseDialogFragment() {
 
             "LMFA_002_ESM" -> {
                 val nextDialog = GlobalMessageDialog.newInstance(
-                    title = "LMFA_002_ESM",
+                    from = "LMFA_002_ESM",
                     getString(2132018206),
-                    message = message,
-                    positiveButtonText = getString(2132017230),
-                    negativeIcon = getString(2132017227)
+                    content = message,
+                    positiveText = getString(2132017230),
+                    negativeText = getString(2132017227)
                 )
                 nextDialog.show(parentFragmentManager, nextDialog.tag)
                 dismiss()

@@ -1,5 +1,6 @@
 package app.mfa3
 
+import app.base.sheet.InjectedSheetFragment as BaseDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

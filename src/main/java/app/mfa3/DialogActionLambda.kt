@@ -34,8 +34,8 @@ class DialogActionLambda(@JvmField val callback: Any, @JvmField val owner: Int) 
                 val msg = p1 as String
                 val a = callback as InstallmentTransactionHistoryActivity
                 ErrorDialogManager.showErrorDialogWithDefaults(
-                    errorMsg = msg,
-                    action = ShareOrRefreshAction(a, 0)
+                    message = msg,
+                    defaultAction = ShareOrRefreshAction(a, 0)
                 )
                 return Unit
             }

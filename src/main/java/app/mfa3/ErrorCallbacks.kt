@@ -79,7 +79,7 @@ class ErrorCallbacks(
                 val activity = target as RedemptionConfirmActivity
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = kotlin,
-                    onClick = CreditCardByCodeContinuation(activity, 2),
+                    defaultAction = CreditCardByCodeContinuation(activity, 2),
                 )
             }
         }

@@ -168,7 +168,7 @@ class FragmentCallbacks(
                     } else {
                         ErrorDialogManager.showErrorDialogWithDefaults(
                             message = StringTable.get(22525),
-                            onClick = ActionCallback(activity, 1),
+                            defaultAction = ActionCallback(activity, 1),
                         )
                     }
                 }

@@ -1,5 +1,6 @@
 package app.mfa3
 
+import app.base.sheet.InjectedSheetFragment as ExtraDelegate
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -64,7 +65,7 @@ class MfaActivationDialogFragment : ExtraDelegate() {
         } else {
             ErrorDialogManager.showErrorDialogWithDefaults(
                 message = "We are unable to process your request, Please try again later.",
-                onDismiss = ErrorDismissAction(this)
+                defaultAction = ErrorDismissAction(this)
             )
         }
     }

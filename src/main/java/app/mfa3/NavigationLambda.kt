@@ -39,7 +39,7 @@ internal class NavigationLambda(private val receiver: Any, private val arity: In
                 val callback = ResultCallback(receiver as PayBillsSuccessActivityV2, 1)
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = message,
-                    callback = callback
+                    defaultAction = callback
                 )
             }
             3 -> {

@@ -99,7 +99,7 @@ internal class PermissionLambda(private val receiver: Any, private val arity: In
                 val callback = DeleteBankingServiceCallback(receiver as DeleteBankingServiceDialog)
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = message,
-                    callback = callback
+                    defaultAction = callback
                 )
             }
         }

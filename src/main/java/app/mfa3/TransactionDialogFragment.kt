@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * AuthViewModel. Back press and outside taps do not close it, so openEvent is its only dismiss
  * path here.
  */
-class TransactionDialogFragment : BaseDialogFragment2() {
+class TransactionDialogFragment : MfaBaseDialogFragment() {
 
     interface DismissListener {
         fun onAction()

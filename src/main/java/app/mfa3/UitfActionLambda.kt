@@ -46,7 +46,7 @@ class UitfActionLambda(@JvmField val callback: Any, @JvmField val owner: Int) : 
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     dialog.viewModel.errorTitle,
                     message,
-                    action = ShareOrNavigateAction(dialog, 1)
+                    defaultAction = ShareOrNavigateAction(dialog, 1)
                 )
                 return Unit
             }

@@ -1,7 +1,7 @@
 package app.mfa4
 
 import request.ApiRequest
-import params.JsonArrayUtils
+import app.helpers.JsonArrayUtils
 import params.ParamUtils
 import strings.StringTable
 import app.util.StringUtils

@@ -3,7 +3,7 @@ package app.mfa4
 import app.util.StringUtils
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
-import helpers.JsonArrayUtils
+import app.helpers.JsonArrayUtils
 import app.logging.RequestLogger as RequestHelpers
 import org.json.JSONArray
 import request.ApiRequest

@@ -9,7 +9,7 @@ import com.garvanix.android.models.MFARedeemTransactional
 import com.garvanix.android.models.RedemptionDetailsData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
-import params.ParamsBuilder
+import account.requests.QueryParams as ParamsBuilder
 import storage.PreferenceStore
 import wrapper.Wrapper
 
@@ -34,7 +34,7 @@ class RedeemAuthRepository(private val authService: Wrapper) {
             return Result.Failed(StringTable.lookup(36151))
         }
 
-        val queryParams = ParamsBuilder.paramsOf(
+        val queryParams = ParamsBuilder.ofPairs(
             StringTable.lookup(36152), refNo,
             StringTable.lookup(36153), userId
         )

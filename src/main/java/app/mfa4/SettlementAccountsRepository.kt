@@ -4,7 +4,7 @@ import com.garvanix.android.models.EnrollmentAccountsData
 import com.garvanix.android.models.MFAUpdateSettlementTransactional
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
-import params.paramsOf
+import account.requests.QueryParams.ofPairs as paramsOf
 import app.util.StringUtils
 import wrapper.Wrapper
 

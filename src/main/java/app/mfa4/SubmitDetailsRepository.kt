@@ -5,7 +5,7 @@ import app.util.StringUtils
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import params.ParamsBuilder
+import account.requests.QueryParams as ParamsBuilder
 import wrapper.Wrapper
 
 class SubmitDetailsRepository(private val authService: Wrapper) {
@@ -31,7 +31,7 @@ class SubmitDetailsRepository(private val authService: Wrapper) {
             return Result.Failed(StringTable.lookup(37483))
         }
 
-        val apiRequest = ParamsBuilder.paramsOf(
+        val apiRequest = ParamsBuilder.ofPairs(
             StringTable.lookup(37484), refNo,
             StringTable.lookup(37485), userId
         )

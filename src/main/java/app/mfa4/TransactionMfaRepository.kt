@@ -4,7 +4,7 @@ import app.util.StringUtils
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.TransactionDetailData
 import com.garvanix.android.models.getFailedResult
-import helpers.JsonArrayUtils
+import app.helpers.JsonArrayUtils
 import helpers.putReference
 import request.ApiRequest
 import org.json.JSONArray

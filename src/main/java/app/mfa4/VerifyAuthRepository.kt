@@ -8,7 +8,7 @@ import com.garvanix.android.models.MFANonTransAuthResponse
 import com.garvanix.android.models.MFANonTransactional
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
-import params.ParamsBuilder
+import account.requests.QueryParams as ParamsBuilder
 import storage.PreferenceStore
 import wrapper.Wrapper
 
@@ -37,7 +37,7 @@ class VerifyAuthRepository(private val authService: Wrapper) {
             return Result.Failed(StringTable.lookup(27889))
         }
 
-        val queryParams = ParamsBuilder.paramsOf(
+        val queryParams = ParamsBuilder.ofPairs(
             StringTable.lookup(27890), refNo,
             StringTable.lookup(27891), userId
         )

@@ -1,5 +1,6 @@
 package app.otp
 
+import app.base.sheet.InjectedSheetFragment as BaseDialogFragment
 import android.content.Context
 import android.content.DialogInterface
 import android.content.IntentFilter

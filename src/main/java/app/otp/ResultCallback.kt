@@ -18,11 +18,11 @@ import kotlin.text.Regex
  * type 0 expects an ActivityResult, any other value a Boolean; onFragmentResult ignores type and
  * handles province picks.
  */
-class ResultCallback(
+class ResultCallback<T>(
     private val target: Any,
     private val type: Int,
-) : ActivityResultCallback<Any?>, FragmentResultListener {
-    override fun onActivityResult(result: Any?) {
+) : ActivityResultCallback<T>, FragmentResultListener {
+    override fun onActivityResult(result: T) {
         when (type) {
             0 -> {
                 result as ActivityResult
@@ -57,10 +57,10 @@ class ResultCallback(
                     val content = f.getString(R.string.app_name)
                     // On false, show a dialog whose primary action is ActivityLaunchAction(f, 1).
                     val dialog = GlobalMessageDialog.Factory.newInstance(
-                        title = title,
+                        header = title,
                         content = content,
-                        primaryText = hhk.g_2.a(14982),
-                        primaryListener = ActivityLaunchAction(f, 1),
+                        positiveText = hhk.g_2.a(14982),
+                        positiveAction = ActivityLaunchAction(f, 1),
                     )
                     dialog.show(f.supportFragmentManager, dialog.tag)
                 }

@@ -421,9 +421,9 @@ class OtpDialogFragment : InjectingBottomSheet() {
                 if (message.startsWith("Sorry...")) message.substringAfter("Sorry...").trimStart()
                 else message
             val messageDialog = GlobalMessageDialog.newInstance(
-                title = getString(R.string.cardless),
-                message = parsedMessage,
-                positiveButton = getString(R.string.okay)
+                header = getString(R.string.cardless),
+                content = parsedMessage,
+                positiveText = getString(R.string.okay)
             )
             (activity as? AppCompatActivity)?.supportFragmentManager?.let { fm ->
                 if (!fm.L()) {
@@ -447,11 +447,11 @@ class OtpDialogFragment : InjectingBottomSheet() {
         // no paymentSummary, gets DownloadDialogFragment.
         branchDialog = paymentSummary?.run {
             if (cardAccountData != null) GlobalMessageDialog.newInstance(
-                title = "Update Mobile Number",
-                message = "Please call (632) 5550 0100 or DTF 1800 10 555 0100 to update " +
+                header = "Update Mobile Number",
+                content = "Please call (632) 5550 0100 or DTF 1800 10 555 0100 to update " +
                         "your mobile number.",
-                positiveClick = { callLauncher.launch(Intent(Intent.ACTION_DIAL)) },
-                positiveButton = "Call", negativeButton = "Cancel"
+                positiveAction = { callLauncher.launch(Intent(Intent.ACTION_DIAL)) },
+                positiveText = "Call", negativeText = "Cancel"
             ) else DownloadDialogFragment()
         } ?: DownloadDialogFragment()
 

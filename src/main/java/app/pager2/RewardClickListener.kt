@@ -9,10 +9,10 @@ import android.view.Gravity
 import android.view.View
 import app.di.component.StyleSpanAnimatorFactory
 import app.evreza.DimenUtil
-import app.popup.AlignMode
-import app.popup.AnimationStyle
-import app.popup.ImageRequest
-import app.popup.TextAlignment
+import com.skydoves.balloon.ArrowPositionRules as AlignMode
+import com.skydoves.balloon.BalloonAnimation as AnimationStyle
+import com.skydoves.balloon.Balloon as ImageRequest
+import com.skydoves.balloon.ArrowOrientationRules as TextAlignment
 import app.res.ResourceCompat
 import app.strings.StringTable
 import app.text.LineExtractor
@@ -88,26 +88,26 @@ class RewardClickListener(
         }
 
         // ..:: Show Popup ::..//
-        ImageRequest.TextHeaderBuilder(context).apply {
+        ImageRequest.Builder(context).apply {
             setWidth(Int.MIN_VALUE)
             setHeight(Int.MIN_VALUE)
             text = finalMessage
             textColor = context.getColor(2131101745)
             textGravity = Gravity.START
-            textTypeface = ResourceCompat.getFont(
+            textTypefaceObject = ResourceCompat.getFont(
                 context, 2131296277
             ) ?: Typeface.DEFAULT
             textSize = 14f
-            setAlignMode(AlignMode.ALIGN_ANCHOR)
-            setTextAlignment(TextAlignment.ALIGN_ANCHOR)
-            setPointerSize(12)
-            pointerPosition = 0.5f
+            setArrowPositionRules(AlignMode.ALIGN_ANCHOR)
+            setArrowOrientationRules(TextAlignment.ALIGN_ANCHOR)
+            setArrowSize(12)
+            arrowPosition = 0.5f
             applyDefaultStyle()
-            setPaddingStart(16)
-            setPaddingEnd(16)
+            setPaddingLeft(16)
+            setPaddingRight(16)
             applyDefaultLayout()
             backgroundColor = context.getColor(2131099700)
-            setAnimationStyle(AnimationStyle.NONE)
+            setBalloonAnimation(AnimationStyle.NONE)
             lifecycleOwner = adapter.lifecycleOwner
         }.build().also {
             // The popup is anchored to the clicked card.

@@ -7,7 +7,7 @@ import activity.ViewModelActionHandler
 import androidtext.AndroidTextBase
 import com.garvanix.android.ui.manage.BillerListFragment
 import com.garvanix.android.ui.mobile_account_application.TermsActivityV2
-import dialogs.showErrorDialogWithDefaults
+import app.auth.ErrorDialogManager.showErrorDialogWithDefaults
 import app.productflow.AccountConfirmFragment
 import strings.StringTable
 
@@ -28,7 +28,7 @@ class RouteActionHandler(
                 val fragment = receiver as BillerListFragment
                 showErrorDialogWithDefaults(
                     message = message,
-                    onAction = ViewModelActionHandler(fragment, 1)
+                    defaultAction = ViewModelActionHandler(fragment, 1)
                 )
             }
             1 -> {

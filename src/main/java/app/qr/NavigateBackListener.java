@@ -14,6 +14,6 @@ public final class NavigateBackListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.getParentFragmentManager().O();
+        this.fragment.getParentFragmentManager().popBackStack();
     }
 }

@@ -14,7 +14,7 @@ class OacCountDownTimer(private val fragment: OacVerificationFragment, millisInF
         // parentFragmentManager throws once the fragment is detached, so the expiry path logs
         // instead of crashing.
         try {
-            fragment.parentFragmentManager.O()
+            fragment.parentFragmentManager.popBackStack()
         } catch (e: Exception) {
             CrashReporter.logException(e)
         }

@@ -83,7 +83,7 @@ class OacVerificationFragment : InjectedOnboardingFragment() {
         super.onAttach(context)
         val onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                parentFragmentManager.O()
+                parentFragmentManager.popBackStack()
             }
         }
         // The callback is registered with this fragment as lifecycle owner, so it is removed when

@@ -61,7 +61,7 @@ class CallbackRouter(
                 val f = owner as AnswersFragment
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = msg,
-                    dismissCallback = ActionThunk(f, 2)
+                    defaultAction = ActionThunk(f, 2)
                 )
             }
         }

@@ -2,7 +2,7 @@ package app.qrscan
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
-import app.auth.showErrorDialogWithDefaults
+import app.auth.ErrorDialogManager.showErrorDialogWithDefaults
 import app.mfa3.DeviceDataDialog
 import app.redemption.ui.RedemptionFragment
 import app.spans.SpannableBuilder
@@ -29,8 +29,8 @@ class CopResultObserver(private val fragment: Fragment, private val kind: Int) :
                 fragment as QrScanFragment
                 showErrorDialogWithDefaults(
                     message = message,
-                    onAction = fragment::showDisclaimerDialog,
-                    onDismiss = OnBoardingNavigator(fragment, 0)
+                    defaultAction = fragment::showDisclaimerDialog,
+                    retryAction = OnBoardingNavigator(fragment, 0)
                 )
             }
             

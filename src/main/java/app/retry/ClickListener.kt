@@ -2,7 +2,7 @@ package app.retry
 
 import android.os.Bundle
 import android.view.View
-import app.forms.CitySearchSheet
+import app.accountform.CityPickerSheet as CitySearchSheet
 import app.forms.OverseasBranchFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.h_2

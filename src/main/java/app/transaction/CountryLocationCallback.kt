@@ -1,6 +1,6 @@
 package app.transaction
 
-import geo.FusedLocationClient
+import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
 import android.location.Geocoder
 import app.auth.CrashReporter
 import com.google.android.gms.location.LocationCallback

@@ -51,29 +51,29 @@ internal class DetailsTransactionAdapter : RecyclerView.Adapter<RecyclerView.Vie
                 // Commas are removed before parsing, so "2,000" becomes 2000.0. Any other
                 // non-numeric text throws during bind.
                 val amount = StringReplacer.replace(item.transactionAmount, ",", "", false).toDouble()
-                holder.binding.amount.text = FormatUtils.formatCurrency(item.currency, amount)
+                holder.binding.priceView.text = FormatUtils.formatCurrency(item.currency, amount)
                 val color: Int = Color.parseColor("#8f8f8f")
-                holder.binding.amount.setTextColor(color)
+                holder.binding.priceView.setTextColor(color)
                 holder.binding.unpostedLabel.visibility = View.VISIBLE
             } else {
                 val amount = StringReplacer.replace(item.transactionAmount, ",", "", false).toDouble()
-                holder.binding.amount.text = FormatUtils.formatCurrency(item.currency, amount)
+                holder.binding.priceView.text = FormatUtils.formatCurrency(item.currency, amount)
                 val color: Int = Color.parseColor("#85BF3F")
-                holder.binding.amount.setTextColor(color)
+                holder.binding.priceView.setTextColor(color)
                 holder.binding.unpostedLabel.visibility = View.GONE
             }
         } else {
             if (item.group == "unposted") {
                 val amount = StringReplacer.replace(item.transactionAmount, ",", "", false).toDouble()
-                holder.binding.amount.text = "(${FormatUtils.formatCurrency(item.currency, amount)})"
+                holder.binding.priceView.text = "(${FormatUtils.formatCurrency(item.currency, amount)})"
                 val color: Int = Color.parseColor("#8f8f8f")
-                holder.binding.amount.setTextColor(color)
+                holder.binding.priceView.setTextColor(color)
                 holder.binding.unpostedLabel.visibility = View.VISIBLE
             } else {
                 val amount = StringReplacer.replace(item.transactionAmount, ",", "", false).toDouble()
-                holder.binding.amount.text = "(${FormatUtils.formatCurrency(item.currency, amount)})"
+                holder.binding.priceView.text = "(${FormatUtils.formatCurrency(item.currency, amount)})"
                 val color: Int = Color.parseColor("#404040")
-                holder.binding.amount.setTextColor(color)
+                holder.binding.priceView.setTextColor(color)
                 holder.binding.unpostedLabel.visibility = View.GONE
             }
         }
@@ -84,8 +84,8 @@ internal class DetailsTransactionAdapter : RecyclerView.Adapter<RecyclerView.Vie
             ViewUtils.gone(holder.binding.divider)
         }
 
-        holder.binding.title.text = item.merchantDesc
-        ImageLoader.loadWithCheck(holder.binding.icon, item.icon, false)
+        holder.binding.titleView.text = item.merchantDesc
+        ImageLoader.loadBase64OrUrl(holder.binding.imageView, item.icon, false)
 
         val transactionDate = item.transactionDate
         // The input must be eight digits, year-month-day. The output uses the default locale's
@@ -101,7 +101,7 @@ internal class DetailsTransactionAdapter : RecyclerView.Adapter<RecyclerView.Vie
             CrashReporter.logException(e)
             transactionDate ?: ""
         }
-        holder.binding.date.text = date
+        holder.binding.subtitleView.text = date
     }
 
     override fun getItemCount(): Int {

@@ -116,7 +116,7 @@ internal class InstallTransactionAdapter : RecyclerView.Adapter<RecyclerView.Vie
     holder.binding.currentInstall.text = item.currInstall
     holder.binding.totalInstall.text = item.totalInstall
     // logo
-    ImageLoader.load(holder.binding.icon, item.icon)
+    ImageLoader.loadUrl(holder.binding.icon, item.icon)
     // A blank or non-numeric count falls back to 0, so the bind does not fail. For example,
     // currInstall "3" and totalInstall "12" draw 3 of 12.
     val max = IntParser.parseOrNull(item.totalInstall) ?: 0

@@ -45,14 +45,14 @@ internal class StatementTransactionAdapter : RecyclerView.Adapter<RecyclerView.V
         val creditDebitFlag = item.debitCreditInd == "C"
         if (creditDebitFlag) {
             val amount = StringReplacer.replace(item.transactionAmount, ",", "", false).toDouble()
-            holder.binding.amount.text = "(${FormatUtils.formatCurrency(item.currency, amount)})"
+            holder.binding.priceView.text = "(${FormatUtils.formatCurrency(item.currency, amount)})"
             val color: Int = Color.parseColor("#404040")
-            holder.binding.amount.setTextColor(color)
+            holder.binding.priceView.setTextColor(color)
         } else {
             val amount = StringReplacer.replace(item.transactionAmount, ",", "", false).toDouble()
-            holder.binding.amount.text = FormatUtils.formatCurrency(item.currency, amount)
+            holder.binding.priceView.text = FormatUtils.formatCurrency(item.currency, amount)
             val color: Int = Color.parseColor("#85BF3F")
-            holder.binding.amount.setTextColor(color)
+            holder.binding.priceView.setTextColor(color)
         }
 
         val size = items.size - 1
@@ -61,8 +61,8 @@ internal class StatementTransactionAdapter : RecyclerView.Adapter<RecyclerView.V
             ViewUtils.gone(holder.binding.divider)
         }
 
-        holder.binding.title.text = item.merchantDesc
-        ImageLoader.loadWithCheck(holder.binding.icon, item.icon, false)
+        holder.binding.titleView.text = item.merchantDesc
+        ImageLoader.loadBase64OrUrl(holder.binding.imageView, item.icon, false)
 
         val transactionDate = item.transactionDate
         // The input is eight digits, year then month then day. It is shown as day, short month
@@ -78,7 +78,7 @@ internal class StatementTransactionAdapter : RecyclerView.Adapter<RecyclerView.V
             CrashReporter.logException(e)
             transactionDate ?: ""
         }
-        holder.binding.date.text = date
+        holder.binding.subtitleView.text = date
     }
 
     override fun getItemCount(): Int {

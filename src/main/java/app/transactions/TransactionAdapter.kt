@@ -50,26 +50,26 @@ internal class TransactionAdapter(@JvmField val callback: TransactionAdapter.OnT
     val creditDebitFlag = item.creditDebitFlag == "D"
     if (creditDebitFlag) {
       val amount = StringReplacer.replace(item.transactionAmount, ",", "", false).toDouble()
-      holder.binding.amount.text = "(${FormatUtils.formatCurrency(item.transactionCurrency, amount)})"
+      holder.binding.priceView.text = "(${FormatUtils.formatCurrency(item.transactionCurrency, amount)})"
       val color: Int = Color.parseColor("#404040")
-      holder.binding.amount.setTextColor(color)
+      holder.binding.priceView.setTextColor(color)
     } else {
       val amount = StringReplacer.replace(item.transactionAmount, ",", "", false).toDouble()
-      holder.binding.amount.text = FormatUtils.formatCurrency(item.transactionCurrency, amount)
+      holder.binding.priceView.text = FormatUtils.formatCurrency(item.transactionCurrency, amount)
       val color: Int = Color.parseColor("#85BF3F")
-      holder.binding.amount.setTextColor(color)
+      holder.binding.priceView.setTextColor(color)
     }
 
     // The title comes from header if it is non-empty. Otherwise it is built from description and
     // the length of userReferenceNumber (0 when null). It is "--" when both are empty.
-    holder.binding.title.text = if (item.header?.isNotEmpty() == true) {
+    holder.binding.titleView.text = if (item.header?.isNotEmpty() == true) {
       item.header
     } else if (item.description.isNotEmpty()) {
       StringUtils.buildHeader(item.userReferenceNumber?.length ?: 0, item.description)
     } else {
       "--"
     }
-    ImageLoader.load(holder.binding.icon, item.icon)
+    ImageLoader.loadUrl(holder.binding.imageView, item.icon)
 
     val transactionDate = item.transactionDate
     // The input is fourteen digits: the date followed by hour, minute and second. The output uses
@@ -83,7 +83,7 @@ internal class TransactionAdapter(@JvmField val callback: TransactionAdapter.OnT
       CrashReporter.logException(e)
       transactionDate ?: ""
     }
-    holder.binding.date.text = date
+    holder.binding.subtitleView.text = date
 
     // The click reports the item captured at this bind, so a reused row reports its current
     // transaction.

@@ -6,7 +6,7 @@ internal class ScrollToPositionTask(private val activity: PayBillsViaQRActivity,
     override fun run() {
         val adapter = activity.adapter
         // Selection and scroll use the same position, so the highlight follows the scroll.
-        adapter.setSelectedPosition(position)
+        adapter!!.setSelectedPosition(position)
         activity.binding.accountList.smoothScrollToPosition(position)
     }
 

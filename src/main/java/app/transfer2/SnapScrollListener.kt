@@ -14,7 +14,7 @@ internal class SnapScrollListener(private val binding: PayBillsViaQrBinding,
     override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         // Acts only once scrolling settles and while the list is not computing a layout.
         if (newState == RecyclerView.SCROLL_STATE_IDLE && !binding.accountList.isComputingLayout()) {
-            val adapter = activity.adapter
+            val adapter = activity.adapter!!
             val size = adapter.itemCount
             // A single-item list keeps its selection; otherwise the snapped item's position, or
             // null if nothing snapped, becomes selected.

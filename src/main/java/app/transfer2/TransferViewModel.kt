@@ -12,7 +12,7 @@ import com.garvanix.android.models.Account
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.SendingModeData
-import dispatch.AppDispatchers
+import activation.AppDispatchers
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 

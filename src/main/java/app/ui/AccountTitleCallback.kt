@@ -7,7 +7,7 @@ class AccountTitleCallback(val fragment: CalbeTiaDetailFragment) :
     /**
      * Update account title when editing value.
      */
-    override fun onTitleChanged(Title: String) {
+    override fun onAliasChanged(Title: String) {
         // Writes the new alias straight to the view. This needs the fragment's binding to be
         // initialized.
         fragment.binding.txtProductTitle.text = Title

@@ -77,7 +77,7 @@ class AdvertiseFragment : ComponentDialogBase() {
     var obveTraContent: ObveTraContentData? =
         null
 
-    private var qrContent: String = StringTable.get(11265)
+    var qrContent: String = StringTable.get(11265)
 
     /**
      * Captures the initial qrContent once; later assignments to qrContent do not change this

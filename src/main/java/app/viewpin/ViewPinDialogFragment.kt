@@ -1,5 +1,6 @@
 package app.viewpin
 
+import app.base.sheet.InjectedSheetFragment as BaseBottomSheetFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -307,10 +307,10 @@ class CardControlMFADialogFragment : BottomSheetDialogFragment() {
     fun showErrorDialog(msg: String) {
 
         GlobalMessageDialog.newInstance(
-            negativeButtonText = getString(R.string.err_general),
-            message = msg,
-            positiveButtonAction = DialogAction(this, 1),
-            positiveButtonText = getString(R.string.ok)
+            negativeText = getString(R.string.err_general),
+            content = msg,
+            positiveAction = DialogAction(this, 1),
+            positiveText = getString(R.string.ok)
         ).run { show(parentFragmentManager, tag) }
     }
 }

@@ -74,7 +74,7 @@ class ActionResultHandler(private val fragment: Fragment, private val kind: Int)
                                 header = getString(R.string.success),
                                 content = message,
                                 positiveText = getString(R.string.okay_button),
-                                positiveAction = NavigationCallback(this, 1)
+                                positiveAction = NavigationCallback(this, 1)::invoke
                             ).also {
                                 it.show(parentFragmentManager, it.tag)
                             }

@@ -227,7 +227,7 @@ class DialogActionHandler(
                 (fragment as MoreFragment).viewModel.run {
                     // lastAction is recorded before the settings job starts.
                     lastAction = hhk.g_2.a(25337)
-                    loading.k(true)
+                    loading.setValue(true)
                     CoroutineLauncher.launch(
                         viewModelScope,
                         block = FetchMpsSettingsJob(this, null)

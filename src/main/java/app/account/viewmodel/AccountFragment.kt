@@ -53,7 +53,7 @@ class AccountFragment : AccountNominationFragment() {
 
     private var currencyName = hhk.g_2.a(14954)
     private var accountNumber = hhk.g_2.a(14954)
-    private var activity: DashboardActivity? = null
+    lateinit var dashboardActivity: DashboardActivity
     private var transactionAdapter: TransactionAdapter? = null
     private var accountTitleDialog: AccountAliasDialog? = null
     val viewModel by viewModels<AccountViewModel>()
@@ -98,8 +98,8 @@ class AccountFragment : AccountNominationFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Throws ClassCastException if the fragment is hosted by any other activity.
-        this.activity = getActivity() as DashboardActivity
-        this.activity!!.setCardVisible(false)
+        this.dashboardActivity = getActivity() as DashboardActivity
+        this.dashboardActivity.setCardVisible(false)
         binding.emptyText.setText(getString(R.string.no_transactions_payees))
         binding.emptyText.setTextColor(requireContext().getColor(R.color.colorPrimary))
         updateCardView()

@@ -42,8 +42,8 @@ class AccountViewModel(
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + scope
 
-    private val transactionsLoading = MutableLiveData<Boolean>()
-    private val accountLoading = MutableLiveData<Boolean>()
+    val transactionsLoading = MutableLiveData<Boolean>()
+    val accountLoading = MutableLiveData<Boolean>()
     val accountLoadingEvent = MutableLiveData<Event<Boolean>>()
     internal val aliasUpdating = MutableLiveData<Boolean>()
     internal val aliasSaveEnabled = MutableLiveData<Boolean>()

@@ -44,7 +44,7 @@ class TextCollector(
         }
 
         // These casts throw if either view is not an AppCompatTextView.
-        children.add(ItemMapper.map(binding.fifthItem.view as AppCompatTextView))
+        children.add(ItemMapper.map(binding.fifthItem.value as AppCompatTextView))
         children.add(ItemMapper.map(binding.searchBar.view as AppCompatTextView))
     }
 }

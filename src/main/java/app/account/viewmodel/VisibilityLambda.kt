@@ -1,7 +1,7 @@
 package app.account.viewmodel
 
 import app.util.ViewUtils
-import collectionutils.CollectionUtils2
+import app.collections.CollectionUtils2
 import com.garvanix.android.ui.maf.file_upload.MAFCaptureSelfieActivity
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment
 
@@ -20,12 +20,12 @@ class VisibilityLambda(val target: Any, val type: Int) : Function1<Any?, Any> {
                 }
             }
             1 -> {
-                // Shows the first message of the first map entry. A null from firstOf or
-                // firstOfList makes the non-null casts throw.
-                var str: Any? = CollectionUtils2.firstOf((p1 as HashMap<*, *>).entries as Iterable<*>)
+                // Shows the first message of the first map entry. A null from firstOrNull
+                // makes the non-null casts throw.
+                var str: Any? = CollectionUtils2.firstOrNull((p1 as HashMap<*, *>).entries as Iterable<*>)
                 val set = str as Map.Entry<*, *>
                 str = set.value as List<*>
-                str = CollectionUtils2.firstOfList(str) as String
+                str = CollectionUtils2.firstOrNull(str) as String
                 val fragment = this.target as DirectInvestmentFragment
                 fragment.showMessage(str)
             }

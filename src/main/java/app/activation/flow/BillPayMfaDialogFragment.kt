@@ -74,15 +74,15 @@ import forms.ViewMatcher
 import kotlinx.coroutines.launch
 import maps.MapController
 import strings.EncryptedStrings
-import util.StringUtils.formatWithSpaces
-import util.StringUtils.toLowerCase2
+import app.util.formatWithSpaces
+import app.util.toLowerCase2
 import app.util.ViewUtils
 import app.util.getCurrentActivity
 import app.util.hideKeyboard
 import app.util.isNetworkAvailable
 import app.util.toJsonString
 import app.util.trimmedText
-import views.ViewBindingLookup
+import views.ViewFinder as ViewBindingLookup
 
 /**
  * Full-screen sheet that confirms a bill payment, runs the MFA step (biometric or approve flow)
@@ -605,17 +605,17 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
         when(viewModel.errorCode) {
             "bio_auth_first_failed", "bio_auth_second_failed" -> {
                 GlobalMessageDialog.Factory.newInstance(
-                    errorTitle = getString(R.string.failed_title_biometric_login),
-                    errorMessage = errorMessage,
-                    errorConfirmText = getString(R.string.retry_label),
-                    confirmAction = RetryAction(this)
+                    header = getString(R.string.failed_title_biometric_login),
+                    content = errorMessage,
+                    positiveText = getString(R.string.retry_label),
+                    positiveAction = RetryAction(this)
                 ).let { it.show(parentFragmentManager, it.tag) }
             }
             "bio_auth_third_failed" -> {
                 GlobalMessageDialog.Factory.newInstance(
-                    errorCode = "mfa_biometric_auth",
-                    errorTitle = getString(R.string.biometric_login_blocked_title),
-                    errorMessage = errorMessage
+                    from = "mfa_biometric_auth",
+                    header = getString(R.string.biometric_login_blocked_title),
+                    content = errorMessage
                 ).let { it.show(parentFragmentManager, it.tag) }
             }
             "NO_RESPONSE" -> {
@@ -625,11 +625,11 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
             }
             "MFATRAN07" -> {
                 GlobalMessageDialog.Factory.newInstance(
-                    errorCode = "MFATRAN07",
-                    errorTitle = getString(R.string.biometric_login_blocked_title),
-                    errorMessage = errorMessage,
-                    errorConfirmText = getString(R.string.ok_label),
-                    confirmAction = BottomSheetActionCallback(this)
+                    from = "MFATRAN07",
+                    header = getString(R.string.biometric_login_blocked_title),
+                    content = errorMessage,
+                    positiveText = getString(R.string.ok_label),
+                    positiveAction = BottomSheetActionCallback(this)
                 ).let { it.show(parentFragmentManager, it.tag) }
             }
             "LMFA_001_ESM",
@@ -675,7 +675,7 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
                         })
                     }
                     else -> {
-                        ErrorDialogManager.showErrorDialogWithDefaults(errorMessage = errorMessage, onConfirm = ErrorDismissAction(this))
+                        ErrorDialogManager.showErrorDialogWithDefaults(message = errorMessage, defaultAction = ErrorDismissAction(this))
                     }
                 }
             }

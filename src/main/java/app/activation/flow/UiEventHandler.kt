@@ -128,7 +128,7 @@ class UiEventHandler(
                 // activity.
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = StringLookup.get(35897),
-                    dismissListener = dialog
+                    defaultAction = dialog
                 )
             }
             // An unknown code type opens nothing and shows no message.

@@ -4,7 +4,7 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
 internal suspend fun EnrollmentViewModel.runActivationEmail(param1: String, param2: String, param3: String) {
-    when (val result = preferences.execute(param1, param2, param3)) {
+    when (val result = preferences.submitThreeFieldsAlt(param1, param2, param3)) {
         is Result.Success -> activationRetry.value = Event(result.data)
         is Result.Failed -> handleFailure(result)
     }

@@ -4,7 +4,7 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
 internal suspend fun EnrollmentViewModel.runActivationLogout(param: String) {
-    when (val result = tracker.execute(param)) {
+    when (val result = tracker.fetchLookup(param)) {
         is Result.Success -> contactSaved.value = Event(result.data)
         is Result.Failed -> handleFailure(result)
     }

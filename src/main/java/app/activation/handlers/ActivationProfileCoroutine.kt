@@ -4,7 +4,7 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
 internal suspend fun EnrollmentViewModel.runActivationProfile(param: String) {
-    when (val result = service.execute(param)) {
+    when (val result = service.lookupByString(param)) {
         is Result.Success -> contactDetails.value = Event(result.data)
         is Result.Failed -> handleFailure(result)
     }

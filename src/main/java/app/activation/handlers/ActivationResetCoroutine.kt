@@ -4,7 +4,7 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
 internal suspend fun EnrollmentViewModel.runActivationReset(param: String) {
-    when (val result = dataSource.execute(param)) {
+    when (val result = dataSource.requestGuarded(param)) {
         is Result.Success -> contactUpdate.value = Event(result.data)
         is Result.Failed -> handleFailure(result)
     }

@@ -4,7 +4,7 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
 internal suspend fun EnrollmentViewModel.runActivationStatus(code: String) {
-    when (val result = tokenStore.execute(code)) {
+    when (val result = tokenStore.fetchItem(code)) {
         is Result.Success -> contactResult.value = Event(result.data)
         is Result.Failed -> handleFailure(result)
     }

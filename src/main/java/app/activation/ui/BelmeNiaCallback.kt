@@ -174,10 +174,10 @@ class BelmeNiaCallback(
 
                     StringTable.get(3514) ->
                         GlobalMessageDialog.newInstance(
-                            title = activity.getString(R.string.error_occurred),
-                            message = errorMessage,
-                            buttonText = activity.getString(R.string.label_start_over),
-                            onButtonClick = StartScreenAction(activity)
+                            header = activity.getString(R.string.error_occurred),
+                            content = errorMessage,
+                            positiveText = activity.getString(R.string.label_start_over),
+                            positiveAction = StartScreenAction(activity)
                         ).apply {
                             show(activity.supportFragmentManager, tag)
                         }

@@ -9,8 +9,8 @@ class ErrorMessageHandler(val fragment: BraleFenCodeFragment) : (String) -> Unit
     override fun invoke(errorMessage: String) {
         // Passes the fragment to ErrorDialogAction so the dialog's action callback can reach it.
         ErrorDialogManager.showErrorDialogWithDefaults(
-            errorMessage = errorMessage,
-            onActionCallback = ErrorDialogAction(fragment)
+            message = errorMessage,
+            defaultAction = ErrorDialogAction(fragment)
         )
     }
 }

@@ -3,6 +3,7 @@ package app.api.calls
 import app.di.ApiContainer
 import app.api2.RemoteDataSource
 import app.strings.StringTable
+import com.garvanix.android.models.CSAData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -12,7 +13,7 @@ import org.json.JSONArray
 
 class AnswerSubmitRepository(val api: ApiContainer) {
 
-    suspend fun submitAnswers(id: Int, token: String, answers: JSONArray, channel: String): Any {
+    suspend fun submitAnswers(id: Int, token: String, answers: JSONArray, channel: String): Result<CSAData> {
         // A zero id and a negative id fail with different messages, before any request is built or
         // logged.
         if (id == 0) {

@@ -3,12 +3,13 @@ package app.api.calls
 import app.di.ApiContainer
 import app.api2.RemoteDataSource
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.ViewWealthData
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 
 class ConfigRepository(val api: ApiContainer) {
 
-    suspend fun fetchConfig(): Any {
+    suspend fun fetchConfig(): Result<ViewWealthData> {
         return run {
             // This cast throws if remoteDataSource is not a RemoteDataSource.
             val result = (api.remoteDataSource as RemoteDataSource).getViewWealth()

@@ -1,6 +1,7 @@
 package app.api.calls
 
 import app.api2.RemoteDataSource
+import com.garvanix.android.models.CSAData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -10,7 +11,7 @@ import app.di.ApiContainer
 
 class JsonSubmitRepository(val api: ApiContainer) {
 
-    suspend fun submitJson(payload: JSONArray): Result<Any> {
+    suspend fun submitJson(payload: JSONArray): Result<CSAData> {
         val request = ApiRequest()
         // The whole array is sent as one string field, and an empty array still goes out as "[]".
         request.putString(hhk.g_2.a(35280), payload.toString())

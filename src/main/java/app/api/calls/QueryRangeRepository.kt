@@ -8,7 +8,7 @@ import app.di.ApiContainer
 
 class QueryRangeRepository(val api: ApiContainer) {
 
-    suspend fun queryRange(from: Int, till: Int): Result<Any> {
+    suspend fun queryRange(from: Int, till: Int): Result<Boolean> {
         if (from.toString().isEmpty()) {
             return Result.Failed(hhk.g_2.a(1725))
         }

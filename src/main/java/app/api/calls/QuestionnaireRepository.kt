@@ -4,13 +4,14 @@ import app.di.ApiContainer
 import app.api2.RemoteDataSource
 import app.session.AccountPrefs
 import app.strings.StringTable
+import com.garvanix.android.models.QuestionAndAnswersData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import storage.PreferenceStore
 
 class QuestionnaireRepository(val api: ApiContainer) {
 
-    suspend fun fetchQuestionnaire(filtered: Boolean): Any {
+    suspend fun fetchQuestionnaire(filtered: Boolean): Result<QuestionAndAnswersData> {
         if (filtered.toString().isEmpty()) {
             return Result.Failed(StringTable.get(35652))
         }

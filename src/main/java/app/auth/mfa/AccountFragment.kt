@@ -1,5 +1,6 @@
 package app.auth.mfa
 
+import app.base.sheet.InjectedSheetFragment as BaseDialogFragment
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.DialogInterface
@@ -482,11 +483,11 @@ class AccountFragment : BaseDialogFragment() {
 
             "MFATRAN07" -> {
                 val dialog_warning_mfa = GlobalMessageDialog.Factory.newInstance(
-                    type = "MFATRAN07",
-                    title = getString(2132018206),
-                    message = message,
-                    positiveLabel = getString(2132017227),
-                    onPositiveClick = DialogPositiveAction(this, 1)
+                    from = "MFATRAN07",
+                    header = getString(2132018206),
+                    content = message,
+                    positiveText = getString(2132017227),
+                    positiveAction = DialogPositiveAction(this, 1)
                 )
                 dialog_warning_mfa.show(parentFragmentManager, dialog_warning_mfa.tag)
             }
@@ -494,19 +495,19 @@ class AccountFragment : BaseDialogFragment() {
             "bio_auth_first_failed",
             "bio_auth_second_failed" -> {
                 val dialog_warning_mfa = GlobalMessageDialog.Factory.newInstance(
-                    title = getString(2132018150),
-                    message = message,
-                    positiveLabel = getString(2132017242),
-                    onPositiveClick = BiometricFailureAction(this, 0)
+                    header = getString(2132018150),
+                    content = message,
+                    positiveText = getString(2132017242),
+                    positiveAction = BiometricFailureAction(this, 0)
                 )
                 dialog_warning_mfa.show(parentFragmentManager, dialog_warning_mfa.tag)
             }
 
             "bio_auth_third_failed" -> {
                 val dialog_warning_mfa = GlobalMessageDialog.Factory.newInstance(
-                    type = "mfa_biometric_auth",
-                    title = getString(2132018206),
-                    message = message
+                    from = "mfa_biometric_auth",
+                    header = getString(2132018206),
+                    content = message
 
                 )
                 dialog_warning_mfa.show(parentFragmentManager, dialog_warning_mfa.tag)
@@ -517,8 +518,8 @@ class AccountFragment : BaseDialogFragment() {
 
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = message,
-                    onOkClick = ErrorOkAction(this, 0),
-                    onCancelClick = ErrorCancelAction(this, 0)
+                    defaultAction = ErrorOkAction(this, 0),
+                    retryAction = ErrorCancelAction(this, 0)
                 )
             }
 

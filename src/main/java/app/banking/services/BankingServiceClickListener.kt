@@ -3,8 +3,8 @@ package app.banking.services
 import activation.CoroutineLauncher
 import app.auth.LocationUtils
 import app.banking2.LoadFirstLambda
-import app.banking2.SuspendMessageCollector
-import app.banking2.SuspendResultCollector
+import app.banking2.collectMessage
+import app.banking2.collectResult
 import app.cache.SessionCache
 import app.di.component.PreferenceWriter
 import app.session.AccountPrefs
@@ -61,7 +61,7 @@ class BankingServiceClickListener(val adapter: BankingServicesAdapter, val servi
                 // The loading flag is raised before the collector is launched, so it is already
                 // set when work starts.
                 viewModel.loading.setValue(true)
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SuspendMessageCollector(viewModel, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, { viewModel.collectMessage() }, 3)
             }
 
             StringTable.get(31839)-> {
@@ -90,7 +90,7 @@ class BankingServiceClickListener(val adapter: BankingServicesAdapter, val servi
                     // The sheet is stored first because its tag is then read back through
                     // callbackHolder.
                     activity.callbackHolder = sheet
-                    sheet.show(activity.getSupportFragmentManager(), activity.callbackHolder.getTag())
+                    sheet.show(activity.getSupportFragmentManager(), activity.callbackHolder?.getTag())
                     return
                 }
                 openDashboard(activity, screen)
@@ -155,7 +155,7 @@ class BankingServiceClickListener(val adapter: BankingServicesAdapter, val servi
                     }
                 } else {
                     // Without permission, nothing is loaded or cleared on this tap.
-                    activity.permissionRequester.request(StringTable.get(31871))
+                    activity.permissionLauncher.launch(StringTable.get(31871))
                 }
             }
 
@@ -194,7 +194,7 @@ class BankingServiceClickListener(val adapter: BankingServicesAdapter, val servi
                 val viewModel = activity.viewModel
                 // Here the loading flag is lowered before the collector is launched.
                 viewModel.loading.setValue(false)
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SuspendResultCollector(viewModel, null), 3)
+                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, { viewModel.collectResult() }, 3)
             }
 
             else -> {

@@ -83,7 +83,7 @@ class BankingServicesAdapter(val host: ColorSpanAction) : RecyclerView.Adapter<R
                 rootView.setClickable(false)
             }
 
-            when (service.status) {
+            when (service.statusType) {
                 // ACTIVE hides the status icon; NEW only swaps its image.
                 BankingServiceStatus.ACTIVE -> ViewUtils.setGone(statusIcon)
                 BankingServiceStatus.NEW -> statusIcon.setImageResource(R.drawable.ic_message)

@@ -24,9 +24,9 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
         // Expanding is skipped when the dialog has no design_bottom_sheet view.
         if (bottomSheet != null) {
             SheetAnimatorFactory.applyPeekHeight(
-                bottomSheet = dialog,
-                state = BottomSheetBehavior.STATE_EXPANDED,
-                sheetView = bottomSheet,
+                dialog,
+                BottomSheetBehavior.STATE_EXPANDED,
+                bottomSheet,
             )
         }
     }

@@ -10,7 +10,7 @@ import app.R
 import app.cardless.withdrawal.CardlessWithdrawalHolder
 import app.cardless.withdrawal.CardlessWithdrawalViewModel
 import app.databinding.ItemBaseBinding
-import app.mfa3.ActionDispatcher1
+import app.mfa3.ActionDispatcher as ActionDispatcher1
 import app.mfa3.AssessmentResultLambda
 import app.mfa3.SuccessActionLambda
 import app.billpay.MultiActionHandler
@@ -86,3 +86,6 @@ class GenericUserDialog : BottomSheetDialogFragment() {
         }
     }
 }
+
+/** The dispatchers and the cardless-withdrawal screens name this sheet GenericUserDataDialog. */
+typealias GenericUserDataDialog = GenericUserDialog

@@ -554,7 +554,7 @@ class BillerRepository(private val api: BankingApi) {
         }
     }
 
-    suspend fun validateBillerWithRequest(id: String, params: ApiRequest): Result<ValidateBiller?> {
+    suspend fun validateBillerWithRequest(id: String, params: ApiRequest): Result<ValidateBiller> {
         return when (val result = api.validateBiller(id, params)) {
             is ApiResult.Success -> {
                 val response = result.response as ValidateBillerResponse
@@ -636,7 +636,7 @@ class BillerRepository(private val api: BankingApi) {
      * Calls validateScheduledBill. Errors use the older shape, unlike validateBillerByIndex, which
      * uses V2.
      */
-    suspend fun validateBillerForSession(session: String, params: ApiRequest): Result<ValidateBiller?> {
+    suspend fun validateBillerForSession(session: String, params: ApiRequest): Result<ValidateBiller> {
         return when (val result = api.validateScheduledBill(session, params)) {
             is ApiResult.Success -> {
                 val response = result.response as ValidateBillerResponse

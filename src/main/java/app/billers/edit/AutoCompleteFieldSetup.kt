@@ -14,10 +14,10 @@ class AutoCompleteFieldSetup(
         // The tag holds the form key, so the field can be matched back to its form.
         aat.tag = form.key
         activity.inputViews.add(aat)
-        activity.formInputs.add(aat)
+        activity.editTexts.add(aat)
         aat.tag = form.key
         activity.inputViews.add(aat)
-        activity.formInputs.add(aat)
+        activity.editTexts.add(aat)
 
         // Each assignment replaces the filter array, so when both lengths are positive, maxLength
         // wins. With both zero, no filters remain.

@@ -16,7 +16,7 @@ class DatePickerFieldSetup(
 
         aet.tag = form.key
         activity.inputViews.add(aet)
-        activity.formInputs.add(aet)
+        activity.editTexts.add(aet)
         // Each branch replaces the whole filter array, so when both lengths are set, only
         // maxLength's limit applies. With neither set, all filters are cleared.
         if (form.fixLength > 0) {

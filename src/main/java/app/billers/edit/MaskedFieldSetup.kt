@@ -17,7 +17,7 @@ class MaskedFieldSetup(
         // The tag holds the form key, so the field can be matched back to its form.
         aet.tag = form.key
         activity.inputViews.add(aet)
-        activity.formInputs.add(aet)
+        activity.editTexts.add(aet)
 
         val p = StringTable.get(8765)
         val s = StringTable.get(8766)

@@ -14,7 +14,7 @@ class TextFieldSetup(
         // The tag holds the form key, so the field can be matched back to its form.
         aet.tag = form.key
         activity.inputViews.add(aet)
-        activity.formInputs.add(aet)
+        activity.editTexts.add(aet)
 
         // Each assignment replaces the filter array, so maxLength overrides fixLength when both
         // are positive. With both zero, input is unlimited.

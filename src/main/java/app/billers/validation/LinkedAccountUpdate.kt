@@ -4,13 +4,14 @@ import account.requests.QueryParams
 import app.holder.ServiceHolder
 import app.util.StringUtils
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.ValidateBiller
 import com.garvanix.android.models.Result.Failed
 import com.garvanix.android.models.failedResult
 import com.garvanix.android.models.successResult
 
 class LinkedAccountUpdate(private val service: ServiceHolder) {
 
-    suspend fun updateLinkedAccount(id: String, raw: String, raw1: String) : Result<String> {
+    suspend fun updateLinkedAccount(id: String, raw: String, raw1: String) : Result<ValidateBiller> {
         // Checks run in argument order and stop at the first blank one, so only that argument's
         // message is returned.
         if (StringUtils.isNullOrBlank(id)) {
@@ -24,8 +25,8 @@ class LinkedAccountUpdate(private val service: ServiceHolder) {
         }
         // raw and raw1 go into the params under two table keys; id is passed to the service on its
         // own.
-        val request = QueryParams.of(StringLookup.StringTable.lookup(1021), raw, StringLookup.StringTable.lookup(1022), raw1)
-        return when (val result = service.service.updateLinkedAccount(id, request)) {
+        val request = QueryParams.ofPairs(StringLookup.StringTable.lookup(1021), raw, StringLookup.StringTable.lookup(1022), raw1)
+        return when (val result = service.service.validateBillerWithRequest(id, request)) {
 
             is Result.Success -> result.successResult
             is Result.Failed -> result.failedResult

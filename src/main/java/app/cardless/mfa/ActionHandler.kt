@@ -49,7 +49,7 @@ class ActionHandler(val target: Any, val action: Int) : (Any?) -> Unit {
             1 -> {
                 val s = input as String
                 val activity = this.target as TermsActivity
-                ErrorDialogManager.showErrorDialogWithDefaults(message = s, onDismiss = ActivityActionFunction0(activity, 1))
+                ErrorDialogManager.showErrorDialogWithDefaults(message = s, defaultAction = ActivityActionFunction0(activity, 1))
             }
             2 -> {
                 val s = this.target as PayBillsFragmentV2

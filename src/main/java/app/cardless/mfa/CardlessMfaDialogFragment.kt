@@ -510,8 +510,8 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
             else -> {
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = message,
-                    dismissAction = { dismiss() },
-                    secondaryAction = { dismiss() }
+                    defaultAction = { dismiss() },
+                    retryAction = { dismiss() }
                 )
             }
         }

@@ -20,7 +20,7 @@ class FetchTransaction(
      */
     suspend fun invoke() {
         val result: Result<Transaction> = withContext(Dispatchers.IO) {
-            TransactionAuth.fetchTransaction(identity, userRegistrationUrl)
+            TransactionAuth.poll(identity, userRegistrationUrl)
         }
         when (result) {
             is Result.Success -> {

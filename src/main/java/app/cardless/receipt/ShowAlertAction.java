@@ -8,7 +8,7 @@ import app.ui4.ToastFactory;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ShowAlertAction implements Function0
+public final class ShowAlertAction implements Function0<Unit>
 {
     public final PaymentSummaryFragment fragment;
 
@@ -21,7 +21,7 @@ public final class ShowAlertAction implements Function0
      * @noinspection KotlinInternalInJava
      */
     @Override
-    public final Object invoke()
+    public final Unit invoke()
     {
         Context ctx = fragment.getContext();
         // A detached fragment returns null here, so the null is not passed to makeToast;

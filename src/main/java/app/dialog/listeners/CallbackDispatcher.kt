@@ -151,7 +151,7 @@ class CallbackDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Unit {
                 val activity = target as RiskProfileSuccessActivity
                 val binding = activity.binding
                 binding.labelFive.setTextColor(appContext().getColor(R.color.color_303973))
-                span.font = N0.g_2.a(activity, 2131296271)
+                span.font = androidx.core.content.res.ResourcesCompat.getFont(activity, 2131296271)
                 span.text = StringTable.get(14922)
             }
             4 -> {

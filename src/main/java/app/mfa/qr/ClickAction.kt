@@ -28,10 +28,10 @@ public final class ClickAction(
                 val viewModel = (target as LoginActivityV2).viewModel
                 // The tag and the loading flag are set before the fetch is launched, so observers
                 // see loading before it runs.
-                viewModel.requestTag = StringTable.get(28790)
+                viewModel.requestType = StringTable.get(28790)
                 viewModel.isLoading.value = true
                 CoroutineLauncher.launch(viewModel.viewModelScope) {
-                    FetchConfigLambda(viewModel).invoke()
+                    FetchConfigLambda(viewModel).invoke(this)
                 }
             }
             else -> {

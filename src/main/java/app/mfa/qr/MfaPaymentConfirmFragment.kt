@@ -1,5 +1,6 @@
 package app.mfa.qr
 
+import app.base.sheet.InjectedSheetFragment as BaseDialogFragment
 import android.annotation.SuppressLint
 import android.content.DialogInterface
 import android.content.Intent
@@ -411,19 +412,19 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
             "bio_auth_second_failed",
                 -> {
                 val dialog = GlobalMessageDialog.Factory.newInstance(
-                    title = getString(2132018150),
-                    message = message,
-                    buttonPositive = getString(2132017242),
-                    callback = RetryBiometricCallback(this)
+                    header = getString(2132018150),
+                    content = message,
+                    positiveText = getString(2132017242),
+                    positiveAction = RetryBiometricCallback(this)
                 )
                 dialog.show(parentFragmentManager, dialog.tag)
             }
 
             "bio_auth_third_failed" -> {
                 val dialog = GlobalMessageDialog.Factory.newInstance(
-                    code = "mfa_biometric_auth",
-                    title = getString(R.string.error__title),
-                    message = message
+                    from = "mfa_biometric_auth",
+                    header = getString(R.string.error__title),
+                    content = message
                 )
                 dialog.show(parentFragmentManager, dialog.tag)
             }
@@ -437,11 +438,11 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
 
             "MFATRAN07" -> {
                 val dialog = GlobalMessageDialog.Factory.newInstance(
-                    code = "MFATRAN07",
-                    title = getString(R.string.error__title),
-                    message = message,
-                    buttonPositive = getString(R.string.btn_btn_ok),
-                    callback = CancelCallback(this)
+                    from = "MFATRAN07",
+                    header = getString(R.string.error__title),
+                    content = message,
+                    positiveText = getString(R.string.btn_btn_ok),
+                    positiveAction = CancelCallback(this)
                 )
                 dialog.show(parentFragmentManager, dialog.tag)
             }

@@ -1,5 +1,6 @@
 package app.mfa.settlement
 
+import app.base.sheet.InjectedSheetFragment as BaseSettlementDialog
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.DialogInterface
@@ -411,11 +412,11 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
             }
             "MFATRAN07" -> {
                 val dialog = GlobalMessageDialog.newInstance(
-                    simpleTxnId = "MFATRAN07",
-                    title = getString(R.string.error),
-                    message = error,
-                    okLabel = getString(R.string.ok),
-                    onOkClick = {
+                    from = "MFATRAN07",
+                    header = getString(R.string.error),
+                    content = error,
+                    positiveText = getString(R.string.ok),
+                    positiveAction = {
                         dismiss()
                     }
                 )
@@ -426,23 +427,23 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
             }
             "bio_auth_third_failed" -> {
                 val dialog = GlobalMessageDialog.newInstance(
-                    simpleTxnId = "mfa_biometric_auth",
-                    title = getString(R.string.error),
-                    message = error,
+                    from = "mfa_biometric_auth",
+                    header = getString(R.string.error),
+                    content = error,
                 )
                 dialog.show(parentFragmentManager, dialog.tag)
             }
             "bio_auth_first_failed", "bio_auth_second_failed" -> {
                 val dialog = GlobalMessageDialog.newInstance(
-                    title = getString(R.string.info),
-                    message = error,
-                    okLabel = getString(R.string.close),
-                    onOkClick = { dismiss() }
+                    header = getString(R.string.info),
+                    content = error,
+                    positiveText = getString(R.string.close),
+                    positiveAction = { dismiss() }
                 )
                 dialog.show(parentFragmentManager, dialog.tag)
             }
             else -> {
-                ErrorDialogManager.showErrorDialogWithDefaults(message = error, onActionClick = { dismiss() }, onDismiss = { dismiss() })
+                ErrorDialogManager.showErrorDialogWithDefaults(message = error, defaultAction = { dismiss() }, retryAction = { dismiss() })
             }
         }
     }

@@ -29,7 +29,7 @@ class ListRefreshHandler(val target: Any?, val branch: Int) : Function1<Any?, An
         when (branch) {
             0 -> {
                 val builder = p1 as SpannableBuilder
-                builder.color = DecelerateAnimatorProvider.resolveColor(builder, label, R.color.dark)
+                builder.color = DecelerateAnimatorProvider.colorOf(builder, label, R.color.dark)
                 val drawable = ResourceCompat.getDrawable(getAppContext(), R.drawable.icon_bank)
                 builder.apply { this.drawable = drawable }
                 val mpsSuccessActivity = context as MPSSuccessActivity

@@ -25,13 +25,13 @@ class MpsActionHandler(val fragment: Fragment,
                     StringTable.get(22956) -> viewModel.loadMpsSettings()
                     else -> {
                         // Set before the coroutine starts, so observers see the save in progress
-                        // before fetchMpsStatus runs.
+                        // before refreshMfaToken runs.
                         viewModel.savingLiveData.value = true
                         with(viewModel) {
                             // Launched in viewModelScope, so the fetch is cancelled when the view
                             // model is cleared.
                             viewModelScope.launch {
-                                fetchMpsStatus()
+                                refreshMfaToken()
                             }
                         }
 

@@ -2,7 +2,6 @@ package app.mps.actions
 
 import app.auth.ErrorDialogManager
 import app.di.component.AccelerateAnimatorFactory
-import app.di.component.ColorResolver
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.util.getAppContext
@@ -42,7 +41,7 @@ class MpsMessageHandler : (Any?) -> Unit {
                 // any other payload.
                 p1 as SpannableBuilder
                 val row = AccelerateAnimatorFactory.wrapChecked(p1, StringLookup.StringTable.get(11457), p1)
-                row.color = ColorResolver.resolveColor(R.color.grey_dark)
+                row.color = AccelerateAnimatorFactory.resolveColor(R.color.grey_dark)
                 row.drawable = ResourceCompat.getDrawable(getAppContext(), 2131296271)
                 row.text = StringLookup.StringTable.get(11458)
                 row.appendLine()

@@ -2,7 +2,7 @@ package app.mps.actions
 
 import android.view.ViewTreeObserver
 import app.auth.CrashReporter
-import app.util.isViewWithinBounds
+import app.util.ViewUtils.isViewWithinBounds
 import app.util.setGone
 import app.util.show
 import com.garvanix.android.ui.mps.MPSSuccessActivity

@@ -26,7 +26,7 @@ class MpsSheetHandler(
         when (kind) {
             KIND_SUCCESS_MORE -> {
                 p1 as SpannableBuilder
-                p1.color = DecelerateAnimatorProvider.resolveColor(
+                p1.color = DecelerateAnimatorProvider.colorOf(
                     p1, StringLookup.StringTable.get(9803), 2131099700
                 )
                 p1.drawable = ResourceCompat.getDrawable(getAppContext(), 2131296277)

@@ -22,7 +22,7 @@ class PayeeListRefreshHandler(val target: Any?, val branch: Int) : Function1<Any
         when (branch) {
             0 -> {
                 val builder = p1 as SpannableBuilder
-                builder.color = DecelerateAnimatorProvider.resolveColor(builder, StringTable.get(14642), R.color.dark)
+                builder.color = DecelerateAnimatorProvider.colorOf(builder, StringTable.get(14642), R.color.dark)
                 val drawable = ResourceCompat.getDrawable(getAppContext(), R.drawable.icon_bank)
                 builder.apply { this.drawable = drawable }
                 val activity = context as MPSSuccessActivity

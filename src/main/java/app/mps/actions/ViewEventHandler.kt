@@ -59,8 +59,8 @@ class ViewEventHandler(val target: Any?, val branch: Int) : Function1<Any?, Any?
             2 -> {
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = p1 as String,
-                    onConfirm = LaunchAction(target as NotificationFragment, 0),
-                    onDismiss = ReturnUnit(),
+                    defaultAction = LaunchAction(target as NotificationFragment, 0),
+                    retryAction = ReturnUnit(),
                 )
             }
             3 -> {

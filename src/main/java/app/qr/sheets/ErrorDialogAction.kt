@@ -29,7 +29,7 @@ class ErrorDialogAction : (Any?) -> Unit {
             else -> {
             val p1 = p1 as String
             // p1 must be the error text. Dismissing the dialog runs WaiverErrorCallback.
-            ErrorDialogManager.showErrorDialogWithDefaults(message = p1, onDismiss = WaiverErrorCallback())
+            ErrorDialogManager.showErrorDialogWithDefaults(message = p1, defaultAction = WaiverErrorCallback())
         }
         }
     }

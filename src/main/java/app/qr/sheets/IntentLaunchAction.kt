@@ -24,7 +24,7 @@ class IntentLaunchAction(val target: Any, val kind: Int) : (Any?) -> Unit {
             val activity = target as CardlessWithdrawalConfirmActivity
             // p1 must be the error text. Closing the dialog runs ConfirmActionFunction bound to
             // this activity.
-            ErrorDialogManager.showErrorDialogWithDefaults(message = message, onDismiss = ConfirmActionFunction(activity))
+            ErrorDialogManager.showErrorDialogWithDefaults(message = message, defaultAction = ConfirmActionFunction(activity))
         }
         }
     }

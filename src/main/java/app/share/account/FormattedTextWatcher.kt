@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
 import android.util.TypedValue
-import app.input.AmountInputFilter
+import app.filters.AmountInputFilter
 import com.garvanix.android.R
 import com.garvanix.android.ui.share_account.ShareAccountFragment
 import app.util.setGone

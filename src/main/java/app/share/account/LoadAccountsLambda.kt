@@ -10,7 +10,7 @@ class LoadAccountsLambda(private val viewModel: ShareAccountViewModel) {
      * its last value.
      */
     suspend operator fun invoke() {
-        val result =  viewModel.accountRepository.requestBalanceFlagged(shareFlag = true)
+        val result =  viewModel.accountRepository.requestBalanceFlagged(useFilter = true)
 
         when (result) {
             is Result.Success -> {

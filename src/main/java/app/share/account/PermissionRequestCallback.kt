@@ -13,7 +13,7 @@ import com.garvanix.android.ui.share_account.ShareAccountFragment
 import app.cop.PermissionErrorListener
 import elmevo.ObveTraFragment
 import app.res.ResourceCompat as FontLoader
-import app.callbacks5.PersonalInfoFragment
+import app.accountform.PersonalInfoFragment
 import app.spans.SpannableBuilder
 import strings.StringTable
 import transfer.CheckTransferStatus

@@ -28,7 +28,7 @@ class ShareAccountCallback(
                 val newList = if (list.isNotEmpty()) {
                     list
                 } else {
-                    arrayListOf(Account(isEmptyState = true))
+                    arrayListOf(Account(isEmpty = true))
                 }
                 host.shareAccountAdapter.apply {
                     showPlaceholder = false

@@ -2,7 +2,7 @@ package app.share.account
 
 import app.accountform.IdVerificationFragment
 import app.branch.NavigationLambda
-import app.callbacks5.PersonalInfoFragment
+import app.accountform.PersonalInfoFragment
 import app.cardless.mfa.FragmentActionCallback
 import app.cardless.receipt.TransactionSummaryFragment
 import app.di.component.GlobalMessageDialog

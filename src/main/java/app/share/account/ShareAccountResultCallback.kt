@@ -2,7 +2,7 @@ package app.share.account
 
 import app.accountform.IdVerificationFragment
 import app.auth.ImageShareHelper
-import app.callbacks5.PersonalInfoFragment
+import app.accountform.PersonalInfoFragment
 import app.session.AccountPrefs
 import app.spans.SpannableBuilder
 import com.garvanix.android.ui.share_account.ShareAccountQRActivity

@@ -8,7 +8,7 @@ import com.garvanix.android.R
 import com.garvanix.android.ui.share_account.ShareAccountFragment
 import app.di.component.GlobalMessageDialog
 import ui.inactivity.UserInactivityDialogFragment
-import app.callbacks5.PersonalInfoFragment
+import app.accountform.PersonalInfoFragment
 import app.callbacks5.StartNavigation
 import app.callbacks5.SubmitValidationData
 

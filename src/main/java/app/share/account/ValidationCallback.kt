@@ -78,7 +78,7 @@ class ValidationCallback(
 
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = it,
-                    onErrorButtonClick = EmptyUnitCallback(),
+                    defaultAction = EmptyUnitCallback(),
                 )
             }
             else -> {

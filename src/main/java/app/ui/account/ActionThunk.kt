@@ -34,17 +34,17 @@ class ActionThunk(
             1 -> {
                 val frag = fragment as UitfRedemptionFragment
                 // Status is refreshed only when the status text matches the table string.
-                if (frag.getViewModel().statusText == StringTable.get(22671)) {
-                    frag.getViewModel().getStatus()
+                if (frag.viewModel.statusText == StringTable.get(22671)) {
+                    frag.viewModel.getStatus()
                 }
             }
             2 -> {
                 val _fragment = fragment as AnswersFragment
-                val us = _fragment.getViewModel()
+                val us = _fragment.viewModel
                 // lastAction and loading are set before the fetch starts, so observers see loading
                 // first.
                 us.lastAction = StringTable.get(22670)
-                us.loading.k(true)
+                us.loading.setValue(true)
                 // Launched in viewModelScope, so the fetch is cancelled when the view model is
                 // cleared.
                 us.viewModelScope.launch { us.fetchAccounts() }

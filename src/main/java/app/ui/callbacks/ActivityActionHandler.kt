@@ -96,7 +96,7 @@ class ActivityActionHandler(
                 val fallback = get(10322)
                 when (flowType) {
                     get(10324) -> {
-                        val vm = fragment.getViewModel()
+                        val vm = fragment.viewModel
                         // getString may still return null even with a default, so the elvis falls
                         // back again. Two flows read prefKey and the other two read altPrefKey.
                         val endpoint = AccountPrefs.accountPrefs.getString(prefKey, fallback) ?: fallback
@@ -104,17 +104,17 @@ class ActivityActionHandler(
                         vm.viewModelScope.launch { LoadTypedTask(vm, endpoint, fragment.selectedBranchId.toString()).load() }
                     }
                     dashboardMode -> {
-                        val vm = fragment.getViewModel()
+                        val vm = fragment.viewModel
                         val endpoint = AccountPrefs.accountPrefs.getString(altPrefKey, fallback) ?: fallback
                         vm.viewModelScope.launch { LoadListCoroutine(vm, endpoint, fragment.selectedBranchId.toString()).load() }
                     }
                     onboardingMode -> {
-                        val vm = fragment.getViewModel()
+                        val vm = fragment.viewModel
                         val endpoint = AccountPrefs.accountPrefs.getString(prefKey, fallback) ?: fallback
                         vm.viewModelScope.launch { LoadPairTask(vm, endpoint, fragment.selectedBranchId.toString()).load() }
                     }
                     get(10323) -> {
-                        val vm = fragment.getViewModel()
+                        val vm = fragment.viewModel
                         val endpoint = AccountPrefs.accountPrefs.getString(altPrefKey, fallback) ?: fallback
                         vm.viewModelScope.launch { LoadPagedCoroutine(vm, endpoint, fragment.selectedBranchId.toString()).load() }
                     }

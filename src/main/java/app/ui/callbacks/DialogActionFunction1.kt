@@ -54,7 +54,7 @@ class DialogActionFunction1(val fragment: Any, val id: Int) : (Any?) -> Unit {
                         val dialog = GlobalMessageDialog.Factory.newInstance(header = getString(R.string.transfer_edited_title), content = msg, positiveText = getString(R.string.action_confirm), positiveAction = ShowDialogAction()::invoke, negativeText = getString(R.string.action_cancel))
                         dialog.show(parentFragmentManager, dialog.tag)
                     }else {
-                        val dialog = GlobalMessageDialog.Factory.newInstance(StringLookup.StringTable.lookup(9017), getString(R.string.transfer_complete_title), msg, getString(R.string.action_ok), DismissAction(this))
+                        val dialog = GlobalMessageDialog.Factory.newInstance(StringLookup.StringTable.lookup(9017), getString(R.string.transfer_complete_title), msg, getString(R.string.action_ok), DismissAction(this)::invoke)
                         dialog.show(parentFragmentManager, dialog.tag)
                     }
                 }
@@ -65,7 +65,7 @@ class DialogActionFunction1(val fragment: Any, val id: Int) : (Any?) -> Unit {
             }
             4 -> (fragment as PayBillsConfirmActivity).run {
                 // Dismissing the error runs ActionCallback id 2 on this activity.
-                ErrorDialogManager.showErrorDialogWithDefaults(msg = p1 as String, onDismiss = ActionCallback(this, 2))
+                ErrorDialogManager.showErrorDialogWithDefaults(message = p1 as String, defaultAction = ActionCallback(this, 2))
             }
             else -> (fragment as AccountApplicationForm).run {
                 val res = p1 as MaoBoaResponse

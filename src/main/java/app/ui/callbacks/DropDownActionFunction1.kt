@@ -31,7 +31,7 @@ class DropDownActionFunction1(val view: Any, val id: Int) : (Any?) -> Unit {
                 // several can stack.
                 for ((_, v) in p1 as HashMap<*, *>) {
                     for (msg in v as Iterable<String>) {
-                        ErrorDialogManager.showErrorDialogWithDefaults(msg = msg, cb = ActionCallback(this, 0))
+                        ErrorDialogManager.showErrorDialogWithDefaults(message = msg, defaultAction = ActionCallback(this, 0))
                     }
                 }
             }

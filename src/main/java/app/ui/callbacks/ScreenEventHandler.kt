@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.res.ResourcesCompat
 import app.activation.flow.BillPayMfaDialogFragment
 import app.auth.SharedConfig
-import app.auth.showErrorDialogWithDefaults
+import app.auth.ErrorDialogManager.showErrorDialogWithDefaults
 import app.branch.BranchSelectionFragment
 import app.cardless.mfa.CardlessMfaDialogFragment
 import app.login.ActivityCallback
@@ -122,7 +122,7 @@ class ScreenEventHandler(
                         else -> {
                             showErrorDialogWithDefaults(
                                 message = msg,
-                                onDismiss = ActivityCallback(activity, 0)
+                                defaultAction = ActivityCallback(activity, 0)
                             )
                         }
                     }

@@ -2,7 +2,7 @@ package app.ui.callbacks
 
 import android.app.Activity
 import app.activation.flow.BillPayMfaDialogFragment
-import app.auth.showErrorDialogWithDefaults
+import app.auth.ErrorDialogManager.showErrorDialogWithDefaults
 import app.login.ActivityCallback
 import app.mfa.settlement.SettlementChallengeDialog
 import app.settlement.SettlementSuccessDialogFragment
@@ -127,8 +127,8 @@ class ScreenStateHandler(
                 val activity = target as PayBillsViaQRActivity
                 showErrorDialogWithDefaults(
                     message = res,
-                    onPositive = ActivityCallback(activity, 1),
-                    onDismiss = ActionRunner(activity, 1)
+                    defaultAction = ActivityCallback(activity, 1),
+                    retryAction = ActionRunner(activity, 1)
                 )
             }
         }

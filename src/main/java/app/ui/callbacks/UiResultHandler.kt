@@ -159,8 +159,8 @@ class UiResultHandler(
                     else -> {
                         ErrorDialogManager.showErrorDialogWithDefaults(
                             message = eventData,
-                            listener = ActionRunner(controller, 0),
-                            onDismiss = NominateChangePasswordLambda(controller, 1)
+                            defaultAction = ActionRunner(controller, 0),
+                            retryAction = NominateChangePasswordLambda(controller, 1)
                         )
                     }
                 }

@@ -126,7 +126,7 @@ class ViewActionFunction1(val view: Any, val id: Int) : (Any?) -> Any {
                 (view as CheckbookConfirmFragment).run {
                     // Dismissing the error runs NavigationCheckFunction0 branch 1, which can
                     // resubmit the checkbook order.
-                    ErrorDialogManager.showErrorDialogWithDefaults(msg = b, onDismiss = NavigationCheckFunction0(this, 1))
+                    ErrorDialogManager.showErrorDialogWithDefaults(message = b, defaultAction = NavigationCheckFunction0(this, 1))
                 }
             }
             else -> {

@@ -102,7 +102,7 @@ class ViewEventHandler(
                 // A missing flag counts as false.
                 val proceedDirectly = SessionPrefs.sessionPrefs.getBoolean(key, false)
                 if (proceedDirectly) {
-                    activity.getViewModel().proceed()
+                    activity.viewModel.proceed()
                 } else if (activity.updatedTerms) {
                     val intent = Intent(activity, DepositAgreementActivity::class.java)
                     val args = DepositAgreementActivity.DepositAgreementArgs
@@ -135,7 +135,7 @@ class ViewEventHandler(
                 // Loading is switched on unconditionally. The dialog appears only for the pooled
                 // error code, and other codes show nothing.
                 fragment.setLoading(true)
-                val errorCode = fragment.getViewModel().errorCode
+                val errorCode = fragment.viewModel.errorCode
                 if (errorCode == get(10172)) {
                     val dialog = GlobalMessageDialog.newInstance(
                         header = fragment.getString(R.string.header_error_toast),
@@ -150,7 +150,7 @@ class ViewEventHandler(
                 val builder = value as SpannableBuilder
                 val activity = target as PayBillsViaQRActivity
                 builder.color = activity.getColor(R.color.black)
-                builder.font = N0.g_2.a(activity, R.font.publicsanspnbregular)
+                builder.font = androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.publicsanspnbregular)
                 // 14 is a dp value that is converted with this activity's resources.
                 builder.textSize = dpToPx(14f, activity.resources)
                 builder.text = get(10170)

@@ -130,14 +130,10 @@ class ActionLambda(val receiver: Any?, val kind: Int) : Function1<Any?, Any> {
                 // dropped without feedback.
                 if (receiver.viewModel.emsg1 == hhk.g_2.a(17168)) {
                     val dialog = GlobalMessageDialog.newInstance(
-                        null,
-                        receiver.getString(2132018207),
-                        message,
-                        receiver.getString(R.string.button_label_ok),
-                        NoLambda(receiver),
-                        null,
-                        null,
-                        97,
+                        header = receiver.getString(2132018207),
+                        content = message,
+                        positiveText = receiver.getString(R.string.button_label_ok),
+                        positiveAction = NoLambda(receiver),
                     )
                     dialog.show(receiver.supportFragmentManager, dialog.tag)
                 }

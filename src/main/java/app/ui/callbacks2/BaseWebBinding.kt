@@ -2,7 +2,7 @@ package app.ui.callbacks2
 
 import android.content.Intent
 import android.view.View
-import auth.showErrorDialogWithDefaults
+import app.auth.ErrorDialogManager.showErrorDialogWithDefaults
 import app.ui.callbacks4.OtpDialogFragment
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.fund_transfer.FundTransferSuccessActivity
@@ -67,7 +67,7 @@ class BaseWebBinding(val target: Any, val kind: Int) : (Any?) -> Any {
     3 -> {
         val message = value as String
         val activity = (owner as InvestmentConfirmActivity)
-        showErrorDialogWithDefaults(message = message, onDismiss = InvestmentCallbacks(activity, 0))
+        showErrorDialogWithDefaults(message = message, defaultAction = InvestmentCallbacks(activity, 0))
         Unit
     }
     else -> {

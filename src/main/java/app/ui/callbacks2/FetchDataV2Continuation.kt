@@ -4,7 +4,6 @@ import android.os.Build
 import app.auth.PermissionGrantListener
 import com.karumi.dexter.Dexter
 import com.garvanix.android.ui.fund_transfer.FundTransferSuccessActivity
-import lists.ListUtils2
 import app.cop.PermissionErrorListener
 import app.res.ResourceCompat
 import app.ui.sheet2.InfoBottomSheetFragment
@@ -24,7 +23,7 @@ class FetchDataV2Continuation(val target: Any, val kind: Int) : (Any?) -> Any {
 
         // Permissions are only requested up to API 32; newer versions continue directly.
         if (Build.VERSION.SDK_INT <= 32) {
-            val list = ListUtils2.toArrayList(arrayOf(StringLookup.StringTable.decode(17763), StringLookup.StringTable.decode(17764)))
+            val list = arrayListOf(*arrayOf(StringLookup.StringTable.decode(17763), StringLookup.StringTable.decode(17764)))
 
             // onSameThread delivers the listener callbacks on the thread that calls check.
             Dexter.withContext(this)

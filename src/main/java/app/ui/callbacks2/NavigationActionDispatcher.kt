@@ -3,7 +3,6 @@ package app.ui.callbacks2
 import android.content.Intent
 import android.os.Bundle
 import app.auth.PermissionGrantListener
-import app.collections.ListUtils2
 import app.cop.PermissionErrorListener
 import app.session.AccountPrefs
 import app.strings.StringDecoder
@@ -63,7 +62,7 @@ class NavigationActionDispatcher(
                 bottomSheetDialogFragment.dismiss()
                 val requireContext = otpDialogFragment.requireContext()
                 val showDialogAction = ShowDialogAction(otpDialogFragment)
-                val arrayList = ListUtils2.toArrayList(arrayOf(
+                val arrayList = arrayListOf(*arrayOf(
                     StringDecoder.decryptStringByJNI(19133)
                 ))
                 // A grant goes to PermissionGrantListener, which holds showDialogAction. Request

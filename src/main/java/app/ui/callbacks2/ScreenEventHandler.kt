@@ -12,7 +12,6 @@ import com.garvanix.android.ui.order_checkbook.result.OrderCheckbookFailedActivi
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment
 
 import app.auth.PermissionGrantListener
-import app.collections.ListUtils2
 import app.cop.PermissionErrorListener
 import storage.PreferenceStore
 import app.res.ResourceCompat
@@ -37,7 +36,7 @@ class ScreenEventHandler(val objectInstance: Any, val handlerId: Int) : (Any?) -
                 val activity = this.objectInstance as FundTransferSuccessActivity
                 ToastFactory.makeToast(activity, show).show()
                 // The loading flag is cleared only after the toast has been shown.
-                activity.getViewModel().isLoading.k(false)
+                activity.viewModel.isLoading.setValue(false)
             }
             1 -> {
                 val str = p1 as SpannableBuilder
@@ -66,7 +65,7 @@ class ScreenEventHandler(val objectInstance: Any, val handlerId: Int) : (Any?) -
                     // the action is handed to PermissionGrantListener. On newer versions the
                     // action runs at once with no prompt.
                     if (Build.VERSION.SDK_INT <= 32) {
-                        Dexter.withContext(activity2).withPermissions(ListUtils2.arrayListOf(arrayOf(stringLookupKey3, stringLookupKey2)))
+                        Dexter.withContext(activity2).withPermissions(arrayListOf(*arrayOf(stringLookupKey3, stringLookupKey2)))
                             .withListener(PermissionGrantListener(action, activity2))
                             .withErrorListener(PermissionErrorListener(activity2))
                             .onSameThread().check()
@@ -78,7 +77,7 @@ class ScreenEventHandler(val objectInstance: Any, val handlerId: Int) : (Any?) -
                     val stringLookupKey3 = StringTable.get(17806)
                     val action = NavigationAction(activity2, 1)
                     if (Build.VERSION.SDK_INT <= 32) {
-                        Dexter.withContext(activity2).withPermissions(ListUtils2.arrayListOf(arrayOf(stringLookupKey3, stringLookupKey2)))
+                        Dexter.withContext(activity2).withPermissions(arrayListOf(*arrayOf(stringLookupKey3, stringLookupKey2)))
                             .withListener(PermissionGrantListener(action, activity2))
                             .withErrorListener(PermissionErrorListener(activity2))
                             .onSameThread().check()

@@ -62,7 +62,7 @@ class SpannableDispatcher(
                 val homeViewModel = (b as HomeFragment).viewModel
                 // Loading is raised before launch. viewModelScope cancels the task when the view
                 // model is cleared.
-                homeViewModel.isLoading.k(true)
+                homeViewModel.isLoading.setValue(true)
                 CoroutineLauncher.launch(
                     homeViewModel.viewModelScope,
                     null,

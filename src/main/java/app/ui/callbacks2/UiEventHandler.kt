@@ -130,14 +130,14 @@ class UiEventHandler(val targetInstance: Any, val handlerId: Int) : (Any?) -> Un
                             }
                         }
                     } else if (acctLoc.sourceFlow == primaryFlow) {
-                        val viewModel = acctLoc.getViewModel()
+                        val viewModel = acctLoc.viewModel
                         // The loading flag is raised before the coroutine launches. If sourceFlow
                         // matches neither flow, nothing is launched and the flag stays unchanged.
-                        viewModel.isLoading.k(true)
+                        viewModel.isLoading.setValue(true)
                         CoroutineLauncher.launch(viewModel.viewModelScope, null, null, RefreshCoroutine(viewModel, null), 3)
                     } else if (acctLoc.sourceFlow == secondaryFlow) {
-                        val viewModel = acctLoc.getViewModel()
-                        viewModel.isLoading.k(true)
+                        val viewModel = acctLoc.viewModel
+                        viewModel.isLoading.setValue(true)
                         CoroutineLauncher.launch(viewModel.viewModelScope, null, null, RefreshStateCoroutine(viewModel, null), 3)
                     }
                 } else if (radioThree.radioOne.isChecked) {
@@ -158,12 +158,12 @@ class UiEventHandler(val targetInstance: Any, val handlerId: Int) : (Any?) -> Un
                             }
                         }
                     } else if (acctLoc.sourceFlow == primaryFlow) {
-                        val viewModel = acctLoc.getViewModel()
-                        viewModel.isLoading.k(true)
+                        val viewModel = acctLoc.viewModel
+                        viewModel.isLoading.setValue(true)
                         CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadAndPostCoroutine(viewModel, null), 3)
                     } else if (acctLoc.sourceFlow == secondaryFlow) {
-                        val viewModel = acctLoc.getViewModel()
-                        viewModel.isLoading.k(true)
+                        val viewModel = acctLoc.viewModel
+                        viewModel.isLoading.setValue(true)
                         CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadSessionCoroutine2(viewModel, null), 3)
                     }
                 } else if (radioThree.radioTwo.isChecked) {

@@ -40,7 +40,7 @@ class BindingContainer(
                 val dialog = fragment as app.bottomsheet.PasswordDialogFragment
                     // Loading is cleared before branching, so every path below leaves the dialog
                     // interactive.
-                    dialog.viewModel.isLoading.k(false)
+                    dialog.viewModel.isLoading.setValue(false)
                     // In this mode the dialog stays open: the input is reset and the message shown
                     // in the title.
                     if (dialog.viewModel.otpMode == StringLookup.get(10358)) {
@@ -186,13 +186,13 @@ class BindingContainer(
                                     app.auth
                                         .ErrorDialogManager.showErrorDialogWithDefaults(
                                             message = msg_,
-                                            actionClickHandler =
+                                            defaultAction =
                                                 app.bottomsheet
                                                     .ActionClickHandler(
                                                         msg_,
                                                         dialog,
                                                     ),
-                                            viewStateHandler =
+                                            retryAction =
                                                 app.bottomsheet
                                                     .ViewStateHandler(dialog),
                                         )

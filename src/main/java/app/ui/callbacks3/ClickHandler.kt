@@ -7,6 +7,6 @@ class ClickHandler(
 ) : (View) -> Unit {
     override fun invoke(view: View) {
         // Every click confirms the OTP; the clicked view is not read.
-        owner.confirmOtp()
+        owner.onSubmitButtonClicked()
     }
 }

@@ -45,7 +45,7 @@ class ExtraDelegate(
                 if (willFailed) {
                     ErrorDialogManager.showErrorDialogWithDefaults(
                         message = msg_,
-                        viewStateHandler =
+                        defaultAction =
                             ExtrasReader(otpDialog),
                     )
                 } else {

@@ -54,13 +54,13 @@ class ActionHandler(
                     viewModel.analyticsEvent = analyticsEvent
                     // The loading flag is raised before the coroutine launches, so the buttons
                     // hide and the progress bar shows at once.
-                    viewModel.isLoading.k(true)
+                    viewModel.isLoading.setValue(true)
                     viewModel.viewModelScope.launch(block = ResendOtpCoroutine(viewModel, referenceNumber, null))
                 } else if (source == StringDecoder.decode(16656)) {
                     val viewModel = fragment.viewModel
                     val referenceNumber = fragment.referenceNumber
                     viewModel.analyticsEvent = analyticsEvent
-                    viewModel.isLoading.k(true)
+                    viewModel.isLoading.setValue(true)
                     viewModel.viewModelScope.launch(block = RequestOtpCoroutine(viewModel, referenceNumber, null))
                 }
             }

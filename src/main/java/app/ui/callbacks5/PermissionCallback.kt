@@ -2,7 +2,6 @@ package app.ui.callbacks5
 
 import app.auth.PermissionGrantListener
 import app.billers.dialogs.ShowDialogAction
-import app.collections.ListUtils2
 import app.cop.PermissionErrorListener
 import app.strings.StringTable
 import com.karumi.dexter.Dexter
@@ -27,7 +26,7 @@ class PermissionCallback(
           // The branch dialog is dismissed before the permission request starts.
           activity.branchDialog.dismiss()
           val showDialogAction: ShowDialogAction = ShowDialogAction(activity)
-          val listOf: List<String> = ListUtils2.toArrayList(StringTable.get(31759))
+          val listOf: List<String> = arrayListOf(StringTable.get(31759))
           // Dexter checks the single permission from the table. A grant goes to
           // PermissionGrantListener and errors to PermissionErrorListener. onSameThread delivers
           // callbacks on the calling thread.

@@ -46,6 +46,11 @@ import app.util.setOnClickHandler
 import app.util.setVisibleOrGone as setVisible
 import app.util.show
 import com.garvanix.android.R
+import com.skydoves.balloon.ArrowOrientationRules
+import com.skydoves.balloon.ArrowPositionRules
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonSizeSpec
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.FundData
 import com.garvanix.android.ui.dashboard.DashboardActivity
@@ -62,7 +67,7 @@ class UitfFragment : BaseFragment() {
     val viewModel: InvestmentViewModel by viewModels()
 
     var adapter: FundListAdapter? = null
-    lateinit var tooltip: uf.d_2
+    lateinit var tooltip: Balloon
     lateinit var btnAddCOP: ConstraintLayout
     lateinit var btnMakeInvestment: ConstraintLayout
     lateinit var btnViewNavpu: ConstraintLayout
@@ -106,30 +111,30 @@ class UitfFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val context = requireContext()
-        val builder = uf.d_2.a_2(context)
-        builder.D = 2131624480
-        builder.d(11)
-        builder.c(uf.c_2.ALIGN_ANCHOR)
-        builder.b(uf.b_2.ALIGN_ANCHOR)
-        builder.o = 0.5f
-        builder.k(Integer.MIN_VALUE)
-        builder.g(Integer.MIN_VALUE)
-        builder.h(8)
-        builder.i(8)
-        builder.k = DialogHelper.dpToPx(context, 3)
+        val builder = Balloon.Builder(context)
+        builder.setLayout(2131624480)
+        builder.setArrowSize(11)
+        builder.setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
+        builder.setArrowOrientationRules(ArrowOrientationRules.ALIGN_ANCHOR)
+        builder.setArrowPosition(0.5f)
+        builder.setWidth(BalloonSizeSpec.WRAP)
+        builder.setHeight(BalloonSizeSpec.WRAP)
+        builder.setMarginLeft(8)
+        builder.setMarginRight(8)
+        builder.cornerRadius = DialogHelper.dpToPx(context, 3).toFloat()
         builder.f()
-        builder.E = true
-        builder.F = context.getColor(R.color.dim_background)
+        builder.setIsVisibleOverlay(true)
+        builder.setOverlayColor(context.getColor(R.color.dim_background))
         builder.G = xf.d_2(0)
-        builder.t = requireContext().getColor(R.color.colorAccent)
-        builder.e(uf.n_2.NONE)
-        builder.K = viewLifecycleOwner
-        val carikanBuilder = builder.a()
+        builder.setBackgroundColor(requireContext().getColor(R.color.colorAccent))
+        builder.setBalloonAnimation(BalloonAnimation.NONE)
+        builder.setLifecycleOwner(viewLifecycleOwner)
+        val carikanBuilder = builder.build()
 
-        // The buttons are looked up under carikanBuilder.a.d, not in binding. These lateinit
+        // The buttons are looked up in the balloon's content view, not in binding. These lateinit
         // fields must be assigned here, before the listener and visibility calls below use them,
         // or those calls throw UninitializedPropertyAccessException.
-        carikanBuilder.a.d.run {
+        carikanBuilder.getContentView().run {
             btnAddCOP = findViewById<ConstraintLayout>(R.id.btnAddCop)
             btnMakeInvestment = findViewById<ConstraintLayout>(R.id.btnMakeInvestment)
             btnViewNavpu = findViewById<ConstraintLayout>(R.id.btnViewNavpu)

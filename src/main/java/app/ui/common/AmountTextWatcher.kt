@@ -32,7 +32,7 @@ class AmountTextWatcher(val screen: DirectInvestmentFragment) : TextWatcher {
                 ) else screen.binding.amountInput.filters = arrayOf()
         }
         // Continue is enabled only when there is input, a loaded minimum and no visible error.
-        if (screen.binding.amountInput.hasText && screen.minInvestmentAmount.isNotEmpty() && screen.binding.amountErrorText.isNotVisible) {
+        if (screen.binding.amountInput.hasText() && screen.minInvestmentAmount.isNotEmpty() && screen.binding.amountErrorText.isNotVisible) {
             screen.binding.continueButton.isEnabled = true
             screen.binding.continueButton.setTextColor(screen.requireContext().getColor(R.color.white))
             screen.binding.continueButton.setBackgroundResource(R.drawable.background_primary_color_rect)

@@ -34,7 +34,7 @@ class DirectInvestmentHandler : Function1<Any?, Unit> {
                 data as SpannableBuilder
                 val span = SpanNodeFactory.create(data, hhk.g_2.a(34716), data)
                 span.color = AccelerateAnimatorFactory.resolveColor(R.color.ripple_color)
-                span.font = N0.g_2.a(getAppContext(), R.font.montserrat_bold)
+                span.font = androidx.core.content.res.ResourcesCompat.getFont(getAppContext(), R.font.montserrat_bold)
                 span.text = hhk.g_2.a(34717)
                 // The span is built before it is appended.
                 span.build()

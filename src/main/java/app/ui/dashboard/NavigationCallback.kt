@@ -22,8 +22,8 @@ class NavigationCallback(val receiver: Fragment, val caseIndex: Int) :
                 val fragment = receiver as HomeFragment
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = errorMessage,
-                    onDismiss = ClearLoadingAction(fragment),
-                    onAction = ActionDispatcher(fragment)
+                    defaultAction = ClearLoadingAction(fragment),
+                    retryAction = ActionDispatcher(fragment)
                 )
             }
             // p1 is not used by the dismiss branches.

@@ -123,7 +123,7 @@ class ProfileUpdateCallback(val receiver: Any, val caseIndex: Int) :
                     homeFragment.viewModel.updateDeviceId(DeviceIdProvider.getDeviceId())
                     val viewModel = homeFragment.viewModel
                     viewModel.pendingAction = StringLookup.get(32005)
-                    viewModel.isLoading.k(true)
+                    viewModel.isLoading.setValue(true)
                     viewModel.viewModelScope.launch(block = DeviceStatusRequest(viewModel, null))
                 }
             }

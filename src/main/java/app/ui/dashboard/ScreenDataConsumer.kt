@@ -59,7 +59,7 @@ class ScreenDataConsumer(private val info: Any?, private val recv: Int) : (Any?)
                 // data must already be the error message String here.
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = data as String,
-                    onSheetOptionPressed = NavigationAction(info as SavedPaymentsViaQRActivity, 2)
+                    defaultAction = NavigationAction(info as SavedPaymentsViaQRActivity, 2)
                 )
                 Unit
             }

@@ -260,7 +260,7 @@ class ValidationDataConsumer(
             val value = languages.entries.first().value
             ErrorDialogManager.showErrorDialogWithDefaults(
                 message = (value as List<*>).first() as String,
-                onSheetOptionPressed = ActionInvoker(recv as SavedPaymentsViaQRActivity, 1)
+                defaultAction = ActionInvoker(recv as SavedPaymentsViaQRActivity, 1)
             )
             Unit
         }

@@ -10,7 +10,7 @@ class AgreementConfirmListener(private val viewModel: ClientSuitabilityFragment)
     override fun onConfirm() {
         // The fallback covers both a missing key and a null result, so disagreeTnc never receives
         // null.
-        viewModel.getViewModel().disagreeTnc(
+        viewModel.viewModel.disagreeTnc(
             AccountPrefs.prefs.getString(
                 StringTable.lookup(232),
                 StringTable.lookup(233)

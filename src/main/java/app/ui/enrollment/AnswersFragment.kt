@@ -29,7 +29,7 @@ class AnswersFragment : InjectableFragmentD() {
     private var answerId: Int = 0
     private lateinit var binding: ListScreenBinding
     private var answers = JSONArray()
-    private val viewModel: EnrollmentViewModel by viewModels()
+    val viewModel: EnrollmentViewModel by viewModels()
     private var openAnswerView: String? = hhk.g_2.a(299)
     private lateinit var answerAdapter: EnrollmentAnswerAdapter
     class BackPressCallback(enabled: Boolean) : OnBackPressedCallback(enabled) {

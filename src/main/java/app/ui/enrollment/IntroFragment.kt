@@ -17,7 +17,7 @@ import com.garvanix.android.models.EventObserver
 
 class IntroFragment : InjectableFragmentC() {
 
-    private var handled = false
+    var handled = false
     private val viewModel: EnrollmentViewModel by viewModels()
     private var openEnrollmentAnswerView: String? = hhk.g_2.a(484)
     private lateinit var binding: ToolbarActionsBinding

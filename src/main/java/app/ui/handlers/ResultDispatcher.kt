@@ -31,7 +31,7 @@ class ResultDispatcher(
             0 -> {
                 val listFragment = fragment as UitfListFragment
                 val text = listFragment.getString(2132017765)
-                val tooltip = listFragment.createTooltip(text)
+                val tooltip = listFragment.buildTooltip(text)
                 tooltip.showAt(listFragment.binding.infoIcon)
             }
             1 -> (fragment as OverseasStep3Fragment).refresh()

@@ -29,9 +29,9 @@ import app.listeners.CopListAdapter
 import app.util.ViewUtils
 import app.session.AccountPrefs
 import app.strings.StringTable
-import app.popup.AnimationStyle
-import app.popup.ImageRequest
-import app.popup.TextAlignment
+import com.skydoves.balloon.BalloonAnimation as AnimationStyle
+import com.skydoves.balloon.Balloon as ImageRequest
+import com.skydoves.balloon.ArrowOrientationRules as TextAlignment
 import app.animation.DrawableAnimationHost
 import app.mfa.qr.ClickAction
 import app.notification.actions.ActionHandler
@@ -85,22 +85,22 @@ class UitfListFragment : AndroidTextBase() {
      */
     fun buildTooltip(v: String): ImageRequest {
         val context = requireContext()
-        val builder = ImageRequest.TextHeaderBuilder(context)
+        val builder = ImageRequest.Builder(context)
         builder.setWidth(300)
         builder.setHeight(Int.MIN_VALUE)
         builder.text = v
         builder.textColor = context.getColor(R.color.app_white)
-        builder.gravity = Gravity.CENTER
+        builder.textGravity = Gravity.CENTER
         // Throws if the font resource cannot be loaded.
-        builder.typeface = ResourcesCompat.getFont(requireContext(), R.font.inter_900)!!
+        builder.textTypefaceObject = ResourcesCompat.getFont(requireContext(), R.font.inter_900)!!
         builder.textSize = 14f
-        builder.setAlignment(TextAlignment.ALIGN_ANCHOR)
+        builder.setArrowOrientationRules(TextAlignment.ALIGN_ANCHOR)
         builder.setPadding(12)
         builder.alpha = 0.5f
         builder.setAutoSize()
         builder.setShadow()
         builder.backgroundColor = context.getColor(R.color.tooltip_background)
-        builder.setAnimationStyle(AnimationStyle.NONE)
+        builder.setBalloonAnimation(AnimationStyle.NONE)
         builder.lifecycleOwner = getViewLifecycleOwner()
         return builder.build()
     }

@@ -8,8 +8,8 @@ import app.ui.callback.AnimatedView
 import app.ui.callback.AnimatorCallback
 import app.ui.callback.BackingMap as AnimatorHost
 import app.ui.callback.InterpolatorUpdateListener
-import X0.q0
-import X0.v_2
+import androidx.core.view.WindowInsetsCompat as q0
+import androidx.core.view.OnApplyWindowInsetsListener as v_2
 import com.google.android.material.textfield.TextInputLayout
 
 class InsetsListener : TextInputLayout.e_2, v_2, AnimatorHost.AnimatorProvider
@@ -30,10 +30,10 @@ class InsetsListener : TextInputLayout.e_2, v_2, AnimatorHost.AnimatorProvider
 
     override fun onApplyWindowInsets(v: View, insets: q0): q0
     {
-        // The insets from g(519) become the padding in left, top, right, bottom order. The insets
+        // The insets of types 519 become the padding in left, top, right, bottom order. The insets
         // are returned unchanged so they still reach other listeners.
-        val result = insets.a.g(519)
-        v.setPadding(result.a, result.b, result.c, result.d)
+        val result = insets.getInsets(519)
+        v.setPadding(result.left, result.top, result.right, result.bottom)
         return insets
     }
 

@@ -138,7 +138,7 @@ class ConfirmActionCallback<T>(val target: Any, val kind: Int) : (T) -> Unit {
                 } else {
                     ErrorDialogManager.showErrorDialogWithDefaults(
                         message = message,
-                        callback = ConfirmationCallback(target, 1)
+                        defaultAction = ConfirmationCallback(target, 1)
                     )
                 }
             }

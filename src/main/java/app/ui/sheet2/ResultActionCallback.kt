@@ -82,7 +82,7 @@ class ResultActionCallback<T>(val target: Any, val kind: Int) : (T) -> Unit {
                 val f = target as InquiryLogsFragment
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = errorMsg,
-                    callback = ActionCallback(f, 2)
+                    defaultAction = ActionCallback(f, 2)
                 )
             }
             4 -> {

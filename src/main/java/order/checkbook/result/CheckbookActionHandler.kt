@@ -63,7 +63,7 @@ class CheckbookActionHandler(private val target: Any, private val kind: Int) : F
             else -> {
                 val v = p1 as String
                 val t = target as ManageSavedBillersFragment
-                ErrorDialogManager.showErrorDialogWithDefaults(message = v, confirmResult = BillerSuccessCallback(t), cancelResult = BillerErrorCallback(t))
+                ErrorDialogManager.showErrorDialogWithDefaults(message = v, defaultAction = BillerSuccessCallback(t), retryAction = BillerErrorCallback(t))
 
             }
         }

@@ -15,6 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.banking2.BankingViewModel
+import app.banking2.collectList
 import banking.BindingContainer
 import banking.ExtraDelegate
 import app.ui.BaseActivity as FetchMfaDataTContinuation
@@ -142,7 +143,7 @@ class BankingServicesActivity: FetchMfaDataTContinuation() {
             // Runs in viewModelScope, so the fetch survives activity recreation and is cancelled
             // only when the ViewModel is cleared.
             viewModelScope.launch {
-                fetchServices()
+                collectList()
             }
 
             // Observers are tied to this activity's lifecycle; their handlers do nothing.

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.PagerSnapHelper
 import app.accounts.ui.AccountAdapter
 import app.auth.getCurrencySymbol
-import app.auth.showErrorDialogWithDefaults
+import app.auth.ErrorDialogManager.showErrorDialogWithDefaults
 import app.bottomsheet.DialogActionHandler
 import app.bottomsheet.DialogLayoutHandler
 import app.bottomsheet.DialogPermissionHandler
@@ -263,8 +263,8 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
         } else {
             showErrorDialogWithDefaults(
                 message = errorMessage,
-                onDismiss = CardlessWithdrawalFunction(this),
-                onContinue = ContinueActionHandler(this)
+                defaultAction = CardlessWithdrawalFunction(this),
+                retryAction = ContinueActionHandler(this)
             )
         }
     }

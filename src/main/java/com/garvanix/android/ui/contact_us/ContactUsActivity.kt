@@ -31,7 +31,7 @@ class ContactUsActivity : ContactUsBaseActivity() {
     val contactUsViewModel: ContactUsViewModel by viewModels()
     lateinit var binding: TabPagerBinding
 
-    private var dialog: BottomSheetDialog2? = null
+    var dialog: BottomSheetDialog2? = null
     lateinit var pagerAdapter: TabFragmentAdapter
     private var screenName: String = StringTable.lookup(16803)
 

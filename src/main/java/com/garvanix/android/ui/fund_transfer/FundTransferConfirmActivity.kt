@@ -1319,12 +1319,12 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
     }
 
     /**
-     * Messages for the "EFMS_ESM" transaction source appear in a bottom sheet. All other messages
+     * After a failure coded "EFMS_ESM", messages appear in a bottom sheet. All other messages
      * use an error dialog whose button only dismisses it, so the user stays on this screen.
      */
     fun showMessage(message: String) {
 
-        if (viewModel.transactionSource == "EFMS_ESM") {
+        if (viewModel.lastErrorCode == "EFMS_ESM") {
             val infoSheet = InfoBottomSheetFragment()
             infoSheet.message = message
             infoSheet.show(supportFragmentManager, infoSheet.tag)

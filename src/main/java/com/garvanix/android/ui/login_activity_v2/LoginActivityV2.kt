@@ -16,8 +16,8 @@ import com.garvanix.android.models.EventObserver
 import app.databinding.ButtonGroupBaseBinding
 import app.callbacks3.SignUpCallback
 import app.callbacks3.ViewUpdateCallback
-import lists.CollectionUtils2
-import location.LocationClients
+import app.collections.CollectionUtils2
+import com.google.android.gms.location.LocationServices as LocationClients
 import app.login2.AsyncFailureCallback
 import app.login2.AsyncSuccessCallback
 import app.login2.InjectedBaseActivity
@@ -32,10 +32,10 @@ import account.onboarding.OnboardingViewModel
 import app.mfa.qr.ClickAction
 import app.mfa.qr.TransactionActionLambda
 import app.auth.CrashReporter
-import results.PermissionResultCallback
+import app.otp.ResultCallback as PermissionResultCallback
 import app.session.AccountPrefs
 import app.spans.buildSpanText
-import tasks.SmsResultKey
+import com.google.android.gms.tasks.TaskExecutors as SmsResultKey
 import app.util.StringUtils
 import app.util.ViewUtils
 import java.io.IOException
@@ -64,7 +64,7 @@ class LoginActivityV2 : InjectedBaseActivity() {
         viewModel
         // Button listeners
         binding.firstButton.setOnClickListener(UnregisterClickListener(this))
-        ViewUtils.setOnClickHandler(binding.btnOpenAcc, ClickAction(this, 2))
+        binding.btnOpenAcc.setOnClickListener(ClickAction(this, 2))
         binding.thirdButton.setOnClickListener(ViewUpdateCallback(this, 1))
         binding.label.text = buildSpanText(TransactionActionLambda(this, 2))
         // Without LinkMovementMethod the clickable spans in the label would not respond to taps.
@@ -85,11 +85,11 @@ class LoginActivityV2 : InjectedBaseActivity() {
     }
 
     private fun setupObservers() {
-        viewModel.loginResultEvent.observe(this, EventObserver(LoginResultHandler(this, 0)))
-        viewModel.responseEvent.observe(this, EventObserver(ResponseHandler(this, 3)))
-        viewModel.dataLoadedEvent.observe(this, EventObserver(DataLoadHandler(this, 2)))
-        viewModel.visibilityEvent.observe(this, EventObserver(VisibilityHandler(this, 2)))
-        viewModel.navigationEvent.observe(this, EventObserver(NavigationHandler(this, 2)))
+        viewModel.obveTraContent.observe(this, EventObserver(LoginResultHandler(this, 0)))
+        viewModel.generateTokenData.observe(this, EventObserver(ResponseHandler(this, 3)))
+        viewModel.validationData.observe(this, EventObserver(DataLoadHandler(this, 2)))
+        viewModel.errorMessage.observe(this, EventObserver(VisibilityHandler(this, 2)))
+        viewModel.screenContents.observe(this, EventObserver(NavigationHandler(this, 2)))
     }
 
     /**
@@ -98,11 +98,11 @@ class LoginActivityV2 : InjectedBaseActivity() {
      */
     @SuppressLint("MissingPermission")
     fun fetchLastLocation() {
-        val lastLocationTask = LocationClients.getClient(applicationContext).getLastLocation()
+        val lastLocationTask = LocationClients.getFusedLocationProviderClient(applicationContext).getLastLocation()
         val successCallback = AsyncSuccessCallback(SignUpCallback(this, 1))
-        // Success is delivered on SmsResultKey.mainExecutor; the failure listener, added without
+        // Success is delivered on SmsResultKey.MAIN_THREAD; the failure listener, added without
         // an executor, runs on the main thread.
-        lastLocationTask.addOnSuccessListener(SmsResultKey.mainExecutor, successCallback)
+        lastLocationTask.addOnSuccessListener(SmsResultKey.MAIN_THREAD, successCallback)
         lastLocationTask.addOnFailureListener(AsyncFailureCallback(this))
     }
 
@@ -122,15 +122,14 @@ class LoginActivityV2 : InjectedBaseActivity() {
 
     @SuppressLint("MissingPermission")
     fun requestLocationUpdates() {
-        val fusedLocationClient = LocationClients.getClient(applicationContext)
+        val fusedLocationClient = LocationClients.getFusedLocationProviderClient(applicationContext)
         Messages.checkPriority(100)
         // Priority 100 is high accuracy with a 2000 ms interval. Derived fields are min(1000,
         // 2000) = 1000 ms and max(0, 2000) = 2000 ms; the MAX_VALUE entries set no time or count
         // limit.
-        val locationRequest = LocationRequest(
-            100, 2000L, Math.min(1000L, 2000L), Math.max(0L, 2000L), Long.MAX_VALUE,
-            Long.MAX_VALUE, Int.MAX_VALUE, 0.0f, true, 2000L, 0, 0, null, false, WorkSource(null), null
-        )
+        val locationRequest = LocationRequest.Builder(100, 2000L)
+            .setMinUpdateIntervalMillis(Math.min(1000L, 2000L)).setMaxUpdateDelayMillis(Math.max(0L, 2000L))
+            .build()
         val locationCallback = LoginLocationCallback(this, fusedLocationClient)
         // Location results are delivered on the main looper.
         fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())

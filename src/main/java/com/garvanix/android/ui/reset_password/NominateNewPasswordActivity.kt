@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import app.ui.callbacks.ActivityActionHandler
 import resetpassword.BranchDialogFragment
 import app.ui.callbacks.ErrorClearingWatcher
-import resetpassword.ExtrasReader
+import app.ui.BaseActivity as ExtrasReader
 import app.ui.callbacks.PasswordTextWatcher
 import app.ui.callbacks.ResetPasswordViewModel
 import app.ui.callbacks.ScreenEventHandler
@@ -32,7 +32,7 @@ import util.deviceId
 import app.util.disableTextSelection
 import app.util.hasText
 import app.util.hideKeyboard
-import util.isHidden
+import app.util.isNotVisible as isHidden
 import app.util.show
 import app.util.trimmedText
 import java.util.ArrayList

@@ -21,7 +21,7 @@ import datepicker.DatePickerFragment
 import kotlinx.coroutines.launch
 import storage.PreferenceStore
 import app.ui.callbacks.AccountNumberWatcher
-import resetpassword.BaseActivity
+import app.ui.BaseActivity
 import app.ui.callbacks.BillFocusHandler
 import app.ui.callbacks.CardNumberWatcher
 import app.ui.callbacks.CardNumberWatcher2
@@ -55,14 +55,14 @@ import app.ui.callbacks.ViewActionFunction1
 import app.ui.callbacks.ViewEventHandler
 import app.session.SessionPrefs
 import app.util.setGone as gone
-import util.hasSelection
+import app.util.hasText as hasSelection
 import app.util.hideKeyboard
-import util.isHidden
-import util.isValid
-import util.normalize
-import util.removeOccurrences
-import util.setupSecureInput
-import util.textString
+import app.util.isNotVisible as isHidden
+import app.util.hasText as isValid
+import app.util.normalized as normalize
+import app.util.removeSubstring as removeOccurrences
+import app.util.disableTextSelection as setupSecureInput
+import app.util.trimmedText as textString
 
 class ResetPasswordActivity : BaseActivity() {
 

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import com.garvanix.android.models.EventObserver
 import app.databinding.ToggleButtonBinding as ActivityResetPasswordSuccessBinding
-import resetpassword.BaseSuccessActivity
+import app.ui.BaseActivity as BaseSuccessActivity
 import app.ui.callbacks.ResetPasswordViewModel
 import resetpassword.SuccessActionHandler
 

@@ -122,7 +122,7 @@ class ShareAccountFragment : GeneratedFragment() {
             // are fetched.
             loading.value = true
 
-            viewModelScope.launch(block = LoadAccountsLambda(this, null))
+            viewModelScope.launch { LoadAccountsLambda(this@with)() }
 
             // Observers are bound to viewLifecycleOwner so they are removed when the view is
             // destroyed, even though the fragment may live on.

@@ -108,7 +108,7 @@ class NonExistingUserActivity : NonExistingUserBaseActivity() {
             buildBulletText(7, policyItems)
         )
         val policyBuilder = SpannableStringBuilder(allSpannable)
-        val policyText = viewModel.passwordPolicyText
+        val policyText = viewModel.styledMessage
         policyText.value = SpannableStringBuilder("")
         // The policy text is the last value set, so it is what the view model holds after
         // onCreate.

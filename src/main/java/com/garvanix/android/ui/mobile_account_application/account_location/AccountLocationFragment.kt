@@ -74,7 +74,7 @@ class AccountLocationFragment : InjectingFragment() {
     lateinit var validationData: ListOfValidationData
     lateinit var binding: RadioGroupBinding
 
-    private val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels()
     var productTypes: List<ProductTypeData>? = null
     var sourceFlow = StringLookup.get(96)
 

@@ -24,6 +24,7 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.models.OverseasBranchesData
 import app.auth.CrashReporter
+import app.auth.ErrorDialogManager
 import app.databinding.PinEntryBinding4
 import app.dialogs.DownloadDialogFragment
 import app.activation.handlers.EnrollmentViewModel
@@ -106,7 +107,7 @@ class MAFBraleFenCodeActivity : InjectedActivity() {
 
         viewModel.loading.observe(this) { isLoading -> showLoading(isLoading) }
         viewModel.errorMessage.observe(this, EventObserver { message: String ->
-            showErrorDialog(message)
+            ErrorDialogManager.showErrorDialog(message = message)
         })
         viewModel.oacError.observe(this, EventObserver { message: String ->
             binding.txtOACError.text = message
@@ -128,7 +129,7 @@ class MAFBraleFenCodeActivity : InjectedActivity() {
             finish()
         })
         viewModel.oacExpired.observe(this, EventObserver { message: String ->
-            showErrorDialog(message)
+            ErrorDialogManager.showErrorDialog(message = message)
         })
         // finishAffinity closes every activity in this task, not just this screen.
         viewModel.sessionExpired.observe(this, EventObserver { _: Boolean ->

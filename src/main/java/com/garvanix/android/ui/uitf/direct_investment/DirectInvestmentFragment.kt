@@ -216,8 +216,8 @@ class DirectInvestmentFragment : BaseFragment() {
         if (viewModel.lastErrorCode != "CWO_001"){
             ErrorDialogManager.showErrorDialogWithDefaults(
                 message = message,
-                onRetry = (RetryAction(this)),
-                onExit = ShareResultAction(this, 0)
+                defaultAction = (RetryAction(this)),
+                retryAction = ShareResultAction(this, 0)
             )
         }
     }

@@ -207,8 +207,8 @@ class RedemptionFragment2 : BaseFragment3() {
         if(viewModel.lastErrorCode !="CWO_001"){
             ErrorDialogManager.showErrorDialogWithDefaults(
                 message = mToast,
-                leftAction = NoOpAction(),
-                rightAction = ActionThunk(this, 1)
+                defaultAction = NoOpAction(),
+                retryAction = ActionThunk(this, 1)
             )
 
         }

@@ -15,7 +15,7 @@ import app.databinding.CardItemBinding
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
-import com.google.gson.JsonObject
+import request.ApiRequest
 import com.garvanix.android.R
 import com.garvanix.android.models.Account
 import com.garvanix.android.models.BILLER_PROVIDER_CODE
@@ -75,8 +75,8 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
     private lateinit var binding: CardItemBinding
     var account: Account? = null
     var biller: Biller? = null
-    var paymentParams: JsonObject? = null
-    private var confirmParams: JsonObject? = null
+    var paymentParams: ApiRequest? = null
+    private var confirmParams: ApiRequest? = null
     var billerForms: List<BillerForm> = ArrayList()
     var formFields: List<EditText> = ArrayList()
     var flow: String = hhk.g_2.a(11080)
@@ -401,8 +401,8 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
             // from an earlier attempt.
             paymentParams = null
             confirmParams = null
-            paymentParams = JsonObject()
-            confirmParams = JsonObject()
+            paymentParams = ApiRequest()
+            confirmParams = ApiRequest()
 
             if (isCardPayment){
                 // The is_pay_this_card flag is sent only for card payments to these two biller
@@ -568,27 +568,27 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
                             if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL", false) == true){
                                 val prefsManager = PrefsHolder.sharedPref
                                 if (prefsManager.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false)){
-                                    viewModel.payBillerWithConfirm(biller, account, paymentParams ?: JsonObject(), confirmParams
-                                        ?: JsonObject())
+                                    viewModel.payBillerWithConfirm(biller, account, paymentParams ?: ApiRequest(), confirmParams
+                                        ?: ApiRequest())
                                 }else{
-                                    viewModel.payBillWithFallback(biller, account, paymentParams ?: JsonObject(), confirmParams
-                                        ?: JsonObject())
+                                    viewModel.payBillWithFallback(biller, account, paymentParams ?: ApiRequest(), confirmParams
+                                        ?: ApiRequest())
                                 }
                             }else{
-                                viewModel.payBillWithFallback(biller, account, paymentParams ?: JsonObject(), confirmParams
-                                    ?: JsonObject())
+                                viewModel.payBillWithFallback(biller, account, paymentParams ?: ApiRequest(), confirmParams
+                                    ?: ApiRequest())
                             }
                         }
                         PROVIDER_CODE.BAYAD -> {
                             if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL", false) == true){
                                 val prefsManager = PrefsHolder.sharedPref
                                 if (prefsManager.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false)) {
-                                    viewModel.payBiller(biller, account, paymentParams ?: JsonObject())
+                                    viewModel.payBiller(biller, account, paymentParams ?: ApiRequest())
                                 }else{
-                                    viewModel.payBillWithAccount(biller, account, paymentParams ?: JsonObject())
+                                    viewModel.payBillWithAccount(biller, account, paymentParams ?: ApiRequest())
                                 }
                             }else{
-                                viewModel.payBillWithAccount(biller, account, paymentParams ?: JsonObject())
+                                viewModel.payBillWithAccount(biller, account, paymentParams ?: ApiRequest())
                             }
 
                         }
@@ -603,27 +603,27 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
                             if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL", false) == true){
                                 val prefsManager = PrefsHolder.sharedPref
                                 if (prefsManager.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false)) {
-                                    viewModel.requestMfaCodeWithFallback(biller, account, paymentParams ?: JsonObject(), confirmParams
-                                        ?: JsonObject())
+                                    viewModel.requestMfaCodeWithFallback(biller, account, paymentParams ?: ApiRequest(), confirmParams
+                                        ?: ApiRequest())
                                 }else {
-                                    viewModel.submitPayment(biller, account, paymentParams ?: JsonObject(), confirmParams
-                                        ?: JsonObject())
+                                    viewModel.submitPayment(biller, account, paymentParams ?: ApiRequest(), confirmParams
+                                        ?: ApiRequest())
                                 }
 
                             }else{
-                                viewModel.submitPayment(biller, account, paymentParams ?: JsonObject(), confirmParams
-                                    ?: JsonObject())
+                                viewModel.submitPayment(biller, account, paymentParams ?: ApiRequest(), confirmParams
+                                    ?: ApiRequest())
                             }
                         }
                         PROVIDER_CODE.BAYAD -> {
                             if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL", false) == true){
                                 val prefsManager = PrefsHolder.sharedPref
                                 if (prefsManager.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false))
-                                    viewModel.requestMfaCode(biller, account, paymentParams ?: JsonObject())
+                                    viewModel.requestMfaCode(biller, account, paymentParams ?: ApiRequest())
                                 else
-                                    viewModel.validateBiller(biller, account, paymentParams ?: JsonObject())
+                                    viewModel.validateBiller(biller, account, paymentParams ?: ApiRequest())
                             }else{
-                                viewModel.validateBiller(biller, account, paymentParams ?: JsonObject())
+                                viewModel.validateBiller(biller, account, paymentParams ?: ApiRequest())
 
                             }
 

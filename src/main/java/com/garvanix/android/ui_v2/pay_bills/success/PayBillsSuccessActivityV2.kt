@@ -665,7 +665,7 @@ class PayBillsSuccessActivityV2 : InjectableActivity() {
             CrashReporter.logException(e)
             ErrorDialogManager.showErrorDialogWithDefaults(
                 message = "We are unable to process your request, Please try again later.",
-                listener = ResultCallback(this, 1)
+                defaultAction = ResultCallback(this, 1)
             )
         }
     }

@@ -96,7 +96,7 @@ class ManageSavedBillersAddActivityV2 : SavedBillersAddActivityBase() {
     var categoryName: String? = hhk.g_2.a(12117)
     var categoryIcon: String? = hhk.g_2.a(12117)
 
-    val selectedBillers = ArrayList<Biller>()
+    val selectedBillers = ArrayList<EditText>()
     val logTag: String = hhk.g_2.a(12118)
 
     val activityResultLauncher: ActivityResultLauncher<Intent> =
@@ -200,8 +200,8 @@ class ManageSavedBillersAddActivityV2 : SavedBillersAddActivityBase() {
     fun showError(message: String) {
         ErrorDialogManager.showErrorDialogWithDefaults(
             message = message,
-            onPositiveClick = ErrorDialogConfirmAction(this),
-            onNegativeClick = OthersFocusListener(this, 1),
+            defaultAction = ErrorDialogConfirmAction(this),
+            retryAction = OthersFocusListener(this, 1),
         )
     }
 
