@@ -10,4 +10,15 @@ public class ConstraintLayout extends androidx.constraintlayout.widget.Constrain
   public ConstraintLayout(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+  /** Rounds the corners through the view's outline; Carbon's own shadow drawing is not rebuilt. */
+  public void setCornerRadius(float radius) {
+    setOutlineProvider(new android.view.ViewOutlineProvider() {
+      @Override
+      public void getOutline(android.view.View view, android.graphics.Outline outline) {
+        outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+      }
+    });
+    setClipToOutline(true);
+  }
 }

@@ -39,8 +39,8 @@ class IdTypeSelectionFragment : BaseFragment2() {
     private val stepViewModel: OnboardingViewModel by viewModels()
     private val bankingViewModel: ContentsViewModel by viewModels()
     var entryPoint: String = StringLookup.StringTable.decode(16023)
-    private var validationData: ListOfValidationData? = null
-    private var stringResponse: StringResponse? = null
+    var validationData: ListOfValidationData? = null
+    var stringResponse: StringResponse? = null
 
     private lateinit var binding: ProgressActionBinding
 

@@ -12,7 +12,7 @@ class CloseClickListener(
      */
     override fun onClick(v: View?) {
         // Both branches close the screen
-        if (activity.entrySource == StringTable.get(18220)) {
+        if (activity.referrer == StringTable.get(18220)) {
             activity.finish()
         } else {
             activity.finish()

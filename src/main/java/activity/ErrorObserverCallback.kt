@@ -164,17 +164,17 @@ class ErrorObserverCallback(@JvmField val target: Any?, @JvmField val branch: In
                 if (b != null) {
                     val a = target as PayBillsViaQRActivity
                     if (b) {
-                        LoadingDialogs.show(a)
+                        LoadingDialogs.showDialog(a)
                     } else {
-                        val currentDialog = LoadingDialogs.dialog
+                        val currentDialog = LoadingDialogs.currentDialog
                         // Dismisses only a dialog that is showing; an exception from dismiss is
                         // ignored, and the reference is then cleared.
                         if (currentDialog != null && currentDialog.isShowing) {
                             try {
-                                LoadingDialogs.dialog?.dismiss()
+                                LoadingDialogs.currentDialog?.dismiss()
                             } catch (_: Exception) {
                             }
-                            LoadingDialogs.dialog = null
+                            LoadingDialogs.currentDialog = null
                         }
                     }
                     // Scrolling is turned off while loading is shown and back on when it ends.

@@ -21,17 +21,17 @@ class NavigationHandler(
     override fun invoke(): Any? = when (arity) {
         0 -> (target as PayBillsViaQRSuccessActivity).let { activity ->
             val intent = Intent(activity, ZenlaVanActivityV2::class.java)
-            val spec = ZenlaVanActivityV2.extrasSpec
+            val spec = ZenlaVanActivityV2.extrasHolder
             // A new Intent has no extras, so a fresh Bundle is used. Intent.getExtras returns a
             // copy, so replaceExtras must write it back.
             val extras = intent.extras ?: Bundle()
             // The spec writes its properties into the bundle only while bound to it
             try {
-                spec.bind(extras)
-                spec.paymentSummary = activity.paymentSummary
+                spec.attach(extras)
+                spec.paymentSummaryDelegate = activity.paymentSummary
             } finally {
                 // Unbinding in finally keeps the spec from staying bound if the assignment throws.
-                spec.bind(null)
+                spec.attach(null)
             }
             intent.replaceExtras(extras)
             activity.startActivity(intent)

@@ -5,7 +5,7 @@ import com.garvanix.android.ui.pay_via_qr.success.pay_bills.PayBillsViaQRSuccess
 class ScrollToTopTask(private val activity: PayBillsViaQRSuccessActivity) : java.lang.Runnable {
     override fun run() {
         // Stopping any running fling first keeps it from overriding the smooth scroll to the top.
-        activity.binding.svRoot.fling(0)
-        activity.binding.svRoot.smoothScrollTo(0, 0)
+        activity.binding.scrollView.fling(0)
+        activity.binding.scrollView.smoothScrollTo(0, 0)
     }
 }

@@ -1,6 +1,6 @@
 package agreement;
 
-import Mc.B_2;
+import app.dalrivo.Preconditions;
 
 import app.strings.StringLookup;
 
@@ -64,7 +64,7 @@ public abstract class InjectedConfirmInvestmentDialog extends BottomSheetDialogF
         super.onAttach(activity);
         // The checked condition holds only before a wrapper exists or when app.di3.FragmentComponentManager.c of it is this
         // same activity.
-        B_2.a(this.contextWrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(this.contextWrapper) == activity, StringLookup.get(8155));
+        Preconditions.checkState(this.contextWrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(this.contextWrapper) == activity, StringLookup.get(8155));
         ensureContextWrapper();
         if (!this.injectionDone) {
             this.injectionDone = true;

@@ -11,7 +11,7 @@ import app.util.StringUtils
 
 class LookupRepository(val api: ObjectHolder) {
 
-    suspend fun lookup(query: String?): Result<*> {
+    suspend fun lookup(query: String?): Result<Unit> {
         // A null or blank query fails here, before any request is sent.
         if (StringUtils.isNullOrBlank(query)) {
             return Result.Failed(StringPool.get(18176))

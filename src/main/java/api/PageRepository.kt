@@ -1,6 +1,7 @@
 package api
 
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.InquiryLogsDataList
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 import app.holder2.ObjectHolder
@@ -11,7 +12,7 @@ import app.util.StringUtils
 
 class PageRepository(val api: ObjectHolder) {
 
-    suspend fun fetchPage(pageIndex: Int, pageSize: Int, userId: String?): Result<*> {
+    suspend fun fetchPage(pageIndex: Int, pageSize: Int, userId: String?): Result<InquiryLogsDataList> {
         // A null or blank userId fails here, before any request is sent.
         if (StringUtils.isNullOrBlank(userId)) {
             return Result.Failed(StringPool.get(18024))

@@ -1,6 +1,7 @@
 package api
 
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 import app.holder2.ObjectHolder
@@ -11,7 +12,7 @@ import app.util.StringUtils
 
 class ProfileRepository(val api: ObjectHolder) {
 
-    suspend fun updateProfile(userId: String?, userName: String?, phoneNumber: String?): Result<*> {
+    suspend fun updateProfile(userId: String?, userName: String?, phoneNumber: String?): Result<GenericUserData> {
         // All three values must be non-blank, and the first missing one decides the failure
         // returned.
         if (StringUtils.isNullOrBlank(userId)) {

@@ -1,6 +1,7 @@
 package api
 
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 import app.holder2.ObjectHolder
@@ -11,7 +12,7 @@ import app.util.StringUtils
 
 class RegistrationRepository(val api: ObjectHolder) {
 
-    suspend fun register(serialId: String?, nationalId: String?, cardPin: String?): Result<*> {
+    suspend fun register(serialId: String?, nationalId: String?, cardPin: String?): Result<GenericUserData> {
         // The checks run in this order, so a request missing both ids reports the nationalId
         // failure first.
         if (StringUtils.isNullOrBlank(nationalId)) {

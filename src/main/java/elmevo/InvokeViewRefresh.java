@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * Despite the name, invoking it only asks the fragment to request camera permission, the same as
  * InvokeViewUpdate.
  */
-public final class InvokeViewRefresh implements Function0 {
+public final class InvokeViewRefresh implements Function0<Unit> {
     public final ProximityScanFragment fragment;
 
     public InvokeViewRefresh(ProximityScanFragment proximityScanFragment) {
@@ -15,7 +15,7 @@ public final class InvokeViewRefresh implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.fragment.requestCameraPermission();
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Despite the name, invoking it only asks the fragment to request camera permission.
  */
-public final class InvokeViewUpdate implements Function0 {
+public final class InvokeViewUpdate implements Function0<Unit> {
     public final ProximityScanFragment fragment;
 
     public InvokeViewUpdate(ProximityScanFragment proximityScanFragment) {
@@ -14,7 +14,7 @@ public final class InvokeViewUpdate implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.fragment.requestCameraPermission();
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ class ObveTraFragment : InjectableListFragment() {
         // presses while the fragment is started and is removed when it is destroyed.
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                parentFragmentManager.O()
+                parentFragmentManager.popBackStack()
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
@@ -81,11 +81,11 @@ class ObveTraFragment : InjectableListFragment() {
 
         // Observing with viewLifecycleOwner stops delivery when the view is destroyed. This avoids
         // stacking observers if the view is recreated.
-        viewModel.initializeResult.e(
+        viewModel.initializeResult.observe(
             viewLifecycleOwner,
             EventObserver(ShareAccountCallback(this, 2))
         )
-        viewModel.validationError.e(
+        viewModel.validationErrors.observe(
             viewLifecycleOwner,
             EventObserver(ValidationCallback(this, 2))
         )

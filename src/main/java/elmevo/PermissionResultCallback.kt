@@ -21,9 +21,9 @@ class PermissionResultCallback(private val fragment: TransferFragment) : Activit
             val dialog = LocationDialogFragment()
             // The dialog reads contentData from a static field, so it is set before the dialog is
             // shown.
-            LocationDialogFragment.contentData = contentData
-            dialog.onLocationDeniedListener = deniedListener
-            dialog.message = hhk.g_2.a(17087)
+            LocationDialogFragment.contentValue = contentData
+            dialog.onDismiss = deniedListener
+            dialog.locationMode = hhk.g_2.a(17087)
             dialog.show(fragment.childFragmentManager, dialog.tag)
         }
     }

@@ -342,7 +342,7 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
 
     fun stopCameraPreview() {
         try {
-            binding.scannerView.b()
+            binding.scannerView.stopCamera()
         } catch (e: RuntimeException) {
             CrashReporter.logException(e)
         }
@@ -421,10 +421,10 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
                     val dialog = LocationDialogFragment()
                     // contentData is a lateinit companion field and must be assigned before this
                     // branch runs.
-                    LocationDialogFragment.contentData = contentData
+                    LocationDialogFragment.contentValue = contentData
                     dialog.onDismiss = {
                     }
-                    dialog.title = "Location Distance"
+                    dialog.locationMode = "Location Distance"
                     dialog.show(childFragmentManager, dialog.tag)
                 }
             }
@@ -492,7 +492,7 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
                 onGranted = {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         try {
-                            binding.scannerView.a()
+                            binding.scannerView.startCamera()
                             // Set the result handler
                             if (!viewModel.finished.hasValue()) {
                                 binding.scannerView.setResultHandler(this)

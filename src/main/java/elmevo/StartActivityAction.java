@@ -12,9 +12,9 @@ import StringLookup.StringTable;
 /**
  * Starts an intent through the application context.
  */
-public final class StartActivityAction implements Function0 {
+public final class StartActivityAction implements Function0<Unit> {
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // No fragment or activity is referenced, so this action can outlive any screen.
         AppContextKt.getAppContext().startActivity(new Intent(StringTable.get(12265)));
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.bluetooth.BluetoothEnableContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as BluetoothEnableContract
 import app.databinding.PanelBinding
 import app.textlist.BulletTextAdapter
 import app.transfer.viewmodel.ObveTraViewModel
@@ -40,7 +40,7 @@ class TransferFragment : InjectableBottomSheet() {
      * Launchers are registered as property initialisers because registration has to happen before
      * the fragment is created. Launching them later is fine.
      */
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this))
 
     val enableBluetoothLauncher = registerForActivityResult(BluetoothEnableContract(), ActivityResultCodeCallback(this))
 
@@ -116,7 +116,7 @@ class TransferFragment : InjectableBottomSheet() {
                         TextItem(line, false, false, false)
                     }
                 }
-            }, indentedItems)
+            }.toCollection(ArrayList()), indentedItems)
 
         binding.btnScan.setOnClickHandler {
             requestBluetoothPermissions()

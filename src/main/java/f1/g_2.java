@@ -21,14 +21,34 @@ public abstract class g_2 extends ViewDataBinding {
   public static final int SDK_INT = getBuildSdkInt();
   public static final int n = SDK_INT;
 
+  /** The root view (getRoot), under the short name the screens read it by. */
+  public final View d;
+
   protected g_2(Object bindingComponent, View root, int localFieldCount) {
     super(bindingComponent, root, localFieldCount);
+    this.d = root;
   }
 
   /** mapBindings: the views of the layout, by the slots in viewsWithIds and the view tags. */
   public static Object[] n(Object bindingComponent, View root, int numBindings,
       IncludedLayouts includes, SparseIntArray viewsWithIds) {
     return mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** mapBindings, under the name some bindings call it by. */
+  public static Object[] map(Object bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return n(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  /** getColorFromResource, colour id first, under the name some bindings call it by. */
+  public static int getColor(int colorId, View view) {
+    return getColorFromResource(view, colorId);
+  }
+
+  /** updateLiveDataRegistration. */
+  protected boolean updateLiveData(int localFieldId, LiveData<?> observable) {
+    return updateLiveDataRegistration(localFieldId, observable);
   }
 
   /** safeUnbox: null reads as false. */
@@ -79,6 +99,23 @@ public abstract class g_2 extends ViewDataBinding {
 
   public void e() {
     executeBindings();
+  }
+
+  /** The binding that includes this one (mContainingBinding); pending work then runs through it. */
+  public ViewDataBinding j;
+
+  /** executeBindingsOn(this): runs this binding's pending work now, as its container does. */
+  public void f() {
+    executeBindingsOn(this);
+  }
+
+  @Override
+  public void executePendingBindings() {
+    if (j != null) {
+      j.executePendingBindings();
+    } else {
+      super.executePendingBindings();
+    }
   }
 
   @Override

@@ -35,11 +35,11 @@ class ApiRequest : HashMap<String, Any?>() {
 
     fun putInt(value: Int, key: String) = add(key, value)
 
-    fun addInt(value: Int, key: String) = add(key, value)
+    fun addInt(value: Int?, key: String) = add(key, value)
 
     fun setIntParam(value: Int, key: String) = add(key, value)
 
-    fun putValue(value: Int, key: String) = add(key, value)
+    fun putValue(value: Int?, key: String) = add(key, value)
 
     fun addValue(value: Int, key: String) = add(key, value)
 

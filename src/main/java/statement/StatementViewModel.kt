@@ -25,12 +25,12 @@ class StatementViewModel(
     override val coroutineContext: CoroutineContext =
         Dispatchers.Main + viewModelJob
 
-    val isLoading = MutableLiveData<Boolean>()
-    val statements = MutableLiveData<Event<List<StatementOfAccount>>>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
+    @JvmField val statements = MutableLiveData<Event<List<StatementOfAccount>>>()
     val successMessage = MutableLiveData<Event<String>>()
-    val dismissSignal = MutableLiveData<Event<Unit>>()
-    val retrySignal = MutableLiveData<Event<Unit>>()
-    val closeSignal = MutableLiveData<Event<Unit>>()
+    @JvmField val dismissSignal = MutableLiveData<Event<Unit>>()
+    @JvmField val retrySignal = MutableLiveData<Event<Unit>>()
+    @JvmField val closeSignal = MutableLiveData<Event<Unit>>()
     val errorMessage = MutableLiveData<Event<String>>()
 
     /**

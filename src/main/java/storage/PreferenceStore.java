@@ -128,6 +128,17 @@ public final class PreferenceStore implements SharedPreferences {
     public static String toValue(PreferenceStore store, String value) { return encodeValue(store, value); }
     public static String value(PreferenceStore store, String value) { return encodeValue(store, value); }
     public static String readValue(PreferenceStore store, String key) { return getString(store, key); }
+    public static void writeBoolean(boolean value, PreferenceStore store, Editor editor, String encodedKey) {
+        editor.putString(encodedKey, encodeValue(store, String.valueOf(value)));
+        editor.apply();
+    }
+    public String encryptValue(String value) { return encodeValue(this, value); }
+
+    /** Writes value under key through the encoding editor, applied at once. */
+    public void putString(String key, String value) { edit().putString(key, value).apply(); }
+
+    /** Writes the flag as its encrypted text, as saveEncryptedBoolean in PreferenceWriter does. */
+    public void saveEncryptedBoolean(boolean value, String key) { edit().putString(key, String.valueOf(value)).apply(); }
 
     @Override
     public String getString(String key, String defValue) {

@@ -112,30 +112,30 @@ class TaggedFunction(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                     // This uses the same two-product test as isRibbonBefore, so only those
                     // products load a back image and get the flip listener.
                     if (creditCardProduct == StringTable.getString(0xACF) || creditCardProduct == StringTable.getString(0xAD0)) {
-                        ViewUtils.show(binding.F)
-                        ImageLoader.loadUrl(binding.S, accountData.productDetail.creditCardProduct.s3ImageBack)
-                        binding.I.setOnClickListener(CardFlipClickListener(_this_, 1))
+                        ViewUtils.show(binding.cardNumberText)
+                        ImageLoader.loadUrl(binding.freezeIcon, accountData.productDetail.creditCardProduct.s3ImageBack)
+                        binding.constraintLayout1.setOnClickListener(CardFlipClickListener(_this_, 1))
                     }
                     // Visibility follows isPinLocked on every call, so unlocked data hides these
                     // views again.
-                    ViewUtils.setShownOrHidden(binding.J, _this_.isPinLocked)
-                    ViewUtils.setShownOrHidden(binding.c0, _this_.isPinLocked)
-                    ViewUtils.setShownOrHidden(binding.R, _this_.isPinLocked)
+                    ViewUtils.setShownOrHidden(binding.constraintLayout2, _this_.isPinLocked)
+                    ViewUtils.setShownOrHidden(binding.brandImage, _this_.isPinLocked)
+                    ViewUtils.setShownOrHidden(binding.copyIcon, _this_.isPinLocked)
                     // The ribbon flag picks which pair of texts and which icon get the colour. The
                     // name at the end follows the same split.
                     if (!isRibbonBefore) {
-                        ViewUtils.show(binding.E0)
-                        binding.E0.setTextColor(textColor)
-                        ViewUtils.show(binding.F0)
-                        binding.F0.setTextColor(textColor)
-                        binding.D.setColorFilter(textColor)
+                        ViewUtils.show(binding.textView17)
+                        binding.textView17.setTextColor(textColor)
+                        ViewUtils.show(binding.textView18)
+                        binding.textView18.setTextColor(textColor)
+                        binding.cardIconImage.setColorFilter(textColor)
                     } else {
-                        ViewUtils.show(binding.C0)
-                        binding.C0.setTextColor(textColor)
-                        ViewUtils.show(binding.D0)
-                        binding.D0.setTextColor(textColor)
-                        binding.C.setColorFilter(textColor)
-                        ViewUtils.setShownOrHidden(binding.Q, _this_.isPinLocked)
+                        ViewUtils.show(binding.textView15)
+                        binding.textView15.setTextColor(textColor)
+                        ViewUtils.show(binding.textView16)
+                        binding.textView16.setTextColor(textColor)
+                        binding.cardLogoImage.setColorFilter(textColor)
+                        ViewUtils.setShownOrHidden(binding.eyeIcon, _this_.isPinLocked)
                     }
 
                     val cardAccountData: CardAccountData? = _this_.cardAccountData
@@ -143,37 +143,37 @@ class TaggedFunction(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                         if (!(cardAccountData.productDetail.creditCardProduct.name == StringTable.getString(0xACF) || cardAccountData.productDetail.creditCardProduct.name == StringTable.getString(0xAD0))) {
                             if (_this_.isBackgroundReady) {
                                 ViewAccessibilityHelper.applyAccessibility(
-                                    _this_.binding.D,
+                                    _this_.binding.cardIconImage,
                                     StringTable.getString(0xAD7),
-                                    R.drawable.ic_eye_off_sdp_without_padding, _this_.binding.D
+                                    R.drawable.ic_eye_off_sdp_without_padding, _this_.binding.cardIconImage
                                 )
                                 // The card number is decrypted on every update. If
                                 // isBackgroundReady is true, everything but the last four digits
                                 // is masked; otherwise the full number is grouped with spaces.
-                                _this_.binding.F0.text = FormatUtils.maskAllButLast4(CipherHolder.decrypt(cardAccountData.cardNumber))
+                                _this_.binding.textView18.text = FormatUtils.maskAllButLast4(CipherHolder.decrypt(cardAccountData.cardNumber))
                             } else {
                                 ViewAccessibilityHelper.applyAccessibility(
-                                    _this_.binding.D,
+                                    _this_.binding.cardIconImage,
                                     StringTable.getString(0xAD7),
-                                    R.drawable.eye_outline_sdp, _this_.binding.D
+                                    R.drawable.eye_outline_sdp, _this_.binding.cardIconImage
                                 )
-                                _this_.binding.F0.text = StringUtils.formatWithSpaces(CipherHolder.decrypt(cardAccountData.cardNumber))
+                                _this_.binding.textView18.text = StringUtils.formatWithSpaces(CipherHolder.decrypt(cardAccountData.cardNumber))
                             }
                         } else {
                             if (_this_.isBackgroundReady) {
                                 ViewAccessibilityHelper.applyAccessibility(
-                                    _this_.binding.C,
+                                    _this_.binding.cardLogoImage,
                                     StringTable.getString(0xAD8),
-                                    R.drawable.ic_eye_off_sdp_without_padding, _this_.binding.C
+                                    R.drawable.ic_eye_off_sdp_without_padding, _this_.binding.cardLogoImage
                                 )
-                                _this_.binding.D0.text = FormatUtils.maskAllButLast4(CipherHolder.decrypt(cardAccountData.cardNumber))
+                                _this_.binding.textView16.text = FormatUtils.maskAllButLast4(CipherHolder.decrypt(cardAccountData.cardNumber))
                             } else {
                                 ViewAccessibilityHelper.applyAccessibility(
-                                    _this_.binding.C,
+                                    _this_.binding.cardLogoImage,
                                     StringTable.getString(0xAD8),
-                                    R.drawable.eye_outline_sdp, _this_.binding.C
+                                    R.drawable.eye_outline_sdp, _this_.binding.cardLogoImage
                                 )
-                                _this_.binding.D0.text = StringUtils.formatWithSpaces(CipherHolder.decrypt(cardAccountData.cardNumber))
+                                _this_.binding.textView16.text = StringUtils.formatWithSpaces(CipherHolder.decrypt(cardAccountData.cardNumber))
                             }
                         }
                     }
@@ -192,24 +192,24 @@ class TaggedFunction(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                         }
                     }
                     val outstandingValue: String = if (data.outstandingBalance.contains(StringTable.getString(0xAD9), ignoreCase = false)) {
-                        _this_.binding.N0.text = StringTable.getString(0xADB)
-                        _this_.binding.H0.text = FormatUtils.getCurrencySymbol(data.currency)
+                        _this_.binding.textView23.text = StringTable.getString(0xADB)
+                        _this_.binding.textView20.text = FormatUtils.getCurrencySymbol(data.currency)
                         String.format(
                             StringTable.getString(0xADA),
                             StringUtils.removeSubstring(data.outstandingBalance, StringTable.getString(0xAD9)).toDouble()
                         ) + StringTable.getString(0xADC)
                     } else {
-                        _this_.binding.N0.text = TAG1
-                        _this_.binding.H0.text = FormatUtils.getCurrencySymbol(data.currency)
+                        _this_.binding.textView23.text = TAG1
+                        _this_.binding.textView20.text = FormatUtils.getCurrencySymbol(data.currency)
                         String.format(StringTable.getString(0xADA), data.outstandingBalance.toDouble())
                     }
-                    _this_.binding.z0.text = outstandingValue
+                    _this_.binding.textView12.text = outstandingValue
                     // Styling is applied after the texts and colours above are set.
                     _this_.applyCardStyle()
                     if (!isRibbonBefore) {
-                        binding.E0.text = data.firstName + " " + data.lastName
+                        binding.textView17.text = data.firstName + " " + data.lastName
                     } else {
-                        binding.C0.text = data.firstName + " " + data.lastName
+                        binding.textView15.text = data.firstName + " " + data.lastName
                     }
                 }
             }

@@ -22,7 +22,7 @@ class TaggedRunnable(
                 val context: ZenlaVanPayBillsFragmentV2 = target as ZenlaVanPayBillsFragmentV2
                 context.finishOnBack = true
                 // The bitmap may be null and is passed to shareBitmap unchanged.
-                val bitmap: Bitmap? = ImageShareHelper.captureView(context.binding.w)
+                val bitmap: Bitmap? = ImageShareHelper.captureView(context.binding.llInputList)
                 val ctx: Context = context.requireContext()
                 ImageShareHelper.shareBitmap(ctx, bitmap)
             }

@@ -7,6 +7,7 @@ import app.util.responseErrorMessage
 import app.util.unexpectedErrorMessage
 import com.garvanix.android.models.RepeatTransactionDetailsData
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.Transaction
 import com.garvanix.android.models.TransactionDetailsData
 import com.garvanix.android.models.TransactionV2
 import request.ApiRequest
@@ -19,7 +20,7 @@ import strings.StringTable
 class TransactionRepository(private val api: BankingApi) {
 
     suspend fun getTransactionDetails(
-        id: Int, headerMap: HashMap<String, Any>
+        id: Int, headerMap: HashMap<String, Transaction>
     ): Result<TransactionDetailsData> {
         // On success only body.data is kept, and the rest of the response envelope is dropped.
         return when (val result = api.submitTransactionDetails(id, headerMap)) {
@@ -49,7 +50,7 @@ class TransactionRepository(private val api: BankingApi) {
     suspend fun getTransactionList(
         accountId: Int,
         options: Map<String, Any>
-    ): Result<List<TransactionV2>> {
+    ): Result<List<Transaction>> {
         // The options map is passed through as given, with no defaults or checks, so an empty map
         // sends no filters.
         return when (val result = api.getAccountTransactions(accountId, options)) {

@@ -32,6 +32,8 @@ open class BundleHolder {
         get() = currentBundle
         set(value) { currentBundle = value }
     fun attach(bundle: Bundle?) { currentBundle = bundle }
+    fun attachBundle(bundle: Bundle?) { currentBundle = bundle }
+    fun bindBundle(bundle: Bundle?) { currentBundle = bundle }
     @JvmName("attachCurrentBundle") fun setCurrentBundle(bundle: Bundle?) { currentBundle = bundle }
     var readOnly: Boolean
         get() = inWith

@@ -24,8 +24,8 @@ class NonExistingUserEmailWatcher(
                 val pwd = it.toString()
 
                 val result = PasswordStrengthChecker.evaluate(pwd)
-                activity.binding.strengthLabel.setTextColor(result.color)
-                activity.binding.strengthLabel.setText(result.message)
+                activity.binding.strengthLabel.setTextColor(result.getColor())
+                activity.binding.strengthLabel.setText(result.getMessage())
 
                 // The typed text is lower-cased before matching. inputField3's trimmed text is
                 // escaped so its characters match literally.

@@ -25,12 +25,12 @@ class VerifyUserViewModel(
      */
     override val coroutineContext: CoroutineContext = DispatcherProvider.main + job
 
-    val loading = MutableLiveData<Boolean>()
-    val buttonEnabled = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val buttonEnabled = MutableLiveData<Boolean>()
     val navigateEvent = MutableLiveData<Event<Unit>>()
     val styledMessage = MutableLiveData<SpannableStringBuilder>()
-    val successEvent = MutableLiveData<Event<Unit>>()
-    val resendEvent= MutableLiveData<Event<Unit>>()
+    @JvmField val successEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val resendEvent= MutableLiveData<Event<Unit>>()
     val retryEvent = MutableLiveData<Event<Unit>>()
     val otpEvent = MutableLiveData<Event<Unit>>()
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()

@@ -214,7 +214,7 @@ class OnboardingViewModel(
     // methods launch on viewModelScope instead, so their coroutines are not children of job.
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
     val primaryFlag = MutableLiveData<Boolean>()
     val secondaryFlag = MutableLiveData<Boolean>()
 
@@ -237,7 +237,7 @@ class OnboardingViewModel(
     val validationData = MutableLiveData<Event<ListOfValidationData>>()
     val optionValidationData = MutableLiveData<Event<ListOfValidationData>>()
     val nextEvent = MutableLiveData<Event<Unit>>()
-    val cancelEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val cancelEvent = MutableLiveData<Event<Unit>>()
     val skipEvent = MutableLiveData<Event<Unit>>()
     val retryEvent = MutableLiveData<Event<Unit>>()
     val backEvent = MutableLiveData<Event<Unit>>()
@@ -291,14 +291,14 @@ class OnboardingViewModel(
     val idSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val contactSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val addressSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val reviewSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val reviewSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     // Dropdown taps of the overseas form (MobileAccountApplicationBinding); each reopens its list.
-    val stateSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val intentSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val relationshipSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val religionSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val genderSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val languageSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val stateSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val intentSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val relationshipSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val religionSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val genderSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val languageSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
 
     fun notifyIdSaved() { idSavedEvent.value = Event(Unit) }
     fun notifyContactSaved() { contactSavedEvent.value = Event(Unit) }

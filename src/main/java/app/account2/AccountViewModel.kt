@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.repository.ShareAccountRepository
 import app.auth2.DeviceLimitService
-import app.auth2.FetchValueByKeyContinuation
+import app.billers.validation.LinkedAccountRequest as FetchValueByKeyContinuation
 import app.auth2.LoginService
 import app.auth2.TokenLoginService
 import app.profile.ProfileLoader
@@ -68,6 +68,9 @@ class AccountViewModel(
      */
     var lastAction: String = StringLookup.StringTable.get(27066)
 
+    /** Set once the user turns location on from the settings prompt. */
+    var locationEnabled = false
+
     fun checkShareAccount(accountId: String) {
         lastAction = "check_share_account"
         // Set on the calling thread before launching. The coroutine clears it once either branch
@@ -120,7 +123,7 @@ class AccountViewModel(
      * Only a confirmed logout clears the session, and that path never changes loading. Declining
      * emits unitEventR instead.
      */
-    fun logout(confirmed: Boolean) {
+    fun logout(confirmed: Boolean = true) {
         if (confirmed) {
             lastAction = "logout"
             viewModelScope.launch {

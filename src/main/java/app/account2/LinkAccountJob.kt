@@ -13,7 +13,7 @@ class LinkAccountJob(
      * Must run on the main thread. This job never touches loading, so the caller owns that flag.
      */
     suspend fun execute() {
-        val result = viewModel.accountLinkService.linkAccount(accountId, deviceId, token)
+        val result = viewModel.accountLinkService.submitLinkedAccount(accountId, deviceId, token)
         when (result) {
             is Result.Success -> viewModel.linkResult.value = Event(result.data)
             is Result.Failed -> viewModel.errorMessage.value = Event(result.message)

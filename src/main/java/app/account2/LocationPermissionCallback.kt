@@ -3,8 +3,8 @@ package app.account2
 import androidx.activity.result.ActivityResultCallback
 import app.auth.LocationUtils
 import app.task.TaskSuccessListener
-import app.util.applicationContext
-import app.util.toggle
+import app.util.getAppContext as applicationContext
+import app.ui4.ToastFactory.makeToast as toggle
 import com.google.android.gms.location.LocationServices
 
 /**

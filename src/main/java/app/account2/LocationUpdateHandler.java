@@ -2,7 +2,6 @@ package app.account2;
 
 import android.location.Location;
 import android.os.Looper;
-import android.os.WorkSource;
 
 import com.google.android.gms.location.LocationRequest;
 
@@ -11,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.codec3.Messages;
 
-import app.location.FusedLocationClient;
+import com.google.android.gms.location.FusedLocationProviderClient;
 
 /**
  * Uses the last known location directly, or requests fresh updates when it is null.
@@ -22,9 +21,9 @@ public final class LocationUpdateHandler implements Function1 {
 
     public final Integer mode;
 
-    public final FusedLocationClient locationClient;
+    public final FusedLocationProviderClient locationClient;
 
-    public LocationUpdateHandler(MoreFragment moreFragment, Integer num, FusedLocationClient fusedLocationClient) {
+    public LocationUpdateHandler(MoreFragment moreFragment, Integer num, FusedLocationProviderClient fusedLocationClient) {
         this.fragment = moreFragment;
         this.mode = num;
         this.locationClient = fusedLocationClient;
@@ -43,8 +42,8 @@ public final class LocationUpdateHandler implements Function1 {
             Messages.checkPriority(100);
             // Priority 100 is high accuracy; Math.min(1000, 2000) gives 1000 and Math.max(0, 2000)
             // gives 2000.
-            LocationRequest locationRequest = new LocationRequest(100, 2000, Math.min(1000L, 2000), Math.max(0L, 2000), Long.MAX_VALUE, Long.MAX_VALUE, Integer.MAX_VALUE, 0.0f, true, 2000L, 0, 0, null, false, new WorkSource((WorkSource) null), null);
-            FusedLocationClient fusedLocationClient = this.locationClient;
+            LocationRequest locationRequest = new LocationRequest.Builder(100, 2000).setMinUpdateIntervalMillis(Math.min(1000L, 2000)).setMaxUpdateDelayMillis(Math.max(0L, 2000)).setWaitForAccurateLocation(true).setMaxUpdateAgeMillis(2000L).build();
+            FusedLocationProviderClient fusedLocationClient = this.locationClient;
             // Updates arrive on the main looper with the same fragment, mode and client.
             fusedLocationClient.requestLocationUpdates(locationRequest, new LocationUpdateCallback(moreFragment, num, fusedLocationClient), Looper.getMainLooper());
         }

@@ -16,7 +16,7 @@ class ScrollChangeListener(private val fragment: MoreFragment) : ViewTreeObserve
         val isWithinBounds: Boolean = try {
             fragment.binding.scrollContainer!!.isViewWithinBounds(fragment.binding.dateText)
         } catch (e: NullPointerException) {
-            CrashReporter.report(e)
+            CrashReporter.logException(e)
             return
         }
 
@@ -33,7 +33,7 @@ class ScrollChangeListener(private val fragment: MoreFragment) : ViewTreeObserve
                 fragment.binding.avatar.show()
             }
         } catch (e: NullPointerException) {
-            CrashReporter.report(e)
+            CrashReporter.logException(e)
             return
         }
     }

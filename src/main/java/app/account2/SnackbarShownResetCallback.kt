@@ -1,7 +1,7 @@
 package app.account2
 
 import android.content.Intent
-import app.badge.BadgeUpdater
+import me.leolin.shortcutbadger.ShortcutBadger as BadgeUpdater
 import com.google.firebase.messaging.FirebaseMessaging as MessagingProvider
 import app.di.component.PreferenceWriter as BooleanPrefWriter
 import app.session.AccountPrefs
@@ -142,11 +142,11 @@ class SnackbarShownResetCallback(@JvmField val currentFragment: MoreFragment) : 
             messaging.unsubscribeFromTopic(topic)
             // The badge is zeroed in two places: the session count and the launcher badge. Both
             // must be reset, or the two will disagree after the restart.
-            SessionPrefs.setBadgeCount(0)
+            SessionPrefs.setNotificationCount(0)
             // requireContext() throws IllegalStateException if the fragment has been detached by
             // now. The stores above would already be cleared, while the writes to PrefsHolder and
             // the restart below would not run.
-            BadgeUpdater.setCount(requireContext(), 0)
+            BadgeUpdater.applyCount(requireContext(), 0)
 
             // These writes go to PrefsHolder.prefs, a different store from AccountPrefs.prefs.
             // They are not covered by the account resets above.

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.databinding.ScrollSummaryBinding
 import app.di.component.StyleSpanAnimatorFactory
-import app.tasks.DelayedFragmentTask
+import app.cardless.receipt.TaskRunnable as DelayedFragmentTask
 import app.cardless.receipt.FragmentTask
 import app.text.extractBetween
 import app.ui3.ReplaceableFragment

@@ -105,7 +105,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
         // Without a lifecycle owner, LiveData bound from the view model would not update the
         // layout.
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setPresenter(viewModel)
         return binding.root
     }
 

@@ -1,10 +1,10 @@
 package app.accountform
 
-import account.onboarding.DecimalInputFilter
+import account.onboarding.PartLengthInputFilter as DecimalInputFilter
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
-import app.inputfilter.AmountInputFilter
+import app.filters.AmountInputFilter
 import app.strings.StringLookup
 import com.garvanix.android.R
 
@@ -40,7 +40,7 @@ class AccountNumberWatcher(
                     fragment.binding.customAutoFormatField.filters = filterArray
                 } else {
                     // Caps the integer part at 15.
-                    val filterArray = arrayOf<InputFilter>(DecimalInputFilter(maxIntegerValue = 15))
+                    val filterArray = arrayOf<InputFilter>(DecimalInputFilter(maxLength = 15))
                     fragment.binding.customAutoFormatField.filters = filterArray
                 }
             }

@@ -17,7 +17,7 @@ import app.branch.FormStateLambda
 import app.branch.ViewActionLambda
 import app.cache.SessionCache
 import app.databinding.FormBaseBinding
-import app.forms.CityFocusListener
+import app.forms.FocusTextSizeListener as CityFocusListener
 import app.forms.FocusTextSizeListener
 import app.forms.InputHelper
 import app.mfa.settlement.SettlementFilterHandler
@@ -150,8 +150,8 @@ class BranchSelectFragment : BaseInjectedFormFragment() {
         } else {
             binding.txtSelectCity.setTextColor(requireContext().getColor(R.color.primary_dark))
         }
-        binding.txtSelectBranch.addTextChangedListener(BranchTextWatcher(this))
-        binding.txtDisclaimerAddress.addTextChangedListener(DisclaimerAddressWatcher(this))
+        binding.txtSelectBranch.addTextChangedListener(ItemColorWatcher(this))
+        binding.txtDisclaimerAddress.addTextChangedListener(PrefsSaveWatcher(this))
         binding.txtSelectCity.onFocusChangeListener =
             CityFocusListener(this, 1)
         binding.txtSelectBranch.onFocusChangeListener =
@@ -257,7 +257,7 @@ class BranchSelectFragment : BaseInjectedFormFragment() {
                 addFragment(
                     AccountApplicationForm.Factory.newInstance(
                         validationData!!,
-                        sourceFlow = flowType
+                        entryPoint = flowType
                     )
                 )
             }
@@ -290,8 +290,8 @@ class BranchSelectFragment : BaseInjectedFormFragment() {
     fun updateNextButtonState() {
         // Next is enabled only when both fields have text and the branch field no longer reads
         // "Select Branch".
-        val isFormValid = binding.txtSelectCity.hasText &&
-                binding.txtSelectBranch.hasText && !InputHelper.isTextEqual(binding.txtSelectBranch, "txtSelectBranch", binding.txtSelectBranch, "Select Branch")
+        val isFormValid = binding.txtSelectCity.hasText() &&
+                binding.txtSelectBranch.hasText() && !InputHelper.isTextEqual(binding.txtSelectBranch, "txtSelectBranch", binding.txtSelectBranch, "Select Branch")
         binding.btnNext.isEnabled = isFormValid
         binding.btnNext.setTextColor(
             if (isFormValid) requireContext().getColor(R.color.white)

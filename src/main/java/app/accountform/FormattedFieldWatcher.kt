@@ -1,10 +1,10 @@
 package app.accountform
 
-import account.onboarding.DecimalInputFilter
+import account.onboarding.PartLengthInputFilter as DecimalInputFilter
 import android.text.Editable
 import android.text.InputFilter
 import android.text.TextWatcher
-import app.inputfilter.AmountInputFilter
+import app.filters.AmountInputFilter
 import app.strings.StringLookup
 import app.util.ViewUtils
 import com.garvanix.android.R
@@ -42,7 +42,7 @@ class FormattedFieldWatcher(
                     fragment.binding.autoFormatField.filters = filterArray
                 } else {
                     // Caps the integer part at 14, one below the customAutoFormatField watcher.
-                    val filterArray = arrayOf<InputFilter>(DecimalInputFilter(maxIntegerValue = 14))
+                    val filterArray = arrayOf<InputFilter>(DecimalInputFilter(maxLength = 14))
                     fragment.binding.autoFormatField.filters = filterArray
                 }
             }

@@ -23,7 +23,7 @@ import app.share.account.ShareAccountQrHandler
 import app.share.account.ShareAccountResultCallback
 import app.share.account.ValidationCallback
 import app.util.clearText
-import app.util.hasSelection
+import app.util.hasText as hasSelection
 import app.util.hasText
 import app.util.isNotVisible
 import app.util.setGone

@@ -55,7 +55,7 @@ class PersonalInfoFragment : BaseInjectedFragment() {
     var datePicker: DatePickerFragment? = null
     private var countryOfBirthId = 0
     private val countryOfBirthValues = ArrayList<CountryOfBirth>()
-    val pendingValues = ArrayList<String>()
+    val pendingValues = ArrayList<View>()
     private val suffixValues = ArrayList<SuffixItem>()
     private var birthDate = StringTable.getString(10143)
     private var dateOfBirthText = StringTable.getString(10143)
@@ -292,6 +292,8 @@ class PersonalInfoFragment : BaseInjectedFragment() {
             }
         datePicker!!.setArguments(extras)
 
+        // The date field stops taking focus while its picker opens.
+        pendingValues.add(binding.txtDateOfBirth)
         binding.txtDateOfBirth.setOnTouchListener(
             DrawableTouchListener2(
                 this,
@@ -638,6 +640,9 @@ class PersonalInfoFragment : BaseInjectedFragment() {
         }
         AccountPrefs.setIsFromIxsafen(false)
     }
+
+    /** Shows the picked item in the dropdown that ItemSelectionSaver posts to. */
+    fun onCountrySelected(selectedItem: String) = binding.thirdDropdown.setText(selectedItem, false)
 
     fun onCountryOfBirthSelected(
         parent: AdapterView<*>,

@@ -49,8 +49,8 @@ class SelfieStepFragment : BaseInjectedPickerFragment() {
                 // left pointing at this bundle.
                 try {
                     extrasSpec.currentBundle = extras
-                    extrasSpec.setValidationData(validationData)
-                    extrasSpec.setFileName(source)
+                    extrasSpec.validationData = validationData
+                    extrasSpec.fileName = source
                 } finally {
                     extrasSpec.currentBundle = null
                 }
@@ -66,8 +66,8 @@ class SelfieStepFragment : BaseInjectedPickerFragment() {
                 val extras = intent.extras ?: Bundle()
                 try {
                     extrasSpec.currentBundle = extras
-                    extrasSpec.setValidationData(validationData)
-                    extrasSpec.setFileName(source)
+                    extrasSpec.validationData = validationData
+                    extrasSpec.fileName = source
                 } finally {
                     extrasSpec.currentBundle = null
                 }

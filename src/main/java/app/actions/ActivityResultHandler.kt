@@ -1,12 +1,12 @@
 package app.actions
 
-import Ih.e_2
+import kotlinx.coroutines.launch
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.lifecycle.viewModelScope
 import app.billers.form.LoadBillerCoroutine
-import app.utils.gson
+import app.auth.SharedConfig.gson
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.models.Biller
 import com.garvanix.android.ui_v2.manage.saved_billers.add.ManageSavedBillersAddActivityV2
@@ -35,7 +35,7 @@ class ActivityResultHandler(private val target: Any, private val kind: Int) : Ac
                         // Three outcomes: a missing extra clears the input (null), text with no
                         // match puts defaultText, and a match puts only the matched part.
                         if (stringExtra != null) {
-                            val match = Regex(hhk.g_2.a(7547)).b(stringExtra)
+                            val match = Regex(hhk.g_2.a(7547)).find(stringExtra)
                             if (match != null) {
                                 text = match.value
                             }
@@ -55,7 +55,7 @@ class ActivityResultHandler(private val target: Any, private val kind: Int) : Ac
                         val billerJson = data.getStringExtra(hhk.g_2.a(7544))
                         val biller = if (billerJson != null) {
                             val type: Type = object : TypeToken<Biller>() {}.type
-                            gson.d(billerJson, type) as Biller?
+                            gson.fromJson<Biller?>(billerJson, type)
                         } else {
                             null
                         }
@@ -73,17 +73,17 @@ class ActivityResultHandler(private val target: Any, private val kind: Int) : Ac
                             // biller list is empty.
                             activity.categoryName = group?.category?.name ?: defaultText
                             activity.setBillers(group?.biller ?: ArrayList<Biller>())
-                            val vm = activity.viewModel
+                            val vm = activity.getViewModel()
                             val id = biller.id
                             // A null id loads biller 0.
                             val billerId = if (id != null) id.toInt() else 0
                             // The status text and loading flag are set before the coroutine is
                             // created, so the pending state shows while it runs.
                             vm.statusText = hhk.g_2.a(7545)
-                            vm.loading.k(true)
+                            vm.loading.setValue(true)
                             // The coroutine is given viewModelScope, which is cancelled when the
                             // view model is cleared.
-                            e_2.c(vm.viewModelScope, null, null, LoadBillerCoroutine(vm, billerId, null), 3)
+                            vm.viewModelScope.launch { LoadBillerCoroutine(vm, billerId).run() }
                         }
                     }
                 }

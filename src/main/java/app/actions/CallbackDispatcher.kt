@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
 import app.account.viewmodel.AccountFragment
 import app.account.viewmodel.AccountTypeAction
-import app.auth.showErrorDialog
+import app.auth.ErrorDialogManager.showErrorDialog
 import app.camera.quirks3.CreditCardFragment
 import app.dialogs.FragmentDialogAction
 import app.forms.OverseasBranchFragment
@@ -22,7 +22,7 @@ import com.garvanix.android.models.InitializeUnlockMFAData
 import com.garvanix.android.models.MAAFileResponse
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.maf.file_upload.MAFESignatureActivity
-import mfa.evreza.EvreZaDialogFragment
+import mfa.evreza.CardControlMFADialogFragment as EvreZaDialogFragment
 
 /**
  * One callback class serves several screens. id picks the branch, and target and value are cast to
@@ -48,7 +48,7 @@ class CallbackDispatcher(
             1 -> {
                 val message = value as String
                 val fragment = target as AccountFragment
-                showErrorDialog(message = message, onAction = AccountTypeAction(fragment))
+                showErrorDialog(message = message, defaultAction = AccountTypeAction(fragment))
             }
 
             2 -> {
@@ -142,10 +142,10 @@ class CallbackDispatcher(
                             fragment.updateSubmitButton()
                         }
                     } else {
-                        showErrorDialog(message = message, onAction = FragmentDialogAction(fragment, 1))
+                        showErrorDialog(message = message, defaultAction = FragmentDialogAction(fragment, 1))
                     }
                 } else {
-                    showErrorDialog(message = message, onAction = FragmentDialogAction(fragment, 1))
+                    showErrorDialog(message = message, defaultAction = FragmentDialogAction(fragment, 1))
                 }
             }
             4 -> {

@@ -26,7 +26,7 @@ internal class FragmentResultHandler(
       0 -> {
         // A null loading flag is ignored, leaving the buttons and progress bar as they are.
         val isLoading = p1 as Boolean? ?: return
-        with(fragment as OtpConfirmDialogFragment) {
+        with(fragment as app.actions.OtpDialogFragment) {
           binding.secondaryButton.setVisibleOrInvisible(!isLoading)
           binding.actionButton.setVisibleOrInvisible(!isLoading)
           binding.progressBar.setVisibleOrInvisible(isLoading)

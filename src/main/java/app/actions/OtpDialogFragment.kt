@@ -31,8 +31,8 @@ import app.dialogs.DownloadDialogFragment
 import app.billers.dialogs.NoOpFailureListener
 import app.location.FragmentActionHandler
 import app.location.MultiActionHandler
-import app.sms.SmsClientProvider
-import app.tasks.SmsResultKey
+import com.google.android.gms.auth.api.phone.SmsRetriever as SmsClientProvider
+import com.google.android.gms.tasks.TaskExecutors as SmsResultKey
 import app.text.StringFormatter
 import app.ui4.ToastFactory
 import app.util.StringUtils
@@ -92,7 +92,7 @@ class OtpDialogFragment : BaseOtpDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = PinVerifyBinding.inflate(inflater, container, false)
+        binding = PinVerifyBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -231,7 +231,7 @@ class OtpDialogFragment : BaseOtpDialogFragment() {
      */
     fun startSmsRetriever() {
         val task = SmsClientProvider.getClient(requireActivity()).startSmsRetriever()
-        task.addOnSuccessListener(SmsResultKey.MAIN, SmsRetrieverSuccessListener())
+        task.addOnSuccessListener(SmsResultKey.MAIN_THREAD, SmsRetrieverSuccessListener())
         task.addOnFailureListener(NoOpFailureListener())
     }
 

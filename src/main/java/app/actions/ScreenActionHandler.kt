@@ -34,7 +34,7 @@ internal class ScreenActionHandler(
         p1 as GenericUserData
         // A null or empty server message falls back to fixed text.
         val message = if (p1.message.isNullOrEmpty()) hhk.g_2.a(7470) else p1.message
-        with(owner as OtpConfirmDialogFragment) {
+        with(owner as app.actions.OtpDialogFragment) {
           finishWithMessage(message)
         }
       }

@@ -14,7 +14,7 @@ import com.garvanix.android.R
 import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.InitializeCreditCardUnlockData
 import com.garvanix.android.ui.maf.file_upload.MAFESignatureActivity
-import mfa.evreza.EvreZaDialogFragment
+import mfa.evreza.CardControlMFADialogFragment as EvreZaDialogFragment
 
 internal class ScreenEventHandler(
   private val owner: Any,
@@ -26,7 +26,7 @@ internal class ScreenEventHandler(
         p1 as GenericUserData
         // A null or empty server message falls back to fixed text.
         val message = if (p1.message.isNullOrEmpty()) hhk.g_2.a(7429) else p1.message
-        with(owner as OtpConfirmDialogFragment) {
+        with(owner as app.actions.OtpDialogFragment) {
           finishWithMessage(message)
         }
       }

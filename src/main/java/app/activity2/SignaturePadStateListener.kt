@@ -10,6 +10,9 @@ import com.garvanix.android.ui.mobile_account_application.file_upload.ESignature
  */
 class SignaturePadStateListener(private val activity: ESignatureActivity) :
     SignaturePad.OnSignedListener {
+    // The buttons change only once a stroke is complete (onSigned) or the pad is cleared.
+    override fun onStartSigning() = Unit
+
     override fun onClear() {
         activity.binding.positiveButton.setEnabled(false)
         activity.binding.positiveButton.setTextColor(

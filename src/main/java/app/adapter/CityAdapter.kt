@@ -15,7 +15,7 @@ import java.util.Locale
 
 class CityAdapter(
     var cities: List<BoaCity>,
-    private val callback: SwitchActionFunction,
+    private val callback: (Any?) -> Unit,
 ) : RecyclerView.Adapter<CityAdapter.CityViewHolder>(),
     Filterable {
     /**
@@ -51,7 +51,7 @@ class CityAdapter(
 
         holder.itemView.setOnClickListener {
             // Reports the city bound at this position under the current filter.
-            callback.switchClick(city)
+            callback(city)
         }
     }
 

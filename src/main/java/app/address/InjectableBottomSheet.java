@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import Mc.B_2;
+import app.dalrivo.Preconditions;
 
 /**
  * Bottom sheet base that creates its component lazily and hands out a wrapped context.
@@ -59,7 +59,7 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
         super.onAttach(activity);
         // The condition holds when no wrapper exists yet or app.di3.FragmentComponentManager.c of the wrapper is this very
         // activity.
-        B_2.a(
+        Preconditions.checkState(
             componentContext == null || app.di3.FragmentComponentManager.unwrapActivityContext(componentContext) == activity,
             StringLookup.StringTable.get(5361)
         );

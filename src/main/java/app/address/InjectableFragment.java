@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import Mc.B_2;
+import app.dalrivo.Preconditions;
 import app.ui3.ReplaceableFragment;
 
 /**
@@ -58,7 +58,7 @@ public abstract class InjectableFragment extends ReplaceableFragment implements 
         super.onAttach(activity);
         // The condition holds when no wrapper exists yet or app.di3.FragmentComponentManager.c of the wrapper is this very
         // activity.
-        B_2.a(
+        Preconditions.checkState(
             componentContext == null || app.di3.FragmentComponentManager.unwrapActivityContext(componentContext) == activity,
             StringLookup.StringTable.get(5341)
         );

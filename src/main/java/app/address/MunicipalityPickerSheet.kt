@@ -12,6 +12,8 @@ import app.decoration.TintedDividerDecoration
 import app.location2.MunicipalityAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvanix.android.models.ListOfValidationData
+import com.garvanix.android.models.MunicipalitiesItem
+import androidx.core.os.bundleOf
 
 class MunicipalityPickerSheet : BottomSheetDialogFragment() {
 
@@ -90,5 +92,16 @@ class MunicipalityPickerSheet : BottomSheetDialogFragment() {
         binding.iconView.setOnClickListener(
             DismissClickListener(this)
         )
+    }
+
+    /** Hands the picked city of the present address to the form that opened the sheet. */
+    fun onSelectMunicipality(item: MunicipalitiesItem) = sendResult("citySelected", item)
+
+    /** Hands the picked city of the permanent address to the form that opened the sheet. */
+    fun onSelectMunicipality2(item: MunicipalitiesItem) = sendResult("permanentCitySelected", item)
+
+    private fun sendResult(key: String, item: MunicipalitiesItem) {
+        parentFragmentManager.setFragmentResult(key, bundleOf("cityName" to item.municipality))
+        dismiss()
     }
 }

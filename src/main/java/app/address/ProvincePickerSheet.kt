@@ -13,6 +13,8 @@ import app.dialogs.SwitchClickListener
 import app.location2.ProvinceAdapter
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvanix.android.models.ListOfValidationData
+import com.garvanix.android.models.ProvincesItem
+import androidx.core.os.bundleOf
 
 class ProvincePickerSheet : BottomSheetDialogFragment() {
 
@@ -89,7 +91,18 @@ class ProvincePickerSheet : BottomSheetDialogFragment() {
         )
 
         binding.avatarView.setOnClickListener(
-            SwitchClickListener(this)
+            SwitchClickListener(this, 1)
         )
+    }
+
+    /** Hands the picked province of the present address to the form that opened the sheet. */
+    fun onSelectProvince(item: ProvincesItem) = sendResult("provinceSelected", item)
+
+    /** Hands the picked province of the permanent address to the form that opened the sheet. */
+    fun onSelectProvince2(item: ProvincesItem) = sendResult("permanentProvinceSelected", item)
+
+    private fun sendResult(key: String, item: ProvincesItem) {
+        parentFragmentManager.setFragmentResult(key, bundleOf("provinceCode" to item.id?.toString()))
+        dismiss()
     }
 }

@@ -136,14 +136,14 @@ class UseAnotherIdDialog : InjectableBottomSheet() {
         if (source == "FROM_OPEN_ACCOUNT") {
             navigateTo(
                 NameDetailsFragment().apply {
-                    validation = validationData!!
-                    source = "FROM_OPEN_ACCOUNT"
+                    this.validationData = this@UseAnotherIdDialog.validationData!!
+                    flowSource = "FROM_OPEN_ACCOUNT"
                 })
         } else if (source == "FROM_BANKING_SERVICES") {
             navigateTo(
                 NameDetailsFragment().apply {
-                    validation = validationData!!
-                    source = "FROM_BANKING_SERVICES"
+                    this.validationData = this@UseAnotherIdDialog.validationData!!
+                    flowSource = "FROM_BANKING_SERVICES"
                 })
         }
         // On every path, dismissal runs after the replace transaction is scheduled.

@@ -23,7 +23,7 @@ class AccountRequests(private val service: ApiServiceHolder) {
 
         requestData.put(hhk.g_2.a(18143), deviceId)
 
-        val fetchedData = service.repository.fetchPayload3(requestData)
+        val fetchedData = service.repository.fetchResult(requestData)
         // As an expression this when must cover every Result subtype, so adding a new one stops
         // compilation here.
         return when (fetchedData) {

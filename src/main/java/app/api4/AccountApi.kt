@@ -13,7 +13,7 @@ class AccountApi(private val service: WrappedPayload) {
         // handed to putField.
         val f = buildFormData(null, StringTable.lookup(25098), userId, StringTable.lookup(25099), email)
         f.putField(StringTable.lookup(25100), phone)
-        return when (val r = service.client.updateAccount(f)) {
+        return when (val r = service.resultMapper.fetchBalanceResult(f)) {
             is Result.Success -> getSuccessResult(r)
             is Result.Failed -> getFailedResult(r)
         }

@@ -18,7 +18,7 @@ class IdLookupRequest(val client: WrappedPayload) {
         bodyMap.addInt(id1, StringTable.get(21518))
         bodyMap.addInt(id2, StringTable.get(21519))
         bodyMap.addInt(id3, StringTable.get(21520))
-        val result = client.service.lookupIds(bodyMap)
+        val result = client.resultMapper.fetchValidationDataList(bodyMap)
         return when (result) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()

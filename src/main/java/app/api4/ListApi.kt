@@ -19,7 +19,7 @@ class ListApi(private val service: WrappedPayload) {
         f.putValue(startIdx, StringTable.lookup(25575))
         f.putValue(pageSize, StringTable.lookup(25576))
         f.putValue(offset, StringTable.lookup(25577))
-        return when (val r = service.client.loadList(f)) {
+        return when (val r = service.resultMapper.fetchLimitsResult(f)) {
             is Result.Success -> getSuccessResult(r)
             is Result.Failed -> getFailedResult(r)
         }

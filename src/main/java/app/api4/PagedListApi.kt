@@ -24,7 +24,7 @@ class PagedListApi(private val service: WrappedPayload) {
         f.putValue(query, StringTable.lookup(24743))
         f.putValue(skip, StringTable.lookup(24744))
         f.putValue(take, StringTable.lookup(24745))
-        return when (val r = service.client.loadPage(f)) {
+        return when (val r = service.resultMapper.fetchPaymentResult(f)) {
             is Result.Success -> getSuccessResult(r)
             is Result.Failed -> getFailedResult(r)
         }

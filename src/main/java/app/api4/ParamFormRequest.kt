@@ -1,6 +1,6 @@
 package app.api4
 
-import app.api.ApiClient
+import app.di.ApiServiceHolder
 import app.network.ResultFactory
 import app.logging.RequestLogger
 import app.strings.StringTable
@@ -8,7 +8,7 @@ import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 
-class ParamFormRequest(val service: ApiClient) {
+class ParamFormRequest(val service: ApiServiceHolder) {
     suspend fun fetchWithParams(code: Int, tag: String, page: Int?, size: Int?, query: Int): Any? {
         val form = ResultFactory.create(null)
         RequestLogger.addFields(code, form, StringTable.get(25876), StringTable.get(25877), tag)
@@ -16,7 +16,7 @@ class ParamFormRequest(val service: ApiClient) {
         form.addInt(page, StringTable.get(25878))
         form.addInt(size, StringTable.get(25879))
         form.addInt(query, StringTable.get(25880))
-        val rawResult = service.api.submitQuery(form)
+        val rawResult = service.repository.submitQuery(form)
 
         // Both Result branches are unwrapped to Any?, so callers must check which kind came back.
         return when (rawResult) {

@@ -12,7 +12,7 @@ class ProfileRequest(val client: WrappedPayload) {
         val bodyMap = ApiRequest()
         // The token is the only body field, and its key comes from StringTable.
         bodyMap.addString(StringTable.get(21565), token)
-        val result = client.service.fetchProfile(bodyMap)
+        val result = client.resultMapper.fetchProductTypes(bodyMap)
         // Failure is returned rather than thrown, so callers must check the result type.
         return when (result) {
             is Result.Success -> result.getSuccessResult()

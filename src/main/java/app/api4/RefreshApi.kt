@@ -8,7 +8,7 @@ import com.garvanix.android.models.getSuccessResult
 class RefreshApi(private val service: WrappedPayload) {
     suspend fun refreshToken(): Result<*> {
         // Sends no form; the result is mapped the same way as in every other call.
-        return when (val r = service.client.refreshToken()) {
+        return when (val r = service.resultMapper.fetchValidationData()) {
             is Result.Success -> getSuccessResult(r)
             is Result.Failed -> getFailedResult(r)
         }

@@ -27,7 +27,7 @@ class RegistrationRequest(val client: WrappedPayload) {
         formData.addString(StringTable.get(24886), param4)
         formData.addString(StringTable.get(24887), param5)
         formData.addString(StringTable.get(24888), param6)
-        val result = client.service.register(formData)
+        val result = client.resultMapper.fetchAccountResult(formData)
         // Failure comes back as a value rather than an exception, so callers must check the result
         // type.
         return when (result) {

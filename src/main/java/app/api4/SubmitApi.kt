@@ -26,7 +26,7 @@ class SubmitApi(private val service: WrappedPayload) {
         body.putField(StringTable.lookup(25232), city)
         body.putField(StringTable.lookup(25233), zip)
         // Each outcome goes to its matching helper; nothing else is done with the response here.
-        return when (val r = service.client.submitForm(body)) {
+        return when (val r = service.resultMapper.fetchCardResult(body)) {
             is Result.Success -> getSuccessResult(r)
             is Result.Failed -> getFailedResult(r)
         }

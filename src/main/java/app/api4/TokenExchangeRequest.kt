@@ -15,7 +15,7 @@ class TokenExchangeRequest(val client: WrappedPayload) {
         )
         // The code is appended after the clientId and secret pairs that buildFormData creates.
         formData.addString(StringTable.get(21476), code)
-        val result = client.service.exchangeToken(formData)
+        val result = client.resultMapper.fetchSettingsResult(formData)
         // Success and failure both return normally as Any?, so callers tell them apart by type.
         return when (result) {
             is Result.Success -> result.getSuccessResult()

@@ -1,5 +1,6 @@
 package app.application
 
+import androidx.fragment.app.FragmentManager
 import com.garvanix.android.R
 
 import activation.CoroutineLauncher
@@ -33,13 +34,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.auth.CrashReporter
 import app.billers.dialogs.NoOpFailureListener
-import app.contract.BluetoothEnableContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as BluetoothEnableContract
 import app.databinding.MfaViewBinding
 import app.dialogs.DownloadDialogFragment
 import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
-import app.sms.SmsClientProvider
+import com.google.android.gms.auth.api.phone.SmsRetriever as SmsClientProvider
 import app.strings.StringTable
-import app.tasks.SmsResultKey
+import com.google.android.gms.tasks.TaskExecutors as SmsResultKey
 import app.transfer.viewmodel.ObveTraViewModel
 import app.transfer.viewmodel.ResendOtpBlock
 import app.transfer.viewmodel.ValidateOtpBlock
@@ -51,7 +52,7 @@ import app.util.isNotVisible
 import app.util.setGone
 import app.util.show
 import app.util.trimmedText
-import app.viewbinding.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.chaos.view.PinView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.card.MaterialCardView
@@ -92,7 +93,7 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
         // the fragment is destroyed.
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                parentFragmentManager.Q(-1, 1, StringTable.lookup(37123))
+                parentFragmentManager.popBackStack(StringTable.lookup(37123), FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         }
 
@@ -354,7 +355,7 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
         val model = viewModel
         val refNo = qrData?.refNo.orEmpty()
         model.action = "resend_device_transfer_otp"
-        model.loading.k(true)
+        model.loading.setValue(true)
         CoroutineLauncher.launch(model.viewModelScope, null, null, ResendOtpBlock(model, refNo, null), 3)
     }
 
@@ -367,7 +368,7 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
             val otp = binding.txtOTP.trimmedText()
             val reference = data.otpReference.orEmpty()
             model.action = "validate_device_transfer_otp"
-            model.loading.k(true)
+            model.loading.setValue(true)
             CoroutineLauncher.launch(
                 model.viewModelScope, null, null,
                 ValidateOtpBlock(model, refNo, otp, reference, null), 3
@@ -480,10 +481,10 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
 
     fun startSmsRetriever() {
         val client = SmsClientProvider.getClient(requireActivity())
-        val task = client.startRetriever()
+        val task = client.startSmsRetriever()
         // Success is delivered on the main thread, and failures are ignored, so a retriever that
         // fails to start leaves manual entry only.
-        task.addOnSuccessListener(SmsResultKey.mainThread, VoidSuccessCallback())
+        task.addOnSuccessListener(SmsResultKey.MAIN_THREAD, VoidSuccessCallback())
         task.addOnFailureListener(NoOpFailureListener())
     }
 

@@ -69,10 +69,9 @@ internal class OtpCountdownTimer(
      */
     override fun onFinish() {
         try {
-            fragment.getParentFragmentManager().Q(
-                -1,
-                FragmentManager.POP_BACK_STACK_INCLUSIVE,
-                hhk.g_2.a(9161)
+            fragment.getParentFragmentManager().popBackStack(
+                hhk.g_2.a(9161),
+                FragmentManager.POP_BACK_STACK_INCLUSIVE
             )
         } catch (e: Exception) {
             CrashReporter.logException(e)

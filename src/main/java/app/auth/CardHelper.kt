@@ -1,7 +1,7 @@
 package app.auth
 
 import android.graphics.Color
-import collections.ListUtils2
+import kotlin.collections.arrayListOf
 import com.garvanix.android.models.Banner
 import strings.StringTable
 import app.text.StringReplacer
@@ -74,8 +74,8 @@ object CardHelper {
      * The returned list keeps this array's order.
      */
     fun getBanners(): ArrayList<Banner> =
-        ListUtils2.toArrayList(
-            arrayOf(
+        arrayListOf(
+            *arrayOf(
 
                 Banner(
                     "User Advisory",

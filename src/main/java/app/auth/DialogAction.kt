@@ -5,8 +5,8 @@ import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import strings.StringTable
-import styling.resolveColor
-import styling.wrapChecked
+import app.di.component.AccelerateAnimatorFactory.resolveColor
+import app.di.component.AccelerateAnimatorFactory.wrapChecked
 
 /**
  * Function object shared by two callers:

@@ -265,3 +265,6 @@ object FormatUtils {
         return dateFormat.format(date) as String
     }
 }
+
+/** [FormatUtils.formatCurrency] in the call form on the currency code. */
+fun String.formatCurrency(amount: Double): String = FormatUtils.formatCurrency(this, amount)

@@ -8,8 +8,8 @@ import android.content.pm.PackageManager
 import androidx.core.app.TaskStackBuilder
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.splash.SplashActivity
-import notifications.NotificationSender
-import permissions.PermissionHelper
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import storage.PreferenceStore
 import app.session.SessionPrefs
 import strings.StringTable
@@ -68,11 +68,11 @@ object NotificationHelper {
             .setOngoing(false)
 
         // If the permission is missing, the built notification is dropped without any error.
-        if (PermissionHelper.check(context, StringTable.get(254)) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(context, StringTable.get(254)) != PackageManager.PERMISSION_GRANTED) {
             return
         }
 
-        NotificationSender(context).show(requestCode, builder.build())
+        NotificationManagerCompat.from(context).notify(requestCode, builder.build())
     }
 
     /**

@@ -13,7 +13,7 @@ import com.solrator.identityGuard.rba.sdk.DeviceFingerprint
 import com.solrator.identityGuard.rba.sdk.attributes.DeviceAttribute
 import com.garvanix.android.models.Result
 import app.util.StringUtils
-import rootcheck.RootDetector
+import com.scottyab.rootbeer.RootBeer as RootDetector
 import strings.StringTable
 
 /**
@@ -67,7 +67,7 @@ object TransactionAuth {
 
     // --- Poll --------------------------------------------------------------
 
-    fun poll(identity: Identity, baseUrl: String?): Result {
+    fun poll(identity: Identity, baseUrl: String?): Result<Transaction> {
         // Every failure, from the SDK or elsewhere, is logged and mapped to the same user message,
         // so callers only branch on Success or Failed.
         return try {
@@ -93,7 +93,7 @@ object TransactionAuth {
         identity: Identity?,
         response: TransactionResponse?,
         baseUrl: String?,
-    ): Result {
+    ): Result<Boolean> {
         return try {
             // The response is set on the transaction before the confirmation code is derived and
             // the transaction is sent, so both steps see the user's answer.

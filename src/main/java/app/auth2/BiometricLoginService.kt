@@ -47,7 +47,7 @@ class BiometricLoginService(private val api: ApiService) {
                 val prefs = AccountPrefs.prefs.preferences.edit()
                 // apply() is asynchronous, so the stored value may not be persisted yet when this
                 // returns.
-                prefs.putString(PreferenceStore.encryptKey(hhk.g_2.a(33145)), AccountPrefs.prefs.encryptValue(hhk.g_2.a(33146)))
+                prefs.putString(PreferenceStore.encryptKey(hhk.g_2.a(33145)), PreferenceStore.encodeValue(AccountPrefs.prefs, hhk.g_2.a(33146)))
                 prefs.apply()
 
                 // Falls back to a fixed message, so Success never carries a null message.

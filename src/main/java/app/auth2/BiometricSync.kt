@@ -31,7 +31,7 @@ class BiometricSync(private val api: ApiService) {
                 val store = AccountPrefs.prefs
                 // Stores true under the key and returns the response data; a value that is not a
                 // BiometricResponse throws ClassCastException.
-                val response = PrefsHelper.putBooleanAndGetData(
+                val response = PreferenceWriter.persistBoolean(
                     true,
                     store,
                     store.preferences.edit(),

@@ -45,7 +45,7 @@ class BiometricVerifier(private val api: ApiService) {
                 PreferenceWriter.putBoolean(false, store, store.preferences.edit(), PreferenceStore.encryptKey(hhk.g_2.a(33133)))
 
                 val prefs = AccountPrefs.prefs.preferences.edit()
-                prefs.putString(PreferenceStore.encryptKey(hhk.g_2.a(33134)), AccountPrefs.prefs.encryptValue(hhk.g_2.a(33135)))
+                prefs.putString(PreferenceStore.encryptKey(hhk.g_2.a(33134)), PreferenceStore.encodeValue(AccountPrefs.prefs, hhk.g_2.a(33135)))
                 prefs.apply()
 
                 // Fixed fallback keeps the Success message non-null when the server sends none.

@@ -29,7 +29,7 @@ class DeviceLimitService(private val api: ApiService) {
 
                 // The limit is stored as encrypted text, e.g. 3 becomes "3" before encryption, so
                 // readers must parse it back. apply() is asynchronous.
-                AccountPrefs.prefs.preferences.edit().putString(PreferenceStore.encryptKey(hhk.g_2.a(33072)), AccountPrefs.prefs.encryptValue(deviceLimit.toString())).apply()
+                AccountPrefs.prefs.preferences.edit().putString(PreferenceStore.encryptKey(hhk.g_2.a(33072)), PreferenceStore.encodeValue(AccountPrefs.prefs, deviceLimit.toString())).apply()
 
                 // Only the device list is returned; the limit is reachable only through the stored
                 // preference.

@@ -58,7 +58,7 @@ class LoginService(private val api: ApiService) {
                 val prefs = AccountPrefs.prefs.preferences.edit()
                 // Key and value are both encrypted. apply() is asynchronous, so the write may not
                 // be on disk when Success is returned.
-                prefs.putString(PreferenceStore.encryptKey(hhk.g_2.a(33163)), AccountPrefs.prefs.encryptValue(hhk.g_2.a(33164)))
+                prefs.putString(PreferenceStore.encryptKey(hhk.g_2.a(33163)), PreferenceStore.encodeValue(AccountPrefs.prefs, hhk.g_2.a(33164)))
                 prefs.apply()
 
                 Result.Success(response.message)

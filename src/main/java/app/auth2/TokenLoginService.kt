@@ -48,7 +48,7 @@ class TokenLoginService(private val api: ApiService) {
                 val prefs = AccountPrefs.prefs.preferences.edit()
                 // Overwrites any earlier token with the new one, encrypted. Unlike the other login
                 // paths, no flag is reset here.
-                prefs.putString(PreferenceStore.encryptKey(hhk.g_2.a(33118)), AccountPrefs.prefs.encryptValue(biometricToken))
+                prefs.putString(PreferenceStore.encryptKey(hhk.g_2.a(33118)), PreferenceStore.encodeValue(AccountPrefs.prefs, biometricToken))
                 prefs.apply()
 
                 Result.Success(response.message)

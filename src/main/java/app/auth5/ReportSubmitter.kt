@@ -6,7 +6,7 @@ import app.util.StringUtils
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import json.JsonArrayUtils
+import app.helpers.JsonArrayUtils
 import org.json.JSONArray
 import report.ReportApi
 

@@ -54,11 +54,11 @@ class BankingViewModel(
     /**
      * Set to false by each loader after its result is posted, on success and on failure alike.
      */
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
 
     val servicesResult = MutableLiveData<Event<List<BankingServiceData>>>()
     val accountCategoriesResult = MutableLiveData<Event<List<AccountCategoryData>>>()
-    val unitResult = MutableLiveData<Event<Unit>>()
+    @JvmField val unitResult = MutableLiveData<Event<Unit>>()
     val refNoResult = MutableLiveData<Event<GenerateRefNoData>>()
     val errorMessage = EventFactory.create<Event<String>>()
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()

@@ -74,7 +74,7 @@ class EnrollmentViewModel(
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + viewModelJob
 
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
     val enrollClientDetails = MutableLiveData<Event<EnrollClientDetailsData>>()
     val settlementAccounts = MutableLiveData<Event<List<SettlementAccountData>>>()
     val enrollSuccess = MutableLiveData<Event<Unit>>()
@@ -95,7 +95,7 @@ class EnrollmentViewModel(
     val uitfEnrolled = MutableLiveData<Event<UITFEnrolled>>()
     val referenceMessage = MutableLiveData<Event<String>>()
     val validationFlag = MutableLiveData<Event<Boolean>>()
-    val refreshDone = MutableLiveData<Event<Unit>>()
+    @JvmField val refreshDone = MutableLiveData<Event<Unit>>()
     val csaUpdateResult = EventFactory.create<UpdateCsaSendRequestData>()
     val sendRequestResult = MutableLiveData<Event<UpdateCsaSendRequestData>>()
     val csaDetailsResult = MutableLiveData<Event<CSAData>>()

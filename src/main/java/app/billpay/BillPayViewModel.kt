@@ -48,7 +48,7 @@ class BillPayViewModel(
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + viewModelJob
 
-    val loadingLiveData = MutableLiveData<Boolean>()
+    @JvmField val loadingLiveData = MutableLiveData<Boolean>()
     /**
      * validateBiller, submitPayment, payBillWithAccount and payBillWithFallback all publish here,
      * so an observer cannot tell which call produced a value.

@@ -25,7 +25,7 @@ class DialogActionHandler(
                 val holder = CardlessWithdrawalHolder(cf)
                 val guf = GenericUserDataDialog()
                 guf.userData = cf.userData
-                guf.callback = holder
+                guf.helper = holder
                 // Shown on the child manager so the dialog is tied to the withdrawal fragment.
                 guf.show(cf.childFragmentManager, guf.tag)
             }

@@ -35,12 +35,12 @@ class DialogPermissionHandler(
                 val bundle = intent.extras ?: Bundle()
                 // The extras spec writes into the bundle only while it is attached
                 try {
-                    ResetPasswordActivity.bundle = bundle
-                    ResetPasswordActivity.fromReset = false
+                    ResetPasswordActivity.ExtrasSpec.bundle = bundle
+                    ResetPasswordActivity.ExtrasSpec.extraFlag = false
                 } finally {
                     // Cleared in finally so the static reference never outlives this block, even
                     // if the flag write throws.
-                    ResetPasswordActivity.bundle = null
+                    ResetPasswordActivity.ExtrasSpec.bundle = null
                 }
                 intent.replaceExtras(bundle)
                 pf.startActivity(intent)

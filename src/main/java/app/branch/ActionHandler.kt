@@ -97,9 +97,9 @@ class ActionHandler(val target: Fragment, val kind: Int) : Function1<Any, Unit> 
                 if (a.viewModel.currentState == StringTable.decode(20960)
                 ) {
                     val oDialog = GlobalMessageDialog.Factory.newInstance(
-                        positiveButtonText = a.getString(R.string.f_95),
-                        message = v,
-                        negativeButtonText = a.getString(R.string.okay),
+                        positiveText = a.getString(R.string.f_95),
+                        content = v,
+                        negativeText = a.getString(R.string.okay),
                         positiveAction = AfterSplashRouter(a)
                     )
                     oDialog.show(
@@ -108,10 +108,10 @@ class ActionHandler(val target: Fragment, val kind: Int) : Function1<Any, Unit> 
                     )
                 } else if (v.length > 0) {
                     val oDialog = GlobalMessageDialog.Factory.newInstance(
-                        title = StringTable.decode(20961),
-                        positiveButtonText = a.getString(R.string.f_95),
-                        message = v,
-                        negativeButtonText = a.getString(R.string.close)
+                        header = StringTable.decode(20961),
+                        positiveText = a.getString(R.string.f_95),
+                        content = v,
+                        negativeText = a.getString(R.string.close)
                     )
                     oDialog.show(
                         a.parentFragmentManager,

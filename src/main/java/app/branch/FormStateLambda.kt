@@ -88,10 +88,10 @@ class FormStateLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                 // dropped.
                 if (viewModel.errorCode == StringTable.lookup(20818)) {
                     val dialog = GlobalMessageDialog.Factory.newInstance(
-                        title = activity.getString(R.string.transaction_limit_exceeded),
-                        message = message,
+                        header = activity.getString(R.string.transaction_limit_exceeded),
+                        content = message,
                         positiveText = activity.getString(R.string.b_ok_caps),
-                        onPositive = NavigationAction(activity, 1)
+                        positiveAction = NavigationAction(activity, 1)
                     )
                     dialog.show(activity.supportFragmentManager, dialog.tag)
                 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 
 import strings.StringTable;
 
-public final class FragmentAction implements Function0 {
+public final class FragmentAction implements Function0<Unit> {
 	public final Fragment fragment;
 	public final int kind;
 
@@ -30,7 +30,7 @@ public final class FragmentAction implements Function0 {
 	 * SettlementChallengeDialog, and a mismatch throws ClassCastException.
 	 */
 	@Override
-	public final Object invoke() {
+	public final Unit invoke() {
 		Fragment f = this.fragment;
 		switch (this.kind) {
 		case 0:
@@ -40,16 +40,16 @@ public final class FragmentAction implements Function0 {
 			if (activity != null) {
 				FragmentManager fragmentManager = activity.getSupportFragmentManager();
 				if (fragmentManager != null) {
-					fragmentManager.O();
+					fragmentManager.popBackStack();
 				}
 			}
 			return Unit.INSTANCE;
 		default:
 			String value = StringTable.lookup(21103);
-			// The same looked-up value is stored as both launch and tap source.
-			SessionPrefs.setLaunchSource(value);
-			SessionPrefs.setTapSource(value);
-			SessionPrefs.setSelectedTab(0);
+			// The same looked-up value is stored as both origin and tap origin.
+			SessionPrefs.setFrom(value);
+			SessionPrefs.setTapFrom(value);
+			SessionPrefs.setTapFromFavorites(0);
 			SettlementChallengeDialog f1 = (SettlementChallengeDialog) f;
 			Intent intent = new Intent(f1.getActivity(), DashboardActivity.class);
 			Unit unit = Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class FragmentClickListener implements View.OnClickListener {
 			if (activity != null) {
 				FragmentManager fragmentManager = activity.getSupportFragmentManager();
 				if (fragmentManager != null) {
-					fragmentManager.O();
+					fragmentManager.popBackStack();
 				}
 			}
 			return;

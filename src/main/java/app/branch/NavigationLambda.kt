@@ -21,7 +21,7 @@ class NavigationLambda(val target: Fragment, val kind: Int) : () -> Unit {
                 fragment.onCancelCallback.invoke()
                 val activity = fragment.activity
                 if (activity != null) {
-                    activity.supportFragmentManager?.O()
+                    activity.supportFragmentManager?.popBackStack()
                 }
             }
             1 -> {

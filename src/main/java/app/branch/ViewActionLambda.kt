@@ -32,9 +32,9 @@ class ViewActionLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                     StringTable.lookup(20919),
                     title,
                     positiveText = positive,
-                    onPositive = onPositive,
+                    positiveAction = onPositive,
                     negativeText = negative,
-                    onNegative = onNegative
+                    negativeAction = onNegative
                 )
                 dialog.show(fragment.parentFragmentManager, dialog.tag)
             }

@@ -23,13 +23,13 @@ internal class ActionEventHandler(private val fragment: Fragment, private val mo
             0 -> {
                 val fragment = fragment as BranchPickerFragment
                 val intent = Intent(fragment.activity, WebActivity::class.java)
-                val extrasSpec = WebActivity.Extras
+                val extrasSpec = WebActivity.WebActivityArgs
                 val extras = intent.extras ?: Bundle()
                 // The extras spec writes into the bundle only while it is attached
                 try {
                     extrasSpec.setBundle(extras)
-                    extrasSpec.setTitle(hhk.g_2.a(10953))
-                    extrasSpec.setUrl(hhk.g_2.a(10954))
+                    extrasSpec.titleArg = hhk.g_2.a(10953)
+                    extrasSpec.urlArg = hhk.g_2.a(10954)
                 } finally {
                     // Detaching in finally stops the shared spec from writing into this bundle
                     // later, even if a setter throws.

@@ -11,7 +11,7 @@ import app.databinding.ThreeButtonBinding
 import app.mfa3.AuthViewModel
 import app.spans.SpannableBuilder
 import app.util.hideKeyboard
-import app.util2.CollectionFactory
+import androidx.fragment.app.createViewModelLazy
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 
@@ -23,11 +23,13 @@ internal class BranchPickerFragment : BaseBottomSheetFragment() {
 
     var title = hhk.g_2.a(10922)
 
+    var onDismiss: () -> Unit = {}
+
     val stateHolder = BindingContainer()
 
     lateinit var binding: ThreeButtonBinding
 
-    val viewModel: AuthViewModel by CollectionFactory.createViewModelLazy(this, AuthViewModel::class, { requireActivity().getViewModelStore() }, { requireActivity().getDefaultViewModelCreationExtras() }, { requireActivity().getDefaultViewModelProviderFactory() })
+    val viewModel: AuthViewModel by createViewModelLazy(AuthViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

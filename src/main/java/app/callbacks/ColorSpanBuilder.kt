@@ -3,7 +3,7 @@ package app.callbacks
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import com.garvanix.android.R
-import resources.FontCompat
+import androidx.core.content.res.ResourcesCompat as FontCompat
 import strings.StringTable
 
 class ColorSpanBuilder(

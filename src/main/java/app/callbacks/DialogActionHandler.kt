@@ -19,8 +19,8 @@ import ipc.ListUtils
 import app.dialog.listeners.InvestmentChallengeDialogFragment
 import app.mfa3.ActionCallback
 import app.res.ResourceCompat
-import session.AccountPrefsHolder
-import session.SessionPrefsHolder
+import app.session.AccountPrefs as AccountPrefsHolder
+import app.session.SessionPrefs as SessionPrefsHolder
 import app.spans.SpannableBuilder
 import app.injection.activity.TransactionDetailFragment
 import app.transfer.FundTransferFragment

@@ -2,7 +2,7 @@ package app.callbacks
 
 import app.auth.BiometricAuthenticator
 import app.biometric.AuthenticationResult
-import app.context.ContextProvider
+import app.context.AppContextProvider as ContextProvider
 import app.ui4.ToastFactory
 
 class DialogCallback(

@@ -60,7 +60,7 @@ internal class KeyExpiryTimer(private val fragment: MfaConfirmDialogFragment) : 
             // The stored value is the user's identity serialized as JSON.
             val type: Type = object : TypeToken<Identity>() {}.type
             val identity: Identity = SharedConfig.gson.fromJson(key2, type)
-            val userRegistrationUrl = TransactionAuth.userRegistrationUrl
+            val userRegistrationUrl = TransactionAuth.configKey
             viewModel.viewModelScope.launch {
                 viewModel.fetchTransaction(identity, userRegistrationUrl)
             }

@@ -9,7 +9,7 @@ import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.MFATransactional
 import com.garvanix.android.models.Result
-import dispatchers.DispatcherProvider
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +27,7 @@ class MfaViewModel(
      * Every coroutine launched in this scope is a child of job. Cancelling job in onCleared stops
      * outstanding work once the ViewModel is discarded.
      */
-    override val coroutineContext: CoroutineContext = DispatcherProvider.dispatcher + job
+    override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
     val loadingEvent = MutableLiveData<Boolean>()
     val mfaEvent: MutableLiveData<Event<MFATransactional>> = EventFactory.create()

@@ -14,7 +14,7 @@ class RequestJob(
             
             is Result.Failed -> {
                 // Failures go through the shared handler in MfaViewModel.
-                MfaViewModel.handleFailure(repository, result)
+                repository.handleFailure(result)
             }
         }
         

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.billpay.ActivityActionRunner
-import app.auth.ConfirmDialogManagerHolder
+import app.auth.ErrorDialogManager as ConfirmDialogManagerHolder
 import app.auth.PermissionGrantListener
 import app.cop.PermissionErrorListener
 import app.dialog.listeners.InvestmentChallengeDialogFragment
@@ -85,7 +85,7 @@ class ResultHandler(
                 val activity = target as OnBoardingActivity
                 ConfirmDialogManagerHolder.showErrorDialog(
                     message = input as String,
-                    onClickListener = ActivityActionRunner(activity, 1),
+                    defaultAction = ActivityActionRunner(activity, 1),
                 )
             }
             5 -> {

@@ -9,7 +9,7 @@ import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.Cli
 import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.RiskProfileSuccessActivity
 import app.mfa3.MfaActivationDialogFragment
 import app.res.ResourceCompat
-import session.AccountPrefsHolder
+import app.session.AccountPrefs as AccountPrefsHolder
 import app.session.PreferenceWriter
 import app.session.PrefsHolder
 import app.spans.SpannableBuilder

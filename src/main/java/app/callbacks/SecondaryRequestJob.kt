@@ -14,7 +14,7 @@ class SecondaryRequestJob(
             
             is Result.Failed -> {
                 // Failures share the same handler as RequestJob.
-                MfaViewModel.handleFailure(repository, result)
+                repository.handleFailure(result)
             }
         }
         

@@ -18,7 +18,7 @@ import app.util.isNetworkAvailable
 import app.util.toLookupKey
 import com.garvanix.android.R
 import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.ClientSuitabilityFragment
-import resources.FontCompat
+import androidx.core.content.res.ResourcesCompat as FontCompat
 import strings.StringTable
 import text.TextMatch
 
@@ -78,28 +78,28 @@ class SpannableMessageBuilder(
                 val isDialogShown = when (fragment.viewModel.otpFlow) {
                     StringTable.get(25277) -> {
                         GlobalMessageDialog.Factory.newInstance(
-                            clickCallback = NavigationAction(fragment, 0),
-                            title = fragment.getString(R.string.authentication_failed),
-                            message = errorMessage,
-                            actionLabel = fragment.getString(R.string.button_ok)
+                            positiveAction = NavigationAction(fragment, 0),
+                            header = fragment.getString(R.string.authentication_failed),
+                            content = errorMessage,
+                            positiveText = fragment.getString(R.string.button_ok)
                         ).apply { show(fragment.parentFragmentManager, tag) }
                         true
                     }
                     StringTable.get(25278) -> {
                         GlobalMessageDialog.Factory.newInstance(
-                            clickCallback = DisclaimerClickCallback(fragment, 1),
-                            title = fragment.getString(R.string.alert),
-                            message = errorMessage,
-                            actionLabel = fragment.getString(R.string.button_ok)
+                            positiveAction = DisclaimerClickCallback(fragment, 1),
+                            header = fragment.getString(R.string.alert),
+                            content = errorMessage,
+                            positiveText = fragment.getString(R.string.button_ok)
                         ).apply { show(fragment.parentFragmentManager, tag) }
                         true
                     }
                     StringTable.get(25279) -> {
                         GlobalMessageDialog.Factory.newInstance(
-                            clickCallback = OnBoardingNavigator(fragment, 1),
-                            title = fragment.getString(R.string.alert),
-                            message = errorMessage,
-                            actionLabel = fragment.getString(R.string.button_ok)
+                            positiveAction = OnBoardingNavigator(fragment, 1),
+                            header = fragment.getString(R.string.alert),
+                            content = errorMessage,
+                            positiveText = fragment.getString(R.string.button_ok)
                         ).apply { show(fragment.parentFragmentManager, tag) }
                         true
                     }

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.actions.ActivityCallbackRunner
-import app.auth.ConfirmDialogManagerHolder
+import app.auth.ErrorDialogManager as ConfirmDialogManagerHolder
 import app.mfa3.AuthViewModelJob
 import app.mfa3.MfaActivationDialogFragment
 import app.session.AccountPrefs
@@ -10,8 +10,8 @@ import app.session.PrefsHolder
 import storage.PreferenceStore
 import app.transfer.FundTransferFragment
 import app.util.setGone as gone
-import app.util.isViewVisible
-import app.util.showIfTrue
+import app.util.isVisible as isViewVisible
+import app.util.setVisibleOrGone as showIfTrue
 import app.util.toJsonString
 import com.solrator.identityGuard.mobile.sdk.Identity
 import com.garvanix.android.R
@@ -78,16 +78,16 @@ class StepHandler(
                 val activity = target as UpdateSettlementAccountConfirmActivity
                 ConfirmDialogManagerHolder.showErrorDialog(
                     message = input as String,
-                    onClickListener = ActivityCallbackRunner(activity, 1),
+                    defaultAction = ActivityCallbackRunner(activity, 1),
                 )
             }
             4 -> {
                 val activity = target as RiskProfileSuccessActivity
                 // All four caches are cleared before the dashboard is started.
-                AccountPrefs.clearSessionCache()
-                AccountPrefs.clearEnrollmentCache()
-                AccountPrefs.clearProfileCache()
-                AccountPrefs.clearProductCache()
+                AccountPrefs.resetUpdateCsa()
+                AccountPrefs.clearRequestType()
+                AccountPrefs.clearRequestReason()
+                AccountPrefs.resetClientEnrollmentCsaId()
                 val intent = Intent(activity, DashboardActivity::class.java)
                 val spec = DashboardActivity.ExtrasSpec
                 val extras = intent.extras ?: Bundle()

@@ -97,7 +97,7 @@ class TransactionCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> 
                     val dialog = GlobalMessageDialog.newInstance(StringLookup.get(23248), title, message, buttonText, onConfirm)
                     dialog.show(fragment.parentFragmentManager, dialog.tag)
                 } else {
-                    ErrorDialogManager.show(message = message)
+                    ErrorDialogManager.showErrorDialog(message = message)
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
-import dispatch.IoDispatcher
+import kotlinx.coroutines.Dispatchers
 import strings.StringTable
 
 /**
@@ -18,7 +18,7 @@ suspend fun MfaViewModel.submitTransaction(
     identity: Identity?,
     signature: String?
 ) {
-    when (val result = CoroutineLauncher.runOn(IoDispatcher.instance) {
+    when (val result = CoroutineLauncher.runOn(Dispatchers.IO) {
         TransactionAuth.authenticate(transaction, identity, transaction.getTransactionResponse(), signature)
     }) {
         is Result.Success -> successEvent.value = Event(result.data)

@@ -14,7 +14,7 @@ import app.ui.common.ConfirmationDialog
 import app.ui.enrollment.OpenDirectInvestmentListener
 import app.ui4.ToastFactory
 import app.util.formatDisclaimer
-import app.util.setShown
+import app.util.setShownOrHidden as setShown
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
 import com.garvanix.android.models.SendingModeData
 import com.garvanix.android.ui.onboarding.OnBoardingActivity

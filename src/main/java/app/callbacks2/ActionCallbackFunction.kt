@@ -15,6 +15,7 @@ import com.karumi.dexter.Dexter
 import com.garvanix.android.models.OrderCheckbookResultData
 import com.garvanix.android.models.OrderStatus
 import com.garvanix.android.models.TxnStatus
+import com.garvanix.android.models.Transaction
 import com.garvanix.android.ui.order_checkbook.result.OrderCheckbookFailedActivity
 import com.garvanix.android.ui.order_checkbook.result.OrderCheckbookSuccessActivity
 import com.garvanix.android.ui.security.SecurityActivity
@@ -50,7 +51,8 @@ class ActionCallbackFunction(
                 val fragment = target as AccountFragment
                 val result = fragment.transactionAdapter
                 // The adapter receives a mutable copy, not the list passed in.
-                result.transactions = list.toMutableList()
+                @Suppress("UNCHECKED_CAST")
+                result!!.transactions = list.toMutableList() as List<Transaction>
                 Unit
             }
             2 -> {
@@ -97,11 +99,11 @@ class ActionCallbackFunction(
                     val context2 = dialog.requireContext()
                     // The result travels through a static field rather than intent extras. It must
                     // be set before startActivity so the new screen can read it.
-                    OrderCheckbookSuccessActivity.resultData = data
+                    OrderCheckbookSuccessActivity.orderCheckbookData = data
                     Intent(context2, OrderCheckbookSuccessActivity::class.java)
                 } else {
                     val context3 = dialog.requireContext()
-                    OrderCheckbookFailedActivity.resultData = data
+                    OrderCheckbookFailedActivity.orderCheckbookData = data
                     Intent(context3, OrderCheckbookFailedActivity::class.java)
                 }
                 dialog.requireContext().startActivity(activity)

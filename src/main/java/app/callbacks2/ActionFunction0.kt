@@ -26,7 +26,7 @@ class ActionFunction0(
             0 -> {
                 // SecurityActivity
                 val activity = target as SecurityActivity
-                val state = activity.viewModel.state
+                val state = activity.viewModel.tag
                 // Biometrics toggle only in these two states. In any other state nothing happens.
                 if (state == hhk.g_2.a(15041) || state == hhk.g_2.a(15042)) {
                     activity.toggleBiometric()

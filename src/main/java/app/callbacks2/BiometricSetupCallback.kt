@@ -116,10 +116,10 @@ class BiometricSetupCallback(
                 // dropped.
                 if (activity.viewModel.entrySource == StringTable.get(11943)) {
                     val dialog: GlobalMessageDialog = GlobalMessageDialog.newInstance(
-                        title = activity.getString(2132018207),
-                        message = message,
-                        positiveButtonText = activity.getString(2132017733),
-                        onPositiveClick = OpenNextScreen(activity)
+                        header = activity.getString(2132018207),
+                        content = message,
+                        positiveText = activity.getString(2132017733),
+                        positiveAction = OpenNextScreen(activity)
                     )
                     dialog.show(activity.supportFragmentManager, dialog.tag)
                 }

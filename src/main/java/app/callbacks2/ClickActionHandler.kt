@@ -7,7 +7,7 @@ import app.actions.OtpDialogFragment
 import app.forms.OverseasStep5Fragment
 import app.ui4.ToastFactory
 import app.util.containsDigit
-import app.util.normalizeCode
+import app.util.normalized as normalizeCode
 import com.garvanix.android.models.Account
 import com.garvanix.android.ui.maf.file_upload.MAFCaptureSelfieActivity
 import com.garvanix.android.ui.security.SecurityActivity
@@ -71,7 +71,7 @@ class ClickActionHandler(private val target: Any, private val kind: Int) : (Any)
                             }) {
                             condition = true
                         }
-                        if (!condition && !currentCurrencyCode.containsDigit) {
+                        if (!condition && !currentCurrencyCode.containsDigit()) {
                             return false
                         }
                     }

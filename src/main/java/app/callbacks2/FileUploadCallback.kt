@@ -20,9 +20,9 @@ import app.res.ResourceCompat
 class FileUploadCallback(
     val target: Any?,
     val id: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(responseFile: Any?): Any? {
+    override fun invoke(responseFile: Any?): Unit {
         return when (id) {
 
             // Appends the styled spans to the given builder

@@ -26,13 +26,13 @@ class FileUploadViewModel(
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
-    val loading = MutableLiveData<Boolean?>()
-    val enabled = EventFactory.create<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean?>()
+    @JvmField val enabled = EventFactory.create<Boolean>()
     val errorMessage = MutableLiveData<Event<String>?>()
     val showDialog = MutableLiveData<Event<Unit?>?>()
     val navigateBack = MutableLiveData<Event<Unit>>()
-    val navigateNext = MutableLiveData<Event<Unit>>()
-    val showSuccess = MutableLiveData<Event<Unit>>()
+    @JvmField val navigateNext = MutableLiveData<Event<Unit>>()
+    @JvmField val showSuccess = MutableLiveData<Event<Unit>>()
     val messageEvent = MutableLiveData<Event<String>>()
 
     var tag = StringTable.get(12337)

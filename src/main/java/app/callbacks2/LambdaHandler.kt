@@ -12,7 +12,7 @@ import app.cardless.withdrawal.DisclaimerTextHelper
 import com.afollestad.materialdialogs.MaterialDialog as ActionDialog
 import app.session.AccountPrefs
 import app.strings.StringDecoder.decode
-import app.text.fromHtml
+import app.text.HtmlFormatter.fromHtml
 import app.util.StringUtils
 import app.util.ViewUtils
 import account.NameDetailsFragment
@@ -110,7 +110,7 @@ class LambdaHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                             // view.
                             val disclaimers: List<DisclaimerContentData>? =
                                 productData.disclaimerSuccess?.let {
-                                    SharedConfig.config.d(
+                                    SharedConfig.config.fromJson(
                                         productData.disclaimerSuccess,
                                         DisclaimerContentListTypeToken().type
                                     )
@@ -208,7 +208,7 @@ class LambdaHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
 
                             val disclaimers: List<DisclaimerContentData>? =
                                 productData.disclaimerSuccess?.let {
-                                    SharedConfig.config.d(
+                                    SharedConfig.config.fromJson(
                                         productData.disclaimerSuccess,
                                         DisclaimerContentListTypeToken2().type
                                     )

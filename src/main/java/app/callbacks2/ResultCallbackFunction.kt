@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
-import mfa.evreza.EvreZaDialogFragment
+import mfa.evreza.CardControlMFADialogFragment as EvreZaDialogFragment
 import app.account.viewmodel.AccountFragment
 import app.account.viewmodel.ScrollToTopTask
 import app.callbacks.BlockFunction

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 
-internal class SheetViewModel(
+class SheetViewModel(
         private val repository: BiometricVerifier
 ) : ViewModel(), CoroutineScope {
 
@@ -22,7 +22,7 @@ internal class SheetViewModel(
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
     val loading = MutableLiveData<Boolean>()
-    val closeEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val closeEvent = MutableLiveData<Event<Unit>>()
     val successEvent = MutableLiveData<Event<String>>()
     val errorEvent = MutableLiveData<Event<String>>()
 

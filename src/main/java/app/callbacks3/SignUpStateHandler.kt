@@ -30,22 +30,22 @@ class SignUpStateHandler(private val owner: Any, private val branch: Int) : (Any
                         StringLookup.StringTable[25507],
                         StringLookup.StringTable[25513] -> {
                             val dialog = GlobalMessageDialog.newInstance(
-                                title = activity.getString(R.string.error),
-                                message = message,
-                                positiveButtonText = activity.getString(2132017775),
-                                positiveButtonAction = SignUpDialogAction(activity, 0),
-                                negativeButtonText = activity.getString(R.string.cancel)
+                                header = activity.getString(R.string.error),
+                                content = message,
+                                positiveText = activity.getString(2132017775),
+                                positiveAction = SignUpDialogAction(activity, 0),
+                                negativeText = activity.getString(R.string.cancel)
                             )
                             dialog.show(activity.supportFragmentManager, dialog.tag)
                         }
 
                         StringLookup.StringTable[25506] -> {
                             val dialog = GlobalMessageDialog.newInstance(
-                                title = activity.getString(R.string.error),
-                                message = message,
-                                positiveButtonText = activity.getString(R.string.okay),
-                                positiveButtonAction = ActivityLaunchAction(activity, 0),
-                                negativeButtonText = activity.getString(R.string.cancel)
+                                header = activity.getString(R.string.error),
+                                content = message,
+                                positiveText = activity.getString(R.string.okay),
+                                positiveAction = ActivityLaunchAction(activity, 0),
+                                negativeText = activity.getString(R.string.cancel)
                             )
                             dialog.show(activity.supportFragmentManager, dialog.tag)
                         }
@@ -53,11 +53,11 @@ class SignUpStateHandler(private val owner: Any, private val branch: Int) : (Any
                         StringLookup.StringTable[25508] -> {
                             val dialog =
                                 GlobalMessageDialog.newInstance(
-                                    title = activity.getString(2132018206),
-                                    message = message,
-                                    positiveButtonText = activity.getString(R.string.okay),
-                                    positiveButtonAction = NavigationAction(activity, 0),
-                                    negativeButtonText = activity.getString(R.string.cancel)
+                                    header = activity.getString(2132018206),
+                                    content = message,
+                                    positiveText = activity.getString(R.string.okay),
+                                    positiveAction = NavigationAction(activity, 0),
+                                    negativeText = activity.getString(R.string.cancel)
                                 )
                             dialog.show(activity.supportFragmentManager, dialog.tag)
                         }
@@ -66,24 +66,24 @@ class SignUpStateHandler(private val owner: Any, private val branch: Int) : (Any
                             // This case and the next are the only ones here that pass an explicit
                             // dialog type. The others use the factory's default.
                             val dialog = GlobalMessageDialog.newInstance(
-                                dialogType = StringLookup.StringTable[25510],
-                                title = activity.getString(R.string.error),
-                                message = message,
-                                positiveButtonText = activity.getString(R.string.okay),
-                                positiveButtonAction = ActivityAction(activity, 0),
-                                negativeButtonText = activity.getString(R.string.cancel),
+                                from = StringLookup.StringTable[25510],
+                                header = activity.getString(R.string.error),
+                                content = message,
+                                positiveText = activity.getString(R.string.okay),
+                                positiveAction = ActivityAction(activity, 0),
+                                negativeText = activity.getString(R.string.cancel),
                             )
                             dialog.show(activity.supportFragmentManager, dialog.tag)
                         }
 
                         StringLookup.StringTable[25511] -> {
                             val dialog = GlobalMessageDialog.newInstance(
-                                dialogType = StringLookup.StringTable[25512],
-                                title = activity.getString(R.string.error_generic),
-                                message = message,
-                                positiveButtonText = activity.getString(R.string.okay),
-                                positiveButtonAction = SignUpAction(activity, 1),
-                                negativeButtonText = activity.getString(R.string.cancel)
+                                from = StringLookup.StringTable[25512],
+                                header = activity.getString(R.string.error_generic),
+                                content = message,
+                                positiveText = activity.getString(R.string.okay),
+                                positiveAction = SignUpAction(activity, 1),
+                                negativeText = activity.getString(R.string.cancel)
                             )
                             dialog.show(activity.supportFragmentManager, dialog.tag)
                         }

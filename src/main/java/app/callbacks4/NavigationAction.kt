@@ -5,7 +5,7 @@ import app.csa.ProfileUpdateFragment
 import app.session.AccountPrefs
 import app.ui3.ReplaceableFragment
 import com.garvanix.android.ui.dashboard.DashboardActivity
-import com.garvanix.android.ui.maf.product.MAAProductTypeFragment
+import com.garvanix.android.ui.maf.product.MAFProductTypeFragment as MAAProductTypeFragment
 import com.garvanix.android.ui.onboarding.OnBoardingActivity
 
 /**

@@ -22,7 +22,7 @@ import reminder.ReminderDialogFragment
 import com.garvanix.android.R
 import com.garvanix.android.models.PayeeData
 import com.garvanix.android.ui.contact_us.ContactUsActivity
-import com.garvanix.android.ui.maf.product.MAAProductTypeFragment
+import com.garvanix.android.ui.maf.product.MAFProductTypeFragment as MAAProductTypeFragment
 import com.garvanix.android.ui.online_activation_code.mobile_account_application.MAABraleFenCodeActivity
 
 /**
@@ -41,14 +41,14 @@ class ResultHandler @Suppress("UNCHECKED_CAST") constructor(
                 val fragment = this.bridge as MAAProductTypeFragment
                 // The error dialog appears only in this one flow mode; in any other mode the
                 // message is dropped without being shown.
-                if (fragment.getViewModel().flowMode == hhk.g_2.a(18373)) {
+                if (fragment.viewModel.flowMode == hhk.g_2.a(18373)) {
                     // Confirming the dialog runs NavigationAction type 0, which opens the
                     // dashboard or onboarding depending on the stored login flag.
                     val dialog = GlobalMessageDialog.Factory.newInstance(
-                        title = fragment.getString(R.string.error),
-                        message = it,
+                        header = fragment.getString(R.string.error),
+                        content = it,
                         positiveText = fragment.getString(R.string.ok),
-                        onPositiveClick = NavigationAction(fragment, 0)
+                        positiveAction = NavigationAction(fragment, 0)
                     )
                     dialog.show(fragment.getParentFragmentManager(), dialog.getTag())
                 }
@@ -172,7 +172,7 @@ class ResultHandler @Suppress("UNCHECKED_CAST") constructor(
                                 // The action and loading state are set before the launch, so
                                 // progress is visible while the coroutine runs.
                                 viewModel.currentAction = hhk.g_2.a(18361)
-                                viewModel.loadingLiveData.k(true)
+                                viewModel.loadingLiveData.setValue(true)
                                 // Runs in viewModelScope, so the validation is cancelled when the
                                 // view model is cleared.
                                 CoroutineLauncher.launch(
@@ -188,7 +188,7 @@ class ResultHandler @Suppress("UNCHECKED_CAST") constructor(
                                 val sourceAccount = fragment.sourceAccount
                                 val editableFields = fragment.editableFields
                                 viewModel.currentAction = hhk.g_2.a(18361)
-                                viewModel.loadingLiveData.k(true)
+                                viewModel.loadingLiveData.setValue(true)
                                 CoroutineLauncher.launch(
                                     viewModel.viewModelScope,
                                     null,

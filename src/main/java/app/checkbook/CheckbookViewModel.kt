@@ -25,9 +25,9 @@ class CheckbookViewModel(private val repository : ListingLoader) : ViewModel(),
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
-    val showLoading = MutableLiveData<Boolean>()
-    val successEvent = MutableLiveData<Event<Unit>>()
-    val dismissEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val showLoading = MutableLiveData<Boolean>()
+    @JvmField val successEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val dismissEvent = MutableLiveData<Event<Unit>>()
     val userDataEvent = MutableLiveData<Event<GenericUserData>>()
     val validationErrorsEvent = EventFactory.create<Event<HashMap<String, List<String>>>>()
     val errorMessageEvent = MutableLiveData<Event<String>>()

@@ -3,9 +3,9 @@ package app.codec3;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import app.common.ActivationCodeViewModel;
+import com.google.android.gms.common.internal.Preconditions;
 import app.strings.StringTable;
-import app.text.MessageBuilder;
+import text.MessageBuilder;
 
 public final class Messages {
     /**
@@ -29,7 +29,7 @@ public final class Messages {
                         StringTable.get(25053), StringTable.get(25054),
                         StringTable.get(25052).concat(str = arg.getClass().getName() + '@' + Integer.toHexString(
                             System.identityHashCode(arg))), ex);
-                    str = MessageBuilder.begin(            StringTable.get(25055), str, StringTable.get(25056))
+                    str = MessageBuilder.build(            StringTable.get(25055), str, StringTable.get(25056))
                     .append(ex.getClass().getName()).append(  StringTable.get(25057)).toString();
                 }
             }
@@ -68,7 +68,7 @@ public final class Messages {
      * Only the four values that priorityName accepts pass.
      */
     public static void checkPriority(int priority) {
-        ActivationCodeViewModel.require(priority == 100 || priority == 102 || priority == 104 || priority == 105,
+        Preconditions.checkArgument(priority == 100 || priority == 102 || priority == 104 || priority == 105,
                     "priority %d must be a Priority.PRIORITY_* constant", priority);
     }
 

@@ -2,14 +2,14 @@ package app.codec4
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
-import app.flow.FlowPair
-import app.util.BooleanEmitterAsFlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onStart
 import java.io.IOException
 import java.util.AbstractList
 
-fun MutableLiveData<Boolean>.toFlow(intialState: Boolean?) : FlowPair {
-    // The collector is seeded with intialState; a null state is passed on as is.
-    return FlowPair(this.asFlow(), BooleanEmitterAsFlowCollector(intialState, null))
+fun MutableLiveData<Boolean>.toFlow(intialState: Boolean) : Flow<Boolean> {
+    // The collector is seeded with intialState, then gets the LiveData's values.
+    return this.asFlow().onStart { emit(intialState) }
 }
 
 // Joins the elements with line breaks; null elements are rejected

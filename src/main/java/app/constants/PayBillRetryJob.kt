@@ -11,7 +11,7 @@ suspend fun TransactionViewModel.payBillRetry(
     items: JSONArray?, token: String,
 ) {
     // The hhk.g_2.a value is passed fourth, between custEmail and custPhone. Keep this order.
-    val result = billRepository.retryPayBill(
+    val result = billRepository.submit(
         billerId, custRef, custEmail, hhk.g_2.a(34221), custPhone, custName,
         custAmount, cardName, items, token
     )

@@ -58,7 +58,7 @@ class TransactionViewModel(
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
     val userDataEvents = MutableLiveData<Event<GenericUserData>>()
     val profileDataEvents = MutableLiveData<Event<GenericUserData>>()
     val successMessage = MutableLiveData<Event<String>>()

@@ -21,10 +21,10 @@ class ContactUsViewModel(val repository: ContactUsRepository) : ViewModel(),
     /**
      * Holds no value until the first load finishes, so observers see nothing before then.
      */
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
 
     val contactUsData: MutableLiveData<Event<List<ContactUsData>>> = MutableLiveData()
-    val closeEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val closeEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val errorEvent = MutableLiveData<Event<String>>()
 
     var statusText: String = hhk.g_2.a(14318)

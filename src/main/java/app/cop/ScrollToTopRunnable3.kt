@@ -8,7 +8,7 @@ import com.garvanix.android.ui.uitf.redemption.RedemptionFragment
  * Mode 0 needs a RedemptionFragment and any other mode a ProfileUpdateFragment. A mismatched host
  * throws ClassCastException.
  */
-class ScrollToTopRunnable3(private val activity: ReplaceableFragment, private val mode: Int) : Runnable {
+class ScrollToTopRunnable3(private val activity: Any, private val mode: Int) : Runnable {
 
     override fun run() {
         when(mode) {

@@ -46,3 +46,6 @@ internal class SafeLazy<T>(initializer: () -> T) : Lazy<T>, Serializable {
         return if (cachedValue !== UNINITIALIZED_VALUE) value.toString() else "Lazy value not initialized yet."
     }
 }
+
+/** Marks a value not computed yet; no computed value is ever this object. */
+internal object UNINITIALIZED_VALUE

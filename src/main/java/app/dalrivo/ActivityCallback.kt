@@ -53,7 +53,7 @@ class ActivityCallback(
                     val callback = NavigateToHomeOrOnboarding(activity)
 
                     // The transaction reference number is shown as the dialog body.
-                    val globalMessageDialog = GlobalMessageDialog.newInstance(StringTable.get(24712), title, transactionRefNo, message, callback, null, null, 96)
+                    val globalMessageDialog = GlobalMessageDialog.newInstance(StringTable.get(24712), title, transactionRefNo, message, callback)
 
                     globalMessageDialog.show(activity.supportFragmentManager, globalMessageDialog.getTag())
                 }
@@ -62,7 +62,7 @@ class ActivityCallback(
 
                     val callback = NavigateToHomeOrOnboardingAlt(activity)
 
-                    val globalMessageDialog = GlobalMessageDialog.newInstance(null, activity.getString(R.string.title_error), transactionRefNo, message, callback, null, null, 97)
+                    val globalMessageDialog = GlobalMessageDialog.newInstance(header = activity.getString(R.string.title_error), content = transactionRefNo, positiveText = message, positiveAction = callback)
 
                     globalMessageDialog.show(activity.supportFragmentManager, globalMessageDialog.getTag())
                 }

@@ -1,5 +1,6 @@
 package app.dalrivo
 
+import androidx.biometric.BiometricPrompt
 import app.auth.BiometricAuthenticator
 import app.context.AppContextProvider
 import app.ui4.ToastFactory
@@ -21,7 +22,7 @@ internal class DialogCallback(private val fragment: TransferConfirmFragment) :
         }
     }
 
-    override fun onSuccess(result: q.o_2.b_2) {
+    override fun onSuccess(result: BiometricPrompt.AuthenticationResult?) {
         fragment.verifyBiometric()
     }
 }

@@ -126,10 +126,7 @@ class ResultCallback(
                         title,
                         errorMessage,
                         message,
-                        callback,
-                        null,
-                        null,
-                        96,
+                        callback
                     )
 
                     globalMessageDialog.show(activity.supportFragmentManager, globalMessageDialog.getTag())
@@ -139,7 +136,7 @@ class ResultCallback(
 
                     val callback = NavigateAction(activity, 1)
 
-                    val globalMessageDialog = GlobalMessageDialog.newInstance(null, activity.getString(R.string.title_error), errorMessage, message, callback, null, null, 97)
+                    val globalMessageDialog = GlobalMessageDialog.newInstance(header = activity.getString(R.string.title_error), content = errorMessage, positiveText = message, positiveAction = callback)
 
                     globalMessageDialog.show(activity.supportFragmentManager, globalMessageDialog.getTag())
                 }

@@ -29,9 +29,9 @@ internal class TransactionRequestJob(
                 tag,
             )
         }.apply {
-            // Only a success is published, to transactionResultEvent.
+            // Only a success is published, to booleanEvent.
             when (this) {
-                is Result.Success -> viewModel.transactionResultEvent.value = Event(this.data)
+                is Result.Success -> viewModel.booleanEvent.value = Event(this.data)
                 is Result.Failed ->
                     Event(
                         StringTable

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import carbon.widget.ImageView;
 
-import detail.DetailViewModel;
+import app.images.InvestmentViewModel;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
@@ -44,7 +44,7 @@ public abstract class AbstractDetailBinding extends f1.g_2 {
    * This field is nullable. Code reading it must handle the time before setViewModel is called.
    */
   @Nullable
-  public DetailViewModel viewModel;
+  public InvestmentViewModel viewModel;
 
   public AbstractDetailBinding(@NonNull final f1.d_2 bindingComponent,
       @NonNull final View root, @NonNull final ImageView imageView,
@@ -64,5 +64,5 @@ public abstract class AbstractDetailBinding extends f1.g_2 {
   /**
    * Implementations must accept null.
    */
-  public abstract void setViewModel(@Nullable final DetailViewModel viewModel);
+  public abstract void setViewModel(@Nullable final InvestmentViewModel viewModel);
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import carbon.widget.FrameLayout;
 import carbon.widget.ImageView;
 
-import viewmodel.ViewModelB;
+import app.belmenia.EnrollmentViewModel;
 
 /**
  * Holds views shared by list layouts. viewModel is the one variable, assigned by subclasses
@@ -20,7 +20,7 @@ import viewmodel.ViewModelB;
 public abstract class AbstractListBinding extends f1.g_2
 {
 
-    public ViewModelB viewModel;
+    public EnrollmentViewModel viewModel;
     public final AppCompatButton button;
     public final AppCompatTextView footerText;
     public final FrameLayout frameLayout;
@@ -49,5 +49,5 @@ public abstract class AbstractListBinding extends f1.g_2
         footerText = appcompattextview2;
     }
 
-    public abstract void setViewModel(ViewModelB viewmodelb);
+    public abstract void setViewModel(EnrollmentViewModel viewmodelb);
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import items.ItemListViewModel;
+import app.belmenia.EnrollmentViewModel;
 
 /**
  * Base binding for a list screen with an action button and an empty-state text.
@@ -24,7 +24,7 @@ public abstract class AbstractListBinding3 extends f1.g_2 {
   public final AppCompatTextView emptyText;
 
   @Nullable
-  public ItemListViewModel viewModel;
+  public EnrollmentViewModel viewModel;
 
   /**
    * Argument order differs from the sibling bindings: root comes first and bindingComponent last.
@@ -38,5 +38,5 @@ public abstract class AbstractListBinding3 extends f1.g_2 {
     this.emptyText = emptyText;
   }
 
-  public abstract void setViewModel(@Nullable final ItemListViewModel viewModel);
+  public abstract void setViewModel(@Nullable final EnrollmentViewModel viewModel);
 }

@@ -262,19 +262,19 @@ public final class AccountApplicationBinding extends AccountApplicationFormBindi
                 (AppCompatTextView) bindings[14]);
 
         // These views' tags are cleared once the binding holds them.
-        addressButton.setTag(null);
-        contactButton.setTag(null);
+        firstNextButton.setTag(null);
+        secondNextButton.setTag(null);
 
         // Slot 0 is the layout root. It is cast only to clear its tag and is not passed to the
         // superclass.
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
 
-        contactDropdown.setTag(null);
-        employmentDropdown.setTag(null);
+        wwelTvRepayLabel.setTag(null);
+        wwelTvRepayValue.setTag(null);
         etIncomeSource.setTag(null);
-        workDropdown.setTag(null);
-        idDropdown.setTag(null);
+        wwelTvServiceLabel.setTag(null);
+        wwelTvServiceValueTerms.setTag(null);
         mCheckboxDropdownAddressCheck.setTag(null);
 
         setRootTag(root);
@@ -379,13 +379,13 @@ public final class AccountApplicationBinding extends AccountApplicationFormBindi
         // 1, from setPresenter, does not re-attach them, because the callbacks look up the
         // presenter on each click.
         if ((j & 2L) != 0) {
-            addressButton.setOnClickListener(this.mCallback7);
-            contactButton.setOnClickListener(this.mCallback8);
-            contactDropdown.setOnClickListener(this.mCallback1);
-            employmentDropdown.setOnClickListener(this.mCallback6);
+            firstNextButton.setOnClickListener(this.mCallback7);
+            secondNextButton.setOnClickListener(this.mCallback8);
+            wwelTvRepayLabel.setOnClickListener(this.mCallback1);
+            wwelTvRepayValue.setOnClickListener(this.mCallback6);
             etIncomeSource.setOnClickListener(this.mCallback4);
-            workDropdown.setOnClickListener(this.mCallback5);
-            idDropdown.setOnClickListener(this.mCallback2);
+            wwelTvServiceLabel.setOnClickListener(this.mCallback5);
+            wwelTvServiceValueTerms.setOnClickListener(this.mCallback2);
             mCheckboxDropdownAddressCheck.setOnClickListener(this.mCallback3);
         }
     }

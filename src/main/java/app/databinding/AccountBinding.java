@@ -83,6 +83,11 @@ public abstract class AccountBinding extends f1.g_2 {
     public final LinearLayoutCompat detailContainer;
     public final ProgressBar progressBar;
     public final AppCompatButton primaryButton;
+    public final AppCompatImageView imgCard;
+    public final View llCreditCardNameShimmer;
+    public final View llCreditCardNumberShimmer;
+    public final AppCompatTextView txtAccountTitle;
+    public final RecyclerView transactionList;
     public final AppCompatButton secondaryButton;
     /**
      * These three are mutable, unlike the view fields, which are fixed once the constructor has
@@ -102,6 +107,11 @@ public abstract class AccountBinding extends f1.g_2 {
      */
     public AccountBinding(final Object bindingComponent, final View view, final LabelBinding2 primaryTab, final LabelBinding2 secondaryTab, final TextOnlyBinding firstItem, final TextOnlyBinding secondItem, final TextOnlyBinding thirdItem, final TextOnlyBinding fourthItem, final ValueHolder fifthItem, final AppCompatImageView avatarImage, final ImageView iconImage, final AppCompatImageView badgeImage, final AppCompatImageView arrowImage, final FooterBinding searchBar, final ConstraintLayout rootLayout, final FrameLayout overlayFrame, final AppCompatImageView logoImage, final LinearLayoutCompat leftContainer, final LinearLayoutCompat rightContainer, final AppCompatImageView closeImage, final AppCompatImageView menuImage, final ThreeCardLayout firstTabItem, final ThreeCardLayout secondTabItem, final AppCompatTextView titleText, final AppCompatTextView subtitleText, final AppCompatTextView captionText, final LinearLayoutCompat headerContainer, final LinearLayoutCompat bodyContainer, final LinearLayoutCompat footerContainer, final LinearLayoutCompat actionContainer, final LinearLayoutCompat extraContainer, final NestedScrollView scrollContainer, final SwipeRefreshLayout refreshLayout, final AppCompatImageView emptyImage, final AppCompatTextView emptyText, final RecyclerView listView, final AppCompatTextView summaryText, final AppCompatTextView detailText, final AppCompatTextView valueText, final AppCompatTextView labelText) {
         super(bindingComponent, view, 4);
+        this.imgCard = view.findViewById(com.garvanix.android.R.id.imgCard);
+        this.llCreditCardNameShimmer = view.findViewById(com.garvanix.android.R.id.llCreditCardNameShimmer);
+        this.llCreditCardNumberShimmer = view.findViewById(com.garvanix.android.R.id.llCreditCardNumberShimmer);
+        this.txtAccountTitle = view.findViewById(com.garvanix.android.R.id.txtAccountTitle);
+        this.transactionList = view.findViewById(com.garvanix.android.R.id.transactionList);
         this.primaryTab = primaryTab;
         this.secondaryTab = secondaryTab;
         this.firstItem = firstItem;
@@ -167,6 +177,10 @@ public abstract class AccountBinding extends f1.g_2 {
     public abstract void setAccount(final Account p0);
 
     public abstract void setLoading(final Boolean p0);
+
+    public Boolean isLoading() {
+        return loading;
+    }
 
     public abstract void setViewModel(final AccountViewModel p0);
 }

@@ -59,16 +59,16 @@ public abstract class AccountFormBinding2 extends ViewBinding {
     public final AppCompatEditText countInput;
     public final AppCompatCheckBox optionCheckBox;
     public final AppCompatEditText optionInput;
-    public final MaterialCardView cardLayout;
+    public final carbon.widget.ConstraintLayout cardLayout;
     public final AppCompatTextView balanceText;
     public final AppCompatEditText emailInput;
     public final AppCompatEditText nameInput;
     public final AppCompatButton saveButton;
     public final AppCompatTextView txtAccountNumberError;
-    public final View account;
     public final AppCompatImageView imgCard;
     public final AppCompatTextView totalText;
     public final AppCompatTextView summaryText;
+    public final AppCompatTextView feeText;
 
     /**
      * Arguments are assigned in the order given. Several share a type (edit texts, image views,
@@ -76,6 +76,7 @@ public abstract class AccountFormBinding2 extends ViewBinding {
      */
     public AccountFormBinding2(final BindingComponent bindingComponent, final View view, final AppCompatEditText etPrimary, final LinearLayoutCompat linearLayout, final AppCompatImageView imgStart, final AppCompatButton btnAction, final AppCompatEditText etSecondary, final AppCompatTextView txtLabel, final FrameLayout frameLayout, final carbon.widget.FrameLayout cardFrame, final AppCompatImageView imgAccount, final AppCompatTextView txtAccountTitle, final AppCompatTextView txtAccountSubtitle, final NestedScrollView scrollView, final SwitchCompat switchToggle, final AppCompatImageView imgEnd, final AppCompatTextView txtHeader, final AppCompatTextView txtDescription, final AppCompatTextView txtFooter, final AppCompatTextView txtNote) {
         super(bindingComponent, view, 2);
+        this.feeText = view.findViewById(com.garvanix.android.R.id.feeText);
         this.etPrimary = etPrimary;
         this.linearLayout = linearLayout;
         this.imgStart = imgStart;
@@ -105,7 +106,6 @@ public abstract class AccountFormBinding2 extends ViewBinding {
         this.nameInput = view.findViewById(R.id.nameInput);
         this.saveButton = view.findViewById(R.id.saveButton);
         this.txtAccountNumberError = view.findViewById(R.id.txtAccountNumberError);
-        this.account = view.findViewById(R.id.account);
         this.imgCard = view.findViewById(R.id.imgCard);
         this.totalText = view.findViewById(R.id.totalText);
         this.summaryText = view.findViewById(R.id.summaryText);
@@ -113,5 +113,14 @@ public abstract class AccountFormBinding2 extends ViewBinding {
 
     public abstract void setAccount(final Account p0);
 
+    public Account getAccount() {
+        return mAccount;
+    }
+
     public abstract void setSummaryModel(final CheckbookDetailsViewModel p0);
+
+  /** The value last given to setSummaryModel. */
+  public CheckbookDetailsViewModel getSummaryModel() {
+    return mSummaryModel;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import f1.d_2;
 import f1.g_2;
-import items.ItemModel;
+import app.ui3.SessionViewModel;
 
 /**
  * Exposes one button and three texts. data stays null until setData assigns it.
@@ -18,7 +18,7 @@ public abstract class ActionBinding2 extends g_2 {
     public final AppCompatTextView bodyText;
     public final AppCompatTextView footerText;
     public final AppCompatTextView titleText;
-    public ItemModel data;
+    public SessionViewModel data;
 
     /**
      * The text views map in order to titleText, bodyText and footerText. All three share one type,
@@ -32,5 +32,5 @@ public abstract class ActionBinding2 extends g_2 {
         this.footerText = appCompatTextView3;
     }
 
-    public abstract void setData(ItemModel itemModel);
+    public abstract void setData(SessionViewModel itemModel);
 }

@@ -14,7 +14,7 @@ import java.io.Serializable;
 
 import callback.ClickCallback;
 
-import ui.ItemModel;
+import app.ui3.SessionViewModel;
 
 /**
  * Binds two action buttons to an ItemModel. Bit 1 marks a model change and bit 2 a full rebind.
@@ -72,7 +72,7 @@ public final class ActionButtonsBinding11 extends TextItemBinding implements Cli
         
         // The model is read at click time, so a model set after binding takes effect without a
         // rebind. A null model makes the click do nothing.
-        ItemModel itemModel = this.model;
+        SessionViewModel itemModel = this.model;
         switch (callbackArg0) {
             case 2:
                 if (itemModel != null) {
@@ -134,7 +134,7 @@ public final class ActionButtonsBinding11 extends TextItemBinding implements Cli
         return false;
     }
     @Override
-    public final void setModel(ItemModel Model) {
+    public final void setModel(SessionViewModel Model) {
         this.model = Model;
         synchronized(this) {
             // Marks the model bit and schedules a pass; executeBindings does not read this bit.

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import bindingcore.BindingBase;
 import bindingcore.BindingComponent;
-import items.ItemModel;
+import app.ui3.SessionViewModel;
 
 /**
  * Holds the two action buttons. viewModel is null until a subclass's setViewModel assigns it.
@@ -16,7 +16,7 @@ public abstract class ActionButtonsBinding3 extends BindingBase {
     public final AppCompatButton positiveButton;
     public final AppCompatButton negativeButton;
 
-    public ItemModel viewModel;
+    public SessionViewModel viewModel;
 
     public ActionButtonsBinding3(
             Object component,
@@ -32,5 +32,5 @@ public abstract class ActionButtonsBinding3 extends BindingBase {
         this.negativeButton = negativeButton;
     }
 
-    public abstract void setViewModel(ItemModel viewModel);
+    public abstract void setViewModel(SessionViewModel viewModel);
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.io.Serializable;
 
-import actions.ItemModel;
+import app.ui3.SessionViewModel;
 import callback.ClickCallback;
 import databinding.BindingComponent;
 import databinding.ViewBinding;
@@ -62,14 +62,14 @@ public final class ActionButtonsBinding4 extends ActionButtonsBinding3 implement
   public final void onClick(int sourceId) {
     if (sourceId != 1) {
       if (sourceId == 2) {
-        ItemModel itemModel = this.viewModel;
+        SessionViewModel itemModel = this.viewModel;
         if (itemModel != null) {
           itemModel.refresh();
           return;
         } 
       } 
     } else {
-      ItemModel itemModel = this.viewModel;
+      SessionViewModel itemModel = this.viewModel;
       if (itemModel != null)
         itemModel.confirm(); 
     } 
@@ -118,7 +118,7 @@ public final class ActionButtonsBinding4 extends ActionButtonsBinding3 implement
   }
   
   @Override
-  public final void setViewModel(ItemModel viewModel) {
+  public final void setViewModel(SessionViewModel viewModel) {
     this.viewModel = viewModel;
     synchronized (this) {
       this.pendingFlags |= 0x1L;

@@ -14,7 +14,7 @@ import binding.BindingComponent;
 
 import callback.ClickCallback;
 
-import onboarding.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 /**
  * Routes two button clicks to the bound StateModel. No field is observed, so onFieldChange always
@@ -57,12 +57,12 @@ public final class ActionButtonsBinding6 extends BaseButtonsBinding implements C
     // null model, does nothing.
     if (sourceId != 1) {
       if (sourceId == 2) {
-        StateModel stateModel = this.model;
+        OnboardingViewModel stateModel = this.model;
         if (stateModel != null)
           stateModel.notifyContactSaved();
       } 
     } else {
-      StateModel stateModel = this.model;
+      OnboardingViewModel stateModel = this.model;
       if (stateModel != null)
         stateModel.notifyAddressSaved();
     } 
@@ -116,7 +116,7 @@ public final class ActionButtonsBinding6 extends BaseButtonsBinding implements C
   }
 
   @Override
-  public final void setModel(StateModel model) {
+  public final void setModel(OnboardingViewModel model) {
     this.model = model;
     synchronized (this) {
       this.mDirtyFlags |= 0x1L;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import activation.OnlineActivationViewModel;
+import app.activation.ui.BraleFenViewModel;
 import binding.BindingComponent;
 import app.account.listeners.ClickPositionListener;
 
@@ -60,7 +60,7 @@ public final class ActionButtonsBinding9 extends DialogButtonsBinding implements
     }
 
     @Override
-    public final void setViewModel(final OnlineActivationViewModel braleFenViewModel) {
+    public final void setViewModel(final BraleFenViewModel braleFenViewModel) {
         this.viewModel = braleFenViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
@@ -75,13 +75,13 @@ public final class ActionButtonsBinding9 extends DialogButtonsBinding implements
         // posts to successEvent. A null view model or any other id does nothing.
         if (callbackId != 1) {
             if (callbackId == 2) {
-                final OnlineActivationViewModel viewModel = this.viewModel;
+                final BraleFenViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.successEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
             }
         } else {
-            final OnlineActivationViewModel viewModel2 = this.viewModel;
+            final BraleFenViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
                 viewModel2.closeEvent.setValue(new Event<>(Unit.INSTANCE));
             }
@@ -97,7 +97,7 @@ public final class ActionButtonsBinding9 extends DialogButtonsBinding implements
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0x0L;
         }
-        final OnlineActivationViewModel viewModel = this.viewModel;
+        final BraleFenViewModel viewModel = this.viewModel;
         int buttonVisibility = 0;
         int progressVisibility;
         if ((dirtyFlags & 0x7L) != 0x0L) {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import binding.BindingComponent;
 import binding.ViewBinding;
 
-import ui.ItemModel;
+import app.ui3.SessionViewModel;
 
 /**
  * Base for a layout with two buttons and a title. The ItemModel is stored in actionHandler through
@@ -18,7 +18,7 @@ public abstract class ActionButtonsBindingBase2 extends ViewBinding {
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
     public final AppCompatTextView titleText;
-    public ItemModel actionHandler;
+    public SessionViewModel actionHandler;
     public ActionButtonsBindingBase2(BindingComponent component, View view, AppCompatButton appCompatButton, 
             AppCompatButton appCompatButton2, AppCompatTextView appCompatTextView) {
         super(component, view, 0);
@@ -26,5 +26,5 @@ public abstract class ActionButtonsBindingBase2 extends ViewBinding {
         this.secondButton = appCompatButton2;
         this.titleText = appCompatTextView;
     }
-    public abstract void setActionHandler(ItemModel ItemModel);
+    public abstract void setActionHandler(SessionViewModel SessionViewModel);
 }

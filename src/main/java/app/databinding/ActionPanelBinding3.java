@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import callback.ClickCallback;
-import app.ui.password.FormViewModel;
+import app.ui.password.ChangePasswordViewModel;
 
 import binding.BindingBase;
 import binding.BindingComponent;
@@ -117,7 +117,7 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
             case 1:
             {
                 // Read once into a local so the null check and the call use the same reference.
-                FormViewModel viewModel = itemModel;
+                ChangePasswordViewModel viewModel = itemModel;
                 if (viewModel != null) {
                     viewModel.dismiss();
                 }
@@ -125,7 +125,7 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
             }
             case 2:
             {
-                FormViewModel viewModel = itemModel;
+                ChangePasswordViewModel viewModel = itemModel;
                 if (viewModel != null) {
                     viewModel.dismiss();
                     return;
@@ -134,7 +134,7 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
             }
             case 3:
             {
-                FormViewModel viewModel = itemModel;
+                ChangePasswordViewModel viewModel = itemModel;
                 if (viewModel != null) {
                     viewModel.showEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
@@ -143,7 +143,7 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
             }
             case 4:
             {
-                FormViewModel viewModel = itemModel;
+                ChangePasswordViewModel viewModel = itemModel;
                 if (viewModel != null) {
                     viewModel.clearEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
@@ -152,7 +152,7 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
             }
             case 5:
             {
-                FormViewModel viewModel = itemModel;
+                ChangePasswordViewModel viewModel = itemModel;
                 if (viewModel != null) {
                     viewModel.retryEvent.setValue(new Event<>(Unit.INSTANCE));
                 }
@@ -183,7 +183,7 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
             flags = pendingFlags;
             this.pendingFlags = 0;
         }
-        FormViewModel viewModel = this.itemModel;
+        ChangePasswordViewModel viewModel = this.itemModel;
         // 25 = 1 + 8 + 16. The message is rebound when its LiveData changes, when the model is
         // replaced, or on a full rebind.
         if ((flags & 25) != 0) {
@@ -345,7 +345,7 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
     }
     
     @Override
-    public final void setItemModel(FormViewModel item) {
+    public final void setItemModel(ChangePasswordViewModel item) {
         this.itemModel = item;
         synchronized(this) {
             this.pendingFlags |= 8L;

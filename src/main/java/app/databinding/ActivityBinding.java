@@ -18,20 +18,20 @@ public final class ActivityBinding implements ViewBinding {
   public final AppCompatImageView iconView;
   public final AppCompatImageView imageView;
   public final AppCompatTextView bodyText;
-  public final AppCompatTextView characterLimitDescription;
+  public final AppCompatTextView characterLimit;
   public final AppCompatTextView titleText;
-  public final View headerView;
+  public final View characterLimitDescription;
 
-  public ActivityBinding(ConstraintLayout rootView, ConstraintLayout textLayout, ConstraintLayout imageLayout, AppCompatImageView iconView, AppCompatImageView imageView, AppCompatTextView bodyText, AppCompatTextView characterLimitDescription, AppCompatTextView titleText, View headerView) {
+  public ActivityBinding(ConstraintLayout rootView, ConstraintLayout textLayout, ConstraintLayout imageLayout, AppCompatImageView iconView, AppCompatImageView imageView, AppCompatTextView bodyText, AppCompatTextView characterLimit, AppCompatTextView titleText, View characterLimitDescription) {
     this.rootView = rootView;
     this.textLayout = textLayout;
     this.imageLayout = imageLayout;
     this.iconView = iconView;
     this.imageView = imageView;
     this.bodyText = bodyText;
-    this.characterLimitDescription = characterLimitDescription;
+    this.characterLimit = characterLimit;
     this.titleText = titleText;
-    this.headerView = headerView;
+    this.characterLimitDescription = characterLimitDescription;
   }
 
   @Override

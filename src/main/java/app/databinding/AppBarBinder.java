@@ -27,6 +27,11 @@ public final class AppBarBinder {
     this.title = title;
   }
 
+  @NonNull
+  public AppBarLayout getRoot() {
+    return appBar;
+  }
+
   /**
    * rootView must itself be the AppBarLayout, or the cast fails. id tracks the view being looked
    * up, so the exception names the first child that was not found. The toolbar is checked before

@@ -54,4 +54,8 @@ public abstract class BaseOrderResultBinding extends ViewDataBinding {
     * Each concrete layout binding decides how the result reaches its views.
     */
    public abstract void setOrderResult(OrderCheckbookResultData orderResult);
+
+   public OrderCheckbookResultData getOrderResult() {
+      return mOrderResult;
+   }
 }

@@ -26,4 +26,9 @@ public abstract class BaseTextActionBinding extends g_2 {
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
     }
+
+  /** The value last given to setModel. */
+  public NotificationViewModel getModel() {
+    return viewModel;
+  }
 }

@@ -102,7 +102,7 @@ public final class BillerListBinding extends PagerListBinding implements Refresh
     }
 
     // Binds the included content layout; a missing child view fails with its resource name.
-    private static ContentBinding bindContent(View contentRoot) {
+    private static ContentBinding2 bindContent(View contentRoot) {
         int missingId;
         // Each id is stored in missingId before its lookup, so breaking out reports the first view
         // not found.
@@ -142,7 +142,7 @@ public final class BillerListBinding extends PagerListBinding implements Refresh
             if ((ConstraintLayout) W1.a_2.a(missingId, contentRoot) == null) {
                 break missing;
             }
-            return new ContentBinding(firstLabel, secondLabel, items[0], items[1], items[2], items[3],
+            return new ContentBinding2(firstLabel, secondLabel, items[0], items[1], items[2], items[3],
                     items[4], items[5], items[6], items[7], items[8], items[9], items[10], items[11],
                     items[12], items[13], items[14], items[15], items[16], items[17], items[18],
                     items[19], items[20], items[21], items[22], items[23]);

@@ -15,7 +15,7 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 
-import viewmodel.ViewModelB;
+import app.belmenia.EnrollmentViewModel;
 
 /**
  * Binds a button bar from a 5-slot array. Slots 2 to 4 come from viewsWithIds, slot 0 is the root,
@@ -56,7 +56,7 @@ public final class ButtonBarBinding5 extends TwoButtonBinding3 implements ClickC
      */
     @Override
     public final void onClick(int sourceId) {
-        ViewModelB viewModelB = this.model;
+        EnrollmentViewModel viewModelB = this.model;
         if (viewModelB != null) {
             viewModelB.clickEvent.setValue(new Event<>(Unit.INSTANCE));
         }
@@ -102,7 +102,7 @@ public final class ButtonBarBinding5 extends TwoButtonBinding3 implements ClickC
     }
 
     @Override
-    public final void setModel(ViewModelB viewModelB) {
+    public final void setModel(EnrollmentViewModel viewModelB) {
         this.model = viewModelB;
         synchronized (this) {
             this.dirtyFlags |= 2;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui3.ItemModel;
+import app.ui3.SessionViewModel;
 import f1.d_2;
 import f1.g_2;
 
@@ -16,7 +16,7 @@ import f1.g_2;
 public abstract class ButtonLabelBinding extends g_2 {
     public final AppCompatButton button;
     public final AppCompatTextView label;
-    public ItemModel report;
+    public SessionViewModel report;
 
     public ButtonLabelBinding(d_2 bindingComponent, View root, AppCompatButton button, AppCompatTextView label) {
         super(bindingComponent, root, 0);
@@ -24,5 +24,5 @@ public abstract class ButtonLabelBinding extends g_2 {
         this.label = label;
     }
 
-    public abstract void setReport(ItemModel report);
+    public abstract void setReport(SessionViewModel report);
 }

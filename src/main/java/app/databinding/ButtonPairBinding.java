@@ -32,5 +32,9 @@ public abstract class ButtonPairBinding extends ViewBinding {
         this.messageText = view.findViewById(R.id.messageText);
     }
 
+    public SessionViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setViewModel(final SessionViewModel p0);
 }

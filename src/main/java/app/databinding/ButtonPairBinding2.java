@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import account.onboarding.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 import callback.ClickCallback;
 
@@ -101,9 +101,9 @@ implements ClickCallback.ClickListener {
                 (AppCompatTextView) bindings[7],
                 (AppCompatTextView) bindings[9]);
 
-        this.bottomButton.setTag(null);
+        this.firstButton.setTag(null);
 
-        this.topButton.setTag(null);
+        this.secondButton.setTag(null);
 
         this.constraintLayout.setTag(null);
 
@@ -127,7 +127,7 @@ implements ClickCallback.ClickListener {
 
             case 1:
 
-                StateModel descriptor = this.viewModel;
+                OnboardingViewModel descriptor = this.viewModel;
 
                 if (descriptor != null) { descriptor.notifyContactSaved(); }
 
@@ -135,7 +135,7 @@ implements ClickCallback.ClickListener {
 
             case 2:
 
-                StateModel presenter = this.viewModel;
+                OnboardingViewModel presenter = this.viewModel;
 
                 if (presenter != null) { presenter.notifyIdSaved(); }
 
@@ -161,9 +161,9 @@ implements ClickCallback.ClickListener {
         // each callback reads viewModel when tapped.
         if (((dirtyFlags & 2L) != 0)) {
 
-            this.bottomButton.setOnClickListener(mCallback3);
+            this.firstButton.setOnClickListener(mCallback3);
 
-            this.topButton.setOnClickListener(mCallback2);
+            this.secondButton.setOnClickListener(mCallback2);
         }
     }
 
@@ -209,7 +209,7 @@ implements ClickCallback.ClickListener {
 
     @Override
     public final void setViewModel(
-            StateModel viewModel)
+            OnboardingViewModel viewModel)
     {
         this.viewModel = viewModel;
 

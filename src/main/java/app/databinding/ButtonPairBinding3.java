@@ -11,7 +11,7 @@ import java.io.Serializable;
 
 import callback.ClickCallback;
 import f1.d_2;
-import model.ItemModel;
+import app.ui3.SessionViewModel;
 
 /**
  * Two-button binding. Clicks go through ClickCallback ids to onPositionClicked.
@@ -60,12 +60,12 @@ public final class ButtonPairBinding3 extends ConfirmDialogBinding implements Cl
     public final void onClick(int i) {
         // Id 1 confirms and id 2 refreshes. A null item or any other id does nothing.
         if (i == 1) {
-            ItemModel item = this.mItem;
+            SessionViewModel item = this.mItem;
             if (item != null) {
                 item.confirm();
             }
         } else if (i == 2) {
-            ItemModel item = this.mItem;
+            SessionViewModel item = this.mItem;
             if (item != null) {
                 item.refresh();
             }
@@ -116,7 +116,7 @@ public final class ButtonPairBinding3 extends ConfirmDialogBinding implements Cl
     public long dirtyFlags = -1L;
 
     @Override
-    public final void setItem(ItemModel item) {
+    public final void setItem(SessionViewModel item) {
         this.mItem = item;
         synchronized (this) {
             this.dirtyFlags |= 1L;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import account.onboarding.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 import binding.BindingComponent;
 import binding.ViewDataBinding;
@@ -15,7 +15,7 @@ import binding.ViewDataBinding;
  * setItem. Its super call passes 0 where ActionButtonTextBinding passes 1.
  */
 public abstract class ButtonThreeTextBinding extends ViewDataBinding {
-    public StateModel item;
+    public OnboardingViewModel item;
     public final AppCompatButton actionButton;
     public final AppCompatTextView firstText;
     public final AppCompatTextView secondText;
@@ -29,5 +29,5 @@ public abstract class ButtonThreeTextBinding extends ViewDataBinding {
         this.thirdText = thirdText;
     }
 
-    public abstract void setItem(StateModel stateModel);
+    public abstract void setItem(OnboardingViewModel stateModel);
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickCallback;
-import item.ItemModel;
+import app.ui3.SessionViewModel;
 
 import java.io.Serializable;
 
@@ -56,7 +56,7 @@ public final class ButtonsBinding extends ActionBinding2
     @Override
     public final void onClick(int i)
     {
-        ItemModel itemmodel = data;
+        SessionViewModel itemmodel = data;
         if (itemmodel != null)
         {
             itemmodel.onItemClick();
@@ -117,7 +117,7 @@ public final class ButtonsBinding extends ActionBinding2
     }
 
     @Override
-    public final void setData(ItemModel itemmodel)
+    public final void setData(SessionViewModel itemmodel)
     {
         data = itemmodel;
         synchronized (this)

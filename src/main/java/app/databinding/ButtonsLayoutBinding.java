@@ -37,5 +37,9 @@ public abstract class ButtonsLayoutBinding extends BindingBase {
         this.webView = webView2;
     }
 
+    public EnrollmentViewModel getData() {
+        return mItem;
+    }
+
     public abstract void setData(EnrollmentViewModel enrollmentViewModel);
 }

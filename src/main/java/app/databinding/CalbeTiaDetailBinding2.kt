@@ -142,16 +142,16 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
         detailsLayout.setTag(null)
         refreshLayout.setTag(null)
         closeIcon.setTag(null)
-        principalAmountText.setTag(null)
-        currencyText.setTag(null)
-        accountAliasText.setTag(null)
-        accountNameText.setTag(null)
+        numberText.setTag(null)
+        balanceText.setTag(null)
+        rateText.setTag(null)
+        maturityText.setTag(null)
+        interestText.setTag(null)
+        amountText.setTag(null)
+        dateText.setTag(null)
+        statusText.setTag(null)
         noteText.setTag(null)
         footerText.setTag(null)
-        accountTypeText.setTag(null)
-        branchNameText.setTag(null)
-        interestRateText.setTag(null)
-        termText.setTag(null)
         setRootTag(view)
         // The ids 2, 3 and 4 must match the cases in onPositionClicked.
         accountClickCallback = ClickPositionListener(this, 3)
@@ -487,7 +487,7 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
             // The refresh spinner is reset only here; loading changes do not touch it.
             refreshLayout.setRefreshing(false)
             closeIcon.setOnClickListener(actionClickCallback)
-            BindingAdapters.setText(footerText, FormatUtils.maskAllButLast4(StringDecoder.decode(18552)))
+            BindingAdapters.setText(amountText, FormatUtils.maskAllButLast4(StringDecoder.decode(18552)))
         }
         // 0x1a covers loading, view model or full rebind.
         if ((flags and 0x1aL) != 0L) {
@@ -504,12 +504,12 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
             sectionEightLayout.setVisibility(sectionVisibility)
             footerLayout.setVisibility(headerVisibility)
             summaryLayout.setVisibility(sectionVisibility)
-            accountNameText.setVisibility(iconVisibility)
+            maturityText.setVisibility(iconVisibility)
+            interestText.setVisibility(iconVisibility)
+            dateText.setVisibility(iconVisibility)
+            statusText.setVisibility(iconVisibility)
             noteText.setVisibility(iconVisibility)
-            accountTypeText.setVisibility(iconVisibility)
-            branchNameText.setVisibility(iconVisibility)
-            interestRateText.setVisibility(iconVisibility)
-            termText.setVisibility(iconVisibility)
+            footerText.setVisibility(iconVisibility)
             // View.setElevation exists only from API 21, so older devices keep the card's default
             // elevation.
             if (BindingBase.SDK_INT >= 21) {
@@ -517,20 +517,20 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
             }
         }
         if (loadingChangedFlag != 0L) {
-            BindingAdapters.setText(principalAmountText, principalLabel)
-            BindingAdapters.setText(currencyText, currencySymbol)
-            BindingAdapters.setText(interestRateText, interestLabel)
+            BindingAdapters.setText(numberText, principalLabel)
+            BindingAdapters.setText(balanceText, currencySymbol)
+            BindingAdapters.setText(noteText, interestLabel)
         }
         if (aliasChangedFlag != 0L) {
-            BindingAdapters.setText(accountAliasText, accountAlias)
+            BindingAdapters.setText(rateText, accountAlias)
         }
         // Details texts are rewritten when details, the view model or a full rebind changed
         // (0x19). A loading change alone leaves them as they were.
         if ((flags and 0x19L) != 0L) {
-            BindingAdapters.setText(accountNameText, accountName)
-            BindingAdapters.setText(accountTypeText, accountType)
-            BindingAdapters.setText(branchNameText, branchName)
-            BindingAdapters.setText(termText, formattedTerm)
+            BindingAdapters.setText(maturityText, accountName)
+            BindingAdapters.setText(dateText, accountType)
+            BindingAdapters.setText(statusText, branchName)
+            BindingAdapters.setText(footerText, formattedTerm)
         }
     }
 

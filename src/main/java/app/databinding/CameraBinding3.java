@@ -15,7 +15,7 @@ import java.io.Serializable;
 import callback.ClickCallback;
 import f1.d_2;
 import f1.g_2;
-import onboarding.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 /**
  * Callback 2 on primaryButton calls notifyContactSaved(), and callback 1 on closeIcon calls
@@ -70,14 +70,14 @@ public final class CameraBinding3 extends CameraBindingBase implements ClickCall
     public final void onClick(int i) {
         if (i != 1) {
             if (i == 2) {
-                StateModel controller = this.controller;
+                OnboardingViewModel controller = this.controller;
                 if (controller != null) {
                     controller.notifyContactSaved();
                     return;
                 }
             }
         } else {
-            StateModel controller = this.controller;
+            OnboardingViewModel controller = this.controller;
             if (controller != null) {
                 controller.notifyIdSaved();
             }
@@ -132,7 +132,7 @@ public final class CameraBinding3 extends CameraBindingBase implements ClickCall
     }
 
     @Override
-    public final void setController(StateModel controller) {
+    public final void setController(OnboardingViewModel controller) {
         this.controller = controller;
         synchronized (this) {
             this.mDirtyFlags |= 1L;

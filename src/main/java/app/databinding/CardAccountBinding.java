@@ -111,6 +111,9 @@ public abstract class CardAccountBinding extends f1.g_2 {
     public final View divider;
     public final View dividerTop;
     public final View dividerBottom;
+    public final View balanceLayout;
+    public final View availableLayout;
+    public final AppCompatTextView noticeText;
 
     /**
      * Every argument is stored as given, with no null check, so a null argument leaves its final
@@ -206,6 +209,9 @@ public abstract class CardAccountBinding extends f1.g_2 {
             View dividerBottom) {
 
         super(component, root, 6);
+        this.balanceLayout = root.findViewById(com.garvanix.android.R.id.balanceLayout);
+        this.availableLayout = root.findViewById(com.garvanix.android.R.id.availableLayout);
+        this.noticeText = root.findViewById(com.garvanix.android.R.id.noticeText);
         // The final fields are assigned only after the superclass constructor returns. Any code
         // reached from f1.g_2's constructor that reads them will therefore see null.
         this.topUpCardItem = topUpCardItem;

@@ -20,7 +20,7 @@ import f1.g_2;
 
 import java.io.Serializable;
 
-import state.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 /**
  * Two clickable views. actionButton uses callback id 1, which goes to notifyContactSaved.
@@ -86,7 +86,7 @@ public final class CardActionBinding extends ItemCardBinding implements ClickCal
 
     @Override
     public final void onClick(int i) {
-        StateModel stateModel;
+        OnboardingViewModel stateModel;
         boolean firstClicked = true;
         // Id 1 calls notifyContactSaved and id 2 calls showLoading. Other ids, or a null
         // itemModel, do nothing.
@@ -156,7 +156,7 @@ public final class CardActionBinding extends ItemCardBinding implements ClickCal
     }
 
     @Override
-    public final void setViewModel(StateModel stateModel) {
+    public final void setItemModel(OnboardingViewModel stateModel) {
         // Stored before marking dirty. Clicks pick up the new model without a rebind.
         this.itemModel = stateModel;
         synchronized (this) {

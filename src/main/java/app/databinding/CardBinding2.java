@@ -43,4 +43,9 @@ public abstract class CardBinding2 extends f1.g_2 {
         this.txtTotalAmount = txtTotalAmount;
         this.viewDivider = viewDivider;
     }
+
+  /** Inflates this binding's layout (2131624364) into root. */
+  public static CardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, 2131624364, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

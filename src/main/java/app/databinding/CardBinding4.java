@@ -92,4 +92,9 @@ public abstract class CardBinding4 extends f1.g_2 {
   }
 
   public abstract void setItem(@Nullable CardlessWithdrawalViewModel item);
+
+  /** The value last given to setItem. */
+  public CardlessWithdrawalViewModel getItem() {
+    return mItem;
+  }
 }

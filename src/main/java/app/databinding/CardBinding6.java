@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickCallback;
-import app.images.EnrollViewModel;
+import app.images.InvestmentViewModel;
 
 import binding.BindingBase;
 import binding.BindingComponent;
@@ -97,7 +97,7 @@ public final class CardBinding6 extends PanelBindingBase implements ClickCallbac
         switch (id) {
             case 1:
             {
-                EnrollViewModel viewModel = this.viewModel;
+                InvestmentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.showCancel();
                     return;
@@ -106,7 +106,7 @@ public final class CardBinding6 extends PanelBindingBase implements ClickCallbac
             }
             case 2:
             {
-                EnrollViewModel viewModel = this.viewModel;
+                InvestmentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.showEnrollSuccess();
                     return;
@@ -160,7 +160,7 @@ public final class CardBinding6 extends PanelBindingBase implements ClickCallbac
     }
     
     @Override
-    public final void setViewModel(EnrollViewModel view_model) {
+    public final void setViewModel(InvestmentViewModel view_model) {
         this.viewModel = view_model;
         synchronized(this) {
             this.pendingFlags |= 2;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.google.android.material.card.MaterialCardView;
 
-import performance.colony.model.bill.BillCardItem;
+import app.billpay.BillPayViewModel;
 
 /**
  * Abstract holder for a bill card's views. Subclasses bind mItem to them.
@@ -60,7 +60,7 @@ public abstract class CardItemBinding extends f1.g_2 {
 	 */
 	public final View divider;
 
-	public BillCardItem mItem;
+	public BillPayViewModel mItem;
 
 	public CardItemBinding(f1.d_2 bindingComponent, View root, AppCompatButton actionButton,
 			MaterialCardView cardView, AppCompatImageView iconImage, AppBarBinder detailsSection,
@@ -88,5 +88,15 @@ public abstract class CardItemBinding extends f1.g_2 {
 	/**
 	 * Subclasses decide how item is stored and shown.
 	 */
-	public abstract void setItem(BillCardItem item);
+	public abstract void setItem(BillPayViewModel item);
+
+  /** Inflates this binding's layout (2131624045) without a parent. */
+  public static CardItemBinding inflate(android.view.LayoutInflater inflater) {
+    return inflateInternal(inflater, 2131624045, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  /** The value last given to setItem. */
+  public BillPayViewModel getItem() {
+    return mItem;
+  }
 }

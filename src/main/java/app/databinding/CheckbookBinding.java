@@ -43,4 +43,14 @@ public abstract class CheckbookBinding extends f1.g_2
     public abstract void setCheckbook(CheckbookData checkbookdata);
 
     public abstract void setPresenter(CheckbookViewModel checkbookviewmodel);
+
+  /** The value last given to setCheckbook. */
+  public CheckbookData getCheckbook() {
+    return mCheckbook;
+  }
+
+  /** The value last given to setPresenter. */
+  public CheckbookViewModel getPresenter() {
+    return mPresenter;
+  }
 }

@@ -70,7 +70,7 @@ public final class CheckbookOrderBinding2 extends CheckbookOrderBinding implemen
         super(binding, view, bindings[8] != null ? FrameBinding.bind((View) bindings[8]) : null, (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[21], (AppCompatTextView) bindings[5], (FrameLayout) bindings[6], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[22], (AppCompatTextView) bindings[18], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[13]);
         this.dirtyFlags = -1L;
 
-        this.quantityView.setTag(null);
+        this.messageText.setTag(null);
         this.contentFrame.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         AppCompatTextView appCompatTextView2 = (AppCompatTextView) bindings[2];
@@ -85,7 +85,7 @@ public final class CheckbookOrderBinding2 extends CheckbookOrderBinding implemen
         AppCompatImageView appCompatImageView = (AppCompatImageView) bindings[7];
         this.stateIconView = appCompatImageView;
         appCompatImageView.setTag(null);
-        this.productView.setTag(null);
+        this.fourthText.setTag(null);
         t(view);
         this.clickHandler = new ClickCallback(this, 1);
         // l() replaces the -1 with bit 16. The masks 16, 18 and 25 all contain bit 16, so the
@@ -190,11 +190,11 @@ public final class CheckbookOrderBinding2 extends CheckbookOrderBinding implemen
         }
 
         if ((j2 & 18) != 0) {
-            g1.a_2.a(this.quantityView, str4);
+            g1.a_2.a(this.messageText, str4);
             g1.a_2.a(this.branchNameView, str);
             g1.a_2.a(this.branchAddressView, str5);
             g1.a_2.a(this.branchContactView, str3);
-            g1.a_2.a(this.productView, str6);
+            g1.a_2.a(this.fourthText, str6);
         }
         // The listener is attached only on the full pass. The handler reads this.presenter at
         // click time, so a new presenter needs no reattach.

@@ -69,4 +69,9 @@ public abstract class CheckbookOrderBinding3 extends g_2 {
     public abstract void setOrderResult(OrderCheckbookResultData orderCheckbookResultData);
 
     public abstract void setOrderModel(CheckbookResultViewModel checkbookResultViewModel);
+
+  /** The value last given to setOrderResult. */
+  public OrderCheckbookResultData getOrderResult() {
+    return checkbookResult;
+  }
 }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import callback.ClickCallback;
-import app.images.ImagesViewModel;
+import app.images.InvestmentViewModel;
 
 import carbon.widget.ConstraintLayout;
 import carbon.widget.FrameLayout;
@@ -157,13 +157,13 @@ public final class CheckoutBindingImpl extends ProfileScreenBinding implements C
       // Every bit is set here. l() at the end of the constructor replaces this with bit 3 alone,
       // which still makes the first e() bind everything.
       this.dirtyFlags = -1L;
-      this.appCompatButton.setTag(null);
+      this.accountGetProducts.setTag(null);
       ((androidx.constraintlayout.widget.ConstraintLayout) views[0]).setTag(null);
       // The progress bar in slot 2 is not passed to the superclass, so this class keeps its own
       // reference.
       this.progressBar = (ProgressBar) views[2];
       this.progressBar.setTag(null);
-      this.appCompatImageView.setTag(null);
+      this.profileEdit.setTag(null);
       this.t(root);
       // These can only be built after the superclass constructor, because they take this. Ids 1
       // and 2 must match the branches in _internalCallbackOnClick.
@@ -181,14 +181,14 @@ public final class CheckoutBindingImpl extends ProfileScreenBinding implements C
    public final void onClick(int sourceId) {
       if(sourceId != 1) {
          if(sourceId == 2) {
-            ImagesViewModel viewModel = this.mViewModel;
+            InvestmentViewModel viewModel = this.mViewModel;
             if(viewModel != null) {
                viewModel.notifyCancel();
                return;
             }
          }
       } else {
-         ImagesViewModel viewModel = this.mViewModel;
+         InvestmentViewModel viewModel = this.mViewModel;
          if(viewModel != null) {
             viewModel.notifyRetry();
          }
@@ -207,7 +207,7 @@ public final class CheckoutBindingImpl extends ProfileScreenBinding implements C
          this.dirtyFlags = 0L;
       }
 
-      ImagesViewModel viewModel = this.mViewModel;
+      InvestmentViewModel viewModel = this.mViewModel;
       // Bits 0, 1 and 3: loading state changed, view model changed, full rebind.
       long loadingFlags = flags & 11L;
       int buttonVisibility = 0;
@@ -248,15 +248,15 @@ public final class CheckoutBindingImpl extends ProfileScreenBinding implements C
       }
 
       if((flags & 11L) != 0L) {
-         this.appCompatButton.setVisibility(buttonVisibility);
+         this.accountGetProducts.setVisibility(buttonVisibility);
          this.progressBar.setVisibility(progressVisibility);
       }
 
       // Listeners are set only on a full rebind. The callbacks read the view model on each click,
       // so they need no refresh when it changes.
       if((flags & 8L) != 0L) {
-         this.appCompatButton.setOnClickListener(this.secondaryClickListener);
-         this.appCompatImageView.setOnClickListener(this.primaryClickListener);
+         this.accountGetProducts.setOnClickListener(this.secondaryClickListener);
+         this.profileEdit.setOnClickListener(this.primaryClickListener);
       }
 
    }
@@ -318,7 +318,7 @@ public final class CheckoutBindingImpl extends ProfileScreenBinding implements C
     * The field is written before bit 1 is raised, so the next e() sees the new model.
     */
    @Override
-   public final void setSummary(ImagesViewModel viewModel) {
+   public final void setSummary(InvestmentViewModel viewModel) {
       this.mViewModel = viewModel;
       synchronized(this) {
          this.dirtyFlags |= 2L;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import model.ItemModel;
+import app.ui3.SessionViewModel;
 
 /**
  * Two buttons plus an ItemModel that subclasses receive through setItem.
@@ -15,7 +15,7 @@ public abstract class ConfirmDialogBinding extends f1.g_2 {
 
 	public final AppCompatButton cancelButton;
 
-	public ItemModel mItem;
+	public SessionViewModel mItem;
 
 	public ConfirmDialogBinding(f1.d_2 bindingComponent, View root,
 			AppCompatButton confirmButton, AppCompatButton cancelButton) {
@@ -24,5 +24,5 @@ public abstract class ConfirmDialogBinding extends f1.g_2 {
 		this.cancelButton = cancelButton;
 	}
 
-	public abstract void setItem(ItemModel item);
+	public abstract void setItem(SessionViewModel item);
 }

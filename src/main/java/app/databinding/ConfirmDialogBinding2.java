@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import account.onboarding.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 import callback.ClickCallback;
 
@@ -76,7 +76,7 @@ public final class ConfirmDialogBinding2 extends RadioGroupBinding implements Cl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StateModel itemViewModel = this.item;
+        OnboardingViewModel itemViewModel = this.item;
         // Mask 7 covers loading changed, item set and rebind all, and any of them recomputes
         // visibility.
         if ((dirtyFlags & 7) != 0) {
@@ -166,7 +166,7 @@ public final class ConfirmDialogBinding2 extends RadioGroupBinding implements Cl
     }
 
     @Override
-    public final void setItem(StateModel item) {
+    public final void setItem(OnboardingViewModel item) {
         // The item is stored before the flag is raised, so the pass scheduled by q reads the new
         // model.
         this.item = item;
@@ -188,7 +188,7 @@ public final class ConfirmDialogBinding2 extends RadioGroupBinding implements Cl
         // notifyContactSaved. Other ids and a null item do nothing.
         if (viewId != 1) {
             if (viewId == 2) {
-                StateModel itemViewModel = this.item;
+                OnboardingViewModel itemViewModel = this.item;
                 if (itemViewModel != null) {
                     itemViewModel.notifyContactSaved();
                     return;
@@ -197,7 +197,7 @@ public final class ConfirmDialogBinding2 extends RadioGroupBinding implements Cl
             }
             return;
         }
-        StateModel itemViewModel2 = this.item;
+        OnboardingViewModel itemViewModel2 = this.item;
         if (itemViewModel2 != null) {
             itemViewModel2.notifyAddressSaved();
         }

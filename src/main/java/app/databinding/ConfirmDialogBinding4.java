@@ -14,7 +14,7 @@ import java.io.Serializable;
 
 import binding.BindingComponent;
 import callback.ClickCallback;
-import ui.ItemModel;
+import app.ui3.SessionViewModel;
 
 /**
  * Binds two buttons to an ItemModel. It observes no LiveData, so onFieldChange never marks it
@@ -133,8 +133,8 @@ public final class ConfirmDialogBinding4 extends ButtonPairBinding7 implements C
         }
     }
     @Override
-    public final void setItem(ItemModel model) {
-        this.mViewModel = model;
+    public final void setItem(SessionViewModel model) {
+        this.model = model;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
@@ -149,7 +149,7 @@ public final class ConfirmDialogBinding4 extends ButtonPairBinding7 implements C
     public final void onClick(int _listenerViewId) {
         switch(_listenerViewId) {
         case 1: {
-            ItemModel model = this.mViewModel;
+            SessionViewModel model = this.model;
             boolean modelNull = model != null;
             if (modelNull) {
                 model.confirm();
@@ -157,7 +157,7 @@ public final class ConfirmDialogBinding4 extends ButtonPairBinding7 implements C
             break;
         }
         case 2: {
-            ItemModel model = this.mViewModel;
+            SessionViewModel model = this.model;
             boolean modelNull = model != null;
             if (modelNull) {
                 model.refresh();

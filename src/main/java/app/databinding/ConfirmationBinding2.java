@@ -149,12 +149,12 @@ public final class ConfirmationBinding2 extends AbstractCardBinding implements C
         // Only a full rebind attaches listeners. They look up viewModel at click time, so a model
         // change needs no reattach.
         if ((j & 4) != 0) {
-            this.secondButton.setOnClickListener(this.secondCallback);
-            this.firstButton.setOnClickListener(this.firstCallback);
+            this.okButton.setOnClickListener(this.secondCallback);
+            this.cancelButton.setOnClickListener(this.firstCallback);
         }
         if ((j & 7) != 0) {
-            this.secondButton.setVisibility(i);
-            this.firstButton.setVisibility(i);
+            this.okButton.setVisibility(i);
+            this.cancelButton.setVisibility(i);
             this.progressBar.setVisibility(i3);
         }
     }

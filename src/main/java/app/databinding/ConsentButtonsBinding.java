@@ -12,7 +12,7 @@ import java.io.Serializable;
 import callback.ClickCallback;
 import f1.d_2;
 import f1.g_2;
-import ui.ItemModel;
+import app.ui3.SessionViewModel;
 
 /**
  * Callback 1 on firstButton calls confirm() and callback 2 on secondButton calls refresh(), both
@@ -52,7 +52,7 @@ public final class ConsentButtonsBinding extends ChoiceBinding implements ClickC
 
     @Override
     public final void onClick(int callbackId) {
-        ItemModel itemModel;
+        SessionViewModel itemModel;
         // When no model has been set yet, the click is dropped without error.
         if (callbackId != 1) {
             if (callbackId == 2) {
@@ -119,7 +119,7 @@ public final class ConsentButtonsBinding extends ChoiceBinding implements ClickC
     }
 
     @Override
-    public final void setModel(ItemModel model) {
+    public final void setModel(SessionViewModel model) {
         this.model = model;
         synchronized (this) {
             this.mDirtyFlags |= 1L;

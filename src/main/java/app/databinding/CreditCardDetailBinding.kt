@@ -74,18 +74,18 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
         this.cardIconImage.tag = null
         this.cardLogoImage.tag = null
         this.cardContainer.tag = null
-        this.availableLayout.tag = null
-        this.payLayout.tag = null
-        this.topUpLayout.tag = null
-        this.limitLayout.tag = null
+        this.carbonLayout2.tag = null
+        this.constraintLayout3.tag = null
+        this.constraintLayout4.tag = null
+        this.constraintLayout5.tag = null
         this.helpIcon.tag = null
-        this.balanceLabel.tag = null
-        this.holderNameText.tag = null
-        this.expiryText.tag = null
-        this.cvvText.tag = null
-        this.lastFourText.tag = null
-        this.typeText.tag = null
-        this.actionsContainer.tag = null
+        this.textView1.tag = null
+        this.textView3.tag = null
+        this.textView4.tag = null
+        this.textView8.tag = null
+        this.textView9.tag = null
+        this.textView10.tag = null
+        this.linearLayout2.tag = null
         this.balanceRow = os[11] as LinearLayoutCompat
         this.balanceRow.tag = null
         this.balanceCard = os[12] as ConstraintLayout
@@ -120,24 +120,24 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
         this.topUpRow.tag = null
         this.payRow = os[47] as LinearLayoutCompat
         this.payRow.tag = null
-        this.footerContainer.tag = null
+        this.linearLayout5.tag = null
         this.refreshLayout.tag = null
         this.closeIcon.tag = null
-        this.feeText.tag = null
-        this.dueDateText.tag = null
-        this.interestText.tag = null
-        this.rewardsText.tag = null
-        this.pointsText.tag = null
-        this.cashbackContainer.tag = null
-        this.reportContainer.tag = null
-        this.limitContainer.tag = null
-        this.limitValueText.tag = null
-        this.tipText.tag = null
-        this.noticeText.tag = null
-        this.warningText.tag = null
-        this.warningContainer.tag = null
-        this.noticeContainer.tag = null
-        this.footnoteText.tag = null
+        this.textView14.tag = null
+        this.textView15.tag = null
+        this.textView17.tag = null
+        this.textView18.tag = null
+        this.textView19.tag = null
+        this.linearLayout6.tag = null
+        this.linearLayout7.tag = null
+        this.linearLayout8.tag = null
+        this.textView22.tag = null
+        this.textView24.tag = null
+        this.textView25.tag = null
+        this.textView26.tag = null
+        this.linearLayout9.tag = null
+        this.linearLayout10.tag = null
+        this.textView27.tag = null
         // Links the root view to this binding so it can be looked up from the view later.
         this.setRootTag(view)
         this.mCallback14 = ClickPositionListener(this, 7)
@@ -500,7 +500,7 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
             this.cardLogoImage.setEnabled(notDetailShown)
             ViewBindingAdapter.setOnClick(this.cardLogoImage, this.mCallback12, notDetailShown)
             this.cardContainer.setVisibility(toggleButtonVisibility)
-            this.actionsContainer.setClickable(detailClickable)
+            this.linearLayout2.setClickable(detailClickable)
             this.balanceRow.setVisibility(detailVisibility)
             this.balanceCard.setVisibility(summaryVisibility)
             this.dueRow.setVisibility(detailVisibility)
@@ -512,12 +512,12 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
             this.limitRow.setVisibility(detailVisibility)
             this.lastPaymentAmountText.setVisibility(summaryVisibility)
             this.lastPaymentDateText.setVisibility(summaryVisibility)
-            this.footerContainer.setClickable(detailClickable)
-            this.pointsText.setVisibility(summaryVisibility)
-            this.limitValueText.setVisibility(summaryVisibility)
-            this.tipText.setVisibility(summaryVisibility)
-            this.warningText.setVisibility(summaryVisibility)
-            this.footnoteText.setVisibility(summaryVisibility)
+            this.linearLayout5.setClickable(detailClickable)
+            this.textView19.setVisibility(summaryVisibility)
+            this.textView22.setVisibility(summaryVisibility)
+            this.textView24.setVisibility(summaryVisibility)
+            this.textView26.setVisibility(summaryVisibility)
+            this.textView27.setVisibility(summaryVisibility)
         }
         if ((dirtyFlags and 0x198L) != 0L) {
             this.cardLogoImage.setVisibility(secondButtonVisibility)
@@ -527,15 +527,15 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
         // spinner is also reset to off on each full rebind, not when openEvent is handled.
         if ((dirtyFlags and 0x100L) != 0L) {
             this.cardContainer.setOnClickListener(this.mCallback13)
-            this.payLayout.setOnClickListener(this.mCallback17)
-            this.topUpLayout.setOnClickListener(this.mCallback16)
-            this.limitLayout.setOnClickListener(this.mCallback14)
+            this.constraintLayout3.setOnClickListener(this.mCallback17)
+            this.constraintLayout4.setOnClickListener(this.mCallback16)
+            this.constraintLayout5.setOnClickListener(this.mCallback14)
             this.refreshLayout.setOnRefreshListener(this.mCallback15)
             this.refreshLayout.setRefreshing(false)
             this.closeIcon.setOnClickListener(this.mCallback6)
         }
         if ((dirtyFlags and 0x184L) != 0L) {
-            val ratioView: View = this.availableLayout
+            val ratioView: View = this.carbonLayout2
             // A null or blank ratio leaves the current one in place. It is applied only under a
             // ConstraintLayout parent.
             if (dimensionRatio != null && !dimensionRatio.isBlank()) {
@@ -545,7 +545,7 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
                     ratioView.setLayoutParams(ratioParams)
                 }
             }
-            val marginView: View = this.rewardsText
+            val marginView: View = this.textView18
             // applyDimension multiplies dp by the display density. toInt then truncates the
             // fraction.
             val marginPx = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, marginDp, marginView.getResources().getDisplayMetrics()).toInt()
@@ -560,17 +560,17 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
         }
         if ((dirtyFlags and 0x1a0L) != 0L) {
             this.helpIcon.setImageDrawable(toggleDrawable)
-            this.balanceLabel.setVisibility(expandedVisibility)
-            this.holderNameText.setVisibility(expandedVisibility)
-            this.expiryText.setVisibility(expandedVisibility)
-            this.cvvText.setVisibility(expandedVisibility)
-            this.lastFourText.setVisibility(collapsedVisibility)
-            TextViewBindingAdapter.setText(this.typeText, toggleText)
-            this.cashbackContainer.setVisibility(expandedVisibility)
-            this.reportContainer.setVisibility(expandedVisibility)
-            this.limitContainer.setVisibility(expandedVisibility)
-            this.warningContainer.setVisibility(expandedVisibility)
-            this.noticeContainer.setVisibility(collapsedVisibility)
+            this.textView1.setVisibility(expandedVisibility)
+            this.textView3.setVisibility(expandedVisibility)
+            this.textView4.setVisibility(expandedVisibility)
+            this.textView8.setVisibility(expandedVisibility)
+            this.textView9.setVisibility(collapsedVisibility)
+            TextViewBindingAdapter.setText(this.textView10, toggleText)
+            this.linearLayout6.setVisibility(expandedVisibility)
+            this.linearLayout7.setVisibility(expandedVisibility)
+            this.linearLayout8.setVisibility(expandedVisibility)
+            this.linearLayout9.setVisibility(expandedVisibility)
+            this.linearLayout10.setVisibility(collapsedVisibility)
         }
         // Row visibility is written whenever isDetailShown or isSaving changes, using the combined
         // flag from above.
@@ -584,26 +584,26 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
             TextViewBindingAdapter.setText(this.statementDateText, statementDate)
             TextViewBindingAdapter.setText(this.lastPaymentAmountText, lastPaymentAmount)
             TextViewBindingAdapter.setText(this.lastPaymentDateText, lastPaymentDate)
-            TextViewBindingAdapter.setText(this.feeText, formatCurrencyText)
-            TextViewBindingAdapter.setText(this.dueDateText, fullNameText)
-            TextViewBindingAdapter.setText(this.pointsText, currencyText)
-            TextViewBindingAdapter.setText(this.limitValueText, minimumAmountDue)
-            TextViewBindingAdapter.setText(this.tipText, paymentDueDate)
-            TextViewBindingAdapter.setText(this.warningText, statementDate)
-            TextViewBindingAdapter.setText(this.footnoteText, totalAmountDue)
+            TextViewBindingAdapter.setText(this.textView14, formatCurrencyText)
+            TextViewBindingAdapter.setText(this.textView15, fullNameText)
+            TextViewBindingAdapter.setText(this.textView19, currencyText)
+            TextViewBindingAdapter.setText(this.textView22, minimumAmountDue)
+            TextViewBindingAdapter.setText(this.textView24, paymentDueDate)
+            TextViewBindingAdapter.setText(this.textView26, statementDate)
+            TextViewBindingAdapter.setText(this.textView27, totalAmountDue)
         }
         if ((dirtyFlags and 0x182L) != 0L) {
             this.topUpRow.setVisibility(loadingVisibility)
             this.payRow.setVisibility(loadingVisibility)
         }
         if ((dirtyFlags and 0x190L) != 0L) {
-            this.interestText.setVisibility(submitVisibility)
-            this.rewardsText.setVisibility(submitVisibility)
+            this.textView17.setVisibility(submitVisibility)
+            this.textView18.setVisibility(submitVisibility)
         }
         // The notice text is written on a cardAccount change or a full invalidate. A missing
         // description uses the table fallback.
         if ((dirtyFlags and 0x140L) != 0L) {
-            TextViewBindingAdapter.setText(this.noticeText, descriptionText)
+            TextViewBindingAdapter.setText(this.textView25, descriptionText)
         }
     }
 

@@ -70,9 +70,9 @@ public final class DetailActionsBinding extends FormBinding11 implements ClickPo
         // Every bit is set here until l() below replaces the value with 16.
         this.dirtyFlags = -1;
         this.backImage.setTag(null);
-        this.btnPrimary.setTag(null);
-        this.btnQuaternary.setTag(null);
-        this.btnTertiary.setTag(null);
+        this.positiveButton.setTag(null);
+        this.negativeButton.setTag(null);
+        this.iconImage.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.mboundView6 = (ProgressBar) objArr[6];
         this.mboundView6.setTag(null);
@@ -215,7 +215,7 @@ public final class DetailActionsBinding extends FormBinding11 implements ClickPo
                         flags |= 8224L;
                     }
                 }
-                Context context = this.btnPrimary.getContext();
+                Context context = this.positiveButton.getContext();
                 // The background drawable and text colour each switch between two resources,
                 // depending on isUpdating.
                 if (isUpdating) {
@@ -224,25 +224,25 @@ public final class DetailActionsBinding extends FormBinding11 implements ClickPo
                     drawableRes = 2131230993;
                 }
                 drawableFromResources = N2.c_2.b(context, drawableRes);
-                textColor = h(isUpdating ? 2131101745 : 2131100069, this.btnPrimary);
+                textColor = h(isUpdating ? 2131101745 : 2131100069, this.positiveButton);
             }
         }
         // Only bit 16 attaches the listeners, and only l() sets it, so setViewModel alone never
         // rebinds them.
         if ((flags & 16) != 0) {
             this.backImage.setOnClickListener(this.rootClickHandler);
-            this.btnPrimary.setOnClickListener(this.primaryClickHandler);
-            this.btnQuaternary.setOnClickListener(this.quaternaryClickHandler);
-            this.btnTertiary.setOnClickListener(this.tertiaryClickHandler);
+            this.positiveButton.setOnClickListener(this.primaryClickHandler);
+            this.negativeButton.setOnClickListener(this.quaternaryClickHandler);
+            this.iconImage.setOnClickListener(this.tertiaryClickHandler);
             this.secondaryInputField.setOnClickListener(this.secondaryClickHandler);
         }
         if ((flags & 28L) != 0) {
-            this.btnPrimary.setEnabled(isUpdating);
-            this.btnPrimary.setBackground(drawableFromResources);
-            this.btnPrimary.setTextColor(textColor);
+            this.positiveButton.setEnabled(isUpdating);
+            this.positiveButton.setBackground(drawableFromResources);
+            this.positiveButton.setTextColor(textColor);
         }
         if ((flags & 26L) != 0) {
-            this.btnPrimary.setVisibility(buttonVisibility);
+            this.positiveButton.setVisibility(buttonVisibility);
             this.mboundView6.setVisibility(progressVisibility);
         }
         if ((flags & 25L) != 0) {

@@ -123,4 +123,9 @@ public abstract class DetailBinding extends ViewBinding {
   }
 
   public abstract void setViewModel(final PayBillsSuccessViewModel viewModel);
+
+  /** Inflates this binding's layout (2131624049) without a parent. */
+  public static DetailBinding inflate(android.view.LayoutInflater inflater) {
+    return inflateInternal(inflater, 2131624049, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import detail.DetailViewModel;
+import app.images.InvestmentViewModel;
 import com.garvanix.android.R;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
@@ -63,7 +63,7 @@ public abstract class DetailBindingBase extends f1.g_2 {
     /**
      * The constructor does not assign this, so it starts null.
      */
-    public DetailViewModel viewModel;
+    public InvestmentViewModel viewModel;
 
     /**
      * Parameter order differs from field order: cards one to four, then texts one to four, then
@@ -111,6 +111,6 @@ public abstract class DetailBindingBase extends f1.g_2 {
         this.llDollar = root.findViewById(R.id.llDollar);
     }
 
-    public abstract void setViewModel(DetailViewModel viewModel);
+    public abstract void setViewModel(InvestmentViewModel viewModel);
 
 }

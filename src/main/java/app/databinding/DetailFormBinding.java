@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.meltator.autoformatedittext.AutoFormatEditText;
 
-import state.StateModel;
+import account.onboarding.OnboardingViewModel;
 import com.garvanix.android.R;
 
 /**
@@ -24,7 +24,7 @@ public abstract class DetailFormBinding extends f1.g_2 {
     /**
      * The constructor never sets this, so it stays null until assigned.
      */
-    public StateModel viewModel;
+    public OnboardingViewModel viewModel;
 
     public final AppCompatButton button;
 
@@ -386,5 +386,5 @@ public abstract class DetailFormBinding extends f1.g_2 {
         this.dividerID = view.findViewById(R.id.dividerID);
     }
 
-    public abstract void setViewModel(StateModel stateModel);
+    public abstract void setViewModel(OnboardingViewModel stateModel);
 }

@@ -19,7 +19,7 @@ import com.garvanix.android.models.Event;
 
 import java.io.Serializable;
 
-import detail.DetailViewModel;
+import app.images.InvestmentViewModel;
 import kotlin.Unit;
 import callback.ClickCallback;
 
@@ -165,28 +165,28 @@ public final class DetailScreenBinding extends OrderDetailBinding implements Cli
          if (callbackId != 2) {
             if (callbackId != 3) {
                if (callbackId == 4) {
-                  DetailViewModel viewModel = this.viewModel;
+                  InvestmentViewModel viewModel = this.viewModel;
                   if (viewModel != null) {
                      viewModel.redemptionEmptyEvent.setValue(new Event<>(Unit.INSTANCE));
                      return;
                   }
                }
             } else {
-               DetailViewModel viewModel = this.viewModel;
+               InvestmentViewModel viewModel = this.viewModel;
                if (viewModel != null) {
                   viewModel.resetEvent.setValue(new Event<>(Unit.INSTANCE));
                   return;
                }
             }
          } else {
-            DetailViewModel viewModel = this.viewModel;
+            InvestmentViewModel viewModel = this.viewModel;
             if (viewModel != null) {
                viewModel.confirmEvent.setValue(new Event<>(Unit.INSTANCE));
                return;
             }
          }
       } else {
-         DetailViewModel viewModel = this.viewModel;
+         InvestmentViewModel viewModel = this.viewModel;
          if (viewModel != null) {
             viewModel.notifyRetry();
          }
@@ -202,7 +202,7 @@ public final class DetailScreenBinding extends OrderDetailBinding implements Cli
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
-      DetailViewModel viewModel = this.viewModel;
+      InvestmentViewModel viewModel = this.viewModel;
       // Mask 15 covers all four source bits, so any change makes isSaving be read again.
       long savingFlags = dirtyFlags & 15L;
       Boolean noValue = null;
@@ -342,7 +342,7 @@ public final class DetailScreenBinding extends OrderDetailBinding implements Cli
    }
 
    @Override
-   public final void setViewModel(DetailViewModel viewModel) {
+   public final void setViewModel(InvestmentViewModel viewModel) {
       // The field is assigned before bit 4 is set and q() is called, so the next e() reads both
       // LiveData fields from the new model.
       this.viewModel = viewModel;

@@ -86,7 +86,7 @@ public final class DetailsCardBinding extends DetailBinding implements ClickCall
   private DetailsCardBinding(BindingComponent bindingComponent, View root, Object[] views) {
     // If slot 8 holds no view, the appbar binding passed up is null.
     super(bindingComponent, root,
-        views[8] != null ? AppbarBinding.bind((View) views[8]) : null,
+        views[8] != null ? FrameBinding.bind((View) views[8]) : null,
         (FrameLayout) views[1],
         (FrameLayout) views[5],
         (FrameLayout) views[3],
@@ -107,10 +107,10 @@ public final class DetailsCardBinding extends DetailBinding implements ClickCall
         (AppCompatTextView) views[14],
         (AppCompatTextView) views[12],
         (View) views[27]);
-    this.detailsWrapper.setTag(null);
-    this.parsingWrapper.setTag(null);
-    this.textBackButton.setTag(null);
-    this.textLabel.setTag(null);
+    this.firstPanel.setTag(null);
+    this.secondPanel.setTag(null);
+    this.thirdPanel.setTag(null);
+    this.secondaryLabel.setTag(null);
     ((ConstraintLayout) views[0]).setTag(null);
     this.imageView1 = (AppCompatImageView) views[2];
     this.imageView1.setTag(null);
@@ -258,7 +258,7 @@ public final class DetailsCardBinding extends DetailBinding implements ClickCall
             // When not saving, the tint and the text colour come from the same colour resource.
             // While saving, each comes from a different one.
             savingTint = viewModelIsSaving ? ViewBinding.getColorFromResource(2131100078, tintedView) : ViewBinding.getColorFromResource(2131100069, tintedView);
-            savingTextColor = viewModelIsSaving ? ViewBinding.getColorFromResource(2131099700, this.textLabel) : ViewBinding.getColorFromResource(2131100069, this.textLabel);
+            savingTextColor = viewModelIsSaving ? ViewBinding.getColorFromResource(2131099700, this.secondaryLabel) : ViewBinding.getColorFromResource(2131100069, this.secondaryLabel);
         }
         else {
             // These zeros never reach the views, because the 0x1c block below is skipped whenever
@@ -277,15 +277,15 @@ public final class DetailsCardBinding extends DetailBinding implements ClickCall
     // Callbacks 1 and 2 are attached only on a full rebind. Callback 3 is passed to ClickAdapters
     // again on every saving change.
     if ((dirtyFlags & 0x10L) != 0) {
-        this.detailsWrapper.setOnClickListener(this.clickListener1);
-        this.textBackButton.setOnClickListener(this.clickListener2);
+        this.firstPanel.setOnClickListener(this.clickListener1);
+        this.thirdPanel.setOnClickListener(this.clickListener2);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
         // parsingWrapper is enabled only while isSaving is true. ClickAdapters also receives that
         // flag.
-        this.parsingWrapper.setEnabled(viewModelIsSaving);
-        ViewBindingAdapter.setOnClick(this.parsingWrapper, this.clickListener3, viewModelIsSaving);
-        this.textLabel.setTextColor(savingTextColor);
+        this.secondPanel.setEnabled(viewModelIsSaving);
+        ViewBindingAdapter.setOnClick(this.secondPanel, this.clickListener3, viewModelIsSaving);
+        this.secondaryLabel.setTextColor(savingTextColor);
         this.imageView3.setBackground(savingBackground);
         // image tint lists need API 21
         if (ViewBinding.SDK_INT >= 21) {

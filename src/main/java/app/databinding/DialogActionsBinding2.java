@@ -44,9 +44,9 @@ public final class DialogActionsBinding2 extends ThreeButtonBinding implements C
         super(bindingComponent, view, (AppCompatButton) objArr[2], (AppCompatButton) objArr[1], (AppCompatButton) objArr[3], (AppCompatTextView) objArr[5]);
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[4];
         this.dirtyFlags = -1;
-        this.callToAction.setTag(null);
-        this.cancel.setTag(null);
-        this.confirm.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.thirdButton.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         t(view);
         // Click ids: 1 posts backEvent, 2 finishEvent, 3 refreshEvent.
@@ -67,9 +67,9 @@ public final class DialogActionsBinding2 extends ThreeButtonBinding implements C
         // moment they happen.
         if ((j & 2) != 0) {
             // callToAction gets id 2, cancel gets id 1, confirm gets id 3.
-            this.callToAction.setOnClickListener(this.secondClickListener);
-            this.cancel.setOnClickListener(this.firstClickListener);
-            this.confirm.setOnClickListener(this.thirdClickListener);
+            this.firstButton.setOnClickListener(this.secondClickListener);
+            this.secondButton.setOnClickListener(this.firstClickListener);
+            this.thirdButton.setOnClickListener(this.thirdClickListener);
         }
     }
 

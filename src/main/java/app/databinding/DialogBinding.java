@@ -12,7 +12,7 @@ import java.io.Serializable;
 import callback.ClickCallback;
 import f1.d_2;
 import f1.g_2;
-import ui.ItemModel;
+import app.ui3.SessionViewModel;
 
 /**
  * Callback 1 on firstButton calls confirm() and callback 2 on secondButton calls refresh(), both
@@ -49,7 +49,7 @@ public final class DialogBinding extends ActionButtonsBindingBase2 implements Cl
 
     @Override
     public final void onClick(int callbackId) {
-        ItemModel handler;
+        SessionViewModel handler;
         // When no actionHandler has been set, the click is dropped without error.
         if (callbackId != 1) {
             if (callbackId == 2) {
@@ -116,7 +116,7 @@ public final class DialogBinding extends ActionButtonsBindingBase2 implements Cl
     }
 
     @Override
-    public final void setActionHandler(ItemModel actionHandler) {
+    public final void setActionHandler(SessionViewModel actionHandler) {
         this.actionHandler = actionHandler;
         synchronized (this) {
             this.mDirtyFlags |= 1L;

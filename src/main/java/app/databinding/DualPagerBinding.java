@@ -53,4 +53,9 @@ public abstract class DualPagerBinding
     }
 
     public abstract void setPagerData(BillPayViewModel pagerData);
+
+  /** The value last given to setPagerData. */
+  public BillPayViewModel getPagerData() {
+    return viewModel;
+  }
 }

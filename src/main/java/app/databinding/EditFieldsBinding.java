@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.images.ImagesViewModel;
+import app.images.InvestmentViewModel;
 
 import f1.d_2;
 import f1.g_2;
@@ -23,7 +23,7 @@ public abstract class EditFieldsBinding extends g_2 {
    public final AppCompatTextView thirdText;
    public final AppCompatTextView txtCOPNumber;
    public final AppCompatTextView txtCOPNumberError;
-   public ImagesViewModel viewModel;
+   public InvestmentViewModel viewModel;
 
    /**
     * Arguments run firstText to fourthText, not in field declaration order. All four share one
@@ -40,5 +40,5 @@ public abstract class EditFieldsBinding extends g_2 {
       this.txtCOPNumberError = root.findViewById(R.id.txtCOPNumberError);
    }
 
-   public abstract void setViewModel(ImagesViewModel viewModel);
+   public abstract void setViewModel(InvestmentViewModel viewModel);
 }

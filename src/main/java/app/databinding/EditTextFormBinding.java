@@ -47,4 +47,9 @@ public abstract class EditTextFormBinding extends BindingBase {
      * Subclasses decide how the presenter is stored and bound.
      */
     public abstract void setModel(ApplicationViewModel applicationViewModel);
+
+  /** The value last given to setModel. */
+  public ApplicationViewModel getModel() {
+    return mPresenter;
+  }
 }

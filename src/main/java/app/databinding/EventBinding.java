@@ -124,7 +124,7 @@ public final class EventBinding extends ActionButtonTextBinding implements Click
             this.actionButton.setOnClickListener(callback);
         }
         if (dirtyFlagsOr5 != 0) {
-            g1.a_2.a(textView, displayText);
+            g1.a_2.a(titleText, displayText);
         }
     }
 

@@ -14,7 +14,7 @@ import java.io.Serializable;
 import binding.BindingComponent;
 import binding.ViewBinding;
 import callback.ClickCallback;
-import sheet.SheetViewModel;
+import app.images.InvestmentViewModel;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class EventButtonBinding2 extends SheetBinding implements ClickCall
         super(bindingComponent, root, (AppCompatButton) bindings[4], (AppCompatButton) bindings[1], (AppCompatTextView) bindings[3]);
         // -1 sets every dirty bit until invalidateAll below narrows the flags to 4.
         this.mDirtyFlags = -1;
-        this.button.setTag(null);
+        this.secondButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Id 1 is the only callback id this class creates, and onClick ignores the id.
@@ -61,7 +61,7 @@ public final class EventButtonBinding2 extends SheetBinding implements ClickCall
         // Only invalidateAll sets bit 4, so the listener is attached on a full rebind. Bit 2 from
         // setViewModel writes nothing to the views here.
         if ((flags & 4) != 0) {
-            this.button.setOnClickListener(this.mCallback0);
+            this.secondButton.setOnClickListener(this.mCallback0);
         }
     }
 
@@ -84,7 +84,7 @@ public final class EventButtonBinding2 extends SheetBinding implements ClickCall
     }
 
     @Override
-    public final void setViewModel(SheetViewModel sheetViewModel) {
+    public final void setViewModel(InvestmentViewModel sheetViewModel) {
         this.viewModel = sheetViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
@@ -96,7 +96,7 @@ public final class EventButtonBinding2 extends SheetBinding implements ClickCall
     @Override
     public final void onClick(int callbackId) {
         // A click before setViewModel, or with a null model, does nothing.
-        SheetViewModel sheetViewModel = this.viewModel;
+        InvestmentViewModel sheetViewModel = this.viewModel;
         if (sheetViewModel != null) {
             sheetViewModel.enrollSuccessEvent.setValue(new Event<>(Unit.INSTANCE));
         }

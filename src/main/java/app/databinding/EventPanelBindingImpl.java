@@ -72,7 +72,7 @@ public final class EventPanelBindingImpl extends GalleryBinding implements Click
       ((LinearLayoutCompat) views[0]).setTag(null);
       this.progressBar = (ProgressBar) views[2];
       this.progressBar.setTag(null);
-      this.thumbnail.setTag(null);
+      this.imUserTickChat.setTag(null);
       this.t(root);
       // Only one callback, id 1, exists here, and _internalCallbackOnClick ignores the id.
       this.clickListener = new ClickCallback(this, 1);
@@ -142,7 +142,7 @@ public final class EventPanelBindingImpl extends GalleryBinding implements Click
       // The listener is set only on a full rebind, since the callback reads the model at click
       // time.
       if((flags & 4L) != 0L) {
-         this.thumbnail.setOnClickListener(this.clickListener);
+         this.imUserTickChat.setOnClickListener(this.clickListener);
       }
 
    }

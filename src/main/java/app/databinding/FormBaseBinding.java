@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import f1.d_2;
 import f1.g_2;
-import onboarding.StateModel;
+import account.onboarding.OnboardingViewModel;
 import com.garvanix.android.R;
 
 public abstract class FormBaseBinding extends g_2 {
@@ -37,7 +37,7 @@ public abstract class FormBaseBinding extends g_2 {
     public final AppCompatButton btnBack;
     public final AppCompatButton btnNext;
     public final AppCompatButton progressButton;
-    public StateModel viewModel;
+    public OnboardingViewModel viewModel;
 
     /**
      * Fields are assigned in parameter order. The two ProgressBar arguments and the two
@@ -71,5 +71,5 @@ public abstract class FormBaseBinding extends g_2 {
     /**
      * viewModel is not final and starts null. Subclasses fill it through this setter.
      */
-    public abstract void setViewModel(StateModel viewModel);
+    public abstract void setViewModel(OnboardingViewModel viewModel);
 }

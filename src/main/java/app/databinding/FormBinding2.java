@@ -146,4 +146,9 @@ public abstract class FormBinding2 extends f1.g_2 {
     }
 
     public abstract void setViewModel(OnboardingViewModel viewModel);
+
+  /** The value last given to setViewModel. */
+  public OnboardingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

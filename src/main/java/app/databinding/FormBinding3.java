@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import account.onboarding.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 import callback.ClickCallback;
 
@@ -177,13 +177,13 @@ implements ClickCallback.ClickListener {
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        this.loadingProgressBar.setTag(null);
+        this.secondProgress.setTag(null);
 
         this.iconImage.setTag(null);
 
-        this.mAuthActivationDropDown.setTag(null);
+        this.dropdownOne.setTag(null);
 
-        this.clientTypeDropDown.setTag(null);
+        this.dropdownTwo.setTag(null);
 
         t(root);
 
@@ -209,7 +209,7 @@ implements ClickCallback.ClickListener {
 
             case 1:
 
-                StateModel descriptor = this.mViewModel;
+                OnboardingViewModel descriptor = this.mViewModel;
 
                 if (descriptor != null) { descriptor.notifyIdSaved(); }
 
@@ -217,7 +217,7 @@ implements ClickCallback.ClickListener {
 
             case 2:
 
-                StateModel presenter = this.mViewModel;
+                OnboardingViewModel presenter = this.mViewModel;
 
                 if (presenter != null) {
 
@@ -229,7 +229,7 @@ implements ClickCallback.ClickListener {
 
             case 3:
 
-                StateModel mbVar = this.mViewModel;
+                OnboardingViewModel mbVar = this.mViewModel;
 
                 if (mbVar != null) {
 
@@ -240,7 +240,7 @@ implements ClickCallback.ClickListener {
 
             case 4:
 
-                StateModel repeatedVariable = this.mViewModel;
+                OnboardingViewModel repeatedVariable = this.mViewModel;
 
                 if (repeatedVariable != null) { repeatedVariable.notifyContactSaved(); }
 
@@ -263,7 +263,7 @@ implements ClickCallback.ClickListener {
 
             this.mDirtyFlags = 0;
         }
-        StateModel presenter = this.mViewModel;
+        OnboardingViewModel presenter = this.mViewModel;
 
         int progressBarVisibility = 0;
 
@@ -324,13 +324,13 @@ implements ClickCallback.ClickListener {
         // so a new model needs none.
         if ((dirtyFlags & 4L) != 0) {
 
-            this.clientTypeDropDown.setOnClickListener(mCallback7);
+            this.dropdownTwo.setOnClickListener(mCallback7);
 
             this.iconImage.setOnClickListener(mCallback5);
 
             this.submitButton.setOnClickListener(mCallback8);
 
-            this.mAuthActivationDropDown.setOnClickListener(mCallback6);
+            this.dropdownOne.setOnClickListener(mCallback6);
         }
 
         if ((dirtyFlags & 7L) != 0) {
@@ -339,7 +339,7 @@ implements ClickCallback.ClickListener {
             // never disagree.
             this.submitButton.setVisibility(buttonVisibility);
 
-            this.loadingProgressBar.setVisibility(progressBarVisibility);
+            this.secondProgress.setVisibility(progressBarVisibility);
         }
     }
 
@@ -409,7 +409,7 @@ implements ClickCallback.ClickListener {
 
     @Override
     public final void setViewModel(
-            StateModel viewModel)
+            OnboardingViewModel viewModel)
     {
         // The field is written before bit 2 is raised under the lock, so a pass that sees the bit
         // reads this model.

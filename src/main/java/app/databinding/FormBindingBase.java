@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.ui.password.FormViewModel;
+import app.ui.password.ChangePasswordViewModel;
 import com.garvanix.android.R;
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -44,7 +44,7 @@ public abstract class FormBindingBase extends f1.g_2 {
 	/**
 	 * This is the only mutable field. Subclasses set it through setItemModel.
 	 */
-	public FormViewModel itemModel;
+	public ChangePasswordViewModel itemModel;
 
 	public FormBindingBase(
 			Object bindingComponent,
@@ -89,5 +89,5 @@ public abstract class FormBindingBase extends f1.g_2 {
 	/**
 	 * Each subclass decides how setting the model marks its bindings for refresh.
 	 */
-	public abstract void setItemModel(FormViewModel itemModel);
+	public abstract void setItemModel(ChangePasswordViewModel itemModel);
 }

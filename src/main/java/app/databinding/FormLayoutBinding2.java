@@ -95,4 +95,9 @@ public abstract class FormLayoutBinding2 extends ViewBinding {
         this.labelText = root.findViewById(R.id.labelText);
         this.firstProgressBar = root.findViewById(R.id.firstProgressBar);
     }
+
+  /** Inflates this binding's layout (2131624010) without a parent. */
+  public static FormLayoutBinding2 inflate(android.view.LayoutInflater inflater) {
+    return inflateInternal(inflater, 2131624010, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

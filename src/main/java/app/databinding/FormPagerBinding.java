@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import accounts.SourceAccountsViewModel;
+import app.images.InvestmentViewModel;
 import callback.ClickCallback;
 
 import carbon.widget.FrameLayout;
@@ -99,7 +99,7 @@ public final class FormPagerBinding extends IndicatorPagerBinding implements Cli
 
     @Override
     public final void onClick(int sourceId) {
-        SourceAccountsViewModel viewModel1 = viewModel;
+        InvestmentViewModel viewModel1 = viewModel;
         if (viewModel1 != null) {
             viewModel1.notifyRetry();
         }
@@ -114,7 +114,7 @@ public final class FormPagerBinding extends IndicatorPagerBinding implements Cli
             dirtyFlags = pendingFlags;
             pendingFlags = 0L;
         }
-        SourceAccountsViewModel viewModel1 = viewModel;
+        InvestmentViewModel viewModel1 = viewModel;
         long loadingFlags = dirtyFlags & 7L;
         int progressVisibility = 0;
         boolean scrollEnabled;
@@ -199,7 +199,7 @@ public final class FormPagerBinding extends IndicatorPagerBinding implements Cli
     }
 
     @Override
-    public final void setViewModel(SourceAccountsViewModel viewModel) {
+    public final void setViewModel(InvestmentViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             // Bit 2 makes the next e() re-read the loading state from the new model.

@@ -16,6 +16,10 @@ public final class FrameBinding {
     this.label = label;
   }
 
+  public FrameLayout getRoot() {
+    return frame;
+  }
+
   /**
    * The root itself must be the FrameLayout. Only the label is looked up, and if it is absent its
    * resource name ends the exception message.

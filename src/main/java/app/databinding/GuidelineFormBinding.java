@@ -17,7 +17,7 @@ import java.io.Serializable;
 import callback.ClickCallback;
 import f1.d_2;
 import f1.g_2;
-import state.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 /**
  * Binds a form to a StateModel. isLoading shows or hides the progress bar, and two buttons forward
@@ -78,13 +78,13 @@ public final class GuidelineFormBinding extends ProgressActionBinding implements
 
     @Override
     public final void onClick(int i) {
-        StateModel contactModel;
+        OnboardingViewModel contactModel;
         if (i != 1) {
             if (i == 2 && (contactModel = this.viewModel) != null) {
                 contactModel.notifyContactSaved();
             }
         } else {
-            StateModel addressModel = this.viewModel;
+            OnboardingViewModel addressModel = this.viewModel;
             if (addressModel != null) {
                 addressModel.notifyAddressSaved();
             }
@@ -98,7 +98,7 @@ public final class GuidelineFormBinding extends ProgressActionBinding implements
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StateModel model = this.viewModel;
+        OnboardingViewModel model = this.viewModel;
         int progressVisibility = 0;
         // Any of bits 1, 2 or 4 re-reads isLoading through local field 0.
         if ((flags & 7) != 0) {
@@ -166,7 +166,7 @@ public final class GuidelineFormBinding extends ProgressActionBinding implements
     }
 
     @Override
-    public final void setViewModel(StateModel viewModel) {
+    public final void setViewModel(OnboardingViewModel viewModel) {
         // Assigned before bit 2 is set, so the next e() reads the new model.
         this.viewModel = viewModel;
         synchronized (this) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import binding.BindingComponent;
-import home.HomeFragmentPresenter;
+import app.dialog.ProductListViewModel;
 import app.account.listeners.ClickPositionListener;
 import app.account.listeners.RefreshListener;
 
@@ -158,7 +158,7 @@ public final class HomeFragmentBinding extends DetailBinding2 implements Refresh
         case 2: {
             // The presenter is read at click time, so a presenter set after the listeners were
             // attached still gets the event. With no presenter set, the click is dropped.
-            HomeFragmentPresenter presenter = super.presenter;
+            ProductListViewModel presenter = super.presenter;
             boolean presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
                 presenter.dismissTrigger.k( new Event<>(Unit.INSTANCE) );
@@ -166,7 +166,7 @@ public final class HomeFragmentBinding extends DetailBinding2 implements Refresh
             break;
         }
         case 3: {
-            HomeFragmentPresenter presenter = super.presenter;
+            ProductListViewModel presenter = super.presenter;
             boolean presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
                 presenter.resetTrigger.k( new Event<>(Unit.INSTANCE) );
@@ -180,7 +180,7 @@ public final class HomeFragmentBinding extends DetailBinding2 implements Refresh
     public final void onRefresh() {
         // Same null rule as for clicks: a refresh with no presenter does nothing, and nothing here
         // stops the refresh spinner.
-        HomeFragmentPresenter presenter = super.presenter;
+        ProductListViewModel presenter = super.presenter;
         boolean presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
             presenter.refreshTrigger.k( new Event<>(Unit.INSTANCE) );
@@ -238,7 +238,7 @@ public final class HomeFragmentBinding extends DetailBinding2 implements Refresh
     }
 
     @Override
-    public final void setPresenter(HomeFragmentPresenter presenter) {
+    public final void setPresenter(ProductListViewModel presenter) {
         this.presenter = presenter;
         synchronized (this) {
             dirtyFlags |= 0x1L;

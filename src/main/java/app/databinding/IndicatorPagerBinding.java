@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 
-import app.images.LoadingViewModel;
+import app.images.InvestmentViewModel;
 
 import carbon.widget.FrameLayout;
 import carbon.widget.ImageView;
@@ -122,7 +122,7 @@ g_2
     public final AppCompatTextView noteText;
 
     public
-    LoadingViewModel
+    InvestmentViewModel
     viewModel;
 
     public IndicatorPagerBinding(
@@ -184,5 +184,5 @@ g_2
         this.noteText = root.findViewById(R.id.noteText);
     }
 
-    public abstract void setViewModel(LoadingViewModel newValue);
+    public abstract void setViewModel(InvestmentViewModel newValue);
 }

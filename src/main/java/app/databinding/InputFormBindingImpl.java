@@ -63,7 +63,7 @@ public final class InputFormBindingImpl extends TextInputFormBinding implements 
       this.dirtyFlags = -1L;
       ((ConstraintLayout) views[0]).setTag(null);
       this.imageList.setTag(null);
-      this.appCompatAutoCompleteTextView.setTag(null);
+      this.topTextInputRight.setTag(null);
       this.t(root);
       // Ids must match _internalCallbackOnClick: 1 goes on the icon and 2 on the autocomplete
       // field.
@@ -110,7 +110,7 @@ public final class InputFormBindingImpl extends TextInputFormBinding implements 
       // Bit 1: full rebind, listeners are attached only then.
       if((flags & 2L) != 0L) {
          this.imageList.setOnClickListener(this.primaryClickListener);
-         this.appCompatAutoCompleteTextView.setOnClickListener(this.secondaryClickListener);
+         this.topTextInputRight.setOnClickListener(this.secondaryClickListener);
       }
    }
 

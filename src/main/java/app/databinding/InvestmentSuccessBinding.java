@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import carbon.widget.FrameLayout;
-import viewmodel.PanelViewModel;
+import app.images.InvestmentViewModel;
 import com.garvanix.android.R;
 import com.google.android.material.card.MaterialCardView;
 
@@ -32,7 +32,7 @@ public abstract class InvestmentSuccessBinding extends f1.g_2 {
     public final AppCompatTextView titleView;
     public final MaterialCardView cardFrame;
     public final AppCompatTextView transactionDate;
-    public PanelViewModel viewModel;
+    public InvestmentViewModel viewModel;
 
     protected InvestmentSuccessBinding(Object bindingComponent, View root, FrameLayout rootFrame, FrameLayout scrollView, FrameLayout potCardTitleRow, FrameLayout potCardValueText, AppCompatTextView firstOption, android.widget.FrameLayout frameLayout1, NestedScrollView nestedScrollView1, AppCompatTextView thirdOption, AppCompatTextView secondOption, AppCompatTextView amount, AppCompatTextView copNo, AppCompatTextView fundClassification, AppCompatTextView fundName, AppCompatTextView investmentType, AppCompatTextView minHoldingPeriod, AppCompatTextView productDescription, AppCompatTextView refNo, AppCompatTextView riskClassification, AppCompatTextView sourceAccount) {
         super(bindingComponent, root, 3);
@@ -60,5 +60,5 @@ public abstract class InvestmentSuccessBinding extends f1.g_2 {
         this.transactionDate = root.findViewById(R.id.transactionDate);
     }
 
-    public abstract void setViewModel(PanelViewModel viewModel);
+    public abstract void setViewModel(InvestmentViewModel viewModel);
 }

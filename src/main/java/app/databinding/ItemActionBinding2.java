@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import items.ItemModel;
+import app.ui3.SessionViewModel;
 
 /**
  * Holds a button, an icon and two texts bound to an ItemModel, with setItem left to subclasses.
@@ -18,7 +18,7 @@ public abstract class ItemActionBinding2 extends f1.g_2 {
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     // items for binding.
-    public ItemModel item;
+    public SessionViewModel item;
 
     public ItemActionBinding2(f1.d_2 component,
             View root,
@@ -33,5 +33,5 @@ public abstract class ItemActionBinding2 extends f1.g_2 {
         this.subtitleText = subtitleText;
     }
 
-    public abstract void setItem(ItemModel vm);
+    public abstract void setItem(SessionViewModel vm);
 }

@@ -40,4 +40,9 @@ public abstract class ItemCardBaseBinding extends g_2 {
     }
 
     public abstract void setViewModel(NotificationViewModel viewModel);
+
+  /** Inflates this binding's layout (2131624034) without a parent. */
+  public static ItemCardBaseBinding inflate(android.view.LayoutInflater inflater) {
+    return inflateInternal(inflater, 2131624034, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.io.Serializable;
 
-import viewmodel.PanelViewModel;
+import app.images.InvestmentViewModel;
 
 /**
  * Binds the three option views and their icons to a PanelViewModel. Each icon shows a background
@@ -146,7 +146,7 @@ public final class ItemCardBinding2 extends InvestmentSuccessBinding implements 
 	
 	@Override
 	public final void onClick(int position) {
-		PanelViewModel vm;
+		InvestmentViewModel vm;
 		switch (position) {
 			case 1:
 				vm = this.viewModel;
@@ -177,7 +177,7 @@ public final class ItemCardBinding2 extends InvestmentSuccessBinding implements 
 			this.dirtyFlags = 0L;
 		}
 		
-		PanelViewModel vm = this.viewModel;
+		InvestmentViewModel vm = this.viewModel;
 		// 31 covers all five dirty bits. 25 = 16|8|1, 26 = 16|8|2 and 28 = 16|8|4, so a new view
 		// model or a full rebind refreshes all three icons. A change to only isSaveVisible (bit 1)
 		// gives 1 & 26 = 0 and 1 & 28 = 0, so it touches the third icon alone.
@@ -305,7 +305,7 @@ public final class ItemCardBinding2 extends InvestmentSuccessBinding implements 
 	}
 	
 	@Override
-	public final void setViewModel(PanelViewModel vm) {
+	public final void setViewModel(InvestmentViewModel vm) {
 		// The field is set before the dirty bit, so the rebind that follows reads the new view
 		// model.
 		this.viewModel = vm;

@@ -54,4 +54,9 @@ public abstract class ItemHeaderBinding extends ViewBinding {
   }
 
   public abstract void setModel(ViewPinViewModel model);
+
+  /** Inflates this binding's layout (2131624193) into root. */
+  public static ItemHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, 2131624193, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

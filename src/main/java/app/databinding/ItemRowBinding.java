@@ -17,4 +17,9 @@ public final class ItemRowBinding {
         this.titleView = titleView;
         this.valueView = valueView;
     }
+
+  /** The layout's root view. */
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.card.MaterialCardView;
 import binding.BindingBase;
 import binding.BindingComponent;
 
-import images.LayoutViewModel;
+import app.images.InvestmentViewModel;
 import com.garvanix.android.R;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
@@ -22,7 +22,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
  * fields never change after construction.
  */
 public abstract class LayoutBindingBase extends BindingBase {
-  public LayoutViewModel stateHolder;
+  public InvestmentViewModel stateHolder;
 
   public final FrameLayout headerLayout;
 
@@ -91,7 +91,7 @@ public abstract class LayoutBindingBase extends BindingBase {
   public final MaterialCardView cvSourcePeso;
   public final MaterialCardView cvSource;
 
-  public abstract void setState(LayoutViewModel layoutViewModel);
+  public abstract void setState(InvestmentViewModel layoutViewModel);
 
   /**
    * Many parameters share a type, so swapping two still compiles and binds the wrong view. The
@@ -134,5 +134,10 @@ public abstract class LayoutBindingBase extends BindingBase {
     this.llDollar = view.findViewById(R.id.llDollar);
     this.cvSourcePeso = view.findViewById(R.id.cvSourcePeso);
     this.cvSource = view.findViewById(R.id.cvSource);
+  }
+
+  /** The value last given to setState. */
+  public InvestmentViewModel getState() {
+    return stateHolder;
   }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickCallback;
-import outlets.OutletsViewModel;
+import app.belmenia.EnrollmentViewModel;
 
 import java.io.Serializable;
 
@@ -71,14 +71,14 @@ public final class ListActionBinding extends RecyclerActionBinding implements Cl
         // nothing when no items model is set.
         switch (sourceId) {
         case 1: {
-            OutletsViewModel enticingModel = itemsModel;
+            EnrollmentViewModel enticingModel = itemsModel;
             if (enticingModel != null) {
                 enticingModel.notifyTncDone();
             }
             break;
         }
         case 2: {
-            OutletsViewModel modelIndic = itemsModel;
+            EnrollmentViewModel modelIndic = itemsModel;
             if (modelIndic != null) {
                 modelIndic.notifyAccountSaved();
             }
@@ -129,7 +129,7 @@ public final class ListActionBinding extends RecyclerActionBinding implements Cl
     }
 
     @Override
-    public final void setItemsModel(OutletsViewModel itemsModel) {
+    public final void setItemsModel(EnrollmentViewModel itemsModel) {
         this.itemsModel = itemsModel;
         synchronized (this) {
             pendingFlags |= 1L;

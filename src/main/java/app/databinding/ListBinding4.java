@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import state.StateModel;
+import account.onboarding.OnboardingViewModel;
 import com.garvanix.android.R;
 
 /** Base of ProgressStatusBinding: holds the views it maps and its viewModel. */
@@ -13,7 +13,7 @@ public abstract class ListBinding4 extends f1.g_2 {
     public final AppCompatImageView imageView;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView titleText;
-    public StateModel viewModel;
+    public OnboardingViewModel viewModel;
 
     protected ListBinding4(Object bindingComponent, View root, RecyclerView recyclerView, AppCompatImageView imageView, AppCompatTextView subtitleText) {
         super(bindingComponent, root, 1);
@@ -23,5 +23,5 @@ public abstract class ListBinding4 extends f1.g_2 {
         this.titleText = root.findViewById(R.id.titleText);
     }
 
-    public abstract void setViewModel(StateModel viewModel);
+    public abstract void setViewModel(OnboardingViewModel viewModel);
 }

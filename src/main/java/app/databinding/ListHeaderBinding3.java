@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.belmenia.ActivationViewModel;
+import app.belmenia.EnrollmentViewModel;
 
 import java.io.Serializable;
 
@@ -41,7 +41,7 @@ public final class ListHeaderBinding3 extends AbstractListBinding3 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ActivationViewModel headerViewModel = this.viewModel;
+        EnrollmentViewModel headerViewModel = this.viewModel;
         // Mask 7 means loading changed, view model set or rebind all. Bit 4 from l() has no branch
         // of its own, so a full rebind only recomputes visibility.
         if ((dirtyFlags & 7) != 0) {
@@ -115,7 +115,7 @@ public final class ListHeaderBinding3 extends AbstractListBinding3 {
     }
 
     @Override
-    public final void setViewModel(ActivationViewModel viewModel) {
+    public final void setViewModel(EnrollmentViewModel viewModel) {
         // The model is stored before bit 2 is raised, so the scheduled pass reads it.
         this.viewModel = viewModel;
         synchronized (this) {

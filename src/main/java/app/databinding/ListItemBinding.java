@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import f1.d_2;
 import f1.g_2;
-import listing.ListViewModel;
+import app.belmenia.EnrollmentViewModel;
 
 /**
  * Exposes a RecyclerView and an icon. item is never set here and stays null until assigned.
@@ -16,7 +16,7 @@ public abstract class ListItemBinding extends g_2 {
 
     public final AppCompatImageView iconView;
     public final RecyclerView recyclerView;
-    public ListViewModel item;
+    public EnrollmentViewModel item;
 
     /**
      * recyclerView comes before iconView in the parameter list.
@@ -27,5 +27,5 @@ public abstract class ListItemBinding extends g_2 {
         this.iconView = iconView;
     }
 
-    public abstract void setItem(ListViewModel viewModel);
+    public abstract void setItem(EnrollmentViewModel viewModel);
 }

@@ -77,4 +77,9 @@ public final class ListItemBinding6 {
         String resourceName = root.getResources().getResourceName(id);
         throw new NullPointerException(stringlookup.StringTable.get(20092).concat(resourceName));
     }
+
+  /** The layout's root view. */
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

@@ -16,7 +16,7 @@ import carbon.widget.FrameLayout;
 import carbon.widget.ImageView;
 
 import callback.ClickCallback;
-import viewmodel.ViewModelB;
+import app.belmenia.EnrollmentViewModel;
 
 import java.io.Serializable;
 
@@ -78,7 +78,7 @@ public final class ListProgressBinding extends ListItemBinding
     @Override
     public final void onClick(int i)
     {
-        ViewModelB viewmodelb = item;
+        EnrollmentViewModel viewmodelb = item;
         if (viewmodelb != null)
         {
             viewmodelb.notifyTncDone();
@@ -99,7 +99,7 @@ public final class ListProgressBinding extends ListItemBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ViewModelB viewmodelb = item;
+        EnrollmentViewModel viewmodelb = item;
         long l = dirtyFlags & 7L;
         int i = 0;
         if (l != 0L)
@@ -184,7 +184,7 @@ public final class ListProgressBinding extends ListItemBinding
     }
 
     @Override
-    public final void setItem(ViewModelB viewmodelb)
+    public final void setItem(EnrollmentViewModel viewmodelb)
     {
         item = viewmodelb;
         synchronized (this)

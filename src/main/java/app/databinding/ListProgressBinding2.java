@@ -23,7 +23,7 @@ import databinding.ViewDataBinding;
 
 import java.io.Serializable;
 
-import listing.ListViewModel;
+import app.belmenia.EnrollmentViewModel;
 import callback.ClickCallback;
 
 /**
@@ -89,7 +89,7 @@ public final class ListProgressBinding2 extends AbstractListBinding implements C
 
    @Override
    public final void onClick(int sourceId) {
-      ListViewModel viewModel = this.viewModel;
+      EnrollmentViewModel viewModel = this.viewModel;
       if (viewModel != null) {
          viewModel.notifyTncDone();
       }
@@ -105,7 +105,7 @@ public final class ListProgressBinding2 extends AbstractListBinding implements C
          this.dirtyFlags = 0L;
       }
 
-      ListViewModel viewModel = this.viewModel;
+      EnrollmentViewModel viewModel = this.viewModel;
       long loadingChanged = flags & 7L;
       int visibility = 0;
       if (loadingChanged != 0L) {
@@ -178,7 +178,7 @@ public final class ListProgressBinding2 extends AbstractListBinding implements C
    }
 
    @Override
-   public final void setViewModel(ListViewModel viewModel) {
+   public final void setViewModel(EnrollmentViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized (this) {
          this.dirtyFlags |= 2L;

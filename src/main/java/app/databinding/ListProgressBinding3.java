@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.images.UitfViewModel;
+import app.images.InvestmentViewModel;
 
 import java.io.Serializable;
 
@@ -57,7 +57,7 @@ public final class ListProgressBinding3 extends ListWithTitleBinding {
          this.mDirtyFlags = 0L;
       }
 
-      UitfViewModel viewModel = this.viewModel;
+      InvestmentViewModel viewModel = this.viewModel;
       // Mask 7 covers bits 1, 2 and 4, so the loading flag is read again after a data change, a
       // new model or the first pass.
       long loadingFlags = dirtyFlags & 7L;
@@ -141,7 +141,7 @@ public final class ListProgressBinding3 extends ListWithTitleBinding {
     * Bit 2 makes the next e() read isUitfLoading from the new model.
     */
    @Override
-   public final void setViewModel(UitfViewModel viewModel) {
+   public final void setViewModel(InvestmentViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 2L;

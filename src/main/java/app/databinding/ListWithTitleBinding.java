@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.images.UitfViewModel;
+import app.images.InvestmentViewModel;
 
 /**
  * Keeps a RecyclerView, its title text and the current UitfViewModel; subclasses define
@@ -14,7 +14,7 @@ import app.images.UitfViewModel;
 public abstract class ListWithTitleBinding extends f1.g_2 {
    public final RecyclerView recyclerView;
    public final AppCompatTextView textView;
-   public UitfViewModel viewModel;
+   public InvestmentViewModel viewModel;
 
    public ListWithTitleBinding(f1.d_2 bindingComponent, View view, RecyclerView recyclerView, AppCompatTextView textView) {
       super(bindingComponent, view, 1);
@@ -22,5 +22,5 @@ public abstract class ListWithTitleBinding extends f1.g_2 {
       this.textView = textView;
    }
 
-   public abstract void setViewModel(UitfViewModel viewModel);
+   public abstract void setViewModel(InvestmentViewModel viewModel);
 }

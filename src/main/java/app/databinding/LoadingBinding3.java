@@ -17,7 +17,7 @@ import java.io.Serializable;
 import binding.BindingComponent;
 import binding.ViewBinding;
 import callback.ClickCallback;
-import onboarding.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 /**
  * Binds StateModel.isLoading to the progress bar and sends the two button clicks to the state
@@ -116,7 +116,7 @@ public final class LoadingBinding3 extends ProgressButtonBinding4 implements Cli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StateModel model = this.mViewModel;
+        OnboardingViewModel model = this.mViewModel;
         // 0x7 matches any of the three bits, so every change recomputes the progress bar's
         // visibility.
         long loadingFlags = dirtyFlags & 0x7L;
@@ -151,7 +151,7 @@ public final class LoadingBinding3 extends ProgressButtonBinding4 implements Cli
         }
     }
     @Override
-    public final void setViewModel(StateModel state) {
+    public final void setViewModel(OnboardingViewModel state) {
         this.mViewModel = state;
         synchronized (this) {
             this.dirtyFlags |= 0x2;
@@ -167,7 +167,7 @@ public final class LoadingBinding3 extends ProgressButtonBinding4 implements Cli
     public final void onClick(int _listenerViewId) {
         switch(_listenerViewId) {
         case 1: {
-            StateModel model = this.mViewModel;
+            OnboardingViewModel model = this.mViewModel;
             boolean modelNull = model != null;
             if (modelNull) {
                 model.notifyAddressSaved();
@@ -175,7 +175,7 @@ public final class LoadingBinding3 extends ProgressButtonBinding4 implements Cli
             break;
         }
         case 2: {
-            StateModel model = this.mViewModel;
+            OnboardingViewModel model = this.mViewModel;
             boolean modelNull = model != null;
             if (modelNull) {
                 model.notifyContactSaved();

@@ -51,7 +51,7 @@ public final class LoadingListBinding2 extends PanelBinding {
     private LoadingListBinding2(f1.d_2 component, View root, Object[] objects) {
         super(component, root, (AppCompatButton) objects[11], (AppCompatButton) objects[1],
                 (ConstraintLayout) objects[5], (RecyclerView) objects[9]);
-        overlay.setTag(null);
+        secondaryButton.setTag(null);
         ConstraintLayout container = (ConstraintLayout) objects[0];
         container.setTag(null);
         progressBar = (ProgressBar) objects[2];
@@ -101,8 +101,8 @@ public final class LoadingListBinding2 extends PanelBinding {
             visible3 = data0_0 ? 0 : 8;
         }
         if ((0x7L & flag) != 0) {
-            this.overlay.setClickable(clickable);
-            this.overlay.setVisibility(visible2);
+            this.secondaryButton.setClickable(clickable);
+            this.secondaryButton.setVisibility(visible2);
             this.progressBar.setVisibility(visible3);
         }
     }

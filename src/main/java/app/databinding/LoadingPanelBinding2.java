@@ -19,7 +19,7 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 
-import viewmodel.PanelViewModel;
+import app.images.InvestmentViewModel;
 
 /**
  * Binds the loading panel: progressBar is shown only while model.isLoading is true, and icon and
@@ -184,7 +184,7 @@ public final class LoadingPanelBinding2 extends BaseCardBinding implements Click
   }
 
   @Override
-  public final void setModel(PanelViewModel Model) {
+  public final void setModel(InvestmentViewModel Model) {
     this.model = Model;
     synchronized(this) {
       // Bit 1 falls inside the 0x7 mask in e(), so swapping the model also rereads isLoading and
@@ -204,7 +204,7 @@ public final class LoadingPanelBinding2 extends BaseCardBinding implements Click
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    PanelViewModel model = this.model;
+    InvestmentViewModel model = this.model;
     int modelIsLoadingIsLoadingViewGone0 = 0;
     MutableLiveData<Boolean> modelIsLoading = null;
     Boolean isLoadingIsLoadingViewGone1 = null;
@@ -242,7 +242,7 @@ public final class LoadingPanelBinding2 extends BaseCardBinding implements Click
       case 1: {
         // localize variables for thread safety
         boolean modelJavaLangObjectNull = false;
-        PanelViewModel model = this.model;
+        InvestmentViewModel model = this.model;
         modelJavaLangObjectNull = (model) != (null);
         // With no model the click is ignored.
         if (modelJavaLangObjectNull) {
@@ -253,7 +253,7 @@ public final class LoadingPanelBinding2 extends BaseCardBinding implements Click
       case 2: {
         // localize variables for thread safety
         boolean modelJavaLangObjectNull = false;
-        PanelViewModel model = this.model;
+        InvestmentViewModel model = this.model;
         MutableLiveData<Event<Unit>> modelCopEmptyEvent = null;
         Event<Unit> modelCopEmptyEventKEventKotlinUnitKotlinUnitInstanceEvent = null;
         Unit kotlinUnitInstance = null;
@@ -264,7 +264,7 @@ public final class LoadingPanelBinding2 extends BaseCardBinding implements Click
             // Every click wraps Unit.INSTANCE in a new Event, so repeated dismisses post distinct
             // objects.
             modelCopEmptyEventKEventKotlinUnitKotlinUnitInstanceEvent = new Event<Unit>(kotlinUnitInstance);
-            modelCopEmptyEvent.k(modelCopEmptyEventKEventKotlinUnitKotlinUnitInstanceEvent);
+            modelCopEmptyEvent.setValue(modelCopEmptyEventKEventKotlinUnitKotlinUnitInstanceEvent);
         }
         break;
       }

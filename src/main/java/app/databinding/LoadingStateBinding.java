@@ -20,7 +20,7 @@ import carbon.widget.ImageView;
 
 import java.io.Serializable;
 
-import search.SearchViewModel;
+import app.images.InvestmentViewModel;
 
 /**
  * Binding that sets the progress bar's visibility from the view model's isLoading and forwards
@@ -78,7 +78,7 @@ public final class LoadingStateBinding extends SearchResultsBinding implements C
     @Override
     public final void onClick(int sourceId) {
         // The field is read once, so the null check and the call see the same view model.
-        final SearchViewModel mViewModel = this.mViewModel;
+        final InvestmentViewModel mViewModel = this.mViewModel;
         if (mViewModel != null) {
             mViewModel.onIconClick();
         }
@@ -93,7 +93,7 @@ public final class LoadingStateBinding extends SearchResultsBinding implements C
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final SearchViewModel mViewModel = this.mViewModel;
+        final InvestmentViewModel mViewModel = this.mViewModel;
         final long viewModelFlags = dirtyFlags & 7L;
         int visibility = 0;
         if (viewModelFlags != 0L) {
@@ -161,7 +161,7 @@ public final class LoadingStateBinding extends SearchResultsBinding implements C
     }
 
     @Override
-    public final void setViewModel(SearchViewModel searchViewModel) {
+    public final void setViewModel(InvestmentViewModel searchViewModel) {
         // Bit 0x2 makes the next pass re-read isLoading from the new view model.
         this.mViewModel = searchViewModel;
         synchronized (this) {

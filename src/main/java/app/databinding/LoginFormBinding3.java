@@ -23,7 +23,7 @@ import binding.ViewBinding;
 import callback.ClickCallback;
 import drawables.DrawableLoader;
 import kotlin.Unit;
-import viewmodel.FormModel;
+import app.account.viewmodel.AccountViewModel;
 
 /**
  * Binds FormModel state to the input field, progress bar and action button. Logo and button clicks
@@ -139,7 +139,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
         this.requestRebind();
     }
     @Override
-    public final void setModel(FormModel model) {
+    public final void setModel(AccountViewModel model) {
         this.mViewModel = model;
         synchronized (this) {
             this.dirtyFlags |= 0x8;
@@ -158,7 +158,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
             this.dirtyFlags = 0;
         }
         String text = this.mText;
-        FormModel model = this.mViewModel;
+        AccountViewModel model = this.mViewModel;
         Drawable actionButtonEnabledAliasSaveEnabledActionButtonDrawableAliasSaveEnabledActionButtonBackground = null;
         int progressBarVisibleInputFieldEnable = 0;
         int actionButtonVisibleInputFieldUnable;
@@ -251,7 +251,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
         // modelNull is true when a model is present.
         switch(_listenerViewId) {
         case 1: {
-            FormModel model = this.mViewModel;
+            AccountViewModel model = this.mViewModel;
             boolean modelNull = model != null;
             if (modelNull) {
                 model.closeEvent.setValue(new Event<>(Unit.INSTANCE));
@@ -259,7 +259,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
             break;
         }
         case 2: {
-            FormModel model = this.mViewModel;
+            AccountViewModel model = this.mViewModel;
             boolean modelNull = model != null;
             if (modelNull) {
                 model.successEvent.setValue(new Event<>(Unit.INSTANCE));

@@ -82,24 +82,24 @@ public final class ManageTransactionBinding extends TransactionDetailsBinding im
         this.dirtyFlags = -1;
         // The views whose tags are cleared are the root, bindings[4] and every view that e()
         // writes to.
-        this.actionFrame.setTag(null);
-        this.led2.setTag(null);
-        this.actionText.setTag(null);
-        this.textConversionRate.setTag(null);
+        this.detailsDivider.setTag(null);
+        this.detailsIcon.setTag(null);
+        this.detailsBalance.setTag(null);
+        this.detailsBalanceValue.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ProgressBar progressBar = (ProgressBar) bindings[12];
         this.progressBar = progressBar;
         progressBar.setTag(null);
         ((LinearLayoutCompat) bindings[4]).setTag(null);
         this.infoColumn.setTag(null);
-        this.textInfo3.setTag(null);
-        this.textInfo5.setTag(null);
-        this.textInfo7.setTag(null);
-        this.textInfo9.setTag(null);
-        this.textInfoAccount2.setTag(null);
-        this.textInfoAccount3.setTag(null);
-        this.textInfoAccount4.setTag(null);
-        this.textInfoAccount8.setTag(null);
+        this.headerScopes.setTag(null);
+        this.headerState.setTag(null);
+        this.linkStatus.setTag(null);
+        this.linkSubtitle.setTag(null);
+        this.pinTitle.setTag(null);
+        this.scopeDescription.setTag(null);
+        this.summaryLabel.setTag(null);
+        this.summaryValue.setTag(null);
         t(root);
         this.clickCallback = new ClickCallback(this, 1);
         l();
@@ -173,25 +173,25 @@ public final class ManageTransactionBinding extends TransactionDetailsBinding im
             progressVisibility = 0;
         }
         if ((dirtyFlags & 13) != 0) {
-            this.actionFrame.setVisibility(actionVisibility);
-            this.actionText.setVisibility(actionVisibility);
+            this.detailsDivider.setVisibility(actionVisibility);
+            this.detailsBalance.setVisibility(actionVisibility);
             this.progressBar.setVisibility(progressVisibility);
         }
         // The led2 listener is attached only on the full pass.
         if ((8 & dirtyFlags) != 0) {
-            this.led2.setOnClickListener(this.clickCallback);
+            this.detailsIcon.setOnClickListener(this.clickCallback);
         }
         if ((dirtyFlags & 10) != 0) {
-            g1.a_2.a(this.textConversionRate, displayAccountName);
+            g1.a_2.a(this.detailsBalanceValue, displayAccountName);
             g1.a_2.a(this.infoColumn, amount);
-            g1.a_2.a(this.textInfo3, transactionType);
-            g1.a_2.a(this.textInfo5, destinationAccountNumber);
-            g1.a_2.a(this.textInfo7, sourceAccountName);
-            g1.a_2.a(this.textInfo9, destinationBankName);
-            g1.a_2.a(this.textInfoAccount2, sourceAccountNumber);
-            g1.a_2.a(this.textInfoAccount3, transactionDate);
-            g1.a_2.a(this.textInfoAccount4, transactionId);
-            g1.a_2.a(this.textInfoAccount8, remark);
+            g1.a_2.a(this.headerScopes, transactionType);
+            g1.a_2.a(this.headerState, destinationAccountNumber);
+            g1.a_2.a(this.linkStatus, sourceAccountName);
+            g1.a_2.a(this.linkSubtitle, destinationBankName);
+            g1.a_2.a(this.pinTitle, sourceAccountNumber);
+            g1.a_2.a(this.scopeDescription, transactionDate);
+            g1.a_2.a(this.summaryLabel, transactionId);
+            g1.a_2.a(this.summaryValue, remark);
         }
     }
 

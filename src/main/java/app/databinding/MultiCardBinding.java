@@ -85,8 +85,8 @@ public final class MultiCardBinding extends ResultCardBinding implements ClickCa
     final ConstraintLayout cons33 = (ConstraintLayout) bindings[34];
     final ConstraintLayout cons36 = (ConstraintLayout) bindings[27];
     final FragmentContainerView fragment1 = (FragmentContainerView) bindings[5];
-    this.leftFrame.setTag(null);
-    this.rightFrame.setTag(null);
+    this.frameOne.setTag(null);
+    this.frameTwo.setTag(null);
 
     final ConstraintLayout cons33_1 = (ConstraintLayout) bindings[0];
     cons33_1.setTag(null);
@@ -165,8 +165,8 @@ public final class MultiCardBinding extends ResultCardBinding implements ClickCa
     }
     // Listeners are set only on the first pass. They read this.item at click time.
     if ((dirtyFlags & 8) != 0) {
-      this.leftFrame.setOnClickListener(this.callbackOne);
-      this.rightFrame.setOnClickListener(this.mCallback8);
+      this.frameOne.setOnClickListener(this.callbackOne);
+      this.frameTwo.setOnClickListener(this.mCallback8);
     }
     if ((dirtyFlags & 13) != 0) {
       this.mboundView2.setBackground(leftTintCircle);

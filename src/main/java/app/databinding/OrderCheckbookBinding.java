@@ -93,10 +93,10 @@ public final class OrderCheckbookBinding extends CheckbookOrderBinding3
         AppCompatTextView valueText = (AppCompatTextView)aobj[25];
         AppCompatTextView noteText = (AppCompatTextView)aobj[28];
         AppCompatTextView hintText = (AppCompatTextView)aobj[18];
-        quantityText.setTag(null);
-        rootLayout.setTag(null);
-        firstOptionLayout.setTag(null);
-        secondOptionLayout.setTag(null);
+        amountText.setTag(null);
+        dateLayout.setTag(null);
+        leftCard.setTag(null);
+        rightCard.setTag(null);
         ((ConstraintLayout)aobj[1]).setTag(null);
         iconImage = (AppCompatImageView)aobj[10];
         iconImage.setTag(null);
@@ -275,7 +275,7 @@ public final class OrderCheckbookBinding extends CheckbookOrderBinding3
         }
         if ((l & 0x24L) != 0L)
         {
-            g1.a_2.a(quantityText, quantity);
+            g1.a_2.a(amountText, quantity);
             g1.a_2.a(titleText2, name);
             g1.a_2.a(addressText, address);
             g1.a_2.a(contactText, contact);
@@ -285,8 +285,8 @@ public final class OrderCheckbookBinding extends CheckbookOrderBinding3
         // time, so a later setOrderModel needs no reattach.
         if ((0x20L & l) != 0L)
         {
-            firstOptionLayout.setOnClickListener(mCallback1);
-            secondOptionLayout.setOnClickListener(mCallback2);
+            leftCard.setOnClickListener(mCallback1);
+            rightCard.setOnClickListener(mCallback2);
         }
         if ((l & 0x31L) != 0L)
         {

@@ -21,4 +21,9 @@ public abstract class PagerBinding extends f1.g_2 {
     this.container = container;
     this.pager = pager;
   }
+
+  /** Inflates this binding's layout (2131624035) without a parent. */
+  public static PagerBinding inflate(android.view.LayoutInflater inflater) {
+    return inflateInternal(inflater, 2131624035, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -11,7 +11,7 @@ import carbon.widget.FrameLayout;
 
 import java.io.Serializable;
 
-import app.account.onboarding.StateModel;
+import account.onboarding.OnboardingViewModel;
 import callback.ClickCallback;
 
 /**
@@ -73,7 +73,7 @@ public final class PagerSectionBinding extends PagerSectionBindingBase implement
      */
     @Override
     public final void onClick(int n) {
-        StateModel stateModel = this.stateModel;
+        OnboardingViewModel stateModel = this.stateModel;
         if (stateModel != null) {
             stateModel.showLoading();
         }
@@ -125,7 +125,7 @@ public final class PagerSectionBinding extends PagerSectionBindingBase implement
     }
 
     @Override
-    public final void setStateModel(StateModel stateModel) {
+    public final void setStateModel(OnboardingViewModel stateModel) {
         this.stateModel = stateModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import app.account.onboarding.StateModel;
+import account.onboarding.OnboardingViewModel;
 import carbon.widget.FrameLayout;
 
 /** Base of PagerSectionBinding: holds the views it maps and its stateModel. */
@@ -17,7 +17,7 @@ public abstract class PagerSectionBindingBase extends f1.g_2 {
     public final AppCompatTextView appCompatTextView5;
     public final AppCompatTextView appCompatTextView6;
     public final AppCompatTextView appCompatTextView7;
-    public StateModel stateModel;
+    public OnboardingViewModel stateModel;
 
     protected PagerSectionBindingBase(Object bindingComponent, View root, AppCompatButton appCompatButton1, FrameLayout actionFrame, AppCompatTextView appCompatTextView1, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7) {
         super(bindingComponent, root, 0);
@@ -32,5 +32,5 @@ public abstract class PagerSectionBindingBase extends f1.g_2 {
         this.appCompatTextView7 = appCompatTextView7;
     }
 
-    public abstract void setStateModel(StateModel stateModel);
+    public abstract void setStateModel(OnboardingViewModel stateModel);
 }

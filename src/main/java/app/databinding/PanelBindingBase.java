@@ -8,7 +8,7 @@ import carbon.widget.FrameLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import viewmodel.PanelViewModel;
+import app.images.InvestmentViewModel;
 import com.garvanix.android.R;
 
 /**
@@ -44,7 +44,7 @@ public abstract class PanelBindingBase extends f1.g_2 {
 	/**
 	 * Not final. Subclasses replace it through setViewModel, and it may be null until one is set.
 	 */
-	public PanelViewModel viewModel;
+	public InvestmentViewModel viewModel;
 	
 	public PanelBindingBase(Object components, View root, FrameLayout panelOne,
 							   FrameLayout panelTwo, FrameLayout panelThree, MaterialCardView cardView, AppCompatTextView titleText,
@@ -78,5 +78,5 @@ public abstract class PanelBindingBase extends f1.g_2 {
 	/**
 	 * Implementations store the model and schedule their own rebind.
 	 */
-	public abstract void setViewModel(PanelViewModel viewModel);
+	public abstract void setViewModel(InvestmentViewModel viewModel);
 }

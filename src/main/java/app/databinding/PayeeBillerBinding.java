@@ -120,11 +120,11 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
                 // unselected, billers selected and confirm disabled. The single Boolean.FALSE is
                 // reused for both false values.
                 vm.billersTabClickEvent.setValue(new Event(Unit.INSTANCE));
-                LiveData liveData = vm.payeesTabSelected;
+                MutableLiveData liveData = vm.payeesTabSelected;
                 Boolean f = Boolean.FALSE;
-                liveData.k(f);
+                liveData.setValue(f);
                 vm.billersTabSelected.setValue(Boolean.TRUE);
-                vm.confirmEnabled.k(f);
+                vm.confirmEnabled.setValue(f);
                 return;
             }
         } else if (i == 3) {

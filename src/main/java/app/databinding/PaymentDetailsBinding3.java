@@ -25,10 +25,10 @@ import java.io.Serializable;
 
 import N2.c_2;
 
-import payment.PaymentViewModel;
+import app.images.InvestmentViewModel;
 
 /**
- * Three images take a background when the matching PaymentViewModel flag is true, and three
+ * Three images take a background when the matching InvestmentViewModel flag is true, and three
  * layouts forward clicks. Dirty bits: 1 is isSaveVisible (slot 0), 2 is isEnrollVisible (slot 1),
  * 4 is isCancelVisible (slot 2), 8 is a new view model, 16 is a full rebind.
  */
@@ -151,7 +151,7 @@ public final class PaymentDetailsBinding3 extends SuccessViewBinding implements 
 
     @Override
     public final void onClick(int i) {
-        PaymentViewModel paymentViewModel;
+        InvestmentViewModel paymentViewModel;
         // Id 1 calls showEnrollSuccess, 2 calls showCancel and 3 calls showSaveSuccess. Any other
         // id, or a null viewModel, does nothing.
         if (i != 1) {
@@ -185,7 +185,7 @@ public final class PaymentDetailsBinding3 extends SuccessViewBinding implements 
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PaymentViewModel paymentViewModel = this.viewModel;
+        InvestmentViewModel paymentViewModel = this.viewModel;
         // Mask 31 covers bits 1 to 16: any observed flag, a new model, or a full rebind.
         long viewModelFlags = flags & 31;
         if (viewModelFlags != 0) {
@@ -323,7 +323,7 @@ public final class PaymentDetailsBinding3 extends SuccessViewBinding implements 
     }
 
     @Override
-    public final void setViewModel(PaymentViewModel paymentViewModel) {
+    public final void setViewModel(InvestmentViewModel paymentViewModel) {
         this.viewModel = paymentViewModel;
         synchronized (this) {
             // Bit 8 is in all three masks, so the next e() re-reads every flag and calls v() with

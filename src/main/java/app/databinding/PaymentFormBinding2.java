@@ -162,12 +162,12 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
 
         // Clears the tag on each view that executeBindings or a click listener touches, once
         // mapBindings has found it.
-        this.backButton.setTag(null);
-        this.nextLayout.setTag(null);
-        this.closeImage.setTag(null);
-        this.cancelCard.setTag(null);
-        this.refreshCard.setTag(null);
-        this.retryCard.setTag(null);
+        this.tenthButton.setTag(null);
+        this.mainLayout.setTag(null);
+        this.imageView.setTag(null);
+        this.firstCard.setTag(null);
+        this.secondCard.setTag(null);
+        this.thirdCard.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
 
         // progressBar and heroImage come from slots 11 and 7, which the super call does not take,
@@ -179,8 +179,8 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
         this.heroImage.setTag(null);
 
         this.recyclerList.setTag(null);
-        this.toggleImage.setTag(null);
-        this.infoText.setTag(null);
+        this.secondImageView.setTag(null);
+        this.eighthLabel.setTag(null);
 
         setRootTag(view);
 
@@ -356,13 +356,13 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
         // Listeners are attached only on a full invalidation, since the callbacks are final and
         // never change.
         if ((flags & 16L) != 0L) {
-            this.backButton.setOnClickListener(this.backCallback);
-            this.nextLayout.setOnClickListener(this.nextCallback);
-            this.closeImage.setOnClickListener(this.closeCallback);
-            this.cancelCard.setOnClickListener(this.cancelCallback);
-            this.refreshCard.setOnClickListener(this.refreshCallback);
-            this.retryCard.setOnClickListener(this.retryCallback);
-            this.toggleImage.setOnClickListener(this.toggleCallback);
+            this.tenthButton.setOnClickListener(this.backCallback);
+            this.mainLayout.setOnClickListener(this.nextCallback);
+            this.imageView.setOnClickListener(this.closeCallback);
+            this.firstCard.setOnClickListener(this.cancelCallback);
+            this.secondCard.setOnClickListener(this.refreshCallback);
+            this.thirdCard.setOnClickListener(this.retryCallback);
+            this.secondImageView.setOnClickListener(this.toggleCallback);
         }
 
         if ((flags & 25L) != 0L) {
@@ -375,7 +375,7 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
         }
 
         if ((flags & 28L) != 0L) {
-            BindingAdapters.setText(this.infoText, displayedText);
+            BindingAdapters.setText(this.eighthLabel, displayedText);
         }
     }
 

@@ -25,7 +25,7 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 
-import account.onboarding.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 /**
  * Form binding whose four click callbacks forward to the StateModel by callback id. progressBar5
@@ -92,7 +92,7 @@ public final class PaymentFormBinding3 extends FormBaseBinding implements ClickC
 
     @Override
     public final void onClick(int position) {
-        StateModel model;
+        OnboardingViewModel model;
         if (position != 1) {
             if (position != 2) {
                 if (position != 3) {
@@ -126,7 +126,7 @@ public final class PaymentFormBinding3 extends FormBaseBinding implements ClickC
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        StateModel viewModel = this.viewModel;
+        OnboardingViewModel viewModel = this.viewModel;
         // 0 is View.VISIBLE. It stays 0 when the loading block is skipped, but then the visibility
         // write below is skipped too.
         int progressBar5Visibility = 0;
@@ -191,7 +191,7 @@ public final class PaymentFormBinding3 extends FormBaseBinding implements ClickC
     }
 
     @Override
-    public final void setViewModel(StateModel viewModel) {
+    public final void setViewModel(OnboardingViewModel viewModel) {
         // Bit 2L makes the next e() pass reread isLoading from the new view model.
         this.viewModel = viewModel;
         synchronized (this) {

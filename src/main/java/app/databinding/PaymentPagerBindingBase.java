@@ -57,4 +57,8 @@ public abstract class PaymentPagerBindingBase extends f1.g_2 {
 
 	public ShareAccountViewModel mModel;
 
+  /** The value last given to setModel. */
+  public ShareAccountViewModel getModel() {
+    return mModel;
+  }
 }

@@ -57,7 +57,7 @@ public final class PaymentStatusBinding extends FrameBindingBase implements Clic
         // of failing.
         super(_bindingComponent, _root, ((FrameLayout) _bindings[2]), ((AppCompatImageView) _bindings[7]), (_bindings[5] != null ? AppBarBinder.bind((View) _bindings[5]) : null), ((AppCompatTextView) _bindings[4]), ((LinearLayoutCompat) _bindings[10]), ((AppCompatTextView) _bindings[8]));
         this.frameLayout.setTag(null);
-        this.tvGuide.setTag(null);
+        this.titleText.setTag(null);
         ((ConstraintLayout) _bindings[0]).setTag(null);
         this.progressBar = (ProgressBar) _bindings[1];
         this.progressBar.setTag(null);
@@ -205,7 +205,7 @@ public final class PaymentStatusBinding extends FrameBindingBase implements Clic
         // VISIBLE.
         if ((dirtyFlags & 0xeL) != 0) {
             this.frameLayout.setVisibility(modelLoadingViewINVISIBLEViewVISIBLE);
-            this.tvGuide.setVisibility(modelLoadingViewINVISIBLEViewVISIBLE);
+            this.titleText.setVisibility(modelLoadingViewINVISIBLEViewVISIBLE);
             this.progressBar.setVisibility(modelLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -78,8 +78,8 @@ public final class PaymentSummaryBinding10 extends PaymentSummaryBinding9 implem
     this.progressBar = (ProgressBar) bindings[5];
     this.progressBar.setTag(null);
     this.titleText.setTag(null);
+    this.dateText.setTag(null);
     this.statusText.setTag(null);
-    this.subtitleText.setTag(null);
     t(root);
     // listeners
     mboundView5androidClickAndroidxDatabindingViewDataBindingKotlinUnit = new ClickPositionListener(this, 1);
@@ -261,12 +261,12 @@ public final class PaymentSummaryBinding10 extends PaymentSummaryBinding9 implem
     if ((dirtyFlags & 0x30L) != 0) {
       this.card.setVisibility(safeUnboxEnabledViewVisibleViewGone);
     }
-    // The amount goes to titleText, the source account name to statusText and the source account
-    // number to subtitleText.
+    // The amount goes to titleText, the source account name to dateText and the source account
+    // number to statusText.
     if ((dirtyFlags & 0x22L) != 0) {
       g1.a_2.a(this.titleText, amountPaymentSummaryGet);
-      g1.a_2.a(this.statusText, sourceAccountNamePaymentSummaryGet);
-      g1.a_2.a(this.subtitleText, sourceAccountNumberPaymentSummaryGet);
+      g1.a_2.a(this.dateText, sourceAccountNamePaymentSummaryGet);
+      g1.a_2.a(this.statusText, sourceAccountNumberPaymentSummaryGet);
     }
   }
 

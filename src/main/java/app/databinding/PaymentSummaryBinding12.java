@@ -93,9 +93,9 @@ public final class PaymentSummaryBinding12 extends PaymentSummaryBinding11 imple
       AppCompatTextView textView25 = (AppCompatTextView)bindings[25];
       AppCompatTextView textView26 = (AppCompatTextView)bindings[26];
       AppCompatTextView textView17 = (AppCompatTextView)bindings[17];
-      this.drawerDrawerContainer.setTag(null);
-      this.customerIndicatorFrame.setTag(null);
       this.contentFrame.setTag(null);
+      this.headerFrame.setTag(null);
+      this.summaryCard.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);
       // mboundView1 comes from slot 11 and mboundView2 from slot 9. executeBindings pairs
       // mboundView1 with the second option and mboundView2 with the first.
@@ -103,12 +103,12 @@ public final class PaymentSummaryBinding12 extends PaymentSummaryBinding11 imple
       this.mboundView1.setTag(null);
       this.mboundView2 = (AppCompatImageView)bindings[9];
       this.mboundView2.setTag(null);
+      this.totalText.setTag(null);
+      this.dateText.setTag(null);
+      this.referenceText.setTag(null);
+      this.recipientText.setTag(null);
+      this.accountText.setTag(null);
       this.descriptionText.setTag(null);
-      this.subjectText.setTag(null);
-      this.remarksText.setTag(null);
-      this.phoneText.setTag(null);
-      this.emailText.setTag(null);
-      this.messagesText.setTag(null);
       this.statusText.setTag(null);
       this.setRootTag(root);
       // The ids, not the creation order, pick the onClick branch: 1 is the first option, 2 the
@@ -290,9 +290,9 @@ public final class PaymentSummaryBinding12 extends PaymentSummaryBinding11 imple
       // customerIndicatorFrame the first option (1), and the third container the second option
       // (2).
       if ((flags & 32L) != 0L) {
-         this.drawerDrawerContainer.setOnClickListener(this.refreshListener);
-         this.customerIndicatorFrame.setOnClickListener(this.alertListener);
-         this.contentFrame.setOnClickListener(this.dismissListener);
+         this.contentFrame.setOnClickListener(this.refreshListener);
+         this.headerFrame.setOnClickListener(this.alertListener);
+         this.summaryCard.setOnClickListener(this.dismissListener);
       }
 
       if ((flags & 49L) != 0L) {
@@ -305,16 +305,16 @@ public final class PaymentSummaryBinding12 extends PaymentSummaryBinding11 imple
       }
 
       if ((flags & 40L) != 0L) {
-         BindingAdapters.setText(this.descriptionText, amount);
-         BindingAdapters.setText(this.subjectText, cashCode);
-         BindingAdapters.setText(this.phoneText, sourceAccountName);
-         BindingAdapters.setText(this.emailText, sourceAccountNumber);
-         BindingAdapters.setText(this.messagesText, transactionDateTime);
+         BindingAdapters.setText(this.totalText, amount);
+         BindingAdapters.setText(this.dateText, cashCode);
+         BindingAdapters.setText(this.recipientText, sourceAccountName);
+         BindingAdapters.setText(this.accountText, sourceAccountNumber);
+         BindingAdapters.setText(this.descriptionText, transactionDateTime);
          BindingAdapters.setText(this.statusText, referenceNumber);
       }
 
       if (displayFlags != 0L) {
-         BindingAdapters.setText(this.remarksText, text);
+         BindingAdapters.setText(this.referenceText, text);
       }
    }
 

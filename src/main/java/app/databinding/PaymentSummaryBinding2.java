@@ -92,8 +92,8 @@ public final class PaymentSummaryBinding2 extends PaymentSummaryBinding implemen
     this.payButton.setTag(null);
     this.summaryCard.setTag(null);
     this.titleText.setTag(null);
-    this.subtotalText.setTag(null);
-    this.titleText2.setTag(null);
+    this.subtitleText.setTag(null);
+    this.amountText.setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
     ProgressBar progressBar = (ProgressBar)bindings[15];
     this.loadingBar = progressBar;
@@ -238,8 +238,8 @@ public final class PaymentSummaryBinding2 extends PaymentSummaryBinding implemen
     if ((l & 0x24L) != 0L) {
       // noteText and statusText take their text from bit 0x2 and their visibility from bit 0x4, so
       // each is refreshed independently.
-      this.subtotalText.setVisibility(detailsVisibility);
-      this.titleText2.setVisibility(detailsVisibility);
+      this.subtitleText.setVisibility(detailsVisibility);
+      this.amountText.setVisibility(detailsVisibility);
       this.noteText.setVisibility(detailsVisibility);
       this.statusText.setVisibility(detailsVisibility);
       this.dividerView.setVisibility(detailsVisibility);

@@ -97,7 +97,7 @@ public final class PaymentSummaryBinding4 extends PaymentSummaryBinding3 impleme
         thirdCard.setTag(null);
         titleView.setTag(null);
         amountView.setTag(null);
-        dateView.setTag(null);
+        statusView.setTag(null);
         referenceNumberView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
         firstIcon = (AppCompatImageView) objArr[17];
@@ -106,17 +106,17 @@ public final class PaymentSummaryBinding4 extends PaymentSummaryBinding3 impleme
         secondIcon.setTag(null);
         thirdIcon = (AppCompatImageView) objArr[21];
         thirdIcon.setTag(null);
-        total.setTag(null);
+        dateView.setTag(null);
         fee.setTag(null);
         tax.setTag(null);
         discount.setTag(null);
         subtotal.setTag(null);
         shippingHandling.setTag(null);
+        total.setTag(null);
         grandTotal.setTag(null);
-        noteView.setTag(null);
-        statusView.setTag(null);
         detailsButton.setTag(null);
-        footerView.setTag(null);
+        backToHome.setTag(null);
+        disclaimer.setTag(null);
         dividerView.setTag(null);
         setRootTag(view);
 
@@ -442,24 +442,24 @@ public final class PaymentSummaryBinding4 extends PaymentSummaryBinding3 impleme
             // Views are matched to summary fields here, not by name. For example, totalView shows
             // the amount and feeView shows the main field value.
             BindingAdapters.setText(this.titleView, paymentSummaryMainFieldKey);
-            BindingAdapters.setText(this.total, paymentSummaryAmount);
+            BindingAdapters.setText(this.dateView, paymentSummaryAmount);
             BindingAdapters.setText(this.fee, paymentSummaryMainFieldValue);
             BindingAdapters.setText(this.tax, paymentSummaryBillerName);
             BindingAdapters.setText(this.discount, paymentSummaryTransferDate);
             BindingAdapters.setText(this.subtotal, paymentSummaryRemarks);
             BindingAdapters.setText(this.shippingHandling, paymentSummarySourceAccountName);
-            BindingAdapters.setText(this.grandTotal, paymentSummarySourceAccountNumber);
-            BindingAdapters.setText(this.noteView, paymentSummaryTotalAmount);
-            BindingAdapters.setText(this.statusView, paymentSummaryTransferringDate);
-            BindingAdapters.setText(this.detailsButton, paymentSummaryTransactionFee);
-            BindingAdapters.setText(this.footerView, paymentSummaryE2eRefNo);
+            BindingAdapters.setText(this.total, paymentSummarySourceAccountNumber);
+            BindingAdapters.setText(this.grandTotal, paymentSummaryTotalAmount);
+            BindingAdapters.setText(this.detailsButton, paymentSummaryTransferringDate);
+            BindingAdapters.setText(this.backToHome, paymentSummaryTransactionFee);
+            BindingAdapters.setText(this.disclaimer, paymentSummaryE2eRefNo);
         }
         if ((dirtyFlags & 0x50L) != 0L) {
             // One flag drives all five views, so they are visible only while loading is true.
-            this.dateView.setVisibility(loadingViewGoneViewVISIBLE);
+            this.statusView.setVisibility(loadingViewGoneViewVISIBLE);
             this.referenceNumberView.setVisibility(loadingViewGoneViewVISIBLE);
-            this.noteView.setVisibility(loadingViewGoneViewVISIBLE);
-            this.detailsButton.setVisibility(loadingViewGoneViewVISIBLE);
+            this.grandTotal.setVisibility(loadingViewGoneViewVISIBLE);
+            this.backToHome.setVisibility(loadingViewGoneViewVISIBLE);
             this.dividerView.setVisibility(loadingViewGoneViewVISIBLE);
         }
         if ((dirtyFlags & 0x62L) != 0L) {

@@ -123,25 +123,25 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
         // All bits start set. l() at the end replaces this with the full-rebind bit 32.
         dirtyFlags = -1;
         payButton.setTag(null);
-        flagTwo.setTag(null);
-        flagOneFirstView.setTag(null);
-        flagOneSecondView.setTag(null);
+        cardOne.setTag(null);
+        amountText.setTag(null);
+        feeLabel.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         progressBar = (ProgressBar) bindings[17];
         progressBar.setTag(null);
-        amountView.setTag(null);
-        destinationAccountNameView.setTag(null);
-        destinationAccountNumberView.setTag(null);
-        endDateView.setTag(null);
-        frequencyView.setTag(null);
-        purposeView.setTag(null);
-        sourceAccountNameView.setTag(null);
-        sourceAccountNumberView.setTag(null);
-        startDateView.setTag(null);
-        totalAmountView.setTag(null);
-        transactionFeeView.setTag(null);
-        transferDateView.setTag(null);
-        flagOne.setTag(null);
+        totalText.setTag(null);
+        dateText.setTag(null);
+        timeLabel.setTag(null);
+        referenceText.setTag(null);
+        recipientLabel.setTag(null);
+        noteLabel.setTag(null);
+        noteText.setTag(null);
+        statusLabel.setTag(null);
+        statusText.setTag(null);
+        methodLabel.setTag(null);
+        methodText.setTag(null);
+        hintText.setTag(null);
+        divider.setTag(null);
         t(root);
         // Marks a full rebind, so the first e() pass fills every view group even if no setter is
         // ever called.
@@ -267,30 +267,30 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
             this.progressBar.setVisibility(progressbarProgressBarViewVisibility);
         }
         if ((dirtyFlags & 48) != 0) {
-            this.flagTwo.setVisibility(flagTwoViewVisibility);
+            this.cardOne.setVisibility(flagTwoViewVisibility);
         }
         // Both flag-one views, the total amount, the transaction fee and the divider share one
         // visibility, so they appear or vanish together.
         if ((dirtyFlags & 36) != 0) {
-            this.flagOneFirstView.setVisibility(flagOneViewVisibility);
-            this.flagOneSecondView.setVisibility(flagOneViewVisibility);
-            this.totalAmountView.setVisibility(flagOneViewVisibility);
-            this.transactionFeeView.setVisibility(flagOneViewVisibility);
-            this.flagOne.setVisibility(flagOneViewVisibility);
+            this.amountText.setVisibility(flagOneViewVisibility);
+            this.feeLabel.setVisibility(flagOneViewVisibility);
+            this.methodLabel.setVisibility(flagOneViewVisibility);
+            this.methodText.setVisibility(flagOneViewVisibility);
+            this.divider.setVisibility(flagOneViewVisibility);
         }
         if ((dirtyFlags & 34) != 0) {
-            g1.a_2.a(this.amountView, summaryAmount);
-            g1.a_2.a(this.destinationAccountNameView, summaryDestinationAccountName);
-            g1.a_2.a(this.destinationAccountNumberView, summaryDestinationAccountNumber);
-            g1.a_2.a(this.endDateView, summaryEndDate);
-            g1.a_2.a(this.frequencyView, summaryFrequency);
-            g1.a_2.a(this.purposeView, summaryPurpose);
-            g1.a_2.a(this.sourceAccountNameView, summarySourceAccountName);
-            g1.a_2.a(this.sourceAccountNumberView, summarySourceAccountNumber);
-            g1.a_2.a(this.startDateView, summaryStartDate);
-            g1.a_2.a(this.totalAmountView, summaryTotalAmount);
-            g1.a_2.a(this.transactionFeeView, summaryTransactionFee);
-            g1.a_2.a(this.transferDateView, summaryTransferDate);
+            g1.a_2.a(this.totalText, summaryAmount);
+            g1.a_2.a(this.dateText, summaryDestinationAccountName);
+            g1.a_2.a(this.timeLabel, summaryDestinationAccountNumber);
+            g1.a_2.a(this.referenceText, summaryEndDate);
+            g1.a_2.a(this.recipientLabel, summaryFrequency);
+            g1.a_2.a(this.noteLabel, summaryPurpose);
+            g1.a_2.a(this.noteText, summarySourceAccountName);
+            g1.a_2.a(this.statusLabel, summarySourceAccountNumber);
+            g1.a_2.a(this.statusText, summaryStartDate);
+            g1.a_2.a(this.methodLabel, summaryTotalAmount);
+            g1.a_2.a(this.methodText, summaryTransactionFee);
+            g1.a_2.a(this.hintText, summaryTransferDate);
         }
     }
 

@@ -126,4 +126,9 @@ public final class PinEntryBinding extends FormLayoutBinding2 {
         this.secondValueLabel = root.findViewById(R.id.secondValueLabel);
         this.thirdValueLabel = root.findViewById(R.id.thirdValueLabel);
     }
+
+  /** Inflates this binding's layout (2131624010) without a parent. */
+  public static PinEntryBinding inflate(android.view.LayoutInflater inflater) {
+    return inflateInternal(inflater, 2131624010, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

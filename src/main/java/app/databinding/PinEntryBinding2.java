@@ -87,4 +87,9 @@ public abstract class PinEntryBinding2 extends ViewBinding
     this.btnBack = view.findViewById(R.id.btnBack);
     this.txtOTPError = view.findViewById(R.id.txtOTPError);
   }
+
+  /** Inflates this binding's layout (2131624015) without a parent. */
+  public static PinEntryBinding2 inflate(android.view.LayoutInflater inflater) {
+    return inflateInternal(inflater, 2131624015, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -80,4 +80,9 @@ public abstract class PinEntryBinding4 extends g_2 {
         this.primaryButton = view.findViewById(R.id.primaryButton);
         this.secondaryButton = view.findViewById(R.id.secondaryButton);
     }
+
+  /** Inflates this binding's layout (2131624016) without a parent. */
+  public static PinEntryBinding4 inflate(android.view.LayoutInflater inflater) {
+    return inflateInternal(inflater, 2131624016, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

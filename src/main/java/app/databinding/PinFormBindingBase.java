@@ -14,7 +14,7 @@ import com.santalu.maskara.widget.MaskEditText;
 import binding.BindingBase;
 import binding.BindingComponent;
 
-import onboarding.StateModel;
+import account.onboarding.OnboardingViewModel;
 import com.garvanix.android.R;
 
 /**
@@ -48,20 +48,20 @@ public abstract class PinFormBindingBase extends BindingBase {
   public final AppCompatEditText maskedInput;
   public final AppCompatAutoCompleteTextView txtSelectIdType;
   public final AppCompatTextView txtIdNumber;
-  public final AppCompatTextView txtIdExpiryDate;
+  public final AppCompatEditText txtIdExpiryDate;
   public final AppCompatTextView lblIdExpiryDate;
   public final AppCompatTextView txtIdExpiryDateError;
   public final AppCompatTextView nextBtn;
   public final AppCompatTextView idDetailSubHeading;
   public final AppCompatTextView errorText;
   public final AppCompatEditText inputField;
-  public final AppCompatEditText suggestionInput;
+  public final AppCompatAutoCompleteTextView suggestionInput;
   public final AppCompatTextView titleText;
   public final AppCompatButton secondaryButton;
 
-  public StateModel presenter;
+  public OnboardingViewModel presenter;
 
-  public abstract void setPresenter(StateModel stateModel);
+  public abstract void setPresenter(OnboardingViewModel stateModel);
 
   /**
    * Takes ten views in fixed order. Several share a type, so a swapped argument still compiles.

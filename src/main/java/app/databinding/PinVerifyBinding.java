@@ -210,4 +210,8 @@ public final class PinVerifyBinding {
         throw new NullPointerException(StringLookup.getString(7815) + inflate.getResources().getResourceName(id));
     }
 
+
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -1,6 +1,6 @@
 package app.databinding;
 
-import account.onboarding.StateModel;
+import account.onboarding.OnboardingViewModel;
 import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -18,7 +18,7 @@ public abstract class ProfileCardBaseBinding extends f1.g_2 {
     public final AppCompatTextView messageText;
     public final AppCompatTextView nominatedBoaText;
     public final AppCompatTextView productAppliedForText;
-    public StateModel viewModel;
+    public OnboardingViewModel viewModel;
 
     protected ProfileCardBaseBinding(Object bindingComponent, View root, AppCompatButton doneButton, MaterialCardView materialCardView1, AppCompatTextView applicationRefNoText, AppCompatTextView appliedAtText, AppCompatTextView boaAddressText, AppCompatTextView businessHoursText, AppCompatTextView disclaimerText, AppCompatTextView messageText, AppCompatTextView nominatedBoaText, AppCompatTextView productAppliedForText) {
         super(bindingComponent, root, 0);
@@ -34,5 +34,5 @@ public abstract class ProfileCardBaseBinding extends f1.g_2 {
         this.productAppliedForText = productAppliedForText;
     }
 
-    public abstract void setViewModel(StateModel viewModel);
+    public abstract void setViewModel(OnboardingViewModel viewModel);
 }

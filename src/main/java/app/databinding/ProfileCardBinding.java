@@ -87,12 +87,12 @@ public final class ProfileCardBinding extends InfoBinding implements ClickCallba
         AppCompatTextView appCompatTextView4 = (AppCompatTextView) tag[11];
         // All bits stay set until l() below narrows the pending work to 16.
         this.dirtyFlags = -1L;
-        this.action.setTag(null);
-        this.card.setTag(null);
+        this.frameLayout.setTag(null);
+        this.firstTextView.setTag(null);
         ((ConstraintLayout) tag[0]).setTag(null);
         this.backgroundImage = (AppCompatImageView) tag[4];
         this.backgroundImage.setTag(null);
-        this.titleView.setTag(null);
+        this.ninthTextView.setTag(null);
         t(root);
         // Id 1 is the only id this binding hands out, so onClick ignores its argument.
         this.clickListener = new ClickCallback(this, 1);
@@ -146,18 +146,18 @@ public final class ProfileCardBinding extends InfoBinding implements ClickCallba
         }
         // The listener is final, so it is attached only on a full rebind.
         if ((16 & j) != 0) {
-            this.action.setOnClickListener(this.clickListener);
+            this.frameLayout.setOnClickListener(this.clickListener);
         }
         // 20 = 16 + 4: the subtitle field, written by setTitle, goes to card.
         if ((20 & j) != 0) {
-            a_2.a(this.card, str2);
+            a_2.a(this.firstTextView, str2);
         }
         if ((25 & j) != 0) {
             this.backgroundImage.setBackground(drawable);
         }
         // 18 = 16 + 2: the title field, written by setSubtitle, goes to titleView.
         if ((j & 18) != 0) {
-            a_2.a(this.titleView, str);
+            a_2.a(this.ninthTextView, str);
         }
     }
 

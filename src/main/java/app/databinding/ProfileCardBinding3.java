@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import account.onboarding.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 import callback.ClickCallback;
 
 import java.io.Serializable;
 
 /**
- * Binds a profile card whose button calls showLoading on the StateModel. No text view is filled
+ * Binds a profile card whose button calls showLoading on the OnboardingViewModel. No text view is filled
  * from the model in this class.
  */
 public final class ProfileCardBinding3 extends ProfileCardBaseBinding implements ClickCallback.ClickListener {
@@ -68,7 +68,7 @@ public final class ProfileCardBinding3 extends ProfileCardBaseBinding implements
     }
 
     @Override
-    public final void setViewModel(StateModel viewModel) {
+    public final void setViewModel(OnboardingViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -80,7 +80,7 @@ public final class ProfileCardBinding3 extends ProfileCardBaseBinding implements
     @Override
     public final void onClick(int sourceId) {
         // A null view model makes the click a no-op.
-        StateModel itemViewModel = this.viewModel;
+        OnboardingViewModel itemViewModel = this.viewModel;
         if (itemViewModel != null) {
             itemViewModel.showLoading();
         }

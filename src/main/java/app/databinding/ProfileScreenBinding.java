@@ -19,8 +19,8 @@ import app.images.InvestmentViewModel;
 import com.garvanix.android.R;
 
 /**
- * View references for the profile screen. The only field that can change is mProfile, which is set
- * through setProfile.
+ * View references for the profile screen. The only field that can change is mViewModel, which is set
+ * through setSummary.
  */
 public abstract class ProfileScreenBinding extends g_2 {
     public final AppCompatButton accountGetProducts;
@@ -68,7 +68,7 @@ public abstract class ProfileScreenBinding extends g_2 {
     /**
      * The constructor does not set this field, so it stays null until setProfile is called.
      */
-    public InvestmentViewModel mProfile;
+    public InvestmentViewModel mViewModel;
 
     /**
      * cancelBtn comes before accountGetProducts here, the reverse of the field order. With sixteen
@@ -137,5 +137,10 @@ public abstract class ProfileScreenBinding extends g_2 {
     /**
      * The concrete binding supplies this setter and decides how the model is applied.
      */
-    public abstract void setProfile(InvestmentViewModel profile);
+    public abstract void setSummary(InvestmentViewModel summary);
+
+  /** The value last given to setSummary. */
+  public InvestmentViewModel getSummary() {
+    return mViewModel;
+  }
 }

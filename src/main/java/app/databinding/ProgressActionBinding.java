@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import state.StateModel;
+import account.onboarding.OnboardingViewModel;
 import com.garvanix.android.R;
 
 /**
@@ -21,7 +21,7 @@ public abstract class ProgressActionBinding extends f1.g_2 {
 
     // variables
     @Nullable
-    public StateModel viewModel;
+    public OnboardingViewModel viewModel;
 
     // views
     @NonNull
@@ -55,5 +55,10 @@ public abstract class ProgressActionBinding extends f1.g_2 {
         this.progressButton = root.findViewById(R.id.progressButton);
     }
 
-    public abstract void setViewModel(@Nullable StateModel viewModel);
+    public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
+
+  /** Inflates this binding's layout (2131624306) into root. */
+  public static ProgressActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, 2131624306, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -22,7 +22,7 @@ import kotlin.Unit;
 import binding.BindingComponent;
 import binding.ViewBinding;
 import callback.ClickCallback;
-import app.ui.password.InputViewModel;
+import app.ui.password.ChangePasswordViewModel;
 import drawable.DrawableLoader;
 
 /**
@@ -82,7 +82,7 @@ public final class ProgressActionBinding4 extends InputFormBinding implements Cl
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        InputViewModel inputViewModel = this.viewModel;
+        ChangePasswordViewModel inputViewModel = this.viewModel;
         // Bit 1 means submitEnabled changed, bit 2 isLoading changed, bit 4 a new view model and
         // bit 8 a full invalidate. Mask 13 (1|4|8) restyles the button, mask 14 (2|4|8) recomputes
         // visibility, and 15 covers both.
@@ -193,7 +193,7 @@ public final class ProgressActionBinding4 extends InputFormBinding implements Cl
     }
 
     @Override
-    public final void bind(InputViewModel inputViewModel) {
+    public final void bind(ChangePasswordViewModel inputViewModel) {
         this.viewModel = inputViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 4;
@@ -209,7 +209,7 @@ public final class ProgressActionBinding4 extends InputFormBinding implements Cl
         if (callbackId != 1) {
             if (callbackId != 2) {
                 if (callbackId == 3) {
-                    InputViewModel inputViewModel = this.viewModel;
+                    ChangePasswordViewModel inputViewModel = this.viewModel;
                     if (inputViewModel != null) {
                         inputViewModel.retryEvent.setValue(new Event<>(Unit.INSTANCE));
                         return;
@@ -218,12 +218,12 @@ public final class ProgressActionBinding4 extends InputFormBinding implements Cl
                 }
                 return;
             }
-            InputViewModel inputViewModel2 = this.viewModel;
+            ChangePasswordViewModel inputViewModel2 = this.viewModel;
             if (inputViewModel2 != null) {
                 inputViewModel2.dismiss();
             }
         } else {
-            InputViewModel inputViewModel3 = this.viewModel;
+            ChangePasswordViewModel inputViewModel3 = this.viewModel;
             if (inputViewModel3 != null) {
                 inputViewModel3.dismiss();
             }

@@ -43,4 +43,9 @@ public abstract class ProgressButtonBinding extends f1.g_2 {
 	 * Subclasses define how item reaches mItem and the views.
 	 */
 	public abstract void setItem(OnboardingViewModel item);
+
+  /** The value last given to setItem. */
+  public OnboardingViewModel getItem() {
+    return mItem;
+  }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import binding.BindingComponent;
 import binding.ViewBinding;
-import state.StateModel;
+import account.onboarding.OnboardingViewModel;
 import com.garvanix.android.R;
 
 /**
@@ -20,7 +20,7 @@ public abstract class ProgressButtonBinding4 extends ViewBinding {
     public final ProgressBar progressBar;
     public final AppCompatTextView text;
     public final AppCompatTextView messageText;
-    public StateModel mViewModel;
+    public OnboardingViewModel mViewModel;
 
     /**
      * In this parameter order the text view comes before the progress bar, the reverse of the
@@ -35,5 +35,10 @@ public abstract class ProgressButtonBinding4 extends ViewBinding {
         this.messageText = root.findViewById(R.id.messageText);
     }
 
-    public abstract void setViewModel(StateModel model);
+    public abstract void setViewModel(OnboardingViewModel model);
+
+  /** The value last given to setViewModel. */
+  public OnboardingViewModel getViewModel() {
+    return mViewModel;
+  }
 }

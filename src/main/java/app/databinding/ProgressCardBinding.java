@@ -107,7 +107,7 @@ public final class ProgressCardBinding extends ProgressCardBase implements Click
         ((ConstraintLayout)mapBindings[0]).setTag(null);
         this.mboundView1 = (ProgressBar)mapBindings[2];
         this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.retryImage.setTag(null);
         this.setRootTag(view);
         this.mCallback1 = new ClickPositionListener((ClickPositionListener.PositionClickCallback)this, 1);
         // Sets bit 0x8, which lies inside the 0xD mask. So the first pass both computes visibility
@@ -157,7 +157,7 @@ public final class ProgressCardBinding extends ProgressCardBase implements Click
         }
         // The retry listener is attached only on a full rebind, not on loading or model changes.
         if ((mDirtyFlags & 0x8L) != 0x0L) {
-            this.mboundView2.setOnClickListener(this.mCallback1);
+            this.retryImage.setOnClickListener(this.mCallback1);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickCallback;
-import app.images.LoadingViewModel;
+import app.images.InvestmentViewModel;
 
 import carbon.widget.FrameLayout;
 import carbon.widget.ImageView;
@@ -89,7 +89,7 @@ public final class ProgressContentBinding
     @Override
     public final void onClick(int id) {
 
-        LoadingViewModel presenter = this.presenter;
+        InvestmentViewModel presenter = this.mViewModel;
 
         if (presenter != null) {
 
@@ -145,7 +145,7 @@ public final class ProgressContentBinding
 
         mboundView2.setTag(null);
 
-        searchBackIcon.setTag(null);
+        clearIcon.setTag(null);
 
         t(root);
 
@@ -173,7 +173,7 @@ public final class ProgressContentBinding
 
             this.dirtyFlags = 0;
         }
-        LoadingViewModel presenter = this.presenter;
+        InvestmentViewModel presenter = this.mViewModel;
 
         int progressBarVisibility = 0;
 
@@ -229,7 +229,7 @@ public final class ProgressContentBinding
         // because onPositionClicked reads the field at tap time.
         if ((dirtyFlags & 4L) != 0)
 
-            searchBackIcon.setOnClickListener(callback);
+            clearIcon.setOnClickListener(callback);
     }
 
     @Override
@@ -299,10 +299,10 @@ public final class ProgressContentBinding
 
     @Override
     public final void setViewModel(
-            LoadingViewModel descriptor) {
+            InvestmentViewModel descriptor) {
         // The field is written before bit 2 is raised under the lock, so a pass that sees the bit
         // also reads this presenter.
-        this.presenter = descriptor;
+        this.mViewModel = descriptor;
         synchronized (this) {
 
             dirtyFlags |= 2;

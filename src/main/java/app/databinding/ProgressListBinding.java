@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ClickCallback;
-import app.images.ImagesViewModel;
+import app.images.InvestmentViewModel;
 
 import carbon.widget.ImageView;
 
@@ -51,7 +51,7 @@ public final class ProgressListBinding extends AbstractDetailBinding implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ImagesViewModel itemViewModel = this.viewModel;
+        InvestmentViewModel itemViewModel = this.viewModel;
         // Mask 7 means loading changed, view model set or rebind all.
         if ((dirtyFlags & 7) != 0) {
             MutableLiveData<Boolean> spinner = null;
@@ -128,7 +128,7 @@ public final class ProgressListBinding extends AbstractDetailBinding implements 
     }
 
     @Override
-    public final void setViewModel(ImagesViewModel viewModel) {
+    public final void setViewModel(InvestmentViewModel viewModel) {
         // The model is stored before bit 2 is raised, so the scheduled pass sees it.
         this.viewModel = viewModel;
         synchronized (this) {
@@ -147,7 +147,7 @@ public final class ProgressListBinding extends AbstractDetailBinding implements 
     public final void onClick(int sourceId) {
         // A null view model makes the click a no-op, and sourceId is ignored because there is one
         // callback.
-        ImagesViewModel itemViewModel = this.viewModel;
+        InvestmentViewModel itemViewModel = this.viewModel;
         if (itemViewModel != null) {
             itemViewModel.notifyRetry();
         }

@@ -21,10 +21,10 @@ import com.google.android.material.card.MaterialCardView;
 import java.io.Serializable;
 
 import callback.ClickCallback;
-import app.payment.PaymentViewModel;
+import app.images.InvestmentViewModel;
 
 /**
- * Binds the payment layout to a PaymentViewModel. The dirty bits are: 0x1 when
+ * Binds the payment layout to a InvestmentViewModel. The dirty bits are: 0x1 when
  * isSourceAccountsLoading changed, 0x2 when isLoading changed, 0x4 when the view model was
  * replaced, and 0x8 when l() forces listener attachment and a pass over every view group.
  */
@@ -135,7 +135,7 @@ public final class ProgressPaymentBinding extends ProfileFormBinding2 implements
      */
     @Override
     public final void onClick(int n) {
-        PaymentViewModel viewModel = this.viewModel;
+        InvestmentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.notifyRetry();
         }
@@ -152,7 +152,7 @@ public final class ProgressPaymentBinding extends ProfileFormBinding2 implements
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PaymentViewModel viewModel = this.viewModel;
+        InvestmentViewModel viewModel = this.viewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsSourceAccountsLoadingGetValue = false;
         int viewModelIsSourceAccountsLoadingViewGONEViewVISIBLE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = false;
@@ -295,7 +295,7 @@ public final class ProgressPaymentBinding extends ProfileFormBinding2 implements
      * also reads the new view model.
      */
     @Override
-    public final void setViewModel(PaymentViewModel viewModel) {
+    public final void setViewModel(InvestmentViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

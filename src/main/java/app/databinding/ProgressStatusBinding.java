@@ -20,7 +20,7 @@ import f1.g_2;
 
 import java.io.Serializable;
 
-import state.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 /**
  * Shows progressBar while the view model's isLoading is true and sends clicks on imageView to
@@ -65,7 +65,7 @@ public final class ProgressStatusBinding extends ListBinding4 implements ClickCa
 
     @Override
     public final void onClick(int i) {
-        StateModel stateModel = this.viewModel;
+        OnboardingViewModel stateModel = this.viewModel;
         // With no view model bound, a click does nothing.
         if (stateModel != null) {
             stateModel.notifyIdSaved();
@@ -80,7 +80,7 @@ public final class ProgressStatusBinding extends ListBinding4 implements ClickCa
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StateModel stateModel = this.viewModel;
+        OnboardingViewModel stateModel = this.viewModel;
         // Mask 7 covers bits 1, 2 and 4, so a loading change, a new model or a full rebind each
         // re-read isLoading.
         long loadingFlags = flags & 7;
@@ -152,7 +152,7 @@ public final class ProgressStatusBinding extends ListBinding4 implements ClickCa
     }
 
     @Override
-    public final void setViewModel(StateModel stateModel) {
+    public final void setViewModel(OnboardingViewModel stateModel) {
         // The model is stored before bit 2 is set, so the next e() reads the new one.
         this.viewModel = stateModel;
         synchronized (this) {

@@ -52,4 +52,9 @@ public abstract class RadioGroupBinding extends f1.g_2 {
     }
 
     public abstract void setItem(OnboardingViewModel vm);
+
+  /** Inflates this binding's layout (2131624202) into root. */
+  public static RadioGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, 2131624202, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
-import outlets.OutletsViewModel;
+import app.belmenia.EnrollmentViewModel;
 
 /** Base of ListActionBinding: holds the views it maps and its itemsModel. */
 public abstract class RecyclerActionBinding extends f1.g_2 {
@@ -15,7 +15,7 @@ public abstract class RecyclerActionBinding extends f1.g_2 {
     public final AppCompatImageView logoView;
     public final AppCompatTextView appCompatTextView1;
     public final AppCompatTextView appCompatTextView2;
-    public OutletsViewModel itemsModel;
+    public EnrollmentViewModel itemsModel;
 
     protected RecyclerActionBinding(Object bindingComponent, View root, AppCompatButton actionButton, AppCompatButton appCompatButton1, RecyclerView recyclerView1, AppCompatImageView logoView, AppCompatTextView appCompatTextView1, AppCompatTextView appCompatTextView2) {
         super(bindingComponent, root, 0);
@@ -27,5 +27,5 @@ public abstract class RecyclerActionBinding extends f1.g_2 {
         this.appCompatTextView2 = appCompatTextView2;
     }
 
-    public abstract void setItemsModel(OutletsViewModel itemsModel);
+    public abstract void setItemsModel(EnrollmentViewModel itemsModel);
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.belmenia.ItemsViewModel;
+import app.belmenia.EnrollmentViewModel;
 
 import f1.d_2;
 import f1.g_2;
@@ -52,7 +52,7 @@ g_2
     public final AppCompatTextView descriptionText;
 
     public
-    ItemsViewModel
+    EnrollmentViewModel
     viewModel;
 
 
@@ -91,5 +91,5 @@ g_2
      abstract
      void
      setItemsModel(
-             ItemsViewModel newValue);
+             EnrollmentViewModel newValue);
 }

@@ -18,7 +18,7 @@ import carbon.widget.ImageView;
 
 import java.io.Serializable;
 
-import profile.ProfileViewModel;
+import app.images.InvestmentViewModel;
 import strings.StringTable;
 
 /**
@@ -141,7 +141,7 @@ public final class RecyclerCardBinding extends ProfileBinding implements callbac
          this.dirtyFlags = 0L;
       }
 
-      ProfileViewModel viewModel = this.viewModel;
+      InvestmentViewModel viewModel = this.viewModel;
       // 13 = 1 | 4 | 8: visibility is recomputed when the LiveData changes, the view model is
       // replaced, or a full rebind is requested.
       long contentFlags = flags & 13L;
@@ -246,7 +246,7 @@ public final class RecyclerCardBinding extends ProfileBinding implements callbac
 
    @Override
    public final void onClick(int callbackId) {
-      ProfileViewModel viewModel = this.viewModel;
+      InvestmentViewModel viewModel = this.viewModel;
       if(viewModel != null) {
          viewModel.notifyRetry();
       }
@@ -266,7 +266,7 @@ public final class RecyclerCardBinding extends ProfileBinding implements callbac
    }
 
    @Override
-   public final void setViewModel(ProfileViewModel viewModel) {
+   public final void setViewModel(InvestmentViewModel viewModel) {
       this.viewModel = viewModel;
       synchronized(this) {
          // Bit 4 is part of mask 13, so a new view model recomputes content visibility.

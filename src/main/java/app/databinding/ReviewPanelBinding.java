@@ -18,7 +18,7 @@ import java.io.Serializable;
 import callback.ClickCallback;
 import f1.d_2;
 import f1.g_2;
-import state.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 /**
  * Binds the review panel to a StateModel presenter. The presenter's isLoading switches between the
@@ -79,7 +79,7 @@ public final class ReviewPanelBinding extends WebActionBinding implements ClickC
 
     @Override
     public final void onClick(int i) {
-        StateModel contactModel;
+        OnboardingViewModel contactModel;
         if (i != 1) {
             if (i != 2) {
                 if (i == 3 && (contactModel = this.presenter) != null) {
@@ -88,14 +88,14 @@ public final class ReviewPanelBinding extends WebActionBinding implements ClickC
                 }
                 return;
             }
-            StateModel addressModel = this.presenter;
+            OnboardingViewModel addressModel = this.presenter;
             if (addressModel != null) {
                 addressModel.notifyAddressSaved();
                 return;
             }
             return;
         }
-        StateModel idModel = this.presenter;
+        OnboardingViewModel idModel = this.presenter;
         if (idModel != null) {
             idModel.notifyIdSaved();
         }
@@ -108,7 +108,7 @@ public final class ReviewPanelBinding extends WebActionBinding implements ClickC
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StateModel model = this.presenter;
+        OnboardingViewModel model = this.presenter;
         // 7 is bits 1, 2 and 4: a loading change, a new presenter or a full rebind all re-read
         // isLoading.
         long loadingFlags = flags & 7;
@@ -185,7 +185,7 @@ public final class ReviewPanelBinding extends WebActionBinding implements ClickC
     }
 
     @Override
-    public final void setPresenter(StateModel presenter) {
+    public final void setPresenter(OnboardingViewModel presenter) {
         // Stored before bit 2 is set, so the next e() reads the new presenter.
         this.presenter = presenter;
         synchronized (this) {

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import callback.ClickCallback;
-import app.ui3.ItemModel;
+import app.ui3.SessionViewModel;
 
 import java.io.Serializable;
 
@@ -90,7 +90,7 @@ public final class ScrollCardBinding2 extends ItemActionBinding2 implements Clic
     }
 
     @Override
-    public final void setItem(ItemModel item) {
+    public final void setItem(SessionViewModel item) {
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -108,7 +108,7 @@ public final class ScrollCardBinding2 extends ItemActionBinding2 implements Clic
     public final void onClick(int sourceId) {
         // sourceId is ignored because callback1 is the only callback. A null item makes the click
         // a no-op.
-        ItemModel itemViewModel = this.item;
+        SessionViewModel itemViewModel = this.item;
         if (itemViewModel != null) {
             itemViewModel.refresh();
         }

@@ -15,7 +15,7 @@ import java.io.Serializable;
 
 import binding.BindingComponent;
 import binding.ViewBinding;
-import list.ListViewModel;
+import app.belmenia.EnrollmentViewModel;
 import com.garvanix.android.R;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
@@ -64,7 +64,7 @@ public final class ScrollListBinding extends RecyclerBinding8 {
             flags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ListViewModel listViewModel = this.viewModel;
+        EnrollmentViewModel listViewModel = this.viewModel;
         // Bit 1 means the loading value changed, bit 2 a new view model, and bit 4 a full
         // invalidate. Any of them (mask 7) recomputes visibility.
         if ((flags & 7) != 0) {
@@ -126,7 +126,7 @@ public final class ScrollListBinding extends RecyclerBinding8 {
     }
 
     @Override
-    public final void bind(ListViewModel listViewModel) {
+    public final void bind(EnrollmentViewModel listViewModel) {
         this.viewModel = listViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;

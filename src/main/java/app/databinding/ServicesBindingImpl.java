@@ -51,7 +51,7 @@ public final class ServicesBindingImpl extends CircleIndicatorBinding implements
     private ServicesBindingImpl(f1.d_2 localBindingComponent, View view, Object[] bindings) {
         // The array is indexed 0 to 8 below, so its size of 9 must grow with any new slot.
                 super(localBindingComponent, view, (CircleIndicator3) bindings[4], (ViewPager2) bindings[3]);
-        this.indicator.setTag(null);
+        this.linearListView.setTag(null);
         this.pager.setTag(null);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         this.titleText = (AppCompatTextView) bindings[1];
@@ -286,7 +286,7 @@ public final class ServicesBindingImpl extends CircleIndicatorBinding implements
             contentVisibility = 0;
         }
         if ((dirtyFlags & 0x36L) != 0L) {
-            this.indicator.setVisibility(contentVisibility);
+            this.linearListView.setVisibility(contentVisibility);
             this.pager.setVisibility(contentVisibility);
             this.titleText.setVisibility(emptyTextVisibility);
         }

@@ -60,8 +60,8 @@ public final class SettingsToggleBinding extends RadioSelectionBinding implement
                 (RadioButton) objects[9],
                 (RadioGroup) objects[8]);
 
-        this.addressButton.setTag(null);
-        this.contactButton.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
         this.container.setTag(null);
         this.progressBar.setTag(null);
 
@@ -125,13 +125,13 @@ public final class SettingsToggleBinding extends RadioSelectionBinding implement
         int progressBarValue = isLoading ? 0 : 8;
 
         if ((flags & 4L) != 0L) {
-            this.addressButton.setOnClickListener(this.toggleOnCallback);
-            this.contactButton.setOnClickListener(this.toggleOffCallback);
+            this.firstButton.setOnClickListener(this.toggleOnCallback);
+            this.secondButton.setOnClickListener(this.toggleOffCallback);
         }
 
         if ((flags & 7L) != 0L) {
-            this.addressButton.setVisibility(hideValue);
-            this.contactButton.setVisibility(hideValue);
+            this.firstButton.setVisibility(hideValue);
+            this.secondButton.setVisibility(hideValue);
             this.progressBar.setVisibility(progressBarValue);
         }
     }

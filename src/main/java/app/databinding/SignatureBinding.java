@@ -11,7 +11,7 @@ import com.github.gcacace.signaturepad.views.SignaturePad;
 
 import f1.d_2;
 import f1.g_2;
-import state.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 /**
  * Signature screen views. viewModel stays null until setViewModel assigns it.
@@ -24,7 +24,7 @@ public abstract class SignatureBinding extends g_2 {
     public final SignaturePad signaturePad;
     public final ProgressBar progressBar;
     public final AppCompatImageView previewImage;
-    public StateModel viewModel;
+    public OnboardingViewModel viewModel;
 
     /**
      * Parameter order differs from field order: saveButton comes second and progressContainer
@@ -40,5 +40,5 @@ public abstract class SignatureBinding extends g_2 {
         this.previewImage = previewImage;
     }
 
-    public abstract void setViewModel(StateModel viewModel);
+    public abstract void setViewModel(OnboardingViewModel viewModel);
 }

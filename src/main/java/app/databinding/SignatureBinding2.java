@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import bindingcore.BindingBase;
 import bindingcore.BindingComponent;
 import callback.ClickCallback;
-import signature.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.google.android.material.card.MaterialCardView;
@@ -93,7 +93,7 @@ public final class SignatureBinding2 extends SignatureBinding implements ClickCa
     }
 
     @Override
-    public final void setViewModel(StateModel var) {
+    public final void setViewModel(OnboardingViewModel var) {
         this.viewModel = var;
 
         synchronized (this) {
@@ -126,7 +126,7 @@ public final class SignatureBinding2 extends SignatureBinding implements ClickCa
     public final void onClick(int viewId) {
         // Reading the field once means a concurrent setViewModel(null) cannot cause a
         // NullPointerException between the check and the call.
-        StateModel vm = this.viewModel;
+        OnboardingViewModel vm = this.viewModel;
         if (vm != null) {
             vm.onPreviewClick();
         }

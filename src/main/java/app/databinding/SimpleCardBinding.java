@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import callback.ClickCallback;
-import app.belmenia.TermsViewModel;
+import app.belmenia.EnrollmentViewModel;
 
 import binding.BindingBase;
 import binding.BindingComponent;
@@ -73,7 +73,7 @@ public final class SimpleCardBinding extends ToolbarActionsBinding implements Cl
         switch (id) {
             case 1:
             {
-                TermsViewModel viewModel = this.mViewModel;
+                EnrollmentViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.notifyTncDone();
                     return;
@@ -82,7 +82,7 @@ public final class SimpleCardBinding extends ToolbarActionsBinding implements Cl
             }
             case 2:
             {
-                TermsViewModel viewModel = this.mViewModel;
+                EnrollmentViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.dismissTnc();
                     return;
@@ -136,7 +136,7 @@ public final class SimpleCardBinding extends ToolbarActionsBinding implements Cl
     }
     
     @Override
-    public final void setViewModel(TermsViewModel view_model) {
+    public final void setViewModel(EnrollmentViewModel view_model) {
         this.mViewModel = view_model;
         synchronized(this) {
             this.pendingFlags |= 1;

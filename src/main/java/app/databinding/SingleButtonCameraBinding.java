@@ -14,7 +14,7 @@ import callback.ClickCallback;
 
 import java.io.Serializable;
 
-import state.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 /**
  * Binds one click target, overlayImage, to notifyIdSaved on the StateModel. No fields are
@@ -81,7 +81,7 @@ public final class SingleButtonCameraBinding extends CameraPreviewBinding implem
   }
 
   @Override
-  public final void setViewModel(StateModel ViewModel) {
+  public final void setViewModel(OnboardingViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public final class SingleButtonCameraBinding extends CameraPreviewBinding implem
   @Override
   public final void onClick(int sourceId) {
     // localize variables for thread safety
-    StateModel viewModel = this.viewModel;
+    OnboardingViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = false;
     viewModelJavaLangObjectNull = (viewModel) != (null);
     // Without a view model the click does nothing.

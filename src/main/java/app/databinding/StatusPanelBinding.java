@@ -72,18 +72,18 @@ public final class StatusPanelBinding extends SelectionBinding implements ClickC
         // requestRebind below overwrites this with exactly 64, so the first pass runs every branch
         // that includes the full-rebind bit.
         this.dirtyFlags = -1L;
-        this.firstContainer.setTag(null);
         this.secondContainer.setTag(null);
-        this.statusCheck.setTag(null);
+        this.thirdContainer.setTag(null);
+        this.labelOne.setTag(null);
         ConstraintLayout container = (ConstraintLayout) bindings[0];
         container.setTag(null);
         this.leftIcon = (AppCompatImageView) bindings[6];
         this.leftIcon.setTag(null);
         this.rightIcon = (AppCompatImageView) bindings[8];
         this.rightIcon.setTag(null);
-        this.secondButtonText.setTag(null);
-        this.statusDetail.setTag(null);
-        this.statusStop.setTag(null);
+        this.labelTwo.setTag(null);
+        this.labelThree.setTag(null);
+        this.labelFour.setTag(null);
         this.setRootTag(view);
         // Ids 2 and 1 select the branches in handleClick. Both handlers must exist before the
         // first executeBindings attaches them.
@@ -219,15 +219,15 @@ public final class StatusPanelBinding extends SelectionBinding implements ClickC
         }
         if ((dirtyFlags & 0x40L) != 0L) {
             // Listeners are attached only when bit 64 is set.
-            this.firstContainer.setOnClickListener(this.secondaryClickHandler);
-            this.secondContainer.setOnClickListener(this.primaryClickHandler);
+            this.secondContainer.setOnClickListener(this.secondaryClickHandler);
+            this.thirdContainer.setOnClickListener(this.primaryClickHandler);
         }
         // Visibility comes from the raw thirdText. With null, the fallback text is set but
         // statusCheck and statusStop stay GONE.
         if (thirdTextDirty != 0L) {
-            this.statusCheck.setVisibility(intThirdTextValueViewGONEViewVISIBLE2);
-            BindingAdapters.setText(this.statusStop, thirdTextValue);
-            this.statusStop.setVisibility(intThirdTextValueViewGONEViewVISIBLE2);
+            this.labelOne.setVisibility(intThirdTextValueViewGONEViewVISIBLE2);
+            BindingAdapters.setText(this.labelFour, thirdTextValue);
+            this.labelFour.setVisibility(intThirdTextValueViewGONEViewVISIBLE2);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             this.leftIcon.setBackground(drawableLeftDrawableRes2131230981LeftIcon);
@@ -237,11 +237,11 @@ public final class StatusPanelBinding extends SelectionBinding implements ClickC
         }
         // 0x48 is firstText or full rebind. firstText is shown in secondButtonText.
         if ((dirtyFlags & 0x48L) != 0L) {
-            BindingAdapters.setText(this.secondButtonText, firstTextValue);
+            BindingAdapters.setText(this.labelTwo, firstTextValue);
         }
         // 0x50 is secondText or full rebind.
         if ((dirtyFlags & 0x50L) != 0L) {
-            BindingAdapters.setText(this.statusDetail, secondTextValue);
+            BindingAdapters.setText(this.labelThree, secondTextValue);
         }
     }
     @Override

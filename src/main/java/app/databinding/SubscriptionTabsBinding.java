@@ -104,10 +104,10 @@ public final class SubscriptionTabsBinding extends AbstractToolbarBinding implem
       PaymentsViewModel viewModel = this.viewModel;
       int statusColor = 0;
       String nameLabel = null;
-      PaymentsViewModel.AppFont dateFont;
+      PaymentsViewModel.FontStyle dateFont;
       Drawable dateBackground;
       int dateColor;
-      PaymentsViewModel.AppFont statusFont;
+      PaymentsViewModel.FontStyle statusFont;
       Drawable statusBackground;
       // 0xf covers every bit. If none is set, nothing is read and nothing below is applied.
       if ((0xfL & dirtyFlags) != 0L) {
@@ -130,7 +130,7 @@ public final class SubscriptionTabsBinding extends AbstractToolbarBinding implem
 
             // When saving, dateText gets the bold font, the drawable background and the first
             // color. Otherwise it gets the medium font, no background and the second color.
-            dateFont = saving ? PaymentsViewModel.AppFont.PLUS_JAKARTA_SANS_BOLD : PaymentsViewModel.AppFont.PLUS_JAKARTA_SANS_MEDIUM;
+            dateFont = saving ? PaymentsViewModel.FontStyle.PLUS_JAKARTA_SANS_BOLD : PaymentsViewModel.FontStyle.PLUS_JAKARTA_SANS_MEDIUM;
             dateBackground = saving ? N2.c_2.b(this.dateText.getContext(), 2131230982) : null;
             dateColor = saving ? f1.g_2.h(2131100078, this.dateText) : f1.g_2.h(2131099700, this.dateText);
          } else {
@@ -160,7 +160,7 @@ public final class SubscriptionTabsBinding extends AbstractToolbarBinding implem
             // nameText follows isConfirming, not isSaving, so it is rebound together with
             // statusText.
             nameLabel = confirming ? hhk.g_2.a(30882) : hhk.g_2.a(30883);
-            statusFont = confirming ? PaymentsViewModel.AppFont.PLUS_JAKARTA_SANS_BOLD : PaymentsViewModel.AppFont.PLUS_JAKARTA_SANS_MEDIUM;
+            statusFont = confirming ? PaymentsViewModel.FontStyle.PLUS_JAKARTA_SANS_BOLD : PaymentsViewModel.FontStyle.PLUS_JAKARTA_SANS_MEDIUM;
             statusColor = confirming ? f1.g_2.h(2131100078, this.statusText) : f1.g_2.h(2131099700, this.statusText);
          } else {
             statusBackground = null;
@@ -180,13 +180,13 @@ public final class SubscriptionTabsBinding extends AbstractToolbarBinding implem
          g1.a_2.a(this.nameText, nameLabel);
          this.statusText.setBackground(statusBackground);
          this.statusText.setTextColor(statusColor);
-         PaymentsViewModel.applyFont(this.statusText, statusFont);
+         PaymentsViewModel.setFont(this.statusText, statusFont);
       }
 
       if ((dirtyFlags & 0xdL) != 0L) {
          this.dateText.setBackground(dateBackground);
          this.dateText.setTextColor(dateColor);
-         PaymentsViewModel.applyFont(this.dateText, dateFont);
+         PaymentsViewModel.setFont(this.dateText, dateFont);
       }
 
       // Only the bit-8 pass started by l() attaches listeners: statusText gets callback 1 and

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import carbon.widget.FrameLayout;
 import com.google.android.material.card.MaterialCardView;
-import payment.PaymentViewModel;
+import app.images.InvestmentViewModel;
 import com.garvanix.android.R;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
@@ -37,7 +37,7 @@ public abstract class SuccessViewBinding extends f1.g_2 {
     public final LinearLayoutCompat contentLayout;
     public final AppCompatTextView settlementAccountText;
     public final AppCompatTextView settlementDateText;
-    public PaymentViewModel viewModel;
+    public InvestmentViewModel viewModel;
 
     protected SuccessViewBinding(Object bindingComponent, View root, FrameLayout firstLayout, FrameLayout secondLayout, FrameLayout thirdLayout, FrameLayout scrollView, AppCompatTextView copNoText, MaterialCardView statusCard, NestedScrollView nestedScrollView1, AppCompatTextView descriptionText, AppCompatTextView fundNameText, AppCompatTextView minHoldingPeriodText, AppCompatTextView outstandingPrincipalText, AppCompatTextView outstandingUnitText, AppCompatTextView participationDateText, AppCompatTextView principalText, AppCompatTextView productDescriptionText, AppCompatTextView refNoText, AppCompatTextView statusText, AppCompatTextView transactionDateText, AppCompatTextView appCompatTextView1, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
         super(bindingComponent, root, 3);
@@ -69,5 +69,5 @@ public abstract class SuccessViewBinding extends f1.g_2 {
         this.settlementDateText = root.findViewById(R.id.settlementDateText);
     }
 
-    public abstract void setViewModel(PaymentViewModel viewModel);
+    public abstract void setViewModel(InvestmentViewModel viewModel);
 }

@@ -134,4 +134,9 @@ public final class SummaryItemBinding {
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException(StringLookup.StringTable.lookup(18002).concat(missingId));
   }
+
+  /** The layout's root view. */
+  public FrameLayout getRoot() {
+    return rootView;
+  }
 }

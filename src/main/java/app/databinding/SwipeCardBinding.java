@@ -144,4 +144,9 @@ public abstract class SwipeCardBinding extends ViewBinding {
     }
 
     public abstract void setModel(CardModel model);
+
+  /** The value last given to setModel. */
+  public CardModel getModel() {
+    return mViewModel;
+  }
 }

@@ -1,6 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -8,7 +10,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import binding.BindingComponent;
 import binding.ViewBinding;
-import form.FormModel;
+import app.account.viewmodel.AccountViewModel;
 import com.garvanix.android.R;
 
 /**
@@ -18,8 +20,8 @@ import com.garvanix.android.R;
 public abstract class TextInputBinding extends ViewBinding {
     public final TextInputEditText input;
     public final AppCompatTextView label;
-    public final AppCompatTextView txtAccountAlias;
-    public FormModel mViewModel;
+    public final TextInputEditText txtAccountAlias;
+    public AccountViewModel mViewModel;
     public String mText;
 
     public TextInputBinding(BindingComponent bindingComponent, View root, TextInputEditText textInputEditText, AppCompatTextView appCompatTextView) {
@@ -28,9 +30,21 @@ public abstract class TextInputBinding extends ViewBinding {
         super(bindingComponent, root, 2);
         this.input = textInputEditText;
         this.label = appCompatTextView;
-        this.txtAccountAlias = root.findViewById(R.id.txtAccountAlias);
+        this.txtAccountAlias = textInputEditText;
     }
 
     public abstract void setText(String text);
-    public abstract void setModel(FormModel model);
+    public abstract void setModel(AccountViewModel model);
+
+    public String getText() {
+        return mText;
+    }
+
+    public AccountViewModel getModel() {
+        return mViewModel;
+    }
+
+    public static TextInputBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_account_edit_dialog, parent, attachToParent);
+    }
 }

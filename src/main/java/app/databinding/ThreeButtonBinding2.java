@@ -12,7 +12,7 @@ import callback.ClickCallback;
 
 import java.io.Serializable;
 
-import state.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 /**
  * Binds three click targets to the StateModel. Nothing is observed, so o() always reports no
@@ -88,7 +88,7 @@ public final class ThreeButtonBinding2 extends BaseActionBinding implements Clic
   }
 
   @Override
-  public final void setModel(StateModel Model) {
+  public final void setModel(OnboardingViewModel Model) {
     this.model = Model;
     synchronized(this) {
       // e() never tests bit 0, so setting a model does not reattach listeners; the callbacks read
@@ -120,7 +120,7 @@ public final class ThreeButtonBinding2 extends BaseActionBinding implements Clic
     switch(sourceId) {
       case 3: {
         // localize variables for thread safety
-        StateModel model = this.model;
+        OnboardingViewModel model = this.model;
         boolean modelJavaLangObjectNull = false;
         modelJavaLangObjectNull = (model) != (null);
         // A null model makes the click a no-op.
@@ -131,7 +131,7 @@ public final class ThreeButtonBinding2 extends BaseActionBinding implements Clic
       }
       case 1: {
         // localize variables for thread safety
-        StateModel model = this.model;
+        OnboardingViewModel model = this.model;
         boolean modelJavaLangObjectNull = false;
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {
@@ -141,7 +141,7 @@ public final class ThreeButtonBinding2 extends BaseActionBinding implements Clic
       }
       case 2: {
         // localize variables for thread safety
-        StateModel model = this.model;
+        OnboardingViewModel model = this.model;
         boolean modelJavaLangObjectNull = false;
         modelJavaLangObjectNull = (model) != (null);
         if (modelJavaLangObjectNull) {

@@ -41,4 +41,9 @@ public abstract class ToolbarBinding extends f1.g_2 {
     }
 
     public abstract void setViewModel(NotificationViewModel viewModel);
+
+  /** Inflates this binding's layout (2131623970) without a parent. */
+  public static ToolbarBinding inflate(android.view.LayoutInflater inflater) {
+    return inflateInternal(inflater, 2131623970, null, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -89,8 +89,8 @@ public final class TransactionDetailsBinding2 extends PaymentDetailsBinding2 imp
     private TransactionDetailsBinding2(f1.d_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[2], (AppCompatButton) bindings[1], (LinearLayoutCompat) bindings[33], (LinearLayoutCompat) bindings[12], (LinearLayoutCompat) bindings[24], (LinearLayoutCompat) bindings[21], (LinearLayoutCompat) bindings[15], (LinearLayoutCompat) bindings[18], (LinearLayoutCompat) bindings[27], (LinearLayoutCompat) bindings[30], (FragmentContainerView) bindings[6], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[35], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[26], (AppCompatTextView) bindings[38], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[23], (AppCompatTextView) bindings[17], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[41], (AppCompatTextView) bindings[29], (AppCompatTextView) bindings[32]);
         this.dirtyFlags = -1;
-        this.btnSecond.setTag(null);
-        this.firstButton.setTag(null);
+        this.btnHeaderClose.setTag(null);
+        this.btnPrimaryAction.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ProgressBar progressBar = (ProgressBar) bindings[3];
         this.progressBar = progressBar;
@@ -136,12 +136,12 @@ public final class TransactionDetailsBinding2 extends PaymentDetailsBinding2 imp
         }
         // Listeners are attached only on the full pass, not on every loading change.
         if ((dirtyFlags & 4) != 0) {
-            this.btnSecond.setOnClickListener(this.dismissCallback);
-            this.firstButton.setOnClickListener(this.clickCallback);
+            this.btnHeaderClose.setOnClickListener(this.dismissCallback);
+            this.btnPrimaryAction.setOnClickListener(this.clickCallback);
         }
         if ((7 & dirtyFlags) != 0) {
-            this.btnSecond.setVisibility(buttonVisibility);
-            this.firstButton.setVisibility(buttonVisibility);
+            this.btnHeaderClose.setVisibility(buttonVisibility);
+            this.btnPrimaryAction.setVisibility(buttonVisibility);
             this.progressBar.setVisibility(progressVisibility);
         }
     }

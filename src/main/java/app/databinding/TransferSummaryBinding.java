@@ -60,7 +60,7 @@ public final class TransferSummaryBinding extends PaymentSummaryBinding6 impleme
     super(component, view, (((bindings[19]) != null) ? FrameBinding.bind((View) (bindings[19])) : null), (FrameLayout) bindings[17], (AppCompatImageView) bindings[30], (AppCompatTextView) bindings[32], (AppCompatTextView) bindings[34], (AppCompatTextView) bindings[36], (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[22], (NestedScrollView) bindings[20], (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[33], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[41], (AppCompatTextView) bindings[35], (AppCompatTextView) bindings[37], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[15], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[8], (View) bindings[13]);
     Object includedView = bindings[19];
     FrameBinding frameBinding = (includedView != null) ? FrameBinding.bind((View) includedView) : null;
-    this.header.setTag(null);
+    this.container.setTag(null);
     this.feeText.setTag(null);
     this.totalText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -79,8 +79,8 @@ public final class TransferSummaryBinding extends PaymentSummaryBinding6 impleme
     this.footerText.setTag(null);
     this.sideText.setTag(null);
     this.bottomText.setTag(null);
-    this.transferDateText.setTag(null);
-    this.view.setTag(null);
+    this.bottomNoteText.setTag(null);
+    this.dividerView.setTag(null);
     setRootTag(view);
     // There is only one callback, so onClick ignores its source id.
     this.mCallback5 = new ClickCallback(this, 1);
@@ -196,14 +196,14 @@ public final class TransferSummaryBinding extends PaymentSummaryBinding6 impleme
     // Only a full rebind attaches the listener. onClick reads infoModel at click time, so
     // setInfoModel needs no new listener.
     if ((dirtyFlags & 0x20L) != 0L)
-      this.header.setOnClickListener(this.mCallback5);
+      this.container.setOnClickListener(this.mCallback5);
     if ((0x24L & dirtyFlags) != 0L) {
       this.feeText.setVisibility(visibility);
       this.totalText.setVisibility(visibility);
       this.mboundView0.setVisibility(visibility);
       this.cancelText.setVisibility(visibility);
       this.sideText.setVisibility(visibility);
-      this.view.setVisibility(visibility);
+      this.dividerView.setVisibility(visibility);
     }
     if ((0x31L & dirtyFlags) != 0L)
       this.mboundView1.setBackground(drawable);
@@ -218,7 +218,7 @@ public final class TransferSummaryBinding extends PaymentSummaryBinding6 impleme
       BindingAdapters.setText(this.helpText, transferringDate);
       BindingAdapters.setText(this.sideText, transactionFee);
       BindingAdapters.setText(this.bottomText, refNo);
-      BindingAdapters.setText(this.transferDateText, transferDate);
+      BindingAdapters.setText(this.bottomNoteText, transferDate);
     }
     // Runs on bit 0x8 or 0x20.
     if ((dirtyFlags & 0x28L) != 0L)

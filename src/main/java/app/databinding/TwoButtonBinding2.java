@@ -13,7 +13,7 @@ import callback.ClickCallback;
 
 import java.io.Serializable;
 
-import state.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 /**
  * Binds icon, image and logoImage clicks to three StateModel actions. Nothing is observed, so o()
@@ -53,8 +53,8 @@ public final class TwoButtonBinding2 extends LoadingFormBinding implements Click
     , ((AppCompatImageView) bindings[1])
     , ((AppCompatTextView) bindings[7])
     , ((AppCompatTextView) bindings[9]));
-    this.icon.setTag(null);
-    this.image.setTag(null);
+    this.cancelButton.setTag(null);
+    this.submitButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.logoImage.setTag(null);
     t(root);
@@ -90,7 +90,7 @@ public final class TwoButtonBinding2 extends LoadingFormBinding implements Click
   }
 
   @Override
-  public final void setViewModel(StateModel ViewModel) {
+  public final void setViewModel(OnboardingViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       // e() tests only bit 1, so a new view model needs no listener reattach; the callbacks read
@@ -110,8 +110,8 @@ public final class TwoButtonBinding2 extends LoadingFormBinding implements Click
     }
     if ((dirtyFlags & 0x2L) != 0) {
         // icon gets id 2, image gets id 3 and logoImage gets id 1.
-        this.icon.setOnClickListener(firstClickListener);
-        this.image.setOnClickListener(secondClickListener);
+        this.cancelButton.setOnClickListener(firstClickListener);
+        this.submitButton.setOnClickListener(secondClickListener);
         this.logoImage.setOnClickListener(thirdClickListener);
     }
   }
@@ -123,7 +123,7 @@ public final class TwoButtonBinding2 extends LoadingFormBinding implements Click
       case 2: {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
-        StateModel viewModel = this.viewModel;
+        OnboardingViewModel viewModel = this.viewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         // A null view model makes the click a no-op.
         if (viewModelJavaLangObjectNull) {
@@ -134,7 +134,7 @@ public final class TwoButtonBinding2 extends LoadingFormBinding implements Click
       case 3: {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
-        StateModel viewModel = this.viewModel;
+        OnboardingViewModel viewModel = this.viewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             viewModel.notifyEverifyDone();
@@ -144,7 +144,7 @@ public final class TwoButtonBinding2 extends LoadingFormBinding implements Click
       case 1: {
         // localize variables for thread safety
         boolean viewModelJavaLangObjectNull = false;
-        StateModel viewModel = this.viewModel;
+        OnboardingViewModel viewModel = this.viewModel;
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
             viewModel.notifyIdSaved();

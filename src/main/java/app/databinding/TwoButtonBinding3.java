@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.belmenia.ViewModelB;
+import app.belmenia.EnrollmentViewModel;
 import f1.d_2;
 import f1.g_2;
 
@@ -17,7 +17,7 @@ public abstract class TwoButtonBinding3 extends g_2 {
     public final AppCompatButton negativeButton;
     public final AppCompatButton positiveButton;
     public final AppCompatTextView messageText;
-    public ViewModelB model;
+    public EnrollmentViewModel model;
 
     public TwoButtonBinding3(d_2 bindingComponent, View rootView, AppCompatButton negativeButton, AppCompatButton positiveButton, AppCompatTextView messageText) {
         super(bindingComponent, rootView, 0);
@@ -26,5 +26,5 @@ public abstract class TwoButtonBinding3 extends g_2 {
         this.messageText = messageText;
     }
 
-    public abstract void setModel(ViewModelB model);
+    public abstract void setModel(EnrollmentViewModel model);
 }

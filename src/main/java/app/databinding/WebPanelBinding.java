@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.garvanix.android.base.viewmodel.BindingComponent;
 import com.garvanix.android.base.viewmodel.ViewBinding;
 
-import app.images.WebPanelViewModel;
+import app.images.InvestmentViewModel;
 
 /**
  * Abstract base that holds the web panel's views, fixed at construction. model is a public field
@@ -23,7 +23,7 @@ public abstract class WebPanelBinding extends ViewBinding {
   public final AppCompatImageView imageView;
   public final WebView webView;
 
-  public WebPanelViewModel model;
+  public InvestmentViewModel model;
 
   public WebPanelBinding(BindingComponent bindingComponent, View root,AppCompatButton button1,
       AppCompatButton button2, FrameLayout frameLayout, AppCompatImageView imageView,
@@ -36,5 +36,5 @@ public abstract class WebPanelBinding extends ViewBinding {
     this.webView = webView;
   }
 
-  public abstract void setModel(WebPanelViewModel model);
+  public abstract void setModel(InvestmentViewModel model);
 }

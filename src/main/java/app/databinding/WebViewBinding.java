@@ -38,4 +38,8 @@ public abstract class WebViewBinding extends f1.g_2 {
 
     public abstract void setViewModel(TncViewModel viewModel);
 
+  /** Inflates this binding's layout (2131624071) into root. */
+  public static WebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, 2131624071, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

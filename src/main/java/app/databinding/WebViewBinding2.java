@@ -40,4 +40,9 @@ public abstract class WebViewBinding2 extends ViewBinding {
     }
 
     public abstract void setViewModel(final TncViewModel p0);
+
+  /** The value last given to setViewModel. */
+  public TncViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import state.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 /**
  * Base for a web view screen with an error layout, an image and two buttons, bound to a
@@ -32,7 +32,7 @@ public abstract class WebViewBinding4 extends f1.g_2 {
 
     // variables
     @Nullable
-    public StateModel viewModel;
+    public OnboardingViewModel viewModel;
 
     public WebViewBinding4(f1.d_2 bindingComponent, View root, AppCompatButton button,
             AppCompatButton button2,
@@ -45,5 +45,5 @@ public abstract class WebViewBinding4 extends f1.g_2 {
         this.webView = webView;
     }
 
-    public abstract void setViewModel(@Nullable StateModel viewModel);
+    public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);
 }

@@ -18,7 +18,7 @@ import java.io.Serializable;
 import callback.ClickCallback;
 import f1.d_2;
 import f1.g_2;
-import state.StateModel;
+import account.onboarding.OnboardingViewModel;
 
 /**
  * Binds a web view screen to a StateModel, using the same id-to-slot table as ReviewPanelBinding.
@@ -58,8 +58,8 @@ public final class WebViewBinding5 extends WebViewBinding4 implements ClickCallb
         AppCompatTextView appCompatTextView = (AppCompatTextView) objArr[7];
         this.layoutError.setTag(null);
         this.t(view);
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.button.setTag(null);
+        this.button2.setTag(null);
         this.imageView.setTag(null);
         this.webView.setTag(null);
         this.progressBar = (ProgressBar) objArr[3];
@@ -74,20 +74,20 @@ public final class WebViewBinding5 extends WebViewBinding4 implements ClickCallb
 
     @Override
     public final void onClick(int n) {
-        StateModel viewModel;
+        OnboardingViewModel viewModel;
         if (n != 1) {
             if (n != 2) {
                 if (n == 3 && (viewModel = this.viewModel) != null) {
                     viewModel.notifyContactSaved();
                 }
             } else {
-                StateModel viewModel2 = this.viewModel;
+                OnboardingViewModel viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
                     viewModel2.notifyAddressSaved();
                 }
             }
         } else {
-            StateModel viewModel3 = this.viewModel;
+            OnboardingViewModel viewModel3 = this.viewModel;
             if (viewModel3 != null) {
                 viewModel3.notifyIdSaved();
             }
@@ -101,7 +101,7 @@ public final class WebViewBinding5 extends WebViewBinding4 implements ClickCallb
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StateModel viewModel = this.viewModel;
+        OnboardingViewModel viewModel = this.viewModel;
         // 7 means a loading change, a new view model or a full rebind.
         long loadingFlags = dirtyFlags & 7L;
         int visibility = 0;
@@ -126,8 +126,8 @@ public final class WebViewBinding5 extends WebViewBinding4 implements ClickCallb
         }
         // Only on a full rebind. The callbacks look up viewModel at click time.
         if ((dirtyFlags & 4L) != 0) {
-            this.firstButton.setOnClickListener(this.backListener);
-            this.secondButton.setOnClickListener(this.closeListener);
+            this.button.setOnClickListener(this.backListener);
+            this.button2.setOnClickListener(this.closeListener);
             this.imageView.setOnClickListener(this.reloadListener);
         }
         if ((dirtyFlags & 7L) != 0) {
@@ -176,7 +176,7 @@ public final class WebViewBinding5 extends WebViewBinding4 implements ClickCallb
     }
 
     @Override
-    public final void setViewModel(StateModel stateModel) {
+    public final void setViewModel(OnboardingViewModel stateModel) {
         this.viewModel = stateModel;
         synchronized (this) {
             this.dirtyFlags |= 2;

@@ -37,5 +37,9 @@ public abstract class WebViewBinding6 extends g_2 {
         this.webView = webView;
     }
 
+    public EnrollmentViewModel getViewModel() {
+        return model;
+    }
+
     public abstract void setViewModel(EnrollmentViewModel model);
 }

@@ -31,7 +31,7 @@ public final class TextOnlyBinding extends SingleTextBase {
             this.mDirtyFlags = 0L;
         }
         // super.data must hold a TextItem2 or null; any other type throws here.
-        final TextItem2 data = (TextItem2)super.data;
+        final TextItem2 data = (TextItem2)super.model;
         String text = null;
         final long n = mDirtyFlags & 0x3L;
         if (n != 0L && data != null) {
@@ -69,7 +69,7 @@ public final class TextOnlyBinding extends SingleTextBase {
     @Override
     public final boolean u(final Serializable serializable) {
         // The flag is ORed in, so a pending 0x2 from l() is kept.
-        super.data = (TextItem2)serializable;
+        super.model = (TextItem2)serializable;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }

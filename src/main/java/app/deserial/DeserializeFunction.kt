@@ -19,7 +19,7 @@ class DeserializeFunction(
      * Stateless: the first argument is the receiver and the second is passed through unchanged.
      */
     override fun invoke(deserializer: MemberDeserializer, function: ProtoBuf.Function): Any? {
-        return deserializer.e(function)
+        return deserializer.loadFunction(function)
     }
 
     companion object {

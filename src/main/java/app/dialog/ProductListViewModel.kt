@@ -49,9 +49,9 @@ class ProductListViewModel(
     val uitfData = MutableLiveData<Event<UITFData>>()
 
 
-    val resetTrigger = MutableLiveData<Event<Unit>>()
-    val refreshTrigger = MutableLiveData<Event<Unit>>()
-    val dismissTrigger = MutableLiveData<Event<Unit>>()
+    @JvmField val resetTrigger = MutableLiveData<Event<Unit>>()
+    @JvmField val refreshTrigger = MutableLiveData<Event<Unit>>()
+    @JvmField val dismissTrigger = MutableLiveData<Event<Unit>>()
 
     val uitfError = MutableLiveData<Event<String>>()
     val creditCardError = MutableLiveData<Event<String>>()

@@ -9,7 +9,7 @@ internal class ActionCallback(private val target: Any, private val kind: Int) : 
             // kind 0 dismisses the enroll dialog, 1 finishes the activity, and any other value may
             // resubmit the payment. A target of the wrong type throws ClassCastException.
             0 -> (target as EnrollCopDialogFragment).dismiss(); 1 -> (target as ExistingUserActivity).finish(); else -> (target as PayBillsConfirmActivity).let {
-                if (it.viewModel.submitResultEvent == hhk.g_2.a(16685)) it.submitPayment()
+                if (it.viewModel.currentTitle == hhk.g_2.a(16685)) it.submitPayment()
             }
         }
     }

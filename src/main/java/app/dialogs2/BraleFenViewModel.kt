@@ -44,24 +44,24 @@ class BraleFenViewModel(
     override val coroutineContext: CoroutineContext =
         Dispatchers.Main + job
 
-    val loading = MutableLiveData<Boolean>()
-    val progressVisible = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val progressVisible = MutableLiveData<Boolean>()
 
-    val stepOneVisible = MutableLiveData<Boolean>()
-    val stepTwoVisible = MutableLiveData<Boolean>()
-    val stepThreeVisible = MutableLiveData<Boolean>()
-    val stepFourVisible = MutableLiveData<Boolean>()
-    val stepFiveVisible = MutableLiveData<Boolean>()
+    @JvmField val stepOneVisible = MutableLiveData<Boolean>()
+    @JvmField val stepTwoVisible = MutableLiveData<Boolean>()
+    @JvmField val stepThreeVisible = MutableLiveData<Boolean>()
+    @JvmField val stepFourVisible = MutableLiveData<Boolean>()
+    @JvmField val stepFiveVisible = MutableLiveData<Boolean>()
 
     val activationCodeResult = MutableLiveData<Event<BraleFenCodeData>>()
     val fetchResult = MutableLiveData<Event<BraleFenCodeData>>()
 
-    val navigateNext = MutableLiveData<Event<Unit>>()
-    val navigateHome = MutableLiveData<Event<Unit>>()
-    val navigateBack = MutableLiveData<Event<Unit>>()
-    val navigateRetry = MutableLiveData<Event<Unit>>()
-    val navigateSupport = MutableLiveData<Event<Unit>>()
-    val navigateClose = MutableLiveData<Event<Unit>>()
+    @JvmField val navigateNext = MutableLiveData<Event<Unit>>()
+    @JvmField val navigateHome = MutableLiveData<Event<Unit>>()
+    @JvmField val navigateBack = MutableLiveData<Event<Unit>>()
+    @JvmField val navigateRetry = MutableLiveData<Event<Unit>>()
+    @JvmField val navigateSupport = MutableLiveData<Event<Unit>>()
+    @JvmField val navigateClose = MutableLiveData<Event<Unit>>()
 
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val errorMessage = MutableLiveData<Event<String>>()

@@ -46,7 +46,7 @@ internal class FragmentActionCallback(private val fragment: Fragment, private va
                     // The loading flag is raised before the job starts, so progress shows while
                     // payees reload.
                     viewModel.isLoadingPayees.value = true
-                    viewModel.viewModelScope.launch(block = LoadPayeesJob(viewModel))
+                    viewModel.viewModelScope.launch { LoadPayeesJob(viewModel).load() }
                 }
             }
         }

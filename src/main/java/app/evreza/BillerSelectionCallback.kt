@@ -16,7 +16,7 @@ class BillerSelectionCallback(
         // kind 0 expects a RedeemChallengeDialogFragment with MFARedeemTransactional data; any
         // other kind expects PayeeSelectionDialog with Biller data, or the casts throw.
         when (kind) {
-            K_CB_TRANSACTIONAL -> (fragment as RedeemChallengeDialogFragment).handleTransactional(data as MFARedeemTransactional)
+            K_CB_TRANSACTIONAL -> (fragment as RedeemChallengeDialogFragment).onRedeemTransactional(data as MFARedeemTransactional)
             else -> {
                 val biller = data as Biller
                 val dialog = fragment as PayeeSelectionDialog

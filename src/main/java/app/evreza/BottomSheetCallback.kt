@@ -16,7 +16,7 @@ class BottomSheetCallback(
         // kind 0 expects a RedeemChallengeDialogFragment with MFARedeemTransactional data; any
         // other kind expects PayeeSelectionDialog with PayeeData, or the casts throw.
         when (kind) {
-            K_CB_TRANSACTIONAL -> (fragment as RedeemChallengeDialogFragment).handleTransactional(data as MFARedeemTransactional)
+            K_CB_TRANSACTIONAL -> (fragment as RedeemChallengeDialogFragment).onRedeemTransactional(data as MFARedeemTransactional)
             else -> {
                 val payee = data as PayeeData
                 val dialog = fragment as PayeeSelectionDialog

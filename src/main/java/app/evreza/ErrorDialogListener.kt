@@ -1,13 +1,14 @@
 package app.evreza
 
+import androidx.biometric.BiometricPrompt
 import app.auth.BiometricAuthenticator
 import app.context.AppContextProvider
 import app.ui4.ToastFactory
 
 class ErrorDialogListener(val fragment: RedeemChallengeDialogFragment) :
     BiometricAuthenticator.BiometricCallback {
-    override fun onSuccess(result: q.o_2.b_2) {
-        fragment.submitBiometricToken()
+    override fun onSuccess(result: BiometricPrompt.AuthenticationResult?) {
+        fragment.verifyBiometricToken()
     }
 
     override fun onError(i: Int, errString: String) {

@@ -41,7 +41,7 @@ class MFACallback(
             else -> {
                 val message = data as String
                 val dialog = target as PayeeSelectionDialog
-                ErrorDialogManager.show(message = message, onDismiss = StateRefreshAction(dialog))
+                ErrorDialogManager.showErrorDialog(message = message, defaultAction = StateRefreshAction(dialog))
             }
         }
     }

@@ -16,11 +16,11 @@ class NavigationAction(
         when (kind) {
             K_NAV_DASHBOARD -> {
                 val state = StringLookup.StringTable.get(21149)
-                // Current and previous state get the same value and the index restarts at 0 before
-                // the dashboard opens.
-                SessionPrefs.setCurrentState(state)
-                SessionPrefs.setPreviousState(state)
-                SessionPrefs.setStateIndex(0)
+                // The origin and the tap origin get the same value and the favourites tap flag is
+                // reset to 0 before the dashboard opens.
+                SessionPrefs.setFrom(state)
+                SessionPrefs.setTapFrom(state)
+                SessionPrefs.setTapFromFavorites(0)
                 val dialog = target as RedeemChallengeDialogFragment
                 val dashboardIntent = Intent(dialog.activity, DashboardActivity::class.java)
                 dialog.startActivity(dashboardIntent)

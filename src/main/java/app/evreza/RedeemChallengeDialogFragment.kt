@@ -509,15 +509,15 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
             }
             code == "bio_auth_first_failed" ||
             code == "bio_auth_second_failed" -> {
-                val instance = GlobalMessageDialog.Factory.newInstance(null, getString(R.string.error_biometric_title), message, getString(R.string.txt_retry), RetryAction(this, 1), null, null, 97)
+                val instance = GlobalMessageDialog.Factory.newInstance(header = getString(R.string.error_biometric_title), content = message, positiveText = getString(R.string.txt_retry), positiveAction = RetryAction(this, 1))
                 instance.show(getParentFragmentManager(), instance.getTag())
             }
             code == "MFATRAN07" -> {
-                val instance = GlobalMessageDialog.Factory.newInstance("MFATRAN07", getString(R.string.error_dialog_title), message, getString(R.string.i_understand), NavigateHomeAction(this, 0), null, null, 96)
+                val instance = GlobalMessageDialog.Factory.newInstance("MFATRAN07", getString(R.string.error_dialog_title), message, getString(R.string.i_understand), NavigateHomeAction(this, 0))
                 instance.show(getParentFragmentManager(), instance.getTag())
             }
             code == "bio_auth_third_failed" -> {
-                val instance = GlobalMessageDialog.Factory.newInstance("mfa_biometric_auth", getString(R.string.error_dialog_title), message, null, null, null, null, 120)
+                val instance = GlobalMessageDialog.Factory.newInstance("mfa_biometric_auth", getString(R.string.error_dialog_title), message)
                 instance.show(getParentFragmentManager(), instance.getTag())
             }
             code == "NO_RESPONSE" -> {

@@ -16,7 +16,7 @@ class StateDispatchAction(
                 // neither entry does nothing.
                 when (fragment.viewModel.initialErrorCode) {
                     StringLookup.StringTable.get(22548) -> fragment.submitTransaction()
-                    StringLookup.StringTable.get(22549) -> fragment.submitBiometricToken()
+                    StringLookup.StringTable.get(22549) -> fragment.verifyBiometricToken()
                 }
             }
             else -> (target as DashboardResetAction).invoke()

@@ -136,7 +136,7 @@ class AccountSelfieFragment : BaseFragment2() {
                         // while the arguments are assigned.
                         MAFCaptureSelfieActivity.CaptureSelfieArgs.currentBundle = bundle
                         MAFCaptureSelfieActivity.CaptureSelfieArgs.validationData = validationData
-                        MAFCaptureSelfieActivity.CaptureSelfieArgs.selfieSource =
+                        MAFCaptureSelfieActivity.CaptureSelfieArgs.selfieLabelValue =
                             "FROM_OPEN_ACCOUNT"
                         MAFCaptureSelfieActivity.CaptureSelfieArgs.overseasBranches = overseasBranches
                         MAFCaptureSelfieActivity.CaptureSelfieArgs.idTypes = listIdData
@@ -159,7 +159,7 @@ class AccountSelfieFragment : BaseFragment2() {
                     try {
                         MAFCaptureSelfieActivity.CaptureSelfieArgs.currentBundle = bundle
                         MAFCaptureSelfieActivity.CaptureSelfieArgs.validationData = validationData
-                        MAFCaptureSelfieActivity.CaptureSelfieArgs.selfieSource =
+                        MAFCaptureSelfieActivity.CaptureSelfieArgs.selfieLabelValue =
                             "FROM_BANKING_SERVICES"
                         MAFCaptureSelfieActivity.CaptureSelfieArgs.overseasBranches = overseasBranches
                         MAFCaptureSelfieActivity.CaptureSelfieArgs.idTypes = listIdData

@@ -11,7 +11,7 @@ class ActionCallback(private val callerObject: Any, private val callerType: Int)
 
     override fun invoke(event: Any) {
         when (callerType) {
-            0 -> (callerObject as OverseasBranchFragment).handleEvent()
+            0 -> (callerObject as OverseasBranchFragment).navigateNext()
             1 -> (callerObject as OrderCheckbookDetailsActivity).onBackPressed()
             else -> (callerObject as ManageSavedBillersEditActivityV2).deleteBiller(event as String)
         }

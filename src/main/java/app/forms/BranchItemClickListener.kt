@@ -9,7 +9,7 @@ class BranchItemClickListener(private val owner: OverseasStep1Fragment) : Adapte
         val str = adapterView!!.getItemAtPosition(position) as String
         // The field text is set in a posted task, which runs after this click finishes. The saved
         // choice and the Next button update now.
-        owner.binding.suggestTwo.post(StateTransitionTask(0, owner, str))
+        owner.binding.suggestTwo.post(ViewUpdateTask(0, owner, str))
         owner.sharedPreferences.edit().putString(hhk.g_2.a(14462), str).apply()
         owner.updateNextButtonState()
     }

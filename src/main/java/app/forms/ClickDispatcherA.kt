@@ -37,7 +37,6 @@ class ClickDispatcherA(private val target: Any, private val kind: Int) : View.On
             }
 
             else -> {
-                MAFBraleFenCodeActivity
                 val frag = target as MAFBraleFenCodeActivity
                 frag.submitActivationCode()
             }

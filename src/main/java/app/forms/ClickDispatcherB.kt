@@ -64,7 +64,7 @@ class ClickDispatcherB(private val target: Any, private val kind: Int) : View.On
                     val storedValue = prefs.getString(prefKey, cachedValue) ?: cachedValue
 
                     // Loading is switched on before the coroutine is launched.
-                    vm.loadingState.k(true)
+                    vm.loadingState.setValue(true)
                     vm.viewModelScope.launch(block = ActivationStatusCoroutine(vm, storedValue))
                 } else if (action == StringTable.get(19448)) {
                     val vm = frag.enrollmentViewModel()
@@ -72,7 +72,7 @@ class ClickDispatcherB(private val target: Any, private val kind: Int) : View.On
                     val prefKey = StringTable.get(19449)
                     val storedValue = prefs.getString(prefKey, cachedValue) ?: cachedValue
 
-                    vm.loadingState.k(true)
+                    vm.loadingState.setValue(true)
                     vm.viewModelScope.launch(block = ActivationLogoutCoroutine(vm, storedValue))
                 }
             }

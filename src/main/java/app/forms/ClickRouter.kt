@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import account.onboarding.LoadFirstItemTask
 import account.onboarding.LoadSettingsTask
+import activation.CoroutineLauncher
 import app.location.dialog.LocationDialogFragment
 import app.session.AccountPrefs
 import app.strings.StringLookup
@@ -36,12 +37,12 @@ class ClickRouter(
                         // time.
                         val what = AccountPrefs.prefs.getString(StringLookup.get(20675), def) ?: def
                         frag.viewModel.isLoading.value = true
-                        Ih.e_2.c(frag.viewModel.viewModelScope, null, null, LoadSettingsTask(frag.viewModel, what, null), 3)
+                        CoroutineLauncher.c(frag.viewModel.viewModelScope, null, null, { LoadSettingsTask(frag.viewModel, what).load() }, 3)
                     } else if (src == StringLookup.get(20676)) {
                         val def = StringLookup.get(20674)
                         val what = AccountPrefs.prefs.getString(StringLookup.get(20677), def) ?: def
                         frag.viewModel.isLoading.value = true
-                        Ih.e_2.c(frag.viewModel.viewModelScope, null, null, LoadFirstItemTask(frag.viewModel, what, null), 3)
+                        CoroutineLauncher.c(frag.viewModel.viewModelScope, null, null, { LoadFirstItemTask(frag.viewModel, what).load() }, 3)
                     }
                 }
             1 -> (target as LocationDialogFragment).dismiss()

@@ -11,7 +11,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class DateSetListener(
-    private val owner: AccountNominationFragment,
+    private val owner: OverseasStep1Fragment,
     private val state: Bundle,
 ) : DatePickerDialog.OnDateSetListener, Serializable {
 

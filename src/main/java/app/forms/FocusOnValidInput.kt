@@ -4,7 +4,7 @@ import app.auth.CrashReporter
 import app.util.trimmedText
 import datepicker.DatePickerFragment
 
-class FocusOnValidInput(private val owner: AccountNominationFragment) : DatePickerFragment.CancelCallback {
+class FocusOnValidInput(private val owner: OverseasStep1Fragment) : DatePickerFragment.CancelCallback {
     override fun onCancelled() {
         try {
             owner.binding.maskedInput.apply {

@@ -30,7 +30,7 @@ object FormUtils : OnApplyWindowInsetsListener {
     }
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        val flags = DashboardActivity.DEFAULT_TAB
+        val flags = DashboardActivity.defaultIndex
         val insets = windowInsets.getInsets(519)
         view.setPadding(
             0,

@@ -129,7 +129,7 @@ class IdCaptureFragment : AccountViewModel() {
     fun startCaptureIdActivity() {
         if (sourceScreen == "FROM_OPEN_ACCOUNT") {
             val activityId = Intent(activity, MAFCaptureIDActivity::class.java)
-            val args = MAFCaptureIDActivity.ExtrasSpec
+            val args = MAFCaptureIDActivity.CaptureIdArgs
             // A freshly built Intent has no extras, so a new Bundle is filled here and attached
             // below.
             val extras = activityId.extras ?: Bundle()
@@ -148,7 +148,7 @@ class IdCaptureFragment : AccountViewModel() {
             startActivity(activityId)
         } else if (sourceScreen == "FROM_BANKING_SERVICES") {
             val activityId = Intent(activity, MAFCaptureIDActivity::class.java)
-            val args = MAFCaptureIDActivity.ExtrasSpec
+            val args = MAFCaptureIDActivity.CaptureIdArgs
             val extras = activityId.extras ?: Bundle()
             try {
                 args.currentBundle = extras

@@ -7,7 +7,7 @@ import app.strings.StringTable
 import app.util.setGone
 import com.garvanix.android.R
 
-class LengthLimitWatcherD(private val owner: AccountNominationFragment) : TextWatcher {
+class LengthLimitWatcherD(private val owner: OverseasStep1Fragment) : TextWatcher {
     override fun beforeTextChanged(seq: CharSequence?, start: Int, count: Int, after: Int) {
     }
 

@@ -26,7 +26,7 @@ import app.share.account.ActivationFormAction
 import app.share.account.ShareAccountDialogCallback
 import app.util.ViewUtils
 import app.util.clearText
-import app.util.hasSelection
+import app.util.hasText as hasSelection
 import app.util.hasText
 import collections.ListUtils
 import com.garvanix.android.R
@@ -56,7 +56,7 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
     var entryPoint: String = hhk.g_2.a(14120)
     val genderIds = mutableListOf<Any?>()
     val countryOfBirthIds = mutableListOf<Any?>()
-    val pendingIds = mutableListOf<Any?>()
+    val pendingIds = mutableListOf<View>()
     var registerBoaEditResponse: MAFRegisterBoaEditResponse? = null
 
     var boaBranches: List<BOABranchesData>? = null
@@ -78,13 +78,13 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
             .putBoolean("check_middle_name", isChecked)
             .apply()
         if (isChecked) {
-            binding.D.isEnabled = false
-            clearText(binding.D)
-            binding.D.setBackgroundResource(R.drawable.bg_edit_text_disabled)
-            ViewUtils.setGone(binding.E)
+            binding.inputThree.isEnabled = false
+            clearText(binding.inputThree)
+            binding.inputThree.setBackgroundResource(R.drawable.bg_edit_text_disabled)
+            ViewUtils.setGone(binding.labelFour)
         } else {
-            binding.D.isEnabled = true
-            binding.D.setBackgroundResource(R.drawable.bg_payment_edit_text)
+            binding.inputThree.isEnabled = true
+            binding.inputThree.setBackgroundResource(R.drawable.bg_payment_edit_text)
         }
         updateNextButtonState()
     }
@@ -125,7 +125,7 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
             android.R.layout.simple_list_item_1,
             mutableListOf<String>()
         )
-        binding.I.setAdapter(genderAdapter)
+        binding.suggestTwo.setAdapter(genderAdapter)
 
         validationData?.gender?.let {
                 for (item in it) {
@@ -135,13 +135,13 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
 
                     val preloadedGender =
                         sharedPreferences.getString("selected_gender", "Select Gender")
-                    binding.I.setText(preloadedGender,false)
+                    binding.suggestTwo.setText(preloadedGender,false)
                     if (preloadedGender == "Select Gender") {
                         val hintColor = requireContext().getColor(R.color.ft_textHintDark)
-                        binding.I.setTextColor(hintColor)
+                        binding.suggestTwo.setTextColor(hintColor)
                     } else {
                         val textColor = requireContext().getColor(R.color.white)
-                        binding.I.setTextColor(textColor)
+                        binding.suggestTwo.setTextColor(textColor)
                     }
                     if (genderAdapter.count > 0) {
                         genderAdapter.remove("Select Gender")
@@ -154,7 +154,7 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
             android.R.layout.simple_list_item_1,
             mutableListOf<String>()
         )
-        binding.J.setAdapter(suffixAdapter)
+        binding.suggestThree.setAdapter(suffixAdapter)
 
         validationData?.suffix?.let {
                 for (item in it) {
@@ -162,13 +162,13 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
                     suffixAdapter.add("Select Suffix")
                     suffixAdapter.add(item.suffix)
                     val preloadedSuffix = sharedPreferences.getString("selected_suffix", "Select Suffix")
-                    binding.J.setText(preloadedSuffix, false)
+                    binding.suggestThree.setText(preloadedSuffix, false)
                     if (preloadedSuffix == "Select Suffix") {
                         val hintColor = requireContext().getColor(R.color.ft_textHintDark)
-                        binding.J.setTextColor(hintColor)
+                        binding.suggestThree.setTextColor(hintColor)
                     } else {
                         val textColor = requireContext().getColor(R.color.white)
-                        binding.J.setTextColor(textColor)
+                        binding.suggestThree.setTextColor(textColor)
                     }
                     if (suffixAdapter.count > 0) {
                         suffixAdapter.remove("Select Suffix")
@@ -183,7 +183,7 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
             android.R.layout.simple_list_item_1,
             mutableListOf<String>()
         )
-        binding.H.setAdapter(countryOfBirthAdapter)
+        binding.suggestOne.setAdapter(countryOfBirthAdapter)
 
 
 
@@ -194,7 +194,7 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
 
                     val preloadedCountryOfBirth =
                         sharedPreferences.getString("selected_country_of_birth", "PHILIPPINES")
-                    binding.H.setText(preloadedCountryOfBirth,false)
+                    binding.suggestOne.setText(preloadedCountryOfBirth,false)
                 }
             }
 
@@ -207,25 +207,25 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
         val savedGender = sharedPreferences.getString("selected_gender", "Select Gender")
         val savedCountryOfBirth =
             sharedPreferences.getString("selected_country_of_birth", "PHILIPPINES")
-        binding.H.setText(savedCountryOfBirth, false)
-        binding.I.setText(savedGender, false)
-        binding.z.setText(savedFirstName)
-        binding.B.setText(savedLastName)
-        binding.F.setText(savedPlaceOfBirth)
-        binding.x.setText(savedDateOfBirth)
-        binding.D.setText(savedMiddleName)
+        binding.suggestOne.setText(savedCountryOfBirth, false)
+        binding.suggestTwo.setText(savedGender, false)
+        binding.inputOne.setText(savedFirstName)
+        binding.inputTwo.setText(savedLastName)
+        binding.inputFour.setText(savedPlaceOfBirth)
+        binding.maskedInput.setText(savedDateOfBirth)
+        binding.inputThree.setText(savedMiddleName)
         val savedSuffix = sharedPreferences.getString("selected_suffix", "Select Suffix")
-        binding.J.setText(savedSuffix, false)
+        binding.suggestThree.setText(savedSuffix, false)
         val isChecked = sharedPreferences.getBoolean("check_middle_name", false)
-        binding.u.isChecked =isChecked
+        binding.checkBox.isChecked =isChecked
         applyMiddleNameCheck(isChecked)
-        binding.z.addTextChangedListener(LengthLimitWatcherB(this))
+        binding.inputOne.addTextChangedListener(LengthLimitWatcherB(this))
 
-        binding.D.addTextChangedListener(LengthLimitWatcherD(this))
+        binding.inputThree.addTextChangedListener(LengthLimitWatcherD(this))
 
-        binding.B.addTextChangedListener(CardFieldWatcher(this))
+        binding.inputTwo.addTextChangedListener(CardFieldWatcher(this))
 
-        binding.J.addTextChangedListener(SpinnerColorWatcher(this))
+        binding.suggestThree.addTextChangedListener(SpinnerColorWatcher(this))
 
         // State shared with the date-of-birth formatter across text changes
         val current = Ref.ObjectRef<String>()
@@ -234,11 +234,11 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
         val isUpdating = Ref.BooleanRef()
         val cal = Calendar.getInstance()
 
-        binding.x.addTextChangedListener(ExpiryDateWatcher(isUpdating, current, cal, ddmmyyyy, this))
+        binding.maskedInput.addTextChangedListener(ExpiryDateWatcher(isUpdating, current, cal, ddmmyyyy, this))
 
-        binding.F.addTextChangedListener(FieldWatcherC(this))
+        binding.inputFour.addTextChangedListener(FieldWatcherC(this))
 
-        binding.I.addTextChangedListener(ColorTextWatcher(this))
+        binding.suggestTwo.addTextChangedListener(ColorTextWatcher(this))
         val args = Bundle()
         args.putString(
             "DatePickerFragment.PURPOSE",
@@ -254,36 +254,38 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
         datePickerFragment?.cancelCallback = cancelCallback
         datePickerFragment?.setArguments(args)
 
-        binding.x.setOnTouchListener(DrawableTouchListener(this))
+        // The date field stops taking focus while its picker opens.
+        pendingIds.add(binding.maskedInput)
+        binding.maskedInput.setOnTouchListener(DrawableTouchListener(this))
 
-        binding.z.onFocusChangeListener = CancelCallback(this)
+        binding.inputOne.onFocusChangeListener = CancelCallback(this)
 
-        binding.D.setOnFocusChangeListener(FetchMfaDataTContinuation(this))
+        binding.inputThree.setOnFocusChangeListener(FetchMfaDataTContinuation(this))
 
-        binding.B.setOnFocusChangeListener(BillerPaymentContinuation(this))
+        binding.inputTwo.setOnFocusChangeListener(BillerPaymentContinuation(this))
 
-        binding.J.setOnFocusChangeListener(BillViewModel(this, 0))
+        binding.suggestThree.setOnFocusChangeListener(BillViewModel(this, 0))
 
-        binding.x.setOnFocusChangeListener(FocusTextSizeListener(this, 0))
+        binding.maskedInput.setOnFocusChangeListener(FocusTextSizeListener(this, 0))
 
-        binding.F.setOnFocusChangeListener(BackingMap(this))
+        binding.inputFour.setOnFocusChangeListener(BackingMap(this))
 
-        binding.I.setOnFocusChangeListener(ThirdFieldFocusListener(this, 1))
+        binding.suggestTwo.setOnFocusChangeListener(ThirdFieldFocusListener(this, 1))
 
-        binding.H.setOnFocusChangeListener(FourthFieldFocusListener(this, 1))
+        binding.suggestOne.setOnFocusChangeListener(FourthFieldFocusListener(this, 1))
 
         when (entryPoint) {
             "confirm_from_maa_edit",
             "confirm_from_register_maa_edit"
             -> {
-                binding.t.text = getString(R.string.button_confirm)
-                binding.s.text = getString(R.string.text_ok)
+                binding.secondButton.text = getString(R.string.button_confirm)
+                binding.firstButton.text = getString(R.string.text_ok)
             }
 
             "FROM_BANKING_SERVICES",
             "FROM_OPEN_ACCOUNT"-> {
-                binding.t.text = getString(R.string.text_continue)
-                binding.s.text = getString(R.string.button_skip)
+                binding.secondButton.text = getString(R.string.text_continue)
+                binding.firstButton.text = getString(R.string.button_skip)
             }
         }
 
@@ -334,13 +336,13 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
             EventObserver(MultiStepUpdater(this, 1))
         )
 
-        binding.u.setOnCheckedChangeListener(CheckChangeListener(this))
+        binding.checkBox.setOnCheckedChangeListener(CheckChangeListener(this))
 
-        binding.I.onItemClickListener = BranchItemClickListener(this)
+        binding.suggestTwo.onItemClickListener = BranchItemClickListener(this)
 
-        binding.J.onItemClickListener = CityItemClickListener(this)
+        binding.suggestThree.onItemClickListener = CityItemClickListener(this)
 
-        binding.H.onItemClickListener = FragmentItemClickListener(this,1)
+        binding.suggestOne.onItemClickListener = FragmentItemClickListener(this,1)
 
     }
 
@@ -433,29 +435,29 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
 
         fun updateNextButtonState() {
             val isFormValid =
-                hasText(binding.z) &&
-                        (hasText(binding.D) || binding.u.isChecked ) &&
-                        hasText(binding.B) &&
-                        hasText(binding.x) &&
-                        hasText(binding.F) &&
-                        !isTextEqual(binding.I,"txtSelectGender", binding.I, "Select Gender") &&
-                        hasSelection(binding.I) &&
-                        hasSelection(binding.H) &&
-                        ViewUtils.isNotVisible(binding.A) &&
-                        ViewUtils.isNotVisible(binding.E) &&
-                        ViewUtils.isNotVisible(binding.C) &&
-                        ViewUtils.isNotVisible(binding.K) &&
-                        ViewUtils.isNotVisible(binding.G) &&
-                        ViewUtils.isNotVisible(binding.y)
+                hasText(binding.inputOne) &&
+                        (hasText(binding.inputThree) || binding.checkBox.isChecked ) &&
+                        hasText(binding.inputTwo) &&
+                        hasText(binding.maskedInput) &&
+                        hasText(binding.inputFour) &&
+                        !isTextEqual(binding.suggestTwo,"txtSelectGender", binding.suggestTwo, "Select Gender") &&
+                        hasSelection(binding.suggestTwo) &&
+                        hasSelection(binding.suggestOne) &&
+                        ViewUtils.isNotVisible(binding.labelTwo) &&
+                        ViewUtils.isNotVisible(binding.labelFour) &&
+                        ViewUtils.isNotVisible(binding.labelThree) &&
+                        ViewUtils.isNotVisible(binding.labelSix) &&
+                        ViewUtils.isNotVisible(binding.labelFive) &&
+                        ViewUtils.isNotVisible(binding.labelOne)
 
             if (isFormValid) {
-                binding.t.isEnabled = true
-                binding.t.setTextColor(requireContext().getColor(R.color.white_a90))
-                binding.t.setBackgroundResource(R.drawable.bg_overseas_button)
+                binding.secondButton.isEnabled = true
+                binding.secondButton.setTextColor(requireContext().getColor(R.color.white_a90))
+                binding.secondButton.setBackgroundResource(R.drawable.bg_overseas_button)
             } else {
-                binding.t.isEnabled = false
-                binding.t.setTextColor(requireContext().getColor(R.color.disabled_text))
-                binding.t.setBackgroundResource(R.drawable.bg_action_button_disabled)
+                binding.secondButton.isEnabled = false
+                binding.secondButton.setTextColor(requireContext().getColor(R.color.disabled_text))
+                binding.secondButton.setBackgroundResource(R.drawable.bg_action_button_disabled)
             }
         }
 

@@ -192,20 +192,20 @@ class OverseasStep2Fragment: BranchFragmentBase() {
     fun proceedByOrigin() {
         when (origin) {
             "FROM_OPEN_ACCOUNT" -> {
-                addFragment( AccountNominationFragment.Factory.create(
-                    d = null,
-                    excerptTwoModel = validationData!!,
-                    mOrigin = "FROM_OPEN_ACCOUNT",
-                    activeAccounts = null,
+                addFragment( OverseasStep1Fragment.Factory.create(
+                    boaEditResponse = null,
+                    validationData = validationData!!,
+                    entryPoint = "FROM_OPEN_ACCOUNT",
+                    boaBranches = null,
                     overseasBranches=overseasBranches
                 ))
             }
             "FROM_BANKING_SERVICES" -> {
-                addFragment( AccountNominationFragment.Factory.create(
-                    d = null,
-                    excerptTwoModel = validationData!!,
-                    mOrigin = "FROM_BANKING_SERVICES",
-                    activeAccounts = null,
+                addFragment( OverseasStep1Fragment.Factory.create(
+                    boaEditResponse = null,
+                    validationData = validationData!!,
+                    entryPoint = "FROM_BANKING_SERVICES",
+                    boaBranches = null,
                     overseasBranches=overseasBranches
                 ))
             }

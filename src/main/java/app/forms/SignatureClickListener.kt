@@ -21,8 +21,8 @@ class SignatureClickListener(private val owner: AccountSelfieFragment) : View.On
             MAFESignatureActivity.SignatureArgs.apply {
                 try {
                     currentBundle = extras
-                    setValidationData(selfie.validationData)
-                    setLabel(primarySource)
+                    validationData = selfie.validationData
+                    label = primarySource
                     overseasBranches = selfie.overseasBranches
                     listIds = selfie.listIdData
                 } finally {
@@ -42,8 +42,8 @@ class SignatureClickListener(private val owner: AccountSelfieFragment) : View.On
             MAFESignatureActivity.SignatureArgs.apply {
                 try {
                     currentBundle = extras
-                    setValidationData(selfie.validationData)
-                    setLabel(secondarySource)
+                    validationData = selfie.validationData
+                    label = secondarySource
                     overseasBranches = selfie.overseasBranches
                     listIds = selfie.listIdData
                 } finally {

@@ -47,22 +47,22 @@ class StartupNavigator2(
                         hhk.g_2.a(29019) -> {
                             val viewModel = it.viewModel
                             viewModel.lastAction = action
-                            viewModel.loading.k(true)
-                            viewModel.viewModelScope.launch(block = FetchProfileJob(viewModel, null))
+                            viewModel.loading.setValue(true)
+                            viewModel.viewModelScope.launch { FetchProfileJob(viewModel).execute() }
                         }
                         hhk.g_2.a(29018) -> {
                             val viewModel = it.viewModel
                             viewModel.lastAction = action
-                            viewModel.loading.k(true)
-                            viewModel.viewModelScope.launch(block = FetchMpsSettingsJob(viewModel, null))
+                            viewModel.loading.setValue(true)
+                            viewModel.viewModelScope.launch { FetchMpsSettingsJob(viewModel).execute() }
                         }
                         hhk.g_2.a(29017) -> {
                             val viewModel = it.viewModel
                             // The device id is read here, before launch, and passed into the job.
                             val deviceId = DeviceIdProvider.getDeviceId()
                             viewModel.lastAction = action
-                            viewModel.loading.k(true)
-                            viewModel.viewModelScope.launch(block = FetchDeviceAccountJob(viewModel, deviceId, null))
+                            viewModel.loading.setValue(true)
+                            viewModel.viewModelScope.launch { FetchDeviceAccountJob(viewModel, deviceId).execute() }
                         }
                         hhk.g_2.a(29016) -> {
                             val deviceId = DeviceIdProvider.getDeviceId()
@@ -72,8 +72,8 @@ class StartupNavigator2(
                             val viewModel = it.viewModel
                             val deviceId = DeviceIdProvider.getDeviceId()
                             viewModel.lastAction = action
-                            viewModel.loading.k(true)
-                            viewModel.viewModelScope.launch(block = FetchProfileAccountJob(viewModel, deviceId, null))
+                            viewModel.loading.setValue(true)
+                            viewModel.viewModelScope.launch { FetchProfileAccountJob(viewModel, deviceId).execute() }
                         }
                     }
                 })

@@ -16,7 +16,7 @@ class StateTransitionTask(private val action: Int, private val payload: Serializ
 
     override fun run() {
         when (action) {
-            0 -> (receiver as AccountNominationFragment).binding.suggestThree.setText(payload as String)
+            0 -> (receiver as OverseasStep1Fragment).binding.suggestThree.setText(payload as String)
 
             else -> {
                 val controller = receiver as TransferController

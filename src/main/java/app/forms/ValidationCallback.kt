@@ -68,7 +68,7 @@ class ValidationCallback(private val `input`: Any, private val `output`: Int) : 
         var it1 = p1 as Unit
         val viewModel = it.viewModel
         viewModel.lastAction = hhk.g_2.a(37182)
-        viewModel.loading.k(true)
+        viewModel.loading.setValue(true)
         // executeTransferData runs later in viewModelScope and is cancelled if the view model is
         // cleared.
         viewModel.viewModelScope.launch { viewModel.executeTransferData() }

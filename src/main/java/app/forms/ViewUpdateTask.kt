@@ -3,7 +3,7 @@ package app.forms
 import androidx.camera.core.impl.SessionConfig
 
 /**
- * Action 0 sets suggestTwo on an AccountNominationFragment. Any other action reports
+ * Action 0 sets suggestTwo on an OverseasStep1Fragment. Any other action reports
  * SESSION_ERROR_SURFACE_NEEDS_RESET to an ErrorListener. receiver and payload types must match the
  * action, or a ClassCastException is thrown.
  */
@@ -11,7 +11,7 @@ class ViewUpdateTask(private val action: Int, private val receiver: Any, private
 
     override fun run() {
         when (action) {
-            0 -> (receiver as AccountNominationFragment).binding.suggestTwo.setText(payload as String)
+            0 -> (receiver as OverseasStep1Fragment).binding.suggestTwo.setText(payload as String)
             else -> (receiver as SessionConfig.ErrorListener).onError(
                 payload as SessionConfig,
                 SessionConfig.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET

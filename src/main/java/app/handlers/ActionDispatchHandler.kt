@@ -22,9 +22,9 @@ import app.ui.callbacks5.UitfFragment
 class ActionDispatchHandler(
     val target: Any,
     val kind: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
 
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         when (kind) {
             0 -> {
                 val frag = target as MfaChallengeDialogFragment

@@ -3,6 +3,7 @@ package app.handlers
 import androidx.biometric.BiometricPrompt
 import app.auth.BiometricAuthenticator
 import app.session.AccountPrefs
+import app.context.AppContextProvider
 import app.ui4.ToastFactory
 
 class ChallengeResultListener(private val fragment: MfaChallengeDialogFragment) : BiometricAuthenticator.BiometricCallback {

@@ -30,6 +30,7 @@ import app.databinding.AbstractCardBinding
 import app.listeners2.GlobalMessageDialog
 import app.mfa3.PinBottomSheetDialogFragment
 import app.session.PrefsHolder
+import app.context.AppContextProvider
 import app.ui4.ToastFactory
 import app.util.ViewUtils
 import app.util.hideKeyboard

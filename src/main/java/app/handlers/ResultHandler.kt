@@ -8,7 +8,7 @@ import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.spans.buildSpanText
 import app.ui.callbacks5.UitfFragment
-import app.util.lastDigits
+import app.util.StringUtils.end as lastDigits
 import app.util.trimmedText
 import app.accountform.BranchSelectFragment
 import app.animation.DrawableGroup

@@ -141,10 +141,10 @@ class UiUpdateHandler(
                     when (uploadStatus) {
                         StringLookup.StringTable.get(21376) -> {
                             val dialog = GlobalMessageDialog.newInstance(
-                                heading = activity.getString(R.string.success),
-                                message = message,
-                                positiveBtn = activity.getString(R.string.dialog_ok),
-                                listener = DialogActionHandler(activity, 1)
+                                header = activity.getString(R.string.success),
+                                content = message,
+                                positiveText = activity.getString(R.string.dialog_ok),
+                                positiveAction = DialogActionHandler(activity, 1)
                             )
                             dialog.show(activity.supportFragmentManager, dialog.tag)
                         }

@@ -16,7 +16,10 @@ object JsonArrayUtils {
 
     /** The same check under the names the MFA requests call it by. */
     @JvmStatic
-    fun containsKey(array: JSONArray, text: String): Boolean = containsString(array, text)
+    fun containsKey(array: JSONArray?, text: String): Boolean = array.toString().contains(text)
+
+    @JvmStatic
+    fun isNullOrEmpty(array: JSONArray?, text: String): Boolean = array.toString().contains(text)
 
     @JvmStatic
     fun isInvalid(array: JSONArray?, text: String): Boolean = array.toString().contains(text)

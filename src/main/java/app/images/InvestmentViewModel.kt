@@ -112,22 +112,22 @@ class InvestmentViewModel(
      * Several loaders share this flag. Each sets it true at the start and false when it finishes.
      * With two loads overlapping, the first to finish clears it while the other is still running.
      */
-    val isLoading = MutableLiveData<Boolean>()
-    val isSaving = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isSaving = MutableLiveData<Boolean>()
     /**
      * Separate flags let UITF details and source-account loads run without touching the shared
      * isLoading.
      */
-    val isUitfLoading = MutableLiveData<Boolean>()
-    val isSourceAccountsLoading = MutableLiveData<Boolean>()
+    @JvmField val isUitfLoading = MutableLiveData<Boolean>()
+    @JvmField val isSourceAccountsLoading = MutableLiveData<Boolean>()
     val uitfListEvent = MutableLiveData<Event<UITFData>>()
     val uitfDetailsEvent = MutableLiveData<Event<UITFDetailsData>>()
     val copDetailsEvent = MutableLiveData<Event<COPDetailsData>>()
     val uitfEnrolledEvent = MutableLiveData<Event<UITFEnrolled>>()
-    val resetEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val resetEvent = MutableLiveData<Event<Unit>>()
     val cancelEvent = MutableLiveData<Event<Unit>>()
-    val isConfirmed = MutableLiveData<Boolean>()
-    val otpResendEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val isConfirmed = MutableLiveData<Boolean>()
+    @JvmField val otpResendEvent = MutableLiveData<Event<Unit>>()
 
     fun notifyRetry() {
         retryEvent.value = Event(Unit)
@@ -139,12 +139,12 @@ class InvestmentViewModel(
     val retryEvent = MutableLiveData<Event<Unit>>()
     val messageEvent = MutableLiveData<Event<String>>()
     val errorEvent = MutableLiveData<Event<String>>()
-    val confirmEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val confirmEvent = MutableLiveData<Event<Unit>>()
     val redemptionEvent = MutableLiveData<Event<RedemptionData>>()
     val copRedemptionEvent = MutableLiveData<Event<CopRedemptionData>>()
     val redemptionListEvent = MutableLiveData<Event<RedemptionCOPListData>>()
-    val redemptionEmptyEvent = MutableLiveData<Event<Unit>>()
-    val copEmptyEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val redemptionEmptyEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val copEmptyEvent = MutableLiveData<Event<Unit>>()
     val validateClientEvent = MutableLiveData<Event<ValidateClientData>>()
     val enrollClientEvent = MutableLiveData<Event<EnrollClientData>>()
     val holderListEvent = MutableLiveData<Event<HashMap<String, List<String>>>>()
@@ -154,9 +154,9 @@ class InvestmentViewModel(
     val isProfileSaving = MutableLiveData<Boolean>()
     val isRedemptionLoading = MutableLiveData<Boolean>()
     val investmentProfileEvent = MutableLiveData<Event<InvestmentProfileData>>()
-    val sessionEvent = EventFactory.createUnitEventLiveData()
+    @JvmField val sessionEvent = EventFactory.createUnitEventLiveData()
     val saveProfileEvent = MutableLiveData<Event<Unit>>()
-    val closeEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val closeEvent = MutableLiveData<Event<Unit>>()
     val sourceAccountsEvent = MutableLiveData<Event<List<Account>>>()
     val genericUserEvent = MutableLiveData<Event<GenericUserData>>()
     val mfaInvestmentEvent = MutableLiveData<Event<MFAInvestment>>()
@@ -164,9 +164,9 @@ class InvestmentViewModel(
     val enrollmentAccountsEvent = MutableLiveData<Event<EnrollmentAccountsData>>()
     val enrollDoneEvent = MutableLiveData<Event<Unit>>()
     val cancelDoneEvent = MutableLiveData<Event<Unit>>()
-    val isEnrollVisible = MutableLiveData<Boolean>()
-    val isCancelVisible = MutableLiveData<Boolean>()
-    val isSaveVisible = MutableLiveData<Boolean>()
+    @JvmField val isEnrollVisible = MutableLiveData<Boolean>()
+    @JvmField val isCancelVisible = MutableLiveData<Boolean>()
+    @JvmField val isSaveVisible = MutableLiveData<Boolean>()
     val saveDoneEvent = MutableLiveData<Event<Unit>>()
     val disclaimersEvent = MutableLiveData<Event<List<DisclaimerData>>>()
     val ftOtpEvent = MutableLiveData<Event<String>>()
@@ -182,7 +182,7 @@ class InvestmentViewModel(
      * Read once when the ViewModel is built, defaulting to false if the key is absent. Later
      * preference changes are not reflected here.
      */
-    val isSessionActive = MutableLiveData<Boolean>().apply {
+    @JvmField val isSessionActive = MutableLiveData<Boolean>().apply {
         value = AccountPrefs.preferences.getBoolean(hhk.g_2.a(15477), false)
     }
 

@@ -16,14 +16,14 @@ public final class ProductTypeBinding implements ViewBinding {
   public final FrameLayout container;
   public final AppCompatTextView descriptionText;
   public final AppCompatTextView nameText;
-  public final View dividerView;
+  public final View divider;
 
   public ProductTypeBinding(FrameLayout rootView, FrameLayout container, AppCompatTextView descriptionText, AppCompatTextView nameText, View dividerView) {
     this.rootView = rootView;
     this.container = container;
     this.descriptionText = descriptionText;
     this.nameText = nameText;
-    this.dividerView = dividerView;
+    this.divider = dividerView;
   }
 
   @Override

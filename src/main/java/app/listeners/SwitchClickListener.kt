@@ -1,5 +1,6 @@
 package app.listeners
 
+import androidx.fragment.app.FragmentManager
 import android.util.TypedValue
 import android.view.View
 import app.application.ObveTraOtpFragment
@@ -31,7 +32,7 @@ class SwitchClickListener(private val target : Any, private val caseIndex: Int):
                 btnRedeem.setVisibleOrGone(true)
             }}
             1 ->{ PoaDocumentSelectionFragment.h(target as PoaDocumentSelectionFragment,view) }
-            2 -> { (target as ObveTraOtpFragment).parentFragmentManager.Q(-1, 1, StringTable[19980].toString())  }
+            2 -> { (target as ObveTraOtpFragment).parentFragmentManager.popBackStack(StringTable[19980].toString(), FragmentManager.POP_BACK_STACK_INCLUSIVE)  }
            else -> {
                hideKeyboard((target as FundTransferViaQRActivity))
                // Each field is reset to 16sp and loses focus before validation runs.

@@ -6,8 +6,7 @@ import activation.CoroutineLauncher
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import strings.StringTable
-import kotlin.jvm.functions.Function1
-import mfa.evreza.EvreZaDialogFragment
+import mfa.evreza.CardControlMFADialogFragment as EvreZaDialogFragment
 
 class BottomSheetActionHandler(
     val target: BottomSheetDialogFragment,
@@ -54,9 +53,9 @@ class BottomSheetActionHandler(
                 loading.value = true
                 
                 val scope = vm.viewModelScope
-                val action = ConfirmCodeAction(vm, cardNumber, transactionId, refno, null)
+                val action = ConfirmCodeAction(vm, cardNumber, transactionId, refno)
                 // Runs in viewModelScope, so the work is cancelled when the view model is cleared.
-                CoroutineLauncher.launch(scope, null, null, action, 3)
+                CoroutineLauncher.launch(scope, null, null, { action.invoke() }, 3)
             }
         }
         return

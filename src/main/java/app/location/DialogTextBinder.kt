@@ -2,7 +2,6 @@ package app.location
 
 import app.spans.SpannableBuilder
 import app.res.ResourceCompat
-import kotlin.jvm.functions.Function1
 
 class DialogTextBinder(
     val owner: MfaTransactionalDialogFragment,

@@ -1,7 +1,7 @@
 package app.location
 
 import app.account.viewmodel.AccountAliasDialog
-import app.core.showErrorDialog
+import app.auth.ErrorDialogManager.showErrorDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class ErrorHandlerLambda(
@@ -23,7 +23,7 @@ class ErrorHandlerLambda(
                 with(fragment as AccountAliasDialog) {
                     // Positive retries updateAlias and negative dismisses the dialog.
                     showErrorDialog(
-                        message = message, positiveAction = { updateAlias() }, negativeAction = { dismiss() }
+                        message = message, retryAction = { updateAlias() }, defaultAction = { dismiss() }
                     )
                 }
             }

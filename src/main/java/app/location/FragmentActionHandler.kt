@@ -9,7 +9,6 @@ import com.ixsafen.workflow.WorkflowConfig
 import com.garvanix.android.models.MFATransactional
 import otp.OtpInputFragment
 import strings.StringTable
-import kotlin.jvm.functions.Function1
 
 /**
  * Kinds 0 to 2 route to separate fragment types. Any other value ignores p1 and starts the Ixsafen

@@ -3,7 +3,6 @@ package app.location
 import account.IdTypeSelectionFragment
 import androidx.fragment.app.Fragment
 import com.garvanix.android.models.MFATransactional
-import kotlin.jvm.functions.Function1
 
 /**
  * Kind 0 forwards the transactional result. Every other kind ignores p1 and opens the next screen.

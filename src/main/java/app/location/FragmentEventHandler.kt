@@ -12,7 +12,6 @@ import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
 import mfa.evreza.EvreZaDialogFragment
 import strings.StringTable
-import kotlin.jvm.functions.Function1
 
 class FragmentEventHandler(
     val target: Fragment,
@@ -53,10 +52,7 @@ class FragmentEventHandler(
                                 pnbTitle,
                                 message,
                                 pnbSt,
-                                pns,
-                                null,
-                                null,
-                                96
+                                pns
                             )
                             val tag = bd.tag
                             val stm = frag.parentFragmentManager
@@ -76,11 +72,11 @@ class FragmentEventHandler(
                             val bd = BranchDialog()
                             bd.message = message
                             if (tag != null) {
-                                bd.message2 = tag
+                                bd.source = tag
                             }
                             // The three BranchDialog branches differ only in this flag: true for
                             // one code, false for the other two.
-                            bd.isSomething = false
+                            bd.isFromFeature = false
                             frag.addFragment(bd)
                             frag.showLoadingState()
                             return
@@ -93,9 +89,9 @@ class FragmentEventHandler(
                             val tag = frag.entryPoint
                             val bd = UseAnotherIdDialog()
                             bd.validationData = vd
-                            bd.message = message
+                            bd.messageFromBanking = message
                             if (tag != null) {
-                                bd.navigationTag = tag
+                                bd.source = tag
                             }
                             bd.showError = false
                             // Unlike the BranchDialog branches, this dialog is shown on the child
@@ -113,9 +109,9 @@ class FragmentEventHandler(
                             val bd = BranchDialog()
                             bd.message = message
                             if (tag != null) {
-                                bd.message2 = tag
+                                bd.source = tag
                             }
-                            bd.isSomething = true
+                            bd.isFromFeature = true
                             frag.addFragment(bd)
                             frag.showLoadingState()
                             return
@@ -128,9 +124,9 @@ class FragmentEventHandler(
                             val bd = BranchDialog()
                             bd.message = message
                             if (tag != null) {
-                                bd.message2 = tag
+                                bd.source = tag
                             }
-                            bd.isSomething = false
+                            bd.isFromFeature = false
                             frag.addFragment(bd)
                             frag.showLoadingState()
                             return
@@ -152,10 +148,7 @@ class FragmentEventHandler(
                         pnbTitle,
                         message,
                         pnbSt,
-                        pns,
-                        null,
-                        null,
-                        96
+                        pns
                     )
                     val tag = bd.tag
                     val stm = frag.parentFragmentManager

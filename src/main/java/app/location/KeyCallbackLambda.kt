@@ -31,10 +31,10 @@ class KeyCallbackLambda(
             1 -> {
                 v as Unit
                 with(fragment as BranchDialog) {
-                    // If the action matches neither value, nothing is started.
-                    if (action == StringLookup.StringTable.decode(32160)) {
+                    // If source matches neither value, nothing is started.
+                    if (source == StringLookup.StringTable.decode(32160)) {
                         startActivity(Intent(activity, OnBoardingActivity::class.java))
-                    } else if (action == StringLookup.StringTable.decode(32161)) {
+                    } else if (source == StringLookup.StringTable.decode(32161)) {
                         startActivity(
                             Intent(activity, DashboardActivity::class.java)
                         )

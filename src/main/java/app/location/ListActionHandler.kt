@@ -9,7 +9,6 @@ import app.collections.CollectionUtils2
 import collectionutils.ListUtils2
 import com.garvanix.android.models.StringResponse
 import strings.StringTable
-import kotlin.jvm.functions.Function1
 import mfa.evreza.EvreZaDialogFragment
 
 class ListActionHandler(

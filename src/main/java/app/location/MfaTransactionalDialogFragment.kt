@@ -375,9 +375,9 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
             }
             "bio_auth_first_failed","bio_auth_second_failed" -> {
                 GlobalMessageDialog.Factory.newInstance(
-                    title = getString(R.string.boauthfailattempt),
-                    message = message,
-                    positiveButtonText = getString(R.string.retry)
+                    header = getString(R.string.boauthfailattempt),
+                    content = message,
+                    positiveText = getString(R.string.retry)
                 ) {
                     // Returning false here, unlike the MFATRAN07 handler, leaves the dialog's own
                     // handling of the button click in place.

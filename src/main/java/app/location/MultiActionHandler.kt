@@ -12,7 +12,6 @@ import com.garvanix.android.ui.maf.file_upload.MAFESignatureActivity
 import dialogs.FragmentDialogAction
 import strings.StringTable
 import app.util.ViewUtils
-import kotlin.jvm.functions.Function1
 
 /**
  * Which cast applies depends on kind: values 0 to 3 each expect their own target and p1 types, and
@@ -225,14 +224,10 @@ class MultiActionHandler(
                     val bDStPositive = act.getString(2132017733)
                     
                     val newInst = GlobalMessageDialog.Factory.newInstance(
-                        null,
-                        bDTitle,
-                        error,
-                        bDStPositive,
-                        homeNav,
-                        null,
-                        null,
-                        97
+                        header = bDTitle,
+                        content = error,
+                        positiveText = bDStPositive,
+                        positiveAction = homeNav
                     )
                     val tag = newInst.tag
                     val stm = act.supportFragmentManager
@@ -245,14 +240,10 @@ class MultiActionHandler(
                 // Reached for every kind outside 0 to 3. The dialog goes on the parent fragment
                 // manager, not the child one.
                 val instNew = GlobalMessageDialog.Factory.newInstance(
-                    null,
-                    fr.getString(2132018207),
-                    err,
-                    fr.getString(2132017227),
-                    FragmentDialogAction(fr, 2),
-                    null,
-                    null,
-                    97
+                    header = fr.getString(2132018207),
+                    content = err,
+                    positiveText = fr.getString(2132017227),
+                    positiveAction = FragmentDialogAction(fr, 2)
                 )
                 val bdTag = instNew.tag
                 instNew.show(fr.parentFragmentManager, bdTag)

@@ -5,8 +5,8 @@ class StateDispatchLambda(
 ) : Function0<Unit> {
     override fun invoke() {
         with(fragment) {
-            // Any other mfaResult value does nothing.
-            when (viewModel.mfaResult) {
+            // Any other lastErrorCode value does nothing.
+            when (viewModel.lastErrorCode) {
                 StringLookup.StringTable.decode(31744) -> submitMfaTransfer()
                 StringLookup.StringTable.decode(31745) -> submitBiometricAuth()
             }

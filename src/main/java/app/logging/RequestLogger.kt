@@ -40,4 +40,8 @@ object RequestLogger {
     @JvmStatic
     fun putIdAndValue(number: Int, request: ApiRequest, numberKey: String, textKey: String, text: String?) =
         putIntAndString(number, request, numberKey, textKey, text)
+
+    @JvmStatic
+    fun logRequest(number: Int, request: ApiRequest, numberKey: String, textKey: String, text: String?) =
+        putIntAndString(number, request, numberKey, textKey, text)
 }

@@ -8,12 +8,12 @@ import kotlin.jvm.functions.Function0;
 /**
  * No-op callback.
  */
-public final class LoginResultCallback implements Function0 {
+public final class LoginResultCallback implements Function0<Unit> {
 
    @Override
-   public final Object invoke() {
-      // Always returns Unit.a; callers get no result value.
+   public final Unit invoke() {
+      // Always returns Unit.INSTANCE; callers get no result value.
       int expectedKey = LoginActivity.n;
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

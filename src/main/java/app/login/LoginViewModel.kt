@@ -13,11 +13,11 @@ import com.garvanix.android.models.User
 class LoginViewModel(val userRepository: UserRepository) : ViewModel() {
 
     var requestType = ""
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
     /**
      * True while both fields are filled and no error label shows; the login button follows it.
      */
-    val success = MutableLiveData<Boolean>()
+    @JvmField val success = MutableLiveData<Boolean>()
 
     val userEvent = MutableLiveData<Event<User>>()
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
@@ -26,7 +26,7 @@ class LoginViewModel(val userRepository: UserRepository) : ViewModel() {
     val alertMessage = MutableLiveData<Event<String>>()
     val navigateToNext = MutableLiveData<Event<Unit>>()
 
-    val navigateToBack = MutableLiveData<Event<Unit>>()
-    val secondaryEvent = MutableLiveData<Event<Unit>>()
-    val closeEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val navigateToBack = MutableLiveData<Event<Unit>>()
+    @JvmField val secondaryEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val closeEvent = MutableLiveData<Event<Unit>>()
 }

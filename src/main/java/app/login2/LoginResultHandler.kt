@@ -44,17 +44,13 @@ class LoginResultHandler(
 
                 val intent = Intent(activity, UnregisteredObveTraActivity::class.java)
 
-                val holder = UnregisteredObveTraActivity.ObveTraArgs.bundleHolder
+                val holder = UnregisteredObveTraActivity.ObveTraArgs
                 // A new Intent has no extras, so this normally starts from an empty Bundle.
                 val extras = intent.extras ?: Bundle()
                 // The holder writes the delegated property into the bundle while it is attached
                 try {
                     holder.setBundle(extras)
-                    UnregisteredObveTraActivity.ObveTraArgs.contentDelegate.setValue(
-                        holder,
-                        UnregisteredObveTraActivity.ObveTraArgs.properties[0],
-                        data
-                    )
+                    holder.contentData = data
                 } finally {
                     // Detaching in finally means the shared holder never keeps this bundle, even
                     // if setValue throws.
@@ -79,7 +75,7 @@ class LoginResultHandler(
                 val viewModel = (target as BankingServicesActivity).viewModel
                 // Loading is raised before launch, so the indicator is on for the whole coroutine.
                 viewModel.loading.value = true
-                viewModel.viewModelScope.launch(block = LoadThirdLambda(viewModel, null))
+                viewModel.viewModelScope.launch { LoadThirdLambda(viewModel).load() }
             }
 
             2 -> {
@@ -128,7 +124,7 @@ class LoginResultHandler(
                 ToastFactory.makeToast(activity, error).show()
                 // Loading is cleared after the toast. Without this the spinner would stay up after
                 // the error.
-                activity.viewModel.loading.value = false
+                activity.viewModel.isLoading.value = false
             }
 
             else -> {

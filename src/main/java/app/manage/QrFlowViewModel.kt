@@ -19,10 +19,10 @@ public class QrFlowViewModel() : ViewModel(), CoroutineScope {
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
-    val loadingState = MutableLiveData<Boolean>()
-    val successState = MutableLiveData<Boolean>()
-    val successEvent = MutableLiveData<Event<Unit>>()
-    val errorEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val loadingState = MutableLiveData<Boolean>()
+    @JvmField val successState = MutableLiveData<Boolean>()
+    @JvmField val successEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val errorEvent = MutableLiveData<Event<Unit>>()
 
     override fun onCleared() {
         super.onCleared()

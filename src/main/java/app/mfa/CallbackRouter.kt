@@ -26,15 +26,15 @@ class CallbackRouter(val owner: Any?, val caseIndex: Int) : Function1<Any?, Unit
                 val viewWealthData = p1 as ViewWealthData
                 val activity = owner as BankingServicesActivity
                 val intent = Intent(activity, WebActivity::class.java)
-                val extrasSpec = WebActivity.ExtrasSpec
+                val extrasSpec = WebActivity.WebActivityArgs
                 // replaceExtras later swaps in this whole bundle, so the extras already on the
                 // intent are copied into it first.
                 val extras = intent.extras ?: Bundle()
                 // Extras are written through the spec while its bundle is bound.
                 try {
                     extrasSpec.bundle = extras
-                    extrasSpec.title = viewWealthData.header.toString()
-                    extrasSpec.url = StringTable.get(16361)
+                    extrasSpec.titleArg = viewWealthData.header.toString()
+                    extrasSpec.urlArg = StringTable.get(16361)
                 } finally {
                     // The spec object is shared, so its bundle is cleared even when a setter
                     // throws. Otherwise the spec would keep writing into this bundle.

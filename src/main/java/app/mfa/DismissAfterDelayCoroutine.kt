@@ -1,6 +1,6 @@
 package app.mfa
 
-import app.activation.CoroutineDelayHelper
+import activation.CoroutineDelayHelper
 
 /**
  * Suspends for 5000 ms, five seconds, before dismissing the given dialog.

@@ -28,9 +28,9 @@ internal class LocationUpdateCallback(private val fragment: TransactionConfirmat
 
             fragment.binding.fragmentContainer.show()
 
-            fragment.googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(myLocation, 15.0f))
+            fragment.locationProvider?.moveCamera(CameraUpdateFactory.newLatLngZoom(myLocation, 15.0f))
 
-            fragment.googleMap?.addMarker(MarkerOptions().position(myLocation))
+            fragment.locationProvider?.addMarker(MarkerOptions().position(myLocation))
 
             val latitude = userLocation.latitude
             val longitude = userLocation.longitude

@@ -97,12 +97,12 @@ class QrResultHandler(val owner: Any?, val caseIndex: Int) : Function1<Any?, Uni
                     // This runs only for an on-network failure that matched neither branch above.
                     // The payment summary goes with it to the failure screen.
                     val intent = Intent(fragment.activity, FundTransferViaQRFailedActivity::class.java)
-                    val extrasSpec = FundTransferViaQRFailedActivity.ExtrasSpec
+                    val extrasSpec = FundTransferViaQRFailedActivity.ExtraArgs
                     val extras = intent.extras ?: Bundle()
                     try {
                         extrasSpec.bundle = extras
-                        extrasSpec.paymentSummaryParcelable = fragment.paymentSummary
-                        extrasSpec.message = p1
+                        extrasSpec.paymentSummaryArg = fragment.paymentSummary
+                        extrasSpec.messageArg = p1
                     } finally {
                         extrasSpec.bundle = null
                     }

@@ -21,12 +21,12 @@ class SignUpAction(val owner: Any?, val caseIndex: Int) : Function0<Unit> {
                 // This branch is reached for every caseIndex except 0.
                 val context = owner as SignUpActivity
                 val intent = Intent(context, WebActivity::class.java)
-                val extrasSpec = WebActivity.ExtrasSpec
+                val extrasSpec = WebActivity.WebActivityArgs
                 val extras = intent.extras ?: Bundle()
                 try {
                     extrasSpec.bundle = extras
-                    extrasSpec.title = StringTable.get(17330)
-                    extrasSpec.url = StringTable.get(17331)
+                    extrasSpec.titleArg = StringTable.get(17330)
+                    extrasSpec.urlArg = StringTable.get(17331)
                 } finally {
                     // The shared spec is unbound even if a setter throws, so it cannot write into
                     // this intent's bundle later.

@@ -332,10 +332,10 @@ class TransactionConfirmationDialog : BaseDialogFragment() {
             // Math.min(1000L, 2000L) evaluates to 1000 and Math.max(0L, 2000L) to 2000.
             LocationRequest(priority, 2000L, Math.min(1000L, 2000L), Math.max(0L, 2000L), Long.MAX_VALUE, Long.MAX_VALUE, Int.MAX_VALUE, 0.0f, true, 2000L, 0, 0, null as String?, false, WorkSource(null as WorkSource?), null)
         } else {
-            val request = LocationRequest.f()
-            request.j()
-            request.c = 1000L
-            request.k()
+            val request = LocationRequest.create()
+            request.interval = 2000L
+            request.fastestInterval = 1000L
+            request.priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             request
         }
 

@@ -33,7 +33,7 @@ class VisibilityHandler(
                 // received.
                 dialog.transaction = t
                 dialog.bindFormData()
-                dialog.hideActionButtons()
+                dialog.showActionButtons()
                 Unit
             }
             1 ->

@@ -33,7 +33,7 @@ import app.auth.ErrorDialogManager
 import app.auth.FormatUtils
 import app.auth.CrashReporter
 import app.cardless.withdrawal.DisclaimerTextHelper
-import app.compat.ContextCompatHolder
+import androidx.core.content.res.ResourcesCompat as ContextCompatHolder
 import app.strings.StringLookup
 import app.transfer.FundTransferFragment
 import app.util.ViewUtils
@@ -97,7 +97,7 @@ class ActionHandler(val receiverCommon: Any?, val type: Int) : Function1<Any?, U
         // star and star2 share the same color and drawable and differ only in their kind text.
         val star = SpannableBuilder(spannableBuilder)
         star.color = fragment.requireContext().getColor(2131099700)
-        star.image = ContextCompatHolder.getDrawable(fragment.requireContext(), 2131296277)
+        star.image = ContextCompatHolder.getFont(fragment.requireContext(), 2131296277)
         star.kind = StringLookup.get(1099)
         star.apply()
         spannableBuilder.append(star)
@@ -106,7 +106,7 @@ class ActionHandler(val receiverCommon: Any?, val type: Int) : Function1<Any?, U
 
         val star2 = SpannableBuilder(spannableBuilder)
         star2.color = fragment.requireContext().getColor(2131099700)
-        star2.image = ContextCompatHolder.getDrawable(fragment.requireContext(), 2131296277)
+        star2.image = ContextCompatHolder.getFont(fragment.requireContext(), 2131296277)
         star2.kind = StringLookup.get(1100)
         star2.apply()
         spannableBuilder.append(star2)
@@ -140,7 +140,7 @@ class ActionHandler(val receiverCommon: Any?, val type: Int) : Function1<Any?, U
 
     private fun applyTransferLabel(spannableBuilder: SpannableBuilder, fragment: FundTransferFragment) {
         spannableBuilder.color = fragment.requireContext().getColor(2131100078)
-        spannableBuilder.image = ContextCompatHolder.getDrawable(fragment.requireContext(), 2131296271)
+        spannableBuilder.image = ContextCompatHolder.getFont(fragment.requireContext(), 2131296271)
 
         // The label is appended followed by a single space, after color and image are set on the
         // builder.
@@ -238,7 +238,7 @@ class ActionHandler(val receiverCommon: Any?, val type: Int) : Function1<Any?, U
                 StringLookup.get(1074) -> {
                     detailBody.value?.let { disclaimerJson ->
                         val type = object : TypeToken<List<DisclaimerContentData>>() {}.type
-                        val disclaimerList = SharedConfig.config.d(disclaimerJson, type) as List<DisclaimerContentData>?
+                        val disclaimerList = SharedConfig.config.fromJson<List<DisclaimerContentData>>(disclaimerJson, type) as List<DisclaimerContentData>?
                         val sb = SpannableStringBuilder()
                         if (disclaimerList != null) {
                             disclaimerList.forEach { data ->

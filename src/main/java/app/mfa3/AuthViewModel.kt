@@ -57,7 +57,7 @@ class AuthViewModel(
      *  UI LIVE DATA STREAMS
      *  ------------------------------------------------------------ */
 
-    val loadingLiveData = MutableLiveData<Boolean>()
+    @JvmField val loadingLiveData = MutableLiveData<Boolean>()
 
     val mfaLiveData = MutableLiveData<Event<MFA>>()
 
@@ -71,13 +71,13 @@ class AuthViewModel(
 
     val transactionLiveData = MutableLiveData<Event<Transaction>>()
 
-    val resetEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val resetEvent = MutableLiveData<Event<Unit>>()
 
-    val retryEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val retryEvent = MutableLiveData<Event<Unit>>()
 
-    val dismissEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val dismissEvent = MutableLiveData<Event<Unit>>()
 
-    val successEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val successEvent = MutableLiveData<Event<Unit>>()
 
     val cancelEvent = MutableLiveData<Event<Unit>>()
 
@@ -89,11 +89,11 @@ class AuthViewModel(
      * Unlike the other streams, this one is built by EventFactory rather than a direct
      * MutableLiveData constructor.
      */
-    val finishEvent = EventFactory.create()
+    @JvmField val finishEvent = EventFactory.create<Event<Unit>>()
 
-    val backEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val backEvent = MutableLiveData<Event<Unit>>()
 
-    val refreshEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val refreshEvent = MutableLiveData<Event<Unit>>()
 
     val validationLiveData = MutableLiveData<Event<HashMap<String, List<String>>>>()
 

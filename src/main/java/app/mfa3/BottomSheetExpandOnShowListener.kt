@@ -2,7 +2,7 @@ package app.mfa3
 
 import android.content.DialogInterface
 import android.view.View
-import app.outlined.SheetStateOutline
+import app.di.component.SheetAnimatorFactory
 import com.google.android.material.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -16,7 +16,7 @@ class BottomSheetExpandOnShowListener : DialogInterface.OnShowListener {
         val dialog = di as BottomSheetDialog
         val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
         if (bottomSheet != null) {
-            SheetStateOutline.setState(dialog, 3, bottomSheet)
+            SheetAnimatorFactory.applyPeekHeight(dialog, 3, bottomSheet)
         }
     }
 }

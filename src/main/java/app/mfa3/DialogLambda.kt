@@ -64,21 +64,21 @@ internal class DialogLambda(private val receiver: Any, private val arity: Int) :
                 if (show != null) {
                     val activity = receiver as OnBoardingCompleteActivity
                     if (show) {
-                        LoadingDialogs.show(activity)
+                        LoadingDialogs.showDialog(activity)
                     } else {
-                        val dialog = LoadingDialogs.dialog
+                        val dialog = LoadingDialogs.currentDialog
                         // If the dialog exists but is not showing, its reference is kept.
                         if (dialog != null && dialog.isShowing) {
                             try {
                                 // Any exception from dismiss is swallowed, so the reference below
                                 // is still cleared.
-                                LoadingDialogs.dialog?.dismiss()
+                                LoadingDialogs.currentDialog?.dismiss()
                             } catch (e: Exception) {
                                 // Failures while dismissing are ignored.
                             }
                             // Clearing the shared reference makes the next hide a no-op until a
                             // dialog is shown again.
-                            LoadingDialogs.dialog = null
+                            LoadingDialogs.currentDialog = null
                         }
                     }
                 }

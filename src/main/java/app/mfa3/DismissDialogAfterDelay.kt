@@ -1,6 +1,6 @@
 package app.mfa3
 
-import app.coroutines.CoroutineDelayHelper
+import activation.CoroutineDelayHelper
 import com.garvanix.android.ui.multi_factor_authentication.MultiFactorAuthenticationChallengeDialogFragment
 
 class DismissDialogAfterDelay(

@@ -13,8 +13,7 @@ import com.garvanix.android.PNBApplication
 import com.garvanix.android.R
 import com.garvanix.android.ui.multi_factor_authentication.MultiFactorAuthenticationChallengeDialogFragment
 import com.garvanix.android.ui.uitf.redemption.RedemptionConfirmActivity
-import crashcore.LogWriteTask
-import crashreport.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.res.ResourceCompat
 import spantext.SpanTextHelper
 
@@ -36,7 +35,7 @@ class ErrorCallbacks(
                 builder.color = fragment.requireContext().getColor(R.color.phoenix_fire)
                 builder.background =
                     ResourceCompat.load(fragment.requireContext(), R.drawable.rounded_box_background_selected)
-                SpanTextHelper.appendJoined(StringBuilder(), fragment.flowType, ' ', builder)
+                SpanTextHelper.appendJoined(StringBuilder(), fragment.locationText, ' ', builder)
             }
             1 -> {
                 val builder = p1 as SpannableBuilder
@@ -53,16 +52,10 @@ class ErrorCallbacks(
                     StringUtils.toTitleCase(Build.MANUFACTURER) + StringUtils.toUpperCase2(Build.MODEL)
                 val throwable = target as Throwable
                 val message = PNBApplication::class.java.name + " " + throwable.message
-                CrashReporter.getInstance().setUserIdentifier(deviceName)
-                val core = CrashReporter.getInstance().core
-                // The timestamp is milliseconds since the reporter core started, not wall-clock
-                // time.
-                val timestamp = System.currentTimeMillis() - core.startTime
-                val controller = core.controller
-                // The log line is queued on the background worker before the error itself is
-                // recorded.
-                controller.backgroundWorker.submit(LogWriteTask(controller, timestamp, message))
-                CrashReporter.getInstance().recordError(throwable)
+                CrashReporter.getInstance().setUserId(deviceName)
+                // The log line is queued before the error itself is recorded.
+                CrashReporter.getInstance().log(message)
+                CrashReporter.getInstance().recordException(throwable)
             }
             3 -> {
                 val android = p1 as String

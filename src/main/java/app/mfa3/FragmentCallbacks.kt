@@ -38,7 +38,7 @@ class FragmentCallbacks(
                 val fragment = target as PinBottomSheetDialogFragment
 
                 val intent = Intent(fragment.activity, WebActivity::class.java)
-                val spec = WebActivity.ExtrasSpec
+                val spec = WebActivity.WebActivityArgs
                 // An intent built only from a class has no extras, so a new Bundle is used.
                 val extras = intent.extras ?: Bundle()
                 // The spec writes its arguments into the bundle it is bound to

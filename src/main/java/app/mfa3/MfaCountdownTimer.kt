@@ -26,7 +26,7 @@ class MfaCountdownTimer(
         // The singular is used only when less than one second remains.
         val secondOrSeconds = if (millisUntilFinished >= 1000L) "seconds" else "second"
 
-        fragment.timerActive = true
+        fragment.countdownSuppressed = true
 
         val binding = fragment.binding
 
@@ -77,7 +77,7 @@ class MfaCountdownTimer(
      * Expiry is reported to the dialog as a cancelled transaction.
      */
     override fun onFinish() {
-        fragment.timerActive = false
-        fragment.handleResponse(response = TransactionResponse.CANCEL)
+        fragment.countdownSuppressed = false
+        fragment.proceedToTransaction(TransactionResponse.CANCEL)
     }
 }

@@ -68,7 +68,7 @@ private class SucceededWorkFlow(private val source : WorkInfoListFlow) : Flow<Wo
         override suspend fun emit(value: WorkInfo) {
             // Any other state, finished or not, is dropped, so navigation waits for a later
             // SUCCEEDED emission.
-            if (value.b == WorkInfo.State.SUCCEEDED) {
+            if (value.state == WorkInfo.State.SUCCEEDED) {
                 downstream.emit(value)
             }
         }

@@ -26,7 +26,7 @@ internal suspend fun CoroutineScope.collectWorkStatus(
     firstWorkInfos.combine(secondWorkInfos) { first, second ->
         val firstInfo = first!!.firstOrNull()
         val secondInfo = second!!.firstOrNull()
-        firstInfo?.b == WorkInfo.State.SUCCEEDED && secondInfo?.b == WorkInfo.State.SUCCEEDED
+        firstInfo?.state == WorkInfo.State.SUCCEEDED && secondInfo?.state == WorkInfo.State.SUCCEEDED
 
     }.collect(DashboardNavigator(dialog))
 }

@@ -26,7 +26,7 @@ internal class NavigationFunction(val c: Any?, val id: Int) : Function1<Any?, An
             0 -> {
                 val nothing = p1 as Unit
                 val fragment = c as TransactionDialogFragment
-                fragment.startLoading()
+                fragment.submitRequest()
             }
             1 -> {
                 val nothing = p1 as Unit
@@ -71,7 +71,7 @@ internal class NavigationFunction(val c: Any?, val id: Int) : Function1<Any?, An
             }
 
             4 -> {
-                val list = p1 as List<SourceAccount>
+                val list = p1 as List<com.garvanix.android.models.Account>
                 val f = c as FundTransferFragment
                 // Clearing and refilling keeps the same list instance the fragment already holds.
                 // An empty list leaves it empty.

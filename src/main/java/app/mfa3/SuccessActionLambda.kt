@@ -93,7 +93,7 @@ class SuccessActionLambda(val target: Any?, val kind: Int) : (Any?) -> Unit {
                     onboardingViewModel.currentStep = s8
                     onboardingViewModel.loading.setValue(true)
                     onboardingViewModel.viewModelScope.launch(
-                        block = LoadProfileByIdCoroutine(onboardingViewModel, deviceId, null)
+                        block = LoadProfileByIdCoroutine(onboardingViewModel, deviceId)
                     )
                 }
                 return Unit

@@ -40,7 +40,7 @@ class TransactionDialogFragment : MfaBaseDialogFragment() {
         // lastAction is recorded before the request starts, so a later check (see
         // RetryCheckLambda) can tell which action was in flight.
         model.lastAction = StringLookup.StringTable.get(3858)
-        model.loading.value = true
+        model.loadingLiveData.value = true
         model.viewModelScope.launch { model.sendRequest() }
     }
 

@@ -1,8 +1,8 @@
 package app.mfa3
 
 import app.auth.TransactionAuth
-import activation.CoroutineLauncher
-import app.dispatchers.IoDispatcher
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
 import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.garvanix.android.models.Event
@@ -17,7 +17,7 @@ class TransactionResultPublisher(
 
     suspend fun publish()  {
         // Authentication runs on the IO dispatcher, off the calling thread.
-        val result = CoroutineLauncher.withContext(IoDispatcher.instance) {
+        val result = withContext(Dispatchers.IO) {
             TransactionAuth.authenticate(transaction, identity, transaction.getTransactionResponse(), text)
         }
         when (result) {

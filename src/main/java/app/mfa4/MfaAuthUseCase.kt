@@ -14,7 +14,7 @@ class MfaAuthUseCase(private val service: Wrapper) {
     /**
      * Only mobile and password are checked, mobile first. A blank token is still sent.
      */
-    suspend fun authenticate(token: String, mobile: String, password: String): Any {
+    suspend fun authenticate(token: String, mobile: String, password: String): Result<MFAMPSTransactional> {
         when {
             StringUtils.isNullOrBlank(mobile) -> return Result.Failed(StringLookup.StringTable.lookup(20873))
             StringUtils.isNullOrBlank(password) -> return Result.Failed(StringLookup.StringTable.lookup(20874))

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function0;
  * Starts an activity whose action and URI prefix come from the string table. The URI always ends
  * with this app's package name.
  */
-public final class OpenAppDetailsAction implements Function0 {
+public final class OpenAppDetailsAction implements Function0<Unit> {
     public final FirebasePushNotificationService service;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         FirebasePushNotificationService firebasePushNotificationService = this.service;
         int initialId = FirebasePushNotificationService.INITIAL_ID;
         // Throws NullPointerException here if service is null, before any intent is built.

@@ -7,7 +7,7 @@ import com.garvanix.android.models.Result
 class LoadProfileCoroutine(private val viewModel: OnBoardingViewModel) {
     suspend fun invoke() {
         when (val res = viewModel.profileRepository.loadProfile()) {
-            is Result.Success -> viewModel.firstNameEvent.value = Event(StringUtils.formatName(res.data.firstName))
+            is Result.Success -> viewModel.firstNameEvent.value = Event(StringUtils.toTitleCase(res.data.firstName))
             is Result.Failed -> viewModel.errorEvent.value = Event(res.message)
         }
 

@@ -14,6 +14,6 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
         // animator is created.
         val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
         if (bottomSheet != null)
-            SheetAnimatorFactory.create(dialog, BottomSheetBehavior.STATE_EXPANDED, bottomSheet)
+            SheetAnimatorFactory.applyPeekHeight(dialog, BottomSheetBehavior.STATE_EXPANDED, bottomSheet)
     }
 }

@@ -61,8 +61,8 @@ class OtpDialogFragment : BaseDialogFragment() {
      * refNo and tokenReference keep this starting value only when userData is null at view
      * creation.
      */
-    private var tokenReference: String = StringTable.get(14862)
-    private var refNo: String = tokenReference
+    var tokenReference: String = StringTable.get(14862)
+    var refNo: String = tokenReference
 
     val viewModel: OtpViewModel by viewModels()
 
@@ -179,7 +179,7 @@ class OtpDialogFragment : BaseDialogFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = PinVerifyBinding.inflate(inflater, container, false)
+        binding = PinVerifyBinding.inflate(inflater, container)
         return binding.root
     }
 

@@ -40,7 +40,7 @@ class ClickDispatcher @Suppress("UNCHECKED_CAST") constructor(
                 val origin = activity.origin
                 // Only two origins start a request; any other origin only hides the keyboard.
                 if (origin == hhk.g_2.a(36793)) {
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     val prefs = AccountPrefs.prefs
                     // getString can still return null when null is stored, so the elvis reapplies
                     // the same default.
@@ -48,7 +48,7 @@ class ClickDispatcher @Suppress("UNCHECKED_CAST") constructor(
                         ?: hhk.g_2.a(36795)
                     // Loading is set before the launch, so progress is shown while the coroutine
                     // runs.
-                    viewModel.loadingState.k(true)
+                    viewModel.loadingState.setValue(true)
                     CoroutineLauncher.launch(
                         viewModel.viewModelScope,
                         null,
@@ -57,13 +57,13 @@ class ClickDispatcher @Suppress("UNCHECKED_CAST") constructor(
                         3
                     )
                 } else if (origin == hhk.g_2.a(36797)) {
-                    val viewModel = activity.getViewModel()
+                    val viewModel = activity.viewModel
                     val prefs = AccountPrefs.prefs
                     // The reset path reads the account number from a different key but uses the
                     // same default.
                     val accountNumber = prefs.getString(hhk.g_2.a(36798), hhk.g_2.a(36795))
                         ?: hhk.g_2.a(36795)
-                    viewModel.loadingState.k(true)
+                    viewModel.loadingState.setValue(true)
                     CoroutineLauncher.launch(
                         viewModel.viewModelScope,
                         null,

@@ -78,7 +78,7 @@ class OtpDialogFragment : InjectingBottomSheet() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = PinVerifyBinding.inflate(inflater, container, false)
+        binding = PinVerifyBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -426,7 +426,7 @@ class OtpDialogFragment : InjectingBottomSheet() {
                 positiveText = getString(R.string.okay)
             )
             (activity as? AppCompatActivity)?.supportFragmentManager?.let { fm ->
-                if (!fm.L()) {
+                if (!fm.isStateSaved) {
                     messageDialog.show(fm, messageDialog.tag)
                 }
             }

@@ -255,11 +255,11 @@ class ActionDispatcher(val target: Any, val branch: Int) : Function1<Any, Unit> 
                         if (!f.unregisterDialog.isAdded) {
                             val dialog = f.unregisterDialog
                             dialog.show(f.childFragmentManager, f.unregisterDialog.tag)
-                        } else f.viewModel.handle(DeviceIdProvider.getDeviceId())
+                        } else f.viewModel.checkShareAccount(DeviceIdProvider.getDeviceId())
                     }else {
                         // With the toggle unchecked the device ID goes to the view model without a
                         // dialog.
-                        f.viewModel.handle(DeviceIdProvider.getDeviceId())
+                        f.viewModel.checkShareAccount(DeviceIdProvider.getDeviceId())
                     }
                 }
                 Unit

@@ -1,6 +1,6 @@
 package app.paybills
 
-import codec4.toFlow
+import app.codec4.toFlow
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector

@@ -57,11 +57,11 @@ class PayBillsViewModel(
 
     val enabledFlag = MutableLiveData<Boolean>()
 
-    val initializedFlag = MutableLiveData<Boolean>()
+    @JvmField val initializedFlag = MutableLiveData<Boolean>()
 
-    val processingFlag = MutableLiveData<Boolean>()
+    @JvmField val processingFlag = MutableLiveData<Boolean>()
 
-    val creditCardsLoadingFlag = MutableLiveData<Boolean>()
+    @JvmField val creditCardsLoadingFlag = MutableLiveData<Boolean>()
 
     val savingBillerFlag = MutableLiveData<Boolean>()
 
@@ -73,7 +73,7 @@ class PayBillsViewModel(
 
     val billGroupsEvent = MutableLiveData<Event<List<BillGroup>>>()
 
-    val billersEvent = MutableLiveData<Event<List<Biller>>>()
+    @JvmField val billersEvent = MutableLiveData<Event<List<Biller>>>()
 
     val creditCardsEvent = MutableLiveData<Event<List<CardAccountData>>>()
 
@@ -83,7 +83,7 @@ class PayBillsViewModel(
 
     val savedBillerEvent = MutableLiveData<Event<Biller?>>()
 
-    val clearEvent: MutableLiveData<Event<Unit>> = eventLiveData()
+    @JvmField val clearEvent: MutableLiveData<Event<Unit>> = eventLiveData()
 
     val billerMapEvent = MutableLiveData<Event<HashMap<String, List<String>>>>()
 

@@ -80,6 +80,6 @@ class SavedPayeesViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        job.j(null) // cancels the scope's job
+        job.cancel(null) // cancels the scope's job
     }
 }

@@ -19,8 +19,8 @@ class ProfileLoader(
      * Account preferences are written only on Success. A Failed result leaves the stored values
      * untouched and is passed through getFailedResult.
      */
-    suspend fun loadProfile(): Result<*> {
-        val result = service.api.fetchProfile()
+    suspend fun loadProfile(): Result<ProfileData> {
+        val result = service.inner.fetchCurrentProfile()
         return when (result) {
             is Result.Success -> {
                 // The middle name is included only when it is non-empty, so there is no double
@@ -52,7 +52,7 @@ class ProfileLoader(
                 // Stores the flag under its preference key and hands back the profile data
                 AccountPrefs.setHasUitf(
                     PrefsHolder.prefs.let { store ->
-                        PreferenceWriter.saveFlag(
+                        PreferenceWriter.persistBoolean(
                             result.data.MFAStatus,
                             store,
                             store.sharedPreferences.edit(),
@@ -63,7 +63,7 @@ class ProfileLoader(
                 )
                 AccountPrefs.setHasCheckbook(
                     AccountPrefs.prefs.let { store ->
-                        PreferenceWriter.saveFlag(
+                        PreferenceWriter.persistBoolean(
                             result.data.hasMPS,
                             store,
                             store.sharedPreferences.edit(),

@@ -19,11 +19,11 @@ class TokenProfileLoader(
      * A blank token fails at once, before any network call. Otherwise this works like
      * ProfileLoader but uses the token-based fetch.
      */
-    suspend fun loadProfile(token: String): Result<*> {
+    suspend fun loadProfile(token: String): Result<ProfileData> {
         if (StringUtils.isBlank(token)) {
             return Result.Failed(StringTable.decode(10455))
         }
-        val result = service.api.fetchProfileWithToken(token)
+        val result = service.inner.fetchProfile(token)
         return when (result) {
             is Result.Success -> {
                 // The middle name is used only when non-empty. "Ana", "", "Cruz" gives "Ana Cruz".
@@ -52,7 +52,7 @@ class TokenProfileLoader(
                 // Stores the flag under its preference key and hands back the profile data
                 AccountPrefs.setHasCheckbook(
                     AccountPrefs.prefs.let { store ->
-                        PreferenceWriter.saveFlag(
+                        PreferenceWriter.persistBoolean(
                             result.data.hasCalbeTia,
                             store,
                             store.sharedPreferences.edit(),

@@ -14,7 +14,7 @@ class ActionInvoker(private val source: Any, private val kind : Int) : () -> Uni
         {
             0 -> {
                 val fragment = source as OacVerificationFragment
-                val state = fragment.viewModel.pendingRequest
+                val state = fragment.getViewModel().lastAction
                 // A pending request matching neither entry does nothing.
                 if (state == StringTable.get(30167)) {
                     fragment.validateOac()
@@ -26,8 +26,8 @@ class ActionInvoker(private val source: Any, private val kind : Int) : () -> Uni
             else -> {
                 val position = SavedPaymentsViaQRActivity.defaultPosition
                 val activity = source as SavedPaymentsViaQRActivity
-                when (activity.viewModel.pendingRequest) {
-                    StringTable.get(30165) -> activity.viewModel.fetchSavedPayments()
+                when (activity.viewModel.listType) {
+                    StringTable.get(30165) -> activity.viewModel.loadPayees()
                     StringTable.get(30166) -> activity.viewModel.deleteSavedPayment()
                 }
 

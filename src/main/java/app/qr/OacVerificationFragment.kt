@@ -147,7 +147,7 @@ class OacVerificationFragment : InjectedOnboardingFragment() {
         // Observe loading states
         getViewModel().loading.observe(viewLifecycleOwner, Observer(ProfileUpdateCallback(this, 2)))
 
-        getViewModel().transferResult.observe(viewLifecycleOwner, EventObserver(ResultHandler(this, 2)))
+        getViewModel().failureMessage.observe(viewLifecycleOwner, EventObserver(ResultHandler(this, 2)))
 
         binding.backImage.setOnClickListener(NavigateBackListener(this))
 
@@ -164,7 +164,7 @@ class OacVerificationFragment : InjectedOnboardingFragment() {
         val viewModel = getViewModel()
         // A missing QR reference is sent as an empty string rather than skipping the request.
         val refNo = validateQrData?.refNo ?: ""
-        viewModel.requestTag = "resend_device_transfer_oac"
+        viewModel.lastAction = "resend_device_transfer_oac"
         viewModel.loading.setValue(true)
         // Default context and start; 3 marks both as defaulted
         CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ResendOacAction(viewModel, refNo, null), 3)
@@ -180,7 +180,7 @@ class OacVerificationFragment : InjectedOnboardingFragment() {
             val qrRef = validateQrData?.refNo ?: ""
             val oac = trimmedText(binding.txtOAC)
             val oacReference = initData.oacReference.toString()
-            viewModel.requestTag = "validate_device_transfer_oac"
+            viewModel.lastAction = "validate_device_transfer_oac"
             viewModel.loading.setValue(true)
             // Default context and start; 3 marks both as defaulted
             CoroutineLauncher.launch(viewModel.viewModelScope, null, null, ValidateOacAction(viewModel, qrRef, oac, oacReference, null), 3)

@@ -14,7 +14,7 @@ class BankViewModel(
 ) : ViewModel(), CoroutineScope {
     private val coroutineScope = kotlinx.coroutines.Job()
     
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
     
     val banks = MutableLiveData<Event<List<BankData>>>()
     

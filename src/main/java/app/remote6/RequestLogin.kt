@@ -5,6 +5,7 @@ import app.repository.ApiRepository
 import app.strings.StringLookup
 import app.util.StringUtils
 import account.requests.QueryParams
+import com.garvanix.android.models.MAADrataRoResponse
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -15,7 +16,7 @@ class RequestLogin(private val api: ApiServiceHolder) {
      * p1 is passed to submitForResult on its own and never enters the body. Only p2 and p3 become
      * query pairs.
      */
-    suspend fun requestLogin(p1: String, p2: String, p3: String): Result<String> {
+    suspend fun requestLogin(p1: String, p2: String, p3: String): Result<MAADrataRoResponse> {
         // The checks run in order and stop at the first blank value. For example, p1 = "  "
         // returns Failed with string 8943, and no request is made.
         if (StringUtils.isNullOrBlank(p1)) {

@@ -5,13 +5,14 @@ import app.repository.ApiRepository
 import app.strings.StringLookup
 import app.util.StringUtils
 import account.requests.QueryParams
+import com.garvanix.android.models.MAABraleFenCodeData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 
 class RequestPasswordReset(private val api: ApiServiceHolder) {
 
-    suspend fun requestPasswordReset(url: String, param1: String, param2: String): Result<String> {
+    suspend fun requestPasswordReset(url: String, param1: String, param2: String): Result<MAABraleFenCodeData> {
         // All three arguments must be non-blank. The first blank one decides the message (7949,
         // 7950, 7951), and nothing is fetched.
         if (StringUtils.isNullOrBlank(url)) {

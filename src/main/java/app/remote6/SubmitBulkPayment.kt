@@ -5,6 +5,7 @@ import app.logging.RequestLogger
 import app.network.ResultFactory
 import app.repository.ApiRepository
 import app.strings.StringLookup
+import com.garvanix.android.models.MaoBoaResponse
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -21,7 +22,7 @@ class SubmitBulkPayment(private val api: ApiServiceHolder) {
         p13: String, p14: String, p15: String, p16: String, p17: String, p18: String,
         p19: String, p20: String, p21: String, p22: String, p23: String, p24: String,
         p25: String, p26: String, p27: String, p28: String, p29: String, p30: String
-    ): Result<String> {
+    ): Result<MaoBoaResponse> {
         val body = ResultFactory.createWithCheck(null)
         // p1 and p9 are the integers of the two key pairs, and each goes with the string after it
         // (p2, p10). The remaining puts follow the parameter order from p3 to p30.
@@ -57,7 +58,7 @@ class SubmitBulkPayment(private val api: ApiServiceHolder) {
         body.put(StringLookup.get(29764), p30)
         // The cast throws if the repository is not an ApiRepository. The when has no else branch
         // and covers both Result cases.
-        return when (val result = (api.repository as ApiRepository).submitBulk(body)) {
+        return when (val result = (api.repository as ApiRepository).submitMAOR1Data(body)) {
             is Result.Success -> getSuccessResult(result)
             is Result.Failed -> getFailedResult(result)
         }

@@ -1,19 +1,19 @@
 package app.remote7
 
-import network.ApiService
+import app.di.component.MpsHolder
 import strings.StringTable
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 
-class CodeLookup(val api: ApiService) {
+class CodeLookup(val api: MpsHolder) {
     suspend fun lookupCode(code: String): Any? {
         // Uses isEmpty, not isBlank, so a whitespace-only code passes this check and reaches
         // lookupCode.
         if (code.isEmpty()) {
             return Result.Failed(StringTable.get(33059))
         }
-        return when (val result = api.remote.lookupCode(code)) {
+        return when (val result = api.repository.fetchUserDataByToken(code)) {
             is Result.Success -> getSuccessResult(result)
             is Result.Failed -> getFailedResult(result)
         }

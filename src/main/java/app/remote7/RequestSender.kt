@@ -1,14 +1,15 @@
 package app.remote7
 
-import network.ApiService
-import params.QueryParamsFactory
+import app.di.component.MpsHolder
+import account.requests.QueryParams
 import strings.StringTable
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 
-class RequestSender(val api: ApiService) {
-    suspend fun sendRequest(content: String?, subject: String, message: String): Any? {
+class RequestSender(val api: MpsHolder) {
+    suspend fun sendRequest(content: String?, subject: String, message: String): Result<GenericUserData> {
         // subject is checked before message, so a request with both blank reports only the subject
         // error.
         if (subject.isBlank()) {
@@ -17,7 +18,7 @@ class RequestSender(val api: ApiService) {
         if (message.isBlank()) {
             return Result.Failed(StringTable.get(33084))
         }
-        val queryParams = QueryParamsFactory.ofPairs(
+        val queryParams = QueryParams.ofPairs(
             StringTable.get(33085), subject,
             StringTable.get(33086), message
         )
@@ -26,7 +27,7 @@ class RequestSender(val api: ApiService) {
             // content may be null and is added as given; for any other message it is never sent.
             queryParams.addParam(StringTable.get(33089), content)
         }
-        return when (val result = api.remote.sendRequest(queryParams)) {
+        return when (val result = api.repository.fetchUserData(queryParams)) {
             is Result.Success -> getSuccessResult(result)
             is Result.Failed -> getFailedResult(result)
         }

@@ -1,16 +1,16 @@
 package app.remote7
 
-import network.ApiService
+import app.di.component.MpsHolder
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 
-class SessionLoader(val api: ApiService) {
+class SessionLoader(val api: MpsHolder) {
     /**
      * Takes no input, so every outcome comes from fetchSession and is mapped here.
      */
     suspend fun loadSession(): Any? {
-        return when (val result = api.remote.fetchSession()) {
+        return when (val result = api.repository.fetchMps()) {
             is Result.Success -> getSuccessResult(result)
             is Result.Failed -> getFailedResult(result)
         }

@@ -14,6 +14,7 @@ import com.garvanix.android.models.Result
 import com.garvanix.android.models.ProductType
 import com.garvanix.android.models.ProductTypeData
 import com.garvanix.android.models.MaoBoaResponse
+import com.garvanix.android.models.MAADrataRoResponse
 import com.garvanix.android.models.ProductTypeResponse
 import javax.inject.Inject
 import com.garvanix.android.models.MAABraleFenCodeData
@@ -1358,4 +1359,23 @@ class ApiRepository(
         is ApiResult.UnknownError -> Result.Failed(unexpectedErrorMessage(d))
     } }
 
+
+    // The registration, token and upload calls that the use cases reach through this repository
+    // are mapped in CoroutineWorkflow over the same api.
+    private val workflow = CoroutineWorkflow(api)
+
+    suspend fun generateRefNo() = workflow.generateRefNo()
+    suspend fun generateToken(request: ApiRequest) = workflow.generateToken(request)
+    suspend fun submitRequest(token: String, request: ApiRequest) = workflow.submitRequest(token, request)
+    suspend fun submitRequest2(request: ApiRequest) = workflow.submitRequest2(request)
+    // These three carry the reply's typed body (the workflow keeps it untyped).
+    @Suppress("UNCHECKED_CAST")
+    suspend fun submitMAOR1Data(request: ApiRequest) = workflow.submitMAOR1Data(request) as Result<MaoBoaResponse>
+    suspend fun fetchResult(request: ApiRequest) = workflow.fetchResult(request)
+    suspend fun fetchStatus(request: ApiRequest) = workflow.fetchStatus(request)
+    suspend fun loadResult(request: ApiRequest) = workflow.loadResult(request)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchActivationData(token: String, request: ApiRequest) = workflow.fetchActivationData(token, request) as Result<MAABraleFenCodeData>
+    @Suppress("UNCHECKED_CAST")
+    suspend fun submitForResult(token: String, request: ApiRequest) = workflow.submitForResult(token, request) as Result<MAADrataRoResponse>
 }

@@ -1,7 +1,7 @@
 package app.request
 
-import model.FailureCallback
-import q2.p_2
+import androidx.work.impl.model.WorkSpec as FailureCallback
+import androidx.work.impl.model.WorkGenerationalId as p_2
 
 object RequestMapper {
 

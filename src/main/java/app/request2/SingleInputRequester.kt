@@ -22,7 +22,7 @@ class SingleInputRequester(
         else -> {
             val request = ParamUtils.ofPair(StringTable.a(21943), id)
             // This goes through executeGet, unlike SubmitRequester, which uses execute.
-            when (val result = service.component.executeGet(request)) {
+            when (val result = service.component.fetchUnit(request)) {
                 is Result.Success -> result.getSuccessResult()
                 is Result.Failed -> result.getFailedResult()
             }

@@ -28,7 +28,7 @@ class SubmitRequester(
             val request = QueryParams.ofPairs(StringTable.a(21961), first, StringTable.a(21963), second).apply {
                 put(StringTable.a(21965), third)
             }
-            when (val result = service.component.execute(request)) {
+            when (val result = service.component.fetchMessage(request)) {
                 is Result.Success -> result.getSuccessResult()
                 is Result.Failed -> result.getFailedResult()
             }

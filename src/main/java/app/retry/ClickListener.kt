@@ -5,7 +5,6 @@ import android.view.View
 import app.accountform.CityPickerSheet as CitySearchSheet
 import app.forms.OverseasBranchFragment
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.snackbar.h_2
 import com.garvanix.android.models.ListOfValidationData
 import hhk.g_2
 
@@ -16,7 +15,7 @@ class ClickListener(private val target: Any, val kind: Int) : View.OnClickListen
             // to the parent fragment manager's a0, keyed by that string.
             0 -> {  val string: String = (this.target as RetryFragment).requireArguments().getString(g_2.a(38846))
                 ?: throw IllegalArgumentException(g_2.a(38847))
-                (this.target as RetryFragment).parentFragmentManager.a0(Bundle(0), string)
+                (this.target as RetryFragment).parentFragmentManager.setFragmentResult(string, Bundle(0))
             }
             // validationData must be set before the click, or !! throws. The sheet is shown
             // through the child fragment manager.
@@ -29,16 +28,9 @@ class ClickListener(private val target: Any, val kind: Int) : View.OnClickListen
                 )}
             else -> {
                 val snackbar = this.target as Snackbar
-                val manager: h_2 = h_2.b()
-                val callback = snackbar.w
-                // c is checked while holding manager.a. b(3) is called only when c returned true,
-                // after the lock is released.
-                val isCurrent: Boolean = synchronized(manager.a) {
-                    manager.c(callback)
+                // The manager dismisses the bar (event 3, manual) only while it is the current one.
+                snackbar.dismiss()
                 }
-                if (isCurrent) {
-                    snackbar.b(3)
-                }}
         }
     }
 }

@@ -21,13 +21,16 @@ object AccountPrefs {
     val accountPrefs: PreferenceStore get() = sharedPref
     val securePreferences: PreferenceStore get() = sharedPref
     val securePrefs: PreferenceStore get() = sharedPref
+    val writer: PreferenceStore get() = sharedPref
+    val DEFAULT_VALUE: PreferenceStore get() = sharedPref
 
     /**
      * The elvis operator turns a stored null into "", so callers cannot tell an empty token from a
      * missing one.
      */
-    val biometricToken: String
+    var biometricToken: String
         get() = sharedPref.getString("AccountManager.KEY_BIOMETRIC_TOKEN", "") ?: ""
+        @JvmName("biometricTokenPut") set(value) = setBiometricToken(value)
 
     val hasAccount: Boolean
         get() = sharedPref.getBoolean("AccountManager.KEY_HAS_ACCOUNT", false)
@@ -59,14 +62,16 @@ object AccountPrefs {
     val maaRefNo: String
         get() = sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "") ?: ""
 
-    val maaRegisteredRefNo: String
+    var maaRegisteredRefNo: String
         get() = sharedPref.getString("AccountManager.KEY_MAA_REGISTERED_REF_NO", "") ?: ""
+        @JvmName("maaRegisteredRefNoPut") set(value) = setMaaRegisteredRefNo(value)
 
     val maaTncDate: String
         get() = sharedPref.getString("AccountManager.KEY_MAA_TNC_DATE", "") ?: ""
 
-    val photoUrl: String
+    var photoUrl: String
         get() = sharedPref.getString("AccountManager.KEY_PHOTO_URL", "") ?: ""
+        @JvmName("photoUrlPut") set(value) = setPhotoUrl(value)
 
     // Writers store values under an encoded key.
     fun setBpMaxDate(value: String) {
@@ -233,5 +238,118 @@ object AccountPrefs {
         // The key text comes from hhk.g_2.a(7084) rather than a literal. It still passes through
         // encodeKey like every other key.
         StringPrefWriter.write(sharedPref, input, sharedPref.preferences.edit(), PreferenceStore.encodeKey(hhk.g_2.a(7084)))
+    }
+
+    // The property and call forms of the accessors above, as their callers write them.
+    var email: String
+        @JvmName("emailValue") get() = sharedPref.getString("AccountManager.KEY_EMAIL", "") ?: ""
+        @JvmName("emailPut") set(value) = setEmail(value)
+
+    var mobileNumber: String
+        @JvmName("mobileNumberValue") get() = sharedPref.getString("AccountManager.KEY_MOBILE_NUMBER", "") ?: ""
+        @JvmName("mobileNumberPut") set(value) = setMobileNumber(value)
+
+    var photo: String
+        @JvmName("photoValue") get() = sharedPref.getString("AccountManager.KEY_PHOTO", "") ?: ""
+        @JvmName("photoPut") set(value) = setPhoto(value)
+
+    var greetings: String
+        @JvmName("greetingsValue") get() = sharedPref.getString("AccountManager.KEY_GREETINGS", "") ?: ""
+        @JvmName("greetingsPut") set(value) = setGreetings(value)
+
+    var biometricType: String
+        @JvmName("biometricTypeValue") get() = sharedPref.getString("AccountManager.KEY_BIOMETRIC_TYPE", "") ?: ""
+        @JvmName("biometricTypePut") set(value) = setBiometricType(value)
+
+    var birthDateIxsafen: String
+        @JvmName("birthDateIxsafenValue") get() = sharedPref.getString("AccountManager.KEY_BIRTH_DATE_IXSAFEN", "") ?: ""
+        @JvmName("birthDateIxsafenPut") set(value) = setBirthDateIxsafen(value)
+
+    var fullNameIxsafen: String
+        @JvmName("fullNameIxsafenValue") get() = sharedPref.getString("AccountManager.KEY_FULL_NAME_IXSAFEN", "") ?: ""
+        @JvmName("fullNameIxsafenPut") set(value) = setFullNameIxsafen(value)
+
+    var countryBirth: String
+        @JvmName("countryBirthValue") get() = sharedPref.getString("AccountManager.KEY_COUNTRY_BIRTH", "") ?: ""
+        @JvmName("countryBirthPut") set(value) = setCountryBirth(value)
+
+    var consentCollection: String
+        @JvmName("consentCollectionValue") get() = sharedPref.getString("AccountManager.KEY_CONSENT_COLLECTION", "") ?: ""
+        @JvmName("consentCollectionPut") set(value) = setConsentCollection(value)
+
+    var maaProductName: String
+        @JvmName("maaProductNameValue") get() = sharedPref.getString("AccountManager.KEY_MAA_PRODUCT_NAME", "") ?: ""
+        @JvmName("maaProductNamePut") set(value) = setMaaProductName(value)
+
+    var initial: String
+        @JvmName("initialValue") get() = sharedPref.getString("AccountManager.KEY_INITIAL", "") ?: ""
+        @JvmName("initialPut") set(value) = setInitial(value)
+
+    var hasAcc: Boolean
+        @JvmName("hasAccValue") get() = sharedPref.getBoolean("AccountManager.KEY_HAS_ACCOUNT", false)
+        @JvmName("hasAccPut") set(value) = setHasAccount(value)
+
+    var hasCC: Boolean
+        @JvmName("hasCCValue") get() = sharedPref.getBoolean("AccountManager.KEY_HAS_CREDIT_CARD", false)
+        @JvmName("hasCCPut") set(value) = setHasCreditCard(value)
+
+    var hasCheckBook: Boolean
+        @JvmName("hasCheckBookValue") get() = sharedPref.getBoolean("AccountManager.KEY_HAS_CHECKBOOK", false)
+        @JvmName("hasCheckBookPut") set(value) = setHasCheckbook(value)
+
+    var USERNAME: String
+        @JvmName("USERNAMEValue") get() = sharedPref.getString("AccountManager.KEY_USERNAME", "") ?: ""
+        @JvmName("USERNAMEPut") set(value) = setUsername(value)
+
+    var INITIAL: String
+        @JvmName("INITIALValue") get() = sharedPref.getString("AccountManager.KEY_INITIAL", "") ?: ""
+        @JvmName("INITIALPut") set(value) = setInitial(value)
+
+    var CHANNEL_ID: String
+        @JvmName("CHANNEL_IDValue") get() = sharedPref.getString("AccountManager.CHANNEL_ID", "") ?: ""
+        @JvmName("CHANNEL_IDPut") set(value) = setChannelId(value)
+
+    var PRODUCT_ID: String
+        @JvmName("PRODUCT_IDValue") get() = sharedPref.getString("AccountManager.KEY_PRODUCT_ID", "") ?: ""
+        @JvmName("PRODUCT_IDPut") set(value) = setProductId(value)
+
+    var DEVICE_TRANSFER_STATUS: String
+        @JvmName("DEVICE_TRANSFER_STATUSValue") get() = sharedPref.getString("AccountManager.KEY_DEVICE_TRANSFER_STATUS", "") ?: ""
+        @JvmName("DEVICE_TRANSFER_STATUSPut") set(value) = setObveTraStatus(value)
+
+    var SHARE_ACCOUNT: Boolean
+        @JvmName("SHARE_ACCOUNTValue") get() = sharedPref.getBoolean("AccountManager.KEY_IS_SHARE_ACCOUNT", false)
+        @JvmName("SHARE_ACCOUNTPut") set(value) = setShareAccount(value)
+
+    // The signed-in user's full name, as the login and profile calls store it.
+    fun setSecureValue(fullName: String?) {
+        StringPrefWriter.write(sharedPref, fullName, sharedPref.preferences.edit(), PreferenceStore.encodeKey("AccountManager.KEY_FULL_NAME"))
+    }
+
+    var secureValue: String
+        @JvmName("secureValueOf") get() = sharedPref.getString("AccountManager.KEY_FULL_NAME", "") ?: ""
+        @JvmName("secureValuePut") set(value) = setSecureValue(value)
+
+    var collection: String
+        @JvmName("collectionValue") get() = sharedPref.getString("AccountManager.KEY_CONSENT_COLLECTION", "") ?: ""
+        @JvmName("collectionPut") set(value) = setConsentCollection(value)
+
+    fun encodeKey(key: String): String = PreferenceStore.encodeKey(key)
+
+    fun encodeValue(store: PreferenceStore, value: String): String = PreferenceStore.encodeValue(store, value)
+
+    fun getValue(store: PreferenceStore, value: String): String = PreferenceStore.encodeValue(store, value)
+
+    @JvmName("maaDaDateOf") fun getMaaDaDate() = maaDaDate
+    @JvmName("maaProductIdOf") fun getMaaProductId() = maaProductId
+    @JvmName("maaRegisteredRefNoOf") fun getMaaRegisteredRefNo() = maaRegisteredRefNo
+    fun getMaaApplicationRefNo() = maaRefNo
+    @JvmName("maaTncDateOf") fun getMaaTncDate() = maaTncDate
+    @JvmName("biometricTokenOf") fun getBiometricToken() = biometricToken
+    @JvmName("prefsOf") fun getPrefs() = prefs
+    fun isBiometricsEnabled() = isEnabledBiometrics
+
+    fun setIsFromIxsafen(isFromIxsafen: Boolean) {
+        BooleanPrefWriter.write(isFromIxsafen, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey("AccountManager.KEY_IS_FROM_IXSAFEN"))
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.databinding.ButtonBarBinding6
-import app.di.component.SpannableStyleWrapper
+import app.di.component.StyleSpanAnimatorFactory as SpannableStyleWrapper
 import app.images.InvestmentViewModel
 import app.onboarding.ClickListener
 import app.settlement.ui.NominateAccountDialogFragment.NominateCallback

@@ -106,6 +106,7 @@ open class SpannableBuilder @JvmOverloads constructor(@JvmField val parent: Span
     fun text(template: SpannableBuilder) = applyStyle(template)
     fun text(value: CharSequence) = setText(value)
     fun alignment(template: SpannableBuilder) = applyStyle(template)
+    fun start(template: SpannableBuilder) = applyStyle(template)
     fun configure() = applyStyle(DEFAULT_STYLE)
 
     /** Appends [value] as a child piece in this piece's style. */

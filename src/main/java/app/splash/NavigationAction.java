@@ -13,7 +13,7 @@ import com.garvanix.android.ui.transaction_share.ZenlaVanActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class NavigationAction implements Function0 {
+public final class NavigationAction implements Function0<Unit> {
     public final int kind;
     public final AppCompatActivity activity;
 
@@ -23,7 +23,7 @@ public final class NavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         AppCompatActivity activity = this.activity;
         // Kind 0 closes the splash activity and its task affinity; any other kind needs an
         // ApplicationMAFSuccessfulActivity.

@@ -21,16 +21,16 @@ class TncViewModel(private val agreeRepo: CallB, private val disagreeRepo: CallC
     CoroutineScope {
     private val job = Job()
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
     val agreeSuccess = MutableLiveData<Event<Unit>>()
     val disagreeSuccess = MutableLiveData<Event<Unit>>()
-    val showEvent = MutableLiveData<Event<Unit>>()
-    val closeEvent = MutableLiveData<Event<Unit>>()
-    val successEvent = MutableLiveData<Event<Unit>>()
-    val errorEvent = MutableLiveData<Event<Unit>>()
-    val loadingEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val showEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val closeEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val successEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val errorEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val loadingEvent = MutableLiveData<Event<Unit>>()
     val errorMessage = MutableLiveData<Event<String>>()
-    val unitEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val unitEvent = MutableLiveData<Event<Unit>>()
     var tncChoice = hhk.g_2.a(34698)
 
     fun requestRetry() {

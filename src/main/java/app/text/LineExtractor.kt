@@ -16,6 +16,9 @@ object LineExtractor {
 
     @JvmStatic
     fun extractLine(text: String, start: String, end: String): String = extract(text, start, end)
+
+    @JvmStatic
+    fun substringBetween(text: String, start: String, end: String): String = extract(text, start, end)
 }
 
 /** The marked part of this text, as [LineExtractor.extract] cuts it. */

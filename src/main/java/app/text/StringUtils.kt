@@ -24,6 +24,10 @@ object StringUtils {
     fun indexOf(text: CharSequence, other: String, startIndex: Int, ignoreCase: Boolean, defaults: Int): Int =
         text.indexOf(other, if (defaults and 2 != 0) 0 else startIndex, if (defaults and 4 != 0) false else ignoreCase)
 
+    /** Whether the two texts are equal, as String.equals(other, ignoreCase) compares them. */
+    @JvmStatic
+    fun matchesText(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
+
     @JvmStatic
     fun isBlank(text: CharSequence?): Boolean = text == null || text.isBlank()
 

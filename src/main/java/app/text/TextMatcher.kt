@@ -4,4 +4,10 @@ package app.text
 object TextMatcher {
     @JvmStatic
     fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean = text.contains(other, ignoreCase)
+
+    /** Whole-text equality, as the comparisons of account numbers and values use it. */
+    @JvmStatic
+    @JvmOverloads
+    fun matches(text: CharSequence?, other: CharSequence?, ignoreCase: Boolean = false): Boolean =
+        text?.toString().equals(other?.toString(), ignoreCase)
 }

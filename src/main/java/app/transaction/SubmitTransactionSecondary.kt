@@ -12,7 +12,7 @@ internal suspend fun submitTransactionSecondary(
     viewModel: TransactionDetailViewModel,
     actualFields:List<EditText>,
     targetCurrency:String,
-    transactionDetail:TransactionDetailData,
+    transactionDetail:TransactionDetailData?,
     recipientPhone:String,
     beneExtraFields: JSONArray,
     note: String

@@ -11,6 +11,10 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import android.widget.EditText
+import com.garvanix.android.models.TransactionDetailData
+import org.json.JSONArray
 
 // File: app/transaction/TransactionDetailViewModel.kt
 
@@ -40,6 +44,18 @@ class TransactionDetailViewModel(val repository: TransactionRequestSender, val a
 	override fun onCleared(): Unit {
 		super.onCleared()
 		job.cancel()
+	}
+
+	// The screen's two submit paths: each shows loading and runs its request in this scope; the
+	// request clears loading again.
+	fun submitTransactionPrimary(actualFields: List<EditText>, targetCurrency: String, transactionDetail: TransactionDetailData?, recipientPhone: String, beneExtraFields: JSONArray, note: String) {
+		loading.value = true
+		launch { app.transaction.submitTransactionPrimary(this@TransactionDetailViewModel, actualFields, targetCurrency, transactionDetail, recipientPhone, beneExtraFields, note) }
+	}
+
+	fun submitTransactionSecondary(actualFields: List<EditText>, targetCurrency: String, transactionDetail: TransactionDetailData?, recipientPhone: String, beneExtraFields: JSONArray, note: String) {
+		loading.value = true
+		launch { app.transaction.submitTransactionSecondary(this@TransactionDetailViewModel, actualFields, targetCurrency, transactionDetail, recipientPhone, beneExtraFields, note) }
 	}
 
 	internal fun handleFailure(response: Result.Failed) {

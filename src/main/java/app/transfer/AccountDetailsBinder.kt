@@ -13,9 +13,9 @@ class AccountDetailsBinder(
     val fragment: FundTransferFragment
 ) : AccountAdapter.AccountSelectListener {
     override fun onAccountSelected(account: Account) {
-        // Returns without touching any view while binding.refreshLayout.c is true. This check uses
+        // Returns without touching any view while binding.refreshLayout is refreshing. This check uses
         // the constructor's binding; every line after this uses the fragment's.
-        if (binding.refreshLayout.c) {
+        if (binding.refreshLayout.isRefreshing) {
             return
         }
         // From here on this shadows the constructor's binding, so all views changed below belong

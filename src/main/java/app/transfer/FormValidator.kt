@@ -226,7 +226,7 @@ class FormValidator(
                             patternCheckedKey
                         )
                     }?.let { it.trimmedText() } ?: noData
-                    if (Regex(hhk.g_2.a(1198)).a(value))
+                    if (Regex(hhk.g_2.a(1198)).matches(value))
                         errors[patternCheckedKey] = errorOf(
                             hhk.g_2.a(1199)
                         )

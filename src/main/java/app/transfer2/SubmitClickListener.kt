@@ -29,7 +29,7 @@ internal class SubmitClickListener(val activity: PayBillsViaQRActivity) : View.O
         // Runs in the view model's scope, so it outlives this click and is cancelled with the view
         // model.
         viewModel.viewModelScope.launch {
-            viewModel.transferValidation(account, sendingMode, reference, edits)
+            TransferValidationLambda(viewModel, account, sendingMode, reference, edits).validate()
         }
     }
 }

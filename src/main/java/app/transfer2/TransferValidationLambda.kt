@@ -68,7 +68,7 @@ class TransferValidationLambda(
                     ListUtils.singleton(StringTable.get(1934) + String.format(StringTable.get(1932), sendingModeMaximum) + '.')
                 // The subject and payeeName checks run only when the payee field text is empty.
                 payeeNameValue.isNotEmpty() -> {
-                    if (Regex(StringTable.get(1935)).a(payeeNameValue))
+                    if (Regex(StringTable.get(1935)).matches(payeeNameValue))
                         errors[StringTable.get(1930)] =
                             ListUtils.singleton(StringTable.get(1936))
                 }

@@ -6,7 +6,7 @@ import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 
 internal object AliasOrTypeParamFilter : (UnwrappedType) -> Boolean {
     override fun invoke(type: UnwrappedType): Boolean {
-        val classifier = type.K0().a()
+        val classifier = type.constructor.declarationDescriptor
         // Broader than TypeParamOfAliasFilter: any type alias or any type parameter matches.
         return classifier is TypeAliasDescriptor || classifier is TypeParameterDescriptor
     }

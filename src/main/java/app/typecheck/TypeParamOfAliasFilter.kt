@@ -7,9 +7,9 @@ import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
 internal object TypeParamOfAliasFilter : (UnwrappedType) -> Boolean {
     override fun invoke(type: UnwrappedType): Boolean {
         // True only when the classifier is a type parameter whose container is a type alias.
-        val classifier = type.K0().a() as? TypeParameterDescriptor
+        val classifier = type.constructor.declarationDescriptor as? TypeParameterDescriptor
 
-        val container = classifier?.f_4() ?: return false
+        val container = classifier?.containingDeclaration ?: return false
         return container is TypeAliasDescriptor
     }
 }

@@ -32,7 +32,7 @@ class ActionClickListener(
               val editor = store.prefs.edit()
               // The value is encoded before PreferenceWriter stores it under the key.
               val value = PreferenceStore.encode(StringTable.get(28654))
-              PreferenceWriter.write(store, StringTable.get(28655), editor, value)
+              PreferenceWriter.saveStringPreference(store, StringTable.get(28655), editor, value)
           }
           else -> {
               val form = owner as AccountApplicationForm

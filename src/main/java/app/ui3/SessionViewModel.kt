@@ -27,8 +27,8 @@ class SessionViewModel(
      */
     override val coroutineContext: CoroutineContext = DispatcherProvider.main + job
 
-    val titleData = MutableLiveData<String>()
-    val textData = MutableLiveData<SpannableStringBuilder>()
+    @JvmField val titleData = MutableLiveData<String>()
+    @JvmField val textData = MutableLiveData<SpannableStringBuilder>()
 
 
     val successEvent = MutableLiveData<Event<String>>()

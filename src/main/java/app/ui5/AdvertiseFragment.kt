@@ -350,7 +350,7 @@ class AdvertiseFragment : ComponentDialogBase() {
         }
     }
 
-    private fun exitAfterTimeout() {
+    fun exitAfterTimeout() {
         // Cancelled before leaving so the timer work cannot fire after this screen is gone.
         workManager.cancelWork("TimerWork")
         dashboardActivity.setCardVisible(true)

@@ -20,7 +20,7 @@ class BluetoothPermissionCallback(val fragment: ObveTraFragment) : ActivityResul
             // prompt opens and reports to enableBluetoothLauncher.
             if (bluetoothAdapter?.isEnabled == true) {
                 val transferInfoFragment = TransferInfoFragment()
-                f.navigateTo(transferInfoFragment)
+                f.addFragment(transferInfoFragment)
             } else {
                 val enableBtIntent = Intent(StringLookup.StringTable.lookup(11374))
                 f.enableBluetoothLauncher.launch(enableBtIntent)

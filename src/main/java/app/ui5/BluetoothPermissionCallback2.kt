@@ -24,7 +24,7 @@ class BluetoothPermissionCallback2(
                 // A disabled adapter goes through enableBluetoothLauncher, whose result opens the
                 // same AdvertiseFragment with a null session.
                 if (adapter != null && adapter.isEnabled) {
-                    fragment.addFragment(AdvertiseFragment().apply {
+                    fragment.addFragmentWithTag(AdvertiseFragment().apply {
                         sessionId = null
                     }, hhk.g_2.a(11218))
                 } else {

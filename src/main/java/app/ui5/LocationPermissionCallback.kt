@@ -20,7 +20,7 @@ class LocationPermissionCallback(
             // Denial shows an explanatory dialog built from the fragment's content data.
             val contentData = fragment.contentValue
             val dialog = LocationDialogFragment().apply {
-                LocationDialogFragment.contentData = contentData
+                LocationDialogFragment.contentValue = contentData
                 onDismiss = { }
                 locationMode = hhk.g_2.a(11236)
             }

@@ -35,7 +35,7 @@ public final class ResultHandler implements ActivityResultCallback {
                     var scanResult = new AdvertiseFragment();
                     // The new fragment starts with no session.
                     scanResult.sessionId = null;
-                    ((TransferInfoFragment) target).replaceFragment(
+                    ((TransferInfoFragment) target).addFragmentWithTag(
                             scanResult,
                             StringTable.get(11227)
                     );

@@ -44,7 +44,7 @@ class TransferInfoFragment : ComponentSheetBase() {
     ) { isEnabled ->
         if (isEnabled) {
             // A refusal to enable Bluetooth leaves the user on this screen.
-            addFragment(AdvertiseFragment().apply {
+            addFragmentWithTag(AdvertiseFragment().apply {
                 sessionId = null
             }, hhk.g_2.a(11218))
         }

@@ -216,3 +216,11 @@ fun buildBulletText(gravity: Int, lines: List<String>): SpannableString = lines.
 /** The same as [List.buildDisclaimerHtml], in the call form with the fallback text first. */
 fun buildDisclaimerHtml(otherDisclaimer: String?, items: List<DisclaimerContentData>?): String? =
     items.buildDisclaimerHtml(otherDisclaimer)
+
+/** The same as [List.buildDisclaimerHtml], in the call form on the fallback text. */
+@JvmName("buildDisclaimerHtmlOnText")
+fun String?.buildDisclaimerHtml(items: List<DisclaimerContentData>?): String? = items.buildDisclaimerHtml(this)
+
+/** The same as [List.buildDisclaimerParagraphs], in the call form with the fallback text first. */
+fun buildDisclaimerParagraphs(otherDisclaimer: String?, items: List<DisclaimerContentData>?): String? =
+    items.buildDisclaimerParagraphs(otherDisclaimer)

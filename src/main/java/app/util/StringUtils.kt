@@ -35,6 +35,9 @@ fun String.appendWord(value: String): String {
     return this + " " + value
 }
 
+/** Whether the whole [text] matches the regular expression [pattern]. */
+fun textMatches(text: String, pattern: String): Boolean = Regex(pattern).matches(text)
+
 fun String.containsIgnoreCase(searchStr: String): Boolean {
     // Both sides are lowercased with the default locale, so the match ignores case.
     return toLowerCase2().contains(searchStr.toLowerCase2(), false)
@@ -320,6 +323,7 @@ object StringUtils {
     @JvmStatic fun toLowerCase(text: String) = text.toLowerCase2()
     @JvmStatic fun toLowerCase2(text: String) = text.toLowerCase2()
     @JvmStatic fun lowercase(text: String) = text.toLowerCase2()
+    @JvmStatic fun normalize(text: String) = text.toLowerCase2()
     @JvmStatic fun toUpperCase(text: String) = text.toUpperCase2()
     @JvmStatic fun toUpperCase2(text: String) = text.toUpperCase2()
     @JvmStatic fun appendWord(text: String, value: String) = text.appendWord(value)

@@ -18,6 +18,9 @@ fun forEachDescendant(view: View, action: (View) -> Unit) {
     }
 }
 
+@JvmName("forEachDescendantOf")
+fun View.forEachDescendant(action: (View) -> Unit) = forEachDescendant(this, action)
+
 fun View.setGone() {
     visibility = View.GONE
 }
@@ -38,6 +41,11 @@ val View.isNotVisible: Boolean get() = isNotVisible()
 fun View.setVisibleOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+
+/** Shown when true, gone when false; reads true while the view is visible. */
+var View.visibleOrGone: Boolean
+    @JvmName("isVisibleOrGone") get() = visibility == View.VISIBLE
+    @JvmName("putVisibleOrGone") set(value) = setVisibleOrGone(value)
 
 fun View.isViewWithinBounds(view: View): Boolean {
     val bounds = Rect().also { this.getDrawingRect(it) }

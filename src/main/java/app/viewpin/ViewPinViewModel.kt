@@ -26,7 +26,7 @@ class ViewPinViewModel(
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + viewModelJob
 
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
 
     val code = MutableLiveData<String>()
 
@@ -64,7 +64,7 @@ class ViewPinViewModel(
     /**
      * The fragment dismisses itself on each emission.
      */
-    val actionEvents = MutableLiveData<Event<Unit>>()
+    @JvmField val actionEvents = MutableLiveData<Event<Unit>>()
 
     override fun onCleared() {
         super.onCleared()

@@ -10,5 +10,5 @@ class WebViewModel : ViewModel() {
      */
     val loading = MutableLiveData<Boolean>()
 
-    val events = MutableLiveData<Event<Unit>>()
+    @JvmField val events = MutableLiveData<Event<Unit>>()
 }

@@ -176,7 +176,7 @@ class CardControlMFADialogFragment : BottomSheetDialogFragment() {
                 viewModel.signTransaction(
                     transaction!!,
                     identity,
-                    TransactionAuth.getConfigKey()
+                    TransactionAuth.configKey
                 )
             }
         } catch (e: Exception) {
@@ -254,9 +254,9 @@ class CardControlMFADialogFragment : BottomSheetDialogFragment() {
                 .build()
         } else {
             LocationRequest.create().apply {
-                j()
-                c = 1000
-                k()
+                interval = 2000L
+                fastestInterval = 1000L
+                priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             }
         }
         // Delivered on the main looper because the callback updates views and the map.

@@ -50,14 +50,14 @@ class ExpiryCountDownTimer(private val fragment: CardControlMFADialogFragment) :
             )
             fragment.viewModel.fetchTransaction(
                 identity,
-                TransactionAuth.getConfigKey()
+                TransactionAuth.configKey
             )
         }
         try {
             // The sheet closes 5 s after the tick that shows 0 seconds. parentFragmentManager
             // throws IllegalStateException when the fragment is detached; that is logged and the
             // tick ends.
-            if (fragment.parentFragmentManager.c.f().isEmpty() && seconds == 0L) {
+            if (fragment.parentFragmentManager.fragments.isEmpty() && seconds == 0L) {
                 fragment.lifecycleScope.launch {
                     delay(5000)
                     fragment.dismiss()

@@ -29,7 +29,7 @@ class LocationUpdateCallback(private val fragment: CardControlMFADialogFragment,
             val latLng = LatLng(location.latitude, location.longitude)
 
             // Zoom 15 on the fix. Both steps are skipped until the map is ready.
-            fragment.map?.c(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
+            fragment.map?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
             fragment.map?.addMarker(MarkerOptions().position(latLng))
 
             val addresses: List<Address>?

@@ -2,7 +2,7 @@ package pay_bills.viewmodel
 
 import account.requests.FlatAccountLoaderWithFlag
 import app.account.viewmodel.EventFactory
-import billers.CountryFragment
+import app.billers.validation.CountryFragment
 import billers.FavoriteSheetCallback
 import app.billers.validation.FormSubmitter
 import app.billers.validation.ListFetcher
@@ -47,22 +47,22 @@ class PayBillsViewModel(
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
     val billers = MutableLiveData<Event<List<Biller>>>()
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
     val userData = MutableLiveData<Event<GenericUserData>>()
-    val successEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val successEvent = MutableLiveData<Event<Unit>>()
     val successMessage = MutableLiveData<Event<String>>()
-    val refreshEvent = MutableLiveData<Event<Unit>>()
-    val retryEvent = MutableLiveData<Event<Unit>>()
-    val navigateEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val refreshEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val retryEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val navigateEvent = MutableLiveData<Event<Unit>>()
     val clearEvent = MutableLiveData<Event<Unit>>()
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val failureMessage = MutableLiveData<Event<String>>()
     val progressVisible: MutableLiveData<Boolean> = EventFactory.create()
     val buttonEnabled = MutableLiveData<Boolean>()
     val refreshing = MutableLiveData<Boolean>()
-    val confirmEnabled = MutableLiveData<Boolean>()
-    val reloading = MutableLiveData<Boolean>()
-    val dismissed = MutableLiveData<Boolean>()
+    @JvmField val confirmEnabled = MutableLiveData<Boolean>()
+    @JvmField val reloading = MutableLiveData<Boolean>()
+    @JvmField val dismissed = MutableLiveData<Boolean>()
 
     /**
      * Resolved once when the view model is built. Because it is a var, it can be reassigned later.

@@ -9,12 +9,12 @@ import app.ui.callbacks5.UitfFragment
 class FragmentCallback(
     private val fragment: Fragment,
     private val kind: Int
-) : () -> Any? {
+) : () -> Unit {
     /**
      * Retries only when the pending action equals the key expected for that fragment. Any other
      * pending action is left untouched, and the call always returns Unit.
      */
-    override fun invoke(): Any? {
+    override fun invoke(): Unit {
         when (kind) {
             0 -> {
                 fragment as AccountViewModel2

@@ -15,7 +15,7 @@ class AccountListRepository(private val api: ServiceHolder) {
             StringUtils.isNullOrBlank(custId) -> Result.Failed(StringTable.get(21277))
             StringUtils.isNullOrBlank(currencyCode) -> Result.Failed(StringTable.get(21278))
             else -> {
-                when (val result = api.provider.loadAccountsByType(custId, currencyCode)) {
+                when (val result = api.provider.fetchAccountList(custId, currencyCode)) {
                     is Result.Success -> {
                         val accounts = arrayListOf<Account>()
                         // groupBy keeps keys in first-seen order, so types A, B, A come back as A,

@@ -15,9 +15,9 @@ class ShareAccountRepository(private val api: ServiceHolder) {
             // A blank relCode fails before any network call is made.
             StringUtils.isNullOrBlank(relCode) -> Result.Failed(StringTable.get(21295))
             else -> {
-                when (val result = api.provider.loadShareAccountToken(relCode)) {
+                when (val result = api.provider.fetchAccount(relCode)) {
                     is Result.Success -> {
-                        val token = result.data.data.shareAccountToken
+                        val token = result.data.data.getShareAccountToken()
                         // Both the key and the token are encoded before they are stored
                         val store = AccountPrefs.preferenceStore
                         val editor = store.preferences.edit()

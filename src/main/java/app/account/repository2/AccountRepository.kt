@@ -5,6 +5,8 @@ import app.net.result.ApiResult
 import app.util.networkErrorMessage
 import app.util.responseErrorMessage
 import app.util.unexpectedErrorMessage
+import com.garvanix.android.models.Account
+import com.garvanix.android.models.AuthResponse
 import com.garvanix.android.models.GenericErrorMessageResponse
 import com.garvanix.android.models.Result
 import hhk.StringLookup
@@ -15,7 +17,7 @@ class AccountRepository(private val service: BankingApi) {
      * Maps each ApiResult case to a Result; only HTTP errors carry field errors, a display type, a
      * 403 flag and an error code.
      */
-    suspend fun fetchAccount(deviceID: String): Result<*> {
+    suspend fun fetchAccount(deviceID: String): Result<AuthResponse> {
         val response = service.shareAccountDevice(deviceID)
         // The error code prefers errorCode, then code, then the looked-up fallback, which
         // displayType also uses. A null body gives an empty error map.
@@ -47,10 +49,10 @@ class AccountRepository(private val service: BankingApi) {
     suspend fun fetchAccountList(
         customerId: String,
         devId: String
-    ): Result<*> {
+    ): Result<List<Account>> {
         // Success returns the inner data field of the payload, not the whole response body.
         return when (val response =
-            service.getSharedAccounts(customerId = customerId, devId = devId)) {
+            service.getSharedAccounts(customerId, devId)) {
             is ApiResult.Success -> Result.Success(
                 response.data.data
             )

@@ -52,12 +52,12 @@ class AccountFragment : AccountNominationFragment() {
     lateinit var binding: FragmentProfileBinding
 
     private var currencyName = hhk.g_2.a(14954)
-    private var accountNumber = hhk.g_2.a(14954)
+    var accountNumber = hhk.g_2.a(14954)
     lateinit var dashboardActivity: DashboardActivity
-    private var transactionAdapter: TransactionAdapter? = null
-    private var accountTitleDialog: AccountAliasDialog? = null
+    internal var transactionAdapter: TransactionAdapter? = null
+    var accountTitleDialog: AccountAliasDialog? = null
     val viewModel by viewModels<AccountViewModel>()
-    private var account: Account? = null
+    var account: Account? = null
     var page = 1
     val pageSize = 10
 
@@ -282,7 +282,7 @@ class AccountFragment : AccountNominationFragment() {
         }
         val dialog = AccountAliasDialog()
         dialog.alias = alias
-        dialog.accountNumber = accountNum
+        dialog.account = accountNum
         dialog.listener = listener
         this.accountTitleDialog = dialog
     }

@@ -2,7 +2,7 @@ package app.account.viewmodel
 
 import account.requests.ValidatedLookup as AccountRepository
 import account.requests.AliasRepository
-import app.remote.TransactionRepository
+import app.remote2.PageFetcher as TransactionRepository
 import app.strings.StringTable
 import com.garvanix.android.models.Account
 import com.garvanix.android.models.Event

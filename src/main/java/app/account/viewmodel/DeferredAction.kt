@@ -22,7 +22,7 @@ class DeferredAction(private val target: Any, private val type: Int) : Function0
                 Unit
             }
             1 -> { val args = target as ArrayList<KType>
-                args[0].l()
+                args[0].classifier
             }
             else -> {
                 val prefs = SessionPrefs.preferenceStore

@@ -13,3 +13,7 @@ object ViewAccessibilityHelper {
         ImageLoader.loadResourceId(imageView, contentDescription)
     }
 }
+
+/** [ViewAccessibilityHelper.applyAccessibility] in the call form on the view. */
+fun AppCompatImageView.applyAccessibility(description: String, contentDescription: Int, imageView: AppCompatImageView) =
+    ViewAccessibilityHelper.applyAccessibility(this, description, contentDescription, imageView)

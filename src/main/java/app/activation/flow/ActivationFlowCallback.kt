@@ -62,11 +62,11 @@ class ActivationFlowCallback(private val target: Any, private val kind: Int) : F
             // The extras spec writes into the bundle only while it is bound
             try {
                 spec.currentBundle = extras
-                spec.flowType = StringTable.get(36057)
-                spec.validationData = fragment.validationData
+                spec.referrer = StringTable.get(36057)
+                spec.listOfValidation = fragment.validationData
                 spec.contactDetails = data
                 // Extras is the same object as spec, so this value also lands in the bound bundle.
-                MAFBraleFenCodeActivity.Extras.overseasBranches = fragment.overseasBranches
+                MAFBraleFenCodeActivity.Extras.branches = fragment.overseasBranches
             } finally {
                 // Unbinding in finally means later writes never reach this bundle, even if a
                 // setter throws.
@@ -95,7 +95,7 @@ class ActivationFlowCallback(private val target: Any, private val kind: Int) : F
             // Scanning and camera preview are stopped before the fragment manager call.
             fragment.stopBleScan()
             fragment.stopCameraPreview()
-            fragment.activity?.supportFragmentManager?.O()
+            fragment.activity?.supportFragmentManager?.popBackStack()
             Unit
         }
     }

@@ -32,7 +32,7 @@ class ActivationViewCallback(private val target: Any, private val kind: Int) : (
             // The transaction is assigned before the refresh so the refresh reads the new value.
             fragment.transaction = transaction
             fragment.refreshTransactionInfo()
-            fragment.hideActionButtons()
+            fragment.showActionButtons()
             Unit
         }
         3 -> {

@@ -72,7 +72,7 @@ import dialogs.ActionCallback
 import dialogs.ClickCallback
 import forms.ViewMatcher
 import kotlinx.coroutines.launch
-import maps.MapController
+import com.google.android.gms.maps.GoogleMap as MapController
 import strings.EncryptedStrings
 import app.util.formatWithSpaces
 import app.util.toLowerCase2
@@ -456,7 +456,7 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         val sheetDialog = dialog
         if (sheetDialog != null) {
-            sheetDialog.setOnShowListener(BottomSheetExpander())
+            sheetDialog.setOnShowListener(BottomSheetExpander(0))
         }
         hideKeyboard(this)
         // The map is optional; without the SupportMapFragment no map callback is registered.
@@ -545,14 +545,14 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
             // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
             // and are added again on recreation.
             loading.observe(viewLifecycleOwner, UiEventHandler(this@BillPayMfaDialogFragment))
-            uiResult.observe(viewLifecycleOwner, EventObserver(UiResultHandler(this@BillPayMfaDialogFragment)))
-            screenEvent.observe(viewLifecycleOwner, EventObserver(ScreenEventHandler(this@BillPayMfaDialogFragment)))
-            screenState.observe(viewLifecycleOwner, EventObserver(ScreenStateHandler(this@BillPayMfaDialogFragment)))
-            switchEvent.observe(viewLifecycleOwner, EventObserver(SwitchCallback(this@BillPayMfaDialogFragment)))
-            transactionResponse.observe(viewLifecycleOwner, EventObserver(ActivationFlowCallback(this@BillPayMfaDialogFragment)))
-            activationEvent.observe(viewLifecycleOwner, EventObserver(ActivationNavigationCallback(this@BillPayMfaDialogFragment)))
-            actionEvent.observe(viewLifecycleOwner, EventObserver(ActionCallback(this@BillPayMfaDialogFragment)))
-            clickEvent.observe(viewLifecycleOwner, EventObserver(ClickCallback(this@BillPayMfaDialogFragment)))
+            uiResult.observe(viewLifecycleOwner, EventObserver(UiResultHandler(this@BillPayMfaDialogFragment, 1)))
+            screenEvent.observe(viewLifecycleOwner, EventObserver(ScreenEventHandler(this@BillPayMfaDialogFragment, 1)))
+            screenState.observe(viewLifecycleOwner, EventObserver(ScreenStateHandler(this@BillPayMfaDialogFragment, 1)))
+            switchEvent.observe(viewLifecycleOwner, EventObserver(SwitchCallback(this@BillPayMfaDialogFragment, 1)))
+            transactionResponse.observe(viewLifecycleOwner, EventObserver(ActivationFlowCallback(this@BillPayMfaDialogFragment, 0)))
+            activationEvent.observe(viewLifecycleOwner, EventObserver(ActivationNavigationCallback(this@BillPayMfaDialogFragment, 0)))
+            actionEvent.observe(viewLifecycleOwner, EventObserver(ActionCallback(this@BillPayMfaDialogFragment, 1)))
+            clickEvent.observe(viewLifecycleOwner, EventObserver(ClickCallback(this@BillPayMfaDialogFragment, 1)))
         }
         ViewUtils.setOnClickHandler(binding.btnApprove, ApproveClickHandler(this))
         ViewUtils.setOnClickHandler(binding.btnCancel, CancelClickHandler(this))
@@ -577,9 +577,9 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
             else -> {
                 @Suppress("DEPRECATION")
                 LocationRequest.create().apply {
-                    j()
-                    c = 1000L
-                    k()
+                    interval = 2000L
+                    fastestInterval = 1000L
+                    priority = LocationRequest.PRIORITY_HIGH_ACCURACY
                 }
             }
         }
@@ -608,7 +608,7 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
                     header = getString(R.string.failed_title_biometric_login),
                     content = errorMessage,
                     positiveText = getString(R.string.retry_label),
-                    positiveAction = RetryAction(this)
+                    positiveAction = RetryAction(this, 0)
                 ).let { it.show(parentFragmentManager, it.tag) }
             }
             "bio_auth_third_failed" -> {
@@ -629,7 +629,7 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
                     header = getString(R.string.biometric_login_blocked_title),
                     content = errorMessage,
                     positiveText = getString(R.string.ok_label),
-                    positiveAction = BottomSheetActionCallback(this)
+                    positiveAction = BottomSheetActionCallback(this, 0)
                 ).let { it.show(parentFragmentManager, it.tag) }
             }
             "LMFA_001_ESM",

@@ -8,13 +8,13 @@ import app.auth.TransactionAuth
 import app.session.PrefsHolder
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
-import app.util.GsonProvider
+import app.auth.SharedConfig as GsonProvider
 import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
-import com.garvanix.android.ui_v2.multi_factor_authentication.transactional.pay_bills.MFATransactionalDialogFragmentV2
+import app.activation.flow.BillPayMfaDialogFragment as MFATransactionalDialogFragmentV2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -54,11 +54,11 @@ class ExpiryCountDownTimer(
             val viewModel = fragment.viewModel
             val identityJson = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
             val identity: Identity = GsonProvider.gson.fromJson(identityJson, object : TypeToken<Identity>() {}.type)
-            val userRegistrationUrl = TransactionAuth.userRegistrationUrl
+            val userRegistrationUrl = TransactionAuth.configKey
 
             viewModel.viewModelScope.launch {
                 when (val result = withContext(Dispatchers.IO) {
-                    TransactionAuth.fetchTransaction(identity, userRegistrationUrl)
+                    TransactionAuth.poll(identity, userRegistrationUrl)
                 }) {
                     is Result.Success -> viewModel.transactionResult.value = Event(result.data)
                     is Result.Failed -> Event(hhk.g_2.a(35027))

@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import com.garvanix.android.ui_v2.multi_factor_authentication.transactional.pay_bills.MFATransactionalDialogFragmentV2
+import app.activation.flow.BillPayMfaDialogFragment as MFATransactionalDialogFragmentV2
 import java.io.IOException
 import java.util.Locale
 

@@ -2,8 +2,8 @@ package app.activation.flow
 
 import app.auth.BiometricAuthenticator
 import app.ui4.ToastFactory
-import app.util.ContextProvider
-import com.garvanix.android.ui_v2.multi_factor_authentication.transactional.pay_bills.MFATransactionalDialogFragmentV2
+import app.context.AppContextProvider as ContextProvider
+import app.activation.flow.BillPayMfaDialogFragment as MFATransactionalDialogFragmentV2
 
 // Error codes passed to onError
 private const val ERROR_LOCKOUT = 7
@@ -25,7 +25,7 @@ class TransactionCallbacks(private val fragment: MFATransactionalDialogFragmentV
         }
     }
 
-    override fun onSuccess(result: q.o_2.b_2) {
+    override fun onSuccess(result: androidx.biometric.BiometricPrompt.AuthenticationResult?) {
         fragment.submitBiometricAuth()
     }
 }

@@ -15,7 +15,7 @@ internal class DialogShowAction(
      */
     override fun invoke() {
         when (kind) {
-            0 -> (target as BraleFenCodeActivity).bottomSheetDialog.show()
+            0 -> (target as BraleFenCodeActivity).emailDialog.show()
             else -> (target as ProximityScanFragment).requestCameraPermission()
         }
     }

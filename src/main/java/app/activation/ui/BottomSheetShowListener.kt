@@ -16,7 +16,7 @@ class BottomSheetShowListener : DialogInterface.OnShowListener {
         val layout = dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
         // If the design_bottom_sheet view is absent, no state is applied.
         layout?.let {
-            SheetAnimatorFactory.applyState(dialog, 3, it)
+            SheetAnimatorFactory.applyPeekHeight(dialog, 3, it)
         }
     }
 }

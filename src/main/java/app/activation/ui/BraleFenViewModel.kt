@@ -23,10 +23,10 @@ class BraleFenViewModel(
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
     val activationData = MutableLiveData<Event<BraleFenCodeData>>()
-    val successEvent = MutableLiveData<Event<Unit>>()
-    val closeEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val successEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val closeEvent = MutableLiveData<Event<Unit>>()
     val errorMessage = MutableLiveData<Event<String>>()
 
     override fun onCleared() {

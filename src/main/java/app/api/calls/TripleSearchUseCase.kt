@@ -32,7 +32,7 @@ class TripleSearchUseCase(private val client: ApiContainer) {
             StringLookup.lookup(25915),
             third,
         )
-        when (val result = client.remoteDataSource.searchByQuery(
+        when (val result = client.remoteDataSource.updateSettlementAccount(
             first,
             params,
         )) {

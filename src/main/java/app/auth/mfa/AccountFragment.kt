@@ -370,7 +370,7 @@ class AccountFragment : BaseDialogFragment() {
     }
 
     fun submitBiometricAuth() {
-        viewModel.requestType = "mfa_mps_biometric_auth"
+        viewModel.lastKey = "mfa_mps_biometric_auth"
         viewModel.mfaMpsBiometrics(
             authenticationString = AccountPrefs.sharedPref.getString(
                 "AccountManager.KEY_BIOMETRIC_TOKEN",
@@ -424,7 +424,7 @@ class AccountFragment : BaseDialogFragment() {
 
     fun retryTransaction() {
 
-        viewModel.requestType = ""
+        viewModel.lastKey = ""
         viewModel.mfaRetryTransaction(
             authenticationString = transaction?.transactionId
                 ?: PrefsHolder.sharedPref.getString("MFAManager.KEY_TRANSACTION_ID", "") ?: "",

@@ -14,7 +14,7 @@ class CountdownTextFormatter(
 
     override fun invoke(spannable: SpannableBuilder) {
         spannable.color = fragment.requireContext().getColor(R.color.gray_error_message)
-        spannable.drawable = N0.g_2.a(
+        spannable.drawable = androidx.core.content.res.ResourcesCompat.getFont(
             fragment.requireContext(),
             2131296271,
         )

@@ -11,8 +11,8 @@ class ErrorCallback(
     /**
      * Biometric success continues through startBiometricAuth.
      */
-    override fun onSuccess(result: q.o_2.b_2) {
-        fragment.startBiometricAuth()
+    override fun onSuccess(result: androidx.biometric.BiometricPrompt.AuthenticationResult?) {
+        fragment.submitBiometricAuth()
     }
 
     /**

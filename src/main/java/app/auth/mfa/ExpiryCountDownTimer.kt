@@ -57,12 +57,12 @@ class ExpiryCountDownTimer(
         )
         // A missing or empty stored identity skips polling for this tick.
         if ((cachedJson ?: "").length > 0) {
-            val viewModel = fragment.getViewModel()
+            val viewModel = fragment.viewModel
             val json = PrefsHolder.sharedPref.getString(
                 "MFAManager.KEY_USER_IDENTITY",
                 "",
             ) ?: ""
-            val identity = SharedConfig.config.d<Identity>(json, Identity::class.java)
+            val identity = SharedConfig.config.fromJson(json, Identity::class.java)
             val profileUrl = TransactionAuth.configKey
             // Each tick launches its own poll on the IO dispatcher, and a success publishes its
             // data as an event.
@@ -72,7 +72,7 @@ class ExpiryCountDownTimer(
                 }
                 when (result) {
                     is Result.Success -> {
-                        viewModel.transactionEvent.k(
+                        viewModel.transactionEvent.setValue(
                             Event(result.data)
                         )
                     }
@@ -87,7 +87,7 @@ class ExpiryCountDownTimer(
             val childManager = fragment.parentFragmentManager
             // When the countdown shows 0 and the manager's list is empty, the dialog is dismissed
             // after five seconds.
-            if (childManager.c.f().isEmpty() && secondsRemaining == 0L) {
+            if (childManager.fragments.isEmpty() && secondsRemaining == 0L) {
                 fragment.lifecycleScope.launch {
                     delay(5000L)
                     fragment.dismiss()

@@ -23,7 +23,7 @@ class NavigationAction(
             1 -> {
                 val dialog = fragment as SettlementChallengeDialog
                 // Repeats whichever step set lastKey. Any other key does nothing.
-                when (dialog.getViewModel().lastKey) {
+                when (dialog.viewModel.lastKey) {
                     hhk.g_2.a(16846) -> dialog.submitTransaction()
                     hhk.g_2.a(16847) -> dialog.startBiometricTransaction()
                 }

@@ -85,7 +85,7 @@ class ResultHandler(
                             fragment.categoryName = (group?.category?.name ?: "") as String
                             fragment.setBillerList(group?.biller ?: ArrayList())
                             // A biller without an id loads details for id 0.
-                            fragment.getViewModel().loadBillerDetail(selected.id?.toInt() ?: 0)
+                            fragment.viewModel.loadBillerDetail(selected.id?.toInt() ?: 0)
                         }
                     }
                 }

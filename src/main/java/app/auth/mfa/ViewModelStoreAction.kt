@@ -1,6 +1,5 @@
 package app.auth.mfa
 
-import androidx.lifecycle.L_2
 import androidx.lifecycle.ViewModelStoreOwner
 
 class ViewModelStoreAction(
@@ -15,13 +14,13 @@ class ViewModelStoreAction(
         return when (kind) {
             0 -> {
                 val fragment = owner as AccountFragment
-                when (fragment.getViewModel().lastKey) {
+                when (fragment.viewModel.lastKey) {
                     hhk.g_2.a(16799) -> fragment.retryTransaction()
-                    hhk.g_2.a(16800) -> fragment.startBiometricAuth()
+                    hhk.g_2.a(16800) -> fragment.submitBiometricAuth()
                 }
                 Unit
             }
-            else -> L_2.c(owner)
+            else -> owner.viewModelStore
         }
     }
 }

@@ -55,7 +55,7 @@ class InquiryLogsFragment : AccountViewModel2() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_inquiry_logs, container, false, null)
         val view = binding.root
         binding.lifecycleOwner = this
-        binding.viewState = viewModel
+        binding.setViewModel(viewModel)
 
         return view
     }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 class RedemptionCopFragment : HiltBaseFragment() {
 
-    private lateinit var binding: BaseCardBinding
+    lateinit var binding: BaseCardBinding
     /**
      * Scoped to this fragment, so it outlives configuration changes but not the fragment itself.
      */

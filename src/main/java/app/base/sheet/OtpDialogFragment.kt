@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 class OtpDialogFragment : HiltBaseBottomSheet() {
 
     lateinit var binding: PinVerifyBinding
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     var userData: GenericUserData? = null
     private var expiryMillis: Long = 0
     private var tokenReference = StringTable.get(5393)

@@ -23,10 +23,10 @@ class SavedBillersEditViewModel(
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
-    val loading = MutableLiveData<Boolean>()
-    val saving = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val saving = MutableLiveData<Boolean>()
     val successMessage = MutableLiveData<Event<String>>()
-    val resetEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val resetEvent = MutableLiveData<Event<Unit>>()
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val errorMessage = MutableLiveData<Event<String>>()
     var currentType: String = StringTable.get(8886)

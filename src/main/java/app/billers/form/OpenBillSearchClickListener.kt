@@ -20,6 +20,6 @@ class OpenBillSearchClickListener(private val activity: ManageSavedBillersAddAct
         // over.
         PayBillsSearchActivity.selectedAccount = null
         PayBillsSearchActivity.selectedCard = null
-        activity.activityResultLauncher.a(Intent(activity, PayBillsSearchActivity::class.java))
+        activity.activityResultLauncher.launch(Intent(activity, PayBillsSearchActivity::class.java))
     }
 }

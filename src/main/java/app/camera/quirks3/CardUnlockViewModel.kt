@@ -44,7 +44,7 @@ class CardUnlockViewModel @Inject constructor(
     override val coroutineContext: CoroutineContext =
         Dispatchers.Main + viewModelJob
 
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
     val toastMessage = MutableLiveData<Event<String>>()
     val genericResponse = MutableLiveData<Event<GenericResponseData>>()
     val creditCardInit = MutableLiveData<Event<InitializeCreditCardUnlockData>>()

@@ -44,7 +44,7 @@ class CreditCardFragment: HiltBottomSheetFragment() {
     var cardAccount: CardAccountData? = null
 
     var isCardLocked: Boolean = false
-    private var isCardLockedByUser: Boolean = false
+    var isCardLockedByUser: Boolean = false
     var isPhpStyled: Boolean = false
     var isUsdStyled: Boolean = false
     var isAccountFrozen: Boolean = false

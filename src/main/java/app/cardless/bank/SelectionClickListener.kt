@@ -32,9 +32,9 @@ class SelectionClickListener(
                 val account = data as Account
                 val fragment = adapter.host.fragment as FundTransferFragment
                 val binding = fragment.binding
-                // The click is ignored while refreshLayout.c is set or a transaction detail
+                // The click is ignored while refreshLayout is refreshing or a transaction detail
                 // already exists, so neither the destination nor the banner changes.
-                if (binding.refreshLayout.c) return
+                if (binding.refreshLayout.isRefreshing) return
                 if (fragment.transactionDetail != null) return
 
                 // The destination and its currency are stored before the banner labels are filled

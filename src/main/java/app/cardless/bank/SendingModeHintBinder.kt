@@ -2,7 +2,7 @@ package app.cardless.bank
 
 import app.util.Dimensions
 import android.content.res.Resources
-import app.common.newStringBuilder
+import app.ui.helpers.InsetsListener.Companion.newStringBuilder
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.strings.StringLookup

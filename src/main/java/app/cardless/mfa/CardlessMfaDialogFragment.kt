@@ -64,7 +64,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
     lateinit var binding: MapBinding
 
     // ========== Map Components ==========
-    var googleMap: K4.b_2? = null
+    var googleMap: com.google.android.gms.maps.GoogleMap? = null
 
     // ========== Payment & Transaction Data ==========
     var paymentSummary: PaymentSummary? = null
@@ -303,7 +303,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
                     "MFAManager.KEY_USER_IDENTITY",
                     ""
                 ) ?: ""
-                val identity: Identity = SharedConfig.config.d(
+                val identity: Identity = SharedConfig.config.fromJson(
                     savedIdentity,
                     object : TypeToken<Identity?>() {
                     }.type
@@ -419,7 +419,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
             binding.progressBar.visibility = if (isLoading == true) View.VISIBLE else View.GONE
         }
-        viewModel.transactionalEvent.observe(
+        viewModel.cardlessWithdrawalResult.observe(
             viewLifecycleOwner,
             EventObserver { handleTransactional(it) }
         )
@@ -427,7 +427,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
             viewLifecycleOwner,
             EventObserver { handleTransactionResponse(it) }
         )
-        viewModel.errorEvent.observe(
+        viewModel.errorMessage.observe(
             viewLifecycleOwner,
             EventObserver { showError(it) }
         )

@@ -12,7 +12,7 @@ class ChallengeCallback(
     /**
      * A successful biometric result moves the fragment on to its biometric authentication step.
      */
-    override fun onSuccess(result: q.o_2.b_2) {
+    override fun onSuccess(result: androidx.biometric.BiometricPrompt.AuthenticationResult?) {
         fragment.authenticateWithBiometrics()
     }
 

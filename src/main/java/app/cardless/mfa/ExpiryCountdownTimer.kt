@@ -51,14 +51,14 @@ class ExpiryCountdownTimer(
         if (userId.length > 0) {
             val viewModel = this.fragment.viewModel
             val identityJson = PrefsHolder.sharedPref.getString(userIdentityKey, "") ?: ""
-            val gson: f7.i = SharedConfig.config
-            val event: Any = gson.d(
+            val gson: com.google.gson.Gson = SharedConfig.config
+            val event: Any = gson.fromJson(
                 identityJson,
                 object : TypeToken<Identity?>() {}.type
             )
 
             val identity: Identity = event as Identity
-            val userRegistrationUrl: String = TransactionAuth.userRegistrationUrl
+            val userRegistrationUrl: String = TransactionAuth.configKey
             // Starts a new fetch on every tick, so up to 60 requests can be made in one countdown.
             viewModel.viewModelScope.launch {
                 FetchTransaction(viewModel, identity, userRegistrationUrl).invoke()

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import app.auth.FormatUtils
 import app.databinding.SummaryBindingBase2
 import app.di.component.StyleSpanAnimatorFactory
-import app.markup.DelimitedText
+import app.text.LineExtractor as DelimitedText
 import app.strings.StringTable
 import app.ui3.ReplaceableFragment
 import app.util.StringUtils

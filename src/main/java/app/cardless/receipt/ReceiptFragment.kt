@@ -111,7 +111,7 @@ class ReceiptFragment : Fragment() {
 
         // Runs 1000 ms later on the looper of the calling thread, whether or not a summary was
         // bound.
-        Handler().postDelayed(DelayedTaskRunnable(this, 0), 1000)
+        Handler().postDelayed(FragmentTask(this, 0), 1000)
         binding.layoutReceipt.setOnTouchListener(DialogFinishTouchListener(this))
     }
 }

@@ -15,7 +15,7 @@ import app.auth.FormatUtils
 import app.auth.SharedConfig
 import app.codec4.ImageLoader
 import app.databinding.CardDetailBinding
-import app.html.formatHtml
+import htmltext.fromHtml as formatHtml
 import app.spans.buildSpanText
 import app.strings.StringTable
 import app.util.StringUtils

@@ -119,6 +119,6 @@ class AmountTextWatcher(private val withdrawalFragment: CardlessWithdrawalFragme
             }
         }
         // This runs after every change, including empty or null text.
-        withdrawalFragment.onAmountChanged()
+        withdrawalFragment.updateContinueButton()
     }
 }

@@ -49,8 +49,8 @@ class CardlessCountdownTimer(
                 spannableMessage.setSpan(styleSpan, startIndex, endIndex, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 // This value is assigned just before the real message, so observers receive two
                 // values on each tick.
-                withdrawalFragment.viewModel.expiryText.value = SpannableStringBuilder(hhk.g_2.a(35790))
-                withdrawalFragment.viewModel.expiryText.value = spannableMessage
+                withdrawalFragment.viewModel.spannedText.value = SpannableStringBuilder(hhk.g_2.a(35790))
+                withdrawalFragment.viewModel.spannedText.value = spannableMessage
             } catch (e: IndexOutOfBoundsException) {
                 CrashReporter.logException(e)
             }

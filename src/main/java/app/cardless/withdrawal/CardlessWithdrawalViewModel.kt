@@ -46,35 +46,35 @@ class CardlessWithdrawalViewModel(
     val coroutineScope = Job()
     override val coroutineContext: CoroutineContext = Dispatchers.Main + coroutineScope
 
-    val loading: MutableLiveData<Boolean> = MutableLiveData()
-    val processing: MutableLiveData<Boolean> = MutableLiveData()
-    val inquiryLoading: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val loading: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val processing: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val inquiryLoading: MutableLiveData<Boolean> = MutableLiveData()
     val submitting: MutableLiveData<Boolean> = MutableLiveData()
     val cancelling: MutableLiveData<Boolean> = MutableLiveData()
-    val refreshing: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val refreshing: MutableLiveData<Boolean> = MutableLiveData()
     val accountsList: MutableLiveData<Event<List<Account>>> = MutableLiveData()
     val inquiryLogs: MutableLiveData<Event<InquiryLogsDataList>> = MutableLiveData()
     val inquiryLogsRefresh: MutableLiveData<Event<InquiryLogsDataList>> = MutableLiveData()
     val userData: MutableLiveData<Event<GenericUserData>> = MutableLiveData()
     val settingsResult: MutableLiveData<Event<CardlessWithdrawalSettings>> = MutableLiveData()
     val userDataRefresh: MutableLiveData<Event<GenericUserData>> = MutableLiveData()
-    val deleteSuccess: MutableLiveData<Event<Unit>> = EventFactory.create()
+    @JvmField val deleteSuccess: MutableLiveData<Event<Unit>> = EventFactory.create()
     val initSuccess: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val confirmEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val cancelEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val retryEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val closeEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val confirmEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val cancelEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val retryEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val closeEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val mfaResult: MutableLiveData<Event<MFACardlessWithdrawal>> = MutableLiveData()
-    val finishEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val finishEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val spannedText: MutableLiveData<SpannableStringBuilder> = MutableLiveData()
     val userDataEvent: MutableLiveData<Event<GenericUserData>> = MutableLiveData()
     val deleteResult: MutableLiveData<Event<Unit>> = MutableLiveData()
     val navigateEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val backEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val showEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val hideEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val dismissEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val refreshEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val backEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val showEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val hideEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val dismissEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val refreshEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val validationErrors: MutableLiveData<Event<HashMap<String, List<String>>>> = MutableLiveData()
     val errorMessage: MutableLiveData<Event<String>> = MutableLiveData()
 
@@ -113,6 +113,22 @@ class CardlessWithdrawalViewModel(
                 is Result.Failed -> handleFailure(result)
             }
             loading.setValue(false)
+        }
+    }
+
+    /**
+     * Loads the source accounts. lastAction names this request with the value ContinueActionHandler
+     * checks, so its retry repeats the same request.
+     */
+    fun fetchSouceAccountList() {
+        lastAction = StringLookup.StringTable.lookup(36787)
+        processing.setValue(true)
+        viewModelScope.launch {
+            when (val result = deleteGenericRepo.getAccountsByType()) {
+                is Result.Success -> accountsList.setValue(Event(result.data))
+                is Result.Failed -> handleFailure(result)
+            }
+            processing.setValue(false)
         }
     }
 

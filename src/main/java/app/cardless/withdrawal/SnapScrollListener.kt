@@ -19,7 +19,7 @@ class SnapScrollListener(
         if (newState == RecyclerView.SCROLL_STATE_IDLE && !binding.recyclerViewAccounts.isComputingLayout) {
             // With exactly one item the selection is left as it is, but the keyboard is still
             // hidden.
-            if (withdrawalFragment.adapter.itemCount != 1) {
+            if (withdrawalFragment.sourceAccountAdapter.itemCount != 1) {
                 val layoutManager = recyclerView.layoutManager as? LinearLayoutManager
                 val centerView = snapHelper.findSnapView(layoutManager)
                 val pos = if (centerView != null && layoutManager != null) {
@@ -27,7 +27,7 @@ class SnapScrollListener(
                 } else null
                 // pos is null when no snap view is found or the layout manager is not a
                 // LinearLayoutManager.
-                withdrawalFragment.adapter.setSelectedPosition(pos)
+                withdrawalFragment.sourceAccountAdapter.setSelectedPosition(pos)
             }
             withdrawalFragment.hideKeyboard()
         }

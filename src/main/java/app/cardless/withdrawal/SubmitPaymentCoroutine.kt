@@ -18,7 +18,7 @@ class SubmitPaymentCoroutine(
     suspend fun run() {
         // Suspends until the response arrives. The three constructor values are passed through in
         // the same order.
-        val response = viewModel.resourceProvider.submitPayment(requestId, requestGenerated, requestType)
+        val response = viewModel.resourceProvider.submitPinAuth(requestId, requestGenerated, requestType)
         when (response) {
             is Result.Success -> {
                 // Wraps the returned data in an Event

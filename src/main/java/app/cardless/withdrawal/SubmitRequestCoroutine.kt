@@ -14,7 +14,7 @@ class SubmitRequestCoroutine(
      * it succeeded or failed.
      */
     suspend fun run() {
-        val response = viewModel.cardlessRepo.submitRequest(requestId, requestGenerated, requestType)
+        val response = viewModel.cardlessRepo.register(requestId, requestGenerated, requestType)
         when (response) {
             is Result.Success -> {
                 viewModel.userDataRefresh.setValue(Event(response.data))

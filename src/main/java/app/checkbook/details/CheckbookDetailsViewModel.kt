@@ -22,12 +22,12 @@ class CheckbookDetailsViewModel(
     override val coroutineContext: CoroutineContext =
         Dispatchers.Main + job
 
-    val loading = MutableLiveData<Boolean>()
-    val checkbookData: MutableLiveData<Event<CheckbookData>> = EventFactory.create()
-    val navigateBackEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val checkbookData: MutableLiveData<Event<CheckbookData>> = EventFactory.create()
+    @JvmField val navigateBackEvent = MutableLiveData<Event<Unit>>()
     val confirmEvent: MutableLiveData<Event<Unit>> = EventFactory.create()
-    val dismissEvent = MutableLiveData<Event<Unit>>()
-    val retryEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val dismissEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val retryEvent = MutableLiveData<Event<Unit>>()
 
     init {
         // Created but never stored.

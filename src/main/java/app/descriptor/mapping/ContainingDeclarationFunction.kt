@@ -7,6 +7,6 @@ import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
  */
 object ContainingDeclarationFunction : Function1<DeclarationDescriptor, DeclarationDescriptor?> {
     override fun invoke(descriptor: DeclarationDescriptor): DeclarationDescriptor? {
-        return descriptor.f_4()
+        return descriptor.containingDeclaration
     }
 }

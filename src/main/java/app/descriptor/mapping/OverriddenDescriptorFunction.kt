@@ -9,6 +9,6 @@ import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
  */
 class OverriddenDescriptorFunction : Function1<CallableMemberDescriptor, Iterable<CallableMemberDescriptor>> {
     override fun invoke(callableMemberDescriptor: CallableMemberDescriptor): Iterable<CallableMemberDescriptor> {
-        return DescriptorUtilsKt.l(callableMemberDescriptor)
+        return callableMemberDescriptor.overriddenDescriptors
     }
 }

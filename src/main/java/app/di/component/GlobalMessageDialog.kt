@@ -56,7 +56,7 @@ class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
     companion object Factory {
         fun newInstance(
             from: String = hhk.g_2.a(18396),
-            header: String?,
+            header: String? = null,
             content: String = hhk.g_2.a(18396),
             positiveText: String? = null,
             positiveAction: () -> Unit = {},

@@ -26,6 +26,8 @@ object PreferenceWriter {
         saveEncryptedBoolean(value, store, editor, encodedKey)
     @JvmStatic fun write(value: Boolean, store: PreferenceStore, editor: SharedPreferences.Editor, encodedKey: String) =
         saveEncryptedBoolean(value, store, editor, encodedKey)
+    @JvmStatic fun write(store: PreferenceStore, value: String?, editor: SharedPreferences.Editor, encodedKey: String) =
+        putString(store, value, editor, encodedKey)
     @JvmStatic fun writeString(store: PreferenceStore, value: String?, editor: SharedPreferences.Editor, encodedKey: String) =
         putString(store, value, editor, encodedKey)
     @JvmStatic fun encryptKey(key: String): String = PreferenceStore.encodeKey(key)

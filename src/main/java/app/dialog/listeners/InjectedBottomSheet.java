@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import app.checks.StateCheck;
+import app.dalrivo.Preconditions;
 import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
-import app.fragments.ContextState;
+import app.util.ContextUtils;
 import strings.StringTable;
 
 /**
@@ -51,7 +51,7 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
             }
         }
 
-        return this.componentManager.getComponent();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -76,7 +76,7 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
     public final void ensureInitialized() {
         if (this.contextWrapper == null) {
             this.contextWrapper = new LayoutInflaterContextWrapper(super.getContext(), this);
-            this.contextReady = ContextState.isReady(super.getContext());
+            this.contextReady = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -87,7 +87,7 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
         LayoutInflaterContextWrapper wrapper = this.contextWrapper;
         // Attaching to a different activity than the one the wrapper found fails here, because the
         // wrapper would point at the old activity.
-        StateCheck.require(wrapper == null || FragmentComponentManager.unwrapActivityContext(wrapper) == activity, StringTable.get(11836));
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.unwrapActivityContext(wrapper) == activity, StringTable.get(11836));
         this.ensureInitialized();
         // The flag lets both onAttach overloads run without injecting twice.
         if (!this.injected) {

@@ -1,6 +1,7 @@
 package app.everify.callbacks
 
 import android.content.Intent
+import app.base.fragment.InjectedScreenFragment as CancelCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -60,91 +60,91 @@ class PayViaQrFragment : InjectableFragment() {
     // missingId naming the lookup that failed. missingId must be set before each lookup for the
     // error to name the right view.
     do {
-      if (ViewFinder.findChild<ConstraintLayout>(missingId, view) == null) break
+      if (ViewFinder.findChildView<ConstraintLayout>(missingId, view) == null) break
       missingId = R.id.billerLayout
-      if (ViewFinder.findChild<ConstraintLayout>(missingId, view) == null) break
+      if (ViewFinder.findChildView<ConstraintLayout>(missingId, view) == null) break
       missingId = R.id.cardDetails
-      if (ViewFinder.findChild<MaterialCardView>(missingId, view) == null) break
+      if (ViewFinder.findChildView<MaterialCardView>(missingId, view) == null) break
       missingId = R.id.cardPayment
-      if (ViewFinder.findChild<MaterialCardView>(missingId, view) == null) break
+      if (ViewFinder.findChildView<MaterialCardView>(missingId, view) == null) break
       missingId = R.id.cardSummary
-      if (ViewFinder.findChild<MaterialCardView>(missingId, view) == null) break
+      if (ViewFinder.findChildView<MaterialCardView>(missingId, view) == null) break
       missingId = R.id.contentLayout
-      val contentLayout = ViewFinder.findChild<ConstraintLayout>(missingId, view) ?: break
+      val contentLayout = ViewFinder.findChildView<ConstraintLayout>(missingId, view) ?: break
       missingId = R.id.ivBank
-      if (ViewFinder.findChild<AppCompatImageView>(missingId, view) == null) break
+      if (ViewFinder.findChildView<AppCompatImageView>(missingId, view) == null) break
       missingId = R.id.ivLogo
-      if (ViewFinder.findChild<AppCompatImageView>(missingId, view) == null) break
+      if (ViewFinder.findChildView<AppCompatImageView>(missingId, view) == null) break
       missingId = R.id.ivSuccess
-      if (ViewFinder.findChild<AppCompatImageView>(missingId, view) == null) break
+      if (ViewFinder.findChildView<AppCompatImageView>(missingId, view) == null) break
       missingId = R.id.labelAmount
-      if (ViewFinder.findChild<AppCompatTextView>(missingId, view) == null) break
+      if (ViewFinder.findChildView<AppCompatTextView>(missingId, view) == null) break
       missingId = R.id.labelBiller
-      if (ViewFinder.findChild<AppCompatTextView>(missingId, view) == null) break
+      if (ViewFinder.findChildView<AppCompatTextView>(missingId, view) == null) break
       missingId = R.id.labelDate
-      if (ViewFinder.findChild<AppCompatTextView>(missingId, view) == null) break
+      if (ViewFinder.findChildView<AppCompatTextView>(missingId, view) == null) break
       missingId = R.id.merchantMobileLabel
-      val merchantMobileLabel = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val merchantMobileLabel = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.labelPurpose
-      if (ViewFinder.findChild<AppCompatTextView>(missingId, view) == null) break
+      if (ViewFinder.findChildView<AppCompatTextView>(missingId, view) == null) break
       missingId = R.id.labelReference
-      if (ViewFinder.findChild<AppCompatTextView>(missingId, view) == null) break
+      if (ViewFinder.findChildView<AppCompatTextView>(missingId, view) == null) break
       missingId = R.id.customerLabelTitle
-      val customerLabelTitle = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val customerLabelTitle = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.labelSender
-      if (ViewFinder.findChild<AppCompatTextView>(missingId, view) == null) break
+      if (ViewFinder.findChildView<AppCompatTextView>(missingId, view) == null) break
       missingId = R.id.labelTotal
-      if (ViewFinder.findChild<AppCompatTextView>(missingId, view) == null) break
+      if (ViewFinder.findChildView<AppCompatTextView>(missingId, view) == null) break
       missingId = R.id.nestedScrollView
-      val nestedScrollView = ViewFinder.findChild<NestedScrollView>(missingId, view) ?: break
+      val nestedScrollView = ViewFinder.findChildView<NestedScrollView>(missingId, view) ?: break
       missingId = R.id.amount
-      val amount = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val amount = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.billerTitle
-      if (ViewFinder.findChild<AppCompatTextView>(missingId, view) == null) break
+      if (ViewFinder.findChildView<AppCompatTextView>(missingId, view) == null) break
       missingId = R.id.biller
-      val biller = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val biller = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.billerSubtitle
-      if (ViewFinder.findChild<AppCompatTextView>(missingId, view) == null) break
+      if (ViewFinder.findChildView<AppCompatTextView>(missingId, view) == null) break
       missingId = R.id.termsAndConditions
-      val termsAndConditions = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val termsAndConditions = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.transactionFee
-      val transactionFee = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val transactionFee = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.ibftUserReferenceNumber
-      val ibftUserReferenceNumber = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val ibftUserReferenceNumber = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.tipTitle
-      val tipTitle = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val tipTitle = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.date
-      val date = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val date = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.tip
-      val tip = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val tip = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.purpose
-      val purpose = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val purpose = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.reference
-      val reference = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val reference = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.recipientTitle
-      if (ViewFinder.findChild<AppCompatTextView>(missingId, view) == null) break
+      if (ViewFinder.findChildView<AppCompatTextView>(missingId, view) == null) break
       missingId = R.id.recipient
-      val recipient = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val recipient = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.debtorBankAccountNumberTextView
       val debtorBankAccountNumberTextView =
-        ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+        ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.mobileNumberLabel
-      val mobileNumberLabel = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val mobileNumberLabel = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.mobileNumber
-      val mobileNumber = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val mobileNumber = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.totalFee
-      val totalFee = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val totalFee = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.pageTitle
-      val pageTitle = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val pageTitle = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.title
-      val title = ViewFinder.findChild<AppCompatTextView>(missingId, view) ?: break
+      val title = ViewFinder.findChildView<AppCompatTextView>(missingId, view) ?: break
       missingId = R.id.dividerTop
       // The dividers are only checked for presence and are not kept in the binding.
-      if (ViewFinder.findChild<View>(missingId, view) == null) break
+      if (ViewFinder.findChildView<View>(missingId, view) == null) break
       missingId = R.id.dividerMiddle
-      if (ViewFinder.findChild<View>(missingId, view) == null) break
+      if (ViewFinder.findChildView<View>(missingId, view) == null) break
       missingId = R.id.dividerBottom
-      if (ViewFinder.findChild<View>(missingId, view) == null) break
+      if (ViewFinder.findChildView<View>(missingId, view) == null) break
 
       // The root must itself be a ConstraintLayout or this cast throws. The arguments must stay in
       // the order the binding constructor declares.

@@ -9,7 +9,7 @@ import app.util.StringUtils
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
 import com.garvanix.android.ui.maf.file_upload.MAFESignatureActivity
 import com.garvanix.android.ui.statement_of_account.StatementOfAccountFragment
-import mfa.evreza.EvreZaDialogFragment
+import mfa.evreza.CardControlMFADialogFragment as EvreZaDialogFragment
 
 /**
  * Tag 0 submits the signature, 1 resends the OTP and 2 opens the statement. Any other tag cancels
@@ -21,7 +21,7 @@ class ActionClickListener(private val target: Any, private val tag: Int) : View.
             0 -> handleSubmit()
             1 -> (target as OtpDialogFragment).resendOtp()
             2 -> openStatement()
-            else -> (target as EvreZaDialogFragment).submitTransactionResponse(TransactionResponse.CANCEL)
+            else -> (target as EvreZaDialogFragment).proceedToTransaction(TransactionResponse.CANCEL)
         }
     }
 

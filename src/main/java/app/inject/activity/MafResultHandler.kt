@@ -8,14 +8,13 @@ import app.callbacks5.FetchResultSuspendLambda
 import app.callbacks5.SubmitResultSuspendLambda
 import app.forms.InputHelper
 import app.session.AccountPrefs
-import app.session.StringPrefs
-import app.util.DropdownUtils
+import app.di.component.PreferenceWriter as StringPrefs
 import app.util.EditTextUtils
 import app.util.ViewUtils
 import com.garvanix.android.models.IdType
 import com.garvanix.android.ui.maf.file_upload.MAFCaptureIDActivity
 import com.garvanix.android.ui_v2.manage.saved_billers.add.ManageSavedBillersAddActivityV2
-import prefs.BooleanPrefs
+import app.di.component.PreferenceWriter as BooleanPrefs
 import storage.PreferenceStore
 import stringlookup.StringTable
 
@@ -41,7 +40,7 @@ class MafResultHandler(private val target: Any, private val type: Int) : (Any?) 
                 val nameDetailsFragment = this.target as NameDetailsFragment
                 val validationData = nameDetailsFragment.validationData
                 if (validationData != null) {
-                    val selectedIdType: String = DropdownUtils.selectedText(nameDetailsFragment.binding.dropdownOne)
+                    val selectedIdType: String = EditTextUtils.text(nameDetailsFragment.binding.dropdownOne)
                     // The selected dropdown text must equal some IdType's idType. With no match,
                     // or a null idType list, the !! below throws NullPointerException.
                     val matchingType: IdType? = validationData.idType?.firstOrNull { it.idType == selectedIdType }
@@ -57,12 +56,12 @@ class MafResultHandler(private val target: Any, private val type: Int) : (Any?) 
                     // If the second dropdown matches either of two table entries, the value from
                     // 9791 is sent instead of the selection. The same value is the fallback for
                     // missing prefs below.
-                    val text: String = if (InputHelper.matchesText(textField2, fieldName, textField2, StringTable.lookup(9790)) || InputHelper.matchesText(textField2, fieldName, textField2, StringTable.lookup(9792))) empty else DropdownUtils.selectedText(textField2)
+                    val text: String = if (InputHelper.isTextEqual(textField2, fieldName, textField2, StringTable.lookup(9790)) || InputHelper.isTextEqual(textField2, fieldName, textField2, StringTable.lookup(9792))) empty else EditTextUtils.text(textField2)
                     nameDetailsFragment.showProgress(false)
                     // The submit path sends the names and the second-dropdown value. The fetch
                     // path sends only the stored value, the ID type and the parsed number.
                     if (nameDetailsFragment.flowSource == StringTable.lookup(9793)) {
-                        val viewModel = nameDetailsFragment.lookupViewModel.value as ContentsViewModel
+                        val viewModel = nameDetailsFragment.lookupViewModel
                         val storedValue: String = AccountPrefs.prefs.getString(StringTable.lookup(9796), empty) ?: empty
                         // Integer.parseInt throws NumberFormatException when the stored value, or
                         // the fallback used when it is missing, is not a decimal integer.
@@ -70,20 +69,20 @@ class MafResultHandler(private val target: Any, private val type: Int) : (Any?) 
                         // Loading is set before launch so observers see it before the coroutine
                         // starts.
                         viewModel.loading.setValue(true)
-                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SubmitResultSuspendLambda(viewModel, storedValue, ixsafenIDType, parsedValue, firstName, middleName, lastName, text, null), 3)
+                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, SubmitResultSuspendLambda(viewModel, storedValue, ixsafenIDType, parsedValue, firstName, middleName, lastName, text), 3)
                     } else {
-                        val viewModel = nameDetailsFragment.lookupViewModel.value as ContentsViewModel
+                        val viewModel = nameDetailsFragment.lookupViewModel
                         val storedValue: String = AccountPrefs.prefs.getString(StringTable.lookup(9797), empty) ?: empty
                         val parsedValue: Int = Integer.parseInt(AccountPrefs.prefs.getString(StringTable.lookup(9794), empty) ?: empty)
                         viewModel.loading.setValue(true)
-                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, FetchResultSuspendLambda(viewModel, storedValue, ixsafenIDType, parsedValue, null), 3)
+                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, FetchResultSuspendLambda(viewModel, storedValue, ixsafenIDType, parsedValue), 3)
                     }
                     // These writes run right after the launch, without waiting for the coroutine's
                     // result.
                     val accountPrefs = AccountPrefs.prefs
-                    BooleanPrefs.put(true, accountPrefs, accountPrefs.preferences.edit(), PreferenceStore.encodeKey(StringTable.lookup(9798)))
+                    BooleanPrefs.putBoolean(true, accountPrefs, accountPrefs.preferences.edit(), PreferenceStore.encodeKey(StringTable.lookup(9798)))
                     val accountPrefs2 = AccountPrefs.prefs
-                    StringPrefs.put(accountPrefs2, selectedIdType, accountPrefs2.preferences.edit(), PreferenceStore.encodeKey(StringTable.lookup(9799)))
+                    StringPrefs.putString(accountPrefs2, selectedIdType, accountPrefs2.preferences.edit(), PreferenceStore.encodeKey(StringTable.lookup(9799)))
                 }
             }
             else -> {

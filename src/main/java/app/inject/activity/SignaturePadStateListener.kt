@@ -5,13 +5,16 @@ import com.garvanix.android.R
 import com.garvanix.android.ui.maf.file_upload.MAFESignatureActivity
 
 /**
- * a() applies the active look and b() the disabled one. Only the clear button's enabled state
- * changes; the save button changes colour only.
+ * onSigned() applies the active look and onClear() the disabled one. Only the clear button's
+ * enabled state changes; the save button changes colour only. The start of a stroke changes
+ * nothing: the look follows only whether the pad holds a signature.
  */
 class SignaturePadStateListener(
     private val activity: MAFESignatureActivity
-) : SignaturePad.b_2 {
-    override fun a() {
+) : SignaturePad.OnSignedListener {
+    override fun onStartSigning() = Unit
+
+    override fun onSigned() {
         with(activity.binding) {
             clearButton.isEnabled = true
             clearButton.setTextColor(activity.getColor(R.color.signature_pad_clear_active))
@@ -20,7 +23,7 @@ class SignaturePadStateListener(
         }
     }
 
-    override fun b() {
+    override fun onClear() {
         with(activity.binding) {
             clearButton.isEnabled = false
             clearButton.setTextColor(activity.getColor(R.color.signature_pad_clear_disabled))

@@ -8,7 +8,7 @@ import app.ui.info.InfoBottomSheetFragment
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
 import com.ixsafen.android.sdk.capture.ui.camera.liveness.LivenessIntroFragment
 import com.garvanix.android.ui.maf.file_upload.MAFESignatureActivity
-import mfa.evreza.EvreZaDialogFragment
+import mfa.evreza.CardControlMFADialogFragment as EvreZaDialogFragment
 
 /**
  * One listener serves several screens. The tag picks the handler, and target must be the type that
@@ -29,10 +29,7 @@ class TaggedClickListener(private val target: Any, private val tag: Int) : View.
 
     private fun clearSignature() {
         val activity = target as MAFESignatureActivity
-        activity.binding.signaturePad.apply {
-            c()
-            b = true
-        }
+        activity.binding.signaturePad.clear()
     }
 
     private fun handleLivenessClick(v: View?) {
@@ -94,6 +91,6 @@ class TaggedClickListener(private val target: Any, private val tag: Int) : View.
     }
 
     private fun approveTransaction() {
-        (target as EvreZaDialogFragment).submitTransactionResponse(TransactionResponse.CONFIRM)
+        (target as EvreZaDialogFragment).proceedToTransaction(TransactionResponse.CONFIRM)
     }
 }

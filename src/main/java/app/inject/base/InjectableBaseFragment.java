@@ -39,12 +39,12 @@ public abstract class InjectableBaseFragment extends ReplaceableFragment impleme
         boolean sameActivity = true;
         super.onAttach(activity);
         app.di3.LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.contextWrapper;
-        // An existing wrapper must belong to the activity now attaching. If it does not, Mc.B_2.a
+        // An existing wrapper must belong to the activity now attaching. If it does not, checkState
         // receives false.
         if (layoutInflaterContextWrapper != null && app.di3.FragmentComponentManager.unwrapActivityContext(layoutInflaterContextWrapper) != activity) {
             sameActivity = false;
         }
-        Mc.B_2.a(sameActivity, hhk.g_2.a(30591));
+        app.dalrivo.Preconditions.checkState(sameActivity, hhk.g_2.a(30591));
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -39,12 +39,12 @@ public abstract class InjectableSecondFragment extends ReplaceableFragment imple
         boolean sameActivity = true;
         super.onAttach(activity);
         app.di3.LayoutInflaterContextWrapper layoutInflaterContextWrapper = this.contextWrapper;
-        // A wrapper created earlier must refer to the activity now attaching. Otherwise Mc.B_2.a
+        // A wrapper created earlier must refer to the activity now attaching. Otherwise checkState
         // is passed false.
         if (layoutInflaterContextWrapper != null && app.di3.FragmentComponentManager.unwrapActivityContext(layoutInflaterContextWrapper) != activity) {
             sameActivity = false;
         }
-        Mc.B_2.a(sameActivity, hhk.g_2.a(30546));
+        app.dalrivo.Preconditions.checkState(sameActivity, hhk.g_2.a(30546));
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;

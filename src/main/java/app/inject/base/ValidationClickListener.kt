@@ -27,7 +27,7 @@ class ValidationClickListener(
                 val firstFlowTag = hhk.g_2.a(30759)
                 // sourceFlow is set to the same tag that picked this branch, so
                 // PersonalInfoFragment receives the flow that opened it.
-                if (dialog.navigationTag == firstFlowTag) {
+                if (dialog.source == firstFlowTag) {
                     val fragment: PersonalInfoFragment =
                         PersonalInfoFragment().apply {
                             this.validationData = dialog.validationData
@@ -37,7 +37,7 @@ class ValidationClickListener(
                 } else {
                     val secondFlowTag = hhk.g_2.a(30760)
                     // If the tag matches neither flow, nothing is opened.
-                    if (dialog.navigationTag == secondFlowTag) {
+                    if (dialog.source == secondFlowTag) {
                         val fragment2: PersonalInfoFragment =
                             PersonalInfoFragment().apply {
                                 this.validationData = dialog.validationData

@@ -93,13 +93,13 @@ class TransactionDetailFragment : InjectableFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Registered with the fragment as owner, so the callback is removed when the fragment is
-        // destroyed. While it stays enabled, Back runs navigateBack instead of the default
+        // destroyed. While it stays enabled, Back runs showInContainer instead of the default
         // behaviour.
         requireActivity().onBackPressedDispatcher.addCallback(
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    navigateBack()
+                    showInContainer()
                 }
             })
     }
@@ -141,7 +141,7 @@ class TransactionDetailFragment : InjectableFragment() {
         (activity as DashboardActivity).setCardVisible(false)
 
         ViewUtils.show(binding.header.backView)
-        binding.header.backView.setOnClickListener { navigateBack() }
+        binding.header.backView.setOnClickListener { showInContainer() }
         binding.header.titleView.apply {
             text = getString(R.string.transaction_detail)
             setTextColor(requireContext().getColor(R.color.variation_1))
@@ -181,7 +181,7 @@ class TransactionDetailFragment : InjectableFragment() {
         // Observers use viewLifecycleOwner, so they are removed when the view is destroyed and are
         // not duplicated when it is recreated.
         viewModel.repeatSuccess.observe(viewLifecycleOwner, EventObserver {
-            navigateBack()
+            showInContainer()
         })
 
         viewModel.navigationEvent.observe(viewLifecycleOwner, EventObserver {
@@ -265,7 +265,7 @@ class TransactionDetailFragment : InjectableFragment() {
         })
 
         viewModel.navigateBackEvents.observe(viewLifecycleOwner, EventObserver {
-            navigateBack()
+            showInContainer()
         })
 
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {

@@ -27,9 +27,9 @@ class TransactionHistoryFragment : Fragment() {
     val recentItems = ArrayList<TransactionV2DetailsData>()
     val installmentItems = ArrayList<TransactionV2InstallDetailsData>()
     val statementItems = ArrayList<TransactionV2StatementDetailsData>()
-    lateinit var recentHistoryFragmentAdapter: DetailsTransactionAdapter
-    lateinit var statementHistoryFragmentAdapter: StatementTransactionAdapter
-    lateinit var installmentHistoryFragmentAdapter: InstallTransactionAdapter
+    internal lateinit var recentHistoryFragmentAdapter: DetailsTransactionAdapter
+    internal lateinit var statementHistoryFragmentAdapter: StatementTransactionAdapter
+    internal lateinit var installmentHistoryFragmentAdapter: InstallTransactionAdapter
     var supplementaryData: PrincipalSupplementaryData? = null
     /**
      * A source that matches none of the three branches leaves the list with no adapter and

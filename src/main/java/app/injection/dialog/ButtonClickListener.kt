@@ -1,11 +1,9 @@
 package app.injection.dialog
 
 import android.view.View
-import androidx.lifecycle.viewModelScope
 import app.session.AccountPrefs
-import app.otp2.FetchActivationCodeData
-import app.otp2.RequestActivationCodeData
-import activation.CoroutineLauncher
+import app.otp2.fetchActivationCodeData
+import app.otp2.requestActivationCodeData
 import app.strings.StringLookup
 import app.util.ActivityUtils
 import com.garvanix.android.ui.one_time_pin.mobile_account_application.MAADrataRoActivity
@@ -30,7 +28,7 @@ class ButtonClickListener(val target: Any, val mode: Int) : View.OnClickListener
             1 -> {
                 val activity = target as MAADrataRoActivity
                 ActivityUtils.hideKeyboard(activity)
-                val channel = activity.channel
+                val channel = activity.source
                 // A channel that matches neither string does nothing: no loading state and no
                 // request.
                 val isMasterCard = (channel == primaryChannel)
@@ -43,19 +41,19 @@ class ButtonClickListener(val target: Any, val mode: Int) : View.OnClickListener
                     // Loading is set before the launch so progress shows before the request
                     // starts.
                     vm.isLoading.value = true
-                    CoroutineLauncher.launch(vm.viewModelScope, null, null, FetchActivationCodeData(vm, token, null), 3)
+                    vm.fetchActivationCodeData(token)
                 } else if (channel == StringLookup.get(10140)) {
                     val vm = activity.viewModel
                     val prefs = AccountPrefs.prefs
                     val token = prefs.getString(StringLookup.get(10141), defaultToken) ?: defaultToken
                     vm.isLoading.value = true
-                    CoroutineLauncher.launch(vm.viewModelScope, null, null, RequestActivationCodeData(vm, token, null), 3)
+                    vm.requestActivationCodeData(token)
                 }
             }
 
             else -> {
                 val activity = target as MAABraleFenCodeActivity
-                if (activity.channel == primaryChannel) {
+                if (activity.origin == primaryChannel) {
                     activity.finish()
                 } else {
                     activity.finish()

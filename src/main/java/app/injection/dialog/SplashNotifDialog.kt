@@ -69,7 +69,7 @@ class SplashNotifDialog : InjectableDialogFragment() {
                                     val titleText = ViewFinder.findChildView(2131430597, view) as AppCompatTextView?
                                     if (titleText != null) {
                                         missingId = 2131430696
-                                        val headerView = ViewFinder.findChildView(2131430696, view)
+                                        val headerView = ViewFinder.findChildView<View>(2131430696, view)
                                         if (headerView != null) {
                                             // All nine views were found, so the binding holds no
                                             // nulls.

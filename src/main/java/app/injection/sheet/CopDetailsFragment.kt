@@ -57,7 +57,7 @@ class CopDetailsFragment : InjectableSheetFragment() {
                 this,
                 object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
-                        navigateBack()
+                        showInContainer()
                     }
                 }
             )

@@ -1,7 +1,7 @@
 package app.mfa.qr
 
 import app.auth.BiometricAuthenticator
-import app.auth.result.AuthenticationResult
+import androidx.biometric.BiometricPrompt
 import app.context.AppContextProvider
 import app.ui4.ToastFactory
 
@@ -26,8 +26,8 @@ class CallbackAdapter(
         }
     }
 
-    override fun onSuccess(authResponse: AuthenticationResult.AuthResult) {
+    override fun onSuccess(authResponse: BiometricPrompt.AuthenticationResult?) {
         // A successful check submits the biometric token directly, with no further confirmation.
-        dialog.submitBiometricToken()
+        dialog.getMfaUserToken()
     }
 }

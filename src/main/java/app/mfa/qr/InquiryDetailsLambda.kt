@@ -38,7 +38,7 @@ class InquiryDetailsLambda(
                     // When the check on the current text passes, the full account number is shown
                     // grouped with spaces and an open-eye icon. Otherwise the text from
                     // maskAllButLast4 is shown with a closed-eye icon.
-                    if (Gh.s_2.r(binding.detailText4.text, StringLookup.get(29453), true)) {
+                    if (binding.detailText4.text.contains(StringLookup.get(29453), true)) {
                         ViewAccessibilityHelper.applyAccessibility(binding.icon, StringLookup.get(29454), R.drawable.open_eye, binding.icon)
                         binding.detailText4.text = StringUtils.formatWithSpaces(inquiryLogsData.accountNumber.toString())
                     } else {
@@ -53,7 +53,7 @@ class InquiryDetailsLambda(
                 builder.color = ColorResolver.getThemeColor(builder, StringLookup.get(29447), R.color.colorPrimary)
                 builder.drawable = ResourcesCompat.getFont(PnbAppKt.getAppContext(), 2131296271)
                 builder.text = if (target != null) {
-                    Gh.p_2.m(target as String, StringLookup.get(29448), StringLookup.get(29449), false)
+                    (target as String).replace(StringLookup.get(29448), StringLookup.get(29449), false)
                 } else {
                     // A null target gets a fixed lookup string instead of the formatted one.
                     StringLookup.get(29450)

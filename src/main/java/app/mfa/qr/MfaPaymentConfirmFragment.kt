@@ -296,9 +296,9 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
             } else {
                 @Suppress("DEPRECATION")
                 LocationRequest.create().apply {
-                    j()
-                    c = 1000L
-                    k()
+                    interval = 2000L
+                    fastestInterval = 1000L
+                    priority = LocationRequest.PRIORITY_HIGH_ACCURACY
                 }
             }
 
@@ -393,7 +393,7 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
                 // An empty or unparsable stored identity fails here, and the catch below turns
                 // that failure into the generic error.
                 val userIdentity: Identity = SharedConfig.gson.fromJson(userIdentityJson, identityType)
-                val registrationUrl = TransactionAuth.userRegistrationUrl
+                val registrationUrl = TransactionAuth.configKey
 
                 viewModel.confirmTransaction(localTransaction, userIdentity, registrationUrl)
             }

@@ -11,7 +11,7 @@ class ScreenStateAction(
         // A mode that matches neither entry does nothing.
         when (screen.viewModel.mode) {
             StringTable.get(28745) -> screen.authenticateTransfer()
-            StringTable.get(28746) -> screen.submitBiometricToken()
+            StringTable.get(28746) -> screen.getMfaUserToken()
         }
     }
 }

@@ -54,9 +54,9 @@ class TransactionExpiryTimer(val f : MfaPaymentConfirmFragment) : CountDownTimer
 			val viewModel = f.viewModel
 			val json = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
 			// Parsed again from the same preference checked above, so it is non-empty here.
-			val identity = GsonProvider.gson.d(json, object : TypeToken<Identity>() {}.type) as Identity
+			val identity = GsonProvider.gson.fromJson<Identity>(json, object : TypeToken<Identity>() {}.type) as Identity
 
-			val userRegistrationUrl = TransactionAuth.userRegistrationUrl
+			val userRegistrationUrl = TransactionAuth.configKey
 
 			// The poll runs on IO and its result is handled in the view model's scope, not the
 			// timer's.

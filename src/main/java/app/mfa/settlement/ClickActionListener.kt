@@ -15,7 +15,7 @@ internal class ClickActionListener(private val fragment: Fragment, private val m
         when (mode) {
             0 -> {
                 val cancelResponse = TransactionResponse.CANCEL
-                (fragment as SettlementChallengeDialog).onTransactionResponse(cancelResponse)
+                (fragment as SettlementChallengeDialog).proceedToTransaction(cancelResponse)
                 return
             }
 

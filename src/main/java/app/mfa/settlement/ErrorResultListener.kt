@@ -1,7 +1,7 @@
 package app.mfa.settlement
 
 import app.auth.BiometricAuthenticator
-import app.biometric.AuthPrompt
+import androidx.biometric.BiometricPrompt
 import app.context.AppContextProvider
 import app.ui4.ToastFactory
 
@@ -9,7 +9,7 @@ internal class ErrorResultListener(private val dialog: SettlementChallengeDialog
     /**
      * A successful prompt goes straight on to the biometric transaction.
      */
-    override fun onSuccess(result: AuthPrompt.AuthResult) {
+    override fun onSuccess(result: BiometricPrompt.AuthenticationResult?) {
         dialog.startBiometricTransaction()
     }
 

@@ -23,7 +23,7 @@ class LocationUpdateCallback constructor(private val locationClient: SettlementC
             // Only the first location of the batch is used, even when several arrive.
             val location: Location = locations.first()
             val lng = LatLng(location.latitude, location.longitude)
-            locationClient.googleMap?.c(CameraUpdateFactory.newLatLngZoom(lng, 15.0f))
+            locationClient.googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, 15.0f))
             locationClient.googleMap?.addMarker(MarkerOptions().position(lng))
             SettlementChallengeDialog.showLocationOnMap(locationClient, location.latitude, location.longitude)
             // Removing this callback makes the request one-shot, so the map is placed once.
@@ -34,7 +34,7 @@ class LocationUpdateCallback constructor(private val locationClient: SettlementC
             // The loading view is hidden on both paths before the map is moved.
             locationClient.binding.loadingView.hide()
             val lng = LatLng(location!!.latitude, location.longitude)
-            locationClient.googleMap?.c(CameraUpdateFactory.newLatLngZoom(lng, 15.0f))
+            locationClient.googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, 15.0f))
             locationClient.googleMap?.addMarker(MarkerOptions().position(lng))
             SettlementChallengeDialog.showLocationOnMap(locationClient, location.latitude, location.longitude)
             fragmentLocationClient.removeLocationUpdates(this)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.auth.CrashReporter
-import app.auth.JsonMapper
+import app.auth.SharedConfig as JsonMapper
 import app.auth.TransactionAuth
 import app.session.PrefsHolder
 import app.spans.SpannableBuilder
@@ -62,12 +62,12 @@ class MfaCountdownTimer(
                     object :
                         TypeToken<Identity>() {}.type
                 )
-                val userRegistrationUrl = TransactionAuth.userRegistrationUrl
+                val userRegistrationUrl = TransactionAuth.configKey
                 // Runs in the view model's scope, so clearing the view model cancels the fetch,
                 // not this dialog going away.
                 settlementViewModel.viewModelScope.launch {
                     val result = withContext(Dispatchers.IO) {
-                        TransactionAuth.fetchTransaction(identity, userRegistrationUrl)
+                        TransactionAuth.poll(identity, userRegistrationUrl)
                     }
                     when (result) {
                         is Result.Success -> settlementViewModel.identityResult.value = Event(result.data)
@@ -86,7 +86,7 @@ class MfaCountdownTimer(
                     lifecycleScope.launch {
                         delay(5000)
                         withContext(Dispatchers.Main) {
-                            fragment.onTransactionResponse(TransactionResponse.CANCEL)
+                            fragment.proceedToTransaction(TransactionResponse.CANCEL)
                             fragment.binding.holderImage.visibility = View.VISIBLE
                             fragment.binding.okButton.visibility = View.VISIBLE
                             fragment.binding.tipsButton.visibility = View.VISIBLE
@@ -109,6 +109,6 @@ class MfaCountdownTimer(
      */
     override fun onFinish() {
         fragment.timerStarted = false
-        fragment.onTransactionResponse(TransactionResponse.CANCEL)
+        fragment.proceedToTransaction(TransactionResponse.CANCEL)
     }
 }

@@ -233,9 +233,9 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
                 .build()
         } else {
             LocationRequest.create().apply {
-                j()
-                c = 1000L
-                k()
+                interval = 2000L
+                fastestInterval = 1000L
+                priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             }
         }
 
@@ -391,7 +391,7 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
                     val currentTransaction = transaction!!
                     val userIdentity = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
                     val identity: Identity = SharedConfig.config.fromJson(userIdentity, object : TypeToken<Identity>() {}.type)
-                    val registrationUrl = TransactionAuth.userRegistrationUrl
+                    val registrationUrl = TransactionAuth.configKey
                     viewModel.viewModelScope.launch {
                         viewModel.processTransaction(currentTransaction, identity, registrationUrl)
                     }

@@ -7,7 +7,7 @@ suspend fun fetchResultCoroutine(
     viewModel: MpsViewModel,
     referenceNumber: String
 ) {
-    when (val result = viewModel.paymentRepository.fetchByReference(referenceNumber)) {
+    when (val result = viewModel.paymentRepository.removeItem(referenceNumber)) {
         is Result.Success -> {
             viewModel.userDataUpdateLiveData.setValue(Event(result.data))
         }

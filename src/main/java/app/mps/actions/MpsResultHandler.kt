@@ -8,7 +8,7 @@ import app.forms.BoaReviewFragment
 import app.forms.IdDetailsFragment
 import app.otp3.OtpDialogFragment
 import app.session.AccountPrefs
-import app.session.PreferenceWriter
+import app.di.component.PreferenceWriter
 import storage.PreferenceStore
 import app.strings.StringTable
 import app.ui3.ReplaceableFragment

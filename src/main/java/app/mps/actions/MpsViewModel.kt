@@ -48,22 +48,22 @@ class MpsViewModel(
      * One flag is shared by every load in this class, so whichever request finishes first sets it
      * false while others may still run.
      */
-    val loadingLiveData = MutableLiveData<Boolean>()
+    @JvmField val loadingLiveData = MutableLiveData<Boolean>()
     val savingLiveData = MutableLiveData<Boolean>()
     val processingLiveData = MutableLiveData<Boolean>()
     val mpsSettingsLiveData = MutableLiveData<Event<List<MPSSettingsData>>>()
     val mpsDataLiveData = MutableLiveData<Event<MPSData>>()
     val accountsLiveData = MutableLiveData<Event<List<Account>>>()
-    val refreshLiveData = MutableLiveData<Event<Unit>>()
+    @JvmField val refreshLiveData = MutableLiveData<Event<Unit>>()
     val userDataLiveData = MutableLiveData<Event<GenericUserData>>()
     val mfaLiveData = MutableLiveData<Event<MFAMps>>()
     val mpsDetailsLiveData = MutableLiveData<Event<MPSDetailsData>>()
     val mfaSentLiveData = MutableLiveData<Event<Unit>>()
-    val mfaVerifiedLiveData = MutableLiveData<Event<Unit>>()
-    val dismissLiveData = MutableLiveData<Boolean>()
-    val submitLiveData = MutableLiveData<Event<Unit>>()
-    val resetLiveData = MutableLiveData<Event<Unit>>()
-    val enabledLiveData = MutableLiveData<Boolean>()
+    @JvmField val mfaVerifiedLiveData = MutableLiveData<Event<Unit>>()
+    @JvmField val dismissLiveData = MutableLiveData<Boolean>()
+    @JvmField val submitLiveData = MutableLiveData<Event<Unit>>()
+    @JvmField val resetLiveData = MutableLiveData<Event<Unit>>()
+    @JvmField val enabledLiveData = MutableLiveData<Boolean>()
     val userDataUpdateLiveData = MutableLiveData<Event<GenericUserData>>()
     /**
      * Receives the message of any Failed result, while each Success goes only to the LiveData of

@@ -22,7 +22,7 @@ class SavedBillersEditActionHandler(
                     viewModel.viewModelScope,
                     null,
                     null,
-                    ResultCoroutine(viewModel, null),
+                    { viewModel.refreshMfaToken() },
                     3,
                 )
                 Unit

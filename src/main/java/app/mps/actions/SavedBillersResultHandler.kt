@@ -1,5 +1,6 @@
 package app.mps.actions
 
+import android.app.Activity
 import android.content.Intent
 import app.auth.ErrorDialogManager
 import app.ui4.ToastFactory
@@ -30,7 +31,7 @@ class SavedBillersResultHandler(
                     ToastFactory.makeToast(this, msg).show()
                     // The result must be set before finish so the caller receives RESULT_OK with
                     // an empty Intent.
-                    setResult(RESULT_OK, Intent())
+                    setResult(Activity.RESULT_OK, Intent())
                     finish()
                 }
                 Unit

@@ -7,7 +7,7 @@ import com.garvanix.android.models.Result
  * Success is posted to mfaLiveData, the same stream updateUserProfile uses.
  */
 suspend fun MpsViewModel.fetchAlert(event: String) {
-    val result = alertRepository.fetch(event)
+    val result = alertRepository.fetchDetails(event)
     when (result) {
         is Result.Failed -> {
             errorLiveData.setValue(Event(result.message))

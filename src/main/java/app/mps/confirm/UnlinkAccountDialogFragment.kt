@@ -13,7 +13,7 @@ import app.mps.actions.LongFlagSourceS
 import app.spans.buildSpannable
 import app.util.formatWithSpaces
 import app.util.hideKeyboard
-import app.util.setClickAction
+import app.spans.setClickAction
 import com.garvanix.android.models.MPSSettingsData
 import com.garvanix.android.models.MPSUserData
 

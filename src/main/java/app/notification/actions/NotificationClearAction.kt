@@ -2,8 +2,8 @@ package app.notification.actions
 
 import app.session.SessionPrefs
 import storage.PreferenceStore
-import app.badge.BadgeUpdater
-import app.notify.NotificationSender
+import me.leolin.shortcutbadger.ShortcutBadger as BadgeUpdater
+import androidx.core.app.NotificationManagerCompat as NotificationSender
 import com.garvanix.android.ui.notification.tab.NotificationActivity
 import kotlin.Unit
 
@@ -13,24 +13,24 @@ class NotificationClearAction(
 
     override fun invoke() {
 
-        activity.viewModel.value.loadMessage()
+        activity.viewModel.loadMessage()
 
         // Reset badge count in SessionPrefs.prefs
         val store = SessionPrefs.prefs
         val editor = store.sharedPreferences.edit()
         val key = hhk.g_2.a(14765)
         // The badge count is stored as the encrypted string "0" under the mapped key name.
-        editor.putString(PreferenceStore.keyName(key), store.encryptValue(0.toString()))
+        editor.putString(PreferenceStore.keyName(key), PreferenceStore.encryptValue(store, 0.toString()))
         editor.apply()
 
         // The count is read back through the store with a default of 0, so the badge is reset.
-        BadgeUpdater.updateBadge(activity, SessionPrefs.prefs.getInt(
+        BadgeUpdater.applyCount(activity, SessionPrefs.prefs.getInt(
             key,
             0
         ))
 
         // Clear notifications
-        NotificationSender(activity).notificationManager.cancelAll()
+        NotificationSender.from(activity).cancelAll()
     }
 
 }

@@ -46,16 +46,16 @@ class NotificationViewModel(
     val toastMessage = MutableLiveData<Event<String>>()
 
 
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
 
     val allNotifications = MutableLiveData<Event<AllNotificationData>>()
     val actionResult = MutableLiveData<Event<String>>()
     val messageResult = MutableLiveData<Event<String>>()
 
 
-    val isEmpty = MutableLiveData<Boolean>()
+    @JvmField val isEmpty = MutableLiveData<Boolean>()
 
-    val isRefreshing = MutableLiveData<Boolean>()
+    @JvmField val isRefreshing = MutableLiveData<Boolean>()
 
     val clearEvent = MutableLiveData<Event<Unit>>()
     val refreshEvent = MutableLiveData<Event<Unit>>()
@@ -63,8 +63,8 @@ class NotificationViewModel(
     val notificationList = EventFactory.create<NotificationListData>()
 
     val errorMessage = MutableLiveData<Event<String>>()
-    val openEvent = MutableLiveData<Event<Unit>>()
-    val closeEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val openEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val closeEvent = MutableLiveData<Event<Unit>>()
     val retryEvent = MutableLiveData<Event<Unit>>()
     val successEvent = MutableLiveData<Event<Unit>>()
     val dismissEvent = MutableLiveData<Event<Unit>>()

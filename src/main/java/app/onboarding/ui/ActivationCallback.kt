@@ -74,7 +74,6 @@ class ActivationCallback(private val receiver: Any, private val selector: Int) :
         3 -> run {
             val it = p1 as BottomSheetDialog2
             with(receiver as BraleFenCodeActivity) {
-                val intentVersionCodes = BraleFenCodeActivity.defaultIndex
                 val intent = Intent(StringTable.get(38804))
                 intent.data = Uri.parse(StringTable.get(38805))
                 startActivity(intent)
@@ -92,16 +91,16 @@ class ActivationCallback(private val receiver: Any, private val selector: Int) :
                     if (isShowLoader) {
                         LoadingDialogs.showDialog(requireActivity())
                     } else {
-                        val dialog = LoadingDialogs.dialog
+                        val dialog = LoadingDialogs.currentDialog
                         if (dialog != null && dialog.isShowing) {
                             try {
-                                LoadingDialogs.dialog?.dismiss()
+                                LoadingDialogs.currentDialog?.dismiss()
                             } catch (e: Exception) {
                                 // a failed dismiss is ignored, the dialog is dropped anyway
                             }
                             // The reference is cleared even if dismiss throws, so the next
                             // showDialog does not reuse a broken dialog.
-                            LoadingDialogs.dialog = null
+                            LoadingDialogs.currentDialog = null
                         }
                     }
                 }

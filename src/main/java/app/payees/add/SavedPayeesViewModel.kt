@@ -16,8 +16,8 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.SendingModeData
 import com.garvanix.android.models.User
-import app.concurrent.handler.HandlerDispatcher
-import dispatch.MainDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher as MainDispatcher
 import dispatchers.DispatcherProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

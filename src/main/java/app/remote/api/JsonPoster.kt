@@ -7,7 +7,7 @@ import collections.MapBuilder2
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import json.JsonArrayUtils
+import app.helpers.JsonArrayUtils
 import org.json.JSONArray
 import settings.SettingsHolder
 
@@ -89,7 +89,7 @@ class JsonPoster(private val client: SettingsHolder) {
             saveImmediate
         )
 
-        val result = client.source.requestJson(data)
+        val result = client.source.submitConfirmation(data)
 
         return when (result) {
             is Result.Success -> result.getSuccessResult()

@@ -30,7 +30,7 @@ class ThreeFieldRequester(val service: k_2) {
         val queryParams = ofPairs(a(35955), field1!!, a(35956), field2!!)
         // field1Name is passed as its own argument, while queryParams carries only the field1 and
         // field2 pairs.
-        val result = (service.a as ObveTraRepository).transferDeviceDetails(field1Name!!, queryParams)
+        val result = (service.a as ObveTraRepository).validateObveTraOac(field1Name!!, queryParams)
         return when( result ) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()

@@ -76,11 +76,11 @@ class NominateAccountDialogFragment : ComponentBottomSheet() {
         if (this.validateMode) {
             viewModel.lastAction = "enrollment_validate"
             viewModel.loading.value = true
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadProfileLambda(viewModel, null), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, { LoadProfileLambda(viewModel)() }, 3)
         } else {
             viewModel.lastAction = "tnc_agree"
             viewModel.loading.value = true
-            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadFavoritesLambda(viewModel, null), 3)
+            CoroutineLauncher.launch(viewModel.viewModelScope, null, null, { LoadFavoritesLambda(viewModel)() }, 3)
         }
         // The lateinit adapter is created before the observers are registered and before any data
         // arrives.
@@ -91,9 +91,9 @@ class NominateAccountDialogFragment : ComponentBottomSheet() {
 
     private val nominateListener =
         object : SettlementAccountAdapter.SettlementAccountSelectCallback {
-            override fun onSettlementAccountSelected(data: SettlementAccountData) {
+            override fun onSettlementAccountSelected(data: SettlementAccountData?) {
                 // With no callback set, the selection is dropped but the sheet still closes.
-                callback?.onNominated(nominatingFlag, data)
+                callback?.onNominated(nominatingFlag, data!!)
                 dismiss()
             }
         }

@@ -2,7 +2,7 @@ package app.settlement.ui
 
 import androidx.core.content.res.ResourcesCompat
 import app.spans.SpannableBuilder
-import app.text.TextBuilders
+import app.ui.helpers.InsetsListener
 import app.util.dpToPx
 import app.util.formatWithSpaces
 import com.garvanix.android.R
@@ -18,7 +18,7 @@ class SettlementAccountFormatter(
 ) : Function1<SpannableBuilder, Unit> {
     override fun invoke(spannableBuilder: SpannableBuilder) {
         spannableBuilder.apply {
-            val label = TextBuilders.newBuilder(
+            val label = InsetsListener.newStringBuilder(
                 spannableBuilder,
                 StringLookup.StringTable.get(5238),
                 StringLookup.StringTable.get(5239)

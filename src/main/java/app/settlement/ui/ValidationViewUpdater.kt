@@ -4,7 +4,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.codec4.ImageLoader
 import app.settlement.ui.NominateAccountDialogFragment.NominateCallback
 import app.spans.appendBlock
-import app.spans.buildSpanText
+import app.spans.SpanBuilderKt.buildSpanText
 import app.util.ViewUtils
 import com.garvanix.android.models.SettlementAccountData
 

@@ -31,7 +31,7 @@ internal class ShareAccountStateUpdater(
                 // If the prefs hold no value for the key, or return null, the same default table
                 // string is passed.
                 fragment.viewModel.shareAccount(
-                    DeviceIdProvider.deviceId,
+                    DeviceIdProvider.getDeviceId(),
                     AccountPrefs.prefs.getString(StringTable.getString(17302), StringTable.getString(17303))
                         ?: StringTable.getString(17303),
                 )

@@ -30,10 +30,10 @@ class ShareAccountViewModel(val shareRepository: AccountListRepository, val acco
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
-    val loading = MutableLiveData<Boolean>()
-    val sending = MutableLiveData<Boolean>()
-    val checking = MutableLiveData<Boolean>()
-    val refreshing = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
+    @JvmField val sending = MutableLiveData<Boolean>()
+    @JvmField val checking = MutableLiveData<Boolean>()
+    @JvmField val refreshing = MutableLiveData<Boolean>()
 
     val accounts = MutableLiveData<Event<List<Account>>>()
     val sendingModes = MutableLiveData<Event<List<SendingModeData>>>()
@@ -41,9 +41,9 @@ class ShareAccountViewModel(val shareRepository: AccountListRepository, val acco
     val shareText = MutableLiveData<Event<String>>()
     val validated = MutableLiveData<Event<Unit>>()
     val confirmed = MutableLiveData<Event<Unit>>()
-    val dismissed = MutableLiveData<Event<Unit>>()
-    val reset = MutableLiveData<Event<Unit>>()
-    val completed = MutableLiveData<Event<Unit>>()
+    @JvmField val dismissed = MutableLiveData<Event<Unit>>()
+    @JvmField val reset = MutableLiveData<Event<Unit>>()
+    @JvmField val completed = MutableLiveData<Event<Unit>>()
 
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val errorMessage = MutableLiveData<Event<String>>()

@@ -29,7 +29,7 @@ class ApplicationSuccessFragment : ReplaceableFragment() {
     lateinit var binding: BaseDetailBinding
     lateinit var maaSubmitData: MAASubmitData
     var isFromDeepLink = false
-    var label: String = hhk.g_2.a(27148)
+    var status: String = hhk.g_2.a(27148)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_application_success, container, false, null)

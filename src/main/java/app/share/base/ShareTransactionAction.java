@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Opens ZenlaVanActivity carrying the activity's submit data and a fixed source string.
  */
-public final class ShareTransactionAction implements Function0 {
+public final class ShareTransactionAction implements Function0<Unit> {
     public final ApplicationMAFSuccessfulActivity activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         String source;
 
         ApplicationMAFSuccessfulActivity app = this.activity;

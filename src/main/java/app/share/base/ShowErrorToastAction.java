@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
 /**
  * Shows an error toast even when the fragment is detached.
  */
-public final class ShowErrorToastAction implements Function0 {
+public final class ShowErrorToastAction implements Function0<Unit> {
     public final ApplicationSuccessFragment activity;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Toast loadingToast;
         ApplicationSuccessFragment fragment = activity;
         Context context = fragment.getContext();

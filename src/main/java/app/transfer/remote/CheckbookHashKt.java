@@ -21,4 +21,12 @@ public final class CheckbookHashKt {
         request.addField(secondKey, secondValue);
         return request;
     }
+
+    /** The same two pairs, for callers that have no prior result to check. */
+    public static <T> ApiRequest buildFormData(String firstKey, T firstValue, String secondKey, T secondValue) {
+        ApiRequest request = new ApiRequest();
+        request.addField(firstKey, firstValue);
+        request.addField(secondKey, secondValue);
+        return request;
+    }
 }

@@ -18,7 +18,7 @@ class ConfirmNavigationAction(val target: Any, val variant: Int) : Function0<Uni
             0 -> {
                 val marker = FundTransferViaQRConfirmActivity.initMarker
                 val activity = target as FundTransferViaQRConfirmActivity
-                val status = activity.viewModel().status
+                val status = activity.viewModel.status
                 // The activity proceeds only when its view model status matches this table string.
                 // Any other status makes the action do nothing.
                 if (status == StringTable.get(23288)) {

@@ -1,7 +1,7 @@
 package app.transfer.summary
 
-import A4.l_2
-import J4.d_2
+import com.google.android.gms.location.FusedLocationProviderClient as l_2
+import com.google.android.gms.location.LocationCallback as d_2
 import android.location.Geocoder
 import android.location.Location
 import com.google.android.gms.location.LocationResult
@@ -19,9 +19,9 @@ class LocationCountryCallback(
     val locationClient: l_2
 ) : d_2() {
 
-    override fun a(locationResult: LocationResult) {
-        val locations = locationResult.a
-        // An empty result skips geocoding and also skips the call to g below.
+    override fun onLocationResult(locationResult: LocationResult) {
+        val locations = locationResult.locations
+        // An empty result skips geocoding and also skips removeLocationUpdates below.
         if (locations.isNotEmpty()) {
             val location = CollectionUtils2.first(locations) as Location
             val lat = location.latitude
@@ -59,7 +59,7 @@ class LocationCountryCallback(
 
             // This runs after any non-empty result, whether geocoding stored a code, found no
             // address, or hit an IOException.
-            locationClient.g(this)
+            locationClient.removeLocationUpdates(this)
         }
     }
 }

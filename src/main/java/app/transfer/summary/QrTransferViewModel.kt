@@ -8,15 +8,18 @@ import androidx.lifecycle.ViewModel
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
-import dispatch.MainDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher as MainDispatcher
 import dispatchers.DispatcherProvider
-import app.concurrent.handler.HandlerDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
 import app.network.TransactionRequest
 import strings.StringTable
 import app.mfa4.ExternalTransferSubmitter
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import com.garvanix.android.models.TransactionDetailData
+import org.json.JSONArray
 
 class QrTransferViewModel(
     val repository: TransactionRequest,
@@ -47,6 +50,18 @@ class QrTransferViewModel(
      * activity proceed.
      */
     var status: String = StringTable.get(25062)
+
+    // The confirm screen's two submit paths, with and without MFA: loading shows until the request
+    // posts its result.
+    fun initializeQrPaymentMfa(debitAccount: String?, creditAccount: String?, currency: String?, amount: String?, remarks: String?, channel: String?, merchantOrgId: String?, txDetail: TransactionDetailData?, history: JSONArray?, code: String?) {
+        loadingState.setValue(true)
+        launch { loadTransactionDetail(this@QrTransferViewModel, debitAccount, creditAccount, currency, amount, remarks, channel, merchantOrgId, txDetail, history, code) }
+    }
+
+    fun initializeQrPayment(debitAccount: String?, creditAccount: String?, currency: String?, amount: String?, remarks: String?, channel: String?, merchant: String?, txDetail: TransactionDetailData?, history: JSONArray?, code: String?) {
+        loadingState.setValue(true)
+        launch { saveTransactionDetail(this@QrTransferViewModel, debitAccount, creditAccount, currency, amount, remarks, channel, merchant, txDetail, history, code) }
+    }
 
     override fun onCleared() {
         super.onCleared()

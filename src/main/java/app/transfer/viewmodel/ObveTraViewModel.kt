@@ -71,7 +71,7 @@ class ObveTraViewModel(
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + scope
 
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
     val errorMessage = MutableLiveData<Event<String>>()
 
     val activateQrResult = MutableLiveData<Event<ActivateQRContentData>>()
@@ -92,7 +92,7 @@ class ObveTraViewModel(
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val failureMessage = MutableLiveData<Event<String>>()
 
-    val finished = MutableLiveData<Event<Unit>>()
+    @JvmField val finished = MutableLiveData<Event<Unit>>()
 
     /**
      * Validation errors take precedence. When the map is non-empty only validationErrors fires and

@@ -50,18 +50,18 @@ class PaymentViewModel(
     override val coroutineContext: CoroutineContext = Dispatchers.Main + jobHandle
 
     var reference: String = StringLookup.StringTable.lookup(28370)
-    val isBusy = MutableLiveData<Boolean>()
+    @JvmField val isBusy = MutableLiveData<Boolean>()
     val isLoadingData = MutableLiveData<Boolean>()
-    val canSubmit = MutableLiveData<Boolean>()
-    val serviceList = MutableLiveData<Event<List<BankingServiceData>>>()
+    @JvmField val canSubmit = MutableLiveData<Boolean>()
+    @JvmField val serviceList = MutableLiveData<Event<List<BankingServiceData>>>()
     val errorMessage = MutableLiveData<Event<String>>()
     val successEvent = MutableLiveData<Event<Unit>>()
     val navigateEvent = MutableLiveData<Event<Unit>>()
     val confirmedEvent = MutableLiveData<Event<Unit>>()
-    val dismissEvent = MutableLiveData<Event<Unit>>()
-    val openDialogEvent = MutableLiveData<Event<Unit>>()
-    val reloadEvent = MutableLiveData<Event<Unit>>()
-    val refreshEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val dismissEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val openDialogEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val reloadEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val refreshEvent = MutableLiveData<Event<Unit>>()
     /**
      * Carries the message of a Result.Failed from any of the request lambdas.
      */

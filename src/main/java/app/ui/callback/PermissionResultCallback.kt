@@ -5,7 +5,7 @@ import app.auth.LocationUtils
 import app.di.component.GlobalMessageDialog
 import carbon.widget.ProgressBar
 import com.garvanix.android.R
-import mfa.evreza.EvreZaDialogFragment
+import mfa.evreza.CardControlMFADialogFragment as EvreZaDialogFragment
 import mfa.evreza.ExpiryCountDownTimer
 import mfa.evreza.StartActivityAction
 import StringLookup.StringTable
@@ -36,7 +36,7 @@ class PermissionResultCallback(owner: Any?) : AnimationStartListener,
                 val timer = ExpiryCountDownTimer(fragment)
                 fragment.countDownTimer = timer
 
-                if (!fragment.isTimerRunning) {
+                if (!fragment.timerRunning) {
                     timer.start()
                 }
 

@@ -72,7 +72,7 @@ class DialogActionFunction1(val fragment: Any, val id: Int) : (Any?) -> Unit {
                 if(entryPoint == StringLookup.StringTable.lookup(9009)) {
                     // Only this entry point navigates to review. validationData must be set here,
                     // or !! throws NullPointerException.
-                    navigateTo(MaoBoaReviewFragment.Factory.newInstance(validationData!!, StringLookup.StringTable.lookup(9010), res, branchList))
+                    addFragment(MaoBoaReviewFragment.Factory.newInstance(validationData!!, StringLookup.StringTable.lookup(9010), res, branchList))
                 }
             }
         }

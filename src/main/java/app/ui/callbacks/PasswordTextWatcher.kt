@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.auth.PasswordStrengthChecker
 import app.strings.StringPool.get
-import app.util.normalize
+import app.util.StringUtils.normalize
 import app.util.setGone
 import app.util.show
 import com.garvanix.android.R

@@ -39,8 +39,8 @@ class ResetPasswordViewModel(val authRepository: ProfileLoader,
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
-    val isLoading = MutableLiveData<Boolean>()
-    val isUpdating = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isUpdating = MutableLiveData<Boolean>()
     val isVerifying = MutableLiveData<Boolean>()
     val isSending = MutableLiveData<Boolean>()
     val isEnabled = MutableLiveData<Boolean>()
@@ -48,18 +48,18 @@ class ResetPasswordViewModel(val authRepository: ProfileLoader,
     val activationCodeResult = MutableLiveData<Event<BraleFenCodeData>>()
     val profileResult = MutableLiveData<Event<ProfileData>>()
 
-    val titleText = MutableLiveData<SpannableStringBuilder>()
-    val messageText = MutableLiveData<SpannableStringBuilder>()
+    @JvmField val titleText = MutableLiveData<SpannableStringBuilder>()
+    @JvmField val messageText = MutableLiveData<SpannableStringBuilder>()
 
     val successEvent = MutableLiveData<Event<Unit>>()
-    val navigateEvent = MutableLiveData<Event<Unit>>()
-    val showDialogEvent = MutableLiveData<Event<Unit>>()
-    val clearEvent = MutableLiveData<Event<Unit>>()
-    val retryEvent = MutableLiveData<Event<Unit>>()
-    val cancelEvent = MutableLiveData<Event<Unit>>()
-    val openEvent = MutableLiveData<Event<Unit>>()
-    val closeEvent = MutableLiveData<Event<Unit>>()
-    val refreshEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val navigateEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val showDialogEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val clearEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val retryEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val cancelEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val openEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val closeEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val refreshEvent = MutableLiveData<Event<Unit>>()
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val errorMessage = MutableLiveData<Event<String>>()
 

@@ -52,7 +52,7 @@ class LocationCountryCoroutine(val activity: FundTransferConfirmActivity, val la
                     ?.firstOrNull()
                 return data?.countryCode
             } catch (e: IOException) {
-                CrashReporter.log(e)
+                CrashReporter.logException(e)
             }
             return null
         }

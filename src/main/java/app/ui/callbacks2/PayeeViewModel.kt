@@ -80,7 +80,7 @@ class PayeeViewModel(
     val isLoading: MutableLiveData<Boolean> = EventFactory.create()
     val isSubmitting = MutableLiveData<Boolean>()
     val isRefreshing = MutableLiveData<Boolean>()
-    val isSaving = MutableLiveData<Boolean>()
+    @JvmField val isSaving = MutableLiveData<Boolean>()
     val isDeleting = MutableLiveData<Boolean>()
     val payeesEvent = MutableLiveData<Event<List<PayeeData>>>()
 

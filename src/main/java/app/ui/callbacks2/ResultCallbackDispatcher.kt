@@ -112,7 +112,7 @@ class ResultCallbackDispatcher(
                     // Assigned on the class rather than on `newInstance`, so the value is shared
                     // by every ProductTypeFragment.
                     ProductTypeFragment.validationData = listOfValidationData
-                    newInstance.accountName = str2
+                    newInstance.flowType = str2
                     val supportFragmentManager2 = productDetailsActivity.getSupportFragmentManager()
                     val b2 = supportFragmentManager2.beginTransaction()
                     b2.add(R.id.fragment_container, newInstance, null)
@@ -125,7 +125,7 @@ class ResultCallbackDispatcher(
                             val listOfValidationData2 = productDetailsActivity.validationData!!
                             val newInstance2 = ProductTypeFragment()
                             ProductTypeFragment.validationData = listOfValidationData2
-                            newInstance2.accountName = str3
+                            newInstance2.flowType = str3
                             val supportFragmentManager3 =
                                 productDetailsActivity.getSupportFragmentManager()
                             val b3 = supportFragmentManager3.beginTransaction()

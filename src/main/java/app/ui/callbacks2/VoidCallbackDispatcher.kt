@@ -22,7 +22,7 @@ class VoidCallbackDispatcher(
                 ) -> b.saveFundTransfer()
             }
             else -> when {
-                (b as OtpDialogFragment).viewModel.status == StringDecoder.decryptStringByJNI(
+                (b as OtpDialogFragment).viewModel.analyticsEvent == StringDecoder.decryptStringByJNI(
                     18975
                 ) -> b.submitOtp()
             }

@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer
 import app.auth.CrashReporter
 import app.billers.dialogs.NoOpFailureListener
 import app.databinding.PinVerifyBinding
-import app.dialogs.BranchDialogFragment
+import app.dialogs.DownloadDialogFragment as BranchDialogFragment
 import app.ui.common.LoadingStateHandler
 import app.ui.common.MessageEventHandler
 import app.ui.common.SuccessEventHandler

@@ -50,18 +50,18 @@ class ActionHandler(
                 val analyticsEvent = StringDecoder.decode(16654)
                 if (isFirstSource) {
                     val viewModel = fragment.viewModel
-                    val referenceNumber = fragment.referenceNumber
+                    val referenceNumber = fragment.referenceNo
                     viewModel.analyticsEvent = analyticsEvent
                     // The loading flag is raised before the coroutine launches, so the buttons
                     // hide and the progress bar shows at once.
                     viewModel.isLoading.setValue(true)
-                    viewModel.viewModelScope.launch(block = ResendOtpCoroutine(viewModel, referenceNumber, null))
+                    viewModel.viewModelScope.launch { ResendOtpCoroutine(viewModel, referenceNumber)() }
                 } else if (source == StringDecoder.decode(16656)) {
                     val viewModel = fragment.viewModel
-                    val referenceNumber = fragment.referenceNumber
+                    val referenceNumber = fragment.referenceNo
                     viewModel.analyticsEvent = analyticsEvent
                     viewModel.isLoading.setValue(true)
-                    viewModel.viewModelScope.launch(block = RequestOtpCoroutine(viewModel, referenceNumber, null))
+                    viewModel.viewModelScope.launch { RequestOtpCoroutine(viewModel, referenceNumber)() }
                 }
             }
 

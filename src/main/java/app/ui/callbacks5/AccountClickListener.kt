@@ -18,7 +18,7 @@ class AccountClickListener(
     }
     val navigator = UitfFragment.DirectInvestmentNavigator(owner)
     val dialog = ConfirmationDialog()
-    dialog.onConfirm = navigator
+    dialog.listener = navigator
     dialog.show(owner.getParentFragmentManager(), dialog.getTag())
   }
 }

@@ -14,8 +14,8 @@ import com.garvanix.android.ui.dashboard.DashboardActivity
 class LaunchCallback(
     val target: ReplaceableFragment,
     val kind: Int,
-) : Function0<Any?> {
-  override fun invoke(): Any? {
+) : Function0<Unit> {
+  override fun invoke(): Unit {
     val t = target
     return when (kind) {
       0 -> {

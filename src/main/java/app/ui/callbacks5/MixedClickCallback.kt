@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 class MixedClickCallback(
     val fragment: Fragment,
     val kind: Int,
-) : Function1<Any?, Any?> {
-  override fun invoke(param: Any?): Any? =
+) : Function1<Any?, Unit> {
+  override fun invoke(param: Any?): Unit =
       when (kind) {
         0 -> {
           val fragment: UitfFragment = this.fragment as UitfFragment

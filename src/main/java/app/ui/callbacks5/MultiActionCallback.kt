@@ -63,7 +63,7 @@ class MultiActionCallback(
             // cannot reach this bundle.
             holder.bundle = extras
             // Priority is the onboarding code, then the code reference, then the table string.
-            holder.activationCode =
+            holder.onboardingCode =
               data.onBoardingCode ?: data.codeReference ?: fallbackCode
           } finally {
             holder.bundle = null
@@ -76,7 +76,7 @@ class MultiActionCallback(
           val extras: Bundle = intent.extras ?: Bundle()
           try {
             holder.bundle = extras
-            holder.activationCode =
+            holder.onboardingCode =
               data.onBoardingCode ?: data.codeReference ?: fallbackCode
           } finally {
             holder.bundle = null

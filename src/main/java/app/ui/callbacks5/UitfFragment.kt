@@ -82,7 +82,7 @@ class UitfFragment : BaseFragment() {
         override fun onFundClick(fundData: FundData) {
             val fragment = FundDetailsFragment()
             fragment.fundData = fundData
-            navigateTo(fragment)
+            addFragment(fragment)
         }
     }
 

@@ -18,7 +18,7 @@ class ClickHandler2(private val target: Any, private val actionId: Int) : View.O
             0 -> {
                 val fragment = target as DirectInvestmentFragment
                 // Posted so the scroll runs after any pending layout of the scroll view.
-                fragment.binding.scrollView.post(ScrollPostAction(fragment, 0))
+                fragment.binding.scrollView.post(DeferredAction(fragment, 0))
             }
 
             else -> {

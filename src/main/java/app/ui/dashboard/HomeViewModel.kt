@@ -88,7 +88,7 @@ class HomeViewModel(
     val deviceCheckResult = MutableLiveData<Event<Unit>>()
 
     val messageEvent = MutableLiveData<Event<String>>()
-    val refreshEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val refreshEvent = MutableLiveData<Event<Unit>>()
     val validationErrorData = MutableLiveData<Event<HashMap<String, List<String>>>>()
 
     val viewNavpuData = MutableLiveData<Event<ViewNavpuData>>()
@@ -107,8 +107,8 @@ class HomeViewModel(
      * A flag that is never written stays null, not false, for observers.
      */
     val favoritesLoading = MutableLiveData<Boolean>()
-    val profileLoading = MutableLiveData<Boolean>()
-    val bankingServicesLoading = MutableLiveData<Boolean>()
+    @JvmField val profileLoading = MutableLiveData<Boolean>()
+    @JvmField val bankingServicesLoading = MutableLiveData<Boolean>()
 
     /**
      * Favorites and profile start in the loading state, so progress shows before the first load

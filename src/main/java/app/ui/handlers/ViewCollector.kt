@@ -15,12 +15,12 @@ class ViewCollector(
      */
     override fun invoke(builder: DrawableGroup.Builder) {
         for (pair in views) {
-            builder.children.add(ItemMapper.fromView(pair.title))
+            builder.children.add(ItemMapper.map(pair.title))
         }
-        builder.children.add(ItemMapper.fromView(binding.headerText))
+        builder.children.add(ItemMapper.map(binding.headerText))
         val emptyState = binding.emptyState
         for (text in listOf(emptyState.footerText, emptyState.valueText, emptyState.titleText, emptyState.subtitleText)) {
-            builder.children.add(ItemMapper.fromView(text))
+            builder.children.add(ItemMapper.map(text))
         }
     }
 }

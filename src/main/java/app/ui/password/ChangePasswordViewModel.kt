@@ -29,16 +29,16 @@ class ChangePasswordViewModel(
 
     override val coroutineContext: CoroutineContext = DispatcherProvider.main + job
 
-    val isLoading = MutableLiveData<Boolean>()
+    @JvmField val isLoading = MutableLiveData<Boolean>()
 
-    val submitEnabled = MutableLiveData<Boolean>()
+    @JvmField val submitEnabled = MutableLiveData<Boolean>()
 
-    val messageText = EventFactory.create<SpannableStringBuilder>()
+    @JvmField val messageText = EventFactory.create<SpannableStringBuilder>()
     val messageEvent = MutableLiveData<Event<String>>()
     val finishEvent = MutableLiveData<Event<Unit>>()
-    val retryEvent = MutableLiveData<Event<Unit>>()
-    val clearEvent = MutableLiveData<Event<Unit>>()
-    val showEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val retryEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val clearEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val showEvent = MutableLiveData<Event<Unit>>()
     val successEvent = MutableLiveData<Event<Unit>>()
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val errorMessage = MutableLiveData<Event<String>>()

@@ -3,6 +3,7 @@ package app.ui.password
 import android.graphics.Color
 import android.text.Editable
 import android.text.TextWatcher
+import app.auth.PasswordStrengthChecker
 import app.util.StringUtils
 import app.util.ViewUtils
 import com.garvanix.android.ui.change_password.NominateChangePasswordActivity
@@ -25,8 +26,8 @@ class NominatePasswordTextWatcher(val activity: NominateChangePasswordActivity) 
                 // The strength colour and message are set first, and the name check below may
                 // replace them.
                 val strength = PasswordStrengthChecker.evaluate(password)
-                activity.binding.hintText.setTextColor(strength.color)
-                activity.binding.hintText.text = strength.message
+                activity.binding.hintText.setTextColor(strength.getColor())
+                activity.binding.hintText.text = strength.getMessage()
 
                 // Name parts are matched against the normalized password, not the raw input.
                 val lowerPassword = StringUtils.normalize(password)

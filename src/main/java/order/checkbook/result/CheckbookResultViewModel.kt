@@ -52,13 +52,13 @@ class CheckbookResultViewModel(transactionFetcher: TransactionFetcher) : ViewMod
      * These events and states are public so the screen can observe them; the other LiveData fields
      * stay private.
      */
-    val successEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val successEvent = MutableLiveData<Event<Unit>>()
 
-    val errorEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val errorEvent = MutableLiveData<Event<Unit>>()
 
-    val loadingState = MutableLiveData<Boolean>()
+    @JvmField val loadingState = MutableLiveData<Boolean>()
 
-    val enabledState = MutableLiveData<Boolean>()
+    @JvmField val enabledState = MutableLiveData<Boolean>()
 
     override fun onCleared() {
         super.onCleared()

@@ -23,7 +23,7 @@ class AccountSelectViewModel(
 
     internal val dismissEvent = MutableLiveData<Event<Unit>>()
 
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
 
     val categoriesEvent = MutableLiveData<Event<List<AccountCategoryData>>>()
 

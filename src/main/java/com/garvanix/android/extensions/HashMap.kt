@@ -8,8 +8,8 @@ import app.util.toJsonString
  * Each key keeps only the first message of its list. A null map, or one with no entries, yields
  * null.
  */
-fun HashMap<String, MutableList<out Any>?>?.parseErrorMessages(): HashMap<String, List<String?>>? {
-    val updatedMap = hashMapOf<String, List<String?>>()
+fun Map<String, List<Any>>?.parseErrorMessages(): HashMap<String, List<String>>? {
+    val updatedMap = hashMapOf<String, List<String>>()
 
     this?.entries?.forEach {
         try {

@@ -24,8 +24,8 @@ import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.PaymentSummary
 import app.util.StringUtils
-import common.appContext
-import common.buildDisclaimerHtml
+import app.util.appContext
+import app.util.buildDisclaimerHtml
 import app.databinding.AppBarBinder
 import app.databinding.PaymentSummaryBinding9
 import app.text.HtmlFormatter
@@ -36,6 +36,8 @@ import app.auth.FormatUtils
 import app.auth.LocationUtils
 import app.auth.SharedConfig
 import app.cardless.withdrawal.CardlessWithdrawalViewModel
+import app.cardless.withdrawal.SubmitPaymentCoroutine
+import app.cardless.withdrawal.SubmitRequestCoroutine
 import app.cardless.withdrawal.ConfirmActivityBase
 
 class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
@@ -206,7 +208,7 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
                 UserSettingsResponse.REJECTED -> {
                     // REJECTED clears the MFA value and resets state, so the screen can start
                     // over.
-                    viewModel.mfaLiveData.postValue(null)
+                    viewModel.mfaResult.postValue(null)
                     viewModel.resetState()
                 }
 
@@ -240,7 +242,7 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
                     }
 
                     UserSettingsResponse.REJECTED -> {
-                        viewModel.mfaLiveData.postValue(null)
+                        viewModel.mfaResult.postValue(null)
                         viewModel.resetState()
                     }
 
@@ -313,9 +315,9 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
                 model.lastAction = "mfa_cardless_withdrawal"
                 // Loading is switched on before the coroutine starts, so it shows before the
                 // request runs.
-                model.isLoading.value = true
+                model.loading.value = true
                 model.viewModelScope.launch {
-                    model.submitPaymentRequest(amount, accountId, token)
+                    SubmitPaymentCoroutine(model, amount, accountId, token).run()
                 }
             }
             // This return keeps the direct withdrawal request from also being sent after the MFA
@@ -327,9 +329,9 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
             val amount = summary.amount
             val accountId = summary.sourceAccountId.toString()
             model.lastAction = "initialize_cardless_withdrawal"
-            model.isLoading.value = true
+            model.loading.value = true
             model.viewModelScope.launch {
-                model.submitCardlessWithdrawalRequest(amount, accountId, token)
+                SubmitRequestCoroutine(model, amount, accountId, token).run()
             }
         }
     }

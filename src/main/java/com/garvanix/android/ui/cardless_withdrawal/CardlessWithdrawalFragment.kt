@@ -18,7 +18,7 @@ import app.bottomsheet.DialogPermissionHandler
 import app.bottomsheet.DialogStepHandler
 import app.cardless.withdrawal.AmountTextWatcher
 import app.cardless.withdrawal.CardlessCountdownTimer
-import app.cardless.withdrawal.CardlessWithdrawButtonListener
+import app.cardless.withdrawal.CardlessWithdrawalButtonListener as CardlessWithdrawButtonListener
 import app.cardless.withdrawal.CardlessWithdrawalFragmentBase
 import app.cardless.withdrawal.CardlessWithdrawalFunction
 import app.cardless.withdrawal.CardlessWithdrawalViewModel
@@ -37,8 +37,8 @@ import app.dialog.ResultHandlerLambda
 import app.dialog.UserDataHandler
 import app.databinding.PaymentDetailsBinding
 import app.list.ListTask
-import app.ui.callbacks3.ActionHandler
-import app.ui.callbacks3.NavigationHandler
+import app.ui.callbacks3.BindingContainer
+import app.ui.callbacks3.ExtraDelegate
 import app.ui.events.BackEventHandler
 import app.ui.sheet.CardActionHandler
 import app.util.StringUtils
@@ -195,7 +195,7 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
         // blocked while the account list is loading.
         view?.forEachDescendant(DisableViewAction())
         viewModel.fetchSouceAccountList()
-        viewModel.getCardlessWithdrawalDetails()
+        viewModel.loadCardlessSettings()
         viewModel.initializeCardlessWithdrawal()
 
         // Observers are bound to viewLifecycleOwner so they are removed with the view and are not
@@ -203,14 +203,14 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
         viewModel.settingsResult.observe(viewLifecycleOwner, EventObserver(ResultHandlerLambda(this, 1)))
         viewModel.hideEvent.observe(viewLifecycleOwner, EventObserver(InputDispatcher(this, 0)))
         viewModel.navigateEvent.observe(viewLifecycleOwner, EventObserver(ViewBinder()))
-        viewModel.showEvent.observe(viewLifecycleOwner, EventObserver(ActionHandler(this, 2)))
-        viewModel.confirmEvent.observe(viewLifecycleOwner, EventObserver(NavigationHandler(this, 2)))
+        viewModel.showEvent.observe(viewLifecycleOwner, EventObserver(BindingContainer(2, this)))
+        viewModel.confirmEvent.observe(viewLifecycleOwner, EventObserver(ExtraDelegate(2, this)))
         viewModel.finishEvent.observe(viewLifecycleOwner, EventObserver(DialogActionHandler(this, 1)))
         viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver(DialogLayoutHandler(this, 1)))
         viewModel.cancelEvent.observe(viewLifecycleOwner, EventObserver(DialogPermissionHandler(this, 1)))
         viewModel.backEvent.observe(viewLifecycleOwner, EventObserver(DialogStepHandler(this, 1)))
         viewModel.accountsList.observe(viewLifecycleOwner, EventObserver(CardActionHandler(this, 1)))
-        viewModel.isRetailUserLoading.observe(viewLifecycleOwner, Observer(LoadingStateLambda(this, 1)))
+        viewModel.processing.observe(viewLifecycleOwner, Observer(LoadingStateLambda(this, 1)))
         viewModel.deleteResult.observe(viewLifecycleOwner, EventObserver(BackEventHandler(this, 2)))
         viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver(UserDataHandler(this, 1)))
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(MultiActionCallback(this, 0)))
@@ -223,7 +223,7 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
     fun showUnavailableState() {
         // The details are requested again while the form is reset. The amount is cleared and the
         // action buttons are hidden until the details arrive.
-        viewModel.getCardlessWithdrawalDetails()
+        viewModel.loadCardlessSettings()
         binding.txtNotAvailable.show()
         binding.txtSource.show()
         binding.sourceAccountList.show()
@@ -249,7 +249,7 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
     fun showError(errorMessage: String) {
         // This code replaces the form with the not-available panel instead of showing a dialog.
         // Every other code goes to the error dialog.
-        if (viewModel.lastErrorCode == "CWO_001") {
+        if (viewModel.inquiryBeen == "CWO_001") {
             binding.txtNotAvailable.setGone()
             binding.txtSource.setGone()
             binding.sourceAccountList.setGone()

@@ -17,7 +17,7 @@ import app.ui.password.ChangePasswordInjectionBase
 import app.ui.password.ChangePasswordResultListener
 import app.ui.password.ChangePasswordTextWatcher
 import app.ui.password.ChangePasswordViewModel
-import result.BluetoothEnableContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as BluetoothEnableContract
 import app.util.disableTextSelection
 import app.util.hasText
 import app.util.hideKeyboard
@@ -80,7 +80,7 @@ class ChangePasswordActivity : ChangePasswordInjectionBase() {
         )
 
         binding.lifecycleOwner = this
-        binding.itemModel = viewModel
+        binding.bind(viewModel)
 
         intent.extras?.let {
             temporaryPassword = it.getBoolean("temporary_password", false)

@@ -93,8 +93,8 @@ class NominateChangePasswordActivity : NominateChangePasswordInjectionBase() {
 
         val spannableString = SpannableStringBuilder(messageString)
 
-        viewModel.messageText.k(SpannableStringBuilder(""))
-        viewModel.messageText.k(spannableString)
+        viewModel.messageText.setValue(SpannableStringBuilder(""))
+        viewModel.messageText.setValue(spannableString)
 
         val greetingPrefs = AccountPrefs.sharedPref
         PreferenceWriter.writeString(
@@ -181,7 +181,7 @@ class NominateChangePasswordActivity : NominateChangePasswordInjectionBase() {
         viewModel.messageEvent.observe(
             this,
             EventObserver {
-                viewModel.messageText.k(spannableString)
+                viewModel.messageText.setValue(spannableString)
             },
         )
 

@@ -10,6 +10,7 @@ import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import app.ui.BaseActivity as FundTransferFailedBinding
 import app.ui.callbacks2.PayeeViewModel
+import app.ui.callbacks2.fetchAndPost
 import app.ui.callbacks2.ScrollVisibilityListener
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.R
@@ -111,10 +112,10 @@ class FundTransferSuccessActivity :
             ibftUserReferenceNumber = "Invoice No.: ${takeLastChars(6,summary.ibftUserReferenceNumber)}"
         )
         // True for every transfer type except own-account transfers.
-        binding.isLoading = summary.transferType !="TRANSFER_TO_OWN_PNB"
+        binding.setLoading(summary.transferType !="TRANSFER_TO_OWN_PNB")
         // Fee shows only for non-PNB banks here. setupDisclaimer runs later and forces it on for
         // future and recurring transfers.
-        binding.isFeeVisible = StringUtils.doesNotContainIgnoreCase(summary.bankName, "PNB")
+        binding.setFeeVisible(StringUtils.doesNotContainIgnoreCase(summary.bankName, "PNB"))
 
         // Same-day test used across this screen: with no frequency and a formatted start date
         // equal to today's date string, the transfer is immediate. Anything else counts as
@@ -297,7 +298,7 @@ class FundTransferSuccessActivity :
         val refNo = summary.refNo
         model.status = type
         model.viewModelScope.launch {
-            model.savePayee(refNo)
+            model.fetchAndPost(refNo)
         }
     }
 
@@ -362,7 +363,7 @@ class FundTransferSuccessActivity :
             binding.lblOFIRefNo.setGone()
             binding.txtOFIRefNo.setGone()
             // Future and recurring transfers always show the fee, whatever the bank.
-            binding.isFeeVisible = true
+            binding.setFeeVisible(true)
             when (summary.transferType) {
                 "TRANSFER_TO_OWN_PNB", "TRANSFER_TO_ANY_PNB" -> {
                     disclaimerTwo = getString(R.string.txt_future)
@@ -405,7 +406,7 @@ class FundTransferSuccessActivity :
             binding.lblOFIRefNo.setGone()
             binding.txtOFIRefNo.setGone()
             binding.txtDisclaimer.setGone()
-            binding.isFeeVisible = true
+            binding.setFeeVisible(true)
             binding.cvRepeat.show()
 
             when (summary.transferType) {

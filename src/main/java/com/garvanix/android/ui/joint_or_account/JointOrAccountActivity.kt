@@ -72,9 +72,9 @@ class JointOrAccountActivity : ActivationActivity() {
         val model = viewModel
         val code = activationCode?.onBoardingCode.toString()
         // The loading state is set before launching so it shows while the request is in flight.
-        model.isLoading.setValue(true)
+        model.loading.setValue(true)
         // Running in viewModelScope cancels the request when the view model is cleared.
-        CoroutineLauncher.launch(model.viewModelScope, null, null, FetchActivationCodeFallbackAction(model, code, null), 3)
+        CoroutineLauncher.launch(model.viewModelScope, null, null, FetchActivationCodeFallbackAction(model, code), 3)
     }
 
 }

@@ -69,7 +69,7 @@ internal class ScheduledTransferListFragment : ManageSecondFragmentInjectionBase
 
         // The lifecycle owner lets binding expressions follow LiveData changes.
         binding.setLifecycleOwner(this)
-        binding.viewModel = viewModel
+        binding.setItem(viewModel)
 
         return view
     }

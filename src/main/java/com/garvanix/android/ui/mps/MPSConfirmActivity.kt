@@ -25,7 +25,7 @@ import com.garvanix.android.models.MPSUserData
 import com.garvanix.android.models.PaymentSummary
 import app.databinding.HeaderBindingBase
 import app.text.HtmlFormatter
-import json.gson
+import app.auth.SharedConfig.gson
 import kotlinx.coroutines.launch
 import app.mps.actions.MPSConfirmActivityBase
 import app.mps.actions.MPSConfirmCallback

@@ -6,13 +6,13 @@ import app.animation.DrawableGroup
 import app.databinding.CardSummaryBinding
 import app.cardless.withdrawal.DisclaimerTextHelper
 import ui.drawable.AlphaFade
-import html.asHtml
-import json.GsonProvider
+import htmltext.fromHtml as asHtml
+import app.auth.SharedConfig as GsonProvider
 import app.mapping.ItemMapper
 import app.mapping.TextStyles
 import app.measurement.TextLayoutHelper
 import mpsactions.DateGroupBuilder
-import app.mps.actions.FetchResultCoroutine
+import app.mps.actions.fetchResultCoroutine
 import app.mps.actions.MPSFragmentBase
 import app.mps.actions.MpsDialogActionHandler
 import app.mps.actions.MpsEventHandler
@@ -23,15 +23,15 @@ import app.mps.actions.MpsSyncHandler
 import app.mps.actions.MpsViewModel
 import app.mps.actions.SavedBillersEditActionHandler
 import app.mps.actions.SavedBillersResultHandler
-import app.mps.actions.SingleRequestCoroutine
+import app.mps.actions.fetchAlert
 import mpsactions.TextGroupBuilder
 import app.session.AccountPrefs
-import app.session.PreferenceWriter
+import app.di.component.PreferenceWriter
 import app.session.PrefsHolder
-import spans.SpanUtils
+import android.text.style.StyleSpan
 import storage.PreferenceStore
 import strings.StringTable
-import textutil.extractBetween
+import app.text.extractBetween
 import app.util.getAppContext
 import app.util.removeSubstring
 import androidx.activity.OnBackPressedCallback
@@ -246,12 +246,12 @@ class MPSFragment : MPSFragmentBase() {
             // this view is destroyed.
             viewModel.processingLiveData.value = true
             viewModel.viewModelScope.launch {
-                SingleRequestCoroutine(viewModel, valueData).execute()
+                viewModel.fetchAlert(valueData)
             }
         } else {
             viewModel.processingLiveData.value = true
             viewModel.viewModelScope.launch {
-                FetchResultCoroutine(viewModel, valueData).execute()
+                fetchResultCoroutine(viewModel, valueData)
             }
         }
     }
@@ -430,7 +430,7 @@ class MPSFragment : MPSFragmentBase() {
                     endIndex,
                     Spanned.SPAN_INCLUSIVE_INCLUSIVE,
                 )
-                SpanUtils.applyBold(1, highlightedText, startIndex, endIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                highlightedText.setSpan(StyleSpan(1), startIndex, endIndex, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             }
             // Input without any asterisk is returned as the original string, not the span builder.
             return if (targetString.contains("*")) highlightedText else targetString

@@ -36,15 +36,15 @@ import app.text.LineExtractor
 import app.session.AccountPrefs
 import app.spans.buildSpanText
 import strings.StringTable
-import styling.applyStyleSpan
+import app.di.component.StyleSpanAnimatorFactory.applyStyleSpan
 import app.util.buildDisclaimerParagraphs
 import app.util.formatWithSpaces
 import app.util.getAppContext
 import app.util.removeSubstring
 import app.util.setGone
 import app.util.show as setVisible
-import util.toLowerCase
-import views.applyAccessibility
+import app.util.toLowerCase2 as toLowerCase
+import app.account.viewmodel.applyAccessibility
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date

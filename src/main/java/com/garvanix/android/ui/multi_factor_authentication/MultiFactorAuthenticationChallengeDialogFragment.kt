@@ -237,8 +237,8 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
             "MFAManager.KEY_TRANSACTION_ID", ""
         ) ?: ""
 
-        viewModel.action = "login_mfa"
-        viewModel.isLoading.value = true
+        viewModel.lastAction = "login_mfa"
+        viewModel.loadingLiveData.value = true
         viewModel.viewModelScope.launch {
             viewModel.submitCredentials(loginToken, transactionId)
         }

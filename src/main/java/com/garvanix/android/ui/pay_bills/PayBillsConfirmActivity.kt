@@ -20,6 +20,8 @@ import kotlinx.coroutines.launch
 import app.otp3.OtpDialogFragment
 import paybills.BasePayBillsActivity
 import pay_bills.viewmodel.PayBillsViewModel
+import pay_bills.viewmodel.BillDetailsFetchJob
+import pay_bills.viewmodel.BillPayJob
 import app.session.AccountPrefs
 import app.util.StringUtils
 import app.util.buildBulletText
@@ -160,12 +162,13 @@ class PayBillsConfirmActivity : BasePayBillsActivity() {
             val remarks = summary.remarks
             val cardNumber = card.cardNumber
             val cardAccountNumber = card.cardAccountNumber
-            viewModel.requestTag = "confirm_biller"
+            viewModel.currentTitle = "confirm_biller"
             // Loading is switched on before the request starts so the UI shows progress while it
             // runs.
-            viewModel.loading.k(true)
+            viewModel.isLoading.setValue(true)
             viewModel.viewModelScope.launch {
-                viewModel.payBillWithCard(
+                BillPayJob(
+                    viewModel,
                     billerId,
                     mainFieldValue,
                     amount,
@@ -173,7 +176,7 @@ class PayBillsConfirmActivity : BasePayBillsActivity() {
                     remarks,
                     cardNumber,
                     cardAccountNumber
-                )
+                ).run()
             }
             return
         }
@@ -183,17 +186,18 @@ class PayBillsConfirmActivity : BasePayBillsActivity() {
         val amount = summary.amount
         val paymentDueDate = summary.transferringDate
         val remarks = summary.remarks
-        viewModel.requestTag = "confirm_biller"
-        viewModel.loading.k(true)
+        viewModel.currentTitle = "confirm_biller"
+        viewModel.isLoading.setValue(true)
         viewModel.viewModelScope.launch {
-            viewModel.payBillFromAccount(
+            BillDetailsFetchJob(
+                viewModel,
                 sourceAccountId,
                 billerId,
                 mainFieldValue,
                 amount,
                 paymentDueDate,
                 remarks
-            )
+            ).run()
         }
     }
 }

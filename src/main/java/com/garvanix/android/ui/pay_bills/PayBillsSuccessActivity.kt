@@ -21,6 +21,7 @@ import app.session.AccountPrefs
 import app.util.StringUtils
 import app.ui.BaseActivity as ExtraDelegate
 import pay_bills.viewmodel.PayBillsViewModel
+import pay_bills.viewmodel.BillerFetchJob
 import pay_bills.viewmodel.ScrollLayoutToggler
 
 class PayBillsSuccessActivity : ExtraDelegate() {
@@ -101,7 +102,7 @@ class PayBillsSuccessActivity : ExtraDelegate() {
             mainFieldValue = mainValue,
             billerName = billerName
         )
-        binding.isLoading = summary.transactionFee != hhk.g_2.a(22163)
+        binding.setLoading(summary.transactionFee != hhk.g_2.a(22163))
         binding.summaryHeader.headerText.text = hhk.g_2.a(22164)
 
         binding.contentScroll.post(ScrollDispatcher(this, 1))
@@ -166,9 +167,9 @@ class PayBillsSuccessActivity : ExtraDelegate() {
             val resultId = summary.resultId
             // The pending action and loading state are set before the coroutine starts, so they
             // are in place while saveBiller runs.
-            vm.pendingAction = "save_biller"
-            vm.showLoading.value = true
-            vm.viewModelScope.launch { vm.saveBiller(resultId) }
+            vm.currentTitle = "save_biller"
+            vm.isLoading.value = true
+            vm.viewModelScope.launch { BillerFetchJob(vm, resultId).run() }
         }
     }
 

@@ -76,7 +76,7 @@ class CheckEmailActivity : BaseActivity2() {
             spec.isReadOnly = false
         }
 
-        viewModel.cancelEvent.e(this, EventObserver {
+        viewModel.cancelEvent.observe(this, EventObserver {
             navigateBack()
         })
     }

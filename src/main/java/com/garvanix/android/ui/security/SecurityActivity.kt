@@ -25,7 +25,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.databinding.DataBindingUtil
 import androidx.biometric.BiometricManager
 import com.garvanix.android.models.EventObserver
-import compat.PermissionChecker
+import androidx.core.content.ContextCompat as PermissionChecker
 
 class SecurityActivity : SecurityBaseActivity() {
 
@@ -63,7 +63,7 @@ class SecurityActivity : SecurityBaseActivity() {
             // The switch is enabled only when the status check returns 0. Otherwise both tints use
             // ct_color and the switch is disabled, so the user cannot toggle it.
             binding.firstSwitch.isEnabled = true
-            viewModel.enabled.k(true)
+            viewModel.enabled.setValue(true)
         } else {
             val ctColor =
                 PermissionChecker.getColorStateList(this, com.garvanix.android.R.color.ct_color)
@@ -72,7 +72,7 @@ class SecurityActivity : SecurityBaseActivity() {
                 PermissionChecker.getColorStateList(this, com.garvanix.android.R.color.ct_color)
             binding.firstSwitch.thumbTintList = ctColor1
             binding.firstSwitch.isEnabled = false
-            viewModel.enabled.k(false)
+            viewModel.enabled.setValue(false)
         }
 
         // Both dialogs are created once per onCreate. They are lateinit, so touching them before
@@ -104,7 +104,7 @@ class SecurityActivity : SecurityBaseActivity() {
             // starts.
             model.tag = "enable_biometric"
             model.loading.value = true
-            CoroutineLauncher.launch(model.viewModelScope, null, null, EnrollResultCoroutine(model, null), 3)
+            CoroutineLauncher.launch(model.viewModelScope, null, null, { EnrollResultCoroutine(model).execute() }, 3)
             // Without this return, the enable path would fall through and also start a verify
             // request.
             return
@@ -112,6 +112,6 @@ class SecurityActivity : SecurityBaseActivity() {
         val model = viewModel
         model.tag = "disable_biometric"
         model.loading.value = true
-        CoroutineLauncher.launch(model.viewModelScope, null, null, VerifyResultCoroutine(model, null), 3)
+        CoroutineLauncher.launch(model.viewModelScope, null, null, { VerifyResultCoroutine(model).execute() }, 3)
     }
 }

@@ -14,7 +14,7 @@ import app.creditcard.CreditCardViewModel
 
 class InstallmentTransactionHistoryActivity : InstallmentHistoryHiltActivity() {
     lateinit var pagerAdapter: TransactionPagerAdapter
-    private val viewModel: CreditCardViewModel by viewModels()
+    val viewModel: CreditCardViewModel by viewModels()
     lateinit var binding: TabPagerBinding2
 
     /**

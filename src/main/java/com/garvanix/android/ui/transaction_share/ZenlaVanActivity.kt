@@ -134,7 +134,7 @@ class ZenlaVanActivity : HiltBaseActivity() {
             val fragment = OrderCheckbookFragment()
             // The result is assigned through the class, not the new instance, so every
             // OrderCheckbookFragment sees the same value.
-            OrderCheckbookFragment.checkbookResult = it
+            OrderCheckbookFragment.orderCheckbookData = it
             supportFragmentManager.beginTransaction().apply {
                 add(R.id.container, fragment, null)
                 commit()
@@ -158,7 +158,7 @@ class ZenlaVanActivity : HiltBaseActivity() {
                 supportFragmentManager.beginTransaction().apply {
                     add(R.id.container, AccountLinkingFragment().apply {
                         status = "FROM_OPEN_ACCOUNT"
-                        submitData = it
+                        maaSubmitData = it
                         usePrimaryFlow = true
                     }, null)
                     commit()
@@ -169,7 +169,7 @@ class ZenlaVanActivity : HiltBaseActivity() {
                 supportFragmentManager.beginTransaction().apply {
                     add(R.id.container, AccountLinkingFragment().apply {
                         status = "FROM_BANKING_SERVICES"
-                        submitData = it
+                        maaSubmitData = it
                         usePrimaryFlow = true
                     }, null)
                     commit()
@@ -184,7 +184,7 @@ class ZenlaVanActivity : HiltBaseActivity() {
                 supportFragmentManager.beginTransaction().apply {
                     add(R.id.container, AccountApplicationSuccessFragment().apply {
                         status = "FROM_OPEN_ACCOUNT"
-                        submitData = it
+                        maaSubmitData = it
                         usePrimaryFlow = true
                     }, null)
                     commit()
@@ -195,7 +195,7 @@ class ZenlaVanActivity : HiltBaseActivity() {
                 supportFragmentManager.beginTransaction().apply {
                     add(R.id.container, AccountApplicationSuccessFragment().apply {
                         status = "FROM_BANKING_SERVICES"
-                        submitData = it
+                        maaSubmitData = it
                         usePrimaryFlow = true
                     }, null)
                     commit()

@@ -21,7 +21,7 @@ import app.util.toUpperCase2 as toModelName
 import app.util.trimmedText
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
-import com.google.android.material.textfield.TextInputEditText
+import androidx.appcompat.widget.AppCompatEditText
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ class NonExistingUserActivity : NonExistingUserBaseActivity() {
      * Filled in onCreate in the same order as inputViews: username, password, confirm password.
      */
     var errorViews: ArrayList<AppCompatTextView> = arrayListOf()
-    var inputViews: ArrayList<TextInputEditText> = arrayListOf()
+    var inputViews: ArrayList<AppCompatEditText> = arrayListOf()
 
     override fun onBackPressed() {
         super.onBackPressed()

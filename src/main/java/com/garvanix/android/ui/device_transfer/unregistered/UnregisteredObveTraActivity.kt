@@ -18,7 +18,7 @@ import elmevo.ProximityScanFragment
 import elmevo.TransferFragment
 import strings.StringLookup
 import app.ui4.ToastFactory
-import views.ViewLookup
+import views.ViewFinder as ViewLookup
 
 /**
  * Hosts the transfer flow in R.id.container, starting with TransferFragment.

@@ -74,7 +74,7 @@ class CaptureBackIDActivity : InjectableActivity() {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_camera_preview_maf)
         binding.lifecycleOwner = this
-        binding.model = viewModel
+        binding.setViewModel(viewModel)
         // The camera starts only once the first required permission is granted. Otherwise it is
         // requested with code 10, which onRequestPermissionsResult matches.
         if ((ContextCompat.checkSelfPermission(
@@ -194,7 +194,7 @@ class CaptureBackIDActivity : InjectableActivity() {
         var overseasBranches: List<OverseasBranchesData>? = null
         var idTypes2: List<ListIDData>? = null
         var validationData: ListOfValidationData? by bundleOrNull()
-        var idType: String? by bundleOrDefault(hhk.g_2.a(3324))
+        var idType: String by bundleOrDefault(hhk.g_2.a(3324))
         var isEncode: Boolean by bundleOrDefault(false)
     }
 }

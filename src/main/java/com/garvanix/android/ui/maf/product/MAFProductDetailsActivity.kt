@@ -123,8 +123,8 @@ class MAFProductDetailsActivity : InjectedProductDetailsActivity() {
             productList.forEach { product ->
                 productItems.add(
                     Features(
-                        title = product.title,
-                        value = product.value
+                        title = product?.title,
+                        value = product?.value
                     )
                 )
             }

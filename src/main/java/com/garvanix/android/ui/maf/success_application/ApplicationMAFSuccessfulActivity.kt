@@ -12,7 +12,7 @@ import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
 import app.ui.callbacks2.ScreenEventHandler
-import clicks.ClickHandler
+import app.ui.common.ClickHandler2 as ClickHandler
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.MAASubmitData
@@ -22,7 +22,7 @@ import app.share.base.BackPressedNoOp
 import app.share.base.HiltBaseComponentActivity
 import app.di.component.StyleSpanAnimatorFactory
 import strings.StringLookup
-import text.extract
+import app.text.extractBetween as extract
 import app.util.getAppContext
 import app.util.removeSubstring
 

@@ -21,7 +21,7 @@ class MafBackPressCallback(
 
         // The flow type is passed on as the status extra, and the maaSubmitData is forwarded for
         // the screen to render.
-        if(fragment.flowType == StringLookup.get(27970)){
+        if(fragment.status == StringLookup.get(27970)){
             val intent =  Intent(
                 fragment.activity, ApplicationMAFSuccessfulActivity::class.java
             )
@@ -38,7 +38,7 @@ class MafBackPressCallback(
             intent.replaceExtras(extras)
 
             fragment.startActivity(intent)
-        }else if(fragment.flowType == StringLookup.get(27972)){
+        }else if(fragment.status == StringLookup.get(27972)){
             val intent = Intent(
                 fragment.activity, ApplicationMAFSuccessfulActivity::class.java
             )

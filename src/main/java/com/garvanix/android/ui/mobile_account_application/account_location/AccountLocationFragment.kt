@@ -359,7 +359,7 @@ class AccountLocationFragment : InjectingFragment() {
                 if (sourceFlow == "FROM_OPEN_ACCOUNT") {
                     val dialog = GlobalMessageDialog.Factory.newInstance(
                         tag = "FROM_MAF_MESSAGE",
-                        title = "Oh no...",
+                        header = "Oh no...",
                         description = it.value,
                         topButtonText = "GO BACK",
                         iconRes = getString(R.string.ic_error_blue),
@@ -369,7 +369,7 @@ class AccountLocationFragment : InjectingFragment() {
                 } else {
                     val dialog = GlobalMessageDialog.Factory.newInstance(
                         tag = "FROM_MAF_MESSAGE",
-                        title = "Oh no...",
+                        header = "Oh no...",
                         description = it.value,
                         topButtonText = "GO BACK",
                         iconRes = getString(R.string.ic_error_blue),

@@ -10,8 +10,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import app.accountlocation.InjectingComponentActivity
 import app.databinding.TwoButtonBinding
-import app.extras.ExtraDelegate
-import app.extras.ExtrasSpec
+import Ui.BundleDefaultProperty as ExtraDelegate
+import Ui.BundleHolder as ExtrasSpec
 import app.handlers.ActionDispatchHandler
 import app.handlers.SheetDismissNavHandler
 import app.strings.StringCipher
@@ -41,14 +41,14 @@ class OpeningAccountLocationActivity  : InjectingComponentActivity() {
         // The holder reads from its shared bundle only while this flag is set. The finally block
         // clears the bundle and resets the flag even if a read throws, so the extras are not kept
         // between launches. Missing extras become an empty Bundle, never null.
-        ExtrasHolder.isInWith = true
+        ExtrasHolder.inWith = true
         try {
             ExtrasHolder.currentBundle = intent.extras ?: Bundle()
             locationCode = ExtrasHolder.locationCode
             screenContents = ExtrasHolder.screenContents
         } finally {
             ExtrasHolder.currentBundle = null
-            ExtrasHolder.isInWith = false
+            ExtrasHolder.inWith = false
         }
 
         binding = DataBindingUtil.setContentView(this, R.layout.two_button)

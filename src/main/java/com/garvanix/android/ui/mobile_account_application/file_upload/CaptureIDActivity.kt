@@ -71,7 +71,7 @@ class CaptureIDActivity : CaptureIDBaseActivity() {
             CaptureIDArgs.inWith = true
             CaptureIDArgs.currentBundle = extras
             if (validationData == null) validationData = CaptureIDArgs.validationData
-            if (screenContents == null) screenContents = CaptureIDArgs.screenContentsData
+            if (screenContents == null) screenContents = CaptureIDArgs.screenContentsData?.filterNotNull()
             if (captureLabel == null) captureLabel = CaptureIDArgs.captureLabelVal
         } finally {
             CaptureIDArgs.currentBundle = null
@@ -167,7 +167,7 @@ class CaptureIDActivity : CaptureIDBaseActivity() {
     /** Launch extras as written by IdPhotoFragment. */
     object CaptureIDArgs : BundleHolder() {
         var validationData: ListOfValidationData? by NullableBundleProperty
-        var screenContentsData: List<ScreenContentsData>? by NullableBundleProperty
+        var screenContentsData: List<ScreenContentsData?>? by NullableBundleProperty
         var captureLabelVal: String? by NullableBundleProperty
     }
 

@@ -99,11 +99,11 @@ class ESignatureActivity : ESignatureBaseActivity() {
 
     object ESignatureExtras : BundleHolder() {
         /**
-         * These are read-only views of the attached bundle. signatureName falls back to its
-         * default when the key is absent.
+         * Views of the attached bundle. signatureName falls back to its default when the key is
+         * absent.
          */
-        val validationData: ListOfValidationData? by NullableBundleProperty
-        val signatureName: String by BundleDefaultProperty(hhk.g_2.a(22895))
+        var validationData: ListOfValidationData? by NullableBundleProperty
+        var signatureName: String by BundleDefaultProperty(hhk.g_2.a(22895))
 
     }
 

@@ -71,7 +71,7 @@ class MAACaptureBackIDActivity : InactivityActivity() {
             // extras.
             SavedStateHolder.inWith = true
             SavedStateHolder.currentBundle = intent.extras ?: Bundle()
-            validationData = SavedStateHolder.validationData
+            validationData = SavedStateHolder.validationData!!
             screenContents = SavedStateHolder.screenContents
             idType = SavedStateHolder.idType
             SavedStateHolder.flag
@@ -247,7 +247,7 @@ class MAACaptureBackIDActivity : InactivityActivity() {
      */
     object SavedStateHolder : BundleHolder() {
 
-        var validationData: ListOfValidationData by NullableBundleProperty
+        var validationData: ListOfValidationData? by NullableBundleProperty
         /**
          * A plain field, not read from the bundle, so it keeps whatever was last assigned.
          */

@@ -20,10 +20,10 @@ import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
 import account.onboarding.OnboardingViewModel
-import spans.applyStyleSpan
-import strings.substringBetween
+import app.di.component.StyleSpanAnimatorFactory.applyStyleSpan
+import app.text.LineExtractor.extract as substringBetween
 import app.util.getAppContext
-import util.removeText
+import app.util.removeSubstring as removeText
 
 class AccountApplicationSuccessfulActivity() : HiltComponentActivityBase() {
     private val viewModel: OnboardingViewModel by viewModels()
@@ -36,10 +36,12 @@ class AccountApplicationSuccessfulActivity() : HiltComponentActivityBase() {
     object SubmissionStore : BundleHolder() {
         var data: MAOSubmitApplicationData? by NullableBundleProperty
         var ref: String by BundleDefaultProperty(hhk.g_2.a(33507))
+        fun setSubmittedData(value: MAOSubmitApplicationData?) { data = value }
+        fun setSavedText(value: String) { ref = value }
     }
 
-    private var data: MAOSubmitApplicationData? = null
-    private var ref: String = hhk.g_2.a(6186)
+    @JvmField var submittedData: MAOSubmitApplicationData? = null
+    var savedText: String = hhk.g_2.a(6186)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,8 +49,8 @@ class AccountApplicationSuccessfulActivity() : HiltComponentActivityBase() {
         try {
             SubmissionStore.isReadOnly = true
             SubmissionStore.currentBundle = intent.extras ?: Bundle()
-            data = SubmissionStore.data
-            ref = SubmissionStore.ref
+            submittedData = SubmissionStore.data
+            savedText = SubmissionStore.ref
         } finally {
             // The finally block clears the bundle and the read-only flag even when a read throws,
             // so this shared object never keeps one launch's extras.
@@ -64,7 +66,7 @@ class AccountApplicationSuccessfulActivity() : HiltComponentActivityBase() {
         binding.viewModel = viewModel
 
         // The launch extras must carry data; if they don't, this line throws.
-        val dat = data!!
+        val dat = submittedData!!
 
         binding.applicationRefText.setText(dat.applicationRefNo)
         binding.appliedAtText.setText(dat.appliedAt)

@@ -1,6 +1,6 @@
 package com.garvanix.android.ui.mobile_account_application.result
 
-import actions.ActionHandler
+import app.payee.dialog.PayeeActionHandler as ActionHandler
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -19,11 +19,11 @@ import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
 import account.onboarding.OnboardingViewModel
-import spans.applyStyleSpan
-import strings.substringBetween
+import app.di.component.StyleSpanAnimatorFactory.applyStyleSpan
+import app.text.LineExtractor.extract as substringBetween
 import app.injection.activity.ViewUpdateFunction
 import app.util.getAppContext
-import util.removeText
+import app.util.removeSubstring as removeText
 
 class MAOAccountLinkingSuccessfulActivity() : HiltComponentFragmentBase() {
     private val viewModel: OnboardingViewModel by viewModels()
@@ -36,10 +36,12 @@ class MAOAccountLinkingSuccessfulActivity() : HiltComponentFragmentBase() {
     object AccountLinkingSubmissionStore : BundleHolder() {
         var data: MAOSubmitApplicationData? by NullableBundleProperty
         var ref: String by BundleDefaultProperty(hhk.g_2.a(38529))
+        fun setSubmittedData(value: MAOSubmitApplicationData?) { data = value }
+        fun setSavedText(value: String) { ref = value }
     }
 
-    private var data: MAOSubmitApplicationData? = null
-    private var ref: String = hhk.g_2.a(21556)
+    @JvmField var submittedData: MAOSubmitApplicationData? = null
+    var savedText: String = hhk.g_2.a(21556)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,8 +49,8 @@ class MAOAccountLinkingSuccessfulActivity() : HiltComponentFragmentBase() {
         try {
             AccountLinkingSubmissionStore.isReadOnly = true
             AccountLinkingSubmissionStore.currentBundle = intent.extras ?: Bundle()
-            data = AccountLinkingSubmissionStore.data
-            ref = AccountLinkingSubmissionStore.ref
+            submittedData = AccountLinkingSubmissionStore.data
+            savedText = AccountLinkingSubmissionStore.ref
         } finally {
             // Runs even if a read throws, so the shared holder drops this launch's extras and
             // leaves read-only mode.
@@ -64,7 +66,7 @@ class MAOAccountLinkingSuccessfulActivity() : HiltComponentFragmentBase() {
         binding.itemModel = viewModel
 
         // The extras must include data, or this throws.
-        val dat = data!!
+        val dat = submittedData!!
         binding.subtitleText.setText(dat.productAppliedFor)
         binding.footerText.setText(dat.accountNumber)
 

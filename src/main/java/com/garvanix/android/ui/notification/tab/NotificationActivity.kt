@@ -77,7 +77,7 @@ class NotificationActivity : BaseNotificationActivity() {
         val sharedPref = SessionManager.sharedPref
         val editor = sharedPref.preferences.edit()
         val value = PreferenceStore.encode(hhk.g_2.a(20350))
-        PreferenceWriter.putString(sharedPref, hhk.g_2.a(20351), editor, value)
+        PreferenceWriter.saveStringPreference(sharedPref, hhk.g_2.a(20351), editor, value)
     }
 
     companion object {

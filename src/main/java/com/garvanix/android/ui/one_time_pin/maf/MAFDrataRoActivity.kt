@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.auth.CrashReporter
 import app.callbacks.ObserverComponent
-import app.contracts.BluetoothEnableContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as BluetoothEnableContract
 import app.databinding.PinEntryBinding2
 import app.dialogs.DownloadDialogFragment
 import app.evreza.ActionHandler

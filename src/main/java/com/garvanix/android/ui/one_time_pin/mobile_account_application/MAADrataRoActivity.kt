@@ -12,9 +12,9 @@ import app.util.isNotVisible
 import app.util.setGone
 import app.util.show
 import app.util.trimmedText
-import Q8.DecelerateAnimatorProvider
+import app.di.component.DecelerateAnimatorProvider
 import app.session.AccountPrefs
-import T8.ReplaceableFragment
+import app.ui3.ReplaceableFragment
 import app.injection.activity2.PermissionResultHandler
 import app.injection.dialog.ButtonClickListener
 import Ui.BundleDefaultProperty

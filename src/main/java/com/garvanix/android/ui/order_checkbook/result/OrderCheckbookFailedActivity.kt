@@ -52,7 +52,7 @@ class OrderCheckbookFailedActivity : OrderCheckbookResultBaseActivity() {
         binding.presenter = viewModel
         binding.checkbookResult = orderCheckbookData
 
-        binding.header.titleText.text = "Order Checkbook Failed"
+        binding.frame.label.text = "Order Checkbook Failed"
 
         binding.refNumberText.text = "Ref. No.:" + orderCheckbookData.orderStatus?.failedRefNo
 

@@ -99,7 +99,7 @@ class OrderCheckbookSuccessActivity(
         val html = processedDisclaimer
 
         binding.statusText.text = HtmlFormatter.fromHtml(html)
-        binding.header.toolbarTitle.text = "Order Checkbook Successful"
+        binding.header.label.text = "Order Checkbook Successful"
 
         binding.scrollView.post(ViewScrollResetRunnable(this, 1))
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener(

@@ -3,7 +3,7 @@ package com.garvanix.android.ui.uitf.direct_investment
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.d_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as d_2
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope

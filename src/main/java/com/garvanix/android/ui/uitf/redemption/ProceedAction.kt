@@ -18,7 +18,7 @@ class ProceedAction(private val fragment: RedemptionFragment, private val copDat
         if (ob) {
             val intent = Intent(fragment.activity, RedemptionConfirmActivity::class.java)
             // Fill the intent extras through the confirm screen's extras spec
-            val spec = RedemptionConfirmActivity.ExtrasSpec
+            val spec = RedemptionConfirmActivity.Extras
             // A freshly built Intent has no extras, so this starts from a new Bundle.
             val extras = intent.extras ?: Bundle()
             try {

@@ -9,7 +9,7 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.d_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as d_2
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import Ui.BundleDefaultProperty

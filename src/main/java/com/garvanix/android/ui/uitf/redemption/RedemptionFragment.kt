@@ -96,7 +96,7 @@ class RedemptionFragment : BaseFragment2() {
         super.onViewCreated(view, savedInstanceState)
         viewModel.apply {
             currentAction = "csa"
-            hideToolbar.k(true)
+            hideToolbar.setValue(true)
             // This runs in viewModelScope, so the fetch outlives a view teardown. It is started
             // again each time the view is recreated.
             CoroutineLauncher.launch(viewModelScope, null, null, FetchWithCallbackAction(viewModel, code, copNo, null), 3)
@@ -128,4 +128,7 @@ class RedemptionFragment : BaseFragment2() {
         // A null fundData or fundName shows empty text.
         binding.footerText.setText(fundData?.fundName)
     }
+
+    /** Opens the redemption details of the chosen COP on top of this list. */
+    fun showRedeemDialog(fragment: RedemptionFragment2) = addFragment(fragment)
 }

@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.d_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as d_2
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.auth.FormatUtils
@@ -213,7 +213,7 @@ class UpdateSettlementAccountConfirmActivity : SettlementBaseActivity() {
 
         viewModel.errorEvent.observe(
             this,
-            EventObserver { onErrorResult(it) { viewModel.loadingState.k(false) } })
+            EventObserver { onErrorResult(it) { viewModel.loadingState.setValue(false) } })
     }
 
     private fun onMFAInvestmentButtonClicked() {

@@ -86,7 +86,7 @@ class ClientSuitabilityAssessmentFragment : InjectableFragmentE() {
             viewModel.viewModelScope,
             null,
             null,
-            LoadFeedLambda(viewModel, null),
+            { LoadFeedLambda(viewModel)() },
             3
         )
 

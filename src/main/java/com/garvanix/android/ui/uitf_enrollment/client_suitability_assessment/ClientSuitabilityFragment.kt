@@ -57,7 +57,7 @@ class ClientSuitabilityFragment : InjectableFragmentF() {
         binding = RecyclerButtonsBinding.inflate(inflater, container, false)
         val view = binding.root
         binding.lifecycleOwner = this
-        binding.itemsModel = viewModel
+        binding.setItemsModel(viewModel)
 
         return view
     }
@@ -79,14 +79,14 @@ class ClientSuitabilityFragment : InjectableFragmentF() {
             // The tag and loading flag are set before the coroutine starts, so they are already in
             // place when the request begins.
             viewModel.requestTag = "update_csa"
-            viewModel.showLoading.k(true)
+            viewModel.showLoading.setValue(true)
             viewModel.viewModelScope.launch {
                 viewModel.updateCsa(csaId, requestType, questionAndAnswer, requestReason)
             }
         } else {
             val answer = questionsAnswers
             viewModel.requestTag = "csa"
-            viewModel.showLoading.k(true)
+            viewModel.showLoading.setValue(true)
             viewModel.viewModelScope.launch {
                 viewModel.submitCsa(answer)
             }
@@ -173,7 +173,7 @@ class ClientSuitabilityFragment : InjectableFragmentF() {
         viewModel.requestTag = "enrollment_validate"
         // Receiving a CSA result starts client validation, which in turn leads to the thank-you
         // dialog.
-        viewModel.showLoading.k(true)
+        viewModel.showLoading.setValue(true)
         viewModel.viewModelScope.launch {
             viewModel.validateClient()
         }

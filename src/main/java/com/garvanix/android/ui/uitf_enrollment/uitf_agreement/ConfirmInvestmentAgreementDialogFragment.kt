@@ -13,7 +13,7 @@ import com.garvanix.android.models.ConsentCollection
 import com.garvanix.android.models.EventObserver
 import app.databinding.SheetBinding
 import app.images.InvestmentViewModel
-import json.gson
+import app.auth.SharedConfig.gson
 import app.session.AccountPrefs
 import app.util.hideKeyboard
 import StringLookup.StringTable

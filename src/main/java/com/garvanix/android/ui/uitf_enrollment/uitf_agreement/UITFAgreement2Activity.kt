@@ -16,7 +16,7 @@ import StringLookup.StringTable
 
 class UITFAgreement2Activity : InjectedUITFAgreement2Activity() {
 
-    private object ClientDataHolder : BundleHolder() {
+    object ClientDataHolder : BundleHolder() {
         var clientData: ValidateClientData by BundleDefaultProperty(ValidateClientData())
     }
 

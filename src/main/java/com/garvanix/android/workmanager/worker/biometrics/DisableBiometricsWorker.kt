@@ -52,8 +52,8 @@ class DisableBiometricsWorker(
                         // The action listener does nothing itself; tapping the action only closes
                         // the Snackbar.
                         setAction(this@DisableBiometricsWorker.context.getString(R.string.dismiss), NoOpClickListener())
-                        f()
-                    }.l()
+                        getView()
+                    }.show()
 
                     val workManager = WorkManagerHelper.getInstance(context)
                     workManager.cancelAllWorkByTag(uniqueWorkerTag)

@@ -59,8 +59,8 @@ class EnableBiometricsWorker(
                             // The action listener does nothing; tapping the action just closes the
                             // Snackbar.
                             setAction(this@EnableBiometricsWorker.context.getString(R.string.dismiss), NoOpClickListener())
-                            f()
-                        }.l()
+                            getView()
+                        }.show()
                     }
 
                     val workManager = WorkManagerHelper.getInstance(context)

@@ -32,7 +32,7 @@ class QRValidityTimerWorker(context: Context, params: WorkerParameters) :
             SessionPrefs.qrTimer
 
             // Push the new value
-            ObveTraViewModel.statusFetcher.update(SessionPrefs.qrTimer)
+            ObveTraViewModel.IntLiveData.postValue(SessionPrefs.qrTimer)
 
             // This sleep sets the one-second tick and blocks the worker thread between passes.
             Thread.sleep(1000)

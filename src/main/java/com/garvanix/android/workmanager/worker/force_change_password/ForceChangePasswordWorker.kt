@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 
-import app.profile.ProfileRepository
+import app.flow.adapter.SuspendCallAdapter as ProfileRepository
 import app.session.AccountPrefs
 import app.session.PrefsHolder
 import storage.PreferenceStore
@@ -30,7 +30,7 @@ import kotlinx.coroutines.coroutineScope
 class ForceChangePasswordWorker(
     private val context: Context,
     parameters: WorkerParameters,
-    private val profileRepository: ProfileRepository
+    private val profileRepository: ProfileRepository?
 ) : CoroutineWorker(context, parameters) {
 
     override suspend fun doWork(): Result {
@@ -40,7 +40,7 @@ class ForceChangePasswordWorker(
         return coroutineScope {
             try {
                 // Fetch the user's profile
-                val profile = profileRepository.getProfileProfile()
+                val profile = profileRepository!!.call()
 
                 when (profile) {
                     is com.garvanix.android.models.Result.Success<*> -> {
@@ -86,18 +86,18 @@ class ForceChangePasswordWorker(
                         }
 
                         // Store the remaining profile details to Account Prefs
-                        AccountPrefs.email = profileData.email
+                        AccountPrefs.setEmail(profileData.email)
                         // The mobile number is stored with a fixed prefix in front of the raw
                         // value.
-                        AccountPrefs.mobileNumber = g_2.a(37136) + "${profileData.mobile}"
-                        AccountPrefs.username = profileData.username ?: g_2.a(37144)
+                        AccountPrefs.setMobileNumber(g_2.a(37136) + "${profileData.mobile}")
+                        AccountPrefs.setUsername(profileData.username ?: g_2.a(37144))
                         // Initials come from the first and last names only; the middle name is
                         // ignored.
-                        AccountPrefs.initial = StringUtils.initial(1, profileData.firstName) +
-                                StringUtils.initial(1, profileData.lastName)
-                        AccountPrefs.shareAccount = profileData.isShareAccountEnabled
-                        AccountPrefs.hasAccount = profileData.hasAccount
-                        AccountPrefs.hasCreditCard = profileData.hasCreditCard
+                        AccountPrefs.setInitial(StringUtils.initial(1, profileData.firstName) +
+                                StringUtils.initial(1, profileData.lastName))
+                        AccountPrefs.setShareAccount(profileData.isShareAccountEnabled)
+                        AccountPrefs.setHasAccount(profileData.hasAccount)
+                        AccountPrefs.setHasCreditCard(profileData.hasCreditCard)
                         val mfaStatus = profileData.mfaStatus
                         // MFA status goes to the PrefsHolder store as its toString text, not to
                         // AccountPrefs.
@@ -113,9 +113,9 @@ class ForceChangePasswordWorker(
                         // fallback string used for a missing username is stored.
                         if (profileData.dvcTransfer != null) {
                             val obveTraStringBody = profileData.dvcTransfer!!.toJsonString()
-                            AccountPrefs.obveTraStatus = obveTraStringBody
+                            AccountPrefs.setObveTraStatus(obveTraStringBody)
                         } else {
-                            AccountPrefs.obveTraStatus = g_2.a(37144)
+                            AccountPrefs.setObveTraStatus(g_2.a(37144))
                         }
                         // Success is returned even when the change-password screen was opened.
                         Result.success()

@@ -16,7 +16,7 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 import com.garvanix.android.ui.multi_factor_authentication.MultiFactorAuthenticationChallengeDialogFragment
 import strings.StringTable
-import tracking.currentActivity
+import app.util.currentActivity
 import androidx.work.WorkManager as WorkManagerHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -57,12 +57,12 @@ class PushNotificationWorker(
                         )
                         TransactionAuth.poll(identity, TransactionAuth.configKey)
                     }) {
-                        is Result.Success<*> -> {
+                        is com.garvanix.android.models.Result.Success<*> -> {
                             val transaction: Transaction = result.data as Transaction
                             transaction
                         }
 
-                        is Result.Failed<*> -> {
+                        is com.garvanix.android.models.Result.Failed -> {
                             Event(StringTable.lookup(12330
                             ))
                             null
@@ -86,15 +86,15 @@ class PushNotificationWorker(
                     WorkManagerHelper.getInstance(context).cancelAllWorkByTag(StringTable.lookup(12325))
 
                     // Dismiss the loading dialog if it is still showing
-                    val dialog = LoadingDialogs.progressDialog
+                    val dialog = LoadingDialogs.currentDialog
                     if (dialog != null && dialog.isShowing) {
                         try {
-                            LoadingDialogs.progressDialog?.dismiss()
+                            LoadingDialogs.currentDialog?.dismiss()
                         } catch (e: Exception) {
                         }
                         // The reference is cleared even when dismiss throws, so later checks do
                         // not find a stale dialog.
-                        LoadingDialogs.progressDialog = null
+                        LoadingDialogs.currentDialog = null
                     }
                     ListenableWorker.Result.success()
                 } else {

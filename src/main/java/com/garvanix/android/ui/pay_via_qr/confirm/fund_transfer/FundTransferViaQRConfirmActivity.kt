@@ -48,7 +48,7 @@ import app.util.trimmedText
 
 class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
 
-    private val viewModel: QrTransferViewModel by viewModels()
+    val viewModel: QrTransferViewModel by viewModels()
     lateinit var binding: TransferDetails
 
     var payload: String? = null

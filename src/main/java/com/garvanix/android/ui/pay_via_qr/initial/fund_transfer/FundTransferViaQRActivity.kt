@@ -26,6 +26,8 @@ import app.fundtransfer.qr.BackgroundTextWatcher
 import qrpayment.CustomerNameErrorClearWatcher
 import app.fundtransfer.qr.FundTransferBaseActivity
 import app.fundtransfer.qr.FundTransferViewModel
+import app.fundtransfer.qr.FetchResultSuspend
+import app.fundtransfer.qr.LoadSendingModesSuspend
 import qrpayment.LoyaltyNumberErrorClearWatcher
 import app.fundtransfer.qr.PhoneNumberFormatWatcher
 import app.fundtransfer.qr.ScrollChangeListener
@@ -269,13 +271,13 @@ class FundTransferViaQRActivity : FundTransferBaseActivity() {
         // viewModelScope dispatches on Main.immediate, so each launch body starts before the next
         // line runs. The second assignment still replaces currentAction before the first call
         // resumes from any suspension.
-        viewModel.currentAction = hhk.g_2.a(28290)
+        viewModel.defaultErrorCode = hhk.g_2.a(28290)
         viewModel.viewModelScope.launch {
-            viewModel.fetchResult(bankCode)
+            FetchResultSuspend(viewModel, bankCode).execute()
         }
-        viewModel.currentAction = hhk.g_2.a(28291)
+        viewModel.defaultErrorCode = hhk.g_2.a(28291)
         viewModel.viewModelScope.launch {
-            viewModel.loadSendingModes()
+            LoadSendingModesSuspend(viewModel).execute()
         }
         // Sets the initial button state from the current field visibility, before any observer
         // fires.
@@ -289,7 +291,7 @@ class FundTransferViaQRActivity : FundTransferBaseActivity() {
         viewModel.sendingModes.observe(this, EventObserver { data ->
             sendingModeData = data
         })
-        viewModel.errorEvent.observe(this, EventObserver { message ->
+        viewModel.messageEvent.observe(this, EventObserver { message ->
             hideProgress()
             showApiErrorDialog("", true, message)
         })
@@ -297,10 +299,10 @@ class FundTransferViaQRActivity : FundTransferBaseActivity() {
             bannerWarn(message)
         })
         // A validation error only re-runs validateForm and refreshes the button state.
-        viewModel.validationErrors.observe(this, EventObserver {
+        viewModel.validationErrorsEvent.observe(this, EventObserver {
             validateForm()
         })
-        viewModel.stepSuccess.observe(this, EventObserver {
+        viewModel.successEvent.observe(this, EventObserver {
             hideProgress()
             moveNext()
         })

@@ -155,11 +155,11 @@ class PayBillsViaQRSuccessActivity : GeneratedActivity() {
         // destroyed.
         viewModel.loading.observe(this, Observer(LoadingStateHandler(this, 0)))
 
-        viewModel.accountState.observe(this, EventObserver(AccountStateHandler(this, 0)))
+        viewModel.messageEvent.observe(this, EventObserver(AccountStateHandler(this, 0)))
 
-        viewModel.errorEvent.observe(this, EventObserver(ErrorObserverCallback(this, 0)))
+        viewModel.validationErrors.observe(this, EventObserver(ErrorObserverCallback(this, 0)))
 
-        viewModel.uiAction.observe(this, EventObserver(UiActionFunction(this, 0)))
+        viewModel.errorMessage.observe(this, EventObserver(UiActionFunction(this, 0)))
 
         binding.homeLayout.setOnClickListener(HomeClickListener(this, 0))
         binding.shareButton.setOnClickListener(PermissionClickListener(this, 0))
@@ -189,7 +189,7 @@ class PayBillsViaQRSuccessActivity : GeneratedActivity() {
         val refNo = paymentSummary?.refNo.toString()
         val qrValue = EmvQrValidator.qrValue
         // The request type is set before loading starts and the task is launched.
-        viewModel.requestType = "save_biller"
+        viewModel.status = "save_biller"
         viewModel.loading.setValue(true)
         CoroutineLauncher.launch(
             viewModel.viewModelScope,

@@ -1,0 +1,18 @@
+package app.callbacks4
+
+import android.content.Context
+import android.text.Editable
+import android.text.TextWatcher
+import com.garvanix.android.ui.maf.product.MAFProductDetailsActivity
+
+/** Keeps the product description shown on the overseas product details as a draft ("accountContent"), read back on the next launch. */
+class ProductDetailsDraftWatcherCopy(private val activity: MAFProductDetailsActivity) : TextWatcher {
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+    override fun afterTextChanged(s: Editable?) {
+        activity.getSharedPreferences("OverseasProductDetails", Context.MODE_PRIVATE)
+            .edit().putString("accountContent", s?.toString() ?: "").apply()
+    }
+}
