@@ -35,6 +35,7 @@ drop_until_ok() {
 drop_until_ok "$list" "$out.try" src-list compile || exit 1
 (cd src/test/java && find . -name '*.kt' -o -name '*.java') | sed 's#^\./##' | sort > "$out.ttry"
 drop_until_ok build/tests.list "$out.ttry" test-list test-compile || exit 1
+find "$out/test-classes" -name '*.class' -delete  # tests dropped above must not run
 for round in 1 2 3; do
   mvn_out test && { echo "build/tests.list: $(wc -l < build/tests.list) test files pass"; exit 0; }
   grep -l -E '(Failures|Errors): [1-9]' "$out"/surefire-reports/*.txt 2>/dev/null | sed 's#.*/##; s#\.txt$##; s#\.#/#g' \

@@ -163,9 +163,9 @@ class IdTypeSelectionFragment : BaseFragment2() {
 
         stepViewModel.contactSavedEvent.observe(
             viewLifecycleOwner,
-            EventObserver { navigateTo(ContactFragment()) })
+            EventObserver { addFragment(ContactFragment()) })
         stepViewModel.addressSavedEvent.observe(viewLifecycleOwner, EventObserver {
-            navigateTo(AddressFragment())
+            addFragment(AddressFragment())
         })
         bankingViewModel.contentsEvent.observe(viewLifecycleOwner, EventObserver {
             // This may store null if the contents map has no entry for the key.
@@ -218,10 +218,10 @@ class IdTypeSelectionFragment : BaseFragment2() {
             val flowSource = fragment.entryPoint
             if (flowSource == "FROM_OPEN_ACCOUNT") {
                 val currentValidationData = fragment.validationData!!
-                fragment.navigateTo(PersonalInfoFragment.Factory.newInstance(currentValidationData, "FROM_OPEN_ACCOUNT"))
+                fragment.addFragment(PersonalInfoFragment.Factory.newInstance(currentValidationData, "FROM_OPEN_ACCOUNT"))
             } else if (flowSource == "FROM_BANKING_SERVICES") {
                 val currentValidationData = fragment.validationData!!
-                fragment.navigateTo(PersonalInfoFragment.Factory.newInstance(currentValidationData, "FROM_BANKING_SERVICES"))
+                fragment.addFragment(PersonalInfoFragment.Factory.newInstance(currentValidationData, "FROM_BANKING_SERVICES"))
             }
         }
 
@@ -253,13 +253,13 @@ class IdTypeSelectionFragment : BaseFragment2() {
     fun openNextScreen() {
         if (entryPoint == "FROM_OPEN_ACCOUNT") {
             val currentValidationData = validationData!!
-            navigateTo(NameDetailsFragment().apply {
+            addFragment(NameDetailsFragment().apply {
                 validationData = currentValidationData
                 flowSource = "FROM_OPEN_ACCOUNT"
             })
         } else if (entryPoint == "FROM_BANKING_SERVICES") {
             val currentValidationData = validationData!!
-            navigateTo(NameDetailsFragment().apply {
+            addFragment(NameDetailsFragment().apply {
                 validationData = currentValidationData
                 flowSource = "FROM_BANKING_SERVICES"
             })

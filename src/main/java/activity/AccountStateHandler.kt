@@ -181,7 +181,7 @@ class AccountStateHandler(@JvmField val target: Any?, @JvmField val branch: Int)
                     }
                 }
                 // The session cache holds the incoming list instance, not the copies.
-                SessionCache.productTypes = list
+                SessionCache.cachedAccountList = list
                 val entryPoint = fragment.entryPoint
                 val otherEntryKey = StringDecoder.decode(38383)
                 // Two keys forward entryKey and two forward otherEntryKey to the confirm screen;

@@ -80,9 +80,9 @@ class ScreenActionHandler(
                     enteredFields.clear()
                     enteredValues.clear()
                     val s = StringTable.lookup(38411)
-                    SessionPrefs.setSelectedBiller(s)
-                    SessionPrefs.setSelectedCategory(s)
-                    SessionPrefs.setSelectedIndex(0)
+                    SessionPrefs.setFrom(s)
+                    SessionPrefs.setTapFrom(s)
+                    SessionPrefs.setTapFromFavorites(0)
                     startActivity(Intent(this, DashboardActivity::class.java))
                     finishAffinity()
                 }
@@ -185,7 +185,7 @@ class ScreenActionHandler(
                     when (accountType) {
                         StringTable.lookup(38419) -> {
                             val data = validationData!!
-                            navigateTo(
+                            addFragment(
                                 UpgradeLaterFragment().apply {
                                     validationData = data
                                     accountType = primaryType
@@ -195,7 +195,7 @@ class ScreenActionHandler(
 
                         secondaryType -> {
                             val data = validationData!!
-                            navigateTo(
+                            addFragment(
                                 UpgradeLaterFragment().apply {
                                     validationData = data
                                     accountType = secondaryType
@@ -205,7 +205,7 @@ class ScreenActionHandler(
 
                         primaryType -> {
                             val data = validationData!!
-                            navigateTo(
+                            addFragment(
                                 UpgradeLaterFragment().apply {
                                     validationData = data
                                     accountType = primaryType
@@ -215,7 +215,7 @@ class ScreenActionHandler(
 
                         StringTable.lookup(38418) -> {
                             val data = validationData!!
-                            navigateTo(
+                            addFragment(
                                 UpgradeLaterFragment().apply {
                                     validationData = data
                                     accountType = secondaryType

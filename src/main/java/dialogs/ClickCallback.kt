@@ -1,6 +1,6 @@
 package dialogs
 
-import account.onboarding.LoadSessionCoroutine
+import account.onboarding.loadSessionCoroutine
 import account.onboarding.RegisterLambda
 import android.view.View
 import androidx.lifecycle.viewModelScope
@@ -89,7 +89,7 @@ import strings.StringPool
                     val vm = fragment.viewModel
                     val login = AccountPrefs.prefs.getString(StringPool.get(12085), StringPool.get(12079)) ?: StringPool.get(12079)
                     vm.isLoading.setValue(true)
-                    vm.viewModelScope.launch(block = LoadSessionCoroutine(vm, login))
+                    vm.viewModelScope.launch { vm.loadSessionCoroutine(login) }
                 }
             }
         }

@@ -1,20 +1,21 @@
 package imageproc;
 
-import C7.l_2;
-import H7.a_2;
-import H7.b_2;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
 
 public final class Binarizer {
 
     public static final byte[] EMPTY_BYTES = new byte[0];
 
-    public final C7.i source;
+    public final LuminanceSource source;
     public byte[] buffer;
     public final int[] histogram;
 
-    public b_2 callback;
+    public BitMatrix callback;
 
-    public Binarizer(C7.i source) {
+    public Binarizer(LuminanceSource source) {
         this.source = source;
         this.buffer = EMPTY_BYTES;
         this.histogram = new int[32];
@@ -23,7 +24,7 @@ public final class Binarizer {
     // ── Global (1-D) binarization ──
 
     // Picks the deepest valley between the two strongest histogram peaks.
-    public static int computeThreshold(int[] histogram) throws l_2 {
+    public static int computeThreshold(int[] histogram) throws NotFoundException {
         // Holds the highest bucket count, not an index; it is the ceiling for the valley score
         // below.
         int bucketCount = histogram.length;
@@ -65,7 +66,7 @@ public final class Binarizer {
         // Peaks within bucketCount/16 buckets of each other (2 for 32 buckets) give no usable
         // valley and throw.
         if (secondPeak - peakValue <= bucketCount / 16) {
-            throw l_2.c;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         int threshold = secondPeak - 1;
@@ -88,15 +89,15 @@ public final class Binarizer {
         return threshold << 3;
     }
 
-    public final a_2 binarizeRow(int y, a_2 row) throws l_2 {
+    public final BitArray binarizeRow(int y, BitArray row) throws NotFoundException {
 
-        C7.i source = this.source;
-        int width = source.a;
+        LuminanceSource source = this.source;
+        int width = source.getWidth();
         // A row that is too narrow is replaced; a wide enough one is reused and cleared.
-        if (row == null || row.b < width) {
-            row = new a_2(width);
+        if (row == null || row.getSize() < width) {
+            row = new BitArray(width);
         } else {
-            int[] bits = row.a;
+            int[] bits = row.getBitArray();
             int bitCount = bits.length;
             for (int i = 0; i < bitCount; i++) {
                 bits[i] = 0;
@@ -110,7 +111,7 @@ public final class Binarizer {
         for (int i = 0; i < 32; i++) {
             histogram[i] = 0;
         }
-        buffer = source.b(buffer, y);
+        buffer = source.getRow(y, buffer);
         for (int x = 0; x < width; x++) {
             // Shifting by 3 maps 0..255 onto the 32 buckets.
             histogram[(buffer[x] & 0xFF) >> 3]++;
@@ -121,7 +122,7 @@ public final class Binarizer {
             for (int x = 0; x < width; x++) {
                 int pixel = buffer[x] & 0xFF;
                 if (pixel < threshold) {
-                    row.n(x);
+                    row.set(x);
                 }
             }
             return row;
@@ -133,7 +134,7 @@ public final class Binarizer {
             int right = buffer[x + 1] & 0xFF;
             // For a flat run of 100 this gives (400 - 100 - 100) / 2 = 100, the pixel itself.
             if (((center << 2) - left - right) / 2 < threshold) {
-                row.n(x);
+                row.set(x);
             }
             left = center;
             center = right;

@@ -12,6 +12,6 @@ public final class LineTextMapper implements Transformer {
 	 */
 	@Override
 	public final Object apply(Object data) {
-		return ((Text.Line) data).a();
+		return ((Text.Line) data).getText();
 	}
 }

@@ -28,9 +28,9 @@ class PayeePagerAdapter(
 
     override fun createFragment(position: Int): Fragment {
         val fragment = PayeeFragment()
-        fragment.payees = payees
-        fragment.pageType = pageType
-        fragment.position = position
+        fragment.payeeLists = payees
+        fragment.spanCount = pageType
+        fragment.selectedIndex = position
         fragment.onPayeeSelected = onPayeeSelected
         // Holds the most recently created page, which need not be the one on screen.
         currentFragment = fragment

@@ -37,7 +37,7 @@ open class BundleHolder {
     @JvmName("attachCurrentBundle") fun setCurrentBundle(bundle: Bundle?) { currentBundle = bundle }
     var readOnly: Boolean
         get() = inWith
-        set(value) { inWith = value }
+        @JvmName("assignReadOnlyFlag") set(value) { inWith = value }
     @JvmName("assignReadOnly") fun setReadOnly(value: Boolean) { inWith = value }
     var isReading: Boolean
         get() = inWith

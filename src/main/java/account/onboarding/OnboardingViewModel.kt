@@ -306,6 +306,10 @@ class OnboardingViewModel(
     fun notifyRetry() { retryEvent.value = Event(Unit) }
     fun notifyCancel() { cancelEvent.value = Event(Unit) }
 
+    // The success screens' done/close button (bound in the layout) asks for the closing dialog.
+    val showDialog: MutableLiveData<Event<Unit>> = MutableLiveData()
+    fun showLoading() { showDialog.value = Event(Unit) }
+
     /**
      * Uploads a captured ID image as JPEG in Base64 under the application's reference number; the
      * result arrives on maaFile like the other file calls.
@@ -604,6 +608,18 @@ class OnboardingViewModel(
         }
     }
 
+    /** The logged-in twin of loadAccount (ste/maf/list-of-ids), also posted on idList. */
+    fun loadDetail(id: String) {
+        isLoading.setValue(true)
+        viewModelScope.launch {
+            when (val result = summaryFetcher.service.repository.fetchRegisteredListIds(id)) {
+                is Result.Success -> idList.setValue(Event(result.data.filterIsInstance<ListIDData>()))
+                is Result.Failed -> handleFailure(result)
+            }
+            isLoading.setValue(false)
+        }
+    }
+
     /** Overseas branches of the chosen city (dvc/maf/overseas-branches), posted on overseasBranches. */
     fun loadOverseasBranches(id: String) {
         isBranchesLoading.setValue(true)
@@ -875,6 +891,15 @@ class OnboardingViewModel(
             }
             isLoading.setValue(false)
         }
+    }
+
+    /** The logged-in twin of loadScreenContents (ste/mao/screen-contents); the caller raises isLoading and launches it. */
+    suspend fun fetchNextList() {
+        when (val result = summaryFetcher.service.repository.fetchScreenContentsSte()) {
+            is Result.Success -> screenContents.setValue(Event((result.data as List<*>).filterIsInstance<ScreenContentsData>()))
+            is Result.Failed -> handleFailure(result)
+        }
+        isLoading.setValue(false)
     }
 
     fun loadScreenContents() {

@@ -10,7 +10,7 @@ import app.cardless.mfa.FragmentAction
 class LinkingShareReceiptTask(private val owner: AccountLinkingFragment) : Runnable {
     override fun run() {
         val binding = owner.binding
-        val bitmap = ImageShareHelper.captureView(binding.container)
+        val bitmap = ImageShareHelper.captureView(binding.scrollContent)
         ImageShareHelper.saveBitmap(
             owner.requireContext(),
             bitmap,

@@ -8,7 +8,7 @@ import app.auth.ImageShareHelper
 class SaveReceiptTask(private val owner: AccountLinkingFragment) : Runnable {
     override fun run() {
         val b = owner.binding
-        val bitmap = ImageShareHelper.captureView(b.container)
+        val bitmap = ImageShareHelper.captureView(b.scrollContent)
         ImageShareHelper.shareBitmap(owner.requireContext(), bitmap)
     }
 }

@@ -1462,7 +1462,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
     }
 
     private fun populateInitialInfo() {
-        val infoDetails = SessionCache.initialInfoDataResponse
+        val infoDetails = SessionCache.cachedInitialInfoDataResponse
         println("infoDetails $infoDetails")
 
         val accGender = AccountPrefs.sharedPref.getString("AccountManager.KEY_COUNTRY_BIRTH", "")

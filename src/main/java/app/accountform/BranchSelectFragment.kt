@@ -226,7 +226,7 @@ class BranchSelectFragment : BaseInjectedFormFragment() {
     {
         when (flowType) {
             "FROM_OPEN_ACCOUNT" -> {
-                val otpData = SessionCache.activationCodeData
+                val otpData = SessionCache.cachedActivationCodeData
                 val intent = Intent(activity, MAADrataRoActivity::class.java)
 
                 val argumentsHolder = MAADrataRoActivity.ArgumentsHolder

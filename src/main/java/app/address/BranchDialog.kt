@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.ButtonPairBinding
 import app.location.MultiActionLambda
-import app.location.NavigationCallbackLambda
+import app.location.KeyCallbackLambda
 import app.resources.StringLookup
 import app.ui3.SessionViewModel
 import app.util.formatEmphasis
@@ -61,6 +61,6 @@ class BranchDialog : InjectableFragment() {
         // added twice when it is recreated.
         viewModel.confirmEvent.observe(viewLifecycleOwner, EventObserver(MultiActionLambda(this, 1)))
 
-        viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver(NavigationCallbackLambda(this, 3)))
+        viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver(KeyCallbackLambda(this, 3)))
     }
 }

@@ -8,7 +8,7 @@ import com.karumi.dexter.PermissionToken
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener
 
-class PermissionGrantListener(val grantedCallback: () -> Unit, val context: Context) : MultiplePermissionsListener {
+class PermissionGrantListener(val grantedCallback: () -> Any?, val context: Context) : MultiplePermissionsListener {
 
     override fun onPermissionRationaleShouldBeShown(list: MutableList<PermissionRequest>?, token: PermissionToken?) {
         // Continues straight to the system request without showing a rationale; with a null token

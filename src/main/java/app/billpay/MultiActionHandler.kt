@@ -36,7 +36,7 @@ class MultiActionHandler(
                 (target as GenericUserDataDialog)
                 ErrorDialogManager.showErrorDialog(
                     message = message,
-                    callback = ReferenceNumberCallback(target)
+                    defaultAction = ReferenceNumberCallback(target)
                 )
             }
         }

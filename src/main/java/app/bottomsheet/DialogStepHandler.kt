@@ -25,7 +25,7 @@ class DialogStepHandler(
             1 -> {
                 val cf = fragment as CardlessWithdrawalFragment
                 val id = cf.accountId.toString()
-                val ilf = InquiryLogsFragment().apply { accountId = id }
+                val ilf = InquiryLogsFragment().apply { accountIdent = id }
                 cf.showDialog(ilf)
             }
             else -> {

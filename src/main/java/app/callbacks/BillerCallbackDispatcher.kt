@@ -133,9 +133,9 @@ class BillerCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any {
                 // Pending session values are reset before navigating. finishAffinity removes this
                 // activity and those below it in the task, so Back cannot return to the success
                 // screen.
-                SessionPrefs.setPendingReference(fallback)
-                SessionPrefs.setPendingAccount(fallback)
-                SessionPrefs.setPendingCount(0)
+                SessionPrefs.setFrom(fallback)
+                SessionPrefs.setTapFrom(fallback)
+                SessionPrefs.setTapFromFavorites(0)
                 val intent = Intent(activity, DashboardActivity::class.java)
                 activity.startActivity(intent)
                 activity.finishAffinity()

@@ -94,7 +94,7 @@ class ResultCallbackFunction(
                         idTypeSelectionFragment.validationData = dataSearchMode
                         idTypeSelectionFragment.entryPoint = hhk.g_2.a(14998)
                         idTypeSelectionFragment.stringResponse = response
-                        fragment.navigateTo(idTypeSelectionFragment)
+                        fragment.addFragment(idTypeSelectionFragment)
                     }
                     hhk.g_2.a(14999) -> {
                         val dataSearchMode = fragment.validationData!!
@@ -102,7 +102,7 @@ class ResultCallbackFunction(
                         idTypeSelectionFragment.validationData = dataSearchMode
                         idTypeSelectionFragment.entryPoint = hhk.g_2.a(14999)
                         idTypeSelectionFragment.stringResponse = response
-                        fragment.navigateTo(idTypeSelectionFragment)
+                        fragment.addFragment(idTypeSelectionFragment)
                     }
                 }
                 Unit

@@ -12,8 +12,8 @@ class ScrollToTopRunnable2(private val target: Any, private val kind: Int) : Run
                 val activity = target as RedemptionSuccessActivity
                 // A zero-velocity fling replaces any running fling before the smooth scroll to the
                 // top.
-                activity.binding.scrollView.fling(0)
-                activity.binding.scrollView.smoothScrollTo(0, 0)
+                activity.binding.nestedScrollView1.fling(0)
+                activity.binding.nestedScrollView1.smoothScrollTo(0, 0)
             }
             else -> {
                 val fragment = target as FundTransferFragment

@@ -168,6 +168,8 @@ public abstract class AccountApplicationBinding2 extends f1.g_2 {
     public final AppCompatTextView incomeLabel;
     public final AppCompatTextView lblEmployer;
     public final AppCompatTextView lblOccupation;
+    public final AppCompatTextView lblHouse;
+    public final TextInputLayout emailLayout;
     public final AppCompatEditText middleNameInput;
     public final AppCompatTextView middleNameLabel;
     public final AppCompatEditText nameInput;
@@ -291,6 +293,8 @@ public abstract class AccountApplicationBinding2 extends f1.g_2 {
         this.incomeLabel = _root.findViewById(R.id.incomeLabel);
         this.lblEmployer = _root.findViewById(R.id.lblEmployer);
         this.lblOccupation = _root.findViewById(R.id.lblOccupation);
+        this.lblHouse = _root.findViewById(R.id.lblHouse);
+        this.emailLayout = _root.findViewById(R.id.emailLayout);
         this.middleNameInput = _root.findViewById(R.id.middleNameInput);
         this.middleNameLabel = _root.findViewById(R.id.middleNameLabel);
         this.nameInput = _root.findViewById(R.id.nameInput);

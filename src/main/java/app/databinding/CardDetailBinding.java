@@ -67,6 +67,10 @@ public final class CardDetailBinding extends ScrollBinding {
     public CardDetailBinding(final BindingComponent bindingComponent, final View view) {
         // The size 24 covers indices 0 through 23.
         this(bindingComponent, view, ViewBinding.mapBindings(bindingComponent, view, 24, null, viewIdIndex));
+    }
+
+    private CardDetailBinding(final BindingComponent bindingComponent, final View view, Object[] mapBindings) {
+        super(bindingComponent, view, ((ConstraintLayout)mapBindings[2]), ((NestedScrollView)mapBindings[1]), ((AppCompatTextView)mapBindings[14]), ((AppCompatTextView)mapBindings[9]), ((AppCompatTextView)mapBindings[11]), ((AppCompatTextView)mapBindings[7]), ((AppCompatTextView)mapBindings[6]));
         this.cvRepeat = view.findViewById(R.id.cvRepeat);
         this.lblTransferDate = view.findViewById(R.id.lblTransferDate);
         this.txtTransferDate = view.findViewById(R.id.txtTransferDate);
@@ -74,10 +78,6 @@ public final class CardDetailBinding extends ScrollBinding {
         this.cvDisclaimer = view.findViewById(R.id.cvDisclaimer);
         this.lblOFIRefNo = view.findViewById(R.id.lblOFIRefNo);
         this.txtOFIRefNo = view.findViewById(R.id.txtOFIRefNo);
-    }
-
-    private CardDetailBinding(final BindingComponent bindingComponent, final View view, Object[] mapBindings) {
-        super(bindingComponent, view, ((ConstraintLayout)mapBindings[2]), ((NestedScrollView)mapBindings[1]), ((AppCompatTextView)mapBindings[14]), ((AppCompatTextView)mapBindings[9]), ((AppCompatTextView)mapBindings[11]), ((AppCompatTextView)mapBindings[7]), ((AppCompatTextView)mapBindings[6]));
         MaterialCardView cardView = (MaterialCardView)mapBindings[20];
         ConstraintLayout headerLayout = (ConstraintLayout)mapBindings[2];
         AppCompatImageView cardImage = (AppCompatImageView)mapBindings[4];

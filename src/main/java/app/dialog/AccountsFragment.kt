@@ -24,7 +24,7 @@ import app.databinding.AccountListBinding
 import app.di.component.GlobalMessageDialog
 import app.dialogs2.AccountFormFragment
 import storage.PreferenceStore as SecurePreferences
-import app.session.AccountManager
+import app.session.AccountPrefs as AccountManager
 import app.session.PreferenceWriter
 import app.session.SessionManager
 import app.ui.CalbeTiaDetailFragment
@@ -167,7 +167,7 @@ class AccountsFragment : HiltDialogFragment() {
             setColorSchemeColors(requireContext().getColor(R.color.primary))
         }
 
-        // This must come after all four adapters are assigned. resetContent calls replaceItems on
+        // This must come after all four adapters are assigned. resetContent calls setItems on
         // each lateinit adapter and would throw if one were still unset.
         resetContent()
 
@@ -267,9 +267,9 @@ class AccountsFragment : HiltDialogFragment() {
     fun resetContent() {
         accounts.clear()
         sectionedRecyclerViewAdapter.replaceSections(arrayListOf())
-        myCreditCardAdapter.replaceItems(arrayListOf())
-        myCalbeTiaAdapter.replaceItems(arrayListOf())
-        myUITFAdapter.replaceItems(arrayListOf())
+        myCreditCardAdapter.setItems(arrayListOf())
+        myCalbeTiaAdapter.setItems(arrayListOf())
+        myUITFAdapter.setItems(arrayListOf())
 
         binding.llCreditCard.gone()
         binding.llAvailableCreditLimit.gone()
@@ -325,13 +325,13 @@ class AccountsFragment : HiltDialogFragment() {
     private fun updateCreditCard(cards: List<CardAccountData>) {
 
         // An empty list leaves the section hidden, as resetContent left it.
-        if (cards.isNotEmpty()) {myCreditCardAdapter.replaceItems(cards); binding.llCreditCard.visible() }
+        if (cards.isNotEmpty()) {myCreditCardAdapter.setItems(cards); binding.llCreditCard.visible() }
 
     }
 
     private fun updateCalbeTiaCategories(deposits: List<CalbeTiaAccount>) {
         if (deposits.isNotEmpty()) {
-            myCalbeTiaAdapter.replaceItems(deposits)
+            myCalbeTiaAdapter.setItems(deposits)
             binding.llCalbeTia.visible()
         }
 
@@ -362,7 +362,7 @@ class AccountsFragment : HiltDialogFragment() {
 
             val (accountInfo, accountSummary) = data
             if (accountInfo.isFundPresent || accountSummary.isFundPresent) {
-                myUITFAdapter.replaceItems(
+                myUITFAdapter.setItems(
                     if (accountInfo.isFundPresent) arrayListOf(accountInfo) else arrayListOf(
                         accountSummary
                     )
@@ -372,7 +372,7 @@ class AccountsFragment : HiltDialogFragment() {
             } else if (accountInfo.isUitfEnrolled) {
                 binding.llUitfInvestment.visible()
                 binding.cvDisclaimer.visible()
-                myUITFAdapter.replaceItems(arrayListOf())
+                myUITFAdapter.setItems(arrayListOf())
             }
         }
     }
@@ -401,7 +401,7 @@ class AccountsFragment : HiltDialogFragment() {
                 val creditCardList = arrayListOf(
                     CardAccountData(showNoAccountMessage = true)
                 )
-                myCreditCardAdapter.replaceItems(creditCardList)
+                myCreditCardAdapter.setItems(creditCardList)
                 binding.llCreditCard.visible()
                 return
             }
@@ -411,7 +411,7 @@ class AccountsFragment : HiltDialogFragment() {
                 val calbeTiaList = arrayListOf(
                     CalbeTiaAccount(showNoAccountMessage = true)
                 )
-                myCalbeTiaAdapter.replaceItems(calbeTiaList)
+                myCalbeTiaAdapter.setItems(calbeTiaList)
                 binding.llCalbeTia.visible()
                 return
             }
@@ -423,7 +423,7 @@ class AccountsFragment : HiltDialogFragment() {
                     val noAccountFundList = arrayListOf(
                         FundData(showNoAccountMessage = true)
                     )
-                    myUITFAdapter.replaceItems(noAccountFundList)
+                    myUITFAdapter.setItems(noAccountFundList)
                     binding.llUitfInvestment.visible()
                     binding.cvDisclaimer.gone()
                 }

@@ -12,8 +12,8 @@ import app.auth.LocationUtils
 import app.databinding.HeaderBinding
 import app.mapping.CornerRadiusEffect
 import app.accountform.PersonalInfoFragment
-import prefs.AppSettings
-import prefs.UserSession
+import app.session.AccountPrefs as AppSettings
+import app.session.SessionPrefs as UserSession
 import stringlookup.StringTable
 import java.util.ArrayList
 

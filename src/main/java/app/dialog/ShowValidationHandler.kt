@@ -2,7 +2,7 @@ package app.dialog
 
 import app.di.component.saveEncryptedBoolean
 import app.everify.callbacks.OnboardingProgressFragment
-import app.session.prefs
+import app.session.AccountPrefs.prefs
 import com.garvanix.android.R
 import com.garvanix.android.ui.mobile_account_application.deposit_agreement.DepositAgreementActivity
 import storage.PreferenceStore

@@ -2,7 +2,7 @@ package app.dialog
 
 import androidx.lifecycle.viewModelScope
 import app.di.component.saveEncryptedBoolean
-import app.session.prefs
+import app.session.AccountPrefs.prefs
 import com.garvanix.android.models.UITFEnrolled
 import kotlinx.coroutines.launch
 import storage.PreferenceStore

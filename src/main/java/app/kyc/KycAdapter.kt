@@ -15,6 +15,7 @@ import views.ViewFinder
 @SuppressLint("NotifyDataSetChanged")
 class KycAdapter(private val models: List<KycModel>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var controller: KycController? = null
+    val items: List<KycModel>? get() = models
     /**
      * -1 means no row is selected, so every button binds unchecked.
      */

@@ -4,6 +4,7 @@ import StringLookup.StringTable
 import android.widget.CompoundButton
 import com.garvanix.android.R
 import com.garvanix.android.models.KycModel
+import app.component.fragment.KycFragment
 import app.util.setGone
 import app.util.setInvisible
 
@@ -29,12 +30,12 @@ class KycCheckListener(
                 fragment.apply()
                 {
                     selectedKycId = id
-                    saveSelection(id, selectedTimeId)
+                    KycFragment.saveSelection(this, id, selectedTimeId)
                     binding.apply {
                         // The type matching this string-table entry shows time slots and keeps the
                         // second button disabled until a time is picked.
                         if (model.type == StringTable.get(9201)) {
-                            showTimeSlots(model.time);
+                            showTimeSlots(model.time?.filterNotNull());
                             secondButton.isEnabled = false
                             val color = requireContext().getColor(R.color.text_disabled)
                             secondButton.setTextColor(color)

@@ -10,6 +10,7 @@ import com.garvanix.android.models.KyctimeModel
 import app.databinding.RadioItemHolder
 import app.banking.services.ViewInflater
 import app.component.fragment.KycFragment
+import kycfragment.KycController
 import views.ViewFinder
 
 @SuppressLint("NotifyDataSetChanged")
@@ -19,7 +20,8 @@ class KyctimeAdapter(private val models: List<KyctimeModel>?) : RecyclerView.Ada
      * -1 means no time slot has been chosen yet, so every button binds unchecked.
      */
     var selectedPosition = -1
-    var controller : KycFragment.KyctimeController? = null
+    val items: List<KyctimeModel>? get() = models
+    var controller : KycController? = null
 
     /**
      * The model list must be non-null before the adapter is used, because a null list throws here.

@@ -1,6 +1,7 @@
 package app.kyc
 
 import android.widget.CompoundButton
+import app.component.fragment.KycFragment
 import com.garvanix.android.R
 import com.garvanix.android.models.KyctimeModel
 
@@ -23,7 +24,7 @@ class KyctimeCheckListener(
                 val id = model.id
                 fragment.run {
                     selectedTimeId = id
-                    saveSelection(selectedKycId, id)
+                    KycFragment.saveSelection(this, selectedKycId, id)
                     binding.run {
                         secondButton.isEnabled = true
                         val color = requireContext().getColor(R.color.white)

@@ -22,7 +22,7 @@ import kotlin.properties.Delegates
 @SuppressLint("NotifyDataSetChanged")
 class RedemptionAdapter(selectCallback: OnRedemptionSelectListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: List<RedemptionCOPData> by Delegates.observable(ArrayList()) { _, _, _ ->
+    var items: List<RedemptionCOPData> by Delegates.observable(ArrayList()) { _, _, _ ->
         notifyDataSetChanged()
     }
     val selectCallback: OnRedemptionSelectListener

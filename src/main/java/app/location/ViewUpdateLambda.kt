@@ -51,9 +51,9 @@ class ViewUpdateLambda(
                     // keys stays visible.
                     filterText.forEach { (_, values) ->
                         values.forEach {
-                            binding.textLabel.text = it
-                            binding.textLabel.show()
-                            binding.inputField.setBackgroundResource(R.drawable.edittext_input)
+                            binding.label.text = it
+                            binding.label.show()
+                            binding.input.setBackgroundResource(R.drawable.edittext_input)
                         }
                     }
                 }

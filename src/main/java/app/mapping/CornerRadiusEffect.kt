@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import app.animation.AnimationChild
+import app.animation.AnimationDriver
 
 /**
  * Shows the group's animated drawable in imageView, clipped to corners of radius dp while
@@ -27,6 +28,10 @@ class CornerRadiusEffect(private val imageView: ImageView, private val radius: F
         }
         imageView.clipToOutline = true
         imageView.setImageDrawable(drawable)
+    }
+
+    override fun update(progress: AnimationDriver.Progress) {
+        drawable?.let(progress::apply)
     }
 
     override fun stop() {

@@ -3,6 +3,7 @@ package app.mapping
 import android.graphics.drawable.Drawable
 import android.view.View
 import app.animation.AnimationChild
+import app.animation.AnimationDriver
 
 /** Turns a view into a loading effect of its DrawableGroup. */
 object ItemMapper {
@@ -17,6 +18,10 @@ object ItemMapper {
 
         override fun start() {
             view.foreground = drawable
+        }
+
+        override fun update(progress: AnimationDriver.Progress) {
+            drawable?.let(progress::apply)
         }
 
         override fun stop() {

@@ -112,7 +112,7 @@ class CallbackAdapter(
 
                     f.title = StringLookup.StringTable.decode(4051)
 
-                    fragment.navigateTo(f)
+                    fragment.addFragment(f)
 
                 } else {
                     val prefs = AccountPrefs.prefs
@@ -127,7 +127,7 @@ class CallbackAdapter(
 
                     f.showInContainer = false
 
-                    fragment.navigateTo(f)
+                    fragment.addFragment(f)
                 }
 
                 Unit

@@ -1,5 +1,6 @@
 package app.network
 
+import com.garvanix.android.models.BankData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.failedResult
 import com.garvanix.android.models.successResult
@@ -7,13 +8,12 @@ import app.databinding.ValueHolder
 import app.coroutines3.ApiRepository
 
 class FirstCallRequest(@JvmField val gateway: ValueHolder) {
-    suspend fun requestStatus(): Any {
+    suspend fun requestStatus(): Result<List<BankData>> {
         val extraOptions = maps.MapBuilder3.fromPair(Pair(StringLookup.StringTable.get(5356), 0))
         // gateway.value must hold an ApiRepository when this runs, or the cast throws
         // ClassCastException.
         val response = (gateway.value as ApiRepository).getBankOptions(extraOptions)
-        // Callers receive the unwrapped payload as Any and must tell success from failure by its
-        // type.
+        // Both outcomes are handed on through the shared result helpers.
         return when (response) {
             is Result.Success -> response.successResult
             is Result.Failed -> response.failedResult

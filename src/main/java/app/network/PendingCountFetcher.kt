@@ -3,6 +3,7 @@ package app.network
 import app.collections.MapUtils
 import app.coroutines3.ApiRepository
 import app.databinding.ValueHolder
+import com.garvanix.android.models.BankData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -11,7 +12,7 @@ class PendingCountFetcher(
     val repositoryHolder: ValueHolder
 ) {
 
-    suspend fun fetchPendingCount(): Result<*> {
+    suspend fun fetchPendingCount(): Result<List<BankData>> {
         // identifier is fixed at 0, so every call sends the same one-entry map and takes no input.
         val identifier = 0
         val request = MapUtils.mapOfPair(

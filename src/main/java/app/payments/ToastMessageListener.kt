@@ -10,7 +10,7 @@ import app.banking.sheets.DeleteFavoriteDialog
 import strings.StringTable
 import app.ui4.ToastFactory
 
-class ToastMessageListener(
+internal class ToastMessageListener(
     private val fragment: BillerListFragment
 ) : DeleteFavoriteDialog.OnDeleteListener {
 

@@ -28,7 +28,7 @@ class ActionInvoker(private val source: Any, private val kind : Int) : () -> Uni
                 val activity = source as SavedPaymentsViaQRActivity
                 when (activity.viewModel.listType) {
                     StringTable.get(30165) -> activity.viewModel.loadPayees()
-                    StringTable.get(30166) -> activity.viewModel.deleteSavedPayment()
+                    StringTable.get(30166) -> activity.viewModel.loadSourceAccounts()
                 }
 
             }

@@ -33,6 +33,8 @@ class BankViewModel(
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + coroutineScope
     
+    suspend fun getBanks() = BankDataLoader(this).load()
+    
     override fun onCleared() {
         super.onCleared()
         

@@ -26,7 +26,7 @@ class CallbackRouter(
             0 -> {
                 val f = owner as QrScanFragment
                 val context = f.requireContext()
-                val action = FetchMfaWithErrorsV2Continuation(f)
+                val action = ScannerStartAction(f, 0)
                 // Runtime permissions are requested only up to API 32
                 if (Build.VERSION.SDK_INT <= 32) {
                     Dexter.withContext(context)

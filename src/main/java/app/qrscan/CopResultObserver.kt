@@ -29,7 +29,7 @@ class CopResultObserver(private val fragment: Fragment, private val kind: Int) :
                 fragment as QrScanFragment
                 showErrorDialogWithDefaults(
                     message = message,
-                    defaultAction = fragment::showDisclaimerDialog,
+                    defaultAction = fragment::requestCameraPermission,
                     retryAction = OnBoardingNavigator(fragment, 0)
                 )
             }

@@ -1,6 +1,5 @@
 package app.qrscan
 
-import Gh.u_2
 import app.base.fragment.InjectedScreenFragment as BaseFragment2
 import android.Manifest
 import android.content.Intent
@@ -10,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.a_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as a_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
@@ -18,7 +17,7 @@ import app.auth.CrashReporter
 import app.auth.EmvQrParser
 import app.auth.EmvQrValidator
 import app.auth.ErrorDialogManager
-import app.auth.PermissionResultListener
+import app.auth.PermissionGrantListener as PermissionResultListener
 import app.cop.PermissionErrorListener
 import app.databinding.ScannerBinding
 import app.listeners2.GlobalMessageDialog
@@ -63,10 +62,10 @@ class QrScanFragment : BaseFragment2(), ZXingScannerView.ResultHandler {
         requestCameraPermission()
         // The observers are tied to viewLifecycleOwner, so they are dropped when the view is
         // destroyed and are not registered twice when it is recreated.
-        viewModel.loading.observe(viewLifecycleOwner, ResponseHandler(this))
-        viewModel.navigation.observe(viewLifecycleOwner, EventObserver(CallbackRouter(this)))
-        viewModel.banks.observe(viewLifecycleOwner, EventObserver(ReceiptActionHandler(this)))
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(CopResultObserver(this)))
+        viewModel.loading.observe(viewLifecycleOwner, ResponseHandler(this, 0))
+        viewModel.navigation.observe(viewLifecycleOwner, EventObserver(CallbackRouter(this, 0)))
+        viewModel.banks.observe(viewLifecycleOwner, EventObserver(ReceiptActionHandler(this, 0)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(CopResultObserver(this, 0)))
 
     }
 
@@ -215,7 +214,7 @@ class QrScanFragment : BaseFragment2(), ZXingScannerView.ResultHandler {
             val msg =  e.message ?: getString(R.string.scan_invalud_qr_message)
             // Proceeding runs the permission check again, which re-attaches the handler and
             // restarts the camera.
-            ErrorDialogManager.showErrorDialog(message = msg, onProceed =  {
+            ErrorDialogManager.showErrorDialog(message = msg, defaultAction =  {
                 requestCameraPermission()
             } )
 
@@ -245,7 +244,7 @@ class QrScanFragment : BaseFragment2(), ZXingScannerView.ResultHandler {
 
     fun loadBankList() {
         val bankViewModel = viewModel
-        bankViewModel.requestTag = "bank_list"
+        bankViewModel.statusText = "bank_list"
         // Loading is set before the coroutine starts, so observers of loading see true immediately
         // rather than after getBanks begins.
         bankViewModel.loading.value = true
@@ -261,11 +260,11 @@ class QrScanFragment : BaseFragment2(), ZXingScannerView.ResultHandler {
         println("customer ${pTransactionDetail.data.customerLabel}")
         var transactionDetailToSend : TransactionDetail? = null
 
-        // The first bank whose bic matches the QR's bankName under u_2.U(3, ...) wins, and the
+        // The first bank whose bic matches the QR's bankName in its first three characters wins, and the
         // loop breaks there. Later banks with the same bic are ignored.
         for (bank in bankList) {
             // match the bank from the list
-            if (pTransactionDetail.data.bankName?.let { u_2.U(3, it) } == bank.bic?.let { u_2.U(3, it) }) {
+            if (pTransactionDetail.data.bankName?.let { it.take(3) } == bank.bic?.let { it.take(3) }) {
                 // create the object
                 transactionDetailToSend = TransactionDetail(
                     TransactionDetailData(
@@ -275,12 +274,11 @@ class QrScanFragment : BaseFragment2(), ZXingScannerView.ResultHandler {
                         bankShortName = bank.shortName,
                         bankId = bank.id,
                         bankCode = bank.code,
-                        bankHierarchy = 17,
-                        currencyId = "PHP", // hardcoded
+                        sendingModeId = 17,
+                        currencySymbol = "PHP", // hardcoded
                         contactDetails = pTransactionDetail.data.contactDetails,
                         merchantId = pTransactionDetail.data.merchantId,
-                        dataCapture = 1,
-                        bankDiscId = null,
+                        isQRCode = 1,
                         formatIndicator = pTransactionDetail.data.formatIndicator,
                         initiation = pTransactionDetail.data.initiation,
                         merchantCategoryCode = pTransactionDetail.data.merchantCategoryCode,
@@ -389,7 +387,7 @@ class QrScanFragment : BaseFragment2(), ZXingScannerView.ResultHandler {
             // restarts it through the permission check.
             stopScanner()
             //error message push if not present
-            ErrorDialogManager.showErrorDialog(message = getString(R.string.scan_no_bank_found),  onProceed =  {
+            ErrorDialogManager.showErrorDialog(message = getString(R.string.scan_no_bank_found),  defaultAction =  {
                 requestCameraPermission()
             } )
 

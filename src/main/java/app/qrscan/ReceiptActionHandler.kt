@@ -270,7 +270,7 @@ class ReceiptActionHandler(
                                 ErrorDialogManager.showErrorDialogWithDefaults(
                                     null,
                                     frag.getString(R.string.validation_error_valid_qr_code),
-                                    ScanErrorDialogCallback(frag),
+                                    ActionInvoker(frag, 0),
                                     null,
                                     9
                                 )
@@ -348,27 +348,27 @@ class ReceiptActionHandler(
                                 frag.showErrorDialog()
                             }
                         } else {
-                            // Both validators failed. The dialog here gets BranchDialogFragment as
-                            // its callback, unlike the scanned path.
+                            // Both validators failed. The dialog here gets ActionInvoker as
+                            // its callback, like the scanned path.
                             frag.stopScanner()
                             val sheet = ErrorDialogManager.currentSheet
                             ErrorDialogManager.showErrorDialogWithDefaults(
                                 null,
                                 frag.getString(R.string.validation_error_valid_qr_code),
-                                BranchDialogFragment(frag),
+                                ActionInvoker(frag, 0),
                                 null,
                                 9
                             )
                         }
                     } else {
                         // Neither an image nor a stored detail is available, so the error dialog
-                        // is shown with CreditCardByCodeContinuation as its callback.
+                        // is shown with ActionInvoker as its callback.
                         frag.stopScanner()
                         val sheet = ErrorDialogManager.currentSheet
                         ErrorDialogManager.showErrorDialogWithDefaults(
                             null,
                             frag.getString(R.string.validation_error_valid_qr_code),
-                            CreditCardByCodeContinuation(frag, 0),
+                            ActionInvoker(frag, 0),
                             null,
                             9
                         )

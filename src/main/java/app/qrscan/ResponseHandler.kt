@@ -50,7 +50,7 @@ class ResponseHandler(
                 val b = p as SpannableBuilder
                 val f = owner as PayViaQrFragment
                 b.color = f.requireContext().getColor(R.color.primary)
-                b.drawable = N0.g_2.a(f.requireContext(), 2131296278)
+                b.drawable = androidx.core.content.res.ResourcesCompat.getFont(f.requireContext(), 2131296278)
                 b.text = StringLookup.lookup(7063)
                 b.size = dpToPx(16f, f.resources)
             }

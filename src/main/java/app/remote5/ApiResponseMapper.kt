@@ -7,6 +7,7 @@ import app.strings.StringLookup
 import app.util.networkErrorMessage
 import app.util.responseErrorMessage
 import app.util.unexpectedErrorMessage
+import com.garvanix.android.models.FavoriteData
 import com.garvanix.android.models.GenericErrorMessageResponse
 import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
@@ -110,9 +111,9 @@ class ApiResponseMapper(private val api: BankingApi) {
     }
 
     /**
-     * Success returns body.data as List<*>, so callers must check or cast each element themselves.
+     * Success returns body.data, the list of favorites.
      */
-    suspend fun getFavoritesDvc(cbsUserId: String): Result<List<*>> {
+    suspend fun getFavoritesDvc(cbsUserId: String): Result<List<FavoriteData>> {
         return when (val d = api.getFavoritesDvc(cbsUserId)) {
             is ApiResult.Success -> Result.Success(d.body.data)
             is ApiResult.HttpError -> {
@@ -133,7 +134,7 @@ class ApiResponseMapper(private val api: BankingApi) {
     /**
      * Takes no argument and maps exactly like getFavoritesDvc.
      */
-    suspend fun getAllFavorites(): Result<List<*>> {
+    suspend fun getAllFavorites(): Result<List<FavoriteData>> {
         return when (val d = api.getFavorites()) {
             is ApiResult.Success -> Result.Success(d.body.data)
             is ApiResult.HttpError -> {

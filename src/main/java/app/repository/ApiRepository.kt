@@ -1365,6 +1365,8 @@ class ApiRepository(
     private val workflow = CoroutineWorkflow(api)
 
     suspend fun generateRefNo() = workflow.generateRefNo()
+    suspend fun fetchRegisteredListIds(id: String) = workflow.fetchListIds(id)
+    suspend fun fetchScreenContentsSte() = workflow.getScreenContentsSte()
     suspend fun generateToken(request: ApiRequest) = workflow.generateToken(request)
     suspend fun submitRequest(token: String, request: ApiRequest) = workflow.submitRequest(token, request)
     suspend fun submitRequest2(request: ApiRequest) = workflow.submitRequest2(request)

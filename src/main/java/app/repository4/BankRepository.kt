@@ -18,6 +18,7 @@ import com.garvanix.android.models.StatementOfAccountResponse
 import com.garvanix.android.models.ViewPinContentMappingData
 import com.garvanix.android.models.ViewPinData
 import com.garvanix.android.models.ViewPinDataResponse
+import com.garvanix.android.models.response.RewardsListResponse
 import java.util.HashMap
 
 /**
@@ -79,10 +80,9 @@ class BankRepository(
     }
 
     /**
-     * The Success body is returned as-is, with no cast or unwrapping, so its type is whatever the
-     * API layer produced.
+     * The Success body is returned as-is, with no unwrapping.
      */
-    suspend fun fetchCardResponse(req: ApiRequest): Result<Any> {
+    suspend fun fetchCardResponse(req: ApiRequest): Result<RewardsListResponse> {
         return when (val r = api.submitCreditCardRewards(req)) {
             is ApiResult.Success -> Result.Success(r.body)
             is ApiResult.HttpError -> {

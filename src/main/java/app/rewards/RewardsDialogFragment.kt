@@ -19,8 +19,8 @@ import me.relex.circleindicator.CircleIndicator3
 import strings.StringTable
 
 class RewardsDialogFragment : InjectedBottomSheetFragment() {
-    private var binding: CarouselBinding? = null
-    private var adapter: PageFragmentAdapter? = null
+    var binding: CarouselBinding? = null
+    var adapter: PageFragmentAdapter? = null
     var rewardId: String? = null
 
     private val viewModel : RewardsViewModel by viewModels()
@@ -35,7 +35,7 @@ class RewardsDialogFragment : InjectedBottomSheetFragment() {
                 // viewModelScope keeps the request running across view recreation, but not past
                 // the ViewModel.
                 viewModelScope.launch {
-                    val result = repository.loadRewards(rewardId = it)
+                    val result = repository.loadRewards(it)
                     when (result) {
                         is Result.Success -> resultEvents.setValue(Event(RewardsState.Success(result.data)))
                         is Result.Failed -> {

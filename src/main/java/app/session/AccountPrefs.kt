@@ -340,6 +340,50 @@ object AccountPrefs {
 
     fun getValue(store: PreferenceStore, value: String): String = PreferenceStore.encodeValue(store, value)
 
+    // The account holder's details that the redemption screen keeps.
+    fun setFname(fname: String?) {
+        StringPrefWriter.write(sharedPref, fname, sharedPref.preferences.edit(), PreferenceStore.encodeKey("AccountManager.KEY_FIRST_NAME"))
+    }
+
+    fun setMname(mname: String?) {
+        StringPrefWriter.write(sharedPref, mname, sharedPref.preferences.edit(), PreferenceStore.encodeKey("AccountManager.KEY_MIDDLE_NAME"))
+    }
+
+    fun setLname(lname: String?) {
+        StringPrefWriter.write(sharedPref, lname, sharedPref.preferences.edit(), PreferenceStore.encodeKey("AccountManager.KEY_LAST_NAME"))
+    }
+
+    fun setAdd1(add1: String?) {
+        StringPrefWriter.write(sharedPref, add1, sharedPref.preferences.edit(), PreferenceStore.encodeKey("AccountManager.KEY_ADDRESS_1"))
+    }
+
+    fun setAdd2(add2: String?) {
+        StringPrefWriter.write(sharedPref, add2, sharedPref.preferences.edit(), PreferenceStore.encodeKey("AccountManager.KEY_ADDRESS_2"))
+    }
+
+    fun setCity(city: String?) {
+        StringPrefWriter.write(sharedPref, city, sharedPref.preferences.edit(), PreferenceStore.encodeKey("AccountManager.KEY_CITY"))
+    }
+
+    fun setProvince(province: String?) {
+        StringPrefWriter.write(sharedPref, province, sharedPref.preferences.edit(), PreferenceStore.encodeKey("AccountManager.KEY_PROVINCE"))
+    }
+
+    fun setZip(zip: String?) {
+        StringPrefWriter.write(sharedPref, zip, sharedPref.preferences.edit(), PreferenceStore.encodeKey("AccountManager.KEY_ZIP"))
+    }
+
+    fun setCountry(country: String?) {
+        StringPrefWriter.write(sharedPref, country, sharedPref.preferences.edit(), PreferenceStore.encodeKey("AccountManager.KEY_COUNTRY"))
+    }
+
+    fun setPhoneType(phoneType: String?) {
+        StringPrefWriter.write(sharedPref, phoneType, sharedPref.preferences.edit(), PreferenceStore.encodeKey("AccountManager.KEY_PHONE_TYPE"))
+    }
+
+    /** The birth date read from the captured ID, the one birth date stored here. */
+    fun getBirthDate() = birthDateIxsafen
+
     @JvmName("maaDaDateOf") fun getMaaDaDate() = maaDaDate
     @JvmName("maaProductIdOf") fun getMaaProductId() = maaProductId
     @JvmName("maaRegisteredRefNoOf") fun getMaaRegisteredRefNo() = maaRegisteredRefNo

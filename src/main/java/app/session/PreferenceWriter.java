@@ -18,4 +18,34 @@ public final class PreferenceWriter {
         // result.
         editor.apply();
     }
+
+    /**
+     * Puts value, encrypted with the store's key, under the already encoded key and applies, as
+     * the AccountPrefs and SessionPrefs string setters do.
+     */
+    public static void putString(PreferenceStore store, String value, SharedPreferences.Editor editor, String encodedKey) {
+        editor.putString(encodedKey, PreferenceStore.encodeValue(store, value));
+        editor.apply();
+    }
+
+    // The same write under the other names its callers use.
+    public static void write(PreferenceStore store, String value, SharedPreferences.Editor editor, String encodedKey) {
+        putString(store, value, editor, encodedKey);
+    }
+
+    public static void writeString(PreferenceStore store, String value, SharedPreferences.Editor editor, String encodedKey) {
+        putString(store, value, editor, encodedKey);
+    }
+
+    public static void save(PreferenceStore store, String value, SharedPreferences.Editor editor, String encodedKey) {
+        putString(store, value, editor, encodedKey);
+    }
+
+    public static void saveString(PreferenceStore store, String value, SharedPreferences.Editor editor, String encodedKey) {
+        putString(store, value, editor, encodedKey);
+    }
+
+    public static void putValue(PreferenceStore store, String value, SharedPreferences.Editor editor, String encodedKey) {
+        putString(store, value, editor, encodedKey);
+    }
 }

@@ -145,4 +145,30 @@ object SessionPrefs {
         BooleanPrefWriter.write(isBiometricMaxAttempt, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_IS_BIOMETRIC_MAX_ATTEMPT"))
     }
 
+
+    // The property and call forms of the accessors above, as their callers write them.
+    @JvmName("tapFromOf") fun getTapFrom() = tapFrom
+    @JvmName("tapFromFavoritesOf") fun getTapFromFavorites() = tapFromFavorites
+    @JvmName("notificationCountOf") fun getNotificationCount() = notificationCount
+    fun markFirstInitialLoad() = setFirstInitialLoad()
+
+    var from: String
+        @JvmName("fromValue") get() = sharedPref.getString("SessionManager.KEY_FROM", "") ?: ""
+        @JvmName("fromPut") set(value) = setFrom(value)
+
+    var flagIn: Boolean
+        get() = isLoggedIn
+        set(value) = setLoggedIn(value)
+
+    var last: String
+        get() = sharedPref.getString("SessionManager.LAST_LOGIN", "") ?: ""
+        set(value) = setLastLogin(value)
+
+    var token: String
+        @JvmName("tokenValue") get() = sharedPref.getString("SessionManager.KEY_TOKEN", "") ?: ""
+        @JvmName("tokenPut") set(value) = setToken(value)
+
+    var sessionExpires: String
+        get() = sharedPref.getString("SessionManager.KEY_EXPIRES", "") ?: ""
+        set(value) = setExpires(value)
 }

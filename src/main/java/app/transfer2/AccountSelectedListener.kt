@@ -9,7 +9,7 @@ internal class AccountSelectedListener(private val activity: PayBillsViaQRActivi
     AccountAdapter.AccountSelectListener {
     override fun onAccountSelected(account: Account) {
         // SubmitClickListener reads this account when the form is submitted.
-        activity.account = account
+        activity.selectedAccount = account
         // accountName shows the account's currency symbol, not its name.
         val balance = FormatUtils.getCurrencySymbol(account.formatCurrency.name)
         activity.binding.accountName.text = balance

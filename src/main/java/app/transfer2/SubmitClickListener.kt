@@ -21,7 +21,7 @@ internal class SubmitClickListener(val activity: PayBillsViaQRActivity) : View.O
         activity.binding.focusView.requestFocus()
 
         val viewModel = activity.viewModel
-        val account = activity.account
+        val account = activity.selectedAccount
         val sendingMode = activity.sendingModeData
         val reference = activity.binding.referenceText.trimmedText()
         val edits = activity.editTexts

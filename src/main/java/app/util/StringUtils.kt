@@ -12,7 +12,6 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.util.Base64
 import app.R
-import app.auth.DeviceIdProvider
 import app.di.component.StyleSpanAnimatorFactory
 import android.text.style.TypefaceSpan as CustomTypefaceSpan
 import org.json.JSONArray
@@ -41,24 +40,6 @@ fun textMatches(text: String, pattern: String): Boolean = Regex(pattern).matches
 fun String.containsIgnoreCase(searchStr: String): Boolean {
     // Both sides are lowercased with the default locale, so the match ignores case.
     return toLowerCase2().contains(searchStr.toLowerCase2(), false)
-}
-
-/**
- * Returns a one-element array holding the device description.
- */
-fun buildDeviceInfo(context: Context): JSONArray {
-    val rootArray = JSONArray()
-    val deviceInfo = JSONObject().apply {
-        put("platform", "Android")
-        put("version", Build.VERSION.RELEASE)
-        put("deviceName", toTitleCase(Build.BRAND))
-        put("deviceModel", Build.MODEL)
-        put("osVersion", Build.VERSION.SDK_INT)
-        put("serial", DeviceIdProvider.getDeviceId())
-    }
-
-    rootArray.put(deviceInfo)
-    return rootArray
 }
 
 @Throws(com.google.zxing.WriterException::class)
@@ -310,6 +291,9 @@ object StringUtils {
         return value == null || value.isBlank()
     }
     @JvmStatic fun isBlankValue(value: CharSequence?) = isNullOrBlank(value)
+    /** A password that the strength rule rates weak (shorter than eight characters). */
+    @JvmStatic fun isInvalidPassword(password: String) =
+        app.auth.PasswordStrengthChecker.evaluate(password) == app.auth.PasswordStrengthChecker.Strength.WEAK
     @JvmStatic fun isBlank(value: CharSequence?) = isNullOrBlank(value)
     @JvmStatic fun removeSubstring(text: String, value: String) = text.removeSubstring(value)
     @JvmStatic fun remove(text: String, value: String) = text.removeSubstring(value)
@@ -359,7 +343,6 @@ object StringUtils {
     @JvmStatic fun normalizeNewlines(text: String) = app.util.normalizeNewlines(text)
     @JvmStatic fun formatContentItems(contents: JSONArray) = app.util.formatContentItems(contents)
     @JvmStatic fun formatEmphasis(context: Context, message: String) = app.util.formatEmphasis(context, message)
-    @JvmStatic fun buildDeviceInfo(context: Context) = app.util.buildDeviceInfo(context)
     @JvmStatic fun encodeBitmapBase64(bitmap: Bitmap) = app.util.encodeBitmapBase64(bitmap)
     @JvmStatic fun createQrCodeBitmap(text: String, logo: Bitmap?) = text.createQrCodeBitmap(logo)
     @JvmStatic fun generateQrCode(text: String, logo: Bitmap?) = text.createQrCodeBitmap(logo)

@@ -93,7 +93,7 @@ object ViewUtils {
     @JvmStatic fun isGone(view: View) = view.visibility == View.GONE
     @JvmStatic fun isViewWithinBounds(container: View, view: View) = container.isViewWithinBounds(view)
     @JvmStatic fun isVisibleInScroll(container: View, view: View) = container.isViewWithinBounds(view)
-    @JvmStatic fun setOnClickHandler(view: View, callback: (View) -> Unit) = view.setOnClickHandler(callback)
+    @JvmStatic fun setOnClickHandler(view: View, callback: (View) -> Any?) = view.setOnClickHandler { callback(it) }
     @JvmStatic fun setOnSafeClickListener(view: View, callback: (View) -> Unit) = view.setOnClickHandler(callback)
     @JvmStatic fun forEachDescendant(view: View, action: (View) -> Unit) = app.util.forEachDescendant(view, action)
 }

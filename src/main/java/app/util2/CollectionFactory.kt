@@ -51,9 +51,9 @@ class CollectionFactory : ObjectConstructor<Any> {
         // ViewModelLazy takes the factory producer before the extras producer, which is not the
         // order of these parameters.
         @JvmStatic
-        fun createViewModelLazy(
+        fun <VM : ViewModel> createViewModelLazy(
             fragment: Fragment,
-            viewModelClass: KClass<ViewModel>,
+            viewModelClass: KClass<VM>,
             storeProducer: () -> ViewModelStore,
             extrasProducer: () -> CreationExtras,
             factoryProducer: () -> ViewModelProvider.Factory

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import app.messages.MessageBuilder
+import text.MessageBuilder
 import app.strings.StringTable
 import app.text.Base64Decoder
 import com.ixsafen.android.sdk.capture.ExitCode
@@ -99,7 +99,7 @@ class WorkflowLauncher(private val context: Context) : IxsafenWorkflow {
 
 		// Reports a result code or payload that could not be handled
 		val unknownData = data?.toString()
-		val messageBuilder = MessageBuilder.create(StringTable.get(6491), unknownData, StringTable.get(6492))
+		val messageBuilder = MessageBuilder.build(StringTable.get(6491), unknownData, StringTable.get(6492))
 
 		// The unhandled result code is included in the report.
 		messageBuilder.append(resultCode)

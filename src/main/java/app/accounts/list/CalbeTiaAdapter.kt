@@ -25,7 +25,7 @@ internal class CalbeTiaAdapter(val listener: OnCalbeTiaClickListener) : Recycler
 
     override fun getItemCount(): Int = this.items.size
 
-    fun setItems(datas: ArrayList<CalbeTiaAccount>) {
+    fun setItems(datas: List<CalbeTiaAccount>) {
         this.items.clear()
         this.items.addAll(datas)
         notifyDataSetChanged()

@@ -38,7 +38,7 @@ internal class CreditCardAdapter(val listener: OnCardClickListener) : RecyclerVi
     /**
      * An empty list clears the adapter and leaves no rows.
      */
-    fun setItems(datas: ArrayList<CardAccountData>) {
+    fun setItems(datas: List<CardAccountData>) {
         this.items.clear()
         this.items.addAll(datas)
         notifyDataSetChanged()

@@ -25,7 +25,7 @@ internal class FundAdapter(val listener: OnFundClickListener) : RecyclerView.Ada
 
     override fun getItemCount(): Int = this.items.size
 
-    fun setItems(datas: ArrayList<FundData>) {
+    fun setItems(datas: List<FundData>) {
         this.items.clear()
         this.items.addAll(datas)
         notifyDataSetChanged()

@@ -3,6 +3,7 @@ package app.api.calls
 import app.di.ApiContainer
 import app.api2.RemoteDataSource
 import app.strings.StringTable
+import com.garvanix.android.models.RedemptionDetailsData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -10,7 +11,7 @@ import com.garvanix.android.models.getSuccessResult
 class CredentialsValidator(
     private val api: ApiContainer
 ) {
-    suspend fun validate(code: String, reference: String): Result<*> {
+    suspend fun validate(code: String, reference: String): Result<RedemptionDetailsData> {
         // The code is checked before the reference, so when both are empty only the code message
         // is returned.
         if (code.isEmpty()) {

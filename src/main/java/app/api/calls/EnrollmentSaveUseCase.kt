@@ -2,6 +2,7 @@ package app.api.calls
 
 import app.di.ApiContainer
 import app.session.AccountPrefs
+import com.garvanix.android.models.InvestmentProfileData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import storage.PreferenceStore
@@ -9,7 +10,7 @@ import strings.StringLookup
 
 class EnrollmentSaveUseCase(private val client: ApiContainer) {
 
-    suspend fun saveClientEnrollment(clientId: String): Result<*> {
+    suspend fun saveClientEnrollment(clientId: String): Result<InvestmentProfileData> {
         // Only an empty clientId is refused here. Whitespace-only ids still go to the remote call.
         if (clientId.isEmpty()) {
             return Result.Failed(StringLookup.lookup(35528))

@@ -1,12 +1,13 @@
 package app.api.calls
 
 import app.di.ApiContainer
+import com.garvanix.android.models.RedemptionData
 import com.garvanix.android.models.Result
 import strings.StringLookup
 
 class ProfileLoadUseCase(private val client: ApiContainer) {
 
-    suspend fun loadProfile(): Result<*> {
+    suspend fun loadProfile(): Result<RedemptionData> {
         when (val result = client.remoteDataSource.getRedemptionList()) {
             
             is Result.Success -> {

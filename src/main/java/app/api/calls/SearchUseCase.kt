@@ -3,12 +3,13 @@ package app.api.calls
 import app.di.ApiContainer
 import app.api2.RemoteDataSource
 import app.strings.StringTable
+import com.garvanix.android.models.RedemptionCOPListData
 import com.garvanix.android.models.Result
 
 class SearchUseCase(
     private val api: ApiContainer
 ) {
-    suspend fun run(query: String): Result<*> {
+    suspend fun run(query: String): Result<RedemptionCOPListData> {
         // isNullOrBlank rejects whitespace-only queries too, unlike the lookups, which only check
         // isEmpty.
         if (query.isNullOrBlank()){

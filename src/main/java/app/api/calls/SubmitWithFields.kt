@@ -4,6 +4,7 @@ import account.requests.QueryParams
 import app.di.ApiContainer
 import app.api2.RemoteDataSource
 import app.strings.StringTable
+import com.garvanix.android.models.ProductSummary
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -15,7 +16,7 @@ class SubmitWithFields(
         productHashedId: String,
         reference: String,
         selectedId: String
-    ): Result<*> {
+    ): Result<ProductSummary> {
         // Fields are checked in order, so the first blank one decides the message.
         if (productHashedId.isNullOrBlank()){
             return Result.Failed(StringTable.get(21630))

@@ -41,7 +41,7 @@ class InquiryLogsFragment : AccountViewModel2() {
      * Grows across pages and is never cleared here, so the list keeps every page fetched so far.
      */
     private val items: ArrayList<InquiryLogsData> = arrayListOf()
-    private var accountIdent: String = hhk.g_2.a(6206)
+    var accountIdent: String = hhk.g_2.a(6206)
     var page = 1
     /**
      * page counts from 1; the first request in onViewCreated passes 1 and 10 directly, matching

@@ -482,7 +482,7 @@ class BillerRepository(private val api: BankingApi) {
      * Calls saveBillPayment with code. The result is just the server message, not the saved
      * record.
      */
-    suspend fun getMessageByName(code: String): Result<String?> {
+    suspend fun getMessageByName(code: String): Result<String> {
         return when (val result = api.saveBillPayment(code)) {
             is ApiResult.Success -> {
                 val response = result.response as GenericMessageResponse
@@ -506,7 +506,7 @@ class BillerRepository(private val api: BankingApi) {
     /**
      * Calls sendBillNotification with excludeId. Success carries only the server message.
      */
-    suspend fun getMessageByKey(excludeId: String): Result<String?> {
+    suspend fun getMessageByKey(excludeId: String): Result<String> {
         return when (val result = api.sendBillNotification(excludeId)) {
             is ApiResult.Success -> {
                 val response = result.response as GenericMessageResponse

@@ -220,11 +220,11 @@ class OtpDialogFragment : OtpBottomSheet() {
         branchDialog =
             if (isUpdateMobile) {
                 GlobalMessageDialog.newInstance(
-                    title = "Update Mobile Number",
-                    message = "Please call (000) 0000 0000 or DTF 1800 00 000 0000 to update your mobile number.",
-                    positiveButtonText = "Call",
-                    positiveButtonClick = MpsActionHandler(this, 1),
-                    negativeButtonText = "Cancel",
+                    header = "Update Mobile Number",
+                    content = "Please call (000) 0000 0000 or DTF 1800 00 000 0000 to update your mobile number.",
+                    positiveText = "Call",
+                    positiveAction = MpsActionHandler(this, 1),
+                    negativeText = "Cancel",
                 )
             } else {
                 DownloadDialogFragment()

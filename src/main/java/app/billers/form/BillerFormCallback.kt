@@ -131,7 +131,7 @@ class BillerFormCallback(
                                                             key = verifyKey,
                                                             label = verifyValue.label,
                                                             hint = hintPrefix + verifyValue.label,
-                                                            required = true
+                                                            isMandatory = true
                                                         )
                                                     )
                                                 } else {
@@ -140,7 +140,7 @@ class BillerFormCallback(
                                                             key = verifyKey,
                                                             label = verifyValue.label,
                                                             hint = hintPrefix + verifyValue.label,
-                                                            required = true
+                                                            isMandatory = true
                                                         )
                                                     )
                                                 }
@@ -178,7 +178,7 @@ class BillerFormCallback(
                                                 label = mainField,
                                                 hint = hintPrefix + mainField,
                                                 fieldType = pnbParameters.fieldType ?: defaultFieldType,
-                                                required = pnbParameters.isMainFieldRequired ?: false,
+                                                isMandatory = pnbParameters.isMainFieldRequired ?: false,
                                                 listOfValues = pnbParameters.values ?: ArrayList(),
                                                 minLength = minLength?.toInt() ?: 0,
                                                 maxLength = maxLength?.toInt() ?: 0,
@@ -202,7 +202,7 @@ class BillerFormCallback(
                                                 label = StringLookup.get(3275),
                                                 hint = StringLookup.get(3276),
                                                 fieldType = StringLookup.get(3277),
-                                                required = true,
+                                                isMandatory = true,
                                                 listOfValues = ArrayList(),
                                                 minLength = minLength?.toInt() ?: 0,
                                                 maxLength = maxLength?.toInt() ?: 0,
@@ -233,8 +233,8 @@ class BillerFormCallback(
                                                     label = labelX,
                                                     hint = hintPrefix + labelX,
                                                     fieldType = item.fieldType ?: defaultFieldType,
-                                                    required = item.isMandatory ?: false,
-                                                    fieldIsOtherFields = true,
+                                                    isMandatory = item.isMandatory ?: false,
+                                                    isOtherFields = true,
                                                     listOfValues = item.values ?: ArrayList(),
                                                     minLength = item.minLength?.toInt() ?: 0,
                                                     maxLength = item.maxLength?.toInt() ?: 0,
@@ -250,7 +250,7 @@ class BillerFormCallback(
                                             key = StringLookup.get(3279),
                                             label = StringLookup.get(3280),
                                             hint = StringLookup.get(3281),
-                                            required = true
+                                            isMandatory = true
                                         )
                                     )
                                 } else {
@@ -273,7 +273,7 @@ class BillerFormCallback(
                                 label = StringLookup.get(3283),
                                 hint = StringLookup.get(3284),
                                 fieldType = StringLookup.get(3285),
-                                required = true,
+                                isMandatory = true,
                                 listOfValues = ArrayList(),
                                 minLength = 0,
                                 maxLength = 0,

@@ -24,7 +24,7 @@ class ListUpdateHandler(private val target: Any, private val kind: Int) : (List<
                 // Tab items are replaced in place, and the adapter then gets the same loaded list.
                 ref.manageTabActivity.tabItems.clear()
                 ref.manageTabActivity.tabItems.addAll(list as List<User.Biller>)
-                ref.savedBillersAdapter.setBillers(list as List<User.Biller>)
+                ref.manageSavedBillersAdapter.setBillers(list as List<User.Biller>)
                 // An empty list shows the subtitle in place of the recycler view; a non-empty one
                 // does the reverse.
                 ViewUtils.setVisibleOrGone(ref.binding.subtitleText, list.isEmpty())

@@ -11,11 +11,11 @@ class ContactLookup(private val service: ServiceHolder) {
 
     suspend fun fetchContact(id: String) : Result<String> {
         // An id that StringUtils.isNullOrBlank rejects fails here with a local message and never
-        // reaches getContact.
+        // reaches getMessageByName.
         if (StringUtils.isNullOrBlank(id)) {
             return Result.Failed(StringLookup.StringTable.lookup(1260))
         }
-        return when(val result = service.service.getContact(id)) {
+        return when(val result = service.service.getMessageByName(id)) {
 
             is Result.Success -> result.successResult
             is Result.Failed -> result.failedResult

@@ -1,15 +1,15 @@
 package app.billing.api
 
-import repository.DashboardFragment
+import app.di.component.PayloadHolder
 import com.garvanix.android.models.Biller
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.SortBillerForm
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 
-class BillerSorter(private val holder: DashboardFragment) {
+class BillerSorter(private val holder: PayloadHolder) {
 
-    suspend fun sortBillers(billers: ArrayList<Biller>): Any = run {
+    suspend fun sortBillers(billers: ArrayList<Biller>): Result<String> = run {
         val sortForms = ArrayList<SortBillerForm>()
         // Each form pairs the biller id with its position in the list
         billers.forEachIndexed { index, biller ->
@@ -23,7 +23,7 @@ class BillerSorter(private val holder: DashboardFragment) {
             )
         }
         // The list index becomes the sort position, so the caller's order is what gets sent.
-        val result = holder.api.sendBatch(sortForms)
+        val result = holder.repository.sortBillers(sortForms)
         when (result) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()

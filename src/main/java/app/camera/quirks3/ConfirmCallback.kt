@@ -3,7 +3,7 @@ package app.camera.quirks3
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import kotlinx.coroutines.launch
-import mfa.evreza.EvreZaDialogFragment
+import mfa.evreza.CardControlMFADialogFragment as EvreZaDialogFragment
 
 class ConfirmCallback(
     private val host: BottomSheetDialogFragment,
@@ -20,7 +20,7 @@ class ConfirmCallback(
                 val card = f.cardAccount!!.cardNumber
                 // Loading is set on the main thread before the coroutine starts.
                 model.loading.value = true
-                model.viewModelScope.launch(block = SignInAction(model, code, card))
+                model.viewModelScope.launch { SignInAction(model, code, card).invoke() }
                 Unit
             }
             else -> (host as EvreZaDialogFragment).dismiss()

@@ -1,6 +1,7 @@
 package app.camera.quirks3
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MFACreditCardUnlockData
 import com.garvanix.android.models.Result
 
 class ConfirmCodeAction(
@@ -12,8 +13,8 @@ class ConfirmCodeAction(
     suspend fun invoke() {
         // Arguments go to initialize in the order user name, code, pin; swapping them would still
         // compile since all are strings.
-        when(val result = viewModel.initRepository.initialize(userName, code, pin)) {
-            is Result.Success -> { viewModel.mfaCreditCardResult.value = Event(result.data) }
+        when(val result = viewModel.initRepository.unlockCreditCard(userName, code, pin)) {
+            is Result.Success -> { viewModel.mfaCreditCardResult.value = Event(result.data as MFACreditCardUnlockData) }
             is Result.Failed -> viewModel.handleFailure(result)
         }
         viewModel.loading.value = false

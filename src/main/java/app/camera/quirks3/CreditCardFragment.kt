@@ -282,13 +282,13 @@ class CreditCardFragment: HiltBottomSheetFragment() {
         try {
             // The finally block detaches the shared extras object even if a setter throws, so it
             // never keeps writing into this bundle.
-            dashboardExtras.fromBundle(extras)
-            dashboardExtras.setAction("FROM_CREDIT_CARD")
+            dashboardExtras.setBundle(extras)
+            dashboardExtras.action = "FROM_CREDIT_CARD"
             // A null cardAccount yields empty strings, not missing keys.
             dashboardExtras.payeeName = cardAccount?.decryptCardNumber ?: ""
             dashboardExtras.payeeAlias = cardAccount?.accountCurrency ?: ""
         } finally {
-            dashboardExtras.fromBundle(null)
+            dashboardExtras.setBundle(null)
         }
         // The extras are applied only after the bundle is detached and fully written.
         intent.replaceExtras(extras)

@@ -15,7 +15,7 @@ class IdentityRegistrationAction(
     suspend fun invoke() {
         // Polling is handed to CoroutineLauncher.runOn with AppDispatchers, and its result is
         // awaited before either branch runs.
-        val result = CoroutineLauncher.runOn(AppDispatchers) {
+        val result = CoroutineLauncher.runOn(AppDispatchers.IO) {
             TransactionAuth.poll(identity, alias)
         }
         when (result) {

@@ -1,6 +1,7 @@
 package app.camera.quirks3
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.GenericResponseData
 import com.garvanix.android.models.Result
 
 internal suspend fun CardUnlockViewModel.initializeUnlockMfa(
@@ -13,7 +14,7 @@ internal suspend fun CardUnlockViewModel.initializeUnlockMfa(
     // message events.
     when (val result = creditCardRepository.verifyCard(cardNo, code, encrypted, token)) {
         is Result.Success -> {
-            genericResponse.value = Event(result.data)
+            genericResponse.value = Event(result.data as GenericResponseData)
         }
         is Result.Failed -> {
             handleFailure(result)

@@ -1,6 +1,7 @@
 package app.camera.quirks3
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.InitializeCreditCardUnlockData
 import com.garvanix.android.models.Result
 
 class PhoneVerifyAction(private val viewModel: CardUnlockViewModel, private val userName: String) {
@@ -10,8 +11,8 @@ class PhoneVerifyAction(private val viewModel: CardUnlockViewModel, private val 
      * stream from creditCardInit.
      */
     suspend fun invoke() {
-        when(val result = viewModel.unlockRepository.unlock(userName)) {
-            is Result.Success -> { viewModel.creditCardInitResult.value = Event(result.data) }
+        when(val result = viewModel.unlockRepository.validateToken(userName)) {
+            is Result.Success -> { viewModel.creditCardInitResult.value = Event(result.data as InitializeCreditCardUnlockData) }
             is Result.Failed -> viewModel.handleFailure(result)
         }
         viewModel.loading.value = false

@@ -1,6 +1,7 @@
 package app.camera.quirks3
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.InitializeCreditCardUnlockData
 import com.garvanix.android.models.Result
 
 class SecondarySignInAction(
@@ -13,9 +14,9 @@ class SecondarySignInAction(
      * loading is cleared on both outcomes.
      */
     suspend fun invoke() {
-        when(val result = viewModel.mfaRepository.signIn(userName, password)) {
+        when(val result = viewModel.mfaRepository.verifySecondFactor(userName, password)) {
             is Result.Success -> {
-                viewModel.creditCardInit.value = Event(result.data)
+                viewModel.creditCardInit.value = Event(result.data as InitializeCreditCardUnlockData)
             }
             is Result.Failed -> viewModel.handleFailure(result)
         }

@@ -9,8 +9,8 @@ class SignInAction(
     private val password: String
 ) {
     suspend fun invoke() {
-        when (val result = viewModel.cardRepository.signIn(userName, password)) {
-            is Result.Success -> viewModel.toastMessage.value = Event(result.data)
+        when (val result = viewModel.cardRepository.login(userName, password)) {
+            is Result.Success -> viewModel.toastMessage.value = Event(result.data as String)
             is Result.Failed -> viewModel.handleFailure(result)
         }
         // Loading is cleared after either branch; an exception thrown from signIn would skip this

@@ -1,6 +1,7 @@
 package app.camera.quirks3
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MFACreditCardUnlockData
 import com.garvanix.android.models.Result
 
 internal suspend fun CardUnlockViewModel.submitUnlock(cardNo: String, code: String, token: String) {
@@ -11,7 +12,7 @@ internal suspend fun CardUnlockViewModel.submitUnlock(cardNo: String, code: Stri
         token
     )) {
         is Result.Success -> {
-            mfaUnlockResult.value = Event(result.data)
+            mfaUnlockResult.value = Event(result.data as MFACreditCardUnlockData)
         }
         is Result.Failed -> {
             handleFailure(result)

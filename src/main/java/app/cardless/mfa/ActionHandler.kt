@@ -65,11 +65,11 @@ class ActionHandler(val target: Any, val action: Int) : (Any?) -> Unit {
                 // with the view model's mode.
                 if (w.viewModel.mode == hhk.g_2.a(5509)) {
                     val p = w.parentFragmentManager
-                    val d = GlobalMessageDialog.Factory.newInstance(confirmText = w.getString(R.string.error_common_title), message = s, dismissText = w.getString(R.string.error_common_action), onConfirm = StartupNavigator(w))
+                    val d = GlobalMessageDialog.Factory.newInstance(header = w.getString(R.string.error_common_title), content = s, positiveText = w.getString(R.string.error_common_action), positiveAction = StartupNavigator(w))
                     d.show(p, d.tag)
                 }
                 else {
-                    val d = GlobalMessageDialog.Factory.newInstance(confirmText = w.getString(R.string.error_common_title), message = s, dismissText = w.getString(R.string.error_common_action), onConfirm = NavigationHandler(w, 1))
+                    val d = GlobalMessageDialog.Factory.newInstance(header = w.getString(R.string.error_common_title), content = s, positiveText = w.getString(R.string.error_common_action), positiveAction = { NavigationHandler(w, 1).invoke() })
                     d.show(w.parentFragmentManager, d.tag)
                 }
             }

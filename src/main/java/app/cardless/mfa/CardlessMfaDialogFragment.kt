@@ -106,10 +106,10 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
         // Reverse geocode to get address (API-aware)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             GeocoderHelper.reverseGeocode(
-                geocoder = geocoder,
-                latitude = latitude,
-                longitude = longitude,
-                listener = GeocodeResultHandler(country, this)
+                geocoder,
+                latitude,
+                longitude,
+                GeocodeResultHandler(country, this, 0)
             )
             updateLocationText()
         } else {
@@ -130,7 +130,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
         val deviceId = DeviceIdProvider.getDeviceId()
 
         BiometricAuthenticator.authenticate(
-            deviceId = deviceId,
+            keyName = deviceId,
             activity = getCurrentActivity() as AppCompatActivity,
             callback = ChallengeCallback(this)
         )
@@ -211,18 +211,18 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
                     bankCompleteName = bankCompleteName,
                     sendingMode = sourceAccountType,
                     amount = amount,
-                    transactionFees = transactionFee,
+                    transactionFee = transactionFee,
                     totalAmount = totalAmount,
-                    transactionDate = transactionDate,
+                    sendDate = transactionDate,
                     purpose = purpose,
                     destinationAccountName = destinationAccountName,
                     destinationAccountNumber = destinationAccountNumber,
                     sourceAccountName = sourceAccountName,
                     sourceAccountNumber = sourceAccountNumber,
-                    e2eUserRefNo = e2eRefNo,
-                    referenceNo = refNo,
+                    e2eRefNo = e2eRefNo,
+                    refNo = refNo,
                     ofiRefNo = ofiRefNo,
-                    currencyShortName = currency,
+                    currencySymbol = currency,
                     transferType = transferType,
                     disclaimer = disclaimer,
                     disclaimerReview = disclaimerReview,
@@ -230,7 +230,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
                     referenceNumber = referenceNumber,
                     cashCode = cashCode,
                     transactionDateTime = transactionDateTime,
-                    rqUid = rqUUID
+                    rqUID = rqUUID
                 )
 
                 val context = activity
@@ -464,10 +464,10 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
             "bio_auth_first_failed",
             "bio_auth_second_failed" -> {
                 GlobalMessageDialog.newInstance(
-                    title = getString(R.string.str_transaction_failed_title_2),
-                    message = message,
-                    buttonPrimary = getString(R.string.ok),
-                    primaryAction = { startBiometricAuth() }
+                    header = getString(R.string.str_transaction_failed_title_2),
+                    content = message,
+                    positiveText = getString(R.string.ok),
+                    positiveAction = { startBiometricAuth() }
                 ).let {
                     it.show(parentFragmentManager, it.tag)
                 }
@@ -475,9 +475,9 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
 
             "bio_auth_third_failed" -> {
                 GlobalMessageDialog.newInstance(
-                    errorCode = "mfa_biometric_auth",
-                    title = getString(R.string.title_something_happened),
-                    message = message
+                    from = "mfa_biometric_auth",
+                    header = getString(R.string.title_something_happened),
+                    content = message
                 ).let {
                     it.show(parentFragmentManager, it.tag)
                 }
@@ -489,11 +489,11 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
 
             "MFATRAN07" -> {
                 GlobalMessageDialog.newInstance(
-                    errorCode = "MFATRAN07",
-                    title = getString(R.string.title_something_happened),
-                    message = message,
-                    buttonPrimary = getString(R.string.retry),
-                    primaryAction = DashboardRedirect(this)
+                    from = "MFATRAN07",
+                    header = getString(R.string.title_something_happened),
+                    content = message,
+                    positiveText = getString(R.string.retry),
+                    positiveAction = DashboardRedirect(this)
                 ).let {
                     it.show(parentFragmentManager, it.tag)
                 }

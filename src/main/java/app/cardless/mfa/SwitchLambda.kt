@@ -45,10 +45,10 @@ operator fun invoke(
             val errorText=p1 as String
             val activity=target as ChangePasswordActivity
             // The first parameter is left at its default value.
-            ErrorDialogManager.showErrorDialog(
+            ErrorDialogManager.showErrorDialogWithDefaults(
                 message = errorText,
-                positiveAction = NavigateToDashboardAction(errorText, activity),
-                negativeAction = ChangePasswordInitAction(activity)
+                defaultAction = NavigateToDashboardAction(errorText, activity),
+                retryAction = ChangePasswordInitAction(activity)
             )
         }
         else -> {

@@ -45,7 +45,7 @@ class InputDispatcher(val target: ReplaceableFragment,
                         // The placeholder is added only to an empty list, so repeated matching
                         // input never adds a second account.
                         if(list.size < 1) {
-                            list.add(Account(isSelected = true))
+                            list.add(Account(isEmpty = true))
                             self.updateAccounts(list)
                         }
                     } else {
@@ -79,11 +79,10 @@ class InputDispatcher(val target: ReplaceableFragment,
                     val body = self.getString(R.string.account_activated)
                     val positiveText = self.getString(R.string.dialog_button_ok)
                     val action = StartupNavigator(self)
-                    val globalMessageDialog = factory.newInstance(null,
-                        body,
-                        it,
-                        positiveText,
-                        action, null, null, 97)
+                    val globalMessageDialog = factory.newInstance(header = body,
+                        content = it,
+                        positiveText = positiveText,
+                        positiveAction = action)
                     globalMessageDialog.show(self.parentFragmentManager,
                         globalMessageDialog.tag)
                 } else {
@@ -91,14 +90,10 @@ class InputDispatcher(val target: ReplaceableFragment,
                     val body = self.getString(R.string.account_activated)
                     val positiveText = self.getString(R.string.dialog_button_ok)
                     val action = ConfirmNavigationAction(self, 1)
-                    val globalMessageDialog = factory.newInstance(null,
-                        body,
-                        it,
-                        positiveText,
-                        action,
-                        null,
-                        null,
-                        97)
+                    val globalMessageDialog = factory.newInstance(header = body,
+                        content = it,
+                        positiveText = positiveText,
+                        positiveAction = action)
                     globalMessageDialog.show(self.parentFragmentManager,
                         globalMessageDialog.tag)
                 }

@@ -47,7 +47,7 @@ class MultiActionCallback(val owner: BaseFragment?, val kind: Int) : Function1<A
             2 -> {
                 val errorCode = value as String
                 val fragment = owner as TransferFragment
-                ErrorDialogManager.showErrorDialog(errorCode = errorCode, action = ResetStateAction(fragment))
+                ErrorDialogManager.showErrorDialogWithDefaults(errorCode = errorCode, defaultAction = ResetStateAction(fragment))
             }
             else -> {
                 val details = value as ContactDetailsData

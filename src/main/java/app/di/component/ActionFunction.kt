@@ -3,7 +3,7 @@ package app.di.component
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
-import app.bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import app.res.ResourceCompat
 import app.address.ProvincePickerSheet
 import app.spans.SpannableBuilder
@@ -101,9 +101,9 @@ class ActionFunction(
                 val fragmentManager = sheet.parentFragmentManager
                 val requestKey = StringTable.get(18921)
                 // The result bundle maps the request key to the chosen province name.
-                val bundle = BundleBuilder.build(Pair(requestKey, item.province))
+                val bundle = bundleOf(Pair(requestKey, item.province))
                 val resultKey = StringTable.get(18922)
-                fragmentManager.a0(bundle, resultKey)
+                fragmentManager.setFragmentResult(resultKey, bundle)
                 // The sheet closes only after the result has been handed to the fragment manager.
                 sheet.dismiss()
             }

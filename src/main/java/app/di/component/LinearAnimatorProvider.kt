@@ -26,7 +26,7 @@ class LinearAnimatorProvider : AnimatorProvider {
          * Checks that [source] is not null, reporting [parameterName] otherwise, and returns a copy of [template].
          */
         @JvmStatic
-        fun copyOf(source: SpannableBuilder?, parameterName: String?, template: SpannableBuilder): SpannableBuilder {
+        fun wrapChecked(source: SpannableBuilder?, parameterName: String?, template: SpannableBuilder): SpannableBuilder {
             // Throws NullPointerException naming parameterName when source is null; source is not
             // read after this check.
             Intrinsics.checkNotNullParameter(source, parameterName)

@@ -1,7 +1,7 @@
 package app.di.component
 
 import app.address.ProvincePickerSheet
-import app.bundle.BundleBuilder
+import androidx.core.os.bundleOf
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.strings.StringPool
@@ -33,14 +33,14 @@ class ProvinceSheetAction(
         else -> {
             val t = p1 as ProvincesItem
             val fragment = this.fragment as ProvincePickerSheet
-            val bundle = BundleBuilder.build(
-                arrayOf(
+            val bundle = bundleOf(
+                *arrayOf(
                     StringPool.get(18833) to t.province,
                 ),
             )
             // The bundle goes to the parent fragment manager before dismiss(), while the sheet is
             // still attached.
-            fragment.parentFragmentManager.a0(bundle, StringPool.get(18834))
+            fragment.parentFragmentManager.setFragmentResult(StringPool.get(18834), bundle)
             fragment.dismiss()
             Unit
         }

@@ -89,7 +89,7 @@ class OnboardingProgressFragment : CancelCallback() {
 
         // The cached entry with code MMF_013_SDD replaces the title. If several entries match, the
         // last one wins.
-        val row = SessionCache.listOfData
+        val row = SessionCache.cachedList
         if (row != null) {
             for (data in row!!) {
                  if (data.code == "MMF_013_SDD") {

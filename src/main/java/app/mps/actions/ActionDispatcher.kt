@@ -117,7 +117,7 @@ class ActionDispatcher(
                 val serviceData = fragment.serviceData
                 // Without service data nothing happens: no reference, no busy flag and no request.
                 if (serviceData != null) {
-                    val viewModel = fragment.viewModel
+                    val viewModel = fragment.getViewModel()
                     val swiftCode = serviceData.code
                     val pageRef = fragment.pageIndex.toString()
                     viewModel.reference = StringLookup.get(26407)

@@ -43,10 +43,10 @@ class MpsActionHandler2(
                 // Otherwise the error message is dropped without any feedback.
                 if (fragment.viewModel.status == StringLookup.StringTable.get(17924)) {
                     val dialog = GlobalMessageDialog.Factory.newInstance(
-                        title = fragment.getString(R.string.error),
-                        message = error,
+                        header = fragment.getString(R.string.error),
+                        content = error,
                         positiveText = fragment.getString(2132017733),
-                        onPositive = OverseasBranchActions(fragment, 0)
+                        positiveAction = OverseasBranchActions(fragment, 0)
                     )
                     dialog.show(fragment.parentFragmentManager, dialog.tag)
                 }
@@ -75,7 +75,7 @@ class MpsActionHandler2(
                 // The data is assigned before loading is set, so anything reacting to the loading
                 // flag already finds the new data.
                 fragment.serviceData = data
-                fragment.viewModel.loading.value = true
+                fragment.getViewModel().loading.value = true
             }
         }
     }

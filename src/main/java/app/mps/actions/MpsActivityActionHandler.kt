@@ -171,12 +171,12 @@ class MpsActivityActionHandler(
                             // last request holder and the fragment.
                             ErrorDialogManager.showErrorDialog(
                                 message = firstList.first(),
-                                onDismiss = ExpectedActionCallback(state.lastRequestHolder, fragment)
+                                defaultAction = ExpectedActionCallback(state.lastRequestHolder, fragment)
                             )
                         } else {
                             ErrorDialogManager.showErrorDialog(
                                 message = state.errorMessage,
-                                onDismiss = ExpectedActionCallback(state.lastRequestHolder, fragment)
+                                defaultAction = ExpectedActionCallback(state.lastRequestHolder, fragment)
                             )
                         }
                     }
@@ -225,7 +225,7 @@ class MpsActivityActionHandler(
                 val fragment = target as BankingServiceFragment
                 ErrorDialogManager.showErrorDialog(
                     message = message,
-                    onDismiss = FragmentActionCallback(fragment, 0)
+                    defaultAction = FragmentActionCallback(fragment, 0)
                 )
             }
         }

@@ -47,11 +47,11 @@ class MpsNavigationHandler(
             }
             KIND_PAYEE_SUBMIT -> {
                 val fragment = target as PayeeSelectionDialog
-                fragment.submitSelectedAccount()
+                fragment.loadSelectionDetails()
             }
             KIND_ONLINE_ACTIVATION_SUBMIT -> {
                 val fragment = target as BraleFenCodeFragment
-                fragment.submitActivationCode()
+                fragment.submitCode()
             }
             else -> {
                 val fragment = target as MoreFragment

@@ -37,10 +37,10 @@ class PayeeListRefreshHandler(val target: Any?, val branch: Int) : Function1<Any
                 // without a dialog.
                 if (fragment.viewModel.mode == StringTable.get(14641)) {
                     val dialog = GlobalMessageDialog.Factory.newInstance(
-                        message = fragment.getString(R.string.warning),
-                        details = failMsg,
-                        positiveButtonText = fragment.getString(R.string.ok),
-                        onPositiveClick = NavigationAction(fragment, 0),
+                        header = fragment.getString(R.string.warning),
+                        content = failMsg,
+                        positiveText = fragment.getString(R.string.ok),
+                        positiveAction = NavigationAction(fragment, 0),
                     )
                     dialog.show(fragment.parentFragmentManager, dialog.tag)
                 }

@@ -28,7 +28,7 @@ class SavedBillersEditActionHandler(
                 Unit
             }
             else -> {
-                (target as ManageSavedBillersEditActivityV2).submit()
+                (target as ManageSavedBillersEditActivityV2).proceedToSave()
                 Unit
             }
         }

@@ -52,12 +52,12 @@ class NotificationMessageActionHandler(
                     // selected country.
                     if (countryText == hhk.g_2.a(15127)) {
                         val validationData = CountrySelectionFragment.listOfValidationData
-                        fragment.navigateTo(OverseasBranchFragment.Factory.create2(null, validationData,
+                        fragment.addFragment(OverseasBranchFragment.Factory.create2(null, validationData,
                             hhk.g_2.a(15129), fromCountrySelection = true))
                     }
                     else if (countryText == hhk.g_2.a(15130)) {
                         val validationData = CountrySelectionFragment.listOfValidationData
-                        fragment.navigateTo(OverseasBranchFragment.Factory.create2(null, validationData,
+                        fragment.addFragment(OverseasBranchFragment.Factory.create2(null, validationData,
                             hhk.g_2.a(15131), fromCountrySelection = true))
                     }
                     // Non-null here, because the null case was handled in the branch above.

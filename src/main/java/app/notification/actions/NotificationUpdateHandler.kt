@@ -69,7 +69,7 @@ class NotificationUpdateHandler(
                         source = primaryScreen
                         overseasBranches = branches
                     }
-                    fragment.navigateTo(productFragment)
+                    fragment.addFragment(productFragment)
                 } else {
                     val secondaryScreen = hhk.g_2.a(14729)
                     if (fromScreen == secondaryScreen) {
@@ -80,7 +80,7 @@ class NotificationUpdateHandler(
                             source = secondaryScreen
                             overseasBranches = branches
                         }
-                        fragment.navigateTo(productFragment)
+                        fragment.addFragment(productFragment)
                     }
                 }
             }

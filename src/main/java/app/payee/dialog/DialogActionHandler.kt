@@ -33,7 +33,7 @@ class DialogActionHandler(
                         handled = false
                         label = StringLookup.StringTable.lookup(37970)
                     }
-                    f.navigateTo(nextF)
+                    f.addFragment(nextF)
                 } else {
                     f.proceed()
                 }

@@ -99,7 +99,7 @@ class PayeeActionHandler(
                     // Taps are ignored while a refresh is in progress.
                     if (fragBinding.refreshLayout.isRefreshing) return@run
                     val accounts = f.accounts
-                    val result = accounts.filterTo(ArrayList()) { it.isEmpty() }
+                    val result = accounts.filterTo(ArrayList()) { it.isEmpty }
                     // The rest runs only when no account reports isEmpty().
                     if (result.isEmpty()) {
                        f.hideKeyboard()
@@ -123,15 +123,15 @@ class PayeeActionHandler(
                                TransactionDetailData(
                                   accountNumber = finalAccountNumber,
                                   accountName = name,
-                                  name = bank?.name,
-                                  shortName = bank?.shortName,
-                                  bankKey = bank?.code,
+                                  bankName = bank?.name,
+                                  bankShortName = bank?.shortName,
+                                  bankCode = bank?.code,
                                   currencyId = currencyId?.toInt(),
-                                  mobileNumber = formatAdditionalPayload?.merchantMobileNumber,
+                                  merchantMobileNumber = formatAdditionalPayload?.merchantMobileNumber,
                                   paymentType = formatAdditionalPayload?.paymentType,
                                   loyaltyCardNumber = formatAdditionalPayload?.loyaltyCardNumber,
-                                  payeeMerchantQrValue = formatQRCode,
-                                  qrMSISDN = formatSendingModeId,
+                                  isQRCode = formatQRCode,
+                                  sendingModeId = formatSendingModeId,
                                   merchantName = formatAdditionalPayload?.merchantName,
                                   merchantId = formatAdditionalPayload?.merchantId,
                                   paymentSystemUniqueId = formatAdditionalPayload?.paymentSystemUniqueId

@@ -26,6 +26,6 @@ class AmountTextWatcher(private val activity: ManageSavedPayeesAddActivityV2) : 
         }
         ViewUtils.setGone(b.form.accountNumberError)
         b.form.accountNumberInput.setBackgroundResource(2131230996)
-        activity.refreshValidation()
+        activity.updateSaveButtonState()
     }
 }

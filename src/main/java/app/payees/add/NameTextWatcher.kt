@@ -16,6 +16,6 @@ class NameTextWatcher(private val activity: ManageSavedPayeesAddActivityV2) : Te
         // the new text.
         ViewUtils.setGone(b.form.nameError)
         b.form.nameInput.setBackgroundResource(2131230996)
-        activity.refreshValidation()
+        activity.updateSaveButtonState()
     }
 }

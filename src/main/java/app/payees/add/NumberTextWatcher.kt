@@ -16,6 +16,6 @@ class NumberTextWatcher(private val activity: ManageSavedPayeesAddActivityV2) : 
         // on the new text.
         ViewUtils.setGone(b.form.numberError)
         b.form.numberInput.setBackgroundResource(2131230996)
-        activity.refreshValidation()
+        activity.updateSaveButtonState()
     }
 }

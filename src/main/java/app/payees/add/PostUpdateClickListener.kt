@@ -7,6 +7,6 @@ class PostUpdateClickListener(private val activity: ManageSavedPayeesAddActivity
     override fun onClick(v: View?) {
         val b = activity.binding
         // Posted so validation runs after work already queued on the UI thread.
-        b.rootView.post(activity::refreshValidation)
+        b.root.post(activity::updateSaveButtonState)
     }
 }

@@ -13,7 +13,7 @@ import com.garvanix.android.ui_v2.manage.saved_payees.add.ManageSavedPayeesAddAc
 
 class SendingModeSelectListener(private val activity: ManageSavedPayeesAddActivityV2) : SendingModeAdapter.OnSendingModeSelectedListener {
     override fun onSendingModeSelected(item: SendingModeData) {
-        // Stored first so the refreshValidation call at the end sees the new mode.
+        // Stored first so the updateSaveButtonState call at the end sees the new mode.
         activity.sendingMode = item
 
         val b = activity.binding
@@ -40,6 +40,6 @@ class SendingModeSelectListener(private val activity: ManageSavedPayeesAddActivi
             CrashReporter.logException(e)
         }
 
-        activity.refreshValidation()
+        activity.updateSaveButtonState()
     }
 }

@@ -37,7 +37,7 @@ class RedemptionListFragment : AndroidTextBase() {
                 this.product = product
                 this.redemptionDetails = null
             }
-            navigateTo(fragment)
+            addFragment(fragment)
         }
 
     }

@@ -22,7 +22,7 @@ class JsonPoster(private val client: SettingsHolder) {
         dataToSave: String?,
         jsonData: JSONArray?,
         saveImmediate: Boolean,
-    ): Any? {
+    ): Result<Unit> {
 
         // Each key is both the request parameter name and the error-map key, so a field error
         // lines up with the sent field.

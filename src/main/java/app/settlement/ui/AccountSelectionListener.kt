@@ -55,7 +55,7 @@ class AccountSelectionListener(
                 numberInput.setGone()
                 topRow.show()
                 formLayout.show()
-                numberError.setText(buildSpanText(ProductDescriptionFormatterAlt(account, fragment)))
+                statusText.setText(buildSpanText(ProductDescriptionFormatterAlt(account, fragment)))
                 fragment.dollarAccountIndex = account.id ?: 0
                 fragment.selectedDollarAccount = account
                 if(account.productImage in productImages)

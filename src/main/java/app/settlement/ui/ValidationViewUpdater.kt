@@ -85,7 +85,7 @@ class ValidationViewUpdater(private val fragment: SettlementAccountFragment) : N
                 spannable.append(text)
                 appendBlock(spannable, block)
             }
-            binding.numberError.setText(append)
+            binding.statusText.setText(append)
             // A null account id is stored as 0, the same as on the peso side.
             fragment.dollarAccountIndex = account.id ?: 0
             fragment.selectedDollarAccount = account

@@ -62,7 +62,7 @@ class IdInfoCallback(
                     val fragment = IdPhotoFragment()
                     fragment.validationData = validationData
                     fragment.entryPoint = firstEntryPoint
-                    host.navigateTo(fragment)
+                    host.addFragment(fragment)
                 } else {
                     val secondEntryPoint = hhk.g_2.a(19226)
                     if (flow == secondEntryPoint) {
@@ -70,7 +70,7 @@ class IdInfoCallback(
                         val fragment = IdPhotoFragment()
                         fragment.validationData = validationData
                         fragment.entryPoint = secondEntryPoint
-                        host.navigateTo(fragment)
+                        host.addFragment(fragment)
                     }
                 }
             }

@@ -5,9 +5,10 @@ import app.repository4.BankRepository
 import app.services.ServiceContainer
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
+import com.garvanix.android.models.response.RewardsListResponse
 
 class RewardsListLoader(private val client: ServiceContainer) {
-    suspend fun loadRewards(cardNumber: String): Any {
+    suspend fun loadRewards(cardNumber: String): Result<List<RewardsListResponse.Data.Reward>> {
         // The card number is sent under a string-table key; success returns only the nested
         // rewardList.
         val params = ApiRequest()

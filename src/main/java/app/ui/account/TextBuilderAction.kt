@@ -2,7 +2,7 @@ package app.ui.account
 
 import app.auth.FormatUtils
 import app.res.ResourceCompat
-import app.di.component.SpanSupport
+import app.spans.SpanBuilderKt
 import app.injection.sheet.CopDetailsFragment
 import app.spans.SpannableBuilder
 import app.util.dpToPx
@@ -29,7 +29,7 @@ class TextBuilderAction(
         when (flag) {
             0 -> {
                 // LoginUnregisterDeviceConfirmActivity
-                val boldSpannable = SpanSupport.newChild(builder, status, builder)
+                val boldSpannable = SpanBuilderKt.createSpan(builder, status, builder)
                 val activity = fragment as LoginUnregisterDeviceConfirmActivity
                 val filledText = StringTable.get(21120)
                 boldSpannable.text = filledText

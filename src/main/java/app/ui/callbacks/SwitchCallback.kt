@@ -313,7 +313,7 @@ class SwitchCallback(
             try {
                 extrasSpec.setBundle(extras)
                 extrasSpec.pesoAccount = pesoOldAccount
-                extrasSpec.pesoNewAccount = pesoNewAccount
+                extrasSpec.sourceAccount = pesoNewAccount
                 extrasSpec.dollarAccount = dollarOldAccount
                 extrasSpec.dollarNewAccount = dollarNewAccount
                 extrasSpec.message = fragment.screenTag

@@ -8,8 +8,8 @@ import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.ConfirmAgreementDi
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement2Activity
 import app.di.component.PreferenceWriter
 import investment.InvestmentFormFragment
-import prefs.AgreementPrefs
-import prefs.InvestmentPrefs
+import app.session.AccountPrefs as AgreementPrefs
+import app.session.AccountPrefs as InvestmentPrefs
 import storage.PreferenceStore as SecurePreferences
 import strings.StringTable
 import transfer.TransferReceiptDialog

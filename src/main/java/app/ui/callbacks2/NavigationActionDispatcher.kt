@@ -30,24 +30,24 @@ class NavigationActionDispatcher(
             0 -> {
                 val receiptCardView = b as FundTransferSuccessActivity
                 val intent = Intent(receiptCardView, ZenlaVanActivity::class.java)
-                val companion2 = ZenlaVanActivity.Extras
+                val companion2 = ZenlaVanActivity.ExtraArgs
                 // A newly built Intent has no extras, so a fresh Bundle is normally used.
                 // replaceExtras then puts it on the intent.
                 val extras = intent.getExtras()
                 val bundle: Bundle = extras ?: Bundle()
                 // The extras are written through the companion only while it is bound to the bundle.
                 try {
-                    companion2.bind(bundle)
-                    companion2.setTransactionType(StringDecoder.decryptStringByJNI(19135))
+                    companion2.attach(bundle)
+                    companion2.transactionType = StringDecoder.decryptStringByJNI(19135)
                     val paymentSummary = receiptCardView.summary
                     if (paymentSummary == null) {
                         throw UninitializedPropertyAccessException(StringDecoder.decryptStringByJNI(19136))
                     }
-                    companion2.setPaymentSummary(paymentSummary)
+                    companion2.paymentSummary = paymentSummary
                 } finally {
                     // Runs even when a missing summary throws, so the companion never stays bound
                     // to this bundle.
-                    companion2.bind(null)
+                    companion2.attach(null)
                 }
                 intent.replaceExtras(bundle)
                 receiptCardView.startActivity(intent)

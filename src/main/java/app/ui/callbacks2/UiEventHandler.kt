@@ -32,6 +32,7 @@ import com.garvanix.android.ui.mobile_account_application.file_upload.CaptureSel
 import com.garvanix.android.ui_v2.manage.tab.ManageTabActivityV2
 
 import kotlin.Unit
+import splitties.bundle.with
 
 /**
  * Dispatches on handlerId in the same way as ScreenEventHandler. Each id expects its own target
@@ -173,27 +174,20 @@ class UiEventHandler(val targetInstance: Any, val handlerId: Int) : (Any?) -> Un
                         // A newly built Intent carries no extras, so in practice a new Bundle is
                         // used here.
                         val extras = intent.extras ?: Bundle()
-                        try {
-                            NotFilipinoCitizenActivity.ExtrasHolder.attachBundle(extras)
-                            NotFilipinoCitizenActivity.ExtrasHolder.fifthKey = primaryFlow
-                            NotFilipinoCitizenActivity.ExtrasHolder.sharedScreenContents = AccountLocationFragment.contentsDataList
-                        } finally {
-                            // The finally block detaches the bundle from the shared holder even if
-                            // setting a field throws. The extras are attached to the intent only
-                            // after that.
-                            NotFilipinoCitizenActivity.ExtrasHolder.attachBundle(null)
+                        // The shared holder writes into the bundle only inside with; the extras
+                        // are attached to the intent only after that.
+                        extras.with(NotFilipinoCitizenActivity.Extras) {
+                            NotFilipinoCitizenActivity.Extras.type = primaryFlow
+                            NotFilipinoCitizenActivity.Extras.screenContents = AccountLocationFragment.contentsDataList
                         }
                         intent.replaceExtras(extras)
                         acctLoc.startActivity(intent)
                     } else if (acctLoc.sourceFlow == secondaryFlow) {
                         val intent = Intent(acctLoc.activity, NotFilipinoCitizenActivity::class.java)
                         val extras = intent.extras ?: Bundle()
-                        try {
-                            NotFilipinoCitizenActivity.ExtrasHolder.attachBundle(extras)
-                            NotFilipinoCitizenActivity.ExtrasHolder.fifthKey = secondaryFlow
-                            NotFilipinoCitizenActivity.ExtrasHolder.sharedScreenContents = AccountLocationFragment.contentsDataList
-                        } finally {
-                            NotFilipinoCitizenActivity.ExtrasHolder.attachBundle(null)
+                        extras.with(NotFilipinoCitizenActivity.Extras) {
+                            NotFilipinoCitizenActivity.Extras.type = secondaryFlow
+                            NotFilipinoCitizenActivity.Extras.screenContents = AccountLocationFragment.contentsDataList
                         }
                         intent.replaceExtras(extras)
                         acctLoc.startActivity(intent)

@@ -62,7 +62,7 @@ class BillPaymentHandler(
                         // UNKNOWN stops without navigating.
                         PROVIDER_CODE.PNB, PROVIDER_CODE.BANCNET, PROVIDER_CODE.P2B -> {
                             val intent = Intent(fragment.activity, PayBillsSuccessActivityV2::class.java)
-                            val extrasSpec = PayBillsSuccessActivityV2.Extras
+                            val extrasSpec = PayBillsSuccessActivityV2.BillerState
                             // A freshly built Intent has no extras, so a new Bundle is used and
                             // later installed with replaceExtras.
                             val extras = intent.extras ?: Bundle()
@@ -120,7 +120,7 @@ class BillPaymentHandler(
                         PROVIDER_CODE.UNKNOWN -> return
                     }
                     val intent = Intent(fragment.activity, PayBillsSuccessActivityV2::class.java)
-                    val extrasSpec = PayBillsSuccessActivityV2.Extras
+                    val extrasSpec = PayBillsSuccessActivityV2.BillerState
                     val extras = intent.extras ?: Bundle()
                     try {
                         extrasSpec.currentBundle = extras

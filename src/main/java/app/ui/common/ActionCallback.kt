@@ -16,7 +16,7 @@ import com.garvanix.android.ui.uitf.direct_investment.InvestmentConfirmActivity
 class ActionCallback(private val target: Any, private val actionId: Int) : () -> Unit {
     override fun invoke() {
         when (actionId) {
-            0 -> (target as InvestmentConfirmActivity).confirmInvestment()
+            0 -> (target as InvestmentConfirmActivity).startCardlessWithdrawal()
             1 -> {
                 // A missing preference reads as false, which sends the user to onboarding.
                 val isOnboarded = AccountPrefs.prefs
@@ -35,7 +35,7 @@ class ActionCallback(private val target: Any, private val actionId: Int) : () ->
                 // Reloads only when the last action matches this key. Otherwise the callback does
                 // nothing.
                 if (fragment.viewModel.lastAction == StringTable.getString(36823)) {
-                    val query = fragment.searchQuery
+                    val query = fragment.accountIdent
                     val page = fragment.page
                     // Page 1 is treated as a refresh rather than an append.
                     val isRefresh = page == 1

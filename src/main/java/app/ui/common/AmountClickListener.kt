@@ -98,13 +98,13 @@ class AmountClickListener(val screen: DirectInvestmentFragment) : View.OnClickLi
                     sourceAccountType = screen.accountTypeCode,
                 )
                 val intent = Intent(screen.activity, InvestmentConfirmActivity::class.java)
-                val spec = InvestmentConfirmActivity.Extras.spec
+                val spec = InvestmentConfirmActivity.Variables
                 val extras = intent.extras ?: Bundle()
                 try {
                     spec.attachBundle(extras)
-                    with(InvestmentConfirmActivity.Extras) {
-                        spec.summaryHolder = summary
-                        spec.profileHolder = screen.productDetails
+                    with(InvestmentConfirmActivity.Variables) {
+                        spec.summary = summary
+                        spec.profile = screen.productDetails
                     }
                 } finally {
                     // The spec is a shared object, so it is detached even if a setter throws.

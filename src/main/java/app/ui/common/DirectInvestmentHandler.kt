@@ -2,7 +2,7 @@ package app.ui.common
 
 import app.auth.ErrorDialogManager
 import app.di.component.AccelerateAnimatorFactory
-import app.di.component.SpanNodeFactory
+import app.spans.SpanBuilderKt
 import app.spans.SpannableBuilder
 import app.util.getAppContext
 import com.garvanix.android.R
@@ -32,7 +32,7 @@ class DirectInvestmentHandler : Function1<Any?, Unit> {
                 // Casts data for the rest of the branch; input that is not a SpannableBuilder
                 // throws.
                 data as SpannableBuilder
-                val span = SpanNodeFactory.create(data, hhk.g_2.a(34716), data)
+                val span = SpanBuilderKt.createSpan(data, hhk.g_2.a(34716), data)
                 span.color = AccelerateAnimatorFactory.resolveColor(R.color.ripple_color)
                 span.font = androidx.core.content.res.ResourcesCompat.getFont(getAppContext(), R.font.montserrat_bold)
                 span.text = hhk.g_2.a(34717)

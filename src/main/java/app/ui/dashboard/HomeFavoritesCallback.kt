@@ -79,7 +79,7 @@ class HomeFavoritesCallback(
                             }
                         }
 
-                        FavoriteType.FUND_TRANSFER -> {
+                        FavoriteType.PAYEE -> {
                             val favoritableItem = it.favoritable?.toJsonString()?.let { jsonData ->
                                 SharedConfig.config.fromJson<PayeeData>(jsonData, object : TypeToken<PayeeData>() {}.type)
                             }
@@ -109,9 +109,9 @@ class HomeFavoritesCallback(
                             }
                         }
 
-                        // BANK entries are also parsed as Biller, but each field is passed to
+                        // BILLER_V2 entries are also parsed as Biller, but each field is passed to
                         // decrypt() on its own instead of going through toDecrypt().
-                        FavoriteType.BANK -> {
+                        FavoriteType.BILLER_V2 -> {
                             val favoritableItem = it.favoritable?.toJsonString()?.let { jsonData ->
                                 SharedConfig.config.fromJson<Biller>(jsonData, object : TypeToken<Biller>() {}.type)
                             }

@@ -9,9 +9,10 @@ import app.auth.ErrorDialogManager
 import app.forms.IdCaptureFragment
 import app.strings.StringLookup
 import com.garvanix.android.ui.maf.file_upload.CaptureBackIDActivity
-import com.garvanix.android.ui.maf.file_upload.CaptureBackIDActivity.ExtrasHolder
+import com.garvanix.android.ui.maf.file_upload.CaptureBackIDActivity.Extras as ExtrasHolder
 import com.garvanix.android.ui.mobile_account_application.account_location.AccountLocationFragment
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.ConfirmAgreementDialogFragment
+import splitties.bundle.with
 
 class NavigationCallback(val receiver: Fragment, val caseIndex: Int) :
     Function1<Any?, Unit> {
@@ -37,20 +38,16 @@ class NavigationCallback(val receiver: Fragment, val caseIndex: Int) :
                         val intent = Intent(idCaptureFragment.activity, CaptureBackIDActivity::class.java)
                         // A freshly built Intent has no extras, so this is always a new Bundle.
                         val extras = intent.extras?: Bundle()
-                        // The holder's bundle is set only while the other fields are assigned.
-                        // finally clears it even if an assignment throws, and the filled Bundle is
+                        // The holder writes into the bundle only inside with; the filled Bundle is
                         // then attached with replaceExtras.
-                        try {
-                            ExtrasHolder.bundle = extras
+                        extras.with(ExtrasHolder) {
                             ExtrasHolder.validationData = idCaptureFragment.validationData
                             ExtrasHolder.screenContents = idCaptureFragment.screenContents
                             // idType carries the matched source constant, so the back-capture
                             // screen knows which flow it belongs to.
                             ExtrasHolder.idType = value2
                             ExtrasHolder.overseasBranches = idCaptureFragment.overseasBranches
-                            ExtrasHolder.listIDType = idCaptureFragment.listIds
-                        } finally {
-                            ExtrasHolder.bundle = null
+                            ExtrasHolder.idTypes2 = idCaptureFragment.listIds
                         }
                         intent.replaceExtras(extras)
                         idCaptureFragment.startActivity(intent)
@@ -60,15 +57,12 @@ class NavigationCallback(val receiver: Fragment, val caseIndex: Int) :
                         if (value == value3) {
                             val intent = Intent(idCaptureFragment.activity, CaptureBackIDActivity::class.java)
                             val extras = intent.extras?: Bundle()
-                            try {
-                                ExtrasHolder.bundle = extras
+                            extras.with(ExtrasHolder) {
                                 ExtrasHolder.validationData = idCaptureFragment.validationData
                                 ExtrasHolder.screenContents = idCaptureFragment.screenContents
                                 ExtrasHolder.idType = value3
                                 ExtrasHolder.overseasBranches = idCaptureFragment.overseasBranches
-                                ExtrasHolder.listIDType = idCaptureFragment.listIds
-                            } finally {
-                                ExtrasHolder.bundle = null
+                                ExtrasHolder.idTypes2 = idCaptureFragment.listIds
                             }
                             intent.replaceExtras(extras)
                             idCaptureFragment.startActivity(intent)

@@ -24,14 +24,14 @@ class AnswersFragment : InjectableFragmentD() {
     /**
      * Selection fields stay 0 until the user picks an answer.
      */
-    private var selectedPosition: Int = 0
+    var selectedPosition: Int = 0
     private var questionId: Int = 0
     private var answerId: Int = 0
-    private lateinit var binding: ListScreenBinding
+    lateinit var binding: ListScreenBinding
     private var answers = JSONArray()
     val viewModel: EnrollmentViewModel by viewModels()
     private var openAnswerView: String? = hhk.g_2.a(299)
-    private lateinit var answerAdapter: EnrollmentAnswerAdapter
+    lateinit var answerAdapter: EnrollmentAnswerAdapter
     class BackPressCallback(enabled: Boolean) : OnBackPressedCallback(enabled) {
         override fun handleOnBackPressed() {
             // Back presses are ignored on this screen

@@ -8,7 +8,7 @@ import com.garvanix.android.ui.change_password.ChangePasswordActivity;
 /**
  * Closes the change-password screen once the launched activity reports success.
  */
-public final class ChangePasswordResultListener implements ActivityResultCallback {
+public final class ChangePasswordResultListener implements ActivityResultCallback<ActivityResult> {
     public final ChangePasswordActivity activity;
 
     public ChangePasswordResultListener(ChangePasswordActivity changePasswordActivity) {
@@ -16,7 +16,7 @@ public final class ChangePasswordResultListener implements ActivityResultCallbac
     }
 
     @Override // ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         ActivityResult activityResult = (ActivityResult) obj;
         int i         = ChangePasswordActivity.REQUEST_CODE;
 

@@ -119,7 +119,7 @@ class CardActionHandler(
                     val nameDetailsFragment = NameDetailsFragment()
                     nameDetailsFragment.validationData = validationData
                     nameDetailsFragment.flowSource = verificationSource
-                    fragment.navigateTo(nameDetailsFragment)
+                    fragment.addFragment(nameDetailsFragment)
                 } else {
                     val identificationSource = StringLookup.lookup(38337)
                     if (source == identificationSource) {
@@ -127,7 +127,7 @@ class CardActionHandler(
                         val nameDetailsFragment = NameDetailsFragment()
                         nameDetailsFragment.validationData = validationData
                         nameDetailsFragment.flowSource = identificationSource
-                        fragment.navigateTo(nameDetailsFragment)
+                        fragment.addFragment(nameDetailsFragment)
                     }
                 }
             }

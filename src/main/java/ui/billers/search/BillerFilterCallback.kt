@@ -28,10 +28,10 @@ internal class BillerFilterCallback(
                     filteredBillers.add(biller)
                 }
             }
-            fragment.savedBillersAdapter.setBillers(filteredBillers)
+            fragment.manageSavedBillersAdapter.setBillers(filteredBillers)
         } else {
             // An empty query restores the full unfiltered list.
-            fragment.savedBillersAdapter.setBillers(billers)
+            fragment.manageSavedBillersAdapter.setBillers(billers)
         }
         return false
     }

@@ -43,11 +43,11 @@ import java.util.Collections
  */
 class ManageSavedBillersFragment : ActivityExceptionLogHandler() {
 
-    private lateinit var manageTabActivity: ManageTabActivityV2
+    lateinit var manageTabActivity: ManageTabActivityV2
     private val viewModel: ManageSavedBillersViewModel by viewModels()
 
     lateinit var binding: SearchListBinding
-    private lateinit var manageSavedBillersAdapter: BillerAdapter
+    lateinit var manageSavedBillersAdapter: BillerAdapter
     var selectedBiller: Biller? = null
     var isEditing = false
     val pendingBillers = ArrayList<Biller>()
@@ -129,7 +129,7 @@ class ManageSavedBillersFragment : ActivityExceptionLogHandler() {
      * Registered as a property initializer so registration happens before the fragment reaches
      * STARTED, which the Activity Result API requires.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), BillerResultCallback(this))
 
     override fun onCreateView(

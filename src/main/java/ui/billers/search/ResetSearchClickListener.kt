@@ -8,7 +8,7 @@ internal class ResetSearchClickListener(private val fragment: ManageSavedBillers
 
     override fun onClick(vw: View?) {
         // Put the adapter and the fragment into edit mode.
-        with(fragment.savedBillersAdapter) {
+        with(fragment.manageSavedBillersAdapter) {
             isRevealed = true
             notifyDataSetChanged()
         }

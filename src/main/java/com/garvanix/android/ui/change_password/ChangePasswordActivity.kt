@@ -17,6 +17,7 @@ import app.ui.password.ChangePasswordInjectionBase
 import app.ui.password.ChangePasswordResultListener
 import app.ui.password.ChangePasswordTextWatcher
 import app.ui.password.ChangePasswordViewModel
+import app.ui.password.confirmChange
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as BluetoothEnableContract
 import app.util.disableTextSelection
 import app.util.hasText
@@ -52,7 +53,7 @@ class ChangePasswordActivity : ChangePasswordInjectionBase() {
 
     fun updateButtonState() {
         viewModel.submitEnabled.setValue(
-            binding.txtOldPassword.hasText && binding.txtOldPasswordError.isNotVisible,
+            binding.txtOldPassword.hasText() && binding.txtOldPasswordError.isNotVisible,
         )
     }
 
@@ -64,10 +65,10 @@ class ChangePasswordActivity : ChangePasswordInjectionBase() {
         hideKeyboard()
 
         val oldPassword = binding.txtOldPassword.trimmedText
-        viewModel.currentAction = "validate_change_password"
+        viewModel.state = "validate_change_password"
         viewModel.isLoading.value = true
         viewModel.viewModelScope.launch {
-            viewModel.sendValidateChangePassword(oldPassword)
+            viewModel.confirmChange(oldPassword)
         }
     }
 

@@ -13,6 +13,7 @@ import com.garvanix.android.models.EventObserver
 import app.databinding.FormBindingBase
 import kotlinx.coroutines.launch
 import app.ui.password.ChangePasswordViewModel
+import app.ui.password.submitChangePassword
 import app.ui.password.NominateChangePasswordInjectionBase
 import app.ui.password.NominateEditorActionListener
 import app.ui.password.NominatePasswordTextWatcher
@@ -236,8 +237,8 @@ class NominateChangePasswordActivity : NominateChangePasswordInjectionBase() {
      */
     fun updateButtonState() {
         viewModel.submitEnabled.setValue(
-            binding.txtNewPassword.hasText &&
-                binding.txtConfirmPassword.hasText &&
+            binding.txtNewPassword.hasText() &&
+                binding.txtConfirmPassword.hasText() &&
                 binding.passwordError.text.toString() != "Weak" &&
                 binding.txtNewPasswordError.isNotVisible &&
                 binding.txtConfirmPasswordError.isNotVisible,
@@ -254,10 +255,10 @@ class NominateChangePasswordActivity : NominateChangePasswordInjectionBase() {
         val oldPassword = this.oldPassword
         val newPassword = binding.txtNewPassword.trimmedText
         val confirmPassword = binding.txtConfirmPassword.trimmedText
-        viewModel.currentAction = "process_change_password"
+        viewModel.state = "process_change_password"
         viewModel.isLoading.value = true
         viewModel.viewModelScope.launch {
-            viewModel.sendProcessChangePassword(oldPassword, newPassword, confirmPassword)
+            viewModel.submitChangePassword(oldPassword, newPassword, confirmPassword)
         }
     }
 }

@@ -25,8 +25,8 @@ import app.spans.buildSpanText
 class JointOrAccountActivity : ActivationActivity() {
     private val viewModel by viewModels<BraleFenViewModel>()
     private lateinit var binding: DialogButtonsBinding
-    private var isJoint = false
-    private var activationCode: BraleFenCodeData? = null
+    var isJoint = false
+    var activationCode: BraleFenCodeData? = null
 
     companion object {
         const val defaultFlag = 0

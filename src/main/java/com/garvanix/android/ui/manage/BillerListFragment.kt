@@ -27,7 +27,7 @@ import app.banking.sheets.DeleteFavoriteDialog
 
 internal class BillerListFragment : ManageFragmentInjectionBase() {
 
-    private val viewModel: PaymentsViewModel by viewModels()
+    val viewModel: PaymentsViewModel by viewModels()
     private lateinit var binding: RecyclerBaseBinding2
     private lateinit var adapter: BillerAdapter
 

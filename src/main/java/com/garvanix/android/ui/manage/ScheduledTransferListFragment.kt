@@ -29,7 +29,7 @@ internal class ScheduledTransferListFragment : ManageSecondFragmentInjectionBase
 
     val viewModel: PaymentsViewModel by viewModels()
     private lateinit var binding: ListItemBinding5
-    private lateinit var adapter: ScheduledBillAdapter
+    lateinit var adapter: ScheduledBillAdapter
 
     // Interaction Listener (2 Actions)
     private val listener = object : ScheduledBillAdapter.OnBillSelectListener {

@@ -40,7 +40,7 @@ class ScheduledTransferListFragment2 : InjectingFragment() {
     
     // The view model is scoped to this fragment's own store; extras and factory
     // come from the owner when it provides defaults, else from the fragment.
-    private val viewModel: PaymentsViewModel by lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }.let { owner ->
+    val viewModel: PaymentsViewModel by lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }.let { owner ->
         CollectionFactory.createViewModelLazy(
             this,
             PaymentsViewModel::class,

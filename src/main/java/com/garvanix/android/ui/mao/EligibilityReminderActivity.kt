@@ -1,7 +1,7 @@
 package com.garvanix.android.ui.mao
 
 import app.dialog.ActivityNavigationAction
-import app.dialog.EVerifyResultAction
+import app.dialog.FetchMfaWithErrorsV2Continuation as EVerifyResultAction
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil

@@ -8,9 +8,9 @@ import app.inject.activity.CaptureBackIdClickListener
 import app.inject.activity.CaptureBackIdEncodeClickListener
 import app.inject.activity.DispatchRunnable
 import app.ui.callbacks2.ActivityActionLambda
-import app.ui.sheet2.ConfirmActionCallback
+import app.ui.callbacks4.ConfirmActionCallback
 import app.ui.callbacks4.InquiryCallback
-import upload.IdSavedCallback
+import app.ui.sheet2.ConfirmActionCallback as IdSavedCallback
 import app.ui3.ReplaceableFragment
 import app.session.AccountPrefs
 import app.databinding.CameraPreviewBinding

@@ -2,7 +2,7 @@ package com.garvanix.android.ui.mao.phylsis_verification
 
 import app.accountform.PersonalInfoFragment
 import app.dialog.ActionDispatcher
-import app.dialog.EVerifyResultAction
+import app.dialog.FetchMfaWithErrorsV2Continuation as EVerifyResultAction
 import android.Manifest
 import android.os.Bundle
 import androidx.activity.viewModels

@@ -17,7 +17,7 @@ import app.databinding.ActionBaseBinding
 import app.ui.callbacks4.AgreementCallback
 import app.ui.callbacks4.BillPaymentHandler
 import app.ui.callbacks4.ButtonStateHandler
-import handlers.ConfirmCallback
+import app.ui.callbacks4.ConfirmCallback
 import app.belmenia.EnrollmentViewModel
 
 class UITFAgreement3Activity : InjectedUITFAgreement3Activity() {

@@ -20,6 +20,7 @@ import app.ui.BaseActivity as BaseTransactionActivity
 import app.transaction.CountryLocationCallback
 import app.transaction.TransactionDetailViewModel
 import app.util.StringUtils
+import app.util.buildDeviceInfo
 import app.util.buildDisclaimerHtml
 import app.util.getAppContext
 import app.util.setOnClickHandler

@@ -186,8 +186,8 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
 
                 // The logo prefers billerV2.logoUrl and falls back to the saved biller's own
                 // logoUrl when billerV2 or its URL is null.
-                billerV2?.logoUrl?.let { ImageLoader.load(binding.imgFavoriteLogo, it) }
-                    ?: ImageLoader.load(binding.imgFavoriteLogo, b.logoUrl)
+                billerV2?.logoUrl?.let { ImageLoader.loadUrl(binding.imgFavoriteLogo, it) }
+                    ?: ImageLoader.loadUrl(binding.imgFavoriteLogo, b.logoUrl)
 
                 providerCode?.let {
                     when (it.providerCode) {
