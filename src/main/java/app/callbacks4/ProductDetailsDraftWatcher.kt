@@ -12,7 +12,10 @@ class ProductDetailsDraftWatcher(private val activity: MAFProductDetailsActivity
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        activity.getSharedPreferences("OverseasProductDetails", Context.MODE_PRIVATE)
-            .edit().putString("accountName", s?.toString() ?: "").apply()
+        // As in the new-to-bank product details' watchers: emptied text never overwrites the draft.
+        if (s != null && s.isNotEmpty()) {
+            activity.getSharedPreferences("OverseasProductDetails", Context.MODE_PRIVATE)
+                .edit().putString("accountName", s.toString()).apply()
+        }
     }
 }
