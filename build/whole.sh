@@ -18,6 +18,10 @@ mkdir -p "$out/javac"
 javac -J-Xmx2g -proc:none -nowarn -Xmaxerrs 1000000 -encoding UTF-8 -d "$out/javac" \
   -cp "$out/listed/classes:$out/classes:$(cat "$out/cp.txt")" @"$out/java-files.txt" > "$out/javac.log" 2>&1
 sed -n 's#^\(src/main/java/[^:]*\.java\):\([0-9]*\): error: \(.*\)#\1:\2: \3#p' "$out/javac.log" >> "$out/errors.txt"
+# a Kotlin file whose Java copy is kept out (excluded.list) is only a redeclaration here, not in the listed build
+for j in $(grep '\.java$' build/excluded.list); do
+  sed -i "\#^src/main/java/${j%.java}\.kt:[0-9]*:[0-9]*: Redeclaration:#d" "$out/errors.txt"
+done
 cut -d: -f1 "$out/errors.txt" | sort | uniq -c | sort -k2 > "$out/errors-by-file.txt"
 parts=../shared/parts.tsv
 if [ -f "$parts" ]; then

@@ -1,6 +1,6 @@
 package auth
 
-import app.auth.CrashReporter.reportException
+import app.auth.CrashReporter.logException as reportException
 import app.data.DataHolder
 import account.requests.QueryParams as ParamsBuilder
 import app.text.StringDecoder.decode

@@ -40,7 +40,7 @@ class RegisterUseCase(private val repository: DataHolder) {
         queryParams.addParam(decode(29439), username)
         queryParams.addParam(decode(29440), password)
 
-        return when(val result = repository.model.register(accountNo, queryParams)) {
+        return when(val result = repository.model.loginWithCredentials(accountNo, queryParams)) {
             is Result.Success -> {
                 // Preferences are written only on success. Several account values are reset to one
                 // decoded value, which is also the fallback for nullable response fields.

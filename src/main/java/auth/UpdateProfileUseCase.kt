@@ -42,7 +42,7 @@ class UpdateProfileUseCase(private val repository: DataHolder) {
         queryParams.addParam(decode(29722), residence)
         queryParams.addParam(decode(29723), town)
 
-        return when(val result = repository.model.updateProfile(queryParams)) {
+        return when(val result = repository.model.loginWithRequest(queryParams)) {
             is Result.Success -> {
                 // Preferences are written only on success. Account values are reset to one decoded
                 // value, which is also the fallback for nullable response fields.

@@ -12,6 +12,6 @@ internal class OverrideBindingFunction(
      * Always passes the fixed member first and the visited descriptor second.
      */
     override fun invoke(descriptor: CallableMemberDescriptor) {
-        nonReportingOverrideStrategy.c(member, descriptor)
+        nonReportingOverrideStrategy.inheritanceConflict(member, descriptor)
     }
 }

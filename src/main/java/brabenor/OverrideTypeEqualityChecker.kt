@@ -25,7 +25,7 @@ internal class OverrideTypeEqualityChecker(
         // Differing constructors that are not both type parameters, such as two distinct classes,
         // are never equal here.
         return (descriptor1 is TypeParameterDescriptor && descriptor2 is TypeParameterDescriptor &&
-                DescriptorEquivalenceForOverrides.areTypeParametersEquivalent(
+                DescriptorEquivalenceForOverrides.INSTANCE.areTypeParametersEquivalent(
                     descriptor1, descriptor2, strict, OverrideParamMatcher(subDescriptor, superDescriptor)
                 ))
     }

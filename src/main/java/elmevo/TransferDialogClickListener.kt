@@ -1,7 +1,7 @@
 package elmevo
 
 import android.view.View
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.util.StringUtils
 import com.garvanix.android.R
 

@@ -8,10 +8,10 @@ public final class ElementTextMapper implements Transformer {
 	public static final ElementTextMapper INSTANCE = new ElementTextMapper();
 
 	/**
-	 * Input must be a Text.c_2, otherwise the cast throws ClassCastException.
+	 * Input must be a Text.Element, otherwise the cast throws ClassCastException.
 	 */
 	@Override
 	public final Object apply(Object data) {
-		return ((Text.c_2) data).a();
+		return ((Text.Element) data).getText();
 	}
 }

@@ -22,7 +22,7 @@ public final class PayeeClickListener implements View.OnClickListener {
 		PayeeListAdapter.PayeeViewHolder holder = this.holder;
 		// The host is notified before selectedPosition changes, so during the callback it still
 		// sees the old selection.
-		adapter.state.host.onPayeeClick.invoke(payee);
+		adapter.getOnPayeeClick().invoke(payee);
 		adapter.selectedPosition = holder.getAdapterPosition();
 		// A full rebind redraws both the old and new selected rows.
 		adapter.notifyDataSetChanged();

@@ -14,7 +14,6 @@ import com.google.android.material.card.MaterialCardView
 import com.garvanix.android.R
 import com.garvanix.android.models.PayeeData
 import app.res.ResourceCompat
-import payee2.PayeeState
 import app.util.getAppContext
 import views.ViewFinder
 
@@ -24,7 +23,7 @@ import views.ViewFinder
  */
 @SuppressLint("NotifyDataSetChanged")
 class PayeeListAdapter(
-    val state: PayeeState,
+    val onPayeeClick: (PayeeData) -> Unit,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -66,7 +65,7 @@ class PayeeListAdapter(
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

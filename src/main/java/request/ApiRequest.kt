@@ -13,11 +13,15 @@ class ApiRequest : HashMap<String, Any?>() {
 
     fun addParam(key: String, value: Any?) = add(key, value)
 
+    fun addParameter(key: String, value: Any?) = add(key, value)
+
     fun addField(key: String, value: Any?) = add(key, value)
 
     fun putField(key: String, value: Any?) = add(key, value)
 
     fun addParam(value: Int, key: String) = add(key, value)
+
+    fun put(value: Int, key: String) = add(key, value)
 
     fun addString(key: String, value: String?) = add(key, value)
 

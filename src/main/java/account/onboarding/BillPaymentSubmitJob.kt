@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.ContactDetailsData
 import com.garvanix.android.models.Result
 
 /**
@@ -23,12 +24,12 @@ class BillPaymentSubmitJob(
         private val otpCode: String,
 ) {
     suspend fun run() {
-        when (val result = viewModel.maaSubmitUseCase.execute(
+        when (val result = viewModel.twelveFieldRequests.submitTwelveFieldForm(
                 billerId, accountNumber, amount, currency, reference,
                 payerName, payerEmail, payerPhone, note,
                 scheduleDate, sourceAccount, otpCode
-        )) {
-            is Result.Success -> viewModel.contactDetailsEvent2.value = Event(result.data)
+        ) as Result<*>) {
+            is Result.Success -> viewModel.contactDetailsUpdate.value = Event(result.data as ContactDetailsData)
             is Result.Failed -> viewModel.handleFailure(result)
         }
         // Runs after either branch, so loading ends on success and failure alike.

@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MAFRegisterBoaEditResponse
 import com.garvanix.android.models.Result
 
 // Suspend function for confirmTransfer.
@@ -20,11 +21,11 @@ suspend fun OnboardingViewModel.confirmTransfer(
 ) {
     // The leading 1 and the twelve values are passed by position, so this order must match
     // boaBranchByCityUseCase's parameters.
-    when (val result = boaBranchByCityUseCase(
+    when (val result = elevenFieldRequests.submitElevenFieldForm(
         1, firstValue, secondValue, thirdValue, fourthValue, fifthValue, sixthValue,
         seventhValue, eighthValue, ninthValue, tenthValue, eleventhValue, twelfthValue
-    )) {
-        is Result.Success -> mafRegisterBoaEditEvent.setValue(Event(result.data))
+    ) as Result<*>) {
+        is Result.Success -> mafRegisterBoaEdit.setValue(Event(result.data as MAFRegisterBoaEditResponse))
         is Result.Failed -> handleFailure(result)
     }
     // Reached after either branch, so loading clears whatever the outcome.

@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MAFBOAEditResponse
 import com.garvanix.android.models.Result
 import kotlinx.coroutines.launch
 
@@ -39,12 +40,12 @@ fun OnboardingViewModel.executeWithProgressCoroutine(
 
 ){
 
-    coroutineScope.launch {
+    launch {
 
         // requestId is named but stays in first position, which is what lets the remaining
         // arguments follow positionally.
         val x = overseasBranchUseCase.submitRecord(
-            requestId = 1,
+            recordType = 1,
             msisdn,
             imsisdn,
             prepaid,
@@ -77,7 +78,7 @@ fun OnboardingViewModel.executeWithProgressCoroutine(
         when (x) {
             is Result.Success -> {
 
-                mafBoaEditEvent.setValue(Event((x.data)))
+                mafBoaEdit.setValue(Event((x.data as MAFBOAEditResponse)))
             }
             is Result.Failed -> {
                 this@executeWithProgressCoroutine.handleFailure(x)

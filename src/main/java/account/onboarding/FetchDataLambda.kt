@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.RegisterBoaEditResponse
 import com.garvanix.android.models.Result
 
 class FetchDataLambda(
@@ -13,14 +14,14 @@ class FetchDataLambda(
     suspend operator fun invoke() {
         // On success the verification result goes to registerBoaEditEvent. On failure it goes to
         // handleFailure.
-        when (val result = viewModel.everifyUseCase.verify(
+        when (val result = viewModel.requestOtp.requestOtp(
             1,
             value01,
             value02,
             value03,
             value04
         )) {
-            is Result.Success -> { viewModel.registerBoaEditEvent.setValue(Event(result.data)) }
+            is Result.Success -> { viewModel.registerBoaEdit.setValue(Event(result.data as RegisterBoaEditResponse)) }
             is Result.Failed -> { viewModel.handleFailure(result) }
         }
         // This runs after both outcomes, so loading ends even when verification fails.

@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MAFRegisterBoaEditResponse
 import com.garvanix.android.models.Result
 
 // Suspend function for fetchDetails.
@@ -10,8 +11,8 @@ suspend fun OnboardingViewModel.fetchDetails(
     thirdValue: String,
     fourthValue: String
 ) {
-    when (val result = ocrUseCase(1, firstValue, secondValue, thirdValue, fourthValue)) {
-        is Result.Success -> mafRegisterBoaEditEvent.setValue(Event(result.data))
+    when (val result = tripleFieldRequests.requestWithThreeFields(1, firstValue, secondValue, thirdValue, fourthValue) as Result<*>) {
+        is Result.Success -> mafRegisterBoaEdit.setValue(Event(result.data as MAFRegisterBoaEditResponse))
         is Result.Failed -> handleFailure(result)
     }
     // Reached after either branch, so loading clears whether ocrUseCase succeeded or failed.

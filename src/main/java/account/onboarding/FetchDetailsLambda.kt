@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MaoBoaResponse
 import com.garvanix.android.models.Result
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,8 +19,8 @@ class FetchDetailsLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (val result =
-            viewModel.mafFileUseCase.lookupIds(accountId, startDate, endDate, pageSize)) {
-            is Result.Success -> viewModel.maoBoaEvent2.value = Event(result.data)
+            viewModel.idLookupRequest.lookupIds(accountId, startDate, endDate, pageSize) as Result<*>) {
+            is Result.Success -> viewModel.maoBoaEdit.value = Event(result.data as MaoBoaResponse)
             is Result.Failed -> viewModel.handleFailure(result)
         }
         // Clears loading after either outcome.

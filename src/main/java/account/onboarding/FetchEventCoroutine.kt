@@ -2,18 +2,19 @@ package account.onboarding
 
 import androidx.lifecycle.viewModelScope
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.models.Result
 import kotlinx.coroutines.launch
 
 fun OnboardingViewModel.fetchEventCoroutine() {
 
     viewModelScope.launch {
-        val x = ocrFileUseCase.execute()
+        val x = loadAccount.loadAccount() as Result<*>
         // Only the success branch calls isLoading.setValue(false), after validationListResult is set;
         // failure goes straight to handleFailure.
         when (x) {
             is Result.Success -> {
-                validationListResult.setValue(Event(x.data))
+                lookupValidationData.setValue(Event(x.data as ListOfValidationData))
                 isLoading.setValue(false)
             }
             is Result.Failed -> {

@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MaoBoaResponse
 import com.garvanix.android.models.Result
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,14 +19,14 @@ class FetchHistoryLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The first argument is always the literal 1.
-        when (val result = viewModel.remittanceUseCase.fetchWithParams(
+        when (val result = viewModel.paramFormRequest.fetchWithParams(
             1,
             accountId,
             startDate,
             endDate,
             pageSize
-        )) {
-            is Result.Success -> viewModel.maoBoaEvent2.value = Event(result.data)
+        ) as Result<*>) {
+            is Result.Success -> viewModel.maoBoaEdit.value = Event(result.data as MaoBoaResponse)
             is Result.Failed -> viewModel.handleFailure(result)
         }
         // Loading ends after either outcome.

@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.BOAEditStep7Response
 import com.garvanix.android.models.Result
 
 class FetchSummaryLambda(
@@ -13,14 +14,14 @@ class FetchSummaryLambda(
     suspend operator fun invoke() {
         // On success the reset result goes to boaEditStep7Event. On failure it goes to
         // handleFailure.
-        when (val result = viewModel.resetUseCase.reset(
+        when (val result = viewModel.confirmCard.confirmCard(
             1,
             value01,
             value02,
             value03,
             value04
         )) {
-            is Result.Success -> { viewModel.boaEditStep7Event.setValue(Event(result.data)) }
+            is Result.Success -> { viewModel.boaEditStep7.setValue(Event(result.data as BOAEditStep7Response)) }
             is Result.Failed -> { viewModel.handleFailure(result) }
         }
         // This runs after either branch, so loading ends either way.

@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.ListIDData
 import com.garvanix.android.models.Result
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,9 +15,9 @@ class LoadAccountLambda(
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Neither branch here changes isLoading.
-        when (val result = viewModel.branchDetailsUseCase.load(accountId)) {
+        when (val result = viewModel.fetchByKey.fetchByKey(accountId) as Result<*>) {
             is Result.Success -> {
-                viewModel.listIdEvent.value = Event(result.data)
+                viewModel.idList.value = Event((result.data as List<*>).filterIsInstance<ListIDData>())
             }
 
             is Result.Failed -> {

@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.ContactDetailsData
 import com.garvanix.android.models.Result
 
 suspend fun OnboardingViewModel.loadDetails(
@@ -11,16 +12,16 @@ suspend fun OnboardingViewModel.loadDetails(
     titleCode: String,
 ) {
     // Arguments are positional Strings; keep their order in step with execute.
-    fsrUseCase.execute(
+    shortFormRequests.submitShortForm(
         identityNumber,
         firstName,
         lastName,
         dateOfBirth,
         titleCode,
-    ).let {
+    ).let { it as Result<*> }.let {
         when (it) {
-            is Result.Success -> contactDetailsEvent3.value = Event(it.data)
-            is Result.Failed -> it.handleFailure()
+            is Result.Success -> contactDetailsConfirm.value = Event(it.data as ContactDetailsData)
+            is Result.Failed -> handleFailure(it)
         }
     }
     // Cleared after both success and failure.

@@ -43,7 +43,7 @@ class LoadDetailsLambda(
     suspend operator fun invoke() {
         // The leading 1 is constant. The 28 strings are positional, so their order must match the
         // use case's parameters.
-        val enableText = viewModel.cancelUseCase.submitPaymentDetails(
+        val enableText = viewModel.submitPaymentDetails.submitPaymentDetails(
             1,
             value01,
             value02,
@@ -79,7 +79,7 @@ class LoadDetailsLambda(
         // An if/else-if chain, so a result that is neither Success nor Failed posts and logs
         // nothing. Loading is still cleared below.
         if (enableText is Result.Success) {
-            viewModel.maoBoaEvent3.setValue(Event(enableText.data))
+            viewModel.maoBoaRegister.setValue(Event(enableText.data))
             // Prints the full payload to standard output after posting it.
             println("${StringDecoder.decode(34317)}${enableText.data}")
         } else if (enableText is Result.Failed) {

@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MAAFileResponse
 import com.garvanix.android.models.Result
 
 class LoadRangeTask(
@@ -12,10 +13,10 @@ class LoadRangeTask(
     suspend fun load() {
         // The use case takes start and count before query, unlike the constructor order, so the
         // arguments must stay matched by position.
-        when (val result = repository.overseasBranchListUseCase(
+        when (val result = repository.pagedFetcher.fetchPaged(
             start, count, query
         )) {
-            is Result.Success -> repository.maaFileEvent2.value = Event(result.data);
+            is Result.Success -> repository.uploadedFile.value = Event(result.data as MAAFileResponse);
             is Result.Failed -> repository.handleFailure(result)
 
         }

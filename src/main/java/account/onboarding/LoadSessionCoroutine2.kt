@@ -1,16 +1,17 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.models.Result
 import kotlinx.coroutines.launch
 
 fun OnboardingViewModel.loadSessionCoroutine2(){
-    coroutineScope.launch {
-        val x = boaEditUseCase.loadAccount()
+    launch {
+        val x = loadAccount.loadAccount() as Result<*>
 
         when (x){
             is Result.Success -> {
-                validationEvent.setValue(Event((x.data)))
+                validationData.setValue(Event((x.data as ListOfValidationData)))
             }
             is Result.Failed -> {
                 this@loadSessionCoroutine2.handleFailure(x)

@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.IDInfoResponse
 import com.garvanix.android.models.Result
 
 suspend fun OnboardingViewModel.loadStatus(
@@ -10,16 +11,16 @@ suspend fun OnboardingViewModel.loadStatus(
     expiryDate: String,
 ) {
     // Success data goes to idInfoEvent, which logFailedRequest also sets.
-    checkAccountNumberUseCase.execute(
+    quadFieldRequests.requestWithQuad(
         idNumber,
         idDocType,
         lastName,
         expiryDate,
 
-    ).let {
+    ).let { it as Result<*> }.let {
         when (it) {
-            is Result.Success -> idInfoEvent.value = Event(it.data)
-            is Result.Failed -> it.handleFailure()
+            is Result.Success -> idInfo.value = Event(it.data as IDInfoResponse)
+            is Result.Failed -> handleFailure(it)
         }
     }
     // Cleared after both outcomes.

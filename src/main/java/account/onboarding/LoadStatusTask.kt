@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.OverseasBranchesData
 import com.garvanix.android.models.Result
 
 class LoadStatusTask(
@@ -12,10 +13,10 @@ class LoadStatusTask(
      * cleared after both.
      */
     suspend fun load() {
-        when (val result = repository.mafBoaEditUseCase(
+        when (val result = repository.submitOneString.submitOneString(
            query
-        )) {
-            is Result.Success -> repository.overseasBranchesEvent.value = Event(result.data);
+        ) as Result<*>) {
+            is Result.Success -> repository.overseasBranches.value = Event((result.data as List<*>).filterIsInstance<OverseasBranchesData>());
             is Result.Failed -> repository.handleFailure(result)
 
         }

@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.IDInfoResponse
 import com.garvanix.android.models.Result
 
 suspend fun OnboardingViewModel.logFailedRequest(
@@ -10,16 +11,16 @@ suspend fun OnboardingViewModel.logFailedRequest(
     boaProductCode: String,
 ) {
     // Success data goes to idInfoEvent, which loadStatus also sets.
-    orderDebitCardUseCase.execute(
+    quadFieldRequests.requestWithQuad(
         contactBranchCode,
         contactOfficerCode,
         boaBranchCode,
         boaProductCode,
-    ).let {
+    ).let { it as Result<*> }.let {
         when (it) {
-            is Result.Success -> idInfoEvent.value = Event(it.data)
+            is Result.Success -> idInfo.value = Event(it.data as IDInfoResponse)
             is Result.Failed -> {
-                it.handleFailure()
+                handleFailure(it)
                 // Prints the failed result after handling it.
                 println(hhk.g_2.a(34514) + it)
             }

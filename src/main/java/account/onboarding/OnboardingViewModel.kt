@@ -10,7 +10,7 @@ import StringLookup.StringTable
 import app.account.viewmodel.EventFactory
 import app.codec3.ContextHolder
 import app.remote.service.AllItemsRepository
-import app.remote6.ConfigFetcher
+import app.remote6.TokenFetcher as ConfigFetcher
 import app.remote6.ConfirmCard
 import app.remote6.ContactRegisterUseCase
 import app.remote6.CreateRequester
@@ -20,7 +20,7 @@ import app.remote6.FetchAccountStatus
 import app.remote6.FetchRequester
 import app.remote6.FormSubmitter
 import app.remote6.NamedRequester
-import app.remote6.OverseasBranchUseCase
+import app.api3.RecordSubmitter as OverseasBranchUseCase
 import app.remote6.ProfileUpdater
 import app.remote6.ProfileUpdater2
 import app.remote6.ReportRequester
@@ -122,6 +122,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import account.onboarding.submitApplication as submitApplicationRequest
+import account.onboarding.submitUpdate as submitUpdateRequest
 
 /**
  * View model for the onboarding screens. Most requests follow one pattern: raise a loading flag,
@@ -131,7 +133,7 @@ import kotlinx.coroutines.launch
 class OnboardingViewModel(
     val sessionFetcher: SessionFetcher,
     val tokenService: TokenService,
-    overseasBranchUseCase: OverseasBranchUseCase,
+    val overseasBranchUseCase: OverseasBranchUseCase,
     val configFetcher: ConfigFetcher,
     tokenRequester: TokenRequester,
     val formSubmitter: FormSubmitter,
@@ -223,8 +225,8 @@ class OnboardingViewModel(
         // A MediatorLiveData observes its sources only while it has an active observer itself.
         // Flag changes made while nothing observes combinedFlag reach the handlers once an
         // observer attaches.
-        addSource(primaryFlag, Observer(PrimaryFlagObserver(this, this@OnboardingViewModel)))
-        addSource(secondaryFlag, Observer(SecondaryFlagObserver(this, this@OnboardingViewModel)))
+        addSource(primaryFlag, Observer(EnabledStateObserver(this, this@OnboardingViewModel)))
+        addSource(secondaryFlag, Observer(ButtonEnabledObserver(this, this@OnboardingViewModel)))
     }
 
     // This is the same instance as secondaryFlag, not a copy. A value set through either name
@@ -354,13 +356,13 @@ class OnboardingViewModel(
         // if the call returns at once.
         isLoading.setValue(true)
         viewModelScope.launch {
-            when (val result = accountApi.updateAccount(referenceId, token, deviceId)) {
+            when (val result = accountApi.updateAccount(referenceId!!, token!!, deviceId)) {
                 is Result.Success -> {
                     // isLoading is reset in each branch before the data or failure is passed on.
                     // Observers of initialInfoData and the error events therefore run after the
                     // flag has been cleared.
                     isLoading.setValue(false)
-                    initialInfoData.setValue(Event(result.data))
+                    initialInfoData.setValue(Event(result.data as InitialInfoDataResponse))
                     println(StringTable.get(23178) + result.data)
                 }
                 is Result.Failed -> {
@@ -376,10 +378,10 @@ class OnboardingViewModel(
         viewModelScope.launch {
             // Shares initialInfoData with updateAccount. An observer cannot tell which of the two
             // requests produced the latest value.
-            when (val result = tokenExchangeRequest.exchangeToken(referenceId, token, deviceId)) {
+            when (val result = tokenExchangeRequest.exchangeToken(referenceId!!, token!!, deviceId!!) as Result<*>) {
                 is Result.Success -> {
                     isLoading.setValue(false)
-                    initialInfoData.setValue(Event(result.data))
+                    initialInfoData.setValue(Event(result.data as InitialInfoDataResponse))
                     println(StringTable.get(23196) + result.data)
                 }
                 is Result.Failed -> {
@@ -404,7 +406,7 @@ class OnboardingViewModel(
         // submitRequest, loadDetails, updateAccount and exchangeToken leave it untouched, so after
         // one of those fails it still holds whatever an earlier request wrote.
         requestType = "additional_info"
-        viewModelScope.launch(block = ExecuteWithProgressCoroutine(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, nationality, gender, mobileNumber, email, address, city, province, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
+        executeWithProgressCoroutine(applicationId!!, firstName!!, middleName!!, lastName!!, suffix!!, birthDate!!, birthPlace!!, nationality!!, gender!!, mobileNumber!!, email!!, address!!, city!!, province!!, civilStatus, sofId, sourceOfFunds!!, workId, work!!, employer!!, relationship, beneficiary!!, remittanceCountry!!, remittanceCurrency, purpose, monthlyIncome!!, remarks!!)
     }
 
     fun sendAdditionalInfo(applicationId: String?, firstName: String?, middleName: String?, lastName: String?,
@@ -416,7 +418,7 @@ class OnboardingViewModel(
     remittanceCurrency: String, purpose: String, monthlyIncome: String?, remarks: String?) {
         isLoading.setValue(true)
         requestType = "additional_info"
-        viewModelScope.launch(block = SendFormCoroutine(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, nationality, gender, mobileNumber, email, address, city, province, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
+        viewModelScope.launch { sendForm(applicationId!!, firstName!!, middleName!!, lastName!!, suffix!!, birthDate!!, birthPlace!!, nationality!!, gender!!, mobileNumber!!, email!!, address!!, city!!, province!!, civilStatus, sofId, sourceOfFunds!!, workId, work!!, employer!!, relationship, beneficiary!!, remittanceCountry!!, remittanceCurrency, purpose, monthlyIncome!!, remarks!!) }
     }
 
     fun submitRequest(applicationId: String?, firstName: String?, middleName: String?, lastName: String?, suffix: String?, birthDate: String?, birthPlace: String?,
@@ -427,7 +429,7 @@ class OnboardingViewModel(
         isLoading.setValue(true)
         // Unlike submitAdditionalInfo, submitForm and submitFullForm, this method does not write
         // requestType.
-        viewModelScope.launch(block = SubmitRequestLambda(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, productType, nationality, gender, mobileNumber, email, address, city, province, zipCode, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
+        viewModelScope.launch { SubmitRequestLambda(this@OnboardingViewModel, applicationId!!, firstName!!, middleName!!, lastName!!, suffix!!, birthDate!!, birthPlace!!, productType, nationality!!, gender!!, mobileNumber!!, email!!, address!!, city!!, province!!, zipCode!!, civilStatus, sofId, sourceOfFunds!!, workId, work!!, employer!!, relationship, beneficiary!!, remittanceCountry!!, remittanceCurrency, purpose, monthlyIncome!!, remarks!!)() }
     }
 
     // finishEvent is passed a new Event on every call, while isFinished just stays true after the
@@ -446,22 +448,22 @@ class OnboardingViewModel(
         // The block receives its arguments in a different order from this method's parameters:
         // referenceId, productId, branchId, then step. Keep that order when editing this call or
         // the three methods below it.
-        viewModelScope.launch(block = UpdateCountLambda(this, referenceId, productId, branchId, step, null))
+        viewModelScope.launch { UpdateCountLambda(this@OnboardingViewModel, referenceId!!, productId, branchId, step)() }
     }
 
     fun saveCount(referenceId: String?, step: Int, productId: Int?, branchId: Int?) {
         isLoading.setValue(true)
-        viewModelScope.launch(block = SaveCountLambda(this, referenceId, productId, branchId, step, null))
+        viewModelScope.launch { SaveCountLambda(this@OnboardingViewModel, referenceId!!, productId, branchId, step)() }
     }
 
     fun fetchHistory(referenceId: String?, step: Int, productId: Int?, branchId: Int?) {
         isLoading.setValue(true)
-        viewModelScope.launch(block = FetchHistoryLambda(this, referenceId, productId, branchId, step, null))
+        viewModelScope.launch(block = FetchHistoryLambda(this, referenceId!!, productId, branchId, step))
     }
 
     fun fetchDetails(referenceId: String?, step: Int, productId: Int?, branchId: Int?) {
         isLoading.setValue(true)
-        viewModelScope.launch(block = FetchDetailsLambda(this, referenceId, productId, branchId, step, null))
+        viewModelScope.launch(block = FetchDetailsLambda(this, referenceId!!, productId, branchId, step))
     }
 
     fun onNext() {
@@ -484,9 +486,9 @@ class OnboardingViewModel(
         viewModelScope.launch {
             // No loading flag is raised here. On success the confirmInitialInfo event is passed on
             // before the log line is written.
-            when (val result = registrationRequest.register(referenceNumber, mobileNumber, accountType, branchCode, firstName, middleName, lastName, birthDate, email, deviceId)) {
+            when (val result = registrationRequest.register(referenceNumber!!, mobileNumber!!, accountType, branchCode, firstName!!, middleName!!, lastName!!, birthDate!!, email!!, deviceId!!) as Result<*>) {
                 is Result.Success -> {
-                    confirmInitialInfo.setValue(Event(result.data))
+                    confirmInitialInfo.setValue(Event(result.data as ConfirmInitialInfoResponse))
                     println(StringTable.get(21955) + result.data)
                 }
                 is Result.Failed -> {
@@ -533,7 +535,7 @@ class OnboardingViewModel(
         isLoading.setValue(true)
         // Also leaves requestType unchanged. The block receives every form field in the order of
         // this method's parameters, followed by a trailing null.
-        viewModelScope.launch(block = LoadDetailsLambda(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, productType, nationality, gender, mobileNumber, email, address, city, province, zipCode, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
+        viewModelScope.launch { LoadDetailsLambda(this@OnboardingViewModel, applicationId!!, firstName!!, middleName!!, lastName!!, suffix!!, birthDate!!, birthPlace!!, productType, nationality!!, gender!!, mobileNumber!!, email!!, address!!, city!!, province!!, zipCode!!, civilStatus, sofId, sourceOfFunds!!, workId, work!!, employer!!, relationship, beneficiary!!, remittanceCountry!!, remittanceCurrency, purpose, monthlyIncome!!, remarks!!)() }
     }
 
     fun registerDevice(token: String?) {
@@ -542,7 +544,7 @@ class OnboardingViewModel(
         requestType = "generate_token"
         isLoading.setValue(true)
         // The same "generate_token" value as generateToken. Only token is handed to the block.
-        viewModelScope.launch(block = DeviceRegisterLambda(this, token, null))
+        viewModelScope.launch { DeviceRegisterLambda(this@OnboardingViewModel, token!!)() }
     }
 
     fun submitForm(applicationId: String?,
@@ -576,7 +578,7 @@ class OnboardingViewModel(
     remarks: String?) {
         isLoading.setValue(true)
         requestType = "additional_info"
-        viewModelScope.launch(block = SubmitFormLambda(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, productType, nationality, gender, mobileNumber, email, address, city, province, zipCode, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
+        viewModelScope.launch(block = SubmitFormLambda(this, applicationId!!, firstName!!, middleName!!, lastName!!, suffix!!, birthDate!!, birthPlace!!, productType, nationality!!, gender!!, mobileNumber!!, email!!, address!!, city!!, province!!, zipCode!!, civilStatus, sofId, sourceOfFunds!!, workId, work!!, employer!!, relationship, beneficiary!!, remittanceCountry!!, remittanceCurrency, purpose, monthlyIncome!!, remarks!!))
     }
 
     fun loadBranches(id: String) {
@@ -585,8 +587,8 @@ class OnboardingViewModel(
             // boaBranches is shared with loadBranchesForCode, loadBranchesForId and
             // loadAccountBranches. Whichever request finishes last decides what observers hold,
             // and the event carries nothing that says which lookup produced it.
-            when (val result = namedRequester(id)) {
-                is Result.Success -> boaBranches.setValue(Event(result.data))
+            when (val result = namedRequester.requestNamed(id) as Result<*>) {
+                is Result.Success -> boaBranches.setValue(Event(result.data as List<BOABranchesData>))
                 is Result.Failed -> handleFailure(result)
             }
             // Reset after the when, so it runs on both outcomes, but only after the result or
@@ -674,7 +676,7 @@ class OnboardingViewModel(
     remarks: String?) {
         isLoading.setValue(true)
         requestType = "additional_info"
-        viewModelScope.launch(block = SubmitApplication(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, nationality, gender, mobileNumber, email, address, city, province, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
+        viewModelScope.launch { submitApplicationRequest(applicationId!!, firstName!!, middleName!!, lastName!!, suffix!!, birthDate!!, birthPlace!!, nationality!!, gender!!, mobileNumber!!, email!!, address!!, city!!, province!!, civilStatus, sofId, sourceOfFunds!!, workId, work!!, employer!!, relationship, beneficiary!!, remittanceCountry!!, remittanceCurrency, purpose, monthlyIncome!!, remarks!!) }
     }
 
     fun loadBranchesForCode(id: String) {
@@ -693,8 +695,8 @@ class OnboardingViewModel(
     fun editMafBoa(step: Int, referenceId: String?, branchID: String) {
         isLoading.setValue(true)
         viewModelScope.launch {
-            when (val result = accountRequests(step, referenceId, branchID)) {
-                is Result.Success -> mafBoaEdit.setValue(Event(result.data))
+            when (val result = accountRequests.requestWithTag(step, referenceId!!, branchID) as Result<*>) {
+                is Result.Success -> mafBoaEdit.setValue(Event(result.data as MAFBOAEditResponse))
                 is Result.Failed -> handleFailure(result)
             }
             isLoading.setValue(false)
@@ -704,8 +706,8 @@ class OnboardingViewModel(
     fun uploadFile(referenceId: String?, fileName: String?, fileContent: String?) {
         isLoading.setValue(true)
         viewModelScope.launch {
-            when (val result = pairFieldRequests(referenceId, fileName, fileContent)) {
-                is Result.Success -> maaFile.setValue(Event(result.data))
+            when (val result = pairFieldRequests.requestWithPair(referenceId!!, fileName!!, fileContent!!) as Result<*>) {
+                is Result.Success -> maaFile.setValue(Event(result.data as MAAFileResponse))
                 is Result.Failed -> handleFailure(result)
             }
             isLoading.setValue(false)
@@ -748,7 +750,7 @@ class OnboardingViewModel(
     remarks: String?) {
         isLoading.setValue(true)
         requestType = "additional_info"
-        viewModelScope.launch(block = SubmitUpdate(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, nationality, gender, mobileNumber, email, address, city, province, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
+        viewModelScope.launch { submitUpdateRequest(applicationId!!, firstName!!, middleName!!, lastName!!, suffix!!, birthDate!!, birthPlace!!, nationality!!, gender!!, mobileNumber!!, email!!, address!!, city!!, province!!, civilStatus, sofId, sourceOfFunds!!, workId, work!!, employer!!, relationship, beneficiary!!, remittanceCountry!!, remittanceCurrency, purpose, monthlyIncome!!, remarks!!) }
     }
 
     fun loadBranchesForId(id: String) {
@@ -756,8 +758,8 @@ class OnboardingViewModel(
         viewModelScope.launch {
             // A second entry point that fills boaBranches and is tracked by isBranchesLoading, so
             // it can overlap with loadBranchesForCode. The later response wins.
-            when (val result = idRequestRunner(id)) {
-                is Result.Success -> boaBranches.setValue(Event(result.data))
+            when (val result = idRequestRunner.fetchById(id) as Result<*>) {
+                is Result.Success -> boaBranches.setValue(Event(result.data as List<BOABranchesData>))
                 is Result.Failed -> handleFailure(result)
             }
             isBranchesLoading.setValue(false)
@@ -786,8 +788,8 @@ class OnboardingViewModel(
     fun submitFile(referenceId: String?, fileName: String?, fileContent: String?) {
         isLoading.setValue(true)
         viewModelScope.launch {
-            when (val result = apiFormSubmitter(referenceId, fileName, fileContent)) {
-                is Result.Success -> maaFile.setValue(Event(result.data))
+            when (val result = apiFormSubmitter.submitForm(referenceId!!, fileName!!, fileContent!!)) {
+                is Result.Success -> maaFile.setValue(Event(result.data as MAAFileResponse))
                 is Result.Failed -> handleFailure(result)
             }
             isLoading.setValue(false)
@@ -825,7 +827,7 @@ class OnboardingViewModel(
     remarks: String?) {
         isLoading.setValue(true)
         requestType = "additional_info"
-        viewModelScope.launch(block = SubmitFormCoroutine(this, applicationId, firstName, middleName, lastName, suffix, birthDate, birthPlace, productType, nationality, gender, mobileNumber, email, address, city, province, zipCode, civilStatus, sofId, sourceOfFunds, workId, work, employer, relationship, beneficiary, remittanceCountry, remittanceCurrency, purpose, monthlyIncome, remarks, null))
+        viewModelScope.launch { submitFormCoroutine(applicationId!!, firstName!!, middleName!!, lastName!!, suffix!!, birthDate!!, birthPlace!!, productType, nationality!!, gender!!, mobileNumber!!, email!!, address!!, city!!, province!!, zipCode!!, civilStatus, sofId, sourceOfFunds!!, workId, work!!, employer!!, relationship, beneficiary!!, remittanceCountry!!, remittanceCurrency, purpose, monthlyIncome!!, remarks!!) }
     }
 
     fun loadAccountBranches(id: String) {
@@ -833,8 +835,8 @@ class OnboardingViewModel(
         viewModelScope.launch {
             // The result of fetchAccountStatus goes to boaBranches as well, so this request
             // competes with the three branch lookups above for the same output.
-            when (val result = fetchAccountStatus(id)) {
-                is Result.Success -> boaBranches.setValue(Event(result.data))
+            when (val result = fetchAccountStatus.fetchAccountStatus(id)) {
+                is Result.Success -> boaBranches.setValue(Event(result.data as List<BOABranchesData>))
                 is Result.Failed -> handleFailure(result)
             }
             isLoading.setValue(false)
@@ -885,8 +887,8 @@ class OnboardingViewModel(
         viewModelScope.launch {
             // productTypes is shared with searchProductTypes, so the later of the two responses
             // replaces the earlier list.
-            when (val result = profileRequest(key)) {
-                is Result.Success -> productTypes.setValue(Event(result.data))
+            when (val result = profileRequest.fetchProfile(key!!) as Result<*>) {
+                is Result.Success -> productTypes.setValue(Event(result.data as List<ProductTypeData>))
                 is Result.Failed -> handleFailure(result)
             }
             isLoading.setValue(false)
@@ -907,8 +909,8 @@ class OnboardingViewModel(
         viewModelScope.launch {
             // configFetcher takes no arguments. Each call replaces screenContents with a new
             // Event, even when the list is unchanged.
-            when (val result = configFetcher()) {
-                is Result.Success -> screenContents.setValue(Event(result.data))
+            when (val result = configFetcher.fetchToken() as Result<*>) {
+                is Result.Success -> screenContents.setValue(Event((result.data as List<*>).filterIsInstance<ScreenContentsData>()))
                 is Result.Failed -> handleFailure(result)
             }
             isLoading.setValue(false)
@@ -920,9 +922,9 @@ class OnboardingViewModel(
         viewModelScope.launch {
             // Writes the same productTypes LiveData as loadProductTypes. The only difference on
             // the way out is the log line for each outcome.
-            when (val result = settingsRequest(key)) {
+            when (val result = settingsRequest.fetchSettings(key!!) as Result<*>) {
                 is Result.Success -> {
-                    productTypes.setValue(Event(result.data))
+                    productTypes.setValue(Event(result.data as List<ProductTypeData>))
                     println(StringTable.get(23209) + result.data)
                 }
                 is Result.Failed -> {

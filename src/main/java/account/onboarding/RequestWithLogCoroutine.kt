@@ -1,15 +1,16 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MAFBOAEditResponse
 import com.garvanix.android.models.Result
 import kotlinx.coroutines.launch
 
 fun OnboardingViewModel.requestWithLogCoroutine(msisdn: String, mondoNumber: String, pinId: String, pin: String) {
-    coroutineScope.launch {
-        val x = listIdSearchUseCase.execute(requestId = 1, msisdn, mondoNumber, pinId, pin)
+    launch {
+        val x = submitFourFieldForm.submitFourFields(1, msisdn, mondoNumber, pinId, pin) as Result<*>
         when (x) {
             is Result.Success -> {
-                mafBoaEditEvent.setValue(Event((x.data)))
+                mafBoaEdit.setValue(Event((x.data as MAFBOAEditResponse)))
             }
             is Result.Failed -> {
                 // handleFailure runs first; the println after it writes the failed result,

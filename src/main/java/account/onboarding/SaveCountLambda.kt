@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MaoBoaResponse
 import com.garvanix.android.models.Result
 import decoder.StringDecoder
 
@@ -14,7 +15,7 @@ class SaveCountLambda(
     suspend operator fun invoke() {
         // Unlike UpdateCountLambda, no leading 1 is passed. The nullable bounds are forwarded
         // unchanged.
-        when (val result = viewModel.mafSubmitUseCase.loadList(
+        when (val result = viewModel.listApi.loadList(
             value01,
             minCount,
             maxCount,
@@ -23,7 +24,7 @@ class SaveCountLambda(
             is Result.Success -> {
                 // This is the same event UpdateCountLambda posts to, so observers handle both
                 // results alike.
-                viewModel.maoBoaEvent1.setValue(Event(result.data))
+                viewModel.maoBoa.setValue(Event(result.data as MaoBoaResponse))
                 println("${StringDecoder.decode(2504)}${result.data}")
             }
 

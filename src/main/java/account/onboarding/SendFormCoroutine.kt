@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MAFRegisterBoaEditResponse
 import com.garvanix.android.models.Result
 
 // Suspend function for sendForm.
@@ -35,14 +36,14 @@ suspend fun OnboardingViewModel.sendForm(
 ) {
     // The values are passed by position after the leading 1, so their order here must match
     // extendedFormRequests' parameter order.
-    when (val result = extendedFormRequests(
+    when (val result = extendedFormRequests.submitTwentySixFieldForm(
         1, firstValue, secondValue, thirdValue, fourthValue, fifthValue, sixthValue,
         seventhValue, eighthValue, ninthValue, tenthValue, eleventhValue, twelfthValue,
         thirteenthValue, fourteenthValue, fifteenthValue, sixteenthValue, seventeenthValue,
         eighteenthValue, nineteenthValue, twentiethValue, twentyFirstValue, twentySecondValue,
         twentyThirdValue, twentyFourthValue, twentyFifthValue, twentySixthValue, twentySeventhValue
-    )) {
-        is Result.Success -> mafRegisterBoaEditEvent.setValue(Event(result.data))
+    ) as Result<*>) {
+        is Result.Success -> mafRegisterBoaEdit.setValue(Event(result.data as MAFRegisterBoaEditResponse))
         is Result.Failed -> handleFailure(result)
     }
     // Reached after either branch, so loading clears on success and on failure alike.

@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.InitialInfoResponse
 import com.garvanix.android.models.Result
 
 suspend fun OnboardingViewModel.sendVerification(
@@ -19,7 +20,7 @@ suspend fun OnboardingViewModel.sendVerification(
 ) {
     // Only twelve address fields are sent here, in positional order, against twenty-seven in
     // submitApplication.
-    registerBoaEditUseCase.execute(
+    twelveFieldRequests.submitTwelveFieldForm(
         city,
         country,
         suburb,
@@ -32,10 +33,10 @@ suspend fun OnboardingViewModel.sendVerification(
         street6,
         street7,
         street8,
-    ).let { result ->
+    ).let { it as Result<*> }.let { result ->
         when (result) {
-            is Result.Success -> initialInfoDetailEvent.value = Event(result.data)
-            is Result.Failed -> result.handleFailure()
+            is Result.Success -> initialInfo.value = Event(result.data as InitialInfoResponse)
+            is Result.Failed -> handleFailure(result)
         }
     }
     // Cleared after both success and failure.

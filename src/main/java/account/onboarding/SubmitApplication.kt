@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.AdditionalInfoResponse
 import com.garvanix.android.models.Result
 
 /**
@@ -38,7 +39,7 @@ suspend fun OnboardingViewModel.submitApplication(
 ) {
     // Every argument is a positional String, so the order here must match execute's parameter
     // order exactly.
-    submitUpdateUseCase.execute(
+    bulkSubmitter.submitBulk(
         city,
         country,
         suburb,
@@ -68,8 +69,8 @@ suspend fun OnboardingViewModel.submitApplication(
         addressTypeCode,
     ).let { result ->
         when (result) {
-            is Result.Success -> additionalInfoEvent.value = Event(result.data)
-            is Result.Failed -> result.handleFailure()
+            is Result.Success -> additionalInfo.value = Event(result.data as AdditionalInfoResponse)
+            is Result.Failed -> handleFailure(result)
         }
     }
     // Runs after either outcome, so the loading state ends on failure too.

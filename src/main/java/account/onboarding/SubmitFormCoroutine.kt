@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.AdditionalInfoResponse
 import com.garvanix.android.models.Result
 
 /**
@@ -39,9 +40,9 @@ suspend fun OnboardingViewModel.submitFormCoroutine(
     twentyNinthField: String
 ) {
 
-    when (val result = employmentUseCase.sendTransfer(firstField, secondField, thirdField, fourthField, fifthField, sixthField, seventhField, eighthField, ninthField, tenthField, eleventhField, twelfthField, thirteenthField, fourteenthField, fifteenthField, sixteenthField, seventeenthField, eighteenthField, nineteenthField, twentiethField, twentyFirstField, twentySecondField, twentyThirdField, twentyFourthField, twentyFifthField, twentySixthField, twentySeventhField, twentyEighthField, twentyNinthField)) {
+    when (val result = sendTransferRequest.sendTransfer(firstField, secondField, thirdField, fourthField, fifthField, sixthField, seventhField, eighthField, ninthField, tenthField, eleventhField, twelfthField, thirteenthField, fourteenthField, fifteenthField, sixteenthField, seventeenthField, eighteenthField, nineteenthField, twentiethField, twentyFirstField, twentySecondField, twentyThirdField, twentyFourthField, twentyFifthField, twentySixthField, twentySeventhField, twentyEighthField, twentyNinthField)) {
         is Result.Success -> {
-            additionalInfoEvent2.value = Event(result.data)
+            updatedAdditionalInfo.value = Event(result.data as AdditionalInfoResponse)
         }
 
         is Result.Failed -> {

@@ -2,6 +2,7 @@ package account.onboarding
 
 import androidx.lifecycle.viewModelScope
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.InitializeEverifyResponse
 import com.garvanix.android.models.Result
 import kotlinx.coroutines.launch
 
@@ -23,12 +24,12 @@ fun OnboardingViewModel.submitFormCoroutine2(
 
     viewModelScope.launch {
         val x =
-            oacUseCase.execute(name, type, code, region, category, description, reference, pageSize, token)
+            profileApi.updateProfile(name, type, code, region, category, description, reference, pageSize, token)
         // isLoading.setValue(false) precedes everifyEvent or handleFailure on either result.
         when (x) {
             is Result.Success -> {
                 isLoading.setValue(false)
-                everifyEvent.setValue(Event((x.data)))
+                everify.setValue(Event((x.data as InitializeEverifyResponse)))
             }
             is Result.Failed -> {
                 isLoading.setValue(false)

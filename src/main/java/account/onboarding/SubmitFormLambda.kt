@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.AdditionalInfoResponse
 import com.garvanix.android.models.Result
 import kotlinx.coroutines.CoroutineScope
 
@@ -44,7 +45,7 @@ class SubmitFormLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // Argument order must match update's parameter list exactly: nearly all neighbours are
         // Strings, so a swap still compiles and sends the wrong field.
-        when (val result = viewModel.contactDetailsUseCase.update(
+        when (val result = viewModel.profileUpdater.sendUpdate(
             sessionToken,
             outletCode,
             deviceId,
@@ -74,11 +75,11 @@ class SubmitFormLambda(
             source,
             isEmailSubscribed,
             isPhoneSubscribed
-        )) {
+        ) as Result<*>) {
             is Result.Success -> {
                 // Success publishes on additionalInfoEvent before the data is printed to standard
                 // output.
-                viewModel.additionalInfoEvent.value = Event(result.data)
+                viewModel.additionalInfo.value = Event(result.data as AdditionalInfoResponse)
                 println("${hhk.g_2.a(34347)}${result.data}")
             }
             is Result.Failed -> {

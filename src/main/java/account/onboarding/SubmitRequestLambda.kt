@@ -42,7 +42,7 @@ class SubmitRequestLambda(
     suspend operator fun invoke() {
         // The leading 1 is fixed for every call. Success wraps the data in an Event, and failure
         // goes to handleFailure.
-        when (val result = viewModel.submitUseCase.submitBulkPayment(
+        when (val result = viewModel.submitBulkPayment.submitBulkPayment(
             1,
             value01,
             value02,
@@ -74,7 +74,7 @@ class SubmitRequestLambda(
             value27,
             value28
         )) {
-            is Result.Success -> { viewModel.maoBoaEvent4.setValue(Event(result.data)) }
+            is Result.Success -> { viewModel.maoBoaConfirm.setValue(Event(result.data)) }
             is Result.Failed -> { viewModel.handleFailure(result) }
         }
         // This runs after either branch, so loading ends whether the submission succeeded or

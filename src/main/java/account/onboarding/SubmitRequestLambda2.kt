@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.ContactDetailsData
 import com.garvanix.android.models.Result
 import kotlinx.coroutines.CoroutineScope
 
@@ -20,15 +21,15 @@ class SubmitRequestLambda2(
     override suspend fun invoke(scope: CoroutineScope) {
         // All five arguments are Strings, so their order must follow request's parameters; a swap
         // compiles silently.
-        when (val result = viewModel.productTypeUseCase.request(
+        when (val result = viewModel.shortFormRequests.submitShortForm(
             accountNumber,
             bvn,
             otpCode,
             gender,
             country
-        )) {
+        ) as Result<*>) {
             is Result.Success -> {
-                viewModel.contactDetailsEvent.value = Event(result.data)
+                viewModel.contactDetails.value = Event(result.data as ContactDetailsData)
                 println("${hhk.g_2.a(34371)}${result.data}")
             }
             is Result.Failed -> {

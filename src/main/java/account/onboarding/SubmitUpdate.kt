@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.AdditionalInfoResponse
 import com.garvanix.android.models.Result
 
 /**
@@ -38,7 +39,7 @@ suspend fun OnboardingViewModel.submitUpdate(
 ) {
     // All twenty-seven arguments are positional Strings; any reorder here or in execute silently
     // swaps fields such as firstName and lastName.
-    initialInfoUseCase2.execute(
+    submitTwentySixFieldForm.submitTwentySixFields(
         initials,
         firstName,
         lastName,
@@ -66,10 +67,10 @@ suspend fun OnboardingViewModel.submitUpdate(
         residentialStatusCode,
         maritalStatusCode,
         industryCode,
-    ).let { result ->
+    ).let { it as Result<*> }.let { result ->
         when (result) {
-            is Result.Success -> additionalInfoEvent.value = Event(result.data)
-            is Result.Failed -> result.handleFailure()
+            is Result.Success -> additionalInfo.value = Event(result.data as AdditionalInfoResponse)
+            is Result.Failed -> handleFailure(result)
         }
     }
     // Runs after either outcome, so a failed call still ends the loading state.

@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MAFBOAEditResponse
 import com.garvanix.android.models.Result
 import kotlinx.coroutines.launch
 
@@ -23,10 +24,10 @@ fun OnboardingViewModel.syncRecordCoroutine(
     firstName : String
 ){
 
-    coroutineScope.launch {
+    launch {
 
-        val x = maoBoaUseCase.execute(
-            requestId = 1,
+        val x = submitElevenFieldForm.submitElevenFields(
+            intValue = 1,
             msisdn,
             imsisdn,
             walletNumber,
@@ -39,12 +40,12 @@ fun OnboardingViewModel.syncRecordCoroutine(
             issuingCountry,
             identificationNumber,
             firstName
-        )
+        ) as Result<*>
 
         when (x) {
             is Result.Success -> {
 
-                mafBoaEditEvent.setValue(Event((x.data)))
+                mafBoaEdit.setValue(Event((x.data as MAFBOAEditResponse)))
             }
             is Result.Failed -> {
                 this@syncRecordCoroutine.handleFailure(x)

@@ -8,9 +8,9 @@ class TermsClickHandler(
 
     override fun invoke() {
         // Accepts or declines by the current action; any other value does nothing.
-        when (activity.viewModel.action) {
-            hhk.g_2.a(513) -> activity.viewModel.accept()
-            hhk.g_2.a(514) -> activity.viewModel.decline()
+        when (activity.viewModel.tncChoice) {
+            hhk.g_2.a(513) -> activity.viewModel.agreeToTnc()
+            hhk.g_2.a(514) -> activity.viewModel.disagreeToTnc()
         }
     }
 }

@@ -20,8 +20,8 @@ class TermsWebViewClient(val activity: TermsActivityV2) : WebViewClient() {
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
         with(activity) {
-            setTermsVisible(true)
-            loadingIndicator().setVisible(false)
+            setButtonsVisible(true)
+            viewModel.setLoading(false)
         }
     }
 

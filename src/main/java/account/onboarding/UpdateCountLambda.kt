@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MaoBoaResponse
 import com.garvanix.android.models.Result
 
 /**
@@ -17,7 +18,7 @@ class UpdateCountLambda(
     suspend operator fun invoke() {
         when (
             val result =
-                viewModel.boaEditAltUseCase.fetchPagedList(
+                viewModel.pagedListApi.fetchPagedList(
                     1,
                     value01,
                     minCount,
@@ -29,7 +30,7 @@ class UpdateCountLambda(
             is Result.Success -> {
                 // SaveCountLambda posts to maoBoaEvent1 too, so observers cannot tell which one
                 // produced the data.
-                viewModel.maoBoaEvent1.setValue(Event(result.data))
+                viewModel.maoBoa.setValue(Event(result.data as MaoBoaResponse))
             }
 
             is Result.Failed -> {

@@ -2,6 +2,7 @@ package account.onboarding
 
 import androidx.lifecycle.viewModelScope
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.InitializeEverifyResponse
 import com.garvanix.android.models.Result
 import kotlinx.coroutines.launch
 
@@ -23,11 +24,11 @@ fun OnboardingViewModel.updateFormCoroutine(
 
     viewModelScope.launch {
         val x =
-            fileUploadUseCase.execute(name, type, code, region, category, description, reference, pageSize, token)
+            registerApi.register(name, type, code, region, category, description, reference, pageSize, token)
         when (x) {
             is Result.Success -> {
                 secondaryFlag.setValue(false)
-                everifyEvent.setValue(Event((x.data)))
+                everify.setValue(Event((x.data as InitializeEverifyResponse)))
             }
             is Result.Failed -> {
                 secondaryFlag.setValue(false)

@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.IDInfoResponse
 import com.garvanix.android.models.Result
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,9 +18,9 @@ class UpdateProfileLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        when (val result = viewModel.idInfoUseCase.update(accountId, fxa, idNo, nin)) {
+        when (val result = viewModel.quadFieldRequests.requestWithQuad(accountId, fxa, idNo, nin) as Result<*>) {
             is Result.Success -> {
-                viewModel.idInfoEvent.value = Event(result.data)
+                viewModel.idInfo.value = Event(result.data as IDInfoResponse)
             }
 
             is Result.Failed -> {

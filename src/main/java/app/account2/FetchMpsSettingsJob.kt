@@ -1,6 +1,7 @@
 package app.account2
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MPSSettingsData
 import com.garvanix.android.models.Result
 
 class FetchMpsSettingsJob(private val viewModel: AccountViewModel) {
@@ -9,10 +10,10 @@ class FetchMpsSettingsJob(private val viewModel: AccountViewModel) {
      * have set.
      */
     suspend fun execute() {
-        val result = viewModel.mpsSettingsSource.loadAccount()
+        val result = viewModel.mpsSettingsSource.loadAccount() as Result<*>
         when (result) {
             is Result.Success ->
-                viewModel.mpsSettingsResult.value = Event(result.data)
+                viewModel.mpsSettingsResult.value = Event((result.data as List<*>).filterIsInstance<MPSSettingsData>())
             is Result.Failed ->
                 viewModel.errorMessage.value = Event(result.message)
         }

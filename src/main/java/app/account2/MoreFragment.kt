@@ -16,7 +16,7 @@ import app.auth.CrashReporter
 import app.auth.ErrorDialogManager
 import app.auth.LocationUtils
 import app.databinding.SettingsBinding
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.mfa3.TransactionDialogFragment
 import app.paybills.ActionDispatcher
 import app.paybills.PayBillsActionFunction

@@ -7,7 +7,7 @@ import app.account.viewmodel.AccountFragment
 import app.auth.maskAllButLast4
 import app.camera.quirks3.CardLockSuccessDialog
 import app.camera.quirks3.CreditCardFragment
-import app.di.component.SpanAppender
+import app.di.component.LinearAnimatorFactory as SpanAppender
 import app.di.component.SpanFactory
 import app.otp.OtpDialogFragment
 import app.spans.SpannableBuilder

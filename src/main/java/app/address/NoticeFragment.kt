@@ -49,7 +49,7 @@ class NoticeFragment : InjectableFragmentAlt() {
                     // Text containing "*" goes through formatEmphasis. Other text is shown exactly
                     // as given.
                     if (it.value.contains("*")) {
-                        val content = requireContext().formatEmphasis(it.value)
+                        val content = formatEmphasis(requireContext(), it.value)
                         binding.titleText.text = content
                     } else {
                         binding.titleText.text = it.value

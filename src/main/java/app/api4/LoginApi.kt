@@ -14,7 +14,7 @@ class LoginApi(private val service: WrappedPayload) {
         val f = buildFormData(null, StringTable.lookup(25158), username, StringTable.lookup(25159), password)
         f.putField(StringTable.lookup(25160), deviceId)
         f.putField(StringTable.lookup(25161), flag)
-        return when (val r = service.client.login(f)) {
+        return when (val r = service.resultMapper.fetchAlertResult(f)) {
             is Result.Success -> getSuccessResult(r)
             is Result.Failed -> getFailedResult(r)
         }

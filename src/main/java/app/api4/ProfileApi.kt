@@ -33,7 +33,7 @@ class ProfileApi(private val service: WrappedPayload) {
         RequestLogger.log(state, body, StringTable.lookup(24987), StringTable.lookup(24988), country)
         // The when is an expression, so its two branches must cover every Result the client
         // returns.
-        return when (val r = service.client.updateProfile(body)) {
+        return when (val r = service.resultMapper.fetchBalanceResult(body)) {
             is Result.Success -> getSuccessResult(r)
             is Result.Failed -> getFailedResult(r)
         }

@@ -31,7 +31,7 @@ class RegisterApi(private val service: WrappedPayload) {
         // userId and tag are never put directly; they go to RequestLogger.log, with two looked-up
         // keys, after all other fields.
         RequestLogger.log(userId, f, StringTable.lookup(25376), StringTable.lookup(25377), tag)
-        return when (val r = service.client.register(f)) {
+        return when (val r = service.resultMapper.fetchProfileResult(f)) {
             is Result.Success -> getSuccessResult(r)
             is Result.Failed -> getFailedResult(r)
         }

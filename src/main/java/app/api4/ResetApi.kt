@@ -15,7 +15,7 @@ class ResetApi(private val service: WrappedPayload) {
         // putField.
         RequestLogger.log(0, f, StringTable.lookup(25666), StringTable.lookup(25667), userId)
         f.putField(StringTable.lookup(25668), password)
-        return when (val r = service.client.resetPassword(f)) {
+        return when (val r = service.resultMapper.fetchCardResult(f)) {
             is Result.Success -> getSuccessResult(r)
             is Result.Failed -> getFailedResult(r)
         }

@@ -12,7 +12,7 @@ class SessionRequest(val client: WrappedPayload) {
         val bodyMap = ApiRequest()
         // The token is the only body field, and its key comes from StringTable.
         bodyMap.addString(StringTable.get(21500), token)
-        val result = client.service.fetchSession(bodyMap)
+        val result = client.resultMapper.fetchRecipientResult(bodyMap)
         // Failure is returned rather than thrown, so callers must check the result type.
         return when (result) {
             is Result.Success -> result.getSuccessResult()

@@ -15,7 +15,7 @@ import androidx.work.WorkManager as WorkManagerHelper
 import app.account.viewmodel.DeferredAction
 import app.auth.mfa.BottomSheetShowListener as ExtraDelegate
 import app.di.component.PreferenceWriter
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.onboarding.ui.ActivationCodeSheet
 import app.payee.dialog.NoOpCallback
 import app.payee.dialog.PayeeConfirmDialog

@@ -29,7 +29,7 @@ object FormatUtils {
         return hhk.g_2.a(37940)
     }
 
-    fun formatCurrency(currencyCode: String, amount: Double): String {
+    fun formatCurrency(currencyCode: String?, amount: Double): String {
         return try {
             val currencySymbol = getCurrencySymbol(currencyCode)
             // Grouping and decimal marks follow the default locale, e.g. 1234.5 gives "1,234.50"

@@ -35,7 +35,7 @@ class BiometricLoginService(private val api: ApiService) {
             bioToken
         )
 
-        return when (val result = api.service.biometricLogin(request)) {
+        return when (val result = api.service.fetchStatusCode(request)) {
             is Result.Success -> {
 
                 val response = result.data

@@ -24,7 +24,7 @@ class BiometricSync(private val api: ApiService) {
             devices
         )
 
-        return when (val result = api.service.syncBiometric(payload)) {
+        return when (val result = api.service.fetchRecord(payload)) {
 
             is Result.Success -> {
 

@@ -33,7 +33,7 @@ class BiometricVerifier(private val api: ApiService) {
             devices
         )
 
-        return when (val result = api.service.verifyBiometric(payload)) {
+        return when (val result = api.service.fetchResult(payload)) {
 
             is Result.Success -> {
 

@@ -21,7 +21,7 @@ class DeviceLimitService(private val api: ApiService) {
      */
     suspend fun fetchDeviceLimit(): Result<List<DeviceData>> {
 
-        return when (val result = api.service.fetchDeviceLimit()) {
+        return when (val result = api.service.fetchDefault()) {
             is Result.Success -> {
 
                 val payload = result.data

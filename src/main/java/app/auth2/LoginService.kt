@@ -44,7 +44,7 @@ class LoginService(private val api: ApiService) {
             password
         )
 
-        val result = api.service.login(username, request)
+        val result = api.service.fetchWithIdentifier(username, request)
         return when (result) {
             is Result.Success -> {
 

@@ -13,7 +13,7 @@ public final class PreferenceWriter {
      */
     public static Object persistBoolean(final boolean value, PreferenceStore store,
                                         SharedPreferences.Editor editor, final String KEY, Result.Success<?> success) {
-        editor.putString(KEY, PreferenceStore.encode(store, Boolean.toString(value)));
+        editor.putString(KEY, PreferenceStore.encodeValue(store, Boolean.toString(value)));
         // apply() commits in memory at once and writes to disk asynchronously.
         editor.apply();
         return success.getData();

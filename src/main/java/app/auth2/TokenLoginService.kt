@@ -37,13 +37,13 @@ class TokenLoginService(private val api: ApiService) {
             password
         )
 
-        return when (val result = api.service.tokenLogin(userId, request)) {
+        return when (val result = api.service.fetchWithToken(userId, request)) {
 
             is Result.Success -> {
 
                 val response = result.data
 
-                val biometricToken = response.data.biometricToken
+                val biometricToken = response.data.getBiometricToken()
 
                 val prefs = AccountPrefs.prefs.preferences.edit()
                 // Overwrites any earlier token with the new one, encrypted. Unlike the other login

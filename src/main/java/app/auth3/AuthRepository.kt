@@ -1,8 +1,8 @@
 package app.auth3
 
 import account.requests.QueryParams
-import app.biometric.ResumeTrigger
-import app.json.hasKey
+import app.di.component.ReportApi as ResumeTrigger
+import app.helpers.containsString as hasKey
 import app.session.AccountPrefs
 import app.session.SessionPrefs
 import storage.PreferenceStore
@@ -43,7 +43,7 @@ class AuthRepository(private val service: ResumeTrigger){
         // The values array is sent as its JSON text with two table substrings removed.
         params.addParameter(StringTable.get(8576), values.toString().removeSubstring(StringTable.get(8574)).removeSubstring(StringTable.get(8575)))
 
-        return when(val result=service.target.fetchUser(params)){
+        return when(val result=service.target.fetchUserWithRetry(params)){
             is Result.Success ->{
                 val fallback = StringTable.get(8577)
 

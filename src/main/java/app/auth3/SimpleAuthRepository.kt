@@ -1,8 +1,8 @@
 package app.auth3
 
 import account.requests.QueryParams
-import app.biometric.ResumeTrigger
-import app.json.hasKey
+import app.di.component.ReportApi as ResumeTrigger
+import app.helpers.containsString as hasKey
 import app.session.AccountPrefs
 import app.session.SessionPrefs
 import app.strings.StringTable
@@ -37,7 +37,7 @@ class SimpleAuthRepository(private val service: ResumeTrigger){
         // Sent as the array's JSON text with two table substrings removed.
         params.addParameter(StringTable.get(8606), values.toString().removeSubstring(StringTable.get(8604)).removeSubstring(StringTable.get(8605)))
 
-        return when(val result=service.target.fetchUserByToken(params)){
+        return when(val result=service.target.fetchUser(params)){
             is Result.Success ->{
                 // With a challenge pending nothing is stored, but the user is still returned as
                 // Success.

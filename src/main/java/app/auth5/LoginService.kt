@@ -8,7 +8,7 @@ import account.requests.QueryParams as ParamsBuilder
 import app.session.AccountPrefs
 import app.session.SessionPrefs
 import stringlookup.StringTable
-import util.JsonUtils
+import app.util.JsonUtils
 import app.util.StringUtils
 
 /**

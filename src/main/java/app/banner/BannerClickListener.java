@@ -2,7 +2,7 @@ package app.banner;
 
 import app.auth.CardHelper;
 import app.codec.BaseItemBinding;
-import app.dialog.DialogHost;
+import app.ui.sheet3.DialogHost;
 import app.ui.dashboard.HomeFragment;
 import app.ui.dashboard.IxsafenResultListener;
 import app.sheet.SheetDialogFragment;

@@ -8,7 +8,7 @@ import com.garvanix.android.ui_v2.pay_bills.search.PayBillsSearchActivity;
 
 import app.strings.StringTable;
 import app.util.ActivityKeyboardKt;
-import app.util.SerializationKt;
+import app.util.JsonUtils;
 
 /**
  * Returns the picked biller as JSON to the caller of PayBillsSearchActivity, then closes that
@@ -32,7 +32,7 @@ public final class BillerSelectListener implements View.OnClickListener {
         PayBillsSearchActivity activity = (PayBillsSearchActivity) adapter.listener.activity;
         ActivityKeyboardKt.hideKeyboard(activity);
         Intent intent = new Intent();
-        intent.putExtra(StringTable.get(16549), SerializationKt.toJson(biller));
+        intent.putExtra(StringTable.get(16549), JsonUtils.toJsonString(biller));
         // -1 is Activity.RESULT_OK.
         activity.setResult(-1, intent);
         activity.finish();

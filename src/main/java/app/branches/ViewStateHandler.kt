@@ -30,8 +30,8 @@ internal class ViewStateHandler(private val fragment: Fragment, private val mode
                 val branches = fragment.overseasBranches
                 val nextFragment = OverseasStep2Fragment()
                 nextFragment.validationData = validationData
-                nextFragment.flowType = hhk.g_2.a(10869)
-                nextFragment.branches = branches
+                nextFragment.origin = hhk.g_2.a(10869)
+                nextFragment.overseasBranches = branches
                 fragment.addFragment(nextFragment)
                 return Unit
             }

@@ -1,7 +1,7 @@
 package app.callbacks
 
 import app.auth.BiometricAuthenticator
-import app.biometric.AuthenticationResult
+import androidx.biometric.BiometricPrompt
 import app.context.AppContextProvider as ContextProvider
 import app.ui4.ToastFactory
 
@@ -9,7 +9,7 @@ class DialogCallback(
     val owner: MfaConfirmDialogFragment,
 ) : BiometricAuthenticator.BiometricCallback {
 
-    override fun onSuccess(result: AuthenticationResult.AuthResult) {
+    override fun onSuccess(result: BiometricPrompt.AuthenticationResult?) {
         owner.onBiometricAuthenticated()
     }
 

@@ -29,7 +29,7 @@ class DialogCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any {
         when (kind) {
             0 -> {
                 val transactional = p1 as MFATransactional
-                (target as MfaTransactionFragment).handleTransactional(transactional)
+                (target as MfaConfirmDialogFragment).handleTransactional(transactional)
             }
             1 -> {
                 val builder = p1 as SpannableBuilder

@@ -79,7 +79,7 @@ internal class KeyExpiryTimer(private val fragment: MfaConfirmDialogFragment) : 
                 return
             }
         } catch (e: IllegalStateException) {
-            CrashReporter.log(e)
+            CrashReporter.logException(e)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.callbacks
 
-import Dg.J
-import Dg.R
+import kotlin.collections.last as J
+import kotlin.collections.first as R
 import android.location.Address
 import android.location.Geocoder
 import app.auth.CrashReporter
@@ -16,7 +16,7 @@ import java.util.Locale
 
 class LocationUpdateCallback(
     private val viewModel: MfaConfirmDialogFragment,
-    private val emitter: A4.l_2
+    private val emitter: com.google.android.gms.location.FusedLocationProviderClient
 ) : LocationCallback() {
     override fun onLocationResult(locationResult: LocationResult) {
         val locations = locationResult.locations
@@ -31,7 +31,7 @@ class LocationUpdateCallback(
             
             // The camera zooms to level 15 on the newest fix. If configStore is null, the camera
             // move and marker are skipped.
-            viewModel.configStore?.c(CameraUpdateFactory.newLatLngZoom(currentLatLng, 15f))
+            viewModel.configStore?.moveCamera(CameraUpdateFactory.newLatLngZoom(currentLatLng, 15f))
             viewModel.configStore?.addMarker(MarkerOptions().position(currentLatLng))
             
             val latitude = currentLocation.latitude
@@ -56,7 +56,7 @@ class LocationUpdateCallback(
             }
             
             // Runs whether or not geocoding produced an address.
-            emitter.g(this)
+            emitter.removeLocationUpdates(this)
         }
     }
 }

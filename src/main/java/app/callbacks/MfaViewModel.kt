@@ -5,6 +5,7 @@ import activation.ViewModelJob
 import app.account.viewmodel.EventFactory
 import app.mfa4.MfaAuthTransactionAltRequester
 import app.mfa4.MfaBiometricTransactionRequester
+import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.MFATransactional
@@ -58,6 +59,9 @@ class MfaViewModel(
             errorMessageEvent.value = Event(result.message)
         }
     }
+
+    /** Polls the key for the pending transaction; KeyExpiryTimer calls this on every tick. */
+    suspend fun fetchTransaction(identity: Identity, url: String) = IdentityCheckJob(this, identity, url).execute()
 
     override fun onCleared() {
         super.onCleared()

@@ -7,9 +7,9 @@ class RequestJob(
     private val repository: MfaViewModel, private val jwt: String, private val userId: String
 ) {
     suspend fun execute() {
-        when (val result = repository.remoteSource.requestMfa(jwt, hhk.g_2.a(26110), userId)) {
+        when (val result = repository.remoteSource.authenticateBiometric(jwt, hhk.g_2.a(26110), userId)) {
             is Result.Success -> {
-                repository.mfaRequestEvent.setValue(Event(result.data))
+                repository.mfaTransactionalEvent.setValue(Event(result.data))
             }
             
             is Result.Failed -> {

@@ -7,7 +7,7 @@ class SecondaryRequestJob(
     private val repository: MfaViewModel, private val jwt: String, private val id: String, private val type: String
 ) {
     suspend fun execute() {
-        when (val result = repository.repository.fetchMfa(jwt, id, type)) {
+        when (val result = repository.repository.authenticateMfaAlt(jwt, id, type)) {
             is Result.Success -> {
                 repository.mfaEvent.setValue(Event(result.data))
             }

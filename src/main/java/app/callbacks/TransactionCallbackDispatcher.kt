@@ -28,7 +28,7 @@ class TransactionCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> 
         when (kind) {
             0 -> {
                 val transaction = p1 as Transaction
-                val fragment = target as MfaTransactionFragment
+                val fragment = target as MfaConfirmDialogFragment
                 // The transaction is stored first, so both calls below run after the fragment
                 // holds the new value.
                 fragment.transaction = transaction

@@ -94,10 +94,10 @@ class ActivityCallbackFunction(
                     // The confirm action is ActionFunction0 case 1, which opens the dashboard or
                     // onboarding.
                     val dialog = GlobalMessageDialog.Factory.newInstance(
-                        null, activity.getString(R.string.dialog_retry_image),
-                        message,
-                        activity.getString(R.string.dialog_retake_image),
-                        ActionFunction0(activity, 1), null, null, 97
+                        header = activity.getString(R.string.dialog_retry_image),
+                        content = message,
+                        positiveText = activity.getString(R.string.dialog_retake_image),
+                        positiveAction = ActionFunction0(activity, 1)
                     )
                     dialog.show(activity.supportFragmentManager, dialog.tag)
                 }
@@ -134,13 +134,12 @@ class ActivityCallbackFunction(
                                         // "Yes" runs HiltBottomSheetAction case 0. "No" runs
                                         // ActionFunction0 case 2, which dismisses this fragment.
                                         val dialog = GlobalMessageDialog.Factory.newInstance(
-                                            null,
-                                            fragment.getString(R.string.heading_unlock),
-                                            categoryImpr.disclaimer.toString(),
-                                            fragment.getString(R.string.dialog_yes),
-                                            HiltBottomSheetAction(fragment, 0),
-                                            fragment.getString(R.string.dialog_no),
-                                            ActionFunction0(fragment, 2), 1
+                                            header = fragment.getString(R.string.heading_unlock),
+                                            content = categoryImpr.disclaimer.toString(),
+                                            positiveText = fragment.getString(R.string.dialog_yes),
+                                            positiveAction = HiltBottomSheetAction(fragment, 0),
+                                            negativeText = fragment.getString(R.string.dialog_no),
+                                            negativeAction = ActionFunction0(fragment, 2)
                                         )
                                         dialog.show(fragment.parentFragmentManager, dialog.tag)
                                     }

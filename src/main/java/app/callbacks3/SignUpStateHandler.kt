@@ -2,7 +2,7 @@ package app.callbacks3
 
 import app.auth.ErrorDialogManager
 import app.forms.OverseasStep3Fragment
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.mfa.SignUpAction
 import app.strings.StringLookup
 import app.util.show

@@ -13,7 +13,7 @@ internal class ItemClickListener(private val fragment: PersonalInfoFragment) :
 
         // The text update is posted and runs after the click handling, while the choice is saved
         // to preferences immediately.
-        self.binding.searchInput.post(SearchTextRunnable(self, result))
+        self.binding.searchInput.post(SetTextRunnable(self, result))
         self.sharedPreferences.edit().putString(StringTable.get(35034), result).apply()
 
         self.updateConfirmButtonState()

@@ -13,7 +13,7 @@ internal class ItemSelectListener(private val fragment: PersonalInfoFragment) :
 
         // The text update is posted and runs after the click handling, while the choice is saved
         // to preferences immediately.
-        self.binding.suggestInput.post(TextUpdateRunnable(0, self, result))
+        self.binding.suggestInput.post(DeferredUiUpdate(0, self, result))
         self.sharedPreferences.edit().putString(StringTable.get(34838), result).apply()
 
         self.updateConfirmButtonState()

@@ -1,6 +1,7 @@
 package app.cop
 
 import android.os.Bundle
+import app.base.sheet.InjectedSheetFragment as BaseDialogFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -20,7 +20,7 @@ class CopDismissClickListener(
             PreferenceStore.key(hhk.g_2.a(7277))
         )
         // When no dismissListener is set, proceed is skipped but the dialog still closes.
-        fragment.dismissListener?.proceed()
+        fragment.dismissListener?.show()
         fragment.dismiss()
     }
 }

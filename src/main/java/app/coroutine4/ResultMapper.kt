@@ -9,7 +9,9 @@ import app.util.unexpectedErrorMessage
 import com.garvanix.android.models.GenericErrorMessageResponse
 import com.garvanix.android.models.ListOfValidationResponse
 import com.garvanix.android.models.ProductTypeResponse
+import com.garvanix.android.models.InitialInfoDataResponse
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.StringResponse
 
 /**
  * Turns each BankingApi call's ApiResult into the app's Result. Every method follows the same
@@ -99,7 +101,7 @@ class ResultMapper(val api: BankingApi) {
     /**
      * Same mapping, over getDvcEkycDetails. The payload is kept whole.
      */
-    suspend fun fetchStatementResult(request: ApiRequest): Result<*> {
+    suspend fun fetchStatementResult(request: ApiRequest): Result<InitialInfoDataResponse> {
         return when (val result = api.getDvcEkycDetails(request)) {
 
             is ApiResult.Success -> Result.Success(result.data)
@@ -465,7 +467,7 @@ class ResultMapper(val api: BankingApi) {
     /**
      * Same mapping, over initializeIxsafen. The payload is kept whole.
      */
-    suspend fun fetchNotificationResult(request: ApiRequest): Result<*> {
+    suspend fun fetchNotificationResult(request: ApiRequest): Result<StringResponse> {
         return when (val result = api.initializeIxsafen(request)) {
 
             is ApiResult.Success -> Result.Success(result.data)
@@ -555,7 +557,7 @@ class ResultMapper(val api: BankingApi) {
     /**
      * Same mapping, over initializeIxsafenMao. The payload is kept whole.
      */
-    suspend fun fetchTokenResult(request: ApiRequest): Result<*> {
+    suspend fun fetchTokenResult(request: ApiRequest): Result<StringResponse> {
         return when (val result = api.initializeIxsafenMao(request)) {
 
             is ApiResult.Success -> Result.Success(result.data)

@@ -111,7 +111,7 @@ class ProfileUpdateFragment : BaseCameraBinding() {
         agreementData?.answerList?.forEach { item ->
             answerList.add(
                 CSAFormsData(
-                    item.answerDesc, item.letter, item.questionDesc, item.sequence, item.title
+                    item!!.answerDesc, item.letter, item.questionDesc, item.sequence, item.title
                 )
             )
         }

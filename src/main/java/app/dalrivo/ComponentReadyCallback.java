@@ -1,6 +1,10 @@
 package app.dalrivo;
 
-public final class ComponentReadyCallback implements K4.d_2 {
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
+
+public final class ComponentReadyCallback implements OnMapReadyCallback {
     public final TransferConfirmFragment owner;
 
     public ComponentReadyCallback(TransferConfirmFragment owner) {
@@ -8,25 +12,25 @@ public final class ComponentReadyCallback implements K4.d_2 {
     }
 
     @Override
-    public final void a(K4.b_2 map) {
+    public final void onMapReady(GoogleMap map) {
         TransferConfirmFragment fragment = this.owner;
         fragment.locationHelper = map;
-        H5.k_2 settings = map.b();
+        UiSettings settings = map.getUiSettings();
         if (settings != null) {
             settings.b();
         }
         // Later steps re-read fragment.locationHelper instead of using map. Each null check skips
         // only its own settings call.
-        K4.b_2 current = fragment.locationHelper;
+        GoogleMap current = fragment.locationHelper;
         if (current != null) {
-            H5.k_2 currentSettings = current.b();
+            UiSettings currentSettings = current.getUiSettings();
             if (currentSettings != null) {
                 currentSettings.c();
             }
         }
-        K4.b_2 latest = fragment.locationHelper;
+        GoogleMap latest = fragment.locationHelper;
         if (latest != null) {
-            H5.k_2 latestSettings = latest.b();
+            UiSettings latestSettings = latest.getUiSettings();
             if (latestSettings != null) {
                 latestSettings.d(false);
             }

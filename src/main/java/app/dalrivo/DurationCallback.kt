@@ -21,6 +21,6 @@ class DurationCallback(
         // With elapsed 30 and message "seconds", this appends "30 seconds.".
         val text = "$elapsed $message."
 
-        parent.appendStyled(text)
+        parent.appendStyledText(text)
     }
 }

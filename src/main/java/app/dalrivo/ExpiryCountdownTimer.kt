@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.auth.CrashReporter
-import auth.JsonParser
+import app.session.PrefsHolder
 import app.auth.TransactionAuth
 import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
@@ -34,17 +34,17 @@ internal class ExpiryCountdownTimer(
         prefix.text = "The Digital Key will expire in "
         prefix.build()
         mainContent.append(prefix)
-        mainContent.appendStyled(RemainingTimeText(fragment, progress, second))
+        mainContent.appendStyled(DurationCallback(fragment, progress, second))
         mainContent.build()
         fragment.binding.main_content.text = mainContent
 
         // Each tick that finds a stored identity starts another registration poll on the view
         // model's scope.
-        if ((SharedConfig.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: "").isNotEmpty()) {
-            val authViewModel = fragment.getViewModel()
-            val identityString = SharedConfig.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+        if ((PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: "").isNotEmpty()) {
+            val authViewModel = fragment.viewModel
+            val identityString = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
             val identity =
-                JsonParser.gson.d(
+                SharedConfig.gson.fromJson<Identity>(
                     identityString,
                     object : TypeToken<Identity>() {}.type,
                 ) as Identity

@@ -42,9 +42,10 @@ class MfaViewModel(
     var errorCode = StringTable.get(25918)
 
     /**
-     * Starts equal to errorCode's initial value. handleFailure never changes it.
+     * Starts equal to errorCode's initial value. handleFailure never changes it; the screen sets it
+     * before each verification so that ActionInvoker can retry that one.
      */
-    var pendingErrorCode = errorCode
+    var pendingAction = errorCode
 
     override fun onCleared() {
         super.onCleared()

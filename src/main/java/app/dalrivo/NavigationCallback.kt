@@ -63,7 +63,7 @@ class NavigationCallback(
 
                 val text = prefix.append(formattedAmount).append(StringTable.get(24792)).toString()
 
-                parent.appendStyled(text)
+                parent.appendStyledText(text)
             }
             else -> {
                 val data = arg0 as MAABraleFenCodeData

@@ -28,13 +28,13 @@ class ScreenCallback(
 
                 parent.typeface = typeface
 
-                val manufacturer = StringUtils.formatManufacturer(Build.MANUFACTURER)
+                val manufacturer = StringUtils.toTitleCase(Build.MANUFACTURER)
 
                 val model = Build.MODEL
 
                 // Produces "<manufacturer> <model> ". The trailing space separates it from the
                 // text appended next.
-                parent.appendStyled(manufacturer + " " + StringUtils.formatModel(model) + " ")
+                parent.appendStyledText(manufacturer + " " + StringUtils.toUpperCase2(model) + " ")
             }
             else -> {
                 val summary = arg0 as ProductSummary

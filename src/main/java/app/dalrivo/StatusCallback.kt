@@ -23,7 +23,7 @@ class StatusCallback(
 
         parent.typeface = typeface
 
-        parent.appendSpan(StringTable.get(25031))
+        parent.appendStyledText(StringTable.get(25031))
 
         appendBlock(parent, MapPaddingAction(fragment, step))
     }

@@ -15,7 +15,7 @@ internal class SubmitCredentialsJob(
         // third values.
         when (
             val response =
-                viewModel.config.submit(
+                viewModel.config.authenticateMfa(
                     firstValue,
                     StringTable.get(
                         SUBSTITUTE_TAG,
@@ -23,7 +23,7 @@ internal class SubmitCredentialsJob(
                     secondValue,
                 )
         ) {
-            is Result.Success -> viewModel.credentialsEvent.value = Event(response.data)
+            is Result.Success -> viewModel.transactionalErrorEvent.value = Event(response.data)
             is Result.Failed -> viewModel.handleFailure(response)
         }
 

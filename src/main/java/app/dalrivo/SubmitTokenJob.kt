@@ -17,7 +17,7 @@ internal class SubmitTokenJob(
     suspend fun run() {
         when (
             val response =
-                viewModel.repository.submit(
+                viewModel.repository.authenticateMfa(
                     firstValue,
                     secondValue,
                     thirdValue,

@@ -45,7 +45,7 @@ import kotlin.Unit;
  * loading changed, 2 checkbookData changed, 4 account set, 16 summaryModel set, 32 full rebind
  * from l().
  */
-public final class AccountDetailBinding extends AccountDetailBindingBase
+public final class AccountDetailBinding extends AccountFormBinding2
         implements ClickPositionListener.PositionClickCallback, CheckedPositionListener.PositionListener {
     // Views without a binding expression, mapped to their index in the bindings array.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -111,11 +111,13 @@ public final class AccountDetailBinding extends AccountDetailBindingBase
                 (AppCompatTextView) objArr[10],
                 (AppCompatTextView) objArr[28],
                 (AppCompatTextView) objArr[2]);
-        this.actionLayout.setTag((Object) null);
-        this.callback.setTag((Object) null);
-        this.actionLayout.setTag((Object) null);
-        this.appCompatImageView3.setTag((Object) null);
-        this.appCompatTextView3.setTag((Object) null);
+        // The views are the base's (AccountFormBinding2, by the super call's slots): 18 the switch,
+        // 2 and 19 the alias and number texts, 3, 4 and 11 the three clickable views.
+        this.imgAccount.setTag((Object) null);
+        this.imgStart.setTag((Object) null);
+        this.frameLayout.setTag((Object) null);
+        this.imgEnd.setTag((Object) null);
+        this.txtDescription.setTag((Object) null);
         // Field suffixes differ from the array slots they read: mboundView16 is objArr[14] and
         // mboundView2 is objArr[5], so map fields to views by these lines, not by name.
         this.mboundView12 = (AppCompatTextView) objArr[12];
@@ -140,10 +142,10 @@ public final class AccountDetailBinding extends AccountDetailBindingBase
         this.mboundView23.setTag((Object) null);
         this.mboundView3 = (AppCompatTextView) objArr[9];
         this.mboundView3.setTag((Object) null);
-        this.mailToggle.setTag((Object) null);
-        this.transferLayout.setTag((Object) null);
-        this.verticalDrawable.setTag((Object) null);
-        this.nomineeText.setTag((Object) null);
+        this.switchToggle.setTag((Object) null);
+        this.cardFrame.setTag((Object) null);
+        this.btnAction.setTag((Object) null);
+        this.txtNote.setTag((Object) null);
         t(view);
         // Field names do not match callback ids: mCallback5 carries id 4, mCallback4 id 2,
         // mCallback1 id 1 and mCallback3 id 3.
@@ -156,26 +158,26 @@ public final class AccountDetailBinding extends AccountDetailBindingBase
 
     @Override
     public final void onPositionSelected(int i) {
-        CheckbookDetailsViewModel checkbookDetailsViewModel = this.summaryModel;
+        CheckbookDetailsViewModel checkbookDetailsViewModel = this.mSummaryModel;
         if (checkbookDetailsViewModel != null) {
-            checkbookDetailsViewModel.goBack.setValue(new Event<>(Unit.INSTANCE));
+            checkbookDetailsViewModel.getConfirmEvent().setValue(new Event<>(Unit.INSTANCE));
         }
     }
 
     @Override
     public final void onPositionClicked(int i) {
         if (i == 1) {
-            CheckbookDetailsViewModel checkbookDetailsViewModel = this.summaryModel;
+            CheckbookDetailsViewModel checkbookDetailsViewModel = this.mSummaryModel;
             if (checkbookDetailsViewModel != null) {
                 checkbookDetailsViewModel.navigateBackEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         } else if (i == 2) {
-            CheckbookDetailsViewModel checkbookDetailsViewModel2 = this.summaryModel;
+            CheckbookDetailsViewModel checkbookDetailsViewModel2 = this.mSummaryModel;
             if (checkbookDetailsViewModel2 != null) {
                 checkbookDetailsViewModel2.retryEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         } else if (i == 4) {
-            CheckbookDetailsViewModel checkbookDetailsViewModel3 = this.summaryModel;
+            CheckbookDetailsViewModel checkbookDetailsViewModel3 = this.mSummaryModel;
             if (checkbookDetailsViewModel3 != null) {
                 checkbookDetailsViewModel3.dismissEvent.setValue(new Event<>(Unit.INSTANCE));
             }
@@ -191,8 +193,8 @@ public final class AccountDetailBinding extends AccountDetailBindingBase
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Account account = this.account;
-        CheckbookDetailsViewModel checkbookDetailsViewModel = this.summaryModel;
+        Account account = this.mAccount;
+        CheckbookDetailsViewModel checkbookDetailsViewModel = this.mSummaryModel;
         // Mask 36 is bits 4 and 32: alias, branch and account number depend only on the account.
         long j2 = j & 36;
         int noCurrencyName = 1;
@@ -221,7 +223,7 @@ public final class AccountDetailBinding extends AccountDetailBindingBase
                 noAccountAlias = 0;
             }
             // accountNumber is null whenever account is null and is passed on as is.
-            maskedAccountNumber = FormatUtils.maskAllButLast4(accountNumber);
+            maskedAccountNumber = FormatUtils.INSTANCE.maskAllButLast4(accountNumber);
             if (j2 != 0) {
                 // Bit 512 marks a missing alias, so the product-type description is read further
                 // down to stand in for it.
@@ -289,10 +291,10 @@ public final class AccountDetailBinding extends AccountDetailBindingBase
                     // appCompatImageView3 gets drop-shadow elevation when z is false and none when z is
                     // true.
                     if (!z) {
-                        resources = this.appCompatImageView3.getResources();
+                        resources = this.imgEnd.getResources();
                         dimenId = R.dimen.elevation_drop_shadow;
                     } else {
-                        resources = this.appCompatImageView3.getResources();
+                        resources = this.imgEnd.getResources();
                         dimenId = R.dimen.elevation_none;
                     }
                     f = resources.getDimension(dimenId);
@@ -372,7 +374,7 @@ public final class AccountDetailBinding extends AccountDetailBindingBase
         } else {
             accountAlias = null;
         }
-        String currencySymbol = (j & 16384) != 0 ? FormatUtils.getCurrencySymbol(useDefaultCurrency != 0 ? StringTable.get(9053) : currencyName) : null;
+        String currencySymbol = (j & 16384) != 0 ? FormatUtils.INSTANCE.getCurrencySymbol(useDefaultCurrency != 0 ? StringTable.get(9053) : currencyName) : null;
         long j6 = j & 53;
         if (j6 != 0) {
             // While z is true both currency views show a fixed StringTable entry in place of the
@@ -382,28 +384,28 @@ public final class AccountDetailBinding extends AccountDetailBindingBase
         // Only bit 32 attaches listeners, and after the initial -1 only l() sets it; the callbacks
         // read summaryModel at click time, so a model set later still receives clicks.
         if ((j & 32) != 0) {
-            this.actionLayout.setOnClickListener(this.mCallback4);
-            this.callback.setOnClickListener(this.mCallback5);
-            this.mailToggle.setOnCheckedChangeListener(this.mCallback3);
-            this.transferLayout.setOnClickListener(this.mCallback1);
+            this.imgAccount.setOnClickListener(this.mCallback4);
+            this.imgStart.setOnClickListener(this.mCallback5);
+            this.switchToggle.setOnCheckedChangeListener(this.mCallback3);
+            this.cardFrame.setOnClickListener(this.mCallback1);
         }
         if ((j & 49) != 0) {
             if (g_2.n >= 21) {
-                this.appCompatImageView3.setElevation(f);
+                this.imgEnd.setElevation(f);
             }
-            this.appCompatTextView3.setVisibility(hiddenWhileLoading);
+            this.txtDescription.setVisibility(hiddenWhileLoading);
             this.mboundView13.setVisibility(shownWhileLoading);
             this.mboundView16.setVisibility(shownWhileLoading);
             this.mboundView17.setVisibility(hiddenWhileLoading);
             this.mboundView2.setVisibility(hiddenWhileLoading);
             this.mboundView22.setVisibility(shownWhileLoading);
             this.mboundView23.setVisibility(hiddenWhileLoading);
-            this.nomineeText.setVisibility(hiddenWhileLoading);
+            this.txtNote.setVisibility(hiddenWhileLoading);
         }
         if (j5 != 0) {
             a_2.a(this.mboundView12, branchName);
-            a_2.a(this.verticalDrawable, maskedAccountNumber);
-            a_2.a(this.nomineeText, accountAlias);
+            a_2.a(this.btnAction, maskedAccountNumber);
+            a_2.a(this.txtNote, accountAlias);
         }
         if (j6 != 0) {
             a_2.a(this.mboundView18, currencyText);
@@ -473,7 +475,7 @@ public final class AccountDetailBinding extends AccountDetailBindingBase
     public final void setAccount(Account account) {
         // Bit 4 recomputes alias, branch, account number and currency text (masks 36 and 53), but
         // not visibility or elevation.
-        this.account = account;
+        this.mAccount = account;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -485,7 +487,7 @@ public final class AccountDetailBinding extends AccountDetailBindingBase
     public final void setSummaryModel(CheckbookDetailsViewModel checkbookDetailsViewModel) {
         // Bit 16 re-registers both LiveData sources and reapplies visibility, elevation, currency
         // text and account name, but not the account fields under mask 36.
-        this.summaryModel = checkbookDetailsViewModel;
+        this.mSummaryModel = checkbookDetailsViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }

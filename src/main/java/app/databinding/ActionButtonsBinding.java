@@ -78,7 +78,7 @@ public final class ActionButtonsBinding extends TwoButtonBinding implements Clic
             if (value == 2) {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.cancel();
+                    viewModel.refresh();
                 }
             }
             return;

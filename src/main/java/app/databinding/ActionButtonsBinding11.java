@@ -58,7 +58,8 @@ public final class ActionButtonsBinding11 extends TextItemBinding implements Cli
         this.secondButton = (AppCompatButton) bindings[2];
         this.secondButton.setTag(null);
         this.setRootTag(view);
-        // Id 1 routes to onPrimaryAction and id 2 to onSecondaryAction in handleClick.
+        // Id 1 routes to confirm and id 2 to refresh in onClick, as in the other SessionViewModel
+        // bindings.
         firstClickHandler = new ClickCallback(this, 1);
         this.secondClickHandler = new ClickCallback(this, 2);
         
@@ -76,12 +77,12 @@ public final class ActionButtonsBinding11 extends TextItemBinding implements Cli
         switch (callbackArg0) {
             case 2:
                 if (itemModel != null) {
-                    itemModel.onSecondaryAction();
+                    itemModel.refresh();
                 }
                 break;
             case 1:
                 if (itemModel != null) {
-                    itemModel.onPrimaryAction();
+                    itemModel.confirm();
                 }
                 break;
             default:

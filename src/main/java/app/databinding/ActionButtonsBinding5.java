@@ -63,7 +63,7 @@ public final class ActionButtonsBinding5 extends WebViewBinding6 implements Clic
         this.imageView.setTag(null);
         this.webView.setTag(null);
         t(view);
-        // Click ids: 1 calls notifyTncDone, 2 notifyAccountSaved, 3 dismissTnc.
+        // Click ids: 1 calls notifyTncDone, 2 notifyAccountSaved, 3 notifyTncDone.
         this.retryListener = new ClickCallback(this, 3);
         this.cancelListener = new ClickCallback(this, 1);
         this.submitListener = new ClickCallback(this, 2);
@@ -96,7 +96,7 @@ public final class ActionButtonsBinding5 extends WebViewBinding6 implements Clic
             i = i3;
         } else { i2 = 0; }
         if ((j & 4) != 0) {
-            // Wiring by id: cancel runs dismissTnc, retry runs notifyAccountSaved, progress runs
+            // Wiring by id: cancel runs notifyTncDone, retry runs notifyAccountSaved, progress runs
             // notifyTncDone.
             firstButton.setOnClickListener(retryListener);
             secondButton.setOnClickListener(submitListener);
@@ -166,7 +166,7 @@ public final class ActionButtonsBinding5 extends WebViewBinding6 implements Clic
                 break;
             case 3:
                 EnrollmentViewModel vm3 = this.model;
-                if (vm3 != null) { vm3.dismissTnc(); }
+                if (vm3 != null) { vm3.notifyTncDone(); }
                 break;
         }
     }

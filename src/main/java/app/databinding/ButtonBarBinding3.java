@@ -17,7 +17,7 @@ import app.belmenia.EnrollmentViewModel;
 import app.account.listeners.ClickPositionListener;
 
 /**
- * Binds one button whose click calls dismissTnc on the EnrollmentViewModel, when one is set.
+ * Binds one button whose click calls notifyTncDone on the EnrollmentViewModel, when one is set.
  */
 public final class ButtonBarBinding3 extends ButtonRowBinding implements ClickPositionListener.PositionClickCallback {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -67,7 +67,7 @@ public final class ButtonBarBinding3 extends ButtonRowBinding implements ClickPo
       // nothing.
       EnrollmentViewModel viewModel = this.viewModel;
       if (viewModel != null) {
-         viewModel.dismissTnc();
+         viewModel.notifyTncDone();
       }
    }
 

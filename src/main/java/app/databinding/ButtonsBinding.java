@@ -13,7 +13,7 @@ import app.ui3.SessionViewModel;
 import java.io.Serializable;
 
 /**
- * Binds only actionButton's click, which calls data.onItemClick().
+ * Binds only actionButton's click, which calls data.confirm().
  */
 public final class ButtonsBinding extends ActionBinding2
         implements ClickCallback.ClickListener
@@ -51,7 +51,8 @@ public final class ButtonsBinding extends ActionBinding2
     }
 
     /**
-     * Single callback id, so i is unused. With no data set, the click is dropped.
+     * Single callback id, so i is unused; id 1 is confirm in the other SessionViewModel bindings.
+     * With no data set, the click is dropped.
      */
     @Override
     public final void onClick(int i)
@@ -59,7 +60,7 @@ public final class ButtonsBinding extends ActionBinding2
         SessionViewModel itemmodel = data;
         if (itemmodel != null)
         {
-            itemmodel.onItemClick();
+            itemmodel.confirm();
         }
     }
 

@@ -170,11 +170,11 @@ public final class CheckbookDetailBinding extends CheckbookBinding implements Cl
             name = null;
          }
 
-         String formattedNumber = FormatUtils.maskAllButLast4(accountNumber);
+         String formattedNumber = FormatUtils.INSTANCE.maskAllButLast4(accountNumber);
          String currencyPrefix = currency + " ";
          // Missing details give a null description.
          description = details != null ? details.getDescription() : null;
-         accountText = androidx.camera.core.impl.k_2.a(currencyPrefix, formattedNumber);
+         accountText = app.util.StringUtils.concat(currencyPrefix, formattedNumber);
       } else {
          // These null defaults are never written to the views on their own, because the setters
          // below run under the same 0x12 check.

@@ -266,10 +266,10 @@ public final class CheckoutFormBinding extends AbstractFormBinding2 implements C
                 progressThreeVisibility = isValidValue ? 0 : 8;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                final androidx.lifecycle.B_2 combinedResult = viewModel != null ?
+                final androidx.lifecycle.MediatorLiveData combinedResult = viewModel != null ?
                         viewModel.combinedResult : null;
                 this.v(2, combinedResult);
-                final Boolean isValid = combinedResult != null ? (Boolean) combinedResult.d() : null;
+                final Boolean isValid = combinedResult != null ? (Boolean) combinedResult.getValue() : null;
                 final boolean isValidValue = f1.g_2.r(isValid);
                 if ((dirtyFlags & 0x1cL) != 0) {
                     dirtyFlags |= isValidValue ? 0x40L : 0x20L;

@@ -184,7 +184,7 @@ public final class ContactsListBinding extends ListScreenBinding implements Clic
             if (position == 2) {
                 EnrollmentViewModel vm = this.viewModel;
                 if (vm != null) {
-                    vm.dismissTnc();
+                    vm.notifyTncDone();
                 }
             }
             return;

@@ -3,13 +3,16 @@ package app.databinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
- * Keeps only the nested AppBarBinder; the root passed in is not stored.
+ * Keeps the root and the nested AppBarBinder.
  */
 public final class ContainerBinding {
+
+  public final ConstraintLayout root;
 
   public final AppBarBinder inner;
 
   public ContainerBinding(ConstraintLayout root, AppBarBinder inner) {
+    this.root = root;
     this.inner = inner;
   }
 }

@@ -133,14 +133,14 @@ public final class DetailsCardBinding extends DetailBinding implements ClickCall
       case 3: {
         PayBillsSuccessViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.voiceEvent.setValue(new Event<>(Unit.INSTANCE));
+          viewModel.getShowDialog().setValue(new Event<>(Unit.INSTANCE));
         }
         break;
       }
       case 1: {
         PayBillsSuccessViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.navigateHomeEvent.setValue(new Event<>(Unit.INSTANCE));
+          viewModel.navigateHome.setValue(new Event<>(Unit.INSTANCE));
           // Setting isRetrying marks 0x2 through onFieldChange, which rebinds imageView1's
           // background.
           viewModel.isRetrying.setValue(Boolean.TRUE);
@@ -150,7 +150,7 @@ public final class DetailsCardBinding extends DetailBinding implements ClickCall
       case 2: {
         PayBillsSuccessViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-          viewModel.scrollToTopEvent.setValue(new Event<>(Unit.INSTANCE));
+          viewModel.getScrollToTop().setValue(new Event<>(Unit.INSTANCE));
           // Setting isEmpty marks 0x1, which rebinds imageView2's background.
           viewModel.isEmpty.setValue(Boolean.TRUE);
         }

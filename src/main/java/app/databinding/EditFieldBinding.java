@@ -68,7 +68,7 @@ public final class EditFieldBinding extends ManageEditBinding implements ClickCa
     super(bindingComponent, root,
         (FrameLayout) views[10],
         (AppCompatImageView) views[15],
-        views[13] != null ? ToolbarBinding.bind((View) views[13]) : null,
+        views[13] != null ? AppBarBinder.bind((View) views[13]) : null,
         (AppCompatTextView) views[4],
         (AppCompatTextView) views[6],
         (AppCompatTextView) views[2],

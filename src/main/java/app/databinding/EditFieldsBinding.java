@@ -21,7 +21,7 @@ public abstract class EditFieldsBinding extends g_2 {
    public final AppCompatTextView firstText;
    public final AppCompatTextView secondText;
    public final AppCompatTextView thirdText;
-   public final AppCompatTextView txtCOPNumber;
+   public final AppCompatEditText txtCOPNumber;
    public final AppCompatTextView txtCOPNumberError;
    public InvestmentViewModel viewModel;
 

@@ -49,7 +49,17 @@ public final class EventDetailsBinding extends CardBinding4 implements ClickCall
     public EventDetailsBinding(d_2 component, View view) {
         // Size 35 is one more than the highest slot read (34). Slots 0 to 3 have no map entry but
         // are still read below.
-        Object[] bindings = g_2.n(component, view, 35, null, VIEW_ID_MAP);
+        this(component, view, g_2.n(component, view, 35, null, VIEW_ID_MAP));
+    }
+
+    private EventDetailsBinding(d_2 component, View view, Object[] bindings) {
+        super(component, view, (AppCompatImageView) bindings[2],
+                bindings[4] != null ? AppBarBinder.bind((View) bindings[4]) : null,
+                (AppCompatTextView) bindings[24], (LinearLayoutCompat) bindings[26], (MaterialCardView) bindings[18],
+                (LinearLayoutCompat) bindings[23],
+                (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[22],
+                (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[31], (AppCompatTextView) bindings[34],
+                (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[25]);
         AppCompatImageView icError = (AppCompatImageView) bindings[2];
         FrameLayout timestampLayout = (FrameLayout) bindings[12];
         FrameLayout errorLayout = (FrameLayout) bindings[15];
@@ -80,10 +90,6 @@ public final class EventDetailsBinding extends CardBinding4 implements ClickCall
         if (card != null) {
             CardBinding3.bind(card);
         }
-        super(component, view, icError, toolbarLayoutBinder, txtSenderTitle, txtContainer, userReceiverAccount, titleRow,
-                (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[28], (AppCompatTextView) bindings[22],
-                (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[31], (AppCompatTextView) bindings[34],
-                (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[25]);
         this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);

@@ -400,7 +400,7 @@ public final class EventFragmentBinding extends DetailBindingBase2 implements Re
       if (eventsDirty != 0L) {
         MutableLiveData<Boolean> eventsLoadingLiveData;
         if (viewModel != null) {
-          eventsLoadingLiveData = viewModel.eventsLoading;
+          eventsLoadingLiveData = viewModel.getFavoritesLoading();
         } else {
           eventsLoadingLiveData = null;
         }

@@ -35,7 +35,7 @@ public abstract class FormBinding9
   public final AppCompatTextView dobLabel;
   public final MaskEditText emailInput;
   public final AppCompatTextView emailLabel;
-  public final ToolbarBinding header;
+  public final AppBarBinder header;
   public final TextInputLayout inputLayout;
   public final AppCompatTextView labelText;
   /**
@@ -94,7 +94,7 @@ public abstract class FormBinding9
    * AppCompatTextView or MaskEditText, so swapping two arguments still compiles and binds the
    * wrong view. Callers must follow this order.
    */
-  public FormBinding9(d_2 component, View root, AppCompatButton saveButton, ToolbarBinding header,
+  public FormBinding9(d_2 component, View root, AppCompatButton saveButton, AppBarBinder header,
       TextInputLayout inputLayout, AppCompatTextView titleText, AppCompatTextView subtitleText,
       AppCompatTextView labelText, AppCompatTextView priceText, AppCompatTextView dateText,
       AppCompatTextView totalText, AppCompatTextView taxText, AppCompatTextView discountText,

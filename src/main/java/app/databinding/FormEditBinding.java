@@ -164,7 +164,7 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
             if (n6 != 0L) {
                 MutableLiveData<Boolean> mutableLiveData;
                 if (model != null) {
-                    mutableLiveData = model.isVerifyingCardLiveData;
+                    mutableLiveData = model.isVerifying();
                 }
                 else {
                     mutableLiveData = null;
@@ -184,7 +184,7 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
             if (n7 != 0L) {
                 MutableLiveData<Boolean> mutableLiveData2;
                 if (model != null) {
-                    mutableLiveData2 = model.isLoadingLiveData;
+                    mutableLiveData2 = model.isLoading;
                 }
                 else {
                     mutableLiveData2 = null;
@@ -207,7 +207,7 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
             if (n8 != 0L) {
                 MutableLiveData<Boolean> mutableLiveData3;
                 if (model != null) {
-                    mutableLiveData3 = model.isSendingLiveData;
+                    mutableLiveData3 = model.isSending();
                 }
                 else {
                     mutableLiveData3 = null;
@@ -226,7 +226,7 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
             if (n9 != 0L) {
                 MutableLiveData<Boolean> mutableLiveData4;
                 if (model != null) {
-                    mutableLiveData4 = model.isCardAddedLiveData;
+                    mutableLiveData4 = model.isEnabled();
                 }
                 else {
                     mutableLiveData4 = null;
@@ -245,7 +245,7 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
             if (n10 != 0L) {
                 MutableLiveData<Boolean> mutableLiveData5;
                 if (model != null) {
-                    mutableLiveData5 = model.isUpdatingLiveData;
+                    mutableLiveData5 = model.isUpdating;
                 }
                 else {
                     mutableLiveData5 = null;

@@ -161,7 +161,7 @@ public final class HomeFragmentBinding extends DetailBinding2 implements Refresh
             ProductListViewModel presenter = super.presenter;
             boolean presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
-                presenter.dismissTrigger.k( new Event<>(Unit.INSTANCE) );
+                presenter.dismissTrigger.setValue( new Event<>(Unit.INSTANCE) );
             }
             break;
         }
@@ -169,7 +169,7 @@ public final class HomeFragmentBinding extends DetailBinding2 implements Refresh
             ProductListViewModel presenter = super.presenter;
             boolean presenterJavaLangObjectNull = (presenter) != (null);
             if (presenterJavaLangObjectNull) {
-                presenter.resetTrigger.k( new Event<>(Unit.INSTANCE) );
+                presenter.resetTrigger.setValue( new Event<>(Unit.INSTANCE) );
             }
             break;
         }
@@ -183,7 +183,7 @@ public final class HomeFragmentBinding extends DetailBinding2 implements Refresh
         ProductListViewModel presenter = super.presenter;
         boolean presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
-            presenter.refreshTrigger.k( new Event<>(Unit.INSTANCE) );
+            presenter.refreshTrigger.setValue( new Event<>(Unit.INSTANCE) );
         }
     }
 

@@ -26,16 +26,16 @@ public abstract class InfoBinding extends g_2 {
      * Assigned once in the static block below, and always 0.
      */
     public static final int DEFAULT_VALUE;
-    public PayBillsSuccessViewModel model;
+    public PayBillsSuccessViewModel detail;
     /**
-     * firstText and secondText start null; no code here assigns them.
+     * title and subtitle start null; no code here assigns them.
      */
-    public String firstText;
-    public String secondText;
+    public String title;
+    public String subtitle;
     /**
      * This is a nested binding object rather than a view.
      */
-    public final HeaderBinding header;
+    public final FrameBinding header;
     /**
      * This is carbon.widget.FrameLayout, not the platform class, so callers must pass that type.
      */
@@ -52,8 +52,6 @@ public abstract class InfoBinding extends g_2 {
     public final AppCompatTextView seventhTextView;
     public final AppCompatTextView eighthTextView;
     public final AppCompatTextView ninthTextView;
-    public final AppCompatTextView subtitle;
-    public final AppCompatTextView title;
     public final LinearLayoutCompat viewModelHolder;
     public final AppCompatButton translateButton;
     public final LinearLayoutCompat accountDetails;
@@ -64,13 +62,12 @@ public abstract class InfoBinding extends g_2 {
     public final AppCompatImageView billLogo;
     public final AppCompatTextView disclaimerText;
     public final AppCompatTextView disclaimerText2;
-    public final View detail;
 
     static {
         DEFAULT_VALUE = 0;
     }
 
-    public InfoBinding(d_2 bindings, View root, HeaderBinding header, FrameLayout frameLayout, AppCompatTextView firstTextView, AppCompatImageView imageView, AppCompatTextView secondTextView, LinearLayoutCompat linearLayout, NestedScrollView scrollView, AppCompatTextView thirdTextView, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView, AppCompatTextView sixthTextView, AppCompatTextView seventhTextView, AppCompatTextView eighthTextView, AppCompatTextView ninthTextView) {
+    public InfoBinding(d_2 bindings, View root, FrameBinding header, FrameLayout frameLayout, AppCompatTextView firstTextView, AppCompatImageView imageView, AppCompatTextView secondTextView, LinearLayoutCompat linearLayout, NestedScrollView scrollView, AppCompatTextView thirdTextView, AppCompatTextView fourthTextView, AppCompatTextView fifthTextView, AppCompatTextView sixthTextView, AppCompatTextView seventhTextView, AppCompatTextView eighthTextView, AppCompatTextView ninthTextView) {
         super(bindings, root, 1);
         this.header = header;
         this.frameLayout = frameLayout;
@@ -86,8 +83,6 @@ public abstract class InfoBinding extends g_2 {
         this.seventhTextView = seventhTextView;
         this.eighthTextView = eighthTextView;
         this.ninthTextView = ninthTextView;
-        this.subtitle = root.findViewById(R.id.subtitle);
-        this.title = root.findViewById(R.id.title);
         this.viewModelHolder = root.findViewById(R.id.viewModelHolder);
         this.translateButton = root.findViewById(R.id.translateButton);
         this.accountDetails = root.findViewById(R.id.accountDetails);
@@ -98,12 +93,11 @@ public abstract class InfoBinding extends g_2 {
         this.billLogo = root.findViewById(R.id.billLogo);
         this.disclaimerText = root.findViewById(R.id.disclaimerText);
         this.disclaimerText2 = root.findViewById(R.id.disclaimerText2);
-        this.detail = root.findViewById(R.id.detail);
     }
 
-    public abstract void setFirstText(String text);
+    public abstract void setTitle(String text);
 
-    public abstract void setSecondText(String text);
+    public abstract void setSubtitle(String text);
 
-    public abstract void setModel(PayBillsSuccessViewModel model);
+    public abstract void setDetail(PayBillsSuccessViewModel model);
 }

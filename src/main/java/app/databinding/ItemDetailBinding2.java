@@ -163,12 +163,13 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
       AppCompatTextView refreshText = (AppCompatTextView) bindings[15];
       AppCompatTextView tipText = (AppCompatTextView) bindings[20];
       // Tags are cleared only on views that executeBindings writes to, plus the root in slot 0.
+      // Slots 3, 4, 5 and 7 are the base's headerFrame, rowTwo, contentFrame and imageFrame.
       this.actionButton.setTag(null);
-      this.detailViews
+      this.headerFrame
             .setTag(null);
-      this.headerPanel.setTag(null);
-      this.iconPanel.setTag(null);
-      this.itemPanel.setTag(null);
+      this.rowTwo.setTag(null);
+      this.contentFrame.setTag(null);
+      this.imageFrame.setTag(null);
       this.cardView.setTag(null);
       ((LinearLayoutCompat) bindings[0]).setTag(null);
       this.loadingProgress = (ProgressBar) bindings[11];
@@ -360,19 +361,20 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
    @Override
    public final void onPositionClicked(int viewId) {
       // Unknown ids are ignored, and so is a click while no model is set. The model is read at
-      // click time, not when the listener was attached.
+      // click time, not when the listener was attached. The events are the ones SectionCardBinding
+      // posts for the same two clicks on this view model.
       switch (viewId) {
          case 1: {
             MpsViewModel mpsVm = this.model;
             if (mpsVm != null) {
-               mpsVm.refreshEvent.setValue(new Event<>(Unit.INSTANCE));
+               mpsVm.refreshLiveData.setValue(new Event<>(Unit.INSTANCE));
             }
             break;
          }
          case 2: {
             MpsViewModel mpsVm = this.model;
             if (mpsVm != null) {
-               mpsVm.acceptTermsEvent.setValue(new Event<>(Unit.INSTANCE));
+               mpsVm.mfaVerifiedLiveData.setValue(new Event<>(Unit.INSTANCE));
             }
             break;
          }
@@ -402,12 +404,12 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
       if ((dirty & 31L) != 0) {
          if ( (dirty & 25L) != 0) {
 
-            final MutableLiveData<Boolean> savingLd = model != null ? model.saving : null;
+            final MutableLiveData<Boolean> savingLd = model != null ? model.getSavingLiveData() : null;
             // Slot 0 must match case 0 in onFieldChange, which turns changes of saving into bit 1.
             // A null model registers a null LiveData here.
             this.updateLiveDataRegistration(0, savingLd);
 
-            // isError holds model.saving despite its name.
+            // isError holds the model's savingLiveData despite its name.
             isError = ViewBinding.safeUnbox(savingLd != null ? savingLd.getValue() : null);
 
             if ( (dirty & 25L) != 0) {
@@ -422,7 +424,7 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
 
          if ( (dirty & 26L) != 0) {
 
-            final MutableLiveData<Boolean> loadingLd = model != null ? model.loading : null;
+            final MutableLiveData<Boolean> loadingLd = model != null ? model.loadingLiveData : null;
             // Slot 1 pairs with case 1 in onFieldChange, which sets bit 2.
             this.updateLiveDataRegistration(1, loadingLd);
 
@@ -440,7 +442,7 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
 
          if ( (dirty & 28L) != 0) {
 
-            final MutableLiveData<Boolean> processingLd = model != null ? model.processing : null;
+            final MutableLiveData<Boolean> processingLd = model != null ? model.getProcessingLiveData() : null;
             // Slot 2 pairs with case 2 in onFieldChange, which sets bit 4.
             this.updateLiveDataRegistration(2, processingLd);
 
@@ -465,10 +467,10 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
          this.loadingProgress.setVisibility(visibility2);
       }
       if ((dirty & 26L) != 0) {
-         this.detailViews.setVisibility(visibility3);
-         this.headerPanel.setVisibility(visibility3);
-         this.iconPanel.setVisibility(visibility3);
-         this.itemPanel.setVisibility(visibility3);
+         this.headerFrame.setVisibility(visibility3);
+         this.rowTwo.setVisibility(visibility3);
+         this.contentFrame.setVisibility(visibility3);
+         this.imageFrame.setVisibility(visibility3);
          this.cardView.setVisibility(visibility3);
          this.resultsLayout.setVisibility(visibility3);
          this.footerLayout.setVisibility(progressInt3);

@@ -73,7 +73,7 @@ public final class ListScreenBinding4 extends RecyclerBinding7 {
         // Mask 7 is any of the three bits. Showing progress maps true to 0 (VISIBLE) and false to
         // 8 (GONE).
         if ((7 & flags) != 0) {
-            MutableLiveData<Boolean> isProgressLiveData = viewModel != null ? viewModel.showProgress : null;
+            MutableLiveData<Boolean> isProgressLiveData = viewModel != null ? viewModel.loadingLiveData : null;
             // Slot 0 matches the localFieldId that o() turns into bit 1.
             v(0, isProgressLiveData);
             f = f1.g_2.r(isProgressLiveData != null ? isProgressLiveData.getValue() : null);

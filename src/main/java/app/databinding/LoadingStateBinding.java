@@ -80,7 +80,7 @@ public final class LoadingStateBinding extends SearchResultsBinding implements C
         // The field is read once, so the null check and the call see the same view model.
         final InvestmentViewModel mViewModel = this.mViewModel;
         if (mViewModel != null) {
-            mViewModel.onIconClick();
+            mViewModel.notifyRetry();
         }
     }
 

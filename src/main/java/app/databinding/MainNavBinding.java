@@ -21,11 +21,11 @@ public abstract class MainNavBinding extends f1.g_2 {
     public MainNavBinding(f1.d_2 bindingComponent, View root
         , BottomNavigationView bottomNav
         , FrameLayout contentContainer
-        , MaterialCardView cardView
     ) {
         super(bindingComponent, root, 0);
         this.bottomNav = bottomNav;
         this.contentContainer = contentContainer;
-        this.cardView = cardView;
+        // The device-transfer card is not one of the mapped slots; it is looked up by its id.
+        this.cardView = root.findViewById(com.garvanix.android.R.id.cardView);
     }
 }

@@ -91,7 +91,7 @@ public final class ManageTransactionBinding extends TransactionDetailsBinding im
         this.progressBar = progressBar;
         progressBar.setTag(null);
         ((LinearLayoutCompat) bindings[4]).setTag(null);
-        this.infoColumn.setTag(null);
+        this.detailsDate.setTag(null);
         this.headerScopes.setTag(null);
         this.headerState.setTag(null);
         this.linkStatus.setTag(null);
@@ -183,7 +183,7 @@ public final class ManageTransactionBinding extends TransactionDetailsBinding im
         }
         if ((dirtyFlags & 10) != 0) {
             g1.a_2.a(this.detailsBalanceValue, displayAccountName);
-            g1.a_2.a(this.infoColumn, amount);
+            g1.a_2.a(this.detailsDate, amount);
             g1.a_2.a(this.headerScopes, transactionType);
             g1.a_2.a(this.headerState, destinationAccountNumber);
             g1.a_2.a(this.linkStatus, sourceAccountName);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import f1.d_2;
 import f1.g_2;
-import app.listeners2.GlobalMessageDialog;
+import app.di.component.GlobalMessageDialog;
 import app.ui3.SessionViewModel;
 
 public abstract class OptionsBaseBinding extends g_2 {

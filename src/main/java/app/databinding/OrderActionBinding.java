@@ -29,7 +29,7 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 
-import orderaction.OrderActionViewModel;
+import app.images.InvestmentViewModel;
 import callback.ClickCallback;
 
 /**
@@ -105,25 +105,25 @@ public final class OrderActionBinding extends ViewBindingBase implements ClickCa
       if (sourceId != 1) {
          if (sourceId != 2) {
             if (sourceId == 3) {
-               OrderActionViewModel model = this.viewModel;
+               InvestmentViewModel model = this.viewModel;
                if (model != null) {
-                  model.deleteEvent.setValue(new Event<>(Unit.INSTANCE));
-                  model.redemptionLoading.setValue(Boolean.TRUE);
-                  model.profileSaving.setValue(Boolean.FALSE);
+                  model.getDeleteEvent().setValue(new Event<>(Unit.INSTANCE));
+                  model.isRedemptionLoading().setValue(Boolean.TRUE);
+                  model.isProfileSaving().setValue(Boolean.FALSE);
                   return;
                }
             }
          } else {
-            OrderActionViewModel model = this.viewModel;
+            InvestmentViewModel model = this.viewModel;
             if (model != null) {
-               model.saveEvent.setValue(new Event<>(Unit.INSTANCE));
-               model.profileSaving.setValue(Boolean.TRUE);
-               model.redemptionLoading.setValue(Boolean.FALSE);
+               model.getSaveEvent().setValue(new Event<>(Unit.INSTANCE));
+               model.isProfileSaving().setValue(Boolean.TRUE);
+               model.isRedemptionLoading().setValue(Boolean.FALSE);
                return;
             }
          }
       } else {
-         OrderActionViewModel model = this.viewModel;
+         InvestmentViewModel model = this.viewModel;
          if (model != null) {
             model.notifyRetry();
          }
@@ -138,7 +138,7 @@ public final class OrderActionBinding extends ViewBindingBase implements ClickCa
          this.dirtyFlags = 0L;
       }
 
-      OrderActionViewModel model = this.viewModel;
+      InvestmentViewModel model = this.viewModel;
       int subtitleColor = 0;
       Drawable subtitleBackground = null;
       int amountColor = 0;
@@ -150,7 +150,7 @@ public final class OrderActionBinding extends ViewBindingBase implements ClickCa
          if (subtitleChanged != 0L) {
             MutableLiveData<Boolean> redemptionLoading;
             if (model != null) {
-               redemptionLoading = model.redemptionLoading;
+               redemptionLoading = model.isRedemptionLoading();
             } else {
                redemptionLoading = null;
             }
@@ -172,7 +172,7 @@ public final class OrderActionBinding extends ViewBindingBase implements ClickCa
          if (amountChanged != 0L) {
             MutableLiveData<Boolean> profileSaving;
             if (model != null) {
-               profileSaving = model.profileSaving;
+               profileSaving = model.isProfileSaving();
             } else {
                profileSaving = null;
             }
@@ -263,7 +263,7 @@ public final class OrderActionBinding extends ViewBindingBase implements ClickCa
    }
 
    @Override
-   public final void setViewModel(OrderActionViewModel model) {
+   public final void setViewModel(InvestmentViewModel model) {
       this.viewModel = model;
       synchronized (this) {
          this.dirtyFlags |= 4L;

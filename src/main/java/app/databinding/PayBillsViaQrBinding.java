@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garvanix.android.R;
 import com.garvanix.android.utils.recyclerview.LockableRecyclerList;
 import f1.g_2;
-import me.relex.circleindicator.CircleIndicator3;
+import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import java.io.Serializable;
 
@@ -88,7 +88,7 @@ public class PayBillsViaQrBinding extends binding.ViewBinding {
   public final AppCompatEditText edtReferenceCashOutDk;
   public final AppCompatEditText edtReferenceCashOutName;
   public final LinearLayoutCompat focusView;
-  public final CircleIndicator3 indicator;
+  public final IndefinitePagerIndicator indicator;
   public final AppCompatEditText lblMobileNumber;
   public final LinearLayoutCompat llAmountCashOutName;
   public final LinearLayoutCompat llConsentPhoneNumber;
@@ -141,7 +141,7 @@ public class PayBillsViaQrBinding extends binding.ViewBinding {
     this.edtReferenceCashOutDk = (AppCompatEditText) bindings[12];
     this.edtReferenceCashOutName = (AppCompatEditText) bindings[13];
     this.focusView = (LinearLayoutCompat) bindings[14];
-    this.indicator = (CircleIndicator3) bindings[15];
+    this.indicator = (IndefinitePagerIndicator) bindings[15];
     this.lblMobileNumber = (AppCompatEditText) bindings[16];
     this.llAmountCashOutName = (LinearLayoutCompat) bindings[17];
     this.llConsentPhoneNumber = (LinearLayoutCompat) bindings[18];

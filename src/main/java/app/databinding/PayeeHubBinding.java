@@ -93,7 +93,9 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
      * passed on as null rather than failing.
      */
     private PayeeHubBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ImageView) bindings[25], (FrameLayout) bindings[23], (carbon.widget.ConstraintLayout) bindings[2], (FrameLayout) bindings[22], (FormBinding4) bindings[12], (NestedScrollView) bindings[14], (ViewPager2) bindings[17], bindings[9] != null ? TextViewsBinding.bind((View) bindings[9]) : null, (RowGroupBinding) bindings[11], bindStatusSection(bindings[10]), (IndefinitePagerIndicator) bindings[20], (LockableRecyclerList) bindings[4], (LockableDiscreteScrollView) bindings[5], (SwipeRefreshLayout) bindings[0], (AppCompatTextView) bindings[24], (AppCompatTextView) bindings[15]);
+        super((f1.d_2) bindingComponent, root, (ImageView) bindings[25], (FrameLayout) bindings[23], (carbon.widget.ConstraintLayout) bindings[2], (FrameLayout) bindings[22], (FormBinding4) bindings[12], (NestedScrollView) bindings[14], (ViewPager2) bindings[17], bindings[9] != null ? TextViewsBinding.bind((View) bindings[9]) : null, (RowGroupBinding) bindings[11], bindStatusSection(bindings[10]), (IndefinitePagerIndicator) bindings[20], (LockableRecyclerList) bindings[4], (LockableDiscreteScrollView) bindings[5], (SwipeRefreshLayout) bindings[0], (AppCompatTextView) bindings[24], (AppCompatTextView) bindings[15]);
+        // The base holds the include of slot 12 as bannerCarousel and the picker list of slot 5 as
+        // discreteScroller.
         // Views the base class does not hold are still type-checked
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[13];
         CircleIndicator3 pageIndicator = (CircleIndicator3) bindings[18];
@@ -107,7 +109,7 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
         // This included toolbar slot may be empty, so the back-link is set only when the binding
         // exists.
         if (this.toolbarSection != null) {
-            this.toolbarSection.containingBinding = this;
+            this.toolbarSection.j = this;
         }
         this.computerVisionAlign = (AppCompatTextView) bindings[3];
         this.computerVisionAlign.setTag(null);
@@ -118,10 +120,10 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
         ((ConstraintLayout) bindings[7]).setTag(null);
         this.computerVisionModelInput = (LinearLayoutCompat) bindings[8];
         this.computerVisionModelInput.setTag(null);
-        if (this.refreshLayout != null) {
-            this.refreshLayout.containingBinding = this;
+        if (this.bannerCarousel != null) {
+            this.bannerCarousel.j = this;
         }
-        this.computerVisionPicker.setTag(null);
+        this.discreteScroller.setTag(null);
         ((LockableDiscreteScrollView) bindings[5]).setTag(null);
         ((SwipeRefreshLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -290,7 +292,7 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
     public final void onRefresh() {
         PaymentViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.moduleValidationResult.setValue(new Event<>(Unit.INSTANCE));
+            viewModel.getModuleValidationResult().setValue(new Event<>(Unit.INSTANCE));
         }
     }
 
@@ -321,7 +323,7 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
             long buttonDirty = dirtyFlags & 0x62L;
             if (buttonDirty != 0L) {
                 if (viewModel != null) {
-                    buttonEnabledLiveData = viewModel.buttonEnabledLiveData;
+                    buttonEnabledLiveData = viewModel.getButtonEnabledLiveData();
                 } else {
                     buttonEnabledLiveData = null;
                 }
@@ -358,7 +360,7 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
             }
             MutableLiveData<Boolean> progressLiveData;
             if (viewModel != null) {
-                progressLiveData = viewModel.progressLiveData;
+                progressLiveData = viewModel.getProgressLiveData();
             } else {
                 progressLiveData = null;
             }
@@ -430,7 +432,7 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
         if ((dirtyFlags & 0x2000L) != 0L) {
             MutableLiveData<Event<List<PayeeData>>> payeesLiveData;
             if (viewModel != null) {
-                payeesLiveData = viewModel.payeesResult;
+                payeesLiveData = viewModel.getPayeesResult();
             } else {
                 payeesLiveData = null;
             }
@@ -463,7 +465,7 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
         // the first read is skipped, and buttonIsEnabled would otherwise stay false.
         if ((dirtyFlags & 0x10000800L) != 0L) {
             if (viewModel != null) {
-                buttonEnabledLiveData = viewModel.buttonEnabledLiveData;
+                buttonEnabledLiveData = viewModel.getButtonEnabledLiveData();
             }
             updateLiveDataRegistration(1, buttonEnabledLiveData);
             // Falls back to the value from the first read when no LiveData is available.
@@ -540,11 +542,11 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
         // Requires the included toolbar binding in slot 11 to be present.
         if ((dirtyFlags & 0x70L) != 0L) {
             this.computerVisionModelInput.setVisibility(modelInputVisibility);
-            this.refreshLayout.root.setVisibility(refreshHeaderVisibility);
+            this.bannerCarousel.d.setVisibility(refreshHeaderVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            this.computerVisionPicker.setVisibility(listVisibility);
-            this.computerVisionPicker.setScrollEnabled(listScrollEnabled);
+            this.discreteScroller.setVisibility(listVisibility);
+            this.discreteScroller.setScrollEnabled(listScrollEnabled);
             this.recyclerList.setVisibility(carouselVisibility);
         }
         // Bit 0x40 is only set by a full invalidation
@@ -555,7 +557,7 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
             this.refreshLayout.setRefreshing(false);
         }
         // Included bindings are flushed after this binding's own views, on every pass.
-        this.refreshLayout.executePendingBindings();
+        this.bannerCarousel.executePendingBindings();
         this.toolbarSection.executePendingBindings();
     }
 
@@ -566,7 +568,7 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
                 return true;
             }
         }
-        if (this.refreshLayout.hasPendingBindings()) {
+        if (this.bannerCarousel.hasPendingBindings()) {
             return true;
         }
         if (this.toolbarSection.hasPendingBindings()) {
@@ -584,7 +586,7 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
         }
         // The included bindings are invalidated before the rebind request, so they are redrawn in
         // the same pass.
-        this.refreshLayout.invalidateAll();
+        this.bannerCarousel.invalidateAll();
         this.toolbarSection.invalidateAll();
         requestRebind();
     }
@@ -669,7 +671,7 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.refreshLayout.setLifecycleOwner(lifecycleOwner);
+        this.bannerCarousel.setLifecycleOwner(lifecycleOwner);
         this.toolbarSection.setLifecycleOwner(lifecycleOwner);
     }
 

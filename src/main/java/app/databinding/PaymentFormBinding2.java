@@ -331,7 +331,7 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
 
             if ((flags & 28L) != 0L) {
                 MutableLiveData<SpannableStringBuilder> displayTextLiveData =
-                        viewModel != null ? viewModel.displayText : null;
+                        viewModel != null ? viewModel.getSpannedText() : null;
                 updateLiveDataRegistration(2, displayTextLiveData);
                 // With no view model both the LiveData and its value are null, so the fallback
                 // text below is shown.

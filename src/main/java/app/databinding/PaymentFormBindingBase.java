@@ -167,10 +167,10 @@ public abstract class PaymentFormBindingBase extends ViewBinding {
     public final AppCompatTextView firstname;
     public final AppCompatTextView middlename;
     public final AppCompatTextView lastname;
-    public final View suffix;
+    public final AppCompatTextView suffix;
     public final AppCompatTextView birthDate;
     public final AppCompatTextView birthCity;
-    public final View gender;
+    public final AppCompatTextView gender;
     public final AppCompatTextView countryBirth;
     public final AppCompatTextView email;
     public final AppCompatTextView phoneNumber;
@@ -184,11 +184,11 @@ public abstract class PaymentFormBindingBase extends ViewBinding {
     public final AppCompatTextView permanentBarangay;
     public final AppCompatTextView permanentStreet;
     public final AppCompatTextView permanentZipcode;
-    public final View civilStatus;
+    public final AppCompatTextView civilStatus;
     public final AppCompatTextView motherFirstname;
     public final AppCompatTextView motherMiddleName;
     public final AppCompatTextView motherLastname;
-    public final View sourceOfFunds;
+    public final AppCompatTextView sourceOfFunds;
     public final AppCompatTextView overeasBranchSelected;
     public final AppCompatTextView lblEmployer;
     public final AppCompatTextView txtEmployer;

@@ -142,7 +142,7 @@ public final class PaymentSummaryBinding12 extends PaymentSummaryBinding11 imple
          case 3:
             model = this.details;
             if (model != null) {
-               model.back.setValue(new Event<>(Unit.INSTANCE));
+               model.backEvent.setValue(new Event<>(Unit.INSTANCE));
             }
             break;
          default:
@@ -225,7 +225,7 @@ public final class PaymentSummaryBinding12 extends PaymentSummaryBinding11 imple
          if (textFlags != 0L) {
             MutableLiveData<SpannableStringBuilder> displayText;
             if (model != null) {
-               displayText = model.displayText;
+               displayText = model.getSpannedText();
             } else {
                displayText = null;
             }

@@ -72,6 +72,8 @@ class ProfileSettingsBinding private constructor(
         BaseBinding.mapBindings(bindingComponent, view, 50, null, VIEWS_WITH_IDS)
     )
 
+    // The view model's Unit events are taken in position order (refresh = 1 is unitEventH, 20 is
+    // unitEventA0), leaving out unitEventR, which logout(false) at position 19 posts.
     // Positions 4, 8 and 9 come from the three switch listeners. Any other position is ignored, as
     // is any position while viewModel is null.
     override fun onPositionSelected(position: Int) {
@@ -79,17 +81,17 @@ class ProfileSettingsBinding private constructor(
             4 -> {
                 val m = viewModel
                 if (m != null)
-                    m.vibrateSwitchEvent.setValue(Event(Unit))
+                    m.unitEventK.setValue(Event(Unit))
             }
             8 -> {
                 val m = viewModel
                 if (m != null)
-                    m.notifySwitchEvent.setValue(Event(Unit))
+                    m.unitEventO.setValue(Event(Unit))
             }
             9 -> {
                 val m = viewModel
                 if (m != null)
-                    m.soundSwitchEvent.setValue(Event(Unit))
+                    m.unitEventP.setValue(Event(Unit))
             }
         }
     }
@@ -101,72 +103,72 @@ class ProfileSettingsBinding private constructor(
             2 -> {
                 val m = viewModel
                 if (m != null)
-                    m.helpClickEvent.setValue(Event(Unit))
+                    m.unitEventI.setValue(Event(Unit))
             }
             3 -> {
                 val m = viewModel
                 if (m != null)
-                    m.nationalityClickEvent.setValue(Event(Unit))
+                    m.unitEventJ.setValue(Event(Unit))
             }
             5 -> {
                 val m = viewModel
                 if (m != null)
-                    m.faqClickEvent.setValue(Event(Unit))
+                    m.unitEventL.setValue(Event(Unit))
             }
             6 -> {
                 val m = viewModel
                 if (m != null)
-                    m.emailClickEvent.setValue(Event(Unit))
+                    m.unitEventM.setValue(Event(Unit))
             }
             7 -> {
                 val m = viewModel
                 if (m != null)
-                    m.privacyClickEvent.setValue(Event(Unit))
+                    m.unitEventN.setValue(Event(Unit))
             }
             10 -> {
                 val m = viewModel
                 if (m != null)
-                    m.logoutClickEvent.setValue(Event(Unit))
+                    m.unitEventQ.setValue(Event(Unit))
             }
             11 -> {
                 val m = viewModel
                 if (m != null)
-                    m.birthdayClickEvent.setValue(Event(Unit))
+                    m.unitEventS.setValue(Event(Unit))
             }
             12 -> {
                 val m = viewModel
                 if (m != null)
-                    m.securityClickEvent.setValue(Event(Unit))
+                    m.unitEventT.setValue(Event(Unit))
             }
             13 -> {
                 val m = viewModel
                 if (m != null)
-                    m.languageClickEvent.setValue(Event(Unit))
+                    m.unitEventU.setValue(Event(Unit))
             }
             14 -> {
                 val m = viewModel
                 if (m != null)
-                    m.accountClickEvent.setValue(Event(Unit))
+                    m.unitEventV.setValue(Event(Unit))
             }
             15 -> {
                 val m = viewModel
                 if (m != null)
-                    m.mobileClickEvent.setValue(Event(Unit))
+                    m.unitEventW.setValue(Event(Unit))
             }
             16 -> {
                 val m = viewModel
                 if (m != null)
-                    m.genderClickEvent.setValue(Event(Unit))
+                    m.unitEventX.setValue(Event(Unit))
             }
             17 -> {
                 val m = viewModel
                 if (m != null)
-                    m.countryClickEvent.setValue(Event(Unit))
+                    m.unitEventY.setValue(Event(Unit))
             }
             18 -> {
                 val m = viewModel
                 if (m != null)
-                    m.addressClickEvent.setValue(Event(Unit))
+                    m.unitEventZ.setValue(Event(Unit))
             }
             19 -> {
                 val m = viewModel
@@ -176,7 +178,7 @@ class ProfileSettingsBinding private constructor(
             20 -> {
                 val m = viewModel
                 if (m != null)
-                    m.profileClickEvent.setValue(Event(Unit))
+                    m.unitEventA0.setValue(Event(Unit))
             }
         }
     }
@@ -186,7 +188,7 @@ class ProfileSettingsBinding private constructor(
     override fun onRefresh() {
         val m = viewModel
         if (m != null)
-            m.refreshEvent.setValue(Event(Unit))
+            m.unitEventH.setValue(Event(Unit))
     }
 
     // Bit layout: 0x1 to 0x10 mark the LiveData in slots 0 to 4 (sessionActive, profile,

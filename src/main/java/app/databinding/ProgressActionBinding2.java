@@ -114,7 +114,7 @@ public final class ProgressActionBinding2 extends ButtonsLayoutBinding implement
             case 3: {
                 EnrollmentViewModel viewModel = this.mItem;
                 if (viewModel != null) {
-                    viewModel.dismissTnc();
+                    viewModel.notifyTncDone();
                 }
             }
         }

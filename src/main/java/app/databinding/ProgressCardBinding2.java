@@ -98,18 +98,19 @@ public final class ProgressCardBinding2 extends CardFormBinding implements Click
 
    @Override
    public final void onClick(int sourceId) {
-      // Id 1 calls cancel and id 2 calls confirm. With no view model the click is dropped.
+      // Id 1 cancels through notifyTncDone (closeEnrollment) and id 2 confirms through
+      // notifyTncAgreed (tncAgreed). With no view model the click is dropped.
       switch(sourceId) {
          case 1:
             EnrollmentViewModel model = this.viewModel;
             if (model != null) {
-               model.cancel();
+               model.notifyTncDone();
             }
             break;
          case 2:
             model = this.viewModel;
             if (model != null) {
-               model.confirm();
+               model.notifyTncAgreed();
             }
       }
    }

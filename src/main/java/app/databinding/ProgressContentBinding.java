@@ -93,7 +93,7 @@ public final class ProgressContentBinding
 
         if (presenter != null) {
 
-            presenter.onBackClicked();
+            presenter.notifyCancel();
         }
     }
 

@@ -65,14 +65,14 @@ public final class ProgressListBinding2 extends RecyclerBaseBinding2 {
         // the progress bar.
         if ((dirtyFlags & 0xfL) != 0) {
             final MutableLiveData<Boolean> billerIsLoading = viewModel != null ?
-                    viewModel.isLoading : null;
+                    viewModel.isLoadingBillers() : null;
             final MutableLiveData<Event<List<Biller>>> billerList = viewModel != null ?
-                    viewModel.billerList : null;
+                    viewModel.getBillersEvent() : null;
             // These indices must match o(): 0 is isLoading, 1 is billerList.
             this.v(0, billerIsLoading);
             this.v(1, billerList);
             final Boolean pagerLoading = billerIsLoading != null ? billerIsLoading.getValue() : null;
-            final Event<List<Biller>> pagerEvent = billerList != null ? billerList.d() : null;
+            final Event<List<Biller>> pagerEvent = billerList != null ? billerList.getValue() : null;
             pagerLoadingValue = f1.g_2.r(pagerLoading);
             if ((dirtyFlags & 0xfL) != 0) {
                 dirtyFlags |= pagerLoadingValue ? 0x20L : 0x10L;

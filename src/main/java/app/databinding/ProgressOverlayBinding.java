@@ -203,7 +203,7 @@ public final class ProgressOverlayBinding extends ActionBaseBinding
         } else if (i == 3) {
             EnrollmentViewModel enrollmentviewmodel = this.viewModel;
             if (enrollmentviewmodel != null) {
-                enrollmentviewmodel.dismissTnc();
+                enrollmentviewmodel.notifyTncDone();
             }
         }
     }

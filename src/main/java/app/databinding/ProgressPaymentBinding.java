@@ -115,8 +115,8 @@ public final class ProgressPaymentBinding extends ProfileFormBinding2 implements
                (AppCompatTextView) bindings[14], (AppCompatTextView) bindings[28],
                (AppCompatTextView) bindings[12], (AppCompatTextView) bindings[31],
                (AppCompatTextView) bindings[39]);
-        this.photoCard.setTag(null);
-        this.primaryCard.setTag(null);
+        this.photoView.setTag(null);
+        this.cardView.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView4 = ((ProgressBar) bindings[4]);
         this.mboundView4.setTag(null);
@@ -214,8 +214,8 @@ public final class ProgressPaymentBinding extends ProfileFormBinding2 implements
         if ((dirtyFlags & 0xdL) != 0) {
             // Both cards take one value. When isSourceAccountsLoading is true they get 8, which
             // hides them and frees their space. Otherwise they get 0, which shows them.
-            this.photoCard.setVisibility(viewModelIsSourceAccountsLoadingViewGONEViewVISIBLE);
-            this.primaryCard.setVisibility(viewModelIsSourceAccountsLoadingViewGONEViewVISIBLE);
+            this.photoView.setVisibility(viewModelIsSourceAccountsLoadingViewGONEViewVISIBLE);
+            this.cardView.setVisibility(viewModelIsSourceAccountsLoadingViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             this.mboundView4.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingViewVISIBLEViewGONE);

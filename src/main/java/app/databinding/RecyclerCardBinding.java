@@ -113,17 +113,19 @@ public final class RecyclerCardBinding extends ProfileBinding implements callbac
             (AppCompatTextView) bindings[44], (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[35],
             (AppCompatTextView) bindings[30], (AppCompatTextView) bindings[32]
       );
-      f1.g_2 included = this.includedRows;
+      // The base names the slots: 8 the include (emptyState), 5 its container (detailsRow), and
+      // 2 to 4 the three tagged sections that follow the content's visibility.
+      f1.g_2 included = this.emptyState;
       // The back link is set only when the include exists.
       if(included != null) {
          included.j = this;
       }
-      this.includeContainer.setTag((Object) null);
+      this.detailsRow.setTag((Object) null);
       ((ConstraintLayout) bindings[0]).setTag((Object) null);
-      this.firstSection.setTag((Object) null);
+      this.chipsRow.setTag((Object) null);
       this.avatarImage.setTag((Object) null);
-      this.secondSection.setTag((Object) null);
-      this.thirdSection.setTag((Object) null);
+      this.ratingRow.setTag((Object) null);
+      this.headerRow.setTag((Object) null);
       this.t(root);
       // Callback id 1 is the only id created here, and onCallback ignores the id.
       this.clickCallback = new callback.ClickCallback(this, 1);
@@ -178,10 +180,10 @@ public final class RecyclerCardBinding extends ProfileBinding implements callbac
       // When none of the three bits are set, no view is touched and the default 0 is never
       // applied.
       if((flags & 13L) != 0L) {
-         this.includedRows.d.setVisibility(visibility);
-         this.firstSection.setVisibility(visibility);
-         this.secondSection.setVisibility(visibility);
-         this.thirdSection.setVisibility(visibility);
+         this.emptyState.d.setVisibility(visibility);
+         this.chipsRow.setVisibility(visibility);
+         this.ratingRow.setVisibility(visibility);
+         this.headerRow.setVisibility(visibility);
       }
 
       // Bit 8 is set only by l(), so the listener is attached on a full rebind and not on every
@@ -191,7 +193,7 @@ public final class RecyclerCardBinding extends ProfileBinding implements callbac
       }
 
       // Runs on every pass, whatever the flags.
-      this.includedRows.f();
+      this.emptyState.f();
    }
 
    @Override
@@ -202,7 +204,7 @@ public final class RecyclerCardBinding extends ProfileBinding implements callbac
          }
       }
 
-      if(this.includedRows.j()) {
+      if(this.emptyState.j()) {
          return true;
       } else {
          return false;
@@ -215,7 +217,7 @@ public final class RecyclerCardBinding extends ProfileBinding implements callbac
          this.dirtyFlags = 8L;
       }
 
-      this.includedRows.l();
+      this.emptyState.l();
       this.q();
    }
 
@@ -257,7 +259,7 @@ public final class RecyclerCardBinding extends ProfileBinding implements callbac
    public final void s(LifecycleOwner owner) {
       // The owner is handed to the included rows too, so both see the same lifecycle.
       super.s(owner);
-      this.includedRows.s(owner);
+      this.emptyState.s(owner);
    }
 
    @Override

@@ -126,7 +126,7 @@ public final class ResultPanelBinding extends DetailBindingBase implements Click
         if ((mDirtyFlags & 7) != 0) {
             // A null view model or a null value unboxes to false, so the panel shows the
             // not-loading state.
-            MutableLiveData<Boolean> loading = investmentViewModel != null ? investmentViewModel.loading : null;
+            MutableLiveData<Boolean> loading = investmentViewModel != null ? investmentViewModel.isLoading : null;
             // Slot 0 here is the localFieldId 0 that onFieldChange checks.
             updateLiveDataRegistration(0, loading);
             boolean isLoading = ViewDataBinding.safeUnbox(loading != null ? loading.getValue() : null);
@@ -189,7 +189,8 @@ public final class ResultPanelBinding extends DetailBindingBase implements Click
         return false;
     }
 
-    // Callback 1 comes from the icon, callback 2 from the action button.
+    // Callback 1 comes from the icon, callback 2 from the action button. The icon retries, as the
+    // icon of RecyclerCardBinding does; the button cancels.
     @Override
     public final void onClick(int code) {
         // Clicks are ignored while no view model is set.
@@ -197,14 +198,14 @@ public final class ResultPanelBinding extends DetailBindingBase implements Click
             if (code == 2) {
                 InvestmentViewModel investmentViewModel = this.viewModel;
                 if (investmentViewModel != null) {
-                    investmentViewModel.onActionClicked();
+                    investmentViewModel.notifyCancel();
                     return;
                 }
             }
         } else {
             InvestmentViewModel investmentViewModel2 = this.viewModel;
             if (investmentViewModel2 != null) {
-                investmentViewModel2.onIconClicked();
+                investmentViewModel2.notifyRetry();
             }
         }
     }

@@ -60,7 +60,7 @@ public final class ScannerBinding2 extends ScannerBinding implements ClickCallba
     boolean vmNavTestJavaLangObjectNull = false;
     vmNavTestJavaLangObjectNull = (vmNavTest) != (null);
     if (vmNavTestJavaLangObjectNull) {
-      vmNavTest.navigateBackEvent.setValue(new Event<>(Unit.INSTANCE));
+      vmNavTest.getNavigation().setValue(new Event<>(Unit.INSTANCE));
     }
   }
 

@@ -76,15 +76,15 @@ public final class ScheduledTransfersBinding extends ListItemBinding5 {
             MutableLiveData<Event<List<ScheduledTransferData>>> transfersData;
             MutableLiveData<Boolean> loadingData;
             if (item != null) {
-                transfersData = item.scheduledTransfers;
-                loadingData = item.isLoading;
+                transfersData = item.getScheduledTransfersEvent();
+                loadingData = item.isLoadingScheduledTransfers();
             } else {
                 loadingData = null;
                 transfersData = null;
             }
             // Slots 0 and 1 match the localFieldId cases in onFieldChange, which turn changes into
             // bits 1 and 2.
-            updateRegistration(0, transfersData);
+            updateLiveDataRegistration(0, transfersData);
             updateLiveDataRegistration(1, loadingData);
             Event<List<ScheduledTransferData>> event;
             if (transfersData != null) {

@@ -90,7 +90,7 @@ public final class SeekBarBinding extends SeekBarPanelBinding {
          if (progressFlags != 0L) {
             MutableLiveData<Boolean> showProgress;
             if (model != null) {
-               showProgress = model.showProgress;
+               showProgress = model.getCheckingTransfer();
             } else {
                showProgress = null;
             }

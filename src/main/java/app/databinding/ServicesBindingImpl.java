@@ -154,7 +154,7 @@ public final class ServicesBindingImpl extends CircleIndicatorBinding implements
             if (loadingFlags != 0L) {
                 MutableLiveData<Boolean> loadingData;
                 if (viewModel != null) {
-                    loadingData = viewModel.loading;
+                    loadingData = viewModel.isLoadingData();
                 } else {
                     loadingData = null;
                 }
@@ -188,7 +188,7 @@ public final class ServicesBindingImpl extends CircleIndicatorBinding implements
             if (processingFlags != 0L) {
                 MutableLiveData<Boolean> processingData;
                 if (viewModel != null) {
-                    processingData = viewModel.processing;
+                    processingData = viewModel.isBusy;
                 } else {
                     processingData = null;
                 }

@@ -21,7 +21,7 @@ import java.io.Serializable;
 import databinding.BindingComponent;
 import databinding.ViewBinding;
 import kotlin.Unit;
-import listeners.CheckedCallback;
+import app.account.listeners.CheckedPositionListener;
 import callback.ClickCallback;
 import resources.DrawableLoader;
 import app.callbacks2.FileUploadViewModel;
@@ -31,7 +31,7 @@ import app.callbacks2.FileUploadViewModel;
  * follow enabled, while the spinner, save button and first switch follow loading.
  */
 public final class SettingsBinding3 extends SettingsToggleBinding2
-  implements CheckedCallback.PositionListener, ClickCallback.ClickListener
+  implements CheckedPositionListener.PositionListener, ClickCallback.ClickListener
 {
   /**
    * Slots 9–23 come from this table and the constructor reads slots 0–8, so mapBindings is asked
@@ -40,11 +40,11 @@ public final class SettingsBinding3 extends SettingsToggleBinding2
   public static final SparseIntArray sViewsWithIds;
   // 1: enabled changed, 2: loading changed, 4: view model set, 8: full rebind
   public long mDirtyFlags;
-  public final CheckedCallback mSwitchListener1;
+  public final CheckedPositionListener mSwitchListener1;
   public final ClickCallback mCallback5;
   public final ClickCallback mCallback2;
   public final ClickCallback mCallback1;
-  public final CheckedCallback mSwitchListener2;
+  public final CheckedPositionListener mSwitchListener2;
   public final ProgressBar progressBar;
   public final AppCompatButton saveButton;
   
@@ -92,18 +92,18 @@ public final class SettingsBinding3 extends SettingsToggleBinding2
     setRootTag(paramView);
     // mSwitchListener1 carries id 4 and is attached to firstSwitch. mSwitchListener2 carries id 3
     // and goes on secondSwitch.
-    this.mSwitchListener1 = new CheckedCallback(this, 4);
+    this.mSwitchListener1 = new CheckedPositionListener(this, 4);
     this.mCallback5 = new ClickCallback(this, 5);
     this.mCallback2 = new ClickCallback(this, 2);
     this.mCallback1 = new ClickCallback(this, 1);
-    this.mSwitchListener2 = new CheckedCallback(this, 3);
+    this.mSwitchListener2 = new CheckedPositionListener(this, 3);
     invalidateAll();
   }
   
   @Override
   public void onClick(int paramCallbackId)
   {
-    // Click ids are 1 secondSection → secondSectionEvent, 2 firstSection → firstSectionEvent, and
+    // Click ids are 1 secondSection → navigateBack, 2 firstSection → showDialog, and
     // 5 saveButton → navigateNext. Without a view model the click is dropped.
     if (paramCallbackId != 1) {
       if (paramCallbackId != 2) {
@@ -117,13 +117,13 @@ public final class SettingsBinding3 extends SettingsToggleBinding2
       } else {
         FileUploadViewModel localFileUploadViewModel = this.viewModel;
         if (localFileUploadViewModel != null) {
-          localFileUploadViewModel.firstSectionEvent.setValue(new Event(Unit.INSTANCE));
+          localFileUploadViewModel.getShowDialog().setValue(new Event(Unit.INSTANCE));
         }
       }
     } else {
       FileUploadViewModel localFileUploadViewModel = this.viewModel;
       if (localFileUploadViewModel != null) {
-        localFileUploadViewModel.secondSectionEvent.setValue(new Event(Unit.INSTANCE));
+        localFileUploadViewModel.getNavigateBack().setValue(new Event(Unit.INSTANCE));
       }
     }
   }
@@ -293,7 +293,7 @@ public final class SettingsBinding3 extends SettingsToggleBinding2
   @Override
   public void onPositionSelected(int paramCallbackId)
   {
-    // Switch id 3 (secondSwitch) posts firstSectionEvent and id 4 (firstSwitch) posts showSuccess.
+    // Switch id 3 (secondSwitch) posts showDialog and id 4 (firstSwitch) posts showSuccess.
     // No checked state reaches this method, so on and off post the same event.
     if (paramCallbackId != 3) {
       if (paramCallbackId == 4)
@@ -308,7 +308,7 @@ public final class SettingsBinding3 extends SettingsToggleBinding2
     } else {
       FileUploadViewModel localFileUploadViewModel = this.viewModel;
       if (localFileUploadViewModel != null) {
-        localFileUploadViewModel.firstSectionEvent.setValue(new Event(Unit.INSTANCE));
+        localFileUploadViewModel.getShowDialog().setValue(new Event(Unit.INSTANCE));
       }
     }
   }

@@ -59,7 +59,7 @@ public final class SimpleCardBinding extends ToolbarActionsBinding implements Cl
         this.icon.setTag(null);
         setRootTag(root);
         // callback1 goes on selectedCardFront and calls notifyTncDone. callback2 goes on
-        // actionButton and calls dismissTnc.
+        // actionButton and calls notifyTncDone.
         this.callback1 = new ClickCallback(this, 1);
         this.callback2 = new ClickCallback(this, 2);
         invalidateAll();
@@ -84,7 +84,7 @@ public final class SimpleCardBinding extends ToolbarActionsBinding implements Cl
             {
                 EnrollmentViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.dismissTnc();
+                    viewModel.notifyTncDone();
                     return;
                 }
             }

@@ -107,7 +107,7 @@ public final class SubscriptionButtonsBinding extends ActionButtonsBindingBase i
       if (loadingFlags != 0L) {
          MutableLiveData<Boolean> isLoading;
          if (actionHandler != null) {
-            isLoading = actionHandler.isLoading;
+            isLoading = actionHandler.loadingLiveData;
          } else {
             isLoading = null;
          }

@@ -9,20 +9,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.card.MaterialCardView;
 
-import action.ActionHandler;
+import views.TextRowBinding;
 import binding.BindingComponent;
 import binding.ViewBinding;
-import card.CardModel;
+import app.injection.activity.TransactionViewModel;
 import com.garvanix.android.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import me.relex.circleindicator.CircleIndicator3;
 
 /**
  * Abstract holder for a swipe-to-refresh card. It holds nested LabelBinding2 and IconLabelBinding2
- * sub-bindings, an ActionHandler and many text views, and is bound to a CardModel.
+ * sub-bindings, a TextRowBinding and many text views, and is bound to a TransactionViewModel.
  */
 public abstract class SwipeCardBinding extends ViewBinding {
-    public final ActionHandler actionHandler;
+    public final TextRowBinding actionHandler;
     public final MaterialCardView card;
     public final IconLabelBinding2 icon;
     public final LinearLayoutCompat l1;
@@ -39,7 +39,7 @@ public abstract class SwipeCardBinding extends ViewBinding {
     public final LabelBinding2 label5;
     public final LinearLayoutCompat l4;
     public final AppCompatTextView text5;
-    public CardModel mViewModel;
+    public TransactionViewModel mViewModel;
     public final NestedScrollView scrollView;
     public final LabelBinding2 label;
     public final AppCompatTextView title;
@@ -84,7 +84,7 @@ public abstract class SwipeCardBinding extends ViewBinding {
      * callers must pass views in parameter order: icon, card, title, content, scrollView,
      * swipeRefresh, label, l1 to l4, label1 to label5, actionHandler, text1 to text5.
      */
-    public SwipeCardBinding(BindingComponent bindingComponent, View root, IconLabelBinding2 iconLabelBinding, MaterialCardView materialCardView, AppCompatTextView appCompatTextView, LinearLayoutCompat linearLayoutCompat, NestedScrollView nestedScrollView, SwipeRefreshLayout swipeRefreshLayout, LabelBinding2 labelBinding, LinearLayoutCompat linearLayoutCompat2, LinearLayoutCompat linearLayoutCompat3, LinearLayoutCompat linearLayoutCompat4, LinearLayoutCompat linearLayoutCompat5, LabelBinding2 labelBinding2, LabelBinding2 labelBinding3, LabelBinding2 labelBinding4, LabelBinding2 labelBinding5, LabelBinding2 labelBinding6, ActionHandler actionHandler, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6) {
+    public SwipeCardBinding(BindingComponent bindingComponent, View root, IconLabelBinding2 iconLabelBinding, MaterialCardView materialCardView, AppCompatTextView appCompatTextView, LinearLayoutCompat linearLayoutCompat, NestedScrollView nestedScrollView, SwipeRefreshLayout swipeRefreshLayout, LabelBinding2 labelBinding, LinearLayoutCompat linearLayoutCompat2, LinearLayoutCompat linearLayoutCompat3, LinearLayoutCompat linearLayoutCompat4, LinearLayoutCompat linearLayoutCompat5, LabelBinding2 labelBinding2, LabelBinding2 labelBinding3, LabelBinding2 labelBinding4, LabelBinding2 labelBinding5, LabelBinding2 labelBinding6, TextRowBinding actionHandler, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6) {
         super(bindingComponent, root, 5);
         this.icon = iconLabelBinding;
         this.card = materialCardView;
@@ -143,10 +143,10 @@ public abstract class SwipeCardBinding extends ViewBinding {
         this.amountText = root.findViewById(R.id.amountText);
     }
 
-    public abstract void setModel(CardModel model);
+    public abstract void setModel(TransactionViewModel model);
 
   /** The value last given to setModel. */
-  public CardModel getModel() {
+  public TransactionViewModel getModel() {
     return mViewModel;
   }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.MutableLiveData;
 
-import app.listeners2.GlobalMessageDialog;
+import app.di.component.GlobalMessageDialog;
 import app.strings.StringTable;
 import app.ui3.SessionViewModel;
 import com.garvanix.android.R;

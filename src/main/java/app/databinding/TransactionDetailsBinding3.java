@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.injection.activity.CardModel;
+import app.injection.activity.TransactionViewModel;
 
 import binding.BindingComponent;
 import binding.ViewDataBinding;
@@ -34,13 +34,13 @@ import java.io.Serializable;
 
 import kotlin.Unit;
 
-import resources.DrawableResolver;
+import resources.DrawableLoader;
 import strings.StringTable;
 import views.ViewFinder;
 import views.TextRowBinding;
 
 /**
- * Binds a transaction-details card to a CardModel. Each watched LiveData owns one dirty bit:
+ * Binds a transaction-details card to a TransactionViewModel. Each watched LiveData owns one dirty bit:
  * loading 0x1, shareSelected 0x2, detailsVisible 0x4, transactionDetails 0x8, repeatSelected 0x10.
  * A new model sets 0x20 and a full invalidation sets 0x40.
  */
@@ -92,7 +92,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
         // Slots 24 to 29 are optional: an empty slot gives a null nested binding instead of an
         // exception. Slots 22 and 23 go through helpers that also return null for an empty slot,
         // but throw if a required child is absent.
-        super(bindingComponent, view, bindToolbar(bindings[22], missingViewMessage), (MaterialCardView) bindings[33], (AppCompatTextView) bindings[35], (LinearLayoutCompat) bindings[15], (NestedScrollView) bindings[30], (SwipeRefreshLayout) bindings[0], bindings[25] != null ? FieldBinding.bind((View) bindings[25]) : null, (LinearLayoutCompat) bindings[11], (LinearLayoutCompat) bindings[12], (LinearLayoutCompat) bindings[13], (LinearLayoutCompat) bindings[14], bindings[24] != null ? FieldBinding.bind((View) bindings[24]) : null, bindings[26] != null ? FieldBinding.bind((View) bindings[26]) : null, bindings[27] != null ? FieldBinding.bind((View) bindings[27]) : null, bindings[28] != null ? FieldBinding.bind((View) bindings[28]) : null, bindings[29] != null ? FieldBinding.bind((View) bindings[29]) : null, bindTitle(bindings[23], missingViewMessage), (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5]);
+        super(bindingComponent, view, bindToolbar(bindings[22], missingViewMessage), (MaterialCardView) bindings[33], (AppCompatTextView) bindings[35], (LinearLayoutCompat) bindings[15], (NestedScrollView) bindings[30], (SwipeRefreshLayout) bindings[0], bindings[25] != null ? LabelBinding2.bind((View) bindings[25]) : null, (LinearLayoutCompat) bindings[11], (LinearLayoutCompat) bindings[12], (LinearLayoutCompat) bindings[13], (LinearLayoutCompat) bindings[14], bindings[24] != null ? LabelBinding2.bind((View) bindings[24]) : null, bindings[26] != null ? LabelBinding2.bind((View) bindings[26]) : null, bindings[27] != null ? LabelBinding2.bind((View) bindings[27]) : null, bindings[28] != null ? LabelBinding2.bind((View) bindings[28]) : null, bindings[29] != null ? LabelBinding2.bind((View) bindings[29]) : null, bindTitle(bindings[23], missingViewMessage), (AppCompatTextView) bindings[10], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[5]);
         this.content.setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         this.actionsLayout = (LinearLayoutCompat) bindings[16];
@@ -142,7 +142,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
      * always holds the one being searched. The exception therefore names the first absent child,
      * and later children are not looked up.
      */
-    private static ToolbarBinding bindToolbar(Object binding, String missingViewMessage) {
+    private static IconLabelBinding2 bindToolbar(Object binding, String missingViewMessage) {
         if (binding == null) {
             return null;
         }
@@ -157,7 +157,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
                 missingId = 2131429983;
                 AppCompatTextView titleView = (AppCompatTextView) ViewFinder.findChildView(2131429983, toolbarView);
                 if (titleView != null) {
-                    return new ToolbarBinding(iconView, titleView);
+                    return new IconLabelBinding2(iconView, titleView);
                 }
             }
         }
@@ -242,14 +242,14 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
         // Both branches set the two selection flags to opposite values, so share and repeat are
         // never marked together. With no model bound, a click does nothing.
         if (id == 2) {
-            CardModel cardModel = this.mViewModel;
+            TransactionViewModel cardModel = this.mViewModel;
             if (cardModel != null) {
                 cardModel.shareEvent.setValue(new Event<>(Unit.INSTANCE));
                 cardModel.shareSelected.setValue(Boolean.TRUE);
                 cardModel.repeatSelected.setValue(Boolean.FALSE);
             }
         } else if (id == 3) {
-            CardModel cardModel2 = this.mViewModel;
+            TransactionViewModel cardModel2 = this.mViewModel;
             if (cardModel2 != null) {
                 cardModel2.repeatEvent.setValue(new Event<>(Unit.INSTANCE));
                 cardModel2.shareSelected.setValue(Boolean.FALSE);
@@ -261,7 +261,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
     @Override
     public final void onRefresh() {
         // A refresh with no model bound is dropped.
-        CardModel cardModel = this.mViewModel;
+        TransactionViewModel cardModel = this.mViewModel;
         if (cardModel != null) {
             cardModel.refreshEvent.setValue(new Event<>(Unit.INSTANCE));
         }
@@ -276,7 +276,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        CardModel cardModel = this.mViewModel;
+        TransactionViewModel cardModel = this.mViewModel;
         Drawable repeatDrawable = null;
         MutableLiveData<Event<TransactionDetailsData>> detailsLiveData = null;
         boolean loading;
@@ -349,7 +349,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
                 if (shareSelected) {
                     // Only a selected action gets the drawable, and null clears the background of
                     // an unselected one. Repeat uses the same drawable.
-                    shareDrawable = DrawableResolver.getDrawable(this.shareIcon.getContext(), 2131230981);
+                    shareDrawable = DrawableLoader.getDrawable(this.shareIcon.getContext(), 2131230981);
                 } else {
                     shareDrawable = null;
                 }
@@ -451,7 +451,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
                     dirtyFlags |= repeatSelected ? 268435456L : 134217728L;
                 }
                 if (repeatSelected) {
-                    repeatDrawable = DrawableResolver.getDrawable(this.repeatIcon.getContext(), 2131230981);
+                    repeatDrawable = DrawableLoader.getDrawable(this.repeatIcon.getContext(), 2131230981);
                 }
             }
         } else {
@@ -618,7 +618,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
     }
 
     @Override
-    public final void setModel(CardModel cardModel) {
+    public final void setModel(TransactionViewModel cardModel) {
         this.mViewModel = cardModel;
         synchronized (this) {
             // Bit 0x20 is in every mask, so all five LiveData are re-read and re-registered from

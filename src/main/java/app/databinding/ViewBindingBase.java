@@ -10,7 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import bindingcore.BindingBase;
 import bindingcore.BindingComponent;
 import carbon.widget.ImageView;
-import details.ScreenViewModel;
+import app.images.InvestmentViewModel;
 
 /**
  * Abstract base holding ten view references. Subclasses supply setViewModel.
@@ -35,7 +35,7 @@ public abstract class ViewBindingBase extends BindingBase {
     /**
      * Not final: it is null until a subclass's setViewModel assigns it.
      */
-    public ScreenViewModel viewModel;
+    public InvestmentViewModel viewModel;
 
     public ViewBindingBase(Object component,
             View view,
@@ -66,5 +66,5 @@ public abstract class ViewBindingBase extends BindingBase {
         this.actionView = actionView;
     }
 
-    public abstract void setViewModel(ScreenViewModel viewModel);
+    public abstract void setViewModel(InvestmentViewModel viewModel);
 }

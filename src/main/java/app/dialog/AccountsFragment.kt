@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.account.viewmodel.AccountFragment
 import app.accounts.list.CreditCardAdapter
 import app.accounts.list.FundAdapter
-import app.accounts.list.MyAccountsSectionAdapter
+import ui.checkingaccount.CheckingAccountListAdapter as MyAccountsSectionAdapter
 import app.accounts.list.CalbeTiaAdapter
 import app.adapter.AccountAdapter
 import app.animation.DrawableAnimationHost
@@ -26,13 +26,14 @@ import app.dialogs2.AccountFormFragment
 import storage.PreferenceStore as SecurePreferences
 import app.session.AccountPrefs as AccountManager
 import app.session.PreferenceWriter
-import app.session.SessionManager
+import app.session.SessionPrefs as SessionManager
 import app.ui.CalbeTiaDetailFragment
 import app.ui.handlers.UitfListFragment
+import app.ui.sheet.CardActionHandler
 import app.util.containsDigit
 import app.util.setGone as gone
-import app.util.lowercased
-import app.util.replaceSections
+import app.util.toLowerCase2 as lowercased
+import app.util.replaceItems
 import app.util.setVisibleOrGone
 import app.util.show as visible
 import com.garvanix.android.R
@@ -68,12 +69,12 @@ class AccountsFragment : HiltDialogFragment() {
     lateinit var binding: AccountListBinding
     lateinit var dashboard: DashboardActivity
 
-    private lateinit var sectionedRecyclerViewAdapter: AccountAdapter
+    lateinit var sectionedRecyclerViewAdapter: AccountAdapter
 
     val accounts: ArrayList<MyAccountsSectionAdapter> = arrayListOf()
     val sourceAccounts: ArrayList<Account> = arrayListOf()
 
-    private lateinit var myCreditCardAdapter: CreditCardAdapter
+    internal lateinit var myCreditCardAdapter: CreditCardAdapter
     private lateinit var myCalbeTiaAdapter: CalbeTiaAdapter
     private lateinit var myUITFAdapter: FundAdapter
     var disclaimerShown = false
@@ -183,8 +184,8 @@ class AccountsFragment : HiltDialogFragment() {
         // Both hosts are attached before their listener groups are started.
         host.attach(this)
         cartHost.attach(this)
-        val group = host.addListener(TextViewLinesCollector(viewGroup, list))
-        val cartGroup = cartHost.addListener(ActionDispatcher(viewGroup))
+        val group = host.addGroup(TextViewLinesCollector(viewGroup, list))
+        val cartGroup = cartHost.addGroup(ActionDispatcher(viewGroup, 0))
         group.start()
         cartGroup.start()
 
@@ -193,8 +194,8 @@ class AccountsFragment : HiltDialogFragment() {
         viewModel.resetTrigger.observe(viewLifecycleOwner, EventObserver { setShimmerVisible(it) })
         viewModel.refreshTrigger.observe(viewLifecycleOwner, EventObserver { resetContent() })
         viewModel.accountCategories.observe(viewLifecycleOwner, EventObserver { updateAccountCategories(it) })
-        viewModel.creditCard.observe(viewLifecycleOwner, EventObserver { updateCreditCard(it) })
-        viewModel.calbeTiaCategories.observe(viewLifecycleOwner, EventObserver { updateCalbeTiaCategories(it) })
+        viewModel.creditCard.observe(viewLifecycleOwner, EventObserver(CardActionHandler(this, 1)))
+        viewModel.calbeTiaCategories.observe(viewLifecycleOwner, EventObserver { updateCalbeTiaCategories(it.flatMap { category -> category.data }) })
         viewModel.uitfEnrolled.observe(viewLifecycleOwner, EventObserver(UitfEnrolledHandler(this)))
         viewModel.uitfData.observe(viewLifecycleOwner, EventObserver { updateUitfInvestment(it) })
         viewModel.dismissTrigger.observe(viewLifecycleOwner, EventObserver { hideLoadingOverlay() })
@@ -210,11 +211,11 @@ class AccountsFragment : HiltDialogFragment() {
     }
 
     val accountClickListener = object : MyAccountsSectionAdapter.OnAccountClickListener {
-        override fun onItemClick(account: Account) {
+        override fun onAccountClick(account: Account) {
             val detailsFragment = AccountFragment()
             // The static currentAccount is set before the fragment is shown.
             AccountFragment.currentAccount = account
- showFragment(detailsFragment)        }
+ dashboard.showFragment(detailsFragment)        }
     }
 
     private val creditCardClickListener = object : CreditCardAdapter.OnCardClickListener {
@@ -239,7 +240,7 @@ class AccountsFragment : HiltDialogFragment() {
                 cardAccountData = card
             }
 
-           showFragment(fragment)
+           dashboard.showFragment(fragment)
         }
     }
 
@@ -248,14 +249,14 @@ class AccountsFragment : HiltDialogFragment() {
             val detailsFragment = CalbeTiaDetailFragment().apply {
                 this@apply.account = account
             }
-           showFragment(detailsFragment)
+           dashboard.showFragment(detailsFragment)
         }
     }
 
     private val uitfClickListener = object : FundAdapter.OnFundClickListener {
         override fun onItemClick(fund: FundData) {
-            val detailsFragment = UitfListFragment().apply { uitfItem = fund }
-           showFragment(detailsFragment)
+            val detailsFragment = UitfListFragment().apply { this.fund = fund }
+           dashboard.showFragment(detailsFragment)
         }
 
     }
@@ -266,7 +267,7 @@ class AccountsFragment : HiltDialogFragment() {
      */
     fun resetContent() {
         accounts.clear()
-        sectionedRecyclerViewAdapter.replaceSections(arrayListOf())
+        replaceItems(sectionedRecyclerViewAdapter, arrayListOf())
         myCreditCardAdapter.setItems(arrayListOf())
         myCalbeTiaAdapter.setItems(arrayListOf())
         myUITFAdapter.setItems(arrayListOf())
@@ -287,7 +288,7 @@ class AccountsFragment : HiltDialogFragment() {
         // Credit card only: load the cards and skip the other sections
         if (AccountManager.sharedPref.getBoolean("AccountManager.KEY_HAS_CREDIT_CARD", false)) {
             if (!AccountManager.sharedPref.getBoolean("AccountManager.KEY_HAS_ACCOUNT", false)) {
-                viewModel.loadCreditCards()
+                viewModel.loadCreditCard()
                 return
             }
         }
@@ -295,12 +296,12 @@ class AccountsFragment : HiltDialogFragment() {
         // later by KEY_HAS_UITF.
         viewModel.loadAccounts()
         if (AccountManager.sharedPref.getBoolean("AccountManager.KEY_HAS_CREDIT_CARD", false)) {
-            viewModel.loadCreditCards()
+            viewModel.loadCreditCard()
         }
         if (AccountManager.sharedPref.getBoolean("AccountManager.KEY_HAS_TIME_DEPOSIT", false)) {
             viewModel.loadTimeDeposits()
         }
-        viewModel.loadUitf()
+        viewModel.loadUitfEnrollment()
 
     }
 
@@ -313,13 +314,13 @@ class AccountsFragment : HiltDialogFragment() {
             categories.forEach {
                 accounts.add(MyAccountsSectionAdapter(it, accountClickListener))
 
-                if (it.accountDataList.find { acc -> acc.isCanBeSource } != null) {
+                if (it.data.find { acc -> acc.isCanBeSource } != null) {
                     // Only the first source-capable account of each category is kept.
-                    sourceAccounts.add(it.accountDataList.find { acc -> acc.isCanBeSource }!!)
+                    sourceAccounts.add(it.data.find { acc -> acc.isCanBeSource }!!)
                 }
             }
         }
-        sectionedRecyclerViewAdapter.replaceSections(accounts)
+        replaceItems(sectionedRecyclerViewAdapter, accounts)
     }
 
     private fun updateCreditCard(cards: List<CardAccountData>) {
@@ -399,7 +400,7 @@ class AccountsFragment : HiltDialogFragment() {
         when (fragment) {
             "credit_card_list" -> {
                 val creditCardList = arrayListOf(
-                    CardAccountData(showNoAccountMessage = true)
+                    CardAccountData(isEmpty = true)
                 )
                 myCreditCardAdapter.setItems(creditCardList)
                 binding.llCreditCard.visible()
@@ -409,7 +410,7 @@ class AccountsFragment : HiltDialogFragment() {
 
             "time_deposit_list" -> {
                 val calbeTiaList = arrayListOf(
-                    CalbeTiaAccount(showNoAccountMessage = true)
+                    CalbeTiaAccount(isEmpty = true)
                 )
                 myCalbeTiaAdapter.setItems(calbeTiaList)
                 binding.llCalbeTia.visible()
@@ -421,7 +422,7 @@ class AccountsFragment : HiltDialogFragment() {
                 // When the placeholder is shown, the disclaimer is hidden.
                 if (AccountManager.sharedPref.getBoolean("AccountManager.KEY_HAS_UITF", false)) {
                     val noAccountFundList = arrayListOf(
-                        FundData(showNoAccountMessage = true)
+                        FundData(isEmpty = true)
                     )
                     myUITFAdapter.setItems(noAccountFundList)
                     binding.llUitfInvestment.visible()
@@ -436,13 +437,13 @@ class AccountsFragment : HiltDialogFragment() {
                 accounts.add(
                     MyAccountsSectionAdapter(
                         AccountCategoryData(
-                            accountDesc = "SAVINGS / E-MONEY & CHECKING",
-                            accountDataList = listOf(Account(showNoAccountMessage = true))
+                            category = "SAVINGS / E-MONEY & CHECKING",
+                            data = listOf(Account(isEmpty = true))
                         ),
                         accountClickListener
                     )
                 )
-                sectionedRecyclerViewAdapter.replaceSections(accounts)
+                replaceItems(sectionedRecyclerViewAdapter, accounts)
                 return
             }
         }

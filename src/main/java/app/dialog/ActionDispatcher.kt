@@ -21,8 +21,8 @@ import java.util.ArrayList
 class ActionDispatcher(
     @JvmField val target: Any?,
     @JvmField val variant: Int,
-) : Function1<Any?, Any?> {
-    override fun invoke(param: Any?): Any? {
+) : (Any?) -> Unit {
+    override fun invoke(param: Any?) {
         when (variant) {
             0 -> {
                 // target must be a list of HeaderBinding. Any other item makes the cast throw.

@@ -2,7 +2,7 @@ package app.dialog
 
 import app.auth.ErrorDialogManager
 import app.listeners.ConfirmClickListener
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.res.ResourceCompat as FontLoader
 import app.spans.SpannableBuilder
 import app.util.Dimensions

@@ -36,11 +36,11 @@ class ProductListViewModel(
     val job = Job()
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
-    val isLoadingAccounts = MutableLiveData<Boolean>()
+    @JvmField val isLoadingAccounts = MutableLiveData<Boolean>()
     val isLoadingCreditCard = MutableLiveData<Boolean>()
-    val isSubmitting = MutableLiveData<Boolean>()
+    @JvmField val isSubmitting = MutableLiveData<Boolean>()
     val isRefreshing = MutableLiveData<Boolean>()
-    val isProcessing = MutableLiveData<Boolean>()
+    @JvmField val isProcessing = MutableLiveData<Boolean>()
 
     val accountCategories = MutableLiveData<Event<List<AccountCategoryData>>>()
     val creditCard = MutableLiveData<Event<CreditCardData>>()
@@ -62,6 +62,29 @@ class ProductListViewModel(
     var pendingReference: String = StringLookup.StringTable.get(33558)
 
   
+
+    /**
+     * Each section's load raises its own busy flag before it launches; the load clears it after
+     * either result (the same steps as ActionDispatcher2's retries).
+     */
+    fun loadAccounts() {
+        isLoadingAccounts.value = true
+        viewModelScope.launch { LoadCreditCardLambda(this@ProductListViewModel).load() }
+    }
+
+    fun loadTimeDeposits() {
+        isSubmitting.value = true
+        viewModelScope.launch { loadCalbeTiaCategories() }
+    }
+
+    /**
+     * The UITF section starts with the enrollment check; UitfEnrolledHandler loads the funds when
+     * the answer allows it.
+     */
+    fun loadUitfEnrollment() {
+        isProcessing.value = true
+        viewModelScope.launch { loadAgreement() }
+    }
 
     /**
      * The flag is raised before launching and cleared after either result, so observers see true

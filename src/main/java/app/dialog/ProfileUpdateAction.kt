@@ -1,12 +1,12 @@
 package app.dialog
 
-import app.util.ItemListUpdater
+import app.util.replaceItems
 
 class ProfileUpdateAction(@JvmField val accountsFragment: AccountsFragment) : () -> Unit {
     override fun invoke() {
         // Both the adapter and the accounts are read when invoked, not when constructed.
-        ItemListUpdater.replaceItems(
-            accountsFragment.sectionedAdapter,
+        replaceItems(
+            accountsFragment.sectionedRecyclerViewAdapter,
             accountsFragment.accounts
         )
     }

@@ -2,7 +2,7 @@ package app.dialog
 
 import app.accountform.AccountSetupFragment
 import app.accountform.PersonalInfoFragment
-import app.accounts.list.MyAccountsSectionAdapter
+import ui.checkingaccount.CheckingAccountListAdapter as MyAccountsSectionAdapter
 import app.base.LoadingDialogs
 import app.callbacks5.NominateCredentialsFragment
 import app.di.component.BooleanPreferenceWriter
@@ -10,7 +10,7 @@ import app.everify.callbacks.OnboardingProgressFragment
 import storage.PreferenceStore
 import app.session.AccountPrefs
 import app.ui3.ReplaceableFragment
-import app.util.ItemListUpdater
+import app.util.replaceItems
 import app.util.ViewUtils
 import com.garvanix.android.models.AccountCategoryData
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalFragment
@@ -32,7 +32,7 @@ internal class ResultHandlerLambda(
                 with(target as AccountsFragment) {
                     // sourceAccounts is emptied first, so it holds only accounts from this load.
                     sourceAccounts.clear()
-                    binding.recyclerView.adapter = sectionedAdapter
+                    binding.accountList.adapter = sectionedRecyclerViewAdapter
                     val mutableList = accounts
                     // Each category adds its accounts to sourceAccounts and one section to the
                     // list, in the order received.
@@ -41,7 +41,7 @@ internal class ResultHandlerLambda(
                         sourceAccounts.addAll(category.data)
                         mutableList.add(MyAccountsSectionAdapter(category, accountClickListener))
                     }
-                    ItemListUpdater.replaceItems(sectionedAdapter, mutableList)
+                    replaceItems(sectionedRecyclerViewAdapter, mutableList)
                 }
                 return Unit
             }

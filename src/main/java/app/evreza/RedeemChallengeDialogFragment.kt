@@ -39,7 +39,7 @@ import app.auth.LocationUtils
 import app.auth.SharedConfig
 import app.codec3.Messages
 import app.databinding.EvreZaBinding
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.mfa3.PinBottomSheetDialogFragment
 import app.session.AccountPrefs
 import app.session.PrefsHolder

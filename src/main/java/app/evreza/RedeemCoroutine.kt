@@ -9,12 +9,12 @@ class RedeemCoroutine(
     val code: String
 ) {
     suspend operator fun invoke() {
-        val result = viewModel.transactionRepository.redeemTransaction(username, code)
+        val result = viewModel.transactionRepository.redeemMfa(username, code)
         when (result) {
             is Result.Success -> viewModel.redeemData.value = Event(result.data)
             is Result.Failed -> viewModel.handleFailure(result)
         }
-        // loading is cleared after either outcome, but not if redeemTransaction throws.
+        // loading is cleared after either outcome, but not if redeemMfa throws.
         viewModel.loading.value = false
     }
 }

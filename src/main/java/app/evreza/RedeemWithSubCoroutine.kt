@@ -11,7 +11,7 @@ class RedeemWithSubCoroutine(
     suspend operator fun invoke() {
         // Redeems via mfaService with a fixed extra argument and publishes success to
         // redeemOtpData.
-        val result = viewModel.mfaService.redeemCode(
+        val result = viewModel.mfaService.redeemAuth(
             username,
             StringLookup.StringTable.get(22763),
             code
@@ -20,7 +20,7 @@ class RedeemWithSubCoroutine(
             is Result.Success -> viewModel.redeemOtpData.value = Event(result.data)
             is Result.Failed -> viewModel.handleFailure(result)
         }
-        // loading is cleared after either outcome, but not if redeemCode throws.
+        // loading is cleared after either outcome, but not if redeemAuth throws.
         viewModel.loading.value = false
     }
 }

@@ -22,7 +22,7 @@ import app.databinding.BaseActionBinding
 import account.onboarding.OnboardingViewModel
 import app.di.component.StyleSpanAnimatorFactory
 import strings.StringTable
-import text.StringExtractor
+import app.text.LineExtractor as StringExtractor
 import app.util.StringUtils
 import app.util.getAppContext
 
@@ -77,24 +77,24 @@ class BoaBranchInfoFragment : FetchMfaDataIContinuation() {
     private fun bindMaaEditDetails() {
         // The header is restyled only when the message holds an asterisk; a null response or
         // message counts as false through the == true check, and the header keeps its layout text.
-        if(boaEditResponse?.kycReminder?.message?.let { it.contains("*", false) } == true) {
-            setHighlightedMessage(boaEditResponse?.kycReminder?.message.toString())
+        if(boaEditResponse?.KYCReminder?.message?.let { it.contains("*", false) } == true) {
+            setHighlightedMessage(boaEditResponse?.KYCReminder?.message.toString())
 
        }
         // A null response sets these views to null text, so they show empty.
-        binding.textB.text = boaEditResponse?.kycReminder?.branchName
-        binding.textA.text = boaEditResponse?.kycReminder?.branchAddress
-        binding.textC.text = boaEditResponse?.kycReminder?.businessHours
+        binding.textB.text = boaEditResponse?.KYCReminder?.branchName
+        binding.textA.text = boaEditResponse?.KYCReminder?.branchAddress
+        binding.textC.text = boaEditResponse?.KYCReminder?.businessHours
     }
 
     private fun bindRegisterBoaDetails() {
-        if(registerBoaEditResponse?.kycReminder?.message?.let { it.contains("*", false) } == true) {
-            setHighlightedMessage(registerBoaEditResponse?.kycReminder?.message.toString())
+        if(registerBoaEditResponse?.KYCReminder?.message?.let { it.contains("*", false) } == true) {
+            setHighlightedMessage(registerBoaEditResponse?.KYCReminder?.message.toString())
 
         }
-        binding.textB.text = registerBoaEditResponse?.kycReminder?.branchName
-        binding.textA.text = registerBoaEditResponse?.kycReminder?.branchAddress
-        binding.textC.text = registerBoaEditResponse?.kycReminder?.businessHours
+        binding.textB.text = registerBoaEditResponse?.KYCReminder?.branchName
+        binding.textA.text = registerBoaEditResponse?.KYCReminder?.branchAddress
+        binding.textC.text = registerBoaEditResponse?.KYCReminder?.businessHours
     }
 
 

@@ -40,7 +40,7 @@ class StartupNavigator2(
                         // An unmatched or null action does nothing; only the fetch branches below
                         // re-record lastAction and set loading.
                         hhk.g_2.a(29022) -> it.viewModel.logout()
-                        hhk.g_2.a(29021) -> it.loadDeviceList()
+                        hhk.g_2.a(29021) -> it.viewModel.loadDeviceList()
                         hhk.g_2.a(29020) -> it.viewModel.unregisterDevice(true)
                         // lastAction is stored before launching so another retry repeats this
                         // fetch; loading is set first so progress shows while the job runs.
@@ -66,7 +66,7 @@ class StartupNavigator2(
                         }
                         hhk.g_2.a(29016) -> {
                             val deviceId = DeviceIdProvider.getDeviceId()
-                            it.viewModel.getDeviceAccount(deviceId)
+                            it.viewModel.checkShareAccount(deviceId)
                         }
                         hhk.g_2.a(29015) -> {
                             val viewModel = it.viewModel

@@ -27,7 +27,7 @@ import app.auth.LocationUtils
 import app.auth.SharedConfig
 import app.auth.TransactionAuth
 import app.databinding.AbstractCardBinding
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.mfa3.PinBottomSheetDialogFragment
 import app.session.PrefsHolder
 import app.context.AppContextProvider
@@ -212,8 +212,7 @@ class MfaChallengeDialogFragment : BaseMfaDialogFragment() {
             }
             "LMFA_002_ESM" ->{
                 val globalDialogFragment = GlobalMessageDialog.newInstance("LMFA_002_ESM", getString(R.string.unable_to_locate_error), errorMsg,
-                    getString(R.string.get_help_UC), null, getString(R.string.contact_bank_UC),
-                    null, Gravity.BOTTOM)
+                    getString(R.string.get_help_UC), negativeText = getString(R.string.contact_bank_UC))
                 globalDialogFragment.show(parentFragmentManager,globalDialogFragment.tag)
                 dismiss()
                 return

@@ -7,7 +7,7 @@ class FetchSingleAction(private val viewModel: InvestmentViewModel, private val 
     suspend fun execute() {
         // Success data goes to copDetailsEvent, and failures go through the shared handleFailure
         // path.
-        when (val result = viewModel.mfaInvestmentSource.fetch(key)) {
+        when (val result = viewModel.mfaInvestmentSource.fetchProfile(key)) {
             is Result.Success -> viewModel.copDetailsEvent.value = Event(result.data)
             is Result.Failed -> viewModel.handleFailure(result)
 

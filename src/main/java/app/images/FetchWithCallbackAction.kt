@@ -3,7 +3,7 @@ package app.images
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
-class FetchWithCallbackAction(private val viewModel: InvestmentViewModel, private val key: String, private val callback: f7.DataRequest) {
+class FetchWithCallbackAction(private val viewModel: InvestmentViewModel, private val key: String, private val callback: request.DataRequest) {
     suspend fun execute() {
         when (val result = viewModel.csaSource.fetch(key, callback)) {
             is Result.Success -> viewModel.copListEvent.value = Event(result.data)

@@ -300,6 +300,9 @@ class InvestmentViewModel(
         }
     }
 
+    /** The COP details sheet's load; the result goes to copDetailsEvent. */
+    suspend fun loadCopDetails(copNo: String) = FetchSingleAction(this, copNo).execute()
+
     fun loadUitfList() {
         currentAction = "uitf_list"
         isLoading.value = true

@@ -5,6 +5,7 @@ import app.account2.MoreFragment
 import app.account2.ScrollToTopRunnable
 import app.billers.dialogs.OtpCountdownTimer
 import app.creditcard.CreditCardDetailFragment
+import app.di.component.GlobalMessageDialog
 import app.spans.SpannableBuilder
 import app.util.dpToPx
 import com.garvanix.android.R

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.auth.CrashReporter
 import app.auth.SharedConfig
 import app.auth.TransactionAuth
-import storage.PreferenceStore
+import app.session.PrefsHolder
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import com.solrator.identityGuard.mobile.sdk.Identity
@@ -36,16 +36,16 @@ override fun onTick(millisUntilFinished: Long) {
     prefix.text = "The Digital Key will expire in "
     prefix.apply()
     expiryText.append(prefix)
-    expiryText.appendBlock(CountdownSpanLambda(fragment, seconds, unit))
+    expiryText.appendBlock(DialogTextBinder(fragment, seconds, unit))
     expiryText.apply()
     binding.textLabel7.text = expiryText
-    val sharedPref = PreferenceStore.sharedPref
+    val sharedPref = PrefsHolder.sharedPref
     val value = sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
     // While a stored identity exists, it is parsed and fetched again on every tick.
     if (value.isNotEmpty()) {
         with(fragment) {
             val model = viewModel
-            val str: String = PreferenceStore.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+            val str: String = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
             val identity = SharedConfig.config.fromJson<Identity>(
                 str,
                 object : TypeToken<Identity>() {}.type

@@ -10,7 +10,7 @@ import app.di.component.GlobalMessageDialog
 import androidx.fragment.app.Fragment
 import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
-import mfa.evreza.EvreZaDialogFragment
+import mfa.evreza.CardControlMFADialogFragment as EvreZaDialogFragment
 import strings.StringTable
 
 class FragmentEventHandler(

@@ -23,8 +23,8 @@ class KeyCallbackLambda(
                 with(fragment as MfaTransactionalDialogFragment) {
                     builder.color = requireContext().getColor(R.color.default_text_color)
                     builder.font = ResourcesCompat.getFont(requireContext(), R.font.segoe_ui_semibold)
-                    // This appends displayName followed by a single space.
-                    SpanTextAppender.append(StringBuilder(), displayName, ' ', builder)
+                    // This appends the location that ReverseGeocodeTask stores in refNoBackup, then a space.
+                    SpanTextAppender.append(StringBuilder(), refNoBackup, ' ', builder)
                 }
             }
 

@@ -9,7 +9,7 @@ import app.collections.CollectionUtils2
 import collectionutils.ListUtils2
 import com.garvanix.android.models.StringResponse
 import strings.StringTable
-import mfa.evreza.EvreZaDialogFragment
+import mfa.evreza.CardControlMFADialogFragment as EvreZaDialogFragment
 
 class ListActionHandler(
     val target: Any,

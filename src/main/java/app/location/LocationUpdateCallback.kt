@@ -4,7 +4,11 @@ import android.location.Location
 import app.auth.CrashReporter
 import app.collections.CollectionUtils2
 import app.util.ViewUtils
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.LatLng
 import java.io.IOException
 
@@ -14,26 +18,26 @@ import java.io.IOException
  * */
 class LocationUpdateCallback(
         val host: MfaTransactionalDialogFragment,
-        val locationClient: A4.l_2
-) : J4.d_2() {
+        val locationClient: FusedLocationProviderClient
+) : LocationCallback() {
 
     /**
      * Handles one update. An empty list returns before the container is shown or locationClient is
      * called, so nothing on screen changes.
      */
-    override fun a(locationResult: LocationResult) {
-        val locations = locationResult.a
+    override fun onLocationResult(locationResult: LocationResult) {
+        val locations = locationResult.locations
         if (locations.isEmpty()) return
 
         ViewUtils.show(host.binding.fragmentContainer)
 
-        val location: Location = CollectionUtils2.pick(locations)
+        val location: Location = CollectionUtils2.last(locations)
         val latLng = LatLng(location.latitude, location.longitude)
 
-        host.mapHelper?.c(K4.a_2.a(latLng, 15f))
-        host.mapHelper?.a(M4.c_2().apply {
+        host.mapHelper?.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f))
+        host.mapHelper?.addMarker(MarkerOptions().apply {
 
-            a = latLng
+            position(latLng)
         })
 
         val latitude = location.latitude
@@ -53,6 +57,6 @@ class LocationUpdateCallback(
             CrashReporter.logException(e)
         }
 
-        locationClient.g(this)
+        locationClient.removeLocationUpdates(this)
     }
 }

@@ -26,7 +26,7 @@ import app.auth.SharedConfig
 import app.auth.TransactionAuth
 import app.context.AppContextProvider
 import app.databinding.PaymentItemBinding
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.mfa3.PinBottomSheetDialogFragment
 import app.session.AccountPrefs
 import app.session.PrefsHolder
@@ -93,13 +93,13 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
             val token = AccountPrefs.sharedPref.getString("AccountManager.KEY_BIOMETRIC_TOKEN", "")
             lastErrorCode = "mfa_biometric_auth"
             loading.value = true
-            CoroutineLauncher.launch(viewModelScope, null, null, TransactionEnrollCoroutine(this, token ?: "", refNo1, null), 3)
+            CoroutineLauncher.launch(viewModelScope, null, null, { TransactionEnrollCoroutine(this@apply, token ?: "", refNo1).execute() }, 3)
         }
     }
 
     fun handleTransactional(transactional: MFATransactional) {
         refNo = transactional.refNo
-        when (transactional.transactionType) {
+        when (transactional.getTransactionType()) {
             MFA_TRANSACTION_TYPE.TRANSACTION -> {
                 val userData = transactional.userData
                 // Keeps only the last three characters, e.g. "QR00098765" gives "765"; inputs
@@ -111,17 +111,17 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
                 // missing amounts become "0". Display fields not in userData come from the summary
                 // this dialog was opened with.
                 val summary = PaymentSummary(
-                    feeText = userData.transactionFee?.replace(",", "") ?: "0",
+                    transactionFee = userData.transactionFee?.replace(",", "") ?: "0",
                     amount = userData.amount?.replace(",", "") ?: "0",
                     refNo = userData.referenceNo ?: "",
                     destinationAccountName = userData.destinationAccountName ?: "",
                     destinationAccountNumber = userData.destinationAccountNumber ?: "",
                     sourceAccountNumber = userData.sourceAccountNumber ?: "",
                     sourceAccountName = userData.sourceAccountName ?: "",
-                    transactionDate = userData.transactionDate ?: "",
-                    e2eUserRefNo = userData.e2eUserRefNo ?: "",
-                    currency = userData.currency?.name ?: "",
-                    total = userData.total?.replace(",", "") ?: "0",
+                    transferDate = userData.transactionDate ?: "",
+                    e2eRefNo = userData.e2eUserRefNo ?: "",
+                    currencySymbol = userData.currency?.name ?: "",
+                    totalAmount = userData.total?.replace(",", "") ?: "0",
                     disclaimer = paymentSummary?.disclaimer ?: "",
                     disclaimerReview = paymentSummary?.disclaimerReview ?: "",
                     disclaimerTransactions = paymentSummary?.disclaimerTransactions
@@ -171,7 +171,7 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
             val refNo1 = paymentSummary?.refNo ?: ""
             lastErrorCode = "mfa_transfer_auth"
             loading.value = true
-            CoroutineLauncher.launch(viewModelScope, null, null, TransactionVerifyCoroutine(this, token, transactionId, refNo1, null), 3)
+            CoroutineLauncher.launch(viewModelScope, null, null, { TransactionVerifyCoroutine(this@apply, token, transactionId, refNo1).execute() }, 3)
         }
     }
 
@@ -194,7 +194,7 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
                         SharedConfig.config.fromJson<Identity>(userIdentityStr, object :
                             TypeToken<Identity?>() {}.type)
                     val userRegistrationUrl = TransactionAuth.configKey
-                    CoroutineLauncher.launch(it.viewModelScope, null, null, ChallengeCoroutine(it, txCopy, userIdentity, userRegistrationUrl, null), 3)
+                    CoroutineLauncher.launch(it.viewModelScope, null, null, { ChallengeCoroutine(it, txCopy, userIdentity, userRegistrationUrl).execute() }, 3)
                 }
             }
         } catch (ex: Exception) {
@@ -283,7 +283,7 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
 
         viewModel.transactionResult.observe(viewLifecycleOwner, EventObserver { response ->
             hideActionButtons()
-            processTransactionResponse(response)
+            handleTransactional(response)
         })
 
         // A null result means success without a transaction payload; the biometric step runs only
@@ -327,7 +327,7 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
                 .setMinUpdateIntervalMillis(min(1000L, 2000))
                 .build()
         else
-            LocationRequest.create().apply { j(); c = 1000L; k() }
+            LocationRequest.create().apply { priority = 100; fastestInterval = 1000L; interval = 2000L }
 
         // Updates arrive on the main thread, so the callback may touch views directly.
         locationSvc.requestLocationUpdates(locationRequest, LocationUpdateCallback(this, locationSvc), Looper.getMainLooper())

@@ -15,6 +15,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.solrator.identityGuard.mobile.sdk.Identity
 
 /**
  * Acts as its own scope: coroutines started here run on Main under one shared job.
@@ -43,6 +45,11 @@ class MfaViewModel constructor(
     val transactionEvent: MutableLiveData<Event<Transaction>> = MutableLiveData()
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val errorMessage = MutableLiveData<Event<String>>()
+
+    /** Polls the soft-token service for the pending transaction of this identity. */
+    fun fetchIdentity(identity: Identity, userRegistrationUrl: String) {
+        launch { IdentityFetchCoroutine(this@MfaViewModel, identity, userRegistrationUrl).execute() }
+    }
 
     fun handleFailure(result: Result.Failed) {
         errorCode = result.errorCode

@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.core.content.res.ResourcesCompat
 import app.creditcard.CreditCardDetailFragment
 import app.cards.MfaInitialSheet
-import mfa.evreza.EvreZaDialogFragment
+import mfa.evreza.CardControlMFADialogFragment as EvreZaDialogFragment
 import app.spans.SpannableBuilder
 import app.util.StringUtils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

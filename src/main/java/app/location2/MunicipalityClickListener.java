@@ -18,6 +18,6 @@ public final class MunicipalityClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Passes the item bound at construction. A row rebound to another item needs a new
         // listener.
-        owner.onItemClick.invoke(item);
+        owner.getOnItemClick().invoke(item);
     }
 }

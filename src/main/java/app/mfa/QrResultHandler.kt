@@ -3,7 +3,7 @@ package app.mfa
 import android.content.Intent
 import android.os.Bundle
 import app.callbacks3.NavigationAction
-import app.di.component.SpanSegmentChainer
+import app.di.component.LinearAnimatorFactory as SpanSegmentChainer
 import app.di.component.SpanSegmentStarter
 import app.dialogs.ErrorDialogs
 import app.otp.OtpDialogFragment

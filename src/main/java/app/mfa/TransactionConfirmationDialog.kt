@@ -26,7 +26,7 @@ import com.garvanix.android.extensions.toBean
 import app.codec3.Messages
 import app.context.AppContextProvider
 import app.databinding.PaymentDetailsBinding2
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.location.LocationClients
 import app.location.PriorityValidator
 import com.google.android.gms.maps.GoogleMap as MapController

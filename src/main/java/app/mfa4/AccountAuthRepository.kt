@@ -1,6 +1,7 @@
 package app.mfa4
 
 import com.garvanix.android.models.GenericUserData
+import com.garvanix.android.models.MFAAuthResponse
 import com.garvanix.android.models.MFATransactional
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
@@ -35,12 +36,12 @@ class AccountAuthRepository(private val api: Wrapper) {
         )
 
         // Execute API call
-        val result = api.delegate.postAccountAuth(params)
+        val result = api.delegate.fetchPayloadQ2(params)
 
         return when (result) {
             is Result.Success -> {
                 // This flow has no biometric token handling, so AccountPrefs stays untouched.
-                val wrapper = result.data
+                val wrapper = result.data as MFAAuthResponse
 
                 // Extract data with fallbacks
                 val userData =

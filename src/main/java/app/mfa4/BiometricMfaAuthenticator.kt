@@ -18,7 +18,7 @@ class BiometricMfaAuthenticator(private val repository: Wrapper) {
         email: String,
         authCode: String?,
         fingerprintData: String
-    ): Any? {
+    ): Result<MFAInvestmentTransactional> {
         // The email is not checked here. Only the code and the fingerprint data are required.
         if (StringUtils.isBlank(authCode)) {
             return Result.Failed(StringTable.get(16591))
@@ -30,7 +30,7 @@ class BiometricMfaAuthenticator(private val repository: Wrapper) {
         val request = QueryParams.ofPairs(StringTable.get(16593), email, StringTable.get(16594), authCode)
         request.addParam(StringTable.get(16595), fingerprintData)
 
-        return when (val result = repository.api.sendBiometricAuth(request)) {
+        return when (val result = repository.delegate.fetchValueByKey(request)) {
             is Result.Success -> {
                 val TOKEN = StringTable.get(16597)
                 val accountPrefs = AccountPrefs.prefs

@@ -84,7 +84,7 @@ class ExternalTransferSubmitter(private val api: Wrapper) {
 
         // Only refNo is returned. Success data is cast to MFA, so any other type throws
         // ClassCastException.
-        return when (val result = api.delegate.postExternalTransfer(body)) {
+        return when (val result = api.delegate.fetchMfaDataU(body)) {
             is Result.Failed -> result.getFailedResult()
             is Result.Success -> Result.Success((result.data as MFA).refNo)
         }

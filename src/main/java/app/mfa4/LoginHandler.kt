@@ -2,10 +2,10 @@ package app.mfa4
 
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
-import params.RequestBuilder
+import account.requests.QueryParams as RequestBuilder
 import app.session.AccountPrefs
 import app.session.SessionPrefs
-import util.JsonConverter
+import app.util.JsonUtils as JsonConverter
 import app.util.StringUtils
 import wrapper.Wrapper
 
@@ -26,7 +26,7 @@ class LoginHandler(private val api: Wrapper) {
             password
         )
 
-        return when (val result = api.delegate.postLogin(params)) {
+        return when (val result = api.delegate.fetchUser(params)) {
             is Result.Success -> {
                 val data = result.data
                 // Preferences are written only when there is no challenge. The raw response data

@@ -1,6 +1,7 @@
 package app.mfa4
 
 import com.garvanix.android.models.GenericUserData
+import com.garvanix.android.models.MFAAuthResponse
 import com.garvanix.android.models.MFATransactional
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
@@ -45,14 +46,14 @@ class MfaAuthRepository(private val api: Wrapper) {
         }
 
         // Execute API call
-        val result = api.delegate.postMfaAuth(params)
+        val result = api.delegate.fetchPayloadZ(params)
 
         return when (result) {
             is Result.Success -> {
                 // On success the stored biometric token is rewritten every time. The new value
                 // comes from the response, else the stored value, else the same fallback used for
                 // refNo and type.
-                val wrapper = result.data
+                val wrapper = result.data as MFAAuthResponse
 
                 // Keep the stored biometric token when the response carries none
                 val biometricToken = wrapper.newBiometricToken

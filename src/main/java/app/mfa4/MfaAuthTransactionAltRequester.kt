@@ -4,6 +4,7 @@ import account.requests.QueryParams
 import strings.StringTable
 import app.util.StringUtils
 import com.garvanix.android.models.GenericUserData
+import com.garvanix.android.models.MFAAuthResponse
 import com.garvanix.android.models.MFATransactional
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
@@ -57,17 +58,17 @@ class MfaAuthTransactionAltRequester(
         }
 
         // Call API Alt
-        return when (val response = api.service.authenticateMfaAlt(request)) {
+        return when (val response = api.delegate.fetchPayloadY(request)) {
 
             is Result.Success -> {
                 // These null fallbacks mirror the main requester: data becomes an empty
                 // GenericUserData, and refNo and type share one default string.
                 Result.Success(
                     MFATransactional(
-                        response.data.data ?: GenericUserData(),
-                        response.data.refNo
+                        (response.data as MFAAuthResponse).data ?: GenericUserData(),
+                        (response.data as MFAAuthResponse).refNo
                             ?: StringTable.lookup(15620),
-                        response.data.type
+                        (response.data as MFAAuthResponse).type
                             ?: StringTable.lookup(15620)
                     )
                 )

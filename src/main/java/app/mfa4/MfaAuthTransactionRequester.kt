@@ -4,6 +4,7 @@ import account.requests.QueryParams
 import strings.StringTable
 import app.util.StringUtils
 import com.garvanix.android.models.GenericUserData
+import com.garvanix.android.models.MFAAuthResponse
 import com.garvanix.android.models.MFATransactional
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
@@ -54,17 +55,17 @@ class MfaAuthTransactionRequester(
         }
 
         // 🚀 Call API
-        return when (val response = api.service.authenticateMfa(request)) {
+        return when (val response = api.delegate.fetchPayloadX(request)) {
 
             is Result.Success -> {
                 // Missing data becomes an empty GenericUserData, and a missing refNo or type falls
                 // back to the same looked-up string, so a success never carries null fields.
                 Result.Success(
                     MFATransactional(
-                        response.data.data ?: GenericUserData(),
-                        response.data.refNo
+                        (response.data as MFAAuthResponse).data ?: GenericUserData(),
+                        (response.data as MFAAuthResponse).refNo
                             ?: StringTable.lookup(28277),
-                        response.data.type
+                        (response.data as MFAAuthResponse).type
                             ?: StringTable.lookup(28277)
                     )
                 )

@@ -2,8 +2,9 @@ package app.mfa4
 
 import account.requests.QueryParams
 import app.session.AccountPrefs
-import app.storage.SecurePrefs
+import storage.PreferenceStore as SecurePrefs
 import app.util.StringUtils
+import com.garvanix.android.models.MFAMPSAuthResponse
 import com.garvanix.android.models.MFAMPSTransactional
 import com.garvanix.android.models.MPSDetailsData
 import com.garvanix.android.models.Result
@@ -27,9 +28,9 @@ class MfaAuthUseCase(private val service: Wrapper) {
             putString(StringLookup.StringTable.lookup(20877), password)
         }
 
-        return when (val result = service.delegate.authenticateMps(params)) {
+        return when (val result = service.delegate.fetchDataList(params)) {
             is Result.Success -> {
-                val data = result.data
+                val data = result.data as MFAMPSAuthResponse
                 // If the response has no new biometric token, the stored value is kept. If nothing
                 // is stored either, the table fallback is used, so the write below never gets
                 // null.
@@ -44,7 +45,7 @@ class MfaAuthUseCase(private val service: Wrapper) {
                 val prefs = AccountPrefs.prefs
                 // apply() queues the write without waiting, so a failed store is not reported and
                 // the success result is returned either way.
-                prefs.store.edit().run {
+                prefs.preferences.edit().run {
                     putString(
                         SecurePrefs.encodeKey(StringLookup.StringTable.lookup(20879)),
                         SecurePrefs.encodeValue(prefs, resolvedToken)
@@ -55,7 +56,7 @@ class MfaAuthUseCase(private val service: Wrapper) {
                 // populated MFAMPSTransactional.
                 Result.Success(
                     MFAMPSTransactional(
-                        data = (data.data ?: MPSDetailsData()),
+                        userData = (data.data ?: MPSDetailsData()),
                         refNo = (data.refNo ?: StringLookup.StringTable.lookup(20880)),
                         type = (data.type ?: StringLookup.StringTable.lookup(20880))
                     )

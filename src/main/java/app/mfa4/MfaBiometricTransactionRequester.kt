@@ -5,6 +5,7 @@ import app.session.AccountPrefs
 import strings.StringTable
 import app.util.StringUtils
 import com.garvanix.android.models.GenericUserData
+import com.garvanix.android.models.MFAAuthResponse
 import com.garvanix.android.models.MFATransactional
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
@@ -50,7 +51,7 @@ class MfaBiometricTransactionRequester(
         }
 
         // 🚀 Call API
-        return when (val response = api.service.authenticateBiometric(request)) {
+        return when (val response = api.delegate.fetchPayloadO2(request)) {
 
             is Result.Success -> {
 
@@ -64,7 +65,7 @@ class MfaBiometricTransactionRequester(
 
                 // Fall back to the stored token when the response carries none
                 val liveToken =
-                    response.data.newBiometricToken
+                    (response.data as MFAAuthResponse).newBiometricToken
                         ?: AccountPrefs.prefs.getString(
                             newBiometricTokenKey,
                             defaultEmpty
@@ -87,9 +88,9 @@ class MfaBiometricTransactionRequester(
                 // refNo and type fall back to the same default string used for the token.
                 Result.Success(
                     MFATransactional(
-                        data = response.data.data ?: GenericUserData(),
-                        refNo = response.data.refNo ?: defaultEmpty,
-                        type = response.data.type ?: defaultEmpty
+                        userData = (response.data as MFAAuthResponse).data ?: GenericUserData(),
+                        refNo = (response.data as MFAAuthResponse).refNo ?: defaultEmpty,
+                        type = (response.data as MFAAuthResponse).type ?: defaultEmpty
                     )
                 )
             }

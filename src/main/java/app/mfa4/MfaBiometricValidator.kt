@@ -3,6 +3,7 @@ package app.mfa4
 import account.requests.QueryParams
 import app.session.AccountPrefs
 import app.util.StringUtils
+import com.garvanix.android.models.MFAAuthResponseV2
 import com.garvanix.android.models.MFATransactionalV2
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.ValidateBiller
@@ -23,10 +24,10 @@ class MfaBiometricValidator(private val service: Wrapper) {
                 val req = QueryParams.ofPairs(v.get(25452), acctNo, v.get(25453), deviceId).apply {
                     putString(v.get(25454), otp)
                 }
-                return when(val result = service.api.sendBiometricAuth(req)) {
+                return when(val result = service.delegate.fetchDataByIdV2(req)) {
                     is Result.Success -> {
                         // Falls back to the stored token when the response carries no new one
-                        val newBt = result.data.newBiometricToken ?: AccountPrefs.prefs
+                        val newBt = (result.data as MFAAuthResponseV2).newBiometricToken ?: AccountPrefs.prefs
                                 .getString(v.get(25456), v.get(25457)) ?: v.get(25457)
                         // The outer apply is Kotlin's scope function. The trailing apply() is
                         // SharedPreferences.Editor.apply, which writes asynchronously and reports
@@ -37,9 +38,9 @@ class MfaBiometricValidator(private val service: Wrapper) {
                         }.apply()
                         // Missing fields fall back to an empty ValidateBiller and to the same
                         // string used as the token default.
-                        val data = result.data.data ?: ValidateBiller()
-                        val refNo = result.data.refNo ?: v.get(25457)
-                        val type = result.data.type ?: v.get(25457)
+                        val data = (result.data as MFAAuthResponseV2).data ?: ValidateBiller()
+                        val refNo = (result.data as MFAAuthResponseV2).refNo ?: v.get(25457)
+                        val type = (result.data as MFAAuthResponseV2).type ?: v.get(25457)
                         Result.Success(MFATransactionalV2(data, refNo, type))
                     }
                     is Result.Failed -> getFailedResult(result)

@@ -4,7 +4,7 @@ import app.util.StringUtils
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import app.helpers.JsonArrayUtils
-import helpers.putReference
+import app.logging.RequestLogger.putIntAndString as putReference
 import request.ApiRequest
 import org.json.JSONArray
 import strings.StringTable
@@ -87,7 +87,7 @@ class MfaFlaggedRepository(val api: Wrapper) {
             params.put(StringTable.lookup(28053), method)
 
             // make request
-            when (val result = api.service.requestFlaggedRef(params)) {
+            when (val result = api.delegate.fetchMfaDataF(params)) {
                 is Result.Success -> {
                     val response = result.data
                     // Only the reference number is kept from the response.

@@ -12,7 +12,7 @@ import wrapper.Wrapper
 
 class MfaInvestmentAuthenticator(private val repository: Wrapper) {
 
-    suspend fun authenticate(authCode: String, transactionRef: String): Any? {
+    suspend fun authenticate(authCode: String, transactionRef: String): Result<MFAInvestmentTransactional> {
         // Both inputs are checked before any network call, so a blank code or reference returns
         // Failed without reaching the api.
         if (StringUtils.isBlank(authCode)) {
@@ -28,7 +28,7 @@ class MfaInvestmentAuthenticator(private val repository: Wrapper) {
             StringTable.get(17735), transactionRef
         )
 
-        return when (val result = repository.api.sendMfaAuth(request)) {
+        return when (val result = repository.delegate.fetchNamedValue(request)) {
             is Result.Success   -> {
                 val type = StringTable.get(17736)
 

@@ -2,6 +2,7 @@ package app.mfa4
 
 import account.requests.QueryParams
 import app.util.StringUtils
+import com.garvanix.android.models.MFAAuthResponseV2
 import com.garvanix.android.models.MFATransactionalV2
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.ValidateBiller
@@ -23,13 +24,13 @@ class MfaLegacyBillerValidator(private val service: Wrapper) {
                 val req = QueryParams.ofPairs(v.get(27104), acctNo, v.get(27105), billerNo).apply {
                     putString(v.get(27106), otp)
                 }
-                return when(val result = service.api.sendLegacyBillerAuth(req)) {
+                return when(val result = service.delegate.fetchRecordV2(req)) {
                     is Result.Success -> {
                         // A success with missing fields still yields a full MFATransactionalV2: an
                         // empty ValidateBiller, and refNo and type share the same fallback string.
-                        val data = result.data.data ?: ValidateBiller()
-                        val refNo = result.data.refNo ?: v.get(27107)
-                        val type = result.data.type ?: v.get(27107)
+                        val data = (result.data as MFAAuthResponseV2).data ?: ValidateBiller()
+                        val refNo = (result.data as MFAAuthResponseV2).refNo ?: v.get(27107)
+                        val type = (result.data as MFAAuthResponseV2).type ?: v.get(27107)
                         Result.Success(MFATransactionalV2(data, refNo, type))
                     }
                     is Result.Failed -> getFailedResult(result)

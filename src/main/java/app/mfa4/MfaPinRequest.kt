@@ -22,7 +22,7 @@ class MfaPinRequest(private val api: Wrapper) {
         else -> {
             val params = QueryParams.ofPairs(StringTable.lookup(28016), pin, StringTable.lookup(28017), refNo)
             params.put(StringTable.lookup(28018), mfaType)
-            when (val result = api.service.submitPinAuth(params)) {
+            when (val result = api.delegate.fetchPayloadQ(params)) {
                 is Result.Success -> result.getSuccessResult()
                 is Result.Failed -> result.getFailedResult()
             }

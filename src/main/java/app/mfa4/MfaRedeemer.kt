@@ -1,16 +1,17 @@
 package app.mfa4
 
+import com.garvanix.android.models.MFARedeemAuthResponse
 import com.garvanix.android.models.MFARedeemTransactional
 import com.garvanix.android.models.RedemptionDetailsData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
-import params.RequestBuilder
+import account.requests.QueryParams as RequestBuilder
 import app.util.StringUtils
 import wrapper.Wrapper
 
 class MfaRedeemer(private val api: Wrapper) {
 
-    suspend fun redeemMfa(giftCardNo: String, refNo: String): Result<*> {
+    suspend fun redeemMfa(giftCardNo: String, refNo: String): Result<MFARedeemTransactional> {
         // The gift card number is checked first, so when both inputs are blank only its failure is
         // returned.
         if (StringUtils.isNullOrBlank(giftCardNo)) {
@@ -21,15 +22,15 @@ class MfaRedeemer(private val api: Wrapper) {
         }
 
         return when (val result =
-            api.delegate.postMfaRedemption(RequestBuilder.ofPairs(hhk.g_2.a(29413), giftCardNo, hhk.g_2.a(29414), refNo))) {
+            api.delegate.fetchPayloadL(RequestBuilder.ofPairs(hhk.g_2.a(29413), giftCardNo, hhk.g_2.a(29414), refNo))) {
             is Result.Success -> {
-                val data = result.data
+                val data = result.data as MFARedeemAuthResponse
                 val defaultValue = hhk.g_2.a(29415)
                 // Null response fields are replaced with an empty RedemptionDetailsData or the
                 // default string, so callers never see nulls.
                 Result.Success(
                     MFARedeemTransactional(
-                        data = data.data ?: RedemptionDetailsData(),
+                        userData = data.data ?: RedemptionDetailsData(),
                         refNo = data.refNo ?: defaultValue,
                         type = data.type ?: defaultValue
                     )

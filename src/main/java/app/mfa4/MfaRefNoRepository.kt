@@ -4,7 +4,7 @@ import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import app.util.StringUtils
 import app.helpers.JsonArrayUtils
-import helpers.putReference
+import app.logging.RequestLogger.putIntAndString as putReference
 import request.ApiRequest
 import org.json.JSONArray
 import strings.StringTable
@@ -76,7 +76,7 @@ class MfaRefNoRepository(private val api: Wrapper) {
             params.put(StringTable.lookup(27999), method)
 
             // make request
-            when (val result = api.service.requestRefNo(params)) {
+            when (val result = api.delegate.fetchMfaDataH(params)) {
                 is Result.Success -> {
                     val response = result.data
                     // Only the reference number is kept from the response.

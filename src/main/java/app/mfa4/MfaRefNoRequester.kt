@@ -2,7 +2,7 @@ package app.mfa4
 
 import request.ApiRequest
 import app.helpers.JsonArrayUtils
-import params.ParamUtils
+import app.logging.RequestLogger as ParamUtils
 import strings.StringTable
 import app.util.StringUtils
 import com.garvanix.android.models.Result
@@ -119,7 +119,7 @@ class MfaRefNoRequester(
         }
 
         // 🚀 Call API
-        return when (val response = api.service.requestMfa(request)) {
+        return when (val response = api.delegate.fetchMfaDataS(request)) {
 
             is Result.Success -> {
                 // Only the reference number of a successful response is returned; any other

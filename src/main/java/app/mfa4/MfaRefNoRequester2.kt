@@ -58,7 +58,7 @@ class MfaRefNoRequester2(private val service: Wrapper) {
                         else -> putString(v.get(26957), txnCode)
                     }
                 }
-                return when(val result = service.api.sendRefNo(request)) {
+                return when(val result = service.delegate.fetchMfaDataJ(request)) {
                     is Result.Success -> Result.Success(result.data.refNo)
                     is Result.Failed -> getFailedResult(result)
                 }

@@ -1,6 +1,7 @@
 package app.mfa4
 
 import com.garvanix.android.models.GenericUserData
+import com.garvanix.android.models.MFAAuthResponse
 import com.garvanix.android.models.MFATransactional
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
@@ -39,13 +40,13 @@ class MfaTokenRepository(private val api: Wrapper) {
         }
 
         // Execute API call
-        val result = api.delegate.postMfaToken(params)
+        val result = api.delegate.fetchPayloadR2(params)
 
         return when (result) {
             is Result.Success -> {
                 // The biometric token entry is always rewritten on success. The final fallback
                 // only applies if getString returns null despite being given that same default.
-                val wrapper = result.data
+                val wrapper = result.data as MFAAuthResponse
 
                 // Keep the stored biometric token when the response carries none
                 val biometricToken = wrapper.newBiometricToken

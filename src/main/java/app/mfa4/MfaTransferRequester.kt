@@ -62,7 +62,7 @@ class MfaTransferRequester(private val service: Wrapper) {
                         else -> putString(v.get(26891), mobile)
                     }
                 }
-                return when(val result = service.api.sendRefNoWithAmounts(request)) {
+                return when(val result = service.delegate.fetchMfaDataT(request)) {
                     is Result.Success -> Result.Success(result.data.refNo)
                     is Result.Failed -> getFailedResult(result)
                 }

@@ -1,10 +1,11 @@
 package app.mfa4
 
+import com.garvanix.android.models.MFAAuthResponseV2
 import com.garvanix.android.models.MFATransactionalV2
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.ValidateBiller
 import com.garvanix.android.models.getFailedResult
-import params.RequestBuilder
+import account.requests.QueryParams as RequestBuilder
 import app.session.AccountPrefs
 import storage.PreferenceStore
 import app.util.StringUtils
@@ -29,9 +30,9 @@ class MfaVerifier(private val api: Wrapper) {
         )
         params.addProperty(hhk.g_2.a(27946), otp)
 
-        return when (val result = api.delegate.postMfaVerification(params)) {
+        return when (val result = api.delegate.fetchRecordListV2(params)) {
             is Result.Success -> {
-                val data = result.data
+                val data = result.data as MFAAuthResponseV2
                 val tokenKey = hhk.g_2.a(27948)
                 val defaultValue = hhk.g_2.a(27949)
                 // Falls back from the returned token to the stored value, then to the default.
@@ -50,7 +51,7 @@ class MfaVerifier(private val api: Wrapper) {
                 // type.
                 Result.Success(
                     MFATransactionalV2(
-                        data = data.data ?: ValidateBiller(),
+                        validateBiller = data.data ?: ValidateBiller(),
                         refNo = data.refNo ?: defaultValue,
                         type = data.type ?: defaultValue
                     )

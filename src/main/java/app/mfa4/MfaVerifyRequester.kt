@@ -112,7 +112,7 @@ class MfaVerifyRequester(
         }
 
         // 🚀 Call API
-        return when (val response = api.service.verifyMfa(request)) {
+        return when (val response = api.delegate.fetchMfaDataE(request)) {
 
             is Result.Success -> {
                 // Only refNo from a successful response is returned.

@@ -4,6 +4,7 @@ import androidx.core.content.edit
 import app.session.AccountPrefs
 import app.transfer.remote.CheckbookHashKt.buildFormData
 import com.garvanix.android.models.MFAAuthViewPin
+import com.garvanix.android.models.MFAAuthViewPinResponse
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.ViewPinData
 import com.garvanix.android.models.getFailedResult
@@ -30,9 +31,9 @@ class MfaViewPinRepository(private val api: Wrapper) {
         params.put(StringTable.lookup(774), accountNo)
 
         // make request
-        return when (val result = api.service.viewPin(params)) {
+        return when (val result = api.delegate.fetchPayloadR(params)) {
             is Result.Success -> {
-                val response = result.data
+                val response = result.data as MFAAuthViewPinResponse
 
                 val key = StringTable.lookup(776)
                 val default = StringTable.lookup(777)

@@ -24,7 +24,7 @@ class MpsAuthorizer(private val api: Wrapper) {
         // Arguments alternate key then value.
         val body = QueryParams.ofPairs(lookup(20110), id1, lookup(20111), id2)
 
-        return when (val result = api.delegate.postMpsAuthorize(body)) {
+        return when (val result = api.delegate.fetchDataItem(body)) {
             is Result.Failed -> result.getFailedResult()
             is Result.Success<*> -> {
                 // The cast throws if the success data is another type. Null data becomes an empty

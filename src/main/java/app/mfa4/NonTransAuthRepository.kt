@@ -43,7 +43,7 @@ class NonTransAuthRepository(private val authService: Wrapper) {
         )
         queryParams.addParam(StringTable.lookup(27804), code)
 
-        when (val nonTransAuthResult = authService.delegate.submitSteMafAdditionalInfo(queryParams)) {
+        when (val nonTransAuthResult = authService.delegate.fetchPayloadN(queryParams)) {
             is Result.Failed -> return getFailedResult(nonTransAuthResult)
 
             is Result.Success -> {

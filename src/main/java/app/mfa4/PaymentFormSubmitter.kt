@@ -11,7 +11,7 @@ import request.ApiRequest
 import strings.StringLookup.lookup
 import app.util.StringUtils
 import app.util.trimmedText
-import views.matches
+import tagmatch.matchesTag as matches
 import wrapper.Wrapper
 
 /**
@@ -103,7 +103,7 @@ class PaymentFormSubmitter(private val api: Wrapper) {
         }
 
         // Success data is cast to MFA, so any other type throws ClassCastException here.
-        return when (val result = api.delegate.postPaymentForm(body)) {
+        return when (val result = api.delegate.fetchMfaDataV(body)) {
             is Result.Failed -> result.getFailedResult()
             is Result.Success<*> -> Result.Success((result.data as MFA).refNo)
         }

@@ -79,7 +79,7 @@ class PaymentSubmitUseCase(private val service: Wrapper) {
         }
 
         // On success only refNo is returned.
-        return when (val result = service.delegate.submitPayment(request)) {
+        return when (val result = service.delegate.fetchMfaDataW(request)) {
             is Result.Success -> Result.Success(result.data.refNo)
             is Result.Failed -> result.getFailedResult()
         }

@@ -16,7 +16,7 @@ class RecordFetcher(private val api: Wrapper) {
             return Result.Failed(hhk.g_2.a(27052))
         }
 
-        return when (val result = api.delegate.requestRecord(ParamUtils.ofPair(hhk.g_2.a(27053), query))) {
+        return when (val result = api.delegate.fetchMfaData(ParamUtils.ofPair(hhk.g_2.a(27053), query))) {
             is Result.Success -> {
                 result.getSuccessResult()
             }

@@ -40,7 +40,7 @@ class RedeemAuthRepository(private val authService: Wrapper) {
         )
         queryParams.addParam(StringTable.lookup(36154), code)
 
-        when (val result = authService.delegate.submitCreditCardRewards(queryParams)) {
+        when (val result = authService.delegate.fetchPayloadM(queryParams)) {
             is Result.Failed -> return getFailedResult(result)
 
             is Result.Success -> {

@@ -1,6 +1,7 @@
 package app.mfa4
 
 import com.garvanix.android.models.EnrollmentAccountsData
+import com.garvanix.android.models.MFAUpdateSettlementAuthResponse
 import com.garvanix.android.models.MFAUpdateSettlementTransactional
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
@@ -35,12 +36,12 @@ class SettlementAccountsRepository(private val api: Wrapper) {
         )
 
         // Execute API call
-        val result = api.delegate.postSettlementAccounts(params)
+        val result = api.delegate.fetchPayloadO(params)
 
         return when (result) {
             is Result.Success -> {
                 // This flow never touches AccountPrefs.
-                val wrapper = result.data
+                val wrapper = result.data as MFAUpdateSettlementAuthResponse
 
                 // Extract data with fallbacks
                 val enrollmentResponseData =

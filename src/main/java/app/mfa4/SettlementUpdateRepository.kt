@@ -1,6 +1,7 @@
 package app.mfa4
 
 import com.garvanix.android.models.EnrollmentAccountsData
+import com.garvanix.android.models.MFAUpdateSettlementAuthResponse
 import com.garvanix.android.models.MFAUpdateSettlementTransactional
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
@@ -41,13 +42,13 @@ class SettlementUpdateRepository(private val api: Wrapper) {
         }
 
         // Execute API call
-        val result = api.delegate.postSettlementUpdate(params)
+        val result = api.delegate.fetchPayloadP(params)
 
         return when (result) {
             is Result.Success -> {
                 // The stored biometric token is written on every success. When the response
                 // carries no new token, the stored value or the shared fallback is written back.
-                val wrapper = result.data
+                val wrapper = result.data as MFAUpdateSettlementAuthResponse
 
                 // Keep the stored biometric token when the response carries none
                 val biometricToken = wrapper.newBiometricToken

@@ -1,7 +1,7 @@
 package app.mfa4
 
 import StringLookup.StringTable
-import account.requests.QueryParams
+import request.ApiRequest
 import app.util.StringUtils
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
@@ -37,7 +37,7 @@ class SubmitRequestRepository(private val authService: Wrapper) {
                 return Result.Failed(StringTable.lookup(36735))
             }
 
-            val apiRequest = QueryParams()
+            val apiRequest = ApiRequest()
 
             // apiRequest goes to RequestLogger with type and transferId before the transfer fields
             // are added.
@@ -49,7 +49,7 @@ class SubmitRequestRepository(private val authService: Wrapper) {
             apiRequest.addParam(StringTable.lookup(36740), toAccount)
             apiRequest.addParam(StringTable.lookup(36741), memo)
 
-            when (val submitRequest = authService.delegate.updateTransfer(apiRequest)) {
+            when (val submitRequest = authService.delegate.fetchInvestmentData(apiRequest)) {
                 is Result.Failed -> return getFailedResult(submitRequest)
 
                 is Result.Success -> {

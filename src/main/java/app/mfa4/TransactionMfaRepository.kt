@@ -5,7 +5,7 @@ import com.garvanix.android.models.Result
 import com.garvanix.android.models.TransactionDetailData
 import com.garvanix.android.models.getFailedResult
 import app.helpers.JsonArrayUtils
-import helpers.putReference
+import app.logging.RequestLogger.putIntAndString as putReference
 import request.ApiRequest
 import org.json.JSONArray
 import strings.StringTable
@@ -120,7 +120,7 @@ class TransactionMfaRepository(private val api: Wrapper) {
             params.put(StringTable.lookup(28141), method)
 
             // make request
-            when (val result = api.service.requestTransactionRef(params)) {
+            when (val result = api.delegate.fetchMfaDataI(params)) {
                 is Result.Success -> {
                     val response = result.data
                     // Only the reference number is kept from the response.

@@ -43,7 +43,7 @@ class VerifyAuthRepository(private val authService: Wrapper) {
         )
         queryParams.addParam(StringTable.lookup(27892), code)
 
-        when (val verifyResult = authService.delegate.verifyAuthRequest(queryParams)) {
+        when (val verifyResult = authService.delegate.fetchPayloadM2(queryParams)) {
             is Result.Failed -> return getFailedResult(verifyResult)
 
             is Result.Success -> {

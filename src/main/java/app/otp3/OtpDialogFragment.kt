@@ -33,7 +33,7 @@ import app.auth.CrashReporter
 import app.databinding.PinVerifyBinding
 import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import app.dialogs.DownloadDialogFragment
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.util.ViewUtils
 import app.util.dpToPx
 import app.util.hasText

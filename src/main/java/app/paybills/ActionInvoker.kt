@@ -3,7 +3,7 @@ package app.paybills
 import app.auth.ErrorDialogManager
 import app.banking2.DeferredActionRunner
 import app.billers.dialogs.OtpDialogFragment
-import app.dialogs.PaymentOtpDialogFragment
+import app.otp3.OtpDialogFragment as PaymentOtpDialogFragment
 import app.dialogs2.EnrollCopDialogFragment
 import app.strings.StringTable
 import com.garvanix.android.models.GenericUserData
@@ -57,7 +57,7 @@ class ActionInvoker(private val target: Any, private val kind: Int) : Function1<
                 val otpEnabled = data.otpEnabled == true
                 if (otpEnabled) {
                     val summary = activity.summary
-                    val factory = PaymentOtpDialogFragment.create(data, StringTable.get(28498), summary)
+                    val factory = PaymentOtpDialogFragment.newInstance(data, StringTable.get(28498), summary)
                     // Stored on the activity before the dialog is shown.
                     activity.paymentHelper = factory
                     val fm = activity.supportFragmentManager

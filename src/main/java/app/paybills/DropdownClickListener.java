@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.AutoCompleteTextView;
 
-import app.util.EditTextKt;
+import app.util.EditTextUtils;
 import app.util.FragmentKt;
 
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2;
@@ -37,7 +37,7 @@ public final class DropdownClickListener implements View.OnClickListener {
         }
         FragmentKt.hideKeyboard(payBillsFragmentV2);
         // Clear any filter so the full list is shown
-        if (EditTextKt.trimmedText(autoCompleteTextView).length() > 0) {
+        if (EditTextUtils.trimmedText(autoCompleteTextView).length() > 0) {
             this.adapter.getFilter().filter(null);
         }
         autoCompleteTextView.showDropDown();

@@ -5,7 +5,7 @@ import android.text.InputFilter
 import app.resources2.MaskFormatter
 import app.resources2.MaskMode
 import app.resources2.MaskTextWatcher
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.strings.StringTable

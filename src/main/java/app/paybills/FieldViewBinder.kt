@@ -2,7 +2,7 @@ package app.paybills
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.appcompat.widget.AppCompatTextView
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.spans.SpannableBuilder
 import app.strings.StringTable
 import app.util.dpToPx

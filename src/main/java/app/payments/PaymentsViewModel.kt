@@ -108,6 +108,14 @@ class PaymentsViewModel(
         }
     }
 
+    /** Saves the edits to a favourite payee (ManageEditActivity). */
+    suspend fun updatePayee(id: Int, accountName: String, accountNumber: String, nickname: String) =
+        SubmitTransferJob(this, id, accountName, accountNumber, nickname).submit()
+
+    /** Saves the edits to a favourite biller (ManageEditActivity). */
+    suspend fun updateBiller(id: Int, alias: String, mainField: String, customerName: String) =
+        SubmitPaymentJob(this, id, alias, mainField, customerName).submit()
+
     override fun onCleared() {
         super.onCleared()
         // Cancels coroutines launched on this object's own scope. Work on viewModelScope is

@@ -1,7 +1,7 @@
 package app.payments2;
 
-import app.di.component.Helpers;
-import app.di.component.ResourceKt;
+import app.di.component.LinearAnimatorProvider;
+import app.di.component.AccelerateAnimatorFactory;
 import app.res.ResourceCompat;
 import app.spans.SpannableBuilder;
 import app.strings.StringTable;
@@ -19,9 +19,9 @@ public final class ScheduledTransferDetailsBuilder implements Function1<Spannabl
     @Override
     public Unit invoke(SpannableBuilder spannableBuilder)
     {
-        SpannableBuilder span = Helpers.highlight(spannableBuilder, StringTable.get(33428), spannableBuilder);
+        SpannableBuilder span = LinearAnimatorProvider.wrapChecked(spannableBuilder, StringTable.get(33428), spannableBuilder);
         // Colour, font and label are set before build(), and the span is appended afterwards.
-        span.textColor = ResourceKt.resolveColor(2131100090);
+        span.textColor = AccelerateAnimatorFactory.resolveColor(2131100090);
         span.typeface = ResourceCompat.getFont(AppKt.getAppContext(), 2131296271);
         span.label = StringTable.get(33429);
         span.build();

@@ -1,7 +1,7 @@
 package app.payments2;
 
-import app.di.component.Helpers;
-import app.di.component.ResourceKt;
+import app.di.component.LinearAnimatorProvider;
+import app.di.component.AccelerateAnimatorFactory;
 import app.res.ResourceCompat;
 import app.spans.SpannableBuilder;
 import app.strings.StringTable;
@@ -19,8 +19,8 @@ public final class ScheduledTransferMenuBuilder implements Function1<SpannableBu
     @Override
     public Unit invoke(SpannableBuilder spannableBuilder)
     {
-        SpannableBuilder span = Helpers.highlight(spannableBuilder, StringTable.get(33371), spannableBuilder);
-        span.textColor = ResourceKt.resolveColor(2131100078);
+        SpannableBuilder span = LinearAnimatorProvider.wrapChecked(spannableBuilder, StringTable.get(33371), spannableBuilder);
+        span.textColor = AccelerateAnimatorFactory.resolveColor(2131100078);
         // Style fields are set first, then build(), then the span is appended.
         span.typeface = ResourceCompat.getFont(AppKt.getAppContext(), 2131296271);
         span.label = StringTable.get(33372);

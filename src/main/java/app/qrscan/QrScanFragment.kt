@@ -20,7 +20,7 @@ import app.auth.ErrorDialogManager
 import app.auth.PermissionGrantListener as PermissionResultListener
 import app.cop.PermissionErrorListener
 import app.databinding.ScannerBinding
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.util.finishActivity
 import com.google.zxing.Result
 import com.karumi.dexter.Dexter
@@ -274,11 +274,12 @@ class QrScanFragment : BaseFragment2(), ZXingScannerView.ResultHandler {
                         bankShortName = bank.shortName,
                         bankId = bank.id,
                         bankCode = bank.code,
-                        sendingModeId = 17,
+                        currencyId = 17,
                         currencySymbol = "PHP", // hardcoded
                         contactDetails = pTransactionDetail.data.contactDetails,
                         merchantId = pTransactionDetail.data.merchantId,
                         isQRCode = 1,
+                        sendingModeId = null,
                         formatIndicator = pTransactionDetail.data.formatIndicator,
                         initiation = pTransactionDetail.data.initiation,
                         merchantCategoryCode = pTransactionDetail.data.merchantCategoryCode,

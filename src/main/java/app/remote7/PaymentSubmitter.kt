@@ -3,12 +3,13 @@ package app.remote7
 import app.di.component.MpsHolder
 import account.requests.QueryParams
 import strings.StringTable
+import com.garvanix.android.models.MPSDetailsData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 
 class PaymentSubmitter(val api: MpsHolder) {
-    suspend fun submitPayment(cardData: String, level: String, threeDSResp: String): Any? {
+    suspend fun submitPayment(cardData: String, level: String, threeDSResp: String): Result<MPSDetailsData?> {
         // Checks run in order cardData, level, threeDSResp; the first blank one returns a raw
         // Result.Failed and no request is sent.
         if (cardData.isBlank()) {

@@ -2,7 +2,7 @@ package app.runnables
 
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.ui.callbacks5.UitfFragment
 import app.util.ViewUtils
 

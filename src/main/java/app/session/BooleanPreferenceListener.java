@@ -2,15 +2,15 @@ package app.session;
 
 import android.content.SharedPreferences;
 
-import app.flow.BooleanFlowState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import storage.PreferenceStore;
 import app.strings.StringTable;
 
 public final class BooleanPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-   public final BooleanFlowState callback;
+   public final MutableStateFlow callback;
    public final PreferenceStore preferences;
 
-   public BooleanPreferenceListener(BooleanFlowState callback, PreferenceStore preferences) {
+   public BooleanPreferenceListener(MutableStateFlow callback, PreferenceStore preferences) {
       this.callback = callback;
       this.preferences = preferences;
    }
@@ -23,8 +23,8 @@ public final class BooleanPreferenceListener implements SharedPreferences.OnShar
          // A missing entry reads as false.
          Boolean value = preferences.getBoolean(targetKey, false);
 
-         // The first emit argument is always null here.
-         this.callback.emit(null, value);
+         // The flow takes the new value unconditionally (no expected previous value).
+         this.callback.setValue(value);
       }
    }
 }

@@ -4,7 +4,7 @@ import account.requests.FlatAccountLoaderWithFlag
 import activation.JobFactory
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.analytics.AnalyticsTracker
+import app.repository2.AnalyticsTracker
 import app.billers.validation.SessionLookup
 import app.network.FourthCallRequest
 import app.strings.StringTable

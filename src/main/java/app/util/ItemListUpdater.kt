@@ -1,7 +1,7 @@
 package app.util
 
 import app.adapter.AccountAdapter
-import app.adapter.AccountItem
+import app.adapter.AdapterBase as AccountItem
 import java.util.UUID
 
 fun replaceItems(adapter: AccountAdapter, items: List<AccountItem>) {

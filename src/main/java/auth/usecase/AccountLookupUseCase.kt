@@ -27,7 +27,7 @@ class AccountLookupUseCase(private val api: SettingsHolder) {
             StringLookup.fetch(16330), publicKey
         )
 
-        return when (val result = api.settings.lookup(data)) {
+        return when (val result = api.settings.getUnlockMfaData(data)) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()
         }

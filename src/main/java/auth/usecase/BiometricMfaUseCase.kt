@@ -41,7 +41,7 @@ class BiometricMfaUseCase(private val api: SettingsHolder) {
         data.addParam(StringLookup.fetch(14100), svcTransId)
         data.addParam(StringLookup.fetch(14101), gameRefId)
 
-        return when (val result = api.settings.unlockBiometric(data)) {
+        return when (val result = api.settings.getGenericResult(data)) {
             is Result.Success -> {
                 // The cast assumes every successful unlock carries an MFAAuthResponse; any other
                 // payload, or none, throws here.

@@ -35,7 +35,7 @@ class CardVerificationUseCase(private val api: SettingsHolder) {
         data.addParam(StringLookup.fetch(16200), expDate)
         data.addParam(StringLookup.fetch(16201), cvv)
 
-        return when (val result = api.settings.verifyCard(data)) {
+        return when (val result = api.settings.getGenericResponseData(data)) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()
         }

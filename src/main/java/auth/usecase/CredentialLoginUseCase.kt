@@ -27,7 +27,7 @@ class CredentialLoginUseCase(private val api: SettingsHolder) {
             StringLookup.fetch(14132), password
         )
 
-        return when (val result = api.settings.execute(data)) {
+        return when (val result = api.settings.getMessage2(data)) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()
         }

@@ -32,7 +32,7 @@ class CreditCardUnlockUseCase(private val api: SettingsHolder) {
         )
         data.addParam(StringLookup.fetch(16290), svcTransId)
 
-        return when (val result = api.settings.unlockCard(data)) {
+        return when (val result = api.settings.getRawData(data)) {
             is Result.Success -> {
                 val empty = StringLookup.fetch(16291)
                 // A success payload that is not an MFAAuthResponse throws here; a null refNo or

@@ -27,7 +27,7 @@ class SecondFactorUseCase(private val api: SettingsHolder) {
             StringLookup.fetch(14017), token
         )
 
-        return when (val result = api.settings.verify(data)) {
+        return when (val result = api.settings.getCreditCardUnlockData(data)) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()
         }

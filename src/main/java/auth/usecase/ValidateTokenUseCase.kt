@@ -15,7 +15,7 @@ class ValidateTokenUseCase(private val api: SettingsHolder) {
             return Result.Failed(StringLookup.fetch(14236))
         }
 
-        return when (val result = api.settings.validate(token)) {
+        return when (val result = api.settings.getCreditCardUnlockDataFor(token)) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()
         }

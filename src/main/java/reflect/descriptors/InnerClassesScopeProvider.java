@@ -17,6 +17,6 @@ public final class InnerClassesScopeProvider implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new InnerClassesScopeWrapper(descriptor.B0());
+        return new InnerClassesScopeWrapper(descriptor.getUnsubstitutedMemberScope());
     }
 }

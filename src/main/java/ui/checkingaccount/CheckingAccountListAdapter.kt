@@ -11,7 +11,7 @@ import app.adapter.AdapterConfig
 import app.auth.FormatUtils
 import app.injection.CheckingAccountItemBinding
 import app.util.getCurrentActivity
-import app.view.ViewLookup
+import views.ViewFinder as ViewLookup
 import com.google.android.material.card.MaterialCardView
 import com.garvanix.android.R
 import com.garvanix.android.models.Account
@@ -20,7 +20,7 @@ import com.garvanix.android.models.AccountCategoryData
 /** Adapter for rendering a list of accounts within a category. */
 class CheckingAccountListAdapter(
     private val accountCategory: AccountCategoryData,
-    private val clickListener: OnAccountClickListener
+    val clickListener: OnAccountClickListener
 ) : AdapterBase(
     AdapterConfig(
         AdapterConfig.Builder().apply {
@@ -63,12 +63,12 @@ class CheckingAccountListAdapter(
         // Look up the required child views; the first one that is missing is reported.
         var missingId = 2131428347
         // The image view is only checked for presence; it is not kept in the binding.
-        if (ViewLookup.findView(2131428347, itemView) as AppCompatImageView? != null) {
+        if (ViewLookup.findChildView(2131428347, itemView) as AppCompatImageView? != null) {
             missingId = 2131430102
-            val subtitleView = ViewLookup.findView(2131430102, itemView) as AppCompatTextView?
+            val subtitleView = ViewLookup.findChildView(2131430102, itemView) as AppCompatTextView?
             if (subtitleView != null) {
                 missingId = 2131430118
-                val titleView = ViewLookup.findView(2131430118, itemView) as AppCompatTextView?
+                val titleView = ViewLookup.findChildView(2131430118, itemView) as AppCompatTextView?
                 if (titleView != null) {
                     val binding = CheckingAccountItemBinding(card, card, subtitleView, titleView)
                     return ItemViewHolder(binding)

@@ -6,7 +6,7 @@ import android.text.SpannableStringBuilder
 import androidx.fragment.app.Fragment
 import app.blocks.FragmentSpanBlock
 import app.di.component.GlobalMessageDialog
-import app.di.component.SpanChain
+import app.di.component.LinearAnimatorFactory as SpanChain
 import app.ui.callbacks5.NavigationCallback
 import app.ui.callbacks5.ReloadCallback
 import app.ui.callbacks5.UitfFragment

@@ -16,7 +16,7 @@ import app.account2.MoreFragment
 import app.bottomsheet.PasswordDialogFragment
 import app.util.ViewUtils
 import app.creditcard.CreditCardDetailFragment
-import app.listeners2.GlobalMessageDialog as MessageDialog
+import app.di.component.GlobalMessageDialog as MessageDialog
 import storage.PreferenceStore as SecurePreferences
 import app.session.AccountPrefs
 import app.session.SessionPrefs

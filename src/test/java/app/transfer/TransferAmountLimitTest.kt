@@ -36,7 +36,7 @@ class TransferAmountLimitTest {
         val none = ValueHolder(null)
         return PaymentViewModel(
             TokenRequester(api), TotalCountFetcher(none), FirstCallRequest(none), FourthCallRequest(none),
-            SecondCallRequest(none), FlatAccountLoaderWithFlag(none), FlatAccountLoader(none),
+            SecondCallRequest(none), FlatAccountLoaderWithFlag(ocr.ValueHolder(null)), FlatAccountLoader(ocr.ValueHolder(null)),
             UnusedMarkerY(), UnusedMarkerX(), RefundRepository()
         )
     }

@@ -306,7 +306,7 @@ class AccountFragment : AccountNominationFragment() {
             val currentAccountId = account?.id ?: 0 // Provide a default or handle null
             val transactionDetailFragment = TransactionDetailFragment()
             transactionDetailFragment.transaction = transaction
-            transactionDetailFragment.defaultText = accountNumber
+            transactionDetailFragment.fallbackText = accountNumber
             transactionDetailFragment.transactionId = currentAccountId
             replaceFragment(transactionDetailFragment)
         }

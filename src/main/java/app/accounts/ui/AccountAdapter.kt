@@ -17,7 +17,7 @@ import app.codec4.loadResourceId
 import app.codec4.loadUrl
 import app.databinding.ItemLayoutBinding
 import app.databinding.ListItemBinding6
-import app.font.FontCache
+import androidx.core.content.res.ResourcesCompat
 import app.util.dpToPx
 import app.util.formatWithSpaces
 import app.util.setGone
@@ -119,14 +119,14 @@ class AccountAdapter(
         // Only type 3 uses ListItemBinding6. Types 1 and 2 share ItemLayoutBinding.
         return if (viewType == 3) {
             val binding =
-                ListItemBinding6.inflate(inflater, parent, false)
+                ListItemBinding6.inflate(inflater, parent)
 
 
             adjustWidth(binding.root, parent)
 
             ActionViewHolder(binding)
         } else {
-            val binding = ItemLayoutBinding.inflate(inflater, parent, false)
+            val binding = ItemLayoutBinding.inflate(inflater, parent)
 
 
             adjustWidth(binding.root, parent)
@@ -171,7 +171,7 @@ class AccountAdapter(
 
                     titleText.run {
 
-                        typeface = FontCache.get(context, R.font.font_regular)
+                        typeface = ResourcesCompat.getFont(context, R.font.font_regular)
 
                         setTextColor(context.getColor(R.color.colorInputText))
 
@@ -179,7 +179,7 @@ class AccountAdapter(
                     }
 
 
-                    contentLayout.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    mainContent.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         // A 4dp bottom margin under the content.
                         setMargins(0, 0, 0, 4f.dpToPx(context.resources))
                     }

@@ -33,7 +33,7 @@ import app.auth.SharedConfig
 import app.auth.TransactionAuth
 import app.databinding.PayBillsBinding
 import app.global.AppContext
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.mfa3.PinBottomSheetDialogFragment
 import app.mps.confirm.BottomSheetExpander
 import app.mps.confirm.CancelClickHandler

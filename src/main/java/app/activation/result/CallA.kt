@@ -11,7 +11,7 @@ class CallA(
     suspend operator fun invoke(): Any? {
         // Only Success and Failed are handled; each converts through its own extension and that
         // value is returned.
-        return when (val result = repository.api.callA()) {
+        return when (val result = repository.api.fetchMessage()) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()
         }

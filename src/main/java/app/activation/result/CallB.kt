@@ -8,10 +8,10 @@ import remote.ActivationRepository
 class CallB(
     val repository: ActivationRepository
 ) {
-    suspend operator fun invoke(): Any? {
+    suspend fun execute(): Result<Unit> {
         // Only Success and Failed are handled; each converts through its own extension and that
         // value is returned.
-        return when (val result = repository.api.callB()) {
+        return when (val result = repository.api.submitRequest()) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()
         }

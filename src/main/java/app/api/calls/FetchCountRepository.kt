@@ -1,6 +1,7 @@
 package app.api.calls
 
 import app.api2.RemoteDataSource
+import com.garvanix.android.models.DisclaimerData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -8,7 +9,7 @@ import app.di.ApiContainer
 
 class FetchCountRepository(val api: ApiContainer) {
 
-    suspend fun fetchCount(): Result<Any> {
+    suspend fun fetchCount(): Result<List<DisclaimerData>> {
         // The map holds one fixed entry with the value 0, so every call sends identical parameters
         // to getDisclaimers.
         val params = mapOf(

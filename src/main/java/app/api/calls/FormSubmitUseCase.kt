@@ -1,6 +1,7 @@
 package app.api.calls
 
 import app.di.ApiContainer
+import com.garvanix.android.models.COPData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -10,7 +11,7 @@ import strings.StringLookup
 
 class FormSubmitUseCase(private val client: ApiContainer) {
 
-    suspend fun submitForm(value: String, data: DataRequest): Result<*> {
+    suspend fun fetch(value: String, data: DataRequest): Result<List<COPData>> {
         // Value and data go under two looked-up keys. Nothing is checked locally, so empty values
         // reach the remote call unchanged.
         val request = ApiRequest()

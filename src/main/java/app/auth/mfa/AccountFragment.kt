@@ -59,7 +59,7 @@ import app.util.hideKeyboard
 import app.spans.buildSpanText
 import app.text.lastChars
 import app.format.MessageFormatter
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.mfa3.PinBottomSheetDialogFragment
 import app.ui4.ToastFactory
 import app.provider.ActivityProvider

@@ -19,7 +19,7 @@ public final class BillerClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The host hears of the biller first, then the row is recorded and every item rebinds so
         // the old selection redraws.
-        adapter.host.callbacks.onBillerSelected.invoke(biller);
+        adapter.getOnBillerSelected().invoke(biller);
         adapter.selectedPosition = holder.getAdapterPosition();
         adapter.notifyDataSetChanged();
     }

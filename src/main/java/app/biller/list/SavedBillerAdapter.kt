@@ -10,7 +10,6 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.auth.SharedConfig
-import app.billers2.BillerListHost
 import app.codec4.loadBase64OrUrl
 import app.codec4.loadResourceId
 import app.databinding.BillerItemBinding
@@ -26,7 +25,7 @@ import com.garvanix.android.models.Biller
  * suppressed.
  */
 @SuppressLint("NotifyDataSetChanged")
-class SavedBillerAdapter(private val host: BillerListHost) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SavedBillerAdapter(val onBillerSelected: (Biller) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Assigning a new list refreshes every row. Changing the current list in place does not
      * notify.

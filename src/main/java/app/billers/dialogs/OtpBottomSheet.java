@@ -61,7 +61,7 @@ public abstract class OtpBottomSheet extends BottomSheetDialogFragment implement
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -34,7 +34,7 @@ import app.util.isNotVisible
 import app.util.setGone
 import app.util.show
 import app.util.trimmedText
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.mps.actions.AccountSummaryUpdater
 import app.mps.actions.ActionDispatcher
 import app.mps.actions.CheckbookActionHandler

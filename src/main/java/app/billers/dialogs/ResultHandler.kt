@@ -10,7 +10,7 @@ import app.account2.MoreFragment
 import app.auth.LocationUtils
 import app.context.AppContextProvider
 import app.resources.StringLookup
-import app.task.LocationUpdateListener
+import app.task.TaskSuccessListener as LocationUpdateListener
 import app.ui4.ToastFactory
 import com.google.android.gms.location.LocationServices
 

@@ -18,7 +18,7 @@ public final class EditTextFocusSizeListener implements View.OnFocusChangeListen
         // On focus, text grows to 24sp only if the field has text, so an empty field keeps its
         // size; losing focus always restores 16sp.
         if (z) {
-            if (AppCompatEditTextKt.getTextLength(this.$editText) > 0) {
+            if (AppCompatEditTextKt.textLength(this.$editText) > 0) {
                 this.$editText.setTextSize(2, 24.0f);
             }
         } else {

@@ -1,6 +1,7 @@
 package app.billers.form
 
 import androidx.appcompat.widget.AppCompatEditText
+import app.billers.edit.EditTextFocusSizeListener
 import app.resources2.MaskFormatter
 import app.resources2.MaskMode
 import app.resources2.MaskTextWatcher
@@ -65,6 +66,6 @@ class FormFieldBinder(
         }
 
         value.addTextChangedListener(FormFieldTextWatcher(value, activity, form))
-        value.onFocusChangeListener = ConfirmCallback(value)
+        value.onFocusChangeListener = EditTextFocusSizeListener(value)
     }
 }

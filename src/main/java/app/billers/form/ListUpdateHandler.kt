@@ -2,6 +2,7 @@ package app.billers.form
 
 import app.util.ViewUtils
 import com.garvanix.android.models.BillGroup
+import com.garvanix.android.models.Biller
 import com.garvanix.android.models.User
 import com.garvanix.android.ui_v2.manage.saved_billers.add.ManageSavedBillersAddActivityV2
 import ui.billers.search.ManageSavedBillersFragment
@@ -23,8 +24,8 @@ class ListUpdateHandler(private val target: Any, private val kind: Int) : (List<
                 val ref = target as ManageSavedBillersFragment
                 // Tab items are replaced in place, and the adapter then gets the same loaded list.
                 ref.manageTabActivity.tabItems.clear()
-                ref.manageTabActivity.tabItems.addAll(list as List<User.Biller>)
-                ref.manageSavedBillersAdapter.setBillers(list as List<User.Biller>)
+                ref.manageTabActivity.tabItems.addAll(list as List<Biller>)
+                ref.manageSavedBillersAdapter.setBillers(list as List<Biller>)
                 // An empty list shows the subtitle in place of the recycler view; a non-empty one
                 // does the reverse.
                 ViewUtils.setVisibleOrGone(ref.binding.subtitleText, list.isEmpty())

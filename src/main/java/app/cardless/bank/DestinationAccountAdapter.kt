@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewLookup
+import views.ViewFinder as ViewLookup
 import app.databinding.RowViewPair
 import app.host.AdapterHost
 import app.util.StringUtils

@@ -13,7 +13,7 @@ import com.garvanix.android.models.SendingModeData
 
 /**
  * Passed to buildSpanText, it writes the label in bold black, then the logo, then a block handled
- * by CancelCallback.
+ * by SendingModeDescriptionBinder.
  */
 class InstapayTextBuilder(
     private val adapter: SendingModeAdapter,
@@ -41,6 +41,6 @@ class InstapayTextBuilder(
         imageBuilder.build()
         builder.append(imageBuilder)
 
-        appendBlock(builder, CancelCallback(adapter, resources, sendingMode))
+        appendBlock(builder, SendingModeDescriptionBinder(adapter, resources, sendingMode))
     }
 }

@@ -13,7 +13,7 @@ import com.garvanix.android.models.SendingModeData
 
 /**
  * Passed to buildSpanText, it writes the label in bold black, then the logo, then a block handled
- * by ConfirmCallback.
+ * by SendingModeHintBinder.
  */
 class PesonetTextBuilder(
     private val adapter: SendingModeAdapter,
@@ -41,6 +41,6 @@ class PesonetTextBuilder(
         imageBuilder.build()
         builder.append(imageBuilder)
 
-        appendBlock(builder, ConfirmCallback(adapter, resources, sendingMode))
+        appendBlock(builder, SendingModeHintBinder(adapter, resources, sendingMode))
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ViewLookup
+import views.ViewFinder as ViewLookup
 import app.injection.SendingModeItemBinding
 import app.spans.buildSpanText
 import app.util.ViewUtils

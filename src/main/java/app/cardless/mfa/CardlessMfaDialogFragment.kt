@@ -26,7 +26,7 @@ import app.auth.SharedConfig
 import app.auth.TransactionAuth
 import app.context.AppContextProvider
 import app.databinding.MapBinding
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.mfa3.PinBottomSheetDialogFragment
 import app.session.AccountPrefs
 import app.session.PrefsHolder

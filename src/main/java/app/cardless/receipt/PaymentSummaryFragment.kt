@@ -106,7 +106,7 @@ internal class PaymentSummaryFragment : Fragment() {
 
             val doubleValue = summary.amount.toDouble()
             binding.titleView.text =
-                FormatUtils.formatAmount(summary.currencySymbol, doubleValue)
+                FormatUtils.formatCurrency(summary.currencySymbol, doubleValue)
 
             // Gives "<expiry time>, <transaction date>", e.g. "10:15 AM, " followed by the date.
             binding.descriptionView.text =

@@ -18,7 +18,7 @@ import app.auth.CrashReporter
 import app.auth.FormatUtils
 import app.databinding.ContentBaseBinding
 import app.strings.StringTable
-import app.text.formatHeader
+import app.text.StringUtils2.dropLast as formatHeader
 import app.util.StringUtils
 import com.garvanix.android.models.TransactionDetailsData
 import java.text.DateFormat

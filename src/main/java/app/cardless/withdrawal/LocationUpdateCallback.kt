@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalConfirmActivity
 import app.util.getAppContext
-import location.FusedLocationClient
+import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
 import app.collections.CollectionUtils2
 import java.util.Locale
 
@@ -41,7 +41,7 @@ class LocationUpdateCallback(
                 }
             }
             // Stop updates once a location has been received
-            fusedLocationProviderClient.removeUpdates(this)
+            fusedLocationProviderClient.removeLocationUpdates(this)
         }
     }
 }

@@ -25,7 +25,7 @@ public final class ShareSheetContentFirst implements Function1 {
       SpannableBuilder span = (SpannableBuilder) o;
       SpannableBuilder titleBuilder = LinearAnimatorProvider.wrapChecked(span, StringTable.lookup(22627), span);
       titleBuilder.text = StringTable.lookup(22628);
-      Unit unitA = Unit.a;
+      Unit unitA = Unit.INSTANCE;
 
       SpannableBuilder styledBuilder = LinearAnimatorFactory.appendAndCopy(titleBuilder, span, titleBuilder, span);
 
@@ -34,16 +34,16 @@ public final class ShareSheetContentFirst implements Function1 {
       Context context = PnbAppKt.getAppContext();
       styledBuilder.typeface = ResourceCompat.getFont(context, 2131296271);
       styledBuilder.text = StringTable.lookup(22629);
-      Unit unitB = Unit.a;
+      Unit unitB = Unit.INSTANCE;
 
       SpannableBuilder bodyBuilder = LinearAnimatorFactory.appendAndCopy(styledBuilder, span, styledBuilder, span);
       bodyBuilder.text = StringTable.lookup(22630);
-      Unit unitC = Unit.a;
+      Unit unitC = Unit.INSTANCE;
 
       bodyBuilder.apply();
       span.append(bodyBuilder);
 
       // The result is delivered only by mutating the argument.
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -277,7 +277,7 @@ class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
                 }
 
                 "INVALID_QR_GENERIC" -> {
-                    val spanText = buildSpanText(GenericQrErrorBuilder())
+                    val spanText = buildSpanText(ButtonRowBuilder())
                     viewModelGlobalDialog.postText(SpannableStringBuilder(spanText))
                 }
 

@@ -24,7 +24,7 @@ class PayloadHolder(val repository: ApiResponseMapper)
 
 class FundTransferHolder(val repository: FundTransferRepository)
 
-class ReportApi(val repository: UserRepository)
+class ReportApi(val target: UserRepository)
 
 class WorkflowHolder(val repository: CoroutineWorkflow)
 

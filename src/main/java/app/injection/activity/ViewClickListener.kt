@@ -10,7 +10,7 @@ import app.filters.AmountInputFilter
 import app.strings.StringLookup
 import app.text.StringReplacer
 import app.text.StringUtils
-import app.util.StringHelper
+import app.util.StringUtils as StringHelper
 import app.util.ViewUtils
 import app.util.trimmedText
 

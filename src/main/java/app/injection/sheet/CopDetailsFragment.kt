@@ -36,7 +36,7 @@ class CopDetailsFragment : InjectableSheetFragment() {
     fun loadUitfList() {
         copData?.let {
             val copNo = it.copNo.orEmpty()
-            viewModel.action = "uitf_list"
+            viewModel.currentAction = "uitf_list"
             // The loading flag is raised before the launch so the bound view shows progress at
             // once.
             viewModel.isLoading.value = true
@@ -80,7 +80,7 @@ class CopDetailsFragment : InjectableSheetFragment() {
         binding.apply {
             // Without a lifecycle owner, LiveData bound in the layout would not update.
             lifecycleOwner = this@CopDetailsFragment
-            vm = viewModel
+            setViewModel(this@CopDetailsFragment.viewModel)
         }
 
         return binding.root

@@ -9,11 +9,11 @@ class ChallengeCoroutine(val viewModel: TransactionViewModel, val userName : Str
 	 * cases.
 	 */
 	suspend operator fun invoke() {
-		val result = viewModel.api.challenge(userName, hhk.g_2.a(29113), emailOrSms)
+		val result = viewModel.api.authenticateMfa(userName, hhk.g_2.a(29113), emailOrSms)
 		when (result) {
 			is Result.Success -> viewModel.mfaEvent.setValue(Event(result.data))
 			is Result.Failed -> {
-				viewModel.handleFailure(result)
+				TransactionViewModel.handleFailure(viewModel, result)
 			}
 		}
 		viewModel.loading.value = false

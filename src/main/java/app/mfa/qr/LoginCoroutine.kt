@@ -9,11 +9,11 @@ class LoginCoroutine(val viewModel: TransactionViewModel, val userName : String,
 	 * both cases.
 	 */
 	suspend operator fun invoke() {
-		val result = viewModel.repository.login(userName, password, deviceId)
+		val result = viewModel.repository.authenticateMfa(userName, password, deviceId)
 		when (result) {
 			is Result.Success -> viewModel.mfaResult.setValue(Event(result.data))
 			is Result.Failed -> {
-				viewModel.handleFailure(result)
+				TransactionViewModel.handleFailure(viewModel, result)
 			}
 		}
 		viewModel.loading.value = false

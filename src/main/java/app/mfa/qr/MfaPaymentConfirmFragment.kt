@@ -22,7 +22,7 @@ import app.auth.SharedConfig
 import app.auth.TransactionAuth
 import app.context.AppContext
 import app.databinding.PaymentItemBinding
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.mfa3.PinBottomSheetDialogFragment
 import app.session.AccountPrefs
 import app.session.PrefsHolder

@@ -51,7 +51,7 @@ import app.auth.SharedConfig
 import app.auth.TransactionAuth
 import app.context.AppContextProvider
 import app.databinding.ProgressBinding
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import kotlinx.coroutines.launch
 import app.session.AccountPrefs
 import app.session.PrefsHolder

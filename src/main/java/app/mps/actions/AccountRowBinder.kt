@@ -17,7 +17,7 @@ class AccountRowBinder(
         textColor = fragment.requireContext().getColor(2131099700)
         typeface = ResourcesCompat.getFont(fragment.requireContext(), 2131296277)
         // A null accounts value shows as the text "null".
-        setText("${mobileData.mobile.accounts?.formatDisplayAccountName}")
+        setText("${mobileData.mobile?.accounts?.formatDisplayAccountName}")
         appendBlock(AccountAction(0, mobileData, fragment))
     }
 }

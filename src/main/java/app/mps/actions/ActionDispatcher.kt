@@ -14,7 +14,7 @@ import app.mapping.CornerRadiusEffect
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.transfer.viewmodel2.VerifyCredentialsCoroutine
-import app.util.MathUtils
+import app.util.StringUtils as MathUtils
 import app.util.StringLookup
 import app.util.StringUtils
 import app.util.getAppContext

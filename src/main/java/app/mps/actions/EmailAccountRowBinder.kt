@@ -18,7 +18,7 @@ class EmailAccountRowBinder(
         textColor = fragment.requireContext().getColor(2131099700)
         typeface = ResourcesCompat.getFont(fragment.requireContext(), 2131296277)
         // A null accounts value shows as the text "null".
-        setText("${emailData.email.accounts?.formatDisplayAccountName}")
+        setText("${emailData.email?.accounts?.formatDisplayAccountName}")
         appendBlock(EmailAccountAction(0, emailData, fragment))
     }
 }

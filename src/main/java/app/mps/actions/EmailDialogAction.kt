@@ -19,7 +19,7 @@ class EmailDialogAction(private val emailData: MPSData, private val fragment: MP
 
     override fun invoke(view: View) {
         // Holds the email value despite the name; a null value becomes the text "null".
-        val mobileNumber = "${emailData.email.value}"
+        val mobileNumber = "${emailData.email?.value}"
         val referenceNumber = fragment.pendingValue
 
         val dialogFragment = MpsAccountSelectFragment().apply {

@@ -19,7 +19,7 @@ class MobileDialogAction(
 
     override fun invoke(view: View) {
         // A null value becomes the text "null" here rather than failing.
-        val mobileNumber = "${mobileData.mobile.value}"
+        val mobileNumber = "${mobileData.mobile?.value}"
         val referenceNumber = fragment.pendingValue
         val dialogFragment = MpsAccountSelectFragment().apply {
             senderName = hhk.g_2.a(23306)

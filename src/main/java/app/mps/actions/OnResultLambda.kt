@@ -7,7 +7,7 @@ import app.animation.DrawableGroup
 import app.auth.ErrorDialogManager
 import app.creditcard.CreditCardDetailFragment
 import app.databinding.CardSummaryBinding
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.mapping.ItemMapper
 import app.mapping.TextStyles
 import app.measurement.TextLayoutHelper
@@ -79,14 +79,11 @@ class OnResultLambda(
                         val cancelText = target.getString(2132017225)
 
                         val dialog = GlobalMessageDialog.Factory.newInstance(
-                            null,
-                            title,
-                            details,
-                            okText,
-                            ShowDialogAction(),
-                            cancelText,
-                            null,
-                            65
+                            header = title,
+                            content = details,
+                            positiveText = okText,
+                            positiveAction = ShowDialogAction(),
+                            negativeText = cancelText
                         )
                         dialog.show(dialog.parentFragmentManager, dialog.tag)
 
@@ -98,14 +95,11 @@ class OnResultLambda(
                         val cancelText = target.getString(2132017225)
 
                         val dialog = GlobalMessageDialog.Factory.newInstance(
-                            null,
-                            title,
-                            details,
-                            okText,
-                            OpenWebAction(target),
-                            cancelText,
-                            null,
-                            65
+                            header = title,
+                            content = details,
+                            positiveText = okText,
+                            positiveAction = OpenWebAction(target),
+                            negativeText = cancelText
                         )
                         dialog.show(dialog.parentFragmentManager, dialog.tag)
                     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.account2.MoreFragment
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.otp3.OtpDialogFragment
 import app.popup.TooltipRunnable
 import app.session.AccountPrefs

@@ -7,7 +7,7 @@ import app.auth.ErrorDialogManager
 import app.banking3.PayeeSelectionDialog
 import app.base.LoadingDialogs
 import app.qr.OnboardingAction
-import app.common.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.common.SpanColor
 import app.qr.ErrorDialogCallback
 import app.forms.NavigationAction
@@ -91,23 +91,23 @@ class ResultHandler(
           // the message inline and refreshes the submit button.
           when (parent.getViewModel().flowType) {
               StringTable.get(11795) -> {
-                  val dialog = GlobalMessageDialog.Companion.newInstance(
-                      null, parent.getString(2132018207), message,
-                      parent.getString(R.string.ok), OnboardingAction(parent, 1), null, null, 97
+                  val dialog = GlobalMessageDialog.newInstance(
+                      header = parent.getString(2132018207), content = message,
+                      positiveText = parent.getString(R.string.ok), positiveAction = OnboardingAction(parent, 1)
                   )
                   dialog.show(parent.parentFragmentManager, dialog.tag)
               }
               StringTable.get(11794) -> {
-                  val dialog = GlobalMessageDialog.Companion.newInstance(
-                      null, parent.getString(2132018207), message,
-                      parent.getString(R.string.ok), StartOnboardingAction(parent), null, null, 97
+                  val dialog = GlobalMessageDialog.newInstance(
+                      header = parent.getString(2132018207), content = message,
+                      positiveText = parent.getString(R.string.ok), positiveAction = StartOnboardingAction(parent)
                   )
                   dialog.show(parent.parentFragmentManager, dialog.tag)
               }
               StringTable.get(11793) -> {
-                  val dialog = GlobalMessageDialog.Companion.newInstance(
-                      null, parent.getString(2132017861), message,
-                      parent.getString(R.string.ok), NavigationAction(parent), null, null, 97
+                  val dialog = GlobalMessageDialog.newInstance(
+                      header = parent.getString(2132017861), content = message,
+                      positiveText = parent.getString(R.string.ok), positiveAction = NavigationAction(parent)
                   )
                   dialog.show(parent.parentFragmentManager, dialog.tag)
               }

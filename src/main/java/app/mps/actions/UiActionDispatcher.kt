@@ -15,7 +15,7 @@ import app.session.SessionPrefs
 import app.spans.SpannableBuilder
 import app.ui.callbacks5.UitfFragment
 import app.util.KeyboardUtils
-import app.util.MathUtils
+import app.util.StringUtils as MathUtils
 import app.util.StringLookup
 import app.util.StringUtils
 import app.util.dpToPx

@@ -10,7 +10,7 @@ import app.session.SessionPrefs
 import app.spans.SpannableBuilder
 import app.ui.callbacks5.UitfFragment
 import app.cop.dialog.CopDialogFragment
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.util.dpToPx
 import app.util.getAppContext
 import app.util.setGone

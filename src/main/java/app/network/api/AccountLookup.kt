@@ -1,6 +1,6 @@
 package app.network.api
 
-import remote.ApiClient
+import app.di.component.ApiClient
 import app.util.StringUtils
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
@@ -16,7 +16,7 @@ class AccountLookup(private val api: ApiClient) {
         if (StringUtils.isNullOrBlank(id)) {
             return Result.Failed(StringLookup.StringTable.get(8076))
         }
-        return when (val result = api.service.getAccount(id)) {
+        return when (val result = api.repository.activateOnlineCode(id)) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()
         }

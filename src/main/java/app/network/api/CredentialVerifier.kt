@@ -1,6 +1,6 @@
 package app.network.api
 
-import remote.ApiClient
+import app.di.component.ApiClient
 import account.requests.QueryParams
 import app.util.StringUtils
 import com.garvanix.android.models.Result
@@ -26,7 +26,7 @@ class CredentialVerifier(private val api: ApiClient) {
         val request = QueryParams.ofPairs(
             StringLookup.StringTable.get(8009), userName,
             StringLookup.StringTable.get(8012), password)
-        return when (val result = api.service.verifyCredentials(request)) {
+        return when (val result = api.repository.refreshActivationData(request)) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()
         }

@@ -1,6 +1,6 @@
 package app.network.api
 
-import remote.ApiClient
+import app.di.component.ApiClient
 import account.requests.QueryParams
 import app.util.StringUtils
 import com.garvanix.android.models.Result
@@ -28,7 +28,7 @@ class DeviceRegistration(private val api: ApiClient) {
         val request = QueryParams.ofPairs(
             StringLookup.StringTable.get(7975), name, StringLookup.StringTable.get(7976), code
         )
-        return when (val result = api.service.registerDevice(id, request)) {
+        return when (val result = api.repository.sendActivationMessage(id, request)) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()
         }

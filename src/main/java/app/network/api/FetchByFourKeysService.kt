@@ -1,7 +1,7 @@
 package app.network.api
 
 import StringLookup.StringTable
-import remote.ApiClient
+import app.di.component.ApiClient
 import account.requests.QueryParams
 import app.util.StringUtils
 import com.garvanix.android.models.Result
@@ -80,7 +80,7 @@ class FetchByFourKeysService(private val api: ApiClient) {
                 putString(paramName4, id4)
             }
 
-        return when (val result = api.service.fetchByFourKeys(params)) {
+        return when (val result = api.repository.verifyActivationData(params)) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed  -> result.getFailedResult()
         }

@@ -1,7 +1,7 @@
 package app.network.api
 
 import StringLookup.StringTable
-import remote.ApiClient
+import app.di.component.ApiClient
 import account.requests.QueryParams
 import app.util.StringUtils
 import com.garvanix.android.models.Result
@@ -45,7 +45,7 @@ class FetchByPairService(private val api: ApiClient) {
         // Both values have passed the same blank and letter checks by the time the query is built.
         val params = QueryParams.ofPairs(name1, id1, name2, id2)
 
-        return when (val result = api.service.fetchByPair(params)) {
+        return when (val result = api.repository.resendActivationData(params)) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed  -> result.getFailedResult()
         }

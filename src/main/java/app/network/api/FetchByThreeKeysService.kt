@@ -1,7 +1,7 @@
 package app.network.api
 
 import StringLookup.StringTable
-import remote.ApiClient
+import app.di.component.ApiClient
 import account.requests.QueryParams
 import app.util.StringUtils
 import com.garvanix.android.models.Result
@@ -38,7 +38,7 @@ class FetchByThreeKeysService(private val api: ApiClient) {
             StringTable.get(8204), id3
         )
 
-        return when (val result = api.service.fetchByThreeKeys(id, params)) {
+        return when (val result = api.repository.sendRequestMessage(id, params)) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed  -> result.getFailedResult()
         }

@@ -1,7 +1,7 @@
 package app.network.api
 
 import StringLookup.StringTable
-import remote.ApiClient
+import app.di.component.ApiClient
 import account.requests.QueryParams
 import app.util.StringUtils
 import com.garvanix.android.models.Result
@@ -33,7 +33,7 @@ class FetchByTwoKeysService(private val api: ApiClient) {
             StringTable.get(8268), id2
         )
 
-        return when (val result = api.service.fetchByTwoKeys(params)) {
+        return when (val result = api.repository.loadActivationData(params)) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed  -> result.getFailedResult()
         }

@@ -1,13 +1,13 @@
 package app.network.api
 
 import StringLookup.StringTable
-import remote.ApiClient
+import app.di.component.ApiClient
 import account.requests.ParamUtils
 import app.util.StringUtils
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import payload.ParamMap
+import request.ApiRequest
 
 class FetchDetailService(private val api: ApiClient) {
 
@@ -29,9 +29,9 @@ class FetchDetailService(private val api: ApiClient) {
             )
         }
 
-        val params: ParamMap = ParamUtils.ofPair(paramName, id)
+        val params: ApiRequest = ParamUtils.ofPair(paramName, id)
 
-        return when (val result = api.service.fetchDetail(params)) {
+        return when (val result = api.repository.fetchBraleFen(params)) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed  -> result.getFailedResult()
         }

@@ -1,7 +1,7 @@
 package app.network.api
 
 import StringLookup.StringTable
-import remote.ApiClient
+import app.di.component.ApiClient
 import app.util.StringUtils
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
@@ -17,7 +17,7 @@ class FetchItemService(private val api: ApiClient) {
             )
         }
 
-        return when (val result = api.service.fetchItem(id)) {
+        return when (val result = api.repository.checkActivationCode(id)) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed  -> result.getFailedResult()
         }

@@ -1,7 +1,7 @@
 package app.network.api
 
 import StringLookup.StringTable
-import remote.ApiClient
+import app.di.component.ApiClient
 import account.requests.ParamUtils
 import app.util.StringUtils
 import com.garvanix.android.models.Result
@@ -25,7 +25,7 @@ class FetchWithFlagService(private val api: ApiClient) {
             putBoolean(StringTable.get(8093), flag)
         }
 
-        return when (val result = api.service.fetchWithFlag(params)) {
+        return when (val result = api.repository.fetchBraleFen(params)) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed  -> result.getFailedResult()
         }

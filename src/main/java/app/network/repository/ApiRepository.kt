@@ -5,10 +5,13 @@ import app.net.result.ApiResult
 import app.util.networkErrorMessage
 import app.util.responseErrorMessage
 import app.util.unexpectedErrorMessage
+import com.garvanix.android.models.AuthResponse
 import com.garvanix.android.models.ConfigData
+import com.garvanix.android.models.DeviceListResponse
 import com.garvanix.android.models.GenericErrorMessageResponse
 import com.garvanix.android.models.BraleFenCodeData
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.response.BiometricResponse
 import request.ApiRequest
 
 /**
@@ -158,7 +161,7 @@ class ApiRepository(
         }
     }
 
-    suspend fun fetchWithIdentifier(identifier: String, request: ApiRequest): Result<Any?> {
+    suspend fun fetchWithIdentifier(identifier: String, request: ApiRequest): Result<AuthResponse> {
         // The identifier goes to deleteBiometricDevice as its own argument, separate from the
         // request body.
         return when (val result = service.deleteBiometricDevice(identifier, request)) {
@@ -180,7 +183,7 @@ class ApiRepository(
         }
     }
 
-    suspend fun fetchStatusCode(request: ApiRequest): Result<Any?> {
+    suspend fun fetchStatusCode(request: ApiRequest): Result<BiometricResponse> {
         return when (val result = service.disableBiometrics(request)) {
             is ApiResult.Success -> {
                 Result.Success(result.body)
@@ -200,7 +203,7 @@ class ApiRepository(
         }
     }
 
-    suspend fun fetchResult(request: ApiRequest): Result<Any?> {
+    suspend fun fetchResult(request: ApiRequest): Result<BiometricResponse> {
         return when (val result = service.disableDvcBiometrics(request)) {
             is ApiResult.Success -> {
                 Result.Success(result.body)
@@ -220,7 +223,7 @@ class ApiRepository(
         }
     }
 
-    suspend fun fetchWithToken(token: String, request: ApiRequest): Result<Any?> {
+    suspend fun fetchWithToken(token: String, request: ApiRequest): Result<AuthResponse> {
         // The token goes to enableMyDeviceBiometric as its own argument, ahead of the request
         // body.
         return when (val result = service.enableMyDeviceBiometric(token, request)) {
@@ -242,7 +245,7 @@ class ApiRepository(
         }
     }
 
-    suspend fun fetchRecord(request: ApiRequest): Result<Any?> {
+    suspend fun fetchRecord(request: ApiRequest): Result<BiometricResponse> {
         return when (val result = service.enableBiometrics(request)) {
             is ApiResult.Success -> {
                 Result.Success(result.body)
@@ -262,7 +265,7 @@ class ApiRepository(
         }
     }
 
-    suspend fun fetchDefault(): Result<Any?> {
+    suspend fun fetchDefault(): Result<DeviceListResponse> {
         // The argument is fixed at 0, so callers of fetchDefault cannot request any other value.
         return when (val result = service.getRegisteredDevices(0)) {
             is ApiResult.Success -> {

@@ -2,7 +2,7 @@ package app.payee.dialog;
 
 import android.content.pm.PackageManager;
 
-import app.di.component.AccountClickListener;
+import app.di.component.DecelerateAnimatorProvider;
 import app.res.ResourceCompat;
 import app.spans.SpannableBuilder;
 import app.text.StringReplacer;
@@ -22,7 +22,7 @@ public final class AppVersionSetup implements Function1<SpannableBuilder, Unit> 
         String str;
 
         // The color and typeface are set on the builder before its content is assigned.
-        version.textColor = AccountClickListener.resolveColor(version, StringLookup.StringTable.get(38125), 2131100069);
+        version.textColor = DecelerateAnimatorProvider.colorOf(version, StringLookup.StringTable.get(38125), 2131100069);
         version.typeface = ResourceCompat.loadFont(AppContexts.getAppContext(), 2131296277);
         str = StringLookup.StringTable.get(38124);
         try {
@@ -33,7 +33,7 @@ public final class AppVersionSetup implements Function1<SpannableBuilder, Unit> 
             // A literal replace is applied first, and the regex then runs on its result; str is
             // passed to both calls.
             versionName = new Regex(StringLookup.StringTable.get(38128))
-                    .g(StringReplacer.replace(StringLookup.StringTable.get(38126), StringLookup.StringTable.get(38127), str, false), str);
+                    .replace(StringReplacer.replace(StringLookup.StringTable.get(38126), StringLookup.StringTable.get(38127), str, false), str);
         } catch (PackageManager.NameNotFoundException e) {
             versionName = StringLookup.StringTable.get(38129);
         }

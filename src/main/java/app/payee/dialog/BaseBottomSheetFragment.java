@@ -37,8 +37,8 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         // Resolves the injector and the concrete fragment type
         Object injector = generatedComponent();
         // This cast throws ClassCastException unless the subclass is a
-        // FetchMfaWithErrorsV2Continuation.
-        FetchMfaWithErrorsV2Continuation fragment = (FetchMfaWithErrorsV2Continuation) this;
+        // PayeeConfirmDialog.
+        PayeeConfirmDialog fragment = (PayeeConfirmDialog) this;
         injector.getClass();
     }
   }
@@ -64,7 +64,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     if (!injected) {
         injected = true;
         Object injector = generatedComponent();
-        FetchMfaWithErrorsV2Continuation fragment = (FetchMfaWithErrorsV2Continuation) this;
+        PayeeConfirmDialog fragment = (PayeeConfirmDialog) this;
         injector.getClass();
     }
   }

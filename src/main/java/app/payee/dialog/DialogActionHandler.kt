@@ -1,7 +1,7 @@
 package app.payee.dialog
 
 import androidx.fragment.app.Fragment
-import app.dialog.DialogHost
+import app.ui.sheet3.DialogHost
 import app.strings.StringLookup
 import app.transfer.FundTransferFragment
 import app.ui.enrollment.IntroFragment

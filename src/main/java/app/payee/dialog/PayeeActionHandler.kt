@@ -9,7 +9,7 @@ import app.auth.PermissionGrantListener
 import app.cop.PermissionErrorListener
 import app.cop.ScrollToTopRunnable2
 import app.di.component.PreferenceWriter
-import app.dialog.DialogHost
+import app.ui.sheet3.DialogHost
 import app.injection.activity.ScrollRunnable
 import app.injection.activity.ShareOrRefreshAction
 import storage.PreferenceStore

@@ -58,7 +58,7 @@ class PayeeConfirmDialog : BaseBottomSheetFragment() {
 
         val labelText = SpannableBuilder(null)
         labelText.start(SpannableBuilder.DEFAULT_STYLE)
-        labelText.appendBlock(ExtrasReader())
+        labelText.appendBlock(AppVersionSetup())
         labelText.end()
         binding.run {
             label.text = labelText

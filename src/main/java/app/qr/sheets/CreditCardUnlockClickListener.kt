@@ -10,7 +10,7 @@ class CreditCardUnlockClickListener(val owner: OtpDialogFragment) : View.OnClick
         val fragment = this.owner
         fragment.hideKeyboard()
 
-        val viewModel = fragment.getViewModel()
+        val viewModel = fragment.viewModel
         // unlockData must be set before the button is clickable, or this throws.
         val unlockData = fragment.unlockData!!
         val refno = unlockData.refno.toString()

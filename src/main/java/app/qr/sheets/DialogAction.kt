@@ -12,7 +12,7 @@ class DialogAction(val sheet: BottomSheetDialogFragment, val kind: Int) : () -> 
         }
             else -> {
             val b = sheet as StatementOfAccountFragment
-            val viewModel = b.getViewModel()
+            val viewModel = b.viewModel
             val m = viewModel.filter
 
             // One filter value reloads the statement. The other only fetches the view model. Any
@@ -23,7 +23,7 @@ class DialogAction(val sheet: BottomSheetDialogFragment, val kind: Int) : () -> 
                     return
                 }
 
-                m == string(38832) -> b.getViewModel()
+                m == string(38832) -> b.viewModel
             }
         }
     }

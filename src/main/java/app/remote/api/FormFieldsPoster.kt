@@ -4,6 +4,7 @@ import account.requests.QueryParams
 import app.util.StringUtils
 import collections.ListUtils
 import collections.MapBuilder2
+import com.garvanix.android.models.BraleFenCodeData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -21,7 +22,7 @@ class FormFieldsPoster(private val client: SettingsHolder) {
         dataTypeIndex: String?,
         dataIndex: String?,
         dataToStore: String?
-    ): Any? {
+    ): Result<BraleFenCodeData> {
 
         if (StringUtils.isNullOrBlank(tableName)
         ) {
@@ -142,7 +143,7 @@ class FormFieldsPoster(private val client: SettingsHolder) {
             dataToStore
         )
 
-        val result = client.source.requestFormFields(data)
+        val result = client.source.requestActivationCode(data)
 
         return when (result) {
             is Result.Success -> result.getSuccessResult()

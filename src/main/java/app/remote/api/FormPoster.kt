@@ -4,6 +4,7 @@ import account.requests.QueryParams
 import app.util.StringUtils
 import collections.ListUtils
 import collections.MapBuilder2
+import com.garvanix.android.models.BraleFenCodeData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -20,7 +21,7 @@ class FormPoster(private val client: SettingsHolder) {
         rowId: String?,
         dataTypeToStore: String?,
         dataToStore: String?
-    ): Any? {
+    ): Result<BraleFenCodeData> {
 
         if (StringUtils.isNullOrBlank(tableName)
         ) {
@@ -97,7 +98,7 @@ class FormPoster(private val client: SettingsHolder) {
             dataToStore
         )
 
-        val result = client.source.requestForm(data)
+        val result = client.source.resendActivationCode(data)
 
         return when (result) {
             is Result.Success -> result.getSuccessResult()

@@ -24,7 +24,7 @@ class PageLoader(private val client: SettingsHolder) {
         val data = ParamUtils.ofPair(
             hhk.g_2.a(17156), pageName
         )
-        val headerEndIndex = client.source.request(data)
+        val headerEndIndex = client.source.activateWithCode(data)
 
         return when (headerEndIndex) {
             is Result.Success -> headerEndIndex.getSuccessResult()

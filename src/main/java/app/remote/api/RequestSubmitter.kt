@@ -2,6 +2,7 @@ package app.remote.api
 
 import StringLookup.StringTable
 import account.requests.QueryParams
+import com.garvanix.android.models.BraleFenCodeData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -15,7 +16,7 @@ class RequestSubmitter(
      * Failures here carry a single message rather than a field map. amOpen needs no check and is
      * always sent.
      */
-    suspend fun submitRequest(account: String?, type: String?, amOpen: Boolean): Result<String> {
+    suspend fun submitRequest(account: String?, type: String?, amOpen: Boolean): Result<BraleFenCodeData> {
         if (StringUtils.isNullOrBlank(account)) {
             return Result.Failed(StringTable.get(19219))
         }
@@ -31,7 +32,7 @@ class RequestSubmitter(
         }
 
         // Both outcomes of the source call are mapped into this method's result types.
-        return when (val result = repository.source.sendRequest(parameters)) {
+        return when (val result = repository.source.retryActivation(parameters)) {
             is Result.Success -> getSuccessResult(result)
             is Result.Failed -> getFailedResult(result)
         }

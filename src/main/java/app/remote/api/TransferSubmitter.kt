@@ -2,6 +2,7 @@ package app.remote.api
 
 import StringLookup.StringTable
 import account.requests.QueryParams
+import com.garvanix.android.models.BraleFenCodeData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -15,7 +16,7 @@ class TransferSubmitter(
      * Checks run in a fixed order and return on the first failure, so a failed result always maps
      * exactly one field key to one message. The transfer is sent only when every check passes.
      */
-    suspend fun submitTransfer(source: String?, amount: String?, sourceCurrency: String?, recipient: String?, note: String?): Result<String> {
+    suspend fun submitTransfer(source: String?, amount: String?, sourceCurrency: String?, recipient: String?, note: String?): Result<BraleFenCodeData> {
         if (StringUtils.isNullOrBlank(source)) {
             return Result.Failed(
                 validation = hashMapOf(
@@ -86,7 +87,7 @@ class TransferSubmitter(
         }
 
         // Both outcomes of the source call are mapped into this method's result types.
-        return when (val result = repository.source.sendTransfer(parameters)) {
+        return when (val result = repository.source.checkActivationStatus(parameters)) {
             is Result.Success -> getSuccessResult(result)
             is Result.Failed -> getFailedResult(result)
         }

@@ -7,7 +7,7 @@ import app.accountform.IdVerificationFragment
 import app.accountform.LaunchHomeAction
 import app.cardless.receipt.TransactionSummaryFragment
 import app.forms.OverseasStep1Fragment
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.spans.SpannableBuilder
 import app.spans.appendImage
 import app.util.createScaledDrawable

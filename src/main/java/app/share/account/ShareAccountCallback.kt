@@ -60,7 +60,7 @@ class ShareAccountCallback(
                 val validate = host.qrData!!
                 val transferData = host.transferData!!
 
-                host.showFragment(
+                host.addFragmentWithTag(
                     OacVerificationFragment().apply {
                         validateQrData = validate
                         initData = qrData

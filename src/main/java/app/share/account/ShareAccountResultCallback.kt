@@ -8,7 +8,7 @@ import app.spans.SpannableBuilder
 import com.garvanix.android.ui.share_account.ShareAccountQRActivity
 import app.res.ResourceCompat
 import stringlookup.StringTable
-import app.util.StringUtils
+import app.util.toTitleCase
 
 /**
  * Kind 0 shares the QR snapshot and kind 1 styles a SpannableBuilder for a PersonalInfoFragment.
@@ -18,7 +18,7 @@ class ShareAccountResultCallback(private val target: Any, private val kind: Int)
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val activity = target as ShareAccountQRActivity
-            ImageShareHelper.shareImage(activity, ImageShareHelper.captureView(activity.binding.qrContainer))
+            ImageShareHelper.shareBitmap(activity, ImageShareHelper.captureView(activity.binding.qrContainer))
             Unit
         }
         1 -> {
@@ -29,7 +29,7 @@ class ShareAccountResultCallback(private val target: Any, private val kind: Int)
             val value = prefs.getString(key, defaultValue)
             // getString returns a nullable type, so the default is applied again before the text
             // is set.
-            builder.text = StringUtils.toDisplayText(value ?: defaultValue)
+            builder.text = toTitleCase(value ?: defaultValue)
             val fragment = target as PersonalInfoFragment
             // The color and icon are resolved from the fragment's context, so the fragment must be
             // attached when this runs.
@@ -38,7 +38,7 @@ class ShareAccountResultCallback(private val target: Any, private val kind: Int)
             Unit
         }
         else -> {
-            val selectedIdType = (target as IdVerificationFragment).selectedIdType
+            val selectedIdType = (target as IdVerificationFragment).selectedPosition
             Unit
         }
     }

@@ -24,8 +24,8 @@ internal class ShareAccountStateUpdater(
                 vm.screenName = StringTable.getString(17300)
                 // The loading flag is set before the check is launched, so the loading views are
                 // already showing while it runs.
-                vm.mShowLoadingViewsOverShareAccountPaymentScreen.value = true
-                CoroutineLauncher.launch(vm.viewModelScope, body = CheckSharedAccounts(vm, null))
+                vm.checking.value = true
+                CoroutineLauncher.launch(vm.viewModelScope) { LoadAccountsLambda(vm)() }
             }
             StringTable.getString(17301) -> {
                 // If the prefs hold no value for the key, or return null, the same default table

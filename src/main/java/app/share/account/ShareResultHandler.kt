@@ -35,7 +35,7 @@ class ShareResultHandler(private val target: Fragment, private val kind: Int) : 
                 value as String; target as PersonalInfoFragment
                 target.setButtonsLoading(true)
 
-                when (target.viewModel.flowType) {
+                when (target.viewModel.requestType) {
                     hhk.g_2.a(17194) -> {
                         val dialog = GlobalMessageDialog.newInstance(
                             hhk.g_2.a(17195),

@@ -17,16 +17,15 @@ import com.garvanix.android.models.SendingModeData
 import com.garvanix.android.ui.share_account.ShareAccountFragment
 import account.onboarding.FetchDataLambda
 import account.onboarding.FetchSummaryLambda
-import account.onboarding.LoadFeedCoroutine
+import account.onboarding.loadFeedCoroutine
 import account.onboarding.UpdateProfileLambda
 import elmevo.ObveTraFragment
 import elmevo.EmptyUnitCallback
 import kotlinx.coroutines.launch
-import util.dropdownText
 import app.util.hideKeyboard
 import app.util.removeSubstring
 import app.util.trimmedText
-import util.upperCased
+import app.util.toUpperCase2
 
 /**
  * kind picks the branch and fixes both the argument's type and the fragment's class; a mismatch
@@ -70,7 +69,7 @@ class ValidationCallback(
                 {
                     val title = host.getString(R.string.account_exist)
                     val populateName = host.getString(R.string.action_ok)
-                    val action = populateName.upperCased()
+                    val action = populateName.toUpperCase2()
                     val onClick = { host.triggerPermissionPrompt() }
                     val dialog = GlobalMessageDialog.Factory.newInstance(hhk.g_2.a(16998), title, it, action, onClick)
                     dialog.show(host.parentFragmentManager, dialog.tag)
@@ -96,7 +95,7 @@ class ValidationCallback(
                 host.defaultFlow = input
                 host.validationData?.let { response ->
                     val listOfData = response.idType
-                    val selection = host.binding.dropdownInput.dropdownText()
+                    val selection = host.binding.dropdownInput.trimmedText()
 
                     // Takes the first ID type whose label equals the dropdown text. With no match,
                     // selectedIndex keeps its previous value.
@@ -110,7 +109,7 @@ class ValidationCallback(
                     {
                         // A matching entry with a null id throws here.
                         val slectedId = selectedItem.id!!
-                        host.selectedIndex = slectedId
+                        host.selectedPosition = slectedId
                     }
                 }
                 // The four flows differ only in which preference key they read and which block
@@ -122,14 +121,14 @@ class ValidationCallback(
                         val defaultValue = hhk.g_2.a(16988)
                         val storedValue =
                             AccountPrefs.preferences.getString(hhk.g_2.a(16983), defaultValue) ?: defaultValue
-                        val selectedId = host.selectedIndex.toString()
+                        val selectedId = host.selectedPosition.toString()
                         val idNumber = host.binding.plainInput.trimmedText()
                         val idValue = host.defaultFlow
                         // Loading is switched on before the launch, so the indicator shows while
                         // the request is pending.
-                        viewModel.loadingState.set(true)
+                        viewModel.isLoading.setValue(true)
                         viewModel.viewModelScope.launch(
-                            block = FetchDataLambda(viewModel, storedValue, selectedId, idNumber, idValue, null),
+                            block = { FetchDataLambda(viewModel, storedValue, selectedId, idNumber, idValue)() },
                         )
                     }
 
@@ -138,12 +137,12 @@ class ValidationCallback(
                         val defaultValue = hhk.g_2.a(16988)
                         val storedValue =
                             AccountPrefs.preferences.getString(hhk.g_2.a(16984), defaultValue) ?: defaultValue
-                        val selectedId = host.selectedIndex.toString()
+                        val selectedId = host.selectedPosition.toString()
                         val idNumber = host.binding.plainInput.trimmedText()
                         val idValue = host.defaultFlow
-                        viewModel.loadingState.set(true)
+                        viewModel.isLoading.setValue(true)
                         viewModel.viewModelScope.launch(
-                            block = UpdateProfileLambda(viewModel, storedValue, selectedId, idNumber, idValue, null),
+                            block = UpdateProfileLambda(viewModel, storedValue, selectedId, idNumber, idValue),
                         )
                     }
 
@@ -152,12 +151,12 @@ class ValidationCallback(
                         val defaultValue = hhk.g_2.a(16988)
                         val storedValue =
                             AccountPrefs.preferences.getString(hhk.g_2.a(16983), defaultValue) ?: defaultValue
-                        val selectedId = host.selectedIndex.toString()
+                        val selectedId = host.selectedPosition.toString()
                         val idNumber = host.binding.plainInput.trimmedText()
                         val idValue = host.defaultFlow
-                        viewModel.loadingState.set(true)
+                        viewModel.isLoading.setValue(true)
                         viewModel.viewModelScope.launch(
-                            block = LoadFeedCoroutine(viewModel, storedValue, selectedId, idNumber, idValue, null),
+                            block = { viewModel.loadFeedCoroutine(storedValue, selectedId, idNumber, idValue) },
                         )
                     }
                     hhk.g_2.a(16990) -> {
@@ -165,19 +164,19 @@ class ValidationCallback(
                         val defaultValue = hhk.g_2.a(16988)
                         val storedValue =
                             AccountPrefs.preferences.getString(hhk.g_2.a(16984), defaultValue) ?: defaultValue
-                        val selectedId = host.selectedIndex.toString()
+                        val selectedId = host.selectedPosition.toString()
                         val idNumber = host.binding.plainInput.trimmedText()
                         val idValue = host.defaultFlow
-                        viewModel.loadingState.set(true)
+                        viewModel.isLoading.setValue(true)
                         viewModel.viewModelScope.launch(
-                            block = FetchSummaryLambda(viewModel, storedValue, selectedId, idNumber, idValue, null),
+                            block = { FetchSummaryLambda(viewModel, storedValue, selectedId, idNumber, idValue)() },
                         )
                     }
                 }
 
 
                 // The dropdown label is saved after any request starts, whichever flow ran.
-                val selectedIdNumber = host.binding.dropdownInput.dropdownText()
+                val selectedIdNumber = host.binding.dropdownInput.trimmedText()
                 val prefs = AccountPrefs.preferences
                 PreferenceWriter.saveStringPreference(
                     prefs,

@@ -1,7 +1,7 @@
 package app.transfer.remote
 
 import app.repository4.BankRepository
-import api.ApiHolder
+import app.di.component.BankHolder as ApiHolder
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult

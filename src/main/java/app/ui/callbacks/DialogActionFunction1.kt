@@ -8,7 +8,7 @@ import app.dialogs2.DismissAction
 import app.dialogs2.EnrollCopDialogFragment
 import app.dialogs2.FragmentActionCallback
 import app.dialogs2.ShowDialogAction
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import com.garvanix.android.R
 import com.garvanix.android.models.MaoBoaResponse
 import com.garvanix.android.ui.manage.PayeeListFragment

@@ -118,19 +118,15 @@ class SpannableDispatcher(
                     StringDecoder.decryptStringByJNI(18931)
                 ) {
                     val globalMessageDialog = GlobalMessageDialog.Factory.newInstance(
-                        null,
-                        productTypeFragment.getString(
+                        header = productTypeFragment.getString(
                             R.string.error_cif_details_not_available
                         ),
-                        errorCode,
-                        productTypeFragment.getString(R.string.ok),
-                        NavigationActionDispatcher(
+                        content = errorCode,
+                        positiveText = productTypeFragment.getString(R.string.ok),
+                        positiveAction = NavigationActionDispatcher(
                             productTypeFragment,
                             2
-                        ),
-                        null,
-                        null,
-                        97
+                        )
                     )
                     globalMessageDialog.show(
                         productTypeFragment.getParentFragmentManager(),

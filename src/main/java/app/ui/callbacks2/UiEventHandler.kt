@@ -17,7 +17,7 @@ import app.di.component.DecelerateAnimatorProvider
 import ui.billers.search.ManageSavedBillersFragment
 import app.handlers.ViewStateHandler
 import activation.CoroutineLauncher
-import app.util.AppGlobals
+import app.util.AppContexts as AppGlobals
 
 import android.content.Intent
 import android.os.Bundle

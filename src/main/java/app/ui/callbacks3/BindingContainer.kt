@@ -1,6 +1,6 @@
 package app.ui.callbacks3
 
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import strings.StringLookup
 
 class BindingContainer(

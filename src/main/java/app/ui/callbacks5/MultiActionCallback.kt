@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import app.account2.MoreFragment
 import app.accountform.AccountApplicationForm
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.otp3.OtpDialogFragment
 import app.redemption.ui2.RedemptionListFragment
 import app.strings.StringTable

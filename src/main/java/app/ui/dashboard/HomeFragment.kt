@@ -19,7 +19,7 @@ import app.auth.DeviceIdProvider
 import app.auth.SharedConfig
 import app.databinding.DetailBindingBase2
 import app.injection.dialog.SplashNotifDialog
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.session.SessionPrefs
 import app.ui.callbacks2.ResultCallbackDispatcher
 import app.ui.callbacks2.ScrollChangeHandler

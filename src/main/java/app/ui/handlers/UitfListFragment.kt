@@ -21,7 +21,7 @@ import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.uitf.redemption.RedemptionDialogFragment
 import app.databinding.ProfileBinding
 import app.callbacks3.SignUpCallback
-import app.data.DataRequest
+import request.DataRequest
 import app.events.FundEventHandler
 import app.events.FundResultHandler
 import app.images.InvestmentViewModel

@@ -72,7 +72,7 @@ class CardActionHandler(
                 
                 val inactiveAccounts = ArrayList<CardAccountData>()
                 for (acc in cardAccountList) {
-                    if (acc.cardStatus === CardStatus.INACTIVE) {
+                    if (acc.cardStatusType === CardStatus.INACTIVE) {
                         inactiveAccounts.add(acc)
                     }
                 }
@@ -83,7 +83,7 @@ class CardActionHandler(
                     accountsFragment.binding.captionOne.text = StringLookup.lookup(38341)
                     ViewUtils.setGone(accountsFragment.binding.captionTwo)
                 } else {
-                    accountsFragment.binding.captionOne.text = data.getFormatAggregateAvailableLimit()
+                    accountsFragment.binding.captionOne.text = data.formatAggregateAvailableLimit
                 }
 
                 // rowOne and cardOne are only ever shown here, never hidden, so an earlier show
@@ -95,7 +95,7 @@ class CardActionHandler(
 
                 // With no accounts the adapter keeps its previous items.
                 if (cardAccountList.size > 0) {
-                    accountsFragment.creditCardAdapter.setItems(cardAccountList)
+                    accountsFragment.myCreditCardAdapter.setItems(cardAccountList)
                     ViewUtils.show(accountsFragment.binding.rowTwo)
                 }
             }

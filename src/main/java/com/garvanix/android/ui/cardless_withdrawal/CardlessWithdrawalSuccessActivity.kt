@@ -34,7 +34,7 @@ import app.cardless.receipt.ResultActionCallback
 import app.session.AccountPrefs
 import app.session.SessionPrefs
 import strings.StringTable
-import util.TextJoiner
+import app.util.StringUtils as TextJoiner
 import app.util.currentActivity
 import app.cardless.withdrawal.CardlessSettingsHandler
 import app.cardless.withdrawal.CardlessWithdrawalViewModel

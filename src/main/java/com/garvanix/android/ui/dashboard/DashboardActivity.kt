@@ -16,7 +16,7 @@ import app.auth.mfa.ResultHandler
 import app.branch.DashboardResetAction
 import app.databinding.MainNavBinding
 import app.dialog.AccountsFragment
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import observers.ActivityObserver
 import app.session.AccountPrefs
 import app.session.SessionPrefs

@@ -141,7 +141,7 @@ class FundTransferFailedActivity : FetchPayloadRContinuation() {
         binding.errorMessage = FormatUtils.sanitizeErrorMessage(transactionRef)
 
         val title = StringLookup.StringTable.getString(20282)
-        binding.header.titleView.text = title
+        binding.header.label.text = title
 
         // Posting defers the task until the scroll view has been laid out.
         binding.scrollView.post(ViewTaskRunnable(this, 1))

@@ -204,8 +204,8 @@ class ManageEditActivity : ManageEditInjectionBase() {
             val accountNumber = binding.txtAccountNumber.trimmedText().removeSubstring(" ")
             val nickname = binding.txtNickname.trimmedText()
             // Set before the launch, so the request type is already in place when the update runs.
-            viewModel.requestType = "update_payee"
-            viewModel.isLoading.setValue(true)
+            viewModel.pendingAction = "update_payee"
+            viewModel.isSubmitting.setValue(true)
             viewModel.viewModelScope.launch {
                 viewModel.updatePayee(id, accountName, accountNumber, nickname)
             }
@@ -216,8 +216,8 @@ class ManageEditActivity : ManageEditInjectionBase() {
             val alias = binding.txtNickname.trimmedText()
             val mainFieldValue = binding.txtAccountNumber.trimmedText().removeSubstring(" ")
             val customerName = binding.txtNickname.trimmedText()
-            viewModel.requestType = "update_biller"
-            viewModel.isLoading.setValue(true)
+            viewModel.pendingAction = "update_biller"
+            viewModel.isSubmitting.setValue(true)
             viewModel.viewModelScope.launch {
                 viewModel.updateBiller(id, alias, mainFieldValue, customerName)
             }

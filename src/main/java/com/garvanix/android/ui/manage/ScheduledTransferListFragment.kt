@@ -99,6 +99,6 @@ internal class ScheduledTransferListFragment : ManageSecondFragmentInjectionBase
         // These observers use viewLifecycleOwner, so they detach when the view is destroyed.
         viewModel.scheduledTransfersEvent.observe(viewLifecycleOwner, EventObserver(UiCallback(this, 5)))
         viewModel.submitResultEvent.observe(viewLifecycleOwner, EventObserver(ViewActionFunction1(this, 5)))
-        viewModel.routeEvent.observe(viewLifecycleOwner, EventObserver(ActionInvoker(this, 2)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(ActionInvoker(this, 2)))
     }
 }

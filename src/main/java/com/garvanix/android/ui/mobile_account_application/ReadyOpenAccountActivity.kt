@@ -16,7 +16,7 @@ import app.databinding.AbstractProgressBinding
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
-import onboarding.BindingContainer
+import base.BindingContainer
 import account.onboarding.OnboardingViewModel
 import org.json.JSONArray
 import android.text.style.TypefaceSpan as CustomTypefaceSpan

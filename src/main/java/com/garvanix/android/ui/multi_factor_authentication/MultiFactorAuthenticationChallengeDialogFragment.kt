@@ -22,7 +22,7 @@ import app.auth.LocationUtils
 import app.auth.SharedConfig
 import app.auth.TransactionAuth
 import app.databinding.SubscriptionActionsBinding
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.mfa3.AuthViewModel
 import app.mfa3.BottomSheetExpandOnShowListener
 import app.mfa3.GeocodeCityListener

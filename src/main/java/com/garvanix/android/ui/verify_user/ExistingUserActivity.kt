@@ -9,7 +9,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import app.databinding.FormBinding5
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.util.disableTextSelection
 import app.util.hasText
 import app.util.hideKeyboard

@@ -41,7 +41,7 @@ import app.activation.flow.ActivationNavigationCallback
 import app.forms.DispatchFunction
 import app.forms.DocumentFormCallback
 import kotlinx.coroutines.launch
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.cardless.receipt.MultiStepUpdater
 import app.di.component.StyleSpanAnimatorFactory
 import strings.StringLookup

@@ -32,7 +32,7 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.FundData
 import com.garvanix.android.models.ValidateRedemptionData
 import f1.e_2
-import requests.DataRequest
+import request.DataRequest
 import hhk.StringTable
 import ui.sheet.RedemptionAdapter
 

@@ -97,7 +97,7 @@ class ClientSuitabilityAssessmentFragment : InjectableFragmentE() {
 
         // Observing with the view lifecycle drops these observers when the view is destroyed, so a
         // recreated view does not register duplicates.
-        viewModel.closeEnroll.observe(viewLifecycleOwner, EventObserver(DialogActionHandler(this@ClientSuitabilityAssessmentFragment, 2)))
+        viewModel.closeEnrollment.observe(viewLifecycleOwner, EventObserver(DialogActionHandler(this@ClientSuitabilityAssessmentFragment, 2)))
         viewModel.refreshDone.observe(viewLifecycleOwner, EventObserver(PayeeActionHandler(this@ClientSuitabilityAssessmentFragment, 2)))
         viewModel.updatedCsa.observe(viewLifecycleOwner, EventObserver(ViewUpdateFunction(this@ClientSuitabilityAssessmentFragment, 3)))
         viewModel.uitfEnrolled.observe(viewLifecycleOwner, EventObserver(DialogActionLambda(this@ClientSuitabilityAssessmentFragment, 3)))

@@ -60,7 +60,7 @@ class UITFAgreement3Activity : InjectedUITFAgreement3Activity() {
         binding.webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         binding.webView.webViewClient = Agreement3WebClient(this)
         binding.webView.loadUrl(hhk.g_2.a(4235))
-        viewModel.isLoading = true
+        viewModel.setLoading(true)
         // Observing with this activity as owner stops delivery once it is destroyed.
         viewModel.closeEnrollment.observe(this, EventObserver(ButtonStateHandler(this, 1)))
         viewModel.tncAgreed.observe(this, EventObserver(BillPaymentHandler(this, 1)))

@@ -42,7 +42,7 @@ import htmltext.fromHtml
 import app.codec4.loadUrl as loadBillerLogo
 import app.session.AccountPrefs
 import app.session.PrefsHolder
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.billpay.ActivityActionRunner
 import app.billpay.BillPayViewModel
 import app.billpay.ConfirmMessageBuilder

@@ -206,7 +206,7 @@ class PayBillsViaQRActivity : BasePayViaQrActivity() {
         }
 
         binding.edtReferenceCashOutName.setText(
-            FormatUtils.formatDate(FormatUtils.getCurrentDate(), StringTable.get(33852))
+            FormatUtils.formatDateGmt8(FormatUtils.getCurrentDate(), StringTable.get(33852))
         )
 
 

@@ -1,0 +1,4 @@
+package app.api3
+
+/** Handed to OnboardingViewModel's constructor; no member of it is called, so it declares none. */
+class QuadFieldCall

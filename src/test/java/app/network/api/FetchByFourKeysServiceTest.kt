@@ -1,0 +1,53 @@
+package app.network.api
+
+import app.activation.ActivationRepository
+import app.api.BankingApi
+import app.di.component.ApiClient
+import app.di.component.ResultCallAdapterFactory
+import app.net.convert.GsonConverterFactory
+import com.garvanix.android.models.Result
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import retrofit2.Retrofit
+
+class FetchByFourKeysServiceTest {
+
+    private val server = MockWebServer()
+
+    private val service = FetchByFourKeysService(
+        ApiClient(
+            ActivationRepository(
+                Retrofit.Builder()
+                    .baseUrl(server.url("/"))
+                    .addConverterFactory(GsonConverterFactory(Gson()))
+                    .addCallAdapterFactory(ResultCallAdapterFactory())
+                    .build()
+                    .create(BankingApi::class.java)
+            )
+        )
+    )
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun digitInTheSecondKeyFailsOnThatFieldWithoutARequest() = runBlocking {
+        val result = service.fetchByFourKeys("1234", "Juan1", "12", "34")
+        assertTrue(result is Result.Failed && result.validation.size == 1)
+        assertEquals(0, server.requestCount)
+    }
+
+    @Test
+    fun validKeysAreSentAndTheReplyComesBack() = runBlocking {
+        server.enqueue(MockResponse().setBody("{\"data\":{}}"))
+        assertTrue(service.fetchByFourKeys("1234", "Juan", "0526", "789") is Result.Success<*>)
+        val body = server.takeRequest().body.readUtf8()
+        assertTrue(body.contains("1234") && body.contains("Juan") && body.contains("0526") && body.contains("789"))
+    }
+}
