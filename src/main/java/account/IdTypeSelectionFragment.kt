@@ -36,7 +36,7 @@ import org.json.JSONArray
 import java.lang.reflect.Type
 
 class IdTypeSelectionFragment : BaseFragment2() {
-    private val stepViewModel: OnboardingViewModel by viewModels()
+    val stepViewModel: OnboardingViewModel by viewModels()
     private val bankingViewModel: ContentsViewModel by viewModels()
     var entryPoint: String = StringLookup.StringTable.decode(16023)
     var validationData: ListOfValidationData? = null

@@ -44,9 +44,9 @@ import strings.StringPool
                 val errors = p1 as HashMap<String, List<String>>
                 val activity = target as BillPayMfaDialogFragment
                 // Each map entry raises its own error, so several keys show several errors and an
-                // empty map shows none. The pooled text is used when D yields null.
+                // empty map shows none. The pooled text is used when the list is empty.
                 errors.forEach { (_, msgs) ->
-                    val err = Dg.t_2.D(msgs) ?: StringPool.get(12018)
+                    val err = msgs.firstOrNull() ?: StringPool.get(12018)
                     activity.showError(err)
                 }
             }
@@ -73,7 +73,7 @@ import strings.StringPool
                 val errors = p1 as HashMap<String, List<String>>
                 val activity = target as SettlementChallengeDialog
                 errors.forEach { (_, msgs) ->
-                    val err = Dg.t_2.D(msgs) ?: StringPool.get(12018)
+                    val err = msgs.firstOrNull() ?: StringPool.get(12018)
                     activity.showErrorDialog(err)
                 }
             }

@@ -75,29 +75,29 @@ class FeatureAdapter : RecyclerView.Adapter<FeatureAdapter.FeatureViewHolder>() 
             if (hasTitle) {
                 // Holders are recycled, so the title may have been hidden by a previous merged
                 // bind.
-                show(titleView)
+                show(labelView)
 
-                titleView.text = item.title
+                labelView.text = item.title
                 valueView.text = item.value
                 val params = valueView.layoutParams as ConstraintLayout.LayoutParams
                 // Puts the value below the title, aligned to the parent bottom (0 is the parent
                 // id). topToTop is unset (-1) to clear the parent-top constraint a merged bind
                 // leaves behind.
-                params.topToBottom = titleView.id
+                params.topToBottom = labelView.id
                 params.topToTop = -1
                 params.bottomToBottom = 0
                 valueView.layoutParams = params
                 valueView.gravity = Gravity.END
                 valueView.textAlignment = View.TEXT_ALIGNMENT_VIEW_END
             } else {
-                setGone(titleView)
+                setGone(labelView)
                 valueView.text = item.value
                 val params = valueView.layoutParams as ConstraintLayout.LayoutParams
                 // Pins the value to the parent top and bottom so it is centred vertically.
                 params.topToTop = 0
                 params.bottomToBottom = 0
-                params.i = 0
-                params.l = 0
+                params.startToStart = 0
+                params.endToEnd = 0
                 valueView.layoutParams = params
                 valueView.gravity = Gravity.CENTER
                 valueView.textAlignment = View.TEXT_ALIGNMENT_CENTER
@@ -112,5 +112,5 @@ class FeatureAdapter : RecyclerView.Adapter<FeatureAdapter.FeatureViewHolder>() 
 
     inner class FeatureViewHolder(
         val binding: CardRefs,
-    ) : RecyclerView.ViewHolder(binding.root)
+    ) : RecyclerView.ViewHolder(binding.cardView)
 }

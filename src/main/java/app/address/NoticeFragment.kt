@@ -59,7 +59,7 @@ class NoticeFragment : InjectableFragmentAlt() {
         }
 
         viewModelDelegate.value.confirmEvent.observe(viewLifecycleOwner, EventObserver { onSubmit ->
-            if (onSubmit == false) {
+            if ((onSubmit as Any?) == false) {
                 findNavController().popBackStack()
             }
         })

@@ -3,6 +3,7 @@ package app.api3
 import app.di.ApiServiceHolder
 
 import app.repository.ApiRepository
+import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -12,7 +13,7 @@ import com.garvanix.android.models.getSuccessResult
  */
 class LoadAccount(private val api: ApiServiceHolder) {
 
-    suspend fun loadAccount(): Any? {
+    suspend fun loadAccount(): Result<ListOfValidationData> {
         // No request is built. The cast throws unless repository is a non-null ApiRepository.
         val raw = (api.repository as ApiRepository).fetchValidationList()
 

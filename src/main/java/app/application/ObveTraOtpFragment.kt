@@ -354,7 +354,7 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
         hideKeyboard()
         val model = viewModel
         val refNo = qrData?.refNo.orEmpty()
-        model.action = "resend_device_transfer_otp"
+        model.lastAction = "resend_device_transfer_otp"
         model.loading.setValue(true)
         CoroutineLauncher.launch(model.viewModelScope, null, null, ResendOtpBlock(model, refNo, null), 3)
     }
@@ -367,7 +367,7 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
             val refNo = qrData?.refNo.orEmpty()
             val otp = binding.txtOTP.trimmedText()
             val reference = data.otpReference.orEmpty()
-            model.action = "validate_device_transfer_otp"
+            model.lastAction = "validate_device_transfer_otp"
             model.loading.setValue(true)
             CoroutineLauncher.launch(
                 model.viewModelScope, null, null,

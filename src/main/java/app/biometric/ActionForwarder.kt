@@ -7,8 +7,7 @@ internal class ActionForwarder(@JvmField val viewModel: LoadingViewModel) :
 
     override fun accept(t: LoadingViewModel.ViewState) {
 
-        // Each incoming view state replaces the current one. The first argument is always null
-        // here.
-        viewModel.viewState.setState(null, t)
+        // Each incoming view state replaces the current one.
+        viewModel._state.value = t
     }
 }

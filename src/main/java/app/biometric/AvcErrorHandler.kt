@@ -12,9 +12,9 @@ class AvcErrorHandler(val presenter: CaptureFlowController) : ThrowingConsumer<A
         // The error's message is wrapped as an unknown workflow exception and emitted as an
         // ErrorEvent.
         param1 as MotionHostFragment.AvcHostResult.Error
-        presenter.flowEventRelay.e(
+        presenter.effects.onNext(
 
-                FlowEffect.Event.ErrorEvent(
+                FlowEffect.Outcome.ErrorEvent(
 
                         IxsafenWorkflow.WorkflowException.WorkflowUnknownException(param1.message)
                 )

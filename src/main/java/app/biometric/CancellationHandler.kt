@@ -12,7 +12,7 @@ class CancellationHandler(@JvmField val presenter: CaptureFlowController) : Cons
 
         // Cancellation is tracked before anything is emitted. A dismissal is reported as a
         // cancelled-capture error event, never as Completed.
-        presenter.tracker.trackFlowCancellation()
+        presenter.flowTracker.trackFlowCancellation()
         presenter.effects.onNext(
             FlowEffect.Outcome.ErrorEvent(
                 IxsafenWorkflow.WorkflowException.WorkflowCaptureCancelledException(

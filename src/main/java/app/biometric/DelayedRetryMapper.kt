@@ -12,6 +12,6 @@ internal class DelayedRetryMapper(
    * Re-emits the same state after timeoutMillis on the single scheduler. Null means no delay; 3000
    * emits after three seconds.
    */
-  override fun apply(it: LoadingViewModel.ViewState.CountdownState) = it.let(Observable::just)
+  override fun apply(it: LoadingViewModel.ViewState.CountdownState) = Observable.just(it)
     .delay(it.timeoutMillis ?: 0L, TimeUnit.MILLISECONDS, viewModel.schedulers.single)
 }

@@ -14,9 +14,9 @@ class ExitFlowHandler(val presenter: CaptureFlowController) : ThrowingConsumer<A
         // Cancellation is tracked before the exit event is emitted with the user-exit reason.
         presenter.flowTracker.trackFlowCancellation()
 
-        presenter.flowEventRelay.e(
-                FlowEffect.Event.ExitFlowEvent(
-                        FlowEffect.Event.ExitFlowEvent.ExitReason.USER_EXIT_FLOW
+        presenter.effects.onNext(
+                FlowEffect.Exit.ExitFlowEvent(
+                        FlowEffect.Exit.ExitFlowEvent.ExitReason.USER_EXIT_FLOW
                 )
         )
     }

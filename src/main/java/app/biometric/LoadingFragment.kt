@@ -23,7 +23,7 @@ import layout.LayoutViews
 
 class LoadingFragment : Fragment() {
 
-    internal lateinit var viewModelFactory: WaitingScreenViewModelFactory
+    internal lateinit var viewModelFactory: ScopedEnvironment
     private lateinit var binding: LayoutViews
 
     private val viewModel: LoadingViewModel by viewModels { ViewModelFactory(this) }
@@ -35,8 +35,8 @@ class LoadingFragment : Fragment() {
     ): View {
         // Must run before viewModel is first read, because the lazy factory reads this field; the
         // state collection below relies on it.
-        viewModelFactory = (SdkProvider.ixsafenComponent(requireContext()) as IxsafenComponent)
-            .waitingScreenViewModelFactory
+        viewModelFactory = (SdkProvider.getOrCreate(requireContext()) as IxsafenComponent)
+            .waitingScreenTracking
         val view = inflater.inflate(R.layout.workflow_loading_fragment, container, false)
         // Binds the layout views; the id of the first missing one is reported
         var missingId = R.id.progress_circular

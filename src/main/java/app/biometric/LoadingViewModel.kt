@@ -26,7 +26,7 @@ internal class LoadingViewModel(
   /**
    * Starts idle, so the texts stay hidden until the first countdown arrives.
    */
-  private val _state = MutableStateFlow<ViewState>(ViewState.IdleState)
+  internal val _state = MutableStateFlow<ViewState>(ViewState.IdleState)
   val state: StateFlow<ViewState> = _state
 
   var defaultTitle: String = hhk.g_2.a(17165)
@@ -43,7 +43,7 @@ internal class LoadingViewModel(
       .switchMap(WaitingScreenMapper(this))
       .subscribeOn(schedulers.io)
       .observeOn(schedulers.ui)
-      .subscribe(ActionForwarder(this), WaitingScreenErrorLogger)
+      .subscribe(ActionForwarder(this), ErrorLogger3)
   }
 
   fun endWaitingScreen() {
@@ -51,7 +51,7 @@ internal class LoadingViewModel(
   }
 
   fun dispose() {
-    disposables.e()
+    disposables.clear()
   }
 
   override fun onCleared() {

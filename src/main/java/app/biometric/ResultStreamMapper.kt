@@ -4,7 +4,7 @@ import app.capture.flow.FlowEvent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
-import operators.TakeUntilObservable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableTakeUntil as TakeUntilObservable
 import rxext.ObservableExtensions
 
 // Runs the upstream for a started step until the controller reports a stop event.

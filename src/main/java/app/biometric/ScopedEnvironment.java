@@ -141,7 +141,7 @@ public final class ScopedEnvironment implements Provider2 {
      */
     @Override
     public Object get() {
-        return new FetchPayloadContinuation(
+        return new LoadingViewModel(
                 (LoadingInteractor) ((Provider) this.parent).get(),
                 (IxsafenRemoteConfig) ((IxsafenComponent.RemoteConfigProvider) this.visitor).get(),
                 (SchedulersProvider) ((IxsafenComponent.SchedulersProvider2) this.variables).get(),

@@ -16,7 +16,7 @@ class TokenRetrievalErrorHandler(val presenter: CaptureFlowController) : Throwin
         val s = StringLookup.get(17755)
 
         Timber.Forest.e(param1, s)
-        presenter.flowEventRelay.e(FlowEffect.Event.ErrorEvent(
+        presenter.effects.onNext(FlowEffect.Outcome.ErrorEvent(
 
                 IxsafenWorkflow.WorkflowException.WorkflowBiometricTokenRetrievalException(s, param1)
         ))

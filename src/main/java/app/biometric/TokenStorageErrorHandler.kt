@@ -18,9 +18,9 @@ class TokenStorageErrorHandler(val presenter: CaptureFlowController) : ThrowingC
 
         Timber.Forest.e(param1, errorMessage)
 
-        presenter.flowEventRelay.e(
+        presenter.effects.onNext(
 
-                FlowEffect.Event.ErrorEvent(
+                FlowEffect.Outcome.ErrorEvent(
 
                         IxsafenWorkflow.WorkflowException.WorkflowBiometricTokenStorageException(errorMessage, param1)
                 )

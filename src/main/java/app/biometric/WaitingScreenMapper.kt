@@ -6,7 +6,7 @@ import app.capture.flow.NavState
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
-import operators.IterableObservable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFromIterable as IterableObservable
 import strings.StringLookup
 
 /**
@@ -47,6 +47,8 @@ internal class WaitingScreenMapper(
                 // A cancelled step leaves a fixed default title instead of a step id.
                 viewModel.defaultTitle = StringLookup.stringFromId(16849)
             }
+            // Other states are not tracked.
+            else -> Unit
         }
         if (isStartWaiting) {
             // Seven countdown states are emitted in this order. concatMap runs each through
@@ -62,32 +64,32 @@ internal class WaitingScreenMapper(
                     LoadingViewModel.ViewState.CountdownState(
                         R.string.ixsafen_studio_between_interactive_tasks_waiting_title_2,
                         R.string.ixsafen_studio_between_interactive_tasks_waiting_subtitle_2,
-                        remoteConfig.studioWaitingScreensTimeThresholds[CaptureTypeBase.ProofOfAddressCapture]
+                        remoteConfig.studioWaitingScreensTimeThresholds[CaptureTypeBase.ProofOfAddressCapture.INSTANCE]
                     ),
                     LoadingViewModel.ViewState.CountdownState(
                         R.string.ixsafen_studio_between_interactive_tasks_waiting_title_2,
                         R.string.ixsafen_studio_between_interactive_tasks_waiting_subtitle_3,
-                        remoteConfig.studioWaitingScreensTimeThresholds[CaptureTypeBase.UnknownCapture]
+                        remoteConfig.studioWaitingScreensTimeThresholds[CaptureTypeBase.UnknownCapture.INSTANCE]
                     ),
                     LoadingViewModel.ViewState.CountdownState(
                         R.string.ixsafen_studio_between_interactive_tasks_waiting_title_3,
                         R.string.ixsafen_studio_between_interactive_tasks_waiting_subtitle_4,
-                        remoteConfig.studioWaitingScreensTimeThresholds[CaptureTypeBase.SelfieCapture]
+                        remoteConfig.studioWaitingScreensTimeThresholds[CaptureTypeBase.SelfieCapture.INSTANCE]
                     ),
                     LoadingViewModel.ViewState.CountdownState(
                         R.string.ixsafen_studio_between_interactive_tasks_waiting_title_4,
                         R.string.ixsafen_studio_between_interactive_tasks_waiting_subtitle_5,
-                        remoteConfig.studioWaitingScreensTimeThresholds[CaptureTypeBase.FaceVideoCapture]
+                        remoteConfig.studioWaitingScreensTimeThresholds[CaptureTypeBase.FaceVideoCapture.INSTANCE]
                     ),
                     LoadingViewModel.ViewState.CountdownState(
                         R.string.ixsafen_studio_between_interactive_tasks_waiting_title_3,
                         R.string.ixsafen_studio_between_interactive_tasks_waiting_subtitle_4,
-                        remoteConfig.studioWaitingScreensTimeThresholds[CaptureTypeBase.FrontDocumentCapture]
+                        remoteConfig.studioWaitingScreensTimeThresholds[CaptureTypeBase.FrontDocumentCapture.INSTANCE]
                     ),
                     LoadingViewModel.ViewState.CountdownState(
                         R.string.ixsafen_studio_between_interactive_tasks_waiting_title_4,
                         R.string.ixsafen_studio_between_interactive_tasks_waiting_subtitle_5,
-                        remoteConfig.studioWaitingScreensTimeThresholds[CaptureTypeBase.BackDocumentCapture]
+                        remoteConfig.studioWaitingScreensTimeThresholds[CaptureTypeBase.BackDocumentCapture.INSTANCE]
                     )
                 )
             ).concatMap(DelayedRetryMapper(viewModel))

@@ -12,8 +12,8 @@ class WorkflowErrorConsumer(
   override fun accept(throwable: Throwable) {
     // A null message is replaced by a fixed fallback text, and the exception is wrapped as
     // Outcome.Error before publishing.
-    viewModel.flowEvents.e(IxsafenWorkflow.WorkflowException.WorkflowUnknownException(throwable.message
-      ?: hhk.g_2.a(33872)).let(FlowEffect.Outcome::Error))
+    viewModel.effects.onNext(IxsafenWorkflow.WorkflowException.WorkflowUnknownException(throwable.message
+      ?: hhk.g_2.a(33872)).let(FlowEffect.Outcome::ErrorEvent))
     Timber.e(throwable, hhk.g_2.a(33873))
   }
 }

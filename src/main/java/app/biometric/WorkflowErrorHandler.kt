@@ -14,13 +14,13 @@ internal class WorkflowErrorHandler(
     override fun accept(value: CaptureEvent.Failure): Unit = with(presenter) {
         onWorkflowError(
             error = when (value) {
-                is CaptureEvent.Failure.CameraFailure -> {
+                is CaptureEvent.Failure.TextFailure -> {
                     IxsafenWorkflow.WorkflowException.WorkflowInvalidSSLCertificateException(value.message)
                 }
                 CaptureEvent.Failure.Cancelled -> {
                     IxsafenWorkflow.WorkflowException.WorkflowTokenExpiredException(hhk.g_2.a(16668))
                 }
-                is CaptureEvent.Failure.TextFailure -> {
+                is CaptureEvent.Failure.CameraFailure -> {
                     IxsafenWorkflow.WorkflowException.WorkflowUnknownCameraException(
                         value.exception.message ?: hhk.g_2.a(16669)
                     )

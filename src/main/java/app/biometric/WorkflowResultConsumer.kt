@@ -15,7 +15,7 @@ class WorkflowResultConsumer(@JvmField val presenter: CaptureFlowController) :
         if (error == null) {
             presenter.effects.onNext(
                 FlowEffect.Outcome.Completed())
-            presenter.tracker.trackFlowCompletion()
+            presenter.flowTracker.trackFlowCompletion()
             return
         }
         presenter.effects.onNext(

@@ -21,11 +21,11 @@ class DispatchingClickListener(val host: Any, val mode: Int) : View.OnClickListe
                 // Throws NullPointerException if validationData is still null when clicked.
                 val validationData = fragment.validationData!!
                 val branches = fragment.branches
-                fragment.openFragment(
-                    AccountConfirmFragment.newInstance(
+                fragment.addFragment(
+                    AccountConfirmFragment.ValidationRequestFactory.newInstance(
                         16,
                         validationData,
-                        fragment.selectedOption,
+                        fragment.response,
                         StringTable.decode(21050),
                         branches
                     )

@@ -83,7 +83,7 @@ class FormStateLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
             4 -> {
                 val message = value as String
                 val activity = target as ReadyOpenAccountActivity
-                val viewModel = activity.viewModel.value as OnboardingViewModel
+                val viewModel = activity.viewModel as OnboardingViewModel
                 // The dialog appears only for one error code. For any other code the message is
                 // dropped.
                 if (viewModel.errorCode == StringTable.lookup(20818)) {

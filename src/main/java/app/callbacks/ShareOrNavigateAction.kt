@@ -27,7 +27,7 @@ class ShareOrNavigateAction(
             1 -> {
                 val fragment = target as DeviceDataDialog
                 // Any other request type, including null, does nothing.
-                when (fragment.viewModel.requestType) {
+                when (fragment.viewModel.lastAction) {
                     StringTable.get(25200) -> fragment.sendDeviceData()
                     else -> null
                 }
@@ -35,7 +35,7 @@ class ShareOrNavigateAction(
             else -> {
                 val fragment = target as TransactionDetailFragment
                 val intent = Intent(fragment.activity, ZenlaVanActivity::class.java)
-                val extrasSpec = ZenlaVanActivity.extrasSpec
+                val extrasSpec = ZenlaVanActivity
                 val extras = intent.extras ?: Bundle()
                 // extrasSpec is bound to the bundle only while writing. finally unbinds it even if
                 // the write throws, so the shared spec keeps no reference to this bundle.

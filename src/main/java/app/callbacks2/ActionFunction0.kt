@@ -15,13 +15,13 @@ import com.garvanix.android.ui.security.SecurityActivity
 class ActionFunction0(
     val target: Any,
     val caseIndex: Int
-) : () -> Any {
+) : () -> Unit {
 
     /**
      * Each case casts target to one fixed type. Any caseIndex other than 0 or 1 dismisses a
      * CreditCardFragment. Always returns Unit.
      */
-    override fun invoke(): Any {
+    override fun invoke(): Unit {
         return when (caseIndex) {
             0 -> {
                 // SecurityActivity

@@ -11,7 +11,7 @@ import app.camera.quirks3.HiltBottomSheetAction
 import app.camera.quirks3.RecoveryAction
 import app.camera.quirks3.SecondarySignInAction
 import app.di.component.GlobalMessageDialog
-import app.popup.ImageRequest
+import com.skydoves.balloon.showAlignTop
 import account.NameDetailsFragment
 import app.session.AccountPrefs
 import app.session.PrefsHolder
@@ -120,7 +120,7 @@ class ActivityCallbackFunction(
                         for (categoryImpr in fragment.pinContentMappings) {
                             if (categoryImpr.code == hhk.g_2.a(15175)) {
                                 val tooltip = fragment.createTooltip(categoryImpr.message.toString())
-                                ImageRequest.showOn(fragment.binding.centerIcon, tooltip)
+                                fragment.binding.centerIcon.showAlignTop(tooltip)
                             }
                         }
                     } else {
@@ -148,7 +148,7 @@ class ActivityCallbackFunction(
                                 for (categoryImpr in fragment.pinContentMappings) {
                                     if (categoryImpr.code == lockedCode) {
                                         val tooltip = fragment.createTooltip(categoryImpr.message.toString())
-                                        ImageRequest.showOn(fragment.binding.centerIcon, tooltip)
+                                        fragment.binding.centerIcon.showAlignTop(tooltip)
                                     }
                                 }
                             }
@@ -174,7 +174,7 @@ class ActivityCallbackFunction(
                             for (categoryImpr in fragment.pinContentMappings) {
                                 if (categoryImpr.code == lockedCode) {
                                     val tooltip = fragment.createTooltip(categoryImpr.message.toString())
-                                    ImageRequest.showOn(fragment.binding.centerIcon, tooltip)
+                                    fragment.binding.centerIcon.showAlignTop(tooltip)
                                 }
                             }
                         } else {
@@ -195,7 +195,7 @@ class ActivityCallbackFunction(
                     for (categoryImpr in fragment.pinContentMappings) {
                         if (categoryImpr.code == hhk.g_2.a(15181)) {
                             val tooltip = fragment.createTooltip(categoryImpr.message.toString())
-                            ImageRequest.showOn(fragment.binding.rowFirst, tooltip)
+                            fragment.binding.rowFirst.showAlignTop(tooltip)
                         }
                     }
                 }

@@ -36,8 +36,8 @@ class NavigationAction constructor(
                 val fragment = this.bridge as ProfileUpdateFragment
                 // The profile flow resumes only for this one flow type; for any other type the
                 // action does nothing.
-                if (fragment.getViewModel().flowType == hhk.g_2.a(18341)) {
-                    fragment.getViewModel().resumeFlow()
+                if (fragment.viewModel.flowType == hhk.g_2.a(18341)) {
+                    fragment.viewModel.resumeFlow()
                 }
             }
         }

@@ -54,7 +54,7 @@ class ContactCallback(
                 // read, since the countdown length comes from the parsed expiry.
                 activity.parseExpiry()
 
-                val countdownMillis = activity.countdownMillis
+                val countdownMillis = activity.expiryMillis
 
                 activity.timer = ResendCountdownTimer(activity, countdownMillis).start()
             }

@@ -70,7 +70,7 @@ public class AccountListBinding extends binding.ViewBinding {
   }
 
   public final AppCompatImageView avatar;
-  public final AppCompatTextView header;
+  public final FrameBinding header;
   public final NestedScrollView scrollView;
   public final SwipeRefreshLayout swipeRefresh;
   public final AppCompatTextView titleText;
@@ -92,14 +92,14 @@ public class AccountListBinding extends binding.ViewBinding {
   public final LinearLayoutCompat llUitfInvestment;
   public final LinearLayoutCompat llUitfShimmerBody;
   public final LinearLayoutCompat llUitfShimmerHeader;
-  public final LinearLayoutCompat sectionFour;
-  public final LinearLayoutCompat sectionFourCard;
-  public final LinearLayoutCompat sectionOne;
-  public final LinearLayoutCompat sectionOneCard;
-  public final LinearLayoutCompat sectionThree;
-  public final LinearLayoutCompat sectionThreeCard;
-  public final LinearLayoutCompat sectionTwo;
-  public final LinearLayoutCompat sectionTwoCard;
+  public final HeaderBinding sectionFour;
+  public final TitleBinding sectionFourCard;
+  public final HeaderBinding sectionOne;
+  public final TitleBinding sectionOneCard;
+  public final HeaderBinding sectionThree;
+  public final TitleBinding sectionThreeCard;
+  public final HeaderBinding sectionTwo;
+  public final TitleBinding sectionTwoCard;
   public final AppCompatTextView captionOne;
   public final AppCompatTextView captionTwo;
   public final MaterialCardView cardOne;
@@ -118,7 +118,7 @@ public class AccountListBinding extends binding.ViewBinding {
   private AccountListBinding(Object bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
     this.avatar = (AppCompatImageView) bindings[1];
-    this.header = (AppCompatTextView) bindings[2];
+    this.header = bindings[2] != null ? FrameBinding.bind((View) bindings[2]) : null;
     this.scrollView = (NestedScrollView) bindings[3];
     this.swipeRefresh = (SwipeRefreshLayout) bindings[4];
     this.titleText = (AppCompatTextView) bindings[5];
@@ -140,14 +140,14 @@ public class AccountListBinding extends binding.ViewBinding {
     this.llUitfInvestment = (LinearLayoutCompat) bindings[21];
     this.llUitfShimmerBody = (LinearLayoutCompat) bindings[22];
     this.llUitfShimmerHeader = (LinearLayoutCompat) bindings[23];
-    this.sectionFour = (LinearLayoutCompat) bindings[24];
-    this.sectionFourCard = (LinearLayoutCompat) bindings[25];
-    this.sectionOne = (LinearLayoutCompat) bindings[26];
-    this.sectionOneCard = (LinearLayoutCompat) bindings[27];
-    this.sectionThree = (LinearLayoutCompat) bindings[28];
-    this.sectionThreeCard = (LinearLayoutCompat) bindings[29];
-    this.sectionTwo = (LinearLayoutCompat) bindings[30];
-    this.sectionTwoCard = (LinearLayoutCompat) bindings[31];
+    this.sectionFour = bindings[24] != null ? HeaderBinding.bind((View) bindings[24]) : null;
+    this.sectionFourCard = bindings[25] != null ? TitleBinding.bind((View) bindings[25]) : null;
+    this.sectionOne = bindings[26] != null ? HeaderBinding.bind((View) bindings[26]) : null;
+    this.sectionOneCard = bindings[27] != null ? TitleBinding.bind((View) bindings[27]) : null;
+    this.sectionThree = bindings[28] != null ? HeaderBinding.bind((View) bindings[28]) : null;
+    this.sectionThreeCard = bindings[29] != null ? TitleBinding.bind((View) bindings[29]) : null;
+    this.sectionTwo = bindings[30] != null ? HeaderBinding.bind((View) bindings[30]) : null;
+    this.sectionTwoCard = bindings[31] != null ? TitleBinding.bind((View) bindings[31]) : null;
     this.captionOne = (AppCompatTextView) bindings[32];
     this.captionTwo = (AppCompatTextView) bindings[33];
     this.cardOne = (MaterialCardView) bindings[34];

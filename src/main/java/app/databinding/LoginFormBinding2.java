@@ -121,7 +121,7 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
          if(messageFlags != 0L) {
             MutableLiveData<SpannableStringBuilder> messageData = null;
             if(viewModel != null) {
-               messageData = viewModel.message;
+               messageData = viewModel.styledMessage;
             }
 
             // Slot 0 pairs with fieldIndex 0 in o(), which sets bit 1.
@@ -152,7 +152,7 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
          if(loadingFlags != 0L) {
             MutableLiveData<Boolean> loadingData = null;
             if(viewModel != null) {
-               loadingData = viewModel.isLoading;
+               loadingData = viewModel.loading;
             }
 
             this.v(1, loadingData);
@@ -180,7 +180,7 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
          if(enabledFlags != 0L) {
             MutableLiveData<Boolean> enabledData = null;
             if(viewModel != null) {
-               enabledData = viewModel.isButtonEnabled;
+               enabledData = viewModel.buttonEnabled;
             }
 
             this.v(2, enabledData);
@@ -309,7 +309,7 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
                if(callbackId == 4) {
                   VerifyUserViewModel viewModel = this.viewModel;
                   if(viewModel != null) {
-                     viewModel.cancelClicked.setValue(new Event<>(Unit.INSTANCE));
+                     viewModel.successEvent.setValue(new Event<>(Unit.INSTANCE));
                      return;
                   }
 
@@ -317,7 +317,7 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
             } else {
                VerifyUserViewModel viewModel = this.viewModel;
                if(viewModel != null) {
-                  viewModel.submitClicked.setValue(new Event<>(Unit.INSTANCE));
+                  viewModel.resendEvent.setValue(new Event<>(Unit.INSTANCE));
                   return;
                }
 
@@ -325,7 +325,7 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
          } else {
             VerifyUserViewModel viewModel = this.viewModel;
             if(viewModel != null) {
-               viewModel.retryClicked.setValue(new Event<>(Unit.INSTANCE));
+               viewModel.retryEvent.setValue(new Event<>(Unit.INSTANCE));
                return;
             }
 
@@ -333,7 +333,7 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
       } else {
          VerifyUserViewModel viewModel = this.viewModel;
          if(viewModel != null) {
-            viewModel.imageClicked.setValue(new Event<>(Unit.INSTANCE));
+            viewModel.navigateEvent.setValue(new Event<>(Unit.INSTANCE));
          }
 
       }

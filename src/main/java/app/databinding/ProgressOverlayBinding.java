@@ -63,7 +63,7 @@ public final class ProgressOverlayBinding extends ActionBaseBinding
         EnrollmentViewModel enrollmentviewmodel = this.viewModel;
         int webViewVisibility = 0;
         if ((dirtyFlags & 7) != 0) {
-            MutableLiveData<Boolean> isLoading = enrollmentviewmodel != null ? enrollmentviewmodel.isLoading : null;
+            MutableLiveData<Boolean> isLoading = enrollmentviewmodel != null ? enrollmentviewmodel.loading : null;
             v(0, isLoading);
             boolean loading = r(isLoading != null ? isLoading.getValue() : null);
 

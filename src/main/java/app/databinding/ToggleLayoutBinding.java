@@ -82,7 +82,7 @@ public final class ToggleLayoutBinding extends TextToolbarBinding implements Cli
         viewmodelJavaLangObjectNull = (viewmodel) != (null);
         if (viewmodelJavaLangObjectNull) {
           // The event is posted before the two flags are flipped.
-          viewmodel.firstOptionClickEvent.setValue(new Event<>(Unit.INSTANCE));
+          viewmodel.paymentSuccessEvent.setValue(new Event<>(Unit.INSTANCE));
           viewmodel.isRefreshing.setValue(Boolean.TRUE);
           viewmodel.isDeleting.setValue(Boolean.FALSE);
         }
@@ -94,7 +94,7 @@ public final class ToggleLayoutBinding extends TextToolbarBinding implements Cli
 
         viewmodelJavaLangObjectNull1 = (viewmodel1) != (null);
         if (viewmodelJavaLangObjectNull1) {
-          viewmodel1.secondOptionClickEvent.setValue(new Event<>(Unit.INSTANCE));
+          viewmodel1.transferSuccessEvent.setValue(new Event<>(Unit.INSTANCE));
           viewmodel1.isDeleting.setValue(Boolean.TRUE);
           viewmodel1.isRefreshing.setValue(Boolean.FALSE);
         }

@@ -93,7 +93,7 @@ public final class TransferSummaryBinding extends PaymentSummaryBinding6 impleme
   public final void onClick(int sourceId) {
     PayeeViewModel payeeViewModel = this.infoModel;
     if (payeeViewModel != null) {
-      payeeViewModel.clickEvent.setValue(new Event<>(Unit.INSTANCE));
+      payeeViewModel.refreshEvent.setValue(new Event<>(Unit.INSTANCE));
       payeeViewModel.isSaving.setValue(Boolean.TRUE);
     }
   }

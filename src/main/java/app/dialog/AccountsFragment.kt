@@ -130,7 +130,7 @@ class AccountsFragment : HiltDialogFragment() {
         dashboard = activity as DashboardActivity
 
 
-        binding.header.titleView.text = getString(R.string.banner_accounts)
+        binding.header.label.text = getString(R.string.banner_accounts)
 
         binding.sectionOneCard.titleView.text = "SAVINGS / E-MONEY"
         binding.sectionTwoCard.titleView.text = "CREDIT CARD"

@@ -8,7 +8,7 @@ import com.garvanix.android.ui.mao.phylsis_verification.EVerifyActivity
 import com.garvanix.android.ui.mobile_account_application.account_location.AccountLocationFragment
 import app.auth.ErrorDialogManager
 import app.di.component.GlobalMessageDialog
-import prefs.UserSession
+import app.session.AccountPrefs as UserSession
 import stringlookup.StringTable
 import verification.PhilsysDialogAction
 
@@ -104,7 +104,7 @@ class FetchMfaWithErrorsV2Continuation(
                         // NullPointerException before the request. A missing name part is sent as
                         // the text "null".
                         activity.viewModel.generateToken(
-                            UserSession.getMaaRefNo(),
+                            UserSession.maaRefNo,
                             data?.birthdate!!,
                             data!!.gender!!,
                             data.birthCountryId!!,

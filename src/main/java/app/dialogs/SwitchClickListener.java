@@ -80,7 +80,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // call the default action directly.
                 if (Build.VERSION.SDK_INT <= 32) {
                     ArrayList permissions =
-                            Dg.k_2.h(new String[] {StringTable.get(6693), StringTable.get(6694)});
+                            kotlin.collections.CollectionsKt.arrayListOf(new String[] {StringTable.get(6693), StringTable.get(6694)});
 
                     Dexter.withContext(activity)
                             .withPermissions(permissions)

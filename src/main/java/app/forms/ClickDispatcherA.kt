@@ -38,7 +38,7 @@ class ClickDispatcherA(private val target: Any, private val kind: Int) : View.On
 
             else -> {
                 val frag = target as MAFBraleFenCodeActivity
-                frag.submitActivationCode()
+                frag.submit()
             }
         }
     }

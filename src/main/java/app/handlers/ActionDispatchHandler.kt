@@ -64,7 +64,7 @@ class ActionDispatchHandler(
                 } else {
                     // Without location permission, only the permission request is launched, and
                     // nothing further runs in this call.
-                    ds.requestPermissionLauncher.launch(StringTable.get(0x5103))
+                    ds.requestBluetoothPermission.launch(StringTable.get(0x5103))
                 }
                 return Unit
             }

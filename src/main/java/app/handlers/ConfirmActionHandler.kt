@@ -32,7 +32,7 @@ class ConfirmActionHandler(
                 return Unit
             }
             else -> {
-                (target as UITFAgreement1Activity).getViewModel().clearEnrollmentByClientId(1, 0, 0, 0)
+                (target as UITFAgreement1Activity).viewModel.agreeTnc(1, 0, 0, 0)
                 return Unit
             }
         }

@@ -148,7 +148,7 @@ class InvestmentViewModel(
     val validateClientEvent = MutableLiveData<Event<ValidateClientData>>()
     val enrollClientEvent = MutableLiveData<Event<EnrollClientData>>()
     val holderListEvent = MutableLiveData<Event<HashMap<String, List<String>>>>()
-    val enrollSuccessEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val enrollSuccessEvent = MutableLiveData<Event<Unit>>()
     val saveEvent = MutableLiveData<Event<Unit>>()
     val deleteEvent = MutableLiveData<Event<Unit>>()
     val isProfileSaving = MutableLiveData<Boolean>()

@@ -9,7 +9,7 @@ class OtpCloseClickListener(
 
     override fun onClick(v: View) {
         // Both request types end the same way, closing the screen.
-        if (activity.requestType == StringLookup.StringTable.lookup(33606)) {
+        if (activity.origin == StringLookup.StringTable.lookup(33606)) {
             activity.finish()
         } else {
             activity.finish()

@@ -15,7 +15,7 @@ public final class ProductClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ProductAdapter productAdapter = this.adapter;
-        productAdapter.listener.onItemClick(this.product);
+        productAdapter.getSelectCallback().onProductSelected(this.product);
         // Runs after the listener, so rows are rebound with anything it changed.
         productAdapter.notifyDataSetChanged();
     }

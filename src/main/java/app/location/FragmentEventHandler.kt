@@ -31,7 +31,7 @@ class FragmentEventHandler(
                 val frag = target as IdTypeSelectionFragment
                 frag.showLoadingState()
                 
-                val vm = frag.stepViewModel.value
+                val vm = frag.stepViewModel
                 val ecVm = vm as OnboardingViewModel
                 val errorCode = ecVm.errorCode
                 

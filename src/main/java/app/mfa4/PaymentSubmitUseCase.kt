@@ -27,7 +27,7 @@ class PaymentSubmitUseCase(private val service: Wrapper) {
         bankAccountName: String,
         otherDetail: JSONArray,
         formPayload: String,
-    ): Any {
+    ): Result<String> {
         // Checks run in order and the first failure returns. referenceNo, accountType and the
         // three bank fields are never checked, so they can be blank.
         when {

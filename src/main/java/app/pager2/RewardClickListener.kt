@@ -13,6 +13,7 @@ import com.skydoves.balloon.ArrowPositionRules as AlignMode
 import com.skydoves.balloon.BalloonAnimation as AnimationStyle
 import com.skydoves.balloon.Balloon as ImageRequest
 import com.skydoves.balloon.ArrowOrientationRules as TextAlignment
+import com.skydoves.balloon.showAsDropDown
 import app.res.ResourceCompat
 import app.strings.StringTable
 import app.text.LineExtractor
@@ -102,16 +103,16 @@ class RewardClickListener(
             setArrowOrientationRules(TextAlignment.ALIGN_ANCHOR)
             setArrowSize(12)
             arrowPosition = 0.5f
-            applyDefaultStyle()
+            setTextTypeface(Typeface.BOLD)
             setPaddingLeft(16)
             setPaddingRight(16)
-            applyDefaultLayout()
+            setElevation(0)
             backgroundColor = context.getColor(2131099700)
             setBalloonAnimation(AnimationStyle.NONE)
             lifecycleOwner = adapter.lifecycleOwner
         }.build().also {
             // The popup is anchored to the clicked card.
-            ImageRequest.show(holder.binding.materialCard, it)
+            holder.binding.materialCard.showAsDropDown(it)
         }
 
         // The callback runs first, then the new selection is recorded, and a full rebind lets

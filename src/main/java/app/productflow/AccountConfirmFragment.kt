@@ -46,6 +46,15 @@ class AccountConfirmFragment :  CreditCardUnlockContinuation() {
         }
     }
 
+    /**
+     * The form the listeners call create by: defaultsMask marks the arguments left to their
+     * defaults, which are null, as the values passed for them are.
+     */
+    object ValidationRequestFactory {
+        fun newInstance(defaultsMask: Int, validationData: ListOfValidationData, maoBoaResponse: MaoBoaResponse?, source: String, branches: List<BOABranchesData>?): AccountConfirmFragment =
+            create(validationData, branches, maoBoaResponse, source)
+    }
+
 
 
 

@@ -26,6 +26,7 @@ import com.garvanix.android.models.ListIDData
 import com.garvanix.android.models.MAOSubmitApplicationData
 import com.garvanix.android.models.MAOSubmitResponse
 import com.garvanix.android.models.BOABranchesResponse
+import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.models.ListOfValidationResponse
 import com.garvanix.android.models.MAFProductTypeResponse
 import com.garvanix.android.models.OverseasBranchesResponse
@@ -1330,7 +1331,7 @@ class ApiRepository(
      * Success must carry a non-null ListOfValidationResponse, and only its data is returned.
      * Errors map as in fetchAccountResult.
      */
-    suspend fun fetchValidationList(): Result<*>  { return when (val d =  api.getMafListOfValues()) {
+    suspend fun fetchValidationList(): Result<ListOfValidationData>  { return when (val d =  api.getMafListOfValues()) {
         is ApiResult.Success -> { val data = (d.body as ListOfValidationResponse).data; Result.Success(data) }
         is ApiResult.HttpError -> Result.Failed(responseErrorMessage(d), (d.body as GenericErrorMessageResponse?)?.errors ?: hashMapOf(), (d.body as GenericErrorMessageResponse?)?.displayType ?: "", d.statusCode == 403, (d.body as GenericErrorMessageResponse?)?.errorCode?.toString() ?: (d.body as GenericErrorMessageResponse?)?.code?.toString() ?: "")
         is ApiResult.NetworkError -> Result.Failed(networkErrorMessage(d))

@@ -9,6 +9,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -46,7 +48,7 @@ class ObveTraFragment : ComponentFragmentBase() {
      */
     val requestBluetoothPermission = registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallback(this))
 
-    val enableBluetoothLauncher = registerForActivityResult(f.a_2(), ActivityResultHandler(this, 3))
+    val enableBluetoothLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 3) as ActivityResultCallback<ActivityResult>)
 
     val requestPermissionsLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), BluetoothPermissionCallback(this))
 

@@ -102,7 +102,7 @@ class WorkflowResultMapper<T, R>(val context: WorkflowContext) :
                             DocumentConfig.NfcMode.ONLY -> NFCOptions.Enabled.Required
                         }
                         NavState.ShowStep(
-                            CaptureStep.DocumentSelection(taskId, taskType, nfcOptions, documentTypes)
+                            CaptureStep.DocumentCaptureEvent(taskId, taskType, nfcOptions, documentTypes)
                         )
                     }.getOrElse {
                         NavState.ShowStep(CaptureStep.ErrorStep(taskType, it))

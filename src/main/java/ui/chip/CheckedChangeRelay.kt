@@ -16,7 +16,9 @@ class CheckedChangeRelay(
         // Mode 0 needs a Chip target and any other mode needs the form; a mismatched pairing
         // throws ClassCastException here.
         when (mode) {
-            0 -> (target as Chip).i?.onCheckedChanged(v, isChecked)
+            // The chip's internal listener (set by its group) is private in the library, so it is read reflectively.
+            0 -> (Chip::class.java.getDeclaredField("onCheckedChangeListenerInternal").apply { isAccessible = true }
+                .get(target as Chip) as CompoundButton.OnCheckedChangeListener?)?.onCheckedChanged(v, isChecked)
             else -> (target as AccountApplicationForm).updateMiddleNameState(isChecked)
         }
     }

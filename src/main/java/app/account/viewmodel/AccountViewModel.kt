@@ -45,8 +45,8 @@ class AccountViewModel(
     val transactionsLoading = MutableLiveData<Boolean>()
     val accountLoading = MutableLiveData<Boolean>()
     val accountLoadingEvent = MutableLiveData<Event<Boolean>>()
-    internal val aliasUpdating = MutableLiveData<Boolean>()
-    internal val aliasSaveEnabled = MutableLiveData<Boolean>()
+    @JvmField internal val aliasUpdating = MutableLiveData<Boolean>()
+    @JvmField internal val aliasSaveEnabled = MutableLiveData<Boolean>()
 
     /**
      * Stores the transaction information of the account
@@ -68,8 +68,8 @@ class AccountViewModel(
     internal val openEvent = MutableLiveData<Event<Unit>>()
     val retryEvent = MutableLiveData<Event<Unit>>()
     internal val pageEvent = MutableLiveData<Event<Unit>>()
-    internal val successEvent = MutableLiveData<Event<Unit>>()
-    internal val closeEvent = MutableLiveData<Event<Unit>>()
+    @JvmField internal val successEvent = MutableLiveData<Event<Unit>>()
+    @JvmField internal val closeEvent = MutableLiveData<Event<Unit>>()
     internal val openAccountEvent = MutableLiveData<Event<Unit>>()
     internal val closeAccountEvent = MutableLiveData<Event<Unit>>()
     internal val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()

@@ -36,7 +36,7 @@ class PlaceholderAdapter(
         val inflater = LayoutInflater.from(parent.context)
 
 
-        val binding = ListItemBinding6.inflate(inflater, parent, false)
+        val binding = ListItemBinding6.inflate(inflater, parent)
 
         // Full width on narrow screens, half on 7" or larger, three quarters otherwise
         val root: View = binding.root

@@ -3,7 +3,7 @@ package app.base.sheet
 import android.view.View
 import app.camera.quirks3.CreditCardFragment
 import app.session.AccountPrefs
-import app.popup.ImageRequest
+import com.skydoves.balloon.showAsDropDown
 import app.rewards.RewardsDialogFragment
 import app.stringlookup.StringTable
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -27,14 +27,14 @@ class CardClickListener(
                 // first failed condition is reported.
                 if (!isPremiumUser) {
                     val msg = f.createTooltip(StringTable.get(5323))
-                    ImageRequest.show(f.binding.badgeIcon, msg)
+                    f.binding.badgeIcon.showAsDropDown(msg)
                     return
                 }
                 // Check if rewards are viewable for this card
                 if (f.cardAccount?.productDetail?.isRewardsViewable != true) {
                     // A null cardAccount or productDetail also fails this check.
                     val msg = f.createTooltip(StringTable.get(5322))
-                    ImageRequest.show(f.binding.badgeIcon, msg)
+                    f.binding.badgeIcon.showAsDropDown(msg)
                     return
                 }
 
@@ -42,7 +42,7 @@ class CardClickListener(
                 if (!f.isCardLocked) {
                     if (f.cardAccount?.accountCurrency != StringTable.get(5320)) {
                         val msg = f.createTooltip(StringTable.get(5321))
-                        ImageRequest.show(f.binding.badgeIcon, msg)
+                        f.binding.badgeIcon.showAsDropDown(msg)
                         return
                     }
                     if (f.isRewardsAvailable) {
@@ -52,7 +52,7 @@ class CardClickListener(
                         dialog.show(f.parentFragmentManager, StringTable.get(5318))
                     } else {
                         val msg = f.createTooltip(StringTable.get(5317))
-                        ImageRequest.show(f.binding.badgeIcon, msg)
+                        f.binding.badgeIcon.showAsDropDown(msg)
                     }
                 } else {
                     // Card is locked
@@ -62,7 +62,7 @@ class CardClickListener(
                         dialog.show(f.parentFragmentManager, StringTable.get(5318))
                     } else {
                         val msg = f.createTooltip(StringTable.get(5317))
-                        ImageRequest.show(f.binding.badgeIcon, msg)
+                        f.binding.badgeIcon.showAsDropDown(msg)
                     }
                 }
             }

@@ -18,6 +18,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.tasks.TaskExecutors
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.account.viewmodel.MultiActionLambda
@@ -65,7 +68,7 @@ class OtpDialogFragment : HiltBaseBottomSheet() {
     private val viewModel: OrderCheckbookViewModel by viewModels()
     private lateinit var branchDialog: DownloadDialogFragment
     private val smsPermissionLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(f.a_2(), ActivityResultHandler(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
 
     //region INIT
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -175,12 +178,12 @@ class OtpDialogFragment : HiltBaseBottomSheet() {
     //region HANDLER
     private fun requestSmsRetriever() {
         // Failures go to a no-op listener, and the code can still be typed by hand.
-        val client = a4.a_2.a(requireActivity())
-        val task2 = client.f()
+        val client = SmsRetriever.getClient(requireActivity())
+        val task2 = client.startSmsRetriever()
         DialogDismissAction(1)
         val callback = VoidSuccessCallback()
-        task2.g(T4.m_2.a, callback)
-        task2.d(NoOpFailureListener())
+        task2.addOnSuccessListener(TaskExecutors.MAIN_THREAD, callback)
+        task2.addOnFailureListener(NoOpFailureListener())
     }
 
     fun updateSubmitButton() {

@@ -99,7 +99,7 @@ class BillerRepository(private val api: BankingApi) {
      * Calls initializeBillPayment; getUserDataForRequest below calls initializeCcBillPayment with
      * the same request type.
      */
-    suspend fun getUserDataByRequest(params: ApiRequest): Result<GenericUserData?> {
+    suspend fun getUserDataByRequest(params: ApiRequest): Result<GenericUserData> {
         return when (val result = api.initializeBillPayment(params)) {
             is ApiResult.Success -> {
                 val response = result.response as GenericUserDataResponse
@@ -124,7 +124,7 @@ class BillerRepository(private val api: BankingApi) {
      * Credit-card counterpart of getUserDataByRequest. It uses the same response and error
      * handling.
      */
-    suspend fun getUserDataForRequest(params: ApiRequest): Result<GenericUserData?> {
+    suspend fun getUserDataForRequest(params: ApiRequest): Result<GenericUserData> {
         return when (val result = api.initializeCcBillPayment(params)) {
             is ApiResult.Success -> {
                 val response = result.response as GenericUserDataResponse
@@ -329,7 +329,7 @@ class BillerRepository(private val api: BankingApi) {
     /**
      * Calls submitTransferSimple and returns its data as GenericUserData.
      */
-    suspend fun getUserDataFromRequest(params: ApiRequest): Result<GenericUserData?> {
+    suspend fun getUserDataFromRequest(params: ApiRequest): Result<GenericUserData> {
         return when (val result = api.submitTransferSimple(params)) {
             is ApiResult.Success -> {
                 val response = result.response as GenericUserDataResponse

@@ -3,8 +3,8 @@ package app.billers.edit
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
-suspend fun SavedBillersEditViewModel.saveBillerForm(billerId: Int, name: String, details: String, type: String) {
-    return when (val result = repository.submit(billerId, name, details, type)) {
+suspend fun SavedBillersEditViewModel.saveBillerForm(accountId: Int, name: String, alias: String, mainField: String) {
+    return when (val result = repository.submit(accountId, name, alias, mainField)) {
         is Result.Success -> {
             successMessage.value = Event(result.data)
         }

@@ -6,7 +6,9 @@ import com.garvanix.android.models.Event
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import app.remote.SubmitFetcher
+import app.billers.edit.saveBillerForm as saveBillerFormJob
 import stringlookup.StringTable
 import kotlin.coroutines.CoroutineContext
 
@@ -30,6 +32,14 @@ class SavedBillersEditViewModel(
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val errorMessage = MutableLiveData<Event<String>>()
     var currentType: String = StringTable.get(8886)
+    /**
+     * Sends the edited biller; the save itself runs in SaveBillerFormCoroutine.kt.
+     */
+    fun saveBillerForm(accountId: Int, name: String, alias: String, mainField: String) {
+        loading.value = true
+        launch { saveBillerFormJob(accountId, name, alias, mainField) }
+    }
+
     /**
      * Cancels the view model's job when the view model is cleared
      */

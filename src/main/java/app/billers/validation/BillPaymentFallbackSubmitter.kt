@@ -7,6 +7,7 @@ import app.util.StringUtils
 import com.garvanix.android.models.Account
 import com.garvanix.android.models.Biller
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.ValidateBiller
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 
@@ -18,7 +19,7 @@ class BillPaymentFallbackSubmitter(
         account: Account?,
         request: ApiRequest,
         nestedRequest: ApiRequest?,
-    ): Result {
+    ): Result<ValidateBiller> {
         // This mirrors the primary bill submission but uses its own messages and calls
         // payBillFallback. A missing or unparseable biller id becomes 0 and is rejected below.
         val bId = biller?.id?.let { IntParser.parseOrNull(it) } ?: 0
@@ -49,7 +50,7 @@ class BillPaymentFallbackSubmitter(
             if (aId < 0) return Result.Failed(StringLookup.StringTable.get(847))
             payload[StringLookup.StringTable.get(848)] = aId
         }
-        val response = repository.service.payBillFallback(bId, payload)
+        val response = repository.service.validateBillerByIndex(bId, payload as HashMap<String, Any>)
         return when (response) {
             is Result.Success -> response.getSuccessResult()
             is Result.Failed -> response.getFailedResult()

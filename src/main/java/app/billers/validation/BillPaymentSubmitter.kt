@@ -7,6 +7,7 @@ import app.util.StringUtils
 import com.garvanix.android.models.Account
 import com.garvanix.android.models.Biller
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.ValidateBiller
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 
@@ -18,7 +19,7 @@ class BillPaymentSubmitter(
         account: Account?,
         request: ApiRequest,
         nestedRequest: ApiRequest?,
-    ): Result {
+    ): Result<ValidateBiller> {
         // A missing or unparseable biller id becomes 0, so the check below rejects it before the
         // service is called.
         val bId = biller?.id?.let { IntParser.parseOrNull(it) } ?: 0
@@ -46,7 +47,7 @@ class BillPaymentSubmitter(
             if (aId < 0) return Result.Failed(StringLookup.StringTable.get(883))
             payload[StringLookup.StringTable.get(884)] = aId
         }
-        val response = repository.service.payBill(bId, payload)
+        val response = repository.service.validateBillerWithMap(bId, payload as HashMap<String, Any>)
         return when (response) {
             is Result.Success -> response.getSuccessResult()
             is Result.Failed -> response.getFailedResult()

@@ -3,6 +3,7 @@ package app.billers.validation
 import app.holder.ServiceHolder
 import app.logging.RequestLogger
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 import request.ApiRequest
@@ -13,7 +14,7 @@ class FormSubmitter(private val api: ServiceHolder) {
 
     suspend fun submitForm(serviceType: Int, requestId: String?, serviceName: String?,
                            serviceCode: String?, entries: String?, title: String?,
-                           submitterName: String?): Result<*> {
+                           submitterName: String?): Result<GenericUserData> {
         // Zero and negative serviceType fail with separate messages, so only a positive value
         // reaches the request.
         if (serviceType == 0) { return Result.Failed(StringTable.get(3184)); }
@@ -39,7 +40,7 @@ class FormSubmitter(private val api: ServiceHolder) {
             addString(StringTable.get(3198), submitterName)
         }
 
-        return when (val result = api.service.submitForm(apiRequest)) {
+        return when (val result = api.service.getUserDataForRequest(apiRequest)) {
             is Result.Success -> getSuccessResult(result)
             is Result.Failed -> getFailedResult(result)
         }

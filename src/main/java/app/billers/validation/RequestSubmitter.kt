@@ -2,6 +2,7 @@ package app.billers.validation
 
 import app.holder.ServiceHolder
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 import request.ApiRequest
@@ -11,7 +12,7 @@ import app.util.StringUtils
 class RequestSubmitter(private val api: ServiceHolder) {
 
     suspend fun submitRequest(serviceType1Id: Int, serviceType2Id: Int, requestId: String?,
-                              providerId: String?, requestDetails1: String?, requestDetails2: String?): Result<*> {
+                              providerId: String?, requestDetails1: String?, requestDetails2: String?): Result<GenericUserData> {
         // Zero and negative ids get separate messages, so each equality check must stay before its
         // sign check; only positive ids pass.
         if (serviceType1Id == 0) { return Result.Failed(StringTable.get(3465)); }
@@ -34,7 +35,7 @@ class RequestSubmitter(private val api: ServiceHolder) {
             addString(StringTable.get(3478), requestDetails2)
         }
 
-        return when (val result = api.service.submitRequest(apiRequest)) {
+        return when (val result = api.service.getUserDataByRequest(apiRequest)) {
             is Result.Success -> getSuccessResult(result)
             is Result.Failed -> getFailedResult(result)
         }

@@ -8,6 +8,7 @@ import app.text.StringReplacer
 import app.util.StringUtils
 import app.util.trimmedText
 import app.util.ViewMatcher
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.TransactionDetailData
 import com.garvanix.android.models.getFailedResult
@@ -29,7 +30,7 @@ class TransactionRequestSender(
         customerReference: String,
         fieldsArray: JSONArray,
         additionalData: String,
-    ): Result {
+    ): Result<GenericUserData> {
         // Every missing field, and every detail when details is null, falls back to this one
         // value, so each key below is always present in the request.
         val defaultValue = StringLookup.StringTable.get(781)
@@ -136,7 +137,7 @@ class TransactionRequestSender(
                     details?.acquirerRequiredInformation ?: defaultValue,
                 )
             }
-        val response = repository.service.postTransaction(request)
+        val response = repository.service.getUserDataFromRequest(request)
         return when (response) {
             is Result.Success -> response.getSuccessResult()
             is Result.Failed -> response.getFailedResult()

@@ -2,6 +2,7 @@ package app.camera.quirks3
 
 import android.content.Intent
 import android.graphics.PorterDuff
+import android.graphics.Typeface
 import android.os.Bundle
 import android.util.Log
 import android.view.Gravity
@@ -24,10 +25,10 @@ import app.databinding.AbstractInfoBinding
 import app.inject.activity.ActionClickListener
 import app.inject.activity.TaggedClickListener
 import app.location.MultiActionHandler
-import app.popup.AlignMode
-import app.popup.AnimationStyle
-import app.popup.ImageRequest
-import app.popup.TextAlignment
+import com.skydoves.balloon.ArrowPositionRules as AlignMode
+import com.skydoves.balloon.BalloonAnimation as AnimationStyle
+import com.skydoves.balloon.Balloon as ImageRequest
+import com.skydoves.balloon.ArrowOrientationRules as TextAlignment
 import app.session.AccountPrefs
 import app.util.ViewUtils
 import app.util.hideKeyboard
@@ -251,24 +252,24 @@ class CreditCardFragment: HiltBottomSheetFragment() {
     fun createTooltip(message: String): ImageRequest {
         // requireContext and viewLifecycleOwner both throw unless the view exists, so call this
         // only between onCreateView and onDestroyView.
-        return ImageRequest.TextHeaderBuilder(requireContext())
+        return ImageRequest.Builder(requireContext())
             .setWidth(Int.MIN_VALUE)
             .setHeight(Int.MIN_VALUE)
-            .text(message)
+            .setText(message)
             .setTextColor(requireContext().getColor(R.color.overlay_white))
-            .setTextAlign(Gravity.START)
-            .setFont(ResourcesCompat.getFont(requireContext(), R.font.roboto)!!)
+            .setTextGravity(Gravity.START)
+            .setTextTypeface(ResourcesCompat.getFont(requireContext(), R.font.roboto)!!)
             .setTextSize(14f)
-            .setAlignMode(AlignMode.ALIGN_ANCHOR)
-            .setTextAlignment(TextAlignment.ALIGN_ANCHOR)
-            .setSpacing(12)
-            .setAlpha(0.5f)
-            .setBold()
+            .setArrowPositionRules(AlignMode.ALIGN_ANCHOR)
+            .setArrowOrientationRules(TextAlignment.ALIGN_ANCHOR)
+            .setArrowSize(12)
+            .setArrowPosition(0.5f)
+            .setTextTypeface(Typeface.BOLD)
             .setPaddingHorizontal(16)
             .setPaddingVertical(16)
-            .setSingleLine()
+            .setElevation(0)
             .setBackgroundColor(requireContext().getColor(R.color.theme_primary))
-            .setAnimationStyle(AnimationStyle.NONE)
+            .setBalloonAnimation(AnimationStyle.NONE)
             .setLifecycleOwner(viewLifecycleOwner)
             .build()
     }

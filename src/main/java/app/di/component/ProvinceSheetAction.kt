@@ -26,7 +26,7 @@ class ProvinceSheetAction(
             target.drawable = ResourceCompat.loadDrawable(fragment.requireContext(), 2131296277)
             // 16dp in pixels, for example 48px at density 3.
             target.textSize = dpToPx(16.0f, fragment.resources)
-            target.fontFamily = StringPool.get(18837)
+            target.text = StringPool.get(18837)
             Unit
         }
 

@@ -2,7 +2,7 @@ package app.inject.activity
 
 import android.view.View
 import app.camera.quirks3.CreditCardFragment
-import app.popup.ImageRequest
+import com.skydoves.balloon.showAtCenter
 import app.strings.StringLookup
 import app.ui.info.InfoBottomSheetFragment
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
@@ -56,10 +56,10 @@ class TaggedClickListener(private val target: Any, private val tag: Int) : View.
                         fragment.openDashboard()
                     } else if (fragment.isUsdStyled) {
                         val tooltip = fragment.createTooltip(placeholderTail)
-                        ImageRequest.showAt(fragment.binding.trailingIcon, tooltip)
+                        fragment.binding.trailingIcon.showAtCenter(tooltip)
                     } else {
                         val tooltip = fragment.createTooltip(detailPlaceholderTail)
-                        ImageRequest.showAt(fragment.binding.trailingIcon, tooltip)
+                        fragment.binding.trailingIcon.showAtCenter(tooltip)
                     }
                 }
 
@@ -68,21 +68,21 @@ class TaggedClickListener(private val target: Any, private val tag: Int) : View.
                         fragment.openDashboard()
                     } else if (fragment.isPhpStyled) {
                         val tooltip = fragment.createTooltip(placeholderTail)
-                        ImageRequest.showAt(fragment.binding.trailingIcon, tooltip)
+                        fragment.binding.trailingIcon.showAtCenter(tooltip)
                     } else {
                         val tooltip = fragment.createTooltip(detailPlaceholderTail)
-                        ImageRequest.showAt(fragment.binding.trailingIcon, tooltip)
+                        fragment.binding.trailingIcon.showAtCenter(tooltip)
                     }
                 }
 
                 else -> {
                     val tooltip = fragment.createTooltip(detailPlaceholderTail)
-                    ImageRequest.showAt(fragment.binding.trailingIcon, tooltip)
+                    fragment.binding.trailingIcon.showAtCenter(tooltip)
                 }
             }
         } else {
             val tooltip = fragment.createTooltip(StringLookup.decode(10693))
-            ImageRequest.showAt(fragment.binding.trailingIcon, tooltip)
+            fragment.binding.trailingIcon.showAtCenter(tooltip)
         }
     }
 

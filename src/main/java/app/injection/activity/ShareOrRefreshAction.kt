@@ -21,7 +21,7 @@ class ShareOrRefreshAction(val target: Any, val type: Int) : () -> Any? {
             }
             1 -> {
                 val fragment = target as ObveTraOtpFragment
-                val action = fragment.viewModel.otpAction
+                val action = fragment.viewModel.lastAction
                 // An otpAction matching neither string does nothing.
                 if (action == StringTable.get(3725)) fragment.validateOtp()
                 else if (action == StringTable.get(3726)) fragment.resendOtp()
@@ -38,7 +38,7 @@ class ShareOrRefreshAction(val target: Any, val type: Int) : () -> Any? {
                     // These fields are set only while currentBundle points at extras. The finally
                     // block clears it even if an assignment throws.
                     extrasSpec.currentBundle = extras
-                    extrasSpec.submitData = activity.submittedData
+                    extrasSpec.maoApplicationDetails = activity.submittedData
                     extrasSpec.source = StringTable.get(3724)
                 } finally {
                     extrasSpec.currentBundle = null

@@ -118,8 +118,8 @@ class MpsViewModel(
 
         viewModelScope.launch {
 
-            when (val result = mpsSettingsRepository.loadAccount()) {
-                is Result.Success -> mpsSettingsLiveData.value = Event(result.data)
+            when (val result = mpsSettingsRepository.loadAccount() as Result<*>) {
+                is Result.Success -> mpsSettingsLiveData.value = Event((result.data as List<*>).filterIsInstance<MPSSettingsData>())
                 is Result.Failed -> errorLiveData.value = Event(result.message)
             }
 

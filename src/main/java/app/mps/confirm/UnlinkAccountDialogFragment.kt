@@ -9,11 +9,12 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.account.viewmodel.ViewAccessibilityHelper
 import app.databinding.InfoCardBinding
-import app.mps.actions.LongFlagSourceS
+import app.mps.actions.MpsViewModel as LongFlagSourceS
+import app.di.component.InjectingBottomSheetDialogFragment as AccountViewModel2
 import app.spans.buildSpannable
 import app.util.formatWithSpaces
 import app.util.hideKeyboard
-import app.spans.setClickAction
+import app.util.setOnClickHandler as setClickAction
 import com.garvanix.android.models.MPSSettingsData
 import com.garvanix.android.models.MPSUserData
 

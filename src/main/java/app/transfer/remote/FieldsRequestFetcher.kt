@@ -2,7 +2,9 @@ package app.transfer.remote
 
 import app.repository4.BankRepository
 import app.di.component.BankHolder as ApiHolder
+import account.requests.QueryParams
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.ViewPinData
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 
@@ -10,8 +12,8 @@ class FieldsRequestFetcher(val api: ApiHolder) {
     suspend fun fetchWithFields(
         owner: String?, label: String?,
         first: String?, second: String?
-    ): Result<Unit> {
-        val formData = FormDataBuilder.buildFormData(
+    ): Result<ViewPinData> {
+        val formData = QueryParams.ofPairs(
             StringLookup.StringTable.get(29993), owner,
             StringLookup.StringTable.get(29994), label
         )

@@ -3,6 +3,7 @@ package app.transfer.remote
 import app.repository4.BankRepository
 import app.util.StringUtils
 import app.di.component.BankHolder as ApiHolder
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -10,7 +11,7 @@ import com.garvanix.android.models.getSuccessResult
 class ValidatedStatusFetcher(
     val api: ApiHolder
 ) {
-    suspend fun fetchStatus(customerId: String?): Result<Unit> {
+    suspend fun fetchStatus(customerId: String?): Result<GenericUserData> {
         // A null or blank id never reaches the repository; it fails locally with a fixed message
         // instead of a network call.
         if (!StringUtils.isNullOrBlank(customerId)) {

@@ -29,7 +29,7 @@ class ClickHandler(
             }
             2 -> {
                 val input = fragment as NfcDocumentNotSupportedFragment
-                NfcDocumentNotSupportedFragment.i(input, v)
+                input.nfcViewModel.restartDocumentCapture()
             }
             else -> {
                 val input = fragment as ObveTraOtpFragment

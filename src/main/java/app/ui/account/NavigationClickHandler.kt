@@ -24,7 +24,7 @@ class NavigationClickHandler(
             }
             1 -> {
                 val nfcFragment = fragment as NfcDocumentNotSupportedFragment
-                NfcDocumentNotSupportedFragment.h(nfcFragment, v)
+                nfcFragment.nfcViewModel.exitFlowAtDocumentNotSupportedClicked()
             }
             else -> {
                 val result = fragment as AccountApplicationSuccessfulActivity

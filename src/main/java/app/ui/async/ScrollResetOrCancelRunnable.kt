@@ -8,7 +8,7 @@ class ScrollResetOrCancelRunnable(@JvmField val target: Any, @JvmField val type:
     Runnable {
     override fun run() {
         // Type 0 cancels with interruption, 1 scrolls back to the top, and every other value
-        // clears the ImageCapture.h_2 target.
+        // clears the ImageCapture.ScreenFlash target.
         when (type) {
             0 ->{
                 (target as ScheduledFuture<*>).cancel(true)
@@ -19,7 +19,7 @@ class ScrollResetOrCancelRunnable(@JvmField val target: Any, @JvmField val type:
                 (target as PayBillsFragmentV2).binding.scrollView.smoothScrollTo(0, 0)
             }
             else -> {
-                (target as ImageCapture.h_2).clear()
+                (target as ImageCapture.ScreenFlash).clear()
             }
         }
     }

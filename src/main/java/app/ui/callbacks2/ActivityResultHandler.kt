@@ -6,6 +6,10 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GoogleApiAvailabilityLight
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.TaskExecutors
 import com.garvanix.android.ui.fund_transfer.FundTransferConfirmActivity
 import app.ui.dashboard.HomeFragment
 import dashboard.HomeSettingsAction
@@ -24,7 +28,7 @@ import app.auth.LocationUtils
 class ActivityResultHandler(
     private val target: Any,
     private val key: Int
-) : T4.h_2<Any?>, ActivityResultCallback<Any?> {
+) : OnSuccessListener<Any?>, ActivityResultCallback<Any?> {
 
     /**
      * Ignores key; target must be a VoidResultCallback here.
@@ -62,11 +66,11 @@ class ActivityResultHandler(
                             // Only a zero return counts as available; any other code falls back to
                             // startLocationUpdates.
                             val servicesAvailable =
-                                e4.e_2.d.c(this, e4.f_2.a) == 0
+                                GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0
 
                             if (servicesAvailable) {
 
-                                val task = fusedLocationProviderClient.f()
+                                val task = fusedLocationProviderClient.lastLocation
 
                                 val listener = SuccessListenerAdapter(
                                     LocationResultHandler(this, 0)
@@ -74,9 +78,9 @@ class ActivityResultHandler(
 
                                 // Success and failure listeners are attached to the same task, so
                                 // exactly one path reacts to the outcome.
-                                task.g(T4.m_2.a, listener)
+                                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener)
 
-                                task.d(ActivityFailureListener(this))
+                                task.addOnFailureListener(ActivityFailureListener(this))
 
                             } else {
 

@@ -108,7 +108,7 @@ class PayeeViewModel(
         MutableLiveData<Any>()
     }
 
-    val refreshEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val refreshEvent = MutableLiveData<Event<Unit>>()
     val submitEvent = MutableLiveData<Event<Unit>>()
     val navigateEvent = MutableLiveData<Event<Unit>>()
     val dismissEvent = MutableLiveData<Event<Unit>>()

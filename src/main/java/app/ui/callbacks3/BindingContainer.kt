@@ -29,7 +29,7 @@ class BindingContainer(
                             com.garvanix.android.R.drawable.text_pin_design,
                         ),
                     )
-                    val entry = Dg.t_2.J(Dg.t_2.I(timers.entries).value)
+                    val entry = timers.entries.first().value.first()
                     dialog.binding.timerText.text = entry
                     val timerView = dialog.binding.timerText
                     app.util.ViewUtils.show(timerView)

@@ -35,10 +35,10 @@ class ExtraDelegate(
                 val msg_ = value as String
                 val otpDialog = fragment as OtpDialogFragment
                 val errorList = arrayListOf(StringLookup.get(10345), StringLookup.get(10343), StringLookup.get(10344), StringLookup.get(10346), StringLookup.get(10347))
-                // A message counts as known by its toLowerCase2 form being in errorList, or by r
-                // against any entry.
+                // A message counts as known by its toLowerCase2 form being in errorList, or by containing
+                // any entry.
                 val isKnown = toLowerCase2(msg_) in errorList ||
-                    errorList.any { Gh.s_2.r(msg_, it, false) }
+                    errorList.any { msg_.contains(it, false) }
                 // Known errors, and any message while offline, show the error dialog. Its
                 // view-state handler repeats the step named by requestType.
                 val willFailed = isKnown || !isNetworkAvailable(otpDialog.requireContext());

@@ -122,7 +122,7 @@ class UitfFragment : BaseFragment() {
         builder.setMarginLeft(8)
         builder.setMarginRight(8)
         builder.cornerRadius = DialogHelper.dpToPx(context, 3).toFloat()
-        builder.f()
+        builder.setElevation(0)
         builder.setIsVisibleOverlay(true)
         builder.setOverlayColor(context.getColor(R.color.dim_background))
         builder.G = xf.d_2(0)

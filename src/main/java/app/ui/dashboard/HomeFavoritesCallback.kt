@@ -12,7 +12,7 @@ import app.codec4.loadResourceId
 import app.evreza.RedeemChallengeDialogFragment
 import app.qr.OacVerificationFragment
 import app.res.ResourceCompat
-import app.security.decrypt
+import crypto.CipherHolder.decrypt
 import app.session.SessionPrefs
 import app.spans.SpannableBuilder
 import app.spans.withLink

@@ -3,6 +3,7 @@ package app.ui.handlers
 import app.base.fragment.InjectedScreenFragment as AndroidTextBase
 import android.content.Context
 import android.os.Bundle
+import android.graphics.Typeface
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -97,8 +98,8 @@ class UitfListFragment : AndroidTextBase() {
         builder.setArrowOrientationRules(TextAlignment.ALIGN_ANCHOR)
         builder.setPadding(12)
         builder.alpha = 0.5f
-        builder.setAutoSize()
-        builder.setShadow()
+        builder.setTextTypeface(Typeface.BOLD)
+        builder.setElevation(0)
         builder.backgroundColor = context.getColor(R.color.tooltip_background)
         builder.setBalloonAnimation(AnimationStyle.NONE)
         builder.lifecycleOwner = getViewLifecycleOwner()

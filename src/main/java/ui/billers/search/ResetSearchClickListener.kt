@@ -9,7 +9,7 @@ internal class ResetSearchClickListener(private val fragment: ManageSavedBillers
     override fun onClick(vw: View?) {
         // Put the adapter and the fragment into edit mode.
         with(fragment.manageSavedBillersAdapter) {
-            isRevealed = true
+            revealed = true
             notifyDataSetChanged()
         }
         // Set together with the adapter flag so fragment and list are in the same mode.

@@ -141,7 +141,7 @@ class AccountSelectDialog : BaseDialogFragment() {
         }
     }
 
-    private val accountSelectListener: CheckingAccountListAdapter.OnAccountClickListener = object : CheckingAccountListAdapter.OnAccountClickListener {
+    val accountSelectListener: CheckingAccountListAdapter.OnAccountClickListener = object : CheckingAccountListAdapter.OnAccountClickListener {
         override fun onAccountClick(account: Account) {
             activity?.let {
                 OrderCheckbookDetailsActivity.account = account

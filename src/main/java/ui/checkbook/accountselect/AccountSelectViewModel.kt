@@ -21,7 +21,7 @@ class AccountSelectViewModel(
 
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
-    internal val dismissEvent = MutableLiveData<Event<Unit>>()
+    @JvmField internal val dismissEvent = MutableLiveData<Event<Unit>>()
 
     @JvmField val loading = MutableLiveData<Boolean>()
 

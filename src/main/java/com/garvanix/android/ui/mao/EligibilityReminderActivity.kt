@@ -1,6 +1,6 @@
 package com.garvanix.android.ui.mao
 
-import app.dialog.ActivityNavigationAction
+import app.dialog.CreditCardByCodeContinuation as ActivityNavigationAction
 import app.dialog.FetchMfaWithErrorsV2Continuation as EVerifyResultAction
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -13,7 +13,7 @@ import com.garvanix.android.common.base.BaseActivity
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ScreenContentsData
 import app.databinding.ProgressButtonBinding
-import formatting.TextFormatter
+import app.util.StringUtils as TextFormatter
 import account.onboarding.OnboardingViewModel
 import screens.BaseMaoActivity
 import app.callbacks5.ResultHandler

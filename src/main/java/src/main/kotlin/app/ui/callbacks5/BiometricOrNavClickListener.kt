@@ -26,7 +26,7 @@ class BiometricOrNavClickListener(
                 // ConfirmationCallback instead of calling getCOPs.
                 val isUitfFlag = prefs.getBoolean(StringLookup.get(33685), false)
                 if (isUitfFlag) {
-                    owner.controller.getCOPs()
+                    owner.viewModel.getCOPs()
                 } else {
                     val callback = ConfirmationCallback(owner)
                     val confirmationDialog = ConfirmationDialog()

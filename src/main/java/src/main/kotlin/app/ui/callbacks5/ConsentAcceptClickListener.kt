@@ -21,11 +21,11 @@ class ConsentAcceptClickListener(val owner: UitfFragment) : View.OnClickListener
         // key. apply() writes it in the background.
         editor.putString(PreferenceStore.encodeKey(StringLookup.get(31821)), PreferenceStore.encryptValue(prefs, true.toString()))
         editor.apply()
-        val controller = owner.controller
+        val controller = owner.viewModel
         // Loading is published before submitConsent is launched, so the indicator is already set
         // when the work begins.
         controller.loadingState.publish(true)
         controller.viewModelScope.launch { controller.submitConsent() }
-        owner.dialog.close()
+        owner.tooltip.dismiss()
     }
 }

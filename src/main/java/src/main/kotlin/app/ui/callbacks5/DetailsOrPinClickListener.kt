@@ -22,8 +22,8 @@ class DetailsOrPinClickListener(
                 val binding = owner.binding
                 val view = binding.contentLayout
                 ViewUtils.setGone(view)
-                owner.controller.reset()
-                owner.dialog.close()
+                owner.viewModel.reset()
+                owner.tooltip.dismiss()
             }
             1 -> {
                 val owner = target as OverseasStep5Fragment

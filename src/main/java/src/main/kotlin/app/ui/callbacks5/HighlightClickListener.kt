@@ -9,7 +9,7 @@ class HighlightClickListener(val owner: UitfFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         val binding = owner.binding
         binding.linkText.setTextColor(owner.requireContext().getColor(2131100069))
-        val controller = owner.controller
+        val controller = owner.viewModel
         // currentAction is assigned before loadCurrentAction is launched below.
         controller.currentAction = StringLookup.get(31964)
         controller.loadingState.publish(true)

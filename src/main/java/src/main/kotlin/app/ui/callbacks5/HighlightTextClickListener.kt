@@ -9,7 +9,7 @@ class HighlightTextClickListener(val owner: UitfFragment) : View.OnClickListener
     override fun onClick(v: View?) {
         val binding = owner.binding
         binding.linkText.setTextColor(owner.requireContext().getColor(2131100069))
-        val controller = owner.controller
+        val controller = owner.viewModel
         // Same flow as HighlightClickListener with a different action string. currentAction is set
         // before the coroutine is launched.
         controller.currentAction = StringLookup.get(33788)

@@ -11,7 +11,7 @@ class ScrollTopNavClickListener(val owner: UitfFragment) : View.OnClickListener 
         val binding = owner.binding
         val view = binding.contentLayout
         ViewUtils.setGone(view)
-        owner.controller.reset()
-        owner.dialog.close()
+        owner.viewModel.reset()
+        owner.tooltip.dismiss()
     }
 }

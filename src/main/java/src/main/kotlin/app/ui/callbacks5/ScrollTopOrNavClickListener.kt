@@ -18,8 +18,8 @@ class ScrollTopOrNavClickListener(
                 val binding = owner.binding
                 val view = binding.contentLayout
                 ViewUtils.setGone(view)
-                owner.controller.reset()
-                owner.dialog.close()
+                owner.viewModel.reset()
+                owner.tooltip.dismiss()
             }
             else -> {
                 val owner = target as OtpDialogFragment

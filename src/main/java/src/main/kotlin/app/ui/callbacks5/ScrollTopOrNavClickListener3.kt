@@ -19,8 +19,8 @@ class ScrollTopOrNavClickListener3(
                 val binding = owner.binding
                 val view = binding.contentLayout
                 ViewUtils.setGone(view)
-                owner.controller.reset()
-                owner.dialog.close()
+                owner.viewModel.reset()
+                owner.tooltip.dismiss()
             }
             1 -> {
                 val owner = target as AccountSelfieFragment

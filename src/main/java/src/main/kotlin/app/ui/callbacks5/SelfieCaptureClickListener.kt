@@ -27,7 +27,7 @@ class SelfieCaptureClickListener(
                 // do nothing.
                 if (entry == StringLookup.get(33563)) {
                     val intent = Intent(owner.activity, MAFCaptureSelfieActivity::class.java)
-                    val args = MAFCaptureSelfieActivity.CaptureSelfieArgs.instance
+                    val args = MAFCaptureSelfieActivity.CaptureSelfieArgs
                     // An Intent built from a context and class starts with no extras, so a new
                     // Bundle is used. replaceExtras installs it.
                     var bundle = intent.extras
@@ -38,8 +38,8 @@ class SelfieCaptureClickListener(
                     // finally rebinds it to null even if a setter throws.
                     try {
                         args.bindBundle(bundle)
-                        args.setValidationData(owner.validationData)
-                        args.setSelfieLabel(StringLookup.get(33563))
+                        args.validationData = owner.validationData
+                        args.selfieLabelValue = StringLookup.get(33563)
                         // overseasBranches and idTypes are set on CaptureSelfieArgs itself, not
                         // through the bound bundle.
                         MAFCaptureSelfieActivity.CaptureSelfieArgs.overseasBranches = owner.overseasBranches
@@ -51,15 +51,15 @@ class SelfieCaptureClickListener(
                     owner.startActivity(intent)
                 } else if (entry == StringLookup.get(33564)) {
                     val intent = Intent(owner.activity, MAFCaptureSelfieActivity::class.java)
-                    val args = MAFCaptureSelfieActivity.CaptureSelfieArgs.instance
+                    val args = MAFCaptureSelfieActivity.CaptureSelfieArgs
                     var bundle = intent.extras
                     if (bundle == null) {
                         bundle = Bundle()
                     }
                     try {
                         args.bindBundle(bundle)
-                        args.setValidationData(owner.validationData)
-                        args.setSelfieLabel(StringLookup.get(33564))
+                        args.validationData = owner.validationData
+                        args.selfieLabelValue = StringLookup.get(33564)
                         MAFCaptureSelfieActivity.CaptureSelfieArgs.overseasBranches = owner.overseasBranches
                         MAFCaptureSelfieActivity.CaptureSelfieArgs.idTypes = owner.listIds
                     } finally {

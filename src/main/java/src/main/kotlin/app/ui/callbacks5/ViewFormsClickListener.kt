@@ -10,6 +10,6 @@ class ViewFormsClickListener(val owner: UitfFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         val fragment = AgreementFormsFragment()
         owner.replaceFragment(fragment)
-        owner.dialog.close()
+        owner.tooltip.dismiss()
     }
 }

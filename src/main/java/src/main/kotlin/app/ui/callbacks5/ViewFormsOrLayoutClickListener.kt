@@ -18,7 +18,7 @@ class ViewFormsOrLayoutClickListener(
                 val fragment = AgreementFormsFragment()
                 val owner = target as UitfFragment
                 owner.replaceFragment(fragment)
-                owner.dialog.close()
+                owner.tooltip.dismiss()
             }
             else -> {
                 val fragment = target as CreditCardDetailFragment

@@ -17,7 +17,7 @@ class ViewFormsOrNavClickListener(
                 val fragment = AgreementFormsFragment()
                 val owner = target as UitfFragment
                 owner.replaceFragment(fragment)
-                owner.dialog.close()
+                owner.tooltip.dismiss()
             }
             else -> {
                 val owner = target as OtpDialogFragment

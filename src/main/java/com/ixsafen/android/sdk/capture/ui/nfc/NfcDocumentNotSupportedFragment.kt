@@ -18,7 +18,7 @@ internal class NfcDocumentNotSupportedFragment :
     internal lateinit var screenTracker: ScreenTracker
 
     // Shared with the parent fragment hosting the NFC flow
-    private val nfcViewModel: NfcHostViewModel by viewModels({ requireParentFragment() })
+    internal val nfcViewModel: NfcHostViewModel by viewModels({ requireParentFragment() })
 
     override fun onStart() {
         super.onStart()

@@ -1,0 +1,65 @@
+package app.auth2
+
+import app.api.BankingApi
+import app.di.component.ResultCallAdapterFactory
+import app.net.convert.GsonConverterFactory
+import app.network.repository.ApiRepository
+import app.session.AccountPrefs
+import com.garvanix.android.models.Result
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import network.ApiService
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import storage.PreferenceStore
+
+/** The disable-biometrics worker's call: a blank token sends nothing; a token goes to the disable endpoint. */
+@RunWith(RobolectricTestRunner::class)
+class BiometricLoginServiceTest {
+
+    private val server = MockWebServer()
+    private lateinit var service: BiometricLoginService
+
+    @Before
+    fun setUp() {
+        AccountPrefs.sharedPref = PreferenceStore(RuntimeEnvironment.getApplication(), "SharedPref")
+        service = BiometricLoginService(
+            ApiService(
+                ApiRepository(
+                    Retrofit.Builder()
+                        .baseUrl(server.url("/"))
+                        .addConverterFactory(GsonConverterFactory(Gson()))
+                        .addCallAdapterFactory(ResultCallAdapterFactory())
+                        .build()
+                        .create(BankingApi::class.java)
+                )
+            )
+        )
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun blankTokenFailsWithoutARequest() = runBlocking {
+        assertTrue(service.biometricLogin(" ") is Result.Failed)
+        assertEquals(0, server.requestCount)
+    }
+
+    @Test
+    fun tokenIsPostedToTheDisableEndpointAndTheServerMessageComesBack() = runBlocking {
+        server.enqueue(MockResponse().setBody("{\"message\":\"Biometrics disabled\"}"))
+        val result = service.biometricLogin("token-1")
+        assertEquals("/ste/device/biometrics/disable", server.takeRequest().path)
+        assertEquals("Biometrics disabled", (result as Result.Success<String>).data)
+    }
+}
