@@ -293,6 +293,7 @@ class OnboardingViewModel(
     val idSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val contactSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val addressSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val clearEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     @JvmField val reviewSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     // Dropdown taps of the overseas form (MobileAccountApplicationBinding); each reopens its list.
     @JvmField val stateSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
@@ -305,6 +306,7 @@ class OnboardingViewModel(
     fun notifyIdSaved() { idSavedEvent.value = Event(Unit) }
     fun notifyContactSaved() { contactSavedEvent.value = Event(Unit) }
     fun notifyAddressSaved() { addressSavedEvent.value = Event(Unit) }
+    fun notifyEverifyDone() { clearEvent.value = Event(Unit) }
     fun notifyRetry() { retryEvent.value = Event(Unit) }
     fun notifyCancel() { cancelEvent.value = Event(Unit) }
 
