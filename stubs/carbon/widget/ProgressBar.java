@@ -10,4 +10,16 @@ public class ProgressBar extends android.widget.ProgressBar {
   public ProgressBar(Context context, AttributeSet attrs) {
     super(context, attrs);
   }
+
+  private float barWidth;
+
+  /** The width of the bar's stroke, which the app animates. */
+  public float getBarWidth() {
+    return barWidth;
+  }
+
+  public void setBarWidth(float barWidth) {
+    this.barWidth = barWidth;
+    invalidate();
+  }
 }

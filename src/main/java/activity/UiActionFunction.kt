@@ -23,7 +23,6 @@ import strings.EncodedStrings
 import text.TextMatch
 import app.util.ViewUtils
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 // Runs the callback selected by [type] against the screen held in [target].
 @Suppress("UNCHECKED_CAST")

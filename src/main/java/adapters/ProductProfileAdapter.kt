@@ -24,7 +24,7 @@ class ProductProfileAdapter(onSelectCallback: OnProductSelectListener) :
      * Only assigning a new list triggers a refresh. The initial empty list is set without calling
      * afterChange.
      */
-    private var items: List<ProductProfileData> by ProductProfileListProperty(
+    var items: List<ProductProfileData> by ProductProfileListProperty(
         mutableListOf(),
         this
     )

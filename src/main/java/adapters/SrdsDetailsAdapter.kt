@@ -18,7 +18,7 @@ import kotlin.reflect.KProperty
 class SrdsDetailsAdapter(private val onFormsSelectCallback: OnFormsSelectListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: List<SRDSDetailsData> by SrdsDetailsListProperty(
+    var items: List<SRDSDetailsData> by SrdsDetailsListProperty(
         emptyList(),
         this
     )

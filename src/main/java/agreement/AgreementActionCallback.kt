@@ -6,7 +6,7 @@ import app.auth.DeviceIdProvider
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement1Activity
 import kotlinx.coroutines.launch
 import app.session.AccountPrefs
-import app.transfer.viewmodel.ValidateOtpAction
+import app.transfer.viewmodel.validateOtpAction
 import StringLookup.StringTable
 
 /**
@@ -36,8 +36,8 @@ class AgreementActionCallback(val target: Any, val kind: Int) : () -> Unit {
             viewModel.lastAction = StringTable.get(7964)
             // Loading is shown before launch; exitAfterTimeout runs right away, not after
             // validation finishes.
-            viewModel.loading.publish(true)
-            viewModel.viewModelScope.launch(block = ValidateOtpAction(viewModel, sessionId, deviceId, null))
+            viewModel.loading.value = true
+            viewModel.viewModelScope.launch { validateOtpAction(viewModel, sessionId ?: "", deviceId) }
             fragment.exitAfterTimeout()
         }
     }

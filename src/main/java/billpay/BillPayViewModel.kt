@@ -50,27 +50,27 @@ class BillPayViewModel(
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
     // -- State --
-    val loadingFlag: MutableLiveData<Boolean> = MutableLiveData()
-    val loadingFlagPayees: MutableLiveData<Boolean> = MutableLiveData()
-    val loadingFlagBillers: MutableLiveData<Boolean> = MutableLiveData()
-    val refreshFlag: MutableLiveData<Boolean> = EventFactory.create()
-    val readyFlag: MutableLiveData<Boolean> = MutableLiveData()
-    val idleFlag: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val loadingFlag: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val loadingFlagPayees: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val loadingFlagBillers: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val refreshFlag: MutableLiveData<Boolean> = EventFactory.create()
+    @JvmField val readyFlag: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val idleFlag: MutableLiveData<Boolean> = MutableLiveData()
 
     // -- Data --
-    val payeesEvent = MutableLiveData<Event<List<PayeeData>>>()
-    val billersEvent = MutableLiveData<Event<List<Biller>>>()
+    @JvmField val payeesEvent = MutableLiveData<Event<List<PayeeData>>>()
+    @JvmField val billersEvent = MutableLiveData<Event<List<Biller>>>()
     val paymentAmount: MutableLiveData<String> = MutableLiveData()
     val selectedPayeeId: MutableLiveData<String?> = MutableLiveData()
     val transferSuccessEvent = MutableLiveData<Event<Unit>>()
 
     // -- Events --
-    val refreshEvent: MutableLiveData<Event<Unit>> = EventFactory.create()
-    val resetEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val refreshEvent: MutableLiveData<Event<Unit>> = EventFactory.create()
+    @JvmField val resetEvent = MutableLiveData<Event<Unit>>()
     val showDialogEvent = MutableLiveData<Event<Unit>>()
     val hideDialogEvent = MutableLiveData<Event<Unit>>()
     val clearEvent = MutableLiveData<Event<Unit>>()
-    val navigateEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val navigateEvent = MutableLiveData<Event<Unit>>()
     val errorMessageEvent = MutableLiveData<Event<String>>()
 
     var currentKey = StringTable.lookup(29455)

@@ -371,7 +371,7 @@ public final class PaymentDetailsBinding extends FormFieldsBinding2 implements C
     }
 
     @Override
-    public final boolean onSerializableChange(Serializable serializable0) {
+    public final boolean setVariable(Serializable serializable0) {
         return false;
     }
 

@@ -98,7 +98,7 @@ import strings.StringPool
                 intent.putExtra(StringPool.get(12027), username)
                 intent.putExtra(StringPool.get(12028), activity.temporaryPassword)
 
-                activity.resultLauncher.a(intent)
+                activity.resultLauncher.launch(intent)
             }
             else -> {
                 val error = p1 as String
@@ -121,11 +121,10 @@ import strings.StringPool
                     dialog.show(fragment.parentFragmentManager, dialog.tag)
                 } else if (code == StringPool.get(12025)) {
                     val dialog = GlobalMessageDialog.Factory.newInstance(
-                        null,
-                        fragment.getString(R.string.something_went_wrong),
-                        error,
-                        fragment.getString(R.string.ok),
-                        InvokeViewRefresh(fragment)
+                        header = fragment.getString(R.string.something_went_wrong),
+                        content = error,
+                        positiveText = fragment.getString(R.string.ok),
+                        positiveAction = InvokeViewRefresh(fragment)
                     )
                     dialog.show(fragment.parentFragmentManager, dialog.tag)
                 }

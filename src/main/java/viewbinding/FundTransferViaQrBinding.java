@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import com.garvanix.android.R;
 import com.garvanix.android.utils.recyclerview.LockableRecyclerList;
 import f1.g_2;
-import me.relex.circleindicator.CircleIndicator3;
+import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import java.io.Serializable;
 
@@ -96,7 +96,7 @@ public class FundTransferViaQrBinding extends binding.ViewBinding {
   public final LinearLayoutCompat llMobileNumber;
   public final AppCompatTextView noteContainer;
   public final AppCompatTextView noteLabel;
-  public final CircleIndicator3 pageIndicator;
+  public final IndefinitePagerIndicator pageIndicator;
   public final AppCompatEditText phoneField;
   public final AppCompatButton proceedButton;
   public final LinearLayoutCompat referenceContainer;
@@ -148,7 +148,7 @@ public class FundTransferViaQrBinding extends binding.ViewBinding {
     this.llMobileNumber = (LinearLayoutCompat) bindings[22];
     this.noteContainer = (AppCompatTextView) bindings[23];
     this.noteLabel = (AppCompatTextView) bindings[24];
-    this.pageIndicator = (CircleIndicator3) bindings[25];
+    this.pageIndicator = (IndefinitePagerIndicator) bindings[25];
     this.phoneField = (AppCompatEditText) bindings[26];
     this.proceedButton = (AppCompatButton) bindings[27];
     this.referenceContainer = (LinearLayoutCompat) bindings[28];

@@ -11,11 +11,11 @@ import kotlinx.coroutines.launch
  */
 fun OnboardingViewModel.loadAndPostCoroutine() {
     viewModelScope.launch {
-        val x = confirmInitialInfoUseCase.execute()
+        val x = summaryFetcher.service.repository.getProductTypes2()
         when (x) {
             is Result.Success -> {
                 isLoading.setValue(false)
-                productTypeEvent.setValue(Event((x.data)))
+                productTypes.setValue(Event((x.data.orEmpty().filterNotNull())))
             }
             is Result.Failed -> {
                 isLoading.setValue(false)

@@ -6,9 +6,9 @@ import com.garvanix.android.models.Result
 suspend fun OnboardingViewModel.loadByIdCoroutine(value: String) {
     // Success goes to contactSavedEvent2; failures go to handleFailure, and loading is cleared
     // either way.
-    when (val result = sessionStore.execute(value)) {
+    when (val result = sessionRequest.fetchSession(value) as Result<*>) {
         is Result.Success -> {
-            contactSavedEvent2.value = Event(result.data)
+            contactSavedEvent2.value = Event(result.data ?: Unit)
         }
 
         is Result.Failed -> {

@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MAASubmitData
 import com.garvanix.android.models.Result
 
 class LoadFirstItemTask(
@@ -12,10 +13,10 @@ class LoadFirstItemTask(
      * LoadSettingsTask, so observers cannot tell the two apart.
      */
     suspend fun load() {
-        when (val result = repository.screenUseCase(
+        when (val result = repository.singleFieldCall(
             query
         )) {
-            is Result.Success -> repository.maaSubmitEvent.value = Event(result.data);
+            is Result.Success -> repository.maaSubmit.value = Event(result.data as MAASubmitData);
             is Result.Failed -> repository.handleFailure(result)
 
         }

@@ -1,14 +1,15 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MaoBoaResponse
 import com.garvanix.android.models.Result
 
 suspend fun OnboardingViewModel.loadListCoroutine(firstValue: String, secondValue: String) {
-    when (val result = boaEditUseCase.execute(firstValue, secondValue)) {
+    when (val result = reportRequester(firstValue, secondValue)) {
         is Result.Success -> {
-            // loadPagedCoroutine also sets maoBoaEvent4, so observers cannot tell which call
+            // loadPagedCoroutine also sets maoBoaConfirm, so observers cannot tell which call
             // produced the value.
-            maoBoaEvent4.value = Event(result.data)
+            maoBoaConfirm.value = Event(result.data as MaoBoaResponse)
         }
 
         is Result.Failed -> {

@@ -6,9 +6,9 @@ import com.garvanix.android.models.Result
 suspend fun OnboardingViewModel.loadPageCoroutine(firstValue: String, secondValue: Int, thirdValue: Int) {
     // The argument order differs from the parameter order: the two Ints go first and firstValue
     // goes last.
-    when (val result = pageUseCase.execute(secondValue, thirdValue, firstValue)) {
+    when (val result = searchFetcher.fetchSearch(secondValue, thirdValue, firstValue)) {
         is Result.Success -> {
-            pageEvent.value = Event(result.data)
+            pageEvent.value = Event(result.data ?: Unit)
         }
 
         is Result.Failed -> {

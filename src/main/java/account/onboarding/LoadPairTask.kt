@@ -9,15 +9,15 @@ class LoadPairTask(
     private val value: String
 ) {
     /**
-     * key and value are passed in that order. The result goes to maoBoaEvent3, which LoadTypedTask
+     * key and value are passed in that order. The result goes to maoBoaRegister, which LoadTypedTask
      * also posts to.
      */
     suspend fun load() {
-        when (val result = repository.accountInfoUseCase(
+        when (val result = repository.updateRequester(
            key,
             value
         )) {
-            is Result.Success -> repository.maoBoaEvent3.value = Event(result.data);
+            is Result.Success -> repository.maoBoaRegister.value = Event(result.data);
             is Result.Failed -> repository.handleFailure(result)
 
         }

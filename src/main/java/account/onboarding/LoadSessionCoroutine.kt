@@ -1,13 +1,14 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.OverseasBranchesData
 import com.garvanix.android.models.Result
 
 suspend fun OnboardingViewModel.loadSessionCoroutine(value: String) {
-    // The second argument is fixed here, so callers choose only the first.
-    when (val result = overseasBranchesUseCase.execute(value, hhk.g_2.a(33926))) {
+    // The logged-in overseas-branch list (ste/maf/overseas-branches/{id}); the id is the only input.
+    when (val result = summaryFetcher.service.repository.getOverseasBranches(value)) {
         is Result.Success -> {
-            overseasBranchesEvent.value = Event(result.data)
+            overseasBranches.value = Event((result.data as List<*>).filterIsInstance<OverseasBranchesData>())
             // Prints the whole result to standard output, on both paths.
             println("${hhk.g_2.a(33927)}${result.data}")
         }

@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MAASubmitData
 import com.garvanix.android.models.Result
 
 class LoadSettingsTask(
@@ -8,14 +9,14 @@ class LoadSettingsTask(
     private val query: String
 ) {
     /**
-     * Shares maaSubmitEvent with LoadFirstItemTask. On failure handleFailure runs first, and
+     * Shares maaSubmit with LoadFirstItemTask. On failure handleFailure runs first, and
      * isLoading is cleared after either outcome.
      */
     suspend fun load() {
-        when (val result = repository.appContextUseCase(
+        when (val result = repository.singleFieldPostCall(
             query
         )) {
-            is Result.Success -> repository.maaSubmitEvent.value = Event(result.data);
+            is Result.Success -> repository.maaSubmit.value = Event(result.data as MAASubmitData);
             is Result.Failed -> repository.handleFailure(result)
 
         }

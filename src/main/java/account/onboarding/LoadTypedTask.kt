@@ -9,14 +9,14 @@ class LoadTypedTask(
     private val extra: String
 ) {
     suspend fun load() {
-        // The leading 1 is fixed for every call, and only tag and extra vary. Shares maoBoaEvent3
+        // The leading 1 is fixed for every call, and only tag and extra vary. Shares maoBoaRegister
         // with LoadPairTask, and isLoading is cleared either way.
-        when (val result = repository.additionalInfoUseCase(
+        when (val result = repository.updateRequester(
             1,
             tag,
             extra
         )) {
-            is Result.Success -> repository.maoBoaEvent3.value = Event(result.data);
+            is Result.Success -> repository.maoBoaRegister.value = Event(result.data);
             is Result.Failed -> repository.handleFailure(result)
 
         }

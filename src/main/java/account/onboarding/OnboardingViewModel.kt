@@ -148,7 +148,7 @@ class OnboardingViewModel(
     val updateRequester: UpdateRequester,
     val reportRequester: ReportRequester,
     val removeRequester: RemoveRequester,
-    contactRegisterUseCase: ContactRegisterUseCase,
+    val contactRegisterUseCase: ContactRegisterUseCase,
     val submitPaymentDetails: SubmitPaymentDetails,
     val confirmCard: ConfirmCard,
     val fetchRequester: FetchRequester,
@@ -232,6 +232,8 @@ class OnboardingViewModel(
     // This is the same instance as secondaryFlag, not a copy. A value set through either name
     // reaches combinedFlag through its second source.
     val secondaryFlagData: MutableLiveData<Boolean> = secondaryFlag
+    // The name CheckoutFormBinding reads combinedFlag under; the same instance.
+    @JvmField val combinedResult: MediatorLiveData<Boolean> = combinedFlag
 
     val isBranchesLoading = MutableLiveData<Boolean>()
 
@@ -288,6 +290,8 @@ class OnboardingViewModel(
     val maoBoaRegister: MutableLiveData<Event<MaoBoaResponse>> = MutableLiveData()
     val maoBoaConfirm: MutableLiveData<Event<MaoBoaResponse>> = MutableLiveData()
     val closeEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    // The page that loadPageCoroutine fetches (searchFetcher); nothing on screen reads it yet.
+    val pageEvent: MutableLiveData<Event<Any>> = MutableLiveData()
 
     // Clicks bound in the layouts; each screen observes its event and moves on.
     val idSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
@@ -302,6 +306,16 @@ class OnboardingViewModel(
     @JvmField val religionSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     @JvmField val genderSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     @JvmField val languageSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    // The ID-type dropdown of PhoneVerifyBinding; the same instance as reviewSavedEvent.
+    @JvmField val dropdownEvent: MutableLiveData<Event<Unit>> = reviewSavedEvent
+    // Taps of the account application form (AccountApplicationBinding), each observed by
+    // AccountApplicationForm. contactSavedEvent2 also carries loadByIdCoroutine's result.
+    @JvmField val contactSavedEvent2: MutableLiveData<Event<Any>> = MutableLiveData()
+    @JvmField val idSavedEvent2: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val addressSavedEvent2: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val employmentSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val sourceSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val workSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
 
     fun notifyIdSaved() { idSavedEvent.value = Event(Unit) }
     fun notifyContactSaved() { contactSavedEvent.value = Event(Unit) }
@@ -309,6 +323,15 @@ class OnboardingViewModel(
     fun notifyEverifyDone() { clearEvent.value = Event(Unit) }
     fun notifyRetry() { retryEvent.value = Event(Unit) }
     fun notifyCancel() { cancelEvent.value = Event(Unit) }
+    // Button handlers the bindings call; each posts the event its screen observes.
+    fun onSaveClicked() = notifyContactSaved()
+    fun onIconClicked() = notifyIdSaved()
+    fun onCancelClicked() = notifyAddressSaved()
+    fun onConfirmClick() = notifyContactSaved()
+    fun onDismissClick() = notifyIdSaved()
+    fun onImageClick() = notifyIdSaved()
+    fun onImageClicked() = notifyIdSaved()
+    fun onPreviewClick() = notifyIdSaved()
 
     // The success screens' done/close button (bound in the layout) asks for the closing dialog.
     val showDialog: MutableLiveData<Event<Unit>> = MutableLiveData()

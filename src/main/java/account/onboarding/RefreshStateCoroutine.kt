@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.ProductTypeData
 import com.garvanix.android.models.Result
 
 /**
@@ -8,10 +9,10 @@ import com.garvanix.android.models.Result
  * first.
  */
 suspend fun OnboardingViewModel.refreshStateCoroutine() {
-    when (val result = generateToken.execute()) {
+    when (val result = summaryFetcher.service.repository.fetchProductTypesSte()) {
         is Result.Success -> {
             isLoading.value = false
-            productTypeEvent.value = Event(result.data)
+            productTypes.value = Event((result.data as List<*>).filterIsInstance<ProductTypeData>())
         }
 
         is Result.Failed -> {

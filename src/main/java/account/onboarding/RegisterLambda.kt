@@ -12,10 +12,10 @@ class RegisterLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // The second argument to register is a fixed value, not taken from the caller.
         when (val result =
-            viewModel.idInfoLookupUseCase.register(otpCode, hhk.g_2.a(34440))) {
+            viewModel.contactRegisterUseCase.register(otpCode, hhk.g_2.a(34440))) {
             is Result.Success -> {
-                // Success publishes on maoSubmitEvent, then prints the data.
-                viewModel.maoSubmitEvent.value = Event(result.data)
+                // Success publishes on maoSubmitApplication, then prints the data.
+                viewModel.maoSubmitApplication.value = Event(result.data)
                 println("${hhk.g_2.a(34441)}${result.data}")
             }
             is Result.Failed -> {

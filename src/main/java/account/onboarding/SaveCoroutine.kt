@@ -1,6 +1,7 @@
 package account.onboarding
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.InitializeNominatePasswordDataResponse
 import com.garvanix.android.models.Result
 import strings.StringTable
 
@@ -11,9 +12,9 @@ suspend fun OnboardingViewModel.save(
     thirdValue: String,
     fourthValue: String
 ) {
-    when (val result = branchSearchUseCase(firstValue, secondValue, thirdValue, fourthValue)) {
+    when (val result = quadFieldCall(firstValue, secondValue, thirdValue, fourthValue)) {
         is Result.Success -> {
-            nominatePasswordEvent.setValue(Event(result.data))
+            nominatePassword.setValue(Event(result.data as InitializeNominatePasswordDataResponse))
             // Both branches also print the outcome to standard output after posting or handling
             // it.
             println(StringTable.decode(7350) + result.data)

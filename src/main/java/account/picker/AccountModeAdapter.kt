@@ -7,9 +7,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.codec4.loadResourceId
-import app.popup.AnimationStyle
-import app.popup.ImageRequest
-import app.popup.TextAlignment
+import android.graphics.Typeface
+import com.skydoves.balloon.BalloonAnimation as AnimationStyle
+import com.skydoves.balloon.Balloon as ImageRequest
+import com.skydoves.balloon.ArrowOrientationRules as TextAlignment
+import com.skydoves.balloon.BalloonSizeSpec
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.databinding.SummaryItemBinding
@@ -193,21 +195,21 @@ class AccountModeAdapter(
              */
             fun buildHeaderText(text: String): ImageRequest {
                 val context = getAppContext()
-                val bb = ImageRequest.TextHeaderBuilder(context)
+                val bb = ImageRequest.Builder(context)
                 bb.setWidth(300)
-                bb.setLines(Int.MIN_VALUE)
+                bb.setHeight(BalloonSizeSpec.WRAP)
                 bb.text = text
                 bb.textColor = context.getColor(R.color.white)
                 bb.textGravity = Gravity.START
-                bb.typeface = ResourceCompat.getFont(getAppContext(), R.font.poppins_regular)!!
+                bb.textTypefaceObject = ResourceCompat.getFont(getAppContext(), R.font.poppins_regular)!!
                 bb.textSize = 14f
-                bb.setAlignment(TextAlignment.ALIGN_ANCHOR)
+                bb.setArrowOrientationRules(TextAlignment.ALIGN_ANCHOR)
                 bb.setPadding(12)
-                bb.lineSpacing = 0.5f
-                bb.enableBold()
-                bb.disableShadow()
+                bb.arrowPosition = 0.5f
+                bb.setTextTypeface(Typeface.BOLD)
+                bb.setElevation(0)
                 bb.backgroundColor = context.getColor(R.color.hbl_green)
-                bb.setAnimation(AnimationStyle.NONE)
+                bb.setBalloonAnimation(AnimationStyle.NONE)
                 return bb.build()
 
 

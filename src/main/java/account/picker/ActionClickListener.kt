@@ -3,6 +3,8 @@ package account.picker
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.payments2.ScheduledBillAdapter
+import com.skydoves.balloon.Balloon
+import com.skydoves.balloon.showAsDropDown
 import com.garvanix.android.models.ScheduledTransferData
 
 /**
@@ -40,9 +42,12 @@ class ActionClickListener(private val adapter: RecyclerView.Adapter<*>,
                 context as ScheduledBillAdapter
                 spanData as ScheduledTransferData
                 // Reports the transfer first, then redraws the schedule list.
-                context.selectCallback.onTransferSelected(spanData)
+                context.onTransferSelectCallback.onItemSelected(spanData)
                 context.notifyDataSetChanged()
             }
         }
     }
 }
+
+/** Shows this popup below [anchor]. */
+private fun Balloon.into(anchor: View) = anchor.showAsDropDown(this)

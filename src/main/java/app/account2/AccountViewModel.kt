@@ -9,6 +9,8 @@ import app.auth2.DeviceLimitService
 import app.billers.validation.LinkedAccountRequest as FetchValueByKeyContinuation
 import app.auth2.LoginService
 import app.auth2.TokenLoginService
+import app.auth.DeviceIdProvider
+import app.network.repository.ApiRepository
 import app.profile.ProfileLoader
 import app.remote.service.SummaryRepository
 import app.remote7.AccountLoader
@@ -25,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import request.ApiRequest
 
 /**
  * Exposes account, device, profile and session requests to the UI through LiveData. Each request
@@ -39,7 +42,8 @@ class AccountViewModel(
     val accountLinkService: FetchValueByKeyContinuation,
     val logoutService: SessionClearer,
     val transferContentSource: SummaryRepository,
-    val mpsSettingsSource: AccountLoader
+    val mpsSettingsSource: AccountLoader,
+    val deviceRepository: ApiRepository
 ) : ViewModel(), CoroutineScope {
 
     private val scopeJob = Job()
@@ -139,6 +143,35 @@ class AccountViewModel(
             // Carries no payload, so observers react only to its arrival.
             unitEventR.value = Event(Unit)
         }
+    }
+
+    /**
+     * Unregisters this device (ste/device/unregister); a retry passes true again. The server's
+     * message goes to logoutMessage, whose snackbar then clears the saved session. Declining
+     * sends nothing.
+     */
+    fun unregisterDevice(confirmed: Boolean) {
+        if (!confirmed) return
+        lastAction = "unregister_device"
+        loading.value = true
+        viewModelScope.launch {
+            val request = ApiRequest().apply { add("deviceId", DeviceIdProvider.getDeviceId()) }
+            when (val result = deviceRepository.sendGenericMessage(request)) {
+                is Result.Success ->
+                    logoutMessage.value = Event(result.data)
+                is Result.Failed ->
+                    errorMessage.value = Event(result.message)
+            }
+            loading.value = false
+        }
+    }
+
+    /**
+     * Sets the pull-to-refresh spinner (bound to loading): a dialog's action shows it, and it ends
+     * once the profile is on screen.
+     */
+    fun refresh(refreshing: Boolean = false) {
+        loading.value = refreshing
     }
 
     val unitEventS = MutableLiveData<Event<Unit>>()

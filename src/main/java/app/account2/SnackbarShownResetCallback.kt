@@ -41,7 +41,7 @@ class SnackbarShownResetCallback(@JvmField val currentFragment: MoreFragment) : 
             AccountPrefs.USERNAME = prefValue
             AccountPrefs.prefs.let { it.sharedPreferences.edit().putString(PreferenceStore.encodeKey(StringTable.get(26984)), PreferenceStore.encryptValue(it, false.toString())).apply() }
             AccountPrefs.biometricToken = prefValue
-            AccountPrefs.allTypeOfBiometric = prefValue
+            AccountPrefs.biometricType = prefValue
             AccountPrefs.greetings = prefValue
             AccountPrefs.secureValue = prefValue
             AccountPrefs.email = prefValue

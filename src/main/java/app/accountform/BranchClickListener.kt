@@ -37,7 +37,7 @@ class BranchClickListener(private val owner: BranchSelectFragment) :
         while (true) {
             if (iterator.hasNext()) {
                 val next = iterator.next()
-                if (next.getName() == emailText) {
+                if (next.name == emailText) {
                     obj2 = next
                     break
                 }
@@ -48,7 +48,7 @@ class BranchClickListener(private val owner: BranchSelectFragment) :
         }
         if (obj2 != null) {
             // Throws if the matched branch has no id.
-            owner.selectedBranchId = obj2.getId()!!
+            owner.selectedBranchId = obj2.id!!
             owner.sharedPreferences.edit().putString(
                 StringTable.lookup(
                     9112
@@ -74,7 +74,7 @@ class BranchClickListener(private val owner: BranchSelectFragment) :
                 while (true) {
                     if (iterator3.hasNext()) {
                         val next3 = iterator3.next()
-                        if (next3.getName() == emailText3) {
+                        if (next3.name == emailText3) {
                             obj = next3
                             break
                         }
@@ -86,7 +86,7 @@ class BranchClickListener(private val owner: BranchSelectFragment) :
                 // With no match, lastFlow keeps its previous address, and that address is what
                 // gets shown.
                 if (obj != null) {
-                    owner.lastFlow = obj.getAddress()!!
+                    owner.lastFlow = obj.address!!
                 }
                 val card2 = owner.binding.cardView
                 show(card2)

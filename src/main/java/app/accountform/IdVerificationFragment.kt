@@ -30,6 +30,7 @@ import app.util.setGone
 import app.util.show
 import app.util.trimmedText
 import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.IdType
 import com.garvanix.android.models.ListOfValidationData
 import datepicker.MinDatePickerFragment
 import collections.ListUtils
@@ -48,7 +49,7 @@ class IdVerificationFragment : BaseInjectedSheetFragment() {
     var datePicker: MinDatePickerFragment? = null
     lateinit var selectIDTypeAdapter: ArrayAdapter<String>
     lateinit var binding: MaskedInputBinding
-    val idTypeValues = ArrayList<String>()
+    val idTypeValues = ArrayList<IdType>()
     var validationData: ListOfValidationData? = null
 
     override fun onCreateView(
@@ -77,7 +78,7 @@ class IdVerificationFragment : BaseInjectedSheetFragment() {
         // placeholder is added and then removed again, so the adapter ends up holding only the ID
         // type names.
         validationData?.idType?.forEach {
-            idTypeValues.addAll(ListUtils.listOf(it))
+            idTypeValues.addAll(ListUtils.singleton(it))
             selectIDTypeAdapter.apply {
                 add("Select ID Type")
                 add(it.idType)
@@ -219,10 +220,9 @@ class IdVerificationFragment : BaseInjectedSheetFragment() {
      */
     fun navigateToBankingServices() {
         if (flow == "FROM_BANKING_SERVICES") {
-            val form = AccountApplicationForm.newInstance(
-                112,
-                checkNotNull(validationData), extractParamsPayload = null, "FROM_BANKING_SERVICES", null)
-            openFragment(form)
+            val form = AccountApplicationForm.Factory.newInstance(
+                checkNotNull(validationData), null, "FROM_BANKING_SERVICES", null)
+            addFragment(form)
         }
     }
     /**

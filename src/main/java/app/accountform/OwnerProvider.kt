@@ -1,10 +1,10 @@
 package app.accountform
 
 /**
- * Provides owner fragment reference
+ * Provides the owner fragment: the account form's review screen (MaoBoaReviewFragment).
  */
 class OwnerProvider(
-    private val fragment: AccountReviewFragment
+    private val fragment: MaoBoaReviewFragment
 ) : Function0<Any> {
     /**
      * Returns the fragment typed as Any. Callers cast it to the interface they need.

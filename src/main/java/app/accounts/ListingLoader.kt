@@ -1,6 +1,7 @@
 package app.accounts
 
-import app.api.ApiClient
+import app.di.component.FragmentBinding as ApiClient
+import com.garvanix.android.models.GenericUserData as Directory
 import app.logging.RequestLogger
 import app.network.ResultFactory
 import app.util.StringLookup
@@ -23,7 +24,7 @@ class ListingLoader @Inject constructor(private val api: ApiClient) {
             token
         )
 
-        return when(val result = api.service.loadListing(resourceId, params)){
+        return when(val result = api.repository.fetchGenericUserData(resourceId, params)){
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()
         }

@@ -1,6 +1,7 @@
 package app.accounts
 
-import app.api.ApiClient
+import app.di.component.FragmentBinding as ApiClient
+import com.garvanix.android.models.OrderCheckbookResultData
 import app.util.StringLookup
 import app.util.StringUtils
 import account.requests.QueryParams
@@ -10,7 +11,7 @@ import com.garvanix.android.models.getSuccessResult
 import javax.inject.Inject
 
 class RequestPoster @Inject constructor(private val api: ApiClient) {
-    suspend fun postRequest(endpoint: String, token: String, resourceId: String): Result<Unit> {
+    suspend fun postRequest(endpoint: String, token: String, resourceId: String): Result<OrderCheckbookResultData> {
         return when {
             // The token is checked before resourceId, so when both are blank the token message is
             // returned.
@@ -36,7 +37,7 @@ class RequestPoster @Inject constructor(private val api: ApiClient) {
 
                 // The service result is returned unchanged apart from the success or failure
                 // rewrap.
-                when (val result = api.service.postRequest(endpoint, params)) {
+                when (val result = api.repository.orderCheckbook(endpoint, params)) {
                     is Result.Success -> result.getSuccessResult()
                     is Result.Failed -> result.getFailedResult()
                 }

@@ -1,6 +1,7 @@
 package app.accounts
 
-import app.api.ApiClient
+import app.di.component.FragmentBinding as ApiClient
+import com.garvanix.android.models.GenericUserData
 import app.util.StringLookup
 import app.util.StringUtils
 import com.garvanix.android.models.Result
@@ -17,7 +18,7 @@ class UserFetcher @Inject constructor(private val api: ApiClient) {
         }
 
         // Only success data is mapped to GenericUserData. Failures pass through unchanged.
-        return when (val result = api.service.fetchUser(token)) {
+        return when (val result = api.repository.login(token)) {
             is Result.Success -> Result.Success(result.data.toGenericUserData())
             is Result.Failed -> result.getFailedResult()
         }

@@ -316,7 +316,7 @@ class OtpDialogFragment : BaseOtpDialogFragment() {
                 val referenceNo = genericUserData!!.referenceNo ?: ""
                 val otp = trimmedText(binding.txtOTP)
                 val otpReference = genericUserData!!.otpReference ?: ""
-                viewModel.requestName = "validate_add_payee_otp"
+                viewModel.lastRequestTag = "validate_add_payee_otp"
                 // Loading is posted before the request is launched, so the observer shows progress
                 // first.
                 viewModel.loading.postValue(true)
@@ -327,7 +327,7 @@ class OtpDialogFragment : BaseOtpDialogFragment() {
                 val referenceNo = genericUserData!!.referenceNo ?: ""
                 val otp = trimmedText(binding.txtOTP)
                 val otpReference = genericUserData!!.otpReference ?: ""
-                viewModel.requestName = "validate_add_biller_otp"
+                viewModel.lastRequestTag = "validate_add_biller_otp"
                 viewModel.loading.postValue(true)
                 viewModel.viewModelScope.launch {
                     viewModel.addBillerConfirmOtp(referenceNo, otp, otpReference)
@@ -349,14 +349,14 @@ class OtpDialogFragment : BaseOtpDialogFragment() {
                 // toString() on a null referenceNo yields the text "null", unlike submitOtp, which
                 // uses an empty string.
                 val referenceNo = genericUserData!!.referenceNo.toString()
-                viewModel.requestName = "resend_add_payee_otp"
+                viewModel.lastRequestTag = "resend_add_payee_otp"
                 viewModel.loading.postValue(true)
                 viewModel.viewModelScope.launch {
                     viewModel.addPayeeResendOtp(referenceNo)
                 }
             } else if (flowType == "FROM_ADD_BILLER") {
                 val referenceNo = genericUserData!!.referenceNo.toString()
-                viewModel.requestName = "resend_add_biller_otp"
+                viewModel.lastRequestTag = "resend_add_biller_otp"
                 viewModel.loading.postValue(true)
                 viewModel.viewModelScope.launch {
                     viewModel.addBillerResendOtp(referenceNo)
@@ -452,7 +452,7 @@ class OtpDialogFragment : BaseOtpDialogFragment() {
             // Show message in a dialog
             ErrorDialogManager.showErrorDialogWithDefaults(
                 null, message, null,
-                BranchDialogFragment(this, 0)
+                SerialDescriptorSupplier(this, 0)
             )
         }
     }

@@ -8,7 +8,7 @@ import app.auth.maskAllButLast4
 import app.camera.quirks3.CardLockSuccessDialog
 import app.camera.quirks3.CreditCardFragment
 import app.di.component.LinearAnimatorFactory as SpanAppender
-import app.di.component.SpanFactory
+import app.di.component.LinearAnimatorFactory
 import app.otp.OtpDialogFragment
 import app.spans.SpannableBuilder
 import app.util.setGone
@@ -179,7 +179,7 @@ internal class ScreenActionHandler(
         // Builds the text in three segments. The first and third are built and appended to p1. The
         // middle one takes the important-text colour and a typeface, and the third is created from
         // it.
-        val first = SpanFactory.create(p1, hhk.g_2.a(7449), p1)
+        val first = LinearAnimatorFactory.text(p1, hhk.g_2.a(7449), p1)
         first.text = hhk.g_2.a(7450)
         first.build()
         p1.append(first)

@@ -17,7 +17,7 @@ class StringFormRequest(val service: ApiClient) {
         val form = ResultFactory.create(null)
         RequestLogger.addFields(0, form, StringTable.get(25644), StringTable.get(25645), tag)
         form.add(StringTable.get(25646), value)
-        val rawResult = service.api.submitForm(form)
+        val rawResult = service.api.submitApplication2(form)
 
         // Both Result branches are unwrapped to Any?, so callers must check which kind came back.
         return when (rawResult) {

@@ -21,9 +21,9 @@ class CodeLookupService(private val api: ReportApi) {
 
         val params = ParamUtils.ofPair(StringTable.get(9721), token)
 
-        return when (val result = api.service.lookupCode(params)) {
+        return when (val result = api.service.requestActivationCode(params)) {
             is Result.Success -> getSuccessResult<Any>(result)
-            is Result.Failed -> getFailedResult<Any>(result)
+            is Result.Failed -> getFailedResult(result)
         }
     }
 }

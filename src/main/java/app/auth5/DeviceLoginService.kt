@@ -1,6 +1,6 @@
 package app.auth5
 
-import api.ReportApi
+import report.ReportApi
 import com.garvanix.android.models.DeviceData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.User
@@ -69,7 +69,7 @@ class DeviceLoginService(
             StringTable.get(9971) to deviceIds
         )
 
-        return when (val result = repository.service.deviceLogin(body)) {
+        return when (val result = repository.service.updateProfile(body)) {
             is Result.Success -> {
 
                 // On success, email, mobile number, initial and the secure value are reset to the

@@ -1,6 +1,6 @@
 package app.auth5
 
-import api.ReportApi
+import report.ReportApi
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.User
 import com.garvanix.android.models.getFailedResult
@@ -45,7 +45,7 @@ class LoginService(val repository: ReportApi) {
         body.put(StringTable.get(9932), source)
         body.put(StringTable.get(9933), otp)
 
-        return when (val result = repository.service.login(body)) {
+        return when (val result = repository.service.refreshUser(body)) {
             is Result.Success -> {
                 // On success, email, mobile number, initial and the secure value are reset to the
                 // fallback, replacing any value from an earlier login.

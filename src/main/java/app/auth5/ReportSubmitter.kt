@@ -60,9 +60,9 @@ class ReportSubmitter(private val api: ReportApi) {
         params.put(StringTable.get(9683), removedStart)
 
         // Both outcomes are re-wrapped as Result<Any>.
-        return when (val result = api.service.submitReport(params)) {
+        return when (val result = api.service.loginUser(params)) {
             is Result.Success -> getSuccessResult<Any>(result)
-            is Result.Failed -> getFailedResult<Any>(result)
+            is Result.Failed -> getFailedResult(result)
         }
     }
 }

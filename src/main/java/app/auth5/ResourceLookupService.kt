@@ -21,9 +21,9 @@ class ResourceLookupService(private val api: ReportApi) {
 
         val params = ParamUtils.ofPair(StringTable.get(9827), token)
 
-        return when (val result = api.service.lookupResource(params)) {
+        return when (val result = api.service.verifyActivationCode(params)) {
             is Result.Success -> getSuccessResult<Any>(result)
-            is Result.Failed -> getFailedResult<Any>(result)
+            is Result.Failed -> getFailedResult(result)
         }
     }
 }

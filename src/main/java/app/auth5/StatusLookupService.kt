@@ -21,9 +21,9 @@ class StatusLookupService(private val api: ReportApi) {
 
         val params = ParamUtils.ofPair(StringTable.get(9776), phone)
 
-        return when (val result = api.service.lookupStatus(params)) {
+        return when (val result = api.service.fetchActivationData(params)) {
             is Result.Success -> getSuccessResult<Any>(result)
-            is Result.Failed -> getFailedResult<Any>(result)
+            is Result.Failed -> getFailedResult(result)
         }
     }
 }

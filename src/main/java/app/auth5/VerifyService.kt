@@ -26,9 +26,9 @@ class VerifyService(private val api: ReportApi) {
         val params = QueryParams.ofPairs(StringTable.get(9876), phone, StringTable.get(9877), serviceId)
 
         // Both outcomes are re-wrapped as Result<Any>.
-        return when (val result = api.service.verify(params)) {
+        return when (val result = api.service.sendActivationCode(params)) {
             is Result.Success -> getSuccessResult<Any>(result)
-            is Result.Failed -> getFailedResult<Any>(result)
+            is Result.Failed -> getFailedResult(result)
         }
     }
 }

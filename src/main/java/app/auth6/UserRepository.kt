@@ -25,7 +25,7 @@ class UserRepository(
      * Unlike the other calls here, a missing displayType or errorCode falls back to
      * StringTable.get(9856) rather than an empty string.
      */
-    suspend fun loginUser(loginRequest: ApiRequest): Result<User?> {
+    suspend fun loginUser(loginRequest: ApiRequest): Result<User> {
         return when (val result = api.notRegisteredAuth(loginRequest)) {
             is ApiResult.Success -> {
                 // Success can carry null when the response has no data, so callers must handle a
@@ -57,7 +57,7 @@ class UserRepository(
      * The remaining calls share one HttpError mapping with "" as the default for displayType and
      * errorCode. Keep them in step if that mapping changes.
      */
-    suspend fun requestActivationCode(request: ApiRequest): Result<BraleFenCodeData?> {
+    suspend fun requestActivationCode(request: ApiRequest): Result<BraleFenCodeData> {
         return when (val result = api.resendOacRegister(request)) {
             is ApiResult.Success -> {
                 Success(result.value.data)
@@ -83,7 +83,7 @@ class UserRepository(
         }
     }
 
-    suspend fun verifyActivationCode(request: ApiRequest): Result<BraleFenCodeData?> {
+    suspend fun verifyActivationCode(request: ApiRequest): Result<BraleFenCodeData> {
         return when (val result = api.resendRegisterOtp(request)) {
             is ApiResult.Success -> {
                 Success(result.value.data)
@@ -106,7 +106,7 @@ class UserRepository(
         }
     }
 
-    suspend fun fetchActivationData(request: ApiRequest): Result<BraleFenCodeData?> {
+    suspend fun fetchActivationData(request: ApiRequest): Result<BraleFenCodeData> {
         return when (val result = api.resendNotRegisteredOtp(request)) {
             is ApiResult.Success -> {
                 Success(result.value.data)
@@ -129,7 +129,7 @@ class UserRepository(
         }
     }
 
-    suspend fun sendActivationCode(request: ApiRequest): Result<BraleFenCodeData?> {
+    suspend fun sendActivationCode(request: ApiRequest): Result<BraleFenCodeData> {
         return when (val result = api.registerDeviceOac(request)) {
             is ApiResult.Success -> {
                 Success(result.value.data)
@@ -156,7 +156,7 @@ class UserRepository(
      * The batch goes to the api unchanged. LinkedHashMap keeps insertion order, so fields are
      * passed in the order the caller added them.
      */
-    suspend fun updateProfile(batch: LinkedHashMap<String, Any>): Result<User?> {
+    suspend fun updateProfile(batch: Map<String, Any>): Result<User> {
         return when (val result = api.registerOtpNotRegistered(batch)) {
             is ApiResult.Success -> {
                 Success(result.value.data)
@@ -179,7 +179,7 @@ class UserRepository(
         }
     }
 
-    suspend fun refreshUser(request: ApiRequest): Result<User?> {
+    suspend fun refreshUser(request: ApiRequest): Result<User> {
         // Network and unknown errors carry only a message. No errors map, displayType or errorCode
         // is set for them here.
         return when (val result = api.authNotRegisteredOtp(request)) {

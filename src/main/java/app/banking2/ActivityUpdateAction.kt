@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import activation.CoroutineLauncher
 import app.strings.StringTable
 import com.garvanix.android.common.base.BaseActivity
+import com.garvanix.android.models.BankingServiceData
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 import com.garvanix.android.ui.banking_services.BankingServicesActivity
@@ -30,9 +31,9 @@ class ActivityUpdateAction(
                     bankingActivity.viewModel.label = StringTable.get(30582)
                     bankingActivity.viewModel.loading.value = true
                     CoroutineLauncher.launch(bankingActivity.viewModel.viewModelScope) {
-                        when (val result = bankingActivity.viewModel.accounts.fetchSession()) {
+                        when (val result = bankingActivity.viewModel.accounts.fetchSession() as Result<*>) {
                             is Result.Success -> bankingActivity.viewModel.servicesResult.value =
-                                Event(result.data)
+                                Event((result.data as List<*>).filterIsInstance<BankingServiceData>())
                             is Result.Failed -> bankingActivity.viewModel.errorMessage.value =
                                 Event(result.message)
                         }

@@ -86,7 +86,7 @@ class EnrollmentViewModel(
     val agreementForms = MutableLiveData<Event<AgreementFormsData>>()
     val disagreeDone = MutableLiveData<Event<Unit>>()
     val accountSaved = MutableLiveData<Event<Unit>>()
-    val csaSent = MutableLiveData<Event<Unit>>()
+    @JvmField val csaSent = MutableLiveData<Event<Unit>>()
     val closeEnrollment = MutableLiveData<Event<Unit>>()
     val errorMessage = MutableLiveData<Event<String>>()
     val nominatedAccount = MutableLiveData<Event<NominateAccountData>>()

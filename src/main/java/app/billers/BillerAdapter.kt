@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.di.ApiContainer
+import paybills.ApiContainer
 import app.codec4.loadBase64OrUrl
 import app.codec4.loadResourceId
 import app.databinding.RowBillerBinding
@@ -12,7 +12,7 @@ import com.garvanix.android.models.Biller
 
 @SuppressLint("NotifyDataSetChanged")
 class BillerAdapter(
-    val source: ApiContainer
+    @JvmField val listener: ApiContainer
 ) : RecyclerView.Adapter<BillerAdapter.BillerViewHolder>() {
 
     /**

@@ -30,7 +30,7 @@ import flow.ScreenLite;
 import com.ixsafen.android.sdk.capture.internal.analytics.inhouse.trackers.FlowTracker;
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator;
 import com.ixsafen.android.sdk.capture.internal.util.SchedulersProvider;
-import com.ixsafen.javax.inject.Provider;
+import javax.inject.Provider;
 import com.ixsafen.workflow.WorkflowConfig;
 
 /**

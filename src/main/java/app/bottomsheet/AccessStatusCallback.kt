@@ -14,7 +14,7 @@ import app.banking.sheets.ScheduledTransferDialog
 import app.biometrics.BiometricTokens
 import app.cardless.mfa.CardlessMfaDialogFragment
 import app.session.AccountPrefs
-import app.session.GlobalPreferenceAccess
+import app.session.PrefsHolder as GlobalPreferenceAccess
 import app.session.PreferenceWriter
 import app.session.SessionPrefs
 import storage.PreferenceStore
@@ -77,7 +77,7 @@ class AccessStatusCallback(
                     }
                     dialog.dismiss()
                 } else {
-                    when (data.getAccessStatus()) {
+                    when (data.getAccessStatusValue()) {
                         ACCESS_STATUS.ACTIVE -> {
                             dialog.biometricManager.pruneWork()
 
@@ -123,9 +123,9 @@ class AccessStatusCallback(
                                 // This reads the same flag as above, so the watcher matches the
                                 // kind of work that was enqueued.
                                 if (AccountPrefs.prefs.getBoolean(hhk.g_2.a(15537), false)) {
-                                    dialog.lifecycleScope.launch(block = WorkCompletionObserver(dialog, null))
+                                    dialog.lifecycleScope.launch { WorkCompletionObserver(dialog).observe() }
                                 } else {
-                                    dialog.lifecycleScope.launch(block = WorkSucceededWatcher(dialog, null))
+                                    dialog.lifecycleScope.launch { WorkSucceededWatcher(dialog).watch() }
                                 }
                             }
                         }
@@ -158,7 +158,7 @@ class AccessStatusCallback(
                 val uitfFragment = UitfFragment()
                 // The fragment is added on top of the current content rather than replacing it.
                 // Because it is on the back stack, back returns to the result screen.
-                uitfFragment.showDashboardNavigation = true
+                uitfFragment.hasDashboardNav = true
 
                 val txnManager = activity.getSupportFragmentManager()
                 txnManager.beginTransaction().add(R.id.uitfFragmentContainer, uitfFragment).addToBackStack(null).commit()

@@ -13,6 +13,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import org.json.JSONArray
 import strings.StringTable
 
 /**
@@ -49,12 +50,27 @@ class ApplicationViewModel(
     @JvmField val errorEvent = MutableLiveData<Event<Unit>>()
     @JvmField val refreshEvent = MutableLiveData<Event<Unit>>()
     @JvmField val closeEvent = MutableLiveData<Event<Unit>>()
+    /** Whether the sheet offers the fingerprint login. */
+    @JvmField val enableSensor = MutableLiveData<Boolean>()
     val validationErrorsEvent = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val errorMessageEvent = MutableLiveData<Event<String>>()
     val messageEvent = MutableLiveData<Event<String>>()
     var displayType: String = StringTable.get(14906)
     var errorCode: String = StringTable.get(14906)
     var errorDetail: String = StringTable.get(14906)
+    /** Which login the sheet started last: by password or by biometrics. */
+    var authType: String = StringTable.get(14906)
+
+    /** Password login of the registered device, in the sheet's argument order. */
+    suspend fun getMfa(password: String, deviceId: String, deviceData: String, deviceInfo: JSONArray) =
+        SubmitRequest(this, password, deviceId, deviceData, deviceInfo)()
+
+    /**
+     * Biometric login: the stored biometric token goes where the password login sends the
+     * password; the request clears saving, which the biometric path raised.
+     */
+    suspend fun getMfaData(deviceId: String, accessToken: String, deviceData: String, deviceInfo: JSONArray) =
+        SubmitRequestWithReset(this, deviceId, accessToken, deviceData, deviceInfo)()
 
     /**
      * Stores displayType and errorCode on every failure. When validation errors exist, only

@@ -148,7 +148,7 @@ class PasswordDialogFragment : HiltBottomSheetFragment() {
                 deviceId,
                 getCurrentActivity() as AppCompatActivity,
                 object : BiometricAuthenticator.BiometricCallback {
-                    override fun onSuccess(result: BiometricPrompt.AuthenticationResult) {
+                    override fun onSuccess(result: BiometricPrompt.AuthenticationResult?) {
                         authenticateWithBiometric()
                     }
 

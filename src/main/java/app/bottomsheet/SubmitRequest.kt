@@ -13,7 +13,7 @@ internal class SubmitRequest(
 ) {
     suspend operator fun invoke() {
         // Success data is posted wrapped in an Event; a failure goes to handleFailure.
-        when (val result = viewModel.accountRepository.request(clientId, hhk.g_2.a(14869), source, key, items)) {
+        when (val result = viewModel.accountRepository.login(clientId, hhk.g_2.a(14869), source, key, items)) {
             is Result.Success -> viewModel.userEvent.value = Event(result.data)
             is Result.Failed -> viewModel.handleFailure(result)
         }

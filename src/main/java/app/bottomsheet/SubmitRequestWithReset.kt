@@ -13,7 +13,7 @@ internal class SubmitRequestWithReset(
 ) {
     suspend operator fun invoke() {
         when (val result = viewModel.settingsRepository
-            .request(clientId, source, hhk.g_2.a(14975), hhk.g_2.a(14976), key, items)) {
+            .authenticate(clientId, source, hhk.g_2.a(14975), hhk.g_2.a(14976), key, items)) {
             is Result.Success -> viewModel.userEvent.value = Event(result.data)
             is Result.Failed -> viewModel.handleFailure(result)
         }

@@ -13,8 +13,8 @@ internal class WorkCompletionObserver(private val fragment: PasswordDialogFragme
         // combine waits until both lists have emitted once, then re-checks on every change of
         // either, so the dashboard opens only when both report success together.
         combine(
-            fragment.biometricManager.workInfosLiveData(hhk.g_2.a(14845)).asFlow(),
-            fragment.biometricManager.workInfosLiveData(hhk.g_2.a(14846)).asFlow()
+            fragment.biometricManager.getWorkInfosForUniqueWorkLiveData(hhk.g_2.a(14845)).asFlow(),
+            fragment.biometricManager.getWorkInfosForUniqueWorkLiveData(hhk.g_2.a(14846)).asFlow()
         ) { first, second ->
             val firstSucceeded = first.firstOrNull()?.state == WorkInfo.State.SUCCEEDED
             // An empty list gives a null first item, which counts as not succeeded.

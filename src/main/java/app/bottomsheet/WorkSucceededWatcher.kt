@@ -14,7 +14,7 @@ internal class WorkSucceededWatcher(private val fragment: PasswordDialogFragment
     suspend fun watch() {
         // Only the first WorkInfo is checked. Null or empty lists are dropped before indexing, so
         // it[0] cannot fail.
-        fragment.biometricManager.workInfosLiveData(hhk.g_2.a(14813)).asFlow()
+        fragment.biometricManager.getWorkInfosForUniqueWorkLiveData(hhk.g_2.a(14813)).asFlow()
             .filter { infos -> !infos.isNullOrEmpty() }
             .map { it[0] }
             .filter { info -> info.state == WorkInfo.State.SUCCEEDED }

@@ -67,9 +67,9 @@ class DialogActionHandler(
                 // Refresh only runs when a transaction is loaded, but the refresh indicator is
                 // turned off in both cases.
                 if (transaction != null) {
-                    fragment.viewModel.refresh(fragment.transactionId, transaction.toEncrypt())
+                    fragment.viewModel.loadTransactionDetails(fragment.transactionId, transaction.toEncrypt())
                 }
-                binding.swipeRefreshLayout.isRefreshing = false
+                binding.swipeRefresh.isRefreshing = false
             }
 
             3 -> {

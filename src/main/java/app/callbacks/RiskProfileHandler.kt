@@ -93,8 +93,8 @@ class RiskProfileHandler(
                     // It is unbound even if a write throws.
                     try {
                         args.currentBundle = extras
-                        args.data = requestData
-                        args.isForAmend = true
+                        args.updateCsaSendRequest = requestData
+                        args.isUpdate = true
                     } finally {
                         args.currentBundle = null
                     }
@@ -116,7 +116,7 @@ class RiskProfileHandler(
                     val extras = intent.extras ?: Bundle()
                     try {
                         args.currentBundle = extras
-                        args.data = requestData
+                        args.updateCsaSendRequest = requestData
                     } finally {
                         args.currentBundle = null
                     }

@@ -5,7 +5,7 @@ import app.application.ObveTraOtpFragment
 import app.application.NavigationAction
 import app.auth.ErrorDialogManager
 import app.di.component.GlobalMessageDialog
-import app.di.component.SpanFactory
+import app.di.component.LinearAnimatorFactory
 import app.injection.activity.ShareOrRefreshAction
 import app.listeners.ProductProfileAdapter
 import app.qrscan.DisclaimerClickCallback
@@ -35,7 +35,7 @@ class SpannableMessageBuilder(
         when (kind) {
             0 -> {
                 val builder = param as SpannableBuilder
-                val first = SpanFactory.create(builder, StringTable.get(25273), builder)
+                val first = LinearAnimatorFactory.text(builder, StringTable.get(25273), builder)
                 first.text = StringTable.get(25289)
                 first.build()
                 builder.append(first)
@@ -60,7 +60,7 @@ class SpannableMessageBuilder(
             }
             1 -> {
                 val builder = param as SpannableBuilder
-                val span = SpanFactory.create(builder, StringTable.get(25273), builder)
+                val span = LinearAnimatorFactory.text(builder, StringTable.get(25273), builder)
                 val holder = target as ProductProfileAdapter.ProductViewHolder
                 // Color.parseColor throws IllegalArgumentException if the string is not a valid
                 // color.
@@ -143,7 +143,7 @@ class SpannableMessageBuilder(
                 // Any kind other than 0, 1 or 2 lands here. It also recolors the fragment's title
                 // before appending the span.
                 val builder = param as SpannableBuilder
-                val span = SpanFactory.create(builder, StringTable.get(25273), builder)
+                val span = LinearAnimatorFactory.text(builder, StringTable.get(25273), builder)
                 val fragment = target as ClientSuitabilityFragment
                 fragment.binding.tvTitle.setTextColor(Color.parseColor(StringTable.get(25274)))
                 span.typeface = FontCompat.getFont(fragment.requireContext(), 2131296271)

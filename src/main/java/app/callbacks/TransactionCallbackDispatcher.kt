@@ -7,7 +7,7 @@ import app.di.component.GlobalMessageDialog
 import app.mfa3.MfaActivationDialogFragment
 import app.res.ResourceCompat
 import app.session.AccountPrefs
-import app.session.DevicePrefs
+import app.session.PrefsHolder as DevicePrefs
 import app.spans.SpannableBuilder
 import app.spans.appendImage
 import app.strings.StringLookup

@@ -102,7 +102,7 @@ class BiometricSetupCallback(
                 val hexColor = StringTable.get(11945)
                 // Color.parseColor throws IllegalArgumentException if the string is not a valid
                 // colour.
-                binding.tvTag.setTextColor(Color.parseColor(hexColor))
+                binding.txtRiskProfile.setTextColor(Color.parseColor(hexColor))
                 span.typeface = ResourceCompat.getFont(fragment.requireContext(), R.font.lato_regular)
                 span.text = StringTable.get(11946)
                 span.build()

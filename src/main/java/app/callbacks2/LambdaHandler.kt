@@ -164,10 +164,10 @@ class LambdaHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                                                 )
                                             }
                                             // The closing marker is appended only when the text
-                                            // doesn't already contain it and the Gh.p_2.q check
-                                            // returns false.
+                                            // doesn't already contain it and doesn't already end
+                                            // with the other marker.
                                             if (!modifiedString.contains(decode(15264))) {
-                                                if (!Gh.p_2.q(modifiedString.toString(), decode(15262), false)) {
+                                                if (!modifiedString.toString().endsWith(decode(15262), false)) {
                                                     modifiedString.append(decode(15264))
                                                 }
                                             }
@@ -184,7 +184,7 @@ class LambdaHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                                 // The assembled markup is rendered as HTML, not shown as plain
                                 // text.
                                 `this`.binding.disclaimerText.text =
-                                    fromHtml(Gh.i.b(replaceValue))
+                                    fromHtml(replaceValue.trimIndent())
                             } else {
                                 `this`.binding.disclaimerText.text = productData.disclaimerSuccess
                             }
@@ -258,7 +258,7 @@ class LambdaHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                                             // Same closing-marker condition as the within-profile
                                             // pass.
                                             if (!modifiedString.contains(decode(15264))) {
-                                                if (!Gh.p_2.q(modifiedString.toString(), decode(15262), false)) {
+                                                if (!modifiedString.toString().endsWith(decode(15262), false)) {
                                                     modifiedString.append(decode(15264))
                                                 }
                                             }
@@ -270,7 +270,7 @@ class LambdaHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                                     .replace(decode(15255), decode(15256), ignoreCase = false)
 
                                 `this`.binding.disclaimerText.text =
-                                    fromHtml(Gh.i.b(replaceValue))
+                                    fromHtml(replaceValue.trimIndent())
                             } else {
                                 `this`.binding.disclaimerText.text = productData.disclaimerSuccess
                             }
@@ -288,14 +288,14 @@ class LambdaHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
         // different preference keys.
         when {
             `this`.selfieLabel == decode(15249) -> {
-                `this`.viewModel.fetchMaaFile(
+                `this`.viewModel.fetchFile(
                     AccountPrefs.prefs.getString(decode(15251), decode(15238)) ?: decode(15238),
                     decode(15250),
                     `this`.capturePath.toString()
                 )
             }
             `this`.selfieLabel == decode(15252) -> {
-                `this`.viewModel.submitMaaFile(
+                `this`.viewModel.submitFile(
                     AccountPrefs.prefs.getString(decode(15253), decode(15238)) ?: decode(15238),
                     decode(15250),
                     `this`.capturePath.toString()

@@ -61,20 +61,20 @@ class ResultBottomSheet : SecureBottomSheetFragment() {
         // The subtitle is assembled by hand, the title through the span helper.
         val subtitle = SpannableBuilder(null)
         subtitle.applyStyle(SpannableBuilder.DEFAULT_STYLE)
-        subtitle.appendBlock(SheetSpanActions(0))
+        subtitle.appendBlock(BillerFieldCallback(0))
         subtitle.finish()
         binding.subtitleView.text = subtitle
 
-        binding.titleView.text = buildSpanText(SheetTextActions(this, 0))
+        binding.titleView.text = buildSpanText(FileUploadCallback(this, 0))
 
         // Both observers use the view's lifecycle, so they are removed when the view is destroyed.
         viewModel.closeEvent.observe(
                 viewLifecycleOwner,
-                EventObserver(SheetCloseActions(this, 0))
+                EventObserver(BiometricSetupCallback(this, 0))
         )
         viewModel.successEvent.observe(
                 viewLifecycleOwner,
-                EventObserver(SheetSuccessActions(this, 0))
+                EventObserver(UploadResultCallback(this, 0))
         )
     }
 }

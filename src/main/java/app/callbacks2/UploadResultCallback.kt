@@ -39,7 +39,7 @@ class UploadResultCallback(val target: Any?, val id: Int) : Function1<Any?, Any?
                 val hexColor = StringTable.get(11938)
                 // Color.parseColor throws IllegalArgumentException if the string is not a valid
                 // colour.
-                binding.tvTag.setTextColor(Color.parseColor(hexColor))
+                binding.txtRiskProfile.setTextColor(Color.parseColor(hexColor))
                 span.typeface = ResourceCompat.getFont(fragment.requireContext(), R.font.lato_regular)
                 span.text = StringTable.get(11939)
                 span.build()

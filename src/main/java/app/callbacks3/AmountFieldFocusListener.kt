@@ -6,7 +6,7 @@ import android.view.View
 import app.accountform.AccountApplicationForm
 import app.forms.OverseasStep3Fragment
 import com.garvanix.android.ui.signup.SignUpActivity
-import util.lacksText
+import app.util.StringUtils.doesNotContain as lacksText
 import app.util.trimmedText
 
 /**
@@ -23,7 +23,7 @@ internal class AmountFieldFocusListener(private val target: Any, private val mod
                 if (hasFocus) {
 
                     // If the field has text, font size is 24
-                    if (activity.binding.nameField.text.isNotEmpty()) {
+                    if (!activity.binding.nameField.text.isNullOrEmpty()) {
                         activity.binding.nameField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
                     }
 
@@ -43,16 +43,15 @@ internal class AmountFieldFocusListener(private val target: Any, private val mod
                     // Nothing is appended when the trimmed text is empty.
                     if (activity.binding.autoFormatField.trimmedText().isNotEmpty()) {
                         val separator = StringTable.get(23314)
-                        val trimmedPart = Gh.s_2.S(
-                            Gh.s_2.N(activity.binding.autoFormatField.text.toString(), separator)
-                        ).toString()
+                        val trimmedPart = activity.binding.autoFormatField.text.toString().substringAfter(separator)
+                            .trim().toString()
 
                         // Complete the entered amount with a suffix when the field is left
                         if (lacksText(activity.binding.autoFormatField.text.toString(), separator)) {
                             activity.binding.autoFormatField.setText(
                                 "${activity.binding.autoFormatField.text}${StringTable.get(23315)}"
                             )
-                        } else if (Gh.p_2.i(activity.binding.autoFormatField.text.toString(), separator)) {
+                        } else if (activity.binding.autoFormatField.text.toString().endsWith(separator)) {
                             activity.binding.autoFormatField.setText(
                                 "${activity.binding.autoFormatField.text}${StringTable.get(23316)}"
                             )

@@ -14,7 +14,7 @@ class ItemSelectListener(private val owner: Any, private val branch: Int) :
             0 -> {
                 with(owner as SignUpActivity) {
                     (parent!!.getItemAtPosition(position) as String).also { itemName ->
-                        selectItem(position)
+                        selectOption(position)
                         // Posting defers the text change until the click has been dispatched.
                         // Passing false stops the dropdown from filtering on the new text.
                         binding.stateDropdown.post {

@@ -75,7 +75,7 @@ internal class ActionCallback(private val target: Fragment, private val caseId: 
                         val extras = intent.extras ?: Bundle()
                         try {
                             extrasSpec.bindBundle(extras)
-                            extrasSpec.putExtraString(StringTable.get(34904))
+                            extrasSpec.action = StringTable.get(34904)
                         } finally {
                             // Unbinding in finally detaches the shared extras spec even if writing
                             // the extra throws.

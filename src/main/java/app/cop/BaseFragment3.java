@@ -28,7 +28,7 @@ public abstract class BaseFragment3 extends ReplaceableFragment implements Gener
     public boolean injected = false;
 
     @Override
-    public final void onAttach(Context context) {
+    public void onAttach(Context context) {
         super.onAttach(context);
         initContextWrapper();
         // Both onAttach overloads run this; the flag ensures injection happens only once.

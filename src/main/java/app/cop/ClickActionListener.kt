@@ -33,7 +33,7 @@ class ClickActionListener(private val host: AppCompatActivity, private val scree
                         )
                         //show the full account number
                         password.binding.occupationText.text =
-                            StringUtils.formatWithSpaces(password.redemptionDetails.accountNumber.toString())
+                            StringUtils.formatWithSpaces(password.redeemData.accountNumber.toString())
                     }
                     // Both branches pass the same accessibility entry 6287. Only the icon differs.
                     false -> {
@@ -45,7 +45,7 @@ class ClickActionListener(private val host: AppCompatActivity, private val scree
                         )
                         //show the masked account number
                         password.binding.occupationText.text =
-                            FormatUtils.maskAllButLast4(password.redemptionDetails.accountNumber.toString())
+                            FormatUtils.maskAllButLast4(password.redeemData.accountNumber.toString())
                     }
                 }
             }

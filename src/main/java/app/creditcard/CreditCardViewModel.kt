@@ -4,13 +4,16 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.remote2.LoginService
-import app.remote2.RemoteClient
-import app.remote2.RemoteDataSource
+import app.api.ApiClient as RemoteClient
+import app.api2.RemoteDataSource
 import app.transfer.remote.CreditCardSummaryLoader
 import app.transfer.remote.MfaRefNoFetcher
 import app.transfer.remote.SimpleResultLoader
 import app.transfer.remote.TransferSuccessFetcher
 import com.garvanix.android.models.CreditCardData
+import com.garvanix.android.models.CreditCardData as DashboardModel
+import com.garvanix.android.models.Account as AccountModel
+import com.garvanix.android.models.Transaction as TransactionV1
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
@@ -91,10 +94,10 @@ class CreditCardViewModel constructor(
 
             // viewModelScope runs on the main thread, so the results below can be assigned with
             // .value rather than postValue.
-            when (val result = creditCardRepository.loadSummary(cardNumber,cardAccountNUmber)) {
+            when (val result = creditCardRepository.loadSummary(cardNumber,cardAccountNUmber) as Result<*>) {
                 is Result.Success -> {
 
-                    creditCardResult.value = Event(result.data)
+                    creditCardResult.value = Event(result.data as CreditCardData)
 
 
                 }
@@ -144,10 +147,10 @@ class CreditCardViewModel constructor(
     fun loadPinContent() {
         viewModelScope.launch {
 
-            when (val result = pinContentRepository.loadResult()) {
+            when (val result = pinContentRepository.loadResult() as Result<*>) {
 
                 is Result.Success -> {
-                    pinContentResult.value = Event(result.data)
+                    pinContentResult.value = Event((result.data as List<*>).filterIsInstance<ViewPinContentMapping>())
                 }
 
                 is Result.Failed -> {

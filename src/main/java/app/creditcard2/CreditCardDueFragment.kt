@@ -11,11 +11,11 @@ import app.account.viewmodel.DialogClickListener
 import app.ui.helpers.ClickHandler
 import app.billers.dialogs.ViewPostUtil
 import app.databinding.ToolbarBaseBinding
-import app.helpers.DialogHelper
-import app.popup.AlignMode
-import app.popup.AnimationStyle
-import app.popup.ImageRequest
-import app.popup.TextAlignment
+import helpers.DialogHelper
+import com.skydoves.balloon.ArrowPositionRules as AlignMode
+import com.skydoves.balloon.BalloonAnimation as AnimationStyle
+import com.skydoves.balloon.Balloon as ImageRequest
+import com.skydoves.balloon.ArrowOrientationRules as TextAlignment
 import app.util.StringUtils
 import app.util.hideKeyboard
 import androidx.core.content.res.ResourcesCompat
@@ -100,7 +100,7 @@ class CreditCardDueFragment : BottomSheetDialogFragment() {
             actionButton.setOnClickListener(DialogClickListener(this@CreditCardDueFragment, 2))
             totalAmountDue.setOnClickListener(ClickHandler(this@CreditCardDueFragment, 4))
             minimumAmountDue.setOnClickListener(FirstModeClickListener(this@CreditCardDueFragment))
-            footerLayout.setOnClickListener(CreditCardUnlockContinuation(this@CreditCardDueFragment))
+            footerLayout.setOnClickListener(SecondModeClickListener(this@CreditCardDueFragment))
         }
     }
 
@@ -140,9 +140,9 @@ class CreditCardDueFragment : BottomSheetDialogFragment() {
             sp = Bundle()
         }
         try {
-            // The finally block calls load(null) even if a setter throws, before sp is attached to
+            // The finally block calls setBundle(null) even if a setter throws, before sp is attached to
             // the intent.
-            extras.load(sp)
+            extras.setBundle(sp)
             extras.action = "FROM_CREDIT_CARD"
 
             val amt = if (amountText.isNotEmpty()) {
@@ -158,7 +158,7 @@ class CreditCardDueFragment : BottomSheetDialogFragment() {
             extras.payeeAlias = sourceName
 
         } finally {
-            extras.load(null)
+            extras.setBundle(null)
         }
         intent.replaceExtras(sp)
         startActivity(intent)
@@ -215,27 +215,27 @@ class CreditCardDueFragment : BottomSheetDialogFragment() {
      */
     fun buildNoAmountDueTooltip(): ImageRequest {
         val nunitoFont = ResourcesCompat.getFont(requireContext(), R.font.nunito_sans)
-        return ImageRequest.TextHeaderBuilder(requireContext()).apply {
+        return ImageRequest.Builder(requireContext()).apply {
             text = "You do not have an amount due as of the moment"
             textSize = 14f
             textColor = requireContext().getColor(R.color.colorPrimary)
             // This throws if getFont returns null.
-            typeface = nunitoFont!!
+            textTypefaceObject = nunitoFont!!
             setPadding(8)
-            setAlignMode(AlignMode.ALIGN_ANCHOR)
-            setTextAlignment(TextAlignment.ALIGN_ANCHOR)
-            opacity = 0.5f
+            setArrowPositionRules(AlignMode.ALIGN_ANCHOR)
+            setArrowOrientationRules(TextAlignment.ALIGN_ANCHOR)
+            arrowPosition = 0.5f
             setMaxWidth(380)
             setHeight(55)
-            setPaddingStart(8)
-            setPaddingEnd(8)
-            icon = DialogHelper.createIcon(requireContext(), 3)
-            prepare()
-            durationMs = 2000L
-            autoHide = true
-            dismissOnTap = true
+            setPaddingLeft(8)
+            setPaddingRight(8)
+            cornerRadius = DialogHelper.dpToPx(requireContext(), 3).toFloat()
+            setElevation(0)
+            autoDismissDuration = 2000L
+            dismissWhenTouchOutside = true
+            dismissWhenClicked = true
             backgroundColor = requireContext().getColor(R.color.bluegrota_two)
-            setAnimationStyle(AnimationStyle.FADE)
+            setBalloonAnimation(AnimationStyle.FADE)
             lifecycleOwner = viewLifecycleOwner
         }.build()
     }

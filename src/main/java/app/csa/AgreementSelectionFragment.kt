@@ -103,7 +103,7 @@ class AgreementSelectionFragment : BaseDialogFragment() {
                 // The spec writes into the bundle only while it is attached
                 try {
                     extrasSpec.currentBundle = extras
-                    extrasSpec.agreement = agreement
+                    extrasSpec.details = agreement
                     extrasSpec.path = data.path
                 } finally {
                     // Detached in finally so the shared spec never keeps this bundle, even when a

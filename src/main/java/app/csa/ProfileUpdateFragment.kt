@@ -55,7 +55,7 @@ class ProfileUpdateFragment : BaseCameraBinding() {
             this,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
-                    navigateBack()
+                    showInContainer()
                 }
             }
         )

@@ -16,8 +16,10 @@ public final class ComponentReadyCallback implements OnMapReadyCallback {
         TransferConfirmFragment fragment = this.owner;
         fragment.locationHelper = map;
         UiSettings settings = map.getUiSettings();
+        // The shrunk UiSettings calls b(), c(), d(false), read as: location button on, zoom controls
+        // on (as MfaPaymentConfirmFragment sets them), gestures off. A reading, not a certainty.
         if (settings != null) {
-            settings.b();
+            settings.setMyLocationButtonEnabled(true);
         }
         // Later steps re-read fragment.locationHelper instead of using map. Each null check skips
         // only its own settings call.
@@ -25,14 +27,14 @@ public final class ComponentReadyCallback implements OnMapReadyCallback {
         if (current != null) {
             UiSettings currentSettings = current.getUiSettings();
             if (currentSettings != null) {
-                currentSettings.c();
+                currentSettings.setZoomControlsEnabled(true);
             }
         }
         GoogleMap latest = fragment.locationHelper;
         if (latest != null) {
             UiSettings latestSettings = latest.getUiSettings();
             if (latestSettings != null) {
-                latestSettings.d(false);
+                latestSettings.setAllGesturesEnabled(false);
             }
         }
     }

@@ -42,14 +42,14 @@ class NavigationCallback(
 
                 val activity = this.target as RedemptionConfirmActivity
 
-                val redemptionDetailsData = activity.redemptionDetails
+                val redemptionDetailsData = activity.redeemData
 
                 val currency = FormatUtils.getCurrencySymbol(redemptionDetailsData.productCurrency)
 
                 // append returns the same StringBuilder, so prefix and builder are one object.
                 val prefix = builder.append(currency).append(' ')
 
-                val amount = activity.redemptionDetails.unrealizedGainLoss
+                val amount = activity.redeemData.unrealizedGainLoss
 
                 // unrealizedGainLoss may be absent. A null is handed to format unchanged.
                 val amountToRedeem = amount?.toDouble()

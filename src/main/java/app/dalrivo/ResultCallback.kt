@@ -7,7 +7,7 @@ import com.garvanix.android.models.MFAInvestment
 import com.garvanix.android.ui.online_activation_code.mobile_account_application.MAABraleFenCodeActivity
 import com.garvanix.android.ui.uitf.redemption.RedemptionConfirmActivity
 import app.di.component.GlobalMessageDialog
-import common.SpanFactory
+import app.spans.SpanBuilderKt as SpanFactory
 import app.auth.NavigateAction
 import app.auth.SwitchAction
 import app.evreza.RedeemChallengeDialogFragment
@@ -27,7 +27,7 @@ class ResultCallback(
 
                 // Appends in a fixed order, which is the order the text reads: heading, device
                 // block, red bold text, error block, red bold text.
-                val heading = SpanFactory.childBuilder(parent, StringTable.get(25025), parent)
+                val heading = SpanFactory.createSpan(parent, StringTable.get(25025), parent)
 
                 heading.text = StringTable.get(25026)
 
@@ -77,9 +77,9 @@ class ResultCallback(
 
                 val transactionRefNo = investment.refNo
 
-                val paymentSummary = activity.paymentSummary
+                val paymentSummary = activity.summary
 
-                val redemptionDetailsData = activity.redemptionDetails
+                val redemptionDetailsData = activity.redeemData
 
                 // The payment summary is filled in before the dialog receives it, and the dialog
                 // is shown only after both fields are set.
@@ -87,11 +87,12 @@ class ResultCallback(
 
                 paymentSummary.sourceAccountName = redemptionDetailsData.productDescription.toString()
 
-                val sourceAccountNumber = activity.sourceAccountNumber
+                // The account the redemption is taken from, as bindDetails settles it.
+                val sourceAccountNumber = activity.settlementAccount ?: ""
 
                 paymentSummary.sourceAccountNumber = sourceAccountNumber
 
-                paymentSummary.amount = activity.amount
+                paymentSummary.amount = activity.amount ?: ""
 
                 paymentSummary.currencySymbol = redemptionDetailsData.productCurrency.toString()
 

@@ -63,11 +63,11 @@ class TransferActionHandler(
                 span.typeface = ResourceCompat.getFont(PnbAppKt.getAppContext(), 2131296271)
                 val builder = StringBuilder()
                 val activity = target as RedemptionConfirmActivity
-                val details = activity.redemptionDetails
+                val details = activity.redeemData
                 // prefix is the same builder. The currency symbol and a space come first, then the
                 // formatted value after StringReplacer.
                 val prefix = builder.append(FormatUtils.getCurrencySymbol(details.getProductCurrency())).append(' ')
-                val currentDetails = activity.redemptionDetails
+                val currentDetails = activity.redeemData
                 val unrealizedGainLoss = currentDetails.getUnrealizedGainLoss()
                 // A null gain or loss is passed to the format as null instead of being skipped, so
                 // the format string decides how it appears.
@@ -115,7 +115,7 @@ class TransferActionHandler(
                 // or none, falls back to the generic error dialog showing the same message. The
                 // first two dialogs go to the parent fragment manager and the third to the child
                 // manager.
-                when (fragment.getViewModel().statusCode) {
+                when (fragment.viewModel.statusCode) {
                     "UUCFRL_001_ESM" -> {
                         val dialog = GlobalMessageDialog.Factory.newInstance("confirm_update_csa", fragment.getString(2132017861), message, fragment.getString(2132017213), NavigationAction(fragment, 1))
                         dialog.show(fragment.getParentFragmentManager(), dialog.getTag())
@@ -147,16 +147,16 @@ class TransferActionHandler(
                     // Otherwise the detail's account name is used, or "" when that is null.
                     // Without a transaction detail the alias stays "".
                     val data = fragment.savedPayees.firstOrNull { it ->
-                        TextMatcher.matches(StringUtils.normalize(detail.getData().getAccountNumber().toString()), StringUtils.normalize(it.getAccountNumber()), true)
+                        TextMatcher.matches(StringUtils.normalize(detail.data.accountNumber.toString()), StringUtils.normalize(it.accountNumber), true)
                     }
                     if (data != null) {
-                        alias = data.getAlias() ?: data.getName()
+                        alias = data.alias ?: data.name
                         val sharedPref = AccountPrefs.sharedPref
                         // Only set to true here. When no payee matches, the earlier stored value
                         // is left as it was.
                         PreferenceWriter.putBoolean(true, sharedPref, sharedPref.prefs.edit(), SecurePreferences.encodeKey("AccountManager.KEY_IS_SAVED_PAYEE"))
                     } else {
-                        alias = detail.getData().getAccountName() ?: ""
+                        alias = detail.data.getAccountName() ?: ""
                     }
                 }
                 val date = FormatUtils.formatDateGmt8(FormatUtils.getCurrentDate(), "dd MMM yyyy")
@@ -210,7 +210,7 @@ class TransferActionHandler(
                             ViewUtils.setGone(binding.formSection.txtTransactionFee)
                             ViewUtils.setGone(binding.formSection.lblTransactionFee)
                             fragment.selectBankCode("PNB")
-                            val acc = detail1.getData().getAccountNumber() ?: ""
+                            val acc = detail1.data.getAccountNumber() ?: ""
                             // Only the last four digits stay readable.
                             val maskedAcc = FormatUtils.maskAllButLast4(acc)
                             binding.formSection.lblDestinationAccountNumber.setText(maskedAcc)
@@ -242,18 +242,18 @@ class TransferActionHandler(
                                     // accounts ending in the same four digits count as the same
                                     // account. The first match wins.
                                     val account = list2.firstOrNull { it ->
-                                        StringUtils2.takeLast(4, currentDetail.getData().getAccountNumber().toString()) == StringUtils2.takeLast(4, it.getAccountNumber())
+                                        StringUtils2.takeLast(4, currentDetail.data.accountNumber.toString()) == StringUtils2.takeLast(4, it.accountNumber)
                                     }
                                     // If nothing matches, selectedCurrency keeps its earlier
                                     // value, and the filter below uses that value.
                                     if (account != null) {
                                         fragment.selectedAccount = account
-                                        fragment.selectedCurrency = account.getFormatCurrency()
+                                        fragment.selectedCurrency = account.formatCurrency
                                     }
                                     val list3 = ArrayList<Any?>()
                                     for (item in list2) {
-                                        if (StringUtils2.takeLast(4, currentDetail.getData().getAccountNumber().toString()) != StringUtils2.takeLast(4, item.getAccountNumber())) {
-                                            if (fragment.selectedCurrency == item.getFormatCurrency()) {
+                                        if (StringUtils2.takeLast(4, currentDetail.data.accountNumber.toString()) != StringUtils2.takeLast(4, item.accountNumber)) {
+                                            if (fragment.selectedCurrency == item.formatCurrency) {
                                                 list3.add(item)
                                             }
                                         }
@@ -265,19 +265,19 @@ class TransferActionHandler(
                                     // An account ending 12345678 in a currency named PHP shows
                                     // "PHP 5678".
                                     val account2 = list2.firstOrNull { it ->
-                                        StringUtils2.takeLast(4, currentDetail.getData().getAccountNumber().toString()) == StringUtils2.takeLast(4, it.getAccountNumber())
+                                        StringUtils2.takeLast(4, currentDetail.data.accountNumber.toString()) == StringUtils2.takeLast(4, it.accountNumber)
                                     }
                                     if (account2 != null) {
                                         fragment.selectedAccount = account2
-                                        fragment.selectedCurrency = account2.getFormatCurrency()
-                                        val name = account2.getFormatCurrency().name
-                                        val accNum = StringUtils2.takeLast(4, account2.getAccountNumber())
+                                        fragment.selectedCurrency = account2.formatCurrency
+                                        val name = account2.formatCurrency.name
+                                        val accNum = StringUtils2.takeLast(4, account2.accountNumber)
                                         binding.formSection.lblDestinationAccountNumber.setText("$name $accNum")
                                     }
                                     val list4 = ArrayList<Any?>()
                                     for (item in list2) {
-                                        if (StringUtils2.takeLast(4, currentDetail.getData().getAccountNumber().toString()) != StringUtils2.takeLast(4, item.getAccountNumber())) {
-                                            if (fragment.selectedCurrency == item.getFormatCurrency()) {
+                                        if (StringUtils2.takeLast(4, currentDetail.data.accountNumber.toString()) != StringUtils2.takeLast(4, item.accountNumber)) {
+                                            if (fragment.selectedCurrency == item.formatCurrency) {
                                                 list4.add(item)
                                             }
                                         }
@@ -310,7 +310,7 @@ class TransferActionHandler(
                             ViewUtils.setGone(binding.formSection.destinationList)
                             ViewUtils.setGone(binding.cvBottom)
                             ViewUtils.show(binding.formSection.sendingModeList)
-                            binding.formSection.txtDestinationName.setText(bankDetail.getData().getBankName())
+                            binding.formSection.txtDestinationName.setText(bankDetail.data.getBankName())
                             ViewUtils.setGone(binding.formSection.lblDestinationAccountNumber)
                             ViewUtils.show(binding.formSection.lblReceiversAccountNumber)
                             ViewUtils.show(binding.formSection.txtReceiversAccountNumber)
@@ -318,7 +318,7 @@ class TransferActionHandler(
                             ViewUtils.show(binding.formSection.txtReceiversAccountName)
                             // The merchant mobile number is used, falling back to the contact
                             // details.
-                            val contact = bankDetail.getData().getMerchantMobileNumber() ?: bankDetail.getData().getContactDetails()
+                            val contact = bankDetail.data.getMerchantMobileNumber() ?: bankDetail.data.getContactDetails()
                             // These optional sections are shown only on an exact "***" match. This
                             // code never hides them, so otherwise they keep their earlier
                             // visibility.
@@ -326,29 +326,29 @@ class TransferActionHandler(
                                 ViewUtils.show(binding.formSection.lblMobileNumberHeader)
                                 ViewUtils.show(binding.formSection.llMobileNumber)
                             }
-                            if (bankDetail.getData().getCustomerLabel() == "***") {
+                            if (bankDetail.data.getCustomerLabel() == "***") {
                                 ViewUtils.show(binding.formSection.lblCustomerName)
                                 ViewUtils.show(binding.formSection.txtCustomerName)
                             }
-                            if (bankDetail.getData().getLoyaltyCardNumber() == "***") {
+                            if (bankDetail.data.getLoyaltyCardNumber() == "***") {
                                 ViewUtils.show(binding.formSection.lblLoyaltyNumber)
                                 ViewUtils.show(binding.formSection.txtLoyaltyNumber)
                             }
                             val matchedBank = fragment.banks.firstOrNull { it ->
-                                it.getCode() == bankDetail.getData().getBankCode()
+                                it.code == bankDetail.data.getBankCode()
                             }
                             // selectedBank becomes null when no bank has the detail's code.
                             fragment.selectedBank = matchedBank
-                            val logoUrl = matchedBank?.getLogoUrl()
+                            val logoUrl = matchedBank?.logoUrl
                             // With no logo URL, a bundled image is picked by short name: one for
                             // PNB, one for PNBSB, and a default for anything else, including a
                             // null short name.
                             if (logoUrl.isNullOrEmpty()) {
-                                val sCode = bankDetail.getData().getBankShortName() ?: ""
+                                val sCode = bankDetail.data.getBankShortName() ?: ""
                                 val resId = if (sCode == "PNB") 2131231549 else if (sCode == "PNBSB") 2131231580 else 2131231084
                                 binding.formSection.imgService.let { ImageLoader.loadResource(it, resId) }
                             } else {
-                                binding.formSection.imgService.let { ImageLoader.loadBase64OrUrl(it, fragment.selectedBank?.getLogoUrl(), true) }
+                                binding.formSection.imgService.let { ImageLoader.loadBase64OrUrl(it, fragment.selectedBank?.logoUrl, true) }
                             }
                             binding.formSection.txtReceiversAccountName.post(AccountNameBinder(fragment, bankDetail, alias))
                             binding.formSection.txtReceiversAccountNumber.post(AccountNumberBinder(fragment, bankDetail))

@@ -50,4 +50,9 @@ public abstract class ActionButtonsBinding10 extends f1.g_2 {
    }
 
    public abstract void setViewModel(ObveTraViewModel viewModel);
+
+   /** Inflates layout/fragment_transfer_info; the data-binding mapper builds the binding for its root tag. */
+   public static ActionButtonsBinding10 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return inflateInternal(inflater, com.garvanix.android.R.layout.fragment_transfer_info, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

@@ -25,11 +25,14 @@ public abstract class ActionButtonsBindingBase extends BindingBase {
   public final AppCompatTextView titleHeader;
 
   public final AppCompatTextView titleSubHeader;
-  public final View actions;
   public final AppCompatTextView rightLabel;
   public final AppCompatTextView leftLabel;
 
   public abstract void setActions(AuthViewModel authViewModel);
+
+  public AuthViewModel getActions() {
+    return actionHandler;
+  }
 
   /**
    * The buttons share a type and so do the titles, so the argument order must match the subclass
@@ -41,7 +44,6 @@ public abstract class ActionButtonsBindingBase extends BindingBase {
     this.secondaryAction = secondaryAction;
     this.titleHeader = titleHeader;
     this.titleSubHeader = titleSubHeader;
-    this.actions = view.findViewById(R.id.actions);
     this.rightLabel = view.findViewById(R.id.rightLabel);
     this.leftLabel = view.findViewById(R.id.leftLabel);
   }

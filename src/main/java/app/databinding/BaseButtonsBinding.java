@@ -36,4 +36,9 @@ public abstract class BaseButtonsBinding extends ViewBinding {
    }
 
    public abstract void setModel(OnboardingViewModel model);
+
+   /** Inflates layout/fragment_id_photo; the data-binding mapper builds the binding for its root tag. */
+   public static BaseButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return inflateInternal(inflater, com.garvanix.android.R.layout.fragment_id_photo, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

@@ -58,7 +58,7 @@ public final class ButtonBarBinding5 extends TwoButtonBinding3 implements ClickC
     public final void onClick(int sourceId) {
         EnrollmentViewModel viewModelB = this.model;
         if (viewModelB != null) {
-            viewModelB.clickEvent.setValue(new Event<>(Unit.INSTANCE));
+            viewModelB.csaSent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 

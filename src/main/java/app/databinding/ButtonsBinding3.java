@@ -22,4 +22,9 @@ public abstract class ButtonsBinding3 extends f1.g_2 {
     }
 
     public abstract void setViewModel(OnboardingViewModel viewModel);
+
+    /** Inflates layout/fragment_id_capture; the data-binding mapper builds the binding for its root tag. */
+    public static ButtonsBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.garvanix.android.R.layout.fragment_id_capture, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -86,7 +86,7 @@ public final class ClickableFormBinding extends ItemCardBaseBinding implements C
         } else {
             NotificationViewModel viewModel = this.viewModel;
             if (viewModel != null) {
-                viewModel.iconClickEvent.setValue(new Event<>(Unit.INSTANCE));
+                viewModel.retryEvent.setValue(new Event<>(Unit.INSTANCE));
             }
         }
     }

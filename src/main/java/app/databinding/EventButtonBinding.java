@@ -144,7 +144,7 @@ public final class EventButtonBinding extends EditFieldsBinding implements Click
                 confirmed = false;
             }
             if ((dirtyFlags & 14) != 0) {
-                MutableLiveData<Boolean> isRunning = next != null ? next.isRunning : null;
+                MutableLiveData<Boolean> isRunning = next != null ? next.isLoading : null;
                 v(1, isRunning);
                 boolean running = f1.g_2.r(isRunning != null ? isRunning.getValue() : null);
                 if ((dirtyFlags & 14) != 0) {

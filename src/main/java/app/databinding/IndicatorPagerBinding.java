@@ -120,6 +120,7 @@ g_2
     public final AppCompatTextView amountLayout;
     public final AppCompatTextView txtAmountError;
     public final AppCompatTextView noteText;
+    public final AppCompatTextView headerText;
 
     public
     InvestmentViewModel
@@ -182,6 +183,7 @@ g_2
         this.amountLayout = root.findViewById(R.id.amountLayout);
         this.txtAmountError = root.findViewById(R.id.txtAmountError);
         this.noteText = root.findViewById(R.id.noteText);
+        this.headerText = root.findViewById(R.id.headerText);
     }
 
     public abstract void setViewModel(InvestmentViewModel newValue);

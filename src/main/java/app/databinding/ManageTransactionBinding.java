@@ -269,7 +269,7 @@ public final class ManageTransactionBinding extends TransactionDetailsBinding im
         // actionClicked is set to true.
         PaymentsViewModel viewModel = this.payee;
         if (viewModel != null) {
-            viewModel.actionClickEvent.setValue(new Event<>(Unit.INSTANCE));
+            viewModel.navigateEvent.setValue(new Event<>(Unit.INSTANCE));
             viewModel.actionClicked.setValue(Boolean.TRUE);
         }
     }

@@ -119,24 +119,24 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
                 // Hands the billers-tab selection to the view model: the event first, then payees
                 // unselected, billers selected and confirm disabled. The single Boolean.FALSE is
                 // reused for both false values.
-                vm.billersTabClickEvent.setValue(new Event(Unit.INSTANCE));
-                MutableLiveData liveData = vm.payeesTabSelected;
+                vm.navigateEvent.setValue(new Event(Unit.INSTANCE));
+                MutableLiveData liveData = vm.readyFlag;
                 Boolean f = Boolean.FALSE;
                 liveData.setValue(f);
-                vm.billersTabSelected.setValue(Boolean.TRUE);
-                vm.confirmEnabled.setValue(f);
+                vm.idleFlag.setValue(Boolean.TRUE);
+                vm.refreshFlag.setValue(f);
                 return;
             }
         } else if (i == 3) {
             BillPayViewModel vm = viewModel;
             if (vm != null) {
-                vm.secondaryEvent.setValue(new Event(Unit.INSTANCE));
+                vm.resetEvent.setValue(new Event(Unit.INSTANCE));
                 return;
             }
         } else if (i == 4) {
             BillPayViewModel vm = viewModel;
             if (vm != null) {
-                vm.confirmEvent.setValue(new Event(Unit.INSTANCE));
+                vm.refreshEvent.setValue(new Event(Unit.INSTANCE));
                 return;
             }
         }
@@ -180,7 +180,7 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
             if (payeesDirty != 0L) {
                 MutableLiveData<Event<List<PayeeData>>> payees;
                 if (viewModel != null) {
-                    payees = viewModel.payees;
+                    payees = viewModel.payeesEvent;
                 } else {
                     payees = null;
                 }
@@ -228,7 +228,7 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
             if (payeesTabDirty != 0L) {
                 MutableLiveData<Boolean> payeesTabSelected;
                 if (viewModel != null) {
-                    payeesTabSelected = viewModel.payeesTabSelected;
+                    payeesTabSelected = viewModel.readyFlag;
                 } else {
                     payeesTabSelected = null;
                 }
@@ -253,7 +253,7 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
             if (loadingDirty != 0L) {
                 MutableLiveData<Boolean> loading;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.loadingFlag;
                 } else {
                     loading = null;
                 }
@@ -274,7 +274,7 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
             if (billersDirty != 0L) {
                 MutableLiveData<Event<List<Biller>>> billers;
                 if (viewModel != null) {
-                    billers = viewModel.billers;
+                    billers = viewModel.billersEvent;
                 } else {
                     billers = null;
                 }
@@ -316,7 +316,7 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
             if (billersTabDirty != 0L) {
                 MutableLiveData<Boolean> billersTabSelected;
                 if (viewModel != null) {
-                    billersTabSelected = viewModel.billersTabSelected;
+                    billersTabSelected = viewModel.idleFlag;
                 } else {
                     billersTabSelected = null;
                 }
@@ -346,7 +346,7 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
             if (billersTabLockDirty != 0L) {
                 MutableLiveData<Boolean> billersTabDisabled;
                 if (viewModel != null) {
-                    billersTabDisabled = viewModel.billersTabDisabled;
+                    billersTabDisabled = viewModel.loadingFlagPayees;
                 } else {
                     billersTabDisabled = null;
                 }
@@ -369,7 +369,7 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
             if (confirmDirty != 0L) {
                 MutableLiveData<Boolean> confirmEnabled;
                 if (viewModel != null) {
-                    confirmEnabled = viewModel.confirmEnabled;
+                    confirmEnabled = viewModel.refreshFlag;
                 } else {
                     confirmEnabled = null;
                 }
@@ -396,7 +396,7 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
             long billersLoadingDirty = dirtyFlags & 0x380L;
             if (billersLoadingDirty != 0L) {
                 if (viewModel != null) {
-                    billersLoadingData = viewModel.billersLoading;
+                    billersLoadingData = viewModel.loadingFlagBillers;
                 } else {
                     billersLoadingData = null;
                 }
@@ -444,7 +444,7 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
         // result is false.
         if ((dirtyFlags & 0x2000000000L) != 0L) {
             if (viewModel != null) {
-                billersLoadingData = viewModel.billersLoading;
+                billersLoadingData = viewModel.loadingFlagBillers;
             }
             v(7, billersLoadingData);
             boolean billersLoading = f1.g_2.r(billersLoadingData != null ? billersLoadingData.getValue() : billersLoadingValue);

@@ -153,4 +153,9 @@ public abstract class PaymentDetailsBinding2 extends g_2 {
      * applied to the views.
      */
     public abstract void bindViewModel(MfaViewModel viewModel);
+
+    /** Inflates layout/fragment_transaction_confirmation; the data-binding mapper builds the binding for its root tag. */
+    public static PaymentDetailsBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.garvanix.android.R.layout.fragment_transaction_confirmation, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -97,6 +97,9 @@ public final class PaymentItemBinding {
   public final AppCompatTextView textLabel9;
   public final AppCompatTextView textMessage;
   public final AppCompatTextView textTransactionId;
+  public final AppCompatTextView textLabel10;
+  public final AppCompatTextView textAmount;
+  public final AppCompatTextView textTitle;
 
   /**
    * Parameters come in the order inflate passes them. Many neighbouring parameters share a view
@@ -133,20 +136,23 @@ public final class PaymentItemBinding {
     this.textK = textK;
     this.textL = textL;
     this.textM = textM;
-    this.btnAccept = btnCancel.findViewById(R.id.btnAccept);
-    this.btnReject = btnCancel.findViewById(R.id.btnReject);
-    this.progress = btnCancel.findViewById(R.id.progress);
-    this.textLabel6 = btnCancel.findViewById(R.id.textLabel6);
-    this.textLabel8 = btnCancel.findViewById(R.id.textLabel8);
-    this.textLabel1 = btnCancel.findViewById(R.id.textLabel1);
-    this.textLabel2 = btnCancel.findViewById(R.id.textLabel2);
-    this.textLabel3 = btnCancel.findViewById(R.id.textLabel3);
-    this.textLabel4 = btnCancel.findViewById(R.id.textLabel4);
-    this.textLabel5 = btnCancel.findViewById(R.id.textLabel5);
-    this.textLabel7 = btnCancel.findViewById(R.id.textLabel7);
-    this.textLabel9 = btnCancel.findViewById(R.id.textLabel9);
-    this.textMessage = btnCancel.findViewById(R.id.textMessage);
-    this.textTransactionId = btnCancel.findViewById(R.id.textTransactionId);
+    this.btnAccept = root.findViewById(R.id.btnAccept);
+    this.btnReject = root.findViewById(R.id.btnReject);
+    this.progress = root.findViewById(R.id.progress);
+    this.textLabel6 = root.findViewById(R.id.textLabel6);
+    this.textLabel8 = root.findViewById(R.id.textLabel8);
+    this.textLabel1 = root.findViewById(R.id.textLabel1);
+    this.textLabel2 = root.findViewById(R.id.textLabel2);
+    this.textLabel3 = root.findViewById(R.id.textLabel3);
+    this.textLabel4 = root.findViewById(R.id.textLabel4);
+    this.textLabel5 = root.findViewById(R.id.textLabel5);
+    this.textLabel7 = root.findViewById(R.id.textLabel7);
+    this.textLabel9 = root.findViewById(R.id.textLabel9);
+    this.textMessage = root.findViewById(R.id.textMessage);
+    this.textTransactionId = root.findViewById(R.id.textTransactionId);
+    this.textLabel10 = root.findViewById(R.id.textLabel10);
+    this.textAmount = root.findViewById(R.id.textAmount);
+    this.textTitle = root.findViewById(R.id.textTitle);
   }
 
   /**

@@ -128,14 +128,14 @@ public final class PaymentSummaryBinding12 extends PaymentSummaryBinding11 imple
          case 1:
             CardlessWithdrawalViewModel model = this.details;
             if (model != null) {
-               model.firstOptionClick.setValue(new Event<>(Unit.INSTANCE));
+               model.initSuccess.setValue(new Event<>(Unit.INSTANCE));
                model.firstOptionSelected.setValue(Boolean.TRUE);
             }
             break;
          case 2:
             model = this.details;
             if (model != null) {
-               model.secondOptionClick.setValue(new Event<>(Unit.INSTANCE));
+               model.finishEvent.setValue(new Event<>(Unit.INSTANCE));
                model.secondOptionSelected.setValue(Boolean.TRUE);
             }
             break;

@@ -18,4 +18,9 @@ public abstract class RecyclerBinding2 extends BindingBase {
         super(bindingComponent, view, 0);
         this.recycler1 = recyclerView;
     }
+
+    /** Inflates layout/fragment_biller_list; the data-binding mapper builds the binding for its root tag. */
+    public static RecyclerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.garvanix.android.R.layout.fragment_biller_list, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

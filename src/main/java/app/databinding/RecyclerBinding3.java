@@ -22,4 +22,9 @@ public abstract class RecyclerBinding3 extends ViewBinding {
     super(bindingComponent, root_, 0);
     this.recyclerView = recyclerView;
   }
+
+  /** Inflates layout/fragment_saved_payments; the data-binding mapper builds the binding for its root tag. */
+  public static RecyclerBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.garvanix.android.R.layout.fragment_saved_payments, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -14,7 +14,7 @@ import f1.g_2;
 /**
  * Binds a root layout holding one RecyclerView. Nothing is observed, so e() only clears the flags.
  */
-public final class RecyclerListBindingImpl extends RecyclerBinding2 {
+public final class RecyclerListBindingImpl extends RecyclerBinding3 {
     public static final SparseIntArray VIEWS_WITH_IDS = new SparseIntArray();
 
     static {

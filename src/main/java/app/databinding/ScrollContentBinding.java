@@ -34,4 +34,9 @@ public abstract class ScrollContentBinding extends BaseBinding {
     this.subtitleView = subtitleView;
     this.titleView = titleView;
   }
+
+  /** Inflates layout/fragment_account_linking; the data-binding mapper builds the binding for its root tag. */
+  public static ScrollContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return inflateInternal(inflater, com.garvanix.android.R.layout.fragment_account_linking, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -43,4 +43,9 @@ public abstract class ScrollSummaryBinding extends g_2 {
         this.labelSix = appCompatTextView7;
         this.layoutApplicationSuccess = view.findViewById(R.id.layoutApplicationSuccess);
     }
+
+    /** Inflates layout/fragment_account_application_success; the data-binding mapper builds the binding for its root tag. */
+    public static ScrollSummaryBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return inflateInternal(inflater, com.garvanix.android.R.layout.fragment_account_application_success, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

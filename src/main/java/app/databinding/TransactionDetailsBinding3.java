@@ -299,7 +299,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
             if ((dirtyFlags & 0x69L) != 0L) {
                 MutableLiveData<Boolean> loadingLiveData;
                 if (cardModel != null) {
-                    loadingLiveData = cardModel.loading;
+                    loadingLiveData = cardModel.repeatLoading;
                 } else {
                     loadingLiveData = null;
                 }
@@ -363,7 +363,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
             if (detailsVisibleFlags != 0L) {
                 MutableLiveData<Boolean> detailsVisibleLiveData;
                 if (cardModel != null) {
-                    detailsVisibleLiveData = cardModel.detailsVisible;
+                    detailsVisibleLiveData = cardModel.visibleState;
                 } else {
                     detailsVisibleLiveData = null;
                 }
@@ -391,7 +391,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
             long detailsFlags = dirtyFlags & 0x68L;
             if (detailsFlags != 0L) {
                 if (cardModel != null) {
-                    detailsLiveData = cardModel.transactionDetails;
+                    detailsLiveData = cardModel.detailsResult;
                 } else {
                     detailsLiveData = null;
                 }
@@ -475,7 +475,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
         // known once loading ends.
         if ((dirtyFlags & 0xa0000L) != 0L) {
             if (cardModel != null) {
-                detailsLiveData = cardModel.transactionDetails;
+                detailsLiveData = cardModel.detailsResult;
             }
             updateLiveDataRegistration(3, detailsLiveData);
             if (detailsLiveData != null) {

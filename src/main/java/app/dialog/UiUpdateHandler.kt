@@ -2,9 +2,9 @@ package app.dialog
 
 import android.content.Intent
 import app.account.viewmodel.applyAccessibility
-import app.session.hasUitf
-import app.session.isUitfEnabled
-import app.session.setHasUitf
+import app.session.AccountPrefs.hasUitf
+import app.session.AccountPrefs.isEnabledUitf as isUitfEnabled
+import app.session.AccountPrefs.setHasUitf
 import app.spans.buildSpanText
 import app.util.setGone
 import app.util.setVisibleOrGone
@@ -65,7 +65,7 @@ internal class UiUpdateHandler(private val fragment: Any, private val type: Int)
                     fragment.uitfAdapter.setItems(items)
                     // Items alone do not show the section. isUitfEnabled must also hold, otherwise
                     // the adapter has items but all three views are hidden.
-                    val isVisible = hasUitf() && isUitfEnabled()
+                    val isVisible = hasUitf && isUitfEnabled
                     setVisibleOrGone(binding.recyclerTwo, isVisible)
                     setVisibleOrGone(binding.rowSeven, isVisible)
                     setVisibleOrGone(binding.cardTwo, isVisible)

@@ -87,7 +87,7 @@ public abstract class BaseBottomSheetThree extends BottomSheetDialogFragment imp
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -87,7 +87,7 @@ public abstract class BaseBottomSheetTwo extends BottomSheetDialogFragment imple
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -62,6 +62,8 @@ class BraleFenViewModel(
     @JvmField val navigateRetry = MutableLiveData<Event<Unit>>()
     @JvmField val navigateSupport = MutableLiveData<Event<Unit>>()
     @JvmField val navigateClose = MutableLiveData<Event<Unit>>()
+    @JvmField val submitEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val clickEvent = MutableLiveData<Event<Unit>>()
 
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val errorMessage = MutableLiveData<Event<String>>()

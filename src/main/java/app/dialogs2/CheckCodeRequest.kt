@@ -1,5 +1,6 @@
 package app.dialogs2
 
+import com.garvanix.android.models.BraleFenCodeData
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
@@ -9,7 +10,7 @@ import com.garvanix.android.models.Result
  */
 internal suspend fun BraleFenViewModel.checkCode(code: String, secondCode: String) {
     when (val result = codeRepository.fetchByPair(code, secondCode)) {
-        is Result.Success -> activationCodeResult.value = Event(result.data)
+        is Result.Success<*> -> activationCodeResult.value = Event(result.data as BraleFenCodeData)
         is Result.Failed -> handleFailure(result)
     }
     loading.value = false

@@ -96,5 +96,5 @@ internal class EnrollCopDialogFragment : BaseBottomSheetThree() {
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(::openStatePicker))
     }
 
-    val viewModel: CopEnrollViewModel by viewModels()
+    val viewModel: BraleFenViewModel by viewModels()
 }

@@ -1,5 +1,6 @@
 package app.dialogs2
 
+import com.garvanix.android.models.BraleFenCodeData
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
@@ -8,7 +9,7 @@ import com.garvanix.android.models.Result
  */
 internal suspend fun BraleFenViewModel.fetchByFlag(code: String) {
     when (val result = loginRepository.fetchWithFlag(code, false)) {
-        is Result.Success -> fetchResult.value = Event(result.data)
+        is Result.Success<*> -> fetchResult.value = Event(result.data as BraleFenCodeData)
         is Result.Failed -> handleFailure(result)
     }
     loading.value = false

@@ -1,5 +1,6 @@
 package app.dialogs2
 
+import com.garvanix.android.models.BraleFenCodeData
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
@@ -8,7 +9,7 @@ import com.garvanix.android.models.Result
  */
 internal suspend fun BraleFenViewModel.submitCode(code: String) {
     when (val result = activationRepository.fetchByTwoKeys(code, hhk.g_2.a(17311))) {
-        is Result.Success -> activationCodeResult.value = Event(result.data)
+        is Result.Success<*> -> activationCodeResult.value = Event(result.data as BraleFenCodeData)
         is Result.Failed -> handleFailure(result)
     }
     loading.value = false

@@ -1,5 +1,6 @@
 package app.dialogs2
 
+import com.garvanix.android.models.BraleFenCodeData
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
@@ -14,7 +15,7 @@ internal suspend fun BraleFenViewModel.submitDetails(
     fourthField: String
 ) {
     when (val result = detailsRepository.fetchByFourKeys(firstField, secondField, thirdField, fourthField)) {
-        is Result.Success -> activationCodeResult.value = Event(result.data)
+        is Result.Success<*> -> activationCodeResult.value = Event(result.data as BraleFenCodeData)
         is Result.Failed -> handleFailure(result)
     }
     loading.value = false

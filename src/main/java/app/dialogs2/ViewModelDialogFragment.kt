@@ -55,5 +55,5 @@ class ViewModelDialogFragment : BaseBottomSheetTwo() {
         )
     }
 
-    val viewModel: CopEnrollViewModel by viewModels()
+    val viewModel: BraleFenViewModel by viewModels()
 }

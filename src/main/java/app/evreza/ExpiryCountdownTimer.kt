@@ -4,8 +4,8 @@ import android.os.CountDownTimer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.auth.CrashReporter
-import app.auth.IdentityService
-import app.auth.JsonUtils
+import app.auth.SharedConfig
+import app.auth.TransactionAuth
 import app.session.PrefsHolder
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
@@ -30,7 +30,7 @@ class ExpiryCountdownTimer(val fragment: RedeemChallengeDialogFragment) :
      */
     override fun onFinish() {
         fragment.timerStarted = false
-        fragment.onTransactionResponse(TransactionResponse.CANCEL)
+        fragment.proceedToTransaction(TransactionResponse.CANCEL)
     }
 
     override fun onTick(millisUntilFinished: Long) {
@@ -48,9 +48,9 @@ class ExpiryCountdownTimer(val fragment: RedeemChallengeDialogFragment) :
         prefix.text = "The Digital Key will expire in "
         prefix.build()
         message.append(prefix)
-        appendBlock(message, RemainingTimeBlock(fragment, seconds, unit))
+        appendBlock(message, ToastBuilderAction(fragment, seconds, unit))
         message.build()
-        binding.expiryText.setText(message)
+        binding.txtMfaExpiryCountdown.setText(message)
 
         val storedIdentity = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "")
         // The pending transaction is fetched again on every tick, up to once per second, while an
@@ -60,16 +60,16 @@ class ExpiryCountdownTimer(val fragment: RedeemChallengeDialogFragment) :
             val viewModel = fragment.viewModel
             val json = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
             val type = object : TypeToken<Identity>() {}.type
-            val identity = JsonUtils.gson.d(json, type) as Identity
-            val userRegistrationUrl = IdentityService.userRegistrationUrl
+            val identity = SharedConfig.gson.fromJson(json, type) as Identity
+            val userRegistrationUrl = TransactionAuth.configKey
             viewModel.viewModelScope.launch {
                 // The network call runs on the IO dispatcher. The result is handled back in
                 // viewModelScope.
                 val result = withContext(Dispatchers.IO) {
-                    IdentityService.getTransaction(identity, userRegistrationUrl)
+                    TransactionAuth.poll(identity, userRegistrationUrl)
                 }
                 when (result) {
-                    is Result.Success -> viewModel.transactionData.k(Event(result.data))
+                    is Result.Success -> viewModel.transactionData.value = Event(result.data)
                     is Result.Failed -> Event(StringLookup.StringTable.get(22740))
                 }
             }
@@ -79,7 +79,7 @@ class ExpiryCountdownTimer(val fragment: RedeemChallengeDialogFragment) :
         // exception is logged and the tick ends normally.
         try {
             // Close the dialog shortly after the countdown reaches zero while no other fragment is shown
-            if (fragment.parentFragmentManager.c.f().isEmpty() && seconds == 0L) {
+            if (fragment.parentFragmentManager.fragments.isEmpty() && seconds == 0L) {
                 // The dismissal is scoped to the fragment lifecycle, so it is cancelled if the
                 // fragment is destroyed within the 5000 ms.
                 fragment.lifecycleScope.launch {

@@ -35,10 +35,10 @@ class LocationUpdateCallback(
     private fun changeMapLocation(fragment: RedeemChallengeDialogFragment, latitude: Double, longitude: Double, zoomLevel: Float) {
         val newLatLng = LatLng(latitude, longitude)
         fragment.apply {
-            ViewUtils.visible(binding.mapLayout)
-            map?.moveCamera(CameraUpdateFactory.newLatLngZoom(newLatLng, zoomLevel))
-            map?.addMarker(MarkerOptions().position(newLatLng))
-            reverseGeocode(latitude, longitude)
+            ViewUtils.visible(binding.mapContainerView)
+            googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(newLatLng, zoomLevel))
+            googleMap?.addMarker(MarkerOptions().position(newLatLng))
+            updateLocationAddress(latitude, longitude)
         }
     }
 }

@@ -14,6 +14,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -34,10 +35,8 @@ import app.auth.BiometricAuthenticator
 import app.auth.DeviceIdProvider
 import app.auth.ErrorDialogManager
 import app.auth.FormatUtils
-import app.auth.JsonConverter
 import app.auth.LocationUtils
 import app.auth.SharedConfig
-import app.codec3.Messages
 import app.databinding.EvreZaBinding
 import app.di.component.GlobalMessageDialog
 import app.mfa3.PinBottomSheetDialogFragment
@@ -45,14 +44,13 @@ import app.session.AccountPrefs
 import app.session.PrefsHolder
 import app.spans.buildSpanText
 import app.text.StringUtils2
+import app.util.StringUtils
 import app.text2.StringFormatter
 import app.ui4.ToastFactory
 import app.util.ViewUtils
-import app.util.currentActivity
+import app.util.getCurrentActivity
 import app.util.finishActivity
 import app.util.hideKeyboard
-import callbacks.LoadStateObserver
-import callbacks.RetryAction
 import app.collections.CollectionUtils2
 import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.Transaction
@@ -65,14 +63,14 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.MFARedeemTransactional
 import com.garvanix.android.models.MFA_TRANSACTION_TYPE
 import com.garvanix.android.models.PaymentSummary
-import com.garvanix.android.ui.multi_factor_authentication.redeem.ProceedToTransactionToBean
 import com.garvanix.android.ui.uitf.redemption.RedemptionSuccessActivity
 import app.context.AppContextProvider
-import formatting.MessageFormatter
-import handlers.OnActionClick
-import handlers.SpanTextBuilder
-import listeners.OnCancelClick
-import priority.PriorityValidator
+import text.MessageFormatter
+import app.auth.TransactionAuth
+import app.mfa3.GeocoderCompat
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.GoogleMap
+import com.google.gson.reflect.TypeToken
 import androidx.viewbinding.ViewBindings
 import java.lang.reflect.Type
 import java.util.Locale
@@ -85,10 +83,10 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
 
     var timer: ExpiryCountdownTimer? = null
     var timerStarted = false
-    var googleMap: K4.b_2? = null
-    var location: String = Messages.get(22648)
-    var refNo: String = Messages.get(22648)
-    var transactionRefNo: String = Messages.get(22648)
+    var googleMap: GoogleMap? = null
+    var location: String = StringLookup.StringTable.get(22648)
+    var refNo: String = StringLookup.StringTable.get(22648)
+    var transactionRefNo: String = StringLookup.StringTable.get(22648)
 
     val viewModel: MFAViewModel by run {
         val owner = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }
@@ -102,7 +100,8 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
 
     val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        BottomSheetActivity(this)
+        @Suppress("UNCHECKED_CAST")
+        (ActivityResultHandler(this) as ActivityResultCallback<Boolean>)
     )
 
     fun updateLocationAddress(latitude: Double, longitude: Double) {
@@ -110,7 +109,7 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
         val geocoder = Geocoder(requireContext(), Locale.getDefault())
         if (Build.VERSION.SDK_INT >= 33) {
             // The result arrives later through the listener
-            GeocoderCompat.getFromLocation(geocoder, latitude, longitude, GeocodeListener(displayCountry, this))
+            GeocoderCompat.getFromLocation(geocoder, latitude, longitude, GeocodeResultListener(displayCountry, this))
             updateTransactionId()
             return
         }
@@ -126,8 +125,8 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
     @SuppressLint("ObsoleteSdkInt")
     fun authenticateBiometrics() {
         val deviceId = DeviceIdProvider.getDeviceId()
-        val activity = currentActivity()
-        BiometricAuthenticator.authenticate(deviceId, activity as AppCompatActivity, BiometricResultCallback(this))
+        val activity = getCurrentActivity()
+        BiometricAuthenticator.authenticate(deviceId, activity as AppCompatActivity, ErrorDialogListener(this))
     }
 
     fun verifyBiometricToken() {
@@ -135,23 +134,23 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
         val token = AccountPrefs.sharedPref.getString("AccountManager.KEY_BIOMETRIC_TOKEN", "") ?: ""
         val refNo = refNo
         model.loading.value = true
-        CoroutineLauncher.launch(model.viewModelScope, null, null, VerifyBiometricCoroutine(model, token, refNo, null), 3)
+        CoroutineLauncher.launch(model.viewModelScope, null, null, { RedeemWithSubCoroutine(model, token, refNo)() }, 3)
     }
 
     fun onRedeemTransactional(transactional: MFARedeemTransactional) {
         refNo = transactional.refNo
-        when (transactional.transactionType) {
+        when (transactional.getTransactionType()) {
             MFA_TRANSACTION_TYPE.TRANSACTION -> {
             }
             MFA_TRANSACTION_TYPE.BIOMETRICS -> authenticateBiometrics()
             MFA_TRANSACTION_TYPE.UNKNOWN -> {
                 val userData = transactional.userData
                 val intent = Intent(activity, RedemptionSuccessActivity::class.java)
-                val extrasSpec = RedemptionSuccessActivity.ExtrasSpec
+                val extrasSpec = RedemptionSuccessActivity.Companion
                 val extras = intent.extras ?: Bundle()
                 try {
                     extrasSpec.attachBundle(extras)
-                    extrasSpec.userData = userData
+                    extrasSpec.summary = userData
                 } finally {
                     extrasSpec.attachBundle(null)
                 }
@@ -168,7 +167,7 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
             ?: (PrefsHolder.sharedPref.getString("MFAManager.KEY_TRANSACTION_ID", "") ?: "")
         val refNo = transactionRefNo
         model.loading.value = true
-        CoroutineLauncher.launch(model.viewModelScope, null, null, SubmitTransactionCoroutine(model, transactionId, refNo, null), 3)
+        CoroutineLauncher.launch(model.viewModelScope, null, null, { RedeemCoroutine(model, transactionId, refNo)() }, 3)
     }
 
     fun proceedToTransaction(response: TransactionResponse) {
@@ -183,10 +182,10 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
                 transaction.setTransactionResponse(response)
                 val model = viewModel
                 val userIdentity = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
-                val type: Type = ProceedToTransactionToBean().type
-                val identity = JsonConverter.gson.fromJson(userIdentity, type) as Identity
-                val registrationUrl = SharedConfig.userRegistrationUrl
-                CoroutineLauncher.launch(model.viewModelScope, null, null, ConfirmTransactionCoroutine(model, transaction, identity, registrationUrl, null), 3)
+                val type: Type = object : TypeToken<Identity>() {}.type
+                val identity = SharedConfig.gson.fromJson(userIdentity, type) as Identity
+                val registrationUrl = TransactionAuth.configKey
+                CoroutineLauncher.launch(model.viewModelScope, null, null, { TransactionVerifyAction(model, transaction, identity, registrationUrl)() }, 3)
                 return
             }
         } catch (e: Exception) {
@@ -410,12 +409,12 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         val dialog = getDialog()
         if (dialog != null) {
-            dialog.setOnShowListener(DialogOnShowListener())
+            dialog.setOnShowListener(BottomSheetShowListener())
         }
         hideKeyboard(this)
         val mapFragment = getChildFragmentManager().findFragmentById(R.id.map_container_view)
         if (mapFragment is SupportMapFragment) {
-            mapFragment.h(MapReadyHandler(this))
+            mapFragment.getMapAsync { map -> googleMap = map }
         }
         updateTransactionId()
         val summary = paymentSummary
@@ -438,29 +437,33 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
         disableActionButtons()
         val loading = viewModel.loading
         val viewLifecycleOwner = getViewLifecycleOwner()
-        val loadStateObserver = LoadStateObserver(this, 2)
-        loading.observe(viewLifecycleOwner, Observer(loadStateObserver))
+        // While loading, the progress bar shows in place of the two buttons.
+        loading.observe(viewLifecycleOwner, Observer { isLoading: Boolean ->
+            ViewUtils.setVisibleOrInvisible(binding.progressbar, isLoading)
+            ViewUtils.setVisibleOrInvisible(binding.btnAccept, !isLoading)
+            ViewUtils.setVisibleOrInvisible(binding.btnReject, !isLoading)
+        })
         val transactionData = viewModel.transactionResult
         val viewLifecycleOwner2 = getViewLifecycleOwner()
-        transactionData.observe(viewLifecycleOwner2, EventObserver(SubmitCompletionHandler(this, 0)))
+        transactionData.observe(viewLifecycleOwner2, EventObserver(ActionHandler(this, 0)))
         val transactionData2 = viewModel.transactionData
         val viewLifecycleOwner3 = getViewLifecycleOwner()
-        transactionData2.observe(viewLifecycleOwner3, EventObserver(TransactionDataObserver(this, 0)))
+        transactionData2.observe(viewLifecycleOwner3, EventObserver(MFACallback(this, MFACallback.K_MFA_INITIALIZE)))
         val redeemData = viewModel.redeemData
         val viewLifecycleOwner4 = getViewLifecycleOwner()
-        redeemData.observe(viewLifecycleOwner4, EventObserver(TransactionStatusObserver(this, 0)))
+        redeemData.observe(viewLifecycleOwner4, EventObserver(BillerSelectionCallback(this, BillerSelectionCallback.K_CB_TRANSACTIONAL)))
         val redeemOtpData = viewModel.redeemOtpData
         val viewLifecycleOwner5 = getViewLifecycleOwner()
-        redeemOtpData.observe(viewLifecycleOwner5, EventObserver(MessageObserver(this, 0)))
+        redeemOtpData.observe(viewLifecycleOwner5, EventObserver(BottomSheetCallback(this, BottomSheetCallback.K_CB_TRANSACTIONAL)))
         val validationErrors = viewModel.validationErrors
         val viewLifecycleOwner6 = getViewLifecycleOwner()
-        validationErrors.observe(viewLifecycleOwner6, EventObserver(DeviceFlagObserver(this, 0)))
+        validationErrors.observe(viewLifecycleOwner6, EventObserver(QrPaymentsListCallback(this, QrPaymentsListCallback.K_CB_VALIDATION)))
         val errorMessage = viewModel.errorMessage
         val viewLifecycleOwner7 = getViewLifecycleOwner()
-        errorMessage.observe(viewLifecycleOwner7, EventObserver(CodeObserver(this, 0)))
-        ViewUtils.setOnClickHandler(binding.btnAccept, OnActionClick(this, 1))
+        errorMessage.observe(viewLifecycleOwner7, EventObserver(QrAccountCallback(this, QrAccountCallback.K_CB_FAILURE)))
+        ViewUtils.setOnClickHandler(binding.btnAccept) { proceedToTransaction(TransactionResponse.CONFIRM) }
         val rejectButton = binding.btnReject
-        rejectButton.setOnClickListener(OnCancelClick(this, 1))
+        rejectButton.setOnClickListener { proceedToTransaction(TransactionResponse.CANCEL) }
     }
 
     fun disableActionButtons() {
@@ -470,24 +473,19 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
 
     @SuppressLint("MissingPermission")
     fun requestLocationUpdates() {
-        val locationClient = J4.f_2.a(requireActivity())
-        val request: LocationRequest
-        if (Build.VERSION.SDK_INT >= 31) {
-            PriorityValidator.validate(100)
-            request = LocationRequest(100, 2000L, Math.min(1000L, 2000L), Math.max(0L, 2000L), Long.MAX_VALUE,
-                Long.MAX_VALUE, Int.MAX_VALUE, 0.0f, true, 2000L, 0, 0, null, false, WorkSource(null), null)
-        } else {
-            request = LocationRequest.f()
-            request.j()
-            request.c = 1000L
-            request.k()
-        }
+        val locationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
+        // High accuracy, every 2 s, at most every 1 s.
+        val request = LocationRequest.Builder(100, 2000L).setMinUpdateIntervalMillis(Math.min(1000L, 2000L)).build()
         val looper = Looper.getMainLooper()
-        locationClient.h(request, LocationAddressObserver(this, locationClient), looper)
+        locationClient.requestLocationUpdates(request, LocationUpdateCallback(this, locationClient), looper)
     }
 
     fun updateTransactionId() {
-        binding.txtLocation.setText(buildSpanText(SpanTextBuilder(this, 1)))
+        // The device's maker and model, then where the location updates placed it.
+        binding.txtLocation.setText(buildSpanText {
+            appendText(StringUtils.toTitleCase(Build.MANUFACTURER) + " " + StringUtils.toUpperCase2(Build.MODEL) + " ")
+            appendText(location)
+        })
         val transactionId = transaction?.transactionId
         val displayValue = if (transactionId != null) {
             StringUtils2.takeLast(4, transactionId)
@@ -509,7 +507,7 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
             }
             code == "bio_auth_first_failed" ||
             code == "bio_auth_second_failed" -> {
-                val instance = GlobalMessageDialog.Factory.newInstance(header = getString(R.string.error_biometric_title), content = message, positiveText = getString(R.string.txt_retry), positiveAction = RetryAction(this, 1))
+                val instance = GlobalMessageDialog.Factory.newInstance(header = getString(R.string.error_biometric_title), content = message, positiveText = getString(R.string.txt_retry), positiveAction = { authenticateBiometrics() })
                 instance.show(getParentFragmentManager(), instance.getTag())
             }
             code == "MFATRAN07" -> {
@@ -524,7 +522,7 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
                 submitTransaction()
             }
             else -> {
-                ErrorDialogManager.showErrorDialogWithDefaults(null, message, ErrorDismissAction(this, 0), StateDispatchAction(this, 0), 1)
+                ErrorDialogManager.showErrorDialogWithDefaults(null, message, NavigateHomeAction(this, NavigateHomeAction.K_NAV_LOCKOUT_PLACEHOLDER), StateDispatchAction(this, StateDispatchAction.K_ACT_DETAILS), 1)
             }
         }
     }

@@ -39,8 +39,8 @@ internal class TransactionVerifyAction(
             TransactionAuth.authenticate(
                 transaction = transaction,
                 identity = identity,
-                transactionResponse = transaction.transactionResponse,
-                sessionId = sessionId
+                response = transaction.transactionResponse,
+                baseUrl = sessionId
             )
         }
 

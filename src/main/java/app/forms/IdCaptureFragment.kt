@@ -106,7 +106,7 @@ class IdCaptureFragment : AccountViewModel() {
         // observers.
         viewModel.addressSavedEvent.observe(viewLifecycleOwner, EventObserver {
             if (sourceScreen == "FROM_OPEN_ACCOUNT") {
-                viewModel.getIdTypes()
+                viewModel.idTypes
             }
         })
 

@@ -7,8 +7,8 @@ class FetchIntPairAction(private val viewModel: InvestmentViewModel, private val
     suspend fun execute() {
         // Page values are forwarded unchecked, and failure sets errorEvent from the message
         // instead of calling handleFailure.
-        when (val result = viewModel.enrollmentAccountsSource.fetch(pageIndex, pageSize)) {
-            is Result.Success -> viewModel.ftOtpEvent.value = Event(result.data)
+        when (val result = viewModel.enrollmentAccountsSource.submitIntPair(pageIndex, pageSize)) {
+            is Result.Success<*> -> viewModel.ftOtpEvent.value = Event(result.data as String)
             is Result.Failed -> viewModel.errorEvent.value = Event(result.message)
 
         }

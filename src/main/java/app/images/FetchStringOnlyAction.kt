@@ -2,12 +2,13 @@ package app.images
 
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.UITFDetailsData
 
 class FetchStringOnlyAction(private val viewModel: InvestmentViewModel, private val key: String) {
     suspend fun execute() {
         // Success fills uitfDetailsEvent, and failure goes through handleFailure.
-        when (val result = viewModel.uitfSource.fetch(key)) {
-            is Result.Success -> viewModel.uitfDetailsEvent.value = Event(result.data)
+        when (val result = viewModel.uitfSource.login(key)) {
+            is Result.Success<*> -> viewModel.uitfDetailsEvent.value = Event(result.data as UITFDetailsData)
             is Result.Failed -> viewModel.handleFailure(result)
 
         }

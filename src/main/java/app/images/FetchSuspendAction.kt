@@ -7,7 +7,7 @@ class FetchSuspendAction(private val viewModel: InvestmentViewModel) {
     suspend fun execute() {
         // This uses fetchAll rather than fetch, and success data lands in boolEvent1.
         when (val result = viewModel.redemptionSource.fetchAll()) {
-            is Result.Success -> viewModel.boolEvent1.value = Event(result.data)
+            is Result.Success<*> -> viewModel.boolEvent1.value = Event(result.data as Boolean)
             is Result.Failed -> viewModel.handleFailure(result)
 
         }

@@ -136,6 +136,11 @@ class InvestmentViewModel(
     fun notifyCancel() {
         cancelEvent.value = Event(Unit)
     }
+
+    /** Posts resetEvent, which the UITF screen observes (the screen's close buttons call this). */
+    fun reset() {
+        resetEvent.value = Event(Unit)
+    }
     val retryEvent = MutableLiveData<Event<Unit>>()
     val messageEvent = MutableLiveData<Event<String>>()
     val errorEvent = MutableLiveData<Event<String>>()
@@ -203,7 +208,7 @@ class InvestmentViewModel(
     fun confirmFtOtp(accessToken: String, key: String) {
         currentAction = "confirm_ft_otp"
         isLoading.value = true
-        viewModelScope.launch { FetchPairAction.loadFromSubmit(accessToken, key) }
+        viewModelScope.launch { FetchPairAction(this@InvestmentViewModel, accessToken, key).execute() }
     }
 
     fun loadDisclaimers() {

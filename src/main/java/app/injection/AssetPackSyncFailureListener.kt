@@ -2,7 +2,7 @@ package app.injection
 
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator
 import app.biometric.IntroScreen
-import app.codec4.FailureListener
+import com.google.android.gms.tasks.OnFailureListener as FailureListener
 
 class AssetPackSyncFailureListener : FailureListener {
 

@@ -5,15 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import bindings.BindingInflater;
-import bindings.LayoutBinding;
+import androidx.databinding.DataBindingUtil;
+import f1.g_2;
 
 import java.io.Serializable;
 
 public class ItemViewHolder<DataType> {
     public final View itemView;
     public Serializable data;
-    public final LayoutBinding binding;
+    public final g_2 binding;
 
     /**
      * Inflates itemLayoutId against the container's context and keeps the binding's root as
@@ -21,8 +21,8 @@ public class ItemViewHolder<DataType> {
      */
     public ItemViewHolder(ViewGroup container, int itemLayoutId) {
         super();
-        this.binding = BindingInflater.inflate(LayoutInflater.from(container.getContext()), itemLayoutId, container, false, null);
-        this.itemView = this.binding.root;
+        this.binding = DataBindingUtil.inflate(LayoutInflater.from(container.getContext()), itemLayoutId, container, false, null);
+        this.itemView = this.binding.d;
     }
 
     @SuppressLint("NewApi")

@@ -7,7 +7,7 @@ import app.databinding2.FabTextViewBindingBase;
 
 import carbon.widget.ImageView;
 
-import bindings.LayoutBinding;
+import f1.g_2;
 
 import java.io.Serializable;
 
@@ -21,8 +21,8 @@ public final class SecondaryImageHolder extends ItemViewHolder<MenuItemData> {
         // Anything other than MenuItemData fails this cast.
         final MenuItemData item = (MenuItemData)data;
         this.data = item;
-        final LayoutBinding binding = this.binding;
-        binding.setModel(item);
+        final g_2 binding = this.binding;
+        binding.u(item);
         // Bindings are flushed first, so the drawable set below is the last write to the fab.
         binding.executePendingBindings();
         // The binding must be a FabTextViewBindingBase for this layout.

@@ -111,7 +111,7 @@ class ActionFunction(private val target: Any, private val caseIndex: Int) : (Any
                 if (seeDepositProducts.contains(StringUtils.normalize(account))) {
                     fragment.markInvalid()
                     fragment.showError(account)
-                } else if ( seeDepositProducts.isNotEmpty() && seeDepositProducts.any{ Gh.s_2.r(account, it, false) }){
+                } else if ( seeDepositProducts.isNotEmpty() && seeDepositProducts.any{ account.contains(it, false) }){
                     fragment.markInvalid()
                     fragment.showError(account)
                 } else if (StringUtils.containsDigit(account)) {

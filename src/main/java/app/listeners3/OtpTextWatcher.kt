@@ -18,7 +18,7 @@ class OtpTextWatcher(@JvmField val activity: MAFDrataRoActivity) : TextWatcher {
                 ViewUtils.setGone(activity.binding.resendText)
             }
             val request_code = MAFDrataRoActivity.REQUEST_CODE
-            activity.updatePinState()
+            activity.updateConfirmButtonState()
         }
     }
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

@@ -1,10 +1,10 @@
 package app.location;
 
-import app.map.ComponentHandle;
-import app.mapcore.Listener;
-import app.mapcore.LocationMap;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 
-public final class LocationComponentListener implements Listener {
+public final class LocationComponentListener implements OnMapReadyCallback {
 
     public final MfaTransactionalDialogFragment fragment;
 
@@ -13,28 +13,28 @@ public final class LocationComponentListener implements Listener {
     }
 
     @Override
-    public final void onMapReady(LocationMap map) {
+    public final void onMapReady(GoogleMap map) {
         MfaTransactionalDialogFragment fragment = this.fragment;
         fragment.mapHelper = map;
 
-        ComponentHandle componentHandle = map.componentHandle();
+        UiSettings componentHandle = map.getUiSettings();
         if (componentHandle != null) {
-            componentHandle.activate();
+            componentHandle.setMyLocationButtonEnabled(true);
         }
 
-        LocationMap mapHelper = fragment.mapHelper;
+        GoogleMap mapHelper = fragment.mapHelper;
         if (mapHelper != null) {
-            ComponentHandle componentHandle1 = mapHelper.componentHandle();
+            UiSettings componentHandle1 = mapHelper.getUiSettings();
             if (componentHandle1 != null) {
-                componentHandle1.update();
+                componentHandle1.setZoomControlsEnabled(true);
             }
         }
 
-        LocationMap mapHelper2 = fragment.mapHelper;
+        GoogleMap mapHelper2 = fragment.mapHelper;
         if (mapHelper2 != null) {
-            ComponentHandle componentHandle2 = mapHelper2.componentHandle();
+            UiSettings componentHandle2 = mapHelper2.getUiSettings();
             if (componentHandle2 != null) {
-                componentHandle2.setEnabled(false);
+                componentHandle2.setAllGesturesEnabled(false);
             }
         }
     }

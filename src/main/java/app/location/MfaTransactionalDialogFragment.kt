@@ -30,6 +30,7 @@ import app.di.component.GlobalMessageDialog
 import app.mfa3.PinBottomSheetDialogFragment
 import app.session.AccountPrefs
 import app.session.PrefsHolder
+import app.spans.appendBlock
 import app.spans.buildSpanText
 import app.strings.ConfigProvider
 import app.text.StringUtils2
@@ -288,24 +289,9 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
 
         // A null result means success without a transaction payload; the biometric step runs only
         // after the success dialog closes.
-        viewModel.mfaResult.observe(viewLifecycleOwner, EventObserver { result ->
-            if (result == null) {
-                hideActionButtons()
-                ErrorDialogManager.showSuccessDialog(onDismiss = {
-                    submitBiometricAuth()
-                })
-            } else {
-                handleTransactional(result)
-            }
-        })
-        viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver { errors ->
-            val messageText = errors.joinToString(", ") { it.message.toString() }
-            ErrorDialogManager.showErrorDialog(
-                title = "Validation Error",
-                message = messageText,
-                onDismiss = {
-                })
-        })
+        viewModel.mfaResult.observe(viewLifecycleOwner, EventObserver(FragmentCallbackHandler(this, 0)))
+        // Each field's first message (or a default) goes to showError, as this package's handler does.
+        viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver(ListActionHandler(this, 0)))
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
             showError(message)
         })
@@ -339,12 +325,12 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
      */
     fun showMaskedTransactionId() {
         val spannable = buildSpanText {
-            append {
+            appendBlock {
                 text = "Transaction ID "
                 foregroundColor = Color.BLACK
                 font = resources.getFont(R.font.roboto_500)
             }
-            appendLine {
+            appendBlock {
                 text = "********"
                 foregroundColor = Color.GRAY
                 font = resources.getFont(R.font.roboto_400)
@@ -396,9 +382,7 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
                     "MFATRAN07", getString(R.string.biometricFailed), message, getString(R.string.ok)
                 ) {
                     this.dismiss()
-                    // The dashboard opens only when the host is MainActivity; other hosts just
-                    // lose this dialog.
-                    if (activity is MainActivity) (activity as MainActivity).openDashboard()
+                    OpenDashboardAction(this).invoke()
                     true
                 }.let { it.show(parentFragmentManager, it.tag) }
             }
@@ -424,8 +408,8 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
                     val extras = intent.extras ?: Bundle()
                     try {
                         extraArgs.currentBundle = extras
-                        extraArgs.paymentSummary = paymentSummary
-                        extraArgs.message = message
+                        extraArgs.paymentSummaryArg = paymentSummary
+                        extraArgs.messageArg = message
                     } finally {
                         extraArgs.currentBundle = null
                     }

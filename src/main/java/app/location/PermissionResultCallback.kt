@@ -17,14 +17,14 @@ import strings.StringTable
  */
 class PermissionResultCallback(
     val host: Any,
-) : ActivityResultCallback<Any>, AnimationStartListener {
-    override fun onActivityResult(result: Any) {
+) : ActivityResultCallback<Boolean>, AnimationStartListener {
+    override fun onActivityResult(result: Boolean) {
         val isGranted = result as Boolean
         val fragment = host as MfaTransactionalDialogFragment
         if (isGranted) {
             if (LocationUtils.isLocationEnabled(fragment.requireContext())) {
                 fragment.requestLocationUpdates()
-                val timer = BiometricTimer(fragment)
+                val timer = ExpiryCountdownTimer(fragment)
                 fragment.biometricTimer = timer
                 // The timer is always created and stored on the fragment, but it is started here
                 // only when the fragment is not paused.

@@ -152,6 +152,14 @@ class AuthViewModel(
         }
     }
 
+    /** Activates the soft token (PIN sheet's retry); the message or error is posted when it returns. */
+    fun requestOtp() {
+        viewModelScope.launch { ResultObserverCoroutine(this@AuthViewModel).run() }
+    }
+
+    /** Deactivates the soft token (confirm sheet); the message or error is posted when it returns. */
+    suspend fun sendRequest() = LoadEventsContinuation(this).invoke(this)
+
     /** ------------------------------------------------------------
      *  CLEANUP
      *  ------------------------------------------------------------ */

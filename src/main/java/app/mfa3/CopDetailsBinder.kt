@@ -159,8 +159,8 @@ class CopDetailsBinder(
                 val redemptionDetails = p1 as RedemptionDetailsData
                 val activity = target as RedemptionConfirmActivity
 
-                activity.redemptionDetails = redemptionDetails
-                activity.showRedemptionDetails()
+                activity.redeemData = redemptionDetails
+                activity.bindDetails()
             }
             else -> {
                 // The sheet is dismissed before the intent starts. Here target must be a Context,

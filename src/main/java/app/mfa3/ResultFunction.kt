@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.auth.ToastUtils
 import storage.PreferenceStore as SecurePreferences
 import app.session.SessionPrefs
-import storage.PreferenceStore
+import app.session.SessionHelper as PreferenceStore
 import app.util.getDashboardActivity
 import app.injection.activity.TransactionDetailFragment
 import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.ClientSuitabilityFragment

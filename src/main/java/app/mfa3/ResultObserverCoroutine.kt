@@ -8,7 +8,7 @@ class ResultObserverCoroutine(
     private val viewModel: AuthViewModel
 ) {
     suspend fun run() {
-        when (val result = viewModel.userRepository.load()) {
+        when (val result = viewModel.userRepository.fetchMfaStatus()) {
             is Result.Success -> viewModel.messageLiveData.value = Event(result.data)
             is Result.Failed -> viewModel.errorLiveData.value = Event(result.message)
         }

@@ -4,6 +4,7 @@ import app.text.IntParser
 import app.util.StringUtils
 import com.garvanix.android.models.Account
 import com.garvanix.android.models.Biller
+import com.garvanix.android.models.MFA
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -13,7 +14,7 @@ import wrapper.Wrapper
 
 class BillPaymentRequester(private val repository: Wrapper) {
 
-    suspend fun payBill(biller: Biller?, account: Account?, request: ApiRequest): Any? {
+    suspend fun payBill(biller: Biller?, account: Account?, request: ApiRequest): Result<MFA> {
         // A missing biller, or a null parse result, becomes 0 and is rejected by the zero check
         // below.
         val billerId = biller?.id?.let { IntParser.toIntOrNull(it) } ?: 0
@@ -34,7 +35,7 @@ class BillPaymentRequester(private val repository: Wrapper) {
         val paramsMap = HashMap<String, Any>()
         // The original params are copied first, so the entries added afterwards overwrite any
         // request keys with the same name.
-        for ((key, value) in request.params) {
+        for ((key, value) in request.fields) {
             paramsMap[key] = value  // add all original params
         }
         paramsMap[StringTable.get(26580)] = StringTable.get(26581)
@@ -64,7 +65,7 @@ class BillPaymentRequester(private val repository: Wrapper) {
         }
 
         // Submit bill
-        return when (val result = repository.api.submitBill(billerId, paramsMap)) {
+        return when (val result = repository.delegate.fetchMfaWithErrorsByCode(billerId, paramsMap)) {
             is Result.Success -> getSuccessResult(result)
             is Result.Failed  -> getFailedResult(result)
         }

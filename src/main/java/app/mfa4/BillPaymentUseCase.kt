@@ -5,6 +5,7 @@ import app.text.IntParser
 import app.util.StringUtils
 import com.garvanix.android.models.Account
 import com.garvanix.android.models.Biller
+import com.garvanix.android.models.MFA
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -16,7 +17,7 @@ class BillPaymentUseCase(private val service: Wrapper) {
         accountId: Account?,
         billerDetail: ApiRequest,
         percentageSurchargeDetail: ApiRequest,
-    ): Any {
+    ): Result<MFA> {
         // A missing biller, a null id or an id that does not parse all become 0, so they fail the
         // zero check below instead of reaching the service.
         val billerId = biller?.id?.let { IntParser.parseOrNull(it) } ?: 0
@@ -31,9 +32,9 @@ class BillPaymentUseCase(private val service: Wrapper) {
             billerId < 0 -> return Result.Failed(StringLookup.StringTable.lookup(26602))
         }
 
-        // Works on a copy, so the keys added here never change billerDetail.properties. A later
+        // Works on a copy, so the keys added here never change billerDetail. A later
         // put with the same key overwrites a copied value.
-        val fields = HashMap<String, Any?>().apply { putAll(billerDetail.properties) }
+        val fields = HashMap<String, Any>().apply { putAll(billerDetail.fields) }
         fields[StringLookup.StringTable.lookup(26604)] = percentageSurchargeDetail
 
         when {
@@ -59,7 +60,7 @@ class BillPaymentUseCase(private val service: Wrapper) {
         }
 
         // The service result is passed through unchanged in both cases.
-        return when (val result = service.delegate.payBill(billerId, fields)) {
+        return when (val result = service.delegate.fetchMfaWithErrorsByCode(billerId, fields)) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()
         }

@@ -17,7 +17,7 @@ class BillerPaymentMfa(private val api: Wrapper) {
         account: Account?,
         request: ApiRequest,
         extra: ApiRequest,
-    ): Result<*> {
+    ): Result<String> {
         // A missing biller, a missing id and an unparseable id all become 0, which fails below;
         // negative ids fail with a separate result.
         val idValue = biller?.id?.let { IntParser.parseOrNull(it) } ?: 0
@@ -36,7 +36,7 @@ class BillerPaymentMfa(private val api: Wrapper) {
         }
 
         // Fields go into a new map, so the caller's request is never written to.
-        val newRequest = HashMap<String, Any?>().apply {
+        val newRequest = HashMap<String, Any>().apply {
             request.fields.forEach { (k, v) ->
                 put(k, v)
             }
@@ -62,7 +62,7 @@ class BillerPaymentMfa(private val api: Wrapper) {
             }
         }
 
-        return when (val result = api.delegate.postBillerPayment(idValue, newRequest)) {
+        return when (val result = api.delegate.fetchMfaWithErrorsV2(idValue, newRequest)) {
             is Result.Success -> {
                 val data = result.data
                 // The success payload is expected to be MFA; any other type throws here.

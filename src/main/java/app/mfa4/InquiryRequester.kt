@@ -38,7 +38,7 @@ class InquiryRequester(private val api: Wrapper) {
             put(lookup(18248), isEncrypted)
         }
 
-        return when (val result = api.delegate.postInquiry(body)) {
+        return when (val result = api.delegate.fetchMfaInvestment(body)) {
             is Result.Failed -> result.getFailedResult()
             is Result.Success -> result.getSuccessResult()
         }

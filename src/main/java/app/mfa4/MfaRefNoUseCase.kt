@@ -10,7 +10,7 @@ import com.garvanix.android.models.getFailedResult
 import wrapper.Wrapper
 
 class MfaRefNoUseCase(private val service: Wrapper) {
-    suspend fun requestRefNo(biller: Biller?, accountId: Account?, request: ApiRequest): Any {
+    suspend fun requestRefNo(biller: Biller?, accountId: Account?, request: ApiRequest): Result<String> {
         // A missing biller, a null id or an unparsable id all become 0 and fail the zero check
         // below.
         val billerId = biller?.id?.let { IntParser.parseOrNull(it) } ?: 0
@@ -23,9 +23,9 @@ class MfaRefNoUseCase(private val service: Wrapper) {
             billerId < 0 -> return Result.Failed(StringLookup.StringTable.lookup(26797))
         }
 
-        val fields = HashMap<String, Any?>().apply { putAll(request.properties) }
+        val fields = HashMap<String, Any>().apply { putAll(request.fields) }
         // This fixed pair is set after the copy, so it overrides any entry with the same key in
-        // request.properties.
+        // request.
         fields[StringLookup.StringTable.lookup(26799)] = StringLookup.StringTable.lookup(26800)
 
         when {
@@ -50,7 +50,7 @@ class MfaRefNoUseCase(private val service: Wrapper) {
         }
 
         // On success only refNo is returned, not the whole response.
-        return when (val result = service.delegate.requestMfa(billerId, fields)) {
+        return when (val result = service.delegate.fetchMfaWithErrorsV2(billerId, fields)) {
             is Result.Success -> Result.Success(result.data.refNo)
             is Result.Failed -> result.getFailedResult()
         }

@@ -18,14 +18,13 @@ class MfaStatusRequester(
     /**
      * Retrieves the MFA status.
      */
-    suspend fun fetchMfaStatus(): Result<Any> {
+    suspend fun fetchMfaStatus(): Result<String> {
 
         // 🚀 Call API
-        return when (val response = api.service.getMfaStatus()) {
+        return when (val response = api.delegate.fetchMessage()) {
 
             is Result.Success -> {
-                // The success result is passed through getSuccessResult without mapping, so
-                // callers receive it typed only as Any.
+                // The success result is passed through getSuccessResult without mapping.
                 getSuccessResult(response)
             }
 

@@ -26,7 +26,7 @@ class MfaSubmitRepository(private val api: Wrapper) {
         }
 
         // Execute API call
-        val result = api.delegate.postMfaSubmit(params)
+        val result = api.delegate.fetchPayloadQ(params)
 
         // The untyped Result<*> means callers must cast the success payload.
         return when (result) {

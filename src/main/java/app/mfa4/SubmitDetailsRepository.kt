@@ -46,7 +46,7 @@ class SubmitDetailsRepository(private val authService: Wrapper) {
         apiRequest.addParam(StringTable.lookup(37492), country)
 
         // Both outcomes are passed through via getFailedResult and getSuccessResult.
-        when(val submitResult = authService.delegate.deleteCardlessRecord(apiRequest)) {
+        when(val submitResult = authService.delegate.fetchInvestmentDataByRef(apiRequest)) {
             is Result.Failed -> return getFailedResult(submitResult)
             is Result.Success -> {
                 return getSuccessResult(submitResult)

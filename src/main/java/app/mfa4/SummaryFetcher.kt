@@ -7,10 +7,10 @@ import wrapper.Wrapper
 
 class SummaryFetcher(private val repository: Wrapper) {
 
-    suspend fun fetchSummary(): Any? {
+    suspend fun fetchSummary(): Result<String> {
         // The repository result is passed through as success or failure, with no local checks or
         // mapping.
-        return when (val result = repository.api.getSummary()) {
+        return when (val result = repository.delegate.fetchMessageWithoutArgs()) {
             is Result.Success -> getSuccessResult(result)
             is Result.Failed -> getFailedResult(result)
         }

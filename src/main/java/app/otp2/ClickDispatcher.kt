@@ -3,8 +3,8 @@ package app.otp2
 import android.view.KeyEvent
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.activation.handlers.ActivationProfileCoroutine
-import app.activation.handlers.ActivationResetCoroutine
+import app.activation.handlers.runActivationProfile
+import app.activation.handlers.runActivationReset
 import app.session.AccountPrefs
 import app.util.ActivityUtils
 import activation.CoroutineLauncher
@@ -53,7 +53,7 @@ class ClickDispatcher @Suppress("UNCHECKED_CAST") constructor(
                         viewModel.viewModelScope,
                         null,
                         null,
-                        ActivationProfileCoroutine(viewModel, accountNumber, null),
+                        { viewModel.runActivationProfile(accountNumber) },
                         3
                     )
                 } else if (origin == hhk.g_2.a(36797)) {
@@ -68,7 +68,7 @@ class ClickDispatcher @Suppress("UNCHECKED_CAST") constructor(
                         viewModel.viewModelScope,
                         null,
                         null,
-                        ActivationResetCoroutine(viewModel, accountNumber, null),
+                        { viewModel.runActivationReset(accountNumber) },
                         3
                     )
                 }

@@ -5,13 +5,13 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
 suspend fun submitCoroutine(viewModel: VerificationViewModel, otp: String) {
-    val result = viewModel.accountRepository.submit(otp) as Result<*>
+    val result = viewModel.accountRepository.fetchChecked(otp) as Result<*>
     when (result) {
         is Result.Success -> {
             viewModel.braleFenResponse.value = Event(result.data as MAABraleFenCodeData)
         }
         is Result.Failed -> {
-            VerificationViewModel.handleFailure(viewModel, result)
+            viewModel.handleFailure(result)
         }
     }
 

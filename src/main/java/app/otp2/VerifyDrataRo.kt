@@ -1,6 +1,7 @@
 package app.otp2
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.MAADrataRoResponse
 import com.garvanix.android.models.Result
 import kotlinx.coroutines.launch
 
@@ -10,8 +11,8 @@ fun VerificationViewModel.verifyDrataRo(phone: String, identityNo: String, activ
 
         launch {
 
-        when (val response = sessionRepository.submitRequest(phone,identityNo,activationCode)) {
-            is Result.Success -> secondDrataRoResponse.value = Event(response.data)
+        when (val response = sessionRepository.submitRequest(phone,identityNo,activationCode) as Result<*>) {
+            is Result.Success -> secondDrataRoResponse.value = Event(response.data as MAADrataRoResponse)
             is Result.Failed -> handleFailure(response)
         }
 

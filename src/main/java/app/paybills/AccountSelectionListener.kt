@@ -31,7 +31,7 @@ class AccountSelectionListener(
         fragment.run {
             // With an empty account the category filter is skipped, and selectedAccount and
             // selectedCardAccount keep their previous values.
-            if (account.isEmpty()) {
+            if (account.isEmpty) {
                 // No account state
                 binding.pager.alpha = 0.5f
                 binding.pager.isClickable = false

@@ -53,6 +53,9 @@ class PaymentsViewModel(
     @JvmField val isConfirming = MutableLiveData<Boolean>()
     @JvmField val isSaving = MutableLiveData<Boolean>()
     @JvmField val isLoadingAccounts = MutableLiveData<Boolean>()
+    /** The scheduled transfer's action: in progress, and tapped (ManageTransactionDetails' binding). */
+    @JvmField val isLoading = MutableLiveData<Boolean>()
+    @JvmField val actionClicked = MutableLiveData<Boolean>()
 
     @JvmField val payeesEvent = MutableLiveData<Event<List<PayeeData>>>()
     val billersEvent = MutableLiveData<Event<List<Biller>>>()
@@ -63,8 +66,10 @@ class PaymentsViewModel(
     @JvmField val transferSuccessEvent = MutableLiveData<Event<Unit>>()
     @JvmField val deleteSuccessEvent = MutableLiveData<Event<Unit>>()
     @JvmField val cancelEvent = MutableLiveData<Event<Unit>>()
+    /** Posted by the edit screen's binding when its icon is tapped. */
+    @JvmField val voiceEvent = MutableLiveData<Event<Unit>>()
     val confirmEvent = MutableLiveData<Event<Unit>>()
-    val navigateEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val navigateEvent = MutableLiveData<Event<Unit>>()
     val validationErrorsEvent = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val errorEvent = MutableLiveData<Event<String>>()
 

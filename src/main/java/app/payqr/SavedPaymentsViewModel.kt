@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 /**
  * Loads the saved QR payees and the source accounts used for paying via a saved QR.
  */
-internal class SavedPaymentsViewModel(
+class SavedPaymentsViewModel(
     private val qrRepository: ResultUnwrapper,
     private val accountRepository: FlatAccountLoaderWithFlag
 ) : ViewModel(), CoroutineScope {

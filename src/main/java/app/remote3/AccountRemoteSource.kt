@@ -5,6 +5,7 @@ import app.net.result.ApiResult
 import app.util.networkErrorMessage
 import app.util.responseErrorMessage
 import app.util.unexpectedErrorMessage
+import com.garvanix.android.models.Account
 import com.garvanix.android.models.AccountListResponse
 import com.garvanix.android.models.CardlessWithdrawalSettings
 import com.garvanix.android.models.CardlessWithdrawalSettingsResponse
@@ -62,7 +63,7 @@ class AccountRemoteSource(val api: BankingApi) {
      * The list is typed List<*>, so callers must check or cast each element themselves. The
      * request map is passed to getCardlessAccounts as given.
      */
-    suspend fun getAccountList(request: Map<String, String>): Result<List<*>> = when (val res = api.getCardlessAccounts(request)) {
+    suspend fun getAccountList(request: Map<String, Any>): Result<List<Account>> = when (val res = api.getCardlessAccounts(request)) {
         is ApiResult.Success -> Result.Success((res.response as AccountListResponse).data)
         is ApiResult.HttpError -> Result.Failed(
             message = responseErrorMessage(res),

@@ -1368,6 +1368,7 @@ class ApiRepository(
     suspend fun generateRefNo() = workflow.generateRefNo()
     suspend fun fetchRegisteredListIds(id: String) = workflow.fetchListIds(id)
     suspend fun fetchScreenContentsSte() = workflow.getScreenContentsSte()
+    suspend fun fetchProductTypesSte() = workflow.getMaoProductsSte()
     suspend fun fetchSteBoaBranches(id: String) = workflow.fetchBoaBranches(id)
     suspend fun fetchRegisteredInitialInfo(request: ApiRequest) = workflow.fetchRegisteredInitialInfo(request)
     suspend fun uploadMaoFileSte(request: ApiRequest) = workflow.fetchResponseData(request)
@@ -1383,6 +1384,8 @@ class ApiRepository(
     suspend fun loadResult(request: ApiRequest) = workflow.loadResult(request)
     @Suppress("UNCHECKED_CAST")
     suspend fun fetchActivationData(token: String, request: ApiRequest) = workflow.fetchActivationData(token, request) as Result<MAABraleFenCodeData>
+    @Suppress("UNCHECKED_CAST")
+    suspend fun submitActivationData(token: String, request: ApiRequest) = workflow.submitActivationData(token, request) as Result<MAABraleFenCodeData>
     @Suppress("UNCHECKED_CAST")
     suspend fun submitForResult(token: String, request: ApiRequest) = workflow.submitForResult(token, request) as Result<MAADrataRoResponse>
 }

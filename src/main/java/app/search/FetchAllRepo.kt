@@ -1,5 +1,7 @@
 package app.search
 
+import app.di.component.SearchService
+import com.garvanix.android.models.SplashNotifData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -8,10 +10,10 @@ class FetchAllRepo(
     private val api: SearchService
 ) {
 
-    suspend fun fetchAll(): Result<PagedSearchResponse> {
+    suspend fun fetchAll(): Result<SplashNotifData> {
 
         // There is no input to check, so the service result is returned as Success or Failed.
-        return when(val response = api.service.fetchAll()) {
+        return when(val response = api.service.getSplashNotification()) {
             is Result.Success -> {
                 response.getSuccessResult()
             }

@@ -1,5 +1,6 @@
 package app.search
 
+import app.di.component.SearchService
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -8,10 +9,10 @@ class FetchDefaultRepo(
     private val api: SearchService
 ) {
 
-    suspend fun fetchDefault(): Result<List<SearchInfo>> {
+    suspend fun fetchDefault(): Result<String> {
         // Takes no input, so every outcome comes from the service and is returned as Success or
         // Failed.
-        return when(val response = api.service.fetchDefault()) {
+        return when(val response = api.service.clearNotifications()) {
             is Result.Success -> {
                 response.getSuccessResult()
             }

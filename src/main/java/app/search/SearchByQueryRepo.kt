@@ -1,6 +1,7 @@
 package app.search
 
 import account.requests.ParamUtils
+import app.di.component.SearchService
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -9,7 +10,7 @@ class SearchByQueryRepo(
     private val api: SearchService
 ) {
 
-    suspend fun searchByQuery(query: String): Result<List<SearchInfo>> {
+    suspend fun searchByQuery(query: String): Result<String> {
         // An empty query fails without a service call. A query of only spaces is not empty and is
         // still sent.
         if(query.isEmpty()){
@@ -18,7 +19,7 @@ class SearchByQueryRepo(
 
         val request = ParamUtils.ofPair(hhk.g_2.a(25296), query)
 
-        return when(val response = api.service.searchByQuery(request)) {
+        return when(val response = api.service.markAllAsRead(request)) {
             is Result.Success -> {
                 response.getSuccessResult()
             }

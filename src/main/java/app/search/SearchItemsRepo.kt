@@ -1,6 +1,8 @@
 package app.search
 
 import account.requests.ParamUtils
+import app.di.component.SearchService
+import com.garvanix.android.models.NotificationListData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -13,7 +15,7 @@ class SearchItemsRepo(
      * Checks run in order: page zero, then negative page, then empty query. Each returns its own
      * Failed without calling the service.
      */
-    suspend fun searchItems(page: Int, query: String): Result<List<SearchInfo>> {
+    suspend fun searchItems(page: Int, query: String): Result<NotificationListData> {
         if(page==0) {
             return Result.Failed(hhk.g_2.a(26205))
         }
@@ -26,7 +28,7 @@ class SearchItemsRepo(
 
         val request = ParamUtils.ofPair(hhk.g_2.a(26208), query)
 
-        val response = api.service.searchItems(page, request)
+        val response = api.service.getNotificationList(page, request)
         return when(response) {
             is Result.Success -> {
                 response.getSuccessResult()

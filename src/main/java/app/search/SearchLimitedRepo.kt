@@ -1,6 +1,7 @@
 package app.search
 
 import account.requests.ParamUtils
+import app.di.component.SearchService
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -13,7 +14,7 @@ class SearchLimitedRepo(
      * Page must be 1 or more and the query non-empty. Otherwise a Failed result comes back and no
      * request is made.
      */
-    suspend fun searchLimited(page: Int, query: String): Result<List<SearchInfo>> {
+    suspend fun searchLimited(page: Int, query: String): Result<String> {
         if(page==0) {
             return Result.Failed(hhk.g_2.a(25181))
         }
@@ -26,7 +27,7 @@ class SearchLimitedRepo(
 
         val request = ParamUtils.ofPair(hhk.g_2.a(25184), query)
 
-        return when(val response = api.service.searchLimited(page,request)) {
+        return when(val response = api.service.deleteNotification(page,request)) {
             is Result.Success -> {
                 response.getSuccessResult()
             }

@@ -1,6 +1,7 @@
 package app.search
 
 import account.requests.ParamUtils
+import app.di.component.SearchService
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 
@@ -11,7 +12,7 @@ class SearchPagesRepo(
     /**
      * Pages start at 1. Zero and negative pages fail before any request, as does an empty query.
      */
-    suspend fun searchPages(page: Int, query: String): Result<PagedSearchResponse> {
+    suspend fun searchPages(page: Int, query: String): Result<String> {
         if(page==0) {
             return Result.Failed(hhk.g_2.a(26227))
         }
@@ -24,7 +25,7 @@ class SearchPagesRepo(
 
         val request = ParamUtils.ofPair(hhk.g_2.a(26230), query)
 
-        val response = api.service.searchPages(page, request)
+        val response = api.service.markAsRead(page, request)
         return when(response) {
             is Result.Success -> {
                 // Wraps the same data in a fresh Success.

@@ -313,6 +313,27 @@ object AccountPrefs {
         @JvmName("PRODUCT_IDValue") get() = sharedPref.getString("AccountManager.KEY_PRODUCT_ID", "") ?: ""
         @JvmName("PRODUCT_IDPut") set(value) = setProductId(value)
 
+    // Written on the logout reset (app.account2.SnackbarShownResetCallback), like the entries above.
+    var CIF_NUMBER: String
+        @JvmName("CIF_NUMBERValue") get() = sharedPref.getString("AccountManager.KEY_CIF_NUMBER", "") ?: ""
+        @JvmName("CIF_NUMBERPut") set(value) = putString("AccountManager.KEY_CIF_NUMBER", value)
+
+    var ekycData: String
+        @JvmName("ekycDataValue") get() = sharedPref.getString("AccountManager.KEY_EKYC_DATA", "") ?: ""
+        @JvmName("ekycDataPut") set(value) = putString("AccountManager.KEY_EKYC_DATA", value)
+
+    var FirstTimeLogin: String
+        @JvmName("FirstTimeLoginValue") get() = sharedPref.getString("AccountManager.KEY_FIRST_TIME_LOGIN", "") ?: ""
+        @JvmName("FirstTimeLoginPut") set(value) = putString("AccountManager.KEY_FIRST_TIME_LOGIN", value)
+
+    var MAA_PARENT_PRODUCT_ID: String
+        @JvmName("MAA_PARENT_PRODUCT_IDValue") get() = sharedPref.getString("AccountManager.KEY_MAA_PARENT_PRODUCT_ID", "") ?: ""
+        @JvmName("MAA_PARENT_PRODUCT_IDPut") set(value) = putString("AccountManager.KEY_MAA_PARENT_PRODUCT_ID", value)
+
+    private fun putString(key: String, value: String?) {
+        StringPrefWriter.write(sharedPref, value, sharedPref.preferences.edit(), PreferenceStore.encodeKey(key))
+    }
+
     var DEVICE_TRANSFER_STATUS: String
         @JvmName("DEVICE_TRANSFER_STATUSValue") get() = sharedPref.getString("AccountManager.KEY_DEVICE_TRANSFER_STATUS", "") ?: ""
         @JvmName("DEVICE_TRANSFER_STATUSPut") set(value) = setObveTraStatus(value)

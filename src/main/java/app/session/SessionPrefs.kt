@@ -25,8 +25,9 @@ object SessionPrefs {
     val deviceToken: String
         get() = sharedPref.getString("SessionManager.KEY_DEVICE_TOKEN", "") ?: ""
 
-    val isFromNotification: Boolean
+    var isFromNotification: Boolean
         get() = sharedPref.getBoolean("SessionManager.KEY_FROM_NOTIFICATION", false)
+        @JvmName("fromNotificationPut") set(value) = setFromNotification(value)
 
     val notificationCount: Int
         get() = sharedPref.getInt("SessionManager.KEY_NOTIFICATION_COUNT", 0)
@@ -151,6 +152,14 @@ object SessionPrefs {
     @JvmName("tapFromFavoritesOf") fun getTapFromFavorites() = tapFromFavorites
     @JvmName("notificationCountOf") fun getNotificationCount() = notificationCount
     fun markFirstInitialLoad() = setFirstInitialLoad()
+
+    var notificationId: String
+        @JvmName("notificationIdValue") get() = sharedPref.getString("SessionManager.KEY_NOTIFICATION_ID", "") ?: ""
+        @JvmName("notificationIdPut") set(value) = setNotificationId(value)
+
+    var notificationType: String
+        @JvmName("notificationTypeValue") get() = sharedPref.getString("SessionManager.KEY_NOTIFICATION_TYPE", "") ?: ""
+        @JvmName("notificationTypePut") set(value) = setNotificationType(value)
 
     var from: String
         @JvmName("fromValue") get() = sharedPref.getString("SessionManager.KEY_FROM", "") ?: ""

@@ -8,7 +8,7 @@ import app.ui4.ToastFactory;
 
 import com.garvanix.android.ui.uitf.update_settlement_account.UpdateSettlementAccountConfirmActivity;
 
-public final class ConfirmResultCallback implements ActivityResultCallback {
+public final class ConfirmResultCallback implements ActivityResultCallback<Boolean> {
 
     public final UpdateSettlementAccountConfirmActivity object;
 
@@ -17,10 +17,9 @@ public final class ConfirmResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public void onActivityResult(Object result) {
-        // Unboxing throws NullPointerException on null and ClassCastException on a non-Boolean
-        // result.
-        boolean flag = (boolean) result;
+    public void onActivityResult(Boolean result) {
+        // Unboxing throws NullPointerException on a null result.
+        boolean flag = result;
         if (flag) {
             // Proceeds only with location on; otherwise the settings dialog is shown instead.
             if (LocationUtils.isLocationEnabled(object)) {

@@ -1,19 +1,16 @@
 package app.telemetry;
 
-import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.ui.callback.AnimatedView;
 import app.ui.callback.AnimationStartListener;
 
-import StringLookup.StringTable;
-
 /**
- * Callback shared by two uses: passing {@link #target} to the component once it is available,
- * and preparing the hide animation of a wrapped view.
+ * Prepares the hide animation of a wrapped view. (The first commit also merged a copy of a Firebase
+ * deferred-component handler into this class; the real library carries its own, so it is left out.)
  */
-public final class ViewAnimationTask implements M6.a_2.a_3, AnimationStartListener {
+public final class ViewAnimationTask implements AnimationStartListener {
 
     /**
      * logWarning passes the cause through, so Log.w prints its stack trace.
@@ -22,15 +19,6 @@ public final class ViewAnimationTask implements M6.a_2.a_3, AnimationStartListen
 
     public ViewAnimationTask(Object target) {
         this.target = target;
-    }
-
-    @Override
-    public void a(M6.b_2 settingsProvider) {
-        ((Z6.a_2) settingsProvider.get()).a((r6.e_2) target);
-        final String tag = StringTable.getString(23364);
-        if (Log.isLoggable(tag, 3)) {
-            Log.d(tag, StringTable.getString(23365), null);
-        }
     }
 
     @Override

@@ -35,7 +35,7 @@ class ActionLambda(private val target: Any, private val kind: Int) : (Any?) -> A
             0 -> {
                 val activity = target as TermsActivity
                 if (SessionPrefs.store.getBoolean(hhk.g_2.a(35063), false)) {
-                    activity.viewModel.acceptTerms()
+                    activity.viewModel.agreeToTnc()
                 } else {
                     val intent = Intent(activity, SignUpActivity::class.java)
                     activity.startActivity(intent)

@@ -14,7 +14,7 @@ internal class SubmitClickListener(val activity: PayBillsViaQRActivity) : View.O
 
         // Every field drops back to 16sp and loses focus, then focusView takes focus so no field
         // keeps it.
-        activity.editTexts.forEach {
+        activity.editTextViews.forEach {
             it.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
             it.clearFocus()
         }
@@ -24,7 +24,7 @@ internal class SubmitClickListener(val activity: PayBillsViaQRActivity) : View.O
         val account = activity.selectedAccount
         val sendingMode = activity.sendingModeData
         val reference = activity.binding.referenceText.trimmedText()
-        val edits = activity.editTexts
+        val edits = activity.editTextViews
 
         // Runs in the view model's scope, so it outlives this click and is cancelled with the view
         // model.

@@ -108,7 +108,7 @@ class CalbeTiaDetailFragment : AndroidTextBase() {
         // Start animation
 
         val drawable = requireContext().getDrawable(R.drawable.ic_icon_linear)!!
-        val animationHost = DrawableAnimationHost(drawable, AlphaFade(alphaStart = 0))
+        val animationHost = DrawableAnimationHost(drawable, AlphaFade(0))
         val rows = arrayListOf(
             binding.rowAmount,
             binding.rowRate,

@@ -34,7 +34,7 @@ import app.codec3.Messages
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as BluetoothEnableContract
 import app.databinding.SeekBarPanelBinding
 import app.evreza.toDp
-import app.glide.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import storage.PreferenceStore
 import app.protection.StringTable
 import app.protection.WindowFlags
@@ -61,7 +61,7 @@ import com.garvanix.android.R
 import com.garvanix.android.models.ObveTraContentData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.ui.dashboard.DashboardActivity
-import f7.i
+import com.google.gson.Gson as i
 import java.io.IOException
 import java.util.Locale
 import java.util.UUID
@@ -71,6 +71,8 @@ class AdvertiseFragment : ComponentDialogBase() {
     lateinit var binding: SeekBarPanelBinding
     private lateinit var dashboardActivity: DashboardActivity
     private val obveTraViewModel: ObveTraViewModel by viewModels()
+    /** The device-transfer view model, under the name this screen's action callbacks read. */
+    val viewModel: ObveTraViewModel get() = obveTraViewModel
     lateinit var workManager: WorkManagerHelper
 
     private val qrTimerObserver = EventMessageObserver(this)
@@ -190,9 +192,9 @@ class AdvertiseFragment : ComponentDialogBase() {
         // An empty or missing value means no stored content, so parsing is skipped and the title
         // keeps its layout text.
         if ((stringJson ?: "").isNotEmpty()) {
-            obveTraContent = i().b(
-                ObveTraContentData::class.java,
-                AccountPrefs.sharedPref.getString("AccountManager.KEY_DEVICE_TRANSFER_CONTENTS", "") ?: ""
+            obveTraContent = i().fromJson(
+                AccountPrefs.sharedPref.getString("AccountManager.KEY_DEVICE_TRANSFER_CONTENTS", "") ?: "",
+                ObveTraContentData::class.java
             ) as ObveTraContentData
         }
         if (!isAdded) {
@@ -231,9 +233,9 @@ class AdvertiseFragment : ComponentDialogBase() {
                     .substringAfter("}}.")
 
                 val description = buildSpanText(DescriptionBuilder(
-                    normalPrefix = prefix,
-                    boldText = millions,
-                    normalSuffix = rest
+                    prefix = prefix,
+                    linkText = millions,
+                    suffix = rest
                 ))
                 titleText.setText(description)
             }
@@ -242,7 +244,7 @@ class AdvertiseFragment : ComponentDialogBase() {
 
         // With no session there is no running QR, so any pending timer work is dropped.
         if (sessionId?.isEmpty() == true) {
-            workManager.cancelWork("TimerWork")
+            workManager.cancelUniqueWork("TimerWork")
         }
 
         binding.seekBar.setOnSeekBarChangeListener(
@@ -346,13 +348,13 @@ class AdvertiseFragment : ComponentDialogBase() {
         }
 
         override fun onStartFailure(errorCode: Int) {
-            println(Messages.format(errorCode, StringTable.get(8462)))
+            println(Messages.format(StringTable.get(8462), errorCode))
         }
     }
 
     fun exitAfterTimeout() {
         // Cancelled before leaving so the timer work cannot fire after this screen is gone.
-        workManager.cancelWork("TimerWork")
+        workManager.cancelUniqueWork("TimerWork")
         dashboardActivity.setCardVisible(true)
         dashboardActivity.selectTab(R.id.menu_home)
     }
@@ -420,9 +422,9 @@ class AdvertiseFragment : ComponentDialogBase() {
                 .build()
         } else {
             LocationRequest.create().apply {
-                j()
-                c = 1_000L
-                k()
+                interval = 2_000L
+                fastestInterval = 1_000L
+                priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             }
         }
 

@@ -23,6 +23,10 @@ fun Context.isNetworkAvailable(): Boolean {
     }
 }
 
+/** The same check, in the call form that takes the context as its argument. */
+@JvmName("isNetworkAvailableFor")
+fun isNetworkAvailable(context: Context): Boolean = context.isNetworkAvailable()
+
 
 /**
  * Decodes the resource at full size, then scales to width by height with filtering off.

@@ -28,3 +28,6 @@ fun buildDeviceInfo(context: Context): JSONArray {
 
 /** [buildDeviceInfo] for callers that ask StringUtils for it. */
 fun StringUtils.buildDeviceInfo(context: Context): JSONArray = app.util.buildDeviceInfo(context)
+
+/** [buildDeviceInfo] for the callers that ask the context for it. */
+fun Context.buildDeviceInfo(): JSONArray = buildDeviceInfo(this)

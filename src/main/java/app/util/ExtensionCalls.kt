@@ -42,3 +42,5 @@ fun removeSpaces(text: String): String = text.removeSpaces()
 fun formatWithSpaces(text: String): String = text.formatWithSpaces()
 
 fun toJsonString(value: Any): String = value.toJsonString()
+
+fun setVisibleOrGone(view: View, visible: Boolean) = view.setVisibleOrGone(visible)

@@ -1,6 +1,7 @@
 package app.account.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.garvanix.android.models.Event
 
 /**
  * Makes the view models' live data; the declaring property gives the type.
@@ -8,4 +9,8 @@ import androidx.lifecycle.MutableLiveData
 object EventFactory {
     @JvmStatic
     fun <T> create(): MutableLiveData<T> = MutableLiveData()
+
+    /** The one-shot Unit events' live data. */
+    @JvmStatic
+    fun createUnitEventLiveData(): MutableLiveData<Event<Unit>> = MutableLiveData()
 }

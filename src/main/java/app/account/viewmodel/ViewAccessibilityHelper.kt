@@ -17,3 +17,8 @@ object ViewAccessibilityHelper {
 /** [ViewAccessibilityHelper.applyAccessibility] in the call form on the view. */
 fun AppCompatImageView.applyAccessibility(description: String, contentDescription: Int, imageView: AppCompatImageView) =
     ViewAccessibilityHelper.applyAccessibility(this, description, contentDescription, imageView)
+
+/** [ViewAccessibilityHelper.applyAccessibility] in the call form that passes the view first. */
+@JvmName("applyAccessibilityOf")
+fun applyAccessibility(view: AppCompatImageView, description: String, contentDescription: Int, imageView: AppCompatImageView) =
+    ViewAccessibilityHelper.applyAccessibility(view, description, contentDescription, imageView)

@@ -21,13 +21,13 @@ internal class ActionClickListener(
             }
             else -> {
                 val fragment = target as MaoBoaReviewFragment
-                val response = fragment.maoBoaResponse
+                val response = fragment.response
                 // Throws NullPointerException if validationData is still null when the button is
                 // clicked.
                 val validationData = fragment.validationData!!
-                val args = fragment.boaBranches
-                val selectFragment = BranchSelectFragment.Companion.newInstance(
-                    48, validationData, response, StringTable.get(26901), args
+                val args = fragment.branches
+                val selectFragment = BranchSelectFragment.newInstance(
+                    validationData, response, StringTable.get(26901), args
                 )
                 fragment.addFragment(selectFragment)
             }

@@ -22,12 +22,12 @@ internal class ResendClickListener(
                 // Throws NullPointerException if validationData is still null when the button is
                 // clicked.
                 val validationData = fragment.validationData!!
-                val boaBranches = fragment.boaBranches
-                // Same 96 and arguments as ValidationClickListener; only the table entry passed to
+                val boaBranches = fragment.branches
+                // Same arguments as ValidationClickListener; only the table entry passed to
                 // the form differs.
                 fragment.addFragment(
                     AccountApplicationForm.Factory.newInstance(
-                        96, validationData, fragment.maoBoaResponse, StringTable.get(26926), boaBranches
+                        validationData, fragment.response, StringTable.get(26926), boaBranches
                     )
                 )
             }

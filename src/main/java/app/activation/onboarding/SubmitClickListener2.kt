@@ -22,12 +22,12 @@ internal class SubmitClickListener2(
                 // Throws NullPointerException if validationData is still null when the button is
                 // clicked.
                 val validationData = fragment.validationData!!
-                val boaBranches = fragment.boaBranches
+                val boaBranches = fragment.branches
                 // Passes 16 with its own table entry, unlike the 96 used by the two
                 // AccountApplicationForm listeners.
                 fragment.addFragment(
                     AccountConfirmFragment.ValidationRequestFactory.newInstance(
-                        16, validationData, fragment.maoBoaResponse, StringTable.get(26976), boaBranches
+                        16, validationData, fragment.response, StringTable.get(26976), boaBranches
                     )
                 )
             }

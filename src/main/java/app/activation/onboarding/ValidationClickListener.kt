@@ -22,12 +22,12 @@ internal class ValidationClickListener(
                 // Throws NullPointerException if validationData is still null when the button is
                 // clicked.
                 val validationData = fragment.validationData!!
-                val boaBranches = fragment.boaBranches
-                // Same 96 and arguments as ResendClickListener; only the table entry passed to the
+                val boaBranches = fragment.branches
+                // Same arguments as ResendClickListener; only the table entry passed to the
                 // form differs.
                 fragment.addFragment(
                     AccountApplicationForm.Factory.newInstance(
-                        96, validationData, fragment.maoBoaResponse, StringTable.get(26894), boaBranches
+                        validationData, fragment.response, StringTable.get(26894), boaBranches
                     )
                 )
             }

@@ -1,5 +1,6 @@
 package app.activation.ui
 
+import app.base.sheet.InjectedSheetFragment as BindingContainer
 import app.mps.actions.MpsActionHandler2
 import app.mps.actions.MpsDashboardHandler
 import app.mps.actions.MpsNavigationHandler

@@ -409,7 +409,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
             binding.amountText.text =
                 FormatUtils.formatCurrency(summary.currencySymbol, summary.amount.toDouble())
             binding.dateText.text =
-                FormatUtils.formatDate(FormatUtils.getCurrentDate(), "MMM dd, yyyy hh:mm a")
+                FormatUtils.formatDateGmt8(FormatUtils.getCurrentDate(), "MMM dd, yyyy hh:mm a")
         }
 
         // Setup action buttons

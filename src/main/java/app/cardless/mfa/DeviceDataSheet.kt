@@ -64,6 +64,6 @@ class DeviceDataSheet  : BottomSheetDialogFragment(){
         viewModel.retryEvent.observe(viewLifecycleOwner, EventObserver(ScreenActionHandler(this, 1)))
         viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver(AccountStateHandler(this, 1)))
         viewModel.mfaLiveData.observe(viewLifecycleOwner, EventObserver(ErrorObserverCallback(this, 2)))
-        viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver(UiActionFunction(this, 1)))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver<String>(UiActionFunction(this, 1)))
     }
 }

@@ -191,10 +191,10 @@ operator fun invoke(
                 spec.transactionDetail=null
                 // Cleared first so addAll does not append the edit texts after older entries.
                 spec.inputFields.clear()
-                spec.account=activity.account
+                spec.account=activity.selectedAccount
                 spec.sendingModeData=activity.sendingModeData
                 spec.transactionDetail=activity.transactionDetail
-                spec.inputFields.addAll(activity.editTexts)
+                spec.inputFields.addAll(activity.editTextViews)
             } finally {
                 spec.setBundle(null)
             }

@@ -52,6 +52,9 @@ class CardlessWithdrawalViewModel(
     val submitting: MutableLiveData<Boolean> = MutableLiveData()
     val cancelling: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val refreshing: MutableLiveData<Boolean> = MutableLiveData()
+    /** Set when the receipt's first or second action is tapped; its indicator then shows. */
+    @JvmField val firstOptionSelected: MutableLiveData<Boolean> = MutableLiveData()
+    @JvmField val secondOptionSelected: MutableLiveData<Boolean> = MutableLiveData()
     val accountsList: MutableLiveData<Event<List<Account>>> = MutableLiveData()
     val inquiryLogs: MutableLiveData<Event<InquiryLogsDataList>> = MutableLiveData()
     val inquiryLogsRefresh: MutableLiveData<Event<InquiryLogsDataList>> = MutableLiveData()
@@ -59,7 +62,7 @@ class CardlessWithdrawalViewModel(
     val settingsResult: MutableLiveData<Event<CardlessWithdrawalSettings>> = MutableLiveData()
     val userDataRefresh: MutableLiveData<Event<GenericUserData>> = MutableLiveData()
     @JvmField val deleteSuccess: MutableLiveData<Event<Unit>> = EventFactory.create()
-    val initSuccess: MutableLiveData<Event<Unit>> = MutableLiveData()
+    @JvmField val initSuccess: MutableLiveData<Event<Unit>> = MutableLiveData()
     @JvmField val confirmEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     @JvmField val cancelEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     @JvmField val retryEvent: MutableLiveData<Event<Unit>> = MutableLiveData()

@@ -14,7 +14,7 @@ public final class ActionRowBuilder implements Function1<SpannableBuilder, Unit>
     public final Unit invoke(SpannableBuilder text) {
         SpannableBuilder block;
 
-        block = SpanOpener.open(text, StringLookup.StringTable.get(20071), text);
+        block = LinearAnimatorFactory.text(text, StringLookup.StringTable.get(20071), text);
         block.textColor = AccelerateAnimatorFactory.resolveColor(2131099700);
         block.typeface = ResourceCompat.loadFont(AppContexts.getAppContext(), 2131296271);
         // The style is set only on the first span; the chained span leaves it unset.
@@ -23,7 +23,7 @@ public final class ActionRowBuilder implements Function1<SpannableBuilder, Unit>
         Unit unused = Unit.INSTANCE;
         // Reassigning block means the lines below configure the second span, and only that span is
         // finished and appended.
-        block = SpanChainer.next(block, text, block, text);
+        block = LinearAnimatorFactory.chain(block, text, block, text);
         block.textColor = AccelerateAnimatorFactory.resolveColor(2131100069);
         block.typeface = ResourceCompat.loadFont(AppContexts.getAppContext(), 2131296277);
         block.text = StringLookup.StringTable.get(20073);

@@ -19,7 +19,7 @@ public final class LabelledCopyBuilder implements Function1<SpannableBuilder, Un
     public final Unit invoke(SpannableBuilder outer) {
         SpannableBuilder el1;
 
-        el1 = SpanOpener.open(outer, StringLookup.StringTable.get(18977), outer);
+        el1 = LinearAnimatorFactory.text(outer, StringLookup.StringTable.get(18977), outer);
         // The content is trimmed after the suffix is removed, then given a newline so the label
         // block starts on its own line.
         el1.setContent(StringUtils.trim(StringUtils.removeSuffix(item.content, StringLookup.StringTable.get(18978))).toString() + "\n");

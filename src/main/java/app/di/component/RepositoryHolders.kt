@@ -30,7 +30,7 @@ class WorkflowHolder(val repository: CoroutineWorkflow)
 
 class MpsHolder(val repository: MpsRepository)
 
-class SearchService(val repository: NotificationRepository)
+class SearchService(val service: NotificationRepository)
 
 class BraleFenHolder(val repository: BraleFenRepository)
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.ApiConfig
 import app.auth.CrashReporter
 import com.garvanix.android.extensions.toBean
-import app.session.sharedPref
+import app.session.PrefsHolder.sharedPref
 import app.spans.SpannableBuilder
 import app.spans.onClick
 import com.solrator.identityGuard.mobile.sdk.Identity

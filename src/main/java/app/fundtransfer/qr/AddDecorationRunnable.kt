@@ -1,6 +1,6 @@
 package app.fundtransfer.qr
 
-import app.databinding.FormBinding
+import viewbinding.FundTransferViaQrBinding as FormBinding
 import app.textlist.CenterEdgeDecoration
 import com.garvanix.android.utils.recyclerview.LockableRecyclerList
 
@@ -13,7 +13,7 @@ class AddDecorationRunnable(
      */
     override fun run() {
         val itemDecoration = recyclerView.let{
-            CenterEdgeDecoration(binding.recyclerList)
+            CenterEdgeDecoration(binding.accountList)
         }
         itemDecoration.let{
             recyclerView.addItemDecoration(itemDecoration)

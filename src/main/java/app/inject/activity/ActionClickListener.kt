@@ -37,12 +37,12 @@ class ActionClickListener(private val target: Any, private val tag: Int) : View.
             StringLookup.decode(10706) -> {
                 // The elvis fallback ensures the view model never receives a null stored value.
                 val storedValue = AccountPrefs.prefs.getString(StringLookup.decode(10710), defaultValue) ?: defaultValue
-                activity.viewModel.fetchMaaFile(storedValue, uploadLabel, encodedSignature)
+                activity.viewModel.fetchFile(storedValue, uploadLabel, encodedSignature)
             }
 
             StringLookup.decode(10711) -> {
                 val storedValue = AccountPrefs.prefs.getString(StringLookup.decode(10712), defaultValue) ?: defaultValue
-                activity.viewModel.submitMaaFile(storedValue, uploadLabel, encodedSignature)
+                activity.viewModel.submitFile(storedValue, uploadLabel, encodedSignature)
             }
         }
     }

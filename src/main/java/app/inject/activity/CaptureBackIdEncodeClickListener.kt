@@ -50,14 +50,14 @@ class CaptureBackIdEncodeClickListener(
 
             // A pendingValue matching neither entry stores the encoding but sends nothing.
             when (activity.pendingValue) {
-                StringLookup.decode(9767) -> activity.viewModel.fetchMaaFile(
+                StringLookup.decode(9767) -> activity.viewModel.fetchFile(
                     AccountPrefs.prefs.getString(StringLookup.decode(9771), StringLookup.decode(9770))
                         ?: StringLookup.decode(9770),
                     StringLookup.decode(9768),
                     activity.idType.toString()
                 )
 
-                StringLookup.decode(9772) -> activity.viewModel.submitMaaFile(
+                StringLookup.decode(9772) -> activity.viewModel.submitFile(
                     AccountPrefs.prefs.getString(StringLookup.decode(9773), StringLookup.decode(9770))
                         ?: StringLookup.decode(9770),
                     StringLookup.decode(9768),

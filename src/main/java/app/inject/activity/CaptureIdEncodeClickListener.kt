@@ -50,14 +50,14 @@ class CaptureIdEncodeClickListener(
 
             // An idType matching neither entry stores the encoding but sends nothing.
             when (activity.idType) {
-                StringLookup.decode(9860) -> activity.viewModel.fetchMaaFile(
+                StringLookup.decode(9860) -> activity.viewModel.fetchFile(
                     AccountPrefs.prefs.getString(StringLookup.decode(9864), StringLookup.decode(9863))
                         ?: StringLookup.decode(9863),
                     StringLookup.decode(9861),
                     activity.capturePath.toString()
                 )
 
-                StringLookup.decode(9865) -> activity.viewModel.submitMaaFile(
+                StringLookup.decode(9865) -> activity.viewModel.submitFile(
                     AccountPrefs.prefs.getString(StringLookup.decode(9866), StringLookup.decode(9863))
                         ?: StringLookup.decode(9863),
                     StringLookup.decode(9861),

@@ -37,16 +37,22 @@ class TransactionViewModel(
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
 
     val detailsLoading = MutableLiveData<Boolean>()
-    val repeatLoading = MutableLiveData<Boolean>()
+    @JvmField val repeatLoading = MutableLiveData<Boolean>()
 
     val resumeFlag = MutableLiveData<Boolean>()
     val navigateBackEvents = MutableLiveData<Event<Unit>>()
-    val visibleState = MutableLiveData<Boolean>()
+    @JvmField val visibleState = MutableLiveData<Boolean>()
     val repeatResult = MutableLiveData<Event<RepeatTransactionDetailsData?>>()
-    val detailsResult = MutableLiveData<Event<TransactionDetailsData?>>()
+    @JvmField val detailsResult = MutableLiveData<Event<TransactionDetailsData?>>()
     val repeatSuccess = MutableLiveData<Event<Unit?>>()
     val navigationEvent = MutableLiveData<Event<Unit?>>()
     val errorMessage = MutableLiveData<Event<String?>>()
+    /** The receipt card's share and repeat actions and its pull to refresh (the card's binding). */
+    @JvmField val shareSelected = MutableLiveData<Boolean>()
+    @JvmField val repeatSelected = MutableLiveData<Boolean>()
+    @JvmField val shareEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val repeatEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val refreshEvent = MutableLiveData<Event<Unit>>()
     /**
      * Records which request was started last; each load or repeat overwrites it.
      */

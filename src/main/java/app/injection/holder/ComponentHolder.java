@@ -1,5 +1,7 @@
 package app.injection.holder;
 
+import com.garvanix.android.models.custom.QRPaymentData;
+
 /**
  * Holds one SavedPaymentsFragment, fixed at construction and never reassigned.
  */
@@ -8,6 +10,11 @@ public final class ComponentHolder {
 
     public ComponentHolder(SavedPaymentsFragment component) {
         this.component = component;
+    }
+
+    /** A tapped saved payment goes to the fragment's onPaymentSelected. */
+    public final void acceptSelectedLoan(QRPaymentData payment) {
+        component.getOnPaymentSelected().invoke(payment);
     }
 
 }

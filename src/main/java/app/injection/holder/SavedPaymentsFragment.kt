@@ -46,7 +46,7 @@ class SavedPaymentsFragment : Fragment() {
 
         try {
             savedPaymentsAdapter =
-                QrPaymentListAdapter { payment -> onPaymentSelected(payment) }
+                QrPaymentListAdapter(ComponentHolder(this))
 
             binding.recyclerView.adapter = savedPaymentsAdapter
             // GridLayoutManager throws IllegalArgumentException when spanCount is below 1. With

@@ -10,7 +10,7 @@ import com.ixsafen.workflow.WorkflowConfig
  */
 internal class FlowConfigProvider(
     private val configProvider: IxsafenComponent.IxsafenConfigProvider
-) : Provider2 {
+) : Provider2<Any> {
     override fun get(): Any {
         val providedFlowConfig : FlowConfig? = (configProvider.get() as IxsafenConfig).workflowConfig
         // The Ixsafen config must carry a WorkflowConfig, since a null or any other FlowConfig

@@ -4,14 +4,14 @@ import app.provider.Provider2
 import app.splash.NullabilityChecks
 import com.ixsafen.android.sdk.capture.internal.navigation.Navigator
 import com.ixsafen.android.sdk.capture.internal.navigation.IxsafenNavigation
-import com.ixsafen.javax.inject.Provider
+import javax.inject.Provider
 
 /**
  * Provides the navigator of the Ixsafen navigation.
  */
 internal class NavigatorProvider(
     private val navigationProvider: Provider<IxsafenNavigation>
-) : Provider2 {
+) : Provider2<Any> {
     /**
      * Fetches the navigator from the current navigation on every call and returns it as Any for
      * Provider2.

@@ -25,7 +25,7 @@ internal class ClickActionListener(private val fragment: Fragment, private val m
                 // Throws IllegalStateException if validation data is not set yet.
                 val validationData = checkNotNull(fragment.validationData)
                 val branchList = fragment.branches
-                fragment.addFragment(BranchSelectFragment.Companion.newInstance((48), validationData, boaEditResponse, hhk.g_2.a(28463), branchList))
+                fragment.addFragment(BranchSelectFragment.newInstance(validationData, boaEditResponse, hhk.g_2.a(28463), branchList))
                 return
             }
         }

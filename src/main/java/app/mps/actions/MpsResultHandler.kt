@@ -57,7 +57,7 @@ class MpsResultHandler(val fragment: ReplaceableFragment,
                 // depends on origin.
                 boaEditResponse = obj as MAFBOAEditResponse
                 if (origin == StringTable.get(26087)) addFragment(
-                    BoaReviewFragment.newInstance(
+                    BoaReviewFragment.Factory.create(
                         obj,
                         validationData!!, boaBranches, overseasBranches, idTypes
                     )

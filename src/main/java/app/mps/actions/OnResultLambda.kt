@@ -59,7 +59,7 @@ class OnResultLambda(
                 // the multiline text is always the last child.
                 views.forEach { group.children.add(ItemMapper.map(it)) }
                 group.children.add(
-                    TextLayoutHelper.build(tv.multilineText, TextStyles.LineMode.LINES, 2.8)
+                    TextLayoutHelper.create(tv.multilineText, TextStyles.LineMode.LINES, 2.8)
                 )
             }
 

@@ -2,6 +2,7 @@ package app.network.api
 
 import app.di.component.ApiClient
 import app.util.StringUtils
+import com.garvanix.android.models.BraleFenCodeData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -12,7 +13,7 @@ class AccountLookup(private val api: ApiClient) {
      * A blank or null id fails locally with no network call; otherwise the service result is
      * unwrapped by its Success or Failed branch.
      */
-    suspend fun fetchAccount(id: String): Any {
+    suspend fun fetchAccount(id: String): Result<BraleFenCodeData> {
         if (StringUtils.isNullOrBlank(id)) {
             return Result.Failed(StringLookup.StringTable.get(8076))
         }

@@ -10,7 +10,7 @@ class FetchResultCoroutine(
     suspend fun load() {
         val type = hhk.g_2.a(15028)
 
-        when (val res = viewModel.cacheSource.fetch(pageType, type)) {
+        when (val res = viewModel.cacheSource.searchPages(pageType, type)) {
             is Result.Success -> viewModel.toastMessage.value = Event(res.data)
             is Result.Failed -> viewModel.errorMessage.value = Event(res.message)
         }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.search.FetchAllRepo
-import repository.NotificationRepo
+import app.coroutine.NotificationRepository as NotificationRepo
 import app.search.SearchByQueryRepo
 import app.search.SearchItemsRepo
 import app.search.SearchLimitedRepo
@@ -60,14 +60,16 @@ class NotificationViewModel(
     val clearEvent = MutableLiveData<Event<Unit>>()
     val refreshEvent = MutableLiveData<Event<Unit>>()
 
-    val notificationList = EventFactory.create<NotificationListData>()
+    val notificationList = EventFactory.create<Event<NotificationListData>>()
 
     val errorMessage = MutableLiveData<Event<String>>()
     @JvmField val openEvent = MutableLiveData<Event<Unit>>()
     @JvmField val closeEvent = MutableLiveData<Event<Unit>>()
-    val retryEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val retryEvent = MutableLiveData<Event<Unit>>()
     val successEvent = MutableLiveData<Event<Unit>>()
     val dismissEvent = MutableLiveData<Event<Unit>>()
+    /** Posted by the message card's binding when the card is tapped. */
+    @JvmField val containerClickEvent = MutableLiveData<Event<Unit>>()
 
 
     /**
@@ -81,7 +83,7 @@ class NotificationViewModel(
         // viewModelScope runs on the main thread, which LiveData.value assignment requires.
         viewModelScope.launch {
 
-            when (val result = dataSource.searchRange(pageNumber, pageSize)) {
+            when (val result = dataSource.searchRange(pageNumber, pageSize, lookupKey)) {
                 is Result.Success -> {
 
                     // The result is wrapped in an Event, while isLoading stays a plain Boolean

@@ -202,7 +202,7 @@ class PayeeActionHandler(
                                     }
                                   // This is called after the source accounts are set, so the view
                                   // model receives the transferType assigned above.
-                                  f.getViewModel().updateTransferType(f.transferType)
+                                  f.getViewModel().checkModule(f.transferType)
                                 }
                             }
 

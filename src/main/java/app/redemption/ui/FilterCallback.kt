@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Message
 import app.text.StringUtils
 import app.util.ViewUtils
-import app.util.toLowerCase
+import app.util.toLowerCase2 as toLowerCase
 import app.util.trimmedText
 import com.garvanix.android.R
 
@@ -19,7 +19,7 @@ class FilterCallback(private val owner: RedemptionFragment) : Handler.Callback {
 
         // Match on the date first, fall back to the COP number; one entry per COP number.
         val result = fragment.redemptions.filter { r ->
-            val numeric1 = r.formattedDate.filter { it.isLetterOrDigit() }
+            val numeric1 = r.getFormattedDate().filter { it.isLetterOrDigit() }
             val query1 = fragment.binding.searchInput.trimmedText()
             // Both sides are reduced to letters and digits, so the query "12-05" matches a date
             // containing "12/05".

@@ -41,7 +41,7 @@ class QrActionHandler(private val target: Any, private val kind: Int) : (Any?) -
                 summary.currencySymbol = currency
                 summary.refNo = refNo
                 summary.sendDate = date
-                summary.disclaimerTransactions = activity.sendingModeData?.p2mDisclaimerTransactions ?: fallback
+                summary.disclaimerTransactions = activity.sendingMode?.p2mDisclaimerTransactions ?: fallback
                 summary.merchantMobileNumber = activity.binding.merchantMobileNumber.trimmedText()
                 summary.loyaltyCardNumber = activity.binding.loyaltyCardNumber.trimmedText()
                 summary.customerLabel = activity.binding.customerLabel.trimmedText()

@@ -47,7 +47,7 @@ class QrSummaryHandler(private val target: Any, private val kind: Int) : (Any?) 
                 // A missing reference number becomes a fixed string, so refNo is never null here.
                 summary.refNo = userData.referenceNo ?: StringLookup.StringTable.lookup(21716)
                 summary.sendDate = date
-                summary.disclaimerTransactions = activity.sendingModeData?.p2mDisclaimerTransactions ?: fallback
+                summary.disclaimerTransactions = activity.sendingMode?.p2mDisclaimerTransactions ?: fallback
                 summary.merchantMobileNumber = activity.binding.merchantMobileNumber.trimmedText()
                 summary.loyaltyCardNumber = activity.binding.loyaltyCardNumber.trimmedText()
                 summary.customerLabel = activity.binding.customerLabel.trimmedText()

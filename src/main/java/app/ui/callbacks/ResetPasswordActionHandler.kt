@@ -12,6 +12,7 @@ import app.session.SessionPrefs
 import app.util.show
 import com.garvanix.android.R
 import com.garvanix.android.models.Account
+import com.garvanix.android.models.BankingServiceData
 import com.garvanix.android.models.CardAccountData
 import com.garvanix.android.ui.banking_services.BankingServicesActivity
 import com.garvanix.android.ui.dashboard.DashboardActivity
@@ -80,7 +81,7 @@ internal class ResetPasswordActionHandler(
                 cardAccountData.forEach { fragment.cardLocked = it.isLocked }
 
                 cardAccountData.forEach {
-                    cardAccountList.add(Account(cardData = it))
+                    cardAccountList.add(Account(cardAccountData = it))
                 }
                 val list = fragment.accountList
                 // Cards are appended to the existing account list, so a second call adds them a
@@ -96,7 +97,7 @@ internal class ResetPasswordActionHandler(
                 }
             }
             3 -> {
-                val services = value as List<Any>
+                val services = value as List<BankingServiceData>
                 val activity = target as BankingServicesActivity
                 val adapter = activity.adapter
                 // The service list is replaced in place, so the adapter keeps the same list

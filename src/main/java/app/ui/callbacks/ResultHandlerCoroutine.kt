@@ -4,7 +4,7 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
 suspend fun ResetPasswordViewModel.handleResult() {
-    val result = authRepository.fetchProfile()
+    val result = authRepository.loadProfile()
     when (result) {
         is Result.Success -> {
             profileResult.setValue(Event(result.data))

@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import android.content.Intent
 import app.di.component.PreferenceWriter
 import app.session.SessionPrefs
-import app.session.StringPreferenceSaver
+import app.session.StringPrefWriter as StringPreferenceSaver
 import app.ui.callbacks4.OtpDialogFragment
 import com.garvanix.android.models.ValidateBiller
 import com.garvanix.android.ui.dashboard.DashboardActivity
@@ -26,7 +26,7 @@ class NavigationLambda(val receiver: Any?, val kind: Int) : Function1<Any?, Any>
                 val it5 = r as Unit
                 receiver as FundTransferFailedActivity
                 val n = SessionPrefs.prefs
-                StringPreferenceSaver.saveString(
+                StringPreferenceSaver.write(
                     n,
                     defaultValue,
                     n.prefs.edit(),

@@ -4,7 +4,7 @@ import android.location.Location
 import android.view.View
 import app.ui.callbacks4.OtpDialogFragment
 import app.ui5.AdvertiseFragment
-import app.listeners2.AlertMessageDialog
+import app.di.component.GlobalMessageDialog as AlertMessageDialog
 import app.ui5.SeekBarResetAction
 import app.accountform.IdPhotoFragment
 import com.garvanix.android.R
@@ -78,26 +78,17 @@ class ResultLambda(val receiver: Any?, val kind: Int) : Function1<Any?, Any> {
                 // status gets a close button with no action.
                 if (receiver.viewModel.status == hhk.g_2.a(17143)) {
                     val dialog = AlertMessageDialog.newInstance(
-                        null,
-                        receiver.getString(2132018088),
-                        it4,
-                        receiver.getString(R.string.keyword_retry),
-                        SeekBarResetAction(receiver),
-                        null,
-                        null,
-                        97,
+                        header = receiver.getString(2132018088),
+                        content = it4,
+                        positiveText = receiver.getString(R.string.keyword_retry),
+                        positiveAction = SeekBarResetAction(receiver),
                     )
                     dialog.show(receiver.parentFragmentManager, dialog.tag)
                 } else {
                     val dialog = AlertMessageDialog.newInstance(
-                        null,
-                        receiver.getString(2132018088),
-                        it4,
-                        receiver.getString(R.string.label_close),
-                        null,
-                        null,
-                        null,
-                        113,
+                        header = receiver.getString(2132018088),
+                        content = it4,
+                        positiveText = receiver.getString(R.string.label_close),
                     )
                     dialog.show(receiver.parentFragmentManager, dialog.tag)
                 }

@@ -111,8 +111,8 @@ class BindingContainer(
                                                 com.garvanix.android.R
                                                     .string.menu_reset_password,
                                             ),
-                                            message = msg_,
-                                            positiveButtonText =
+                                            content = msg_,
+                                            positiveText =
                                                 dialog.getString(
                                                     com.garvanix.android.R
                                                         .string.ok,
@@ -138,7 +138,7 @@ class BindingContainer(
                                                 com.garvanix.android.R
                                                     .string.renew_form,
                                             ),
-                                            negativeButtonText =
+                                            negativeText =
                                                 dialog.getString(
                                                     com.garvanix.android.R
                                                         .string.ok,

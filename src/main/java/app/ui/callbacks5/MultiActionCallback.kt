@@ -3,6 +3,7 @@ package app.ui.callbacks5
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import app.account2.MoreFragment
 import app.accountform.AccountApplicationForm
 import app.di.component.GlobalMessageDialog
@@ -24,7 +25,12 @@ import com.garvanix.android.ui.verify_user.NonExistingUserActivity
 class MultiActionCallback(
     val target: Any,
     val kind: Int,
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Any?>, Observer<Any?> {
+  // Kind 0 is observed directly, so it receives the raw Event.
+  override fun onChanged(value: Any?) {
+    invoke(value)
+  }
+
   override fun invoke(param: Any?): Any? {
     val t = target
     return when (kind) {

@@ -39,7 +39,7 @@ import app.session.AccountPrefs
 import app.ui.common.ConfirmationDialog
 import ui.dialog.ActionResultHandler
 import ui.dialog.DialogActionHandler
-import app.ui.funddetails.FundDetailsFragment
+import app.ui.handlers.UitfListFragment as FundDetailsFragment
 import app.util.removeSubstring
 import app.util.setGone
 import app.util.setOnClickHandler
@@ -78,10 +78,10 @@ class UitfFragment : BaseFragment() {
 
     var screenTag: String = hhk.g_2.a(32717)
 
-    val fundClickListener = object : FundListAdapter.OnFundClickListener {
-        override fun onFundClick(fundData: FundData) {
+    val fundClickListener = object : FundListAdapter.FundSelectCallback {
+        override fun onFundSelected(fundData: FundData) {
             val fragment = FundDetailsFragment()
-            fragment.fundData = fundData
+            fragment.fund = fundData
             addFragment(fragment)
         }
     }
@@ -219,7 +219,7 @@ class UitfFragment : BaseFragment() {
         // FetchLoadAction runs.
         viewModel.currentAction = "uitf_list"
         viewModel.isLoading.setValue(true)
-        viewModel.viewModelScope.launch(block = FetchLoadAction(viewModel, null))
+        viewModel.viewModelScope.launch { FetchLoadAction(viewModel).execute() }
     }
 
     fun showTncDisagree() {

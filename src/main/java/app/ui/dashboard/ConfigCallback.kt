@@ -73,11 +73,11 @@ class ConfigCallback(val receiver: Fragment, val caseIndex: Int) : Function1<Any
                     if (sourceScreen == firstSource) {
                         fragment.addFragment(
                             IdDetailsFragment.Factory.newInstance(
-                                fragment = null,
+                                boaEditResponse = null,
                                 validationData = fragment.validationData!!,
-                                source = StringLookup.get(31777),
-                                idForm = null,
-                                listIds = fragment.listIds,
+                                origin = StringLookup.get(31777),
+                                boaBranches = null,
+                                idDataList = fragment.listIds,
                                 overseasBranches = fragment.overseasBranches
                             )
                         )
@@ -86,11 +86,11 @@ class ConfigCallback(val receiver: Fragment, val caseIndex: Int) : Function1<Any
                         if (sourceScreen == secondSource) {
                             fragment.addFragment(
                                 IdDetailsFragment.Factory.newInstance(
-                                    fragment = null,
+                                    boaEditResponse = null,
                                     validationData = fragment.validationData!!,
-                                    source = StringLookup.get(31779),
-                                    idForm = null,
-                                    listIds = fragment.listIds,
+                                    origin = StringLookup.get(31779),
+                                    boaBranches = null,
+                                    idDataList = fragment.listIds,
                                     overseasBranches = fragment.overseasBranches
                                 )
                             )

@@ -11,7 +11,7 @@ import app.auth2.ConfigLoader
 import app.auth2.LoginHandler
 import app.billing.api.BillerLookup
 import app.billing.api.FavoriteRepository
-import app.livedata.LiveDataFactory
+import app.account.viewmodel.EventFactory as LiveDataFactory
 import app.profile.ProfileLoader
 import app.profile.TokenProfileLoader
 import app.session.flow.SessionClearer
@@ -160,7 +160,7 @@ class HomeViewModel(
             // Shares bankingServicesData with bankingServicesCoroutine, so whichever request
             // finishes later overwrites the other.
             when (val result = bankingServiceRepository.fetchProfile()) {
-                is Result.Success -> bankingServicesData.value = Event(result.data)
+                is Result.Success<*> -> bankingServicesData.value = Event(result.data as List<BankingServiceData>)
                 is Result.Failed -> errorEvent.value = Event(result.message)
             }
             bankingServicesLoading.value = false

@@ -25,7 +25,7 @@ class NavigationHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                 val activity = target as UITFAgreement3Activity
                 ErrorDialogManager.showErrorDialog(
                     message = message,
-                    onDismiss = Agreement3ActivityAction(activity)
+                    defaultAction = Agreement3ActivityAction(activity)
                 )
             }
             else -> {

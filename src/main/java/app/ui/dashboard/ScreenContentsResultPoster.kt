@@ -2,11 +2,12 @@ package app.ui.dashboard
 
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.ScreenContentsData
 
 suspend fun HomeViewModel.postScreenContentsResult() {
-        when (val result = screenContentsRepository.fetch()) {
-            is Result.Success -> {
-                screenContentsData.value = Event(result.data)
+        when (val result = screenContentsRepository.fetchToken()) {
+            is Result.Success<*> -> {
+                screenContentsData.value = Event(result.data as List<ScreenContentsData>)
             }
             is Result.Failed -> handleFailure(result)
         }

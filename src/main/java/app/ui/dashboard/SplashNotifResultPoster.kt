@@ -8,7 +8,7 @@ import com.garvanix.android.models.Result
  * is not changed here.
  */
 suspend fun HomeViewModel.postSplashNotifResult() {
-        when (val result = navigationRepository.fetch()) {
+        when (val result = navigationRepository.fetchAll()) {
             is Result.Success -> {
                 splashNotifData.value = Event(result.data)
             }

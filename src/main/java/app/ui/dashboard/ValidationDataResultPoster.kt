@@ -4,7 +4,7 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
 suspend fun HomeViewModel.postValidationDataResult() {
-        when (val result = wealthRepository.fetch()) {
+        when (val result = wealthRepository.loadAccount()) {
             is Result.Success -> {
                 listOfValidationData.value = Event(result.data)
             }

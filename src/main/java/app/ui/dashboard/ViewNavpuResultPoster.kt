@@ -4,7 +4,7 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
 suspend fun HomeViewModel.postViewNavpuResult() {
-        when (val result = notificationRepository.fetch()) {
+        when (val result = notificationRepository.fetchDetails()) {
             is Result.Success -> {
                 viewNavpuData.value = Event(result.data)
             }

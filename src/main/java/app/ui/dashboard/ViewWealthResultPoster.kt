@@ -4,7 +4,7 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
 suspend fun HomeViewModel.postViewWealthResult() {
-        when (val result = settingsRepository.fetch()) {
+        when (val result = settingsRepository.fetchConfig()) {
             is Result.Success -> {
                 viewWealthData.value = Event(result.data)
             }

@@ -21,7 +21,7 @@ import app.text.LineExtractor
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.di.component.StyleSpanAnimatorFactory
-import util.AppStringUtils
+import app.util.StringUtils as AppStringUtils
 import app.util.getAppContext
 import app.util.hideKeyboard
 import app.ui3.SessionViewModel

@@ -13,9 +13,9 @@ suspend fun ChangePasswordViewModel.confirmChange(
 
     when (val result = preferences.fetch(newPassword)) {
 
-        is Result.Success -> {
+        is Result.Success<*> -> {
 
-            successEvent.setValue(Event(result.data))
+            successEvent.setValue(Event(result.data as Unit))
         }
 
         is Result.Failed -> {

@@ -9,8 +9,8 @@ import com.garvanix.android.models.Result
  */
 suspend fun ChangePasswordViewModel.submitChangePassword(userId: String, newPassword: String, confirmPassword: String) {
     when (val result = repository.submit(userId, newPassword, confirmPassword)) {
-        is Result.Success -> {
-            messageEvent.setValue(Event(result.data))
+        is Result.Success<*> -> {
+            messageEvent.setValue(Event(result.data as String))
         }
         is Result.Failed -> {
             ChangePasswordViewModel.handleFailure(this, result)

@@ -8,7 +8,7 @@ import app.base.activity.InquiryLogsFragment
 import app.res.ResourceCompat
 import app.di.component.LinearAnimatorFactory
 import app.dialog.listeners.InvestmentChallengeDialogFragment
-import app.dialogs.MessageDialogFragment
+import app.ui.info.InfoBottomSheetFragment as MessageDialogFragment
 import app.forms.IdCaptureFragment
 import app.spans.SpannableBuilder
 import app.strings.StringTable

@@ -643,6 +643,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // arrays grow. Its key and index must not repeat an existing one, because put on an existing
     // key replaces the old value.
     LAYOUT_INDEX_BY_ID.put(2131624477, 287);
+    // The layouts of binding bases that their screens inflate by name (ids given by aapt).
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_account_application_success, 288);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_account_linking, 289);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_id_photo, 290);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_id_capture, 291);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_biller_list, 292);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_saved_payments, 293);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_transfer_info, 294);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_transaction_confirmation, 295);
   }
 
   /**
@@ -742,6 +751,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_LAYOUTSERVICES = 287;
 
+  private static final int LAYOUT_FRAGMENTACCOUNTAPPLICATIONSUCCESS = 288;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTLINKING = 289;
+
+  private static final int LAYOUT_FRAGMENTIDPHOTO = 290;
+
+  private static final int LAYOUT_FRAGMENTIDCAPTURE = 291;
+
+  private static final int LAYOUT_FRAGMENTBILLERLIST = 292;
+
+  private static final int LAYOUT_FRAGMENTSAVEDPAYMENTS = 293;
+
+  private static final int LAYOUT_FRAGMENTTRANSFERINFO = 294;
+
+  private static final int LAYOUT_FRAGMENTTRANSACTIONCONFIRMATION = 295;
+
   /**
    * Each tagged layout gets exactly one binding per call. The tag is checked before any views are
    * mapped, so a wrong tag never leaves a half-built binding behind.
@@ -787,7 +812,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // null return.
       if(group != 4) {
         if(group == 5) {
-          // Only 251 to 287 have cases in this switch. Any other id in group 5 reaches default and
+          // Only 251 to 295 have cases in this switch. Any other id in group 5 reaches default and
           // the method returns null.
           switch(localizedLayoutId) {
             // Every case follows the same rule. The tag must equal "layout/<name>_0" exactly and
@@ -1424,6 +1449,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               binding.setRootTag(view);
               binding.invalidateAll();
               return binding;
+            }
+            case  LAYOUT_FRAGMENTACCOUNTAPPLICATIONSUCCESS: {
+              if(!"layout/fragment_account_application_success_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_account_application_success is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.SummaryBinding2(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTACCOUNTLINKING: {
+              if(!"layout/fragment_account_linking_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_account_linking is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ItemDetailBinding(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTIDPHOTO: {
+              if(!"layout/fragment_id_photo_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_id_photo is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ActionButtonsBinding6(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTIDCAPTURE: {
+              if(!"layout/fragment_id_capture_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_id_capture is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ChoiceButtonsBinding(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTBILLERLIST: {
+              if(!"layout/fragment_biller_list_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_biller_list is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.RecyclerListBinding(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTSAVEDPAYMENTS: {
+              if(!"layout/fragment_saved_payments_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_saved_payments is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.RecyclerListBindingImpl(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTTRANSFERINFO: {
+              if(!"layout/fragment_transfer_info_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_transfer_info is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.LoadingDetailBinding(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTTRANSACTIONCONFIRMATION: {
+              if(!"layout/fragment_transaction_confirmation_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_transaction_confirmation is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.TransactionDetailsBinding2(bindingComponent, view);
             }
             // Reached by group-5 ids with no case. The method then returns null.
             default:

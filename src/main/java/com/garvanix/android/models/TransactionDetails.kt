@@ -12,6 +12,8 @@ data class TransactionDetails(
     val currency: String? = null,
     @SerializedName("is_shareable")
     val isShareable: Boolean = false,
+    @SerializedName("is_repeatable")
+    val isRepeatable: Boolean = false,
     @SerializedName("ref_no")
     val refNo: String? = null,
     @SerializedName("repeat_type")

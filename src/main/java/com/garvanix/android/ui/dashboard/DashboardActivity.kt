@@ -445,6 +445,8 @@ class DashboardActivity : BaseActivity2() {
      * setBundle(null).
      */
     object DashboardExtras : BundleHolder () {
+        /** The object itself, under the name its Java-form callers read. */
+        val instance: DashboardExtras get() = this
         var transactionDetail by BundleDefaultProperty(TransactionDetail(TransactionDetailData()))
         var action by BundleDefaultProperty(hhk.g_2.a(38453))
         var reference by BundleDefaultProperty(hhk.g_2.a(38453))

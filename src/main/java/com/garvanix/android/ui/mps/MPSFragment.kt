@@ -155,7 +155,7 @@ class MPSFragment : MPSFragmentBase() {
         val accountItem = ItemMapper.map(summary.account)
         val children = builder2.children
         children.add(accountItem)
-        children.add(TextLayoutHelper.layout(summary.text, TextStyles.LineMode.LINES, 4.8))
+        children.add(TextLayoutHelper.create(summary.text, TextStyles.LineMode.LINES, 4.8))
         // Built by hand and added straight to h2.groups, unlike the other two groups, which come
         // from addGroup.
         val group2 = DrawableGroup(DrawableFactory(h2), children)

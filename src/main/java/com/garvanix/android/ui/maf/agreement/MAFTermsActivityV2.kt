@@ -15,7 +15,7 @@ import Ui.BundleHolder
 import Ui.NullableBundleProperty
 import listeners.EventFunction
 import app.mfa3.ActionHandler
-import navigation.NavigationFunction
+import app.mfa3.NavigationFunction
 import app.mfa3.ResultFunction
 import navigation.StepFunction
 import storage.PreferenceStore

@@ -143,7 +143,7 @@ class AccountLocationFragment : InjectingFragment() {
 
         viewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver {
             if (it) {
-                viewModel.getValidationData()
+                viewModel.validationData
             }
         })
 

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
+import Ui.NullableBundleProperty
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.R
@@ -138,8 +139,8 @@ class ProductDetailsActivity : ProductBaseActivity() {
     object ProductDetailsArgs : BundleHolder() {
         var accountName by BundleDefaultProperty(StringTable.lookup(21937))
 
-        var productType by nullableBundle<ProductTypeData>()
+        var productType: ProductTypeData? by NullableBundleProperty
 
-        var validationData by nullableBundle<ListOfValidationData>()
+        var validationData: ListOfValidationData? by NullableBundleProperty
     }
 }

@@ -5,10 +5,10 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
-import callbacks.CancelEventCallback
-import callbacks.EnrollEventCallback
-import callbacks.ProfileEventCallback
-import callbacks.SaveEventCallback
+import app.callbacks2.ActionCallbackFunction
+import app.callbacks2.ActivityCallbackFunction
+import app.callbacks2.LambdaHandler
+import app.callbacks2.ResultCallbackFunction
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ProductSummary
@@ -99,10 +99,13 @@ class InvestmentSuccessActivity : CameraBindingBase()
         binding.transactionDate.text = transactionDate
 
         viewModel.loadUitfDetails()
-        viewModel.investmentProfileEvent.observe(this, EventObserver(ProfileEventCallback(this, 3)))
-        viewModel.enrollDoneEvent.observe(this, EventObserver(EnrollEventCallback(this, 2)))
-        viewModel.cancelDoneEvent.observe(this, EventObserver(CancelEventCallback(this, 2)))
-        viewModel.saveDoneEvent.observe(this, EventObserver(SaveEventCallback(this, 2)))
+        // This screen's cases of the shared callbacks: the profile's disclaimer (LambdaHandler 3),
+        // the dashboard's investment section after enrolling, the dashboard after cancelling, and
+        // the receipt saved once storage is allowed (ActionCallbackFunction 2).
+        viewModel.investmentProfileEvent.observe(this, EventObserver(LambdaHandler(this, 3)))
+        viewModel.enrollDoneEvent.observe(this, EventObserver(ResultCallbackFunction(this, 2)))
+        viewModel.cancelDoneEvent.observe(this, EventObserver(ActivityCallbackFunction(this, 2)))
+        viewModel.saveDoneEvent.observe(this, EventObserver(ActionCallbackFunction(this, 2)))
 
         viewModel.errorEvent.observe(this, EventObserver(MessageShower()))
 

@@ -273,7 +273,7 @@ class RedemptionConfirmActivity : CopBaseActivity() {
             val spannable= SpannableStringBuilder(output)
             // Only text between the first marker pair is highlighted, and only when it is longer
             // than 4 characters.
-            val messageText = LineExtractor.extract(formattedContent, startDelim = "{{", endDelim = "}}")
+            val messageText = LineExtractor.extract(formattedContent, start = "{{", end = "}}")
             if (messageText.isNotEmpty() && messageText.length > 4) {
                 val mySpanColor = ForegroundColorSpan(getAppContext().getColor(R.color.colorAccent))
                 val startIndex = output.indexOf(messageText)

@@ -15,7 +15,7 @@ import app.util.show
 import app.cop.BaseFragment3
 import app.cop.ClickDispatcher
 import app.cop.FormatTextWatcher
-import app.cop.NoOpAction
+import app.base.fragment.NoOpAction
 import app.cop.ScrollIndicatorListener
 import app.cop.ScrollToTopRunnable
 import app.ui.account.ActionThunk

@@ -43,7 +43,7 @@ class RedemptionSuccessActivity : BaseActivity() {
     private val viewModel by viewModels<InvestmentViewModel>()
     private lateinit var summary: RedemptionDetailsData
     companion object : BundleHolder() {
-        private var summary by BundleDefaultProperty(RedemptionDetailsData())
+        var summary by BundleDefaultProperty(RedemptionDetailsData())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

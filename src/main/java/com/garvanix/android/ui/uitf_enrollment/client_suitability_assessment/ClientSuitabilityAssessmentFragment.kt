@@ -45,12 +45,12 @@ class ClientSuitabilityAssessmentFragment : InjectableFragmentE() {
 
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                navigateBack()
+                showInContainer()
             }
         }
         // Registered with this fragment as owner, so the callback is removed when the fragment is
         // destroyed. Being enabled from the start, it takes every back press and routes it to
-        // navigateBack().
+        // showInContainer(), which closes the screen in the container.
         requireActivity().onBackPressedDispatcher.addCallback(this, callback)
     }
 

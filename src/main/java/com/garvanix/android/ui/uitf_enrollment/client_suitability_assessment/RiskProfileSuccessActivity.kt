@@ -4,10 +4,10 @@ import app.ui.enrollment.InjectableBaseActivity
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import app.databinding.PanelBindingBase
-import extensions.captureFirstSubstring
+import app.text.extractBetween as captureFirstSubstring
 import app.spans.buildSpanText
 import strings.StringDecoder
-import styling.applyStyleSpan
+import app.di.component.StyleSpanAnimatorFactory.applyStyleSpan
 import app.util.StringUtils
 import app.util.appContext
 import app.util.setGone

@@ -43,13 +43,13 @@ class AgreementFormsFragment: CsaBaseFragment() {
             val type = StringUtils.toLowerCase(data.type.toString())
             if(type == hhk.g_2.a(10671)){ //FOR CSA AGREEMENT DETAILS
                 val agreementData = data.details
-                navigateToProfile(ProfileUpdateFragment().apply { this.agreementData = agreementData })
+                addFragment(ProfileUpdateFragment().apply { this.agreementData = agreementData })
             } else if(type == hhk.g_2.a(10672)){ //FOR VIEWING OF SRDS
                 val srdsList = data.srdsList
                 val agreementFormsController = AgreementFormsController(this@AgreementFormsFragment)
                 val selectionFragment = AgreementSelectionFragment()
                 selectionFragment.products = srdsList
-                selectionFragment.selectionListener = agreementFormsController
+                selectionFragment.host = agreementFormsController
                 selectionFragment.show(parentFragmentManager, selectionFragment.tag)
             } else { //FOR VIEWING OF THE FORM AT ITS PATH
                 val intent = Intent(activity, AgreementFormsViewActivity::class.java)

@@ -9,7 +9,7 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.EventObserver
 import databinding.ContentQrBinding
 import androidx.databinding.DataBindingUtil
-import app.ui.dashboard.ActionHandler2
+import app.mfa3.ActionHandler2
 import app.manage.ManageComponentActivity
 import app.manage.QrFlowViewModel
 
@@ -50,7 +50,7 @@ class ManageTabActivityV2 : ManageComponentActivity() {
     private val viewModel by viewModels<QrFlowViewModel>()
     private lateinit var binding: ContentQrBinding
 
-    private val billerItems = ArrayList<Biller>()
+    val billerItems = ArrayList<Biller>()
 
     val tabItems = ArrayList<Any>()
 

@@ -17,7 +17,7 @@ import com.garvanix.android.models.BillGroup
 import com.garvanix.android.models.Biller
 import com.garvanix.android.models.CardAccountData
 import app.databinding.PayBillsSearchBinding
-import app.di.ApiContainer
+import paybills.ApiContainer
 import paybills.BackClickListener
 import paybills.BillsBaseActivity
 import paybills.SearchMessageCallback

@@ -53,7 +53,7 @@ class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
 
     var payload: String? = null
     var account: Account? = null
-    private var sendingMode: SendingModeData? = null
+    var sendingMode: SendingModeData? = null
     private var transactionDetail: TransactionDetailData? = null
     private var editTexts: List<EditText> = ArrayList()
 

@@ -156,7 +156,7 @@ class FundTransferViaQRActivity : FundTransferBaseActivity() {
         binding.txtAccountNumber.text = transactionDetail?.accountNumber
 
         val currentDate = FormatUtils.getCurrentDate()
-        val formattedDate = FormatUtils.formatDate(currentDate, hhk.g_2.a(28282))
+        val formattedDate = FormatUtils.formatDateGmt8(currentDate, hhk.g_2.a(28282))
         binding.txtDate.setText(formattedDate)
 
         val shownFlag = hhk.g_2.a(28283)

@@ -328,7 +328,7 @@ class PayBillsViaQRActivity : BasePayViaQrActivity() {
         // destroyed.
         viewModel.loading.observe(this, LiveDataFunctionObserver(ErrorObserverCallback(this, 10)))
 
-        viewModel.validationPassed.observe(this, EventObserver(UiActionFunction(this, 8)))
+        viewModel.validationPassed.observe(this, EventObserver<Boolean>(UiActionFunction(this, 8)))
 
         viewModel.transferCompleted.observe(this, EventObserver(MultiActionHandler(this, 5)))
 

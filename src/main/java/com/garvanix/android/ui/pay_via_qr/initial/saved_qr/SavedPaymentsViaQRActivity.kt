@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewpager2.widget.ViewPager2
-import bindings.ChildViews
+import views.ViewFinder as ChildViews
 import carbon.widget.FrameLayout
 import com.garvanix.android.R
 import com.garvanix.android.models.Account
@@ -69,7 +69,7 @@ class SavedPaymentsViaQRActivity : ComponentActivityBase() {
 
         // Looks up a required child view, failing with its resource name when the layout lacks it
         fun requireChild(id: Int): View =
-            ChildViews.find(id, view)
+            ChildViews.findChildView(id, view)
                 ?: throw NullPointerException(EncodedStrings.decode(15702) + view.resources.getResourceName(id))
 
         val pinOrFinishButton = requireChild(2131427574) as AppCompatImageView

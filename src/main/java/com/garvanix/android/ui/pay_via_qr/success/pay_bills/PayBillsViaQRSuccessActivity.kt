@@ -159,7 +159,7 @@ class PayBillsViaQRSuccessActivity : GeneratedActivity() {
 
         viewModel.validationErrors.observe(this, EventObserver(ErrorObserverCallback(this, 0)))
 
-        viewModel.errorMessage.observe(this, EventObserver(UiActionFunction(this, 0)))
+        viewModel.errorMessage.observe(this, EventObserver<String>(UiActionFunction(this, 0)))
 
         binding.homeLayout.setOnClickListener(HomeClickListener(this, 0))
         binding.shareButton.setOnClickListener(PermissionClickListener(this, 0))

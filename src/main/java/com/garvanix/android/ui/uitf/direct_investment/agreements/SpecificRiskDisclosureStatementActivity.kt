@@ -13,6 +13,7 @@ import Ui.BundleHolder
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ProductProfileData
+import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment
 import app.databinding.WebViewBinding9
 import app.ui3.ReplaceableFragment

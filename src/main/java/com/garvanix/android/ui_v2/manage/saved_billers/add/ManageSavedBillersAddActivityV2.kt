@@ -3,12 +3,12 @@ package com.garvanix.android.ui_v2.manage.saved_billers.add
 import app.billers.BillGroupAdapter
 import app.billers.BillerGroupAdapter
 import app.billers.BillerListAdapter
-import billers.BillerEventHandler
+import app.billers.form.BillerFormCallback as BillerEventHandler
 import billers.BillerGroupAdapterListener
 import billers.BillerGroupListener
 import billers.BillerSelectListener
 import billers.ErrorDialogConfirmAction
-import billers.FilterHandlerCallback
+import app.billers.form.BillerRefreshHandler as FilterHandlerCallback
 import app.billers.form.LoadBillGroupsCoroutine
 import billers.LoadingStateHandler
 import app.billers.form.NestedScrollLockListener
@@ -20,12 +20,13 @@ import app.billers.form.SavedBillersAddActivityBase
 import app.billers.form.SavedBillersAddViewModel
 import app.billers.form.ScrollToTopRunnable
 import app.billers.form.ScrollVisibilityListener
-import billers.SearchHandlerCallback
-import billers.SearchTextWatcher
-import billers.UserEventHandler
+import app.billers.form.BillerFilterHandler as SearchHandlerCallback
+import app.paybills.SearchDebounceWatcher as SearchTextWatcher
+import app.paybills.SearchDebounceWatcherAlt
+import app.mps.select.DispatchFunction as UserEventHandler
 import app.billers.form.ValidationCheckLambda
 import app.base.sheet.ClickDispatcher
-import contracts.BluetoothEnableContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as BluetoothEnableContract
 import app.databinding.AppBarBinder
 import app.databinding.ManageSavedBillersAddBinding
 import app.decoration.SpacingItemDecoration
@@ -34,7 +35,7 @@ import events.ValidationErrorHandler
 import focus.OthersFocusListener
 import app.codec4.ImageLoader
 import app.actions.ActivityResultHandler
-import updates.UpdateEventHandler
+import app.billers.form.ListUpdateHandler as UpdateEventHandler
 import app.auth.CrashReporter
 import app.auth.ErrorDialogManager
 import app.util.forEachDescendant
@@ -44,7 +45,7 @@ import app.util.isVisible
 import views.nullBlank
 import app.util.setGone
 import app.util.setInvisible
-import views.setVisible
+import app.util.show as setVisible
 import app.util.trimmedText
 import app.ui.common.ViewEnabler
 import androidx.activity.result.ActivityResultLauncher
@@ -100,7 +101,7 @@ class ManageSavedBillersAddActivityV2 : SavedBillersAddActivityBase() {
     val logTag: String = hhk.g_2.a(12118)
 
     val activityResultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(BluetoothEnableContract(), ActivityResultHandler(this, 1))
+        registerForActivityResult(BluetoothEnableContract()) { ActivityResultHandler(this, 1).onActivityResult(it) }
 
     // Appends the next page of billers to the list shown by the adapter
     fun loadNextPage() {
@@ -131,7 +132,7 @@ class ManageSavedBillersAddActivityV2 : SavedBillersAddActivityBase() {
 
     fun showBillerGroups(categories: ArrayList<BillGroup>) {
         billerGroupGridAdapter.submitBillGroups(categories)
-        billerGroupListAdapter.setBillerGroups(categories)
+        billerGroupListAdapter.updateBillerGroups(categories)
         // The grid or list layout is only switched while no biller list is showing, so a data
         // refresh does not hide an open category.
         if (binding.content.llBillerContainer.isGone()) {
@@ -242,7 +243,7 @@ class ManageSavedBillersAddActivityV2 : SavedBillersAddActivityBase() {
         binding = ManageSavedBillersAddBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        showTitle("Add Favorite Biller", AppBarBinder.bind(binding.appBar.root))
+        setupToolbar("Add Favorite Biller", AppBarBinder.bind(binding.appBar.root))
         binding.content.txtNoResults.text =
             "Sorry! We can't find what you're looking for. Try again using different keywords."
 
@@ -294,22 +295,22 @@ class ManageSavedBillersAddActivityV2 : SavedBillersAddActivityBase() {
         )
 
         val filterHandler = Handler(Looper.getMainLooper(), FilterHandlerCallback(this))
-        binding.txtSearchBiller.addTextChangedListener(ValidationCheckLambda(filterHandler))
+        binding.txtSearchBiller.addTextChangedListener(SearchDebounceWatcherAlt(filterHandler))
 
         val viewModel = getViewModel()
         // The status text and loading flag are set before the load is launched. The observers
         // below still receive the latest loading value once the activity is started.
         viewModel.statusText = "categorized_biller_list"
         viewModel.loading.setValue(true)
-        viewModel.viewModelScope.launch(block = LoadBillGroupsCoroutine(viewModel, null))
+        viewModel.viewModelScope.launch { LoadBillGroupsCoroutine(viewModel).run() }
 
         val loadingHandler = LoadingStateHandler(this, 0)
         viewModel.loading.observe(this, Observer(loadingHandler))
         viewModel.biller.observe(this, EventObserver(BillerEventHandler(this, 0)))
-        viewModel.user.observe(this, EventObserver(UserEventHandler(this, 0)))
+        viewModel.user.observe(this, EventObserver(UserEventHandler(this, 2)))
         viewModel.validationErrors.observe(this, EventObserver(ValidationErrorHandler(this, 2)))
         viewModel.errorMessage.observe(this, EventObserver(ErrorMessageHandler(this, 1)))
-        viewModel.updateEvent.observe(this, EventObserver(UpdateEventHandler(this, 2)))
+        viewModel.billGroups.observe(this, EventObserver(UpdateEventHandler(this, 0)))
 
         binding.content.btnSave.setOnClickListener(SaveBillerClickListener(this))
         binding.content.btnBack.setOnClickListener(

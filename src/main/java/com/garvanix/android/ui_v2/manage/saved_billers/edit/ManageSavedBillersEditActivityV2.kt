@@ -42,18 +42,18 @@ import com.garvanix.android.models.Provider
 import app.auth.ErrorDialogManager
 import app.auth.RowViewFactory
 import app.auth.SharedConfig
-import app.auth.CrashReporter.logException
+import app.auth.CrashReporter
 import androidx.databinding.DataBindingUtil
 import app.codec4.ImageLoader
 import utils.capitalizeWords
 import app.util.distinctBy
 import app.util.dpToPx
-import utils.formatDigits
+import app.util.formatWithSpaces as formatDigits
 import app.util.hideKeyboard
 import app.util.removeSpaces
 import app.util.show
 import app.util.toJsonString
-import utils.toKey
+import app.util.toLowerCase2 as toKey
 import app.util.trimmedText
 import java.util.LinkedHashMap
 
@@ -232,8 +232,8 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
                                         label = m,
                                         hint = "Enter $m",
                                         fieldType = pnb.fieldType ?: "",
-                                        requiredValue = pnb.isMainFieldRequired ?: false,
-                                        listOfValues = pnb.values ?: arrayListOf(),
+                                        isMandatory = pnb.isMainFieldRequired ?: false,
+                                        listOfValues = pnb.values?.toMutableList() ?: arrayListOf(),
                                         minLength = jL?.toInt() ?: 0,
                                         maxLength = bLength?.toInt() ?: 0,
                                         fixLength = fixLength?.toInt() ?: 0
@@ -277,12 +277,12 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
                                             label = label,
                                             hint = "Enter $label",
                                             fieldType = otherField.fieldType ?: "",
-                                            requiredValue = otherField.isMandatory ?: false,
-                                            listOfValues = otherField.values ?: arrayListOf(),
+                                            isMandatory = otherField.isMandatory ?: false,
+                                            listOfValues = otherField.values?.toMutableList() ?: arrayListOf(),
                                             minLength = otherField.minLength?.toInt() ?: 0,
                                             maxLength = otherField.maxLength?.toInt() ?: 0,
                                             fixLength = otherField.fixLength?.toInt() ?: 0,
-                                            editable = true
+                                            isOtherFields = true
                                         ).also { form -> billerForms.add(form) }
                                     } else {
                                         // Without an "other_fields" entry, the nested map is found
@@ -308,12 +308,12 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
                                             label = label,
                                             hint = "Enter $label",
                                             fieldType = otherField.fieldType ?: "",
-                                            requiredValue = otherField.isMandatory ?: false,
-                                            listOfValues = otherField.values ?: arrayListOf(),
+                                            isMandatory = otherField.isMandatory ?: false,
+                                            listOfValues = otherField.values?.toMutableList() ?: arrayListOf(),
                                             minLength = otherField.minLength?.toInt() ?: 0,
                                             maxLength = otherField.maxLength?.toInt() ?: 0,
                                             fixLength = otherField.fixLength?.toInt() ?: 0,
-                                            editable = true
+                                            isOtherFields = true
                                         ).also { form -> billerForms.add(form) }
                                     }
                                 }
@@ -334,7 +334,7 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
                                     value = baseAmountKey,
                                     label = "Amount",
                                     hint = "Enter Amount",
-                                    requiredValue = true
+                                    isMandatory = true
                                 ).also { billerForms.add(it) }
                             } else {
                                 // Parameters that fail to parse as ParametersPNB end in the
@@ -363,7 +363,7 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
                                                 value = biller?.mainField ?: "",
                                                 label = verify.value.label,
                                                 hint = "Enter ${verify.value.label}",
-                                                requiredValue = true
+                                                isMandatory = true
                                             ).also { f -> billerForms.add(f) }
                                         } else {
                                             // For other verify keys, one form is added per entry
@@ -430,7 +430,7 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
                         label = "Nickname",
                         hint = "Enter Nickname",
                         fieldType = "text",
-                        requiredValue = true,
+                        isMandatory = true,
                         listOfValues = arrayListOf(),
                         minLength = 0,
                         maxLength = 0,
@@ -438,13 +438,13 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
                     ).also { billerForms.add(it) }
                 } ?: showGenericError("We are unable to process your request, Please try again later.")
             } catch (e: Exception) {
-                e.logException()
+                CrashReporter.logException(e)
             }
 
             billerForms.distinctBy({ form -> form.key }, { form -> form.fieldType })
             billerForms.forEach { form ->
                 if (form.key != "amount" && form.key != "payment_due_date") {
-                    when (form.fieldType_2) {
+                    when (form.getFieldType()) {
                         FIELD_TYPE.NUMBER, FIELD_TYPE.NUMERIC -> {
                             // Only all-digit values go through formatDigits; values with any other
                             // character are shown unchanged.
@@ -453,29 +453,29 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
                             // colour and background, so the identifying value cannot be changed
                             // here.
                             val isEnabled =  form.key != "main_field" && form.key != "referenceNumber"
-                            RowViewFactory.createNumberField(
+                            RowViewFactory.buildPlainInputRow(
                                 this@ManageSavedBillersEditActivityV2,
                                 label = form.label.capitalizeWords(),
                                 value = formValue,
                                 hint = "Enter ${form.label.capitalizeWords()}",
-                                textColor = if (isEnabled) R.color.text_primary else R.color.text_disabled,
-                                textBackground = if (isEnabled) R.drawable.bg_input_text else R.drawable.bg_input_edit_text,
-                                isEnabled = isEnabled,
-                                maskedFieldSetup = MaskedFieldSetup(form, this)
+                                editTextColor = if (isEnabled) R.color.text_primary else R.color.text_disabled,
+                                editTextBg = if (isEnabled) R.drawable.bg_input_text else R.drawable.bg_input_edit_text,
+                                enabled = isEnabled,
+                                onInput = MaskedFieldSetup(form, this)
                             ).also { binding.inputContainer.addView(it) }
                         }
 
                         FIELD_TYPE.TEXT, FIELD_TYPE.UNKNOWN -> {
                             val isEnable = form.key != "main_field" && form.key != "referenceNumber"
-                            RowViewFactory.createTextField(
+                            RowViewFactory.buildSecondaryInputRow(
                                 this@ManageSavedBillersEditActivityV2,
                                 label = form.label.capitalizeWords(),
                                 value = form.value,
                                 hint = "Enter ${form.label.capitalizeWords()}",
-                                textColor = if (isEnable) R.color.text_primary else R.color.text_disabled,
-                                textBackground = if (isEnable) R.drawable.bg_input_text else R.drawable.bg_input_edit_text,
-                                isEnabled = isEnable,
-                                setup = TextFieldSetup(form, this)
+                                editTextColor = if (isEnable) R.color.text_primary else R.color.text_disabled,
+                                editTextBg = if (isEnable) R.drawable.bg_input_text else R.drawable.bg_input_edit_text,
+                                enabled = isEnable,
+                                onInput = TextFieldSetup(form, this)
                             ).also { binding.inputContainer.addView(it) }
                         }
 
@@ -489,24 +489,24 @@ class ManageSavedBillersEditActivityV2 : ManageSavedBillersEditInjectedActivity(
                                 item.code == form.value
                             }?.description ?: form.listOfValues.firstOrNull()?.description ?: ""
 
-                            RowViewFactory.createPickListField(
+                            RowViewFactory.buildDropdownRow(
                                 this@ManageSavedBillersEditActivityV2,
                                 label = label,
                                 value = getItem,
                                 hint = "Enter ${form.label.capitalizeWords()}",
-                                listOfValue = form.listOfValues,
-                                setup = AutoCompleteFieldSetup(form, this)
+                                values = form.listOfValues,
+                                onInput = AutoCompleteFieldSetup(form, this)
                             ).also { binding.inputContainer.addView(it) }
                         }
 
                         // Date fields always start blank, whatever value the form holds.
                         FIELD_TYPE.DATE -> {
-                            RowViewFactory.createDateField(
+                            RowViewFactory.buildEditRowWithIconAndHint(
                                 this,
                                 label = form.label.capitalizeWords(),
                                 value = "",
                                 hint = "Enter ${form.label.capitalizeWords()}",
-                                setup = DatePickerFieldSetup(form, this)
+                                onInput = DatePickerFieldSetup(form, this)
                             ).also { binding.inputContainer.addView(it) }
                         }
                     }

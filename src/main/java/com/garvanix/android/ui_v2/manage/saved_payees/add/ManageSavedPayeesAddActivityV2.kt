@@ -186,7 +186,7 @@ class ManageSavedPayeesAddActivityV2: ManageSavedPayeesBaseActivity() {
             viewModel.loading.value = true
 
             // Starts the bank list load as soon as the screen is created.
-            CoroutineLauncher.launch(viewModel.viewModelScope, block = BankListLoader(viewModel, null))
+            CoroutineLauncher.launch(viewModel.viewModelScope) { BankListLoader(viewModel).load() }
 
         // The observer is added after loading was set to true. LiveData hands the latest value to
         // a new observer once it is active, so the initial loading state is not lost.
@@ -246,7 +246,7 @@ class ManageSavedPayeesAddActivityV2: ManageSavedPayeesBaseActivity() {
         if (bankData == null) {
             ErrorDialogManager.showErrorDialog(
                 message = "We are unable to process your request, Please try again later.",
-                onDismiss = ActionCallback(this, 1)
+                defaultAction = ActionCallback(this, 1)
             )
             return
         }
@@ -264,7 +264,7 @@ class ManageSavedPayeesAddActivityV2: ManageSavedPayeesBaseActivity() {
         viewModel.currentRequest = "initialize_add_payee"
         viewModel.loading.value = true
 
-        CoroutineLauncher.launch(viewModel.viewModelScope, block = SavePayeeCoroutine(viewModel, accountNumber, accountName, nickname, bankCode, sendingMode, null))
+        CoroutineLauncher.launch(viewModel.viewModelScope) { SavePayeeCoroutine(viewModel, accountNumber, accountName, nickname, bankCode, sendingMode).save() }
     }
 
     /**

@@ -1,0 +1,12 @@
+package collectionutils
+
+/** The collection helpers that indexed loops over lists call (Kotlin's own, under the shrunk name). */
+object ListUtils2 {
+    /** An index that went negative means the Int counter overflowed. */
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** A fixed-size list view of the array. */
+    @JvmStatic
+    fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
+}

@@ -1,0 +1,60 @@
+package app.ui.password
+
+import app.api.BankingApi
+import app.di.component.ResultCallAdapterFactory
+import app.net.convert.GsonConverterFactory
+import app.remote4.ApiRepository
+import app.request2.SingleInputRequester
+import app.request2.SubmitRequester
+import com.google.gson.Gson
+import holder.ComponentHolder
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+
+@RunWith(RobolectricTestRunner::class)
+class SubmitChangePasswordTest {
+
+    private val server = MockWebServer()
+
+    private val holder = ComponentHolder(
+        ApiRepository(
+            Retrofit.Builder()
+                .baseUrl(server.url("/"))
+                .addConverterFactory(GsonConverterFactory(Gson()))
+                .addCallAdapterFactory(ResultCallAdapterFactory())
+                .build()
+                .create(BankingApi::class.java)
+        )
+    )
+
+    private val viewModel = ChangePasswordViewModel(SubmitRequester(holder), SingleInputRequester(holder))
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun theServersMessageIsShownOnceThePasswordIsChanged() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"data":{"code":0,"detail":"","message":"Password changed","errors":{}},"message":"ok"}"""))
+        viewModel.isLoading.value = true
+        viewModel.submitChangePassword("old-secret", "new-secret", "new-secret")
+        assertEquals("/ste/password/change", server.takeRequest().path)
+        assertEquals("Password changed", viewModel.messageEvent.value?.peekContent())
+        assertEquals(false, viewModel.isLoading.value)
+    }
+
+    @Test
+    fun aMissingConfirmationIsAFieldErrorAndNothingIsSent() = runBlocking {
+        viewModel.submitChangePassword("old-secret", "new-secret", "")
+        assertEquals(1, viewModel.validationErrors.value?.peekContent()?.size)
+        assertNull(viewModel.messageEvent.value)
+        assertEquals(0, server.requestCount)
+    }
+}
