@@ -104,7 +104,7 @@ import strings.StringPool
                 val error = p1 as String
                 val fragment = target as ProximityScanFragment
                 // Only two error codes are handled; any other code shows no dialog.
-                val code = fragment.viewModel.errorCode
+                val code = fragment.viewModel.lastErrorCode
 
                 if (code == StringPool.get(12023)) {
                     val title = fragment.getString(R.string.error)

@@ -1512,7 +1512,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
      * Every value goes through newInstance. validationData is lateinit and must be set here before
      * the fragment uses it.
      */
-    object Factory {
+    companion object Factory {
         fun newInstance(
             validationData: ListOfValidationData,
             maoBoaResponse: MaoBoaResponse? = null,

@@ -30,14 +30,14 @@ internal class ResponseCallback(private val target: Fragment, private val caseId
                     val data = fragment.validationData!!
                     fragment.addFragment(
                         AccountApplicationForm.newInstance(
-                            120, data, null, StringTable.get(34869), null
+                            data, null, StringTable.get(34869), null
                         )
                     )
                 } else if (fragment.source == StringTable.get(34870)) {
                     val data = fragment.validationData!!
                     fragment.addFragment(
                         AccountApplicationForm.newInstance(
-                            120, data, null, StringTable.get(34870), null
+                            data, null, StringTable.get(34870), null
                         )
                     )
                 }

@@ -53,11 +53,10 @@ class ResultHandler(
                         val validationData = activity.validationData!!
                         activity.showFragment(
                             AccountApplicationForm.newInstance(
-                                120,
                                 validationData,
-                                dlRegistrationNumber = null,
+                                maoBoaResponse = null,
                                 StringLookup.StringTable.lookup(36801),
-                                passportRegistrationNumber = null
+                                branchList = null
                             )
                         )
                     }
@@ -66,11 +65,10 @@ class ResultHandler(
                         val validationData = activity.validationData!!
                         activity.showFragment(
                             AccountApplicationForm.newInstance(
-                                120,
                                 validationData,
-                                dlRegistrationNumber = null,
+                                maoBoaResponse = null,
                                 StringLookup.StringTable.lookup(36802),
-                                passportRegistrationNumber = null
+                                branchList = null
                             )
                         )
                     }

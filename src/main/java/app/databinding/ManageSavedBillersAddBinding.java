@@ -43,9 +43,9 @@ public class ManageSavedBillersAddBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.toolbarTitle, 16);
   }
 
-  public final LinearLayoutCompat appBar;
+  public final AppBarBinder appBar;
   public final AppCompatImageView arrowImage;
-  public final LinearLayoutCompat content;
+  public final ManageSavedBillersAddContentBinding content;
   public final AppCompatTextView headerText;
   public final AppCompatImageView imgAction;
   public final LinearLayoutCompat layoutBillers;
@@ -68,9 +68,9 @@ public class ManageSavedBillersAddBinding extends binding.ViewBinding {
 
   private ManageSavedBillersAddBinding(Object bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0);
-    this.appBar = (LinearLayoutCompat) bindings[1];
+    this.appBar = bindings[1] != null ? AppBarBinder.bind((View) bindings[1]) : null;
     this.arrowImage = (AppCompatImageView) bindings[2];
-    this.content = (LinearLayoutCompat) bindings[3];
+    this.content = bindings[3] != null ? ManageSavedBillersAddContentBinding.bind((View) bindings[3]) : null;
     this.headerText = (AppCompatTextView) bindings[4];
     this.imgAction = (AppCompatImageView) bindings[5];
     this.layoutBillers = (LinearLayoutCompat) bindings[6];

@@ -25,7 +25,7 @@ internal class ValidationResultLambda(
                 if (storedKey == s) {
                     // validationData is read from the companion, so it holds whatever value was
                     // last assigned there.
-                    b.addFragment(AccountApplicationForm.Factory.newInstance(120, NominateCredentialsFragment.validationData, null, s, null))
+                    b.addFragment(AccountApplicationForm.Factory.newInstance(NominateCredentialsFragment.validationData, null, s, null))
                 }
                 return Unit
             }

@@ -7,7 +7,7 @@ import app.context.AppContextProvider
 import app.ui4.ToastFactory
 
 class ChallengeResultListener(private val fragment: MfaChallengeDialogFragment) : BiometricAuthenticator.BiometricCallback {
-    override fun onSuccess(result: BiometricPrompt.AuthenticationResult) {
+    override fun onSuccess(result: BiometricPrompt.AuthenticationResult?) {
         // If mfaPinEvent has not arrived, refno is sent as "null". A missing biometric token is
         // sent as "".
         fragment.viewModel.submitTypedRequest(fragment.userId.toString(), AccountPrefs.prefs.getString("AccountManager.KEY_BIOMETRIC_TOKEN","") ?: "", fragment.authViewPin?.refno.toString())

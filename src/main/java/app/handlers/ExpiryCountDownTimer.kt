@@ -8,6 +8,8 @@ import app.auth.SharedConfig
 import app.auth.TransactionAuth
 import app.session.PrefsHolder
 import app.spans.buildSpannedString
+import app.spans.scope
+import app.spans.style
 import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
 import com.google.gson.reflect.TypeToken

@@ -22,6 +22,10 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.auth.BiometricAuthenticator
+import app.auth.DeviceIdProvider
+import app.location.BottomSheetShowListener
+import com.garvanix.android.BuildConfig
+import androidx.appcompat.app.AppCompatActivity
 import app.auth.ErrorDialogManager
 import app.auth.LocationUtils
 import app.auth.SharedConfig
@@ -211,7 +215,7 @@ class MfaChallengeDialogFragment : BaseMfaDialogFragment() {
                 return
             }
             "LMFA_002_ESM" ->{
-                val globalDialogFragment = GlobalMessageDialog.newInstance("LMFA_002_ESM", getString(R.string.unable_to_locate_error), errorMsg,
+                val globalDialogFragment = GlobalMessageDialog.newInstance("LMFA_002_ESM", getString(R.string.unable_to_locate_error), errorMsg.orEmpty(),
                     getString(R.string.get_help_UC), negativeText = getString(R.string.contact_bank_UC))
                 globalDialogFragment.show(parentFragmentManager,globalDialogFragment.tag)
                 dismiss()
@@ -332,7 +336,7 @@ class MfaChallengeDialogFragment : BaseMfaDialogFragment() {
         })
         viewModel.biometricEvent.observe(viewLifecycleOwner, EventObserver{
             // On success, ChallengeResultListener submits using authViewPin set by mfaPinEvent.
-            BiometricAuthenticator.authenticate(requireActivity(), ChallengeResultListener(this))
+            BiometricAuthenticator.authenticate(DeviceIdProvider.getDeviceId(), requireActivity() as AppCompatActivity, ChallengeResultListener(this))
         })
     }
 }

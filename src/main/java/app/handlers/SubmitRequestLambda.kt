@@ -9,7 +9,7 @@ suspend fun submitRequest(
     userId: String,
     authMode: String
 ) {
-    when (val response = viewModel.repository.submit(mobileNo, userId, authMode)) {
+    when (val response = viewModel.repository.authenticateMfa(mobileNo, userId, authMode)) {
         is Result.Success -> viewModel.navigationEvent.value = Event(response.data)
         is Result.Failed -> viewModel.handleFailure(response)
     }

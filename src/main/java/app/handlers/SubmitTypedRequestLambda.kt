@@ -12,7 +12,7 @@ suspend fun submitTypedRequest(
 ) {
 
     // Same flow as submitRequest; the second argument is a fixed string-table entry.
-    when (val response = viewModel.service.submitTyped(channelType, StringTable.get(21242), userId, authMode)) {
+    when (val response = viewModel.service.viewPin(channelType, StringTable.get(21242), userId, authMode)) {
         is Result.Success -> viewModel.navigationEvent.value = Event(response.data)
         is Result.Failed -> viewModel.handleFailure(response)
     }

@@ -120,10 +120,10 @@ class MfaAccessStatusHandler(
                         // Both collectors are tied to the fragment's lifecycleScope, so they are
                         // cancelled with it.
                         CoroutineLauncher.launch(fragment.lifecycleScope,
-                            block = MfaWorkStatusCollector(fragment))
+                            block = { collectWorkStatus(fragment) })
                     } else {
                         CoroutineLauncher.launch(fragment.lifecycleScope,
-                            block = MfaNavigationCollector(fragment))
+                            block = { collectNavigation(fragment) })
                     }
                 }
                 ACCESS_STATUS.RESET -> {

@@ -1,5 +1,6 @@
 package app.mfa3
 
+import app.mfa3.AuthViewModel as MfaViewModel
 import app.base.sheet.InjectedSheetFragment as ExtraDelegate
 import android.content.Intent
 import android.os.Bundle

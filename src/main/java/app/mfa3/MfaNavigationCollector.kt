@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun collectNavigation(
     dialog: MultiFactorAuthenticationChallengeDialogFragment
 ) {
-    val workInfos = dialog.workManagerHelper.getWorkInfosByTag(
+    val workInfos = dialog.workManagerHelper.getWorkInfosByTagLiveData(
         hhk.g_2.a(829)
     )
         .asFlow()

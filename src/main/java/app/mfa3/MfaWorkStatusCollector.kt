@@ -14,10 +14,10 @@ import kotlinx.coroutines.flow.combine
 internal suspend fun CoroutineScope.collectWorkStatus(
     dialog: MultiFactorAuthenticationChallengeDialogFragment
 ) {
-    val firstWorkInfos = dialog.workManagerHelper.getWorkInfosByTag(
+    val firstWorkInfos = dialog.workManagerHelper.getWorkInfosByTagLiveData(
         hhk.g_2.a(764)
     ).asFlow()
-    val secondWorkInfos = (dialog.workManagerHelper.getWorkInfosByTag(
+    val secondWorkInfos = (dialog.workManagerHelper.getWorkInfosByTagLiveData(
         hhk.g_2.a(765)
     ).asFlow())
 

@@ -30,7 +30,7 @@ class ResponseHandlerLambda(private val capturedObject: Any, private val kind: I
                 } else if (thisRef.source == StringTable.get(4154)) {
                     thisRef.countDownTimer?.cancel()
                     thisRef.countDownTimer = null
-                    thisRef.showFragment(AccountApplicationForm.newInstance(120, thisRef.validationData!!, source = StringTable.get(4154)))
+                    thisRef.showFragment(AccountApplicationForm.newInstance(thisRef.validationData!!, entryPoint = StringTable.get(4154)))
                 }
             }
         }

@@ -62,6 +62,9 @@ fun SpannableBuilder.withAction(block: SpannableBuilder.() -> Any?) = appendBloc
 fun SpannableBuilder.setClickAction(block: SpannableBuilder.() -> Any?) = appendBlock(block)
 fun SpannableBuilder.clickable(block: SpannableBuilder.() -> Any?) = appendBlock(block)
 fun SpannableBuilder.attachAction(block: SpannableBuilder.() -> Any?) = appendBlock(block)
+fun SpannableBuilder.scope(block: SpannableBuilder.() -> Any?) = appendBlock(block)
+// A child piece in the given Typeface style (Typeface.BOLD, ...).
+fun SpannableBuilder.style(typefaceStyle: Int, block: SpannableBuilder.() -> Any?) = appendBlock { style = typefaceStyle; block() }
 
 // The names other callers give buildSpanText.
 fun spannable(block: SpannableBuilder.() -> Any?) = buildSpanText(block)

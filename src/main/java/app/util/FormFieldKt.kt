@@ -13,3 +13,5 @@ fun fieldText(field: TextView): String = field.text.toString()
 fun trimmedText(field: EditText): String = field.trimmedText()
 
 fun clearText(field: EditText) = field.clearText()
+
+val TextView.textString: String get() = text.toString()

@@ -6,9 +6,9 @@ import biometric.BiometricTokenStorageTaskInput
 import biometric.DocumentConfig
 import biometric.DocumentFlags
 import biometric.FeatureFlag
-import biometric.Task
+import biometric.SubmitPayload
 import biometric.TaskResponse
-import biometric.TaskResponseStatus
+import biometric.WorkflowRunStatus
 import biometric.TokenItem
 import biometric.Translations
 import com.ixsafen.android.sdk.capture.DocumentType
@@ -19,13 +19,13 @@ import com.ixsafen.workflow.IxsafenWorkflow
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.decodeFromJsonElement
-import network.HttpResponse
+import retrofit2.Response as HttpResponse
 
 /**
  * Turns one workflow task response into the next navigation state; every status and task type
  * yields a NavState.
  */
-class WorkflowResultMapper<T, R>(val context: WorkflowContext) :
+class WorkflowResultMapper(val context: WorkflowContext) :
     ThrowingFunction<HttpResponse<TaskResponse>, NavState> {
 
     override fun apply(response: HttpResponse<TaskResponse>): NavState {
@@ -33,9 +33,9 @@ class WorkflowResultMapper<T, R>(val context: WorkflowContext) :
         val workflowRunId = context.workflowConfig.workflowRunId
         val applicantId = context.applicantId
         // A missing body is handled the same as an ERROR status: a Failure step with code 3.
-        return when (response.body?.status) {
-            null, TaskResponseStatus.ERROR ->
-                NavState.ShowStep(
+        return when (response.body()?.status) {
+            null, WorkflowRunStatus.ERROR ->
+                NavState.Active(
                     CaptureStep.Failure(
                         IxsafenWorkflow.WorkflowException.WorkflowUnknownException(lib5.StringTable.get(6849)),
                         3,
@@ -44,8 +44,8 @@ class WorkflowResultMapper<T, R>(val context: WorkflowContext) :
 
             // An in-progress status also ends the flow with code 3, but it carries an abandoned
             // exception instead of an unknown one.
-            TaskResponseStatus.IN_PROGRESS ->
-                NavState.ShowStep(
+            WorkflowRunStatus.IN_PROGRESS ->
+                NavState.Active(
                     CaptureStep.Failure(
                         IxsafenWorkflow.WorkflowException.WorkflowAbandonedException(lib5.StringTable.get(6848)),
                         3,
@@ -53,11 +53,11 @@ class WorkflowResultMapper<T, R>(val context: WorkflowContext) :
                 )
 
             // Abandoning carries no exception and uses code 7, unlike the two failure cases above.
-            TaskResponseStatus.ABANDON ->
-                NavState.ShowStep(CaptureStep.Failure(null, 7))
+            WorkflowRunStatus.ABANDON ->
+                NavState.Active(CaptureStep.Failure(null, 7))
 
-            // A COMPLETED response without a task falls through to NavState.NoTask.
-            TaskResponseStatus.COMPLETED -> response.body?.task?.let { task: Task ->
+            // A COMPLETED response without a task falls through to NavState.Idle (no step to show).
+            WorkflowRunStatus.COMPLETED -> response.body()?.task?.let { task: SubmitPayload ->
                 val taskId = task.label
                 val taskType = task.description
                 val data = task.extras
@@ -71,12 +71,12 @@ class WorkflowResultMapper<T, R>(val context: WorkflowContext) :
                     lib5.StringTable.get(6847), lib5.StringTable.get(6843) -> runCatching {
                         json.decodeFromJsonElement<DocumentConfig>(data)
                     }.mapCatching { config: DocumentConfig ->
-                        val countriesByAlpha3 = actionHandler.countryRepository.findAllSupportedCountries()
+                        val countriesByAlpha3 = actionHandler.documentsRepository.findAllSupportedCountries()
                             .associateBy { it.alpha3 }
                         // documents grouped by their supported country, unknown countries dropped
                         @Suppress("UNCHECKED_CAST")
-                        val documentTypes = config.documents
-                            .groupBy { it.countryCode }
+                        val documentTypes = config.entries
+                            .groupBy { it.value }
                             .mapKeys { countriesByAlpha3[it.key] }
                             .mapValues { entry ->
                                 entry.value.map { document ->
@@ -94,18 +94,18 @@ class WorkflowResultMapper<T, R>(val context: WorkflowContext) :
                                 }
                             }
                             .filterKeys { it != null } as Map<CountryCode, List<DocumentType>>
-                        // A config without nfcMode falls back to OPTIONAL, so NFC stays enabled
+                        // A config without mode falls back to OPTIONAL, so NFC stays enabled
                         // but is not required.
-                        val nfcOptions = when (config.nfcMode ?: DocumentConfig.NfcMode.OPTIONAL) {
-                            DocumentConfig.NfcMode.OFF -> NFCOptions.Disabled
-                            DocumentConfig.NfcMode.OPTIONAL -> NFCOptions.Enabled.Optional
-                            DocumentConfig.NfcMode.ONLY -> NFCOptions.Enabled.Required
+                        val nfcOptions = when (config.mode ?: DocumentConfig.RequirementLevel.OPTIONAL) {
+                            DocumentConfig.RequirementLevel.OFF -> NFCOptions.Disabled
+                            DocumentConfig.RequirementLevel.OPTIONAL -> NFCOptions.Enabled.Optional
+                            DocumentConfig.RequirementLevel.ONLY -> NFCOptions.Enabled.Required
                         }
-                        NavState.ShowStep(
+                        NavState.Active(
                             CaptureStep.DocumentCaptureEvent(taskId, taskType, nfcOptions, documentTypes)
                         )
                     }.getOrElse {
-                        NavState.ShowStep(CaptureStep.ErrorStep(taskType, it))
+                        NavState.Active(CaptureStep.ErrorStep(taskType, it))
                     }
 
                     lib5.StringTable.get(6844) -> {
@@ -119,7 +119,7 @@ class WorkflowResultMapper<T, R>(val context: WorkflowContext) :
                             } ?: emptyList()
                         // Only the first token item with the matching key is used; if none
                         // matches, null is passed.
-                        NavState.ShowStep(
+                        NavState.Active(
                             CaptureStep.StoreTokenRequest(
                                 taskId,
                                 taskType,
@@ -144,9 +144,9 @@ class WorkflowResultMapper<T, R>(val context: WorkflowContext) :
                         val hintDetail = translations.entries?.get(lib5.StringTable.get(6842))
                             ?.takeIf { it.text.isNotEmpty() && it.detail.isNotEmpty() && it.hint.isNotEmpty() }
                             ?.let { CaptureStep.DocumentError.Hint(it.text, it.detail, it.hint) }
-                        NavState.ShowStep(CaptureStep.DocumentError(taskId, taskType, reason, hintDetail))
+                        NavState.Active(CaptureStep.DocumentError(taskId, taskType, reason, hintDetail))
                     }.getOrElse {
-                        NavState.ShowStep(CaptureStep.ErrorStep(taskType, it))
+                        NavState.Active(CaptureStep.ErrorStep(taskType, it))
                     }
 
                     lib5.StringTable.get(6835) -> {
@@ -154,7 +154,7 @@ class WorkflowResultMapper<T, R>(val context: WorkflowContext) :
                     }
 
                     lib5.StringTable.get(6834) -> {
-                        NavState.ShowStep(CaptureStep.RetrieveTokenRequest(taskId, taskType))
+                        NavState.Active(CaptureStep.RetrieveTokenRequest(taskId, taskType))
                     }
 
                     lib5.StringTable.get(6833) -> {
@@ -166,10 +166,10 @@ class WorkflowResultMapper<T, R>(val context: WorkflowContext) :
                             runCatching {
                                 json.decodeFromJsonElement<FeatureFlag>(data)
                             }.mapCatching { flag ->
-                                NavState.ShowStep(CaptureStep.SelfieStep(taskId, taskType, flag.enabled))
+                                NavState.Active(CaptureStep.SelfieStep(taskId, taskType, flag.enabled))
                             }.getOrElse {
                                 // Flags that cannot be decoded default to enabled = true.
-                                NavState.ShowStep(CaptureStep.SelfieStep(taskId, taskType, true))
+                                NavState.Active(CaptureStep.SelfieStep(taskId, taskType, true))
                             }
                         }
                     }
@@ -181,7 +181,7 @@ class WorkflowResultMapper<T, R>(val context: WorkflowContext) :
                             runCatching {
                                 json.decodeFromJsonElement<DocumentFlags>(data)
                             }.mapCatching { flags ->
-                                NavState.ShowStep(
+                                NavState.Active(
                                     CaptureStep.DocumentStep(
                                         taskId, taskType, flags.enabled, flags.legacy
                                     )
@@ -189,7 +189,7 @@ class WorkflowResultMapper<T, R>(val context: WorkflowContext) :
                             }.getOrElse {
                                 // Flags that cannot be decoded default to enabled and legacy both
                                 // true.
-                                NavState.ShowStep(CaptureStep.DocumentStep(taskId, taskType, true, true))
+                                NavState.Active(CaptureStep.DocumentStep(taskId, taskType, true, true))
                             }
                         }
                     }
@@ -200,7 +200,7 @@ class WorkflowResultMapper<T, R>(val context: WorkflowContext) :
                         if (remoteConfig.enableWebModuleBasedPoa) {
                             actionHandler.buildRunAction(data, options, taskId, taskType, workflowRunId)
                         } else {
-                            NavState.ShowStep(CaptureStep.StartEvent(taskId, taskType))
+                            NavState.Active(CaptureStep.StartEvent(taskId, taskType))
                         }
                     }
 
@@ -239,7 +239,7 @@ class WorkflowResultMapper<T, R>(val context: WorkflowContext) :
                         actionHandler.buildRunAction(data, options, taskId, taskType, workflowRunId)
                     }
                 }
-            } ?: NavState.NoTask
+            } ?: NavState.Idle
         }
     }
 }

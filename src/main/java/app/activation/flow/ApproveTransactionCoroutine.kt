@@ -8,10 +8,10 @@ suspend fun BillPayViewModel.approveTransaction(
     userId: String,
     dak: String
 ) {
-    // Success posts an Event to approveResult and failure goes to handleFailure. Loading is
+    // Success posts an Event to activationEvent and failure goes to handleFailure. Loading is
     // cleared after either outcome.
-    when (val result = approveApi.approve(transactionId, userId, dak)) {
-        is Result.Success -> approveResult.value = Event(result.data)
+    when (val result = approveApi.validateLegacyBiller(transactionId, userId, dak)) {
+        is Result.Success -> activationEvent.value = Event(result.data)
         is Result.Failed -> handleFailure(result)
     }
 

@@ -118,7 +118,7 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
      */
     fun handleTransactionType(model: MFATransactionalV2) {
         refNo = model.refNo ?: ""
-        when(model.transactionType) {
+        when(model.getTransactionType()) {
             MFA_TRANSACTION_TYPE.BIOMETRICS -> {
                 startBiometricAuth()
             }
@@ -244,14 +244,14 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
             // biometricMode chooses the reject call; otherwise an OTP is requested.
             if (biometricMode) {
                 viewModelScope.launch {
-                    RejectTransactionCoroutine.invoke(
+                    rejectTransaction(
                         model,
                         modelId
                     )
                 }
             } else {
                 viewModelScope.launch() {
-                    RequestOtpCoroutine.invoke(model, modelId)
+                    requestOtp(model, modelId)
                 }
             }
         }
@@ -270,11 +270,11 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
             // The same flag that picks reject in the biometric path picks approve here.
             if (biometricMode) {
                 viewModelScope.launch() {
-                    ApproveTransactionCoroutine.invoke(model, modelId, modelRef)
+                    approveTransaction(model, modelId, modelRef)
                 }
             } else {
                 viewModelScope.launch() {
-                    SubmitTransactionCoroutine.invoke(model, modelId, modelRef)
+                    submitTransaction(model, modelId, modelRef)
                 }
             }
         }
@@ -300,7 +300,7 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
                         val modelId = SharedConfig.config.fromJson<Identity>(model, object : TypeToken<Identity>() {}.type)
                         val modelRef = TransactionAuth.configKey
                         viewModelScope.launch() {
-                            TransactionOnlineCoroutine.invoke(it, modelId, modelRef)
+                            respondToTransaction(it, modelId, modelRef)
                         }
                     }
                 }

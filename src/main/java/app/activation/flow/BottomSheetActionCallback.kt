@@ -11,7 +11,7 @@ class BottomSheetActionCallback(private val fragment: BottomSheetDialogFragment,
         when (kind) {
             0 -> {
                 val dialog = fragment as BillPayMfaDialogFragment
-                val actionType = dialog.viewModel.actionType
+                val actionType = dialog.viewModel.authMode
                 if (actionType == StringTable.get(35949)) {
                     dialog.submitPayAuth()
                 } else if (actionType == StringTable.get(35950)) {

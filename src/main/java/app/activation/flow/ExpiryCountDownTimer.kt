@@ -60,7 +60,7 @@ class ExpiryCountDownTimer(
                 when (val result = withContext(Dispatchers.IO) {
                     TransactionAuth.poll(identity, userRegistrationUrl)
                 }) {
-                    is Result.Success -> viewModel.transactionResult.value = Event(result.data)
+                    is Result.Success -> viewModel.screenEvent.value = Event(result.data)
                     is Result.Failed -> Event(hhk.g_2.a(35027))
                 }
             }

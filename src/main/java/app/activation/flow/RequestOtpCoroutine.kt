@@ -7,10 +7,10 @@ suspend fun BillPayViewModel.requestOtp(
     transactionId: String,
     userId: String
 ) {
-    // Success posts an Event to otpResult and failure goes to handleFailure. Loading is cleared
-    // after either outcome.
-    when (val result = otpApi.requestOtp(transactionId, hhk.g_2.a(34850), userId)) {
-        is Result.Success -> otpResult.value = Event(result.data)
+    // Success posts an Event to transactionResponse and failure goes to handleFailure. Loading is
+    // cleared after either outcome.
+    when (val result = otpApi.validateBiometric(transactionId, hhk.g_2.a(34850), userId)) {
+        is Result.Success -> transactionResponse.value = Event(result.data)
         is Result.Failed -> handleFailure(result)
     }
 

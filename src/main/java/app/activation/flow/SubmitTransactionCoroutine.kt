@@ -8,10 +8,10 @@ suspend fun BillPayViewModel.submitTransaction(
     userId: String,
     dak: String
 ) {
-    // Success posts an Event to submitResult and failure goes to handleFailure. Loading is cleared
+    // Success posts an Event to screenState and failure goes to handleFailure. Loading is cleared
     // after either outcome.
-    when (val result = submitApi.submit(transactionId, userId, dak)) {
-        is Result.Success -> submitResult.value = Event(result.data)
+    when (val result = submitApi.validateBiller(transactionId, userId, dak)) {
+        is Result.Success -> screenState.value = Event(result.data)
         is Result.Failed -> handleFailure(result)
     }
 

@@ -5,7 +5,7 @@ import app.workflow2.CaptureStep
 /**
  * Only Active carries a step; the other states hold no data.
  */
-internal sealed class NavState {
+sealed class NavState {
 
     object Idle : NavState()
     object Finished : NavState()

@@ -24,6 +24,7 @@ import app.util.buildBulletText
 import app.util.buildDisclaimerHtml
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.R
+import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.PaymentSummary
 import java.text.SimpleDateFormat
 
@@ -291,13 +292,13 @@ class TransactionSummaryFragment : Fragment() {
 
                 paymentSummary?.let {
                     // The pesonet path always parses disclaimerTransactions as a JSON list of
-                    // string maps. Gson throws JsonSyntaxException when the text is not valid
+                    // disclaimer items. Gson throws JsonSyntaxException when the text is not valid
                     // JSON.
                     if (it.sendingMode == "pesonet") {
                         val disclaimer = it.disclaimerTransactions
-                        val mutableListData = SharedConfig.config.fromJson<MutableList<Map<String, String>>>(
+                        val mutableListData = SharedConfig.config.fromJson<MutableList<DisclaimerContentData>>(
                             disclaimer,
-                            object : TypeToken<MutableList<Map<String, String>>>() {}.type
+                            object : TypeToken<MutableList<DisclaimerContentData>>() {}.type
                         )
                         binding.txtDisclaimer.text = it.disclaimerTransactions.buildDisclaimerHtml(mutableListData).formatHtml()
                     } else {
@@ -308,8 +309,8 @@ class TransactionSummaryFragment : Fragment() {
                             // A disclaimer starting with "[" is a JSON list
                             if (disclaimer.isNotEmpty() && disclaimer[0].toString() == "[") {
                                 val gson = SharedConfig.config
-                                val type = object : TypeToken<MutableList<Map<String, String>>>() {}.type
-                                val disclaimerJsonList = gson.fromJson<MutableList<Map<String, String>>>(disclaimer, type)
+                                val type = object : TypeToken<MutableList<DisclaimerContentData>>() {}.type
+                                val disclaimerJsonList = gson.fromJson<MutableList<DisclaimerContentData>>(disclaimer, type)
                                 disclaimerText = disclaimer.buildDisclaimerHtml(disclaimerJsonList).formatHtml()
                             }
                             binding.txtDisclaimer.text = disclaimerText
@@ -319,8 +320,8 @@ class TransactionSummaryFragment : Fragment() {
                             var disclaimerText: CharSequence = disclaimerTransactions
                             if (disclaimerTransactions.isNotEmpty() && disclaimerTransactions[0].toString() == "[") {
                                 val gson = SharedConfig.config
-                                val type = object : TypeToken<MutableList<Map<String, String>>>() {}.type
-                                val disclaimerJsonList = gson.fromJson<MutableList<Map<String, String>>>(disclaimerTransactions, type)
+                                val type = object : TypeToken<MutableList<DisclaimerContentData>>() {}.type
+                                val disclaimerJsonList = gson.fromJson<MutableList<DisclaimerContentData>>(disclaimerTransactions, type)
                                 disclaimerText = disclaimerTransactions.buildDisclaimerHtml(disclaimerJsonList).formatHtml()
                             }
                             binding.txtDisclaimer.text = disclaimerText

@@ -6,6 +6,7 @@ import app.text.HtmlFormatter
 import app.util.buildDisclaimerHtml
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.models.CardlessWithdrawalSettings
+import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalSuccessActivity
 import java.text.DateFormat
 import java.text.ParseException
@@ -44,10 +45,10 @@ class CardlessSettingsHandler(
         }
 
         val disclaimer = activity.dateBackup
-        // The TypeToken keeps the generic List<FeeTerm?> type, which a plain class literal loses
+        // The TypeToken keeps the generic List<DisclaimerContentData?> type, which a plain class literal loses
         // to erasure.
-        val type = object : TypeToken<List<FeeTerm?>?>() {}.getType()
-        val disclaimerHtml = buildDisclaimerHtml(disclaimer, SharedConfig.config.d(disclaimer, type) as List<FeeTerm?>)
+        val type = object : TypeToken<List<DisclaimerContentData?>?>() {}.getType()
+        val disclaimerHtml = buildDisclaimerHtml(disclaimer, SharedConfig.config.fromJson<List<DisclaimerContentData>?>(disclaimer, type))
         val spannedHtml = HtmlFormatter.format(disclaimerHtml)
 
         activity.binding.feeText.setText(spannedHtml)

@@ -12,8 +12,8 @@ import app.callbacks5.PersonalInfoFragment
 import strings.StringTable
 import app.transfer.summary.ConfirmNavigationAction
 import app.ui3.ReplaceableFragment
-import app.util.containsDigit
-import util.normalize
+import app.util.StringUtils.containsDigit
+import app.util.StringUtils.normalize
 
 /**
  * The selector picks the branch, and each branch casts the target to its own fragment type.
@@ -65,7 +65,7 @@ class InputDispatcher(val target: ReplaceableFragment,
                 // throws NullPointerException.
                 val valData = self.validationData!!
                 val requestType = StringTable.get(36890)
-                self.addFragment(factory.newInstance(120, valData, null, requestType, null))
+                self.addFragment(factory.newInstance(valData, null, requestType, null))
             }
             else -> {
                 val it: String = x as String

@@ -40,10 +40,10 @@ class ShareOrNavigateAction(client: ReplaceableFragment, action: Int) : () -> Un
 
                 // Pass the transaction information to the activity
                 val summary = PaymentSummary(
-                    accountNumber = amount,
+                    amount = amount,
                     referenceNumber = cashCode,
-                    dueDate = pin,
-                    paymentDate = dateRequested,
+                    cashCode = pin,
+                    transactionDateTime = dateRequested,
                     reference = accountId
                 )
                 val extras = intent.extras ?: Bundle()
@@ -52,7 +52,7 @@ class ShareOrNavigateAction(client: ReplaceableFragment, action: Int) : () -> Un
                 // resets currentBundle to null even if a setter throws.
                 try {
                     shareExtras.currentBundle = extras
-                    shareExtras.shareType = StringLookup.StringTable.lookup(36821)
+                    shareExtras.transactionType = StringLookup.StringTable.lookup(36821)
                     shareExtras.paymentSummary = summary
                 } finally {
                     shareExtras.currentBundle = null

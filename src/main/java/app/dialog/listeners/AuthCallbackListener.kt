@@ -7,7 +7,7 @@ import app.context.AppContextProvider
 class AuthCallbackListener(val owner: InvestmentChallengeDialogFragment) :
     BiometricAuthenticator.BiometricCallback {
 
-    override fun onSuccess(result: BiometricPrompt.AuthenticationResult) {
+    override fun onSuccess(result: BiometricPrompt.AuthenticationResult?) {
         owner.onAuthenticated()
     }
 

@@ -3,7 +3,7 @@ package app.dialog.listeners
 import android.os.CountDownTimer
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
-import app.auth.ApiConfig
+import app.auth.TransactionAuth
 import app.auth.CrashReporter
 import com.garvanix.android.extensions.toBean
 import app.session.PrefsHolder.sharedPref
@@ -47,7 +47,7 @@ class ExpiryCountdownTimer(val owner: InvestmentChallengeDialogFragment) :
             val viewModel = owner.viewModel
             val identityJson = sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
             val entrustIdentity = identityJson.toBean<Identity>()
-            val userRegistrationUrl = ApiConfig.userRegistrationUrl
+            val userRegistrationUrl = TransactionAuth.configKey
             viewModel.viewModelScope.launch {
                 viewModel.fetchPendingTransaction(entrustIdentity, userRegistrationUrl)
             }

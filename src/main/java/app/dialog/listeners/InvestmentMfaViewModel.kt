@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.mfa4.BiometricMfaAuthenticator
 import app.mfa4.MfaInvestmentAuthenticator
+import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.MFAInvestmentTransactional
@@ -57,6 +58,9 @@ class InvestmentMfaViewModel(
             errorMessage.value = Event(failed.message)
         }
     }
+
+    /** Polls for the transaction waiting on this device; a hit is posted to transactionResult. */
+    suspend fun fetchPendingTransaction(identity: Identity, url: String) = TransactionFetchLambda(this, identity, url).fetch()
 
     override fun onCleared() { super.onCleared(); job.cancel() }
 }

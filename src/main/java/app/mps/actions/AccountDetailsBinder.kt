@@ -5,7 +5,7 @@ import app.common.MaskUtils
 import app.res.ResourceCompat
 import app.spans.SpanBuilderKt
 import app.spans.SpannableBuilder
-import app.styles.SpanStyles
+import app.di.component.DecelerateAnimatorProvider
 import app.text.TextMatcher
 import app.context.AppContextProvider
 import app.util.StringUtils as AppStringUtils
@@ -28,7 +28,7 @@ class AccountDetailsBinder(
                 with(builder) {
                     // Style and font are set before the text, so they apply to the account name
                     // appended next.
-                    style = SpanStyles.create(
+                    style = DecelerateAnimatorProvider.colorOf(
                         builder,
                         StringLookup.StringTable.get(25891),
                         2131099700,

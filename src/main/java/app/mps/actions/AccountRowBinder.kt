@@ -7,7 +7,7 @@ import com.garvanix.android.models.MPSData
 import com.garvanix.android.ui.mps.MPSFragment
 
 /**
- * Styles the row and shows the mobile entry's account name, then appends an AccountAction block.
+ * Styles the row and shows the mobile entry's account name, then appends the account summary block.
  */
 class AccountRowBinder(
     private val mobileData: MPSData,
@@ -18,6 +18,6 @@ class AccountRowBinder(
         typeface = ResourcesCompat.getFont(fragment.requireContext(), 2131296277)
         // A null accounts value shows as the text "null".
         setText("${mobileData.mobile?.accounts?.formatDisplayAccountName}")
-        appendBlock(AccountAction(0, mobileData, fragment))
+        appendBlock(MpsAccountSummaryFormatter(0, mobileData, fragment))
     }
 }

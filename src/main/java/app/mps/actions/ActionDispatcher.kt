@@ -17,6 +17,7 @@ import app.transfer.viewmodel2.VerifyCredentialsCoroutine
 import app.util.StringUtils as MathUtils
 import app.util.StringLookup
 import app.util.StringUtils
+import app.ui.helpers.InsetsListener
 import app.util.getAppContext
 import com.garvanix.android.models.BraleFenCodeData
 import com.garvanix.android.ui.joint_or_account.JointOrAccountActivity
@@ -37,7 +38,7 @@ class ActionDispatcher(
         when (branch) {
             0 -> {
                 val spannable = p1 as SpannableBuilder
-                val builder = StringUtils.newStringBuilder(
+                val builder = InsetsListener.newStringBuilder(
                     spannable,
                     StringLookup.get(26412),
                     StringLookup.get(26413)

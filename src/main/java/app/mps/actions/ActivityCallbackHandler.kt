@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.forms.BoaReviewFragment
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
-import app.theme.resolveColor
+import app.di.component.DecelerateAnimatorProvider
 import app.util.getAppContext
 import app.util.setVisibleOrGone as setVisible
 import balance.MPSBalanceConfirmActivity
@@ -31,7 +31,7 @@ class ActivityCallbackHandler(
             0 -> {
                 val builder = p1 as SpannableBuilder
                 builder.textColor =
-                    builder.resolveColor(StringDecoder.decode(15343), 2131099700)
+                    DecelerateAnimatorProvider.colorOf(builder, StringDecoder.decode(15343), 2131099700)
                 builder.font = ResourceCompat.load(
                     getAppContext(),
                     2131296277
@@ -39,7 +39,7 @@ class ActivityCallbackHandler(
                 val activity = host as MPSSuccessActivity
                 val account = activity.summaryDetails.account
                 // With no account, the label becomes the text "null".
-                builder.setLabel(account?.formatDisplayAccountName.toString())
+                builder.setText(account?.formatDisplayAccountName.toString())
                 builder.appendBlock(ScreenActionHandler(activity, 0))
             }
             1 -> {

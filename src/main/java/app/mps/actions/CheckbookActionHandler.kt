@@ -12,7 +12,7 @@ import com.garvanix.android.ui.order_checkbook.details.OrderCheckbookDetailsActi
 import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import app.res.ResourceCompat
 import strings.StringTable
-import styles.SpanStyles
+import app.di.component.DecelerateAnimatorProvider
 
 class CheckbookActionHandler(
     private val target: Any,
@@ -24,7 +24,7 @@ class CheckbookActionHandler(
         when (kind) {
             0 -> {
                 val sb = param1 as SpannableBuilder
-                sb.color = SpanStyles.textColor(
+                sb.color = DecelerateAnimatorProvider.colorOf(
                     sb,
                     StringTable.get(25931),
                     2131099700

@@ -16,7 +16,7 @@ import com.garvanix.android.ui.order_checkbook.details.OrderCheckbookDetailsActi
 import app.res.ResourceCompat
 import app.text.HtmlFormatter
 import strings.StringTable
-import styles.SpanStyles
+import app.di.component.DecelerateAnimatorProvider
 
 class CheckbookDetailsSetup(
     private val activity: BaseActivity,
@@ -30,7 +30,7 @@ class CheckbookDetailsSetup(
                 // Kind 0 is handed a SpannableBuilder; any other kind is handed CheckbookData, so
                 // a mismatched kind fails at this cast.
                 val sb = param1 as SpannableBuilder
-                sb.color = SpanStyles.textColor(
+                sb.color = DecelerateAnimatorProvider.colorOf(
                     sb,
                     StringTable.get(25902),
                     2131099700

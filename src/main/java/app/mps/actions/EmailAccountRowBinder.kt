@@ -19,6 +19,6 @@ class EmailAccountRowBinder(
         typeface = ResourcesCompat.getFont(fragment.requireContext(), 2131296277)
         // A null accounts value shows as the text "null".
         setText("${emailData.email?.accounts?.formatDisplayAccountName}")
-        appendBlock(EmailAccountAction(0, emailData, fragment))
+        appendBlock(MpsEmailSummaryFormatter(0, emailData, fragment))
     }
 }

@@ -33,7 +33,7 @@ class FlowActionHandler(
           val activity = target as MPSConfirmActivity
           ErrorDialogManager.showErrorDialogWithDefaults(
               null, message, null,
-              ConfirmCallback(
+              MPSConfirmActivityAction(
                   activity
               ),
               5
@@ -57,7 +57,7 @@ class FlowActionHandler(
           else {
               val adapter = fragment.adapter
               // Each call gives the adapter a new list rather than changing the old one.
-              adapter.fundItems = items
+              adapter!!.fundItems = items
               ViewUtils.show(fragment.binding.titleText)
           }
         }

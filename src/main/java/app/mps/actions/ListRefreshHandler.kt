@@ -68,15 +68,15 @@ class ListRefreshHandler(val target: Any?, val branch: Int) : Function1<Any?, An
                         disclaimer = maaData.disclaimer ?: fallback
                     )
                     val intent = Intent(boaReviewFragment.activity, ApplicationMAFSuccessfulActivity::class.java)
-                    val helper = ApplicationMAFSuccessfulActivity.ArgStore.INSTANCE
+                    val helper = ApplicationMAFSuccessfulActivity.ArgStore
                     val bundle = intent.extras ?: Bundle()
                     // The store writes into this bundle only while it is attached. finally
                     // detaches it even if a setter throws, so later store calls cannot reach this
                     // intent's bundle.
                     try {
                         helper.setBundle(bundle)
-                        helper.setSubmitData(data)
-                        helper.setStatus(StringTable.get(10928))
+                        helper.submitData = data
+                        helper.status = StringTable.get(10928)
                     } finally {
                         helper.setBundle(null)
                     }
@@ -99,12 +99,12 @@ class ListRefreshHandler(val target: Any?, val branch: Int) : Function1<Any?, An
                         disclaimer = maaData.disclaimer ?: fallback
                     )
                     val intent = Intent(boaReviewFragment.activity, ApplicationMAFSuccessfulActivity::class.java)
-                    val helper = ApplicationMAFSuccessfulActivity.ArgStore.INSTANCE
+                    val helper = ApplicationMAFSuccessfulActivity.ArgStore
                     val bundle = intent.extras ?: Bundle()
                     try {
                         helper.setBundle(bundle)
-                        helper.setSubmitData(data)
-                        helper.setStatus(StringTable.get(10930))
+                        helper.submitData = data
+                        helper.status = StringTable.get(10930)
                     } finally {
                         helper.setBundle(null)
                     }
@@ -135,7 +135,7 @@ class ListRefreshHandler(val target: Any?, val branch: Int) : Function1<Any?, An
                 val widthDp = (displayMetrics.widthPixels / displayMetrics.density / 75f).toInt()
                 val pagerType = if (widthDp > 4) 5 else 4
 
-                val payees = dialog.billerItems
+                val payees = dialog.payeeItems
                 var pages = 0
                 // pages = ceil(size / pagerType). With 11 items at 5 per page, indexes 0, 5 and 10
                 // give 3 pages. An empty list gives 0.
@@ -147,15 +147,15 @@ class ListRefreshHandler(val target: Any?, val branch: Int) : Function1<Any?, An
                 // Items are replaced before pageCount and pageType are set, with a refresh after
                 // each step.
                 dialog.payeePagerAdapter.apply {
-                    items.clear()
-                    items.addAll(payees)
+                    this.payees.clear()
+                    this.payees.addAll(payees)
                     notifyDataSetChanged()
                     pageCount = pages
                     notifyDataSetChanged()
                     this.pageType = pagerType
                     notifyDataSetChanged()
                 }
-                // This branch lists billerItems on the payee pager and marks payee mode on.
+                // This branch lists payeeItems on the payee pager and marks payee mode on.
                 dialog.isPayeeMode = true
             }
         }

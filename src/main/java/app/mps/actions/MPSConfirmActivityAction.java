@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * No-argument Kotlin function that submits the held activity's transaction and returns Unit.
+ * No-argument Kotlin function that confirms the held activity's transaction and returns Unit.
  */
 public final class MPSConfirmActivityAction implements Function0 {
     public final MPSConfirmActivity activity;
@@ -17,8 +17,7 @@ public final class MPSConfirmActivityAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = MPSConfirmActivity.INITIAL_VALUE;
-        this.activity.submitTransaction();
+        this.activity.confirmTransaction();
         return Unit.INSTANCE;
     }
 

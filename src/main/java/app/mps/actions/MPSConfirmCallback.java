@@ -25,12 +25,11 @@ public final class MPSConfirmCallback implements ActivityResultCallback, T4.f_2 
     public void onActivityResult(Object result) {
         // result must be a non-null Boolean; null fails on unboxing.
         boolean granted = ((Boolean)result);
-        int i = MPSConfirmActivity.INITIAL_VALUE;
         MPSConfirmActivity instance = (MPSConfirmActivity)target;
         if (granted) {
             if (LocationUtils.isLocationEnabled(instance)) {
                 // Submits only when permission is granted and location is enabled.
-                instance.submitTransaction();
+                instance.confirmTransaction();
                 return;
             }
 

@@ -7,7 +7,7 @@ import app.forms.OverseasBranchActions
 import app.forms.OverseasBranchFragment
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
-import app.text.StringBuilderFactory
+import app.ui.helpers.InsetsListener
 import app.util.formatWithSpaces
 import app.util.getAppContext
 import com.garvanix.android.R
@@ -53,7 +53,7 @@ class MpsActionHandler2(
             }
             KIND_DETAIL_CONFIGURE -> {
                 val builder = p1 as SpannableBuilder
-                val row = StringBuilderFactory.create(
+                val row = InsetsListener.newStringBuilder(
                     builder,
                     StringLookup.StringTable.get(17926),
                     StringLookup.StringTable.get(17927)

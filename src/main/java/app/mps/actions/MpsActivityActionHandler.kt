@@ -16,7 +16,7 @@ import app.rewards.ExpectedActionCallback
 import app.rewards.RewardsDialogFragment
 import app.rewards.RewardsState
 import app.spans.SpannableBuilder
-import app.text.StringBuilderFactory
+import app.ui.helpers.InsetsListener
 import app.util.WindowedSequence
 import app.util.formatWithSpaces
 import app.util.getAppContext
@@ -51,7 +51,7 @@ class MpsActivityActionHandler(
         when (kind) {
             KIND_SUCCESS_SUBTITLE -> {
                 val builder = p1 as SpannableBuilder
-                val row = StringBuilderFactory.create(
+                val row = InsetsListener.newStringBuilder(
                     builder,
                     StringLookup.StringTable.get(26355),
                     StringLookup.StringTable.get(26371)

@@ -13,7 +13,7 @@ import app.strings.StringTable
 import app.text.HtmlFormatter
 import app.ui.inject.UpgradeLaterFragment
 import app.ui3.ReplaceableFragment
-import app.util.ListUtils2
+import collectionutils.ListUtils2
 import app.util.buildDisclaimerParagraphs
 import app.util.getAppContext
 import app.util.removeSubstring
@@ -25,7 +25,7 @@ import com.garvanix.android.R
 import com.garvanix.android.models.MPSData
 import com.garvanix.android.models.MaoBoaResponse
 import com.garvanix.android.ui.mps.MPSFragment
-import com.garvanix.android.ui.mps.SetupSynchronizeContentToBean
+import com.garvanix.android.models.DisclaimerContentData
 import java.util.Locale
 
 /**
@@ -164,9 +164,8 @@ class MpsSyncHandler(
                     val errorText = data.errorMessage.toString()
                     frag.binding!!.detailsRow.setGone()
                     frag.binding!!.rowFive.show()
-                    // errorText is parsed as a JSON list of SetupSynchronizeContentToBean. Entries
-                    // may be null.
-                    val contentList = SharedConfig.getConfig().fromJson<List<SetupSynchronizeContentToBean?>?>(errorText, (object : TypeToken<List<SetupSynchronizeContentToBean?>?>() { }).type)
+                    // errorText is parsed as a JSON list of DisclaimerContentData.
+                    val contentList = SharedConfig.getConfig().fromJson<List<DisclaimerContentData>?>(errorText, (object : TypeToken<List<DisclaimerContentData>?>() { }).type)
                     val disclaimerText = buildDisclaimerParagraphs(errorText, contentList)
 
                     // Text with the phrase markers kept, used to find the phrases to highlight
@@ -206,7 +205,7 @@ class MpsSyncHandler(
                     // Spannable copy of the displayed text. Every span below uses offsets into
                     // disclaimerRaw.
                     val accountNumber3 = SpannableString(disclaimerRaw)
-                    for (keyword in ArrayList<CharSequence>(ListUtils2.toList(arrayOf(
+                    for (keyword in ArrayList<CharSequence>(ListUtils2.listOf(arrayOf(
                             StringTable.get(26048), StringTable.get(26049)
                     )))) {
                         val keyStr = keyword.toString()

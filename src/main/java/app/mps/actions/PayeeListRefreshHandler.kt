@@ -54,7 +54,7 @@ class PayeeListRefreshHandler(val target: Any?, val branch: Int) : Function1<Any
                 // 4.
                 val pagerType = if ((displayMetrics.widthPixels / displayMetrics.density / 75.0f).toInt() > 4) 5 else 4
 
-                val billers = dialog.payeeItems
+                val billers = dialog.billerItems
                 var pages = 0
                 // pages = ceil(size / pagerType), so 9 items at 4 per page give 3 pages and an
                 // empty list gives 0.
@@ -64,8 +64,8 @@ class PayeeListRefreshHandler(val target: Any?, val branch: Int) : Function1<Any
 
                 dialog.setupBillerPager()
                 dialog.billerPagerAdapter.apply {
-                    items.clear()
-                    items.addAll(billers)
+                    this.billers.clear()
+                    this.billers.addAll(billers)
                     notifyDataSetChanged()
                     pageCount = pages
                     notifyDataSetChanged()
@@ -73,7 +73,7 @@ class PayeeListRefreshHandler(val target: Any?, val branch: Int) : Function1<Any
                     this.selectedPosition = pagerType
                     notifyDataSetChanged()
                 }
-                // This branch lists payeeItems on the biller pager and marks payee mode off.
+                // This branch lists billerItems on the biller pager and marks payee mode off.
                 dialog.isPayeeMode = false
             }
         }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.account2.MoreFragment
 import app.di.component.GlobalMessageDialog
 import app.otp3.OtpDialogFragment
-import app.popup.TooltipRunnable
+import app.billers.dialogs.ViewPostUtil
 import app.session.AccountPrefs
 import app.spans.SpannableBuilder
 import app.ui.callbacks5.UitfFragment
@@ -43,7 +43,7 @@ class ResultCallbackHandler(
                 // A null otpEnabled counts as false, so the details are fetched directly and no
                 // PIN dialog is shown.
                 if (ok.otpEnabled ?: false) {
-                    val dialog = OtpDialogFragment.Factory.create(
+                    val dialog = OtpDialogFragment.Factory.newInstance(
                         ok, StringDecoder.decode(25319), activity.paymentSummary, StringDecoder.decode(25318)
                     )
                     dialog.show(activity.supportFragmentManager, dialog.tag)
@@ -64,7 +64,7 @@ class ResultCallbackHandler(
                 // cannot keep ticking for a screen that is leaving.
                 activity.countDownTimer?.cancel()
                 activity.countDownTimer = null
-                when (user.accessStatus) {
+                when (user.getAccessStatusValue()) {
                     ACCESS_STATUS.RESET -> {
                         val prefs = AccountPrefs.instance
                         val editor = prefs.preferences.edit()
@@ -117,7 +117,7 @@ class ResultCallbackHandler(
                 val tooltip = fragment.tooltip
                 // post runs the tooltip later on the UI thread's queue rather than during this
                 // callback.
-                statusIcon.post(TooltipRunnable(statusIcon, tooltip))
+                ViewPostUtil.postAction(statusIcon, tooltip)
             }
             4 -> {
                 val builder = p1 as SpannableBuilder

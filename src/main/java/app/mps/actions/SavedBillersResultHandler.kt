@@ -20,8 +20,8 @@ class SavedBillersResultHandler(
                     ErrorDialogManager.showErrorDialog(
                         StringLookup.StringTable.get(25940),
                         msg,
-                        CancelListener(this, 0),
-                        FailureCallback(this, 0),
+                        MpsDialogAction(this, 0),
+                        MpsActionHandler(this, 0),
                     )
                 }
                 Unit

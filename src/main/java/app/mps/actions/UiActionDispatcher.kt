@@ -18,6 +18,7 @@ import app.util.KeyboardUtils
 import app.util.StringUtils as MathUtils
 import app.util.StringLookup
 import app.util.StringUtils
+import app.ui.helpers.InsetsListener
 import app.util.dpToPx
 import app.util.getAppContext
 import app.util.hideKeyboard
@@ -39,7 +40,7 @@ class UiActionDispatcher(
         when (branch) {
             0 -> {
                 val spannable = p1 as SpannableBuilder
-                val builder = StringUtils.newStringBuilder(
+                val builder = InsetsListener.newStringBuilder(
                     spannable,
                     StringLookup.get(26428),
                     StringLookup.get(26438)

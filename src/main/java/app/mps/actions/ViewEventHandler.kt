@@ -17,7 +17,7 @@ import com.garvanix.android.ui_v2.one_time_pin.login_unregister_device.DrataRoAc
 import fragments.LaunchAction
 import fragments.NotificationFragment
 import fragments.ReturnUnit
-import app.util.setVisibleOrInvisible
+import app.util.ViewUtils.setVisibleOrInvisible
 
 /**
  * Each branch expects its own target and p1 type; a mismatch fails the cast.
@@ -33,10 +33,10 @@ class ViewEventHandler(val target: Any?, val branch: Int) : Function1<Any?, Any?
                     // Location is only checked when both flags are true. If permission is missing,
                     // it is requested; if location services are off, the settings dialog is shown.
                     // In those cases nothing is submitted here.
-                    !useLocation || !PrefsHolder.prefs.getBoolean(StringTable.get(25270), false) -> activity.submitTransaction()
+                    !useLocation || !PrefsHolder.prefs.getBoolean(StringTable.get(25270), false) -> activity.confirmTransaction()
                     LocationUtils.hasLocationPermission(activity) -> {
                         if (LocationUtils.isLocationEnabled(activity)) {
-                            activity.submitTransaction()
+                            activity.confirmTransaction()
                         } else {
                             LocationUtils.showLocationSettingsDialog(activity)
                         }
@@ -67,14 +67,14 @@ class ViewEventHandler(val target: Any?, val branch: Int) : Function1<Any?, Any?
                 p1 as ViewNavpuData
                 val fragment = target as UitfFragment
                 val intent = Intent(fragment.activity, WebActivity::class.java)
-                val store = WebActivity.WebActivityArgs.INSTANCE
+                val store = WebActivity.WebActivityArgs
                 val bundle = intent.extras ?: Bundle()
                 // finally detaches the store even if a setter throws, so later store calls cannot
                 // write into this intent's bundle.
                 try {
                     store.setBundle(bundle)
-                    store.setTitleArg(StringTable.get(25261))
-                    store.setUrlArg(StringTable.get(25262))
+                    store.titleArg = StringTable.get(25261)
+                    store.urlArg = StringTable.get(25262)
                 } finally {
                     store.setBundle(null)
                 }

@@ -13,7 +13,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.RecyclerBinding
 import app.di.component.SheetAnimatorFactory
-import app.mps.actions.FetchAccountsJob
 import app.mps.actions.MpsViewModel
 import app.util.hideKeyboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -106,7 +105,7 @@ class MpsAccountSelectFragment : InjectableBottomSheetFragment() {
         hideKeyboard()
 
         viewModel.loadingLiveData.setValue(true)
-        CoroutineLauncher.c(viewModel.viewModelScope, null, null, FetchAccountsJob(viewModel, null), 3)
+        viewModel.fetchAccounts()
 
         // Must be assigned before the observer below is registered, because branch 0 of
         // DispatchFunction writes accountAdapter.accounts and the lateinit would throw if unset.

@@ -6,6 +6,8 @@ package com.garvanix.android;
  */
 public final class BuildConfig {
     public static final int VERSION_CODE = 1;
+    /** The variant built; the transaction challenge dialog skips its map marker on one of them. */
+    public static final String BUILD_TYPE = "release";
 
     private BuildConfig() {
     }

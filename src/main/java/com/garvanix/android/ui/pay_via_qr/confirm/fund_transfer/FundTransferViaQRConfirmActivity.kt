@@ -42,7 +42,7 @@ import app.util.appendWord
 import app.util.buildDisclaimerHtml
 import util.collectDeviceInfo
 import app.util.setOnClickHandler
-import util.textString
+import app.util.textString
 import util.toJsonArray
 import app.util.trimmedText
 
