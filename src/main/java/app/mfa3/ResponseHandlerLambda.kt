@@ -26,7 +26,7 @@ class ResponseHandlerLambda(private val capturedObject: Any, private val kind: I
                     thisRef.countDownTimer?.cancel()
                     thisRef.countDownTimer = null
                     // validationData must already be set. A null here throws NullPointerException.
-                    thisRef.showFragment(BranchSelectFragment.newInstance(56, thisRef.validationData!!, source = const_a))
+                    thisRef.showFragment(BranchSelectFragment.newInstance(thisRef.validationData!!, null, flowType = const_a))
                 } else if (thisRef.source == StringTable.get(4154)) {
                     thisRef.countDownTimer?.cancel()
                     thisRef.countDownTimer = null

@@ -1,7 +1,7 @@
 package app.payments
 
 import app.accountform.AccountApplicationForm
-import accountform.BranchSelectFragment
+import app.accountform.BranchSelectFragment
 import app.accountform.MaoBoaReviewFragment
 import activity.ViewModelActionHandler
 import androidtext.AndroidTextBase
@@ -65,7 +65,7 @@ class RouteActionHandler(
                     StringTable.get(30186) -> {
                         val data = fragment.getValidationData()!!
                         fragment.addFragment(
-                            BranchSelectFragment.Companion.newInstance(
+                            BranchSelectFragment.newInstance(
                                 data,
                                 null,
                                 StringTable.get(30186)
@@ -75,7 +75,7 @@ class RouteActionHandler(
                     StringTable.get(30185) -> {
                         val data = fragment.getValidationData()!!
                         fragment.addFragment(
-                            BranchSelectFragment.Companion.newInstance(
+                            BranchSelectFragment.newInstance(
                                 data,
                                 null,
                                 StringTable.get(30185)

@@ -66,7 +66,7 @@ class InquiryDetailsLambda(
                 // validationData must be set before this branch runs, or the !! throws
                 // NullPointerException.
                 val validationData = activity.validationData!!
-                val fragment = BranchSelectFragment.newInstance(32, validationData, null, StringLookup.get(29446), null)
+                val fragment = BranchSelectFragment.newInstance(validationData, null, StringLookup.get(29446), null)
                 activity.addFragment(fragment)
                 return Unit
             }

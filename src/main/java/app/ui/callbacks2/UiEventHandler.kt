@@ -200,9 +200,9 @@ class UiEventHandler(val targetInstance: Any, val handlerId: Int) : (Any?) -> Un
                 // The screen to show is chosen by fileName. Any value other than the two flows
                 // shows nothing.
                 if (captureActivity.fileName == primaryFlow) {
-                    captureActivity.showFragment(BranchSelectFragment.Companion.newInstance(32, captureActivity.validationData!!, null, primaryFlow, null))
+                    captureActivity.showFragment(BranchSelectFragment.newInstance(captureActivity.validationData!!, null, primaryFlow, null))
                 } else if (captureActivity.fileName == secondaryFlow) {
-                    captureActivity.showFragment(BranchSelectFragment.Companion.newInstance(32, captureActivity.validationData!!, null, secondaryFlow, null))
+                    captureActivity.showFragment(BranchSelectFragment.newInstance(captureActivity.validationData!!, null, secondaryFlow, null))
                 }
             }
             else -> {
