@@ -20,6 +20,7 @@ bad_files() {  # the listed copies (under $1) that the last build's errors name
 drop_until_ok() {
   for round in $(seq 1 25); do
     cp "$2" "$1"
+    rm -rf "$out"  # no class of a file dropped in an earlier round may satisfy the others
     mvn_out "$4" && { echo "$1: round $round: $(wc -l < "$1") files compile"; return 0; }
     bad_files "$3" > "$out.bad"
     if [ ! -s "$out.bad" ]; then  # no file named: a crash (out of memory?), so once more
