@@ -15,7 +15,7 @@ MAVEN_OPTS="${MAVEN_OPTS:--Xmx4g -Xss8m}" mvn -B -DbuildDir="$out/listed" compil
 mvn -B -q -Pwhole -DbuildDir="$out" dependency:build-classpath -Dmdep.outputFile="$out/cp.txt" > /dev/null 2>&1
 find src/main/java stubs "$out/generated-sources/r" -name '*.java' 2>/dev/null > "$out/java-files.txt"
 mkdir -p "$out/javac"
-javac -J-Xmx2g -proc:none -nowarn -Xmaxerrs 1000000 -encoding UTF-8 -d "$out/javac" \
+javac -J-Xmx3g -proc:none -nowarn -Xmaxerrs 1000000 -encoding UTF-8 -d "$out/javac" \
   -cp "$out/listed/classes:$out/classes:$(cat "$out/cp.txt")" @"$out/java-files.txt" > "$out/javac.log" 2>&1
 sed -n 's#^\(src/main/java/[^:]*\.java\):\([0-9]*\): error: \(.*\)#\1:\2: \3#p' "$out/javac.log" >> "$out/errors.txt"
 # a Kotlin file whose Java copy is kept out (excluded.list) is only a redeclaration here, not in the listed build

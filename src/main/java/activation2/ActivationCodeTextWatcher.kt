@@ -16,7 +16,7 @@ class ActivationCodeTextWatcher(
                 ViewUtils.setGone(activity.binding.errorText)
             }
             // This runs on every non-null change, including when the field becomes empty.
-            activity.validateCode()
+            activity.updateSubmitButton()
         }
     }
 

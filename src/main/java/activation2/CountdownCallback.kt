@@ -25,9 +25,9 @@ class CountdownCallback(
                 }
                 activity.countDownTimer = null
                 activity.contactDetails = d
-                activity.showContactDetails()
-                val timerDuration = activity.countdownDuration
-                // The countdown restarts from the full countdownDuration each time new contact
+                activity.parseExpiry()
+                val timerDuration = activity.countdownMillis
+                // The countdown restarts from the full countdownMillis each time new contact
                 // details arrive.
                 activity.countDownTimer = ActivationCountdownTimer(activity, timerDuration).start()
             }

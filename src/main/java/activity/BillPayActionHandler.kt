@@ -113,7 +113,7 @@ class BillPayActionHandler(
           if (filtered.isNotEmpty()) {
             // Posting to the list defers the update to the view's message queue instead of running
             // it inside this callback.
-            binding.recyclerList.post(ScrollToAccountTask(0, fragment, filtered))
+            binding.recyclerList.post(ScrollToAccountTask(fragment, ArrayList(filtered)))
           } else {
             binding.recyclerList.post(ClearAccountsTask(fragment))
           }
@@ -361,7 +361,7 @@ class BillPayActionHandler(
         // The loading flag is set before the job launches, so observers see loading first.
         vm.isLoadingBillers.value = true
 
-        CoroutineLauncher.launch(vm.viewModelScope, job = LoadBillersJob(vm))
+        CoroutineLauncher.launch(vm.viewModelScope, block = LoadBillersJob(vm))
         return
       }
 

@@ -56,8 +56,8 @@ class ErrorObserverCallback(@JvmField val target: Any?, @JvmField val branch: In
                 val callback = SuccessCallback(sheet)
                 val dialog = MfaActivationDialogFragment()
                 dialog.mfa = mfa
-                dialog.callback = callback
-                dialog.source = fallbackText
+                dialog.successListener = callback
+                dialog.countdownText = fallbackText
                 dialog.show(sheet.parentFragmentManager, dialog.tag)
                 // The dialog is shown on the sheet's parent manager, so it stays up after the
                 // sheet is dismissed.
@@ -75,7 +75,7 @@ class ErrorObserverCallback(@JvmField val target: Any?, @JvmField val branch: In
                 // Null emissions are ignored.
                 val b = it as Boolean?
                 if (b != null) {
-                    (target as PayBillsFragmentV2).dismissLoadingDialog(b)
+                    (target as PayBillsFragmentV2).setLoadingState(b)
                 }
                 Unit
             }

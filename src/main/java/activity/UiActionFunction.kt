@@ -18,7 +18,8 @@ import accounts.SettlementAccountsFragment
 import callbacks.ManageDialogCallback
 import checkbook.CheckbookFragment
 import common.showMessageDialog
-import payviaqr.PayBillsViaQRLoadTask
+import activation.CoroutineLauncher
+import app.transfer2.loadAndReset
 import strings.EncodedStrings
 import text.TextMatch
 import app.util.ViewUtils
@@ -57,7 +58,7 @@ class UiActionFunction(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                 // A null value leaves the loading dialog untouched.
                 val isShow = p1 as Boolean?
                 if (isShow != null) {
-                    (target as PayBillsFragmentV2).dismissLoadingDialog(isShow)
+                    (target as PayBillsFragmentV2).setLoadingState(isShow)
                 }
                 result = Unit
             }
@@ -133,9 +134,9 @@ class UiActionFunction(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                     val viewModel = activity.viewModel
                     // The request source and loading state are set before the load task starts, so
                     // the task and observers see them.
-                    viewModel.requestSource = EncodedStrings.decode(38490)
+                    viewModel.selectedFilter = EncodedStrings.decode(38490)
                     viewModel.loading.value = true
-                    Ih.e_2.c(viewModel.viewModelScope, null, null, PayBillsViaQRLoadTask(viewModel, null), 3)
+                    CoroutineLauncher.c(viewModel.viewModelScope, null, null, { viewModel.loadAndReset() }, 3)
                 }
                 result = Unit
             }

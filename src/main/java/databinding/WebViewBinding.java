@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
+import im.delight.android.webview.AdvancedWebView;
 import android.widget.ProgressBar;
 
 import app.databinding.AppBarBinder;
@@ -30,7 +30,7 @@ public class WebViewBinding extends binding.ViewBinding {
 
   public final AppBarBinder contentLayout;
   public final ProgressBar progressBar;
-  public final WebView webView;
+  public final AdvancedWebView webView;
 
   protected WebViewModel mViewModel;
 
@@ -44,7 +44,7 @@ public class WebViewBinding extends binding.ViewBinding {
     super(bindingComponent, root, 0);
     this.contentLayout = bindings[1] != null ? AppBarBinder.bind((View) bindings[1]) : null;
     this.progressBar = (ProgressBar) bindings[2];
-    this.webView = (WebView) bindings[3];
+    this.webView = (AdvancedWebView) bindings[3];
     setRootTag(root);
     l();
   }

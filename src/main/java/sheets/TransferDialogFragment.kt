@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil as BindingInflater
 import app.mfa.DataLoadHandler
 import app.mfa.VisibilityHandler
 import account.onboarding.OnboardingViewModel
-import strings.extract
+import app.text.extractBetween as extract
 import app.util.getAppContext
 import app.util.hideKeyboard
 import app.util.removeSubstring

@@ -19,4 +19,8 @@ public final class MessageFormatter {
     public static String join(String first, String middle, String last) {
         return first + middle + last;
     }
+
+    public static String format(String first, String middle, String last) {
+        return first + middle + last;
+    }
 }

@@ -234,6 +234,11 @@ class OnboardingViewModel(
     val secondaryFlagData: MutableLiveData<Boolean> = secondaryFlag
     // The name CheckoutFormBinding reads combinedFlag under; the same instance.
     @JvmField val combinedResult: MediatorLiveData<Boolean> = combinedFlag
+    // CheckoutFormBinding's two progress flags: busy (buttons give way to progressTwo) is the main
+    // loading flag; mergedTrigger (progressThree, where combinedResult hides thirdButton) is the
+    // second loading flag that combinedFlag reads. The same instances.
+    @JvmField val busy: MutableLiveData<Boolean> = isLoading
+    @JvmField val mergedTrigger: MutableLiveData<Boolean> = secondaryFlag
 
     val isBranchesLoading = MutableLiveData<Boolean>()
 
@@ -298,6 +303,8 @@ class OnboardingViewModel(
     val contactSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val addressSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     @JvmField val clearEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    // The forms' clear button (FormBinding3 and the like); NameDetailsFragment empties its names.
+    @JvmField val resetEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     @JvmField val reviewSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     // Dropdown taps of the overseas form (MobileAccountApplicationBinding); each reopens its list.
     @JvmField val stateSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
@@ -332,6 +339,8 @@ class OnboardingViewModel(
     fun onImageClick() = notifyIdSaved()
     fun onImageClicked() = notifyIdSaved()
     fun onPreviewClick() = notifyIdSaved()
+    // ActionCardBinding's button; MAFProductDetailsActivity opens the product's agreement on it.
+    fun onButtonClick() = notifyContactSaved()
 
     // The success screens' done/close button (bound in the layout) asks for the closing dialog.
     val showDialog: MutableLiveData<Event<Unit>> = MutableLiveData()
@@ -358,6 +367,12 @@ class OnboardingViewModel(
     val confirmInitialInfo: MutableLiveData<Event<ConfirmInitialInfoResponse>> = MutableLiveData()
     val expiredEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val errorMessage: MutableLiveData<Event<String>> = MutableLiveData()
+    // The names the forms (AccountApplicationForm, NominateCredentialsFragment) and the submit
+    // helpers' notes use for handleFailure's two events and the additional-info result; the same
+    // instances.
+    val validationErrorsEvent: MutableLiveData<Event<HashMap<String, List<String>>>> = validationErrors
+    val messageEvent: MutableLiveData<Event<String>> = errorMessage
+    val additionalInfoEvent: MutableLiveData<Event<AdditionalInfoResponse>> = additionalInfo
     // Starts from a string-table entry. errorCode begins with the same value and afterwards
     // changes only inside handleFailure.
     var requestType: String = StringTable.get(34306)

@@ -238,7 +238,7 @@ class BranchSelectFragment : BaseInjectedFormFragment() {
                     argumentsHolder.currentBundle = extras
                     argumentsHolder.emptyArgument = otpData
                     argumentsHolder.activationArgument = validationData
-                    argumentsHolder.source = "FROM_OPEN_ACCOUNT"
+                    argumentsHolder.sourceArgument = "FROM_OPEN_ACCOUNT"
                 } finally {
                     // Unbinds in finally so that a throw during the writes still leaves the holder
                     // detached and later writes reach no bundle.

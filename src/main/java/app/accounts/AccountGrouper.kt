@@ -1,7 +1,6 @@
 package app.accounts
 
 import app.banking.CheckbookRepository
-import app.ixsafen.di.FetcherServiceProvider
 import app.util.StringUtils
 import com.garvanix.android.models.AccountCategoryData
 import com.garvanix.android.models.Result
@@ -9,11 +8,10 @@ import com.garvanix.android.models.getFailedResult
 import javax.inject.Inject
 
 class AccountGrouper @Inject constructor(
-    private val repository: FetcherServiceProvider
+    private val repository: CheckbookRepository
 ) {
     suspend fun groupAccounts(): Result<List<AccountCategoryData>> {
-        // The cast throws ClassCastException when fetcherProvider is not a CheckbookRepository.
-        val result = (repository.fetcherProvider as CheckbookRepository).getAccountList()
+        val result = repository.getAccountList()
 
         return when (result) {
             is Result.Success -> {

@@ -1,7 +1,6 @@
 package app.accounts
 
 import app.banking.CheckbookRepository
-import app.ixsafen.di.FetcherServiceProvider
 import app.util.StringLookup
 import com.garvanix.android.models.CheckbookData
 import com.garvanix.android.models.Result
@@ -10,7 +9,7 @@ import com.garvanix.android.models.getSuccessResult
 import javax.inject.Inject
 
 class TransactionFetcher @Inject constructor(
-    private val repository: FetcherServiceProvider
+    private val repository: CheckbookRepository
 ) {
     suspend fun fetchTransactions(checkbookId: Int): Result<CheckbookData> {
         return when {
@@ -28,9 +27,7 @@ class TransactionFetcher @Inject constructor(
             }
 
             else -> {
-                // This cast throws ClassCastException, rather than returning Failed, when
-                // fetcherProvider is not a CheckbookRepository.
-                val result = (repository.fetcherProvider as CheckbookRepository).getCheckbookDetail(checkbookId)
+                val result = repository.getCheckbookDetail(checkbookId)
 
                 when (result) {
                     is Result.Success -> result.getSuccessResult()

@@ -9,7 +9,7 @@ import app.auth.ErrorDialogManager.showErrorDialog
 import app.camera.quirks3.CreditCardFragment
 import app.dialogs.FragmentDialogAction
 import app.forms.OverseasBranchFragment
-import app.login.PinLoginFragment
+import app.base.sheet.OtpDialogFragment as PinLoginFragment
 import app.spans.SpannableBuilder
 import app.strings.StringTable
 import app.text.SpanAppender
@@ -116,7 +116,7 @@ class CallbackDispatcher(
                     // Without a network connection the error dialog is shown, even for messages
                     // not in the special list.
                     if (context.isNetworkAvailable()) {
-                        if (fragment.viewModel.navigateToDashboard) {
+                        if (fragment.viewModel.forceLogout) {
                             val intent = Intent(fragment.activity, DashboardActivity::class.java)
                             val extrasSpec = DashboardActivity.ExtrasSpec
                             // A freshly built Intent has no extras, so a new Bundle is used in

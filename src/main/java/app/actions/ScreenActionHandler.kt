@@ -1,5 +1,6 @@
 package app.actions
 
+import androidx.core.content.res.ResourcesCompat
 import android.graphics.PorterDuff
 import androidx.fragment.app.Fragment
 import account.NameDetailsFragment
@@ -187,7 +188,7 @@ internal class ScreenActionHandler(
         val fragment: Fragment = owner as NameDetailsFragment
         val second = SpannableBuilder(p1)
         second.textColor = fragment.requireContext().getColor(R.color.important_text_color)
-        second.typeface = N0.g_2.a(fragment.requireContext(), 2131296271)
+        second.typeface = ResourcesCompat.getFont(fragment.requireContext(), 2131296271)
         second.text = hhk.g_2.a(7451)
 
         val third = SpanAppender.appendAndNext(second, p1, second, p1)

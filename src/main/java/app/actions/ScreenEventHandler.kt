@@ -1,5 +1,6 @@
 package app.actions
 
+import androidx.core.content.res.ResourcesCompat
 import android.os.Build
 import androidx.fragment.app.Fragment
 import app.camera.quirks3.CreditCardFragment
@@ -104,7 +105,7 @@ internal class ScreenEventHandler(
         p1 as SpannableBuilder
         val fragment: Fragment = owner as EvreZaDialogFragment
         p1.textColor = fragment.requireContext().getColor(R.color.important_text_color)
-        p1.typeface = N0.g_2.a(fragment.requireContext(), 2131296271)
+        p1.typeface = ResourcesCompat.getFont(fragment.requireContext(), 2131296271)
         // The trailing space keeps any text appended later from running into the model name.
         p1.appendText("${Build.MANUFACTURER.toTitleCase()} ${Build.MODEL.toUpperCase2()} ")
       }

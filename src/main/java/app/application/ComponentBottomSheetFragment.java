@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dalrivo.StateChecks;
+import app.dalrivo.Preconditions;
 import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
-import app.di4.ContextUtils;
+import app.util.ContextUtils;
 import app.strings.StringTable;
 import app.ui3.ReplaceableFragment;
 
@@ -67,8 +67,8 @@ public abstract class ComponentBottomSheetFragment extends ReplaceableFragment i
   public void onAttach(@NonNull Activity activity) {
     super.onAttach(activity);
     // Fails when an existing wrapper belongs to a different activity than the one now attaching.
-    StateChecks.checkState(
-        baseContext == null || FragmentComponentManager.findActivity(baseContext) == activity,
+    Preconditions.checkState(
+        baseContext == null || FragmentComponentManager.unwrapActivityContext(baseContext) == activity,
         StringTable.get(9257));
     ensureBaseContext();
     if (!injected) {

@@ -56,7 +56,7 @@ internal class OtpCountdownTimer(
             spannable.setSpan(boldStyle, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
 
             // Update the text view with the formatted string
-            fragment.binding.otpTimerText.setText(spannable)
+            fragment.binding.mfaOtpError.setText(spannable)
         } catch (e: IndexOutOfBoundsException) {
             // Only index errors are caught and reported here. When one is caught, this tick's text
             // is not updated.

@@ -96,7 +96,7 @@ class EnrollmentViewModel(
     val referenceMessage = MutableLiveData<Event<String>>()
     val validationFlag = MutableLiveData<Event<Boolean>>()
     @JvmField val refreshDone = MutableLiveData<Event<Unit>>()
-    val csaUpdateResult = EventFactory.create<UpdateCsaSendRequestData>()
+    val csaUpdateResult = EventFactory.create<Event<UpdateCsaSendRequestData>>()
     val sendRequestResult = MutableLiveData<Event<UpdateCsaSendRequestData>>()
     val csaDetailsResult = MutableLiveData<Event<CSAData>>()
 
@@ -104,7 +104,7 @@ class EnrollmentViewModel(
     /**
      * Starts with the same value as lastAction. handleFailure replaces it with the server's code.
      */
-    private var lastErrorCode: String = lastAction
+    var lastErrorCode: String = lastAction
 
     /**
      * Records the failure code before posting the message, so an observer of errorMessage can read

@@ -27,8 +27,8 @@ class ActivityActionRunner(
                     val viewModel = activity.viewModel
                     viewModel.currentStep = step
                     // The loading flag is raised before the load coroutine is launched.
-                    viewModel.loadingLiveData.k(true)
-                    viewModel.viewModelScope.launch(block = LoadDataCoroutine(viewModel, null))
+                    viewModel.loading.value = true
+                    viewModel.viewModelScope.launch { LoadDataCoroutine(viewModel).invoke() }
                 }
             }
         }

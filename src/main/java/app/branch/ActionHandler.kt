@@ -30,8 +30,8 @@ class ActionHandler(val target: Fragment, val kind: Int) : Function1<Any, Unit> 
                 val b = p1 as SpannableBuilder
                 val f = target as BranchSelectionFragment
                 val s = f.getString(R.string.no_branch_nearby)
-                b.text = StringUtils.transform(
-                    StringUtils.strip(
+                b.text = StringUtils.substringBefore(
+                    StringUtils.substringAfter(
                         s,
                         StringTable.decode(20969)
                     ), StringTable.decode(20970)
@@ -92,9 +92,9 @@ class ActionHandler(val target: Fragment, val kind: Int) : Function1<Any, Unit> 
             else -> {
                 val v = p1 as String
                 val a = target as MaoBoaReviewFragment
-                // When currentState matches, the dialog shows even for an empty message, and its
+                // When errorCode matches, the dialog shows even for an empty message, and its
                 // positive button runs AfterSplashRouter.
-                if (a.viewModel.currentState == StringTable.decode(20960)
+                if (a.viewModel.errorCode == StringTable.decode(20960)
                 ) {
                     val oDialog = GlobalMessageDialog.Factory.newInstance(
                         positiveText = a.getString(R.string.f_95),

@@ -76,8 +76,8 @@ class FormStateLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
                     val fragment = target as AccountFragment
                     ViewUtils.setVisibleOrInvisible(fragment.binding.progressBar, loading)
                     val idle = !loading
-                    ViewUtils.setVisibleOrInvisible(fragment.binding.primaryButton, idle)
-                    ViewUtils.setVisibleOrInvisible(fragment.binding.secondaryButton, idle)
+                    ViewUtils.setVisibleOrInvisible(fragment.binding.btnAccept, idle)
+                    ViewUtils.setVisibleOrInvisible(fragment.binding.btnReject, idle)
                 }
             }
             4 -> {

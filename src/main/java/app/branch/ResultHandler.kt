@@ -39,8 +39,8 @@ class ResultHandler(val owner: Any, val mode: Int) : Function1<Any, Unit> {
                 val b = (p1 as SpannableBuilder)
                 val f: BranchSelectionFragment = (owner as BranchSelectionFragment)
                 val s = f.getString(R.string.press_here_no_branch)
-                b.text = StringUtils.transform(
-                    StringUtils.strip(
+                b.text = StringUtils.substringBefore(
+                    StringUtils.substringAfter(
                         s,
                         StringTable.decode(21013)
                     ), StringTable.decode(21014)

@@ -123,7 +123,7 @@ class BillerCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any {
                         }
                     }
                 } catch (e: Exception) {
-                    CrashReporter.log(e)
+                    CrashReporter.logException(e)
                     activity.showError(StringLookup.get(23343))
                 }
             }
@@ -193,16 +193,16 @@ class BillerCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any {
                 if (isLoading != null) {
                     val activity = target as FundTransferViaQRActivity
                     if (isLoading) {
-                        LoadingDialogs.show(activity)
+                        LoadingDialogs.showDialog(activity)
                     } else {
-                        val dialog = LoadingDialogs.dialog
+                        val dialog = LoadingDialogs.currentDialog
                         if (dialog != null && dialog.isShowing) {
                             try {
-                                LoadingDialogs.dialog?.dismiss()
+                                LoadingDialogs.currentDialog?.dismiss()
                             } catch (e: Exception) {
                                 // Failures while dismissing are ignored.
                             }
-                            LoadingDialogs.dialog = null
+                            LoadingDialogs.currentDialog = null
                         }
                     }
                     // Scrolling is off while loading and back on afterwards, even when no dialog

@@ -47,19 +47,19 @@ class DialogCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any {
                 if (isLoading != null) {
                     val activity = target as PayBillsSuccessActivityV2
                     if (isLoading) {
-                        LoadingDialogs.show(activity)
+                        LoadingDialogs.showDialog(activity)
                     } else {
-                        val dialog = LoadingDialogs.dialog
+                        val dialog = LoadingDialogs.currentDialog
                         // Dismissal happens only while the dialog is showing. The shared reference
                         // is cleared even when dismiss throws. If the dialog is not showing, the
                         // reference is kept.
                         if (dialog != null && dialog.isShowing) {
                             try {
-                                LoadingDialogs.dialog?.dismiss()
+                                LoadingDialogs.currentDialog?.dismiss()
                             } catch (e: Exception) {
                                 // Failures while dismissing are ignored.
                             }
-                            LoadingDialogs.dialog = null
+                            LoadingDialogs.currentDialog = null
                         }
                     }
                 }
@@ -69,16 +69,16 @@ class DialogCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any {
                 if (isLoading != null) {
                     val activity = target as OnBoardingActivity
                     if (isLoading) {
-                        LoadingDialogs.show(activity)
+                        LoadingDialogs.showDialog(activity)
                     } else {
-                        val dialog = LoadingDialogs.dialog
+                        val dialog = LoadingDialogs.currentDialog
                         if (dialog != null && dialog.isShowing) {
                             try {
-                                LoadingDialogs.dialog?.dismiss()
+                                LoadingDialogs.currentDialog?.dismiss()
                             } catch (e: Exception) {
                                 // Failures while dismissing are ignored.
                             }
-                            LoadingDialogs.dialog = null
+                            LoadingDialogs.currentDialog = null
                         }
                     }
                 }

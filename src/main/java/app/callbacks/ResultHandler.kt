@@ -6,7 +6,7 @@ import app.auth.PermissionGrantListener
 import app.cop.PermissionErrorListener
 import app.dialog.listeners.InvestmentChallengeDialogFragment
 import app.format.appendImage
-import app.fundtransfer.qr.FundTransferViewModelJob
+import app.fundtransfer.qr.LoadAccountsSuspend
 import app.mfa3.MfaActivationDialogFragment
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
@@ -113,14 +113,14 @@ class ResultHandler(
             }
             else -> {
                 val fragment = target as FundTransferViaQRActivity
-                // False input does nothing. True sets pendingAction and loading on the view model
-                // before the transfer job is launched in its scope.
+                // False input does nothing. True sets defaultErrorCode and loading on the view model
+                // before the account load is launched in its scope.
                 if (input as Boolean) {
                     val viewModel = fragment.viewModel
-                    viewModel.pendingAction = hhk.g_2.a(23368)
+                    viewModel.defaultErrorCode = hhk.g_2.a(23368)
                     viewModel.loading.value = true
                     viewModel.viewModelScope.launch(
-                        block = FundTransferViewModelJob(viewModel, null) as suspend CoroutineScope.() -> Unit
+                        block = { LoadAccountsSuspend(viewModel).execute() }
                     )
                 }
             }

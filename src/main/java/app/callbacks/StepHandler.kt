@@ -125,20 +125,20 @@ class StepHandler(
             else -> {
                 val fragment = target as FundTransferViaQRActivity
                 val intent = Intent(fragment, FundTransferViaQRConfirmActivity::class.java)
-                val spec = FundTransferViaQRConfirmActivity.ExtrasSpec
+                val spec = FundTransferViaQRConfirmActivity.Extras
                 val extras = intent.extras ?: Bundle()
                 try {
                     spec.currentBundle = extras
-                    // Fields are reset before copying, so summaryItems holds only this activity's
+                    // Fields are reset before copying, so editTexts holds only this activity's
                     // items and is not appended to earlier ones.
                     spec.account = null
                     spec.sendingMode = null
                     spec.transactionDetail = null
-                    spec.summaryItems.clear()
-                    spec.account = fragment.sourceAccount
-                    spec.sendingMode = fragment.sendingMode
+                    spec.editTexts = ArrayList()
+                    spec.account = fragment.account
+                    spec.sendingMode = fragment.sendingModeData
                     spec.transactionDetail = fragment.transactionDetail
-                    spec.summaryItems.addAll(fragment.summaryItems)
+                    spec.editTexts = fragment.editTextFields
                 } finally {
                     // This leaves the shared spec with no bundle, even if a copy throws.
                     spec.currentBundle = null

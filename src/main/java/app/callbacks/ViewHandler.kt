@@ -77,7 +77,7 @@ class ViewHandler(
                 val fragment = target as FundTransferViaQRActivity
                 // sendingMode becomes null when no entry has the matching code. The disclaimer and
                 // footer below then read a null mode.
-                fragment.sendingMode = (input as List<SendingModeData>).firstOrNull {
+                fragment.sendingModeData = (input as List<SendingModeData>).firstOrNull {
                     it.code == hhk.g_2.a(25728)
                 }
                 // The header uses the default style, with the prefix span appended before the
@@ -94,13 +94,13 @@ class ViewHandler(
                 try {
                     fragment.binding.disclaimerText.text = HtmlFormatter.fromHtml(
                         formatDisclaimer(
-                            fragment.sendingMode?.p2mDisclaimerConfirmation,
-                            fragment.sendingMode?.p2mDisclaimerConfirmation?.toBean(),
+                            fragment.sendingModeData?.p2mDisclaimerConfirmation,
+                            fragment.sendingModeData?.p2mDisclaimerConfirmation?.toBean(),
                         )
                     )
                 } catch (e: Exception) {
                     fragment.binding.disclaimerText.text =
-                        HtmlFormatter.fromHtml(fragment.sendingMode?.p2mDisclaimerConfirmation)
+                        HtmlFormatter.fromHtml(fragment.sendingModeData?.p2mDisclaimerConfirmation)
                 }
 
                 fragment.binding.footerText.text = buildSpan(FooterSpanHandler(fragment, 5))

@@ -81,7 +81,7 @@ class ClickActionHandler(private val target: Any, private val kind: Int) : (Any)
                 fun sequenceOfOperations() {
                     // Only this currency code touches the account list. Any other code that passes
                     // the check still gets a message.
-                    if (accountsByCurrency.viewModel.currencyCode == hhk.g_2.a(15152)
+                    if (accountsByCurrency.viewModel.lastErrorCode == hhk.g_2.a(15152)
                     ) {
                         val accountList = accountsByCurrency.accountList
                         // A non-empty list returns without filtering, so the dummy is added at
@@ -90,7 +90,7 @@ class ClickActionHandler(private val target: Any, private val kind: Int) : (Any)
                             return
                         }
                         // populate account list with one dummy account
-                        accountList.add(Account(isDummy = true))
+                        accountList.add(Account(isEmpty = true))
                         accountsByCurrency.filterAccountsByCurrency(accountList)
                     } else {
                         accountsByCurrency.showMessage(currentCurrencyCode)

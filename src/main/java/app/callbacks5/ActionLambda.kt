@@ -61,7 +61,7 @@ class ActionLambda(
                         // shares, so this overwrites whatever an earlier screen stored.
                         ContentsFragment.validationData = validationData
                         fragment.selectedOption = primaryOption
-                        ContentsFragment.screenContents = screenContents
+                        ContentsFragment.contentsDataList = screenContents
                         ContentsFragment.productTypes = productTypes
                         owner.addFragment(fragment)
                     } else if (selected == secondaryOption) {
@@ -71,7 +71,7 @@ class ActionLambda(
                         val fragment = ContentsFragment()
                         ContentsFragment.validationData = validationData
                         fragment.selectedOption = secondaryOption
-                        ContentsFragment.screenContents = screenContents
+                        ContentsFragment.contentsDataList = screenContents
                         ContentsFragment.productTypes = productTypes
                         owner.addFragment(fragment)
                     }
@@ -118,18 +118,18 @@ class ActionLambda(
                     if (showLoader) {
                         LoadingDialogs.showDialog(activity)
                     } else {
-                        val dialog = LoadingDialogs.dialog
+                        val dialog = LoadingDialogs.currentDialog
                         // Only a dialog that is showing gets dismissed and cleared. A hidden one
                         // keeps its reference.
                         if (dialog != null && dialog.isShowing) {
                             try {
-                                LoadingDialogs.dialog?.dismiss()
+                                LoadingDialogs.currentDialog?.dismiss()
                             } catch (e: Exception) {
                                 // a failed dismiss is ignored; the reference is cleared below
                             }
                             // This is cleared even when dismiss threw, so no stale dialog
                             // reference remains.
-                            LoadingDialogs.dialog = null
+                            LoadingDialogs.currentDialog = null
                         }
                     }
                 }

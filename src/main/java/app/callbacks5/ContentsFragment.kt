@@ -20,6 +20,8 @@ import org.json.JSONArray
 class ContentsFragment : BaseScreenFragment2() {
     private val data = JSONArray()
     private var header = StringLookup.StringTable.get(36526)
+    /** The payment option chosen on the screen before (PaymentOptionFragment's selectedOption). */
+    var selectedOption: String = ""
 
     private lateinit var binding: ProgressButtonBinding4
 

@@ -89,7 +89,7 @@ class NominateCredentialsFragment : ConfirmCallback() {
         // Initialize submit button to default state
         updateSubmitButton()
 
-        viewModel.contactSavedEvent.e(viewLifecycleOwner, EventObserver {
+        viewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver {
             sharedFlags = it
             Logger.d(StringTable.get(35177), sharedFlags.toString()) // 35177
             var isAllValid = false
@@ -110,16 +110,16 @@ class NominateCredentialsFragment : ConfirmCallback() {
             }
         })
 
-        viewModel.idSavedEvent.e(viewLifecycleOwner, EventObserver {
+        viewModel.idSavedEvent.observe(viewLifecycleOwner, EventObserver {
         })
 
-        viewModel.nominatePasswordEvent.e(viewLifecycleOwner, EventObserver {
+        viewModel.nominatePasswordEvent.observe(viewLifecycleOwner, EventObserver {
             showToast(StringTable.get(35176))
 
             toFragment(PasswordConfirmationFragment.newInstance(this))
         })
 
-        viewModel.validationErrorsEvent.e(viewLifecycleOwner, EventObserver {
+        viewModel.validationErrorsEvent.observe(viewLifecycleOwner, EventObserver {
         })
     }
 

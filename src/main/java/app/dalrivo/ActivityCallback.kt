@@ -41,7 +41,7 @@ class ActivityCallback(
 
                 val activity = this.target as MAADrataRoActivity
 
-                val state = activity.viewModel.source
+                val state = activity.viewModel.errorCode
 
                 // The first two states end the flow in an error dialog, each with its own
                 // navigation callback. Any other state keeps the user on the PIN screen.

@@ -32,7 +32,7 @@ class NavigationCallback(
             1 -> {
                 val parent = arg0 as SpannableBuilder
 
-                parent.color = DecelerateAnimatorProvider.resolveColor(parent, StringTable.get(24786), R.color.colorGreen)
+                parent.color = DecelerateAnimatorProvider.colorOf(parent, StringTable.get(24786), R.color.colorGreen)
 
                 val typeface = ResourcesCompat.getFont(getAppContext(), R.font.font_regular)
 
@@ -91,13 +91,13 @@ class NavigationCallback(
                 try {
                     argsHolder.currentBundle = extras
 
-                    argsHolder.activationCodeData = data
+                    argsHolder.emptyArgument = data
 
                     val validationData = activity.validationData
 
-                    argsHolder.validationData = validationData
+                    argsHolder.activationArgument = validationData
 
-                    argsHolder.source = StringTable.get(24785)
+                    argsHolder.sourceArgument = StringTable.get(24785)
                 }
                 finally {
                     argsHolder.currentBundle = null

@@ -109,7 +109,7 @@ class ResultCallback(
 
                 val activity = this.target as MAABraleFenCodeActivity
 
-                val state = activity.viewModel.source
+                val state = activity.viewModel.errorCode
 
                 // Mirrors the reference-number handling in ActivityCallback, but shows an error
                 // message and uses different navigation actions.

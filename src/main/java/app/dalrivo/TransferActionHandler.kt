@@ -59,7 +59,7 @@ class TransferActionHandler(
             }
             1 -> {
                 val span = arg as SpannableBuilder
-                span.color = DecelerateAnimatorProvider.resolveColor(span, StringTable.get(24893), 2131100448)
+                span.color = DecelerateAnimatorProvider.colorOf(span, StringTable.get(24893), 2131100448)
                 span.typeface = ResourceCompat.getFont(PnbAppKt.getAppContext(), 2131296271)
                 val builder = StringBuilder()
                 val activity = target as RedemptionConfirmActivity
@@ -115,7 +115,7 @@ class TransferActionHandler(
                 // or none, falls back to the generic error dialog showing the same message. The
                 // first two dialogs go to the parent fragment manager and the third to the child
                 // manager.
-                when (fragment.viewModel.statusCode) {
+                when (fragment.viewModel.lastErrorCode) {
                     "UUCFRL_001_ESM" -> {
                         val dialog = GlobalMessageDialog.Factory.newInstance("confirm_update_csa", fragment.getString(2132017861), message, fragment.getString(2132017213), NavigationAction(fragment, 1))
                         dialog.show(fragment.getParentFragmentManager(), dialog.getTag())

@@ -32,9 +32,14 @@ public final class CardBinding {
 
     public final View divider;
 
+    // The card's second label, looked up as addressText; the transaction rows show it for
+    // unposted entries.
+    public final AppCompatTextView unpostedLabel;
+
     public CardBinding(CardView rootView, AppCompatImageView imageView, MaterialCardView card,
                        CardView innerCard, AppCompatTextView titleView,
-                       AppCompatTextView subtitleView, AppCompatTextView priceView, View divider) {
+                       AppCompatTextView subtitleView, AppCompatTextView priceView, View divider,
+                       AppCompatTextView unpostedLabel) {
         this.root = rootView;
         this.imageView = imageView;
         this.card = card;
@@ -43,6 +48,7 @@ public final class CardBinding {
         this.subtitleView = subtitleView;
         this.priceView = priceView;
         this.divider = divider;
+        this.unpostedLabel = unpostedLabel;
     }
 
     /**
@@ -85,7 +91,7 @@ public final class CardBinding {
                                             // Every child looked up above must exist for the
                                             // binding to be built, even one that is not kept as a
                                             // field.
-                                            return new CardBinding(rootView1, iconView, cardOne, rootView1, titleText, cityPostcodeText, priceText, dividerView);
+                                            return new CardBinding(rootView1, iconView, cardOne, rootView1, titleText, cityPostcodeText, priceText, dividerView, addressText);
                                         }
                                     }
                                 }

@@ -69,7 +69,7 @@ public final class CardToggleBinding extends ItemHeaderBinding implements ClickP
         final ViewPinViewModel vm = model;
         if (vm != null) {
             final Event<Unit> dEvent = (new Event<Unit>(Unit.INSTANCE));
-            vm.actionEvents.k(dEvent);
+            vm.actionEvents.setValue(dEvent);
         }
     }
 

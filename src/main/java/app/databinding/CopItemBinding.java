@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -27,17 +28,27 @@ public class CopItemBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.txCopAmount, 2);
     VIEWS_WITH_IDS.put(R.id.txCopId, 3);
     VIEWS_WITH_IDS.put(R.id.viewContainer, 4);
+    VIEWS_WITH_IDS.put(R.id.txPrice, 5);
+    VIEWS_WITH_IDS.put(R.id.txDate, 6);
+    VIEWS_WITH_IDS.put(R.id.btnVoucher, 7);
+    VIEWS_WITH_IDS.put(R.id.txViewDetails, 8);
+    VIEWS_WITH_IDS.put(R.id.iChartArrow, 9);
   }
 
   public final AppCompatImageView ivWarning;
   public final AppCompatTextView txCopAmount;
   public final AppCompatTextView txCopId;
   public final LinearLayoutCompat viewContainer;
+  public final AppCompatTextView txPrice;
+  public final AppCompatTextView txDate;
+  public final AppCompatButton btnVoucher;
+  public final AppCompatTextView txViewDetails;
+  public final AppCompatImageView iChartArrow;
 
   public long mDirtyFlags = -1L;
 
   public CopItemBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 5, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 10, null, VIEWS_WITH_IDS));
   }
 
   private CopItemBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -46,6 +57,11 @@ public class CopItemBinding extends binding.ViewBinding {
     this.txCopAmount = (AppCompatTextView) bindings[2];
     this.txCopId = (AppCompatTextView) bindings[3];
     this.viewContainer = (LinearLayoutCompat) bindings[4];
+    this.txPrice = (AppCompatTextView) bindings[5];
+    this.txDate = (AppCompatTextView) bindings[6];
+    this.btnVoucher = (AppCompatButton) bindings[7];
+    this.txViewDetails = (AppCompatTextView) bindings[8];
+    this.iChartArrow = (AppCompatImageView) bindings[9];
     setRootTag(root);
     l();
   }

@@ -142,13 +142,13 @@ public final class EditFieldBinding extends ManageEditBinding implements ClickCa
     if (listenerFlags != 0) {
         boolean listenerIsPayee;
         if (listener != null) {
-          listenerDisplayAlias = listener.displayAlias;
-          listenerDisplayAccountName = listener.displayAccountName;
-          listenerIsPayee = listener.isPayee;
-          listenerDisplayName = listener.displayName;
-          listenerDisplayAccountNumber = listener.displayAccountNumber;
-          listenerDisplayNamePlaceholder = listener.displayNamePlaceholder;
-          listenerDisplayAccountNumberPlaceholder = listener.displayAccountNumberPlaceholder;
+          listenerDisplayAlias = listener.getDisplayAlias();
+          listenerDisplayAccountName = listener.getDisplayAccountName();
+          listenerIsPayee = listener.isPayee();
+          listenerDisplayName = listener.getDisplayName();
+          listenerDisplayAccountNumber = listener.getDisplayAccountNumber();
+          listenerDisplayNamePlaceholder = listener.getDisplayNamePlaceHolder();
+          listenerDisplayAccountNumberPlaceholder = listener.getDisplayAccountNumberPlaceholder();
         }
         else {
           listenerIsPayee = false;

@@ -14,7 +14,8 @@ public abstract class LinearContentBinding extends g_2 {
 
     public final AppBarBinder appBar;
     public final LinearLayoutCompat categoryContainer;
-    public final LinearLayoutCompat appBarLayout;
+    // The screen's name for the app bar include; the same binding as appBar.
+    public final AppBarBinder appBarLayout;
 
     public LinearContentBinding(
             d_2 dataBindingComponent,
@@ -29,6 +30,6 @@ public abstract class LinearContentBinding extends g_2 {
         this.appBar = appBar;
         this.content = content;
         this.categoryContainer = root.findViewById(R.id.categoryContainer);
-        this.appBarLayout = root.findViewById(R.id.appBarLayout);
+        this.appBarLayout = appBar;
     }
 }

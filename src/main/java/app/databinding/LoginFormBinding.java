@@ -195,7 +195,7 @@ public final class LoginFormBinding extends PinFormBindingBase implements ClickP
                 case 2: {
                     OnboardingViewModel stateHolder = presenter;
                     if (stateHolder != null) {
-                        stateHolder.reviewSavedEvent.post(new Event<Unit>(Unit.INSTANCE));
+                        stateHolder.reviewSavedEvent.postValue(new Event<Unit>(Unit.INSTANCE));
                     }
                     break;
                 }

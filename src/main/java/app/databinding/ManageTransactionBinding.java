@@ -129,16 +129,16 @@ public final class ManageTransactionBinding extends TransactionDetailsBinding im
         // Mask 10 covers bits 2 and 8, so the text only refreshes when the transaction changes or
         // on a full pass. With a null transaction, every text view receives null.
         if ((dirtyFlags & 10) != 0 && transaction != null) {
-            displayAccountName = transaction.displayAccountName;
-            sourceAccountNumber = transaction.sourceAccountNumber;
-            destinationBankName = transaction.destinationBankName;
-            transactionType = transaction.transactionType;
-            remark = transaction.remark;
-            transactionId = transaction.transactionId;
-            transactionDate = transaction.transactionDate;
-            sourceAccountName = transaction.sourceAccountName;
-            destinationAccountNumber = transaction.destinationAccountNumber;
-            amount = transaction.amount;
+            displayAccountName = transaction.getDisplayAccountName();
+            sourceAccountNumber = transaction.getTransactionMode();
+            destinationBankName = transaction.getDisplayBankName();
+            transactionType = transaction.getDisplaySourceAccountNumber();
+            remark = transaction.getEndDate();
+            transactionId = transaction.getReferenceNumber();
+            transactionDate = transaction.getDateCreated();
+            sourceAccountName = transaction.getDisplayAlias();
+            destinationAccountNumber = transaction.getDisplayAccountNumber();
+            amount = transaction.getAmount();
         } else {
             amount = null;
             transactionDate = null;

@@ -60,9 +60,9 @@ public final class PaymentSheetBinding extends ChoiceBarBinding {
         int negativeVisibility;
         if (itemFlags != 0L) {
             if (globalMessageData != null) {
-                positiveText = globalMessageData.positiveText;
-                header = globalMessageData.header;
-                negativeText = globalMessageData.negativeText;
+                positiveText = globalMessageData.getPositiveText();
+                header = globalMessageData.getHeader();
+                negativeText = globalMessageData.getNegativeText();
             } else {
                 negativeText = null;
                 positiveText = null;

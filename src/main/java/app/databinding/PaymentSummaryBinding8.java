@@ -16,10 +16,10 @@ import com.garvanix.android.models.PaymentSummary;
 import java.io.Serializable;
 
 import callback.ClickCallback;
-import app.payment.PaymentViewModel;
+import app.images.InvestmentViewModel;
 
 /**
- * Binds a PaymentSummary and a PaymentViewModel. The dirty bits are: 0x1 when isLoading changed,
+ * Binds a PaymentSummary and an InvestmentViewModel. The dirty bits are: 0x1 when isLoading changed,
  * 0x2 when the summary was replaced, 0x4 when the view model was replaced, and 0x10 when l()
  * forces a full pass.
  */
@@ -86,14 +86,14 @@ public final class PaymentSummaryBinding8 extends PaymentSummaryBinding7 impleme
         // click with no view model.
         switch(n) {
             case 2: {
-                PaymentViewModel viewModel = this.viewModel;
+                InvestmentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.notifyCancel();
                 }
                 break;
             }
             case 1: {
-                PaymentViewModel viewModel = this.viewModel;
+                InvestmentViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.notifyRetry();
                 }
@@ -112,7 +112,7 @@ public final class PaymentSummaryBinding8 extends PaymentSummaryBinding7 impleme
         PaymentSummary paymentSummary = this.paymentSummary;
         java.lang.String paymentSummaryGetSourceAccountNumber = null;
         java.lang.String paymentSummaryGetAmount = null;
-        PaymentViewModel viewModel = this.viewModel;
+        InvestmentViewModel viewModel = this.viewModel;
         int viewModelIsLoadingViewINVISIBLEViewVISIBLE = 0;
         int viewModelIsLoadingViewVISIBLEViewGONE = 0;
         java.lang.String paymentSummaryGetSourceAccountName = null;
@@ -236,7 +236,7 @@ public final class PaymentSummaryBinding8 extends PaymentSummaryBinding7 impleme
      * new view model.
      */
     @Override
-    public final void setViewModel(PaymentViewModel viewModel) {
+    public final void setViewModel(InvestmentViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;

@@ -33,8 +33,6 @@ public final class ScrollListBinding extends RecyclerBinding8 {
         // Asks for 6 slots. Slot 0 is the root and slot 1 the progress bar. Slots 2, 4 and 5 go to
         // the superclass, and slot 3 is only mapped by id.
         this(bindingComponent, root, ViewBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
-        this.emptyMessage = root.findViewById(R.id.emptyMessage);
-        this.contentView = root.findViewById(R.id.contentView);
     }
 
     private ScrollListBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
@@ -45,6 +43,8 @@ public final class ScrollListBinding extends RecyclerBinding8 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
+        this.emptyMessage = root.findViewById(R.id.emptyMessage);
+        this.contentView = root.findViewById(R.id.contentView);
         setRootTag(root);
         invalidateAll();
     }

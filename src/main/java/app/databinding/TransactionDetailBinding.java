@@ -106,9 +106,9 @@ public final class TransactionDetailBinding extends OptionsBaseBinding {
         // Bit 1: listener changed, bit 3: full rebind.
         if ((dirtyFlags & 10L) != 0L) {
             if (listener != null) {
-                positiveText = listener.positiveText;
-                header = listener.header;
-                negativeText = listener.negativeText;
+                positiveText = listener.getPositiveText();
+                header = listener.getHeader();
+                negativeText = listener.getNegativeText();
             }
             // A null listener leaves all three texts null, so both fallbacks apply and the first
             // button becomes invisible.

@@ -200,13 +200,14 @@ public final class TransactionDetailsBinding2 extends PaymentDetailsBinding2 imp
 
     @Override
     public final void onClick(int sourceId) {
-        // Source 1 is clickCallback on firstButton and source 2 is dismissCallback on btnSecond.
+        // Source 1 is clickCallback on btnPrimaryAction (refreshEvent: the sheet re-validates) and
+        // source 2 is dismissCallback on btnHeaderClose (navigateBackEvent: the sheet closes).
         // Any other id, or a null view model, does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
                 MfaViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.secondButtonEvent.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.navigateBackEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -215,7 +216,7 @@ public final class TransactionDetailsBinding2 extends PaymentDetailsBinding2 imp
         }
         MfaViewModel viewModel2 = this.mViewModel;
         if (viewModel2 != null) {
-            viewModel2.firstButtonEvent.setValue(new Event<>(Unit.INSTANCE));
+            viewModel2.refreshEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 }

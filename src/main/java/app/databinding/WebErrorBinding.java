@@ -82,7 +82,7 @@ public final class WebErrorBinding extends WebPanelBinding implements ClickPosit
                     // A new Event is created for each click, so two clicks never share one
                     // instance.
                     final Event<Unit> dEvent = (new Event<Unit>(Unit.INSTANCE));
-                    vm.sessionEvent.k(dEvent);
+                    vm.sessionEvent.setValue(dEvent);
                 }
                 break;
             }
@@ -90,7 +90,7 @@ public final class WebErrorBinding extends WebPanelBinding implements ClickPosit
                 final InvestmentViewModel vm = model;
                 if (vm != null) {
                     final Event<Unit> dEvent = (new Event<Unit>(Unit.INSTANCE));
-                    vm.closeEvent.k(dEvent);
+                    vm.closeEvent.setValue(dEvent);
                 }
                 break;
             }

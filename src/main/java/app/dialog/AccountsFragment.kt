@@ -77,6 +77,8 @@ class AccountsFragment : HiltDialogFragment() {
     internal lateinit var myCreditCardAdapter: CreditCardAdapter
     private lateinit var myCalbeTiaAdapter: CalbeTiaAdapter
     private lateinit var myUITFAdapter: FundAdapter
+    // UiUpdateHandler fills the UITF list under this name.
+    internal val uitfAdapter: FundAdapter get() = myUITFAdapter
     var disclaimerShown = false
     var emptyMessage: String = hhk.g_2.a(32234)
 
@@ -191,13 +193,13 @@ class AccountsFragment : HiltDialogFragment() {
 
         // Every observer is tied to viewLifecycleOwner, so no event touches the binding after the
         // view is destroyed.
-        viewModel.resetTrigger.observe(viewLifecycleOwner, EventObserver { setShimmerVisible(it) })
+        viewModel.resetTrigger.observe(viewLifecycleOwner, EventObserver(TransferUpdateLambda(this, 0)))
         viewModel.refreshTrigger.observe(viewLifecycleOwner, EventObserver { resetContent() })
         viewModel.accountCategories.observe(viewLifecycleOwner, EventObserver { updateAccountCategories(it) })
         viewModel.creditCard.observe(viewLifecycleOwner, EventObserver(CardActionHandler(this, 1)))
         viewModel.calbeTiaCategories.observe(viewLifecycleOwner, EventObserver { updateCalbeTiaCategories(it.flatMap { category -> category.data }) })
         viewModel.uitfEnrolled.observe(viewLifecycleOwner, EventObserver(UitfEnrolledHandler(this)))
-        viewModel.uitfData.observe(viewLifecycleOwner, EventObserver { updateUitfInvestment(it) })
+        viewModel.uitfData.observe(viewLifecycleOwner, EventObserver(UiUpdateHandler(this, 0)))
         viewModel.dismissTrigger.observe(viewLifecycleOwner, EventObserver { hideLoadingOverlay() })
 
         viewModel.uitfError.observe(viewLifecycleOwner, EventObserver { errorUitfInvestment(it) })

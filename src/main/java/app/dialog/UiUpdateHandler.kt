@@ -57,7 +57,7 @@ internal class UiUpdateHandler(private val fragment: Any, private val type: Int)
                 cal.add(Calendar.DAY_OF_MONTH, -1)
                 val minDate = formatter.format(cal.time)
                 val binding = fragment.binding
-                val text = buildSpanText(CancelCallback(data, fragment, minDate))
+                val text = buildSpanText(DisclaimerBuilder(data, fragment, minDate))
                 binding.captionThree.text = text
                 setHasUitf(items.isNotEmpty())
                 setHasUitf(items.size > 0)

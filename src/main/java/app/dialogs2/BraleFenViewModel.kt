@@ -20,6 +20,11 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.dialogs2.checkCode as checkCodeRequest
+import app.dialogs2.fetchByFlag as fetchByFlagRequest
+import app.dialogs2.saveActivation as saveActivationRequest
+import app.dialogs2.submitCode as submitCodeRequest
+import app.dialogs2.submitDetails as submitDetailsRequest
 
 /**
  * Every state update here uses LiveData.value, so all of these fields must be written on the main
@@ -74,6 +79,7 @@ class BraleFenViewModel(
      */
     private var currentStep = hhk.g_2.a(17244)
     private var errorCode = currentStep
+    val lastAction: String get() = currentStep
 
     // Field validation errors take precedence over the general failure message.
     internal fun handleFailure(failed: Result.Failed) {
@@ -100,6 +106,29 @@ class BraleFenViewModel(
             loading.value = false
         }
     }
+
+    /**
+     * The COP sheet's requests: each records its step and raises loading before it launches; the
+     * request clears loading after either result.
+     */
+    private fun launchStep(step: String, request: suspend BraleFenViewModel.() -> Unit) {
+        currentStep = step
+        loading.value = true
+        viewModelScope.launch { request() }
+    }
+
+    fun saveActivation(code: String) = launchStep("save_activation") { saveActivationRequest(code) }
+
+    fun requestCode(code: String) = launchStep("request_code") { requestCodeLookup(code) }
+
+    fun submitCode(code: String) = launchStep("submit_code") { submitCodeRequest(code) }
+
+    fun submitDetails(first: String, second: String, third: String, fourth: String) =
+        launchStep("submit_details") { submitDetailsRequest(first, second, third, fourth) }
+
+    fun submitFallback(code: String, secondCode: String) = launchStep("submit_fallback") { checkCodeRequest(code, secondCode) }
+
+    fun checkCodeStatus(code: String) = launchStep("check_code_status") { fetchByFlagRequest(code) }
 
     /**
      * After each show call exactly one step flag is true, and the others are explicitly set to

@@ -13,6 +13,12 @@ import app.util.hideKeyboard
 import app.util.setGone
 import app.util.show
 import app.util.formatWithDashes
+import app.cardless.mfa.ActionHandler
+import app.cardless.mfa.UiCallback
+import app.paybills.ActionInvoker
+import app.ui.callbacks.DialogActionFunction1
+import app.ui.callbacks.DropDownActionFunction1
+import app.ui.callbacks.ViewActionFunction1
 
 internal class EnrollCopDialogFragment : BaseBottomSheetThree() {
     lateinit var binding: DualTextBindingBase
@@ -72,28 +78,28 @@ internal class EnrollCopDialogFragment : BaseBottomSheetThree() {
         // events never reach a dead binding.
         viewModel.navigateBack.observe(
             viewLifecycleOwner, EventObserver(
-                ::handleActionResult,
+                ActionHandler(this, 3),
             ),
         )
         viewModel.navigateHome.observe(
             viewLifecycleOwner,
             EventObserver(
-                ::invokeAction,
+                UiCallback(this, 2),
             ),
         )
         viewModel.activationCodeResult.observe(
             viewLifecycleOwner,
             EventObserver(
-                ::handleDataResponse,
+                ViewActionFunction1(this, 3),
             ),
         )
-        viewModel.fetchResult.observe(viewLifecycleOwner, EventObserver(::request))
+        viewModel.fetchResult.observe(viewLifecycleOwner, EventObserver(ActionInvoker(this, 1)))
         viewModel.validationErrors.observe(
             viewLifecycleOwner, EventObserver(
-                ::openCountryDropdown,
+                DropDownActionFunction1(this, 3),
             ),
         )
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(::openStatePicker))
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(DialogActionFunction1(this, 2)))
     }
 
     val viewModel: BraleFenViewModel by viewModels()

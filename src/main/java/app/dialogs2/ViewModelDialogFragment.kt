@@ -10,6 +10,8 @@ import app.databinding.SimpleBinding3
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import app.util.hideKeyboard
+import app.auth.ErrorDialogManager
+import app.terms.ActionLambda
 
 /**
  * isCancelable is false, so back presses and outside taps never close the sheet; the navigateRetry
@@ -44,14 +46,14 @@ class ViewModelDialogFragment : BaseBottomSheetTwo() {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setOnShowListener(BottomSheetShowListener())
         hideKeyboard()
-        // This runs on every view creation, so start() is called again if the view is rebuilt.
-        viewModel.start()
+        // This runs on every view creation, so the profile load is called again if the view is rebuilt.
+        viewModel.loadProfile()
         // EventObserver handles each emitted event once, so a redelivered retry value does not
         // dismiss the sheet twice.
-        viewModel.navigateRetry.observe(viewLifecycleOwner, EventObserver(::dismiss))
+        viewModel.navigateRetry.observe(viewLifecycleOwner, EventObserver(ActionLambda(this, 4)))
         viewModel.errorMessage.observe(
             viewLifecycleOwner,
-            EventObserver(::handleActionResult)
+            EventObserver { ErrorDialogManager.showErrorDialogWithDefaults(message = it) }
         )
     }
 

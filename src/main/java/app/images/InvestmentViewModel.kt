@@ -120,6 +120,8 @@ class InvestmentViewModel(
      */
     @JvmField val isUitfLoading = MutableLiveData<Boolean>()
     @JvmField val isSourceAccountsLoading = MutableLiveData<Boolean>()
+    /** The fund screen's rows (its binding hides them until the fund's details are shown). */
+    @JvmField val isContentVisible = MutableLiveData<Boolean>()
     val uitfListEvent = MutableLiveData<Event<UITFData>>()
     val uitfDetailsEvent = MutableLiveData<Event<UITFDetailsData>>()
     val copDetailsEvent = MutableLiveData<Event<COPDetailsData>>()

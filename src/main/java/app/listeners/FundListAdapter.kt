@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.FormatUtils
-import app.databinding.ListItemBinding
+import app.databinding.FundItemBinding as ListItemBinding
 import app.codec4.loadUrl
 import app.util.StringUtils
 import com.garvanix.android.models.FundData

@@ -3,7 +3,6 @@ package app.listeners2
 import androidx.core.content.res.ResourcesCompat
 import app.account2.MoreFragment
 import app.account2.ScrollToTopRunnable
-import app.billers.dialogs.OtpCountdownTimer
 import app.creditcard.CreditCardDetailFragment
 import app.di.component.GlobalMessageDialog
 import app.spans.SpannableBuilder
@@ -44,7 +43,7 @@ internal class SwitchCallbackFunction(
                     // resetCodeData is set and the expiry updated before timeRemaining is read for
                     // the new timer.
                     updateExpiryTimer()
-                    countDownTimer = OtpCountdownTimer(this, timeRemaining).start()
+                    countDownTimer = PinCountdown().start()
                     startSmsRetriever()
                 }
             }

@@ -11,14 +11,14 @@ class DeviceInfoReporter(
     override fun invoke() {
 
         // Acts only when requestTag matches this value. Any other tag leaves the call a no-op.
-        if (activity.viewModel.requestTag == hhk.g_2.a(34729)) {
+        if (activity.viewModel.requestType == hhk.g_2.a(34729)) {
             val viewModel = activity.viewModel
             val deviceId = DeviceIdProvider.getDeviceId()
             // Model and brand are read but not passed on
             val deviceModel: String = Build.MODEL
             val deviceBrand: String = Build.BRAND
             // Only the device id reaches the view model.
-            viewModel.generateDeviceToken(deviceId)
+            viewModel.registerDevice(deviceId)
         }
     }
 }

@@ -160,6 +160,19 @@ class AuthViewModel(
     /** Deactivates the soft token (confirm sheet); the message or error is posted when it returns. */
     suspend fun sendRequest() = LoadEventsContinuation(this).invoke(this)
 
+    /** Logs in with the MFA login token and the challenge's transaction id (login_mfa). */
+    suspend fun submitCredentials(userName: String, password: String) =
+        SubmitCredentialsContinuation(this, userName, password).invoke(this)
+
+    /** Sends the user's answer to the challenge transaction; a success posts booleanLiveData. */
+    suspend fun authenticate(transaction: Transaction, identity: Identity, text: String) =
+        TransactionResultPublisher(this, transaction, identity, text).publish()
+
+    /** Polls for the pending challenge transaction; one found is posted to transactionLiveData. */
+    fun verifyIdentity(identity: Identity, userRegistrationUrl: String) {
+        viewModelScope.launch { VerifyIdentityContinuation(this@AuthViewModel, identity, userRegistrationUrl).invoke(this) }
+    }
+
     /** ------------------------------------------------------------
      *  CLEANUP
      *  ------------------------------------------------------------ */

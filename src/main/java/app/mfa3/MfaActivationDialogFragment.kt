@@ -16,10 +16,15 @@ import app.auth.ErrorDialogManager
 import app.auth.TransactionAuth
 import app.auth.ToastUtils
 import app.databinding.ProfileCardBinding2
-import app.handlers.IdentityEventHandler
-import app.handlers.MessageEventHandler
-import app.handlers.ResetEventHandler
-import app.handlers.SuccessEventHandler
+import app.callbacks.StepHandler as IdentityEventHandler
+import app.callbacks.ViewHandler as MessageEventHandler
+import app.callbacks.RiskProfileHandler as ResetEventHandler
+import app.callbacks.ResultHandler as SuccessEventHandler
+import app.mfa3.BottomSheetExpandOnShowListener as SheetShowListener
+import app.mfa3.PermissionLambda as StatusSpanLambda
+import app.mfa3.DialogLambda as AmountSpanLambda
+import app.mfa3.NavigationLambda as ErrorEventHandler
+import app.mfa3.RetryCheckLambda as ErrorDismissAction
 import app.session.SessionPrefs
 import app.spans.buildSpanText
 import app.strings.StringLookup
@@ -62,7 +67,7 @@ class MfaActivationDialogFragment : ExtraDelegate() {
             val configKey = TransactionAuth.configKey
             // Launched in the view model scope, so activation keeps running after the dialog is
             // dismissed.
-            vm.viewModelScope.launch(block = MfaActivationCoroutine(vm, serial, activation, configKey, null))
+            vm.viewModelScope.launch { ActivateIdentityCoroutine(vm, serial, activation, configKey).run() }
         } else {
             ErrorDialogManager.showErrorDialogWithDefaults(
                 message = "We are unable to process your request, Please try again later.",

@@ -81,9 +81,9 @@ class AccountsViewModel(
     val enrollmentEvent = MutableLiveData<Event<EnrollmentAccountsData>>()
     val successEvent = MutableLiveData<Event<GenericUserData>>()
     val validationEvent = MutableLiveData<Event<HashMap<String, List<String>>>>()
-    val mpsDetailsEvent = MutableLiveData<Event<MPSDetailsData>>()
+    val mpsDetailsEvent = MutableLiveData<Event<MPSDetailsData?>>()
 
-    var currentScreen = StringLookup.StringTable.get(6764)
+    var requestTag = StringLookup.StringTable.get(6764)
 
     /**
      * Sets the logout flag first, then posts exactly one event: field validation errors take

@@ -12,7 +12,7 @@ class ActionDispatcher(private val fragment: Fragment, private val type: Int): (
     override fun invoke() {
         when (type) {
             0 ->
-                when ((fragment as OtpDialogFragment).viewModel.currentScreen) {
+                when ((fragment as OtpDialogFragment).viewModel.requestTag) {
                     StringLookup.StringTable.get(6290) -> (fragment as OtpDialogFragment).submitOtp()
                     StringLookup.StringTable.get(6291) -> (fragment as OtpDialogFragment).resendOtp()
 

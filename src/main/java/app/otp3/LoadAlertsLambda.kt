@@ -11,7 +11,7 @@ class LoadAlertsLambda(
     private val argFour: String
 ) {
     suspend operator fun invoke() {
-        when (val r = viewModel.pinRepository.loadAlerts(argOne, argTwo, argThree, argFour)) {
+        when (val r = viewModel.pinRepository.fetchWithFields(argOne, argTwo, argThree, argFour)) {
             is Result.Success -> viewModel.pinEvent.value = Event(r.data)
             is Result.Failed -> viewModel.handleFailure(r)
         }

@@ -10,7 +10,7 @@ class LoadCountLambda(
     private val argThree: String
 ) {
     suspend operator fun invoke() {
-        when (val r = viewModel.redemptionRepository.loadCount(argOne, argTwo, argThree)) {
+        when (val r = viewModel.redemptionRepository.updateProfile(argOne, argTwo, argThree)) {
             is Result.Success -> viewModel.userDataEvent.value = Event(r.data)
             is Result.Failed -> viewModel.handleFailure(r)
         }

@@ -10,7 +10,7 @@ class LoadDetailsLambda(
     private val argThree: String
 ) {
     suspend operator fun invoke() {
-        when (val r = viewModel.detailsRepository.loadDetails(argOne, argTwo, argThree)) {
+        when (val r = viewModel.detailsRepository.submit(argOne, argTwo, argThree)) {
             is Result.Success -> viewModel.productEvent.value = Event(r.data)
             is Result.Failed -> viewModel.handleFailure(r)
         }

@@ -10,8 +10,8 @@ class LoadSummaryLambda(
     private val argThree: String
 ) {
     suspend operator fun invoke() {
-        when (val r = viewModel.sessionStore.loadSummary(argOne, argTwo, argThree)) {
-            is Result.Success -> viewModel.summaryEvent.value = Event(r.data)
+        when (val r = viewModel.sessionStore.submitPayment(argOne, argTwo, argThree)) {
+            is Result.Success -> viewModel.mpsDetailsEvent.value = Event(r.data)
             is Result.Failed -> viewModel.handleFailure(r)
         }
         // Loading ends only after the sessionStore call returns and its result has been

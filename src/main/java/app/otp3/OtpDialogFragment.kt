@@ -171,7 +171,7 @@ class OtpDialogFragment : InjectingBottomSheet() {
         viewModel.productEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
         viewModel.enrollmentEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
         viewModel.redemptionEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
-        viewModel.mpsEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
+        viewModel.mpsDetailsEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
 
         viewModel.successEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
         // A fresh OTP response refreshes the sent message and expiryMillis instead of closing the
@@ -254,7 +254,7 @@ class OtpDialogFragment : InjectingBottomSheet() {
                 viewModel.requestTag = "confirm_ft_otp"
                 viewModel.loading.value = true
                 viewModel.viewModelScope.launch {
-                    viewModel.viewPin(cardNumber, ref, otp, token)
+                    LoadAlertsLambda(viewModel, cardNumber, ref, otp, token)()
                 }
             }
 
@@ -265,7 +265,7 @@ class OtpDialogFragment : InjectingBottomSheet() {
                 viewModel.requestTag = "confirm_ft_otp"
                 viewModel.loading.value = true
                 viewModel.viewModelScope.launch {
-                    viewModel.subscribeMutualFunds(ref, otp, token)
+                    LoadDetailsLambda(viewModel, ref, otp, token)()
                 }
             }
 
@@ -303,7 +303,7 @@ class OtpDialogFragment : InjectingBottomSheet() {
                 viewModel.requestTag = "confirm_ft_otp"
                 viewModel.loading.value = true
                 viewModel.viewModelScope.launch {
-                    viewModel.validateCwoOtp(ref, otp, token)
+                    LoadCountLambda(viewModel, ref, otp, token)()
                 }
             }
 
@@ -314,7 +314,7 @@ class OtpDialogFragment : InjectingBottomSheet() {
                 viewModel.requestTag = "confirm_mps_otp"
                 viewModel.loading.value = true
                 viewModel.viewModelScope.launch {
-                    viewModel.enrollMps(ref, otp, token)
+                    LoadSummaryLambda(viewModel, ref, otp, token)()
                 }
             }
 
@@ -374,12 +374,12 @@ class OtpDialogFragment : InjectingBottomSheet() {
             "FROM_VIEW_PIN" -> {
                 viewModel.requestTag = "confirm_view_pin_otp"
                 viewModel.loading.value = true
-                viewModel.viewModelScope.launch { viewModel.resendViewPinOtp(ref) }
+                viewModel.viewModelScope.launch { loadValidation(viewModel, ref) }
             }
 
             "FROM_INVESTMENT" -> {
                 viewModel.loading.value = true
-                viewModel.viewModelScope.launch { viewModel.resendInvestmentOtp(ref) }
+                viewModel.viewModelScope.launch { viewModel.fetchFooter(ref) }
             }
 
             "FROM_PAY_BILLS" -> {
@@ -390,17 +390,17 @@ class OtpDialogFragment : InjectingBottomSheet() {
 
             "FROM_MPS" -> {
                 viewModel.loading.value = true
-                viewModel.viewModelScope.launch { viewModel.resendMpsOtp(ref) }
+                viewModel.viewModelScope.launch { viewModel.fetchBanner(ref) }
             }
 
             "FROM_REDEEM" -> {
                 viewModel.loading.value = true
-                viewModel.viewModelScope.launch { viewModel.resendRedemptionOtp(ref) }
+                viewModel.viewModelScope.launch { loadProfile(viewModel, ref) }
             }
 
             "FROM_UPDATE_SETTLEMENT" -> {
                 viewModel.loading.value = true
-                viewModel.viewModelScope.launch { viewModel.resendSettlementOtp(ref) }
+                viewModel.viewModelScope.launch { loadDetails(viewModel, ref) }
             }
 
             else -> {

@@ -2,7 +2,7 @@ package app.paybills
 
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
 
-private class ClearAccountsTask(
+class ClearAccountsTask(
     private val view: PayBillsFragmentV2
 ) : Runnable
 {

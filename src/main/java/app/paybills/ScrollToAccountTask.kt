@@ -8,7 +8,7 @@ import logging.report
 
 // Shows the given accounts, then selects and scrolls to the one matching
 // the selected card or account number.
-private class ScrollToAccountTask(
+class ScrollToAccountTask(
     private val view: PayBillsFragmentV2,
     private val list: ArrayList<Account>
 ) : Runnable

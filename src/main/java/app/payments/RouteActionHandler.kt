@@ -35,35 +35,35 @@ class RouteActionHandler(
                 val fragment = receiver as AccountConfirmFragment
                 // A source matching none of the four entries falls through and nothing is
                 // navigated.
-                when (fragment.getSource()) {
+                when (fragment.source) {
                     StringTable.get(30179) -> {
                         // Validation data must be set before this callback fires; if it is null,
                         // the !! throws a NullPointerException.
-                        val data = fragment.getValidationData()!!
+                        val data = fragment.validationData!!
                         // Same review screen as the next case. The two differ only in the second
                         // argument.
                         val review = MaoBoaReviewFragment.Factory.newInstance(
                             data,
                             StringTable.get(30187),
-                            fragment.getMaoBoaResponse(),
-                            fragment.getBranches()
+                            fragment.maoBoaResponse,
+                            fragment.branches
                         )
                         fragment.addFragment(review)
                     }
                     StringTable.get(30180) -> {
-                        val data = fragment.getValidationData()!!
+                        val data = fragment.validationData!!
                         val review = MaoBoaReviewFragment.Factory.newInstance(
                             data,
                             StringTable.get(30184),
-                            fragment.getMaoBoaResponse(),
-                            fragment.getBranches()
+                            fragment.maoBoaResponse,
+                            fragment.branches
                         )
                         fragment.addFragment(review)
                     }
                     // The branch-select cases pass the matched source entry through as the third
                     // argument, with null as the second.
                     StringTable.get(30186) -> {
-                        val data = fragment.getValidationData()!!
+                        val data = fragment.validationData!!
                         fragment.addFragment(
                             BranchSelectFragment.newInstance(
                                 data,
@@ -73,7 +73,7 @@ class RouteActionHandler(
                         )
                     }
                     StringTable.get(30185) -> {
-                        val data = fragment.getValidationData()!!
+                        val data = fragment.validationData!!
                         fragment.addFragment(
                             BranchSelectFragment.newInstance(
                                 data,
@@ -94,26 +94,26 @@ class RouteActionHandler(
             else -> {
                 val fragment = receiver as AccountApplicationForm
                 // Only these two entry points navigate. Any other value leaves the form unchanged.
-                when (fragment.getEntryPoint()) {
+                when (fragment.entryPoint) {
                     StringTable.get(30179) -> {
-                        val data = fragment.getValidationData()!!
+                        val data = fragment.validationData!!
                         fragment.addFragment(
                             MaoBoaReviewFragment.Factory.newInstance(
                                 data,
                                 StringTable.get(30182),
-                                fragment.getMaoBoaResponse(),
-                                fragment.getBranchList()
+                                fragment.maoBoaResponse,
+                                fragment.branchList
                             )
                         )
                     }
                     StringTable.get(30180) -> {
-                        val data = fragment.getValidationData()!!
+                        val data = fragment.validationData!!
                         fragment.addFragment(
                             MaoBoaReviewFragment.Factory.newInstance(
                                 data,
                                 StringTable.get(30183),
-                                fragment.getMaoBoaResponse(),
-                                fragment.getBranchList()
+                                fragment.maoBoaResponse,
+                                fragment.branchList
                             )
                         )
                     }

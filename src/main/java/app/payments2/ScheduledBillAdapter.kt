@@ -52,9 +52,9 @@ internal class ScheduledBillAdapter(val onTransferSelectCallback: OnBillSelectLi
         holder.binding.dateView.text = dateString
         // A null flag counts as one-time.
         if (bill.isRecurring == true) {
-            holder.binding.statusView.text = ScheduledTransferDetailsBuilder().buildSpanText()
+            holder.binding.statusView.text = buildSpanText(ScheduledTransferDetailsBuilder())
         } else {
-            holder.binding.statusView.text = DialogAction(1).buildSpanText()
+            holder.binding.statusView.text = buildSpanText(DialogAction(1))
         }
         // Two decimals with grouping in the default locale, so 1234.5 becomes "1,234.50".
         holder.binding.titleView.text =
@@ -62,7 +62,7 @@ internal class ScheduledBillAdapter(val onTransferSelectCallback: OnBillSelectLi
 
         // Listeners are reset on every bind so a recycled row acts on its current bill.
         holder.binding.content.setOnClickListener(ActionClickListener(this, bill, 1))
-        holder.binding.header.setOnClickListener(ScheduledBillEditClickListener(this, bill))
+        holder.binding.header.setOnClickListener(ScheduledTransferDeleteClickListener(this, bill))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BillViewHolder {

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.FormatUtils
-import app.cop.RecurringCountLabel
 import app.databinding.ItemSwipeBinding
 import app.spans.buildSpanText
 import com.chauthai.swipereveallayout.ViewBinderHelper
@@ -52,9 +51,9 @@ internal class ScheduledTransferAdapter(val onTransferSelectCallback: OnTransfer
         holder.binding.dateView.text = dateString
         // A null flag is treated as one-time.
         if (transfer.isRecurring == true) {
-            holder.binding.statusView.text = RecurringCountLabel(1).buildSpanText()
+            holder.binding.statusView.text = buildSpanText(ScheduledTransferDetailsBuilder())
         } else {
-            holder.binding.statusView.text = ScheduledTransferMenuBuilder().buildSpanText()
+            holder.binding.statusView.text = buildSpanText(ScheduledTransferMenuBuilder())
         }
         // Two decimals with locale grouping, so 1234.5 shows as "1,234.50".
         holder.binding.titleView.text =

@@ -21,6 +21,6 @@ public final class ScheduledTransferDeleteClickListener implements View.OnClickL
     @Override
     public void onClick(View view)
     {
-        adapter.selectCallback.onDelete(transfer);
+        adapter.getOnTransferSelectCallback().onItemRemoved(transfer);
     }
 }

@@ -21,6 +21,6 @@ public final class ScheduledTransferEditClickListener implements View.OnClickLis
     @Override
     public void onClick(View view)
     {
-        adapter.selectCallback.onEdit(transfer);
+        adapter.getOnTransferSelectCallback().onItemSelected(transfer);
     }
 }

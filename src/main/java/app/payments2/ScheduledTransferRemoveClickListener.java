@@ -21,7 +21,7 @@ public final class ScheduledTransferRemoveClickListener implements View.OnClickL
     @Override
     public void onClick(View view)
     {
-        adapter.selectCallback.onRemove(transfer);
+        adapter.getOnTransferSelectCallback().onItemRemoved(transfer);
         // The whole list is redrawn after the callback has run.
         adapter.notifyDataSetChanged();
     }

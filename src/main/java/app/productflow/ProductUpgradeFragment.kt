@@ -125,7 +125,7 @@ class ProductUpgradeFragment : AndroidTextBase() {
             // A saved contact moves on to the next step. The flag must be cleared before
             // navigateForward reads it.
             viewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver {
-                viewModel.setLoading(true)
+                viewModel.isLoading.value = true
                 isBackNavigation = false
                 navigateForward()
             })

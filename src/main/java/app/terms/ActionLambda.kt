@@ -48,18 +48,18 @@ class ActionLambda(private val target: Any, private val kind: Int) : (Any?) -> A
                 if (isLoading != null) {
                     val activity = target as PayBillsFailedActivityV2
                     if (isLoading) {
-                        LoadingDialogs.show(activity)
+                        LoadingDialogs.showDialog(activity)
                     } else {
-                        val dialog = LoadingDialogs.dialog
+                        val dialog = LoadingDialogs.currentDialog
                         if (dialog != null && dialog.isShowing) {
                             try {
-                                LoadingDialogs.dialog?.dismiss()
+                                LoadingDialogs.currentDialog?.dismiss()
                             } catch (e: Exception) {
                                 // Dismissal failures are ignored
                             }
                             // The shared reference is cleared even when dismiss threw, so the same
                             // dialog is not dismissed again.
-                            LoadingDialogs.dialog = null
+                            LoadingDialogs.currentDialog = null
                         }
                     }
                 }
@@ -77,7 +77,7 @@ class ActionLambda(private val target: Any, private val kind: Int) : (Any?) -> A
                     // reach the caller.
                     fragment.notifyDismissed()
                 } catch (e: Exception) {
-                    CrashReporter.report(e)
+                    CrashReporter.logException(e)
                 }
             }
             4 -> {

@@ -18,3 +18,6 @@ object StringUtils2 {
     @JvmStatic fun drop(count: Int, text: String?): String = text.orEmpty().drop(count)
     @JvmStatic fun dropLast(count: Int, text: String?): String = text.orEmpty().dropLast(count)
 }
+
+/** The last [count] characters of this text, as [StringUtils2.lastChars]; null text gives "". */
+fun String?.lastChars(count: Int): String = StringUtils2.lastChars(count, this)

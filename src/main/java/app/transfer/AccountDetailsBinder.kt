@@ -73,42 +73,42 @@ class AccountDetailsBinder(
         // An empty account greys out all five options and the pager at 0.5 alpha. Each branch sets
         // every property, so no enabled state carries over from a previous selection.
         if (account.isEmpty) {
-            binding.toolbarSection.firstOptionContainer.setAlpha(0.5f)
-            binding.toolbarSection.firstOptionButton.isClickable = false
-            binding.toolbarSection.firstOptionButton.isEnabled = false
-            binding.toolbarSection.firstOptionContainer.setBackgroundResource(R.drawable.process_button_dis)
-            binding.toolbarSection.firstOptionLabel.setTextColor(
+            binding.toolbarSection.firstRow.setAlpha(0.5f)
+            binding.toolbarSection.firstIcon.isClickable = false
+            binding.toolbarSection.firstIcon.isEnabled = false
+            binding.toolbarSection.firstRow.setBackgroundResource(R.drawable.process_button_dis)
+            binding.toolbarSection.firstLabel.setTextColor(
                 fragment.requireContext().getColor(R.color.light_text)
             )
-            binding.toolbarSection.secondOptionContainer.setAlpha(0.5f)
-            binding.toolbarSection.secondOptionButton.isClickable = false
-            binding.toolbarSection.secondOptionButton.isEnabled = false
-            binding.toolbarSection.secondOptionContainer.setBackgroundResource(R.drawable.process_button_dis)
-            binding.toolbarSection.secondOptionLabel.setTextColor(
+            binding.toolbarSection.secondRow.setAlpha(0.5f)
+            binding.toolbarSection.secondIcon.isClickable = false
+            binding.toolbarSection.secondIcon.isEnabled = false
+            binding.toolbarSection.secondRow.setBackgroundResource(R.drawable.process_button_dis)
+            binding.toolbarSection.secondLabel.setTextColor(
                 fragment.requireContext().getColor(R.color.light_text)
             )
             binding.pager.setAlpha(0.5f)
             binding.pager.isClickable = false
             binding.pager.isEnabled = false
-            binding.toolbarSection.thirdOptionContainer.setAlpha(0.5f)
-            binding.toolbarSection.thirdOptionButton.isClickable = false
-            binding.toolbarSection.thirdOptionButton.isEnabled = false
-            binding.toolbarSection.thirdOptionContainer.setBackgroundResource(R.drawable.process_button_dis)
-            binding.toolbarSection.thirdOptionLabel.setTextColor(
+            binding.toolbarSection.thirdRow.setAlpha(0.5f)
+            binding.toolbarSection.thirdIcon.isClickable = false
+            binding.toolbarSection.thirdIcon.isEnabled = false
+            binding.toolbarSection.thirdRow.setBackgroundResource(R.drawable.process_button_dis)
+            binding.toolbarSection.thirdLabel.setTextColor(
                 fragment.requireContext().getColor(R.color.light_text)
             )
-            binding.toolbarSection.fourthOptionContainer.setAlpha(0.5f)
-            binding.toolbarSection.fourthOptionButton.isClickable = false
-            binding.toolbarSection.fourthOptionButton.isEnabled = false
-            binding.toolbarSection.fourthOptionContainer.setBackgroundResource(R.drawable.process_button_dis)
-            binding.toolbarSection.fourthOptionLabel.setTextColor(
+            binding.toolbarSection.fourthRow.setAlpha(0.5f)
+            binding.toolbarSection.fourthIcon.isClickable = false
+            binding.toolbarSection.fourthIcon.isEnabled = false
+            binding.toolbarSection.fourthRow.setBackgroundResource(R.drawable.process_button_dis)
+            binding.toolbarSection.fourthLabel.setTextColor(
                 fragment.requireContext().getColor(R.color.light_text)
             )
-            binding.toolbarSection.fifthOptionContainer.setAlpha(0.5f)
-            binding.toolbarSection.fifthOptionButton.isClickable = false
-            binding.toolbarSection.fifthOptionButton.isEnabled = false
-            binding.toolbarSection.fifthOptionContainer.setBackgroundResource(R.drawable.process_button_dis)
-            binding.toolbarSection.fifthOptionLabel.setTextColor(
+            binding.toolbarSection.fifthRow.setAlpha(0.5f)
+            binding.toolbarSection.fifthIcon.isClickable = false
+            binding.toolbarSection.fifthIcon.isEnabled = false
+            binding.toolbarSection.fifthRow.setBackgroundResource(R.drawable.process_button_dis)
+            binding.toolbarSection.fifthLabel.setTextColor(
                 fragment.requireContext().getColor(R.color.light_text)
             )
 
@@ -116,18 +116,18 @@ class AccountDetailsBinder(
 
             // The first two options and the pager are enabled for any non-empty account, whatever
             // its currency.
-            binding.toolbarSection.firstOptionContainer.setAlpha(1f)
-            binding.toolbarSection.firstOptionButton.isClickable = true
-            binding.toolbarSection.firstOptionButton.isEnabled = true
-            binding.toolbarSection.firstOptionContainer.setBackgroundResource(R.drawable.process_button)
-            binding.toolbarSection.firstOptionLabel.setTextColor(
+            binding.toolbarSection.firstRow.setAlpha(1f)
+            binding.toolbarSection.firstIcon.isClickable = true
+            binding.toolbarSection.firstIcon.isEnabled = true
+            binding.toolbarSection.firstRow.setBackgroundResource(R.drawable.process_button)
+            binding.toolbarSection.firstLabel.setTextColor(
                 fragment.requireContext().getColor(R.color.dark_text)
             )
-            binding.toolbarSection.secondOptionContainer.setAlpha(1f)
-            binding.toolbarSection.secondOptionButton.isClickable = true
-            binding.toolbarSection.secondOptionButton.isEnabled = true
-            binding.toolbarSection.secondOptionContainer.setBackgroundResource(R.drawable.process_button)
-            binding.toolbarSection.secondOptionLabel.setTextColor(
+            binding.toolbarSection.secondRow.setAlpha(1f)
+            binding.toolbarSection.secondIcon.isClickable = true
+            binding.toolbarSection.secondIcon.isEnabled = true
+            binding.toolbarSection.secondRow.setBackgroundResource(R.drawable.process_button)
+            binding.toolbarSection.secondLabel.setTextColor(
                 fragment.requireContext().getColor(R.color.dark_text)
             )
             binding.pager.setAlpha(1f)
@@ -137,27 +137,27 @@ class AccountDetailsBinder(
             // The third to fifth options are enabled only when the currency name equals
             // allowedCurrency.
             if (account.formatCurrency.name == allowedCurrency) {
-                binding.toolbarSection.thirdOptionButton.isEnabled = true
-                binding.toolbarSection.thirdOptionButton.isClickable = true
-                binding.toolbarSection.fourthOptionButton.isEnabled = true
-                binding.toolbarSection.fourthOptionButton.isClickable = true
-                binding.toolbarSection.fifthOptionButton.isEnabled = true
-                binding.toolbarSection.fifthOptionButton.isClickable = true
-                binding.toolbarSection.thirdOptionContainer.setAlpha(1f)
-                binding.toolbarSection.thirdOptionContainer.setBackgroundResource(R.drawable.process_button)
-                binding.toolbarSection.thirdOptionLabel.setTextColor(
+                binding.toolbarSection.thirdIcon.isEnabled = true
+                binding.toolbarSection.thirdIcon.isClickable = true
+                binding.toolbarSection.fourthIcon.isEnabled = true
+                binding.toolbarSection.fourthIcon.isClickable = true
+                binding.toolbarSection.fifthIcon.isEnabled = true
+                binding.toolbarSection.fifthIcon.isClickable = true
+                binding.toolbarSection.thirdRow.setAlpha(1f)
+                binding.toolbarSection.thirdRow.setBackgroundResource(R.drawable.process_button)
+                binding.toolbarSection.thirdLabel.setTextColor(
                     fragment.requireContext().getColor(R.color.dark_text)
                 )
 
-                binding.toolbarSection.fourthOptionContainer.setAlpha(1f)
-                binding.toolbarSection.fourthOptionContainer.setBackgroundResource(R.drawable.process_button)
-                binding.toolbarSection.fourthOptionLabel.setTextColor(
+                binding.toolbarSection.fourthRow.setAlpha(1f)
+                binding.toolbarSection.fourthRow.setBackgroundResource(R.drawable.process_button)
+                binding.toolbarSection.fourthLabel.setTextColor(
                     fragment.requireContext().getColor(R.color.dark_text)
                 )
 
-                binding.toolbarSection.fifthOptionContainer.setAlpha(1f)
-                binding.toolbarSection.fifthOptionContainer.setBackgroundResource(R.drawable.process_button)
-                binding.toolbarSection.fifthOptionLabel.setTextColor(
+                binding.toolbarSection.fifthRow.setAlpha(1f)
+                binding.toolbarSection.fifthRow.setBackgroundResource(R.drawable.process_button)
+                binding.toolbarSection.fifthLabel.setTextColor(
                     fragment.requireContext().getColor(R.color.dark_text)
                 )
             } else {
@@ -170,27 +170,27 @@ class AccountDetailsBinder(
                         .let(ViewUtils::setGone)
                 }
 
-                binding.toolbarSection.thirdOptionButton.isEnabled = false
-                binding.toolbarSection.thirdOptionButton.isClickable = false
-                binding.toolbarSection.fourthOptionButton.isEnabled = false
-                binding.toolbarSection.fourthOptionButton.isClickable = false
-                binding.toolbarSection.fifthOptionButton.isClickable = false
-                binding.toolbarSection.fifthOptionButton.isEnabled = false
-                binding.toolbarSection.thirdOptionContainer.setAlpha(0.5f)
-                binding.toolbarSection.thirdOptionContainer.setBackgroundResource(R.drawable.process_button_dis)
-                binding.toolbarSection.thirdOptionLabel.setTextColor(
+                binding.toolbarSection.thirdIcon.isEnabled = false
+                binding.toolbarSection.thirdIcon.isClickable = false
+                binding.toolbarSection.fourthIcon.isEnabled = false
+                binding.toolbarSection.fourthIcon.isClickable = false
+                binding.toolbarSection.fifthIcon.isClickable = false
+                binding.toolbarSection.fifthIcon.isEnabled = false
+                binding.toolbarSection.thirdRow.setAlpha(0.5f)
+                binding.toolbarSection.thirdRow.setBackgroundResource(R.drawable.process_button_dis)
+                binding.toolbarSection.thirdLabel.setTextColor(
                     fragment.requireContext().getColor(R.color.light_text)
                 )
 
-                binding.toolbarSection.fourthOptionContainer.setAlpha(0.5f)
-                binding.toolbarSection.fourthOptionContainer.setBackgroundResource(R.drawable.process_button_dis)
-                binding.toolbarSection.fourthOptionLabel.setTextColor(
+                binding.toolbarSection.fourthRow.setAlpha(0.5f)
+                binding.toolbarSection.fourthRow.setBackgroundResource(R.drawable.process_button_dis)
+                binding.toolbarSection.fourthLabel.setTextColor(
                     fragment.requireContext().getColor(R.color.light_text)
                 )
 
-                binding.toolbarSection.fifthOptionContainer.setAlpha(0.5f)
-                binding.toolbarSection.fifthOptionContainer.setBackgroundResource(R.drawable.process_button_dis)
-                binding.toolbarSection.fifthOptionLabel.setTextColor(
+                binding.toolbarSection.fifthRow.setAlpha(0.5f)
+                binding.toolbarSection.fifthRow.setBackgroundResource(R.drawable.process_button_dis)
+                binding.toolbarSection.fifthLabel.setTextColor(
                     fragment.requireContext().getColor(R.color.light_text)
                 )
             }

@@ -18,7 +18,7 @@ class AccountNumberTextWatcher(private val screen: FundTransferFragment) : TextW
         if (hasAccountNumberInput && screen.binding.bannerCarousel.accountSection.accountNumberConfirm.hasText()) {
             screen.onAccountNumbersFilled()
         } else {
-            ViewUtils.setGone(screen.binding.bannerCarousel.accountCardSection.cardView)
+            ViewUtils.setGone(screen.binding.bannerCarousel.sectionBinding.cardView)
         }
         // Both fields are cleared after every edit, after onAccountNumbersFilled has seen them and
         // before checkAccountNumbers runs.

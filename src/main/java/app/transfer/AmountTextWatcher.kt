@@ -32,8 +32,8 @@ class AmountTextWatcher(private val screen: FundTransferFragment) : TextWatcher 
                 // afterTextChanged runs this watcher again on the new text, so later steps are
                 // skipped here.
                 if (s.toString().startsWith(marker, false)) {
-                    binding.bannerCarousel.amountField.setText(StringTable.lookup(9382))
-                    binding.bannerCarousel.amountField.setSelection(binding.bannerCarousel.amountField.length())
+                    binding.bannerCarousel.autoFormatInput.setText(StringTable.lookup(9382))
+                    binding.bannerCarousel.autoFormatInput.setSelection(binding.bannerCarousel.autoFormatInput.length())
                 }
 
                 // Apply or remove AmountInputFilter
@@ -41,9 +41,9 @@ class AmountTextWatcher(private val screen: FundTransferFragment) : TextWatcher 
                     if (s.contains(marker, false)) {
                         // Assigning filters replaces every filter on the field. The branch below
                         // removes AmountInputFilter and any other filter too.
-                        binding.bannerCarousel.amountField.filters = arrayOf(AmountInputFilter())
+                        binding.bannerCarousel.autoFormatInput.filters = arrayOf(AmountInputFilter())
                     } else {
-                        binding.bannerCarousel.amountField.filters = arrayOf<InputFilter>()
+                        binding.bannerCarousel.autoFormatInput.filters = arrayOf<InputFilter>()
                     }
                 }
 
@@ -56,7 +56,7 @@ class AmountTextWatcher(private val screen: FundTransferFragment) : TextWatcher 
                 } else if (screen.isOtherBank == false) {
                     // Only runs while the field has focus, so text set from code while another
                     // view is focused leaves the bank and mode alone.
-                    if (binding.bannerCarousel.amountField.isFocused) {
+                    if (binding.bannerCarousel.autoFormatInput.isFocused) {
                         val fallback = StringTable.lookup(9386)
                         // Bank short name comes from the transaction detail first, then the
                         // selected bank, then the 9386 string.
@@ -124,11 +124,11 @@ class AmountTextWatcher(private val screen: FundTransferFragment) : TextWatcher 
                 ViewUtils.setGone(binding.bannerCarousel.amountLabel)
                 binding.bannerCarousel.amountContainer.setBackgroundResource(R.drawable.bg_light_blue_outlined)
 
-                binding.bannerCarousel.amountField.setSelection(binding.bannerCarousel.amountField.length())
-                binding.bannerCarousel.amountField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
+                binding.bannerCarousel.autoFormatInput.setSelection(binding.bannerCarousel.autoFormatInput.length())
+                binding.bannerCarousel.autoFormatInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
             } else {
                 // Empty text only shrinks the font; the label and background keep their state.
-                screen.binding.bannerCarousel.amountField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                screen.binding.bannerCarousel.autoFormatInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             }
         }
         // Runs even when s is null.

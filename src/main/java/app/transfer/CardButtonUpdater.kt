@@ -27,21 +27,21 @@ class CardButtonUpdater(
 
         val binding = fragment.binding
 
-        binding.content.apply {
+        binding.bannerCarousel.apply {
             // The same drawable instance tinted above is attached at the end of the button, so the
             // tint is what shows.
-            actionButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRef.element, null)
-            actionButton.text = label
+            submitButton.setCompoundDrawablesWithIntrinsicBounds(null, null, drawableRef.element, null)
+            submitButton.text = label
             val disabledColor = fragment.requireContext().getColor(R.color.mainMessageTextColor)
-            actionButton.setTextColor(disabledColor)
-            actionButton.setBackgroundResource(R.drawable.ripple_btn_disable)
-            actionButton.isEnabled = false
-            actionButton.isClickable = false
-            actionButton.isFocusable = false
-            actionButton.isFocusableInTouchMode = false
+            submitButton.setTextColor(disabledColor)
+            submitButton.setBackgroundResource(R.drawable.ripple_btn_disable)
+            submitButton.isEnabled = false
+            submitButton.isClickable = false
+            submitButton.isFocusable = false
+            submitButton.isFocusableInTouchMode = false
         }
 
-        binding.content.firstCard.root.gone()
-        binding.content.secondCard.root.gone()
+        binding.bannerCarousel.primaryCard.root.gone()
+        binding.bannerCarousel.secondaryCard.root.gone()
     }
 }

@@ -22,15 +22,15 @@ class DisableButtonStyler(
         drawableRef.element!!.setTintMode(PorterDuff.Mode.SRC_IN)
         with(fragment.binding) {
             // The drawable goes on the end side at its intrinsic size.
-            bannerCarousel.continueButton.setCompoundDrawablesWithIntrinsicBounds(
+            bannerCarousel.submitButton.setCompoundDrawablesWithIntrinsicBounds(
                 null, null, drawableRef.element, null
             )
-            bannerCarousel.continueButton.text = buttonText
-            bannerCarousel.continueButton.setTextColor(
+            bannerCarousel.submitButton.text = buttonText
+            bannerCarousel.submitButton.setTextColor(
                 fragment.requireContext().getColor(R.color.colorButtonDisable)
             )
-            bannerCarousel.continueButton.setBackgroundResource(R.drawable.button_background_disable)
-            with(bannerCarousel.continueButton) {
+            bannerCarousel.submitButton.setBackgroundResource(R.drawable.button_background_disable)
+            with(bannerCarousel.submitButton) {
                 // All four flags are cleared so the button takes neither touch nor focus.
                 isEnabled = false
                 isClickable = false

@@ -1,10 +1,10 @@
 package app.transfer
 
 import android.widget.EditText
-import app.errors.errorOf
+import kotlin.collections.listOf as errorOf
 import tagmatch.matchesTag as isViewId
 import app.format.appendFormatted
-import app.text.replaceText
+import kotlin.text.replace as replaceText
 import app.util.removeSpaces
 import app.util.trimmedText
 import com.garvanix.android.models.Account
@@ -32,7 +32,7 @@ class FormValidator(
 
         viewModel.billRepo.run {
 
-            val errors = HashMap<String, Any>()
+            val errors = HashMap<String, List<String>>()
             val noData: String = hhk.g_2.a(1179)
             val mode = sendingMode
             val lengthCheckedCode: String = hhk.g_2.a(1182)

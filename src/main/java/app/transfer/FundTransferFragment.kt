@@ -150,11 +150,11 @@ class FundTransferFragment : BaseFragment2() {
         form.bankGrid.adapter = compactBankAdapter
 
         editableFields.clear()
-        editableFields.addAll(listOf(form.amountField, form.accountSection.accountNumberInput,
+        editableFields.addAll(listOf(form.autoFormatInput, form.accountSection.accountNumberInput,
             form.accountSection.accountNumberConfirm, form.referenceInput, form.phoneField, form.messageInput))
 
-        form.amountField.addTextChangedListener(AmountTextWatcher(this))
-        form.amountField.onFocusChangeListener = AmountFocusListener(this)
+        form.autoFormatInput.addTextChangedListener(AmountTextWatcher(this))
+        form.autoFormatInput.onFocusChangeListener = AmountFocusListener(this)
         form.accountSection.accountNumberInput.addTextChangedListener(AccountNumberTextWatcher(this))
         form.accountSection.accountNumberConfirm.addTextChangedListener(AccountNumberTextWatcher(this))
         form.referenceInput.onFocusChangeListener = ReferenceFocusListener(this)
@@ -168,7 +168,7 @@ class FundTransferFragment : BaseFragment2() {
         form.dateFields.dateField.addTextChangedListener(FieldValidationWatcher(this))
         form.dateFields.toDateField.addTextChangedListener(AlternateFieldValidationWatcher(this))
         form.qrScanButton.setOnClickListener(QrScanClickListener(this))
-        form.continueButton.setOnClickListener(ContinueClickListener(this))
+        form.submitButton.setOnClickListener(ContinueClickListener(this))
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
         KeyboardVisibilityWatcher.Registrar.register(requireActivity(), ToggleListener(this))
 
@@ -304,7 +304,7 @@ class FundTransferFragment : BaseFragment2() {
 
     fun onAccountNumbersFilled() {
         hideFieldError()
-        binding.bannerCarousel.accountCardSection.cardView.show()
+        binding.bannerCarousel.sectionBinding.cardView.show()
     }
 
     /**
@@ -313,7 +313,7 @@ class FundTransferFragment : BaseFragment2() {
      */
     fun updateContinueButtonState() {
         val form = binding.bannerCarousel
-        val amount = form.amountField.text.toString().replace(",", "").toDoubleOrNull() ?: 0.0
+        val amount = form.autoFormatInput.text.toString().replace(",", "").toDoubleOrNull() ?: 0.0
         val destinationChosen = when (transferType) {
             TRANSFER_TO_OWN_PNB -> destinationAccount != null || transactionDetail != null
             TRANSFER_TO_OTHER_BANK -> selectedBank != null && selectedSendingMode != null &&
@@ -321,7 +321,7 @@ class FundTransferFragment : BaseFragment2() {
             else -> transactionDetail != null || form.accountSection.accountNumberInput.hasText()
         }
         val enabled = sourceAccount != null && amount > 0.0 && destinationChosen && form.errorText.isNotVisible()
-        val button = form.continueButton
+        val button = form.submitButton
         if (enabled) {
             button.isEnabled = true
             button.isClickable = true

@@ -38,7 +38,7 @@ class UiUpdateAction(
                 // parseColor throws IllegalArgumentException if the looked-up string is not a
                 // valid color.
                 val color = Color.parseColor(StringLookup.get(38614))
-                context.binding.iconColor.setTextColor(color)
+                context.binding.actionView.setTextColor(color)
                 spannableBuilder.color = ResourceCompat.getColor(getAppContext(), 2131296271)
                 spannableBuilder.text = StringLookup.get(38615)
             }

@@ -11,6 +11,10 @@ internal fun makeToast(context: Context, message: CharSequence): Toast {
     return Toast.makeText(context, message, Toast.LENGTH_SHORT)
 }
 
+/** The same short toast called on the context that shows it. */
+@JvmName("makeContextToast")
+fun Context.makeToast(message: CharSequence): Toast = makeToast(this, message)
+
 /** The short toast that screens show, under the names their callers use. */
 object ToastFactory {
     @JvmStatic

@@ -21,7 +21,7 @@ import app.ui.callbacks4.ConfirmActionCallback
 import app.util.setOnClickHandler
 import com.garvanix.android.models.ObveTraContentData
 import contracts.BluetoothEnableContract
-import strings.extractInnerText
+import app.text.extractBetween as extractInnerText
 
 class TransferInfoFragment : ComponentSheetBase() {
     lateinit var binding: ActionButtonsBinding10

@@ -9,8 +9,8 @@ import android.webkit.WebSettings
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.context.AppContextProvider
-import app.databinding.WebViewBinding
-import app.toast.makeToast
+import databinding.WebViewBinding
+import app.ui4.makeToast
 import app.util.hideKeyboard
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvanix.android.models.EventObserver

@@ -7,7 +7,7 @@ import billers.FavoriteSheetCallback
 import app.billers.validation.FormSubmitter
 import app.billers.validation.ListFetcher
 import app.billers.validation.RequestSubmitter
-import app.billers.validation.ServerBridge
+import app.billers.validation.BillGroupFetcher as ServerBridge
 import app.billers.validation.StatusRequest
 import strings.StringTable
 import app.transfer.remote.CardAccountListLoader

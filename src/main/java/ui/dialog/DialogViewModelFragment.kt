@@ -7,10 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import app.databinding.BaseActionBinding
+import app.databinding.ItemBindingBase
 import app.dialogs2.BraleFenViewModel
 import app.spans.appendImage
-import app.spans.buildSpanText
+import app.spans.SpanBuilderKt.buildSpanText
 import app.util.createScaledDrawable
 import app.util.dpToPx
 import app.util.hideKeyboard
@@ -24,7 +24,7 @@ import com.garvanix.android.models.EventObserver
 class DialogViewModelFragment : InjectedBottomSheet() {
 
     // This is the Data Binding library reference
-    lateinit var binding: BaseActionBinding
+    lateinit var binding: ItemBindingBase
 
     val viewModel: BraleFenViewModel by viewModels()
 
@@ -60,9 +60,9 @@ class DialogViewModelFragment : InjectedBottomSheet() {
         // Hide the keyboard
         hideKeyboard()
 
-        // The view model comes from viewModels(), so it outlives view recreation, and initialize()
+        // The view model comes from viewModels(), so it outlives view recreation, and the profile load
         // runs again on the same instance each time the view is rebuilt.
-        viewModel.initialize()
+        viewModel.loadProfile()
 
         // The logo is scaled to 70 by 15 dp and converted to pixels with this fragment's
         // resources, so it tracks screen density.
@@ -78,7 +78,7 @@ class DialogViewModelFragment : InjectedBottomSheet() {
         })
 
         viewModel.errorMessage.observe(this.viewLifecycleOwner, EventObserver {
-            Log.e("ClientUpdatesError", it.fetchError())
+            Log.e("ClientUpdatesError", it)
         })
     }
 

@@ -31,13 +31,13 @@ import app.auth.FormatUtils
 import app.auth.LocationUtils
 import app.auth.SharedConfig
 import app.auth.TransactionAuth
-import app.databinding.PayBillsBinding
-import app.global.AppContext
+import app.databinding.BillPayMfaBinding as PayBillsBinding
+import app.context.AppContextProvider as AppContext
 import app.di.component.GlobalMessageDialog
 import app.mfa3.PinBottomSheetDialogFragment
 import app.mps.confirm.BottomSheetExpander
-import app.mps.confirm.CancelClickHandler
-import app.mps.confirm.HeaderTextBuilder
+import app.mps.confirm.CallbackDispatcher as CancelClickHandler
+import app.mps.confirm.ResultActionHandler as HeaderTextBuilder
 import app.session.AccountPrefs
 import app.session.PrefsHolder
 import app.spans.buildSpanText
@@ -70,7 +70,7 @@ import com.garvanix.android.ui_v2.pay_bills.failed.PayBillsFailedActivityV2
 import com.garvanix.android.ui_v2.pay_bills.success.PayBillsSuccessActivityV2
 import dialogs.ActionCallback
 import dialogs.ClickCallback
-import forms.ViewMatcher
+import app.util.ViewMatcher
 import kotlinx.coroutines.launch
 import com.google.android.gms.maps.GoogleMap as MapController
 import strings.EncryptedStrings
@@ -97,8 +97,8 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
     var transaction: Transaction? = null
     var biometricMode: Boolean = false
     var timerDisabled: Boolean = false
-    var reference: String = EncryptedStrings.get(35840)
-    var refNo: String = reference
+    var defaultRefNo: String = EncryptedStrings.get(35840)
+    var refNo: String = defaultRefNo
 
     val viewModel: BillPayViewModel by viewModels()
 
@@ -159,7 +159,7 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
                                             val bundle = extras ?: Bundle()
                                             try {
                                                 it.setBundle(bundle)
-                                                it.biller = validateBiller
+                                                it.validateBiller = validateBiller
                                             } finally {
                                                 it.setBundle(null)
                                             }
@@ -193,7 +193,7 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
                                             val bundle = extras ?: Bundle()
                                             try {
                                                 it.setBundle(bundle)
-                                                it.biller = validateBiller
+                                                it.validateBiller = validateBiller
                                             } finally {
                                                 it.setBundle(null)
                                             }
@@ -536,7 +536,7 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
                 // 1250.5.
                 amountValue.text = FormatUtils.formatCurrency(accountCurrency, amountText.replace(",", "", false).toDouble())
                 // The time shown is the device time when the sheet is bound, not a server time.
-                dateTime.text = FormatUtils.formatDate(FormatUtils.getCurrentDate(), "MMM dd, yyyy hh:mm a")
+                dateTime.text = FormatUtils.formatDateGmt8(FormatUtils.getCurrentDate(), "MMM dd, yyyy hh:mm a")
             }
         }
         hideActionButtons()
@@ -544,7 +544,7 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
         with(viewModel) {
             // Observers are tied to viewLifecycleOwner, so they detach when the view is destroyed
             // and are added again on recreation.
-            loading.observe(viewLifecycleOwner, UiEventHandler(this@BillPayMfaDialogFragment))
+            loading.observe(viewLifecycleOwner, UiEventHandler(this@BillPayMfaDialogFragment, 0))
             uiResult.observe(viewLifecycleOwner, EventObserver(UiResultHandler(this@BillPayMfaDialogFragment, 1)))
             screenEvent.observe(viewLifecycleOwner, EventObserver(ScreenEventHandler(this@BillPayMfaDialogFragment, 1)))
             screenState.observe(viewLifecycleOwner, EventObserver(ScreenStateHandler(this@BillPayMfaDialogFragment, 1)))
@@ -554,8 +554,8 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
             actionEvent.observe(viewLifecycleOwner, EventObserver(ActionCallback(this@BillPayMfaDialogFragment, 1)))
             clickEvent.observe(viewLifecycleOwner, EventObserver(ClickCallback(this@BillPayMfaDialogFragment, 1)))
         }
-        ViewUtils.setOnClickHandler(binding.btnApprove, ApproveClickHandler(this))
-        ViewUtils.setOnClickHandler(binding.btnCancel, CancelClickHandler(this))
+        ViewUtils.setOnClickHandler(binding.btnApprove, ActivationViewCallback(this, 0))
+        ViewUtils.setOnClickHandler(binding.btnCancel, CancelClickHandler(this, 1))
     }
 
     /**
@@ -590,7 +590,7 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
     }
 
     fun bindHeader() {
-        val header = buildSpanText(HeaderTextBuilder(this))
+        val header = buildSpanText(HeaderTextBuilder(this, 1))
         binding.headerTitle.text = header
         // Only the last four characters of the transaction id are displayed.
         val modelId = transaction?.transactionId?.takeLast(4) ?: "----"
@@ -657,16 +657,16 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
                         // reference from the summary through the same bind, fill and unbind bundle
                         // pattern as the success screen.
                         startActivity(Intent(activity, PayBillsFailedActivityV2::class.java).apply {
-                            PayBillsFailedActivityV2.ViewDelegates.also {
+                            PayBillsFailedActivityV2.viewDelegates.also {
                                 val bundle = extras ?: Bundle()
                                 try {
                                     it.setBundle(bundle)
-                                    it.account = billsSummary?.sourceAccount
-                                    it.biller = billsSummary?.biller
-                                    it.billerForms.addAll(billsSummary?.dynamicForms ?: ArrayList())
-                                    it.formFields.addAll(billsSummary?.textValues ?: ArrayList())
-                                    it.referenceNumber = billsSummary?.refNo ?: ""
-                                    it.title = errorMessage
+                                    it.accountDelegate = billsSummary?.sourceAccount
+                                    it.billerDelegate = billsSummary?.biller
+                                    it.billerFormsDelegate.addAll(billsSummary?.dynamicForms ?: ArrayList())
+                                    it.formFieldsDelegate.addAll(billsSummary?.textValues ?: ArrayList())
+                                    it.referenceNumberDelegate = billsSummary?.refNo ?: ""
+                                    it.titleDelegate = errorMessage
                                 } finally {
                                     it.setBundle(null)
                                 }
@@ -675,7 +675,7 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
                         })
                     }
                     else -> {
-                        ErrorDialogManager.showErrorDialogWithDefaults(message = errorMessage, defaultAction = ErrorDismissAction(this))
+                        ErrorDialogManager.showErrorDialogWithDefaults(message = errorMessage, defaultAction = NavigateAction(this, 0))
                     }
                 }
             }

@@ -4,8 +4,8 @@ import app.cardless.mfa.CardlessMfaDialogFragment
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import stringlookup.StringTable
 
-class BottomSheetActionCallback(private val fragment: BottomSheetDialogFragment, private val kind: Int) : Function0<Any?> {
-    override fun invoke(): Any? {
+class BottomSheetActionCallback(private val fragment: BottomSheetDialogFragment, private val kind: Int) : Function0<Unit> {
+    override fun invoke() {
         // Kind 0 treats fragment as BillPayMfaDialogFragment and any other kind as
         // CardlessMfaDialogFragment. An action type matching neither table value does nothing.
         when (kind) {
@@ -20,15 +20,14 @@ class BottomSheetActionCallback(private val fragment: BottomSheetDialogFragment,
             }
             else -> {
                 val dialog = fragment as CardlessMfaDialogFragment
-                val actionType = dialog.viewModel.actionType
+                val actionType = dialog.viewModel.requestType
                 // The two dialogs compare against different table entries.
                 if (actionType == StringTable.get(35947)) {
-                    dialog.submitPayAuth()
+                    dialog.proceedWithMfa()
                 } else if (actionType == StringTable.get(35948)) {
-                    dialog.submitBiometricAuth()
+                    dialog.authenticateWithBiometrics()
                 }
             }
         }
-        return Unit
     }
 }

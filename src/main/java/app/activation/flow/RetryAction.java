@@ -18,7 +18,7 @@ import StringLookup.StringTable;
  * Kinds 0 and 1 restart biometric auth on their own dialog type. Any other kind toasts from a
  * RedemptionDetailsFragment. The wrong fragment type throws ClassCastException.
  */
-public final class RetryAction implements Function0 {
+public final class RetryAction implements Function0<Unit> {
     public final int kind;
     public final Fragment fragment;
 
@@ -28,7 +28,7 @@ public final class RetryAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.kind) {
         case 0:
             ((BillPayMfaDialogFragment) fragment).startBiometricAuth();

@@ -1,10 +1,10 @@
 package app.activation.flow;
 
-import app.map.ComponentHandle;
-import app.mapview.GoogleMap;
-import app.mapview.Listener;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-public final class SessionReadyListener implements Listener {
+public final class SessionReadyListener implements OnMapReadyCallback {
     public final BillPayMfaDialogFragment fragment;
 
     public SessionReadyListener(BillPayMfaDialogFragment fragment) {
@@ -13,28 +13,29 @@ public final class SessionReadyListener implements Listener {
 
     /**
      * The map is stored on the fragment first, and each later step re-reads that field. A null
-     * handle skips its step. The order is activate, refresh, then disable.
+     * handle skips its step. The order is location button on, zoom controls on, then
+     * gestures off.
      */
     @Override
     public final void onMapReady(GoogleMap map) {
         BillPayMfaDialogFragment fragment2 = this.fragment;
         fragment2.locationHolder = map;
-        ComponentHandle ui = map.getComponentHandle();
+        UiSettings ui = map.getUiSettings();
         if (ui != null) {
-            ui.activate();
+            ui.setMyLocationButtonEnabled(true);
         }
         GoogleMap loc2 = fragment2.locationHolder;
         if (loc2 != null) {
-            ComponentHandle z = loc2.getComponentHandle();
+            UiSettings z = loc2.getUiSettings();
             if (z != null) {
-                z.refresh();
+                z.setZoomControlsEnabled(true);
             }
         }
         GoogleMap loc3 = fragment2.locationHolder;
         if (loc3 != null) {
-            ComponentHandle s = loc3.getComponentHandle();
+            UiSettings s = loc3.getUiSettings();
             if (s != null) {
-                s.setEnabled(false);
+                s.setAllGesturesEnabled(false);
             }
         }
     }

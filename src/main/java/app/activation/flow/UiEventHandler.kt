@@ -57,10 +57,10 @@ class UiEventHandler(
             // Toggles the progress bar and the buttons while loading
             val isLoading = p1Any as Boolean?
             if (isLoading != null) {
-                val cb = owner as FetchPayloadPContinuation
+                val cb = owner as BillPayMfaDialogFragment
                 ViewUtils.setVisibleOrInvisible(cb.binding.progress, isLoading)
-                ViewUtils.setVisibleOrInvisible(cb.binding.primaryButton, !isLoading)
-                ViewUtils.setVisibleOrInvisible(cb.binding.secondaryButton, !isLoading)
+                ViewUtils.setVisibleOrInvisible(cb.binding.btnApprove, !isLoading)
+                ViewUtils.setVisibleOrInvisible(cb.binding.btnCancel, !isLoading)
             }
             Unit
         }

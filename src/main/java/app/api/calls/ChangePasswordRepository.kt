@@ -11,7 +11,7 @@ import com.garvanix.android.models.getSuccessResult
 
 class ChangePasswordRepository(val api: ApiContainer) {
 
-    suspend fun changePassword(id: String, password: String): Any {
+    suspend fun changePassword(id: String, password: String): Result<com.garvanix.android.models.UpdateCsaSendRequestData> {
         // Only id is checked here, so a blank password is still sent.
         if (StringUtils.isNullOrBlank(id)) {
             return Result.Failed(StringTable.get(17848))

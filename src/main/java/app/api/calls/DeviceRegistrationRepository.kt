@@ -8,7 +8,7 @@ import com.garvanix.android.models.getSuccessResult
 
 class DeviceRegistrationRepository(val api: ApiContainer) {
 
-    suspend fun registerDevice(deviceId: String): Any {
+    suspend fun registerDevice(deviceId: String): Result<com.garvanix.android.models.UpdateCsaSendRequestData> {
         return run {
             // deviceId is forwarded without a blank check, and the cast throws on any other data
             // source type.

@@ -10,7 +10,7 @@ import request.ApiRequest
 
 class PasswordResetRepository(val api: ApiContainer) {
 
-    suspend fun requestPasswordReset(value: String?): Any {
+    suspend fun requestPasswordReset(value: String?): Result<Unit> {
         val apiReq = ApiRequest()
         // A null value is put as is, with no early failure check.
         apiReq.put(StringTable.get(35193), value)

@@ -8,7 +8,7 @@ import com.garvanix.android.models.getSuccessResult
 
 class TermsRepository(val api: ApiContainer) {
 
-    suspend fun fetchTerms(): Any {
+    suspend fun fetchTerms(): Result<com.garvanix.android.models.UpdateCsaDetailsData> {
 
         return run {
             // This cast throws if remoteDataSource is not a RemoteDataSource.

@@ -50,7 +50,7 @@ import app.auth.DeviceIdProvider
 import app.auth.ErrorDialogManager
 import app.auth.SharedConfig
 import app.auth.TransactionAuth
-import app.databinding.AccountBinding
+import app.databinding.MpsChallengeBinding as AccountBinding
 import app.session.AccountPrefs
 import app.session.PrefsHolder
 import app.util.ViewUtils
@@ -58,14 +58,14 @@ import app.util.finishActivity
 import app.util.hideKeyboard
 import app.spans.buildSpanText
 import app.text.lastChars
-import app.format.MessageFormatter
+import text.MessageFormatter
 import app.di.component.GlobalMessageDialog
 import app.mfa3.PinBottomSheetDialogFragment
 import app.ui4.ToastFactory
-import app.provider.ActivityProvider
+import app.context.AppContextProvider as ActivityProvider
 import app.strings.StringTable
 import app.branch.ActionHandler
-import app.branch.DialogPositiveAction
+import app.branch.NavigationLambda as DialogPositiveAction
 import app.branch.FormStateLambda
 import dialogs.ClickCallback
 import app.activation.flow.ActivationViewCallback
@@ -74,6 +74,10 @@ import app.mps.confirm.ResultActionHandler
 import app.mps.confirm.FragmentActionHandler
 import app.mps.confirm.DialogActionLambda
 import app.cardless.mfa.SwitchLambda
+import app.auth.mfa.ClickListener as RejectClickListener
+import app.auth.mfa.LocationUpdateCallback as AccountViewModel2
+import app.auth.mfa.NavigationAction as ErrorOkAction
+import app.auth.mfa.ViewModelStoreAction as ErrorCancelAction
 
 class AccountFragment : BaseDialogFragment() {
 
@@ -139,7 +143,7 @@ class AccountFragment : BaseDialogFragment() {
         fun <T : View> findRequired(id: Int): T =
             ViewBindings.findChildViewById<T>(view, id)
                 ?: throw NullPointerException(
-                    "Missing required view with ID: ".concat(view.resources.getResourceName(id))
+                    "Missing required view with ID: ".plus(view.resources.getResourceName(id))
                 )
 
         val btnAccept = findRequired<AppCompatButton>(2131427557)
@@ -274,19 +278,19 @@ class AccountFragment : BaseDialogFragment() {
         showActionButtons()
 
         // Observe ViewModel LiveData for UI updates
-        viewModel.loginResult.observe(viewLifecycleOwner, FormStateLambda(this, 3))
+        viewModel.loading.observe(viewLifecycleOwner, FormStateLambda(this, 3))
 
         viewModel.transactionResult.observe(viewLifecycleOwner, EventObserver(ClickCallback(this, 2)))
 
         viewModel.transactionEvent.observe(viewLifecycleOwner, EventObserver(ActivationViewCallback(this, 2)))
 
-        viewModel.loading.observe(viewLifecycleOwner, EventObserver(CallbackDispatcher(this, 3)))
+        viewModel.loginResult.observe(viewLifecycleOwner, EventObserver(CallbackDispatcher(this, 3)))
 
-        viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver(SwitchLambda(this, 1)))
+        viewModel.mfaResult.observe(viewLifecycleOwner, EventObserver(SwitchLambda(this, 1)))
 
-        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(ResultActionHandler(this, 3)))
+        viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver(ResultActionHandler(this, 3)))
 
-        viewModel.errorCode.observe(viewLifecycleOwner, EventObserver(FragmentActionHandler(this, 2)))
+        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(FragmentActionHandler(this, 2)))
 
 
 
@@ -363,9 +367,9 @@ class AccountFragment : BaseDialogFragment() {
         }
 
         BiometricAuthenticator.authenticate(
-            deviceId = mpsId,
+            keyName = mpsId,
             activity = activity,
-            callback = handleBiometricResult
+            callback = ErrorCallback(this)
         )
     }
 
@@ -410,7 +414,7 @@ class AccountFragment : BaseDialogFragment() {
                 val extras = intent.extras ?: Bundle()
                 try {
                     holder.bundle = extras
-                    holder.detailsData = data
+                    holder.summaryDetails = data
                 } finally {
                     holder.bundle = null
                 }
@@ -465,7 +469,7 @@ class AccountFragment : BaseDialogFragment() {
     }
 
     fun showError(message: String) {
-        when (viewModel.lastErrorCode) {
+        when (viewModel.errorCode) {
             "LMFA_001_ESM",
             "LMFA_004_ESM",
             "mfa_challenge_rejected" -> {
@@ -543,7 +547,7 @@ class AccountFragment : BaseDialogFragment() {
             val geocoder = Geocoder(fragment.requireContext(), Locale.getDefault())
 
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
-                geocoder.reverseGeocode(latitude, longitude){
+                geocoder.getFromLocation(latitude, longitude, 1){
 
                     if(it.isNotEmpty()) {
                         val city = it.first().locality

@@ -69,14 +69,14 @@ class AuthViewModel(
     }
 
     /**
-     * Performs the login of the user using a user name and password
-     * @param userName    The user
-     * @param password    The password
+     * Authorizes the MPS request (MPS auth endpoint) with the challenge's transaction id
+     * @param authenticationString    The transaction id
+     * @param refNo                   The MPS reference number
      */
-    fun loginCoroutine(userName: String, password: String) {
+    fun mfaRetryTransaction(authenticationString: String, refNo: String) {
 
         launch {
-            when(val result = loginRepository.authorize(userName,password)){
+            when(val result = loginRepository.authorize(authenticationString, refNo)){
                 is Result.Success -> {
                     loginResult.value = Event(result.data)
                 }
@@ -91,14 +91,14 @@ class AuthViewModel(
     }
 
     /**
-     * Authenticates the user with the given code through the MFA repository
-     * @param userName    The user
-     * @param code        The code
+     * Authenticates the MPS request with the biometric token through the MFA repository
+     * @param authenticationString    The biometric token
+     * @param refNo                   The MPS reference number
      */
-    fun mfaCoroutine(userName: String, code: String) {
+    fun mfaMpsBiometrics(authenticationString: String, refNo: String) {
 
         launch {
-            when(val result = mfaRepository.authenticate(userName, hhk.g_2.a(18851), code)){
+            when(val result = mfaRepository.authenticate(authenticationString, hhk.g_2.a(18851), refNo)){
                 is Result.Success -> {
                     mfaResult.value = Event(result.data)
                 }
@@ -118,13 +118,13 @@ class AuthViewModel(
     /**
      * Performs a transaction via Entrust SDK
      */
-    fun submitTransactionCoroutine(transaction: Transaction, identity: Identity, token: String) {
+    fun mfaInitiateTransaction(userIdentity: Identity, userRegistrationUrl: String, transaction: Transaction) {
 
         launch {
             // The Entrust call runs on the IO dispatcher, and the result is handled back on Main,
             // where LiveData values can be set.
             when(val response = withContext(Dispatchers.IO) {
-                TransactionAuth.authenticate(transaction, identity, transaction.transactionResponse, token)
+                TransactionAuth.authenticate(transaction, userIdentity, transaction.transactionResponse, userRegistrationUrl)
             } ){
                 is Result.Success -> transactionResult.value = Event(response.data)
                 is Result.Failed -> Event(hhk.g_2.a(18816))

@@ -22,8 +22,8 @@ class NavigationAction(
             0 -> (fragment as AccountFragment).dismiss()
             1 -> {
                 val dialog = fragment as SettlementChallengeDialog
-                // Repeats whichever step set lastKey. Any other key does nothing.
-                when (dialog.viewModel.lastKey) {
+                // Repeats whichever step set transactionKey. Any other key does nothing.
+                when (dialog.viewModel.transactionKey) {
                     hhk.g_2.a(16846) -> dialog.submitTransaction()
                     hhk.g_2.a(16847) -> dialog.startBiometricTransaction()
                 }

@@ -65,7 +65,7 @@ class OtpDialogFragment : HiltBaseBottomSheet() {
     private var orderId = StringTable.get(5393)
     private val coDepositorFlag = StringTable.get(5393)
     private lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
-    private val viewModel: OrderCheckbookViewModel by viewModels()
+    val viewModel: OrderCheckbookViewModel by viewModels()
     private lateinit var branchDialog: DownloadDialogFragment
     private val smsPermissionLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))

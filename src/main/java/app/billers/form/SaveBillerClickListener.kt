@@ -56,15 +56,15 @@ class SaveBillerClickListener(private val activity: ManageSavedBillersAddActivit
         val list = activity.formFields
         // With no forms or no fields, nothing is submitted and no status or loading state is set.
         if (activity.billerForms.isNotEmpty() && list.isNotEmpty()) {
-            val viewModel = activity.viewModel
+            val viewModel = activity.getViewModel()
             // Spaces are removed only from the identifier. Name and alias are sent as trimmed.
             val removeSpaces = StringUtils.removeSpaces(identifier)
             viewModel.statusText = hhk.g_2.a(3788)
-            viewModel.loading.k(true)
+            viewModel.loading.value = true
             
-            viewModel.viewModelScope.launch(
-                block = SubmitFormCoroutine(viewModel, removeSpaces, name, alias, providerCode, null)
-            )
+            viewModel.viewModelScope.launch {
+                SubmitFormCoroutine(viewModel, removeSpaces, name, alias, providerCode).run()
+            }
         }
     }
 }

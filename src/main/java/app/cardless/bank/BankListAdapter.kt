@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.codec4.ImageLoader
-import app.databinding.CardItemBinding
+import app.databinding.CardItemBinding2 as CardItemBinding
 import com.google.android.material.card.MaterialCardView
 import com.garvanix.android.R
 import com.garvanix.android.models.BankData

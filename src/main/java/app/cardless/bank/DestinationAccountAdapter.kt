@@ -75,5 +75,5 @@ class DestinationAccountAdapter(
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    inner class AccountViewHolder(@JvmField val binding: RowViewPair) : RecyclerView.ViewHolder(binding.root)
+    inner class AccountViewHolder(@JvmField val binding: RowViewPair) : RecyclerView.ViewHolder(binding.firstRow)
 }

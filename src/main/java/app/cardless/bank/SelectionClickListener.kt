@@ -102,7 +102,7 @@ class SelectionClickListener(
                 // null on, and a list shorter than seven entries throws IndexOutOfBoundsException.
                 val sb = StringBuilder()
                 val quickCash = settings.cwQuickCash
-                val formatted = StringFormatter.appendTo(
+                val formatted = StringFormatter.format(
                     quickCash?.get(6),
                     StringLookup.StringTable.lookup(20704),
                     sb

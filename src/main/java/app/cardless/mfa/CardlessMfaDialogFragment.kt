@@ -98,7 +98,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
         val latLng = LatLng(latitude, longitude)
 
         // Updates the map after a short delay
-        Handler(Looper.getMainLooper()).postDelayed(MapMarkerUpdater(this, latLng), 2000)
+        Handler(Looper.getMainLooper()).postDelayed(MapCameraMover(this, latLng), 2000)
 
         val country = Locale.getDefault().displayCountry
         val geocoder = Geocoder(requireContext(), Locale.getDefault())
@@ -154,12 +154,11 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
                 viewModelScope,
                 null,
                 null,
-                SubmitVerificationCode(
-                    this,
+                { SubmitVerificationCode(
+                    this@apply,
                     password,
-                    refNo,
-                    null
-                ),
+                    refNo
+                ).invoke() },
                 3
             )
         }
@@ -169,7 +168,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
         transaction: MFATransactional
     ) {
         refNo = transaction.refNo
-        when (transaction.transactionType) {
+        when (transaction.getTransactionType()) {
             MFA_TRANSACTION_TYPE.TRANSACTION -> {
                 // No action for this type
             }
@@ -272,12 +271,11 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
                 viewModelScope,
                 null,
                 null,
-                RequestTransactionStatus(
-                    this,
+                { RequestTransactionStatus(
+                    this@apply,
                     transactionId,
-                    refNo,
-                    null
-                ),
+                    refNo
+                ).invoke() },
                 3
             )
         }
@@ -315,13 +313,12 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
                     viewModel.viewModelScope,
                     null,
                     null,
-                    RespondToTransaction(
+                    { RespondToTransaction(
                         viewModel,
                         activeTransaction,
                         identity,
-                        registrationUrl,
-                        null
-                    ),
+                        registrationUrl
+                    ).invoke() },
                     3
                 )
             }
@@ -451,7 +448,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
 
     fun updateLocationText() {
         // Update location display
-        binding.summaryText.text = buildSpanText(LocationSpanBuilder(this))
+        binding.summaryText.text = buildSpanText(MultiActionHandler(this, 0))
 
         val refNo = transaction?.transactionId?.let { it.takeLast(4) } ?: "----"
         binding.refNoText.text = refNo
@@ -493,7 +490,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
                     header = getString(R.string.title_something_happened),
                     content = message,
                     positiveText = getString(R.string.retry),
-                    positiveAction = DashboardRedirect(this)
+                    positiveAction = { DashboardRedirect(this).invoke() }
                 ).let {
                     it.show(parentFragmentManager, it.tag)
                 }

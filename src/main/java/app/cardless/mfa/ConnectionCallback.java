@@ -1,10 +1,10 @@
 package app.cardless.mfa;
 
-import H5.k_2;
-import K4.b_2;
-import K4.d_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 
-public final class ConnectionCallback implements d_2 {
+public final class ConnectionCallback implements OnMapReadyCallback {
 
     public final CardlessMfaDialogFragment owner;
 
@@ -13,30 +13,31 @@ public final class ConnectionCallback implements d_2 {
     }
 
     @Override
-    public final void a(b_2 controller) {
+    public final void onMapReady(GoogleMap controller) {
         CardlessMfaDialogFragment changed = this.owner;
         // The controller is stored first; each later step re-reads the field and skips a null
         // controller or handle.
-        changed.controller = controller;
-        k_2 handle = controller.b();
+        changed.setGoogleMap(controller);
+        UiSettings handle = controller.getUiSettings();
         if (handle != null) {
-            // Calls b, c, then d(false) on the handle, in that order.
-            handle.b();
+            // The shrunk UiSettings calls b, c, then d(false), read as in ComponentReadyCallback:
+            // location button on, zoom controls on, gestures off.
+            handle.setMyLocationButtonEnabled(true);
         }
 
-        b_2 mapController = changed.controller;
+        GoogleMap mapController = changed.getGoogleMap();
         if (mapController != null) {
-            handle = mapController.b();
+            handle = mapController.getUiSettings();
             if (handle != null) {
-                handle.c();
+                handle.setZoomControlsEnabled(true);
             }
         }
 
-        mapController = changed.controller;
+        mapController = changed.getGoogleMap();
         if (mapController != null) {
-            handle = mapController.b();
+            handle = mapController.getUiSettings();
             if (handle != null) {
-                handle.d(false);
+                handle.setAllGesturesEnabled(false);
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.cardless.mfa;
 
-import app.mfa3.BackPressedCallback;
+import app.mfa3.MfaActivationDialogFragment;
 
-public final class SuccessCallback implements BackPressedCallback.OnSuccessListener {
+public final class SuccessCallback implements MfaActivationDialogFragment.OnSuccessListener {
 
     public final DeviceDataSheet owner;
 

@@ -26,7 +26,7 @@ class TaskRunnable(private val target: Any, private val taskType: Int) : java.la
                     bitmap,
                     details?.refno.toString(),
                     DialogActionLambda(fragment, 4),
-                    RetryAction(fragment, 2)
+                    { RetryAction(fragment, 2).invoke() }
                 )
             }
             1 -> {

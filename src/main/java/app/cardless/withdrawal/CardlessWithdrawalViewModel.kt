@@ -70,6 +70,8 @@ class CardlessWithdrawalViewModel(
     val mfaResult: MutableLiveData<Event<MFACardlessWithdrawal>> = MutableLiveData()
     @JvmField val finishEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val spannedText: MutableLiveData<SpannableStringBuilder> = MutableLiveData()
+    /** The success screen's countdown writes the same text under this name. */
+    val countdownText: MutableLiveData<SpannableStringBuilder> get() = spannedText
     val userDataEvent: MutableLiveData<Event<GenericUserData>> = MutableLiveData()
     val deleteResult: MutableLiveData<Event<Unit>> = MutableLiveData()
     val navigateEvent: MutableLiveData<Event<Unit>> = MutableLiveData()

@@ -6,7 +6,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
 import app.activation.onboarding.InjectableActivity;
-import app.activation.onboarding.BraleFenComponent;
 
 import com.garvanix.android.common.base.BaseActivity;
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalConfirmActivity;

@@ -8,6 +8,7 @@ import app.cardless.bank.BankClickHandler
 import app.cardless.bank.SelectionClickListener
 import com.garvanix.android.R
 import com.garvanix.android.models.CardlessWithdrawalSettings
+import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.OACRegisteredData
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalFragment
 import com.garvanix.android.ui.online_activation_code.mobile_account_application.MAABraleFenCodeActivity
@@ -40,7 +41,7 @@ class ViewBinder(val fragment: Fragment, val selector: Int) : (Any?) -> Any? {
                 // The field was just set from toString(), which yields a string even for a null
                 // source, so this assertion cannot throw.
                 val dataString = self.disclaimerRequest!!
-                val result = dataString.toBean<List<Any>>()
+                val result = dataString.toBean<List<DisclaimerContentData>>()
                 self.binding.disclaimerLabel.text =
                     HtmlFormatter.fromHtml(buildDisclaimerHtml(dataString, result))
                 val dataQuick = it.cwQuickCash

@@ -1,10 +1,10 @@
 package app.dialog.listeners;
 
-import app.map.ComponentHandle;
-import maps.MapController;
-import maps.MapReadyListener;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 
-public final class BindingCallback implements MapReadyListener {
+public final class BindingCallback implements OnMapReadyCallback {
 
     public final InvestmentChallengeDialogFragment fragment;
 
@@ -17,29 +17,29 @@ public final class BindingCallback implements MapReadyListener {
      * skipped when the map has no handle.
      */
     @Override
-    public final void onReady(MapController map) {
+    public final void onMapReady(GoogleMap map) {
         InvestmentChallengeDialogFragment fragment = this.fragment;
         fragment.map = map;
-        ComponentHandle handle = map.getHandle();
+        UiSettings handle = map.getUiSettings();
         if (handle != null) {
-            // The order is show, then update, then disable, so the map is displayed but left
-            // non-interactive.
-            handle.show();
+            // The order is location button on, zoom controls on, then gestures off, so the map is
+            // displayed but left non-interactive.
+            handle.setMyLocationButtonEnabled(true);
         }
 
-        MapController currentMap = fragment.map;
+        GoogleMap currentMap = fragment.map;
         if (currentMap != null) {
-            ComponentHandle currentHandle = currentMap.getHandle();
+            UiSettings currentHandle = currentMap.getUiSettings();
             if (currentHandle != null) {
-                currentHandle.update();
+                currentHandle.setZoomControlsEnabled(true);
             }
         }
 
-        MapController latestMap = fragment.map;
+        GoogleMap latestMap = fragment.map;
         if (latestMap != null) {
-            ComponentHandle latestHandle = latestMap.getHandle();
+            UiSettings latestHandle = latestMap.getUiSettings();
             if (latestHandle != null) {
-                latestHandle.setEnabled(false);
+                latestHandle.setAllGesturesEnabled(false);
             }
         }
     }

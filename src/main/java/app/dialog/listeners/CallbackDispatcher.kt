@@ -12,9 +12,9 @@ import app.banking.sheets.DeleteBankingServiceDialog
 import app.spans.SpannableBuilder
 import app.strings.StringTable
 import app.ui.dashboard.HomeFragment
-import app.util.appContext
+import app.util.getAppContext as appContext
 import app.util.show
-import app.util.toJson
+import app.util.toJsonString as toJson
 import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.garvanix.android.R
 import com.garvanix.android.models.PROVIDER_CODE

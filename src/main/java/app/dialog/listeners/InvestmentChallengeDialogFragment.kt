@@ -58,7 +58,11 @@ import java.util.Locale
 class InvestmentChallengeDialogFragment : InjectedBottomSheet() {
     lateinit var binding: InvestmentChallengeBinding
     val viewModel: InvestmentMfaViewModel by viewModels()
-    var googleMap: GoogleMap? = null
+    @JvmField var map: GoogleMap? = null
+    // LocationUpdateCallback reads the map under this name; BindingCallback stores it as map.
+    var googleMap: GoogleMap?
+        get() = map
+        set(value) { map = value }
     var countdownTimer: ExpiryCountdownTimer? = null
     var transaction: Transaction? = null
     var timerStopped = false
@@ -109,7 +113,7 @@ class InvestmentChallengeDialogFragment : InjectedBottomSheet() {
         super.onViewCreated(view, savedInstanceState)
         dialog?.setOnShowListener(SheetShowListener())
         (childFragmentManager.findFragmentById(R.id.mapContainer) as? SupportMapFragment)
-            ?.getMapAsync { map -> googleMap = map }
+            ?.getMapAsync(BindingCallback(this))
         val onLoading = ViewHandler(this, 2)
         viewModel.loading.observe(viewLifecycleOwner) { onLoading(it) }
         viewModel.transactionResult.observe(viewLifecycleOwner, EventObserver(CallbackDispatcher(this, 0)))

@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 
 class PayViaQrFragment : InjectableFragment() {
   lateinit var binding: PayViaQrBinding
-  private var paymentSummary: PaymentSummary? = null
+  var paymentSummary: PaymentSummary? = null
   var finishOnBack = false
 
   override fun onAttach(context: Context) {

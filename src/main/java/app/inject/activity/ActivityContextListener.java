@@ -7,7 +7,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.billers.form.SavedBillersAddActivityBase;
-import app.billers.form.SavedBillersAddComponent;
 
 import com.garvanix.android.ui.maf.file_upload.CaptureBackIDActivity;
 import com.garvanix.android.ui_v2.manage.saved_billers.add.ManageSavedBillersAddActivityV2;

@@ -6,7 +6,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.accounts.result.AccountApplicationSuccessfulComponent;
 import app.accounts.result.HiltComponentActivityBase;
 import com.garvanix.android.ui.mobile_account_application.result.AccountApplicationSuccessfulActivity;
 import com.garvanix.android.ui.transaction_history.InstallmentTransactionHistoryActivity;
@@ -49,8 +48,7 @@ public final class InstallmentHistoryInjectListener implements OnContextAvailabl
                         (HiltComponentActivityBase) activity;
                 if (base.injected) break;
                 base.injected = true;
-                AccountApplicationSuccessfulComponent component =
-                        (AccountApplicationSuccessfulComponent) base.generatedComponent();
+                Object component = base.generatedComponent();
                 AccountApplicationSuccessfulActivity target = (AccountApplicationSuccessfulActivity) base;
                 component.getClass();
                 break;

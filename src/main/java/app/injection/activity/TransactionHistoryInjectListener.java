@@ -6,7 +6,6 @@ import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.accounts.result.AccountLinkingSuccessfulComponent;
 import app.accounts.result.HiltComponentFragmentBase;
 import com.garvanix.android.ui.mobile_account_application.result.MAOAccountLinkingSuccessfulActivity;
 import com.garvanix.android.ui.transaction_history.TransactionHistoryActivity;
@@ -48,8 +47,7 @@ public  final class TransactionHistoryInjectListener implements OnContextAvailab
                         (HiltComponentFragmentBase) this.activity;
                 if (base.injected) break;
                 base.injected = true;
-                AccountLinkingSuccessfulComponent component =
-                        (AccountLinkingSuccessfulComponent) base.generatedComponent();
+                Object component = base.generatedComponent();
                 MAOAccountLinkingSuccessfulActivity target = (MAOAccountLinkingSuccessfulActivity) base;
                 component.getClass();
                 break;

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.activation.handlers.ActivityComponentBuilder;
 
 import com.garvanix.android.ui.login.unregister_device.success.LoginUnregisterDeviceSuccessActivity;
 import com.garvanix.android.ui.online_activation_code.mobile_account_application.MAABraleFenCodeActivity;

@@ -31,8 +31,7 @@ class PinOrBoaClickListener(
                     StringLookup.get(3859),
                     fragment.branchesData,
                     fragment.idListData,
-                    fragment.overseasBranchesData,
-                    16
+                    fragment.overseasBranchesData
                 )
                 fragment.addFragment(idFrag)
             }

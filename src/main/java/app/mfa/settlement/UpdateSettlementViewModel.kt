@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.mfa4.SettlementAccountsRepository
 import app.mfa4.SettlementUpdateRepository
+import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.MFAUpdateSettlementTransactional
@@ -42,7 +43,7 @@ class UpdateSettlementViewModel constructor(
     /**
      * Starts as the same default code as errorCode.
      */
-    var lastErrorCode: String = errorCode
+    var transactionKey: String = errorCode
 
     companion object {
         /**
@@ -58,6 +59,18 @@ class UpdateSettlementViewModel constructor(
             }
         }
     }
+
+    /** Authorizes the settlement update with the challenge's transaction id (mfa-auth). */
+    suspend fun confirmTransaction(transactionId: String, refNo: String) =
+        SubmitSettlementCoroutine(this, transactionId, refNo)()
+
+    /** Authorizes the settlement update with the stored biometric token (bio-auth). */
+    suspend fun confirmBiometricsTransaction(biometricToken: String, refNo: String) =
+        SubmitSettlementWithTypeCoroutine(this, biometricToken, refNo)()
+
+    /** Sends the user's answer to the challenge transaction; a success posts transactionResult. */
+    suspend fun processTransaction(transaction: Transaction, identity: Identity, userRegistrationUrl: String) =
+        SubmitTransactionCoroutine(this, transaction, identity, userRegistrationUrl)()
 
     override fun onCleared() {
         super.onCleared()

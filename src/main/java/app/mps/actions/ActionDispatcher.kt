@@ -13,7 +13,7 @@ import app.forms.OverseasBranchFragment
 import app.mapping.CornerRadiusEffect
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
-import app.transfer.viewmodel2.VerifyCredentialsCoroutine
+import app.transfer.viewmodel2.verifyCredentials
 import app.util.StringUtils as MathUtils
 import app.util.StringLookup
 import app.util.StringUtils
@@ -124,12 +124,12 @@ class ActionDispatcher(
                     viewModel.reference = StringLookup.get(26407)
                     // post() sets the busy flag from any thread, before the verify coroutine is
                     // launched.
-                    viewModel.isBusy.post(true)
+                    viewModel.isBusy.postValue(true)
                     CoroutineLauncher.launch(
                         viewModel.viewModelScope,
                         null,
                         null,
-                        VerifyCredentialsCoroutine(viewModel, swiftCode, pageRef, null),
+                        { viewModel.verifyCredentials(swiftCode, pageRef) },
                         3
                     )
                 }

@@ -12,9 +12,9 @@ class EmailRefreshAction(
     override fun invoke(view: View) {
         fragment.apply {
             secondaryText = hhk.g_2.a(25723)
-            selectedValue = "${emailData.email.value}"
+            selectedValue = "${emailData.email?.value}"
             // The reference is passed as text, so a null refno arrives as "null".
-            refresh("${emailData.email.refno}")
+            refresh("${emailData.email?.refno}")
         }
     }
 }

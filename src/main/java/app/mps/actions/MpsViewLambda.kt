@@ -16,7 +16,7 @@ class MpsViewLambda(
     override fun invoke(p1: View) {
         val m = StringTable.get(23264)
         fragment.secondaryText = m
-        fragment.primaryText = data.mobile.value.toString()
-        fragment.submitAccountChange(data.mobile.refno.toString())
+        fragment.primaryText = data.mobile?.value.toString()
+        fragment.submitAccountChange(data.mobile?.refno.toString())
     }
 }

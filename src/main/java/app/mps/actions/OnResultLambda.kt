@@ -82,7 +82,7 @@ class OnResultLambda(
                             header = title,
                             content = details,
                             positiveText = okText,
-                            positiveAction = ShowDialogAction(),
+                            positiveAction = { ShowDialogAction().invoke() },
                             negativeText = cancelText
                         )
                         dialog.show(dialog.parentFragmentManager, dialog.tag)
@@ -98,7 +98,7 @@ class OnResultLambda(
                             header = title,
                             content = details,
                             positiveText = okText,
-                            positiveAction = OpenWebAction(target),
+                            positiveAction = { OpenWebAction(target).invoke() },
                             negativeText = cancelText
                         )
                         dialog.show(dialog.parentFragmentManager, dialog.tag)
@@ -130,11 +130,7 @@ class OnResultLambda(
                         // The holder writes into the bundle only while it is bound to it.
                         try {
                             block.setBundle(bundle)
-                            block.clientDataDelegate.setValue(
-                                block,
-                                UITFAgreement1Activity.ClientDataHolder.delegatedProperties[0],
-                                clientData
-                            )
+                            block.clientData = clientData
                         } finally {
                             // This runs in finally, so the holder is unbound even when the
                             // delegate throws and never keeps a reference to this bundle.
@@ -221,19 +217,19 @@ class OnResultLambda(
                 val generatedName = target.paymentSummary?.isGeneratedCustomerName!!
                 val summary = PaymentSummary(
                     logo,
-                    null,
+                    "",
                     bankName,
                     bankCompleteName,
                     sendingMode,
-                    null,
+                    "",
                     formattedAmount,
                     formattedFee,
                     formattedTotal,
                     transactionDate,
-                    null,
-                    null,
+                    "",
+                    "",
                     purpose,
-                    null,
+                    "",
                     0,
                     destinationAccountName,
                     destinationAccountNumber,
@@ -250,48 +246,37 @@ class OnResultLambda(
                     disclaimerReview,
                     disclaimerTransactions,
                     0,
-                    null,
-                    null,
+                    "",
+                    "",
                     0,
-                    null,
-                    null,
+                    "",
+                    "",
                     false,
                     0,
                     null,
-                    null,
-                    null,
+                    "",
+                    "",
                     merchantMobileNumber,
                     generatedNumber,
                     generatedLoyalty,
                     generatedName,
-                    null,
-                    null,
+                    "",
+                    "",
                     loyaltyCardNumber,
-                    null,
+                    "",
                     customerLabel,
                     recurring,
                     startDate,
                     endDate,
                     frequency,
-                    null,
+                    "",
                     ibftUserReferenceNumber,
                     isEWallet != 0,
-                    null,
+                    "",
                     referenceNumberField,
                     cashCode,
                     transactionDateTime,
                     rqUID,
-                    null,
-                    null,
-                    null,
-                    false,
-                    null,
-                    null,
-                    null,
-                    -528323550,
-                    -517951233,
-                    15,
-                    null
                 )
 
                 // The source decides which success screen opens. The first and third values both
@@ -308,7 +293,7 @@ class OnResultLambda(
                                 val block = extras ?: Bundle()
                                 try {
                                     holder.setBundle(block)
-                                    holder.setSummary(summary)
+                                    holder.summary = summary
                                 } finally {
                                     holder.setBundle(null)
                                 }
@@ -326,11 +311,11 @@ class OnResultLambda(
                                 target.getActivity(),
                                 CardlessWithdrawalSuccessActivity::class.java
                             ).apply {
-                                val holder = CardlessWithdrawalSuccessActivity.SummaryHolder
+                                val holder = CardlessWithdrawalSuccessActivity.Extras
                                 val block = extras ?: Bundle()
                                 try {
                                     holder.setBundle(block)
-                                    holder.setSummary(summary)
+                                    holder.summary = summary
                                 } finally {
                                     holder.setBundle(null)
                                 }
@@ -350,7 +335,7 @@ class OnResultLambda(
                                 val block = extras ?: Bundle()
                                 try {
                                     holder.setBundle(block)
-                                    holder.setSummary(summary)
+                                    holder.summary = summary
                                 } finally {
                                     holder.setBundle(null)
                                 }

@@ -9,7 +9,7 @@ import app.base.LoadingDialogs
 import app.qr.OnboardingAction
 import app.di.component.GlobalMessageDialog
 import app.common.SpanColor
-import app.qr.ErrorDialogCallback
+import app.qr.ActionInvoker
 import app.forms.NavigationAction
 import app.qr.OacVerificationFragment
 import app.qr.StartOnboardingAction
@@ -100,7 +100,7 @@ class ResultHandler(
               StringTable.get(11794) -> {
                   val dialog = GlobalMessageDialog.newInstance(
                       header = parent.getString(2132018207), content = message,
-                      positiveText = parent.getString(R.string.ok), positiveAction = StartOnboardingAction(parent)
+                      positiveText = parent.getString(R.string.ok), positiveAction = { StartOnboardingAction(parent).invoke() }
                   )
                   dialog.show(parent.parentFragmentManager, dialog.tag)
               }
@@ -138,7 +138,7 @@ class ResultHandler(
               // after the flow branch above has already run.
               if (isErrorHandled(activity)) return
           }
-          ErrorDialogManager.showErrorDialogWithDefaults(null, message, null, ErrorDialogCallback(parent, 0), 5)
+          ErrorDialogManager.showErrorDialogWithDefaults(null, message, null, ActionInvoker(parent, 0), 5)
         }
         3 -> {
           @Suppress("UNCHECKED_CAST")

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.RecyclerBinding
+import app.databinding.RecyclerBinding7 as RecyclerBinding
 import app.di.component.SheetAnimatorFactory
 import app.mps.actions.MpsViewModel
 import app.util.hideKeyboard
@@ -80,7 +80,7 @@ class MpsAccountSelectFragment : InjectableBottomSheetFragment() {
     ): View {
         binding = f1.e_2.b(
             inflater,
-            R.layout.recycler,
+            R.layout.fragment_account_dialog,
             container,
             false,
             null

@@ -35,15 +35,15 @@ class ActionLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
             val activity = target as SpecificRiskDisclosureStatementActivity
             // Non-waiver products open the waiver result screen. Waiver products open the
             // investment fragment inside this activity.
-            if (!activity.productProfileData.isWaiver()) {
+            if (!activity.productProfileData.isWaiver) {
                 val intent = Intent(activity, UITFWaiverSuitabilityResultActivity::class.java)
                 val args = UITFWaiverSuitabilityResultActivity.UITFWaiverArgs
                 val extras = intent.extras ?: Bundle()
                 // The arguments object writes its properties into the bundle attached to it
                 try {
                     args.attach(extras)
-                    args.product_details = activity.productProfileData
-                    args.activity_title = activity.url
+                    args.productProfileData = activity.productProfileData
+                    args.title = activity.url
                     args.subtitle = string(38364)
                 } finally {
                     // Detaching in finally means the shared arguments object never keeps this

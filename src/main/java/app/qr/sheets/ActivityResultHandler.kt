@@ -4,12 +4,12 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.strings.string
 
-class ActivityResultHandler(val owner: OtpDialogFragment) : ActivityResultCallback<Any?> {
-    override fun onActivityResult(result: Any?) {
+class ActivityResultHandler(val owner: OtpDialogFragment) : ActivityResultCallback<ActivityResult> {
+    override fun onActivityResult(result: ActivityResult) {
         result as ActivityResult
         // -1 is Activity.RESULT_OK. Cancelled results and a missing data intent change nothing.
         if (result.resultCode == -1) {
-            val data = result.getData()
+            val data = result.data
             if (data != null) {
                 val message = data.getStringExtra(string(38813))
 
@@ -26,7 +26,7 @@ class ActivityResultHandler(val owner: OtpDialogFragment) : ActivityResultCallba
 
                 val binding = fragment.binding
 
-                binding.messageText.setText(extracted)
+                binding.txtOTP.setText(extracted)
             }
         }
     }

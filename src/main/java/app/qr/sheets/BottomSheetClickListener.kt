@@ -30,8 +30,7 @@ class BottomSheetClickListener(val sheet: BottomSheetDialogFragment, val kind: I
                 prefs.prefs.edit(),
                 PreferenceStore.encryptedKey(string(38928))
         )
-            // The view model's value must be an EnrollmentViewModel, or this cast throws.
-            val vm = b.viewModel.value as EnrollmentViewModel
+            val vm: EnrollmentViewModel = b.viewModel
             vm.updateCsa()
         }
     }

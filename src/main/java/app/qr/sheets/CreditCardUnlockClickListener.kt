@@ -2,6 +2,7 @@ package app.qr.sheets
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
+import app.camera.quirks3.PhoneVerifyAction
 import app.util.hideKeyboard
 import kotlinx.coroutines.launch
 
@@ -18,7 +19,7 @@ class CreditCardUnlockClickListener(val owner: OtpDialogFragment) : View.OnClick
         // runs.
         viewModel.loading.setValue(true)
         viewModel.viewModelScope.launch {
-            viewModel.creditcardunlock(refno)
+            PhoneVerifyAction(viewModel, refno).invoke()
         }
     }
 }

@@ -2,6 +2,7 @@ package app.qr.sheets
 
 import app.camera.quirks3.CardLockSuccessDialog
 import app.strings.string
+import com.garvanix.android.models.BankData
 import com.garvanix.android.ui_v2.manage.saved_payees.add.ManageSavedPayeesAddActivityV2
 
 class ListUpdateAction(val target: Any, val kind: Int) : (Any?) -> Unit {
@@ -16,9 +17,9 @@ class ListUpdateAction(val target: Any, val kind: Int) : (Any?) -> Unit {
             // A success dialog is shown for every mapping with the matching code, so duplicates
             // show more than once.
             for (msg in fragment.contentMappings) {
-                if (msg.getCode() == string(38762)) {
-                    val dialog = CardLockSuccessDialog.Factory.newInstance(msg.getMessage().toString(),
-                        fragment.cardAccountData)
+                if (msg.code == string(38762)) {
+                    val dialog = CardLockSuccessDialog.Companion.Factory().newInstance(msg.message.toString(),
+                        fragment.cardAccountData!!)
                     // The parent's manager is used because this fragment is dismissed right after.
                     dialog.show(fragment.getParentFragmentManager(), dialog.getTag())
                 }
@@ -26,9 +27,9 @@ class ListUpdateAction(val target: Any, val kind: Int) : (Any?) -> Unit {
             fragment.dismiss()
         }
             else -> {
-            val list = p1 as List<Any?>
+            val list = p1 as List<BankData>
             val activity = target as ManageSavedPayeesAddActivityV2
-            val list3 = activity.bankList
+            val list3 = activity.cachedBanks
             // Clearing and refilling keeps the activity's list instance. Both adapters then get
             // the same new list.
             list3.clear()

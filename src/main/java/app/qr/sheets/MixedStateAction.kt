@@ -1,7 +1,6 @@
 package app.qr.sheets
 
 import app.bottomsheet.PasswordDialogFragment
-import app.password.PasswordErrorDialogFragment
 import app.session.SessionPrefs
 import app.strings.string
 import app.util.ViewUtils
@@ -24,13 +23,13 @@ class MixedStateAction(val target: Any, val kind: Int) : (Any?) -> Any? {
             for (msg in p1.entries) {
             for (item in msg.value as Iterable<String>) {
                 val binding = oldValue.binding
-                binding.messageText.setText(string(38705))
+                binding.txtOTP.setText(string(38705))
                 val binding2 = oldValue.binding
-                binding2.messageText.setItemBackground(oldValue.requireContext().getDrawable(2131230998))
+                binding2.txtOTP.setItemBackground(oldValue.requireContext().getDrawable(2131230998))
                 val binding3 = oldValue.binding
-                binding3.hintText.setText(item)
+                binding3.txtOTPError.setText(item)
                 val binding4 = oldValue.binding
-                ViewUtils.show(binding4.hintText)
+                ViewUtils.show(binding4.txtOTPError)
             }
         }
             // The submit button is refreshed after all hints are applied, including when the map
@@ -53,10 +52,10 @@ class MixedStateAction(val target: Any, val kind: Int) : (Any?) -> Any? {
             return Unit
         }
             2 -> {
-            val fragment = target as PasswordErrorDialogFragment
+            val fragment = target as PasswordDialogFragment
             fragment.hideKeyboard()
             // Notification state is reset only when the dialog was reached from a notification.
-            if (SessionPrefs.isFromNotification()) {
+            if (SessionPrefs.isFromNotification) {
                 SessionPrefs.setNotificationId(string(38705))
                 SessionPrefs.setNotificationType(string(38705))
                 SessionPrefs.setFromNotification(false)

@@ -28,7 +28,7 @@ import androidx.viewbinding.ViewBindings
 import app.auth.CrashReporter
 import app.billers.dialogs.NoOpFailureListener
 import app.camera.quirks3.CardUnlockViewModel
-import app.camera.quirks3.InitializeUnlockMfaCoroutine
+import app.camera.quirks3.initializeUnlockMfa
 import app.databinding.OtpBinding
 import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import app.dialogs.DownloadDialogFragment
@@ -57,7 +57,7 @@ class OtpDialogFragment : BaseBottomSheetFragment() {
     lateinit var binding: OtpBinding
     lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
     lateinit var branchDialog: DownloadDialogFragment
-    var countDownTimer: CountDownTimer? = null
+    @JvmField var countDownTimer: CountDownTimer? = null
     var unlockData: InitializeCreditCardUnlockData? = null
     var cardAccountData: CardAccountData? = null
     /**
@@ -72,9 +72,9 @@ class OtpDialogFragment : BaseBottomSheetFragment() {
      * Registered as a field initializer so the launcher exists before the fragment is created.
      * Registering later in the lifecycle throws.
      */
-    val consentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField val consentLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        FetchMfaDataIContinuation(this))
+        ActivityResultHandler(this))
 
     /**
      * Rebuilds the dialogs so branchDialog is a new, initialized instance each time it is shown.
@@ -99,7 +99,7 @@ class OtpDialogFragment : BaseBottomSheetFragment() {
         // Set before launching so the progress bar shows for the whole request.
         viewModel.loading.value = true
         viewModel.viewModelScope.launch(
-            block = InitializeUnlockMfaCoroutine(viewModel, cardNumber, otp, otpReference, refno))
+            block = { viewModel.initializeUnlockMfa(cardNumber, otp, otpReference, refno) })
     }
 
     fun updateSubmitButton() {
@@ -130,7 +130,7 @@ class OtpDialogFragment : BaseBottomSheetFragment() {
         textViewDialogCancel.noAutoDismiss()
         textViewDialogCancel.title(text = getString(R.string.text_dialog_unlock_cancel_message))
         textViewDialogCancel.maxWidth(literal = Dimensions.dpToPx(280.0f, resources))
-        textViewDialogCancel.positiveButton(text = getString(R.string.action_ok), click = CancelCallback(this, 0))
+        textViewDialogCancel.positiveButton(text = getString(R.string.action_ok), click = IntentLaunchAction(this, 0))
     }
 
     fun showOtpMessage() {
@@ -261,7 +261,7 @@ class OtpDialogFragment : BaseBottomSheetFragment() {
         // A new receiver is made on every start, so onStop() always unregisters the one registered
         // here.
         val receiver = SmsBroadcastReceiver()
-        receiver.onOtpListener = FetchMfaDataTContinuation(this)
+        receiver.listener = SmsForwardListener(this)
         smsBroadcastReceiver = receiver
         val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
         if (Build.VERSION.SDK_INT >= 33) {
@@ -284,7 +284,7 @@ class OtpDialogFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         val dialog = dialog
         if (dialog != null) {
-            dialog.setOnShowListener(FetchMfaWithErrorsV2Continuation())
+            dialog.setOnShowListener(BottomSheetShowListener())
         }
         hideKeyboard()
         // Must run before the timer starts, since it sets remainingMillis.
@@ -292,7 +292,7 @@ class OtpDialogFragment : BaseBottomSheetFragment() {
         // A remainingMillis of 0 makes the countdown finish at once.
         countDownTimer = OtpCountdownTimer(this, remainingMillis).start()
         binding.txtOTP.addTextChangedListener(FetchMfaDataWContinuation(this))
-        binding.txtOTP.setOnEditorActionListener(AccountViewModel2(this))
+        binding.txtOTP.setOnEditorActionListener(ImeDoneListener(this))
         createDialogs()
         setupSmsRetriever()
         updateSubmitButton()
@@ -305,25 +305,25 @@ class OtpDialogFragment : BaseBottomSheetFragment() {
             }
         }
         viewModel.genericResponse.observe(viewLifecycleOwner,
-            EventObserver(ColorSpanAction(this, 0)))
+            EventObserver(ListUpdateAction(this, 0)))
         viewModel.validationErrors.observe(viewLifecycleOwner,
-            EventObserver(FetchPayloadO2Continuation(this, 0)))
+            EventObserver(MixedStateAction(this, 0)))
         viewModel.errorMessage.observe(viewLifecycleOwner,
-            EventObserver(BaseCameraBinding(this, 0)))
+            EventObserver(QrResultCallback(this, 0)))
         viewModel.creditCardInitResult.observe(viewLifecycleOwner,
-            EventObserver(ActivationCodeViewModel(this, 0)))
-        binding.imgClose.setOnClickListener(CameraBindingBase(this))
-        binding.btnSubmit.setOnClickListener(FetchMfaDataSContinuation(this))
-        binding.btnResend.setOnClickListener(CreditCardUnlockContinuation(this))
-        binding.btnCancel.setOnClickListener(BindingContainer(this))
-        binding.btnBranch.setOnClickListener(ExtraDelegate(this, 0))
+            EventObserver(OtpCallback(this, 0)))
+        binding.imgClose.setOnClickListener(CancelClickListener(this))
+        binding.btnSubmit.setOnClickListener(ConfirmClickListener(this))
+        binding.btnResend.setOnClickListener(CreditCardUnlockClickListener(this))
+        binding.btnCancel.setOnClickListener(CancelClickListener(this))
+        binding.btnBranch.setOnClickListener(BottomSheetClickListener(this, 0))
     }
 
     fun setupSmsRetriever() {
         // Retrieval must be started before the OTP SMS arrives. The message then reaches the
         // receiver registered in onStart().
         val task = SmsRetriever.getClient(requireActivity()).startSmsRetriever()
-        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, CreditCardByCodeContinuation())
+        task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, VoidSuccessCallback())
         // A failure to start retrieval is ignored; the code can still be typed by hand.
         task.addOnFailureListener(NoOpFailureListener())
     }

@@ -31,11 +31,11 @@ class QrResultCallback(
                 // Only errors containing this text stay inline on the OTP view so the user can
                 // re-enter the code; any other error opens a modal dialog instead.
                 if (error.containsIgnoreCase(StringLookup.StringTable.decode(38724))) {
-                    b.binding.otpView.text = StringLookup.StringTable.decode(38726)
-                    b.binding.otpView.itemBackground =
-                        b.requireContext().getDrawable(R.drawable.bg_item_error_background)
-                    b.binding.errorText.text = error
-                    b.binding.errorText.show()
+                    b.binding.txtOTP.setText(StringLookup.StringTable.decode(38726))
+                    b.binding.txtOTP.setItemBackground(
+                        b.requireContext().getDrawable(R.drawable.bg_item_error_background))
+                    b.binding.txtOTPError.text = error
+                    b.binding.txtOTPError.show()
                     // Submit state is recomputed only after the OTP text and error styling have
                     // been replaced.
                     b.updateSubmitButton()
@@ -128,7 +128,7 @@ class QrResultCallback(
                 )
                 val intent = Intent(b.activity, PayBillsViaQRSuccessActivity::class.java)
                 // Bind the extras bundle to the activity's extras spec while writing the summary
-                val extrasSpec = PayBillsViaQRSuccessActivity.Extras
+                val extrasSpec = PayBillsViaQRSuccessActivity.Companion
                 // A freshly built Intent has no extras, so a new Bundle is normally used.
                 val extras = intent.extras ?: Bundle()
                 // The extras spec is a shared object; the finally detaches the bundle even if a

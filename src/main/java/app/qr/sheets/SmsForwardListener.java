@@ -15,6 +15,6 @@ public final class SmsForwardListener implements SmsBroadcastReceiver.ConsentInt
     public final void onConsentIntent(Intent intent) {
         // Passes the consent intent from SmsBroadcastReceiver on to the fragment's
         // consentLauncher.
-        this.fragment.consentLauncher.a(intent);
+        this.fragment.consentLauncher.launch(intent);
     }
 }

@@ -44,7 +44,7 @@ class ViewStateAction(val target: Any, val kind: Int) : (Any?) -> Unit {
                     // The arguments object writes its properties into the bundle attached to it
                     try {
                         args.attach(extras)
-                        args.flowType = firstFlow
+                        args.flow = firstFlow
                         // This is set while the bundle is attached, so it lands in the same extras
                         // as flowType.
                         EVerifyActivity.FlowArguments.validationData = fragment.validationData
@@ -65,7 +65,7 @@ class ViewStateAction(val target: Any, val kind: Int) : (Any?) -> Unit {
                         val extras = intent.extras ?: Bundle()
                         try {
                             args.attach(extras)
-                            args.flowType = secondFlow
+                            args.flow = secondFlow
                             EVerifyActivity.FlowArguments.validationData = fragment.validationData
                         } finally {
                             args.attach(null)

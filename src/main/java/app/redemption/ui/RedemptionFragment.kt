@@ -19,6 +19,7 @@ import app.listing.RedemptionAdapter
 import app.qrscan.CopResultObserver
 import app.qrscan.ReceiptActionHandler
 import app.ui.account.ClickHandler
+import app.ui.callbacks5.UitfFragment
 import app.util.ViewUtils
 import com.garvanix.android.R
 import com.garvanix.android.models.FundData
@@ -115,5 +116,12 @@ class RedemptionFragment : BaseFragment2() {
 
         val headerName = product?.fundName ?: fund?.fundName
         binding.headerView.setText(headerName)
+    }
+
+    /** A retry opens the fund list without the dashboard navigation, as the redemption list does. */
+    fun handleEvent() {
+        val fragment = UitfFragment()
+        fragment.hasDashboardNav = false
+        replaceFragment(fragment)
     }
 }

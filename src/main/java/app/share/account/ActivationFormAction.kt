@@ -3,12 +3,12 @@ package app.share.account
 import androidx.lifecycle.viewModelScope
 
 import app.activation.onboarding.OtpCountdownTimer
-import app.dialogs.ActionDialog
+import app.di.component.GlobalMessageDialog as ActionDialog
 import app.forms.OverseasStep1Fragment
 import account.onboarding.BillPaymentSubmitJob
-import account.onboarding.ConfirmTransferCoroutine
-import account.onboarding.SendVerification
-import account.onboarding.SyncRecordCoroutine
+import account.onboarding.confirmTransfer
+import account.onboarding.sendVerification
+import account.onboarding.syncRecordCoroutine
 import app.session.AccountPrefs
 import app.util.hideKeyboard
 import app.util.removeSubstring
@@ -47,12 +47,12 @@ class ActivationFormAction(val target: Any?, val kind: Int) : Function1<Any?, An
                 }
 
                 val dialog = ActionDialog.newInstance(
-                    title = activity.getString(2132018081),
-                    message = activity.getString(2132018080),
-                    positiveButtonText = activity.getString(2132017490),
-                    onPositiveClick = OpenDashboardAction(activity),
-                    negativeButtonText = activity.getString(2132017626),
-                    onNegativeClick = ShareAccountBackPressedAction(activity)
+                    header = activity.getString(2132018081),
+                    content = activity.getString(2132018080),
+                    positiveText = activity.getString(2132017490),
+                    positiveAction = OpenDashboardAction(activity)::invoke,
+                    negativeText = activity.getString(2132017626),
+                    negativeAction = ShareAccountBackPressedAction(activity)::invoke
                 )
                 dialog.show(activity.supportFragmentManager, dialog.tag)
                 Unit
@@ -63,7 +63,7 @@ class ActivationFormAction(val target: Any?, val kind: Int) : Function1<Any?, An
 
                 // Moving focus to focusView takes it off the input fields before their values are
                 // read.
-                fragment.binding.focusView.requestFocus()
+                fragment.binding.secondButton.requestFocus()
 
                 val rawInput = fragment.binding.maskedInput.trimmedText()
                     .removeSubstring(StringLookup.StringTable.get(17872))
@@ -72,7 +72,7 @@ class ActivationFormAction(val target: Any?, val kind: Int) : Function1<Any?, An
                 fragment.lastSavedValue = rawInput
 
                 fragment.validationData?.let { data ->
-                    val input = fragment.binding.genderInput.selectedText()
+                    val input = fragment.binding.suggestTwo.selectedText()
                     // When validationData is set, the selected text must match an entry with a
                     // non-null id, or !! throws. When validationData is null, the previous index
                     // is kept.
@@ -80,16 +80,16 @@ class ActivationFormAction(val target: Any?, val kind: Int) : Function1<Any?, An
                 }
 
                 fragment.validationData?.let { data ->
-                    val input = fragment.binding.countryOfBirthInput.selectedText()
+                    val input = fragment.binding.suggestOne.selectedText()
                     fragment.genderSelectionIndex = data.countryOfBirth?.firstOrNull { it.country == input }?.id!!
                 }
 
                 // The selected option is used unless it equals one of the two excluded table
                 // entries; in that case the table default is stored.
                 var option = StringLookup.StringTable.get(17867)
-                if (fragment.binding.optionInput.selectedText() != StringLookup.StringTable.get(17877) &&
-                    fragment.binding.optionInput.selectedText() != StringLookup.StringTable.get(17878)) {
-                    option = fragment.binding.optionInput.selectedText()
+                if (fragment.binding.suggestThree.selectedText() != StringLookup.StringTable.get(17877) &&
+                    fragment.binding.suggestThree.selectedText() != StringLookup.StringTable.get(17878)) {
+                    option = fragment.binding.suggestThree.selectedText()
                 }
                 fragment.previousValue = option
 
@@ -104,12 +104,12 @@ class ActivationFormAction(val target: Any?, val kind: Int) : Function1<Any?, An
                             val val2 = AccountPrefs.getMaaProductId()
                             val val3 = AccountPrefs.getMaaTncDate()
                             val val4 = AccountPrefs.getMaaDaDate()
-                            val val5 = fragment.binding.firstEditText.trimmedText()
-                            val val6 = fragment.binding.secondEditText.trimmedText()
-                            val val7 = fragment.binding.thirdEditText.trimmedText()
+                            val val5 = fragment.binding.inputOne.trimmedText()
+                            val val6 = fragment.binding.inputTwo.trimmedText()
+                            val val7 = fragment.binding.inputThree.trimmedText()
                             val val8 = fragment.previousValue
                             val val9 = fragment.lastSavedValue
-                            val val10 = fragment.binding.fourthEditText.trimmedText()
+                            val val10 = fragment.binding.inputFour.trimmedText()
                             // Both indices are sent as decimal strings, so an unmatched default
                             // goes out as its numeric text.
                             val val11 = fragment.suffixSelectionIndex.toString()
@@ -117,11 +117,9 @@ class ActivationFormAction(val target: Any?, val kind: Int) : Function1<Any?, An
 
                             // Loading is set before the coroutine starts, so it is already true
                             // when the job's first step runs.
-                            _isLoading.value = true
-                            viewModelScope.launch(
-                                block = SyncRecordCoroutine(
-                                    this, val1, val2, val3, val4, val5, val6, val7, val8, val9, val10, val11, val12
-                                )
+                            isLoading.value = true
+                            syncRecordCoroutine(
+                                val1, val2, val3, val4, val5, val6, val7, val8, val9, val10, val11, val12
                             )
                         }
                     }
@@ -131,20 +129,20 @@ class ActivationFormAction(val target: Any?, val kind: Int) : Function1<Any?, An
                             val val2 = AccountPrefs.getMaaProductId()
                             val val3 = AccountPrefs.getMaaTncDate()
                             val val4 = AccountPrefs.getMaaDaDate()
-                            val val5 = fragment.binding.firstEditText.trimmedText()
-                            val val6 = fragment.binding.secondEditText.trimmedText()
-                            val val7 = fragment.binding.thirdEditText.trimmedText()
+                            val val5 = fragment.binding.inputOne.trimmedText()
+                            val val6 = fragment.binding.inputTwo.trimmedText()
+                            val val7 = fragment.binding.inputThree.trimmedText()
                             val val8 = fragment.previousValue
                             val val9 = fragment.lastSavedValue
-                            val val10 = fragment.binding.fourthEditText.trimmedText()
+                            val val10 = fragment.binding.inputFour.trimmedText()
                             val val11 = fragment.suffixSelectionIndex.toString()
                             val val12 = fragment.genderSelectionIndex.toString()
 
-                            _isLoading.value = true
+                            isLoading.value = true
                             viewModelScope.launch(
-                                block = BillPaymentSubmitJob(
-                                    this, val1, val2, val3, val4, val5, val6, val7, val8, val9, val10, val11, val12
-                                )
+                                block = { BillPaymentSubmitJob(
+                                    this@apply, val1, val2, val3, val4, val5, val6, val7, val8, val9, val10, val11, val12
+                                ).run() }
                             )
                         }
                     }
@@ -154,22 +152,22 @@ class ActivationFormAction(val target: Any?, val kind: Int) : Function1<Any?, An
                             val val2 = AccountPrefs.getMaaProductId()
                             val val3 = AccountPrefs.getMaaTncDate()
                             val val4 = AccountPrefs.getMaaDaDate()
-                            val val5 = fragment.binding.firstEditText.trimmedText()
-                            val val6 = fragment.binding.secondEditText.trimmedText()
-                            val val7 = fragment.binding.thirdEditText.trimmedText()
+                            val val5 = fragment.binding.inputOne.trimmedText()
+                            val val6 = fragment.binding.inputTwo.trimmedText()
+                            val val7 = fragment.binding.inputThree.trimmedText()
                             val val8 = fragment.previousValue
                             val val9 = fragment.lastSavedValue
-                            val val10 = fragment.binding.fourthEditText.trimmedText()
+                            val val10 = fragment.binding.inputFour.trimmedText()
                             val val11 = fragment.suffixSelectionIndex.toString()
                             val val12 = fragment.genderSelectionIndex.toString()
 
-                            _isLoading.value = true
-                            // Only this entry point sets requestTag before launching.
-                            requestTag = StringLookup.StringTable.get(17889)
+                            isLoading.value = true
+                            // Only this entry point sets requestType before launching.
+                            requestType = StringLookup.StringTable.get(17889)
                             viewModelScope.launch(
-                                block = SendVerification(
-                                    this, val1, val2, val3, val4, val5, val6, val7, val8, val9, val10, val11, val12
-                                )
+                                block = { sendVerification(
+                                    val1, val2, val3, val4, val5, val6, val7, val8, val9, val10, val11, val12
+                                ) }
                             )
                          }
                     }
@@ -179,20 +177,20 @@ class ActivationFormAction(val target: Any?, val kind: Int) : Function1<Any?, An
                             val val2 = AccountPrefs.getMaaProductId()
                             val val3 = AccountPrefs.getMaaTncDate()
                             val val4 = AccountPrefs.getMaaDaDate()
-                            val val5 = fragment.binding.firstEditText.trimmedText()
-                            val val6 = fragment.binding.secondEditText.trimmedText()
-                            val val7 = fragment.binding.thirdEditText.trimmedText()
+                            val val5 = fragment.binding.inputOne.trimmedText()
+                            val val6 = fragment.binding.inputTwo.trimmedText()
+                            val val7 = fragment.binding.inputThree.trimmedText()
                             val val8 = fragment.previousValue
                             val val9 = fragment.lastSavedValue
-                            val val10 = fragment.binding.fourthEditText.trimmedText()
+                            val val10 = fragment.binding.inputFour.trimmedText()
                             val val11 = fragment.suffixSelectionIndex.toString()
                             val val12 = fragment.genderSelectionIndex.toString()
 
-                            _isLoading.value = true
+                            isLoading.value = true
                             viewModelScope.launch(
-                                block = ConfirmTransferCoroutine(
-                                    this, val1, val2, val3, val4, val5, val6, val7, val8, val9, val10, val11, val12
-                                )
+                                block = { confirmTransfer(
+                                    val1, val2, val3, val4, val5, val6, val7, val8, val9, val10, val11, val12
+                                ) }
                             )
                         }
                     }

@@ -8,9 +8,9 @@ import com.garvanix.android.R
 import com.garvanix.android.ui.share_account.ShareAccountFragment
 import app.di.component.GlobalMessageDialog
 import ui.inactivity.UserInactivityDialogFragment
-import app.accountform.PersonalInfoFragment
+import app.callbacks5.PersonalInfoFragment
 import app.callbacks5.StartNavigation
-import app.callbacks5.SubmitValidationData
+import app.callbacks5.SubmitValidation
 
 // One callback shared by several fragments; kind selects the fragment and its handling
 class ShareResultHandler(private val target: Fragment, private val kind: Int) : (Any) -> Unit {
@@ -60,13 +60,13 @@ class ShareResultHandler(private val target: Fragment, private val kind: Int) : 
                         val source = target.source
                         val dialog = UseAnotherIdDialog()
                         dialog.validationData = validationData
-                        dialog.message = value
+                        dialog.messageFromBanking = value
                         // source is assigned only when present, so otherwise the dialog keeps its
                         // own value.
                         if (source != null) {
                             dialog.source = source
                         }
-                        dialog.alternateMode = false
+                        dialog.showError = false
                         dialog.show(target.childFragmentManager, dialog.tag)
                     }
                     hhk.g_2.a(17191) -> {
@@ -79,7 +79,7 @@ class ShareResultHandler(private val target: Fragment, private val kind: Int) : 
                             target.getString(R.string.network_error),
                             value,
                             hhk.g_2.a(17189),
-                            SubmitValidationData(target)
+                            SubmitValidation(target)
                         )
                         dialog.show(target.parentFragmentManager, dialog.tag)
                         target.setButtonsLoading(true)
@@ -120,8 +120,8 @@ class ShareResultHandler(private val target: Fragment, private val kind: Int) : 
         if (source != null) {
             dialog.source = source
         }
-        dialog.alternateMode = alternateMode
-        fragment.openDialog(dialog)
+        dialog.isFromFeature = alternateMode
+        fragment.addFragment(dialog)
     }
 
 }

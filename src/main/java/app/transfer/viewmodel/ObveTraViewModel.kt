@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.viewmodel.EventFactory
+import app.auth.DeviceIdProvider
 import app.remote.service.AllItemsRepository
 import app.remote.service.CodeRepository
 import app.remote.service.DetailRepository
@@ -78,6 +79,7 @@ class ObveTraViewModel(
     val checkingTransfer = MutableLiveData<Boolean>()
     val generatedQr = MutableLiveData<Event<ObveTraContentData>>()
     val validateQrResult = EventFactory.create<ValidateQRData>()
+    val generateQrResult = MutableLiveData<Event<String?>>()
 
     val initializeResult = MutableLiveData<Event<InitializeObveTraData>>()
     val oacResult = MutableLiveData<Event<ValidateObveTraOACData>>()
@@ -140,7 +142,7 @@ class ObveTraViewModel(
             // A failure only posts its message. reportFailure is not called, so lastErrorCode and
             // validationErrors are left unchanged.
             when (val result = transferFetcher.submitPair(refNo, qrContent)) {
-                is Result.Success -> checkResult.value = Event(result.data)
+                is Result.Success -> checkResult.value = Event(result.data as CheckObveTraResponse)
                 is Result.Failed -> failureMessage.value = Event(result.message)
             }
         }
@@ -151,5 +153,40 @@ class ObveTraViewModel(
         // Cancels scope and every child job. viewModelScope is cancelled separately when the
         // ViewModel is cleared.
         scope.cancel()
+    }
+}
+
+/**
+ * Body of validateQr's launch: the device's reference, id and OS with its model and maker go to the
+ * validate-QR endpoint; the answer goes to validateQrResult, a failure through reportFailure.
+ */
+internal suspend fun validateQrBlock(viewModel: ObveTraViewModel, refNo: String, qrContent: String?, os: String) {
+    val result = viewModel.deviceRepository.submitFive(refNo, qrContent, os, Build.MODEL, Build.MANUFACTURER)
+    viewModel.loading.value = false
+    when (result) {
+        is Result.Success -> viewModel.validateQrResult.value = result.data as ValidateQRData
+        is Result.Failed -> viewModel.reportFailure(result)
+    }
+}
+
+/**
+ * Body of generateQr's launch: the five values and this device's id go to the generate-QR
+ * endpoint; the QR data goes to generateQrResult, a failure through reportFailure.
+ */
+internal suspend fun generateQrBlock(
+    viewModel: ObveTraViewModel,
+    menuCode: String?,
+    location: String,
+    latitude: String,
+    longitude: String,
+    sendingAmount: String?
+) {
+    val result = viewModel.qrRepository.submitForm(
+        menuCode, location, latitude, longitude, sendingAmount, DeviceIdProvider.getDeviceId()
+    )
+    viewModel.loading.value = false
+    when (result) {
+        is Result.Success -> viewModel.generateQrResult.value = Event(result.data)
+        is Result.Failed -> viewModel.reportFailure(result)
     }
 }

@@ -7,7 +7,7 @@ import com.garvanix.android.models.Result
  * Posts through changeRepository. Success publishes activation-code data, failure goes to
  * handleFailure, and both end loading.
  */
-private suspend fun ResetPasswordViewModel.LoadDataJob(firstArg: String, secondArg: String, thirdArg: String, fourthArg: String) {
+suspend fun ResetPasswordViewModel.LoadDataJob(firstArg: String, secondArg: String, thirdArg: String, fourthArg: String) {
     when (val result = changeRepository.postForm(firstArg, secondArg, thirdArg, fourthArg)) {
         is Result.Success -> {
             activationCodeResult.setValue(Event(result.data))

@@ -77,10 +77,10 @@ class ResultHandlerFunction1(val callee: Any?, val id: Int) : (Any?) -> Unit {
                     // Falls back to the application context when the fragment has no context.
                     ToastFactory.makeToast(this.context ?: AppContextProvider.appContext(), msg).show()
                     viewModel.run {
-                        lastAction = StringLookup.StringTable.lookup(8455)
-                        payeesLoading.k(true)
-                        CoroutineLauncher.launch(viewModelScope, null, null,
-                                LoadPayeesJob(this, null), 3)
+                        pendingAction = StringLookup.StringTable.lookup(8455)
+                        isLoadingPayees.value = true
+                        val job = LoadPayeesJob(this)
+                        CoroutineLauncher.launch(viewModelScope) { job.load() }
                     }
                 }
             }

@@ -7,7 +7,7 @@ import com.garvanix.android.models.Result
  * Posts five form fields through profileRepository. Success publishes to activationCodeResult,
  * failure goes to handleFailure, and both end loading.
  */
-private suspend fun ResetPasswordViewModel.SubmitDataJob(firstArg: String, secondArg: String, thirdArg: String, fourthArg: String, fifthArg: String) {
+suspend fun ResetPasswordViewModel.SubmitDataJob(firstArg: String, secondArg: String, thirdArg: String, fourthArg: String, fifthArg: String) {
     when (val result = profileRepository.postFormFields(firstArg, secondArg, thirdArg, fourthArg, fifthArg)) {
         is Result.Success -> {
             activationCodeResult.setValue(Event(result.data))

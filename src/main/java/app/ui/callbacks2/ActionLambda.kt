@@ -64,7 +64,7 @@ class ActionLambda(val receiver: Any?, val kind: Int) : Function1<Any?, Any> {
             3 -> {
                 val r = r as InvestmentProfileData
                 receiver as DirectInvestmentActivity
-                receiver.onProfileLoaded(r)
+                receiver.showRiskProfile(r)
             }
             4 -> {
                 val it2 = r as String

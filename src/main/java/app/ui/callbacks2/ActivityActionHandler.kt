@@ -1,7 +1,7 @@
 package app.ui.callbacks2
 
 import android.graphics.Color
-import com.garvanix.android.common.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.ui.fund_transfer.FundTransferConfirmActivity
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity
@@ -17,7 +17,7 @@ import strings.StringTable
  * ClassCastException.
  */
 class ActivityActionHandler(
-    private val activity: BaseActivity,
+    private val activity: AppCompatActivity,
     private val mode: Int
 ) : (Any) -> Unit {
 
@@ -53,7 +53,7 @@ class ActivityActionHandler(
                 // Color.parseColor throws IllegalArgumentException if the decoded string is not a
                 // valid color.
                 val parseColor = Color.parseColor(StringTable.decode(17335))
-                binding.headerText.setTextColor(parseColor)
+                binding.actionView.setTextColor(parseColor)
 
                 builder.typeface = FontLoader.load(appContext(), 2131296271)
                 // Assigns the text rather than appending, so any earlier text in the builder is

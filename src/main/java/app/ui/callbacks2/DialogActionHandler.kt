@@ -1,6 +1,6 @@
 package app.ui.callbacks2
 
-import com.garvanix.android.common.base.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.garvanix.android.ui.fund_transfer.FundTransferConfirmActivity
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.ConfirmAgreementCallback
@@ -19,7 +19,7 @@ import transfer.TransferReceiptDialog
  * ClassCastException.
  */
 class DialogActionHandler(
-    private val activity: BaseActivity,
+    private val activity: AppCompatActivity,
     private val mode: Int
 ) : (Any) -> Unit {
 

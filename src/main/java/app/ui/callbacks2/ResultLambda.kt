@@ -66,7 +66,7 @@ class ResultLambda(val receiver: Any?, val kind: Int) : Function1<Any?, Any> {
                 // from an earlier call still count, because nothing here clears them.
                 if (receiver.disclaimerText.length > 0 || receiver.riskDisclaimer.length > 0) {
                     val dm = receiver.viewModel
-                    dm._saveEvent.value = Event(Unit)
+                    dm.saveEvent.value = Event(Unit)
                     dm.isProfileSaving.value = true
                     dm.isRedemptionLoading.value = false
                 }

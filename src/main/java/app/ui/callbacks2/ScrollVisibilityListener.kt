@@ -1,10 +1,10 @@
 package app.ui.callbacks2
 
 import android.view.ViewTreeObserver
-import auth.logReported
+import app.auth.logException as logReported
 import com.garvanix.android.ui.fund_transfer.FundTransferSuccessActivity
-import app.util.isViewWithinBounds
-import util.visibleOrGone
+import app.util.ViewUtils.isViewWithinBounds
+import app.util.visibleOrGone
 
 /**
  * Shows the header bar only while the date text is not within the scroll view's bounds.

@@ -8,7 +8,7 @@ import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement2Activity
 import enrollment.EnrollmentResultFragment
 import app.util.appContext
-import extensions.setVisible
+import app.util.ViewUtils.setVisible
 import app.res.ResourceCompat as FontLoader
 import helpers.ColorResolver
 import payment.PaymentReceiptDialog
@@ -47,7 +47,7 @@ class UiUpdateHandler(
             1 -> {
                 val data = value as InvestmentProfileData
 
-                (target as DirectInvestmentActivity).showInvestmentProfile(data)
+                (target as DirectInvestmentActivity).showRiskProfile(data)
             }
 
             /* 2 — UITFAgreement2Activity */

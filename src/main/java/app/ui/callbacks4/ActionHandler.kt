@@ -76,8 +76,8 @@ class ActionHandler(
                     AccountPrefs.encodeKey(StringDecoder.decode(16648)),
                 )
                 val activity = target as DirectInvestmentActivity
-                val productCode = activity.productCode
-                val productName = activity.productName
+                val productCode = activity.fundCode
+                val productName = activity.fundName
                 val replaceFragment = ProductSelectionFragment()
                 replaceFragment.isEnrollment = false
                 replaceFragment.productCode = productCode

@@ -21,27 +21,27 @@ class ActionDispatcher(val fragment: HomeFragment) : () -> Unit {
                 viewModel.currentAction = action
                 // The loading flag is set before launch, so the indicator is on before the
                 // coroutine starts work.
-                viewModel.isLoadingPrimary.k(true)
-                viewModel.viewModelScope.launch(block = PrimaryLoadCoroutine(viewModel))
+                viewModel.favoritesLoading.value = true
+                viewModel.viewModelScope.launch { favoritesLoadCoroutine(viewModel) }
             }
             StringTable.lookup(32727) -> {
                 val viewModel = fragment.viewModel
                 viewModel.currentAction = action
-                viewModel.isLoadingTertiary.k(true)
-                viewModel.viewModelScope.launch(block = TertiaryLoadCoroutine(viewModel))
+                viewModel.bankingServicesLoading.value = true
+                viewModel.viewModelScope.launch { bankingServicesCoroutine(viewModel) }
             }
             StringTable.lookup(32726) -> {
                 val viewModel = fragment.viewModel
                 viewModel.currentAction = action
                 // This branch and the fetch-data branch set no loading flag.
-                viewModel.viewModelScope.launch(block = BackgroundLoadCoroutine(viewModel))
+                viewModel.viewModelScope.launch { viewModel.postSplashNotifResult() }
             }
             StringTable.lookup(32724) -> fragment.viewModel.checkDevice(DeviceIdProvider.getDeviceId())
             StringTable.lookup(32723) -> {
                 val viewModel = fragment.viewModel
                 viewModel.currentAction = action
-                viewModel.isLoadingSecondary.k(true)
-                viewModel.viewModelScope.launch(block = SecondaryLoadCoroutine(viewModel))
+                viewModel.profileLoading.value = true
+                viewModel.viewModelScope.launch { profileLoadCoroutine(viewModel) }
             }
             StringTable.lookup(32722) -> {
                 val viewModel = fragment.viewModel
@@ -53,7 +53,7 @@ class ActionDispatcher(val fragment: HomeFragment) : () -> Unit {
                 // The device id is read here, before launch, and handed to the coroutine.
                 val deviceId = DeviceIdProvider.getDeviceId()
                 viewModel.currentAction = action
-                viewModel.viewModelScope.launch(block = DeviceLoadCoroutine(viewModel, deviceId))
+                viewModel.viewModelScope.launch(block = SubmitDeviceCoroutine(viewModel, deviceId))
             }
             StringTable.lookup(32720) -> fragment.viewModel.loadProfile(DeviceIdProvider.getDeviceId())
             // The favorites, device-check, profile and banking-list branches call the view model

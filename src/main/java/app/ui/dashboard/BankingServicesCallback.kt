@@ -71,7 +71,7 @@ class BankingServicesCallback(
 
                     // A DISABLED status greys the slot the same way, independent of the
                     // description check.
-                    when (it.status_2) {
+                    when (it.statusType) {
 
                         BankingServiceStatus.DISABLED -> {
                             (fragment.sequenceIcons[it.sequence - 1] as ImageView).imageAlpha = 63
@@ -95,7 +95,7 @@ class BankingServicesCallback(
                     fragment.animateBankingServices()
                 }
 
-                if (SessionPrefs.isLoggedIn().not()) {
+                if (SessionPrefs.isLoggedIn.not()) {
                     // The fetch runs once: the flag for 32051 is saved right after the launch, not
                     // after the fetch completes. A failed fetch is therefore not retried on later
                     // deliveries.
@@ -111,15 +111,15 @@ class BankingServicesCallback(
                         // Launched in viewModelScope, the fetch is cancelled when the view model
                         // is cleared.
                         viewModel.viewModelScope.launch {
-                            viewModel.fetchListOfValidation()
+                            viewModel.postValidationDataResult()
                         }
                         AccountPrefs.prefs.saveEncryptedBoolean(true, StringLookup.StringTable.get(32051))
                     }
-                    if (SessionPrefs.isFromNotification() && SessionPrefs.isLoggedIn()
+                    if (SessionPrefs.isFromNotification && SessionPrefs.isLoggedIn
                             .not()
                     ) {
                         fragment.showPleaseWait()
-                    } else if (SessionPrefs.isFromNotification() && SessionPrefs.isLoggedIn()) {
+                    } else if (SessionPrefs.isFromNotification && SessionPrefs.isLoggedIn) {
                         with(Intent(fragment.activity, NotificationMessageActivity::class.java)) {
                             val spec = NotificationMessageActivity.IntentExtras
                             val bundle = extras ?: Bundle()
@@ -128,9 +128,9 @@ class BankingServicesCallback(
                                 // The try/finally always detaches the bundle, even if a setter
                                 // throws, so spec does not keep writing into it.
                                 spec.attachBundle(bundle)
-                                spec.id = SessionPrefs.prefs.getString(StringLookup.StringTable.get(32053), defaultValue) ?: defaultValue
-                                spec.type = SessionPrefs.prefs.getString(StringLookup.StringTable.get(32054), defaultValue) ?: defaultValue
-                                spec.action = StringLookup.StringTable.get(32055)
+                                spec.idExtra = SessionPrefs.prefs.getString(StringLookup.StringTable.get(32053), defaultValue) ?: defaultValue
+                                spec.typeExtra = SessionPrefs.prefs.getString(StringLookup.StringTable.get(32054), defaultValue) ?: defaultValue
+                                spec.actionExtra = StringLookup.StringTable.get(32055)
                             } finally {
                                 spec.attachBundle(null)
                             }

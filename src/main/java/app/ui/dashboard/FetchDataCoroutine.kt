@@ -9,10 +9,10 @@ class FetchDataCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = viewModel.dataSource.fetch()
+        val result = viewModel.authRepository.loadConfig()
         // Failures go to errorEvent, the same stream the login coroutine posts its failures to.
         when(result) {
-            is Result.Success -> viewModel.dataEvent.k(Event(result.data))
+            is Result.Success -> viewModel.configData.value = Event(result.data)
             is Result.Failed -> viewModel.errorEvent.setValue(Event(result.message))
         }
     }

@@ -39,14 +39,14 @@ class NavigationHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                     val extras = intent.extras ?: Bundle()
                     // The arguments object writes into the bound bundle until it is released
                     try {
-                        arguments.a(extras)
+                        arguments.setBundle(extras)
                         arguments.updatedTerms = true
                         arguments.title = termsName
                         arguments.validationData = activity.validationData
                     } finally {
                         // Releasing in finally keeps the shared arguments object from staying
                         // bound to this bundle if a setter throws.
-                        arguments.a(null)
+                        arguments.setBundle(null)
                     }
                     // Extras are replaced only after release, once every field has been written.
                     intent.replaceExtras(extras)
@@ -59,12 +59,12 @@ class NavigationHandler(val target: Any, val kind: Int) : (Any?) -> Unit {
                         val arguments = DepositAgreementActivity.DepositAgreementArgs
                         val extras = intent.extras ?: Bundle()
                         try {
-                            arguments.a(extras)
+                            arguments.setBundle(extras)
                             // referenceId receives the matched account name itself.
                             arguments.referenceId = depositName
                             arguments.validationData = activity.validationData
                         } finally {
-                            arguments.a(null)
+                            arguments.setBundle(null)
                         }
                         intent.replaceExtras(extras)
                         activity.startActivity(intent)

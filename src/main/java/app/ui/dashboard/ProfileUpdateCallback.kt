@@ -8,11 +8,10 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.auth.DeviceIdProvider
-import app.badge.BadgeUpdater
+import me.leolin.shortcutbadger.ShortcutBadger as BadgeUpdater
 import app.evreza.NavigationAction
 import app.di.component.GlobalMessageDialog
-import app.images.MessagingProvider
-import app.messaging.TopicSubscribeRequest
+import com.google.firebase.messaging.FirebaseMessaging as MessagingProvider
 import app.session.AccountPrefs
 import app.session.SessionPrefs
 import app.strings.StringLookup
@@ -44,15 +43,15 @@ class ProfileUpdateCallback(val receiver: Any, val caseIndex: Int) :
                 val data = p1 as ProfileData
                 val homeFragment = receiver as HomeFragment
 
-                val messaging = MessagingProvider.getMessaging()
+                val messaging = MessagingProvider.getInstance()
                 val token = AccountPrefs.prefs.getString(StringLookup.get(31992), defaultValue) ?: defaultValue
-                messaging.i.r(TopicSubscribeRequest(token))
+                messaging.subscribeToTopic(token)
 
                 // The notification count is stored and the launcher badge refreshed only on the
                 // not-logged-in path.
-                if (!SessionPrefs.isLoggedIn()) {
+                if (!SessionPrefs.isLoggedIn) {
                     SessionPrefs.setNotificationCount(data.unreadNotificationCount)
-                    BadgeUpdater.update(homeFragment.requireContext(), SessionPrefs.getNotificationCount())
+                    BadgeUpdater.applyCount(homeFragment.requireContext(), SessionPrefs.getNotificationCount())
                 }
 
                 // When this flag is unset, the close icon is tinted and made non-clickable and the
@@ -71,7 +70,7 @@ class ProfileUpdateCallback(val receiver: Any, val caseIndex: Int) :
                 }
 
                 // Check if user is logged in
-                if (SessionPrefs.isLoggedIn()) {
+                if (SessionPrefs.isLoggedIn) {
                     val context = homeFragment.requireContext()
                     val constraints = Constraints.Builder()
                         .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -102,8 +101,8 @@ class ProfileUpdateCallback(val receiver: Any, val caseIndex: Int) :
                     ) {
                         val viewModel = homeFragment.viewModel
                         val deviceId = DeviceIdProvider.getDeviceId()
-                        viewModel.pendingAction = StringLookup.get(32003)
-                        viewModel.viewModelScope.launch(block = ShareAccountRequest(viewModel, deviceId, null))
+                        viewModel.currentAction = StringLookup.get(32003)
+                        viewModel.viewModelScope.launch { checkDeviceCoroutine(viewModel, deviceId) }
                     }
                 } else {
                     val context = homeFragment.requireContext()
@@ -138,16 +137,16 @@ class ProfileUpdateCallback(val receiver: Any, val caseIndex: Int) :
                 for (entry in dataMap.entries) {
                     @Suppress("UNCHECKED_CAST")
                     for (key in entry.value as Iterable<String>) {
-                        fragment.binding.selectionSpinner.setText(defaultValue)
+                        fragment.binding.txtOAC.setText(defaultValue)
 
                         // Set background for the selected item
-                        fragment.binding.selectionSpinner.setItemBackground(
+                        fragment.binding.txtOAC.setItemBackground(
                             fragment.requireActivity().getDrawable(2131230998)
                         )
 
                         // Update TextView and visibility
-                        fragment.binding.errorLabel.text = key
-                        ViewUtils.setVisible(fragment.binding.errorLabel)
+                        fragment.binding.txtOACError.text = key
+                        ViewUtils.setVisible(fragment.binding.txtOACError)
                     }
                 }
 
@@ -162,7 +161,7 @@ class ProfileUpdateCallback(val receiver: Any, val caseIndex: Int) :
 
                 // The dialog appears only for this action. Any other action drops the message
                 // without showing it.
-                if (activity.viewModel.currentAction == StringLookup.get(31987)) {
+                if (activity.viewModel.requestType == StringLookup.get(31987)) {
                     val fragment = GlobalMessageDialog.Factory.newInstance(
                         header = activity.getString(R.string.validation_error),
                         content = errorMessage,

@@ -11,11 +11,11 @@ class SubmitDeviceCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Sends the device model string with the encrypted key. Success posts the data to
-        // validationLoading, failure posts the message to errorEvent.
-        val result = viewModel.appConfigSource.login(Build.MODEL, encryptedKey)
+        // Sends the device model string with the encrypted key. Success posts whether the device
+        // is registered to flagEvent, failure posts the message to errorEvent.
+        val result = viewModel.appConfigSource.checkDevice(Build.MODEL, encryptedKey)
         when(result) {
-            is Result.Success -> viewModel.validationLoading.k(Event(result.data))
+            is Result.Success -> viewModel.flagEvent.value = Event(result.data)
             is Result.Failed -> viewModel.errorEvent.setValue(Event(result.message))
         }
     }

@@ -10,7 +10,7 @@ import app.banking.sheets.DeleteFavoriteDialog
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.transfer.FundTransferFragment
-import util.inputText
+import app.util.inputText
 
 // kind selects which callback this instance stands for
 class ActionFunction(private val target: Any, private val kind: Int) : Function1<Any?, Unit> {

@@ -24,7 +24,7 @@ import hhk.StringLookup
 
 class UpgradeLaterFragment : InjectedFragment() {
 
-    private val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels()
     lateinit var binding: ProgressButtonsBinding3
     var validationData: ListOfValidationData? = null
     /**

@@ -49,8 +49,8 @@ class QrPaymentListAdapter(val itemListener: ComponentHolder) :
         // A non-empty stored name wins. Otherwise P2M and P2B take a tag from the payload parsed
         // just above, so the parse must stay first, and UNKNOWN gets no title.
         var title =
-            if (!dataItem.name.isNullOrEmpty()) dataItem.name else when (dataItem.qrType) {
-                QRType.P2M, QRType.P2B -> EmvQrValidator.tags[StringLookup.StringTable.decode(8739)]
+            if (!dataItem.name.isNullOrEmpty()) dataItem.name else when (dataItem.getQRType()) {
+                QRType.P2M, QRType.P2B -> EmvQrValidator.fields[StringLookup.StringTable.decode(8739)]
                 QRType.UNKNOWN -> null
             }
 

@@ -23,7 +23,7 @@ import app.databinding.SearchListBinding
 import app.decoration.InsetDividerDecoration
 import app.mps.select.DispatchFunction
 import app.mps.select.ViewClickListener
-import app.toast.makeToast
+import app.ui4.makeToast
 import app.util.setGone as gone
 import app.util.hideKeyboard
 import app.util.setVisibleOrGone

@@ -194,10 +194,10 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
             frequency = frequency
         )
         // Transfers between the user's own accounts hide the recipient block.
-        binding.showRecipientDetails = summary.transferType != "TRANSFER_TO_OWN_PNB"
+        binding.setFlagTwo(summary.transferType != "TRANSFER_TO_OWN_PNB")
         // The later-dated and recurring blocks below force this to true regardless of bank.
-        binding.showDetails = doesNotContainIgnoreCase(summary.bankName, "PNB")
-        setupToolbar("Confirm Transfer", AppBarBinder.bind(binding.appBarBinding.appBar))
+        binding.setFlagOne(doesNotContainIgnoreCase(summary.bankName, "PNB"))
+        setupToolbar("Confirm Transfer", binding.appBar)
         // In-house transfers use bundled logos, with a generic bank icon for unknown names. Other
         // banks load bankIcon as an SVG from base64 or a URL.
         if (summary.transferType == "TRANSFER_TO_OWN_PNB" || summary.transferType == "TRANSFER_TO_ANY_PNB") {
@@ -307,7 +307,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
             if (summary.sendDate != currentDate) {
                 val list = mutableListOf<String>()
                 binding.cvDisclaimer.show()
-                binding.showDetails = true
+                binding.setFlagOne(true)
                 val text = when (summary.transferType) {
                     "TRANSFER_TO_OTHER_BANK" -> {
                         if (summary.sendingMode == "instapay") {
@@ -351,7 +351,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
             binding.cvRepeat.show()
             binding.cvDisclaimer.show()
             binding.cvDisclaimer2.show()
-            binding.showDetails = true
+            binding.setFlagOne(true)
             val text = when (summary.transferType) {
                 "TRANSFER_TO_OTHER_BANK" -> {
                     if (summary.sendingMode == "instapay") {

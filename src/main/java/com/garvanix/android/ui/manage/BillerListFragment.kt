@@ -54,7 +54,7 @@ internal class BillerListFragment : ManageFragmentInjectionBase() {
 
         override fun onBillerDelete(biller: Biller) {
             val newInstance = DeleteFavoriteDialog.Factory.newInstance(null, null, biller,
-                ToastMessageListener(this@BillerListFragment), 11)
+                ToastMessageListener(this@BillerListFragment))
             // The child fragment manager ties the dialog to this fragment.
             newInstance.show(childFragmentManager, newInstance.tag)
         }
@@ -78,7 +78,7 @@ internal class BillerListFragment : ManageFragmentInjectionBase() {
         viewModel.pendingAction = "biller_list"
         // Raise the loading flag before launching the job that fetches billers.
         viewModel.isLoadingBillers.setValue(true)
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadBillersJob(viewModel, null), 3)
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadBillersJob(viewModel), 3)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -92,12 +92,12 @@ internal class BillerListFragment : ManageFragmentInjectionBase() {
         viewModel.pendingAction = "biller_list"
         viewModel.isLoadingBillers.setValue(true)
         // On first display, this load and the one in onResume both run.
-        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadBillersJob(viewModel, null), 3)
+        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadBillersJob(viewModel), 3)
 
         // Bind Event Listeners
         viewModel.billersEvent.observe(viewLifecycleOwner, EventObserver(PayBillsActionHandler(this, 2)))
         // These observers use viewLifecycleOwner, so no event reaches a destroyed view.
         viewModel.submitResultEvent.observe(viewLifecycleOwner, EventObserver(BillPayActionHandler(this, 2)))
-        viewModel.routeEvent.observe(viewLifecycleOwner, EventObserver(RouteActionHandler(this, 0)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(RouteActionHandler(this, 0)))
     }
 }

@@ -35,8 +35,8 @@ class ManageEditActivity : ManageEditInjectionBase() {
     private lateinit var manageData: ManageData
     private var payee: PayeeData? = null
     private var biller: Biller? = null
-    private var textViews = arrayListOf<AppCompatTextView>()
-    private var editTexts = arrayListOf<AppCompatEditText>()
+    var textViews = arrayListOf<AppCompatTextView>()
+    var editTexts = arrayListOf<AppCompatEditText>()
     val viewModel: PaymentsViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

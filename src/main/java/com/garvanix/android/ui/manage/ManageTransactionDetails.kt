@@ -112,8 +112,8 @@ class ManageTransactionDetails : ActivityInjectionBase() {
             // Set transaction mode
             val mode =
                 if (TransferDataHolder.transferData?.isRecurring == true) buildSpanText(
-                    PrimaryButtonBuilder
-                ) else buildSpanText(SecondaryButtonBuilder)
+                    PrimaryButtonBuilder.INSTANCE
+                ) else buildSpanText(SecondaryButtonBuilder.INSTANCE)
 
             // Populate ManageData
             manageData = ManageData(

@@ -23,7 +23,7 @@ import app.ui.callbacks.DialogActionFunction1
 import app.ui.callbacks.ResetPasswordActionHandler
 import app.ui.callbacks.ResultHandlerFunction1
 import app.util2.CollectionFactory
-import bindings.LayoutBinder
+import androidx.databinding.DataBindingUtil as LayoutBinder
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
@@ -84,8 +84,7 @@ class PayeeListFragment : ManageThirdFragmentInjectionBase() {
                 null,
                 data,
                 null,
-                ShowMessageListener(this@PayeeListFragment),
-                13
+                ShowMessageListener(this@PayeeListFragment)
             )
             // Using the child fragment manager ties the dialog to this fragment instead of the
             // activity.
@@ -144,6 +143,6 @@ class PayeeListFragment : ManageThirdFragmentInjectionBase() {
         // destroyed and added again for the next view.
         viewModel.payeesEvent.observe(viewLifecycleOwner, EventObserver(DialogActionFunction1(this, 3)))
         viewModel.submitResultEvent.observe(viewLifecycleOwner, EventObserver(ResultHandlerFunction1(this, 3)))
-        viewModel.failedEvent.observe(viewLifecycleOwner, EventObserver(ResetPasswordActionHandler(this, 4)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(ResetPasswordActionHandler(this, 4)))
     }
 }

@@ -23,7 +23,7 @@ import app.payments.ManageConfirmListener
 import app.payments.PaymentsViewModel
 import app.payments2.ScheduledTransferAdapter
 import app.util2.CollectionFactory
-import bindings.LayoutBinder
+import androidx.databinding.DataBindingUtil as LayoutBinder
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
@@ -113,7 +113,7 @@ class ScheduledTransferListFragment2 : InjectingFragment() {
         viewModel.pendingAction = "scheduled_transfer_list"
         viewModel.isLoadingSchedules.setValue(true)
         CoroutineLauncher.launch(
-            viewModel.viewModelScope, null, null, LoadSchedulesJob(viewModel, null), 3
+            viewModel.viewModelScope, null, null, LoadSchedulesJob(viewModel), 3
         )
     }
 
@@ -134,13 +134,13 @@ class ScheduledTransferListFragment2 : InjectingFragment() {
         viewModel.pendingAction = "scheduled_transfer_list"
         viewModel.isLoadingSchedules.setValue(true)
         CoroutineLauncher.launch(
-            viewModel.viewModelScope, null, null, LoadSchedulesJob(viewModel, null), 3
+            viewModel.viewModelScope, null, null, LoadSchedulesJob(viewModel), 3
         )
 
         // The observers are bound to the view lifecycle. They are dropped when the view is
         // destroyed and added again for the next view.
         viewModel.schedulesEvent.observe(viewLifecycleOwner, EventObserver(SignUpActionLambda(this, 3)))
-        viewModel.submitResultEvent.observe(viewLifecycleOwner, EventObserver(ActionLambda(this, 3)))
-        viewModel.failedEvent.observe(viewLifecycleOwner, EventObserver(SignUpCallback(this, 5)))
+        viewModel.submitResultEvent.observe(viewLifecycleOwner, EventObserver<Any> { ActionLambda(this, 3).invoke(it) })
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(SignUpCallback(this, 5)))
     }
 }

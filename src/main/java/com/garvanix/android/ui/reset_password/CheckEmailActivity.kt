@@ -4,8 +4,8 @@ import app.ui.BaseActivity as BaseActivity2
 import app.ui.callbacks.ResetPasswordViewModel
 import app.databinding.ActionButtonTextBinding
 import app.auth.CrashReporter
-import app.extras.ExtrasDelegate
-import app.extras.ExtrasSpec
+import Ui.RequiredBundleProperty as ExtrasDelegate
+import Ui.BundleHolder as ExtrasSpec
 import app.session.AccountPrefs
 import app.session.SessionPrefs
 import app.strings.StringDecoder
@@ -68,7 +68,7 @@ class CheckEmailActivity : BaseActivity2() {
                         setValue(titleTextSb)
                     }
                 } catch (e: IndexOutOfBoundsException) {
-                    CrashReporter.report(e)
+                    CrashReporter.logException(e)
                 }
             }
         } finally {
@@ -89,8 +89,8 @@ class CheckEmailActivity : BaseActivity2() {
         // Registered devices go to the dashboard and this screen finishes; otherwise login opens
         // and this screen stays on the back stack.
         if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_REGISTERED_DEVICE", false)) {
-            SessionPrefs.tapFrom = ""
-            SessionPrefs.tapFromFavorites = 0
+            SessionPrefs.setTapFrom("")
+            SessionPrefs.setTapFromFavorites(0)
             SessionPrefs.from = "FROM_RESET"
             startActivity(Intent(this, DashboardActivity::class.java))
             finish()

@@ -48,9 +48,9 @@ import app.ui.callbacks.ShortCodeWatcher
 import app.ui.callbacks.StateItemClickListener
 import app.ui.callbacks.TextFieldWatcher
 import resetpassword.UsernameFocusListener
-import resetpassword.ValidateAccountJob
-import resetpassword.ValidateCreditCardJob
-import resetpassword.ValidateDebitCardJob
+import app.ui.callbacks.LoadDataJob as ValidateAccountJob
+import app.ui.callbacks.SubmitDataJob as ValidateCreditCardJob
+import app.ui.callbacks.SubmitFormJob as ValidateDebitCardJob
 import app.ui.callbacks.ViewActionFunction1
 import app.ui.callbacks.ViewEventHandler
 import app.session.SessionPrefs
@@ -224,13 +224,13 @@ class ResetPasswordActivity : BaseActivity() {
 
         // Spaces are stripped first, so input such as "01 / 31 / 1990" matches "MM/dd/yyyy". Both
         // dates are recomputed on every submit, but only the credit-card branch sends them.
-        birthDate = FormatUtils.convertDate(
+        birthDate = FormatUtils.reformatDate(
             "MM/dd/yyyy",
             "yyyy-MM-dd",
             binding.txtDateOfBirth.textString().removeOccurrences(" ")
         )
 
-        expiryDate = FormatUtils.convertDate(
+        expiryDate = FormatUtils.reformatDate(
             "mm/yy",
             "yy-mm",
             binding.txtExpiryDate.textString().removeOccurrences(" ")
@@ -267,39 +267,37 @@ class ResetPasswordActivity : BaseActivity() {
             DEFAULT_INDEX -> {
                 val username = binding.txtUsername.textString()
                 val pin = binding.txtPIN.textString()
-                val deviceId = DeviceIdProvider.get()
+                val deviceId = DeviceIdProvider.getDeviceId()
                 with(viewModel) {
-                    currentAction = "validate_debit"
+                    lastAction = "validate_debit"
                     isLoading.value = true
-                    viewModelScope.launch(
-                        block = ValidateDebitCardJob(
-                            this,
+                    viewModelScope.launch {
+                        ValidateDebitCardJob(
                             accountNumber,
                             username,
                             accountType,
                             pin,
                             deviceId
                         )
-                    )
+                    }
                 }
             }
 
             DEFAULT_INDEX + 1 -> {
                 val username = binding.txtUsername.textString()
                 val email = binding.txtEmailAddress.textString().normalize()
-                val deviceId = DeviceIdProvider.get()
+                val deviceId = DeviceIdProvider.getDeviceId()
                 with(viewModel) {
-                    currentAction = "validate_account"
+                    lastAction = "validate_account"
                     isLoading.value = true
-                    viewModelScope.launch(
-                        block = ValidateAccountJob(
-                            this,
+                    viewModelScope.launch {
+                        ValidateAccountJob(
                             accountNumber,
                             username,
                             email,
                             deviceId
                         )
-                    )
+                    }
                 }
             }
 
@@ -307,20 +305,19 @@ class ResetPasswordActivity : BaseActivity() {
                 val username = binding.txtUsername.textString()
                 val expiry = expiryDate
                 val birth = birthDate
-                val deviceId = DeviceIdProvider.get()
+                val deviceId = DeviceIdProvider.getDeviceId()
                 with(viewModel) {
-                    currentAction = "validate_credit"
+                    lastAction = "validate_credit"
                     isLoading.value = true
-                    viewModelScope.launch(
-                        block = ValidateCreditCardJob(
-                            this,
+                    viewModelScope.launch {
+                        ValidateCreditCardJob(
                             accountNumber,
                             username,
                             expiry,
                             birth,
                             deviceId
                         )
-                    )
+                    }
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.garvanix.android.models.EventObserver
 import app.databinding.ToggleButtonBinding as ActivityResetPasswordSuccessBinding
 import app.ui.BaseActivity as BaseSuccessActivity
 import app.ui.callbacks.ResetPasswordViewModel
-import resetpassword.SuccessActionHandler
+import app.ui.callbacks.ActionHandler as SuccessActionHandler
 
 class ResetPasswordSuccessActivity : BaseSuccessActivity() {
 
@@ -27,6 +27,6 @@ class ResetPasswordSuccessActivity : BaseSuccessActivity() {
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
 
-        viewModel.successAction.observe(this, EventObserver(SuccessActionHandler(this, 0)))
+        viewModel.openEvent.observe(this, EventObserver(SuccessActionHandler(this, 0)))
     }
 }

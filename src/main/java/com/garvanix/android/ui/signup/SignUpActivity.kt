@@ -40,10 +40,10 @@ import kotlinx.coroutines.launch
 import app.callbacks3.SignUpBaseActivity
 import app.callbacks3.SignUpViewModel
 
-import prefs.AppPrefs
+import app.session.SessionPrefs as AppPrefs
 import app.session.SessionPrefs
 
-import security.EncryptedPrefs
+import storage.PreferenceStore as EncryptedPrefs
 
 import java.util.Locale
 
@@ -172,10 +172,10 @@ class SignUpActivity : SignUpBaseActivity() {
 
 
         // These start values match option 1, which selectOption(1) then applies again.
-        viewModel.registeringState.k(false)
-        viewModel.activatingState.k(true)
-        viewModel.updatingState.k(false)
-        viewModel.submittingState.k(false)
+        viewModel.registeringState.setValue(false)
+        viewModel.activatingState.setValue(true)
+        viewModel.updatingState.setValue(false)
+        viewModel.submittingState.setValue(false)
 
 
         // Index 1 is the default option, so both sign-up option arrays need at least two entries
@@ -233,7 +233,7 @@ class SignUpActivity : SignUpBaseActivity() {
         // Reset the stored session token before a new validation
         val sharedPref = AppPrefs.sharedPref
         val editor = sharedPref.preferences.edit()
-        editor.putString(EncryptedPrefs.hashKey("SessionManager.KEY_TOKEN"), sharedPref.encrypt(""))
+        editor.putString(EncryptedPrefs.hashKey("SessionManager.KEY_TOKEN"), EncryptedPrefs.encrypt(sharedPref, ""))
         editor.apply()
         hideKeyboard()
         errorViews.forEach { it.clearFocus() }
@@ -261,7 +261,7 @@ class SignUpActivity : SignUpBaseActivity() {
                 // Loading is switched on before the request starts. The request runs in
                 // viewModelScope, so it is tied to the ViewModel and lives through activity
                 // recreation.
-                viewModel.loadingState.k(true)
+                viewModel.loadingState.setValue(true)
                 viewModel.viewModelScope.launch {
                     viewModel.requestDebitValidation(cardNumber, accountType, pin, deviceId, dateOfBirth, deviceDesc)
                 }
@@ -272,7 +272,7 @@ class SignUpActivity : SignUpBaseActivity() {
                 val dateOfBirth = binding.txtDateOfBirth.trimmedText().removeSpaces()
                 val deviceDesc = Build.MODEL.sanitized()
                 viewModel.requestType = "validate_account"
-                viewModel.loadingState.k(true)
+                viewModel.loadingState.setValue(true)
                 viewModel.viewModelScope.launch {
                     viewModel.requestAccountValidation(accountNumber, deviceId, dateOfBirth, deviceDesc)
                 }
@@ -284,7 +284,7 @@ class SignUpActivity : SignUpBaseActivity() {
                 val expiryDate = binding.txtExpiryDate.trimmedText().removeSpaces()
                 val deviceDesc = Build.MODEL.sanitized()
                 viewModel.requestType = "validate_credit"
-                viewModel.loadingState.k(true)
+                viewModel.loadingState.setValue(true)
                 viewModel.viewModelScope.launch {
                     viewModel.requestCreditValidation(cardNumber, deviceId, dateOfBirth, expiryDate, deviceDesc)
                 }
@@ -295,7 +295,7 @@ class SignUpActivity : SignUpBaseActivity() {
     fun updateSubmitEnabled() {
         // The flag is true only when every field the current option needs has content. For option
         // 0 that includes a selected account type.
-        viewModel.registeringState.k(
+        viewModel.registeringState.setValue(
             when (selectedOption) {
                 0 -> {
                     binding.txtATMCardNumber.hasText() && binding.txtAccountType.isItemSelected() && binding.txtPIN.hasText()
@@ -358,19 +358,19 @@ class SignUpActivity : SignUpBaseActivity() {
         selectedOption = option
         when (option) {
             0 -> {
-                viewModel.updatingState.k(true)
-                viewModel.activatingState.k(false)
-                viewModel.submittingState.k(false)
+                viewModel.updatingState.setValue(true)
+                viewModel.activatingState.setValue(false)
+                viewModel.submittingState.setValue(false)
             }
             1 -> {
-                viewModel.updatingState.k(false)
-                viewModel.activatingState.k(true)
-                viewModel.submittingState.k(false)
+                viewModel.updatingState.setValue(false)
+                viewModel.activatingState.setValue(true)
+                viewModel.submittingState.setValue(false)
             }
             else -> {
-                viewModel.updatingState.k(false)
-                viewModel.activatingState.k(false)
-                viewModel.submittingState.k(true)
+                viewModel.updatingState.setValue(false)
+                viewModel.activatingState.setValue(false)
+                viewModel.submittingState.setValue(true)
             }
         }
 

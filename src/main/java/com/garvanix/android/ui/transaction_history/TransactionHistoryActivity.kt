@@ -14,12 +14,12 @@ import Ui.BundleHolder
 import com.garvanix.android.R
 import com.garvanix.android.models.CreditCardTransaction
 import com.garvanix.android.models.CreditCardTransactionCategory
-import crypto.CardNumberCipher
+import crypto.CipherHolder as CardNumberCipher
 import app.databinding.AppBarBinder
 import app.databinding.LinearContentBinding
 import app.injection.activity.TransactionHistoryHiltActivity
 import app.util.StringUtils
-import textutil.TextHelper
+import app.text.StringUtils2 as TextHelper
 
 /**
  * Shows the passed transactions in one section per card account. Each section is titled with a
@@ -54,7 +54,7 @@ class TransactionHistoryActivity : TransactionHistoryHiltActivity() {
             lifecycleOwner = this@TransactionHistoryActivity
         }
 
-        setupToolbar(title = screenTitle, appBarView = AppBarBinder.bind(binding.appBarLayout.root))
+        setupToolbar(screenTitle, AppBarBinder.bind(binding.appBarLayout.root))
 
 
 

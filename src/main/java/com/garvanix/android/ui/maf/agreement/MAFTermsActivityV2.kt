@@ -28,6 +28,10 @@ import java.util.Date
 import java.util.Locale
 
 class MAFTermsActivityV2 : WebTermsActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     object Args : BundleHolder() {
         /**
          * Defaults to false when the launch extras omit it.

@@ -4,7 +4,7 @@ import app.mfa3.ActionHandler2
 import app.mfa3.ActivationCodeLambda
 import app.mfa3.ButtonStateLambda
 import app.mfa3.ResponseHandlerLambda
-import Mb.BranchDialogFragment
+import app.dialogs.DownloadDialogFragment as BranchDialogFragment
 import app.dalrivo.ActivityCallback
 import app.util.hasText
 import app.util.hideKeyboard

@@ -28,6 +28,7 @@ import app.auth.ErrorDialogManager
 import app.databinding.PinEntryBinding4
 import app.dialogs.DownloadDialogFragment
 import app.activation.handlers.EnrollmentViewModel
+import app.activation.handlers.runActivationEmail
 import kotlinx.coroutines.launch
 import app.session.AccountPrefs
 import app.util.hasText
@@ -162,9 +163,9 @@ class MAFBraleFenCodeActivity : InjectedActivity() {
             // gets passed on.
             val oacReference = details?.oacReference.toString()
             // Loading is set before the coroutine launches so the indicator shows at once.
-            model.loading.value = true
+            model.loadingState.value = true
             model.viewModelScope.launch {
-                model.activateOpenAccount(refNo, code, oacReference)
+                model.runActivationEmail(refNo, code, oacReference)
             }
         } else if (referrer == "FROM_BANKING_SERVICES") {
             val details = contactDetails
@@ -172,9 +173,9 @@ class MAFBraleFenCodeActivity : InjectedActivity() {
             val refNo = AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REGISTERED_REF_NO", "") ?: ""
             val code = trimmedText(binding.txtOAC)
             val oacReference = details?.oacReference.toString()
-            model.loading.value = true
+            model.loadingState.value = true
             model.viewModelScope.launch {
-                model.activateBankingServices(refNo, code, oacReference)
+                model.submitRequest(refNo, code, oacReference)
             }
         }
     }

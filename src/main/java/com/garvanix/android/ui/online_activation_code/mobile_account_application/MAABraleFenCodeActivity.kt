@@ -6,12 +6,14 @@ import app.activation.handlers.ImeDoneListener
 import app.activation.handlers.InjectableActivity
 import app.activation.handlers.NoOpBackCallback
 import app.activation.handlers.ResendCountdownTimer
+import app.activation.handlers.runActivationRequest
+import app.activation.handlers.runActivationVerify
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
 import app.auth.CrashReporter
 import app.databinding.FormLayoutBinding2
-import dialogs.BranchDialogFragment
+import app.dialogs.DownloadDialogFragment as BranchDialogFragment
 import app.session.AccountPrefs
 import app.util.ViewUtils
 import app.util.hasText
@@ -284,7 +286,7 @@ class MAABraleFenCodeActivity : InjectableActivity() {
             // before the request runs.
             viewModel.loadingState.value = true
             viewModel.viewModelScope.launch {
-                viewModel.submitActivation(accountNumber, otp, targetContact)
+                viewModel.runActivationVerify(accountNumber, otp, targetContact)
             }
         } else if (origin == "FROM_BANKING_SERVICES") {
 
@@ -298,7 +300,7 @@ class MAABraleFenCodeActivity : InjectableActivity() {
 
             viewModel.loadingState.value = true
             viewModel.viewModelScope.launch {
-                viewModel.submitRegisteredActivation(accountNumber, otp, targetContact)
+                viewModel.runActivationRequest(accountNumber, otp, targetContact)
             }
         }
     }

@@ -12,18 +12,18 @@ import com.garvanix.android.ui.dashboard.DashboardActivity
 import common.BaseDirectActivity
 import app.ui.common.ClickHandler
 import app.ui.common.DirectInvestmentScrollListener
-import common.ErrorEventHandler
+import app.ui.common.DirectInvestmentHandler as ErrorEventHandler
 import app.ui.common.ScrollResetRunnable
-import databinding.ActivityDirectInvestmentBinding
+import app.databinding.ViewBindingBase as ActivityDirectInvestmentBinding
 import app.handlers.ActionDispatchHandler
-import handlers.AggressiveProfileSpan
-import handlers.ConservativeProfileSpan
-import app.ui.common.DirectInvestmentHandler
-import handlers.ModeratelyAggressiveProfileSpan
+import app.handlers.ConfirmActionHandler as AggressiveProfileSpan
+import app.handlers.ViewStateHandler as ConservativeProfileSpan
+import app.handlers.ResultDispatchHandler as DirectInvestmentHandler
+import app.handlers.ResultHandler as ModeratelyAggressiveProfileSpan
 import app.spans.buildSpanText
 import app.ui.callbacks2.DialogActionHandler
-import uicallbacks.DisclaimersHandler
-import uicallbacks.EventResultHandler
+import app.ui.callbacks2.ResultLambda as DisclaimersHandler
+import app.ui.callbacks2.ActionLambda as EventResultHandler
 import app.ui.callbacks2.UiUpdateHandler
 import app.images.InvestmentViewModel
 
@@ -35,19 +35,23 @@ class DirectInvestmentActivity : BaseDirectActivity() {
 
     lateinit var binding: ActivityDirectInvestmentBinding
     val viewModel: InvestmentViewModel by viewModels()
-    private var tabKey: String = hhk.g_2.a(9422)
-    private var tabName: String = tabKey
+    var fundCode: String = hhk.g_2.a(9422)
+    var fundName: String = fundCode
+
+    /** Set from the disclaimers list (ResultLambda kind 2); either one being non-empty enables saving. */
+    var disclaimerText: String = ""
+    var riskDisclaimer: String = ""
 
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         var intent = Intent(this, DashboardActivity::class.java)
-        val variables = DashboardActivity.Variables
+        val variables = DashboardActivity.DashboardExtras
         // A freshly built Intent has no extras, so an empty Bundle is used and then filled through
         // the dashboard's holder.
         val extras = intent.extras ?: Bundle()
         try {
             variables.setBundle(extras)
-            variables.setAction("FROM_UITF")
+            variables.action = "FROM_UITF"
         } finally {
             variables.setBundle(null)
         }

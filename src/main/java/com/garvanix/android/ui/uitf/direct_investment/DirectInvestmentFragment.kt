@@ -227,7 +227,7 @@ class DirectInvestmentFragment : BaseFragment() {
         binding.txtAmountError.setText(message)
         ViewUtils.show(binding.txtAmountError)
         // The cursor moves to the end so typing continues after the existing text.
-        val length = binding.txtAmount.text.length
+        val length = binding.txtAmount.length()
         binding.txtAmount.setSelection(length)
     }
 

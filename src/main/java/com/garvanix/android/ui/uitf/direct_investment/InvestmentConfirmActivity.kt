@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
-import app.ui.sheet2.ConfirmActionCallback
+import app.ui.callbacks4.ConfirmActionCallback
 import app.ui.callbacks4.InquiryCallback
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.R
@@ -19,18 +19,18 @@ import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.models.ProductProfileData
 import common.BaseConfirmActivity
 import common.ResultCallback
-import databinding.ActivityUitfConfirmBinding
+import app.databinding.PaymentSummaryBinding7 as ActivityUitfConfirmBinding
 import app.cardless.withdrawal.DisclaimerTextHelper
 import app.auth.FormatUtils
-import helpers.JsonUtils
+import app.auth.SharedConfig as JsonUtils
 import app.text.HtmlFormatter
-import investmentcallbacks.MfaInvestmentCallback
+import app.ui.sheet2.ConfirmActionCallback as MfaInvestmentCallback
 import app.ui.sheet2.ResultActionCallback
 import kotlinx.coroutines.launch
 import app.session.AccountPrefs
 import app.session.PrefsHolder
 import app.ui.callbacks2.ActivityActionLambda
-import app.ui.callbacks2.FailureActionLambda
+import app.ui.callbacks2.BaseWebBinding as FailureActionLambda
 import app.util.StringUtils
 import app.images.InvestmentViewModel
 
@@ -84,7 +84,6 @@ class InvestmentConfirmActivity() : BaseConfirmActivity() {
         binding.viewModel = viewModel
 
         binding.paymentSummary = PaymentSummary(
-            null,
             sourceAccountName = summary.sourceAccountName,
             sourceAccountNumber = StringUtils.appendWord(
                 summary.currencySymbol, FormatUtils.maskAllButLast4(summary.sourceAccountNumber)
@@ -93,6 +92,7 @@ class InvestmentConfirmActivity() : BaseConfirmActivity() {
                 .formatCurrency(summary.currencySymbol, summary.amount.toDouble())
         )
         when (StringUtils.doesNotContainIgnoreCase(summary.bankName, "PNB")) {
+            else -> {}
         }
         binding.amount.setText(productProfile?.fundName)
         binding.subtitle.setText(productProfile?.fundClassification)
@@ -194,9 +194,9 @@ class InvestmentConfirmActivity() : BaseConfirmActivity() {
                 "AccountManager.KEY_IS_WAIVER",
                 false
             )
-            // transactionType names the request now in flight; it is set before loading starts and
+            // currentAction names the request now in flight; it is set before loading starts and
             // before the call launches.
-            investmentViewModel.transactionType = "mfa_cardless_withdrawal"
+            investmentViewModel.currentAction = "mfa_cardless_withdrawal"
             investmentViewModel.isLoading.value = true
             // Runs in viewModelScope, so the request survives configuration changes and is
             // cancelled only when the view model is cleared.
@@ -213,7 +213,7 @@ class InvestmentConfirmActivity() : BaseConfirmActivity() {
                 "AccountManager.KEY_IS_WAIVER",
                 false
             )
-            investmentViewModel.transactionType = "initialize_cardless_withdrawal"
+            investmentViewModel.currentAction = "initialize_cardless_withdrawal"
             investmentViewModel.isLoading.value = true
             investmentViewModel.viewModelScope.launch {
                 investmentViewModel.initializeCardlessWithdrawal(userId, productId, amount, accountId, isWaiver)

@@ -26,7 +26,7 @@ import app.mfa3.ResultFunction
 import app.session.AccountPrefs
 import app.spans.buildSpanText
 import app.strings.StringTable
-import app.text.extract
+import app.text.LineExtractor.extract
 import app.util.getAppContext
 import app.util.removeSubstring
 import com.garvanix.android.R
@@ -43,6 +43,7 @@ class RedemptionSuccessActivity : BaseActivity() {
     private val viewModel by viewModels<InvestmentViewModel>()
     private lateinit var summary: RedemptionDetailsData
     companion object : BundleHolder() {
+        const val UNSET_VALUE = 0
         var summary by BundleDefaultProperty(RedemptionDetailsData())
     }
 
@@ -149,7 +150,7 @@ class RedemptionSuccessActivity : BaseActivity() {
         // Highlight the segments that were wrapped in asterisks
         markedInput.split("}}")
             .map { substring ->
-                extract(input = substring, startDelimiter = "{{", endDelimiter = "}}")
+                extract(substring, "{{", "}}")
             }.forEach { item ->
                 if (item.length > 0 && item.length > 2) {
                     val color = ForegroundColorSpan(getAppContext().getColor(R.color.primary))

@@ -16,7 +16,7 @@ import StringLookup.StringTable
 
 class UITFAgreement1Activity : InjectedUITFAgreement1Activity() {
 
-    private object ClientDataHolder : BundleHolder() {
+    object ClientDataHolder : BundleHolder() {
         var clientData: ValidateClientData by BundleDefaultProperty(ValidateClientData())
     }
 

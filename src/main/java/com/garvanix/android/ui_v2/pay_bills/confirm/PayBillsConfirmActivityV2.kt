@@ -231,7 +231,7 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
         val billerName = biller?.alias ?: biller?.name ?: "---"
         binding.subtitleText.text = billerName
 
-        binding.imgBillerLogo.loadBillerLogo(biller?.logoUrl)
+        binding.iconImage.loadBillerLogo(biller?.logoUrl)
 
         // A missing or empty fee counts as "0.00". Any other value must parse as a Double.
         val fee = if (biller?.fee.isNullOrEmpty()) "0.00" else biller?.fee!!
@@ -243,7 +243,7 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
         // account currency.
         val totalAmount = amount.toDouble() + feeAmount
         binding.txtTotalAmount.text = formatCurrency(currency, totalAmount)
-        binding.viewDivider.show()
+        binding.divider.show()
         binding.lblTotalAmount.show()
         binding.txtTotalAmount.show()
 
@@ -259,7 +259,7 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
             // still gets the recurring disclaimer when the due date is not today.
             if (frequencyStr != null) {
                 val disclaimerListRecurring = mutableListOf<String>()
-                binding.cvDisclaimer2.show()
+                binding.cardView.show()
 
                 val disclaimerTitleRecurring = getString(R.string.disclaimer_review)
 
@@ -283,7 +283,7 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
 
                 val disclaimerList = mutableListOf<String>()
 
-                binding.cvDisclaimer2.setGone()
+                binding.cardView.setGone()
 
                 val disclaimerTitle = getString(R.string.disclaimer_review)
                 disclaimerList += getString(R.string.important_reminder)
@@ -385,7 +385,7 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
         viewModel.dataLiveData.observe(this, EventObserver(DialogLambda(this, 2)))
         viewModel.errorsLiveData.observe(this, EventObserver(MapEntryDialogHandler()))
         viewModel.messageLiveData.observe(this, EventObserver(SuccessActionLambda(this, 2)))
-        binding.btnConfirm.setOnClickHandler(MultiActionHandler(this, 0))
+        binding.actionButton.setOnClickHandler(MultiActionHandler(this, 0))
 
     }
 

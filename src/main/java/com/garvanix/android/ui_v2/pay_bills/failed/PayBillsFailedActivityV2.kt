@@ -50,7 +50,7 @@ class PayBillsFailedActivityV2 : BaseActivity() {
     private lateinit var title: String
     private lateinit var referenceNumber: String
 
-    private object viewDelegates : BundleHolder() {
+    object viewDelegates : BundleHolder() {
         var accountDelegate: Account? by NullableBundleProperty
         var billerDelegate: Biller? by NullableBundleProperty
         var billerFormsDelegate: MutableList<BillerForm> by BundleDefaultProperty(ArrayList<BillerForm>())

@@ -80,8 +80,8 @@ class PayBillsDateSetListener(
             PreferenceStore.buildKey(StringTable.get(7662))
         )
 
-        fragment.binding.header.disclaimer.card.show()
-        fragment.binding.header.disclaimer.body.text = buildSpanText(
+        fragment.binding.header.summaryInclude.cardView.show()
+        fragment.binding.header.summaryInclude.subtitleText.text = buildSpanText(
             ErrorMessageAppender(fragment, scheduleDate, text)
         )
 
@@ -95,8 +95,8 @@ class PayBillsDateSetListener(
             // match overwrites an earlier one.
             if(biller == StringTable.get(7665)){
                 var disclaimer: CharSequence = StringTable.get(7666)
-                fragment.binding.header.disclaimer.title.text = disclaimer
-                fragment.binding.header.disclaimer.body.text = disclaimer
+                fragment.binding.header.summaryInclude.titleText.text = disclaimer
+                fragment.binding.header.summaryInclude.subtitleText.text = disclaimer
 
                 val disclaimerFirstList: MutableList<String> = ArrayList()
 
@@ -114,9 +114,9 @@ class PayBillsDateSetListener(
                 disclaimer =
                     SpannableStringBuilder(disclaimer1)
 
-                fragment.binding.header.disclaimer.title.text = fragment.getString(R.string.sys_here)
-                fragment.binding.header.disclaimer.body.text  = disclaimer
-                fragment.binding.header.disclaimer.card.show()
+                fragment.binding.header.summaryInclude.titleText.text = fragment.getString(R.string.sys_here)
+                fragment.binding.header.summaryInclude.subtitleText.text  = disclaimer
+                fragment.binding.header.summaryInclude.cardView.show()
             }
         }
         // The month is stored zero-based, as the picker gave it, not the plus-one value shown in

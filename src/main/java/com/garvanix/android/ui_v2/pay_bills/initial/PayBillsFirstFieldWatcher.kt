@@ -26,7 +26,7 @@ class PayBillsFirstFieldWatcher(
             text1,
             text,
             fragment
-        ) else fragment.binding.header.disclaimer.card.setGone()
+        ) else fragment.binding.header.summaryInclude.cardView.setGone()
 
         // Clearing runs after the check, so the decision above still sees the old value.
         clearText(text)

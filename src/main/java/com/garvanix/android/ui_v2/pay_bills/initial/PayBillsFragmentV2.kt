@@ -184,7 +184,7 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
         binding.header.billGroupGrid.adapter = billerGroupGridAdapter
         binding.header.searchField.setOnClickListener(SearchClickListener(this))
         binding.searchInput.addTextChangedListener(SearchDebounceWatcher(Handler(Looper.getMainLooper(), PayBillsFilterHandler(this))))
-        binding.footer.proceedButton.setOnClickListener(SubmitClickListener(this))
+        binding.header.submitButton.setOnClickListener(SubmitClickListener(this))
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
 
         viewModel.accountsEvent.observe(viewLifecycleOwner, EventObserver<List<Account>> { updateSourceAccounts(it) })
@@ -268,8 +268,8 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
     }
 
     fun setLoadingState(loading: Boolean) {
-        binding.header.progressBar.visibility = if (loading) View.VISIBLE else View.GONE
-        binding.footer.proceedButton.isEnabled = !loading
+        binding.header.loadingIndicator.visibility = if (loading) View.VISIBLE else View.GONE
+        binding.header.submitButton.isEnabled = !loading
     }
 
     /** Lays out the selected biller's form: a label, the field and its error line for each entry. */
@@ -320,10 +320,10 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
     fun updateDisclaimerVisibility() {
         val disclaimer = selectedBiller?.disclaimer?.toString()
         if (disclaimer.isNullOrEmpty()) {
-            binding.header.disclaimer.card.setGone()
+            binding.header.summaryInclude.cardView.setGone()
         } else {
-            binding.header.disclaimer.text.text = disclaimer
-            binding.header.disclaimer.card.show()
+            binding.header.summaryInclude.subtitleText.text = disclaimer
+            binding.header.summaryInclude.cardView.show()
         }
     }
 
@@ -340,7 +340,7 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
         }
         val enabled = (selectedAccount != null || selectedCardAccount != null) &&
             selectedBiller != null && mandatoryFilled && fieldErrors.isEmpty()
-        val button = binding.footer.proceedButton
+        val button = binding.header.submitButton
         button.isEnabled = enabled
         button.setBackgroundResource(if (enabled) R.drawable.btn_primary else R.drawable.btn_primary_disabled)
     }
@@ -459,11 +459,11 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
         /** With a frequency and a start date, the schedule disclaimer names both. */
         @JvmStatic
         fun applyFrequencySelection(frequency: AutoCompleteTextView, endDate: AppCompatEditText, startDate: AppCompatEditText, fragment: PayBillsFragmentV2) {
-            val disclaimer = fragment.binding.header.disclaimer
-            disclaimer.text.text = fragment.getString(
+            val disclaimer = fragment.binding.header.summaryInclude
+            disclaimer.subtitleText.text = fragment.getString(
                 R.string.pay_bills_schedule_disclaimer, frequency.text.toString(), startDate.text.toString(), endDate.text.toString()
             )
-            disclaimer.card.show()
+            disclaimer.cardView.show()
         }
 
         /** The end date can't be picked before the start date. */

@@ -25,7 +25,7 @@ class PayBillsSimpleFieldWatcher(
             // text and text1 are passed in the opposite order from the other watchers.
             PayBillsFragmentV2.applyFrequencySelection(view, text, text1, fragment)
         } else {
-            fragment.binding.header.disclaimer.card.setGone()
+            fragment.binding.header.summaryInclude.cardView.setGone()
         }
 
         fragment.updateSubmitButtonState()

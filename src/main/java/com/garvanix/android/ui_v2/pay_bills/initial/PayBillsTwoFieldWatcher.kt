@@ -25,7 +25,7 @@ class PayBillsTwoFieldWatcher(
         if (hasText(text) && hasText(text1)) {
             PayBillsFragmentV2.applyFrequencySelection(view, text1, text, fragment)
         } else {
-            fragment.binding.header.disclaimer.card.setGone()
+            fragment.binding.header.summaryInclude.cardView.setGone()
         }
 
         // text is cleared on every edit, after the check above has read it, then the recurrence

@@ -32,17 +32,17 @@ class ZenlaVanActivityV2 : ZenlaVanBaseActivity() {
 
         // The delegated properties read from the bundle attached to the holder while reading
         try {
-            extrasHolder.isReading = true
+            ZenlaVanActivityV2.extrasHolder.isReading = true
             // Missing extras become an empty Bundle, so the delegates always have a bundle to
             // read.
-            extrasHolder.currentBundle = intent.extras ?: Bundle()
-            validateBiller = extrasHolder.validateBillerDelegate
-            paymentSummary = extrasHolder.paymentSummaryDelegate
+            ZenlaVanActivityV2.extrasHolder.currentBundle = intent.extras ?: Bundle()
+            validateBiller = ZenlaVanActivityV2.extrasHolder.validateBillerDelegate
+            paymentSummary = ZenlaVanActivityV2.extrasHolder.paymentSummaryDelegate
         } finally {
             // Reset in finally so the shared holder never keeps this intent's bundle or stays in
             // read mode after an exception.
-            extrasHolder.currentBundle = null
-            extrasHolder.isReading = false
+            ZenlaVanActivityV2.extrasHolder.currentBundle = null
+            ZenlaVanActivityV2.extrasHolder.isReading = false
         }
 
         val binding: ZenlaVanBinding =

@@ -47,6 +47,10 @@ import util.toJsonArray
 import app.util.trimmedText
 
 class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
 
     val viewModel: QrTransferViewModel by viewModels()
     lateinit var binding: TransferDetails

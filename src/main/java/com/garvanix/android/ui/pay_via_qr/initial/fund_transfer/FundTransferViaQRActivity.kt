@@ -33,6 +33,15 @@ import app.fundtransfer.qr.PhoneNumberFormatWatcher
 import app.fundtransfer.qr.ScrollChangeListener
 import app.fundtransfer.qr.SnapPageScrollListener
 import app.fundtransfer.qr.ValidationTextWatcher
+import app.fundtransfer.qr.ValidateTransferSuspend
+import app.auth.ErrorDialogManager
+import app.callbacks.BillerCallbackDispatcher
+import app.callbacks.ResultHandler
+import app.callbacks.StepHandler
+import app.callbacks.ViewHandler
+import app.dialog.listeners.ActionFunction
+import app.dialog.listeners.CallbackDispatcher
+import app.mfa3.NavigationLambda
 import app.transfer.ScrollTask
 import app.text.StringUtils2.take as takeChars
 import viewbinding.FundTransferViaQrBinding
@@ -283,34 +292,22 @@ class FundTransferViaQRActivity : FundTransferBaseActivity() {
         // fires.
         validateForm()
 
-        viewModel.accountList.observe(this) { accounts ->
-            if (accounts.isNotEmpty()) {
-                adapter?.setItems(accounts)
-            }
-        }
-        viewModel.sendingModes.observe(this, EventObserver { data ->
-            sendingModeData = data
-        })
+        // The shared dispatchers hold this screen's observers: the account filter, the sending
+        // mode pick, the module check that loads the accounts, the loading dialog, the field
+        // highlights and the step to the confirm screen.
+        viewModel.accountsEvent.observe(this, EventObserver(NavigationLambda(this, 6)))
+        viewModel.sendingModesEvent.observe(this, EventObserver(ViewHandler(this, 7)))
+        viewModel.confirmEvent.observe(this, EventObserver(ResultHandler(this, 6)))
+        viewModel.loading.observe(this) { BillerCallbackDispatcher(this, 6).invoke(it) }
         viewModel.messageEvent.observe(this, EventObserver { message ->
-            hideProgress()
-            showApiErrorDialog("", true, message)
+            ErrorDialogManager.showErrorDialogWithDefaults(message = message, defaultAction = ActionFunction(this, 1))
         })
-        viewModel.infoEvent.observe(this, EventObserver { message ->
-            bannerWarn(message)
-        })
-        // A validation error only re-runs validateForm and refreshes the button state.
-        viewModel.validationErrorsEvent.observe(this, EventObserver {
+        // A validation error marks the fields, then re-runs validateForm to refresh the button.
+        viewModel.validationErrorsEvent.observe(this, EventObserver { errors ->
+            CallbackDispatcher(this, 5).invoke(errors)
             validateForm()
         })
-        viewModel.successEvent.observe(this, EventObserver {
-            hideProgress()
-            moveNext()
-        })
-        viewModel.confirmSuccess.observe(this, EventObserver {
-            hideProgress()
-            setResult(Activity.RESULT_OK)
-            finish()
-        })
+        viewModel.successEvent.observe(this, EventObserver(StepHandler(this, 6)))
 
         binding.closeButton.setOnClickListener {
             setResult(Activity.RESULT_CANCELED)
@@ -325,18 +322,16 @@ class FundTransferViaQRActivity : FundTransferBaseActivity() {
             // With the amount section hidden, proceed skips the form call and moves straight to
             // the next step.
             if (binding.amountLayout.isNotVisible)
-                moveNext()
+                StepHandler(this, 6).invoke(Unit)
             else
-                viewModel.dynamicQRForm(
-                    transactionDetail = transactionDetail,
-                    sendingModeData = sendingModeData,
-                    account = account,
-                    reason_code = "",
-                    amount = binding.amountInput.text.toString(),
-                    location = location,
-                    formBinding = binding,
-                    fundTransferViaQRActivity = this,
-                )
+                ValidateTransferSuspend(
+                    viewModel,
+                    account,
+                    sendingModeData,
+                    account?.accountNumber.orEmpty(),
+                    transactionDetail?.accountNumber.orEmpty(),
+                    editTextFields,
+                ).execute()
         }
     }
 

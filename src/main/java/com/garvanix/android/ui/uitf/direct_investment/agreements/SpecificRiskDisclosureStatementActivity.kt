@@ -1,6 +1,6 @@
 package com.garvanix.android.ui.uitf.direct_investment.agreements
 
-import account.AccountManager
+import app.session.AccountPrefs as AccountManager
 import agreements.WaiverBaseActivity
 import android.content.Intent
 import android.os.Bundle
@@ -75,7 +75,7 @@ class SpecificRiskDisclosureStatementActivity : WaiverBaseActivity() {
 
         // SRDS products open DirectInvestmentFragment at once. Any other product first loads the
         // statement for its profile and account.
-        if (productProfileData.isSRDS()){
+        if (productProfileData.isSRDS){
            showFragment(
                 DirectInvestmentFragment().apply {
                     productDetails = this@SpecificRiskDisclosureStatementActivity.productProfileData
@@ -88,7 +88,7 @@ class SpecificRiskDisclosureStatementActivity : WaiverBaseActivity() {
             val accountID = AccountManager.sharedPref.getInt("AccountManager.KEY_ID", 0)
             // Set before launching the fetch so loading is already showing when the request
             // starts.
-            viewModel.loading.value = true
+            viewModel.isLoading.value = true
             viewModel.viewModelScope.launch {
                 viewModel.fetchStatementOfSpecificRiskDisclosureStatement(productProfileId, accountID)
             }

@@ -62,7 +62,7 @@ class UITFWaiverSuitabilityResultActivity : WaiverActivity() {
         binding.webView.loadUrl("https://digital.bank.example/mobilews/api/content/waiver-of-suitability")
 
         // Loading is shown from the moment the page load is started.
-        viewModel.loading.value = true
+        viewModel.isLoading.value = true
 
         viewModel.apply {
             retryEvent.observe(this@UITFWaiverSuitabilityResultActivity, EventObserver {

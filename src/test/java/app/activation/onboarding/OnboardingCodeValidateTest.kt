@@ -1,0 +1,64 @@
+package app.activation.onboarding
+
+import app.api.BankingApi
+import app.auth.activation.ActivationRepository
+import app.data.DataHolder
+import app.di.component.ResultCallAdapterFactory
+import app.net.convert.GsonConverterFactory
+import auth.CardUpdate
+import auth.CheckRequestUseCase
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+
+/** The enrollment activation code is checked against its onboarding code; field errors win over the message. */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingCodeValidateTest {
+
+    private val server = MockWebServer()
+    private val holder = DataHolder(
+        ActivationRepository(
+            Retrofit.Builder()
+                .baseUrl(server.url("/"))
+                .addConverterFactory(GsonConverterFactory(Gson()))
+                .addCallAdapterFactory(ResultCallAdapterFactory())
+                .build()
+                .create(BankingApi::class.java)
+        )
+    )
+    private val viewModel = ActivationCodeViewModel(CardUpdate(holder), CheckRequestUseCase(holder))
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun theCodeIsValidatedForItsOnboardingCode() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"data":{"code_reference":"ref-9"}}"""))
+        viewModel.loading.value = true
+        viewModel.validateOnboardingCode("COP-1", "123456", "ref-8")
+        val request = server.takeRequest()
+        assertEquals("/onboarding/v2/validate/oac/COP-1", request.path)
+        assertTrue(request.body.readUtf8().contains("123456"))
+        assertEquals("ref-9", viewModel.successEvent.value?.peekContent()?.codeReference)
+        assertEquals(false, viewModel.loading.value)
+    }
+
+    @Test
+    fun fieldErrorsArePostedInsteadOfTheMessage() = runBlocking {
+        server.enqueue(MockResponse().setResponseCode(422)
+            .setBody("""{"message":"invalid","errors":{"oac":["wrong code"]}}"""))
+        viewModel.validateOnboardingCode("COP-1", "000000", "ref-8")
+        assertEquals(listOf("wrong code"), viewModel.validationErrors.value?.peekContent()?.get("oac"))
+        assertNull(viewModel.messageEvent.value)
+        assertNull(viewModel.successEvent.value)
+    }
+}

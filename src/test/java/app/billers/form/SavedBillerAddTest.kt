@@ -1,0 +1,74 @@
+package app.billers.form
+
+import app.api.BankingApi
+import app.biller.repository.BillerRepository
+import app.billers.validation.BillGroupFetcher
+import app.billers.validation.LimitFetcher
+import app.billing.api.FormSubmitter
+import app.di.component.PayloadHolder
+import app.di.component.ResultCallAdapterFactory
+import app.holder.ServiceHolder
+import app.net.convert.GsonConverterFactory
+import app.remote5.ApiResponseMapper
+import com.google.gson.GsonBuilder
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+
+/** Adding a favourite biller: the save starts its verification, or marks the fields the server rejects. */
+@RunWith(RobolectricTestRunner::class)
+class SavedBillerAddTest {
+
+    private val server = MockWebServer()
+
+    private val viewModel = Retrofit.Builder()
+        .baseUrl(server.url("/"))
+        .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
+        .addCallAdapterFactory(ResultCallAdapterFactory())
+        .build()
+        .create(BankingApi::class.java)
+        .let { api ->
+            val billers = ServiceHolder(BillerRepository(api))
+            SavedBillersAddViewModel(BillGroupFetcher(billers), LimitFetcher(billers), FormSubmitter(PayloadHolder(ApiResponseMapper(api))))
+        }
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun save() = runBlocking {
+        viewModel.loading.value = true
+        SubmitFormCoroutine(viewModel, "0012345", "Water", "Home water", "MWC").run()
+    }
+
+    @Test
+    fun aSavedBillerHandsOnTheServersVerificationStep() {
+        server.enqueue(MockResponse().setBody("""{"data":{"type":"otp"}}"""))
+
+        save()
+
+        assertEquals("/ste/v3/saved_biller/initialize", server.takeRequest().path)
+        assertEquals("otp", viewModel.user.value?.peekContent()?.type)
+        assertEquals(false, viewModel.loading.value)
+    }
+
+    @Test
+    fun rejectedFieldsAreMarkedInsteadOfAMessage() {
+        server.enqueue(
+            MockResponse().setResponseCode(422)
+                .setBody("""{"message":"Invalid","errors":{"account_number":["Not found"]}}""")
+        )
+
+        save()
+
+        assertEquals(listOf("Not found"), viewModel.validationErrors.value?.peekContent()?.get("account_number"))
+        assertNull(viewModel.errorMessage.value)
+        assertEquals(false, viewModel.loading.value)
+    }
+}

@@ -1,0 +1,75 @@
+package app.mfa3
+
+import app.api.BankingApi
+import app.di.component.ResultCallAdapterFactory
+import app.mfa2.MfaRepository
+import app.mfa4.LoginHandler
+import app.mfa4.MfaStatusRequester
+import app.mfa4.RecordFetcher
+import app.mfa4.SummaryFetcher
+import app.net.convert.GsonConverterFactory
+import app.session.AccountPrefs
+import app.session.SessionPrefs
+import com.google.gson.Gson
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import storage.PreferenceStore
+import wrapper.Wrapper
+
+/** The soft-token MFA login: the login token and transaction id go to the registered MFA login. */
+@RunWith(RobolectricTestRunner::class)
+class MfaLoginTest {
+
+    private val server = MockWebServer()
+    private lateinit var viewModel: AuthViewModel
+
+    @Before
+    fun setUp() {
+        val prefs = PreferenceStore(RuntimeEnvironment.getApplication(), "SharedPref")
+        AccountPrefs.sharedPref = prefs
+        SessionPrefs.sharedPref = prefs
+        val api = Wrapper(
+            MfaRepository(
+                Retrofit.Builder()
+                    .baseUrl(server.url("/"))
+                    .addConverterFactory(GsonConverterFactory(Gson()))
+                    .addCallAdapterFactory(ResultCallAdapterFactory())
+                    .build()
+                    .create(BankingApi::class.java)
+            )
+        )
+        viewModel = AuthViewModel(RecordFetcher(api), MfaStatusRequester(api), SummaryFetcher(api), LoginHandler(api))
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun theApprovedLoginReturnsTheUsersSession() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"data":{"token":"session-9"}}"""))
+        viewModel.loadingLiveData.value = true
+        viewModel.submitCredentials("login-token", "txn-1")
+        assertEquals("/ste/auth/registered/mfa", server.takeRequest().path)
+        assertEquals("session-9", viewModel.userLiveData.value?.peekContent()?.token)
+        assertEquals(false, viewModel.loadingLiveData.value)
+    }
+
+    @Test
+    fun aMissingTransactionIdIsRefusedWithoutACall() = runBlocking {
+        viewModel.submitCredentials("login-token", "")
+        assertNull(viewModel.userLiveData.value)
+        assertNotNull(viewModel.errorLiveData.value)
+        assertEquals(0, server.requestCount)
+    }
+}

@@ -1,0 +1,80 @@
+package app.payments
+
+import app.api.BankingApi
+import app.billers.validation.CategoriesFetcher
+import app.billers.validation.StatusRequest
+import app.biller.repository.BillerRepository
+import app.coroutine.steps.MessageRepository
+import app.databinding.ValueHolder
+import app.dependency.DependencyHolder
+import app.di.component.ResultCallAdapterFactory
+import app.holder.ServiceHolder
+import app.net.convert.GsonConverterFactory
+import app.network.SecondCallRequest
+import app.network.ThirdCallRequest
+import app.remote.SearchFetcher
+import app.remote.UpdateFetcher
+import com.google.gson.GsonBuilder
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+
+/** Managing favourites: saving the edits to a payee reports the server's answer or its field errors. */
+@RunWith(RobolectricTestRunner::class)
+class PayeeEditSaveTest {
+
+    private val server = MockWebServer()
+
+    private val viewModel = Retrofit.Builder()
+        .baseUrl(server.url("/"))
+        .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
+        .addCallAdapterFactory(ResultCallAdapterFactory())
+        .build()
+        .create(BankingApi::class.java)
+        .let { api ->
+            val billers = ServiceHolder(BillerRepository(api))
+            val messages = DependencyHolder(MessageRepository(api))
+            PaymentsViewModel(
+                SecondCallRequest(ValueHolder(null)), StatusRequest(billers), ThirdCallRequest(ValueHolder(null)),
+                CategoriesFetcher(billers), UpdateFetcher(messages), SearchFetcher(messages)
+            )
+        }
+
+    @After
+    fun stop() = server.shutdown()
+
+    @Test
+    fun savedEditsPostTheServersMessage() {
+        server.enqueue(MockResponse().setBody("""{"message":"Saved"}"""))
+        viewModel.isSubmitting.value = true
+
+        runBlocking { viewModel.updatePayee(7, "Ana Cruz", "1234567890", "Ana") }
+
+        assertEquals("/ste/fund_transfer_payee/7/update", server.takeRequest().path)
+        assertEquals("Saved", viewModel.submitResultEvent.value?.peekContent())
+        assertEquals(false, viewModel.isSubmitting.value)
+    }
+
+    @Test
+    fun fieldErrorsGoToTheFieldsNotToTheMessage() {
+        server.enqueue(
+            MockResponse().setResponseCode(422)
+                .setBody("""{"message":"Invalid","errors":{"alias":["Already used"]}}""")
+        )
+        viewModel.isSubmitting.value = true
+
+        runBlocking { viewModel.updatePayee(7, "Ana Cruz", "1234567890", "Ana") }
+
+        assertEquals(listOf("Already used"), viewModel.validationErrorsEvent.value?.peekContent()?.get("alias"))
+        assertNull(viewModel.errorEvent.value)
+        assertNull(viewModel.submitResultEvent.value)
+        assertEquals(false, viewModel.isSubmitting.value)
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui.callbacks
+
+import android.os.Looper
+import app.api.BankingApi
+import app.di.component.ResultCallAdapterFactory
+import app.flow.adapter.SuspendCallAdapter
+import app.net.convert.GsonConverterFactory
+import app.profile.ProfileLoader
+import app.profile2.ProfileRepository
+import app.remote.api.ConfigHolder
+import app.remote.api.FormFieldsPoster
+import app.remote.api.FormPoster
+import app.remote.api.JsonPoster
+import app.remote.api.TransferSubmitter
+import bralefen.BraleFenRepository
+import com.google.gson.Gson
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONArray
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.Retrofit
+import settings.SettingsHolder
+
+/** The reset-password update: field errors from the server win over its message; success posts once. */
+@RunWith(RobolectricTestRunner::class)
+class ResetPasswordUpdateTest {
+
+    private val server = MockWebServer()
+
+    private val api = Retrofit.Builder()
+        .baseUrl(server.url("/"))
+        .addConverterFactory(GsonConverterFactory(Gson()))
+        .addCallAdapterFactory(ResultCallAdapterFactory())
+        .build()
+        .create(BankingApi::class.java)
+
+    private val settings = SettingsHolder(BraleFenRepository(api))
+
+    private val viewModel = ResetPasswordViewModel(
+        ProfileLoader(SuspendCallAdapter(ProfileRepository(api))),
+        ConfigHolder(settings),
+        JsonPoster(settings),
+        FormPoster(settings),
+        TransferSubmitter(settings),
+        FormFieldsPoster(settings)
+    )
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun update() {
+        viewModel.updateResetPassword("security", "answers", JSONArray().put("first"), true)
+        assertEquals(true, viewModel.isLoading.value)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.isLoading.value != false && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun fieldErrorsFromTheServerArePostedInsteadOfTheMessage() {
+        server.enqueue(MockResponse().setResponseCode(422)
+            .setBody("{\"message\":\"invalid\",\"errors\":{\"answer\":[\"wrong\"]}}"))
+        update()
+        assertEquals(listOf("wrong"), viewModel.validationErrors.value?.peekContent()?.get("answer"))
+        assertNull(viewModel.errorMessage.value)
+        assertNull(viewModel.successEvent.value)
+    }
+
+    @Test
+    fun anAcceptedUpdatePostsSuccess() {
+        server.enqueue(MockResponse().setBody("{\"data\":null}"))
+        update()
+        assertNotNull(viewModel.successEvent.value)
+        assertNull(viewModel.errorMessage.value)
+        assertEquals(1, server.requestCount)
+    }
+}
