@@ -1,12 +1,11 @@
 package R
 
-import androidx.camera.video.Recorder
-import androidx.camera.video.VideoRecordEvent
 import app.accountform.PersonalInfoFragment
 
 /**
- * Kind 0 passes a VideoRecordEvent to accept on k() of a Recorder.h_2. Any other kind sets the
- * text of the fragment's second dropdown, so target and payload types must match kind.
+ * Sets the text of the fragment's second dropdown, so target and payload types must match.
+ * (Kind 0, the camera library's recording event that the shrinker merged in here, is left to the
+ * library: no app code makes it.)
  */
 class TaskRunnable(
     val kind: Int,
@@ -15,11 +14,6 @@ class TaskRunnable(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> {
-                val recording = target as Recorder.h_2
-                val videoRecordEvent = payload as VideoRecordEvent
-                recording.k().accept(videoRecordEvent)
-            }
             else -> {
                 val personalInfoFragment = target as PersonalInfoFragment
                 val name = payload as String

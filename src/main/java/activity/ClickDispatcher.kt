@@ -2,13 +2,17 @@ package activity
 
 import android.content.Intent
 import android.view.View
-import com.ixsafen.android.sdk.capture.common.permissions.PermissionsManagementFragment
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.pay_via_qr.success.pay_bills.PayBillsViaQRSuccessActivity
 import storage.PreferenceStore as SecurePreferences
 import storage.PreferenceStore
 import strings.EncodedStrings
 
+/**
+ * Type 0 saves the flag and opens the dashboard. (Any other type, the identity-capture SDK's
+ * permissions screen click that the shrinker merged in here, is left to the library: no app code
+ * makes it.)
+ */
 class ClickDispatcher(val target: Any?, val type: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (this.type) {
@@ -26,10 +30,6 @@ class ClickDispatcher(val target: Any?, val type: Int) : View.OnClickListener {
                 // This clears this activity and those below it in the task, so Back from the
                 // dashboard cannot return here.
                 activity.finishAffinity()
-            }
-            else -> {
-                // Every other type hands the clicked view to the fragment.
-                PermissionsManagementFragment.i(target as PermissionsManagementFragment, v)
             }
         }
     }

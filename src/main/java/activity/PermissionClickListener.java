@@ -7,7 +7,6 @@ import android.os.Build;
 import android.view.View;
 
 import com.karumi.dexter.Dexter;
-import com.ixsafen.android.sdk.capture.common.permissions.PermissionsManagementFragment;
 import com.garvanix.android.ui.pay_via_qr.success.pay_bills.PayBillsViaQRSuccessActivity;
 
 import collections.ListUtils2;
@@ -26,8 +25,9 @@ public final class PermissionClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * kind 0 expects a PayBillsViaQRSuccessActivity and any other kind a
-	 * PermissionsManagementFragment.
+	 * kind 0 expects a PayBillsViaQRSuccessActivity. (Any other kind, the identity-capture SDK's
+	 * permissions screen click that the shrinker merged in here, is left to the library: no app
+	 * code makes it.)
 	 */
 	@Override
 	public final void onClick(View view) {
@@ -46,9 +46,6 @@ public final class PermissionClickListener implements View.OnClickListener {
 			} else {
 				action.invoke();
 			}
-			return;
-		default:
-			PermissionsManagementFragment.j((PermissionsManagementFragment) target, view);
 			return;
 		}
 	}

@@ -66,7 +66,7 @@ class UiActionFunction(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                 val item = p1 as ContactDetailsData
                 val fragment = target as ContactDetailsFragment
                 val intent = Intent(fragment.activity, MAFBraleFenCodeActivity::class.java)
-                val spec = MAFBraleFenCodeActivity.ExtrasSpec
+                val spec = MAFBraleFenCodeActivity.Extras
                 // Any existing extras are reused. Otherwise the spec writes into a new bundle.
                 val extras = intent.extras ?: Bundle()
                 // The spec writes its properties into the bundle bound to it
@@ -75,8 +75,8 @@ class UiActionFunction(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                     // unbinds it even if a setter throws, so later spec use cannot write into this
                     // bundle.
                     spec.setCurrentBundle(extras)
-                    spec.source = EncodedStrings.decode(38499)
-                    spec.braleFenCode = item
+                    spec.referrer = EncodedStrings.decode(38499)
+                    spec.contactDetails = item
                     spec.listOfValidation = fragment.listOfValidationData
                     spec.loginSuccessData = fragment.loginSuccessData
                 } finally {

@@ -4,8 +4,8 @@ import app.billers.validation.StatusFlagRequest
 import app.billing.api.PaymentApi
 import app.billing.api.PaymentConfig
 import app.billing.api.ServiceLocator
-import app.remote.ListFetcher
-import app.remote.PageFetcher
+import app.billers.validation.ListFetcher
+import app.remote2.PageFetcher
 import app.network.SecondCallRequest
 import data.remote.LoginUseCase
 import data.remote.RegisterUseCase

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Callback that hands its fragment to FragmentKt.finishActivity.
  */
-public final class DismissFragmentAction implements Function0 {
+public final class DismissFragmentAction implements Function0<Unit> {
     /**
      * This is a strong reference, so the fragment stays reachable while this action does.
      */
@@ -19,7 +19,7 @@ public final class DismissFragmentAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         FragmentKt.finishActivity(this.fragment);
         return Unit.INSTANCE;
     }

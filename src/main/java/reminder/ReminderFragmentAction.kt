@@ -29,9 +29,9 @@ class ReminderFragmentAction(val fragment: BottomSheetDialogFragment, val kind: 
                 // The target size of 120 by 32 dp is converted to pixels with the fragment's
                 // resources.
                 val scaledDrawable = ctx.createScaledDrawable(
-                    drawableRes = R.drawable.csa_pesonet_reminder_illo,
-                    targetWidthPx = dpToPx(120.0f, fragment.resources),
-                    targetHeightPx = dpToPx(32.0f, fragment.resources)
+                    resourceId = R.drawable.csa_pesonet_reminder_illo,
+                    width = dpToPx(120.0f, fragment.resources),
+                    height = dpToPx(32.0f, fragment.resources)
                 )
                 p1.appendImage(scaledDrawable)
                 Unit

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.measurement.FragmentBinding
+import app.databinding.FragmentRewardsBinding as FragmentBinding
 import app.pager2.RewardsAdapter
 import app.util.WindowedSequence
 import com.garvanix.android.R

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.AccountApplicationFormBinding
 import app.callbacks3.ItemSelectListener
-import app.listeners.IndexedClickListener
+import app.ui.dialogs.ClickHandler as IndexedClickListener
 import ui.chip.CheckedChangeRelay
 import app.ui2.ActionClickListener
 import app.ui2.ClickHandler
@@ -158,8 +158,8 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
         // Item selection handlers for the form's drop-down fields
         binding.dropdownFive.onItemClickListener = DropdownFiveItemClickListener(this)
         binding.dropdownNine.onItemClickListener = DropdownNineItemClickListener(this)
-        binding.txtSelectWorkProfession.onItemClickListener = WorkProfessionItemClickListener(this)
-        binding.dropdownSix.onItemClickListener = DropdownSixItemClickListener(this)
+        binding.txtSelectWorkProfession.onItemClickListener = ItemSelectionRefreshListener(this)
+        binding.dropdownSix.onItemClickListener = ItemSelectionSaveListener(this)
         binding.dropdownSeven.onItemClickListener = DropdownSevenItemClickListener(this)
         binding.dropdownEight.onItemClickListener = ItemSelectListener(this, 1)
     }
@@ -547,8 +547,8 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
 
         // Watchers are attached only after every field has been restored. The setText calls above
         // therefore never trigger them.
-        binding.txtGenderValue.addTextChangedListener(GenderTextWatcher(this))
-        binding.txtPlaceBirth.addTextChangedListener(PlaceBirthTextWatcher(this))
+        binding.txtGenderValue.addTextChangedListener(SaveOnlyTextWatcher(this))
+        binding.txtPlaceBirth.addTextChangedListener(ShortFieldWatcher(this))
 
         // The colour is chosen from the text now on screen. This covers the province and city
         // fields, which have no colouring step of their own.
@@ -587,91 +587,91 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
         }
 
         val txtPresentBarangayCount = binding.txtPresentBarangay
-        txtPresentBarangayCount.addTextChangedListener(PresentBarangayTextWatcher(this))
+        txtPresentBarangayCount.addTextChangedListener(LengthFilter20Watcher(this))
 
         val txtPresentHouseStreetCount = binding.txtPresentHouseStreet
         txtPresentHouseStreetCount.addTextChangedListener(
-            PresentHouseStreetTextWatcher(this)
+            LengthFilter40Watcher(this)
         )
         val txtPresentZipCode = binding.txtPresentZipCode
-        txtPresentZipCode.addTextChangedListener(PresentZipCodeTextWatcher(this))
+        txtPresentZipCode.addTextChangedListener(LengthFilter10Watcher(this))
 
         //PERMANENT ADDRESS
 
         val txtPermanentBarangayCount = binding.txtPermanentBarangay
-        txtPermanentBarangayCount.addTextChangedListener(PermanentBarangayTextWatcher(this))
+        txtPermanentBarangayCount.addTextChangedListener(LengthFilter20ReviewWatcher(this))
 
         val txtPermanentHouseStreetCount = binding.txtPermanentHouseStreet
         txtPermanentHouseStreetCount.addTextChangedListener(
-            PermanentHouseStreetTextWatcher(this)
+            LengthFilter40ReviewWatcher(this)
         )
         val txtPermanentZipCode = binding.txtPermanentZipCode
-        txtPermanentZipCode.addTextChangedListener(PermanentZipCodeTextWatcher(this))
+        txtPermanentZipCode.addTextChangedListener(LengthFilter10ReviewWatcher(this))
 
 
         val txtSelectRemittanceCurrency = binding.txtSelectRemittanceCurrency
-        txtSelectRemittanceCurrency.addTextChangedListener(RemittanceCurrencyTextWatcher(this))
+        txtSelectRemittanceCurrency.addTextChangedListener(TextChangeWatcher(this))
 
         val txtSelectCivilStatus = binding.txtSelectCivilStatus
-        txtSelectCivilStatus.addTextChangedListener(CivilStatusTextWatcher(this))
+        txtSelectCivilStatus.addTextChangedListener(FirstItemColorWatcher(this))
 
         val txtSelectSourceOfFunds = binding.txtSelectSourceOfFunds
-        txtSelectSourceOfFunds.addTextChangedListener(SourceOfFundsTextWatcher(this))
+        txtSelectSourceOfFunds.addTextChangedListener(SecondItemColorWatcher(this))
 
         val txtSelectWorkProfession = binding.txtSelectWorkProfession
-        txtSelectWorkProfession.addTextChangedListener(WorkProfessionTextWatcher(this))
+        txtSelectWorkProfession.addTextChangedListener(ThirdItemColorWatcher(this))
 
         val txtSelectPurpose = binding.txtSelectPurpose
-        txtSelectPurpose.addTextChangedListener(PurposeTextWatcher(this))
+        txtSelectPurpose.addTextChangedListener(FourthItemColorWatcher(this))
 
         val txtSelectRelationshipApplicant = binding.txtSelectRelationshipApplicant
-        txtSelectRelationshipApplicant.addTextChangedListener(RelationshipApplicantTextWatcher(this))
+        txtSelectRelationshipApplicant.addTextChangedListener(FifthItemColorWatcher(this))
 
         val txtOthers = binding.txtOthers
-        txtOthers.addTextChangedListener(OthersTextWatcher(this))
+        txtOthers.addTextChangedListener(FieldFiveLengthWatcher(this))
 
         val txtEmployer = binding.txtEmployer
-        txtEmployer.addTextChangedListener(EmployerTextWatcher(this))
+        txtEmployer.addTextChangedListener(FieldOneLengthWatcher(this))
 
 
         //REMITTANCE DETAILS
 
         val txtRemittersNameCount = binding.txtRemittersName
         txtRemittersNameCount.addTextChangedListener(
-            RemittersNameTextWatcher(this)
+            LengthLimitedTextWatcher40(this)
         )
 
         val txtOthersRelationShip = binding.txtOthersRelationShip
         txtOthersRelationShip.addTextChangedListener(
-            OthersRelationshipTextWatcher(this)
+            LengthLimitedTextWatcher20(this)
         )
 
         val txtOthersPurposeCount = binding.txtOthersPurpose
         txtOthersPurposeCount.addTextChangedListener(
-            OthersPurposeTextWatcher(this)
+            LengthLimitedTextWatcher40Alt(this)
         )
 
         val txtEstimatedRemittanceCount = binding.txtEstimatedRemittance
         txtEstimatedRemittanceCount.addTextChangedListener(
-            EstimatedRemittanceTextWatcher(this)
+            AccountNumberWatcher(this)
         )
 
         val txtFirstNameCount = binding.txtFirstNameSuffix
         txtFirstNameCount.addTextChangedListener(
-            FirstNameSuffixTextWatcher(this)
+            ReferenceFieldWatcher(this)
         )
 
         val txtMiddleNameCount = binding.txtMiddleName
-        txtMiddleNameCount.addTextChangedListener(MiddleNameTextWatcher(this))
+        txtMiddleNameCount.addTextChangedListener(AlternateFieldWatcher(this))
 
         val txtLastNameCount = binding.txtLastName
         txtLastNameCount.addTextChangedListener(
-            LastNameTextWatcher(this)
+            ThirdFieldWatcher2(this)
         )
 
         val txtAverageMonthlyIncome = binding.txtAverageMonthlyIncome
         txtAverageMonthlyIncome.addTextChangedListener(
-            AverageMonthlyIncomeTextWatcher(this)
+            FormattedFieldWatcher(this)
         )
 
 
@@ -1004,7 +1004,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
             // Examples: "1500" becomes "1500.00", "1500." becomes "1500.00", and "5.5" becomes
             // "5.50" because its integer part is one character long. The padded text is written
             // back into the field, so the next submit starts from it.
-            if (doesNotContain(binding.txtAverageMonthlyIncome.text.toString(), ".")) {
+            if (binding.txtAverageMonthlyIncome.text.toString().doesNotContain(".")) {
                 binding.txtAverageMonthlyIncome.setText("${binding.txtAverageMonthlyIncome.text}.00")
             } else if (binding.txtAverageMonthlyIncome.text.toString().endsWith(".")) {
                 binding.txtAverageMonthlyIncome.setText("${binding.txtAverageMonthlyIncome.text}00")
@@ -1582,7 +1582,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
     /**
      * Shows the free-text relationship field only while "Others" is selected.
      */
-    private fun updateRelationshipFields() {
+    fun updateRelationshipFields() {
         binding.txtSelectRelationshipApplicant.run {
             if (InputHelper.isTextEqual(this, "txtSelectRelationshipApplicant", this, "Others")) {
                 binding.lblOthersRelationShip.show()
@@ -1597,7 +1597,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
         }
     }
 
-    private fun updateSourceOfFundsFields() {
+    fun updateSourceOfFundsFields() {
 
         binding.txtSelectSourceOfFunds.run {
             // Matching is exact and case-sensitive on the trimmed text, so "salary" does not show

@@ -48,7 +48,7 @@ class CallbackDispatcher(
             1 -> {
                 val message = value as String
                 val fragment = target as AccountFragment
-                showErrorDialog(message = message, defaultAction = AccountTypeAction(fragment))
+                showErrorDialog(message = message, defaultAction = AccountTypeAction(fragment)::invoke)
             }
 
             2 -> {

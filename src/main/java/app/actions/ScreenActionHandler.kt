@@ -23,7 +23,8 @@ import com.garvanix.android.ui.maf.file_upload.MAFESignatureActivity
 
 /**
  * Same dispatch pattern as the fragment handler. `owner` is typed Any because one branch expects
- * an activity, not a fragment.
+ * an activity, not a fragment. (Kind 3, the serialization library's descriptor builder that the
+ * shrinker merged in here, is left to the library: no app code makes it.)
  */
 internal class ScreenActionHandler(
   private val owner: Any,
@@ -112,27 +113,6 @@ internal class ScreenActionHandler(
         with(owner as MAFESignatureActivity) {
           binding.clearButton.setVisibleOrInvisible(!isLoading)
           binding.progressBar.setVisibleOrInvisible(isLoading)
-        }
-      }
-
-      3 -> {
-        p1 as Xh.a_2
-        with(owner as Zh.S0<*, *, *>) {
-          Xh.a_2.a(
-            p1,
-            hhk.g_2.a(7459),
-            a.descriptor
-          )
-          Xh.a_2.a(
-            p1,
-            hhk.g_2.a(7460),
-            b.descriptor
-          )
-          Xh.a_2.a(
-            p1,
-            hhk.g_2.a(7461),
-            c.descriptor
-          )
         }
       }
 

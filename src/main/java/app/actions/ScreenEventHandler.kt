@@ -42,8 +42,8 @@ internal class ScreenEventHandler(
             AccountSelfieFragment().apply {
               validationData = fragment.validationData!!
               flowSource = hhk.g_2.a(7426)
-              overseasBranches = fragment.overseasBranches
-              listIdData = fragment.listIds
+              overseasBranches = fragment.overseasBranches!!
+              listIdData = fragment.listIds!!
               fragment.showFragment(this)
             }
           }
@@ -52,8 +52,8 @@ internal class ScreenEventHandler(
             AccountSelfieFragment().apply {
               validationData = fragment.validationData!!
               flowSource = hhk.g_2.a(7427)
-              overseasBranches = fragment.overseasBranches
-              listIdData = fragment.listIds
+              overseasBranches = fragment.overseasBranches!!
+              listIdData = fragment.listIds!!
               fragment.showFragment(this)
             }
           }

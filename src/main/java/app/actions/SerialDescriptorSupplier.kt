@@ -1,12 +1,9 @@
 package app.actions
 
-import Zh.z0_2
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-
 /**
  * kind 0 = OtpDialogFragment: repeat the request named by the view model's lastRequestTag.
- * other kinds = PluginGeneratedSerialDescriptor: collect the descriptors of the
- * type parameter serializers.
+ * (Any other kind, the serialization library's type parameter descriptors that the shrinker
+ * merged in here, is left to the library: no app code makes it.)
  */
 class SerialDescriptorSupplier(private val source: Any, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
@@ -21,12 +18,6 @@ class SerialDescriptorSupplier(private val source: Any, private val kind: Int) :
             }
             Unit
         }
-        else -> {
-            // When b is null, descriptors is null and is passed on as it is.
-            val descriptors = (source as PluginGeneratedSerialDescriptor).b
-                ?.typeParametersSerializers()
-                ?.map { it.descriptor }
-            z0_2.b(descriptors)
-        }
+        else -> Unit
     }
 }

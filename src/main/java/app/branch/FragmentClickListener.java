@@ -6,8 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.ixsafen.android.sdk.capture.ui.finalscreen.FinalScreenFragment;
-
 public final class FragmentClickListener implements View.OnClickListener {
 	public final Fragment fragment;
 	public final int kind;
@@ -18,8 +16,9 @@ public final class FragmentClickListener implements View.OnClickListener {
 	}
 
 	/**
-	 * kind 0 expects a BranchSelectionFragment and any other kind a FinalScreenFragment; a
-	 * mismatch throws ClassCastException on click.
+	 * kind 0 expects a BranchSelectionFragment; a mismatch throws ClassCastException on click.
+	 * (Any other kind, the identity-capture SDK's final screen click that the shrinker merged in
+	 * here, is left to the library: no app code makes it.)
 	 */
 	@Override
 	public final void onClick(View view) {
@@ -34,9 +33,6 @@ public final class FragmentClickListener implements View.OnClickListener {
 					fragmentManager.popBackStack();
 				}
 			}
-			return;
-		default:
-			FinalScreenFragment.i((FinalScreenFragment) this.fragment, view);
 			return;
 		}
 	}

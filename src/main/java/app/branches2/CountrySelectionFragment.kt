@@ -42,7 +42,7 @@ class CountrySelectionFragment : InjectableBottomSheet() {
     var countryText = selectedCountryName
 
 
-    private val viewModel: OnboardingViewModel by viewModels()
+    val viewModel: OnboardingViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_country_selection, container, false)

@@ -4,9 +4,13 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.util.hideKeyboard
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
-import com.ixsafen.android.sdk.capture.ui.proofOfAddress.verifyAddress.PoaVerifyAddressFragment
 import com.garvanix.android.ui.uitf.redemption.RedemptionDialogFragment
 
+/**
+ * Kind 0 cancels the transaction and kind 1 closes the redemption dialog. (Any other kind, the
+ * identity-capture SDK's address verification click that the shrinker merged in here, is left to
+ * the library: no app code makes it.)
+ */
 class ClickHandler(
     val owner: Fragment,
     val kind: Int,
@@ -22,12 +26,6 @@ class ClickHandler(
                 // The keyboard is hidden before the dialog is dismissed.
                 fragment.hideKeyboard()
                 fragment.dismiss()
-            }
-
-            else -> {
-                // Any kind other than 0 or 1 assumes the owner is a PoaVerifyAddressFragment, and
-                // the cast throws otherwise.
-                PoaVerifyAddressFragment.h(owner as PoaVerifyAddressFragment, view)
             }
         }
     }

@@ -62,7 +62,7 @@ class TransactionCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> 
             3 -> {
                 p1 as Unit
                 val activity = target as UpdateSettlementAccountConfirmActivity
-                // confirmUpdate runs at once unless both the account flag and the device flag are
+                // submitAccounts runs at once unless both the account flag and the device flag are
                 // true. A missing pref key reads as false.
                 if (AccountPrefs.prefs.getBoolean(StringLookup.get(23251), false)) {
                     if (DevicePrefs.prefs.getBoolean(StringLookup.get(23252), false)) {
@@ -71,18 +71,18 @@ class TransactionCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> 
                         // path confirms here.
                         if (LocationUtils.hasLocationPermission(activity)) {
                             if (LocationUtils.isLocationEnabled(activity)) {
-                                activity.confirmUpdate()
+                                activity.submitAccounts()
                             } else {
                                 LocationUtils.showLocationSettingsDialog(activity)
                             }
                         } else {
-                            activity.locationPermissionLauncher.launch(StringLookup.get(23253))
+                            activity.resultLauncher.launch(StringLookup.get(23253))
                         }
                     } else {
-                        activity.confirmUpdate()
+                        activity.submitAccounts()
                     }
                 } else {
-                    activity.confirmUpdate()
+                    activity.submitAccounts()
                 }
             }
             else -> {

@@ -50,7 +50,7 @@ class ViewHandler(
                 val activity = target as PayBillsSuccessActivityV2
                 ToastFactory.create(activity, input as String).show()
                 // The loading flag is reset only after the toast is shown.
-                activity.viewModel.loading.value = false
+                activity.viewModel().isLoading.value = false
             }
             4 -> {
                 val activity = target as OnBoardingActivity

@@ -20,9 +20,10 @@ import com.garvanix.android.models.MAAFileResponse
 import com.garvanix.android.ui.maf.file_upload.MAFCaptureSelfieActivity
 import com.garvanix.android.ui.pay_via_qr.success.fund_transfer.FundTransferViaQRSuccessActivity
 import com.garvanix.android.ui.security.SecurityActivity
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
 
-// Shared callback; caseIndex picks which screen's handler runs against target.
+// Shared callback; caseIndex picks which screen's handler runs against target. (Kind 3, the
+// serialization library's element description that the shrinker merged in here, is left to the
+// library: no app code makes it.)
 class ActionDispatcher(val target: Any, val caseIndex: Int) : Function1<Any?, Any?> {
     /**
      * Each branch casts target and p1 to the types that case expects. A caseIndex that does not
@@ -131,8 +132,8 @@ class ActionDispatcher(val target: Any, val caseIndex: Int) : Function1<Any?, An
                         // differ only in the flowSource passed on.
                         val mafFileData1 = referrer.validationData!!
 
-                        val extraData = referrer.overseasBranches
-                        val idTypeList = referrer.idTypes
+                        val extraData = referrer.overseasBranches!!
+                        val idTypeList = referrer.idTypes!!
 
                         val newData = AccountSelfieFragment()
                         newData.validationData = mafFileData1
@@ -146,8 +147,8 @@ class ActionDispatcher(val target: Any, val caseIndex: Int) : Function1<Any?, An
                     secondaryFlow -> {
                         val mafFileData = referrer.validationData!!
 
-                        val extraData = referrer.overseasBranches
-                        val idTypeList = referrer.idTypes
+                        val extraData = referrer.overseasBranches!!
+                        val idTypeList = referrer.idTypes!!
 
                         val refFragment = AccountSelfieFragment()
                         refFragment.validationData = mafFileData
@@ -160,17 +161,6 @@ class ActionDispatcher(val target: Any, val caseIndex: Int) : Function1<Any?, An
 
                     else -> Unit
                 }
-            }
-
-            3 -> {
-                val n = p1 as Int
-
-                val descriptor = target as PluginGeneratedSerialDescriptor
-
-                // n must be a valid element index for this descriptor. The result is the element
-                // name, a separator, then the child descriptor's serialName.
-                return descriptor.getElementName(n) + StringLookup.StringTable.get(15105) +
-                        descriptor.getElementDescriptor(n).serialName
             }
 
             4 -> {
@@ -211,7 +201,8 @@ class ActionDispatcher(val target: Any, val caseIndex: Int) : Function1<Any?, An
             }
 
             else -> {
-                // Every caseIndex other than 0 to 4 ends up here, including negative values.
+                // Every caseIndex other than 0, 1, 2 and 4 ends up here, including 3 and negative
+                // values.
                 val attributes = p1 as SpannableBuilder
 
                 val layout = target as FundTransferViaQRSuccessActivity
@@ -231,7 +222,6 @@ class ActionDispatcher(val target: Any, val caseIndex: Int) : Function1<Any?, An
             }
         }
 
-        // Every case except 3 returns Unit. Case 3 returns a String early.
         return Unit
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.lifecycle.viewModelScope
 import app.account.viewmodel.AccountFragment
 import app.camera.quirks3.CreditCardFragment
-import app.camera.quirks3.HiltBottomSheetAction
+import app.camera.quirks3.ConfirmCallback
 import app.camera.quirks3.RecoveryAction
 import app.camera.quirks3.SecondarySignInAction
 import app.di.component.GlobalMessageDialog
@@ -88,9 +88,9 @@ class ActivityCallbackFunction(
                 // MAFCaptureSelfieActivity
                 val message = p0 as String
                 val activity = target as MAFCaptureSelfieActivity
-                // The dialog appears only when vkycIdCard matches. For any other value the message
+                // The dialog appears only when errorCode matches. For any other value the message
                 // is dropped.
-                if (activity.viewModel.vkycIdCard == hhk.g_2.a(15184)) {
+                if (activity.viewModel.errorCode == hhk.g_2.a(15184)) {
                     // The confirm action is ActionFunction0 case 1, which opens the dashboard or
                     // onboarding.
                     val dialog = GlobalMessageDialog.Factory.newInstance(
@@ -131,13 +131,13 @@ class ActivityCallbackFunction(
                             if (fragment.isCardLockedByUser) {
                                 for (categoryImpr in fragment.pinContentMappings) {
                                     if (categoryImpr.code == hhk.g_2.a(15177)) {
-                                        // "Yes" runs HiltBottomSheetAction case 0. "No" runs
+                                        // "Yes" runs ConfirmCallback case 0. "No" runs
                                         // ActionFunction0 case 2, which dismisses this fragment.
                                         val dialog = GlobalMessageDialog.Factory.newInstance(
                                             header = fragment.getString(R.string.heading_unlock),
                                             content = categoryImpr.disclaimer.toString(),
                                             positiveText = fragment.getString(R.string.dialog_yes),
-                                            positiveAction = HiltBottomSheetAction(fragment, 0),
+                                            positiveAction = ConfirmCallback(fragment, 0)::invoke,
                                             negativeText = fragment.getString(R.string.dialog_no),
                                             negativeAction = ActionFunction0(fragment, 2)
                                         )
@@ -163,13 +163,13 @@ class ActivityCallbackFunction(
                             context.loading.setValue(true)
                             // The work is bound to viewModelScope and is cancelled when the view
                             // model is cleared.
-                            context.viewModelScope.launch(
-                                block = RecoveryAction(
+                            context.viewModelScope.launch {
+                                RecoveryAction(
                                     context,
                                     productCode,
-                                    cardNumber, null
-                                )
-                            )
+                                    cardNumber
+                                ).invoke()
+                            }
                         } else if (!fragment.isCardLockedByUser) {
                             for (categoryImpr in fragment.pinContentMappings) {
                                 if (categoryImpr.code == lockedCode) {
@@ -182,13 +182,12 @@ class ActivityCallbackFunction(
                             val productCode = fragment.cardAccount!!.productCode
                             val cardNumber = fragment.cardAccount!!.cardNumber
                             sharedAppService.loading.setValue(true)
-                            sharedAppService.viewModelScope.launch(
-                                block = SecondarySignInAction(
+                            sharedAppService.viewModelScope.launch {
+                                SecondarySignInAction(
                                     sharedAppService,
-                                    productCode, cardNumber,
-                                    null
-                                )
-                            )
+                                    productCode, cardNumber
+                                ).invoke()
+                            }
                         }
                     }
                 } else {

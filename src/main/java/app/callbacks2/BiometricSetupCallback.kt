@@ -112,9 +112,9 @@ class BiometricSetupCallback(
             else->{
                 val message = responseFile as String
                 val activity = target as MAFCaptureIDActivity
-                // The dialog is shown only for this entry source. Otherwise the message is
+                // The dialog is shown only for this error code. Otherwise the message is
                 // dropped.
-                if (activity.viewModel.entrySource == StringTable.get(11943)) {
+                if (activity.viewModel.errorCode == StringTable.get(11943)) {
                     val dialog: GlobalMessageDialog = GlobalMessageDialog.newInstance(
                         header = activity.getString(2132018207),
                         content = message,

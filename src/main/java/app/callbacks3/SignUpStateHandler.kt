@@ -70,7 +70,7 @@ class SignUpStateHandler(private val owner: Any, private val branch: Int) : (Any
                                 header = activity.getString(R.string.error),
                                 content = message,
                                 positiveText = activity.getString(R.string.okay),
-                                positiveAction = ActivityAction(activity, 0),
+                                positiveAction = ActivityAction(activity, 0)::invoke,
                                 negativeText = activity.getString(R.string.cancel),
                             )
                             dialog.show(activity.supportFragmentManager, dialog.tag)

@@ -4,8 +4,6 @@ import android.view.View
 import app.account.viewmodel.applyAccessibility
 import app.auth.FormatUtils
 import app.util.StringUtils
-import com.ixsafen.android.sdk.capture.ui.nfc.NfcFailedScreen
-import com.ixsafen.android.sdk.capture.ui.nfc.NfcScanFailFragment
 import com.garvanix.android.models.RedemptionDetailsData
 import com.garvanix.android.ui.uitf.redemption.RedemptionFragment2
 
@@ -16,8 +14,9 @@ class RedemptionClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // Tag 0 needs a RedemptionFragment2 and a RedemptionDetailsData; other tags pass both
-        // parameters to NfcScanFailFragment.
+        // Tag 0 needs a RedemptionFragment2 and a RedemptionDetailsData. (Any other tag, the
+        // identity-capture SDK's NFC scan failure click that the shrinker merged in here, is left
+        // to the library: no app code makes it.)
         when (_tag) {
             0 -> {
                 val fragment = param0 as RedemptionFragment2
@@ -40,7 +39,6 @@ class RedemptionClickListener(
                     fragment.binding.textLabel13.text = FormatUtils.maskAllButLast4(data.accountNumber.toString());
                 }
             }
-            else -> NfcScanFailFragment.i(param0 as NfcFailedScreen.Actions.Primary, param1 as NfcScanFailFragment, v)
         }
     }
 }

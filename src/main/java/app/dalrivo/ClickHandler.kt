@@ -4,10 +4,11 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.application.ObveTraOtpFragment
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
-import com.ixsafen.android.sdk.capture.ui.nfc.NfcDeviceNotSupportedFragment
 
 /**
- * Dispatches a click to the owner fragment based on the numeric action.
+ * Dispatches a click to the owner fragment based on the numeric action. (Kind 1, the
+ * identity-capture SDK's NFC not supported screen click that the shrinker merged in here, is left
+ * to the library: no app code makes it.)
  */
 internal class ClickHandler(
     private val owner: Fragment,
@@ -19,17 +20,15 @@ internal class ClickHandler(
      * ClassCastException.
      */
     override fun onClick(v: View?) {
-        // Any action other than 0 or 1 opens the branch dialog, so new constants need their own
+        // Any action other than 0 opens the branch dialog, so new constants need their own
         // branch before else.
         when (action) {
             ACTION_DISMISS -> (owner as TransferConfirmFragment).submitTransactionResponse(TransactionResponse.CANCEL)
-            ACTION_DISMISS_NFC_FRAGMENT -> NfcDeviceNotSupportedFragment.h(owner as NfcDeviceNotSupportedFragment, v)
             else -> (owner as ObveTraOtpFragment).showBranchDialog()
         }
     }
 
     private companion object {
         const val ACTION_DISMISS = 0
-        const val ACTION_DISMISS_NFC_FRAGMENT = 1
     }
 }

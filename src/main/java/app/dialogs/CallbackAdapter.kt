@@ -2,9 +2,7 @@ package app.dialogs
 
 import app.account.viewmodel.AccountAliasDialog
 import app.address.UseAnotherIdDialog
-import app.descriptors.SerialDescriptorBuilder
 import app.di.component.DecelerateAnimatorProvider
-import app.serializers.SerializerRegistry
 import app.spans.SpannableBuilder
 import app.util.getAppContext
 import app.util.hideKeyboard
@@ -13,12 +11,12 @@ import androidx.core.content.res.ResourcesCompat
 import com.garvanix.android.models.Event
 import com.garvanix.android.ui.uitf.redemption.RedemptionFragment
 import com.garvanix.android.ui.uitf_enrollment.view_forms.AgreementFormsFragment
-import kotlinx.serialization.KSerializer
 
 /**
  * One class serves several targets. The id picks both the branch and the cast applied to target,
- * so each id must be paired with its matching target type or the cast throws. Any id outside 0 to
- * 5 is treated as AgreementFormsFragment.
+ * so each id must be paired with its matching target type or the cast throws. Id 3 and any id
+ * outside 0 to 5 are treated as AgreementFormsFragment. (Kind 3, the serialization library's sealed
+ * class descriptor that the shrinker merged in here, is left to the library: no app code makes it.)
  */
 class CallbackAdapter(private val target: Any, private val id: Int) : (Any?) -> Unit {
     override fun invoke(p1: Any?) {
@@ -51,14 +49,6 @@ class CallbackAdapter(private val target: Any, private val id: Int) : (Any?) -> 
                 target.run {
                     hideKeyboard(target)
                     target.dismiss()
-                }
-            }
-            3 -> {
-                // Each registry entry becomes one descriptor element, keyed by its map key, in
-                // entry iteration order.
-                val builder = delegate as SerialDescriptorBuilder
-                (target as SerializerRegistry).entries.forEach { entry: Map.Entry<String, KSerializer<*>> ->
-                    builder.element(entry.key, entry.value.descriptor)
                 }
             }
             4 -> {

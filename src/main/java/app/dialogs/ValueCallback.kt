@@ -1,7 +1,9 @@
 package app.dialogs
 
-import kotlin.reflect.KType
-
+/**
+ * Refetches the branch dialog's data. (Any other kind, the Kotlin reflection library's type
+ * lookup that the shrinker merged in here, is left to the library: no app code makes it.)
+ */
 class ValueCallback(private val target: Any, private val id: Int) : () -> Any? {
     override fun invoke(): Any? {
         when (id) {
@@ -12,10 +14,6 @@ class ValueCallback(private val target: Any, private val id: Int) : () -> Any? {
                 if (target.viewModel.value.url == StringLookup.StringTable.lookup(6809)) {
                     target.fetchData()
                 }
-            }
-            else -> {
-                // Here target must be a list whose first element is a KType.
-                return ((target as List<*>)[0] as KType).l()
             }
         }
         return Unit

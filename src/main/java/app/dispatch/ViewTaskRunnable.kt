@@ -1,15 +1,15 @@
 package app.dispatch
 
 import android.content.pm.ActivityInfo
-import androidx.camera.core.g_2
 import com.garvanix.android.ui.fund_transfer.FundTransferFailedActivity
 import com.garvanix.android.ui.mobile_account_application.file_upload.MAACaptureBackIDActivity
 import app.ui.dashboard.HomeFragment
 import StringLookup.StringTable
 
 /**
- * Action selects the target type: 0 calls b on it, 1 and 2 reset a scroll view to the top, and
- * other values lock portrait orientation.
+ * Action selects the target type: 1 and 2 reset a scroll view to the top, and other values lock
+ * portrait orientation. (Action 0, the camera library's branch that the shrinker merged in here, is
+ * left to the library: no app code makes it.)
  */
 class ViewTaskRunnable(
     val target: Any,
@@ -22,7 +22,6 @@ class ViewTaskRunnable(
         val mainHomeFragment = target
 
         when (action) {
-            0 -> (mainHomeFragment as g_2).b()
             1 -> {
                 // The binding is read twice and each read throws if null; fling(0) runs before the
                 // smooth scroll to the top.

@@ -3,11 +3,11 @@ package app.listeners
 import android.view.View
 import app.application.ObveTraOtpFragment
 import app.util.setVisibleOrGone
-import com.ixsafen.android.sdk.capture.ui.proofOfAddress.documentSelection.PoaDocumentSelectionFragment
 
 /**
- * This uses the same dispatch as SwitchClickListener. Any index above 1 runs OTP validation on a
- * ObveTraOtpFragment.
+ * This uses the same dispatch as SwitchClickListener. Any index other than 0 runs OTP validation
+ * on a ObveTraOtpFragment. (Kind 1, the identity-capture SDK's proof of address selection click
+ * that the shrinker merged in here, is left to the library: no app code makes it.)
  */
 class ChoiceClickListener(private val target : Any, private val caseIndex: Int): View.OnClickListener {
     override fun onClick(view: View) {
@@ -28,7 +28,6 @@ class ChoiceClickListener(private val target : Any, private val caseIndex: Int):
                 btnRedeem.setVisibleOrGone(false)
                 btnRedeem.setVisibleOrGone(false)
             }}
-            1 ->{ PoaDocumentSelectionFragment.j(target as PoaDocumentSelectionFragment,view) }
             else -> { (target as ObveTraOtpFragment).validateOtp() }
         }
     }

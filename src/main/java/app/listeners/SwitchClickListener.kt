@@ -7,12 +7,12 @@ import app.application.ObveTraOtpFragment
 import app.util.StringTable
 import app.util.hideKeyboard
 import app.util.setVisibleOrGone
-import com.ixsafen.android.sdk.capture.ui.proofOfAddress.documentSelection.PoaDocumentSelectionFragment
 import com.garvanix.android.ui.pay_via_qr.initial.fund_transfer.FundTransferViaQRActivity
 
 /**
- * caseIndex picks both the target type and the action. Any index above 2 expects a
- * FundTransferViaQRActivity.
+ * caseIndex picks both the target type and the action. Index 1 and any index above 2 expect a
+ * FundTransferViaQRActivity. (Kind 1, the identity-capture SDK's proof of address selection click
+ * that the shrinker merged in here, is left to the library: no app code makes it.)
  */
 class SwitchClickListener(private val target : Any, private val caseIndex: Int): View.OnClickListener {
     override fun onClick(view: View) {
@@ -31,7 +31,6 @@ class SwitchClickListener(private val target : Any, private val caseIndex: Int):
                 layoutDetails.setVisibleOrGone(true)
                 btnRedeem.setVisibleOrGone(true)
             }}
-            1 ->{ PoaDocumentSelectionFragment.h(target as PoaDocumentSelectionFragment,view) }
             2 -> { (target as ObveTraOtpFragment).parentFragmentManager.popBackStack(StringTable[19980].toString(), FragmentManager.POP_BACK_STACK_INCLUSIVE)  }
            else -> {
                hideKeyboard((target as FundTransferViaQRActivity))

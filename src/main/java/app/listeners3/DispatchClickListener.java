@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ixsafen.android.sdk.capture.ui.camera.CaptureActivity;
 import com.garvanix.android.ui.one_time_pin.maf.MAFDrataRoActivity;
 
 /**
- * The mode picks both the target and the cast.
+ * The mode picks both the target and the cast. (Any mode other than 0, the identity-capture SDK's
+ * capture screen click that the shrinker merged in here, is left to the library: no app code makes
+ * it.)
  */
 public final class DispatchClickListener implements View.OnClickListener {
     public final AppCompatActivity activity;
@@ -28,9 +29,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 int i = MAFDrataRoActivity.initMarker;
                 ((MAFDrataRoActivity) activity).resendPin();
-                break;
-            default:
-                CaptureActivity.o((CaptureActivity) activity, view);
                 break;
         }
     }

@@ -2,9 +2,9 @@ package app.listing
 
 import app.res.ResourceCompat as FontLoader
 import app.resources.StringLookup
-import app.spans.SpanBuilder
-import app.styling.ColorResolver
-import app.styling.SpanCreator
+import app.spans.SpannableBuilder as SpanBuilder
+import app.di.component.AccelerateAnimatorFactory as ColorResolver
+import app.spans.SpanBuilderKt as SpanCreator
 import app.util.getAppContext
 import com.garvanix.android.models.response.RewardsListResponse
 
@@ -18,10 +18,10 @@ class InfoSheetBuilder(val kind: Int) : Function1<Any?, Any?> {
         when (kind) {
             0 -> {
                 val builder = p1 as SpanBuilder
-                val span = SpanCreator.create(builder, StringLookup.StringTable.get(18599), builder)
+                val span = SpanCreator.createSpan(builder, StringLookup.StringTable.get(18599), builder)
                 // The color, typeface and text are set before build(), and the span is appended to
                 // the builder only after it is built.
-                span.color = ColorResolver.resolve(2131100081)
+                span.color = ColorResolver.resolveColor(2131100081)
                 span.typeface = FontLoader.load(getAppContext(), 2131296271)
                 span.text = StringLookup.StringTable.get(18600)
                 span.build()

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.auth.CurrencyUtils
+import app.auth.FormatUtils as CurrencyUtils
 import app.banking.services.ViewInflater
 import app.databinding.RedemptionCardBinding
 import app.spans.buildSpanText

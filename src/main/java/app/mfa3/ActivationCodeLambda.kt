@@ -11,7 +11,7 @@ import app.strings.StringTable
 class ActivationCodeLambda(private val capturedObject: Any, private val kind: Int) : (Any) -> Unit {
     override fun invoke(p0: Any) {
         when (kind) {
-            0 -> (capturedObject as MultiFactorAuthenticationChallengeDialogFragment).sendResponse(TransactionResponse.CONFIRM)
+            0 -> (capturedObject as MultiFactorAuthenticationChallengeDialogFragment).proceedToTransaction(TransactionResponse.CONFIRM)
             else -> {
                 val it = p0 as MAABraleFenCodeData
                 val int_state = MAADrataRoActivity.INITIAL_STATE

@@ -10,7 +10,7 @@ class MfaChallengeCheckLambda(val dialog: MultiFactorAuthenticationChallengeDial
         // Any other last action leaves the challenge unverified. The expected action is looked up
         // again on every call.
         if (dialog.viewModel.lastAction == StringLookup.get(3209)) {
-            dialog.verifyChallenge()
+            dialog.submitLogin()
         }
     }
 }

@@ -20,7 +20,7 @@ class MultiFactorChallengeMessageFunction(
             // requireContext throws if the fragment is detached when this runs.
             color = host.requireContext().getColor(2131100078)
             typeface = ResourceCompat.get(host.requireContext(), 2131296271)
-            insertText("$amount $reference.")
+            appendText("$amount $reference.")
         }
     }
 }

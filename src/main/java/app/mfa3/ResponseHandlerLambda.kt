@@ -12,7 +12,7 @@ import app.strings.StringTable
 class ResponseHandlerLambda(private val capturedObject: Any, private val kind: Int) : (Any) -> Unit {
     override fun invoke(p0: Any) {
         when (kind) {
-            0 -> (capturedObject as MultiFactorAuthenticationChallengeDialogFragment).sendResponse(TransactionResponse.CANCEL)
+            0 -> (capturedObject as MultiFactorAuthenticationChallengeDialogFragment).proceedToTransaction(TransactionResponse.CANCEL)
             else -> {
                 val it = p0 as MAADrataRoResponse
                 val int_state = MAADrataRoActivity.INITIAL_STATE

@@ -7,14 +7,15 @@ import app.session.PreferenceWriter
 import app.session.PrefsHolder
 import app.session.SessionPrefs
 import storage.PreferenceStore
-import com.ixsafen.android.sdk.capture.ui.userconsent.UserConsentFragment
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.onboarding.OnBoardingCompleteActivity
 import com.garvanix.android.ui.uitf.redemption.RedemptionDialogFragment
 
 /**
  * One listener class serves several screens: kind picks the branch, and target must be of the type
- * that branch casts to, or onClick throws ClassCastException.
+ * that branch casts to, or onClick throws ClassCastException. (Any kind other than 0 and 1, the
+ * identity-capture SDK's user consent click that the shrinker merged in here, is left to the
+ * library: no app code makes it.)
  */
 class ClickHandler(val target: Any, val kind: Int) :
     View.OnClickListener {
@@ -56,8 +57,6 @@ class ClickHandler(val target: Any, val kind: Int) :
                 dialogFragment.listener?.onResult(true)
                 dialogFragment.dismiss()
             }
-
-            else -> UserConsentFragment.i(target as UserConsentFragment, view)
         }
     }
 }

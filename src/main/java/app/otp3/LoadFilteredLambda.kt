@@ -12,7 +12,7 @@ class LoadFilteredLambda(
     private val argFive: String
 ) {
     suspend operator fun invoke() {
-        when (val r = viewModel.enrollmentRepository.loadFiltered(argOne, argTwo, argThree, argFour, argFive)) {
+        when (val r = viewModel.enrollmentRepository.submitExtendedRequest(argOne, argTwo, argThree, argFour, argFive)) {
             is Result.Success -> viewModel.genericUserEvent.value = Event(r.data)
             is Result.Failed -> viewModel.handleFailure(r)
         }

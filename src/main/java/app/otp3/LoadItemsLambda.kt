@@ -10,7 +10,7 @@ class LoadItemsLambda(
     private val argThree: String
 ) {
     suspend operator fun invoke() {
-        when (val r = viewModel.productRepository.loadItems(argOne, argTwo, argThree)) {
+        when (val r = viewModel.productRepository.submitLinkedAccount(argOne, argTwo, argThree)) {
             is Result.Success -> viewModel.genericUserEvent.value = Event(r.data)
             is Result.Failed -> viewModel.handleFailure(r)
         }

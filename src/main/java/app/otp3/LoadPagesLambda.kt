@@ -1,6 +1,7 @@
 package app.otp3
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.RedemptionDetailsData
 import com.garvanix.android.models.Result
 
 class LoadPagesLambda(
@@ -10,8 +11,8 @@ class LoadPagesLambda(
     private val argThree: String
 ) {
     suspend operator fun invoke() {
-        when (val r = viewModel.statementRepository2.loadPages(argOne, argTwo, argThree)) {
-            is Result.Success -> viewModel.redemptionEvent.value = Event(r.data)
+        when (val r = viewModel.statementRepository2.submitTriple(argOne, argTwo, argThree)) {
+            is Result.Success -> viewModel.redemptionEvent.value = Event(r.data as RedemptionDetailsData)
             is Result.Failed -> viewModel.handleFailure(r)
         }
         // redemptionEvent is set before loading turns false; success and failure both reach this

@@ -1,6 +1,7 @@
 package app.otp3
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.EnrollmentAccountsData
 import com.garvanix.android.models.Result
 
 class LoadTrendsLambda(
@@ -10,8 +11,8 @@ class LoadTrendsLambda(
     private val argThree: String
 ) {
     suspend operator fun invoke() {
-        when (val r = viewModel.validationRepository.loadTrends(argOne, argTwo, argThree)) {
-            is Result.Success -> viewModel.enrollmentEvent.value = Event(r.data)
+        when (val r = viewModel.validationRepository.searchTriple(argOne, argTwo, argThree)) {
+            is Result.Success -> viewModel.enrollmentEvent.value = Event(r.data as EnrollmentAccountsData)
             is Result.Failed -> viewModel.handleFailure(r)
         }
         // Cleared after either branch; a successful load sets enrollmentEvent before the flag

@@ -325,7 +325,7 @@ class OtpDialogFragment : InjectingBottomSheet() {
                 viewModel.requestTag = "confirm_ft_otp"
                 viewModel.loading.value = true
                 viewModel.viewModelScope.launch {
-                    viewModel.validateRedemptionOtp(ref, otp, token)
+                    LoadPagesLambda(viewModel, ref, otp, token)()
                 }
             }
 
@@ -336,7 +336,7 @@ class OtpDialogFragment : InjectingBottomSheet() {
                 // This branch leaves requestTag at whatever value it last had.
                 viewModel.loading.value = true
                 viewModel.viewModelScope.launch {
-                    viewModel.updateDefaultDeposit(ref, otp, token)
+                    LoadTrendsLambda(viewModel, ref, otp, token)()
                 }
             }
 

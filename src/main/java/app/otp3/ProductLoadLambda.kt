@@ -1,6 +1,7 @@
 package app.otp3
 
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
 
 /**
@@ -9,7 +10,7 @@ import com.garvanix.android.models.Result
  */
 suspend fun loadProduct(viewModel: AccountsViewModel, query: String) {
     when (val response = viewModel.statementRepository.lookupByCode(query)) {
-        is Result.Success -> viewModel.successEvent.value = Event(response.data)
+        is Result.Success<*> -> viewModel.successEvent.value = Event(response.data as GenericUserData)
         is Result.Failed -> viewModel.handleFailure(response)
     }
     viewModel.loading.value = false

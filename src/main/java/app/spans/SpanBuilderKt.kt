@@ -82,3 +82,12 @@ fun appendImage(builder: SpannableBuilder, drawable: BitmapDrawable) = builder.a
 fun setClickAction(builder: SpannableBuilder, block: SpannableBuilder.() -> Any?) = builder.appendBlock(block)
 @JvmName("appendSpanTo")
 fun appendSpan(builder: SpannableBuilder, block: SpannableBuilder.() -> Any?) = builder.appendBlock(block)
+
+/** Appends one space in this piece's style. */
+fun SpannableBuilder.space() = appendText(" ")
+
+/** Appends [text] as a bold child piece. */
+fun SpannableBuilder.bold(text: CharSequence) = appendBlock {
+    style = android.graphics.Typeface.BOLD
+    this.text = text
+}

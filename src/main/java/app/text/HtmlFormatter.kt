@@ -20,3 +20,11 @@ object HtmlFormatter {
     @JvmStatic
     fun toSpanned(html: String?): Spanned = fromHtml(html)
 }
+
+/** Ends each paragraph with [separator] in place of its <p> and </p> tags. */
+fun String.replaceParagraphs(separator: String): String =
+    replace(Regex("(?i)</p>"), separator).replace(Regex("(?i)<p[^>]*>"), "")
+
+/** Drops every HTML tag, turns non-breaking spaces into plain ones and trims the ends. */
+fun String.stripAllHtmlTagsAndSpaces(): String =
+    replace(Regex("<[^>]*>"), "").replace("&nbsp;", " ").replace('\u00A0', ' ').trim()

@@ -1,15 +1,14 @@
 package app.ui
 
-import com.ixsafen.android.sdk.capture.ui.IxsafenActivity
-
-// Mode 0 scrolls the fragment back to the top; any other mode delegates to the Ixsafen activity.
+// Mode 0 scrolls the fragment back to the top. (Any other mode, the identity-capture SDK's
+// activity step that the shrinker merged in here, is left to the library: no app code makes it.)
 class ScrollRunnable(
     private val target: Any,
     private val mode: Int
 ) : Runnable {
     /**
-     * The target must match the mode: 0 needs a CalbeTiaDetailFragment, any other mode an
-     * IxsafenActivity, or the cast throws ClassCastException.
+     * The target must match the mode: 0 needs a CalbeTiaDetailFragment, or the cast throws
+     * ClassCastException.
      */
     override fun run() {
         when (mode) {
@@ -20,7 +19,6 @@ class ScrollRunnable(
                 fragment.binding.scrollView.fling(0)
                 fragment.binding.scrollView.smoothScrollTo(0, 0)
             }
-            else -> IxsafenActivity.r(target as IxsafenActivity)
         }
     }
 }

@@ -4,9 +4,12 @@ import StringLookup.StringTable
 import android.view.View
 import app.accountform.AccountApplicationForm
 import app.address.ProvincePickerSheet
-import com.ixsafen.android.sdk.capture.component.active.video.capture.presentation.nofacedetected.MotionNoFaceDetectedFragment
 import com.garvanix.android.ui.login.unregister_device.list.LoginUnregisterDeviceListActivity
 
+/**
+ * (Kind 1, the identity-capture SDK's no face detected screen click that the shrinker merged in
+ * here, is left to the library: no app code makes it.)
+ */
 class ClickHandler(
     val owner: Any,
     val type: Int
@@ -19,7 +22,6 @@ class ClickHandler(
     override fun onClick(view: View) {
       when (type) {
           0 -> (owner as LoginUnregisterDeviceListActivity).onBackPressed()
-          1 -> MotionNoFaceDetectedFragment.h(owner as MotionNoFaceDetectedFragment, view)
           else -> {
               val form = owner as AccountApplicationForm
               // !! throws if the form has no validation data yet.

@@ -5,10 +5,13 @@ import android.os.Bundle
 import android.view.View
 import app.accountform.AccountApplicationForm
 import app.address.ProvincePickerSheet
-import com.ixsafen.android.sdk.capture.component.active.video.capture.presentation.uploaderror.MotionUploadErrorFragment
 import com.garvanix.android.ui.login.unregister_device.confirm.LoginUnregisterDeviceConfirmActivity
 import com.garvanix.android.ui.login.unregister_device.list.LoginUnregisterDeviceListActivity
 
+/**
+ * (Kind 1, the identity-capture SDK's upload error screen click that the shrinker merged in here,
+ * is left to the library: no app code makes it.)
+ */
 class ConfirmClickListener(
     val owner: Any,
     val type: Int
@@ -41,7 +44,6 @@ class ConfirmClickListener(
               // Finishing takes the list screen off the back stack.
               activity.finish()
           }
-          1 -> MotionUploadErrorFragment.i(owner as MotionUploadErrorFragment, view)
           else -> {
               val form = owner as AccountApplicationForm
               val data = form.validationData!!

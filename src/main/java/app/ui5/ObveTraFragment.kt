@@ -26,6 +26,7 @@ import app.util.setOnClickHandler
 import com.garvanix.android.R
 import com.garvanix.android.models.ObveTraContentData
 import com.garvanix.android.models.TextItem
+import com.google.gson.Gson
 
 class ObveTraFragment : ComponentFragmentBase() {
     private val viewModel: ObveTraViewModel by viewModels()
@@ -37,7 +38,7 @@ class ObveTraFragment : ComponentFragmentBase() {
         // fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                parentFragmentManager.O()
+                parentFragmentManager.popBackStack()
             }
         })
     }
@@ -92,13 +93,13 @@ class ObveTraFragment : ComponentFragmentBase() {
         // skipped.
         val contentDataJson = AccountPrefs.prefs.getString("AccountManager.KEY_DEVICE_TRANSFER_CONTENTS", "")
         if (contentDataJson.orEmpty().isNotEmpty()) {
-            contentData = f7.i().b(ObveTraContentData::class.java, AccountPrefs.prefs.getString("AccountManager.KEY_DEVICE_TRANSFER_CONTENTS", "").orEmpty())
+            contentData = Gson().fromJson(AccountPrefs.prefs.getString("AccountManager.KEY_DEVICE_TRANSFER_CONTENTS", "").orEmpty(), ObveTraContentData::class.java)
         }
         // Reading contentData before it is set would throw, hence the isInitialized check.
         if (this::contentData.isInitialized) {
             binding.recycler.layoutManager = LinearLayoutManager(requireContext())
             val input = contentData.tvqm02Sdd.toString()
-            val items = mutableListOf<TextItem>()
+            val items = arrayListOf<TextItem>()
             // Each trimmed line is classified in order: bullet, then bold, then italic. Tags stay
             // in the text. A line with both <b> and <i> counts only as bold. For example, "•
             // <b>Note</b>" becomes a bold bullet "<b>Note</b>". Blank lines become empty plain

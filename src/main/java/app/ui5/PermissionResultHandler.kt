@@ -23,7 +23,7 @@ class PermissionResultHandler(val fragment: AdvertiseFragment) : ActivityResultC
             val dialog = LocationDialogFragment()
             // contentData is set through the class, not the instance, so every
             // LocationDialogFragment shares it.
-            LocationDialogFragment.contentValue = data
+            LocationDialogFragment.contentValue = data!!
             dialog.onDismiss = onDismiss
             dialog.locationMode = StringLookup.StringTable.lookup(11294)
             dialog.show(f.childFragmentManager, dialog.tag)

@@ -12,6 +12,6 @@ public final class PopBackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Acts on the manager this fragment was added to, not on its child manager.
-        fragment.getParentFragmentManager().O();
+        fragment.getParentFragmentManager().popBackStack();
     }
 }

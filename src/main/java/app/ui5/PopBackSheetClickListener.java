@@ -12,6 +12,6 @@ public final class PopBackSheetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Acts on the manager this sheet fragment was added to, not on its child manager.
-        fragment.getParentFragmentManager().O();
+        fragment.getParentFragmentManager().popBackStack();
     }
 }

@@ -1,6 +1,7 @@
 package app.ui5
 
 import android.Manifest
+import android.app.Activity
 import android.content.Context
 import android.os.Build
 import android.os.Bundle
@@ -13,14 +14,17 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.databinding.ActionButtonsBinding10
 import app.session.AccountPrefs
+import app.spans.bold
 import app.spans.buildSpanText
+import app.spans.space
 import app.text.replaceParagraphs
 import app.text.stripAllHtmlTagsAndSpaces
 import app.transfer.viewmodel.ObveTraViewModel
 import app.ui.callbacks4.ConfirmActionCallback
 import app.util.setOnClickHandler
 import com.garvanix.android.models.ObveTraContentData
-import contracts.BluetoothEnableContract
+import com.google.gson.Gson
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as BluetoothEnableContract
 import app.text.extractBetween as extractInnerText
 
 class TransferInfoFragment : ComponentSheetBase() {
@@ -42,7 +46,7 @@ class TransferInfoFragment : ComponentSheetBase() {
     val enableBluetoothLauncher = registerForActivityResult(
         BluetoothEnableContract()
     ) { isEnabled ->
-        if (isEnabled) {
+        if (isEnabled.resultCode == Activity.RESULT_OK) {
             // A refusal to enable Bluetooth leaves the user on this screen.
             addFragmentWithTag(AdvertiseFragment().apply {
                 sessionId = null
@@ -77,7 +81,7 @@ class TransferInfoFragment : ComponentSheetBase() {
         // Passing this fragment as owner removes the back callback when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                parentFragmentManager.O()
+                parentFragmentManager.popBackStack()
             }
         })
     }
@@ -95,9 +99,9 @@ class TransferInfoFragment : ComponentSheetBase() {
         super.onViewCreated(view, savedInstanceState)
         // Content is parsed only when the stored string is non-empty.
         if ((AccountPrefs.sharedPref.getString("AccountManager.KEY_DEVICE_TRANSFER_CONTENTS", "") ?: "").isNotEmpty()) {
-            contentValue = f7.i().b(
-                ObveTraContentData::class.java,
-                AccountPrefs.sharedPref.getString("AccountManager.KEY_DEVICE_TRANSFER_CONTENTS", "") ?: ""
+            contentValue = Gson().fromJson(
+                AccountPrefs.sharedPref.getString("AccountManager.KEY_DEVICE_TRANSFER_CONTENTS", "") ?: "",
+                ObveTraContentData::class.java
             )
         }
 
@@ -126,7 +130,7 @@ class TransferInfoFragment : ComponentSheetBase() {
         binding.container.setOnClickListener(PopBackSheetClickListener(this))
 
         binding.btnConfirm.setOnClickHandler(
-            onClick = ConfirmActionCallback(this, 3)
+            callback = ConfirmActionCallback(this, 3)
         )
     }
 }

@@ -2,8 +2,6 @@ package ui.sheet;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.ixsafen.android.sdk.capture.ui.camera.CaptureActivity;
 import com.garvanix.android.models.COPData;
 
 public final class SheetClickListener implements View.OnClickListener {
@@ -19,16 +17,14 @@ public final class SheetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick( View view) {
-        // Mode 0 expects a RedemptionAdapter and COPData. Any other mode expects a
-        // BottomSheetDialog and CaptureActivity. Wrong types throw ClassCastException.
+        // Mode 0 expects a RedemptionAdapter and COPData. Wrong types throw ClassCastException.
+        // (Any other mode, the identity-capture SDK's capture screen sheet click that the shrinker
+        // merged in here, is left to the library: no app code makes it.)
         switch (mode) {
             case 0:
                 RedemptionAdapter redemptionAdapter = (RedemptionAdapter) this.first;
                 COPData availedOffer = (COPData) this.second;
                 redemptionAdapter.listener.onItemClick(availedOffer);
-                break;
-            default:
-                CaptureActivity.s((BottomSheetDialog) this.first, (CaptureActivity) this.second, view);
                 break;
         }
     }

@@ -1,10 +1,14 @@
 package app.accounts.list;
 
-import com.ixsafen.android.sdk.capture.ui.camera.CaptureActivity;
 import com.garvanix.android.models.CardAccountData;
 
 import java.io.Serializable;
 
+/**
+ * Kind 0 forwards a card tap to the adapter's listener. (Any other kind, the identity-capture
+ * SDK's capture screen step that the shrinker merged in here, is left to the library: no app code
+ * makes it.)
+ */
 public final class DispatchRunnable implements Runnable {
 
     public final int $id;
@@ -32,11 +36,6 @@ public final class DispatchRunnable implements Runnable {
                 CreditCardAdapter adapter = (CreditCardAdapter) $owner;
                 CardAccountData card = (CardAccountData) $value;
                 adapter.listener.onCardClick(card);
-                return;
-            }
-
-            default: {
-                CaptureActivity.t((CaptureActivity) $owner, (String) $value);
                 return;
             }
         }

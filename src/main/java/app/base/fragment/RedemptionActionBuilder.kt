@@ -1,7 +1,7 @@
 package app.base.fragment
 
 import app.location.MultiActionLambda
-import app.common.ColorResolver
+import app.di.component.AccelerateAnimatorFactory as ColorResolver
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.spans.appendBlock

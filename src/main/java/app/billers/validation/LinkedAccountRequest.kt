@@ -24,7 +24,7 @@ class LinkedAccountRequest(private val service: ServiceHolder) {
         }
         // raw and raw1 go into the params under two table keys; id is passed to the service on its
         // own.
-        val request = QueryParams.of(StringLookup.StringTable.lookup(1257), raw, StringLookup.StringTable.lookup(1258), raw1)
+        val request = QueryParams.ofPairs(StringLookup.StringTable.lookup(1257), raw, StringLookup.StringTable.lookup(1258), raw1)
         return when(val result = service.service.submitLinkedAccount(id, request)) {
 
             is Result.Success -> result.successResult

@@ -5,8 +5,9 @@ import app.auth.ImageShareHelper
 import app.share.DevkitActionListener
 
 /**
- * captureType 0 requires arguments to be an InvestmentShareFragment; any other value casts
- * arguments to c_2, so a mismatched pair throws ClassCastException.
+ * captureType 0 requires arguments to be an InvestmentShareFragment, or the cast throws
+ * ClassCastException. (Any other value, the time picker's step that the shrinker merged in here,
+ * is left to the library: no app code makes it.)
  */
 class ShareCaptureRunnable(val arguments: Any?, val captureType: Int) : Runnable {
     override fun run() {
@@ -21,8 +22,6 @@ class ShareCaptureRunnable(val arguments: Any?, val captureType: Int) : Runnable
                     DevkitNavigateAction(this, 1)
                 )
             }
-        } else {
-            (arguments as com.google.android.material.timepicker.c_2).j()
         }
     }
 }

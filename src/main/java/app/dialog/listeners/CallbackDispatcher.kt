@@ -139,7 +139,7 @@ class CallbackDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Unit {
                 val extras = intent2.extras ?: Bundle()
                 try {
                     spec.currentBundle = extras
-                    spec.destination = StringTable.get(14924)
+                    spec.action = StringTable.get(14924)
                 } finally {
                     spec.currentBundle = null
                 }
@@ -160,7 +160,7 @@ class CallbackDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Unit {
                 // Without a helper, the dialog is only dismissed. With one, the helper's target
                 // must be a HomeFragment.
                 if (it != null) {
-                    (it.target as HomeFragment).refreshServices()
+                    (it.value as HomeFragment).refreshServices()
                 }
                 dialog.dismiss()
             }

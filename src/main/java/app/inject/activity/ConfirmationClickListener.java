@@ -3,12 +3,12 @@ package app.inject.activity;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.ixsafen.android.sdk.capture.ui.camera.ConfirmationStepButtons;
 import com.garvanix.android.ui.maf.file_upload.MAFCaptureIDActivity;
 
 /**
- * Shared click handler. Index 0 starts the ID camera; any other index forwards the click to
- * ConfirmationStepButtons.j.
+ * Shared click handler. Index 0 starts the ID camera. (Any other index, the identity-capture
+ * SDK's confirmation step buttons click that the shrinker merged in here, is left to the library:
+ * no app code makes it.)
  */
 public final class ConfirmationClickListener implements View.OnClickListener {
     public final int confirmationClickListenerInjectIndex;
@@ -30,12 +30,6 @@ public final class ConfirmationClickListener implements View.OnClickListener {
                 String[] permissions = MAFCaptureIDActivity.REQUIRED_PERMISSIONS;
                 callback = this.callback;
                 ((MAFCaptureIDActivity) callback).startCamera();
-                return;
-            // Other indices require a ConfirmationStepButtons callback and pass the clicked view
-            // along.
-            default:
-                callback = this.callback;
-                ConfirmationStepButtons.j((ConfirmationStepButtons) callback, view);
                 return;
         }
     }

@@ -2,9 +2,12 @@ package app.inject.activity
 
 import android.view.View
 import app.util.ViewUtils
-import com.ixsafen.android.sdk.capture.ui.camera.face.FaceConfirmationFragment
 import com.garvanix.android.ui.maf.file_upload.MAFCaptureSelfieActivity
 
+/**
+ * Type 0 takes the selfie. (Any other type, the identity-capture SDK's face confirmation click that
+ * the shrinker merged in here, is left to the library: no app code makes it.)
+ */
 class MafClickDispatcher(private val listener: Any, private val type: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
@@ -21,11 +24,6 @@ class MafClickDispatcher(private val listener: Any, private val type: Int) : Vie
                 // Update UI (Show/Hide panels)
                 ViewUtils.show(activity.binding.topPanel)
                 ViewUtils.hide(activity.binding.bottomPanel)
-            }
-
-            else -> {
-                // All types other than 0 go to the fragment, with listener cast accordingly.
-                FaceConfirmationFragment.i(this.listener as FaceConfirmationFragment, v)
             }
         }
     }

@@ -2,12 +2,12 @@ package app.inject.activity;
 
 import android.view.View;
 
-import com.ixsafen.android.sdk.capture.ui.camera.face.FaceConfirmationFragment;
 import com.garvanix.android.ui.maf.file_upload.MAFCaptureSelfieActivity;
 
 /**
- * Shared click handler. Index 0 starts the selfie camera; any other index forwards to
- * FaceConfirmationFragment.j.
+ * Shared click handler. Index 0 starts the selfie camera. (Any other index, the identity-capture
+ * SDK's face confirmation click that the shrinker merged in here, is left to the library: no app
+ * code makes it.)
  */
 public final class SelfieClickListener implements View.OnClickListener {
     public final int selfieClickListenerInjectIndex;
@@ -29,11 +29,6 @@ public final class SelfieClickListener implements View.OnClickListener {
                 String[] permissions = MAFCaptureSelfieActivity.REQUIRED_PERMISSIONS;
                 obj = this.target;
                 ((MAFCaptureSelfieActivity) obj).startCamera();
-                return;
-            // Other indices require a FaceConfirmationFragment target and pass it the view.
-            default:
-                obj = this.target;
-                FaceConfirmationFragment.j((FaceConfirmationFragment) obj, view);
                 return;
         }
     }

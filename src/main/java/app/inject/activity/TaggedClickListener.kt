@@ -6,21 +6,21 @@ import com.skydoves.balloon.showAtCenter
 import app.strings.StringLookup
 import app.ui.info.InfoBottomSheetFragment
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
-import com.ixsafen.android.sdk.capture.ui.camera.liveness.LivenessIntroFragment
 import com.garvanix.android.ui.maf.file_upload.MAFESignatureActivity
 import mfa.evreza.CardControlMFADialogFragment as EvreZaDialogFragment
 
 /**
  * One listener serves several screens. The tag picks the handler, and target must be the type that
- * handler casts to, or onClick throws ClassCastException.
+ * handler casts to, or onClick throws ClassCastException. (Kind 1, the identity-capture SDK's
+ * liveness intro click that the shrinker merged in here, is left to the library: no app code
+ * makes it.)
  */
 class TaggedClickListener(private val target: Any, private val tag: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (tag) {
             0 -> clearSignature()
-            1 -> handleLivenessClick(v)
             2 -> openCardDetail()
-            // Any tag other than 0 to 3 confirms the transaction, so target must then be a
+            // Any tag other than 0, 2 and 3 confirms the transaction, so target must then be a
             // EvreZaDialogFragment.
             3 -> dismissInfoSheet()
             else -> approveTransaction()
@@ -30,10 +30,6 @@ class TaggedClickListener(private val target: Any, private val tag: Int) : View.
     private fun clearSignature() {
         val activity = target as MAFESignatureActivity
         activity.binding.signaturePad.clear()
-    }
-
-    private fun handleLivenessClick(v: View?) {
-        LivenessIntroFragment.h(target as LivenessIntroFragment, v)
     }
 
     /**

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 
 import app.util.FragmentUtils;
 
-import com.ixsafen.android.sdk.capture.ui.camera.liveness.capture.LivenessCaptureFragment;
-
 /**
  * Shared click handler. The index chosen at construction selects the fragment type and action.
+ * (Any index other than 0, the identity-capture SDK's liveness capture click that the shrinker
+ * merged in here, is left to the library: no app code makes it.)
  */
 public final class FragmentClickListener implements View.OnClickListener {
     public final int fragmentClickListenerInjectIndex;
@@ -26,10 +26,6 @@ public final class FragmentClickListener implements View.OnClickListener {
             // Index 0 requires an OnboardingIntroFragment and finishes its activity.
             case 0:
                 FragmentUtils.finishActivity((OnboardingIntroFragment) this.fragment);
-                return;
-            // Other indices require a LivenessCaptureFragment and pass it the view.
-            default:
-                LivenessCaptureFragment.n((LivenessCaptureFragment) this.fragment, view);
                 return;
         }
     }

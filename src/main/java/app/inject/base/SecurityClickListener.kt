@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import app.session.AccountPrefs
 import app.ui.confirm.GreetingFragment
-import com.ixsafen.android.sdk.capture.ui.camera.liveness.challenges.loading.LivenessChallengesLoadingErrorView
 import com.garvanix.android.ui.security.SecurityActivity
 
 class SecurityClickListener(
@@ -13,7 +12,8 @@ class SecurityClickListener(
 ) : View.OnClickListener {
 
     /**Tag 0: depending on a stored flag, opens GreetingFragment or starts SecurityActivity.
-     * Other tags forward the click to the liveness error view.**/
+     * (Any other tag, the identity-capture SDK's liveness error view click that the shrinker
+     * merged in here, is left to the library: no app code makes it.)**/
 
     override fun onClick(v: View) {
         when (_tag) {
@@ -31,7 +31,6 @@ class SecurityClickListener(
                     fragment.startActivity(Intent(fragment.activity, SecurityActivity::class.java))
                 }
             }
-            else -> LivenessChallengesLoadingErrorView.a(_target as LivenessChallengesLoadingErrorView, v)
         }
     }
 }

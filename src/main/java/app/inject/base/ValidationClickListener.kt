@@ -4,15 +4,16 @@ import android.view.View
 import app.accountform.PersonalInfoFragment
 import app.address.UseAnotherIdDialog
 import app.util.finishActivity
-import com.ixsafen.android.sdk.capture.ui.camera.liveness.challenges.loading.LivenessChallengesLoadingErrorView
 
 class ValidationClickListener(
     private val _target: Any,
     private val _tag: Int,
 ) : View.OnClickListener {
 
-    /**Tag 0 finishes the activity of the onboarding fragment, tag 1 forwards to the liveness error view,
-     * other tags open PersonalInfoFragment for the dialog's flow and dismiss the dialog.**/
+    /**Tag 0 finishes the activity of the onboarding fragment, other tags open PersonalInfoFragment
+     * for the dialog's flow and dismiss the dialog. (Kind 1, the identity-capture SDK's liveness
+     * error view click that the shrinker merged in here, is left to the library: no app code makes
+     * it.)**/
 
     override fun onClick(v: View) {
 
@@ -20,9 +21,8 @@ class ValidationClickListener(
         when (_tag) {
             // Tag 0 needs an OnboardingPlanFragment target.
             0 -> (_target as OnboardingPlanFragment).finishActivity()
-            1 -> LivenessChallengesLoadingErrorView.b(_target as LivenessChallengesLoadingErrorView, v)
             else -> {
-                // Any tag other than 0 and 1 needs a UseAnotherIdDialog target.
+                // Any tag other than 0 needs a UseAnotherIdDialog target.
                 val dialog: UseAnotherIdDialog = _target as UseAnotherIdDialog
                 val firstFlowTag = hhk.g_2.a(30759)
                 // sourceFlow is set to the same tag that picked this branch, so

@@ -14,7 +14,6 @@ import app.util.StringUtils as StringHelper
 import app.util.ViewUtils
 import app.util.trimmedText
 
-import com.ixsafen.android.sdk.capture.ui.proofOfAddress.documentSelection.PoaDocumentSelectionFragment
 import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.ui.pay_via_qr.initial.fund_transfer.FundTransferViaQRActivity
 import com.garvanix.android.ui.uitf.redemption.ConfirmCallback
@@ -23,8 +22,10 @@ import com.garvanix.android.ui.uitf.redemption.RedemptionDialogFragment
 import com.garvanix.android.ui.uitf.redemption.RedemptionFragment2
 
 /**
- * kind picks both the branch and the type target is cast to: 0, 1 and 2 as below, anything else
- * FundTransferViaQRActivity; a mismatched pair throws ClassCastException.
+ * kind picks both the branch and the type target is cast to: 0 and 1 as below, anything else
+ * FundTransferViaQRActivity; a mismatched pair throws ClassCastException. (Kind 2, the
+ * identity-capture SDK's proof of address selection click that the shrinker merged in here, is
+ * left to the library: no app code makes it.)
  */
 class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
 
@@ -155,9 +156,6 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                         thiz.binding.detailsLayout.setBackgroundResource(2131230999)
                         ViewUtils.setGone(thiz.binding.textLabel1)
                     }
-            }
-            2 -> {
-                PoaDocumentSelectionFragment.i(target as PoaDocumentSelectionFragment, view)
             }
             else -> {
                 val thiz = target as FundTransferViaQRActivity

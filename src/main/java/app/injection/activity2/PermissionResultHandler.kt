@@ -15,7 +15,7 @@ import com.garvanix.android.ui.login.unregister_device.success.LoginUnregisterDe
  */
 class PermissionResultHandler(@JvmField val target: Any) :
     ActivityResultCallback<Boolean>,
-    SuccessListener {
+    SuccessListener<Void> {
 
     override fun onActivityResult(isGranted: Boolean) {
         val activity = target as LoginUnregisterDeviceSuccessActivity
@@ -55,7 +55,7 @@ class PermissionResultHandler(@JvmField val target: Any) :
             .show()
     }
 
-    override fun onSuccess(newValue: Any?) {
+    override fun onSuccess(newValue: Void?) {
         (target as DrataRoCompletionHandler).invoke(newValue)
     }
 }

@@ -10,7 +10,6 @@ import app.session.AccountPrefs
 import app.util.ViewUtils
 import app.util.trimmedText
 import adapters.ProductProfileAdapter
-import com.ixsafen.android.sdk.capture.ui.MessageFragment
 import com.garvanix.android.ui.mobile_account_application.file_upload.CaptureIDActivity
 import com.garvanix.android.ui.pin.PINActivity
 import java.io.ByteArrayOutputStream
@@ -22,9 +21,10 @@ class PinDeleteOrCaptureClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        // caseId 0 to 3 expect a PINActivity, BoaReviewFragment, MessageFragment and
-        // ProductProfileViewHolder target, and any other value a CaptureIDActivity. A mismatch
-        // throws ClassCastException.
+        // caseId 0, 1 and 3 expect a PINActivity, BoaReviewFragment and ProductProfileViewHolder
+        // target, and any other value a CaptureIDActivity. A mismatch throws ClassCastException.
+        // (Kind 2, the identity-capture SDK's message screen click that the shrinker merged in
+        // here, is left to the library: no app code makes it.)
         when (caseId) {
             0 -> {
                 // Removes the last entered PIN character
@@ -51,9 +51,6 @@ class PinDeleteOrCaptureClickListener(
                     this.listIds = fragment.idListData
                 }
                 fragment.addFragment(step3)
-            }
-            2 -> {
-                MessageFragment.h(target as MessageFragment, v)
             }
             3 -> {
                 // Expands the card: secondImage and all six rows are shown and firstImage is

@@ -6,14 +6,15 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.ixsafen.android.sdk.capture.ui.camera.ConfirmationStepButtons;
 import com.garvanix.android.ui_v2.manage.saved_billers.add.ManageSavedBillersAddActivityV2;
 
 import ui.billers.search.ManageSavedBillersFragment;
 
 /**
  * Shared click listener: kind picks the branch and fixes what target must be, since each branch
- * casts it; a wrong pairing throws ClassCastException on click.
+ * casts it; a wrong pairing throws ClassCastException on click. (Kind 1, the identity-capture
+ * SDK's confirmation step buttons click that the shrinker merged in here, is left to the library:
+ * no app code makes it.)
  */
 public final class ViewClickListener implements View.OnClickListener {
 
@@ -27,7 +28,7 @@ public final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any kind other than 0 or 1 falls to the default branch, which needs a
+        // Any kind other than 0 falls to the default branch, which needs a
         // ManageSavedBillersFragment.
         switch (this.kind) {
             case 0: {
@@ -37,9 +38,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 fragment.dismiss();
                 return;
             }
-            case 1:
-                ConfirmationStepButtons.d((ConfirmationStepButtons) this.target, view);
-                return;
             default: {
                 ManageSavedBillersFragment fragment = (ManageSavedBillersFragment) this.target;
                 Intent intent = new Intent(fragment.requireContext(), ManageSavedBillersAddActivityV2.class);

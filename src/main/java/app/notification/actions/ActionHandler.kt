@@ -139,11 +139,11 @@ class ActionHandler(
                 when (that.sourceScreen) {
                     hhk.g_2.a(15197) -> {
                         that.addFragment(IdDetailsFragment.newInstance(null, that.validationData!!,
-                            hhk.g_2.a(15198), branches = that.overseasBranches))
+                            hhk.g_2.a(15198), overseasBranches = that.overseasBranches))
                     }
                     hhk.g_2.a(15199) -> {
                         that.addFragment(IdDetailsFragment.newInstance(null, that.validationData!!,
-                            hhk.g_2.a(15200), branches = that.overseasBranches))
+                            hhk.g_2.a(15200), overseasBranches = that.overseasBranches))
                     }
                 }
             }
@@ -151,7 +151,7 @@ class ActionHandler(
                 // Covers every kind other than 0, 1 and 2, and value must be a String.
                 val message = value as String
                 val that = target as AccountApplicationForm
-                when (that.viewModel.currentScreen) {
+                when (that.viewModel.requestType) {
                     // On any other current screen the message is dropped.
                     hhk.g_2.a(15196) -> {
                         val dialog = GlobalMessageDialog.newInstance(

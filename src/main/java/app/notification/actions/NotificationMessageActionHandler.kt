@@ -25,7 +25,7 @@ class NotificationMessageActionHandler(
         when (caseIndex) {
             0 -> {
                 val activity = target as NotificationMessageActivity
-                val notificationId = activity.notificationData?.id
+                val notificationId = activity.notification?.id
                 val callback = MessageDialogCallback(activity)
 
                 val sheet = ChoiceBottomSheetFragment().apply {
@@ -52,13 +52,13 @@ class NotificationMessageActionHandler(
                     // selected country.
                     if (countryText == hhk.g_2.a(15127)) {
                         val validationData = CountrySelectionFragment.listOfValidationData
-                        fragment.addFragment(OverseasBranchFragment.Factory.create2(null, validationData,
-                            hhk.g_2.a(15129), fromCountrySelection = true))
+                        fragment.addFragment(OverseasBranchFragment.OverseasBranchFragmentFactory.create(null, validationData,
+                            hhk.g_2.a(15129), null, null, null))
                     }
                     else if (countryText == hhk.g_2.a(15130)) {
                         val validationData = CountrySelectionFragment.listOfValidationData
-                        fragment.addFragment(OverseasBranchFragment.Factory.create2(null, validationData,
-                            hhk.g_2.a(15131), fromCountrySelection = true))
+                        fragment.addFragment(OverseasBranchFragment.OverseasBranchFragmentFactory.create(null, validationData,
+                            hhk.g_2.a(15131), null, null, null))
                     }
                     // Non-null here, because the null case was handled in the branch above.
                     val countryName = fragment.selectedCountryName!!

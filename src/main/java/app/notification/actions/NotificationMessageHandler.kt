@@ -84,7 +84,7 @@ class NotificationMessageHandler(
                 val fragment = target as CountrySelectionFragment
                 // The dialog appears only for this error code. o supplies the message text, and no
                 // dialog shows otherwise.
-                if ((fragment.viewModelLazy.value as OnboardingViewModel).errorCode == hhk.g_2.a(15075)) {
+                if (fragment.viewModel.errorCode == hhk.g_2.a(15075)) {
                     val dialog = GlobalMessageDialog.Factory.newInstance(
                         header = fragment.getString(R.string.login_success),
                         content = errorCode,

@@ -54,14 +54,14 @@ class NotificationUpdateHandler(
                 val data = o as MAAFileResponse
 
                 val fragment = target as OverseasBranchFragment
-                val fromScreen = fragment.fromScreen
+                val fromScreen = fragment.flowType
                 val primaryScreen = hhk.g_2.a(14727)
 
                 // Only these two fromScreen values navigate; any other value does nothing. The two
                 // branches differ only in the source they pass.
                 if (fromScreen == primaryScreen) {
-                    val validationData = OverseasBranchFragment.validationData
-                    val branches = fragment.branches
+                    val validationData = fragment.validationData!!
+                    val branches = fragment.overseasBranches
                     val productFragment = MAFProductTypeFragment().apply {
                         // This sets a companion-level field, not one on the new instance. Every
                         // MAFProductTypeFragment sees it.
@@ -73,8 +73,8 @@ class NotificationUpdateHandler(
                 } else {
                     val secondaryScreen = hhk.g_2.a(14729)
                     if (fromScreen == secondaryScreen) {
-                        val validationData = OverseasBranchFragment.validationData
-                        val branches = fragment.branches
+                        val validationData = fragment.validationData!!
+                        val branches = fragment.overseasBranches
                         val productFragment = MAFProductTypeFragment().apply {
                             MAFProductTypeFragment.validationData = validationData
                             source = secondaryScreen

@@ -66,7 +66,7 @@ class NotificationViewModel(
     @JvmField val openEvent = MutableLiveData<Event<Unit>>()
     @JvmField val closeEvent = MutableLiveData<Event<Unit>>()
     @JvmField val retryEvent = MutableLiveData<Event<Unit>>()
-    val successEvent = MutableLiveData<Event<Unit>>()
+    val successEvent = MutableLiveData<Event<Boolean>>()
     val dismissEvent = MutableLiveData<Event<Unit>>()
     /** Posted by the message card's binding when the card is tapped. */
     @JvmField val containerClickEvent = MutableLiveData<Event<Unit>>()

@@ -27,13 +27,13 @@ class ProfileHandler(
                 var that = value as Boolean
                 val act = target as NotificationMessageActivity
                 if (act.action != hhk.g_2.a(15284)) {
-                    act.imageRequest.start()
+                    act.imageRequest?.start()
 
                     if (act.imageRequest != null && !that) {
-                        val request = act.imageRequest
-                        request.stop()
-                        request.drawables.clear()
-                        request.stopped = true
+                        val request = act.imageRequest!!
+                        request.end()
+                        request.items.clear()
+                        request.destroyed = true
                     }
                 }
             }
@@ -53,7 +53,7 @@ class ProfileHandler(
                 val editor = store.preferences.edit()
                 editor.putString(
                     PreferenceStore.encodeKey(hhk.g_2.a(15281)),
-                    store.encodeValue(notWaiver.toString())
+                    PreferenceStore.encodeValue(store, notWaiver.toString())
                 )
                 editor.apply()
                 // Checks run in order: disclosure not yet accepted, then waiver not set, then
@@ -110,11 +110,11 @@ class ProfileHandler(
                 var value: MAFBOAEditResponse = value as MAFBOAEditResponse
                 if (self.sourceScreen == hhk.g_2.a(15278)) {
                     self.addFragment(
-                        BoaReviewFragment.newInstance(response = value,
+                        BoaReviewFragment.Factory.create(editResponse = value,
                             validationData = self.validationData!!,
-                            branches = self.boaBranches,
-                            overseasBranches = self.overseasBranches,
-                            listIds = self.listIds
+                            branchesData = self.boaBranches,
+                            overseasBranchesData = self.overseasBranches,
+                            idListData = self.listIds
                         )
                     )
                 }

@@ -5,12 +5,10 @@ import app.session.SessionPrefs
 import app.strings.string
 import app.util.ViewUtils
 import app.util.hideKeyboard
-import kotlin.jvm.internal.TypeReference
-import kotlin.reflect.KTypeProjection
-import kotlin.reflect.KVariance
 
 /**
- * Kinds 0 to 2 return Unit. Any other kind returns the rendered projection text.
+ * Kinds 0 to 2 return Unit. (Any other kind, the Kotlin library's type projection text that the
+ * shrinker merged in here, is left to the library: no app code makes it.)
  */
 class MixedStateAction(val target: Any, val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? {
@@ -64,28 +62,7 @@ class MixedStateAction(val target: Any, val kind: Int) : (Any?) -> Any? {
             fragment.dismiss()
             return Unit
         }
-            else -> {
-            // A null variance marks a star projection and gets fixed text. Otherwise the type text
-            // gets a prefix for IN or OUT and none for INVARIANT.
-            val p1 = p1 as KTypeProjection
-            val sb = StringBuilder()
-            val variance = p1.variance
-            if (variance == null) {
-                sb.append(string(38707))
-            } else {
-                val type = p1.type
-                // A TypeReference uses its own rendering. Any other type falls back to toString.
-                val str = (type as? TypeReference)?.b(true) ?: type.toString()
-                sb.append(
-                    when (variance) {
-                        KVariance.INVARIANT -> str
-                        KVariance.IN -> string(38709) + str
-                        KVariance.OUT -> string(38708) + str
-                    }
-                )
-            }
-            return sb.toString()
         }
-        }
+        return Unit
     }
 }

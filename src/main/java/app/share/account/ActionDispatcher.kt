@@ -41,7 +41,7 @@ class ActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 Unit
             }
             2 -> {
-                (target as OverseasStep1Fragment).proceed()
+                (target as OverseasStep1Fragment).launchNextScreen()
                 Unit
             }
             3 -> {
@@ -79,10 +79,10 @@ class ActionDispatcher(val target: Any?, val kind: Int) : Function1<Any?, Any?> 
                 // is dropped.
                 if (fragment.viewModel.errorCode == StringLookup.StringTable.get(17818)) {
                     val dialog = GlobalMessageDialog.Factory.newInstance(
-                        title = fragment.getString(2132018207),
-                        message = message,
-                        positiveButtonText = fragment.getString(2132017733),
-                        onPositiveClick = LaunchHomeAction(fragment)
+                        header = fragment.getString(2132018207),
+                        content = message,
+                        positiveText = fragment.getString(2132017733),
+                        positiveAction = LaunchHomeAction(fragment)
                     )
                     dialog.show(fragment.parentFragmentManager, dialog.tag)
                 }

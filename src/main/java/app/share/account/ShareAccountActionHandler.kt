@@ -9,7 +9,7 @@ import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalSuccessActi
 import com.garvanix.android.ui.share_account.ShareAccountFragment
 import com.garvanix.android.ui.web.WebActivity
 import app.util.hideKeyboard
-import extensions.rawText
+import app.util.inputText as rawText
 import app.util.removeSubstring
 import app.util.trimmedText
 import app.component.fragment.KycFragment
@@ -48,23 +48,23 @@ internal class ShareAccountActionHandler(
                     .removeSubstring(StringTable.getString(16819))
                 CoroutineLauncher.launch(
                     vm.viewModelScope,
-                    body = FetchDataV2(vm, shareableInfo, selectedAccountNumber, amount, null),
+                    block = { ValidateShareLambda(vm, shareableInfo, selectedAccountNumber, amount)() },
                 )
             }
             1 -> {
                 val c: Context = target as CardlessWithdrawalSuccessActivity
                 val intent = Intent(c, WebActivity::class.java)
-                val arguments = WebActivity.Arguments
+                val arguments = WebActivity.WebActivityArgs
                 // A new Intent has no extras, so a fresh Bundle is used. Arguments is a shared
                 // object: it holds the bundle only while title and URL are written, and finally
                 // detaches it even if a write throws.
                 val extras = intent.extras ?: Bundle()
                 try {
-                    arguments.bundle = extras
+                    arguments.currentBundle = extras
                     arguments.titleArg = StringTable.getString(16813)
                     arguments.urlArg = StringTable.getString(16814)
                 } finally {
-                    arguments.bundle = null
+                    arguments.currentBundle = null
                 }
                 // replaceExtras puts the written bundle onto the intent before the activity
                 // starts.
@@ -82,7 +82,7 @@ internal class ShareAccountActionHandler(
                 val defaultValue = StringTable.getString(16808)
                 when (fromScreen) {
                     StringTable.getString(16810) -> {
-                        val viewModel = f.viewModel
+                        val viewModel = f.getViewModel()
                         // Two screens read the primary key and two read the secondary key. A
                         // missing or null pref falls back to the default. Every fetch passes 1
                         // together with the selected KYC id and time id.
@@ -90,17 +90,17 @@ internal class ShareAccountActionHandler(
                         viewModel.fetchOverseasBranches(storedValue, 1, f.selectedKycId, f.selectedTimeId)
                     }
                     StringTable.getString(16811) -> {
-                        val viewModel = f.viewModel
+                        val viewModel = f.getViewModel()
                         val storedValue = AccountPrefs.prefs.getString(secondaryKey, defaultValue) ?: defaultValue
                         viewModel.fetchBranchList(storedValue, 1, f.selectedKycId, f.selectedTimeId)
                     }
                     StringTable.getString(16809) -> {
-                        val viewModel = f.viewModel
+                        val viewModel = f.getViewModel()
                         val storedValue = AccountPrefs.prefs.getString(secondaryKey, defaultValue) ?: defaultValue
                         viewModel.fetchBranchDetails(storedValue, 1, f.selectedKycId, f.selectedTimeId)
                     }
                     StringTable.getString(16812) -> {
-                        val viewModel = f.viewModel
+                        val viewModel = f.getViewModel()
                         val storedValue = AccountPrefs.prefs.getString(primaryKey, defaultValue) ?: defaultValue
                         viewModel.fetchBranchesByCity(storedValue, 1, f.selectedKycId, f.selectedTimeId)
                     }

@@ -97,10 +97,10 @@ class ShareAccountDialogCallback(private val target: Any, private val kind: Int)
             val fragment = target as IdVerificationFragment
             // The keyboard is hidden first so it does not cover the dropdown opened below.
             fragment.hideKeyboard()
-            fragment.idTypeAdapter.remove(StringTable.get(19101))
+            fragment.selectIDTypeAdapter.remove(StringTable.get(19101))
             // A null constraint resets the filter, so the dropdown lists every remaining entry
             // after the removal.
-            fragment.idTypeAdapter.filter.filter(null)
+            fragment.selectIDTypeAdapter.filter.filter(null)
             fragment.binding.dropdownInput.showDropDown()
             Unit
         }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.garvanix.android.ui.share_account.ShareAccountFragment
 import com.garvanix.android.ui.share_account.ShareAccountQRActivity
-import extensions.rawText
+import app.util.inputText as rawText
 import app.util.removeSubstring
 import app.util.trimmedText
 import app.component.fragment.KycFragment
@@ -45,32 +45,15 @@ internal class ShareAccountQrHandler(
                     args.currentBundle = extras
                     // The title extra is the trimmed text of the share-info field.
                     val accountNumber = fragment.binding.mEditText.trimmedText()
-                    // Each setter is passed the delegatedProperties entry at a fixed index: 1 for
-                    // title, 0 for account number, 2 for QR content, 3 for the payload. Each index
-                    // has to match the delegate being set.
-                    ShareAccountQRActivity.Arguments.titleArg.setValue(
-                        args,
-                        ShareAccountQRActivity.Arguments.delegatedProperties[1],
-                        accountNumber,
-                    )
+                    ShareAccountQRActivity.Arguments.titleArg = accountNumber
                     val accountNumber1 = fragment.selectedAccountNumber
-                    ShareAccountQRActivity.Arguments.accountNumberArg.setValue(
-                        args,
-                        ShareAccountQRActivity.Arguments.delegatedProperties[0],
-                        accountNumber1,
-                    )
-                    ShareAccountQRActivity.Arguments.qrContentArg.setValue(
-                        args,
-                        ShareAccountQRActivity.Arguments.delegatedProperties[2],
-                        qrContent,
-                    )
+                    ShareAccountQRActivity.Arguments.accountNumberArg = accountNumber1
+                    ShareAccountQRActivity.Arguments.qrContentArg = qrContent
                     // The amount, with one table string removed, goes into qrPayloadArg.
                     val amount = fragment.binding.mAmountEditText
                         .rawText()
                         .removeSubstring(StringTable.getString(16773))
-                    ShareAccountQRActivity.Arguments.qrPayloadArg.setValue(
-                        args, ShareAccountQRActivity.Arguments.delegatedProperties[3], amount
-                    )
+                    ShareAccountQRActivity.Arguments.qrPayloadArg = amount
                 } finally {
                     args.currentBundle = null
                 }

@@ -3,14 +3,14 @@ package app.share.account
 import activation.CoroutineLauncher
 import androidx.lifecycle.viewModelScope
 import com.garvanix.android.ui.share_account.ShareAccountFragment
-import extensions.rawText
+import app.util.inputText as rawText
 import app.util.removeSubstring
 import app.util.trimmedText
 import strings.StringTable
 
 /**
  * Sends the entered share info and amount, together with the fragment's
- * account reference and label, to the view model for validation.
+ * amount limits, to the view model for validation.
  *
  * Runs directly, or from [PermissionRequestCallback] once the requested
  * permissions are granted.
@@ -32,7 +32,7 @@ internal class ShareAccountSubmitAction(
         // fragment.
         CoroutineLauncher.launch(
             vm.viewModelScope,
-            body = ValidateAmount(vm, shareableInfo, amount, fragment.accountReference, fragment.accountLabel, null),
+            block = { ValidateAmountLambda(vm, shareableInfo, amount, fragment.minimumAmount, fragment.maximumAmount)() },
         )
     }
 }

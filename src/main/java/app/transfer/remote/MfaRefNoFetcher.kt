@@ -3,6 +3,7 @@ package app.transfer.remote
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import wrapper.Wrapper
+import app.transfer.remote.CheckbookHashKt as FormDataBuilder
 
 class MfaRefNoFetcher(
     val api: Wrapper
@@ -17,7 +18,7 @@ class MfaRefNoFetcher(
             StringLookup.StringTable.get(30030), cardNo
         )
 
-        return when (val result = api.service.fetchCreditCard(formData)) {
+        return when (val result = api.delegate.fetchMfaDataK(formData)) {
             is Result.Success -> Result.Success(result.data.refNo)
             is Result.Failed -> getFailedResult(result)
         }

@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.content.Intent
 import androidx.fragment.app.commit
 import androidx.lifecycle.viewModelScope
-import app.security.EncryptedPrefs
+import storage.PreferenceStore as EncryptedPrefs
 import app.session.AccountPrefs
 import app.session.SessionPrefs
 import app.strings.StringLookup

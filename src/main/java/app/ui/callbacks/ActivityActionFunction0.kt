@@ -19,12 +19,12 @@ class ActivityActionFunction0(val activity: BaseActivity, val id: Int) : () -> U
             }
             else -> {
                 // Repeat whichever request the terms screen issued last
-                val lastRequest = (activity as TermsActivity).viewModel.lastRequest
+                val lastRequest = (activity as TermsActivity).viewModel.tncChoice
                 // A last request that matches neither entry does nothing.
                 if(lastRequest == StringLookup.StringTable.lookup(9050)){
-                    activity.viewModel.reload()
+                    activity.viewModel.requestRetry()
                 }else if(lastRequest == StringLookup.StringTable.lookup(9051)){
-                    activity.viewModel.proceed()
+                    activity.viewModel.agreeToTnc()
                 }
             }
         }

@@ -10,8 +10,8 @@ import app.session.AccountPrefs
 import app.strings.StringPool.get
 import app.text.StringUtils
 import app.util.hideKeyboard
-import account.onboarding.LoadPagedCoroutine
-import account.onboarding.LoadListCoroutine
+import account.onboarding.loadPagedCoroutine
+import account.onboarding.loadListCoroutine
 import account.onboarding.LoadPairTask
 import account.onboarding.LoadTypedTask
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
@@ -106,7 +106,7 @@ class ActivityActionHandler(
                     dashboardMode -> {
                         val vm = fragment.viewModel
                         val endpoint = AccountPrefs.accountPrefs.getString(altPrefKey, fallback) ?: fallback
-                        vm.viewModelScope.launch { LoadListCoroutine(vm, endpoint, fragment.selectedBranchId.toString()).load() }
+                        vm.viewModelScope.launch { vm.loadListCoroutine(endpoint, fragment.selectedBranchId.toString()) }
                     }
                     onboardingMode -> {
                         val vm = fragment.viewModel
@@ -116,7 +116,7 @@ class ActivityActionHandler(
                     get(10323) -> {
                         val vm = fragment.viewModel
                         val endpoint = AccountPrefs.accountPrefs.getString(altPrefKey, fallback) ?: fallback
-                        vm.viewModelScope.launch { LoadPagedCoroutine(vm, endpoint, fragment.selectedBranchId.toString()).load() }
+                        vm.viewModelScope.launch { vm.loadPagedCoroutine(endpoint, fragment.selectedBranchId.toString()) }
                     }
                 }
             }

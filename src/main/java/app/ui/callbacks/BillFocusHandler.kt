@@ -45,8 +45,8 @@ class BillFocusHandler(
                     }
                     // Gaining focus shows the black border and hides any error, while losing focus
                     // brings back the gray border.
-                    binding.inputBackground.setBackgroundResource(R.drawable.black_border_background)
-                    ViewUtils.setGone(binding.errorText)
+                    binding.amountBackground.setBackgroundResource(R.drawable.black_border_background)
+                    ViewUtils.setGone(binding.amountError)
                 } else {
                     // Completes the entered amount with a fixed suffix when it is missing
                     if (StringUtils.doesNotContain(binding.amountInput.trimmedText, StringLookup.get(10093))) {
@@ -54,7 +54,7 @@ class BillFocusHandler(
                             binding.amountInput.trimmedText + StringLookup.get(10094)
                         )
                     }
-                    binding.inputBackground.setBackgroundResource(R.drawable.gray_border_background)
+                    binding.amountBackground.setBackgroundResource(R.drawable.gray_border_background)
                     binding.amountInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 }
             }

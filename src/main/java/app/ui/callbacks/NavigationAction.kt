@@ -22,7 +22,7 @@ class NavigationAction(
         when (kind) {
             0 -> {
                 val act = activity as NominateNewPasswordActivity
-                val status = act.viewModel.status
+                val status = act.viewModel.lastAction
                 if (status == get(10382)) {
                     act.submitNewPassword()
                 }

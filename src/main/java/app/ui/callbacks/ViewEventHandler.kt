@@ -53,8 +53,8 @@ class ViewEventHandler(
                 val isLoading = value as Boolean?
                 if (isLoading != null) {
                     val fragment = target as PayBillsFragmentV2
-                    fragment.binding.header.progressBar.setVisibleOrGone(isLoading)
-                    fragment.binding.header.button.setVisibleOrGone(!isLoading)
+                    fragment.binding.header.loadingIndicator.setVisibleOrGone(isLoading)
+                    fragment.binding.header.submitButton.setVisibleOrGone(!isLoading)
                 }
             }
             3 -> {
@@ -102,7 +102,7 @@ class ViewEventHandler(
                 // A missing flag counts as false.
                 val proceedDirectly = SessionPrefs.sessionPrefs.getBoolean(key, false)
                 if (proceedDirectly) {
-                    activity.viewModel.proceed()
+                    activity.viewModel.agreeToTnc()
                 } else if (activity.updatedTerms) {
                     val intent = Intent(activity, DepositAgreementActivity::class.java)
                     val args = DepositAgreementActivity.DepositAgreementArgs

@@ -66,7 +66,7 @@ class NavigationLambda(val receiver: Any?, val kind: Int) : Function1<Any?, Any>
                 // confirmation.
                 if (SessionPrefs.prefs.getBoolean(hhk.g_2.a(19200), false)) {
                     val disagree_general_risk =
-                        receiver.validateClientData.disagreeGeneralRisk
+                        receiver.validateClientData?.disagreeGeneralRisk
                             ?: defaultValue
                     val listener = Agreement3ConfirmListener(receiver)
                     val fragment = ConfirmAgreementDialogFragment()

@@ -76,7 +76,7 @@ class ResultLambda(val receiver: Any?, val kind: Int) : Function1<Any?, Any> {
                 receiver as AdvertiseFragment
                 // Only the matching status offers a retry that resets the seek bar. Every other
                 // status gets a close button with no action.
-                if (receiver.viewModel.status == hhk.g_2.a(17143)) {
+                if (receiver.viewModel.lastAction == hhk.g_2.a(17143)) {
                     val dialog = AlertMessageDialog.newInstance(
                         header = receiver.getString(2132018088),
                         content = it4,

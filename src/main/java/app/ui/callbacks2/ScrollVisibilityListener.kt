@@ -21,7 +21,7 @@ class ScrollVisibilityListener(
         try {
             val binding = activity.binding
             val scroller = binding.scrollView!!
-            val header = binding.headerBar.headerRoot
+            val header = binding.headerBar
             val meta = binding.dateText
             // The header is shown once the date text leaves the scroll view's bounds.
             val visible = !isViewWithinBounds(scroller, meta)

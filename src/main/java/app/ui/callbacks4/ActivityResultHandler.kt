@@ -4,7 +4,6 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.google.android.gms.tasks.Task
-import com.ixsafen.android.sdk.capture.ui.IxsafenSplashActivity
 import strings.StringDecoder
 import tasks.TaskContinuation
 import topics.TaskClient
@@ -12,7 +11,9 @@ import topics.TaskRequest
 
 /**
  * One callback type serving two roles. `kind` selects the branch, and `target` is cast to a
- * different type in each branch, so a mismatched pair throws ClassCastException.
+ * different type in each branch, so a mismatched pair throws ClassCastException. (Any kind other
+ * than 0, the identity-capture SDK's splash screen result that the shrinker merged in here, is left
+ * to the library: no app code makes it.)
  */
 class ActivityResultHandler(
     val target: Any?,
@@ -50,7 +51,6 @@ class ActivityResultHandler(
                     }
                 }
             }
-            else -> IxsafenSplashActivity.n(target as IxsafenSplashActivity, p0 as ActivityResult)
         }
     }
 }

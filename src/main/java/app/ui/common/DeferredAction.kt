@@ -1,11 +1,11 @@
 package app.ui.common
 
-import com.ixsafen.android.sdk.capture.ui.camera.ConfirmationStepButtons
-import com.ixsafen.android.sdk.capture.ui.widget.IxsafenButton
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment
 
 /**
- * actionId 0 expects DirectInvestmentFragment. Any other value expects IxsafenButton.
+ * actionId 0 expects DirectInvestmentFragment. (Any other actionId, the identity-capture SDK's
+ * confirmation button reset that the shrinker merged in here, is left to the library: no app code
+ * makes it.)
  */
 class DeferredAction(private val target: Any, private val actionId: Int) : Runnable {
     override fun run() {
@@ -17,7 +17,6 @@ class DeferredAction(private val target: Any, private val actionId: Int) : Runna
                 fragment.binding.scrollView.fling(0)
                 fragment.binding.scrollView.smoothScrollTo(0, 0)
             }
-            else -> ConfirmationStepButtons.f(target as IxsafenButton)
         }
     }
 }

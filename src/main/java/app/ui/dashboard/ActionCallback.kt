@@ -53,10 +53,10 @@ class ActionCallback(val receiver: Any, val caseIndex: Int) : Function1<Any?, Un
                     // Buttons and progress bar are always opposite. Invisible rather than gone
                     // keeps the layout from shifting while loading.
                     val showButton = !loading
-                    ViewUtils.setVisibleOrInvisible(binding1.primaryButton, showButton)
+                    ViewUtils.setVisibleOrInvisible(binding1.submitButton, showButton)
                     
                     val binding2 = fragment.binding
-                    ViewUtils.setVisibleOrInvisible(binding2.secondaryButton, showButton)
+                    ViewUtils.setVisibleOrInvisible(binding2.resendButton, showButton)
                     
                     val binding3 = fragment.binding
                     ViewUtils.setVisibleOrInvisible(binding3.progressBar, loading)

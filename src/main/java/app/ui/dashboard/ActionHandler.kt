@@ -6,7 +6,6 @@ import app.auth.EmvQrValidator
 import app.context.AppContextProvider
 import app.session.SessionPrefs
 import app.ui4.ToastFactory
-import app.util.VtsUtilsKt
 import com.garvanix.android.R
 import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.models.MaoAllowedCountry
@@ -69,15 +68,15 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                 }
                 // These calls run for every response, before the country check, so the lookup
                 // lists are stored even when no screen is opened afterwards.
-                AccountLocationFragment.copyGenders(data)
-                AccountLocationFragment.copyCountriesOfBirth(data)
-                AccountLocationFragment.copyCivilStatuses(data)
-                AccountLocationFragment.copySourcesOfFunds(data)
-                AccountLocationFragment.copyWork(data)
-                AccountLocationFragment.copyPurposes(data)
-                AccountLocationFragment.copyRelationshipsToApplicant(data)
-                AccountLocationFragment.copyRemittanceCurrencies(data)
-                AccountLocationFragment.copyBoaCities(data)
+                fragment.copyGenders(data)
+                fragment.copyCountriesOfBirth(data)
+                fragment.copyCivilStatuses(data)
+                fragment.copySourcesOfFunds(data)
+                fragment.copyWork(data)
+                fragment.copyPurposes(data)
+                fragment.copyRelationshipsToApplicant(data)
+                fragment.copyRemittanceCurrencies(data)
+                fragment.copyBoaCities(data)
 
                 // With no selected country, only a message is shown and no screen opens.
                 val country = fragment.selectedCountry
@@ -109,9 +108,9 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                             // shared holder keeps no reference to this intent's bundle.
                             try {
                                 args.setBundle(b)
-                                args.setValidationData(data)
-                                args.setMessage(hhk.g_2.a(32123))
-                                args.setScreenContentsStore(AccountLocationFragment.contentsDataList)
+                                args.validationData = data
+                                args.message = hhk.g_2.a(32123)
+                                args.screenContentsStore = AccountLocationFragment.contentsDataList
                             } finally {
                                 args.setBundle(null)
                             }
@@ -126,9 +125,9 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                             val b = intent.extras ?: Bundle()
                             try {
                                 args.setBundle(b)
-                                args.setValidationData(data)
-                                args.setMessage(hhk.g_2.a(32121))
-                                args.setScreenContentsStore(AccountLocationFragment.contentsDataList)
+                                args.validationData = data
+                                args.message = hhk.g_2.a(32121)
+                                args.screenContentsStore = AccountLocationFragment.contentsDataList
                             } finally {
                                 args.setBundle(null)
                             }
@@ -143,8 +142,8 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                             val b = intent.extras ?: Bundle()
                             try {
                                 extrasHolder.setBundle(b)
-                                extrasHolder.setLocationCode(hhk.g_2.a(32123))
-                                extrasHolder.setScreenContents(AccountLocationFragment.contentsDataList)
+                                extrasHolder.locationCode = hhk.g_2.a(32123)
+                                extrasHolder.screenContents = AccountLocationFragment.contentsDataList
                             } finally {
                                 extrasHolder.setBundle(null)
                             }
@@ -156,8 +155,8 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                             val b = intent.extras ?: Bundle()
                             try {
                                 extrasHolder.setBundle(b)
-                                extrasHolder.setLocationCode(hhk.g_2.a(32121))
-                                extrasHolder.setScreenContents(AccountLocationFragment.contentsDataList)
+                                extrasHolder.locationCode = hhk.g_2.a(32121)
+                                extrasHolder.screenContents = AccountLocationFragment.contentsDataList
                             } finally {
                                 extrasHolder.setBundle(null)
                             }
@@ -180,7 +179,7 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                 // This branches on the enum ordinal, so reordering qrType's constants changes
                 // which branch runs. Ordinals 0 and 2 only show a message, and ordinals above 2 do
                 // nothing.
-                when (data.qrType.ordinal) {
+                when (data.getQRType().ordinal) {
                     0 -> {
                         ToastFactory.makeToast(activity, hhk.g_2.a(32088)).show()
                     }
@@ -194,11 +193,11 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                         val tag1 = hhk.g_2.a(32090)
                         val tag2 = hhk.g_2.a(32091)
                         // The account number comes from the first tag, falling back to the second
-                        var accountNumber = VtsUtilsKt.toPairs(fields).firstOrNull { it.first == tag1 }?.second
+                        var accountNumber = fields.toList().firstOrNull { it.first == tag1 }?.second
                         // accountNumber stays null only when neither tag is present, and it is
                         // passed on as null.
                         if (accountNumber == null) {
-                            accountNumber = VtsUtilsKt.toPairs(EmvQrValidator.fields).firstOrNull { it.first == tag2 }?.second
+                            accountNumber = EmvQrValidator.fields.toList().firstOrNull { it.first == tag2 }?.second
                         }
                         val tag3 = hhk.g_2.a(32092)
                         val tag4 = hhk.g_2.a(32094)
@@ -323,11 +322,11 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
 
                         val transaction = TransactionDetail(details)
                         val intent = Intent(activity, PayBillsViaQRActivity::class.java)
-                        val companion = PayBillsViaQRActivity.Companion
+                        val companion = PayBillsViaQRActivity.Extras
                         val b = intent.extras ?: Bundle()
                         try {
                             companion.setBundle(b)
-                            companion.setTransactionDetail(transaction)
+                            companion.transactionDetailExtra = transaction
                             // When the activity has no account, the selected account number is
                             // passed as null.
                             companion.setSelectedAccountNumber(activity.account?.accountNumber)

@@ -3,7 +3,7 @@ package app.ui.dashboard
 import android.graphics.Color
 import android.location.Location
 import app.res.ResourceCompat
-import app.events.StatusEvent
+import com.google.android.play.core.appupdate.AppUpdateInfo as StatusEvent
 import app.spans.SpannableBuilder
 import app.strings.StringTable
 import app.ui.CalbeTiaDetailFragment
@@ -22,7 +22,7 @@ class CallbackDispatcher<T>(val target: Any, val kind: Int) : (T) -> Unit {
         when (kind) {
             0 -> {
                 val event = value as StatusEvent?
-                val status = event?.status
+                val status = event?.updateAvailability()
                 val frag = target as HomeFragment
                 // Only status 2 shows the update dialog. Any other status, or a null event,
                 // refreshes services.

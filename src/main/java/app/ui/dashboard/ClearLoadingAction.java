@@ -1,6 +1,6 @@
 package app.ui.dashboard;
 
-import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,7 +19,7 @@ public final class ClearLoadingAction implements Function0 {
     @Override
     public final Object invoke() {
         HomeViewModel viewModel = fragment.getViewModel();
-        LiveData favoritesLoadingData = viewModel.favoritesLoading;
+        MutableLiveData favoritesLoadingData = viewModel.getFavoritesLoading();
         Boolean falseValue = Boolean.FALSE;
         favoritesLoadingData.setValue(falseValue);
         viewModel.bankingServicesLoading.setValue(falseValue);

@@ -3,13 +3,15 @@ package app.ui.dashboard
 import android.content.pm.PackageManager
 import androidx.fragment.app.Fragment
 import app.res.ResourceCompat
-import app.dialogs.TextAppender
+import app.ui3.SpanTextAppender as TextAppender
 import app.evreza.RedeemChallengeDialogFragment
 import app.forms.IdCaptureFragment
 import app.forms.IdDetailsFragment
 import app.strings.StringLookup
 import app.spans.SpannableBuilder
 import app.util.VersionComparator
+import app.task.TaskSuccessListener
+import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.garvanix.android.R
 import com.garvanix.android.models.ConfigData
@@ -40,10 +42,10 @@ class ConfigCallback(val receiver: Fragment, val caseIndex: Int) : Function1<Any
                     if (VersionComparator.isNewer(version, androidVersionV2)) {
                         val appUpdateManager = AppUpdateManagerFactory.create(fragment.requireContext())
                         val appUpdateInfoTask = appUpdateManager.appUpdateInfo
-                        val successCallback = CallbackDispatcher(fragment, 0)
+                        val successCallback = CallbackDispatcher<AppUpdateInfo>(fragment, 0)
                         // Success and failure listeners sit on the same task, so either the update
                         // info or the failure handler deals with the result.
-                        appUpdateInfoTask.addOnSuccessListener(SuccessListenerAdapter(successCallback, 0))
+                        appUpdateInfoTask.addOnSuccessListener(TaskSuccessListener(successCallback))
                         appUpdateInfoTask.addOnFailureListener(MessagingCallback(fragment, 0))
                     } else {
                         fragment.refreshServices()
@@ -59,7 +61,7 @@ class ConfigCallback(val receiver: Fragment, val caseIndex: Int) : Function1<Any
                 logBuilder.font = ResourceCompat.getFont(fragment2.requireContext(), R.font.title)
                 // Color and font are set on the builder before the location is appended after a
                 // space separator.
-                TextAppender.appendWithSeparator(StringBuilder(), fragment2.location, ' ', logBuilder)
+                TextAppender.append(StringBuilder(), fragment2.location, ' ', logBuilder)
             }
             else -> {
                 val fragment = receiver as IdCaptureFragment

@@ -66,7 +66,7 @@ class ValidationDataConsumer(
                         // finally block detaches it even if a setter throws.
                         try {
                             sourceArguments.setCurrentBundle(extras)
-                            sourceArguments.setSource(StringTable.a(32229))
+                            sourceArguments.source = StringTable.a(32229)
                             EligibilityReminderActivity.SourceArguments.contents =
                                 bankingItems
                         } finally {
@@ -101,7 +101,7 @@ class ValidationDataConsumer(
                         val extras = intent.extras ?: Bundle()
                         try {
                             extrasHolder.setCurrentBundle(extras)
-                            extrasHolder.setLocationCode(StringTable.a(32229))
+                            extrasHolder.locationCode = StringTable.a(32229)
                             OpeningAccountLocationActivity.ExtrasHolder.screenContents =
                                 bankingItems
                         } finally {
@@ -237,7 +237,7 @@ class ValidationDataConsumer(
 
         // The received value is ignored. This branch always answers CONFIRM.
         1 -> {
-            (recv as RedeemChallengeDialogFragment).onTransactionResponse(
+            (recv as RedeemChallengeDialogFragment).proceedToTransaction(
                 com.solrator.identityGuard.mobile.sdk.TransactionResponse.CONFIRM
             )
             Unit

@@ -3,23 +3,24 @@ package app.ui.dialogs
 import android.view.View
 import app.di.component.GlobalMessageDialog
 import app.notification.actions.NotificationClearAction
-import com.ixsafen.android.sdk.capture.component.active.video.capture.presentation.uploaderror.MotionUploadErrorFragment
 import com.garvanix.android.R
 import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.ui.notification.tab.NotificationActivity
 import com.garvanix.android.ui_v2.one_time_pin.login_unregister_device.DrataRoActivity
 import app.accountform.AccountApplicationForm
 import app.address.MunicipalityPickerSheet
-import carbon.widget.FloatingActionButton
 
+/**
+ * (Kind 0, the Carbon library's floating action button menu toggle that the shrinker merged in
+ * here, is left to the library: no app code makes it. Kind 3, the identity-capture SDK's upload
+ * error screen click that the shrinker merged in here, is left to the library: no app code makes
+ * it.)
+ */
 class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         // type picks the cast applied to target, so each type must be paired with a target of the
         // matching class.
         when (type) {
-            0 -> {
-                (target as FloatingActionButton).a0.b()
-            }
             1 -> {
                 (target as DrataRoActivity).finish()
             }
@@ -36,9 +37,6 @@ class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.On
                 // activity.messageDialog.
                 activity.messageDialog = dialog
                 dialog.show(activity.supportFragmentManager, activity.messageDialog.tag)
-            }
-            3 -> {
-                MotionUploadErrorFragment.h(target as MotionUploadErrorFragment, view)
             }
             else -> {
                 // The !! throws NullPointerException if validation data is not loaded yet, so the

@@ -152,9 +152,9 @@ class ManageTransactionDetails : ActivityInjectionBase() {
         binding.transaction = manageData
         // Configure toolbar with Bind for app bar using status bar UI
         transferData?.paymentDueDate.takeIf { !it.isNullOrEmpty() }
-            ?.let { setupToolbar(StringTable.get(26122), AppBarBinder.bind(binding.statusBar.root)) }
+            ?.let { setupToolbar(StringTable.get(26122), AppBarBinder.bind(binding.headerStatusBar.root)) }
             ?: setupToolbar(
-                StringTable.get(26121), AppBarBinder.bind(binding.statusBar.root)
+                StringTable.get(26121), AppBarBinder.bind(binding.headerStatusBar.root)
             )
 
 
@@ -177,13 +177,13 @@ class ManageTransactionDetails : ActivityInjectionBase() {
               // Set badge image
               transferData?.let { data ->
                   if (!data.biller?.logoUrl.isNullOrEmpty()) {
-                      ImageLoader.loadBase64OrUrl(binding.badgeView, data.biller?.logoUrl, false)
+                      ImageLoader.loadBase64OrUrl(binding.statusIcon, data.biller?.logoUrl, false)
                   } else {
                       ViewAccessibilityHelper.applyAccessibility(
-                          binding.badgeView,
+                          binding.statusIcon,
                           StringTable.get(26123),
                           R.drawable.ic_lock_badge,
-                          binding.badgeView
+                          binding.statusIcon
                       )
                   }
               }
@@ -217,13 +217,13 @@ class ManageTransactionDetails : ActivityInjectionBase() {
                 }
                 val details = manageData?.remainingOccurrence
 
-                binding.includedContent.root.show()
+                binding.cardContainer.cardView.show()
                 // Set recurring payment details
                 buildSpanText(TransactionDetailsBuilder(this, frequency, details)).let {
-                    binding.includedContent.detailsText.text = it
+                    binding.cardContainer.subtitleText.text = it
                 }
             } else {
-                binding.includedContent.root.setGone()
+                binding.cardContainer.cardView.setGone()
             }
         }
 

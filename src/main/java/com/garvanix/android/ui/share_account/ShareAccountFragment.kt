@@ -50,6 +50,9 @@ class ShareAccountFragment : GeneratedFragment() {
     var selectedAccountNumber = g_2.a(4320)
     var selectedAccountName = g_2.a(4320)
     var selectedAccountId = g_2.a(4320)
+    // The sending mode's amount limits, stored by ValidationCallback; the amount check reads them.
+    var minimumAmount = g_2.a(4320)
+    var maximumAmount = g_2.a(4320)
     lateinit var binding: PaymentPagerBindingBase
     lateinit var shareAccountAdapter: AccountListAdapter
 

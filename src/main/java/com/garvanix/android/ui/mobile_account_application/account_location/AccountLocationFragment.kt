@@ -381,14 +381,14 @@ class AccountLocationFragment : InjectingFragment() {
         }
     }
 
-    private fun copyGenders(validationData: ListOfValidationData) {
+    fun copyGenders(validationData: ListOfValidationData) {
         val genderArrayList = arrayListOf<Gender>()
         validationData.gender?.forEach {
             genderArrayList.add(Gender(id = it.id, gender = it.gender))
         }
     }
 
-    private fun copyCountriesOfBirth(validationData: ListOfValidationData) {
+    fun copyCountriesOfBirth(validationData: ListOfValidationData) {
         val countryOfBirthArrayList = arrayListOf<CountryOfBirth>()
         validationData.countryOfBirth?.forEach {
             countryOfBirthArrayList.add(
@@ -401,7 +401,7 @@ class AccountLocationFragment : InjectingFragment() {
         }
     }
 
-    private fun copyCivilStatuses(validationData: ListOfValidationData) {
+    fun copyCivilStatuses(validationData: ListOfValidationData) {
         val civilStatusArrayList = arrayListOf<CivilStatus>()
         validationData.civilStatus?.forEach {
             civilStatusArrayList.add(
@@ -414,14 +414,14 @@ class AccountLocationFragment : InjectingFragment() {
         }
     }
 
-    private fun copySourcesOfFunds(validationData: ListOfValidationData) {
+    fun copySourcesOfFunds(validationData: ListOfValidationData) {
         val sources = arrayListOf<SourceOfFunds>()
         validationData.sourceOfFunds?.forEach {
             sources.add(SourceOfFunds(id = it.id, rmCode = it.rmCode, source = it.source))
         }
     }
 
-    private fun copyWork(validationData: ListOfValidationData) {
+    fun copyWork(validationData: ListOfValidationData) {
         val workArrayList = arrayListOf<Work>()
         validationData.work?.forEach {
             workArrayList.add(
@@ -432,14 +432,14 @@ class AccountLocationFragment : InjectingFragment() {
         }
     }
 
-    private fun copyPurposes(validationData: ListOfValidationData) {
+    fun copyPurposes(validationData: ListOfValidationData) {
         val purposeArrayList = arrayListOf<Purpose>()
         validationData.purpose?.forEach {
             purposeArrayList.add(Purpose(id = it.id, purpose = it.purpose))
         }
     }
 
-    private fun copyRelationshipsToApplicant(validationData: ListOfValidationData) {
+    fun copyRelationshipsToApplicant(validationData: ListOfValidationData) {
         val list = arrayListOf<RelationshipToApplicant>()
         validationData.relationshipToApplicant?.forEach {
             list.add(
@@ -450,7 +450,7 @@ class AccountLocationFragment : InjectingFragment() {
         }
     }
 
-    private fun copyRemittanceCurrencies(validationData: ListOfValidationData) {
+    fun copyRemittanceCurrencies(validationData: ListOfValidationData) {
         val list = arrayListOf<RemittanceCurrency>()
         validationData.remittanceCurrency?.forEach {
             list.add(
@@ -461,7 +461,7 @@ class AccountLocationFragment : InjectingFragment() {
         }
     }
 
-    private fun copyBoaCities(validationData: ListOfValidationData) {
+    fun copyBoaCities(validationData: ListOfValidationData) {
         val boaCities = arrayListOf<BoaCity>()
         validationData.boaCities?.forEach {
             boaCities.add(

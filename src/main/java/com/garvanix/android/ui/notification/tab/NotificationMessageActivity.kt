@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.viewModelScope
 import ui.drawable.AlphaFade
-import badge.BadgeUtils
+import me.leolin.shortcutbadger.ShortcutBadger as BadgeUtils
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.NotificationListData
@@ -20,6 +20,7 @@ import app.notification.actions.loadAction
 import app.notification.actions.NotificationViewModel
 import app.animation.DrawableAnimationHost
 import app.animation.DrawableGroup
+import app.mapping.ItemMapper
 import app.session.SessionPrefs as SessionManager
 import java.text.SimpleDateFormat
 
@@ -27,7 +28,7 @@ class NotificationMessageActivity: BaseNotificationMessageActivity() {
 
     private val viewModel by viewModels<NotificationViewModel>()
     private lateinit var binding: ItemCardBaseBinding
-    private var notification: NotificationListData? = null
+    var notification: NotificationListData? = null
     private var notificationId: String? = null
     private var notificationType: String? = null
     var action: String? = null
@@ -78,7 +79,7 @@ class NotificationMessageActivity: BaseNotificationMessageActivity() {
         drawableGroup.attach(this)
         // This request starts and stops with isLoading and is restarted on retry.
         imageRequest = drawableGroup.addGroup {
-            binding.icon.setImageDrawable(it)
+            children.add(ItemMapper.map(binding.icon))
         }
 
         // The action decides the path. One path binds the notification passed in. Another loads it
@@ -135,8 +136,7 @@ class NotificationMessageActivity: BaseNotificationMessageActivity() {
         viewModel.notificationList.observe(
             this,
             EventObserver {
-                // Only the first item of the loaded list is shown.
-                bindNotification(it[0])
+                bindNotification(it)
             },
         )
         viewModel.isLoading.observe(
@@ -195,8 +195,8 @@ class NotificationMessageActivity: BaseNotificationMessageActivity() {
                     }
                     // The count drops only for unread items, so already-read ones do not lower the
                     // badge.
-                    SessionManager.notificationCount -= 1
-                    BadgeUtils.setBadge(
+                    SessionManager.setNotificationCount(SessionManager.notificationCount - 1)
+                    BadgeUtils.applyCount(
                         this@NotificationMessageActivity,
                         SessionManager.notificationCount,
                     )

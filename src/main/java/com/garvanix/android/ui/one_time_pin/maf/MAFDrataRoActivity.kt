@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import app.auth.CrashReporter
-import app.callbacks.ObserverComponent
+import app.ui.callbacks2.ActivityResultHandler as ObserverComponent
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as BluetoothEnableContract
 import app.databinding.PinEntryBinding2
 import app.dialogs.DownloadDialogFragment
@@ -38,10 +38,12 @@ import app.listeners3.SmsIntentListener
 import app.listeners3.SubmitClickListener
 import app.listeners3.VoidResultCallback
 import app.otp2.VerificationViewModel
+import app.otp2.submitDrataRo
+import app.otp2.verifyDrataRo
 import app.session.AccountPrefs
 import app.ui.UiUpdateAction
 import app.util.hasText
-import app.util.hide
+import app.util.setGone
 import app.util.hideKeyboard
 import app.util.isNotVisible
 import app.util.show
@@ -123,12 +125,12 @@ class MAFDrataRoActivity : InjectableActivity() {
             binding.lblNotYourMobileNumber.show()
             binding.btnTapHere.show()
         } else if (origin == "FROM_OPEN_ACCOUNT") {
-            binding.lblNotYourMobileNumber.hide()
-            binding.btnTapHere.hide()
+            binding.lblNotYourMobileNumber.setGone()
+            binding.btnTapHere.setGone()
         }
 
         if (origin == "FROM_BANKING_SERVICES") {
-            binding.btnBack.hide()
+            binding.btnBack.setGone()
             binding.errorText.text = getString(R.string.ONE_TIME_PIN)
         } else if (origin == "FROM_OPEN_ACCOUNT") {
             binding.btnBack.show()

@@ -30,9 +30,9 @@ import app.otp2.DrataRoSubmitClickListener
 import app.otp2.OtpCountdownTimer
 import app.otp2.OtpResultCallback
 import app.otp2.OtpTextWatcher
-import app.otp2.ResendDrataRo
+import app.otp2.resendDrataRo
 import app.otp2.SmsCodeReceiverListener
-import app.otp2.ValidateDrataRo
+import app.otp2.validateDrataRo
 import app.otp2.VerificationViewModel
 import app.auth.CrashReporter
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -96,14 +96,14 @@ class MAADrataRoActivity : InjectedDrataRoActivity() {
         // Bundle, so the properties fall back to their defaults or null.
         val holder = ArgumentsHolder
         try {
-            holder.isActive = true
+            holder.isReadOnly = true
             holder.bundle = intent.extras ?: Bundle()
             source = holder.sourceArgument
             activationCodeData = holder.emptyArgument
             validationData = holder.activationArgument
         } finally {
             holder.bundle = null
-            holder.isActive = false
+            holder.isReadOnly = false
         }
 
         when (source) {
@@ -238,7 +238,7 @@ class MAADrataRoActivity : InjectedDrataRoActivity() {
                 // Set before launching so the isLoading observer reacts before the request runs.
                 model.isLoading.value = true
                 model.viewModelScope.launch(
-                    block = ValidateDrataRo(model, reference, pin, otpReference, null)
+                    block = { model.validateDrataRo(reference, pin, otpReference) }
                 )
             }
 
@@ -252,7 +252,7 @@ class MAADrataRoActivity : InjectedDrataRoActivity() {
                 val otpReference = codeResponse?.otpReference.toString()
                 model.isLoading.value = true
                 model.viewModelScope.launch(
-                    block = ResendDrataRo(model, reference, pin, otpReference, null)
+                    block = { model.resendDrataRo(reference, pin, otpReference) }
                 )
             }
         }

@@ -44,7 +44,7 @@ class UpdateSettlementAccountConfirmActivity : SettlementBaseActivity() {
      * Result launchers must be registered before the activity is started, hence registration at
      * construction.
      */
-    private val resultLauncher: ActivityResultLauncher<String> =
+    val resultLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(d_2(), ConfirmResultCallback(this))
 
     /**

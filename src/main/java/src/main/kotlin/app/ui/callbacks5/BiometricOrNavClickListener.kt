@@ -23,14 +23,14 @@ class BiometricOrNavClickListener(
                 ViewUtils.setGone(view)
                 val prefs = AccountPrefs.prefs
                 // A missing flag reads as false. That path shows ConfirmationDialog with a
-                // ConfirmationCallback instead of calling getCOPs.
+                // DirectInvestmentNavigator instead of calling loadCopList.
                 val isUitfFlag = prefs.getBoolean(StringLookup.get(33685), false)
                 if (isUitfFlag) {
-                    owner.viewModel.getCOPs()
+                    owner.viewModel.loadCopList()
                 } else {
-                    val callback = ConfirmationCallback(owner)
+                    val callback = UitfFragment.DirectInvestmentNavigator(owner)
                     val confirmationDialog = ConfirmationDialog()
-                    confirmationDialog.callback = callback
+                    confirmationDialog.listener = callback
                     confirmationDialog.show(owner.parentFragmentManager, confirmationDialog.tag)
                 }
             }

@@ -24,7 +24,7 @@ class ConsentAcceptClickListener(val owner: UitfFragment) : View.OnClickListener
         val controller = owner.viewModel
         // Loading is published before submitConsent is launched, so the indicator is already set
         // when the work begins.
-        controller.loadingState.publish(true)
+        controller.isLoading.setValue(true)
         controller.viewModelScope.launch { controller.submitConsent() }
         owner.tooltip.dismiss()
     }

@@ -3,7 +3,7 @@ package app.ui.callbacks5
 import android.view.View
 import app.creditcard.CreditCardDetailFragment
 import app.camera.quirks3.CreditCardFragment
-import app.creditcard.ListCallback
+import app.creditcard.HostHolder
 import app.forms.OverseasStep5Fragment
 import app.strings.StringLookup
 import app.ui3.ReplaceableFragment
@@ -35,7 +35,7 @@ class DetailsOrPinClickListener(
                 val frozen = owner.isCardFrozen
                 val color1 = owner.isPhpColorSkipped
                 val color2 = owner.isUsdColorSkipped
-                val callback = ListCallback(owner)
+                val callback = HostHolder(owner)
                 val pins = owner.pinContentMappings
                 val locked = owner.isPinLocked
                 val userLocked = owner.isCardLockedByUser
@@ -52,16 +52,16 @@ class DetailsOrPinClickListener(
                 // The dialog gets the fragment's card state as read at click time and is shown on
                 // childFragmentManager.
                 val dialog = CreditCardFragment()
-                dialog.cardAccountData = card
-                dialog.isPhpColorSkipped = color1
-                dialog.isUsdColorSkipped = color2
-                dialog.isCardFrozen = frozen
-                dialog.callback = callback
+                dialog.cardAccount = card
+                dialog.isPhpStyled = color1
+                dialog.isUsdStyled = color2
+                dialog.isAccountFrozen = frozen
+                dialog.detailsCallback = callback
                 dialog.pinContentMappings = pins
-                dialog.isPinLocked = locked
+                dialog.isCardLocked = locked
                 dialog.isCardLockedByUser = userLocked
-                dialog.cardEnabled = cardEnabled
-                dialog.rewardsAvailable = rewardsAvailable
+                dialog.isCardControlEnabled = cardEnabled
+                dialog.isRewardsAvailable = rewardsAvailable
                 dialog.show(owner.childFragmentManager, dialog.tag)
             }
         }

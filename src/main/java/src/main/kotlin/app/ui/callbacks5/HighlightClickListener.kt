@@ -12,7 +12,7 @@ class HighlightClickListener(val owner: UitfFragment) : View.OnClickListener {
         val controller = owner.viewModel
         // currentAction is assigned before loadCurrentAction is launched below.
         controller.currentAction = StringLookup.get(31964)
-        controller.loadingState.publish(true)
+        controller.isLoading.setValue(true)
         controller.viewModelScope.launch { controller.loadCurrentAction() }
     }
 }

@@ -13,7 +13,7 @@ class HighlightTextClickListener(val owner: UitfFragment) : View.OnClickListener
         // Same flow as HighlightClickListener with a different action string. currentAction is set
         // before the coroutine is launched.
         controller.currentAction = StringLookup.get(33788)
-        controller.loadingState.publish(true)
+        controller.isLoading.setValue(true)
         controller.viewModelScope.launch { controller.loadCurrentAction() }
     }
 }
