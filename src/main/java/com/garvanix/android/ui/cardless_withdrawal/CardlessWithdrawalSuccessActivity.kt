@@ -41,7 +41,6 @@ import app.cardless.withdrawal.CardlessWithdrawalViewModel
 import app.cardless.withdrawal.MessageHandler
 import app.cardless.withdrawal.ScrollChangeListener
 import app.cardless.withdrawal.SuccessActivityBase
-import app.cardless.withdrawal.UserDataCoroutine
 
 class CardlessWithdrawalSuccessActivity : SuccessActivityBase() {
 
@@ -102,10 +101,8 @@ class CardlessWithdrawalSuccessActivity : SuccessActivityBase() {
         )
         binding.paymentSummary = list_model
 
-        // lastAction and loading are set before the coroutine starts, so it sees both.
-        viewModel.lastAction = "initialize_cardless_withdrawal"
-        viewModel.loading.value = true
-        viewModel.viewModelScope.launch(block = UserDataCoroutine(viewModel, null))
+        // Sets lastAction and loading before its coroutine starts, so it sees both.
+        viewModel.initializeCardlessWithdrawal()
 
 
         // post defers the action until after the scroll view is laid out.
