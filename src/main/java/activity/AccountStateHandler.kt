@@ -144,7 +144,7 @@ class AccountStateHandler(@JvmField val target: Any?, @JvmField val branch: Int)
                 // The spec writes into the bundle only while it is bound to it.
                 try {
                     extrasSpec.currentBundle = extras
-                    extrasSpec.startScreen = StringDecoder.decode(38386)
+                    extrasSpec.action = StringDecoder.decode(38386)
                 } finally {
                     extrasSpec.currentBundle = null
                 }

@@ -163,7 +163,7 @@ class ScreenActionHandler(
                 }
             }
             9 -> (p0 as SpannableBuilder).let { builder ->
-                val first = LinearAnimatorProvider.provide(builder, StringTable.lookup(38420), builder)
+                val first = LinearAnimatorProvider.wrapChecked(builder, StringTable.lookup(38420), builder)
                 first.text = StringTable.lookup(38421)
                 val second = LinearAnimatorFactory.create(first, builder, first, builder)
                 val fragment = target as SettlementAccountFragment

@@ -2,7 +2,7 @@ package activity
 
 import android.view.ViewTreeObserver
 import com.garvanix.android.ui.pay_via_qr.success.pay_bills.PayBillsViaQRSuccessActivity
-import common.logException
+import app.auth.CrashReporter.logException
 import app.util.ViewUtils
 
 class ScrollVisibilityListener(private val activity: PayBillsViaQRSuccessActivity) : ViewTreeObserver.OnScrollChangedListener {
@@ -10,7 +10,7 @@ class ScrollVisibilityListener(private val activity: PayBillsViaQRSuccessActivit
         try {
             activity.binding.apply {
                 // The scroll-to-top control is shown while the content is away from the top
-                ViewUtils.setVisibility(layoutScrollTop.lParentScrollTop, !(ViewUtils.scrollViewReachedTop(svRoot, activity.binding.containerRoot)))
+                ViewUtils.setVisibility(layoutScrollTop.lParentScrollTop, !(ViewUtils.isViewWithinBounds(svRoot, activity.binding.containerRoot)))
             }
         } catch (exception: NullPointerException) {
             // The exception is logged rather than propagated, so a scroll event never crashes the

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.garvanix.android.models.AgreementDetailsData
-import databinding.CardItemBinding
+import app.databinding.CardItemBinding3 as CardItemBinding
 import kotlin.properties.Delegates
 import app.util.setGone as gone
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.garvanix.android.models.CSAFormsData
-import databinding.ItemHeaderBinding
+import app.databinding.ItemHeaderBinding2 as ItemHeaderBinding
 import kotlin.properties.Delegates
 
 @SuppressLint("NotifyDataSetChanged")

@@ -56,6 +56,9 @@ class BillPayViewModel(
     @JvmField val refreshFlag: MutableLiveData<Boolean> = EventFactory.create()
     @JvmField val readyFlag: MutableLiveData<Boolean> = MutableLiveData()
     @JvmField val idleFlag: MutableLiveData<Boolean> = MutableLiveData()
+    // The pickers' name for the confirm flag (PayeeBillerBinding's confirmEnabled): a picked payee
+    // or biller turns it on, a tab switch off.
+    val hasSelection: MutableLiveData<Boolean> = refreshFlag
 
     // -- Data --
     @JvmField val payeesEvent = MutableLiveData<Event<List<PayeeData>>>()
@@ -85,6 +88,16 @@ class BillPayViewModel(
         idleFlag.value = false
         refreshFlag.value = false
     }
+
+    suspend fun loadPayees() = LoadPayeesLambda(this).invoke()
+
+    /** Saves the payee as a home favourite at the pager position. */
+    suspend fun loadPayeeServices(payeeId: Int, position: Int) =
+        SubmitTransferLambda(this, payeeId, position).invoke()
+
+    /** Saves the biller as a home favourite at the pager position. */
+    suspend fun loadBillerServices(billerId: Int, position: Int) =
+        SubmitTransferAltLambda(this, billerId, position).invoke()
 
     override fun onCleared() {
         super.onCleared()

@@ -5,13 +5,17 @@ import android.app.DatePickerDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
+import android.widget.DatePicker
 import androidx.fragment.app.DialogFragment
 import app.auth.CrashReporter
+import java.io.Serializable
 import java.util.Calendar
 
 class DatePickerFragment : DialogFragment() {
 
     var cancelCallback: CancelCallback? = null
+    /** Run whenever the picker closes, picked or not. */
+    var onDismiss: (() -> Unit)? = null
     var purpose = StringTable.lookup(18842)
 
     override fun onCancel(dialog: DialogInterface) {
@@ -23,6 +27,11 @@ class DatePickerFragment : DialogFragment() {
         } catch (e: IllegalArgumentException) {
             CrashReporter.logException(e)
         }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismiss?.invoke()
     }
 
     /**
@@ -66,6 +75,12 @@ class DatePickerFragment : DialogFragment() {
         datePicker.datePicker.maxDate = if (purpose.equals(BIRTH_DATE, false)) System.currentTimeMillis() - 86400000 else System.currentTimeMillis()
 
         return datePicker
+    }
+
+    /** The picked date handed on as onSubmit; serializable so it can travel in the arguments. */
+    interface Callback : DatePickerDialog.OnDateSetListener, Serializable {
+        fun onSubmit(year: Int?, month: Int?, day: Int?)
+        override fun onDateSet(view: DatePicker?, year: Int, month: Int, dayOfMonth: Int) = onSubmit(year, month, dayOfMonth)
     }
 
     interface CancelCallback {

@@ -10,7 +10,7 @@ import com.garvanix.android.R
 import com.garvanix.android.models.ObveTraContentData
 import app.databinding.ButtonTextBinding2
 import app.spans.buildSpanText
-import textutil.extractTextBetween
+import app.strings.substringBetween as extractTextBetween
 import app.util.setOnClickHandler
 import app.transfer.viewmodel.ObveTraViewModel
 
@@ -38,7 +38,7 @@ class TransferIntroFragment : InjectableSettingsFragment() {
         val trimmedLine = transferData.tvqw16Esm?.substringAfterLast(">")?.trim()
         // This fragment is passed in along with the two pieces, and the result becomes the label
         // text.
-        val formattedText = buildSpanText(SpannableFormatter(extractedLine, this, trimmedLine))
+        val formattedText = buildSpanText(SpannableFormatter(extractedLine.orEmpty(), this, trimmedLine))
         binding.label.text = formattedText
         // Continue always moves on to the encryption key report screen.
         binding.button.setOnClickHandler {

@@ -1,7 +1,7 @@
 package fragments
 
 import android.content.Intent
-import app.accountform.ExpiryFormFragment
+import app.accountform.AccountApplicationForm as ExpiryFormFragment
 import app.forms.OverseasStep3Fragment
 import app.session.AccountPrefs
 import app.strings.StringLookup

@@ -2,7 +2,6 @@ package fragments
 
 import app.account2.MoreFragment
 import app.strings.StringLookup
-import app.ui.callbacks5.FilterListener
 import app.ui.callbacks5.UitfFragment
 import app.ui.common.ConfirmationDialog
 import app.ui.handlers.UitfListFragment
@@ -58,7 +57,7 @@ class NotificationResultHandler(
             1 -> {
                 p1 as Boolean
                 val frag = target as UitfFragment
-                val listener = FilterListener(frag)
+                val listener = UitfFragment.DirectInvestmentNavigator(frag)
                 val dialog = ConfirmationDialog()
                 dialog.listener = listener
                 dialog.show(frag.parentFragmentManager, dialog.tag)

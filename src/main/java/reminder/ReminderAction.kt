@@ -36,7 +36,7 @@ class ReminderAction(val target: Any?, val kind: Int) : (Any) -> Any {
             // Footer text followed by a clickable span
             1 -> {
                 val b = p1 as SpannableBuilder
-                val first = LinearAnimatorProvider.childOf(b, tagLink, b)
+                val first = LinearAnimatorProvider.wrapChecked(b, tagLink, b)
                 // The text must be on the first span before appendAndNext is called on it.
                 first.text = StringLookup.StringTable.get(25040)
                 val link = LinearAnimatorFactory.appendAndNext(first, b, first, b)

@@ -49,7 +49,7 @@ class ReminderCallback(val target: Any?, val kind: Int) : (Any) -> Any {
             // Footer message made of three styled spans
             2 -> {
                 val b = p1 as SpannableBuilder
-                val first = LinearAnimatorProvider.childOf(b, tagClickable, b)
+                val first = LinearAnimatorProvider.wrapChecked(b, tagClickable, b)
                 first.text = StringLookup.StringTable.get(24845)
                 val activity = target as LoginUnregisterDeviceSuccessActivity
                 first.color = activity.getColor(R.color.csa_color_blue_dark)

@@ -39,6 +39,7 @@ open class BundleHolder {
         get() = inWith
         @JvmName("assignReadOnlyFlag") set(value) { inWith = value }
     @JvmName("assignReadOnly") fun setReadOnly(value: Boolean) { inWith = value }
+    fun setActive(value: Boolean) { inWith = value }
     var isReading: Boolean
         get() = inWith
         set(value) { inWith = value }

@@ -247,6 +247,9 @@ class OnboardingViewModel(
     val optionValidationData = MutableLiveData<Event<ListOfValidationData>>()
     val nextEvent = MutableLiveData<Event<Unit>>()
     @JvmField val cancelEvent = MutableLiveData<Event<Unit>>()
+    // BranchSelectFragment's name for it: FormBaseBinding's branch field posts it on a tap, and the
+    // screen opens the branch list.
+    val viewActionEvent: MutableLiveData<Event<Unit>> = cancelEvent
     val skipEvent = MutableLiveData<Event<Unit>>()
     val retryEvent = MutableLiveData<Event<Unit>>()
     val backEvent = MutableLiveData<Event<Unit>>()
@@ -294,6 +297,12 @@ class OnboardingViewModel(
     val maoBoaEdit: MutableLiveData<Event<MaoBoaResponse>> = MutableLiveData()
     val maoBoaRegister: MutableLiveData<Event<MaoBoaResponse>> = MutableLiveData()
     val maoBoaConfirm: MutableLiveData<Event<MaoBoaResponse>> = MutableLiveData()
+    // The numbered names the screens (KycFragment, BranchSelectFragment, AccountApplicationForm ...)
+    // observe; the same instances, in the order above.
+    val maoBoaEvent1: MutableLiveData<Event<MaoBoaResponse>> = maoBoa
+    val maoBoaEvent2: MutableLiveData<Event<MaoBoaResponse>> = maoBoaEdit
+    val maoBoaEvent3: MutableLiveData<Event<MaoBoaResponse>> = maoBoaRegister
+    val maoBoaEvent4: MutableLiveData<Event<MaoBoaResponse>> = maoBoaConfirm
     val closeEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     // The page that loadPageCoroutine fetches (searchFetcher); nothing on screen reads it yet.
     val pageEvent: MutableLiveData<Event<Any>> = MutableLiveData()
@@ -943,6 +952,9 @@ class OnboardingViewModel(
         }
         isLoading.setValue(false)
     }
+
+    // IdCaptureFragment's name for fetchNextList (the banking-services flow).
+    suspend fun loadIdTypes() = fetchNextList()
 
     fun loadScreenContents() {
         isLoading.setValue(true)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import app.forms.InputHelper
 import app.strings.StringTable
-import app.util.enteredText
+import app.util.trimmedText as enteredText
 import app.util.hasText
 import app.util.setGone
 import app.util.show

@@ -48,9 +48,9 @@ class BranchSelectFragment : BaseInjectedFormFragment() {
 
     var selectedBranchId: Int = 0
 
-    var items = ArrayList<String?>()
+    var items = ArrayList<BOABranchesData>()
 
-    val pendingItems = ArrayList<String?>()
+    val pendingItems = ArrayList<BOABranchesData>()
     lateinit var branchAdapter: ArrayAdapter<String>
     /**
      * newInstance overwrites flowType only, so sourceFlow and lastFlow keep this value.

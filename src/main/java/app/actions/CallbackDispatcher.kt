@@ -12,7 +12,7 @@ import app.forms.OverseasBranchFragment
 import app.base.sheet.OtpDialogFragment as PinLoginFragment
 import app.spans.SpannableBuilder
 import app.strings.StringTable
-import app.text.SpanAppender
+import spantext.SpanTextHelper as SpanAppender
 import app.util.StringUtils
 import app.util.isNetworkAvailable
 import app.util.show
@@ -167,7 +167,7 @@ class CallbackDispatcher(
                 // Color and font are set on the builder before appendSeparated reads it.
                 builder.color = fragment.requireContext().getColor(R.color.primary_dark_blue_34508E)
                 builder.font = ResourcesCompat.getFont(fragment.requireContext(), R.font.lato_bold)
-                SpanAppender.appendSeparated(StringBuilder(), fragment.location, ' ', builder)
+                SpanAppender.appendJoined(StringBuilder(), fragment.location, ' ', builder)
             }
         }
     }

@@ -122,10 +122,10 @@ internal class ScreenActionHandler(
           // Missing references fall back to the same fixed string. A null timer is skipped, and
           // the user data is still bound.
           tokenReference = p1.otpReference ?: hhk.g_2.a(7457)
-          orderId = p1.referenceNo ?: hhk.g_2.a(7457)
+          refNo = p1.referenceNo ?: hhk.g_2.a(7457)
           countDownTimer?.start()
-          bindUserData(p1)
-          requestSmsRetriever()
+          startCountdown(p1)
+          registerSmsRetriever()
         }
       }
 

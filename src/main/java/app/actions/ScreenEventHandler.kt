@@ -4,7 +4,7 @@ import androidx.core.content.res.ResourcesCompat
 import android.os.Build
 import androidx.fragment.app.Fragment
 import app.camera.quirks3.CreditCardFragment
-import app.cards.CreditCardOtpDialogFragment
+import app.qr.sheets.OtpDialogFragment as CreditCardOtpDialogFragment
 import app.forms.AccountSelfieFragment
 import app.otp.OtpDialogFragment
 import app.spans.SpannableBuilder
@@ -79,7 +79,7 @@ internal class ScreenEventHandler(
           }
 
           // Called once, after all errors are shown.
-          updateSubmitButton()
+          updateSubmitState()
         }
       }
 

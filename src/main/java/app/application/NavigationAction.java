@@ -43,7 +43,7 @@ public final class NavigationAction implements Function0
             default:
                 var activity = ((MAOAccountLinkingSuccessfulActivity) tmp);
                 var intent = new Intent(activity, ZenlaVanActivity.class);
-                ZenlaVanActivity.ExtraArgs extraArgs = ZenlaVanActivity.extraArgs;
+                ZenlaVanActivity.ExtraArgs extraArgs = ZenlaVanActivity.ExtraArgs;
                 Bundle buffer = intent.getExtras();
                 // A new intent carries no extras, so a fresh bundle is used.
                 if (buffer == null)
@@ -53,7 +53,7 @@ public final class NavigationAction implements Function0
                 try
                 {
                     extraArgs.setBundle(buffer);
-                    ZenlaVanActivity.maoApplicationDetailsProperty.setValue(extraArgs, ZenlaVanActivity.ExtraArgs.properties[5], activity.submittedData);
+                    extraArgs.setMaoApplicationDetails(activity.submittedData);
                     extraArgs.setSource(StringTable.get(9205));
                 } finally
                 {

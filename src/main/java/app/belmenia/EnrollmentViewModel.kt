@@ -86,6 +86,8 @@ class EnrollmentViewModel(
     val agreementForms = MutableLiveData<Event<AgreementFormsData>>()
     val disagreeDone = MutableLiveData<Event<Unit>>()
     val accountSaved = MutableLiveData<Event<Unit>>()
+    // UITFAgreement3Activity's name for it: the agreement's second button, which asks before leaving.
+    val navigateEvent: MutableLiveData<Event<Unit>> = accountSaved
     @JvmField val csaSent = MutableLiveData<Event<Unit>>()
     val closeEnrollment = MutableLiveData<Event<Unit>>()
     val errorMessage = MutableLiveData<Event<String>>()

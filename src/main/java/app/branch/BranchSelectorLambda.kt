@@ -10,6 +10,7 @@ import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.text.StringUtils
 import com.garvanix.android.models.BOABranchesData
+import com.google.gson.Gson
 
 /**
  * Mode selects the branch in invoke; each branch casts input and fragment to its own types, so a
@@ -49,7 +50,7 @@ class BranchSelectorLambda(
                 fragment.items = CollectionUtils2.toArrayList(CollectionUtils2.asList(items))
                 // Serialized before the loop below appends, so the stored JSON holds only the
                 // copied items.
-                val json = f7.i().h(fragment.items)
+                val json = Gson().toJson(fragment.items)
                 fragment.pendingItems.clear()
                 fragment.sharedPreferences.edit().putString(hhk.g_2.a(21300), json).apply()
                 items.forEach { item ->

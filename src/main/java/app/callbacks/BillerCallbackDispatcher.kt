@@ -11,12 +11,12 @@ import app.billpay.PayBillsOtpDialogFragment
 import app.mfa3.MfaActivationDialogFragment
 import app.mfa.settlement.SettlementChallengeDialog
 import app.onboarding.FailureListener
-import app.onboarding.SuccessListener
+import app.task.TaskSuccessListener as SuccessListener
 import app.res.ResourceCompat
 import app.session.SessionPrefs
 import app.spans.SpannableBuilder
 import app.strings.StringLookup
-import app.version.VersionComparator
+import app.util.VersionComparator
 import app.util.ViewMatcher
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.garvanix.android.models.ConfigData
@@ -157,7 +157,7 @@ class BillerCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any {
                 // is required. Otherwise the app waits for Play update info: success goes to
                 // OnBoardingCallbackDispatcher kind 4, failure to FailureListener.
                 if (data.isEnabledForceUpdate) {
-                    if (VersionComparator.isUpdateRequired(currentVersion, latestVersion)) {
+                    if (VersionComparator.isNewer(currentVersion, latestVersion)) {
                         val updateManager = AppUpdateManagerFactory.create(activity)
                         val updateInfoTask = updateManager.appUpdateInfo
                         val onUpdateInfo = OnBoardingCallbackDispatcher(activity, 4)

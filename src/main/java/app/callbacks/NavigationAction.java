@@ -38,12 +38,12 @@ public final class NavigationAction implements Function0 {
 		switch (this.classId){
 			case 0:
 				{
-					// Both tokens receive the same table value, and the attempt count resets to 0,
-					// before the dashboard opens.
+					// The source and the tap source receive the same table value, and the favorites
+					// tap resets to 0, before the dashboard opens.
 					String value = StringTable.get(25872);
-					SessionPrefs.setAuthToken(value);
-					SessionPrefs.setSessionToken(value);
-					SessionPrefs.setAttemptCount(0);
+					SessionPrefs.setFrom(value);
+					SessionPrefs.setTapFrom(value);
+					SessionPrefs.setTapFromFavorites(0);
 					Fragment fragment = (MfaConfirmDialogFragment)target;
 					Intent intent = new Intent(fragment.getActivity(), DashboardActivity.class);
 					fragment.startActivity(intent);

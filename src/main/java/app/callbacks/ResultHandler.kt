@@ -5,7 +5,7 @@ import app.auth.ErrorDialogManager as ConfirmDialogManagerHolder
 import app.auth.PermissionGrantListener
 import app.cop.PermissionErrorListener
 import app.dialog.listeners.InvestmentChallengeDialogFragment
-import app.format.appendImage
+import spantext.SpanTextHelper
 import app.fundtransfer.qr.LoadAccountsSuspend
 import app.mfa3.MfaActivationDialogFragment
 import app.res.ResourceCompat
@@ -58,7 +58,7 @@ class ResultHandler(
                     2131296271,
                 )
                 val sb = StringBuilder()
-                sb.appendImage(bottomSheet.label, ' ', spannableBuilderEx)
+                SpanTextHelper.appendJoined(sb, bottomSheet.locationText, ' ', spannableBuilderEx)
             }
             3 -> {
                 val activity = target as PayBillsSuccessActivityV2
@@ -95,14 +95,14 @@ class ResultHandler(
                     activity,
                     UpdateSettlementAccountSuccessActivity::class.java,
                 )
-                val spec = UpdateSettlementAccountSuccessActivity.ExtrasSpec
+                val spec = UpdateSettlementAccountSuccessActivity.SummaryHolder
                 // The new intent has no extras, so a fresh Bundle is used. The spec writes into
                 // currentBundle, and the finally clears it so the shared spec holds no bundle
                 // afterwards, even if a setter throws.
                 val extras = intent.extras ?: Bundle()
                 try {
                     spec.currentBundle = extras
-                    spec.accountsData = response
+                    spec.summary = response
                 } finally {
                     spec.currentBundle = null
                 }

@@ -95,7 +95,7 @@ class StepHandler(
                 // with no bundle, even if the setter throws.
                 try {
                     spec.currentBundle = extras
-                    spec.destination = hhk.g_2.a(25702)
+                    spec.action = hhk.g_2.a(25702)
                 } finally {
                     spec.currentBundle = null
                 }

@@ -90,7 +90,7 @@ class TransactionCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> 
                 val fragment = target as ClientSuitabilityFragment
                 // Only the one status code gets the titled GlobalMessageDialog. Any other status
                 // shows the same message through ErrorDialogManager.
-                if (fragment.viewModel.statusCode == StringLookup.get(23247)) {
+                if (fragment.viewModel.lastErrorCode == StringLookup.get(23247)) {
                     val title = fragment.getString(2132018207)
                     val buttonText = fragment.getString(2132017864)
                     val onConfirm = androidx.activity.d_2(fragment, 1)

@@ -49,7 +49,7 @@ class ActionDispatcher(val target: Any, val caseIndex: Int) : Function1<Any?, An
                         }
 
                         if (!LocationUtils.hasLocationPermission(activity)) {
-                            activity.permissionLauncher.a(
+                            activity.permissionLauncher.launch(
                                 StringLookup.StringTable.get(15111)
                             )
                             return Unit

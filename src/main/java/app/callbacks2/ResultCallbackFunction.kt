@@ -70,9 +70,9 @@ class ResultCallbackFunction(
                 // The spec writes into the bundle only while attached
                 try {
                     spec.attach(extras)
-                    spec.setExtra(hhk.g_2.a(15000))
+                    spec.action = hhk.g_2.a(15000)
                 } finally {
-                    // This runs even if setExtra throws, so the spec never stays attached to this
+                    // This runs even if the write throws, so the spec never stays attached to this
                     // bundle.
                     spec.attach(null)
                 }
@@ -112,7 +112,7 @@ class ResultCallbackFunction(
                 val unusedFont = p0 as SpannableBuilder
                 // The append order fixes the order in the text: first span, BlockFunction block,
                 // green span, BuilderFunction block.
-                val first = LinearAnimatorProvider.newChild(unusedFont, hhk.g_2.a(14994), unusedFont)
+                val first = LinearAnimatorProvider.wrapChecked(unusedFont, hhk.g_2.a(14994), unusedFont)
                 first.text = hhk.g_2.a(14995)
                 first.commit()
                 unusedFont.append(first)

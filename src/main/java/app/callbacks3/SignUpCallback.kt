@@ -60,10 +60,10 @@ class SignUpCallback(
                 if (!AccountPrefs.prefs.getBoolean(hhk.g_2.a(25527), false)) {
                     val msg = target.getString(R.string.you_are_not_registered_for_online_service)
                     val dialog = GlobalMessageDialog.Factory.newInstance(
-                        messageCode = hhk.g_2.a(25529),
-                        message = hhk.g_2.a(25528),
-                        userMessage = msg,
-                        positiveClickListener = FinishActivityAction(target)
+                        from = hhk.g_2.a(25529),
+                        header = hhk.g_2.a(25528),
+                        content = msg,
+                        positiveAction = FinishActivityAction(target)::invoke
                     )
                     dialog.show(target.supportFragmentManager, dialog.tag)
                 } else if (LocationUtils.hasLocationPermission(target)) {
@@ -144,14 +144,14 @@ class SignUpCallback(
                     val listIds = target.listIds
                     // Registration review is built without an edit response
                     val fragment = BoaReviewFragment()
-                    fragment.boaEditResponse = null
+                    fragment.editResponse = null
                     fragment.validationData = validationData
-                    fragment.boaBranches = boaBranches
+                    fragment.branchesData = boaBranches
                     // The review gets its own source-screen constant, not the incoming one.
-                    fragment.sourceScreen = hhk.g_2.a(25521)
-                    fragment.registerBoaEditResponse = registerBoaEditResponse
-                    fragment.overseasBranches = overseasBranches
-                    fragment.listIds = listIds
+                    fragment.flowSource = hhk.g_2.a(25521)
+                    fragment.registerEditResponse = registerBoaEditResponse
+                    fragment.overseasBranchesData = overseasBranches
+                    fragment.idListData = listIds
                     target.addFragment(fragment)
                 }
             }

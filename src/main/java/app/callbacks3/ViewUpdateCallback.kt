@@ -3,7 +3,6 @@ package app.callbacks3
 import app.accountform.AccountApplicationForm
 import app.otp3.ActionDispatcher
 import android.content.Context
-import collectionutil.CollectionUtils2
 import com.garvanix.android.R
 import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.MAFRegisterBoaEditResponse
@@ -44,7 +43,7 @@ class ViewUpdateCallback(val target: Any?, val mode: Int) : Function1<Any?, Unit
                     // All messages for the key are joined into one text, so the error view shows
                     // them together.
                     activity.errorViews.firstOrNull { it.tag.toString() == key }
-                        ?.text = CollectionUtils2.join(messages as List<*>) as CharSequence
+                        ?.text = (messages as List<*>).joinToString()
 
                     activity.inputFields.firstOrNull { it.tag.toString() == key }
                         ?.setBackgroundResource(R.drawable.rectangle_khaki)
@@ -111,15 +110,15 @@ class ViewUpdateCallback(val target: Any?, val mode: Int) : Function1<Any?, Unit
 
                     fragment.addFragment(
                         BoaReviewFragment().apply {
-                            // responseData is left null because the response is handed over
-                            // through dataResponse.
-                            this.responseData = null
+                            // editResponse is left null because the response is handed over
+                            // through registerEditResponse.
+                            this.editResponse = null
                             this.validationData = validation
                             this.branchesData = boaBranches
-                            this.directionFlag = StringTable.lookup(25442)
-                            this.dataResponse = response
+                            this.flowSource = StringTable.lookup(25442)
+                            this.registerEditResponse = response
                             this.overseasBranchesData = overseasBranches
-                            this.listIDData = idList
+                            this.idListData = idList
                         }
                     )
                 }

@@ -4,7 +4,7 @@ import app.accountform.PersonalInfoFragment
 import app.address.NoticeFragment
 import app.auth.ErrorDialogManager
 import app.base.LoadingDialogs
-import app.listeners2.MessageDialog
+import app.di.component.GlobalMessageDialog as MessageDialog
 import app.resources.StringLookup
 import app.util.StringUtils
 import app.util.hideKeyboard
@@ -97,12 +97,12 @@ class ActionLambda(
                 val negativeButtonLabel = StringUtils.toUpperCase2(negativeLabel)
                 val positiveLabel = fragment.getString(2132017842)
                 val dialog = MessageDialog.Factory.newInstance(
-                    message = bodyMessage,
-                    positiveButton = detailText,
-                    positiveButtonText = StringUtils.toUpperCase2(positiveLabel),
-                    positiveAction = NoOpVoidAction(),
-                    negativeButtonText = negativeButtonLabel,
-                    negativeAction = OpenOnboardingAction(fragment)
+                    header = bodyMessage,
+                    content = detailText,
+                    positiveText = StringUtils.toUpperCase2(positiveLabel),
+                    positiveAction = NoOpVoidAction()::invoke,
+                    negativeText = negativeButtonLabel,
+                    negativeAction = OpenOnboardingAction(fragment)::invoke
                 )
                 // The dialog goes on the parent manager, so it is not tied to this fragment's
                 // child fragments.

@@ -27,12 +27,12 @@ class ResultHandler(
 
                 // The dialog appears only for this one error code; other codes are ignored here.
                 // Its button callback routes through OnboardingRouter.
-                if (activity.viewModel.value.errorCode == StringLookup.StringTable.lookup(36804)) {
+                if (activity.viewModel.errorCode == StringLookup.StringTable.lookup(36804)) {
                     val dialog = GlobalMessageDialog.Factory.newInstance(
-                        titleId = activity.getString(R.string.server_error_dialog_title),
-                        message = errorMessage,
-                        buttonTextId = activity.getString(R.string.ok),
-                        callback = OnboardingRouter(activity)
+                        header = activity.getString(R.string.server_error_dialog_title),
+                        content = errorMessage,
+                        positiveText = activity.getString(R.string.ok),
+                        positiveAction = OnboardingRouter(activity)
                     )
                     dialog.show(activity.supportFragmentManager, dialog.tag)
                 }

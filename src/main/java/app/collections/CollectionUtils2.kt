@@ -16,6 +16,12 @@ object CollectionUtils2 {
     /** A field's messages show one at a time: the first one. */
     @JvmStatic fun <T> pickElement(items: List<T>): T = items.first()
 
+    /** The elements as a read-only list, in iteration order. */
+    @JvmStatic fun <T> asList(items: Iterable<T>): List<T> = items.toList()
+
+    /** A new mutable copy of the elements. */
+    @JvmStatic fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
+
     /** A read-only copy that keeps the iteration order. */
     @JvmStatic fun <T> toSet(items: Iterable<T>): Set<T> = items.toSet()
 }

@@ -35,9 +35,8 @@ class ActionClickListener(
                 dialogFragment.dismiss()
             }
             else -> {
-                // Reading viewModelLazy.value creates the view model on first access. It must be
-                // an InvestmentViewModel.
-                val viewModel = (target as RiskProfileSuccessActivity).viewModelLazy.value as InvestmentViewModel
+                // Reading the activity's viewModel creates it on first access.
+                val viewModel = (target as RiskProfileSuccessActivity).viewModel
                 viewModel.loadCopList()
             }
         }

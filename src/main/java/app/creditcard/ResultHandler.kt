@@ -1,10 +1,9 @@
 package app.creditcard
 
 import androidx.activity.result.ActivityResultCallback
-import appcontext.appContext
-import common.isLocationEnabled
-import common.showLocationSettingsDialog
-import toast.makeToast
+import app.auth.LocationUtils
+import app.ui4.ToastFactory.makeToast
+import app.util.ContextUtils.appContext
 
 /**
  * The location permission result of a CreditCardDetailFragment; target must be one, or the cast
@@ -18,10 +17,10 @@ class ResultHandler(private val target: Any) : ActivityResultCallback<Any?> {
         val isGranted = result as Boolean
         val fragment = target as CreditCardDetailFragment
         if (isGranted) {
-            if (fragment.requireContext().isLocationEnabled()) {
+            if (LocationUtils.isLocationEnabled(fragment.requireContext())) {
                 fragment.requestLocation()
             } else {
-                fragment.requireContext().showLocationSettingsDialog()
+                LocationUtils.showLocationSettingsDialog(fragment.requireContext())
             }
         } else {
             // context is null once the fragment is detached, so the application context backs the

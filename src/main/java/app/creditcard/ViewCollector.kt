@@ -3,7 +3,7 @@ package app.creditcard
 import app.databinding.LabelBinding2
 import app.databinding.TextOnlyBinding
 import app.databinding.ThreeCardLayout
-import drawableitems.toChildBuilder
+import app.mapping.ItemMapper
 import app.animation.DrawableGroup
 
 class ViewCollector(
@@ -17,12 +17,12 @@ class ViewCollector(
             // Children are added in a fixed order: first list, second list, then each row's three
             // cards, each contributing amount, subtitle and title. Two rows add 2 × 3 × 3 = 18
             // views.
-            firstList.forEach { childBuilders.add(it.textView.toChildBuilder()) }
-            secondList.forEach { childBuilders.add(it.text.toChildBuilder()) }
+            firstList.forEach { children.add(ItemMapper.map(it.textView)) }
+            secondList.forEach { children.add(ItemMapper.map(it.text)) }
             cardRows.forEach {
                 listOf(it.firstCard, it.secondCard, it.thirdCard).forEach { card ->
                     listOf(card.amountText, card.subtitleText, card.titleText).forEach { view ->
-                        childBuilders.add(view.toChildBuilder())
+                        children.add(ItemMapper.map(view))
                     }
                 }
             }

@@ -67,6 +67,7 @@ public class AccountListBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.rowOne, 35);
     VIEWS_WITH_IDS.put(R.id.rowTwo, 36);
     VIEWS_WITH_IDS.put(R.id.rvMygems, 37);
+    VIEWS_WITH_IDS.put(R.id.captionThree, 38);
   }
 
   public final AppCompatImageView avatar;
@@ -106,13 +107,14 @@ public class AccountListBinding extends binding.ViewBinding {
   public final LinearLayoutCompat rowOne;
   public final LinearLayoutCompat rowTwo;
   public final RecyclerView rvMygems;
+  public final AppCompatTextView captionThree;
 
   protected ProductListViewModel mPresenter;
 
   public long mDirtyFlags = -1L;
 
   public AccountListBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 38, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 39, null, VIEWS_WITH_IDS));
   }
 
   private AccountListBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -154,6 +156,7 @@ public class AccountListBinding extends binding.ViewBinding {
     this.rowOne = (LinearLayoutCompat) bindings[35];
     this.rowTwo = (LinearLayoutCompat) bindings[36];
     this.rvMygems = (RecyclerView) bindings[37];
+    this.captionThree = (AppCompatTextView) bindings[38];
     setRootTag(root);
     l();
   }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.garvanix.android.R;
+import com.google.android.material.card.MaterialCardView;
 import f1.g_2;
 
 import java.io.Serializable;
@@ -26,16 +27,20 @@ public class BillGroupItemBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.container, 1);
     VIEWS_WITH_IDS.put(R.id.icon, 2);
     VIEWS_WITH_IDS.put(R.id.title, 3);
+    VIEWS_WITH_IDS.put(R.id.badge, 4);
+    VIEWS_WITH_IDS.put(R.id.card, 5);
   }
 
   public final LinearLayoutCompat container;
   public final AppCompatImageView icon;
   public final AppCompatTextView title;
+  public final AppCompatImageView badge;
+  public final MaterialCardView card;
 
   public long mDirtyFlags = -1L;
 
   public BillGroupItemBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 4, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 6, null, VIEWS_WITH_IDS));
   }
 
   private BillGroupItemBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -43,6 +48,8 @@ public class BillGroupItemBinding extends binding.ViewBinding {
     this.container = (LinearLayoutCompat) bindings[1];
     this.icon = (AppCompatImageView) bindings[2];
     this.title = (AppCompatTextView) bindings[3];
+    this.badge = (AppCompatImageView) bindings[4];
+    this.card = (MaterialCardView) bindings[5];
     setRootTag(root);
     l();
   }

@@ -86,7 +86,7 @@ public abstract class CalbeTiaDetailBinding extends f1.g_2 {
   public final SwipeRefreshLayout refreshLayout;
   public final AppCompatTextView txtProductTitle;
   public final AppCompatImageView shareIcon;
-  public final LinearLayoutCompat appBar;
+  public final com.google.android.material.appbar.AppBarLayout appBar;
 
   /**
    * The constructor does not set viewModel or account, so they are null until assigned.

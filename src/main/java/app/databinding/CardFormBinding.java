@@ -46,7 +46,7 @@ public abstract class CardFormBinding extends ViewBinding {
     public final AppCompatImageView dollarProductIcon;
     public final AppCompatImageView pesoProductIcon;
     public final AppCompatTextView disclaimerText;
-    public final View referenceId;
+    public final AppCompatTextView referenceId;
     public final AppCompatTextView footnoteText;
     public final AppCompatButton submitButton;
     public final LinearLayoutCompat llPesoAccountSelected;

@@ -59,7 +59,7 @@ public class FormBaseBinding2 extends binding.ViewBinding {
   public final View s;
   public final AppCompatEditText txtConfirmPassword;
   public final AppCompatTextView txtConfirmPasswordError;
-  public final AppCompatTextView txtPassword;
+  public final AppCompatEditText txtPassword;
   public final AppCompatTextView txtPasswordPolicy1;
   public final AppCompatTextView txtPasswordPolicy2;
   public final AppCompatTextView txtPasswordPolicy3;
@@ -91,7 +91,7 @@ public class FormBaseBinding2 extends binding.ViewBinding {
     this.s = (View) bindings[9];
     this.txtConfirmPassword = (AppCompatEditText) bindings[10];
     this.txtConfirmPasswordError = (AppCompatTextView) bindings[11];
-    this.txtPassword = (AppCompatTextView) bindings[12];
+    this.txtPassword = (AppCompatEditText) bindings[12];
     this.txtPasswordPolicy1 = (AppCompatTextView) bindings[13];
     this.txtPasswordPolicy2 = (AppCompatTextView) bindings[14];
     this.txtPasswordPolicy3 = (AppCompatTextView) bindings[15];

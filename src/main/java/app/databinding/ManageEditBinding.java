@@ -14,7 +14,6 @@ import com.santalu.maskara.widget.MaskEditText;
 import bindingcore.BindingComponent;
 import bindingcore.ViewBinding;
 import app.payments.PaymentsViewModel;
-import com.garvanix.android.R;
 
 /**
  * Abstract holder for the edit form. It exposes two variables, listener and itemModel, each with
@@ -57,9 +56,12 @@ public abstract class ManageEditBinding extends ViewBinding {
   public final AppCompatEditText addressInput;
 
   public final AppCompatTextView noteLabel;
-  public final AppCompatTextView txtAccountName;
-  public final AppCompatTextView txtAccountNumber;
-  public final AppCompatTextView txtNickname;
+  // The screen's names for three of the inputs above (ManageEditActivity reads them; the concrete
+  // binding fills nameInput with the account name, phoneInput with the number, addressInput with
+  // the alias).
+  public final AppCompatEditText txtAccountName;
+  public final MaskEditText txtAccountNumber;
+  public final AppCompatEditText txtNickname;
 
   /**
    * Both variables start null, and nothing in this class assigns them.
@@ -99,9 +101,9 @@ public abstract class ManageEditBinding extends ViewBinding {
     this.addressLabel = addressLabel;
     this.addressInput = addressInput;
     this.noteLabel = noteLabel;
-    this.txtAccountName = root_.findViewById(R.id.txtAccountName);
-    this.txtAccountNumber = root_.findViewById(R.id.txtAccountNumber);
-    this.txtNickname = root_.findViewById(R.id.txtNickname);
+    this.txtAccountName = nameInput;
+    this.txtAccountNumber = phoneInput;
+    this.txtNickname = addressInput;
   }
 
   public abstract void setListener(final ManageEditActivity.ManageData listener);

@@ -34,7 +34,7 @@ internal class ConfirmLambda(
                 with(target as ObveTraOtpFragment) {
                     // Loading is turned off first, so it is off whichever of the three dialogs
                     // follows.
-                    viewModel.isLoading.update(false)
+                    viewModel.loading.value = false
                     val tv = viewModel.flowType
                     // The dialog shown depends on which transfer flow reported the message
                     if (tv == StringLookup.StringTable.get(31554)) {

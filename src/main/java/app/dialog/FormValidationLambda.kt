@@ -29,12 +29,12 @@ internal class FormValidationLambda(
                 with(target as NominateCredentialsFragment) {
                     // A mismatch is only checked when both trimmed fields are non-empty. Otherwise
                     // the error is cleared, so a half-filled form never shows a mismatch.
-                    if (EditTextUtils.trimmedText(binding.passwordInput).isNotEmpty() && EditTextUtils.trimmedText(binding.confirmInput).isNotEmpty()) {
+                    if (EditTextUtils.trimmedText(binding.txtPassword).isNotEmpty() && EditTextUtils.trimmedText(binding.txtConfirmPassword).isNotEmpty()) {
                         // This comparison uses the untrimmed text, so values that differ only in
                         // surrounding spaces count as a mismatch.
-                        if (binding.passwordInput.text.toString() == binding.confirmInput.text.toString()) {
-                            binding.confirmInput.setBackgroundResource(2131230996)
-                            ViewUtils.setGone(binding.errorLabel)
+                        if (binding.txtPassword.text.toString() == binding.txtConfirmPassword.text.toString()) {
+                            binding.txtConfirmPassword.setBackgroundResource(2131230996)
+                            ViewUtils.setGone(binding.txtConfirmPasswordError)
                             val model = viewModel
                             val store = AccountPrefs.store
                             val mobileKey = StringLookup.StringTable.get(31770)
@@ -42,11 +42,11 @@ internal class FormValidationLambda(
                             // The fallback string is used both when the key is absent and when the
                             // stored value is null.
                             val mobile = store.getString(mobileKey, mobileFallback) ?: mobileFallback
-                            val applicationNo = binding.extraInput.text.toString()
-                            val password = binding.passwordInput.text.toString()
-                            val confirmPassword = binding.confirmInput.text.toString()
+                            val applicationNo = binding.txtUsername.text.toString()
+                            val password = binding.txtPassword.text.toString()
+                            val confirmPassword = binding.txtConfirmPassword.text.toString()
                             // Loading is switched on before the save coroutine is launched.
-                            model.isLoading.update(true)
+                            model.isLoading.value = true
                             CoroutineLauncher.launch(
                                 model.viewModelScope, null, null,
                                 SaveCoroutine(model, mobile, applicationNo, password, confirmPassword, null), 3,
@@ -55,14 +55,14 @@ internal class FormValidationLambda(
                             // always follows the latest check.
                             updateSubmitButton()
                         } else {
-                            binding.confirmInput.setBackgroundResource(2131230998)
-                            binding.errorLabel.text = getString(2132017295)
-                            ViewUtils.show(binding.errorLabel)
+                            binding.txtConfirmPassword.setBackgroundResource(2131230998)
+                            binding.txtConfirmPasswordError.text = getString(2132017295)
+                            ViewUtils.show(binding.txtConfirmPasswordError)
                             updateSubmitButton()
                         }
                     } else {
-                        binding.confirmInput.setBackgroundResource(2131230996)
-                        ViewUtils.setGone(binding.errorLabel)
+                        binding.txtConfirmPassword.setBackgroundResource(2131230996)
+                        ViewUtils.setGone(binding.txtConfirmPasswordError)
                         updateSubmitButton()
                     }
                 }

@@ -235,7 +235,7 @@ class ProfileUpdateAction2(
                         val next = NominateCredentialsFragment()
                         // Set on the companion before the fragment is added, so the new fragment
                         // can read it.
-                        NominateCredentialsFragment.pendingValidationData = vd
+                        NominateCredentialsFragment.sharedFlags = vd
                         next.storedKey = flowKey
                         frag.addFragment(next)
                     }

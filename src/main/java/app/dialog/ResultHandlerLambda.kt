@@ -1,6 +1,6 @@
 package app.dialog
 
-import app.accountform.AccountSetupFragment
+import app.accountform.ContactDetailsFragment as AccountSetupFragment
 import app.accountform.PersonalInfoFragment
 import ui.checkingaccount.CheckingAccountListAdapter as MyAccountsSectionAdapter
 import app.base.LoadingDialogs
@@ -71,7 +71,7 @@ internal class ResultHandlerLambda(
                     val error = v as Iterable<String>
                     error.forEach { msg ->
                         if ((k as String) == StringLookup.StringTable.get(31803)) {
-                            with(b.binding) { mobileInput.setText(msg); ViewUtils.show(mobileInput); extraInput.setBackgroundResource(2131230998) }
+                            with(b.binding) { txtUsernameError.setText(msg); ViewUtils.show(txtUsernameError); txtUsername.setBackgroundResource(2131230998) }
                         }
                     }
                 }
@@ -114,7 +114,7 @@ internal class ResultHandlerLambda(
                     val fragment = NominateCredentialsFragment()
                     // The value is stored on the companion, where ValidationResultLambda later
                     // reads it. This means it is shared across instances.
-                    NominateCredentialsFragment.validationData = validationData
+                    NominateCredentialsFragment.sharedFlags = validationData
                     fragment.storedKey = s
                     b.addFragment(fragment)
                 }

@@ -66,13 +66,13 @@ internal class UiUpdateHandler(private val fragment: Any, private val type: Int)
                     // Items alone do not show the section. isUitfEnabled must also hold, otherwise
                     // the adapter has items but all three views are hidden.
                     val isVisible = hasUitf && isUitfEnabled
-                    setVisibleOrGone(binding.recyclerTwo, isVisible)
-                    setVisibleOrGone(binding.rowSeven, isVisible)
-                    setVisibleOrGone(binding.cardTwo, isVisible)
+                    setVisibleOrGone(binding.investmentList, isVisible)
+                    setVisibleOrGone(binding.llUitfInvestment, isVisible)
+                    setVisibleOrGone(binding.cvDisclaimer, isVisible)
                 } else {
-                    setGone(binding.recyclerTwo)
-                    setGone(binding.rowSeven)
-                    setGone(binding.cardTwo)
+                    setGone(binding.investmentList)
+                    setGone(binding.llUitfInvestment)
+                    setGone(binding.cvDisclaimer)
                 }
 
             }

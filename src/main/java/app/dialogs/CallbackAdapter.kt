@@ -38,7 +38,7 @@ class CallbackAdapter(private val target: Any, private val id: Int) : (Any?) -> 
             }
             1 -> {
                 with(delegate as SpannableBuilder) {
-                    color = DecelerateAnimatorProvider.resolveColor(this, StringLookup.StringTable.lookup(7561), 2131100078)
+                    color = DecelerateAnimatorProvider.colorOf(this, StringLookup.StringTable.lookup(7561), 2131100078)
                     typeface = ResourcesCompat.getFont(getAppContext(), 2131296271)
                     // In this branch target is the text itself, with a looked-up suffix appended.
                     append((target as String) + StringLookup.StringTable.lookup(7562))

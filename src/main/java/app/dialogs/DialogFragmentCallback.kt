@@ -1,7 +1,7 @@
 package app.dialogs
 
 import app.account.viewmodel.AccountAliasDialog
-import app.auth.showErrorDialog
+import app.auth.ErrorDialogManager.showErrorDialogWithDefaults as showErrorDialog
 import app.di.component.StyleSpanAnimatorFactory
 import app.forms.RetryCallback
 import app.text.LineExtractor
@@ -32,11 +32,11 @@ class DialogFragmentCallback(private val target: Fragment, private val id: Int) 
             // view model url matches.
             0 -> showErrorDialog(
                 message = value as String,
-                listener = ValueCallback(target as BranchDialogFragment, 0),
+                retryAction = ValueCallback(target as BranchDialogFragment, 0),
             )
             1 -> (target as AccountAliasDialog).run {
                 // The alias is passed trimmed. With no listener the dialog still dismisses.
-                listener?.onAliasChanged(binding.inputField.trimmedText)
+                listener?.onAliasChanged(binding.txtAccountAlias.trimmedText)
                 dismiss()
             }
             2 -> {
@@ -127,11 +127,11 @@ class DialogFragmentCallback(private val target: Fragment, private val id: Int) 
                 val item = value as MunicipalitiesItem
                 with(target as MunicipalityPickerSheet) {
                     // The bundle carries only the chosen municipality under one looked-up key.
-                    // dismiss runs after the a0 call.
+                    // dismiss runs after the result is set.
                     val pair = Pair(StringLookup.StringTable.lookup(6633), item.municipality)
-                    parentFragmentManager.a0(
-                        bundleOf(pair),
+                    parentFragmentManager.setFragmentResult(
                         StringLookup.StringTable.lookup(6634),
+                        bundleOf(pair),
                     )
                     dismiss()
                 }
@@ -140,7 +140,7 @@ class DialogFragmentCallback(private val target: Fragment, private val id: Int) 
                 // This error dialog is given a RetryCallback listener.
                 showErrorDialog(
                     message = value as String,
-                    listener = RetryCallback(target as AgreementFormsFragment),
+                    retryAction = RetryCallback(target as AgreementFormsFragment),
                 )
             }
         }

@@ -4,7 +4,9 @@ import com.garvanix.android.ui.order_checkbook.result.OrderCheckbookSuccessActiv
 import StringLookup.StringTable
 
 /**
- * Action 0 runs the component; any other value expects an OrderCheckbookSuccessActivity target.
+ * Scrolls an OrderCheckbookSuccessActivity back to the top. (Action 0, a library's runnable that
+ * the shrinker merged in here and that runs its own component, is left to the library: its classes
+ * are not in the tree and no app code makes it.)
  */
 class ViewScrollResetRunnable(
     val target: Any,
@@ -13,8 +15,6 @@ class ViewScrollResetRunnable(
 
     override fun run() {
         when (action) {
-
-            0 -> (target as BranchFragmentComponent).execute()
 
             else -> {
 

@@ -7,6 +7,7 @@ import app.util.hasText
 import app.util.setGone
 import app.util.show
 import app.util.trimmedText
+import app.forms.InputHelper as TextChecks
 
 class BranchItemClickListener2(private val host: OverseasBranchFragment) : AdapterView.OnItemClickListener {
 

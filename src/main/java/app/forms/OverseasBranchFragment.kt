@@ -53,6 +53,8 @@ class OverseasBranchFragment : BaseFragment3() {
     var selectedCityId: Int = 0
     var selectedBranchId: Int = 0
     var branchList  = ArrayList<Any>()
+    // The city's branches as loaded (BelmeNiaCallback fills it; the branch pick looks names up in it).
+    var items = ArrayList<BOABranchesData>()
     val branchNames  = ArrayList<String>()
 
     var initialValue = StringTable.get(30756)

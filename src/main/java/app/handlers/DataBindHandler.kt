@@ -81,7 +81,7 @@ class DataBindHandler(
                         binding.caption1, binding.caption2, binding.caption3, binding.caption4,
                         binding.caption5, binding.caption6, binding.caption7, binding.caption8
                     ).forEachIndexed { _, view ->
-                        builder.items.add(ItemMapper.map(view))
+                        builder.children.add(ItemMapper.map(view))
                     }
                 }
             }
@@ -134,7 +134,7 @@ class DataBindHandler(
                         }
                     }
                     // Runs once, even when the map is empty.
-                    afterErrorsShown()
+                    updateConfirmButtonState()
                 }
             }
         }

@@ -87,7 +87,7 @@ class ResultHandler(
                 // label/value pairs. An empty list adds nothing.
                 bindings.forEachIndexed { _, binding ->
                     listOf(binding.labelText, binding.valueText).forEachIndexed { _, view ->
-                        builder.items.add(ItemMapper.map(view))
+                        builder.children.add(ItemMapper.map(view))
                     }
                 }
             }

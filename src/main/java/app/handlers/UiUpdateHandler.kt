@@ -67,7 +67,7 @@ class UiUpdateHandler(
                         binding.rowLabel3, binding.rowValue3, binding.rowLabel4, binding.rowValue4,
                         binding.caption1, binding.caption2, binding.caption3, binding.caption4
                     ).forEachIndexed { _, view ->
-                        builder.items.add(ItemMapper.map(view))
+                        builder.children.add(ItemMapper.map(view))
                     }
                 }
             }
@@ -96,7 +96,7 @@ class UiUpdateHandler(
             4 -> {
                 val maaBraleFenCodeData = o as MAABraleFenCodeData
                 val activity = owner as MAFDrataRoActivity
-                when (activity.flowType) {
+                when (activity.origin) {
                     StringLookup.StringTable.get(
                         21378
                     ) -> {
@@ -107,9 +107,9 @@ class UiUpdateHandler(
                         activity.countDownTimer = null
                         // The new code data is stored and applied before the countdown restarts.
                         activity.activationCodeData = maaBraleFenCodeData
-                        activity.applyActivationCode()
-                        activity.countDownTimer = OtpCountdownTimer(activity, activity.timerDurationMillis).start()
-                        activity.onCountdownStarted()
+                        activity.getCountdownMillis()
+                        activity.countDownTimer = OtpCountdownTimer(activity, activity.countdownMillis).start()
+                        activity.startSmsRetriever()
                     }
                     StringLookup.StringTable.get(
                         21379
@@ -117,9 +117,9 @@ class UiUpdateHandler(
                         activity.countDownTimer?.cancel()
                         activity.countDownTimer = null
                         activity.activationCodeData = maaBraleFenCodeData
-                        activity.applyActivationCode()
-                        activity.countDownTimer = OtpCountdownTimer(activity, activity.timerDurationMillis).start()
-                        activity.onCountdownStarted()
+                        activity.getCountdownMillis()
+                        activity.countDownTimer = OtpCountdownTimer(activity, activity.countdownMillis).start()
+                        activity.startSmsRetriever()
                     }
                 }
             }

@@ -310,6 +310,21 @@ class InvestmentViewModel(
     /** The COP details sheet's load; the result goes to copDetailsEvent. */
     suspend fun loadCopDetails(copNo: String) = FetchSingleAction(this, copNo).execute()
 
+    /** The risk-profile update's consent: the update-CSA details go to updateCsaEvent. */
+    suspend fun submitConsent() = FetchNoArgOtherAction(this).execute()
+
+    /** The UITF screen's settlement-account check (validateSettlementAccount): the answer goes to boolEvent1. */
+    suspend fun refresh() = FetchSuspendAction(this).execute()
+
+    /** One fund's details by its code (the fund screen's load): they go to uitfDetailsEvent. */
+    suspend fun fetchFund(code: String) = FetchStringOnlyAction(this, code).execute()
+
+    /** fetchFund launched in viewModelScope; isSaving stays up until the action clears it. */
+    fun loadFund(code: String) {
+        isSaving.value = true
+        viewModelScope.launch { fetchFund(code) }
+    }
+
     fun loadUitfList() {
         currentAction = "uitf_list"
         isLoading.value = true

@@ -1,6 +1,8 @@
 package app.list
 
+import androidx.core.util.Consumer as ItemConsumer
 import app.databinding.PaymentDetailsBinding
+import app.forms.FetchMfaDataIContinuation
 import app.textlist.CenterEdgeDecoration
 import com.garvanix.android.utils.recyclerview.LockableRecyclerList
 

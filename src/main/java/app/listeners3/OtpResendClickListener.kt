@@ -3,8 +3,8 @@ package app.listeners3
 import activation.CoroutineLauncher
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.otp2.FetchBraleFenCode
-import app.otp2.SubmitCoroutine
+import app.otp2.fetchBraleFenCode
+import app.otp2.submitCoroutine
 import app.session.AccountPrefs
 import app.util.hideKeyboard
 import com.garvanix.android.ui.one_time_pin.maf.MAFDrataRoActivity
@@ -20,33 +20,33 @@ class OtpResendClickListener(
     override fun onClick(view: View) {
         val request_code = MAFDrataRoActivity.REQUEST_CODE
         hideKeyboard(activity)
-        if (activity.requestType == StringLookup.StringTable.lookup(33569)) {
-            val resendcode = activity.verificationViewModel()
+        if (activity.origin == StringLookup.StringTable.lookup(33569)) {
+            val resendcode = activity.viewModel
             // The fallback applies both as the preference default and for a null result, so the
             // coroutine always gets a non-null value.
             val string = AccountPrefs.prefs.getString(StringLookup.StringTable.lookup(33572), StringLookup.StringTable.lookup(33571))
             val value = string ?: StringLookup.StringTable.lookup(33571)
             // Loading is flagged before launch so the screen reflects the pending request while it
             // runs.
-            resendcode.isLoading.set(true)
+            resendcode.isLoading.value = true
             // The coroutine is tied to the view model scope and stops when that scope is cleared.
             CoroutineLauncher.launch(
                 resendcode.viewModelScope,
                 null,
                 null,
-                SubmitCoroutine(resendcode, value, null),
+                { submitCoroutine(resendcode, value) },
                 3
             )
-        } else if (activity.requestType == StringLookup.StringTable.lookup(33573)) {
-            val activatecode = activity.verificationViewModel()
+        } else if (activity.origin == StringLookup.StringTable.lookup(33573)) {
+            val activatecode = activity.viewModel
             val string2 = AccountPrefs.prefs.getString(StringLookup.StringTable.lookup(33574), StringLookup.StringTable.lookup(33571))
             val extra_value = string2 ?: StringLookup.StringTable.lookup(33571)
-            activatecode.isLoading.set(true)
+            activatecode.isLoading.value = true
             CoroutineLauncher.launch(
                 activatecode.viewModelScope,
                 null,
                 null,
-                FetchBraleFenCode(activatecode, extra_value, null),
+                { activatecode.fetchBraleFenCode(extra_value) },
                 3
             )
         }

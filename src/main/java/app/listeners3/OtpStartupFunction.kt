@@ -2,15 +2,14 @@ package app.listeners3
 
 import android.content.Intent
 import app.session.AccountPrefs
-import app.window.PluginEntry
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.onboarding.OnBoardingActivity
 import com.garvanix.android.ui.one_time_pin.maf.MAFDrataRoActivity
-import java.lang.reflect.Modifier
 
 /**
- * Mode 0 opens the next screen and returns Unit; any other mode returns a Boolean from a
- * reflection check.
+ * Mode 0 opens the next screen and returns Unit. (Any other mode, androidx.window's reflection
+ * check of an extension's method that the shrinker merged in here, is left to the library: no app
+ * code makes it.)
  */
 class OtpStartupFunction(
     @JvmField val target: Any,
@@ -30,15 +29,6 @@ class OtpStartupFunction(
             }
             Unit
         }
-        // 공개 메서드가 있고 반환 타입이 기대한 클래스인지 검사
-        else -> {
-            val ctx = target as PluginEntry
-            val pluginClass = ctx.pluginClass()
-            // getMethod throws NoSuchMethodException when the method is absent instead of
-            // returning false, and loadClass throws if the class cannot be found.
-            val method = pluginClass.getMethod(StringLookup.StringTable.lookup(33677))
-            Modifier.isPublic(method.modifiers) &&
-                method.returnType == ctx.classLoader.loadClass(StringLookup.StringTable.lookup(33678))
-        }
+        else -> Unit
     }
 }

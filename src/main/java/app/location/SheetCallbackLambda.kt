@@ -32,7 +32,7 @@ class SheetCallbackLambda(
                     // appended next stays separated.
                     builder.appendStyled(
                         StringUtils.toTitleCase(Build.MANUFACTURER) + " " +
-                            StringUtils.formatDeviceModel(Build.MODEL) + " "
+                            StringUtils.toUpperCase2(Build.MODEL) + " "
                     )
                 }
             }

@@ -245,7 +245,7 @@ class DataLoadHandler(
             4 ->
             {
                 param as SpannableBuilder
-                param.color = DecelerateAnimatorProvider.resolveColor(
+                param.color = DecelerateAnimatorProvider.colorOf(
                     param,
                     hhk.g_2.a(17411),
                     2131100078

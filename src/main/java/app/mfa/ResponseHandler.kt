@@ -72,7 +72,7 @@ class ResponseHandler(
             4 ->
             {
                 param as SpannableBuilder
-                param.color = DecelerateAnimatorProvider.resolveColor(
+                param.color = DecelerateAnimatorProvider.colorOf(
                     param,
                     hhk.g_2.a(17214),
                     2131100078

@@ -32,7 +32,9 @@ import app.location.PriorityValidator
 import com.google.android.gms.maps.GoogleMap as MapController
 import app.mfa3.PinBottomSheetDialogFragment
 import app.session.PrefsHolder
+import app.spans.bold
 import app.spans.buildSpanText
+import app.spans.regular
 import app.text.StringUtils2
 import app.ui4.ToastFactory
 import app.util.hideKeyboard

@@ -39,7 +39,7 @@ class AssessmentActionLambda(
                 val spannable = p1 as SpannableBuilder
                 // This child segment is built and appended before the coloured segment, so its
                 // text comes first in the spannable.
-                val linked = LinearAnimatorProvider.createChild(spannable, StringTable.get(741), spannable)
+                val linked = LinearAnimatorProvider.wrapChecked(spannable, StringTable.get(741), spannable)
                 linked.text = StringTable.get(742)
                 linked.build()
                 spannable.append(linked)

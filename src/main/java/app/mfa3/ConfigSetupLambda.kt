@@ -23,7 +23,7 @@ internal class ConfigSetupLambda(private val receiver: Any, private val arity: I
         when (arity) {
             0 -> {
                 (arg0 as SpannableBuilder).apply {
-                    text = StringUtils.format(Build.MODEL)
+                    text = StringUtils.toUpperCase2(Build.MODEL)
                     color = (receiver as MfaActivationDialogFragment).requireContext().getColor(R.color.pnbSecondaryColor)
                     // receiver was already smart-cast by the line above, so no second cast is
                     // needed.

@@ -12,7 +12,10 @@ import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import app.databinding.ViewMaaButtonBarBinding
 import app.session.PrefsHolder
+import app.spans.bold
 import app.spans.buildSpanText
+import app.spans.color
+import app.spans.font
 import app.strings.StringTable
 import app.util.hideKeyboard
 

@@ -53,7 +53,7 @@ class UitfActionLambda(@JvmField val callback: Any, @JvmField val owner: Int) : 
 
             1 -> {
                 val m3 = p1 as SpannableBuilder
-                val linked = LinearAnimatorProvider.createChild(m3, rmfc_resend, m3)
+                val linked = LinearAnimatorProvider.wrapChecked(m3, rmfc_resend, m3)
                 val f3 = callback as ProductProfileAdapter.ProductViewHolder
                 f3.binding.valueText.setTextColor(Color.parseColor(StringTable.get(1386)))
                 linked.drawable = ResourceCompat.getDrawable(getAppContext(), 2131296271)

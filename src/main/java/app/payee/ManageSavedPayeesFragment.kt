@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.context.AppContextProvider
+import app.base.fragment.InjectedScreenFragment as AndroidTextBase
 import app.contract.BluetoothEnableContract
 import app.databinding.ManageSavedPayeesBinding
 import app.decoration.InsetDividerDecoration

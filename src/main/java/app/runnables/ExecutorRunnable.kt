@@ -1,22 +1,15 @@
 package app.runnables
 
-import concurrency.ExecutorProvider
 import fragments.NotificationFragment
 
+/**
+ * Scrolls a NotificationFragment back to the top. (Kind 0, a library's runnable that the shrinker
+ * merged in here and that queues its own task on a shared executor, is left to the library: its
+ * classes are not in the tree and no app code makes it.)
+ */
 class ExecutorRunnable(private val target: Any, val kind: Int) : Runnable {
     override fun run() {
         when(this.kind) {
-            0 -> {
-                (this.target as FetchDataV2Continuation).let {
-                    // Kind 0 acts only indirectly: it queues a kind 0 DelayedAction on the shared
-                    // executor and returns before that action runs.
-                    ExecutorProvider.executor().execute(
-                        DelayedAction(
-                            it, 0
-                        )
-                    )
-                }
-            }
             else -> {this.target as NotificationFragment
                 this.target.let {
                     // Stopping the fling first keeps the smooth scroll to the top from being

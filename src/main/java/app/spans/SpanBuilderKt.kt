@@ -91,3 +91,12 @@ fun SpannableBuilder.bold(text: CharSequence) = appendBlock {
     style = android.graphics.Typeface.BOLD
     this.text = text
 }
+
+/** Appends [text] as a bold child piece (the name the COP dialog gives [bold]). */
+fun SpannableBuilder.boldText(text: CharSequence) = bold(text)
+
+/** Appends [text] as a child piece in the regular (not bold) typeface style. */
+fun SpannableBuilder.regularText(text: CharSequence) = appendBlock {
+    style = android.graphics.Typeface.NORMAL
+    this.text = text
+}

@@ -30,7 +30,7 @@ class CallbackRunnable(
                 val preview = Preview.Builder().build()
                 preview.setSurfaceProvider(target.binding.previewView.surfaceProvider)
                 target.imageCapture = ImageCapture.Builder().build()
-                val cameraSelector = CameraSelector.c
+                val cameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
                 try {
                     // Unbinding first leaves only this preview and capture bound to the activity.
                     target.cameraProvider?.unbindAll()

@@ -2,7 +2,7 @@ package app.task
 
 import androidx.activity.result.ActivityResultCallback
 import app.auth.LocationUtils
-import app.concurrent.FutureAdapter
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.location.dialog.LocationDialogFragment
 import app.location.dialog.UnitReturningFunction
 import app.ui5.ObveTraFragment
@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Handles a permission result for a [ObveTraFragment], or stores a completer in an [AtomicReference].
  */
 class ResultCallback(private val holder: Any) :
-    FutureAdapter.ResultListener,
+    CallbackToFutureAdapter.Resolver<Any?>,
     ActivityResultCallback<Boolean> {
 
     /**
@@ -35,7 +35,7 @@ class ResultCallback(private val holder: Any) :
             LocationDialogFragment().apply {
                 // contentData is set through the class, not this instance, so every
                 // LocationDialogFragment shares it.
-                LocationDialogFragment.contentData = data
+                LocationDialogFragment.contentValue = data
                 onDismiss = onDismissAction
                 locationMode = hhk.g_2.a(34500)
                 show(fragment.childFragmentManager, tag)
@@ -43,8 +43,8 @@ class ResultCallback(private val holder: Any) :
         }
     }
 
-    override fun attachCompleter(completer: FutureAdapter.CompletionCallback): Any {
-        (holder as AtomicReference<FutureAdapter.CompletionCallback?>).set(completer)
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
+        (holder as AtomicReference<CallbackToFutureAdapter.Completer<Any?>?>).set(completer)
         return "Terminate InputBuffer"
     }
 }

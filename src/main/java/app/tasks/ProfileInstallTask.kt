@@ -2,9 +2,9 @@ package app.tasks
 
 import android.content.Context
 import android.util.TypedValue
+import androidx.profileinstaller.ProfileInstaller
 import app.transfer.FundTransferFragment
 import app.util.trimmedText
-import measurement.InstallListener
 
 /**
  * Kind 0 runs the profile installer on a Context. Any other kind tidies plainInput of a
@@ -19,12 +19,7 @@ class ProfileInstallTask(
 
         when (kind) {
 
-            0 -> androidx.profileinstaller.c_2.b(
-                    target as Context,
-                    InstallListener(),
-                    androidx.profileinstaller.c_2.a,
-                    false
-            )
+            0 -> ProfileInstaller.writeProfile(target as Context)
             else -> {
 
                 val fragment = target as FundTransferFragment

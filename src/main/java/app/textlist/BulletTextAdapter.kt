@@ -128,24 +128,24 @@ class BulletTextAdapter(
                 // row would otherwise keep its bullet.
                 if( item.isBullet ) {
                     bulletCount++
-                    tvBullet.visibility = View.VISIBLE
+                    titleView.visibility = View.VISIBLE
                 }else{
-                    tvBullet.visibility = View.GONE
+                    titleView.visibility = View.GONE
                 }
                 val size = textSize
                 // The value goes to TextView.textSize, which reads it as sp.
                 if( size != 0 ) {
-                    tvText.text = textBuilder
-                    setSizes(tvBullet,tvText,size.toFloat())
+                    valueView.text = textBuilder
+                    setSizes(titleView,valueView,size.toFloat())
                 }else{
-                    tvText.text = textBuilder
+                    valueView.text = textBuilder
                 }
                 // The margin is reset to 0 for rows that are not indented, for the same recycling
                 // reason. Reassigning layoutParams requests a new layout.
-                val tm = (tvText.layoutParams as ViewGroup.MarginLayoutParams).apply {
+                val tm = (valueView.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     marginStart = if (indented) 16.dp else 0
                 }
-                tvText.layoutParams = tm
+                valueView.layoutParams = tm
             }
 
         }

@@ -10,7 +10,7 @@ import app.auth.FormatUtils
 import app.codec4.ImageLoader
 import app.databinding.CardBinding
 import app.text.StringReplacer
-import app.text.StringUtils
+import app.text.StringUtils2
 import app.util.ViewUtils
 import com.garvanix.android.models.Transaction
 import java.text.ParseException
@@ -65,7 +65,7 @@ internal class TransactionAdapter(@JvmField val callback: TransactionAdapter.OnT
     holder.binding.titleView.text = if (item.header?.isNotEmpty() == true) {
       item.header
     } else if (item.description.isNotEmpty()) {
-      StringUtils.buildHeader(item.userReferenceNumber?.length ?: 0, item.description)
+      StringUtils2.dropLast(item.userReferenceNumber?.length ?: 0, item.description)
     } else {
       "--"
     }
@@ -87,7 +87,7 @@ internal class TransactionAdapter(@JvmField val callback: TransactionAdapter.OnT
 
     // The click reports the item captured at this bind, so a reused row reports its current
     // transaction.
-    holder.binding.container.setOnClickListener {
+    holder.binding.innerCard.setOnClickListener {
       callback.onTransactionSelected(item)
     }
 

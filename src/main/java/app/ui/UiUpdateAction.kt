@@ -39,7 +39,7 @@ class UiUpdateAction(
                 // valid color.
                 val color = Color.parseColor(StringLookup.get(38614))
                 context.binding.actionView.setTextColor(color)
-                spannableBuilder.color = ResourceCompat.getColor(getAppContext(), 2131296271)
+                spannableBuilder.typeface = ResourceCompat.getFont(getAppContext(), 2131296271)
                 spannableBuilder.text = StringLookup.get(38615)
             }
             else -> {

@@ -22,19 +22,16 @@ class ConfirmClickListener(
           0 -> {
               val activity = owner as LoginUnregisterDeviceListActivity
               val intent = Intent(activity, LoginUnregisterDeviceConfirmActivity::class.java)
-              val spec = LoginUnregisterDeviceConfirmActivity.Extras.spec
+              val spec = LoginUnregisterDeviceConfirmActivity.IntentExtras
               // A fresh Intent has no extras, so a new Bundle is filled and attached below.
               val extras = intent.extras ?: Bundle()
               try {
                   // Binding the bundle lets the holder delegates read and write it; finally
                   // unbinds it even if a write throws, so the shared spec keeps no stale bundle.
                   spec.setBundle(extras)
-                  val property = LoginUnregisterDeviceConfirmActivity.Extras.propertyRefs[0]
-                  val devicesHolder = LoginUnregisterDeviceConfirmActivity.Extras.devicesHolder
-                  // Clearing first means the list holds exactly the current selection, with no
-                  // entries from an earlier bundle.
-                  devicesHolder.getValue(spec, property).clear()
-                  devicesHolder.getValue(spec, LoginUnregisterDeviceConfirmActivity.Extras.propertyRefs[0]).addAll(activity.selectedDevices)
+                  // A fresh list holds exactly the current selection, with no entries from an
+                  // earlier bundle.
+                  spec.devices = ArrayList(activity.selectedDevices)
               } finally {
                   spec.setBundle(null)
               }

@@ -11,6 +11,9 @@ const val EDIT_TEXT_DEFAULT_VALUE = 0
  */
 fun EditText.hasText(): Boolean = text.toString().isNotEmpty()
 
+/** The same check as [hasText], in the property form its readers use. */
+val EditText.hasText: Boolean get() = hasText()
+
 fun EditText.trimmedText(): String = FormatUtils.maskPercentage(text.toString())
 
 /** The same text as [trimmedText], in the property form its readers use. */

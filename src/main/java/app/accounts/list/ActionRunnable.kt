@@ -4,16 +4,15 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
-import app.callback.CallbackResult
-import app.callback.ResultCallback
 import app.ui.async.CameraFuture
 import com.garvanix.android.models.CalbeTiaAccount
 import com.garvanix.android.ui.mobile_account_application.file_upload.MAACaptureBackIDActivity
 
 /**
  * The type selects the action, and the target and argument are cast to match it. A mismatched pair
- * throws ClassCastException. Type 0 forwards a time deposit tap, 1 delivers a callback result, and
- * any other value binds the back camera.
+ * throws ClassCastException. Type 0 forwards a time deposit tap, and any other value binds the back
+ * camera. (Type 1, a library's delivery of a result to its own callback that the shrinker merged
+ * in here, is left to the library: no app code makes it, and neither class is the app's.)
  */
 class ActionRunnable(private val type: Int, private val target: Any, private val argument: Any): Runnable {
     override fun run() {
@@ -23,9 +22,6 @@ class ActionRunnable(private val type: Int, private val target: Any, private val
                 val account = this.argument as CalbeTiaAccount
                 // The tap reaches the listener given to the adapter's constructor.
                 adapter.listener.onItemClick(account)
-            }
-            1 -> {
-                (this.target as ResultCallback).onResult(this.argument as CallbackResult)
             }
             else -> {
                 val activity = this.target as MAACaptureBackIDActivity

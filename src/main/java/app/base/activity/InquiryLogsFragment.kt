@@ -69,14 +69,14 @@ class InquiryLogsFragment : AccountViewModel2() {
             TransferLogAdapter(object : TransferLogAdapter.OnTransferSelectListener {
                 override fun onTransferSelected(data: InquiryLogsData) {
                     val intent = Intent(activity, InquiryLogsDetails::class.java)
-                    val spec = InquiryLogsDetails.Extras.spec
+                    val spec = InquiryLogsDetails.ExtrasSpec
                     // Intent.getExtras returns a copy, or null on a fresh intent, so writes go to
                     // a separate bundle.
                     val extras = intent.extras ?: Bundle()
                     // The spec writes into the bundle only while it is attached
                     try {
                         spec.currentBundle = extras
-                        with(InquiryLogsDetails.Extras) { spec.inquiryLogsData = data }
+                        spec.data = data
                     } finally {
                         spec.currentBundle = null
                     }

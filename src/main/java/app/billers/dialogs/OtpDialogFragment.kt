@@ -49,7 +49,7 @@ import app.ui.callbacks5.ScrollTopOrNavClickListener2
 import app.ui.callbacks5.ViewFormsOrNavClickListener
 import app.auth.CrashReporter
 import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
-import contracts.BluetoothEnableContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as BluetoothEnableContract
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes

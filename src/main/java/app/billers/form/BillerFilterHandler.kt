@@ -19,8 +19,8 @@ class BillerFilterHandler(private val activity: ManageSavedBillersAddActivityV2)
     
     override fun handleMessage(message: Message): Boolean {
         if (message.what == INTERVAL) {
-            val newText = activity.binding.content.billerSearchInput.textValue()
-            val query = StringUtils.toLowerCase(activity.binding.content.billerSearchInput.textValue())
+            val newText = activity.binding.content.txtSearchBiller3.textValue()
+            val query = StringUtils.toLowerCase(activity.binding.content.txtSearchBiller3.textValue())
             
             // Both branches build the same list from the category and the query. An empty query
             // changes only isSearchActive, which stays false.

@@ -22,7 +22,7 @@ class BillerRefreshHandler(private val activity: ManageSavedBillersAddActivityV2
         if (message.what == INTERVAL) {
             val newText = activity.binding.searchInput.textValue()
             // Billers are matched against the biller search field, not the field checked above.
-            val query = StringUtils.toLowerCase(activity.binding.content.billerSearchInput.textValue())
+            val query = StringUtils.toLowerCase(activity.binding.content.txtSearchBiller3.textValue())
             
             // The list is identical in both branches. Whether searchInput is empty decides only
             // isSearchActive.

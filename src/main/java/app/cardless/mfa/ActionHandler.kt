@@ -41,7 +41,7 @@ class ActionHandler(val target: Any, val action: Int) : (Any?) -> Unit {
                 styled.textColor = s.requireContext().getColor(R.color.colorPrimary)
                 styled.typeface = ResourcesCompat.getFont(s.requireContext(), R.font.montserrat_regular)
                 styled.text = hhk.g_2.a(5513)
-                val last = LinearAnimatorProvider.next(styled, builder, styled, builder)
+                val last = LinearAnimatorFactory.appendAndNext(styled, builder, styled, builder)
                 last.text = hhk.g_2.a(5514)
                 last.build()
                 builder.append(last)

@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import app.activation.flow.ActivationViewCallback
 import app.auth.BiometricAuthenticator
 import app.auth.DeviceIdProvider
 import app.auth.ErrorDialogManager
@@ -31,6 +32,7 @@ import app.mfa3.PinBottomSheetDialogFragment
 import app.session.AccountPrefs
 import app.session.PrefsHolder
 import app.spans.buildSpanText
+import app.ui.callbacks.ViewEventHandler
 import app.ui4.ToastFactory
 import app.util.ViewUtils
 import app.util.finishActivity
@@ -420,6 +422,8 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
             viewLifecycleOwner,
             EventObserver { handleTransactional(it) }
         )
+        viewModel.verificationResult.observe(viewLifecycleOwner, EventObserver(ActivationViewCallback(this, 1)))
+        viewModel.transactionEvent.observe(viewLifecycleOwner, EventObserver(ViewEventHandler(this, 1)))
         viewModel.transactionResponseEvent.observe(
             viewLifecycleOwner,
             EventObserver { handleTransactionResponse(it) }
@@ -428,7 +432,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
             viewLifecycleOwner,
             EventObserver { showError(it) }
         )
-        viewModel.proceedEvent.observe(viewLifecycleOwner, EventObserver { proceedWithMfa() })
+        viewModel.transactionResult.observe(viewLifecycleOwner, EventObserver { proceedWithMfa() })
         viewModel.biometricPromptEvent.observe(
             viewLifecycleOwner,
             EventObserver { startBiometricAuth() }
@@ -455,7 +459,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
     }
 
     fun showError(message: String) {
-        val errorCode = viewModel.lastErrorCode
+        val errorCode = viewModel.errorCode
 
         when (errorCode) {
             "bio_auth_first_failed",

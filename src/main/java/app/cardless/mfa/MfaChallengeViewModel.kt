@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.mfa4.AccountAuthRepository
 import app.mfa4.MfaTokenRepository
 import com.solrator.identityGuard.mobile.sdk.Transaction
+import com.solrator.identityGuard.mobile.sdk.TransactionResponse
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.MFATransactional
 import com.garvanix.android.models.Result
@@ -37,6 +38,16 @@ class MfaChallengeViewModel(
     val transactionEvent: MutableLiveData<Event<Transaction>> = MutableLiveData()
     val validationErrors: MutableLiveData<Event<HashMap<String, List<String>>>> = MutableLiveData()
     val errorMessage: MutableLiveData<Event<String>> = MutableLiveData()
+    /**
+     * Observed by CardlessMfaDialogFragment; no code in the app posts these three yet (the SDK
+     * responses reach the fragment through handleTransactionResponse directly).
+     */
+    val transactionResponseEvent: MutableLiveData<Event<TransactionResponse>> = MutableLiveData()
+    val biometricPromptEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val biometricVerifyEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+
+    /** Which request the screen sent last; the retry dialog resends the same one. */
+    var requestType: String = ""
 
     var errorCode: String = hhk.g_2.a(7286)
     /**

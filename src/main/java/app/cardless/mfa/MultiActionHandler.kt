@@ -41,7 +41,7 @@ operator fun invoke(
             // The appends below run in a fixed order: block child, handler, text, handler, text.
             val spanChain = (p1 as SpannableBuilder)
 
-            val first=LinearAnimatorProvider.createBlockChild(
+            val first=LinearAnimatorProvider.wrapChecked(
                 spanChain,
                 StringLookup.StringTable.lookup(6790),
                 spanChain
@@ -97,7 +97,7 @@ operator fun invoke(
             // The spec writes its properties into the bundle only while it is attached.
             try {
                 spec.setBundle(extras)
-                spec.isFromLogin=true
+                spec.extraFlag=true
             } finally {
                 // Detaching in finally keeps the shared spec from holding this bundle even if a
                 // setter throws.

@@ -1,8 +1,8 @@
 package app.cardless.receipt
 
-import app.activation.flow.DevkitNavigateAction
+import app.activation.flow.NavigateAction as DevkitNavigateAction
 import app.auth.ImageShareHelper
-import app.share.DevkitActionListener
+import app.branches.ActionEventHandler as DevkitActionListener
 
 /**
  * captureType 0 requires arguments to be an InvestmentShareFragment, or the cast throws
@@ -18,8 +18,8 @@ class ShareCaptureRunnable(val arguments: Any?, val captureType: Int) : Runnable
                     requireContext(),
                     bitmap,
                     this.summary?.refno.toString(),
-                    DevkitActionListener(this, 1),
-                    DevkitNavigateAction(this, 1)
+                    { DevkitActionListener(this, 1).invoke(it) },
+                    { DevkitNavigateAction(this, 1).invoke() }
                 )
             }
         }

@@ -122,14 +122,14 @@ class KycFragment : ComponentFragment() {
                 // Only the "Video Call" type offers time slots. Every other type hides the slot
                 // section and enables proceed at once, so it needs no time id.
                 if (matchingKyc.type == "Video Call") {
-                    showTimeSlots(matchingKyc.time)
+                    showTimeSlots(matchingKyc.time?.filterNotNull())
                     savedTimeId?.let { selectedTimeId = it }
                 } else {
-                    setInvisible(binding.clDetails)
-                    setGone(binding.tvLabelThree)
-                    binding.btnProceed.isEnabled = true
-                    binding.btnProceed.setTextColor(requireContext().getColor(R.color.white))
-                    binding.btnProceed.setBackgroundResource(R.drawable.button_bg)
+                    setInvisible(binding.carbonLayout)
+                    setGone(binding.titleText)
+                    binding.secondButton.isEnabled = true
+                    binding.secondButton.setTextColor(requireContext().getColor(R.color.white))
+                    binding.secondButton.setBackgroundResource(R.drawable.button_bg)
                 }
             }
         }
@@ -277,33 +277,33 @@ class KycFragment : ComponentFragment() {
                         }
                     }
                     selectedTimeId = savedTimeId
-                    binding.btnProceed.isEnabled = true
-                    binding.btnProceed.setTextColor(requireContext().getColor(R.color.white))
-                    binding.btnProceed.setBackgroundResource(R.drawable.button_bg)
+                    binding.secondButton.isEnabled = true
+                    binding.secondButton.setTextColor(requireContext().getColor(R.color.white))
+                    binding.secondButton.setBackgroundResource(R.drawable.button_bg)
                 }
 
                 kycTimeAdapter.controller = object :
                     CreditCardUnlockContinuation(
                         this
                     ) {}
-                show(binding.clDetails)
-                show(binding.tvLabelThree)
+                show(binding.carbonLayout)
+                show(binding.titleText)
             }
         } else {
-            setInvisible(binding.clDetails)
-            setGone(binding.tvLabelThree)
+            setInvisible(binding.carbonLayout)
+            setGone(binding.titleText)
         }
     }
 
     fun setButtonsLoading(isLoading: Boolean) {
         if (isLoading) {
-            show(binding.btnProceed)
-            show(binding.btnBack)
-            setInvisible(binding.progressButton)
+            show(binding.secondButton)
+            show(binding.firstButton)
+            setInvisible(binding.secondProgress)
         } else {
-            setInvisible(binding.btnProceed)
-            setInvisible(binding.btnBack)
-            show(binding.progressButton)
+            setInvisible(binding.secondButton)
+            setInvisible(binding.firstButton)
+            show(binding.secondProgress)
         }
     }
 }

@@ -11,7 +11,9 @@ import androidx.fragment.app.viewModels
 import app.databinding.EditFieldsBinding
 import app.images.InvestmentViewModel
 import app.spans.SpannableBuilder
+import app.spans.boldText
 import app.spans.buildSpanText
+import app.spans.regularText
 import app.ui.callbacks.PasswordFocusHandler
 import app.util.disableTextSelection
 import app.util.setGone as gone

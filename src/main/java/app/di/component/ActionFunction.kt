@@ -63,7 +63,7 @@ class ActionFunction(
                             isUpdate = true
                             pageTitle = termsId
                             validationData = activity.validationData
-                            branches = activity.branchesList
+                            branches = activity.overseasBranches
                         }
                     } finally {
                         // Detaching in finally runs even if a setter throws, so no later caller
@@ -84,7 +84,7 @@ class ActionFunction(
                                 attach(extras)
                                 pageTitle = depositId
                                 validationData = activity.validationData
-                                branches = activity.branchesList
+                                branches = activity.overseasBranches
                             }
                         } finally {
                             MAFDepositAgreementActivity.Args.attach(null)

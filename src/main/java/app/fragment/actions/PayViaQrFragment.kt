@@ -25,7 +25,7 @@ import app.util.visibleOrGone
 import com.google.android.material.card.MaterialCardView
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.models.PaymentSummary
-import com.garvanix.android.models.Transactions
+import com.garvanix.android.models.DisclaimerContentData as Transactions
 import java.text.SimpleDateFormat
 
 class PayViaQrFragment : InjectableFragment() {
@@ -218,9 +218,9 @@ class PayViaQrFragment : InjectableFragment() {
         val html = buildDisclaimerHtml(
           disclaimerTransactions,
           SharedConfig.config
-            .fromJson<List<Transactions?>>(
+            .fromJson<List<Transactions>>(
               disclaimerTransactions,
-              object : TypeToken<List<Transactions?>?>() {
+              object : TypeToken<List<Transactions>?>() {
               }.type
             )
         )

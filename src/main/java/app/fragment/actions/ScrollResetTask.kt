@@ -7,7 +7,7 @@ class ScrollResetTask(
     override fun run() {
         // A zero-velocity fling replaces any fling in progress so it cannot override the scroll to
         // the top.
-        fragment.binding.scrollView.fling(0)
-        fragment.binding.scrollView.smoothScrollTo(0, 0)
+        fragment.binding.nestedScrollView.fling(0)
+        fragment.binding.nestedScrollView.smoothScrollTo(0, 0)
     }
 }

@@ -19,8 +19,8 @@ class ScrollStateListener(
         try {
             val l = activity.binding
             val parent = l.scrollView
-            val sub = l.container.frame
-            val anc = activity.binding.scrollAnchor
+            val sub = l.frame.frame
+            val anc = activity.binding.headerText
             // The frame is shown only while the anchor lies outside the scroll view's visible
             // bounds. It is hidden once the anchor scrolls into view.
             ViewUtils.setVisibleOrGone(sub, !ViewUtils.isViewWithinBounds(parent, anc))

@@ -6,10 +6,14 @@ import android.view.KeyEvent
 import android.view.View
 import app.session.AccountPrefs
 import app.strings.StringLookup
-import com.ixsafen.android.sdk.capture.ui.camera.ConfirmationStepButtons
 import com.garvanix.android.ui.maf.file_upload.CaptureBackIDActivity
 import java.io.ByteArrayOutputStream
 
+/**
+ * Tag 0 encodes the captured back of the ID and sends it. (Any other tag, the identity-capture SDK's
+ * confirmation step click that the shrinker merged in here, is left to the library: no app code
+ * makes it.)
+ */
 class CaptureBackIdEncodeClickListener(
     private val target: KeyEvent.Callback,
     private val tag: Int
@@ -45,28 +49,25 @@ class CaptureBackIdEncodeClickListener(
             resized.compress(Bitmap.CompressFormat.JPEG, 50, stream)
             // Base64.DEFAULT wraps the output with line breaks.
             val base64 = Base64.encodeToString(stream.toByteArray(), Base64.DEFAULT)
-            // The encoded JPEG is kept in idType and read back below.
-            activity.idType = base64
+            // The encoded JPEG is kept in capturedImageData and read back below.
+            activity.capturedImageData = base64
 
-            // A pendingValue matching neither entry stores the encoding but sends nothing.
-            when (activity.pendingValue) {
+            // An idType matching neither entry stores the encoding but sends nothing.
+            when (activity.idType) {
                 StringLookup.decode(9767) -> activity.viewModel.fetchFile(
                     AccountPrefs.prefs.getString(StringLookup.decode(9771), StringLookup.decode(9770))
                         ?: StringLookup.decode(9770),
                     StringLookup.decode(9768),
-                    activity.idType.toString()
+                    activity.capturedImageData.toString()
                 )
 
                 StringLookup.decode(9772) -> activity.viewModel.submitFile(
                     AccountPrefs.prefs.getString(StringLookup.decode(9773), StringLookup.decode(9770))
                         ?: StringLookup.decode(9770),
                     StringLookup.decode(9768),
-                    activity.idType.toString()
+                    activity.capturedImageData.toString()
                 )
             }
-        } else {
-            // Any non-zero tag delegates to ConfirmationStepButtons, so target must be one.
-            ConfirmationStepButtons.l(target as ConfirmationStepButtons, v)
         }
     }
 }

@@ -4,12 +4,12 @@ import android.view.KeyEvent
 import android.view.View
 import app.strings.StringLookup
 import app.util.ViewUtils
-import com.ixsafen.android.sdk.capture.ui.camera.ConfirmationStepButtons
 import com.garvanix.android.ui.maf.file_upload.MAFCaptureIDActivity
 
 /**
  * Tag 0 takes a photo on MAFCaptureIDActivity. The callback runs on the main executor, but the UI
- * below switches at click time, before it. Other tags delegate to ConfirmationStepButtons.
+ * below switches at click time, before it. (Any other tag, the identity-capture SDK's confirmation
+ * step click that the shrinker merged in here, is left to the library: no app code makes it.)
  */
 class CaptureIdClickListener(
     private val target: KeyEvent.Callback,
@@ -29,8 +29,6 @@ class CaptureIdClickListener(
                 ViewUtils.show(primaryButton)
                 ViewUtils.hide(iconView)
             }
-        } else {
-            ConfirmationStepButtons.b(target as ConfirmationStepButtons, v)
         }
     }
 }

@@ -6,10 +6,14 @@ import android.view.KeyEvent
 import android.view.View
 import app.session.AccountPrefs
 import app.strings.StringLookup
-import com.ixsafen.android.sdk.capture.ui.camera.ConfirmationStepButtons
 import com.garvanix.android.ui.maf.file_upload.MAFCaptureIDActivity
 import java.io.ByteArrayOutputStream
 
+/**
+ * Tag 0 encodes the captured front of the ID and sends it. (Any other tag, the identity-capture
+ * SDK's confirmation step click that the shrinker merged in here, is left to the library: no app
+ * code makes it.)
+ */
 class CaptureIdEncodeClickListener(
     private val target: KeyEvent.Callback,
     private val tag: Int
@@ -64,9 +68,6 @@ class CaptureIdEncodeClickListener(
                     activity.capturePath.toString()
                 )
             }
-        } else {
-            // Any non-zero tag delegates to ConfirmationStepButtons, so target must be one.
-            ConfirmationStepButtons.a(target as ConfirmationStepButtons, v)
         }
     }
 }

@@ -14,9 +14,9 @@ class ItemCollector(
     override fun invoke(builder: DrawableGroup.Builder) {
         // Children are added in list order, and the label always goes last.
         items.forEachIndexed { _, item ->
-            builder.children.add(ItemMapper.fromView(item.root))
+            builder.children.add(ItemMapper.map(item.root))
         }
         // The label root must be an AppCompatTextView, or the cast throws.
-        builder.children.add(ItemMapper.fromView(binding.labelLayout.root as AppCompatTextView))
+        builder.children.add(ItemMapper.map(binding.labelLayout.root as AppCompatTextView))
     }
 }

@@ -31,7 +31,7 @@ class PermissionResultHandler(@JvmField val target: Any) :
                     val params = builder.params
                     params.mTitle = StringLookup.get(31974)
                     params.mMessage = StringLookup.get(31975)
-                    val listener = RationaleDialogListener(activity)
+                    val listener = RequestNotificationPermissionListener(activity)
                     params.mPositiveButtonText = okLabel
                     params.mPositiveButtonListener = listener
                     builder.prepare()
@@ -42,7 +42,7 @@ class PermissionResultHandler(@JvmField val target: Any) :
                 val params = builder.params
                 params.mTitle = StringLookup.get(31976)
                 params.mMessage = StringLookup.get(31977)
-                val listener = PermissionDeniedDialogListener(activity)
+                val listener = OpenAppSettingsListener(activity)
                 params.mPositiveButtonText = okLabel
                 params.mPositiveButtonListener = listener
                 builder.prepare()

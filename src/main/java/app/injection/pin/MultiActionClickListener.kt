@@ -1,6 +1,3 @@
-// onNextClicked is internal to the Ixsafen SDK.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package app.injection.pin
 
 import android.view.View
@@ -9,22 +6,20 @@ import app.forms.BoaReviewFragment
 import app.forms.OverseasStep1Fragment
 import app.resources.StringLookup
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
-import com.ixsafen.android.sdk.capture.ui.BulletedMessageFragment
 import com.garvanix.android.ui.mobile_account_application.file_upload.CaptureIDActivity
 import com.garvanix.android.ui.pin.PINActivity
 
-// Shared click listener: caseId selects the action performed on target.
+// Shared click listener: caseId selects the action performed on target. (Case 3, the capture SDK's
+// bulleted-message screen's next click that the shrinker merged in here, is left to the library: no
+// app code makes it.)
 class MultiActionClickListener(
     @JvmField val target: Any,
     @JvmField val caseId: Int
 ) : View.OnClickListener {
 
-    /**
-     * v is declared non-null because case 3 passes it on to onNextClicked.
-     */
     override fun onClick(v: View) {
-        // caseId 0 to 3 expect a PINActivity, RedeemChallengeDialogFragment, BoaReviewFragment and
-        // BulletedMessageFragment target, and any other value a CaptureIDActivity. A mismatch
+        // caseId 0 to 2 expect a PINActivity, RedeemChallengeDialogFragment and BoaReviewFragment
+        // target, and any other value a CaptureIDActivity. A mismatch
         // throws ClassCastException.
         when (caseId) {
             0 -> {
@@ -34,7 +29,7 @@ class MultiActionClickListener(
             }
             1 -> {
                 val fragment = target as RedeemChallengeDialogFragment
-                fragment.onTransactionResponse(TransactionResponse.CANCEL)
+                fragment.proceedToTransaction(TransactionResponse.CANCEL)
             }
             2 -> {
                 val fragment = target as BoaReviewFragment
@@ -50,10 +45,6 @@ class MultiActionClickListener(
                     this.listIdData = fragment.idListData
                 }
                 fragment.addFragment(summaryFrag)
-            }
-            3 -> {
-                val fragment = target as BulletedMessageFragment
-                fragment.onNextClicked(v)
             }
             else -> {
                 val activity = target as CaptureIDActivity

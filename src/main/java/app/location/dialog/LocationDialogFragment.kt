@@ -14,7 +14,7 @@ import app.databinding.Payload
 import app.forms.ClickRouter
 import app.forms.SubmitOrDismissClickListener
 import app.util.hideKeyboard
-import app.util.show
+import app.util.setVisibleOrGone as show
 import com.garvanix.android.models.ObveTraContentData
 import strings.StringTable
 

@@ -71,7 +71,7 @@ class DialogAction(
                         title = self.getString(R.string.title_error),
                         message = value,
                         defaultText = self.getString(R.string.ok),
-                        defaultAction = LaunchAction(self, 1)
+                        defaultAction = LaunchAction(self, 2)
                     )
                     dialog.show(
                         self.parentFragmentManager,

@@ -70,18 +70,18 @@ class AccountSummaryUpdater(
                 val act = target as OrderCheckbookDetailsActivity
                 // Falls back to an empty order when no checkbook data was loaded
                 val data = act.checkbookData ?: CheckbookData()
-                val quantity = act.quantity
-                val totalFee = act.totalFee
-                val selection = act.selection
-                val checkerName = act.checker_name
+                val quantity = act.checkbookCount
+                val totalFee = act.feeAmount
+                val selection = act.currencyCode
+                val checkerName = act.checkNumber
                 val fragment = CheckbookConfirmFragment()
                 // The values travel through static fields set before the commit. Each new confirm
                 // screen overwrites what the previous one read.
-                CheckbookConfirmFragment.checkbookData = data
-                CheckbookConfirmFragment.quantity = quantity
-                CheckbookConfirmFragment.totalFee = totalFee
-                CheckbookConfirmFragment.selection = selection
-                CheckbookConfirmFragment.checkerName = checkerName
+                CheckbookConfirmFragment.accountData = data
+                CheckbookConfirmFragment.copyCount = quantity
+                CheckbookConfirmFragment.totalAmount = totalFee
+                CheckbookConfirmFragment.amountText = selection
+                CheckbookConfirmFragment.authorizedPersonName = checkerName
                 val supportFragmentManager = act.supportFragmentManager
                 val transaction = supportFragmentManager.beginTransaction()
                 // add() leaves the details screen underneath, and addToBackStack lets Back remove

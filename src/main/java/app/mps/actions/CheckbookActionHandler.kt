@@ -53,11 +53,11 @@ class CheckbookActionHandler(
                     binding.actionLayout.visibility = View.VISIBLE
                     ac.disableConfirmButton()
                 } else {
-                    // Turning it off clears the typed name and resets checker_name, then
+                    // Turning it off clears the typed name and resets checkNumber, then
                     // re-evaluates the button so the hidden field no longer counts.
                     binding.actionLayout.visibility = View.GONE
                     binding.nameInput.text?.clear()
-                    ac.checker_name = StringTable.get(25927)
+                    ac.checkNumber = StringTable.get(25927)
                     ac.updateConfirmButton()
                 }
             }

@@ -32,7 +32,7 @@ class MpsMultiAction(
                 // The label goes in before the value, so the builder gets its children in that
                 // order.
                 listOf(binding.itemHolder.labelText, binding.itemHolder.valueText).forEachIndexed { _, textView ->
-                    val item = ItemMapper.fromView(textView)
+                    val item = ItemMapper.map(textView)
                     builder.children.add(item)
                 }
             }
@@ -85,7 +85,7 @@ class MpsMultiAction(
                 // The spec writes into the bound bundle only while it is attached
                 try {
                     extrasSpec.currentBundle = extras
-                    extrasSpec.destination = hhk.g_2.a(25611)
+                    extrasSpec.action = hhk.g_2.a(25611)
                 } finally {
                     // Cleared in finally so the spec never keeps this bundle, even when a setter
                     // throws.

@@ -26,7 +26,6 @@ import app.ui.callbacks5.UitfFragment
 import app.ui.callbacks5.ViewFormsClickListener
 import app.ui.callbacks5.ViewFormsOrLayoutClickListener
 import app.ui.callbacks5.ViewFormsOrNavClickListener
-import app.ui.callbacks5.ViewNavpuClickListener
 import com.garvanix.android.R
 import com.garvanix.android.models.MPSDetailsData
 import com.garvanix.android.models.UITFEnrolled
@@ -99,7 +98,7 @@ class UiActionHandler(
                           fragment.showNotYetEnrolled()
                           fragment.binding.timeText.setOnClickListener(ScrollTopOrNavClickListener3(fragment, 0))
                           fragment.btnInvestmentTab.setOnClickListener(ViewFormsOrLayoutClickListener(fragment, 0))
-                          fragment.btnViewNavpu.setOnClickListener(ViewNavpuClickListener(fragment, 0))
+                          fragment.btnViewNavpu.setOnClickListener(ScrollTopOrNavClickListener(fragment, 0))
                       }
                       StringTable.get(25085) -> {
                           fragment.showNotYetEnrolled()

@@ -43,7 +43,7 @@ class ResultActionHandler(
                 // The order of appends is the order shown: the intro, the FragmentActionHandler
                 // block, the grey bold middle text, the SpanBlockHandler block, then the grey bold
                 // last text. Reordering these calls changes the rendered sentence.
-                val intro = LinearAnimatorProvider.newChild(builder, StringTable.lookup(32954), builder)
+                val intro = LinearAnimatorProvider.wrapChecked(builder, StringTable.lookup(32954), builder)
                 intro.text = StringTable.lookup(32955)
                 intro.build()
                 builder.append(intro)

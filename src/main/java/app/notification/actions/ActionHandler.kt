@@ -158,7 +158,7 @@ class ActionHandler(
                             header = that.getString(2132018207),
                             content = message,
                             positiveText = that.getString(R.string.try_again),
-                            positiveAction = LaunchAction(that, 2)
+                            positiveAction = LaunchAction(that, 1)
                         )
                         dialog.show(that.parentFragmentManager, dialog.tag)
                     }

@@ -14,7 +14,7 @@ class AmountFormatTask(
 ) : Runnable {
 
     override fun run() {
-        val field: EditText = activity.binding.content.secondaryField
+        val field: EditText = activity.binding.formBinding.accountNameInput
         // Setting the text moves the cursor, so the selection is put back at the end.
         field.setText(field.trimmedText())
         field.setSelection(field.length())

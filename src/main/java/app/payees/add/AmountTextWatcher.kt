@@ -18,14 +18,14 @@ class AmountTextWatcher(private val activity: ManageSavedPayeesAddActivityV2) : 
         if (s != null) {
             if (s.isNotEmpty()) {
                 // Keeps the cursor at the end and enlarges the font once any text is present.
-                b.form.accountNumberInput.setSelection(b.form.accountNumberInput.length())
-                b.form.accountNumberInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
+                b.formBinding.nicknameInput.setSelection(b.formBinding.nicknameInput.length())
+                b.formBinding.nicknameInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
             } else {
-                b.form.accountNumberInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                b.formBinding.nicknameInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             }
         }
-        ViewUtils.setGone(b.form.accountNumberError)
-        b.form.accountNumberInput.setBackgroundResource(2131230996)
+        ViewUtils.setGone(b.formBinding.nicknameError)
+        b.formBinding.nicknameInput.setBackgroundResource(2131230996)
         activity.updateSaveButtonState()
     }
 }

@@ -26,7 +26,7 @@ class BankSearchHandler(
         when (message.what) {
             100 -> {
                 val binding = activity.binding
-                val allBanks = activity.banks
+                val allBanks = activity.cachedBanks
 
                 // The bank name and the query are both lowercased and stripped to letters before
                 // matching, so spaces, digits and punctuation are ignored. For example, "st. bank"
@@ -37,7 +37,7 @@ class BankSearchHandler(
                         .lowercase(Locale.getDefault())
                         .filter { it.isLetter() }
                         .contains(
-                            binding.content.searchField.trimmedText()
+                            binding.formBinding.bankSearchInput.trimmedText()
                                 .lowercase(Locale.getDefault())
                                 .filter { it.isLetter() },
                             ignoreCase = true
@@ -56,23 +56,23 @@ class BankSearchHandler(
                 // The no-results view appears only while the search field has focus. With no
                 // matches and no focus, the lists keep their visibility, and the no-results view
                 // is hidden.
-                if (dedupedBanks.isEmpty() && binding.content.searchField.isFocused) {
-                    ViewUtils.setGone(binding.content.compactBankList)
-                    ViewUtils.setGone(binding.content.fullBankList)
-                    ViewUtils.show(binding.content.noResultsView)
-                    binding.content.searchField.setBackgroundResource(R.drawable.edittext_active)
+                if (dedupedBanks.isEmpty() && binding.formBinding.bankSearchInput.isFocused) {
+                    ViewUtils.setGone(binding.formBinding.compactBankList)
+                    ViewUtils.setGone(binding.formBinding.bankList)
+                    ViewUtils.show(binding.formBinding.notFoundText)
+                    binding.formBinding.bankSearchInput.setBackgroundResource(R.drawable.edittext_active)
                 } else {
-                    if (binding.content.searchField.isFocused) {
+                    if (binding.formBinding.bankSearchInput.isFocused) {
                         // useCompactList picks which list is shown. The other list is left as it
                         // was.
                         if (activity.useCompactList) {
-                            ViewUtils.show(binding.content.compactBankList)
+                            ViewUtils.show(binding.formBinding.compactBankList)
                         } else {
-                            ViewUtils.show(binding.content.fullBankList)
+                            ViewUtils.show(binding.formBinding.bankList)
                         }
                     }
-                    ViewUtils.setGone(binding.content.noResultsView)
-                    binding.content.searchField.setBackgroundResource(R.drawable.edittext_active_white)
+                    ViewUtils.setGone(binding.formBinding.notFoundText)
+                    binding.formBinding.bankSearchInput.setBackgroundResource(R.drawable.edittext_active_white)
                 }
             }
         }

@@ -14,8 +14,8 @@ class NameTextWatcher(private val activity: ManageSavedPayeesAddActivityV2) : Te
         val b = activity.binding
         // Any edit hides the name error and resets the field background, then validation reruns on
         // the new text.
-        ViewUtils.setGone(b.form.nameError)
-        b.form.nameInput.setBackgroundResource(2131230996)
+        ViewUtils.setGone(b.formBinding.accountNameError)
+        b.formBinding.accountNameInput.setBackgroundResource(2131230996)
         activity.updateSaveButtonState()
     }
 }

@@ -14,8 +14,8 @@ class NumberTextWatcher(private val activity: ManageSavedPayeesAddActivityV2) : 
         val b = activity.binding
         // Any edit hides the number error and resets the field background, then validation reruns
         // on the new text.
-        ViewUtils.setGone(b.form.numberError)
-        b.form.numberInput.setBackgroundResource(2131230996)
+        ViewUtils.setGone(b.formBinding.accountNumberError)
+        b.formBinding.accountNumberInput.setBackgroundResource(2131230996)
         activity.updateSaveButtonState()
     }
 }

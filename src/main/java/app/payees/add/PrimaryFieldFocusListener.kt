@@ -19,20 +19,20 @@ class PrimaryFieldFocusListener(
 
         if (hasFocus) {
             // Enlarge the text while focused if the field has content
-            if (binding.content.amountField.length() > 0) {
+            if (binding.formBinding.accountNumberInput.length() > 0) {
                 // Only a field with content is enlarged on focus. An empty focused field keeps its
                 // current size.
-                binding.content.amountField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f)
+                binding.formBinding.accountNumberInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f)
             }
-            ViewUtils.setGone(binding.content.amountLabel)
-            binding.content.amountField.setBackgroundResource(R.drawable.edittext_active_white)
+            ViewUtils.setGone(binding.formBinding.accountNumberError)
+            binding.formBinding.accountNumberInput.setBackgroundResource(R.drawable.edittext_active_white)
         } else {
             // Losing focus always returns the text to 16sp. The label stays hidden and the active
             // background stays.
-            binding.content.amountField.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
+            binding.formBinding.accountNumberInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
         }
 
         // Runs on both focus gain and focus loss.
-        activity.refreshLayout()
+        activity.updateSaveButtonState()
     }
 }

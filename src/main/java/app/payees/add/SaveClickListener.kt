@@ -48,8 +48,8 @@ class SaveClickListener(
                 contentBinding.bankLogo.setBackgroundResource(R.drawable.razzle_dazzle_saved_payees_bank_image_background_one)
 
                 // Both adapters get the unfiltered bank list back, which undoes any search filter.
-                activity.bankListAdapter.setBanks(activity.banks)
-                activity.compactBankAdapter.setBanks(activity.banks)
+                activity.bankListAdapter.setBanks(activity.cachedBanks)
+                activity.compactBankAdapter.setBanks(activity.cachedBanks)
             }
         } catch (e: Exception) {
             CrashReporter.logException(e)
@@ -66,20 +66,20 @@ class SaveClickListener(
 
             // All four fields get the same StringTable entry. The three input fields then share
             // one colour and the active background.
-            binding.content.searchField.setText(StringTable.getString(17200))
-            binding.content.secondaryField.setText(StringTable.getString(17200))
-            binding.content.amountField.setText(StringTable.getString(17200))
-            binding.content.tertiaryField.setText(StringTable.getString(17200))
-            binding.content.secondaryField.setTextColor(activity.getColor(R.color.text_on_surface))
-            binding.content.amountField.setTextColor(activity.getColor(R.color.text_on_surface))
-            binding.content.tertiaryField.setTextColor(activity.getColor(R.color.text_on_surface))
-            binding.content.secondaryField.setBackgroundResource(R.drawable.edittext_active_white)
-            binding.content.amountField.setBackgroundResource(R.drawable.edittext_active_white)
-            binding.content.tertiaryField.setBackgroundResource(R.drawable.edittext_active_white)
+            binding.formBinding.bankSearchInput.setText(StringTable.getString(17200))
+            binding.formBinding.accountNameInput.setText(StringTable.getString(17200))
+            binding.formBinding.accountNumberInput.setText(StringTable.getString(17200))
+            binding.formBinding.nicknameInput.setText(StringTable.getString(17200))
+            binding.formBinding.accountNameInput.setTextColor(activity.getColor(R.color.text_on_surface))
+            binding.formBinding.accountNumberInput.setTextColor(activity.getColor(R.color.text_on_surface))
+            binding.formBinding.nicknameInput.setTextColor(activity.getColor(R.color.text_on_surface))
+            binding.formBinding.accountNameInput.setBackgroundResource(R.drawable.edittext_active_white)
+            binding.formBinding.accountNumberInput.setBackgroundResource(R.drawable.edittext_active_white)
+            binding.formBinding.nicknameInput.setBackgroundResource(R.drawable.edittext_active_white)
             // Only the amount and secondary fields are re-enabled. The tertiary and search fields
             // keep their enabled state.
-            binding.content.amountField.isEnabled = true
-            binding.content.secondaryField.isEnabled = true
+            binding.formBinding.accountNumberInput.isEnabled = true
+            binding.formBinding.accountNameInput.isEnabled = true
 
             binding.saveButton.setText(StringTable.getString(17205))
         } catch (e: Exception) {

@@ -18,11 +18,11 @@ class SecondaryFieldFocusListener(
         // active background in place.
         if (hasFocus) {
             val binding = activity.binding
-            ViewUtils.setGone(binding.content.secondaryLabel)
-            binding.content.secondaryField.setBackgroundResource(R.drawable.edittext_active_white)
+            ViewUtils.setGone(binding.formBinding.accountNameError)
+            binding.formBinding.accountNameInput.setBackgroundResource(R.drawable.edittext_active_white)
         }
 
         // Runs on both focus gain and focus loss.
-        activity.refreshLayout()
+        activity.updateSaveButtonState()
     }
 }

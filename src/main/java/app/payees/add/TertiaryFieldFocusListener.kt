@@ -18,11 +18,11 @@ class TertiaryFieldFocusListener(
         // active background in place.
         if (hasFocus) {
             val binding = activity.binding
-            ViewUtils.setGone(binding.content.tertiaryLabel)
-            binding.content.tertiaryField.setBackgroundResource(R.drawable.edittext_active_white)
+            ViewUtils.setGone(binding.formBinding.nicknameError)
+            binding.formBinding.nicknameInput.setBackgroundResource(R.drawable.edittext_active_white)
         }
 
         // Runs on both focus gain and focus loss.
-        activity.refreshLayout()
+        activity.updateSaveButtonState()
     }
 }

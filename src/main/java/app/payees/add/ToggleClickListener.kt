@@ -16,12 +16,12 @@ class ToggleClickListener(private val activity: ManageSavedPayeesAddActivityV2) 
         if (ViewUtils.isVisible(b.form.expandedSection)) {
             ViewUtils.setGone(b.form.expandedSection)
             ViewUtils.show(b.form.collapsedSection)
-            ImageLoader.loadResourceId(b.form.toggleIcon, 2131231190)
+            ImageLoader.loadResourceId(b.formBinding.toggleIcon, 2131231190)
         } else {
             ViewUtils.show(b.form.expandedSection)
             ViewUtils.setGone(b.form.collapsedSection)
-            ImageLoader.loadResourceId(b.form.toggleIcon, 2131231178)
+            ImageLoader.loadResourceId(b.formBinding.toggleIcon, 2131231178)
         }
-        b.form.toggleIcon.setBackgroundResource(2131230981)
+        b.formBinding.toggleIcon.setBackgroundResource(2131230981)
     }
 }

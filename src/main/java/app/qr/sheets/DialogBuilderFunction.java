@@ -31,7 +31,7 @@ public final class DialogBuilderFunction implements Function1 {
                 SpannableBuilder spannableBuilder = (SpannableBuilder) obj;
                 // Color, font and text are set on the nested span, then build() runs, then it is
                 // appended to the outer builder.
-                SpannableBuilder span = LinearAnimatorProvider.create(spannableBuilder, StringTable.lookup(38874), spannableBuilder);
+                SpannableBuilder span = LinearAnimatorProvider.wrapChecked(spannableBuilder, StringTable.lookup(38874), spannableBuilder);
                 span.color = AccelerateAnimatorFactory.getColor(2131100090);
                 span.typeface = ResourceCompat.getFont(AppContextKt.getAppContext(), 2131296271);
                 span.text = StringTable.lookup(38875);

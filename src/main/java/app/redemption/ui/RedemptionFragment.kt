@@ -16,6 +16,7 @@ import app.databinding.SearchResultsBinding
 import app.decoration.InsetDividerDecoration
 import app.images.InvestmentViewModel
 import app.listing.RedemptionAdapter
+import app.paybills.SearchDebounceWatcher as AccountViewModel2
 import app.qrscan.CopResultObserver
 import app.qrscan.ReceiptActionHandler
 import app.ui.account.ClickHandler
@@ -49,7 +50,7 @@ class RedemptionFragment : BaseFragment2() {
             override fun onRedemptionSelected(redemptionCOPData: RedemptionCOPData) {
                 val copFragment = RedemptionCopFragment()
                 copFragment.redemption = redemptionCOPData
-                showFragment(copFragment)
+                addFragment(copFragment)
             }
         }
 
@@ -57,10 +58,10 @@ class RedemptionFragment : BaseFragment2() {
         super.onAttach(context)
         val onBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                handleBack()
+                showInContainer()
             }
         }
-        // Registered with this fragment as lifecycle owner, so back presses reach handleBack only
+        // Registered with this fragment as lifecycle owner, so back presses close this screen only
         // while it is started.
         requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     }

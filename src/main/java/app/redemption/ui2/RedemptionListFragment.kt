@@ -70,7 +70,7 @@ class RedemptionListFragment : AndroidTextBase() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel.apply {
-            screenName = "redemption_list"
+            currentAction = "redemption_list"
             // Loading is set before the fetch is launched, so it is already true when the fetch
             // starts.
             isLoading.setValue(true)

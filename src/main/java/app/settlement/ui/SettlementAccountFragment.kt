@@ -56,12 +56,12 @@ class SettlementAccountFragment : ComponentScreenFragment() {
         // Runs before the observers are registered, so its title text and launched loads are set
         // up first.
         initData()
-        viewModel.closeEnrollment.e(viewLifecycleOwner, EventObserver {
+        viewModel.closeEnrollment.observe(viewLifecycleOwner, EventObserver {
             cleanup()
         })
         // Agreeing to the terms re-enables the card fields, clears the expiry and both account
         // indices, then re-evaluates the submit button.
-        viewModel.tncAgreed.e(viewLifecycleOwner, EventObserver {
+        viewModel.tncAgreed.observe(viewLifecycleOwner, EventObserver {
             with(binding) {
                 tncAgreed = true
                 tilNumber.enableInputField()
@@ -73,12 +73,12 @@ class SettlementAccountFragment : ComponentScreenFragment() {
                 updateActionButton()
             }
         })
-        viewModel.settlementAccounts.e(viewLifecycleOwner, EventObserver { list ->
+        viewModel.settlementAccounts.observe(viewLifecycleOwner, EventObserver { list ->
             populateSettlementAccount(list)
         })
         // Card details are cleared before the dialog, and the fragment is cleaned up only when the
         // dialog's action runs.
-        viewModel.enrollSuccess.e(viewLifecycleOwner, EventObserver {
+        viewModel.enrollSuccess.observe(viewLifecycleOwner, EventObserver {
             clearCardDetails()
             showDialog(getString(2131952267)) {
                 cleanup()
@@ -86,7 +86,7 @@ class SettlementAccountFragment : ComponentScreenFragment() {
         })
         // Once validated, this also sets disableTnc, which stops the terms dialog from opening on
         // later disclaimers events.
-        viewModel.nominatedAccount.e(viewLifecycleOwner, EventObserver { data ->
+        viewModel.nominatedAccount.observe(viewLifecycleOwner, EventObserver { data ->
             if (validated) {
                 viewModel.disableTnc = true
                 showDialog(getString(2131952271))
@@ -106,10 +106,10 @@ class SettlementAccountFragment : ComponentScreenFragment() {
                 }
             }
         })
-        viewModel.errorMessage.e(viewLifecycleOwner, EventObserver {
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
             showDialog(it)
         })
-        viewModel.disclaimers.e(viewLifecycleOwner, EventObserver {
+        viewModel.disclaimers.observe(viewLifecycleOwner, EventObserver {
             binding.disclaimerText.text = HtmlCompat.fromHtml(
                 it,
                 HtmlCompat.FROM_HTML_MODE_COMPACT
@@ -119,12 +119,12 @@ class SettlementAccountFragment : ComponentScreenFragment() {
                 showTermsAndConditionDialog()
             }
         })
-        viewModel.referenceMessage.e(viewLifecycleOwner, EventObserver {
+        viewModel.referenceMessage.observe(viewLifecycleOwner, EventObserver {
             binding.referenceId.text = it
         })
         // A validated form is locked: expiry and CVV are disabled and show fixed placeholder marks
         // instead of real values, and the reference id becomes visible.
-        viewModel.validationFlag.e(viewLifecycleOwner, EventObserver {
+        viewModel.validationFlag.observe(viewLifecycleOwner, EventObserver {
             validated = it
 
             with(binding) {

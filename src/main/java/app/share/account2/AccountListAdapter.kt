@@ -263,10 +263,10 @@ class AccountListAdapter(
                     animationHost.attach(shareAccountScreen)
                     // containers holds one element, so the group receives exactly three items: the
                     // footer, subtitle and title views.
-                    animationHost.addGroup { group ->
+                    animationHost.addGroup {
                         containers.forEachIndexed { _, _ ->
                             arrayListOf(it.footerView, it.subtitleView, it.titleView).forEachIndexed { _, textView ->
-                                group.items.add(ItemMapper.fromTextView(textView))
+                                children.add(ItemMapper.map(textView))
                             }
                         }
                     }.start()

@@ -29,7 +29,7 @@ public final class ItemBuilderByIndex implements Function1<SpannableBuilder, Uni
         String label = StringTable.getString(637);
         switch (index) {
             case 0: {
-                SpannableBuilder sbItem = LinearAnimatorProvider.createChild(spannableBuilder, label, spannableBuilder);
+                SpannableBuilder sbItem = LinearAnimatorProvider.wrapChecked(spannableBuilder, label, spannableBuilder);
                 sbItem.textColor = AccelerateAnimatorFactory.resolveColor(2131100069);
                 sbItem.font = ResourceCompat.getColor(PnbAppKt.getAppContext(), 2131296271);
                 sbItem.tag = StringTable.getString(639);
@@ -40,7 +40,7 @@ public final class ItemBuilderByIndex implements Function1<SpannableBuilder, Uni
             }
             // Any index other than 0 lands here; nothing checks the range.
             default: {
-                SpannableBuilder sbItem = LinearAnimatorProvider.createChild(spannableBuilder, label, spannableBuilder);
+                SpannableBuilder sbItem = LinearAnimatorProvider.wrapChecked(spannableBuilder, label, spannableBuilder);
                 sbItem.textColor = AccelerateAnimatorFactory.resolveColor(2131100081);
                 sbItem.font = ResourceCompat.getColor(PnbAppKt.getAppContext(), 2131296271);
                 sbItem.tag = StringTable.getString(638);

@@ -19,7 +19,7 @@ public final class ItemBuilderOne implements Function1<SpannableBuilder, Unit> {
     @Override
     public final Unit invoke(SpannableBuilder spannableBuilder) {
         // Builds a styled child span and appends it to the given builder
-        SpannableBuilder sbItem = LinearAnimatorProvider.createChild(spannableBuilder, StringTable.getString(37791), spannableBuilder);
+        SpannableBuilder sbItem = LinearAnimatorProvider.wrapChecked(spannableBuilder, StringTable.getString(37791), spannableBuilder);
         sbItem.textColor = AccelerateAnimatorFactory.resolveColor(2131101697);
         sbItem.font = ResourceCompat.getColor(PnbAppKt.getAppContext(), 2131296271);
         sbItem.tag = StringTable.getString(37792);

@@ -33,7 +33,7 @@ class TransferLogAdapter(
      * The callback fires on every assignment, even an equal list. Changing a list's contents after
      * assigning it does not refresh the view.
      */
-    var items: List<InquiryLogsData> by Delegates.observable(ArrayList<InquiryLogsData>()) { _, _, _ ->
+    var items: MutableList<InquiryLogsData> by Delegates.observable(ArrayList<InquiryLogsData>()) { _, _, _ ->
         notifyDataSetChanged()
     }
 

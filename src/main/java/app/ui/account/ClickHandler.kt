@@ -3,11 +3,12 @@ package app.ui.account
 import app.application.ObveTraOtpFragment
 import app.redemption.ui.RedemptionFragment
 import app.redemption.ui.ScrollToTopAction
-import com.ixsafen.android.sdk.capture.ui.nfc.NfcDocumentNotSupportedFragment
 import com.garvanix.android.ui.login.unregister_device.confirm.LoginUnregisterDeviceConfirmActivity
 
 /**
  * `flag` picks which screen type `fragment` is cast to; a mismatch throws ClassCastException.
+ * (Flag 2, the identity-capture SDK's NFC not supported screen click that the shrinker merged in
+ * here, is left to the library: no app code makes it.)
  */
 class ClickHandler(
     val fragment: Any,
@@ -26,10 +27,6 @@ class ClickHandler(
                 val action = ScrollToTopAction(input)
                 // Posting defers the scroll until the click handling has returned.
                 binding.scrollView.post(action)
-            }
-            2 -> {
-                val input = fragment as NfcDocumentNotSupportedFragment
-                input.nfcViewModel.restartDocumentCapture()
             }
             else -> {
                 val input = fragment as ObveTraOtpFragment

@@ -1,7 +1,6 @@
 package app.ui.account
 
 import android.content.Intent
-import com.ixsafen.android.sdk.capture.ui.nfc.NfcDocumentNotSupportedFragment
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.login.unregister_device.confirm.LoginUnregisterDeviceConfirmActivity
 import com.garvanix.android.ui.mobile_account_application.result.AccountApplicationSuccessfulActivity
@@ -9,7 +8,9 @@ import com.garvanix.android.ui.onboarding.OnBoardingActivity
 import strings.StringTable
 
 /**
- * `flag` picks the screen type for `fragment`; the cast must match or it throws.
+ * `flag` picks the screen type for `fragment`; the cast must match or it throws. (Flag 1, the
+ * identity-capture SDK's NFC not supported screen click that the shrinker merged in here, is left
+ * to the library: no app code makes it.)
  */
 class NavigationClickHandler(
     val fragment: Any,
@@ -21,10 +22,6 @@ class NavigationClickHandler(
             0 -> {
                 val activity = fragment as LoginUnregisterDeviceConfirmActivity
                 activity.onBackPressed()
-            }
-            1 -> {
-                val nfcFragment = fragment as NfcDocumentNotSupportedFragment
-                nfcFragment.nfcViewModel.exitFlowAtDocumentNotSupportedClicked()
             }
             else -> {
                 val result = fragment as AccountApplicationSuccessfulActivity

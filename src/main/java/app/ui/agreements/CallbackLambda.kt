@@ -38,9 +38,9 @@ class CallbackLambda(
 
                 val fragment = target as FundTransferFragment
 
-                // book is replaced in place, so existing references to it see the new entries.
-                fragment.book.clear()
-                fragment.book.addAll(filteredAccounts)
+                // destinationBanks is replaced in place, so existing references to it see the new entries.
+                fragment.destinationBanks.clear()
+                fragment.destinationBanks.addAll(filteredAccounts)
 
             }
             else -> {

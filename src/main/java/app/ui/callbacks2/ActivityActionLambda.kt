@@ -122,21 +122,21 @@ class ActivityActionLambda(val target: Any, val actionId: Int) : (Any?) -> Any {
         // Fields are copied from the displayed texts, trimmed, so the summary matches what is on
         // screen.
         val result = PaymentSummary().apply {
-            setSourceAccountName(activity.binding.sourceAccountNameText.trimmedText)
-            setSourceAccountNumber(activity.binding.sourceAccountNumberText.trimmedText)
-            setDestinationAccountName(activity.binding.destinationAccountNameText.trimmedText)
-            setDestinationAccountNumber(activity.binding.destinationAccountNumberText.trimmedText)
-            setSubscriberName(activity.binding.subscriberNameText.trimmedText)
-            setBillerName(activity.binding.billerNameText.trimmedText)
-            setPurpose(activity.binding.purposeText.trimmedText)
-            setAmount(activity.binding.amountText.trimmedText)
-            setTransactionFee(activity.binding.transactionFeeText.trimmedText)
-            setTotalAmount(activity.binding.totalAmountText.trimmedText)
-            setCurrencySymbol(currencySymbol)
-            setRefNo(referenceNumber)
-            setSendDate(sendDate)
-            setDisclaimerTransactions(activity.sendingModeData?.p2mDisclaimerTransactions ?: StringLookup.StringTable.decode(17478))
-            setMerchantMobileNumber(activity.binding.merchantMobileNumberText.trimmedText)
+            sourceAccountName = activity.binding.sourceAccountNameText.trimmedText()
+            sourceAccountNumber = activity.binding.sourceAccountNumberText.trimmedText()
+            destinationAccountName = activity.binding.destinationAccountNameText.trimmedText()
+            destinationAccountNumber = activity.binding.destinationAccountNumberText.trimmedText()
+            subscriberName = activity.binding.subscriberNameText.trimmedText()
+            billerName = activity.binding.billerNameText.trimmedText()
+            purpose = activity.binding.purposeText.trimmedText()
+            amount = activity.binding.amountText.trimmedText()
+            transactionFee = activity.binding.transactionFeeText.trimmedText()
+            totalAmount = activity.binding.totalAmountText.trimmedText()
+            this.currencySymbol = currencySymbol
+            refNo = referenceNumber
+            this.sendDate = sendDate
+            disclaimerTransactions = activity.sendingModeData?.p2mDisclaimerTransactions ?: StringLookup.StringTable.decode(17478)
+            merchantMobileNumber = activity.binding.merchantMobileNumberText.trimmedText()
         }
         val instance = MfaPaymentConfirmFragment()
     // Assigned before show so the summary is in place when the dialog is displayed.

@@ -36,7 +36,7 @@ class FundTransferSpanBuilder(
             val height = dpToPx(20f, activity.resources)
 
             iconBuilder.appendImage(
-                createScaledDrawable(activity, style, width, height)
+                createScaledDrawable(activity, this@FundTransferSpanBuilder.style, width, height)
             )
 
             iconBuilder.build()

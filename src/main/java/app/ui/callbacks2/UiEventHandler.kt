@@ -49,7 +49,7 @@ class UiEventHandler(val targetInstance: Any, val handlerId: Int) : (Any?) -> Un
         when (this.handlerId) {
             0 -> {
                 val sb = p1 as SpannableBuilder
-                val targetColor = DecelerateAnimatorProvider.resolveColor(sb, StringTable.get(16405), 2131100069)
+                val targetColor = DecelerateAnimatorProvider.colorOf(sb, StringTable.get(16405), 2131100069)
                 sb.color = targetColor
                 sb.font = ResourceCompat.getFont(AppGlobals.getAppContext(), 2131296278)
                 sb.appendText(StringTable.get(16406))

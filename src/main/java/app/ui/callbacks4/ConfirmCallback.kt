@@ -2,7 +2,7 @@ package app.ui.callbacks4
 
 import androidx.fragment.app.commit
 import app.di.component.LinearAnimatorFactory
-import app.res.ResourceLoader
+import app.res.ResourceCompat
 import app.settlement.ui.SettlementAccountFragment
 import app.spans.SpannableBuilder
 import app.strings.StringTable
@@ -46,12 +46,12 @@ class ConfirmCallback(
           // before that span is appended.
           val firstSpan=SpannableBuilder(builder)
           firstSpan.color = requireContext().getColor(2131100080)
-          firstSpan.icon = ResourceLoader.getDrawable(requireContext(), 2131296271)
+          firstSpan.icon = ResourceCompat.getFont(requireContext(), 2131296271)
           firstSpan.text = StringTable.decode(19323)
           // Finishes the first span and opens the next one on the same builder
           val secondSpan=LinearAnimatorFactory.appendAndNext(firstSpan, builder, firstSpan, builder)
           secondSpan.color = requireContext().getColor(2131100080)
-          secondSpan.icon = ResourceLoader.getDrawable(requireContext(), 2131296277)
+          secondSpan.icon = ResourceCompat.getFont(requireContext(), 2131296277)
           secondSpan.text = StringTable.decode(19324)
           secondSpan.applySpans()
           builder.append(secondSpan)
@@ -62,7 +62,7 @@ class ConfirmCallback(
         with(`target` as UITFAgreement3Activity) {
           // The settlement screen opens read-only. It is added over fcv rather than replacing it
           // and goes on the back stack, so Back returns here.
-          val fragment=SettlementAccountFragment().apply { isEditable=false }
+          val fragment=SettlementAccountFragment().apply { editMode=false }
           supportFragmentManager.commit {
             add(R.id.fcv, fragment)
             addToBackStack(null)

@@ -7,7 +7,7 @@ import app.di.component.GlobalMessageDialog
 import app.di.component.LinearAnimatorFactory
 import com.afollestad.materialdialogs.MaterialDialog as ActionDialog
 import app.investment.InvestmentOtpDialog
-import app.res.ResourceLoader
+import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.strings.StringTable
 import app.ui.common.ActionCallback
@@ -86,12 +86,12 @@ class InquiryCallback(
           // appended.
           val firstSpan=SpannableBuilder(builder)
           firstSpan.text = StringTable.decode(19647)
-          firstSpan.icon = ResourceLoader.getDrawable(requireContext(), 2131296279)
+          firstSpan.icon = ResourceCompat.getFont(requireContext(), 2131296279)
           // Finishes the first span and opens the next one on the same builder
           val secondSpan=LinearAnimatorFactory.appendAndNext(firstSpan, builder, firstSpan, builder)
           secondSpan.text = StringTable.decode(19648)
           secondSpan.color = requireContext().getColor(R.color.txt_secondary)
-          secondSpan.icon = ResourceLoader.getDrawable(requireContext(), 2131296271)
+          secondSpan.icon = ResourceCompat.getFont(requireContext(), 2131296271)
           secondSpan.applySpans()
           builder.append(secondSpan)
         }

@@ -3,7 +3,7 @@ package app.ui.callbacks5
 import android.text.SpannableStringBuilder
 import app.account2.MoreFragment
 import app.accountform.IdPhotoFragment
-import app.auth.Config
+import app.auth.SharedConfig as Config
 import app.cardless.withdrawal.DisclaimerTextHelper
 import app.creditcard.CreditCardDetailFragment
 import app.handlers.MfaChallengeDialogFragment
@@ -19,7 +19,7 @@ import app.util.removeSubstring
 import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.ProfileData
 import com.garvanix.android.models.ScreenContentsData
-import com.garvanix.android.ui.mobile_account_application.open_account_step.`ProceedToIdScannerFragment$contentMessage$$inlined$toBean$1`
+import com.garvanix.android.ui.uitf.direct_investment.DisclaimerContentListTypeToken
 import java.lang.reflect.Type
 import org.json.JSONArray
 
@@ -59,17 +59,17 @@ class ContentCallback(
         // New ScreenContentsData instances are appended, not replaced, so each call adds another
         // full set to pendingItems.
         for (content in contents) {
-          fragment.pendingItems.add(ScreenContentsData(content.getId(),
-              content.getCode(), content.getValue(), content.getDataType(),
-              content.getCreatedAt(), content.getUpdatedAt()))
+          fragment.pendingItems.add(ScreenContentsData(content.id,
+              content.code, content.value, content.dataType,
+              content.createdAt, content.updatedAt))
         }
         for (content in contents) {
           // Only contents with this code reach the message view. If several match, the last one
           // sets the text.
-          if (content.getCode() == StringTable.get(31428)) {
+          if (content.code == StringTable.get(31428)) {
             // JSONArray throws JSONException when the value is not a JSON array. Re-serialising
             // gives the replacements below normalized text.
-            val jsonText: String = JSONArray(content.getValue()).toString()
+            val jsonText: String = JSONArray(content.value).toString()
             // Four replacements and then two removals, each applied to the previous result, so
             // reordering them changes the output.
             val replace: String =
@@ -80,7 +80,7 @@ class ContentCallback(
                     StringTable.get(31434), StringTable.get(31435), false),
                     StringTable.get(31436), StringTable.get(31437), false),
                   StringTable.get(31438)), StringTable.get(31439))
-            val listType: Type = `ProceedToIdScannerFragment$contentMessage$$inlined$toBean$1`().type
+            val listType: Type = DisclaimerContentListTypeToken().type
             // When fromJson gives null, the raw JSON text is shown instead of formatted content.
             val list: List<DisclaimerContentData>? =
                 Config.config.fromJson(replace, listType)
@@ -165,12 +165,12 @@ class ContentCallback(
       else -> {
         val profile: ProfileData = param as ProfileData
         val fragment: MoreFragment = t as MoreFragment
-        fragment.binding.toggleTwo.setChecked(profile.getMFAStatus())
+        fragment.binding.toggleTwo.setChecked(profile.MFAStatus)
         val binding = fragment.binding
         var shareEnabled = false
         // Sharing shows as on only when the profile allows it and the stored value is non-empty. A
         // missing value reads as ns.
-        if (profile.isShareAccountEnabled()) {
+        if (profile.isShareAccountEnabled) {
           val value: String? = AccountPrefs.prefs.getString(StringTable.get(31425), ns)
           if ((value ?: ns).length > 0) {
             shareEnabled = true

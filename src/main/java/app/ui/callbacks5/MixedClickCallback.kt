@@ -27,13 +27,13 @@ class MixedClickCallback(
         0 -> {
           val fragment: UitfFragment = this.fragment as UitfFragment
           val viewModel = fragment.viewModel
-          // refresh runs in viewModelScope and is cancelled with the view model. The tooltip shows
-          // at once without waiting for it.
+          // refresh runs in viewModelScope and is cancelled with the view model. The tooltip closes
+          // at once without waiting for it, as after the tooltip's other buttons.
           viewModel.viewModelScope.launch {
             viewModel.refresh()
           }
           val tooltip = fragment.tooltip
-          tooltip.show()
+          tooltip.dismiss()
           Unit
         }
         1 -> {
@@ -93,14 +93,14 @@ class MixedClickCallback(
             val other: Int? = entryPoint?.compareTo(firstEntryPoint)
             if (other != null && other == 0) {
               // validationData must be non-null here or !! throws.
-              val create: Fragment = IdVerificationFragment.Factory.create(fragment.validationData!!,
+              val create = IdVerificationFragment.Factory.create(fragment.validationData!!,
                 firstEntryPoint)
               fragment.replaceFragment(create)
             } else {
               val secondEntryPoint: String = StringTable.get(31335)
               val otherComparison: Int? = entryPoint?.compareTo(secondEntryPoint)
               if (otherComparison != null && otherComparison == 0) {
-                val secondCreate: Fragment = IdVerificationFragment.Factory.create(fragment.validationData!!,
+                val secondCreate = IdVerificationFragment.Factory.create(fragment.validationData!!,
                   secondEntryPoint)
                 fragment.replaceFragment(secondCreate)
               }

@@ -51,6 +51,7 @@ import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.skydoves.balloon.BalloonSizeSpec
+import com.skydoves.balloon.overlay.BalloonOverlayCircle
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.FundData
 import com.garvanix.android.ui.dashboard.DashboardActivity
@@ -125,7 +126,7 @@ class UitfFragment : BaseFragment() {
         builder.setElevation(0)
         builder.setIsVisibleOverlay(true)
         builder.setOverlayColor(context.getColor(R.color.dim_background))
-        builder.G = xf.d_2(0)
+        builder.overlayShape = BalloonOverlayCircle(0f)
         builder.setBackgroundColor(requireContext().getColor(R.color.colorAccent))
         builder.setBalloonAnimation(BalloonAnimation.NONE)
         builder.setLifecycleOwner(viewLifecycleOwner)
@@ -225,7 +226,7 @@ class UitfFragment : BaseFragment() {
     fun showTncDisagree() {
         viewModel.currentAction = "tnc_disagree"
         viewModel.isLoading.setValue(true)
-        viewModel.viewModelScope.launch(block = TncDisagreeAction(viewModel, null))
+        viewModel.viewModelScope.launch(block = TncDisagreeAction(viewModel))
     }
 
     /**

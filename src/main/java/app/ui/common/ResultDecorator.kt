@@ -2,7 +2,7 @@ package app.ui.common
 
 import android.graphics.Color
 import app.callbacks2.ActionDispatcher
-import app.res.FontResources
+import app.res.ResourceCompat as FontResources
 import app.spans.SpannableBuilder
 import app.spans.appendImage
 import app.spans.setClickAction

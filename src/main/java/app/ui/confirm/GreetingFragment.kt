@@ -13,6 +13,7 @@ import app.R
 import app.databinding.ButtonThreeTextBinding
 import app.session.AccountPrefs
 import app.spans.buildSpanText
+import app.spans.onClick
 import com.garvanix.android.models.EventObserver
 
 class GreetingFragment : BaseFragment2() {

@@ -20,10 +20,8 @@ import com.garvanix.android.ui.mao.EligibilityReminderActivity
 import com.garvanix.android.ui.mobile_account_application.account_location.OpeningAccountLocationActivity
 import com.garvanix.android.ui.pay_via_qr.initial.saved_qr.SavedPaymentsViaQRActivity
 
-import kotlinx.serialization.json.JsonElement
 
 import app.auth.ErrorDialogManager
-import app.codec5.JsonEventSender
 import app.evreza.RedeemChallengeDialogFragment
 import app.di.component.PreferenceWriter
 import storage.PreferenceStore
@@ -35,8 +33,9 @@ import app.strings.StringTable
 
 /**
  * Callback that chooses its work by action. 0 routes a HomeFragment from validation data, 1
- * confirms a RedeemChallengeDialogFragment transaction, and 2 forwards JSON to a JsonEventSender.
- * Any other value shows an error dialog. recv must be the type that branch casts to, or the cast
+ * confirms a RedeemChallengeDialogFragment transaction. Any other value shows an error dialog.
+ * (Action 2, the JSON library's own element handler that the shrinker merged in here, is left to
+ * the library: no app code makes it.) recv must be the type that branch casts to, or the cast
  * throws ClassCastException.
  */
 class ValidationDataConsumer(
@@ -240,15 +239,6 @@ class ValidationDataConsumer(
             (recv as RedeemChallengeDialogFragment).proceedToTransaction(
                 com.solrator.identityGuard.mobile.sdk.TransactionResponse.CONFIRM
             )
-            Unit
-        }
-
-        2 -> {
-            val code = received as JsonElement
-            // Only the first element of source gets the JSON element. first() throws if there is
-            // none.
-            val source = (recv as JsonEventSender).source.first()
-            (recv as JsonEventSender).send(source, code)
             Unit
         }
 

@@ -14,7 +14,7 @@ class AnimateVisibilityRunnable(@JvmField val target: Any, @JvmField val type: I
             1 -> {
                 val behalf = (target as PayBillsFragmentV2).sourceAccountAdapter
                 // Selection and scroll position are both reset to the first item.
-                behalf.selectedPosition = 0
+                behalf.setSelectedPosition(0)
                 val binding = (target as PayBillsFragmentV2).binding
                 binding.recyclerList.smoothScrollToPosition(0)
             }

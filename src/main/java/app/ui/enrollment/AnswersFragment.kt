@@ -28,7 +28,7 @@ class AnswersFragment : InjectableFragmentD() {
     private var questionId: Int = 0
     private var answerId: Int = 0
     lateinit var binding: ListScreenBinding
-    private var answers = JSONArray()
+    var answers = JSONArray()
     val viewModel: EnrollmentViewModel by viewModels()
     private var openAnswerView: String? = hhk.g_2.a(299)
     lateinit var answerAdapter: EnrollmentAnswerAdapter

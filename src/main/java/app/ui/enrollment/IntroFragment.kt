@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.belmenia.EnrollmentViewModel
 import app.databinding.ToolbarActionsBinding
+import app.mfa3.ActionHandler3
+import app.mfa3.CallbackAdapter
 import app.spans.SpannableBuilder
 import app.spans.buildSpanText
 import com.garvanix.android.R
@@ -74,11 +76,7 @@ class IntroFragment : InjectableFragmentC() {
         }
         // Observed with viewLifecycleOwner so observers stop when the view is destroyed and are
         // not added twice when the view is recreated.
-        viewModel.closeEnrollment.observe(viewLifecycleOwner, EventObserver{
-            onBackPressCallback()
-        })
-        viewModel.tncAgreed.observe(viewLifecycleOwner, EventObserver {
-            viewModel.openNextScreen()
-        })
+        viewModel.closeEnrollment.observe(viewLifecycleOwner, EventObserver(ActionHandler3(this, 2)))
+        viewModel.tncAgreed.observe(viewLifecycleOwner, EventObserver(CallbackAdapter(this, 4)))
     }
 }

@@ -23,7 +23,7 @@ class DialogActionHandler(
                 val listFragment = owner as UitfListFragment
                 // Action types not listed show nothing. 2164 and 2163 share the same second
                 // argument, and 2176 opens the assessment sheet instead of an error.
-                when (listFragment.viewModel.actionType) {
+                when (listFragment.viewModel.currentAction) {
                     StringTable.get(2179) -> listFragment.showError(message, StringTable.get(2180))
                     StringTable.get(2177) -> listFragment.showError(message, StringTable.get(2178))
                     StringTable.get(2176) -> {

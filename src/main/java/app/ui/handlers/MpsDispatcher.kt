@@ -28,9 +28,9 @@ class MpsDispatcher(
                 // With the flag set, every fund reloads; otherwise only the selected fund does,
                 // and nothing happens when none is selected.
                 if (AccountPrefs.prefs.getBoolean(StringTable.get(2920), false)) {
-                    listFragment.viewModel.refreshFunds()
+                    listFragment.viewModel.loadUitfList()
                 } else {
-                    val fund = listFragment.selectedFund
+                    val fund = listFragment.fund
                     if (fund != null) {
                         listFragment.viewModel.loadFund(fund.code.toString())
                     }
@@ -49,25 +49,25 @@ class MpsDispatcher(
                 // null entries are dropped, and adapter order matches branches.
                 val list = result as List<OverseasBranchesData?>
                 val branchFragment = fragment as OverseasBranchFragment
-                branchFragment.branchAdapter.clear()
+                branchFragment.branchAdapter?.clear()
                 val branches = list.filterNotNull().toMutableList()
-                branchFragment.branches = branches
+                branchFragment.overseasBranches = branches
                 for (data in branches) {
-                    branchFragment.branchAdapter.add(data.name)
+                    branchFragment.branchAdapter?.add(data.name)
                 }
             }
             else -> {
                 val data = result as MPSDetailsData
                 val dialog = fragment as OtpDialogFragment
                 val intent = Intent(dialog.activity, MPSSuccessActivity::class.java)
-                val holder = MPSSuccessActivity.SummaryDetailsHolder.instance
+                val holder = MPSSuccessActivity.SummaryDetailsHolder
                 // Same holder pattern as the redemption path: data is written only while the
                 // bundle is bound.
                 val extras = intent.extras ?: Bundle()
                 // the holder writes into the bundle only while it is bound to it
                 try {
                     holder.bundle = extras
-                    holder.setSummaryDetails(data)
+                    holder.summaryDetails = data
                 } finally {
                     holder.bundle = null
                 }

@@ -136,7 +136,7 @@ class UitfListFragment : AndroidTextBase() {
         fund?.let {
             val model = viewModel
             val code = it.code.toString()
-            model.listSource = "uitf_list"
+            model.currentAction = "uitf_list"
             // The loading flag is set before the launch so the view shows loading before any
             // result can arrive.
             model.isLoading.setValue(true)
@@ -201,10 +201,10 @@ class UitfListFragment : AndroidTextBase() {
         viewModel.retryEvent.observe(viewLifecycleOwner,
             EventObserver(NotificationMessageActionHandler(this, 1)))
 
-        viewModel.actionEvent.observe(viewLifecycleOwner,
+        viewModel.uitfDetailsEvent.observe(viewLifecycleOwner,
             EventObserver(ActionHandler(this, 1)))
 
-        viewModel.profileEvent.observe(viewLifecycleOwner,
+        viewModel.investmentProfileEvent.observe(viewLifecycleOwner,
             EventObserver(ProfileHandler(this, 1)))
 
         viewModel.uiUpdateEvent.observe(viewLifecycleOwner,
@@ -216,7 +216,7 @@ class UitfListFragment : AndroidTextBase() {
         viewModel.fundResultEvent.observe(viewLifecycleOwner,
             EventObserver(FundResultHandler(this, 1)))
 
-        viewModel.dialogActionEvent.observe(viewLifecycleOwner,
+        viewModel.errorEvent.observe(viewLifecycleOwner,
             EventObserver(DialogActionHandler(this, 0)))
 
         viewModel.notificationResultEvent.observe(viewLifecycleOwner,

@@ -10,9 +10,12 @@ import app.ui.callback.BackingMap as AnimatorHost
 import app.ui.callback.InterpolatorUpdateListener
 import androidx.core.view.WindowInsetsCompat as q0
 import androidx.core.view.OnApplyWindowInsetsListener as v_2
-import com.google.android.material.textfield.TextInputLayout
 
-class InsetsListener : TextInputLayout.e_2, v_2, AnimatorHost.AnimatorProvider
+/**
+ * Window insets listener and hide-animation provider. (The material text field's own listener
+ * that the shrinker merged in here is left to the library: no app code makes it.)
+ */
+class InsetsListener : v_2, AnimatorHost.AnimatorProvider
 {
     override fun getAnimator(): Animator
     {
@@ -40,6 +43,7 @@ class InsetsListener : TextInputLayout.e_2, v_2, AnimatorHost.AnimatorProvider
     companion object
     {
         // Only text is used; spannable and name are ignored.
+        @JvmStatic
         fun newStringBuilder(spannable: SpannableBuilder?, name: String?, text: String?): StringBuilder
         {
             return StringBuilder(text)

@@ -2,6 +2,11 @@ package app.ui.helpers
 
 import com.garvanix.android.ui.uitf.redemption.RedemptionFragment
 
+/**
+ * Scrolls the redemption screen's results back to the top. (Kind 0, the material dropdown's own
+ * popup-state runnable that the shrinker merged in here, is left to the library: no app code makes
+ * it.)
+ */
 class PostRunnable : Runnable
 {
     val target: Any?
@@ -18,21 +23,11 @@ class PostRunnable : Runnable
 
     override fun run()
     {
-        if (kind != 0)
-        {
-            val fagment = target as RedemptionFragment
-            val binding = fagment.binding.resultsScroll
-            // A zero-velocity fling comes before the smooth scroll back to the top.
-            binding.fling(0)
-            val binding2 = fagment.binding.resultsScroll
-            binding2.smoothScrollTo(0, 0)
-            return
-        }
-        val controller = target as PopupController
-        val showing = controller.autoCompleteView.isPopupShowing
-        // The controller is told before popupShowing is updated, so during the call the field
-        // still holds the previous state.
-        controller.onPopupStateChanged(showing)
-        controller.popupShowing = showing
+        val fagment = target as RedemptionFragment
+        val binding = fagment.binding.resultsScroll
+        // A zero-velocity fling comes before the smooth scroll back to the top.
+        binding.fling(0)
+        val binding2 = fagment.binding.resultsScroll
+        binding2.smoothScrollTo(0, 0)
     }
 }

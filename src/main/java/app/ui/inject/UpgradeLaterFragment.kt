@@ -53,22 +53,22 @@ class UpgradeLaterFragment : InjectedFragment() {
         when (origin) {
             "confirm_from_maa_edit" -> {
                 val reviewData = validationData!!
-                navigate(MaoBoaReviewFragment.Factory.newInstance(reviewData, "FROM_OPEN_ACCOUNT", maoBoaResponse))
+                addFragment(MaoBoaReviewFragment.Factory.newInstance(reviewData, "FROM_OPEN_ACCOUNT", maoBoaResponse))
             }
 
             "FROM_BANKING_SERVICES" -> {
                 val reviewData = validationData!!
-                navigate(MaoBoaReviewFragment.Factory.newInstance(reviewData, "FROM_BANKING_SERVICES", maoBoaResponse))
+                addFragment(MaoBoaReviewFragment.Factory.newInstance(reviewData, "FROM_BANKING_SERVICES", maoBoaResponse))
             }
 
             "FROM_OPEN_ACCOUNT" -> {
                 val reviewData = validationData!!
-                navigate(MaoBoaReviewFragment.Factory.newInstance(reviewData, "FROM_OPEN_ACCOUNT", maoBoaResponse))
+                addFragment(MaoBoaReviewFragment.Factory.newInstance(reviewData, "FROM_OPEN_ACCOUNT", maoBoaResponse))
             }
 
             "confirm_from_register_maa_edit" -> {
                 val reviewData = validationData!!
-                navigate(MaoBoaReviewFragment.Factory.newInstance(reviewData, "FROM_BANKING_SERVICES", maoBoaResponse))
+                addFragment(MaoBoaReviewFragment.Factory.newInstance(reviewData, "FROM_BANKING_SERVICES", maoBoaResponse))
             }
         }
     }
@@ -91,14 +91,14 @@ class UpgradeLaterFragment : InjectedFragment() {
         // Tied to viewLifecycleOwner, so the callback is removed when this view is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressCallback(true))
         val maoBoaResponse = SessionCache.cachedMaoBoaResponse
-        val upgradeLaterData = maoBoaResponse?.getUpgradeLater()
+        val upgradeLaterData = maoBoaResponse?.upgradeLater
         // Requires a cached response whose upgrade-later data has a message; otherwise the !!
         // throws. After it, upgradeLaterData is smart-cast to non-null for the lines below.
         val emphasizedMessage = StringUtils.formatEmphasis(requireContext(), upgradeLaterData?.message!!)
         binding.fourthText.text = emphasizedMessage
-        binding.thirdText.text = upgradeLaterData.getBranchName()
-        binding.secondText.text = upgradeLaterData.getBranchAddress()
-        binding.firstText.text = upgradeLaterData.getBusinessHours()
+        binding.thirdText.text = upgradeLaterData.branchName
+        binding.secondText.text = upgradeLaterData.branchAddress
+        binding.firstText.text = upgradeLaterData.businessHours
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed, so a
         // re-created view doesn't stack duplicates.
         viewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver(MpsFragmentActionHandler(this, 2)))

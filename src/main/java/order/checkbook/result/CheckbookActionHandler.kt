@@ -56,9 +56,9 @@ class CheckbookActionHandler(private val target: Any, private val kind: Int) : F
                 }
 
                 // Any reported error leaves the confirm button disabled and restyled.
-                t.binding.footer.confirmButton.isEnabled = false
-                t.binding.footer.confirmButton.setTextColor(t.getColor(2131100069))
-                t.binding.footer.confirmButton.setBackgroundResource(2131230993)
+                t.binding.content.btnSave.isEnabled = false
+                t.binding.content.btnSave.setTextColor(t.getColor(2131100069))
+                t.binding.content.btnSave.setBackgroundResource(2131230993)
             }
             else -> {
                 val v = p1 as String

@@ -8,10 +8,11 @@ import androidx.lifecycle.Observer
  *
  * [onEventUnhandledContent] is *only* called if the [Event]'s contents has not been handled.
  */
-class EventObserver<T>(private val onEventUnhandledContent: (T) -> Any?) : Observer<Event<out T>> {
-    override fun onChanged(event: Event<out T>) {
-        // A null from contentIfNotHandled skips the callback, so null content is never delivered.
-        event.contentIfNotHandled?.let { value ->
+class EventObserver<T>(private val onEventUnhandledContent: (T) -> Any?) : Observer<Event<out T>?> {
+    override fun onChanged(event: Event<out T>?) {
+        // A null event (streams declared as nullable) and a null from contentIfNotHandled both skip
+        // the callback, so null content is never delivered.
+        event?.contentIfNotHandled?.let { value ->
             onEventUnhandledContent(value)
         }
     }

@@ -18,4 +18,10 @@ data class FundData(
     @b_2("s3_icon") var s3Icon: String = "",
     @b_2("s3_image") var s3Image: String = "",
     var isEmpty: Boolean = false,
-) : Serializable
+) : Serializable {
+    /** A real fund row, not the empty placeholder. */
+    val isFundPresent: Boolean get() = !isEmpty
+
+    /** The row carries an enrollment status (a market value or a pending one). */
+    val isUitfEnrolled: Boolean get() = exist != null
+}

@@ -81,19 +81,19 @@ class CardlessWithdrawalSuccessActivity : SuccessActivityBase() {
         // The ref numbers get a "Ref No.: " prefix for display only. onFinish uses the raw
         // referenceNumber.
         var list_model = PaymentSummary(
-            sourceAccountNumberNick = summary.sourceAccountName,
-            sourceAccountNumberID = TextJoiner.join(
+            sourceAccountName = summary.sourceAccountName,
+            sourceAccountNumber = TextJoiner.join(
                 summary.currencySymbol,
                 FormatUtils.maskAllButLast4(summary.sourceAccountNumber)
             ),
             amount = FormatUtils.formatCurrency((summary.currencySymbol), summary.amount.toDouble()),
             disclaimerTransactions = summary.disclaimerTransactions,
-            e2ERefNo = "Ref No.: " + summary.e2eRefNo,
+            e2eRefNo = "Ref No.: " + summary.e2eRefNo,
             ofiRefNo = summary.ofiRefNo,
             rqUID = summary.rqUID,
             referenceNumber = "Ref No.: " + summary.referenceNumber,
             cashCode = summary.cashCode,
-            formattedDate = formattedDate,
+            transactionDateTime = formattedDate,
             expiryTime = summary.expiryTime
 
 

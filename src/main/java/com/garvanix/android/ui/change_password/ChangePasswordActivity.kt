@@ -25,6 +25,8 @@ import app.util.hideKeyboard
 import app.util.isNotVisible
 import app.util.setVisibleOrGone
 import app.util.trimmedText
+import app.cardless.mfa.SwitchLambda
+import dialogs.ActionCallback
 
 /**
  * Collects the current password and sends it for validation. The submit button stays disabled
@@ -155,4 +157,10 @@ class ChangePasswordActivity : ChangePasswordInjectionBase() {
             },
         )
     }
+
+    /** The old password passed: on to the new-password screen (its result closes this one). */
+    fun showSnackBar(unit: Unit) = ActionCallback(this, 5).invoke(unit)
+
+    /** The message shows in the error dialog, with a retry and a way back to the dashboard. */
+    fun showErrorSnackbar(message: String) = SwitchLambda(this, 2).invoke(message)
 }

@@ -26,9 +26,10 @@ import app.util.disableTextSelection
 import app.util.hasText
 import app.util.hideKeyboard
 import app.util.isNotVisible
-import util.prepareStringForLiken
+import app.util.prepareStringForLiken
 import app.util.setVisibleOrGone
 import app.util.trimmedText
+import app.branch.ViewActionLambda
 
 /**
  * Collects and confirms a new password. The old password comes from the launching intent rather
@@ -261,4 +262,7 @@ class NominateChangePasswordActivity : NominateChangePasswordInjectionBase() {
             viewModel.submitChangePassword(oldPassword, newPassword, confirmPassword)
         }
     }
+
+    /** The message shows in the error dialog; confirming it sends the change again. */
+    fun showErrorSnackbar(message: String) = ViewActionLambda(this, 5).invoke(message)
 }

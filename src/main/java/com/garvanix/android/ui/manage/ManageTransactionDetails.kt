@@ -40,7 +40,7 @@ class ManageTransactionDetails : ActivityInjectionBase() {
     private val viewModel by viewModels<PaymentsViewModel>()
     lateinit var binding: TransactionDetailsBinding
     var transferData: ScheduledTransferData? = null
-    private var manageData: ManageData? = null
+    var manageData: ManageData? = null
 
     /**
      * Display-ready snapshot bound to the layout. Every field except amount is non-null, with

@@ -33,7 +33,9 @@ import app.mfa3.MfaCountdownTimer
 import app.mfa3.MfaLocationCallback
 import app.mfa3.PinBottomSheetDialogFragment
 import app.session.PrefsHolder
+import app.spans.boldSize
 import app.spans.buildSpanText
+import app.spans.newLine
 import app.ui4.ToastFactory
 import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.Transaction

@@ -18,6 +18,7 @@ import app.mfa3.DeviceDataDialog
 import app.mfa3.TransactionDialogFragment
 import app.ui.activity.ActivityResultHandler
 import android.os.Bundle
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -42,7 +43,7 @@ class SecurityActivity : SecurityBaseActivity() {
      * which registerForActivityResult requires.
      */
     val permissionLauncher: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 1))
+        registerForActivityResult(ActivityResultContracts.RequestPermission(), ActivityResultHandler(this, 1) as ActivityResultCallback<Boolean>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +78,7 @@ class SecurityActivity : SecurityBaseActivity() {
 
         // Both dialogs are created once per onCreate. They are lateinit, so touching them before
         // this point throws.
-        deviceDataDialog = DeviceDataDialog.create(SecuritySuccessListener(this), null, 6)
+        deviceDataDialog = DeviceDataDialog.Factory.create(SecuritySuccessListener(this))
         val toggleListener = BiometricToggleListener(this)
         transactionDialog = TransactionDialogFragment().apply { listener = toggleListener }
 

@@ -29,9 +29,9 @@ import app.auth.DeviceIdProvider
 import app.util.disableTextSelection
 import app.util.hasText
 import app.util.hideKeyboard
-import extensions.isItemSelected
+import app.util.hasText as isItemSelected
 import app.util.removeSpaces
-import extensions.sanitized
+import app.util.sanitized
 import app.util.setGone
 import app.util.trimmedText
 
@@ -48,6 +48,10 @@ import storage.PreferenceStore as EncryptedPrefs
 import java.util.Locale
 
 class SignUpActivity : SignUpBaseActivity() {
+    companion object {
+        const val DEFAULT_MODE = 0
+    }
+
     lateinit var binding: ActivitySignUpBinding
     lateinit var signUpOptionAdapter: ArrayAdapter<String>
     val viewModel: SignUpViewModel by viewModels()

@@ -198,4 +198,10 @@ class ExistingUserActivity : VerifyUserBaseActivity() {
 
     /** The message shows in the error dialog; confirming it sends the check again. */
     fun showTextErrorDialog(message: String) = ValidationDataHandler(this, 2).invoke(message)
+
+    /** The binding posts successEvent for the cancel button: ask before leaving. */
+    fun showResetPasswordDialog() = showCancelDialog()
+
+    /** The binding posts resendEvent for the submit button: send the check. */
+    fun showResendAlertDialog(unit: Unit) = submitVerification()
 }

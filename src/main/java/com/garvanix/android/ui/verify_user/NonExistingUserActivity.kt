@@ -43,6 +43,10 @@ import app.mfa.qr.SignUpActionLambda
  * create credentials.
  */
 class NonExistingUserActivity : NonExistingUserBaseActivity() {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
 
     /**
      * Shared singleton. onboardingCode reads from currentBundle, so it is only read while onCreate
@@ -246,4 +250,10 @@ class NonExistingUserActivity : NonExistingUserBaseActivity() {
 
     /** The message shows in the error dialog; confirming it sends the request again. */
     fun showTextErrorDialog(message: String) = ActionLambda(this, 4).invoke(message)
+
+    /** The binding posts successEvent for the cancel button: ask before leaving. */
+    fun showSuccessDialog() = showCancelDialog()
+
+    /** The binding posts resendEvent for the save button: send the request. */
+    fun showResendAlertDialog(unit: Unit) = submitVerification()
 }

@@ -13,11 +13,11 @@ import app.databinding.WebActionBinding2
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
-import listeners.EventFunction
+import app.listeners.NavigationFunction as EventFunction
 import app.mfa3.ActionHandler
 import app.mfa3.NavigationFunction
 import app.mfa3.ResultFunction
-import navigation.StepFunction
+import app.mfa3.ActionFunction as StepFunction
 import storage.PreferenceStore
 import app.session.AccountPrefs
 import app.terms.TncViewModel

@@ -34,6 +34,10 @@ import strings.StringTable
  * holder, and the view model events are routed to handler objects.
  */
 class MAFESignatureActivity : InjectableSecondActivity() {
+    companion object {
+        const val NONE = 0
+    }
+
     val viewModel: OnboardingViewModel by viewModels()
 
     lateinit var binding: SignatureBinding

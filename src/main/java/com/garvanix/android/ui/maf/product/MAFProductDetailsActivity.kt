@@ -38,7 +38,7 @@ class MAFProductDetailsActivity : InjectedProductDetailsActivity() {
     var productId: String = StringTable.get(4597)
     private var productType: MAFProductTypeData? = null
     var validationData: ListOfValidationData? = null
-    private var overseasBranches: List<OverseasBranchesData>? = null
+    var overseasBranches: List<OverseasBranchesData>? = null
 
     private lateinit var binding: ListBindingBase
     private lateinit var productListAdapter: FeatureAdapter

@@ -38,7 +38,7 @@ class RiskProfileSuccessActivity : InjectableBaseActivity() {
     private var isUpdate = false
     private var isCancelled = false
     var formattedDate: String = StringDecoder.decode(9982)
-    private val viewModel: InvestmentViewModel by viewModels<InvestmentViewModel>()
+    val viewModel: InvestmentViewModel by viewModels<InvestmentViewModel>()
 
     object ExtraDelegates : BundleHolder() {
 

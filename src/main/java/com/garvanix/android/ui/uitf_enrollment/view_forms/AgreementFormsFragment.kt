@@ -31,7 +31,7 @@ class AgreementFormsFragment: CsaBaseFragment() {
     /**
      * Scoped to this fragment, so it is not shared with the host activity.
      */
-    private val viewModel: EnrollmentViewModel by viewModels()
+    val viewModel: EnrollmentViewModel by viewModels()
     /**
      * Routes on the lowercased type. One value opens profile update with the item's details,
      * another opens a selection dialog over its srds list, and any other value opens the form

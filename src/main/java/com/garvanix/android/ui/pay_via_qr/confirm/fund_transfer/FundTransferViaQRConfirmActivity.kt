@@ -49,6 +49,7 @@ import app.util.trimmedText
 class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
+        const val initMarker = 0
     }
 
 

@@ -21,7 +21,7 @@ import app.fundtransfer.qrfailed.ExitToDashboardListener
 import app.fundtransfer.qrfailed.FundTransferViaQRFailedInjectedActivity
 import app.fundtransfer.qrfailed.ScrollStateListener
 import app.fundtransfer.qrfailed.ScrollToTopTask
-import spanblocks.SpanTextBlock
+import app.paybills.ActionDispatcher
 import app.spans.buildSpanText
 import app.util.buildDisclaimerHtml
 import app.util.show
@@ -191,7 +191,7 @@ class FundTransferViaQRFailedActivity : FundTransferViaQRFailedInjectedActivity(
                     disclaimerText.text = HtmlFormatter.fromHtml(paymentSummary?.disclaimerTransactions)
                 }
 
-                noteText.text = buildSpanText(SpanTextBlock(this@FundTransferViaQRFailedActivity, 2))
+                noteText.text = buildSpanText(ActionDispatcher(this@FundTransferViaQRFailedActivity, 4))
 
                 // The merchant mobile, loyalty card and customer label rows are shown only for
                 // non-empty values. Empty values leave both title and text in their layout

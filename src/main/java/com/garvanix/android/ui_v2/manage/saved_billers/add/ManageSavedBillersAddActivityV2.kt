@@ -31,7 +31,7 @@ import app.databinding.AppBarBinder
 import app.databinding.ManageSavedBillersAddBinding
 import app.decoration.SpacingItemDecoration
 import errors.ErrorMessageHandler
-import events.ValidationErrorHandler
+import order.checkbook.result.CheckbookActionHandler as ValidationErrorHandler
 import focus.OthersFocusListener
 import app.codec4.ImageLoader
 import app.actions.ActivityResultHandler
@@ -61,6 +61,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.widget.EditText
+import androidx.appcompat.widget.AppCompatTextView
 import com.garvanix.android.models.BillGroup
 import com.garvanix.android.models.Biller
 import com.garvanix.android.models.BillerForm
@@ -98,6 +99,10 @@ class ManageSavedBillersAddActivityV2 : SavedBillersAddActivityBase() {
     var categoryIcon: String? = hhk.g_2.a(12117)
 
     val selectedBillers = ArrayList<EditText>()
+    // Each form field's error label, tagged with the field's key like the field itself.
+    val filteredBillers = ArrayList<AppCompatTextView>()
+    // Set by the search handlers while the inner search box holds a query.
+    var isSearchActive: Boolean = false
     val logTag: String = hhk.g_2.a(12118)
 
     val activityResultLauncher: ActivityResultLauncher<Intent> =
@@ -308,7 +313,7 @@ class ManageSavedBillersAddActivityV2 : SavedBillersAddActivityBase() {
         viewModel.loading.observe(this, Observer(loadingHandler))
         viewModel.biller.observe(this, EventObserver(BillerEventHandler(this, 0)))
         viewModel.user.observe(this, EventObserver(UserEventHandler(this, 2)))
-        viewModel.validationErrors.observe(this, EventObserver(ValidationErrorHandler(this, 2)))
+        viewModel.validationErrors.observe(this, EventObserver(ValidationErrorHandler(this, 1)))
         viewModel.errorMessage.observe(this, EventObserver(ErrorMessageHandler(this, 1)))
         viewModel.billGroups.observe(this, EventObserver(UpdateEventHandler(this, 0)))
 
