@@ -12,10 +12,11 @@ list=build/sources.list
   (cd src/main/java && find . -name '*.kt' -o -name '*.java') | sed 's#^\./##' | while read -r f; do
     grep -q "^src/main/java/$f\$" <(awk '{print $2}' "$whole/errors-by-file.txt") || echo "$f"; done
   # whole.sh's javac sees only the listed Kotlin classes: a Java file whose missing symbols are all
-  # classes or packages may only miss unlisted Kotlin ones (a Kotlin screen and its Java binding that
-  # use each other join together); the rounds below drop it again if its errors are real
+  # classes or packages (a capitalised `variable` is a class named in an expression) may only miss
+  # unlisted Kotlin ones (a Kotlin screen and its Java binding that use each other join together);
+  # the rounds below drop it again if its errors are real
   awk '/^src\/main\/java\/.*\.java:[0-9]+: error:/ { f = $1; sub(/:.*/, "", f); seen[f] = 1; next }
-       /^  symbol: +(method|variable|constructor)/ { real[f] = 1 }
+       /^  symbol: +(method|constructor)/ || /^  symbol: +variable +[^A-Z]/ { real[f] = 1 }
        END { for (f in seen) if (!(f in real)) { sub(/^src\/main\/java\//, "", f); print f } }' "$whole/javac.log"
 } | sort -u | grep -v -x -F -f <(sed -e '/^[[:space:]]*\(#.*\)\?$/d' build/excluded.list 2>/dev/null; echo /) > "$out.try"
 mvn_out() { MAVEN_OPTS="${MAVEN_OPTS:--Xmx4g -Xss8m}" mvn -B -Dstyle.color=never -DbuildDir="$out" "$@" > "$out.log" 2>&1; }

@@ -24,7 +24,7 @@ class DialogStepHandler(
             }
             1 -> {
                 val cf = fragment as CardlessWithdrawalFragment
-                val id = cf.accountId.toString()
+                val id = cf.selectedAccountId.toString()
                 val ilf = InquiryLogsFragment().apply { accountIdent = id }
                 cf.showDialog(ilf)
             }

@@ -61,7 +61,7 @@ public abstract class BaseFragment2 extends ReplaceableFragment implements Gener
 				}
 			}
 		}
-		return this.componentManager.b();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override

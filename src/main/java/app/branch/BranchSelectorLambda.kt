@@ -30,7 +30,8 @@ class BranchSelectorLambda(
                 sb.text = StringUtils.partBefore(fragment.getString(R.string.agreement_step_1), hhk.g_2.a(21308))
                 sb.commit()
                 builder.append(sb)
-                builder.appendBlock(AgreementBlockLambda(fragment, 0))
+                // ResultHandler kind 0 is the clickable span; fourthText is the only text given link movement.
+                builder.appendBlock(ResultHandler(fragment, 0))
                 val secondSb = SpannableBuilder(builder)
                 secondSb.text = StringUtils.partAfter(fragment.getString(R.string.agreement_step_1), hhk.g_2.a(21309))
                 secondSb.commit()

@@ -56,15 +56,15 @@ internal class ActionEventHandler(private val fragment: Fragment, private val mo
                 val response = p1 as MAFBOAEditResponse
                 val fragment = fragment as OverseasStep1Fragment
                 // For any other flow type the response is ignored and the screen stays as it is.
-                if (fragment.flowType == hhk.g_2.a(10949)) {
+                if (fragment.entryPoint == hhk.g_2.a(10949)) {
                     val validationData = fragment.validationData!!
                     fragment.addFragment(
-                        BoaReviewFragment.Companion.newInstance(
+                        BoaReviewFragment.Factory.create(
                             response,
                             validationData,
-                            fragment.applicantData,
+                            fragment.boaBranches,
                             fragment.overseasBranches,
-                            fragment.selectedOptions
+                            fragment.listIdData
                         )
                     )
                 }

@@ -74,7 +74,7 @@ public abstract class InjectableBottomSheet extends ReplaceableFragment implemen
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -74,7 +74,7 @@ public abstract class InjectableFragment extends ReplaceableFragment implements 
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -32,6 +32,6 @@ public final class NavigateToDashboard implements Function0 {
         // This runs after startActivity, so the dashboard launch is already requested when this
         // activity, and those below it with the same affinity, finish.
         confirmFragment.requireActivity().finishAffinity();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -60,6 +60,12 @@ public abstract class CardItemBinding extends f1.g_2 {
 	 */
 	public final View divider;
 
+	// PayBillsConfirmActivityV2's names for the three views it reads that the other names leave
+	// unused (matched in the fields' order: lblTotalAmount, txtPoweredBy, txtTotalAmount).
+	public final AppCompatTextView lblTotalAmount;
+	public final AppCompatTextView txtPoweredBy;
+	public final AppCompatTextView txtTotalAmount;
+
 	public BillPayViewModel mItem;
 
 	public CardItemBinding(f1.d_2 bindingComponent, View root, AppCompatButton actionButton,
@@ -83,6 +89,9 @@ public abstract class CardItemBinding extends f1.g_2 {
 		this.noteText = noteText;
 		this.amountText = amountText;
 		this.divider = divider;
+		this.lblTotalAmount = titleText;
+		this.txtPoweredBy = statusText;
+		this.txtTotalAmount = amountText;
 	}
 
 	/**

@@ -14,22 +14,22 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout;
 public final class ItemSavedBillerBinding implements ViewBinding {
   public final AppCompatImageView billerLogoImageView;
   public final AppCompatImageView editIconView;
+  public final AppCompatTextView billerAliasTv;
   public final AppCompatTextView billerInfoTv;
-  public final AppCompatTextView secondTextView;
   public final LinearLayoutCompat deleteTransferLayout;
   public final LinearLayoutCompat editTransferLayout;
   public final SwipeRevealLayout rootView;
-  public final SwipeRevealLayout billerAliasTv;
+  public final SwipeRevealLayout frontLayout;
 
-  public ItemSavedBillerBinding(AppCompatImageView billerLogoImageView, AppCompatImageView editIconView, AppCompatTextView billerInfoTv, AppCompatTextView secondTextView, LinearLayoutCompat deleteTransferLayout, LinearLayoutCompat editTransferLayout, SwipeRevealLayout rootView, SwipeRevealLayout billerAliasTv) {
+  public ItemSavedBillerBinding(AppCompatImageView billerLogoImageView, AppCompatImageView editIconView, AppCompatTextView billerAliasTv, AppCompatTextView billerInfoTv, LinearLayoutCompat deleteTransferLayout, LinearLayoutCompat editTransferLayout, SwipeRevealLayout rootView, SwipeRevealLayout frontLayout) {
     this.billerLogoImageView = billerLogoImageView;
     this.editIconView = editIconView;
+    this.billerAliasTv = billerAliasTv;
     this.billerInfoTv = billerInfoTv;
-    this.secondTextView = secondTextView;
     this.deleteTransferLayout = deleteTransferLayout;
     this.editTransferLayout = editTransferLayout;
     this.rootView = rootView;
-    this.billerAliasTv = billerAliasTv;
+    this.frontLayout = frontLayout;
   }
 
   @Override

@@ -61,7 +61,7 @@ public abstract class ProfileScreenBinding extends g_2 {
     public final AppCompatTextView footerText;
     public final AppCompatTextView phoneText;
     public final AppCompatTextView headerText;
-    public final View infoCard;
+    public final MaterialCardView infoCard;
     public final AppCompatTextView addressText;
     public final AppCompatTextView occupationText;
     public final AppCompatImageView avatarView;

@@ -4,8 +4,8 @@ import com.garvanix.android.ui.order_checkbook.details.OrderCheckbookDetailsActi
 import com.garvanix.android.ui_v2.manage.saved_billers.edit.ManageSavedBillersEditActivityV2
 
 /**
- * Types 0 and 1 ignore event. Any other type requires event to be a String, which it passes to
- * deleteBiller.
+ * Types 0 and 1 ignore event. Any other type requires event to be a String (the edit screen's
+ * errorMessage), which it passes to showGenericError, the screen's only String handler.
  */
 class ActionCallback(private val callerObject: Any, private val callerType: Int) : Function1<Any, Unit> {
 
@@ -13,7 +13,7 @@ class ActionCallback(private val callerObject: Any, private val callerType: Int)
         when (callerType) {
             0 -> (callerObject as OverseasBranchFragment).navigateNext()
             1 -> (callerObject as OrderCheckbookDetailsActivity).onBackPressed()
-            else -> (callerObject as ManageSavedBillersEditActivityV2).deleteBiller(event as String)
+            else -> (callerObject as ManageSavedBillersEditActivityV2).showGenericError(event as String)
         }
     }
 }

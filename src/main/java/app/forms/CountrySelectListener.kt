@@ -26,9 +26,9 @@ class CountrySelectListener(
             // position indexes countryList directly, so the adapter order must match countryList.
             val country: MaoAllowedCountry = countryList[position]
 
-            val countryCode = country.CountryCode
+            val countryCode = country.countryCode
 
-            // The fallback applies only when CountryCode is null. split always returns at least
+            // The fallback applies only when countryCode is null. split always returns at least
             // one element, so firstOrNull never yields null here.
             val origin = countryCode?.trim()
                 ?.split(StringTable.decode(15569))
@@ -37,12 +37,12 @@ class CountrySelectListener(
 
             defaultOrigin = origin
 
-            binding.autoCompleteField.setText(
+            binding.ilSelectNumberCode.setText(
                 StringTable.decode(15572).plus(defaultOrigin),
                 false
             )
 
-            val flag = country.S3Flag
+            val flag = country.s3Flag
             val flagPrefix = if (flag != null) StringTable.decode(15573) else null
             // Prefixed flags name a local drawable. Any other value, including null, goes to
             // Glide.
@@ -53,28 +53,28 @@ class CountrySelectListener(
                     StringTable.decode(15574),
                     context?.packageName
                 )
-                binding.icon.setImageResource(resId!!)
+                binding.ivFlag.setImageResource(resId!!)
             } else {
                 Glide.with(requireContext())
-                    .load(country.S3Flag)
+                    .load(country.s3Flag)
                     .override(Int.MIN_VALUE, Int.MIN_VALUE)
-                    .into(binding.icon)
+                    .into(binding.ivFlag)
             }
 
-            ViewUtils.show(binding.icon)
+            ViewUtils.show(binding.ivFlag)
 
             // The label and icon refresh on every click, but preferences are written only when the
             // selection changes.
-            if (country == currentCountry) return
+            if (country == selectedCountry) return
 
-            currentCountry = country
+            selectedCountry = country
 
             sharedPreferences.edit().apply {
-                putString(StringTable.decode(15576), country.CountryCode)
+                putString(StringTable.decode(15576), country.countryCode)
                 val flagKey = StringTable.decode(15577)
                 // A null flag removes the stored key so an earlier country's flag is not left
                 // behind.
-                country.S3Flag?.let { savedFlag -> putString(flagKey, savedFlag) } ?: remove(flagKey)
+                country.s3Flag?.let { savedFlag -> putString(flagKey, savedFlag) } ?: remove(flagKey)
 
                 apply()
             }

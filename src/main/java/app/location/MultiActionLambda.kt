@@ -122,7 +122,7 @@ class MultiActionLambda(
                             activity,
                             WebActivity::class.java
                         )
-                        val extrasBuilder = WebActivity.WebExtrasBuilder
+                        val extrasBuilder = WebActivity.WebActivityArgs
                         val extras = intent.extras ?: Bundle()
                         // The builder writes into the bundle only while it is attached.
                         try {

@@ -7,7 +7,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.collections.CollectionUtils2;
-import app.text.MessageFormatter;
+import text.MessageFormatter;
 
 /**
  * Looks up one address for the coordinates and, when found, stores locality and country name,

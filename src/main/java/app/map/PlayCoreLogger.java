@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.camera.core.impl.N_2;
 
-import app.util.MessageFormatter;
+import text.MessageFormatter;
 
 import java.util.IllegalFormatException;
 import java.util.Locale;

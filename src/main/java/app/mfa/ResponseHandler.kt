@@ -33,7 +33,7 @@ class ResponseHandler(
             0 ->
             {
                 param as Unit
-                (target as TransactionConfirmationDialog).sendResponse(TransactionResponse.CONCERN)
+                (target as TransactionConfirmationDialog).proceedWithResponse(TransactionResponse.CONCERN)
                 Unit
             }
             1 ->

@@ -9,25 +9,25 @@ class ActionCallback(
 ) : () -> Unit {
 
     /**
-     * Type 0 restarts loading only when the state matches lookup 1002. Any other type retries
-     * whichever request pendingRequest names, and ignores unknown values.
+     * Type 0 resends the request only when lastAction matches lookup 1002. Any other type retries
+     * whichever request tncChoice names, and ignores unknown values.
      */
     override fun invoke() {
         when (type) {
             0 -> {
                 val fragment = target as TransactionDialogFragment
-                if (fragment.viewModel.state == StringLookup.get(1002)) {
-                    fragment.startLoading()
+                if (fragment.viewModel.lastAction == StringLookup.get(1002)) {
+                    fragment.submitRequest()
                 }
             }
             else -> {
                 val activity = target as MAFTermsActivityV2
-                when (activity.viewModel.pendingRequest) {
+                when (activity.viewModel.tncChoice) {
                     StringLookup.get(1000) -> {
-                        activity.viewModel.retryPrimaryRequest()
+                        activity.viewModel.agreeToTnc()
                     }
                     StringLookup.get(1001) -> {
-                        activity.viewModel.retrySecondaryRequest()
+                        activity.viewModel.disagreeToTnc()
                     }
                     else -> {
                         // no action

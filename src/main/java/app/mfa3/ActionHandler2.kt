@@ -39,7 +39,7 @@ class ActionHandler2(@JvmField val receiver: Any?, @JvmField val action: Int) : 
         // The payload carries nothing, but anything other than Unit fails this cast.
         p1 as Unit
         val fragment = receiver as MultiFactorAuthenticationChallengeDialogFragment
-        fragment.sendResponse(TransactionResponse.CONCERN)
+        fragment.proceedToTransaction(TransactionResponse.CONCERN)
       }
       1 -> run {
         // A null value is ignored; true shows the loading dialog and false dismisses it.

@@ -22,7 +22,7 @@ class ActionHandler3(val transaction: Any, val action: Int) : Function1<Any, Uni
 
     override fun invoke(data: Any) {
         when (action) {
-            0 -> (transaction as MultiFactorAuthenticationChallengeDialogFragment).dismissChallenge()
+            0 -> (transaction as MultiFactorAuthenticationChallengeDialogFragment).dismiss()
 
             1 -> {
                 val data1 = data as BraleFenCodeData

@@ -25,13 +25,13 @@ class LocationPermissionCallback(val fragment: BottomSheetDialogFragment, val ki
                 if (granted) {
                     val context = challenge.requireContext()
                     if (LocationUtils.isLocationEnabled(context)) {
-                        challenge.startLocationUpdates()
+                        challenge.requestLocation()
 
                         val timer = MfaCountdownTimer(challenge)
                         // The timer is stored even when it is suppressed, so the fragment always
                         // holds it. Only start() is skipped.
-                        challenge.countDownTimer = timer
-                        if (!challenge.timerSuppressed) {
+                        challenge.countdownTimer = timer
+                        if (!challenge.countdownSuppressed) {
                             timer.start()
                         }
                         return

@@ -21,7 +21,7 @@ class MfaDialogActionHandler(
         when (kind) {
         0 -> {
             val text = p1 as String
-            (target as MultiFactorAuthenticationChallengeDialogFragment).handleInput(text)
+            (target as MultiFactorAuthenticationChallengeDialogFragment).handleError(text)
             return Unit
         }
 

@@ -87,7 +87,7 @@ internal class NavigationLambda(private val receiver: Any, private val arity: In
                     // to the adapter.
                     inputFields.clear()
                     inputFields.addAll(accounts)
-                    adapter.setFilteredAccounts(accounts)
+                    adapter!!.setFilteredAccounts(accounts)
                 }
             }
         }

@@ -118,6 +118,8 @@ open class SpannableBuilder @JvmOverloads constructor(@JvmField val parent: Span
         return this
     }
     fun addText(value: CharSequence) = appendText(value)
+    /** `+"text"` inside a builder block appends the text as a child piece. */
+    operator fun CharSequence.unaryPlus() = appendText(this)
     fun appendValue(value: CharSequence) = appendText(value)
     fun appendString(value: CharSequence) = appendText(value)
     fun appendStyledText(value: CharSequence) = appendText(value)

@@ -2,7 +2,6 @@ package app.ui3
 
 import androidx.fragment.app.Fragment
 import app.auth.CrashReporter
-import elmevo.ProximityScanFragment
 import strings.StringTable
 
 abstract class ReplaceableFragment : Fragment() {
@@ -58,7 +57,7 @@ abstract class ReplaceableFragment : Fragment() {
         transaction.commit()
     }
 
-    fun showDialog(dialog: ProximityScanFragment) {
+    fun showDialog(dialog: Fragment) {
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         transaction.replace(containerId, dialog, null)
         // Only this helper passes a string-table value as the back-stack name.

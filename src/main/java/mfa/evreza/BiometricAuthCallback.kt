@@ -14,7 +14,7 @@ class BiometricAuthCallback(private val fragment: CardControlMFADialogFragment) 
     /**
      * A missing biometric token is sent as an empty string.
      */
-    override fun onSuccess(result: BiometricPrompt.AuthenticationResult) {
+    override fun onSuccess(result: BiometricPrompt.AuthenticationResult?) {
         fragment.viewModel.mfaUnlockCard(
             fragment.accountData!!.cardNumber,
             AccountPrefs.sharedPref.getString("AccountManager.KEY_BIOMETRIC_TOKEN", "") ?: "",

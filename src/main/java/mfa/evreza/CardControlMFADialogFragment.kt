@@ -140,9 +140,9 @@ class CardControlMFADialogFragment : BottomSheetDialogFragment() {
                     // Every matching mapping opens its own dialog. With no match, the sheet closes
                     // with no dialog.
                     if (it.code == "CCUC_004") {
-                        val cardLockSuccessfulDialog = CardLockSuccessDialog.newInstance(
-                            msg = it.message.toString(),
-                            accountData = accountData
+                        val cardLockSuccessfulDialog = CardLockSuccessDialog.Companion.Factory().newInstance(
+                            message = it.message.toString(),
+                            cardAccountData = accountData!!
                         )
                         // Shown on parentFragmentManager, not childFragmentManager, so the dialog
                         // stays up after the dismiss below.
@@ -266,7 +266,7 @@ class CardControlMFADialogFragment : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        dialog?.setOnShowListener(CreditCardUnlockContinuation())
+        dialog?.setOnShowListener(SheetShowListener())
         hideKeyboard(this)
 
         val mapFragment =

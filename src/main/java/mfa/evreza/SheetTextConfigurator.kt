@@ -3,6 +3,7 @@ package mfa.evreza
 import app.R
 import app.spans.SpannableBuilder
 import app.res.ResourceCompat
+import mfa.evreza.CardControlMFADialogFragment as EvreZaDialogFragment
 
 class SheetTextConfigurator(
     private val fragment: EvreZaDialogFragment,

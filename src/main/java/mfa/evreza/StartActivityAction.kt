@@ -2,6 +2,7 @@ package mfa.evreza
 
 import android.content.Intent
 import strings.StringDecoder
+import mfa.evreza.CardControlMFADialogFragment as EvreZaDialogFragment
 
 class StartActivityAction(private val fragment: EvreZaDialogFragment): ()-> Unit {
     override fun invoke() {

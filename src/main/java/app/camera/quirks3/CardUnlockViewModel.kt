@@ -9,6 +9,7 @@ import auth.usecase.CredentialLoginUseCase
 import auth.usecase.CreditCardUnlockUseCase
 import auth.usecase.SecondFactorUseCase
 import auth.usecase.ValidateTokenUseCase
+import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.GenericResponseData
@@ -21,6 +22,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Each step's outcome is exposed as LiveData wrapped in Event. All setters write .value, so they
@@ -68,6 +70,22 @@ class CardUnlockViewModel @Inject constructor(
         } else {
             errorMessage.value = Event(result.message)
         }
+    }
+
+    /** Biometric card unlock (the MFA sheet's prompt); mfaUnlockResult or the failure is posted. */
+    fun mfaUnlockCard(cardNo: String, code: String, token: String) {
+        loading.value = true
+        launch { submitUnlock(cardNo, code, token) }
+    }
+
+    /** Answers the challenge transaction; the result is posted to toggleResult. */
+    fun signTransaction(transaction: Transaction, identity: Identity, pairing: String) {
+        launch { confirmTransaction(transaction, identity, pairing) }
+    }
+
+    /** Polls for the pending challenge transaction; one found is posted to transactionResult. */
+    fun fetchTransaction(identity: Identity, alias: String) {
+        launch { IdentityRegistrationAction(this@CardUnlockViewModel, identity, alias).invoke() }
     }
 
     override fun onCleared() {

@@ -61,8 +61,8 @@ class SignUpActionLambda(
                     // again, even if a setter throws.
                     try {
                         WebActivityArgs.setBundle(bundle)
-                        WebActivityArgs.setTitleArg(StringLookup.get(29569))
-                        WebActivityArgs.setUrlArg(StringLookup.get(29570))
+                        WebActivityArgs.titleArg = StringLookup.get(29569)
+                        WebActivityArgs.urlArg = StringLookup.get(29570)
                     } finally {
                         WebActivityArgs.setBundle(null)
                     }

@@ -31,7 +31,7 @@ public final class ItemBuilderByIndex implements Function1<SpannableBuilder, Uni
             case 0: {
                 SpannableBuilder sbItem = LinearAnimatorProvider.wrapChecked(spannableBuilder, label, spannableBuilder);
                 sbItem.textColor = AccelerateAnimatorFactory.resolveColor(2131100069);
-                sbItem.font = ResourceCompat.getColor(PnbAppKt.getAppContext(), 2131296271);
+                sbItem.font = ResourceCompat.getFont(PnbAppKt.getAppContext(), 2131296271);
                 sbItem.tag = StringTable.getString(639);
                 sbItem.applySpans();
                 spannableBuilder.append(sbItem);
@@ -42,7 +42,7 @@ public final class ItemBuilderByIndex implements Function1<SpannableBuilder, Uni
             default: {
                 SpannableBuilder sbItem = LinearAnimatorProvider.wrapChecked(spannableBuilder, label, spannableBuilder);
                 sbItem.textColor = AccelerateAnimatorFactory.resolveColor(2131100081);
-                sbItem.font = ResourceCompat.getColor(PnbAppKt.getAppContext(), 2131296271);
+                sbItem.font = ResourceCompat.getFont(PnbAppKt.getAppContext(), 2131296271);
                 sbItem.tag = StringTable.getString(638);
                 sbItem.applySpans();
                 spannableBuilder.append(sbItem);

@@ -18,7 +18,7 @@ public final class ItemBuilderTwo implements Function1<SpannableBuilder, Unit> {
         // Builds a styled child span and appends it to the given builder
         SpannableBuilder sbItem = LinearAnimatorProvider.wrapChecked(spannableBuilder, StringTable.getString(642), spannableBuilder);
         sbItem.textColor = AccelerateAnimatorFactory.resolveColor(2131100069);
-        sbItem.font = ResourceCompat.getColor(PnbAppKt.getAppContext(), 2131296271);
+        sbItem.font = ResourceCompat.getFont(PnbAppKt.getAppContext(), 2131296271);
         sbItem.tag = StringTable.getString(643);
         // Color, font and tag are set before applySpans, and the child is appended only after
         // that.

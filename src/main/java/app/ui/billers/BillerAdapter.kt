@@ -57,8 +57,8 @@ class BillerAdapter(val viewBinderHelper : ViewBinderHelper, val listener : Bill
         viewBinderHelper.d = true
         // The main field value is this row's swipe-state key, so rows with equal values share one
         // state.
-        viewBinderHelper.bind(viewHolder.binding.frontLayout, item.getMainFieldValue());
-        viewBinderHelper.b(item.getMainFieldValue());
+        viewBinderHelper.bind(viewHolder.binding.frontLayout, item.mainFieldValue);
+        viewBinderHelper.b(item.mainFieldValue);
 
         if (item.getLogoUrl().isNullOrEmpty())
         {
@@ -71,7 +71,7 @@ class BillerAdapter(val viewBinderHelper : ViewBinderHelper, val listener : Bill
 
 
         // The nested biller is round-tripped through JSON to read it as a Biller
-        val billerJson: String? = item.getBillerV2()?.toJsonString();
+        val billerJson: String? = item.billerV2?.toJsonString();
         val billerv2: Biller?
                 = if (billerJson != null)
         {
@@ -82,14 +82,14 @@ class BillerAdapter(val viewBinderHelper : ViewBinderHelper, val listener : Bill
             null;
         };
 
-        var accountHolder = item.getMainFieldValue() ?: item.getMainField() ?: "---";
+        var accountHolder = item.mainFieldValue ?: item.mainField ?: "---";
         // The item's own alias and name are preferred over the nested biller's. If all are null
         // the alias is shown as "---".
-        var alias = item.getAlias() ?: billerv2?.getAlias() ?: item.getName() ?: billerv2?.getName() ?: "---";
+        var alias = item.alias ?: billerv2?.alias ?: item.name ?: billerv2?.name ?: "---";
 
         // The name is put before the account value. For example, name "Water" with value "1234"
         // gives "Water 1234". With nothing set it gives "--- ---".
-        accountHolder = (item.getName() ?: billerv2?.getName() ?: "---") + " " + accountHolder;
+        accountHolder = (item.name ?: billerv2?.name ?: "---") + " " + accountHolder;
 
         viewHolder.binding.billerAliasTv.text = alias
         viewHolder.binding.billerInfoTv.text = accountHolder

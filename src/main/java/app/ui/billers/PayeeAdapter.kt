@@ -52,13 +52,13 @@ class PayeeAdapter(
         viewBinderHelper.d = true
         // The swipe-state key is the alias, or the name when the alias is null. An empty alias is
         // still used as the key.
-        viewBinderHelper.bind(viewHolder.binding.frontLayout, item.getAlias() ?: item.getName());
-        viewBinderHelper.b(item.getAlias() ?: item.getName());
+        viewBinderHelper.bind(viewHolder.binding.frontLayout, item.alias ?: item.name);
+        viewBinderHelper.b(item.alias ?: item.name);
 
-        if (item.getLogoUrl().isNullOrEmpty())
+        if (item.logoUrl.isNullOrEmpty())
         {
             // Without a logo, fall back to an icon picked by the bank's short name
-            val bankName = item.getBank()?.shortName.toString()
+            val bankName = item.bank?.shortName.toString()
             ImageLoader.loadResource(
                 viewHolder.binding.billerLogoImageView,
                 if (bankName == "PNB") R.drawable.pnb
@@ -68,15 +68,15 @@ class PayeeAdapter(
         }
         else
         {
-            ImageLoader.loadBase64OrUrl(viewHolder.binding.billerLogoImageView, item.getLogoUrl(), true);
+            ImageLoader.loadBase64OrUrl(viewHolder.binding.billerLogoImageView, item.logoUrl, true);
         }
 
         // A null alias and name leave the text empty.
-        viewHolder.binding.billerAliasTv.text = item.getAlias() ?: item.getName()
+        viewHolder.binding.billerAliasTv.text = item.alias ?: item.name
         // let without ?. still runs on null and shows "---". "PNB" gives "PNB" followed by the
         // masked account number.
-        viewHolder.binding.billerInfoTv.text = item.getBank()?.shortName.let {
-            if (it == null) "---" else "$it ${FormatUtils.maskAllButLast4(item.getAccountNumber())}"
+        viewHolder.binding.billerInfoTv.text = item.bank?.shortName.let {
+            if (it == null) "---" else "$it ${FormatUtils.maskAllButLast4(item.accountNumber)}"
         }
 
         ViewUtils.setVisibleOrGone(viewHolder.binding.editIconView, revealed)

@@ -15,7 +15,7 @@ import StringLookup.StringTable
  * progress bar animation of an [AnimatedView], depending on what [owner] is.
  */
 class PermissionResultCallback(owner: Any?) : AnimationStartListener,
-    ActivityResultCallback<Any?> {
+    ActivityResultCallback<Boolean> {
 
     val owner: Any?
 
@@ -23,9 +23,8 @@ class PermissionResultCallback(owner: Any?) : AnimationStartListener,
         this.owner = owner
     }
 
-    override fun onActivityResult(result: Any?) {
-        // Both casts are unchecked: a non-Boolean result or an owner of another type throws
-        // ClassCastException.
+    override fun onActivityResult(result: Boolean) {
+        // The owner cast is unchecked: an owner of another type throws ClassCastException.
         val isGranted = result as Boolean
         val fragment = owner as EvreZaDialogFragment
         if (isGranted) {

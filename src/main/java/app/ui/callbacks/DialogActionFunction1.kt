@@ -61,7 +61,7 @@ class DialogActionFunction1(val fragment: Any, val id: Int) : (Any?) -> Unit {
             }
             3 -> (fragment as PayeeListFragment).run {
                 // The payee list is replaced by assignment, not appended to.
-                adapter.payees = p1 as List<Nothing>
+                adapter?.payees = p1 as List<Nothing>
             }
             4 -> (fragment as PayBillsConfirmActivity).run {
                 // Dismissing the error runs ActionCallback id 2 on this activity.

@@ -13,7 +13,7 @@ class ConfirmOtpCoroutine(
      * Publishes success or routes failure, then clears the loading flag after either outcome.
      */
     suspend operator fun invoke() {
-        when (val result = viewModel.repository.updateLinkedAccount(id, code, hash)) {
+        when (val result = viewModel.repository.updateLinkedAccount(id.orEmpty(), code.orEmpty(), hash.orEmpty())) {
             is Result.Success -> viewModel.successLiveData.value = Event(result.data)
             is Result.Failed -> viewModel.handleFailure(result)
         }

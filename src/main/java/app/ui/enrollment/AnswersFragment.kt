@@ -25,12 +25,12 @@ class AnswersFragment : InjectableFragmentD() {
      * Selection fields stay 0 until the user picks an answer.
      */
     var selectedPosition: Int = 0
-    private var questionId: Int = 0
-    private var answerId: Int = 0
+    var questionId: Int = 0
+    var answerId: Int = 0
     lateinit var binding: ListScreenBinding
     var answers = JSONArray()
     val viewModel: EnrollmentViewModel by viewModels()
-    private var openAnswerView: String? = hhk.g_2.a(299)
+    var title: String? = hhk.g_2.a(299)
     lateinit var answerAdapter: EnrollmentAnswerAdapter
     class BackPressCallback(enabled: Boolean) : OnBackPressedCallback(enabled) {
         override fun handleOnBackPressed() {

@@ -21,7 +21,7 @@ class IntroFragment : InjectableFragmentC() {
 
     var handled = false
     private val viewModel: EnrollmentViewModel by viewModels()
-    private var openEnrollmentAnswerView: String? = hhk.g_2.a(484)
+    var label: String? = hhk.g_2.a(484)
     private lateinit var binding: ToolbarActionsBinding
     /**
      * The empty handler swallows the system back press while the callback is enabled.

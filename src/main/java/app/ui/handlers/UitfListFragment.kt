@@ -28,6 +28,7 @@ import app.events.FundResultHandler
 import app.images.InvestmentViewModel
 import app.listeners.CopListAdapter
 import app.util.ViewUtils
+import app.di.component.GlobalMessageDialog
 import app.session.AccountPrefs
 import app.strings.StringTable
 import com.skydoves.balloon.BalloonAnimation as AnimationStyle
@@ -231,7 +232,7 @@ class UitfListFragment : AndroidTextBase() {
     fun showRedemptionDialog(content: String, status: String?) {
         val dialog = RedemptionDialogFragment().apply {
             this.message = content
-            this.status = status
+            status?.let { this.status = it }
             this.listener = object : RedemptionDialogFragment.ResultListener {
                 override fun onResult(success: Boolean) {
                     // Only a successful result refreshes the fund. Otherwise the current data is
@@ -245,6 +246,16 @@ class UitfListFragment : AndroidTextBase() {
         }
         // Shown on childFragmentManager so the dialog belongs to this fragment. The tag is still
         // null here because the dialog has not been added yet.
+        dialog.show(childFragmentManager, dialog.tag)
+    }
+
+    /** The view model's error for the action in progress, under that action's header. */
+    fun showError(message: String, header: String) {
+        val dialog = GlobalMessageDialog.Factory.newInstance(
+            header = header,
+            content = message,
+            positiveText = getString(R.string.okay)
+        )
         dialog.show(childFragmentManager, dialog.tag)
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.ActionBinding2
 import app.spans.SpannableBuilder
 import app.spans.buildSpanText
-import app.ui.callbacks2.FailureActionLambda
+import app.ui.callbacks2.BaseWebBinding as FailureActionLambda
 import app.ui.callbacks2.FetchDataV2Continuation
 import app.ui3.SessionViewModel
 import app.util.hideKeyboard
@@ -45,9 +45,9 @@ class InfoBottomSheetFragment : BaseBottomSheet() {
         // The listener is set before the dialog is shown, so it runs on the first show.
         dialog?.setOnShowListener(BottomSheetShowListener())
         hideKeyboard()
-        binding.titleText.text = ResultActionCallback<SpannableBuilder?>(this, 0).buildSpanText()
-        binding.bodyText.text = FailureActionLambda(this, 1).buildSpanText()
-        binding.footerText.text = FetchDataV2Continuation(this, 1).buildSpanText()
+        binding.titleText.text = buildSpanText(ResultActionCallback<SpannableBuilder?>(this, 0))
+        binding.bodyText.text = buildSpanText(FailureActionLambda(this, 1))
+        binding.footerText.text = buildSpanText(FetchDataV2Continuation(this, 1))
         // Observation is tied to the view lifecycle, so it stops when the view is destroyed.
         viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver(
             ConfirmActionCallback<Unit?>(this, 0)

@@ -6,14 +6,14 @@ import android.view.View
 import app.auth.ErrorDialogManager
 import app.base.activity.InquiryLogsFragment
 import app.res.ResourceCompat
-import app.prefs.EncodedPreferences
+import storage.PreferenceStore as EncodedPreferences
 import app.session.AccountPrefs
 import app.session.SessionPrefs
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.spans.appendImage
 import app.strings.StringTable
-import app.ui.callbacks2.FailureActionLambda
+import app.ui.callbacks2.BaseWebBinding as FailureActionLambda
 import app.ui.callbacks4.OtpDialogFragment
 import app.ui.common.ActionCallback
 import app.ui.confirm.GreetingFragment
@@ -60,7 +60,7 @@ class ResultActionCallback<T>(val target: Any, val kind: Int) : (T) -> Unit {
                 target as InvestmentConfirmActivity
 
                 val intent = Intent(target, InvestmentSuccessActivity::class.java)
-                val key = InvestmentSuccessActivity.Key
+                val key = InvestmentSuccessActivity.SummaryHolder
                 // A newly created Intent has no extras, so a fresh Bundle is used here.
                 val intentExtra = intent.extras ?: Bundle()
                 // The key object writes into the bundle only while it is attached.
@@ -107,7 +107,7 @@ class ResultActionCallback<T>(val target: Any, val kind: Int) : (T) -> Unit {
                     // waiting for that write.
                     editor.apply()
                     val intent = Intent(frag.activity, DashboardActivity::class.java)
-                    val key = DashboardActivity.Key
+                    val key = DashboardActivity.DashboardExtras
                     val extras = intent.extras ?: Bundle()
                     try {
                         key.currentBundle = extras
@@ -119,7 +119,7 @@ class ResultActionCallback<T>(val target: Any, val kind: Int) : (T) -> Unit {
                     frag.startActivity(intent)
                 } else {
                     val intent = Intent(frag.activity, DashboardActivity::class.java)
-                    val key = DashboardActivity.Key
+                    val key = DashboardActivity.DashboardExtras
                     val extras = intent.extras ?: Bundle()
                     try {
                         key.currentBundle = extras
@@ -147,7 +147,7 @@ class ResultActionCallback<T>(val target: Any, val kind: Int) : (T) -> Unit {
                 env.typeface = ResourceCompat.getFont(target, 2131296278)
                 // This order is the order of the rendered result: text, first image, action block,
                 // second image.
-                env.plus(StringTable.get(10444))
+                env.appendText(StringTable.get(10444))
 
                 val imageSpan = SpannableBuilder(env)
                 imageSpan.appendImage(

@@ -300,6 +300,24 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
     }
 
     /**
+     * Location permission is granted and location is switched on: high-accuracy updates start and
+     * each fix is stored in ResponseValidation, as in onStart.
+     */
+    fun onLocationReady() {
+        val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 2000L)
+            .setMinUpdateIntervalMillis(1000L)
+            .build()
+        LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(request, object : LocationCallback() {
+            override fun onLocationResult(result: LocationResult) {
+                result.lastLocation?.let { location ->
+                    ResponseValidation.latitude = location.latitude
+                    ResponseValidation.longitude = location.longitude
+                }
+            }
+        }, Looper.getMainLooper())
+    }
+
+    /**
      * Does nothing while requestToken is null, on both the MFA and the direct path.
      */
     fun initiateWithdrawal() {

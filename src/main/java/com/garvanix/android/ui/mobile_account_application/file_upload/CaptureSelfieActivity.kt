@@ -19,6 +19,7 @@ import app.databinding.CameraBindingBase
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
+import app.ui.callbacks2.UiEventHandler
 import app.ui3.ReplaceableFragment
 import app.util.ViewUtils
 import com.garvanix.android.R
@@ -97,11 +98,8 @@ class CaptureSelfieActivity : CaptureSelfieBaseActivity() {
         })
 
 
-        viewModel.maaFile.observe(this, EventObserver {
-            runOnUiThread {
-                showFragment(MessageDialogFragment.newInstance(it))
-            }
-        })
+        // The selfie screen's upload-result branch of the callbacks2 handler (kind 3).
+        viewModel.maaFile.observe(this, EventObserver(UiEventHandler(this, 3)))
 
         viewModel.contactSavedEvent.observe(this, EventObserver {
             showFragment(MessageDialogFragment.newInstance(it))

@@ -20,7 +20,7 @@ class NotificationActivity : BaseNotificationActivity() {
 
     val viewModel by viewModels<NotificationViewModel>()
     private lateinit var binding: ToolbarBinding
-    lateinit var secondaryBinding: GlobalMessageDialog
+    lateinit var messageDialog: GlobalMessageDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

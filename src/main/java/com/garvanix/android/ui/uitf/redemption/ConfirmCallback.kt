@@ -3,7 +3,7 @@ package com.garvanix.android.ui.uitf.redemption
 import android.content.Intent
 import android.os.Bundle
 import storage.PreferenceStore
-import storage.AppPreferences
+import app.session.AccountPrefs as AppPreferences
 import StringLookup.StringTable
 
 /** Saves a flag and opens the redemption confirmation screen. */

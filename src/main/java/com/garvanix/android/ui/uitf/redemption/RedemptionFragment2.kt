@@ -29,7 +29,7 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.RedemptionDetailsData
 import com.garvanix.android.models.ValidateRedemptionData
 import storage.PreferenceStore
-import storage.AppPreferences
+import app.session.AccountPrefs as AppPreferences
 import StringLookup.StringTable
 
 class RedemptionFragment2 : BaseFragment3() {

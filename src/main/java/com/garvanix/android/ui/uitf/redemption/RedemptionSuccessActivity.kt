@@ -14,7 +14,7 @@ import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import app.callbacks.DialogActionHandler
 import app.cop.BaseActivity
-import app.cop.FullAccountStatusText
+import app.cop.ListItemFunction as FullAccountStatusText
 import app.cop.MessageDisplayFunction
 import app.cop.PartialAccountStatusText
 import app.cop.ScrollToTopRunnable2
