@@ -2,10 +2,7 @@ package statement
 
 import account.requests.SingleFieldRequest
 import account.requests.TwoFieldRequest
-import app.api.BankingApi
 import app.di.RepositoryHolder
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.repository4.BankRepository
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
@@ -18,7 +15,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 
 @RunWith(RobolectricTestRunner::class)
 class StatementListLoadTest {
@@ -26,12 +23,7 @@ class StatementListLoadTest {
     private val server = MockWebServer()
 
     private val repository = RepositoryHolder(BankRepository(
-        Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
-            .create(BankingApi::class.java)
+        server.bankingApi(GsonBuilder().serializeNulls().create())
     ))
 
     private val viewModel = StatementViewModel(TwoFieldRequest(repository), SingleFieldRequest(repository))

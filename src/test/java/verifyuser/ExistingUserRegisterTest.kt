@@ -1,13 +1,9 @@
 package verifyuser
 
-import app.api.BankingApi
 import app.auth.activation.ActivationRepository
 import app.data.DataHolder
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import auth.RegisterUseCase
 import auth.UpdateProfileUseCase
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -17,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** Linking an enrollment to existing credentials: a missing card number is a field error and nothing is sent. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,12 +22,7 @@ class ExistingUserRegisterTest {
     private val server = MockWebServer()
     private val holder = DataHolder(
         ActivationRepository(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(Gson()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi()
         )
     )
     private val viewModel = VerifyUserViewModel(RegisterUseCase(holder), UpdateProfileUseCase(holder))

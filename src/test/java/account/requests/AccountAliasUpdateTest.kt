@@ -1,9 +1,6 @@
 package account.requests
 
 import app.account.AccountRepository
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import com.garvanix.android.models.Result
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
@@ -14,7 +11,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** Renaming an account: the new alias goes to the account update call with the encrypted number. */
 class AccountAliasUpdateTest {
@@ -27,12 +24,7 @@ class AccountAliasUpdateTest {
     @Test
     fun theAliasIsPostedToTheAccountUpdateCall() = runBlocking {
         server.enqueue(MockResponse().setResponseCode(200).setBody("{}"))
-        val api = Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
-            .create(BankingApi::class.java)
+        val api = server.bankingApi(GsonBuilder().serializeNulls().create())
 
         val result = AliasRepository(ValueHolder(AccountRepository(api)))
             .submitTransfer("Savings for rent", "ENC-0001", "aes")

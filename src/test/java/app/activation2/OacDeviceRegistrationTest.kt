@@ -1,12 +1,8 @@
 package app.activation2
 
-import app.api.BankingApi
 import app.auth5.CodeLookupService
 import app.auth5.VerifyService
 import app.auth6.UserRepository
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -18,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import report.ReportApi
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** Registering an unregistered device with its online activation code; a blank code sends nothing. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,12 +23,7 @@ class OacDeviceRegistrationTest {
     private val server = MockWebServer()
     private val api = ReportApi(
         UserRepository(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(Gson()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi()
         )
     )
     private val viewModel = BraleFenViewModel(VerifyService(api), CodeLookupService(api))

@@ -1,12 +1,8 @@
 package app.auth2
 
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.network.repository.ApiRepository
 import app.session.AccountPrefs
 import com.garvanix.android.models.Result
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import network.ApiService
 import okhttp3.mockwebserver.MockResponse
@@ -19,8 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 import storage.PreferenceStore
+import testing.bankingApi
 
 /** The disable-biometrics worker's call: a blank token sends nothing; a token goes to the disable endpoint. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,12 +31,7 @@ class BiometricLoginServiceTest {
         service = BiometricLoginService(
             ApiService(
                 ApiRepository(
-                    Retrofit.Builder()
-                        .baseUrl(server.url("/"))
-                        .addConverterFactory(GsonConverterFactory(Gson()))
-                        .addCallAdapterFactory(ResultCallAdapterFactory())
-                        .build()
-                        .create(BankingApi::class.java)
+                    server.bankingApi()
                 )
             )
         )

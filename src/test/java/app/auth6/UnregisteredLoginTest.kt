@@ -1,10 +1,6 @@
 package app.auth6
 
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import com.garvanix.android.models.Result
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -16,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import request.ApiRequest
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** Login on an unregistered device: the credentials go to the not-registered endpoint; a 403 forces the logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,12 +20,7 @@ class UnregisteredLoginTest {
 
     private val server = MockWebServer()
     private val repository = UserRepository(
-        Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory(Gson()))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
-            .create(BankingApi::class.java)
+        server.bankingApi()
     )
 
     @After

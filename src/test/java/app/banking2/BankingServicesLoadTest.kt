@@ -1,14 +1,10 @@
 package app.banking2
 
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
 import app.measurement.FragmentBinding
-import app.net.convert.GsonConverterFactory
 import app.repository3.BankingRepository
 import com.garvanix.android.models.BankingServiceData
 import com.garvanix.android.models.BankingServiceStatus
 import com.garvanix.android.models.Result
-import com.google.gson.Gson
 import data.remote.SessionFetcher
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -16,7 +12,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** The banking-services hub's list, loaded the way its screen's view model loads it. */
 class BankingServicesLoadTest {
@@ -24,12 +20,7 @@ class BankingServicesLoadTest {
     private val server = MockWebServer()
 
     private val services = SessionFetcher(FragmentBinding(BankingRepository(
-        Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory(Gson()))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
-            .create(BankingApi::class.java)
+        server.bankingApi()
     )))
 
     @After

@@ -1,12 +1,8 @@
 package app.base
 
-import app.api.BankingApi
 import app.biller.repository.BillerRepository
 import app.billers.validation.ContactLookup
-import app.di.component.ResultCallAdapterFactory
 import app.holder.ServiceHolder
-import app.net.convert.GsonConverterFactory
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -17,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** Saving a paid bill from the success screen: no reference, no request; a saved one shows the server's note. */
 @RunWith(RobolectricTestRunner::class)
@@ -26,12 +22,7 @@ class SaveBillPaymentTest {
     private val server = MockWebServer()
 
     private val viewModel = PayBillsSuccessViewModel(ContactLookup(ServiceHolder(BillerRepository(
-        Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory(Gson()))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
-            .create(BankingApi::class.java)
+        server.bankingApi()
     ))))
 
     @After

@@ -1,7 +1,6 @@
 package app.belmenia
 
 import android.os.Looper
-import app.api.BankingApi
 import app.api.calls.AnswerSubmitRepository
 import app.api.calls.ChangePasswordRepository
 import app.api.calls.ClientValidator
@@ -22,8 +21,6 @@ import app.api.calls.TermsRepository
 import app.api.calls.UncheckedCallUseCase
 import app.api2.RemoteDataSource
 import app.di.ApiContainer
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import com.google.gson.GsonBuilder
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -33,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
+import testing.bankingApi
 
 @RunWith(RobolectricTestRunner::class)
 class EnrollmentUpdateCsaTest {
@@ -42,12 +39,7 @@ class EnrollmentUpdateCsaTest {
 
     private val api = ApiContainer(
         RemoteDataSource(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi(GsonBuilder().serializeNulls().create())
         )
     )
 

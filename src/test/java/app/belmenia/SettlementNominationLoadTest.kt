@@ -1,6 +1,5 @@
 package app.belmenia
 
-import app.api.BankingApi
 import app.api.calls.AnswerSubmitRepository
 import app.api.calls.ChangePasswordRepository
 import app.api.calls.ClientValidator
@@ -21,9 +20,6 @@ import app.api.calls.TermsRepository
 import app.api.calls.UncheckedCallUseCase
 import app.api2.RemoteDataSource
 import app.di.ApiContainer
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -32,7 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** Nominating a settlement account during UITF enrollment: the sheet lists the accounts the server offers. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,12 +37,7 @@ class SettlementNominationLoadTest {
     private val server = MockWebServer()
     private val api = ApiContainer(
         RemoteDataSource(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(Gson()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi()
         )
     )
     private val viewModel = EnrollmentViewModel(

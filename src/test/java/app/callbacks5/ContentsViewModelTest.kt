@@ -1,13 +1,10 @@
 package app.callbacks5
 
 import android.os.Looper
-import app.api.BankingApi
 import app.api4.CancelApi
 import app.api4.ProfileApi
 import app.api4.SubmitApi
 import app.coroutine4.ResultMapper
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.wrapper.WrappedPayload
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
@@ -20,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
+import testing.bankingApi
 
 @RunWith(RobolectricTestRunner::class)
 class ContentsViewModelTest {
@@ -29,12 +26,7 @@ class ContentsViewModelTest {
 
     private val viewModel = WrappedPayload(
         ResultMapper(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi(GsonBuilder().serializeNulls().create())
         )
     ).let { ContentsViewModel(SubmitApi(it), ProfileApi(it), CancelApi(it)) }
 

@@ -2,11 +2,8 @@ package app.checkbook
 
 import android.os.Looper
 import app.accounts.ListingLoader
-import app.api.BankingApi
 import app.banking.BankingRepository
 import app.di.component.FragmentBinding
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import com.google.gson.GsonBuilder
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -17,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
+import testing.bankingApi
 
 @RunWith(RobolectricTestRunner::class)
 class CheckbookViewModelTest {
@@ -29,12 +26,7 @@ class CheckbookViewModelTest {
         ListingLoader(
             FragmentBinding(
                 BankingRepository(
-                    Retrofit.Builder()
-                        .baseUrl(server.url("/"))
-                        .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-                        .addCallAdapterFactory(ResultCallAdapterFactory())
-                        .build()
-                        .create(BankingApi::class.java)
+                    server.bankingApi(GsonBuilder().serializeNulls().create())
                 )
             )
         )

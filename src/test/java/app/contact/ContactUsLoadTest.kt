@@ -1,8 +1,5 @@
 package app.contact
 
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -14,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import repository.ContactUsRepository
-import retrofit2.Retrofit
+import testing.bankingApi
 
 @RunWith(RobolectricTestRunner::class)
 class ContactUsLoadTest {
@@ -23,12 +20,7 @@ class ContactUsLoadTest {
 
     private val viewModel = ContactUsViewModel(
         ContactUsRepository(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi(GsonBuilder().serializeNulls().create())
         )
     )
 

@@ -1,8 +1,5 @@
 package app.coroutine3
 
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import com.garvanix.android.models.Result
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
@@ -15,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import request.ApiRequest
-import retrofit2.Retrofit
+import testing.bankingApi
 
 @RunWith(RobolectricTestRunner::class)
 class CardLockTest {
@@ -23,12 +20,7 @@ class CardLockTest {
     private val server = MockWebServer()
 
     private val repository = UnlockRepository(
-        Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
-            .create(BankingApi::class.java)
+        server.bankingApi(GsonBuilder().serializeNulls().create())
     )
 
     @After

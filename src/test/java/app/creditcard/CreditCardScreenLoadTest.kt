@@ -2,12 +2,9 @@ package app.creditcard
 
 import android.os.Looper
 import app.api.ApiClient
-import app.api.BankingApi
 import app.api2.RemoteDataSource
 import app.di.component.BankHolder
-import app.di.component.ResultCallAdapterFactory
 import app.mfa2.MfaRepository
-import app.net.convert.GsonConverterFactory
 import app.remote2.LoginService
 import app.repository.ApiRepository
 import app.repository4.BankRepository
@@ -16,7 +13,6 @@ import app.transfer.remote.CreditCardSummaryLoader
 import app.transfer.remote.MfaRefNoFetcher
 import app.transfer.remote.SimpleResultLoader
 import app.transfer.remote.TransferSuccessFetcher
-import com.google.gson.Gson
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -27,8 +23,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import session.holder.SessionHolder
+import testing.bankingApi
 import transaction.TransactionRepository
 import wrapper.Wrapper
 
@@ -38,12 +34,7 @@ class CreditCardScreenLoadTest {
 
     private val server = MockWebServer()
 
-    private val api = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .addConverterFactory(GsonConverterFactory(Gson()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
-        .create(BankingApi::class.java)
+    private val api = server.bankingApi()
 
     private val viewModel = CreditCardViewModel(
         RemoteDataSource(api),

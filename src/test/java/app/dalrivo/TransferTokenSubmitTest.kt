@@ -1,11 +1,8 @@
 package app.dalrivo
 
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
 import app.mfa2.MfaRepository
 import app.mfa4.MfaAuthRepository
 import app.mfa4.MfaAuthTransactionRequester
-import app.net.convert.GsonConverterFactory
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -16,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 import wrapper.Wrapper
 
 /** The transfer confirm sheet submits the soft-token code through its view model's job. */
@@ -26,12 +23,7 @@ class TransferTokenSubmitTest {
     private val server = MockWebServer()
     private val api = Wrapper(
         MfaRepository(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi(GsonBuilder().serializeNulls().create())
         )
     )
     private val viewModel = MfaViewModel(MfaAuthTransactionRequester(api), MfaAuthRepository(api))

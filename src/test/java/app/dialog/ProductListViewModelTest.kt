@@ -2,15 +2,12 @@ package app.dialog
 
 import account.requests.CategorizedAccountLoader
 import android.os.Looper
-import app.api.BankingApi
 import app.api.calls.FetchItemsRepository
 import app.api.calls.FetchSummaryRepository
 import app.api2.RemoteDataSource
 import app.calbetia.CalbeTiaCategoryLoader
 import app.di.ApiContainer
-import app.di.component.ResultCallAdapterFactory
 import app.holder2.ObjectHolder
-import app.net.convert.GsonConverterFactory
 import app.repository4.BankRepository
 import app.services.ServiceContainer
 import app.transfer.remote.CardDataLoader
@@ -26,19 +23,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
+import testing.bankingApi
 
 @RunWith(RobolectricTestRunner::class)
 class ProductListViewModelTest {
 
     private val server = MockWebServer()
 
-    private val api = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
-        .create(BankingApi::class.java)
+    private val api = server.bankingApi(GsonBuilder().serializeNulls().create())
 
     // The accounts tab's view model; only the credit-card loader is exercised here.
     private val viewModel = ProductListViewModel(

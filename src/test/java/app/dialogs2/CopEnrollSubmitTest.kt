@@ -2,11 +2,8 @@ package app.dialogs2
 
 import android.os.Looper
 import app.activation.ActivationRepository
-import app.api.BankingApi
 import app.di.component.ApiClient
-import app.di.component.ResultCallAdapterFactory
 import app.flow.adapter.SuspendCallAdapter
-import app.net.convert.GsonConverterFactory
 import app.network.api.CredentialVerifier
 import app.network.api.FetchByFourKeysService
 import app.network.api.FetchByPairService
@@ -15,7 +12,6 @@ import app.network.api.FetchDetailService
 import app.network.api.FetchWithFlagService
 import app.profile.ProfileLoader
 import app.profile2.ProfileRepository
-import com.google.gson.Gson
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -26,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** The COP enrollment sheet's submit: a failure goes to the field errors or to the message, never both. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +30,7 @@ class CopEnrollSubmitTest {
 
     private val server = MockWebServer()
 
-    private val api = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .addConverterFactory(GsonConverterFactory(Gson()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
-        .create(BankingApi::class.java)
+    private val api = server.bankingApi()
 
     private val client = ApiClient(ActivationRepository(api))
 

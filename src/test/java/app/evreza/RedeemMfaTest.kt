@@ -1,11 +1,8 @@
 package app.evreza
 
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
 import app.mfa2.MfaRepository
 import app.mfa4.MfaRedeemer
 import app.mfa4.RedeemAuthRepository
-import app.net.convert.GsonConverterFactory
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -17,7 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 import wrapper.Wrapper
 
 /** A UITF redemption is authorised through the MFA sheet's view model. */
@@ -27,12 +24,7 @@ class RedeemMfaTest {
     private val server = MockWebServer()
     private val api = Wrapper(
         MfaRepository(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi(GsonBuilder().serializeNulls().create())
         )
     )
     private val viewModel = MFAViewModel(MfaRedeemer(api), RedeemAuthRepository(api))

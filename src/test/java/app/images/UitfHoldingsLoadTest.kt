@@ -2,7 +2,6 @@ package app.images
 
 import android.os.Looper
 import account.requests.FlatAccountLoaderWithFlag
-import app.api.BankingApi
 import app.api.calls.ClientValidator
 import app.api.calls.CredentialsValidator
 import app.api.calls.EnrollmentSaveUseCase
@@ -30,13 +29,10 @@ import app.api.calls.TermsRepository
 import app.api.calls.TripleSearchUseCase
 import app.api2.RemoteDataSource
 import app.di.ApiContainer
-import app.di.component.ResultCallAdapterFactory
 import app.mfa4.InquiryRequester
 import app.mfa4.SubmitDetailsRepository
 import app.mfa4.SubmitRequestRepository
-import app.net.convert.GsonConverterFactory
 import app.session.AccountPrefs
-import com.google.gson.Gson
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -47,8 +43,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import storage.PreferenceStore
+import testing.bankingApi
 import wrapper.Wrapper
 
 /** The UITF screen: the user's fund holdings reach the list. */
@@ -58,12 +54,7 @@ class UitfHoldingsLoadTest {
     private val server = MockWebServer()
     private val api = ApiContainer(
         RemoteDataSource(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(Gson()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi()
         )
     )
     private val noMfa = Wrapper(null)

@@ -1,16 +1,12 @@
 package app.mfa3
 
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
 import app.mfa2.MfaRepository
 import app.mfa4.LoginHandler
 import app.mfa4.MfaStatusRequester
 import app.mfa4.RecordFetcher
 import app.mfa4.SummaryFetcher
-import app.net.convert.GsonConverterFactory
 import app.session.AccountPrefs
 import app.session.SessionPrefs
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -23,8 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 import storage.PreferenceStore
+import testing.bankingApi
 import wrapper.Wrapper
 
 /** The soft-token MFA login: the login token and transaction id go to the registered MFA login. */
@@ -41,12 +37,7 @@ class MfaLoginTest {
         SessionPrefs.sharedPref = prefs
         val api = Wrapper(
             MfaRepository(
-                Retrofit.Builder()
-                    .baseUrl(server.url("/"))
-                    .addConverterFactory(GsonConverterFactory(Gson()))
-                    .addCallAdapterFactory(ResultCallAdapterFactory())
-                    .build()
-                    .create(BankingApi::class.java)
+                server.bankingApi()
             )
         )
         viewModel = AuthViewModel(RecordFetcher(api), MfaStatusRequester(api), SummaryFetcher(api), LoginHandler(api))

@@ -3,8 +3,6 @@ package app.network
 import app.api.BankingApi
 import app.coroutines3.ApiRepository
 import app.databinding.ValueHolder
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import com.garvanix.android.models.Result
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
@@ -14,7 +12,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Retrofit
+import testing.bankingApi
 
 class TransferListsTest {
 
@@ -23,12 +21,7 @@ class TransferListsTest {
     // Joined as the app joins it: a holder with the transfer repository over BankingApi.
     private val holder = ValueHolder(
         ApiRepository(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi(GsonBuilder().serializeNulls().create())
         )
     )
 

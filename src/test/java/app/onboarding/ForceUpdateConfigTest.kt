@@ -1,17 +1,13 @@
 package app.onboarding
 
-import app.api.BankingApi
 import app.auth2.ConfigLoader
 import app.auth2.LoginHandler
-import app.di.component.ResultCallAdapterFactory
 import app.flow.adapter.SuspendCallAdapter
-import app.net.convert.GsonConverterFactory
 import app.network.repository.ApiRepository
 import app.profile.ProfileLoader
 import app.profile.TokenProfileLoader
 import app.profile2.ProfileRepository
 import app.remote.service.AllItemsRepository
-import com.google.gson.Gson
 import com.google.gson.internal.k_2
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -22,19 +18,14 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** The force-update check: the configuration's minimum Android version reaches the onboarding screen. */
 @RunWith(RobolectricTestRunner::class)
 class ForceUpdateConfigTest {
 
     private val server = MockWebServer()
-    private val api = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .addConverterFactory(GsonConverterFactory(Gson()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
-        .create(BankingApi::class.java)
+    private val api = server.bankingApi()
     private val profiles = SuspendCallAdapter(ProfileRepository(api))
     private val viewModel = OnBoardingViewModel(
         ConfigLoader(ApiRepository(api)),

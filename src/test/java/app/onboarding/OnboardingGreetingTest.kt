@@ -1,11 +1,8 @@
 package app.onboarding
 
-import app.api.BankingApi
 import app.auth2.ConfigLoader
 import app.auth2.LoginHandler
-import app.di.component.ResultCallAdapterFactory
 import app.flow.adapter.SuspendCallAdapter
-import app.net.convert.GsonConverterFactory
 import app.network.repository.ApiRepository
 import app.profile.ProfileLoader
 import app.profile.TokenProfileLoader
@@ -13,7 +10,6 @@ import app.profile2.ProfileRepository
 import app.remote.service.AllItemsRepository
 import app.session.AccountPrefs
 import app.session.PrefsHolder
-import com.google.gson.Gson
 import com.google.gson.internal.k_2
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -27,20 +23,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 import storage.PreferenceStore
+import testing.bankingApi
 
 /** Finishing onboarding: the greeting carries the profile's first name, title-cased. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingGreetingTest {
 
     private val server = MockWebServer()
-    private val api = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .addConverterFactory(GsonConverterFactory(Gson()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
-        .create(BankingApi::class.java)
+    private val api = server.bankingApi()
     private val profiles = SuspendCallAdapter(ProfileRepository(api))
     private val viewModel = OnBoardingViewModel(
         ConfigLoader(ApiRepository(api)), ProfileLoader(profiles), LoginHandler(ApiRepository(api)),

@@ -1,14 +1,11 @@
 package app.otp2
 
 import android.os.Looper
-import app.api.BankingApi
 import app.api3.CheckedRequestRunner
 import app.api3.ValidatedDetailFetcher
 import app.api3.ValidatedRequestRunner
 import app.api3.ValidatedSubmitThreeFields
 import app.di.ApiServiceHolder
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.remote6.RequestLogin
 import app.remote6.StringRequester
 import app.remote6.SubmitRequester
@@ -23,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
+import testing.bankingApi
 
 @RunWith(RobolectricTestRunner::class)
 class VerificationViewModelTest {
@@ -32,12 +29,7 @@ class VerificationViewModelTest {
 
     private val holder = ApiServiceHolder(
         ApiRepository(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi(GsonBuilder().serializeNulls().create())
         )
     )
 

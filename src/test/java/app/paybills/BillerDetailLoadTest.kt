@@ -2,16 +2,13 @@ package app.paybills
 
 import account.requests.FlatAccountLoaderWithFlag
 import android.os.Looper
-import app.api.BankingApi
 import app.biller.repository.BillerRepository
 import app.billers.validation.BillGroupFetcher
 import app.billers.validation.BillerFormValidator
 import app.billers.validation.LimitFetcher
 import app.billers.validation.ListFetcher
 import app.billers.validation.StatusFlagRequest
-import app.di.component.ResultCallAdapterFactory
 import app.holder.ServiceHolder
-import app.net.convert.GsonConverterFactory
 import app.services.ServiceContainer
 import app.transfer.remote.CardAccountListLoader
 import com.google.gson.GsonBuilder
@@ -25,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** Paying a bill: picking a biller loads its details (fields, limits) before the form shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,12 +32,7 @@ class BillerDetailLoadTest {
 
     private val viewModel = ServiceHolder(
         BillerRepository(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi(GsonBuilder().serializeNulls().create())
         )
     ).let { billers ->
         PayBillsViewModel(

@@ -1,12 +1,9 @@
 package app.payee
 
 import android.os.Looper
-import app.api.BankingApi
 import app.billing.api.PayeeSorter
 import app.databinding.ValueHolder
 import app.di.component.PayloadHolder
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.network.SecondCallRequest
 import app.remote5.ApiResponseMapper
 import com.garvanix.android.models.PayeeData
@@ -20,8 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
+import testing.bankingApi
 
 /** Reordering saved payees sends each payee's id with its new position and shows the reply. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,12 +26,7 @@ class PayeeSortTest {
 
     private val server = MockWebServer()
 
-    private val api = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
-        .create(BankingApi::class.java)
+    private val api = server.bankingApi(GsonBuilder().serializeNulls().create())
 
     private fun payee(id: String) = PayeeData(
         id = id, userId = "1", bankId = "2", fundTransferId = id, accountNumber = "0000$id",

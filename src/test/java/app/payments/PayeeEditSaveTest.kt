@@ -1,15 +1,12 @@
 package app.payments
 
-import app.api.BankingApi
 import app.billers.validation.CategoriesFetcher
 import app.billers.validation.StatusRequest
 import app.biller.repository.BillerRepository
 import app.coroutine.steps.MessageRepository
 import app.databinding.ValueHolder
 import app.dependency.DependencyHolder
-import app.di.component.ResultCallAdapterFactory
 import app.holder.ServiceHolder
-import app.net.convert.GsonConverterFactory
 import app.network.SecondCallRequest
 import app.network.ThirdCallRequest
 import app.remote.SearchFetcher
@@ -24,7 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** Managing favourites: saving the edits to a payee reports the server's answer or its field errors. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,12 +29,7 @@ class PayeeEditSaveTest {
 
     private val server = MockWebServer()
 
-    private val viewModel = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
-        .create(BankingApi::class.java)
+    private val viewModel = server.bankingApi(GsonBuilder().serializeNulls().create())
         .let { api ->
             val billers = ServiceHolder(BillerRepository(api))
             val messages = DependencyHolder(MessageRepository(api))

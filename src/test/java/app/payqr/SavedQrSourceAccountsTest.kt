@@ -3,10 +3,7 @@ package app.payqr
 import account.requests.FlatAccountLoaderWithFlag
 import android.os.Looper
 import app.account.AccountRepository
-import app.api.BankingApi
 import app.databinding.ValueHolder
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.repository2.ResultUnwrapper
 import com.google.gson.GsonBuilder
 import okhttp3.mockwebserver.MockResponse
@@ -20,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** Paying a saved QR payee: the source accounts load grouped by type, or the server's error shows. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,12 +30,7 @@ class SavedQrSourceAccountsTest {
         FlatAccountLoaderWithFlag(
             ocr.ValueHolder(
                 AccountRepository(
-                    Retrofit.Builder()
-                        .baseUrl(server.url("/"))
-                        .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-                        .addCallAdapterFactory(ResultCallAdapterFactory())
-                        .build()
-                        .create(BankingApi::class.java)
+                    server.bankingApi(GsonBuilder().serializeNulls().create())
                 )
             )
         )

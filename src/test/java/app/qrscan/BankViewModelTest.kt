@@ -1,10 +1,7 @@
 package app.qrscan
 
-import app.api.BankingApi
 import app.coroutines3.ApiRepository
 import app.databinding.ValueHolder
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.network.PendingCountFetcher
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
@@ -17,7 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 
 @RunWith(RobolectricTestRunner::class)
 class BankViewModelTest {
@@ -28,12 +25,7 @@ class BankViewModelTest {
         PendingCountFetcher(
             ValueHolder(
                 ApiRepository(
-                    Retrofit.Builder()
-                        .baseUrl(server.url("/"))
-                        .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-                        .addCallAdapterFactory(ResultCallAdapterFactory())
-                        .build()
-                        .create(BankingApi::class.java)
+                    server.bankingApi(GsonBuilder().serializeNulls().create())
                 )
             )
         )

@@ -1,8 +1,6 @@
 package app.repository
 
 import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import com.garvanix.android.models.Result
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
@@ -14,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Retrofit
+import testing.bankingApi
 
 class ApiRepositoryTest {
 
@@ -22,12 +20,7 @@ class ApiRepositoryTest {
 
     // Joined as ServiceModule joins it: the app's converter and call adapter over BankingApi.
     private val repository = ApiRepository(
-        Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
-            .create(BankingApi::class.java)
+        server.bankingApi(GsonBuilder().serializeNulls().create())
     )
 
     @After

@@ -1,8 +1,6 @@
 package app.repository
 
 import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import com.garvanix.android.models.Result
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
@@ -11,7 +9,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import retrofit2.Retrofit
+import testing.bankingApi
 
 class CoroutineWorkflowTest {
 
@@ -19,12 +17,7 @@ class CoroutineWorkflowTest {
 
     // Joined as ServiceModule joins it: the app's converter and call adapter over BankingApi.
     private val workflow = CoroutineWorkflow(
-        Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
-            .create(BankingApi::class.java)
+        server.bankingApi(GsonBuilder().serializeNulls().create())
     )
 
     @After

@@ -1,12 +1,8 @@
 package app.search
 
-import app.api.BankingApi
 import app.coroutine.NotificationRepository
-import app.di.component.ResultCallAdapterFactory
 import app.di.component.SearchService
-import app.net.convert.GsonConverterFactory
 import com.garvanix.android.models.Result
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -14,7 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Retrofit
+import testing.bankingApi
 
 class NotificationSearchReposTest {
 
@@ -22,12 +18,7 @@ class NotificationSearchReposTest {
 
     private val service = SearchService(
         NotificationRepository(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(Gson()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi()
         )
     )
 

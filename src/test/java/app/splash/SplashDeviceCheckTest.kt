@@ -1,12 +1,8 @@
 package app.splash
 
-import app.api.BankingApi
 import app.auth2.LoginHandler
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.network.repository.ApiRepository
 import app.session.SessionPrefs
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -18,8 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 import storage.PreferenceStore
+import testing.bankingApi
 
 /** The splash device check: a device the server gives a token is known; no token means onboarding. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +30,7 @@ class SplashDeviceCheckTest {
         viewModel = RequestViewModel(
             LoginHandler(
                 ApiRepository(
-                    Retrofit.Builder()
-                        .baseUrl(server.url("/"))
-                        .addConverterFactory(GsonConverterFactory(Gson()))
-                        .addCallAdapterFactory(ResultCallAdapterFactory())
-                        .build()
-                        .create(BankingApi::class.java)
+                    server.bankingApi()
                 )
             )
         )

@@ -3,9 +3,6 @@ package app.terms
 import android.os.Looper
 import app.activation.result.CallB
 import app.activation.result.CallC
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.result.mapper.ResponseMapper
 import com.google.gson.GsonBuilder
 import okhttp3.mockwebserver.MockResponse
@@ -19,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import remote.ActivationRepository
-import retrofit2.Retrofit
+import testing.bankingApi
 
 @RunWith(RobolectricTestRunner::class)
 class TncViewModelTest {
@@ -28,12 +25,7 @@ class TncViewModelTest {
 
     private val viewModel = ActivationRepository(
         ResponseMapper(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi(GsonBuilder().serializeNulls().create())
         )
     ).let { TncViewModel(CallB(it), CallC(it)) }
 

@@ -1,12 +1,9 @@
 package app.ui
 
 import android.os.Looper
-import app.api.BankingApi
 import app.calbetia.PageLoader
 import app.calbetia.data.CalbeTiaRepository
-import app.di.component.ResultCallAdapterFactory
 import app.holder2.ObjectHolder
-import app.net.convert.GsonConverterFactory
 import com.google.gson.GsonBuilder
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -18,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** The time deposit's detail page: a bad id fails with no request; a real one shows the details. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,12 +24,7 @@ class CalbeTiaPageLoadTest {
     private val server = MockWebServer()
 
     private val viewModel = CalbeTiaViewModel(PageLoader(ObjectHolder(CalbeTiaRepository(
-        Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
-            .create(BankingApi::class.java)
+        server.bankingApi(GsonBuilder().serializeNulls().create())
     ))))
 
     @After

@@ -1,11 +1,7 @@
 package app.ui2
 
-import app.api.BankingApi
 import app.auth2.DeviceRepository
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.network.repository.ApiRepository
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -14,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 
 @RunWith(RobolectricTestRunner::class)
 class LoadDevicesTest {
@@ -24,12 +20,7 @@ class LoadDevicesTest {
     private val viewModel = DeviceListViewModel(
         DeviceRepository(
             ApiRepository(
-                Retrofit.Builder()
-                    .baseUrl(server.url("/"))
-                    .addConverterFactory(GsonConverterFactory(Gson()))
-                    .addCallAdapterFactory(ResultCallAdapterFactory())
-                    .build()
-                    .create(BankingApi::class.java)
+                server.bankingApi()
             )
         )
     )

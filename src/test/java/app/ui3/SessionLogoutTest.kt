@@ -1,15 +1,11 @@
 package app.ui3
 
 import android.os.Looper
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
 import app.fetch.FetcherAdapter
 import app.mapping2.ResultMapper
-import app.net.convert.GsonConverterFactory
 import app.session.AccountPrefs
 import app.session.SessionPrefs
 import app.session.flow.SessionClearer
-import com.google.gson.Gson
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -23,8 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import storage.PreferenceStore
+import testing.bankingApi
 
 /** Logging out: the session is cleared only when the server accepts; a refusal keeps it. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +30,7 @@ class SessionLogoutTest {
 
     private val viewModel = SessionViewModel(
         SessionClearer(FetcherAdapter(ResultMapper(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(Gson()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi()
         )))
     )
 

@@ -1,12 +1,8 @@
 package data.remote
 
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
 import app.measurement.FragmentBinding
-import app.net.convert.GsonConverterFactory
 import app.repository3.BankingRepository
 import com.garvanix.android.models.Result
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -14,7 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Retrofit
+import testing.bankingApi
 
 class RegisterUseCaseTest {
 
@@ -23,12 +19,7 @@ class RegisterUseCaseTest {
     private val useCase = RegisterUseCase(
         FragmentBinding(
             BankingRepository(
-                Retrofit.Builder()
-                    .baseUrl(server.url("/"))
-                    .addConverterFactory(GsonConverterFactory(Gson()))
-                    .addCallAdapterFactory(ResultCallAdapterFactory())
-                    .build()
-                    .create(BankingApi::class.java)
+                server.bankingApi()
             )
         )
     )

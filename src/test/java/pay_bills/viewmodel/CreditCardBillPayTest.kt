@@ -1,7 +1,6 @@
 package pay_bills.viewmodel
 
 import account.requests.FlatAccountLoaderWithFlag
-import app.api.BankingApi
 import app.biller.repository.BillerRepository
 import app.billers.validation.BillGroupFetcher
 import app.billers.validation.CountryFragment
@@ -9,13 +8,10 @@ import app.billers.validation.FormSubmitter
 import app.billers.validation.ListFetcher
 import app.billers.validation.RequestSubmitter
 import app.billers.validation.StatusRequest
-import app.di.component.ResultCallAdapterFactory
 import app.holder.ServiceHolder
-import app.net.convert.GsonConverterFactory
 import app.services.ServiceContainer
 import app.transfer.remote.CardAccountListLoader
 import billers.FavoriteSheetCallback
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import ocr.ValueHolder
 import okhttp3.mockwebserver.MockResponse
@@ -27,7 +23,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** Paying a credit-card bill from the confirm screen: an amount with a letter never leaves the phone. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,12 +31,7 @@ class CreditCardBillPayTest {
 
     private val server = MockWebServer()
     private val holder = ServiceHolder(BillerRepository(
-        Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory(Gson()))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
-            .create(BankingApi::class.java)
+        server.bankingApi()
     ))
     private val viewModel = PayBillsViewModel(
         ListFetcher(holder), RequestSubmitter(holder), FormSubmitter(holder),

@@ -21,8 +21,10 @@ import app.qrscan.CopResultObserver
 import app.qrscan.ReceiptActionHandler
 import app.ui.account.ClickHandler
 import app.ui.callbacks5.UitfFragment
+import app.ui.common.MessageShower2
 import app.util.ViewUtils
 import com.garvanix.android.R
+import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.FundData
 import com.garvanix.android.models.ProductData
 import com.garvanix.android.models.RedemptionCOPData
@@ -111,7 +113,7 @@ class RedemptionFragment : BaseFragment2() {
 
         viewModel.retryEvent.observe(owner, ReceiptActionHandler(this, 1))
         viewModel.redemptionListEvent.observe(owner, CopResultObserver(this, 2))
-        viewModel.errorEvent.observe(owner, ExtrasReader())
+        viewModel.errorEvent.observe(owner, EventObserver(MessageShower2()))
 
         binding.avatar.setOnClickListener(ClickHandler(this, 1))
 

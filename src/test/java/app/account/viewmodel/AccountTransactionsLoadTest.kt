@@ -3,9 +3,6 @@ package app.account.viewmodel
 import account.requests.AliasRepository
 import account.requests.ValidatedLookup
 import android.os.Looper
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.remote2.PageFetcher
 import com.google.gson.GsonBuilder
 import ocr.ValueHolder
@@ -20,8 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import session.holder.SessionHolder
+import testing.bankingApi
 import transaction.TransactionRepository
 
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +28,7 @@ class AccountTransactionsLoadTest {
 
     private val viewModel = AccountViewModel(
         PageFetcher(SessionHolder(TransactionRepository(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi(GsonBuilder().serializeNulls().create())
         ))),
         ValidatedLookup(ValueHolder(null)),
         AliasRepository(ValueHolder(null))

@@ -1,13 +1,9 @@
 package app.activation.onboarding
 
-import app.api.BankingApi
 import app.auth.activation.ActivationRepository
 import app.data.DataHolder
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import auth.CardUpdate
 import auth.CheckRequestUseCase
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -18,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** The enrollment activation code is checked against its onboarding code; field errors win over the message. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,12 +23,7 @@ class OnboardingCodeValidateTest {
     private val server = MockWebServer()
     private val holder = DataHolder(
         ActivationRepository(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(Gson()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi()
         )
     )
     private val viewModel = ActivationCodeViewModel(CardUpdate(holder), CheckRequestUseCase(holder))

@@ -1,13 +1,9 @@
 package app.activation.ui
 
-import app.api.BankingApi
 import app.data.DataHolder
 import app.di.component.ApiClient
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.network.api.AccountLookup
 import auth.CardLookup
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -18,19 +14,14 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** The joint-account notice: continuing confirms the onboarding code and hands on its activation data. */
 @RunWith(RobolectricTestRunner::class)
 class JointAccountActivationTest {
 
     private val server = MockWebServer()
-    private val api = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .addConverterFactory(GsonConverterFactory(Gson()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
-        .create(BankingApi::class.java)
+    private val api = server.bankingApi()
     private val viewModel = BraleFenViewModel(
         CardLookup(DataHolder(app.auth.activation.ActivationRepository(api))),
         AccountLookup(ApiClient(app.activation.ActivationRepository(api)))

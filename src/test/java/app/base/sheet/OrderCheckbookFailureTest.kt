@@ -3,12 +3,8 @@ package app.base.sheet
 import app.accounts.ListingLoader
 import app.accounts.RequestPoster
 import app.accounts.UserFetcher
-import app.api.BankingApi
 import app.banking.BankingRepository
 import app.di.component.FragmentBinding
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -21,7 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** Ordering a checkbook: a refused session asks for logout; field errors replace the message. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +26,7 @@ class OrderCheckbookFailureTest {
     private val server = MockWebServer()
 
     private val client = FragmentBinding(BankingRepository(
-        Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory(Gson()))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
-            .create(BankingApi::class.java)
+        server.bankingApi()
     ))
 
     private val viewModel = OrderCheckbookViewModel(RequestPoster(client), ListingLoader(client), UserFetcher(client))

@@ -1,11 +1,8 @@
 package app.billers.edit
 
 import android.os.Looper
-import app.api.BankingApi
 import app.coroutine.steps.MessageRepository
 import app.dependency.DependencyHolder
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.remote.SubmitFetcher
 import com.google.gson.GsonBuilder
 import okhttp3.mockwebserver.MockResponse
@@ -18,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** Managing favourites: saving an edited biller shows the server's answer, or its message on failure. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +27,7 @@ class SavedBillerEditTest {
         SubmitFetcher(
             DependencyHolder(
                 MessageRepository(
-                    Retrofit.Builder()
-                        .baseUrl(server.url("/"))
-                        .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-                        .addCallAdapterFactory(ResultCallAdapterFactory())
-                        .build()
-                        .create(BankingApi::class.java)
+                    server.bankingApi(GsonBuilder().serializeNulls().create())
                 )
             )
         )

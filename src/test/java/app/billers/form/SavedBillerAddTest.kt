@@ -1,14 +1,11 @@
 package app.billers.form
 
-import app.api.BankingApi
 import app.biller.repository.BillerRepository
 import app.billers.validation.BillGroupFetcher
 import app.billers.validation.LimitFetcher
 import app.billing.api.FormSubmitter
 import app.di.component.PayloadHolder
-import app.di.component.ResultCallAdapterFactory
 import app.holder.ServiceHolder
-import app.net.convert.GsonConverterFactory
 import app.remote5.ApiResponseMapper
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
@@ -20,7 +17,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** Adding a favourite biller: the save starts its verification, or marks the fields the server rejects. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,12 +25,7 @@ class SavedBillerAddTest {
 
     private val server = MockWebServer()
 
-    private val viewModel = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
-        .create(BankingApi::class.java)
+    private val viewModel = server.bankingApi(GsonBuilder().serializeNulls().create())
         .let { api ->
             val billers = ServiceHolder(BillerRepository(api))
             SavedBillersAddViewModel(BillGroupFetcher(billers), LimitFetcher(billers), FormSubmitter(PayloadHolder(ApiResponseMapper(api))))

@@ -1,8 +1,5 @@
 package app.calbetia.data
 
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import com.garvanix.android.models.Result
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
@@ -14,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 
 @RunWith(RobolectricTestRunner::class)
 class CalbeTiaDetailErrorTest {
@@ -22,12 +19,7 @@ class CalbeTiaDetailErrorTest {
     private val server = MockWebServer()
 
     private val repository = CalbeTiaRepository(
-        Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
-            .create(BankingApi::class.java)
+        server.bankingApi(GsonBuilder().serializeNulls().create())
     )
 
     @After

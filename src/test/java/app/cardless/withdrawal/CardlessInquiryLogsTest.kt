@@ -8,13 +8,9 @@ import api.PageRepository
 import api.ProfileRepository
 import api.RegistrationRepository
 import api.SessionRepository
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
 import app.holder2.ObjectHolder
 import app.mfa4.MfaPinRequest
-import app.net.convert.GsonConverterFactory
 import app.remote3.AccountRemoteSource
-import com.google.gson.Gson
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -25,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
+import testing.bankingApi
 import wrapper.Wrapper
 
 /** The cardless-withdrawal history: the logs screen's first page, and a failed refresh. */
@@ -34,12 +30,7 @@ class CardlessInquiryLogsTest {
 
     private val server = MockWebServer()
     private val logs = ObjectHolder(AccountRemoteSource(
-        Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory(Gson()))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
-            .create(BankingApi::class.java)
+        server.bankingApi()
     ))
     private val viewModel = CardlessWithdrawalViewModel(
         AccountsRepository(ObjectHolder(null)), RegistrationRepository(ObjectHolder(null)),

@@ -1,12 +1,8 @@
 package app.dialog.listeners
 
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
 import app.mfa2.MfaRepository
 import app.mfa4.BiometricMfaAuthenticator
 import app.mfa4.MfaInvestmentAuthenticator
-import app.net.convert.GsonConverterFactory
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -16,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 import wrapper.Wrapper
 
 /** Investing in a fund: the MFA sheet authorises the subscription and hands on its reference. */
@@ -26,12 +22,7 @@ class DirectInvestmentMfaTest {
     private val server = MockWebServer()
     private val api = Wrapper(
         MfaRepository(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(Gson()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi()
         )
     )
     private val viewModel = InvestmentMfaViewModel(MfaInvestmentAuthenticator(api), BiometricMfaAuthenticator(api))

@@ -1,9 +1,6 @@
 package app.injection.activity
 
 import android.os.Looper
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.remote2.TokenRevoker
 import app.remote2.TransactionSubmitter
 import app.remote2.UserLookupService
@@ -19,8 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import session.holder.SessionHolder
+import testing.bankingApi
 import transaction.TransactionRepository
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +27,7 @@ class TransactionViewModelTest {
 
     private val viewModel = SessionHolder(
         TransactionRepository(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi(GsonBuilder().serializeNulls().create())
         )
     ).let { TransactionViewModel(TransactionSubmitter(it), UserLookupService(it), TokenRevoker(it)) }
 

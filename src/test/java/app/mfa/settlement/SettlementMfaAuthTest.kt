@@ -1,12 +1,8 @@
 package app.mfa.settlement
 
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
 import app.mfa2.MfaRepository
 import app.mfa4.SettlementAccountsRepository
 import app.mfa4.SettlementUpdateRepository
-import app.net.convert.GsonConverterFactory
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -18,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 import wrapper.Wrapper
 
 /** Updating the UITF settlement account: the MFA sheet's authorisation and its failures. */
@@ -28,12 +24,7 @@ class SettlementMfaAuthTest {
     private val server = MockWebServer()
     private val api = Wrapper(
         MfaRepository(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(Gson()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi()
         )
     )
     private val viewModel = UpdateSettlementViewModel(SettlementAccountsRepository(api), SettlementUpdateRepository(api))

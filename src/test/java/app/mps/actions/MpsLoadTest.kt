@@ -2,12 +2,9 @@ package app.mps.actions
 
 import account.requests.FlatAccountLoaderWithTwoFlags
 import android.os.Looper
-import app.api.BankingApi
 import app.coroutines2.MpsRepository
 import app.di.component.MpsHolder
-import app.di.component.ResultCallAdapterFactory
 import app.mfa4.OtpUseCase
-import app.net.convert.GsonConverterFactory
 import app.remote7.AccountLoader
 import app.remote7.DetailsFetcher
 import app.remote7.ItemRemover
@@ -26,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
+import testing.bankingApi
 import wrapper.Wrapper
 
 /** The linking screen's first load: the linked email and mobile number, or the server's error. */
@@ -37,12 +34,7 @@ class MpsLoadTest {
 
     private val viewModel = MpsHolder(
         MpsRepository(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi(GsonBuilder().serializeNulls().create())
         )
     ).let { mps ->
         MpsViewModel(

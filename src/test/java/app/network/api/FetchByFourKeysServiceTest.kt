@@ -1,12 +1,8 @@
 package app.network.api
 
 import app.activation.ActivationRepository
-import app.api.BankingApi
 import app.di.component.ApiClient
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import com.garvanix.android.models.Result
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -14,7 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Retrofit
+import testing.bankingApi
 
 class FetchByFourKeysServiceTest {
 
@@ -23,12 +19,7 @@ class FetchByFourKeysServiceTest {
     private val service = FetchByFourKeysService(
         ApiClient(
             ActivationRepository(
-                Retrofit.Builder()
-                    .baseUrl(server.url("/"))
-                    .addConverterFactory(GsonConverterFactory(Gson()))
-                    .addCallAdapterFactory(ResultCallAdapterFactory())
-                    .build()
-                    .create(BankingApi::class.java)
+                server.bankingApi()
             )
         )
     )

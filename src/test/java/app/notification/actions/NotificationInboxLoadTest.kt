@@ -1,18 +1,14 @@
 package app.notification.actions
 
 import android.os.Looper
-import app.api.BankingApi
 import app.coroutine.NotificationRepository
-import app.di.component.ResultCallAdapterFactory
 import app.di.component.SearchService
-import app.net.convert.GsonConverterFactory
 import app.search.FetchAllRepo
 import app.search.SearchByQueryRepo
 import app.search.SearchItemsRepo
 import app.search.SearchLimitedRepo
 import app.search.SearchPagesRepo
 import app.search.SearchRangeRepo
-import com.google.gson.Gson
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -23,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** The inbox's first page, loaded through the notification screen's view model. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,12 +28,7 @@ class NotificationInboxLoadTest {
     private val server = MockWebServer()
 
     private val repository = NotificationRepository(
-        Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory(Gson()))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
-            .create(BankingApi::class.java)
+        server.bankingApi()
     )
     private val service = SearchService(repository)
 

@@ -1,12 +1,9 @@
 package app.payees.add
 
-import app.api.BankingApi
 import app.billing.api.FieldFormSubmitter
 import app.coroutines3.ApiRepository
 import app.databinding.ValueHolder
 import app.di.component.PayloadHolder
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.network.FourthCallRequest
 import app.network.PendingCountFetcher
 import app.remote5.ApiResponseMapper
@@ -21,7 +18,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** Adding a favourite payee: the save starts the payee's verification, or reports why it can't. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,12 +26,7 @@ class PayeeAddSaveTest {
 
     private val server = MockWebServer()
 
-    private val viewModel = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
-        .create(BankingApi::class.java)
+    private val viewModel = server.bankingApi(GsonBuilder().serializeNulls().create())
         .let { api ->
             val repository = ValueHolder(ApiRepository(api))
             SavedPayeesViewModel(

@@ -1,13 +1,10 @@
 package app.payees.add
 
 import android.os.Looper
-import app.api.BankingApi
 import app.billing.api.FieldFormSubmitter
 import app.coroutines3.ApiRepository
 import app.databinding.ValueHolder
 import app.di.component.PayloadHolder
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.network.FourthCallRequest
 import app.network.PendingCountFetcher
 import app.remote5.ApiResponseMapper
@@ -21,8 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import java.util.concurrent.TimeUnit
+import testing.bankingApi
 
 /** Adding a favourite payee: the form offers the sending modes that the server lists. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,12 +27,7 @@ class PayeeSendingModesTest {
 
     private val server = MockWebServer()
 
-    private val api = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
-        .create(BankingApi::class.java)
+    private val api = server.bankingApi(GsonBuilder().serializeNulls().create())
 
     private fun viewModel(): SavedPayeesViewModel {
         val repository = ValueHolder(ApiRepository(api))

@@ -1,11 +1,7 @@
 package app.remote.api
 
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import bralefen.BraleFenRepository
 import com.garvanix.android.models.Result
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -13,8 +9,8 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Retrofit
 import settings.SettingsHolder
+import testing.bankingApi
 
 class TransferSubmitterTest {
 
@@ -23,12 +19,7 @@ class TransferSubmitterTest {
     private val submitter = TransferSubmitter(
         SettingsHolder(
             BraleFenRepository(
-                Retrofit.Builder()
-                    .baseUrl(server.url("/"))
-                    .addConverterFactory(GsonConverterFactory(Gson()))
-                    .addCallAdapterFactory(ResultCallAdapterFactory())
-                    .build()
-                    .create(BankingApi::class.java)
+                server.bankingApi()
             )
         )
     )

@@ -1,13 +1,9 @@
 package app.session.flow
 
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
 import app.fetch.FetcherAdapter
 import app.mapping2.ResultMapper
-import app.net.convert.GsonConverterFactory
 import app.session.SessionPrefs
 import com.garvanix.android.models.Result
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -20,8 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
 import storage.PreferenceStore
+import testing.bankingApi
 
 /** Logging out: the session is cleared only once the server has confirmed the logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,12 +33,7 @@ class LogoutSessionTest {
         clearer = SessionClearer(
             FetcherAdapter(
                 ResultMapper(
-                    Retrofit.Builder()
-                        .baseUrl(server.url("/"))
-                        .addConverterFactory(GsonConverterFactory(Gson()))
-                        .addCallAdapterFactory(ResultCallAdapterFactory())
-                        .build()
-                        .create(BankingApi::class.java)
+                    server.bankingApi()
                 )
             )
         )

@@ -3,10 +3,7 @@ package app.share.account
 import android.os.Looper
 import app.account.repository.AccountListRepository
 import app.account.repository2.AccountRepository
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
 import app.injection2.ServiceHolder
-import app.net.convert.GsonConverterFactory
 import app.network.FourthCallRequest
 import app.repository2.AnalyticsTracker
 import app.repository2.ValueFormatter
@@ -20,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
+import testing.bankingApi
 
 @RunWith(RobolectricTestRunner::class)
 class ShareAccountListTest {
@@ -29,12 +26,7 @@ class ShareAccountListTest {
 
     private val viewModel = ShareAccountViewModel(
         AccountListRepository(ServiceHolder(AccountRepository(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi(GsonBuilder().serializeNulls().create())
         ))),
         FourthCallRequest(ValueHolder(null)),
         AnalyticsTracker(),

@@ -1,8 +1,5 @@
 package app.transfer.remote
 
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.repository4.BankRepository
 import app.services.ServiceContainer
 import com.garvanix.android.models.Result
@@ -14,19 +11,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import retrofit2.Retrofit
+import testing.bankingApi
 
 class RewardsLoadTest {
 
     private val server = MockWebServer()
 
     private val loader = RewardsListLoader(ServiceContainer(BankRepository(
-        Retrofit.Builder()
-            .baseUrl(server.url("/"))
-            .addConverterFactory(GsonConverterFactory(GsonBuilder().serializeNulls().create()))
-            .addCallAdapterFactory(ResultCallAdapterFactory())
-            .build()
-            .create(BankingApi::class.java)
+        server.bankingApi(GsonBuilder().serializeNulls().create())
     )))
 
     @After

@@ -1,12 +1,8 @@
 package app.ui.account
 
-import app.api.BankingApi
 import app.auth2.DeviceRemover
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.network.repository.ApiRepository
 import com.garvanix.android.models.DeviceData
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import network.ApiService
 import okhttp3.mockwebserver.MockResponse
@@ -19,7 +15,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** Removing registered devices before login: the chosen ids go to the delete endpoint; field errors win over the message. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,12 +27,7 @@ class UnregisterDevicesTest {
         DeviceRemover(
             ApiService(
                 ApiRepository(
-                    Retrofit.Builder()
-                        .baseUrl(server.url("/"))
-                        .addConverterFactory(GsonConverterFactory(Gson()))
-                        .addCallAdapterFactory(ResultCallAdapterFactory())
-                        .build()
-                        .create(BankingApi::class.java)
+                    server.bankingApi()
                 )
             )
         )

@@ -1,10 +1,7 @@
 package app.ui.callbacks
 
 import android.os.Looper
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
 import app.flow.adapter.SuspendCallAdapter
-import app.net.convert.GsonConverterFactory
 import app.profile.ProfileLoader
 import app.profile2.ProfileRepository
 import app.remote.api.ConfigHolder
@@ -13,7 +10,6 @@ import app.remote.api.FormPoster
 import app.remote.api.JsonPoster
 import app.remote.api.TransferSubmitter
 import bralefen.BraleFenRepository
-import com.google.gson.Gson
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONArray
@@ -25,8 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
 import settings.SettingsHolder
+import testing.bankingApi
 
 /** The reset-password update: field errors from the server win over its message; success posts once. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,12 +30,7 @@ class ResetPasswordUpdateTest {
 
     private val server = MockWebServer()
 
-    private val api = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .addConverterFactory(GsonConverterFactory(Gson()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
-        .create(BankingApi::class.java)
+    private val api = server.bankingApi()
 
     private val settings = SettingsHolder(BraleFenRepository(api))
 

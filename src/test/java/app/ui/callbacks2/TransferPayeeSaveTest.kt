@@ -2,19 +2,16 @@ package app.ui.callbacks2
 
 import account.requests.FlatAccountLoader
 import account.requests.FlatAccountLoaderWithFlag
-import app.api.BankingApi
 import app.coroutines2.MpsRepository
 import app.databinding.ValueHolder
 import app.di.component.FundTransferHolder
 import app.di.component.FundTransferRepository
 import app.di.component.MpsHolder
-import app.di.component.ResultCallAdapterFactory
 import app.mfa4.MfaFlaggedRepository
 import app.mfa4.MfaRefNoRepository
 import app.mfa4.MfaRefNoRequester
 import app.mfa4.MfaRequester
 import app.mfa4.TransactionMfaRepository
-import app.net.convert.GsonConverterFactory
 import app.network.CountedRequest
 import app.network.DetailedPaymentRequest
 import app.network.FirstCallRequest
@@ -29,7 +26,6 @@ import app.network.TokenRequester
 import app.network.TotalCountFetcher
 import app.network.TransferRequest
 import app.remote7.PaymentSubmitter
-import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -40,7 +36,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 import wrapper.Wrapper
 
 /** The transfer receipt's "save payee": the transfer's reference is saved and the answer shown. */
@@ -48,12 +44,7 @@ import wrapper.Wrapper
 class TransferPayeeSaveTest {
 
     private val server = MockWebServer()
-    private val api = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .addConverterFactory(GsonConverterFactory(Gson()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
-        .create(BankingApi::class.java)
+    private val api = server.bankingApi()
     private val none = ValueHolder(null)
     private val noMfa = Wrapper(null)
     private val viewModel = PayeeViewModel(

@@ -2,7 +2,6 @@ package app.ui.dashboard
 
 import android.os.Looper
 import app.account.repository.ShareAccountRepository
-import app.api.BankingApi
 import app.api.calls.ConfigRepository
 import app.api.calls.FetchDetailsRepository
 import app.api2.RemoteDataSource
@@ -16,13 +15,11 @@ import app.coroutine.NotificationRepository
 import app.di.ApiContainer
 import app.di.ApiServiceHolder
 import app.di.component.PayloadHolder
-import app.di.component.ResultCallAdapterFactory
 import app.di.component.SearchService
 import app.fetch.FetcherAdapter
 import app.flow.adapter.SuspendCallAdapter
 import app.injection2.ServiceHolder
 import app.measurement.FragmentBinding
-import app.net.convert.GsonConverterFactory
 import app.profile.ProfileLoader
 import app.profile.TokenProfileLoader
 import app.remote5.ApiResponseMapper
@@ -33,7 +30,6 @@ import app.search.FetchAllRepo
 import app.search.FetchDefaultRepo
 import app.session.flow.SessionClearer
 import app.wrapper.WrappedPayload
-import com.google.gson.Gson
 import data.remote.ConfigFetcher
 import data.remote.ProfileFetcher
 import okhttp3.mockwebserver.MockResponse
@@ -47,7 +43,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
+import testing.bankingApi
 
 /** The dashboard's favourites: the device's list reaches the screen and the spinner stops either way. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,12 +51,7 @@ class HomeFavoritesLoadTest {
 
     private val server = MockWebServer()
 
-    private val api = Retrofit.Builder()
-        .baseUrl(server.url("/"))
-        .addConverterFactory(GsonConverterFactory(Gson()))
-        .addCallAdapterFactory(ResultCallAdapterFactory())
-        .build()
-        .create(BankingApi::class.java)
+    private val api = server.bankingApi()
 
     private val holder = ApiServiceHolder(app.repository.ApiRepository(api))
     private val mapper = PayloadHolder(ApiResponseMapper(api))

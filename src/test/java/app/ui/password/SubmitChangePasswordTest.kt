@@ -1,12 +1,8 @@
 package app.ui.password
 
-import app.api.BankingApi
-import app.di.component.ResultCallAdapterFactory
-import app.net.convert.GsonConverterFactory
 import app.remote4.ApiRepository
 import app.request2.SingleInputRequester
 import app.request2.SubmitRequester
-import com.google.gson.Gson
 import holder.ComponentHolder
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -17,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
+import testing.bankingApi
 
 @RunWith(RobolectricTestRunner::class)
 class SubmitChangePasswordTest {
@@ -26,12 +22,7 @@ class SubmitChangePasswordTest {
 
     private val holder = ComponentHolder(
         ApiRepository(
-            Retrofit.Builder()
-                .baseUrl(server.url("/"))
-                .addConverterFactory(GsonConverterFactory(Gson()))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
-                .build()
-                .create(BankingApi::class.java)
+            server.bankingApi()
         )
     )
 
