@@ -14,10 +14,16 @@ list=build/sources.list
   # whole.sh's javac sees only the listed Kotlin classes: a Java file whose missing symbols are all
   # classes or packages (a capitalised `variable` is a class named in an expression) may only miss
   # unlisted Kotlin ones (a Kotlin screen and its Java binding that use each other join together);
-  # the rounds below drop it again if its errors are real
-  awk '/^src\/main\/java\/.*\.java:[0-9]+: error:/ { f = $1; sub(/:.*/, "", f); seen[f] = 1; next }
-       /^  symbol: +(method|constructor)/ || /^  symbol: +variable +[^A-Z]/ { real[f] = 1 }
-       END { for (f in seen) if (!(f in real)) { sub(/^src\/main\/java\//, "", f); print f } }' "$whole/javac.log"
+  # the rounds below drop it again if its errors are real. A file whose superclass is missing also
+  # misses the calls it inherits (methods, `super`, located in its own class): those aren't real
+  awk 'function flush() { if (f == "") return
+         if (sym ~ /^  symbol: +class/ && src ~ / extends /) ext[f] = 1
+         else if (sym ~ /^  symbol: +(method|constructor)/ || sym ~ /^  symbol: +variable +[^A-Z]/) {
+           own = f; sub(/.*\//, "", own); sub(/\.java$/, "", own)
+           if (sym !~ /constructor/ && loc ~ ("^  location: +class " own "$")) inh[f] = 1; else real[f] = 1 } }
+       /^src\/main\/java\/.*\.java:[0-9]+: error:/ { flush(); f = $1; sub(/:.*/, "", f); seen[f] = 1; n = 0; src = sym = loc = ""; next }
+       { if (++n == 1) src = $0 } /^  symbol: / { sym = $0 } /^  location: / { loc = $0 }
+       END { flush(); for (f in seen) if (!(f in real) && (!(f in inh) || (f in ext))) { sub(/^src\/main\/java\//, "", f); print f } }' "$whole/javac.log"
 } | sort -u | grep -v -x -F -f <(sed -e '/^[[:space:]]*\(#.*\)\?$/d' build/excluded.list 2>/dev/null; echo /) > "$out.try"
 mvn_out() { MAVEN_OPTS="${MAVEN_OPTS:--Xmx4g -Xss8m}" mvn -B -Dstyle.color=never -DbuildDir="$out" "$@" > "$out.log" 2>&1; }
 bad_files() {  # the listed copies (under $1) that the last build's errors name

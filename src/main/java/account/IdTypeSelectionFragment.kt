@@ -45,7 +45,7 @@ class IdTypeSelectionFragment : BaseFragment2() {
     private lateinit var binding: ProgressActionBinding
 
     var ixsafenWorkflow: IxsafenWorkflow? = null
-    private var workflowLauncher: ActivityResultLauncher<Intent>? = null
+    var workflowLauncher: ActivityResultLauncher<Intent>? = null
     private var screenContent: ScreenContentsData? = null
     private val errors = JSONArray()
     private val errorsList = ArrayList<String>()

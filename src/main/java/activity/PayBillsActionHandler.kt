@@ -2,7 +2,7 @@ package activity
 
 import android.content.Intent
 import com.garvanix.android.R
-import com.garvanix.android.ui.manage.ManageFragment
+import com.garvanix.android.ui.manage.BillerListFragment as ManageFragment
 import com.garvanix.android.ui.mobile_account_application.TermsActivityV2
 import com.garvanix.android.ui.onboarding.OnBoardingActivity
 import com.garvanix.android.ui.pay_via_qr.success.pay_bills.PayBillsViaQRSuccessActivity
@@ -13,7 +13,7 @@ import app.spans.SpannableBuilder
 import app.spans.appendImage
 import app.spans.setClickAction
 import app.util.dpToPx
-import util.scaledDrawable
+import app.util.createScaledDrawable as scaledDrawable
 import StringLookup.StringTable
 
 /**
@@ -46,7 +46,7 @@ class PayBillsActionHandler(
                 )
                 checkIcon.build()
                 append(checkIcon)
-                setClickAction(this, SpanClickHandler(activity, 0))
+                setClickAction(this, BillPayActionHandler(activity, 0))
                 val downloadIcon = SpannableBuilder(this)
                 appendImage(
                     downloadIcon,

@@ -4,7 +4,7 @@ import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.garvanix.android.models.Event
-import data.PaymentRepository
+import app.repository2.MapRequester as PaymentRepository
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -10,7 +10,7 @@ class ScrollVisibilityListener(private val activity: PayBillsViaQRSuccessActivit
         try {
             activity.binding.apply {
                 // The scroll-to-top control is shown while the content is away from the top
-                ViewUtils.setVisibility(layoutScrollTop.lParentScrollTop, !(ViewUtils.isViewWithinBounds(svRoot, activity.binding.containerRoot)))
+                ViewUtils.setVisibility(header.frame, !(ViewUtils.isViewWithinBounds(svRoot, activity.binding.containerRoot)))
             }
         } catch (exception: NullPointerException) {
             // The exception is logged rather than propagated, so a scroll event never crashes the

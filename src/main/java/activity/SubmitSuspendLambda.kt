@@ -11,7 +11,7 @@ class SubmitSuspendLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = viewModel.repository.submit(firstValue, secondValue)
+        val result = viewModel.repository.requestWithParam(firstValue, secondValue)
         // When validation errors are present they take precedence over the general message.
         when (result) {
             is Result.Success -> {

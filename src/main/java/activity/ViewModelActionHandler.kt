@@ -1,7 +1,7 @@
 package activity
 
 import androidx.lifecycle.viewModelScope
-import com.garvanix.android.ui.manage.ManageFragment
+import com.garvanix.android.ui.manage.BillerListFragment as ManageFragment
 import com.garvanix.android.ui.pay_via_qr.success.pay_bills.PayBillsViaQRSuccessActivity
 import kotlinx.coroutines.launch
 import StringLookup.StringTable

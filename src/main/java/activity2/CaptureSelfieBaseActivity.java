@@ -57,7 +57,7 @@ public abstract class CaptureSelfieBaseActivity extends InactivityActivity imple
             this.componentState = holder;
             // Extras are filled from the default creation extras only when the holder reports it
             // needs them.
-            if (holder.needsExtras()) {
+            if (holder.isExtrasEmpty()) {
                 this.componentState.extras = getDefaultViewModelCreationExtras();
             }
         }

@@ -47,8 +47,8 @@ public final class SettlementDetailsFormatter implements Function1<SpannableBuil
         // 3) Apply text color.
         spannableBuilder.textColor = adapter.context.getColor(2131100069);
 
-        // Colour and drawable are resolved from the adapter's context on every invoke.
-        spannableBuilder.drawable = androidx.core.content.res.ResourcesCompat.getFont(adapter.context, 2131296277);
+        // Colour and typeface are resolved from the adapter's context on every invoke.
+        spannableBuilder.typeface = androidx.core.content.res.ResourcesCompat.getFont(adapter.context, 2131296277);
 
         // Kotlin Function1 with no result, so Unit is returned.
         return Unit.INSTANCE;

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 
 import app.databinding.AppBarBinder;
@@ -48,6 +49,8 @@ public class ActivityDismissAction extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.sourceAccountNumberText, 22);
     VIEWS_WITH_IDS.put(R.id.totalAmountText, 23);
     VIEWS_WITH_IDS.put(R.id.transactionFeeText, 24);
+    VIEWS_WITH_IDS.put(R.id.contentLayout, 25);
+    VIEWS_WITH_IDS.put(R.id.footer, 26);
   }
 
   public final AppCompatTextView amountText;
@@ -74,11 +77,14 @@ public class ActivityDismissAction extends binding.ViewBinding {
   public final AppCompatTextView sourceAccountNumberText;
   public final AppCompatTextView totalAmountText;
   public final AppCompatTextView transactionFeeText;
+  /** The scroll-to-top include: its frame shows while the footer is scrolled out of view. */
+  public final app.databinding.FrameBinding contentLayout;
+  public final LinearLayoutCompat footer;
 
   public long mDirtyFlags = -1L;
 
   public ActivityDismissAction(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 25, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 27, null, VIEWS_WITH_IDS));
   }
 
   private ActivityDismissAction(Object bindingComponent, View root, Object[] bindings) {
@@ -107,6 +113,8 @@ public class ActivityDismissAction extends binding.ViewBinding {
     this.sourceAccountNumberText = (AppCompatTextView) bindings[22];
     this.totalAmountText = (AppCompatTextView) bindings[23];
     this.transactionFeeText = (AppCompatTextView) bindings[24];
+    this.contentLayout = bindings[25] != null ? app.databinding.FrameBinding.bind((View) bindings[25]) : null;
+    this.footer = (LinearLayoutCompat) bindings[26];
     setRootTag(root);
     l();
   }

@@ -16,7 +16,7 @@ internal class ScrollVisibilityListener(
                 // The frame shows only while contentLayout lies outside the scroll view's visible
                 // bounds.
                 setVisibleOrGone(
-                    includedBinding.frame,
+                    frame.frame,
                     !scrollView.isViewWithinBounds(contentLayout)
                 )
             }

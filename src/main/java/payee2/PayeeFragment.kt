@@ -23,7 +23,7 @@ import payee.PayeeListAdapter
 class PayeeFragment : Fragment() {
 
     private lateinit var binding: RecyclerBinding
-    private lateinit var savedPayeeAdapter: PayeeListAdapter
+    lateinit var savedPayeeAdapter: PayeeListAdapter
     var payeeLists: ArrayList<PayeeData> = ArrayList()   // Split into pages of spanCount items
     var selectedIndex: Int = 0     // The page to display
     var spanCount = 0              // Span count of the grid and size of each page

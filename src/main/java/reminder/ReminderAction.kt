@@ -6,7 +6,7 @@ import android.net.Uri
 import app.csa.ProfileUpdateFragment
 import app.di.component.LinearAnimatorFactory
 import app.di.component.LinearAnimatorProvider
-import app.dialogs.MessageDialog
+import com.afollestad.materialdialogs.MaterialDialog as MessageDialog
 import app.spans.SpannableBuilder
 import app.util.dpToPx
 import com.garvanix.android.R
@@ -41,7 +41,7 @@ class ReminderAction(val target: Any?, val kind: Int) : (Any) -> Any {
                 first.text = StringLookup.StringTable.get(25040)
                 val link = LinearAnimatorFactory.appendAndNext(first, b, first, b)
                 val activity = target as LoginUnregisterDeviceSuccessActivity
-                link.clickable(activity.linkClickListener)
+                link.clickAction = { activity.linkClickListener.onClick(null) }
                 link.color = activity.getColor(R.color.csa_color_gray_600)
                 link.typeface = androidx.core.content.res.ResourcesCompat.getFont(activity, R.font.opensans_bold)
                 // Run after the click listener, colour and typeface are set so that all of them

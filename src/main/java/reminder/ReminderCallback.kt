@@ -32,8 +32,8 @@ class ReminderCallback(val target: Any?, val kind: Int) : (Any) -> Any {
                     // The account, sending mode and fields are read at click time from the
                     // presenter's fragment.
                     val con = presenter.fragment
-                    con.viewModel
-                        .sendTransfer(con.sourceAccount, con.selectedSendingMode, con.editableFields)
+                    con.getViewModel()
+                        .validateBiller(con.sourceAccount, con.selectedSendingMode, con.editableFields)
                 }
                 fragment.dismiss()
             }

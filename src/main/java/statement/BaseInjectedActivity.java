@@ -46,7 +46,7 @@ public abstract class BaseInjectedActivity extends BaseActivity implements Gener
         // extrasHolder stays null and onDestroy skips it.
         if (this.getApplication() instanceof GeneratedComponentOwner) {
             this.extrasHolder = this.getComponentManager().getExtrasHolder();
-            if (this.extrasHolder.needsExtras()) {
+            if (this.extrasHolder.isExtrasEmpty()) {
                 this.extrasHolder.extras = this.getDefaultViewModelCreationExtras();
             }
 

@@ -289,6 +289,8 @@ class OnboardingViewModel(
     val uploadedFile: MutableLiveData<Event<MAAFileResponse>> = MutableLiveData()
     val mafProductTypes: MutableLiveData<Event<List<MAFProductTypeData>>> = MutableLiveData()
     val idList: MutableLiveData<Event<List<ListIDData>>> = MutableLiveData()
+    // IdCaptureFragment's name for the ID-type list (read on the open-account flow); the same instance.
+    val idTypes: MutableLiveData<Event<List<ListIDData>>> = idList
     val validationErrors: MutableLiveData<Event<HashMap<String, List<String>>>> = MutableLiveData()
     val mafBoaEdit: MutableLiveData<Event<MAFBOAEditResponse>> = MutableLiveData()
     val mafRegisterBoaEdit: MutableLiveData<Event<MAFRegisterBoaEditResponse>> = MutableLiveData()
@@ -877,6 +879,29 @@ class OnboardingViewModel(
         isLoading.setValue(true)
         requestType = "additional_info"
         viewModelScope.launch { submitFormCoroutine(applicationId!!, firstName!!, middleName!!, lastName!!, suffix!!, birthDate!!, birthPlace!!, productType, nationality!!, gender!!, mobileNumber!!, email!!, address!!, city!!, province!!, zipCode!!, civilStatus, sofId, sourceOfFunds!!, workId, work!!, employer!!, relationship, beneficiary!!, remittanceCountry!!, remittanceCurrency, purpose, monthlyIncome!!, remarks!!) }
+    }
+
+    /**
+     * The registered applicant's edit of the account application form (logged in,
+     * KEY_MAA_REGISTERED_REF_NO): the twin of loadDetails, the device-scoped edit, as submitFullForm
+     * is the twin of submitForm. Sends through sendTransferRequest.sendEdit
+     * (ste/mao/v2/additional-info); the MaoBoaResponse goes to maoBoaConfirm, where the logged-in
+     * boa result (ReportRequester) also goes, as the device-scoped ones go to maoBoaRegister.
+     */
+    fun submitRegisteredMaaEdit(applicationId: String?, firstName: String?, middleName: String?, lastName: String?,
+    suffix: String?, birthDate: String?, birthPlace: String?, productType: Int, nationality: String?,
+    gender: String?, mobileNumber: String?, email: String?, address: String?, city: String?, province: String?,
+    zipCode: String?, civilStatus: String, sofId: String, sourceOfFunds: String?, workId: String, work: String?,
+    employer: String?, relationship: String, beneficiary: String?, remittanceCountry: String?,
+    remittanceCurrency: String, purpose: String, monthlyIncome: String?, remarks: String?) {
+        isLoading.setValue(true)
+        viewModelScope.launch {
+            when (val result = sendTransferRequest.sendEdit(applicationId!!, firstName!!, middleName!!, lastName!!, suffix!!, birthDate!!, birthPlace!!, productType, nationality!!, gender!!, mobileNumber!!, email!!, address!!, city!!, province!!, zipCode!!, civilStatus, sofId, sourceOfFunds!!, workId, work!!, employer!!, relationship, beneficiary!!, remittanceCountry!!, remittanceCurrency, purpose, monthlyIncome!!, remarks!!)) {
+                is Result.Success -> maoBoaConfirm.setValue(Event(result.data))
+                is Result.Failed -> handleFailure(result)
+            }
+            isLoading.setValue(false)
+        }
     }
 
     fun loadAccountBranches(id: String) {

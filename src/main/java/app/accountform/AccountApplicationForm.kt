@@ -1016,6 +1016,10 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
         // The maa edit and open account routes read KEY_MAA_REF_NO, while the banking services and
         // registered maa edit routes read KEY_MAA_REGISTERED_REF_NO. A null entryPoint or any
         // other value matches no branch, and nothing is submitted.
+        // The view model's names for the four submits: maa edit = loadDetails (dvc additional-info,
+        // edit flag 1, MaoBoaResponse), open account = submitForm (dvc, flag 0, AdditionalInfoResponse),
+        // banking services = submitFullForm (ste, flag 0) and registered maa edit =
+        // submitRegisteredMaaEdit (ste, flag 1), as the overseas form's four pair edit and first submit.
         when (entryPoint) {
             "confirm_from_maa_edit" -> {
 
@@ -1025,7 +1029,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
                     // relationshipId and countryIndex, and removes commas from the estimated
                     // remittance. Every call removes commas from the average monthly income, so
                     // "1,500.00" is sent as "1500.00".
-                    viewModel.submitMaaEdit(
+                    viewModel.loadDetails(
                         AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "") ?: "",
                         inputText(binding.txtPlaceBirth),
                         fieldText(binding.txtPresentProvince),
@@ -1063,7 +1067,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
                 clearText(binding.txtSelectRelationshipApplicant)
                 // The relationship argument is the select field's text read after the clear above.
                 // Estimated remittance keeps its commas here, unlike in the Allotment call.
-                viewModel.submitMaaEdit(
+                viewModel.loadDetails(
                     AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "") ?: "",
                     inputText(binding.txtPlaceBirth),
                     fieldText(binding.txtPresentProvince),
@@ -1100,7 +1104,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
 
                 // Source of funds is "Allotment"
                 if (fieldText(binding.txtSelectSourceOfFunds) == "Allotment") {
-                    viewModel.submitFromBankingServices(
+                    viewModel.submitFullForm(
                         AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REGISTERED_REF_NO", "") ?: "",
                         inputText(binding.txtPlaceBirth),
                         fieldText(binding.txtPresentProvince),
@@ -1138,7 +1142,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
                 clearText(binding.txtSelectRelationshipApplicant)
                 // Here too, the relationship text is read after the clear, and estimated
                 // remittance is sent with its commas.
-                viewModel.submitFromBankingServices(
+                viewModel.submitFullForm(
                     AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REGISTERED_REF_NO", "") ?: "",
                     inputText(binding.txtPlaceBirth),
                     fieldText(binding.txtPresentProvince),
@@ -1175,7 +1179,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
 
                 // Source of funds is "Allotment"
                 if (fieldText(binding.txtSelectSourceOfFunds) == "Allotment") {
-                    viewModel.submitFromOpenAccount(
+                    viewModel.submitForm(
                         AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "") ?: "",
                         inputText(binding.txtPlaceBirth),
                         fieldText(binding.txtPresentProvince),
@@ -1213,7 +1217,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
                 clearText(binding.txtSelectRelationshipApplicant)
                 // Here too, the relationship text is read after the clear, and estimated
                 // remittance is sent with its commas.
-                viewModel.submitFromOpenAccount(
+                viewModel.submitForm(
                     AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "") ?: "",
                     inputText(binding.txtPlaceBirth),
                     fieldText(binding.txtPresentProvince),

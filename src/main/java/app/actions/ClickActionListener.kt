@@ -15,7 +15,7 @@ import com.garvanix.android.ui.pay_via_qr.success.fund_transfer.FundTransferViaQ
 class ClickActionListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> (target as OtpDialogFragment).onActionClick()
+            0 -> (target as OtpDialogFragment).submitOtp()
             else -> {
                 val activity = target as FundTransferViaQRSuccessActivity
                 val prefs = SessionPrefs.prefs

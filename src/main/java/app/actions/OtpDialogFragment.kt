@@ -42,7 +42,7 @@ import app.util.hideKeyboard
 import app.util.isNetworkAvailable
 import app.util.isNotVisible
 import app.util.setGone
-import app.util.setOnClickHandler
+import app.util.ViewUtils.setOnClickHandler
 import app.util.show
 import app.util.trimmedText
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -215,7 +215,7 @@ class OtpDialogFragment : BaseOtpDialogFragment() {
         binding.imageView.setOnClickListener(ExtraDelegate(this, 0))
         setOnClickHandler(
             binding.actionButton,
-            ExtrasReader(this, 0)
+            FragmentActionHandler(this, 0)
         )
         binding.secondaryButton.setOnClickListener(
             CreditCardByCodeContinuation(

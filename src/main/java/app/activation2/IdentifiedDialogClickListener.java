@@ -27,7 +27,7 @@ public final class IdentifiedDialogClickListener implements View.OnClickListener
             default:
                 BottomSheetDialogFragment fragment = (NominateAccountDialogFragment) target;
                 fragment.getClass();
-                FragmentKt.prepareDismiss(fragment);
+                FragmentKt.hideKeyboard(fragment);
                 fragment.dismiss();
         }
     }

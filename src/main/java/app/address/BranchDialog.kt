@@ -59,7 +59,7 @@ class BranchDialog : InjectableFragment() {
 
         // Both observers are tied to viewLifecycleOwner, so they are removed with the view and not
         // added twice when it is recreated.
-        viewModel.confirmEvent.observe(viewLifecycleOwner, EventObserver(MultiActionLambda(this, 1)))
+        viewModel.confirmEvent.observe(viewLifecycleOwner, EventObserver(MultiActionLambda(this, 3)))
 
         viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver(KeyCallbackLambda(this, 3)))
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * kind 0 means source is a ObveTraOtpFragment; any other kind means an
  * MAOAccountLinkingSuccessfulActivity.
  */
-public final class NavigationAction implements Function0
+public final class NavigationAction implements Function0<Unit>
 {
     public final int kind;
     public final Object source;
@@ -29,7 +29,7 @@ public final class NavigationAction implements Function0
     }
 
     @Override
-    public Object invoke()
+    public Unit invoke()
     {
         var tmp = source;
         switch (kind)

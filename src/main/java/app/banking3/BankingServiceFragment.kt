@@ -18,7 +18,7 @@ import com.garvanix.android.models.BankingServiceData
 import com.garvanix.android.models.EventObserver
 import dashboard.ServicePicker
 import app.databinding.CircleIndicatorBinding
-import util.KeyboardUtils
+import app.util.hideKeyboard
 import app.transfer.viewmodel2.LoadDataLambda
 import app.transfer.viewmodel2.PaymentViewModel
 
@@ -65,7 +65,7 @@ class BankingServiceFragment : HiltBottomSheetDialog() {
 
         (dialog)?.setOnShowListener(BankingSheetShowListener())
 
-        KeyboardUtils.hideKeyboard(this)
+        hideKeyboard(this)
 
         // The reference is set and the loading flag raised before the load is launched, so the
         // load starts with them in place.

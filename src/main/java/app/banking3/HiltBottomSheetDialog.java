@@ -41,7 +41,7 @@ public abstract class HiltBottomSheetDialog extends BottomSheetDialogFragment im
                 }
             }
         }
-        return this.component.fragmentComponent();
+        return this.component.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment

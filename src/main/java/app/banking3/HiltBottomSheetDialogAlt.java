@@ -41,7 +41,7 @@ public abstract class HiltBottomSheetDialogAlt extends BottomSheetDialogFragment
                 }
             }
         }
-        return this.component.fragmentComponent();
+        return this.component.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -131,7 +131,7 @@ class PayeeSelectionDialog : HiltBottomSheetDialogAlt() {
                     val currentFragment =
                         payeePagerAdapter.currentFragment as PayeeFragment
 
-                    val payeeAdapter = currentFragment.payeeAdapter
+                    val payeeAdapter = currentFragment.savedPayeeAdapter
 
                     // -1 means no row is selected. The whole list is redrawn so the old highlight
                     // disappears.

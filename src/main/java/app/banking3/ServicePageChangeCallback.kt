@@ -12,8 +12,8 @@ class ServicePageChangeCallback(val fragmentRef: PayeeSelectionDialog) : ViewPag
     override fun onPageSelected(position: Int) {
         try {
             val current = fragmentRef.billerPagerAdapter.fragment as BillerListFragment
-            current.adapter.selectedPosition = -1
-            current.adapter.notifyDataSetChanged()
+            current.savedBillerAdapter.selectedPosition = -1
+            current.savedBillerAdapter.notifyDataSetChanged()
             fragmentRef.binding.pager.post(AdapterRefreshRunnable(fragmentRef))
         } catch (e: Exception) {
             CrashReporter.logException(e)

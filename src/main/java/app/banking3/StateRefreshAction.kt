@@ -8,9 +8,9 @@ class StateRefreshAction(val fragmentRef: PayeeSelectionDialog) : () -> Unit {
      * otherwise nothing happens.
      */
     override fun invoke() {
-        val reloadEvent = fragmentRef.viewModel.reloadEvent
+        val reloadEvent = fragmentRef.viewModel.currentKey
         if (reloadEvent == StringTable.get(29888) || reloadEvent == StringTable.get(29889)) {
-            fragmentRef.submitSelection()
+            fragmentRef.loadSelectionDetails()
         }
     }
 }

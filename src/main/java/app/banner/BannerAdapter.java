@@ -17,9 +17,9 @@ public abstract class BannerAdapter<T> extends RecyclerView.Adapter {
 
     public boolean infinite;
 
-    public abstract void bindItem(BannerViewHolder holder, Object item);
+    public abstract void bindItem(BannerViewHolder<T> holder, T item);
 
-    public abstract BannerViewHolder createViewHolder(ViewGroup parent, View view);
+    public abstract BannerViewHolder<T> createViewHolder(ViewGroup parent, View view);
 
     @Override
     public final int getItemCount() {
@@ -40,9 +40,9 @@ public abstract class BannerAdapter<T> extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        BannerViewHolder viewHolder2 = (BannerViewHolder) viewHolder;
+        BannerViewHolder<T> viewHolder2 = (BannerViewHolder<T>) viewHolder;
         int realPosition = BaseItemBinding.wrapIndex(position, items.size());
-        Object item = items.get(realPosition);
+        T item = (T) items.get(realPosition);
         int realCount = items.size();
         bindItem(viewHolder2, item);
     }

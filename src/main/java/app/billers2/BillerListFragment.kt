@@ -20,7 +20,7 @@ import com.garvanix.android.models.Biller
  */
 class BillerListFragment : Fragment() {
     private lateinit var binding: RecyclerBinding2
-    private lateinit var savedBillerAdapter: SavedBillerAdapter
+    lateinit var savedBillerAdapter: SavedBillerAdapter
 
     var billerLists: ArrayList<Biller> = arrayListOf()
     var spanCount: Int = 0

@@ -52,10 +52,10 @@ class CardlessWithdrawalCallback(val _parent: Any, val _type: Int) : Function1<A
                     transactionFee = strippedFee,
                     sourceAccountName = accountName,
                     sourceAccountNumber = sourceNo,
-                    e2eUserRefNo = e2eRefNo,
-                    referenceNo = ref1,
+                    e2eRefNo = e2eRefNo,
+                    refNo = ref1,
                     ofiRefNo = ref2,
-                    currency = cCode,
+                    currencySymbol = cCode,
                     rqUID = rq,
                     referenceNumber = trace,
                     cashCode = cashCodeVal,
@@ -63,7 +63,7 @@ class CardlessWithdrawalCallback(val _parent: Any, val _type: Int) : Function1<A
                 )
 
                 val successIntent = Intent(sourceActivity, CardlessWithdrawalSuccessActivity::class.java)
-                val extrasSpec = CardlessWithdrawalSuccessActivity.Companion
+                val extrasSpec = CardlessWithdrawalSuccessActivity.Extras
                 // Starting from any existing extras keeps them through replaceExtras below.
                 var finalBundle: Bundle = successIntent.extras ?: Bundle()
 

@@ -58,7 +58,7 @@ class ActivityResultHandler(
                             Regex(StringTable.get(25329))
                                 .find(it)?.value ?: StringTable.get(25330)
                         }
-                        fragment.binding.otpView.setText(qrValue)
+                        fragment.binding.txtOTP.setText(qrValue)
                     }
                 }
             }

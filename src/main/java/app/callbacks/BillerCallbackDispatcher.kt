@@ -61,7 +61,7 @@ class BillerCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any {
                 // Today's date is formatted as text and compared to the date field's text. If the
                 // date field is absent, dateText is null and never equals today, so the scheduled
                 // path is taken.
-                val today = FormatUtils.formatDate(FormatUtils.currentDate(), StringLookup.get(23336))
+                val today = FormatUtils.formatDateGmt8(FormatUtils.getCurrentDate(), StringLookup.get(23336))
                 val dateText = activity.formFields
                     .firstOrNull { ViewMatcher.hasTag(it, StringLookup.get(23337)) }
                     ?.let { trimmedText(it) }
@@ -94,7 +94,7 @@ class BillerCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any {
                             // nextValue is called twice, and its results are passed in call order.
                             val firstValue = StringUtils.nextValue()
                             val secondValue = StringUtils.nextValue()
-                            viewModel.loading.value = true
+                            viewModel.loadingLiveData.value = true
                             viewModel.viewModelScope.launch {
                                 viewModel.submitScheduledPayment(referenceNo, firstValue, secondValue)
                             }
@@ -117,7 +117,7 @@ class BillerCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any {
                         val referenceNo = biller.toGenericUserData().referenceNo ?: fallback
                         val firstValue = StringUtils.nextValue()
                         val secondValue = StringUtils.nextValue()
-                        viewModel.loading.value = true
+                        viewModel.loadingLiveData.value = true
                         viewModel.viewModelScope.launch {
                             viewModel.submitPayment(referenceNo, firstValue, secondValue)
                         }
@@ -155,12 +155,12 @@ class BillerCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any {
                 val latestVersion = data.androidVersionV2
                 // The onboarding fragment is shown directly when force update is off or no update
                 // is required. Otherwise the app waits for Play update info: success goes to
-                // OnBoardingCallbackDispatcher kind 4, failure to FailureListener.
+                // ViewHandler kind 4, failure to FailureListener.
                 if (data.isEnabledForceUpdate) {
                     if (VersionComparator.isNewer(currentVersion, latestVersion)) {
                         val updateManager = AppUpdateManagerFactory.create(activity)
                         val updateInfoTask = updateManager.appUpdateInfo
-                        val onUpdateInfo = OnBoardingCallbackDispatcher(activity, 4)
+                        val onUpdateInfo = ViewHandler(activity, 4)
                         updateInfoTask.addOnSuccessListener(SuccessListener(onUpdateInfo))
                         updateInfoTask.addOnFailureListener(FailureListener(activity))
                     } else {
@@ -176,16 +176,16 @@ class BillerCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any {
                 val refNo = investment.refNo
                 // Each !! throws NullPointerException if that account is unset. All four are read
                 // before the dialog is built, so a half-filled dialog is never shown.
-                val oldPrimaryAccount = activity.oldPrimaryAccount!!
-                val oldSecondaryAccount = activity.oldSecondaryAccount!!
-                val newSecondaryAccount = activity.newSecondaryAccount!!
-                val newPrimaryAccount = activity.newPrimaryAccount!!
+                val oldPrimaryAccount = activity.pesoAccount!!
+                val oldSecondaryAccount = activity.dollarAccount!!
+                val newSecondaryAccount = activity.dollarNewAccount!!
+                val newPrimaryAccount = activity.sourceAccount!!
                 val dialog = SettlementChallengeDialog()
-                dialog.referenceNo = refNo
-                dialog.oldPrimaryAccount = oldPrimaryAccount
-                dialog.oldSecondaryAccount = oldSecondaryAccount
-                dialog.newPrimaryAccount = newPrimaryAccount
-                dialog.newSecondaryAccount = newSecondaryAccount
+                dialog.refNumber = refNo
+                dialog.primaryAccount = oldPrimaryAccount
+                dialog.secondaryAccount = oldSecondaryAccount
+                dialog.fourthAccount = newPrimaryAccount
+                dialog.tertiaryAccount = newSecondaryAccount
                 dialog.show(activity.supportFragmentManager, dialog.tag)
             }
             else -> {

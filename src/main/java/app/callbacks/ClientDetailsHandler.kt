@@ -42,10 +42,10 @@ class ClientDetailsHandler(
                 val message = p1 as String
                 val fragment = target as TransactionDetailFragment
                 // Each button routes to its own callback, selected by that callback's kind number.
-                ErrorDialogManager.showError(
+                ErrorDialogManager.showErrorDialog(
                     message = message,
-                    positiveButtonCallback = ResultCallback(fragment, 0),
-                    negativeButtonCallback = BindingContainer(fragment, 1)
+                    defaultAction = ResultCallback(fragment, 0),
+                    retryAction = BindingContainer(fragment, 1)
                 )
             }
 

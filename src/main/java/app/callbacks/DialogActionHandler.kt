@@ -15,7 +15,7 @@ import app.cop.PermissionErrorListener
 import cop.PermissionRequester
 import app.ui.enrollment.AgreementConfirmListener
 import app.ui.enrollment.ConfirmAgreementListener
-import ipc.ListUtils
+import listutils.ListFactory as ListUtils
 import app.dialog.listeners.InvestmentChallengeDialogFragment
 import app.mfa3.ActionCallback
 import app.res.ResourceCompat
@@ -76,9 +76,9 @@ class DialogActionHandler(
                 val message = p1 as String
                 val p = MAFTermsActivityV2.DEFAULT_VALUE
                 val activity = target as MAFTermsActivityV2
-                ErrorDialogManager.showError(
+                ErrorDialogManager.showErrorDialog(
                     message = message,
-                    negativeButtonCallback = ActionCallback(activity, 1)
+                    retryAction = ActionCallback(activity, 1)
                 )
             }
 

@@ -99,7 +99,7 @@ class DialogCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any {
                     val referenceNo = data.referenceNo ?: fallback
                     val otpReference = data.otpReference ?: fallback
                     // Loading is set on the calling thread before the coroutine starts.
-                    viewModel.loading.value = true
+                    viewModel.isLoading.value = true
                     viewModel.viewModelScope.launch {
                         viewModel.submitUpdate(referenceNo, otpReference)
                     }

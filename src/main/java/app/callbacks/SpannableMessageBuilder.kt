@@ -15,12 +15,12 @@ import app.spans.appendBlock
 import app.util.ContextUtils
 import app.util.ViewUtils
 import app.util.isNetworkAvailable
-import app.util.toLookupKey
+import app.util.toLowerCase2
 import com.garvanix.android.R
 import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.ClientSuitabilityFragment
 import androidx.core.content.res.ResourcesCompat as FontCompat
 import strings.StringTable
-import text.TextMatch
+import app.util.StringUtils
 
 /**
  * One builder class serves several screens. kind picks the branch and fixes the types of target
@@ -109,18 +109,18 @@ class SpannableMessageBuilder(
                 // message, then re-evaluates the verify button state.
                 if (isDialogShown.not()) {
                     val binding = fragment.binding
-                    binding.otpView.setText(StringTable.get(25280))
+                    binding.txtOTP.setText(StringTable.get(25280))
                     val binding1 = fragment.binding
                     val drawableRes = fragment.requireActivity().getDrawable(R.drawable.edit_text_bg)
-                    binding1.otpView.setItemBackground(drawableRes)
+                    binding1.txtOTP.setItemBackground(drawableRes)
                     val binding2 = fragment.binding
-                    binding2.tvError.text = errorMessage
+                    binding2.txtOTPError.text = errorMessage
                     val binding3 = fragment.binding
-                    ViewUtils.show(binding3.tvError)
+                    ViewUtils.show(binding3.txtOTPError)
                     fragment.updateVerifyButtonState()
                 }
                 // This check is independent of the branch above, so a flow dialog and this error
-                // dialog can both appear. A match counts either by lookup key or by TextMatch.
+                // dialog can both appear. A match is by the lower-cased message or by containment.
                 val errorsList = arrayListOf(
                     StringTable.get(25283),
                     StringTable.get(25281),
@@ -129,13 +129,13 @@ class SpannableMessageBuilder(
                     StringTable.get(25285)
                 )
                 // The error dialog is shown for listed errors, or for any other error while offline.
-                if (errorsList.contains(errorMessage.toLookupKey()) ||
-                    errorsList.any { TextMatch.matches(errorMessage, it, false) } ||
+                if (errorsList.contains(errorMessage.toLowerCase2()) ||
+                    errorsList.any { StringUtils.contains(errorMessage, it, false) } ||
                     isNetworkAvailable(fragment.requireActivity()).not()
                 ) {
-                    ErrorDialogManager.showErrorDialog(
+                    ErrorDialogManager.showErrorDialogWithDefaults(
                         message = errorMessage,
-                        onClick = ShareOrRefreshAction(fragment, 1)
+                        retryAction = ShareOrRefreshAction(fragment, 1)
                     )
                 }
             }

@@ -65,8 +65,8 @@ class StepHandler(
                 // PreferenceWriter with its own editor.
                 editor.apply()
                 val viewModel = dialogFragment.viewModel
-                viewModel.pendingAction = hhk.g_2.a(25708)
-                viewModel.loading.value = true
+                viewModel.lastAction = hhk.g_2.a(25708)
+                viewModel.loadingLiveData.value = true
                 viewModel.viewModelScope.launch(
                     block = AuthViewModelJob(viewModel, null) as suspend CoroutineScope.() -> Unit
                 )

@@ -84,13 +84,13 @@ class UiStateCallback(
                 if (isVerified != null) {
                     val fragment = target as ObveTraOtpFragment
                     val binding = fragment.binding
-                    ViewUtils.setVisibleOrInvisible(binding.btnVerify, !isVerified)
+                    ViewUtils.setVisibleOrInvisible(binding.btnMfaViewOtpInputVerify, !isVerified)
                     
                     val binding2 = fragment.binding
-                    ViewUtils.setVisibleOrInvisible(binding2.btnResend, !isVerified)
+                    ViewUtils.setVisibleOrInvisible(binding2.tvSuccessTxt2, !isVerified)
                     
                     val binding3 = fragment.binding
-                    ViewUtils.setVisibleOrInvisible(binding3.progressBar, isVerified)
+                    ViewUtils.setVisibleOrInvisible(binding3.pb, isVerified)
                 }
             }
         }

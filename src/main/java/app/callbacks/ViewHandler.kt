@@ -4,16 +4,16 @@ import com.garvanix.android.extensions.toBean
 import app.banking.sheets.DeleteBankingServiceDialog
 import app.dialog.listeners.InvestmentChallengeDialogFragment
 import app.text.HtmlFormatter
-import app.mfa3.FooterSpanHandler
+import app.mfa3.NavigationFunction
 import app.mfa3.MfaActivationDialogFragment
 import app.spans.SpannableBuilder
 import app.spans.appendSpan
 import app.spans.buildSpan
-import app.status.StatusEvent
+import com.google.android.play.core.appupdate.AppUpdateInfo as StatusEvent
 import app.ui.common.ConfirmationDialog
 import app.ui.enrollment.OpenDirectInvestmentListener
 import app.ui4.ToastFactory
-import app.util.formatDisclaimer
+import app.util.buildDisclaimerHtml
 import app.util.setShownOrHidden as setShown
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
 import com.garvanix.android.models.SendingModeData
@@ -54,13 +54,13 @@ class ViewHandler(
             }
             4 -> {
                 val activity = target as OnBoardingActivity
-                val code = (input as StatusEvent?)?.code
-                // Only status code 2 shows the pending status. A null event, a null code or any
-                // other code continues onboarding.
+                val code = (input as StatusEvent?)?.updateAvailability()
+                // Only availability 2 (update available) shows the force-update sheet. A null
+                // event or any other status goes on to the onboarding fragment.
                 if (code == null || code != 2)
-                    activity.continueOnboarding()
+                    activity.showOnBoardingFragment()
                 else
-                    activity.showPendingStatus()
+                    activity.showForceUpdateDialog()
             }
             5 -> {
                 val activity = target as RiskProfileSuccessActivity
@@ -84,8 +84,8 @@ class ViewHandler(
                 // suffix span.
                 val spannableBuilder = SpannableBuilder(null).also { builder ->
                     builder.applyStyle(SpannableBuilder.DEFAULT_STYLE)
-                    builder.appendSpan(HeaderPrefixHandler(fragment, 4))
-                    builder.appendSpan(HeaderSuffixHandler(fragment, 3))
+                    builder.appendSpan(RiskProfileHandler(fragment, 4))
+                    builder.appendSpan(ClientDetailsHandler(fragment, 4))
                     builder.build()
                 }
                 fragment.binding.headerText.text = spannableBuilder
@@ -93,7 +93,7 @@ class ViewHandler(
                 // If formatting the disclaimer throws, the raw disclaimer HTML is shown instead.
                 try {
                     fragment.binding.disclaimerText.text = HtmlFormatter.fromHtml(
-                        formatDisclaimer(
+                        buildDisclaimerHtml(
                             fragment.sendingModeData?.p2mDisclaimerConfirmation,
                             fragment.sendingModeData?.p2mDisclaimerConfirmation?.toBean(),
                         )
@@ -103,7 +103,7 @@ class ViewHandler(
                         HtmlFormatter.fromHtml(fragment.sendingModeData?.p2mDisclaimerConfirmation)
                 }
 
-                fragment.binding.footerText.text = buildSpan(FooterSpanHandler(fragment, 5))
+                fragment.binding.footerText.text = buildSpan(NavigationFunction(fragment, 5))
             }
         }
     }

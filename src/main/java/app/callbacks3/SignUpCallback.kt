@@ -71,7 +71,7 @@ class SignUpCallback(
                         target.fetchLastLocation()
                         // The loading dialog is shown before the token request starts.
                         ErrorDialogManager.showLoadingDialog()
-                        target.getViewModel().generateDeviceToken(DeviceIdProvider.getDeviceId())
+                        target.viewModel.generateDeviceToken(DeviceIdProvider.getDeviceId())
                         // Clear the cached preference files and in-memory session data
                         listOf(
                             hhk.g_2.a(25534),
@@ -124,7 +124,7 @@ class SignUpCallback(
                 target as UitfListFragment
                 // The tooltip is anchored to the right icon. The three rows are set gone, not just
                 // hidden.
-                target.buildTooltip(target.getString(R.string.tooltip_sending_tips)).load(target.binding.rightIcon)
+                target.buildTooltip(target.getString(R.string.tooltip_sending_tips)).showAlignTop(target.binding.rightIcon)
                 ViewUtils.setGone(target.binding.chipsRow)
                 ViewUtils.setGone(target.binding.ratingRow)
                 ViewUtils.setGone(target.binding.headerRow)

@@ -22,6 +22,9 @@ object CollectionUtils2 {
     /** A new mutable copy of the elements. */
     @JvmStatic fun <T> toArrayList(items: Collection<T>): ArrayList<T> = ArrayList(items)
 
+    /** At most the first [count] elements, in order. */
+    @JvmStatic fun <T> limit(count: Int, items: List<T>): List<T> = items.take(count)
+
     /** A read-only copy that keeps the iteration order. */
     @JvmStatic fun <T> toSet(items: Iterable<T>): Set<T> = items.toSet()
 }

@@ -17,7 +17,7 @@ class CopDetailsDialogFragment : BaseDialogFragment() {
 
     lateinit var binding: CardBinding5
     var copData: COPData? = null
-    var dismissListener: ProceedAction? = null
+    var onProceed: ProceedAction? = null
     /**
      * Scoped to this fragment, so it is cleared when the fragment is destroyed.
      */

@@ -19,8 +19,8 @@ class CopDismissClickListener(
             prefs.sharedPreferences.edit(),
             PreferenceStore.key(hhk.g_2.a(7277))
         )
-        // When no dismissListener is set, proceed is skipped but the dialog still closes.
-        fragment.dismissListener?.show()
+        // When no onProceed is set, proceed is skipped but the dialog still closes.
+        fragment.onProceed?.show()
         fragment.dismiss()
     }
 }

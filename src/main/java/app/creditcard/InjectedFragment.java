@@ -48,7 +48,7 @@ public abstract class InjectedFragment extends ReplaceableFragment implements ap
         app.di3.LayoutInflaterContextWrapper wrapper = componentManager;
         // This check runs before ensureComponentManager, while componentManager can still be one
         // built during an earlier attach.
-        Mc.B_2.a(
+        app.dalrivo.Preconditions.checkState(
                 wrapper == null
                         || app.di3.FragmentComponentManager.unwrapActivityContext(wrapper) == activity, StringPool.get(21831));
 

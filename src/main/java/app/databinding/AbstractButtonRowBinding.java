@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import app.images.InvestmentViewModel;
 import binding.BindingComponent;
 import binding.ViewBinding;
 
@@ -31,5 +32,12 @@ public abstract class AbstractButtonRowBinding extends ViewBinding {
     this.actionButton = actionButton;
     this.footerLayout = footerLayout;
     this.messageText = messageText;
+  }
+
+  /** The investment model of the sheet that shows this row; the layout binds no view to it. */
+  public InvestmentViewModel viewModel;
+
+  public void setViewModel(InvestmentViewModel viewModel) {
+    this.viewModel = viewModel;
   }
 }

@@ -1,7 +1,9 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.ProgressBar;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -28,6 +30,9 @@ public abstract class EditTextFormBinding extends BindingBase {
     public final AppCompatEditText txtPassword;
     public final AppCompatTextView txtPasswordError;
     public final AppCompatTextView title;
+    public final AppCompatButton actionButton;
+    public final AppCompatButton secondaryButton;
+    public final ProgressBar progressBar;
     public ApplicationViewModel mPresenter;
 
     public EditTextFormBinding(BindingComponent bindingComponent, View view, AppCompatImageView appCompatImageView, LinearLayoutCompat linearLayoutCompat, CustomEditText customEditText, AppCompatTextView appCompatTextView) {
@@ -41,6 +46,9 @@ public abstract class EditTextFormBinding extends BindingBase {
         this.txtPassword = view.findViewById(R.id.txtPassword);
         this.txtPasswordError = view.findViewById(R.id.txtPasswordError);
         this.title = view.findViewById(R.id.title);
+        this.actionButton = view.findViewById(R.id.actionButton);
+        this.secondaryButton = view.findViewById(R.id.secondaryButton);
+        this.progressBar = view.findViewById(R.id.progressBar);
     }
 
     /**

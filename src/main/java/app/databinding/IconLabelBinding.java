@@ -17,14 +17,14 @@ public abstract class IconLabelBinding extends g_2 {
 
     public PaymentViewModel model;
 
-    public final AppCompatImageView icon;
+    public final AppCompatImageView imgBankingService;
 
     public final AppCompatTextView label;
 
     public IconLabelBinding(d_2 component, View view, AppCompatImageView icon, AppCompatTextView label) {
         // 1 goes to g_2 as the third argument.
         super(component, view, 1);
-        this.icon = icon;
+        this.imgBankingService = icon;
         this.label = label;
     }
 

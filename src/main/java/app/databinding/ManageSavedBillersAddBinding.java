@@ -12,6 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.garvanix.android.R;
+import com.garvanix.android.utils.recyclerview.LockableRecyclerView;
 import f1.g_2;
 
 import java.io.Serializable;
@@ -49,7 +50,7 @@ public class ManageSavedBillersAddBinding extends binding.ViewBinding {
   public final AppCompatTextView headerText;
   public final AppCompatImageView imgAction;
   public final LinearLayoutCompat layoutBillers;
-  public final LinearLayoutCompat listContainer;
+  public final ListContainerBinding listContainer;
   public final NestedScrollView scrollView;
   public final AppCompatEditText searchInput;
   public final AppCompatTextView txtBillerCount;
@@ -74,7 +75,7 @@ public class ManageSavedBillersAddBinding extends binding.ViewBinding {
     this.headerText = (AppCompatTextView) bindings[4];
     this.imgAction = (AppCompatImageView) bindings[5];
     this.layoutBillers = (LinearLayoutCompat) bindings[6];
-    this.listContainer = (LinearLayoutCompat) bindings[7];
+    this.listContainer = bindings[7] != null ? ListContainerBinding.bind((View) bindings[7]) : null;
     this.scrollView = (NestedScrollView) bindings[8];
     this.searchInput = (AppCompatEditText) bindings[9];
     this.txtBillerCount = (AppCompatTextView) bindings[10];
@@ -135,5 +136,35 @@ public class ManageSavedBillersAddBinding extends binding.ViewBinding {
   @Override
   public final boolean u(Serializable variable) {
     return false;
+  }
+
+  /**
+   * Binding of layout/manage_saved_billers_list, the list container this screen includes: the
+   * lockable biller list and the layout whose visibility the arrow follows.
+   */
+  public static final class ListContainerBinding {
+    public final LinearLayoutCompat rootView;
+    public final LockableRecyclerView recyclerView;
+    public final LinearLayoutCompat linearLayout;
+
+    public ListContainerBinding(LinearLayoutCompat rootView, LockableRecyclerView recyclerView, LinearLayoutCompat linearLayout) {
+      this.rootView = rootView;
+      this.recyclerView = recyclerView;
+      this.linearLayout = linearLayout;
+    }
+
+    /** rootView must be the included layout's root; the exception names the first view not found. */
+    public static ListContainerBinding bind(View rootView) {
+      int id = R.id.recyclerView;
+      LockableRecyclerView recyclerView = W1.a_2.a(id, rootView);
+      if (recyclerView != null) {
+        id = R.id.linearLayout;
+        LinearLayoutCompat linearLayout = W1.a_2.a(id, rootView);
+        if (linearLayout != null) {
+          return new ListContainerBinding((LinearLayoutCompat) rootView, recyclerView, linearLayout);
+        }
+      }
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
   }
 }

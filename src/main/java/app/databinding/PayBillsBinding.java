@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -56,6 +57,7 @@ public class PayBillsBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.dateTime, 29);
     VIEWS_WITH_IDS.put(R.id.referenceValue, 30);
     VIEWS_WITH_IDS.put(R.id.titleText, 31);
+    VIEWS_WITH_IDS.put(R.id.contentLayout, 32);
   }
 
   public final AppCompatTextView amount;
@@ -65,7 +67,8 @@ public class PayBillsBinding extends binding.ViewBinding {
   public final AppCompatTextView destinationAccountName;
   public final AppCompatTextView destinationAccountNumber;
   public final AppCompatTextView disclaimer;
-  public final FrameLayout frame;
+  /** The scroll-to-top include: its frame shows while the content is scrolled out of view. */
+  public final FrameBinding frame;
   public final AppCompatTextView headerTitle;
   public final AppCompatTextView infoText;
   public final AppCompatEditText mainField;
@@ -89,11 +92,12 @@ public class PayBillsBinding extends binding.ViewBinding {
   public final AppCompatTextView dateTime;
   public final AppCompatTextView referenceValue;
   public final AppCompatTextView titleText;
+  public final LinearLayoutCompat contentLayout;
 
   public long mDirtyFlags = -1L;
 
   public PayBillsBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 32, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 33, null, VIEWS_WITH_IDS));
   }
 
   private PayBillsBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -105,7 +109,7 @@ public class PayBillsBinding extends binding.ViewBinding {
     this.destinationAccountName = (AppCompatTextView) bindings[5];
     this.destinationAccountNumber = (AppCompatTextView) bindings[6];
     this.disclaimer = (AppCompatTextView) bindings[7];
-    this.frame = (FrameLayout) bindings[8];
+    this.frame = bindings[8] != null ? FrameBinding.bind((View) bindings[8]) : null;
     this.headerTitle = (AppCompatTextView) bindings[9];
     this.infoText = (AppCompatTextView) bindings[10];
     this.mainField = (AppCompatEditText) bindings[11];
@@ -129,6 +133,7 @@ public class PayBillsBinding extends binding.ViewBinding {
     this.dateTime = (AppCompatTextView) bindings[29];
     this.referenceValue = (AppCompatTextView) bindings[30];
     this.titleText = (AppCompatTextView) bindings[31];
+    this.contentLayout = (LinearLayoutCompat) bindings[32];
     setRootTag(root);
     l();
   }

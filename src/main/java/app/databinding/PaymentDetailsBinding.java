@@ -131,6 +131,7 @@ public abstract class PaymentDetailsBinding extends ViewBinding {
   public final AppCompatTextView txtAmountError;
   public final AppCompatTextView txtNotAvailable;
   public final AppCompatTextView txtSource;
+  public final AppCompatTextView disclaimerLabel;
 
   /**
    * Written only through a subclass's setViewModel and null until then, so anything reading it
@@ -211,6 +212,7 @@ public abstract class PaymentDetailsBinding extends ViewBinding {
     this.txtAmountError = view.findViewById(R.id.txtAmountError);
     this.txtNotAvailable = view.findViewById(R.id.txtNotAvailable);
     this.txtSource = view.findViewById(R.id.txtSource);
+    this.disclaimerLabel = view.findViewById(R.id.disclaimerLabel);
   }
 
   /**

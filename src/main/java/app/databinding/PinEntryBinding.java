@@ -21,6 +21,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 public final class PinEntryBinding extends FormLayoutBinding2 {
   public final AppCompatTextView firstCaption;
   public final ProgressBar firstProgressBar;
+  public final ProgressBar secondProgressBar;
   public final AppCompatTextView fourthValueLabel;
   public final AppCompatEditText txtOTP;
   public final AppCompatTextView lblNotYourMobileNumber;
@@ -112,6 +113,7 @@ public final class PinEntryBinding extends FormLayoutBinding2 {
                 loadingView, textCvv, logoText, pinEditText, textPin, textWeb, textContent, labelTop);
         this.firstCaption = root.findViewById(R.id.firstCaption);
         this.firstProgressBar = root.findViewById(R.id.firstProgressBar);
+        this.secondProgressBar = root.findViewById(R.id.secondProgressBar);
         this.fourthValueLabel = root.findViewById(R.id.fourthValueLabel);
         this.txtOTP = root.findViewById(R.id.txtOTP);
         this.lblNotYourMobileNumber = root.findViewById(R.id.lblNotYourMobileNumber);

@@ -5,7 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.widget.LinearLayout;
+
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.garvanix.android.R;
@@ -35,6 +38,14 @@ public class ProductProfileBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.toggleButton, 11);
     VIEWS_WITH_IDS.put(R.id.trustFee, 12);
     VIEWS_WITH_IDS.put(R.id.valuation, 13);
+    VIEWS_WITH_IDS.put(R.id.firstImage, 14);
+    VIEWS_WITH_IDS.put(R.id.secondImage, 15);
+    VIEWS_WITH_IDS.put(R.id.row1, 16);
+    VIEWS_WITH_IDS.put(R.id.row2, 17);
+    VIEWS_WITH_IDS.put(R.id.row3, 18);
+    VIEWS_WITH_IDS.put(R.id.row4, 19);
+    VIEWS_WITH_IDS.put(R.id.row5, 20);
+    VIEWS_WITH_IDS.put(R.id.row6, 21);
   }
 
   public final AppCompatTextView benchmark;
@@ -50,11 +61,20 @@ public class ProductProfileBinding extends binding.ViewBinding {
   public final AppCompatButton toggleButton;
   public final AppCompatTextView trustFee;
   public final AppCompatTextView valuation;
+  /** Collapse and expand arrows of the card; the six detail rows show only while expanded. */
+  public final AppCompatImageView firstImage;
+  public final AppCompatImageView secondImage;
+  public final LinearLayout row1;
+  public final LinearLayout row2;
+  public final LinearLayout row3;
+  public final LinearLayout row4;
+  public final LinearLayout row5;
+  public final LinearLayout row6;
 
   public long mDirtyFlags = -1L;
 
   public ProductProfileBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 14, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 22, null, VIEWS_WITH_IDS));
   }
 
   private ProductProfileBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -72,6 +92,14 @@ public class ProductProfileBinding extends binding.ViewBinding {
     this.toggleButton = (AppCompatButton) bindings[11];
     this.trustFee = (AppCompatTextView) bindings[12];
     this.valuation = (AppCompatTextView) bindings[13];
+    this.firstImage = (AppCompatImageView) bindings[14];
+    this.secondImage = (AppCompatImageView) bindings[15];
+    this.row1 = (LinearLayout) bindings[16];
+    this.row2 = (LinearLayout) bindings[17];
+    this.row3 = (LinearLayout) bindings[18];
+    this.row4 = (LinearLayout) bindings[19];
+    this.row5 = (LinearLayout) bindings[20];
+    this.row6 = (LinearLayout) bindings[21];
     setRootTag(root);
     l();
   }

@@ -71,6 +71,9 @@ public class ProfileInputBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.rootLayout, 39);
     VIEWS_WITH_IDS.put(R.id.secondDropdown, 40);
     VIEWS_WITH_IDS.put(R.id.suggestInput, 41);
+    VIEWS_WITH_IDS.put(R.id.primaryButton, 42);
+    VIEWS_WITH_IDS.put(R.id.secondaryButton, 43);
+    VIEWS_WITH_IDS.put(R.id.statusText, 44);
   }
 
   public final AppCompatTextView birthDateIxsafenText;
@@ -114,13 +117,16 @@ public class ProfileInputBinding extends binding.ViewBinding {
   public final LinearLayoutCompat rootLayout;
   public final AppCompatAutoCompleteTextView secondDropdown;
   public final AppCompatEditText suggestInput;
+  public final AppCompatButton primaryButton;
+  public final AppCompatButton secondaryButton;
+  public final AppCompatTextView statusText;
 
   protected OnboardingViewModel mViewModel;
 
   public long mDirtyFlags = -1L;
 
   public ProfileInputBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 42, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 45, null, VIEWS_WITH_IDS));
   }
 
   private ProfileInputBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -166,6 +172,9 @@ public class ProfileInputBinding extends binding.ViewBinding {
     this.rootLayout = (LinearLayoutCompat) bindings[39];
     this.secondDropdown = (AppCompatAutoCompleteTextView) bindings[40];
     this.suggestInput = (AppCompatEditText) bindings[41];
+    this.primaryButton = (AppCompatButton) bindings[42];
+    this.secondaryButton = (AppCompatButton) bindings[43];
+    this.statusText = (AppCompatTextView) bindings[44];
     setRootTag(root);
     l();
   }

@@ -36,6 +36,8 @@ public class SavedPayeesAddBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.layoutPayeeForm, 10);
     VIEWS_WITH_IDS.put(R.id.noticeView, 11);
     VIEWS_WITH_IDS.put(R.id.payeeForm, 12);
+    VIEWS_WITH_IDS.put(R.id.stickyButton, 13);
+    VIEWS_WITH_IDS.put(R.id.stickyButtonContainer, 14);
   }
 
   public final AppBarBinder appBarBinding;
@@ -50,11 +52,13 @@ public class SavedPayeesAddBinding extends binding.ViewBinding {
   public final LinearLayoutCompat layoutPayeeForm;
   public final LinearLayoutCompat noticeView;
   public final View payeeForm;
+  public final AppCompatButton stickyButton;
+  public final LinearLayoutCompat stickyButtonContainer;
 
   public long mDirtyFlags = -1L;
 
   public SavedPayeesAddBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 13, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 15, null, VIEWS_WITH_IDS));
   }
 
   private SavedPayeesAddBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -71,6 +75,8 @@ public class SavedPayeesAddBinding extends binding.ViewBinding {
     this.layoutPayeeForm = (LinearLayoutCompat) bindings[10];
     this.noticeView = (LinearLayoutCompat) bindings[11];
     this.payeeForm = (View) bindings[12];
+    this.stickyButton = (AppCompatButton) bindings[13];
+    this.stickyButtonContainer = (LinearLayoutCompat) bindings[14];
     setRootTag(root);
     l();
   }

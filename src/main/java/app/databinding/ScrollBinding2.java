@@ -64,7 +64,8 @@ public class ScrollBinding2 extends binding.ViewBinding {
   public final AppCompatTextView disclaimerText;
   public final AppCompatTextView e2eRefText;
   public final AppCompatTextView feeText;
-  public final AppCompatTextView header;
+  /** The scroll-to-top include: its frame shows while the summary is scrolled out of view. */
+  public final FrameBinding header;
   public final LinearLayoutCompat homeLayout;
   public final AppCompatTextView ibftRefText;
   public final AppCompatTextView merchantLabel;
@@ -99,7 +100,7 @@ public class ScrollBinding2 extends binding.ViewBinding {
     this.disclaimerText = (AppCompatTextView) bindings[9];
     this.e2eRefText = (AppCompatTextView) bindings[10];
     this.feeText = (AppCompatTextView) bindings[11];
-    this.header = (AppCompatTextView) bindings[12];
+    this.header = bindings[12] != null ? FrameBinding.bind((View) bindings[12]) : null;
     this.homeLayout = (LinearLayoutCompat) bindings[13];
     this.ibftRefText = (AppCompatTextView) bindings[14];
     this.merchantLabel = (AppCompatTextView) bindings[15];

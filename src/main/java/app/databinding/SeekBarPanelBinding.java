@@ -18,7 +18,7 @@ import com.garvanix.android.R;
  */
 public abstract class SeekBarPanelBinding extends ViewBinding {
     public ObveTraViewModel viewModel;
-    public final AppCompatButton actionButton;
+    public final AppCompatButton btnCancel;
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
     public final ProgressBar progressBar;
@@ -26,11 +26,11 @@ public abstract class SeekBarPanelBinding extends ViewBinding {
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView valueText;
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView footerText;
     public final AppCompatImageView previewImage;
     /**
      * Text views are taken by position. The first one (named appCompatTextView2) becomes titleText
-     * and the second becomes subtitleText, followed by valueText and statusText.
+     * and the second becomes subtitleText, followed by valueText and footerText.
      */
     public SeekBarPanelBinding(BindingComponent bindingComponent, View view,
                                   AppCompatButton appCompatButton, AppCompatImageView appCompatImageView, AppCompatImageView appCompatImageView2,
@@ -38,7 +38,7 @@ public abstract class SeekBarPanelBinding extends ViewBinding {
                                   AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView3,
                                   AppCompatTextView appCompatTextView4) {
         super(bindingComponent, view, 2);
-        this.actionButton = appCompatButton;
+        this.btnCancel = appCompatButton;
         this.leftIcon = appCompatImageView;
         this.rightIcon = appCompatImageView2;
         this.progressBar = progressBar;
@@ -46,7 +46,7 @@ public abstract class SeekBarPanelBinding extends ViewBinding {
         this.titleText = appCompatTextView2;
         this.subtitleText = appCompatTextView;
         this.valueText = appCompatTextView3;
-        this.statusText = appCompatTextView4;
+        this.footerText = appCompatTextView4;
         this.previewImage = view.findViewById(R.id.previewImage);
     }
 

@@ -40,17 +40,8 @@ public class TransactionDetails2 extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.tvSubscriberReferenceNumber, 15);
     VIEWS_WITH_IDS.put(R.id.tvTerms, 16);
     VIEWS_WITH_IDS.put(R.id.tvTotalAmount, 17);
-    VIEWS_WITH_IDS.put(R.id.amountText, 18);
-    VIEWS_WITH_IDS.put(R.id.billerNameText, 19);
     VIEWS_WITH_IDS.put(R.id.destinationAccountNameText, 20);
     VIEWS_WITH_IDS.put(R.id.destinationAccountNumberText, 21);
-    VIEWS_WITH_IDS.put(R.id.merchantMobileNumberText, 22);
-    VIEWS_WITH_IDS.put(R.id.purposeText, 23);
-    VIEWS_WITH_IDS.put(R.id.sourceAccountNameText, 24);
-    VIEWS_WITH_IDS.put(R.id.sourceAccountNumberText, 25);
-    VIEWS_WITH_IDS.put(R.id.subscriberNameText, 26);
-    VIEWS_WITH_IDS.put(R.id.totalAmountText, 27);
-    VIEWS_WITH_IDS.put(R.id.transactionFeeText, 28);
   }
 
   public final AppCompatButton btnConfirm;
@@ -108,17 +99,18 @@ public class TransactionDetails2 extends binding.ViewBinding {
     this.tvSubscriberReferenceNumber = (AppCompatTextView) bindings[15];
     this.tvTerms = (AppCompatTextView) bindings[16];
     this.tvTotalAmount = (AppCompatTextView) bindings[17];
-    this.amountText = (AppCompatTextView) bindings[18];
-    this.billerNameText = (AppCompatTextView) bindings[19];
+    // The summary callbacks read the shown texts under these names: the same views as the tv* ones.
+    this.amountText = this.tvAmount;
+    this.billerNameText = this.tvMerchantName;
     this.destinationAccountNameText = (AppCompatTextView) bindings[20];
     this.destinationAccountNumberText = (AppCompatTextView) bindings[21];
-    this.merchantMobileNumberText = (AppCompatTextView) bindings[22];
-    this.purposeText = (AppCompatTextView) bindings[23];
-    this.sourceAccountNameText = (AppCompatTextView) bindings[24];
-    this.sourceAccountNumberText = (AppCompatTextView) bindings[25];
-    this.subscriberNameText = (AppCompatTextView) bindings[26];
-    this.totalAmountText = (AppCompatTextView) bindings[27];
-    this.transactionFeeText = (AppCompatTextView) bindings[28];
+    this.merchantMobileNumberText = this.tvMobileNumber;
+    this.purposeText = this.tvPurpose;
+    this.sourceAccountNameText = this.tvSourceAccountName;
+    this.sourceAccountNumberText = this.tvSourceAccountNumber;
+    this.subscriberNameText = this.tvSubscriberName;
+    this.totalAmountText = this.tvTotalAmount;
+    this.transactionFeeText = this.tvFee;
     setRootTag(root);
     l();
   }

@@ -26,6 +26,13 @@ public class ViewMaaButtonBarBinding extends binding.ViewBinding {
 
   public final AppCompatTextView messageText;
 
+  /** The PIN sheet's MFA view model; the layout binds no view to it. */
+  public app.mfa3.AuthViewModel viewModel;
+
+  public void setViewModel(app.mfa3.AuthViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
   public long mDirtyFlags = -1L;
 
   public ViewMaaButtonBarBinding(Object bindingComponent, View root) {

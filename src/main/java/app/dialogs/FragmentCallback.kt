@@ -88,8 +88,8 @@ class FragmentCallback(private val target: Fragment, private val id: Int) : (Any
                     }
                     (target as RedemptionFragment).run {
                         // Both fields get the same list so the fragment and adapter stay in step.
-                        items = mapped
-                        adapter.items = mapped
+                        items.clear(); items.addAll(mapped)
+                        redemptionAdapter.items = mapped
                         binding.run {
                             // The header shows only when the list is empty. Invisible rather than
                             // gone keeps its layout space.
@@ -120,7 +120,7 @@ class FragmentCallback(private val target: Fragment, private val id: Int) : (Any
                 // cleared.
                 if (list.size > 0) {
                     (target as AgreementFormsFragment).run {
-                        adapter.agreements = list
+                        adapter?.agreements = list
                     }
                 }
             }

@@ -1,18 +1,16 @@
 package app.evreza
 
-import android.os.Bundle
 import androidx.activity.result.ActivityResultCallback
-import androidx.fragment.app.FragmentResultListener as H_2
 import app.auth.LocationUtils
 import app.context.AppContextProvider
 import app.ui4.ToastFactory
-import com.ixsafen.android.sdk.capture.ui.IxsafenActivity
 
 /**
- * One callback serving two targets: results expect an RedeemChallengeDialogFragment and c
- * expects an IxsafenActivity. The wrong target type throws ClassCastException.
+ * The location-permission result of RedeemChallengeDialogFragment. (The fragment-result side that
+ * the shrinker merged in here, the capture SDK's own activity's, is left to the SDK: no app code
+ * makes it.)
  */
-class ActivityResultHandler(val target: Any) : ActivityResultCallback<Any?>, H_2 {
+class ActivityResultHandler(val target: Any) : ActivityResultCallback<Any?> {
     override fun onActivityResult(result: Any?) {
         // A null or non-Boolean result throws here.
         val isGranted = result as Boolean
@@ -35,9 +33,5 @@ class ActivityResultHandler(val target: Any) : ActivityResultCallback<Any?>, H_2
                 StringLookup.StringTable.get(22590)
             ).show()
         }
-    }
-
-    override fun onFragmentResult(key: String, bundle: Bundle) {
-        IxsafenActivity.G(target as IxsafenActivity, key, bundle)
     }
 }

@@ -38,13 +38,14 @@ class NavigationAction(
                 }
             else ->
                 (target as SavedPaymentsViaQRActivity).let {
-                    // If pendingAction matches neither key, nothing happens.
-                    when (it.viewModel.pendingAction) {
+                    // A retry by the list last loaded (as app.qr.ActionInvoker's retry): payees or source
+                    // accounts. If listType matches neither key, nothing happens.
+                    when (it.viewModel.listType) {
                         StringLookup.get(15841) -> {
-                            it.viewModel.handleFirstAction()
+                            it.viewModel.loadPayees()
                         }
                         StringLookup.get(15842) -> {
-                            it.viewModel.handleSecondAction()
+                            it.viewModel.loadSourceAccounts()
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package app.forms
 
 import androidx.lifecycle.viewModelScope
+import app.account2.FetchTransferContentJob
 import app.account2.MoreFragment
 import app.animation.DrawableGroup
 import app.databinding.ThreeCardLayout
@@ -69,9 +70,9 @@ class ValidationCallback(private val `input`: Any, private val `output`: Int) : 
         val viewModel = it.viewModel
         viewModel.lastAction = hhk.g_2.a(37182)
         viewModel.loading.setValue(true)
-        // executeTransferData runs later in viewModelScope and is cancelled if the view model is
-        // cleared.
-        viewModel.viewModelScope.launch { viewModel.executeTransferData() }
+        // The device-transfer content fetch (FetchTransferContentJob) runs later in viewModelScope
+        // and is cancelled if the view model is cleared.
+        viewModel.viewModelScope.launch { FetchTransferContentJob(viewModel).execute() }
       }
     }
     return Unit

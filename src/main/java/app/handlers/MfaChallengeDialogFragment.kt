@@ -285,7 +285,7 @@ class MfaChallengeDialogFragment : BaseMfaDialogFragment() {
                 handleTransactionResponse(TransactionResponse.CONFIRM)
             } else{
 
-                handleTransactionResponse(TransactionResponse.DECLINE)
+                handleTransactionResponse(TransactionResponse.CANCEL)
             }
         })
         viewModel.transactionEvent.observe(viewLifecycleOwner, EventObserver {

@@ -242,6 +242,13 @@ class InvestmentViewModel(
         }
     }
 
+    /** The screens' loading dialog (RiskProfileSuccessActivity): shown over context while show is true. */
+    fun showProgress(context: android.content.Context, show: Boolean) =
+        app.base.LoadingDialogs.showDialog(if (show) context else null)
+
+    /** Dismisses the loading dialog that showProgress put up. */
+    fun hideProgress(context: android.content.Context) = app.base.LoadingDialogs.showDialog(null)
+
     /**
      * Does not raise isLoading but lowers it on completion. This also clears the flag for any
      * other load in flight.

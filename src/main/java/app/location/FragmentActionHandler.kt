@@ -4,7 +4,7 @@ import account.IdTypeSelectionFragment
 import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import app.base.sheet.OtpDialogFragment
+import app.actions.OtpDialogFragment
 import com.ixsafen.workflow.WorkflowConfig
 import com.garvanix.android.models.MFATransactional
 import otp.OtpInputFragment

@@ -1,6 +1,5 @@
 package app.location
 
-import Zh.Q0_2
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
@@ -10,7 +9,7 @@ import app.address.BranchDialog
 import app.transfer.FundTransferFragment
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
-import app.ui3.ChildSpanFactory
+import app.spans.SpanBuilderKt
 import app.ui3.SpanColorResolver
 import app.ui3.SpanTextAppender
 import app.util.appContext
@@ -18,8 +17,12 @@ import app.util.replaceItems
 import com.garvanix.android.R
 import com.garvanix.android.models.AccountCategoryData
 import com.garvanix.android.ui.web.WebActivity
-import kotlinx.serialization.descriptors.SerialDescriptor
 
+/**
+ * The screens' span and click lambdas, told apart by [index]. (Index 1, kotlinx-serialization's
+ * polymorphic serializer descriptor builder that the shrinker merged in here, is left to the library:
+ * no app code makes it.)
+ */
 class MultiActionLambda(
     val target: Any,
     val index: Int,
@@ -33,7 +36,7 @@ class MultiActionLambda(
                 optionsSheet.apply {
                     // The order of the appends sets the reading order: intro, device name, middle
                     // text, display name, then time text.
-                    val introLabel = ChildSpanFactory.create(this, errorMessage, this)
+                    val introLabel = SpanBuilderKt.createSpan(this, errorMessage, this)
                     introLabel.text = StringLookup.StringTable.decode(32037)
                     introLabel.apply()
                     append(introLabel)
@@ -79,23 +82,6 @@ class MultiActionLambda(
                     }
                     append(timeDisplay)
                 }
-            }
-
-            1 -> {
-                val descriptorBuilder = v as Xh.a_2
-                Wh.a_2.c(String.Companion)
-                // The two elements are added in this order, and the second one's name is the
-                // decoded prefix, then serializer.a.r(), then '>'.
-                Xh.a_2.a(descriptorBuilder, StringLookup.StringTable.decode(32033), Q0_2.b)
-                val serializer = target as Vh.e_2
-                val valueDescriptor = Xh.l_2.d(
-                    StringBuilder(StringLookup.StringTable.decode(32034))
-                        .append(serializer.a.r()).append('>').toString(),
-                    Xh.m_2.a_2.a,
-                    emptyArray<SerialDescriptor>()
-                )
-                Xh.a_2.a(descriptorBuilder, StringLookup.StringTable.decode(32035), valueDescriptor)
-                descriptorBuilder.b = serializer.b
             }
 
             2 -> {

@@ -12,8 +12,8 @@ public final class LoginDismissCallback implements Function0 {
 
    @Override
    public final Object invoke() {
-      // Always returns Unit.a; callers get no result value.
-      int expectedKey = LoginActivity.n;
-      return Unit.a;
+      // Always returns Unit.INSTANCE; callers get no result value.
+      int expectedKey = LoginActivity.ZERO;
+      return Unit.INSTANCE;
    }
 }

@@ -13,7 +13,7 @@ public final class LoginResultCallback implements Function0<Unit> {
    @Override
    public final Unit invoke() {
       // Always returns Unit.INSTANCE; callers get no result value.
-      int expectedKey = LoginActivity.n;
+      int expectedKey = LoginActivity.ZERO;
       return Unit.INSTANCE;
    }
 }

@@ -12,7 +12,7 @@ import app.spans.SpanBuilderKt as SpanBlocks
 import app.spans.SpannableBuilder
 import app.strings.StringTable
 import app.toast.Toasts
-import app.util.NetworkUtils
+import app.util.isNetworkAvailable
 import app.util.StringUtils
 import app.util.ViewUtils
 import com.garvanix.android.R
@@ -63,7 +63,7 @@ class QrResultHandler(val owner: Any?, val caseIndex: Int) : Function1<Any?, Uni
                 // does having no network. All of these end in the error dialog below.
                 if (!excludedQrFailureMessages.contains(StringUtils.normalize(p1)) &&
                     !excludedQrFailureMessages.any { p1.startsWith(it) } &&
-                    NetworkUtils.isNetworkAvailable(fragment.requireContext())
+                    isNetworkAvailable(fragment.requireContext())
                 ) {
                     // The checks run in order, and each handled case returns. When the view model
                     // is enabled, the dashboard is always chosen, before the message content is

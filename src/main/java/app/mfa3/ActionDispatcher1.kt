@@ -13,7 +13,7 @@ import app.spans.SpannableBuilder
 import app.ui4.ToastFactory
 import app.util.AppContexts
 import app.util.Dimensions as DimensionsKt
-import app.util.DrawableUtils
+import app.util.createScaledDrawable
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalFragment
 import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.RiskProfileSuccessActivity
 import com.garvanix.android.ui_v2.pay_bills.confirm.PayBillsConfirmActivityV2
@@ -54,7 +54,7 @@ class ActionDispatcher(
                 val width = DimensionsKt.dpToPx(70.0f, activity.resources)
                 SpanBuilderKt.appendImage(
                     image,
-                    DrawableUtils.scaledDrawable(activity, 2131231276, width, DimensionsKt.dpToPx(15.0f, activity.resources))
+                    createScaledDrawable(activity, 2131231276, width, DimensionsKt.dpToPx(15.0f, activity.resources))
                 )
                 image.build()
                 builder.append(image)

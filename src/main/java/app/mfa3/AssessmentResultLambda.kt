@@ -3,7 +3,7 @@ package app.mfa3
 import app.banking.sheets.GenericUserDataDialog
 import app.dialog.listeners.InvestmentChallengeDialogFragment
 import app.di.component.LinearAnimatorProvider
-import app.handlers.BlockContentLambda
+import app.callbacks.BillerCallbackDispatcher as BlockContentLambda
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.spans.appendBlock

@@ -19,10 +19,10 @@ import com.garvanix.android.models.COPDetailsData
 import com.garvanix.android.models.RedemptionDetailsData
 import com.garvanix.android.ui.multi_factor_authentication.MultiFactorAuthenticationChallengeDialogFragment
 import com.garvanix.android.ui.uitf.redemption.RedemptionConfirmActivity
-import dialogs.ActionSheetDialog
+import com.afollestad.materialdialogs.MaterialDialog as ActionSheetDialog
 import app.res.ResourceCompat
 import strings.StringTable
-import textmatch.StringMatcher
+import app.text.StringMatcher
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

@@ -83,8 +83,8 @@ class FragmentCallbacks(
                 activity.banks.clear()
                 activity.banks.addAll(filteredBanks)
 
-                activity.applyBankSelection.setBanks(activity.banks)
-                activity.applySendingMode.setBanks(activity.banks)
+                activity.bankListAdapter.setBanks(activity.banks)
+                activity.compactBankAdapter.setBanks(activity.banks)
 
                 // The count banner is hidden for one transfer type and shown only for another,
                 // with wording that depends on isOtherBank. The number is the size after
@@ -128,9 +128,9 @@ class FragmentCallbacks(
                 // Spaces are removed from the nickname. The other fields are only trimmed.
                 val data =
                     AddPayeeForm(
-                        StringUtils.removeSpaces(activity.binding.layoutPayeeForm.etNickname.trimmedText()),
-                        activity.binding.layoutPayeeForm.etAccountNumber.trimmedText(),
-                        activity.binding.layoutPayeeForm.etAccountName.trimmedText(),
+                        StringUtils.removeSpaces(activity.binding.formBinding.nicknameInput.trimmedText()),
+                        activity.binding.formBinding.accountNumberInput.trimmedText(),
+                        activity.binding.formBinding.accountNameInput.trimmedText(),
                         bankCode,
                         sendingModeCode,
                         bankName,

@@ -9,7 +9,7 @@ import androidx.work.OneTimeWorkRequest
 import app.auth.ErrorDialogManager
 import app.auth.ToastUtils
 import app.biometrics.BiometricTokenLauncher
-import app.collections.CollectionUtils
+import app.collections.CollectionUtils2 as CollectionUtils
 import app.res.ResourceCompat
 import activation.CoroutineLauncher
 import app.fragment.actions.PayViaQrFragment
@@ -49,7 +49,7 @@ class MfaAccessStatusHandler(
             val fragment = target as MultiFactorAuthenticationChallengeDialogFragment
             // Each access status routes differently. UNKNOWN does nothing, so the dialog stays
             // open.
-            when (user.getAccessStatus()) {
+            when (user.getAccessStatusValue()) {
                 ACCESS_STATUS.ACTIVE -> {
                     ToastUtils.showIconToast(fragment.requireActivity(), StringLookup.StringTable.get(3988), 2131231246)
                     if (AccountPrefs.isBiometricsEnabled()) {
@@ -67,7 +67,7 @@ class MfaAccessStatusHandler(
                         // Token precedence: a token generated for this user comes first, then the
                         // stored token. Only when both are missing is biometrics disabled in the
                         // background.
-                        val generatedBiometricToken = user.getGeneratedBiometricToken()
+                        val generatedBiometricToken = user.generatedBiometricToken
                         if (generatedBiometricToken != null) {
                             BiometricTokenLauncher.launch(
                                 fragment.requireActivity(),
@@ -113,7 +113,7 @@ class MfaAccessStatusHandler(
                     }
                     // Outdated terms take priority. The terms dialog is shown and this dialog is
                     // dismissed, and neither collector is started.
-                    if (user.isTNCOutdated()) {
+                    if (user.isTNCOutdated) {
                         TermsUpdateDialogFragment().also { dialog -> dialog.show(fragment.getParentFragmentManager(), dialog.getTag()) }
                         fragment.dismiss()
                     } else if (AccountPrefs.isBiometricsEnabled()) {
@@ -147,7 +147,7 @@ class MfaAccessStatusHandler(
             val activity = target as LoginUnregisterDeviceConfirmActivity
             ErrorDialogManager.showErrorDialog(
                 message = message,
-                onConfirm = ActionThunk(activity, 0))
+                defaultAction = { ActionThunk(activity, 0)() })
             return Unit
         }
 
@@ -158,7 +158,7 @@ class MfaAccessStatusHandler(
             // append order.
             builder.color = fragment.requireContext().getColor(2131100069)
             builder.image = ResourceCompat.getDrawable(fragment.requireContext(), 2131296278)
-            builder.applyStyle(StringLookup.StringTable.get(3984))
+            builder.text(StringLookup.StringTable.get(3984))
             appendBlock(builder, MfaViewUpdater(fragment, 2))
             appendBlock(builder, ResponseHandler(fragment, 1))
             appendBlock(builder, CallbackRouter(fragment, 1))

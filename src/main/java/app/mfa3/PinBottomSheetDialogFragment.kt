@@ -59,9 +59,9 @@ class PinBottomSheetDialogFragment : BottomSheetDialogFragment() {
                     ResourcesCompat.getFont(requireContext(), com.garvanix.android.R.font.be_vietnam_pro_bold)
                 }
                 // The second getString argument is the default used when the key is absent.
-                append(StringTable.get(34274) + PrefsHolder.prefs.getString(StringTable.get(34275), StringTable.get(34276))?.substringFrom(StringTable.getIndex())
+                append(StringTable.get(34274) + PrefsHolder.prefs.getString(StringTable.get(34275), StringTable.get(34276))?.substring(StringTable.getIndex())
                 )
-                append(StringTable.get(34277) + PrefsHolder.prefs.getString(StringTable.get(34278), StringTable.get(34279))?.substringFrom(StringTable.getIndex())
+                append(StringTable.get(34277) + PrefsHolder.prefs.getString(StringTable.get(34278), StringTable.get(34279))?.substring(StringTable.getIndex())
                 )
                 // The closing bracket is appended inside the bold span, so it gets the same colour
                 // and font.

@@ -119,7 +119,7 @@ class SuccessActionLambda(val target: Any?, val kind: Int) : (Any?) -> Unit {
                     val amsUserViewModel = dialog.viewModel
 
                     val referenceNumber: Any? = userData.referenceNumber
-                    amsUserViewModel.requestReference(referenceNumber.toString())
+                    amsUserViewModel.deleteCardlessWithdrawal(referenceNumber.toString())
                 }
                 return Unit
             }

@@ -6,7 +6,8 @@ import com.garvanix.android.ui.login_activity_v2.LoginActivityV2
 
 /**
  * The onboarding screen's button: it opens the pre-login landing, where the user logs in, opens
- * an account or signs up. Kind 0 is the only kind its callers pass.
+ * an account or signs up (kind 0). SettlementSuccessDialogFragment passes kind 1 for its primary
+ * button; the code doesn't show what that kind does, so it has no branch here.
  */
 class ClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -28,10 +28,10 @@ class FragmentClickListener(
             }
             else -> {
                 val f = fragment as ManageSavedPayeesFragment
-                f.savedPayeesAdapter.isEditMode = true
+                f.savedPayeesAdapter.revealed = true
                 // Redraws every row so each bound item picks up edit mode.
                 f.savedPayeesAdapter.notifyDataSetChanged()
-                f.isLongPressDragEnabled = true
+                f.longPressDragEnabled = true
                 f.binding.titleText.text = f.getString(R.string.remove)
                 setGone(f.binding.topFrame)
                 setGone(f.binding.bottomFrame)

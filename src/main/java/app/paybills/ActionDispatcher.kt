@@ -5,11 +5,11 @@ import app.auth.DeviceIdProvider
 import app.creditcard.CreditCardDetailFragment
 import app.forms.IdDetailsFragment
 import app.redemption.ui2.RedemptionListFragment
-import app.spans.SpanDsl
+import app.spans.SpanBuilderKt as SpanDsl
 import app.spans.SpannableBuilder
 import app.strings.StringLookup
-import app.util.CollectionUtils
-import app.util.FontUtils
+import app.collections.CollectionUtils2 as CollectionUtils
+import app.res.ResourceCompat as FontUtils
 import app.util.ViewUtils
 import app.util.createScaledDrawable
 import app.util.dpToPx
@@ -27,12 +27,12 @@ import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
 /**
  * Single-argument callback shared by several screens; [branch] selects which screen's handler runs on [target].
  */
-class ActionDispatcher(val target: Any, val branch: Int) : Function1<Any, Unit> {
+class ActionDispatcher(val target: Any, val branch: Int) : Function1<Any?, Unit> {
     /**
      * Each branch casts target and p0 to one screen's types, so pairing a branch with the wrong
      * target or argument throws ClassCastException.
      */
-    override fun invoke(p0: Any) {
+    override fun invoke(p0: Any?) {
         when (branch) {
             0 -> {
                 // Example: the drawable is scaled to 70dp by 15dp, each converted to pixels with

@@ -22,14 +22,14 @@ class PayBillsFlagsCollector(
             StringTable.lookup(37410), false
         )
         
-        val isLoadingWithState = toFlow(isLoadingFlow, isLoadingInitial)
+        val isLoadingWithState = isLoadingFlow.toFlow(isLoadingInitial)
         
         val hasErrorFlow = fragment.viewModel.hasError
         val hasErrorInitial = AccountPrefs.prefs.getBoolean(
             StringTable.lookup(37411), false
         )
         
-        val hasErrorWithState = toFlow(hasErrorFlow, hasErrorInitial)
+        val hasErrorWithState = hasErrorFlow.toFlow(hasErrorInitial)
         
         // combine emits only after both flows have emitted once, then again on every change of
         // either.

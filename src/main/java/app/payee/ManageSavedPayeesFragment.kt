@@ -228,7 +228,7 @@ class ManageSavedPayeesFragment : AndroidTextBase() {
     // Restore default mode
     fun restoreDefaultMode() {
         // Leaves selection mode, then shows the activity's cached list again without reloading.
-        savedPayeesAdapter.singleSelectionMode = false
+        savedPayeesAdapter.revealed = false
         savedPayeesAdapter.notifyDataSetChanged()
 
         // Reuse previous data
@@ -289,7 +289,7 @@ class ManageSavedPayeesFragment : AndroidTextBase() {
     fun showToastAndReset(message: String) {
         ToastFactory.makeToast(context ?: AppContextProvider.getAppContext(), message).show()
 
-        savedPayeesAdapter.singleSelectionMode = false
+        savedPayeesAdapter.revealed = false
         savedPayeesAdapter.notifyDataSetChanged()
 
         longPressDragEnabled = false

@@ -43,9 +43,9 @@ class BillerAdapter(val onBillerSelectCallback: BillerSelectListener, val swipeS
         // Swipe state is keyed by the main field value. Billers sharing that value share one open
         // or closed state.
         swipeState.setOpenOnlyOne(true)
-        swipeState.bind(vh.binding.swipeLayout, biller.getMainFieldValue())
+        swipeState.bind(vh.binding.swipeLayout, biller.mainFieldValue)
         // Recycled rows are forced closed so a row never shows the previous item's swipe.
-        swipeState.closeLayout(biller.getMainFieldValue())
+        swipeState.closeLayout(biller.mainFieldValue)
 
         if (biller.getLogoUrl().isNullOrEmpty()) {
             ImageLoader.loadResourceId(vh.binding.logoImage, R.drawable.bill_image_generic)
@@ -56,9 +56,9 @@ class BillerAdapter(val onBillerSelectCallback: BillerSelectListener, val swipeS
 
         // Falls back to the main field, then to an empty string, so the details text still shows
         // the name.
-        val mainFieldValue = biller.getMainFieldValue() ?: biller.getMainField() ?: ""
-        vh.binding.textBillerTitle.text = biller.getAlias() ?: biller.getName()
-        vh.binding.textBillerDetails.text = biller.getName() + " " + mainFieldValue
+        val mainFieldValue = biller.mainFieldValue ?: biller.mainField ?: ""
+        vh.binding.textBillerTitle.text = biller.alias ?: biller.name
+        vh.binding.textBillerDetails.text = biller.name + " " + mainFieldValue
 
         // Listeners are rebuilt on each bind so they hold the biller now at this position.
         vh.binding.billerRemoveLayout.setOnClickListener(BillerRemoveClickListener(this, biller))

@@ -10,7 +10,7 @@ import java.util.HashMap
 
 class MapRequester(val service: ValueHolder) {
 
-    suspend fun requestWithParam(url: String, value: String): Any? {
+    suspend fun requestWithParam(url: String, value: String): Result<String> {
         // The request carries a single entry under the looked-up key, holding value as passed.
         val request = HashMap<String, String?>()
         request[StringTable.lookup(11789)] = value

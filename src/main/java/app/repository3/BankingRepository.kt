@@ -62,9 +62,9 @@ class BankingRepository(private val remote: BankingApi) {
     }
 
     /**
-     * The list is taken from body.data and may be null, so callers must handle a successful null.
+     * The list is taken from body.data.
      */
-    suspend fun loadList(): Result<List<BankingServices>?> {
+    suspend fun loadList(): Result<List<BankingServices>> {
         return when (val d = remote.getBankingServicesAll()) {
             is ApiResult.Success -> Result.Success(d.body.data)
             is ApiResult.HttpError -> {

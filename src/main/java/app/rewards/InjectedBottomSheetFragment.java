@@ -1,6 +1,6 @@
 package app.rewards;
 
-import Mc.B_2;
+import app.dalrivo.Preconditions;
 
 import app.strings.StringLookup;
 
@@ -63,7 +63,7 @@ public abstract class InjectedBottomSheetFragment extends BottomSheetDialogFragm
         super.onAttach(activity);
         // The checked condition holds only before a wrapper exists or when app.di3.FragmentComponentManager.c of it is this
         // same activity.
-        B_2.a(this.contextWrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(this.contextWrapper) == activity, StringLookup.get(33452));
+        Preconditions.checkState(this.contextWrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(this.contextWrapper) == activity, StringLookup.get(33452));
         ensureContextWrapper();
         if (!injectionDone) {
             injectionDone = true;

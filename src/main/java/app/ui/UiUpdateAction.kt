@@ -28,9 +28,9 @@ class UiUpdateAction(
             0 -> {
                 value as Unit
                 val fragment = target as CalbeTiaDetailFragment
-                fragment.reloadData()
-                // The refresh indicator is cleared only after reloadData has been called.
-                fragment.binding.swipeRefreshLayout.isRefreshing = false
+                fragment.loadCalbeTiaDetails()
+                // The refresh indicator is cleared only after the reload has been started.
+                fragment.binding.refreshLayout.isRefreshing = false
             }
             1 -> {
                 val spannableBuilder = value as SpannableBuilder

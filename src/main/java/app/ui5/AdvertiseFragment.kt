@@ -121,8 +121,8 @@ class AdvertiseFragment : ComponentDialogBase() {
                     exitAfterTimeout()
                 } else {
                     obveTraViewModel.checkObveTra(
-                        sessionId = sessionId,
-                        deviceId = DeviceIdProvider.getDeviceId()
+                        sessionId!!,
+                        DeviceIdProvider.getDeviceId()
                     )
                 }
             }
@@ -151,7 +151,7 @@ class AdvertiseFragment : ComponentDialogBase() {
         obveTraViewModel.errorMessage.removeObserver(qrTimerObserver)
         // countdown lives on the companion and outlives this fragment; without removal the
         // forever-observers keep the fragment reachable.
-        ObveTraViewModel.countdown.removeObserver(locationObserver)
+        ObveTraViewModel.IntLiveData.removeObserver(locationObserver)
     }
 
     override fun onPause() {
@@ -253,12 +253,12 @@ class AdvertiseFragment : ComponentDialogBase() {
 
         // observeForever ignores lifecycle, so these stay active until onDestroy removes them.
         obveTraViewModel.errorMessage.observeForever(qrTimerObserver)
-        ObveTraViewModel.countdown.observeForever(locationObserver)
+        ObveTraViewModel.IntLiveData.observeForever(locationObserver)
 
         obveTraViewModel.checkResult.observe(viewLifecycleOwner, EventObserver(ActionHandler(this, 4)))
         obveTraViewModel.loading.observe(viewLifecycleOwner, Observer(LoadingStateHandler(this, 3)))
         obveTraViewModel.activateQrResult.observe(viewLifecycleOwner, EventObserver(ActionLambda(this, 5)))
-        obveTraViewModel.resultEvent.observe(viewLifecycleOwner, EventObserver(ResultLambda(this, 3)))
+        obveTraViewModel.failureMessage.observe(viewLifecycleOwner, EventObserver(ResultLambda(this, 3)))
     }
 
     /**
@@ -397,11 +397,11 @@ class AdvertiseFragment : ComponentDialogBase() {
             // the new UUID while the disk write finishes later.
             editor.apply()
             obveTraViewModel.generateQr(
-                deviceId = DeviceIdProvider.getDeviceId(),
-                countryCode = addresses.first().countryCode.toString(),
+                DeviceIdProvider.getDeviceId(),
+                addresses.first().countryCode.toString(),
                 latitude = latitude.toString(),
                 longitude = longitude.toString(),
-                sessionId = SessionPrefs.sharedPref
+                SessionPrefs.sharedPref
                     .getString("SessionManager.KEY_GENERATED_UUID", "") ?: "",
             )
         } catch (e: IOException) {

@@ -13,12 +13,12 @@ class CountdownObserver(val fragment: AdvertiseFragment) : Observer<Int> {
         // Values arriving before the fragment is STARTED are ignored and touch no views.
         if (f.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             // Counts above 9 show as is. Counts from 9 down go through the formatting helper.
-            val counterText = if (counter > 9) "$counter" else m.h_2.a(counter, StringLookup.StringTable.lookup(11303))
+            val counterText = if (counter > 9) "$counter" else String.format(StringLookup.StringTable.lookup(11303), counter)
             f.binding.footerText.setText("${StringLookup.StringTable.lookup(11302)}$counterText")
             // The finishing steps run only when wasPaused is set and the count is zero or below.
             // They end with the shield thumb and a 300 ms reset to zero.
             if (f.wasPaused && counter <= 0) {
-                f.workManager.c(StringLookup.StringTable.lookup(11304))
+                f.workManager.cancelUniqueWork(StringLookup.StringTable.lookup(11304))
                 f.binding.footerText.setShownOrHidden(false)
                 f.checkLocationPermission()
                 f.binding.rightIcon.setGone()

@@ -8,6 +8,7 @@ import android.widget.SeekBar
 import androidx.lifecycle.viewModelScope
 import app.creditcard.NoOpTouchListener
 import app.transfer.viewmodel.ReferenceResolver
+import app.transfer.viewmodel.delayedActivateQrAction
 import app.util.setShownOrHidden
 import app.util.show
 import com.garvanix.android.R
@@ -55,26 +56,26 @@ class ProgressSliderListener(
 
                     fragment.wasPaused = true
 
-                    ReferenceResolver.load(CipherHolder.decrypt(fragment.placeholderId))
-                    fragment.defaultSessionId = ReferenceResolver.fields["refNo"].toString()
+                    ReferenceResolver.parseAll(CipherHolder.decrypt(fragment.placeholderId))
+                    fragment.defaultSessionId = ReferenceResolver.resolved["refNo"].toString()
 
                     fragment.binding.apply {
                         // The no-op touch listener locks the slider so a second activation cannot
                         // be dragged in while this one runs.
                         this.seekBar.setOnTouchListener(NoOpTouchListener())
                         this.seekBar.progressDrawable = fragment.requireContext().getDrawable(R.drawable.progress_drawable)
-                        ivThumb.show()
+                        rightIcon.show()
                     }
 
                     fragment.viewModel.apply {
-                        ReferenceResolver.load(CipherHolder.decrypt(fragment.placeholderId))
-                        val refNo = ReferenceResolver.fields["refNo"].toString()
+                        ReferenceResolver.parseAll(CipherHolder.decrypt(fragment.placeholderId))
+                        val refNo = ReferenceResolver.resolved["refNo"].toString()
                         lastAction = "ACTIVATE_QR"
-                        checkingTransfer.k(true)
-                        viewModelScope.launch { activateQr(refNo) }
+                        checkingTransfer.value = true
+                        viewModelScope.launch { delayedActivateQrAction(this@apply, refNo) }
                     }
                 } else {
-                    fragment.settingsLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
+                    fragment.intentLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
                 }
             }
         }

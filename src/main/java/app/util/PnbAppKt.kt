@@ -19,6 +19,9 @@ fun throwIfNull(value: Any?, message: String) {
 val appContext: Context
     get() = PNBApplication.application
 
+/** The same context, in the call form that most callers use. */
+fun appContext(): Context = appContext
+
 /**
  * Null when createdApplication or its activityCallbacks is null, or no activity is tracked.
  */

@@ -16,7 +16,7 @@ class LoginUseCase(val api: FragmentBinding) {
      * The username is checked first, so a call with both fields blank reports only the username
      * error. The result is either the unwrapped success or the failure.
      */
-    suspend fun login(username: String?, password: String?): Any {
+    suspend fun login(username: String?, password: String?): Result<Unit> {
         if (StringUtils.isNullOrBlank(username)) return Result.Failed(StringTable.lookup(9131))
         if (StringUtils.isNullOrBlank(password)) return Result.Failed(StringTable.lookup(9132))
 

@@ -18,7 +18,7 @@ class RegisterUseCase(val api: FragmentBinding) {
     /**
      * The checks run in order and the first failure is returned, so no request is sent.
      */
-    suspend fun register(email: String?, password: String?): Any {
+    suspend fun register(email: String?, password: String?): Result<Unit> {
         if (StringUtils.isNullOrBlank(email))    return Result.Failed(StringTable.lookup(9166))
         if (StringUtils.isNullOrBlank(password)) return Result.Failed(StringTable.lookup(9167))
         // Runs only after the blank check, so the password check only sees a non-blank value.

@@ -2,6 +2,7 @@ package data.remote
 
 import app.measurement.FragmentBinding
 import app.repository3.BankingRepository
+import com.garvanix.android.models.BankingServiceData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -12,7 +13,7 @@ class SessionFetcher(val api: FragmentBinding) {
      * Returns the unwrapped success or failure. The cast throws unless api.repository is a
      * BankingRepository.
      */
-    suspend fun fetchSession(): Any =
+    suspend fun fetchSession(): Result<List<BankingServiceData>> =
         when (val r = (api.repository as BankingRepository).loadList()) {
             is Result.Success -> getSuccessResult(r)
             is Result.Failed  -> getFailedResult(r)

@@ -98,7 +98,7 @@ class ActionResultHandler(private val fragment: Fragment, private val kind: Int)
                             val bundle = extras ?: Bundle()
                             try {
                                 holder.sharedBundle = bundle
-                                holder.successData = this@run
+                                holder.summary = p1
                             } finally {
                                 holder.sharedBundle = null
                             }
@@ -145,7 +145,7 @@ class ActionResultHandler(private val fragment: Fragment, private val kind: Int)
                                     try {
                                         holder.sharedBundle = bundle
                                         holder.validationData = photoFragment.validationData
-                                        holder.screenContents = photoFragment.screenContents
+                                        holder.screenContents = photoFragment.screenContents?.filterNotNull()
                                         holder.idType = selectIdType
                                     } finally {
                                         holder.sharedBundle = null
@@ -162,7 +162,7 @@ class ActionResultHandler(private val fragment: Fragment, private val kind: Int)
                                         try {
                                             holder.sharedBundle = bundle
                                             holder.validationData = photoFragment.validationData
-                                            holder.screenContents = photoFragment.screenContents
+                                            holder.screenContents = photoFragment.screenContents?.filterNotNull()
                                             holder.idType = selectDriverLicenseType
                                         } finally {
                                             holder.sharedBundle = null

@@ -170,7 +170,7 @@ class DialogActionHandler(
                                 fragment.getString(R.string.transfer_details),
                                 message,
                                 fragment.getString(R.string.okay_caps),
-                                LaunchCallback(fragment)
+                                LaunchCallback(fragment, 0)
                             ).let { it.show(fragment.parentFragmentManager, it.tag) }
                         }
 
@@ -180,7 +180,7 @@ class DialogActionHandler(
                                 fragment.getString(R.string.success),
                                 message,
                                 fragment.getString(R.string.okay_caps),
-                                ReloadCallback(fragment, 0)
+                                ReloadCallback(fragment)
                             ).let { it.show(fragment.parentFragmentManager, it.tag) }
                         }
 
@@ -215,7 +215,7 @@ class DialogActionHandler(
                         else -> {
                             ViewUtils.showDialog(
                                 message = message,
-                                onCancel = PermissionCallback(fragment),
+                                onCancel = PermissionCallback(fragment, 0),
                                 onConfirm = NavigationCallback2(fragment, 0)
                             )
                         }
@@ -230,7 +230,7 @@ class DialogActionHandler(
                     loading.setValue(true)
                     CoroutineLauncher.launch(
                         viewModelScope,
-                        block = FetchMpsSettingsJob(this, null)
+                        block = { FetchMpsSettingsJob(this@run).execute() }
                     )
                 }
             }

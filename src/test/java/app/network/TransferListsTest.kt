@@ -42,4 +42,16 @@ class TransferListsTest {
         assertTrue(result is Result.Failed)
         assertEquals(0, server.requestCount)
     }
+
+    /** The manage screen's scheduled transfers come back in the server's order. */
+    @Test
+    fun scheduledTransfersComeBackInTheServersOrder() = runBlocking {
+        server.enqueue(MockResponse().setBody(
+            """{"data":[{"id":4,"amount":"500.00","is_recurring":true},{"id":9,"amount":"75.50","is_recurring":false}]}"""
+        ))
+        val schedules = (ThirdCallRequest(holder).requestBalance() as Result.Success).data
+        assertTrue(server.takeRequest().path!!.startsWith("/ste/scheduled_transfer/show-all-schedule"))
+        assertEquals(listOf(4, 9), schedules.map { it.id })
+        assertEquals(listOf(true, false), schedules.map { it.isRecurring })
+    }
 }

@@ -3,7 +3,7 @@ package app.account.viewmodel
 import android.content.Intent
 import android.net.Uri
 import app.base.sheet.OtpDialogFragment
-import branch.BranchSelectFragment
+import app.accountform.BranchSelectFragment
 import com.garvanix.android.models.Account
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment
 import config.ListConfig

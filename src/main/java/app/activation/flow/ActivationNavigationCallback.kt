@@ -52,7 +52,7 @@ class ActivationNavigationCallback(private val target: Any, private val kind: In
             val obveTraFragment = ObveTraFragment()
             obveTraFragment.qrData = qrData
             obveTraFragment.transferData = transferData
-            (target as ProximityScanFragment).showFragment(obveTraFragment)
+            (target as ProximityScanFragment).addFragment(obveTraFragment)
             Unit
         }
         else -> {

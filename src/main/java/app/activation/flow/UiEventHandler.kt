@@ -144,7 +144,7 @@ class UiEventHandler(
             val fragment = owner as SettlementAccountFragment
             val nominatedAccounts = mutableListOf<SettlementAccountData>()
             val indices = mutableListOf<SettlementAccountData>()
-            fragment.binding.primaryAccountInput.hint = StringLookup.get(35872)
+            fragment.binding.pesoAccountInput.hint = StringLookup.get(35872)
             fragment.binding.dollarAccountInput.hint = StringLookup.get(35873)
             // A null enrollment id throws here, after the hints are set but before anything is
             // saved or shown.
@@ -276,10 +276,10 @@ class UiEventHandler(
             // accounts, they are fetched by key. With nominated accounts, the details are filled
             // in directly.
             if (nominatedPrimary.isEmpty() && eligiblePrimary.isEmpty()) {
-                ViewUtils.setGone(fragment.binding.primaryAccountContainer)
+                ViewUtils.setGone(fragment.binding.pesoAccountContainer)
                 fragment.savedPrimaryAccount = placeholderAccount
             } else if (nominatedPrimary.isEmpty()) {
-                ViewUtils.show(fragment.binding.primaryAccountContainer)
+                ViewUtils.show(fragment.binding.pesoAccountContainer)
                 // This flag is set before the launch so the loader started here is paired with the
                 // primary section. The dollar branch below sets it to false for its own load.
                 fragment.loadingPrimaryAccounts = true
@@ -290,49 +290,49 @@ class UiEventHandler(
                 // several matches the last one in the list is what stays.
                 nominatedPrimary.forEach { item ->
                     val stringData = item
-                    ViewUtils.setGone(fragment.binding.primaryAccountInput)
-                    ViewUtils.show(fragment.binding.primaryAccountContainer)
-                    ViewUtils.show(fragment.binding.primaryAccountDetails)
+                    ViewUtils.setGone(fragment.binding.pesoAccountInput)
+                    ViewUtils.show(fragment.binding.pesoAccountContainer)
+                    ViewUtils.show(fragment.binding.pesoAccountDetails)
                     val text = buildSpanText(FourthSheetConfigurer(stringData, fragment))
-                    fragment.binding.primaryAccountName.text = text
+                    fragment.binding.pesoAccountLabel.text = text
                     // A missing id falls back to index 0.
                     fragment.primaryAccountIndex = stringData.id ?: 0
                     // Only the listed image keys load a product image. Any other value, including
                     // null, gets the transparent drawable.
                     when (stringData.productImage) { StringLookup.get(35878) -> {
-                        val imageView = fragment.binding.primaryAccountImage
+                        val imageView = fragment.binding.pesoAccountImage
                         ProductImageCallback.loadProductImage(imageView, StringLookup.get(35889), stringData, imageView)
                     }
                     StringLookup.get(35879) -> {
-                        val imageView = fragment.binding.primaryAccountImage
+                        val imageView = fragment.binding.pesoAccountImage
                         ProductImageCallback.loadProductImage(imageView, StringLookup.get(35889), stringData, imageView)
                     }
                     StringLookup.get(35880) -> {
-                        val imageView = fragment.binding.primaryAccountImage
+                        val imageView = fragment.binding.pesoAccountImage
                         ProductImageCallback.loadProductImage(imageView, StringLookup.get(35889), stringData, imageView)
                     }
                     StringLookup.get(35881) -> {
-                        val imageView = fragment.binding.primaryAccountImage
+                        val imageView = fragment.binding.pesoAccountImage
                         ProductImageCallback.loadProductImage(imageView, StringLookup.get(35889), stringData, imageView)
                     }
                     StringLookup.get(35882) -> {
-                        val imageView = fragment.binding.primaryAccountImage
+                        val imageView = fragment.binding.pesoAccountImage
                         ProductImageCallback.loadProductImage(imageView, StringLookup.get(35889), stringData, imageView)
                     }
                     StringLookup.get(35883) -> {
-                        val imageView = fragment.binding.primaryAccountImage
+                        val imageView = fragment.binding.pesoAccountImage
                         ProductImageCallback.loadProductImage(imageView, StringLookup.get(35889), stringData, imageView)
                     }
                     StringLookup.get(35884) -> {
-                        val imageView = fragment.binding.primaryAccountImage
+                        val imageView = fragment.binding.pesoAccountImage
                         ProductImageCallback.loadProductImage(imageView, StringLookup.get(35889), stringData, imageView)
                     }
                     StringLookup.get(35885) -> {
-                        val imageView = fragment.binding.primaryAccountImage
+                        val imageView = fragment.binding.pesoAccountImage
                         ProductImageCallback.loadProductImage(imageView, StringLookup.get(35889), stringData, imageView)
                     }
                     else -> {
-                        val imageView = fragment.binding.primaryAccountImage
+                        val imageView = fragment.binding.pesoAccountImage
                         ViewAccessibilityHelper.applyAccessibility(imageView, StringLookup.get(35889), R.drawable.ic_plain_trans, imageView)
                     } }
                     fragment.savedPrimaryAccount = stringData
@@ -357,7 +357,7 @@ class UiEventHandler(
                     ViewUtils.show(fragment.binding.dollarAccountContainer)
                     ViewUtils.show(fragment.binding.dollarAccountDetails)
                     val text = buildSpanText(ThirdSheetConfigurer(stringData, fragment))
-                    fragment.binding.dollarAccountName.text = text
+                    fragment.binding.dollarAccountLabel.text = text
                     fragment.dollarAccountIndex = stringData.id ?: 0
                     when (stringData.productImage) { StringLookup.get(35878) -> {
                         val imageView = fragment.binding.dollarAccountImage

@@ -88,7 +88,7 @@ class DeleteBankingServiceDialog : BottomSheetDialogFragment() {
         with(binding) {
             // The layout's LiveData bindings only update while a lifecycle owner is set.
             lifecycleOwner = this@DeleteBankingServiceDialog
-            item = viewModel
+            setModel(viewModel)
         }
         return binding.root
     }

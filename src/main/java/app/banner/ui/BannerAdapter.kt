@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.banner.BaseBannerAdapter
-import app.banner.BaseBannerViewHolder
+import app.banner.BannerAdapter as BaseBannerAdapter
+import app.banner.BannerViewHolder as BaseBannerViewHolder
 import app.injection.BaseItemBinding
 import com.bumptech.glide.Glide
 import com.garvanix.android.models.Banner
@@ -31,7 +31,7 @@ class BannerAdapter(private val context: Context): BaseBannerAdapter<Banner>() {
      * uninitialised binding. itemView must be a ConstraintLayout, or the cast throws.
      */
     override fun createViewHolder(parent: ViewGroup?, itemView: View): BaseBannerViewHolder<Banner> {
-        val imageView = ViewFinder.findById(2131428372, itemView) as AppCompatImageView?
+        val imageView = ViewFinder.findChildView(2131428372, itemView) as AppCompatImageView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + itemView.resources.getResourceName(2131428372)
             )

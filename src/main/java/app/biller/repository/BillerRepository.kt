@@ -149,13 +149,32 @@ class BillerRepository(private val api: BankingApi) {
      * pos is passed straight to deleteScheduledBill as the path value. No range check is done
      * here.
      */
-    suspend fun deleteBiller(pos: Int): Result<Unit?> {
+    suspend fun deleteBiller(pos: Int): Result<Unit> {
         return when (val result = api.deleteScheduledBill(pos)) {
             is ApiResult.Success -> {
                 // The success body is not read at all. Any 2xx reply from deleteScheduledBill
                 // counts as deleted, whatever it contains.
                 Result.Success(Unit)
             }
+            is ApiResult.HttpError -> {
+                val errorBody = result.body as GenericErrorMessageResponse?
+                Result.Failed(
+                    message = result.responseErrorMessage(),
+                    validation = errorBody?.errors ?: hashMapOf(),
+                    displayType = errorBody?.displayType ?: "",
+                    isForceLogout = result.code == 403,
+                    errorCode = errorBody?.errorCode?.toString() ?: errorBody?.code?.toString() ?: ""
+                )
+            }
+            is ApiResult.NetworkError -> Result.Failed(message = result.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
+        }
+    }
+
+    /** Deletes a scheduled fund transfer (`ste/scheduled_transfer/{id}/delete-schedule`). */
+    suspend fun deleteScheduledTransfer(id: Int): Result<Unit> {
+        return when (val result = api.deleteScheduledTransfer(id)) {
+            is ApiResult.Success -> Result.Success(Unit)
             is ApiResult.HttpError -> {
                 val errorBody = result.body as GenericErrorMessageResponse?
                 Result.Failed(

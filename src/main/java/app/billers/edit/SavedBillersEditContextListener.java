@@ -23,7 +23,7 @@ public final class SavedBillersEditContextListener implements OnContextAvailable
         if (!manageSavedBillersEditInjectedActivity.injected) {
             manageSavedBillersEditInjectedActivity.injected = true;
             // creates the activity component; there are no members to inject
-            manageSavedBillersEditInjectedActivity.b();
+            manageSavedBillersEditInjectedActivity.generatedComponent();
         }
     }
 }

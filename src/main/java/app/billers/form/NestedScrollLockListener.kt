@@ -18,6 +18,6 @@ class NestedScrollLockListener(private val activity: ManageSavedBillersAddActivi
         var diff = view.getChildAt(view.childCount - 1)
             .measuredHeight - view.measuredHeight
         // The inner list stays locked until the outer scroll reaches the bottom
-        activity.binding.listContainer.recyclerView.setLocked(scrollY < diff)
+        activity.binding.listContainer.recyclerView.locked = scrollY < diff
     }
 }

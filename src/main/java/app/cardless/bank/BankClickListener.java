@@ -17,6 +17,6 @@ public final class BankClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reports the BankData captured when this listener was created, not the row's current
         // position.
-        this.adapter.listener.onBankSelected(this.bankData);
+        this.adapter.getListener().onBankClick(this.bankData);
     }
 }

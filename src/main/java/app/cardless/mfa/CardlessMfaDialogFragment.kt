@@ -432,6 +432,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
             viewLifecycleOwner,
             EventObserver { showError(it) }
         )
+        viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver(SwitchLambda(this, 0)))
         viewModel.transactionResult.observe(viewLifecycleOwner, EventObserver { proceedWithMfa() })
         viewModel.biometricPromptEvent.observe(
             viewLifecycleOwner,

@@ -36,7 +36,7 @@ class ShareOrNavigateAction(client: ReplaceableFragment, action: Int) : () -> Un
                 // toString on a null receiver returns that. cashCode and pin stay null.
                 val amount = client.userData?.amount.toString()
                 val dateRequested = client.userData?.transactionDateTime.toString()
-                val accountId = client.accountId
+                val expiry = client.expirationTime
 
                 // Pass the transaction information to the activity
                 val summary = PaymentSummary(
@@ -44,7 +44,7 @@ class ShareOrNavigateAction(client: ReplaceableFragment, action: Int) : () -> Un
                     referenceNumber = cashCode,
                     cashCode = pin,
                     transactionDateTime = dateRequested,
-                    reference = accountId
+                    expiryTime = expiry
                 )
                 val extras = intent.extras ?: Bundle()
                 val shareExtras = ZenlaVanActivity

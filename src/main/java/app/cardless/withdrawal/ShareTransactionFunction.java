@@ -22,27 +22,28 @@ public final class ShareTransactionFunction implements Function0 {
     public final Object invoke() {
         CardlessWithdrawalFragment fragment;
         Intent intent = new Intent((fragment = cardlessWithdrawal).getActivity(), ZenlaVanActivity.class);
-        GenericUserData userData = fragment.userData;
+        GenericUserData userData = fragment.getUserData();
         // Each value falls back to null when userData is absent. The share screen still opens in
         // that case.
         String referenceNumber = userData != null ? userData.getReferenceNumber() : null;
-        GenericUserData userData1 = fragment.userData;
+        GenericUserData userData1 = fragment.getUserData();
         String cashCode = userData1 != null ? userData1.getCashCode() : null;
-        GenericUserData userData2 = fragment.userData;
+        GenericUserData userData2 = fragment.getUserData();
         // String.valueOf turns a null amount into the text "null", unlike reference number and
         // cash code, which stay null. The date-time below behaves the same way.
         String amount = String.valueOf(userData2 != null ? userData2.getAmount() : null);
-        GenericUserData userData3 = fragment.userData;
+        GenericUserData userData3 = fragment.getUserData();
         String transactionDateTime = String.valueOf(userData3 != null ? userData3.getTransactionDateTime() : null);
-        String accountNumber = fragment.accountNumber;
-        // Only amount, reference number, cash code, date-time and account number come from the
-        // fragment. Every other field is a fixed default.
-        PaymentSummary summary = new PaymentSummary(null, null, null, null, null, null, amount, null, null, null, null,
-                null, null, null, 0, null, null, 0, null, null, null, null, null, 0, null, null, null, null, null, 0,
-                null, null, 0, null, null, false, 0, null, null, null, null, false, false, false, null, null, null,
-                null, null, 0, null, null, null, null, null, false, null, referenceNumber, cashCode, transactionDateTime, null, accountNumber, null, null, false, null,
-                null, null, -65, -771751937, 15, null);
-        ZenlaVanActivity.ExtraArgs args = ZenlaVanActivity.extraArgs;
+        String expirationTime = fragment.getExpirationTime();
+        // Only amount, reference number, cash code, date-time and the expiry come from the
+        // fragment. Every other field keeps its default.
+        PaymentSummary summary = new PaymentSummary();
+        summary.setAmount(amount);
+        summary.setReferenceNumber(referenceNumber);
+        summary.setCashCode(cashCode);
+        summary.setTransactionDateTime(transactionDateTime);
+        summary.setExpiryTime(expirationTime);
+        ZenlaVanActivity.ExtraArgs args = ZenlaVanActivity.ExtraArgs;
         // Keeps any extras already on the intent so replaceExtras does not drop them.
         Bundle extras = intent.getExtras();
         if (extras == null) {

@@ -123,9 +123,9 @@ class ViewBinder(val fragment: Fragment, val selector: Int) : (Any?) -> Any? {
                 // ActivityArgs writes into the bound bundle until it is released
                 try {
                     arguments.setBundle(config)
-                    arguments.setOrigin(StringTable.get(36844))
-                    arguments.setValidationData(self.validationData)
-                    arguments.setContactDetails(it.data)
+                    arguments.origin = StringTable.get(36844)
+                    arguments.validationData = self.validationData
+                    arguments.contactDetails = it.data
                 } finally {
                     // Clearing the binding in finally leaves no bundle attached to ActivityArgs,
                     // even when a setter throws.

@@ -27,7 +27,7 @@ public final class FundTransferStateHandler implements Function0 {
 
         FundTransferViaQRActivity activity = this.activity;
         // The code must not be null, since hashCode below would throw.
-        String code = activity.getViewModel().defaultErrorCode;
+        String code = activity.getViewModel().getDefaultErrorCode();
 
         // Launches the request that belongs to the stored code.
         switch(code.hashCode()){
@@ -35,14 +35,14 @@ public final class FundTransferStateHandler implements Function0 {
                 String expected = StringTable.get(35763);
                 if(code.equals(expected)){
                     FundTransferViewModel viewModel = activity.getViewModel();
-                    TransactionDetailData data = activity.transactionDetail;
+                    TransactionDetailData data = activity.getTransactionDetail();
                     // With no transaction detail, String.valueOf yields the text "null", not a
                     // null reference.
                     String bank = String.valueOf(data != null ? data.getBankCode() : null);
-                    viewModel.defaultErrorCode = expected;
+                    viewModel.setDefaultErrorCode(expected);
                     CoroutineLauncher.launch(
                             ViewModelKt.getViewModelScope(viewModel),null,null,
-                            new FetchResultSuspend(viewModel,bank,null),3);
+                            (scope, continuation) -> new FetchResultSuspend(viewModel,bank).execute(continuation),3);
                 }
                 break;
             }
@@ -50,10 +50,10 @@ public final class FundTransferStateHandler implements Function0 {
                 String expected = StringTable.get(35762);
                 if(code.equals(expected)){
                     FundTransferViewModel viewModel = activity.getViewModel();
-                    viewModel.defaultErrorCode = expected;
+                    viewModel.setDefaultErrorCode(expected);
                     CoroutineLauncher.launch(
                             ViewModelKt.getViewModelScope(viewModel),null,null,
-                            new LoadSendingModesSuspend(viewModel,null),3);
+                            (scope, continuation) -> new LoadSendingModesSuspend(viewModel).execute(continuation),3);
                 }
                 break;
             }
@@ -61,11 +61,11 @@ public final class FundTransferStateHandler implements Function0 {
                 String expected = StringTable.get(35764);
                 if(code.equals(expected)){
                     FundTransferViewModel viewModel = activity.getViewModel();
-                    viewModel.defaultErrorCode = expected;
+                    viewModel.setDefaultErrorCode(expected);
                     // Only this branch sets loading before launching.
-                    viewModel.loading.setValue(Boolean.TRUE);
+                    viewModel.getLoading().setValue(Boolean.TRUE);
                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel),null,null,
-                            new LoadAccountsSuspend(viewModel,null),3);
+                            (scope, continuation) -> new LoadAccountsSuspend(viewModel).execute(continuation),3);
                 }
                 break;
             }

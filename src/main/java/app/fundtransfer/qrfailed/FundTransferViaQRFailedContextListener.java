@@ -23,7 +23,7 @@ public final class FundTransferViaQRFailedContextListener implements OnContextAv
         if (!fundTransferViaQRFailedInjectedActivity.injected) {
             fundTransferViaQRFailedInjectedActivity.injected = true;
             // creates the activity component; there are no members to inject
-            fundTransferViaQRFailedInjectedActivity.b();
+            fundTransferViaQRFailedInjectedActivity.generatedComponent();
         }
     }
 }

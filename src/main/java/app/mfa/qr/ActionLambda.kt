@@ -17,7 +17,6 @@ import app.util.hideKeyboard
 import com.garvanix.android.ui.manage.ScheduledTransferListFragment2
 import com.garvanix.android.ui.signup.SignUpActivity
 import com.garvanix.android.ui.verify_user.NonExistingUserActivity
-import kotlin.jvm.functions.Function1
 import stringlookup.StringTable
 import verifyuser.NonExistingUserStateCheck
 

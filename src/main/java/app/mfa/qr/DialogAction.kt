@@ -67,11 +67,11 @@ class DialogAction(
                 // The error dialog appears only for this one error code. With any other code,
                 // value is not shown.
                 if (self.viewModel.errorCode == StringTable.get(28636)) {
-                    val dialog = GlobalMessageDialog.instance(
-                        title = self.getString(R.string.title_error),
-                        message = value,
-                        defaultText = self.getString(R.string.ok),
-                        defaultAction = LaunchAction(self, 2)
+                    val dialog = GlobalMessageDialog.newInstance(
+                        header = self.getString(R.string.title_error),
+                        content = value,
+                        positiveText = self.getString(R.string.ok),
+                        positiveAction = LaunchAction(self, 2)
                     )
                     dialog.show(
                         self.parentFragmentManager,

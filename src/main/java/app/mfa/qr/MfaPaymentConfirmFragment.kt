@@ -20,7 +20,7 @@ import app.auth.FormatUtils
 import app.auth.LocationUtils
 import app.auth.SharedConfig
 import app.auth.TransactionAuth
-import app.context.AppContext
+import app.context.AppContextProvider as AppContext
 import app.databinding.PaymentItemBinding
 import app.di.component.GlobalMessageDialog
 import app.mfa3.PinBottomSheetDialogFragment

@@ -42,9 +42,9 @@ internal class SettlementFilterHandler(private val fragment: Any?, private val a
                 val accounts = value as List<SettlementAccountData>
                 val fragment = fragment as NominateAccountDialogFragment
                 if (fragment.nominatingFlag) {
-                    fragment.binding.summaryText.setText(hhk.g_2.a(28482))
+                    fragment.binding.title.setText(hhk.g_2.a(28482))
                 } else {
-                    fragment.binding.summaryText.setText(hhk.g_2.a(28483))
+                    fragment.binding.title.setText(hhk.g_2.a(28483))
                 }
                 // nominatingFlag drives both the summary text and the currency filter.
                 val currencyFilter = if (fragment.nominatingFlag) {

@@ -11,10 +11,10 @@ class EmailRefreshAction(
 
     override fun invoke(view: View) {
         fragment.apply {
-            secondaryText = hhk.g_2.a(25723)
-            selectedValue = "${emailData.email?.value}"
+            mpsType = hhk.g_2.a(25723)
+            mpsTitle = "${emailData.email?.value}"
             // The reference is passed as text, so a null refno arrives as "null".
-            refresh("${emailData.email?.refno}")
+            submitAccountChange("${emailData.email?.refno}")
         }
     }
 }

@@ -2,19 +2,17 @@ package app.mps.actions;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.tasks.Task;
-import com.google.mlkit.vision.text.TextRecognizer;
-import com.ixsafen.android.sdk.capture.detector.mrz.MRZDetectorGoogle;
 import com.garvanix.android.ui.mps.MPSConfirmActivity;
 
 import app.auth.LocationUtils;
 import app.ui4.ToastFactory;
 
 /**
- * Serves two sources: target must be an MPSConfirmActivity for activity results and a
- * TextRecognizer for task completion.
+ * target must be an MPSConfirmActivity; the callback takes the location permission result. (The
+ * other source, the capture SDK's MRZ text-recognition task completion that the shrinker merged
+ * in here, is left to the SDK: no app code makes it.)
  */
-public final class MPSConfirmCallback implements ActivityResultCallback, T4.f_2 {
+public final class MPSConfirmCallback implements ActivityResultCallback {
     public final Object target;
 
     public MPSConfirmCallback(Object target) {
@@ -38,10 +36,5 @@ public final class MPSConfirmCallback implements ActivityResultCallback, T4.f_2 
         } else {
             ToastFactory.makeToast(instance, StringLookup.StringTable.get(25147)).show();
         }
-    }
-
-    @Override
-    public void onComplete(Task task) {
-        MRZDetectorGoogle.c((TextRecognizer)target, task);
     }
 }

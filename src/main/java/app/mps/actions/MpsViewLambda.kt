@@ -15,8 +15,8 @@ class MpsViewLambda(
      */
     override fun invoke(p1: View) {
         val m = StringTable.get(23264)
-        fragment.secondaryText = m
-        fragment.primaryText = data.mobile?.value.toString()
+        fragment.mpsType = m
+        fragment.mpsTitle = data.mobile?.value.toString()
         fragment.submitAccountChange(data.mobile?.refno.toString())
     }
 }

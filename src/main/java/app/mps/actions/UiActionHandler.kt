@@ -8,7 +8,7 @@ import app.accountform.AccountApplicationForm
 import app.common.SpanChain
 import app.common.SpanStart
 import app.creditcard.CreditCardDetailFragment
-import app.listeners2.NoticeFragment
+import app.address.NoticeFragment
 import app.otp3.OtpDialogFragment
 import app.res.ResourceCompat
 import app.session.AccountPrefs

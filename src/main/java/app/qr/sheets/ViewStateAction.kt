@@ -21,9 +21,9 @@ class ViewStateAction(val target: Any, val kind: Int) : (Any?) -> Unit {
             val fragment = target as OtpDialogFragment
             val binding = fragment.binding
             // True hides both buttons and shows the progress bar; false does the reverse.
-            ViewUtils.setVisibleOrInvisible(binding.actionButton, !p1)
+            ViewUtils.setVisibleOrInvisible(binding.btnSubmit, !p1)
             val binding2 = fragment.binding
-            ViewUtils.setVisibleOrInvisible(binding2.secondaryButton, !p1)
+            ViewUtils.setVisibleOrInvisible(binding2.btnResend, !p1)
             val binding3 = fragment.binding
             ViewUtils.setVisibleOrInvisible(binding3.progressBar, p1)
         }

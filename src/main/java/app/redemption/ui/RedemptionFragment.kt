@@ -27,6 +27,7 @@ import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.FundData
 import com.garvanix.android.models.ProductData
+import com.garvanix.android.models.RedemptionDetailsData
 import com.garvanix.android.models.RedemptionCOPData
 
 /**
@@ -39,6 +40,7 @@ class RedemptionFragment : BaseFragment2() {
 
     var product: ProductData? = null
     var fund: FundData? = null
+    var redemptionDetails: RedemptionDetailsData? = null
     /**
      * FilterCallback reads this as the source for every search and writes matches only to
      * historyAdapter.

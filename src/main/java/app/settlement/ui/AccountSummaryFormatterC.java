@@ -30,7 +30,7 @@ public final class AccountSummaryFormatterC implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SpannableBuilder spannableBuilder = (SpannableBuilder) obj;
-        StringBuilder m = InsetsListener.newBuilder(spannableBuilder, StringTable.get(2887), StringTable.get(2888));
+        StringBuilder m = InsetsListener.newStringBuilder(spannableBuilder, StringTable.get(2887), StringTable.get(2888));
         SettlementAccountData settlementAccountData = this.accountData;
         m.append(settlementAccountData.getProductCurrency());
         m.append(' ');

@@ -30,7 +30,7 @@ public final class AccountSummaryFormatterD implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SpannableBuilder spannableBuilder = (SpannableBuilder) obj;
-        StringBuilder m = InsetsListener.newBuilder(spannableBuilder, StringTable.get(2867), StringTable.get(2868));
+        StringBuilder m = InsetsListener.newStringBuilder(spannableBuilder, StringTable.get(2867), StringTable.get(2868));
         SettlementAccountData settlementAccountData = this.accountData;
         m.append(settlementAccountData.getProductCurrency());
         m.append(' ');

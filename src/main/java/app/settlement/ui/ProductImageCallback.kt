@@ -1,19 +1,14 @@
 package app.settlement.ui
 
-import android.hardware.camera2.TotalCaptureResult
 import androidx.appcompat.widget.AppCompatImageView
 import app.codec4.ImageLoader
-import camera.AccountSyncController
 import com.garvanix.android.models.SettlementAccountData
 
-class ProductImageCallback() :
-    AccountSyncController.CaptureCallbacks.ResultMatcher {
-    /**
-     * Delegates to AccountSyncController.checkResult with false as its second argument.
-     */
-    override fun matches(result: TotalCaptureResult): Boolean {
-        return AccountSyncController.checkResult(result, false)
-    }
+/**
+ * The settlement account's product image. (The capture-result matcher that the shrinker merged in
+ * here, CameraX's own, is left to the library: no app code makes it.)
+ */
+class ProductImageCallback() {
 
     companion object {
         fun loadProductImage(

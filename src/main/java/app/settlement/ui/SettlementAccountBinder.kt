@@ -29,7 +29,7 @@ class SettlementAccountBinder(@JvmField val host: SettlementAccountFragment) :
             ViewUtils.setGone(binding.pesoAccountInput)
             ViewUtils.show(binding.pesoAccountContainer)
             ViewUtils.show(binding.pesoAccountDetails)
-            binding.pesoAccountLabel.text = SpanBuilderKt.buildSpanText(PesoBillerAccountBinder(account, host))
+            binding.pesoAccountLabel.text = SpanBuilderKt.buildSpanText(ProductDescriptionFormatterB(account, host))
 
             // A null account id is stored as 0, so an index of 0 cannot tell a missing id from a
             // real id of 0.
@@ -99,7 +99,7 @@ class SettlementAccountBinder(@JvmField val host: SettlementAccountFragment) :
             ViewUtils.setGone(binding.dollarAccountInput)
             ViewUtils.show(binding.dollarAccountContainer)
             ViewUtils.show(binding.dollarAccountDetails)
-            binding.dollarAccountLabel.text = SpanBuilderKt.buildSpanText(MedArchiveBookedById(account, host))
+            binding.dollarAccountLabel.text = SpanBuilderKt.buildSpanText(ProductDescriptionFormatterC(account, host))
 
             // A null account id is stored as 0, the same rule as the peso index.
             host.dollarAccountIndex = account.id ?: 0

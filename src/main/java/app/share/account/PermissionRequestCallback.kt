@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.auth.PermissionGrantListener
-import builders.SpanChaining
+import app.di.component.LinearAnimatorFactory as SpanChaining
 import com.karumi.dexter.Dexter
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalSuccessActivity
 import com.garvanix.android.ui.share_account.ShareAccountFragment
@@ -90,7 +90,7 @@ internal class PermissionRequestCallback(
                 // The two spans differ only in text, colour resource and font resource.
                 first.textColor = f.requireContext().getColor(2131100078)
                 first.typeface = FontLoader.load(f.requireContext(), 2131296271)
-                val second = SpanChaining.next(first, spans, first, spans)
+                val second = SpanChaining.appendAndCopy(first, spans, first, spans)
                 second.text = StringTable.getString(17123)
                 second.textColor = f.requireContext().getColor(2131099700)
                 second.typeface = FontLoader.load(f.requireContext(), 2131296277)
@@ -100,7 +100,7 @@ internal class PermissionRequestCallback(
             else -> {
                 argument as View
                 val fragment = target as ObveTraFragment
-                val viewModel = fragment.viewModel.value
+                val viewModel = fragment.viewModel
                 // If there is no QR data, or its refNo is null, a fixed table string is sent as
                 // the reference.
                 val refNo = fragment.qrData?.refNo ?: StringTable.getString(17119)
@@ -110,7 +110,7 @@ internal class PermissionRequestCallback(
                 viewModel.loading.value = true
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope,
-                    body = CheckTransferStatus(viewModel, refNo, null),
+                    block = CheckTransferStatus(viewModel, refNo, null),
                 )
             }
         }

@@ -3,7 +3,7 @@ package app.share.account
 import app.accountform.IdVerificationFragment
 import app.branch.NavigationLambda
 import app.accountform.PersonalInfoFragment
-import app.cardless.mfa.FragmentActionCallback
+import app.cardless.mfa.FragmentAction as FragmentActionCallback
 import app.cardless.receipt.TransactionSummaryFragment
 import app.di.component.GlobalMessageDialog
 import app.forms.OverseasStep1Fragment

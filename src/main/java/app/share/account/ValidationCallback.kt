@@ -62,7 +62,7 @@ class ValidationCallback(
             2 -> {
                 val it = it as String
                 val host = fragment as ObveTraFragment
-                val errorCodeToMatch = (host.viewModel.value as ObveTraViewModel).lastErrorCode
+                val errorCodeToMatch = (host.viewModel as ObveTraViewModel).lastErrorCode
                 // This dialog appears only for the matching error code. The general error dialog
                 // below is shown in every case, so a matching code brings up both dialogs.
                 if (errorCodeToMatch == hhk.g_2.a(16996))

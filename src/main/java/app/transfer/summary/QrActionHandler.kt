@@ -60,9 +60,9 @@ class QrActionHandler(private val target: Any, private val kind: Int) : (Any?) -
                 // The arguments are written into the bundle only while it is attached
                 try {
                     argsControl.setBundle(argsBundle)
-                    argsControl.setOrigin(StringLookup.StringTable.lookup(21743))
-                    argsControl.setValidationData(fragment.validationData)
-                    argsControl.setContactDetails(regData.data)
+                    argsControl.origin = StringLookup.StringTable.lookup(21743)
+                    argsControl.validationData = fragment.validationData
+                    argsControl.contactDetails = regData.data
                 } finally {
                     // Detached even if a setter throws, so the shared ActivityArgs object never
                     // keeps this bundle.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun PaymentViewModel.fetchStatus(id:Int)=coroutineScope {
     launch{
-        when(val result = validator.fetchStatus(id)){
+        when(val result = validator.fetchItems(id)){
             is Result.Success ->{
                 confirmedEvent.value = Event(result.data)
             }

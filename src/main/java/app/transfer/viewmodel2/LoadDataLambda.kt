@@ -6,7 +6,7 @@ import com.garvanix.android.models.Result
 class LoadDataLambda(private val viewModel: PaymentViewModel) {
 
     suspend operator fun invoke() {
-        val r = viewModel.submitUseCase.fetchServices()
+        val r = viewModel.submitUseCase.fetchSession()
         when (r) {
             is Result.Success -> viewModel.serviceList.setValue(Event(r.data))
             is Result.Failed -> viewModel.failureEvent.setValue(Event(r.message))

@@ -3,7 +3,7 @@ package app.transfer.viewmodel2
 import kotlinx.coroutines.Job
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import api.BillViewModel
+import data.remote.SessionFetcher
 import app.billing.api.PaymentApi
 import app.billing.api.ServiceLocator
 import billing.EmailAccountAction
@@ -26,8 +26,8 @@ import app.billers.validation.StatusRequest
  * public repositories and write their results back into these fields.
  */
 class PaymentViewModel(
-    validator: ItemsFetcher,
-    accountRepository: LoginUseCase,
+    val validator: ItemsFetcher,
+    val accountRepository: LoginUseCase,
     private val transferRepository: ServiceLocator,
     val scheduleRepository: ListFetcher,
     val currencyRepository: PageFetcher,
@@ -35,7 +35,7 @@ class PaymentViewModel(
     private val paymentApi: PaymentApi,
     paymentConfig: PaymentConfig,
     loadDataUseCase: SettingsFetcher,
-    val submitUseCase: BillViewModel,
+    val submitUseCase: SessionFetcher,
     val emailAccountAction: EmailAccountAction,
     private val statusRequest: StatusRequest
 ) : ViewModel(), CoroutineScope {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun PaymentViewModel.submitCredentials(u:String, p:String)=coroutineScope {
     launch{
-        when(val result = sessionStore.submitCredentials(u, p)){
+        when(val result = sessionStore.register(u, p)){
             is Result.Success ->{
                 navigateEvent.value = Event(result.data)
             }

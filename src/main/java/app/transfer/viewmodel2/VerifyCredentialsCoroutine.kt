@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 suspend fun PaymentViewModel.verifyCredentials(u:String, p:String)=coroutineScope {
     launch{
-        when(val result = accountRepository.verify(u, p)){
+        when(val result = accountRepository.login(u, p)){
             is Result.Success ->{
                 navigateEvent.value = Event(result.data)
             }

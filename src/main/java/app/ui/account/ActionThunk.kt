@@ -58,7 +58,7 @@ class ActionThunk(
                 try {
                     ZenlaVanActivity.ExtraArgs.apply {
                         attach(extras)
-                        maoApplication = result.submittedData
+                        maoApplicationDetails = result.submittedData
                         source = StringTable.get(22669)
                     }
                 } finally {

@@ -55,7 +55,7 @@ public abstract class BaseInjectActivity extends BaseActivity implements Generat
         this.componentManager = componentManager;
 
         // Prepare default extras for Jetpack ViewModelProvider
-        if (componentManager.needsExtras()) {
+        if (componentManager.isExtrasEmpty()) {
             componentManager.extras = this.getDefaultViewModelCreationExtras();
         }
     }

@@ -36,9 +36,9 @@ class DialogActionFunction1(val fragment: Any, val id: Int) : (Any?) -> Unit {
                 }
             }
             1 -> (fragment as TermsHoldOnDialogFragment).run {
-                // proceed is skipped when the listener, its activity or the view model is null.
+                // disagreeToTnc is skipped when the listener, its activity or the view model is null.
                 // The dialog is dismissed either way.
-                holdOnListener?.activity?.viewModel?.proceed()
+                holdOnListener?.activity?.viewModel?.disagreeToTnc()
                 dismiss()
             }
             2 -> {

@@ -28,12 +28,13 @@ import app.util.removeSubstring
 import app.util.show
 import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.garvanix.android.R
+import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.DisclaimerData
 import com.garvanix.android.ui.change_password.NominateChangePasswordActivity
 import com.garvanix.android.ui.login.unregister_device.initial.LoginActivity
 import com.garvanix.android.ui.pay_via_qr.initial.pay_bills.PayBillsViaQRActivity
 import com.garvanix.android.ui.reset_password.NominateNewPasswordActivity
-import com.garvanix.android.ui.uitf_enrollment.nominate_settlement_account.MessageWithIconTypeToken
+import com.garvanix.android.ui.uitf_enrollment.nominate_settlement_account.DisclaimerContentTypeToken as MessageWithIconTypeToken
 
 /**
  * kind selects both the cast of target and the expected type of value. A kind that does not match
@@ -222,7 +223,7 @@ class ScreenEventHandler(
                                     )
                                     .replace(StringLookup.StringTable.get(10549), StringLookup.StringTable.get(10548))
                                 val typeToken = MessageWithIconTypeToken().type
-                                val list = SharedConfig.config.fromJson<List<*>>(
+                                val list = SharedConfig.config.fromJson<List<DisclaimerContentData>>(
                                     json,
                                     typeToken
                                 )
@@ -300,25 +301,25 @@ class ScreenEventHandler(
 
                 (target as PayBillsViaQRActivity).apply {
                     fieldErrors.forEach { entry ->
-                        val relatedUIComponent = optionLayouts
+                        val relatedUIComponent = optionLayoutViews
                             .filterIsInstance<LinearLayoutCompat>()
                             .find { it.tag.toString() == entry.key }
                         // Option layouts of both types that carry the same tag get the error
                         // background.
                         relatedUIComponent?.setBackgroundResource(R.drawable.bg_field_error)
 
-                        val relatedUIComponent1 = optionLayouts
+                        val relatedUIComponent1 = optionLayoutViews
                             .filterIsInstance<EditText>()
                             .find { it.tag.toString() == entry.key }
                         relatedUIComponent1?.setBackgroundResource(R.drawable.bg_field_error)
 
-                        val relatedUIComponent2 = labelViews
+                        val relatedUIComponent2 = labelTextViews
                             .find { it.tag.toString() == entry.key }
                         // Only the first message per field is shown. An empty message list makes
                         // first() throw NoSuchElementException.
                         relatedUIComponent2?.text = (entry.value as List<*>).first() as CharSequence?
 
-                        val relatedUIComponent4 = labelViews
+                        val relatedUIComponent4 = labelTextViews
                             .find { it.tag.toString() == entry.key }
                         relatedUIComponent4?.show()
                     }

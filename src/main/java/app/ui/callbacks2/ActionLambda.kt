@@ -7,10 +7,10 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import app.capture.NoLambda
-import app.di.component.BooleanPreferenceSaver
+import app.di.component.PreferenceWriter as BooleanPreferenceSaver
 import app.di.component.GlobalMessageDialog
 import app.di.component.PreferenceWriter
-import app.grouping.GroupingMapDecoder
+import app.animation.DrawableGroup.Builder as GroupingMapDecoder
 import app.mapping.ItemMapper
 import app.ui5.AdvertiseFragment
 import app.ui.callbacks4.OtpDialogFragment
@@ -87,15 +87,15 @@ class ActionLambda(val receiver: Any?, val kind: Int) : Function1<Any?, Any> {
                 // that read throws, both effects have already happened.
                 ViewUtils.setShownOrHidden(bd.footerText, true)
                 val prefs = SessionPrefs.prefs
-                BooleanPreferenceSaver.saveBoolean(
+                BooleanPreferenceSaver.saveEncryptedBoolean(
                     true,
                     prefs,
                     prefs.prefs.edit(),
                     PreferenceWriter.encryptKey(hhk.g_2.a(17171)),
                 )
-                // The `!!` throws NullPointerException when the scan validity is absent. When
+                // The `!!` throws NullPointerException when the content or its scan validity is absent. When
                 // present, it is stored as an encrypted string.
-                val its = receiver.obveTraContent.txnQrScanValidity!!
+                val its = receiver.obveTraContent?.txnQrScanValidity!!
                 val prefs2 = SessionPrefs.prefs
                 val editor = prefs2.prefs.edit()
                 editor.putString(

@@ -12,7 +12,7 @@ import app.strings.StringDecoder
 import app.ui.dashboard.HomeFragment
 import app.ui.dashboard.HomeViewModelTask
 import app.ui.sheet2.ResultActionCallback
-import app.util.AppContext
+import app.context.AppContextProvider as AppContext
 import app.util.ContextUtils
 import app.util.Dimensions
 import com.garvanix.android.R

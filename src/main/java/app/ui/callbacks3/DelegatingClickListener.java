@@ -22,7 +22,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
         if (delegateType != 0) {
             ((ViewPinDialogFragment)targetDelegate).dismiss();
         } else {
-            ((OtpDialogFragment)targetDelegate).resendOtp();
+            ((OtpDialogFragment)targetDelegate).onResendButtonClicked();
         }
     }
 

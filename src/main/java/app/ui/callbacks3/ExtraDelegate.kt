@@ -9,10 +9,10 @@ import app.auth.PermissionGrantListener
 import app.bottomsheet.PasswordDialogFragment
 import app.cop.PermissionErrorListener
 import app.permissions.GrantedAction
-import app.util.containsIgnoreCase
+import app.util.StringUtils.containsIgnoreCase
 import app.util.hideKeyboard
 import app.util.isNetworkAvailable
-import app.util.toLowerCase2
+import app.util.StringUtils.toLowerCase2
 import app.util.ViewUtils
 import com.karumi.dexter.Dexter
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalFragment
@@ -62,9 +62,8 @@ class ExtraDelegate(
                                 // throws.
                                 try {
                                     currentBundle = extras
-                                    this.setAction(
-                                        StringLookup.get(10349),
-                                    )
+                                    this.action =
+                                        StringLookup.get(10349)
                                     preLoginToken = msg_
                                 } finally {
                                     currentBundle = null

@@ -10,10 +10,10 @@ class ExtrasReader(
         // Any other requestType makes this a no-op.
         when (type) {
             StringLookup.get(10306) -> {
-                owner.confirmOtp()
+                owner.onSubmitButtonClicked()
             }
             StringLookup.get(10307) -> {
-                owner.resendOtp()
+                owner.onResendButtonClicked()
             }
         }
     }

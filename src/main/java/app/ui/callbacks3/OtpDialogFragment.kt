@@ -24,9 +24,10 @@ import app.billers.dialogs.NoOpFailureListener
 import app.databinding.PinVerifyBinding
 import app.dialogs.DownloadDialogFragment as BranchDialogFragment
 import app.ui.common.LoadingStateHandler
-import app.ui.common.MessageEventHandler
-import app.ui.common.SuccessEventHandler
+import app.qr.sheets.QrResultCallback as MessageEventHandler
+import app.qr.sheets.OtpCallback as SuccessEventHandler
 import app.util.ViewUtils
+import app.ui.callbacks3.VoidSuccessCallback as SmsRetrieverStartListener
 import app.util.hasText
 import app.util.hideKeyboard
 import app.util.trimmedText
@@ -71,7 +72,7 @@ class OtpDialogFragment : BaseSheetFragment() {
      * before the fragment reaches STARTED.
      */
     val smsConsentLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OtpActivityResultCallback(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ResultCallback(0, this).onActivityResult(it) }
 
 
 
@@ -116,7 +117,7 @@ class OtpDialogFragment : BaseSheetFragment() {
         viewModel.loading.observe(viewLifecycleOwner, Observer(LoadingStateHandler(this, 1)))
         viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(MessageEventHandler(this, 1)))
         viewModel.successEvent.observe(viewLifecycleOwner, EventObserver(SuccessEventHandler(this, 1)))
-        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(ErrorEventHandler(this, 0)))
+        viewModel.errorEvent.observe(viewLifecycleOwner, EventObserver(ExtraDelegate(0, this)))
         viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver { navigateHome() })
 
         binding.imageView.setOnClickListener(::onCloseButtonClicked)

@@ -91,7 +91,7 @@ class ActionHandler(
 
             2 -> {
                 val fragment = UitfFragment()
-                fragment.isUsernameEditable = true
+                fragment.hasDashboardNav = true
                 val activity = target as UITFAgreement2Activity
                 // The fragment is added on top and put on the back stack, so Back removes it and
                 // shows the screen underneath.

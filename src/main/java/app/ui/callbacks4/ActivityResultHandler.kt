@@ -3,31 +3,19 @@ package app.ui.callbacks4
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.google.android.gms.tasks.Task
 import strings.StringDecoder
-import tasks.TaskContinuation
-import topics.TaskClient
-import topics.TaskRequest
 
 /**
  * One callback type serving two roles. `kind` selects the branch, and `target` is cast to a
  * different type in each branch, so a mismatched pair throws ClassCastException. (Any kind other
  * than 0, the identity-capture SDK's splash screen result that the shrinker merged in here, is left
- * to the library: no app code makes it.)
+ * to the library: no app code makes it. So is its continuation that subscribes to a messaging
+ * topic, Firebase Messaging's own.)
  */
 class ActivityResultHandler(
     val target: Any?,
     val kind: Int,
-) : ActivityResultCallback<Any?>, TaskContinuation {
-    override fun then(p0: Any?): Task<*> {
-        val client = p0 as TaskClient
-        // `p0` must be a TaskClient and `target` a String. The request is scheduled before sync
-        // starts, and that scheduled task is returned.
-        val task = client.scheduleRequest(TaskRequest("U", target as String))
-        client.startSync()
-        return task
-    }
-
+) : ActivityResultCallback<Any?> {
     override fun onActivityResult(p0: Any?) {
         when (kind) {
             0 -> {

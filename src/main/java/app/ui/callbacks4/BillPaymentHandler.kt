@@ -131,7 +131,7 @@ class BillPaymentHandler(
                     intent.replaceExtras(extras)
                     fragment.startActivity(intent)
                 } catch (e: Exception) {
-                    CrashReporter.report(e)
+                    CrashReporter.logException(e)
                     fragment.showError(StringDecoder.decode(16721))
                 }
             }

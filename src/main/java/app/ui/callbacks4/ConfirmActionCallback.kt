@@ -6,7 +6,7 @@ import android.view.View
 import app.auth.FormatUtils
 import app.auth.LocationUtils
 import com.afollestad.materialdialogs.MaterialDialog as ActionDialog
-import app.paybills.PayBillsOtpDialog
+import app.ui.callbacks3.OtpDialogFragment as PayBillsOtpDialog
 import app.strings.StringTable
 import app.ui5.TransferInfoFragment
 import app.util.ViewUtils
@@ -83,20 +83,20 @@ class ConfirmActionCallback(
           val currencySymbol = account?.formatCurrency?.name ?: fallbackText
           val paymentSummary=PaymentSummary()
           // Every field is copied from the trimmed text on screen, not from the models.
-          paymentSummary.sourceAccountName = binding.sourceAccountName.trimmedText()
-          paymentSummary.sourceAccountNumber = binding.sourceAccountNumber.trimmedText()
-          paymentSummary.destinationAccountName = binding.destinationAccountName.trimmedText()
-          paymentSummary.destinationAccountNumber = binding.destinationAccountNumber.trimmedText()
-          paymentSummary.subscriberName = binding.subscriberName.trimmedText()
-          paymentSummary.purpose = binding.purpose.trimmedText()
-          paymentSummary.amount = binding.amount.trimmedText()
-          paymentSummary.transactionFee = binding.transactionFee.trimmedText()
-          paymentSummary.totalAmount = binding.totalAmount.trimmedText()
+          paymentSummary.sourceAccountName = binding.sourceAccountNameText.trimmedText()
+          paymentSummary.sourceAccountNumber = binding.sourceAccountNumberText.trimmedText()
+          paymentSummary.destinationAccountName = binding.destinationAccountNameText.trimmedText()
+          paymentSummary.destinationAccountNumber = binding.destinationAccountNumberText.trimmedText()
+          paymentSummary.subscriberName = binding.subscriberNameText.trimmedText()
+          paymentSummary.purpose = binding.purposeText.trimmedText()
+          paymentSummary.amount = binding.amountText.trimmedText()
+          paymentSummary.transactionFee = binding.transactionFeeText.trimmedText()
+          paymentSummary.totalAmount = binding.totalAmountText.trimmedText()
           paymentSummary.currencySymbol = currencySymbol
           paymentSummary.refNo = genericUserData.referenceNo?:StringTable.decode(19586)
           paymentSummary.sendDate = date
           paymentSummary.disclaimerTransactions = sendingModeData?.p2mDisclaimerTransactions?:fallbackText
-          paymentSummary.merchantMobileNumber = binding.merchantMobileNumber.trimmedText()
+          paymentSummary.merchantMobileNumber = binding.merchantMobileNumberText.trimmedText()
           if (otpEnabled)
           {
             val otpDialog=PayBillsOtpDialog()

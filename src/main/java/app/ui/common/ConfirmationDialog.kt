@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.databinding.AbstractButtonRowBinding
 import app.images.InvestmentViewModel
+import app.spans.SpannableBuilder
 import app.spans.buildSpanText
 import app.util.hideKeyboard
 import com.garvanix.android.R
@@ -28,6 +29,20 @@ class ConfirmationDialog : ConfirmCallback() {
     }
 
     lateinit var listener: ActionListener
+
+    private val greyish: Int get() = requireContext().getColor(R.color.grey)
+    private val blue: Int get() = requireContext().getColor(R.color.blue)
+
+    /** Appends the drawable [iconRes] as an inline icon, one line high, with [span] over it. */
+    private fun SpannableBuilder.append(iconRes: Int, span: Any) {
+        val icon = requireContext().getDrawable(iconRes) ?: return
+        val size = binding.messageText.lineHeight
+        icon.setBounds(0, 0, size, size)
+        val piece = SpannableBuilder(this)
+        piece.image = icon
+        piece.spans.add(span)
+        append(piece.build())
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -23,15 +23,15 @@ class ShareResultAction(val target: Any, val kind: Int) : () -> Unit {
             else -> {
                 val act: OrderCheckbookSuccessActivity = target as OrderCheckbookSuccessActivity
                 val intent = Intent(act, ZenlaVanActivity::class.java)
-                val spec = ZenlaVanActivity.Companion
+                val spec = ZenlaVanActivity.ExtraArgs
                 // getExtras hands back a copy or null, so the values are written into this bundle
                 // and installed with replaceExtras below.
                 val extras = intent.extras ?: Bundle()
                 // Extras are written through the spec while it is bound to the bundle
                 try {
                     spec.attachBundle(extras)
-                    spec.transaction_type = NativeKey.get(35603)
-                    spec.content = OrderCheckbookSuccessActivity.orderCheckbookData
+                    spec.transactionType = NativeKey.get(35603)
+                    spec.checkbookResult = OrderCheckbookSuccessActivity.orderCheckbookData
                 } finally {
                     // The spec is a shared companion, so it is detached in finally even if a
                     // setter throws.

@@ -328,9 +328,10 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                             companion.setBundle(b)
                             companion.transactionDetailExtra = transaction
                             // When the activity has no account, the selected account number is
-                            // passed as null.
-                            companion.setSelectedAccountNumber(activity.account?.accountNumber)
-                            companion.setIsQRScan(true)
+                            // passed as null. The screen reads it as its reference value and the
+                            // scan flag as its one Boolean extra.
+                            companion.referenceValueExtra = activity.account?.accountNumber
+                            companion.saveRequestedExtra = true
                         } finally {
                             companion.setBundle(null)
                         }

@@ -1,15 +1,15 @@
 package app.ui.dashboard;
 
-import com.google.firebase.messaging.FirebaseMessaging;
-
 import com.google.android.gms.tasks.OnFailureListener;
-import com.google.android.gms.tasks.OnSuccessListener;
-import logging.Logger2;
-import results.TaskResult;
 
 import app.ui5.AdvertiseFragment;
 
-public final class MessagingCallback implements OnFailureListener, OnSuccessListener {
+/**
+ * A failed task's listener on two screens. (Its success side, Firebase Messaging's own listener
+ * that logs a new token and refreshes it, which the shrinker merged in here, is left to the
+ * library: no app code makes it.)
+ */
+public final class MessagingCallback implements OnFailureListener {
     public final int kind;
     public final Object target;
 
@@ -29,19 +29,6 @@ public final class MessagingCallback implements OnFailureListener, OnSuccessList
             default:
                 ((AdvertiseFragment) target).requestLocationUpdates();
                 return;
-        }
-    }
-
-    @Override
-    public void onSuccess(Object value) {
-        TaskResult result = (TaskResult) value;
-        com.google.firebase.messaging.a_2 sender = FirebaseMessaging.m;
-        FirebaseMessaging messaging = (FirebaseMessaging) this.target;
-        messaging.getClass();
-        // A null result is ignored, so nothing is logged and e() is not called.
-        if (result != null) {
-            Logger2.log(result.data);
-            messaging.e();
         }
     }
 }

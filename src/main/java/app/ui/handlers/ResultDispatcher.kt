@@ -32,7 +32,7 @@ class ResultDispatcher(
                 val listFragment = fragment as UitfListFragment
                 val text = listFragment.getString(2132017765)
                 val tooltip = listFragment.buildTooltip(text)
-                tooltip.showAt(listFragment.binding.infoIcon)
+                tooltip.showAtCenter(listFragment.binding.infoIcon)
             }
             1 -> (fragment as OverseasStep3Fragment).refresh()
             2 -> {

@@ -43,8 +43,10 @@ import app.notification.actions.ProfileHandler
 import app.drataro.handlers.UiUpdateHandler
 import app.injection.sheet.CopDetailsFragment
 import fragments.NotificationResultHandler
+import app.ui.callbacks5.UitfFragment
 import kotlinx.coroutines.launch
 import ui.drawable.AlphaFade
+import app.ui.handlers.ViewCollector as FetchMfaWithErrorsV2Continuation
 
 class UitfListFragment : AndroidTextBase() {
 
@@ -227,6 +229,18 @@ class UitfListFragment : AndroidTextBase() {
 
         // footer row
         binding.footerRow.setOnClickListener(CreditCardUnlockContinuation(this))
+    }
+
+    /** Back leaves the fund's details for the list that opened them (UitfFragment adds them to the back stack). */
+    fun handleBack() {
+        requireActivity().supportFragmentManager.popBackStack()
+    }
+
+    /** A retry opens the fund list without the dashboard navigation, as the redemption screens do. */
+    fun handleEvent() {
+        val fragment = UitfFragment()
+        fragment.hasDashboardNav = false
+        replaceFragment(fragment)
     }
 
     fun showRedemptionDialog(content: String, status: String?) {

@@ -8,7 +8,7 @@ import app.camera.quirks3.CardLockSuccessDialog
 import app.creditcard.CreditCardViewModel
 import app.location.MfaTransactionalDialogFragment
 import app.location.SheetCallbackLambda
-import app.selection.OptionSelector
+import app.creditcard2.CreditCardDueFragment as OptionSelector
 import com.solrator.identityGuard.mobile.sdk.TransactionResponse
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.ui.order_checkbook.details.OrderCheckbookDetailsActivity
@@ -30,19 +30,9 @@ class ClickHandler : View.OnClickListener
     override fun onClick(clicked: View?)
     {
         // The kind must match the target's type, or the cast throws ClassCastException. Unlisted
-        // kinds select option 1.
+        // kinds select option 1, the total amount due. (Kind 0, material's clear-text end icon
+        // that the shrinker merged in here, is left to the library: no app code makes it.)
         when (kind) {
-            0 -> {
-                val controller = target as InputController
-                val editText = controller.editText
-                // Without an edit text nothing happens, so onTextCleared always follows an actual
-                // clear.
-                if (editText != null) {
-                    val editable = editText.text
-                    editable?.clear()
-                    controller.onTextCleared()
-                }
-            }
             // Answers the pending transaction with CANCEL.
             1 -> (target as MfaTransactionalDialogFragment).processTransactionResponse(
                 TransactionResponse.CANCEL
@@ -60,14 +50,14 @@ class ClickHandler : View.OnClickListener
             }
             3 -> {
                 val dialog = target as CardLockSuccessDialog
-                val result = (dialog.viewModel.value as CreditCardViewModel).creditCardResult
+                val result = dialog.viewModel.creditCardResult
                 val viewLifecycleOwner = dialog.viewLifecycleOwner
                 // Observing with the view lifecycle owner ends the observation when the dialog's
                 // view is destroyed.
                 val callback = SheetCallbackLambda(dialog, 1)
                 result.observe(viewLifecycleOwner, EventObserver(callback))
             }
-            else -> (target as OptionSelector).select(1)
+            else -> (target as OptionSelector).showAmountDue(1)
         }
     }
 }

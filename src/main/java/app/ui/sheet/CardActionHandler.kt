@@ -155,12 +155,12 @@ class CardActionHandler(
                     // Loading is flagged before launch; the request runs in viewModelScope, so it
                     // is cancelled with the view model.
                     viewModel.isLoading.setValue(true)
-                    viewModel.requestTag = StringLookup.lookup(38333)
+                    viewModel.requestType = StringLookup.lookup(38333)
                     CoroutineLauncher.launch(
                         viewModel.viewModelScope,
                         null,
                         null,
-                        SubmitRequestLambda2(viewModel, purpose, confirm, password, email, extra, null),
+                        SubmitRequestLambda2(viewModel, purpose, confirm, password, email, extra),
                         3
                     )
                 }

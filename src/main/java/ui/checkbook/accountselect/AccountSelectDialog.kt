@@ -1,7 +1,8 @@
 package ui.checkbook.accountselect
 
 import app.base.sheet.InjectedSheetFragment as BaseDialogFragment
-import adapters.AccountAdapter
+import app.adapter.AccountAdapter
+import app.adapter.AdapterBase
 import android.content.Intent
 import android.graphics.Canvas
 import android.graphics.drawable.Drawable
@@ -29,7 +30,7 @@ import ui.checkingaccount.CheckingAccountListAdapter
 class AccountSelectDialog : BaseDialogFragment() {
 
     private lateinit var binding: ListBinding5
-    private val items= ArrayList<Any>()
+    private val items= ArrayList<AdapterBase>()
     private lateinit var sectionedRecyclerViewAdapter: AccountAdapter
 
     private val owner by lazy(LazyThreadSafetyMode.NONE) { this }
@@ -88,7 +89,7 @@ class AccountSelectDialog : BaseDialogFragment() {
         items.clear()
         // Empties the adapter before the new request, so rows from an earlier view never show
         // while it loads.
-        sectionedRecyclerViewAdapter.replaceItems(ArrayList<Any>())
+        replaceItems(sectionedRecyclerViewAdapter, ArrayList())
         viewModel.makeApiCall()
 
         // Observers are tied to the view lifecycle, so a re-created view adds fresh observers
@@ -107,13 +108,13 @@ class AccountSelectDialog : BaseDialogFragment() {
         // then Header(B), rows of B, then Header(C), rows of C.
         data.forEachIndexed { index, accountCategoryData ->
             if (index > 0)
-                items += Header(accountCategoryData.name)
-            accountCategoryData.items.forEach(items::add)
+                items += Header(accountCategoryData.category)
+            items += CheckingAccountListAdapter(accountCategoryData, accountSelectListener)
         }
         items.replace()
     }
 
-    private fun ArrayList<Any>.replace() = sectionedRecyclerViewAdapter.replaceItems(this)
+    private fun ArrayList<AdapterBase>.replace() = replaceItems(sectionedRecyclerViewAdapter, this)
 
     class DividerDecoration(private val divider: Drawable) : RecyclerView.ItemDecoration() {
 

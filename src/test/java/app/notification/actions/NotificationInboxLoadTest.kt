@@ -75,4 +75,18 @@ class NotificationInboxLoadTest {
         assertNull(viewModel.allNotifications.value)
         assertTrue(viewModel.errorMessage.value != null)
     }
+
+    /** Opening one notification: its detail is asked for by id and reaches the message screen. */
+    @Test
+    fun oneNotificationIsFetchedByItsId() {
+        server.enqueue(MockResponse().setBody("""{"data":{"id":7,"title":"Statement ready","body":"Your statement is ready"}}"""))
+        viewModel.loadNotificationList(7, "push")
+        val request = server.takeRequest()
+        assertEquals("/ste/notification/7", request.path)
+        assertTrue(request.body.readUtf8().contains("push"))
+        awaitLoad()
+        val message = viewModel.notificationList.value!!.peekContent()
+        assertEquals("Your statement is ready", message.body)
+        assertNull(viewModel.errorMessage.value)
+    }
 }

@@ -40,6 +40,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
+import kotlinx.coroutines.runBlocking
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -110,5 +111,17 @@ class HomeFavoritesLoadTest {
         assertNull(viewModel.favoritesData.value)
         assertNotNull(viewModel.errorEvent.value)
         assertFalse(viewModel.favoritesLoading.value!!)
+    }
+
+    /** Home's private-wealth tile: the page's title and address reach the screen, and the spinner stops. */
+    @Test
+    fun thePrivateWealthPageIsPosted() {
+        server.enqueue(MockResponse().setBody("{\"data\":{\"header\":\"Wealth\",\"content_url\":\"https://example.invalid/w\"}}"))
+        runBlocking { viewModel.postViewWealthResult() }
+        assertEquals("/ste/services/view/pnb-private-wealth", server.takeRequest().path)
+        val page = viewModel.viewWealthData.value?.peekContent()
+        assertEquals("Wealth", page?.header)
+        assertEquals("https://example.invalid/w", page?.contentUrl)
+        assertFalse(viewModel.profileLoading.value!!)
     }
 }

@@ -32,7 +32,7 @@ import app.cardless.withdrawal.ScrollVisibilityListener
 import app.cardless.withdrawal.SecondaryActionCallback
 import app.cardless.withdrawal.SnapScrollListener
 import app.cardless.withdrawal.ViewBinder
-import app.dialog.LoadingStateLambda
+import app.dialog.ResultHandlerLambda as LoadingStateLambda
 import app.dialog.ResultHandlerLambda
 import app.dialog.UserDataHandler
 import app.databinding.PaymentDetailsBinding
@@ -78,6 +78,14 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
     var referenceNumber: String? = defaultValue
     var sourceLabel: String = defaultValue
     var amountInput: String = defaultValue
+    // The cardless settings that ViewBinder copies in; the disclaimers and the expiry (in minutes)
+    // are shown on this screen and the receipt.
+    var disclaimerActive: String? = defaultValue
+    var disclaimerRequest: String? = defaultValue
+    var disclaimerReview: String? = defaultValue
+    var disclaimerSuccess: String? = defaultValue
+    var expirationTime: String? = defaultValue
+    val quickCashItems = ArrayList<String>()
 
     lateinit var binding: PaymentDetailsBinding
     lateinit var dashboardActivity: DashboardActivity
@@ -200,9 +208,9 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
 
         // Observers are bound to viewLifecycleOwner so they are removed with the view and are not
         // added twice when the view is recreated.
-        viewModel.settingsResult.observe(viewLifecycleOwner, EventObserver(ResultHandlerLambda(this, 1)))
+        viewModel.loading.observe(viewLifecycleOwner, Observer<Boolean> { ResultHandlerLambda(this, 1)(it) })
         viewModel.hideEvent.observe(viewLifecycleOwner, EventObserver(InputDispatcher(this, 0)))
-        viewModel.navigateEvent.observe(viewLifecycleOwner, EventObserver(ViewBinder()))
+        viewModel.settingsResult.observe(viewLifecycleOwner, EventObserver(ViewBinder(this, 0)))
         viewModel.showEvent.observe(viewLifecycleOwner, EventObserver(BindingContainer(2, this)))
         viewModel.confirmEvent.observe(viewLifecycleOwner, EventObserver(ExtraDelegate(2, this)))
         viewModel.finishEvent.observe(viewLifecycleOwner, EventObserver(DialogActionHandler(this, 1)))
@@ -210,7 +218,7 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
         viewModel.cancelEvent.observe(viewLifecycleOwner, EventObserver(DialogPermissionHandler(this, 1)))
         viewModel.backEvent.observe(viewLifecycleOwner, EventObserver(DialogStepHandler(this, 1)))
         viewModel.accountsList.observe(viewLifecycleOwner, EventObserver(CardActionHandler(this, 1)))
-        viewModel.processing.observe(viewLifecycleOwner, Observer(LoadingStateLambda(this, 1)))
+        viewModel.processing.observe(viewLifecycleOwner, Observer<Boolean> { LoadingStateLambda(this, 1)(it) })
         viewModel.deleteResult.observe(viewLifecycleOwner, EventObserver(BackEventHandler(this, 2)))
         viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver(UserDataHandler(this, 1)))
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(MultiActionCallback(this, 0)))

@@ -71,6 +71,9 @@ class MPSFragment : MPSFragmentBase() {
     var  sourceFlow:String = StringTable.get(8398)
     var pendingValue:String = StringTable.get(8398)
     var linkValue:String  = StringTable.get(8398)
+    /** The link type and the value (mobile number or email) that the row clicks set; the MFA result reads them. */
+    var mpsType: String = StringTable.get(8398)
+    var mpsTitle: String = StringTable.get(8398)
 
    val viewModel: MpsViewModel by viewModels<MpsViewModel>()
     override fun onAttach(context: Context) {

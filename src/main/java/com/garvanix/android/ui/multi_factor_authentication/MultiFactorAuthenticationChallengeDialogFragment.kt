@@ -23,6 +23,7 @@ import app.auth.SharedConfig
 import app.auth.TransactionAuth
 import app.databinding.SubscriptionActionsBinding
 import app.di.component.GlobalMessageDialog
+import app.mfa3.ActivationCodeLambda
 import app.mfa3.AuthViewModel
 import app.mfa3.BottomSheetExpandOnShowListener
 import app.mfa3.GeocodeCityListener
@@ -30,8 +31,10 @@ import app.mfa3.GeocoderCompat
 import app.mfa3.MapReadyCallback
 import app.mfa3.MfaBaseDialogFragment
 import app.mfa3.MfaCountdownTimer
+import app.mfa3.MfaAccessStatusHandler
 import app.mfa3.MfaLocationCallback
 import app.mfa3.PinBottomSheetDialogFragment
+import app.mfa3.ResponseHandlerLambda
 import app.session.PrefsHolder
 import app.spans.boldSize
 import app.spans.buildSpanText
@@ -123,18 +126,15 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
         updateSubtitle()
         showButtons()
 
-        viewModel.retryEvent.observe(viewLifecycleOwner, EventObserver { error ->
-            handleError(error)
+        // retryEvent, dismissEvent and closeEvent carry no value (Unit); retry re-routes the last error.
+        viewModel.retryEvent.observe(viewLifecycleOwner, EventObserver {
+            handleError(viewModel.errorLiveData.value?.peekContent().orEmpty())
         })
         viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver {
-            if (it) {
-                dismiss()
-            }
+            dismiss()
         })
         viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
-            if (it) {
-                updateSubtitle()
-            }
+            updateSubtitle()
         })
         viewModel.booleanLiveData.observe(viewLifecycleOwner, EventObserver { it ->
             if (it) {
@@ -147,14 +147,18 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
             transaction = it
         })
 
-        viewModel.userLiveData.observe(viewLifecycleOwner, EventObserver { transactionResponse ->
+        viewModel.userLiveData.observe(viewLifecycleOwner, EventObserver { user ->
             // Proceed into your application
-            proceedToTransaction(transactionResponse)
+            MfaAccessStatusHandler(this, 0).invoke(user)
         })
 
         viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver { error ->
             handleError(error)
         })
+
+        // Accept confirms the challenge and reject cancels it.
+        ViewUtils.setOnClickHandler(binding.btnAccept, ActivationCodeLambda(this, 0))
+        ViewUtils.setOnClickHandler(binding.btnReject, ResponseHandlerLambda(this, 0))
     }
 
     /**
@@ -167,7 +171,7 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
             boldSize("Message").newLine()
 
             transaction?.let {
-                append(it.transactionMessage.toString())
+                append(it.summary.toString())
                 newLine().newLine()
 
                 // Append location
@@ -205,11 +209,11 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
             "LMFA_002_ESM" -> {
                 val dialog = GlobalMessageDialog
                     .newInstance(
-                        title = "", // title
-                        message= getString(R.string.account_locked), // body text
-                        description = error, // description
-                        positiveButtonText = getString(R.string.ok), // positive button text
-                        negativeButtonText = getString(R.string.cancel)
+                        from = "", // title
+                        header = getString(R.string.account_locked), // body text
+                        content = error, // description
+                        positiveText = getString(R.string.ok), // positive button text
+                        negativeText = getString(R.string.cancel)
                     )
 
                 dialog.show(parentFragmentManager, dialog.tag)
@@ -217,9 +221,9 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
             }
             else -> {
                 ErrorDialogManager.showErrorDialog(
-                    failureDescription = error,
-                    onRetry = { dialog, _ -> dismiss() },
-                    onCancel = { dialog, _ ->
+                    message = error,
+                    retryAction = { dismiss() },
+                    defaultAction = {
                         countdownTimer?.start()
                     }
                 )

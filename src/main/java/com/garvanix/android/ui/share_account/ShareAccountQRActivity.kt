@@ -22,7 +22,7 @@ import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
-import graphics.DrawableUtil
+import androidx.core.graphics.drawable.toBitmap
 
 /**
  * Shows a title, a formatted account number, an optional payload line and a QR image for the
@@ -97,7 +97,7 @@ class ShareAccountQRActivity: GeneratedQRActivity() {
             // The logo is 52dp square. If the drawable is missing, null is passed to
             // generateQrCode.
             val bitmap: Bitmap? = drawable?.let {
-                DrawableUtil.toBitmap(it, DimenUtil.dpToPx(52), DimenUtil.dpToPx(52))
+                it.toBitmap(DimenUtil.dpToPx(52), DimenUtil.dpToPx(52))
             }
             val qrBitmap = StringUtils.generateQrCode(qrContent, bitmap)
             binding.icon.setImageBitmap(qrBitmap)
@@ -105,7 +105,7 @@ class ShareAccountQRActivity: GeneratedQRActivity() {
 
         catch (e: Exception) {
 
-            CrashReporter.report(e)
+            CrashReporter.logException(e)
 
         }
 

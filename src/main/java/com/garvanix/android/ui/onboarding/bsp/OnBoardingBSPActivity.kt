@@ -4,7 +4,9 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import app.AppGlobals
+import app.session.PrefsHolder as AppGlobals
+import app.base.LoadingDialogs
+import com.google.android.material.snackbar.Snackbar
 import app.auth.DeviceIdProvider
 import app.inject.base.OnboardingBspActivityBase
 import app.inject.base.OnboardingIntroFragment
@@ -69,7 +71,7 @@ class OnBoardingBSPActivity : OnboardingBspActivityBase()
             val deviceModel: String = Build.MODEL
             // load data.
             viewModel.checkDevice(
-                deviceId = DeviceIdProvider.getDeviceId()
+                deviceInfo = DeviceIdProvider.getDeviceId()
             )
         }
 
@@ -78,5 +80,14 @@ class OnBoardingBSPActivity : OnboardingBspActivityBase()
         // Registered after checkDevice() is called; LiveData still delivers the latest value once
         // the activity is started.
         viewModel.errorEvent.observe(this, EventObserver(::onErrorEventChanged))
+    }
+
+    /** Shows the loading dialog while the device check runs and dismisses it after. */
+    fun onBspLoadingChanged(isLoading: Boolean) {
+        LoadingDialogs.showDialog(if (isLoading) this else null)
+    }
+
+    fun onErrorEventChanged(error: String) {
+        Snackbar.make(binding.root, error, Snackbar.LENGTH_LONG).show()
     }
 }

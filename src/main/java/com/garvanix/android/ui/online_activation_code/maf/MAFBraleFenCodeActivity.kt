@@ -16,8 +16,8 @@ import android.text.style.StyleSpan
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import Ui.BundleHolder
-import bundle.BundleProperty
-import bundle.KeyedBundleProperty
+import Ui.NullableBundleProperty as BundleProperty
+import Ui.BundleDefaultProperty as KeyedBundleProperty
 import com.garvanix.android.R
 import com.garvanix.android.models.ContactDetailsData
 import com.garvanix.android.models.EventObserver
@@ -106,7 +106,7 @@ class MAFBraleFenCodeActivity : InjectedActivity() {
         // Sets the initial state. With an empty code field the button starts disabled.
         updateSubmitButton()
 
-        viewModel.loading.observe(this) { isLoading -> showLoading(isLoading) }
+        viewModel.loadingState.observe(this) { isLoading -> showLoading(isLoading) }
         viewModel.errorMessage.observe(this, EventObserver { message: String ->
             ErrorDialogManager.showErrorDialog(message = message)
         })

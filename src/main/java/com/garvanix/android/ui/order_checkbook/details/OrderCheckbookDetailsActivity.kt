@@ -36,7 +36,7 @@ class OrderCheckbookDetailsActivity : InjectedActivity() {
     companion object {
         // This must be assigned before the activity starts, because onCreate reads it and an unset
         // lateinit throws.
-        lateinit var accounts: Account
+        lateinit var account: Account
 
         fun showAccountNumberError(activity: OrderCheckbookDetailsActivity) {
             with(activity) {
@@ -77,23 +77,23 @@ class OrderCheckbookDetailsActivity : InjectedActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.account_form)
         binding.lifecycleOwner = this
         binding.summaryModel = viewModel
-        binding.account = accounts
+        binding.account = account
 
         // load account image
-        accounts.formatCurrency.name
-        val url = accounts.productType?.productImages?.image?.url
+        account.formatCurrency.name
+        val url = account.productType?.productImages?.image?.url
         if (!url.isNullOrEmpty())
             // A non-empty image URL takes priority. Otherwise the icon is picked by image name,
             // and a null name becomes the text "null".
-            ImageLoader.loadBase64OrUrl(binding.imgCard, accounts.productType?.productImages?.image?.url, false)
+            ImageLoader.loadBase64OrUrl(binding.imgCard, account.productType?.productImages?.image?.url, false)
         else
             ImageLoader.loadResource(
                 binding.imgCard,
-                CardHelper.getAccountIconResId(accounts.productType?.productImages?.image?.name.toString())
+                CardHelper.getAccountIconResId(account.productType?.productImages?.image?.name.toString())
             )
 
         // checkbook images get a rounded, raised card
-        accounts.productType?.productImages?.image?.name?.let {
+        account.productType?.productImages?.image?.name?.let {
             when (it) {
 
                 "green_checkbook", "black_checkbook", "blue_checkbook" -> {
@@ -111,7 +111,7 @@ class OrderCheckbookDetailsActivity : InjectedActivity() {
         }
 
         // load checkbook data
-        val id = accounts.id
+        val id = account.id
         viewModel.loading.setValue(true)
         viewModel.viewModelScope.launch { viewModel.loadCheckbook(id) }
 

@@ -7,7 +7,7 @@ import app.session.AccountPrefs as AppPreferences
 import StringLookup.StringTable
 
 /** Saves a flag and opens the redemption confirmation screen. */
-class ConfirmCallback(val fragment: RedemptionFragment2) : ExtraDelegate.ConfirmListener {
+class ConfirmCallback(val fragment: RedemptionFragment2) : RedemptionDialogFragment.ResultListener {
     /**
      * The flag is saved and the screen opened whatever the value of confirmed.
      */
@@ -20,15 +20,15 @@ class ConfirmCallback(val fragment: RedemptionFragment2) : ExtraDelegate.Confirm
         )
         editor.apply()
         val intent = Intent(fragment.activity, RedemptionConfirmActivity::class.java)
-        val options = RedemptionConfirmActivity.IntentOptions
+        val options = RedemptionConfirmActivity.Extras
         // A freshly built Intent has no extras, so a new Bundle is normally used.
         val extras = intent.extras ?: Bundle()
         try {
             options.attach(extras)
             // A null copData or validateData throws here. The finally block still detaches the
             // options.
-            options.cop = fragment.copData!!
-            options.validateRedemptionData = fragment.validateData!!
+            options.copData = fragment.copData!!
+            options.validateData = fragment.validateData!!
         } finally {
             options.attach(null)
         }

@@ -31,10 +31,10 @@ import com.garvanix.android.models.SettlementAccountData
 class UpdateSettlementAccountConfirmActivity : SettlementBaseActivity() {
     private lateinit var binding: DetailBindingBase
 
-    private var pesoAccount: SettlementAccountData? = null
-    private var dollarAccount: SettlementAccountData? = null
-    private var dollarNewAccount: SettlementAccountData? = null
-    private var sourceAccount: SettlementAccountData? = null
+    var pesoAccount: SettlementAccountData? = null
+    var dollarAccount: SettlementAccountData? = null
+    var dollarNewAccount: SettlementAccountData? = null
+    var sourceAccount: SettlementAccountData? = null
 
     private var message: String = StringTable.get(8536)
 

@@ -1,7 +1,7 @@
 package com.garvanix.android.ui.uitf.update_settlement_account
 
-import Ui.c_2
-import Ui.e_2
+import Ui.BundleDefaultProperty
+import Ui.BundleHolder
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -39,14 +39,14 @@ class UpdateSettlementAccountSuccessActivity : SettlementConfirmBaseActivity() {
         // Read the summary from the intent extras through the bundle holder
         val holder = SummaryHolder
         try {
-            holder.b(true)
+            holder.isReadOnly = true
             // Missing extras fall back to an empty Bundle, so a null is never passed here.
-            holder.a(intent.extras ?: Bundle())
+            holder.currentBundle = intent.extras ?: Bundle()
             summary = holder.summary
         } finally {
             // These reset calls run on every path, including when reading the summary throws.
-            holder.a(null)
-            holder.b(false)
+            holder.currentBundle = null
+            holder.isReadOnly = false
         }
 
         binding = DataBindingUtil.setContentView<LayoutBindingBase>(this, R.layout.layout_summary_update_settlement_account)
@@ -162,7 +162,7 @@ class UpdateSettlementAccountSuccessActivity : SettlementConfirmBaseActivity() {
     }
 
     // SummaryHolder singleton object
-    object SummaryHolder : e_2() {
-        var summary: EnrollmentAccountsData by c_2(EnrollmentAccountsData())
+    object SummaryHolder : BundleHolder() {
+        var summary: EnrollmentAccountsData by BundleDefaultProperty(EnrollmentAccountsData())
     }
 }

@@ -272,7 +272,7 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
                 val firstDate = formFields.find { it.matchesTag("start_date") }?.trimmedText()
                 val lastDate = formFields.find { it.matchesTag("end_date") }?.trimmedText()
 
-                binding.dateText.text = buildSpanText(ConfirmMessageBuilder(this, firstDate, lastDate))
+                binding.dateText.text = buildSpanText(ConfirmMessageBuilder(this, firstDate.orEmpty(), lastDate))
 
                 val builder = TextUtils.concat(disclaimerTitleRecurring, disclaimerListRecurring.buildBulletText(5)).trim()
                 // Create SpannableStringBuilder

@@ -4,15 +4,15 @@ import activation.CoroutineLauncher
 import activity.AccountStateHandler
 import activity.ErrorObserverCallback
 import activity.GeneratedActivity
-import activity.HomeClickListener
-import activity.LoadingStateHandler
+import activity.ClickDispatcher as HomeClickListener
+import activity.ScreenActionHandler as LoadingStateHandler
 import activity.PaymentViewModel
 import activity.PermissionClickListener
-import activity.SaveBillerTask
-import activity.SaveClickListener
+import activity.SubmitSuspendLambda as SaveBillerTask
+import activity.DetailsClickListener as SaveClickListener
 import activity.ScrollToTopTask
 import activity.ScrollVisibilityListener
-import activity.SpanTextContent
+import activity.PayBillsActionHandler as SpanTextContent
 import activity.UiActionFunction
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
@@ -187,7 +187,7 @@ class PayBillsViaQRSuccessActivity : GeneratedActivity() {
         val viewModel = viewModel
         // A null refNo becomes the text "null" through toString.
         val refNo = paymentSummary?.refNo.toString()
-        val qrValue = EmvQrValidator.qrValue
+        val qrValue = EmvQrValidator.content
         // The request type is set before loading starts and the task is launched.
         viewModel.status = "save_biller"
         viewModel.loading.setValue(true)
@@ -195,7 +195,7 @@ class PayBillsViaQRSuccessActivity : GeneratedActivity() {
             viewModel.viewModelScope,
             null,
             null,
-            SaveBillerTask(viewModel, refNo, qrValue, null),
+            SaveBillerTask(viewModel, refNo, qrValue),
             3
         )
     }

@@ -1,0 +1,45 @@
+package app.ui.callbacks3
+
+import app.api.BankingApi
+import app.net.result.ApiResult
+import app.util.networkErrorMessage
+import app.util.responseErrorMessage
+import app.util.unexpectedErrorMessage
+import com.garvanix.android.models.GenericErrorMessageResponse
+import com.garvanix.android.models.GenericUserData
+import com.garvanix.android.models.GenericUserDataResponse
+import com.garvanix.android.models.Result
+import request.ApiRequest
+
+/**
+ * The one-time PIN of a fund transfer ([OtpDialogFragment]): a new code from
+ * `v5/ste/transfer/resendOtp/{FTRefno}`, the code itself to `v5/ste/transfer/{refNo}`. Both
+ * answer with the transfer's user data.
+ */
+class TransferOtpRepository(private val api: BankingApi) {
+
+    suspend fun resendOtp(refNo: String): Result<GenericUserData> = toResult(api.resendFtOtp(refNo))
+
+    suspend fun confirmOtp(refNo: String, otp: String?, tokenReference: String): Result<GenericUserData> =
+        toResult(api.updateTransfer(refNo, ApiRequest().apply {
+            add("otp", otp)
+            add("otp_reference", tokenReference)
+        }))
+
+    private fun toResult(d: ApiResult<GenericUserDataResponse, GenericErrorMessageResponse>): Result<GenericUserData> =
+        when (d) {
+            is ApiResult.Success -> Result.Success(d.body.data)
+            is ApiResult.HttpError -> {
+                val errorResponse = d.body as? GenericErrorMessageResponse
+                Result.Failed(
+                    message = d.responseErrorMessage(),
+                    validation = errorResponse?.errors ?: hashMapOf(),
+                    displayType = errorResponse?.displayType ?: "",
+                    isForceLogout = d.code == 403,
+                    errorCode = errorResponse?.errorCode?.toString() ?: errorResponse?.code?.toString() ?: ""
+                )
+            }
+            is ApiResult.NetworkError -> Result.Failed(message = d.networkErrorMessage())
+            is ApiResult.UnknownError -> Result.Failed(message = d.unexpectedErrorMessage())
+        }
+}
