@@ -46,7 +46,7 @@ class ErrorObserverCallback(@JvmField val target: Any?, @JvmField val branch: In
                 val messages = errors.entries.first().value as List<*>
                 val message = messages.last() as String
                 val activity = target as PayBillsViaQRSuccessActivity
-                ErrorDialogManager.showErrorDialogWithDefaults(null, message, null, ActivityCallbacks(activity, 0), 5)
+                ErrorDialogManager.showErrorDialogWithDefaults(null, message, null, ViewModelActionHandler(activity, 0), 5)
                 Unit
             }
             1 -> (target as () -> Any?).invoke()

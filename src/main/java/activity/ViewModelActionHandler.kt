@@ -12,8 +12,8 @@ class ViewModelActionHandler(
 ) : Function0<Any?> {
     override fun invoke(): Any? = when (arity) {
         0 -> (target as PayBillsViaQRSuccessActivity).let { activity ->
-            if (activity.viewModel().status == StringTable.lookup(38456)) {
-                activity.handleStatus()
+            if (activity.viewModel.status == StringTable.lookup(38456)) {
+                activity.saveBiller()
             }
         }
         else -> with(target as ManageFragment) {

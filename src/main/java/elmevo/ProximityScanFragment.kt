@@ -452,7 +452,7 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
     }
 
     @SuppressLint("MissingPermission")
-    private fun requestLocationUpdates() {
+    fun requestLocationUpdates() {
         val fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
 
 

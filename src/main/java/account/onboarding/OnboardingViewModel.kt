@@ -956,6 +956,11 @@ class OnboardingViewModel(
         }
     }
 
+    /** MAF product types: open account reads dvc/maf/products, banking services ste/maf/products. */
+    suspend fun loadOpenAccountProductTypes() = loadProfile()
+
+    suspend fun loadBankingServiceProductTypes() = BillerLoadJob(this).run()
+
     fun loadProductTypes(key: String?) {
         isLoading.setValue(true)
         viewModelScope.launch {

@@ -47,6 +47,8 @@ class LoginViewModel(val userRepository: AuthRepository, val accountRepository: 
         }
     }
 
+    fun handleFailure(f: Result.Failed) = handleFailure(this, f)
+
     override fun onCleared() {
         super.onCleared()
         // Runs after super.onCleared(), with the same scope that coroutineContext is built from.

@@ -29,11 +29,12 @@ import app.databinding.PinVerifyBinding
 import app.di.component.StyleSpanAnimatorFactory
 import app.dialogs.DownloadDialogFragment
 import app.billers.dialogs.NoOpFailureListener
+import app.base.sheet.VoidSuccessCallback as SmsRetrieverSuccessListener
 import app.location.FragmentActionHandler
 import app.location.MultiActionHandler
 import com.google.android.gms.auth.api.phone.SmsRetriever as SmsClientProvider
 import com.google.android.gms.tasks.TaskExecutors as SmsResultKey
-import app.text.StringFormatter
+import text.StringFormatter
 import app.ui4.ToastFactory
 import app.util.StringUtils
 import app.util.dpToPx
@@ -215,7 +216,7 @@ class OtpDialogFragment : BaseOtpDialogFragment() {
         binding.imageView.setOnClickListener(ExtraDelegate(this, 0))
         setOnClickHandler(
             binding.actionButton,
-            FragmentActionHandler(this, 0)
+            ClickActionListener(this, 0)::onClick
         )
         binding.secondaryButton.setOnClickListener(
             CreditCardByCodeContinuation(
@@ -442,8 +443,8 @@ class OtpDialogFragment : BaseOtpDialogFragment() {
             } else {
                 // Show otp validation error
                 binding.txtOTP.setText("")
-                binding.txtOTP.itemBackground =
-                    requireContext().getDrawable(R.drawable.selector_pinview_item_error)
+                binding.txtOTP.setItemBackground(
+                    requireContext().getDrawable(R.drawable.selector_pinview_item_error))
                 binding.txtOTPError.text = message
                 show(binding.txtOTPError)
                 updateSubmitButton()

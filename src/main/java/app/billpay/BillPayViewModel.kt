@@ -167,6 +167,14 @@ class BillPayViewModel(
         }
     }
 
+    /** Pays a validated bill by its reference number (no OTP); the caller has raised loading. */
+    suspend fun submitPayment(refNo: String, firstValue: String, secondValue: String) =
+        primaryFetchCoroutine(this, refNo, firstValue, secondValue)
+
+    /** Same for a scheduled bill payment. */
+    suspend fun submitScheduledPayment(refNo: String, firstValue: String, secondValue: String) =
+        secondaryFetchCoroutine(this, refNo, firstValue, secondValue)
+
     fun payBillWithAccount(biller: Biller?, account: Account?, payRequest: ApiRequest) {
         loadingLiveData.value = true
         viewModelScope.launch {

@@ -23,8 +23,8 @@ import app.qr.sheets.OtpCallback
 import app.qr.sheets.QrResultCallback
 import app.session.AccountPrefs
 import app.session.SessionPrefs
-import app.ui.callbacks3.ActionHandler
-import app.ui.callbacks3.NavigationHandler
+import app.ui.callbacks3.BindingContainer
+import app.ui.callbacks3.ExtraDelegate
 import app.ui4.ToastFactory
 import app.util.buildDeviceInfo
 import app.util.disableTextSelection
@@ -111,7 +111,7 @@ class PasswordDialogFragment : HiltBottomSheetFragment() {
         // Observing with viewLifecycleOwner detaches these when the view is destroyed, so a
         // recreated view does not register twice.
         viewModel.openDashboardEvent.observe(viewLifecycleOwner, EventObserver(MixedStateAction(this, 2)))
-        viewModel.failureEvent.observe(viewLifecycleOwner, EventObserver(NavigationHandler(this, 1)))
+        viewModel.failureEvent.observe(viewLifecycleOwner, EventObserver(ExtraDelegate(1, this)))
         viewModel.finishEvent.observe(viewLifecycleOwner, EventObserver(DialogActionHandler(this, 0)))
         viewModel.dataLoadedEvent.observe(viewLifecycleOwner, EventObserver(DialogPermissionHandler(this, 0)))
         viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver(DialogLayoutHandler(this, 0)))
@@ -125,7 +125,7 @@ class PasswordDialogFragment : HiltBottomSheetFragment() {
         viewModel.successEvent.observe(viewLifecycleOwner, EventObserver(CardlessWithdrawalCallback(this, 0)))
         viewModel.validationErrorsEvent.observe(viewLifecycleOwner, EventObserver(QrResultCallback(this, 2)))
         viewModel.errorMessageEvent.observe(viewLifecycleOwner, EventObserver(OtpCallback(this, 2)))
-        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(ActionHandler(this, 1)))
+        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver(BindingContainer(1, this)))
     }
 
     /**

@@ -52,7 +52,7 @@ class ClientDetailsHandler(
             2 -> {
                 val fragment = target as ClientSuitabilityFragment
                 val intent = Intent(fragment.activity, UITFAgreement3Activity::class.java)
-                val args = UITFAgreement3Activity.ActivityArgs
+                val args = UITFAgreement3Activity.Extras
                 // A freshly built Intent has no extras, so in practice a new Bundle is filled
                 // here.
                 val extras = intent.extras ?: Bundle()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.activation.DeviceActivationFragment
 import app.base.LoadingDialogs
-import app.otp.OtpDialogFragment
+import app.otp3.OtpDialogFragment
 import app.res.ResourceCompat
 import app.session.AccountPrefs
 import app.spans.SpannableBuilder

@@ -72,7 +72,7 @@ class StepHandler(
                 )
             }
             2 -> {
-                (target as PayBillsSuccessActivityV2).onActionClicked()
+                (target as PayBillsSuccessActivityV2).proceedToSave()
             }
             3 -> {
                 val activity = target as UpdateSettlementAccountConfirmActivity

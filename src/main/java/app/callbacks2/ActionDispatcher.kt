@@ -126,7 +126,7 @@ class ActionDispatcher(val target: Any, val caseIndex: Int) : Function1<Any?, An
                 p1 as MAAFileResponse
 
                 val referrer = target as MAFCaptureSelfieActivity
-                when (referrer.flowSource) {
+                when (referrer.selfieLabel) {
                     primaryFlow -> {
                         // The !! throws only when flowSource matches this flow. The two branches
                         // differ only in the flowSource passed on.

@@ -103,7 +103,7 @@ class LambdaHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                         ) {
                             // Status takes the raw disclaimer payload even when parsing yields
                             // nothing.
-                            `this`.productSummary.status = productData.disclaimerSuccess
+                            `this`.summary.status = productData.disclaimerSuccess
 
                             // Parsing runs only for a non-null payload. A null payload leaves
                             // disclaimers null, and the else branch then writes null to the text
@@ -204,7 +204,7 @@ class LambdaHandler(val target: Any, val kind: Int) : (Any?) -> Any? {
                         if (productData.id.toString() ==
                             (AccountPrefs.prefs.getString(decode(15261), decode(15238)) ?: decode(15238))
                         ) {
-                            `this`.productSummary.status = productData.disclaimerSuccess
+                            `this`.summary.status = productData.disclaimerSuccess
 
                             val disclaimers: List<DisclaimerContentData>? =
                                 productData.disclaimerSuccess?.let {

@@ -71,7 +71,7 @@ class SignUpCallback(
                         target.fetchLastLocation()
                         // The loading dialog is shown before the token request starts.
                         ErrorDialogManager.showLoadingDialog()
-                        target.viewModel.generateDeviceToken(DeviceIdProvider.getDeviceId())
+                        target.viewModel.registerDevice(DeviceIdProvider.getDeviceId())
                         // Clear the cached preference files and in-memory session data
                         listOf(
                             hhk.g_2.a(25534),

@@ -22,7 +22,7 @@ import app.util.ViewUtils
 /**
  * The mode picks the branch, and target and value must be the types that branch casts them to, or
  * the cast throws ClassCastException. Mode 0 marks sign-up field errors. Mode 1 sets up the OTP
- * dialog. Mode 2 appends styled text and an ActionDispatcher block to a login-screen builder. Mode
+ * dialog. Mode 2 appends styled text and a ResultHandler block to a login-screen builder. Mode
  * 3 opens the review step. Any other mode marks account-form field errors.
  */
 class ViewUpdateCallback(val target: Any?, val mode: Int) : Function1<Any?, Unit> {
@@ -88,10 +88,10 @@ class ViewUpdateCallback(val target: Any?, val mode: Int) : Function1<Any?, Unit
                     build()
                 }
 
-                // The styled segment is appended before the ActionDispatcher block, so the block
+                // The styled segment is appended before the ResultHandler block, so the block
                 // always follows it in the text.
                 contextText.append(clickSpan)
-                contextText.appendBlock(ActionDispatcher(context, 2))
+                contextText.appendBlock(ResultHandler(context, 2))
             }
 
             3 -> {
@@ -266,7 +266,7 @@ class ViewUpdateCallback(val target: Any?, val mode: Int) : Function1<Any?, Unit
                                         title,
                                         message,
                                         okButton,
-                                        ResultHandler(form, 1)
+                                        ActionDispatcher(form, 1)
                                     )
                                     // The dialog is shown through the form's child fragment
                                     // manager, so its lifetime follows the form.

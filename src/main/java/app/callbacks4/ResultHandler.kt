@@ -179,7 +179,7 @@ class ResultHandler @Suppress("UNCHECKED_CAST") constructor(
                                     viewModel.viewModelScope,
                                     null,
                                     null,
-                                    SendingModeValidation(viewModel, mode, editableFields, null),
+                                    { SendingModeValidation(viewModel, mode, editableFields).validate() },
                                     3
                                 )
                             }

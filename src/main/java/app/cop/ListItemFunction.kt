@@ -3,7 +3,7 @@ package app.cop
 import com.garvanix.android.R
 
 import app.di.component.AccelerateAnimatorFactory
-import app.di.component.SpanBuilderFactory
+import app.spans.SpanBuilderKt as SpanBuilderFactory
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.strings.StringLookup
@@ -20,7 +20,7 @@ class ListItemFunction(private val kind: Int) : (Any?) -> Any? {
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val spans = p1 as SpannableBuilder
-            val block = SpanBuilderFactory.create(spans, StringLookup.decode(7174), spans)
+            val block = SpanBuilderFactory.createSpan(spans, StringLookup.decode(7174), spans)
             block.color = AccelerateAnimatorFactory.resolveColor(R.color.colorSecondary)
             block.typeface = ResourceCompat.getFont(getAppContext(), R.font.myriadpro_regular)
             block.label = StringLookup.decode(7175)

@@ -98,7 +98,7 @@ public final class PinVerifyBinding {
         this.resendText = resendText;
         this.timerText = timerText;
         this.errorText = errorText;
-        this.txtOTP = layoutContainer.findViewById(R.id.txtOTP);
+        this.txtOTP = pinView;
         this.txtOTPError = layoutContainer.findViewById(R.id.txtOTPError);
         this.btnClose = layoutContainer.findViewById(R.id.btnClose);
         this.btnSubmit = layoutContainer.findViewById(R.id.btnSubmit);

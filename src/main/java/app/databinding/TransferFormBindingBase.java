@@ -47,6 +47,7 @@ public abstract class TransferFormBindingBase extends ViewBinding
   public final AppCompatTextView labelText4;
   public final AppCompatTextView labelText1;
   public final AppCompatEditText inputField1;
+  public final View rootLayout;
   /**
    * Stays null until setViewModel assigns it.
    */
@@ -85,6 +86,7 @@ public abstract class TransferFormBindingBase extends ViewBinding
     this.labelText4 = paramView.findViewById(R.id.labelText4);
     this.labelText1 = paramView.findViewById(R.id.labelText1);
     this.inputField1 = paramView.findViewById(R.id.inputField1);
+    this.rootLayout = paramView.findViewById(R.id.rootLayout);
   }
   
   public abstract void setViewModel(VerifyUserViewModel paramVerifyUserViewModel);

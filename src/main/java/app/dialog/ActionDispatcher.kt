@@ -65,15 +65,15 @@ class ActionDispatcher(
                     if (AppSettings.prefs.getBoolean(StringTable.lookup(31281), false)) {
                         if (LocationUtils.hasLocationPermission(activity)) {
                             // With both flags on, proceed runs only when permission is granted and
-                            // location is enabled. Otherwise a dialog is shown and nothing
-                            // proceeds.
+                            // location is enabled. Otherwise the location settings dialog or the
+                            // permission request is shown and nothing proceeds.
                             if (LocationUtils.isLocationEnabled(activity)) {
                                 activity.proceed()
                             } else {
                                 LocationUtils.showLocationSettingsDialog(activity)
                             }
                         } else {
-                            activity.errorDialog.show(StringTable.lookup(31282))
+                            activity.permissionLauncher.launch(StringTable.lookup(31282))
                         }
                     } else {
                         activity.proceed()

@@ -87,7 +87,7 @@ class FragmentCallback(private val target: Fragment, private val id: Int) : (Any
                         }
                     }
                     (target as RedemptionFragment).run {
-                        // Both fields get the same list so the fragment and adapter stay in step.
+                        // Both fields get the same items so the fragment and adapter stay in step.
                         items.clear(); items.addAll(mapped)
                         redemptionAdapter.items = mapped
                         binding.run {

@@ -102,7 +102,7 @@ class ResultHandler(
                 val activity = owner as MAFDrataRoActivity
                 // A flow type matching neither string adds no fragment, but the log line below
                 // still runs.
-                when (activity.flowType) {
+                when (activity.origin) {
                     stringB -> {
                         // The countdown is cancelled and cleared before the next step is added, so
                         // it cannot fire once the user has moved on.
@@ -141,7 +141,7 @@ class ResultHandler(
                 val unit = o as Unit
                 val fragment = UitfFragment()
                 // Set before the fragment is added, so it holds when the fragment is created.
-                fragment.mHasDashboardNav = true
+                fragment.hasDashboardNav = true
                 val activity = owner as UITFAgreement1Activity
                 activity.supportFragmentManager.beginTransaction()
                     .add(2131429318, fragment)
@@ -160,7 +160,8 @@ class ResultHandler(
                         activity.showFragment(
                             BranchSelectFragment.newInstance(
                                 validationData = activity.validationData!!,
-                                mIsSignature = stringB
+                                maoBoaResponse = null,
+                                flowType = stringB
                             )
                         )
                     }
@@ -168,7 +169,8 @@ class ResultHandler(
                         activity.showFragment(
                             BranchSelectFragment.newInstance(
                                 validationData = activity.validationData!!,
-                                mIsSignature = stringA
+                                maoBoaResponse = null,
+                                flowType = stringA
                             )
                         )
                     }

@@ -93,7 +93,7 @@ class DataLoadHandler(
                     // matches go to EligibilityReminderActivity.
                     if (filtered.isEmpty()) {
                         val intent1 = Intent(target as LoginActivityV2, OpeningAccountLocationActivity::class.java)
-                        val pnbUtilsApp = OpeningAccountLocationActivity.ExtrasHolder.INSTANCE
+                        val pnbUtilsApp = OpeningAccountLocationActivity.ExtrasHolder
                         // A freshly built Intent carries no extras, so a new Bundle is filled
                         // here.
                         val arguments = intent1.extras ?: Bundle()
@@ -103,7 +103,7 @@ class DataLoadHandler(
                         // this intent's bundle.
                         try {
                             pnbUtilsApp.setCurrentBundle(pnb2)
-                            pnbUtilsApp.setLocationCode(action)
+                            pnbUtilsApp.locationCode = action
                             OpeningAccountLocationActivity.ExtrasHolder.screenContents = items
                         } finally {
                             pnbUtilsApp.setCurrentBundle(null)
@@ -115,12 +115,12 @@ class DataLoadHandler(
                     }
                     else {
                         val intent1 = Intent(target as LoginActivityV2, EligibilityReminderActivity::class.java)
-                        val pnbUtilsApp = EligibilityReminderActivity.SourceArguments.instance
+                        val pnbUtilsApp = EligibilityReminderActivity.SourceArguments
                         val arguments = intent1.extras ?: Bundle()
                         val pnb2 = arguments
                         try {
                             pnbUtilsApp.setCurrentBundle(pnb2)
-                            pnbUtilsApp.setSource(action)
+                            pnbUtilsApp.source = action
                             EligibilityReminderActivity.SourceArguments.contents = items
                         } finally {
                             pnbUtilsApp.setCurrentBundle(null)
@@ -223,15 +223,15 @@ class DataLoadHandler(
                 when (frag.text) {
                     action, hhk.g_2.a(17413) -> {
                         val intent1 = Intent(frag.activity, WebActivity::class.java)
-                        val pnbUtilsApp = WebActivity.WebActivityArgs.INSTANCE
+                        val pnbUtilsApp = WebActivity.WebActivityArgs
                         val arguments = intent1.extras ?: Bundle()
                         val pnb2 = arguments
                         try {
                             // Same holder pattern as above: the bundle is current only inside the
                             // try.
                             pnbUtilsApp.setCurrentBundle(pnb2)
-                            pnbUtilsApp.setTitleArg(hhk.g_2.a(17414))
-                            pnbUtilsApp.setUrlArg(hhk.g_2.a(17415))
+                            pnbUtilsApp.titleArg = hhk.g_2.a(17414)
+                            pnbUtilsApp.urlArg = hhk.g_2.a(17415)
                         } finally {
                             pnbUtilsApp.setCurrentBundle(null)
                         }

@@ -7,7 +7,7 @@ import activation.CoroutineLauncher
 import app.auth.BiometricAuthenticator
 import app.auth.DeviceIdProvider
 import app.auth.ErrorDialogManager
-import account.onboarding.LoadSessionCoroutine2
+import account.onboarding.loadSessionCoroutine2
 import app.util.getCurrentActivity
 import com.garvanix.android.models.MFANonTransactional
 import com.garvanix.android.models.MFA_TRANSACTION_TYPE
@@ -44,7 +44,7 @@ class NavigationHandler(
                 if (mfaTransactional.message.length > 0) {
                     dialog.showSuccessAndFinish(mfaTransactional.message)
                 } else {
-                    when (mfaTransactional.transactionType) {
+                    when (mfaTransactional.getTransactionType()) {
                         // The current activity must be an AppCompatActivity, or the cast throws
                         // before authentication starts.
                         MFA_TRANSACTION_TYPE.BIOMETRICS -> {
@@ -90,8 +90,8 @@ class NavigationHandler(
                 }
                 val viewModel = activity.viewModel
                 // The loading flag is raised before the session coroutine is launched.
-                viewModel.isLoading.update(true)
-                CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadSessionCoroutine2(viewModel, null), 3)
+                viewModel.isLoading.setValue(true)
+                viewModel.loadSessionCoroutine2()
                 Unit
             }
             3 -> {

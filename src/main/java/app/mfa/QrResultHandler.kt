@@ -4,14 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import app.callbacks3.NavigationAction
 import app.di.component.LinearAnimatorFactory as SpanSegmentChainer
-import app.di.component.SpanSegmentStarter
-import app.dialogs.ErrorDialogs
+import app.di.component.LinearAnimatorProvider as SpanSegmentStarter
+import app.auth.ErrorDialogManager as ErrorDialogs
 import app.otp.OtpDialogFragment
 import app.res.ResourceCompat as FontLoader
 import app.spans.SpanBuilderKt as SpanBlocks
 import app.spans.SpannableBuilder
 import app.strings.StringTable
-import app.toast.Toasts
+import app.ui4.ToastFactory as Toasts
 import app.util.isNetworkAvailable
 import app.util.StringUtils
 import app.util.ViewUtils
@@ -30,7 +30,7 @@ class QrResultHandler(val owner: Any?, val caseIndex: Int) : Function1<Any?, Uni
                 p1 as SpannableBuilder
                 // The segments are built and appended in the order they are displayed: opening
                 // text, device name, label, details, closing text.
-                val startSegment = SpanSegmentStarter.start(p1, StringTable.get(16450), p1)
+                val startSegment = SpanSegmentStarter.wrapChecked(p1, StringTable.get(16450), p1)
                 startSegment.text = StringTable.get(16451)
                 startSegment.applyStyle()
                 p1.append(startSegment)
@@ -110,7 +110,7 @@ class QrResultHandler(val owner: Any?, val caseIndex: Int) : Function1<Any?, Uni
                     fragment.startActivity(intent)
                     return
                 }
-                ErrorDialogs.showError(message = p1, onDismiss = NavigationAction(fragment, 1))
+                ErrorDialogs.showErrorDialog(message = p1, defaultAction = NavigationAction(fragment, 1))
             }
             else -> {
                 val message = p1 as String

@@ -39,7 +39,7 @@ class ResponseHandler(
             1 ->
             {
                 param as MFATransactional
-                (target as MfaPaymentConfirmFragment).handleTransaction(param)
+                (target as MfaPaymentConfirmFragment).handleMfaTransactional(param)
                 Unit
             }
             2 ->

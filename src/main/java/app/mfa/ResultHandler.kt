@@ -3,7 +3,7 @@ package app.mfa
 import android.os.Build
 import app.banking.BankingServicesAction
 import app.callbacks3.NavigationAction
-import app.dialogs.ErrorDialogs
+import app.auth.ErrorDialogManager as ErrorDialogs
 import app.otp.OtpDialogFragment
 import app.res.ResourceCompat as FontLoader
 import app.spans.SpannableBuilder
@@ -50,9 +50,9 @@ class ResultHandler(val owner: Any?, val caseIndex: Int) : Function1<Any?, Unit>
                 // Tapping the link text runs NavigationAction case 2 with this activity.
                 p1.onClick = NavigationAction(owner, 2)
             }
-            else -> ErrorDialogs.showError(
+            else -> ErrorDialogs.showErrorDialog(
                 message = p1 as String,
-                onDismiss = BankingServicesAction(owner as BankingServicesActivity, 0)
+                defaultAction = BankingServicesAction(owner as BankingServicesActivity, 0)
             )
         }
     }

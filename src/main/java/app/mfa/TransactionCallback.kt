@@ -27,8 +27,8 @@ class TransactionCallback(val owner: Any?, val caseIndex: Int) : Function1<Any?,
             }
             else -> {
                 p1 as SpannableBuilder
-                val paymentDueDate = (owner as ManageTransactionDetails).manageData?.paymentDueDate
-                // A null manageData and an empty due date both choose the first string.
+                val paymentDueDate = (owner as ManageTransactionDetails).transferData?.paymentDueDate
+                // A null transferData and an empty due date both choose the first string.
                 p1.text = when (paymentDueDate.isNullOrEmpty()) {
                     true -> StringTable.get(17285)
                     false -> StringTable.get(17286)

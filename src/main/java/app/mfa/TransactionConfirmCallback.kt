@@ -21,8 +21,8 @@ class TransactionConfirmCallback(val owner: Any?, val caseIndex: Int) : Function
             }
             2 -> {
                 p1 as SpannableBuilder
-                val paymentDueDate = (owner as ManageTransactionDetails).manageData?.paymentDueDate
-                // When manageData is null, the safe call yields null, which counts as empty here.
+                val paymentDueDate = (owner as ManageTransactionDetails).transferData?.paymentDueDate
+                // When transferData is null, the safe call yields null, which counts as empty here.
                 // The first string is then shown.
                 p1.text = when (paymentDueDate.isNullOrEmpty()) {
                     true -> StringTable.get(17239)

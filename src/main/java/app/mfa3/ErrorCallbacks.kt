@@ -16,6 +16,7 @@ import com.garvanix.android.ui.uitf.redemption.RedemptionConfirmActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.res.ResourceCompat
 import spantext.SpanTextHelper
+import reminder.ReminderAction
 
 class ErrorCallbacks(
     val target: Any,
@@ -72,7 +73,7 @@ class ErrorCallbacks(
                 val activity = target as RedemptionConfirmActivity
                 ErrorDialogManager.showErrorDialogWithDefaults(
                     message = kotlin,
-                    defaultAction = CreditCardByCodeContinuation(activity, 2),
+                    defaultAction = { ReminderAction(activity, 2).invoke(Unit) },
                 )
             }
         }

@@ -66,7 +66,7 @@ class FragmentCallbacks(
             2 -> {
                 val builder = p1 as SpannableBuilder
                 val activity = target as RiskProfileSuccessActivity
-                appendBlock(builder, ActivitySpanCallbacks(activity, 5))
+                appendBlock(builder, SuccessActionLambda(activity, 5))
             }
             3 -> {
                 val rawList = p1 as List<BankData>

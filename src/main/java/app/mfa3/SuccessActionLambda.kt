@@ -113,7 +113,7 @@ class SuccessActionLambda(val target: Any?, val kind: Int) : (Any?) -> Unit {
             else -> {
                 val dialog = this.target as GenericUserDataDialog
                 val userData = dialog.userData
-                // With no user data, no reference is requested. A null referenceNumber becomes the
+                // With no user data, nothing is deleted. A null referenceNumber becomes the
                 // text "null" through toString().
                 if (userData != null) {
                     val amsUserViewModel = dialog.viewModel

@@ -8,13 +8,13 @@ import app.activation.handlers.runActivationReset
 import app.session.AccountPrefs
 import app.util.ActivityUtils
 import activation.CoroutineLauncher
-import com.ixsafen.android.sdk.capture.ui.camera.view.CameraSourcePreview
 import com.garvanix.android.ui.one_time_pin.mobile_account_application.MAADrataRoActivity
 import com.garvanix.android.ui.online_activation_code.mobile_account_application.MAABraleFenCodeActivity
 
 /**
- * action selects the branch and what context must be: 0 the one-time-pin activity, 1 a camera
- * preview, anything else the online activation code activity.
+ * action selects the branch and what context must be: 0 the one-time-pin activity, anything else
+ * the online activation code activity. (Action 1, the capture SDK's camera-preview click that the
+ * shrinker merged in here, is left to the library: no app code makes it.)
  */
 class ClickDispatcher @Suppress("UNCHECKED_CAST") constructor(
     val context: KeyEvent.Callback,
@@ -26,9 +26,6 @@ class ClickDispatcher @Suppress("UNCHECKED_CAST") constructor(
             0 -> {
                 val activity = context as MAADrataRoActivity
                 activity.showBranchDialog()
-            }
-            1 -> {
-                CameraSourcePreview.a(context as CameraSourcePreview, v)
             }
             else -> {
                 val activity = context as MAABraleFenCodeActivity

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.animation.DrawableGroup
 import app.databinding.ListItemBinding6
-import app.mapping.mapSpanForAnimation
+import app.mapping.ItemMapper
 import com.garvanix.android.models.BillerForm
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
 import java.io.Serializable
@@ -62,7 +62,7 @@ class MultiModeInitializer(val mode: Int, val data: Serializable, val owner: Any
                         owner.subtitleView,
                         owner.titleView
                     ).forEach { view ->
-                        it.spans.add(view.mapSpanForAnimation())
+                        it.children.add(ItemMapper.map(view))
                     }
                 }
             }

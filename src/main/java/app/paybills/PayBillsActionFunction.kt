@@ -11,7 +11,7 @@ import app.forms.IdDetailsFragment
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.strings.StringLookup
-import app.text.SpanTextWriter
+import app.ui3.SpanTextAppender as SpanTextWriter
 import app.ui3.ReplaceableFragment
 import app.util.hideKeyboard
 import androidx.work.WorkManager as WorkManagerHelper
@@ -40,7 +40,7 @@ class PayBillsActionFunction(
                     2131296271
                 )
 
-                SpanTextWriter.write(StringBuilder(), fragment.currencyCode, ' ', spannableBuilder)
+                SpanTextWriter.append(StringBuilder(), fragment.currency, ' ', spannableBuilder)
             }
             1 -> {
                 val fragment = fragment as IdDetailsFragment
@@ -82,7 +82,7 @@ class PayBillsActionFunction(
                 val builder: OneTimeWorkRequest.Builder =
                     OneTimeWorkRequest.Builder(DisableBiometricsWorker::class.java)
 
-                builder.workSpec.constraints = constraints
+                builder.setConstraints(constraints)
 
                 val request: OneTimeWorkRequest = builder.build()
 

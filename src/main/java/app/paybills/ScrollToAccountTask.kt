@@ -2,7 +2,7 @@ package app.paybills
 
 import com.garvanix.android.models.Account
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
-import extensions.normalizeNumber
+import app.util.removeSpaces as normalizeNumber
 import java.util.ArrayList
 import logging.report
 

@@ -23,7 +23,7 @@ public final class ConfirmResultCallback implements ActivityResultCallback<Boole
         if (flag) {
             // Proceeds only with location on; otherwise the settings dialog is shown instead.
             if (LocationUtils.isLocationEnabled(object)) {
-                object.proceed();
+                object.submitAccounts();
             } else {
                 LocationUtils.showLocationSettingsDialog(object);
             }

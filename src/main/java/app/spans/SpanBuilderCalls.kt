@@ -20,6 +20,9 @@ object SpanBuilderKt {
     fun appendImage(builder: SpannableBuilder, drawable: BitmapDrawable) = builder.appendImage(drawable)
 
     @JvmStatic
+    fun addImage(builder: SpannableBuilder, drawable: BitmapDrawable) = builder.appendImage(drawable)
+
+    @JvmStatic
     fun buildSpanText(block: (SpannableBuilder) -> Any?): SpannableBuilder = app.spans.buildSpanText(block)
 
     /** A new piece styled like [template]; [source] must not be null ([parameterName] names it). */

@@ -100,3 +100,15 @@ fun SpannableBuilder.regularText(text: CharSequence) = appendBlock {
     style = android.graphics.Typeface.NORMAL
     this.text = text
 }
+
+/** Appends [text] as a child piece styled by [block]. */
+fun SpannableBuilder.append(text: CharSequence, block: SpannableBuilder.() -> Any?) = appendBlock {
+    this.text = text
+    block()
+}
+
+/** Appends [url] as a child piece that opens it when tapped. */
+fun SpannableBuilder.appendUrl(url: String) = appendBlock {
+    text = url
+    tappableLink = url
+}

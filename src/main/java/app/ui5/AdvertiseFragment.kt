@@ -83,9 +83,9 @@ class AdvertiseFragment : ComponentDialogBase() {
 
     /**
      * Captures the initial qrContent once; later assignments to qrContent do not change this
-     * fallback.
+     * fallback. Activating a QR (ProgressSliderListener) sets it to the QR's reference number.
      */
-    private val placeHolderText = qrContent
+    var placeHolderText = qrContent
 
     var sessionId: String? = null
         get() {

@@ -56,8 +56,8 @@ class ProgressSliderListener(
 
                     fragment.wasPaused = true
 
-                    ReferenceResolver.parseAll(CipherHolder.decrypt(fragment.placeholderId))
-                    fragment.defaultSessionId = ReferenceResolver.resolved["refNo"].toString()
+                    ReferenceResolver.parseAll(CipherHolder.decrypt(fragment.qrContent))
+                    fragment.placeHolderText = ReferenceResolver.resolved["refNo"].toString()
 
                     fragment.binding.apply {
                         // The no-op touch listener locks the slider so a second activation cannot
@@ -68,7 +68,7 @@ class ProgressSliderListener(
                     }
 
                     fragment.viewModel.apply {
-                        ReferenceResolver.parseAll(CipherHolder.decrypt(fragment.placeholderId))
+                        ReferenceResolver.parseAll(CipherHolder.decrypt(fragment.qrContent))
                         val refNo = ReferenceResolver.resolved["refNo"].toString()
                         lastAction = "ACTIVATE_QR"
                         checkingTransfer.value = true

@@ -24,7 +24,7 @@ class ProductTypeAdapter(private val listener: OnProductClickListener) :
 
     // Interface for handling product click events
     interface OnProductClickListener {
-        fun onProductClick(productType: MAFProductTypeData?)
+        fun onProductClick(productType: MAFProductTypeData)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -48,8 +48,7 @@ class ProductTypeAdapter(private val listener: OnProductClickListener) :
             // The image URL is read through accountProductImages.image on each product.
             binding.productImage.loadUrl(product.accountProductImages.image.s3Image)
             binding.card.setOnClickListener {
-                // Passes the tapped product. The listener accepts null, but this path always sends
-                // the bound item.
+                // Passes the tapped product.
                 listener.onProductClick(product)
             }
             // Hides the divider only under the row in the last position.
@@ -57,6 +56,13 @@ class ProductTypeAdapter(private val listener: OnProductClickListener) :
                 binding.divider.setGone()
             }
         }
+    }
+
+    /** Replaces the rows with [list] and redraws them all. */
+    fun submitList(list: List<MAFProductTypeData>) {
+        products.clear()
+        products.addAll(list)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {

@@ -91,7 +91,7 @@ class ActionResultHandler(private val fragment: Fragment, private val kind: Int)
                             activity,
                             UpdateSettlementAccountSuccessActivity::class.java
                         ).apply {
-                            // The holder points at this bundle only while successData is assigned.
+                            // The holder points at this bundle only while summary is assigned.
                             // finally clears the reference even if an assignment throws, so the
                             // shared holder never keeps a bundle.
                             val holder = UpdateSettlementAccountSuccessActivity.SummaryHolder

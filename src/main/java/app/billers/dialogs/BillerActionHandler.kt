@@ -37,19 +37,19 @@ class BillerActionHandler constructor(
             val activity = target as ManageSavedBillersEditActivityV2
             // Each entry maps a field tag to its messages: show the matching label and mark the input.
             errors.forEach { (id, strings) ->
-                activity.errorViews.firstOrNull {
+                activity.labelViews.firstOrNull {
                     (it as TextView).tag.toString() == id
                 }?.let {
                     ViewUtils.show(it as TextView)
                 }
                 // Only the first view whose tag string equals the key is shown and given text;
                 // unmatched keys are skipped.
-                activity.errorViews.firstOrNull {
+                activity.labelViews.firstOrNull {
                     (it as TextView).tag.toString() == id
                 }?.let {
                     (it as TextView).text = CollectionUtils2.pickElement(strings as List<*>) as CharSequence?
                 }
-                activity.inputFields.firstOrNull {
+                activity.inputViews.firstOrNull {
                     (it as EditText).tag.toString() == id
                 }?.let {
                     (it as EditText).setBackgroundResource(R.drawable.bg_edittext_err_focused)

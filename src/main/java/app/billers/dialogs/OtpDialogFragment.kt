@@ -43,6 +43,7 @@ import app.mps.actions.ResultStateHandler
 import app.mps.actions.ScreenActionHandler
 import app.mps.actions.UiActionDispatcher
 import app.dialogs.DownloadDialogFragment
+import app.dialogs.BottomSheetShowListener
 import app.ui.callbacks5.BiometricOrNavClickListener
 import app.ui.callbacks5.ScrollTopOrNavClickListener
 import app.ui.callbacks5.ScrollTopOrNavClickListener2

@@ -10,6 +10,6 @@ class FormTypeCheckAction(private val activity: ManageSavedBillersEditActivityV2
         val expectedType =  StringTable.get(8713)
         // onTypeMatched runs only when the view model's current type equals the looked-up string.
         // Otherwise nothing happens.
-        if (current.viewModel().currentType == expectedType) current.onTypeMatched()
+        if (current.viewModel.currentType == expectedType) current.onTypeMatched()
     }
 }

@@ -1,6 +1,6 @@
 package app.drataro.handlers;
 
-public final class FailureListener implements app.tasks.FailureListener {
+public final class FailureListener implements com.google.android.gms.tasks.OnFailureListener {
     @Override
     public void onFailure(Exception e) {
     }

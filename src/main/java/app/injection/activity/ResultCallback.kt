@@ -18,10 +18,10 @@ class ResultCallback(val target: Any, val kind: Int) : () -> Unit {
             }
             else -> {
                 val thiz = target as PayBillsSuccessActivityV2
-                    // handleMultipleClick runs only when the stored preference matches this lookup
+                    // The save is retried only when the last request (statusText) matches this lookup
                     // value; otherwise nothing happens.
-                    if (thiz.getPreference().value == StringLookup.get(2694)) {
-                        thiz.handleMultipleClick()
+                    if (thiz.viewModel().statusText == StringLookup.get(2694)) {
+                        thiz.proceedToSave()
                     }
             }
         }

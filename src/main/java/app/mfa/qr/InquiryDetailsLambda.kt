@@ -5,7 +5,7 @@ import app.accountform.AccountApplicationForm
 import app.accountform.BranchSelectFragment
 import app.account.viewmodel.ViewAccessibilityHelper
 import app.auth.FormatUtils
-import app.colors.ColorResolver
+import app.di.component.DecelerateAnimatorProvider as ColorResolver
 import app.spans.SpannableBuilder
 import app.text.StringLookup
 import app.util.AppKt as PnbAppKt
@@ -50,7 +50,7 @@ class InquiryDetailsLambda(
             }
             2 -> {
                 val builder = value as SpannableBuilder
-                builder.color = ColorResolver.getThemeColor(builder, StringLookup.get(29447), R.color.colorPrimary)
+                builder.color = ColorResolver.colorOf(builder, StringLookup.get(29447), R.color.colorPrimary)
                 builder.drawable = ResourcesCompat.getFont(PnbAppKt.getAppContext(), 2131296271)
                 builder.text = if (target != null) {
                     (target as String).replace(StringLookup.get(29448), StringLookup.get(29449), false)

@@ -25,10 +25,10 @@ class LocationUpdateCallback(val f : MfaPaymentConfirmFragment, val locationClie
 			val location = locations.first() as Location
 			val loc = LatLng(location.latitude, location.longitude)
 			// Center the map on the location at zoom 15.
-			f.helper?.moveCamera(CameraUpdateFactory.newLatLngZoom(loc, 15f))
+			f.map?.moveCamera(CameraUpdateFactory.newLatLngZoom(loc, 15f))
 
 			// Add a marker at the current location
-			f.helper?.addMarker(MarkerOptions().position(loc))
+			f.map?.addMarker(MarkerOptions().position(loc))
 
 			val lat = location.latitude
 			val lon = location.longitude

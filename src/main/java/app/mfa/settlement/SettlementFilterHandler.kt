@@ -46,7 +46,7 @@ internal class SettlementFilterHandler(private val fragment: Any?, private val a
                 } else {
                     fragment.binding.title.setText(hhk.g_2.a(28483))
                 }
-                // nominatingFlag drives both the summary text and the currency filter.
+                // nominatingFlag drives both the title text and the currency filter.
                 val currencyFilter = if (fragment.nominatingFlag) {
                     hhk.g_2.a(28484)
                 } else {

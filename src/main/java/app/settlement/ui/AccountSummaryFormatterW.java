@@ -30,7 +30,7 @@ public final class AccountSummaryFormatterW implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SpannableBuilder spannableBuilder = (SpannableBuilder) obj;
-        StringBuilder m = InsetsListener.newBuilder(spannableBuilder, StringTable.get(4616), StringTable.get(4617));
+        StringBuilder m = InsetsListener.newStringBuilder(spannableBuilder, StringTable.get(4616), StringTable.get(4617));
         SettlementAccountData settlementAccountData = this.accountData;
         m.append(settlementAccountData.getProductCurrency());
         m.append(' ');

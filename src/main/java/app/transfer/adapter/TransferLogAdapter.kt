@@ -146,7 +146,7 @@ class TransferLogAdapter(
         }
         // getResourceName throws Resources.NotFoundException if the ID is not a known resource.
         val resourceName = view.resources.getResourceName(missingId)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     interface OnTransferSelectListener {

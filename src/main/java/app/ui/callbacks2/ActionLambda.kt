@@ -48,10 +48,10 @@ class ActionLambda(val receiver: Any?, val kind: Int) : Function1<Any?, Any> {
             1 -> {
                 val out = r as GroupingMapDecoder
                 // The receiver must be a list of TextPairBinding. Each binding adds its title and
-                // then its subtitle, so two bindings give four children in the order title1,
-                // subtitle1, title2, subtitle2.
+                // then its amount, so two bindings give four children in the order title1,
+                // amount1, title2, amount2.
                 for (binding in receiver as ArrayList<TextPairBinding>) {
-                    for (view in arrayOf<TextView>(binding.titleText, binding.subtitleText)) {
+                    for (view in arrayOf<TextView>(binding.titleTextView, binding.amountTextView)) {
                         out.children.add(ItemMapper.map(view))
                     }
                 }

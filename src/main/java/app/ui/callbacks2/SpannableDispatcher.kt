@@ -6,7 +6,7 @@ import activation.CoroutineLauncher
 import app.di.component.GlobalMessageDialog
 import app.res.ResourceCompat
 import app.session.AccountPrefs
-import app.spans.SpanBuilderExt
+import app.spans.SpanBuilderKt as SpanBuilderExt
 import app.spans.SpannableBuilder
 import app.strings.StringDecoder
 import app.ui.dashboard.HomeFragment

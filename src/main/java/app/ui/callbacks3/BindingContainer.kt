@@ -40,10 +40,10 @@ class BindingContainer(
                 val dialog = fragment as app.bottomsheet.PasswordDialogFragment
                     // Loading is cleared before branching, so every path below leaves the dialog
                     // interactive.
-                    dialog.viewModel.isLoading.setValue(false)
+                    dialog.viewModel.loading.setValue(false)
                     // In this mode the dialog stays open: the input is reset and the message shown
                     // in the title.
-                    if (dialog.viewModel.otpMode == StringLookup.get(10358)) {
+                    if (dialog.viewModel.displayType == StringLookup.get(10358)) {
                         dialog.binding.editText.setText(StringLookup.get(10360))
                         dialog.binding.title.apply { app.util.ViewUtils.show(this); text = msg_ }
                         dialog.binding.editText.setBackgroundResource(com.garvanix.android.R.drawable.text_pin_design)
@@ -64,7 +64,7 @@ class BindingContainer(
                         // With requiresRefresh false, nothing follows beyond closing the loading
                         // dialog.
                         if (dialog.requiresRefresh) {
-                            when (dialog.viewModel.purpose) {
+                            when (dialog.viewModel.errorCode) {
                                 // These purposes share the PIN sheet. It is shown on the parent
                                 // manager, so it outlives this dialog's dismissal.
                                 StringLookup.get(10367), StringLookup.get(10364), StringLookup.get(10363) -> {
@@ -103,7 +103,7 @@ class BindingContainer(
                                         )
                                     // The flag is set false at once, without waiting for the
                                     // worker to run.
-                                    dialog.viewModel.biometricsEnabled.k(false)
+                                    dialog.viewModel.enableSensor.setValue(false)
                                     GlobalMessageDialog.Factory
                                         .newInstance(
                                             StringLookup.get(10372),

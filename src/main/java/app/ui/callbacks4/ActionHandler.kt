@@ -5,8 +5,8 @@ import androidx.fragment.app.commit
 import androidx.lifecycle.viewModelScope
 import app.accountform.AccountStep5Fragment
 import app.di.component.PreferenceWriter
-import app.display.toPx
-import app.image.PreviewTransformation
+import app.evreza.dp as toPx
+import jp.wasabeef.glide.transformations.BlurTransformation as PreviewTransformation
 import app.session.PrefsHolder
 import app.session.AccountPrefs
 import app.ui.common.ProductSelectionFragment
@@ -15,7 +15,7 @@ import app.ui4.ToastFactory
 import app.ui5.AdvertiseFragment
 import app.util.hideKeyboard
 import app.util.setGone
-import app.util.toLabelBitmap
+import app.util.createQrCodeBitmap as toLabelBitmap
 import com.bumptech.glide.Glide
 import com.garvanix.android.R
 import com.garvanix.android.ui.mobile_account_application.file_upload.MAACaptureBackIDActivity

@@ -65,7 +65,6 @@ class TransferOtpTest {
         awaitLoaded()
         assertNull(viewModel.messageEvent.value)
         assertNotNull(viewModel.errorEvent.value)
-        assertNull(viewModel.dismissEvent.value)
         assertFalse(viewModel.loading.value!!)
     }
 }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil
 import app.codec3.Messages
 import com.google.android.gms.location.LocationRequest
 import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.ScreenContentsData
 import app.databinding.ButtonGroupBaseBinding
 import app.callbacks3.SignUpCallback
 import app.callbacks3.ViewUpdateCallback
@@ -46,7 +47,7 @@ class LoginActivityV2 : InjectedBaseActivity() {
     lateinit var binding: ButtonGroupBaseBinding
     val viewModel: OnboardingViewModel by viewModels()
     var country: String? = null
-    val items = ArrayList<Any>()
+    val items = ArrayList<ScreenContentsData>()
 
     /**
      * Registered as a field initializer, so it exists before the activity starts, which

@@ -103,7 +103,7 @@ class PayBillsSuccessActivity : ExtraDelegate() {
             billerName = billerName
         )
         binding.setLoading(summary.transactionFee != hhk.g_2.a(22163))
-        binding.summaryHeader.headerText.text = hhk.g_2.a(22164)
+        binding.summaryHeader.label.text = hhk.g_2.a(22164)
 
         binding.contentScroll.post(ScrollDispatcher(this, 1))
         binding.contentScroll.getViewTreeObserver().addOnScrollChangedListener(ScrollLayoutToggler(this))
@@ -140,7 +140,7 @@ class PayBillsSuccessActivity : ExtraDelegate() {
         viewModel.refreshEvent.observe(this, EventObserver { viewModel.navigateHome() })
         viewModel.retryEvent.observe(this, EventObserver {
             viewModel.dismissed.value = false
-            viewModel.isSubmitting.value = false
+            viewModel.reloading.value = false
         })
         viewModel.navigateEvent.observe(this, EventObserver { saveBiller() })
         viewModel.successMessage.observe(this, EventObserver { viewModel.confirmEnabled.value = false })
@@ -158,7 +158,7 @@ class PayBillsSuccessActivity : ExtraDelegate() {
         // Both flags are reset on every return to the screen, so stale dismissed or submitting
         // states are dropped.
         vm.dismissed.value = false
-        vm.isSubmitting.value = false
+        vm.reloading.value = false
     }
 
     fun saveBiller() {

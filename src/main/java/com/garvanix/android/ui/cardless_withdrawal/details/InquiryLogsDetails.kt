@@ -36,9 +36,9 @@ class InquiryLogsDetails : BaseActivity() {
         val extras = ExtrasSpec
         // The spec reads from the intent extras only while this block runs
         try {
-            extras.b(true)
-            // Missing extras fall back to an empty Bundle, so a() is never passed null here.
-            extras.a(intent.extras ?: Bundle())
+            extras.inWith = true
+            // Missing extras fall back to an empty Bundle, so a null is never attached here.
+            extras.currentBundle = intent.extras ?: Bundle()
             // Kept in a field because the spec's data is cleared in the finally block below.
             inquiryLogsData = extras.data
 
@@ -126,8 +126,8 @@ class InquiryLogsDetails : BaseActivity() {
             // Reset in the finally block, in reverse order of setup, so that a parse exception
             // still clears the data held by this shared object and leaves nothing for the next
             // reader.
-            extras.a(null)
-            extras.b(false)
+            extras.currentBundle = null
+            extras.inWith = false
         }
 
         val appBarBinder = AppBarBinder.bind(binding.toolbarBinding.appBar)
@@ -136,7 +136,7 @@ class InquiryLogsDetails : BaseActivity() {
         })
     }
 
-    object ExtrasSpec : Ui.e_2() {
-        var data: InquiryLogsData? by Ui.d_2
+    object ExtrasSpec : Ui.BundleHolder() {
+        var data: InquiryLogsData? by Ui.NullableBundleProperty
     }
 }

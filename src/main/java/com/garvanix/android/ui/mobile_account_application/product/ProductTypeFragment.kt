@@ -29,8 +29,8 @@ class ProductTypeFragment : ProductBaseFragment() {
      * Both handled flow types launch ProductDetailsActivity the same way and differ only in the
      * accountName they pass.
      */
-    private val productTypeListener = object : ProductTypeAdapter.ConfirmListener {
-        override fun onConfirm(productTypeData: ProductTypeData) {
+    private val productTypeListener = object : ProductTypeAdapter.ProductTypeClickListener {
+        override fun onProductTypeClick(productTypeData: ProductTypeData) {
             // The product id is stored before the flow check, so it is kept even when flowType
             // matches neither branch.
             AccountPrefs.setMaaProductId(productTypeData.id.toString())

@@ -24,7 +24,7 @@ import app.images.InvestmentViewModel
 class InvestmentSuccessActivity : CameraBindingBase()
 {
     lateinit var binding: InvestmentSuccessBinding
-    private lateinit var summary: ProductSummary
+    lateinit var summary: ProductSummary
     private var transactionDate = StringDecoder.decode(21459)
 
     private val viewModel: InvestmentViewModel by viewModels()

@@ -7,7 +7,7 @@ import app.cop.FundNameObserver
 import app.cop.ScrollToTopClickListener
 import app.cop.ScrollVisibilityListener
 import app.cop.SearchResultHandler
-import app.cop.TextWatcherAdapter
+import app.paybills.SearchDebounceWatcher as TextWatcherAdapter
 import app.databinding.SearchBinding
 import app.dialogs.CallbackAdapter
 import app.dialogs.DialogFragmentCallback

@@ -10,6 +10,9 @@ import androidx.activity.result.contract.ActivityResultContracts.RequestPermissi
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.auth.FormatUtils
+import app.callbacks.BillerCallbackDispatcher
+import app.callbacks.DialogCallbackDispatcher
+import app.callbacks.ResultHandler
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import app.databinding.DetailBindingBase
@@ -25,7 +28,10 @@ import app.util.StringUtils
 import app.util.ViewUtils
 import app.util.getAppContext
 import com.garvanix.android.R
+import com.garvanix.android.models.EnrollmentAccountsData
 import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.GenericUserData
+import com.garvanix.android.models.MFAInvestment
 import com.garvanix.android.models.SettlementAccountData
 
 class UpdateSettlementAccountConfirmActivity : SettlementBaseActivity() {
@@ -201,28 +207,34 @@ class UpdateSettlementAccountConfirmActivity : SettlementBaseActivity() {
 
         viewModel.genericUserEvent.observe(
             this,
-            EventObserver { onGenericConfirmationButtonClicked() })
+            EventObserver { onGenericConfirmationButtonClicked(it) })
 
         viewModel.mfaInvestmentEvent.observe(
             this,
-            EventObserver { onMFAInvestmentButtonClicked() })
+            EventObserver { onMFAInvestmentButtonClicked(it) })
 
         viewModel.enrollmentAccountsEvent.observe(
             this,
-            EventObserver { onSubmitButtonClicked() })
+            EventObserver { onSubmitButtonClicked(it) })
 
         viewModel.errorEvent.observe(
             this,
             EventObserver { onErrorResult(it) { viewModel.loadingState.setValue(false) } })
     }
 
-    private fun onMFAInvestmentButtonClicked() {
-        onSubmitToMFAButtonClicked()
+    private fun onMFAInvestmentButtonClicked(it: MFAInvestment) {
+        onSubmitToMFAButtonClicked(it)
     }
 
-    private fun onGenericConfirmationButtonClicked(){
-        onSubmitGenericUserButtonClicked()
+    private fun onGenericConfirmationButtonClicked(it: GenericUserData){
+        onSubmitGenericUserButtonClicked(it)
     }
+
+    private fun onSubmitToMFAButtonClicked(investment: MFAInvestment) = BillerCallbackDispatcher(this, 5).invoke(investment)
+
+    private fun onSubmitGenericUserButtonClicked(data: GenericUserData) = DialogCallbackDispatcher(this, 4).invoke(data)
+
+    private fun onSubmitButtonClicked(data: EnrollmentAccountsData) = ResultHandler(this, 5).invoke(data)
 
     /**
      * The MFA submission is used only when transactional MFA is enabled and MFA is registered.

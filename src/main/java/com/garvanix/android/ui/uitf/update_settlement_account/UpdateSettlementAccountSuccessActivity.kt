@@ -14,14 +14,15 @@ import com.garvanix.android.R
 import com.garvanix.android.models.EnrollmentAccountsData
 import com.garvanix.android.models.EventObserver
 import app.databinding.LayoutBindingBase
-import masking.maskAllButLast4
+import app.auth.maskAllButLast4
 import app.settlement.ScrollChangeListener
 import app.settlement.ScrollToTopRunnable
 import app.settlement.SettlementConfirmBaseActivity
-import strings.getSubstringBetween
+import com.garvanix.android.ui.dashboard.DashboardActivity
+import app.strings.substringBetween as getSubstringBetween
 import app.util.appendWord
 import app.util.getAppContext
-import util.hide
+import app.util.setGone as hide
 import app.util.removeSubstring
 import app.images.InvestmentViewModel
 import java.text.SimpleDateFormat

@@ -11,6 +11,8 @@ import app.codec4.loadUrl
 import app.databinding.InfoBinding
 import app.text.HtmlFormatter
 import app.spans.buildSpanText
+import app.spans.appendBlock
+import android.graphics.Typeface
 import app.ui.BaseActivity
 import app.util.StringUtils
 import app.util.ViewUtils
@@ -259,7 +261,7 @@ class PayBillsFailedActivityV2 : BaseActivity() {
                                 // Only BAYAD billers with the MECOR biller code get the
                                 // question-style disclaimer. Every other biller and provider gets
                                 // the generic details text.
-                                if (biller?.billerProviderCode == BILLER_PROVIDER_CODE.MECOR) {
+                                if (biller?.getProviderCode() == BILLER_PROVIDER_CODE.MECOR) {
                                     val title = getString(R.string.disclaimer_question)
                                     val disText = getString(R.string.disclaimer_answer_cdl_meco)
                                     val disText1 = getString(R.string.disclaimer_answer_cdl_meco_1)
@@ -310,9 +312,9 @@ class PayBillsFailedActivityV2 : BaseActivity() {
                     when (provider.providerCode) {
                         PROVIDER_CODE.P2B -> {
                             text = buildSpanText {
-                                addSpanText {
+                                appendBlock {
                                     text = getString(R.string.universal_qr_disclaimer_link)
-                                    bold = true
+                                    style = Typeface.BOLD
                                 }
                             }
                             ViewUtils.show(this)

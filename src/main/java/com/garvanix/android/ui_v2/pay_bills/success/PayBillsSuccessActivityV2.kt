@@ -20,7 +20,7 @@ import app.util.setGone as gone
 import app.util.show
 import app.util.toJsonString
 
-import app.base.FetchResultCoroutine
+import app.base.fetchResult
 import app.base.InjectableActivity
 import app.base.PayBillsSuccessViewModel
 import app.base.ScrollStateListener
@@ -133,7 +133,7 @@ class PayBillsSuccessActivityV2 : InjectableActivity() {
         // due date gives an empty string, which never matches a formatted date, so it also counts
         // as scheduled.
         if ((!frequency.isNullOrEmpty()) || formattedScheduleDate != todayDateStr) {
-            binding.appBar.toolbarTitle.text = "Pay Bills Successfully Scheduled"
+            binding.appBar.label.text = "Pay Bills Successfully Scheduled"
             val imgSuccess = binding.logoView
             ViewAccessibilityHelper.applyAccessibility(
                 imgSuccess,
@@ -142,7 +142,7 @@ class PayBillsSuccessActivityV2 : InjectableActivity() {
                 imgSuccess
             )
         } else {
-            binding.appBar.toolbarTitle.text = "Payment Successful"
+            binding.appBar.label.text = "Payment Successful"
             val imgSuccess = binding.logoView
             ViewAccessibilityHelper.applyAccessibility(
                 imgSuccess,
@@ -468,7 +468,7 @@ class PayBillsSuccessActivityV2 : InjectableActivity() {
                             PROVIDER_CODE.BAYAD -> {
                                 // MECOR billers under BAYAD get three disclaimer points; every
                                 // other provider gets the two generic ones.
-                                if (validateBiller?.biller?.billerProviderCode == BILLER_PROVIDER_CODE.MECOR) {
+                                if (validateBiller?.biller?.getProviderCode() == BILLER_PROVIDER_CODE.MECOR) {
                                     val tPolicyTitle = getString(R.string.text_disclaimers_mecor_title)
                                     val tPolicyDesc =
                                         getString(R.string.text_disclaimers_mecor_1)
@@ -658,7 +658,7 @@ class PayBillsSuccessActivityV2 : InjectableActivity() {
                     // and the result handler see this request.
                     statusText = "save_biller"
                     isLoading.value = true
-                    viewModelScope.launch(block = FetchResultCoroutine(this, refNo))
+                    viewModelScope.launch { fetchResult(refNo) }
                 }
             }
         } catch (e: Exception) {

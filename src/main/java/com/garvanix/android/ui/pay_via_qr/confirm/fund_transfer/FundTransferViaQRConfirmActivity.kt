@@ -60,9 +60,11 @@ class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
     var account: Account? = null
     var sendingMode: SendingModeData? = null
     private var transactionDetail: TransactionDetailData? = null
+    /** Set by the location callback to the country of the current location. */
+    var countryCode = ""
     private var editTexts: List<EditText> = ArrayList()
 
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 // Permission alone is not enough; location services must also be on before
@@ -91,7 +93,7 @@ class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
         setupViewModel()
 
         binding.confirmButton.setOnClickHandler {
-            handlePrimaryAction()
+            proceed()
         }
     }
 
@@ -365,7 +367,7 @@ class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
         )
     }
 
-    private fun handlePrimaryAction() {
+    fun proceed() {
         submitTransaction()
     }
 

@@ -3,6 +3,8 @@ package com.garvanix.android.ui.pay_via_qr.failed.pay_bills
 import app.auth.SharedConfig
 import app.databinding.PayBillsBinding
 import app.spans.buildSpanText
+import app.spans.append
+import app.spans.appendUrl
 import app.util.buildDisclaimerHtml
 import app.util.show
 

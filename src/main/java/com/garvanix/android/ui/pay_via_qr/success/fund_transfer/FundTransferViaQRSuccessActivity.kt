@@ -19,7 +19,7 @@ import fundtransfer.BaseFundTransferActivity
 import fundtransfer.ScrollListener
 import app.text.HtmlFormatter.fromHtml
 import java.text.SimpleDateFormat
-import tracking.ReferenceTracker
+import logging.ReferenceLogger
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
 import scroll.ScrollRunnable
@@ -160,7 +160,7 @@ class FundTransferViaQRSuccessActivity : BaseFundTransferActivity() {
         }
         // Tracking runs even without a summary. It prefers refNo, then referenceNumber, then a
         // fixed fallback string.
-        ReferenceTracker.track(
+        ReferenceLogger.log(
             context = this, referenceNumber = paymentSummary?.refNo ?: paymentSummary?.referenceNumber
             ?: hhk.g_2.a(36911)
         )

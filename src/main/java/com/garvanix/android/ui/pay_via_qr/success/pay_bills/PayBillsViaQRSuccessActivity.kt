@@ -153,7 +153,7 @@ class PayBillsViaQRSuccessActivity : GeneratedActivity() {
 
         // All observers are bound to this activity's lifecycle, so they stop delivering once it is
         // destroyed.
-        viewModel.loading.observe(this, Observer(LoadingStateHandler(this, 0)))
+        viewModel.loading.observe(this, Observer { LoadingStateHandler(this, 0).invoke(it) })
 
         viewModel.messageEvent.observe(this, EventObserver(AccountStateHandler(this, 0)))
 
