@@ -5,7 +5,7 @@ import android.view.View
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.pay_via_qr.success.pay_bills.PayBillsViaQRSuccessActivity
 import storage.PreferenceStore as SecurePreferences
-import storage.PreferenceStore
+import app.session.PrefsHolder as PreferenceStore
 import strings.EncodedStrings
 
 /**

@@ -2,6 +2,8 @@ package elmevo
 
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
+import elmevo.TitledMessageConfigurer as FirstLabelBlock
+import elmevo.MessageConfigurer as LastLabelBlock
 
 class MessageBuilder(
     val prefix: String,

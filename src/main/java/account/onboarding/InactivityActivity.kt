@@ -24,6 +24,11 @@ import app.util.hideKeyboard
  */
 abstract class InactivityActivity : AppCompatActivity(), LifecycleObserver {
 
+    /** Opens the screen [T], with [extras] when given. */
+    inline fun <reified T : android.app.Activity> startActivity(extras: Bundle? = null) {
+        startActivity(android.content.Intent(this, T::class.java).apply { if (extras != null) putExtras(extras) })
+    }
+
     val timeoutMillis = 300_000L // 5 minutes
     val handler = Handler(Looper.getMainLooper())
     val timeoutRunnable = DeferredActionRunnable(this, 1)

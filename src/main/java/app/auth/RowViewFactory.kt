@@ -17,6 +17,7 @@ import androidx.appcompat.widget.SwitchCompat
 import com.meltator.autoformatedittext.AutoFormatEditText
 import com.garvanix.android.models.Value
 import strings.StringTable
+import app.text.HtmlFormatter as DateFormatter
 
 /**
  * Each builder inflates its own row layout with no parent and returns the root as a

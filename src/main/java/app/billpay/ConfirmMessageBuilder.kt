@@ -1,7 +1,7 @@
 package app.billpay
 
 import androidx.core.content.res.ResourcesCompat
-import app.mfa3.LongFlagSourceS
+import app.mfa3.FragmentCallbacks as LongFlagSourceS
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import com.garvanix.android.R

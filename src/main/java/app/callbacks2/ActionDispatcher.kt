@@ -128,7 +128,7 @@ class ActionDispatcher(val target: Any, val caseIndex: Int) : Function1<Any?, An
                 val referrer = target as MAFCaptureSelfieActivity
                 when (referrer.selfieLabel) {
                     primaryFlow -> {
-                        // The !! throws only when flowSource matches this flow. The two branches
+                        // The !! throws only when selfieLabel matches this flow. The two branches
                         // differ only in the flowSource passed on.
                         val mafFileData1 = referrer.validationData!!
 

@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment
 import app.banking.sheets.GenericUserDataDialog
 import app.context.AppContextProvider
 import app.res.ResourceCompat
-import app.outlined.SpanAppendOutline
-import app.outlined.SpanChildOutline
+import app.di.component.LinearAnimatorFactory as SpanAppendOutline
+import app.di.component.LinearAnimatorProvider as SpanChildOutline
 import app.resources.StringTable
 import app.spans.SpanBuilderKt
 import app.spans.SpannableBuilder

@@ -52,8 +52,8 @@ class MultiModeInitializer(val mode: Int, val data: Serializable, val owner: Any
                 it as DrawableGroup.Builder
                 val items = data as ArrayList<*>
 
-                // Each element adds the footer, subtitle and title spans again, so n elements give
-                // 3n spans. An empty list adds none.
+                // Each element adds the footer, subtitle and title views again, so n elements give
+                // 3n children. An empty list adds none.
                 for (x in items) {
                     x as ConstraintLayout
                     owner as ListItemBinding6

@@ -7,11 +7,11 @@ class PayeeSearchAction(
 ) : () -> Unit {
     override fun invoke() {
         with(fragment) {
-            val mode = viewModel.sortMode
-            // Sort modes other than these two do nothing.
+            val mode = viewModel.screenName
+            // Operations other than these two are not retried.
             when {
-                mode == StringTable.get(18221) -> viewModel.enableDrag()
-                mode == StringTable.get(18222) -> viewModel.showSorted(sortedPayees)
+                mode == StringTable.get(18221) -> viewModel.loadPayees()
+                mode == StringTable.get(18222) -> viewModel.sortPayees(sortedPayees)
             }
         }
     }

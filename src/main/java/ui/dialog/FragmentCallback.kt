@@ -26,7 +26,7 @@ class FragmentCallback(
             else -> {
                 (fragment as UitfFragment).let {
                     it.run {
-                        if (it.viewModel.pendingAction == hhk.g_2.a(27462)) it.viewModel.retryPendingAction()
+                        if (it.viewModel.currentAction == hhk.g_2.a(27462)) it.viewModel.loadUitfList()
                     }
                 }
             }

@@ -31,7 +31,7 @@ class BillerFilterHandler(private val activity: ManageSavedBillersAddActivityV2)
                 // Only groups whose lower-cased category name matches activity.categoryName under
                 // Gh.s_2.r are searched.
                 activity.billerGroups.forEach { billGroup ->
-                    if (StringUtils.toLowerCase(billGroup.category.name).contains(StringUtils.toLowerCase(activity.categoryName), true)) {
+                    if (StringUtils.toLowerCase(billGroup.category.name).contains(StringUtils.toLowerCase(activity.categoryName!!), true)) {
                         categoryList.add(billGroup)
                     }
                 }
@@ -65,7 +65,7 @@ class BillerFilterHandler(private val activity: ManageSavedBillersAddActivityV2)
                 val categoryList = ArrayList<BillGroup>()
                 
                 activity.billerGroups.forEach { billGroup ->
-                    if (StringUtils.toLowerCase(billGroup.category.name).contains(StringUtils.toLowerCase(activity.categoryName), true)) {
+                    if (StringUtils.toLowerCase(billGroup.category.name).contains(StringUtils.toLowerCase(activity.categoryName!!), true)) {
                         categoryList.add(billGroup)
                     }
                 }

@@ -33,7 +33,7 @@ class BillerRefreshHandler(private val activity: ManageSavedBillersAddActivityV2
                 // Only groups whose lower-cased category name matches activity.categoryName under
                 // Gh.s_2.r are searched.
                 activity.billerGroups.forEach { billGroup ->
-                    if (StringUtils.toLowerCase(billGroup.category.name).contains(StringUtils.toLowerCase(activity.categoryName), true)) {
+                    if (StringUtils.toLowerCase(billGroup.category.name).contains(StringUtils.toLowerCase(activity.categoryName!!), true)) {
                         categoryList.add(billGroup)
                     }
                 }
@@ -67,7 +67,7 @@ class BillerRefreshHandler(private val activity: ManageSavedBillersAddActivityV2
                 val categoryList = ArrayList<BillGroup>()
                 
                 activity.billerGroups.forEach { billGroup ->
-                    if (StringUtils.toLowerCase(billGroup.category.name).contains(StringUtils.toLowerCase(activity.categoryName), true)) {
+                    if (StringUtils.toLowerCase(billGroup.category.name).contains(StringUtils.toLowerCase(activity.categoryName!!), true)) {
                         categoryList.add(billGroup)
                     }
                 }

@@ -62,8 +62,8 @@ class ActionHandler(val target: Any, val action: Int) : (Any?) -> Unit {
                 val s = input as String
                 val w = this.target as OverseasStep2Fragment
                 // Both branches show the same error dialog, and only the confirm callback changes
-                // with the view model's mode.
-                if (w.viewModel.mode == hhk.g_2.a(5509)) {
+                // with the view model's request type.
+                if (w.viewModel.requestType == hhk.g_2.a(5509)) {
                     val p = w.parentFragmentManager
                     val d = GlobalMessageDialog.Factory.newInstance(header = w.getString(R.string.error_common_title), content = s, positiveText = w.getString(R.string.error_common_action), positiveAction = StartupNavigator(w))
                     d.show(p, d.tag)

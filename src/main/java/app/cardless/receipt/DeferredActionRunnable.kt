@@ -33,8 +33,8 @@ class DeferredActionRunnable(private val target: Any, private val mode: Int) : R
             else -> {
                 val fragment = target as InactivityActivity
                 // While the activity is in the background, the dialog is only flagged, not shown.
-                if (fragment.isInBackground) {
-                    fragment.isPendingErrorDialog = true
+                if (fragment.inBackground) {
+                    fragment.pendingDialog = true
                 } else {
                     fragment.showErrorDialog()
                 }

@@ -2,7 +2,7 @@ package app.cardless.withdrawal
 
 import android.content.Intent
 import android.os.Bundle
-import app.accountform.PersonalInfoFormFragment
+import app.accountform.PersonalInfoFragment as PersonalInfoFormFragment
 import app.callbacks5.PersonalInfoFragment
 import app.di.component.PreferenceWriter
 import storage.PreferenceStore
@@ -23,7 +23,7 @@ class ActionRunner(
             0 -> {
                 val activityName = this.target as CardlessWithdrawalSuccessActivity
                 val intentTo = Intent(activityName, ZenlaVanActivity::class.java)
-                val extrasSpec = ZenlaVanActivity.Companion
+                val extrasSpec = ZenlaVanActivity.ExtraArgs
                 val existingExtras = intentTo.extras
                 // A freshly built Intent has no extras, so a new Bundle is normally used.
                 val targetBundle = if (existingExtras != null) existingExtras else Bundle()
@@ -64,7 +64,7 @@ class ActionRunner(
                     formFragment.validationData = validationData
                     // The form receives the same source value that matched here.
                     formFragment.sourceFlow = firstSource
-                    fragment.openFragment(formFragment)
+                    fragment.addFragment(formFragment)
                 } else {
                     val secondSource = hhk.g_2.a(35204)
                     if (source == secondSource) {
@@ -72,7 +72,7 @@ class ActionRunner(
                         val formFragment = PersonalInfoFormFragment()
                         formFragment.validationData = validationData
                         formFragment.sourceFlow = secondSource
-                        fragment.openFragment(formFragment)
+                        fragment.addFragment(formFragment)
                     }
                 }
             }

@@ -74,7 +74,7 @@ class InputDispatcher(val target: ReplaceableFragment,
                 // Both branches show the same dialog with the input text as its third argument.
                 // Only the positive action differs: StartupNavigator for the matching category,
                 // ConfirmNavigationAction otherwise.
-                if(self.viewModel.category == category) {
+                if(self.viewModel.requestType == category) {
                     val factory = GlobalMessageDialog.Factory
                     val body = self.getString(R.string.account_activated)
                     val positiveText = self.getString(R.string.dialog_button_ok)

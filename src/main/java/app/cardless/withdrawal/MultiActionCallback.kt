@@ -53,15 +53,15 @@ class MultiActionCallback(val owner: BaseFragment?, val kind: Int) : Function1<A
                 val details = value as ContactDetailsData
                 val fragment = owner as ContactDetailsFragment
                 val intent = Intent(fragment.activity, MAABraleFenCodeActivity::class.java)
-                val extrasSpec = MAABraleFenCodeActivity.ExtrasSpec
+                val extrasSpec = MAABraleFenCodeActivity.ActivityArgs
                 val extras = intent.extras ?: Bundle()
                 try {
                     extrasSpec.currentBundle = extras
                     extrasSpec.origin = hhk.g_2.a(36900)
                     extrasSpec.contactDetails = details
-                    extrasSpec.personalData = fragment.personalData
+                    extrasSpec.validationData = fragment.validationData
                 } finally {
-                    // The finally block clears currentBundle so the shared ExtrasSpec keeps no
+                    // The finally block clears currentBundle so the shared ActivityArgs keeps no
                     // bundle after writing.
                     extrasSpec.currentBundle = null
                 }

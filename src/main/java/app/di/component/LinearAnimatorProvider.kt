@@ -32,5 +32,10 @@ class LinearAnimatorProvider : AnimatorProvider {
             Intrinsics.checkNotNullParameter(source, parameterName)
             return SpannableBuilder(template)
         }
+
+        /** [wrapChecked] under the name some callers use. */
+        @JvmStatic
+        fun create(source: SpannableBuilder?, parameterName: String?, template: SpannableBuilder): SpannableBuilder =
+            wrapChecked(source, parameterName, template)
     }
 }

@@ -39,9 +39,9 @@ class MpsActionHandler2(
             KIND_OVERSEAS_BRANCH_ERROR -> {
                 val error = p1 as String
                 val fragment = target as OverseasBranchFragment
-                // The dialog appears only when the view model status equals this table string.
+                // The dialog appears only when the request type equals this table string.
                 // Otherwise the error message is dropped without any feedback.
-                if (fragment.viewModel.status == StringLookup.StringTable.get(17924)) {
+                if (fragment.viewModel.requestType == StringLookup.StringTable.get(17924)) {
                     val dialog = GlobalMessageDialog.Factory.newInstance(
                         header = fragment.getString(R.string.error),
                         content = error,

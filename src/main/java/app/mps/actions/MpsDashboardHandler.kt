@@ -48,7 +48,7 @@ class MpsDashboardHandler(
                 val fragment = target as BraleFenCodeFragment
                 val dialog = OtpDialogFragment.Factory.newInstance(
                     data,
-                    primaryName = fragment.data?.primaryName ?: StringLookup.StringTable.get(10993)
+                    coDepositorName = fragment.data?.primaryName ?: StringLookup.StringTable.get(10993)
                 )
                 // The dialog is shown on the parent manager before this fragment is dismissed, so
                 // it outlives the fragment.

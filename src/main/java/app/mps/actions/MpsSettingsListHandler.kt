@@ -2,7 +2,7 @@ package app.mps.actions
 
 import androidx.fragment.app.Fragment as BaseFragment
 import app.ui.inject.UpgradeLaterFragment
-import app.productflow.ValidationRequestFactory
+import app.productflow.AccountConfirmFragment.ValidationRequestFactory
 import com.garvanix.android.models.MPSSettingsData
 import com.garvanix.android.ui.mps.MPSFragment
 
@@ -43,8 +43,8 @@ class MpsSettingsListHandler(
                 when (fragment.origin) {
                     // Each pair of origins maps to one request tag. validationData must be
                     // non-null here or `!!` throws; any other origin opens nothing.
-                    StringLookup.StringTable.get(25988), StringLookup.StringTable.get(25991) -> fragment.openValidation(ValidationRequestFactory.create(28, fragment.validationData!!, null, StringLookup.StringTable.get(25988), null))
-                    StringLookup.StringTable.get(25989), StringLookup.StringTable.get(25990) -> fragment.openValidation(ValidationRequestFactory.create(28, fragment.validationData!!, null, StringLookup.StringTable.get(25989), null))
+                    StringLookup.StringTable.get(25988), StringLookup.StringTable.get(25991) -> fragment.addFragment(ValidationRequestFactory.newInstance(28, fragment.validationData!!, null, StringLookup.StringTable.get(25988), null))
+                    StringLookup.StringTable.get(25989), StringLookup.StringTable.get(25990) -> fragment.addFragment(ValidationRequestFactory.newInstance(28, fragment.validationData!!, null, StringLookup.StringTable.get(25989), null))
                 }
                 Unit
             }

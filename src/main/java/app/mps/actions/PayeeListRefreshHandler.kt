@@ -6,6 +6,7 @@ import app.di.component.DecelerateAnimatorProvider
 import app.di.component.GlobalMessageDialog
 import app.forms.BoaReviewFragment
 import app.forms.NavigationAction
+import app.mps.actions.AccountSummaryUpdater as PayeeSelectionSummaryUpdater
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import com.garvanix.android.R
@@ -33,9 +34,9 @@ class PayeeListRefreshHandler(val target: Any?, val branch: Int) : Function1<Any
             1 -> {
                 val failMsg = p1 as String
                 val fragment = context as BoaReviewFragment
-                // The failure message is shown only in this mode; in any other mode it is dropped
+                // The failure message is shown only for this request type; for any other it is dropped
                 // without a dialog.
-                if (fragment.viewModel.mode == StringTable.get(14641)) {
+                if (fragment.viewModel.requestType == StringTable.get(14641)) {
                     val dialog = GlobalMessageDialog.Factory.newInstance(
                         header = fragment.getString(R.string.warning),
                         content = failMsg,

@@ -56,13 +56,13 @@ class UiActionHandler(
           val input = p1 as MPSDetailsData
           val activity = target as MPSConfirmActivity
           val intent = Intent(activity, MPSSuccessActivity::class.java)
-          val options = MPSSuccessActivity.IntentOptions
-          // A new Intent carries no extras, so a new Bundle is attached for IntentOptions to write
+          val options = MPSSuccessActivity.SummaryDetailsHolder
+          // A new Intent carries no extras, so a new Bundle is attached for the holder to write
           // into.
           var extras: Bundle? = intent.extras ?: Bundle()
           try {
               options.attach(extras)
-              options.details = input
+              options.summaryDetails = input
           } finally {
               options.attach(null)
           }

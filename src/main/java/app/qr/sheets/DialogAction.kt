@@ -13,7 +13,7 @@ class DialogAction(val sheet: BottomSheetDialogFragment, val kind: Int) : () -> 
             else -> {
             val b = sheet as StatementOfAccountFragment
             val viewModel = b.viewModel
-            val m = viewModel.filter
+            val m = viewModel.currentFilter
 
             // One filter value reloads the statement. The other only fetches the view model. Any
             // other value does nothing.

@@ -73,7 +73,7 @@ class QrSummaryHandler(private val target: Any, private val kind: Int) : (Any?) 
                 // Throws NullPointerException if validationData is still null when this callback
                 // runs.
                 val validationData = fragment.validationData!!
-                fragment.openForm(AccountApplicationForm.newInstance(validationData, null, StringLookup.StringTable.lookup(21712), null))
+                fragment.addFragment(AccountApplicationForm.newInstance(validationData, null, StringLookup.StringTable.lookup(21712), null))
             }
         }
     }

@@ -65,7 +65,7 @@ class BindingContainer(
                         // dialog.
                         if (dialog.requiresRefresh) {
                             when (dialog.viewModel.errorCode) {
-                                // These purposes share the PIN sheet. It is shown on the parent
+                                // These error codes share the PIN sheet. It is shown on the parent
                                 // manager, so it outlives this dialog's dismissal.
                                 StringLookup.get(10367), StringLookup.get(10364), StringLookup.get(10363) -> {
                                     val bs = app.mfa3.PinBottomSheetDialogFragment()
@@ -167,7 +167,7 @@ class BindingContainer(
                                             dialog.dismiss()
                                         }
                                 }
-                                // Unlike the other purposes, this sheet opens on top and the
+                                // Unlike the other error codes, this sheet opens on top and the
                                 // password dialog is not dismissed.
                                 StringLookup.get(10373) -> {
                                     app.ui.info
@@ -181,7 +181,7 @@ class BindingContainer(
                                         }
                                 }
                                 else -> {
-                                    // Unmatched purposes show the error dialog with handlers bound
+                                    // Unmatched error codes show the error dialog with handlers bound
                                     // to this dialog, which stays open.
                                     app.auth
                                         .ErrorDialogManager.showErrorDialogWithDefaults(

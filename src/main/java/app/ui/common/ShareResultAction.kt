@@ -16,9 +16,9 @@ class ShareResultAction(val target: Any, val kind: Int) : () -> Unit {
         when (kind) {
             0 -> {
                 val f = target as DirectInvestmentFragment
-                // Only a pending action equal to key 35605 is run; any other pending action is
-                // left as it is.
-                if (f.viewModel.pendingAction == NativeKey.get(35605)) f.viewModel.runPendingAction()
+                // The source-account load, the one request this screen starts, is repeated only
+                // when the view model's current action equals key 35605.
+                if (f.viewModel.currentAction == NativeKey.get(35605)) f.viewModel.loadSourceAccounts()
             }
             else -> {
                 val act: OrderCheckbookSuccessActivity = target as OrderCheckbookSuccessActivity

@@ -92,7 +92,7 @@ class ProfileUpdateCallback(val receiver: Any, val caseIndex: Int) :
                     ViewUtils.setVisibleOrGone(homeFragment.binding.subtitleText, ((SessionPrefs.prefs.getString(lastLoginKey, defaultValue) ?: defaultValue).isNotEmpty()))
 
                     // The share-account request runs only when the feature is enabled and the
-                    // value stored under this key is empty. pendingAction is assigned before the
+                    // value stored under this key is empty. currentAction is assigned before the
                     // coroutine starts.
                     if (data.isShareAccountEnabled && ((AccountPrefs.prefs.getString(
                             StringLookup.get(32002),
@@ -121,7 +121,7 @@ class ProfileUpdateCallback(val receiver: Any, val caseIndex: Int) :
                     // DeviceStatusRequest is launched.
                     homeFragment.viewModel.updateDeviceId(DeviceIdProvider.getDeviceId())
                     val viewModel = homeFragment.viewModel
-                    viewModel.pendingAction = StringLookup.get(32005)
+                    viewModel.currentAction = StringLookup.get(32005)
                     viewModel.isLoading.setValue(true)
                     viewModel.viewModelScope.launch(block = DeviceStatusRequest(viewModel, null))
                 }

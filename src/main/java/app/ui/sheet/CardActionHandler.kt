@@ -13,6 +13,7 @@ import app.strings.StringLookup
 import app.text.StringReplacer
 import app.util.ViewUtils
 import app.util.trimmedText
+import com.garvanix.android.models.Account
 import com.garvanix.android.models.CardAccountData
 import com.garvanix.android.models.CardStatus
 import com.garvanix.android.models.CreditCardData
@@ -101,12 +102,12 @@ class CardActionHandler(
             }
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val itemList = it as List<Nothing>
+                val itemList = it as List<Account>
                 val fragment = this.fragment as CardlessWithdrawalFragment
                 // Clearing first replaces the contents instead of appending to earlier results.
-                fragment.items.clear()
-                fragment.items.addAll(itemList)
-                fragment.showItems(fragment.items)
+                fragment.accountItems.clear()
+                fragment.accountItems.addAll(itemList)
+                fragment.onAccountsLoaded(ArrayList(itemList))
             }
             3 -> {
                 val fragment = this.fragment as OnboardingProgressFragment

@@ -41,6 +41,11 @@ import java.util.Locale
  */
 abstract class BaseActivity : AppCompatActivity() {
 
+    /** Opens the screen [T], with [extras] when given. */
+    inline fun <reified T : android.app.Activity> startActivity(extras: Bundle? = null) {
+        startActivity(android.content.Intent(this, T::class.java).apply { if (extras != null) putExtras(extras) })
+    }
+
     /**
      * Milliseconds, parsed from the stored session expiry; stays 0 until a session has been
      * parsed.

@@ -217,7 +217,7 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
         viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver(DialogLayoutHandler(this, 1)))
         viewModel.cancelEvent.observe(viewLifecycleOwner, EventObserver(DialogPermissionHandler(this, 1)))
         viewModel.backEvent.observe(viewLifecycleOwner, EventObserver(DialogStepHandler(this, 1)))
-        viewModel.accountsList.observe(viewLifecycleOwner, EventObserver(CardActionHandler(this, 1)))
+        viewModel.accountsList.observe(viewLifecycleOwner, EventObserver(CardActionHandler(this, 2)))
         viewModel.processing.observe(viewLifecycleOwner, Observer<Boolean> { LoadingStateLambda(this, 1)(it) })
         viewModel.deleteResult.observe(viewLifecycleOwner, EventObserver(BackEventHandler(this, 2)))
         viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver(UserDataHandler(this, 1)))

@@ -155,7 +155,7 @@ class PayBillsSuccessActivity : ExtraDelegate() {
     override fun onResume() {
         super.onResume()
         val vm = viewModel
-        // Both flags are reset on every return to the screen, so stale dismissed or submitting
+        // Both flags are reset on every return to the screen, so stale dismissed or reloading
         // states are dropped.
         vm.dismissed.value = false
         vm.reloading.value = false
