@@ -57,10 +57,10 @@ internal class PermissionLambda(private val receiver: Any, private val arity: In
             2 -> {
                 val summary = BillsPaymentSummary(
                     arg0 as String,
-                    account = (receiver as PayBillsConfirmActivityV2).account,
+                    sourceAccount = (receiver as PayBillsConfirmActivityV2).account,
                     biller = receiver.biller,
-                    billerForms = receiver.billerForms,
-                    formFields = receiver.formFields
+                    dynamicForms = receiver.billerForms.toMutableList(),
+                    textValues = receiver.formFields
                 )
                 BillPayMfaDialogFragment()
                     .also { fragment ->
