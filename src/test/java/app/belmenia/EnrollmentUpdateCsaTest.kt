@@ -43,14 +43,7 @@ class EnrollmentUpdateCsaTest {
         )
     )
 
-    // The UITF enrollment screens' view model, each repository on the one API.
-    private val viewModel = EnrollmentViewModel(
-        ReportFlagsCall(api), PasswordResetRepository(api), UncheckedCallUseCase(api), SendListCall(api),
-        ClientValidator(api), JsonSubmitRepository(api), QuestionnaireLoader(api), QuestionnaireRepository(api),
-        SyncCall(api), ReloadCall(api), FetchCountRepository(api), QueryRangeRepository(api),
-        FetchByNameRepository(api), TermsRepository(api), FetchSummaryRepository(api),
-        ChangePasswordRepository(api), DeviceRegistrationRepository(api), AnswerSubmitRepository(api)
-    )
+    private val viewModel = enrollmentViewModel(api)
 
     @After
     fun stop() = server.shutdown()
@@ -72,3 +65,12 @@ class EnrollmentUpdateCsaTest {
         assertEquals(listOf("income"), details.reasonRegularField)
     }
 }
+
+/** The UITF enrollment screens' view model, each repository on the one API. */
+internal fun enrollmentViewModel(api: ApiContainer) = EnrollmentViewModel(
+    ReportFlagsCall(api), PasswordResetRepository(api), UncheckedCallUseCase(api), SendListCall(api),
+    ClientValidator(api), JsonSubmitRepository(api), QuestionnaireLoader(api), QuestionnaireRepository(api),
+    SyncCall(api), ReloadCall(api), FetchCountRepository(api), QueryRangeRepository(api),
+    FetchByNameRepository(api), TermsRepository(api), FetchSummaryRepository(api),
+    ChangePasswordRepository(api), DeviceRegistrationRepository(api), AnswerSubmitRepository(api)
+)

@@ -1,23 +1,5 @@
 package app.belmenia
 
-import app.api.calls.AnswerSubmitRepository
-import app.api.calls.ChangePasswordRepository
-import app.api.calls.ClientValidator
-import app.api.calls.DeviceRegistrationRepository
-import app.api.calls.FetchByNameRepository
-import app.api.calls.FetchCountRepository
-import app.api.calls.FetchSummaryRepository
-import app.api.calls.JsonSubmitRepository
-import app.api.calls.PasswordResetRepository
-import app.api.calls.QueryRangeRepository
-import app.api.calls.QuestionnaireLoader
-import app.api.calls.QuestionnaireRepository
-import app.api.calls.ReloadCall
-import app.api.calls.ReportFlagsCall
-import app.api.calls.SendListCall
-import app.api.calls.SyncCall
-import app.api.calls.TermsRepository
-import app.api.calls.UncheckedCallUseCase
 import app.api2.RemoteDataSource
 import app.di.ApiContainer
 import kotlinx.coroutines.runBlocking
@@ -40,13 +22,7 @@ class SettlementNominationLoadTest {
             server.bankingApi()
         )
     )
-    private val viewModel = EnrollmentViewModel(
-        ReportFlagsCall(api), PasswordResetRepository(api), UncheckedCallUseCase(api), SendListCall(api),
-        ClientValidator(api), JsonSubmitRepository(api), QuestionnaireLoader(api), QuestionnaireRepository(api),
-        SyncCall(api), ReloadCall(api), FetchCountRepository(api), QueryRangeRepository(api),
-        FetchByNameRepository(api), TermsRepository(api), FetchSummaryRepository(api),
-        ChangePasswordRepository(api), DeviceRegistrationRepository(api), AnswerSubmitRepository(api)
-    )
+    private val viewModel = enrollmentViewModel(api)
 
     @After
     fun stop() = server.shutdown()
