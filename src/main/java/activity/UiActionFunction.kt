@@ -51,7 +51,7 @@ class UiActionFunction(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                 // The button ignores clicks while disabled is true and takes them again once it is
                 // false.
                 val disabled = p1 as Boolean
-                (target as TermsActivity).binding.actionButton.isClickable = !disabled
+                (target as TermsActivity).binding.primaryButton.isClickable = !disabled
                 result = Unit
             }
             3 -> {

@@ -103,6 +103,11 @@ class ObveTraOtpFragment : InjectableFragment() {
          * This is shared by every instance of the fragment, not saved per instance.
          */
         lateinit var obveTraData: ValidateObveTraOTPResponse
+
+        /** The OTP screen (CallbackAdapter kind 3) hands its validated response on under this name. */
+        var otpResponse: ValidateObveTraOTPResponse
+            get() = obveTraData
+            set(value) { obveTraData = value }
     }
 
 }

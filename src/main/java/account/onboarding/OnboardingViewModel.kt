@@ -685,6 +685,12 @@ class OnboardingViewModel(
         }
     }
 
+    /** The logged-in twin of loadOverseasBranches (ste/maf/overseas-branches), posted on overseasBranches. */
+    fun loadListId(id: String) {
+        isLoading.setValue(true)
+        viewModelScope.launch { loadSessionCoroutine(id) }
+    }
+
     fun updateProfile(referenceId: String?, fileName: String?, fileContent: String?) {
         isLoading.setValue(true)
         viewModelScope.launch {

@@ -19,6 +19,7 @@ import app.strings.StringLookup
 import com.garvanix.android.models.DeviceData
 import com.garvanix.android.models.ObveTraContentData
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.MPSSettingsData
 import com.garvanix.android.models.ProfileData
 import com.garvanix.android.models.Result
@@ -56,7 +57,7 @@ class AccountViewModel(
     val loading = MutableLiveData<Boolean>()
     val sessionActive = MutableLiveData<Boolean>()
     val networkAvailable = MutableLiveData<Boolean>()
-    val linkResult = MutableLiveData<Event<String>>()
+    val linkResult = MutableLiveData<Event<GenericUserData>>()
     val deviceList = MutableLiveData<Event<List<DeviceData>>>()
     val profile = MutableLiveData<Event<ProfileData>>()
     val accountResult = MutableLiveData<Event<String>>()

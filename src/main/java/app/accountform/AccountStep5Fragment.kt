@@ -42,7 +42,7 @@ class AccountStep5Fragment : ReplaceableFragment() {
    }
 
    // Opens the back-ID capture when the ID has a back side, otherwise the ID capture
-   fun openIdCapture() {
+   fun openCaptureActivity() {
       // A missing flag counts as false, so the front ID capture opens by default. In both branches
       // only the two known entry points start anything.
       if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_HAS_ID_BACK", false)) {

@@ -257,6 +257,12 @@ object FormatUtils {
         }
     }
 
+    /** An account number as the other screens show it: grouped with spaces. */
+    fun formatAccountNumber(accountNumber: String): String = StringUtils.formatWithSpaces(accountNumber)
+
+    /** An amount typed on the share screen, in the [formatNumber] form. */
+    fun formatValue(amount: String): String = formatNumber(amount)
+
     fun formatDateGmt8(date: Date?, format: String?): String {
         val locale = Locale.getDefault()
         val dateFormat = SimpleDateFormat(format, locale)

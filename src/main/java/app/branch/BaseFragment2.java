@@ -1,5 +1,6 @@
 package app.branch;
 
+import app.dalrivo.Preconditions;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -39,7 +40,7 @@ public abstract class BaseFragment2 extends ReplaceableFragment implements Gener
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 		LayoutInflaterContextWrapper contextWrapper = this.contextWrapper;
-		Mc.B_2.a(contextWrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) == activity, StringTable.lookup(21076));
+		Preconditions.checkState(contextWrapper == null || app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) == activity, StringTable.lookup(21076));
 		this.initContext();
 		if (!this.injected) {
 			this.injected = true;

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.cardless.receipt.InvestmentShareFragment
-import app.accountform.PersonalInfoFragment
+import app.callbacks5.PersonalInfoFragment
 import app.context.AppContextProvider
 import app.forms.BoaReviewFragment
 import app.forms.OverseasStep1Fragment

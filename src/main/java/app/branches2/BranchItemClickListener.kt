@@ -1,7 +1,5 @@
 package app.branches2
 
-import app.forms.OverseasBranchFragment
-
 import android.view.View
 import android.widget.AdapterView
 import android.widget.Toast

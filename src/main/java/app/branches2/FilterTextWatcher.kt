@@ -1,7 +1,5 @@
 package app.branches2
 
-import app.forms.OverseasBranchFragment
-
 import android.text.Editable
 import android.text.TextWatcher
 import app.forms.FormUtils

@@ -1,5 +1,6 @@
 package app.branches2;
 
+import app.dalrivo.Preconditions;
 import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.LayoutInflaterContextWrapper;
@@ -52,7 +53,7 @@ public abstract class InjectableBottomSheet extends ReplaceableFragment implemen
         super.onAttach(activity);
         // Passes on the first attach when no wrapper exists yet. On a later attach,
         // app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) must equal the new activity.
-        Mc.B_2.a(
+        Preconditions.checkState(
                 contextWrapper == null
                         || app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) == activity,
                 StringTable.get(22366));

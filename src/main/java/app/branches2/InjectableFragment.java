@@ -1,5 +1,6 @@
 package app.branches2;
 
+import app.dalrivo.Preconditions;
 import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.LayoutInflaterContextWrapper;
@@ -49,7 +50,7 @@ public abstract class InjectableFragment extends ReplaceableFragment implements 
         super.onAttach(activity);
         // The condition holds on the first attach, before a wrapper exists. After that,
         // app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) is compared with the activity now attaching.
-        Mc.B_2.a(
+        Preconditions.checkState(
                 contextWrapper == null
                         || app.di3.FragmentComponentManager.unwrapActivityContext(contextWrapper) == activity,
                 StringTable.get(22443));

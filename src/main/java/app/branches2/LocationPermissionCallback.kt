@@ -1,7 +1,5 @@
 package app.branches2
 
-import app.forms.OverseasBranchFragment
-
 import androidx.activity.result.ActivityResultCallback
 import app.auth.LocationUtils
 import app.context.AppContextProvider

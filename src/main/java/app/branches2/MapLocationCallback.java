@@ -1,12 +1,11 @@
 package app.branches2;
 
-import app.forms.OverseasBranchFragment;
-
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 
-import app.maps.Listener;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-public final class MapLocationCallback implements Listener {
+public final class MapLocationCallback implements OnMapReadyCallback {
     public final OverseasBranchFragment fragment;
 
     public MapLocationCallback(OverseasBranchFragment fragment) {
@@ -14,7 +13,7 @@ public final class MapLocationCallback implements Listener {
     }
 
     @Override
-    public final void onMapReady(K4.b_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         OverseasBranchFragment fragment = this.fragment;
         // The map is always stored. The location is shown only if one was already selected, using
         // its latitude and longitude.

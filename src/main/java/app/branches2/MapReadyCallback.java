@@ -1,11 +1,10 @@
 package app.branches2;
 
-import app.forms.OverseasBranchFragment;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 
-import app.map.ComponentHandle;
-import app.maps.Listener;
-
-public final class MapReadyCallback implements Listener {
+public final class MapReadyCallback implements OnMapReadyCallback {
     public final OverseasBranchFragment fragment;
 
     public MapReadyCallback(OverseasBranchFragment fragment) {
@@ -13,19 +12,21 @@ public final class MapReadyCallback implements Listener {
     }
 
     @Override
-    public final void onMapReady(K4.b_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         // The map is stored before any handle call, so it is kept even when the handle is null.
         fragment.googleMap = googleMap;
-        ComponentHandle handle = googleMap.b();
-        // Each handle step is skipped when b() returns null.
+        UiSettings handle = googleMap.getUiSettings();
+        // Each settings step is skipped when getUiSettings() returns null. The shrunk calls read
+        // as zoom controls on, then all gestures on (the picker's map is browsed), as the
+        // challenge dialogs' map callbacks read theirs: a reading, not a certainty.
         if (handle != null) {
-            handle.clear();
+            handle.setZoomControlsEnabled(true);
         }
-        K4.b_2 map = fragment.googleMap;
+        GoogleMap map = fragment.googleMap;
         if (map != null) {
-            ComponentHandle handle2 = map.b();
+            UiSettings handle2 = map.getUiSettings();
             if (handle2 != null) {
-                handle2.setEnabled(true);
+                handle2.setAllGesturesEnabled(true);
             }
         }
     }

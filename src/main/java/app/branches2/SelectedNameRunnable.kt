@@ -1,7 +1,5 @@
 package app.branches2
 
-import app.forms.OverseasBranchFragment
-
 class SelectedNameRunnable(private val fragment: OverseasBranchFragment, private val branchName: String) : Runnable {
     override fun run() {
         with(fragment) {

@@ -3,7 +3,7 @@ package app.callbacks
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.activation.DeviceActivationFragment
+import app.dialog.listeners.InvestmentChallengeDialogFragment as DeviceActivationFragment
 import app.base.LoadingDialogs
 import app.otp3.OtpDialogFragment
 import app.res.ResourceCompat
@@ -108,12 +108,12 @@ class DialogCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> Any {
             else -> {
                 p1 as View
                 val fragment = target as ClientSuitabilityFragment
-                // An absent pref key reads as false, which reloads the questions instead of
-                // submitting.
+                // An absent pref key reads as false, which reports the CSA agreement flag (the
+                // agreement screens' agreeTnc) instead of submitting the update by reference.
                 if (AccountPrefs.prefs.getBoolean(StringLookup.get(23293), false)) {
-                    fragment.viewModel.submitAssessment(fragment.refNo, StringLookup.get(23294))
+                    fragment.viewModel.submitReference(fragment.refNo, StringLookup.get(23294))
                 } else {
-                    fragment.viewModel.loadQuestions(0, 0, 1, 0)
+                    fragment.viewModel.agreeTnc(0, 0, 1, 0)
                 }
             }
         }

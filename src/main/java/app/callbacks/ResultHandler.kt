@@ -62,7 +62,8 @@ class ResultHandler(
             }
             3 -> {
                 val activity = target as PayBillsSuccessActivityV2
-                val action = DeferredAction(activity, 1)
+                // Kind 1 of this package's NavigationAction: the pay-bills share screen.
+                val action = NavigationAction(activity, 1)
                 // Up to API 32 the action is handed to PermissionGrantListener behind a Dexter
                 // permission check. From API 33 it runs at once and no permission is requested.
                 if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {

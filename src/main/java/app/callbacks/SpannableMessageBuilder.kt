@@ -75,7 +75,7 @@ class SpannableMessageBuilder(
                 val fragment = target as ObveTraOtpFragment
                 // Three OTP flows get a dialog, each with its own click callback. Any other flow
                 // yields false and shows the error inline instead.
-                val isDialogShown = when (fragment.viewModel.otpFlow) {
+                val isDialogShown = when (fragment.viewModel.lastAction) {
                     StringTable.get(25277) -> {
                         GlobalMessageDialog.Factory.newInstance(
                             positiveAction = NavigationAction(fragment, 0),

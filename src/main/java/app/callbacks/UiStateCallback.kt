@@ -48,8 +48,8 @@ class UiStateCallback(
                 val countdownText = fragment.label
                 val dialog = MfaActivationDialogFragment()
                 dialog.mfa = mfa
-                dialog.listener = listener
-                dialog.label = countdownText
+                dialog.successListener = listener
+                dialog.countdownText = countdownText
                 // The dialog is shown on the parent's fragment manager, because this dialog
                 // dismisses itself right afterwards.
                 dialog.show(fragment.parentFragmentManager, dialog.tag)

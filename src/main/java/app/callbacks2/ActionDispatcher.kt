@@ -181,7 +181,7 @@ class ActionDispatcher(val target: Any, val caseIndex: Int) : Function1<Any?, An
                     primaryFlow -> {
                         val mafFileData7 = fragment.validationData!!
 
-                        fragment.showFragment(OnboardingProgressFragment().apply {
+                        fragment.addFragment(OnboardingProgressFragment().apply {
                             this.validationData = mafFileData7
                             this.source = primaryFlow
                         })
@@ -190,7 +190,7 @@ class ActionDispatcher(val target: Any, val caseIndex: Int) : Function1<Any?, An
                     secondaryFlow -> {
                         val mafFileData7 = fragment.validationData!!
 
-                        fragment.showFragment(OnboardingProgressFragment().apply {
+                        fragment.addFragment(OnboardingProgressFragment().apply {
                             this.validationData = mafFileData7
                             this.source = secondaryFlow
                         })

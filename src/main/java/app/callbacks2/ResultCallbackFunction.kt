@@ -7,8 +7,8 @@ import androidx.core.content.res.ResourcesCompat
 import mfa.evreza.CardControlMFADialogFragment as EvreZaDialogFragment
 import app.account.viewmodel.AccountFragment
 import app.account.viewmodel.ScrollToTopTask
-import app.callbacks.BlockFunction
-import app.callbacks.BuilderFunction
+import app.actions.ScreenEventHandler as BlockFunction
+import app.actions.CallbackDispatcher as BuilderFunction
 import app.di.component.LinearAnimatorProvider
 import account.IdTypeSelectionFragment
 import account.NameDetailsFragment
@@ -110,8 +110,8 @@ class ResultCallbackFunction(
             else -> {
                 // EvreZaDialogFragment: builds the styled text
                 val unusedFont = p0 as SpannableBuilder
-                // The append order fixes the order in the text: first span, BlockFunction block,
-                // green span, BuilderFunction block.
+                // The append order fixes the order in the text: first span, BlockFunction block
+                // (the device name), green span, BuilderFunction block (the location).
                 val first = LinearAnimatorProvider.wrapChecked(unusedFont, hhk.g_2.a(14994), unusedFont)
                 first.text = hhk.g_2.a(14995)
                 first.commit()

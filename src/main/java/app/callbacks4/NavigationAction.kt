@@ -34,10 +34,10 @@ class NavigationAction constructor(
             }
             else -> {
                 val fragment = this.bridge as ProfileUpdateFragment
-                // The profile flow resumes only for this one flow type; for any other type the
-                // action does nothing.
-                if (fragment.viewModel.flowType == hhk.g_2.a(18341)) {
-                    fragment.viewModel.resumeFlow()
+                // Only for this one recorded action (any other does nothing), the validation runs
+                // again, as ConsentStatusAction does for the other CSA code.
+                if (fragment.viewModel.lastAction == hhk.g_2.a(18341)) {
+                    fragment.viewModel.validateEnrollment()
                 }
             }
         }

@@ -11,7 +11,7 @@ import app.util.ViewUtils
 import app.di.component.GlobalMessageDialog
 import app.di.component.PreferenceWriter
 import app.session.AccountPrefs
-import app.transfer.AccountSendingModeValidation
+import app.transfer.FormValidator
 import app.transfer.FundTransferFragment
 import app.transfer.SendingModeValidation
 import app.transfer.StateHolder
@@ -39,9 +39,9 @@ class ResultHandler @Suppress("UNCHECKED_CAST") constructor(
             0 -> {
                 val it = p as String
                 val fragment = this.bridge as MAAProductTypeFragment
-                // The error dialog appears only in this one flow mode; in any other mode the
-                // message is dropped without being shown.
-                if (fragment.viewModel.flowMode == hhk.g_2.a(18373)) {
+                // The error dialog appears only for this one error code (the twin of
+                // ActivityCallbackFunction kind 3); any other code drops the message.
+                if (fragment.viewModel.errorCode == hhk.g_2.a(18373)) {
                     // Confirming the dialog runs NavigationAction type 0, which opens the
                     // dashboard or onboarding depending on the stored login flag.
                     val dialog = GlobalMessageDialog.Factory.newInstance(
@@ -193,7 +193,7 @@ class ResultHandler @Suppress("UNCHECKED_CAST") constructor(
                                     viewModel.viewModelScope,
                                     null,
                                     null,
-                                    AccountSendingModeValidation(viewModel, sourceAccount, mode, editableFields, null),
+                                    { FormValidator(viewModel, sourceAccount, mode, editableFields).validate() },
                                     3
                                 )
                             }

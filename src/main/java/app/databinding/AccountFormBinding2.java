@@ -69,6 +69,14 @@ public abstract class AccountFormBinding2 extends ViewBinding {
     public final AppCompatTextView totalText;
     public final AppCompatTextView summaryText;
     public final AppCompatTextView feeText;
+    // rateText and avatarImage are btnAction and imgAccount under the names AccountDetailsBinder
+    // reads: the impl binds the masked account number into btnAction and posts retryEvent from
+    // imgAccount's click, which AccountDetailsBinder kind 1 answers. enabledSwitch is switchToggle,
+    // whose checked change posts the confirmEvent that CheckbookActionHandler kind 2 answers.
+    public final AppCompatButton rateText;
+    public final AppCompatImageView avatarImage;
+    public final SwitchCompat enabledSwitch;
+    public final View actionLayout;
 
     /**
      * Arguments are assigned in the order given. Several share a type (edit texts, image views,
@@ -109,6 +117,10 @@ public abstract class AccountFormBinding2 extends ViewBinding {
         this.imgCard = view.findViewById(R.id.imgCard);
         this.totalText = view.findViewById(R.id.totalText);
         this.summaryText = view.findViewById(R.id.summaryText);
+        this.rateText = btnAction;
+        this.avatarImage = imgAccount;
+        this.enabledSwitch = switchToggle;
+        this.actionLayout = view.findViewById(R.id.actionLayout);
     }
 
     public abstract void setAccount(final Account p0);

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.garvanix.android.R;
+import com.google.android.material.card.MaterialCardView;
 
 import binding.BindingComponent;
 import binding.ViewBinding;
@@ -28,6 +30,8 @@ public abstract class CameraBindingBase extends ViewBinding {
     public final PreviewView previewView;
     public final ProgressBar progressBar;
     public final AppCompatImageView closeIcon;
+    public final MaterialCardView cvBottom;
+    public final MaterialCardView cvBottomTakePicture;
     public OnboardingViewModel controller;
     public CameraBindingBase(BindingComponent component, View view, AppCompatButton primaryButton, 
             AppCompatButton secondaryButton, AppCompatImageView thumbnail, ConstraintLayout topPanel, 
@@ -43,6 +47,8 @@ public abstract class CameraBindingBase extends ViewBinding {
         this.previewView = previewView;
         this.progressBar = progressBar;
         this.closeIcon = closeIcon;
+        this.cvBottom = view.findViewById(R.id.cvBottom);
+        this.cvBottomTakePicture = view.findViewById(R.id.cvBottomTakePicture);
     }
     public abstract void setController(OnboardingViewModel OnboardingViewModel);
 }

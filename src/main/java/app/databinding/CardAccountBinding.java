@@ -114,6 +114,15 @@ public abstract class CardAccountBinding extends f1.g_2 {
     public final View balanceLayout;
     public final View availableLayout;
     public final AppCompatTextView noticeText;
+    public final AppCompatTextView limitText;
+    public final AppCompatTextView availableText;
+    public final AppCompatTextView balanceValue;
+    public final View topUpLayout;
+    public final View limitLayout;
+    public final View emptyStateLayout;
+    public final View payLayout;
+    public final View actionsContainer;
+    public final View scrollContent;
 
     /**
      * Every argument is stored as given, with no null check, so a null argument leaves its final
@@ -212,6 +221,15 @@ public abstract class CardAccountBinding extends f1.g_2 {
         this.balanceLayout = root.findViewById(com.garvanix.android.R.id.balanceLayout);
         this.availableLayout = root.findViewById(com.garvanix.android.R.id.availableLayout);
         this.noticeText = root.findViewById(com.garvanix.android.R.id.noticeText);
+        this.limitText = root.findViewById(com.garvanix.android.R.id.limitText);
+        this.availableText = root.findViewById(com.garvanix.android.R.id.availableText);
+        this.balanceValue = root.findViewById(com.garvanix.android.R.id.balanceValue);
+        this.topUpLayout = root.findViewById(com.garvanix.android.R.id.topUpLayout);
+        this.limitLayout = root.findViewById(com.garvanix.android.R.id.limitLayout);
+        this.emptyStateLayout = root.findViewById(com.garvanix.android.R.id.emptyStateLayout);
+        this.payLayout = root.findViewById(com.garvanix.android.R.id.payLayout);
+        this.actionsContainer = root.findViewById(com.garvanix.android.R.id.actionsContainer);
+        this.scrollContent = root.findViewById(com.garvanix.android.R.id.scrollContent);
         // The final fields are assigned only after the superclass constructor returns. Any code
         // reached from f1.g_2's constructor that reads them will therefore see null.
         this.topUpCardItem = topUpCardItem;

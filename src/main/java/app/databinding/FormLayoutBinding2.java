@@ -52,6 +52,7 @@ public abstract class FormLayoutBinding2 extends ViewBinding {
     public final AppCompatTextView txtOACError;
     public final AppCompatTextView labelText;
     public final ProgressBar firstProgressBar;
+    public final ProgressBar secondProgressBar;
 
     static {
         DEFAULT_VALUE = 0;
@@ -94,6 +95,7 @@ public abstract class FormLayoutBinding2 extends ViewBinding {
         this.txtOACError = root.findViewById(R.id.txtOACError);
         this.labelText = root.findViewById(R.id.labelText);
         this.firstProgressBar = root.findViewById(R.id.firstProgressBar);
+        this.secondProgressBar = root.findViewById(R.id.secondProgressBar);
     }
 
   /** Inflates this binding's layout (2131624010) without a parent. */

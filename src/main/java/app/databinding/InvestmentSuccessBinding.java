@@ -32,6 +32,7 @@ public abstract class InvestmentSuccessBinding extends f1.g_2 {
     public final AppCompatTextView titleView;
     public final MaterialCardView cardFrame;
     public final AppCompatTextView transactionDate;
+    public final AppCompatTextView disclaimerText;
     public InvestmentViewModel viewModel;
 
     protected InvestmentSuccessBinding(Object bindingComponent, View root, FrameLayout rootFrame, FrameLayout scrollView, FrameLayout potCardTitleRow, FrameLayout potCardValueText, AppCompatTextView firstOption, android.widget.FrameLayout frameLayout1, NestedScrollView nestedScrollView1, AppCompatTextView thirdOption, AppCompatTextView secondOption, AppCompatTextView amount, AppCompatTextView copNo, AppCompatTextView fundClassification, AppCompatTextView fundName, AppCompatTextView investmentType, AppCompatTextView minHoldingPeriod, AppCompatTextView productDescription, AppCompatTextView refNo, AppCompatTextView riskClassification, AppCompatTextView sourceAccount) {
@@ -58,6 +59,7 @@ public abstract class InvestmentSuccessBinding extends f1.g_2 {
         this.titleView = root.findViewById(R.id.titleView);
         this.cardFrame = root.findViewById(R.id.cardFrame);
         this.transactionDate = root.findViewById(R.id.transactionDate);
+        this.disclaimerText = root.findViewById(R.id.disclaimerText);
     }
 
     public abstract void setViewModel(InvestmentViewModel viewModel);

@@ -56,6 +56,7 @@ public abstract class OrderDetailBinding extends f1.g_2 {
     public final LinearLayoutCompat llMakeInvestment;
     public final LinearLayoutCompat llNotYetEnrolled;
     public final AppCompatTextView linkText;
+    public final AppCompatTextView highlightText;
     public InvestmentViewModel viewModel;
 
     /**
@@ -92,6 +93,7 @@ public abstract class OrderDetailBinding extends f1.g_2 {
         this.llMakeInvestment = $root.findViewById(R.id.llMakeInvestment);
         this.llNotYetEnrolled = $root.findViewById(R.id.llNotYetEnrolled);
         this.linkText = root.findViewById(R.id.linkText);
+        this.highlightText = root.findViewById(R.id.highlightText);
     }
 
     public abstract void setViewModel(InvestmentViewModel viewModel);

@@ -18,18 +18,18 @@ public final class SavedPaymentBinding implements ViewBinding {
   public final AppCompatImageView pinOrFinishButton;
   public final AppCompatImageView pinOrFinishAltButton;
   public final AppCompatImageView pinOrQrScanButton;
-  public final AppCompatTextView textView;
+  public final AppCompatTextView emptyState;
   public final AppCompatTextView routerButton;
   public final ViewPager2 pager;
   public final IndefinitePagerIndicator indicator;
   public final LockableRecyclerList list;
 
-  public SavedPaymentBinding(ConstraintLayout rootView, AppCompatImageView pinOrFinishButton, AppCompatImageView pinOrFinishAltButton, AppCompatImageView pinOrQrScanButton, AppCompatTextView textView, AppCompatTextView routerButton, ViewPager2 pager, IndefinitePagerIndicator indicator, LockableRecyclerList list) {
+  public SavedPaymentBinding(ConstraintLayout rootView, AppCompatImageView pinOrFinishButton, AppCompatImageView pinOrFinishAltButton, AppCompatImageView pinOrQrScanButton, AppCompatTextView emptyState, AppCompatTextView routerButton, ViewPager2 pager, IndefinitePagerIndicator indicator, LockableRecyclerList list) {
     this.rootView = rootView;
     this.pinOrFinishButton = pinOrFinishButton;
     this.pinOrFinishAltButton = pinOrFinishAltButton;
     this.pinOrQrScanButton = pinOrQrScanButton;
-    this.textView = textView;
+    this.emptyState = emptyState;
     this.routerButton = routerButton;
     this.pager = pager;
     this.indicator = indicator;

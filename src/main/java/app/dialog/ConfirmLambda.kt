@@ -35,7 +35,7 @@ internal class ConfirmLambda(
                     // Loading is turned off first, so it is off whichever of the three dialogs
                     // follows.
                     viewModel.loading.value = false
-                    val tv = viewModel.flowType
+                    val tv = viewModel.lastAction
                     // The dialog shown depends on which transfer flow reported the message
                     if (tv == StringLookup.StringTable.get(31554)) {
                         val title = getString(2132017861)

@@ -1,6 +1,6 @@
 package app.dialog
 
-import cache.DataCache
+import app.cache.SessionCache as DataCache
 import com.ixsafen.android.sdk.capture.utils.isNotNullOrEmpty
 import com.garvanix.android.models.InitialInfoDataResponse
 import com.garvanix.android.ui.mao.EligibilityReminderActivity

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.activation.handlers.ActivationLogoutCoroutine
 import app.activation.handlers.ActivationStatusCoroutine
-import app.forms.OverseasBranchFragment
+import app.branches2.OverseasBranchFragment
 import app.session.AccountPrefs
 import app.strings.StringTable
 import app.util.hideKeyboard

@@ -1,9 +1,10 @@
 package app.forms
 
 import android.location.Location
-import app.accountform.OldPersonalInfoFragment
-import app.accountform.PersonalInfoFragment
+import app.accountform.PersonalInfoFragment as OldPersonalInfoFragment
+import app.callbacks5.PersonalInfoFragment
 import app.di.component.PreferenceWriter
+import app.session.AccountPrefs as RegistrationSupport
 import storage.PreferenceStore
 import app.util.ViewUtils
 import app.util.hideKeyboard

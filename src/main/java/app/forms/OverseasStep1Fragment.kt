@@ -299,7 +299,7 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
             getViewLifecycleOwner(),
             EventObserver(ActivationFormAction(this, 1))
         )
-        viewModel.clearEventV0.observe(
+        viewModel.clearEvent.observe(
             getViewLifecycleOwner(),
             EventObserver(DispatchFunction(this, 0))
         )
@@ -307,7 +307,7 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
             getViewLifecycleOwner(),
             EventObserver(DocumentFormCallback(this, 0))
         )
-        viewModel.initialInfoDetailEvent.observe(
+        viewModel.initialInfo.observe(
             getViewLifecycleOwner(),
             EventObserver(ViewStateHandler(this, 1))
         )
@@ -319,12 +319,12 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
             getViewLifecycleOwner(),
             EventObserver(ActivationCallback(this, 2))
         )
-        viewModel.contactDetailsEvent2.observe(
+        viewModel.contactDetailsUpdate.observe(
             getViewLifecycleOwner(),
             EventObserver(ActivationFlowCallback(this, 2))
         )
 
-        viewModel.resetEventS1.observe(getViewLifecycleOwner(), EventObserver(ActionCallback(this, 4)))
+        viewModel.resetEvent.observe(getViewLifecycleOwner(), EventObserver(ActionCallback(this, 4)))
 
 
         viewModel.errorMessage.observe(
@@ -372,11 +372,11 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
             "confirm_from_maa_edit" -> {
                 val frag =
                     BoaReviewFragment.Factory.create(
-                        boaEditResponse = boaEditResponse,
+                        editResponse = boaEditResponse,
                         validationData = validationData!!,
-                        boaBranches = boaBranches,
-                        overseasBranches = overseasBranches,
-                        listIdData = listIdData
+                        branchesData = boaBranches,
+                        overseasBranchesData = overseasBranches,
+                        idListData = listIdData
                     )
                 addFragment(frag)
             }
@@ -384,13 +384,13 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
             "confirm_from_register_maa_edit" -> {
                 val validation = validationData!!
                 val frag = BoaReviewFragment()
-                frag.boaEditResponse = null
+                frag.editResponse = null
                 frag.validationData = validation
-                frag.boaBranches = boaBranches
-                frag.entryPoint = "FROM_BANKING_SERVICES"
-                frag.registerBoaEditResponse = registerBoaEditResponse
-                frag.overseasBranches = overseasBranches
-                frag.listIdData = listIdData
+                frag.branchesData = boaBranches
+                frag.flowSource = "FROM_BANKING_SERVICES"
+                frag.registerEditResponse = registerBoaEditResponse
+                frag.overseasBranchesData = overseasBranches
+                frag.idListData = listIdData
                 addFragment(frag)
             }
 
@@ -440,7 +440,7 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
                         hasText(binding.inputTwo) &&
                         hasText(binding.maskedInput) &&
                         hasText(binding.inputFour) &&
-                        !isTextEqual(binding.suggestTwo,"txtSelectGender", binding.suggestTwo, "Select Gender") &&
+                        !InputHelper.isTextEqual(binding.suggestTwo,"txtSelectGender", binding.suggestTwo, "Select Gender") &&
                         hasSelection(binding.suggestTwo) &&
                         hasSelection(binding.suggestOne) &&
                         ViewUtils.isNotVisible(binding.labelTwo) &&

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.R
 import app.codec4.ImageLoader
+import app.cardless.mfa.ActionHandler
+import app.cardless.mfa.UiCallback
 import app.databinding.AccountForm3Binding
 import app.dialogs2.SeventhFieldFocusListener
 import app.session.AccountPrefs
@@ -132,12 +134,12 @@ class OverseasStep2Fragment: BranchFragmentBase() {
         countryList.add(
                 MaoAllowedCountry(
                         id = 0,
-                        spi2sa = "",
+                        rmCode = "",
                         country = "PHILIPPINES",
-                        mafCompliance = true,
-                        dialCode = "63",
-                        icon = "drawable://philippine_flag",
-                        scaCompliance = true
+                        isMaoAllowed = true,
+                        countryCode = "63",
+                        s3Flag = "drawable://philippine_flag",
+                        isMafAllowed = true
                 )
         )
 
@@ -161,7 +163,7 @@ class OverseasStep2Fragment: BranchFragmentBase() {
             viewLifecycleOwner,
                 EventObserver(::handleVerifyAddress)
         )
-        viewModel.contactDetailsEvent3.observe(
+        viewModel.contactDetailsConfirm.observe(
             viewLifecycleOwner,
                 EventObserver(::handleAddressAlertDialog)
         )
@@ -181,7 +183,7 @@ class OverseasStep2Fragment: BranchFragmentBase() {
 
 
         binding.ilSelectNumberCode.setOnTouchListener( FetchPayloadLContinuation(this))
-        binding.ilSelectNumberCode.setOnItemClickListener( FetchPayloadPContinuation(this))
+        binding.ilSelectNumberCode.setOnItemClickListener( CountrySelectListener(this))
 
     }
 
@@ -210,6 +212,16 @@ class OverseasStep2Fragment: BranchFragmentBase() {
                 ))
             }
         }
+    }
+
+    /** A server message: the step's error dialog (app.cardless.mfa.ActionHandler kind 4). */
+    fun handleErrorAlertDialog(message: String) {
+        ActionHandler(this, 4).invoke(message)
+    }
+
+    /** Field errors from the server: shown under the inputs (app.cardless.mfa.UiCallback kind 4). */
+    fun handleIdnewAlertDialog(errors: HashMap<String, List<String>>) {
+        UiCallback(this, 4).invoke(errors)
     }
 
     /**

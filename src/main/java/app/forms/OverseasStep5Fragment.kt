@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
+import splitties.bundle.with
 import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
@@ -70,20 +71,13 @@ class OverseasStep5Fragment : ReplaceableFragment() {
                     // A newly built Intent has no extras, so a fresh Bundle is filled and then set
                     // with replaceExtras.
                     val extras = intent.extras ?: Bundle()
-                    CaptureBackIDActivity.ExtrasHolder.apply {
-                        try {
-                            currentBundle = extras
-                            setValidationData(validationData)
-                            sharedScreenContents = screenContents
-                            setIdType("FROM_OPEN_ACCOUNT")
-                            sharedOverseasBranches = overseasBranches
-                            sharedIdTypes = listIds
-                        } finally {
-                            // Detaches the bundle from the shared holder even if a setter throws,
-                            // so the holder does not keep writing into a bundle already handed to
-                            // the Intent.
-                            currentBundle = null
-                        }
+                    // The spec writes into extras only inside this block, as NavigationCallback does.
+                    extras.with(CaptureBackIDActivity.Extras) {
+                        CaptureBackIDActivity.Extras.validationData = this@OverseasStep5Fragment.validationData
+                        CaptureBackIDActivity.Extras.screenContents = this@OverseasStep5Fragment.screenContents
+                        CaptureBackIDActivity.Extras.idType = "FROM_OPEN_ACCOUNT"
+                        CaptureBackIDActivity.Extras.overseasBranches = this@OverseasStep5Fragment.overseasBranches
+                        CaptureBackIDActivity.Extras.idTypes2 = listIds
                     }
                     intent.replaceExtras(extras)
                     startActivity(intent)
@@ -91,17 +85,13 @@ class OverseasStep5Fragment : ReplaceableFragment() {
                 "FROM_BANKING_SERVICES" -> {
                     val intent = Intent(activity, CaptureBackIDActivity::class.java)
                     val extras = intent.extras ?: Bundle()
-                    CaptureBackIDActivity.ExtrasHolder.apply {
-                        try {
-                            currentBundle = extras
-                            setValidationData(validationData)
-                            sharedScreenContents = screenContents
-                            setIdType("FROM_BANKING_SERVICES")
-                            sharedOverseasBranches = overseasBranches
-                            sharedIdTypes = listIds
-                        } finally {
-                            currentBundle = null
-                        }
+                    // The spec writes into extras only inside this block, as NavigationCallback does.
+                    extras.with(CaptureBackIDActivity.Extras) {
+                        CaptureBackIDActivity.Extras.validationData = this@OverseasStep5Fragment.validationData
+                        CaptureBackIDActivity.Extras.screenContents = this@OverseasStep5Fragment.screenContents
+                        CaptureBackIDActivity.Extras.idType = "FROM_BANKING_SERVICES"
+                        CaptureBackIDActivity.Extras.overseasBranches = this@OverseasStep5Fragment.overseasBranches
+                        CaptureBackIDActivity.Extras.idTypes2 = listIds
                     }
                     intent.replaceExtras(extras)
                     startActivity(intent)
@@ -114,9 +104,9 @@ class OverseasStep5Fragment : ReplaceableFragment() {
                     MAFCaptureIDActivity.CaptureIdArgs.apply {
                         try {
                             currentBundle = extras
-                            setValidationData(validationData)
+                            validationData = this@OverseasStep5Fragment.validationData
                             screenContents = this@OverseasStep5Fragment.screenContents
-                            setIdType("FROM_OPEN_ACCOUNT")
+                            idType = "FROM_OPEN_ACCOUNT"
                             overseasBranches = this@OverseasStep5Fragment.overseasBranches
                             idTypes = listIds
                         } finally {
@@ -132,9 +122,9 @@ class OverseasStep5Fragment : ReplaceableFragment() {
                     MAFCaptureIDActivity.CaptureIdArgs.apply {
                         try {
                             currentBundle = extras
-                            setValidationData(validationData)
+                            validationData = this@OverseasStep5Fragment.validationData
                             screenContents = this@OverseasStep5Fragment.screenContents
-                            setIdType("FROM_BANKING_SERVICES")
+                            idType = "FROM_BANKING_SERVICES"
                             overseasBranches = this@OverseasStep5Fragment.overseasBranches
                             idTypes = listIds
                         } finally {

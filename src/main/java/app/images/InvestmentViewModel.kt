@@ -326,6 +326,9 @@ class InvestmentViewModel(
     /** One fund's details by its code (the fund screen's load): they go to uitfDetailsEvent. */
     suspend fun fetchFund(code: String) = FetchStringOnlyAction(this, code).execute()
 
+    /** The settlement-account update after its OTP/MFA step: the updated accounts go to enrollmentAccountsEvent. */
+    suspend fun submitUpdate(referenceNo: String, otpReference: String) = FetchPairAltAction(this, referenceNo, otpReference).execute()
+
     /** fetchFund launched in viewModelScope; isSaving stays up until the action clears it. */
     fun loadFund(code: String) {
         isSaving.value = true

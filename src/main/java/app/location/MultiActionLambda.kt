@@ -101,8 +101,8 @@ class MultiActionLambda(
             3 -> {
                 v as Unit
                 with(target as BranchDialog) {
-                    if (action == StringLookup.StringTable.decode(32027) ||
-                        action == StringLookup.StringTable.decode(32028)
+                    if (source == StringLookup.StringTable.decode(32027) ||
+                        source == StringLookup.StringTable.decode(32028)
                     ) {
                         val intent = Intent(
                             activity,
@@ -128,22 +128,9 @@ class MultiActionLambda(
 
             4 -> {
                 val categories = v as List<*>
-                with(target as AccountSelectDialog) {
-                    // The adapter is attached before it is filled, and replaceItems then pushes
-                    // the whole list.
-                    binding.recyclerView.adapter = sectionAdapter
-                    for (category in categories) {
-                        // New sections are appended to the existing items list, which is not
-                        // cleared first.
-                        items.add(
-                            CheckingAccountListAdapter(
-                                category as AccountCategoryData,
-                                accountSelectListener
-                            )
-                        )
-                    }
-                    sectionAdapter.replaceItems(items)
-                }
+                // The dialog's own category handler builds its rows (a header before each
+                // category but the first) and pushes them to its adapter.
+                (target as AccountSelectDialog).onCategoriesLoaded(categories as List<AccountCategoryData>)
             }
 
             else -> {

@@ -77,7 +77,7 @@ class EvreZaExpiryTimer(private val fragment: TransactionConfirmationDialog) : C
         try {
             if (fragment.parentFragmentManager.fragments.isEmpty() && seconds == 0.toLong()) {
                 fragment.lifecycleScope.launch {
-                    fetchMfaDataSuspend(fragment)
+                    dismissAfterDelay(fragment)
                 }
             }
         } catch (ex: IllegalStateException) {

@@ -2,15 +2,46 @@ package app.mfa
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.mfa4.NonTransAuthRepository
+import app.mfa4.VerifyAuthRepository
+import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
 
 /**
  * Backs the add-payee / add-biller transaction confirmation sheet (TransactionConfirmationDialog
  * and its binding): the binding shows its progress bar from isLoading and posts its two button
  * clicks, which the sheet observes (refreshEvent re-validates the OTP, navigateBackEvent closes).
+ * After a biometric prompt the sheet sends the non-transactional MFA call (SendNonTransactionalMfa*Coroutine):
+ * the payee through deviceRepo (fund_transfer_payee/biometric), the biller through settingsRepo
+ * (saved_biller/biometric).
  */
-class MfaViewModel : ViewModel() {
+class MfaViewModel(
+    val deviceRepo: NonTransAuthRepository,
+    val settingsRepo: VerifyAuthRepository
+) : ViewModel() {
     @JvmField val isLoading = MutableLiveData<Boolean>()
     @JvmField val refreshEvent = MutableLiveData<Event<Unit>>()
     @JvmField val navigateBackEvent = MutableLiveData<Event<Unit>>()
+
+    /** The send coroutines clear the progress under this name; it is the binding's isLoading. */
+    val loading: MutableLiveData<Boolean> get() = isLoading
+    /** EvreZaExpiryTimer posts each polled pending transaction here (as the sibling sheets' poll). */
+    val transactionResult = MutableLiveData<Event<Transaction>>()
+    val errorMessage = MutableLiveData<Event<String>>()
+
+    /** The sheet's handleFailure routes on this; each failure overwrites it. */
+    var errorCode = ""
+    /** Starts equal to errorCode; handleFailure updates only errorCode. */
+    var lastErrorCode = errorCode
+    /** The retry action (SignUpAction kind 0) reads the pending request's tag under this name. */
+    var status: String
+        get() = lastErrorCode
+        set(value) { lastErrorCode = value }
+
+    /** The sheet shows no field list, so a failure always raises its message. */
+    fun handleFailure(result: Result.Failed) {
+        errorCode = result.errorCode
+        errorMessage.value = Event(result.message)
+    }
 }

@@ -4,11 +4,11 @@ import app.resources.StringLookup
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
-internal class SendNonTransactionalMfaAltCoroutine(private val viewModel: EmailAccountAction) {
+internal class SendNonTransactionalMfaAltCoroutine(private val viewModel: MfaViewModel) {
     suspend fun execute(userId: String, authCode: String) {
         // On success, the server's message is shown through errorMessage. Failures go to
         // handleFailure.
-        when (val result = viewModel.settingsRepo.sendNonTransactionalMfa(userId, StringLookup[17070], authCode)) {
+        when (val result = viewModel.settingsRepo.verifyAuth(userId, StringLookup[17070], authCode)) {
             is Result.Success -> {
                 viewModel.errorMessage.value = Event(result.data.message)
             }

@@ -4,11 +4,11 @@ import app.resources.StringLookup
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
-internal class SendNonTransactionalMfaCoroutine(private val viewModel: EmailAccountAction) {
+internal class SendNonTransactionalMfaCoroutine(private val viewModel: MfaViewModel) {
     suspend fun execute(userId: String, authCode: String) {
         // On success, the server's message is shown through errorMessage. Failures go to
         // handleFailure.
-        when (val result = viewModel.deviceRepo.sendNonTransactionalMfa(userId, StringLookup[17096], authCode)) {
+        when (val result = viewModel.deviceRepo.nonTransAuth(userId, StringLookup[17096], authCode)) {
             is Result.Success -> {
                 viewModel.errorMessage.value = Event(result.data.message)
             }

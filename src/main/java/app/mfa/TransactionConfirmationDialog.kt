@@ -62,6 +62,10 @@ class TransactionConfirmationDialog : BaseDialogFragment() {
     var source: String? = null
     var locationStarted = false
     var messageText: String = Messages.lookup(17356)
+    /** City and country of the first location fix (LocationUpdateCallback), as TransferConfirmFragment.currentLocation. */
+    var locationName: String = ""
+    /** The message's location part (QrResultHandler kind 0) reads the place under this name. */
+    val transactionDetails: String get() = locationName
 
     /**
      * Registered as a property so the launcher exists before the fragment is created, which
@@ -452,8 +456,8 @@ class TransactionConfirmationDialog : BaseDialogFragment() {
 
             else -> {
                 ErrorDialogManager.showErrorDialog(message = message,
-                    onRetry = { dismiss() },
-                    onCancel = {
+                    retryAction = { dismiss() },
+                    defaultAction = {
 
                     })
             }

@@ -95,7 +95,7 @@ class ActionDispatcher(
                 // Without a helper, no toast is shown and no activity is started. The dialog is
                 // still dismissed in either case.
                 if (holder != null) {
-                    val fragment = holder.fragment
+                    val fragment = holder.cardlessWithdrawal
                     val context = fragment.context
                     // If the fragment is detached and its context is null, the app-wide context is
                     // used instead.

@@ -92,7 +92,9 @@ class ActionHandler(val receiverCommon: Any?, val type: Int) : Function1<Any?, U
         wrapWithSpace.apply()
         spannableBuilder.append(wrapWithSpace)
 
-        SpanBuilderKt.appendBlock2(spannableBuilder, ResultHandler(fragment, 1))
+        // The location block is ResultHandler's kind 2 and the device-name block
+        // DialogCallbackDispatcher's kind 1: the kinds that take this dialog and a builder.
+        SpanBuilderKt.appendBlock2(spannableBuilder, ResultHandler(fragment, 2))
 
         // star and star2 share the same color and drawable and differ only in their kind text.
         val star = SpannableBuilder(spannableBuilder)
@@ -102,7 +104,7 @@ class ActionHandler(val receiverCommon: Any?, val type: Int) : Function1<Any?, U
         star.apply()
         spannableBuilder.append(star)
 
-        SpanBuilderKt.appendBlock2(spannableBuilder, DialogCallbackDispatcher(fragment, 2))
+        SpanBuilderKt.appendBlock2(spannableBuilder, DialogCallbackDispatcher(fragment, 1))
 
         val star2 = SpannableBuilder(spannableBuilder)
         star2.color = fragment.requireContext().getColor(2131099700)

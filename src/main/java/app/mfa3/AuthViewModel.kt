@@ -105,6 +105,9 @@ class AuthViewModel(
 
     var errorCode: String = StringLookup.StringTable.decode(36330)
 
+    /** The error dialog's code (UitfActionLambda kind 0 passes it first, as errorCode). */
+    val errorTitle: String get() = errorCode
+
     /**
      * Starts with errorCode's initial value; initializeMfa replaces it with the action name.
      */

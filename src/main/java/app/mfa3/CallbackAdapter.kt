@@ -10,8 +10,8 @@ import app.ui.enrollment.IntroFragment
 import app.ui.enrollment.AnswersFragment
 import app.session.AccountPrefs
 import storage.PreferenceStore as SecurePreferences
-import app.ui.obvetra.ObveTraOtpFragment
-import app.ui.transfer.ObveTraResultFragment
+import app.application.ObveTraOtpFragment
+import elmevo.ObveTraOtpFragment as ObveTraResultFragment
 import app.dalrivo.TransferConfirmFragment
 import app.serialization.LocaleSerializer
 

@@ -27,15 +27,15 @@ class StyleFieldsLambda(private val capturedObject: Any, private val kind: Int) 
                 // the text was built.
                 thisRef.text = FormatUtils.formatDateGmt8(FormatUtils.getCurrentDate(), StringTable.get(4186))
             }
-            1 -> (capturedObject as CopDetailsFragment).reload()
+            1 -> (capturedObject as CopDetailsFragment).loadUitfList()
             else -> {
                 val thisRef = p0 as DrawableGroup.Builder
                 val views = capturedObject as ArrayList<*>
                 for (view in views) {
                     view as StatusSection
-                    // Each section adds fifteen children in view1 to view15 order, so n sections
+                    // Each section adds its fifteen views in field order, so n sections
                     // give 15n children. An empty list adds none.
-                    for (item in listOf(view.view1, view.view2, view.view3, view.view4, view.view5, view.view6, view.view7, view.view8, view.view9, view.view10, view.view11, view.view12, view.view13, view.view14, view.view15)) {
+                    for (item in listOf(view.titleTextView, view.captionTextView, view.titleTextView1, view.captionTextView1, view.titleTextView2, view.captionTextView2, view.titleTextView3, view.captionTextView3, view.titleTextView4, view.captionTextView4, view.titleTextView5, view.captionTextView5, view.titleTextView6, view.captionTextView6, view.titleTextView7)) {
                         thisRef.children.add(ItemMapper.map(item))
                     }
                 }

@@ -69,7 +69,7 @@ class UitfActionLambda(@JvmField val callback: Any, @JvmField val owner: Int) : 
                 // container_view with a back-stack entry. Any other title does nothing, and a null
                 // validationData throws.
                 if (a1.pageTitle == StringTable.get(1380)) {
-                    val fr = OverseasStep1Fragment.newInstance(
+                    val fr = OverseasStep1Fragment.Factory.create(
                         null,
                         a1.validationData!!,
                         StringTable.get(1383),
@@ -85,7 +85,7 @@ class UitfActionLambda(@JvmField val callback: Any, @JvmField val owner: Int) : 
                     }
                     AccountPrefs.store.getString(StringTable.get(1382), rmfc_start)
                 } else if (a1.pageTitle == StringTable.get(1384)) {
-                    val fr = OverseasStep1Fragment.newInstance(
+                    val fr = OverseasStep1Fragment.Factory.create(
                         null,
                         a1.validationData!!,
                         StringTable.get(1385),
@@ -115,10 +115,10 @@ class UitfActionLambda(@JvmField val callback: Any, @JvmField val owner: Int) : 
                 // With an empty map, only the verify button state is refreshed.
                 for (msg in list.entries) {
                     for (name in msg.value) {
-                        f2.binding.menuItem.text = rmfc_start
-                        f2.binding.menuItem.setItemBackground(f2.requireActivity().getDrawable(R.drawable.paused_bg))
-                        f2.binding.captionText.text = name
-                        f2.binding.captionText.show()
+                        f2.binding.txtOTP.setText(rmfc_start)
+                        f2.binding.txtOTP.setItemBackground(f2.requireActivity().getDrawable(R.drawable.paused_bg))
+                        f2.binding.txtOTPError.text = name
+                        f2.binding.txtOTPError.show()
                     }
                 }
                 f2.updateVerifyButtonState()

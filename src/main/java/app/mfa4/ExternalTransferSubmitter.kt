@@ -16,17 +16,17 @@ import wrapper.Wrapper
  */
 class ExternalTransferSubmitter(private val api: Wrapper) {
     suspend fun submit(
-        inputAmount: String,
-        inputRefNo: String,
-        inputRemarks: String,
-        inputUserRemarks: String,
-        inputMobile: String,
-        inputBeneficiaryName: String,
-        inputTerminalId: String,
-        inputEmail: String,
+        inputAmount: String?,
+        inputRefNo: String?,
+        inputRemarks: String?,
+        inputUserRemarks: String?,
+        inputMobile: String?,
+        inputBeneficiaryName: String?,
+        inputTerminalId: String?,
+        inputEmail: String?,
         detailData: TransactionDetailData?,
         array: JSONArray,
-        inputReceiverName: String,
+        inputReceiverName: String?,
     ): Result<String> {
         val body = ApiRequest()
 

@@ -1,5 +1,6 @@
 package app.network
 
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.TransactionDetailData
 import com.garvanix.android.models.failedResult
@@ -23,7 +24,7 @@ class TransactionRequest(@JvmField val gateway: ValueHolder) {
         transactionData: TransactionDetailData?,
         batteryInfo: JSONArray,
         submissionId: String?
-    ): Any {
+    ): Result<GenericUserData> {
         val transRq = ResultFactory.createWithCheck(null)
         // When transactionData is null, every field taken from it falls back to the same default.
         // Keys are written once each, so the map holds one entry per key.

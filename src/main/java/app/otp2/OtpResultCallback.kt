@@ -1,24 +1,22 @@
 package app.otp2
 
 import android.app.Activity
-import android.hardware.Camera
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import com.ixsafen.android.sdk.capture.ui.camera.view.CameraSource
 import com.garvanix.android.ui.one_time_pin.mobile_account_application.MAADrataRoActivity
 
 /**
- * The class serves two roles. For activity results, bridge must be an MAADrataRoActivity; for
- * camera parameters, it must be a List. Using the wrong role fails the cast.
+ * The activity-result callback of MAADrataRoActivity's scan: bridge must be that activity. The
+ * shrinker merged it with the capture SDK's camera-parameters callback (bridge a List); that role
+ * reaches the SDK's own camera classes, is left to the SDK and is dropped here.
  */
 class OtpResultCallback(val bridge: Any) :
-    ActivityResultCallback<ActivityResult>,
-    CameraSource.SetParametersCallback {
+    ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
         // A cancelled result, or one without data, leaves the pin view untouched.
-        if (result.getResultCode() == Activity.RESULT_OK) {
-            val data = result.getData()
+        if (result.resultCode == Activity.RESULT_OK) {
+            val data = result.data
             if (data != null) {
                 val barcode = data.getStringExtra(hhk.g_2.a(37004))
                 val activity = this.bridge as MAADrataRoActivity
@@ -38,9 +36,5 @@ class OtpResultCallback(val bridge: Any) :
                 binding.pinView.setText(otp)
             }
         }
-    }
-
-    override fun call(params: Camera.Parameters, camera: Camera): Camera.Parameters {
-        return CameraSource.i(this.bridge as List<*>, params, camera)
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import app.base.LoadingDialogs
 import app.forms.BoaReviewFragment
 import app.forms.OverseasStep3Fragment
-import app.forms.OverseasBranchFragment
+import app.branches2.OverseasBranchFragment
 import app.otp3.OtpDialogFragment
 import app.util.finishActivity
 import app.util.hideKeyboard
@@ -60,7 +60,7 @@ class ResultCallback(
               // The review screen opens only when coming from the matching screen; otherwise the
               // response is dropped.
               if(fragment.fromScreen == StringTable.get(28837))
-                  fragment.openFragment(BoaReviewFragment.create(it,
+                  fragment.addFragment(BoaReviewFragment.Factory.create(it,
                       OverseasBranchFragment.validationData, fragment.boaBranches, fragment.branches, fragment.listIds))
           }
           else -> {
@@ -74,34 +74,32 @@ class ResultCallback(
               // Account, currency and disclaimer come from the dialog's own summary. The payee
               // name uses that summary first, then the response's billerName.
               val paymentSummary = PaymentSummary(
-                  e2eUserRefNo = it.e2eUserRefNo ?: fallback,
-                  fromAccountId = it.accountNumber ?: fallback,
-                  fromAccountName = otpDialog.paymentSummary?.sourceAccountName ?: fallback,
-                  toAccountName = otpDialog.paymentSummary?.billerName ?: it.billerName ?: fallback,
+                  e2eRefNo = it.e2eUserRefNo ?: fallback,
+                  sourceAccountNumber = it.accountNumber ?: fallback,
+                  sourceAccountName = otpDialog.paymentSummary?.sourceAccountName ?: fallback,
+                  billerName = otpDialog.paymentSummary?.billerName ?: it.billerName ?: fallback,
                   currencySymbol = otpDialog.paymentSummary?.currencySymbol ?: fallback,
                   amount = if (it.amount != null) it.amount.replace(oldValue, fallback) else absentValue,
                   totalAmount = if (it.totalAmount != null) it.totalAmount.replace(oldValue, fallback) else absentValue,
-                  serviceFee = if (it.fee != null) it.fee.replace(oldValue, fallback) else absentValue,
+                  transactionFee = if (it.fee != null) it.fee.replace(oldValue, fallback) else absentValue,
                   remarks = it.remarks ?: fallback,
-                  paymentId = it.id ?: 0,
-                  dueDate = it.transactionDate ?: fallback,
-                  mainFieldLabel = it.mainField ?: fallback,
+                  resultId = it.id ?: 0,
+                  transferDate = it.transactionDate ?: fallback,
+                  mainFieldKey = it.mainField ?: fallback,
                   mainFieldValue = it.mainFieldValue ?: fallback,
-                  regrefid = otpDialog.refNo,
+                  refNo = otpDialog.refNo,
                   disclaimer = otpDialog.paymentSummary?.disclaimer ?: fallback,
                   isSavable = it.isSavable ?: false,
                   cardAccountData = otpDialog.paymentSummary?.cardAccountData)
 
               val intent = Intent(otpDialog.activity, PayBillsSuccessActivity::class.java)
-              val spec = PayBillsSuccessActivity.Extras.spec
+              val spec = PayBillsSuccessActivity.IntentExtras
               // Same bind, write and unbind pattern as the device confirm screen, so the shared
               // spec is always reset.
               val extras = intent.extras ?: Bundle()
               try {
                   spec.setBundle(extras)
-                  PayBillsSuccessActivity.Extras.summaryHolder.setValue(
-                      spec,
-                      PayBillsSuccessActivity.Extras.propertyRefs[0], paymentSummary)
+                  spec.savedSummary = paymentSummary
               } finally {
                   spec.setBundle(null)
               }

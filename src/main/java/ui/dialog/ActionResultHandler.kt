@@ -1,5 +1,6 @@
 package ui.dialog
 
+import ui.dialog.DialogViewModelFragment as AccountViewModel2
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableStringBuilder

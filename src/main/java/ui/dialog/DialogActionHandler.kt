@@ -1,5 +1,6 @@
 package ui.dialog
 
+import ui.dialog.DialogViewModelFragment as AccountViewModel2
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
@@ -133,10 +134,10 @@ class DialogActionHandler(
                 val message = p1 as String
                 fragment as UitfFragment
                 fragment.viewModel.run {
-                    // sourceScreen decides how the message is shown. Two screens share the
+                    // currentAction decides how the message is shown. Two screens share the
                     // settlement success dialog, and any screen not listed falls back to
                     // ViewUtils.showDialog.
-                    when (sourceScreen) {
+                    when (currentAction) {
                         hhk.g_2.a(25364), hhk.g_2.a(25363) -> {
                             SettlementSuccessDialogFragment().apply {
                                 this.message = message

@@ -1,5 +1,6 @@
 package ui.dialog
 
+import ui.dialog.DialogViewModelFragment as AccountViewModel2
 import androidx.fragment.app.Fragment
 import app.ui.callbacks5.UitfFragment
 
@@ -19,7 +20,7 @@ class FragmentCallback(
             0 -> {
                 fragment as AccountViewModel2
                 fragment.run {
-                    if (viewModel.pendingAction == hhk.g_2.a(27463)) viewModel.retryPendingAction()
+                    if (viewModel.lastAction == hhk.g_2.a(27463)) viewModel.loadProfile()
                 }
             }
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import storage.PreferenceStore
 import testing.bankingApi
 
-/** The disable-biometrics worker's call: a blank token sends nothing; a token goes to the disable endpoint. */
+/** The biometrics workers' calls: a blank token sends nothing; enable and disable reach their endpoints. */
 @RunWith(RobolectricTestRunner::class)
 class BiometricLoginServiceTest {
 
@@ -52,5 +52,15 @@ class BiometricLoginServiceTest {
         val result = service.biometricLogin("token-1")
         assertEquals("/ste/device/biometrics/disable", server.takeRequest().path)
         assertEquals("Biometrics disabled", (result as Result.Success<String>).data)
+    }
+
+    /** Turning biometric login on (the enable worker's call): the server's token is kept for the next biometric login. */
+    @Test
+    fun enablingPostsToTheEnableEndpointAndKeepsTheNewToken() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"message":"Biometrics enabled","data":{"token":"bio-7"}}"""))
+        val result = BiometricSync(ApiService(ApiRepository(server.bankingApi()))).syncBiometric("fingerprint")
+        assertEquals("/ste/device/biometrics/enable", server.takeRequest().path)
+        assertEquals("Biometrics enabled", (result as Result.Success<String>).data)
+        assertEquals("bio-7", AccountPrefs.getBiometricToken())
     }
 }

@@ -22,10 +22,13 @@ import app.api.calls.UncheckedCallUseCase
 import app.api2.RemoteDataSource
 import app.di.ApiContainer
 import com.google.gson.GsonBuilder
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -63,6 +66,54 @@ class EnrollmentUpdateCsaTest {
         val details = viewModel.updatedCsa.value!!.peekContent()
         assertEquals(7, details.uitfClientEnrollmentCsaId)
         assertEquals(listOf("income"), details.reasonRegularField)
+    }
+
+    /** Runs the main looper until the view model's request has ended. */
+    private fun awaitLoadingEnd() {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (viewModel.loading.value != false && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /** Accepting the UITF agreements posts the client's enrollment details that the server returns. */
+    @Test
+    fun acceptingAnAgreementPostsTheEnrollmentDetails() {
+        server.enqueue(MockResponse().setBody(
+            """{"data":{"is_online_services_agreement":true,"online_services_agreement_version":"2"}}"""))
+        viewModel.agreeTnc(1, 0, 0, 0)
+        awaitLoadingEnd()
+        assertEquals("POST /ste/uitf/client_enrollment/enroll-client-detail",
+            server.takeRequest().let { it.method + " " + it.path })
+        val details = viewModel.enrollClientDetails.value!!.peekContent()
+        assertEquals(true, details.isOnlineServicesAgreement)
+        assertEquals("2", details.onlineServicesAgreementVersion)
+    }
+
+    /** Enrolling as a UITF client: the questionnaire answers go to the CSA call and the risk profile comes back. */
+    @Test
+    fun theAnswersAreSubmittedAndTheRiskProfileIsPosted() = runBlocking {
+        server.enqueue(MockResponse().setBody(
+            """{"data":{"refno":"CSA-1","csa_result":{"client_risk_profile":"Moderate"}}}"""))
+        viewModel.loading.value = true
+        SubmitCsaLambda(viewModel, JSONArray("""[{"question_id":1,"answer_id":3}]"""))()
+        val sent = server.takeRequest()
+        assertEquals("/ste/uitf/client_enrollment/create-csa", sent.path)
+        assertTrue(sent.body.readUtf8().contains("answer_id"))
+        assertEquals("Moderate", viewModel.csaDetails.value!!.peekContent().csaResult?.clientRiskProfile)
+        assertEquals(false, viewModel.loading.value)
+    }
+
+    /** The agreement forms to view come back as the server lists them. */
+    @Test
+    fun theAgreementFormsArePosted() {
+        server.enqueue(MockResponse().setBody(
+            """{"data":{"forms":[{"name":"waiver","url":"https://example.test/w.pdf"},{"name":"csa"}]}}"""))
+        viewModel.validateEnrollment()
+        awaitLoadingEnd()
+        assertEquals("/ste/uitf/client_enrollment/get-agreement-forms-and-csa", server.takeRequest().path)
+        assertEquals(listOf("waiver", "csa"), viewModel.agreementForms.value!!.peekContent().forms!!.map { it.name })
     }
 }
 

@@ -9,6 +9,7 @@ import app.dependency.DependencyHolder
 import app.holder.ServiceHolder
 import app.network.SecondCallRequest
 import app.network.ThirdCallRequest
+import app.coroutines3.ApiRepository
 import app.remote.SearchFetcher
 import app.remote.UpdateFetcher
 import com.google.gson.GsonBuilder
@@ -18,6 +19,7 @@ import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,13 +36,28 @@ class PayeeEditSaveTest {
             val billers = ServiceHolder(BillerRepository(api))
             val messages = DependencyHolder(MessageRepository(api))
             PaymentsViewModel(
-                SecondCallRequest(ValueHolder(null)), StatusRequest(billers), ThirdCallRequest(ValueHolder(null)),
+                SecondCallRequest(ValueHolder(ApiRepository(api))), StatusRequest(billers), ThirdCallRequest(ValueHolder(null)),
                 CategoriesFetcher(billers), UpdateFetcher(messages), SearchFetcher(messages)
             )
         }
 
     @After
     fun stop() = server.shutdown()
+
+    /** The manage screen's payee tab: the saved payees come back in the server's order. */
+    @Test
+    fun savedPayeesAreListed() {
+        server.enqueue(MockResponse().setBody(
+            """{"data":[{"id":"3","account_name":"Ana Cruz"},{"id":"8","account_name":"Ben Reyes"}]}"""
+        ))
+        viewModel.isLoadingPayees.value = true
+
+        runBlocking { LoadPayeesJob(viewModel).load() }
+
+        assertTrue(server.takeRequest().path!!.startsWith("/ste/v3/fund_transfer_payee/"))
+        assertEquals(listOf("3", "8"), viewModel.payeesEvent.value?.peekContent()?.map { it.id })
+        assertEquals(false, viewModel.isLoadingPayees.value)
+    }
 
     @Test
     fun savedEditsPostTheServersMessage() {

@@ -11,8 +11,8 @@ import app.auth.mfa.AccountFragment
 import app.branch.FormStateLambda
 import app.cardless.receipt.EnrollmentReceiptFragment
 import app.context.AppContextProvider
-import app.dynamicFields.dto.DisclaimerItem
-import app.format.SpanTextHelper
+import com.garvanix.android.models.DisclaimerContentData as DisclaimerItem
+import spantext.SpanTextHelper
 import app.text.HtmlFormatter
 import app.login.LoginDismissCallback
 import app.res.ResourceCompat
@@ -71,7 +71,7 @@ class UiEventHandler(
             // text picks them up.
             spans.color = fragment.requireContext().getColor(R.color.green_hover)
             spans.typeface = ResourceCompat.get(fragment.requireContext(), R.font.gill_sans_mt_bold)
-            SpanTextHelper.append(StringBuilder(), fragment.label, ' ', spans)
+            SpanTextHelper.appendJoined(StringBuilder(), fragment.locationText, ' ', spans)
             Unit
         }
         2 -> {
@@ -277,14 +277,14 @@ class UiEventHandler(
             // in directly.
             if (nominatedPrimary.isEmpty() && eligiblePrimary.isEmpty()) {
                 ViewUtils.setGone(fragment.binding.pesoAccountContainer)
-                fragment.savedPrimaryAccount = placeholderAccount
+                fragment.savedPesoAccount = placeholderAccount
             } else if (nominatedPrimary.isEmpty()) {
                 ViewUtils.show(fragment.binding.pesoAccountContainer)
                 // This flag is set before the launch so the loader started here is paired with the
                 // primary section. The dollar branch below sets it to false for its own load.
                 fragment.loadingPrimaryAccounts = true
-                val viewModel = fragment.getViewModel()
-                viewModel.viewModelScope.launch(block = LoadByKeyLambda(viewModel, StringLookup.get(35875)))
+                val viewModel = fragment.viewModel
+                viewModel.viewModelScope.launch { LoadByKeyLambda(viewModel, StringLookup.get(35875))() }
             } else {
                 // Every nominated item overwrites the same views, index and saved account, so with
                 // several matches the last one in the list is what stays.
@@ -296,7 +296,7 @@ class UiEventHandler(
                     val text = buildSpanText(FourthSheetConfigurer(stringData, fragment))
                     fragment.binding.pesoAccountLabel.text = text
                     // A missing id falls back to index 0.
-                    fragment.primaryAccountIndex = stringData.id ?: 0
+                    fragment.pesoAccountIndex = stringData.id ?: 0
                     // Only the listed image keys load a product image. Any other value, including
                     // null, gets the transparent drawable.
                     when (stringData.productImage) { StringLookup.get(35878) -> {
@@ -335,7 +335,7 @@ class UiEventHandler(
                         val imageView = fragment.binding.pesoAccountImage
                         ViewAccessibilityHelper.applyAccessibility(imageView, StringLookup.get(35889), R.drawable.ic_plain_trans, imageView)
                     } }
-                    fragment.savedPrimaryAccount = stringData
+                    fragment.savedPesoAccount = stringData
                 }
             }
             if (nominatedDollar.isEmpty() && eligibleDollar.isEmpty()) {
@@ -347,8 +347,8 @@ class UiEventHandler(
                 // When both sections load from the view model, this branch runs after the primary
                 // one, so the flag ends up false.
                 fragment.loadingPrimaryAccounts = false
-                val viewModel = fragment.getViewModel()
-                viewModel.viewModelScope.launch(block = LoadByKeyLambda(viewModel, StringLookup.get(35876)))
+                val viewModel = fragment.viewModel
+                viewModel.viewModelScope.launch { LoadByKeyLambda(viewModel, StringLookup.get(35876))() }
                 Unit
             } else {
                 nominatedDollar.forEach { item ->
@@ -405,7 +405,7 @@ class UiEventHandler(
             val activity = owner as PayBillsViaQRActivity
             // Picks the first sending mode whose code matches. If none matches, sendingMode
             // becomes null, and any element that is not SendingModeData throws.
-            activity.sendingMode = (p1Any as List<*>).firstOrNull { (it as SendingModeData).code == StringLookup.get(35870) } as SendingModeData?
+            activity.sendingModeData = (p1Any as List<*>).firstOrNull { (it as SendingModeData).code == StringLookup.get(35870) } as SendingModeData?
             val hintSpan = SpannableBuilder(null)
             hintSpan.setStyle(SpannableBuilder.DEFAULT_STYLE)
             appendSpan(hintSpan, FormStateLambda(activity, 6))
@@ -415,8 +415,8 @@ class UiEventHandler(
             hintSpan.build()
             activity.binding.sendingModeText.text = hintSpan
             try {
-                val confirmation = activity.sendingMode?.p2mDisclaimerConfirmation
-                val json = activity.sendingMode?.p2mDisclaimerConfirmation
+                val confirmation = activity.sendingModeData?.p2mDisclaimerConfirmation
+                val json = activity.sendingModeData?.p2mDisclaimerConfirmation
                 // A null disclaimer skips parsing and passes a null list to the HTML builder.
                 val parsedList = if (json != null) {
                     GsonProvider.gson.fromJson<List<DisclaimerItem>>(
@@ -428,7 +428,7 @@ class UiEventHandler(
             } catch (e: Exception) {
                 // Any parse or build failure falls back to rendering the raw disclaimer string as
                 // HTML.
-                activity.binding.disclaimerText.text = HtmlFormatter.fromHtml(activity.sendingMode?.p2mDisclaimerConfirmation)
+                activity.binding.disclaimerText.text = HtmlFormatter.fromHtml(activity.sendingModeData?.p2mDisclaimerConfirmation)
             }
             Unit
         }

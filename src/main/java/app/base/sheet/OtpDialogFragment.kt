@@ -17,6 +17,8 @@ import android.text.style.StyleSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.google.android.gms.auth.api.phone.SmsRetriever
@@ -67,8 +69,8 @@ class OtpDialogFragment : HiltBaseBottomSheet() {
     private lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
     val viewModel: OrderCheckbookViewModel by viewModels()
     private lateinit var branchDialog: DownloadDialogFragment
-    private val smsPermissionLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2))
+    @JvmField val smsPermissionLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 2) as ActivityResultCallback<ActivityResult>)
 
     //region INIT
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -100,7 +102,7 @@ class OtpDialogFragment : HiltBaseBottomSheet() {
         // A new receiver is made on every start and unregistered in onStop, so each registration
         // is paired with exactly one unregister.
         smsBroadcastReceiver = SmsBroadcastReceiver().apply {
-            listener = SmsRetrievedListener(this@OtpDialogFragment)
+            listener = SmsCodeListener(this@OtpDialogFragment)
         }
         val filter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
         // Only senders holding the given permission can deliver. The receiver is exported because
@@ -207,11 +209,11 @@ class OtpDialogFragment : HiltBaseBottomSheet() {
         val currentOrderId = orderId
         val otp = binding.txtOTP.trimmedText
         val currentTokenReference = tokenReference
-        viewModel.apiName = "validate_add_order_checkbook_otp"
+        viewModel.currentStatus = "validate_add_order_checkbook_otp"
         // This is set synchronously, so the loading observer reacts before the request starts.
         viewModel.loading.value = true
         viewModel.viewModelScope.launch {
-            viewModel.validateOtpRequest(currentOrderId, otp, currentTokenReference)
+            viewModel.orderCheckbook(currentOrderId, otp, currentTokenReference)
         }
     }
 
@@ -225,10 +227,10 @@ class OtpDialogFragment : HiltBaseBottomSheet() {
         // countdown is not restarted.
         userData?.let {
             val referenceNo = it.referenceNo!!
-            viewModel.apiName = "validate_add_order_checkbook_otp_resend"
+            viewModel.currentStatus = "validate_add_order_checkbook_otp_resend"
             viewModel.loading.value = true
             viewModel.viewModelScope.launch {
-                viewModel.resendOtpRequest(referenceNo)
+                viewModel.loadCheckbook(referenceNo)
             }
         }
     }

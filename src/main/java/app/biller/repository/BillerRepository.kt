@@ -402,7 +402,7 @@ class BillerRepository(private val api: BankingApi) {
      * Calls resendBillPaymentOtpV2. The reply is read as GenericUserDataResponse, not
      * ValidateBillerResponse as in validateBillerByName.
      */
-    suspend fun getUserDataByName(token: String): Result<GenericUserData?> {
+    suspend fun getUserDataByName(token: String): Result<GenericUserData> {
         return when (val result = api.resendBillPaymentOtpV2(token)) {
             is ApiResult.Success -> {
                 val response = result.response as GenericUserDataResponse
@@ -552,7 +552,7 @@ class BillerRepository(private val api: BankingApi) {
     suspend fun getUserDataWithRequest(
         id: String,
         params: ApiRequest
-    ): Result<GenericUserData?> {
+    ): Result<GenericUserData> {
         return when (val result = api.payBillRefNo(id, params)) {
             is ApiResult.Success -> {
                 val response = result.response as GenericUserDataResponse
@@ -602,7 +602,7 @@ class BillerRepository(private val api: BankingApi) {
     suspend fun getUserDataForToken(
         token: String,
         params: ApiRequest
-    ): Result<GenericUserData?> {
+    ): Result<GenericUserData> {
         return when (val result = api.payBillCc(token, params)) {
             is ApiResult.Success -> {
                 val response = result.response as GenericUserDataResponse

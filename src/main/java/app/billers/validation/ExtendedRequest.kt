@@ -3,6 +3,7 @@ package app.billers.validation
 import account.requests.QueryParams
 import app.holder.ServiceHolder
 import app.util.StringUtils
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.Result.Failed
 import com.garvanix.android.models.failedResult
@@ -10,7 +11,7 @@ import com.garvanix.android.models.successResult
 
 class ExtendedRequest(private val service: ServiceHolder) {
 
-    suspend fun submitExtendedRequest(id: String, raw: String, raw1: String, raw2: String, raw3: String) : Result<String> {
+    suspend fun submitExtendedRequest(id: String, raw: String, raw1: String, raw2: String, raw3: String) : Result<GenericUserData> {
         // All five arguments are checked in order, and the first blank one decides the failure. No
         // request is built until every check passes.
         if (StringUtils.isNullOrBlank(id)) {
@@ -30,10 +31,10 @@ class ExtendedRequest(private val service: ServiceHolder) {
         }
         // of takes the first two pairs, and raw2 and raw3 are added after it. That gives four
         // key/value pairs, with id sent separately.
-        val request = QueryParams.of(StringLookup.StringTable.lookup(3848), raw, StringLookup.StringTable.lookup(3849), raw1)
+        val request = QueryParams.ofPairs(StringLookup.StringTable.lookup(3848), raw, StringLookup.StringTable.lookup(3849), raw1)
         request.addParam(StringLookup.StringTable.lookup(3850), raw2)
         request.addParam(StringLookup.StringTable.lookup(3851), raw3)
-        return when (val result = service.service.submitExtendedRequest(id, request)) {
+        return when (val result = service.service.getUserDataForToken(id, request)) {
 
             is Result.Success -> result.successResult
             is Result.Failed -> result.failedResult

@@ -8,7 +8,7 @@ import com.garvanix.android.models.successResult
 
 class PageLookup(private val service: ServiceHolder) {
 
-    suspend fun fetchPage(index: Int) : Result<String> {
+    suspend fun fetchPage(index: Int) : Result<String?> {
         // Zero and negative indexes fail with separate messages; only indexes of one or more reach
         // getPage.
         if (index == 0) {
@@ -18,7 +18,7 @@ class PageLookup(private val service: ServiceHolder) {
         if (index < 0) {
             return Result.Failed(StringLookup.StringTable.lookup(1400));
         }
-        return when (val result = service.service.getPage(index)) {
+        return when (val result = service.service.getMessageByIndex(index)) {
             is Result.Success -> result.successResult
             is Result.Failed -> result.failedResult
         }

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import app.auth.FormatUtils
 import app.databinding.ScrollCardBinding
 import app.di.component.StyleSpanAnimatorFactory
+import app.listing.InfoSheetBuilder
 import app.session.AccountPrefs
 import app.spans.buildSpanText
 import app.text.StringReplacer
@@ -106,7 +107,7 @@ class RedemptionDetailsFragment() : ReplaceableFragment() {
         val isFull = prefs.getBoolean("AccountManager.KEY_IS_FULL", false)
 
         if (isFull) {
-            binding.textView14.text = buildSpanText(FetchRecordV2Continuation())
+            binding.textView14.text = buildSpanText(InfoSheetBuilder(0))
             binding.cardView.setCardBackgroundColor(Color.parseColor("#E6EEFC"))
         } else {
             binding.textView14.text = buildSpanText(DashboardFragment())

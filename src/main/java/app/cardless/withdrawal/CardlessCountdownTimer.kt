@@ -62,7 +62,7 @@ class CardlessCountdownTimer(
      */
     override fun onFinish() {
         try {
-            withdrawalFragment.viewModel.getPaymentDetails(withdrawalFragment.partnerId)
+            withdrawalFragment.viewModel.loadCardlessSettings()
         } catch (e: IllegalStateException) {
             CrashReporter.logException(e)
         }

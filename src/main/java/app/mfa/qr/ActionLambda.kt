@@ -6,7 +6,7 @@ import activation.CoroutineLauncher
 import androidx.lifecycle.viewModelScope
 import app.auth.ErrorDialogManager
 import app.branches2.CountrySelectionFragment
-import app.forms.OverseasBranchFragment
+import app.branches2.OverseasBranchFragment
 import app.res.ResourceCompat
 import app.context.AppContextProvider
 import app.forms.BoaReviewFragment
@@ -85,7 +85,7 @@ class ActionLambda(
                     }
                     StringTable.get(29618) -> {
                         self.addFragment(
-                            BoaReviewFragment.Factory.instance(
+                            BoaReviewFragment.Factory.create(
                                 self.boaEditResponse,
                                 OverseasBranchFragment.validationData,
                                 self.boaBranches,
@@ -100,11 +100,11 @@ class ActionLambda(
                             BoaReviewFragment().apply {
                                 editResponse = null
                                 validationData = data
-                                Data = self.boaBranches
-                                source = StringTable.get(29614)
+                                branchesData = self.boaBranches
+                                flowSource = StringTable.get(29614)
                                 registerEditResponse = self.boaRegisterEditResponse
-                                overseasBranches = self.branches
-                                idList = self.listIds
+                                overseasBranchesData = self.branches
+                                idListData = self.listIds
                             }
                         )
                     }

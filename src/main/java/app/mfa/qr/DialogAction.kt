@@ -3,7 +3,7 @@ package app.mfa.qr
 import com.garvanix.android.R
 
 import androidx.fragment.app.Fragment
-import app.forms.OverseasBranchFragment
+import app.branches2.OverseasBranchFragment
 import app.di.component.GlobalMessageDialog
 import app.res.ResourceCompat
 import app.forms.OverseasStep3Fragment

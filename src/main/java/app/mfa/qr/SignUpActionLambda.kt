@@ -11,6 +11,7 @@ import app.util.StringUtils
 import app.util.ViewUtils
 import com.google.android.material.textfield.TextInputEditText
 import com.garvanix.android.R
+import com.garvanix.android.models.ScheduledTransferData
 import com.garvanix.android.ui.maf.dialog_message.NotFilipinoCitizenActivity
 import com.garvanix.android.ui.manage.ScheduledTransferListFragment2
 import com.garvanix.android.ui.signup.SignUpActivity
@@ -73,10 +74,12 @@ class SignUpActionLambda(
                 return Unit
             }
             3 -> {
-                val transfers = value as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val transfers = value as List<ScheduledTransferData>
                 val adapter = (target as ScheduledTransferListFragment2).adapter
-                // Replaces the adapter's whole list with the received one.
-                adapter.transfers = transfers
+                // Replaces the adapter's whole list with the received one; the fragment sets its
+                // adapter in onViewCreated, before it observes.
+                adapter!!.transfers = transfers
                 return Unit
             }
             else -> {

@@ -2,7 +2,7 @@ package app.mfa.qr
 
 import com.garvanix.android.R
 
-import app.forms.OverseasBranchFragment
+import app.branches2.OverseasBranchFragment
 import app.forms.BoaReviewFragment
 import app.forms.OverseasStep3Fragment
 import app.otp3.OtpDialogFragment
@@ -94,11 +94,11 @@ public final class UiUpdateAction(
                             BoaReviewFragment().apply {
                                 editResponse = null
                                 validationData = data
-                                Data = branchList
-                                source = StringTable.get(28521)
+                                branchesData = branchList
+                                flowSource = StringTable.get(28521)
                                 registerEditResponse = response
-                                overseasBranches = overseas
-                                idList = ids
+                                overseasBranchesData = overseas
+                                idListData = ids
                             }
                         )
                     }

@@ -43,6 +43,7 @@ import com.garvanix.android.ui.uitf.update_settlement_account.UpdateSettlementAc
 import app.mfa3.PinBottomSheetDialogFragment
 import app.spans.buildSpanText
 import app.auth.BiometricAuthenticator
+import androidx.biometric.BiometricPrompt
 import app.auth.DeviceIdProvider
 import app.auth.ErrorDialogManager
 import app.auth.FormatUtils
@@ -55,7 +56,7 @@ import app.di.component.GlobalMessageDialog
 import kotlinx.coroutines.launch
 import app.session.AccountPrefs
 import app.session.PrefsHolder
-import textutils.maskAccount
+import app.text.StringUtils2.takeLast as maskAccount
 import app.util.finishActivity
 import app.util.getCurrentActivity
 import app.util.setGone as gone
@@ -192,20 +193,22 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
 
         viewModel.isLoading.observe(viewLifecycleOwner) { loading -> if (loading) binding.waitProgressBar.show() else binding.waitProgressBar.gone() }
 
-        viewModel.transactionResult.observe(viewLifecycleOwner, EventObserver { prepareResult ->  handleTransactional(prepareResult) })
+        // Paired by type as in the investment challenge sheet: the accepted challenge (Boolean)
+        // confirms with the transaction id, and both confirmations route on their outcome.
+        viewModel.submitResult.observe(viewLifecycleOwner, EventObserver { prepareResult ->  handleTransactional(prepareResult) })
 
-        viewModel.identityResult.observe(viewLifecycleOwner, EventObserver { response -> proceedToTransaction(response) })
+        viewModel.transactionResult.observe(viewLifecycleOwner, EventObserver { submitTransaction() })
 
-        viewModel.submitResult.observe(viewLifecycleOwner, EventObserver { result ->
+        viewModel.identityResult.observe(viewLifecycleOwner, EventObserver { result ->
             transaction = result
             updateLocationDisplay()
         })
 
-        viewModel.registerResult.observe(viewLifecycleOwner, EventObserver { refNo -> refNumber = refNo })
+        viewModel.registerResult.observe(viewLifecycleOwner, EventObserver { prepareResult -> handleTransactional(prepareResult) })
 
-        viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver { message -> showErrorDialog(message) })
+        viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver { errors -> errors.values.forEach { showErrorDialog(it.firstOrNull() ?: GENERIC_ERROR) } })
 
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { error -> showErrorDialog(error) })
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { error -> showErrorDialog(error ?: GENERIC_ERROR) })
 
         binding.btnAccept.setOnClickHandler {
             submitTransaction()
@@ -258,6 +261,9 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
     }
 
     companion object {
+        /** The sheet's own fallback text when a failure carries no message. */
+        const val GENERIC_ERROR = "We are unable to process your request, Please try again later."
+
         @JvmStatic
         fun reverseGeocode(dialog: SettlementChallengeDialog, lat: Double, lon: Double) {
             val countryName = Locale.getDefault().displayCountry
@@ -315,12 +321,12 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
         val activity = getCurrentActivity() as AppCompatActivity
 
         activity.let {
-            BiometricAuthenticator.authenticate(keyName, it, object : BiometricAuthenticator.AuthenticationCallback {
-                override fun onAuthenticationSuccess(payload: String?) {
+            BiometricAuthenticator.authenticate(keyName, it, object : BiometricAuthenticator.BiometricCallback {
+                override fun onSuccess(authResult: BiometricPrompt.AuthenticationResult?) {
                     startBiometricTransaction()
                 }
 
-                override fun onAuthenticationFailure(errorCode: Int, errorMessage: String) {
+                override fun onError(errorCode: Int, errorMessage: String) {
                     showErrorDialog(error = errorMessage)
                 }
             })
@@ -339,7 +345,7 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
 
     fun handleTransactional(transactionPrepare: MFAUpdateSettlementTransactional){
         transactionRefNo = transactionPrepare.refNo
-        when(transactionPrepare.transactionType){
+        when(transactionPrepare.getTransactionType()){
 
             MFA_TRANSACTION_TYPE.TRANSACTION -> {
 
@@ -352,11 +358,11 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
             MFA_TRANSACTION_TYPE.UNKNOWN -> {
                 val userData = transactionPrepare.userData
                 val intent = Intent(activity, UpdateSettlementAccountSuccessActivity::class.java)
-                val extrasSpec = UpdateSettlementAccountSuccessActivity.ExtrasSpec
+                val extrasSpec = UpdateSettlementAccountSuccessActivity.SummaryHolder
                 val extras = intent.extras ?: Bundle()
                 try {
                     extrasSpec.currentBundle = extras
-                    extrasSpec.userData = userData
+                    extrasSpec.summary = userData
                 } finally {
                     extrasSpec.currentBundle = null
                 }
@@ -378,6 +384,9 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
             viewModel.confirmTransaction(transactionId, refNo)
         }
     }
+
+    /** The challenge answer from the sheet's spans (ResultActionHandler kind 4). */
+    fun onTransactionResponse(response: TransactionResponse) = proceedToTransaction(response)
 
     fun proceedToTransaction(response: TransactionResponse) {
         try {

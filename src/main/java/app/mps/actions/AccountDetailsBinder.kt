@@ -1,7 +1,7 @@
 package app.mps.actions
 
 import app.account.viewmodel.ViewAccessibilityHelper
-import app.common.MaskUtils
+import app.auth.FormatUtils as MaskUtils
 import app.res.ResourceCompat
 import app.spans.SpanBuilderKt
 import app.spans.SpannableBuilder

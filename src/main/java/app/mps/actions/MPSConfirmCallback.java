@@ -12,7 +12,7 @@ import app.ui4.ToastFactory;
  * other source, the capture SDK's MRZ text-recognition task completion that the shrinker merged
  * in here, is left to the SDK: no app code makes it.)
  */
-public final class MPSConfirmCallback implements ActivityResultCallback {
+public final class MPSConfirmCallback implements ActivityResultCallback<Boolean> {
     public final Object target;
 
     public MPSConfirmCallback(Object target) {
@@ -20,7 +20,7 @@ public final class MPSConfirmCallback implements ActivityResultCallback {
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onActivityResult(Boolean result) {
         // result must be a non-null Boolean; null fails on unboxing.
         boolean granted = ((Boolean)result);
         MPSConfirmActivity instance = (MPSConfirmActivity)target;

@@ -6,7 +6,7 @@ import app.banking3.FragmentActionCallback
 import app.clicks.PageClickHandler
 import app.details.StyledTextFragment
 import app.di.component.AccelerateAnimatorFactory
-import app.di.component.SpanSequencer
+import app.di.component.LinearAnimatorFactory as SpanSequencer
 import app.forms.BoaBranchInfoFragment
 import app.forms.BoaReviewFragment
 import app.forms.OverseasBranchFragment

@@ -33,14 +33,14 @@ import ui.dialog.ShowDialogAction
 class OnResultLambda(
     private val target: Any,
     private val kind: Int
-) : Function1<Any?, Any?> {
+) : Function1<Any?, Unit> {
 
     /**
      * Each branch casts p1 and target to the types its kind needs, so a mismatched pair throws
      * ClassCastException. Every kind outside 0 to 4 runs the MoreFragment branch. The result is
      * always Unit.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Unit {
         when (kind) {
             0 -> {
                 val group = p1 as DrawableGroup.Builder

@@ -8,7 +8,7 @@ import app.banking3.PayeeSelectionDialog
 import app.base.LoadingDialogs
 import app.qr.OnboardingAction
 import app.di.component.GlobalMessageDialog
-import app.common.SpanColor
+import app.ui3.SpanColorResolver as SpanColor
 import app.qr.ActionInvoker
 import app.forms.NavigationAction
 import app.qr.OacVerificationFragment
@@ -89,7 +89,7 @@ class ResultHandler(
           val parent = target as OacVerificationFragment
           // Each known flow type shows a dialog with its own confirm action; any other flow shows
           // the message inline and refreshes the submit button.
-          when (parent.getViewModel().flowType) {
+          when (parent.getViewModel().lastAction) {
               StringTable.get(11795) -> {
                   val dialog = GlobalMessageDialog.newInstance(
                       header = parent.getString(2132018207), content = message,

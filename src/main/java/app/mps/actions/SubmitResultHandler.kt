@@ -37,7 +37,7 @@ class SubmitResultHandler(val target: Any?, val branch: Int) : Function1<Any?, A
                 (target as UitfFragment).run {
                     if (liftingRequest && data.approvedLifting == false) {
                         val fragment = ClientSuitabilityAssessmentFragment()
-                        fragment.handled = true
+                        fragment.ready = true
                         replaceFragment(fragment)
                     } else {
                         // mandatoryRequest must be non-null here; a null throws before any

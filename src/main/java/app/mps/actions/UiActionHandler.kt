@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import app.account2.MoreFragment
 import app.accountform.AccountApplicationForm
-import app.common.SpanChain
-import app.common.SpanStart
+import app.di.component.LinearAnimatorFactory as SpanChain
+import app.di.component.LinearAnimatorProvider.Companion as SpanStart
 import app.creditcard.CreditCardDetailFragment
 import app.address.NoticeFragment
 import app.otp3.OtpDialogFragment

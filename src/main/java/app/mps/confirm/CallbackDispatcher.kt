@@ -33,13 +33,13 @@ class CallbackDispatcher(
         // in the chosen branch, or the cast throws ClassCastException.
         when (caseIndex) {
             0 -> {
-                // CreditCardByCodeContinuation
+                // UnlinkAccountDialogFragment
                 val it = value as SpannableBuilder
-                val self = target as CreditCardByCodeContinuation
+                val self = target as UnlinkAccountDialogFragment
                 // Grey bold styling is set before the account name is added.
                 it.color = self.requireContext().getColor(R.color.color_grey_dark)
                 it.typeface = ResourceCompat.getFont(self.requireContext(), R.font.lato_old_bold)
-                it.addText(self.getUserData?.getAccounts()?.formatDisplayAccountName.toString())
+                it.addText(self.userData?.accounts?.formatDisplayAccountName.toString())
             }
             1 -> {
                 // BillPayMfaDialogFragment

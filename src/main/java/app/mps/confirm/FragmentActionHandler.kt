@@ -24,21 +24,21 @@ import com.garvanix.android.R
  */
 class FragmentActionHandler(
     private val fragment: BottomSheetDialogFragment,
-    /** 0 = `CreditCardByCodeContinuation`, 1 = `BillPayMfaDialogFragment`, 2 = `AccountFragment`, 3 = `AccountFormFragment` */
+    /** 0 = `UnlinkAccountDialogFragment`, 1 = `BillPayMfaDialogFragment`, 2 = `AccountFragment`, 3 = `AccountFormFragment` */
     private val caseIndex: Int,
 ) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         when (caseIndex) {
             0 -> {
-                val fragment = fragment as CreditCardByCodeContinuation
+                val fragment = fragment as UnlinkAccountDialogFragment
                 val prefs = AccountPrefs.prefs
                 val editor = prefs.preferences.edit()
                 // There are two separate writes, each with its own editor. The second stores this
                 // fragment's account key.
                 val accessKey = PreferenceStore.keyFor(StringTable.lookup(32975))
                 PreferenceWriter.save(prefs, StringTable.lookup(32976), editor, accessKey)
-                val accountKey = fragment.accountKey
+                val accountKey = fragment.imaSecond
                 val accountPrefs = AccountPrefs.prefs
                 PreferenceWriter.save(
                     accountPrefs,
@@ -48,20 +48,20 @@ class FragmentActionHandler(
                 )
 
                 // The sender label depends only on whether the user data value is all digits.
-                val senderName = if (TextUtils.isDigitsOnly(fragment.getUserData?.getValue().toString()))
+                val senderName = if (TextUtils.isDigitsOnly(fragment.userData?.value.toString()))
                     StringTable.lookup(32979)
                 else StringTable.lookup(32980)
-                val recipientName = fragment.getUserData?.getValue().toString()
-                val referenceNumber = fragment.getReferenceNumber
+                val recipientName = fragment.userData?.value.toString()
+                val referenceNumber = fragment.imaFirst
                 // This throws NullPointerException when user data is absent, before the next sheet
                 // is created.
-                val userData = fragment.getUserData!!
+                val userData = fragment.userData!!
 
                 val fragment2 = MpsAccountSelectFragment()
                 fragment2.senderName = senderName
                 fragment2.recipientName = recipientName
                 fragment2.referenceNumber = referenceNumber
-                fragment2.inputData = userData
+                fragment2.userData = userData
                 // The next sheet is shown through the parent manager while this fragment is still
                 // attached, and only then is this sheet dismissed.
                 fragment2.show(fragment.parentFragmentManager, fragment2.tag)
@@ -75,7 +75,7 @@ class FragmentActionHandler(
                 title.typeface = ResourceCompat.getFont(fragment.requireContext(), R.font.lato_bold)
                 // The trailing space separates the device name from whatever is appended after
                 // this span.
-                title.putText(
+                title.addText(
                     StringUtils.toTitleCase(Build.MANUFACTURER) + " " +
                         StringUtils.toUpperCase(Build.MODEL) + " "
                 )
@@ -92,7 +92,7 @@ class FragmentActionHandler(
                 try {
                     form.clearFields()
                 } catch (e: Exception) {
-                    CrashReporter.report(e)
+                    CrashReporter.logException(e)
                 }
             }
         }

@@ -33,7 +33,7 @@ class ResultActionHandler(
         // fixed types, so a mismatched pairing throws ClassCastException.
         when (caseIndex) {
             0 -> {
-                val creditCardByCode = target as CreditCardByCodeContinuation
+                val creditCardByCode = target as UnlinkAccountDialogFragment
                 creditCardByCode.hideKeyboard()
                 creditCardByCode.dismiss()
             }

@@ -7,7 +7,9 @@ import app.di.component.GlobalMessageDialog
 import app.entries.CopNumberEntry
 import app.forms.IdDetailsFragment
 import app.forms.OverseasStep3Fragment
+import app.spans.span
 import app.spans.spanText
+import app.spans.style
 import app.ui.handlers.UitfListFragment
 import fragments.LaunchAction
 import com.garvanix.android.R
@@ -118,7 +120,7 @@ class ActionHandler(
 
                 // Index 1 when any entry got the 15207 marker. Otherwise 0, which includes an
                 // empty COP list.
-                that.selectedIndex = if (arr.contains(hhk.g_2.a(15207))) {
+                that.position = if (arr.contains(hhk.g_2.a(15207))) {
                     1
                 } else
                     0
@@ -127,9 +129,9 @@ class ActionHandler(
                 // empty state.
                 if (list.size > 0) {
                     that.copAdapter.items = list
-                    that.binding.emptyState.visibility = View.GONE
+                    that.binding.emptyState.root.visibility = View.GONE
                 } else {
-                    that.binding.emptyState.visibility = View.VISIBLE
+                    that.binding.emptyState.root.visibility = View.VISIBLE
                 }
             }
             // Screens other than these two do nothing. validationData must be non-null, or !!

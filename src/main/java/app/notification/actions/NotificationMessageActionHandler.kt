@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.core.content.edit
 import app.bottomsheet2.ChoiceBottomSheetFragment
 import app.branches2.CountrySelectionFragment
-import app.forms.OverseasBranchFragment
+import app.branches2.OverseasBranchFragment
 import app.ui.handlers.UitfListFragment
 import app.session.AccountPrefs
 import app.session.PreferenceWriter
@@ -52,13 +52,13 @@ class NotificationMessageActionHandler(
                     // selected country.
                     if (countryText == hhk.g_2.a(15127)) {
                         val validationData = CountrySelectionFragment.listOfValidationData
-                        fragment.addFragment(OverseasBranchFragment.OverseasBranchFragmentFactory.create(null, validationData,
-                            hhk.g_2.a(15129), null, null, null))
+                        fragment.addFragment(OverseasBranchFragment.Factory.create2(null, validationData,
+                            hhk.g_2.a(15129), fromCountrySelection = true))
                     }
                     else if (countryText == hhk.g_2.a(15130)) {
                         val validationData = CountrySelectionFragment.listOfValidationData
-                        fragment.addFragment(OverseasBranchFragment.OverseasBranchFragmentFactory.create(null, validationData,
-                            hhk.g_2.a(15131), null, null, null))
+                        fragment.addFragment(OverseasBranchFragment.Factory.create2(null, validationData,
+                            hhk.g_2.a(15131), fromCountrySelection = true))
                     }
                     // Non-null here, because the null case was handled in the branch above.
                     val countryName = fragment.selectedCountryName!!

@@ -55,8 +55,8 @@ class NotificationMessageHandler(
                 // A null fund turns into the text "null" here, and that text is passed on as the
                 // fund code.
                 val fundCode = fragment.fund?.code.toString()
-                val selectedIndex = fragment.selectedIndex
-                viewModel.loading.value = true
+                val selectedIndex = fragment.position
+                viewModel.isLoading.value = true
                 viewModel.viewModelScope.launch(
                     block = LoadFundDetailsAction(viewModel, fundCode, selectedIndex, null)
                 )

@@ -1,6 +1,6 @@
 package app.notification.actions
 
-import app.forms.OverseasBranchFragment
+import app.branches2.OverseasBranchFragment
 import app.forms.OverseasStep3Fragment
 import app.util.hideKeyboard
 import fragments.NotificationFragment
@@ -54,14 +54,14 @@ class NotificationUpdateHandler(
                 val data = o as MAAFileResponse
 
                 val fragment = target as OverseasBranchFragment
-                val fromScreen = fragment.flowType
+                val fromScreen = fragment.fromScreen
                 val primaryScreen = hhk.g_2.a(14727)
 
                 // Only these two fromScreen values navigate; any other value does nothing. The two
                 // branches differ only in the source they pass.
                 if (fromScreen == primaryScreen) {
-                    val validationData = fragment.validationData!!
-                    val branches = fragment.overseasBranches
+                    val validationData = OverseasBranchFragment.validationData
+                    val branches = fragment.branches
                     val productFragment = MAFProductTypeFragment().apply {
                         // This sets a companion-level field, not one on the new instance. Every
                         // MAFProductTypeFragment sees it.
@@ -69,18 +69,18 @@ class NotificationUpdateHandler(
                         source = primaryScreen
                         overseasBranches = branches
                     }
-                    fragment.addFragment(productFragment)
+                    fragment.navigateTo(productFragment)
                 } else {
                     val secondaryScreen = hhk.g_2.a(14729)
                     if (fromScreen == secondaryScreen) {
-                        val validationData = fragment.validationData!!
-                        val branches = fragment.overseasBranches
+                        val validationData = OverseasBranchFragment.validationData
+                        val branches = fragment.branches
                         val productFragment = MAFProductTypeFragment().apply {
                             MAFProductTypeFragment.validationData = validationData
                             source = secondaryScreen
                             overseasBranches = branches
                         }
-                        fragment.addFragment(productFragment)
+                        fragment.navigateTo(productFragment)
                     }
                 }
             }

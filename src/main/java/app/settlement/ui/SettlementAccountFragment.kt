@@ -32,6 +32,8 @@ class SettlementAccountFragment : ComponentScreenFragment() {
     var editMode = false
     var pesoLinked = false
     var dollarLinked = false
+    /** Set by the accounts observer (UiEventHandler) before it launches a by-key load: true for the peso section's. */
+    var loadingPrimaryAccounts = false
     var screenTag: String = hhk.g_2.a(4599)
     val viewModel by viewModels<EnrollmentViewModel>()
 

@@ -18,10 +18,10 @@ class ShareAccountClickCallback(private val target: Any, private val kind: Int) 
             // on screen at that moment.
             val container = activity.binding.qrContainer
             // Saves a snapshot of the QR layout under a file name built from the account number
-            ImageShareHelper.saveImage(
+            ImageShareHelper.saveBitmap(
                 activity,
                 ImageShareHelper.captureView(container),
-                StringReplacer.replace(StringUtils.toText(activity.accountNumber), StringTable.get(18952), StringTable.get(18953), false),
+                StringReplacer.replace(activity.accountNumber, StringTable.get(18952), StringTable.get(18953), false),
                 ShareAccountDialogCallback(activity, 0),
                 ShareAccountFailureCallback(activity, 0)
             )

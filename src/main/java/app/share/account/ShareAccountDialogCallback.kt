@@ -18,8 +18,8 @@ import app.util.createScaledDrawable
 import app.util.dpToPx
 import app.util.hideKeyboard
 
-class ShareAccountDialogCallback(private val target: Any, private val kind: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? = when (kind) {
+class ShareAccountDialogCallback(private val target: Any, private val kind: Int) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?): Unit = when (kind) {
         0 -> {
             // Kind 0: p1 is the saved file path, appended to a looked-up prefix for the toast.
             val path = p1 as String

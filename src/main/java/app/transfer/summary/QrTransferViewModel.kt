@@ -53,12 +53,12 @@ class QrTransferViewModel(
 
     // The confirm screen's two submit paths, with and without MFA: loading shows until the request
     // posts its result.
-    fun initializeQrPaymentMfa(debitAccount: String?, creditAccount: String?, currency: String?, amount: String?, remarks: String?, channel: String?, merchantOrgId: String?, txDetail: TransactionDetailData?, history: JSONArray?, code: String?) {
+    fun initializeQrPaymentMfa(debitAccount: String?, creditAccount: String?, currency: String?, amount: String?, remarks: String?, channel: String?, merchantOrgId: String?, txDetail: TransactionDetailData?, history: JSONArray, code: String?) {
         loadingState.setValue(true)
         launch { loadTransactionDetail(this@QrTransferViewModel, debitAccount, creditAccount, currency, amount, remarks, channel, merchantOrgId, txDetail, history, code) }
     }
 
-    fun initializeQrPayment(debitAccount: String?, creditAccount: String?, currency: String?, amount: String?, remarks: String?, channel: String?, merchant: String?, txDetail: TransactionDetailData?, history: JSONArray?, code: String?) {
+    fun initializeQrPayment(debitAccount: String?, creditAccount: String?, currency: String?, amount: String?, remarks: String?, channel: String?, merchant: String?, txDetail: TransactionDetailData?, history: JSONArray, code: String?) {
         loadingState.setValue(true)
         launch { saveTransactionDetail(this@QrTransferViewModel, debitAccount, creditAccount, currency, amount, remarks, channel, merchant, txDetail, history, code) }
     }

@@ -19,7 +19,7 @@ suspend fun loadTransactionDetail(
     channel: String?,
     merchantOrgId: String?,
     txDetail: TransactionDetailData?,
-    history: JSONArray?,
+    history: JSONArray,
     code: String?
 ) {
     val service = viewModel.service

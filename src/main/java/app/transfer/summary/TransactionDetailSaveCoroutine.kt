@@ -19,7 +19,7 @@ suspend fun saveTransactionDetail(
     channel: String?,
     merchant: String?,
     txDetail: TransactionDetailData?,
-    history: JSONArray?,
+    history: JSONArray,
     code: String?
 ) {
     val result = viewModel.repository.submitTransaction(

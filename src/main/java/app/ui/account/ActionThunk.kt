@@ -7,7 +7,7 @@ import app.ui.enrollment.AnswersFragment
 import com.garvanix.android.ui.login.unregister_device.confirm.LoginUnregisterDeviceConfirmActivity
 import com.garvanix.android.ui.mobile_account_application.result.AccountApplicationSuccessfulActivity
 import com.garvanix.android.ui.transaction_share.ZenlaVanActivity
-import com.garvanix.android.ui.uitf.redemption.UitfRedemptionFragment
+import com.garvanix.android.ui.uitf.redemption.RedemptionFragment2 as UitfRedemptionFragment
 import kotlinx.coroutines.launch
 import strings.StringTable
 
@@ -33,8 +33,8 @@ class ActionThunk(
             }
             1 -> {
                 val frag = fragment as UitfRedemptionFragment
-                // Status is refreshed only when the status text matches the table string.
-                if (frag.viewModel.statusText == StringTable.get(22671)) {
+                // Status is refreshed only when the current action matches the table string.
+                if (frag.viewModel.currentAction == StringTable.get(22671)) {
                     frag.viewModel.getStatus()
                 }
             }

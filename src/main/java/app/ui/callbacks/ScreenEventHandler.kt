@@ -20,7 +20,7 @@ import app.login.LoginResultCallback
 import app.settlement.ui.SettlementAccountFragment
 import app.spans.SpannableBuilder
 import app.text.LineExtractor
-import app.text.parseBold2
+import htmltext.fromHtml as parseBold2
 import app.ui.info.InfoBottomSheetFragment
 import app.util.buildDisclaimerHtml
 import app.util.getAppContext

@@ -142,7 +142,7 @@ class UiResultHandler(
                     StringLookup.StringTable.get(10513) -> {
                         val ctx = controller
 
-                        val outstanding = ctx.hasOutstanding
+                        val outstanding = ctx.tncAgreed
                         val settlementListener = SettlementAccountBinder(ctx)
 
                         SettlementSuccessDialogFragment().apply {

@@ -15,7 +15,7 @@ import app.mfa.qr.MfaPaymentConfirmFragment
 import app.res.ResourceCompat
 import session.Prefs
 import app.session.PrefsHolder
-import spanhelpers.resolveColor
+import app.di.component.DecelerateAnimatorProvider.Companion.colorOf as resolveColor
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.util.getAppContext
@@ -67,9 +67,9 @@ class ActivityActionLambda(val target: Any, val actionId: Int) : (Any?) -> Any {
     2 -> {
         val response = value as MAAFileResponse
         val activity = (owner as CaptureBackIDActivity)
-        // Only these two pendingValue entries are handled; any other value does nothing. The
+        // Only these two idType entries are handled; any other value does nothing. The
         // branches differ only in the entryPoint they pass on.
-        when (activity.pendingValue) {
+        when (activity.idType) {
             StringLookup.StringTable.decode(17480) -> {
                 // validationData must already be set. A null throws before any fragment is built.
                 val validationData = activity.validationData!!

@@ -3,7 +3,7 @@ package app.ui.callbacks2
 import androidx.appcompat.app.AppCompatActivity
 import com.garvanix.android.ui.fund_transfer.FundTransferConfirmActivity
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity
-import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.ConfirmAgreementCallback
+import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.Agreement2ConfirmListener as ConfirmAgreementCallback
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.ConfirmAgreementDialogFragment
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement2Activity
 import app.di.component.PreferenceWriter
@@ -90,7 +90,7 @@ class DialogActionHandler(
 
                     val callback = ConfirmAgreementCallback(agreementActivity)
                     val fragment = ConfirmAgreementDialogFragment()
-                    fragment.onConfirm = callback
+                    fragment.listener = callback
                     fragment.message = message
                     fragment.show(agreementActivity.supportFragmentManager, fragment.tag)
 

@@ -2,10 +2,10 @@ package app.ui.callbacks2
 
 import app.forms.OverseasBranchFragment
 import app.forms.BoaBranchInfoFragment
-import account.onboarding.RefreshCoroutine
-import account.onboarding.RefreshStateCoroutine
-import account.onboarding.LoadAndPostCoroutine
-import account.onboarding.LoadSessionCoroutine2
+import account.onboarding.refresh
+import account.onboarding.refreshStateCoroutine
+import account.onboarding.loadAndPostCoroutine
+import account.onboarding.loadSessionCoroutine2
 import app.accountform.BranchSelectFragment
 import app.dialogs.ContentDialogFragment
 import app.res.ResourceCompat
@@ -96,7 +96,7 @@ class UiEventHandler(val targetInstance: Any, val handlerId: Int) : (Any?) -> Un
                         fragment.boaBranches = boaBranchInfo.boaBranches
                         fragment.registerBoaEditResponse = boaBranchInfo.registerBoaEditResponse
                         fragment.overseasBranches = boaBranchInfo.overseasBranches
-                        fragment.listIds = boaBranchInfo.listIds
+                        fragment.listIdData = boaBranchInfo.listIds
                         boaBranchInfo.addFragment(fragment)
                     }
                 }
@@ -135,11 +135,11 @@ class UiEventHandler(val targetInstance: Any, val handlerId: Int) : (Any?) -> Un
                         // The loading flag is raised before the coroutine launches. If sourceFlow
                         // matches neither flow, nothing is launched and the flag stays unchanged.
                         viewModel.isLoading.setValue(true)
-                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, RefreshCoroutine(viewModel, null), 3)
+                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, { viewModel.refresh() }, 3)
                     } else if (acctLoc.sourceFlow == secondaryFlow) {
                         val viewModel = acctLoc.viewModel
                         viewModel.isLoading.setValue(true)
-                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, RefreshStateCoroutine(viewModel, null), 3)
+                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, { viewModel.refreshStateCoroutine() }, 3)
                     }
                 } else if (radioThree.radioOne.isChecked) {
                     if (!AccountPrefs.prefs.getBoolean(StringTable.get(16398), false)) {
@@ -161,11 +161,11 @@ class UiEventHandler(val targetInstance: Any, val handlerId: Int) : (Any?) -> Un
                     } else if (acctLoc.sourceFlow == primaryFlow) {
                         val viewModel = acctLoc.viewModel
                         viewModel.isLoading.setValue(true)
-                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadAndPostCoroutine(viewModel, null), 3)
+                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, { viewModel.loadAndPostCoroutine() }, 3)
                     } else if (acctLoc.sourceFlow == secondaryFlow) {
                         val viewModel = acctLoc.viewModel
                         viewModel.isLoading.setValue(true)
-                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, LoadSessionCoroutine2(viewModel, null), 3)
+                        CoroutineLauncher.launch(viewModel.viewModelScope, null, null, { viewModel.loadSessionCoroutine2() }, 3)
                     }
                 } else if (radioThree.radioTwo.isChecked) {
                     // This radio ignores both preference flags and branches on sourceFlow alone.

@@ -10,7 +10,7 @@ import enrollment.EnrollmentResultFragment
 import app.util.appContext
 import app.util.ViewUtils.setVisible
 import app.res.ResourceCompat as FontLoader
-import helpers.ColorResolver
+import app.di.component.DecelerateAnimatorProvider as ColorResolver
 import payment.PaymentReceiptDialog
 import app.spans.SpannableBuilder
 import strings.StringTable
@@ -69,7 +69,7 @@ class UiUpdateHandler(
                 val builder = value as SpannableBuilder
 
                 // 2131100078 is the same color resource used by FundTransferSpanBuilder.
-                builder.color = ColorResolver.resolve(builder, StringTable.decode(17107), 2131100078)
+                builder.color = ColorResolver.colorOf(builder, StringTable.decode(17107), 2131100078)
                 builder.typeface = FontLoader.load(appContext(), 2131296271)
                 // The decoded suffix is appended directly to the target string, with no separator
                 // added.

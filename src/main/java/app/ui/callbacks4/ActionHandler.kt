@@ -124,7 +124,7 @@ class ActionHandler(
 
             else -> {
                 val activity = target as MAACaptureBackIDActivity
-                val documentType = activity.documentType
+                val documentType = activity.idType
                 val firstDocumentType = StringDecoder.decode(16644)
                 // Only the two known document types open the next step. For any other type nothing
                 // happens.
@@ -135,7 +135,7 @@ class ActionHandler(
                     val fragment = AccountStep5Fragment()
                     fragment.validationData = validationData
                     fragment.screenContents = screenContents
-                    fragment.documentType = firstDocumentType
+                    fragment.entryPoint = firstDocumentType
                     activity.replaceFragment(fragment)
                 } else {
                     val secondDocumentType = StringDecoder.decode(16645)
@@ -145,7 +145,7 @@ class ActionHandler(
                         val fragment = AccountStep5Fragment()
                         fragment.validationData = validationData
                         fragment.screenContents = screenContents
-                        fragment.documentType = secondDocumentType
+                        fragment.entryPoint = secondDocumentType
                         activity.replaceFragment(fragment)
                     }
                 }

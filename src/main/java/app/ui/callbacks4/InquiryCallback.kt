@@ -6,7 +6,7 @@ import app.base.activity.InquiryLogsFragment
 import app.di.component.GlobalMessageDialog
 import app.di.component.LinearAnimatorFactory
 import com.afollestad.materialdialogs.MaterialDialog as ActionDialog
-import app.investment.InvestmentOtpDialog
+import app.otp3.OtpDialogFragment as InvestmentOtpDialog
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.strings.StringTable
@@ -45,7 +45,7 @@ class InquiryCallback(
           // A null otpEnabled counts as false. Without OTP, the confirmation goes straight to the
           // view model, and the same fallback replaces whichever reference is missing.
           if (userData.otpEnabled ?: false){
-            val paymentSummary=paymentSummary
+            val paymentSummary=summary
             val otpDialog=InvestmentOtpDialog.newInstance(userData, StringTable.decode(19654), paymentSummary, StringTable.decode(19653))
             otpDialog.show(supportFragmentManager,otpDialog.tag)
           }else{
@@ -75,7 +75,7 @@ class InquiryCallback(
         val inquiryLogsDataList=p1 as InquiryLogsDataList
         with(`target` as InquiryLogsFragment) {
           // Resets the selected tab to the first one before showing the logs.
-          selectedTabIndex=0
+          tabIndex=0
           showInquiryLogs(inquiryLogsDataList)
         }
       }

@@ -79,7 +79,7 @@ class AmountClickListener(val screen: DirectInvestmentFragment) : View.OnClickLi
             ).toFloat()
             // An amount equal to the balance is accepted.
             if (balTxt >= enteredAmount) {
-                // The same trimmed text is sent as both amountLimit and totalPayableAmount.
+                // The same trimmed text is sent as both amount and totalAmount.
                 val amountTxt1 = screen.binding.amountInput.trimmedText.replace(
                     stringTable35506, stringTable35507, false
                 )
@@ -87,15 +87,15 @@ class AmountClickListener(val screen: DirectInvestmentFragment) : View.OnClickLi
                     stringTable35506, stringTable35507, false
                 )
                 val summary = PaymentSummary(
-                    amountLimit = amountTxt1,
-                    deemedValue = NativeKey.get(35509),
-                    totalPayableAmount = amountIs,
-                    sourceAccountNumber = screen.accountId,
+                    amount = amountTxt1,
+                    transactionFee = NativeKey.get(35509),
+                    totalAmount = amountIs,
+                    sourceAccountId = screen.accountId,
                     sourceAccountName = screen.accountName,
-                    sourceBankAccountNumber = screen.accountNumber,
-                    sourceAccountCurrencyId = screen.currencyId,
-                    sourceAccountCurrencyCode = screen.currencyName,
-                    sourceAccountType = screen.accountTypeCode,
+                    sourceAccountNumber = screen.accountNumber,
+                    currencyId = screen.currencyId,
+                    currencySymbol = screen.currencyName,
+                    accountType = screen.accountTypeCode,
                 )
                 val intent = Intent(screen.activity, InvestmentConfirmActivity::class.java)
                 val spec = InvestmentConfirmActivity.Variables

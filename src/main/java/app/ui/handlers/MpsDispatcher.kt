@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.forms.OverseasStep3Fragment
 import app.otp3.OtpDialogFragment
-import app.forms.OverseasBranchFragment
+import app.branches2.OverseasBranchFragment
 import app.session.AccountPrefs
 import app.strings.StringTable
 import app.util.finishActivity
@@ -49,11 +49,11 @@ class MpsDispatcher(
                 // null entries are dropped, and adapter order matches branches.
                 val list = result as List<OverseasBranchesData?>
                 val branchFragment = fragment as OverseasBranchFragment
-                branchFragment.branchAdapter?.clear()
+                branchFragment.branchAdapter.clear()
                 val branches = list.filterNotNull().toMutableList()
-                branchFragment.overseasBranches = branches
+                branchFragment.branches = branches
                 for (data in branches) {
-                    branchFragment.branchAdapter?.add(data.name)
+                    branchFragment.branchAdapter.add(data.name)
                 }
             }
             else -> {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import app.forms.OverseasStep3Fragment
 import app.otp3.OtpDialogFragment
-import app.forms.OverseasBranchFragment
+import app.branches2.OverseasBranchFragment
 import app.session.AccountPrefs
 import app.strings.StringTable
 import app.util.finishActivity
@@ -79,13 +79,13 @@ class ResultDispatcher(
                 val data = result as RedemptionDetailsData
                 val dialog = fragment as OtpDialogFragment
                 val intent = Intent(dialog.activity, RedemptionSuccessActivity::class.java)
-                val holder = RedemptionSuccessActivity.DetailsHolder.instance
+                val holder = RedemptionSuccessActivity.Companion
                 // An Intent built from a class has no extras yet, so a fresh Bundle is used.
                 val extras = intent.extras ?: Bundle()
                 // the holder writes into the bundle only while it is bound to it
                 try {
                     holder.bundle = extras
-                    holder.redemptionDetails = data
+                    holder.summary = data
                 } finally {
                     // Unbinding in finally stops the shared holder from keeping this bundle, even
                     // if the write throws.

@@ -40,7 +40,7 @@ class ConfirmActionCallback<T>(val target: Any, val kind: Int) : (T) -> Unit {
                 val data = value as MFAInvestment
                 target as InvestmentConfirmActivity
                 val refNo = data.refNo
-                val summary = target.paymentSummary
+                val summary = target.summary
                 val profile = target.productProfile
                 val fundName = profile?.fundName
                 // If the profile or its fund name is null, toString() stores the text "null" as
@@ -48,7 +48,7 @@ class ConfirmActionCallback<T>(val target: Any, val kind: Int) : (T) -> Unit {
                 summary.remarks = fundName.toString()
                 // This is read after remarks is assigned, so the dialog gets the summary with
                 // remarks set.
-                val paymentSummary = target.paymentSummary
+                val paymentSummary = target.summary
 
                 val dialog = InvestmentChallengeDialogFragment().apply {
                     this.refNo = refNo
@@ -60,7 +60,7 @@ class ConfirmActionCallback<T>(val target: Any, val kind: Int) : (T) -> Unit {
             2 -> {
                 value as Unit
                 target as CaptureBackIDActivity
-                val currentType = target.pendingValue
+                val currentType = target.idType
                 // Only these two pending types open back-side capture. Any other value, including
                 // null, does nothing.
                 when (currentType) {

@@ -102,7 +102,7 @@ class AccountSelectDialog : BaseDialogFragment() {
 
     }
 
-    private fun onCategoriesLoaded(data: List<AccountCategoryData>) {
+    fun onCategoriesLoaded(data: List<AccountCategoryData>) {
         items.clear()
         // The first category gets no header row, so with three categories the list is rows of A,
         // then Header(B), rows of B, then Header(C), rows of C.

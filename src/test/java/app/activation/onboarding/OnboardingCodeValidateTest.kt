@@ -52,4 +52,16 @@ class OnboardingCodeValidateTest {
         assertNull(viewModel.messageEvent.value)
         assertNull(viewModel.successEvent.value)
     }
+
+    /** Sign-up with a deposit account: the account details go to the onboarding call and its code reference comes back. */
+    @Test
+    fun anAccountSignUpReturnsTheActivationCodeReference() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"data":{"code_reference":"ref-3"}}"""))
+        val request = request.ApiRequest().apply { add("account_number", "001234567890") }
+        val result = holder.model.activateWithRequest(request)
+        val sent = server.takeRequest()
+        assertEquals("/onboarding/v2/onboard/account", sent.path)
+        assertTrue(sent.body.readUtf8().contains("001234567890"))
+        assertEquals("ref-3", (result as com.garvanix.android.models.Result.Success).data.codeReference)
+    }
 }

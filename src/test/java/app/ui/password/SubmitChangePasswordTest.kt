@@ -41,6 +41,21 @@ class SubmitChangePasswordTest {
         assertEquals(false, viewModel.isLoading.value)
     }
 
+    /** The first step: the current password is checked before a new one may be nominated. */
+    @Test
+    fun theCurrentPasswordIsValidatedAndARefusalShowsTheServersMessage() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"message":"ok"}"""))
+        viewModel.isLoading.value = true
+        viewModel.confirmChange("old-secret")
+        assertEquals("/ste/password/validate", server.takeRequest().path)
+        assertEquals(Unit, viewModel.successEvent.value?.peekContent())
+        assertEquals(false, viewModel.isLoading.value)
+
+        server.enqueue(MockResponse().setResponseCode(400).setBody("""{"message":"Wrong password"}"""))
+        viewModel.confirmChange("bad-secret")
+        assertEquals("Wrong password", viewModel.errorMessage.value?.peekContent())
+    }
+
     @Test
     fun aMissingConfirmationIsAFieldErrorAndNothingIsSent() = runBlocking {
         viewModel.submitChangePassword("old-secret", "new-secret", "")

@@ -26,18 +26,32 @@ class SmsBroadcastReceiver : BroadcastReceiver() {
             // Status codes other than SUCCESS and TIMEOUT are ignored.
             when (status.statusCode) {
                 CommonStatusCodes.SUCCESS -> {
+                    // A retriever listener reads the message from the broadcast itself.
+                    val retriever = listener
+                    if (retriever is SmsBroadcastReceiverListener) retriever.onSuccess(intent) else {
                     val consentIntent =
                         extras!!.getParcelable<Intent>(StringTable.get(38204))
                     listener.onConsentIntent(consentIntent)
+                    }
                 }
 
-                // Only verifies that the listener has been set.
-                CommonStatusCodes.TIMEOUT -> listener
+                // Throws if the listener has not been set; only a retriever listener hears of it.
+                CommonStatusCodes.TIMEOUT -> (listener as? SmsBroadcastReceiverListener)?.onFailure()
             }
         }
     }
 
     interface ConsentIntentListener {
         fun onConsentIntent(intent: Intent?)
+    }
+
+    /**
+     * The SMS Retriever form: onSuccess gets the broadcast (its SmsRetriever.EXTRA_SMS_MESSAGE
+     * holds the text), onFailure the timeout.
+     */
+    interface SmsBroadcastReceiverListener : ConsentIntentListener {
+        fun onSuccess(intent: Intent?)
+        fun onFailure()
+        override fun onConsentIntent(intent: Intent?) = onSuccess(intent)
     }
 }

@@ -5,13 +5,13 @@ import app.mps.actions.ActionDispatcher
 import app.mps.actions.ResultStateHandler
 import app.mps.actions.ScreenActionHandler
 import app.mps.actions.UiActionDispatcher
-import activation.ActivationActivity
+import app.onboarding.BaseActivity2 as ActivationActivity
 import app.activation.ui.FetchActivationCodeFallbackAction
 import app.activation.ui.BraleFenViewModel
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
-import bindings.ContentBinder
+import androidx.databinding.DataBindingUtil as ContentBinder
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import Ui.RequiredBundleProperty
@@ -65,6 +65,10 @@ class JointOrAccountActivity : ActivationActivity() {
 
     object JointOrAccountArgs : BundleHolder() {
         var isJoint: Boolean by BundleDefaultProperty(false)
+        /** The sign-up result (PaymentResultCallback) writes the flag under this name. */
+        var jointMode: Boolean
+            get() = isJoint
+            set(value) { isJoint = value }
         var activationCode: BraleFenCodeData by RequiredBundleProperty
     }
 

@@ -36,7 +36,7 @@ import Ui.BundleHolder
  */
 class ScheduledTransferListFragment2 : InjectingFragment() {
     private lateinit var binding: RecyclerListBinding3
-    private var adapter: ScheduledTransferAdapter? = null
+    internal var adapter: ScheduledTransferAdapter? = null
     
     // The view model is scoped to this fragment's own store; extras and factory
     // come from the owner when it provides defaults, else from the fragment.

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.activity.result.ActivityResultLauncher
-import androidx.activity.result.contract.d_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission as d_2
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
@@ -32,7 +32,7 @@ import app.mps.actions.MPSConfirmCallback
 import app.mps.actions.MpsViewModel
 import app.session.AccountPrefs
 import app.session.PrefsHolder
-import strings.extractSubstring
+import app.text.extractBetween as extractSubstring
 import app.util.buildDisclaimerParagraphs
 import app.util.formatWithSpaces
 import app.util.getAppContext
@@ -52,7 +52,7 @@ class MPSConfirmActivity : MPSConfirmActivityBase() {
         var mpsUserData: MPSUserData? by NullableBundleProperty
     }
 
-    var paymentSummary: PaymentSummary? = null
+    lateinit var paymentSummary: PaymentSummary
     var account: Account? = null
     var mpsUserData: MPSUserData? = null
 
@@ -81,7 +81,7 @@ class MPSConfirmActivity : MPSConfirmActivityBase() {
                 // default.
                 setReadOnly(true)
                 val bundle = intent.extras ?: Bundle()
-                this.init(bundle)
+                this.bindBundle(bundle)
                 this@MPSConfirmActivity.paymentSummary = paymentSummary
                 this@MPSConfirmActivity.account = account
                 this@MPSConfirmActivity.contact = contact
@@ -89,7 +89,7 @@ class MPSConfirmActivity : MPSConfirmActivityBase() {
                 this@MPSConfirmActivity.title = title
                 this@MPSConfirmActivity.mpsUserData = mpsUserData
             } finally {
-                this.init(null)
+                this.bindBundle(null)
                 setReadOnly(false)
             }
         }
@@ -101,7 +101,7 @@ class MPSConfirmActivity : MPSConfirmActivityBase() {
             R.layout.fragment_primary_payment_info_layout
         ).apply {
             setLifecycleOwner(this@MPSConfirmActivity)
-            viewModel = this@MPSConfirmActivity.viewModel
+            setHeaderModel(this@MPSConfirmActivity.viewModel)
             mLabel.text = title
             mDetailView2.text = contact
         }

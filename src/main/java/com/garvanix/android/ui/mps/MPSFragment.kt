@@ -11,7 +11,7 @@ import app.auth.SharedConfig as GsonProvider
 import app.mapping.ItemMapper
 import app.mapping.TextStyles
 import app.measurement.TextLayoutHelper
-import mpsactions.DateGroupBuilder
+import app.mps.actions.MpsMultiAction as DateGroupBuilder
 import app.mps.actions.fetchResultCoroutine
 import app.mps.actions.MPSFragmentBase
 import app.mps.actions.MpsDialogActionHandler
@@ -24,7 +24,7 @@ import app.mps.actions.MpsViewModel
 import app.mps.actions.SavedBillersEditActionHandler
 import app.mps.actions.SavedBillersResultHandler
 import app.mps.actions.fetchAlert
-import mpsactions.TextGroupBuilder
+import app.mps.actions.OnResultLambda as TextGroupBuilder
 import app.session.AccountPrefs
 import app.di.component.PreferenceWriter
 import app.session.PrefsHolder

@@ -85,6 +85,9 @@ class CheckEmailActivity : BaseActivity2() {
         navigateBack()
     }
 
+    /** The end of the reset flow (app.branch.ResultHandler kind 1) leaves the same way. */
+    fun navigateAfterReset() = navigateBack()
+
     fun navigateBack() {
         // Registered devices go to the dashboard and this screen finishes; otherwise login opens
         // and this screen stays on the back stack.

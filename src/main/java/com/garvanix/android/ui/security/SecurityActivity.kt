@@ -38,6 +38,11 @@ class SecurityActivity : SecurityBaseActivity() {
     lateinit var binding: SettingsToggleBinding2
     lateinit var deviceDataDialog: DeviceDataDialog
     lateinit var transactionDialog: TransactionDialogFragment
+    /** Turning the second switch on shows the device-data dialog (ActionDispatcher kind 0, and again once location is granted). */
+    val pendingFragment: DeviceDataDialog get() = deviceDataDialog
+    val dialogFragment: DeviceDataDialog get() = deviceDataDialog
+    /** Otherwise the transaction dialog asks first; dismissing it keeps the switch on (BiometricToggleListener). */
+    val fallbackDialog: TransactionDialogFragment get() = transactionDialog
     /**
      * Registered as a property initializer so registration happens before the activity is started,
      * which registerForActivityResult requires.

@@ -38,6 +38,11 @@ class ShareAccountQRActivity: GeneratedQRActivity() {
 
     private var accountText = hhk.g_2.a(17798)
 
+    /**
+     * The account number from the launch extras; the saved QR image is named after it.
+     */
+    var accountNumber = hhk.g_2.a(17798)
+
     private var qrContent = hhk.g_2.a(17798)
 
     private var qrPayload = hhk.g_2.a(17798)
@@ -60,6 +65,7 @@ class ShareAccountQRActivity: GeneratedQRActivity() {
             // With no extras, an empty Bundle makes every property return its default.
             arguments.setBundle(intent.extras ?: Bundle())
             title = arguments.titleArg
+            accountNumber = arguments.accountNumberArg
             accountText = "Account No.:\n" + FormatUtils.formatAccountNumber(arguments.accountNumberArg)
             // The "P" prefix is added only to a non-empty payload. An empty payload stays "", so
             // no prefix is shown.

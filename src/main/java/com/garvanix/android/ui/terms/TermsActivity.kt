@@ -83,6 +83,9 @@ class TermsActivity : CreditCardUnlockContinuation() {
         })
     }
 
+    /** The close event (ScreenActionHandler kind 2) sends the acceptance of the terms. */
+    fun onAgree() = viewModel.agreeToTnc()
+
     /**
      * Only a logged-in session gets the confirmation dialog; otherwise the screen just closes. A
      * missing flag reads as false, so it counts as logged out.

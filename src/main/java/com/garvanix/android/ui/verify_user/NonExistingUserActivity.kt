@@ -33,6 +33,7 @@ import verifyuser.NonExistingUserNameWatcher
 import verifyuser.submitProfileUpdate
 import verifyuser.VerifyUserViewModel
 import app.mfa.NavigationHandler
+import verifyuser.NonExistingUserStateCheck
 import app.mfa.qr.ActionLambda
 import app.mfa.qr.SignUpActionLambda
 
@@ -156,9 +157,9 @@ class NonExistingUserActivity : NonExistingUserBaseActivity() {
             showResendAlertDialog(it)
         })
         
-        viewModel.loadingEvent.observe(this, EventObserver {
+        viewModel.loading.observe(this) {
             showLoading(it)
-        })
+        }
 
         viewModel.retryEvent.observe(this, EventObserver { fieldIndex ->
             handleRetryEvent(fieldIndex)
@@ -253,6 +254,12 @@ class NonExistingUserActivity : NonExistingUserBaseActivity() {
 
     /** The binding posts successEvent for the cancel button: ask before leaving. */
     fun showSuccessDialog() = showCancelDialog()
+
+    /** A retry sends the form again while the flow is still this screen's (NonExistingUserStateCheck). */
+    fun handleRetryEvent(unit: Unit) = NonExistingUserStateCheck(this).invoke()
+
+    /** The dispatchers' continue step (ResponseHandler, TransactionConfirmCallback) sends the form. */
+    fun onContinue() = submitVerification()
 
     /** The binding posts resendEvent for the save button: send the request. */
     fun showResendAlertDialog(unit: Unit) = submitVerification()

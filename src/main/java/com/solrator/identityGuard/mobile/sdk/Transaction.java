@@ -5,6 +5,9 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -117,6 +120,59 @@ public class Transaction implements Serializable {
      * The transaction response
      */
     private TransactionResponse transactionResponse;
+
+    /**
+     * The optional transaction attributes, by name
+     */
+    private Map<String, String> attributes;
+
+    /**
+     * The optional location the transaction was made from
+     */
+    private LatitudeLongitude latitudeLongitude;
+
+    /**
+     * A location in the form the device reports it: "latitude,longitude" (see the RBA SDK's
+     * CoordinatesAttribute).
+     */
+    public static class LatitudeLongitude implements Serializable {
+        private final double latitude;
+        private final double longitude;
+
+        public LatitudeLongitude(double latitude, double longitude) {
+            this.latitude = latitude;
+            this.longitude = longitude;
+        }
+
+        /**
+         * @param value "latitude,longitude", e.g. "45.5,-73.6"
+         * @return the location, or null when the value is not two numbers
+         */
+        public static LatitudeLongitude parse(String value) {
+            String[] parts = value.split(",");
+            try {
+                if (parts.length == 2)
+                    return new LatitudeLongitude(Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim()));
+            } catch (NumberFormatException e) {
+                // reported below
+            }
+            Logger.warn(logTag, "Error converting location from JSON: {}", new Object[]{value});
+            return null;
+        }
+
+        public double getLatitude() {
+            return latitude;
+        }
+
+        public double getLongitude() {
+            return longitude;
+        }
+
+        @Override
+        public String toString() {
+            return latitude + "," + longitude;
+        }
+    }
 
     /**
      * Builds the bytes of the transaction to be signed.
@@ -290,7 +346,49 @@ public class Transaction implements Serializable {
         if (Utils.hasNonNull(transaction, "mutualAuthChallenge")) txn.setMutualAuthChallenge(transaction.getString("mutualAuthChallenge"));
         if (Utils.hasNonNull(transaction, "mutualAuthChoices")) txn.setMutualAuthChoices(transaction.getJSONArray("mutualAuthChoices"));
 
+        if (Utils.hasNonNull(transaction, "attributes")) {
+            JSONObject jsonAttributes = transaction.getJSONObject("attributes");
+            Map<String, String> attributes = new LinkedHashMap<>();
+            for (Iterator<String> keys = jsonAttributes.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                attributes.put(key, jsonAttributes.getString(key));
+            }
+            txn.setAttributes(attributes);
+        }
+        if (Utils.hasNonNull(transaction, "latitudeLongitude"))
+            txn.setLatitudeLongitude(LatitudeLongitude.parse(transaction.getString("latitudeLongitude")));
+
         return txn;
+    }
+
+    /**
+     * @return the transaction attributes, by name
+     */
+    public Map<String, String> getAttributes() {
+        return attributes;
+    }
+
+    /**
+     * Sets the transaction attributes
+     * @param attributes the attributes, by name
+     */
+    public void setAttributes(Map<String, String> attributes) {
+        this.attributes = attributes;
+    }
+
+    /**
+     * @return the location the transaction was made from
+     */
+    public LatitudeLongitude getLatitudeLongitude() {
+        return latitudeLongitude;
+    }
+
+    /**
+     * Sets the location the transaction was made from
+     * @param latitudeLongitude the location
+     */
+    public void setLatitudeLongitude(LatitudeLongitude latitudeLongitude) {
+        this.latitudeLongitude = latitudeLongitude;
     }
 
     /**
@@ -552,6 +650,8 @@ public class Transaction implements Serializable {
         }
         if (this.getMutualAuthChallenge() != null) jsonValue.put("mutualAuthChallenge", this.getMutualAuthChallenge());
         if (this.getMutualAuthChoices() != null) jsonValue.put("mutualAuthChoices", this.getMutualAuthChoices());
+        if (this.getAttributes() != null) jsonValue.put("attributes", new JSONObject(this.getAttributes()));
+        if (this.getLatitudeLongitude() != null) jsonValue.put("latitudeLongitude", this.getLatitudeLongitude().toString());
         return jsonValue;
     }
 

@@ -21,6 +21,11 @@ public class TransactionResponse implements Serializable {
 
     private final String label;
 
+    /**
+     * The status code the app records on the response before sending it
+     */
+    private String errorCode;
+
     private TransactionResponse(String label) {
         this.label = label;
     }
@@ -50,6 +55,14 @@ public class TransactionResponse implements Serializable {
      */
     public boolean test(String s) {
         return s != null && s.equalsIgnoreCase(this.label);
+    }
+
+    public String getErrorCode() {
+        return errorCode;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
     }
 
     public String toString() {

@@ -4,7 +4,8 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
-import base.BaseActivity
+import com.garvanix.android.common.base.BaseActivity
+import androidx.databinding.DataBindingUtil
 import app.cardless.withdrawal.CardlessWithdrawalViewModel
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
@@ -29,7 +30,7 @@ class InquiryLogsDetails : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = f1.e_2.c(this, R.layout.activity_cardless_inquiry_logs_details)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cardless_inquiry_logs_details)
         binding.s(this)
         binding.item = viewModel.value
 
@@ -131,7 +132,7 @@ class InquiryLogsDetails : BaseActivity() {
         }
 
         val appBarBinder = AppBarBinder.bind(binding.toolbarBinding.appBar)
-        setUpToolbar(StringTable.get(5723), appBarBinder)
+        setupToolbar(StringTable.get(5723), appBarBinder)
         viewModel.value.retryEvent.observe(this, EventObserver {
         })
     }

@@ -33,7 +33,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.location.LocationRequest
 import com.ixsafen.android.sdk.capture.ui.h_2
-import com.ixsafen.android.sdk.capture.ui.j_2
+import app.task.TaskSuccessListener as j_2
 import com.ixsafen.android.sdk.capture.ui.k_2
 import com.garvanix.android.R
 import com.garvanix.android.models.BoaCity

@@ -140,6 +140,13 @@ class RedemptionConfirmActivity : CopBaseActivity() {
     }
 
     /**
+     * Called once the location checks pass (or are off); goes on with the redemption.
+     */
+    fun proceed() {
+        submitRedemption()
+    }
+
+    /**
      * The redemption type and the client id come from the same preferences that onCreate reads.
      */
     fun submitRedemption() {

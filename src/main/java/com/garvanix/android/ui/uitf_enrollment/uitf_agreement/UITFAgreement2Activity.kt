@@ -21,7 +21,7 @@ class UITFAgreement2Activity : InjectedUITFAgreement2Activity() {
     }
 
     private lateinit var binding: ButtonsLayoutBinding
-    private var clientData: ValidateClientData? = null
+    lateinit var validateClientData: ValidateClientData
     val viewModel: EnrollmentViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,7 +32,7 @@ class UITFAgreement2Activity : InjectedUITFAgreement2Activity() {
             ClientDataHolder.inWith = true
             // With no extras an empty bundle is attached, so the read never sees a null bundle.
             ClientDataHolder.currentBundle = intent.extras ?: Bundle()
-            clientData = ClientDataHolder.clientData
+            validateClientData = ClientDataHolder.clientData
         } finally {
             // The bundle is detached even if the read throws, so the shared object keeps no
             // reference to these extras.

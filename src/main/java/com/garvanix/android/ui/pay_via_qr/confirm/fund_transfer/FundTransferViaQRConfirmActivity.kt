@@ -40,10 +40,9 @@ import app.spans.buildSpanText
 import app.util.ViewUtils
 import app.util.appendWord
 import app.util.buildDisclaimerHtml
-import util.collectDeviceInfo
+import app.util.buildDeviceInfo
 import app.util.setOnClickHandler
 import app.util.textString
-import util.toJsonArray
 import app.util.trimmedText
 
 class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
@@ -288,7 +287,7 @@ class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
                 val amountValue = amount.toDouble().toString()
                 // A null account gives the string "null" here, not an empty id.
                 val accountId = account?.id.toString()
-                val deviceInfo = collectDeviceInfo().toJsonArray()
+                val deviceInfo = buildDeviceInfo()
                 viewModel.initializeQrPaymentMfa(
                     amountValue, dateTime, accountId, purpose, merchantMobileNumber,
                     loyaltyAndNumber_, customerLabel, transactionDetail, deviceInfo, p
@@ -299,7 +298,7 @@ class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
             payload?.let { p ->
                 val amountValue = amount.toDouble().toString()
                 val accountId = account?.id.toString()
-                val deviceInfo = collectDeviceInfo().toJsonArray()
+                val deviceInfo = buildDeviceInfo()
                 viewModel.initializeQrPayment(
                     amountValue, dateTime, accountId, purpose, merchantMobileNumber,
                     loyaltyAndNumber_, customerLabel, transactionDetail, deviceInfo, p

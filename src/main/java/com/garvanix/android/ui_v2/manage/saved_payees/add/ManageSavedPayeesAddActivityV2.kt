@@ -61,6 +61,8 @@ class ManageSavedPayeesAddActivityV2: ManageSavedPayeesBaseActivity() {
     val viewModel by viewModels<SavedPayeesViewModel>()
 
     var initialized = false
+    /** Whether the bank search shows the compact list; the toggle icon flips it. */
+    var useCompactList = false
     lateinit var binding: SavedPayeesAddBinding
     lateinit var bankListAdapter: BankListAdapter
     lateinit var compactBankAdapter: CompactBankAdapter
