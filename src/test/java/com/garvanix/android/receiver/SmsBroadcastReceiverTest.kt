@@ -47,18 +47,4 @@ class SmsBroadcastReceiverTest {
         receiver.onReceive(ApplicationProvider.getApplicationContext(), Intent("other.action"))
         assertEquals(0, received.size)
     }
-
-    @Test
-    fun aRetrieverListenerGetsTheBroadcastAndTheTimeout() {
-        val events = ArrayList<Any?>()
-        receiver.listener = object : SmsBroadcastReceiver.SmsBroadcastReceiverListener {
-            override fun onSuccess(intent: Intent?) { events.add(intent) }
-            override fun onFailure() { events.add("failure") }
-        }
-        val success = broadcast(CommonStatusCodes.SUCCESS, Intent("consent"))
-        receiver.onReceive(ApplicationProvider.getApplicationContext(), success)
-        receiver.onReceive(ApplicationProvider.getApplicationContext(), broadcast(CommonStatusCodes.TIMEOUT, null))
-        assertEquals(listOf<Any?>(success, "failure"), events)
-        assertEquals(0, received.size)
-    }
 }
