@@ -14,8 +14,10 @@ import app.forms.OverseasStep2Fragment
 import app.mfa3.MfaActivationDialogFragment
 import app.session.AccountPrefs
 import app.session.SessionHelper
-import app.settlement.data.EnrollSettlementAccounts
-import app.settlement.data.UpdateSettlementAccounts
+// The settlement jobs: nominate-settlement-account (settlementRepository.sendList, sends the list's text, so "[1, 2]"
+// whether the indices are Int or String) and update_settlement_account/validate-outstanding?is_php&is_usd (queryRange).
+import app.belmenia.SearchTagsLambda as EnrollSettlementAccounts
+import app.belmenia.LoadPagedLambda as UpdateSettlementAccounts
 import app.settlement.ui.SettlementAccountFragment
 import app.strings.StringDecoder
 import com.garvanix.android.models.MFA
@@ -123,7 +125,7 @@ class ErrorObserverCallback(@JvmField val target: Any?, @JvmField val branch: In
                     }
                     val viewModel = f.viewModel
                     viewModel.viewModelScope.launch(
-                        block = UpdateSettlementAccounts(viewModel, pesoChanged, dollarChanged, null)
+                        block = { UpdateSettlementAccounts(viewModel, pesoChanged, dollarChanged)() }
                     )
                 } else {
                     // Works on a copy, so pendingIndices itself is left unchanged.
@@ -133,9 +135,9 @@ class ErrorObserverCallback(@JvmField val target: Any?, @JvmField val branch: In
                     if (f.dollarAccountIndex.toString().isNotEmpty()) f.dollarAccountIndex?.toInt()?.let { indices.add(it) }
                     val viewModel = f.viewModel
                     val entryPoint = AccountPrefs.prefs.getString(StringDecoder.decode(38319), fallbackText) ?: fallbackText
-                    viewModel.currentRequest = StringDecoder.decode(38320)
+                    viewModel.lastAction = StringDecoder.decode(38320)
                     viewModel.viewModelScope.launch(
-                        block = EnrollSettlementAccounts(viewModel, entryPoint, indices, null)
+                        block = { EnrollSettlementAccounts(viewModel, entryPoint, ArrayList(indices.map { it.toString() }))() }
                     )
                 }
                 Unit

@@ -21,7 +21,7 @@ import common.showMessageDialog
 import activation.CoroutineLauncher
 import app.transfer2.loadAndReset
 import strings.EncodedStrings
-import text.TextMatch
+import app.text.TextMatcher as TextMatch
 import app.util.ViewUtils
 import kotlin.Unit
 

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.core.widget.NestedScrollView;
+import com.garvanix.android.utils.recyclerview.LockableNestedScrollView;
 
 import com.garvanix.android.R;
 import com.garvanix.android.utils.recyclerview.LockableRecyclerList;
@@ -103,7 +103,7 @@ public class FundTransferViaQrBinding extends binding.ViewBinding {
   public final AppCompatTextView referenceLabel;
   public final LinearLayoutCompat remarksContainer;
   public final AppCompatTextView remarksError;
-  public final NestedScrollView scrollView;
+  public final LockableNestedScrollView scrollView;
   public final AppCompatButton submitButton;
   public final AppCompatTextView txtAccountName;
   public final AppCompatTextView txtAccountNumber;
@@ -155,7 +155,7 @@ public class FundTransferViaQrBinding extends binding.ViewBinding {
     this.referenceLabel = (AppCompatTextView) bindings[29];
     this.remarksContainer = (LinearLayoutCompat) bindings[30];
     this.remarksError = (AppCompatTextView) bindings[31];
-    this.scrollView = (NestedScrollView) bindings[32];
+    this.scrollView = (LockableNestedScrollView) bindings[32];
     this.submitButton = (AppCompatButton) bindings[33];
     this.txtAccountName = (AppCompatTextView) bindings[34];
     this.txtAccountNumber = (AppCompatTextView) bindings[35];

@@ -40,6 +40,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import org.json.JSONArray
 
 /**
  * Two repositories (csaSubmitRepository, disclaimersRepository) are public so SubmitCsaLambda and
@@ -180,6 +181,9 @@ class EnrollmentViewModel(
             loading.value = false
         }
     }
+
+    /** The questionnaire's answers as a new assessment (ClientSuitabilityFragment, in its scope). */
+    suspend fun submitCsa(answers: JSONArray) = SubmitCsaLambda(this, answers)()
 
     fun updateCsa() {
         loading.value = true

@@ -49,11 +49,11 @@ class PaymentResultCallback(
                     }
                 } else {
                     val intent = Intent(target, BraleFenCodeActivity::class.java)
-                    with(BraleFenCodeActivity.Companion) {
+                    with(BraleFenCodeActivity.ExtrasSpec) {
                         val extras = intent.getExtras() ?: Bundle()
                         try {
                             setBundle(extras)
-                            emailUpdateState = target.binding.zipField.trimmedText().length > 0
+                            isUpdateEmail = target.binding.zipField.trimmedText().length > 0
                             activationData = p1
                         } finally {
                             setBundle(null)
@@ -107,30 +107,30 @@ class PaymentResultCallback(
                     commissionTaxAmount = substring,
                     amount = formattedAmount,
                     transactionFee = formattedFee,
-                    total = formattedTotal,
-                    transactionDate = transactionDate,
+                    totalAmount = formattedTotal,
+                    sendDate = transactionDate,
                     purpose = purpose,
                     destinationAccountName = destinationAccountName,
                     destinationAccountNumber = destinationAccountNumber,
                     sourceAccountName = sourceAccountName,
                     sourceAccountNumber = sourceAccountNumber,
-                    txnReferenceNumber = e2eUserRefNo,
-                    maskedPan = referenceNo,
-                    currency = currency,
+                    e2eRefNo = e2eUserRefNo,
+                    refNo = referenceNo,
+                    currencySymbol = currency,
                     disclaimer = disclaimer,
                     disclaimerReview = disclaimerReview,
                     disclaimerTransactions = disclaimerTransactions,
                     merchantMobileNumber = merchantMobileNumber,
                     loyaltyCardNumber = loyaltyCardNumber,
                     customerLabel = customerLabel,
-                    customerHolderName = ibftUserReferenceNumber
+                    ibftUserReferenceNumber = ibftUserReferenceNumber
                 )
                 val intent = Intent(target.activity, FundTransferViaQRSuccessActivity::class.java)
                 with(FundTransferViaQRSuccessActivity.ExtrasHolder) {
                     val extras = intent.getExtras() ?: Bundle()
                     try {
                         setBundle(extras)
-                        this.summary = summary
+                        this.paymentSummary = summary
                     } finally {
                         setBundle(null)
                     }

@@ -21,7 +21,7 @@ class SearchResultHandler(private val activity: RedemptionFragment) :
 
             //1. Match the search text against the formatted date
             val filteredList = activity.items.filter { item ->
-                val parsedDate = item.formattedDate
+                val parsedDate = item.getFormattedDate()
                     .filter { it.isLetterOrDigit() }
                 // The query is lowercased and cut to letters and digits, so "12/05" becomes "1205"
                 // and matches a date shown as "12-05". A query with none left is empty and matches
@@ -56,7 +56,7 @@ class SearchResultHandler(private val activity: RedemptionFragment) :
             val uniqueList = finalFilteredList.distinctBy { it.copNo }
 
             //: 4. Show filtered data
-            activity.adapter.items = uniqueList
+            activity.redemptionAdapter.items = uniqueList
 
             //: 5. Show edge cases when no results are found
             when (uniqueList.isEmpty() && activity.binding.queryInput.isFocused) {

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvanix.android.R;
+import com.garvanix.android.utils.recyclerview.LockableNestedScrollView;
 import com.garvanix.android.utils.recyclerview.LockableRecyclerList;
 import f1.g_2;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
@@ -100,7 +101,7 @@ public class PayBillsViaQrBinding extends binding.ViewBinding {
   public final View referenceBackground;
   public final AppCompatTextView referenceError;
   public final AppCompatTextView referenceText;
-  public final NestedScrollView scrollView;
+  public final LockableNestedScrollView scrollView;
   public final NestedScrollView scrollViewCashOutQr;
   public final AppCompatTextView titleBackground;
   public final AppCompatTextView titleError;
@@ -153,7 +154,7 @@ public class PayBillsViaQrBinding extends binding.ViewBinding {
     this.referenceBackground = (View) bindings[24];
     this.referenceError = (AppCompatTextView) bindings[25];
     this.referenceText = (AppCompatTextView) bindings[26];
-    this.scrollView = (NestedScrollView) bindings[27];
+    this.scrollView = (LockableNestedScrollView) bindings[27];
     this.scrollViewCashOutQr = (NestedScrollView) bindings[28];
     this.titleBackground = (AppCompatTextView) bindings[29];
     this.titleError = (AppCompatTextView) bindings[30];

@@ -6,6 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.garvanix.android.utils.recyclerview.LockableNestedScrollView;
 import com.garvanix.android.utils.recyclerview.LockableRecyclerList;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
@@ -23,8 +24,9 @@ public final class SavedPaymentBinding implements ViewBinding {
   public final ViewPager2 pager;
   public final IndefinitePagerIndicator indicator;
   public final LockableRecyclerList list;
+  public final LockableNestedScrollView scrollContainer;
 
-  public SavedPaymentBinding(ConstraintLayout rootView, AppCompatImageView pinOrFinishButton, AppCompatImageView pinOrFinishAltButton, AppCompatImageView pinOrQrScanButton, AppCompatTextView emptyState, AppCompatTextView routerButton, ViewPager2 pager, IndefinitePagerIndicator indicator, LockableRecyclerList list) {
+  public SavedPaymentBinding(ConstraintLayout rootView, AppCompatImageView pinOrFinishButton, AppCompatImageView pinOrFinishAltButton, AppCompatImageView pinOrQrScanButton, AppCompatTextView emptyState, AppCompatTextView routerButton, ViewPager2 pager, IndefinitePagerIndicator indicator, LockableRecyclerList list, LockableNestedScrollView scrollContainer) {
     this.rootView = rootView;
     this.pinOrFinishButton = pinOrFinishButton;
     this.pinOrFinishAltButton = pinOrFinishAltButton;
@@ -34,6 +36,7 @@ public final class SavedPaymentBinding implements ViewBinding {
     this.pager = pager;
     this.indicator = indicator;
     this.list = list;
+    this.scrollContainer = scrollContainer;
   }
 
   @Override

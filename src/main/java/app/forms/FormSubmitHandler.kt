@@ -83,7 +83,7 @@ class FormSubmitHandler(private val target: ReplaceableFragment, private val mod
                 val summary = CreditCardDetailSummary(frag.cardAccountData?.cardNumber?:fallback,frag.cardAccountData?.productCode?:fallback)
                 // A null otpEnabled counts as false, and then this branch does nothing.
                 if (data.otpEnabled?:false) {
-                    val fmt = OtpDialogFragment.newInstance(data, hhk.g_2.a(32363), cardSummary = summary)
+                    val fmt = OtpDialogFragment.newInstance(data, hhk.g_2.a(32363), cardDetailSummary = summary)
                     fmt.show(frag.parentFragmentManager, fmt.tag)
                 }
             }

@@ -13,6 +13,9 @@ import app.codec4.ImageLoader
 import app.cardless.mfa.ActionHandler
 import app.cardless.mfa.UiCallback
 import app.databinding.AccountForm3Binding
+import activity.AccountStateHandler
+import activity.ErrorObserverCallback
+import app.ui.callbacks.ViewActionFunction1
 import app.dialogs2.SeventhFieldFocusListener
 import app.session.AccountPrefs
 import app.util.hasText
@@ -20,6 +23,7 @@ import app.util.isNotVisible
 import app.util.setGone
 import app.util.show
 import account.onboarding.OnboardingViewModel
+import com.garvanix.android.models.ContactDetailsData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.models.MaoAllowedCountry
@@ -222,6 +226,30 @@ class OverseasStep2Fragment: BranchFragmentBase() {
     /** Field errors from the server: shown under the inputs (app.cardless.mfa.UiCallback kind 4). */
     fun handleIdnewAlertDialog(errors: HashMap<String, List<String>>) {
         UiCallback(this, 4).invoke(errors)
+    }
+
+    /**
+     * Submit (contactSavedEvent): activity.AccountStateHandler kind 5 moves focus off the inputs,
+     * reads them and loads the details, as Step1's submit (ActivationFormAction kind 1) does.
+     */
+    fun handleSaveDataEvent(unit: Unit) {
+        AccountStateHandler(this, 5).invoke(unit)
+    }
+
+    /**
+     * The details loaded by the submit (contactDetailsConfirm): the step goes on by its origin
+     * (activity.ErrorObserverCallback kind 5), as Step1 moves on when its submit's details arrive.
+     */
+    fun handleAddressAlertDialog(data: ContactDetailsData) {
+        ErrorObserverCallback(this, 5).invoke(data)
+    }
+
+    /**
+     * Dropdown tap (resetEvent): hide the keyboard and open the list (app.ui.callbacks
+     * ViewActionFunction1 kind 4), as Step1's resetEvent does (dialogs.ActionCallback kind 4).
+     */
+    fun resetClicked(unit: Unit) {
+        ViewActionFunction1(this, 4).invoke(unit)
     }
 
     /**

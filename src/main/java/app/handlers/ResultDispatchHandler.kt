@@ -12,10 +12,10 @@ import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement1Activity
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement2Activity
 import app.ui5.AdvertiseFragment
-import obvetra.TransferAction
+import app.ui5.NavigationAction as TransferAction
 import fonts.typeface
 import app.di.component.GlobalMessageDialog
-import prompts.PromptAction
+import agreement.AgreementActionCallback as PromptAction
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import strings.StringTable
@@ -44,7 +44,7 @@ class ResultDispatchHandler(
                 builder.color = activity.getColor(R.color.purpleText)
                 builder.typeface = activity.typeface(R.font.cera_bold)
                 // The trailing space separates the frequency from whatever is appended next.
-                builder.append("${activity.paymentSummary.frequencyValue} ")
+                builder.append("${activity.summary.frequencyValue} ")
                 return Unit
             }
             2 -> {
@@ -120,14 +120,14 @@ class ResultDispatchHandler(
                         step.validationData = validationData
                         // The step receives the same table entry that matched, so it knows which
                         // signature it follows.
-                        step.signatureName = StringTable.get(0x5345)
+                        step.source = StringTable.get(0x5345)
                         activity.showFragment(step)
                     }
                     StringTable.get(0x5346) -> {
                         val validationData = activity.validationData!!
                         val step = SelfieStepFragment()
                         step.validationData = validationData
-                        step.signatureName = StringTable.get(0x5346)
+                        step.source = StringTable.get(0x5346)
                         activity.showFragment(step)
                     }
                 }

@@ -2,11 +2,13 @@ package app.mfa
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.mfa4.NonTransAuthRepository
 import app.mfa4.VerifyAuthRepository
 import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
+import kotlinx.coroutines.launch
 
 /**
  * Backs the add-payee / add-biller transaction confirmation sheet (TransactionConfirmationDialog
@@ -38,6 +40,18 @@ class MfaViewModel(
     var status: String
         get() = lastErrorCode
         set(value) { lastErrorCode = value }
+
+    /** After the biometric prompt on an added payee: the payee's reference and the biometric token. */
+    fun sendNonTransactionalMfaBiometrics(activationCode: String, messages: String) {
+        isLoading.value = true
+        viewModelScope.launch { SendNonTransactionalMfaCoroutine(this@MfaViewModel).execute(messages, activationCode) }
+    }
+
+    /** The same for an added biller, through the biller endpoint. */
+    fun sendNonTransactionalMfa(activationCode: String, messages: String) {
+        isLoading.value = true
+        viewModelScope.launch { SendNonTransactionalMfaAltCoroutine(this@MfaViewModel).execute(messages, activationCode) }
+    }
 
     /** The sheet shows no field list, so a failure always raises its message. */
     fun handleFailure(result: Result.Failed) {

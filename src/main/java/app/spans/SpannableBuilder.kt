@@ -46,6 +46,10 @@ open class SpannableBuilder @JvmOverloads constructor(@JvmField val parent: Span
     private var images: MutableList<Drawable> = ArrayList()
     private var built = false
 
+    /** The name some callers give [clickAction]. */
+    var onClick: (() -> Unit)?
+        get() = clickAction
+        set(value) { clickAction = value }
     var textContent: CharSequence
         get() = label ?: text
         set(value) { label = null; text = value }

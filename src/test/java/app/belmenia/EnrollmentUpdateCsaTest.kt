@@ -97,7 +97,7 @@ class EnrollmentUpdateCsaTest {
         server.enqueue(MockResponse().setBody(
             """{"data":{"refno":"CSA-1","csa_result":{"client_risk_profile":"Moderate"}}}"""))
         viewModel.loading.value = true
-        SubmitCsaLambda(viewModel, JSONArray("""[{"question_id":1,"answer_id":3}]"""))()
+        viewModel.submitCsa(JSONArray("""[{"question_id":1,"answer_id":3}]"""))
         val sent = server.takeRequest()
         assertEquals("/ste/uitf/client_enrollment/create-csa", sent.path)
         assertTrue(sent.body.readUtf8().contains("answer_id"))

@@ -6,19 +6,19 @@ import app.codec4.ImageLoader
 object ViewAccessibilityHelper {
 
     /**
-     * Loads the resource id passed as contentDescription into imageView.
+     * Loads the drawable resource drawableRes into contentDescriptionView.
      */
     @JvmStatic
-    fun applyAccessibility(view: AppCompatImageView, description: String, contentDescription: Int, imageView: AppCompatImageView) {
-        ImageLoader.loadResourceId(imageView, contentDescription)
+    fun applyAccessibility(view: AppCompatImageView, description: String, drawableRes: Int, contentDescriptionView: AppCompatImageView) {
+        ImageLoader.loadResourceId(contentDescriptionView, drawableRes)
     }
 }
 
 /** [ViewAccessibilityHelper.applyAccessibility] in the call form on the view. */
-fun AppCompatImageView.applyAccessibility(description: String, contentDescription: Int, imageView: AppCompatImageView) =
-    ViewAccessibilityHelper.applyAccessibility(this, description, contentDescription, imageView)
+fun AppCompatImageView.applyAccessibility(description: String, drawableRes: Int, contentDescriptionView: AppCompatImageView) =
+    ViewAccessibilityHelper.applyAccessibility(this, description, drawableRes, contentDescriptionView)
 
 /** [ViewAccessibilityHelper.applyAccessibility] in the call form that passes the view first. */
 @JvmName("applyAccessibilityOf")
-fun applyAccessibility(view: AppCompatImageView, description: String, contentDescription: Int, imageView: AppCompatImageView) =
-    ViewAccessibilityHelper.applyAccessibility(view, description, contentDescription, imageView)
+fun applyAccessibility(view: AppCompatImageView, description: String, drawableRes: Int, contentDescriptionView: AppCompatImageView) =
+    ViewAccessibilityHelper.applyAccessibility(view, description, drawableRes, contentDescriptionView)

@@ -9,7 +9,7 @@ import com.garvanix.android.ui.online_activation_code.maf.MAFBraleFenCodeActivit
 import app.res.ResourceCompat
 import app.di.component.GlobalMessageDialog
 import app.forms.OverseasBranchFragment
-import json.JsonConverter
+import com.google.gson.Gson as JsonConverter
 import listutils.listOfItem
 import listutils.toArrayList
 import listutils.toItemList

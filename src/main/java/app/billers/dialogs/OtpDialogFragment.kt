@@ -40,7 +40,7 @@ import app.mps.actions.ActionDispatcher
 import app.mps.actions.CheckbookActionHandler
 import app.mps.actions.MpsActionHandler
 import app.mps.actions.ResultStateHandler
-import app.mps.actions.ScreenActionHandler
+import app.mps.actions.UiActionDispatcher as ScreenActionHandler
 import app.mps.actions.UiActionDispatcher
 import app.dialogs.DownloadDialogFragment
 import app.dialogs.BottomSheetShowListener
@@ -74,7 +74,7 @@ class OtpDialogFragment : OtpBottomSheet() {
      * registered before the fragment reaches STARTED.
      */
     val activityLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(BluetoothEnableContract(), OtpActivityResultCallback(this, 0))
+        registerForActivityResult(BluetoothEnableContract()) { ResultHandler(this, 0).onActivityResult(it) }
 
     var countDownTimer: CountDownTimer? = null
     var activationCodeData: BraleFenCodeData? = null
@@ -255,7 +255,7 @@ class OtpDialogFragment : OtpBottomSheet() {
         SmsRetriever.getClient(requireActivity())
             .startSmsRetriever()
             .run {
-                addOnSuccessListener(TaskExecutors.MAIN_THREAD, AccountNominationFragment())
+                addOnSuccessListener(TaskExecutors.MAIN_THREAD, NoOpSuccessListener())
                 addOnFailureListener(NoOpFailureListener())
             }
     }

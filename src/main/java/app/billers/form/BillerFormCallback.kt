@@ -17,7 +17,7 @@ import app.selectors.FormSelector
 import app.steps.DocumentStepMapper
 import app.strings.StringLookup
 import app.text.StringReplacer
-import app.text.StringSearch
+import app.text.TextMatcher as StringSearch
 import app.util.StringUtils
 import app.util.ViewUtils
 import app.util.distinctBy

@@ -29,7 +29,7 @@ class ExtendedRequest(private val service: ServiceHolder) {
         if (StringUtils.isNullOrBlank(raw3)) {
             return Result.Failed(StringLookup.StringTable.lookup(3847))
         }
-        // of takes the first two pairs, and raw2 and raw3 are added after it. That gives four
+        // ofPairs takes the first two pairs, and raw2 and raw3 are added after it. That gives four
         // key/value pairs, with id sent separately.
         val request = QueryParams.ofPairs(StringLookup.StringTable.lookup(3848), raw, StringLookup.StringTable.lookup(3849), raw1)
         request.addParam(StringLookup.StringTable.lookup(3850), raw2)

@@ -10,7 +10,7 @@ class PageLookup(private val service: ServiceHolder) {
 
     suspend fun fetchPage(index: Int) : Result<String?> {
         // Zero and negative indexes fail with separate messages; only indexes of one or more reach
-        // getPage.
+        // getMessageByIndex.
         if (index == 0) {
             return Result.Failed(StringLookup.StringTable.lookup(1399));
         }

@@ -11,7 +11,7 @@ class PaymentRequestSender(
     val repository: ServiceHolder,
 ) {
     suspend fun sendPaymentRequest(paymentId: String): Result<GenericUserData> {
-        // A blank payment id is rejected here, so sendPayment is never called with one.
+        // A blank payment id is rejected here, so getUserDataByName is never called with one.
         if (StringUtils.isBlank(paymentId)) {
             return Result.Failed(StringLookup.StringTable.get(696))
         }

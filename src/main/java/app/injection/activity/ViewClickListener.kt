@@ -122,18 +122,17 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                                     dialog.show(thiz.parentFragmentManager, dialog.tag)
                                     return
                                 }
-                                val summary = PaymentSummary(totalAmount = StringReplacer.replaceAll(trimmedText(thiz.binding.inputField), thousandsSeparator,
-                                    replacement, false), toAccountName = thiz.cachedLabel, settlementAccount = thiz.validateData?.settlementAccount.toString())
+                                val summary = PaymentSummary(amount = StringReplacer.replaceAll(trimmedText(thiz.binding.inputField), thousandsSeparator,
+                                    replacement, false), toAccountName = thiz.cachedLabel, sourceAccountNumber = thiz.validateData?.settlementAccount.toString())
                                 val page = Intent(thiz.activity, RedemptionConfirmActivity::class.java)
-                                val extrasSpec = RedemptionConfirmActivity.Extras.spec
+                                val extrasSpec = RedemptionConfirmActivity.Extras
                                 // A fresh Intent has no extras, so a new Bundle is used.
                                 val extras = page.extras ?: Bundle()
                                 // the spec writes into the attached bundle only while it is attached
                                 try {
                                     extrasSpec.attach(extras)
-                                    val properties = RedemptionConfirmActivity.Extras.properties
-                                    RedemptionConfirmActivity.Extras.paymentSummaryDelegate.setValue(extrasSpec, properties[0], summary)
-                                    RedemptionConfirmActivity.Extras.redemptionDetailsDelegate.setValue(extrasSpec, properties[1], thiz.redemptionDetails!!)
+                                    extrasSpec.summary = summary
+                                    extrasSpec.redeemData = thiz.redemptionDetails!!
                                 } finally {
                                     // Detaching in finally means the spec never stays bound to
                                     // this bundle, even when a setValue throws.

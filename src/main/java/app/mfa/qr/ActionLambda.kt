@@ -40,9 +40,9 @@ class ActionLambda(
 
                 spannable.color = self.requireContext().getColor(R.color.red)
                 spannable.font = ResourceCompat.getFont(self.requireContext(), R.font.inter_semi_bold)
-                // The trailing space separates the red reference number from whatever is appended
+                // The trailing space separates the red location text (referenceId) from whatever is appended
                 // after it.
-                spannable.addText("${self.defaultRefNo} ")
+                spannable.addText("${self.referenceId} ")
             }
 
             1 -> {

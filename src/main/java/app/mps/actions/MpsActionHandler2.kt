@@ -75,7 +75,7 @@ class MpsActionHandler2(
                 // The data is assigned before loading is set, so anything reacting to the loading
                 // flag already finds the new data.
                 fragment.serviceData = data
-                fragment.getViewModel().loading.value = true
+                fragment.getViewModel().isLoadingData.value = true
             }
         }
     }

@@ -81,7 +81,7 @@ class MpsActivityActionHandler(
                     }
                 }
                 // This runs once after all messages, including when the map is empty.
-                activity.updateUi()
+                activity.updateSubmitButton()
             }
             KIND_REVIEW_NAVIGATE -> {
                 val response = p1 as MAFRegisterBoaEditResponse

@@ -73,7 +73,7 @@ class MpsEventHandler(val fragment: Any,
                             // Cleared because this path supplies registerEditResponse instead.
                             editResponse = null
                             validationData = validation
-                            boaBranchesData = branches
+                            branchesData = branches
                             flowSource = StringTable.get(26104)
                             registerEditResponse = obj
                             overseasBranchesData = overseas

@@ -19,7 +19,7 @@ class MpsFragmentActionHandler(
     override fun invoke(p1: Any?): Any? = when (kind) {
             0 -> {
                 (target as MPSFragment).apply {
-                    openFragment(MoreFragment())
+                    dashboard.showFragment(MoreFragment())
                     dashboard.setCardVisible(true)
                 }
                 Unit

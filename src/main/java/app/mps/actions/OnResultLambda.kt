@@ -85,7 +85,7 @@ class OnResultLambda(
                             positiveAction = { ShowDialogAction().invoke() },
                             negativeText = cancelText
                         )
-                        dialog.show(dialog.parentFragmentManager, dialog.tag)
+                        dialog.show(target.parentFragmentManager, dialog.tag)
 
                     }
 
@@ -101,7 +101,7 @@ class OnResultLambda(
                             positiveAction = { OpenWebAction(target).invoke() },
                             negativeText = cancelText
                         )
-                        dialog.show(dialog.parentFragmentManager, dialog.tag)
+                        dialog.show(target.parentFragmentManager, dialog.tag)
                     }
 
                     else -> {

@@ -14,7 +14,7 @@ import app.session.PreferenceWriter
 import app.session.SessionPrefs
 import app.spans.SpannableBuilder
 import app.ui.callbacks5.UitfFragment
-import app.util.KeyboardUtils
+import app.util.ViewUtils
 import app.util.StringUtils as MathUtils
 import app.util.StringLookup
 import app.util.StringUtils
@@ -127,13 +127,13 @@ class UiActionDispatcher(
                         binding2.timerText.setText(message)
                         val binding3 = fragment.binding
                             ?: throw UninitializedPropertyAccessException("lateinit property $bindingName has not been initialized")
-                        KeyboardUtils.processApplyInsets(binding3.timerText)
+                        ViewUtils.show(binding3.timerText)
                     }
                 }
 
                 // This runs once after all entries are processed, including when the map is empty
                 // and no view was touched.
-                fragment.onValidationErrors()
+                fragment.updateSubmitButton()
             }
 
             5 -> (target as BankingServiceFragment).dismiss()

@@ -7,9 +7,10 @@ import app.auth.ErrorDialogManager
 import app.billers.dialogs.OtpDialogFragment
 import app.checkbook.CheckbookConfirmFragment
 import app.context.AppContextProvider
-import app.paybills.BillerFetchCoroutine
-import app.paybills.LoadBillGroupsCoroutine
-import app.paybills.LoadBillersCoroutine
+import app.paybills.loadBillGroups
+import app.paybills.loadBillers
+import com.garvanix.android.models.Event
+import com.garvanix.android.models.Result
 import app.dialogs2.EnrollCopDialogFragment
 import app.forms.OverseasStep2Fragment
 import app.payments.LoadScheduledTransfersJob
@@ -55,33 +56,35 @@ class ViewActionFunction1(val view: Any, val id: Int) : (Any?) -> Any {
                     // the last launch started remains.
                     view.viewModel.lastAction = StringLookup.StringTable.lookup(8953)
                     view.viewModel.loadingFlag.setValue(true)
-                    CoroutineLauncher.launch(view.viewModel.viewModelScope, null, null,
-                        LoadBillGroupsCoroutine(view.viewModel, null), 3)
+                    CoroutineLauncher.launch(view.viewModel.viewModelScope) { view.viewModel.loadBillGroups() }
 
                     view.viewModel.lastAction = StringLookup.StringTable.lookup(8954)
                     view.viewModel.initializedFlag.setValue(true)
-                    CoroutineLauncher.launch(view.viewModel.viewModelScope, null, null,
-                        LoadBillersCoroutine(view.viewModel, null), 3)
+                    CoroutineLauncher.launch(view.viewModel.viewModelScope) { view.viewModel.loadBillers() }
 
                     // The fetch runs when the first preference is unset or the second is set.
-                    // loadExtras runs whenever the first preference is set, and an unset one
+                    // loadCreditCards runs whenever the first preference is set, and an unset one
                     // returns early.
                     if(!AccountPrefs.prefs.getBoolean(StringLookup.StringTable.lookup(8956),false) || AccountPrefs.prefs.getBoolean(StringLookup.StringTable.lookup(8957),false)){
                         view.viewModel.lastAction = StringLookup.StringTable.lookup(8958)
                         view.viewModel.processingFlag.setValue(true)
-                        CoroutineLauncher.launch(view.viewModel.viewModelScope,
-                            null,
-                            null,
-                            BillerFetchCoroutine(view.viewModel, null),
-                            3)
+                        // The source accounts load, as PayBillsFragmentV2's retry (ClickDispatcher) runs it.
+                        val vm = view.viewModel
+                        CoroutineLauncher.launch(vm.viewModelScope) {
+                            when (val r = vm.paymentRepository.loadFlatWithFlag()) {
+                                is Result.Success -> vm.accountsEvent.value = Event(r.data)
+                                is Result.Failed -> vm.errorEvent.value = Event(r.message)
+                            }
+                            vm.processingFlag.value = false
+                        }
 
                         if(!AccountPrefs.prefs.getBoolean(StringLookup.StringTable.lookup(8956),false)){
                             return Unit
                         }
 
-                        view.viewModel.loadExtras()
+                        view.viewModel.loadCreditCards()
                     }else {
-                        view.viewModel.loadExtras()
+                        view.viewModel.loadCreditCards()
                     }
                 }else {
                     view.dashboardActivity.selectTab(R.id.navigation_more)
@@ -106,7 +109,7 @@ class ViewActionFunction1(val view: Any, val id: Int) : (Any?) -> Any {
             }
             4 -> {
                 hideKeyboard(view as OverseasStep2Fragment)
-                view.binding.autoCompleteField.showDropDown()
+                view.binding.ilSelectNumberCode.showDropDown()
             }
             5 -> {
                 val msg = p1 as String
@@ -114,10 +117,9 @@ class ViewActionFunction1(val view: Any, val id: Int) : (Any?) -> Any {
                     // Falls back to the application context when the fragment has no context.
                     ToastFactory.makeToast(this.context ?: AppContextProvider.appContext(), msg).show()
                     viewModel.run {
-                        lastAction = StringLookup.StringTable.lookup(8950)
-                        transfersLoading.k(true)
-                        CoroutineLauncher.launch(viewModelScope, null, null,
-                            LoadScheduledTransfersJob(this, null), 3)
+                        pendingAction = StringLookup.StringTable.lookup(8950)
+                        isLoadingScheduledTransfers.setValue(true)
+                        CoroutineLauncher.launch(viewModelScope) { LoadScheduledTransfersJob(this@run).load() }
                     }
                 }
             }

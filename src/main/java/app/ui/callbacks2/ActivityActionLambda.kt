@@ -13,7 +13,7 @@ import com.garvanix.android.ui.uitf.direct_investment.InvestmentConfirmActivity
 import app.forms.OverseasStep5Fragment
 import app.mfa.qr.MfaPaymentConfirmFragment
 import app.res.ResourceCompat
-import session.Prefs
+import app.session.AccountPrefs as Prefs
 import app.session.PrefsHolder
 import app.di.component.DecelerateAnimatorProvider.Companion.colorOf as resolveColor
 import app.spans.SpannableBuilder
@@ -41,14 +41,14 @@ class ActivityActionLambda(val target: Any, val actionId: Int) : (Any?) -> Any {
         val unit = value as Unit
     (owner as InvestmentConfirmActivity).run {
         // Location is checked only when both preference flags are true. If either is false,
-        // proceed runs without any location check.
+        // the submission (startCardlessWithdrawal) runs without any location check.
         if (Prefs.prefs.getBoolean(StringLookup.StringTable.decode(17483), false)) {
             if (PrefsHolder.prefs.getBoolean(StringLookup.StringTable.decode(17484), false)) {
-                // Without permission an error is shown and proceed does not run. With permission
+                // Without permission an error is shown and nothing is submitted. With permission
                 // but location off, the settings dialog opens instead.
                 if (LocationUtils.hasLocationPermission(this)) {
                     if (LocationUtils.isLocationEnabled(this)) {
-                        proceed()
+                        startCardlessWithdrawal()
                     } else {
                         LocationUtils.showLocationSettingsDialog(this)
                     }
@@ -56,10 +56,10 @@ class ActivityActionLambda(val target: Any, val actionId: Int) : (Any?) -> Any {
                     errorDialog.showError(StringLookup.StringTable.decode(17485))
                 }
             } else {
-                proceed()
+                startCardlessWithdrawal()
             }
         } else {
-            proceed()
+            startCardlessWithdrawal()
         }
     }
         Unit

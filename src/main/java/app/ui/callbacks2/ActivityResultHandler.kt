@@ -18,6 +18,7 @@ import app.ui5.TransferInfoFragment
 import dispatch.ActivityFailureListener
 import app.di.component.GlobalMessageDialog
 import app.listeners3.VoidResultCallback
+import app.task.TaskSuccessListener as SuccessListenerAdapter
 import strings.StringTable
 import app.auth.LocationUtils
 

@@ -78,6 +78,8 @@ data class PaymentSummary(
     var savedQr:Boolean = false,
     var enrollment: EnrollmentAccountsData? = EnrollmentAccountsData(),
     var redeem:RedemptionDetailsData? = RedemptionDetailsData(),
-    var product: ProductSummary? = ProductSummary()
+    var product: ProductSummary? = ProductSummary(),
+    var toAccountName: String="",
+    var commissionTaxAmount: String=""
 
 ) : Serializable

@@ -48,5 +48,7 @@ data class RedemptionDetailsData(
     @SerializedName("disclaimer_content")
     val disclaimerContent: String? = null,
     @SerializedName("disclaimer_success")
-    val disclaimerSuccess: String? = null
+    val disclaimerSuccess: String? = null,
+    @SerializedName("maintaining_balance")
+    val maintainingBalance: String? = null
 ) : Serializable

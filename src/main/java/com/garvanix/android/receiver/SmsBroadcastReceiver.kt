@@ -8,8 +8,9 @@ import com.google.android.gms.common.api.Status
 import strings.StringTable
 
 /**
- * Passes the SMS consent intent to listener. listener must be assigned before any broadcast
- * arrives, or the lateinit access throws.
+ * Passes the SMS consent intent to listener, or, to an SmsBroadcastReceiverListener, the broadcast
+ * itself and the timeout. listener must be assigned before any broadcast arrives, or the lateinit
+ * access throws.
  */
 class SmsBroadcastReceiver : BroadcastReceiver() {
     lateinit var listener: ConsentIntentListener

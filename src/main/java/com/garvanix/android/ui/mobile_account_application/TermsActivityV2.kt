@@ -18,7 +18,7 @@ import Ui.NullableBundleProperty
 import onboarding.OnboardingBaseActivity
 import onboarding.ProgressIndicatorLambdaV2
 import account.onboarding.TermsWebViewClient
-import security.SecurePrefs
+import storage.PreferenceStore as SecurePrefs
 import app.session.AccountPrefs
 import strings.StringLookup
 import app.terms.TncViewModel

@@ -3,8 +3,8 @@ package com.garvanix.android.ui.pin
 import android.view.View
 import androidx.viewbinding.ViewBindings
 import app.databinding.PinBinding
-import app.injection.pin.BackClickListener
-import app.injection.pin.DeleteClickListener
+import app.injection.pin.PinBackOrBoaSubmitListener as BackClickListener
+import app.injection.pin.PinDeleteOrCaptureClickListener as DeleteClickListener
 import app.injection.pin.EightClickListener
 import app.injection.pin.FiveClickListener
 import app.injection.pin.FourClickListener

@@ -83,8 +83,11 @@ class TermsActivity : CreditCardUnlockContinuation() {
         })
     }
 
-    /** The close event (ScreenActionHandler kind 2) sends the acceptance of the terms. */
-    fun onAgree() = viewModel.agreeToTnc()
+    /**
+     * The close event (ScreenActionHandler kind 2): the binding posts it from the secondary button (the
+     * primary one already agrees), so it takes the same confirm-or-exit path as back.
+     */
+    fun onAgree() = showHoldOnDialogOrExit()
 
     /**
      * Only a logged-in session gets the confirmation dialog; otherwise the screen just closes. A

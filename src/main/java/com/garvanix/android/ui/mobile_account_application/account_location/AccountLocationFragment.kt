@@ -1,6 +1,6 @@
 package com.garvanix.android.ui.mobile_account_application.account_location
 
-import fusedlocation.FusedLocationClient
+import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
 import app.context.AppContextProvider
 import locationservices.LocationServices
 import tasks.SmsResultKey

@@ -64,7 +64,7 @@ class RedemptionFragment : BaseFragment2() {
             dialog.show(parentFragmentManager, dialog.tag)
         }
     }
-    val items = ArrayList<Any>()
+    val items = ArrayList<COPData>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

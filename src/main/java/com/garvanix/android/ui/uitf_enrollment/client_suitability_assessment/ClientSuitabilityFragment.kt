@@ -33,7 +33,7 @@ class ClientSuitabilityFragment : InjectableFragmentF() {
     val profileListener = object : OnProductSelectListener { }
     var refNo = StringTable.decode(38181)
     var questionsAnswers = JSONArray()
-    var clientData : ValidateClientData? = null
+    lateinit var clientData : ValidateClientData
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -21,7 +21,7 @@ class UITFAgreement1Activity : InjectedUITFAgreement1Activity() {
     }
 
     private lateinit var binding: WebViewBinding6
-    var clientData: ValidateClientData? = null
+    lateinit var clientData: ValidateClientData
     val viewModel: EnrollmentViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

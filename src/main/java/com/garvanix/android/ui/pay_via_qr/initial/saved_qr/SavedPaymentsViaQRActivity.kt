@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.widget.NestedScrollView
+import com.garvanix.android.utils.recyclerview.LockableNestedScrollView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.viewpager2.widget.ViewPager2
@@ -87,7 +87,7 @@ class SavedPaymentsViaQRActivity : ComponentActivityBase() {
         val routerButton = requireChild(2131428970) as AppCompatTextView
         requireChild(2131428985) as AppCompatTextView
         requireChild(2131429016) as AppCompatTextView
-        requireChild(2131429432) as NestedScrollView
+        val scrollContainer = requireChild(2131429432) as LockableNestedScrollView
         requireChild(R.id.circle_indicator) as CircleIndicator3
         val pager = requireChild(2131429781) as ViewPager2
         val indicator = requireChild(2131429865) as IndefinitePagerIndicator
@@ -101,7 +101,8 @@ class SavedPaymentsViaQRActivity : ComponentActivityBase() {
             routerButton,
             pager,
             indicator,
-            list
+            list,
+            scrollContainer
         )
         // This must run before findViewById below, which searches only the content view set here.
         setContentView(layout)
