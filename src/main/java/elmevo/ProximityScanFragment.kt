@@ -46,7 +46,7 @@ import app.transfer.viewmodel.ObveTraViewModel
 import app.transfer.viewmodel.ReferenceResolver
 import app.di.component.GlobalMessageDialog
 import app.util.getAppContext
-import app.util.upperCase
+import app.util.toUpperCase2 as upperCase
 import app.auth.CrashReporter
 import app.auth.DeviceIdProvider
 import app.auth.LocationUtils
@@ -489,7 +489,7 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
         Dexter.withContext(requireActivity())
             .withPermissions(arrayListOf(Manifest.permission.CAMERA))
             .withListener(PermissionGrantListener(
-                onGranted = {
+                grantedCallback = {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         try {
                             binding.scannerView.startCamera()
@@ -503,9 +503,9 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
                     }
 
                 },
-                activity = requireActivity()
+                context = requireActivity()
             ))
-            .withErrorListener(PermissionErrorListener(activity = requireActivity()))
+            .withErrorListener(PermissionErrorListener(context = requireActivity()))
             .onSameThread()
             .check()
     }

@@ -18,15 +18,15 @@ import com.garvanix.android.models.PROVIDER_CODE
 import com.garvanix.android.models.Provider
 import com.garvanix.android.models.ValidateBiller
 import com.garvanix.android.models.ValidateBillerDetail
-import common.buildLabelValueRow
-import common.buildThreeValueRow
-import common.formatCurrency
-import common.formatDateGmt8
-import common.getCurrentDate
-import common.maskAllButLast4
+import utils.buildLabelValueRow
+import utils.buildThreeValueRow
+import app.auth.FormatUtils.formatCurrency
+import utils.formatDateGmt8
+import app.auth.FormatUtils.getCurrentDate
+import app.auth.maskAllButLast4
 import com.garvanix.android.extensions.toBean
 import app.databinding.CardBinding2
-import html.parseHtml
+import app.text.HtmlFormatter.fromHtml as parseHtml
 import app.codec4.loadUrl
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
@@ -342,7 +342,7 @@ class ZenlaVanPayBillsFragmentV2 : Fragment() {
 
                             PROVIDER_CODE.BAYAD -> {
 
-                                when (validateBiller?.biller?.billerProviderCode) {
+                                when (validateBiller?.biller?.getProviderCode()) {
 
                                     BILLER_PROVIDER_CODE.MECOR -> {
 

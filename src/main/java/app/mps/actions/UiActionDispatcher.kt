@@ -114,7 +114,7 @@ class UiActionDispatcher(
                     val messages = iterator.next().value as Iterable<String>
                     for (message in messages) {
                         // The binding is checked again before each view access. A missing binding
-                        // throws before onValidationErrors is reached.
+                        // throws before updateSubmitButton is reached.
                         val binding = fragment.binding
                             ?: throw UninitializedPropertyAccessException("lateinit property $bindingName has not been initialized")
                         binding.pinView.setText(pinText)

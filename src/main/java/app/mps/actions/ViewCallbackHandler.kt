@@ -15,7 +15,7 @@ import app.util.dpToPx
 import app.util.getAppContext
 import app.util.setGone
 import app.util.show
-import badge.BadgeUpdater
+import me.leolin.shortcutbadger.ShortcutBadger as BadgeUpdater
 import com.garvanix.android.models.MFAMps
 import com.garvanix.android.models.BraleFenCodeData
 import com.garvanix.android.ui.mps.MPSConfirmActivity
@@ -94,7 +94,7 @@ class ViewCallbackHandler(
                 // background.
                 editor.apply()
                 val context = fragment.requireContext()
-                BadgeUpdater.update(
+                BadgeUpdater.applyCount(
                     context,
                     SessionPrefs.instance.getInt(badgeKey, 0)
                 )

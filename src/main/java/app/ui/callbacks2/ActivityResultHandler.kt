@@ -12,13 +12,14 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.TaskExecutors
 import com.garvanix.android.ui.fund_transfer.FundTransferConfirmActivity
 import app.ui.dashboard.HomeFragment
-import dashboard.HomeSettingsAction
+import app.ui.dashboard.StartActivityAction as HomeSettingsAction
 import app.ui5.ObveTraFragment
 import app.ui5.TransferInfoFragment
 import dispatch.ActivityFailureListener
 import app.di.component.GlobalMessageDialog
 import app.listeners3.VoidResultCallback
 import app.task.TaskSuccessListener as SuccessListenerAdapter
+import app.ui.callbacks2.ResultLambda as LocationResultHandler
 import strings.StringTable
 import app.auth.LocationUtils
 

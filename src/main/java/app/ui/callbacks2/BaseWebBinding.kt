@@ -8,7 +8,7 @@ import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.fund_transfer.FundTransferSuccessActivity
 import com.garvanix.android.ui.pay_via_qr.failed.pay_bills.PayBillsViaQRFailedActivity
 import com.garvanix.android.ui.uitf.direct_investment.InvestmentConfirmActivity
-import investment.InvestmentCallbacks
+import app.ui.common.ActionCallback as InvestmentCallbacks
 import app.session.AccountPrefs
 import app.res.ResourceCompat
 import app.session.SessionPrefs

@@ -19,7 +19,7 @@ import app.session.SessionPrefs as SessionManager
 class NotificationActivity : BaseNotificationActivity() {
 
     val viewModel by viewModels<NotificationViewModel>()
-    private lateinit var binding: ToolbarBinding
+    lateinit var binding: ToolbarBinding
     lateinit var messageDialog: GlobalMessageDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
