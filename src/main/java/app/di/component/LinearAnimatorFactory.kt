@@ -24,14 +24,6 @@ object LinearAnimatorFactory {
         appendAndCopy(previous, parent, previousAgain, parentAgain)
 
     @JvmStatic
-    fun appendNext(previous: SpannableBuilder, parent: SpannableBuilder, previousAgain: SpannableBuilder, parentAgain: SpannableBuilder) =
-        appendAndCopy(previous, parent, previousAgain, parentAgain)
-
-    @JvmStatic
-    fun next(previous: SpannableBuilder, parent: SpannableBuilder, previousAgain: SpannableBuilder, parentAgain: SpannableBuilder) =
-        appendAndCopy(previous, parent, previousAgain, parentAgain)
-
-    @JvmStatic
     fun chain(previous: SpannableBuilder, parent: SpannableBuilder, previousAgain: SpannableBuilder, parentAgain: SpannableBuilder) =
         appendAndCopy(previous, parent, previousAgain, parentAgain)
 

@@ -192,12 +192,12 @@ class MpsActivityActionHandler(
             KIND_STYLED_TEXT -> {
                 val builder = p1 as SpannableBuilder
                 // The second and sixth spans end a line and are appended to the builder directly.
-                // The others are only chained through SpanSequencer.appendNext.
+                // The others are only chained through SpanSequencer.appendAndCopy.
                 val firstSpan = AccelerateAnimatorFactory.wrapChecked(
                     builder, StringLookup.StringTable.get(26355), builder
                 )
                 firstSpan.text = StringLookup.StringTable.get(26357)
-                val secondSpan = SpanSequencer.appendNext(firstSpan, builder, firstSpan, builder)
+                val secondSpan = SpanSequencer.appendAndCopy(firstSpan, builder, firstSpan, builder)
                 secondSpan.text = StringLookup.StringTable.get(26358)
                 secondSpan.appendLine()
                 builder.append(secondSpan)
@@ -207,13 +207,13 @@ class MpsActivityActionHandler(
                 // The third and fifth spans share the same color and drawable resources.
                 thirdSpan.color = fragment.requireContext().getColor(2131100078)
                 thirdSpan.drawable = ResourceCompat.getDrawable(fragment.requireContext(), 2131296271)
-                val fourthSpan = SpanSequencer.appendNext(thirdSpan, builder, thirdSpan, builder)
+                val fourthSpan = SpanSequencer.appendAndCopy(thirdSpan, builder, thirdSpan, builder)
                 fourthSpan.text = StringLookup.StringTable.get(26360)
-                val fifthSpan = SpanSequencer.appendNext(fourthSpan, builder, fourthSpan, builder)
+                val fifthSpan = SpanSequencer.appendAndCopy(fourthSpan, builder, fourthSpan, builder)
                 fifthSpan.text = StringLookup.StringTable.get(26361)
                 fifthSpan.color = fragment.requireContext().getColor(2131100078)
                 fifthSpan.drawable = ResourceCompat.getDrawable(fragment.requireContext(), 2131296271)
-                val sixthSpan = SpanSequencer.appendNext(fifthSpan, builder, fifthSpan, builder)
+                val sixthSpan = SpanSequencer.appendAndCopy(fifthSpan, builder, fifthSpan, builder)
                 sixthSpan.text = StringLookup.StringTable.get(26362)
                 sixthSpan.appendLine()
                 builder.append(sixthSpan)

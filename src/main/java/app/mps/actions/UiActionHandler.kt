@@ -157,7 +157,7 @@ class UiActionHandler(
         }
         5 -> {
           val builder = p1 as SpannableBuilder
-          // Only first and third are appended to builder. second is passed into SpanChain.next.
+          // first is appended here; SpanChain.appendAndCopy builds and appends second and starts third under builder.
           val first = SpanStart.create(builder, StringTable.get(25063), builder)
           first.text = StringTable.get(25069)
           first.build()
@@ -166,7 +166,7 @@ class UiActionHandler(
           val second = SpannableBuilder(builder)
           second.textColor = fragment.requireContext().getColor(R.color.primaryLightBlueDe0e)
           second.text = StringTable.get(25070)
-          val third = SpanChain.next(second, builder, second, builder)
+          val third = SpanChain.appendAndCopy(second, builder, second, builder)
           third.text = StringTable.get(25071)
           third.build()
           builder.append(third)
