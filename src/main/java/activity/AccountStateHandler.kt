@@ -1,7 +1,7 @@
 package activity
 
-import account.onboarding.LoadDetails
-import actions.ClickActionHandler
+import account.onboarding.loadDetails
+import app.branch.ContentBindingLambda as ClickActionHandler
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -36,7 +36,7 @@ import app.res.ResourceCompat as FontLoader
 import kotlinx.coroutines.launch
 import app.util.createScaledDrawable
 import app.util.dpToPx
-import util.selectedText
+import app.util.selectedText
 import app.util.trimmedText
 
 /** Single-argument callbacks for several screens; [branch] selects which one runs on [target]. */
@@ -95,7 +95,7 @@ class AccountStateHandler(@JvmField val target: Any?, @JvmField val branch: Int)
             }
             4 -> {
                 val message = it as String
-                (target as PayBillsFragmentV2).showErrorMessage(message)
+                (target as PayBillsFragmentV2).showError(message)
                 Unit
             }
             5 -> {
@@ -111,16 +111,16 @@ class AccountStateHandler(@JvmField val target: Any?, @JvmField val branch: Int)
                     val channel = AccountPrefs.prefs.getString(StringDecoder.decode(38388), emptyValue) ?: emptyValue
                     val primary = trimmedText(fragment.binding.primaryInput)
                     val secondary = trimmedText(fragment.binding.secondaryInput)
-                    val option = selectedText(fragment.binding.optionDropdown)
+                    val option = fragment.binding.optionDropdown.selectedText()
                         .replace(StringDecoder.decode(38393), emptyValue, false)
                     val extra = trimmedText(fragment.binding.extraInput)
-                    // Loading is shown and currentRequest set before the coroutine starts, so
-                    // LoadDetails runs with both already in place.
-                    viewModel.loadingState.setValue(true)
-                    viewModel.currentRequest = StringDecoder.decode(38395)
-                    viewModel.viewModelScope.launch(
-                        block = LoadDetails(viewModel, channel, primary, secondary, option, extra, null)
-                    )
+                    // Loading is shown and requestType set before the coroutine starts, so
+                    // loadDetails runs with both already in place.
+                    viewModel.isLoading.setValue(true)
+                    viewModel.requestType = StringDecoder.decode(38395)
+                    viewModel.viewModelScope.launch {
+                        viewModel.loadDetails(channel, primary, secondary, option, extra)
+                    }
                 }
                 Unit
             }
@@ -193,7 +193,7 @@ class AccountStateHandler(@JvmField val target: Any?, @JvmField val branch: Int)
                         val validationData = fragment.validationData!!
                         val next = AccountConfirmFragment()
                         next.validationData = validationData
-                        next.entryPoint = entryKey
+                        next.source = entryKey
                         next.fromProductSelection = true
                         fragment.addFragment(next)
                     }
@@ -201,7 +201,7 @@ class AccountStateHandler(@JvmField val target: Any?, @JvmField val branch: Int)
                         val validationData = fragment.validationData!!
                         val next = AccountConfirmFragment()
                         next.validationData = validationData
-                        next.entryPoint = otherEntryKey
+                        next.source = otherEntryKey
                         next.fromProductSelection = true
                         fragment.addFragment(next)
                     }
@@ -209,7 +209,7 @@ class AccountStateHandler(@JvmField val target: Any?, @JvmField val branch: Int)
                         val validationData = fragment.validationData!!
                         val next = AccountConfirmFragment()
                         next.validationData = validationData
-                        next.entryPoint = entryKey
+                        next.source = entryKey
                         next.fromProductSelection = true
                         fragment.addFragment(next)
                     }
@@ -217,7 +217,7 @@ class AccountStateHandler(@JvmField val target: Any?, @JvmField val branch: Int)
                         val validationData = fragment.validationData!!
                         val next = AccountConfirmFragment()
                         next.validationData = validationData
-                        next.entryPoint = otherEntryKey
+                        next.source = otherEntryKey
                         next.fromProductSelection = true
                         fragment.addFragment(next)
                     }

@@ -96,7 +96,7 @@ class BillPayActionHandler(
         binding.header.logo.setBackgroundResource(R.drawable.gray_border)
         binding.header.logo.setColorFilter(0)
         ImageLoader.loadUrl(binding.header.logo, biller.logoUrl)
-        ViewUtils.setGone(binding.header.billerCard.cardView)
+        ViewUtils.setGone(binding.header.summaryInclude.cardView)
 
         try {
           // Card accounts qualify only when the biller allows cards and the currency names match;
@@ -173,13 +173,13 @@ class BillPayActionHandler(
                   val billerSymbol = fieldPrefix + mainField
                   val mainType = parametersPNB.fieldType ?: hhk.g_2.a(38560)
                   val mainRequired = parametersPNB.isMainFieldRequired ?: false
-                  val mainValues = parametersPNB.values ?: arrayListOf()
+                  val mainValues = parametersPNB.values?.toMutableList() ?: arrayListOf()
 
                   // Forms are appended in a fixed order: main field, subscriber name, other
                   // fields, then the trailing field.
                   fragment.billerForms.add(
                     BillerForm(
-                      reference, null, mainField, billerSymbol,
+                      reference, "", mainField, billerSymbol,
                       mainType, mainRequired, false, mainValues,
                       lengthMain?.toInt() ?: 0,
                       lengthMax?.toInt() ?: 0,
@@ -208,7 +208,7 @@ class BillPayActionHandler(
 
                   fragment.billerForms.add(
                     BillerForm(
-                      labelHeader, null, labelText, symbolName,
+                      labelHeader, "", labelText, symbolName,
                       subscriberFieldType, true, false, arrayListOf(),
                       minSub?.toInt() ?: 0,
                       maxSub?.toInt() ?: 0,
@@ -228,18 +228,18 @@ class BillPayActionHandler(
                   // The key is built from the raw label with replaceFirst turned back into
                   // labelMarker, while the shown label has labelMarker turned into replaceFirst,
                   // so the key and the label can differ for the same field.
-                  val swappedLabel = StringUtils.toFieldKey(field.fieldLabel.toString().replace(replaceFirst, labelMarker))
+                  val swappedLabel = StringUtils.toLowerCase(field.fieldLabel.toString().replace(replaceFirst, labelMarker))
                   val sanitized = fieldPrefix + safeLabel
                   val typed = field.fieldType ?: hhk.g_2.a(38560)
                   val mandatory = field.isMandatory ?: false
-                  val optionValues = field.values ?: arrayListOf()
+                  val optionValues = field.values?.toMutableList() ?: arrayListOf()
                   val minLen = field.minLength?.toInt() ?: 0
                   val maxLen = field.maxLength?.toInt() ?: 0
                   val fixLen = field.fixLength?.toInt() ?: 0
 
                   fragment.billerForms.add(
                     BillerForm(
-                      swappedLabel, null, safeLabel, sanitized,
+                      swappedLabel, "", safeLabel, sanitized,
                       typed, mandatory, true, optionValues,
                       minLen, maxLen, fixLen
                     )
@@ -252,8 +252,8 @@ class BillPayActionHandler(
 
                 fragment.billerForms.add(
                   BillerForm(
-                    trailingRef, null, contextValue, labelValue,
-                    null, true, false, null, 0, 0, 0
+                    trailingRef, "", contextValue, labelValue,
+                    "", true, false, mutableListOf(), 0, 0, 0
                   )
                 )
               }
@@ -282,8 +282,8 @@ class BillPayActionHandler(
                       val hiddenLabel = fieldPrefix + details.label
                       fragment.billerForms.add(
                         BillerForm(
-                          id, null, reduceLabel, hiddenLabel,
-                          null, true, false, null, 0, 0, 0
+                          id, "", reduceLabel, hiddenLabel,
+                          "", true, false, mutableListOf(), 0, 0, 0
                         )
                       )
                     } else {
@@ -291,8 +291,8 @@ class BillPayActionHandler(
                       val keepHiddenLabel = fieldPrefix + details.label
                       fragment.billerForms.add(
                         BillerForm(
-                          id, null, keepLabel, keepHiddenLabel,
-                          null, true, false, null, 0, 0, 0
+                          id, "", keepLabel, keepHiddenLabel,
+                          "", true, false, mutableListOf(), 0, 0, 0
                         )
                       )
                     }
@@ -312,8 +312,8 @@ class BillPayActionHandler(
             val commonText = hhk.g_2.a(38571)
             fragment.billerForms.add(
               BillerForm(
-                commonRef, null, commonInput, commonText,
-                null, true, false, null, 0, 0, 0
+                commonRef, "", commonInput, commonText,
+                "", true, false, mutableListOf(), 0, 0, 0
               )
             )
 
@@ -321,7 +321,7 @@ class BillPayActionHandler(
             if (AccountPrefs.prefs.getBoolean(hhk.g_2.a(38572), false)) {
               val optionalRef = hhk.g_2.a(38573)
               fragment.billerForms.add(
-                BillerForm(optionalRef, null, null, null, null, false, false, null, 0, 0, 0)
+                BillerForm(optionalRef, "", "", "", "", false, false, mutableListOf(), 0, 0, 0)
               )
             }
 
@@ -333,7 +333,7 @@ class BillPayActionHandler(
             // The final field is optional and its fixLength is 30.
             fragment.billerForms.add(
               BillerForm(
-                finalRef, null, finalInput, finalText,
+                finalRef, "", finalInput, finalText,
                 finalType, false, false, arrayListOf(), 0, 0, 30
               )
             )

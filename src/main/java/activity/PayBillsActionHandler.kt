@@ -2,6 +2,7 @@ package activity
 
 import android.content.Intent
 import com.garvanix.android.R
+import com.garvanix.android.models.Biller
 import com.garvanix.android.ui.manage.BillerListFragment as ManageFragment
 import com.garvanix.android.ui.mobile_account_application.TermsActivityV2
 import com.garvanix.android.ui.onboarding.OnBoardingActivity
@@ -79,7 +80,7 @@ class PayBillsActionHandler(
             }
             2 -> (p0 as List<*>).let {
                 with(target as ManageFragment) {
-                    adapter.items = it
+                    adapter.billers = it as List<Biller>
                 }
             }
             // Arity 3 and the else branch expect Unit. Any other argument throws.

@@ -31,7 +31,7 @@ import handlers.ErrorDialogHandler
 import app.util.hideKeyboard
 import app.util.show
 import app.util.trimmedText
-import lists.firstItem
+import kotlin.collections.first as firstItem
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import StringLookup.StringTable
@@ -77,8 +77,8 @@ class ScreenActionHandler(
                 with(target as PayBillsFailedActivityV2) {
                     // Entered data is cleared, and biller, category and index are reset before
                     // going to the dashboard. finishAffinity then closes this task's activities.
-                    enteredFields.clear()
-                    enteredValues.clear()
+                    billerForms.clear()
+                    formFields.clear()
                     val s = StringTable.lookup(38411)
                     SessionPrefs.setFrom(s)
                     SessionPrefs.setTapFrom(s)
@@ -93,13 +93,13 @@ class ScreenActionHandler(
                     // view are skipped. A matched label is shown and given the first message of
                     // the value, which must be a List<String?>. A matched input turns red.
                     for (i in it.entries) {
-                        fieldLabels.firstOrNull { (it as TextView).tag.toString() == i.key }?.run {
+                        labels.firstOrNull { (it as TextView).tag.toString() == i.key }?.run {
                             show(this as TextView)
                         }
-                        fieldLabels.firstOrNull { (it as TextView).tag.toString() == i.key }?.run {
+                        labels.firstOrNull { (it as TextView).tag.toString() == i.key }?.run {
                             (this as TextView).text = (i.value as List<String?>).firstItem()
                         }
-                        fieldInputs.firstOrNull { (it as EditText).tag.toString() == i.key }?.run {
+                        inputs.firstOrNull { (it as EditText).tag.toString() == i.key }?.run {
                             (this as EditText).setBackgroundResource(R.drawable.red_rectangle)
                         }
                     }
@@ -119,20 +119,20 @@ class ScreenActionHandler(
                     // opens.
                     inputFields.forEach { it.clearFocus() }
 
-                    val trimmedText = binding.accountNumberInput.trimmedText()
+                    val trimmedText = binding.txtCOPNumber.trimmedText()
                     val s = StringTable.lookup(38411)
-                    // Every string field except the account number gets the same lookup string.
-                    // isRegistered starts false.
+                    // Every string field except the COP number gets the same lookup string.
+                    // isSubmitted starts false.
                     EnrollCopDialogFragment().apply {
-                        accountId = s
-                        accountName = s
-                        referenceId = s
-                        isRegistered = false
-                        accountType = s
-                        mobileNumber = s
-                        panNumber = s
-                        dobGstin = s
-                        accountNumber = trimmedText
+                        copNumber = s
+                        copName = s
+                        copFallback = s
+                        isSubmitted = false
+                        copSecondary = s
+                        copAlternate = s
+                        copPending = s
+                        copLabel = s
+                        maskedNumber = trimmedText
                     }.let { dialog ->
                         dialog.show(parentFragmentManager, dialog.tag)
                     }
@@ -159,7 +159,7 @@ class ScreenActionHandler(
             }
             8 -> (p0 as Unit).let {
                 with(target as ManageEditActivity) {
-                    onSave()
+                    saveChanges()
                 }
             }
             9 -> (p0 as SpannableBuilder).let { builder ->
@@ -179,16 +179,16 @@ class ScreenActionHandler(
                 with(target as AccountConfirmFragment) {
                     val primaryType = StringTable.lookup(38416)
                     val secondaryType = StringTable.lookup(38417)
-                    // Two account types map to primaryType and two map to secondaryType. Any other
-                    // type does nothing. validationData must be non-null in the matched branches,
+                    // Two sources map to primaryType and two map to secondaryType. Any other
+                    // source does nothing. validationData must be non-null in the matched branches,
                     // or !! throws.
-                    when (accountType) {
+                    when (source) {
                         StringTable.lookup(38419) -> {
                             val data = validationData!!
                             addFragment(
                                 UpgradeLaterFragment().apply {
                                     validationData = data
-                                    accountType = primaryType
+                                    origin = primaryType
                                 }
                             )
                         }
@@ -198,7 +198,7 @@ class ScreenActionHandler(
                             addFragment(
                                 UpgradeLaterFragment().apply {
                                     validationData = data
-                                    accountType = secondaryType
+                                    origin = secondaryType
                                 }
                             )
                         }
@@ -208,7 +208,7 @@ class ScreenActionHandler(
                             addFragment(
                                 UpgradeLaterFragment().apply {
                                     validationData = data
-                                    accountType = primaryType
+                                    origin = primaryType
                                 }
                             )
                         }
@@ -218,7 +218,7 @@ class ScreenActionHandler(
                             addFragment(
                                 UpgradeLaterFragment().apply {
                                     validationData = data
-                                    accountType = secondaryType
+                                    origin = secondaryType
                                 }
                             )
                         }

@@ -14,10 +14,10 @@ import com.garvanix.android.ui.pay_via_qr.initial.pay_bills.PayBillsViaQRActivit
 import com.garvanix.android.ui.pay_via_qr.success.pay_bills.PayBillsViaQRSuccessActivity
 import com.garvanix.android.ui.terms.TermsActivity
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
-import accounts.SettlementAccountsFragment
-import callbacks.ManageDialogCallback
-import checkbook.CheckbookFragment
-import common.showMessageDialog
+import app.settlement.ui.SettlementAccountFragment as SettlementAccountsFragment
+import app.banking2.ActivityUpdateAction as ManageDialogCallback
+import app.checkbook.CheckbookConfirmFragment as CheckbookFragment
+import app.auth.ErrorDialogManager.showErrorDialogWithDefaults
 import activation.CoroutineLauncher
 import app.transfer2.loadAndReset
 import strings.EncodedStrings
@@ -38,13 +38,13 @@ class UiActionFunction(val target: Any?, val type: Int) : Function1<Any?, Any?> 
             0 -> {
                 val message = p1 as String
                 val activity = target as PayBillsViaQRSuccessActivity
-                showMessageDialog(message = message, onConfirm = DialogCallback(activity, 0))
+                showErrorDialogWithDefaults(message = message, retryAction = ViewModelActionHandler(activity, 0))
                 result = Unit
             }
             1 -> {
                 val message = p1 as String
                 val screen = target as MessageScreen
-                showMessageDialog(message = message, onConfirm = MessageScreenCallback(screen))
+                showErrorDialogWithDefaults(message = message, retryAction = MessageScreenCallback(screen))
                 result = Unit
             }
             2 -> {
@@ -91,7 +91,7 @@ class UiActionFunction(val target: Any?, val type: Int) : Function1<Any?, Any?> 
             5 -> {
                 val message = p1 as String
                 val activity = target as ManageEditActivity
-                showMessageDialog(message = message, onConfirm = ManageDialogCallback(activity, 1))
+                showErrorDialogWithDefaults(message = message, retryAction = ManageDialogCallback(activity, 1))
                 result = Unit
             }
             6 -> {
@@ -122,8 +122,8 @@ class UiActionFunction(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                 val viewModel = (target as CheckbookFragment).viewModel
                 // The request values are read from CheckbookFragment's shared fields, which must
                 // be set before this runs.
-                viewModel.requestCheckbook(CheckbookFragment.checkbookData.id,
-                        CheckbookFragment.requestOption, CheckbookFragment.requestDetails)
+                viewModel.submitOrder(CheckbookFragment.accountData.id,
+                        CheckbookFragment.copyCount, CheckbookFragment.authorizedPersonName)
                 result = Unit
             }
             else -> {

@@ -1,6 +1,7 @@
 package activity
 
 import androidx.lifecycle.viewModelScope
+import app.payments.LoadBillersJob
 import com.garvanix.android.ui.manage.BillerListFragment as ManageFragment
 import com.garvanix.android.ui.pay_via_qr.success.pay_bills.PayBillsViaQRSuccessActivity
 import kotlinx.coroutines.launch
@@ -18,13 +19,13 @@ class ViewModelActionHandler(
         }
         else -> with(target as ManageFragment) {
             val selected = StringTable.lookup(38455)
-            // Reloading happens only when the type already matches. isLoading is posted before the
-            // fetch is launched.
-            if (billersViewModel().selectedType == selected) {
-                with(billersViewModel()) {
-                    selectedType = selected
-                    isLoading.post(true)
-                    viewModelScope.launch { fetchAllBillers() }
+            // Reloading happens only when the pending request already matches. isLoadingBillers is
+            // posted before the load is launched.
+            if (viewModel.pendingAction == selected) {
+                with(viewModel) {
+                    pendingAction = selected
+                    isLoadingBillers.postValue(true)
+                    viewModelScope.launch(block = LoadBillersJob(this))
                 }
             }
         }

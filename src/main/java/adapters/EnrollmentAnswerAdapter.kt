@@ -103,6 +103,6 @@ class EnrollmentAnswerAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     interface AnswerSelectCallback {
-        fun onAnswerSelected(data: UitfClientEnrollmentAnswer?)
+        fun onAnswerSelected(data: UitfClientEnrollmentAnswer)
     }
 }

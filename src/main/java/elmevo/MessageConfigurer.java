@@ -31,7 +31,7 @@ public final class MessageConfigurer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SpannableBuilder spannableBuilder = (SpannableBuilder) obj;
-        StringBuilder message = InsetsListener.prefixBuilder(spannableBuilder, StringTable.get(16616), StringTable.get(16617));
+        StringBuilder message = InsetsListener.newStringBuilder(spannableBuilder, StringTable.get(16616), StringTable.get(16617));
         // The text and a ')' are handed to appendAndSend together with the builder.
         DecelerateAnimatorFactory.appendAndSend(message, this.text, ')', spannableBuilder);
         // requireActivity throws IllegalStateException if the fragment is not attached when this

@@ -29,7 +29,7 @@ public final class TitledMessageConfigurer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SpannableBuilder spannableBuilder = (SpannableBuilder) obj;
-        StringBuilder message = InsetsListener.prefixBuilder(spannableBuilder, StringTable.get(16600), StringTable.get(16601));
+        StringBuilder message = InsetsListener.newStringBuilder(spannableBuilder, StringTable.get(16600), StringTable.get(16601));
         // text is appended as given, so a null text becomes "null".
         message.append(this.text);
         message.append(StringTable.get(16602));

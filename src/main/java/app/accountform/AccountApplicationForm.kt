@@ -58,6 +58,7 @@ import app.forms.FocusSwitchListener
 import app.forms.FocusSwitchListenerAlt
 import app.forms.InputHelper
 import app.ui.callbacks.FormFocusListener
+import app.accountform.ErrorFocusListener as OwnerFocusForwarderT
 
 class AccountApplicationForm : BaseInjectedEditFragment() {
 
@@ -507,7 +508,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
         binding.txtSelectRemittanceCurrency.setText(selectRemittanceCurrency, false)
 
         val txtCheckedAddress = sharedPreferences.getBoolean("checked_address", false)
-        binding.secondCheckBox.isChecked = txtCheckedAddress
+        binding.firstCheckBox.isChecked = txtCheckedAddress
 
         // Runs after both addresses have been restored, so it works on the saved present and
         // permanent values.
@@ -532,7 +533,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
         binding.txtPlaceBirth.setText(txtPlaceBirth)
 
         val txtMiddlenameChecked = sharedPreferences.getBoolean("check_middle_name", false)
-        binding.firstCheckBox.isChecked = txtMiddlenameChecked
+        binding.secondCheckBox.isChecked = txtMiddlenameChecked
         // Applied after the middle name text is restored, so the checkbox state and the field
         // agree on first display.
         updateMiddleNameState(txtMiddlenameChecked)
@@ -1441,7 +1442,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
         }
     }
 
-    private fun setSameAsPresentAddress(isChecked: Boolean) {
+    fun setSameAsPresentAddress(isChecked: Boolean) {
         val formBinding = binding
         sameAddressFlag = if (isChecked) 1 else 0
         // Persisted under "checked_address" alongside the in-memory flag.

@@ -17,7 +17,7 @@ class DrawableAnimationHost(
     /**
      * Copy-on-write lets the frame callback remove destroyed groups while it iterates.
      */
-    private val groups: CopyOnWriteArrayList<DrawableGroup> = CopyOnWriteArrayList()
+    val groups: CopyOnWriteArrayList<DrawableGroup> = CopyOnWriteArrayList()
 
     fun addGroup(
         block: DrawableGroup.Builder.() -> Unit,

@@ -185,6 +185,10 @@ class EnrollmentViewModel(
     /** The questionnaire's answers as a new assessment (ClientSuitabilityFragment, in its scope). */
     suspend fun submitCsa(answers: JSONArray) = SubmitCsaLambda(this, answers)()
 
+    /** The questionnaire's questions and answers (AnswersFragment: the update flow, else the enrollment). */
+    suspend fun loadSyncState() = LoadSyncStateLambda(this)()
+    suspend fun loadSettings() = LoadSettingsLambda(this)()
+
     fun updateCsa() {
         loading.value = true
         viewModelScope.launch {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * classId picks the target: 0 closes an MfaConfirmDialogFragment, any other value acts on a
  * TransactionDetailFragment.
  */
-public final class ActionInvoker implements Function0 {
+public final class ActionInvoker implements Function0<Unit> {
 	public final Fragment fragment;
 
 	public final int classId;
@@ -26,7 +26,7 @@ public final class ActionInvoker implements Function0 {
 	}
 
 	@Override
-	public final Object invoke(){
+	public final Unit invoke(){
 		switch (this.classId){
 			case 0:
 				((MfaConfirmDialogFragment)this.fragment).onCloseRequested();

@@ -10,6 +10,7 @@ import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement3Acti
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.injection.activity.ResultCallback
+import app.callbacks.ActionInvoker as BindingContainer
 import app.injection.activity.TransactionDetailFragment
 import app.transfer.FundTransferFragment
 import app.util.dpToPx

@@ -1,8 +1,8 @@
 package app.callbacks
 
-import app.actions.ActivityCallbackRunner
+import app.billpay.ConfirmScreenCallback as ActivityCallbackRunner
 import app.auth.ErrorDialogManager as ConfirmDialogManagerHolder
-import app.mfa3.AuthViewModelJob
+import app.mfa3.ResultObserverCoroutine
 import app.mfa3.MfaActivationDialogFragment
 import app.session.AccountPrefs
 import app.session.PreferenceWriter
@@ -68,7 +68,7 @@ class StepHandler(
                 viewModel.lastAction = hhk.g_2.a(25708)
                 viewModel.loadingLiveData.value = true
                 viewModel.viewModelScope.launch(
-                    block = AuthViewModelJob(viewModel, null) as suspend CoroutineScope.() -> Unit
+                    block = { ResultObserverCoroutine(viewModel).run() }
                 )
             }
             2 -> {

@@ -1,6 +1,7 @@
 package app.creditcard
 
 import android.Manifest
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -9,15 +10,23 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.ErrorDialogManager
 import app.auth.LocationUtils
 import app.databinding.CardAccountBinding
+import app.paybills.ActionDispatcher
+import app.transactions.DetailsTransactionAdapter
+import app.transactions.InstallTransactionAdapter
+import app.transactions.StatementTransactionAdapter
 import com.garvanix.android.R
 import com.garvanix.android.models.CardAccountData
 import com.garvanix.android.models.CreditCardData
 import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.TransactionV2
+import com.garvanix.android.models.TransactionV2DetailsData
 import com.garvanix.android.models.ViewPinContentMapping
 import com.garvanix.android.ui.dashboard.DashboardActivity
+import com.garvanix.android.ui.transaction_history.TransactionV2HistoryActivity
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
@@ -46,6 +55,32 @@ class CreditCardDetailFragment : InjectedFragment() {
     /** True while the available-limit card animates. */
     var isLoaded = false
 
+    /** The card's transactions, set when [CreditCardViewModel.transactionResult] arrives (ActionDispatcher 3). */
+    var selectedTransaction: TransactionV2? = null
+    /** Recent rows of the principal card; ActionDispatcher 3 appends to it and shows the first three. */
+    val itemList = ArrayList<TransactionV2DetailsData>()
+    /** The three short lists of the screen: recent (optionsList), statements (historyList), instalments (transactionList). */
+    internal val recentAdapter = DetailsTransactionAdapter()
+    internal val statementAdapter = StatementTransactionAdapter()
+    internal val installmentAdapter = InstallTransactionAdapter()
+    /** Supplementary cards counted by ActionDispatcher 3. */
+    var requestCode = 0
+
+    /** Card state the first-commit handlers read and set: PIN lock (TaggedFunction 3, from is_locked) and lock/unlock permission. */
+    var isPinLocked = false
+    var isLoading = false
+    /** Which face of the card shows (CardFlipClickListener). */
+    var isFlipped = false
+    /** Styling flags handed over by the opening sheet (SheetCallbackLambda 1) and on to CreditCardFragment. */
+    var isPhpStyleApplied = false
+    var isPhpColorSkipped = false
+    var isUsdColorSkipped = false
+    /** Read by DetailsOrPinClickListener for CreditCardFragment (isAccountFrozen, isCardLockedByUser). */
+    var isCardFrozen = false
+    var isCardLockedByUser = false
+    /** The PIN-view contents under the name CreditCardFragment and DetailsOrPinClickListener use. */
+    val pinContentMappings: List<ViewPinContentMapping> get() = viewPinContents
+
     private var balloon: Balloon? = null
 
     private val locationPermissionLauncher =
@@ -65,6 +100,12 @@ class CreditCardDetailFragment : InjectedFragment() {
         super.onViewCreated(view, savedInstanceState)
         dashboardActivity = requireActivity() as DashboardActivity
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener(DashboardScrollListener(this))
+        binding.optionsList.adapter = recentAdapter
+        binding.optionsList.layoutManager = LinearLayoutManager(requireContext())
+        binding.historyList.adapter = statementAdapter
+        binding.historyList.layoutManager = LinearLayoutManager(requireContext())
+        binding.transactionList.adapter = installmentAdapter
+        binding.transactionList.layoutManager = LinearLayoutManager(requireContext())
 
         val owner = viewLifecycleOwner
         viewModel.creditCardResult.observe(owner, EventObserver { data ->
@@ -72,6 +113,7 @@ class CreditCardDetailFragment : InjectedFragment() {
             isLoadingDetails = false
         })
         viewModel.pinContentResult.observe(owner, EventObserver { contents -> viewPinContents = contents })
+        viewModel.transactionResult.observe(owner, EventObserver(ActionDispatcher(this, 3)))
         viewModel.errorMessage.observe(owner, EventObserver { message ->
             isLoadingDetails = false
             ErrorDialogManager.showErrorDialog(message = message)
@@ -90,6 +132,23 @@ class CreditCardDetailFragment : InjectedFragment() {
         } else {
             locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
+    }
+
+    /** The card's full history, one tab per principal and supplementary card, read from [source]. */
+    fun openTransactionDetails(title: String, transaction: TransactionV2?, source: String) {
+        val intent = Intent(requireContext(), TransactionV2HistoryActivity::class.java)
+        val extras = TransactionV2HistoryActivity.Extras
+        val bundle = intent.extras ?: Bundle()
+        try {
+            extras.currentBundle = bundle
+            extras.sharedTransaction = transaction
+            extras.title = title
+            extras.sourceLabel = source
+        } finally {
+            extras.currentBundle = null
+        }
+        intent.replaceExtras(bundle)
+        startActivity(intent)
     }
 
     /** Paying the card goes through the dashboard's transfer tab. */

@@ -66,9 +66,9 @@ class TransferActionHandler(
                 val details = activity.redeemData
                 // prefix is the same builder. The currency symbol and a space come first, then the
                 // formatted value after StringReplacer.
-                val prefix = builder.append(FormatUtils.getCurrencySymbol(details.getProductCurrency())).append(' ')
+                val prefix = builder.append(FormatUtils.getCurrencySymbol(details.productCurrency)).append(' ')
                 val currentDetails = activity.redeemData
-                val unrealizedGainLoss = currentDetails.getUnrealizedGainLoss()
+                val unrealizedGainLoss = currentDetails.unrealizedGainLoss
                 // A null gain or loss is passed to the format as null instead of being skipped, so
                 // the format string decides how it appears.
                 val formatArgs = arrayOf<Any?>(if (unrealizedGainLoss != null) unrealizedGainLoss.toDouble() else null)
@@ -93,10 +93,9 @@ class TransferActionHandler(
                 // The holder writes its arguments into the bundle that is bound for the duration of the block.
                 try {
                     holder.currentBundle = extras
-                    val properties = MAADrataRoActivity.ArgumentsHolder.argumentProperties
-                    holder.emptyArgument.setValue(holder, properties[1], data)
-                    holder.activationArgument.setValue(holder, properties[2], activity.validationData)
-                    holder.setSourceArgument("FROM_BANKING_SERVICES")
+                    holder.emptyArgument = data
+                    holder.activationArgument = activity.validationData
+                    holder.sourceArgument = "FROM_BANKING_SERVICES"
                 } finally {
                     holder.currentBundle = null
                 }
@@ -156,7 +155,7 @@ class TransferActionHandler(
                         // is left as it was.
                         PreferenceWriter.putBoolean(true, sharedPref, sharedPref.prefs.edit(), SecurePreferences.encodeKey("AccountManager.KEY_IS_SAVED_PAYEE"))
                     } else {
-                        alias = detail.data.getAccountName() ?: ""
+                        alias = detail.data.accountName ?: ""
                     }
                 }
                 val date = FormatUtils.formatDateGmt8(FormatUtils.getCurrentDate(), "dd MMM yyyy")
@@ -164,23 +163,23 @@ class TransferActionHandler(
                 // Reset every field, error and background before the type-specific setup, so
                 // nothing from an earlier transfer type carries over. The send date is reset to
                 // today rather than cleared.
-                binding.formSection.txtSourceAccount.setText("")
-                binding.formSection.txtReceiversAccountName.setText("")
-                binding.formSection.txtReceiversAccountNumber.setText("")
-                binding.formSection.txtAmount.setText("")
-                binding.formSection.txtSendDate.setText(date)
-                binding.formSection.txtPurpose.setText("")
-                ViewUtils.setGone(binding.formSection.txtDestinationError)
-                ViewUtils.setGone(binding.formSection.txtReceiversAccountNumberError)
-                ViewUtils.setGone(binding.formSection.txtReceiversAccountNameError)
-                ViewUtils.setGone(binding.formSection.txtAmountError)
-                ViewUtils.setGone(binding.formSection.txtPurposeError)
-                ViewUtils.setGone(binding.formSection.txtBankError)
-                binding.formSection.txtSourceAccount.setBackgroundResource(2131230996)
-                binding.formSection.txtReceiversAccountNumber.setBackgroundResource(2131230996)
-                binding.formSection.txtReceiversAccountName.setBackgroundResource(2131230996)
-                binding.formSection.amountLayout.setBackgroundResource(2131230996)
-                binding.formSection.txtPurpose.setBackgroundResource(2131230996)
+                binding.bannerCarousel.inputEight.setText("")
+                binding.bannerCarousel.inputSix.setText("")
+                binding.bannerCarousel.maskedInput.setText("")
+                binding.bannerCarousel.autoFormatInput.setText("")
+                binding.bannerCarousel.inputSeven.setText(date)
+                binding.bannerCarousel.inputFive.setText("")
+                ViewUtils.setGone(binding.bannerCarousel.txtDestinationError)
+                ViewUtils.setGone(binding.bannerCarousel.labelNineteen)
+                ViewUtils.setGone(binding.bannerCarousel.labelEighteen)
+                ViewUtils.setGone(binding.bannerCarousel.labelTen)
+                ViewUtils.setGone(binding.bannerCarousel.labelSeventeen)
+                ViewUtils.setGone(binding.bannerCarousel.labelEleven)
+                binding.bannerCarousel.inputEight.setBackgroundResource(2131230996)
+                binding.bannerCarousel.maskedInput.setBackgroundResource(2131230996)
+                binding.bannerCarousel.inputSix.setBackgroundResource(2131230996)
+                binding.bannerCarousel.amountLayout.setBackgroundResource(2131230996)
+                binding.bannerCarousel.inputFive.setBackgroundResource(2131230996)
                 // An unknown transferType gets no setup but still ends with the cleared form and
                 // validation.
                 when (fragment.transferType) {
@@ -193,42 +192,42 @@ class TransferActionHandler(
                         val list = fragment.destinationAccounts
                         if (detail1 != null) {
                             ViewUtils.setGone(binding.toolbarSection.root)
-                            ViewUtils.show(binding.formSection.root)
-                            ViewUtils.show(binding.formSection.llForm)
-                            ViewUtils.setGone(binding.formSection.llSearchBank)
-                            ViewUtils.setGone(binding.formSection.bankList)
-                            ViewUtils.setGone(binding.formSection.bankGridView)
-                            ViewUtils.setGone(binding.formSection.destinationList)
-                            ViewUtils.setGone(binding.formSection.lblReceiversAccountNumber)
-                            ViewUtils.setGone(binding.formSection.txtReceiversAccountNumber)
-                            ViewUtils.setGone(binding.formSection.lblReceiversAccountName)
-                            ViewUtils.setGone(binding.formSection.txtReceiversAccountName)
-                            ViewUtils.show(binding.formSection.lblDestinationAccountNumber)
-                            ViewUtils.show(binding.sourceAccountList)
-                            ViewUtils.show(binding.sourceAccountIndicator)
-                            ViewUtils.setGone(binding.formSection.sendingModeList)
-                            ViewUtils.setGone(binding.formSection.txtTransactionFee)
-                            ViewUtils.setGone(binding.formSection.lblTransactionFee)
+                            ViewUtils.show(binding.bannerCarousel.root)
+                            ViewUtils.show(binding.bannerCarousel.llForm)
+                            ViewUtils.setGone(binding.bannerCarousel.llSearchBank)
+                            ViewUtils.setGone(binding.bannerCarousel.secondList)
+                            ViewUtils.setGone(binding.bannerCarousel.firstList)
+                            ViewUtils.setGone(binding.bannerCarousel.thirdList)
+                            ViewUtils.setGone(binding.bannerCarousel.valueSix)
+                            ViewUtils.setGone(binding.bannerCarousel.maskedInput)
+                            ViewUtils.setGone(binding.bannerCarousel.valueFive)
+                            ViewUtils.setGone(binding.bannerCarousel.inputSix)
+                            ViewUtils.show(binding.bannerCarousel.lblDestinationAccountNumber)
+                            ViewUtils.show(binding.recyclerList)
+                            ViewUtils.show(binding.pageIndicator)
+                            ViewUtils.setGone(binding.bannerCarousel.listThree)
+                            ViewUtils.setGone(binding.bannerCarousel.labelTwentyOne)
+                            ViewUtils.setGone(binding.bannerCarousel.lblTransactionFee)
                             fragment.selectBankCode("PNB")
-                            val acc = detail1.data.getAccountNumber() ?: ""
+                            val acc = detail1.data.accountNumber ?: ""
                             // Only the last four digits stay readable.
                             val maskedAcc = FormatUtils.maskAllButLast4(acc)
-                            binding.formSection.lblDestinationAccountNumber.setText(maskedAcc)
-                            binding.formSection.txtDestinationName.setText(alias)
-                            binding.formSection.txtCurrency.setText(FormatUtils.getCurrencySymbol("PHP"))
-                            binding.formSection.txtAmount.post(TransactionAmountRefresher(fragment, detail1))
+                            binding.bannerCarousel.lblDestinationAccountNumber.setText(maskedAcc)
+                            binding.bannerCarousel.txtDestinationName.setText(alias)
+                            binding.bannerCarousel.labelTwelve.setText(FormatUtils.getCurrencySymbol("PHP"))
+                            binding.bannerCarousel.autoFormatInput.post(TransactionAmountRefresher(fragment, detail1))
                         } else if (list.isNotEmpty()) {
                             ViewUtils.setGone(binding.toolbarSection.root)
-                            ViewUtils.show(binding.formSection.root)
-                            ViewUtils.show(binding.formSection.destinationList)
-                            ViewUtils.setGone(binding.formSection.sendingModeList)
-                            ViewUtils.setGone(binding.formSection.txtTransactionFee)
-                            ViewUtils.setGone(binding.formSection.lblTransactionFee)
-                            ViewUtils.setGone(binding.formSection.llSearchBank)
-                            ViewUtils.setGone(binding.formSection.bankList)
-                            ViewUtils.setGone(binding.formSection.bankGridView)
+                            ViewUtils.show(binding.bannerCarousel.root)
+                            ViewUtils.show(binding.bannerCarousel.thirdList)
+                            ViewUtils.setGone(binding.bannerCarousel.listThree)
+                            ViewUtils.setGone(binding.bannerCarousel.labelTwentyOne)
+                            ViewUtils.setGone(binding.bannerCarousel.lblTransactionFee)
+                            ViewUtils.setGone(binding.bannerCarousel.llSearchBank)
+                            ViewUtils.setGone(binding.bannerCarousel.secondList)
+                            ViewUtils.setGone(binding.bannerCarousel.firstList)
                             fragment.selectBankCode("PNB")
-                            binding.formSection.txtDestinationName.setText(fragment.getString(2132017924))
+                            binding.bannerCarousel.txtDestinationName.setText(fragment.getString(2132017924))
                         }
                         // Rebuild the source list. With a transaction detail, the destination
                         // account is left out and only accounts in the selected currency are kept.
@@ -272,7 +271,7 @@ class TransferActionHandler(
                                         fragment.selectedCurrency = account2.formatCurrency
                                         val name = account2.formatCurrency.name
                                         val accNum = StringUtils2.takeLast(4, account2.accountNumber)
-                                        binding.formSection.lblDestinationAccountNumber.setText("$name $accNum")
+                                        binding.bannerCarousel.lblDestinationAccountNumber.setText("$name $accNum")
                                     }
                                     val list4 = ArrayList<Any?>()
                                     for (item in list2) {
@@ -289,9 +288,9 @@ class TransferActionHandler(
                             }
                             // If this post throws, ScrollToTopOnLoadTask is posted instead.
                             try {
-                                binding.sourceAccountList.post(androidx.activity.i(fragment, 1))
+                                binding.recyclerList.post(androidx.activity.i(fragment, 1))
                             } catch (e: Exception) {
-                                binding.sourceAccountList.post(ScrollToTopOnLoadTask(fragment))
+                                binding.recyclerList.post(ScrollToTopOnLoadTask(fragment))
                             }
                         }
                         // Own and any-PNB transfers pass true here; other-bank transfers pass
@@ -303,39 +302,39 @@ class TransferActionHandler(
                         val bankDetail = fragment.transactionDetail
                         if (bankDetail != null) {
                             ViewUtils.setGone(binding.toolbarSection.root)
-                            ViewUtils.show(binding.formSection.root)
-                            ViewUtils.show(binding.formSection.llForm)
-                            ViewUtils.setGone(binding.formSection.bankGridView)
-                            ViewUtils.setGone(binding.formSection.llSearchBank)
-                            ViewUtils.setGone(binding.formSection.destinationList)
+                            ViewUtils.show(binding.bannerCarousel.root)
+                            ViewUtils.show(binding.bannerCarousel.llForm)
+                            ViewUtils.setGone(binding.bannerCarousel.firstList)
+                            ViewUtils.setGone(binding.bannerCarousel.llSearchBank)
+                            ViewUtils.setGone(binding.bannerCarousel.thirdList)
                             ViewUtils.setGone(binding.cvBottom)
-                            ViewUtils.show(binding.formSection.sendingModeList)
-                            binding.formSection.txtDestinationName.setText(bankDetail.data.getBankName())
-                            ViewUtils.setGone(binding.formSection.lblDestinationAccountNumber)
-                            ViewUtils.show(binding.formSection.lblReceiversAccountNumber)
-                            ViewUtils.show(binding.formSection.txtReceiversAccountNumber)
-                            ViewUtils.show(binding.formSection.lblReceiversAccountName)
-                            ViewUtils.show(binding.formSection.txtReceiversAccountName)
+                            ViewUtils.show(binding.bannerCarousel.listThree)
+                            binding.bannerCarousel.txtDestinationName.setText(bankDetail.data.bankName)
+                            ViewUtils.setGone(binding.bannerCarousel.lblDestinationAccountNumber)
+                            ViewUtils.show(binding.bannerCarousel.valueSix)
+                            ViewUtils.show(binding.bannerCarousel.maskedInput)
+                            ViewUtils.show(binding.bannerCarousel.valueFive)
+                            ViewUtils.show(binding.bannerCarousel.inputSix)
                             // The merchant mobile number is used, falling back to the contact
                             // details.
-                            val contact = bankDetail.data.getMerchantMobileNumber() ?: bankDetail.data.getContactDetails()
+                            val contact = bankDetail.data.merchantMobileNumber ?: bankDetail.data.contactDetails
                             // These optional sections are shown only on an exact "***" match. This
                             // code never hides them, so otherwise they keep their earlier
                             // visibility.
                             if (contact == "***") {
-                                ViewUtils.show(binding.formSection.lblMobileNumberHeader)
-                                ViewUtils.show(binding.formSection.llMobileNumber)
+                                ViewUtils.show(binding.bannerCarousel.lblMobileNumberHeader)
+                                ViewUtils.show(binding.bannerCarousel.llMobileNumber)
                             }
-                            if (bankDetail.data.getCustomerLabel() == "***") {
-                                ViewUtils.show(binding.formSection.lblCustomerName)
-                                ViewUtils.show(binding.formSection.txtCustomerName)
+                            if (bankDetail.data.customerLabel == "***") {
+                                ViewUtils.show(binding.bannerCarousel.headerText)
+                                ViewUtils.show(binding.bannerCarousel.inputTwo)
                             }
-                            if (bankDetail.data.getLoyaltyCardNumber() == "***") {
-                                ViewUtils.show(binding.formSection.lblLoyaltyNumber)
-                                ViewUtils.show(binding.formSection.txtLoyaltyNumber)
+                            if (bankDetail.data.loyaltyCardNumber == "***") {
+                                ViewUtils.show(binding.bannerCarousel.labelThree)
+                                ViewUtils.show(binding.bannerCarousel.inputThree)
                             }
                             val matchedBank = fragment.banks.firstOrNull { it ->
-                                it.code == bankDetail.data.getBankCode()
+                                it.code == bankDetail.data.bankCode
                             }
                             // selectedBank becomes null when no bank has the detail's code.
                             fragment.selectedBank = matchedBank
@@ -344,58 +343,58 @@ class TransferActionHandler(
                             // PNB, one for PNBSB, and a default for anything else, including a
                             // null short name.
                             if (logoUrl.isNullOrEmpty()) {
-                                val sCode = bankDetail.data.getBankShortName() ?: ""
+                                val sCode = bankDetail.data.bankShortName ?: ""
                                 val resId = if (sCode == "PNB") 2131231549 else if (sCode == "PNBSB") 2131231580 else 2131231084
-                                binding.formSection.imgService.let { ImageLoader.loadResource(it, resId) }
+                                binding.bannerCarousel.thirdIcon.let { ImageLoader.loadResource(it, resId) }
                             } else {
-                                binding.formSection.imgService.let { ImageLoader.loadBase64OrUrl(it, fragment.selectedBank?.logoUrl, true) }
+                                binding.bannerCarousel.thirdIcon.let { ImageLoader.loadBase64OrUrl(it, fragment.selectedBank?.logoUrl, true) }
                             }
-                            binding.formSection.txtReceiversAccountName.post(AccountNameBinder(fragment, bankDetail, alias))
-                            binding.formSection.txtReceiversAccountNumber.post(AccountNumberBinder(fragment, bankDetail))
-                            binding.formSection.txtAmount.post(TransactionAmountUpdater(fragment, bankDetail))
+                            binding.bannerCarousel.inputSix.post(AccountNameBinder(fragment, bankDetail, alias))
+                            binding.bannerCarousel.maskedInput.post(AccountNumberBinder(fragment, bankDetail))
+                            binding.bannerCarousel.autoFormatInput.post(TransactionAmountUpdater(fragment, bankDetail))
                             val mobile = AccountPrefs.sharedPref.getString("AccountManager.KEY_MOBILE_NUMBER", "") ?: ""
-                            binding.formSection.txtMobileNumber.post(TextUpdater(mobile, fragment))
-                            binding.formSection.txtCustomerName.setText(StringUtils.formatName(AccountPrefs.sharedPref.getString("AccountManager.KEY_FULL_NAME", "") ?: ""))
+                            binding.bannerCarousel.inputFour.post(TextUpdater(mobile, fragment))
+                            binding.bannerCarousel.inputTwo.setText(StringUtils.formatName(AccountPrefs.sharedPref.getString("AccountManager.KEY_FULL_NAME", "") ?: ""))
                             // Receiver fields filled from the transaction detail are locked. The
                             // manual-entry branch below unlocks them.
-                            binding.formSection.txtReceiversAccountNumber.setEnabled(false)
-                            binding.formSection.txtReceiversAccountName.setEnabled(false)
+                            binding.bannerCarousel.maskedInput.setEnabled(false)
+                            binding.bannerCarousel.inputSix.setEnabled(false)
                         } else {
                             ViewUtils.setGone(binding.toolbarSection.root)
-                            ViewUtils.show(binding.formSection.root)
-                            ViewUtils.setGone(binding.formSection.destinationList)
-                            ViewUtils.show(binding.formSection.bankGridView)
-                            ViewUtils.show(binding.formSection.llSearchBank)
-                            ViewUtils.setGone(binding.formSection.txtTransactionFee)
-                            ViewUtils.setGone(binding.formSection.lblTransactionFee)
+                            ViewUtils.show(binding.bannerCarousel.root)
+                            ViewUtils.setGone(binding.bannerCarousel.thirdList)
+                            ViewUtils.show(binding.bannerCarousel.firstList)
+                            ViewUtils.show(binding.bannerCarousel.llSearchBank)
+                            ViewUtils.setGone(binding.bannerCarousel.labelTwentyOne)
+                            ViewUtils.setGone(binding.bannerCarousel.lblTransactionFee)
                             ViewUtils.setGone(binding.cvBottom)
-                            ViewUtils.show(binding.formSection.lblReceiversAccountNumber)
-                            ViewUtils.show(binding.formSection.txtReceiversAccountNumber)
-                            ViewUtils.show(binding.formSection.lblReceiversAccountName)
-                            ViewUtils.show(binding.formSection.txtReceiversAccountName)
+                            ViewUtils.show(binding.bannerCarousel.valueSix)
+                            ViewUtils.show(binding.bannerCarousel.maskedInput)
+                            ViewUtils.show(binding.bannerCarousel.valueFive)
+                            ViewUtils.show(binding.bannerCarousel.inputSix)
                             // -1 clears any sending-mode selection.
                             fragment.sendingModeAdapter.setSelectedPosition(-1)
-                            ViewAccessibilityHelper.applyAccessibility(binding.formSection.btnConfigView, "btnConfigView", 2131231178, binding.formSection.btnConfigView)
-                            binding.formSection.btnConfigView.setBackgroundResource(2131230981)
-                            binding.formSection.txtReceiversAccountNumber.setEnabled(true)
-                            binding.formSection.txtReceiversAccountName.setEnabled(true)
+                            ViewAccessibilityHelper.applyAccessibility(binding.bannerCarousel.secondIcon, "btnConfigView", 2131231178, binding.bannerCarousel.secondIcon)
+                            binding.bannerCarousel.secondIcon.setBackgroundResource(2131230981)
+                            binding.bannerCarousel.maskedInput.setEnabled(true)
+                            binding.bannerCarousel.inputSix.setEnabled(true)
                         }
                         // The list fetch runs only when no destination banks are loaded and the
                         // user has accounts. It loads the e-wallet list or the bank list.
                         if (fragment.destinationBanks.isEmpty()) {
                             if (fragment.accounts.isNotEmpty()) {
                                 if (fragment.isEwallet) {
-                                    binding.formSection.txtSourceAccount.setHint(fragment.getString(2132018055))
-                                    binding.formSection.txtDestinationName.setText(fragment.getString(2132017684))
-                                    binding.formSection.imgService.let { ImageLoader.loadResourceId(it, 2131231166) }
+                                    binding.bannerCarousel.inputEight.setHint(fragment.getString(2132018055))
+                                    binding.bannerCarousel.txtDestinationName.setText(fragment.getString(2132017684))
+                                    binding.bannerCarousel.thirdIcon.let { ImageLoader.loadResourceId(it, 2131231166) }
                                     val viewModel = fragment.getViewModel()
                                     viewModel.listType = "ewallet_list"
                                     // Launched in viewModelScope, so the fetch is cancelled when
                                     // the view model is cleared.
                                     CoroutineLauncher.launch(viewModel.viewModelScope, null, null, FetchResultCoroutine(viewModel, null), 3)
                                 } else {
-                                    binding.formSection.txtSourceAccount.setHint(fragment.getString(2132018053))
-                                    binding.formSection.txtDestinationName.setText(fragment.getString(2132017912))
+                                    binding.bannerCarousel.inputEight.setHint(fragment.getString(2132018053))
+                                    binding.bannerCarousel.txtDestinationName.setText(fragment.getString(2132017912))
                                     // An empty code clears any earlier bank selection before the
                                     // bank list loads.
                                     fragment.selectBankCode("")
@@ -410,36 +409,36 @@ class TransferActionHandler(
                     "TRANSFER_TO_ANY_PNB" -> {
                         fragment.setupAnyPnbTransfer()
                         ViewUtils.setGone(binding.toolbarSection.root)
-                        ViewUtils.show(binding.formSection.root)
-                        ViewUtils.setGone(binding.formSection.llSearchBank)
-                        ViewUtils.setGone(binding.formSection.bankList)
-                        ViewUtils.setGone(binding.formSection.bankGridView)
-                        ViewUtils.setGone(binding.formSection.destinationList)
-                        ViewUtils.setGone(binding.formSection.sendingModeList)
-                        ViewUtils.setGone(binding.formSection.txtTransactionFee)
-                        ViewUtils.setGone(binding.formSection.lblTransactionFee)
-                        ViewUtils.setGone(binding.formSection.lblDestinationAccountNumber)
-                        ViewUtils.show(binding.formSection.llForm)
+                        ViewUtils.show(binding.bannerCarousel.root)
+                        ViewUtils.setGone(binding.bannerCarousel.llSearchBank)
+                        ViewUtils.setGone(binding.bannerCarousel.secondList)
+                        ViewUtils.setGone(binding.bannerCarousel.firstList)
+                        ViewUtils.setGone(binding.bannerCarousel.thirdList)
+                        ViewUtils.setGone(binding.bannerCarousel.listThree)
+                        ViewUtils.setGone(binding.bannerCarousel.labelTwentyOne)
+                        ViewUtils.setGone(binding.bannerCarousel.lblTransactionFee)
+                        ViewUtils.setGone(binding.bannerCarousel.lblDestinationAccountNumber)
+                        ViewUtils.show(binding.bannerCarousel.llForm)
                         ViewUtils.setGone(binding.cvBottom)
                         fragment.selectBankCode("PNB")
-                        ViewUtils.show(binding.formSection.lblReceiversAccountNumber)
-                        ViewUtils.show(binding.formSection.txtReceiversAccountNumber)
-                        ViewUtils.show(binding.formSection.lblReceiversAccountName)
-                        ViewUtils.show(binding.formSection.txtReceiversAccountName)
-                        binding.formSection.txtDestinationName.setText(fragment.getString(2132017913))
+                        ViewUtils.show(binding.bannerCarousel.valueSix)
+                        ViewUtils.show(binding.bannerCarousel.maskedInput)
+                        ViewUtils.show(binding.bannerCarousel.valueFive)
+                        ViewUtils.show(binding.bannerCarousel.inputSix)
+                        binding.bannerCarousel.txtDestinationName.setText(fragment.getString(2132017913))
                         val transferDetail = fragment.transactionDetail
                         // With a transaction detail, receiver name, number and amount are filled
                         // in later from posted runnables and locked against editing. Without one,
                         // they stay editable.
                         if (transferDetail != null) {
-                            binding.formSection.txtReceiversAccountName.post(AccountNameUpdater(fragment, transferDetail, alias))
-                            binding.formSection.txtReceiversAccountNumber.post(AccountNumberUpdater(fragment, transferDetail))
-                            binding.formSection.txtAmount.post(TransactionAmountSetter(fragment, transferDetail))
-                            binding.formSection.txtReceiversAccountNumber.setEnabled(false)
-                            binding.formSection.txtReceiversAccountName.setEnabled(false)
+                            binding.bannerCarousel.inputSix.post(AccountNameUpdater(fragment, transferDetail, alias))
+                            binding.bannerCarousel.maskedInput.post(AccountNumberUpdater(fragment, transferDetail))
+                            binding.bannerCarousel.autoFormatInput.post(TransactionAmountSetter(fragment, transferDetail))
+                            binding.bannerCarousel.maskedInput.setEnabled(false)
+                            binding.bannerCarousel.inputSix.setEnabled(false)
                         } else {
-                            binding.formSection.txtReceiversAccountNumber.setEnabled(true)
-                            binding.formSection.txtReceiversAccountName.setEnabled(true)
+                            binding.bannerCarousel.maskedInput.setEnabled(true)
+                            binding.bannerCarousel.inputSix.setEnabled(true)
                         }
                         fragment.getViewModel().loadSendingModes(true)
                     }

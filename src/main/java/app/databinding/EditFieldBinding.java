@@ -111,7 +111,9 @@ public final class EditFieldBinding extends ManageEditBinding implements ClickCa
     // mItemModel is read once. With no model the click does nothing.
     PaymentsViewModel itemModel = this.itemModel;
     if (itemModel != null) {
-      itemModel.voiceEvent.setValue(new Event<>(Unit.INSTANCE));
+      // confirmEvent: the one Unit event ManageEditActivity observes (its save); the view model
+      // has no other event for this click.
+      itemModel.getConfirmEvent().setValue(new Event<>(Unit.INSTANCE));
       // Setting isLoadingAccounts marks bit 0x1 through onFieldChange, which refreshes imageView's
       // background.
       itemModel.isLoadingAccounts.setValue(Boolean.TRUE);

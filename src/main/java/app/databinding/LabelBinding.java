@@ -39,7 +39,8 @@ public final class LabelBinding extends TitledItemBinding implements ClickCallba
         this(bindingComponent, root, DataBindingBase.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private LabelBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (AppCompatImageView) bindings[7]);
+        super(bindingComponent, root, (AppCompatImageView) bindings[7], (AppCompatButton) bindings[4],
+                (AppCompatButton) bindings[5]);
         ((LinearLayoutCompat) bindings[0]).setTag(null);
         this.labelView = (AppCompatTextView) bindings[1];
         this.labelView.setTag(null);

@@ -46,6 +46,7 @@ g_2
     subtitleText;
     public final AppCompatButton btnAgree;
     public final AppCompatTextView tvRiskProfile;
+    public final AppCompatTextView tvPOA_DocumentSelection;
     public final AppCompatTextView tvDescription;
     public final RecyclerView rvProducts;
     public final AppCompatTextView tvTitle;
@@ -81,6 +82,7 @@ g_2
         this.subtitleText = modalTv;
         this.btnAgree = root.findViewById(R.id.btnAgree);
         this.tvRiskProfile = root.findViewById(R.id.tvRiskProfile);
+        this.tvPOA_DocumentSelection = root.findViewById(R.id.tvPOA_DocumentSelection);
         this.tvDescription = root.findViewById(R.id.tvDescription);
         this.rvProducts = root.findViewById(R.id.rvProducts);
         this.tvTitle = root.findViewById(R.id.tvTitle);

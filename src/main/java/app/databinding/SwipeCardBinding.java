@@ -15,7 +15,6 @@ import binding.ViewBinding;
 import app.injection.activity.TransactionViewModel;
 import com.garvanix.android.R;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import me.relex.circleindicator.CircleIndicator3;
 
 /**
  * Abstract holder for a swipe-to-refresh card. It holds nested LabelBinding2 and IconLabelBinding2
@@ -75,7 +74,7 @@ public abstract class SwipeCardBinding extends ViewBinding {
     public final AppCompatTextView dateText;
     public final AppCompatTextView disclaimerText;
     public final AppCompatTextView disclaimerCard;
-    public final CircleIndicator3 indicatorText;
+    public final AppCompatTextView indicatorText;
     public final AppCompatTextView currencyText;
     public final AppCompatTextView amountText;
 

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.transfer.viewmodel2.PaymentViewModel;
@@ -25,16 +26,23 @@ public abstract class TitledItemBinding extends g_2 {
 
     public final AppCompatImageView iconView;
     public final AppCompatImageView imgLogo;
+    // deleteButton and cancelButton are the impl's first and second button under the names
+    // DeleteFavoriteDialog reads: the first posts refreshEvent (the delete), the second reloadEvent.
+    public final AppCompatButton deleteButton;
+    public final AppCompatButton cancelButton;
 
     // constructor
 
-    public TitledItemBinding(Object component, View view, AppCompatImageView iconView) {
+    public TitledItemBinding(Object component, View view, AppCompatImageView iconView,
+            AppCompatButton deleteButton, AppCompatButton cancelButton) {
         super(component, view, 1);
 
         // view
 
         this.iconView = iconView;
         this.imgLogo = view.findViewById(R.id.imgLogo);
+        this.deleteButton = deleteButton;
+        this.cancelButton = cancelButton;
     }
 
     // variable

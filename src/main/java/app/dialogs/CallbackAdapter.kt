@@ -1,5 +1,6 @@
 package app.dialogs
 
+import app.dialogs.DownloadDialogFragment as BranchDialogFragment
 import app.account.viewmodel.AccountAliasDialog
 import app.address.UseAnotherIdDialog
 import app.di.component.DecelerateAnimatorProvider

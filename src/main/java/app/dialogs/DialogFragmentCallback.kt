@@ -1,5 +1,6 @@
 package app.dialogs
 
+import app.dialogs.DownloadDialogFragment as BranchDialogFragment
 import app.account.viewmodel.AccountAliasDialog
 import app.auth.ErrorDialogManager.showErrorDialogWithDefaults as showErrorDialog
 import app.di.component.StyleSpanAnimatorFactory

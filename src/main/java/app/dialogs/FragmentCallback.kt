@@ -1,5 +1,6 @@
 package app.dialogs
 
+import app.dialogs.DownloadDialogFragment as BranchDialogFragment
 import app.util.setVisibleOrInvisible
 import app.util.show
 import app.account.viewmodel.AccountAliasDialog

@@ -1,5 +1,7 @@
 package app.dialogs
 
+import app.dialogs.DownloadDialogFragment as BranchDialogFragment
+
 /**
  * Refetches the branch dialog's data. (Any other kind, the Kotlin reflection library's type
  * lookup that the shrinker merged in here, is left to the library: no app code makes it.)

@@ -80,6 +80,8 @@ class BraleFenViewModel(
     private var currentStep = hhk.g_2.a(17244)
     private var errorCode = currentStep
     val lastAction: String get() = currentStep
+    /** The last failure's error code, which the failure dialog's callback picks its dialog by. */
+    val mode: String get() = errorCode
 
     // Field validation errors take precedence over the general failure message.
     internal fun handleFailure(failed: Result.Failed) {

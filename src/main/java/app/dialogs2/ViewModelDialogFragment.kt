@@ -10,7 +10,7 @@ import app.databinding.SimpleBinding3
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import app.util.hideKeyboard
-import app.auth.ErrorDialogManager
+import activity.ScreenActionHandler
 import app.terms.ActionLambda
 
 /**
@@ -53,7 +53,7 @@ class ViewModelDialogFragment : BaseBottomSheetTwo() {
         viewModel.navigateRetry.observe(viewLifecycleOwner, EventObserver(ActionLambda(this, 4)))
         viewModel.errorMessage.observe(
             viewLifecycleOwner,
-            EventObserver { ErrorDialogManager.showErrorDialogWithDefaults(message = it) }
+            EventObserver(ScreenActionHandler(this, 6))
         )
     }
 

@@ -5,7 +5,7 @@ import app.auth.ErrorDialogManager
 import app.account.viewmodel.ViewAccessibilityHelper
 import app.animation.DrawableGroup
 import app.di.component.GlobalMessageDialog
-import app.dialogs.DialogActionHandler
+import app.ui5.NavigationAction as DialogActionHandler
 import app.listeners3.OtpCountdownTimer
 import app.mapping.ItemMapper
 import app.spans.SpannableBuilder
@@ -136,9 +136,9 @@ class UiUpdateHandler(
                 val message = o as String
                 val activity = owner as ESignatureActivity
                 with(activity.viewModel) {
-                    // The dialog only appears when uploadStatus matches. In any other state the
+                    // The dialog only appears for this request type. For any other request the
                     // message is dropped.
-                    when (uploadStatus) {
+                    when (requestType) {
                         StringLookup.StringTable.get(21376) -> {
                             val dialog = GlobalMessageDialog.newInstance(
                                 header = activity.getString(R.string.success),

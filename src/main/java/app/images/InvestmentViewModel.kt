@@ -358,6 +358,27 @@ class InvestmentViewModel(
         }
     }
 
+    /**
+     * The investment submit with transactional MFA (InvestmentConfirmActivity): the MFA challenge goes to
+     * mfaInvestmentEvent. The caller raises isLoading.
+     */
+    suspend fun mfaCardlessWithdrawal(userId: Int, productId: Int, amount: String, accountId: String, isWaiver: Boolean) {
+        when (val result = appPreferences.inquire(userId, productId, amount, accountId, isWaiver)) {
+            is Result.Success<*> -> mfaInvestmentEvent.value = Event(result.data as MFAInvestment)
+            is Result.Failed -> handleFailure(this, result)
+        }
+        isLoading.value = false
+    }
+
+    /** The same submit without MFA: the user data goes to genericUserEvent. */
+    suspend fun initializeCardlessWithdrawal(userId: Int, productId: Int, amount: String, accountId: String, isWaiver: Boolean) {
+        when (val result = accountSource.submitForm(userId, productId, amount, accountId, isWaiver)) {
+            is Result.Success<*> -> genericUserEvent.value = Event(result.data as GenericUserData)
+            is Result.Failed -> handleFailure(this, result)
+        }
+        isLoading.value = false
+    }
+
     /** The loader actions report a failure here, as the loaders above do. */
     fun handleFailure(result: Result.Failed) = handleFailure(this, result)
 

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import app.auth.ErrorDialogManager.showErrorDialogWithDefaults
 import app.di.component.LinearAnimatorProvider
-import app.dialog.listeners.DialogActionFunction
+import app.dialog.listeners.ActionFunction as DialogActionFunction
 import app.fundtransfer.qr.FundTransferStateHandler
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
@@ -150,9 +150,9 @@ class ActionFunction(private val target: Any, private val caseIndex: Int) : (Any
             else -> {
                 val text = value as String
                 with(target as FundTransferViaQRActivity) {
-                    // A matching account gets an info sheet with the message, and any other
-                    // account gets the error dialog.
-                    if (viewModel.account == StringTable[19596].toString()) {
+                    // One server error code gets an info sheet with the message, and any other
+                    // code gets the error dialog.
+                    if (viewModel.errorCode == StringTable[19596].toString()) {
                         val infoSheet = InfoBottomSheetFragment()
                         infoSheet.message = text
                         infoSheet.show(supportFragmentManager, infoSheet.tag)

@@ -54,7 +54,7 @@ internal class SwitchActionFunction(
                         CheckEmailActivity::class.java
                     )
                     // The extras spec writes into the bundle only while it is attached.
-                    val spec = CheckEmailActivity.ExtrasSpec
+                    val spec = CheckEmailActivity.Extras
                     val extras = intent.extras ?: Bundle()
                     // The finally block detaches the bundle even if a write throws, so the shared
                     // spec never keeps a stale bundle.

@@ -19,7 +19,7 @@ class ProductAdapter(selectCallback: OnProductSelectListener) : RecyclerView.Ada
      * Every assignment to items redraws the whole list, even when the same list is assigned again.
      * Changing the list's contents without reassigning it triggers no redraw.
      */
-    private var items: List<ProductData> by Delegates.observable(ArrayList()) { _, _, _ ->
+    var items: List<ProductData> by Delegates.observable(ArrayList()) { _, _, _ ->
         notifyDataSetChanged()
     }
     val selectCallback: OnProductSelectListener

@@ -14,12 +14,12 @@ import app.ui.enrollment.IntroFragment
 import app.base.LoadingDialogs
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
-import spanutil.SpanAppendHelper
-import spanutil.SpanTextHelper
+import app.di.component.LinearAnimatorFactory
+import app.di.component.LinearAnimatorProvider
 import strings.StringTable
 import app.transfer.FundTransferFragment
 import util.amountText
-import util.isBlankText
+import kotlin.text.isBlank as isBlankText
 import app.util.normalizeNewlines
 import app.util.removeSpaces
 import app.util.setGone
@@ -89,7 +89,7 @@ class ActionHandler2(@JvmField val receiver: Any?, @JvmField val action: Int) : 
         val it = p1 as SpannableBuilder
         // The spans are appended in order: prefix text, then the highlighted part, then the terms
         // text.
-        val prefix = SpanTextHelper.appendText(it, StringTable.lookup(4106), it)
+        val prefix = LinearAnimatorProvider.wrapChecked(it, StringTable.lookup(4106), it)
         prefix.text = StringTable.lookup(4107)
         prefix.apply()
         it.append(prefix)
@@ -98,7 +98,7 @@ class ActionHandler2(@JvmField val receiver: Any?, @JvmField val action: Int) : 
         highlight.color = fragment.requireContext().getColor(2131100078)
         highlight.typeface = ResourceCompat.getFont(fragment.requireContext(), 2131296271)
         highlight.text = StringTable.lookup(4108)
-        val terms = SpanAppendHelper.appendSpan(highlight, it, highlight, it)
+        val terms = LinearAnimatorFactory.appendAndCopy(highlight, it, highlight, it)
         terms.text = fragment.getString(2132017592)
         terms.apply()
         it.append(terms)

@@ -50,24 +50,24 @@ internal class ResultFunction(val c: Any?, val id: Int) : Function1<Any?, Any?>{
                         TransactionDetail(
                             TransactionDetailData(
                                 accountNumber = data.destinationAccountNumber,
-                                payeeName = data.destinationAccountName,
+                                accountName = data.destinationAccountName,
                                 amount = data.amount,
                                 bankName = data.bank.name,
-                                bankInstName = data.bank.shortName,
-                                bankInstId = data.bank.id,
-                                bankIfsc = data.bank.code,
+                                bankShortName = data.bank.shortName,
+                                bankId = data.bank.id,
+                                bankCode = data.bank.code,
                                 currencyId = fragment.currency?.id,
-                                currencyName = fragment.currency?.name
+                                currencySymbol = fragment.currency?.name
                             )
                         )
                     } else {
                         TransactionDetail(
                             TransactionDetailData(
                                 accountNumber = data.destinationAccountNumber,
-                                payeeName = data.destinationAccountName,
+                                accountName = data.destinationAccountName,
                                 amount = data.amount,
                                 currencyId = fragment.currency?.id,
-                                currencyName = fragment.currency?.name
+                                currencySymbol = fragment.currency?.name
                             )
                         )
                     }

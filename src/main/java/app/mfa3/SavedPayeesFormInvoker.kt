@@ -71,9 +71,9 @@ class SavedPayeesFormInvoker(
                     activity.errorLabels.clear()
 
                     // Rebuild the lists of inputs and error labels from the current form
-                    val form = activity.binding.payeeForm
-                    activity.inputFields = arrayListOf<EditText>(form.accountNumberField, form.accountNameField, form.nicknameField)
-                    val errorForm = activity.binding.payeeForm
+                    val form = activity.binding.formBinding
+                    activity.inputFields = arrayListOf<EditText>(form.accountNumberInput, form.accountNameInput, form.nicknameInput)
+                    val errorForm = activity.binding.formBinding
                     activity.errorLabels = arrayListOf<TextView>(errorForm.accountNumberError, errorForm.accountNameError, errorForm.nicknameError)
                     activity.bankData = bankData
                     // The adapter learns which modes the bank supports before any selection is
@@ -109,26 +109,26 @@ class SavedPayeesFormInvoker(
                         }
                     }
 
-                    ViewUtils.show(activity.binding.payeeForm.bankDetailsRow)
-                    ViewUtils.gone(activity.binding.payeeForm.bankHintView)
-                    ViewUtils.gone(activity.binding.payeeForm.bankArrowView)
-                    ViewUtils.gone(activity.binding.payeeForm.emptyBankView)
-                    ViewUtils.show(activity.binding.payeeForm.accountNumberRow)
-                    ViewUtils.show(activity.binding.payeeForm.accountNameRow)
-                    ViewUtils.show(activity.binding.payeeForm.nicknameRow)
+                    ViewUtils.show(activity.binding.formBinding.bankDetailsRow)
+                    ViewUtils.gone(activity.binding.formBinding.bankHintView)
+                    ViewUtils.gone(activity.binding.formBinding.bankArrowView)
+                    ViewUtils.gone(activity.binding.formBinding.emptyBankView)
+                    ViewUtils.show(activity.binding.formBinding.accountNumberRow)
+                    ViewUtils.show(activity.binding.formBinding.accountNameRow)
+                    ViewUtils.show(activity.binding.formBinding.nicknameRow)
                     ViewUtils.show(activity.binding.extraRow)
-                    activity.binding.payeeForm.nameText.setText(bankData.name)
+                    activity.binding.formBinding.nameText.setText(bankData.name)
                     activity.binding.headerText.setText(StringTable.get(21784))
                     // Account names are capped at 60 characters. This replaces any filters the
                     // field had before.
-                    activity.binding.payeeForm.accountNameField.filters =
+                    activity.binding.formBinding.accountNameInput.filters =
                         arrayOf<InputFilter>(InputFilter.LengthFilter(60))
                     // If the mask cannot be built, the error is logged and the field stays
                     // unformatted. The rest of the form still updates.
                     try {
                         val formatter = MaskFormatter(StringTable.get(21785), '_', MaskMode.NORMAL)
                         val watcher = MaskTextWatcher(formatter)
-                        activity.binding.payeeForm.accountNumberField.addTextChangedListener(watcher)
+                        activity.binding.formBinding.accountNumberInput.addTextChangedListener(watcher)
                     } catch (e: Exception) {
                         CrashReporter.logException(e)
                     }
@@ -137,14 +137,14 @@ class SavedPayeesFormInvoker(
                     // shortName, and names that match neither entry get the default image.
                     if (!logoUrl.isNullOrEmpty()) {
                         ImageLoader.loadBase64OrUrl(
-                            activity.binding.payeeForm.logoImage,
+                            activity.binding.formBinding.logoImage,
                             logoUrl,
                             true
                         )
                     } else {
                         val shortName = bankData.shortName
                         ImageLoader.loadResource(
-                            activity.binding.payeeForm.logoImage,
+                            activity.binding.formBinding.logoImage,
                             when (shortName) {
                                 StringTable.get(21787) -> 2131231549
                                 StringTable.get(21788) -> 2131231580

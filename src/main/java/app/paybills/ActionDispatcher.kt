@@ -56,7 +56,7 @@ class ActionDispatcher(val target: Any, val branch: Int) : Function1<Any?, Unit>
                     // Without products the list and title are hidden and only the subtitle is
                     // shown.
                     if (data.size > 0) {
-                        f.adapter.items = data
+                        f.adapter?.items = data
                     } else {
                         ViewUtils.show(f.binding.subtitleText)
                         ViewUtils.setGone(f.binding.recyclerView)

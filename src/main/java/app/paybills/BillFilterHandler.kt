@@ -27,7 +27,7 @@ class BillFilterHandler(private val fragment: PayBillsFragmentV2) : Handler.Call
                         StringUtils.toLowerCase(it.category.name)
                             .equals(StringUtils.toLowerCase(categoryFilter), true)
                     }.map {
-                        val card = cardAccount
+                        val card = selectedCardAccount
                         val account = selectedAccount
                         // A selected card takes precedence over a selected bank account when both
                         // are set.
@@ -72,15 +72,15 @@ class BillFilterHandler(private val fragment: PayBillsFragmentV2) : Handler.Call
                     // visible. An empty result shows the empty icon and the danger background.
                     if (binding.header.searchField.isVisible) {
                         if (billerAdapter.itemCount == 0) {
-                            binding.header.primaryHint.setGone()
-                            binding.header.secondaryHint.setGone()
-                            binding.header.emptyHint.setGone()
+                            binding.header.primaryList.setGone()
+                            binding.header.secondaryList.setGone()
+                            binding.header.lockableList.setGone()
                             binding.header.emptyIcon.show()
                             binding.header.searchField.setBackgroundResource(R.drawable.input_bg_danger)
                         } else {
-                            binding.header.primaryHint.setGone()
-                            binding.header.secondaryHint.setGone()
-                            binding.header.emptyHint.show()
+                            binding.header.primaryList.setGone()
+                            binding.header.secondaryList.setGone()
+                            binding.header.lockableList.show()
                             binding.header.emptyIcon.setGone()
                             binding.header.searchField.setBackgroundResource(R.drawable.input_bg)
                         }
@@ -93,7 +93,7 @@ class BillFilterHandler(private val fragment: PayBillsFragmentV2) : Handler.Call
                         StringUtils.toLowerCase(it.category.name)
                             .equals(StringUtils.toLowerCase(categoryFilter), true)
                     }.map {
-                        val card = cardAccount
+                        val card = selectedCardAccount
                         val account = selectedAccount
                         when {
                             card != null -> {
@@ -119,15 +119,15 @@ class BillFilterHandler(private val fragment: PayBillsFragmentV2) : Handler.Call
                     setBillerList(subBillerList)
                     if (binding.header.searchField.isVisible) {
                         if (billerAdapter.itemCount == 0) {
-                            binding.header.primaryHint.setGone()
-                            binding.header.secondaryHint.setGone()
-                            binding.header.emptyHint.setGone()
+                            binding.header.primaryList.setGone()
+                            binding.header.secondaryList.setGone()
+                            binding.header.lockableList.setGone()
                             binding.header.emptyIcon.show()
                             binding.header.searchField.setBackgroundResource(R.drawable.input_bg_danger)
                         } else {
-                            binding.header.primaryHint.setGone()
-                            binding.header.secondaryHint.setGone()
-                            binding.header.emptyHint.show()
+                            binding.header.primaryList.setGone()
+                            binding.header.secondaryList.setGone()
+                            binding.header.lockableList.show()
                             binding.header.emptyIcon.setGone()
                             binding.header.searchField.setBackgroundResource(R.drawable.input_bg)
                         }

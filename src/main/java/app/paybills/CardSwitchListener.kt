@@ -8,7 +8,7 @@ import androidx.appcompat.widget.SwitchCompat
 import app.auth.FormatUtils
 import app.strings.StringTable
 import app.util.ViewUtils
-import app.util.clearAutoCompleteText
+import app.util.clearText as clearAutoCompleteText
 import app.util.clearText
 import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
 
@@ -98,8 +98,8 @@ internal class CardSwitchListener(
         ViewUtils.setVisibleOrGone(cardNameField, hasCard)
         val binding = fragment.binding
 
-        val currencySpinner = binding.header.card
-            .root
+        val currencySpinner = binding.header.summaryInclude
+            .cardView
 
         // The header card stays hidden in either state.
         ViewUtils.setGone(currencySpinner)

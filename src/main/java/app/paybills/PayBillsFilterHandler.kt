@@ -129,15 +129,15 @@ class PayBillsFilterHandler(
         // The views are left untouched unless the results container is visible.
         if (ViewUtils.isVisible(headerView.resultsContainer)) {
             if (fragment.billerAdapter.getItemCount() == 0) {
-                ViewUtils.setGone(headerView.defaultContent)
-                ViewUtils.setGone(headerView.defaultHeader)
-                ViewUtils.setGone(headerView.resultList)
+                ViewUtils.setGone(headerView.primaryList)
+                ViewUtils.setGone(headerView.secondaryList)
+                ViewUtils.setGone(headerView.lockableList)
                 ViewUtils.show(headerView.emptyView)
                 fragment.binding.searchInput.setBackgroundResource(R.drawable.red_border_bg)
             } else {
-                ViewUtils.setGone(headerView.defaultContent)
-                ViewUtils.setGone(headerView.defaultHeader)
-                ViewUtils.show(headerView.resultList)
+                ViewUtils.setGone(headerView.primaryList)
+                ViewUtils.setGone(headerView.secondaryList)
+                ViewUtils.show(headerView.lockableList)
                 ViewUtils.setGone(headerView.emptyView)
                 fragment.binding.searchInput.setBackgroundResource(R.drawable.edit_gray_border)
             }

@@ -3,7 +3,7 @@ package app.paybills
 import android.graphics.Rect
 import android.view.ViewTreeObserver
 import app.auth.CrashReporter
-import app.util.isHidden
+import app.util.isNotVisible as isHidden
 import app.util.isViewWithinBounds
 import app.util.isVisible
 import app.util.setGone

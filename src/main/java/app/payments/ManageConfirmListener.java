@@ -32,13 +32,13 @@ public final class ManageConfirmListener implements ScheduledTransferDialog.Conf
         }
         ToastFactory.makeToast(context, StringTable.lookup(28781)).show();
         PaymentsViewModel viewModel = this.fragment.getViewModel();
-        viewModel.pendingAction = StringTable.lookup(28782);
+        viewModel.setPendingAction(StringTable.lookup(28782));
         // The loading flag is set before the job is launched, so observers see loading first.
         viewModel.isLoadingSchedules.setValue(Boolean.TRUE);
 
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel),
                 null, null,
-                new LoadSchedulesJob(viewModel, null),
+                (scope, continuation) -> new LoadSchedulesJob(viewModel).invoke(continuation),
                 3);
     }
 }

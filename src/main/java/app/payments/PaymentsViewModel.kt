@@ -66,8 +66,6 @@ class PaymentsViewModel(
     @JvmField val transferSuccessEvent = MutableLiveData<Event<Unit>>()
     @JvmField val deleteSuccessEvent = MutableLiveData<Event<Unit>>()
     @JvmField val cancelEvent = MutableLiveData<Event<Unit>>()
-    /** Posted by the edit screen's binding when its icon is tapped. */
-    @JvmField val voiceEvent = MutableLiveData<Event<Unit>>()
     val confirmEvent = MutableLiveData<Event<Unit>>()
     @JvmField val navigateEvent = MutableLiveData<Event<Unit>>()
     val validationErrorsEvent = MutableLiveData<Event<HashMap<String, List<String>>>>()

@@ -35,10 +35,10 @@ public final class StartProgressAction implements ScheduledTransferDialog.Confir
 
       ToastFactory.makeToast(toastContext, StringLookup.StringTable.get(30243)).show();
       PaymentsViewModel viewModel = fragment.getViewModel();
-      viewModel.pendingAction = StringLookup.StringTable.get(30244);
+      viewModel.setPendingAction(StringLookup.StringTable.get(30244));
       // The flag is raised before the launch, so progress is visible before the job starts
       // running.
-      viewModel.isLoadingScheduledTransfers.setValue(Boolean.TRUE);
-      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new LoadScheduledTransfersJob(viewModel, null), 3);
+      viewModel.isLoadingScheduledTransfers().setValue(Boolean.TRUE);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, (scope, continuation) -> new LoadScheduledTransfersJob(viewModel).load(continuation), 3);
    }
 }

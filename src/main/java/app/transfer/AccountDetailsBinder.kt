@@ -23,7 +23,7 @@ class AccountDetailsBinder(
         val binding = this.fragment.binding
         this.fragment.sourceAccount = account
         this.fragment.selectedCurrency = account.formatCurrency
-        binding.bannerCarousel.currencyText
+        binding.bannerCarousel.labelTwelve
             .setText(FormatUtils.getCurrencySymbol(account.formatCurrency.name))
 
         // The header is hidden on every selection that passes the guard above, whatever the

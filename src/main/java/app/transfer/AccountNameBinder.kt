@@ -13,9 +13,9 @@ class AccountNameBinder(
         with(fragment.binding) {
             // A null account name falls back to defaultAccountName. requireContext below throws
             // IllegalStateException if the fragment is detached.
-            bannerCarousel.accountNameText.setText(detail.data.accountName ?: defaultAccountName)
-            bannerCarousel.accountNameText.setBackgroundResource(R.drawable.button_background_disable)
-            bannerCarousel.accountNameText.setTextColor(
+            bannerCarousel.inputSix.setText(detail.data.accountName ?: defaultAccountName)
+            bannerCarousel.inputSix.setBackgroundResource(R.drawable.button_background_disable)
+            bannerCarousel.inputSix.setTextColor(
                 fragment.requireContext().getColor(R.color.colorButtonDisable)
             )
         }

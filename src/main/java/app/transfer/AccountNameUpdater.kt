@@ -11,16 +11,16 @@ class AccountNameUpdater(
     override fun run() {
         val currentFragment = fragment
         val binding = currentFragment.binding
-        val accountNameText = binding.bannerCarousel.accountNameText
+        val accountNameText = binding.bannerCarousel.inputSix
         var accountName = transactionDetail.data.accountName
         // A null account name falls back to the sourceName given at construction.
         if (accountName == null) {
             accountName = sourceName
         }
-        accountNameText.text = accountName
+        accountNameText.setText(accountName)
         // The background and active text colour are applied on every run, including for the
         // fallback name.
-        binding.bannerCarousel.accountNameText.setBackgroundResource(R.drawable.bg_round_rect_account)
-        binding.bannerCarousel.accountNameText.setTextColor(currentFragment.requireContext().getColor(R.color.inputTextColorActive))
+        binding.bannerCarousel.inputSix.setBackgroundResource(R.drawable.bg_round_rect_account)
+        binding.bannerCarousel.inputSix.setTextColor(currentFragment.requireContext().getColor(R.color.inputTextColorActive))
     }
 }

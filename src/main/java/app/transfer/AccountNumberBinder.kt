@@ -14,13 +14,13 @@ class AccountNumberBinder(
     override fun run() {
         with(fragment.binding) {
             // A null account number is replaced by a table string before masking.
-            bannerCarousel.accountNumberText.setText(
+            bannerCarousel.maskedInput.setText(
                 (detail.data.accountNumber ?: StringTable.decode(36133)).maskAllButLast4()
             )
             // The size is in sp so that it follows the user's font scale.
-            bannerCarousel.accountNumberText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-            bannerCarousel.accountNumberText.setBackgroundResource(R.drawable.button_background_disable)
-            bannerCarousel.accountNumberText.setTextColor(
+            bannerCarousel.maskedInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+            bannerCarousel.maskedInput.setBackgroundResource(R.drawable.button_background_disable)
+            bannerCarousel.maskedInput.setTextColor(
                 fragment.requireContext().getColor(R.color.colorButtonDisable)
             )
         }

@@ -19,11 +19,11 @@ class AccountNumberUpdater(
             accountNumber ?: StringTable.get(35095)
         )
         with(binding.bannerCarousel) {
-            accountNumberText.text = maskedNumber
+            maskedInput.setText(maskedNumber)
             // The size is 16sp, and the styling is applied whether or not the fallback was used.
-            accountNumberText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-            accountNumberText.setBackgroundResource(R.drawable.bg_round_rect_account)
-            accountNumberText.setTextColor(
+            maskedInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+            maskedInput.setBackgroundResource(R.drawable.bg_round_rect_account)
+            maskedInput.setTextColor(
                 fragment.requireContext().getColor(R.color.inputTextColorActive)
             )
         }

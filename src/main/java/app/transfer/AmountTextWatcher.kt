@@ -118,7 +118,7 @@ class AmountTextWatcher(private val screen: FundTransferFragment) : TextWatcher 
                     screen.setupSendingModeList()
                     screen.sendingModeAdapter.setChannelEnabled(false, false)
                     screen.sendingModeAdapter.setSelectedPosition(0)
-                    ViewUtils.show(binding.bannerCarousel.bankGrid)
+                    ViewUtils.show(binding.bannerCarousel.firstList)
                 }
                 // Always hide amount label if there is text
                 ViewUtils.setGone(binding.bannerCarousel.amountLabel)

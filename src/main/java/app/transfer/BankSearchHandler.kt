@@ -35,8 +35,8 @@ class BankSearchHandler(val fragment: FundTransferFragment) : Handler.Callback {
 
             // Empty results replace the lists only while the input is focused.
             if (filteredBanks.isEmpty() && fragment.binding.bannerCarousel.bankSearchInput.isFocused) {
-                ViewUtils.setGone(fragment.binding.bannerCarousel.bankGrid)
-                ViewUtils.setGone(fragment.binding.bannerCarousel.bankList)
+                ViewUtils.setGone(fragment.binding.bannerCarousel.firstList)
+                ViewUtils.setGone(fragment.binding.bannerCarousel.secondList)
                 ViewUtils.show(fragment.binding.bannerCarousel.noBanksText)
                 fragment.binding.bannerCarousel.bankSearchInput.setBackgroundResource(R.drawable.edittext_rec_view)
                 // Returning false lets the Handler's own handleMessage run as well.
@@ -45,10 +45,10 @@ class BankSearchHandler(val fragment: FundTransferFragment) : Handler.Callback {
             if (fragment.transferType == hhk.g_2.a(35546)) {
                 if (fragment.binding.bannerCarousel.bankSearchInput.isFocused) {
                     if (fragment.isBankGridVisible) {
-                        ViewUtils.show(fragment.binding.bannerCarousel.bankGrid)
+                        ViewUtils.show(fragment.binding.bannerCarousel.firstList)
                     }
                     else {
-                        ViewUtils.show(fragment.binding.bannerCarousel.bankList)
+                        ViewUtils.show(fragment.binding.bannerCarousel.secondList)
                     }
                     ViewUtils.setGone(fragment.binding.bannerCarousel.noBanksText)
                     fragment.binding.bannerCarousel.bankSearchInput.setBackgroundResource(R.drawable.edit_and_outline)

@@ -19,7 +19,7 @@ class BankSelectionTextWatcher(private val screen: FundTransferFragment) : TextW
             screen.sendingModeAdapter.setSelectedPosition(0)
             ViewUtils.show(screen.binding.bannerCarousel.sendingModeLabel)
             ViewUtils.show(screen.binding.bannerCarousel.sendingModeHint)
-            ViewUtils.show(screen.binding.bannerCarousel.bankGrid)
+            ViewUtils.show(screen.binding.bannerCarousel.firstList)
         } else if (screen.isOtherBank == false) {
             // Matches on name, while AmountTextWatcher matches on shortName.
             val selectedBank = screen.banks.find { it.name == screen.selectedBank?.name }
@@ -41,7 +41,7 @@ class BankSelectionTextWatcher(private val screen: FundTransferFragment) : TextW
             // With isOtherBank null, both channels are disabled.
             screen.sendingModeAdapter.setChannelEnabled(false, false)
             screen.sendingModeAdapter.setSelectedPosition(0)
-            ViewUtils.show(screen.binding.bannerCarousel.bankGrid)
+            ViewUtils.show(screen.binding.bannerCarousel.firstList)
         }
         screen.updateContinueButtonState()
     }

@@ -11,6 +11,7 @@ import app.util.trimmedText
 import app.auth.FormatUtils
 import app.spans.buildSpanText
 import strings.StringPool
+import app.transfer.MessageBuilderAction as DetailTypeStyler
 
 import java.io.Serializable
 

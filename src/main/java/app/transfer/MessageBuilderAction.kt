@@ -13,7 +13,7 @@ import hhk.StringTable
 class MessageBuilderAction(
     private val label: String,
     private val fragment: FundTransferFragment
-) : kotlin.jvm.functions.Function1<SpannableBuilder, Unit> {
+) : (SpannableBuilder) -> Unit {
     override fun invoke(builder: SpannableBuilder) {
         builder.appendBlock(PrefixStyler(label, fragment))
         builder.appendBlock(ActionFunction(fragment, 1))

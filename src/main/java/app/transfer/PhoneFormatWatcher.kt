@@ -33,4 +33,6 @@ internal class PhoneFormatWatcher(private val owner: FundTransferFragment) :
         owner.updateContinueButtonState()
     }
 
+    override fun afterTextChanged(s: Editable) {}
+
 }

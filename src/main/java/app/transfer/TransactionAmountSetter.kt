@@ -11,12 +11,12 @@ class TransactionAmountSetter(
 ) : Runnable {
     override fun run() {
         val binding = fragment.binding
-        val amountText = binding.bannerCarousel.amountText
+        val amountText = binding.bannerCarousel.autoFormatInput
         // A null amount falls back to a string-table entry.
         val transactionAmount = transactionDetail.data.amount ?: StringTable.get(35078)
-        amountText.text = transactionAmount
+        amountText.setText(transactionAmount)
         // The size is 16sp, set after the text.
-        binding.bannerCarousel.amountText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+        binding.bannerCarousel.autoFormatInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         binding.bannerCarousel.amountContainer.setBackgroundResource(R.drawable.bg_round_rect_detail)
     }
 }

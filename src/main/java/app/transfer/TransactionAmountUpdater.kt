@@ -13,11 +13,11 @@ class TransactionAmountUpdater(
     override fun run() {
         val fundTransferFragment = fragment
         val binding = fundTransferFragment.binding
-        val amountText = binding.bannerCarousel.amountText
+        val amountText = binding.bannerCarousel.autoFormatInput
         val transactionAmount = transactionDetail.data.amount
-        amountText.text = transactionAmount ?: (StringTable.get(34683))
+        amountText.setText(transactionAmount ?: (StringTable.get(34683)))
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 16sp.
-        binding.bannerCarousel.amountText.setTextSize(2, 16.0f)
+        binding.bannerCarousel.autoFormatInput.setTextSize(2, 16.0f)
         binding.bannerCarousel.amountContainer.setBackgroundResource(R.drawable.bg_round_rect_detail)
     }
 }

@@ -33,14 +33,14 @@ class TransferViewModel(
      */
     override val coroutineContext: CoroutineContext = AppDispatchers.main + job
 
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
     val validationPassed = MutableLiveData<Event<Boolean>>()
     val transferCompleted = MutableLiveData<Event<Unit>>()
     val sendingModes = MutableLiveData<Event<List<SendingModeData>>>()
     val accounts = MutableLiveData<Event<List<Account>>>()
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val errorMessage = MutableLiveData<Event<String>>()
-    var selectedFilter = StringTable.get(1918)
+    @JvmField var selectedFilter = StringTable.get(1918)
 
     override fun onCleared() {
         super.onCleared()

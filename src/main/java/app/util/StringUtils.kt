@@ -30,7 +30,7 @@ fun toTitleCase(input: String): String {
         .joinToString(hhk.g_2.a(37614), transform = CapitalizeFirstLetter())
 }
 
-fun String.appendWord(value: String): String {
+infix fun String.appendWord(value: String): String {
     return this + " " + value
 }
 

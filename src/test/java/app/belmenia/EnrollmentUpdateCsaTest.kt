@@ -21,10 +21,12 @@ import app.api.calls.TermsRepository
 import app.api.calls.UncheckedCallUseCase
 import app.api2.RemoteDataSource
 import app.di.ApiContainer
+import app.session.AccountPrefs
 import com.google.gson.GsonBuilder
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import storage.PreferenceStore
 import org.json.JSONArray
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.bankingApi
 
@@ -102,6 +105,18 @@ class EnrollmentUpdateCsaTest {
         assertEquals("/ste/uitf/client_enrollment/create-csa", sent.path)
         assertTrue(sent.body.readUtf8().contains("answer_id"))
         assertEquals("Moderate", viewModel.csaDetails.value!!.peekContent().csaResult?.clientRiskProfile)
+        assertEquals(false, viewModel.loading.value)
+    }
+
+    /** The answers screen's questionnaire (outside the CSA update) comes back as the server lists it. */
+    @Test
+    fun theQuestionnaireIsPostedForTheAnswersScreen() = runBlocking {
+        server.enqueue(MockResponse().setBody("""{"data":{"questionaire":[],"questionaire_version":"3"}}"""))
+        AccountPrefs.sharedPref = PreferenceStore(RuntimeEnvironment.getApplication(), "SharedPref")
+        viewModel.loading.value = true
+        viewModel.loadSettings()
+        assertEquals("/ste/uitf/client_enrollment/get-questionaire", server.takeRequest().path)
+        assertEquals("3", viewModel.questionAnswers.value!!.peekContent().questionaire_version)
         assertEquals(false, viewModel.loading.value)
     }
 

@@ -96,4 +96,17 @@ class UitfHoldingsLoadTest {
         assertEquals("2026-12-14", holdings?.updatedAt)
         assertNull(viewModel.errorEvent.value)
     }
+
+    @Test
+    fun anInvestmentWithoutMfaIsInitializedAndItsReferenceReachesTheConfirmScreen() {
+        server.enqueue(MockResponse().setBody("""{"data":{"refno":"REF-7","otp_enabled":false}}"""))
+
+        viewModel.isLoading.value = true
+        kotlinx.coroutines.runBlocking { viewModel.initializeCardlessWithdrawal(5, 3, "1000.00", "42", false) }
+
+        assertEquals("POST /ste/uitf/direct_investment/initialize", server.takeRequest().let { it.method + " " + it.path })
+        assertEquals("REF-7", viewModel.genericUserEvent.value?.peekContent()?.referenceNo)
+        assertEquals(false, viewModel.isLoading.value)
+        assertNull(viewModel.errorEvent.value)
+    }
 }

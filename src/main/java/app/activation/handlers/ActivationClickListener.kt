@@ -22,22 +22,22 @@ class ActivationClickListener(
                 // Flipped on every click, whichever list is showing at the time.
                 fragment.isBankGridVisible = !fragment.isBankGridVisible
                 val carousel = fragment.binding.bannerCarousel
-                val primaryList = carousel.primaryList
+                val primaryList = carousel.firstList
                 // Read before the swap, so it reflects the state being left.
                 val isVisible = app.util.ViewUtils.isVisible(primaryList)
                 val text = hhk.g_2.a(22130)
                 // Swap which list is shown and pick the matching toggle icon
                 val icon = if (isVisible) {
-                    app.util.ViewUtils.setGone(carousel.primaryList)
-                    app.util.ViewUtils.show(carousel.secondaryList)
+                    app.util.ViewUtils.setGone(carousel.firstList)
+                    app.util.ViewUtils.show(carousel.secondList)
                     2131231190
                 } else {
-                    app.util.ViewUtils.show(carousel.primaryList)
-                    app.util.ViewUtils.setGone(carousel.secondaryList)
+                    app.util.ViewUtils.show(carousel.firstList)
+                    app.util.ViewUtils.setGone(carousel.secondList)
                     2131231178
                 }
-                ViewAccessibilityHelper.applyAccessibility(carousel.toggleIcon, text, icon, carousel.toggleIcon)
-                carousel.toggleIcon.setBackgroundResource(2131230981)
+                ViewAccessibilityHelper.applyAccessibility(carousel.secondIcon, text, icon, carousel.secondIcon)
+                carousel.secondIcon.setBackgroundResource(2131230981)
             }
         }
     }

@@ -16,6 +16,7 @@ import app.mfa3.NavigationLambda
 import app.mfa3.PermissionLambda
 import app.text.StringLookup.StringTable
 import app.transfer.viewmodel2.PaymentViewModel
+import app.transfer.viewmodel2.submitCredentials
 import app.ui.dashboard.NotNullDelegate
 import app.util.hideKeyboard
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -59,11 +60,11 @@ class DeleteBankingServiceDialog : BottomSheetDialogFragment() {
             // acting.
             model.reference = "delete_banking_service"
             // Loading is switched on before the request starts.
-            model.isLoading.setValue(true)
+            model.isBusy.setValue(true)
             // Runs in the activity-scoped viewModelScope, so the request keeps going if this sheet
             // is dismissed.
             model.viewModelScope.launch {
-                model.deleteBankingService(code, requestSequence)
+                model.submitCredentials(code, requestSequence)
             }
         }
     }
@@ -115,7 +116,7 @@ class DeleteBankingServiceDialog : BottomSheetDialogFragment() {
 
             // Observers use viewLifecycleOwner, so they are removed with the view and added again
             // when it is recreated.
-            deleteResult.observe(viewLifecycleOwner, EventObserver(
+            navigateEvent.observe(viewLifecycleOwner, EventObserver(
                 ViewHandler(this@DeleteBankingServiceDialog, 6)))
 
             dismissEvent.observe(viewLifecycleOwner, EventObserver(

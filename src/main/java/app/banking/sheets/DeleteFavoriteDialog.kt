@@ -18,6 +18,10 @@ import app.codec4.loadResourceId
 import app.databinding.TitledItemBinding
 import app.security.decrypt
 import app.transfer.viewmodel2.PaymentViewModel
+import app.ui.agreements.CallbackLambda
+import app.transfer.viewmodel2.TransferRequestLambda
+import app.transfer.viewmodel2.fetchData
+import app.transfer.viewmodel2.fetchDetails
 import app.util.dpToPx
 import app.util.hideKeyboard
 import app.util.toJsonString
@@ -56,16 +60,16 @@ class DeleteFavoriteDialog : BottomSheetDialogFragment() {
             // Reference is set before the launch so the result observers and the listener can tell
             // which kind of item was deleted.
             model.reference = hhk.g_2.a(34433)
-            model.isLoading.value = true
-            model.viewModelScope.launch { model.destroyFavorite(id) }
+            model.isBusy.value = true
+            model.viewModelScope.launch { TransferRequestLambda(model, id)() }
         }
 
         payee?.let {
             val model = viewModel
             val id = it.id.toInt()
             model.reference = hhk.g_2.a(34434)
-            model.isLoading.value = true
-            model.viewModelScope.launch { model.deletePayee(id) }
+            model.isBusy.value = true
+            model.viewModelScope.launch { model.fetchData(id) }
         }
 
         biller?.let {
@@ -73,8 +77,8 @@ class DeleteFavoriteDialog : BottomSheetDialogFragment() {
             // A biller without an id is sent as 0 rather than skipped.
             val id = it.id?.toInt() ?: 0
             model.reference = hhk.g_2.a(34435)
-            model.isLoading.value = true
-            model.viewModelScope.launch { model.deleteBiller(id) }
+            model.isBusy.value = true
+            model.viewModelScope.launch { model.fetchDetails(id) }
         }
     }
 
@@ -288,9 +292,8 @@ class DeleteFavoriteDialog : BottomSheetDialogFragment() {
         }
 
         // Observers use viewLifecycleOwner so they are removed when the view is destroyed.
-        viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver {
-            // No operation required here
-        })
+        // The binding's delete button posts refreshEvent; CallbackLambda's last kind runs the delete.
+        viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver(CallbackLambda(this, 3)))
 
         // A reload always reports the current reference and closes the dialog.
         viewModel.reloadEvent.observe(viewLifecycleOwner, EventObserver {

@@ -12,7 +12,11 @@ import app.auth.FormatUtils
 import app.databinding.DialogScheduledTransferConfirmationBinding
 import app.qr.sheets.DialogBuilderFunction
 import app.spans.buildSpanText
+import app.transfer.viewmodel2.ConfirmRequestLambda
 import app.transfer.viewmodel2.PaymentViewModel
+import app.transfer.viewmodel2.fetchStatus
+import app.bottomsheet.AccessStatusCallback
+import app.ui.agreements.WaiverLambda
 import app.util.hideKeyboard
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
@@ -97,15 +101,14 @@ class ScheduledTransferDialog : BottomSheetDialogFragment() {
         }
 
         viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
-        viewModel.reloadEvent.observe(viewLifecycleOwner, EventObserver { viewModel.onBalancesClicked(null) })
+        // The confirm runs the delete (WaiverLambda's last kind); a failure shows the error dialog,
+        // which on dismissal runs DeleteResultAction (AccessStatusCallback's last kind).
+        viewModel.reloadEvent.observe(viewLifecycleOwner, EventObserver(WaiverLambda(this, 2)))
         viewModel.confirmedEvent.observe(viewLifecycleOwner, EventObserver {
             listener?.onConfirm()
             dismiss()
         })
-        viewModel.failureEvent.observe(viewLifecycleOwner, EventObserver {
-            argumentSeed?.let(viewModel::saveActivity)
-            handleFailure()
-        })
+        viewModel.failureEvent.observe(viewLifecycleOwner, EventObserver(AccessStatusCallback(this, 3)))
     }
 
     fun deleteSchedule() {
@@ -116,14 +119,14 @@ class ScheduledTransferDialog : BottomSheetDialogFragment() {
                 val id = schedule.id ?: 0
                 viewModel.reference = hhk.g_2.a(34574)
                 viewModel.isBusy.value = true
-                viewModel.viewModelScope.launch { viewModel.deleteScheduledTransfer(id) }
+                viewModel.viewModelScope.launch { ConfirmRequestLambda(viewModel, id)() }
             }
         } else {
             transfer?.let { schedule ->
                 val id = schedule.id ?: 0
                 viewModel.reference = hhk.g_2.a(34575)
                 viewModel.isBusy.value = true
-                viewModel.viewModelScope.launch { viewModel.deleteScheduledBillPayment(id) }
+                viewModel.viewModelScope.launch { viewModel.fetchStatus(id) }
             }
         }
     }

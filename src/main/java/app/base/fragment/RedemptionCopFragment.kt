@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.images.InvestmentViewModel
 import app.databinding.BaseCardBinding
+import app.redemption.ui2.RedemptionListFragment
 import com.garvanix.android.R
 import com.garvanix.android.models.CopRedemptionData
 import com.garvanix.android.models.EventObserver

@@ -285,7 +285,7 @@ class BillerFormCallback(
                     // A parse failure part way through leaves the fields added so far in the list.
                     // Deduplication and rendering below still run on that partial form, so the
                     // screen shows whatever was built before the exception.
-                    CrashReporter.report(e)
+                    CrashReporter.logException(e)
                 }
                 // Duplicates are removed after every branch has added its fields and before any
                 // view is built, so each surviving entry gets exactly one input row and one tagged

@@ -46,7 +46,7 @@ class SelectionClickListener(
                 // result of the account number.
                 binding.bannerCarousel.accountNumberText.text =
                     "${account.formatCurrency.name} ${StringUtils2.takeLast(4, account.accountNumber)}"
-                binding.bannerCarousel.currencyLabel.text =
+                binding.bannerCarousel.labelTwelve.text =
                     FormatUtils.getCurrencySymbol(account.formatCurrency.name)
 
                 // Only for this transfer type is the details block shown and the list, inputs and

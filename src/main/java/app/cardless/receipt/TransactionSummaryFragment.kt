@@ -206,10 +206,7 @@ class TransactionSummaryFragment : Fragment() {
                             else -> "Transfer to Other Bank via "
                         }
                         // The title text comes first, then the channel logo drawn inline after it.
-                        val span = buildSpanText {
-                            append(setText)
-                            appendDrawable(r)
-                        }
+                        val span = buildSpanText(MessageStyleConfigurer(this@TransactionSummaryFragment, setText, r))
                         transactionTypeView.text = span
 
                         // Set ofi ref no text
@@ -330,7 +327,7 @@ class TransactionSummaryFragment : Fragment() {
                             isP2m = it.sendingMode == "p2m"
                         }
 
-                        val helpText = buildSpanText(HelpTextSpan(this@TransactionSummaryFragment, isP2m))
+                        val helpText = buildSpanText(DialogConfigurer(this@TransactionSummaryFragment, isP2m))
                         binding.descriptionView.text = helpText
 
                         // Own and same-bank transfers keep the disclaimer card hidden. Every other

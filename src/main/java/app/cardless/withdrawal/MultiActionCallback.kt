@@ -33,7 +33,7 @@ class MultiActionCallback(val owner: BaseFragment?, val kind: Int) : Function1<A
                 // An empty map or empty list throws NoSuchElementException.
                 val inner = entry.entries.first().value
                 val item = inner.first()
-                (owner as CardlessWithdrawalFragment).onOptionSelected(item)
+                (owner as CardlessWithdrawalFragment).showError(item)
             }
             1 -> {
                 // This kind passes Unit, so nothing is read from value.

@@ -160,7 +160,7 @@ class TransactionDetailFragment : InjectableFragment() {
         // crash.
         val animationHost = DrawableAnimationHost(
             drawable = requireContext().getDrawable(R.drawable.background_1)!!,
-            interpolator = AlphaFade(0)
+            animatorHost = AlphaFade(0)
         )
         val labels = arrayListOf(
             binding.amountLabel,

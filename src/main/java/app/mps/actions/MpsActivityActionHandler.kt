@@ -3,14 +3,14 @@ package app.mps.actions
 import app.auth.ErrorDialogManager
 import app.banking3.BankingServiceFragment
 import app.banking3.FragmentActionCallback
-import app.clicks.PageClickHandler
+import app.listing.InfoSheetBuilder as PageClickHandler
 import app.details.StyledTextFragment
 import app.di.component.AccelerateAnimatorFactory
 import app.di.component.LinearAnimatorFactory as SpanSequencer
 import app.forms.BoaBranchInfoFragment
 import app.forms.BoaReviewFragment
 import app.forms.OverseasBranchFragment
-import app.grid.GridPage
+import rewards.RewardsFragment as GridPage
 import app.res.ResourceCompat
 import app.rewards.ExpectedActionCallback
 import app.rewards.RewardsDialogFragment
@@ -137,20 +137,20 @@ class MpsActivityActionHandler(
                         fragment.binding?.indicator?.show()
                         fragment.binding?.progressBar?.setInvisible()
                         // Each chunk of four rewards becomes one page of the adapter
-                        WindowedSequence(state.items.asSequence(), 4).forEach { list ->
+                        WindowedSequence(state.data.asSequence(), 4).forEach { list ->
                             val adapter = fragment.adapter
                             // With no adapter, every chunk is dropped and no pages are built.
                             if (adapter != null) {
                                 val pageItems = list.toMutableList()
                                 val clickHandler = PageClickHandler(1)
                                 val page = GridPage()
-                                page.items = pageItems
-                                // The span count matches the window size of 4 used for each chunk.
-                                page.spanCount = 4
-                                page.clickHandler = clickHandler
+                                page.rewards = pageItems
+                                // The page feeds its adapter in windows of 4, the size of each chunk.
+                                page.chunkSize = 4
+                                page.onRewardClick = { clickHandler(it) }
                                 // Pages are only appended here, never cleared, so a repeated
                                 // Success adds pages after the existing ones.
-                                adapter.pages.add(page)
+                                adapter.fragments.add(page)
                             }
                         }
                         // A single refresh runs after all pages are added, and it is skipped when

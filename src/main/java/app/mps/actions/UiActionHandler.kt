@@ -135,11 +135,11 @@ class UiActionHandler(
                   fragment.btnInvestmentTab.setOnClickListener(ViewFormsOrNavClickListener(fragment, 0))
                   fragment.btnViewNavpu.setOnClickListener(ScrollTopOrNavClickListener(fragment, 0))
                   fragment.btnMakeInvestment.setOnClickListener(BiometricOrNavClickListener(fragment, 0))
-                  fragment.getViewModel().loadEnrolledData()
+                  fragment.viewModel.loadUitfList()
               }
           }
           // Set on every path. A null disclaimer becomes "null".
-          fragment.disclaimer = enrolledPeek.disclaimer.toString()
+          fragment.screenTag = enrolledPeek.disclaimer.toString()
         }
         3 -> {
           val builder = p1 as SpannableBuilder

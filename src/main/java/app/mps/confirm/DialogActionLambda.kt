@@ -8,14 +8,14 @@ import app.activation.flow.BillPayMfaDialogFragment
 import app.auth.CrashReporter
 import app.auth.FormatUtils
 import app.auth.mfa.AccountFragment
-import app.branch.BranchDialogFragment
+import app.mfa.settlement.SettlementChallengeDialog as BranchDialogFragment
 import app.branch.CallbackJobProvider
 import app.cardless.receipt.RedemptionDetailsFragment
 import app.context.AppContextProvider
 import app.dialogs2.AccountFormFragment
 import app.dialogs2.EnrollCopDialogFragment
-import app.helpers.ChildSpanFactory
-import app.helpers.SpanTextSetter
+import app.di.component.LinearAnimatorProvider as ChildSpanFactory
+import app.ui3.SpanTextAppender as SpanTextSetter
 import storage.PreferenceStore
 import app.res.ResourceCompat
 import app.session.AccountPrefs
@@ -102,7 +102,7 @@ class DialogActionLambda(
                 builder.color = colorValue
                 builder.typeface = ResourceCompat.loadFont(frag.requireContext(), 2131296271)
                 // The color and font are set on the builder before the text is added.
-                SpanTextSetter.setText(StringBuilder(), frag.defaultRefNo, ' ', builder)
+                SpanTextSetter.append(StringBuilder(), frag.defaultRefNo, ' ', builder)
             }
 
             2 -> {

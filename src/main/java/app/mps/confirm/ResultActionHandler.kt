@@ -41,8 +41,9 @@ class ResultActionHandler(
                 val self = target as BillPayMfaDialogFragment
                 val builder = value as SpannableBuilder
                 // The order of appends is the order shown: the intro, the FragmentActionHandler
-                // block, the grey bold middle text, the SpanBlockHandler block, then the grey bold
-                // last text. Reordering these calls changes the rendered sentence.
+                // block, the grey bold middle text, the DialogActionLambda block (the reference
+                // number), then the grey bold last text. Reordering these calls changes the
+                // rendered sentence.
                 val intro = LinearAnimatorProvider.wrapChecked(builder, StringTable.lookup(32954), builder)
                 intro.text = StringTable.lookup(32955)
                 intro.build()
@@ -54,7 +55,7 @@ class ResultActionHandler(
                 middle.text = StringTable.lookup(32956)
                 middle.build()
                 builder.append(middle)
-                builder.appendBlock(SpanBlockHandler(self, 1))
+                builder.appendBlock(DialogActionLambda(self, 1))
                 val last = SpannableBuilder(builder)
                 last.color = self.requireContext().getColor(R.color.color_grey_dark)
                 last.typeface = ResourceCompat.getFont(self.requireContext(), R.font.lato_old_bold)

@@ -19,7 +19,7 @@ class SendingModeSelectListener(private val activity: ManageSavedPayeesAddActivi
         val b = activity.binding
         val targetCode = StringLookup.StringTable.get(17489)
 
-        b.form.nameInput.filters = if (item.code == targetCode) {
+        b.formBinding.accountNameInput.filters = if (item.code == targetCode) {
             arrayOf(InputFilter.LengthFilter(60))
         } else {
             arrayOf(InputFilter.LengthFilter(60))
@@ -31,11 +31,11 @@ class SendingModeSelectListener(private val activity: ManageSavedPayeesAddActivi
             val mode = if (item.code == targetCode) StringLookup.StringTable.get(17490) else StringLookup.StringTable.get(17491)
 
             val formatter = MaskFormatter(mode, '_', MaskMode.NORMAL)
-            b.form.accountNumberInput.addTextChangedListener(MaskTextWatcher(formatter))
+            b.formBinding.accountNumberInput.addTextChangedListener(MaskTextWatcher(formatter))
 
-            b.form.accountNumberInput.post(O_2(activity, 2))
+            b.formBinding.accountNumberInput.post(O_2(activity, 2))
 
-            b.form.nameInput.post(NameInputRunnable(activity))
+            b.formBinding.accountNameInput.post(NameInputRunnable(activity))
         } catch (e: Exception) {
             CrashReporter.logException(e)
         }

@@ -28,7 +28,7 @@ import touch.TaggedFunction
 class RedemptionListFragment : AndroidTextBase() {
 
     lateinit var binding: AbstractDetailBinding
-    private var adapter: ProductAdapter? = null
+    var adapter: ProductAdapter? = null
     private val viewModel: InvestmentViewModel by viewModels()
     private val OnProductSelectListener = object : ProductAdapter.OnProductSelectListener {
         // Opens redemption for the chosen product with redemption details cleared.

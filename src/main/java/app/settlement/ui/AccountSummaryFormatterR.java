@@ -30,7 +30,7 @@ public final class AccountSummaryFormatterR implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         SpannableBuilder spannableBuilder = (SpannableBuilder) obj;
-        StringBuilder m = InsetsListener.newBuilder(spannableBuilder, StringTable.get(4662), StringTable.get(4663));
+        StringBuilder m = InsetsListener.newStringBuilder(spannableBuilder, StringTable.get(4662), StringTable.get(4663));
         SettlementAccountData settlementAccountData = this.accountData;
         m.append(settlementAccountData.getProductCurrency());
         m.append(' ');

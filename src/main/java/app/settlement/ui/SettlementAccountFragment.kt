@@ -13,6 +13,7 @@ import app.belmenia.EnrollmentViewModel
 import app.belmenia.FetchDisclaimersLambda
 import app.belmenia.LoadFavoritesLambda
 import app.belmenia.LoadProfileLambda
+import activity.UiActionFunction
 import app.databinding.CardFormBinding
 import app.spans.buildSpanText
 import app.util.isNotVisible
@@ -75,9 +76,7 @@ class SettlementAccountFragment : ComponentScreenFragment() {
                 updateActionButton()
             }
         })
-        viewModel.settlementAccounts.observe(viewLifecycleOwner, EventObserver { list ->
-            populateSettlementAccount(list)
-        })
+        viewModel.settlementAccounts.observe(viewLifecycleOwner, EventObserver(UiActionFunction(this, 6)))
         // Card details are cleared before the dialog, and the fragment is cleaned up only when the
         // dialog's action runs.
         viewModel.enrollSuccess.observe(viewLifecycleOwner, EventObserver {

@@ -23,7 +23,7 @@ class ScrollLockListener(@JvmField val target: Any) : ActivityResults.ResultList
         // Unlock the header once the last child has been scrolled to its end
         val diff = view.getChildAt(view.childCount - 1)
             .measuredHeight - view.measuredHeight
-        (target as PayBillsFragmentV2).binding.header.scrollLayout.isLocked = scrollY < diff
+        (target as PayBillsFragmentV2).binding.header.lockableList.locked = scrollY < diff
     }
 
     @Throws(IOException::class)

@@ -105,7 +105,7 @@ class ActivityActionLambda(val target: Any, val actionId: Int) : (Any?) -> Any {
     }
     3 -> {
         val unit = value as Unit
-        val fragment = CardlessWithdrawalFragment.Factory.create(15, null, null)
+        val fragment = CardlessWithdrawalFragment.Factory.create()
         (owner as InquiryLogsFragment).replaceFragment(fragment)
         Unit
     }

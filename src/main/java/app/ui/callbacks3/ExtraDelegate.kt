@@ -101,11 +101,11 @@ class ExtraDelegate(
                             PayBillsViaQRFailedActivity::class.java,
                         ).also {
                             val extras = it.extras ?: Bundle()
-                            PayBillsViaQRFailedActivity.PayBillsFailedExtras.instance.apply {
+                            PayBillsViaQRFailedActivity.holder.apply {
                                 try {
                                     currentBundle = extras
-                                    bundle = otpDialog.paymentSummary
-                                    message = msg_
+                                    paymentSummary = otpDialog.paymentSummary
+                                    remarks = msg_
                                 } finally {
                                     currentBundle = null
                                 }

@@ -652,6 +652,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEX_BY_ID.put(R.layout.fragment_saved_payments, 293);
     LAYOUT_INDEX_BY_ID.put(R.layout.fragment_transfer_info, 294);
     LAYOUT_INDEX_BY_ID.put(R.layout.fragment_transaction_confirmation, 295);
+    LAYOUT_INDEX_BY_ID.put(R.layout.card_detail, 296);
   }
 
   /**
@@ -767,6 +768,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTTRANSACTIONCONFIRMATION = 295;
 
+  private static final int LAYOUT_CARDDETAIL = 296;
+
   /**
    * Each tagged layout gets exactly one binding per call. The tag is checked before any views are
    * mapped, so a wrong tag never leaves a half-built binding behind.
@@ -812,7 +815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // null return.
       if(group != 4) {
         if(group == 5) {
-          // Only 251 to 295 have cases in this switch. Any other id in group 5 reaches default and
+          // Only 251 to 296 have cases in this switch. Any other id in group 5 reaches default and
           // the method returns null.
           switch(localizedLayoutId) {
             // Every case follows the same rule. The tag must equal "layout/<name>_0" exactly and
@@ -1505,6 +1508,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               return new app.databinding.TransactionDetailsBinding2(bindingComponent, view);
+            }
+            case  LAYOUT_CARDDETAIL: {
+              if(!"layout/card_detail_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for card_detail is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.CardDetailBinding(bindingComponent, view);
             }
             // Reached by group-5 ids with no case. The method then returns null.
             default:

@@ -220,8 +220,8 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
         viewModel.accountsList.observe(viewLifecycleOwner, EventObserver(CardActionHandler(this, 2)))
         viewModel.processing.observe(viewLifecycleOwner, Observer<Boolean> { LoadingStateLambda(this, 1)(it) })
         viewModel.deleteResult.observe(viewLifecycleOwner, EventObserver(BackEventHandler(this, 2)))
-        viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver(UserDataHandler(this, 1)))
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(MultiActionCallback(this, 0)))
+        viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver(MultiActionCallback(this, 0)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(UserDataHandler(this, 1)))
         viewModel.userCancelEvent.observe(viewLifecycleOwner, EventObserver(SecondaryActionCallback(this, 0)))
 
         binding.eleventhButton.setOnClickListener(CardlessWithdrawButtonListener(this))

@@ -1,5 +1,6 @@
 package com.garvanix.android.ui.fund_transfer
 
+import app.ui.callbacks2.FundTransferSpanBuilder
 import android.Manifest
 import android.annotation.SuppressLint
 import android.location.Location
@@ -55,6 +56,7 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.R
+import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.models.TransactionDetailData
@@ -217,9 +219,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
             else -> R.drawable.ic_instapay
         }
 
-        val transferHeaderText = buildSpanText {
-            image(this@FundTransferConfirmActivity, transferHeaderResId)
-        }
+        val transferHeaderText = buildSpanText(FundTransferSpanBuilder(this@FundTransferConfirmActivity, transferHeaderResId))
         binding.lblTransferHeader.text = transferHeaderText
         binding.lblTransferHeader.setVisibleOrGone(doesNotContainIgnoreCase(summary.bankName, "PNB"))
 
@@ -266,11 +266,11 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
                 binding.cvRepeat.setGone()
                 binding.lblTransferDate.show()
                 binding.txtTransferDate.show()
-                // For PESONet, disclaimerReview must hold a JSON array of strings, which
+                // For PESONet, disclaimerReview must hold a JSON array of disclaimer items, which
                 // buildDisclaimerHtml turns into HTML.
                 if (summary.sendingMode == "pesonet") {
-                    val type = object : TypeToken<List<String>>() {}.type
-                    val listDisclaimer = SharedConfig.gson.fromJson<List<String>>(summary.disclaimerReview, type)
+                    val type = object : TypeToken<List<DisclaimerContentData>>() {}.type
+                    val listDisclaimer = SharedConfig.gson.fromJson<List<DisclaimerContentData>>(summary.disclaimerReview, type)
                     val formattedText = buildDisclaimerHtml(summary.disclaimerReview, listDisclaimer)
                     binding.txtDisclaimer.text = HtmlFormatter.fromHtml(formattedText)
                 } else {
@@ -282,11 +282,11 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
                         // StringIndexOutOfBoundsException.
                         disclaimerText.isEmpty() -> disclaimerText
                         "${disclaimerText[0]}" == "[" -> {
-                            val type = object : TypeToken<List<String>>() {}.type
+                            val type = object : TypeToken<List<DisclaimerContentData>>() {}.type
                             HtmlFormatter.fromHtml(
                                 buildDisclaimerHtml(
                                     disclaimerText,
-                                    SharedConfig.gson.fromJson<List<String>>(disclaimerText, type)
+                                    SharedConfig.gson.fromJson<List<DisclaimerContentData>>(disclaimerText, type)
                                 )
                             )
                         }
@@ -405,7 +405,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
 
         viewModel.validationErrors.observe(this, EventObserver {
             // Only the first validation message is shown, and any others are dropped.
-            it.values.firstOrNull()?.let { message -> showMessage(message) }
+            it.values.firstOrNull()?.firstOrNull()?.let { message -> showMessage(message) }
         })
         viewModel.errorMessage.observe(this, EventObserver {
             showMessage(it)

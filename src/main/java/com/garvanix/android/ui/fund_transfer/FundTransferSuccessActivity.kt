@@ -12,6 +12,10 @@ import app.ui.BaseActivity as FundTransferFailedBinding
 import app.ui.callbacks2.PayeeViewModel
 import app.ui.callbacks2.fetchAndPost
 import app.ui.callbacks2.ScrollVisibilityListener
+import app.ui.callbacks2.ActivityActionLambda
+import app.ui.callbacks2.DescriptionSpanBuilder
+import app.ui.callbacks2.DetailSpanBuilder
+import app.ui.callbacks2.HeadingSpanBuilder
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.R
 import com.garvanix.android.models.DisclaimerContentData
@@ -130,7 +134,7 @@ class FundTransferSuccessActivity :
         } ?: formattedStartDate
 
         // Title priority: scheduled, then PESONet, then eWallet, then the plain success text.
-        binding.headerBar.txtTitle.text = if (!summary.frequency.isNullOrEmpty() || formattedStartDate !=dateString) "Scheduled Transfer Successful" else if(summary.sendingMode =="pesonet")  "Transfer request is for processing via PESONet" else if (summary.isEWallet) "eWallet Top-Up Successful" else "Transfer Successful"
+        binding.frameLayout.label.text = if (!summary.frequency.isNullOrEmpty() || formattedStartDate !=dateString) "Scheduled Transfer Successful" else if(summary.sendingMode =="pesonet")  "Transfer request is for processing via PESONet" else if (summary.isEWallet) "eWallet Top-Up Successful" else "Transfer Successful"
 
         // Posted so it runs after layout, when the listener below is already registered. The
         // 1-pixel scroll fires a scroll change, so the listener sees the starting position.
@@ -166,7 +170,7 @@ class FundTransferSuccessActivity :
                 else -> "Transfer Successful via "
             }
 
-            binding.dateText.text = buildSpanText { description(headingText, icInstapayLogo) }
+            binding.dateText.text = buildSpanText(DescriptionSpanBuilder(this@FundTransferSuccessActivity, headingText, icInstapayLogo))
         }
         if (summary.isGeneratedNumber && summary.merchantMobileNumber.isNotEmpty()) {
             binding.lblMobileNumber.show()
@@ -239,10 +243,10 @@ class FundTransferSuccessActivity :
             "TRANSFER_TO_OTHER_BANK" -> {
                 if (!summary.frequency.isNullOrEmpty() || formattedStartDate !=dateString3){
                     binding.dateText.text =
-                        buildSpanText {  heading(icInstapayLogo) }
+                        buildSpanText(HeadingSpanBuilder(this@FundTransferSuccessActivity, icInstapayLogo))
                     binding.imgSuccess.loadResource(R.drawable.ic_checked)
                 } else {
-                    binding.dateText.text = buildSpanText { detail(headingText, icInstapayLogo) }
+                    binding.dateText.text = buildSpanText(DetailSpanBuilder(this@FundTransferSuccessActivity, headingText, icInstapayLogo))
                     binding.imgSuccess.loadResource(R.drawable.ic_completed_checkbox)
                 }
             }
@@ -351,7 +355,7 @@ class FundTransferSuccessActivity :
                    binding.txtDisclaimer.text = disclaimerText
                }
                // Set only for same-day, non-PESONet transfers.
-               binding.labelTen.text = buildSpanText { disclaimer(this@FundTransferSuccessActivity) }
+               binding.labelTen.text = buildSpanText(ActivityActionLambda(this@FundTransferSuccessActivity, 0))
                binding.lblOFIRefNo.setGone()
                binding.txtOFIRefNo.setGone()
            }

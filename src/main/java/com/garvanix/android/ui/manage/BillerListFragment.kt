@@ -29,7 +29,7 @@ internal class BillerListFragment : ManageFragmentInjectionBase() {
 
     val viewModel: PaymentsViewModel by viewModels()
     private lateinit var binding: RecyclerBaseBinding2
-    private lateinit var adapter: BillerAdapter
+    lateinit var adapter: BillerAdapter
 
     // Biller Select Listener (2 Actions)
     private val listener = object : BillerAdapter.BillerSelectListener {

@@ -1,7 +1,10 @@
 package com.garvanix.android.ui.manage
 
+import activity.AccountStateHandler
+import activity.ErrorObserverCallback
+import activity.ScreenActionHandler
+import activity.UiActionFunction
 import android.os.Bundle
-import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
@@ -136,27 +139,14 @@ class ManageEditActivity : ManageEditInjectionBase() {
 
 
         binding.txtAccountNumber.disableTextSelection()
-        // A null payload is ignored, so the screen stays open.
-        viewModel.confirmEvent.observe(this,
-            EventObserver { data ->
-                data?.setResultFlagTrue()?.finish()
-            }
-        )
-        viewModel.submitResultEvent.observe(this,
-            EventObserver { message ->
-                showSnackbar(message = message, views = textViews.toTypedArray<View>())
-            }
-        )
-        viewModel.validationErrorsEvent.observe(this,
-            EventObserver { errors ->
-                errors?.setValidationErrors(fields = editTexts, views = textViews)
-            }
-        )
-        viewModel.uiActionEvent.observe(this,
-            EventObserver { events ->
-                events?.processUiActions(textViews.toTypedArray(), editTexts.toTypedArray())
-            }
-        )
+        // The first-commit handler kinds that cast to this screen: the save button's event saves
+        // (ScreenActionHandler 8), a success message toasts and finishes with RESULT_OK
+        // (AccountStateHandler 6), field errors mark the fields (ErrorObserverCallback 6) and any
+        // other failure shows a message dialog (UiActionFunction 5).
+        viewModel.confirmEvent.observe(this, EventObserver(ScreenActionHandler(this, 8)))
+        viewModel.submitResultEvent.observe(this, EventObserver(AccountStateHandler(this, 6)))
+        viewModel.validationErrorsEvent.observe(this, EventObserver(ErrorObserverCallback(this, 6)))
+        viewModel.errorEvent.observe(this, EventObserver(UiActionFunction(this, 5)))
 
     }
 

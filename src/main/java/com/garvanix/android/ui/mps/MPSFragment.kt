@@ -153,7 +153,7 @@ class MPSFragment : MPSFragmentBase() {
         val group1 = h1.addGroup(DateGroupBuilder(binding, 0))
 
         // The second group is assembled by hand from the account row and the text lines
-        val builder2 = DrawableGroup.Builder(null)
+        val builder2 = DrawableGroup.Builder()
         val summary = binding.content
         val accountItem = ItemMapper.map(summary.account)
         val children = builder2.children

@@ -108,7 +108,7 @@ class RedemptionConfirmActivity : CopBaseActivity() {
             editor.apply()
             // A null copNo or settlementAccount is passed as the text "null", since toString on a
             // nullable value never returns null.
-            viewModel.loadRedemptionDetails(copNo= copData?.copNo.toString(), settAccountNumber=validateData?.settlementAccount.toString())
+            viewModel.loadRedemptionDetails(typeId= copData?.copNo.toString(), requestType=validateData?.settlementAccount.toString())
         } else {
             bindDetails()
         }

@@ -13,6 +13,7 @@ import app.auth.FormatUtils
 import app.callbacks.BillerCallbackDispatcher
 import app.callbacks.DialogCallbackDispatcher
 import app.callbacks.ResultHandler
+import app.callbacks.StepHandler
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import app.databinding.DetailBindingBase
@@ -219,8 +220,11 @@ class UpdateSettlementAccountConfirmActivity : SettlementBaseActivity() {
 
         viewModel.errorEvent.observe(
             this,
-            EventObserver { onErrorResult(it) { viewModel.loadingState.setValue(false) } })
+            EventObserver(StepHandler(this, 3)))
     }
+
+    /** The error dialog's default action (StepHandler kind 3, via ConfirmScreenCallback 1): ends the loading state. */
+    fun handleConfirmCallback() = viewModel.loadingState.setValue(false)
 
     private fun onMFAInvestmentButtonClicked(it: MFAInvestment) {
         onSubmitToMFAButtonClicked(it)
@@ -282,5 +286,9 @@ class UpdateSettlementAccountConfirmActivity : SettlementBaseActivity() {
         var dollarNewAccount by BundleDefaultProperty<SettlementAccountData>(SettlementAccountData())
         var sourceAccount by BundleDefaultProperty<SettlementAccountData>(SettlementAccountData())
         var message by BundleDefaultProperty<String>(String())
+    }
+
+    companion object {
+        const val defaultFlag = 0
     }
 }

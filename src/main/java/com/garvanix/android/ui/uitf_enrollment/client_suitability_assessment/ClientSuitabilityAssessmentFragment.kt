@@ -106,6 +106,10 @@ class ClientSuitabilityAssessmentFragment : InjectableFragmentE() {
         ViewUtils.setOnClickHandler(binding.btnContinue, AssessmentActionLambda(this@ClientSuitabilityAssessmentFragment, 2))
     }
 
+    // closeEnrollment's other path: the screen closes in its container, as on back press (IntroFragment's
+    // closeEnrollment ends the same way).
+    fun proceed() = showInContainer()
+
     // The continue button stays disabled until a reason is selected; "Others" also needs a typed reason.
     fun updateSubmitButton() {
         // The reason field is checked by its exact text, so the placeholder counts as no

@@ -46,8 +46,8 @@ class PayBillsFailedActivityV2 : BaseActivity() {
     private val viewModel: PayBillsSuccessViewModel by viewModels()
     private var account: Account? = null
     private var biller: Biller? = null
-    private var billerForms: MutableList<BillerForm> = ArrayList()
-    private var formFields: MutableList<EditText> = ArrayList()
+    var billerForms: MutableList<BillerForm> = ArrayList()
+    var formFields: MutableList<EditText> = ArrayList()
 
     private lateinit var title: String
     private lateinit var referenceNumber: String

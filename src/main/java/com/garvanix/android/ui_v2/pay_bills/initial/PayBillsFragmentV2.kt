@@ -179,9 +179,9 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
         snapHelper.attachToRecyclerView(binding.recyclerList)
         binding.pagerIndicator.attachToRecyclerView(binding.recyclerList)
         binding.recyclerList.addOnScrollListener(BillPagerScrollListener(binding, this, snapHelper))
-        binding.header.billerList.adapter = billerAdapter
-        binding.header.billerList.addOnScrollListener(LoadMoreScrollListener(this))
-        binding.header.billGroupGrid.adapter = billerGroupGridAdapter
+        binding.header.lockableList.adapter = billerAdapter
+        binding.header.lockableList.addOnScrollListener(LoadMoreScrollListener(this))
+        binding.header.primaryList.adapter = billerGroupGridAdapter
         binding.header.searchField.setOnClickListener(SearchClickListener(this))
         binding.searchInput.addTextChangedListener(SearchDebounceWatcher(Handler(Looper.getMainLooper(), PayBillsFilterHandler(this))))
         binding.header.submitButton.setOnClickListener(SubmitClickListener(this))
@@ -248,7 +248,7 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
         categoryName = group.category.name ?: ""
         selectedCategory = categoryName
         setBillerList(group.biller)
-        binding.header.billerList.show()
+        binding.header.lockableList.show()
     }
 
     /** A repeated payment opens its biller once the groups are loaded. */

@@ -31,14 +31,14 @@ class PayBillsViaQRFailedActivity : BaseQrActivity() {
     private var paymentSummary: PaymentSummary? = null
     private var remarks: String? = null
 
-    private class ExtrasHolder : BundleHolder() {
+    class ExtrasHolder : BundleHolder() {
 
         var paymentSummary: PaymentSummary? by NullableBundleProperty
         var remarks: String? by NullableBundleProperty
     }
 
     companion object {
-        private val holder = ExtrasHolder()
+        val holder = ExtrasHolder()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -34,12 +34,10 @@ import app.fundtransfer.qr.ScrollChangeListener
 import app.fundtransfer.qr.SnapPageScrollListener
 import app.fundtransfer.qr.ValidationTextWatcher
 import app.fundtransfer.qr.ValidateTransferSuspend
-import app.auth.ErrorDialogManager
 import app.callbacks.BillerCallbackDispatcher
 import app.callbacks.ResultHandler
 import app.callbacks.StepHandler
 import app.callbacks.ViewHandler
-import app.dialog.listeners.ActionFunction
 import app.dialog.listeners.CallbackDispatcher
 import app.mfa3.NavigationLambda
 import app.transfer.ScrollTask
@@ -299,9 +297,7 @@ class FundTransferViaQRActivity : FundTransferBaseActivity() {
         viewModel.sendingModesEvent.observe(this, EventObserver(ViewHandler(this, 7)))
         viewModel.confirmEvent.observe(this, EventObserver(ResultHandler(this, 6)))
         viewModel.loading.observe(this) { BillerCallbackDispatcher(this, 6).invoke(it) }
-        viewModel.messageEvent.observe(this, EventObserver { message ->
-            ErrorDialogManager.showErrorDialogWithDefaults(message = message, defaultAction = ActionFunction(this, 1))
-        })
+        viewModel.messageEvent.observe(this, EventObserver(app.listeners.ActionFunction(this, 5)))
         // A validation error marks the fields, then re-runs validateForm to refresh the button.
         viewModel.validationErrorsEvent.observe(this, EventObserver { errors ->
             CallbackDispatcher(this, 5).invoke(errors)
