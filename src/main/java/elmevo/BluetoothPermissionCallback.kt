@@ -7,8 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
-import app.permission.PermissionChecker
-import app.util.ListUtils
+import androidx.core.content.PermissionChecker
 import hhk.g_2.a
 
 class BluetoothPermissionCallback(val fragment: ProximityScanFragment) : ActivityResultCallback<Map<String, Boolean>>{
@@ -56,7 +55,7 @@ class BluetoothPermissionCallback(val fragment: ProximityScanFragment) : Activit
             val scanner: BluetoothLeScanner? = fragment.bluetoothLeScanner
             // A null scanner skips the scan silently, but the log line still prints.
             scanner?.startScan(
-                ListUtils.listOf(fragment.scanFilter), fragment.scanSettings,
+                listOf(fragment.scanFilter), fragment.scanSettings,
                 fragment.scanCallback
             )
             println("🔍 Scanning for BLE devices...")

@@ -13,10 +13,10 @@ class WorkflowErrorHandler2(
     @Throws(IOException::class)
     override fun accept(throwable: Throwable) {
 
-        // Logs the raw throwable first. It is then mapped through the controller's error mapper,
-        // so the emitted ErrorEvent carries the mapped workflow error.
+        // Logs the raw throwable first. It is then mapped by the controller's toWorkflowError (as
+        // DocumentCaptureErrorMapper does), so the emitted ErrorEvent carries the workflow error.
         Timber.e(throwable, StringLookup.stringFromId(5859))
-        val workflowError = presenter.errorMapper.map(throwable)
+        val workflowError = with(presenter) { throwable.toWorkflowError() }
         presenter.effects.onNext(FlowEffect.Outcome.ErrorEvent(workflowError))
     }
 }

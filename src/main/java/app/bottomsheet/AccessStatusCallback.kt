@@ -11,7 +11,7 @@ import app.auth.ErrorDialogManager
 import app.auth.ToastUtils
 import app.banking.sheets.DeleteResultAction
 import app.banking.sheets.ScheduledTransferDialog
-import app.biometrics.BiometricTokens
+import app.biometrics.BiometricTokenLauncher
 import app.cardless.mfa.CardlessMfaDialogFragment
 import app.session.AccountPrefs
 import app.session.PrefsHolder as GlobalPreferenceAccess
@@ -82,7 +82,7 @@ class AccessStatusCallback(
                             dialog.biometricManager.pruneWork()
 
                             // With this flag set, a returned token is saved both to preferences
-                            // and through BiometricTokens. A null token schedules
+                            // and activated through BiometricTokenLauncher. A null token schedules
                             // DisableBiometricsWorker instead.
                             if (AccountPrefs.prefs.getBoolean(hhk.g_2.a(15537), false)) {
                                 val biometricToken = data.generatedBiometricToken
@@ -90,7 +90,7 @@ class AccessStatusCallback(
                                     AccountPrefs.prefs.sharedPreferences.edit()
                                         .putString(PreferenceStore.encodeKey(hhk.g_2.a(15540)), PreferenceStore.encodeValue(AccountPrefs.prefs, biometricToken))
                                         .apply()
-                                    BiometricTokens.saveToken(dialog.requireContext(), biometricToken)
+                                    BiometricTokenLauncher.launch(dialog.requireContext(), biometricToken)
                                 } else {
                                     // APPEND_OR_REPLACE chains onto pending work of the same name,
                                     // or starts a new chain if that work failed or was cancelled.

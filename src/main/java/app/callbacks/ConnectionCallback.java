@@ -1,10 +1,10 @@
 package app.callbacks;
 
-import app.map.ComponentHandle;
-import app.mapview.Listener;
-import app.mapview.MapHandle;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.UiSettings;
 
-public final class ConnectionCallback implements Listener {
+public final class ConnectionCallback implements OnMapReadyCallback {
 	public final MfaConfirmDialogFragment fragment;
 
 	public ConnectionCallback(MfaConfirmDialogFragment fragment){
@@ -12,25 +12,25 @@ public final class ConnectionCallback implements Listener {
 	}
 
 	@Override
-	public final void onMapReady(MapHandle handle){
+	public final void onMapReady(GoogleMap handle){
 		MfaConfirmDialogFragment fragment = this.fragment;
-		fragment.mapHandle = handle;
-		ComponentHandle component = handle.getComponent();
+		fragment.setConfigStore(handle);
+		UiSettings component = handle.getUiSettings();
 		if (component != null) {
-			component.enable();
+			component.setMyLocationButtonEnabled(true);
 		}
-		MapHandle current = fragment.mapHandle;
+		GoogleMap current = fragment.getConfigStore();
 		if (current != null) {
-			ComponentHandle currentComponent = current.getComponent();
+			UiSettings currentComponent = current.getUiSettings();
 			if (currentComponent != null) {
-				currentComponent.refresh();
+				currentComponent.setZoomControlsEnabled(true);
 			}
 		}
-		MapHandle latest = fragment.mapHandle;
+		GoogleMap latest = fragment.getConfigStore();
 		if (latest != null) {
-			ComponentHandle latestComponent = latest.getComponent();
+			UiSettings latestComponent = latest.getUiSettings();
 			if (latestComponent != null) {
-				latestComponent.setVisible(false);
+				latestComponent.setAllGesturesEnabled(false);
 			}
 		}
 	}

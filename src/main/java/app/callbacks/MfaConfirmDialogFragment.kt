@@ -102,7 +102,7 @@ class MfaConfirmDialogFragment : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         hideKeyboard(this)
         (childFragmentManager.findFragmentById(R.id.bottom_sheet_map) as? SupportMapFragment)
-            ?.getMapAsync { map -> configStore = map }
+            ?.getMapAsync(ConnectionCallback(this))
         viewModel.loadingEvent.observe(viewLifecycleOwner, UiStateCallback(this, 0))
         viewModel.transactionEvent.observe(viewLifecycleOwner, EventObserver(TransactionCallbackDispatcher(this, 0)))
         viewModel.successEvent.observe(viewLifecycleOwner, EventObserver(RiskProfileHandler(this, 0)))

@@ -1,6 +1,5 @@
 package app.callbacks2
 
-import Lh.m_2
 import app.session.BooleanPreferenceListener
 import app.session.PrefsHolder
 import app.session.PrefsListenerRemover
@@ -8,7 +7,9 @@ import app.strings.StringLookup
 import app.util.setGone as gone
 import app.util.show
 import com.garvanix.android.ui.security.SecurityActivity
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.onCompletion
 
 class BiometricToggleObserver(
     private val activity: SecurityActivity
@@ -21,9 +22,10 @@ class BiometricToggleObserver(
         val enabledFlow = MutableStateFlow(prefs.getBoolean(biometricKey, false))
         val listener = BooleanPreferenceListener(enabledFlow, prefs)
         prefs.registerOnSharedPreferenceChangeListener(listener)
-        val removeListener = PrefsListenerRemover(prefs, listener, null)
+        val removeListener = PrefsListenerRemover(prefs, listener)
+        // The listener is unregistered when the collection ends, is cancelled or fails.
         // Only an enabled value changes the views; false leaves them as they are.
-        m_2(enabledFlow, removeListener).collect { enabled ->
+        enabledFlow.onCompletion { cause -> removeListener(this as FlowCollector<Any?>, cause) }.collect { enabled ->
             if (enabled) {
                 activity.binding.secondSwitch.gone()
                 activity.binding.firstIcon.show()

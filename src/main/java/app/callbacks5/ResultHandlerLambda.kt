@@ -15,7 +15,7 @@ import app.transfer.viewmodel.ValidateRefNoCoroutine
 import com.garvanix.android.ui.mobile_account_application.product.ProductTypeFragment
 import com.garvanix.android.ui.pay_via_qr.confirm.fund_transfer.FundTransferViaQRConfirmActivity
 import elmevo.ObveTraOtpFragment
-import qrpayment.ErrorDialogAction
+import app.transfer.summary.ConfirmNavigationAction as ErrorDialogAction
 
 /**
  * `kind` selects the branch. `p1` carries the error text for kinds 2 and up, and kinds 0 and 1
@@ -81,7 +81,7 @@ class ResultHandlerLambda(
                 val activity = target as FundTransferViaQRConfirmActivity
                 ErrorDialogManager.showErrorDialog(
                     message = errorMessage,
-                    onAction = ErrorDialogAction(activity, 0)
+                    defaultAction = ErrorDialogAction(activity, 0)
                 )
             }
 

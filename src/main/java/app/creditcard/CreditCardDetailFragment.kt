@@ -119,11 +119,7 @@ class CreditCardDetailFragment : InjectedFragment() {
             ErrorDialogManager.showErrorDialog(message = message)
         })
 
-        cardAccountData?.let { card ->
-            CardAccountAction(card, this).invoke()
-            isLoadingDetails = true
-            viewModel.startCreditCardLoad(card.cardNumber, card.cardAccountNumber)
-        }
+        bindCardDetails()
         viewModel.loadPinContent()
 
         // The card screen records where it is used; the permission result continues in ResultHandler.
@@ -132,6 +128,23 @@ class CreditCardDetailFragment : InjectedFragment() {
         } else {
             locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
+    }
+
+    /** Binds [cardAccountData] and loads its summary; OnResultLambda 4 calls it again on a refresh. */
+    fun bindCardDetails() {
+        cardAccountData?.let { card ->
+            CardAccountAction(card, this).invoke()
+            isLoadingDetails = true
+            viewModel.startCreditCardLoad(card.cardNumber, card.cardAccountNumber)
+        }
+    }
+
+    /** Empties the recent rows and the three short lists, as MpsMultiAction 3 does, before a refresh rebinds them. */
+    fun clearTransactionLists() {
+        itemList.clear()
+        recentAdapter.replaceItems(ArrayList())
+        statementAdapter.replaceItems(ArrayList())
+        installmentAdapter.replaceItems(ArrayList())
     }
 
     /** The card's full history, one tab per principal and supplementary card, read from [source]. */

@@ -23,7 +23,7 @@ import app.transfer.AccountNameBinder
 import app.transfer.AccountNameUpdater
 import app.transfer.AccountNumberBinder
 import app.transfer.AccountNumberUpdater
-import app.transfer.FetchResultCoroutine
+import app.transfer.fetchResult
 import app.transfer.FundTransferFragment
 import app.transfer.ScrollToTopOnLoadTask
 import app.transfer.TransactionAmountRefresher
@@ -391,7 +391,7 @@ class TransferActionHandler(
                                     viewModel.listType = "ewallet_list"
                                     // Launched in viewModelScope, so the fetch is cancelled when
                                     // the view model is cleared.
-                                    CoroutineLauncher.launch(viewModel.viewModelScope, null, null, FetchResultCoroutine(viewModel, null), 3)
+                                    CoroutineLauncher.launch(viewModel.viewModelScope) { viewModel.fetchResult() }
                                 } else {
                                     binding.bannerCarousel.inputEight.setHint(fragment.getString(2132018053))
                                     binding.bannerCarousel.txtDestinationName.setText(fragment.getString(2132017912))

@@ -60,6 +60,7 @@ public abstract class CardBinding4 extends f1.g_2 {
 
   @NonNull
   public final AppCompatTextView eighthText;
+  public final AppCompatTextView detailText4;
   public final AppCompatTextView detailText6;
 
   /**
@@ -88,6 +89,7 @@ public abstract class CardBinding4 extends f1.g_2 {
     this.sixthText = sixthText;
     this.seventhText = seventhText;
     this.eighthText = eighthText;
+    this.detailText4 = root.findViewById(R.id.detailText4);
     this.detailText6 = root.findViewById(R.id.detailText6);
   }
 

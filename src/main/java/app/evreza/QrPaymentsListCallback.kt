@@ -43,7 +43,7 @@ class QrPaymentsListCallback(
         val pageCount = activity.pendingAccounts.indices.count { it % itemsPerScreen == 0 }
         activity.pagerAdapter.fragments.let { it.clear(); it.addAll(activity.pendingAccounts) }
         activity.pagerAdapter.notifyDataSetChanged()
-        activity.pagerAdapter.itemCount = pageCount
+        activity.pagerAdapter.pageCount = pageCount
         activity.pagerAdapter.notifyDataSetChanged()
         activity.pagerAdapter.fragmentMode = itemsPerScreen
         activity.pagerAdapter.notifyDataSetChanged()

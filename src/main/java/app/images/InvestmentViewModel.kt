@@ -113,6 +113,8 @@ class InvestmentViewModel(
      * With two loads overlapping, the first to finish clears it while the other is still running.
      */
     @JvmField val isLoading = MutableLiveData<Boolean>()
+    /** The same flag under the name the settlement-account confirm screen uses (its layout shows isLoading). */
+    val loadingState get() = isLoading
     @JvmField val isSaving = MutableLiveData<Boolean>()
     /**
      * Separate flags let UITF details and source-account loads run without touching the shared
@@ -328,6 +330,38 @@ class InvestmentViewModel(
 
     /** The settlement-account update after its OTP/MFA step: the updated accounts go to enrollmentAccountsEvent. */
     suspend fun submitUpdate(referenceNo: String, otpReference: String) = FetchPairAltAction(this, referenceNo, otpReference).execute()
+
+    /** The settlement-account update without MFA: the reply (GenericUserData) goes to genericUserEvent. */
+    fun submitTransaction(
+        userId: String, pesoId: String, dollarNewId: String, dollarId: String, sourceId: String,
+        pesoNumber: String, dollarNewNumber: String, dollarNumber: String, sourceNumber: String
+    ) {
+        loadingState.value = true
+        viewModelScope.launch {
+            when (val result = viewNavpuSource.submitEightFields(userId, pesoId, dollarNewId, dollarId, sourceId,
+                pesoNumber, dollarNewNumber, dollarNumber, sourceNumber)) {
+                is Result.Success -> genericUserEvent.value = Event(result.data)
+                is Result.Failed -> handleFailure(this@InvestmentViewModel, result)
+            }
+            loadingState.value = false
+        }
+    }
+
+    /** The same update when transactional MFA is on: the reply (MFAInvestment, its refNo) goes to mfaInvestmentEvent. */
+    fun submitMfaTransaction(
+        userId: String, pesoId: String, dollarNewId: String, dollarId: String, sourceId: String,
+        pesoNumber: String, dollarNewNumber: String, dollarNumber: String, sourceNumber: String
+    ) {
+        loadingState.value = true
+        viewModelScope.launch {
+            when (val result = configStore.submitDetails(userId, pesoId, dollarNewId, dollarId, sourceId,
+                pesoNumber, dollarNewNumber, dollarNumber, sourceNumber)) {
+                is Result.Success<*> -> mfaInvestmentEvent.value = Event(result.data as MFAInvestment)
+                is Result.Failed -> handleFailure(this@InvestmentViewModel, result)
+            }
+            loadingState.value = false
+        }
+    }
 
     /** fetchFund launched in viewModelScope; isSaving stays up until the action clears it. */
     fun loadFund(code: String) {

@@ -4,7 +4,7 @@ import app.accountform.AccountApplicationForm
 import app.accountform.BranchSelectFragment
 import app.accountform.MaoBoaReviewFragment
 import activity.ViewModelActionHandler
-import androidtext.AndroidTextBase
+import app.session.SessionHelper
 import com.garvanix.android.ui.manage.BillerListFragment
 import com.garvanix.android.ui.mobile_account_application.TermsActivityV2
 import app.auth.ErrorDialogManager.showErrorDialogWithDefaults
@@ -88,7 +88,7 @@ class RouteActionHandler(
                 val activity = receiver as TermsActivityV2
                 // Must run before finishAffinity, which finishes this activity and those below it
                 // in the task with the same affinity.
-                AndroidTextBase.prepareExit(activity)
+                SessionHelper.clearSession(activity)
                 activity.finishAffinity()
             }
             else -> {

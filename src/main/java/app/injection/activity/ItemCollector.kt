@@ -1,6 +1,5 @@
 package app.injection.activity
 
-import androidx.appcompat.widget.AppCompatTextView
 import app.animation.DrawableGroup
 import app.databinding.LabelBinding2
 import app.databinding.SwipeCardBinding
@@ -14,9 +13,8 @@ class ItemCollector(
     override fun invoke(builder: DrawableGroup.Builder) {
         // Children are added in list order, and the label always goes last.
         items.forEachIndexed { _, item ->
-            builder.children.add(ItemMapper.map(item.root))
+            builder.children.add(ItemMapper.map(item.text))
         }
-        // The label root must be an AppCompatTextView, or the cast throws.
-        builder.children.add(ItemMapper.map(binding.labelLayout.root as AppCompatTextView))
+        builder.children.add(ItemMapper.map(binding.labelLayout))
     }
 }

@@ -1,7 +1,7 @@
 package app.mfa.settlement
 
 import android.location.Location
-import app.util.hide
+import app.util.setGone as hide
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
@@ -25,7 +25,7 @@ class LocationUpdateCallback constructor(private val locationClient: SettlementC
             val lng = LatLng(location.latitude, location.longitude)
             locationClient.googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, 15.0f))
             locationClient.googleMap?.addMarker(MarkerOptions().position(lng))
-            SettlementChallengeDialog.showLocationOnMap(locationClient, location.latitude, location.longitude)
+            SettlementChallengeDialog.reverseGeocode(locationClient, location.latitude, location.longitude)
             // Removing this callback makes the request one-shot, so the map is placed once.
             fragmentLocationClient.removeLocationUpdates(this)
         } else {
@@ -36,7 +36,7 @@ class LocationUpdateCallback constructor(private val locationClient: SettlementC
             val lng = LatLng(location!!.latitude, location.longitude)
             locationClient.googleMap?.moveCamera(CameraUpdateFactory.newLatLngZoom(lng, 15.0f))
             locationClient.googleMap?.addMarker(MarkerOptions().position(lng))
-            SettlementChallengeDialog.showLocationOnMap(locationClient, location.latitude, location.longitude)
+            SettlementChallengeDialog.reverseGeocode(locationClient, location.latitude, location.longitude)
             fragmentLocationClient.removeLocationUpdates(this)
         }
     }

@@ -4,7 +4,7 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
 /**
- * mfaToken may be null and is passed to the repository as is.
+ * mfaToken may be null; verify treats null and blank alike, so null is sent as "".
  */
 suspend fun MpsViewModel.updateUserProfile(
     profileId: String,
@@ -12,7 +12,7 @@ suspend fun MpsViewModel.updateUserProfile(
     oldToken: String
 ) {
     val result =
-        userProfileRepository.update(profileId, mfaToken, oldToken)
+        userProfileRepository.verify(profileId, mfaToken.orEmpty(), oldToken)
     when (result) {
         is Result.Failed -> {
             errorLiveData.setValue(Event(result.message))

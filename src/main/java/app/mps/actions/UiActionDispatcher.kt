@@ -64,9 +64,9 @@ class UiActionDispatcher(
                 // 0 against the activity.
                 val message = p1 as String
                 val activity = target as JointOrAccountActivity
-                ErrorDialogManager.show(
+                ErrorDialogManager.showErrorDialogWithDefaults(
                     message = message,
-                    onDismiss = DialogActionHandler(activity, 0)
+                    defaultAction = DialogActionHandler(activity, 0)
                 )
             }
 

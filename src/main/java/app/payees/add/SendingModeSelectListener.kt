@@ -14,7 +14,7 @@ import com.garvanix.android.ui_v2.manage.saved_payees.add.ManageSavedPayeesAddAc
 class SendingModeSelectListener(private val activity: ManageSavedPayeesAddActivityV2) : SendingModeAdapter.OnSendingModeSelectedListener {
     override fun onSendingModeSelected(item: SendingModeData) {
         // Stored first so the updateSaveButtonState call at the end sees the new mode.
-        activity.sendingMode = item
+        activity.selectedSendingMode = item
 
         val b = activity.binding
         val targetCode = StringLookup.StringTable.get(17489)
@@ -35,7 +35,7 @@ class SendingModeSelectListener(private val activity: ManageSavedPayeesAddActivi
 
             b.formBinding.accountNumberInput.post(O_2(activity, 2))
 
-            b.formBinding.accountNameInput.post(NameInputRunnable(activity))
+            b.formBinding.accountNameInput.post(AmountFormatTask(activity))
         } catch (e: Exception) {
             CrashReporter.logException(e)
         }

@@ -16,6 +16,7 @@ import com.garvanix.android.models.MaoBoaResponse
 import com.garvanix.android.models.SendingModeData
 import com.garvanix.android.ui.share_account.ShareAccountFragment
 import account.onboarding.FetchDataLambda
+import app.activation.onboarding.PermissionRequestAction
 import account.onboarding.FetchSummaryLambda
 import account.onboarding.loadFeedCoroutine
 import account.onboarding.UpdateProfileLambda
@@ -70,7 +71,8 @@ class ValidationCallback(
                     val title = host.getString(R.string.account_exist)
                     val populateName = host.getString(R.string.action_ok)
                     val action = populateName.toUpperCase2()
-                    val onClick = { host.triggerPermissionPrompt() }
+                    // The OK button is PermissionRequestAction's ObveTraFragment kind (finishes the activity), which nothing else creates.
+                    val onClick = PermissionRequestAction(host, 1)
                     val dialog = GlobalMessageDialog.Factory.newInstance(hhk.g_2.a(16998), title, it, action, onClick)
                     dialog.show(host.parentFragmentManager, dialog.tag)
                 }

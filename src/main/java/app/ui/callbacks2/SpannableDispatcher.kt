@@ -10,7 +10,7 @@ import app.spans.SpanBuilderKt as SpanBuilderExt
 import app.spans.SpannableBuilder
 import app.strings.StringDecoder
 import app.ui.dashboard.HomeFragment
-import app.ui.dashboard.HomeViewModelTask
+import app.ui.dashboard.postScreenContentsResult
 import app.ui.sheet2.ResultActionCallback
 import app.context.AppContextProvider as AppContext
 import app.util.ContextUtils
@@ -62,12 +62,12 @@ class SpannableDispatcher(
                 val homeViewModel = (b as HomeFragment).viewModel
                 // Loading is raised before launch. viewModelScope cancels the task when the view
                 // model is cleared.
-                homeViewModel.isLoading.setValue(true)
+                homeViewModel.profileLoading.setValue(true)
                 CoroutineLauncher.launch(
                     homeViewModel.viewModelScope,
                     null,
                     null,
-                    HomeViewModelTask(homeViewModel, null),
+                    { homeViewModel.postScreenContentsResult() },
                     3
                 )
             }

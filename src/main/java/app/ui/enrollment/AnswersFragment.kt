@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.EnrollmentAnswerAdapter
 import app.belmenia.EnrollmentViewModel
 import app.databinding.ListScreenBinding
+import app.mfa3.MfaDialogActionHandler
+import app.qrscan.CallbackRouter
+import app.qrscan.ResponseHandler
 import app.session.AccountPrefs
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
@@ -109,17 +112,20 @@ class AnswersFragment : InjectableFragmentD() {
             openMainFlow()
         })
 
-        // Each answers event replaces the adapter's whole list.
+        // Each answers event shows the question at selectedPosition and replaces the adapter's list.
         viewModel.questionAnswers.observe(
             viewLifecycleOwner,
             EventObserver { questionAnswers ->
-                answerAdapter.submitList(questionAnswers.answer)
+                ResponseHandler(this, 2).invoke(questionAnswers)
             }
         )
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
-            ErrorDialogFragment(it).show(childFragmentManager, ErrorDialogFragment.TAG)
+            CallbackRouter(this, 2).invoke(it)
         })
     }
+
+    // The next screen is picked by title (IntroFragment or the suitability assessment).
+    fun openMainFlow() = MfaDialogActionHandler(this, 1).invoke(null)
 
     private val answerListener = object : EnrollmentAnswerAdapter.AnswerSelectCallback {
         override fun onAnswerSelected(answer: UitfClientEnrollmentAnswer) {

@@ -34,6 +34,10 @@ import qrconfirm.MobileFieldComparator
 import qrconfirm.MobileFieldComparatorAlt
 import app.ui.BaseActivity as QrConfirmBaseActivity
 import app.transfer.summary.QrTransferViewModel
+import app.transfer.summary.QrActionHandler
+import app.transfer.summary.QrSummaryHandler
+import app.callbacks5.ActionLambda
+import app.callbacks5.ResultHandlerLambda
 import app.session.AccountPrefs
 import app.session.PrefsHolder
 import app.spans.buildSpanText
@@ -67,11 +71,11 @@ class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 // Permission alone is not enough; location services must also be on before
-                // handlePermission runs.
+                // the location lookup runs, as in onStart.
                 if (!isLocationEnabled(this)) {
                     showLocationSettingsDialog(this)
                 } else {
-                    handlePermission()
+                    getAddressFromCurrentLocation()
                 }
             } else {
                 setTitleSnackBar("You need to grant Location Permission")
@@ -309,20 +313,20 @@ class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
 
     private fun setupViewModel() {
         viewModel.loadingState.observe(this) {
-            processLoading(it)
+            ActionLambda(this, 3).invoke(it)
         }
 
-        viewModel.userData.observe(this, EventObserver { onQrSavedResponse(it, viewModel.status) })
+        viewModel.userData.observe(this, EventObserver { QrSummaryHandler(this, 0).invoke(it) })
         viewModel.successMessage.observe(
             this,
-            EventObserver { onMessageResponse(it, viewModel.status) })
+            EventObserver { QrActionHandler(this, 0).invoke(it) })
 
         viewModel.validationErrors.observe(
             this,
             EventObserver { })
         viewModel.errorMessage.observe(
             this,
-            EventObserver { onErrorResponse(it, viewModel.status) })
+            EventObserver { ResultHandlerLambda(this, 2).invoke(it) })
     }
 
     override fun onStart() {
@@ -341,7 +345,7 @@ class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
     }
 
     /**
-     * Only reached from onStart after hasLocationPermission succeeds.
+     * Reached from onStart or the permission result, once permission is held and location is on.
      */
     @SuppressLint("MissingPermission")
     private fun getAddressFromCurrentLocation() {

@@ -17,6 +17,7 @@ import carbon.widget.FrameLayout
 import com.garvanix.android.R
 import com.garvanix.android.models.Account
 import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.custom.QRPaymentData
 import com.garvanix.android.utils.recyclerview.LockableRecyclerList
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator
 import app.ui.dashboard.ActionHandler
@@ -56,7 +57,7 @@ class SavedPaymentsViaQRActivity : ComponentActivityBase() {
     val viewModel: SavedPaymentsViewModel by viewModels()
     var account: Account? = null
 
-    val pendingAccounts: ArrayList<Account> = ArrayList()
+    val pendingAccounts: ArrayList<QRPaymentData> = ArrayList()
 
     /**
      * Stores the accounts
