@@ -117,7 +117,7 @@ class ScreenActionHandler(
                     hideKeyboard()
                     // The keyboard is hidden and focus is cleared before the enrollment dialog
                     // opens.
-                    inputFields.forEach { it.clearFocus() }
+                    editTexts.forEach { it.clearFocus() }
 
                     val trimmedText = binding.txtCOPNumber.trimmedText()
                     val s = StringTable.lookup(38411)

@@ -140,11 +140,11 @@ class ResultHandler(val owner: Any, val mode: Int) : Function1<Any, Unit> {
                         // token is stored as fallback, and the inactivity session is stored as
                         // JSON.
                         val sessionPreferences = SessionPrefs
-                        sessionPreferences.isFirstInitialLoad()
-                        sessionPreferences.isLoggedIn(true)
-                        sessionPreferences.isLastLogin(p.lastLoginHuman ?: fallback)
-                        sessionPreferences.isToken(p.token ?: fallback)
-                        sessionPreferences.isExpires(toJsonString(p.userInactivitySession))
+                        sessionPreferences.setFirstInitialLoad()
+                        sessionPreferences.setLoggedIn(true)
+                        sessionPreferences.setLastLogin(p.lastLoginHuman ?: fallback)
+                        sessionPreferences.setToken(p.token ?: fallback)
+                        sessionPreferences.setExpires(toJsonString(p.userInactivitySession))
                         val goToSuccessScreen = Intent(
                             r.activity,
                             MAOAccountLinkingSuccessfulActivity::class.java

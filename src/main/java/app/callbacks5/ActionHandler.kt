@@ -14,7 +14,7 @@ import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.mao.phylsis_verification.EVerifyActivity
 import com.garvanix.android.ui.onboarding.OnBoardingActivity
 import com.garvanix.android.ui.pay_via_qr.confirm.fund_transfer.FundTransferViaQRConfirmActivity
-import qrconfirm.QrConfirmCallback
+import app.dialog.ConfirmLambda as QrConfirmCallback
 import app.res.ResourceCompat
 
 /**

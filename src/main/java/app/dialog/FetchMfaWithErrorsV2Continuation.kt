@@ -10,7 +10,7 @@ import app.auth.ErrorDialogManager
 import app.di.component.GlobalMessageDialog
 import app.session.AccountPrefs as UserSession
 import stringlookup.StringTable
-import verification.PhilsysDialogAction
+import app.everify.callbacks.EVerifyAgreementAction as PhilsysDialogAction
 
 // Holds several callbacks; variant selects which one runs on target.
 class FetchMfaWithErrorsV2Continuation(

@@ -2,7 +2,7 @@ package app.mfa
 
 import android.content.Intent
 import app.auth.ErrorDialogManager
-import app.login2.LoginErrorCallback
+import app.login2.DeviceInfoReporter as LoginErrorCallback
 import app.mfa.qr.MfaPaymentConfirmFragment
 import sheets.TransferDialogFragment
 import app.util.ViewUtils

@@ -17,8 +17,9 @@ internal class DrawableClickListener(
             // are read without a check.
             val drawableRight = editText.compoundDrawables[2]
             if (event.rawX >= (editText.right - drawableRight.bounds.width())) {
-                // Touch on the right drawable opens the date picker
-                fragment.binding.bannerCarousel.accountField.isFocusable = false
+                // Touch on the right drawable opens the date picker; the send-date field itself
+                // stops taking focus (as the pay-bills and biller-edit date listeners do).
+                fragment.binding.bannerCarousel.inputSeven.isFocusable = false
                 val datePickerFragment = fragment.futureDatePickerFragment
                 // The isAdded check keeps a repeated tap from showing the same dialog fragment
                 // twice.

@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
+import app.billers.form.FormFieldBinder as NumberFieldListener
 import app.auth.CrashReporter
 import app.auth.RowViewFactory
 import app.auth.SharedConfig
@@ -316,7 +317,7 @@ class BillerFormCallback(
                                 val label = StringUtils.toTitleCase(item.label)
                                 val hint = hintPrefix + StringUtils.toTitleCase(item.label)
                                 val listener = DateFieldListener(item, activity)
-                                RowViewFactory.buildEditRowWithIconAndHint(activity, label, StringLookup.get(3288), hint, listener, 240)
+                                RowViewFactory.buildEditRowWithIconAndHint(activity, label, StringLookup.get(3288), hint, listener)
                             }
 
                             FIELD_TYPE.PICKLIST -> {

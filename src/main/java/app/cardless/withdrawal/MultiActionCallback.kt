@@ -40,9 +40,9 @@ class MultiActionCallback(val owner: BaseFragment?, val kind: Int) : Function1<A
                 value as Unit
                 val fragment = owner as PersonalInfoFragment
                 fragment.hideKeyboard()
-                // Clear the filter so the whole list is offered (the gender list: the fragment's one kept adapter)
-                fragment.selectGenderAdapter.filter.filter(null)
-                fragment.binding.suggestInput.showDropDown()
+                // Clear the filter so the whole list is offered
+                fragment.adapter.filter.filter(null)
+                fragment.binding.autoCompleteField.showDropDown()
             }
             2 -> {
                 val errorCode = value as String

@@ -28,7 +28,7 @@ class CopDialogFragment : BaseBottomSheetFragment() {
     lateinit var binding: EditFieldsBinding
 
     private val textViews: ArrayList<TextView> = ArrayList()
-    private val editTexts: ArrayList<EditText> = ArrayList()
+    val editTexts: ArrayList<EditText> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

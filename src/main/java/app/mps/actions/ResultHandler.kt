@@ -112,11 +112,11 @@ class ResultHandler(
                   dialog.show(parent.parentFragmentManager, dialog.tag)
               }
               else -> {
-                  parent.binding.actionButton.text = StringTable.get(11796)
-                  parent.binding.actionButton.itemBackground =
-                      parent.requireActivity().getDrawable(R.drawable.btn_green_continue)
-                  parent.binding.messageText.text = message
-                  ViewUtils.show(parent.binding.messageText)
+                  parent.binding.txtOAC.setText(StringTable.get(11796))
+                  parent.binding.txtOAC.setItemBackground(
+                      parent.requireActivity().getDrawable(R.drawable.btn_green_continue))
+                  parent.binding.txtOACError.text = message
+                  ViewUtils.show(parent.binding.txtOACError)
                   parent.updateSubmitButton()
               }
           }

@@ -130,15 +130,15 @@ class DispatchFunction(
                 } else {
                     val userData = user.toGenericUserData()
 
-                    // A null otpEnabled counts as disabled, so the biller search runs straight
-                    // away.
+                    // A null otpEnabled counts as disabled, and the screen's error dialog is
+                    // shown instead of the OTP dialog.
                     if (userData.otpEnabled ?: false) {
                         val dialog = OtpDialogFragment()
                         dialog.flowType = flowType
                         dialog.genericUserData = userData
                         dialog.show(activity.supportFragmentManager, dialog.tag)
                     } else {
-                        activity.searchBillers(StringTable.lookup(36142))
+                        activity.showError(StringTable.lookup(36142))
                     }
                 }
 

@@ -44,8 +44,8 @@ class ActivityActionLambda(val target: Any, val actionId: Int) : (Any?) -> Any {
         // the submission (startCardlessWithdrawal) runs without any location check.
         if (Prefs.prefs.getBoolean(StringLookup.StringTable.decode(17483), false)) {
             if (PrefsHolder.prefs.getBoolean(StringLookup.StringTable.decode(17484), false)) {
-                // Without permission an error is shown and nothing is submitted. With permission
-                // but location off, the settings dialog opens instead.
+                // Without permission the permission is requested and nothing is submitted. With
+                // permission but location off, the settings dialog opens instead.
                 if (LocationUtils.hasLocationPermission(this)) {
                     if (LocationUtils.isLocationEnabled(this)) {
                         startCardlessWithdrawal()
@@ -53,7 +53,7 @@ class ActivityActionLambda(val target: Any, val actionId: Int) : (Any?) -> Any {
                         LocationUtils.showLocationSettingsDialog(this)
                     }
                 } else {
-                    errorDialog.showError(StringLookup.StringTable.decode(17485))
+                    resultLauncher.launch(StringLookup.StringTable.decode(17485))
                 }
             } else {
                 startCardlessWithdrawal()

@@ -8,7 +8,7 @@ import app.auth.ErrorDialogManager
 import app.auth.PermissionGrantListener
 import app.bottomsheet.PasswordDialogFragment
 import app.cop.PermissionErrorListener
-import app.permissions.GrantedAction
+import app.cardless.withdrawal.ShareTransactionFunction as GrantedAction
 import app.util.StringUtils.containsIgnoreCase
 import app.util.hideKeyboard
 import app.util.isNetworkAvailable

@@ -14,11 +14,13 @@ import app.callbacks.BillerCallbackDispatcher
 import app.callbacks.DialogCallbackDispatcher
 import app.callbacks.ResultHandler
 import app.callbacks.StepHandler
+import app.callbacks.TransactionCallbackDispatcher
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import app.databinding.DetailBindingBase
 import app.di.component.StyleSpanAnimatorFactory
 import app.images.InvestmentViewModel
+import app.mfa3.ConfigSetupLambda
 import app.session.AccountPrefs
 import app.session.PrefsHolder
 import app.settlement.ConfirmResultCallback
@@ -239,6 +241,12 @@ class UpdateSettlementAccountConfirmActivity : SettlementBaseActivity() {
     private fun onSubmitGenericUserButtonClicked(data: GenericUserData) = DialogCallbackDispatcher(this, 4).invoke(data)
 
     private fun onSubmitButtonClicked(data: EnrollmentAccountsData) = ResultHandler(this, 5).invoke(data)
+
+    /** The panel's icon (retryEvent): back ignored here, so the settlement account choice reopens in edit mode. */
+    private fun onRetryButtonClicked() = ConfigSetupLambda(this, 1).invoke(Unit)
+
+    /** The panel's action button (cancelEvent): submits after the location checks, as InvestmentConfirmActivity's does. */
+    private fun onHomeButtonClicked() = TransactionCallbackDispatcher(this, 3).invoke(Unit)
 
     /**
      * The MFA submission is used only when transactional MFA is enabled and MFA is registered.
