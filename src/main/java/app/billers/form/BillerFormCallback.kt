@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import app.billers.form.FormFieldBinder as NumberFieldListener
+import app.billers.form.MaxLengthFilterBinder as DateFieldListener
+import app.billers.form.LengthFilterBinder as TextFieldListener
 import app.auth.CrashReporter
 import app.auth.RowViewFactory
 import app.auth.SharedConfig
