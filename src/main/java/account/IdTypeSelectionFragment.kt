@@ -140,7 +140,7 @@ class IdTypeSelectionFragment : BaseFragment2() {
                             finalMessage.toString().replace("</li><p>", "</li></ul><p>")
                                 .replace("\n\n", "<br/><br/>")
 
-                        val updatedContentHTML = Gh.i.b(updatedContentSpannable)
+                        val updatedContentHTML = updatedContentSpannable.trimIndent()
                         binding.titleText.setText(HtmlFormatter.fromHtml(updatedContentHTML))
                     } ?: run {
                         binding.titleText.setText(messageArray.toString())
@@ -218,10 +218,10 @@ class IdTypeSelectionFragment : BaseFragment2() {
             val flowSource = fragment.entryPoint
             if (flowSource == "FROM_OPEN_ACCOUNT") {
                 val currentValidationData = fragment.validationData!!
-                fragment.addFragment(PersonalInfoFragment.Factory.newInstance(currentValidationData, "FROM_OPEN_ACCOUNT"))
+                fragment.addFragment(PersonalInfoFragment().apply { validationData = currentValidationData; sourceFlow = "FROM_OPEN_ACCOUNT" })
             } else if (flowSource == "FROM_BANKING_SERVICES") {
                 val currentValidationData = fragment.validationData!!
-                fragment.addFragment(PersonalInfoFragment.Factory.newInstance(currentValidationData, "FROM_BANKING_SERVICES"))
+                fragment.addFragment(PersonalInfoFragment().apply { validationData = currentValidationData; sourceFlow = "FROM_BANKING_SERVICES" })
             }
         }
 

@@ -1,7 +1,7 @@
 package activity
 
-import screens.MessageScreenCallback
-import screens.MessageScreen
+import app.cardless.mfa.RetryAction as MessageScreenCallback
+import app.cardless.mfa.DeviceDataSheet as MessageScreen
 import contacts.ContactDetailsFragment
 import android.content.Intent
 import android.os.Bundle

@@ -7,7 +7,6 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.accountlocation.InjectingComponentActivity;
-import app.accountlocation.OpeningAccountLocationComponent;
 
 import com.garvanix.android.ui.mobile_account_application.account_location.OpeningAccountLocationActivity;
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement2Activity;
@@ -33,7 +32,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 if (!(((InjectedUITFAgreement2Activity) this.activity).injectionDone)) {
                     ((InjectedUITFAgreement2Activity) this.activity).injectionDone = true;
                     // Nothing to inject; only the component and activity type casts remain.
-                    UITFAgreement2Component component = (UITFAgreement2Component) ((InjectedUITFAgreement2Activity) this.activity).b();
+                    Object component = ((InjectedUITFAgreement2Activity) this.activity).generatedComponent();
                     UITFAgreement2Activity agreementActivity = (UITFAgreement2Activity) this.activity;
                 }
             }
@@ -44,7 +43,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
                 if (!(((InjectingComponentActivity) this.activity).injected)) {
                     ((InjectingComponentActivity) this.activity).injected = true;
                     // Nothing to inject; only the component and activity type casts remain.
-                    OpeningAccountLocationComponent component = (OpeningAccountLocationComponent) ((InjectingComponentActivity) this.activity).b();
+                    Object component = ((InjectingComponentActivity) this.activity).generatedComponent();
                     OpeningAccountLocationActivity locationActivity = (OpeningAccountLocationActivity) this.activity;
                 }
             }

@@ -29,7 +29,7 @@ class PayeeListAdapter(
     /**
      * -1 means nothing is selected, since no adapter position is negative.
      */
-    var selectedPosition: Int = -1
+    @JvmField var selectedPosition: Int = -1
 
     /**
      * Assigning a new list refreshes the rows. Changing the current list in place triggers no

@@ -1,7 +1,7 @@
 package touch
 
 import android.content.Context
-import android.graphics.drawable.Drawable
+import android.graphics.drawable.BitmapDrawable
 import app.account.viewmodel.ViewAccessibilityHelper
 import app.account2.MoreFragment
 import app.auth.CardHelper
@@ -44,7 +44,7 @@ class TaggedFunction(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                 val builder: SpannableBuilder = param1 as SpannableBuilder
                 val _this_: ZenlaVanPayBillsFragmentV2 = target as ZenlaVanPayBillsFragmentV2
                 val context: Context = _this_.requireContext()
-                val drawable: Drawable? = context.createScaledDrawable(R.drawable.pnb_powered_logo, 70f.dpToPx(_this_.resources), 15f.dpToPx(_this_.resources))
+                val drawable: BitmapDrawable = context.createScaledDrawable(R.drawable.pnb_powered_logo, 70f.dpToPx(_this_.resources), 15f.dpToPx(_this_.resources))
                 builder.appendImage(drawable)
             }
 
@@ -181,7 +181,7 @@ class TaggedFunction(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                     if (statusDetail != null) {
                         // Only INACTIVE and ACTIVE refresh the credit limit, and other statuses
                         // leave it as it was.
-                        when (statusDetail.cardStatus_2) {
+                        when (statusDetail.cardStatusType) {
                             CardStatus.INACTIVE -> {
                                 _this_.updateCreditLimit(data)
                             }

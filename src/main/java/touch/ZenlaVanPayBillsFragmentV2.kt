@@ -13,6 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import com.garvanix.android.R
 import com.garvanix.android.models.BILLER_PROVIDER_CODE
+import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.DisclaimerData
 import com.garvanix.android.models.PROVIDER_CODE
 import com.garvanix.android.models.Provider
@@ -182,7 +183,7 @@ class ZenlaVanPayBillsFragmentV2 : Fragment() {
             vb.otherFields?.forEach { (key, value) ->
                 binding.llInputList.addView(
                     requireContext().buildLabelValueRow(
-                        key.replace("_", " ").toTitleCase,
+                        toTitleCase(key.replace("_", " ")),
                         if (TextUtils.isDigitsOnly(value)) value.formatWithSpaces() else value
                     )
                 )
@@ -314,10 +315,10 @@ class ZenlaVanPayBillsFragmentV2 : Fragment() {
                 ?.first()
 
             val disclaimer = data?.disclaimerTransaction
-            // disclaimerTransaction is itself parsed as a JSON list of strings. Only when that
-            // yields a list is the HTML built from it.
+            // disclaimerTransaction is itself parsed as a JSON list of disclaimer entries. Only when
+            // that yields a list is the HTML built from it.
             val items = data?.disclaimerTransaction?.let {
-                it.toBean<List<String>>()
+                it.toBean<List<DisclaimerContentData>>()
             }
 
             if (items != null) {

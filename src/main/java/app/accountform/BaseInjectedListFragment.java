@@ -17,7 +17,7 @@ import app.dalrivo.Preconditions;
 import app.lookup.StringTable;
 
 /**
- * Base for ReviewStepFragment; the component and context wrapper are each created once and then
+ * Base for MaoBoaReviewFragment; the component and context wrapper are each created once and then
  * reused.
  */
 public abstract class BaseInjectedListFragment extends ReplaceableFragment implements GeneratedComponentOwner {
@@ -83,9 +83,9 @@ public abstract class BaseInjectedListFragment extends ReplaceableFragment imple
             injected = true;
             // Only the type casts remain of the injection step
             Object component = generatedComponent();
-            // Any subclass other than ReviewStepFragment fails this cast with ClassCastException
+            // Any subclass other than MaoBoaReviewFragment fails this cast with ClassCastException
             // on first attach.
-            ReviewStepFragment fragment = (ReviewStepFragment) this;
+            MaoBoaReviewFragment fragment = (MaoBoaReviewFragment) this;
             component.getClass();
         }
     }
@@ -104,7 +104,7 @@ public abstract class BaseInjectedListFragment extends ReplaceableFragment imple
         if (!injected) {
             injected = true;
             Object component = generatedComponent();
-            ReviewStepFragment fragment = (ReviewStepFragment) this;
+            MaoBoaReviewFragment fragment = (MaoBoaReviewFragment) this;
             component.getClass();
         }
     }

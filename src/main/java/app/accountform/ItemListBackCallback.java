@@ -2,11 +2,11 @@ package app.accountform;
 
 import androidx.activity.OnBackPressedCallback;
 
-// Back press callback for ReviewStepFragment
+// Back press callback for MaoBoaReviewFragment
 public final class ItemListBackCallback extends OnBackPressedCallback {
-    public final ReviewStepFragment owner;
+    public final MaoBoaReviewFragment owner;
 
-    public ItemListBackCallback(ReviewStepFragment owner) {
+    public ItemListBackCallback(MaoBoaReviewFragment owner) {
         // Starts enabled, so back goes to goToConfirm instead of the default back action.
         super(true);
         this.owner = owner;

@@ -33,7 +33,7 @@ class FragmentActionHandler(private val fragment: Fragment, private val kind: In
                 val directInvestment = fragment as DirectInvestmentFragment
                 // A null stored string counts as defaultValue.
                 if ((string ?: defaultValue) == hhk.g_2.a(6817)) {
-                    directInvestment.showAccount()
+                    directInvestment.resetScreen()
                     val prefs = AccountPrefs.prefs
                     // Overwrites the stored choice with defaultValue under the key passed through
                     // formatKey.

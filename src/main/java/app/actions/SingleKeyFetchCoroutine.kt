@@ -7,7 +7,7 @@ class SingleKeyFetchCoroutine (private val viewModel: LoginViewModel, private va
 
     suspend fun run() {
         // Success is published as a one-shot Event; failures go to the shared handler.
-        when (val result = viewModel.tokenRepository.fetchSingleKey(appId)) {
+        when (val result = viewModel.tokenRepository.fetchUser(appId)) {
             is Result.Success -> viewModel.transferEvent.value = Event(result.data)
             is Result.Failed -> viewModel.handleFailure(result)
         }

@@ -7,7 +7,7 @@ class SingleKeyRequestCoroutine (private val viewModel: LoginViewModel, private 
 
     suspend fun run() {
         // Success is published as a one-shot Event; failures go to the shared handler.
-        when (val result = viewModel.prefsRepository.requestSingleKey(appId)) {
+        when (val result = viewModel.prefsRepository.fetchUserProfile(appId)) {
             is Result.Success -> viewModel.transferEvent.value = Event(result.data)
             is Result.Failed -> viewModel.handleFailure(result)
         }

@@ -12,7 +12,7 @@ class TripleKeyRequestCoroutine (
     suspend fun run() {
         // Success is wrapped in a one-shot Event on userDataEvent; a Failed result goes to
         // handleFailure.
-        when (val result = viewModel.accountRepository.requestTripleKey(fxId, compId, appId)) {
+        when (val result = viewModel.accountRepository.submitCredentialForm(fxId, compId, appId)) {
             is Result.Success -> viewModel.userDataEvent.value = Event(result.data)
             is Result.Failed -> viewModel.handleFailure(result)
         }

@@ -10,7 +10,6 @@ import com.garvanix.android.ui.uitf.update_settlement_account.UpdateSettlementAc
 import com.garvanix.android.ui_v2.pay_bills.success.PayBillsSuccessActivityV2;
 
 import app.settlement.SettlementBaseActivity;
-import app.settlement.SettlementComponent;
 
 /**
  * Runs member injection once a context is available. Kind 0 handles InjectableActivity; any other

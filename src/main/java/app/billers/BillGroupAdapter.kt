@@ -17,7 +17,7 @@ import com.garvanix.android.models.BillGroup
 
 @SuppressLint("NotifyDataSetChanged")
 class BillGroupAdapter(
-    val accountLocation: OnBillGroupClickListener,
+    @JvmField val accountLocation: OnBillGroupClickListener,
     val listener: LoadingStateSetter?
 ) : RecyclerView.Adapter<BillGroupAdapter.BillGroupViewHolder>() {
 

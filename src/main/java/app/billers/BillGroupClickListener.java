@@ -22,7 +22,7 @@ public final class BillGroupClickListener implements View.OnClickListener {
         BillGroup billGroup = this.billGroup;
         // The listener runs before the refresh, so any state it changes appears in the redrawn
         // rows.
-        adapter.listener.onSelected(billGroup);
+        adapter.accountLocation.onBillGroupClick(billGroup);
         adapter.notifyDataSetChanged();
     }
 }

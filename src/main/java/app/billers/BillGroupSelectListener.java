@@ -21,7 +21,7 @@ public final class BillGroupSelectListener implements View.OnClickListener {
         BillerGroupAdapter adapter = this.adapter;
         BillGroup billGroup = this.billGroup;
         // Calling the listener first means the redraw below shows whatever it changed.
-        adapter.listener.onSelected(billGroup);
+        adapter.listener.onGroupClick(billGroup);
         adapter.notifyDataSetChanged();
     }
 }

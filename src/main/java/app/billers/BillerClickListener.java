@@ -21,6 +21,6 @@ public final class BillerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BillerListAdapter callback = this.callback;
         Biller biller = this.biller;
-        callback.listener.onSelected(biller);
+        callback.listener.onBillerClick(biller);
     }
 }

@@ -17,7 +17,7 @@ import com.garvanix.android.models.BillGroup
  */
 @SuppressLint("NotifyDataSetChanged")
 class BillerGroupAdapter(
-    val listener: OnGroupClickListener,
+    @JvmField val listener: OnGroupClickListener,
     val emptyStateListener: LoadingStateSetterAlt?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -11,7 +11,7 @@ import app.databinding.RowBillerBinding
 import com.garvanix.android.models.Biller
 
 class BillerListAdapter(
-    val listener: OnBillerClickListener
+    @JvmField val listener: OnBillerClickListener
 ) : ListAdapter<Biller, BillerListAdapter.BillerViewHolder>(DIFF_CALLBACK) {
 
     companion object {

@@ -45,7 +45,7 @@ class DialogCallback(
 
                 if (shouldConfirm) {
                     val confirmDialog = ConfirmInvestmentAgreementDialogFragment()
-                    confirmDialog.confirmAgreementListener = AgreementConfirmListener(activity)
+                    confirmDialog.listener = AgreementConfirmListener(activity)
                     confirmDialog.message = activity.confirmationMessage
                     confirmDialog.show(activity.getSupportFragmentManager(), confirmDialog.getTag())
                 } else if (!shouldConfirm) {
@@ -71,7 +71,7 @@ class DialogCallback(
                     // Both references share one fallback so the coroutine never receives null.
                     val referenceNo = refs.referenceNo ?: fallback
                     val otpReference = refs.otpReference ?: fallback
-                    viewModel.requestType = hhk.g_2.a(15453)
+                    viewModel.lastAction = hhk.g_2.a(15453)
                     viewModel.loading.value = true
                     viewModel.viewModelScope.launch(
                         block = ValidateRequestCoroutine(viewModel, referenceNo, otpReference, null)

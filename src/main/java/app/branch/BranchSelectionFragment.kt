@@ -70,7 +70,7 @@ class BranchSelectionFragment : BaseFragment2() {
         }
 
         with(binding) {
-            fifthButton.let {
+            tagFive.let {
                 it.setOnClickListener(
                     DispatchingClickListener(
                         this@BranchSelectionFragment,
@@ -78,15 +78,15 @@ class BranchSelectionFragment : BaseFragment2() {
                     )
                 )
             }
-            fourthButton.setOnClickListener(ResetClickListener(this@BranchSelectionFragment))
-            secondButton.setOnClickListener(
+            tagFour.setOnClickListener(ResetClickListener(this@BranchSelectionFragment))
+            tagTwo.setOnClickListener(
                 FragmentClickListener(
                     this@BranchSelectionFragment,
                     0
                 )
             )
-            firstButton.setOnClickListener(OpenWebClickListener(this@BranchSelectionFragment))
-            thirdButton.setOnClickListener(SubmitClickListener(this@BranchSelectionFragment))
+            tagOne.setOnClickListener(OpenWebClickListener(this@BranchSelectionFragment))
+            tagThree.setOnClickListener(SubmitClickListener(this@BranchSelectionFragment))
             // Scoped to the view lifecycle, so the observer is dropped when the view is destroyed,
             // before binding is replaced.
             viewModel.refreshEvent.observe(

@@ -80,7 +80,7 @@ class ResultHandler(val owner: Any, val mode: Int) : Function1<Any, Unit> {
             3 -> {
                 val p = (p1 as MAOSubmitApplicationData)
                 val r = (owner as MaoBoaReviewFragment)
-                val flowType = r.flowType
+                val flowType = r.entryPoint
                 val primaryFlowType = StringTable.decode(21001)
                 // Value used wherever a submitted field is missing
                 val fallback = StringTable.decode(21002)
@@ -114,10 +114,10 @@ class ResultHandler(val owner: Any, val mode: Int) : Function1<Any, Unit> {
                         val extras = goToSuccessScreen.extras ?: Bundle()
                         try {
                             // The store is filled before the next activity starts. Only bundle is
-                            // reset afterwards; submittedData and savedText stay set.
+                            // reset afterwards; data and ref stay set.
                             store.currentBundle = extras
-                            store.submittedData = accountData
-                            store.savedText = primaryFlowType
+                            store.data = accountData
+                            store.ref = primaryFlowType
                         } finally {
                             store.currentBundle = null
                         }
@@ -153,8 +153,8 @@ class ResultHandler(val owner: Any, val mode: Int) : Function1<Any, Unit> {
                         val extras = goToSuccessScreen.extras ?: Bundle()
                         try {
                             store.currentBundle = extras
-                            store.submittedData = accountData
-                            store.savedText = primaryFlowType
+                            store.data = accountData
+                            store.ref = primaryFlowType
                         } finally {
                             store.currentBundle = null
                         }
@@ -193,8 +193,8 @@ class ResultHandler(val owner: Any, val mode: Int) : Function1<Any, Unit> {
                             val extras = goToSuccessScreen.extras ?: Bundle()
                             try {
                                 store.currentBundle = extras
-                                store.submittedData = accountData
-                                store.savedText = alternateFlowType
+                                store.data = accountData
+                                store.ref = alternateFlowType
                             } finally {
                                 store.currentBundle = null
                             }
@@ -210,8 +210,8 @@ class ResultHandler(val owner: Any, val mode: Int) : Function1<Any, Unit> {
                             val extras = goToSuccessScreen.extras ?: Bundle()
                             try {
                                 store.currentBundle = extras
-                                store.submittedData = accountData
-                                store.savedText = alternateFlowType
+                                store.data = accountData
+                                store.ref = alternateFlowType
                             } finally {
                                 store.currentBundle = null
                             }

@@ -3,6 +3,8 @@ package app.callbacks2;
 import app.mfa3.DeviceDataDialog;
 import activation.CoroutineLauncher;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.garvanix.android.ui.security.SecurityActivity;
 
 public final class SecuritySuccessListener implements DeviceDataDialog.OnSuccessListener {
@@ -17,6 +19,6 @@ public final class SecuritySuccessListener implements DeviceDataDialog.OnSuccess
         int i = SecurityActivity.DEFAULT_VALUE;
         // After device-data success, starts BillerPaymentContinuation through CoroutineLauncher
         // with this activity's view model.
-        CoroutineLauncher.launch(this.activity.getViewModel(), null, null, new BillerPaymentContinuation(this.activity, null), 3);
+        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.activity.getViewModel()), null, null, new BillerPaymentContinuation(this.activity, null), 3);
     }
 }

@@ -6,6 +6,7 @@ import account.onboarding.OnboardingViewModel
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.util.Log as Logger
 import android.text.Editable
 import android.view.LayoutInflater
 import android.view.View

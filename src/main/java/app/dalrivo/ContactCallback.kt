@@ -61,7 +61,7 @@ class ContactCallback(
             else -> {
                 val fragment = this.target as ProfileUpdateFragment
 
-                fragment.reload()
+                fragment.showInContainer()
             }
         }
     }

@@ -47,7 +47,7 @@ internal class ConfirmLambda(
                         val dialog = GlobalMessageDialog.Factory.newInstance(
                             header = title,
                             content = msg,
-                            positiveText = StringUtils.toLabels(buttonText),
+                            positiveText = StringUtils.toUpperCase2(buttonText),
                             positiveAction = ConfirmClickListener(this, 1),
                         )
                         dialog.show(parentFragmentManager, dialog.tag)
@@ -57,7 +57,7 @@ internal class ConfirmLambda(
                         val dialog = GlobalMessageDialog.Factory.newInstance(
                             header = title,
                             content = msg,
-                            positiveText = StringUtils.toLabels(buttonText),
+                            positiveText = StringUtils.toUpperCase2(buttonText),
                             positiveAction = PopFragmentAction(this),
                         )
                         dialog.show(parentFragmentManager, dialog.tag)

@@ -1,9 +1,9 @@
 package app.forms;
 
 public final class BackPressCallback extends androidx.activity.OnBackPressedCallback {
-    public final BranchFormFragment owner;
+    public final BoaReviewFragment owner;
 
-    public BackPressCallback(BranchFormFragment owner) {
+    public BackPressCallback(BoaReviewFragment owner) {
         // Enabled from construction, so every back press goes to confirmation at once.
         super(true);
         this.owner = owner;

@@ -193,7 +193,7 @@ class OverseasBranchFragment : BaseFragment3() {
 
             "confirm_from_maa_edit" -> {
                 addFragment(
-                        BranchFormFragment.create(
+                        BoaReviewFragment.Factory.create(
                                 boaEditResponse,
                                 validationData!!,
                                 boaBranches,
@@ -252,7 +252,7 @@ class OverseasBranchFragment : BaseFragment3() {
 
                 // This flow builds the form directly with no edit response and hands it the
                 // banking-services source instead of its own flowType.
-                val fragment = BranchFormFragment()
+                val fragment = BoaReviewFragment()
                 fragment.editResponse = null
                 fragment.validationData = validationData!!
                 fragment.branchesData  = boaBranches

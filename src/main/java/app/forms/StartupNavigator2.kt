@@ -15,8 +15,8 @@ import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.onboarding.OnBoardingActivity
 
 /**
- * Shared callback for startup routing and retry; kind 0 needs a StartupFragment target, any other
- * kind a MoreFragment, otherwise the cast throws ClassCastException.
+ * Shared callback for startup routing and retry; kind 0 needs an OverseasStep2Fragment target, any
+ * other kind a MoreFragment, otherwise the cast throws ClassCastException.
  */
 class StartupNavigator2(
     private val target: ReplaceableFragment,
@@ -24,7 +24,7 @@ class StartupNavigator2(
 ) : () -> Any {
     override fun invoke(): Any {
         when (kind) {
-            0 -> ((target as StartupFragment).also {
+            0 -> ((target as OverseasStep2Fragment).also {
                     val prefs = AccountPrefs.prefs
                     // A missing flag counts as logged out, so a fresh install opens onboarding.
                     val loggedIn = prefs.getBoolean(hhk.g_2.a(29023), false)

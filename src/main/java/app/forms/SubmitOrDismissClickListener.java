@@ -32,7 +32,7 @@ public final class SubmitOrDismissClickListener implements View.OnClickListener 
         // cast.
         switch (kind) {
             case 0:
-                BranchFormFragment branchForm = (BranchFormFragment) this.fragment;
+                BoaReviewFragment branchForm = (BoaReviewFragment) this.fragment;
                 MAFBOAEditResponse editResponse = branchForm.editResponse;
                 ListOfValidationData validationData = branchForm.validationData;
                 List<BOABranchesData> branchesData = branchForm.branchesData;
@@ -40,7 +40,7 @@ public final class SubmitOrDismissClickListener implements View.OnClickListener 
                 List<ListIDData> idListData = branchForm.idListData;
                 // Forwards the form's current edit response, validation data and lists as they are
                 // at click time.
-                branchForm.addFragment(OverseasStep1Fragment.Factory.create(editResponse, validationData, StringLookup.StringTable.get(16240), branchesData, overseasBranchesData, idListData, 16));
+                branchForm.addFragment(OverseasStep1Fragment.Factory.INSTANCE.create(editResponse, validationData, StringLookup.StringTable.get(16240), branchesData, overseasBranchesData, idListData));
                 return;
             default:
                 LocationDialogFragment dialog = (LocationDialogFragment) this.fragment;

@@ -13,7 +13,7 @@ import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement1Acti
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement2Activity
 import app.ui5.AdvertiseFragment
 import app.ui5.NavigationAction as TransferAction
-import fonts.typeface
+import app.res.ResourceCompat
 import app.di.component.GlobalMessageDialog
 import agreement.AgreementActionCallback as PromptAction
 import app.spans.SpannableBuilder
@@ -42,7 +42,7 @@ class ResultDispatchHandler(
                 // Color and typeface are set before the append so the frequency text is styled
                 // with them.
                 builder.color = activity.getColor(R.color.purpleText)
-                builder.typeface = activity.typeface(R.font.cera_bold)
+                builder.typeface = ResourceCompat.getFont(activity, R.font.cera_bold)
                 // The trailing space separates the frequency from whatever is appended next.
                 builder.append("${activity.summary.frequencyValue} ")
                 return Unit

@@ -3,7 +3,7 @@ package app.location
 import android.os.Build
 import androidx.core.content.res.ResourcesCompat
 import app.creditcard.CreditCardDetailFragment
-import app.cards.MfaInitialSheet
+import app.camera.quirks3.CardLockSuccessDialog
 import mfa.evreza.CardControlMFADialogFragment as EvreZaDialogFragment
 import app.spans.SpannableBuilder
 import app.util.StringUtils
@@ -30,7 +30,7 @@ class SheetCallbackLambda(
                         ResourcesCompat.getFont(requireContext(), R.font.segoe_ui_semibold)
                     // The result is the manufacturer and model, each followed by a space, so text
                     // appended next stays separated.
-                    builder.appendStyled(
+                    builder.appendText(
                         StringUtils.toTitleCase(Build.MANUFACTURER) + " " +
                             StringUtils.toUpperCase2(Build.MODEL) + " "
                     )
@@ -39,7 +39,7 @@ class SheetCallbackLambda(
 
             1 -> {
                 v as CreditCardData
-                (fragment as MfaInitialSheet).apply {
+                (fragment as CardLockSuccessDialog).apply {
                     // The fragment state is copied into locals first because inside the new
                     // fragment's apply block these names would refer to the new fragment's own
                     // properties.
@@ -74,7 +74,7 @@ class SheetCallbackLambda(
                     for ((_, messages) in errors) {
                         val message = messages.firstOrNull()
                             ?: StringLookup.StringTable.decode(32814)
-                        showError(message)
+                        showErrorDialog(message)
                     }
                 }
             }

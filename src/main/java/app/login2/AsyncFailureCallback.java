@@ -14,7 +14,7 @@ import app.sync.SyncCallable;
  * as a failure callback it is the login activity.
  */
 public final class AsyncFailureCallback
-        implements  OnFailureListener, G.a_2 {
+        implements  OnFailureListener, com.google.common.util.concurrent.AsyncFunction {
 
     public final Object target;
 

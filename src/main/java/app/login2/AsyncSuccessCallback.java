@@ -12,7 +12,7 @@ import app.sync.AccountSyncController;
  * as a success callback it is the action to invoke with the result.
  */
 public final class AsyncSuccessCallback
-        implements  OnSuccessListener,  G.a_2 {
+        implements  OnSuccessListener,  com.google.common.util.concurrent.AsyncFunction {
 
     public final Object target;
 

@@ -65,7 +65,7 @@ class CallbackRouter(val owner: Any?, val caseIndex: Int) : Function1<Any?, Unit
             }
             4 -> {
                 p1 as Unit
-                (owner as PayBillsSuccessActivity).configureView()
+                (owner as PayBillsSuccessActivity).saveBiller()
             }
             else -> (owner as ManageSavedPayeesFragment).showToastAndReset(p1 as String)
         }

@@ -10,8 +10,8 @@ class DismissAction(val owner: Any?, val caseIndex: Int) : Function0<Unit> {
             else -> {
                 val activity = owner as PayBillsSuccessActivity
                 // For any status other than this exact string, the dismiss does nothing.
-                if (activity.viewModel.status == StringTable.get(16423)) {
-                    activity.configureView()
+                if (activity.viewModel.currentTitle == StringTable.get(16423)) {
+                    activity.saveBiller()
                 }
             }
         }

@@ -45,7 +45,7 @@ class ResponseHandler(
             2 ->
             {
                 param as View
-                (target as OtpDialogFragment).onViewClicked()
+                (target as OtpDialogFragment).confirmOtp()
                 Unit
             }
             3 ->
@@ -58,7 +58,7 @@ class ResponseHandler(
                 val prefs = AccountPrefs.instance
                     ?: throw UninitializedPropertyAccessException(hhk.g_2.a(17217))
                 val editor = prefs.sharedPreferences.edit()
-                // The reference number is written before continueLogin is called, so the save
+                // The reference number is written before loadScreenContents is called, so the save
                 // comes before the login step resumes.
                 PreferenceWriter.saveStringPreference(
                     prefs,
@@ -66,7 +66,7 @@ class ResponseHandler(
                     editor,
                     PreferenceStore.buildKey(hhk.g_2.a(17216))
                 )
-                (target as LoginActivityV2).viewModel.continueLogin()
+                (target as LoginActivityV2).viewModel.loadScreenContents()
                 Unit
             }
             4 ->

@@ -1,7 +1,7 @@
 package app.mfa
 
 import android.os.Build
-import app.banking.BankingServicesAction
+import app.banking2.ActivityUpdateAction
 import app.callbacks3.NavigationAction
 import app.auth.ErrorDialogManager as ErrorDialogs
 import app.otp.OtpDialogFragment
@@ -52,7 +52,7 @@ class ResultHandler(val owner: Any?, val caseIndex: Int) : Function1<Any?, Unit>
             }
             else -> ErrorDialogs.showErrorDialog(
                 message = p1 as String,
-                defaultAction = BankingServicesAction(owner as BankingServicesActivity, 0)
+                defaultAction = ActivityUpdateAction(owner as BankingServicesActivity, 0)
             )
         }
     }

@@ -242,14 +242,14 @@ class ActionHandler2(@JvmField val receiver: Any?, @JvmField val action: Int) : 
 
           val intent = Intent(fragment.activity, FundTransferConfirmActivity::class.java)
           // Write the extras through the spec while it is bound to the intent's bundle
-          val spec = FundTransferConfirmActivity.ExtrasSpec
+          val spec = FundTransferConfirmActivity.Extras
           // The spec writes into whatever bundle is attached, so it is attached only for these
           // writes.
           val extras = intent.extras ?: Bundle()
           try {
             spec.attachBundle(extras)
-            spec.paymentSummary = summaryDetails
-            spec.transactionDetailData = fragment.transactionDetail?.data
+            spec.summary = summaryDetails
+            spec.transactionDetail = fragment.transactionDetail?.data
           } finally {
             // This is detached in finally so the spec holds no bundle even when a setter throws.
             spec.attachBundle(null)

@@ -37,7 +37,7 @@ class CallbackAdapter(
                 // then verification starts.
                 fragment.transaction = transaction
 
-                fragment.updateViews()
+                fragment.updateSubtitle()
 
                 fragment.verifyTransaction()
 
@@ -125,7 +125,7 @@ class CallbackAdapter(
 
                     val f = ClientSuitabilityAssessmentFragment()
 
-                    f.showInContainer = false
+                    f.ready = false
 
                     fragment.addFragment(f)
                 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.createViewModelLazy
 import app.databinding.ImageActionsBinding
 import app.auth.TransactionAuth
+import app.callbacks.UiStateCallback
 import app.spans.buildSpanText
 import app.util.hideKeyboard
 import com.garvanix.android.models.EventObserver
@@ -108,9 +109,8 @@ class DeviceDataDialog : BaseDialogFragment() {
         viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver {
             dismiss()
         })
-        viewModel.mfaLiveData.observe(viewLifecycleOwner, EventObserver { status -> status.onSuccess(listener) })
-        // The flag is true once the fragment is no longer added to its activity.
-        viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver { error -> error.logout(!isAdded) })
+        viewModel.mfaLiveData.observe(viewLifecycleOwner, EventObserver(UiStateCallback(this, 1)))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver(UitfActionLambda(this, 0)))
     }
 
     /**

@@ -21,7 +21,7 @@ class PayeeFieldUpdater(
             1 -> {
                 val builder = p1 as SpannableBuilder
                 val activity = target as RiskProfileSuccessActivity
-                appendBlock(builder, ActivityDismissAction(activity, 4))
+                appendBlock(builder, NavigationLambda(activity, 4))
             }
 
             else -> {

@@ -32,7 +32,7 @@ internal class ResultFunction(val c: Any?, val id: Int) : Function1<Any?, Any?>{
                 ToastUtils.showIconToast(fragment.requireActivity(), msg, 2131231265)
                 // The dialog is dismissed before the dashboard navigates away.
                 fragment.dismiss()
-                getDashboardActivity().navigate(2131429428)
+                getDashboardActivity().selectTab(2131429428)
             }
             1 -> {
                 val data = p1 as RepeatTransactionDetailsData
@@ -85,7 +85,7 @@ internal class ResultFunction(val c: Any?, val id: Int) : Function1<Any?, Any?>{
                         // A null fallbackText is stored as NO_MESSAGE.
                         spec.reference = fragment.fallbackText ?: NO_MESSAGE
                         spec.transactionDetail = transactionDetail
-                        spec.payeeName = fragment.defaultText
+                        spec.payeeName = fragment.formKey
                     } finally {
                         spec.currentBundle = null
                     }
@@ -104,7 +104,7 @@ internal class ResultFunction(val c: Any?, val id: Int) : Function1<Any?, Any?>{
                         spec.currentBundle = extras
                         spec.action = dashboardHomeAction
                         spec.repeatDetails = data
-                        spec.payeeName = fragment.defaultText
+                        spec.payeeName = fragment.formKey
                     } finally {
                         spec.currentBundle = null
                     }

@@ -24,7 +24,8 @@ import app.callbacks3.PaymentResultCallback
 import app.callbacks3.SignUpCallback
 import app.callbacks3.ViewUpdateCallback
 import app.billers.dialogs.NoOpFailureListener
-import app.contract.BluetoothEnableContract
+import app.billers.dialogs.NoOpSuccessListener
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as BluetoothEnableContract
 import app.databinding.PinVerifyBinding
 import app.dialogs.DownloadDialogFragment
 import app.mfa.QrResultHandler
@@ -67,7 +68,7 @@ class OtpDialogFragment : BaseDialogFragment() {
     val viewModel: OtpViewModel by viewModels()
 
     private val resultLauncher =
-        registerForActivityResult(BluetoothEnableContract(), LaunchResultCallback(this, 0))
+        registerForActivityResult(BluetoothEnableContract(), ResultCallback(this, 0))
 
     fun showBranchDialog() {
         val dialog = DownloadDialogFragment()
@@ -241,22 +242,22 @@ class OtpDialogFragment : BaseDialogFragment() {
         // The field starts empty, so this leaves submit disabled.
         updateSubmitState()
 
-        viewModel.loading.observe(viewLifecycleOwner, Observer(PaymentResultCallback(this, 1)))
-        viewModel.paymentSummary.observe(viewLifecycleOwner, EventObserver(SignUpCallback(this, 1)))
+        viewModel.loading.observe(viewLifecycleOwner, Observer(SignUpCallback(this, 1)))
+        viewModel.paymentSummary.observe(viewLifecycleOwner, EventObserver(PaymentResultCallback(this, 1)))
         viewModel.viewUpdate.observe(viewLifecycleOwner, EventObserver(ViewUpdateCallback(this, 1)))
         viewModel.state.observe(viewLifecycleOwner, EventObserver(QrResultHandler(this, 1)))
-        viewModel.event.observe(viewLifecycleOwner, EventObserver(ResponseHandler(this, 1)))
-        binding.imageView.setOnClickListener(WebViewDialogFragment(this, 0))
-        setSafeOnClickListener(binding.actionButton, ResultHandler(this, 2))
+        viewModel.event.observe(viewLifecycleOwner, EventObserver(ResultHandler(this, 1)))
+        binding.imageView.setOnClickListener(FragmentClickListener(this, 0))
+        setSafeOnClickListener(binding.actionButton, ResponseHandler(this, 2))
         binding.secondaryButton.setOnClickListener(SecondaryButtonClickListener(this))
         binding.subtitleText.setOnClickListener(SubtitleClickListener(this))
-        binding.titleText.setOnClickListener(ResetPinDialogFragment(this, 0))
+        binding.titleText.setOnClickListener(ValidationClickListener(this, 0))
     }
 
     fun registerSmsRetriever() {
         val client = SmsRetriever.getClient(requireActivity())
         client.startSmsRetriever()
-            .addOnSuccessListener(SmsResultKey())
+            .addOnSuccessListener(NoOpSuccessListener())
             .addOnFailureListener(NoOpFailureListener())
     }
 }

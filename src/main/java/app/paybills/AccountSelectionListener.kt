@@ -58,7 +58,7 @@ class AccountSelectionListener(
 
 
                 billerGroupGridAdapter.submitBillGroups(filteredGroups) // Update grid view
-                billerGroupListAdapter.setBillerGroups(filteredGroups) // Update list view
+                billerGroupListAdapter.updateBillerGroups(filteredGroups) // Update list view
             } else {
                 // Valid account selected
                 binding.pager.alpha = 1.0f
@@ -101,7 +101,7 @@ class AccountSelectionListener(
                     filteredBillGroups = filteredGroups
 
                     billerGroupGridAdapter.submitBillGroups(filteredGroups) // Update grid view
-                    billerGroupListAdapter.setBillerGroups(filteredGroups) // Update list view
+                    billerGroupListAdapter.updateBillerGroups(filteredGroups) // Update list view
 
                 } else {
                     selectedCardAccount = null
@@ -124,7 +124,7 @@ class AccountSelectionListener(
                     filteredBillGroups = filteredGroups
 
                     billerGroupGridAdapter.submitBillGroups(filteredGroups) // Update grid view
-                    billerGroupListAdapter.setBillerGroups(filteredGroups) // Update list view
+                    billerGroupListAdapter.updateBillerGroups(filteredGroups) // Update list view
                 }
             }
 

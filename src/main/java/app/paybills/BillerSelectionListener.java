@@ -19,7 +19,7 @@ public final class BillerSelectionListener implements BillerListAdapter.OnBiller
     @Override
     public final void onBillerClick(Biller biller) {
         PayBillsFragmentV2 payBillsFragmentV2 = this.fragment;
-        payBillsFragmentV2.selectedBiller = biller;
+        payBillsFragmentV2.setSelectedBiller(biller);
         PayBillsViewModel viewModel = payBillsFragmentV2.getViewModel();
         String id = biller.getId();
         // A null id loads biller 0. A non-numeric id throws NumberFormatException.

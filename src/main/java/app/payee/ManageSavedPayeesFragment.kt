@@ -20,7 +20,8 @@ import app.decoration.InsetDividerDecoration
 import app.otp.FragmentClickListener
 import app.ui.billers.PayeeAdapter
 import app.ui4.ToastFactory
-import app.util.CrossModuleDep
+import app.ui.callbacks.ResetPasswordActionHandler
+import app.util.FragmentUtils
 import app.util.ViewUtils
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.garvanix.android.R
@@ -199,12 +200,12 @@ class ManageSavedPayeesFragment : AndroidTextBase() {
         ViewUtils.setVisibleOrGone(binding.payeeList, cachedPayees.isNotEmpty())
 
         binding.txtSearchPayee.clearFocus()
-        CrossModuleDep.hideKeyboard(this)
+        FragmentUtils.hideKeyboard(this)
 
         // Observe ViewModel
 
         viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
-            CrossModuleDep.toggleProgressDialog(this, isLoading)
+            ResetPasswordActionHandler(this, 7).invoke(isLoading)
         }
 
         viewModel.payeeListResult.observe(viewLifecycleOwner, EventObserver { payees ->

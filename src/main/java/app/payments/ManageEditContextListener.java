@@ -23,7 +23,7 @@ public final class ManageEditContextListener implements OnContextAvailableListen
         // ManageEditActivity.
         if (!this.injectionBase.injected) {
             this.injectionBase.injected = true;
-            ((ManageEditComponent) this.injectionBase.generatedComponent()).getClass();
+            this.injectionBase.generatedComponent().getClass();
             ManageEditActivity manageEditActivity = (ManageEditActivity) this.injectionBase;
         }
     }

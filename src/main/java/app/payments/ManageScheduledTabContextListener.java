@@ -23,7 +23,7 @@ public final class ManageScheduledTabContextListener implements OnContextAvailab
         // is a ManageScheduledTabActivity.
         if (!this.injectionBase.injected) {
             this.injectionBase.injected = true;
-            ((ManageScheduledTabComponent) this.injectionBase.generatedComponent()).getClass();
+            this.injectionBase.generatedComponent().getClass();
             ManageScheduledTabActivity manageScheduledTabActivity = (ManageScheduledTabActivity) this.injectionBase;
         }
     }

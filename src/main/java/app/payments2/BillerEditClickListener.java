@@ -21,6 +21,6 @@ public final class BillerEditClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        adapter.selectCallback.onEdit(biller);
+        adapter.getOnBillerSelectCallback().onBillerSelected(biller);
     }
 }

@@ -21,7 +21,7 @@ public final class BillerRemoveClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        adapter.selectCallback.onRemove(biller);
+        adapter.getOnBillerSelectCallback().onBillerDelete(biller);
         // The whole list is redrawn after the callback has run.
         adapter.notifyDataSetChanged();
     }

@@ -21,6 +21,6 @@ public final class PayeeEditClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        adapter.selectCallback.onEdit(payee);
+        adapter.getOnPayeeSelectCallback().onPayeeSelected(payee);
     }
 }

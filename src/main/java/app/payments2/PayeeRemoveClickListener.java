@@ -21,7 +21,7 @@ public final class PayeeRemoveClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        adapter.selectCallback.onRemove(payee);
+        adapter.getOnPayeeSelectCallback().onPayeeDelete(payee);
         // The whole list is redrawn after the callback has run.
         adapter.notifyDataSetChanged();
     }

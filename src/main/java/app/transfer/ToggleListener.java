@@ -12,6 +12,6 @@ public final class ToggleListener implements KeyboardVisibilityWatcher.OnKeyboar
     @Override
     public final void onVisibilityChanged(boolean isOpen) {
         // The flag is the inverse of keyboard visibility: opening the keyboard sets it to false.
-        fragment.isFeeApplied = !isOpen;
+        fragment.setFeeApplied(!isOpen);
     }
 }

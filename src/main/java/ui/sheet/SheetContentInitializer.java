@@ -4,7 +4,7 @@ import app.di.component.AccelerateAnimatorFactory;
 import app.di.component.LinearAnimatorProvider;
 import app.res.ResourceCompat;
 import app.spans.SpannableBuilder;
-import app.util.AppContextHolder;
+import app.util.AppContexts;
 
 import StringLookup.StringTable;
 
@@ -21,7 +21,7 @@ public final class SheetContentInitializer implements Function1 {
         // The parent is passed in twice, together with a string-table entry.
         SpannableBuilder spannableBuilder2 =  LinearAnimatorProvider.wrapChecked(spannableBuilder, StringTable.get(9753), spannableBuilder);
         spannableBuilder2.color = AccelerateAnimatorFactory.resolveColor(2131100069);
-        spannableBuilder2.font = ResourceCompat.getFont(AppContextHolder.getAppContext(), 2131296271);
+        spannableBuilder2.font = ResourceCompat.getFont(AppContexts.getAppContext(), 2131296271);
         spannableBuilder2.label = StringTable.get(9754);
         Unit unit = Unit.INSTANCE;
         // Color, font and label are all set before commit, and commit runs before the child is

@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.FormatUtils
 import app.databinding.DialogScheduledTransferConfirmationBinding
 import app.qr.sheets.DialogBuilderFunction
+import app.payments2.ScheduledTransferMenuBuilder
 import app.spans.buildSpanText
 import app.transfer.viewmodel2.ConfirmRequestLambda
 import app.transfer.viewmodel2.PaymentViewModel
@@ -71,7 +72,7 @@ class ScheduledTransferDialog : BottomSheetDialogFragment() {
             binding.frequencyText.text = if (isRecurring) {
                 buildSpanText(DialogBuilderFunction(1))
             } else {
-                buildSpanText(NonRecurringSpanBuilder())
+                buildSpanText(ScheduledTransferMenuBuilder())
             }
 
             val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")

@@ -65,7 +65,7 @@ class OtpDialogFragment : HiltBaseBottomSheet() {
     private var expiryMillis: Long = 0
     private var tokenReference = StringTable.get(5393)
     private var orderId = StringTable.get(5393)
-    private val coDepositorFlag = StringTable.get(5393)
+    var coDepositorFlag = StringTable.get(5393)
     private lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
     val viewModel: OrderCheckbookViewModel by viewModels()
     private lateinit var branchDialog: DownloadDialogFragment

@@ -34,7 +34,7 @@ class SavedBillerAdapter(val onBillerSelected: (Biller) -> Unit) : RecyclerView.
     /**
      * -1 means no row is highlighted.
      */
-    var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     override fun getItemCount(): Int = billerList.size
 

@@ -15,6 +15,6 @@ public final class SmsReceiverForwarder implements SmsBroadcastReceiver.ConsentI
     public final void onConsentIntent(Intent intent) {
         // Forwards every consent intent to the fragment's activityLauncher as received, null
         // included.
-        fragment.activityLauncher.launch(intent);
+        fragment.getActivityLauncher().launch(intent);
     }
 }

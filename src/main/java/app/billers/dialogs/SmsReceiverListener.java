@@ -16,7 +16,7 @@ public final class SmsReceiverListener implements SmsBroadcastReceiver.ConsentIn
     public final void onConsentIntent(Intent intent) {
         // Null intents are dropped, so the launcher is only started with a real consent intent.
         if (intent != null) {
-            activity.resultLauncher.launch(intent);
+            activity.getResultLauncher().launch(intent);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class StateDispatchFunction implements Function0 {
     public final Object invoke() {
         int defaultValue = DrataRoActivity.defaultValue;
         DrataRoActivity activity = this.activity;
-        String action = activity.getViewModel().action;
+        String action = activity.getViewModel().getAction();
         int hashCode = action.hashCode();
         switch (hashCode) {
             case -1722543221:

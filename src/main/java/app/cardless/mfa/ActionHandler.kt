@@ -89,7 +89,7 @@ class ActionHandler(val target: Any, val action: Int) : (Any?) -> Unit {
                 // shown.
                 val d = OtpDialogFragment().apply {
                     this.userData = s
-                    this.authorizedPersonName = personName
+                    this.coDepositorFlag = personName
                 }
                 d.show(f.parentFragmentManager, d.tag)
             }

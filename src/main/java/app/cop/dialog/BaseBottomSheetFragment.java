@@ -67,7 +67,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
       if (!injected) {
          injected = true;
          Object component = generatedComponent();
-         ExtrasReader extrasReader = (ExtrasReader) this;
+         CopDialogFragment extrasReader = (CopDialogFragment) this;
          component.getClass();
       }
    }
@@ -79,7 +79,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
       if (!injected) {
          injected = true;
          Object component = generatedComponent();
-         ExtrasReader extrasReader = (ExtrasReader) this;
+         CopDialogFragment extrasReader = (CopDialogFragment) this;
          component.getClass();
       }
    }

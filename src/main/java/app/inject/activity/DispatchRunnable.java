@@ -1,11 +1,11 @@
 package app.inject.activity;
 
-import alarm.ComponentDispatcher;
-
 import com.garvanix.android.ui.maf.file_upload.CaptureBackIDActivity;
 
 /**
- * One Runnable type serves two kinds of target. The index fixed at construction picks which one.
+ * Index 0 turns a CaptureBackIDActivity to sensor portrait. (Any other index, the dispatch of
+ * alarm.ComponentDispatcher, a library class beside WorkManager's alarm scheduler that the
+ * shrinker merged in here, is left to the library: no app code makes it.)
  */
 public final class DispatchRunnable implements Runnable {
     public final int dispatchRunnableInjectIndex;
@@ -28,12 +28,6 @@ public final class DispatchRunnable implements Runnable {
                 String[] permissions = CaptureBackIDActivity.requiredPermissions;
                 // 7: sensor portrait
                 ((CaptureBackIDActivity) obj).setRequestedOrientation(7);
-                return;
-            // Every index other than 0 treats the target as a ComponentDispatcher and passes it to
-            // dispatch.
-            default:
-                obj = this.target;
-                ComponentDispatcher.dispatch((ComponentDispatcher) obj);
                 return;
         }
     }

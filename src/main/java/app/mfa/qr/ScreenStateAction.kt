@@ -9,7 +9,7 @@ class ScreenStateAction(
 
     override fun invoke() {
         // A mode that matches neither entry does nothing.
-        when (screen.viewModel.mode) {
+        when (screen.viewModel.pendingErrorCode) {
             StringTable.get(28745) -> screen.authenticateTransfer()
             StringTable.get(28746) -> screen.getMfaUserToken()
         }

@@ -62,19 +62,19 @@ class ResultHandler(
           activity.countDownTimer?.cancel()
           activity.countDownTimer = null
           var intent = Intent(activity, MAFDrataRoActivity::class.java)
-          val options = MAFDrataRoActivity.IntentOptions
+          val options = MAFDrataRoActivity.ExtrasDelegates
           // A new Intent has no extras, so a fresh Bundle is used and extras is never null here.
           var extras: Bundle? = intent.extras ?: Bundle()
-          // IntentOptions writes into whichever bundle is attached; the finally block detaches it
+          // ExtrasDelegates writes into whichever bundle is attached; the finally block detaches it
           // even if a setter throws.
           try {
               options.attach(extras)
               options.activationCodeData = viewData
-              options.validationData = activity.validationData
-              options.mode = StringTable.get(11804)
-              // This is the same object as options, so the value still lands in the attached
-              // bundle.
-              MAFDrataRoActivity.IntentOptions.activationReference = activity.activationReference
+              options.validationData = activity.listOfValidation
+              options.origin = StringTable.get(11804)
+              // This is the same object as options; overseasBranches is a plain field of it, not
+              // written into the bundle, so the next screen reads it from the object itself.
+              MAFDrataRoActivity.ExtrasDelegates.overseasBranches = activity.branches
           } finally {
               options.attach(null)
           }
@@ -82,7 +82,7 @@ class ResultHandler(
           extras?.let { intent = intent.replaceExtras(it) }
           activity.startActivity(intent)
           activity.finish()
-          System.out.println(StringTable.get(11805) + activity.activationReference)
+          System.out.println(StringTable.get(11805) + activity.branches)
         }
         2 -> {
           val message = p1 as String
@@ -93,7 +93,7 @@ class ResultHandler(
               StringTable.get(11795) -> {
                   val dialog = GlobalMessageDialog.newInstance(
                       header = parent.getString(2132018207), content = message,
-                      positiveText = parent.getString(R.string.ok), positiveAction = OnboardingAction(parent, 1)
+                      positiveText = parent.getString(R.string.ok), positiveAction = NavigationAction(parent, 1)
                   )
                   dialog.show(parent.parentFragmentManager, dialog.tag)
               }
@@ -107,7 +107,7 @@ class ResultHandler(
               StringTable.get(11793) -> {
                   val dialog = GlobalMessageDialog.newInstance(
                       header = parent.getString(2132017861), content = message,
-                      positiveText = parent.getString(R.string.ok), positiveAction = NavigationAction(parent)
+                      positiveText = parent.getString(R.string.ok), positiveAction = { OnboardingAction(parent).invoke() }
                   )
                   dialog.show(parent.parentFragmentManager, dialog.tag)
               }

@@ -65,7 +65,7 @@ class DialogActionLambda(
                     hhk.g_2.a(32860)
                 }
                 val intent = Intent(v.activity, MPSConfirmActivity::class.java)
-                val mpsWrapper = MPSConfirmActivity.MPSWrapper
+                val mpsWrapper = MPSConfirmActivity.ExtrasHolder
                 var bundleElse = intent.extras
                 if (bundleElse == null) {
                     bundleElse = Bundle()
@@ -77,13 +77,13 @@ class DialogActionLambda(
                     mpsWrapper.setBundle(bundleElse)
                     mpsWrapper.title = stringValue
                     val stringValue4 = v.userData?.value.toString()
-                    mpsWrapper.contactValue = stringValue4
-                    mpsWrapper.firstIMD = v.imdFirst
+                    mpsWrapper.contact = stringValue4
+                    mpsWrapper.disclaimerJson = v.imdFirst
                     // This throws if userData or its accounts is null. In that case no activity
                     // starts and the dialog stays open.
                     val accounts = v.userData?.accounts!!
-                    mpsWrapper.paymentSummary = accounts
-                    mpsWrapper.account = null
+                    mpsWrapper.account = accounts
+                    mpsWrapper.mpsUserData = null
                 } finally {
                     mpsWrapper.setBundle(null)
                 }

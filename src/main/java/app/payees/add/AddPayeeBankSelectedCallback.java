@@ -16,7 +16,7 @@ public final class AddPayeeBankSelectedCallback implements BankListAdapter.BankC
     public void onBankClick(BankData bankData) {
         ManageSavedPayeesAddActivityV2 activity = this.activity;
         // The bank is always stored, so input entered later is validated against it.
-        activity.selectedBank = bankData;
+        activity.setSelectedBank(bankData);
         // Validation runs only once an account number has been entered.
         if(!activity.accountNumberText.isEmpty()) {
             activity.getViewModel().validateInput(false);

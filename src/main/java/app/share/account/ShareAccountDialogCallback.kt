@@ -42,7 +42,7 @@ class ShareAccountDialogCallback(private val target: Any, private val kind: Int)
             // The verification type picks the dialog. The first two table values each show a
             // dialog with a primary action. For any other type, a dialog appears only when the
             // message is non-empty, so otherwise nothing is shown.
-            val verificationType = fragment.viewModel.verificationType
+            val verificationType = fragment.viewModel.errorCode
             if (verificationType == StringTable.get(19105)) {
                 val dialog = GlobalMessageDialog.newInstance(
                     header = fragment.getString(2132018207),

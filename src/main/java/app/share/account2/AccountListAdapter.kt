@@ -173,7 +173,7 @@ class AccountListAdapter(
                                 setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                             }
 
-                            val params = it.contentLayout.layoutParams
+                            val params = it.mainContent.layoutParams
                                     as ConstraintLayout.LayoutParams
                             // Left, top and right margins are set to 0 and the bottom to 4 dp,
                             // replacing the margins the layout declared.
@@ -182,7 +182,7 @@ class AccountListAdapter(
                                 0,
                                 dpToPx(4f, context.resources) // Bottom margin of 4dp
                             )
-                            it.contentLayout.layoutParams = params
+                            it.mainContent.layoutParams = params
                         }
                     }
 

@@ -18,7 +18,7 @@ public final class InquiryLogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The callback runs before the refresh, so any state it changes is shown by
         // notifyDataSetChanged.
-        adapter.callback.onItemClick(model);
+        adapter.getOnTransferSelectCallback().onTransferSelected(model);
         adapter.notifyDataSetChanged();
     }
 }

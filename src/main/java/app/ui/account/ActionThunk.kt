@@ -47,7 +47,7 @@ class ActionThunk(
                 us.loading.setValue(true)
                 // Launched in viewModelScope, so the fetch is cancelled when the view model is
                 // cleared.
-                us.viewModelScope.launch { us.fetchAccounts() }
+                us.viewModelScope.launch { us.loadSettings() }
             }
             else -> {
                 val result = fragment as AccountApplicationSuccessfulActivity

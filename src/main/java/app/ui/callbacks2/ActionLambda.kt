@@ -126,9 +126,9 @@ class ActionLambda(val receiver: Any?, val kind: Int) : Function1<Any?, Any> {
             else -> {
                 val message = r as String
                 receiver as MAACaptureBackIDActivity
-                // The dialog appears only when emsg1 matches. For any other value the message is
-                // dropped without feedback.
-                if (receiver.viewModel.emsg1 == hhk.g_2.a(17168)) {
+                // The dialog appears only when errorCode matches. For any other value the message
+                // is dropped without feedback.
+                if (receiver.viewModel.errorCode == hhk.g_2.a(17168)) {
                     val dialog = GlobalMessageDialog.newInstance(
                         header = receiver.getString(2132018207),
                         content = message,

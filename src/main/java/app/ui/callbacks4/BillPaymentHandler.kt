@@ -137,7 +137,7 @@ class BillPaymentHandler(
             }
 
             else -> {
-                (target as UITFAgreement3Activity).stepIndicator().setSteps(0, 0, 0, 1)
+                (target as UITFAgreement3Activity).viewModel.agreeTnc(0, 0, 0, 1)
             }
         }
     }

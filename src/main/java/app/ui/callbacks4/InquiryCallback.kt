@@ -57,9 +57,9 @@ class InquiryCallback(
       2->{
         val s=p1 as String
         with(`target` as CaptureBackIDActivity) {
-          // The error dialog appears only in one capture mode; in any other mode the message is
+          // The error dialog appears only for one error code; with any other code the message is
           // dropped.
-          if (viewModel.captureMode==StringTable.decode(19651)) {
+          if (viewModel.errorCode==StringTable.decode(19651)) {
             GlobalMessageDialog.Factory.newInstance(
               header = getString(R.string.error),
               content = s,

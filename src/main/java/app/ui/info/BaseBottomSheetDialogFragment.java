@@ -42,8 +42,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         this.inject();
         if (!this.injected) {
             this.injected = true;
-            final BottomSheetInjector injector =
-                (BottomSheetInjector) this.generatedComponent();
+            final Object injector = this.generatedComponent();
             final InfoBottomSheetFragment fragment = ((InfoBottomSheetFragment) this);
             // getClass() only forces a null check on the component; the cast above fails early if
             // this is not an InfoBottomSheetFragment.
@@ -62,8 +61,7 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
         this.inject();
         if (!this.injected) {
             this.injected = true;
-            final BottomSheetInjector injector =
-                (BottomSheetInjector) this.generatedComponent();
+            final Object injector = this.generatedComponent();
             final InfoBottomSheetFragment fragment = ((InfoBottomSheetFragment) this);
             injector.getClass();
         }

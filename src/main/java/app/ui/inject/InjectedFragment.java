@@ -39,8 +39,8 @@ public abstract class InjectedFragment extends ReplaceableFragment implements Ge
         if (!this.injected) {
             this.injected = true;
             Object injector = generatedComponent();
-            // Fails with ClassCastException unless this instance is a MainActivity.
-            MainActivity unsafeCasted = (MainActivity) this;
+            // Fails with ClassCastException unless this instance is an UpgradeLaterFragment.
+            UpgradeLaterFragment unsafeCasted = (UpgradeLaterFragment) this;
             injector.getClass();
         }
     }
@@ -52,7 +52,7 @@ public abstract class InjectedFragment extends ReplaceableFragment implements Ge
         if (!this.injected) {
             this.injected = true;
             Object injector = generatedComponent();
-            MainActivity unsafeCasted = (MainActivity) this;
+            UpgradeLaterFragment unsafeCasted = (UpgradeLaterFragment) this;
             injector.getClass();
         }
     }

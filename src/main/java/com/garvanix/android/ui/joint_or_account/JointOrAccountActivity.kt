@@ -57,8 +57,8 @@ class JointOrAccountActivity : ActivationActivity() {
         binding.messageView.text = spannable
         // Each view-model event is routed to its own handler bound to this activity.
         viewModel.closeEvent.observe(this, EventObserver(AccountSummaryUpdater(this, 1)))
-        viewModel.successEvent.observe(this, EventObserver(ActionDispatcher(this, 1)))
-        viewModel.activationData.observe(this, EventObserver(ResultStateHandler(this, 1)))
+        viewModel.successEvent.observe(this, EventObserver(ResultStateHandler(this, 1)))
+        viewModel.activationData.observe(this, EventObserver(ActionDispatcher(this, 1)))
         viewModel.errorMessage.observe(this, EventObserver(UiActionDispatcher(this, 1)))
 
     }

@@ -67,7 +67,7 @@ class LoginActivityV2 : InjectedBaseActivity() {
         binding.firstButton.setOnClickListener(UnregisterClickListener(this))
         binding.btnOpenAcc.setOnClickListener(ClickAction(this, 2))
         binding.thirdButton.setOnClickListener(ViewUpdateCallback(this, 1))
-        binding.label.text = buildSpanText(TransactionActionLambda(this, 2))
+        binding.label.text = buildSpanText(ViewUpdateCallback(this, 2))
         // Without LinkMovementMethod the clickable spans in the label would not respond to taps.
         binding.label.movementMethod = LinkMovementMethod.getInstance()
         val prefs = AccountPrefs.sharedPref
@@ -100,7 +100,7 @@ class LoginActivityV2 : InjectedBaseActivity() {
     @SuppressLint("MissingPermission")
     fun fetchLastLocation() {
         val lastLocationTask = LocationClients.getFusedLocationProviderClient(applicationContext).getLastLocation()
-        val successCallback = AsyncSuccessCallback(SignUpCallback(this, 1))
+        val successCallback = AsyncSuccessCallback(TransactionActionLambda(this, 1))
         // Success is delivered on SmsResultKey.MAIN_THREAD; the failure listener, added without
         // an executor, runs on the main thread.
         lastLocationTask.addOnSuccessListener(SmsResultKey.MAIN_THREAD, successCallback)

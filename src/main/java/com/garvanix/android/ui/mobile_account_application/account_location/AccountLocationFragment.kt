@@ -2,8 +2,8 @@ package com.garvanix.android.ui.mobile_account_application.account_location
 
 import com.google.android.gms.location.FusedLocationProviderClient as FusedLocationClient
 import app.context.AppContextProvider
-import locationservices.LocationServices
-import tasks.SmsResultKey
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.TaskExecutors as SmsResultKey
 import app.accountlocation.AccountLocationRadioListener
 import app.accountlocation.InjectingFragment
 import app.accountlocation.LocationUpdateCallback
@@ -210,11 +210,11 @@ class AccountLocationFragment : InjectingFragment() {
      */
     @SuppressLint("MissingPermission")
     fun fetchLastLocation() {
-        val fusedLocationClient = LocationServices.getFusedLocationClient(requireContext())
+        val fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
 
         val lastLocationTask = fusedLocationClient.getLastLocation()
         // The success and failure listeners both keep a reference to this fragment.
-        lastLocationTask.addOnSuccessListener(SmsResultKey.mainExecutor, j_2(NavigationCallback(this, 4)))
+        lastLocationTask.addOnSuccessListener(SmsResultKey.MAIN_THREAD, j_2(NavigationCallback(this, 4)))
         lastLocationTask.addOnFailureListener(k_2(this))
     }
 
@@ -330,7 +330,7 @@ class AccountLocationFragment : InjectingFragment() {
 
     @SuppressLint("MissingPermission")
     fun requestLocationUpdates() {
-        val client: FusedLocationClient = LocationServices.getFusedLocationClient(requireContext())
+        val client: FusedLocationClient = LocationServices.getFusedLocationProviderClient(requireContext())
 
         // This asks for updates about every 2000 ms and accepts them no closer than 1000 ms apart.
         // It also waits for an accurate fix before the first update.

@@ -25,7 +25,7 @@ import common.BaseFragment
 import app.ui.common.DeferredAction
 import app.ui.common.DisableViewAction
 import common.FailureHandler
-import common.FragmentClickListener
+import app.ui.common.ClickHandler2 as FragmentClickListener
 import app.ui.common.ResultDecorator
 import common.RetryAction
 import app.ui.common.ScrollVisibilityListener

@@ -75,8 +75,8 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
     private lateinit var binding: CardItemBinding
     var account: Account? = null
     var biller: Biller? = null
-    var paymentParams: ApiRequest? = null
-    private var confirmParams: ApiRequest? = null
+    @JvmField var paymentParams: ApiRequest? = null
+    @JvmField var confirmParams: ApiRequest? = null
     var billerForms: List<BillerForm> = ArrayList()
     var formFields: List<EditText> = ArrayList()
     var flow: String = hhk.g_2.a(11080)
@@ -665,4 +665,7 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
         }
     }
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

@@ -34,9 +34,9 @@ class CardFlipClickListener(
                 val distance = scale * 8000
                 binding.availableLayout.setCameraDistance(distance)
                 binding.balanceLayout.setCameraDistance(distance)
-                // No flip happens while viewPinContents is set. isFlipped changes only when the
-                // animations start.
-                if (!owner.viewPinContents) {
+                // No flip happens while isLoaded is set (a flip is still animating). isFlipped
+                // changes only when the animations start.
+                if (!owner.isLoaded) {
                     // When flipped, the out animation targets availableLayout and the in animation
                     // targets balanceLayout. Otherwise the targets swap.
                     if (owner.isFlipped) {

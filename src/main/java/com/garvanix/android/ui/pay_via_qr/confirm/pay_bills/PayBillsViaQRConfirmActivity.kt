@@ -96,7 +96,7 @@ class PayBillsViaQRConfirmActivity : BaseTransactionActivity() {
             }
         }
 
-        setupBaseBehavior("Confirm Payment", AppBarBinder.bind(binding.toolbar.root))
+        setupToolbar("Confirm Payment", AppBarBinder.bind(binding.toolbar.root))
 
         // "---" is used when the account or its currency is missing.
         val currency = account?.formatCurrency?.name ?: "---"
