@@ -240,7 +240,7 @@ class OnboardingViewModel(
     @JvmField val busy: MutableLiveData<Boolean> = isLoading
     @JvmField val mergedTrigger: MutableLiveData<Boolean> = secondaryFlag
 
-    val isBranchesLoading = MutableLiveData<Boolean>()
+    @JvmField val isBranchesLoading = MutableLiveData<Boolean>()
 
     val generateTokenData = MutableLiveData<Event<GenerateTokenData>>()
     val validationData = MutableLiveData<Event<ListOfValidationData>>()
@@ -334,6 +334,9 @@ class OnboardingViewModel(
     @JvmField val employmentSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     @JvmField val sourceSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     @JvmField val workSavedEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    // The branch field's tap (SubmitFormBinding posts it); OverseasBranchFragment observes it and
+    // opens the branch dropdown.
+    @JvmField val uiActionEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
 
     fun notifyIdSaved() { idSavedEvent.value = Event(Unit) }
     fun notifyContactSaved() { contactSavedEvent.value = Event(Unit) }

@@ -79,7 +79,7 @@ class MoreFragment : ComponentFragment() {
         )
     }
 
-    private val locationPermissionLauncher =
+    val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), LocationPermissionCallback(this))
 
     fun getViewModel(): AccountViewModel = viewModel
@@ -127,7 +127,7 @@ class MoreFragment : ComponentFragment() {
     private fun requestMfaLocation() {
         val context = requireContext()
         if (!LocationUtils.hasLocationPermission(context)) {
-            locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+            permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             return
         }
         val client = LocationServices.getFusedLocationProviderClient(context)

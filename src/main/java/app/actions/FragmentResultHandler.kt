@@ -6,9 +6,9 @@ import account.NameDetailsFragment
 import account.StateNavigator
 import app.account.viewmodel.AccountFragment
 import app.address.BranchDialog
-import app.address.IdentificationAddressDialog
+import app.address.UseAnotherIdDialog as IdentificationAddressDialog
 import app.di.component.GlobalMessageDialog
-import app.otp.OtpDialogFragment
+import app.base.sheet.OtpDialogFragment
 import app.util.setVisibleOrInvisible
 import com.garvanix.android.R
 import com.garvanix.android.models.GenericUserData
@@ -49,12 +49,12 @@ internal class FragmentResultHandler(
         p1 as GenericUserData
         with(fragment as OtpDialogFragment) {
           dismiss()
-          // The placeholder is carried over to the replacement dialog, which shows the new user
+          // The co-depositor flag is carried over to the replacement dialog, which shows the new user
           // data.
-          val currentPlaceholder = placeholder
+          val currentPlaceholder = coDepositorFlag
           OtpDialogFragment().apply {
             userData = p1
-            placeholder = currentPlaceholder
+            coDepositorFlag = currentPlaceholder
             show(this@with.parentFragmentManager, tag)
           }
         }
@@ -85,15 +85,15 @@ internal class FragmentResultHandler(
             }
 
             hhk.g_2.a(7496) -> {
-              val navTag = navigationTag
+              val navTag = flowSource
               BranchDialog().apply {
                 message = p1
-                // The navigation tag is copied only when set, so a null tag leaves the dialog's
+                // The flow source is copied only when set, so a null one leaves the dialog's
                 // own value.
                 if (navTag != null) {
-                  message2 = navTag
+                  source = navTag
                 }
-                isAlternateFlow = false
+                isFromFeature = false
                 addFragment(this)
               }
 
@@ -103,12 +103,12 @@ internal class FragmentResultHandler(
 
             hhk.g_2.a(7495) -> {
               val validation = validationData
-              val navTag = navigationTag
+              val navTag = flowSource
               IdentificationAddressDialog().apply {
                 validationData = validation
-                message = p1
+                messageFromBanking = p1
                 if (navTag != null) {
-                  navigationTag = navTag
+                  source = navTag
                 }
                 showError = false
                 // This dialog goes on the child fragment manager and returns without calling
@@ -119,15 +119,15 @@ internal class FragmentResultHandler(
             }
 
             hhk.g_2.a(7494) -> {
-              val navTag = navigationTag
+              val navTag = flowSource
               BranchDialog().apply {
                 message = p1
                 if (navTag != null) {
-                  message2 = navTag
+                  source = navTag
                 }
                 // This branch differs from the other BranchDialog branches only in setting the
                 // alternate flow.
-                isAlternateFlow = true
+                isFromFeature = true
                 addFragment(this)
               }
 
@@ -136,13 +136,13 @@ internal class FragmentResultHandler(
             }
 
             hhk.g_2.a(7493) -> {
-              val navTag = navigationTag
+              val navTag = flowSource
               BranchDialog().apply {
                 message = p1
                 if (navTag != null) {
-                  message2 = navTag
+                  source = navTag
                 }
-                isAlternateFlow = false
+                isFromFeature = false
                 addFragment(this)
               }
 

@@ -92,7 +92,7 @@ class ResultHandlerLambda(
                 // The branch depends on the view model's error code. `errorMessage` is only
                 // displayed.
                 when (errorCodeKey) {
-                    // These three codes differ only in `isAlternate`: true here, false for the
+                    // These three codes differ only in `isFromFeature`: true here, false for the
                     // next two.
                     StringLookup.get(36536) -> {
                         val sourceFlowValue = fragment.sourceFlow
@@ -100,8 +100,8 @@ class ResultHandlerLambda(
                         branchDialog.message = errorMessage
                         // `sourceFlow` is copied only when non-null. Otherwise the dialog keeps
                         // its own default.
-                        sourceFlowValue?.let { branchDialog.sourceFlow = it }
-                        branchDialog.isAlternate = true
+                        sourceFlowValue?.let { branchDialog.source = it }
+                        branchDialog.isFromFeature = true
                         fragment.addFragment(branchDialog)
                     }
 
@@ -109,8 +109,8 @@ class ResultHandlerLambda(
                         val sourceFlowValue = fragment.sourceFlow
                         val branchDialog = BranchDialog()
                         branchDialog.message = errorMessage
-                        sourceFlowValue?.let { branchDialog.sourceFlow = it }
-                        branchDialog.isAlternate = false
+                        sourceFlowValue?.let { branchDialog.source = it }
+                        branchDialog.isFromFeature = false
                         fragment.addFragment(branchDialog)
                     }
 
@@ -118,8 +118,8 @@ class ResultHandlerLambda(
                         val sourceFlowValue = fragment.sourceFlow
                         val branchDialog = BranchDialog()
                         branchDialog.message = errorMessage
-                        sourceFlowValue?.let { branchDialog.sourceFlow = it }
-                        branchDialog.isAlternate = false
+                        sourceFlowValue?.let { branchDialog.source = it }
+                        branchDialog.isFromFeature = false
                         fragment.addFragment(branchDialog)
                     }
 
@@ -128,8 +128,8 @@ class ResultHandlerLambda(
                         val sourceFlowValue = fragment.sourceFlow
                         val useAnotherIdDialog = UseAnotherIdDialog()
                         useAnotherIdDialog.validationData = validationData
-                        useAnotherIdDialog.message = errorMessage
-                        sourceFlowValue?.let { useAnotherIdDialog.navigationTag = it }
+                        useAnotherIdDialog.messageFromBanking = errorMessage
+                        sourceFlowValue?.let { useAnotherIdDialog.source = it }
                         // This dialog is told not to show its error state, and it goes on the
                         // parent manager.
                         useAnotherIdDialog.showError = false
@@ -138,11 +138,11 @@ class ResultHandlerLambda(
 
                     StringLookup.get(36539) -> {
                         val dialog = GlobalMessageDialog.Factory.newInstance(
-                            message = StringLookup.get(36541),
-                            positiveButton = errorMessage,
-                            positiveButtonText = fragment.getString(2132017216),
+                            header = StringLookup.get(36541),
+                            content = errorMessage,
+                            positiveText = fragment.getString(2132017216),
                             positiveAction = ValidationNavigator(fragment),
-                            negativeButtonText = fragment.getString(2132017212),
+                            negativeText = fragment.getString(2132017212),
                             negativeAction = ShowStartScreen(fragment)
                         )
                         // Unlike the other dialogs, this one uses the child manager, so it lives
@@ -152,10 +152,10 @@ class ResultHandlerLambda(
 
                     else -> if (errorMessage.isNotEmpty()) {
                         val dialog = GlobalMessageDialog.Factory.newInstance(
-                            title = StringLookup.get(36540),
-                            message = fragment.getString(2132018207),
-                            positiveButton = errorMessage,
-                            positiveButtonText = fragment.getString(2132017227),
+                            from = StringLookup.get(36540),
+                            header = fragment.getString(2132018207),
+                            content = errorMessage,
+                            positiveText = fragment.getString(2132017227),
                             positiveAction = ShareOrNavigateAction(fragment, 1)
                         )
                         dialog.show(fragment.parentFragmentManager, dialog.tag)

@@ -59,7 +59,7 @@ class ResultCallback(
                             }
                             false -> {
                                 //location permission is missing
-                                host.locationAlert.showError(StringLookup.StringTable.get(6112))
+                                host.permissionLauncher.launch(StringLookup.StringTable.get(6112))
                             }
                         }
                     }

@@ -126,7 +126,7 @@ public final class SubmitFormBinding extends AbstractFormBinding implements Clic
             }
             OnboardingViewModel onboardingViewModel3 = ((AbstractFormBinding) this).viewModel;
             if (onboardingViewModel3 != null) {
-                onboardingViewModel3.pickerClickEvent.setValue(new Event<>(Unit.INSTANCE));
+                onboardingViewModel3.uiActionEvent.setValue(new Event<>(Unit.INSTANCE));
                 return;
             }
             return;
@@ -154,7 +154,7 @@ public final class SubmitFormBinding extends AbstractFormBinding implements Clic
             // Mask 13 = full rebind, new view model or isProcessing change.
             long processingFlags = j & 13L;
             if (processingFlags != 0L) {
-                MutableLiveData<Boolean> isProcessing = onboardingViewModel != null ? onboardingViewModel.isProcessing : null;
+                MutableLiveData<Boolean> isProcessing = onboardingViewModel != null ? onboardingViewModel.isBranchesLoading : null;
                 // Registered again on every pass, so the observer follows the current model's
                 // LiveData. A null model passes null.
                 updateLiveDataRegistration(0, isProcessing);

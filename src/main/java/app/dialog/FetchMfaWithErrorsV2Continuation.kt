@@ -98,7 +98,7 @@ class FetchMfaWithErrorsV2Continuation(
                     UserSession.setCountryBirth(data?.gender.toString())
                     DataCache.cachedInitialInfoDataResponse = initialInfoDataResponse
                     // The main flow uses the MAA reference number with generateToken. Every other
-                    // flow uses the registered reference number with fetchMaoBoaEdit.
+                    // flow uses the registered reference number with fetchOacRegistration.
                     if (activity.flow == mainFlow) {
                         // A null data, birthdate, gender or birthCountryId throws
                         // NullPointerException before the request. A missing name part is sent as
@@ -116,7 +116,7 @@ class FetchMfaWithErrorsV2Continuation(
                             activity.initialInfo?.extractedData?.suffix.toString(),
                         )
                     } else {
-                        activity.viewModel.fetchMaoBoaEdit(
+                        activity.viewModel.fetchOacRegistration(
                             UserSession.getMaaRegisteredRefNo(),
                             data?.birthdate!!,
                             data!!.gender!!,

@@ -182,7 +182,7 @@ class ProfileUpdateAction2(
                         // Each getString passes 32075 as its default, and the trailing elvis also
                         // covers a null stored value. Each missing name part falls back to 32075
                         // as well.
-                        self.viewModel.fetchMaoBoaEdit(
+                        self.viewModel.fetchOacRegistration(
                             AccountPrefs.prefs.getString(
                                 StringLookup.StringTable.get(32080),
                                 StringLookup.StringTable.get(32075)

@@ -35,7 +35,7 @@ class MFACallback(
                 activity.countDownTimer?.cancel()
                 activity.countDownTimer = null
                 gotoDetail(codeData)
-                val message = "${StringLookup.StringTable.get(20893)}${activity.code}"
+                val message = "${StringLookup.StringTable.get(20893)}${activity.branches}"
                 println(message)
             }
             else -> {
@@ -50,15 +50,15 @@ class MFACallback(
     private fun gotoDetail(data: MAABraleFenCodeData) {
         val activity = target as MAFBraleFenCodeActivity
         val intent = Intent(activity, MAFDrataRoActivity::class.java)
-        val spec = MAFDrataRoActivity.Extras
+        val spec = MAFDrataRoActivity.ExtrasDelegates
         // spec writes into this bundle, and replaceExtras below puts it back on the intent.
         val extras = intent.extras ?: Bundle()
         try {
             spec.bundle = extras
-            spec.data = data
-            spec.maaValidationData = activity.validationData
-            spec.message = StringLookup.StringTable.get(20892)
-            spec.activationCode = activity.code
+            spec.activationCodeData = data
+            spec.validationData = activity.listOfValidation
+            spec.origin = StringLookup.StringTable.get(20892)
+            spec.overseasBranches = activity.branches
         } finally {
             // Detached even if a setter throws, so the shared spec keeps no bundle afterwards.
             spec.bundle = null

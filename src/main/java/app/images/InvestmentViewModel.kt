@@ -369,6 +369,16 @@ class InvestmentViewModel(
         viewModelScope.launch { fetchFund(code) }
     }
 
+    /** The specific risk disclosure statement of a product for a client: its HTML goes to ftOtpEvent. */
+    suspend fun fetchStatementOfSpecificRiskDisclosureStatement(productProfileId: Int, accountID: Int) =
+        FetchIntPairAction(this, productProfileId, accountID).execute()
+
+    /** The statement's fetch launched in viewModelScope (the statement screen's retry); isLoading stays up until the action clears it. */
+    fun getStatementOfSpecificRiskDisclosureStatement(productProfileId: Int, accountID: Int) {
+        isLoading.value = true
+        viewModelScope.launch { fetchStatementOfSpecificRiskDisclosureStatement(productProfileId, accountID) }
+    }
+
     fun loadUitfList() {
         currentAction = "uitf_list"
         isLoading.value = true

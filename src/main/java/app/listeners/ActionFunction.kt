@@ -67,7 +67,7 @@ class ActionFunction(private val target: Any, private val caseIndex: Int) : (Any
                         // The args object writes into the bundle only while it is bound to it
                         try {
                             bindBundle(extras)
-                            update = true
+                            isUpdate = true
                             pageTitle = StringTable[19608].toString()
                             validationData = callback.validationData
                             branches = callback.overseasBranches
@@ -90,7 +90,7 @@ class ActionFunction(private val target: Any, private val caseIndex: Int) : (Any
                                 // against.
                                 productId = StringTable[19609].toString()
                                 validationData = callback.validationData
-                                branches = callback.overseasBranches
+                                overseasBranches = callback.overseasBranches
                             } finally {
                                 bindBundle(null)
                             }

@@ -36,7 +36,7 @@ import app.util.hasText
 import app.util.hideKeyboard
 import app.util.isNotVisible
 import app.util.setGone
-import app.util.setSafeOnClickListener
+import app.util.ViewUtils.setOnClickHandler as setSafeOnClickListener
 import app.util.trimmedText
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.garvanix.android.R
@@ -67,7 +67,7 @@ class OtpDialogFragment : BaseDialogFragment() {
 
     val viewModel: OtpViewModel by viewModels()
 
-    private val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(BluetoothEnableContract(), ResultCallback(this, 0))
 
     fun showBranchDialog() {

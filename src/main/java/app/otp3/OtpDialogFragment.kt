@@ -282,7 +282,7 @@ class OtpDialogFragment : InjectingBottomSheet() {
                     viewModel.requestTag = "confirm_pb_otp"
                     viewModel.loading.value = true
                     viewModel.viewModelScope.launch {
-                        viewModel.payCreditCard(ref, otp, token, cardNumber, cardAccountNumber)
+                        LoadFilteredLambda(viewModel, ref, otp, token, cardNumber, cardAccountNumber)()
                     }
                 } else {
                     val ref = refNo
@@ -291,7 +291,7 @@ class OtpDialogFragment : InjectingBottomSheet() {
                     viewModel.requestTag = "confirm_pb_otp"
                     viewModel.loading.value = true
                     viewModel.viewModelScope.launch {
-                        viewModel.payBills(ref, otp, token)
+                        LoadItemsLambda(viewModel, ref, otp, token)()
                     }
                 }
             }

@@ -173,8 +173,8 @@ class ManageSavedPayeesFragment : AndroidTextBase() {
                 ArrayList(cachedPayees)
             } else {
                 ArrayList(cachedPayees.filter {
-                    !it.payeeAlias.isNullOrEmpty() &&
-                            it.payeeAlias.contains(query, ignoreCase = true)
+                    !it.alias.isNullOrEmpty() &&
+                            it.alias.contains(query, ignoreCase = true)
                 })
             }
 

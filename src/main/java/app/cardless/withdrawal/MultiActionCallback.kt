@@ -41,8 +41,8 @@ class MultiActionCallback(val owner: BaseFragment?, val kind: Int) : Function1<A
                 val fragment = owner as PersonalInfoFragment
                 fragment.hideKeyboard()
                 // Clear the filter so the whole list is offered
-                fragment.adapter.filter.filter(null)
-                fragment.binding.autoCompleteField.showDropDown()
+                fragment.selectGenderAdapter.filter.filter(null)
+                fragment.binding.suggestInput.showDropDown()
             }
             2 -> {
                 val errorCode = value as String

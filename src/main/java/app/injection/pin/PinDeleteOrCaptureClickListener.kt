@@ -118,13 +118,13 @@ class PinDeleteOrCaptureClickListener(
                         // yields null.
                         val token = AccountPrefs.prefs
                             .getString(StringLookup.get(3696), defaultToken)
-                        vm.submitValidation(token ?: defaultToken, submitTag, activity.filePath.toString())
+                        vm.fetchFile(token ?: defaultToken, submitTag, activity.filePath.toString())
                     }
                     captureLabel == StringLookup.get(3697) -> {
                         val vm = activity.viewModel
                         val token = AccountPrefs.prefs
                             .getString(StringLookup.get(3698), defaultToken)
-                        vm.submitApp(token ?: defaultToken, submitTag, activity.filePath.toString())
+                        vm.submitFile(token ?: defaultToken, submitTag, activity.filePath.toString())
                     }
                 }
             }

@@ -14,7 +14,7 @@ import app.forms.NavigationAction
 import app.qr.OacVerificationFragment
 import app.qr.StartOnboardingAction
 import app.res.ResourceCompat
-import app.spans.ClickableSpans
+import app.spans.appendBlock
 import app.spans.SpannableBuilder
 import com.garvanix.android.R
 import com.garvanix.android.models.MAABraleFenCodeData
@@ -26,7 +26,7 @@ import strings.StringTable
 import app.util.StringUtils
 import app.util.ViewUtils
 import app.util.getAppContext
-import util.isErrorHandled
+import app.util.isNetworkAvailable
 
 /**
  * Action dispatch object for feature [ResultHandler].
@@ -52,7 +52,7 @@ class ResultHandler(
           val account = summaryDetails.account
           // With no account, Kotlin's nullable toString() appends the literal text "null".
           builder.appendText(account?.formatDisplayAccountName.toString())
-          ClickableSpans.setOnClick(builder, SuccessClickHandler(activity, 0))
+          builder.appendBlock(SuccessClickHandler(activity, 0))
         }
         1 -> {
           val viewData = p1 as MAABraleFenCodeData
@@ -129,14 +129,14 @@ class ResultHandler(
               StringTable.get(11800),
               StringTable.get(11801)
           )
-          // Messages outside the known list may be handled by the activity instead of the error dialog
+          // Messages outside the known list skip the error dialog while the device is online
           if (!knownMessages.contains(StringUtils.lowercase(message)) &&
               knownMessages.none { message.contains(it, false) }
           ) {
               val activity = parent.requireActivity()
               // Returning here skips the error dialog. In every other case the dialog is shown
               // after the flow branch above has already run.
-              if (isErrorHandled(activity)) return
+              if (isNetworkAvailable(activity)) return
           }
           ErrorDialogManager.showErrorDialogWithDefaults(null, message, null, ActionInvoker(parent, 0), 5)
         }

@@ -16,7 +16,7 @@ public final class ManageSavedPayeesClickListener implements View.OnClickListene
     }
     @Override
     public void onClick(View v) {
-        int state = ManageSavedPayeesAddActivityV2.INITIAL_STATE;
-        this.activity.onActionButtonClick();
+        int state = ManageSavedPayeesAddActivityV2.DEFAULT_INDEX;
+        this.activity.savePayee();
     }
 }

@@ -3,9 +3,9 @@ package app.settlement.ui;
 import androidx.lifecycle.ViewModelKt;
 
 import app.strings.StringTable;
-import app.transfer2.LoadAndResetCoroutine;
-import app.transfer2.LoadDataCoroutine;
-import app.transfer2.RefreshStateCoroutine;
+import app.transfer2.LoadAndResetCoroutineKt;
+import app.transfer2.LoadDataCoroutineKt;
+import app.transfer2.RefreshStateCoroutineKt;
 import app.transfer2.TransferViewModel;
 
 import activation.CoroutineLauncher;
@@ -53,19 +53,19 @@ public final class ActionRunner implements Function0 {
                             if (str.equals(str2)) {
                                 TransferViewModel viewModel2 = payBillsViaQRActivity.getViewModel();
                                 viewModel2.selectedFilter = str2;
-                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, new RefreshStateCoroutine(viewModel2, null), 3);
+                                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, null, (scope, continuation) -> RefreshStateCoroutineKt.refreshState(viewModel2, continuation), 3);
                             }
                         }
                     } else {
                         String str3 = StringTable.get(5059);
                         if (str.equals(str3)) {
                             TransferViewModel viewModel3 = payBillsViaQRActivity.getViewModel();
-                            TransactionDetailData transactionDetailData = payBillsViaQRActivity.transactionDetail;
+                            TransactionDetailData transactionDetailData = payBillsViaQRActivity.getTransactionDetail();
                             // With no transaction detail or no bank code, String.valueOf passes on
                             // the text "null" as the code.
                             String valueOf = String.valueOf(transactionDetailData != null ? transactionDetailData.getBankCode() : null);
                             viewModel3.selectedFilter = str3;
-                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, new LoadDataCoroutine(viewModel3, valueOf, null), 3);
+                            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel3), null, null, (scope, continuation) -> LoadDataCoroutineKt.loadData(viewModel3, valueOf, continuation), 3);
                         }
                     }
                 } else {
@@ -75,7 +75,7 @@ public final class ActionRunner implements Function0 {
                         viewModel4.selectedFilter = str4;
                         // Only this branch marks loading itself before its coroutine is launched.
                         viewModel4.loading.postValue(Boolean.TRUE);
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel4), null, null, new LoadAndResetCoroutine(viewModel4, null), 3);
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel4), null, null, (scope, continuation) -> LoadAndResetCoroutineKt.loadAndReset(viewModel4, continuation), 3);
                     }
                 }
                 return Unit.INSTANCE;

@@ -178,12 +178,12 @@ class UiResultHandler(
                 val filteredAccounts = accounts
                     .filter { it.formatCurrency.name == StringLookup.StringTable.get(10510) }
 
-                val pendingItems = ctx.pendingItems
+                val pendingItems = ctx.accounts
                 pendingItems.clear()
                 pendingItems.addAll(filteredAccounts)
 
                 val adapter = ctx.adapter
-                adapter.setFilteredAccounts(filteredAccounts)
+                adapter?.setFilteredAccounts(filteredAccounts)
 
                 // A null referenceValue skips every item, so no scroll happens. Each match posts
                 // its own scroll, so with duplicate numbers the last match runs last.

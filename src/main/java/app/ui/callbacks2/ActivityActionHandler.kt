@@ -37,7 +37,7 @@ class ActivityActionHandler(
                     val dialog = OtpConfirmationDialog.Factory.newInstance(
                         data,
                         StringTable.decode(17339),
-                        confirmActivity.paymentSummary,
+                        confirmActivity.summary,
                         token = confirmActivity.pendingToken
                     )
 
@@ -66,7 +66,7 @@ class ActivityActionHandler(
                 // The cast only checks that the value is Unit; it carries no data.
                 value as Unit
 
-                (activity as UITFAgreement2Activity).stepTracker().update(0, 1, 0, 0)
+                (activity as UITFAgreement2Activity).viewModel.agreeTnc(0, 1, 0, 0)
             }
         }
     }

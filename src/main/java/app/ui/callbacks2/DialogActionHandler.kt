@@ -32,7 +32,7 @@ class DialogActionHandler(
                 val refNo = value as String
                 val confirmActivity = activity as FundTransferConfirmActivity
 
-                val summary = confirmActivity.paymentSummary
+                val summary = confirmActivity.summary
                 // The reference number is set on the summary before it is handed to the dialog, so
                 // the receipt can show it.
                 summary.refNo = refNo

@@ -33,7 +33,7 @@ class UiUpdateHandler(
                 val refNo = value as String
                 val confirmActivity = target as FundTransferConfirmActivity
 
-                val summary = confirmActivity.paymentSummary
+                val summary = confirmActivity.summary
                 // The reference number is set before the dialog gets the summary, so the receipt
                 // can show it.
                 summary.refNo = refNo

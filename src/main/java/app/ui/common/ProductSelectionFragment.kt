@@ -32,13 +32,22 @@ class ProductSelectionFragment : BaseFragment2() {
     /**
      * Nullable because it is created in onViewCreated, not at construction.
      */
-    private var adapter: ProductProfileAdapter? = null  // Keep track of adapter
+    var adapter: ProductProfileAdapter? = null  // Keep track of adapter
     var title = hhk.g_2.a(35176)
     /**
      * Starts equal to title, so both hold the same value unless one is reassigned.
      */
     var url = title
     var isPending = false
+    /**
+     * Which list of the loaded profile the adapter gets (MultiActionHandler kind 2): the products
+     * within the risk profile, or those outside it.
+     */
+    var showWithinRiskProfile = false
+    /** Set by the screen that opens this list (false from direct investment). */
+    var isEnrollment = true
+    var productCode: String? = null
+    var productName: String? = null
 
     private val listener : ProductProfileAdapter.OnProductSelectListener = object : ProductProfileAdapter.OnProductSelectListener{
         override fun onProductSelected(data: ProductProfileData) {

@@ -54,6 +54,9 @@ class UitfListFragment : AndroidTextBase() {
     var fundType: String = StringTable.lookup(2143)
     var fundName: String = StringTable.lookup(2143)
     var fundCurrency: String = StringTable.lookup(2143)
+    /** Title and link handed to the agreement screens (ProfileHandler kind 1), as in ProductSelectionFragment. */
+    var agreementTitle: String = StringTable.lookup(2143)
+    var agreementLink: String = agreementTitle
     var fund: FundData? = null
     var position: Int = 0
 

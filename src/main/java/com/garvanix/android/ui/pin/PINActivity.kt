@@ -111,10 +111,10 @@ class PINActivity : PINActivityBase() {
      */
     fun appendPin(nuBa: String) {
         if (binding.pinView.trimmedText().isNotEmpty()) {
-            binding.pinView.text =
-                "${binding.pinView.trimmedText()}${nuBa}"
+            binding.pinView.setText(
+                "${binding.pinView.trimmedText()}${nuBa}")
         } else {
-            binding.pinView.text = nuBa
+            binding.pinView.setText(nuBa)
         }
     }
 

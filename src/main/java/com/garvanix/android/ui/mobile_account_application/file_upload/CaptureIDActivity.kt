@@ -51,6 +51,8 @@ class CaptureIDActivity : CaptureIDBaseActivity() {
     var cameraProvider: ProcessCameraProvider? = null
     var imageCapture: ImageCapture? = null
     var capturedBitmap: Bitmap? = null
+    /** The capture as Base64 JPEG, set by PinDeleteOrCaptureClickListener before it is sent. */
+    var filePath: String? = null
     lateinit var cameraExecutor: ExecutorService
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -60,9 +60,16 @@ class BraleFenCodeActivity: InjectableActivity() {
                 by RequiredBundleProperty
         var prefilledCode: String
                 by BundleDefaultProperty(StringLookup.lookup(29921))
+        var isReactivation: Boolean
+                by BundleDefaultProperty(false)
+        var mobileNumber: String
+                by BundleDefaultProperty("")
     }
 
     var isUpdateEmail: Boolean = false
+    // Handed on to the one-time PIN screen with the activation data (app.share.account.ActionDispatcher).
+    var isReactivation: Boolean = false
+    var mobileNumber: String = ""
     lateinit var binding: OtpBinding2
     lateinit var emailDialog: BottomSheetDialog2
     lateinit var branchDialog: BottomSheetDialogFragment
@@ -92,13 +99,15 @@ class BraleFenCodeActivity: InjectableActivity() {
         // Read the launch extras while the spec is bound to the intent's bundle
         val extrasSpec = ExtrasSpec
         // The ExtrasSpec object is shared, so it is bound to this intent's bundle only while the
-        // three properties are read.
+        // properties are read.
         try {
             extrasSpec.isReadOnly = true
             extrasSpec.bundle = intent.extras ?: Bundle()
             activationData = extrasSpec.activationData
             isUpdateEmail = extrasSpec.isUpdateEmail
             prefilledCode = extrasSpec.prefilledCode
+            isReactivation = extrasSpec.isReactivation
+            mobileNumber = extrasSpec.mobileNumber
         } finally {
             // This runs in finally, so the shared spec drops the bundle and leaves read-only mode
             // even when a read throws.

@@ -99,7 +99,7 @@ class RedemptionFragment : BaseFragment2() {
             hideToolbar.setValue(true)
             // This runs in viewModelScope, so the fetch outlives a view teardown. It is started
             // again each time the view is recreated.
-            CoroutineLauncher.launch(viewModelScope, null, null, FetchWithCallbackAction(viewModel, code, copNo, null), 3)
+            CoroutineLauncher.launch(viewModelScope, null, null, { FetchWithCallbackAction(viewModel, code, copNo).execute() }, 3)
             loadDisclaimers()
         }
 

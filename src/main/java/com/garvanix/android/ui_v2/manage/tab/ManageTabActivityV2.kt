@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.ui.callbacks2.UiEventHandler
 import com.garvanix.android.R
-import com.garvanix.android.models.Biller
+import com.garvanix.android.models.PayeeData
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.EventObserver
 import databinding.ContentQrBinding
@@ -50,7 +50,14 @@ class ManageTabActivityV2 : ManageComponentActivity() {
     private val viewModel by viewModels<QrFlowViewModel>()
     private lateinit var binding: ContentQrBinding
 
-    val billerItems = ArrayList<Biller>()
+    // The payees tab's cache (ManageSavedPayeesFragment lists, filters and resets from it).
+    val billerItems = ArrayList<PayeeData>()
+
+    /** A fresh payee list replaces the cache. */
+    fun updateBillersItems(items: List<PayeeData>) {
+        billerItems.clear()
+        billerItems.addAll(items)
+    }
 
     val tabItems = ArrayList<Any>()
 

@@ -31,6 +31,7 @@ import app.auth.ErrorDialogManager
 import app.auth.FormatUtils
 import app.auth.mfa.ResultHandler
 import app.billers.BillGroupAdapter
+import app.billers.BillerGroupAdapter
 import app.billers.BillerListAdapter
 import app.cardless.mfa.UiCallback
 import app.databinding.PagerListBinding
@@ -41,10 +42,12 @@ import app.paybills.AutoFormatFieldInitializer
 import app.paybills.AutoFormatFieldInitializer2
 import app.paybills.BaseInjectedFragment
 import app.paybills.BillFieldInitializer
+import app.paybills.BillGroupChangeListener
 import app.paybills.BillGroupSelectListener
 import app.paybills.BillPagerScrollListener
 import app.paybills.BillerSelectionListener
 import app.paybills.LengthFilterFieldInitializer
+import app.paybills.LoadingStateSetterAlt
 import app.paybills.LoadMoreScrollListener
 import app.paybills.PayBillsViewModel
 import app.paybills.PayBillsFilterHandler
@@ -152,6 +155,7 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
     lateinit var sourceAccountAdapter: AccountAdapter
     lateinit var billerAdapter: BillerListAdapter
     lateinit var billerGroupGridAdapter: BillGroupAdapter
+    lateinit var billerGroupListAdapter: BillerGroupAdapter
 
     @Suppress("UNCHECKED_CAST")
     val accountPickerLauncher: ActivityResultLauncher<android.content.Intent> = registerForActivityResult(
@@ -173,6 +177,7 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
         sourceAccountAdapter = AccountAdapter(requireContext(), viewLifecycleOwner, AccountSelectionListener(binding, this))
         billerAdapter = BillerListAdapter(BillerSelectionListener(this))
         billerGroupGridAdapter = BillGroupAdapter(BillGroupSelectListener(this), null)
+        billerGroupListAdapter = BillerGroupAdapter(BillGroupChangeListener(this), LoadingStateSetterAlt(this))
 
         binding.recyclerList.adapter = sourceAccountAdapter
         val snapHelper = PagerSnapHelper()
@@ -182,6 +187,7 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
         binding.header.lockableList.adapter = billerAdapter
         binding.header.lockableList.addOnScrollListener(LoadMoreScrollListener(this))
         binding.header.primaryList.adapter = billerGroupGridAdapter
+        binding.header.secondaryList.adapter = billerGroupListAdapter
         binding.header.searchField.setOnClickListener(SearchClickListener(this))
         binding.searchInput.addTextChangedListener(SearchDebounceWatcher(Handler(Looper.getMainLooper(), PayBillsFilterHandler(this))))
         binding.header.submitButton.setOnClickListener(SubmitClickListener(this))
@@ -232,6 +238,7 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
         }
         filteredBillGroups = billGroups
         billerGroupGridAdapter.submitBillGroups(billGroups)
+        billerGroupListAdapter.updateBillerGroups(billGroups)
     }
 
     fun setBillerList(list: List<Biller>) {
