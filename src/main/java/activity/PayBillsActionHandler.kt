@@ -2,6 +2,7 @@ package activity
 
 import android.content.Intent
 import com.garvanix.android.R
+import com.garvanix.android.models.BillGroup
 import com.garvanix.android.models.Biller
 import com.garvanix.android.ui.manage.BillerListFragment as ManageFragment
 import com.garvanix.android.ui.mobile_account_application.TermsActivityV2
@@ -63,17 +64,17 @@ class PayBillsActionHandler(
             }
             1 -> (p0 as List<*>).let {
                 with(target as PayBillsFragmentV2) {
-                    var mutableList = billerGroupListAdapter
-                    // The adapter's list is cleared and refilled in place, so updateBillGroups
+                    var mutableList = billGroups
+                    // The fragment's group list is cleared and refilled in place, so updateBillGroups
                     // receives that same instance. An empty p0 leaves the list empty.
                     mutableList.clear()
-                    mutableList.addAll(it)
+                    mutableList.addAll(it as List<BillGroup>)
 
                     updateBillGroups(mutableList)
 
                     // Preselection runs only when repeat details exist, and only after the groups
                     // have been refreshed.
-                    if (repeatTransactionDetails.isNotEmpty()) {
+                    if (repeatTransactionDetails != null) {
                         preselectBiller()
                     }
                 }

@@ -12,6 +12,7 @@ import app.base.sheet.OtpDialogFragment
 import app.util.setVisibleOrInvisible
 import com.garvanix.android.R
 import com.garvanix.android.models.GenericUserData
+import com.garvanix.android.models.Transaction
 
 /**
  * Shared callback for several screens. `kind` decides which fragment type `fragment` is cast to
@@ -39,9 +40,10 @@ internal class FragmentResultHandler(
           // The title shows only when the incoming list is empty. Rows are appended, not replaced,
           // so each call adds to what the adapter already holds.
           binding.titleText.setVisibleOrInvisible(p1.isEmpty())
-          val newItems = Dg.t_2.b0(p1)
-          transactionAdapter.items.addAll(newItems)
-          transactionAdapter.notifyDataSetChanged()
+          @Suppress("UNCHECKED_CAST")
+          val newItems = p1.toMutableList() as List<Transaction>
+          (transactionAdapter!!.transactions as MutableList<Transaction>).addAll(newItems)
+          transactionAdapter!!.notifyDataSetChanged()
         }
       }
 

@@ -10,7 +10,7 @@ import app.camera.quirks3.CardLockSuccessDialog
 import app.camera.quirks3.CreditCardFragment
 import app.di.component.LinearAnimatorFactory as SpanAppender
 import app.di.component.LinearAnimatorFactory
-import app.otp.OtpDialogFragment
+import app.base.sheet.OtpDialogFragment
 import app.spans.SpannableBuilder
 import app.util.setGone
 import app.util.setVisibleOrGone
@@ -122,10 +122,10 @@ internal class ScreenActionHandler(
           // Missing references fall back to the same fixed string. A null timer is skipped, and
           // the user data is still bound.
           tokenReference = p1.otpReference ?: hhk.g_2.a(7457)
-          refNo = p1.referenceNo ?: hhk.g_2.a(7457)
+          orderId = p1.referenceNo ?: hhk.g_2.a(7457)
           countDownTimer?.start()
           startCountdown(p1)
-          registerSmsRetriever()
+          requestSmsRetriever()
         }
       }
 

@@ -1,10 +1,8 @@
 package app.bottomsheet
 
 import android.view.View
-import androidx.lifecycle.viewModelScope
 import app.base.LoadingDialogs
 import app.banking.sheets.ScheduledTransferDialog
-import app.cardless.withdrawal.ValidateRequestCoroutine
 import app.otp3.OtpDialogFragment
 import app.ui.agreements.AgreementConfirmListener
 import app.session.SessionPrefs
@@ -12,7 +10,6 @@ import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalConfirmActivity
 import com.garvanix.android.ui.uitf.direct_investment.agreements.UITFWaiverSuitabilityResultActivity
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.ConfirmInvestmentAgreementDialogFragment
-import kotlinx.coroutines.launch
 
 /**
  * _type picks the branch and the expected parent: 0 a PasswordDialogFragment, 1 a
@@ -68,14 +65,12 @@ class DialogCallback(
                 } else {
                     val viewModel = activity.viewModel
                     val fallback = hhk.g_2.a(15452)
-                    // Both references share one fallback so the coroutine never receives null.
+                    // Both references share one fallback so the request never receives null.
                     val referenceNo = refs.referenceNo ?: fallback
                     val otpReference = refs.otpReference ?: fallback
                     viewModel.lastAction = hhk.g_2.a(15453)
                     viewModel.loading.value = true
-                    viewModel.viewModelScope.launch(
-                        block = ValidateRequestCoroutine(viewModel, referenceNo, otpReference, null)
-                    )
+                    viewModel.validateRequest(referenceNo, otpReference)
                 }
             }
             else -> {

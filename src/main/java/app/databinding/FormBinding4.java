@@ -109,6 +109,78 @@ public abstract class FormBinding4 extends f1.g_2 {
 
 	public final AppCompatTextView labelTwentyOne;
 
+	// The fund-transfer screens' fields and sections, after the ones above.
+
+	public final LinearLayoutCompat amountContainer;
+
+	public final AppCompatTextView amountLabel;
+
+	public final AppCompatEditText bankInput;
+
+	public final AppCompatEditText bankSearchInput;
+
+	public final AppCompatTextView noBanksText;
+
+	public final LinearLayoutCompat contactContainer;
+
+	public final AppCompatTextView contactLabel;
+
+	public final AppCompatEditText phoneField;
+
+	public final View errorBackground;
+
+	public final AppCompatTextView errorText;
+
+	public final LinearLayoutCompat messageContainer;
+
+	public final AppCompatTextView messageLabel;
+
+	public final AppCompatEditText messageInput;
+
+	public final LinearLayoutCompat payeeDetailsLayout;
+
+	public final AppCompatTextView payeeHintText;
+
+	public final AppCompatTextView payeeInfoText;
+
+	public final RecyclerView payeeList;
+
+	public final AppCompatTextView noPayeesText;
+
+	public final AppCompatImageView qrScanButton;
+
+	public final AppCompatEditText referenceInput;
+
+	public final AppCompatTextView referenceLabel;
+
+	public final AppCompatTextView sendingModeLabel;
+
+	public final AppCompatTextView sendingModeHint;
+
+	public final RecyclerView sendingModeList;
+
+	public final AppCompatTextView hintLabel;
+
+	public final AppCompatTextView noteLabel;
+
+	public final AppCompatTextView infoLabel;
+
+	public final DateFieldsBinding dateFields;
+
+	public final AccountSectionBinding accountSection;
+
+	public final ErrorSectionBinding errorSection;
+
+	public final ContentItemBinding primaryCard;
+
+	public final ContentItemBinding secondaryCard;
+
+	public final TitleSectionBinding titleSection;
+
+	public final InputFieldsBinding formBinding;
+
+	public final AmountFeeBinding model;
+
 	/**
 	 * Subclasses must pass views in exactly this parameter order, which is not the field order.
 	 * For example, labelOne is the first field but comes after headerText here. Many neighbouring
@@ -133,7 +205,42 @@ public abstract class FormBinding4 extends f1.g_2 {
 			AppCompatTextView labelSixteen, AppCompatEditText inputFive, AppCompatTextView labelSeventeen, AppCompatEditText
 			inputSix, AppCompatTextView labelEighteen,
 			MaskEditText maskedInput, AppCompatTextView labelNineteen, AppCompatEditText
-			inputSeven, AppCompatEditText inputEight, AppCompatTextView labelTwenty, AppCompatTextView labelTwentyOne) {
+			inputSeven, AppCompatEditText inputEight, AppCompatTextView labelTwenty, AppCompatTextView labelTwentyOne,
+			LinearLayoutCompat amountContainer,
+			AppCompatTextView amountLabel,
+			AppCompatEditText bankInput,
+			AppCompatEditText bankSearchInput,
+			AppCompatTextView noBanksText,
+			LinearLayoutCompat contactContainer,
+			AppCompatTextView contactLabel,
+			AppCompatEditText phoneField,
+			View errorBackground,
+			AppCompatTextView errorText,
+			LinearLayoutCompat messageContainer,
+			AppCompatTextView messageLabel,
+			AppCompatEditText messageInput,
+			LinearLayoutCompat payeeDetailsLayout,
+			AppCompatTextView payeeHintText,
+			AppCompatTextView payeeInfoText,
+			RecyclerView payeeList,
+			AppCompatTextView noPayeesText,
+			AppCompatImageView qrScanButton,
+			AppCompatEditText referenceInput,
+			AppCompatTextView referenceLabel,
+			AppCompatTextView sendingModeLabel,
+			AppCompatTextView sendingModeHint,
+			RecyclerView sendingModeList,
+			AppCompatTextView hintLabel,
+			AppCompatTextView noteLabel,
+			AppCompatTextView infoLabel,
+			DateFieldsBinding dateFields,
+			AccountSectionBinding accountSection,
+			ErrorSectionBinding errorSection,
+			ContentItemBinding primaryCard,
+			ContentItemBinding secondaryCard,
+			TitleSectionBinding titleSection,
+			InputFieldsBinding formBinding,
+			AmountFeeBinding model) {
 		super(bindingComponent, root, 1);
 
 		this.firstList = firstList;
@@ -182,5 +289,40 @@ public abstract class FormBinding4 extends f1.g_2 {
 		this.inputEight = inputEight;
 		this.labelTwenty = labelTwenty;
 		this.labelTwentyOne = labelTwentyOne;
+		this.amountContainer = amountContainer;
+		this.amountLabel = amountLabel;
+		this.bankInput = bankInput;
+		this.bankSearchInput = bankSearchInput;
+		this.noBanksText = noBanksText;
+		this.contactContainer = contactContainer;
+		this.contactLabel = contactLabel;
+		this.phoneField = phoneField;
+		this.errorBackground = errorBackground;
+		this.errorText = errorText;
+		this.messageContainer = messageContainer;
+		this.messageLabel = messageLabel;
+		this.messageInput = messageInput;
+		this.payeeDetailsLayout = payeeDetailsLayout;
+		this.payeeHintText = payeeHintText;
+		this.payeeInfoText = payeeInfoText;
+		this.payeeList = payeeList;
+		this.noPayeesText = noPayeesText;
+		this.qrScanButton = qrScanButton;
+		this.referenceInput = referenceInput;
+		this.referenceLabel = referenceLabel;
+		this.sendingModeLabel = sendingModeLabel;
+		this.sendingModeHint = sendingModeHint;
+		this.sendingModeList = sendingModeList;
+		this.hintLabel = hintLabel;
+		this.noteLabel = noteLabel;
+		this.infoLabel = infoLabel;
+		this.dateFields = dateFields;
+		this.accountSection = accountSection;
+		this.errorSection = errorSection;
+		this.primaryCard = primaryCard;
+		this.secondaryCard = secondaryCard;
+		this.titleSection = titleSection;
+		this.formBinding = formBinding;
+		this.model = model;
 	}
 }

@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.meltator.autoformatedittext.AutoFormatEditText;
+import com.garvanix.android.R;
 import com.google.android.material.card.MaterialCardView;
 import com.santalu.maskara.widget.MaskEditText;
 
@@ -31,7 +32,7 @@ public final class FormFragmentBinding extends FormBinding4 {
 
     /**
      * Maps a view's resource id to its slot in the objects array. Every index must stay below the
-     * 47 passed to n. Slots 0 to 3 are not listed here, yet the constructor reads them too.
+     * 82 passed to n. Slots 0 to 3 are not listed here, yet the constructor reads them too.
      */
     public static final SparseIntArray viewIndexByResId;
 
@@ -81,11 +82,47 @@ public final class FormFragmentBinding extends FormBinding4 {
         views.put(2131430352, 44);
         views.put(2131430482, 45);
         views.put(2131430484, 46);
+        // The fund-transfer screens' fields and sections, by their layout ids.
+        views.put(R.id.amountContainer, 47);
+        views.put(R.id.amountLabel, 48);
+        views.put(R.id.bankInput, 49);
+        views.put(R.id.bankSearchInput, 50);
+        views.put(R.id.noBanksText, 51);
+        views.put(R.id.contactContainer, 52);
+        views.put(R.id.contactLabel, 53);
+        views.put(R.id.phoneField, 54);
+        views.put(R.id.errorBackground, 55);
+        views.put(R.id.errorText, 56);
+        views.put(R.id.messageContainer, 57);
+        views.put(R.id.messageLabel, 58);
+        views.put(R.id.messageInput, 59);
+        views.put(R.id.payeeDetailsLayout, 60);
+        views.put(R.id.payeeHintText, 61);
+        views.put(R.id.payeeInfoText, 62);
+        views.put(R.id.payeeList, 63);
+        views.put(R.id.noPayeesText, 64);
+        views.put(R.id.qrScanButton, 65);
+        views.put(R.id.referenceInput, 66);
+        views.put(R.id.referenceLabel, 67);
+        views.put(R.id.sendingModeLabel, 68);
+        views.put(R.id.sendingModeHint, 69);
+        views.put(R.id.sendingModeList, 70);
+        views.put(R.id.hintLabel, 71);
+        views.put(R.id.noteLabel, 72);
+        views.put(R.id.infoLabel, 73);
+        views.put(R.id.dateFields, 74);
+        views.put(R.id.accountSection, 75);
+        views.put(R.id.errorSection, 76);
+        views.put(R.id.primaryCard, 77);
+        views.put(R.id.secondaryCard, 78);
+        views.put(R.id.titleSection, 79);
+        views.put(R.id.formBinding, 80);
+        views.put(R.id.model, 81);
     }
 
     public FormFragmentBinding(d_2 component, View view) {
-        // 47 is the array length, one more than the highest slot used (46).
-        this(component, view, n(component, view, 47, null, viewIndexByResId));
+        // 82 is the array length, one more than the highest slot used (81).
+        this(component, view, n(component, view, 82, null, viewIndexByResId));
     }
 
     private FormFragmentBinding(d_2 component, View view, Object[] objects) {
@@ -136,7 +173,42 @@ public final class FormFragmentBinding extends FormBinding4 {
                 (AppCompatEditText) objects[11],
                 (AppCompatEditText) objects[32],
                 (AppCompatTextView) objects[33],
-                (AppCompatTextView) objects[30]
+                (AppCompatTextView) objects[30],
+                (LinearLayoutCompat) objects[47],
+                (AppCompatTextView) objects[48],
+                (AppCompatEditText) objects[49],
+                (AppCompatEditText) objects[50],
+                (AppCompatTextView) objects[51],
+                (LinearLayoutCompat) objects[52],
+                (AppCompatTextView) objects[53],
+                (AppCompatEditText) objects[54],
+                (View) objects[55],
+                (AppCompatTextView) objects[56],
+                (LinearLayoutCompat) objects[57],
+                (AppCompatTextView) objects[58],
+                (AppCompatEditText) objects[59],
+                (LinearLayoutCompat) objects[60],
+                (AppCompatTextView) objects[61],
+                (AppCompatTextView) objects[62],
+                (RecyclerView) objects[63],
+                (AppCompatTextView) objects[64],
+                (AppCompatImageView) objects[65],
+                (AppCompatEditText) objects[66],
+                (AppCompatTextView) objects[67],
+                (AppCompatTextView) objects[68],
+                (AppCompatTextView) objects[69],
+                (RecyclerView) objects[70],
+                (AppCompatTextView) objects[71],
+                (AppCompatTextView) objects[72],
+                (AppCompatTextView) objects[73],
+                objects[74] != null ? DateFieldsBinding.bind((View) objects[74]) : null,
+                objects[75] != null ? AccountSectionBinding.bind((View) objects[75]) : null,
+                objects[76] != null ? ErrorSectionBinding.bind((View) objects[76]) : null,
+                objects[77] != null ? ContentItemBinding.bind((View) objects[77]) : null,
+                objects[78] != null ? ContentItemBinding.bind((View) objects[78]) : null,
+                objects[79] != null ? TitleSectionBinding.bind((View) objects[79]) : null,
+                objects[80] != null ? InputFieldsBinding.bind((View) objects[80]) : null,
+                objects[81] != null ? AmountFeeBinding.bind((View) objects[81]) : null
         );
 
         // Tags are reset on the views this binding reaches directly, before t(view) and l() run.

@@ -9,7 +9,7 @@ import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.garvanix.android.models.InvestmentProfileData
 import com.garvanix.android.models.ProductProfileData
 import com.garvanix.android.ui.maf.file_upload.MAFESignatureActivity
-import dialogs.FragmentDialogAction
+import app.callbacks2.ActionFunction0 as FragmentDialogAction
 import strings.StringTable
 import app.util.ViewUtils
 

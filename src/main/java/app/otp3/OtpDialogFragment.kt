@@ -385,7 +385,7 @@ class OtpDialogFragment : InjectingBottomSheet() {
             "FROM_PAY_BILLS" -> {
                 viewModel.requestTag = "resend_pb_otp"
                 viewModel.loading.value = true
-                viewModel.viewModelScope.launch { viewModel.resendPayBillsOtp(ref) }
+                viewModel.viewModelScope.launch { viewModel.fetchList(ref) }
             }
 
             "FROM_MPS" -> {

@@ -146,8 +146,8 @@ class FundTransferFragment : BaseFragment2() {
         binding.recyclerList.post(AddDecorationTask(binding.recyclerList, binding))
         form.payeeList.adapter = payeeAdapter
         form.sendingModeList.adapter = sendingModeAdapter
-        form.bankList.adapter = bankListAdapter
-        form.bankGrid.adapter = compactBankAdapter
+        form.secondList.adapter = bankListAdapter
+        form.firstList.adapter = compactBankAdapter
 
         editableFields.clear()
         editableFields.addAll(listOf(form.autoFormatInput, form.accountSection.accountNumberInput,
@@ -227,8 +227,8 @@ class FundTransferFragment : BaseFragment2() {
         selectedBank = bank
         val form = binding.bannerCarousel
         form.bankInput.setText(bank.name)
-        form.bankGrid.setGone()
-        form.bankList.setGone()
+        form.firstList.setGone()
+        form.secondList.setGone()
         sendingModeAdapter.setChannelEnabled(bank.hasInstapay, bank.hasPesonet && !isOtherBank)
         sendingModeAdapter.setSelectedPosition(-1)
         selectedSendingMode = null

@@ -45,10 +45,10 @@ class UiUpdateAction(
             else -> {
                 val s1 = value as String
                 val context = target as MAFDrataRoActivity
-                val currentState = context.viewModel.state
-                // The view model state picks the outcome. Two states show a dialog with s1 as its
-                // message, and each dialog has its own confirm action. Any other state shows s1 as
-                // the code.
+                val currentState = context.viewModel.errorCode
+                // The view model's last error code picks the outcome. Two codes show a dialog with
+                // s1 as its message, and each dialog has its own confirm action. Any other code
+                // marks the PIN field and shows s1 in the resend text.
                 if (currentState == StringLookup.get(38608)) {
                     GlobalMessageDialog.newInstance(
                         from = StringLookup.get(38609),
@@ -69,11 +69,11 @@ class UiUpdateAction(
                         it.show(context.supportFragmentManager, it.tag)
                     }
                 } else {
-                    context.binding.progressTextTimer.text = StringLookup.get(38611)
-                    context.binding.progressTextTimer.setItemBackground(context.getDrawable(R.drawable.button_red))
-                    context.binding.OTP.text = s1
+                    context.binding.pinView.setText(StringLookup.get(38611))
+                    context.binding.pinView.setItemBackground(context.getDrawable(R.drawable.button_red))
+                    context.binding.resendText.text = s1
 
-                    show(context.binding.OTP)
+                    show(context.binding.resendText)
                     // The timer starts only after the code is shown.
                     context.startTimer()
                 }

@@ -27,6 +27,8 @@ fun <T : Any> ArrayList<T>.distinctBy(vararg selectors: (T) -> Any?) {
             result.add(element)
         }
     }
+    clear()
+    addAll(result)
 }
 
 internal const val COLOR_DISCLAIMER_BULLET = "#404040"

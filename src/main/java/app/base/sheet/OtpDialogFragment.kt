@@ -63,8 +63,8 @@ class OtpDialogFragment : HiltBaseBottomSheet() {
     var countDownTimer: CountDownTimer? = null
     var userData: GenericUserData? = null
     private var expiryMillis: Long = 0
-    private var tokenReference = StringTable.get(5393)
-    private var orderId = StringTable.get(5393)
+    var tokenReference = StringTable.get(5393)
+    var orderId = StringTable.get(5393)
     var coDepositorFlag = StringTable.get(5393)
     private lateinit var smsBroadcastReceiver: SmsBroadcastReceiver
     val viewModel: OrderCheckbookViewModel by viewModels()
@@ -178,7 +178,7 @@ class OtpDialogFragment : HiltBaseBottomSheet() {
     }
 
     //region HANDLER
-    private fun requestSmsRetriever() {
+    fun requestSmsRetriever() {
         // Failures go to a no-op listener, and the code can still be typed by hand.
         val client = SmsRetriever.getClient(requireActivity())
         val task2 = client.startSmsRetriever()
@@ -242,7 +242,7 @@ class OtpDialogFragment : HiltBaseBottomSheet() {
         branchDialog.show(childFragmentManager, branchDialog.tag)
     }
 
-    private fun startCountdown(responseModel: GenericUserData) {
+    fun startCountdown(responseModel: GenericUserData) {
         try {
             // Expiry comes as "hours:minutes:seconds"
             val time = responseModel.otpExpiry

@@ -15,8 +15,7 @@ import app.auth.RowViewFactory
 import app.auth.SharedConfig
 import app.codec4.ImageLoader
 import app.collections.CollectionUtils2
-import app.collections.MapEntries
-import app.selectors.FormSelector
+import app.billers.edit.BillerFieldTypeGetter
 import app.steps.DocumentStepMapper
 import app.strings.StringLookup
 import app.text.StringReplacer
@@ -124,7 +123,7 @@ class BillerFormCallback(
                                             // entries are paired.
                                             billerVerifyMap.remove(StringLookup.get(3269))
                                             billerVerifyMap.remove(StringLookup.get(3270))
-                                            for (item in MapEntries.toPairs(billerVerifyMap)) {
+                                            for (item in billerVerifyMap.toList()) {
                                                 val verifyKey = item.first
                                                 val verifyValue = item.second
                                                 // Both branches build the same field
@@ -182,7 +181,7 @@ class BillerFormCallback(
                                                 hint = hintPrefix + mainField,
                                                 fieldType = pnbParameters.fieldType ?: defaultFieldType,
                                                 isMandatory = pnbParameters.isMainFieldRequired ?: false,
-                                                listOfValues = pnbParameters.values ?: ArrayList(),
+                                                listOfValues = pnbParameters.values?.toMutableList() ?: ArrayList(),
                                                 minLength = minLength?.toInt() ?: 0,
                                                 maxLength = maxLength?.toInt() ?: 0,
                                                 fixLength = fixLength?.toInt() ?: 0
@@ -238,7 +237,7 @@ class BillerFormCallback(
                                                     fieldType = item.fieldType ?: defaultFieldType,
                                                     isMandatory = item.isMandatory ?: false,
                                                     isOtherFields = true,
-                                                    listOfValues = item.values ?: ArrayList(),
+                                                    listOfValues = item.values?.toMutableList() ?: ArrayList(),
                                                     minLength = item.minLength?.toInt() ?: 0,
                                                     maxLength = item.maxLength?.toInt() ?: 0,
                                                     fixLength = item.fixLength?.toInt() ?: 0
@@ -293,7 +292,7 @@ class BillerFormCallback(
                 // Duplicates are removed after every branch has added its fields and before any
                 // view is built, so each surviving entry gets exactly one input row and one tagged
                 // text view.
-                distinctBy(list, BillerFormSelector(), FormSelector(1))
+                activity.billerForms.distinctBy(BillerFormKeyMapper(), BillerFieldTypeGetter())
                 for (item in list) {
                     val key = item.key
                     // Fields with these two keys stay in billerForms but get no input row or tag

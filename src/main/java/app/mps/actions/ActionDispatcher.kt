@@ -63,7 +63,7 @@ class ActionDispatcher(
                 val data = p1 as BraleFenCodeData
                 val activity = target as JointOrAccountActivity
                 val intent = Intent(activity, BraleFenCodeActivity::class.java)
-                val extrasSpec = BraleFenCodeActivity.Extras
+                val extrasSpec = BraleFenCodeActivity.ExtrasSpec
                 // A freshly built Intent carries no extras, so the fields below are written into a
                 // new Bundle.
                 val extras = intent.extras ?: Bundle()
@@ -71,10 +71,10 @@ class ActionDispatcher(
                 // it even when a setter throws.
                 try {
                     extrasSpec.setCurrentBundle(extras)
-                    extrasSpec.activationCodeData = data
-                    extrasSpec.primaryName =
+                    extrasSpec.activationData = data
+                    extrasSpec.prefilledCode =
                         activity.activationCode?.primaryName ?: StringLookup.get(26411)
-                    extrasSpec.isJoint = activity.isJoint
+                    extrasSpec.isUpdateEmail = activity.isJoint
                 } finally {
                     extrasSpec.setCurrentBundle(null)
                 }

@@ -7,7 +7,8 @@ import app.spans.appendBlock
 import app.di.component.DecelerateAnimatorProvider
 import app.util.getAppContext
 import app.util.setVisibleOrGone as setVisible
-import balance.MPSBalanceConfirmActivity
+import app.banking3.PayeeSelectionDialog
+import billpay.LoadBillersLambda
 import com.garvanix.android.ui.mps.MPSSuccessActivity
 import com.garvanix.android.ui.online_activation_code.maf.MAFBraleFenCodeActivity
 import kotlinx.coroutines.launch
@@ -59,20 +60,20 @@ class ActivityCallbackHandler(
             }
             else -> {
                 val list = p1 as List<*>
-                val screen = host as MPSBalanceConfirmActivity
+                val screen = host as PayeeSelectionDialog
                 // Clearing then adding replaces the list's contents while keeping the same list
                 // object.
-                screen.items.clear()
+                screen.payeeItems.clear()
                 @Suppress("UNCHECKED_CAST")
-                screen.items.addAll(list as List<Nothing>)
+                screen.payeeItems.addAll(list as List<Nothing>)
                 // reset() runs before the request key and loading flag are set for the new load.
                 screen.viewModel.reset()
                 val viewModel = screen.viewModel
-                viewModel.requestKey = StringDecoder.decode(15337)
-                viewModel.loading.set(true)
+                viewModel.currentKey = StringDecoder.decode(15337)
+                viewModel.loadingFlagBillers.value = true
                 // Launched in viewModelScope, the load is cancelled when the view model is
                 // cleared.
-                viewModel.viewModelScope.launch { viewModel.loadItems() }
+                viewModel.viewModelScope.launch { LoadBillersLambda(viewModel).invoke() }
             }
         }
     }

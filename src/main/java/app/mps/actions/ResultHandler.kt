@@ -144,10 +144,10 @@ class ResultHandler(
           @Suppress("UNCHECKED_CAST")
           val data = p1 as List<Nothing>
           val fragment = target as PayeeSelectionDialog
-          // Clear then addAll keeps the same list instance, so holders of payeeItems see the new
+          // Clear then addAll keeps the same list instance, so holders of billerItems see the new
           // contents.
-          fragment.payeeItems.clear()
-          fragment.payeeItems.addAll(data)
+          fragment.billerItems.clear()
+          fragment.billerItems.addAll(data)
         }
         else -> {
           // A null value leaves both scrolling and the loading dialog unchanged.

@@ -136,9 +136,9 @@ class UiResultHandler(
                 val controller = target as SettlementAccountFragment
                 val eventData = event
 
-                // Only the flow type matching the table entry gets the success dialog. Every other
-                // flow shows the event text in an error dialog.
-                when (controller.viewModel.flowType) {
+                // Only the last action matching the table entry gets the success dialog. Every
+                // other action shows the event text in an error dialog.
+                when (controller.viewModel.lastAction) {
                     StringLookup.StringTable.get(10513) -> {
                         val ctx = controller
 

@@ -127,9 +127,9 @@ class ConfirmActionCallback<T>(val target: Any, val kind: Int) : (T) -> Unit {
                 val message = value as String
                 target as PayBillsViaQRConfirmActivity
                 val viewModel = target.viewModel
-                val accountType = viewModel.type
-                // Only the matching account type gets the plain message sheet. Every other type,
-                // including null, goes through the error dialog with a ConfirmationCallback.
+                val accountType = viewModel.errorCode
+                // Only the matching error code gets the plain message sheet. Every other code goes
+                // through the error dialog with a ConfirmationCallback.
                 if (accountType == StringTable.get(10486)) {
                     val infoSheet = MessageDialogFragment().apply {
                         this.message = message

@@ -32,6 +32,9 @@ import Ui.NullableBundleProperty
 import account.onboarding.InactivityActivity
 import account.onboarding.OnboardingViewModel
 import app.session.AccountPrefs
+import app.dispatch.ViewTaskRunnable
+import app.ui3.ReplaceableFragment
+import app.ui.callbacks2.UiUpdateHandler
 import app.util.setGone
 import app.util.show
 import java.io.File
@@ -240,6 +243,20 @@ class MAACaptureBackIDActivity : InactivityActivity() {
             binding.btnNext.setGone()
         }
 
+    }
+
+    // The loading toggle of this screen is UiUpdateHandler's mode 4 (capture button / progress).
+    fun showLoader() = UiUpdateHandler(this, 4).invoke(true)
+
+    fun hideLoader() = UiUpdateHandler(this, 4).invoke(false)
+
+    fun replaceFragment(fragment: ReplaceableFragment) {
+        supportFragmentManager.commit {
+            add(R.id.fragmentContainer, fragment)
+            addToBackStack(null)
+        }
+        // Posted so the orientation changes to sensor portrait after the transaction.
+        Handler(Looper.getMainLooper()).post(ViewTaskRunnable(this, 3))
     }
 
     /**
