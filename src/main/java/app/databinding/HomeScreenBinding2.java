@@ -57,13 +57,14 @@ public abstract class HomeScreenBinding2 extends f1.g_2 {
     public final AppCompatTextView subtitleText;
     public final AppCompatTextView rateText;
     public final AppCompatImageView avatarImage;
-    public final LinearLayoutCompat layoutContent;
+    public final TransferContentBinding layoutContent;
     public final RecyclerView recyclerAccountList;
     public final LinearLayoutCompat payeeSection;
     public final LinearLayoutCompat overlayLayout;
     public final View flBankCount;
     public final AppCompatTextView tvBankCount;
     public final LinearLayoutCompat content;
+    public final DateFormBinding form;
     /**
      * The constructor never sets this, so it stays null until assigned.
      */
@@ -97,13 +98,16 @@ public abstract class HomeScreenBinding2 extends f1.g_2 {
         this.subtitleText = textView2;
         this.rateText = view.findViewById(R.id.rateText);
         this.avatarImage = view.findViewById(R.id.avatarImage);
-        this.layoutContent = view.findViewById(R.id.layoutContent);
+        View layoutContentView = view.findViewById(R.id.layoutContent);
+        this.layoutContent = layoutContentView != null ? TransferContentBinding.bind(layoutContentView) : null;
         this.recyclerAccountList = view.findViewById(R.id.recyclerAccountList);
         this.payeeSection = view.findViewById(R.id.payeeSection);
         this.overlayLayout = view.findViewById(R.id.overlayLayout);
         this.flBankCount = view.findViewById(R.id.flBankCount);
         this.tvBankCount = view.findViewById(R.id.tvBankCount);
         this.content = view.findViewById(R.id.content);
+        View formView = view.findViewById(R.id.form);
+        this.form = formView != null ? DateFormBinding.bind(formView) : null;
     }
 
     public abstract void setViewModel(PaymentViewModel paymentViewModel);

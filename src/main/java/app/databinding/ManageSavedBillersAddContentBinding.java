@@ -72,6 +72,42 @@ public final class ManageSavedBillersAddContentBinding {
   @NonNull
   public final AppCompatButton btnSave;
 
+  @NonNull
+  public final AppCompatEditText searchInput;
+
+  @NonNull
+  public final RecyclerView categoryList;
+
+  @NonNull
+  public final RecyclerView billerList;
+
+  @NonNull
+  public final AppCompatTextView emptyView;
+
+  @NonNull
+  public final AppCompatTextView searchHeader;
+
+  @NonNull
+  public final AppCompatTextView selectedBillerHeader;
+
+  @NonNull
+  public final LinearLayoutCompat formContainer;
+
+  @NonNull
+  public final AppCompatTextView formTitle;
+
+  @NonNull
+  public final View formDivider;
+
+  @NonNull
+  public final AppCompatButton changeBillerButton;
+
+  @NonNull
+  public final AppCompatTextView billerName;
+
+  @NonNull
+  public final AppCompatImageView billerLogo;
+
   public ManageSavedBillersAddContentBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull LinearLayoutCompat llSearchBiller,
       @NonNull AppCompatEditText txtSearchBiller3,
@@ -89,7 +125,19 @@ public final class ManageSavedBillersAddContentBinding {
       @NonNull LinearLayoutCompat rvBillerList,
       @NonNull RecyclerView rvBillers,
       @NonNull AppCompatTextView txtNoResults,
-      @NonNull AppCompatButton btnSave) {
+      @NonNull AppCompatButton btnSave,
+      @NonNull AppCompatEditText searchInput,
+      @NonNull RecyclerView categoryList,
+      @NonNull RecyclerView billerList,
+      @NonNull AppCompatTextView emptyView,
+      @NonNull AppCompatTextView searchHeader,
+      @NonNull AppCompatTextView selectedBillerHeader,
+      @NonNull LinearLayoutCompat formContainer,
+      @NonNull AppCompatTextView formTitle,
+      @NonNull View formDivider,
+      @NonNull AppCompatButton changeBillerButton,
+      @NonNull AppCompatTextView billerName,
+      @NonNull AppCompatImageView billerLogo) {
     this.rootView = rootView;
     this.llSearchBiller = llSearchBiller;
     this.txtSearchBiller3 = txtSearchBiller3;
@@ -108,6 +156,18 @@ public final class ManageSavedBillersAddContentBinding {
     this.rvBillers = rvBillers;
     this.txtNoResults = txtNoResults;
     this.btnSave = btnSave;
+    this.searchInput = searchInput;
+    this.categoryList = categoryList;
+    this.billerList = billerList;
+    this.emptyView = emptyView;
+    this.searchHeader = searchHeader;
+    this.selectedBillerHeader = selectedBillerHeader;
+    this.formContainer = formContainer;
+    this.formTitle = formTitle;
+    this.formDivider = formDivider;
+    this.changeBillerButton = changeBillerButton;
+    this.billerName = billerName;
+    this.billerLogo = billerLogo;
   }
 
   @NonNull
@@ -208,7 +268,67 @@ public final class ManageSavedBillersAddContentBinding {
       if (btnSave == null) {
         break missingId;
       }
-      return new ManageSavedBillersAddContentBinding((LinearLayoutCompat) rootView, llSearchBiller, txtSearchBiller3, btnSearchBiller, btnToggleView, billerGroupGrid, billerGroupList, llBillerMainContainer, btnBack, categoryIconFrame, imgCategoryIcon, txtCategoryName, viewDivider, llBillerContainer, rvBillerList, rvBillers, txtNoResults, btnSave);
+      id = R.id.searchInput;
+      AppCompatEditText searchInput = W1.a_2.a(id, rootView);
+      if (searchInput == null) {
+        break missingId;
+      }
+      id = R.id.categoryList;
+      RecyclerView categoryList = W1.a_2.a(id, rootView);
+      if (categoryList == null) {
+        break missingId;
+      }
+      id = R.id.billerList;
+      RecyclerView billerList = W1.a_2.a(id, rootView);
+      if (billerList == null) {
+        break missingId;
+      }
+      id = R.id.emptyView;
+      AppCompatTextView emptyView = W1.a_2.a(id, rootView);
+      if (emptyView == null) {
+        break missingId;
+      }
+      id = R.id.searchHeader;
+      AppCompatTextView searchHeader = W1.a_2.a(id, rootView);
+      if (searchHeader == null) {
+        break missingId;
+      }
+      id = R.id.selectedBillerHeader;
+      AppCompatTextView selectedBillerHeader = W1.a_2.a(id, rootView);
+      if (selectedBillerHeader == null) {
+        break missingId;
+      }
+      id = R.id.formContainer;
+      LinearLayoutCompat formContainer = W1.a_2.a(id, rootView);
+      if (formContainer == null) {
+        break missingId;
+      }
+      id = R.id.formTitle;
+      AppCompatTextView formTitle = W1.a_2.a(id, rootView);
+      if (formTitle == null) {
+        break missingId;
+      }
+      id = R.id.formDivider;
+      View formDivider = W1.a_2.a(id, rootView);
+      if (formDivider == null) {
+        break missingId;
+      }
+      id = R.id.changeBillerButton;
+      AppCompatButton changeBillerButton = W1.a_2.a(id, rootView);
+      if (changeBillerButton == null) {
+        break missingId;
+      }
+      id = R.id.billerName;
+      AppCompatTextView billerName = W1.a_2.a(id, rootView);
+      if (billerName == null) {
+        break missingId;
+      }
+      id = R.id.billerLogo;
+      AppCompatImageView billerLogo = W1.a_2.a(id, rootView);
+      if (billerLogo == null) {
+        break missingId;
+      }
+      return new ManageSavedBillersAddContentBinding((LinearLayoutCompat) rootView, llSearchBiller, txtSearchBiller3, btnSearchBiller, btnToggleView, billerGroupGrid, billerGroupList, llBillerMainContainer, btnBack, categoryIconFrame, imgCategoryIcon, txtCategoryName, viewDivider, llBillerContainer, rvBillerList, rvBillers, txtNoResults, btnSave, searchInput, categoryList, billerList, emptyView, searchHeader, selectedBillerHeader, formContainer, formTitle, formDivider, changeBillerButton, billerName, billerLogo);
     }
     String missingId = strings.StringTable.get(27744).concat(rootView.getResources().getResourceName(id));
     throw new NullPointerException(missingId);
