@@ -5,7 +5,7 @@ import android.view.View;
 import com.garvanix.android.ui.online_activation_code.maf.MAFBraleFenCodeActivity;
 
 /**
- * Button path to submit(). The keyboard Done action uses submitFromKeyboard instead.
+ * Button path to submit(). The keyboard Done action (EditorActionListener) calls the same submit().
  */
 public final class ClickSubmitListener implements View.OnClickListener {
 

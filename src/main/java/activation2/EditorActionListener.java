@@ -20,7 +20,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
         // Only the Done IME action submits. Other actions are ignored.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // 1) Trigger submit via keyboard action.
-            activity.submitFromKeyboard();
+            activity.submit();
         }
         // Returning false reports the action as unhandled, so the editor's default handling still
         // runs.

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import app.payments.AccountNominationFragment;
+import app.accountform.AccountNominationFragment;
 import app.payments.ActivityInjectionBase;
 
 import com.garvanix.android.common.base.BaseActivity;

@@ -16,7 +16,7 @@ public final class CaptureSelfieClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        String[] permissions = CaptureSelfieActivity.PERMISSIONS;
+        String[] permissions = CaptureSelfieActivity.Companion.getCAMERA_PERMISSIONS();
         this.activity.startCamera();
     }
 }

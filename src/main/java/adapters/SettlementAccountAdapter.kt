@@ -16,8 +16,8 @@ import app.spans.buildSpanText
 
 @SuppressLint("NotifyDataSetChanged")
 class SettlementAccountAdapter(
-    private val context: Context,
-    private val onSettlementAccountModeSelectCallback: SettlementAccountSelectCallback
+    @JvmField val context: Context,
+    @JvmField val onSettlementAccountModeSelectCallback: SettlementAccountSelectCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var accounts: List<SettlementAccountData> by Delegates.observable(listOf()) { _, _, _ ->

@@ -19,7 +19,7 @@ public final class SettlementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.callback.onSelected(account);
+        adapter.onSettlementAccountModeSelectCallback.onSettlementAccountSelected(account);
         // Every row is redrawn after the callback, not only the clicked one.
         adapter.notifyDataSetChanged();
     }

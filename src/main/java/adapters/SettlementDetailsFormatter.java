@@ -1,7 +1,7 @@
 package adapters;
 
 import app.spans.SpannableBuilder;
-import app.ui.helpers.BaseWebBinding;
+import app.ui.helpers.InsetsListener;
 import app.util.StringUtils;
 
 import com.garvanix.android.models.SettlementAccountData;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import text.StringPool;
 
 /**
- * Writes one line: the prefix built by BaseWebBinding, the product currency, a space, then the
+ * Writes one line: the prefix built by InsetsListener, the product currency, a space, then the
  * account number grouped by StringUtils.formatWithSpaces.
  */
 public final class SettlementDetailsFormatter implements Function1<SpannableBuilder, Unit> {
@@ -28,7 +28,7 @@ public final class SettlementDetailsFormatter implements Function1<SpannableBuil
     @Override
     public Unit invoke(SpannableBuilder spannableBuilder) {
         // 1) Append currency + account number.
-        StringBuilder sb = BaseWebBinding.newStringBuilder(
+        StringBuilder sb = InsetsListener.newStringBuilder(
                 spannableBuilder,
                 StringPool.get(36626),
                 StringPool.get(36627));

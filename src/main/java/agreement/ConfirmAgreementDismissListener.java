@@ -15,8 +15,8 @@ public final class ConfirmAgreementDismissListener implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        // Order matters: prepareDismiss is called on the still-open dialog, before dismiss().
-        FragmentKt.prepareDismiss(this.fragment);
+        // Order matters: hideKeyboard is called on the still-open dialog, before dismiss().
+        FragmentKt.hideKeyboard(this.fragment);
         this.fragment.dismiss();
     }
 }

@@ -15,8 +15,8 @@ public final class ConfirmInvestmentDismissListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        // prepareDismiss is called on the still-open dialog first; dismiss() follows it.
-        FragmentKt.prepareDismiss(this.fragment);
+        // hideKeyboard is called on the still-open dialog first; dismiss() follows it.
+        FragmentKt.hideKeyboard(this.fragment);
         this.fragment.dismiss();
     }
 }

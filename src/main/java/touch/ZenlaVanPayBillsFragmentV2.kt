@@ -49,7 +49,7 @@ class ZenlaVanPayBillsFragmentV2 : Fragment() {
      * 10 list.
      */
     var validateBiller: ValidateBiller? = null
-    var finishOnBack = false
+    @JvmField var finishOnBack = false
 
     fun showDisclaimer(title: String, disclaimers: ArrayList<String>) {
 

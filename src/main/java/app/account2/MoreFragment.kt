@@ -47,6 +47,8 @@ class MoreFragment : ComponentFragment() {
     /** False while the switches are set from code, so their listeners ignore the change. */
     var isFirstLoad = false
     var editMode = false
+    /** The profile section's expanded state: MpsEventHandler flips it and mirrors it into networkAvailable. */
+    var locationReady = false
     var city = ""
     var address = ""
     var currencyCode = ""

@@ -170,7 +170,7 @@ class PersonalInfoFragment : BaseInjectedFragment() {
         validationData.let { data ->
             suffixAdapter.add("Not Applicable")
             data?.suffix?.forEach { suffix ->
-                suffixValues.addAll(StringUtils.asList(suffix))
+                suffixValues.addAll(listOf(suffix))
                 suffixAdapter.add("Select Suffix")
 
                 suffixAdapter.add(suffix.suffix)
@@ -214,7 +214,7 @@ class PersonalInfoFragment : BaseInjectedFragment() {
         binding.txtSelectCountryOfBirthRegistered.setAdapter(countryOfBirthAdapter)
         validationData.let { data ->
             data?.countryOfBirth?.forEach { country ->
-                countryOfBirthValues.addAll(StringUtils.asList(country))
+                countryOfBirthValues.addAll(listOf(country))
                 countryOfBirthAdapter.add(country.country)
                 // PHILIPPINES is the default when no country was saved.
                 val savedCountry = sharedPreferences.getString("selected_country_of_birth", "PHILIPPINES")

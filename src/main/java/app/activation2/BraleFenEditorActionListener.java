@@ -17,7 +17,7 @@ public final class BraleFenEditorActionListener implements TextView.OnEditorActi
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         int init = BraleFenCodeActivity.CLASS_INIT;
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            activity.onDoneAction();
+            activity.validateCode();
         }
         return false;
     }

@@ -14,6 +14,6 @@ public final class BraleFenRetryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int init = BraleFenCodeActivity.CLASS_INIT;
-        activity.onPrimaryClick();
+        activity.showBranchDialog();
     }
 }

@@ -22,7 +22,7 @@ public final class IdentifiedDialogClickListener implements View.OnClickListener
         switch (kind) {
             case 0:
                 int init = BraleFenCodeActivity.CLASS_INIT;
-                ((BraleFenCodeActivity) target).onDoneAction();
+                ((BraleFenCodeActivity) target).validateCode();
                 return;
             default:
                 BottomSheetDialogFragment fragment = (NominateAccountDialogFragment) target;

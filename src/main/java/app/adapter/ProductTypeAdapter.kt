@@ -17,7 +17,7 @@ import views.ViewFinder as ChildViewFinder
 
 @SuppressLint("NotifyDataSetChanged")
 class ProductTypeAdapter(
-    private val listener: ProductTypeClickListener,
+    @JvmField val listener: ProductTypeClickListener,
 ) : RecyclerView.Adapter<ProductTypeAdapter.ProductTypeViewHolder>() {
     /**
      * The adapter does not announce changes to this list; it is read directly on every bind and

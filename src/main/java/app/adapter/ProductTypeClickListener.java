@@ -15,7 +15,7 @@ public final class ProductTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        adapter.listener.onProductTypeSelected(productType);
+        adapter.listener.onProductTypeClick(productType);
         // Redraws every row after the listener runs, so all rows reflect what it changed.
         adapter.notifyDataSetChanged();
     }

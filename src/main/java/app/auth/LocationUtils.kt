@@ -13,7 +13,7 @@ object LocationUtils {
         return ContextCompat.checkSelfPermission(context, StringTable.lookup(38288)!!) == 0
     }
 
-    fun isLocationEnabled(context: Context): Boolean {
+    @JvmStatic fun isLocationEnabled(context: Context): Boolean {
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         // Either provider being on counts as enabled; false only when both GPS and network are
         // off.
@@ -21,7 +21,7 @@ object LocationUtils {
                 locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
     }
 
-    fun showLocationSettingsDialog(context: Context) {
+    @JvmStatic fun showLocationSettingsDialog(context: Context) {
         val bottomSheetDialog = MaterialDialog(context)
 
         bottomSheetDialog.title(text = "Go to Settings")

@@ -185,6 +185,13 @@ class EnrollmentViewModel(
     /** The questionnaire's answers as a new assessment (ClientSuitabilityFragment, in its scope). */
     suspend fun submitCsa(answers: JSONArray) = SubmitCsaLambda(this, answers)()
 
+    /** An update of the stored assessment (ClientSuitabilityFragment, KEY_IS_UPDATE_CSA): posts csaDetailsResult. */
+    suspend fun updateCsa(csaId: Int, requestType: String, answers: JSONArray, requestReason: String) =
+        SubmitItemsLambda(this, csaId, requestType, answers, requestReason)()
+
+    /** Validates the enrolled client after the assessment (ClientSuitabilityFragment): posts validatedClient. */
+    suspend fun validateClient() = LoadNotificationsLambda(this)()
+
     /** The questionnaire's questions and answers (AnswersFragment: the update flow, else the enrollment). */
     suspend fun loadSyncState() = LoadSyncStateLambda(this)()
     suspend fun loadSettings() = LoadSettingsLambda(this)()

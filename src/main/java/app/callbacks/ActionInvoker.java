@@ -35,23 +35,23 @@ public final class ActionInvoker implements Function0<Unit> {
 			default:
 				{
 					TransactionDetailFragment detail = (TransactionDetailFragment)this.fragment;
-					String action = detail.getViewModel().action;
+					String action = detail.getViewModel().getCurrentAction();
 					// The hash only selects a branch; equals confirms it, since different strings
 					// can share a hash. Unmatched actions do nothing.
 					int hashCode = action.hashCode();
 					if (hashCode != 305950737) {
 						if (hashCode != 531618613) {
 							if (hashCode == 2138025441 && action.equals(StringTable.get(25174))) {
-								Transaction transaction = detail.transaction;
+								Transaction transaction = detail.getTransaction();
 								if (transaction != null) {
-									detail.getViewModel().share(detail.reference, transaction.toEncrypt());
+									detail.getViewModel().loadTransactionDetails(detail.getTransactionId(), transaction.toEncrypt());
 								}
 							}
 						} else if (action.equals(StringTable.get(25175))) {
-							detail.proceed();
+							detail.repeatTransaction();
 						}
 					} else if (action.equals(StringTable.get(25176))) {
-						detail.proceed();
+						detail.repeatTransaction();
 					}
 					return Unit.INSTANCE;
 				}

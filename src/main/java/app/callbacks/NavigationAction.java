@@ -65,8 +65,8 @@ public final class NavigationAction implements Function0 {
 					// The holder writes into the bundle only while it is attached.
 					try {
 						holder.attach(extras);
-						ValidateBiller validateBiller = activity.validateBiller;
-						ZenlaVanActivityV2.validateBillerExtra.setValue(holder, ZenlaVanActivityV2.Extras.properties[0], validateBiller);
+						ValidateBiller validateBiller = activity.getValidateBiller();
+						ZenlaVanActivityV2.extrasHolder.setValidateBillerDelegate(validateBiller);
 					} finally {
 						holder.attach(null);
 					}

@@ -19,7 +19,7 @@ public final class SignUpCompletion implements Function0 {
     public final Unit invoke() {
         int mode = SignUpActivity.DEFAULT_MODE;
         SignUpActivity args = this.activity;
-        String flowType = args.getViewModel().flowType;
+        String flowType = args.getViewModel().getRequestType();
         // A null flow type throws here.
         int hashCode = flowType.hashCode();
 

@@ -95,7 +95,7 @@ class ResultHandler @Suppress("UNCHECKED_CAST") constructor(
                 }
 
                 val binding = fragment.binding
-                val trimmedText = EditTextUtils.trimmedText(binding.bannerCarousel.accountNumberField)
+                val trimmedText = EditTextUtils.trimmedText(binding.bannerCarousel.maskedInput)
 
                 val defaultText = hhk.g_2.a(18357)
                 // With no bank selected, the fallback text is what gets compared against payee
@@ -105,7 +105,7 @@ class ResultHandler @Suppress("UNCHECKED_CAST") constructor(
                 // The saved-payee check runs only when there is no transaction detail; the two
                 // cases also use different field backgrounds.
                 if (fragment.transactionDetail == null) {
-                    binding.bannerCarousel.accountNumberField.setBackgroundResource(R.drawable.editbox_background_normal_vt)
+                    binding.bannerCarousel.maskedInput.setBackgroundResource(R.drawable.editbox_background_normal_vt)
                     // Remember whether the entered account matches a saved payee at the same bank
                     val payees = fragment.payees
                     var matchedPayee: PayeeData? = null
@@ -134,7 +134,7 @@ class ResultHandler @Suppress("UNCHECKED_CAST") constructor(
                         PreferenceWriter.saveEncryptedBoolean(true, prefs, editor, PreferenceStore.buildKey(hhk.g_2.a(18358)))
                     }
                 } else {
-                    binding.bannerCarousel.accountNumberField.setBackgroundResource(R.drawable.editbox_background_normal_vo)
+                    binding.bannerCarousel.maskedInput.setBackgroundResource(R.drawable.editbox_background_normal_vo)
                 }
 
                 val mode = fragment.selectedSendingMode

@@ -114,7 +114,7 @@ class NominateCredentialsFragment : ConfirmCallback() {
         viewModel.idSavedEvent.observe(viewLifecycleOwner, EventObserver {
         })
 
-        viewModel.nominatePasswordEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.nominatePassword.observe(viewLifecycleOwner, EventObserver {
             showToast(StringTable.get(35176))
 
             toFragment(PasswordConfirmationFragment.newInstance(this))

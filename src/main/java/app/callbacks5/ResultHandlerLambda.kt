@@ -38,9 +38,9 @@ class ResultHandlerLambda(
                     val validationData = ContentsFragment.validationData
                     val productTypes = ContentsFragment.productTypes
                     val fragment = ProductTypeFragment()
-                    ProductTypeFragment.validationData = validationData
+                    ProductTypeFragment.validationData = validationData!!
                     fragment.flowType = firstFlow
-                    ProductTypeFragment.productTypeList = productTypes
+                    ProductTypeFragment.productTypeListData = productTypes!!
                     owner.addFragment(fragment)
                 } else {
                     val secondFlow = StringLookup.get(36548)
@@ -48,9 +48,9 @@ class ResultHandlerLambda(
                         val validationData = ContentsFragment.validationData
                         val productTypes = ContentsFragment.productTypes
                         val fragment = ProductTypeFragment()
-                        ProductTypeFragment.validationData = validationData
+                        ProductTypeFragment.validationData = validationData!!
                         fragment.flowType = secondFlow
-                        ProductTypeFragment.productTypeList = productTypes
+                        ProductTypeFragment.productTypeListData = productTypes!!
                         owner.addFragment(fragment)
                     }
                 }
@@ -63,7 +63,7 @@ class ResultHandlerLambda(
                 val refno = otpResponse.refno
                 // The request type and loading flag are set before the coroutine starts, so
                 // observers see loading for the whole validation.
-                viewModel.requestType = StringLookup.get(36543)
+                viewModel.lastAction = StringLookup.get(36543)
                 viewModel.loading.setValue(true)
                 CoroutineLauncher.launch(
                     viewModel.viewModelScope,

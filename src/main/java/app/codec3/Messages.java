@@ -84,4 +84,9 @@ public final class Messages {
         default: throw new IllegalArgumentException();
         }
     }
+
+    /** The string table's text for id (TransactionConfirmationDialog's message). */
+    public static String lookup(int id) {
+        return StringTable.get(id);
+    }
 }

@@ -14,7 +14,7 @@ public final class ComponentReadyCallback implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap map) {
         TransferConfirmFragment fragment = this.owner;
-        fragment.locationHelper = map;
+        fragment.setLocationHelper(map);
         UiSettings settings = map.getUiSettings();
         // The shrunk UiSettings calls b(), c(), d(false), read as: location button on, zoom controls
         // on (as MfaPaymentConfirmFragment sets them), gestures off. A reading, not a certainty.
@@ -23,14 +23,14 @@ public final class ComponentReadyCallback implements OnMapReadyCallback {
         }
         // Later steps re-read fragment.locationHelper instead of using map. Each null check skips
         // only its own settings call.
-        GoogleMap current = fragment.locationHelper;
+        GoogleMap current = fragment.getLocationHelper();
         if (current != null) {
             UiSettings currentSettings = current.getUiSettings();
             if (currentSettings != null) {
                 currentSettings.setZoomControlsEnabled(true);
             }
         }
-        GoogleMap latest = fragment.locationHelper;
+        GoogleMap latest = fragment.getLocationHelper();
         if (latest != null) {
             UiSettings latestSettings = latest.getUiSettings();
             if (latestSettings != null) {

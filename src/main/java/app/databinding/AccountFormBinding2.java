@@ -69,6 +69,7 @@ public abstract class AccountFormBinding2 extends ViewBinding {
     public final AppCompatTextView totalText;
     public final AppCompatTextView summaryText;
     public final AppCompatTextView feeText;
+    public final AppCompatTextView detailText;
     // rateText and avatarImage are btnAction and imgAccount under the names AccountDetailsBinder
     // reads: the impl binds the masked account number into btnAction and posts retryEvent from
     // imgAccount's click, which AccountDetailsBinder kind 1 answers. enabledSwitch is switchToggle,
@@ -85,6 +86,7 @@ public abstract class AccountFormBinding2 extends ViewBinding {
     public AccountFormBinding2(final BindingComponent bindingComponent, final View view, final AppCompatEditText etPrimary, final LinearLayoutCompat linearLayout, final AppCompatImageView imgStart, final AppCompatButton btnAction, final AppCompatEditText etSecondary, final AppCompatTextView txtLabel, final FrameLayout frameLayout, final carbon.widget.FrameLayout cardFrame, final AppCompatImageView imgAccount, final AppCompatTextView txtAccountTitle, final AppCompatTextView txtAccountSubtitle, final NestedScrollView scrollView, final SwitchCompat switchToggle, final AppCompatImageView imgEnd, final AppCompatTextView txtHeader, final AppCompatTextView txtDescription, final AppCompatTextView txtFooter, final AppCompatTextView txtNote) {
         super(bindingComponent, view, 2);
         this.feeText = view.findViewById(com.garvanix.android.R.id.feeText);
+        this.detailText = view.findViewById(com.garvanix.android.R.id.detailText);
         this.etPrimary = etPrimary;
         this.linearLayout = linearLayout;
         this.imgStart = imgStart;

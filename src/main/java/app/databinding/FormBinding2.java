@@ -53,8 +53,8 @@ public abstract class FormBinding2 extends f1.g_2 {
     public final AppCompatTextView labelEight;
     public final AppCompatAutoCompleteTextView txtSelectIdType;
     public final AppCompatAutoCompleteTextView txtSuffix;
-    public final AppCompatTextView txtFirstName;
-    public final AppCompatTextView txtLastName;
+    public final AppCompatEditText txtFirstName;
+    public final AppCompatEditText txtLastName;
     public final AppCompatEditText txtMiddleName;
     public final AppCompatTextView txtFirstNameError;
     public final AppCompatTextView txtMiddleNameError;

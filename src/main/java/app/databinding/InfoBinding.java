@@ -52,7 +52,7 @@ public abstract class InfoBinding extends g_2 {
     public final AppCompatTextView seventhTextView;
     public final AppCompatTextView eighthTextView;
     public final AppCompatTextView ninthTextView;
-    public final LinearLayoutCompat viewModelHolder;
+    public final ButtonHolderBinding viewModelHolder;
     public final AppCompatButton translateButton;
     public final LinearLayoutCompat accountDetails;
     public final AppCompatTextView statusTimestamp;
@@ -83,7 +83,8 @@ public abstract class InfoBinding extends g_2 {
         this.seventhTextView = seventhTextView;
         this.eighthTextView = eighthTextView;
         this.ninthTextView = ninthTextView;
-        this.viewModelHolder = root.findViewById(R.id.viewModelHolder);
+        View viewModelHolderView = root.findViewById(R.id.viewModelHolder);
+        this.viewModelHolder = viewModelHolderView != null ? ButtonHolderBinding.bind(viewModelHolderView) : null;
         this.translateButton = root.findViewById(R.id.translateButton);
         this.accountDetails = root.findViewById(R.id.accountDetails);
         this.statusTimestamp = root.findViewById(R.id.statusTimestamp);

@@ -73,6 +73,7 @@ public class PayBillsViaQrBinding extends binding.ViewBinding {
     VIEWS_WITH_IDS.put(R.id.txtSubscriberReferenceNumber, 42);
     VIEWS_WITH_IDS.put(R.id.disclaimerText, 43);
     VIEWS_WITH_IDS.put(R.id.sendingModeText, 44);
+    VIEWS_WITH_IDS.put(R.id.overlay, 45);
   }
 
   public final RecyclerView accountList;
@@ -119,11 +120,12 @@ public class PayBillsViaQrBinding extends binding.ViewBinding {
   public final AppCompatEditText txtSubscriberReferenceNumber;
   public final AppCompatTextView disclaimerText;
   public final AppCompatTextView sendingModeText;
+  public final View overlay;
 
   public long mDirtyFlags = -1L;
 
   public PayBillsViaQrBinding(Object bindingComponent, View root) {
-    this(bindingComponent, root, g_2.n(bindingComponent, root, 45, null, VIEWS_WITH_IDS));
+    this(bindingComponent, root, g_2.n(bindingComponent, root, 46, null, VIEWS_WITH_IDS));
   }
 
   private PayBillsViaQrBinding(Object bindingComponent, View root, Object[] bindings) {
@@ -172,6 +174,7 @@ public class PayBillsViaQrBinding extends binding.ViewBinding {
     this.txtSubscriberReferenceNumber = (AppCompatEditText) bindings[42];
     this.disclaimerText = (AppCompatTextView) bindings[43];
     this.sendingModeText = (AppCompatTextView) bindings[44];
+    this.overlay = (View) bindings[45];
     setRootTag(root);
     l();
   }

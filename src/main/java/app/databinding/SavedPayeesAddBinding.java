@@ -42,7 +42,7 @@ public class SavedPayeesAddBinding extends binding.ViewBinding {
 
   public final AppBarBinder appBarBinding;
   public final AppCompatButton backButton;
-  public final LinearLayoutCompat content;
+  public final SavedPayeesAddContentBinding content;
   public final SavedPayeesAddFormBinding formBinding;
   public final AppCompatButton saveButton;
   public final NestedScrollView scrollView;
@@ -65,7 +65,7 @@ public class SavedPayeesAddBinding extends binding.ViewBinding {
     super(bindingComponent, root, 0);
     this.appBarBinding = bindings[1] != null ? AppBarBinder.bind((View) bindings[1]) : null;
     this.backButton = (AppCompatButton) bindings[2];
-    this.content = (LinearLayoutCompat) bindings[3];
+    this.content = bindings[3] != null ? SavedPayeesAddContentBinding.bind((View) bindings[3]) : null;
     this.formBinding = bindings[4] != null ? SavedPayeesAddFormBinding.bind((View) bindings[4]) : null;
     this.saveButton = (AppCompatButton) bindings[5];
     this.scrollView = (NestedScrollView) bindings[6];

@@ -12,7 +12,7 @@ object FormUtils : OnApplyWindowInsetsListener {
     /**
      * Puts the number between the two strings, for example (3, "a", "b") gives "a3b".
      */
-    fun concatWithValue(stateValue: Int, part1: String, part2: String): String {
+    @JvmStatic fun concatWithValue(stateValue: Int, part1: String, part2: String): String {
         return StringBuilder(part1)
             .append(stateValue)
             .append(part2)

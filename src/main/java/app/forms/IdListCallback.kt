@@ -2,11 +2,10 @@ package app.forms
 
 import app.account2.LocationFetchCallback
 import app.account2.MoreFragment
-import app.auth.hasLocationPermission
-import app.auth.isLocationEnabled
-import app.auth.showLocationSettingsDialog
+import app.auth.LocationUtils
 import app.session.PrefsHolder
 import app.ui3.ReplaceableFragment
+import com.google.android.gms.location.LocationServices
 import com.garvanix.android.models.ListIDData
 
 // `output` selects which callback body runs for the given fragment
@@ -38,16 +37,16 @@ class IdListCallback(private val `input`: ReplaceableFragment, private val `outp
           // The toggle is unchecked before the checks, so it ends unchecked on all three paths
           // below.
           it.binding.toggleTwo.isChecked = false
-         if(!it.requireContext().hasLocationPermission()) {
+         if(!LocationUtils.hasLocationPermission(it.requireContext())) {
                   // Permission is asked for first. The settings dialog is only shown once
                   // permission is already granted.
-                  it.permissionLauncher.a(hhk.g_2.a(32796))
+                  it.permissionLauncher.launch(hhk.g_2.a(32796))
 
-                } else if(!it.requireContext().isLocationEnabled()) {
-                  it.requireContext().showLocationSettingsDialog()
+                } else if(!LocationUtils.isLocationEnabled(it.requireContext())) {
+                  LocationUtils.showLocationSettingsDialog(it.requireContext())
                   } else {
                   // Permission granted and location enabled: query the location client
-                  val client = J4.f_2.b(it.requireContext())
+                  val client = LocationServices.getFusedLocationProviderClient(it.requireContext())
                   client.f().f(LocationFetchCallback(it, 2, client))
                   }
         }

@@ -33,11 +33,11 @@ public final class SubmitOrDismissClickListener implements View.OnClickListener 
         switch (kind) {
             case 0:
                 BoaReviewFragment branchForm = (BoaReviewFragment) this.fragment;
-                MAFBOAEditResponse editResponse = branchForm.editResponse;
-                ListOfValidationData validationData = branchForm.validationData;
-                List<BOABranchesData> branchesData = branchForm.branchesData;
-                List<OverseasBranchesData> overseasBranchesData = branchForm.overseasBranchesData;
-                List<ListIDData> idListData = branchForm.idListData;
+                MAFBOAEditResponse editResponse = branchForm.getEditResponse();
+                ListOfValidationData validationData = branchForm.getValidationData();
+                List<BOABranchesData> branchesData = branchForm.getBranchesData();
+                List<OverseasBranchesData> overseasBranchesData = branchForm.getOverseasBranchesData();
+                List<ListIDData> idListData = branchForm.getIdListData();
                 // Forwards the form's current edit response, validation data and lists as they are
                 // at click time.
                 branchForm.addFragment(OverseasStep1Fragment.Factory.INSTANCE.create(editResponse, validationData, StringLookup.StringTable.get(16240), branchesData, overseasBranchesData, idListData));
@@ -45,7 +45,7 @@ public final class SubmitOrDismissClickListener implements View.OnClickListener 
             default:
                 LocationDialogFragment dialog = (LocationDialogFragment) this.fragment;
                 // The callback runs first and the dialog is dismissed after it returns.
-                dialog.onDismiss.invoke();
+                dialog.getOnDismiss().invoke();
                 dialog.dismiss();
         }
     }

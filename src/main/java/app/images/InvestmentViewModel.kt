@@ -363,6 +363,34 @@ class InvestmentViewModel(
         }
     }
 
+    /** The redemption submit without MFA (RedemptionConfirmActivity): the reply (GenericUserData) goes to genericUserEvent. */
+    fun redeem(
+        clientId: Int, accountId: String, amount: String, copNumber: String, settlementAccount: String, redemptionType: String
+    ) {
+        loadingState.value = true
+        viewModelScope.launch {
+            when (val result = updateCsaSource.submitSixFields(clientId, accountId, amount, copNumber, settlementAccount, redemptionType)) {
+                is Result.Success -> genericUserEvent.value = Event(result.data)
+                is Result.Failed -> handleFailure(this@InvestmentViewModel, result)
+            }
+            loadingState.value = false
+        }
+    }
+
+    /** The same redemption when transactional MFA is on: the reply (MFAInvestment) goes to mfaInvestmentEvent. */
+    fun redeemWithMfa(
+        clientId: Int, accountId: String, amount: String, copNumber: String, settlementAccount: String, redemptionType: String
+    ) {
+        loadingState.value = true
+        viewModelScope.launch {
+            when (val result = redemptionCache.submitRequest(clientId, accountId, amount, copNumber, settlementAccount, redemptionType)) {
+                is Result.Success<*> -> mfaInvestmentEvent.value = Event(result.data as MFAInvestment)
+                is Result.Failed -> handleFailure(this@InvestmentViewModel, result)
+            }
+            loadingState.value = false
+        }
+    }
+
     /** fetchFund launched in viewModelScope; isSaving stays up until the action clears it. */
     fun loadFund(code: String) {
         isSaving.value = true

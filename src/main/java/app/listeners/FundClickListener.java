@@ -16,7 +16,7 @@ public final class FundClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        presenter.callback.onFundSelected(fund);
+        presenter.getOnUitfSelectCallback().onFundSelected(fund);
         // Runs after the callback, so rebinding every row sees whatever state the callback
         // changed.
         presenter.notifyDataSetChanged();

@@ -28,7 +28,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 int i = MAFDrataRoActivity.initMarker;
-                ((MAFDrataRoActivity) activity).resendPin();
+                ((MAFDrataRoActivity) activity).showBranchDialog();
                 break;
         }
     }

@@ -17,7 +17,7 @@ public final class EditorSubmitListener implements TextView.OnEditorActionListen
         int drataRoStatus1 = MAFDrataRoActivity.initMarker;
         // Action id 6 is EditorInfo.IME_ACTION_DONE. Other actions do nothing.
         if (actionId == 6) {
-            this.activity.submitPin();
+            this.activity.trySubmitPin();
         }
         // Returns false even after submitting, so the event stays unconsumed and default editor
         // handling still runs.

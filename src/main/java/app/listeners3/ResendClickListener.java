@@ -5,7 +5,7 @@ import android.view.View;
 import com.garvanix.android.ui.one_time_pin.maf.MAFDrataRoActivity;
 
 /**
- * Every click calls resendPin. DispatchClickListener mode 0 does the same.
+ * Every click calls showBranchDialog. DispatchClickListener mode 0 does the same.
  */
 public final class ResendClickListener implements View.OnClickListener {
     public final MAFDrataRoActivity activity;
@@ -17,6 +17,6 @@ public final class ResendClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int drataRoStatus = MAFDrataRoActivity.initMarker;
-        this.activity.resendPin();
+        this.activity.showBranchDialog();
     }
 }

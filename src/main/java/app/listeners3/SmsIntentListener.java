@@ -16,6 +16,6 @@ public final class SmsIntentListener implements SmsBroadcastReceiver.ConsentInte
     public final void onConsentIntent(Intent intent) {
         // The consent intent goes to the activity's result launcher, so the result returns to that
         // launcher, not here.
-        this.activity.smsConsentLauncher.launch(intent);
+        this.activity.getActivityResultLauncher().launch(intent);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.garvanix.android.ui.one_time_pin.maf.MAFDrataRoActivity;
 
 /**
- * Every click calls submitPin. Repeated taps call it repeatedly.
+ * Every click calls trySubmitPin. Repeated taps call it repeatedly.
  */
 public final class SubmitClickListener implements View.OnClickListener {
     public final MAFDrataRoActivity activity;
@@ -17,6 +17,6 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int drataRoStatus = MAFDrataRoActivity.initMarker;
-        this.activity.submitPin();
+        this.activity.trySubmitPin();
     }
 }

@@ -15,14 +15,14 @@ public final class LocationComponentListener implements OnMapReadyCallback {
     @Override
     public final void onMapReady(GoogleMap map) {
         MfaTransactionalDialogFragment fragment = this.fragment;
-        fragment.mapHelper = map;
+        fragment.setMapHelper(map);
 
         UiSettings componentHandle = map.getUiSettings();
         if (componentHandle != null) {
             componentHandle.setMyLocationButtonEnabled(true);
         }
 
-        GoogleMap mapHelper = fragment.mapHelper;
+        GoogleMap mapHelper = fragment.getMapHelper();
         if (mapHelper != null) {
             UiSettings componentHandle1 = mapHelper.getUiSettings();
             if (componentHandle1 != null) {
@@ -30,7 +30,7 @@ public final class LocationComponentListener implements OnMapReadyCallback {
             }
         }
 
-        GoogleMap mapHelper2 = fragment.mapHelper;
+        GoogleMap mapHelper2 = fragment.getMapHelper();
         if (mapHelper2 != null) {
             UiSettings componentHandle2 = mapHelper2.getUiSettings();
             if (componentHandle2 != null) {

@@ -42,7 +42,7 @@ public final class ReverseGeocodeTask implements Runnable {
                 String countryName = CollectionUtils2.first(addresses).getCountryName();
                 // getLocality and getCountryName may be null and are passed on as they are.
                 String formatted = MessageFormatter.format(locality, StringLookup.StringTable.get(31947), countryName);
-                fragment.refNoBackup = formatted;
+                fragment.setRefNoBackup(formatted);
             }
         } catch (Throwable throwable) {
             // The IOException from getFromLocation leaves run() unwrapped, though run() cannot

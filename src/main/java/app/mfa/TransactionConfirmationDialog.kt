@@ -27,8 +27,7 @@ import app.codec3.Messages
 import app.context.AppContextProvider
 import app.databinding.PaymentDetailsBinding2
 import app.di.component.GlobalMessageDialog
-import app.location.LocationClients
-import app.location.PriorityValidator
+import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.GoogleMap as MapController
 import app.mfa3.PinBottomSheetDialogFragment
 import app.session.PrefsHolder
@@ -329,14 +328,14 @@ class TransactionConfirmationDialog : BaseDialogFragment() {
     // Requests high-accuracy location updates every two seconds.
     @SuppressLint("MissingPermission")
     fun requestLocation() {
-        val fusedLocationClient = LocationClients.getClient(requireActivity())
-        // On Android 12 and above the request comes from the full constructor. Older versions
+        val fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
+        // On Android 12 and above the request comes from the builder. Older versions
         // configure it through the calls in the else branch.
         val locationRequest = if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
             val priority = 100
-            PriorityValidator.checkPriority(priority)
+            Messages.checkPriority(priority)
             // Math.min(1000L, 2000L) evaluates to 1000 and Math.max(0L, 2000L) to 2000.
-            LocationRequest(priority, 2000L, Math.min(1000L, 2000L), Math.max(0L, 2000L), Long.MAX_VALUE, Long.MAX_VALUE, Int.MAX_VALUE, 0.0f, true, 2000L, 0, 0, null as String?, false, WorkSource(null as WorkSource?), null)
+            LocationRequest.Builder(priority, 2000L).setMinUpdateIntervalMillis(Math.min(1000L, 2000L)).setMaxUpdateDelayMillis(Math.max(0L, 2000L)).setWaitForAccurateLocation(true).setMaxUpdateAgeMillis(2000L).build()
         } else {
             val request = LocationRequest.create()
             request.interval = 2000L

@@ -167,7 +167,7 @@ class ActionHandler(val receiverCommon: Any?, val type: Int) : Function1<Any?, U
         val bundle = intent.extras ?: Bundle()
         try {
             dashboard.setBundle(bundle)
-            dashboard.setAction(StringLookup.get(1059))
+            dashboard.action = StringLookup.get(1059)
         } finally {
             dashboard.setBundle(null)
         }

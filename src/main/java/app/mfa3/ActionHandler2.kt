@@ -18,7 +18,7 @@ import app.di.component.LinearAnimatorFactory
 import app.di.component.LinearAnimatorProvider
 import strings.StringTable
 import app.transfer.FundTransferFragment
-import util.amountText
+import app.util.inputText
 import kotlin.text.isBlank as isBlankText
 import app.util.normalizeNewlines
 import app.util.removeSpaces
@@ -137,7 +137,7 @@ class ActionHandler2(@JvmField val receiver: Any?, @JvmField val action: Int) : 
           // Token stripped from amount strings before they are parsed
           val strippedToken = StringTable.lookup(4095)
           val transactionAmount =
-              fragment.binding.form.amountInput.amountText().replace(strippedToken, fallback, false)
+              fragment.binding.form.amountInput.inputText().replace(strippedToken, fallback, false)
           val feeAmount =
               fragment.fee ?: fragment.selectedSendingMode?.fee?.replace(strippedToken, fallback, false)
           val totalAmount = transactionAmount.toDouble() + feeAmount!!.toDouble()
@@ -197,14 +197,14 @@ class ActionHandler2(@JvmField val receiver: Any?, @JvmField val action: Int) : 
             Pair<String, Boolean>(fallback, false)
           }
           val summaryDetails = PaymentSummary(
-            bankLogo = bankDetails.first,
+            bankIcon = bankDetails.first,
             bankCode = bankDetails.second,
-            bankShortName = otherBankName ?: fallback,
-            bankName = bankName ?: fallback,
-            sendingModeCode = fragment.selectedSendingMode?.code ?: fallback,
-            timestamp = fragment.timestamp,
+            bankName = otherBankName ?: fallback,
+            bankCompleteName = bankName ?: fallback,
+            sendingMode = fragment.selectedSendingMode?.code ?: fallback,
+            sendDate = fragment.timestamp,
             amount = transactionAmount,
-            fee = feeAmount ?: fallback,
+            transactionFee = feeAmount ?: fallback,
             totalAmount = totalAmount.toString().replace(strippedToken, fallback, false),
             purpose = fragment.binding.form.purposeInput.trimmedText(),
             remarks = fragment.binding.form.remarksInput.trimmedText(),
@@ -215,18 +215,18 @@ class ActionHandler2(@JvmField val receiver: Any?, @JvmField val action: Int) : 
             sourceAccountName = fragment.sourceAccount?.formatDisplayAccountName ?: fallback,
             sourceAccountNumber = fragment.sourceAccount?.accountNumber?.removeSpaces() ?: fallback,
             currencyId = fragment.selectedCurrency?.id ?: 0,
-            currencyName = fragment.selectedCurrency?.name ?: fallback,
+            currencySymbol = fragment.selectedCurrency?.name ?: fallback,
             transferType = fragment.transferType,
-            disclaimer = fragment.selectedSendingMode?.disclaimer?.normalizeNewlines() ?: fallback,
-            disclaimerReview = fragment.selectedSendingMode?.disclaimerReview?.normalizeNewlines() ?: fallback,
-            disclaimerTransaction = selectedDisclaimer?.normalizeNewlines() ?: fragment.getString(2132018304),
+            disclaimer = fragment.selectedSendingMode?.disclaimer?.let(::normalizeNewlines) ?: fallback,
+            disclaimerReview = fragment.selectedSendingMode?.disclaimerReview?.let(::normalizeNewlines) ?: fallback,
+            disclaimerTransactions = selectedDisclaimer?.let(::normalizeNewlines) ?: fragment.getString(2132018304),
             isQRCode = isQrCode,
             merchantId = fragment.transactionDetail?.data?.merchantId ?: fallback,
             merchantName = fragment.transactionDetail?.data?.merchantName ?: fallback,
             merchantMobileNumber = merchantMobileNumber,
-            isMerchantMobileNumberInput = isValidated,
-            isLoyaltyCardNumberInput = isLoyaltyValidated,
-            isCustomerLabelInput = isReferenceValidated,
+            isGeneratedNumber = isValidated,
+            isGeneratedLoyaltyNumber = isLoyaltyValidated,
+            isGeneratedCustomerName = isReferenceValidated,
             paymentType = fragment.transactionDetail?.data?.paymentType ?: fallback,
             paymentSystemUniqueId = fragment.transactionDetail?.data?.paymentSystemUniqueId ?: fallback,
             loyaltyCardNumber = loyaltyCardNumber,
@@ -235,7 +235,7 @@ class ActionHandler2(@JvmField val receiver: Any?, @JvmField val action: Int) : 
             isFavorite = isFavorite,
             favoriteName = fragment.binding.form.favoriteSection.favoriteNameInput.trimmedText(),
             favoriteDescription = fragment.binding.form.favoriteSection.favoriteDescriptionInput.trimmedText(),
-            favoriteAmount = fragment.binding.form.favoriteSection.favoriteAmountInput.amountText(),
+            favoriteAmount = fragment.binding.form.favoriteSection.favoriteAmountInput.inputText(),
             referenceId = fragment.referenceId,
             isOtherBank = fragment.isOtherBank
           )

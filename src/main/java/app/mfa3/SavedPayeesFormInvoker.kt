@@ -47,14 +47,14 @@ class SavedPayeesFormInvoker(
                 @Suppress("UNCHECKED_CAST")
                 val list = value as List<SendingModeData>
                 val activity = captured as ManageSavedPayeesAddActivityV2
-                val modes = activity.modes
+                val modes = activity.cachedSendingModes
                 // The stored list is refilled in place rather than replaced, so any other holder
                 // of it sees the new modes.
                 modes.clear()
                 modes.addAll(list)
                 activity.sendingModeAdapter.setSendingModes(list)
 
-                val bankData = activity.bankData
+                val bankData = activity.selectedBank
                 // With no bank chosen, only the mode list and the adapter are updated.
                 if (bankData != null) {
                     ActivityKeyboardKt.hideKeyboard(activity)
@@ -75,7 +75,7 @@ class SavedPayeesFormInvoker(
                     activity.inputFields = arrayListOf<EditText>(form.accountNumberInput, form.accountNameInput, form.nicknameInput)
                     val errorForm = activity.binding.formBinding
                     activity.errorLabels = arrayListOf<TextView>(errorForm.accountNumberError, errorForm.accountNameError, errorForm.nicknameError)
-                    activity.bankData = bankData
+                    activity.selectedBank = bankData
                     // The adapter learns which modes the bank supports before any selection is
                     // made below.
                     activity.sendingModeAdapter.setSupportedModes(bankData.hasInstapay, bankData.hasPesonet)

@@ -16,6 +16,6 @@ public final class SmsCodeReceiverListener implements SmsBroadcastReceiver.Conse
     public final void onConsentIntent(Intent intent) {
         // The consent intent goes to the activity's launcher, so its result comes back through
         // that launcher's callback.
-        activity.resultLauncher.launch(intent);
+        activity.getResultLauncher().launch(intent);
     }
 }

@@ -14,7 +14,7 @@ public final class ImeDoneListener implements TextView.OnEditorActionListener {
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
       // 6 is the IME "done" action.
       if(actionId == 6) {
-         this.screen.onDoneClicked();
+         this.screen.submitOtp();
       }
       // Returning false leaves the event unconsumed, so the editor's default handling still runs.
       return false;

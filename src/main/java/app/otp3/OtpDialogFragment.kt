@@ -27,6 +27,7 @@ import com.garvanix.android.R
 import com.garvanix.android.models.CreditCardDetailSummary
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.GenericUserData
+import com.garvanix.android.models.custom.ErrorData
 import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.receiver.SmsBroadcastReceiver
 import app.auth.CrashReporter
@@ -182,10 +183,10 @@ class OtpDialogFragment : InjectingBottomSheet() {
 
         viewModel.validationEvent.observe(
             viewLifecycleOwner,
-            EventObserver { message: String -> showError(message, null) })
+            EventObserver { errors: HashMap<String, List<String>> -> errors.values.flatten().forEach { message -> showError(message, null) } })
         viewModel.errorEvent.observe(
             viewLifecycleOwner,
-            EventObserver { (message, status): Pair<String, String?> -> showError(message, status) })
+            EventObserver { (status, message): ErrorData -> showError(message, status) })
 
         viewModel.pinEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
 

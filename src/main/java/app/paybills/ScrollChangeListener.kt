@@ -80,7 +80,7 @@ class ScrollChangeListener(private val target: Any, private val kind: Int) : Vie
                 try {
                     val binding = activity.binding
                     binding.overlay.setVisibleOrGone(
-                        !binding.scrollContainer.isViewWithinBounds(binding.anchorView)
+                        !binding.scrollViewCashOutQr.isViewWithinBounds(binding.btnCheckOutQr)
                     )
                 } catch (npe: NullPointerException) {
                     CrashReporter.logException(npe)

@@ -9,9 +9,6 @@ import com.garvanix.android.common.base.BaseActivity;
 import com.garvanix.android.ui.dashboard.DashboardActivity;
 import com.garvanix.android.ui.manage.ManageTabActivity;
 
-import app.dashboard.BaseActivity2;
-import app.dashboard.DashboardComponent;
-
 /**
  * Shared context-available listener. The kind chooses which activity type it injects, once per
  * activity.
@@ -41,7 +38,7 @@ public final class InjectionContextListener implements OnContextAvailableListene
             // Every other kind treats the activity as a BaseActivity2 and a DashboardActivity. A
             // mismatched kind throws ClassCastException.
             default:
-                BaseActivity2 baseActivity2 = (BaseActivity2) this.activity;
+                app.ui.BaseActivity baseActivity2 = (app.ui.BaseActivity) this.activity;
                 if (!baseActivity2.injected) {
                     baseActivity2.injected = true;
                     baseActivity2.generatedComponent().getClass();

@@ -16,10 +16,10 @@ public final class TransferOptionsClickListener implements View.OnClickListener 
         // The new dialog is configured and shown through the parent manager before this sheet
         // dismisses itself.
         NominateAccountDialogFragment dialog = new NominateAccountDialogFragment();
-        dialog.validateMode = true;
+        dialog.setValidateMode(true);
         // Carries over whether the owner has outstanding items, and reuses the owner's listener.
-        dialog.nominatingFlag = owner.hasOutstanding;
-        dialog.callback = owner.listener;
+        dialog.setNominatingFlag(owner.getHasOutstanding());
+        dialog.setCallback(owner.getListener());
         dialog.show(owner.getParentFragmentManager(), dialog.getTag());
         owner.dismiss();
     }

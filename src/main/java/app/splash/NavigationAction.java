@@ -46,7 +46,7 @@ public final class NavigationAction implements Function0<Unit> {
                 // unbound in finally, even if a write throws.
                 try {
                     extraArgs.setBundle(extras);
-                    MAASubmitData submitData = successActivity.submitData;
+                    MAASubmitData submitData = successActivity.getSubmitData();
                     extraArgs.setMaaSubmitData(submitData);
                     extraArgs.setSource(hhk.g_2.a(28647));
                 } finally {

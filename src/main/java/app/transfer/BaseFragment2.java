@@ -33,7 +33,7 @@ public abstract class BaseFragment2
         if (!this.injected) {
             this.injected = true;
 
-            final FundTransferInjector injector = (FundTransferInjector) generatedComponent();
+            final Object injector = generatedComponent();
             final FundTransferFragment fragment = ((FundTransferFragment) (Object) this);
             // getClass() only forces a null check on the component; the cast above fails early if
             // this is not a FundTransferFragment.
@@ -53,7 +53,7 @@ public abstract class BaseFragment2
         this.inject();
         if (!this.injected) {
             this.injected = true;
-            final FundTransferInjector injector = (FundTransferInjector) generatedComponent();
+            final Object injector = generatedComponent();
             FundTransferFragment fragment = ((FundTransferFragment) (Object) this);
             injector.getClass();
         }

@@ -4,7 +4,6 @@ import android.util.TypedValue
 import android.widget.CompoundButton
 import app.auth.FormatUtils
 import app.strings.StringLookup
-import app.util.clearField
 import app.util.clearText
 import app.util.setGone
 import app.util.setVisibleOrGone
@@ -41,12 +40,12 @@ class CheckedChangeListener(
                     .layoutContent
                     .layoutAccountFields
                     .nameField
-                    .clearField()
+                    .clearText()
                 binding
                     .layoutContent
                     .layoutAccountFields
                     .descField
-                    .clearField()
+                    .clearText()
                 val today =
                     FormatUtils.formatDateGmt8(
                         FormatUtils.getCurrentDate(),

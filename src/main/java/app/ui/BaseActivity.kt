@@ -19,6 +19,9 @@ abstract class BaseActivity : com.garvanix.android.common.base.BaseActivity(), G
     val componentManager: ActivityComponentManager by lazy { ActivityComponentManager(this) }
     private var extrasHolder: CreationExtrasHolder? = null
 
+    /** Set once the context-available listener has injected this screen (app.payments.InjectionContextListener). */
+    @JvmField var injected = false
+
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
     /** Creation extras are kept only while the application owns a generated component. */

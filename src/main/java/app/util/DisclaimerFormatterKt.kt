@@ -223,6 +223,10 @@ fun buildDisclaimerHtml(otherDisclaimer: String?, items: List<DisclaimerContentD
 @JvmName("buildDisclaimerHtmlOnText")
 fun String?.buildDisclaimerHtml(items: List<DisclaimerContentData>?): String? = items.buildDisclaimerHtml(this)
 
-/** The same as [List.buildDisclaimerParagraphs], in the call form with the fallback text first. */
-fun buildDisclaimerParagraphs(otherDisclaimer: String?, items: List<DisclaimerContentData>?): String? =
-    items.buildDisclaimerParagraphs(otherDisclaimer)
+/**
+ * The same as [List.buildDisclaimerParagraphs], in the call form with the fallback text first.
+ * MPSConfirmActivity parses its list with nullable items; they reach the extension unchanged.
+ */
+@Suppress("UNCHECKED_CAST")
+fun buildDisclaimerParagraphs(otherDisclaimer: String?, items: List<DisclaimerContentData?>?): String? =
+    (items as List<DisclaimerContentData>?).buildDisclaimerParagraphs(otherDisclaimer)

@@ -7,17 +7,19 @@ import android.view.View;
 
 import com.garvanix.android.models.Account;
 
+import ui.checkingaccount.CheckingAccountListAdapter;
+
 /**
  * Shrinks the account row while it is pressed and opens the account after release. Every event
  * returns true, so the view never receives it as an ordinary click.
  */
 public final class AccountTouchListener implements View.OnTouchListener {
 
-    public final MyAccountsSectionAdapter.ItemViewHolder holder;
-    public final MyAccountsSectionAdapter owner;
+    public final CheckingAccountListAdapter.ItemViewHolder holder;
+    public final CheckingAccountListAdapter owner;
     public final Account account;
 
-    public AccountTouchListener(MyAccountsSectionAdapter.ItemViewHolder itemViewHolder, MyAccountsSectionAdapter list, Account account) {
+    public AccountTouchListener(CheckingAccountListAdapter.ItemViewHolder itemViewHolder, CheckingAccountListAdapter list, Account account) {
         holder = itemViewHolder;
         owner = list;
         this.account = account;
@@ -35,16 +37,16 @@ public final class AccountTouchListener implements View.OnTouchListener {
                 }
 
                 // A cancelled gesture restores full size and dispatches no click.
-                holder.frameView.animate().scaleX(1f).scaleY(1f);
+                holder.getCard().animate().scaleX(1f).scaleY(1f);
                 return true;
             }
 
-            holder.frameView.animate().scaleX(0.9f).scaleY(0.9f).setDuration(200L);
+            holder.getCard().animate().scaleX(0.9f).scaleY(0.9f).setDuration(200L);
             (new Handler(Looper.getMainLooper())).postDelayed(new AccountClickRunnable(owner, account), 150L);
             return true;
         }
 
-        holder.frameView.animate().scaleX(0.9f).scaleY(0.9f);
+        holder.getCard().animate().scaleX(0.9f).scaleY(0.9f);
         return true;
     }
 }

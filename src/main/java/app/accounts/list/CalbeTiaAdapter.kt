@@ -21,7 +21,7 @@ import com.garvanix.android.models.CalbeTiaAccount
 internal class CalbeTiaAdapter(val listener: OnCalbeTiaClickListener) : RecyclerView.Adapter<CalbeTiaAdapter.CalbeTiaViewHolder>() {
     private val items = ArrayList<CalbeTiaAccount>()
 
-    inner class CalbeTiaViewHolder(val binding: ListItemBinding2): RecyclerView.ViewHolder(binding.root)
+    inner class CalbeTiaViewHolder(@JvmField val binding: ListItemBinding2): RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = this.items.size
 

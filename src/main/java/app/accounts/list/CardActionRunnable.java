@@ -18,6 +18,6 @@ public final class CardActionRunnable implements Runnable {
 
     @Override
     public final void run() {
-        owner.listener.onCardClick(card);
+        owner.getListener().onItemClick(card);
     }
 }

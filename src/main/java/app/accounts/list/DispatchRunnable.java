@@ -35,7 +35,7 @@ public final class DispatchRunnable implements Runnable {
             case 0: {
                 CreditCardAdapter adapter = (CreditCardAdapter) $owner;
                 CardAccountData card = (CardAccountData) $value;
-                adapter.listener.onCardClick(card);
+                adapter.getListener().onItemClick(card);
                 return;
             }
         }

@@ -21,7 +21,7 @@ import com.garvanix.android.models.FundData
 internal class FundAdapter(val listener: OnFundClickListener) : RecyclerView.Adapter<FundAdapter.FundViewHolder>() {
     private val items = ArrayList<FundData>()
 
-    inner class FundViewHolder(val binding: ListItemBinding2): RecyclerView.ViewHolder(binding.root)
+    inner class FundViewHolder(@JvmField val binding: ListItemBinding2): RecyclerView.ViewHolder(binding.root)
 
     override fun getItemCount(): Int = this.items.size
 

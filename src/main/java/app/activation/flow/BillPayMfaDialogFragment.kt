@@ -91,7 +91,7 @@ import views.ViewFinder as ViewBindingLookup
  */
 class BillPayMfaDialogFragment : BaseSheetFragment() {
     lateinit var binding: PayBillsBinding
-    var locationHolder: MapController? = null
+    @JvmField var locationHolder: MapController? = null
     var billsSummary: BillsPaymentSummary? = null
     var countDownTimer: ExpiryCountDownTimer? = null
     var transaction: Transaction? = null

@@ -104,10 +104,10 @@ class BillerFormCallback(
                         false
                     }
                     val searchText = StringLookup.get(3268)
-                    // With no provider the search list is shown instead of a form. The trailing
+                    // With no provider the error is shown instead of a form. The trailing
                     // field below is only added when a provider exists.
                     if (provider == null) {
-                        activity.searchBillers(searchText)
+                        activity.showError(searchText)
                     } else {
                         when (provider.providerCode) {
                             PROVIDER_CODE.BAYAD -> {
@@ -150,7 +150,7 @@ class BillerFormCallback(
                                         }
                                     }
                                 } else {
-                                    activity.searchBillers(searchText)
+                                    activity.showError(searchText)
                                 }
                             }
 
@@ -256,7 +256,7 @@ class BillerFormCallback(
                                         )
                                     )
                                 } else {
-                                    activity.searchBillers(searchText)
+                                    activity.showError(searchText)
                                 }
                             }
 
@@ -266,7 +266,7 @@ class BillerFormCallback(
                             }
                         }
                         // This field is appended for every non-null provider, including UNKNOWN
-                        // and the branches that fell back to searchBillers because parameters were
+                        // and the branches that showed the error because parameters were
                         // missing, so the list is never empty once a provider parses. Its
                         // fixLength is 30 while min and max stay 0.
                         list.add(

@@ -23,7 +23,7 @@ public final class BottomSheetFinishTouchListener implements View.OnTouchListene
     public final boolean onTouch(View v, MotionEvent event)
     {
         OrderCheckbookFragment boundFragment = target;
-        if (boundFragment.exitOnBack)
+        if (boundFragment.getExitOnBack())
         {
             boundFragment.requireActivity().finish();
         }

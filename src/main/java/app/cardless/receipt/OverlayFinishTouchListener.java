@@ -23,7 +23,7 @@ public final class OverlayFinishTouchListener implements View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event)
     {
         TransactionSummaryFragment boundFragment = target;
-        if (boundFragment.finishOnBack)
+        if (boundFragment.getFinishOnBack())
         {
             boundFragment.requireActivity().finish();
         }

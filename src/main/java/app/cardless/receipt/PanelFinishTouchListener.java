@@ -23,7 +23,7 @@ public final class PanelFinishTouchListener implements View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event)
     {
         TransactionDetailsFragment boundFragment = target;
-        if (boundFragment.closeOnBack)
+        if (boundFragment.getCloseOnBack())
         {
             boundFragment.requireActivity().finish();
         }

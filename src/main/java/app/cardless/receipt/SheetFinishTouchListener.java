@@ -23,7 +23,7 @@ public final class SheetFinishTouchListener implements View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event)
     {
         EnrollmentReceiptFragment boundFragment = target;
-        if (boundFragment.finishOnBack)
+        if (boundFragment.getFinishOnBack())
         {
             boundFragment.requireActivity().finish();
         }

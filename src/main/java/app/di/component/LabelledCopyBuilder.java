@@ -22,7 +22,7 @@ public final class LabelledCopyBuilder implements Function1<SpannableBuilder, Un
         el1 = LinearAnimatorFactory.text(outer, StringLookup.StringTable.get(18977), outer);
         // The content is trimmed after the suffix is removed, then given a newline so the label
         // block starts on its own line.
-        el1.setContent(StringUtils.trim(StringUtils.removeSuffix(item.content, StringLookup.StringTable.get(18978))).toString() + "\n");
+        el1.setContent(StringUtils.trim(StringUtils.removeSuffix(item.getContent(), StringLookup.StringTable.get(18978))).toString() + "\n");
         Unit unused = Unit.INSTANCE;
         el1.finish();
         outer.append(el1);

@@ -15,7 +15,7 @@ public final class SmsReceivedListener implements SmsBroadcastReceiver.ConsentIn
     @Override
     public final void onConsentIntent(Intent intent) {
         if (intent != null) {
-            activity.smsConsentLauncher.launch(intent);
+            activity.getSmsConsentLauncher().launch(intent);
         }
     }
 }

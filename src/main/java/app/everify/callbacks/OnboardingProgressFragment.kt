@@ -80,7 +80,7 @@ class OnboardingProgressFragment : CancelCallback() {
         }
 
         // Handle back press
-        requireActivity().getOnBackPressedDispatcher().addCallback(
+        requireActivity().onBackPressedDispatcher.addCallback(
             getViewLifecycleOwner(),
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
@@ -162,8 +162,8 @@ class OnboardingProgressFragment : CancelCallback() {
                 val extras = intent.getExtras() ?: Bundle()
                 try {
                     args.setBundle(extras)
-                    `args`.setReferenceId("FROM_OPEN_ACCOUNT")
-                    `args`.setValidationData(this.validationData)
+                    `args`.referenceId = "FROM_OPEN_ACCOUNT"
+                    `args`.validationData = this.validationData
                 } finally {
                     // Detaching in finally keeps the shared args object from holding this bundle,
                     // even if a setter throws.
@@ -181,8 +181,8 @@ class OnboardingProgressFragment : CancelCallback() {
                 val extras = intent.getExtras() ?: Bundle()
                 try {
                     args.setBundle(extras)
-                    `args`.setReferenceId("FROM_BANKING_SERVICES")
-                    `args`.setValidationData(this.validationData)
+                    `args`.referenceId = "FROM_BANKING_SERVICES"
+                    `args`.validationData = this.validationData
                 } finally {
                     args.setBundle(null)
                 }

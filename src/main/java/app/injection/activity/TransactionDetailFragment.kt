@@ -285,7 +285,7 @@ class TransactionDetailFragment : InjectableFragment() {
                 // viewModelScope outlives the fragment's view, so the request can finish after the
                 // screen is left. Results arrive only through LiveData.
                 viewModelScope.launch {
-                    when (val result = ftRepository.getRepeatTransactionDetails(repeatRefNo)) {
+                    when (val result = ftRepository.lookupUser(repeatRefNo)) {
                         is Result.Success -> {
                             repeatResult.value = Event(result.data)
                         }
@@ -301,7 +301,7 @@ class TransactionDetailFragment : InjectableFragment() {
                 currentAction = "repeat_pb_transaction"
                 repeatLoading.value = true
                 viewModelScope.launch {
-                    when (val result = pbRepository.getRepeatTransactionDetails(repeatRefNo)) {
+                    when (val result = pbRepository.revokeToken(repeatRefNo)) {
                         is Result.Success -> {
                             repeatResult.value = Event(result.data)
                         }

@@ -2,7 +2,6 @@ package app.injection.activity
 
 import android.content.Intent
 import android.text.InputFilter
-import app.account.AccountSession
 import app.application.ObveTraOtpFragment
 import app.application.OtpCountdownTimer
 import app.session.AccountPrefs
@@ -27,7 +26,7 @@ class ViewUpdateFunction(val target: Any, val type: Int) : (Any?) -> Any? {
             0 -> {
                 val activity = target as InstallmentTransactionHistoryActivity
                 activity.binding.viewPager.adapter = activity.pagerAdapter
-                activity.binding.viewPager.c()
+                activity.binding.viewPager.adapter?.notifyDataSetChanged()
                 val viewPager = activity.binding.viewPager
                 activity.binding.tabLayout.setupWithViewPager(viewPager)
                 Unit
@@ -60,24 +59,24 @@ class ViewUpdateFunction(val target: Any, val type: Int) : (Any?) -> Any? {
                 val reasonItems = fragment.reasonItems
                 reasonItems.clear()
                 reasonItems.addAll(listOf(data))
-                fragment.dropdownAdapter.clear()
+                fragment.adapter.clear()
                 // A fixed first entry precedes the reasons, so the count is at least 1 and item 0
                 // is always this string.
-                fragment.dropdownAdapter.add(StringTable.get(3654))
+                fragment.adapter.add(StringTable.get(3654))
                 if (fragment.isLifting) {
                     for (element in data.reasonLiftingField) {
-                        fragment.dropdownAdapter.add(element)
+                        fragment.adapter.add(element)
                     }
                 } else {
                     for (element in data.reasonRegularField) {
-                        fragment.dropdownAdapter.add(element)
+                        fragment.adapter.add(element)
                     }
                 }
 
-                fragment.dropdownAdapter.notifyDataSetChanged()
-                if (fragment.dropdownAdapter.getCount() > 0) {
-                    fragment.binding.dropdownSecond.setText(fragment.dropdownAdapter.getItem(0))
-                    val selectedReason = fragment.dropdownAdapter.getItem(0)
+                fragment.adapter.notifyDataSetChanged()
+                if (fragment.adapter.getCount() > 0) {
+                    fragment.binding.dropdownSecond.setText(fragment.adapter.getItem(0))
+                    val selectedReason = fragment.adapter.getItem(0)
                     fragment.binding.inputLayout.setHint(StringTable.get(3655))
                 }
                 // Throws NullPointerException when reasonOthersMaxCharsLimit is null. The limit
@@ -92,7 +91,7 @@ class ViewUpdateFunction(val target: Any, val type: Int) : (Any?) -> Any? {
                 // If savedText matches neither string, nothing is opened, but the session state
                 // below is still cleared.
                 if (savedText == StringTable.get(3648)) {
-                    val prefs = AccountSession.prefs
+                    val prefs = AccountPrefs.prefs
                     val editor = prefs.preferences.edit()
                     editor.putString(
                         AccountPrefs.encodeKey(StringTable.get(3649)),
@@ -111,10 +110,11 @@ class ViewUpdateFunction(val target: Any, val type: Int) : (Any?) -> Any? {
                     transaction.addToBackStack(null)
                     transaction.commit()
                 }
-                // These clears run after either branch and after no match.
-                AccountSession.clearPendingApplication()
-                AccountSession.clearApplicationForm()
-                AccountSession.clearEnrollmentState()
+                // These clears run after either branch and after no match (the same three as
+                // PayeeActionHandler's branch for this activity).
+                AccountPrefs.clearFirstNameEkyc()
+                AccountPrefs.clearLastNameEkyc()
+                AccountPrefs.resetFromIxsafen()
                 Unit
             }
         }

@@ -34,8 +34,8 @@ import app.util.finishActivity
 import app.util.setGone as gone
 import app.util.hideKeyboard
 import app.util.isNetworkAvailable
-import app.util.normalize
-import app.util.onClick
+import app.util.toLowerCase2
+import app.util.setOnClickHandler
 import app.util.show as visible
 import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.Transaction
@@ -127,7 +127,7 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
             binding.textLabel7.text = "Amount"
             binding.textLabel8.text = summary.amount
             // The timestamp is the device clock when the view is built.
-            binding.textLabel9.text = FormatUtils.format(FormatUtils.now(), "MMM dd, yyyy hh:mm a")
+            binding.textLabel9.text = FormatUtils.formatDateGmt8(FormatUtils.getCurrentDate(), "MMM dd, yyyy hh:mm a")
             binding.layoutRowB.gone()
         }
 
@@ -139,7 +139,7 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
                 showActionButtons()
             }
         }
-        viewModel.booleanEvent.observe(viewLifecycleOwner, EventObserver { (success, _) ->
+        viewModel.booleanEvent.observe(viewLifecycleOwner, EventObserver { success: Boolean ->
             if (!success) {
                 showActionButtons()
             }
@@ -184,7 +184,7 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
             showError(it)
         })
 
-        binding.btnAccept.onClick {
+        binding.btnAccept.setOnClickHandler {
             authenticateTransfer()
         }
 
@@ -202,7 +202,7 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
         refNo = data.refNo
         val userData = data.userData
 
-        when (data.transactionType) {
+        when (data.getTransactionType()) {
             MFA_TRANSACTION_TYPE.TRANSACTION -> {
                 // Thousands separators are stripped so the amounts are plain numbers, e.g.
                 // "1,250.00" becomes "1250.00". A missing value becomes an empty string.
@@ -221,7 +221,7 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
                     destinationAccountName = userData.destinationAccountName.orEmpty(),
                     destinationAccountNumber = userData.destinationAccountNumber.orEmpty(),
                     referenceNumber = userData.e2eUserRefNo ?: userData.referenceNo.orEmpty(),
-                    merchantReference = userData.referenceNo.orEmpty(),
+                    refNo = userData.referenceNo.orEmpty(),
                     currencySymbol = userData.currency?.name.orEmpty(),
                     disclaimer = summary?.disclaimer.orEmpty(),
                     disclaimerReview = summary?.disclaimerReview.orEmpty(),
@@ -314,7 +314,7 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
     fun authenticateBiometric() {
         val deviceId = DeviceIdProvider.getDeviceId()
         val activity = currentActivity as AppCompatActivity
-        BiometricAuthenticator.authenticate(deviceId, activity, BiometricCallback(this))
+        BiometricAuthenticator.authenticate(deviceId, activity, CallbackAdapter(this))
     }
 
     fun getMfaUserToken() {
@@ -466,7 +466,7 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
                             "invalid response."
                         )
                         // Known system failures stay in the dialog; other failures open the failed-payment screen when online.
-                        val isSystemError = systemErrors.contains(message.normalize()) ||
+                        val isSystemError = systemErrors.contains(message.toLowerCase2()) ||
                             systemErrors.any { message.contains(it) }
                         // When the device is offline, even a non-system error stays in the dialog,
                         // because the failed screen is not opened. For example, "Error: invalid

@@ -15,6 +15,8 @@ import com.garvanix.android.models.Result
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import com.solrator.identityGuard.mobile.sdk.Identity
 
 class TransactionViewModel(
     val repository: MfaAuthTransactionRequester,
@@ -43,6 +45,21 @@ class TransactionViewModel(
      */
     var errorCode: String = StringLookup.get(27721)
     var pendingErrorCode: String = StringLookup.get(27721)
+
+    /** Authorizes the transfer with the challenge's transaction id; the result goes to mfaResult. */
+    fun authenticateTransfer(loginToken: String, transactionId: String, refNo: String) {
+        launch { LoginCoroutine(this@TransactionViewModel, loginToken, transactionId, refNo)() }
+    }
+
+    /** Authorizes with the stored biometric token; the result goes to mfaEvent. */
+    fun authenticateBiometric(biometricToken: String, refNo: String) {
+        launch { ChallengeCoroutine(this@TransactionViewModel, biometricToken, refNo)() }
+    }
+
+    /** Sends the user's answer to the challenge transaction; a success posts booleanEvent. */
+    fun confirmTransaction(transaction: Transaction, identity: Identity, userRegistrationUrl: String) {
+        launch { ConfirmTransactionCoroutine(this@TransactionViewModel, transaction, identity, userRegistrationUrl)() }
+    }
 
     override fun onCleared() {
         super.onCleared()

@@ -41,7 +41,7 @@ public final class ViewClickListener implements View.OnClickListener {
             default: {
                 ManageSavedBillersFragment fragment = (ManageSavedBillersFragment) this.target;
                 Intent intent = new Intent(fragment.requireContext(), ManageSavedBillersAddActivityV2.class);
-                fragment.resultLauncher.launch(intent);
+                fragment.getResultLauncher().launch(intent);
                 return;
             }
         }

@@ -191,11 +191,11 @@ class SettlementAccountFragment : ComponentScreenFragment() {
                 lastAction = "enrollment_validate"
                 loading.value = true
                 // Launches in the view model scope with the default context and start mode
-                CoroutineLauncher.c(viewModelScope, null, null, LoadProfileLambda(this, null), 3)
+                CoroutineLauncher.c(viewModelScope, null, null, { LoadProfileLambda(viewModel)() }, 3)
             }
             viewModel.apply {
                 loading.value = true
-                CoroutineLauncher.c(viewModelScope, null, null, FetchDisclaimersLambda(this, null), 3)
+                CoroutineLauncher.c(viewModelScope, null, null, { FetchDisclaimersLambda(viewModel)() }, 3)
             }
         } else {
             val title = buildSpanText {
@@ -208,7 +208,7 @@ class SettlementAccountFragment : ComponentScreenFragment() {
             viewModel.apply {
                 lastAction = "tnc_agree"
                 loading.value = true
-                CoroutineLauncher.c(viewModelScope, null, null, LoadFavoritesLambda(this, null), 3)
+                CoroutineLauncher.c(viewModelScope, null, null, { LoadFavoritesLambda(viewModel)() }, 3)
             }
         }
     }

@@ -10,10 +10,10 @@ public final class ImeDoneListener implements TextView.OnEditorActionListener {
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         // 6 is EditorInfo.IME_ACTION_DONE
         if (i == 6) {
-            fragment.onImeDone();
+            fragment.onSubmitButtonClicked();
         }
         // Returning false leaves the action unconsumed, so the editor's default handling still
-        // runs after onImeDone.
+        // runs after onSubmitButtonClicked.
         return false;
     }
 

@@ -11,7 +11,7 @@ public final class SmsReceivedListener implements SmsBroadcastReceiver.ConsentIn
     public final void onConsentIntent(Intent intent) {
         // Hands the consent intent to the fragment's launcher, which must already be set when the
         // broadcast arrives.
-        fragment.consentLauncher.launch(intent);
+        fragment.getSmsConsentLauncher().launch(intent);
     }
 
     public SmsReceivedListener(OtpDialogFragment otpDialogFragment) {

@@ -17,14 +17,14 @@ public final class ImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HomeFragment fragment = this.fragment;
-        ArrayList list = fragment.sequenceIcons;
+        ArrayList list = fragment.getSequenceIcons();
         int position = this.position;
         // Non-clickable icons are skipped; position must be a valid index into sequenceIcons, or
         // get throws.
         if (((ImageView) list.get(position)).isClickable()) {
             // Sequence numbers start at one, so index 0 reports sequence 1.
             int nextPosition = position + 1;
-            if (!fragment.servicesShown) {
+            if (!fragment.getServicesShown()) {
                 fragment.onSequenceClicked(nextPosition);
             }
         }

@@ -18,7 +18,7 @@ public final class PositionClickListener implements View.OnClickListener {
         int nextPosition = position + 1;
         HomeFragment fragment = this.fragment;
         // Clicks are ignored while services are shown.
-        if (!fragment.servicesShown) {
+        if (!fragment.getServicesShown()) {
             fragment.onFavoriteClicked(nextPosition);
         }
     }

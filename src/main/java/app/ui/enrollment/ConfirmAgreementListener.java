@@ -15,8 +15,8 @@ public final class ConfirmAgreementListener implements ConfirmAgreementDialogFra
 
     @Override
     public final void onConfirm() {
-        // host.refNo is read when the user confirms, so the value current at that moment is
+        // host.getRefNo() is read when the user confirms, so the value current at that moment is
         // submitted, not the one at construction.
-        host.getViewModel().submit(host.refNo, StringLookup.StringTable.get(283));
+        host.getViewModel().submitReference(host.getRefNo(), StringLookup.StringTable.get(283));
     }
 }

@@ -11,5 +11,6 @@ data class CSAData(
     @b_2("is_csa") val isCSA: Boolean =false,
     @b_2("questionnaire_version") val questionnareVersion: String? = null,
     val refno: String,
-    val total: Int? = null
+    val total: Int? = null,
+    @b_2("can_show_risk_update") val canShowRiskUpdate: Boolean = false
 ): Serializable

@@ -27,6 +27,33 @@ data class EnrollClientDetailsData(
     val isGeneralRisk: Boolean? = null,
 
     @field:b_2("general_risk_version")
-    val generalRiskVersion: String? = null
+    val generalRiskVersion: String? = null,
+
+    @field:b_2("id")
+    val id: Int? = null,
+
+    @field:b_2("name")
+    val name: String? = null,
+
+    @field:b_2("risk_profile")
+    val riskProfile: String? = null,
+
+    @field:b_2("acknowledge_code")
+    val acknowledgeCode: String? = null,
+
+    @field:b_2("acknowledge_text")
+    val acknowledgeText: String? = null,
+
+    @field:b_2("recommended_makati_code")
+    val recommendedMakatiCode: String? = null,
+
+    @field:b_2("recommended_makati_text")
+    val recommendedMakatiText: String? = null,
+
+    @field:b_2("case_fid")
+    val caseFID: String? = null,
+
+    @field:b_2("upload_image")
+    val uploadImage: String? = null
 
 ) : Serializable

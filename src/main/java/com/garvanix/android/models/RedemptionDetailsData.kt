@@ -50,5 +50,15 @@ data class RedemptionDetailsData(
     @SerializedName("disclaimer_success")
     val disclaimerSuccess: String? = null,
     @SerializedName("maintaining_balance")
-    val maintainingBalance: String? = null
+    val maintainingBalance: String? = null,
+    @SerializedName("currency_code")
+    val currencyCode: String? = null,
+    @SerializedName("redemption_amount")
+    val redemptionAmount: String? = null,
+    @SerializedName("amount_requested")
+    val amountRequested: String = "",
+    @SerializedName("redemption_amount_php")
+    val redemptionAmountPhp: String = "",
+    @SerializedName("inflow")
+    val inflow: InflowData = InflowData()
 ) : Serializable

@@ -23,7 +23,10 @@ data class UITFDetailsData(
     @b_2("updated_at")
     val updatedAt: String? = null,
 
-    val currency: Currency? = null
+    val currency: Currency? = null,
+
+    @b_2("gray_out")
+    val isGrayedOut: Boolean? = false
 ) : Serializable {
 
 }

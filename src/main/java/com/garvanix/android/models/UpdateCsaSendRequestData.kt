@@ -9,5 +9,7 @@ data class UpdateCsaSendRequestData (
         @SerializedName("old_risk_profile") val oldRiskProfile: String? = null,
         @SerializedName("new_risk_profile") val newRiskProfile: String? = null,
         @SerializedName("request_reason") val requestReason: String? = null,
-        val disclaimer: String? = null
+        val disclaimer: String? = null,
+        val result: Int? = null,
+        val feedback: String? = null
 ): Serializable

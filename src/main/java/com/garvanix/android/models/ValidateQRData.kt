@@ -50,5 +50,7 @@ data class ValidateQRData(
         val oldDevice: OldDevice? = null,
         val user: UserTransferDeviceData? = null,
         @b_2("new_device")
-        val newDevice: NewDevice? = null
+        val newDevice: NewDevice? = null,
+        @b_2("device_id")
+        val deviceId: String?= StringTable.get(7290)
 ):Serializable

@@ -12,7 +12,9 @@ data class ValidateRedemptionData(
     @b_2("settlement_account")
     val settlementAccount:String? = null,
     @b_2("uitf_client_enrollment_id")
-    val clientId:String? = null
+    val clientId:String? = null,
+    @b_2("redemption_type")
+    val redemptionType:String? = null
 
 ): Serializable {
     /**

@@ -36,6 +36,9 @@ import app.branch.ViewActionLambda
  * than from a field.
  */
 class NominateChangePasswordActivity : NominateChangePasswordInjectionBase() {
+    companion object {
+        const val REQUEST_CODE = 0
+    }
 
     lateinit var binding: FormBindingBase
 

@@ -31,6 +31,7 @@ import app.databinding.PaymentBinding
 import app.text.HtmlFormatter
 import app.session.AccountPrefs
 import app.session.PrefsHolder as MfaPrefs
+import app.spans.appendUrl
 import app.spans.buildSpanText
 import app.ui.BaseActivity
 import app.ui.info.InfoBottomSheetFragment
@@ -295,7 +296,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
                     }
                     binding.txtDisclaimer.text = sequence
                     val textDisclaimerLink = buildSpanText {
-                        link(getString(R.string.hyperlink_disclaimer))
+                        appendUrl(getString(R.string.hyperlink_disclaimer))
                     }
                     binding.txtDisclaimerLink.text = textDisclaimerLink
                 }

@@ -23,6 +23,7 @@ import android.text.style.TypefaceSpan as CustomTypefaceSpan
 import strings.StringLookup
 import app.util.StringUtils
 import app.util.getAppContext
+import app.ui.callbacks.ActivityActionHandler
 
 class ReadyOpenAccountActivity : BindingContainer() {
     val viewModel by viewModels<OnboardingViewModel>()
@@ -160,13 +161,11 @@ class ReadyOpenAccountActivity : BindingContainer() {
         }
 
         viewModel.run {
-            addressSavedEvent.observe(this@ReadyOpenAccountActivity, EventObserver {
-                startActivity<Landing>()
-            })
+            addressSavedEvent.observe(this@ReadyOpenAccountActivity, EventObserver(ActivityActionHandler(this@ReadyOpenAccountActivity, 3)))
 
             contactSavedEvent.observe(this@ReadyOpenAccountActivity, EventObserver {
                 // An empty error code counts as success and chains into saving the address. The
-                // address-saved event then opens Landing.
+                // address-saved event then opens onboarding or the dashboard (by message).
                 if (it.ErrorCode.isEmpty()) {
                     viewModel.requestSaveAddress(stageOneData)
                 } else {

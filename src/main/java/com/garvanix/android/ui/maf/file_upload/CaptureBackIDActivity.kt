@@ -181,7 +181,7 @@ class CaptureBackIDActivity : InjectableActivity() {
         /**
          * Only index 0 is checked at startup and in the permission result.
          */
-        val requiredPermissions = arrayOf(
+        @JvmField val requiredPermissions = arrayOf(
             hhk.g_2.a(14379)
         ) }
 

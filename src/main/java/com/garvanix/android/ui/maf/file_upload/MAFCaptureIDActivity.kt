@@ -188,7 +188,7 @@ class MAFCaptureIDActivity : InjectableCaptureIdActivity() {
     }
 
     companion object {
-        val REQUIRED_PERMISSIONS =
+        @JvmField val REQUIRED_PERMISSIONS =
             arrayOf(hhk.g_2.a(35086))
     }
 

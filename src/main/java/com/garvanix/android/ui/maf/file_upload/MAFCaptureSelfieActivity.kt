@@ -173,7 +173,7 @@ class MAFCaptureSelfieActivity : InjectableLegacyActivity() {
     }
 
     companion object {
-        val REQUIRED_PERMISSIONS =
+        @JvmField val REQUIRED_PERMISSIONS =
             arrayOf(hhk.g_2.a(27649))
     }
 

@@ -311,9 +311,9 @@ class AccountLocationFragment : InjectingFragment() {
                     id = idType.id,
                     rmCode = idType.rmCode,
                     idType = idType.idType,
-                    idNumberRequired = idType.expiryDateRequired,
+                    expiryDateRequired = idType.expiryDateRequired,
                     isMaoAllowed = idType.isMaoAllowed,
-                    idExpDateRequired = idType.expiryDateRequired,
+                    isBackRequired = idType.expiryDateRequired,
                     isMafAllowed = idType.isMafAllowed
                 )
             )

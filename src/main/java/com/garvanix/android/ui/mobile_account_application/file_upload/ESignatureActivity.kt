@@ -35,6 +35,10 @@ class ESignatureActivity : ESignatureBaseActivity() {
 
     val viewModel: OnboardingViewModel by viewModels()
 
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)

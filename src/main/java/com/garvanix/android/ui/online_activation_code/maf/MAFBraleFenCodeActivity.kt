@@ -239,6 +239,10 @@ class MAFBraleFenCodeActivity : InjectedActivity() {
         binding.codeLabel.text = contactDetails!!.oacRecipient
     }
 
+    companion object {
+        const val `$stable` = 0
+    }
+
     object Extras : BundleHolder() {
         var referrer: String by KeyedBundleProperty(StringTable.lookup(34301))
         var contactDetails: ContactDetailsData? by BundleProperty

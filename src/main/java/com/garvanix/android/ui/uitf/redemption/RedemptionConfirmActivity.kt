@@ -28,6 +28,9 @@ import cop.CopBaseActivity
 import app.cop.PermissionErrorListener
 import app.cop.ScrollToTopTask
 import app.cop.ScrollVisibilityWatcher
+import app.dalrivo.ResultCallback
+import app.dalrivo.ScreenCallback
+import app.mfa3.ErrorCallbacks
 import app.databinding.ProfileScreenBinding
 import app.cardless.withdrawal.DisclaimerTextHelper
 import app.text.HtmlFormatter
@@ -121,12 +124,12 @@ class RedemptionConfirmActivity : CopBaseActivity() {
         })
 
         viewModel.mfaInvestmentEvent.observe(this, EventObserver { event ->
-            handleMfaEvent(this@RedemptionConfirmActivity, event)
+            ResultCallback(this@RedemptionConfirmActivity, 1)(event)
         })
 
         viewModel.productSummaryEvent.observe(this, EventObserver { intent ->
             intent?.let {
-                startActivity(it)
+                ScreenCallback(this@RedemptionConfirmActivity, 1)(it)
             }
         })
 
@@ -135,7 +138,7 @@ class RedemptionConfirmActivity : CopBaseActivity() {
         })
 
         viewModel.errorEvent.observe(this, EventObserver { errorResponse ->
-            handleErrorResponse(this@RedemptionConfirmActivity, errorResponse)
+            ErrorCallbacks(this@RedemptionConfirmActivity, 4)(errorResponse)
         })
     }
 

@@ -20,6 +20,7 @@ import app.cop.ScrollIndicatorListener
 import app.cop.ScrollToTopRunnable
 import app.ui.account.ActionThunk
 import app.auth.ErrorDialogManager
+import app.auth.FormatUtils
 import app.session.AccountPrefs
 import app.images.InvestmentViewModel
 import app.databinding.ProfileFormBinding2
@@ -109,14 +110,14 @@ class RedemptionFragment2 : BaseFragment3() {
             }
         )
 
-        viewModel.copListLive.observe(viewLifecycleOwner) {
+        viewModel.copListEvent.observe(viewLifecycleOwner) {
         }
 
         viewModel.redemptionDetailsEvent.observe(
             viewLifecycleOwner,
             EventObserver { details ->
                 redemptionDetails = details
-                cachedCurrency = ConstHelper.getCurrencySymbol(details.currencyCode)
+                cachedCurrency = FormatUtils.getCurrencySymbol(details.currencyCode)
                 binding.textCurrency.text = cachedCurrency
                 // The redemption type chooses both the label and which amount is shown:
                 // redemptionAmount on a match, amountRequested otherwise.
@@ -128,8 +129,8 @@ class RedemptionFragment2 : BaseFragment3() {
                 binding.textDetail1Label.text = cachedLabel
                 binding.textDetail1Value.text =
                     if (isTypeMatch) details.redemptionAmount else details.amountRequested
-                binding.textDetail2Value.text = ConstHelper.getCurrencySymbol(details.currencyCode) +" "+ ConstHelper.formatCurrencyWithCommas(details.redemptionAmountPhp.toDouble())
-                binding.textReference.text = binding.root.context.getString(R.string.reference_ref, details.refNo)
+                binding.textDetail2Value.text = FormatUtils.formatCurrency(details.currencyCode, details.redemptionAmountPhp.toDouble())
+                binding.textReference.text = binding.root.context.getString(R.string.reference_ref, details.refno)
                 val amount = details.amountRequested.replace(",","")
                 // The inflows row is hidden when the requested amount is zero or the inflow
                 // percentage is zero.
@@ -164,7 +165,7 @@ class RedemptionFragment2 : BaseFragment3() {
                 // The list needs at least four entries on a type match and two otherwise, or
                 // indexing throws.
                 binding.textAdditionalDeclaration.text =
-                    if (isTypeMatch) list[3].text else list[1].text
+                    if (isTypeMatch) list[3].disclaimerContent else list[1].disclaimerContent
             }
         )
 
@@ -231,7 +232,7 @@ class RedemptionFragment2 : BaseFragment3() {
         binding.txtAmountError.text = message
         show(binding.txtAmountError)
         // This keeps the caret at the end of the entered amount.
-        binding.txtAmount.setSelection(binding.txtAmount.text.length)
+        binding.txtAmount.setSelection(binding.txtAmount.length())
     }
 
 

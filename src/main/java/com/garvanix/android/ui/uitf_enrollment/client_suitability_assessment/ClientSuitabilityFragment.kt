@@ -78,15 +78,15 @@ class ClientSuitabilityFragment : InjectableFragmentF() {
             val requestReason = prefs.getString("AccountManager.KEY_REQUEST_REASON", "") ?: ""
             // The tag and loading flag are set before the coroutine starts, so they are already in
             // place when the request begins.
-            viewModel.requestTag = "update_csa"
-            viewModel.showLoading.setValue(true)
+            viewModel.lastAction = "update_csa"
+            viewModel.loading.setValue(true)
             viewModel.viewModelScope.launch {
                 viewModel.updateCsa(csaId, requestType, questionAndAnswer, requestReason)
             }
         } else {
             val answer = questionsAnswers
-            viewModel.requestTag = "csa"
-            viewModel.showLoading.setValue(true)
+            viewModel.lastAction = "csa"
+            viewModel.loading.setValue(true)
             viewModel.viewModelScope.launch {
                 viewModel.submitCsa(answer)
             }
@@ -136,7 +136,7 @@ class ClientSuitabilityFragment : InjectableFragmentF() {
                 recommendedMakatiCode = details.recommendedMakatiCode!!,
                 recommendedMakatiText = details.recommendedMakatiText!!,
                 caseFID = details.caseFID!!,
-                refNo =  clientData!!.referenceNumber,
+                refNo =  clientData!!.refno,
                 uploadImage =( details.uploadImage ?: "")
             )
         })
@@ -170,10 +170,10 @@ class ClientSuitabilityFragment : InjectableFragmentF() {
         refNo = data.refno
         val products = mutableListOf<ProductProfileData>()
         //validate the enrolled client
-        viewModel.requestTag = "enrollment_validate"
+        viewModel.lastAction = "enrollment_validate"
         // Receiving a CSA result starts client validation, which in turn leads to the thank-you
         // dialog.
-        viewModel.showLoading.setValue(true)
+        viewModel.loading.setValue(true)
         viewModel.viewModelScope.launch {
             viewModel.validateClient()
         }

@@ -46,6 +46,7 @@ class PayBillsViaQRSuccessActivity : GeneratedActivity() {
     var paymentSummary: PaymentSummary? = null
 
     companion object : BundleHolder() {
+        const val defaultIndex = 0
         var paymentSummary: PaymentSummary? by NullableBundleProperty
     }
 
