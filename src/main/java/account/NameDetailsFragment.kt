@@ -43,7 +43,7 @@ class NameDetailsFragment : AndroidTextBase() {
     /**
      * Scoped to this fragment, so state is not shared with the fragments that replace it.
      */
-    private val nameViewModel : OnboardingViewModel by viewModels()
+    val nameViewModel : OnboardingViewModel by viewModels()
     val lookupViewModel : ContentsViewModel by viewModels()
     lateinit var sharedPreferences: SharedPreferences
     lateinit var suffixAdapter: ArrayAdapter<String>

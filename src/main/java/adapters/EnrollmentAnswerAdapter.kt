@@ -20,7 +20,7 @@ import app.spans.SpannableBuilder
 @SuppressLint("NotifyDataSetChanged")
 class EnrollmentAnswerAdapter(
     private val context: Context,
-    private val onAnswerSelectCallback: AnswerSelectCallback
+    @JvmField val onAnswerSelectCallback: AnswerSelectCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -34,7 +34,7 @@ class EnrollmentAnswerAdapter(
      * -1 means no answer chosen yet; no row has that position, so every radio button starts
      * unchecked.
      */
-    private var selectedPosition = -1
+    @JvmField var selectedPosition = -1
 
     override fun getItemCount() = answers.size
 

@@ -26,7 +26,7 @@ public final class UitfAnswerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // 1) Remember the selected position.
         adapter.selectedPosition = holder.getBindingAdapterPosition();
-        adapter.callback.onSelected(answer);
+        adapter.onAnswerSelectCallback.onAnswerSelected(answer);
         // 2) Refresh all rows.
         adapter.notifyDataSetChanged();
     }

@@ -8,7 +8,7 @@ import app.auth.CrashReporter
 import app.databinding.DeviceItemBinding
 import app.rewards.BottomSheetConstants
 import app.util.setVisibleOrGone
-import app.util.titleCase
+import app.util.toTitleCase
 import com.garvanix.android.models.DeviceData
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -40,7 +40,7 @@ class DeviceAdapter(
         val binding = deviceViewHolder.binding
         binding.progressBar.setVisibleOrGone(showProgress)
 
-        val manufacturer = deviceItem.manufacturer.titleCase()
+        val manufacturer = toTitleCase(deviceItem.manufacturer)
         binding.modelText.text = "$manufacturer ${deviceItem.model}"
 
         val dateString = deviceItem.activatedAt

@@ -24,10 +24,10 @@ public final class ResetStateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ObveTraViewModel viewModel = (ObveTraViewModel) this.fragment.viewModelLazy.getValue();
+        ObveTraViewModel viewModel = (ObveTraViewModel) this.fragment.getViewModel();
         // Both fields are set before the launch, so observers see loading before the reset starts.
-        viewModel.lastAction = StringTable.get(17209);
-        viewModel.loading.k(Boolean.TRUE);
+        viewModel.setLastAction(StringTable.get(17209));
+        viewModel.loading.setValue(Boolean.TRUE);
         // The reset runs in viewModelScope, so it is cancelled when the view model is cleared.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ResetStateContinuation(viewModel, null), 3);
         return Unit.INSTANCE;

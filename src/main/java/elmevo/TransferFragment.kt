@@ -34,7 +34,7 @@ class TransferFragment : InjectableBottomSheet() {
     }
 
     private lateinit var binding: PanelBinding
-    private val viewModel: ObveTraViewModel by viewModels()
+    val viewModel: ObveTraViewModel by viewModels()
 
     /**
      * Launchers are registered as property initialisers because registration has to happen before

@@ -59,7 +59,7 @@ class NotificationFragment : InjectedFragment() {
         override fun onReadStateChanged(position: Int, isRead: Boolean) {
             val cb = DialogCallback(this@NotificationFragment, isRead)
             val dialog = ChoiceBottomSheetFragment()
-            dialog.position = position
+            dialog.selectedIndex = position
             dialog.listener = cb
             dialog.show(childFragmentManager, dialog.tag)
         }

@@ -4,20 +4,20 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.components.GeneratedComponentOwner;
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
+import app.ui3.ReplaceableFragment;
 import app.util.ContextUtils;
 
 /**
  * Base for ProductTypeFragment: the fragment's component, made once, the context wrapper its views
  * inflate with, and the view-model factory built from the component.
  */
-public abstract class ProductBaseFragment extends Fragment implements GeneratedComponentOwner {
+public abstract class ProductBaseFragment extends ReplaceableFragment implements GeneratedComponentOwner {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public LayoutInflaterContextWrapper componentContext;

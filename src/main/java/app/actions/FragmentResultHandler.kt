@@ -68,7 +68,7 @@ internal class FragmentResultHandler(
           showProgress(true)
           // Each matched flow type shows its own dialog and returns, so the generic error dialog
           // below runs only for other flow types.
-          when (viewModel.flowType) {
+          when (nameViewModel.errorCode) {
             hhk.g_2.a(7497) -> {
               val title = getString(R.string.error)
               val button = getString(R.string.view_logs)

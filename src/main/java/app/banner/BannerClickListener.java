@@ -126,15 +126,15 @@ public final class BannerClickListener implements View.OnClickListener {
             }
             // Any other banner opens its URL in the in-app web screen.
             Intent intent = new Intent(fragment.getActivity(), WebActivity.class);
-            WebActivity.Extras webExtras = WebActivity.Extras.INSTANCE;
+            WebActivity.WebActivityArgs webExtras = WebActivity.WebActivityArgs.INSTANCE;
             Bundle extras = intent.getExtras();
             if (extras == null) {
                 extras = new Bundle();
             }
             try {
                 webExtras.attach(extras);
-                webExtras.setTitle(banner.getName());
-                webExtras.setUrl(banner.getUrl());
+                webExtras.setTitleArg(banner.getName());
+                webExtras.setUrlArg(banner.getUrl());
             } finally {
                 // Detached even if a setter throws, so the shared INSTANCE never keeps this
                 // bundle.

@@ -252,6 +252,12 @@ public abstract class DetailFormBinding extends f1.g_2 {
     public final AppCompatImageView imgSelfie;
     public final AppCompatTextView lblIdPhoto;
     public final View dividerID;
+    public final AppCompatTextView txtCurrentStep;
+    public final ProgressBar firstProgress;
+    public final AppCompatTextView txtTotalSteps;
+    public final AppCompatButton btnClose;
+    public final AppCompatButton btnDataPrivacy;
+    public final AppCompatButton btnNext;
 
     /**
      * Stores each argument unchanged, with no null check. Because the fields are final, a null
@@ -400,6 +406,12 @@ public abstract class DetailFormBinding extends f1.g_2 {
         this.imgSelfie = view.findViewById(R.id.imgSelfie);
         this.lblIdPhoto = view.findViewById(R.id.lblIdPhoto);
         this.dividerID = view.findViewById(R.id.dividerID);
+        this.txtCurrentStep = view.findViewById(R.id.txtCurrentStep);
+        this.firstProgress = view.findViewById(R.id.firstProgress);
+        this.txtTotalSteps = view.findViewById(R.id.txtTotalSteps);
+        this.btnClose = view.findViewById(R.id.btnClose);
+        this.btnDataPrivacy = view.findViewById(R.id.btnDataPrivacy);
+        this.btnNext = view.findViewById(R.id.btnNext);
     }
 
     public abstract void setViewModel(OnboardingViewModel stateModel);

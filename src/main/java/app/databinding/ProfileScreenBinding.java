@@ -65,6 +65,17 @@ public abstract class ProfileScreenBinding extends g_2 {
     public final AppCompatTextView addressText;
     public final AppCompatTextView occupationText;
     public final AppCompatImageView avatarView;
+    public final AppCompatTextView ssnText;
+    public final AppCompatTextView employerText;
+    public final AppCompatTextView nameText;
+    public final AppCompatTextView cityText;
+    public final AppCompatTextView dobText;
+    public final AppCompatTextView incomeText;
+    public final AppCompatTextView zipText;
+    public final AppCompatTextView genderText;
+    public final AppCompatTextView stateText;
+    public final AppCompatTextView countryText;
+    public final AppCompatTextView emailText;
     /**
      * The constructor does not set this field, so it stays null until setProfile is called.
      */
@@ -132,6 +143,17 @@ public abstract class ProfileScreenBinding extends g_2 {
         this.addressText = _root.findViewById(R.id.addressText);
         this.occupationText = _root.findViewById(R.id.occupationText);
         this.avatarView = _root.findViewById(R.id.avatarView);
+        this.ssnText = _root.findViewById(R.id.ssnText);
+        this.employerText = _root.findViewById(R.id.employerText);
+        this.nameText = _root.findViewById(R.id.nameText);
+        this.cityText = _root.findViewById(R.id.cityText);
+        this.dobText = _root.findViewById(R.id.dobText);
+        this.incomeText = _root.findViewById(R.id.incomeText);
+        this.zipText = _root.findViewById(R.id.zipText);
+        this.genderText = _root.findViewById(R.id.genderText);
+        this.stateText = _root.findViewById(R.id.stateText);
+        this.countryText = _root.findViewById(R.id.countryText);
+        this.emailText = _root.findViewById(R.id.emailText);
     }
 
     /**

@@ -6,12 +6,14 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
+import com.garvanix.android.R;
 import com.garvanix.android.utils.recyclerview.LockableRecyclerView;
 
 import strings.StringTable;
@@ -73,11 +75,43 @@ public final class ReviewBinding
   
   public final View dividerView;
   
+  public final AppCompatEditText searchField;
+  
+  public final AppCompatImageView emptyIcon;
+  
+  public final LinearLayoutCompat formContainer;
+  
+  public final AppCompatTextView billerName;
+  
+  public final AppCompatImageView logo;
+  
+  public final AppCompatTextView subtitle;
+  
+  public final AppCompatTextView amountLabel;
+  
+  public final AppCompatEditText amountField;
+  
+  public final AppCompatTextView hintText;
+  
+  public final AppCompatTextView infoText;
+  
+  public final AppCompatSpinner accountSpinner;
+  
+  public final AppCompatEditText referenceInput;
+  
+  public final LinearLayoutCompat summaryLayout;
+  
+  public final LinearLayoutCompat expandedContent;
+  
+  public final LinearLayoutCompat collapsedContent;
+  
+  public final AppCompatImageView toggleIcon;
+  
   /**
    * Only stores the references and does no lookups or null checks, so a caller that skips bind
    * must supply every view itself.
    */
-  public ReviewBinding(RecyclerView primaryList, RecyclerView secondaryList, LockableRecyclerView lockableList, AppCompatImageView iconStart, AppCompatImageView iconEnd, AppCompatButton submitButton, MaterialCardView topCard, MaterialCardView bottomCard, AppCompatImageView statusIcon, LinearLayoutCompat headerLayout, LinearLayoutCompat bodyLayout, LinearLayoutCompat footerLayout, LinearLayoutCompat extraLayout, CardBinding3 summaryInclude, ProgressBar loadingIndicator, ConstraintLayout rootLayout, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView labelText, AppCompatTextView valueText, AppCompatEditText amountInput, AppCompatEditText noteInput, View dividerView)
+  public ReviewBinding(RecyclerView primaryList, RecyclerView secondaryList, LockableRecyclerView lockableList, AppCompatImageView iconStart, AppCompatImageView iconEnd, AppCompatButton submitButton, MaterialCardView topCard, MaterialCardView bottomCard, AppCompatImageView statusIcon, LinearLayoutCompat headerLayout, LinearLayoutCompat bodyLayout, LinearLayoutCompat footerLayout, LinearLayoutCompat extraLayout, CardBinding3 summaryInclude, ProgressBar loadingIndicator, ConstraintLayout rootLayout, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView labelText, AppCompatTextView valueText, AppCompatEditText amountInput, AppCompatEditText noteInput, View dividerView, AppCompatEditText searchField, AppCompatImageView emptyIcon, LinearLayoutCompat formContainer, AppCompatTextView billerName, AppCompatImageView logo, AppCompatTextView subtitle, AppCompatTextView amountLabel, AppCompatEditText amountField, AppCompatTextView hintText, AppCompatTextView infoText, AppCompatSpinner accountSpinner, AppCompatEditText referenceInput, LinearLayoutCompat summaryLayout, LinearLayoutCompat expandedContent, LinearLayoutCompat collapsedContent, AppCompatImageView toggleIcon)
   {
     this.primaryList = primaryList;
     this.secondaryList = secondaryList;
@@ -102,6 +136,22 @@ public final class ReviewBinding
     this.amountInput = amountInput;
     this.noteInput = noteInput;
     this.dividerView = dividerView;
+    this.searchField = searchField;
+    this.emptyIcon = emptyIcon;
+    this.formContainer = formContainer;
+    this.billerName = billerName;
+    this.logo = logo;
+    this.subtitle = subtitle;
+    this.amountLabel = amountLabel;
+    this.amountField = amountField;
+    this.hintText = hintText;
+    this.infoText = infoText;
+    this.accountSpinner = accountSpinner;
+    this.referenceInput = referenceInput;
+    this.summaryLayout = summaryLayout;
+    this.expandedContent = expandedContent;
+    this.collapsedContent = collapsedContent;
+    this.toggleIcon = toggleIcon;
   }
   
   /**
@@ -192,14 +242,97 @@ public final class ReviewBinding
                                                   // dividerView is kept as a plain View, so any view
                                                   // type with this id passes.
                                                   View view2 = ViewFinder.findChildView(i, rootView);
+                                                  lookup:
                                                   if (view2 != null) {
+                                                    // The views the pay-bills readers use by name are
+                                                    // looked up by their R.id names after the numbered ones.
+                                                    i = R.id.searchField;
+                                                    AppCompatEditText searchField = (AppCompatEditText)ViewFinder.findChildView(i, rootView);
+                                                    if (searchField == null) {
+                                                      break lookup;
+                                                    }
+                                                    i = R.id.emptyIcon;
+                                                    AppCompatImageView emptyIcon = (AppCompatImageView)ViewFinder.findChildView(i, rootView);
+                                                    if (emptyIcon == null) {
+                                                      break lookup;
+                                                    }
+                                                    i = R.id.formContainer;
+                                                    LinearLayoutCompat formContainer = (LinearLayoutCompat)ViewFinder.findChildView(i, rootView);
+                                                    if (formContainer == null) {
+                                                      break lookup;
+                                                    }
+                                                    i = R.id.billerName;
+                                                    AppCompatTextView billerName = (AppCompatTextView)ViewFinder.findChildView(i, rootView);
+                                                    if (billerName == null) {
+                                                      break lookup;
+                                                    }
+                                                    i = R.id.logo;
+                                                    AppCompatImageView logo = (AppCompatImageView)ViewFinder.findChildView(i, rootView);
+                                                    if (logo == null) {
+                                                      break lookup;
+                                                    }
+                                                    i = R.id.subtitle;
+                                                    AppCompatTextView subtitle = (AppCompatTextView)ViewFinder.findChildView(i, rootView);
+                                                    if (subtitle == null) {
+                                                      break lookup;
+                                                    }
+                                                    i = R.id.amountLabel;
+                                                    AppCompatTextView amountLabel = (AppCompatTextView)ViewFinder.findChildView(i, rootView);
+                                                    if (amountLabel == null) {
+                                                      break lookup;
+                                                    }
+                                                    i = R.id.amountField;
+                                                    AppCompatEditText amountField = (AppCompatEditText)ViewFinder.findChildView(i, rootView);
+                                                    if (amountField == null) {
+                                                      break lookup;
+                                                    }
+                                                    i = R.id.hintText;
+                                                    AppCompatTextView hintText = (AppCompatTextView)ViewFinder.findChildView(i, rootView);
+                                                    if (hintText == null) {
+                                                      break lookup;
+                                                    }
+                                                    i = R.id.infoText;
+                                                    AppCompatTextView infoText = (AppCompatTextView)ViewFinder.findChildView(i, rootView);
+                                                    if (infoText == null) {
+                                                      break lookup;
+                                                    }
+                                                    i = R.id.accountSpinner;
+                                                    AppCompatSpinner accountSpinner = (AppCompatSpinner)ViewFinder.findChildView(i, rootView);
+                                                    if (accountSpinner == null) {
+                                                      break lookup;
+                                                    }
+                                                    i = R.id.referenceInput;
+                                                    AppCompatEditText referenceInput = (AppCompatEditText)ViewFinder.findChildView(i, rootView);
+                                                    if (referenceInput == null) {
+                                                      break lookup;
+                                                    }
+                                                    i = R.id.summaryLayout;
+                                                    LinearLayoutCompat summaryLayout = (LinearLayoutCompat)ViewFinder.findChildView(i, rootView);
+                                                    if (summaryLayout == null) {
+                                                      break lookup;
+                                                    }
+                                                    i = R.id.expandedContent;
+                                                    LinearLayoutCompat expandedContent = (LinearLayoutCompat)ViewFinder.findChildView(i, rootView);
+                                                    if (expandedContent == null) {
+                                                      break lookup;
+                                                    }
+                                                    i = R.id.collapsedContent;
+                                                    LinearLayoutCompat collapsedContent = (LinearLayoutCompat)ViewFinder.findChildView(i, rootView);
+                                                    if (collapsedContent == null) {
+                                                      break lookup;
+                                                    }
+                                                    i = R.id.toggleIcon;
+                                                    AppCompatImageView toggleIcon = (AppCompatImageView)ViewFinder.findChildView(i, rootView);
+                                                    if (toggleIcon == null) {
+                                                      break lookup;
+                                                    }
                                                     // The root view must be a LinearLayoutCompat
                                                     LinearLayoutCompat rootLayoutCompat = (LinearLayoutCompat)rootView;
                                                     // For a root of another type, the cast above throws
                                                     // ClassCastException rather than the
                                                     // NullPointerException below. That cast runs only
                                                     // after every lookup has succeeded.
-                                                    return new ReviewBinding(recyclerView1, recyclerView2, lockableRecyclerView, appCompatImageView1, appCompatImageView2, appCompatButton, materialCardView1, materialCardView2, appCompatImageView3, linearLayoutCompat1, linearLayoutCompat2, linearLayoutCompat3, linearLayoutCompat4, cardBinding, progressBar, constraintLayout, appCompatTextView1, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatEditText1, appCompatEditText2, view2);
+                                                    return new ReviewBinding(recyclerView1, recyclerView2, lockableRecyclerView, appCompatImageView1, appCompatImageView2, appCompatButton, materialCardView1, materialCardView2, appCompatImageView3, linearLayoutCompat1, linearLayoutCompat2, linearLayoutCompat3, linearLayoutCompat4, cardBinding, progressBar, constraintLayout, appCompatTextView1, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatEditText1, appCompatEditText2, view2, searchField, emptyIcon, formContainer, billerName, logo, subtitle, amountLabel, amountField, hintText, infoText, accountSpinner, referenceInput, summaryLayout, expandedContent, collapsedContent, toggleIcon);
                                                   }
                                                 }
                                               }

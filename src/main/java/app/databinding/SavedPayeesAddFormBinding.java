@@ -88,6 +88,33 @@ public final class SavedPayeesAddFormBinding {
   @NonNull
   public final AppCompatImageView toggleIcon;
 
+  @NonNull
+  public final LinearLayoutCompat bankDetailsRow;
+
+  @NonNull
+  public final AppCompatTextView bankHintView;
+
+  @NonNull
+  public final AppCompatImageView bankArrowView;
+
+  @NonNull
+  public final AppCompatTextView emptyBankView;
+
+  @NonNull
+  public final LinearLayoutCompat accountNumberRow;
+
+  @NonNull
+  public final LinearLayoutCompat accountNameRow;
+
+  @NonNull
+  public final LinearLayoutCompat nicknameRow;
+
+  @NonNull
+  public final AppCompatTextView nameText;
+
+  @NonNull
+  public final AppCompatImageView logoImage;
+
   public SavedPayeesAddFormBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatTextView accountNameError,
       @NonNull AppCompatEditText accountNameInput,
@@ -111,7 +138,16 @@ public final class SavedPayeesAddFormBinding {
       @NonNull AppCompatImageView saveIcon,
       @NonNull RecyclerView secondaryList,
       @NonNull RecyclerView sendingModeList,
-      @NonNull AppCompatImageView toggleIcon) {
+      @NonNull AppCompatImageView toggleIcon,
+      @NonNull LinearLayoutCompat bankDetailsRow,
+      @NonNull AppCompatTextView bankHintView,
+      @NonNull AppCompatImageView bankArrowView,
+      @NonNull AppCompatTextView emptyBankView,
+      @NonNull LinearLayoutCompat accountNumberRow,
+      @NonNull LinearLayoutCompat accountNameRow,
+      @NonNull LinearLayoutCompat nicknameRow,
+      @NonNull AppCompatTextView nameText,
+      @NonNull AppCompatImageView logoImage) {
     this.rootView = rootView;
     this.accountNameError = accountNameError;
     this.accountNameInput = accountNameInput;
@@ -136,6 +172,15 @@ public final class SavedPayeesAddFormBinding {
     this.secondaryList = secondaryList;
     this.sendingModeList = sendingModeList;
     this.toggleIcon = toggleIcon;
+    this.bankDetailsRow = bankDetailsRow;
+    this.bankHintView = bankHintView;
+    this.bankArrowView = bankArrowView;
+    this.emptyBankView = emptyBankView;
+    this.accountNumberRow = accountNumberRow;
+    this.accountNameRow = accountNameRow;
+    this.nicknameRow = nicknameRow;
+    this.nameText = nameText;
+    this.logoImage = logoImage;
   }
 
   @NonNull
@@ -266,7 +311,52 @@ public final class SavedPayeesAddFormBinding {
       if (toggleIcon == null) {
         break missingId;
       }
-      return new SavedPayeesAddFormBinding((LinearLayoutCompat) rootView, accountNameError, accountNameInput, accountNumberError, accountNumberHint, accountNumberInput, accountNumberSection, bankList, bankSearchInput, branchRow, compactBankList, descriptionText, helperText, iconImage, infoRow, nameSection, nicknameError, nicknameInput, nicknameSection, notFoundText, saveIcon, secondaryList, sendingModeList, toggleIcon);
+      id = R.id.bankDetailsRow;
+      LinearLayoutCompat bankDetailsRow = W1.a_2.a(id, rootView);
+      if (bankDetailsRow == null) {
+        break missingId;
+      }
+      id = R.id.bankHintView;
+      AppCompatTextView bankHintView = W1.a_2.a(id, rootView);
+      if (bankHintView == null) {
+        break missingId;
+      }
+      id = R.id.bankArrowView;
+      AppCompatImageView bankArrowView = W1.a_2.a(id, rootView);
+      if (bankArrowView == null) {
+        break missingId;
+      }
+      id = R.id.emptyBankView;
+      AppCompatTextView emptyBankView = W1.a_2.a(id, rootView);
+      if (emptyBankView == null) {
+        break missingId;
+      }
+      id = R.id.accountNumberRow;
+      LinearLayoutCompat accountNumberRow = W1.a_2.a(id, rootView);
+      if (accountNumberRow == null) {
+        break missingId;
+      }
+      id = R.id.accountNameRow;
+      LinearLayoutCompat accountNameRow = W1.a_2.a(id, rootView);
+      if (accountNameRow == null) {
+        break missingId;
+      }
+      id = R.id.nicknameRow;
+      LinearLayoutCompat nicknameRow = W1.a_2.a(id, rootView);
+      if (nicknameRow == null) {
+        break missingId;
+      }
+      id = R.id.nameText;
+      AppCompatTextView nameText = W1.a_2.a(id, rootView);
+      if (nameText == null) {
+        break missingId;
+      }
+      id = R.id.logoImage;
+      AppCompatImageView logoImage = W1.a_2.a(id, rootView);
+      if (logoImage == null) {
+        break missingId;
+      }
+      return new SavedPayeesAddFormBinding((LinearLayoutCompat) rootView, accountNameError, accountNameInput, accountNumberError, accountNumberHint, accountNumberInput, accountNumberSection, bankList, bankSearchInput, branchRow, compactBankList, descriptionText, helperText, iconImage, infoRow, nameSection, nicknameError, nicknameInput, nicknameSection, notFoundText, saveIcon, secondaryList, sendingModeList, toggleIcon, bankDetailsRow, bankHintView, bankArrowView, emptyBankView, accountNumberRow, accountNameRow, nicknameRow, nameText, logoImage);
     }
     String missingId = strings.StringTable.get(27744).concat(rootView.getResources().getResourceName(id));
     throw new NullPointerException(missingId);

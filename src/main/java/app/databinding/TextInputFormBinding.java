@@ -12,7 +12,6 @@ import app.belmenia.EnrollmentViewModel;
 import com.google.android.material.textfield.TextInputLayout;
 import com.garvanix.android.R;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Holds the views of the text input form. Subclasses implement setViewModel.
@@ -24,13 +23,13 @@ public abstract class TextInputFormBinding extends f1.g_2 {
     public final AppCompatTextView labelTitle;
     public final AppCompatAutoCompleteTextView topTextInput;
     public final AppCompatAutoCompleteTextView topTextInputRight;
-    public final AppCompatAutoCompleteTextView dropdownFirst;
+    public final AppCompatEditText dropdownFirst;
     public final AppCompatButton submitButton;
     public final AppCompatAutoCompleteTextView dropdownSecond;
     public final AppCompatAutoCompleteTextView txtSelectReason;
     public final AppCompatButton btnContinue;
     public final AppCompatEditText txtOtherReason;
-    public final LinearLayoutCompat inputLayout;
+    public final TextInputLayout inputLayout;
     public final AppCompatTextView labelView;
     /**
      * The constructor leaves this null, so it stays null until a subclass's setViewModel assigns
@@ -46,13 +45,14 @@ public abstract class TextInputFormBinding extends f1.g_2 {
         this.labelTitle = labelTitle;
         this.topTextInput = topTextInput;
         this.topTextInputRight = topTextInputRight;
-        this.dropdownFirst = root.findViewById(R.id.dropdownFirst);
-        this.submitButton = root.findViewById(R.id.submitButton);
-        this.dropdownSecond = root.findViewById(R.id.dropdownSecond);
         this.txtSelectReason = root.findViewById(R.id.txtSelectReason);
         this.btnContinue = root.findViewById(R.id.btnContinue);
         this.txtOtherReason = root.findViewById(R.id.txtOtherReason);
-        this.inputLayout = root.findViewById(R.id.inputLayout);
+        // The screen's handlers name the same three views dropdownSecond, dropdownFirst and submitButton.
+        this.dropdownFirst = txtOtherReason;
+        this.submitButton = btnContinue;
+        this.dropdownSecond = txtSelectReason;
+        this.inputLayout = formInputLayout;
         this.labelView = root.findViewById(R.id.labelView);
     }
 

@@ -3,7 +3,7 @@ package app.dialog
 import androidx.lifecycle.viewModelScope
 import activation.CoroutineLauncher
 import app.callbacks5.NominateCredentialsFragment
-import account.onboarding.SaveCoroutine
+import account.onboarding.save
 import app.session.AccountPrefs
 import app.ui3.ReplaceableFragment
 import app.util.EditTextUtils
@@ -49,7 +49,7 @@ internal class FormValidationLambda(
                             model.isLoading.value = true
                             CoroutineLauncher.launch(
                                 model.viewModelScope, null, null,
-                                SaveCoroutine(model, mobile, applicationNo, password, confirmPassword, null), 3,
+                                { model.save(mobile, applicationNo, password, confirmPassword) }, 3,
                             )
                             // updateSubmitButton runs on all three paths, so the button state
                             // always follows the latest check.

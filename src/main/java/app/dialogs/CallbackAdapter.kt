@@ -62,7 +62,7 @@ class CallbackAdapter(private val target: Any, private val id: Int) : (Any?) -> 
                 (target as UseAnotherIdDialog).onProceedClicked()
             }
             else -> {
-                (target as AgreementFormsFragment).handleBack()
+                (target as AgreementFormsFragment).showInContainer()
             }
         }
     }

@@ -76,7 +76,7 @@ class ResultHandler(
 
                     val fragment = OtpDialogFragment.newInstance(genericUserData, StringLookup.StringTable.get(
                         21365
-                    ), summary, pendingToken = activity.pendingToken)
+                    ), summary, scheduleId = activity.pendingToken)
                     fragment.show(activity.supportFragmentManager, fragment.tag)
                 }
             }

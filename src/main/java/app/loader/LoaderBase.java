@@ -1,6 +1,7 @@
 package app.loader;
 
 import activation.JobFactory;
+import androidx.core.util.DebugUtils;
 
 import manager.LoaderRegistry;
 
@@ -43,7 +44,7 @@ public class LoaderBase<D> {
     @Override
     public final String toString() {
         final StringBuilder sb = new StringBuilder(64);
-        JobFactory.appendIdentity(sb, this);
+        DebugUtils.buildShortClassTag(this, sb);
         sb.append(StringTable.lookup(35752));
         sb.append(0);
         sb.append(StringTable.lookup(35753));

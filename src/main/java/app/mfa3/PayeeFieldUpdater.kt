@@ -3,7 +3,7 @@ package app.mfa3
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.util.ViewUtils
-import collections.ListUtils
+import app.collections.CollectionUtils2
 import com.garvanix.android.R
 import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.RiskProfileSuccessActivity
 import com.garvanix.android.ui_v2.manage.saved_payees.add.ManageSavedPayeesAddActivityV2
@@ -39,13 +39,13 @@ class PayeeFieldUpdater(
                     activity.errorViews.find { view ->
                         view.tag.toString() == it.key
                     }?.let { view ->
-                        view.text = ListUtils.firstItem(it.value) as CharSequence?
+                        view.text = CollectionUtils2.firstOrNull(it.value) as CharSequence?
                     }
 
                     activity.inputFields.find { edittext -> edittext.tag.toString() == it.key }?.setBackgroundResource(R.drawable.error_box_background)
                 }
                 // Runs once, after all error entries have been applied.
-                activity.refreshFormState()
+                activity.updateSaveButtonState()
             }
         }
     }

@@ -64,21 +64,21 @@ class SavedPayeesFormInvoker(
                     for (text in activity.inputFields) {
                         text.setBackgroundResource(2131230996)
                     }
-                    for (view in activity.errorLabels) {
+                    for (view in activity.errorViews) {
                         ViewUtils.gone(view)
                     }
                     activity.inputFields.clear()
-                    activity.errorLabels.clear()
+                    activity.errorViews.clear()
 
                     // Rebuild the lists of inputs and error labels from the current form
                     val form = activity.binding.formBinding
                     activity.inputFields = arrayListOf<EditText>(form.accountNumberInput, form.accountNameInput, form.nicknameInput)
                     val errorForm = activity.binding.formBinding
-                    activity.errorLabels = arrayListOf<TextView>(errorForm.accountNumberError, errorForm.accountNameError, errorForm.nicknameError)
+                    activity.errorViews = arrayListOf<TextView>(errorForm.accountNumberError, errorForm.accountNameError, errorForm.nicknameError)
                     activity.selectedBank = bankData
                     // The adapter learns which modes the bank supports before any selection is
                     // made below.
-                    activity.sendingModeAdapter.setSupportedModes(bankData.hasInstapay, bankData.hasPesonet)
+                    activity.sendingModeAdapter.setChannelEnabled(bankData.hasInstapay, bankData.hasPesonet)
 
                     // Each pass may set the selection again, so the last matching item decides it.
                     // If exactly one mode is supported, the index of the item whose code matches

@@ -126,19 +126,19 @@ class PayBillsFilterHandler(
 
     private fun updateEmptyState() {
         val headerView = fragment.binding.header
-        // The views are left untouched unless the results container is visible.
-        if (ViewUtils.isVisible(headerView.resultsContainer)) {
+        // The views are left untouched unless the header search field is visible.
+        if (ViewUtils.isVisible(headerView.searchField)) {
             if (fragment.billerAdapter.getItemCount() == 0) {
                 ViewUtils.setGone(headerView.primaryList)
                 ViewUtils.setGone(headerView.secondaryList)
                 ViewUtils.setGone(headerView.lockableList)
-                ViewUtils.show(headerView.emptyView)
+                ViewUtils.show(headerView.emptyIcon)
                 fragment.binding.searchInput.setBackgroundResource(R.drawable.red_border_bg)
             } else {
                 ViewUtils.setGone(headerView.primaryList)
                 ViewUtils.setGone(headerView.secondaryList)
                 ViewUtils.show(headerView.lockableList)
-                ViewUtils.setGone(headerView.emptyView)
+                ViewUtils.setGone(headerView.emptyIcon)
                 fragment.binding.searchInput.setBackgroundResource(R.drawable.edit_gray_border)
             }
         }

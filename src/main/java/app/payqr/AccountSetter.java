@@ -15,6 +15,6 @@ public final class AccountSetter implements AccountAdapter.AccountSelectListener
     @Override
     public final void onAccountSelected(Account account) {
         // Each selection overwrites the previous account; a null account is stored as-is.
-        this.activity.account = account;
+        this.activity.setAccount(account);
     }
 }

@@ -120,14 +120,12 @@ class CalbeTiaDetailFragment : AndroidTextBase() {
         )
         val headers = arrayListOf(binding.headerLeft, binding.headerRight)
         animationHost.attach(this)
-        animationHost.animate {
-            addGroup(
-                createFlattenVerticalGroup(
-                    itemList = rows,
-                    headerList = headers
-                )
+        animationHost.addGroup(
+            ItemListBuilder(
+                primaryItems = rows,
+                secondaryItems = headers
             )
-        }.start()
+        ).start()
 
         // Add observers for live data from view model
 
@@ -137,7 +135,7 @@ class CalbeTiaDetailFragment : AndroidTextBase() {
 
         viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver {
             dashboardActivity.confirmCloseAccouont.isVisible = true
-            dashboardActivity.bottomNavigationView.isVisible = true
+            dashboardActivity.getBottomNavigation().isVisible = true
             dashboardActivity.isDetailedCalbeTiaScreenVisible = true
         })
 
@@ -176,7 +174,7 @@ class CalbeTiaDetailFragment : AndroidTextBase() {
         // Read into locals first because inside apply, accountNumber and the title would resolve
         // to the dialog's own properties.
         val number = accountNumber
-        val title: String = binding.txtProductTitle.trimmedText
+        val title: String = binding.txtProductTitle.trimmedText()
 
         dialog = AccountAliasDialog().apply {
             alias = title

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import androidx.fragment.app.Fragment
-import app.blocks.FragmentSpanBlock
+import app.mps.actions.UiActionDispatcher
 import app.di.component.GlobalMessageDialog
 import app.di.component.LinearAnimatorFactory as SpanChain
 import app.ui.callbacks5.NavigationCallback
-import app.ui.callbacks5.ReloadCallback
+import app.ui.callbacks5.LaunchCallback
 import app.ui.callbacks5.UitfFragment
 import app.forms.IdDetailsFragment
 import app.account2.BalanceTextInit
@@ -60,13 +60,13 @@ class ActionResultHandler(private val fragment: Fragment, private val kind: Int)
                     fragment as IdDetailsFragment
                     fragment.run {
                         // Both dialogs have the same text. Only the button callback differs: a
-                        // matching requestSource reloads, and any other source navigates.
+                        // matching requestSource finishes the activity; any other source navigates.
                         if (viewModel.requestSource == hhk.g_2.a(25221)) {
                             GlobalMessageDialog.Factory.newInstance(
                                 header = getString(R.string.success),
                                 content = message,
                                 positiveText = getString(R.string.okay_button),
-                                positiveAction = ReloadCallback(this, 1)
+                                positiveAction = LaunchCallback(this, 1)
                             ).also {
                                 it.show(parentFragmentManager, it.tag)
                             }
@@ -190,7 +190,7 @@ class ActionResultHandler(private val fragment: Fragment, private val kind: Int)
 
                     val spannable = SpannableBuilder(null)
                     spannable.appendStyle(SpannableBuilder.DEFAULT_STYLE)
-                    spannable.appendBlock(FragmentSpanBlock(this, 6))
+                    spannable.appendBlock(UiActionDispatcher(this, 6))
                     spannable.appendBlock(BalanceTextInit(this, hint))
                     // The spannable is fully built before it is handed to formattedText.
                     spannable.build()

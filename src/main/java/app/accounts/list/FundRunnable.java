@@ -20,7 +20,7 @@ public final class FundRunnable implements Runnable {
 
     @Override
     public final void run() {
-        adapter.listener.onFundClick(fund);
+        adapter.getListener().onItemClick(fund);
         // The listener is notified first, then the adapter rebinds its rows before the scale-back
         // animation starts.
         adapter.notifyDataSetChanged();

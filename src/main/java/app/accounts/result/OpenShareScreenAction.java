@@ -27,17 +27,17 @@ public final class OpenShareScreenAction implements Function0 {
         AccountApplicationSuccessfulActivity activity = this.activity;
 
         Intent data = new Intent(activity,ZenlaVanActivity.class);
-        ZenlaVanActivity.ExtraArgs extraArgs = ZenlaVanActivity.EXTRA_ARGS;
+        ZenlaVanActivity.ExtraArgs extraArgs = ZenlaVanActivity.ExtraArgs;
         // A freshly built Intent has no extras, so this is normally null and a new Bundle is used.
         Bundle bundle = data.getExtras();
         if (bundle == null) {
             bundle = new Bundle();
         }
-        // EXTRA_ARGS is one shared object. The bundle is attached only while writing, and the
+        // ExtraArgs is one shared object. The bundle is attached only while writing, and the
         // finally block detaches it even if a write throws.
         try {
             extraArgs.setBundle(bundle);
-            ZenlaVanActivity.MAO_SUBMIT_DATA.setValue(extraArgs, ZenlaVanActivity.ExtraArgs.delegatedProperties[4], activity.submittedData);
+            extraArgs.setMaoApplicationDocs(activity.submittedData);
             extraArgs.setSource(StringTable.get(18144));
         } finally {
             extraArgs.setBundle(null);

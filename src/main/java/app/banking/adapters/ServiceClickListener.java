@@ -18,10 +18,10 @@ public final class ServiceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The callback runs before selectedPosition changes, so it still sees the old selection.
-        adapter.callback.owner.getServiceClickListener().invoke(serviceData);
+        adapter.getCallback().owner.getServiceClickListener().invoke(serviceData);
         // Position is read at click time, so it stays correct after rows move; it is -1 if the row
         // is gone.
-        adapter.selectedPosition = holder.getAdapterPosition();
+        adapter.setSelectedPosition(holder.getAdapterPosition());
         // Rebinds every row, so any row that reads selectedPosition redraws.
         adapter.notifyDataSetChanged();
     }

@@ -23,7 +23,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             default:
                 int defaultCode = ManageSavedBillersAddActivityV2.defaultCode;
-                ((ManageSavedBillersAddActivityV2) this.target).onButtonClicked();
+                ((ManageSavedBillersAddActivityV2) this.target).resetSearch();
                 break;
         }
     }

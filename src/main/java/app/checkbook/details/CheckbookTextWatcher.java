@@ -31,7 +31,7 @@ public final class CheckbookTextWatcher implements TextWatcher {
             Account account = OrderCheckbookDetailsActivity.account;
             this.activity.updateConfirmButton();
             // checkNumber is updated only here, so it keeps the last text that differed.
-            this.activity.checkNumber = String.valueOf(text);
+            this.activity.setCheckNumber(String.valueOf(text));
             return;
         }
         Account account2 = OrderCheckbookDetailsActivity.account;

@@ -147,33 +147,19 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
 
 
         viewModel.transactionEvent.observe(viewLifecycleOwner, EventObserver {
-            // Events already marked handled are skipped, so a redelivered event never shows a
-            // second error or overwrites the transaction.
-            if (it.handled) return@EventObserver
-            if (!it.success) {
-                showError("We are unable to process your request, Please try again later.")
-                return@EventObserver
-            }
-
-            transaction = it.data
+            // EventObserver skips events already handled, so a redelivered event never overwrites
+            // the transaction. Only a successful poll is posted here.
+            transaction = it
             updateTransactionIdLabel()
         })
 
+        // The login authorization's answer goes the same way as the biometric one below.
         viewModel.mfaResult.observe(viewLifecycleOwner, EventObserver {
-            if (it.handled) return@EventObserver
-            if (!it.success) {
-                showError(it.requestId)
-            }
+            handleMfaTransactional(it)
         })
 
         viewModel.mfaEvent.observe(viewLifecycleOwner, EventObserver {
-            if (it.handled) return@EventObserver
-            if (!it.success) {
-                showActionButtons()
-                return@EventObserver
-            }
-
-            it.data?.let(::handleMfaTransactional)
+            it.let(::handleMfaTransactional)
         })
 
         viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver {

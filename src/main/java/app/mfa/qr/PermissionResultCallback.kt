@@ -35,7 +35,7 @@ public final class PermissionResultCallback(
         if (isGranted) {
             if (LocationUtils.isLocationEnabled(fragment.requireContext())) {
                 fragment.requestLocationUpdates()
-                val timer = FetchMfaDataTContinuation(fragment)
+                val timer = TransactionExpiryTimer(fragment)
                 // The timer is stored even when timerDisabled keeps it from starting here.
                 fragment.countDownTimer = timer
                 if (!fragment.timerDisabled) {

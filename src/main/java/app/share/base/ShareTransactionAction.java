@@ -25,7 +25,7 @@ public final class ShareTransactionAction implements Function0<Unit> {
         ApplicationMAFSuccessfulActivity app = this.activity;
         int i = ApplicationMAFSuccessfulActivity.defaultCode;
         Intent intent = new Intent(app, ZenlaVanActivity.class);
-        ZenlaVanActivity.ExtraArgs extraArgs = ZenlaVanActivity.extraArgs;
+        ZenlaVanActivity.ExtraArgs extraArgs = ZenlaVanActivity.ExtraArgs;
         // A new Intent has no extras, so getExtras() returns null and a fresh bundle is used.
         Bundle bundle = intent.getExtras();
         if (bundle == null) {
@@ -36,12 +36,8 @@ public final class ShareTransactionAction implements Function0<Unit> {
             // finally even if a write throws.
             extraArgs.setBundle(bundle);
 
-            MAASubmitData submitData = app.submitData;
-            ZenlaVanActivity.maaSubmitProperty.setValue(
-                    extraArgs,
-                    ZenlaVanActivity.ExtraArgs.properties[6],
-                    submitData
-            );
+            MAASubmitData submitData = app.getSubmitData();
+            extraArgs.setMaaSubmitData(submitData);
 
             source = StringTable.get(27280);
             extraArgs.setSource(source);

@@ -78,7 +78,7 @@ class ObveTraViewModel(
     val activateQrResult = MutableLiveData<Event<ActivateQRContentData>>()
     val checkingTransfer = MutableLiveData<Boolean>()
     val generatedQr = MutableLiveData<Event<ObveTraContentData>>()
-    val validateQrResult = EventFactory.create<ValidateQRData>()
+    val validateQrResult = EventFactory.create<Event<ValidateQRData>>()
     val generateQrResult = MutableLiveData<Event<String?>>()
 
     val initializeResult = MutableLiveData<Event<InitializeObveTraData>>()
@@ -164,7 +164,7 @@ internal suspend fun validateQrBlock(viewModel: ObveTraViewModel, refNo: String,
     val result = viewModel.deviceRepository.submitFive(refNo, qrContent, os, Build.MODEL, Build.MANUFACTURER)
     viewModel.loading.value = false
     when (result) {
-        is Result.Success -> viewModel.validateQrResult.value = result.data as ValidateQRData
+        is Result.Success -> viewModel.validateQrResult.value = Event(result.data as ValidateQRData)
         is Result.Failed -> viewModel.reportFailure(result)
     }
 }

@@ -7,7 +7,7 @@ class MessageLambda : (String) -> Unit {
      * Every message, even an empty one, opens an error dialog.
      */
     override fun invoke(p1: String) {
-        ErrorDialogManager.showErrorDialog(null, p1, null, DisclosureErrorLambda())
+        ErrorDialogManager.showErrorDialogWithDefaults(null, p1, null, DisclosureErrorLambda())
     }
 
 }

@@ -6,7 +6,7 @@ import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
-import app.capture.NoLambda
+import activity2.StartupNavigator as NoLambda
 import app.di.component.PreferenceWriter as BooleanPreferenceSaver
 import app.di.component.GlobalMessageDialog
 import app.di.component.PreferenceWriter

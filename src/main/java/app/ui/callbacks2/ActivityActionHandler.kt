@@ -8,7 +8,7 @@ import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement2Activity
 import app.util.appContext
 import app.res.ResourceCompat as FontLoader
-import otp.OtpConfirmationDialog
+import app.otp3.OtpDialogFragment as OtpConfirmationDialog
 import app.spans.SpannableBuilder
 import strings.StringTable
 
@@ -38,7 +38,7 @@ class ActivityActionHandler(
                         data,
                         StringTable.decode(17339),
                         confirmActivity.summary,
-                        token = confirmActivity.pendingToken
+                        scheduleId = confirmActivity.pendingToken
                     )
 
                     dialog.show(confirmActivity.supportFragmentManager, dialog.tag)

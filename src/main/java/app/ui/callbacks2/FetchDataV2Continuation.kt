@@ -19,7 +19,7 @@ class FetchDataV2Continuation(val target: Any, val kind: Int) : (Any?) -> Any {
         (owner as FundTransferSuccessActivity).run {
         // onGranted runs on both paths: after the permission check on API 32 and below, and
         // directly on newer versions.
-        val onGranted = AccountNominationFragment(this, 0)
+        val onGranted = NavigationActionDispatcher(this, 0)
 
         // Permissions are only requested up to API 32; newer versions continue directly.
         if (Build.VERSION.SDK_INT <= 32) {

@@ -22,9 +22,9 @@ public final class FavoriteClickListener implements View.OnClickListener {
         HomeFragment fragment = this.fragment;
         // Each favorite whose sequence equals position plus one opens its own delete sheet; no
         // match opens nothing.
-        for (FavoriteData data : (ArrayList<FavoriteData>) fragment.favorites) {
+        for (FavoriteData data : (ArrayList<FavoriteData>) fragment.getFavorites()) {
             if (data.getSequence() == sequenceNumber) {
-                DeleteFavoriteDialog dialog = DeleteFavoriteDialog.Factory.newInstance(data, null, null, new FavoriteSheetCallback(fragment), 6);
+                DeleteFavoriteDialog dialog = DeleteFavoriteDialog.Factory.newInstance(data, null, null, new RefreshListener(fragment), false);
                 dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
             }
         }

@@ -18,7 +18,7 @@ public final class ViewModelLaunchAction implements Function0 {
     public final Object invoke() {
         HomeViewModel viewModel = fragment.getViewModel();
         // The action name is set before launching, so the started coroutine already sees it.
-        viewModel.currentAction = hhk.g_2.a(31486);
+        viewModel.setCurrentAction(hhk.g_2.a(31486));
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new ResultPosterP(viewModel, null), 3);
         return Unit.INSTANCE;
     }

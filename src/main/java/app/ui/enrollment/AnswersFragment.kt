@@ -105,7 +105,7 @@ class AnswersFragment : InjectableFragmentD() {
         answerRecyclerView.adapter = adapter
 
         viewModel.closeEnrollment.observe(viewLifecycleOwner, EventObserver{
-            onBackPressCallback()
+            showInContainer()
         })
 
         viewModel.tncAgreed.observe(viewLifecycleOwner, EventObserver {

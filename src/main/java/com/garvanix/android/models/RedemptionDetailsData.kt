@@ -51,8 +51,6 @@ data class RedemptionDetailsData(
     val disclaimerSuccess: String? = null,
     @SerializedName("maintaining_balance")
     val maintainingBalance: String? = null,
-    @SerializedName("currency_code")
-    val currencyCode: String? = null,
     @SerializedName("redemption_amount")
     val redemptionAmount: String? = null,
     @SerializedName("amount_requested")

@@ -73,10 +73,10 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
                     fusedClient.requestLocationUpdates(request, object : LocationCallback() {
                         override fun onLocationResult(result: LocationResult) {
                             // A result without a location is ignored, so the last stored
-                            // coordinates stay in ResponseValidation.
+                            // coordinates stay in lowerLimit/upperLimit.
                             result.lastLocation?.let { location ->
-                                ResponseValidation.latitude = location.latitude
-                                ResponseValidation.longitude = location.longitude
+                                lowerLimit = location.latitude
+                                upperLimit = location.longitude
                             }
                         }
                     }, Looper.getMainLooper())
@@ -175,7 +175,7 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
         // The dialog's confirm action resubmits only when a request token is already stored.
         viewModel.userDataRefresh.observe(this@CardlessWithdrawalConfirmActivity, EventObserver {
             showMessageDialog("Prevent your code from expiry!", {
-                viewModel.loading(true)
+                viewModel.loading.value = true
                 requestToken?.let {
                     viewModel.lastAction = Constants.UPDATE_REQUEST_CARDLESS_WITHDRAWAL
                     viewModel.resubmitRequest(it)
@@ -191,10 +191,10 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
                 // reads requestToken when it fires.
                 UserSettingsResponse.APPROVED -> {
                     requestToken = it.requestToken
-                    viewModel.loading(true)
+                    viewModel.loading.value = true
                     viewModel.startTimer {
                         showMessageDialog("The user has not been active for several minutes... your request will expire soon", {
-                            viewModel.loading(true)
+                            viewModel.loading.value = true
                             requestToken?.let {
                                 viewModel.resubmitRequest(it)
                             }
@@ -216,7 +216,7 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
                     // PENDING cancels the outstanding request. lastAction is set first so it names
                     // the cancel while that call runs.
                     viewModel.lastAction = Constants.CANCEL_REQUEST_CARDLESS_WITHDRAWAL
-                    viewModel.loading(true)
+                    viewModel.loading.value = true
                     requestToken?.let {
                         viewModel.cancelMfaRequest(it)
                     }
@@ -253,7 +253,7 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
 
                     UserSettingsResponse.PENDING -> {
                         viewModel.lastAction = Constants.CANCEL_REQUEST_CARDLESS_WITHDRAWAL
-                        viewModel.loading(true)
+                        viewModel.loading.value = true
                         requestToken?.let {
                             viewModel.cancelMfaRequest(it)
                         }
@@ -286,8 +286,8 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
                 fusedClient.requestLocationUpdates(request, object : LocationCallback() {
                     override fun onLocationResult(result: LocationResult) {
                         result.lastLocation?.let { location ->
-                            ResponseValidation.latitude = location.latitude
-                            ResponseValidation.longitude = location.longitude
+                            lowerLimit = location.latitude
+                            upperLimit = location.longitude
                         }
                     }
                 }, Looper.getMainLooper())
@@ -301,7 +301,7 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
 
     /**
      * Location permission is granted and location is switched on: high-accuracy updates start and
-     * each fix is stored in ResponseValidation, as in onStart.
+     * each fix is stored in lowerLimit/upperLimit, as in onStart.
      */
     fun onLocationReady() {
         val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 2000L)
@@ -310,8 +310,8 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
         LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(request, object : LocationCallback() {
             override fun onLocationResult(result: LocationResult) {
                 result.lastLocation?.let { location ->
-                    ResponseValidation.latitude = location.latitude
-                    ResponseValidation.longitude = location.longitude
+                    lowerLimit = location.latitude
+                    upperLimit = location.longitude
                 }
             }
         }, Looper.getMainLooper())

@@ -313,7 +313,7 @@ class MPSConfirmActivity : MPSConfirmActivityBase() {
             val accountId = mpsUserData?.accounts?.id.toString()
             val mpsNumber = account?.id.toString()
             with(viewModel) {
-                loading.k(true)
+                loadingLiveData.value = true
                 viewModelScope.launch {
                     requestTransaction(accountId, mpsNumber, transactionType)
                 }
@@ -323,7 +323,7 @@ class MPSConfirmActivity : MPSConfirmActivityBase() {
         val accountId = mpsUserData?.accounts?.id.toString()
         val mpsNumber = account?.id.toString()
         with(viewModel) {
-            loading.k(true)
+            loadingLiveData.value = true
             viewModelScope.launch {
                 fetchUserData(accountId, mpsNumber, transactionType)
             }

@@ -25,10 +25,10 @@ import app.ui.callbacks.ScreenStateHandler
 import app.ui.callbacks.SwitchCallback
 import app.ui.callbacks.UiResultHandler
 import storage.PreferenceStore as SecurePreferences
-import storage.sharedPref
+import app.session.AccountPrefs.sharedPref
 import app.util.appContext
 import app.util.buildBulletText
-import util.deviceId
+import app.auth.DeviceIdProvider
 import app.util.disableTextSelection
 import app.util.hasText
 import app.util.hideKeyboard
@@ -120,7 +120,7 @@ class NominateNewPasswordActivity : ExtrasReader() {
         val editor = prefs.preferences.edit()
         // The key and the value are both encoded before storage. apply() writes asynchronously, so
         // a read straight after may not see the value on disk yet.
-        editor.putString(SecurePreferences.encodeKey(hhk.g_2.a(25966)), prefs.encodeValue(initialRulesText))
+        editor.putString(SecurePreferences.encodeKey(hhk.g_2.a(25966)), prefs.encryptValue(initialRulesText))
         editor.apply()
 
         // Load the screen data.
@@ -200,14 +200,14 @@ class NominateNewPasswordActivity : ExtrasReader() {
                 viewModel.nominatePassword(
                     binding.inputField.trimmedText(),
                     binding.secondaryInputField.trimmedText(),
-                    deviceId(appContext()),
+                    DeviceIdProvider.getDeviceId(),
                     true
                 )
             } else {
                 viewModel.nominatePassword(
                     binding.inputField.trimmedText(),
                     binding.secondaryInputField.trimmedText(),
-                    deviceId(appContext()),
+                    DeviceIdProvider.getDeviceId(),
                     false
                 )
             }

@@ -131,4 +131,7 @@ class RedemptionFragment : BaseFragment2() {
 
     /** Opens the redemption details of the chosen COP on top of this list. */
     fun showRedeemDialog(fragment: RedemptionFragment2) = addFragment(fragment)
+
+    /** Back (system back and CallbackAdapter 4) closes this screen, as the app.redemption.ui twin does. */
+    fun handleBack() = showInContainer()
 }

@@ -117,7 +117,7 @@ class RedemptionFragment2 : BaseFragment3() {
             viewLifecycleOwner,
             EventObserver { details ->
                 redemptionDetails = details
-                cachedCurrency = FormatUtils.getCurrencySymbol(details.currencyCode)
+                cachedCurrency = FormatUtils.getCurrencySymbol(details.productCurrency)
                 binding.textCurrency.text = cachedCurrency
                 // The redemption type chooses both the label and which amount is shown:
                 // redemptionAmount on a match, amountRequested otherwise.
@@ -129,7 +129,7 @@ class RedemptionFragment2 : BaseFragment3() {
                 binding.textDetail1Label.text = cachedLabel
                 binding.textDetail1Value.text =
                     if (isTypeMatch) details.redemptionAmount else details.amountRequested
-                binding.textDetail2Value.text = FormatUtils.formatCurrency(details.currencyCode, details.redemptionAmountPhp.toDouble())
+                binding.textDetail2Value.text = FormatUtils.formatCurrency(details.productCurrency, details.redemptionAmountPhp.toDouble())
                 binding.textReference.text = binding.root.context.getString(R.string.reference_ref, details.refno)
                 val amount = details.amountRequested.replace(",","")
                 // The inflows row is hidden when the requested amount is zero or the inflow
@@ -235,6 +235,8 @@ class RedemptionFragment2 : BaseFragment3() {
         binding.txtAmount.setSelection(binding.txtAmount.length())
     }
 
+    /** Back closes this screen, as RedemptionFragment (the list it is shown over) does. */
+    fun handleBack() = showInContainer()
 
 
 }

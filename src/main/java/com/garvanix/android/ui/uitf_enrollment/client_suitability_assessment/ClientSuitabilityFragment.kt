@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.ProductProfileAdapter
 import adapters.ProductProfileAdapter.OnProductSelectListener
 import app.ui.enrollment.InjectableFragmentF
+import app.callbacks.TransactionCallbackDispatcher
 import com.garvanix.android.models.CSAData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ProductProfileData
@@ -153,8 +154,8 @@ class ClientSuitabilityFragment : InjectableFragmentF() {
         })
 
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { error ->
-            val message = error.getString("error")
-            showKycError(message, false)
+            val message = error
+            TransactionCallbackDispatcher(this, 4)(message)
         })
 
         binding.btnAgree.apply {

@@ -19,6 +19,9 @@ import app.text.HtmlFormatter
 import app.ui.BaseActivity as BaseTransactionActivity
 import app.transaction.CountryLocationCallback
 import app.transaction.TransactionDetailViewModel
+import app.ui.callbacks2.ActivityActionLambda
+import app.ui.callbacks4.ConfirmActionCallback
+import app.ui.sheet2.ConfirmActionCallback as ErrorMessageCallback
 import app.util.StringUtils
 import app.util.buildDeviceInfo
 import app.util.buildDisclaimerHtml
@@ -58,6 +61,8 @@ class PayBillsViaQRConfirmActivity : BaseTransactionActivity() {
     var countryCode = ""
 
     companion object ExtrasSpec : BundleHolder() {
+        const val requestCode = 0
+
         var account: Account? by NullableBundleProperty
         var sendingModeData: SendingModeData? by NullableBundleProperty
         var transactionDetail: TransactionDetailData? by NullableBundleProperty
@@ -163,10 +168,10 @@ class PayBillsViaQRConfirmActivity : BaseTransactionActivity() {
         // payment twice.
         viewModel.loading.observe(this){ binding.btnConfirm.isEnabled = !it }
 
-        viewModel.successEvent.observe(this, EventObserver(::observeSuccess))
-        viewModel.failureEvent.observe(this, EventObserver { this.observeFailure(it) })
+        viewModel.resultEvent.observe(this, EventObserver { ActivityActionLambda(this, 4).invoke(it) })
+        viewModel.errorMessage.observe(this, EventObserver { ErrorMessageCallback<String>(this, 5).invoke(it) })
         viewModel.deviceLimitEvent.observe(this, EventObserver(::observeDeviceLimit))
-        viewModel.forceOtpEvent.observe(this, EventObserver(::observeForceOTP))
+        viewModel.userData.observe(this, EventObserver { ConfirmActionCallback(this, 4).invoke(it) })
 
         binding.btnConfirm.setOnClickHandler {
             initiatePayment()

@@ -329,6 +329,8 @@ class ManageSavedBillersAddActivityV2 : SavedBillersAddActivityBase() {
     }
 
     companion object {
+        const val defaultCode = 0
+
         fun bindBillerGroup(
             ac: ManageSavedBillersAddActivityV2,
             item: BillGroup,

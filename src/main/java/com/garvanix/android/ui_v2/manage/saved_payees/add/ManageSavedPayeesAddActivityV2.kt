@@ -51,6 +51,7 @@ import app.payees.add.ToggleClickListener
 import android.os.Bundle
 import android.os.Handler
 import android.widget.EditText
+import android.widget.TextView
 import com.garvanix.android.R
 import com.garvanix.android.models.BankData
 import com.garvanix.android.models.EventObserver
@@ -73,8 +74,10 @@ class ManageSavedPayeesAddActivityV2: ManageSavedPayeesBaseActivity() {
     lateinit var sendingModeAdapter: SendingModeAdapter
     val cachedSendingModes = ArrayList<SendingModeData>()
 
-    var focusableFields: ArrayList<EditText> = ArrayList()
+    var inputFields: ArrayList<EditText> = ArrayList()
     var pendingFields: ArrayList<EditText> = ArrayList()
+    /** The error labels of the current inputFields; their tags are the validation keys. */
+    var errorViews: ArrayList<TextView> = ArrayList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -226,7 +229,7 @@ class ManageSavedPayeesAddActivityV2: ManageSavedPayeesBaseActivity() {
 
         // Clearing focus fires the focus-change listeners set in onCreate before the values are
         // read.
-        focusableFields.forEach { it.clearFocus() }
+        inputFields.forEach { it.clearFocus() }
 
         // Determine sending mode
         val bank = selectedBank
@@ -267,6 +270,16 @@ class ManageSavedPayeesAddActivityV2: ManageSavedPayeesBaseActivity() {
         viewModel.loading.value = true
 
         CoroutineLauncher.launch(viewModel.viewModelScope) { SavePayeeCoroutine(viewModel, accountNumber, accountName, nickname, bankCode, sendingMode).save() }
+    }
+
+    /**
+     * Goes back to bank selection: the chosen bank and sending mode are dropped and the error
+     * labels of the bank's form hidden, so nothing of the earlier bank is saved or shown.
+     */
+    fun resetLayout() {
+        selectedBank = null
+        selectedSendingMode = null
+        errorViews.forEach { ViewUtils.setGone(it) }
     }
 
     /**
