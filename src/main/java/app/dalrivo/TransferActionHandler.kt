@@ -178,7 +178,7 @@ class TransferActionHandler(
                 binding.bannerCarousel.inputEight.setBackgroundResource(2131230996)
                 binding.bannerCarousel.maskedInput.setBackgroundResource(2131230996)
                 binding.bannerCarousel.inputSix.setBackgroundResource(2131230996)
-                binding.bannerCarousel.amountLayout.setBackgroundResource(2131230996)
+                binding.bannerCarousel.amountContainer.setBackgroundResource(2131230996)
                 binding.bannerCarousel.inputFive.setBackgroundResource(2131230996)
                 // An unknown transferType gets no setup but still ends with the cleared form and
                 // validation.

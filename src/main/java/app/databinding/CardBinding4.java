@@ -62,6 +62,12 @@ public abstract class CardBinding4 extends f1.g_2 {
   public final AppCompatTextView eighthText;
   public final AppCompatTextView detailText4;
   public final AppCompatTextView detailText6;
+  public final AppCompatTextView detailText1;
+  public final AppCompatTextView detailText2;
+  public final AppCompatTextView detailText3;
+  public final AppCompatTextView detailText5;
+  public final AppCompatTextView primaryText;
+  public final AppCompatTextView secondaryText;
 
   /**
    * The parameter order differs from the field order: icon, toolbarBinding, label, container,
@@ -91,6 +97,12 @@ public abstract class CardBinding4 extends f1.g_2 {
     this.eighthText = eighthText;
     this.detailText4 = root.findViewById(R.id.detailText4);
     this.detailText6 = root.findViewById(R.id.detailText6);
+    this.detailText1 = root.findViewById(R.id.detailText1);
+    this.detailText2 = root.findViewById(R.id.detailText2);
+    this.detailText3 = root.findViewById(R.id.detailText3);
+    this.detailText5 = root.findViewById(R.id.detailText5);
+    this.primaryText = root.findViewById(R.id.primaryText);
+    this.secondaryText = root.findViewById(R.id.secondaryText);
   }
 
   public abstract void setItem(@Nullable CardlessWithdrawalViewModel item);

@@ -181,6 +181,26 @@ public abstract class FormBinding4 extends f1.g_2 {
 
 	public final AmountFeeBinding model;
 
+	public final LinearLayoutCompat llForm;
+
+	public final LinearLayoutCompat llSearchBank;
+
+	public final AppCompatTextView txtDestinationName;
+
+	public final AppCompatTextView lblDestinationAccountNumber;
+
+	public final LinearLayoutCompat llMobileNumber;
+
+	public final AppCompatTextView lblMobileNumberHeader;
+
+	public final AppCompatEditText plainInput;
+
+	public final AppCompatEditText inputField;
+
+	public final AppCompatTextView prefixText;
+
+	public final AppCompatTextView suffixText;
+
 	/**
 	 * Subclasses must pass views in exactly this parameter order, which is not the field order.
 	 * For example, labelOne is the first field but comes after headerText here. Many neighbouring
@@ -240,7 +260,17 @@ public abstract class FormBinding4 extends f1.g_2 {
 			ContentItemBinding secondaryCard,
 			TitleSectionBinding titleSection,
 			InputFieldsBinding formBinding,
-			AmountFeeBinding model) {
+			AmountFeeBinding model,
+			LinearLayoutCompat llForm,
+			LinearLayoutCompat llSearchBank,
+			AppCompatTextView txtDestinationName,
+			AppCompatTextView lblDestinationAccountNumber,
+			LinearLayoutCompat llMobileNumber,
+			AppCompatTextView lblMobileNumberHeader,
+			AppCompatEditText plainInput,
+			AppCompatEditText inputField,
+			AppCompatTextView prefixText,
+			AppCompatTextView suffixText) {
 		super(bindingComponent, root, 1);
 
 		this.firstList = firstList;
@@ -324,5 +354,15 @@ public abstract class FormBinding4 extends f1.g_2 {
 		this.titleSection = titleSection;
 		this.formBinding = formBinding;
 		this.model = model;
+		this.llForm = llForm;
+		this.llSearchBank = llSearchBank;
+		this.txtDestinationName = txtDestinationName;
+		this.lblDestinationAccountNumber = lblDestinationAccountNumber;
+		this.llMobileNumber = llMobileNumber;
+		this.lblMobileNumberHeader = lblMobileNumberHeader;
+		this.plainInput = plainInput;
+		this.inputField = inputField;
+		this.prefixText = prefixText;
+		this.suffixText = suffixText;
 	}
 }

@@ -118,11 +118,21 @@ public final class FormFragmentBinding extends FormBinding4 {
         views.put(R.id.titleSection, 79);
         views.put(R.id.formBinding, 80);
         views.put(R.id.model, 81);
+        views.put(R.id.llForm, 82);
+        views.put(R.id.llSearchBank, 83);
+        views.put(R.id.txtDestinationName, 84);
+        views.put(R.id.lblDestinationAccountNumber, 85);
+        views.put(R.id.llMobileNumber, 86);
+        views.put(R.id.lblMobileNumberHeader, 87);
+        views.put(R.id.plainInput, 88);
+        views.put(R.id.inputField, 89);
+        views.put(R.id.prefixText, 90);
+        views.put(R.id.suffixText, 91);
     }
 
     public FormFragmentBinding(d_2 component, View view) {
-        // 82 is the array length, one more than the highest slot used (81).
-        this(component, view, n(component, view, 82, null, viewIndexByResId));
+        // 92 is the array length, one more than the highest slot used (91).
+        this(component, view, n(component, view, 92, null, viewIndexByResId));
     }
 
     private FormFragmentBinding(d_2 component, View view, Object[] objects) {
@@ -208,7 +218,17 @@ public final class FormFragmentBinding extends FormBinding4 {
                 objects[78] != null ? ContentItemBinding.bind((View) objects[78]) : null,
                 objects[79] != null ? TitleSectionBinding.bind((View) objects[79]) : null,
                 objects[80] != null ? InputFieldsBinding.bind((View) objects[80]) : null,
-                objects[81] != null ? AmountFeeBinding.bind((View) objects[81]) : null
+                objects[81] != null ? AmountFeeBinding.bind((View) objects[81]) : null,
+                (LinearLayoutCompat) objects[82],
+                (LinearLayoutCompat) objects[83],
+                (AppCompatTextView) objects[84],
+                (AppCompatTextView) objects[85],
+                (LinearLayoutCompat) objects[86],
+                (AppCompatTextView) objects[87],
+                (AppCompatEditText) objects[88],
+                (AppCompatEditText) objects[89],
+                (AppCompatTextView) objects[90],
+                (AppCompatTextView) objects[91]
         );
 
         // Tags are reset on the views this binding reaches directly, before t(view) and l() run.

@@ -18,7 +18,7 @@ import java.io.Serializable;
  * Binds the outlets list screen to an OutletsViewModel. Bit 1 in pendingFlags marks a new items
  * model, and bit 2 marks the full rebind from l().
  */
-public final class ListActionBinding extends RecyclerActionBinding implements ClickCallback.ClickListener {
+public final class ListActionBinding extends RecyclerButtonsBinding implements ClickCallback.ClickListener {
 
     /**
      * Values 3 to 13 are slots read from the bindings array. The 14 passed with this map must stay
@@ -55,9 +55,9 @@ public final class ListActionBinding extends RecyclerActionBinding implements Cl
         super(bindingComponent, root, (AppCompatButton) bindings[13], (AppCompatButton) bindings[2],
                 (RecyclerView) bindings[10], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[11],
                 (AppCompatTextView) bindings[8]);
-        this.actionButton.setTag(null);
+        this.firstButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.logoView.setTag(null);
+        this.icon.setTag(null);
         t(root);
         // listeners
         firstClickListener = new ClickCallback(this, 1);
@@ -67,18 +67,18 @@ public final class ListActionBinding extends RecyclerActionBinding implements Cl
 
     @Override
     public final void onClick(int sourceId) {
-        // Callback 1 is attached to logoView and callback 2 to actionButton in e(). Each does
+        // Callback 1 is attached to icon and callback 2 to firstButton in e(). Each does
         // nothing when no items model is set.
         switch (sourceId) {
         case 1: {
-            EnrollmentViewModel enticingModel = itemsModel;
+            EnrollmentViewModel enticingModel = viewModel;
             if (enticingModel != null) {
                 enticingModel.notifyTncDone();
             }
             break;
         }
         case 2: {
-            EnrollmentViewModel modelIndic = itemsModel;
+            EnrollmentViewModel modelIndic = viewModel;
             if (modelIndic != null) {
                 modelIndic.notifyAccountSaved();
             }
@@ -95,10 +95,10 @@ public final class ListActionBinding extends RecyclerActionBinding implements Cl
             pendingFlags = 0L;
         }
         // Listeners are attached only on a full rebind. Setting a new items model leaves them in
-        // place, since each click reads itemsModel when it fires.
+        // place, since each click reads viewModel when it fires.
         if ((dirtyFlags & 2L) != 0L) {
-            this.actionButton.setOnClickListener(secondClickListener);
-            this.logoView.setOnClickListener(firstClickListener);
+            this.firstButton.setOnClickListener(secondClickListener);
+            this.icon.setOnClickListener(firstClickListener);
         }
     }
 
@@ -130,7 +130,7 @@ public final class ListActionBinding extends RecyclerActionBinding implements Cl
 
     @Override
     public final void setItemsModel(EnrollmentViewModel itemsModel) {
-        this.itemsModel = itemsModel;
+        this.viewModel = itemsModel;
         synchronized (this) {
             pendingFlags |= 1L;
         }

@@ -94,4 +94,13 @@ g_2
      void
      setItemsModel(
              EnrollmentViewModel newValue);
+
+    /** Inflates layout/recycler_buttons into its concrete binding, ListActionBinding. */
+    public static RecyclerButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.recycler_buttons, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ListActionBinding((d_2) androidx.databinding.DataBindingUtil.getDefaultComponent(), view);
+    }
 }

@@ -64,6 +64,7 @@ public abstract class SwipeCardBinding extends ViewBinding {
     public final LinearLayoutCompat remarksLayout;
     public final AppCompatTextView remarks;
     public final AppCompatTextView from;
+    public final AppCompatTextView to;
     public final AppCompatTextView txnTypeLabel;
     public final AppCompatTextView txnType;
     public final View currency;
@@ -127,6 +128,7 @@ public abstract class SwipeCardBinding extends ViewBinding {
         this.remarksLayout = root.findViewById(R.id.remarksLayout);
         this.remarks = root.findViewById(R.id.remarks);
         this.from = root.findViewById(R.id.from);
+        this.to = root.findViewById(R.id.to);
         this.txnTypeLabel = root.findViewById(R.id.txnTypeLabel);
         this.txnType = root.findViewById(R.id.txnType);
         this.currency = root.findViewById(R.id.currency);
