@@ -13,6 +13,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import app.R
+import app.location.FragmentEventHandler
 import app.callbacks5.ContentsViewModel
 import app.accountform.PersonalInfoFragment
 import app.cache.SessionCache
@@ -176,7 +177,7 @@ class IdTypeSelectionFragment : BaseFragment2() {
         // progress indicator hidden.
         bankingViewModel.contentsErrorEvent.observe(viewLifecycleOwner,
             EventObserver { errorMessage ->
-                showErrorDialog(errorMessage)
+                FragmentEventHandler(this@IdTypeSelectionFragment, 1)(errorMessage)
                 showLoadingState()
             }
         )

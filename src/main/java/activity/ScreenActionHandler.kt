@@ -155,7 +155,7 @@ class ScreenActionHandler(
                 )
             }
             7 -> (p0 as Unit).let {
-                (target as OverseasStep2Fragment).onNext()
+                (target as OverseasStep2Fragment).proceedByOrigin()
             }
             8 -> (p0 as Unit).let {
                 with(target as ManageEditActivity) {

@@ -27,6 +27,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.PermissionChecker
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -53,6 +54,7 @@ import app.auth.LocationUtils
 import app.auth.PermissionGrantListener
 import app.cop.PermissionErrorListener
 import app.location.dialog.LocationDialogFragment
+import app.onboarding.ui.ActivationCallback
 import java.io.IOException
 import java.util.Locale
 import java.util.UUID
@@ -162,7 +164,7 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
 
         requestCameraPermission()
 
-        viewModel.loading.observe(viewLifecycleOwner, ::setLoading)
+        viewModel.loading.observe(viewLifecycleOwner, Observer(ActivationCallback(this, 4)))
 
         viewModel.finished.observe(viewLifecycleOwner, EventObserver {
             requireActivity().finish()
@@ -203,7 +205,7 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
             if (bluetoothAdapter != null && bluetoothAdapter.isEnabled) {
                 // The order matters: refs must be decoded and loaded before the filter is built
                 // from the bluetooth value.
-                ReferenceResolver.refs = CipherHolder.decrypt(result.text)
+                ReferenceResolver.parseAll(CipherHolder.decrypt(result.text))
                 loadSessionData()
                 scanFilter = ScanFilter.Builder().setServiceUuid(ParcelUuid(UUID.fromString(bluetooth))).build()
                 scanSettings = ScanSettings.Builder()
@@ -225,13 +227,13 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
                 from = "INVALID_QR_GENERIC",
                 header = getString(R.string.global_confirm_title),
                 content = getString(R.string.invalid_qr_code).upperCase(),
-                negativeAction = { stateChangedFromDialogue() })
+                negativeAction = { requestCameraPermission() })
             dialog.show(parentFragmentManager, dialog.tag)
         }
     }
 
     private fun loadSessionData() {
-        val refs = ReferenceResolver.refs
+        val refs = ReferenceResolver.resolved
         refNo = refs["refNo"] as String?
         bluetooth = refs["bluetooth"] as String?
         deviceType = refs["deviceType"] as String?
@@ -494,7 +496,7 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
                         try {
                             binding.scannerView.startCamera()
                             // Set the result handler
-                            if (!viewModel.finished.hasValue()) {
+                            if (!viewModel.finished.isInitialized) {
                                 binding.scannerView.setResultHandler(this)
                             }
                         } catch (e: RuntimeException) {

@@ -32,8 +32,8 @@ class ActionLambda(private val target: Any, private val kind: Int) : Function1<A
                     val confirmationValue = activity.confirmationValue
                     val callback = ActivityCallback(activity)
                     ConfirmInvestmentAgreementDialogFragment().also { dialog ->
-                        dialog.callback = callback
-                        dialog.confirmationValue = confirmationValue
+                        dialog.listener = callback
+                        dialog.message = confirmationValue
                         dialog.show(activity.supportFragmentManager, dialog.tag)
                     }
                 } else {

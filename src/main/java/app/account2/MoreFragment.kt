@@ -1,10 +1,8 @@
 package app.account2
 
-import android.Manifest
 import android.location.Geocoder
 import android.os.Build
 import android.os.Bundle
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -12,22 +10,27 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.CrashReporter
-import app.auth.ErrorDialogManager
-import app.auth.LocationUtils
 import app.databinding.SettingsBinding
 import app.di.component.GlobalMessageDialog
 import app.mfa3.TransactionDialogFragment
+import app.forms.IdListCallback
+import app.listeners2.SwitchActionFunction
+import app.listeners2.SwitchCallbackFunction
+import app.mps.actions.MpsEventHandler
+import app.mps.actions.MpsResultHandler
 import app.paybills.ActionDispatcher
 import app.paybills.PayBillsActionFunction
+import app.rewards.BottomSheetConstants
 import app.ui.callbacks5.ContentCallback
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.ui.dashboard.DashboardActivity
-import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationServices
-import com.google.android.gms.location.Priority
 import com.google.android.material.snackbar.Snackbar
+import device.DeviceAdapter
+import touch.TaggedFunction
+import ui.dialog.ActionResultHandler
 import ui.dialog.DialogActionHandler
 import java.io.IOException
 import java.util.Locale
@@ -52,6 +55,19 @@ class MoreFragment : ComponentFragment() {
     var city = ""
     var address = ""
     var currencyCode = ""
+    /** The logout/unregister message's snackbar (SwitchActionFunction's logoutMessage handler). */
+    var snackbar: Snackbar? = null
+
+    /**
+     * The device list in the expandable section (itemList), filled by ActionResultHandler from
+     * deviceList. The constructor's listener type is the one DeviceAdapter declares.
+     */
+    val moreDeviceAdapter = DeviceAdapter(BottomSheetConstants())
+
+    /** The MFA confirmation; confirming it switches MFA back on (IdListCallback unchecks it first). */
+    val mfaInitialDialog: TransactionDialogFragment by lazy {
+        TransactionDialogFragment().also { it.listener = OnSwitchCheckedCallback(this) }
+    }
 
     /** Biometric login starts at the next login, so turning it on offers to log out now. */
     val logoutDialog: DialogFragment by lazy {
@@ -84,6 +100,10 @@ class MoreFragment : ComponentFragment() {
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), LocationPermissionCallback(this))
 
+    /** Screens opened from the settings list; RESULT_OK marks location as enabled. */
+    val settingsLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LocationSettingsResultHandler(this)::onActivityResult)
+
     fun getViewModel(): AccountViewModel = viewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -98,16 +118,8 @@ class MoreFragment : ComponentFragment() {
         dashboardActivity = requireActivity() as DashboardActivity
         binding.scrollContainer.viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(this))
 
-        binding.toggleOne.setOnCheckedChangeListener { _, checked ->
-            if (isFirstLoad) PayBillsActionFunction(this, 2).invoke(checked)
-        }
-        binding.toggleTwo.setOnCheckedChangeListener { _, checked ->
-            // MFA is turned off only after the device location is known.
-            if (isFirstLoad && !checked) requestMfaLocation()
-        }
-        binding.toggleThree.setOnCheckedChangeListener { _, checked ->
-            ActionDispatcher(this, 5).invoke(checked)
-        }
+        binding.itemList.layoutManager = LinearLayoutManager(requireContext())
+        binding.itemList.adapter = moreDeviceAdapter
 
         val owner = viewLifecycleOwner
         viewModel.profile.observe(owner, EventObserver { profile ->
@@ -115,32 +127,19 @@ class MoreFragment : ComponentFragment() {
             ContentCallback(this, 3).invoke(profile)
             isFirstLoad = true
         })
-        viewModel.errorMessage.observe(owner, EventObserver { message ->
-            ErrorDialogManager.showErrorDialog(message = message)
-        })
-        viewModel.logoutMessage.observe(owner, EventObserver { message ->
-            Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT)
-                .addCallback(SnackbarShownResetCallback(this))
-                .show()
-        })
+        // The binding's controls post these: the three switches (positions 8, 9, 4), the
+        // section header before the expand arrow (10) and the scroll-to-top button (20).
+        viewModel.unitEventO.observe(owner, EventObserver(PayBillsActionFunction(this, 2)))
+        viewModel.unitEventP.observe(owner, EventObserver(IdListCallback(this, 1)))
+        viewModel.unitEventK.observe(owner, EventObserver(ActionDispatcher(this, 5)))
+        viewModel.unitEventQ.observe(owner, EventObserver(MpsEventHandler(this, 3)))
+        viewModel.unitEventA0.observe(owner, EventObserver(SwitchCallbackFunction(this, 3)))
+        viewModel.errorMessage.observe(owner, EventObserver(TaggedFunction(this, 4)))
+        viewModel.logoutMessage.observe(owner, EventObserver(SwitchActionFunction(this, 4)))
+        viewModel.deviceList.observe(owner, EventObserver(ActionResultHandler(this, 6)))
+        // The device-transfer content (FetchTransferContentJob) opens the transfer screen.
+        viewModel.transferContentResult.observe(owner, EventObserver(MpsResultHandler(this, 3)))
         isFirstLoad = true
-    }
-
-    private fun requestMfaLocation() {
-        val context = requireContext()
-        if (!LocationUtils.hasLocationPermission(context)) {
-            permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
-            return
-        }
-        val client = LocationServices.getFusedLocationProviderClient(context)
-        client.lastLocation.addOnSuccessListener { location ->
-            if (location != null) {
-                updateLocation(location.latitude, location.longitude, MFA_REQUEST)
-            } else {
-                val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 1000L).setMaxUpdates(1).build()
-                client.requestLocationUpdates(request, LocationUpdateCallback(this, MFA_REQUEST, client), Looper.getMainLooper())
-            }
-        }
     }
 
     /** Resolves city and address of the position; a non-zero request id then opens the MFA dialog. */
@@ -159,15 +158,9 @@ class MoreFragment : ComponentFragment() {
         }
     }
 
-    /** The MFA confirmation; cancelling it switches MFA back on. */
+    /** Shows [mfaInitialDialog] once the device's place is known (GeocodeCallback). */
     fun showMfaDialog(requestId: Int) {
-        if (!isAdded) return
-        val dialog = TransactionDialogFragment()
-        dialog.listener = OnSwitchCheckedCallback(this)
-        dialog.show(childFragmentManager, "mfa_$requestId")
-    }
-
-    companion object {
-        const val MFA_REQUEST = 1
+        if (!isAdded || mfaInitialDialog.isAdded) return
+        mfaInitialDialog.show(childFragmentManager, "mfa_$requestId")
     }
 }

@@ -9,6 +9,9 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
+import androidx.navigation.fragment.findNavController
+import app.listeners2.GlobalMessageDialog
 import app.databinding.AccountApplicationFormBinding
 import app.callbacks3.ItemSelectListener
 import app.ui.dialogs.ClickHandler as IndexedClickListener
@@ -57,7 +60,7 @@ import app.forms.FocusDispatchListener
 import app.forms.FocusSwitchListener
 import app.forms.FocusSwitchListenerAlt
 import app.forms.InputHelper
-import app.ui.callbacks.FormFocusListener
+import app.forms.FocusSwitchListener as FormFocusListener
 import app.accountform.ErrorFocusListener as OwnerFocusForwarderT
 
 class AccountApplicationForm : BaseInjectedEditFragment() {
@@ -1343,6 +1346,55 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
 
 
 
+
+    /** Shows the stored present city in its field (the city result listener stores it first). */
+    fun updatePresentCity() {
+        binding.txtPresentCity.setText(sharedPreferences.getString("present_city", "Select City"), false)
+    }
+
+    /** Shows the stored permanent city in its field. */
+    fun updatePermanentCity() {
+        binding.txtPermanentCity.setText(sharedPreferences.getString("permanent_city", "Select City"), false)
+    }
+
+    /** The navigation controller of the graph this form is hosted in (its parent NavHostFragment). */
+    fun getParentNC(): NavController = requireParentFragment().findNavController()
+
+    /** A one-button message sheet: [title] over [message]; its button closes it and runs [onDismiss]. */
+    fun alertErrorPopupOneButton(message: String, title: String, onDismiss: () -> Unit) {
+        val dialog = GlobalMessageDialog.Factory.newInstance(
+            header = title,
+            content = message,
+            positiveAction = onDismiss
+        )
+        dialog.show(childFragmentManager, dialog.tag)
+    }
+
+    /**
+     * Lists the server's field errors (each field's messages, one a line) in a message sheet whose
+     * button runs [onSubmit].
+     */
+    fun showValidationDialog(errors: List<Pair<String, List<String>>>, onSubmit: () -> Unit) {
+        val dialog = GlobalMessageDialog.Factory.newInstance(
+            content = errors.flatMap { it.second }.joinToString("\n"),
+            positiveAction = onSubmit
+        )
+        dialog.show(childFragmentManager, dialog.tag)
+    }
+
+    /**
+     * While a request is out, the submit button gives way to the progress indicator; false puts
+     * the button back (as BranchSelectFragment.setLoading does with its own button).
+     */
+    fun isLoadingOut(isLoading: Boolean) {
+        if (isLoading) {
+            binding.secondButton.visibility = View.INVISIBLE
+            binding.wwelProgressBar.visibility = View.VISIBLE
+        } else {
+            binding.secondButton.visibility = View.VISIBLE
+            binding.wwelProgressBar.visibility = View.INVISIBLE
+        }
+    }
 
     fun updateSubmitButton() {
         val hasAnyInput = binding.run {

@@ -200,7 +200,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 addFragment(
                     KycFragment().apply {
                         validationData = this@MaoBoaReviewFragment.validationData!!
-                        source = "confirm_from_maa_edit"
+                        fromScreen = "confirm_from_maa_edit"
                         isEdit = true
                     }
                 )
@@ -208,7 +208,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 addFragment(
                     KycFragment().apply {
                         validationData = this@MaoBoaReviewFragment.validationData!!
-                        source = "confirm_from_register_maa_edit"
+                        fromScreen = "confirm_from_register_maa_edit"
                         isEdit = true
                     }
                 )
@@ -218,14 +218,14 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
                 addFragment(
                     UpgradeLaterFragment().apply {
                         validationData = this@MaoBoaReviewFragment.validationData!!
-                        source = "confirm_from_maa_edit"
+                        origin = "confirm_from_maa_edit"
                     }
                 )
             } else if (entryPoint == "FROM_BANKING_SERVICES") {
                 addFragment(
                     UpgradeLaterFragment().apply {
                         validationData = this@MaoBoaReviewFragment.validationData!!
-                        source = "confirm_from_register_maa_edit"
+                        origin = "confirm_from_register_maa_edit"
                     }
                 )
             }
@@ -296,7 +296,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             validationData?.kyc?.forEach { kyc ->
 
                 val findId = kyc.let {
-                    it.time?.find { it.id == response?.data?.kycDetails?.preferredTime }
+                    it.time?.find { it?.id == response?.data?.kycDetails?.preferredTime }
                 }
                 if (findId != null) {
                     callSchedule = findId.schedule ?: ""
@@ -683,7 +683,7 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             validationData?.kyc?.forEach { kyc ->
 
                 val findId = kyc.let {
-                    it.time?.find { it.id == response?.data?.kycDetails?.preferredTime }
+                    it.time?.find { it?.id == response?.data?.kycDetails?.preferredTime }
                 }
                 if (findId != null) {
                     callSchedule = findId.schedule ?: ""

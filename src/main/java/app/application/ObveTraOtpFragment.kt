@@ -56,6 +56,7 @@ import views.ViewFinder as ViewLookup
 import com.chaos.view.PinView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.card.MaterialCardView
+import com.google.android.material.snackbar.Snackbar
 import com.garvanix.android.models.ObveTraContentData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ValidateObveTraOACData
@@ -290,7 +291,7 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
         startSmsRetriever()
         updateVerifyButtonState()
 
-        viewModel.resendOtpResult.observe(viewLifecycleOwner, EventObserver { result ->
+        viewModel.oacRetryResult.observe(viewLifecycleOwner, EventObserver { result ->
             binding.apply {
                 result.message.showSnackMessage(root)
                 // Rebuilds the stored OTP data and re-parses it, which refreshes the reference
@@ -300,7 +301,7 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
                         val reference = it.otpReference ?: ""
                         val expiry = it.otpExpiresIn ?: ""
                         val recipient = it.otpRecipient ?: ""
-                        val data = ValidateObveTraOACData(reference, expiry, recipient)
+                        val data = ValidateObveTraOACData(otpReference = reference, otpExpiresIn = expiry, otpRecipient = recipient)
                         this@ObveTraOtpFragment.oacData = data
                         parseOtpExpiry()
                     }
@@ -329,7 +330,7 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
 
         viewModel.receiptResult.observe(viewLifecycleOwner, EventObserver { })
 
-        viewModel.validateOtpResult.observe(viewLifecycleOwner, EventObserver {
+        viewModel.otpResult.observe(viewLifecycleOwner, EventObserver {
             it.message?.showSnackMessage(binding.root)
         })
 
@@ -488,4 +489,6 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
         task.addOnFailureListener(NoOpFailureListener())
     }
 
+    /** Shows this server message in a short snackbar over [view]. */
+    fun String.showSnackMessage(view: View) = Snackbar.make(view, this, Snackbar.LENGTH_SHORT).show()
 }

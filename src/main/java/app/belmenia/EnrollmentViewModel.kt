@@ -97,6 +97,8 @@ class EnrollmentViewModel(
     val disclaimers = MutableLiveData<Event<List<DisclaimerData>>>()
     val uitfEnrolled = MutableLiveData<Event<UITFEnrolled>>()
     val referenceMessage = MutableLiveData<Event<String>>()
+    /** Set by SettlementAccountFragment once the account is validated: later disclaimers events no longer open the terms dialog. */
+    var disableTnc = false
     val validationFlag = MutableLiveData<Event<Boolean>>()
     @JvmField val refreshDone = MutableLiveData<Event<Unit>>()
     val csaUpdateResult = EventFactory.create<Event<UpdateCsaSendRequestData>>()

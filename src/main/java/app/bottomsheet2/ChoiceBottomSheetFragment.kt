@@ -8,7 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import app.databinding.BaseTextActionBinding
+import app.notification.actions.FetchResultCoroutine
 import app.notification.actions.NotificationViewModel
+import app.ui4.showToast
 import app.util.hideKeyboard
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvanix.android.R
@@ -84,7 +86,7 @@ class ChoiceBottomSheetFragment : BottomSheetDialogFragment() {
         selectedIndex?.let { idx ->
             viewModel.lookupKey = StringLookup.get(18830)
             viewModel.isLoading.value = true
-            viewModel.viewModelScope.launch { viewModel.lookupUpc(idx) }
+            viewModel.viewModelScope.launch { FetchResultCoroutine(viewModel, idx).load() }
         }
     }
 

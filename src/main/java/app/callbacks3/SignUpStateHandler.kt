@@ -115,9 +115,9 @@ class SignUpStateHandler(private val owner: Any, private val branch: Int) : (Any
                                 // they were.
                                 StringLookup.StringTable[25468] -> {
                                     with(binding) {
-                                        employmentLabel.setText(errorMessage)
-                                        employmentLabel.show()
-                                        occupationInput.setBackgroundResource(R.drawable.field_border_3)
+                                        lblOccupation.setText(errorMessage)
+                                        lblOccupation.show()
+                                        currentOcc.setBackgroundResource(R.drawable.field_border_3)
                                     }
                                 }
 
@@ -179,9 +179,9 @@ class SignUpStateHandler(private val owner: Any, private val branch: Int) : (Any
 
                                 StringLookup.StringTable[25484] -> {
                                     with(binding) {
-                                        housingTypeLabel.setText(errorMessage)
-                                        housingTypeLabel.show()
-                                        housingInput.setBackgroundResource(R.drawable.field_border_3)
+                                        lblHouse.setText(errorMessage)
+                                        lblHouse.show()
+                                        currentHouse.setBackgroundResource(R.drawable.field_border_3)
                                     }
                                 }
 
@@ -203,9 +203,9 @@ class SignUpStateHandler(private val owner: Any, private val branch: Int) : (Any
 
                                 StringLookup.StringTable[25490] -> {
                                     with(binding) {
-                                        employerLabel.setText(errorMessage)
-                                        employerLabel.show()
-                                        employerInput.setBackgroundResource(R.drawable.field_border_3)
+                                        lblEmployer.setText(errorMessage)
+                                        lblEmployer.show()
+                                        currentEmployer.setBackgroundResource(R.drawable.field_border_3)
                                     }
                                 }
 

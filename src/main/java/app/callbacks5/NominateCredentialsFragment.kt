@@ -23,6 +23,7 @@ import strings.StringTable
 import app.util.hasText
 import app.util.isNotVisible
 import app.util.isTextEmpty
+import app.ui4.showToast
 
 class NominateCredentialsFragment : ConfirmCallback() {
     lateinit var binding: FormBaseBinding2
@@ -115,7 +116,7 @@ class NominateCredentialsFragment : ConfirmCallback() {
         })
 
         viewModel.nominatePassword.observe(viewLifecycleOwner, EventObserver {
-            showToast(StringTable.get(35176))
+            requireContext().showToast(StringTable.get(35176))
 
             toFragment(PasswordConfirmationFragment.newInstance(this))
         })
@@ -176,6 +177,10 @@ class NominateCredentialsFragment : ConfirmCallback() {
             textView.setTextColor(requireContext().getColor(R.color.red))
         }
     }
+
+    // True when the input matches the pattern anywhere (the username watcher passes the
+    // special-character pattern and shows its error on a match)
+    fun validateInput(input: String, pattern: String): Boolean = Regex(pattern).containsMatchIn(input)
 
     // Function to reset a policy icon and text color to their default state
     fun setPolicyInvalid(icon: ImageView, textView: TextView) {

@@ -2,6 +2,7 @@ package app.creditcard
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.drawable.Animatable
 import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
@@ -14,10 +15,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.ErrorDialogManager
 import app.auth.LocationUtils
 import app.databinding.CardAccountBinding
+import app.forms.FormSubmitHandler
+import app.mps.actions.OnResultLambda
 import app.paybills.ActionDispatcher
 import app.transactions.DetailsTransactionAdapter
 import app.transactions.InstallTransactionAdapter
 import app.transactions.StatementTransactionAdapter
+import app.ui.callbacks5.ContentCallback
 import com.garvanix.android.R
 import com.garvanix.android.models.CardAccountData
 import com.garvanix.android.models.CreditCardData
@@ -31,6 +35,9 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.skydoves.balloon.Balloon
+import touch.TaggedFunction
+import ui.dialog.ActionResultHandler
+import ui.dialog.DialogActionHandler
 
 /**
  * Details of one credit card opened from the accounts list: the card summary loaded through
@@ -42,7 +49,11 @@ class CreditCardDetailFragment : InjectedFragment() {
     lateinit var dashboardActivity: DashboardActivity
     val viewModel: CreditCardViewModel by viewModels()
 
-    /** Set by the accounts list before the fragment is shown. */
+    /**
+     * Set by the accounts list before the fragment is shown: whether the user has source accounts, and
+     * whether one is in the first (PHP) or the second (USD) currency. SwitchActionFunction 2 checks them
+     * before paying the card; other first-commit files name the same three flags otherwise (below).
+     */
     var cardAccountData: CardAccountData? = null
     var hasSourceAccounts = false
     var hasFirstCurrencySource = false
@@ -71,13 +82,30 @@ class CreditCardDetailFragment : InjectedFragment() {
     var isLoading = false
     /** Which face of the card shows (CardFlipClickListener). */
     var isFlipped = false
-    /** Styling flags handed over by the opening sheet (SheetCallbackLambda 1) and on to CreditCardFragment. */
-    var isPhpStyleApplied = false
-    var isPhpColorSkipped = false
-    var isUsdColorSkipped = false
-    /** Read by DetailsOrPinClickListener for CreditCardFragment (isAccountFrozen, isCardLockedByUser). */
-    var isCardFrozen = false
+    /**
+     * The three source-account flags under the names the card's sheets use: SheetCallbackLambda 1 hands
+     * them over in that order when it reopens this screen, and DetailsOrPinClickListener passes them on
+     * as CreditCardFragment's isAccountFrozen / isPhpStyled / isUsdStyled, which that screen's
+     * TaggedClickListener checks exactly as SwitchActionFunction 2 checks the has-flags here.
+     */
+    var isPhpStyleApplied: Boolean
+        get() = hasSourceAccounts
+        set(value) { hasSourceAccounts = value }
+    var isCardFrozen: Boolean
+        get() = hasSourceAccounts
+        set(value) { hasSourceAccounts = value }
+    var isPhpColorSkipped: Boolean
+        get() = hasFirstCurrencySource
+        set(value) { hasFirstCurrencySource = value }
+    var isUsdColorSkipped: Boolean
+        get() = hasSecondCurrencySource
+        set(value) { hasSecondCurrencySource = value }
+    /** Read by DetailsOrPinClickListener for CreditCardFragment (isCardLockedByUser). */
     var isCardLockedByUser = false
+    /** True while the card number shows masked (eye-off icon); TaggedFunction 3 binds the number by it. */
+    var isBackgroundReady = true
+    /** Started while the details load and stopped after (ActionResultHandler 4); none unless a screen sets one. */
+    var highlightSequence: Animatable? = null
     /** The PIN-view contents under the name CreditCardFragment and DetailsOrPinClickListener use. */
     val pinContentMappings: List<ViewPinContentMapping> get() = viewPinContents
 
@@ -108,12 +136,20 @@ class CreditCardDetailFragment : InjectedFragment() {
         binding.transactionList.layoutManager = LinearLayoutManager(requireContext())
 
         val owner = viewLifecycleOwner
-        viewModel.creditCardResult.observe(owner, EventObserver { data ->
-            creditCardData = data
-            isLoadingDetails = false
+        viewModel.creditCardResult.observe(owner, EventObserver(TaggedFunction(this, 3)))
+        viewModel.pinContentResult.observe(owner, EventObserver(DialogActionHandler(this, 4)))
+        viewModel.loadingStateEvent.observe(owner, EventObserver(ActionResultHandler(this, 4)))
+        // A swipe on refreshLayout posts openEvent (CreditCardDetailBinding.onRefresh): the card reloads.
+        viewModel.openEvent.observe(owner, EventObserver(OnResultLambda(this, 4)))
+        // The two eye icons post resetEvent: the card number shows or hides and the card face rebinds.
+        viewModel.resetEvent.observe(owner, EventObserver {
+            isBackgroundReady = !isBackgroundReady
+            creditCardData?.let { data -> TaggedFunction(this, 3).invoke(data) }
         })
-        viewModel.pinContentResult.observe(owner, EventObserver { contents -> viewPinContents = contents })
         viewModel.transactionResult.observe(owner, EventObserver(ActionDispatcher(this, 3)))
+        // The MFA reference number opens the challenge; the user data opens the OTP step of the card.
+        viewModel.accountResult.observe(owner, EventObserver(ContentCallback(this, 1)))
+        viewModel.userDataResult.observe(owner, EventObserver(FormSubmitHandler(this, 1)))
         viewModel.errorMessage.observe(owner, EventObserver { message ->
             isLoadingDetails = false
             ErrorDialogManager.showErrorDialog(message = message)
@@ -130,13 +166,48 @@ class CreditCardDetailFragment : InjectedFragment() {
         }
     }
 
-    /** Binds [cardAccountData] and loads its summary; OnResultLambda 4 calls it again on a refresh. */
+    /** Loads the summary of [cardAccountData]; OnResultLambda 4 calls it again on a refresh. */
     fun bindCardDetails() {
         cardAccountData?.let { card ->
-            CardAccountAction(card, this).invoke()
             isLoadingDetails = true
             viewModel.startCreditCardLoad(card.cardNumber, card.cardAccountNumber)
         }
+    }
+
+    /** Styles the card face for its product once the summary is bound (TaggedFunction 3, last step). */
+    fun applyCardStyle() {
+        cardAccountData?.let { card -> CardAccountAction(card, this).invoke() }
+    }
+
+    /**
+     * Shows the card's total and available limit (TaggedFunction 3, for active and inactive cards) and
+     * makes the two texts visible again after a refresh hid them (OnResultLambda 4).
+     */
+    fun updateCreditLimit(data: CreditCardData) {
+        binding.limitText.text = data.totalCreditLimit
+        binding.availableText.text = data.availableLimit
+        binding.limitText.visibility = View.VISIBLE
+        binding.availableText.visibility = View.VISIBLE
+    }
+
+    /**
+     * Pays the card from a source account in its currency (SwitchActionFunction 2): the dashboard
+     * opens from the card, as CreditCardFragment.openDashboard does for the same check.
+     */
+    fun showCardDetails() {
+        val intent = Intent(activity, DashboardActivity::class.java)
+        val dashboardExtras = DashboardActivity.DashboardExtras
+        val extras = intent.extras ?: Bundle()
+        try {
+            dashboardExtras.setBundle(extras)
+            dashboardExtras.action = "FROM_CREDIT_CARD"
+            dashboardExtras.payeeName = cardAccountData?.decryptCardNumber ?: ""
+            dashboardExtras.payeeAlias = cardAccountData?.accountCurrency ?: ""
+        } finally {
+            dashboardExtras.setBundle(null)
+        }
+        intent.replaceExtras(extras)
+        startActivity(intent)
     }
 
     /** Empties the recent rows and the three short lists, as MpsMultiAction 3 does, before a refresh rebinds them. */

@@ -6,7 +6,7 @@ import common.requestTransferParams
 import display.DisplayUtils
 import app.account2.MoreFragment
 import storage.PreferenceStore
-import prefwriter.saveBoolean
+import app.di.component.saveEncryptedBoolean as saveBoolean
 import app.session.AccountPrefs
 import strings.StringLookup
 

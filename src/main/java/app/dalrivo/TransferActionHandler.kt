@@ -26,6 +26,7 @@ import app.transfer.AccountNumberUpdater
 import app.transfer.fetchResult
 import app.transfer.FundTransferFragment
 import app.transfer.ScrollToTopOnLoadTask
+import app.injection.activity.ScrollRunnable
 import app.transfer.TransactionAmountRefresher
 import app.transfer.TransactionAmountSetter
 import app.transfer.TransactionAmountUpdater
@@ -37,6 +38,7 @@ import activation.CoroutineLauncher
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
+import com.garvanix.android.models.Account
 import com.garvanix.android.models.MAABraleFenCodeData
 import com.garvanix.android.ui.one_time_pin.mobile_account_application.MAADrataRoActivity
 import com.garvanix.android.ui.online_activation_code.mobile_account_application.MAABraleFenCodeActivity
@@ -249,7 +251,7 @@ class TransferActionHandler(
                                         fragment.selectedAccount = account
                                         fragment.selectedCurrency = account.formatCurrency
                                     }
-                                    val list3 = ArrayList<Any?>()
+                                    val list3 = ArrayList<Account>()
                                     for (item in list2) {
                                         if (StringUtils2.takeLast(4, currentDetail.data.accountNumber.toString()) != StringUtils2.takeLast(4, item.accountNumber)) {
                                             if (fragment.selectedCurrency == item.formatCurrency) {
@@ -257,7 +259,7 @@ class TransferActionHandler(
                                             }
                                         }
                                     }
-                                    fragment.sourceAccountAdapter.setItems(list3)
+                                    fragment.sourceAccountAdapter.setAccounts(list3)
                                 } else {
                                     // Outside the transaction-details entry point, the destination
                                     // label is replaced with currency name and last four digits.
@@ -273,7 +275,7 @@ class TransferActionHandler(
                                         val accNum = StringUtils2.takeLast(4, account2.accountNumber)
                                         binding.bannerCarousel.lblDestinationAccountNumber.setText("$name $accNum")
                                     }
-                                    val list4 = ArrayList<Any?>()
+                                    val list4 = ArrayList<Account>()
                                     for (item in list2) {
                                         if (StringUtils2.takeLast(4, currentDetail.data.accountNumber.toString()) != StringUtils2.takeLast(4, item.accountNumber)) {
                                             if (fragment.selectedCurrency == item.formatCurrency) {
@@ -281,14 +283,14 @@ class TransferActionHandler(
                                             }
                                         }
                                     }
-                                    fragment.sourceAccountAdapter.setItems(list4)
+                                    fragment.sourceAccountAdapter.setAccounts(list4)
                                 }
                             } else {
-                                fragment.sourceAccountAdapter.setItems(list2)
+                                fragment.sourceAccountAdapter.setAccounts(list2)
                             }
                             // If this post throws, ScrollToTopOnLoadTask is posted instead.
                             try {
-                                binding.recyclerList.post(androidx.activity.i(fragment, 1))
+                                binding.recyclerList.post(ScrollRunnable(fragment, 1))
                             } catch (e: Exception) {
                                 binding.recyclerList.post(ScrollToTopOnLoadTask(fragment))
                             }
@@ -388,7 +390,7 @@ class TransferActionHandler(
                                     binding.bannerCarousel.txtDestinationName.setText(fragment.getString(2132017684))
                                     binding.bannerCarousel.thirdIcon.let { ImageLoader.loadResourceId(it, 2131231166) }
                                     val viewModel = fragment.getViewModel()
-                                    viewModel.listType = "ewallet_list"
+                                    viewModel.currentAction = "ewallet_list"
                                     // Launched in viewModelScope, so the fetch is cancelled when
                                     // the view model is cleared.
                                     CoroutineLauncher.launch(viewModel.viewModelScope) { viewModel.fetchResult() }

@@ -185,6 +185,19 @@ public abstract class AccountApplicationBinding2 extends f1.g_2 {
     public final AppCompatTextView yearsLabel;
     public final AppCompatEditText phoneInput;
     public final AppCompatAutoCompleteTextView beneficiaryInput;
+    public final AppCompatTextView zipLabel;
+    public final AppCompatTextView suffixLabel;
+    public final AppCompatTextView countryLabel;
+    public final AppCompatTextView phoneLabel;
+    public final AppCompatTextView stateLabel;
+    public final AppCompatTextView cityLabel;
+    public final AppCompatTextView housingLabel;
+    public final AppCompatTextView titleLabel;
+    public final AppCompatEditText zipInput;
+    public final AppCompatEditText suffixInput;
+    public final AppCompatEditText stateInput;
+    public final AppCompatEditText cityInput;
+    public final AppCompatEditText employmentInput;
 
     /**
      * Parameters are positional and many share a type. Runs such as inputLayout1..7,
@@ -310,6 +323,19 @@ public abstract class AccountApplicationBinding2 extends f1.g_2 {
         this.yearsLabel = _root.findViewById(R.id.yearsLabel);
         this.phoneInput = _root.findViewById(R.id.phoneInput);
         this.beneficiaryInput = _root.findViewById(R.id.beneficiaryInput);
+        this.zipLabel = _root.findViewById(R.id.zipLabel);
+        this.suffixLabel = _root.findViewById(R.id.suffixLabel);
+        this.countryLabel = _root.findViewById(R.id.countryLabel);
+        this.phoneLabel = _root.findViewById(R.id.phoneLabel);
+        this.stateLabel = _root.findViewById(R.id.stateLabel);
+        this.cityLabel = _root.findViewById(R.id.cityLabel);
+        this.housingLabel = _root.findViewById(R.id.housingLabel);
+        this.titleLabel = _root.findViewById(R.id.titleLabel);
+        this.zipInput = _root.findViewById(R.id.zipInput);
+        this.suffixInput = _root.findViewById(R.id.suffixInput);
+        this.stateInput = _root.findViewById(R.id.stateInput);
+        this.cityInput = _root.findViewById(R.id.cityInput);
+        this.employmentInput = _root.findViewById(R.id.employmentInput);
     }
 
     /**

@@ -123,6 +123,7 @@ public abstract class CardAccountBinding extends f1.g_2 {
     public final View payLayout;
     public final View actionsContainer;
     public final View scrollContent;
+    public final View infoLayout;
 
     /**
      * Every argument is stored as given, with no null check, so a null argument leaves its final
@@ -230,6 +231,7 @@ public abstract class CardAccountBinding extends f1.g_2 {
         this.payLayout = root.findViewById(com.garvanix.android.R.id.payLayout);
         this.actionsContainer = root.findViewById(com.garvanix.android.R.id.actionsContainer);
         this.scrollContent = root.findViewById(com.garvanix.android.R.id.scrollContent);
+        this.infoLayout = root.findViewById(com.garvanix.android.R.id.infoLayout);
         // The final fields are assigned only after the superclass constructor returns. Any code
         // reached from f1.g_2's constructor that reads them will therefore see null.
         this.topUpCardItem = topUpCardItem;

@@ -201,6 +201,8 @@ public abstract class FormBinding4 extends f1.g_2 {
 
 	public final AppCompatTextView suffixText;
 
+	public final LinearLayoutCompat carouselLayout;
+
 	/**
 	 * Subclasses must pass views in exactly this parameter order, which is not the field order.
 	 * For example, labelOne is the first field but comes after headerText here. Many neighbouring
@@ -270,7 +272,8 @@ public abstract class FormBinding4 extends f1.g_2 {
 			AppCompatEditText plainInput,
 			AppCompatEditText inputField,
 			AppCompatTextView prefixText,
-			AppCompatTextView suffixText) {
+			AppCompatTextView suffixText,
+			LinearLayoutCompat carouselLayout) {
 		super(bindingComponent, root, 1);
 
 		this.firstList = firstList;
@@ -364,5 +367,6 @@ public abstract class FormBinding4 extends f1.g_2 {
 		this.inputField = inputField;
 		this.prefixText = prefixText;
 		this.suffixText = suffixText;
+		this.carouselLayout = carouselLayout;
 	}
 }

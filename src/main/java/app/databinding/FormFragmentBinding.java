@@ -128,11 +128,12 @@ public final class FormFragmentBinding extends FormBinding4 {
         views.put(R.id.inputField, 89);
         views.put(R.id.prefixText, 90);
         views.put(R.id.suffixText, 91);
+        views.put(R.id.carouselLayout, 92);
     }
 
     public FormFragmentBinding(d_2 component, View view) {
-        // 92 is the array length, one more than the highest slot used (91).
-        this(component, view, n(component, view, 92, null, viewIndexByResId));
+        // 93 is the array length, one more than the highest slot used (92).
+        this(component, view, n(component, view, 93, null, viewIndexByResId));
     }
 
     private FormFragmentBinding(d_2 component, View view, Object[] objects) {
@@ -228,7 +229,8 @@ public final class FormFragmentBinding extends FormBinding4 {
                 (AppCompatEditText) objects[88],
                 (AppCompatEditText) objects[89],
                 (AppCompatTextView) objects[90],
-                (AppCompatTextView) objects[91]
+                (AppCompatTextView) objects[91],
+                (LinearLayoutCompat) objects[92]
         );
 
         // Tags are reset on the views this binding reaches directly, before t(view) and l() run.

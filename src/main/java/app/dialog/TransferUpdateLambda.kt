@@ -36,7 +36,7 @@ internal class TransferUpdateLambda(
                 val b = target as ObveTraOtpFragment
                 val g = b.transferData
                 // The intro screen gets the same transferData reference that the OTP screen held.
-                b.pushFragment(TransferIntroFragment().apply {
+                b.replaceFragmentAnimated(TransferIntroFragment().apply {
                     this.transferData = g
                 })
                 return Unit
@@ -53,15 +53,16 @@ internal class TransferUpdateLambda(
                     // the last one stays visible.
                     error.forEach { msg ->
                         when (k as String) {
-                            StringLookup.StringTable.get(31661) -> with(b.binding) { statusLabelOne.text = msg; ViewUtils.show(statusLabelOne); maskedPhoneInput.setBackgroundResource(2131230998) }
-                            StringLookup.StringTable.get(31659) -> { with(b.binding) { statusLabelTwo.text = msg; ViewUtils.show(statusLabelTwo); firstEditText.setBackgroundResource(2131230998) } }
-                            StringLookup.StringTable.get(31657) -> { with(b.binding) { statusLabelThree.text = msg; ViewUtils.show(statusLabelThree); thirdEditText.setBackgroundResource(2131230998) } }
-                            StringLookup.StringTable.get(31655) -> { with(b.binding) { statusLabelFour.text = msg; ViewUtils.show(statusLabelFour); secondEditText.setBackgroundResource(2131230998) } }
+                            StringLookup.StringTable.get(31661) -> with(b.binding) { dateErrorText.text = msg; ViewUtils.show(dateErrorText); maskedPhoneInput.setBackgroundResource(2131230998) }
+                            StringLookup.StringTable.get(31659) -> { with(b.binding) { errorText.text = msg; ViewUtils.show(errorText); firstEditText.setBackgroundResource(2131230998) } }
+                            StringLookup.StringTable.get(31657) -> { with(b.binding) { thirdErrorText.text = msg; ViewUtils.show(thirdErrorText); thirdEditText.setBackgroundResource(2131230998) } }
+                            StringLookup.StringTable.get(31655) -> { with(b.binding) { errorText.text = msg; ViewUtils.show(errorText); secondEditText.setBackgroundResource(2131230998) } }
                         }
                     }
                 }
-                // This runs after all labels are set, including when the map is empty.
-                b.validateAndSubmit()
+                // This runs after all labels are set, including when the map is empty, so the
+                // continue button's state is refreshed after the labels change.
+                b.updateContinueButton()
                 return Unit
             }
         }

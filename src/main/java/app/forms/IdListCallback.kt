@@ -1,9 +1,10 @@
 package app.forms
 
-import app.account2.LocationFetchCallback
+import app.account2.LocationUpdateHandler
 import app.account2.MoreFragment
 import app.auth.LocationUtils
 import app.session.PrefsHolder
+import app.task.TaskSuccessListener
 import app.ui3.ReplaceableFragment
 import com.google.android.gms.location.LocationServices
 import com.garvanix.android.models.ListIDData
@@ -47,7 +48,7 @@ class IdListCallback(private val `input`: ReplaceableFragment, private val `outp
                   } else {
                   // Permission granted and location enabled: query the location client
                   val client = LocationServices.getFusedLocationProviderClient(it.requireContext())
-                  client.f().f(LocationFetchCallback(it, 2, client))
+                  client.lastLocation.addOnSuccessListener(TaskSuccessListener(LocationUpdateHandler(it, 2, client)))
                   }
         }
           else { it.locationCallbacks.show(it.childFragmentManager,it.locationCallbacks.tag)

@@ -19,7 +19,7 @@ import agreement.AgreementActionCallback as PromptAction
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import strings.StringTable
-import util.toButtonLabel
+import app.util.toUpperCase2 as toButtonLabel
 
 /**
  * kind 0 to 4 each have their own branch, and any larger kind goes to the signature step. target

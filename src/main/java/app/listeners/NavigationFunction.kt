@@ -43,10 +43,11 @@ class NavigationFunction(private val target: Any, private val caseIndex: Int) : 
                 value as Unit
 
                 with(target as MAFTermsActivityV2) {
-                    // A stored true flag skips both screens and goes straight to checkout. The
-                    // flag counts as false when absent.
+                    // A stored true flag skips both screens and agrees to the terms at once (as
+                    // ViewEventHandler kind 4 does for TermsActivityV2). The flag counts as false
+                    // when absent.
                     if (SessionPrefs.prefs.getBoolean(StringTable[19947].toString(), false)) {
-                        viewModel.prepareAndNavigateToCheckout()
+                        viewModel.agreeToTnc()
                     } else {
                         // isUpdate decides between reopening the agreement screen and starting
                         // sign-up.

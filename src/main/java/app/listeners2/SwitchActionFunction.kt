@@ -13,7 +13,7 @@ import app.context.AppContextProvider
 import app.creditcard.CreditCardDetailFragment
 import app.retry.ClickListener
 import app.spans.SpannableBuilder
-import app.tooltip.CardTooltip
+import com.skydoves.balloon.showAtCenter
 import app.ui4.ToastFactory
 import app.util.getAppContext
 import com.google.android.material.snackbar.Snackbar
@@ -79,9 +79,9 @@ internal class SwitchActionFunction(
                     // the per-currency reveal state.
                     if (isLoadingDetails) {
                         ToastFactory.makeText(context ?: AppContextProvider.get(), hhk.g_2.a(22729)).show()
-                    } else if (!isCurrencyCheckEnabled) {
+                    } else if (!hasSourceAccounts) {
                         createBalloon(hhk.g_2.a(22735))
-                            .let { CardTooltip.show(binding.actionsContainer, it) }
+                            .let { binding.actionsContainer.showAtCenter(it) }
                     } else {
                         // A null account or an unmatched currency falls to the last balloon.
                         when (cardAccountData?.accountCurrency) {
@@ -90,32 +90,32 @@ internal class SwitchActionFunction(
                                     // Details open only when the revealed currency is the
                                     // account's own. The other currency being revealed gets a
                                     // distinct balloon.
-                                    isFirstCurrencyRevealed -> showCardDetails()
-                                    isSecondCurrencyRevealed -> {
+                                    hasFirstCurrencySource -> showCardDetails()
+                                    hasSecondCurrencySource -> {
                                         createBalloon(hhk.g_2.a(22732))
-                                            .let { CardTooltip.show(binding.actionsContainer, it) }
+                                            .let { binding.actionsContainer.showAtCenter(it) }
                                     }
                                     else -> {
                                         createBalloon(hhk.g_2.a(22733))
-                                            .let { CardTooltip.show(binding.actionsContainer, it) }
+                                            .let { binding.actionsContainer.showAtCenter(it) }
                                     }
                                 }
                             }
                             hhk.g_2.a(22734) -> {
                                 when {
-                                    isSecondCurrencyRevealed -> showCardDetails()
-                                    isFirstCurrencyRevealed -> {
+                                    hasSecondCurrencySource -> showCardDetails()
+                                    hasFirstCurrencySource -> {
                                         createBalloon(hhk.g_2.a(22732))
-                                            .let { CardTooltip.show(binding.actionsContainer, it) }
+                                            .let { binding.actionsContainer.showAtCenter(it) }
                                     }
                                     else -> {
                                         createBalloon(hhk.g_2.a(22733))
-                                            .let { CardTooltip.show(binding.actionsContainer, it) }
+                                            .let { binding.actionsContainer.showAtCenter(it) }
                                     }
                                 }
                             }
                             else -> createBalloon(hhk.g_2.a(22733))
-                                .let { CardTooltip.show(binding.actionsContainer, it) }
+                                .let { binding.actionsContainer.showAtCenter(it) }
                         }
                     }
                 }
@@ -142,10 +142,10 @@ internal class SwitchActionFunction(
                         .also { snackbar = it }
                         .setAnchorView(binding.avatar)
                     snackbar?.let {
-                        // Menu items are disabled while the snackbar is shown.
+                        // The device rows' progress ends once the message is shown.
                         // notifyDataSetChanged rebinds every row so the flag takes effect.
-                        menuAdapter.itemsEnabled = false
-                        menuAdapter.notifyDataSetChanged()
+                        moreDeviceAdapter.showProgress = false
+                        moreDeviceAdapter.notifyDataSetChanged()
                         it.setAction(2132017629, ClickListener(it, 2))
                         it.addCallback(SnackbarShownResetCallback(this))
                         it.show()

@@ -1,36 +1,23 @@
 package app.login2;
 
-import com.google.common.util.concurrent.ListenableFuture;
 import com.garvanix.android.ui.login_activity_v2.LoginActivityV2;
 
-import app.future.ActivityResults;
-
 import com.google.android.gms.tasks.OnFailureListener;
-import app.sync.AccountSyncController;
-import app.sync.SyncCallable;
 
 /**
- * Shared by two callers: as an async step the target is a sync session,
- * as a failure callback it is the login activity.
+ * The failure callback of LoginActivityV2's last-location task: the target is the login activity.
+ * The shrinker merged it with a library's async future step (target a sync session wrapped in a
+ * SyncCallable and turned into a future through app.future.ActivityResults, androidx's
+ * CallbackToFutureAdapter as in the kept-out app/ui/async copies; app.sync.* exists nowhere); no
+ * app code makes that role, so it is left to its library and dropped here.
  */
 public final class AsyncFailureCallback
-        implements  OnFailureListener, com.google.common.util.concurrent.AsyncFunction {
+        implements  OnFailureListener {
 
     public final Object target;
 
     public AsyncFailureCallback(Object target) {
         this.target = target;
-    }
-
-    /**
-     * The input is unused. The target must be a sync session, which is wrapped in a SyncCallable
-     * and turned into a future.
-     */
-    @Override
-    public ListenableFuture apply(Object input) {
-        Void it = (Void) input;
-        AccountSyncController.AccountSyncSession v = (AccountSyncController.AccountSyncSession) target;
-        return ActivityResults.toFuture(new SyncCallable(v));
     }
 
     /**

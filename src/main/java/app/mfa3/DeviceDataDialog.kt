@@ -1,6 +1,8 @@
 package app.mfa3
 
 import app.base.sheet.InjectedSheetFragment as BaseDialogFragment
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,6 +14,8 @@ import androidx.fragment.app.createViewModelLazy
 import app.databinding.ImageActionsBinding
 import app.auth.TransactionAuth
 import app.callbacks.UiStateCallback
+import app.spans.SpannableBuilder
+import app.spans.appendImage
 import app.spans.buildSpanText
 import app.util.hideKeyboard
 import com.garvanix.android.models.EventObserver
@@ -122,4 +126,8 @@ class DeviceDataDialog : BaseDialogFragment() {
         val deviceFingerprint = fingerprint.generateDeviceData()
         viewModel.initializeMfa("$deviceFingerprint")
     }
+
+    /** Appends the drawable [resId] as an inline image at its own size (appendImage sets the bounds). */
+    private fun SpannableBuilder.ico(resId: Int) =
+        appendImage(BitmapDrawable(resources, BitmapFactory.decodeResource(resources, resId)))
 }

@@ -22,6 +22,6 @@ public final class NotificationClickListener implements View.OnClickListener {
         NotificationAdapter notificationAdapter = this.adapter;
         NotificationListData notificationListData = this.notification;
         // adapter.callback is read at click time, so a replaced callback is used.
-        notificationAdapter.callback.onNotificationClicked(notificationListData);
+        notificationAdapter.callback.onItemSelected(notificationListData);
     }
 }

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import app.R
 import app.databinding.LoadingFormBinding
 import app.util.ViewUtils
+import app.ui.inject.UpgradeLaterFragment
 import com.garvanix.android.models.BOABranchesData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ListOfValidationData
@@ -181,7 +182,7 @@ class AccountConfirmFragment :  CreditCardUnlockContinuation() {
                 {
                     val dialog = ProductApproveBottomSheet.create(
                         featureList = featureList  , accountType = dataList , positiveBtn = {
-                            addFragment(IncNetFragment.create(validationData = validationData,source = "FROM_OPEN_ACCOUNT"))
+                            addFragment(UpgradeLaterFragment().apply { validationData = this@AccountConfirmFragment.validationData; origin = "FROM_OPEN_ACCOUNT" })
                         })
                     // The sheet is shown through childFragmentManager, so it belongs to this
                     // fragment rather than the activity.
@@ -201,7 +202,7 @@ class AccountConfirmFragment :  CreditCardUnlockContinuation() {
                 {
                     val dialog = ProductApproveBottomSheet.create(
                         featureList = featureList  , accountType = dataList , positiveBtn = {
-                            addFragment(AccountNumberFragment.create(validationData = validationData ,origin = "FROM_BANKING_SERVICES"))
+                            addFragment(UpgradeLaterFragment().apply { validationData = this@AccountConfirmFragment.validationData; origin = "FROM_BANKING_SERVICES" })
                         })
                     dialog.show(childFragmentManager, null)
 

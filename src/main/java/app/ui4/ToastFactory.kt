@@ -15,6 +15,9 @@ internal fun makeToast(context: Context, message: CharSequence): Toast {
 @JvmName("makeContextToast")
 fun Context.makeToast(message: CharSequence): Toast = makeToast(this, message)
 
+/** Shows the short toast on this context (the form screens call on requireContext()). */
+fun Context.showToast(message: CharSequence) = makeToast(this, message).show()
+
 /** The short toast that screens show, under the names their callers use. */
 object ToastFactory {
     @JvmStatic

@@ -60,8 +60,8 @@ class ActionResultHandler(private val fragment: Fragment, private val kind: Int)
                     fragment as IdDetailsFragment
                     fragment.run {
                         // Both dialogs have the same text. Only the button callback differs: a
-                        // matching requestSource finishes the activity; any other source navigates.
-                        if (viewModel.requestSource == hhk.g_2.a(25221)) {
+                        // matching requestType finishes the activity; any other type navigates.
+                        if (viewModel.requestType == hhk.g_2.a(25221)) {
                             GlobalMessageDialog.Factory.newInstance(
                                 header = getString(R.string.success),
                                 content = message,

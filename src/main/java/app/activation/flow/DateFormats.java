@@ -3,7 +3,7 @@ package app.activation.flow;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import app.matcher.ViewMatcher;
+import v2.BranchDialogFragment;
 
 import StringLookup.StringTable;
 
@@ -34,7 +34,7 @@ public final class DateFormats {
             timePattern = StringTable.get(34829);
             break;
         default:
-            throw new IllegalArgumentException(ViewMatcher.describe(dateStyle, message));
+            throw new IllegalArgumentException(BranchDialogFragment.concat(dateStyle, message));
         }
         sb.append(timePattern).append(StringTable.get(34833));
         // timeStyle must be 0 to 3, and 0 and 1 give the same pattern.
@@ -50,7 +50,7 @@ public final class DateFormats {
             timePattern = StringTable.get(34834);
             break;
         default:
-            throw new IllegalArgumentException(ViewMatcher.describe(timeStyle, message));
+            throw new IllegalArgumentException(BranchDialogFragment.concat(timeStyle, message));
         }
         sb.append(timePattern);
         String fmt = sb.toString();

@@ -113,7 +113,7 @@ class BelmeNiaCallback(
                 // The JSON is taken before the loop below adds each branch to items again, so the
                 // saved copy holds one entry per branch.
                 val json = JsonConverter().toJson(fragment.items)
-                val selectedBranches = fragment.selectedBranches
+                val selectedBranches = fragment.branchList
                 selectedBranches.clear()
                 fragment.sharedPreferences.edit()
                     .putString(StringTable.get(3517), json)
@@ -130,24 +130,24 @@ class BelmeNiaCallback(
                 list.toItemList().forEach { selected ->
                     selectedBranches.clear()
                     selectedBranches.addAll(listOfItem(selected))
-                    fragment.branchAdapter.add(selected.name)
+                    fragment.branchAdapter!!.add(selected.name)
 
                     val placeholder = StringTable.get(3519)
                     // The check reads selectedBranch before this pass overwrites it, so the colour
                     // reflects the previous selection.
-                    if (fragment.selectedBranch == placeholder) {
+                    if (fragment.branchLabel == placeholder) {
                         fragment.binding.branchText.setTextColor(fragment.requireContext().getColor(R.color.refCaid00080))
                     } else {
                         fragment.binding.branchText.setTextColor(fragment.requireContext().getColor(R.color.refCaid00064))
                     }
 
-                    if (fragment.branchAdapter.count > 0) {
-                        fragment.binding.branchText.setText(fragment.branchAdapter.getItem(0))
+                    if (fragment.branchAdapter!!.count > 0) {
+                        fragment.binding.branchText.setText(fragment.branchAdapter!!.getItem(0))
                         // If getItem returns null, defaultText is used instead.
-                        fragment.selectedBranch = fragment.branchAdapter.getItem(0) ?: defaultText
+                        fragment.branchLabel = fragment.branchAdapter!!.getItem(0) ?: defaultText
                         // The placeholder is removed only once the adapter holds at least one
                         // entry.
-                        fragment.branchAdapter.remove(placeholder)
+                        fragment.branchAdapter!!.remove(placeholder)
                         fragment.binding.branchLayout.hint = defaultText
                     }
                 }
@@ -157,7 +157,7 @@ class BelmeNiaCallback(
                 val errorMessage = param as String
                 val activity = owner as MAFBraleFenCodeActivity
 
-                val module = activity.viewModel().module
+                val module = activity.viewModel.errorCode
                 // module picks one of three paths: a dialog that navigates, a dialog that starts
                 // over, or an inline error on the PIN view.
                 when (module) {
@@ -192,7 +192,7 @@ class BelmeNiaCallback(
 
                         b.errorText.text = errorMessage
                         b.errorText.show()
-                        activity.onPinError()
+                        activity.updateSubmitButton()
                     }
                 }
             }

@@ -41,12 +41,13 @@ class InputDispatcher(val target: ReplaceableFragment,
                     containsDigit(it.toString())) {
                     val expectedOption = StringTable.get(36897)
                     if(self.cwState.Option == expectedOption) {
-                        val list = self.accounts
+                        val list = self.accountItems
                         // The placeholder is added only to an empty list, so repeated matching
                         // input never adds a second account.
                         if(list.size < 1) {
                             list.add(Account(isEmpty = true))
-                            self.updateAccounts(list)
+                            @Suppress("UNCHECKED_CAST")
+                            self.onAccountsLoaded(list as ArrayList<Account>)
                         }
                     } else {
                         // Under any other option, matching input is stored as the amount, as in

@@ -36,14 +36,14 @@ class VerifyResultParser(private val responseJson: String, private val activity:
             // The flow picks which stored reference number goes with the request.
             when (activity.flow) {
                 StringLookup.StringTable.get(18055) -> {
-                    activity.viewModel.confirmInitialInfo(
+                    activity.viewModel.updateAccount(
                         AccountPrefs.maaRefNo,
                         country ?: StringLookup.StringTable.get(18053),
                         AccountPrefs.photoUrl
                     )
                 }
                 StringLookup.StringTable.get(18056) -> {
-                    activity.viewModel.submitInitialInfo(
+                    activity.viewModel.exchangeToken(
                         AccountPrefs.maaRegisteredRefNo,
                         country ?: StringLookup.StringTable.get(18053),
                         AccountPrefs.photoUrl

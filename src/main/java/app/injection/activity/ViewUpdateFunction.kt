@@ -63,7 +63,9 @@ class ViewUpdateFunction(val target: Any, val type: Int) : (Any?) -> Any? {
                 // A fixed first entry precedes the reasons, so the count is at least 1 and item 0
                 // is always this string.
                 fragment.adapter.add(StringTable.get(3654))
-                if (fragment.isLifting) {
+                // ready is set true by the makers (ProfileUpdateFragment, SubmitResultHandler) exactly for
+                // a lifting request not yet approved, so it picks the lifting reasons.
+                if (fragment.ready) {
                     for (element in data.reasonLiftingField) {
                         fragment.adapter.add(element)
                     }

@@ -2,7 +2,7 @@ package app.qr.sheets
 
 import app.auth.ErrorDialogManager
 import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
-import app.uitf.WaiverErrorCallback
+import app.base.fragment.NoOpAction as WaiverErrorCallback
 import com.garvanix.android.ui.uitf.direct_investment.agreements.UITFWaiverSuitabilityResultActivity
 
 /**

@@ -15,7 +15,12 @@ import app.belmenia.LoadFavoritesLambda
 import app.belmenia.LoadProfileLambda
 import activity.UiActionFunction
 import app.databinding.CardFormBinding
+import app.spans.bold
 import app.spans.buildSpanText
+import app.spans.fontColor
+import app.spans.fontSize
+import app.spans.text
+import app.listeners2.GlobalMessageDialog
 import app.util.isNotVisible
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.SettlementAccountData
@@ -60,7 +65,7 @@ class SettlementAccountFragment : ComponentScreenFragment() {
         // up first.
         initData()
         viewModel.closeEnrollment.observe(viewLifecycleOwner, EventObserver {
-            cleanup()
+            showInContainer()
         })
         // Agreeing to the terms re-enables the card fields, clears the expiry and both account
         // indices, then re-evaluates the submit button.
@@ -82,7 +87,7 @@ class SettlementAccountFragment : ComponentScreenFragment() {
         viewModel.enrollSuccess.observe(viewLifecycleOwner, EventObserver {
             clearCardDetails()
             showDialog(getString(2131952267)) {
-                cleanup()
+                showInContainer()
             }
         })
         // Once validated, this also sets disableTnc, which stops the terms dialog from opening on
@@ -158,7 +163,7 @@ class SettlementAccountFragment : ComponentScreenFragment() {
                 negativeButton = getString(2131951860),
                 positiveButton = getString(2131952358)
             ) {
-                cleanup()
+                showInContainer()
             }
         }
 
@@ -201,7 +206,7 @@ class SettlementAccountFragment : ComponentScreenFragment() {
             val title = buildSpanText {
                 text("To activate your Cardless Cashin service, input your debit card details.") {
                     fontColor(ResourcesCompat.getColor(resources, 2131099718, null))
-                    fontSize(ResourcesCompat.getDimension(resources, 2131165464, null).toInt())
+                    fontSize(resources.getDimension(2131165464).toInt())
                 }
             }
             binding.titleText.text = title
@@ -211,6 +216,27 @@ class SettlementAccountFragment : ComponentScreenFragment() {
                 CoroutineLauncher.c(viewModelScope, null, null, { LoadFavoritesLambda(viewModel)() }, 3)
             }
         }
+    }
+
+    /**
+     * The screen's message sheet: [message] under an optional [title], a confirm button whose tap
+     * runs [onPositive], and a cancel button when [negativeButton] is given.
+     */
+    fun showDialog(
+        message: String = "",
+        title: String? = null,
+        positiveButton: String? = null,
+        negativeButton: String? = null,
+        onPositive: () -> Unit = {}
+    ) {
+        val dialog = GlobalMessageDialog.Factory.newInstance(
+            header = title,
+            content = message,
+            positiveText = positiveButton,
+            positiveAction = onPositive,
+            negativeText = negativeButton
+        )
+        dialog.show(childFragmentManager, dialog.tag)
     }
 
     // Clears selections equal to the saved accounts and toggles the submit button

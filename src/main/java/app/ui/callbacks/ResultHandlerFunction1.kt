@@ -3,7 +3,7 @@ package app.ui.callbacks
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import app.banking2.SuspendFailureCollector
+import app.banking2.LoadSecondLambda
 import app.payments.LoadPayeesJob
 import app.ui4.ToastFactory
 import com.garvanix.android.models.BraleFenCodeData
@@ -67,7 +67,7 @@ class ResultHandlerFunction1(val callee: Any?, val id: Int) : (Any?) -> Unit {
                         label = StringLookup.StringTable.lookup(8457)
                         loading.setValue(true)
                         CoroutineLauncher.launch(viewModelScope, null, null,
-                                SuspendFailureCollector(this, null), 3)
+                                { LoadSecondLambda(this@run).load() }, 3)
                     }
                 }
             }

@@ -80,6 +80,14 @@ data class PaymentSummary(
     var redeem:RedemptionDetailsData? = RedemptionDetailsData(),
     var product: ProductSummary? = ProductSummary(),
     var toAccountName: String="",
-    var commissionTaxAmount: String=""
+    var commissionTaxAmount: String="",
+    // Set by the fund-transfer form (app.mfa3.ActionHandler2): its save-as-favourite section
+    // (isFavorite 1 = checked), the transfer's referenceId and whether the bank is another bank.
+    var isFavorite: Int=0,
+    var favoriteName: String="",
+    var favoriteDescription: String="",
+    var favoriteAmount: String="",
+    var referenceId: String="",
+    var isOtherBank: Boolean=false
 
 ) : Serializable

@@ -24,6 +24,7 @@ import strings.StringLookup
 import app.util.StringUtils
 import app.util.getAppContext
 import app.ui.callbacks.ActivityActionHandler
+import app.branch.FormStateLambda
 
 class ReadyOpenAccountActivity : BindingContainer() {
     val viewModel by viewModels<OnboardingViewModel>()
@@ -177,8 +178,10 @@ class ReadyOpenAccountActivity : BindingContainer() {
                 }
             })
 
+            // The server message dialog (app.branch.FormStateLambda kind 4: shown for its error
+            // code, OK opens onboarding or the dashboard).
             errorMessage.observe(this@ReadyOpenAccountActivity, EventObserver {
-                showAlertDialog(it)
+                FormStateLambda(this@ReadyOpenAccountActivity, 4)(it)
             })
         }
     }

@@ -17,6 +17,7 @@ import java.text.DateFormat
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.launch
 import app.paybills.ScrollDispatcher
+import app.ui.callbacks.ResetPasswordActionHandler
 import app.session.AccountPrefs
 import app.util.StringUtils
 import app.ui.BaseActivity as ExtraDelegate
@@ -137,14 +138,14 @@ class PayBillsSuccessActivity : ExtraDelegate() {
             viewModel.confirmEnabled.value = false
         }
 
-        viewModel.refreshEvent.observe(this, EventObserver { viewModel.navigateHome() })
+        viewModel.refreshEvent.observe(this, EventObserver { ResetPasswordActionHandler(this, 6).invoke(it) })
         viewModel.retryEvent.observe(this, EventObserver {
             viewModel.dismissed.value = false
             viewModel.reloading.value = false
         })
         viewModel.navigateEvent.observe(this, EventObserver { saveBiller() })
         viewModel.successMessage.observe(this, EventObserver { viewModel.confirmEnabled.value = false })
-        viewModel.failureMessage.observe(this, EventObserver { viewModel.navigateHome() })
+        viewModel.failureMessage.observe(this, EventObserver { ResetPasswordActionHandler(this, 6).invoke(it) })
     }
 
     /**

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
-import branch.BranchEventCallback
-import branch.BranchResultCallback
-import branch.ConfirmCallback
+import app.branch.ContentBindingLambda as BranchEventCallback
+import app.branch.FormStateLambda as BranchResultCallback
+import app.branch.ViewActionLambda as ConfirmCallback
 import com.garvanix.android.models.EventObserver
 import app.databinding.FormBinding11 as ActivityNominateNewPasswordBinding
 import kotlinx.coroutines.launch
@@ -24,11 +24,12 @@ import app.ui.callbacks.ScreenEventHandler
 import app.ui.callbacks.ScreenStateHandler
 import app.ui.callbacks.SwitchCallback
 import app.ui.callbacks.UiResultHandler
+import app.ui.callbacks.handleResult
 import storage.PreferenceStore as SecurePreferences
 import app.session.AccountPrefs.sharedPref
 import app.util.appContext
 import app.util.buildBulletText
-import app.auth.DeviceIdProvider
+import app.util.buildDeviceInfo
 import app.util.disableTextSelection
 import app.util.hasText
 import app.util.hideKeyboard
@@ -82,7 +83,7 @@ class NominateNewPasswordActivity : ExtrasReader() {
         val rules: SpannableStringBuilder = SpannableStringBuilder(displayText)
 
         val initialRulesText = hhk.g_2.a(25961)
-        with(viewModel.passwordRules) {
+        with(viewModel.messageText) {
             setValue(SpannableStringBuilder(initialRulesText))
             // Bind rules to view model.
             setValue(rules)
@@ -125,25 +126,25 @@ class NominateNewPasswordActivity : ExtrasReader() {
 
         // Load the screen data.
         val model = viewModel
-        model.screenTag = hhk.g_2.a(25967)
+        model.lastAction = hhk.g_2.a(25967)
         // Set before the launch so the loading state is already up when the coroutine starts; the
         // coroutine is cancelled when the view model is cleared.
         model.isLoading.value = true
         model.viewModelScope.launch {
-            model.loadScreenData()
+            model.handleResult()
         }
 
         // Wire up callbacks
         viewModel.apply {
             // Each observer is tied to this activity's lifecycle.
-            uiResultEvent.observe(this@NominateNewPasswordActivity, EventObserver(UiResultHandler(this@NominateNewPasswordActivity, 0)))
-            screenEvent.observe(this@NominateNewPasswordActivity, EventObserver(ScreenEventHandler(this@NominateNewPasswordActivity, 0)))
-            screenStateEvent.observe(this@NominateNewPasswordActivity, EventObserver(ScreenStateHandler(this@NominateNewPasswordActivity, 0)))
-            switchEvent.observe(this@NominateNewPasswordActivity, EventObserver(SwitchCallback(this@NominateNewPasswordActivity, 0)))
-            confirmEvent.observe(this@NominateNewPasswordActivity, EventObserver(ConfirmCallback(this@NominateNewPasswordActivity, 1)))
-            activityActionEvent.observe(this@NominateNewPasswordActivity, EventObserver(ActivityActionHandler(this@NominateNewPasswordActivity, 0)))
-            branchEvent.observe(this@NominateNewPasswordActivity, EventObserver(BranchEventCallback(this@NominateNewPasswordActivity, 1)))
-            branchResultEvent.observe(this@NominateNewPasswordActivity, EventObserver(BranchResultCallback(this@NominateNewPasswordActivity, 1)))
+            successEvent.observe(this@NominateNewPasswordActivity, EventObserver(UiResultHandler(this@NominateNewPasswordActivity, 0)))
+            navigateEvent.observe(this@NominateNewPasswordActivity, EventObserver(ScreenEventHandler(this@NominateNewPasswordActivity, 0)))
+            showDialogEvent.observe(this@NominateNewPasswordActivity, EventObserver(ScreenStateHandler(this@NominateNewPasswordActivity, 0)))
+            clearEvent.observe(this@NominateNewPasswordActivity, EventObserver(SwitchCallback(this@NominateNewPasswordActivity, 0)))
+            retryEvent.observe(this@NominateNewPasswordActivity, EventObserver(ConfirmCallback(this@NominateNewPasswordActivity, 1)))
+            profileResult.observe(this@NominateNewPasswordActivity, EventObserver(ActivityActionHandler(this@NominateNewPasswordActivity, 0)))
+            validationErrors.observe(this@NominateNewPasswordActivity, EventObserver(BranchEventCallback(this@NominateNewPasswordActivity, 1)))
+            errorMessage.observe(this@NominateNewPasswordActivity, EventObserver(BranchResultCallback(this@NominateNewPasswordActivity, 1)))
         }
     }
 
@@ -182,7 +183,7 @@ class NominateNewPasswordActivity : ExtrasReader() {
                     && binding.txtNewPasswordError.isHidden()
                     && binding.txtConfirmPasswordError.isHidden()
 
-        viewModel.isSubmitEnabled.k(everythingFilledIn)
+        viewModel.isUpdating.setValue(everythingFilledIn)
     }
 
     fun submitNewPassword() {
@@ -197,17 +198,17 @@ class NominateNewPasswordActivity : ExtrasReader() {
             val resetWithoutLogout = sharedPref.getBoolean("AccountManager.KEY_IS_RESET_PASSWORD_WITHOUT_LOGOUT", false)
             if (resetWithoutLogout) {
                 // Invoke nominate now while user is still logged in.
-                viewModel.nominatePassword(
+                viewModel.updateResetPassword(
                     binding.inputField.trimmedText(),
                     binding.secondaryInputField.trimmedText(),
-                    DeviceIdProvider.getDeviceId(),
+                    buildDeviceInfo(appContext()),
                     true
                 )
             } else {
-                viewModel.nominatePassword(
+                viewModel.updateResetPassword(
                     binding.inputField.trimmedText(),
                     binding.secondaryInputField.trimmedText(),
-                    DeviceIdProvider.getDeviceId(),
+                    buildDeviceInfo(appContext()),
                     false
                 )
             }

@@ -11,6 +11,7 @@ import com.garvanix.android.models.EventObserver
 import app.databinding.TabPagerBinding2
 import app.injection.activity.InstallmentHistoryHiltActivity
 import app.creditcard.CreditCardViewModel
+import app.mfa3.DialogActionLambda
 
 class InstallmentTransactionHistoryActivity : InstallmentHistoryHiltActivity() {
     lateinit var pagerAdapter: TransactionPagerAdapter
@@ -90,14 +91,10 @@ class InstallmentTransactionHistoryActivity : InstallmentHistoryHiltActivity() {
             })
 
 
-        // Errors open a dialog bound to the main container and progress bar.
+        // Errors open the error dialog, whose default action is ShareOrRefreshAction kind 0.
         viewModel.errorMessage.observe(this,
             EventObserver {
-     Dialog(
-                binding.mainContainer,
-                binding.progressBar,
-                it.exception
-            ).show()
+     DialogActionLambda(this, 1)(it)
 
         })
 

@@ -16,6 +16,7 @@ import app.databinding.RadioGroupBinding
 import app.di.component.GlobalMessageDialog
 import app.ui.dashboard.NavigationCallback
 import app.ui4.ToastFactory
+import app.ui4.showToast
 import app.util.StringUtils
 import account.onboarding.OnboardingViewModel
 import android.Manifest

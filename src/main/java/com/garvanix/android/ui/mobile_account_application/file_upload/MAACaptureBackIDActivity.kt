@@ -32,6 +32,7 @@ import Ui.NullableBundleProperty
 import account.onboarding.InactivityActivity
 import account.onboarding.OnboardingViewModel
 import app.session.AccountPrefs
+import app.di.component.GlobalMessageDialog
 import app.dispatch.ViewTaskRunnable
 import app.ui3.ReplaceableFragment
 import app.ui.callbacks2.UiUpdateHandler
@@ -249,6 +250,19 @@ class MAACaptureBackIDActivity : InactivityActivity() {
     fun showLoader() = UiUpdateHandler(this, 4).invoke(true)
 
     fun hideLoader() = UiUpdateHandler(this, 4).invoke(false)
+
+    /**
+     * The upload result's message sheet: [message] with one button, [positiveButtonText], whose
+     * tap runs [onPositiveClickListener] (the tree's message sheet, GlobalMessageDialog).
+     */
+    fun showAlertDialog(message: String, positiveButtonText: String, onPositiveClickListener: () -> Unit) {
+        val dialog = GlobalMessageDialog.Factory.newInstance(
+            content = message,
+            positiveText = positiveButtonText,
+            positiveAction = onPositiveClickListener
+        )
+        dialog.show(supportFragmentManager, dialog.tag)
+    }
 
     fun replaceFragment(fragment: ReplaceableFragment) {
         supportFragmentManager.commit {

@@ -248,6 +248,15 @@ class MAFDrataRoActivity : InjectableActivity() {
         }
     }
 
+    /**
+     * Starts the screen's countdown again from countdownMillis. A running countdown is cancelled
+     * first, so only one timer ticks.
+     */
+    fun startTimer() {
+        countDownTimer?.cancel()
+        countDownTimer = OtpCountdownTimer(this, countdownMillis).start()
+    }
+
     fun updateConfirmButtonState() {
         // Submitting needs a non-empty pin and no visible error. Any other state disables the
         // button and gives it the disabled style.

@@ -102,11 +102,9 @@ class RedemptionFragment2 : BaseFragment3() {
         viewModel.retryEvent.observe(
             viewLifecycleOwner,
             EventObserver { success ->
-                if(success){
-                    // A retry repeats the same request with the values captured when the view was
-                    // created.
-                    viewModel.loadRedemptionDetails(copNo,validateData?.settlementAccount.toString())
-                }
+                // A retry repeats the same request with the values captured when the view was
+                // created.
+                viewModel.loadRedemptionDetails(copNo,validateData?.settlementAccount.toString())
             }
         )
 
@@ -237,6 +235,13 @@ class RedemptionFragment2 : BaseFragment3() {
 
     /** Back closes this screen, as RedemptionFragment (the list it is shown over) does. */
     fun handleBack() = showInContainer()
+
+    /**
+     * Repeats the details request that onViewCreated and the retry observer send (called by
+     * app.injection.activity.ViewUpdateFunction kind 1).
+     */
+    fun reload() =
+        viewModel.loadRedemptionDetails(copData?.copNo.toString(), validateData?.settlementAccount.toString())
 
 
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.UpdateCsaDetailsData
 import app.databinding.TextInputFormBinding
 import app.ui.enrollment.ButtonStateWatcher
 import app.ui.enrollment.InjectableFragmentE
@@ -35,7 +36,7 @@ class ClientSuitabilityAssessmentFragment : InjectableFragmentE() {
 
     var ready = false
     lateinit var binding: TextInputFormBinding
-    val reasonItems = ArrayList<String>()
+    val reasonItems = ArrayList<UpdateCsaDetailsData>()
     lateinit var adapter: ArrayAdapter<String>
     var lookupKey = StringTable.decode(38194)
     val viewModel: EnrollmentViewModel by viewModels()

@@ -1,0 +1,30 @@
+package com.ixsafen.android.sdk.capture.ui.camera.liveness
+
+import android.view.View
+import app.codec4.ImageLoader
+import app.util.ViewUtils
+import com.garvanix.android.ui_v2.manage.saved_billers.add.ManageSavedBillersAddActivityV2
+
+/**
+ * The app's own click listener that the shrinker left under this package's short name (not capture
+ * SDK code): ManageSavedBillersAddActivityV2 builds it with kind 1 for btnToggleView. Flips the
+ * activity's isListView and swaps the biller-group grid and list with the toggle's icon, as
+ * showBillerGroups does, and only while no biller list is open.
+ */
+class c_2(private val activity: ManageSavedBillersAddActivityV2, private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        activity.isListView = !activity.isListView
+        val content = activity.binding.content
+        if (ViewUtils.isGone(content.llBillerContainer)) {
+            if (activity.isListView) {
+                ViewUtils.setGone(content.billerGroupGrid)
+                ViewUtils.show(content.billerGroupList)
+                ImageLoader.loadResourceId(content.btnToggleView, 2131231190)
+            } else {
+                ViewUtils.show(content.billerGroupGrid)
+                ViewUtils.setGone(content.billerGroupList)
+                ImageLoader.loadResourceId(content.btnToggleView, 2131231178)
+            }
+        }
+    }
+}
