@@ -107,14 +107,14 @@ class UiActionFunction(val target: Any?, val type: Int) : Function1<Any?, Any?> 
                     TextMatch.matches(it.productCurrency.toString().filter { character -> character.isLetter() }, EncodedStrings.decode(38495), false)
                 }
                 // With matches in both lists both sections show. With no match in either list, the
-                // else branch still shows lAccountsUSD.
+                // else branch still shows the dollar section.
                 if (primaryAccounts.isNotEmpty() && secondaryAccounts.isNotEmpty()) {
-                    ViewUtils.showViews(fragment.binding.lAccountsLbp)
-                    ViewUtils.showViews(fragment.binding.lAccountsUSD)
+                    ViewUtils.showViews(fragment.binding.pesoAccountContainer)
+                    ViewUtils.showViews(fragment.binding.dollarAccountContainer)
                 } else if (primaryAccounts.isNotEmpty()) {
-                    ViewUtils.showViews(fragment.binding.lAccountsLbp)
+                    ViewUtils.showViews(fragment.binding.pesoAccountContainer)
                 } else {
-                    ViewUtils.showViews(fragment.binding.lAccountsUSD)
+                    ViewUtils.showViews(fragment.binding.dollarAccountContainer)
                 }
                 result = Unit
             }

@@ -18,7 +18,7 @@ import app.mfa3.TransactionDialogFragment
 import app.forms.IdListCallback
 import app.listeners2.SwitchActionFunction
 import app.listeners2.SwitchCallbackFunction
-import app.mps.actions.MpsEventHandler
+import app.mps.actions.MpsDialogAction
 import app.mps.actions.MpsResultHandler
 import app.paybills.ActionDispatcher
 import app.paybills.PayBillsActionFunction
@@ -47,7 +47,7 @@ class MoreFragment : ComponentFragment() {
     @get:JvmName("viewModelProperty")
     val viewModel: AccountViewModel by viewModels()
 
-    /** False while the switches are set from code, so their listeners ignore the change. */
+    /** False while the switches are set from code, so ActionDispatcher (toggleThree) ignores the change. */
     var isFirstLoad = false
     var editMode = false
     /** The profile section's expanded state: MpsEventHandler flips it and mirrors it into networkAvailable. */
@@ -64,7 +64,7 @@ class MoreFragment : ComponentFragment() {
      */
     val moreDeviceAdapter = DeviceAdapter(BottomSheetConstants())
 
-    /** The MFA confirmation; confirming it switches MFA back on (IdListCallback unchecks it first). */
+    /** The MFA confirmation; its first button switches MFA back on (IdListCallback unchecks it first). */
     val mfaInitialDialog: TransactionDialogFragment by lazy {
         TransactionDialogFragment().also { it.listener = OnSwitchCheckedCallback(this) }
     }
@@ -75,7 +75,7 @@ class MoreFragment : ComponentFragment() {
             content = getString(R.string.more_biometrics_logout),
             positiveAction = { viewModel.logout(true) },
             negativeText = getString(android.R.string.cancel),
-            negativeAction = { binding.toggleOne.isChecked = false }
+            negativeAction = MpsDialogAction(this, 1)
         )
     }
 
@@ -127,12 +127,11 @@ class MoreFragment : ComponentFragment() {
             ContentCallback(this, 3).invoke(profile)
             isFirstLoad = true
         })
-        // The binding's controls post these: the three switches (positions 8, 9, 4), the
-        // section header before the expand arrow (10) and the scroll-to-top button (20).
+        // The binding's controls post these: the three switches (positions 8, 9, 4) and the
+        // scroll-to-top button (20).
         viewModel.unitEventO.observe(owner, EventObserver(PayBillsActionFunction(this, 2)))
         viewModel.unitEventP.observe(owner, EventObserver(IdListCallback(this, 1)))
         viewModel.unitEventK.observe(owner, EventObserver(ActionDispatcher(this, 5)))
-        viewModel.unitEventQ.observe(owner, EventObserver(MpsEventHandler(this, 3)))
         viewModel.unitEventA0.observe(owner, EventObserver(SwitchCallbackFunction(this, 3)))
         viewModel.errorMessage.observe(owner, EventObserver(TaggedFunction(this, 4)))
         viewModel.logoutMessage.observe(owner, EventObserver(SwitchActionFunction(this, 4)))

@@ -28,6 +28,9 @@ import account.onboarding.OnboardingViewModel
 import com.garvanix.android.R
 import com.garvanix.android.models.CountryOfBirth
 import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.InitializeEverifyResponse
+import app.qr.sheets.ViewStateAction
+import app.callbacks5.ResultHandlerLambda
 import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.models.SuffixItem
 import com.santalu.maskara.widget.MaskEditText
@@ -553,6 +556,18 @@ class PersonalInfoFragment : BaseInjectedFragment() {
         }
         updateContinueButton()
     }
+
+    /**
+     * The server's error text, shown by the view model's errorCode (branch or other-ID dialog, or the
+     * message sheet): the screen's branch of ResultHandlerLambda (its kinds past 2 cast to this fragment).
+     */
+    fun showErrorMessage(message: String) = ResultHandlerLambda(this, 3)(message)
+
+    /**
+     * The everify reply: a non-empty refno opens EVerifyActivity for this screen's flow (the screen's
+     * branch of ViewStateAction, kind 1, which casts to this fragment and takes this reply).
+     */
+    fun handleStartAverify(response: InitializeEverifyResponse) = ViewStateAction(this, 1)(response)
 
     /**
      * The banking flow needs only a country of birth. The other flow needs first name, last name,

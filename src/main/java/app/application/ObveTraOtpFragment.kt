@@ -291,7 +291,7 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
         startSmsRetriever()
         updateVerifyButtonState()
 
-        viewModel.oacRetryResult.observe(viewLifecycleOwner, EventObserver { result ->
+        viewModel.resendOtpResult.observe(viewLifecycleOwner, EventObserver { result ->
             binding.apply {
                 result.message.showSnackMessage(root)
                 // Rebuilds the stored OTP data and re-parses it, which refreshes the reference

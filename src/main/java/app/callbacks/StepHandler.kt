@@ -108,18 +108,18 @@ class StepHandler(
                 // fragment share the same instance.
                 fragment.ownAccountPayees.clear()
                 fragment.ownAccountPayees.addAll(input as List<Nothing>)
-                fragment.payeeAdapter.setItems(fragment.ownAccountPayees)
+                fragment.payeeAdapter.setAccounts(fragment.ownAccountPayees)
                 // An empty list hides the payees. Otherwise the list is shown only for an
                 // own-account transfer when the selected payee still shows the hint text and the
                 // action layout is hidden.
                 if (fragment.ownAccountPayees.isEmpty()) {
-                    fragment.binding.payeeSection.payeeList.gone()
+                    fragment.binding.bannerCarousel.payeeList.gone()
                 } else {
                     val isOwnAccount = fragment.transferType == hhk.g_2.a(25699)
-                    val isClearHint = fragment.binding.payeeSection.selectedPayee.text == fragment.getString(R.string.please_select_payee_account)
+                    val isClearHint = fragment.binding.bannerCarousel.payeeHintText.text == fragment.getString(R.string.please_select_payee_account)
                     val isActionButton =
-                        fragment.binding.payeeSection.actionLayout.isViewVisible()
-                    fragment.binding.payeeSection.payeeList.showIfTrue(isOwnAccount && isClearHint && !isActionButton)
+                        fragment.binding.bannerCarousel.payeeDetailsLayout.isViewVisible()
+                    fragment.binding.bannerCarousel.payeeList.showIfTrue(isOwnAccount && isClearHint && !isActionButton)
                 }
             }
             else -> {

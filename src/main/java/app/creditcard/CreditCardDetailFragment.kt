@@ -180,17 +180,6 @@ class CreditCardDetailFragment : InjectedFragment() {
     }
 
     /**
-     * Shows the card's total and available limit (TaggedFunction 3, for active and inactive cards) and
-     * makes the two texts visible again after a refresh hid them (OnResultLambda 4).
-     */
-    fun updateCreditLimit(data: CreditCardData) {
-        binding.limitText.text = data.totalCreditLimit
-        binding.availableText.text = data.availableLimit
-        binding.limitText.visibility = View.VISIBLE
-        binding.availableText.visibility = View.VISIBLE
-    }
-
-    /**
      * Pays the card from a source account in its currency (SwitchActionFunction 2): the dashboard
      * opens from the card, as CreditCardFragment.openDashboard does for the same check.
      */

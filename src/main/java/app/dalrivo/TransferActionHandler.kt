@@ -171,7 +171,7 @@ class TransferActionHandler(
                 binding.bannerCarousel.autoFormatInput.setText("")
                 binding.bannerCarousel.inputSeven.setText(date)
                 binding.bannerCarousel.inputFive.setText("")
-                ViewUtils.setGone(binding.bannerCarousel.txtDestinationError)
+                ViewUtils.setGone(binding.bannerCarousel.errorText)
                 ViewUtils.setGone(binding.bannerCarousel.labelNineteen)
                 ViewUtils.setGone(binding.bannerCarousel.labelEighteen)
                 ViewUtils.setGone(binding.bannerCarousel.labelTen)
@@ -309,7 +309,7 @@ class TransferActionHandler(
                             ViewUtils.setGone(binding.bannerCarousel.firstList)
                             ViewUtils.setGone(binding.bannerCarousel.llSearchBank)
                             ViewUtils.setGone(binding.bannerCarousel.thirdList)
-                            ViewUtils.setGone(binding.cvBottom)
+                            ViewUtils.setGone(binding.footerContainer)
                             ViewUtils.show(binding.bannerCarousel.listThree)
                             binding.bannerCarousel.txtDestinationName.setText(bankDetail.data.bankName)
                             ViewUtils.setGone(binding.bannerCarousel.lblDestinationAccountNumber)
@@ -369,7 +369,7 @@ class TransferActionHandler(
                             ViewUtils.show(binding.bannerCarousel.llSearchBank)
                             ViewUtils.setGone(binding.bannerCarousel.labelTwentyOne)
                             ViewUtils.setGone(binding.bannerCarousel.lblTransactionFee)
-                            ViewUtils.setGone(binding.cvBottom)
+                            ViewUtils.setGone(binding.footerContainer)
                             ViewUtils.show(binding.bannerCarousel.valueSix)
                             ViewUtils.show(binding.bannerCarousel.maskedInput)
                             ViewUtils.show(binding.bannerCarousel.valueFive)
@@ -406,7 +406,7 @@ class TransferActionHandler(
                         }
                         fragment.getViewModel().loadSendingModes(false)
                         // The bottom card ends hidden on every other-bank path.
-                        ViewUtils.setGone(binding.cvBottom)
+                        ViewUtils.setGone(binding.footerContainer)
                     }
                     "TRANSFER_TO_ANY_PNB" -> {
                         fragment.setupAnyPnbTransfer()
@@ -421,7 +421,7 @@ class TransferActionHandler(
                         ViewUtils.setGone(binding.bannerCarousel.lblTransactionFee)
                         ViewUtils.setGone(binding.bannerCarousel.lblDestinationAccountNumber)
                         ViewUtils.show(binding.bannerCarousel.llForm)
-                        ViewUtils.setGone(binding.cvBottom)
+                        ViewUtils.setGone(binding.footerContainer)
                         fragment.selectBankCode("PNB")
                         ViewUtils.show(binding.bannerCarousel.valueSix)
                         ViewUtils.show(binding.bannerCarousel.maskedInput)

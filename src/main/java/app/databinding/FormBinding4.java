@@ -203,6 +203,8 @@ public abstract class FormBinding4 extends f1.g_2 {
 
 	public final LinearLayoutCompat carouselLayout;
 
+	public final AppCompatTextView lblTransactionFee;
+
 	/**
 	 * Subclasses must pass views in exactly this parameter order, which is not the field order.
 	 * For example, labelOne is the first field but comes after headerText here. Many neighbouring
@@ -273,7 +275,8 @@ public abstract class FormBinding4 extends f1.g_2 {
 			AppCompatEditText inputField,
 			AppCompatTextView prefixText,
 			AppCompatTextView suffixText,
-			LinearLayoutCompat carouselLayout) {
+			LinearLayoutCompat carouselLayout,
+			AppCompatTextView lblTransactionFee) {
 		super(bindingComponent, root, 1);
 
 		this.firstList = firstList;
@@ -368,5 +371,6 @@ public abstract class FormBinding4 extends f1.g_2 {
 		this.prefixText = prefixText;
 		this.suffixText = suffixText;
 		this.carouselLayout = carouselLayout;
+		this.lblTransactionFee = lblTransactionFee;
 	}
 }

@@ -32,7 +32,7 @@ public final class FormFragmentBinding extends FormBinding4 {
 
     /**
      * Maps a view's resource id to its slot in the objects array. Every index must stay below the
-     * 82 passed to n. Slots 0 to 3 are not listed here, yet the constructor reads them too.
+     * 94 passed to n. Slots 0 to 3 are not listed here, yet the constructor reads them too.
      */
     public static final SparseIntArray viewIndexByResId;
 
@@ -129,11 +129,12 @@ public final class FormFragmentBinding extends FormBinding4 {
         views.put(R.id.prefixText, 90);
         views.put(R.id.suffixText, 91);
         views.put(R.id.carouselLayout, 92);
+        views.put(R.id.lblTransactionFee, 93);
     }
 
     public FormFragmentBinding(d_2 component, View view) {
-        // 93 is the array length, one more than the highest slot used (92).
-        this(component, view, n(component, view, 93, null, viewIndexByResId));
+        // 94 is the array length, one more than the highest slot used (93).
+        this(component, view, n(component, view, 94, null, viewIndexByResId));
     }
 
     private FormFragmentBinding(d_2 component, View view, Object[] objects) {
@@ -230,7 +231,8 @@ public final class FormFragmentBinding extends FormBinding4 {
                 (AppCompatEditText) objects[89],
                 (AppCompatTextView) objects[90],
                 (AppCompatTextView) objects[91],
-                (LinearLayoutCompat) objects[92]
+                (LinearLayoutCompat) objects[92],
+                (AppCompatTextView) objects[93]
         );
 
         // Tags are reset on the views this binding reaches directly, before t(view) and l() run.

@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import carbon.widget.FrameLayout;
 import f1.d_2;
 import f1.g_2;
-import com.garvanix.android.R;
-import androidx.appcompat.widget.AppCompatButton;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds references to four frames, a list, two texts and a search field; it defines no flags or
@@ -29,12 +28,19 @@ public abstract class SearchListBinding extends g_2 {
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
     public final AppCompatEditText searchInput;
+    // ManageSavedBillersFragment's names for the same views: its default and edit modes show and
+    // hide them exactly as ResetSearchClickListener and ListUpdateHandler do the frames, the search
+    // field, the list and the empty text.
     public final RecyclerView billerList;
-    public final AppCompatTextView txtSearchBiller;
-    public final AppCompatButton btnAdd;
-    public final AppCompatButton btnSort;
-    public final AppCompatButton btnCancel;
-    public final AppCompatButton btnCheck;
+    public final AppCompatEditText txtSearchBiller;
+    public final FrameLayout btnAdd;
+    public final FrameLayout btnSort;
+    public final FrameLayout btnCancel;
+    public final FrameLayout btnCheck;
+    public final AppCompatTextView txtEmptySavedBillers;
+
+    /** The screen's view model; the layout binds nothing from it. */
+    protected ViewModel mViewModel;
 
     /**
      * Unlike the sibling bindings, the root view comes first and bindings comes last, so callers
@@ -54,11 +60,20 @@ public abstract class SearchListBinding extends g_2 {
         this.subtitleText = subtitleText;
 
         this.searchInput = searchInput;
-        this.billerList = searchInput.findViewById(R.id.billerList);
-        this.txtSearchBiller = searchInput.findViewById(R.id.txtSearchBiller);
-        this.btnAdd = searchInput.findViewById(R.id.btnAdd);
-        this.btnSort = searchInput.findViewById(R.id.btnSort);
-        this.btnCancel = searchInput.findViewById(R.id.btnCancel);
-        this.btnCheck = searchInput.findViewById(R.id.btnCheck);
+        this.billerList = recyclerView;
+        this.txtSearchBiller = searchInput;
+        this.btnAdd = firstFrame;
+        this.btnSort = fourthFrame;
+        this.btnCancel = secondFrame;
+        this.btnCheck = thirdFrame;
+        this.txtEmptySavedBillers = subtitleText;
+    }
+
+    public void setViewModel(ViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    public ViewModel getViewModel() {
+        return mViewModel;
     }
 }

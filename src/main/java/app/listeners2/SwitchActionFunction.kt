@@ -142,10 +142,10 @@ internal class SwitchActionFunction(
                         .also { snackbar = it }
                         .setAnchorView(binding.avatar)
                     snackbar?.let {
-                        // The device rows' progress ends once the message is shown.
+                        // Menu items are disabled while the snackbar is shown.
                         // notifyDataSetChanged rebinds every row so the flag takes effect.
-                        moreDeviceAdapter.showProgress = false
-                        moreDeviceAdapter.notifyDataSetChanged()
+                        menuAdapter.itemsEnabled = false
+                        menuAdapter.notifyDataSetChanged()
                         it.setAction(2132017629, ClickListener(it, 2))
                         it.addCallback(SnackbarShownResetCallback(this))
                         it.show()

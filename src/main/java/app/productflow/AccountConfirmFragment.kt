@@ -177,7 +177,7 @@ class AccountConfirmFragment :  CreditCardUnlockContinuation() {
                 dataList.add(it)
 
                 // confirm_for_maa and FROM_OPEN_ACCOUNT lead to the same next screen. Both pass
-                // source FROM_OPEN_ACCOUNT on to IncNetFragment.
+                // source FROM_OPEN_ACCOUNT on to UpgradeLaterFragment (as its origin).
                 if (source == "confirm_for_maa" || source == "FROM_OPEN_ACCOUNT")
                 {
                     val dialog = ProductApproveBottomSheet.create(

@@ -16,6 +16,7 @@ import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
 import app.cop.dialog.CopDialogFragment
 import app.dialogs2.ViewModelDialogFragment
 import app.productflow.AccountConfirmFragment
+import app.paybills.BillerSelectionListener
 import app.session.AccountPrefs
 import app.session.SessionPrefs
 import storage.PreferenceStore
@@ -66,7 +67,7 @@ class ActionLambda(private val target: Any, private val kind: Int) : (Any?) -> A
             }
             2 -> {
                 val biller = p1 as Biller
-                (target as PayBillsFragmentV2).selectBiller(biller)
+                BillerSelectionListener(target as PayBillsFragmentV2).onBillerClick(biller)
             }
             3 -> {
                 val fragment = target as CopDialogFragment

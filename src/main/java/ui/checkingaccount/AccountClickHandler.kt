@@ -1,13 +1,15 @@
 package ui.checkingaccount
 
 import android.view.View
+import app.ui.billers.BillerAdapter
 import com.garvanix.android.models.Account
+import com.garvanix.android.models.Biller
 
 /**
  * A row's click listener. With kind 0, item is the row's Account and adapter its
  * CheckingAccountListAdapter, whose listener gets the account; a mismatch throws
- * ClassCastException. Kind 1 is the saved-biller row's edit (BillerAdapter), which waits for
- * BillerItemListener.
+ * ClassCastException. Kind 1 is the saved-biller row's edit: item is the row's Biller and adapter
+ * its BillerAdapter, whose BillerItemListener gets the biller.
  */
 class AccountClickHandler(
     private val kind: Int,
@@ -18,6 +20,7 @@ class AccountClickHandler(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> (adapter as CheckingAccountListAdapter).clickListener.onAccountClick(item as Account)
+            1 -> (adapter as BillerAdapter).listener.onBillerSelected(item as Biller)
         }
     }
 }

@@ -10,9 +10,9 @@ import app.res.ResourceCompat
 import app.di.component.GlobalMessageDialog
 import app.forms.OverseasBranchFragment
 import com.google.gson.Gson as JsonConverter
-import listutils.listOfItem
+import kotlin.collections.listOf as listOfItem
 import listutils.toArrayList
-import listutils.toItemList
+import kotlin.collections.toList as toItemList
 import app.ui.sheet3.DialogHost
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
@@ -135,7 +135,7 @@ class BelmeNiaCallback(
                     val placeholder = StringTable.get(3519)
                     // The check reads selectedBranch before this pass overwrites it, so the colour
                     // reflects the previous selection.
-                    if (fragment.branchLabel == placeholder) {
+                    if (fragment.selectedBranch == placeholder) {
                         fragment.binding.branchText.setTextColor(fragment.requireContext().getColor(R.color.refCaid00080))
                     } else {
                         fragment.binding.branchText.setTextColor(fragment.requireContext().getColor(R.color.refCaid00064))
@@ -144,7 +144,7 @@ class BelmeNiaCallback(
                     if (fragment.branchAdapter!!.count > 0) {
                         fragment.binding.branchText.setText(fragment.branchAdapter!!.getItem(0))
                         // If getItem returns null, defaultText is used instead.
-                        fragment.branchLabel = fragment.branchAdapter!!.getItem(0) ?: defaultText
+                        fragment.selectedBranch = fragment.branchAdapter!!.getItem(0) ?: defaultText
                         // The placeholder is removed only once the adapter holds at least one
                         // entry.
                         fragment.branchAdapter!!.remove(placeholder)

@@ -11,7 +11,9 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import app.images.FetchTwoStringAction
 import app.images.InvestmentViewModel
+import app.di.component.RedemptionBinder
 import app.databinding.BaseCardBinding
 import app.redemption.ui2.RedemptionListFragment
 import com.garvanix.android.R
@@ -40,7 +42,7 @@ class RedemptionCopFragment : HiltBaseFragment() {
         // fragment is destroyed.
         val backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                handleBack()
+                showInContainer()
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
@@ -66,26 +68,17 @@ class RedemptionCopFragment : HiltBaseFragment() {
         loadRedemption()
         // The host activity must be the dashboard
         activity as DashboardActivity
-        // Retry reopens the redemption list as the only screen, with no transition.
+        // Retry reopens the redemption list in the container, with no transition.
         viewModel.retryEvent.observe(viewLifecycleOwner, EventObserver {
-            openNext(
-                RedemptionListFragment::class.java,
-                nextBundle(),
-                addTransition = false,
-                clearStack = true
-            )
+            addFragment(RedemptionListFragment())
         })
-        // Keeps the result on the fragment and pushes it into the bound model before the title and
-        // data are updated.
+        // RedemptionBinder 1 keeps the result on the fragment and fills the summary views from it.
         viewModel.copRedemptionEvent.observe(viewLifecycleOwner) { it ->
-            copRedemption = it
-            binding.model.data = it
-            setTitleA("cop_summary")
-            getData(this::class.java.name, copRedemption)
+            RedemptionBinder(this, 1).invoke(it)
         }
 
         viewModel.errorEvent.observe(viewLifecycleOwner) {
-            showToast(it.message)
+            EventMessageAction(this).invoke(it)
         }
 
         // With no data to show, confirming the alert sends the user to the dashboard under the
@@ -110,12 +103,12 @@ class RedemptionCopFragment : HiltBaseFragment() {
             val id = it.id.toString()
             // A missing fundId is sent as empty text instead of skipping the load.
             val fundId = it.fundId.orEmpty()
-            viewModel.source = "redemption_list"
-            viewModel.loading.value = true
+            viewModel.currentAction = "redemption_list"
+            viewModel.isLoading.value = true
             // Runs in the view model's scope, so the request survives rotation and stops only when
             // the view model is cleared.
             viewModel.viewModelScope.launch {
-                viewModel.loadRedemptionList(id, fundId)
+                FetchTwoStringAction(viewModel, id, fundId).execute()
             }
         }
     }

@@ -379,8 +379,8 @@ class BillerFormCallback(
                     // even if an assignment throws, so the shared ScreenArgs keeps no reference to
                     // this bundle.
                     screenArgs.setBundle(extras)
-                    screenArgs.currentBiller = fragManageSaved.selectedBiller
-                    screenArgs.clickedBiller = arg
+                    screenArgs.biller = fragManageSaved.selectedBiller
+                    screenArgs.savedBiller = arg
                 } finally {
                     screenArgs.setBundle(null)
                 }

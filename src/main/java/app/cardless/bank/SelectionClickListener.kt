@@ -41,10 +41,10 @@ class SelectionClickListener(
                 // from the same account.
                 fragment.destinationAccount = account
                 fragment.selectedCurrency = account.formatCurrency
-                binding.bannerCarousel.titleText.text = account.formatDisplayAccountName
+                binding.bannerCarousel.txtDestinationName.text = account.formatDisplayAccountName
                 // The label is the currency name, a space, then the StringUtils2.takeLast(4, …)
                 // result of the account number.
-                binding.bannerCarousel.accountNumberText.text =
+                binding.bannerCarousel.lblDestinationAccountNumber.text =
                     "${account.formatCurrency.name} ${StringUtils2.takeLast(4, account.accountNumber)}"
                 binding.bannerCarousel.labelTwelve.text =
                     FormatUtils.getCurrencySymbol(account.formatCurrency.name)
@@ -52,19 +52,19 @@ class SelectionClickListener(
                 // Only for this transfer type is the details block shown and the list, inputs and
                 // texts hidden. Other types keep their current visibility.
                 if (fragment.transferType == StringLookup.StringTable.lookup(20705)) {
-                    ViewUtils.show(binding.bannerCarousel.detailsLayout)
-                    ViewUtils.setGone(binding.bannerCarousel.recyclerView)
-                    ViewUtils.setGone(binding.bannerCarousel.emptyText)
+                    ViewUtils.show(binding.bannerCarousel.llForm)
+                    ViewUtils.setGone(binding.bannerCarousel.thirdList)
+                    ViewUtils.setGone(binding.bannerCarousel.valueSix)
                     ViewUtils.setGone(binding.bannerCarousel.maskedInput)
-                    ViewUtils.setGone(binding.bannerCarousel.placeholderText)
-                    ViewUtils.setGone(binding.bannerCarousel.amountInput)
-                    ViewUtils.show(binding.bannerCarousel.accountNumberText)
+                    ViewUtils.setGone(binding.bannerCarousel.valueFive)
+                    ViewUtils.setGone(binding.bannerCarousel.inputSix)
+                    ViewUtils.show(binding.bannerCarousel.lblDestinationAccountNumber)
                 }
 
                 // The amount, masked input, balance and fee are all reset to one lookup string, so
                 // nothing from the previous destination stays on screen.
                 val placeholder = StringLookup.StringTable.lookup(20713)
-                binding.bannerCarousel.amountInput.setText(placeholder)
+                binding.bannerCarousel.inputSix.setText(placeholder)
                 binding.bannerCarousel.maskedInput.setText(placeholder)
                 binding.bannerCarousel.balanceText.text = placeholder
                 binding.bannerCarousel.feeText.text = placeholder

@@ -40,7 +40,7 @@ class InputDispatcher(val target: ReplaceableFragment,
                     } ||
                     containsDigit(it.toString())) {
                     val expectedOption = StringTable.get(36897)
-                    if(self.cwState.Option == expectedOption) {
+                    if(self.viewModel.inquiryBeen == expectedOption) {
                         val list = self.accountItems
                         // The placeholder is added only to an empty list, so repeated matching
                         // input never adds a second account.
@@ -50,12 +50,12 @@ class InputDispatcher(val target: ReplaceableFragment,
                             self.onAccountsLoaded(list as ArrayList<Account>)
                         }
                     } else {
-                        // Under any other option, matching input is stored as the amount, as in
+                        // Under any other error code, matching input is shown as the error, as in
                         // the non-matching path below.
-                        self.setAmount(it.toString())
+                        self.showError(it.toString())
                     }
                 } else {
-                    self.setAmount(it.toString())
+                    self.showError(it.toString())
                 }
             }
             1 -> {

@@ -38,6 +38,11 @@ class ViewBinder(val fragment: Fragment, val selector: Int) : (Any?) -> Any? {
                 self.disclaimerReview = it.cwDisclaimerReview.toString()
                 self.disclaimerSuccess = it.cwDisclaimerSuccess.toString()
                 self.expirationTime = it.cwExpirationTime.toString()
+                // The amount limits the withdraw button checks; an absent limit stays empty, so
+                // its check is skipped.
+                self.lowerLimit = it.cwMinAmount.orEmpty()
+                self.upperLimit = it.cwMaxAmount.orEmpty()
+                self.lowerLimitDisplay = it.cwMinAmount.orEmpty()
                 // The field was just set from toString(), which yields a string even for a null
                 // source, so this assertion cannot throw.
                 val dataString = self.disclaimerRequest!!

@@ -11,7 +11,7 @@ import app.base.fragment.CopSummaryBuilder
 import app.base.fragment.RedemptionActionBuilder
 import app.base.fragment.RedemptionCopFragment
 import app.collections.CollectionUtils2
-import app.format.FormatHelper
+import app.text2.StringFormatter as FormatHelper
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
@@ -58,7 +58,7 @@ class RedemptionBinder(
             // When contentIfNotHandled yields null, the whole branch is skipped and no view is
             // rebound.
             event.contentIfNotHandled?.let { redemption ->
-                fragment.component = redemption.disclaimer.toString()
+                fragment.screenTitle = redemption.disclaimer.toString()
                 fragment.copRedemption = redemption
                 // Throws NullPointerException when fragment.redemption or its isPending is null.
                 val pending = fragment.redemption?.isPending!!
@@ -82,7 +82,7 @@ class RedemptionBinder(
                 // A null redemptionDate becomes the text "null" through toString before the
                 // comparison. On a match, all seven redemption fields get the same placeholder and
                 // no amounts are formatted.
-                if (StringUtils.translateLanguage(redemption.redemptionDate.toString())
+                if (StringUtils.toLowerCase(redemption.redemptionDate.toString())
                             .equals(
                                 StringPool.get(18752),
                             )
@@ -115,19 +115,19 @@ class RedemptionBinder(
                     vb.textValue.text = redDate
                     // Amounts are the currency symbol, a space, then the value through
                     // amountFormat; a null amount reaches the formatter as null.
-                    vb.textJ.text = FormatHelper.appendFormatted(1, amountFormat, StringBuilder().append(FormatUtils.getCurrencySymbol(redemption.currency?.name)).append(' '), arrayOf<Any?>(redemption.redemptionProceeds?.toDouble()))
-                    vb.textA.text = FormatHelper.appendFormatted(1, amountFormat, StringBuilder().append(FormatUtils.getCurrencySymbol(redemption.currency?.name)).append(' '), arrayOf<Any?>(redemption.earlyRedemptionFee?.toDouble()))
+                    vb.textJ.text = FormatHelper.appendFormat(1, amountFormat, StringBuilder().append(FormatUtils.getCurrencySymbol(redemption.currency?.name)).append(' '), arrayOf<Any?>(redemption.redemptionProceeds?.toDouble()))
+                    vb.textA.text = FormatHelper.appendFormat(1, amountFormat, StringBuilder().append(FormatUtils.getCurrencySymbol(redemption.currency?.name)).append(' '), arrayOf<Any?>(redemption.earlyRedemptionFee?.toDouble()))
                     vb.textE.text = String.format(nf, redemption.redemptionOriginalNavpu?.toDouble())
                     vb.textL.text = String.format(nf, redemption.remainingNoOfUnits?.toDouble())
-                    vb.textH.text = FormatHelper.appendFormatted(1, amountFormat, StringBuilder().append(FormatUtils.getCurrencySymbol(redemption.currency?.name)).append(' '), arrayOf<Any?>(redemption.outstandingPrincipal?.toDouble()))
+                    vb.textH.text = FormatHelper.appendFormat(1, amountFormat, StringBuilder().append(FormatUtils.getCurrencySymbol(redemption.currency?.name)).append(' '), arrayOf<Any?>(redemption.outstandingPrincipal?.toDouble()))
                 }
                 // These fields are set on both paths of the sentinel check above.
                 vb.textD.text = String.format(StringPool.get(18753), redemption.originalNavpu?.toDouble())
                 vb.textSubtitle.text = date
-                vb.textG.text = FormatHelper.appendFormatted(1, amountFormat, StringBuilder().append(FormatUtils.getCurrencySymbol(redemption.currency?.name)).append(' '), arrayOf<Any?>(redemption.originalAmount?.toDouble()))
+                vb.textG.text = FormatHelper.appendFormat(1, amountFormat, StringBuilder().append(FormatUtils.getCurrencySymbol(redemption.currency?.name)).append(' '), arrayOf<Any?>(redemption.originalAmount?.toDouble()))
                 vb.textF.text = String.format(StringPool.get(18753), redemption.originalUnits?.toDouble())
                 vb.textO.text = String.format(StringPool.get(18753), redemption.unitsRedeemed?.toDouble())
-                vb.textI.text = FormatHelper.appendFormatted(1, amountFormat, StringBuilder().append(FormatUtils.getCurrencySymbol(redemption.currency?.name)).append(' '), arrayOf<Any?>(redemption.principalRedeemed?.toDouble()))
+                vb.textI.text = FormatHelper.appendFormat(1, amountFormat, StringBuilder().append(FormatUtils.getCurrencySymbol(redemption.currency?.name)).append(' '), arrayOf<Any?>(redemption.principalRedeemed?.toDouble()))
                 // settlementDate is shown as received, without the input/output reformatting used
                 // for the other dates.
                 vb.textN.text = redemption.settlementDate

@@ -171,7 +171,7 @@ class TransactionDetailFragment : InjectableFragment() {
             binding.typeLabel
         )
         animationHost.attach(this)
-        animationHost.setTargets { labels }.start()
+        animationHost.addGroup(ItemCollector(labels, binding)).start()
 
         // With no transaction set, nothing is loaded and the detail views keep their defaults.
         transaction?.let {

@@ -7,7 +7,7 @@ import app.forms.BoaReviewFragment
 import app.forms.IdDetailsFragment
 import app.mapping.ItemMapper
 import app.strings.StringTable
-import app.summary.PaymentSummaryDialog
+import app.auth.mfa.AccountFragment as PaymentSummaryDialog
 import com.garvanix.android.models.MAFRegisterBoaEditResponse
 import com.garvanix.android.models.MFAMps
 import com.garvanix.android.models.PaymentSummary
@@ -52,7 +52,7 @@ class MpsEventHandler(val fragment: Any,
                 // own members.
                 val refNo = obj.refNo
                 PaymentSummaryDialog().apply {
-                    this.referenceNumber = refNo
+                    this.refNo = refNo
                     this.paymentSummary = paymentSummary
                 }.also {
                     it.show(parentFragmentManager, it.tag)

@@ -15,11 +15,10 @@ import app.belmenia.LoadFavoritesLambda
 import app.belmenia.LoadProfileLambda
 import activity.UiActionFunction
 import app.databinding.CardFormBinding
+import app.spans.append
 import app.spans.bold
 import app.spans.buildSpanText
-import app.spans.fontColor
 import app.spans.fontSize
-import app.spans.text
 import app.listeners2.GlobalMessageDialog
 import app.util.isNotVisible
 import com.garvanix.android.models.EventObserver
@@ -135,8 +134,8 @@ class SettlementAccountFragment : ComponentScreenFragment() {
 
             with(binding) {
                 titleText.text = buildSpanText {
-                    text(getString(2131952254)) {
-                        fontColor(ResourcesCompat.getColor(resources, 2131099754, null))
+                    append(getString(2131952254)) {
+                        setColor(ResourcesCompat.getColor(resources, 2131099754, null))
                         bold()
                     }
                 }
@@ -204,8 +203,8 @@ class SettlementAccountFragment : ComponentScreenFragment() {
             }
         } else {
             val title = buildSpanText {
-                text("To activate your Cardless Cashin service, input your debit card details.") {
-                    fontColor(ResourcesCompat.getColor(resources, 2131099718, null))
+                append("To activate your Cardless Cashin service, input your debit card details.") {
+                    setColor(ResourcesCompat.getColor(resources, 2131099718, null))
                     fontSize(resources.getDimension(2131165464).toInt())
                 }
             }

@@ -225,7 +225,7 @@ class UitfListFragment : AndroidTextBase() {
         viewModel.errorEvent.observe(viewLifecycleOwner,
             EventObserver(DialogActionHandler(this, 0)))
 
-        viewModel.notificationResultEvent.observe(viewLifecycleOwner,
+        viewModel.boolEvent2.observe(viewLifecycleOwner,
             EventObserver(NotificationResultHandler(this, 2)))
 
         binding.avatarImage.setOnClickListener(ClickAction(this, 2))
@@ -256,7 +256,7 @@ class UitfListFragment : AndroidTextBase() {
                     // left as is.
                     if (success) {
                         val model = viewModel
-                        model.viewModelScope.launch { model.refreshFund() }
+                        model.viewModelScope.launch { model.loadCopList() }
                     }
                 }
             }

@@ -23,6 +23,7 @@ import app.databinding.SearchListBinding
 import app.decoration.InsetDividerDecoration
 import app.mps.select.DispatchFunction
 import app.mps.select.ViewClickListener
+import app.paybills.SearchDebounceWatcher as SearchTextWatcher
 import app.ui4.makeToast
 import app.util.setGone as gone
 import app.util.hideKeyboard
@@ -44,7 +45,7 @@ import java.util.Collections
 class ManageSavedBillersFragment : ActivityExceptionLogHandler() {
 
     lateinit var manageTabActivity: ManageTabActivityV2
-    private val viewModel: ManageSavedBillersViewModel by viewModels()
+    val viewModel: ManageSavedBillersViewModel by viewModels()
 
     lateinit var binding: SearchListBinding
     lateinit var manageSavedBillersAdapter: BillerAdapter

@@ -29,6 +29,11 @@ data class CardlessWithdrawalSettings(
     @SerializedName("cw_otp_enabled")
     var cwOtpEnabled: String? = null,
     @SerializedName("cw_quick_cash")
-    var cwQuickCash: List<String>? = null
+    var cwQuickCash: List<String>? = null,
+    // Not from the settings response: the withdrawal button (CardlessWithdrawalButtonListener) puts
+    // the screen's withdrawal service id, reference number and account type here for the confirm screen.
+    var cwServiceId: String? = null,
+    var cwRefNumber: String? = null,
+    var cwAccountType: String? = null
 ) : Serializable {
 }

@@ -88,6 +88,37 @@ data class PaymentSummary(
     var favoriteDescription: String="",
     var favoriteAmount: String="",
     var referenceId: String="",
-    var isOtherBank: Boolean=false
+    var isOtherBank: Boolean=false,
+    // Set by the cardless withdrawal button (app.cardless.withdrawal.CardlessWithdrawalButtonListener):
+    // the request's type, amount text, token, reference/result code, fee and terminal details, and
+    // one detail text for all six payer/payee fields.
+    var transactionType: String="",
+    var formattedAmount: String="",
+    var tokenId: String?=null,
+    var resultCode: String?=null,
+    var feeId: String?=null,
+    var transactionReference: String?=null,
+    var branchCode: String?=null,
+    var terminalId: String?=null,
+    var payerName: String="",
+    var payerAccount: String="",
+    var payerAccountType: String="",
+    var payeeName: String="",
+    var payeeAccount: String="",
+    var payeeAccountType: String="",
+    var message: String?=null,
+    // The cardless confirm screen's display texts (CardlessWithdrawalConfirmActivity): masked source
+    // account and the formatted amount, fee and total.
+    var maskedSourceAccountNumber: String="",
+    var amountString: String="",
+    var transactionFeeString: String="",
+    var totalAmountString: String="",
+    // Set by the MPS screen's MFA observer (app.mps.actions.MpsEventHandler kind 0): the MPS type and
+    // title, and the retried account's product type, number and old account.
+    var mpsType: String="",
+    var mpsTitle: String="",
+    var pType: String?=null,
+    var pnt: String?=null,
+    var pntAccountName: String?=null
 
 ) : Serializable

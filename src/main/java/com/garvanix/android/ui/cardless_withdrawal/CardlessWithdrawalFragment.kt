@@ -86,6 +86,23 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
     var disclaimerSuccess: String? = defaultValue
     var expirationTime: String? = defaultValue
     val quickCashItems = ArrayList<String>()
+    // Read by CardlessWithdrawalButtonListener: the amount limits (ViewBinder copies them in from
+    // the settings' minimum and maximum; lowerLimitDisplay is the lower bound its upper-limit
+    // message shows), the request token, fee service id, note, transaction id, branch code and
+    // terminal that go into the summary, and the withdrawal's service id, reference number and
+    // account type for the confirm screen's settings.
+    var lowerLimit: String = defaultValue
+    var upperLimit: String = defaultValue
+    var lowerLimitDisplay: String = defaultValue
+    var requestToken: String? = defaultValue
+    var serviceId: String? = defaultValue
+    var note: String? = defaultValue
+    var transactionId: String? = defaultValue
+    var branchCode: String? = defaultValue
+    var terminalId: String? = defaultValue
+    var withdrawalRefNumber: String? = defaultValue
+    var withdrawalServiceId: String? = defaultValue
+    var withdrawalAccountType: String? = defaultValue
 
     lateinit var binding: PaymentDetailsBinding
     lateinit var dashboardActivity: DashboardActivity
@@ -209,7 +226,7 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
         // Observers are bound to viewLifecycleOwner so they are removed with the view and are not
         // added twice when the view is recreated.
         viewModel.loading.observe(viewLifecycleOwner, Observer<Boolean> { ResultHandlerLambda(this, 1)(it) })
-        viewModel.hideEvent.observe(viewLifecycleOwner, EventObserver(InputDispatcher(this, 0)))
+        viewModel.hideEvent.observe(viewLifecycleOwner, EventObserver(UserDataHandler(this, 1)))
         viewModel.settingsResult.observe(viewLifecycleOwner, EventObserver(ViewBinder(this, 0)))
         viewModel.showEvent.observe(viewLifecycleOwner, EventObserver(BindingContainer(2, this)))
         viewModel.confirmEvent.observe(viewLifecycleOwner, EventObserver(ExtraDelegate(2, this)))
@@ -221,7 +238,7 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
         viewModel.processing.observe(viewLifecycleOwner, Observer<Boolean> { LoadingStateLambda(this, 1)(it) })
         viewModel.deleteResult.observe(viewLifecycleOwner, EventObserver(BackEventHandler(this, 2)))
         viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver(MultiActionCallback(this, 0)))
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(UserDataHandler(this, 1)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(InputDispatcher(this, 0)))
         viewModel.userCancelEvent.observe(viewLifecycleOwner, EventObserver(SecondaryActionCallback(this, 0)))
 
         binding.eleventhButton.setOnClickListener(CardlessWithdrawButtonListener(this))
@@ -274,6 +291,20 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
                 defaultAction = CardlessWithdrawalFunction(this),
                 retryAction = ContinueActionHandler(this)
             )
+        }
+    }
+
+    /**
+     * Ends every rejected tap of the withdraw button (CardlessWithdrawalButtonListener): the typed
+     * amount is cleared and no quick-cash button stays selected, so the next amount is entered anew.
+     */
+    fun resetFields() {
+        binding.formInput.clearText()
+        listOf(binding.firstButton, binding.secondButton, binding.thirdButton, binding.fourthButton,
+            binding.fifthButton, binding.sixthButton, binding.seventhButton, binding.eighthButton,
+            binding.ninthButton).forEach {
+            it.setTextColor(requireContext().getColor(R.color.buttonBlue))
+            it.setBackgroundResource(R.drawable.roundbutton)
         }
     }
 

@@ -33,9 +33,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.location.LocationRequest
-import com.ixsafen.android.sdk.capture.ui.h_2
+import app.accountlocation.LocationPermissionResult as h_2
 import app.task.TaskSuccessListener as j_2
-import com.ixsafen.android.sdk.capture.ui.k_2
+import app.accountlocation.LocationFailureListener as k_2
 import com.garvanix.android.R
 import com.garvanix.android.models.BoaCity
 import com.garvanix.android.models.CivilStatus
@@ -94,7 +94,7 @@ class AccountLocationFragment : InjectingFragment() {
         // Setting the lifecycle owner lets LiveData bound in the layout update the views.
         lifecycleOwner = this@AccountLocationFragment
         binding = this
-        viewModel = this@AccountLocationFragment.viewModel
+        setItem(this@AccountLocationFragment.viewModel)
     }.root
 
     /**
@@ -359,22 +359,22 @@ class AccountLocationFragment : InjectingFragment() {
                 // open-account flow, the dashboard otherwise.
                 if (sourceFlow == "FROM_OPEN_ACCOUNT") {
                     val dialog = GlobalMessageDialog.Factory.newInstance(
-                        tag = "FROM_MAF_MESSAGE",
+                        from = "FROM_MAF_MESSAGE",
                         header = "Oh no...",
-                        description = it.value,
-                        topButtonText = "GO BACK",
+                        content = it.value,
+                        positiveText = "GO BACK",
                         iconRes = getString(R.string.ic_error_blue),
-                        interaction = OpenOnBoardingAction(this)
+                        positiveAction = OpenOnBoardingAction(this)
                     )
                     dialog.show(parentFragmentManager, dialog.tag)
                 } else {
                     val dialog = GlobalMessageDialog.Factory.newInstance(
-                        tag = "FROM_MAF_MESSAGE",
+                        from = "FROM_MAF_MESSAGE",
                         header = "Oh no...",
-                        description = it.value,
-                        topButtonText = "GO BACK",
+                        content = it.value,
+                        positiveText = "GO BACK",
                         iconRes = getString(R.string.ic_error_blue),
-                        interaction = OpenDashboardAction(this)
+                        positiveAction = OpenDashboardAction(this)
                     )
                     dialog.show(parentFragmentManager, dialog.tag)
                 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.ui.callbacks2.UiEventHandler
 import com.garvanix.android.R
+import com.garvanix.android.models.Biller
 import com.garvanix.android.models.PayeeData
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.EventObserver
@@ -59,7 +60,7 @@ class ManageTabActivityV2 : ManageComponentActivity() {
         billerItems.addAll(items)
     }
 
-    val tabItems = ArrayList<Any>()
+    val tabItems = ArrayList<Biller>()
 
 
 }

@@ -258,12 +258,6 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
         binding.header.lockableList.show()
     }
 
-    /** Opens the given biller: it becomes the selection and its details are loaded. */
-    fun selectBiller(biller: Biller) {
-        selectedBiller = biller
-        viewModel.loadBillerDetail(biller.id?.toIntOrNull() ?: 0)
-    }
-
     /** A repeated payment opens its biller once the groups are loaded. */
     fun preselectBiller() {
         val billerId = repeatTransactionDetails?.biller?.id ?: return
