@@ -157,10 +157,10 @@ class AccountStateHandler(@JvmField val target: Any?, @JvmField val branch: Int)
                 val list = it as List<ProductTypeData>
                 val fragment = target as ProductUpgradeFragment
                 fragment.setLoading(false)
-                // The incoming list is kept as is, while productTypeCopies is cleared and rebuilt,
+                // The incoming list is kept as is, while productList is cleared and rebuilt,
                 // so a repeated delivery replaces the copies instead of adding to them.
                 fragment.productTypes = list
-                val copies = fragment.productTypeCopies
+                val copies = fragment.productList
                 copies.clear()
                 for (data in list) {
                     copies.add(
@@ -182,7 +182,7 @@ class AccountStateHandler(@JvmField val target: Any?, @JvmField val branch: Int)
                 }
                 // The session cache holds the incoming list instance, not the copies.
                 SessionCache.cachedAccountList = list
-                val entryPoint = fragment.entryPoint
+                val entryPoint = fragment.origin
                 val otherEntryKey = StringDecoder.decode(38383)
                 // Two keys forward entryKey and two forward otherEntryKey to the confirm screen;
                 // any other entry point adds no fragment.

@@ -25,6 +25,8 @@ import app.util.hideKeyboard
 import app.util.removeSubstring
 import app.util.trimmedText
 import account.onboarding.OnboardingViewModel
+import account.onboarding.submitFormCoroutine2
+import account.onboarding.updateFormCoroutine
 import com.garvanix.android.R
 import com.garvanix.android.models.CountryOfBirth
 import com.garvanix.android.models.EventObserver
@@ -110,7 +112,7 @@ class PersonalInfoFragment : BaseInjectedFragment() {
 
         // The first trigger is true only for the banking flow; every other flow instead sets the
         // second trigger to false.
-        viewModel.setFirstTrigger(sourceFlow == "FROM_BANKING_SERVICES")
+        viewModel.primaryFlag.setValue(sourceFlow == "FROM_BANKING_SERVICES")
 
         if (sourceFlow == "FROM_BANKING_SERVICES") {
             ViewUtils.setGone(binding.llEverifyUnregisteredDetails)
@@ -144,7 +146,7 @@ class PersonalInfoFragment : BaseInjectedFragment() {
                 ) ?: "",
             )
         } else {
-            viewModel.setSecondTrigger(false)
+            viewModel.secondaryFlag.setValue(false)
         }
 
         // Progress shows step 1 of 7 for open account and 1 of 6 for banking services; other flows
@@ -483,7 +485,7 @@ class PersonalInfoFragment : BaseInjectedFragment() {
         ) {
             // The open account flow sends the typed fields, with middleNameMissing taken from the
             // checkbox.
-            form.submitOACForm(
+            form.submitFormCoroutine2(
                 AccountPrefs.getPrefs().getString(
                     "AccountManager.KEY_MAA_REF_NO",
                     "",
@@ -506,7 +508,7 @@ class PersonalInfoFragment : BaseInjectedFragment() {
             middleNameMissing = if (SessionCache.cachedInitialInfo?.middleName.isNullOrEmpty()) 1 else 0
             // Names, suffix and birth date come from cached and stored records, not the inputs.
             // Only the country of birth comes from this screen.
-            form.submitRegisteredForm(
+            form.updateFormCoroutine(
                 AccountPrefs.getPrefs().getString(
                     "AccountManager.KEY_MAA_REGISTERED_REF_NO",
                     "",

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Opens the dashboard without finishing the current screen. Returns Unit so it fits Kotlin
  * callers.
  */
-public final class OpenDashboardAction implements Function0 {
+public final class OpenDashboardAction implements Function0<Unit> {
     public final AccountLocationFragment accountLocationFragment;
 
     public OpenDashboardAction(final AccountLocationFragment accountLocationFragment) {
@@ -22,7 +22,7 @@ public final class OpenDashboardAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         final Fragment genericDeclaration = accountLocationFragment;
         // Needs an attached fragment, because getActivity() provides the package context for the
         // intent and startActivity rejects a detached fragment.

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Opens onboarding without finishing the current screen. Returns Unit so it fits Kotlin callers.
  */
-public final class OpenOnBoardingAction implements Function0 {
+public final class OpenOnBoardingAction implements Function0<Unit> {
   public final AccountLocationFragment accountLocationFragment;
 
   public OpenOnBoardingAction(final AccountLocationFragment accountLocationFragment) {
@@ -21,7 +21,7 @@ public final class OpenOnBoardingAction implements Function0 {
   }
 
   @Override
-  public final Object invoke() {
+  public final Unit invoke() {
     final Fragment genericDeclaration = accountLocationFragment;
     // The fragment must be attached: getActivity() supplies the launching context, and
     // startActivity fails on a detached fragment.

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
+import app.auth.ErrorDialogManager
 import app.databinding.BaseTextActionBinding
 import app.notification.actions.FetchResultCoroutine
 import app.notification.actions.NotificationViewModel
@@ -75,9 +76,9 @@ class ChoiceBottomSheetFragment : BottomSheetDialogFragment() {
         // The observers are tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed.
         viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
-        viewModel.openEvent.observe(viewLifecycleOwner, EventObserver { requireContext().openUrl(it) })
+        viewModel.openEvent.observe(viewLifecycleOwner, EventObserver { confirmSelection() })
         viewModel.toastMessage.observe(viewLifecycleOwner, EventObserver { requireContext().showToast(it) })
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { requireContext().showSnackBar(it) })
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { ErrorDialogManager.showErrorDialogWithDefaults(message = it, retryAction = StartupRouter(this, 0)) })
     }
 
     /** Starts the lookup for the selected index, if one is set */

@@ -20,7 +20,7 @@ import lists.ListUtils
 import storage.PreferenceStore
 import app.context.AppContextProvider
 import strings.StringTable
-import toast.ToastHostFragment
+import app.accountflow.AccountLinkingFragment as ToastHostFragment
 import app.util.finishActivity
 import app.util.hideKeyboard
 import app.util.toJsonString

@@ -68,15 +68,13 @@ class ContentsFragment : BaseScreenFragment2() {
         // Observing with viewLifecycleOwner detaches these observers when the view is destroyed,
         // while the fragment itself may live on.
         viewModel.addressSavedEvent.observe(viewLifecycleOwner, EventObserver { isSuccess ->
-            showFragment(
-                this, CongratulationsFragment(), CongratulationsFragment::class.java.simpleName
+            addFragmentWithTag(
+                CongratulationsFragment(), CongratulationsFragment::class.java.simpleName
             )
         })
 
         viewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver { isSuccess ->
-            formActivity.exitAndLaunchActivity(
-                SUBMIT_SUCCESS, MainActivity::class.java
-            )
+            NavigationLambda(this, 0)(isSuccess)
         })
     }
 

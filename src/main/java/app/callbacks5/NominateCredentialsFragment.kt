@@ -24,6 +24,7 @@ import app.util.hasText
 import app.util.isNotVisible
 import app.util.isTextEmpty
 import app.ui4.showToast
+import app.dialog.FormValidationLambda
 
 class NominateCredentialsFragment : ConfirmCallback() {
     lateinit var binding: FormBaseBinding2
@@ -106,7 +107,7 @@ class NominateCredentialsFragment : ConfirmCallback() {
             }
 
             if (isAllValid){
-                followConfirmation()
+                FormValidationLambda(this, 1)(null)
             }else{
                 goBackModal()
             }

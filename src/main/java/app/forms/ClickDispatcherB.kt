@@ -2,8 +2,8 @@ package app.forms
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.activation.handlers.ActivationLogoutCoroutine
-import app.activation.handlers.ActivationStatusCoroutine
+import app.activation.handlers.runActivationLogout
+import app.activation.handlers.runActivationStatus
 import app.branches2.OverseasBranchFragment
 import app.session.AccountPrefs
 import app.strings.StringTable
@@ -51,12 +51,12 @@ class ClickDispatcherB(private val target: Any, private val kind: Int) : View.On
                 // The keyboard is hidden even when the action matches neither branch.
                 hideKeyboard(frag)
 
-                val action = frag.action
+                val action = frag.referrer
                 val cachedValue = StringTable.get(19446)
 
                 // An action matching neither string starts no request.
                 if (action == StringTable.get(19444)) {
-                    val vm = frag.enrollmentViewModel()
+                    val vm = frag.viewModel
                     val prefs = AccountPrefs.prefs
                     val prefKey = StringTable.get(19447)
                     // A missing or null preference falls back to the same default string in both
@@ -65,15 +65,15 @@ class ClickDispatcherB(private val target: Any, private val kind: Int) : View.On
 
                     // Loading is switched on before the coroutine is launched.
                     vm.loadingState.setValue(true)
-                    vm.viewModelScope.launch(block = ActivationStatusCoroutine(vm, storedValue))
+                    vm.viewModelScope.launch(block = { vm.runActivationStatus(storedValue) })
                 } else if (action == StringTable.get(19448)) {
-                    val vm = frag.enrollmentViewModel()
+                    val vm = frag.viewModel
                     val prefs = AccountPrefs.prefs
                     val prefKey = StringTable.get(19449)
                     val storedValue = prefs.getString(prefKey, cachedValue) ?: cachedValue
 
                     vm.loadingState.setValue(true)
-                    vm.viewModelScope.launch(block = ActivationLogoutCoroutine(vm, storedValue))
+                    vm.viewModelScope.launch(block = { vm.runActivationLogout(storedValue) })
                 }
             }
         }

@@ -30,6 +30,8 @@ class AccountConfirmFragment :  CreditCardUnlockContinuation() {
     var branches: List<BOABranchesData>? = null
     var maoBoaResponse: MaoBoaResponse? = null
     var source :String = hhk.g_2.a(21872)
+    /** Set when the product selection (AccountStateHandler 8) opens this screen. */
+    var fromProductSelection = false
 
     val viewModel: OnboardingViewModel by viewModels()
 

@@ -15,6 +15,7 @@ import app.adapter.FeatureAdapter
 import app.cache.SessionCache
 import app.databinding.ListBinding
 import app.ui.inject.UpgradeLaterFragment
+import app.util.ViewUtils
 import app.util.getAppContext
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.Features
@@ -26,7 +27,9 @@ class ProductUpgradeFragment : AndroidTextBase() {
     var validationData: ListOfValidationData? = null
     lateinit var productListAdapter: FeatureAdapter
     var isBackNavigation = false
-    private val productList = ArrayList<ProductTypeData>()
+    val productList = ArrayList<ProductTypeData>()
+    /** The list last delivered by the product types observer (AccountStateHandler 8). */
+    var productTypes: List<ProductTypeData>? = null
     private  val features = ArrayList<Features>()
     var origin :String = hhk.g_2.a(21915)
 
@@ -138,6 +141,15 @@ class ProductUpgradeFragment : AndroidTextBase() {
 
     }
 
+
+    // As in AccountConfirmFragment and UpgradeLaterFragment: true shows the button, false hides it.
+    fun setLoading(isLoading: Boolean) {
+        if (isLoading) {
+            ViewUtils.show(binding.button)
+        } else {
+            ViewUtils.setInvisible(binding.button)
+        }
+    }
 
     // Goes back to the confirmation screen, or on to the next step, for the current origin
     private fun navigateForward() {

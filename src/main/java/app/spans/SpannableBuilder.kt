@@ -129,6 +129,10 @@ open class SpannableBuilder @JvmOverloads constructor(@JvmField val parent: Span
     fun appendStyledText(value: CharSequence) = appendText(value)
     fun appendWithColor(value: CharSequence) = appendText(value)
     fun appendLine(value: CharSequence) = appendText("$value\n")
+    fun add(value: CharSequence) = appendText(value)
+
+    /** Appends [value] as a child piece in this piece's style that runs [action] when tapped. */
+    fun addClickable(value: CharSequence, action: () -> Unit) = append(value) { clickAction = action }
 
     /**
      * Puts the text (and any inline images) in front of the children and lays the style over the

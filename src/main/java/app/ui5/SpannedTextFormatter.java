@@ -1,9 +1,9 @@
 package app.ui5;
 
 import app.res.ResourceCompat;
-import app.spanhelpers.SpanChainer;
-import app.spanhelpers.SpanFactory;
-import app.spanhelpers.SpanTextSetter;
+import app.di.component.DecelerateAnimatorFactory;
+import app.di.component.LinearAnimatorFactory;
+import app.di.component.LinearAnimatorProvider;
 import app.spans.SpannableBuilder;
 import app.strings.StringTable;
 
@@ -28,9 +28,9 @@ public final class SpannedTextFormatter implements Function1 {
     @Override
     public Object invoke(Object __) {
         SpannableBuilder builder = ((SpannableBuilder) __);
-        SpannableBuilder prefixSpan = SpanFactory.create(builder, StringTable.get(11202), builder);
+        SpannableBuilder prefixSpan = LinearAnimatorProvider.create(builder, StringTable.get(11202), builder);
         // Joins the prefix with a single space before the value.
-        SpanTextSetter.setText(new StringBuilder(), prefix, ' ', prefixSpan);
+        DecelerateAnimatorFactory.appendAndSend(new StringBuilder(), prefix, ' ', prefixSpan);
         prefixSpan.applyStyle();
         builder.append(prefixSpan);
         SpannableBuilder spannable = new SpannableBuilder(builder);
@@ -38,7 +38,7 @@ public final class SpannedTextFormatter implements Function1 {
         spannable.text = String.valueOf(value);
         spannable.font = ResourceCompat.getFont(fragment.requireContext(), 2131296271);
         spannable.color = fragment.requireActivity().getColor(2131100078);
-        SpannableBuilder suffixSpan = SpanChainer.chain(spannable, builder, spannable, builder);
+        SpannableBuilder suffixSpan = LinearAnimatorFactory.chain(spannable, builder, spannable, builder);
         suffixSpan.text = StringTable.get(11203);
         // The suffix uses the same color as the value.
         suffixSpan.color = fragment.requireActivity().getColor(2131100078);

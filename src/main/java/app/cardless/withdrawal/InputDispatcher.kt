@@ -33,7 +33,7 @@ class InputDispatcher(val target: ReplaceableFragment,
                     StringTable.get(36895),
                     StringTable.get(36896)
                 )
-                // Matching input only adds a placeholder account for the expected option
+                // Matching input only adds a placeholder account for the expected error code
                 if(amountKeys.contains(normalize(it.toString())) ||
                     amountKeys.any { y ->
                     it.toString().contains(y)

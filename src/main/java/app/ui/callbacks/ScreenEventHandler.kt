@@ -95,10 +95,10 @@ class ScreenEventHandler(
                     val msg = value as String
 
                     val activity = (target as LoginActivity)
-                    val state = activity.currentState()
+                    val state = activity.viewModel.requestType
 
-                    // Screens that match neither table entry fall through to the error dialog.
-                    when (state.screenId) {
+                    // A request type that matches neither table entry falls through to the error dialog.
+                    when (state) {
                         StringLookup.StringTable.get(10565) -> {
                             InfoBottomSheetFragment().apply {
                                 message = msg

@@ -14,6 +14,7 @@ import app.databinding.ButtonThreeTextBinding
 import app.session.AccountPrefs
 import app.spans.buildSpanText
 import app.spans.onClick
+import app.ui.sheet2.ResultActionCallback
 import com.garvanix.android.models.EventObserver
 
 class GreetingFragment : BaseFragment2() {
@@ -67,7 +68,7 @@ class GreetingFragment : BaseFragment2() {
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, while the
         // fragment itself may live on.
         viewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver {
-            printAccountFull()
+            ResultActionCallback<Unit>(this, 4).invoke(it)
         })
     }
 }

@@ -21,13 +21,13 @@ class ProductSelectionHandler(val target: ReplaceableFragment, val kind: Int) :
                 val firstFlow = StringTable.lookup(32690)
                 if (flowType == firstFlow) {
                     val validationData = ProductTypeFragment.validationData
-                    val productTypeList = ProductTypeFragment.productTypeList
+                    val productTypeList = ProductTypeFragment.productTypeListData
                     val contentsFragment = ContentsFragment()
                     // validationData and productTypeList are set on the class, not the instance,
-                    // so they are shared by every ContentsFragment. Only flowType is per instance.
+                    // so they are shared by every ContentsFragment. Only the flow type (selectedOption) is per instance.
                     ContentsFragment.validationData = validationData
-                    contentsFragment.flowType = firstFlow
-                    ContentsFragment.productTypeList = productTypeList
+                    contentsFragment.selectedOption = firstFlow
+                    ContentsFragment.productTypes = productTypeList
                     fragment.addFragment(contentsFragment)
                 } else {
                     val secondFlow = StringTable.lookup(32693)
@@ -35,11 +35,11 @@ class ProductSelectionHandler(val target: ReplaceableFragment, val kind: Int) :
                     // adds no fragment.
                     if (flowType == secondFlow) {
                         val validationData = ProductTypeFragment.validationData
-                        val productTypeList = ProductTypeFragment.productTypeList
+                        val productTypeList = ProductTypeFragment.productTypeListData
                         val contentsFragment = ContentsFragment()
                         ContentsFragment.validationData = validationData
-                        contentsFragment.flowType = secondFlow
-                        ContentsFragment.productTypeList = productTypeList
+                        contentsFragment.selectedOption = secondFlow
+                        ContentsFragment.productTypes = productTypeList
                         fragment.addFragment(contentsFragment)
                     }
                 }

@@ -653,6 +653,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEX_BY_ID.put(R.layout.fragment_transfer_info, 294);
     LAYOUT_INDEX_BY_ID.put(R.layout.fragment_transaction_confirmation, 295);
     LAYOUT_INDEX_BY_ID.put(R.layout.card_detail, 296);
+    // Screens that inflate their layout by name and bind it through a base no entry above builds.
+    LAYOUT_INDEX_BY_ID.put(R.layout.abstract_list_3, 297);
+    LAYOUT_INDEX_BY_ID.put(R.layout.activation_layout, 298);
+    LAYOUT_INDEX_BY_ID.put(R.layout.base_loading, 299);
+    LAYOUT_INDEX_BY_ID.put(R.layout.button_label, 300);
+    LAYOUT_INDEX_BY_ID.put(R.layout.button_three_text, 301);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_application_success, 302);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_base_action, 303);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_policy_screen, 304);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_redemption_cop, 305);
+    LAYOUT_INDEX_BY_ID.put(R.layout.item_notification_bar, 306);
+    LAYOUT_INDEX_BY_ID.put(R.layout.seek_bar_panel, 307);
+    LAYOUT_INDEX_BY_ID.put(R.layout.text_item, 308);
+    LAYOUT_INDEX_BY_ID.put(R.layout.verification_status_fragment_layout, 309);
+    LAYOUT_INDEX_BY_ID.put(R.layout.activity_uitf_confirm, 310);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_kyc, 311);
   }
 
   /**
@@ -669,7 +685,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray sparseIntArray = LAYOUT_INDEX_BY_ID;
 
   /**
-   * These constants cover only local ids 251 to 287, the range handled by the group-5 switch
+   * These constants cover only local ids 251 to 311, the range handled by the group-5/6 switch
    * below. The 201 to 250 range is matched with literal case numbers instead. Each value must
    * equal what sparseIntArray stores for its layout, or that layout falls through to the default
    * branch and yields null.
@@ -770,6 +786,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CARDDETAIL = 296;
 
+  private static final int LAYOUT_ABSTRACTLIST3 = 297;
+
+  private static final int LAYOUT_ACTIVATIONLAYOUT = 298;
+
+  private static final int LAYOUT_BASELOADING = 299;
+
+  private static final int LAYOUT_BUTTONLABEL = 300;
+
+  private static final int LAYOUT_BUTTONTHREETEXT = 301;
+
+  private static final int LAYOUT_FRAGMENTAPPLICATIONSUCCESS = 302;
+
+  private static final int LAYOUT_FRAGMENTBASEACTION = 303;
+
+  private static final int LAYOUT_FRAGMENTPOLICYSCREEN = 304;
+
+  private static final int LAYOUT_FRAGMENTREDEMPTIONCOP = 305;
+
+  private static final int LAYOUT_ITEMNOTIFICATIONBAR = 306;
+
+  private static final int LAYOUT_SEEKBARPANEL = 307;
+
+  private static final int LAYOUT_TEXTITEM = 308;
+
+  private static final int LAYOUT_VERIFICATIONSTATUSFRAGMENTLAYOUT = 309;
+
+  private static final int LAYOUT_ACTIVITYUITFCONFIRM = 310;
+
+  private static final int LAYOUT_FRAGMENTKYC = 311;
+
   /**
    * Each tagged layout gets exactly one binding per call. The tag is checked before any views are
    * mapped, so a wrong tag never leaves a half-built binding behind.
@@ -811,12 +857,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return createBinding(bindingComponent, view, localizedLayoutId, tag);
       }
       // Group 4 (ids 201 to 250) is handled in the else branch further down, not here. This branch
-      // handles only group 5 (ids 251 to 300). Any group above 5 matches neither and ends at the
+      // handles groups 5 and 6 (ids 251 to 350). Any group above 6 matches neither and ends at the
       // null return.
       if(group != 4) {
-        if(group == 5) {
-          // Only 251 to 296 have cases in this switch. Any other id in group 5 reaches default and
-          // the method returns null.
+        if(group == 5 || group == 6) {
+          // Only 251 to 311 have cases in this switch. Any other id in groups 5 and 6 reaches
+          // default and the method returns null.
           switch(localizedLayoutId) {
             // Every case follows the same rule. The tag must equal "layout/<name>_0" exactly and
             // case-sensitively, including the _0 suffix. If the tag is not a String, equals
@@ -1516,7 +1562,112 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               }
               return new app.databinding.CardDetailBinding(bindingComponent, view);
             }
-            // Reached by group-5 ids with no case. The method then returns null.
+            case  LAYOUT_ABSTRACTLIST3: {
+              if(!"layout/abstract_list_3_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for abstract_list_3 is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ListHeaderBinding3(bindingComponent, view);
+            }
+            case  LAYOUT_ACTIVATIONLAYOUT: {
+              if(!"layout/activation_layout_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for activation_layout is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ButtonBarBinding3(bindingComponent, view);
+            }
+            case  LAYOUT_BASELOADING: {
+              if(!"layout/base_loading_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for base_loading is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ProgressOverlayBinding2(bindingComponent, view);
+            }
+            case  LAYOUT_BUTTONLABEL: {
+              if(!"layout/button_label_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for button_label is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ActionButtonBinding4(bindingComponent, view);
+            }
+            case  LAYOUT_BUTTONTHREETEXT: {
+              if(!"layout/button_three_text_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for button_three_text is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ActionBinding(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTAPPLICATIONSUCCESS: {
+              if(!"layout/fragment_application_success_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_application_success is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.CheckbookHeaderBinding(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTBASEACTION: {
+              if(!"layout/fragment_base_action_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_base_action is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ThreeButtonBinding2(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTPOLICYSCREEN: {
+              if(!"layout/fragment_policy_screen_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_policy_screen is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.DialogBinding(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTREDEMPTIONCOP: {
+              if(!"layout/fragment_redemption_cop_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_redemption_cop is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.LoadingPanelBinding2(bindingComponent, view);
+            }
+            case  LAYOUT_ITEMNOTIFICATIONBAR: {
+              if(!"layout/item_notification_bar_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for item_notification_bar is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.DialogActionsBinding2(bindingComponent, view);
+            }
+            case  LAYOUT_SEEKBARPANEL: {
+              if(!"layout/seek_bar_panel_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for seek_bar_panel is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.SeekBarBinding(bindingComponent, view);
+            }
+            case  LAYOUT_TEXTITEM: {
+              if(!"layout/text_item_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for text_item is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ActionButtonsBinding11(bindingComponent, view);
+            }
+            case  LAYOUT_VERIFICATIONSTATUSFRAGMENTLAYOUT: {
+              if(!"layout/verification_status_fragment_layout_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for verification_status_fragment_layout is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ContactsListBinding(bindingComponent, view);
+            }
+            case  LAYOUT_ACTIVITYUITFCONFIRM: {
+              if(!"layout/activity_uitf_confirm_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for activity_uitf_confirm is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.PaymentSummaryBinding8(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTKYC: {
+              if(!"layout/fragment_kyc_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_kyc is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ButtonPairBinding2(bindingComponent, view);
+            }
+            // Reached by group-5 and group-6 ids with no case. The method then returns null.
             default:
               break;
           }
@@ -1849,7 +2000,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
-    // Null is returned for an unregistered layout, a group above 5, or an id with no case in its
+    // Null is returned for an unregistered layout, a group above 6, or an id with no case in its
     // switch.
     return null;
   }

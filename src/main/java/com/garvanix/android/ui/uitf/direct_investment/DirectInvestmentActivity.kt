@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import Ui.BundleDefaultProperty
+import Ui.BundleHolder
+import com.garvanix.android.models.ProductProfileData
 import app.ui.callbacks4.ActionHandler
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
@@ -112,5 +115,26 @@ class DirectInvestmentActivity : BaseDirectActivity() {
             else -> "No Profile"
         }
         binding.actionView.text = text
+    }
+
+    /** Arguments handed to this screen in its starting intent's extras. */
+    object DirectInvestmentArgs : BundleHolder() {
+        var productProfileData: ProductProfileData by BundleDefaultProperty(ProductProfileData())
+
+        /**
+         * Runs [block] with the properties writing into [intent]'s extras (a new Bundle when it has
+         * none), then puts the filled extras back on the intent. The bundle is detached afterwards
+         * even if a write throws.
+         */
+        fun with(intent: Intent, block: DirectInvestmentArgs.() -> Unit) {
+            val extras = intent.extras ?: Bundle()
+            try {
+                currentBundle = extras
+                block()
+            } finally {
+                currentBundle = null
+            }
+            intent.replaceExtras(extras)
+        }
     }
 }

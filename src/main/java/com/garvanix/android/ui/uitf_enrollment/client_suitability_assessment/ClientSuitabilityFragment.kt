@@ -25,7 +25,7 @@ import org.json.JSONArray
 import app.session.AccountPrefs
 import app.spans.buildSpanText
 import strings.StringTable
-import util.onClick
+import app.util.setOnClickHandler as onClick
 
 class ClientSuitabilityFragment : InjectableFragmentF() {
     lateinit var binding: RecyclerButtonsBinding

@@ -33,8 +33,8 @@ class AgreementFormsViewActivity : CsaBaseActivity() {
     }
 
     private lateinit var binding: PdfToolbarBinding
-    private var details: AgreementDetailsData? = null
-    private var url: String = hhk.g_2.a(25675)
+    var details: AgreementDetailsData? = null
+    var url: String = hhk.g_2.a(25675)
     /**
      * One read chunk of 1,048,576 bytes (1 MiB).
      */

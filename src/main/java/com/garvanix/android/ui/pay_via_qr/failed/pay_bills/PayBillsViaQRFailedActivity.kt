@@ -24,6 +24,8 @@ import paybills.BaseQrActivity
 import paybills.GoToDashboardClickListener
 import paybills.ScrollToTopRunnable
 import paybills.ScrollVisibilityListener
+import splitties.bundle.BundleSpec
+import splitties.bundle.bundleOrNull
 
 class PayBillsViaQRFailedActivity : BaseQrActivity() {
 
@@ -35,6 +37,12 @@ class PayBillsViaQRFailedActivity : BaseQrActivity() {
 
         var paymentSummary: PaymentSummary? by NullableBundleProperty
         var remarks: String? by NullableBundleProperty
+    }
+
+    /** The spec MfaPaymentConfirmFragment writes the extras with, under the keys ExtrasHolder reads. */
+    object ExtrasSpec : BundleSpec() {
+        var summary: PaymentSummary? by bundleOrNull("paymentSummary")
+        var failedReason: String? by bundleOrNull("remarks")
     }
 
     companion object {

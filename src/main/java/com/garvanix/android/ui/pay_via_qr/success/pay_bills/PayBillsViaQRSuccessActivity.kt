@@ -38,6 +38,8 @@ import Ui.NullableBundleProperty
 import strings.StringLookup
 import app.text.HtmlFormatter
 import java.text.SimpleDateFormat
+import splitties.bundle.BundleSpec
+import splitties.bundle.bundleOrNull
 
 class PayBillsViaQRSuccessActivity : GeneratedActivity() {
     val viewModel: PaymentViewModel by viewModels()
@@ -48,6 +50,11 @@ class PayBillsViaQRSuccessActivity : GeneratedActivity() {
     companion object : BundleHolder() {
         const val defaultIndex = 0
         var paymentSummary: PaymentSummary? by NullableBundleProperty
+    }
+
+    /** The spec MfaPaymentConfirmFragment writes the extras with, under the key the companion reads. */
+    object ExtrasSpec : BundleSpec() {
+        var summary: PaymentSummary? by bundleOrNull("paymentSummary")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

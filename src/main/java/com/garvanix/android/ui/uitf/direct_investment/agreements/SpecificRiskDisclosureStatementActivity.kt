@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.viewModelScope
 import Ui.BundleDefaultProperty
@@ -14,6 +15,7 @@ import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ProductProfileData
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity
+import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity.DirectInvestmentArgs
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment
 import app.databinding.WebViewBinding9
 import app.ui3.ReplaceableFragment
@@ -49,6 +51,9 @@ class SpecificRiskDisclosureStatementActivity : WaiverBaseActivity() {
     var url: String = headerTitle
 
     val viewModel: InvestmentViewModel by viewModels()
+
+    /** A session-confirmation dialog this screen holds; dropped when the session ends. */
+    var confirmSessionAlert: DialogFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
