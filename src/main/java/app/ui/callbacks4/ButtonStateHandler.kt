@@ -35,7 +35,7 @@ class ButtonStateHandler(
                 if (fragment.enteredPassword().length == 0) {
                     fragment.showEmptyPasswordError()
                 } else {
-                    fragment.viewModel().verify(
+                    fragment.viewModel.verify(
                         fragment.enteredPassword(),
                         DeviceIdProvider.getDeviceId(),
                     )

@@ -35,6 +35,7 @@ import app.util.hasText
 import app.util.hideKeyboard
 import app.util.isNotVisible
 import app.util.setGone
+import app.util.setVisibleOrInvisible
 import app.util.show
 import app.util.trimmedText
 
@@ -178,6 +179,14 @@ class MAFBraleFenCodeActivity : InjectedActivity() {
                 model.submitRequest(refNo, code, oacReference)
             }
         }
+    }
+
+    fun showLoading(isLoading: Boolean) {
+        // As on the unregister-device twin: while loading, the buttons keep their space but hide
+        // and the progress bar shows.
+        binding.confirmButton.setVisibleOrInvisible(!isLoading)
+        binding.cancelButton.setVisibleOrInvisible(!isLoading)
+        binding.progressBar.setVisibleOrInvisible(isLoading)
     }
 
     fun updateSubmitButton() {
