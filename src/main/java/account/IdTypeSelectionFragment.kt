@@ -175,7 +175,7 @@ class IdTypeSelectionFragment : BaseFragment2() {
         stepViewModel.reviewSavedEvent.observe(viewLifecycleOwner, EventObserver {})
         // After a contents error, the dialog is shown and both buttons are visible again with the
         // progress indicator hidden.
-        bankingViewModel.contentsErrorEvent.observe(viewLifecycleOwner,
+        bankingViewModel.messageEvent.observe(viewLifecycleOwner,
             EventObserver { errorMessage ->
                 FragmentEventHandler(this@IdTypeSelectionFragment, 1)(errorMessage)
                 showLoadingState()

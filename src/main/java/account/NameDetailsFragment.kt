@@ -328,7 +328,7 @@ class NameDetailsFragment : AndroidTextBase() {
             }
         })
 
-        lookupViewModel.error.observe(viewLifecycleOwner, EventObserver {
+        lookupViewModel.messageEvent.observe(viewLifecycleOwner, EventObserver {
             // Handle name lookup failure
             val newFragment = NameFailureFragment().apply {
                 arguments = Bundle().apply {

@@ -106,9 +106,9 @@ class ScreenActionHandler(
 
                     // Once errors are marked, proceed is disabled and restyled.
                     with(binding) {
-                        footer.proceedButton.isEnabled = false
-                        footer.proceedButton.setTextColor(requireContext().getColor(R.color.color_0100B3))
-                        footer.proceedButton.setBackgroundResource(R.drawable.gray_rounded)
+                        header.submitButton.isEnabled = false
+                        header.submitButton.setTextColor(requireContext().getColor(R.color.color_0100B3))
+                        header.submitButton.setBackgroundResource(R.drawable.gray_rounded)
                     }
                 }
             }

@@ -55,6 +55,7 @@ import app.auth.PermissionGrantListener
 import app.cop.PermissionErrorListener
 import app.location.dialog.LocationDialogFragment
 import app.onboarding.ui.ActivationCallback
+import dialogs.ActionCallback
 import java.io.IOException
 import java.util.Locale
 import java.util.UUID
@@ -328,19 +329,43 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
             val locationAddress = getString(R.string.location_error)
 
             GlobalMessageDialog.Factory.newInstance (
-                title = getString(R.string.global_confirm_title),
-                message = locationAddress.upperCase(),
-                actionReference = MessageActions.INSTITUTION_CODE_REQUIRED,
-                applyRtlLayout = false,
-                positiveButtonTitle = getString(R.string.global_confirm_title),
-                negativeButtonTitle = getString(R.string.global_ok_response),
-                onPositivePressed = constraintComponent::invoke,
-                onDismiss = { locationModuleError() }
-            ).show((requireActivity() as BaseActivity<*>).supportFragmentManager, "disclaimer")
+                header = getString(R.string.global_confirm_title),
+                content = locationAddress.upperCase(),
+                from = MessageActions.INSTITUTION_CODE_REQUIRED,
+                positiveText = getString(R.string.global_confirm_title),
+                negativeText = getString(R.string.global_ok_response),
+                positiveAction = constraintComponent::invoke,
+                negativeAction = { locationModuleError() }
+            ).show(requireActivity().supportFragmentManager, "disclaimer")
             stopCameraPreview()
         }
 
     }
+
+    /**
+     * The location failure dialog's confirm button: asks for a fresh fix, as the lastLocation
+     * failure listener (FailureHandler) does.
+     */
+    val constraintComponent: () -> Unit = { requestLocationUpdates() }
+
+    /** The location failure dialog's dismissal: scanning resumes, as after the screen's other dialogs. */
+    fun locationModuleError() = requestCameraPermission()
+
+    /**
+     * A validated QR that names no device: the invalid-QR dialog; its dismissal resumes scanning
+     * like the screen's other dialogs.
+     */
+    fun showAuthorizationErrorDialog() {
+        val dialog = GlobalMessageDialog.Factory.newInstance(
+            from = "INVALID_QR_GENERIC",
+            header = getString(R.string.global_confirm_title),
+            content = getString(R.string.invalid_qr_code).upperCase(),
+            negativeAction = { requestCameraPermission() })
+        dialog.show(parentFragmentManager, dialog.tag)
+    }
+
+    /** A failed validation's message, shown by the screen's error handler (ActionCallback's last kind: a dialog by error code). */
+    private fun String.showTransferError() = ActionCallback(this@ProximityScanFragment, 6)(this)
 
     fun stopCameraPreview() {
         try {

@@ -360,6 +360,12 @@ class OnboardingViewModel(
     val showDialog: MutableLiveData<Event<Unit>> = MutableLiveData()
     fun showLoading() { showDialog.value = Event(Unit) }
 
+    /** A titled message for the screen's dialog; [actionText] labels its button (null: the dialog's own). */
+    data class MessageData(val title: String, val text: String, val actionText: String? = null)
+    // The review step's data-privacy button posts its notice here (MaoBoaReviewFragment shows it).
+    val messageData: MutableLiveData<Event<MessageData>> = MutableLiveData()
+    fun showMessageData(title: String, text: String) { messageData.value = Event(MessageData(title, text)) }
+
     /**
      * Uploads a captured ID image as JPEG in Base64 under the application's reference number; the
      * result arrives on maaFile like the other file calls.

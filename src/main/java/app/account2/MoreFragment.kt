@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.CrashReporter
 import app.databinding.SettingsBinding
 import app.di.component.GlobalMessageDialog
+import app.mfa3.DeviceDataDialog
 import app.mfa3.TransactionDialogFragment
 import app.forms.IdListCallback
 import app.listeners2.SwitchActionFunction
@@ -64,8 +65,14 @@ class MoreFragment : ComponentFragment() {
      */
     val moreDeviceAdapter = DeviceAdapter(BottomSheetConstants())
 
-    /** The MFA confirmation; its first button switches MFA back on (IdListCallback unchecks it first). */
-    val mfaInitialDialog: TransactionDialogFragment by lazy {
+    /**
+     * Turning MFA on shows the device-data dialog once location is known (IdListCallback unchecks the
+     * switch first), as SecurityActivity's pendingFragment (callbacks2.ActionDispatcher kind 0).
+     */
+    val mfaInitialDialog: DeviceDataDialog by lazy { DeviceDataDialog.Factory.create() }
+
+    /** Otherwise the MFA transaction dialog asks first; its first button switches MFA back on (SecurityActivity's fallbackDialog). */
+    val locationCallbacks: TransactionDialogFragment by lazy {
         TransactionDialogFragment().also { it.listener = OnSwitchCheckedCallback(this) }
     }
 

@@ -812,7 +812,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
             },
         )
 
-        viewModel.additionalInfoEvent2.observe(
+        viewModel.updatedAdditionalInfo.observe(
             viewLifecycleOwner,
             EventObserver { action ->
                 getParentNC().navigate(action)
@@ -1361,10 +1361,10 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
     fun getParentNC(): NavController = requireParentFragment().findNavController()
 
     /** A one-button message sheet: [title] over [message]; its button closes it and runs [onDismiss]. */
-    fun alertErrorPopupOneButton(message: String, title: String, onDismiss: () -> Unit) {
+    fun alertErrorPopupOneButton(message: String?, title: String?, onDismiss: () -> Unit) {
         val dialog = GlobalMessageDialog.Factory.newInstance(
             header = title,
-            content = message,
+            content = message.orEmpty(),
             positiveAction = onDismiss
         )
         dialog.show(childFragmentManager, dialog.tag)

@@ -1,10 +1,13 @@
 package app.accountform
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewAnimationUtils
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
@@ -28,6 +31,8 @@ import app.auth.FormatUtils
 import app.component.fragment.KycFragment
 import app.ui.inject.UpgradeLaterFragment
 import account.onboarding.OnboardingViewModel
+import app.listeners2.GlobalMessageDialog
+import kotlin.math.hypot
 
 /**
  * The last review step of the account form. It is reached from two flows, told apart by
@@ -159,9 +164,9 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         )
 
     }
-    viewModel.baseResultEvent.observe(viewLifecycleOwner, EventObserver {
+    viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
     })
-    viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
+    viewModel.messageData.observe(viewLifecycleOwner, EventObserver {
         dialogBuilder.dialogAction(it.title, it.text, it.actionText, {
             // Only a dialog titled exactly "Success" goes on to login after its action; any other
             // title just closes.
@@ -188,6 +193,40 @@ override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     }
 
 }
+
+    /** The screen's message dialog: [dialogAction] shows a titled message whose button runs the action. */
+    private val dialogBuilder = object {
+        fun dialogAction(title: String, text: String, actionText: String?, onAction: () -> Unit) {
+            val dialog = GlobalMessageDialog.Factory.newInstance(
+                header = title,
+                content = text,
+                positiveText = actionText,
+                positiveAction = onAction
+            )
+            dialog.show(childFragmentManager, dialog.tag)
+        }
+    }
+
+    /**
+     * The close button's exit: the screen shrinks into a circle centred on the tapped [view]; at
+     * its end the host activity finishes ([finishActivity]) or this step leaves the back stack.
+     */
+    fun circularClose(view: View, finishActivity: Boolean) {
+        val root = binding.root
+        val viewAt = IntArray(2).also { view.getLocationInWindow(it) }
+        val rootAt = IntArray(2).also { root.getLocationInWindow(it) }
+        val centerX = viewAt[0] - rootAt[0] + view.width / 2
+        val centerY = viewAt[1] - rootAt[1] + view.height / 2
+        val radius = hypot(root.width.toDouble(), root.height.toDouble()).toFloat()
+        val animator = ViewAnimationUtils.createCircularReveal(root, centerX, centerY, radius, 0f)
+        animator.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                root.visibility = View.INVISIBLE
+                if (finishActivity) requireActivity().finish() else parentFragmentManager.popBackStack()
+            }
+        })
+        animator.start()
+    }
 
     /**
      * Edit mode opens KycFragment flagged for editing; otherwise UpgradeLaterFragment opens. The

@@ -11,6 +11,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
 import app.cache.SessionCache
 import app.databinding.ProfileInputBinding
 import app.everify.callbacks.OnboardingProgressFragment
@@ -33,6 +34,8 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.InitializeEverifyResponse
 import app.qr.sheets.ViewStateAction
 import app.callbacks5.ResultHandlerLambda
+import app.branches.ViewStateHandler
+import app.dialog.TransferUpdateLambda
 import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.models.SuffixItem
 import com.santalu.maskara.widget.MaskEditText
@@ -346,14 +349,14 @@ class PersonalInfoFragment : BaseInjectedFragment() {
         )
         viewModel.idRef.observe(viewLifecycleOwner, EventObserver { code -> handleAddressSaved(code) })
         viewModel.addressRef.observe(viewLifecycleOwner, EventObserver { message -> handleContactSaved(message) })
-        viewModel.isLoading.observe(viewLifecycleOwner, EventObserver { loading -> updateButtonState(loading) })
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer { loading -> updateButtonState(loading) })
         viewModel.trigger.observe(viewLifecycleOwner, EventObserver { trigger -> handleValidationRequest(trigger) })
         viewModel.resetCallback.observe(
             viewLifecycleOwner,
             EventObserver { currentField -> resetBorderColor(currentField) },
         )
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { type -> showErrorMessage(type) })
-        viewModel.addressError.observe(viewLifecycleOwner, EventObserver { result -> handleAddressError(result) })
+        viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver { result -> handleAddressError(result) })
         viewModel.isFromIxsafen.observe(
             viewLifecycleOwner,
             EventObserver { isFromIxsafen ->
@@ -564,6 +567,18 @@ class PersonalInfoFragment : BaseInjectedFragment() {
      * message sheet): the screen's branch of ResultHandlerLambda (its kinds past 2 cast to this fragment).
      */
     fun showErrorMessage(message: String) = ResultHandlerLambda(this, 3)(message)
+
+    /**
+     * The loading flag: true hides the form and its buttons while a request runs, false shows them
+     * (the screen's branch of app.branches.ViewStateHandler, whose last kind casts to this fragment).
+     */
+    fun updateButtonState(loading: Boolean?) = ViewStateHandler(this, 2)(loading)
+
+    /**
+     * The server's field errors: each message goes on the label of the field its key names, then the
+     * continue button is re-evaluated (TransferUpdateLambda's last kind, which casts to this fragment).
+     */
+    fun handleAddressError(errors: HashMap<String, List<String>>) = TransferUpdateLambda(this, 2)(errors)
 
     /**
      * The everify reply: a non-empty refno opens EVerifyActivity for this screen's flow (the screen's

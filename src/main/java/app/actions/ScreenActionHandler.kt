@@ -144,6 +144,9 @@ internal class ScreenActionHandler(
                 this.isCreditCard = this@with.isCreditCard
                 this.isFromLockCard = this@with.isFromLockCard
                 this.isCardLocked = this@with.isCardLocked
+                isPhpStyleApplied = this@with.isAccountFrozen
+                isPhpColorSkipped = this@with.isPhpStyled
+                isUsdColorSkipped = this@with.isUsdStyled
                 show(this@with.parentFragmentManager, tag)
               }
             }

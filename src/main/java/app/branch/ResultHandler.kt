@@ -16,7 +16,7 @@ import com.garvanix.android.models.MAOSubmitApplicationData
 import com.garvanix.android.ui.mobile_account_application.result.AccountApplicationSuccessfulActivity
 import com.garvanix.android.ui.mobile_account_application.result.MAOAccountLinkingSuccessfulActivity
 import com.garvanix.android.ui.reset_password.CheckEmailActivity
-import lists.ListUtils
+import collections.ListUtils
 import storage.PreferenceStore
 import app.context.AppContextProvider
 import strings.StringTable
@@ -101,9 +101,9 @@ class ResultHandler(val owner: Any, val mode: Int) : Function1<Any, Unit> {
                         accountNumber = p.accountNumber,
                         token = p.token
                     )
-                    // A present token goes straight to the application success screen. Otherwise
+                    // No token goes straight to the application success screen. Otherwise
                     // session data is stored first and the account-linking screen opens.
-                    if (StringReplacer.isPresent(p.token, null as String?, false)) {
+                    if (StringUtils.matchesText(p.token, null as String?, false)) {
                         val goToSuccessScreen = Intent(
                             r.activity,
                             AccountApplicationSuccessfulActivity::class.java
@@ -178,8 +178,8 @@ class ResultHandler(val owner: Any, val mode: Int) : Function1<Any, Unit> {
                             token = p.token
                         )
                         // In this flow the screen is chosen by reminderMessages, not token.
-                        // Present goes to account linking, absent goes to application success.
-                        if (StringReplacer.isPresent(
+                        // Absent goes to account linking, present goes to application success.
+                        if (StringUtils.matchesText(
                                 p.reminderMessages,
                                 null as String?,
                                 false
@@ -222,8 +222,8 @@ class ResultHandler(val owner: Any, val mode: Int) : Function1<Any, Unit> {
                     }
                 }
                 // Runs after every flow branch, including when no flow type matched. It empties
-                // each SharedPreferences file named in the decoded list.
-                ListUtils.parseList(StringTable.decode(21008))
+                // the SharedPreferences file named by the decoded string (a one-item list).
+                ListUtils.singleton(StringTable.decode(21008))
                     .forEach { item ->
                         r.requireActivity().getSharedPreferences(
                             item,

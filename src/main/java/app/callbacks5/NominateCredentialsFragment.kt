@@ -119,7 +119,7 @@ class NominateCredentialsFragment : ConfirmCallback() {
         viewModel.nominatePassword.observe(viewLifecycleOwner, EventObserver {
             requireContext().showToast(StringTable.get(35176))
 
-            toFragment(PasswordConfirmationFragment.newInstance(this))
+            addFragment(PasswordConfirmationFragment.newInstance(this))
         })
 
         viewModel.validationErrorsEvent.observe(viewLifecycleOwner, EventObserver {

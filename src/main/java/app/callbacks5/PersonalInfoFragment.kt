@@ -15,10 +15,12 @@ import app.databinding.PersonalInfoScreenBinding
 import app.di2.ViewModelFactories
 import app.di3.FragmentComponentManager
 import app.ui3.ReplaceableFragment
+import app.cache.SessionCache
 import app.util.ViewUtils
 import app.util.hasText
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.InitialInfoDataResponse
 import com.garvanix.android.models.ListOfValidationData
 import datepicker.DatePickerFragment
 import java.util.Calendar
@@ -42,6 +44,10 @@ class PersonalInfoFragment : ReplaceableFragment(), GeneratedComponentOwner<Any>
     lateinit var selectGenderAdapter: ArrayAdapter<String>
     var source: String? = null
     var validationData: ListOfValidationData? = null
+    /** Country-of-birth id picked on submit (ProfileUpdateAction2 kind 2), sent with the token request. */
+    var retryCount: Int = 0
+    /** The e-verify initial info (full name parts) that the submit sends, as the app caches it. */
+    val initialInfo: InitialInfoDataResponse? get() = SessionCache.cachedInitialInfoDataResponse
     var datePickerFragment: DatePickerFragment? = null
     /** Views that stop taking focus while the date picker opens. */
     val validationIds = ArrayList<View>()

@@ -86,6 +86,8 @@ public abstract class CalbeTiaDetailBinding extends f1.g_2 {
   public final SwipeRefreshLayout refreshLayout;
   public final AppCompatTextView txtProductTitle;
   public final AppCompatImageView shareIcon;
+  /** Eye icon beside the account number: shows or masks it (UiUpdateHandler kind 3). */
+  public final AppCompatImageView cancelButton;
   public final com.google.android.material.appbar.AppBarLayout appBar;
 
   /**
@@ -147,6 +149,7 @@ public abstract class CalbeTiaDetailBinding extends f1.g_2 {
     this.footerText = footerText;
     this.txtProductTitle = _root.findViewById(R.id.txtProductTitle);
     this.shareIcon = _root.findViewById(R.id.shareIcon);
+    this.cancelButton = _root.findViewById(R.id.cancelButton);
     this.appBar = _root.findViewById(R.id.appBar);
   }
 

@@ -24,6 +24,13 @@ class PersonalInfoScreenBinding(
     @JvmField val counterText: AppCompatEditText,
     @JvmField val confirmButton: AppCompatButton,
     @JvmField val progressBar: ProgressBar,
+    // The birth date, gender and place-of-birth pairs that ProfileUpdateAction2 kind 2 reads on submit.
+    @JvmField val dwpicker: AppCompatEditText,
+    @JvmField val dpTxt: AppCompatEditText,
+    @JvmField val getTxt: AppCompatEditText,
+    @JvmField val genderDropdown: AppCompatAutoCompleteTextView,
+    @JvmField val pobPlaine: AppCompatEditText,
+    @JvmField val placeTxt: AppCompatEditText,
 ) : ViewBinding {
     override fun getRoot(): LinearLayout = rootView
 
@@ -46,6 +53,12 @@ class PersonalInfoScreenBinding(
             root.findViewById(R.id.counterText),
             root.findViewById(R.id.confirmButton),
             root.findViewById(R.id.progressBar),
+            root.findViewById(R.id.dwpicker),
+            root.findViewById(R.id.dpTxt),
+            root.findViewById(R.id.getTxt),
+            root.findViewById(R.id.genderDropdown),
+            root.findViewById(R.id.pobPlaine),
+            root.findViewById(R.id.placeTxt),
         )
     }
 }

@@ -79,6 +79,8 @@ class AccountsFragment : HiltDialogFragment() {
     private lateinit var myUITFAdapter: FundAdapter
     // UiUpdateHandler fills the UITF list under this name.
     internal val uitfAdapter: FundAdapter get() = myUITFAdapter
+    // ProfileUpdateAction2 kind 0 fills the time-deposit list under this name.
+    internal val calbeTiaAdapter: CalbeTiaAdapter get() = myCalbeTiaAdapter
     var disclaimerShown = false
     var emptyMessage: String = hhk.g_2.a(32234)
 

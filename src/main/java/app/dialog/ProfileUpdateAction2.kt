@@ -3,7 +3,7 @@ package app.dialog
 import app.accountform.ContactDetailsFragment
 import app.callbacks5.NominateCredentialsFragment
 import app.callbacks5.PersonalInfoFragment
-import app.securestore.PrefStore
+import storage.PreferenceStore as PrefStore
 import app.session.AccountPrefs
 import app.session.PreferenceWriter
 import app.ui3.ReplaceableFragment
@@ -11,6 +11,7 @@ import app.util.ViewUtils
 import app.util.trimmedText
 import app.util.removeSpaces
 import com.ixsafen.android.sdk.capture.utils.isNotNullOrEmpty
+import com.garvanix.android.models.CalbeTiaAccount
 import com.garvanix.android.models.CalbeTiaCategoryData
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalFragment
 import java.time.LocalDate
@@ -40,7 +41,7 @@ class ProfileUpdateAction2(
                     val adapter = host as AccountsFragment
                     val categoryData = typedList
 
-                    val flattenedData = mutableListOf<Any>()
+                    val flattenedData = mutableListOf<CalbeTiaAccount>()
                     // Merges each category's data into one list in category order, e.g. categories
                     // holding 2 and 3 entries give 5 adapter rows.
                     for (item in categoryData) {
@@ -59,7 +60,7 @@ class ProfileUpdateAction2(
             1 -> {
                 run {
                     val fragment = host as CardlessWithdrawalFragment
-                    fragment.resetContent()
+                    fragment.resetFields()
                 }
                 Unit
             }

@@ -59,6 +59,9 @@ class OverseasBranchFragment : BaseFragment3() {
 
     var initialValue = StringTable.get(30756)
     var branchLabel:String =(initialValue)
+    // The branch name BelmeNiaCallback last put in the field (its first adapter entry); starts from the
+    // same value as the other two, as the twin BranchSelectFragment's sourceFlow does.
+    var selectedBranch: String = initialValue
     var flowType: String? = (initialValue)
 
 

@@ -15,6 +15,7 @@ import app.cardless.mfa.UiCallback
 import app.databinding.AccountForm3Binding
 import activity.AccountStateHandler
 import activity.ErrorObserverCallback
+import activity.ScreenActionHandler
 import app.ui.callbacks.ViewActionFunction1
 import app.dialogs2.SeventhFieldFocusListener
 import app.session.AccountPrefs
@@ -242,6 +243,22 @@ class OverseasStep2Fragment: BranchFragmentBase() {
      */
     fun handleAddressAlertDialog(data: ContactDetailsData) {
         ErrorObserverCallback(this, 5).invoke(data)
+    }
+
+    /**
+     * The ID saved (idSavedEvent): the step goes on by its origin (activity.ScreenActionHandler
+     * kind 7), as Step1 sends the same event to its launchNextScreen.
+     */
+    fun handleIdEvent(unit: Unit) {
+        ScreenActionHandler(this, 7).invoke(unit)
+    }
+
+    /**
+     * The address saved (addressSavedEvent): the same step onward (ScreenActionHandler kind 7), as
+     * Step1 sends this event to launchNextScreen too (app.share.account.ActionDispatcher kind 2).
+     */
+    fun handleVerifyAddress(unit: Unit) {
+        ScreenActionHandler(this, 7).invoke(unit)
     }
 
     /**

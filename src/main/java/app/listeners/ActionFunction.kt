@@ -39,7 +39,7 @@ class ActionFunction(private val target: Any, private val caseIndex: Int) : (Any
                 val text = value as SpannableBuilder
                 val spanClickInfo = LinearAnimatorProvider
                     .wrapChecked(text, descriptor, text)
-                val fragBinding = (target as BindingContainer.BindingHolder).binding
+                val fragBinding = (target as ClientSuitabilityFragment).binding
                 fragBinding.tvPOA_DocumentSelection.setTextColor(Color.parseColor(StringTable[19610].toString()))
 
                 spanClickInfo.typeface = ResourceCompat

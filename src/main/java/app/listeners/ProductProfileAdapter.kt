@@ -8,6 +8,7 @@ import app.R
 import app.databinding.FormLayoutBinding
 import app.spans.buildSpanText
 import com.garvanix.android.models.ProductProfileData
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
@@ -83,6 +84,30 @@ class  ProductProfileAdapter(private val onSelectCallback: OnProductSelectListen
         val binding = FormLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ProductViewHolder(binding)
     }
+    /** The list this adapter is attached to; the profile popups open over its screen. */
+    private var recyclerView: RecyclerView? = null
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        this.recyclerView = null
+    }
+
+    /**
+     * Shows a risk profile's [title] and its [contents], one paragraph each, in a dialog over the
+     * screen that holds the list. Not attached to a list, there is no screen to show it on.
+     */
+    fun showPopUp(title: String, contents: List<String>) {
+        val list = recyclerView ?: return
+        MaterialAlertDialogBuilder(list.context)
+            .setTitle(title)
+            .setMessage(contents.joinToString("\n\n"))
+            .setPositiveButton(android.R.string.ok, null)
+            .show()
+    }
+
     interface OnProductSelectListener {
         fun onProductSelected(item: ProductProfileData)
     }

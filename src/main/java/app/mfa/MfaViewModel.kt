@@ -5,10 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.mfa4.NonTransAuthRepository
 import app.mfa4.VerifyAuthRepository
+import app.auth.TransactionAuth
+import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.Transaction
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Backs the add-payee / add-biller transaction confirmation sheet (TransactionConfirmationDialog
@@ -51,6 +55,30 @@ class MfaViewModel(
     fun sendNonTransactionalMfa(activationCode: String, messages: String) {
         isLoading.value = true
         viewModelScope.launch { SendNonTransactionalMfaAltCoroutine(this@MfaViewModel).execute(messages, activationCode) }
+    }
+
+    /**
+     * The identity server's answer to the submitted challenge response (TransactionAuth.authenticate's
+     * Boolean, as the sibling sheets' booleanEvent); the sheet re-validates on it (DataLoadHandler kind 0).
+     */
+    val booleanEvent = MutableLiveData<Event<Boolean>>()
+
+    /**
+     * Sends the user's answer (set on the transaction) to the identity server, as the sibling sheets'
+     * confirm coroutines do; a failure goes through handleFailure.
+     */
+    fun submitTransaction1(transaction: Transaction, userIdentity: Identity?, userRegistrationUrl: String?) {
+        isLoading.value = true
+        viewModelScope.launch {
+            val result = withContext(Dispatchers.IO) {
+                TransactionAuth.authenticate(transaction, userIdentity, transaction.transactionResponse, userRegistrationUrl)
+            }
+            isLoading.value = false
+            when (result) {
+                is Result.Success -> booleanEvent.value = Event(result.data)
+                is Result.Failed -> handleFailure(result)
+            }
+        }
     }
 
     /** The sheet shows no field list, so a failure always raises its message. */

@@ -167,6 +167,9 @@ class TransactionConfirmationDialog : BaseDialogFragment() {
                 validateOtp()
             })
 
+        // The identity server's answer to the submitted response: the payee or biller is validated next.
+        viewModel.booleanEvent.observe(viewLifecycleOwner, EventObserver(DataLoadHandler(this, 0)))
+
         viewModel.navigateBackEvent.observe(
             viewLifecycleOwner,
             EventObserver<Unit> {
@@ -284,6 +287,13 @@ class TransactionConfirmationDialog : BaseDialogFragment() {
             }
         }
     }
+
+    /**
+     * The challenge answer's outcome (DataLoadHandler kind 0, a Boolean): the payee or biller is
+     * validated next, as the sheet's refreshEvent does (the settlement twin confirms the same way
+     * once its transaction is authenticated).
+     */
+    fun refresh() = validateOtp()
 
     /**
      * Submits only in ONLINE mode, comparing modes by toString. Other modes are silently ignored.

@@ -119,18 +119,18 @@ class ActionHandler(val receiverCommon: Any?, val type: Int) : Function1<Any?, U
      */
     private fun openProductDetails(activity: MAFTermsActivityV2) {
         val source = StringLookup.get(1060)
-        if (activity.source == source) {
+        if (activity.pageTitle == source) {
             val intent = Intent(activity, MAFProductDetailsActivity::class.java)
-            val productExtras = MAFProductDetailsActivity.ProductDetailsExtras
+            val productExtras = MAFProductDetailsActivity.ProductArgs
             // A freshly built Intent has no extras, so this yields a new Bundle.
             val bundle = intent.extras ?: Bundle()
-            // ProductDetailsExtras is shared, so the bundle is attached only inside try, and
+            // ProductArgs is shared, so the bundle is attached only inside try, and
             // finally detaches it even if a setter throws.
             try {
                 productExtras.setBundle(bundle)
-                productExtras.setSource(source)
+                productExtras.productId = source
                 productExtras.setProductCode(activity.productCode)
-                MAFProductDetailsActivity.ProductDetailsExtras.productData = activity.productData
+                MAFProductDetailsActivity.ProductArgs.productType = activity.productData
             } finally {
                 productExtras.setBundle(null)
             }
@@ -349,14 +349,14 @@ class ActionHandler(val receiverCommon: Any?, val type: Int) : Function1<Any?, U
         }
 
         if (transactionDetails.details.isShareable) {
-            fragment.viewModel.shareEnabled.k(true)
+            fragment.viewModel.shareSelected.setValue(true)
         } else {
-            fragment.viewModel.shareEnabled.k(false)
+            fragment.viewModel.shareSelected.setValue(false)
         }
         val viewModel = fragment.viewModel
-        viewModel.shareEnabled.k(false)
+        viewModel.shareSelected.setValue(false)
         // Progress is hidden only after all rows and text are populated.
-        viewModel.progressVisible.k(false)
+        viewModel.detailsLoading.setValue(false)
     }
 
     private fun storeClientData(validateData: ValidateClientData, fragment: ClientSuitabilityFragment) {

@@ -33,7 +33,7 @@ class MfaViewUpdater(
             builder2.finish()
             builder.append(builder2)
             val fragment = target as MultiFactorAuthenticationChallengeDialogFragment
-            appendBlock(builder, CancelCallbackBinder(fragment, 0))
+            appendBlock(builder, CopDetailsBinder(fragment, 0))
             val builder3 = SpannableBuilder(builder)
             // Segments 2 to 4 share one color and one icon, and a callback block follows each of
             // them.
@@ -42,7 +42,7 @@ class MfaViewUpdater(
             builder3.text = StringLookup.StringTable.get(3926)
             builder3.finish()
             builder.append(builder3)
-            appendBlock(builder, ConfirmCallback(fragment, 0))
+            appendBlock(builder, ErrorCallbacks(fragment, 0))
             val builder4 = SpannableBuilder(builder)
             builder4.color = fragment.requireContext().getColor(2131099700)
             builder4.image = ResourceCompat.getDrawable(fragment.requireContext(), 2131296277)

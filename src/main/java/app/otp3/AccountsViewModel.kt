@@ -95,6 +95,28 @@ class AccountsViewModel(
         else errorEvent.value = Event(ErrorData(failed.errorCode, failed.message))
     }
 
+    /** FROM_FUND_TRANSFER's code (OtpDialogFragment.submitOtp); userDataEvent then closes the dialog. */
+    suspend fun validateFundTransferOtp(refNo: String, otp: String, tokenReference: String, scheduleId: String) =
+        LoadSearchLambda(this, refNo, otp, tokenReference, scheduleId)()
+
+    /** A scheduled fund transfer's code, the twin of [validateFundTransferOtp]. */
+    suspend fun validateScheduledFundTransferOtp(refNo: String, otp: String, tokenReference: String, scheduleId: String) =
+        LoadRecentLambda(this, refNo, otp, tokenReference, scheduleId)()
+
+    suspend fun resendFundTransferOtp(refNo: String) = postResentOtp(profileRepository.resendOtp(refNo))
+
+    suspend fun resendScheduledFundTransferOtp(refNo: String) = postResentOtp(paymentRepository.resendOtp(refNo))
+
+    // As the other sources' resends (fetchList, loadValidation, loadProfile, ...), a new code goes
+    // to successEvent.
+    private fun postResentOtp(result: Result<GenericUserData>) {
+        when (result) {
+            is Result.Success -> successEvent.value = Event(result.data)
+            is Result.Failed -> handleFailure(result)
+        }
+        loading.value = false
+    }
+
     public override fun onCleared() {
         super.onCleared()
         job.cancel(null)

@@ -111,25 +111,22 @@ class AccountConfirmFragment :  CreditCardUnlockContinuation() {
         }
 
 
-        // The two edit sources go to their own screens. Every other source, including unrecognised
-        // ones, goes to PIN confirmation with the event payload as the PIN.
+        // Every source goes on to UpgradeLaterFragment with itself as the origin (the edit origins
+        // route as their plain flows do there), as ScreenActionHandler 10 does for this screen.
         viewModel.idSavedEvent.observe(
             viewLifecycleOwner,
             EventObserver {
             
             if (source == "confirm_from_maa_edit"){
 
-                addFragment((IncNetFragment.create()))
+                addFragment((UpgradeLaterFragment().apply { validationData = this@AccountConfirmFragment.validationData; origin = source }))
             }else if (source == "confirm_from_register_maa_edit"){
 
-                addFragment((EmailUpdateFragment.create()))
+                addFragment((UpgradeLaterFragment().apply { validationData = this@AccountConfirmFragment.validationData; origin = source }))
             }else {
 
                 addFragment(
-                    ConfirmPinFragment.create(
-                        validationData = validationData ,
-                        pin = it,
-                    )
+                    UpgradeLaterFragment().apply { validationData = this@AccountConfirmFragment.validationData; origin = source }
                 )
             }
             })

@@ -108,6 +108,10 @@ class FundTransferFragment : BaseFragment2() {
 
     /** The fields handed to validation; each carries its validation key as its tag. */
     val editableFields = ArrayList<EditText>()
+    /** The field error texts; a validation error shows under the one tagged with its key. */
+    val errorViews = ArrayList<View>()
+    /** The summary's input fields and rows; a validation error marks the one tagged with its key. */
+    val summaryFields = ArrayList<View>()
 
     lateinit var sourceAccountAdapter: AccountAdapter
     lateinit var payeeAdapter: AccountAdapter
@@ -152,6 +156,10 @@ class FundTransferFragment : BaseFragment2() {
         editableFields.clear()
         editableFields.addAll(listOf(form.autoFormatInput, form.accountSection.accountNumberInput,
             form.accountSection.accountNumberConfirm, form.referenceInput, form.phoneField, form.messageInput))
+        errorViews.clear()
+        errorViews.add(form.errorText)
+        summaryFields.clear()
+        summaryFields.addAll(editableFields)
 
         form.autoFormatInput.addTextChangedListener(AmountTextWatcher(this))
         form.autoFormatInput.onFocusChangeListener = AmountFocusListener(this)

@@ -346,4 +346,14 @@ object StringUtils {
     @JvmStatic fun encodeBitmapBase64(bitmap: Bitmap) = app.util.encodeBitmapBase64(bitmap)
     @JvmStatic fun createQrCodeBitmap(text: String, logo: Bitmap?) = text.createQrCodeBitmap(logo)
     @JvmStatic fun generateQrCode(text: String, logo: Bitmap?) = text.createQrCodeBitmap(logo)
+    /** A raw status ("AUTHORIZED", "for_approval") as lower-case words, ready for title-casing. */
+    @JvmStatic fun getStatus(status: String) = status.replace('_', ' ').trim().toLowerCase2()
+    /**
+     * An amount with two decimals and no thousands separators ("1,234.5" gives "1234.50"); text
+     * that is not a number is returned as given.
+     */
+    @JvmStatic fun formatAmountWithoutComma(amount: String?): String {
+        val value = amount?.replace(",", "")?.trim()?.toBigDecimalOrNull() ?: return amount.orEmpty()
+        return value.setScale(2, java.math.RoundingMode.HALF_UP).toPlainString()
+    }
 }

@@ -1,5 +1,6 @@
 package app.activation.handlers
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.api3.ValidatedCall
@@ -50,7 +51,21 @@ class EnrollmentViewModel(
     val activationRetry = MutableLiveData<Event<MAABraleFenCodeData>>()
     val contactResult = MutableLiveData<Event<ContactDetailsData>>()
     val contactSaved = MutableLiveData<Event<ContactDetailsData>>()
+    /**
+     * A re-sent activation code for either flow: the resend request posts to contactResult on one
+     * referrer and to contactSaved on the other (app.forms.ClickDispatcherB's MAF branch).
+     */
+    val oacResent = MediatorLiveData<Event<ContactDetailsData>>().apply {
+        addSource(contactResult) { value = it }
+        addSource(contactSaved) { value = it }
+    }
     val errorMessage = MutableLiveData<Event<String>>()
+    /** First field-validation message of a failed code submission, shown under the code field. */
+    val oacError = MutableLiveData<Event<String>>()
+    /** Posted when a code submission succeeds (enrollmentResult or activationRetry is posted too). */
+    val activationSuccess = MutableLiveData<Event<Boolean>>()
+    /** Posted when a failure forces a logout (HTTP 403). */
+    val sessionExpired = MutableLiveData<Event<Boolean>>()
     /**
      * Replaced by the code of each failure and not reset on success, so it holds the most recent
      * failure's code.
@@ -62,6 +77,7 @@ class EnrollmentViewModel(
             when (result) {
                 is Result.Success -> {
                     enrollmentResult.value = Event(result.data)
+                    activationSuccess.value = Event(true)
                 }
 
                 is Result.Failed -> handleFailure(result)
@@ -74,10 +90,14 @@ class EnrollmentViewModel(
 
     fun handleFailure(failed: Result.Failed) {
         errorCode = failed.errorCode
+        if (failed.isForceLogout) {
+            sessionExpired.value = Event(true)
+        }
         // Field validation takes priority: when any entries exist, the general message is not
         // posted.
         if (failed.validation.isNotEmpty()) {
             validationErrors.value = Event(failed.validation)
+            failed.validation.values.firstNotNullOfOrNull { it.firstOrNull() }?.let { oacError.value = Event(it) }
         } else {
             errorMessage.value = Event(failed.message)
         }

@@ -21,6 +21,7 @@ import com.garvanix.android.models.CopRedemptionData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.RedemptionCOPData
 import com.garvanix.android.ui.dashboard.DashboardActivity
+import app.ui.callbacks5.UitfFragment as DashboardFragment
 import kotlinx.coroutines.launch
 
 class RedemptionCopFragment : HiltBaseFragment() {

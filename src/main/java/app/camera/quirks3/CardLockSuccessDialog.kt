@@ -29,6 +29,15 @@ class CardLockSuccessDialog : HiltBottomSheetFragmentAlt() {
     var isFromUnlockCard = false
     var isFromBlockCard = false
     var source = StringLookup.StringTable.get(26595)
+    /**
+     * The card screen's source-account state (has source accounts, has a PHP source, has a USD
+     * source), carried through this sheet so SheetCallbackLambda 1 can reopen
+     * CreditCardDetailFragment with it. CreditCardFragment hands in its copy (ScreenActionHandler 5);
+     * a sheet made by Factory keeps false.
+     */
+    var isPhpStyleApplied = false
+    var isPhpColorSkipped = false
+    var isUsdColorSkipped = false
 
     // Id of the fragment container view
     val containerId = 2131429318

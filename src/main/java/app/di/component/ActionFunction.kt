@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment as TermsAdapter
 import app.res.ResourceCompat
 import app.address.ProvincePickerSheet
 import app.spans.SpannableBuilder

@@ -46,9 +46,9 @@ class RedemptionBinder(
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val builder = p1 as SpannableBuilder
-            builder.color = SpanColorHelper.resolveColor(builder, StringPool.get(18762), 2131100069)
+            builder.color = DecelerateAnimatorProvider.colorOf(builder, StringPool.get(18762), 2131100069)
             builder.drawable = ResourceCompat.loadDrawable(getAppContext(), 2131296277)
-            SpanTextHelper.appendTagged(StringBuilder(StringPool.get(18763)), target as String, '>', builder)
+            DecelerateAnimatorFactory.appendAndSend(StringBuilder(StringPool.get(18763)), target as String, '>', builder)
             Unit
         }
 
@@ -181,9 +181,9 @@ class RedemptionBinder(
             }
             val vb = fragment.binding
             // This runs even for an empty map, so every call disables the button.
-            vb.bannerCarousel.button.isEnabled = false
-            vb.bannerCarousel.button.setTextColor(fragment.requireContext().getColor(2131100069))
-            vb.bannerCarousel.button.setBackgroundResource(2131230993)
+            vb.bannerCarousel.submitButton.isEnabled = false
+            vb.bannerCarousel.submitButton.setTextColor(fragment.requireContext().getColor(2131100069))
+            vb.bannerCarousel.submitButton.setBackgroundResource(2131230993)
             Unit
         }
     }

@@ -15,6 +15,7 @@ import app.auth.ErrorDialogManager
 import app.cache.SessionCache
 import app.databinding.BaseLoadingBinding
 import app.text.StringUtils
+import app.ui.sheet.CardActionHandler
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.ui.mobile_account_application.deposit_agreement.DepositAgreementActivity
@@ -145,8 +146,8 @@ class OnboardingProgressFragment : CancelCallback() {
                     null)
             })
         )
-        // Taps anywhere on the root layout are passed to BottomSheetCallback.
-        binding.rootLayout.setOnClickListener(BottomSheetCallback(this))
+        // Taps anywhere on the root layout are passed to CardActionHandler.
+        binding.rootLayout.setOnClickListener(CardActionHandler(this, 3))
     }
 
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.animation.DrawableAnimationHost
+import app.callbacks.ClientDetailsHandler
 import app.databinding.SwipeCardBinding
 import app.util.StringUtils
 import app.util.ViewUtils
@@ -25,6 +26,11 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.Transaction
 import com.garvanix.android.models.TransactionDetailsData
+import com.facebook.shimmer.ShimmerFrameLayout
+import java.text.DateFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Locale
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import kotlinx.coroutines.launch
 import strings.LabelObfuscator
@@ -140,9 +146,9 @@ class TransactionDetailFragment : InjectableFragment() {
 
         (activity as DashboardActivity).setCardVisible(false)
 
-        ViewUtils.show(binding.header.backView)
-        binding.header.backView.setOnClickListener { showInContainer() }
-        binding.header.titleView.apply {
+        ViewUtils.show(binding.icon.icon)
+        binding.icon.icon.setOnClickListener { showInContainer() }
+        binding.icon.label.apply {
             text = getString(R.string.transaction_detail)
             setTextColor(requireContext().getColor(R.color.variation_1))
         }
@@ -269,8 +275,66 @@ class TransactionDetailFragment : InjectableFragment() {
         })
 
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
-            showCardDialog(it)
+            ClientDetailsHandler(this, 1)(it.orEmpty())
         })
+    }
+
+    /** Next on the receipt (ViewClickListener kind 0): no step follows, so it leaves the receipt as Back does. */
+    fun onNextClick() {
+        showInContainer()
+    }
+
+    /** The currency's name for its ISO code ("PHP" gives "Philippine Peso"); an unknown code shows as given. */
+    fun getCurrencyName(currencyCode: String): String =
+        try {
+            java.util.Currency.getInstance(currencyCode).displayName
+        } catch (e: IllegalArgumentException) {
+            currencyCode
+        }
+
+    /**
+     * The transaction date in the long date style ("January 5, 2024"). The server's date-time or
+     * date-only text is read; text in neither form shows as given.
+     */
+    fun getLongDate(txnDate: String): String {
+        for (pattern in arrayOf("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd")) {
+            try {
+                val date = SimpleDateFormat(pattern, Locale.US).parse(txnDate) ?: continue
+                return DateFormat.getDateInstance(DateFormat.LONG).format(date)
+            } catch (e: ParseException) {
+                // Tried with the next pattern.
+            }
+        }
+        return txnDate
+    }
+
+    /** The detail values are in: the placeholder shimmer stops and [loadedViews] show. */
+    fun ShimmerFrameLayout.stopWhenLoaded(loadedViews: List<View>) {
+        stopShimmer()
+        hideShimmer()
+        loadedViews.forEach { ViewUtils.show(it) }
+    }
+
+    /**
+     * Replaces the rows of detailsContainer with one row per field of [fields], made by [row] from
+     * the field's key and value. The object under [nestedKey] holds further fields, which get rows
+     * of their own in its place; a missing value shows as empty.
+     */
+    fun SwipeCardBinding.bindNestedFields(
+        fields: Map<String, Any?>?,
+        nestedKey: String,
+        row: (String, String) -> View
+    ) {
+        detailsContainer.removeAllViews()
+        fields?.forEach { (key, value) ->
+            if (key == nestedKey && value is Map<*, *>) {
+                value.forEach { (nested, nestedValue) ->
+                    detailsContainer.addView(row(nested.toString(), nestedValue?.toString().orEmpty()))
+                }
+            } else {
+                detailsContainer.addView(row(key, value?.toString().orEmpty()))
+            }
+        }
     }
 
     fun repeatTransaction() {

@@ -428,7 +428,7 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
                     header = getString(R.string.error__title),
                     content = message,
                     positiveText = getString(R.string.btn_btn_ok),
-                    positiveAction = CancelCallback(this)
+                    positiveAction = ScreenStateAction(this)
                 )
                 dialog.show(parentFragmentManager, dialog.tag)
             }

@@ -1,6 +1,5 @@
 package app.mfa.qr
 
-import kotlin.jvm.functions.Function0
 import stringlookup.StringTable
 
 class ScreenStateAction(

@@ -45,7 +45,7 @@ class ViewCallbackHandler(
                 val activity = host as MPSConfirmActivity
                 val refNo = mpsDetails.refNo
                 activity.paymentSummary.remarks = activity.contact
-                activity.paymentSummary.purpose = activity.purpose
+                activity.paymentSummary.purpose = activity.title
                 // If mpsUserData or accounts is null, toString() on the null result stores the
                 // text "null".
                 activity.paymentSummary.destinationAccountName =

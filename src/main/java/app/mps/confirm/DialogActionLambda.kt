@@ -9,7 +9,7 @@ import app.auth.CrashReporter
 import app.auth.FormatUtils
 import app.auth.mfa.AccountFragment
 import app.mfa.settlement.SettlementChallengeDialog as BranchDialogFragment
-import app.branch.CallbackJobProvider
+import app.mfa.settlement.SettlementFilterHandler as CallbackJobProvider
 import app.cardless.receipt.RedemptionDetailsFragment
 import app.context.AppContextProvider
 import app.dialogs2.AccountFormFragment

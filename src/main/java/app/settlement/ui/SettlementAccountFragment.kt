@@ -1,5 +1,6 @@
 package app.settlement.ui
 
+import android.app.DatePickerDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,6 +24,7 @@ import app.listeners2.GlobalMessageDialog
 import app.util.isNotVisible
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.SettlementAccountData
+import java.util.Calendar
 
 class SettlementAccountFragment : ComponentScreenFragment() {
     lateinit var binding: CardFormBinding
@@ -236,6 +238,28 @@ class SettlementAccountFragment : ComponentScreenFragment() {
             negativeText = negativeButton
         )
         dialog.show(childFragmentManager, dialog.tag)
+    }
+
+    /**
+     * The card's expiry picker: opens on [selected] ("MM/YY"; empty opens on the current month),
+     * offers no past month, and hands the picked month (1-12) and two-digit year to [onPicked].
+     */
+    fun pickerExpiryDate(selected: String, onPicked: (selectMonth: Int, selectYear: Int) -> Unit) {
+        val now = Calendar.getInstance()
+        val parts = selected.split("/").map { it.trim().toIntOrNull() }
+        val month = parts.getOrNull(0)?.takeIf { it in 1..12 }?.minus(1) ?: now[Calendar.MONTH]
+        val year = parts.getOrNull(1)?.let { 2000 + it } ?: now[Calendar.YEAR]
+        val dialog = DatePickerDialog(requireContext(), { _, pickedYear, pickedMonth, _ ->
+            onPicked(pickedMonth + 1, pickedYear % 100)
+        }, year, month, 1)
+        dialog.datePicker.minDate = now.timeInMillis
+        dialog.show()
+    }
+
+    /** Empties the card inputs (number and expiry) once the enrollment has gone through. */
+    fun clearCardDetails() {
+        binding.numberInput.setText("")
+        binding.expiryInput.setText("")
     }
 
     // Clears selections equal to the saved accounts and toggles the submit button

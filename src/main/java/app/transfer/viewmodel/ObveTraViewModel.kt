@@ -1,8 +1,10 @@
 package app.transfer.viewmodel
 
 import android.os.Build
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.account.viewmodel.EventFactory
 import app.auth.DeviceIdProvider
@@ -22,6 +24,7 @@ import app.remote.service.TransferRequester
 import com.garvanix.android.models.ActivateQRContentData
 import com.garvanix.android.models.CheckObveTraResponse
 import com.garvanix.android.models.ObveTraContentData
+import com.garvanix.android.models.ObveTraOtpResult
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.InitializeObveTraData
 import com.garvanix.android.models.ProcessObveTraData
@@ -86,6 +89,8 @@ class ObveTraViewModel(
     val initializeRetryResult = MutableLiveData<Event<InitializeObveTraData>>()
     val otpResult = MutableLiveData<Event<ValidateObveTraOTPResponse>>()
     val oacRetryResult = MutableLiveData<Event<ValidateObveTraOACData>>()
+    /** The OTP resend's outcome for the OTP screen (ResendOtpBlock). */
+    val resendOtpResult = MutableLiveData<Event<ObveTraOtpResult>>()
     val processResult = MutableLiveData<Event<ProcessObveTraData>>()
     val checkResult = MutableLiveData<Event<CheckObveTraResponse>>()
     val otpSent = MutableLiveData<Event<Boolean>>()
@@ -95,6 +100,21 @@ class ObveTraViewModel(
     val failureMessage = MutableLiveData<Event<String>>()
 
     @JvmField val finished = MutableLiveData<Event<Unit>>()
+
+    /**
+     * The scanner's (ProximityScanFragment) view of failureMessage: each failure's event, wrapped
+     * once more, so its reader takes the message through the inner event.
+     */
+    val transferResult: LiveData<Event<Event<String>>> = failureMessage.map { Event(it) }
+
+    /**
+     * Drops the scanned QR's decoded values after a validation that named no device, so the next
+     * scan starts from an empty map.
+     */
+    fun clearData() {
+        ReferenceResolver.resolved.clear()
+        ReferenceResolver.refs = emptyMap()
+    }
 
     /**
      * Validation errors take precedence. When the map is non-empty only validationErrors fires and

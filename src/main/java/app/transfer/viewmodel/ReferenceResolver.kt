@@ -11,6 +11,12 @@ object ReferenceResolver {
 
     val resolved = mutableMapOf<String, String>()
 
+    /**
+     * Results handed from the scanner to its confirmation dialog by key (ProximityScanFragment puts
+     * the validated QR under "qrResultResponse"; AuthorizationConfirmationDialog reads it).
+     */
+    var refs: Map<String, Any> = emptyMap()
+
     fun parseAll(responseBody: String) {
         // Cleared first so keys absent from this body don't keep values from an earlier parse.
         resolved.clear()

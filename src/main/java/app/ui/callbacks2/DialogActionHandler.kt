@@ -12,7 +12,7 @@ import app.session.AccountPrefs as AgreementPrefs
 import app.session.AccountPrefs as InvestmentPrefs
 import storage.PreferenceStore as SecurePreferences
 import strings.StringTable
-import transfer.TransferReceiptDialog
+import payment.PaymentReceiptDialog as TransferReceiptDialog
 
 /**
  * mode decides which activity type is expected; passing a different activity or value type throws

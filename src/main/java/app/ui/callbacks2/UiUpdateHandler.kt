@@ -6,7 +6,7 @@ import com.garvanix.android.ui.fund_transfer.FundTransferConfirmActivity
 import com.garvanix.android.ui.mobile_account_application.file_upload.MAACaptureBackIDActivity
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement2Activity
-import enrollment.EnrollmentResultFragment
+import app.ui.callbacks5.UitfFragment as EnrollmentResultFragment
 import app.util.appContext
 import app.util.ViewUtils.setVisible
 import app.res.ResourceCompat as FontLoader
@@ -56,7 +56,7 @@ class UiUpdateHandler(
                 value as EnrollClientDetailsData
 
                 val fragment = EnrollmentResultFragment()
-                fragment.fromAgreement = true
+                fragment.hasDashboardNav = true
 
                 (target as UITFAgreement2Activity).supportFragmentManager.beginTransaction()
                     .add(2131429318, fragment, null)

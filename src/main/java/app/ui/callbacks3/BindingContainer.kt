@@ -207,9 +207,9 @@ class BindingContainer(
             }
             else -> {
                 val fragment = fragment as app.accountform.PersonalInfoFragment
-                // Set first, so it already holds true when validateAndSubmit runs.
+                // Set first, so it already holds true when validate runs.
                 fragment.viewModel.submitAttempted.k(true)
-                fragment.validateAndSubmit()
+                fragment.validate()
             }
         }
     }

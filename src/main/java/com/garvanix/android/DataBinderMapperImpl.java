@@ -669,6 +669,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEX_BY_ID.put(R.layout.verification_status_fragment_layout, 309);
     LAYOUT_INDEX_BY_ID.put(R.layout.activity_uitf_confirm, 310);
     LAYOUT_INDEX_BY_ID.put(R.layout.fragment_kyc, 311);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_transaction_detail, 312);
+    LAYOUT_INDEX_BY_ID.put(R.layout.profile_input, 313);
+    LAYOUT_INDEX_BY_ID.put(R.layout.account_list, 314);
+    LAYOUT_INDEX_BY_ID.put(R.layout.account_form3, 315);
+    LAYOUT_INDEX_BY_ID.put(R.layout.loading_form, 316);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_abstract_form_3_g, 317);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_direct_investment, 318);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_name_details, 319);
+    LAYOUT_INDEX_BY_ID.put(R.layout.account_application_form, 320);
   }
 
   /**
@@ -685,7 +694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray sparseIntArray = LAYOUT_INDEX_BY_ID;
 
   /**
-   * These constants cover only local ids 251 to 311, the range handled by the group-5/6 switch
+   * These constants cover only local ids 251 to 320, the range handled by the group-5/6 switch
    * below. The 201 to 250 range is matched with literal case numbers instead. Each value must
    * equal what sparseIntArray stores for its layout, or that layout falls through to the default
    * branch and yields null.
@@ -816,6 +825,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTKYC = 311;
 
+  private static final int LAYOUT_FRAGMENTTRANSACTIONDETAIL = 312;
+
+  private static final int LAYOUT_PROFILEINPUT = 313;
+
+  private static final int LAYOUT_ACCOUNTLIST = 314;
+
+  private static final int LAYOUT_ACCOUNTFORM3 = 315;
+
+  private static final int LAYOUT_LOADINGFORM = 316;
+
+  private static final int LAYOUT_FRAGMENTABSTRACTFORM3G = 317;
+
+  private static final int LAYOUT_FRAGMENTDIRECTINVESTMENT = 318;
+
+  private static final int LAYOUT_FRAGMENTNAMEDETAILS = 319;
+
+  private static final int LAYOUT_ACCOUNTAPPLICATIONFORM = 320;
+
   /**
    * Each tagged layout gets exactly one binding per call. The tag is checked before any views are
    * mapped, so a wrong tag never leaves a half-built binding behind.
@@ -861,7 +888,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // null return.
       if(group != 4) {
         if(group == 5 || group == 6) {
-          // Only 251 to 311 have cases in this switch. Any other id in groups 5 and 6 reaches
+          // Only 251 to 320 have cases in this switch. Any other id in groups 5 and 6 reaches
           // default and the method returns null.
           switch(localizedLayoutId) {
             // Every case follows the same rule. The tag must equal "layout/<name>_0" exactly and
@@ -1666,6 +1693,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               return new app.databinding.ButtonPairBinding2(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTTRANSACTIONDETAIL: {
+              if(!"layout/fragment_transaction_detail_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_transaction_detail is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.TransactionDetailsBinding3(bindingComponent, view);
+            }
+            case  LAYOUT_PROFILEINPUT: {
+              if(!"layout/profile_input_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for profile_input is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ProfileInputBinding(bindingComponent, view);
+            }
+            case  LAYOUT_ACCOUNTLIST: {
+              if(!"layout/account_list_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for account_list is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.AccountListBinding(bindingComponent, view);
+            }
+            case  LAYOUT_ACCOUNTFORM3: {
+              if(!"layout/account_form3_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for account_form3 is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.AccountForm3Binding(bindingComponent, view);
+            }
+            case  LAYOUT_LOADINGFORM: {
+              if(!"layout/loading_form_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for loading_form is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.TwoButtonBinding2(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTABSTRACTFORM3G: {
+              if(!"layout/fragment_abstract_form_3_g_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_abstract_form_3_g is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.SubmitFormBinding(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTDIRECTINVESTMENT: {
+              if(!"layout/fragment_direct_investment_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_direct_investment is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.FormPagerBinding(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTNAMEDETAILS: {
+              if(!"layout/fragment_name_details_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_name_details is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.FormBinding3(bindingComponent, view);
+            }
+            case  LAYOUT_ACCOUNTAPPLICATIONFORM: {
+              if(!"layout/account_application_form_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for account_application_form is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.AccountApplicationBinding(bindingComponent, view);
             }
             // Reached by group-5 and group-6 ids with no case. The method then returns null.
             default:

@@ -6,8 +6,5 @@ import java.io.Serializable
 data class MFACardlessWithdrawal(
     @SerializedName("refno")
     val refNo: String = "",
-    val type: String? = null,
-    val status: String? = null,
-    @SerializedName("request_token")
-    val requestToken: String? = null
+    val type: String? = null
 ) : Serializable

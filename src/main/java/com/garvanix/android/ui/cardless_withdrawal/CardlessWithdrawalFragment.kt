@@ -34,7 +34,7 @@ import app.cardless.withdrawal.SnapScrollListener
 import app.cardless.withdrawal.ViewBinder
 import app.dialog.ResultHandlerLambda as LoadingStateLambda
 import app.dialog.ResultHandlerLambda
-import app.dialog.UserDataHandler
+import app.dialog.ProfileUpdateAction2 as UserDataHandler
 import app.databinding.PaymentDetailsBinding
 import app.list.ListTask
 import app.ui.callbacks3.BindingContainer
@@ -295,8 +295,9 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
     }
 
     /**
-     * Ends every rejected tap of the withdraw button (CardlessWithdrawalButtonListener): the typed
-     * amount is cleared and no quick-cash button stays selected, so the next amount is entered anew.
+     * Ends every rejected tap of the withdraw button (CardlessWithdrawalButtonListener), and is the
+     * form reset of ProfileUpdateAction2 kind 1 (UserDataHandler here): the typed amount is cleared
+     * and no quick-cash button stays selected, so the next amount is entered anew.
      */
     fun resetFields() {
         binding.formInput.clearText()

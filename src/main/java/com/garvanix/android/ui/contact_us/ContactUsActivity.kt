@@ -41,7 +41,7 @@ class ContactUsActivity : ContactUsBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.tab_pager)
+        binding = DataBindingUtil.setContentView(this, R.layout.layout_002e)
         // Without a lifecycle owner, LiveData used in the layout's binding expressions would not
         // update the views.
         binding.lifecycleOwner = this

@@ -22,6 +22,7 @@ import storage.PreferenceStore as SecurePrefs
 import app.session.AccountPrefs
 import strings.StringLookup
 import app.terms.TncViewModel
+import com.garvanix.android.ui.dashboard.DashboardActivity
 import app.util.setInvisible
 import app.util.show
 
@@ -106,9 +107,9 @@ class TermsActivityV2 : OnboardingBaseActivity() {
 
         viewModel.run {
             showEvent.observe(this@TermsActivityV2, EventObserver {
-                // Any value other than VISIBLE hides both buttons.
+                // The view model's show event (Event<Unit>) reveals both buttons.
                 when(it) {
-                    View.VISIBLE -> {
+                    Unit -> {
                         setButtonsVisible(true)
                     }
                     else -> {
@@ -118,9 +119,9 @@ class TermsActivityV2 : OnboardingBaseActivity() {
             })
 
             closeEvent.observe(this@TermsActivityV2, EventObserver {
-                // Only true closes the screen. False is ignored.
+                // The close tap (Event<Unit>) closes the screen.
                 when(it){
-                    true -> {
+                    Unit -> {
                         finish()
                     }
                     else -> {}
@@ -132,7 +133,7 @@ class TermsActivityV2 : OnboardingBaseActivity() {
             })
 
             disagreeSuccess.observe(this@TermsActivityV2, EventObserver {
-                startActivity<Landing>()
+                startActivity<DashboardActivity>()
             })
 
             unitEvent.observe(this@TermsActivityV2, EventObserver {

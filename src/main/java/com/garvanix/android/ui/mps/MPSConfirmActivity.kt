@@ -63,7 +63,9 @@ class MPSConfirmActivity : MPSConfirmActivityBase() {
     var account: Account? = null
     var mpsUserData: MPSUserData? = null
 
-    private var title: String = hhk.g_2.a(8623)
+    // Shown as the label over contact; ViewCallbackHandler 0 hands it to the MFA summary as its
+    // purpose. A field, so it adds no getTitle() beside Activity's own.
+    @JvmField var title: String = hhk.g_2.a(8623)
     var contact: String = hhk.g_2.a(8623)
     private var disclaimerJson: String = hhk.g_2.a(8623)
 

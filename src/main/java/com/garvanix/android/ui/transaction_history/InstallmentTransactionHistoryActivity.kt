@@ -12,6 +12,7 @@ import app.databinding.TabPagerBinding2
 import app.injection.activity.InstallmentHistoryHiltActivity
 import app.creditcard.CreditCardViewModel
 import app.mfa3.DialogActionLambda
+import app.util.setVisibleOrGone as showProgress
 
 class InstallmentTransactionHistoryActivity : InstallmentHistoryHiltActivity() {
     lateinit var pagerAdapter: TransactionPagerAdapter

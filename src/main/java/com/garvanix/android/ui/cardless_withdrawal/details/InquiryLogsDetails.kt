@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelLazy
 import com.garvanix.android.common.base.BaseActivity
 import androidx.databinding.DataBindingUtil
 import app.cardless.withdrawal.CardlessWithdrawalViewModel
+import app.mfa.qr.InquiryDetailsLambda
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.InquiryLogsData
@@ -133,8 +134,9 @@ class InquiryLogsDetails : BaseActivity() {
 
         val appBarBinder = AppBarBinder.bind(binding.toolbarBinding.appBar)
         setupToolbar(StringTable.get(5723), appBarBinder)
-        viewModel.value.retryEvent.observe(this, EventObserver {
-        })
+        // The eye icon's click (CardBinding4) posts retryEvent: InquiryDetailsLambda kind 1 shows or
+        // masks the account number.
+        viewModel.value.retryEvent.observe(this, EventObserver(InquiryDetailsLambda(this, 1)))
     }
 
     object ExtrasSpec : Ui.BundleHolder() {

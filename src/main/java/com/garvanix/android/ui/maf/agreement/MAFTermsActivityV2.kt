@@ -113,7 +113,7 @@ class MAFTermsActivityV2 : WebTermsActivity() {
         // lifecycle.
         viewModel.showEvent.observe(this, EventObserver(EventFunction(this, 1)))
         viewModel.closeEvent.observe(this, EventObserver(StepFunction(this, 2)))
-        viewModel.agreeSuccess.observe(this, EventObserver(ActionHandler(this, 2)))
+        viewModel.agreeSuccess.observe(this, EventObserver(ActionHandler(this, 3)))
         viewModel.disagreeSuccess.observe(this, EventObserver(NavigationFunction(this, 2)))
         viewModel.unitEvent.observe(this, EventObserver(ResultFunction(this, 3)))
         viewModel.errorMessage.observe(this, EventObserver(DialogActionHandler(this, 3)))

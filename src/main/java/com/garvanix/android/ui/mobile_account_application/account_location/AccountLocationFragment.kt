@@ -160,7 +160,7 @@ class AccountLocationFragment : InjectingFragment() {
             if (it) {
                 // A true result is taken to mean validationData already holds a value. If it does
                 // not, the !! throws here.
-                applyValidationData(viewModel.validationData.value!!)
+                applyValidationData(viewModel.validationData.value!!.peekContent())
             } else {
                 // A failed validation load leaves this screen instead of showing partial options.
                 findNavController().navigateUp()

@@ -222,6 +222,18 @@ class DirectInvestmentFragment : BaseFragment() {
         }
     }
 
+    /**
+     * Puts the form back as onViewCreated leaves it: the amount and its error are cleared, the
+     * views are disabled and the source accounts are loaded again (filterAccountsByCurrency
+     * enables the views once they arrive).
+     */
+    fun resetScreen() {
+        binding.txtAmount.setText("")
+        ViewUtils.setGone(binding.txtAmountError)
+        this.view?.let { ViewUtils.forEachDescendant(it, DisableViewAction()) }
+        viewModel.loadSourceAccounts()
+    }
+
     fun showAmountError(message: String){
         binding.amountLayout.setBackgroundResource(R.drawable.border_bg_red)
         binding.txtAmountError.setText(message)

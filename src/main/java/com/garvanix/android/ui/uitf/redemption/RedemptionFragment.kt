@@ -120,7 +120,7 @@ class RedemptionFragment : BaseFragment2() {
         binding.queryInput.addTextChangedListener(watcher)
         // Observers are bound to viewLifecycleOwner, so a recreated view doesn't stack duplicate
         // observers.
-        viewModel.validatedData.observe(viewLifecycleOwner, CallbackAdapter(this, 4))
+        viewModel.validateRedemptionEvent.observe(viewLifecycleOwner, CallbackAdapter(this, 4))
         viewModel.copListEvent.observe(viewLifecycleOwner, FragmentCallback(this@RedemptionFragment, 3))
         viewModel.disclaimersEvent.observe(viewLifecycleOwner, EventObserver(DialogFragmentCallback(this@RedemptionFragment, 2)))
         viewModel.selectedFund.observe(viewLifecycleOwner, FundNameObserver(this@RedemptionFragment))

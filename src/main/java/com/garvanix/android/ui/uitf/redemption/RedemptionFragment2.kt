@@ -60,7 +60,7 @@ class RedemptionFragment2 : BaseFragment3() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_uitf_redemption, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_redemption_funds, container, false)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
@@ -224,6 +224,9 @@ class RedemptionFragment2 : BaseFragment3() {
         val bg = if (enabled) R.drawable.bg_button else R.drawable.bg_button_disable
         binding.actionButton.setBackgroundResource(bg)
     }
+
+    /** Marks the entry invalid (app.listeners.ActionFunction kind 2) with the error frame showAmountError uses. */
+    fun markInvalid() = binding.detailsLayout.setBackgroundResource(R.drawable.bg_input_error)
 
     fun showAmountError(message: String) {
         binding.detailsLayout.setBackgroundResource(R.drawable.bg_input_error)

@@ -41,7 +41,7 @@ class RedemptionSuccessActivity : BaseActivity() {
     private var formattedTransactionDate: String = StringTable.decode(16241)
     lateinit var binding: SuccessViewBinding
     private val viewModel by viewModels<InvestmentViewModel>()
-    private lateinit var summary: RedemptionDetailsData
+    lateinit var summary: RedemptionDetailsData
     companion object : BundleHolder() {
         const val UNSET_VALUE = 0
         var summary by BundleDefaultProperty(RedemptionDetailsData())

@@ -13,7 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import adapters.ProductProfileAdapter
 import adapters.ProductProfileAdapter.OnProductSelectListener
 import app.ui.enrollment.InjectableFragmentF
+import app.callbacks.DialogActionHandler
+import app.callbacks.DialogCallbackDispatcher
 import app.callbacks.TransactionCallbackDispatcher
+import app.di.component.GlobalMessageDialog
+import com.garvanix.android.R
 import com.garvanix.android.models.CSAData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ProductProfileData
@@ -218,5 +222,33 @@ class ClientSuitabilityFragment : InjectableFragmentF() {
             +"It is suitable to invest on your current fund"
             +" since the risk level of the investment is within your risk profile"
         }
+    }
+
+    /**
+     * The agree button: DialogActionHandler kind 5 asks for confirmation (ConfirmAgreementListener /
+     * AgreementConfirmListener) when the stored flags say so, and calls proceed() otherwise.
+     */
+    fun handleAgree() {
+        DialogActionHandler(this, 5)(Unit)
+    }
+
+    /**
+     * Agreeing without the confirmation dialog: DialogCallbackDispatcher's agree-button branch
+     * submits the reference number or reports the agreement flag.
+     */
+    fun proceed() {
+        DialogCallbackDispatcher(this, 5)(binding.btnAgree)
+    }
+
+    /** The risk-profile update's result message; closing it ends the assessment screen. */
+    fun showSuccessDialog(message: String?, isCancellable: Boolean) {
+        val dialog = GlobalMessageDialog.Factory.newInstance(
+            content = message.orEmpty(),
+            positiveText = getString(R.string.close),
+            positiveAction = { requireActivity().finish() }
+        )
+        // GlobalMessageDialog turns cancelable off again in its onCreate, so only false holds.
+        dialog.isCancelable = isCancellable
+        dialog.show(childFragmentManager, dialog.tag)
     }
 }
