@@ -91,7 +91,7 @@ class PayBillsActionHandler(
             else -> (p0 as Unit).let {
                 with(target as TermsActivityV2) {
                     // Only one source value starts onboarding. Every other source does nothing.
-                    when (source) {
+                    when (title) {
                         StringTable.lookup(38622) -> {
                             startActivity(Intent(this, OnBoardingActivity::class.java))
                         }

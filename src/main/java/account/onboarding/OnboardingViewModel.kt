@@ -1,10 +1,12 @@
 package account.onboarding
 
 import android.os.Build
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import StringLookup.StringTable
 import app.account.viewmodel.EventFactory
@@ -239,6 +241,9 @@ class OnboardingViewModel(
     // second loading flag that combinedFlag reads. The same instances.
     @JvmField val busy: MutableLiveData<Boolean> = isLoading
     @JvmField val mergedTrigger: MutableLiveData<Boolean> = secondaryFlag
+    // isLoading as one-shot events, for screens that observe loading with an EventObserver
+    // (NameDetailsFragment).
+    val loadingEvent: LiveData<Event<Boolean>> = isLoading.map { Event(it) }
 
     @JvmField val isBranchesLoading = MutableLiveData<Boolean>()
 
@@ -383,6 +388,10 @@ class OnboardingViewModel(
     }
 
     val everify: MutableLiveData<Event<InitializeEverifyResponse>> = MutableLiveData()
+    // PersonalInfoFragment's Ixsafen-origin flag and the field whose border goes back to normal; no
+    // flow of this build posts either yet, so both keep their empty start.
+    val isFromIxsafen: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val resetCallback: MutableLiveData<Event<android.view.View>> = MutableLiveData()
     val initialInfoData: MutableLiveData<Event<InitialInfoDataResponse>> = MutableLiveData()
     val confirmInitialInfo: MutableLiveData<Event<ConfirmInitialInfoResponse>> = MutableLiveData()
     val expiredEvent: MutableLiveData<Event<Unit>> = MutableLiveData()

@@ -89,6 +89,9 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
 
     var branchList: List<BOABranchesData>? = null
     var maoBoaResponse: MaoBoaResponse? = null
+    // The store the preview's TIN is read from; no step of this build records a TIN, so
+    // getTinNumber keeps its null start and the preview gets the AUN alone.
+    private val universalAccountPrefs = object { var getTinNumber: String? = null }
 
     val incomes: ArrayList<String> = ArrayList()
     val professions: ArrayList<String> = ArrayList()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import com.garvanix.android.R
+import com.garvanix.android.models.AdditionalInfoResponse
 
 /**
  * The form's navigation actions, in the shape the navigation Safe Args plugin generates for a
@@ -29,6 +30,10 @@ class AccountApplicationFormDirections private constructor() {
 
         fun actionMaoToPreview(userAUN: String, tinNumber: String? = null): NavDirections =
             ActionMaoToPreview(userAUN, tinNumber)
+
+        /** The additional-info reply the form gets: its reference number is the preview's userAUN. */
+        fun actionMaoToPreview(userAUN: AdditionalInfoResponse, tinNumber: String? = null): NavDirections =
+            actionMaoToPreview(userAUN.refno.orEmpty(), tinNumber)
 
         fun actionMaoToPopupMAO(): NavDirections = ActionOnlyNavDirections(R.id.action_mao_to_popupMAO)
     }

@@ -586,6 +586,12 @@ class PersonalInfoFragment : BaseInjectedFragment() {
      */
     fun handleStartAverify(response: InitializeEverifyResponse) = ViewStateAction(this, 1)(response)
 
+    /** Keeps whether this step came from the Ixsafen ID check (submitRequest clears it again). */
+    fun handleIsFromIxsafen(isFromIxsafen: Boolean) = AccountPrefs.setIsFromIxsafen(isFromIxsafen)
+
+    /** Puts the field's border back to the normal (valid) outline. */
+    fun resetBorderColor(currentField: View) = currentField.setBackgroundResource(R.drawable.edittext_rounded_valid)
+
     /**
      * The banking flow needs only a country of birth. The other flow needs first name, last name,
      * date, country, and a middle name unless the checkbox is checked, with no visible field

@@ -1,5 +1,6 @@
 package app.belmenia
 
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -86,6 +87,8 @@ class EnrollmentViewModel(
     val questionAnswers = MutableLiveData<Event<QuestionAndAnswersData>>()
     val agreementForms = MutableLiveData<Event<AgreementFormsData>>()
     val disagreeDone = MutableLiveData<Event<Unit>>()
+    // The dialog ClientSuitabilityFragment dismisses once the evaluation is in; nothing posts it, so it keeps its default.
+    val submitDone = MutableLiveData<Event<DialogFragment>>()
     val accountSaved = MutableLiveData<Event<Unit>>()
     // UITFAgreement3Activity's name for it: the agreement's second button, which asks before leaving.
     val navigateEvent: MutableLiveData<Event<Unit>> = accountSaved

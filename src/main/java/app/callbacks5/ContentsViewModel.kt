@@ -8,6 +8,7 @@ import app.api4.ProfileApi
 import app.api4.SubmitApi
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.ScreenContentsData
 import com.garvanix.android.models.StringResponse
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -30,6 +31,17 @@ class ContentsViewModel(
     val validationEvent =
             MutableLiveData<Event<HashMap<String, List<String>>>>()
     val messageEvent = EventFactory.create<Event<String>>()
+
+    /** The review outcomes reviewSavedEvent carries; NameDetailsFragment moves on by them. */
+    enum class Status { SUCCESS, APPROVED, DECLINED, SUSPECT, ERROR }
+
+    /** Screen contents by key, as IdTypeSelectionFragment reads them from contentsEvent. */
+    data class Contents(val contentMessages: Map<String, ScreenContentsData>)
+
+    // Nothing posts these two yet: no call of this model returns a review status or a contents
+    // map, so they keep their empty start.
+    val reviewSavedEvent = MutableLiveData<Event<Status>>()
+    val contentsEvent = MutableLiveData<Event<Contents>>()
 
     private fun handleFailure(failure: Result.Failed) {
         val code = failure.errorCode

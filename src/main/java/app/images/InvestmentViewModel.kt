@@ -42,6 +42,7 @@ import com.garvanix.android.models.COPDetailsData
 import com.garvanix.android.models.CopRedemptionData
 import com.garvanix.android.models.DisclaimerData
 import com.garvanix.android.models.EnrollClientData
+import com.garvanix.android.models.FundData
 import com.garvanix.android.models.EnrollmentAccountsData
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.GenericUserData
@@ -157,6 +158,9 @@ class InvestmentViewModel(
     val validateClientEvent = MutableLiveData<Event<ValidateClientData>>()
     val enrollClientEvent = MutableLiveData<Event<EnrollClientData>>()
     val holderListEvent = MutableLiveData<Event<HashMap<String, List<String>>>>()
+    // RedemptionFragment's toolbar flag and chosen fund; nothing else sets or reads them, so they keep their defaults.
+    val hideToolbar = MutableLiveData<Boolean>()
+    val selectedFund = MutableLiveData<FundData>()
     @JvmField val enrollSuccessEvent = MutableLiveData<Event<Unit>>()
     val saveEvent = MutableLiveData<Event<Unit>>()
     val deleteEvent = MutableLiveData<Event<Unit>>()

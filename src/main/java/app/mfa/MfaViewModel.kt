@@ -35,6 +35,16 @@ class MfaViewModel(
     /** EvreZaExpiryTimer posts each polled pending transaction here (as the sibling sheets' poll). */
     val transactionResult = MutableLiveData<Event<Transaction>>()
     val errorMessage = MutableLiveData<Event<String>>()
+    /**
+     * The sheet's payee-send success, validation success, non-transactional result and submit-flow
+     * failure streams. Nothing in the tree posts them yet (the add-payee/biller validate and send
+     * calls that would are not written; the written non-transactional sends and submitTransaction1
+     * post errorMessage / booleanEvent), so they keep their empty default.
+     */
+    val showSuccessEvent = MutableLiveData<Event<String>>()
+    val success = MutableLiveData<Event<Unit>>()
+    val nonTransactionalResult = MutableLiveData<Event<NonTransactionalMfaResult1>>()
+    val errorMessageEvent = MutableLiveData<Event<SubmitTransactionFlowError1>>()
 
     /** The sheet's handleFailure routes on this; each failure overwrites it. */
     var errorCode = ""
@@ -87,3 +97,12 @@ class MfaViewModel(
         errorMessage.value = Event(result.message)
     }
 }
+
+/** Outcome of the non-transactional MFA call the sheet reads from nonTransactionalResult. */
+sealed class NonTransactionalMfaResult1 {
+    object Success : NonTransactionalMfaResult1()
+    class Error(val message: String) : NonTransactionalMfaResult1()
+}
+
+/** A failed submit of the transaction flow, shown by the sheet's handleFailure. */
+class SubmitTransactionFlowError1(val message: String)

@@ -32,6 +32,8 @@ class AccountConfirmFragment :  CreditCardUnlockContinuation() {
     var source :String = hhk.g_2.a(21872)
     /** Set when the product selection (AccountStateHandler 8) opens this screen. */
     var fromProductSelection = false
+    /** Product code the confirm step (terms ActionLambda 5) loads details by; nothing sets it yet, so it stays null. */
+    var productCode: String? = null
 
     val viewModel: OnboardingViewModel by viewModels()
 

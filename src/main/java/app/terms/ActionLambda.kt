@@ -96,7 +96,8 @@ class ActionLambda(private val target: Any, private val kind: Int) : (Any?) -> A
             }
             5 -> {
                 val fragment = target as AccountConfirmFragment
-                fragment.showLoading(true)
+                // setLoading(false) is the screen's loading state: progress shown, buttons hidden.
+                fragment.setLoading(false)
                 val primaryKey = hhk.g_2.a(35054)
                 val secondaryKey = hhk.g_2.a(35055)
                 val fallback = hhk.g_2.a(35056)
@@ -115,7 +116,7 @@ class ActionLambda(private val target: Any, private val kind: Int) : (Any?) -> A
                 val activity = target as TermsActivityV2
                 if (activity.productCode == hhk.g_2.a(35048)) {
                     val intent = Intent(activity, ProductDetailsActivity::class.java)
-                    val extrasSpec = ProductDetailsActivity.Extras
+                    val extrasSpec = ProductDetailsActivity.ProductDetailsArgs
                     var extras = intent.extras
                     if (extras == null) {
                         extras = Bundle()
@@ -123,7 +124,7 @@ class ActionLambda(private val target: Any, private val kind: Int) : (Any?) -> A
                     // The spec writes into the bundle only while it is attached
                     try {
                         // The try/finally detaches the bundle even if a setter throws, so the
-                        // shared Extras object never keeps a stale bundle.
+                        // shared ProductDetailsArgs object never keeps a stale bundle.
                         extrasSpec.bundle = extras
                         extrasSpec.productCode = hhk.g_2.a(35048)
                         extrasSpec.accountType = activity.accountType

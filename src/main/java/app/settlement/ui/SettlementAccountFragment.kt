@@ -22,6 +22,7 @@ import app.spans.buildSpanText
 import app.spans.fontSize
 import app.listeners2.GlobalMessageDialog
 import app.util.isNotVisible
+import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.SettlementAccountData
 import java.util.Calendar
@@ -254,6 +255,18 @@ class SettlementAccountFragment : ComponentScreenFragment() {
         }, year, month, 1)
         dialog.datePicker.minDate = now.timeInMillis
         dialog.show()
+    }
+
+    /**
+     * The terms sheet the disclaimers observer opens: the disclaimer text with agree / disagree.
+     * Agreeing posts tncAgreed (notifyTncAgreed), whose observer re-enables the card fields.
+     */
+    fun showTermsAndConditionDialog() = showDialog(
+        message = binding.disclaimerText.text.toString(),
+        positiveButton = getString(R.string.agree),
+        negativeButton = getString(R.string.disagree)
+    ) {
+        viewModel.notifyTncAgreed()
     }
 
     /** Empties the card inputs (number and expiry) once the enrollment has gone through. */

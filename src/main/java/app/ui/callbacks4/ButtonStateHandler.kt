@@ -31,12 +31,13 @@ class ButtonStateHandler(
 
             else -> {
                 val fragment = target as AdvertiseFragment
-                // An empty password shows an error and skips verification.
-                if (fragment.enteredPassword().length == 0) {
-                    fragment.showEmptyPasswordError()
+                // As the screen's back press: no session leaves the screen, otherwise the transfer
+                // is checked again.
+                if (fragment.sessionId!!.length == 0) {
+                    fragment.exitAfterTimeout()
                 } else {
-                    fragment.viewModel.verify(
-                        fragment.enteredPassword(),
+                    fragment.viewModel.checkObveTra(
+                        fragment.sessionId!!,
                         DeviceIdProvider.getDeviceId(),
                     )
                 }

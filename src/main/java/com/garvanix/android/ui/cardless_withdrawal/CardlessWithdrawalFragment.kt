@@ -239,7 +239,7 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
         viewModel.deleteResult.observe(viewLifecycleOwner, EventObserver(BackEventHandler(this, 2)))
         viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver(MultiActionCallback(this, 0)))
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(InputDispatcher(this, 0)))
-        viewModel.userCancelEvent.observe(viewLifecycleOwner, EventObserver(SecondaryActionCallback(this, 0)))
+        viewModel.userData.observe(viewLifecycleOwner, EventObserver(SecondaryActionCallback(this, 0)))
 
         binding.eleventhButton.setOnClickListener(CardlessWithdrawButtonListener(this))
 

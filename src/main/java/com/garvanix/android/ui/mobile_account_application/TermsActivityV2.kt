@@ -43,6 +43,9 @@ class TermsActivityV2 : OnboardingBaseActivity() {
     var updatedTerms = false
     var title: String = StringLookup.get(29601)
     var validationData: ListOfValidationData? = null
+    /** Product code and account type handed on to product details (terms ActionLambda 6); no launcher sets them yet, so they stay null. */
+    var productCode: String? = null
+    var accountType: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

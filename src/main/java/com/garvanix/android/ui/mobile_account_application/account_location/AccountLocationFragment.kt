@@ -363,7 +363,6 @@ class AccountLocationFragment : InjectingFragment() {
                         header = "Oh no...",
                         content = it.value,
                         positiveText = "GO BACK",
-                        iconRes = getString(R.string.ic_error_blue),
                         positiveAction = OpenOnBoardingAction(this)
                     )
                     dialog.show(parentFragmentManager, dialog.tag)
@@ -373,7 +372,6 @@ class AccountLocationFragment : InjectingFragment() {
                         header = "Oh no...",
                         content = it.value,
                         positiveText = "GO BACK",
-                        iconRes = getString(R.string.ic_error_blue),
                         positiveAction = OpenDashboardAction(this)
                     )
                     dialog.show(parentFragmentManager, dialog.tag)

@@ -142,5 +142,9 @@ class ProductDetailsActivity : ProductBaseActivity() {
         var productType: ProductTypeData? by NullableBundleProperty
 
         var validationData: ListOfValidationData? by NullableBundleProperty
+
+        var productCode: String? by NullableBundleProperty
+
+        var accountType: String? by NullableBundleProperty
     }
 }
