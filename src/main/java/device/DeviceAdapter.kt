@@ -29,6 +29,12 @@ class DeviceAdapter(
      */
     var showProgress: Boolean = false
 
+    /**
+     * False while MoreFragment's logout snackbar is up (SwitchActionFunction): the remove buttons are
+     * disabled on the next bind.
+     */
+    var itemsEnabled: Boolean = true
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DeviceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DeviceViewHolder(binding)
@@ -39,6 +45,7 @@ class DeviceAdapter(
         val deviceItem = devices[position]
         val binding = deviceViewHolder.binding
         binding.progressBar.setVisibleOrGone(showProgress)
+        binding.removeButton.isEnabled = itemsEnabled
 
         val manufacturer = toTitleCase(deviceItem.manufacturer)
         binding.modelText.text = "$manufacturer ${deviceItem.model}"

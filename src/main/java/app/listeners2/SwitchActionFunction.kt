@@ -144,8 +144,8 @@ internal class SwitchActionFunction(
                     snackbar?.let {
                         // Menu items are disabled while the snackbar is shown.
                         // notifyDataSetChanged rebinds every row so the flag takes effect.
-                        menuAdapter.itemsEnabled = false
-                        menuAdapter.notifyDataSetChanged()
+                        moreDeviceAdapter.itemsEnabled = false
+                        moreDeviceAdapter.notifyDataSetChanged()
                         it.setAction(2132017629, ClickListener(it, 2))
                         it.addCallback(SnackbarShownResetCallback(this))
                         it.show()

@@ -13,7 +13,7 @@ import app.billers.validation.ExtendedRequest
 import app.billers.validation.LinkedAccountRequest
 import app.billers.validation.PaymentRequestSender
 import app.network.CodeLookupRequest
-import app.network.FormSubmitter
+import app.ui.callbacks3.TransferOtpRepository
 import app.network.OrderSubmitter
 import app.network.ValueLookupRequest
 import app.remote7.PaymentSubmitter
@@ -41,7 +41,7 @@ import kotlinx.coroutines.Dispatchers
 class AccountsViewModel(
     val authRepository: ValueLookupRequest,
     val accountService: PaymentRequestSender,
-    val profileRepository: FormSubmitter,
+    val profileRepository: TransferOtpRepository,
     val paymentRepository: OrderSubmitter,
     val statementRepository: CodeLookupRequest,
     val productRepository: LinkedAccountRequest,

@@ -67,6 +67,11 @@ class EnrollmentViewModel(
     /** Posted when a failure forces a logout (HTTP 403). */
     val sessionExpired = MutableLiveData<Event<Boolean>>()
     /**
+     * An expired activation code's message (MAFBraleFenCodeActivity shows it in an error dialog).
+     * Nothing posts it: which failure means "expired" is hidden text, so it keeps no value.
+     */
+    val oacExpired = MutableLiveData<Event<String>>()
+    /**
      * Replaced by the code of each failure and not reset on success, so it holds the most recent
      * failure's code.
      */

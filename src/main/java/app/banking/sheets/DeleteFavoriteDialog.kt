@@ -363,3 +363,6 @@ class DeleteFavoriteDialog : BottomSheetDialogFragment() {
         fun onResult(result: String)
     }
 }
+
+/** Stops any animation running on the button, so it shows as it is and takes taps again. */
+private fun View.finishAnimation() = clearAnimation()

@@ -28,6 +28,9 @@ class CardLockSuccessDialog : HiltBottomSheetFragmentAlt() {
     var isFromLockCard = false
     var isFromUnlockCard = false
     var isFromBlockCard = false
+    // Handed in by CreditCardFragment (ScreenActionHandler 5); nothing here reads them yet.
+    var isCreditCard = false
+    var isCardLocked = false
     var source = StringLookup.StringTable.get(26595)
     /**
      * The card screen's source-account state (has source accounts, has a PHP source, has a USD

@@ -45,6 +45,9 @@ class CreditCardFragment: HiltBottomSheetFragment() {
     var cardAccount: CardAccountData? = null
 
     var isCardLocked: Boolean = false
+    // Passed on to CardLockSuccessDialog (ScreenActionHandler 5); nothing sets them: they keep false.
+    var isCreditCard: Boolean = false
+    var isFromLockCard: Boolean = false
     var isCardLockedByUser: Boolean = false
     var isPhpStyled: Boolean = false
     var isUsdStyled: Boolean = false

@@ -42,6 +42,10 @@ import com.garvanix.android.models.SettlementAccountData
 import com.garvanix.android.ui.uitf.update_settlement_account.UpdateSettlementAccountSuccessActivity
 import app.mfa3.PinBottomSheetDialogFragment
 import app.spans.buildSpanText
+import app.spans.SpannableBuilder
+import app.spans.appendBlock
+import app.spans.bold
+import android.util.TypedValue
 import app.auth.BiometricAuthenticator
 import androidx.biometric.BiometricPrompt
 import app.auth.DeviceIdProvider
@@ -456,4 +460,17 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
             }
         }
     }
+}
+
+/** Appends a child piece in the app's green (R.color.green); [block] sets its text and appends its children. */
+private fun SpannableBuilder.green(block: SpannableBuilder.() -> Any?) = appendBlock {
+    color = AppContextProvider.getAppContext().getColor(R.color.green)
+    block()
+}
+
+/** Appends a child piece in extra-small text: 12sp, Material's smallest text style (caption). */
+private fun SpannableBuilder.xsmall(block: SpannableBuilder.() -> Any?) = appendBlock {
+    textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f,
+        AppContextProvider.getAppContext().resources.displayMetrics).toInt()
+    block()
 }

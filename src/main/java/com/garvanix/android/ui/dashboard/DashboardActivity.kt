@@ -55,6 +55,9 @@ import androidx.core.view.ViewCompat
 class DashboardActivity : BaseActivity2() {
 
     lateinit var binding: MainNavBinding
+
+    /** Set by CalbeTiaDetailFragment's refreshEvent observer; nothing reads it yet. */
+    var isDetailedCalbeTiaScreenVisible = false
     /**
      * Registered as a property initializer, so registration happens before the activity is
      * started, as registerForActivityResult requires.
