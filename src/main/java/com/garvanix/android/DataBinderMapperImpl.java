@@ -678,6 +678,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEX_BY_ID.put(R.layout.fragment_direct_investment, 318);
     LAYOUT_INDEX_BY_ID.put(R.layout.fragment_name_details, 319);
     LAYOUT_INDEX_BY_ID.put(R.layout.account_application_form, 320);
+    LAYOUT_INDEX_BY_ID.put(R.layout.button_panel, 321);
+    LAYOUT_INDEX_BY_ID.put(R.layout.view_general_bottom_sheet_message_style_2, 322);
+    LAYOUT_INDEX_BY_ID.put(R.layout.action_bar, 323);
+    LAYOUT_INDEX_BY_ID.put(R.layout.button_pair, 324);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_id_details, 325);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_upgrade_later, 326);
+    LAYOUT_INDEX_BY_ID.put(R.layout.text_input_form, 327);
+    LAYOUT_INDEX_BY_ID.put(R.layout.in_screen, 328);
+    LAYOUT_INDEX_BY_ID.put(R.layout.account_application_successful, 329);
+    LAYOUT_INDEX_BY_ID.put(R.layout.content_qr, 330);
   }
 
   /**
@@ -694,7 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray sparseIntArray = LAYOUT_INDEX_BY_ID;
 
   /**
-   * These constants cover only local ids 251 to 320, the range handled by the group-5/6 switch
+   * These constants cover only local ids 251 to 330, the range handled by the group-5/6 switch
    * below. The 201 to 250 range is matched with literal case numbers instead. Each value must
    * equal what sparseIntArray stores for its layout, or that layout falls through to the default
    * branch and yields null.
@@ -843,6 +853,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACCOUNTAPPLICATIONFORM = 320;
 
+  private static final int LAYOUT_BUTTONPANEL = 321;
+
+  private static final int LAYOUT_VIEWGENERALBOTTOMSHEETMESSAGESTYLE2 = 322;
+
+  private static final int LAYOUT_ACTIONBAR = 323;
+
+  private static final int LAYOUT_BUTTONPAIR = 324;
+
+  private static final int LAYOUT_FRAGMENTIDDETAILS = 325;
+
+  private static final int LAYOUT_FRAGMENTUPGRADELATER = 326;
+
+  private static final int LAYOUT_TEXTINPUTFORM = 327;
+
+  private static final int LAYOUT_INSCREEN = 328;
+
+  private static final int LAYOUT_ACCOUNTAPPLICATIONSUCCESSFUL = 329;
+
+  private static final int LAYOUT_CONTENTQR = 330;
+
   /**
    * Each tagged layout gets exactly one binding per call. The tag is checked before any views are
    * mapped, so a wrong tag never leaves a half-built binding behind.
@@ -888,7 +918,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // null return.
       if(group != 4) {
         if(group == 5 || group == 6) {
-          // Only 251 to 320 have cases in this switch. Any other id in groups 5 and 6 reaches
+          // Only 251 to 330 have cases in this switch. Any other id in groups 5 and 6 reaches
           // default and the method returns null.
           switch(localizedLayoutId) {
             // Every case follows the same rule. The tag must equal "layout/<name>_0" exactly and
@@ -1756,6 +1786,76 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               return new app.databinding.AccountApplicationBinding(bindingComponent, view);
+            }
+            case  LAYOUT_BUTTONPANEL: {
+              if(!"layout/button_panel_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for button_panel is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ActionButtonsBinding2(bindingComponent, view);
+            }
+            case  LAYOUT_VIEWGENERALBOTTOMSHEETMESSAGESTYLE2: {
+              if(!"layout/view_general_bottom_sheet_message_style_2_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for view_general_bottom_sheet_message_style_2 is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ButtonsPanelBinding(bindingComponent, view);
+            }
+            case  LAYOUT_ACTIONBAR: {
+              if(!"layout/action_bar_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for action_bar is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ButtonGridBinding(bindingComponent, view);
+            }
+            case  LAYOUT_BUTTONPAIR: {
+              if(!"layout/button_pair_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for button_pair is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ActionsBindingImpl(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTIDDETAILS: {
+              if(!"layout/fragment_id_details_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_id_details is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.LoginFormBinding(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTUPGRADELATER: {
+              if(!"layout/fragment_upgrade_later_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for fragment_upgrade_later is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.CardActionBinding2(bindingComponent, view);
+            }
+            case  LAYOUT_TEXTINPUTFORM: {
+              if(!"layout/text_input_form_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for text_input_form is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.InputFormBindingImpl(bindingComponent, view);
+            }
+            case  LAYOUT_INSCREEN: {
+              if(!"layout/in_screen_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for in_screen is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.LoadingBinding3(bindingComponent, view);
+            }
+            case  LAYOUT_ACCOUNTAPPLICATIONSUCCESSFUL: {
+              if(!"layout/account_application_successful_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for account_application_successful is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new bindings.AccountApplicationSuccessfulBinding(bindingComponent, view);
+            }
+            case  LAYOUT_CONTENTQR: {
+              if(!"layout/content_qr_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for content_qr is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new databinding.ContentQrBinding(bindingComponent, view);
             }
             // Reached by group-5 and group-6 ids with no case. The method then returns null.
             default:
