@@ -18,28 +18,29 @@ import request.ApiRequest
  */
 class TransferOtpRepository(private val api: BankingApi) {
 
-    suspend fun resendOtp(refNo: String): Result<GenericUserData> = toResult(api.resendFtOtp(refNo))
+    suspend fun resendOtp(refNo: String): Result<GenericUserData> = userDataResult(api.resendFtOtp(refNo))
 
     suspend fun confirmOtp(refNo: String, otp: String?, tokenReference: String): Result<GenericUserData> =
-        toResult(api.updateTransfer(refNo, ApiRequest().apply {
+        userDataResult(api.updateTransfer(refNo, ApiRequest().apply {
             add("otp", otp)
             add("otp_reference", tokenReference)
         }))
-
-    private fun toResult(d: ApiResult<GenericUserDataResponse, GenericErrorMessageResponse>): Result<GenericUserData> =
-        when (d) {
-            is ApiResult.Success -> Result.Success(d.body.data)
-            is ApiResult.HttpError -> {
-                val errorResponse = d.body as? GenericErrorMessageResponse
-                Result.Failed(
-                    message = d.responseErrorMessage(),
-                    validation = errorResponse?.errors ?: hashMapOf(),
-                    displayType = errorResponse?.displayType ?: "",
-                    isForceLogout = d.code == 403,
-                    errorCode = errorResponse?.errorCode?.toString() ?: errorResponse?.code?.toString() ?: ""
-                )
-            }
-            is ApiResult.NetworkError -> Result.Failed(message = d.networkErrorMessage())
-            is ApiResult.UnknownError -> Result.Failed(message = d.unexpectedErrorMessage())
-        }
 }
+
+/** The transfer OTP answers' mapping, shared with the scheduled twin app.network.OrderSubmitter. */
+internal fun userDataResult(d: ApiResult<GenericUserDataResponse, GenericErrorMessageResponse>): Result<GenericUserData> =
+    when (d) {
+        is ApiResult.Success -> Result.Success(d.body.data)
+        is ApiResult.HttpError -> {
+            val errorResponse = d.body as? GenericErrorMessageResponse
+            Result.Failed(
+                message = d.responseErrorMessage(),
+                validation = errorResponse?.errors ?: hashMapOf(),
+                displayType = errorResponse?.displayType ?: "",
+                isForceLogout = d.code == 403,
+                errorCode = errorResponse?.errorCode?.toString() ?: errorResponse?.code?.toString() ?: ""
+            )
+        }
+        is ApiResult.NetworkError -> Result.Failed(message = d.networkErrorMessage())
+        is ApiResult.UnknownError -> Result.Failed(message = d.unexpectedErrorMessage())
+    }
