@@ -12,6 +12,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.map
 import app.callbacks5.ContentsViewModel
 import app.base.fragment.InjectedScreenFragment as AndroidTextBase
 import app.databinding.FormBinding2
@@ -26,6 +27,7 @@ import app.util.show as visible
 import app.session.AccountPrefs
 import account.onboarding.OnboardingViewModel
 import com.garvanix.android.R
+import com.garvanix.android.models.Event
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ListOfValidationData
 
@@ -287,8 +289,9 @@ class NameDetailsFragment : AndroidTextBase() {
                 }
         // Keeps autofill away from the ID type dropdown and its children.
         binding.txtSelectIdType.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
-        // Observe ViewModel events
-        nameViewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver { success ->
+        // Observe ViewModel events. The continue and ID taps arrive as Event<Unit>; a tap not yet
+        // handled counts as success, so a view rebuilt on back does not replay the last tap.
+        nameViewModel.contactSavedEvent.map { Event(it.contentIfNotHandled != null) }.observe(viewLifecycleOwner, EventObserver { success ->
             if (success) {
                 // Restores the continue button before leaving.
                 showProgress(true)
@@ -318,7 +321,7 @@ class NameDetailsFragment : AndroidTextBase() {
             }
         })
 
-        nameViewModel.idSavedEvent.observe(viewLifecycleOwner, EventObserver { success ->
+        nameViewModel.idSavedEvent.map { Event(it.contentIfNotHandled != null) }.observe(viewLifecycleOwner, EventObserver { success ->
             if (success) {
                 showProgress(false)
                 requireActivity().supportFragmentManager.commit {

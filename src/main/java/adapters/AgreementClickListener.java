@@ -19,7 +19,7 @@ public final class AgreementClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // No selected position is kept. The callback gets the bound agreement, then every row is
         // redrawn.
-        adapter.callback.onSelected(agreement);
+        adapter.onFormsSelectCallback.onAgreementSelected(agreement);
         adapter.notifyDataSetChanged();
     }
 }

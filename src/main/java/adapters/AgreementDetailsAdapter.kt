@@ -12,7 +12,7 @@ import app.util.setGone as gone
 
 @SuppressLint("NotifyDataSetChanged")
 class AgreementDetailsAdapter(
-    private val onFormsSelectCallback: AgreementSelectCallback
+    @JvmField val onFormsSelectCallback: AgreementSelectCallback
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var agreements: List<AgreementDetailsData> by Delegates.observable(listOf()) { _, _, _ ->

@@ -35,6 +35,9 @@ class DeviceAdapter(
      */
     var itemsEnabled: Boolean = true
 
+    /** The screen's handler for a row's remove button (DeviceClickListener): unregisters that device. */
+    var onRemoveDevice: ((DeviceData) -> Unit)? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = DeviceItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return DeviceViewHolder(binding)

@@ -16,6 +16,6 @@ public final class PopBackStackOnClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // getParentFragmentManager throws IllegalStateException if the fragment is not attached to
         // a manager.
-        this.fragment.getParentFragmentManager().O();
+        this.fragment.getParentFragmentManager().popBackStack();
     }
 }

@@ -9,7 +9,7 @@ import com.garvanix.android.ui.statement_of_account.StatementOfAccountActivity;
 import com.garvanix.android.ui.uitf.direct_investment.agreements.UITFWaiverSuitabilityResultActivity;
 
 import app.ui.agreements.WaiverActivity;
-import app.ui.agreements.WaiverPresenterImpl;
+import app.di.component.ActivityComponentImpl;
 
 /**
  * Runs one-time injection when an activity's context becomes available. kind 0 selects the
@@ -48,7 +48,7 @@ public final class ActivityInjector implements OnContextAvailableListener {
                 WaiverActivity waiverActivity = (WaiverActivity)this.activity;
                 if (!waiverActivity.injected) {
                     waiverActivity.injected = true;
-                    Object waiverPresenter = waiverActivity.generatedComponent();
+                    ActivityComponentImpl waiverPresenter = (ActivityComponentImpl)waiverActivity.generatedComponent();
                     UITFWaiverSuitabilityResultActivity resultActivity = (UITFWaiverSuitabilityResultActivity)waiverActivity;
                     waiverPresenter.getClass();
                 }

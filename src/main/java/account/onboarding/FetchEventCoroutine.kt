@@ -15,6 +15,7 @@ fun OnboardingViewModel.fetchEventCoroutine() {
         when (x) {
             is Result.Success -> {
                 lookupValidationData.setValue(Event(x.data as ListOfValidationData))
+                validationListResult.setValue(Event(true))
                 isLoading.setValue(false)
             }
             is Result.Failed -> {

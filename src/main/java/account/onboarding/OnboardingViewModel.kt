@@ -124,6 +124,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import request.ApiRequest
 import account.onboarding.submitApplication as submitApplicationRequest
 import account.onboarding.submitUpdate as submitUpdateRequest
 
@@ -300,6 +301,28 @@ class OnboardingViewModel(
     val mafBoaEdit: MutableLiveData<Event<MAFBOAEditResponse>> = MutableLiveData()
     val mafRegisterBoaEdit: MutableLiveData<Event<MAFRegisterBoaEditResponse>> = MutableLiveData()
     val nominatePassword: MutableLiveData<Event<InitializeNominatePasswordDataResponse>> = MutableLiveData()
+    // The nominate-password screen's checklist (NominateCredentialsFragment): each rule's result
+    // for the submitted password, posted by checkPassword; all passed goes on to the nomination.
+    val passwordRulesEvent: MutableLiveData<Event<List<PasswordRule>>> = MutableLiveData()
+
+    /** One rule of the password checklist and whether the password passed it (`val`). */
+    data class PasswordRule(val name: String, val `val`: Boolean)
+
+    /**
+     * The submit tap of the nominate-password screen: checks [password] against the rules its
+     * checklist shows (8+ characters, an upper-case letter, a special character, a number, a
+     * small letter, none of [names] in it) and posts the results on passwordRulesEvent.
+     */
+    fun checkPassword(password: String, names: List<String>) {
+        passwordRulesEvent.value = Event(listOf(
+            PasswordRule("length", password.length >= 8),
+            PasswordRule("uppercase", password.any { it.isUpperCase() }),
+            PasswordRule("special", password.any { !it.isLetterOrDigit() }),
+            PasswordRule("number", password.any { it.isDigit() }),
+            PasswordRule("lowercase", password.any { it.isLowerCase() }),
+            PasswordRule("name", names.filter { it.isNotBlank() }.none { password.contains(it, ignoreCase = true) }),
+        ))
+    }
     val maoBoa: MutableLiveData<Event<MaoBoaResponse>> = MutableLiveData()
     val maoBoaEdit: MutableLiveData<Event<MaoBoaResponse>> = MutableLiveData()
     val maoBoaRegister: MutableLiveData<Event<MaoBoaResponse>> = MutableLiveData()
@@ -342,6 +365,145 @@ class OnboardingViewModel(
     // The branch field's tap (SubmitFormBinding posts it); OverseasBranchFragment observes it and
     // opens the branch dropdown.
     @JvmField val uiActionEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    // TransferDialogFragment's names for its two buttons (ButtonsPanelBinding posts
+    // contactSavedEvent and addressSavedEvent); the same instances.
+    val dataLoadEvent: MutableLiveData<Event<Unit>> = contactSavedEvent
+    val visibilityEvent: MutableLiveData<Event<Unit>> = addressSavedEvent
+    // Set by the personal-info form's submit (BindingContainer) before it validates: the banking
+    // flow's request flag, which updateFormCoroutine clears on its answer and which keeps
+    // combinedFlag off meanwhile; the same instance as secondaryFlag.
+    @JvmField val submitAttempted: MutableLiveData<Boolean> = secondaryFlag
+    // The location check's chain (AccountLocationFragment): the list-of-values load answers on
+    // validationResult (true once validationData holds it), fetchEventCoroutine's list load on
+    // validationListResult, and the screen re-offers that on validationEvent.
+    val validationResult: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val validationListResult: MutableLiveData<Event<Boolean>> = MutableLiveData()
+    val validationEvent: EventChannel<Boolean> = EventChannel()
+
+    /**
+     * One-shot events that the screens observing them also post, channel-style, through [offer]
+     * (AccountLocationFragment re-offers a loaded list on validationEvent).
+     */
+    class EventChannel<T> : MutableLiveData<Event<T>>() {
+        /** Posts [value] as a new event. */
+        fun offer(value: T) = setValue(Event(value))
+    }
+
+    // PersonalInfoFragment's continue tap (ProfileInputBinding's btnContinue calls onNext); the
+    // same instance as nextEvent.
+    val trigger: MutableLiveData<Event<Unit>> = nextEvent
+
+    /**
+     * The location step's save (AccountLocationFragment, on its address event): sends the contact
+     * request (dvc/mao/v2/contact; the caller passes no fields, so the body is empty); its success
+     * hands on to the contact step on contactSavedEvent.
+     */
+    fun saveContact() {
+        isLoading.setValue(true)
+        viewModelScope.launch {
+            when (val result = summaryFetcher.service.repository.fetchContactDetails(ApiRequest())) {
+                is Result.Success -> notifyContactSaved()
+                is Result.Failed -> handleFailure(result)
+            }
+            isLoading.setValue(false)
+        }
+    }
+
+    /** Loads the list of values (dvc/mao/v2/list-of-values, through refresh) into validationData. */
+    @JvmName("loadValidationData")
+    fun getValidationData() {
+        isLoading.setValue(true)
+        viewModelScope.launch { refresh() }
+    }
+
+    // The location step's product-types handler (UiEventHandler kind 4) reads the list of values
+    // by flow: open account through fetchEventCoroutine, banking services by the stored reference
+    // through lookup; both answer on lookupValidationData.
+    fun fetchEvent() = fetchEventCoroutine()
+
+    suspend fun lookupUpc(key: String) = lookup(key)
+
+    /** Once a loaded list is offered again, the list of values is read anew. */
+    fun checkValidationAfterSaving() = getValidationData()
+
+    // AccountConfirmFragment's product: the confirm step loads it by product code (terms
+    // ActionLambda 5, loadDetails/loadAlternateDetails), whose answer arrives on productTypes; the
+    // answer's product is handed on here.
+    val productTypeEvent: MediatorLiveData<Event<ProductTypeData>> = MediatorLiveData<Event<ProductTypeData>>().apply {
+        addSource(productTypes) { event -> event.peekContent().firstOrNull()?.let { value = Event(it) } }
+    }
+
+    // OverseasBranchFragment's form taps (SubmitFormBinding): confirm posts contactSavedEvent and
+    // dismiss idSavedEvent, and the fragment goes on from either; the same instances.
+    val actionEvent: MutableLiveData<Event<Unit>> = contactSavedEvent
+    val dispatchEvent: MutableLiveData<Event<Unit>> = idSavedEvent
+    // OverseasBranchFragment's two screen events; no flow of this build posts them yet (their
+    // handlers, app.mps.actions ScreenActionHandler/ScreenUpdateHandler kind 2, have no body).
+    val screenActionEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val screenUpdateEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+
+    // IdDetailsFragment's ID step (FormSubmitHandler 0): the reference number, ID type, ID number and
+    // expiry go to maf/id-info, open account (dvc) or banking services (ste); the edits answer with
+    // the edit response (mafBoaEdit / mafRegisterBoaEdit), the first entries with the ID info (idInfo).
+    fun calculateSellTrackerOutCome(referenceId: String, idTypeId: String, idNumber: String, expiryDate: String) {
+        isLoading.setValue(true)
+        requestWithLogCoroutine(referenceId, idTypeId, idNumber, expiryDate)
+    }
+
+    fun calculateBuyTrackerOutCome(referenceId: String, idTypeId: String, idNumber: String, expiryDate: String) {
+        isLoading.setValue(true)
+        viewModelScope.launch { fetchDetails(referenceId, idTypeId, idNumber, expiryDate) }
+    }
+
+    fun calculateSellOutCome(referenceId: String, idTypeId: String, idNumber: String, expiryDate: String) {
+        isLoading.setValue(true)
+        viewModelScope.launch { loadStatus(referenceId, idTypeId, idNumber, expiryDate) }
+    }
+
+    fun calculateBuyOutCome(referenceId: String, idTypeId: String, idNumber: String, expiryDate: String) {
+        isLoading.setValue(true)
+        viewModelScope.launch {
+            when (val result = tripleFieldRequests.requestIdInfo(1, referenceId, idTypeId, idNumber, expiryDate) as Result<*>) {
+                is Result.Success -> idInfo.setValue(Event(result.data as IDInfoResponse))
+                is Result.Failed -> handleFailure(result)
+            }
+            isLoading.setValue(false)
+        }
+    }
+
+    // ReadyOpenAccountActivity's first-stage answer, whose response its continue tap posts on
+    // stageOneEvent: an empty error code goes on to requestSaveAddress, any other shows the
+    // answer's message. No request of this build answers for the stage, so it keeps its passed
+    // (empty) answer.
+    var stageOneData: StageOneData = StageOneData()
+    val stageOneEvent: MutableLiveData<Event<StageOneResponse>> = MutableLiveData()
+
+    /** A first-stage answer: the stage's validation response, whose error code is empty when it passed. */
+    data class StageOneData(val stageOneValidation: StageOneValidation = StageOneValidation())
+    data class StageOneValidation(val response: StageOneResponse = StageOneResponse())
+    data class StageOneResponse(val ErrorCode: String = "", val ErrorMessage: String = "")
+
+    /**
+     * The ready screen's address step: keeps the stage's answer and, like the location step's save,
+     * sends the contact request (dvc/mao/v2/contact, no fields of its own); its success hands on to
+     * addressSavedEvent, a failure goes to the screen's error message.
+     */
+    fun requestSaveAddress(data: StageOneData) {
+        stageOneData = data
+        isLoading.setValue(true)
+        viewModelScope.launch {
+            when (val result = summaryFetcher.service.repository.fetchContactDetails(ApiRequest())) {
+                is Result.Success -> notifyAddressSaved()
+                is Result.Failed -> handleFailure(result)
+            }
+            isLoading.setValue(false)
+        }
+    }
+
+    // ActionButtonsBinding7's two buttons (the ready screen's layout): continue posts the stage's
+    // response, the other cancelEvent.
+    fun onPositiveButtonClick() { stageOneEvent.value = Event(stageOneData.stageOneValidation.response) }
+    fun onNegativeButtonClick() = notifyCancel()
 
     fun notifyIdSaved() { idSavedEvent.value = Event(Unit) }
     fun notifyContactSaved() { contactSavedEvent.value = Event(Unit) }
@@ -388,6 +550,18 @@ class OnboardingViewModel(
     }
 
     val everify: MutableLiveData<Event<InitializeEverifyResponse>> = MutableLiveData()
+    // PersonalInfoFragment's three screen events: idSaved when the form's answer starts no everify
+    // (an empty refno: the step goes on to the next form), idRef and addressRef the taps of its
+    // suffix and country-of-birth fields (ProfileInputBinding), which reopen those lists.
+    val idSaved: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val idRef: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val addressRef: MutableLiveData<Event<Unit>> = MutableLiveData()
+    fun onSuffixClicked() { idRef.value = Event(Unit) }
+    fun onCountryOfBirthClicked() { addressRef.value = Event(Unit) }
+    // The last failure's message as a one-button popup's (message, title), the dialog's own title:
+    // AccountApplicationForm shows it again on a tap of its employment, source or work field
+    // (AccountApplicationBinding); null while no request of this view model has failed.
+    val lastFailure: Pair<String, String?>? get() = errorMessage.value?.peekContent()?.let { it to null }
     // PersonalInfoFragment's Ixsafen-origin flag and the field whose border goes back to normal; no
     // flow of this build posts either yet, so both keep their empty start.
     val isFromIxsafen: MutableLiveData<Event<Boolean>> = MutableLiveData()
@@ -534,6 +708,15 @@ class OnboardingViewModel(
         isLoading.setValue(true)
         viewModelScope.launch(block = FetchDetailsLambda(this, referenceId!!, productId, branchId, step))
     }
+
+    // The branch fetches that MpsFragmentActionHandler starts for each origin of UpgradeLaterFragment.
+    fun fetchBranchesByCity(referenceId: String?, step: Int, productId: Int?, branchId: Int?) = updateCount(referenceId, step, productId, branchId)
+
+    fun fetchBranchList(referenceId: String?, step: Int, productId: Int?, branchId: Int?) = saveCount(referenceId, step, productId, branchId)
+
+    fun fetchOverseasBranches(referenceId: String?, step: Int, productId: Int?, branchId: Int?) = fetchHistory(referenceId, step, productId, branchId)
+
+    fun fetchBranchDetails(referenceId: String?, step: Int, productId: Int?, branchId: Int?) = fetchDetails(referenceId, step, productId, branchId)
 
     fun onNext() {
         nextEvent.setValue(Event(Unit))
@@ -941,6 +1124,13 @@ class OnboardingViewModel(
         }
     }
 
+    // The ID-back and selfie captures' names for the two uploads (BackIdSubmitClickListener,
+    // UiEventHandler's capture kind): the same split as CaptureBackIdEncodeClickListener, the first
+    // id type through fetchFile and the second through submitFile.
+    fun submitValidation(referenceId: String?, fileName: String?, fileContent: String?) = fetchFile(referenceId, fileName, fileContent)
+
+    fun submitApp(referenceId: String?, fileName: String?, fileContent: String?) = submitFile(referenceId, fileName, fileContent)
+
     fun fetchFile(referenceId: String?, fileName: String?, fileContent: String?) {
         isLoading.setValue(true)
         viewModelScope.launch {
@@ -1022,6 +1212,15 @@ class OnboardingViewModel(
             isLoading.setValue(false)
         }
     }
+
+    /**
+     * The confirm step's product load (terms ActionLambda 5) by the stored key: the first pair of
+     * product codes loads through loadProductTypes, the second (loadAlternateDetails) through
+     * searchProductTypes; both post productTypes.
+     */
+    fun loadDetails(key: String) = loadProductTypes(key)
+
+    fun loadAlternateDetails(key: String) = searchProductTypes(key)
 
     fun searchProductTypes(key: String?) {
         isLoading.setValue(true)

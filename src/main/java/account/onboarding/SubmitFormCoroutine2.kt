@@ -30,6 +30,8 @@ fun OnboardingViewModel.submitFormCoroutine2(
             is Result.Success -> {
                 isLoading.setValue(false)
                 everify.setValue(Event((x.data as InitializeEverifyResponse)))
+                // No everify to start: the form is taken as it is and the step goes on.
+                if ((x.data as InitializeEverifyResponse).refno.isEmpty()) idSaved.setValue(Event(Unit))
             }
             is Result.Failed -> {
                 isLoading.setValue(false)

@@ -29,6 +29,8 @@ fun OnboardingViewModel.updateFormCoroutine(
             is Result.Success -> {
                 secondaryFlag.setValue(false)
                 everify.setValue(Event((x.data as InitializeEverifyResponse)))
+                // No everify to start: the form is taken as it is and the step goes on.
+                if ((x.data as InitializeEverifyResponse).refno.isEmpty()) idSaved.setValue(Event(Unit))
             }
             is Result.Failed -> {
                 secondaryFlag.setValue(false)

@@ -168,6 +168,31 @@ class AccountViewModel(
     }
 
     /**
+     * Unregisters the device of a row in the device list (ste/device/unregister with that device's
+     * serial, the id it registered with). This device goes through [unregisterDevice]; another one
+     * is dropped from the list, which is then loaded again.
+     */
+    fun unregisterDeviceById(deviceId: String) {
+        if (deviceId == DeviceIdProvider.getDeviceId()) {
+            unregisterDevice(true)
+            return
+        }
+        lastAction = "unregister_device"
+        loading.value = true
+        viewModelScope.launch {
+            val request = ApiRequest().apply { add("deviceId", deviceId) }
+            when (val result = deviceRepository.sendGenericMessage(request)) {
+                // The reload takes the loading state over and ends it.
+                is Result.Success -> loadDeviceList()
+                is Result.Failed -> {
+                    errorMessage.value = Event(result.message)
+                    loading.value = false
+                }
+            }
+        }
+    }
+
+    /**
      * Sets the pull-to-refresh spinner (bound to loading): a dialog's action shows it, and it ends
      * once the profile is on screen.
      */

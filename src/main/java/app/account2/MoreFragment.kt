@@ -1,5 +1,6 @@
 package app.account2
 
+import android.content.Intent
 import android.location.Geocoder
 import android.os.Build
 import android.os.Bundle
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.CrashReporter
 import app.databinding.SettingsBinding
 import app.di.component.GlobalMessageDialog
+import app.forms.ValidationCallback
 import app.mfa3.DeviceDataDialog
 import app.mfa3.TransactionDialogFragment
 import app.forms.IdListCallback
@@ -28,6 +30,8 @@ import app.ui.callbacks5.ContentCallback
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.ui.dashboard.DashboardActivity
+import com.garvanix.android.ui.manage.ManageTabActivity
+import com.garvanix.android.ui.web.WebActivity
 import com.google.android.material.snackbar.Snackbar
 import device.DeviceAdapter
 import touch.TaggedFunction
@@ -35,6 +39,7 @@ import ui.dialog.ActionResultHandler
 import ui.dialog.DialogActionHandler
 import java.io.IOException
 import java.util.Locale
+import StringLookup.StringTable
 
 /**
  * The More tab: profile summary and the settings switches (biometric login, MFA, account
@@ -104,6 +109,19 @@ class MoreFragment : ComponentFragment() {
         )
     }
 
+    /**
+     * Asks before the profile is moved to a new phone (ViewCallbackHandler shows it, one instance);
+     * going on fetches the device-transfer content (ValidationCallback), which opens the transfer
+     * screen through transferContentResult.
+     */
+    val obveTraDialog: DialogFragment by lazy {
+        GlobalMessageDialog.newInstance(
+            content = "",
+            positiveAction = { ValidationCallback(this, 2).invoke(Unit) },
+            negativeText = getString(android.R.string.cancel)
+        )
+    }
+
     val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(), LocationPermissionCallback(this))
 
@@ -127,6 +145,7 @@ class MoreFragment : ComponentFragment() {
 
         binding.itemList.layoutManager = LinearLayoutManager(requireContext())
         binding.itemList.adapter = moreDeviceAdapter
+        moreDeviceAdapter.onRemoveDevice = { device -> viewModel.unregisterDeviceById(device.serial) }
 
         val owner = viewLifecycleOwner
         viewModel.profile.observe(owner, EventObserver { profile ->
@@ -146,6 +165,37 @@ class MoreFragment : ComponentFragment() {
         // The device-transfer content (FetchTransferContentJob) opens the transfer screen.
         viewModel.transferContentResult.observe(owner, EventObserver(MpsResultHandler(this, 3)))
         isFirstLoad = true
+    }
+
+    /**
+     * Opens the More tab's web page [page] in WebActivity. The pages' addresses are hidden text, so
+     * the address is a setting: system property more.page.<page>, else environment variable
+     * MORE_PAGE_<page>, else the API base address (itself a setting) followed by pages/<page>.
+     */
+    fun openWebPage(page: Int) {
+        val url = System.getProperty("more.page.$page") ?: System.getenv("MORE_PAGE_$page")
+            ?: StringTable.get(19638) + "pages/$page"
+        val intent = Intent(requireContext(), WebActivity::class.java)
+        val args = WebActivity.WebActivityArgs
+        val extras = intent.extras ?: Bundle()
+        // Bound only for these writes, as BankingServicesActivity.openWebActivity does.
+        try {
+            args.currentBundle = extras
+            args.titleArg = ""
+            args.urlArg = url
+        } finally {
+            args.currentBundle = null
+        }
+        intent.replaceExtras(extras)
+        startActivity(intent)
+    }
+
+    /**
+     * Opens the saved payees and billers tabs (ManageTabActivity, More › Manage); the one caller
+     * passes 2.
+     */
+    fun openManageActivity(which: Int) {
+        startActivity(Intent(requireContext(), ManageTabActivity::class.java))
     }
 
     /** Resolves city and address of the position; a non-zero request id then opens the MFA dialog. */

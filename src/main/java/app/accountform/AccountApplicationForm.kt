@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.databinding.AccountApplicationFormBinding
 import app.callbacks3.ItemSelectListener
 import app.ui.dialogs.ClickHandler as IndexedClickListener
@@ -30,7 +30,9 @@ import javax.inject.Inject
 import android.content.Context
 import androidx.activity.OnBackPressedCallback
 import com.garvanix.android.models.CivilStatus
+import com.garvanix.android.models.Event
 import com.garvanix.android.models.EventObserver
+import androidx.lifecycle.map
 import com.garvanix.android.models.Purpose
 import com.garvanix.android.models.RelationshipToApplicant
 import com.garvanix.android.models.RemittanceCurrency
@@ -99,6 +101,10 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
     lateinit var selectWorkProfessionAdapter: ArrayAdapter<String>
     val branches: ArrayList<String> = ArrayList()
     lateinit var adapter: ArrayAdapter<String>
+    /** The autoCompleteField's list under the name terms ActionLambda's form branch uses. */
+    val suggestionAdapter: ArrayAdapter<String> get() = adapter
+    /** The same list under the name the form's dropdown tap (ScreenActionHandler) uses. */
+    val suggestionsAdapter: ArrayAdapter<String> get() = adapter
     val civilStatuses: ArrayList<String> = ArrayList()
     lateinit var countryAdapter: ArrayAdapter<String>
     var entryPoint: String? = hhk.g_2.a(30197)
@@ -737,9 +743,9 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
             }
         )
 
-        // Employment, source and work failures all show the same one-button popup. Dismissing it
-        // does nothing else.
-        viewModel.employmentSavedEvent.observe(
+        // Employment, source and work taps all show the last failure in the same one-button popup
+        // (nothing while none failed). Dismissing it does nothing else.
+        viewModel.employmentSavedEvent.map { viewModel.lastFailure?.let { Event(it) } }.observe(
             viewLifecycleOwner,
             EventObserver { (msg, title) ->
                 alertErrorPopupOneButton(
@@ -750,7 +756,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
             }
         )
 
-        viewModel.sourceSavedEvent.observe(
+        viewModel.sourceSavedEvent.map { viewModel.lastFailure?.let { Event(it) } }.observe(
             viewLifecycleOwner,
             EventObserver { (msg, title) ->
                 alertErrorPopupOneButton(
@@ -761,7 +767,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
             }
         )
 
-        viewModel.workSavedEvent.observe(
+        viewModel.workSavedEvent.map { viewModel.lastFailure?.let { Event(it) } }.observe(
             viewLifecycleOwner,
             EventObserver { (msg, title) ->
                 alertErrorPopupOneButton(
@@ -1350,6 +1356,24 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
 
 
 
+    /**
+     * The present-address province picked in the province sheet (by its id): shown and stored by
+     * name, and the city stored for the earlier province is dropped, so the city is picked again.
+     */
+    fun city(provinceCode: String) {
+        val province = validationData?.provinces?.find { it.id?.toString() == provinceCode }?.province ?: return
+        binding.txtPresentProvince.setText(province, false)
+        sharedPreferences.edit().putString("present_province", province).remove("present_city").apply()
+        updatePresentCity()
+    }
+
+    /** The permanent-address twin of [city]; its caller then refreshes the permanent city field. */
+    fun cityPermanentFetch(provinceCode: String) {
+        val province = validationData?.provinces?.find { it.id?.toString() == provinceCode }?.province ?: return
+        binding.txtPermanentProvince.setText(province, false)
+        sharedPreferences.edit().putString("permanent_province", province).remove("permanent_city").apply()
+    }
+
     /** Shows the stored present city in its field (the city result listener stores it first). */
     fun updatePresentCity() {
         binding.txtPresentCity.setText(sharedPreferences.getString("present_city", "Select City"), false)
@@ -1397,6 +1421,12 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
             binding.secondButton.visibility = View.VISIBLE
             binding.wwelProgressBar.visibility = View.INVISIBLE
         }
+    }
+
+    /** Submits only a form whose fields all pass (the same check that enables the submit button). */
+    fun validateAndSubmit() {
+        updateSubmitButton()
+        if (binding.secondButton.isEnabled) submit()
     }
 
     fun updateSubmitButton() {

@@ -31,7 +31,7 @@ import app.auth.FormatUtils
 import app.component.fragment.KycFragment
 import app.ui.inject.UpgradeLaterFragment
 import account.onboarding.OnboardingViewModel
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import kotlin.math.hypot
 
 /**

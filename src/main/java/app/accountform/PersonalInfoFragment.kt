@@ -34,6 +34,10 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.InitializeEverifyResponse
 import app.qr.sheets.ViewStateAction
 import app.callbacks5.ResultHandlerLambda
+import app.callbacks5.ActionLambda
+import app.callbacks5.NavigationLambda
+import app.bottomsheet.DialogStepHandler
+import app.ui.callbacks3.BindingContainer
 import app.branches.ViewStateHandler
 import app.dialog.TransferUpdateLambda
 import com.garvanix.android.models.ListOfValidationData
@@ -588,6 +592,24 @@ class PersonalInfoFragment : BaseInjectedFragment() {
 
     /** Keeps whether this step came from the Ixsafen ID check (submitRequest clears it again). */
     fun handleIsFromIxsafen(isFromIxsafen: Boolean) = AccountPrefs.setIsFromIxsafen(isFromIxsafen)
+
+    /**
+     * The continue tap (the view model's trigger): marks the submit as under way, then checks the
+     * form and submits it when valid (the screen's branch of app.ui.callbacks3.BindingContainer).
+     */
+    fun handleValidationRequest(trigger: Unit) = BindingContainer(3, this)(trigger)
+
+    /**
+     * The form's answer started no everify (the view model's idSaved): the step goes on to the next
+     * form (app.bottomsheet.DialogStepHandler's last kind, which casts to this fragment).
+     */
+    fun handleEverifyResult(result: Unit) = DialogStepHandler(this, 2)(result)
+
+    /** The suffix field's tap (idRef): reopens the suffix list (app.callbacks5.NavigationLambda, kind 1). */
+    fun handleAddressSaved(code: Unit) = NavigationLambda(this, 1)(code)
+
+    /** The country-of-birth field's tap (addressRef): reopens the country lists (app.callbacks5.ActionLambda, kind 4). */
+    fun handleContactSaved(message: Unit) = ActionLambda(this, 4)(message)
 
     /** Puts the field's border back to the normal (valid) outline. */
     fun resetBorderColor(currentField: View) = currentField.setBackgroundResource(R.drawable.edittext_rounded_valid)

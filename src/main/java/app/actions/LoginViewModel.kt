@@ -49,6 +49,20 @@ class LoginViewModel(val userRepository: AuthRepository, val accountRepository: 
 
     fun handleFailure(f: Result.Failed) = handleFailure(this, f)
 
+    /** The add-payee OTP: the confirmed payee's data goes to profileEvent. */
+    suspend fun addPayeeConfirmOtp(referenceNo: String, otp: String, otpReference: String) =
+        TripleKeyFetchCoroutine(this, referenceNo, otp, otpReference).run()
+
+    /** The add-biller OTP: the confirmed biller's data goes to userDataEvent. */
+    suspend fun addBillerConfirmOtp(referenceNo: String, otp: String, otpReference: String) =
+        TripleKeyRequestCoroutine(this, referenceNo, otp, otpReference).run()
+
+    /** A new add-payee OTP; its data (reference and expiry) goes to transferEvent. */
+    suspend fun addPayeeResendOtp(referenceNo: String) = SingleKeyFetchCoroutine(this, referenceNo).run()
+
+    /** A new add-biller OTP; its data goes to transferEvent. */
+    suspend fun addBillerResendOtp(referenceNo: String) = SingleKeyRequestCoroutine(this, referenceNo).run()
+
     override fun onCleared() {
         super.onCleared()
         // Runs after super.onCleared(), with the same scope that coroutineContext is built from.

@@ -34,4 +34,20 @@ class TripleFieldRequests(private val service: ApiServiceHolder) {
             is Result.Success -> getSuccessResult(fetchedData)
         }
     }
+
+    /**
+     * The same four fields sent to the logged-in ID step (ste/maf/id-info) and read as the ID info
+     * (ApiRepository.fetchNotifications), where requestWithThreeFields reads the register-edit answer.
+     */
+    suspend fun requestIdInfo(stringTag: Int, accountId: String, hashedPhone: String, appVersion: String, expectedHash: String): Any? {
+        val requestData = ResultFactory.createWithCheck()
+        RequestLogger.log(stringTag, requestData, hhk.g_2.a(30480), hhk.g_2.a(30481), accountId)
+        requestData.put(hhk.g_2.a(30482), hashedPhone)
+        requestData.put(hhk.g_2.a(30483), appVersion)
+        requestData.put(hhk.g_2.a(30484), expectedHash)
+        return when (val fetchedData = service.repository.fetchNotifications(requestData)) {
+            is Result.Failed -> getFailedResult(fetchedData)
+            is Result.Success -> getSuccessResult(fetchedData)
+        }
+    }
 }

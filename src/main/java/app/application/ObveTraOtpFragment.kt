@@ -492,3 +492,9 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
     /** Shows this server message in a short snackbar over [view]. */
     fun String.showSnackMessage(view: View) = Snackbar.make(view, this, Snackbar.LENGTH_SHORT).show()
 }
+
+/** The OAC answer as this screen reads oacResult: its OTP note as the message, as ResendOtpBlock does. */
+private val ValidateObveTraOACData.message: String get() = otpBody.orEmpty()
+
+/** The OTP data the OAC answer brings for this screen: the answer itself. */
+private val ValidateObveTraOACData.OACData: ValidateObveTraOACData? get() = this

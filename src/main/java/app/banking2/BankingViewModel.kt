@@ -9,6 +9,8 @@ import app.api.calls.ConfigRepository
 import app.api.calls.FetchDetailsRepository
 import com.garvanix.android.models.AccountCategoryData
 import com.garvanix.android.models.BankingServiceData
+import com.garvanix.android.models.BillerCategoryDataV2
+import app.biller.repository.BillerRepository
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.GenerateRefNoData
 import com.garvanix.android.models.ListOfValidationData
@@ -34,7 +36,7 @@ import data.remote.SessionFetcher
 class BankingViewModel(
     val remote: AccountGrouper,
     val accounts: SessionFetcher,
-    val categories: FetchDetailsRepository,
+    val categoryDetails: FetchDetailsRepository,
     val services: ConfigRepository,
     val config: ResultRequester,
     configHolder: ConfigHolder,
@@ -42,6 +44,7 @@ class BankingViewModel(
     tokenFetcher: TokenFetcher,
     sessionRequest: SessionRequest,
     val navpuRepository: TokenFetcher,
+    val repository: BillerRepository,
 ) : ViewModel(), CoroutineScope {
 
     private val job: ViewModelJob = JobFactory.create()
@@ -67,6 +70,8 @@ class BankingViewModel(
     val wealthResult = MutableLiveData<Event<ViewWealthData>>()
     val validationResult = MutableLiveData<Event<ListOfValidationData>>()
     val screenContentsResult = MutableLiveData<Event<List<ScreenContentsData>>>()
+    /** The biller categories ActionHandler kind 1 loads after the screen contents arrive. */
+    val categories = MutableLiveData<Event<List<List<BillerCategoryDataV2>>>>()
 
     var label: String = hhk.g_2.a(30779)
 

@@ -4,7 +4,7 @@ import com.garvanix.android.models.Event
 import com.garvanix.android.models.Result
 
 internal suspend fun BankingViewModel.collectMessage() {
-    when (val result = categories.fetchDetails()) {
+    when (val result = categoryDetails.fetchDetails()) {
         is Result.Success -> navpuResult.value = Event(result.data)
         is Result.Failed -> errorMessage.value = Event(result.message)
     }

@@ -31,6 +31,7 @@ class BankingServiceFragment : HiltBottomSheetDialog() {
      * Scoped to the activity, so this sheet shares view model state with other screens of the same
      * activity.
      */
+    @get:JvmName("viewModelProperty")
     private val viewModel: PaymentViewModel by viewModels({ requireActivity() })
     lateinit var adapter: ServicePagerAdapter
     var pickerHandler: ServicePicker.Handler? = null

@@ -53,4 +53,13 @@ public final class LoadingDialogs {
         }
     }
 
+    /** Dismisses and forgets the loading dialog, if one is showing. */
+    public static void hide() {
+        AlertDialog loadingDialog = currentDialog;
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
+        currentDialog = null;
+    }
+
 }

@@ -87,7 +87,9 @@ class EnrollmentViewModel(
     val questionAnswers = MutableLiveData<Event<QuestionAndAnswersData>>()
     val agreementForms = MutableLiveData<Event<AgreementFormsData>>()
     val disagreeDone = MutableLiveData<Event<Unit>>()
-    // The dialog ClientSuitabilityFragment dismisses once the evaluation is in; nothing posts it, so it keeps its default.
+    /** The disagree confirmation dialog, posted with disagreeDone when disagreeTnc is given one (ClientSuitabilityFragment closes it and the screen). */
+    val disagreeDialogDone = MutableLiveData<Event<DialogFragment>>()
+    /** The evaluation's result dialog, posted by notifySubmitDone when it is closed; ClientSuitabilityFragment dismisses it and ends the screen. */
     val submitDone = MutableLiveData<Event<DialogFragment>>()
     val accountSaved = MutableLiveData<Event<Unit>>()
     // UITFAgreement3Activity's name for it: the agreement's second button, which asks before leaving.
@@ -139,13 +141,16 @@ class EnrollmentViewModel(
         }
     }
 
-    fun disagreeTnc(comment: String) {
+    fun disagreeTnc(comment: String, dialog: DialogFragment? = null) {
         lastAction = "tnc_disagree"
         loading.value = true
         viewModelScope.launch {
             val result = tncDisagreeRepository.requestPasswordReset(comment)
             when (result) {
-                is Result.Success -> disagreeDone.value = Event(Unit)
+                is Result.Success -> {
+                    disagreeDone.value = Event(Unit)
+                    dialog?.let { disagreeDialogDone.value = Event(it) }
+                }
                 is Result.Failed -> errorMessage.value = Event(result.message)
             }
             loading.value = false
@@ -187,6 +192,45 @@ class EnrollmentViewModel(
         }
     }
 
+    /**
+     * The enrolled client's assessment sent for evaluation (ClientSuitabilityFragment, once the
+     * client details are in): the answer goes to csaUpdateResult, as submitReference's does.
+     */
+    fun submitForEvaluation(
+        clientId: Int?,
+        accountName: String?,
+        riskProfileCode: String,
+        acknowledgeCode: String,
+        acknowledgeText: String,
+        recommendedMakatiCode: String,
+        recommendedMakatiText: String,
+        caseFID: String,
+        refNo: String?,
+        uploadImage: String
+    ) {
+        // Like submitReference (the same send-request endpoint), lastAction is left as it is.
+        loading.value = true
+        viewModelScope.launch {
+            val result = referenceRepository.submitEvaluation(
+                refNo,
+                acknowledgeCode,
+                clientId,
+                accountName,
+                riskProfileCode,
+                acknowledgeText,
+                recommendedMakatiCode,
+                recommendedMakatiText,
+                caseFID,
+                uploadImage
+            )
+            when (result) {
+                is Result.Success -> csaUpdateResult.value = Event(result.data)
+                is Result.Failed -> handleFailure(result)
+            }
+            loading.value = false
+        }
+    }
+
     /** The questionnaire's answers as a new assessment (ClientSuitabilityFragment, in its scope). */
     suspend fun submitCsa(answers: JSONArray) = SubmitCsaLambda(this, answers)()
 
@@ -218,6 +262,11 @@ class EnrollmentViewModel(
      */
     fun notifyTncAgreed() {
         tncAgreed.value = Event(Unit)
+    }
+
+    /** The evaluation's result dialog was closed: the assessment screen ends (submitDone). */
+    fun notifySubmitDone(dialog: DialogFragment) {
+        submitDone.value = Event(dialog)
     }
 
     fun notifyAccountSaved() {

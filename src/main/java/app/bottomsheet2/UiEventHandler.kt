@@ -40,7 +40,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any, Unit> {
                         // validationData must be set before this callback fires, or this throws
                         // NullPointerException.
                         val validation = fragment.validationData!!
-                        val next = BoaReviewFragment.create(
+                        val next = BoaReviewFragment.Factory.create(
                             editResponse,
                             validation,
                             fragment.boaBranches,
@@ -55,15 +55,15 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any, Unit> {
                         val next = BoaReviewFragment().apply {
                             // No edit response is passed on this path; the registration response
                             // is passed instead.
-                            boaEditResponse = null
+                            this.editResponse = null
                             validationData = validation
-                            branches = fragment.boaBranches
+                            branchesData = fragment.boaBranches
                             // Both source values map to the 19818 flow, so the review screen sees
                             // one flow for either.
                             flowSource = StringLookup.get(19818)
-                            registerBoaEditResponse = fragment.registerBoaEditResponse
-                            overseasBranches = fragment.overseasBranches
-                            listIds = fragment.listIds
+                            registerEditResponse = fragment.registerBoaEditResponse
+                            overseasBranchesData = fragment.overseasBranches
+                            idListData = fragment.listIds
                         }
                         fragment.addFragment(next)
                     }
@@ -109,7 +109,7 @@ class UiEventHandler(val target: Any, val kind: Int) : Function1<Any, Unit> {
                         )
                     )
                     displayItems.forEach { item ->
-                        item.features?.forEach { feature ->
+                        (item as ProductTypeData).features?.forEach { feature ->
                             Features(
                                 feature.title,
                                 feature.value

@@ -139,3 +139,6 @@ class ContentBindingLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
         }
     }
 }
+
+/** BranchSelectionFragment's second text: kind 0 above (the title with ActionHandler kind 0's block). */
+typealias SecondTextSpanLambda = ContentBindingLambda

@@ -134,3 +134,6 @@ class FormStateLambda(val target: Any, val kind: Int) : (Any?) -> Unit {
         }
     }
 }
+
+/** BranchSelectionFragment's third text: kind 0 above (link_title around DialogSetupLambda kind 0's block). */
+typealias ThirdTextSpanLambda = FormStateLambda

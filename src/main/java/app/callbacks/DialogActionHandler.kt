@@ -132,6 +132,7 @@ class DialogActionHandler(
                         val listener = AgreementConfirmListener(fragment)
                         val dialog = ConfirmAgreementDialogFragment()
                         dialog.listener = listener
+                        listener.dialog = dialog
                         dialog.message = message
                         dialog.show(fragment.childFragmentManager, dialog.tag)
                     } else fragment.proceed()

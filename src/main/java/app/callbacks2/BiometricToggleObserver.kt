@@ -7,13 +7,18 @@ import app.strings.StringLookup
 import app.util.setGone as gone
 import app.util.show
 import com.garvanix.android.ui.security.SecurityActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onCompletion
 
 class BiometricToggleObserver(
     private val activity: SecurityActivity
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    /** Launched by SecuritySuccessListener once the device-data dialog succeeds. */
+    override suspend fun invoke(scope: CoroutineScope) = execute()
+
     suspend fun execute() {
         val prefs = PrefsHolder.prefs
         val biometricKey = StringLookup.StringTable.get(15015)

@@ -1,7 +1,7 @@
 package app.callbacks5
 
 import android.content.Intent
-import app.accountform.AccountFormFragment
+import app.accountform.AccountApplicationForm as AccountFormFragment
 import app.auth.ErrorDialogManager
 import app.spans.SpannableBuilder
 import app.spans.appendImage

@@ -42,6 +42,8 @@ class ContentsViewModel(
     // map, so they keep their empty start.
     val reviewSavedEvent = MutableLiveData<Event<Status>>()
     val contentsEvent = MutableLiveData<Event<Contents>>()
+    // The lookup's answer as NameDetailsFragment names it; the same instance as responseEvent.
+    val lookupReviewSavedEvent: MutableLiveData<Event<StringResponse>> = responseEvent
 
     private fun handleFailure(failure: Result.Failed) {
         val code = failure.errorCode

@@ -25,6 +25,7 @@ import app.util.isNotVisible
 import app.util.isTextEmpty
 import app.ui4.showToast
 import app.dialog.FormValidationLambda
+import app.di.component.GlobalMessageDialog
 
 class NominateCredentialsFragment : ConfirmCallback() {
     lateinit var binding: FormBaseBinding2
@@ -34,7 +35,9 @@ class NominateCredentialsFragment : ConfirmCallback() {
     var storedKey = StringTable.get(35178) // 35178
 
     companion object {
-        var sharedFlags: ListOfValidationData? = null
+        var sharedFlags: List<OnboardingViewModel.PasswordRule>? = null
+        // The list of values the steps before hand on to the application form (ValidationResultLambda).
+        var validationData: ListOfValidationData? = null
 
         fun saveCredentials(fragment: NominateCredentialsFragment) {
             fragment.sharedPreferences.edit().putString("username", fragment.binding.txtUsername.text.toString()).apply()
@@ -92,7 +95,15 @@ class NominateCredentialsFragment : ConfirmCallback() {
         // Initialize submit button to default state
         updateSubmitButton()
 
-        viewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver {
+        // The submit tap checks the password against the checklist's rules (the name rule with the
+        // same names as updatePasswordPolicies); the results come back on passwordRulesEvent.
+        binding.btnSubmit.setOnClickListener {
+            val names = listOf("AccountManager.KEY_FIRST_NAME_EKYC", "AccountManager.KEY_LAST_NAME_EKYC")
+                .map { AccountPrefs.sharedPref.getString(it, "") ?: "" }
+            viewModel.checkPassword(binding.txtPassword.text.toString(), names + binding.txtUsername.text.toString())
+        }
+
+        viewModel.passwordRulesEvent.observe(viewLifecycleOwner, EventObserver {
             sharedFlags = it
             Logger.d(StringTable.get(35177), sharedFlags.toString()) // 35177
             var isAllValid = false
@@ -182,6 +193,18 @@ class NominateCredentialsFragment : ConfirmCallback() {
     // True when the input matches the pattern anywhere (the username watcher passes the
     // special-character pattern and shows its error on a match)
     fun validateInput(input: String, pattern: String): Boolean = Regex(pattern).containsMatchIn(input)
+
+    /**
+     * The saved details did not all pass their checks: a sheet (its message is hidden text, so it
+     * has none) whose button goes back to the step before, to review them.
+     */
+    fun goBackModal() {
+        val dialog = GlobalMessageDialog.Factory.newInstance(
+            content = "",
+            positiveAction = { parentFragmentManager.popBackStack() }
+        )
+        dialog.show(childFragmentManager, dialog.tag)
+    }
 
     // Function to reset a policy icon and text color to their default state
     fun setPolicyInvalid(icon: ImageView, textView: TextView) {

@@ -13,11 +13,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.auth.ErrorDialogManager
+import app.auth.FormatUtils
 import app.auth.LocationUtils
 import app.databinding.CardAccountBinding
 import app.forms.FormSubmitHandler
 import app.mps.actions.OnResultLambda
 import app.paybills.ActionDispatcher
+import app.session.AccountPrefs
+import app.session.PrefsHolder
 import app.transactions.DetailsTransactionAdapter
 import app.transactions.InstallTransactionAdapter
 import app.transactions.StatementTransactionAdapter
@@ -171,6 +174,35 @@ class CreditCardDetailFragment : InjectedFragment() {
         cardAccountData?.let { card ->
             isLoadingDetails = true
             viewModel.startCreditCardLoad(card.cardNumber, card.cardAccountNumber)
+        }
+    }
+
+    /**
+     * Starts viewing the card's PIN (MpsSyncHandler 1): with card-control MFA on and the device
+     * registered for MFA, the MFA reference number is fetched (accountResult opens the challenge);
+     * otherwise the user data is loaded (userDataResult opens the card's OTP step).
+     */
+    fun handleViewPin() {
+        val card = cardAccountData ?: return
+        viewModel.isDetailLoading.value = true
+        if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_CARD_CONTROL", false) &&
+            PrefsHolder.sharedPref.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false)
+        ) {
+            viewModel.loadAccount(card.cardAccountNumber, card.cardNumber)
+        } else {
+            viewModel.loadUserData(card.cardNumber, card.cardAccountNumber)
+        }
+    }
+
+    /**
+     * Shows the card's available limit in its currency (TaggedFunction 3, for an active or inactive
+     * card); an empty limit shows "--", as the summary's other amounts do.
+     */
+    fun updateCreditLimit(data: CreditCardData) {
+        binding.textView13.text = if (data.availableLimit.isNotEmpty()) {
+            FormatUtils.getCurrencySymbol(data.currency) + " " + data.availableLimit
+        } else {
+            "--"
         }
     }
 

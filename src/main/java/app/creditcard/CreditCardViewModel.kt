@@ -103,7 +103,7 @@ class CreditCardViewModel constructor(
                 }
 
                 is Result.Failed -> {
-
+                    limitState = result.errorCode
                     errorMessage.value = Event(result.message)
                 }
             }
@@ -130,7 +130,7 @@ class CreditCardViewModel constructor(
                 }
 
                 is Result.Failed -> {
-
+                    statementState = result.errorCode
                     handleFailure(result)
 
                 }
@@ -214,6 +214,12 @@ class CreditCardViewModel constructor(
      */
     var errorCode =StringTable.lookup(21853)
     var title =StringTable.lookup(21853)
+
+    /** Error code of the last failed transaction (statement) load; the card screen reads it with the error message. */
+    var statementState = errorCode
+
+    /** Error code of the last failed card summary (limits) load; read as statementState is. */
+    var limitState = errorCode
 
     val showDialogEvent = MutableLiveData<Event<Unit?>>()
     val dismissEvent = MutableLiveData<Event<Unit?>>()

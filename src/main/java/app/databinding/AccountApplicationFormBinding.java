@@ -235,6 +235,7 @@ public abstract class AccountApplicationFormBinding extends BindingBase {
     public final AppCompatTextView labelEighteen;
     public final AppCompatTextView labelTwentySeven;
     public final AppCompatTextView labelTwentyFour;
+    public final AppCompatTextView labelTwentyFive;
     public final AppCompatTextView labelTwenty;
     public final AppCompatTextView inputLayoutFive;
     public final AppCompatAutoCompleteTextView autoCompleteField;
@@ -423,6 +424,7 @@ public abstract class AccountApplicationFormBinding extends BindingBase {
         this.labelEighteen = view.findViewById(R.id.labelEighteen);
         this.labelTwentySeven = view.findViewById(R.id.labelTwentySeven);
         this.labelTwentyFour = view.findViewById(R.id.labelTwentyFour);
+        this.labelTwentyFive = view.findViewById(R.id.labelTwentyFive);
         this.labelTwenty = view.findViewById(R.id.labelTwenty);
         this.inputLayoutFive = view.findViewById(R.id.inputLayoutFive);
         this.autoCompleteField = view.findViewById(R.id.autoCompleteField);
@@ -432,4 +434,9 @@ public abstract class AccountApplicationFormBinding extends BindingBase {
      * Subclasses decide how the presenter is stored and bound.
      */
     public abstract void setPresenter(OnboardingViewModel onboardingViewModel);
+
+    /** The autoCompleteField under the name the form's dropdown tap (ScreenActionHandler) uses. */
+    public final AppCompatAutoCompleteTextView getDropdownInput() {
+        return autoCompleteField;
+    }
 }

@@ -86,7 +86,7 @@ public abstract class CardSummaryBinding extends f1.g_2 {
     public final AppCompatTextView titleText;
 
     public final TextView statusText;
-    public final LinearLayoutCompat content;
+    public final SummaryContentBinding content;
     public final AppCompatTextView emailMessageText;
 
     /**
@@ -144,9 +144,36 @@ public abstract class CardSummaryBinding extends f1.g_2 {
         this.extraRow = extraRow;
         this.extraText = extraText;
         this.actionText = actionText;
-        this.content = _root.findViewById(R.id.content);
+        this.content = SummaryContentBinding.bind(_root.findViewById(R.id.content));
         this.emailMessageText = _root.findViewById(R.id.emailMessageText);
     }
 
     public abstract void setModel(MpsViewModel model);
+
+    /**
+     * The MPS screen's summary block (view id content of card_summary): the account row and the
+     * text lines that the screen's second reveal group is built from.
+     */
+    public static final class SummaryContentBinding {
+        public final LinearLayoutCompat rootView;
+
+        public final LinearLayoutCompat account;
+
+        public final AppCompatTextView text;
+
+        public SummaryContentBinding(LinearLayoutCompat rootView, LinearLayoutCompat account, AppCompatTextView text) {
+            this.rootView = rootView;
+            this.account = account;
+            this.text = text;
+        }
+
+        /** A layout without the block (a subclass's own layout) gives null, as the lookup did before. */
+        public static SummaryContentBinding bind(View rootView) {
+            if (rootView == null) {
+                return null;
+            }
+            return new SummaryContentBinding((LinearLayoutCompat) rootView,
+                rootView.findViewById(R.id.account), rootView.findViewById(R.id.text));
+        }
+    }
 }

@@ -31,4 +31,14 @@ public final class ContentGridBinding {
     this.bottomText7 = bottomText7;
     this.bottomText8 = bottomText8;
   }
+
+  /** The grid's first label, under the name the drawable-group reader (ResultHandler case 2) uses. */
+  public AppCompatTextView getLabelText() {
+    return topText1;
+  }
+
+  /** The value under that label. */
+  public AppCompatTextView getValueText() {
+    return bottomText1;
+  }
 }

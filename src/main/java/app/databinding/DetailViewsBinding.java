@@ -2,7 +2,10 @@ package app.databinding;
 
 import android.widget.TextView;
 
-/** The thirteen texts of an included detail block. */
+/**
+ * The thirteen texts of an included detail block. The MPS screen's reveal groups read eight single
+ * texts and the multiline text, and a label and value pair.
+ */
 public final class DetailViewsBinding {
   public final TextView firstText;
   public final TextView secondText;
@@ -12,13 +15,13 @@ public final class DetailViewsBinding {
   public final TextView sixthText;
   public final TextView seventhText;
   public final TextView eighthText;
-  public final TextView ninthText;
+  public final TextView multilineText;
   public final TextView tenthText;
   public final TextView eleventhText;
-  public final TextView twelfthText;
-  public final TextView thirteenthText;
+  public final TextView labelText;
+  public final TextView valueText;
 
-  public DetailViewsBinding(TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText, TextView eighthText, TextView ninthText, TextView tenthText, TextView eleventhText, TextView twelfthText, TextView thirteenthText) {
+  public DetailViewsBinding(TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, TextView seventhText, TextView eighthText, TextView multilineText, TextView tenthText, TextView eleventhText, TextView labelText, TextView valueText) {
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;
@@ -27,10 +30,10 @@ public final class DetailViewsBinding {
     this.sixthText = sixthText;
     this.seventhText = seventhText;
     this.eighthText = eighthText;
-    this.ninthText = ninthText;
+    this.multilineText = multilineText;
     this.tenthText = tenthText;
     this.eleventhText = eleventhText;
-    this.twelfthText = twelfthText;
-    this.thirteenthText = thirteenthText;
+    this.labelText = labelText;
+    this.valueText = valueText;
   }
 }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garvanix.android.R;
 import com.meltator.autoformatedittext.AutoFormatEditText;
 import com.santalu.maskara.widget.MaskEditText;
 
@@ -206,6 +207,18 @@ public abstract class FormBinding4 extends f1.g_2 {
 	public final AppCompatTextView lblTransactionFee;
 
 	/**
+	 * The cardless destination's balance, fee, limit lines and card (SelectionClickListener resets
+	 * them when a destination is picked); looked up in the root, so a layout without them gives null.
+	 */
+	public final AppCompatTextView balanceText;
+	public final AppCompatTextView feeText;
+	public final AppCompatTextView maxText;
+	public final AppCompatTextView minText;
+	public final AppCompatTextView limitText;
+	public final AppCompatTextView dateText;
+	public final LinearLayoutCompat cardLayout;
+
+	/**
 	 * Subclasses must pass views in exactly this parameter order, which is not the field order.
 	 * For example, labelOne is the first field but comes after headerText here. Many neighbouring
 	 * parameters share a type, such as AppCompatTextView or AppCompatEditText. A swapped pair
@@ -372,5 +385,12 @@ public abstract class FormBinding4 extends f1.g_2 {
 		this.suffixText = suffixText;
 		this.carouselLayout = carouselLayout;
 		this.lblTransactionFee = lblTransactionFee;
+		this.balanceText = root.findViewById(R.id.balanceText);
+		this.feeText = root.findViewById(R.id.feeText);
+		this.maxText = root.findViewById(R.id.maxText);
+		this.minText = root.findViewById(R.id.minText);
+		this.limitText = root.findViewById(R.id.limitText);
+		this.dateText = root.findViewById(R.id.dateText);
+		this.cardLayout = root.findViewById(R.id.cardLayout);
 	}
 }

@@ -53,7 +53,6 @@ public abstract class InfoBinding extends g_2 {
     public final AppCompatTextView eighthTextView;
     public final AppCompatTextView ninthTextView;
     public final ButtonHolderBinding viewModelHolder;
-    public final AppCompatButton translateButton;
     public final LinearLayoutCompat accountDetails;
     public final AppCompatTextView statusTimestamp;
     public final AppCompatTextView accountName;
@@ -85,7 +84,6 @@ public abstract class InfoBinding extends g_2 {
         this.ninthTextView = ninthTextView;
         View viewModelHolderView = root.findViewById(R.id.viewModelHolder);
         this.viewModelHolder = viewModelHolderView != null ? ButtonHolderBinding.bind(viewModelHolderView) : null;
-        this.translateButton = root.findViewById(R.id.translateButton);
         this.accountDetails = root.findViewById(R.id.accountDetails);
         this.statusTimestamp = root.findViewById(R.id.statusTimestamp);
         this.accountName = root.findViewById(R.id.accountName);
@@ -94,6 +92,17 @@ public abstract class InfoBinding extends g_2 {
         this.billLogo = root.findViewById(R.id.billLogo);
         this.disclaimerText = root.findViewById(R.id.disclaimerText);
         this.disclaimerText2 = root.findViewById(R.id.disclaimerText2);
+    }
+
+    /**
+     * Keeps the primary button in view while the screen scrolls: when the button's place lies below
+     * the scroll view's visible area it is moved up to that area's bottom edge, otherwise it stays
+     * where the layout puts it. Run after the first layout pass and on every scroll.
+     */
+    public void translateButton() {
+        AppCompatButton button = viewModelHolder.btnPrimary;
+        float offset = scrollView.getScrollY() + scrollView.getHeight() - button.getBottom();
+        button.setTranslationY(Math.min(0f, offset));
     }
 
     public abstract void setTitle(String text);

@@ -134,6 +134,10 @@ public class ProfileInputBinding extends binding.ViewBinding {
     this.birthDateIxsafenText = (AppCompatTextView) bindings[1];
     this.btnBack = (AppCompatButton) bindings[2];
     this.btnContinue = (AppCompatButton) bindings[3];
+    // Continue asks the view model for the form check (onNext, observed as trigger).
+    this.btnContinue.setOnClickListener(v -> {
+      if (mViewModel != null) mViewModel.onNext();
+    });
     this.btnContinueRegistered = (AppCompatButton) bindings[4];
     this.checkBox = (AppCompatCheckBox) bindings[5];
     this.currentStepText = (AppCompatTextView) bindings[6];
@@ -171,6 +175,14 @@ public class ProfileInputBinding extends binding.ViewBinding {
     this.firstDropdown = (AppCompatAutoCompleteTextView) bindings[38];
     this.rootLayout = (LinearLayoutCompat) bindings[39];
     this.secondDropdown = (AppCompatAutoCompleteTextView) bindings[40];
+    // The suffix and country-of-birth fields' taps reopen their lists (the view model's idRef and
+    // addressRef, observed by PersonalInfoFragment).
+    this.thirdDropdown.setOnClickListener(v -> {
+      if (mViewModel != null) mViewModel.onSuffixClicked();
+    });
+    this.firstDropdown.setOnClickListener(v -> {
+      if (mViewModel != null) mViewModel.onCountryOfBirthClicked();
+    });
     this.suggestInput = (AppCompatEditText) bindings[41];
     this.primaryButton = (AppCompatButton) bindings[42];
     this.secondaryButton = (AppCompatButton) bindings[43];

@@ -106,12 +106,16 @@ public final class ReviewBinding
   public final LinearLayoutCompat collapsedContent;
   
   public final AppCompatImageView toggleIcon;
+
+  public final AppCompatImageView clearButton;
+
+  public final LinearLayoutCompat backdrop;
   
   /**
    * Only stores the references and does no lookups or null checks, so a caller that skips bind
    * must supply every view itself.
    */
-  public ReviewBinding(RecyclerView primaryList, RecyclerView secondaryList, LockableRecyclerView lockableList, AppCompatImageView iconStart, AppCompatImageView iconEnd, AppCompatButton submitButton, MaterialCardView topCard, MaterialCardView bottomCard, AppCompatImageView statusIcon, LinearLayoutCompat headerLayout, LinearLayoutCompat bodyLayout, LinearLayoutCompat footerLayout, LinearLayoutCompat extraLayout, CardBinding3 summaryInclude, ProgressBar loadingIndicator, ConstraintLayout rootLayout, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView labelText, AppCompatTextView valueText, AppCompatEditText amountInput, AppCompatEditText noteInput, View dividerView, AppCompatEditText searchField, AppCompatImageView emptyIcon, LinearLayoutCompat formContainer, AppCompatTextView billerName, AppCompatImageView logo, AppCompatTextView subtitle, AppCompatTextView amountLabel, AppCompatEditText amountField, AppCompatTextView hintText, AppCompatTextView infoText, AppCompatSpinner accountSpinner, AppCompatEditText referenceInput, LinearLayoutCompat summaryLayout, LinearLayoutCompat expandedContent, LinearLayoutCompat collapsedContent, AppCompatImageView toggleIcon)
+  public ReviewBinding(RecyclerView primaryList, RecyclerView secondaryList, LockableRecyclerView lockableList, AppCompatImageView iconStart, AppCompatImageView iconEnd, AppCompatButton submitButton, MaterialCardView topCard, MaterialCardView bottomCard, AppCompatImageView statusIcon, LinearLayoutCompat headerLayout, LinearLayoutCompat bodyLayout, LinearLayoutCompat footerLayout, LinearLayoutCompat extraLayout, CardBinding3 summaryInclude, ProgressBar loadingIndicator, ConstraintLayout rootLayout, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView labelText, AppCompatTextView valueText, AppCompatEditText amountInput, AppCompatEditText noteInput, View dividerView, AppCompatEditText searchField, AppCompatImageView emptyIcon, LinearLayoutCompat formContainer, AppCompatTextView billerName, AppCompatImageView logo, AppCompatTextView subtitle, AppCompatTextView amountLabel, AppCompatEditText amountField, AppCompatTextView hintText, AppCompatTextView infoText, AppCompatSpinner accountSpinner, AppCompatEditText referenceInput, LinearLayoutCompat summaryLayout, LinearLayoutCompat expandedContent, LinearLayoutCompat collapsedContent, AppCompatImageView toggleIcon, AppCompatImageView clearButton, LinearLayoutCompat backdrop)
   {
     this.primaryList = primaryList;
     this.secondaryList = secondaryList;
@@ -152,6 +156,8 @@ public final class ReviewBinding
     this.expandedContent = expandedContent;
     this.collapsedContent = collapsedContent;
     this.toggleIcon = toggleIcon;
+    this.clearButton = clearButton;
+    this.backdrop = backdrop;
   }
   
   /**
@@ -326,13 +332,23 @@ public final class ReviewBinding
                                                     if (toggleIcon == null) {
                                                       break lookup;
                                                     }
+                                                    i = R.id.clearButton;
+                                                    AppCompatImageView clearButton = (AppCompatImageView)ViewFinder.findChildView(i, rootView);
+                                                    if (clearButton == null) {
+                                                      break lookup;
+                                                    }
+                                                    i = R.id.backdrop;
+                                                    LinearLayoutCompat backdrop = (LinearLayoutCompat)ViewFinder.findChildView(i, rootView);
+                                                    if (backdrop == null) {
+                                                      break lookup;
+                                                    }
                                                     // The root view must be a LinearLayoutCompat
                                                     LinearLayoutCompat rootLayoutCompat = (LinearLayoutCompat)rootView;
                                                     // For a root of another type, the cast above throws
                                                     // ClassCastException rather than the
                                                     // NullPointerException below. That cast runs only
                                                     // after every lookup has succeeded.
-                                                    return new ReviewBinding(recyclerView1, recyclerView2, lockableRecyclerView, appCompatImageView1, appCompatImageView2, appCompatButton, materialCardView1, materialCardView2, appCompatImageView3, linearLayoutCompat1, linearLayoutCompat2, linearLayoutCompat3, linearLayoutCompat4, cardBinding, progressBar, constraintLayout, appCompatTextView1, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatEditText1, appCompatEditText2, view2, searchField, emptyIcon, formContainer, billerName, logo, subtitle, amountLabel, amountField, hintText, infoText, accountSpinner, referenceInput, summaryLayout, expandedContent, collapsedContent, toggleIcon);
+                                                    return new ReviewBinding(recyclerView1, recyclerView2, lockableRecyclerView, appCompatImageView1, appCompatImageView2, appCompatButton, materialCardView1, materialCardView2, appCompatImageView3, linearLayoutCompat1, linearLayoutCompat2, linearLayoutCompat3, linearLayoutCompat4, cardBinding, progressBar, constraintLayout, appCompatTextView1, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatEditText1, appCompatEditText2, view2, searchField, emptyIcon, formContainer, billerName, logo, subtitle, amountLabel, amountField, hintText, infoText, accountSpinner, referenceInput, summaryLayout, expandedContent, collapsedContent, toggleIcon, clearButton, backdrop);
                                                   }
                                                 }
                                               }

@@ -236,7 +236,7 @@ class ProfileUpdateAction2(
                         val next = NominateCredentialsFragment()
                         // Set on the companion before the fragment is added, so the new fragment
                         // can read it.
-                        NominateCredentialsFragment.sharedFlags = vd
+                        NominateCredentialsFragment.validationData = vd
                         next.storedKey = flowKey
                         frag.addFragment(next)
                     }

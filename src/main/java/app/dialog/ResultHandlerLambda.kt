@@ -114,7 +114,7 @@ internal class ResultHandlerLambda(
                     val fragment = NominateCredentialsFragment()
                     // The value is stored on the companion, where ValidationResultLambda later
                     // reads it. This means it is shared across instances.
-                    NominateCredentialsFragment.sharedFlags = validationData
+                    NominateCredentialsFragment.validationData = validationData
                     fragment.storedKey = s
                     b.addFragment(fragment)
                 }

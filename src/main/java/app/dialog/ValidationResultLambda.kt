@@ -23,9 +23,9 @@ internal class ValidationResultLambda(
                 // The application form opens only when storedKey equals this string. Otherwise the
                 // call does nothing. The same string is passed on to the form.
                 if (storedKey == s) {
-                    // sharedFlags is read from the companion, so it holds whatever value was
+                    // validationData is read from the companion, so it holds whatever value was
                     // last assigned there.
-                    b.addFragment(AccountApplicationForm.Factory.newInstance(NominateCredentialsFragment.sharedFlags!!, null, s, null))
+                    b.addFragment(AccountApplicationForm.Factory.newInstance(NominateCredentialsFragment.validationData!!, null, s, null))
                 }
                 return Unit
             }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import app.databinding.ButtonPairBinding5
 import app.strings.StringTable
+import app.onboarding.BaseActivity2
 import androidx.viewbinding.ViewBindings
 import com.garvanix.android.R
 import com.garvanix.android.models.ListIDData

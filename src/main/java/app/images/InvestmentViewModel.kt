@@ -37,6 +37,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.garvanix.android.models.Account
+import com.garvanix.android.models.AccountHolderData
 import com.garvanix.android.models.COPData
 import com.garvanix.android.models.COPDetailsData
 import com.garvanix.android.models.CopRedemptionData
@@ -126,6 +127,8 @@ class InvestmentViewModel(
     /** The fund screen's rows (its binding hides them until the fund's details are shown). */
     @JvmField val isContentVisible = MutableLiveData<Boolean>()
     val uitfListEvent = MutableLiveData<Event<UITFData>>()
+    /** The fund list's reload (loadUitfList) under the name the fund details screen observes it by (UiUpdateHandler kind 2). */
+    val uiUpdateEvent get() = uitfListEvent
     val uitfDetailsEvent = MutableLiveData<Event<UITFDetailsData>>()
     val copDetailsEvent = MutableLiveData<Event<COPDetailsData>>()
     val uitfEnrolledEvent = MutableLiveData<Event<UITFEnrolled>>()
@@ -149,6 +152,8 @@ class InvestmentViewModel(
     val retryEvent = MutableLiveData<Event<Unit>>()
     val messageEvent = MutableLiveData<Event<String>>()
     val errorEvent = MutableLiveData<Event<String>>()
+    /** A failed source-account load's message, which the direct investment screen shows in its error dialog (FailureHandler). */
+    val failureEvent = MutableLiveData<Event<String>>()
     @JvmField val confirmEvent = MutableLiveData<Event<Unit>>()
     val redemptionEvent = MutableLiveData<Event<RedemptionData>>()
     val copRedemptionEvent = MutableLiveData<Event<CopRedemptionData>>()
@@ -158,7 +163,16 @@ class InvestmentViewModel(
     val validateClientEvent = MutableLiveData<Event<ValidateClientData>>()
     val enrollClientEvent = MutableLiveData<Event<EnrollClientData>>()
     val holderListEvent = MutableLiveData<Event<HashMap<String, List<String>>>>()
-    // RedemptionFragment's toolbar flag and chosen fund; nothing else sets or reads them, so they keep their defaults.
+    /**
+     * The account's holders, which the redemption screen (RedemptionFragment2) looks the user up in. No answer
+     * of the UITF API in the tree carries holders yet, so nothing posts it.
+     */
+    val holdersEvent = MutableLiveData<Event<List<AccountHolderData>>>()
+    /** The fund screen's redeem check (validateRedemption): the validated redemption, which opens the redemption list. */
+    val fundEvent = MutableLiveData<Event<ValidateRedemptionData>>()
+    /** The same check refused: its message and status code, shown in the redemption dialog. */
+    val fundResultEvent = MutableLiveData<Event<Result.Failed>>()
+    // RedemptionFragment's toolbar flag and chosen fund (the fund it was opened for, shown by FundNameObserver).
     val hideToolbar = MutableLiveData<Boolean>()
     val selectedFund = MutableLiveData<FundData>()
     @JvmField val enrollSuccessEvent = MutableLiveData<Event<Unit>>()
@@ -300,7 +314,10 @@ class InvestmentViewModel(
             // untouched.
             when (val result = sourceAccountSource.loadFlatWithFlag()) {
                 is Result.Success -> sourceAccountsEvent.value = Event(result.data)
-                is Result.Failed -> errorEvent.value = Event(result.message)
+                is Result.Failed -> {
+                    errorEvent.value = Event(result.message)
+                    failureEvent.value = Event(result.message)
+                }
             }
             isSourceAccountsLoading.value = false
         }
@@ -328,6 +345,19 @@ class InvestmentViewModel(
 
     /** The UITF screen's settlement-account check (validateSettlementAccount): the answer goes to boolEvent1. */
     suspend fun refresh() = FetchSuspendAction(this).execute()
+
+    /** refresh launched in viewModelScope (the redemption screen's retry, ActionThunk kind 1); isLoading stays up until the action clears it. */
+    fun getStatus() {
+        isLoading.value = true
+        viewModelScope.launch { refresh() }
+    }
+
+    /**
+     * The UITF screen's status link (HighlightClickListener, HighlightTextClickListener), after the
+     * caller tags currentAction and raises isLoading: the client is validated for enrollment as
+     * tnc_disagree does, and validateClientEvent opens the agreements.
+     */
+    suspend fun loadCurrentAction() = TncDisagreeAction(this)(this)
 
     /** One fund's details by its code (the fund screen's load): they go to uitfDetailsEvent. */
     suspend fun fetchFund(code: String) = FetchStringOnlyAction(this, code).execute()
@@ -393,6 +423,21 @@ class InvestmentViewModel(
             }
             loadingState.value = false
         }
+    }
+
+    /**
+     * Checks that the fund [code] can be redeemed (isRedeem 1 when one of its COPs is redeemable): the answer goes
+     * to fundEvent, a refusal to fundResultEvent with its code kept in lastErrorCode. The caller raises isLoading.
+     */
+    suspend fun validateRedemption(code: String, isRedeem: Int) {
+        when (val result = copSource.submitIdName(isRedeem, code)) {
+            is Result.Success<*> -> fundEvent.value = Event(result.data as ValidateRedemptionData)
+            is Result.Failed -> {
+                lastErrorCode = result.errorCode
+                fundResultEvent.value = Event(result)
+            }
+        }
+        isLoading.value = false
     }
 
     /** fetchFund launched in viewModelScope; isSaving stays up until the action clears it. */

@@ -29,7 +29,7 @@ class NavigationFunction(private val target: Any, private val caseIndex: Int) : 
                 val text = value as SpannableBuilder
                 val spanClickInfo = LinearAnimatorProvider
                     .wrapChecked(text, listener, text)
-                val fragBinding = (target as BindingContainer.BindingHolder).binding
+                val fragBinding = (target as ClientSuitabilityFragment).binding
                 fragBinding.tvPOA_DocumentSelection.setTextColor(Color.parseColor(StringTable[19951].toString()))
 
                 spanClickInfo.typeface = ResourceCompat

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import app.actions.OtpDialogFragment
 import com.ixsafen.workflow.WorkflowConfig
 import com.garvanix.android.models.MFATransactional
-import otp.OtpInputFragment
+import app.base.sheet.OtpDialogFragment as OtpInputFragment
 import strings.StringTable
 
 /**

@@ -63,7 +63,7 @@ class EvreZaExpiryTimer(private val fragment: TransactionConfirmationDialog) : C
                 }
                 when (result) {
                     is Result.Success -> {
-                        viewModel.transactionResult.value = Event(result.data)
+                        viewModel.pendingTransaction.value = Event(result.data)
                     }
                     is Result.Failed -> {
                         Event(StringLookup[17127])

@@ -33,16 +33,18 @@ class MfaViewModel(
     /** The send coroutines clear the progress under this name; it is the binding's isLoading. */
     val loading: MutableLiveData<Boolean> get() = isLoading
     /** EvreZaExpiryTimer posts each polled pending transaction here (as the sibling sheets' poll). */
-    val transactionResult = MutableLiveData<Event<Transaction>>()
+    val pendingTransaction = MutableLiveData<Event<Transaction>>()
+    /** A failed answer to the identity server (submitTransaction1); the sheet hides its progress and fails. */
+    val transactionResult = MutableLiveData<Event<SubmitTransactionResult1>>()
     val errorMessage = MutableLiveData<Event<String>>()
-    /**
-     * The sheet's payee-send success, validation success, non-transactional result and submit-flow
-     * failure streams. Nothing in the tree posts them yet (the add-payee/biller validate and send
-     * calls that would are not written; the written non-transactional sends and submitTransaction1
-     * post errorMessage / booleanEvent), so they keep their empty default.
-     */
+    /** The added payee or biller was confirmed (validateAddPayeeOtp / validateAddBillerOtp): the server's message. */
     val showSuccessEvent = MutableLiveData<Event<String>>()
+    /** The payee's transaction went on (sendPayeeTransaction); the sheet answers the identity server. */
     val success = MutableLiveData<Event<Unit>>()
+    /**
+     * The sheet's non-transactional result and submit-flow failure streams: no call in the tree yields
+     * these shapes (the non-transactional sends post their message through errorMessage).
+     */
     val nonTransactionalResult = MutableLiveData<Event<NonTransactionalMfaResult1>>()
     val errorMessageEvent = MutableLiveData<Event<SubmitTransactionFlowError1>>()
 
@@ -86,6 +88,44 @@ class MfaViewModel(
             isLoading.value = false
             when (result) {
                 is Result.Success -> booleanEvent.value = Event(result.data)
+                is Result.Failed -> {
+                    errorCode = result.errorCode
+                    transactionResult.value = Event(SubmitTransactionResult1(result.message))
+                }
+            }
+        }
+    }
+
+    /**
+     * After the non-transactional MFA succeeded (the sync flag is set): the payee's transaction goes
+     * on under the given status, and the sheet answers the identity server (success).
+     */
+    fun sendPayeeTransaction(statusCode: String) {
+        status = statusCode
+        success.value = Event(Unit)
+    }
+
+    /** Confirms the added payee once the identity server approved it; the server's message is shown. */
+    fun validateAddPayeeOtp(transactionID: String, otpValue: String) {
+        isLoading.value = true
+        viewModelScope.launch {
+            val result = deviceRepo.validateAddPayeeOtp(transactionID, otpValue)
+            isLoading.value = false
+            when (result) {
+                is Result.Success -> showSuccessEvent.value = Event(result.data.message ?: "")
+                is Result.Failed -> handleFailure(result)
+            }
+        }
+    }
+
+    /** The same for an added biller, through the biller endpoint. */
+    fun validateAddBillerOtp(transactionID: String, otpValue: String) {
+        isLoading.value = true
+        viewModelScope.launch {
+            val result = settingsRepo.validateAddBillerOtp(transactionID, otpValue)
+            isLoading.value = false
+            when (result) {
+                is Result.Success -> showSuccessEvent.value = Event(result.data.message ?: "")
                 is Result.Failed -> handleFailure(result)
             }
         }
@@ -106,3 +146,6 @@ sealed class NonTransactionalMfaResult1 {
 
 /** A failed submit of the transaction flow, shown by the sheet's handleFailure. */
 class SubmitTransactionFlowError1(val message: String)
+
+/** A failed answer to the identity server's transaction, read from transactionResult. */
+class SubmitTransactionResult1(val message: String)

@@ -19,6 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.edit
 import androidx.fragment.app.activityViewModels
 import app.auth.ErrorDialogManager
+import app.base.LoadingDialogs as ProgressBarWithTextDialog
 import app.auth.FormatUtils
 import app.auth.LocationUtils
 import app.auth.TransactionAuth
@@ -166,6 +167,9 @@ class TransactionConfirmationDialog : BaseDialogFragment() {
             EventObserver<Unit> {
                 validateOtp()
             })
+
+        // Each polled pending transaction is shown, with the accept and reject buttons.
+        viewModel.pendingTransaction.observe(viewLifecycleOwner, EventObserver(VisibilityHandler(this, 0)))
 
         // The identity server's answer to the submitted response: the payee or biller is validated next.
         viewModel.booleanEvent.observe(viewLifecycleOwner, EventObserver(DataLoadHandler(this, 0)))

@@ -1,6 +1,7 @@
 package app.mfa2
 
 import app.api.BankingApi
+import app.remote5.ApiResponseMapper
 import app.net.result.ApiResult
 import request.ApiRequest
 import app.strings.StringLookup
@@ -13,6 +14,7 @@ import com.garvanix.android.models.AuthResponse
 import com.garvanix.android.models.GenericErrorMessageResponse
 import com.garvanix.android.models.GenericErrorMessageResponseV2
 import com.garvanix.android.models.GenericResponse
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.MFA
 import com.garvanix.android.models.MFACardlessWithdrawal
 import com.garvanix.android.models.MFACardlessWithdrawalResponse
@@ -1044,4 +1046,15 @@ class MfaRepository(private val api: BankingApi) {
             is ApiResult.UnknownError -> Result.Failed(unexpectedErrorMessage(result))
         }
     }
+
+    /**
+     * Confirms an added payee: posts the request to the payee's process path (its reference number)
+     * and returns the payee record the server answers with (ApiResponseMapper's mapping).
+     */
+    suspend fun processFundTransferPayee(refNo: String, body: ApiRequest): Result<GenericUserData> =
+        ApiResponseMapper(api).processFundTransferPayee(refNo, body)
+
+    /** The same for an added biller, through the saved-biller process path. */
+    suspend fun processSavedBiller(refNo: String, body: ApiRequest): Result<GenericUserData> =
+        ApiResponseMapper(api).processSavedBiller(refNo, body)
 }

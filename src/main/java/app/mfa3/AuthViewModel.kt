@@ -99,6 +99,10 @@ class AuthViewModel(
 
     val errorLiveData = MutableLiveData<Event<String>>()
 
+    /** DeviceDataDialog's right and left buttons (TouchAnimationListener / AltTouchAnimationListener). */
+    val rightTapEvent = MutableLiveData<Event<Unit>>()
+    val leftTapEvent = MutableLiveData<Event<Unit>>()
+
     /** ------------------------------------------------------------
      *  METADATA
      *  ------------------------------------------------------------ */
@@ -188,4 +192,9 @@ class AuthViewModel(
         // coroutineContext.
         scope.cancel()
     }
+}
+
+/** Posts [value] from the main thread, as the touch listeners emit their taps. */
+fun <T> MutableLiveData<T>.emit(value: T) {
+    this.value = value
 }

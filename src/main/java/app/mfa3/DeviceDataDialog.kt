@@ -113,6 +113,9 @@ class DeviceDataDialog : BaseDialogFragment() {
         viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver {
             dismiss()
         })
+        // The right button sends the device data, the left one closes the dialog.
+        viewModel.rightTapEvent.observe(viewLifecycleOwner, EventObserver { sendDeviceData() })
+        viewModel.leftTapEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
         viewModel.mfaLiveData.observe(viewLifecycleOwner, EventObserver(UiStateCallback(this, 1)))
         viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver(UitfActionLambda(this, 0)))
     }

@@ -3,6 +3,8 @@ package app.mfa3
 import androidx.fragment.app.Fragment
 import app.res.ResourceCompat
 import app.di.component.LinearAnimatorProvider
+import app.mfa3.ButtonStateLambda as ColorSpanAction
+import app.mfa3.StyleFieldsLambda as FetchPayloadContinuation
 import app.dalrivo.TransferConfirmFragment
 import app.fragment.actions.PayViaQrFragment
 import app.session.AccountPrefs

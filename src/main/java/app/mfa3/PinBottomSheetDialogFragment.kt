@@ -18,6 +18,7 @@ import app.spans.color
 import app.spans.font
 import app.strings.StringTable
 import app.util.hideKeyboard
+import com.garvanix.android.ui.contact_us.ContactUsActivity as ContractActivity
 
 // Non-cancelable bottom sheet that shares the activity's view model.
 class PinBottomSheetDialogFragment : BottomSheetDialogFragment() {

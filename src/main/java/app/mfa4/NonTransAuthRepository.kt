@@ -6,7 +6,9 @@ import app.session.AccountPrefs
 import app.util.StringUtils
 import com.garvanix.android.models.MFANonTransAuthResponse
 import com.garvanix.android.models.MFANonTransactional
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
+import request.ApiRequest
 import com.garvanix.android.models.getFailedResult
 import account.requests.QueryParams as ParamsBuilder
 import storage.PreferenceStore
@@ -68,5 +70,16 @@ class NonTransAuthRepository(private val authService: Wrapper) {
                 return Result.Success(newData)
             }
         }
+    }
+
+    /**
+     * Confirms the added payee: the payee's reference number goes as the OTP, with the identity
+     * server's transaction ID that approved it.
+     */
+    suspend fun validateAddPayeeOtp(transactionID: String, otpValue: String): Result<GenericUserData> {
+        val body = ApiRequest()
+        body.addParam("transaction_id", transactionID)
+        body.addParam("otp", otpValue)
+        return authService.delegate.processFundTransferPayee(otpValue, body)
     }
 }

@@ -6,7 +6,9 @@ import app.session.AccountPrefs
 import app.util.StringUtils
 import com.garvanix.android.models.MFANonTransAuthResponse
 import com.garvanix.android.models.MFANonTransactional
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
+import request.ApiRequest
 import com.garvanix.android.models.getFailedResult
 import account.requests.QueryParams as ParamsBuilder
 import storage.PreferenceStore
@@ -68,4 +70,14 @@ class VerifyAuthRepository(private val authService: Wrapper) {
         }
     }
 
+    /**
+     * Confirms the added biller: the biller's reference number goes as the OTP, with the identity
+     * server's transaction ID that approved it.
+     */
+    suspend fun validateAddBillerOtp(transactionID: String, otpValue: String): Result<GenericUserData> {
+        val body = ApiRequest()
+        body.addParam("transaction_id", transactionID)
+        body.addParam("otp", otpValue)
+        return authService.delegate.processSavedBiller(otpValue, body)
+    }
 }

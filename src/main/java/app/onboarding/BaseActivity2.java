@@ -21,6 +21,13 @@ public abstract class BaseActivity2 extends BaseActivity implements GeneratedCom
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
+    /** Cleared by disableActivityRecreate; true while the onboarding screens may be recreated. */
+    public static boolean activityRecreateEnabled = true;
+
+    /** Called when the user backs out of a capture step, so the onboarding screen is not recreated. */
+    public static void disableActivityRecreate() {
+        activityRecreateEnabled = false;
+    }
 
     public BaseActivity2() {
         // Registered in the constructor so injection runs once the context is available.

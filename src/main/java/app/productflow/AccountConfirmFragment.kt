@@ -160,7 +160,7 @@ class AccountConfirmFragment :  CreditCardUnlockContinuation() {
         )
 
 
-        viewModel.productTypes.observe(
+        viewModel.productTypeEvent.observe(
             viewLifecycleOwner,
             EventObserver {
 

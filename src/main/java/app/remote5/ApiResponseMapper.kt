@@ -375,4 +375,18 @@ class ApiResponseMapper(private val api: BankingApi) {
             is ApiResult.UnknownError -> Result.Failed(message = d.unexpectedErrorMessage())
         }
     }
+
+    // The names app.billing.api's OTP calls give these requests (through repository.DashboardFragment).
+
+    /** The add-biller OTP confirmation (CredentialFormSubmitter). */
+    suspend fun updateUserData(token: String, request: ApiRequest): Result<GenericUserData> = processSavedBiller(token, request)
+
+    /** A new add-payee OTP (UserFetcher). */
+    suspend fun fetchProfile(token: String): Result<User> = resendFundTransferOtp(token)
+
+    /** A new add-biller OTP (UserProfileFetcher). */
+    suspend fun fetchUser(token: String): Result<User> = resendSavedBillerOtp(token)
+
+    /** The non-transactional MFA authorisation (MfaAuthRequester). */
+    suspend fun fetchPayload(request: ApiRequest): Result<MFANonTransAuthResponse> = authNonTransV3(request)
 }

@@ -21,7 +21,7 @@ class ViewActionRunnable(private val target: Any, val kind: Int) : Runnable {
                 it.binding.scrollContainer.smoothScrollTo(0, 0)
             } }
             2 -> {
-                ViewUtils.setGone((target as GlobalMessageDialog).binding.firstButton)
+                ViewUtils.setGone((target as GlobalMessageDialog).binding.leftButton)
             }
             else -> {
                 // Any kind other than 0, 1 or 2 treats target as a View and asks the input method

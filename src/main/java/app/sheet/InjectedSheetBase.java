@@ -82,7 +82,7 @@ public abstract class InjectedSheetBase extends BottomSheetDialogFragment implem
         if (!injected) {
             injected = true;
             Object component = generatedComponent();
-            BindingContainer container = (BindingContainer)this;
+            SheetDialogFragment container = (SheetDialogFragment)this;
             component.getClass();
         }
     }
@@ -94,7 +94,7 @@ public abstract class InjectedSheetBase extends BottomSheetDialogFragment implem
         if (!injected) {
             injected = true;
             Object component = generatedComponent();
-            BindingContainer container = (BindingContainer)this;
+            SheetDialogFragment container = (SheetDialogFragment)this;
             component.getClass();
         }
     }

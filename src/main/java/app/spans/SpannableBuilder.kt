@@ -46,6 +46,10 @@ open class SpannableBuilder @JvmOverloads constructor(@JvmField val parent: Span
     private var images: MutableList<Drawable> = ArrayList()
     private var built = false
 
+    /** The name some callers give [tappableLink]. */
+    var linkText: String?
+        get() = tappableLink
+        set(value) { tappableLink = value }
     /** The name some callers give [clickAction]. */
     var onClick: (() -> Unit)?
         get() = clickAction

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.activation.result.CallB
 import app.activation.result.CallC
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.models.Result
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -32,6 +33,10 @@ class TncViewModel(private val agreeRepo: CallB, private val disagreeRepo: CallC
     val errorMessage = MutableLiveData<Event<String>>()
     @JvmField val unitEvent = MutableLiveData<Event<Unit>>()
     var tncChoice = hhk.g_2.a(34698)
+    // The screen's content as the terms screen asks for it again after a failed answer: tncState
+    // builds it and posts it on contentData.
+    val contentData = MutableLiveData<TncContent>()
+    @JvmField val tncState = TncState(contentData)
 
     fun requestRetry() {
         // Nothing here clears loading; setLoading is the way to reset it after showEvent is
@@ -81,5 +86,32 @@ class TncViewModel(private val agreeRepo: CallB, private val disagreeRepo: CallC
         // Cancels work on this class's own scope; the agree and disagree calls run on
         // viewModelScope, which the ViewModel cancels itself.
         job.cancel()
+    }
+}
+
+/**
+ * The terms screen's content: the title it shows, the list of values it hands on to the
+ * application, and its answer buttons (the choices TncViewModel records in tncChoice).
+ */
+data class TncContent(
+    val title: String,
+    val validationData: ListOfValidationData?,
+    val button: Buttons,
+) {
+    data class Buttons(val buttons: List<String>)
+}
+
+/**
+ * Builds the terms screen's content again from what the screen holds (TermsActivityV2 asks for
+ * it after a failed answer) and posts it on the view model's contentData.
+ */
+class TncState(private val contentData: MutableLiveData<TncContent>) {
+    fun screenContentRequest(title: String, validationData: ListOfValidationData?) {
+        contentData.value = TncContent(title, validationData, TncContent.Buttons(listOf(AGREE, DISAGREE)))
+    }
+
+    companion object {
+        const val AGREE = "tnc_agree"
+        const val DISAGREE = "tnc_disagree"
     }
 }

@@ -2,6 +2,8 @@ package app.transaction
 
 import app.billers.validation.TransactionRequestSender
 import app.mfa4.PaymentFormSubmitter
+import app.auth2.DeviceLimitService
+import com.garvanix.android.models.DeviceData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.garvanix.android.models.Event
@@ -18,7 +20,7 @@ import org.json.JSONArray
 
 // File: app/transaction/TransactionDetailViewModel.kt
 
-class TransactionDetailViewModel(val repository: TransactionRequestSender, val apiService: PaymentFormSubmitter) : ViewModel(), CoroutineScope {
+class TransactionDetailViewModel(val repository: TransactionRequestSender, val apiService: PaymentFormSubmitter, val deviceLimitService: DeviceLimitService) : ViewModel(), CoroutineScope {
 	private val job = Job()
 	/**
 	 * Work runs on the main thread, so LiveData can be set directly. The job is cancelled in
@@ -56,6 +58,19 @@ class TransactionDetailViewModel(val repository: TransactionRequestSender, val a
 	fun submitTransactionSecondary(actualFields: List<EditText>, targetCurrency: String, transactionDetail: TransactionDetailData?, recipientPhone: String, beneExtraFields: JSONArray, note: String) {
 		loading.value = true
 		launch { app.transaction.submitTransactionSecondary(this@TransactionDetailViewModel, actualFields, targetCurrency, transactionDetail, recipientPhone, beneExtraFields, note) }
+	}
+
+	/** The user's registered devices from the device-limit endpoint, which also stores the limit (loadDeviceLimit). */
+	val deviceLimitEvent = MutableLiveData<Event<List<DeviceData>>>()
+
+	/** Fetches the device limit and the registered devices; the QR payment screen checks them on opening. */
+	fun loadDeviceLimit() {
+		launch {
+			when (val response = deviceLimitService.fetchDeviceLimit()) {
+				is Result.Success -> deviceLimitEvent.value = Event(response.data)
+				is Result.Failed -> handleFailure(response)
+			}
+		}
 	}
 
 	internal fun handleFailure(response: Result.Failed) {

@@ -79,6 +79,8 @@ class FundTransferFragment : BaseFragment2() {
     var selectedCurrency: Currency? = null
     var selectedBank: BankData? = null
     var selectedSendingMode: SendingModeData? = null
+    /** The chosen sending mode's label, shown in the fee disclaimer (ActionHandler's last kind). */
+    val label: String get() = selectedSendingMode?.label ?: ""
     var fee: String? = null
     var referenceId: String = ""
     var timestamp: String = ""

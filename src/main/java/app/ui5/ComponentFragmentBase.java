@@ -2,6 +2,7 @@ package app.ui5;
 
 import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
+import app.di.component.ThemeSourceAdapter;
 import app.components.GeneratedComponentOwner;
 import app.di3.LayoutInflaterContextWrapper;
 import app.dalrivo.Preconditions;
@@ -40,8 +41,8 @@ public abstract class ComponentFragmentBase extends ReplaceableFragment
         if (!injected) {
             injected = true;
             // The casts check the component and fragment types.
-            FetchMfaWithErrorsV2Continuation component =
-                    (FetchMfaWithErrorsV2Continuation) generatedComponent();
+            ThemeSourceAdapter component =
+                    (ThemeSourceAdapter) generatedComponent();
             ObveTraFragment fragment = (ObveTraFragment) this;
         }
     }
@@ -59,8 +60,8 @@ public abstract class ComponentFragmentBase extends ReplaceableFragment
         if (!injected) {
             injected = true;
             // The casts check the component and fragment types.
-            FetchMfaWithErrorsV2Continuation component =
-                    (FetchMfaWithErrorsV2Continuation) generatedComponent();
+            ThemeSourceAdapter component =
+                    (ThemeSourceAdapter) generatedComponent();
             ObveTraFragment fragment = (ObveTraFragment) this;
         }
     }

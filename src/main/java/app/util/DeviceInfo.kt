@@ -30,4 +30,5 @@ fun buildDeviceInfo(context: Context): JSONArray {
 fun StringUtils.buildDeviceInfo(context: Context): JSONArray = app.util.buildDeviceInfo(context)
 
 /** [buildDeviceInfo] for the callers that ask the context for it. */
+@JvmName("buildContextDeviceInfo")
 fun Context.buildDeviceInfo(): JSONArray = buildDeviceInfo(this)

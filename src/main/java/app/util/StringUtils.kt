@@ -291,6 +291,8 @@ object StringUtils {
         return value == null || value.isBlank()
     }
     @JvmStatic fun isBlankValue(value: CharSequence?) = isNullOrBlank(value)
+    /** A person's name as shown on screen: each word capitalised (toTitleCase). */
+    @JvmStatic fun formatName(name: String) = toTitleCase(name)
     /** A password that the strength rule rates weak (shorter than eight characters). */
     @JvmStatic fun isInvalidPassword(password: String) =
         app.auth.PasswordStrengthChecker.evaluate(password) == app.auth.PasswordStrengthChecker.Strength.WEAK
@@ -313,6 +315,8 @@ object StringUtils {
     @JvmStatic fun appendWord(text: String, value: String) = text.appendWord(value)
     @JvmStatic fun join(text: String, value: String) = text.appendWord(value)
     @JvmStatic fun concat(text: String, value: String) = text + value
+    /** A new random six-digit code on each call (the bill payment without OTP sends two). */
+    @JvmStatic fun nextValue() = generateRandomCode()
     @JvmStatic fun formatWithSpaces(text: String) = text.formatWithSpaces()
     @JvmStatic fun toTitleCase(text: String) = app.util.toTitleCase(text)
     @JvmStatic fun titleCase(text: String) = app.util.toTitleCase(text)

@@ -36,7 +36,7 @@ fun View.setVisibleOrInvisible(visible: Boolean) {
 fun View.isNotVisible(): Boolean = visibility != View.VISIBLE
 
 /** [isNotVisible] in the property form its readers use. */
-val View.isNotVisible: Boolean get() = isNotVisible()
+val View.isNotVisible: Boolean @JvmName("isNotVisibleProperty") get() = isNotVisible()
 
 fun View.setVisibleOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
@@ -61,7 +61,7 @@ fun View.setShownOrHidden(isShown: Boolean) {
 fun View.isVisible(): Boolean = visibility == View.VISIBLE
 
 /** [isVisible] in the property form its readers use. */
-val View.isVisible: Boolean get() = isVisible()
+val View.isVisible: Boolean @JvmName("isVisibleProperty") get() = isVisible()
 
 fun View.setOnClickHandler(callback: (View) -> Unit) {
     // Clicks pass through DebouncedClickListener rather than straight to the callback.
@@ -96,4 +96,11 @@ object ViewUtils {
     @JvmStatic fun setOnClickHandler(view: View, callback: (View) -> Any?) = view.setOnClickHandler { callback(it) }
     @JvmStatic fun setOnSafeClickListener(view: View, callback: (View) -> Unit) = view.setOnClickHandler(callback)
     @JvmStatic fun forEachDescendant(view: View, action: (View) -> Unit) = app.util.forEachDescendant(view, action)
+
+    /**
+     * The error dialog with a message and two actions (ErrorDialogManager on the current activity):
+     * [onCancel] is its default action and [onConfirm] its retry.
+     */
+    @JvmStatic fun showDialog(message: String, onCancel: () -> Any?, onConfirm: () -> Any?) =
+        app.auth.ErrorDialogManager.showErrorDialogWithDefaults(message = message, defaultAction = onCancel, retryAction = onConfirm)
 }

@@ -22,6 +22,7 @@ import app.util.hideKeyboard
 
 class BraleFenCodeFragment : BindingContainer() {
 
+    @get:JvmName("viewModelProperty")
     private val viewModel by viewModels<BraleFenViewModel>()
     lateinit var binding: ButtonPanelBinding
     var data: BraleFenCodeData? = null

@@ -33,4 +33,50 @@ class ChangePasswordRepository(val api: ApiContainer) {
             }
         }
     }
+
+    /**
+     * The assessment sent for evaluation (EnrollmentViewModel.submitForEvaluation): the same
+     * send-request form as changePassword, the reference number and the acknowledgement code under
+     * its two keys, with the enrolled client's details under the names EnrollClientDetailsData
+     * gives them.
+     */
+    suspend fun submitEvaluation(
+        refNo: String?,
+        acknowledgeCode: String,
+        clientId: Int?,
+        accountName: String?,
+        riskProfileCode: String,
+        acknowledgeText: String,
+        recommendedMakatiCode: String,
+        recommendedMakatiText: String,
+        caseFID: String,
+        uploadImage: String
+    ): Result<com.garvanix.android.models.UpdateCsaSendRequestData> {
+        if (StringUtils.isNullOrBlank(refNo)) {
+            return Result.Failed(StringTable.get(17848))
+        }
+
+        val requestList = QueryParams.ofPairs(
+            StringTable.get(17849), refNo,
+            StringTable.get(17850), acknowledgeCode
+        ).apply {
+            add("id", clientId)
+            add("name", accountName)
+            add("risk_profile", riskProfileCode)
+            add("acknowledge_text", acknowledgeText)
+            add("recommended_makati_code", recommendedMakatiCode)
+            add("recommended_makati_text", recommendedMakatiText)
+            add("case_fid", caseFID)
+            add("upload_image", uploadImage)
+        }
+
+        return run {
+            val result = (api.remoteDataSource as RemoteDataSource).submitCsaUpdate(requestList)
+
+            when (result) {
+                is Result.Success -> getSuccessResult(result)
+                is Result.Failed -> getFailedResult(result)
+            }
+        }
+    }
 }

@@ -215,6 +215,9 @@ class BillerRepository(private val api: BankingApi) {
         }
     }
 
+    /** The biller categories with no search filter (the banking services screen's load, ActionHandler kind 1). */
+    suspend fun getBillers(): Result<List<BillerCategoryDataV2>> = getBillerCategories(hashMapOf())
+
     /**
      * The list element type is not fixed by this signature, so callers must cast elements
      * themselves. A null data field comes back as Success(null), not as Failed.
@@ -427,7 +430,7 @@ class BillerRepository(private val api: BankingApi) {
      * Calls resendBillPaymentOtp and reads the reply as ValidateBillerResponse. In contrast,
      * getUserDataByName reads the V2 resend reply as GenericUserDataResponse.
      */
-    suspend fun validateBillerByName(token: String): Result<ValidateBiller?> {
+    suspend fun validateBillerByName(token: String): Result<ValidateBiller> {
         return when (val result = api.resendBillPaymentOtp(token)) {
             is ApiResult.Success -> {
                 val response = result.response as ValidateBillerResponse
@@ -451,7 +454,7 @@ class BillerRepository(private val api: BankingApi) {
     /**
      * Calls resendScheduledBillOtp and expects a ValidateBillerResponse on success.
      */
-    suspend fun validateBillerByCode(token: String): Result<ValidateBiller?> {
+    suspend fun validateBillerByCode(token: String): Result<ValidateBiller> {
         return when (val result = api.resendScheduledBillOtp(token)) {
             is ApiResult.Success -> {
                 val response = result.response as ValidateBillerResponse
@@ -471,6 +474,12 @@ class BillerRepository(private val api: BankingApi) {
             is ApiResult.UnknownError -> Result.Failed(message = result.unexpectedErrorMessage())
         }
     }
+
+    /** The bill-payment OTP resend that ProfileLookup hands a reference number to. */
+    suspend fun getProfile(refNo: String): Result<ValidateBiller> = validateBillerByName(refNo)
+
+    /** The scheduled bill-payment OTP resend that SettingsLookup hands a reference number to. */
+    suspend fun getSettings(refNo: String): Result<ValidateBiller> = validateBillerByCode(refNo)
 
     /**
      * Calls removeSavedBiller and returns only the server's message text, which may be null even

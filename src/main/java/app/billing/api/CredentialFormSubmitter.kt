@@ -2,6 +2,7 @@ package app.billing.api
 
 import repository.DashboardFragment
 import app.transfer.remote.CheckbookHashKt.buildFormData
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -9,7 +10,7 @@ import strings.StringLookup
 
 class CredentialFormSubmitter(private val holder: DashboardFragment) {
 
-    suspend fun submitCredentialForm(userId: String, firstValue: String, secondValue: String): Any = run {
+    suspend fun submitCredentialForm(userId: String, firstValue: String, secondValue: String): Result<GenericUserData> = run {
         // The form carries only these two pairs.
         val formData = buildFormData(
             null,

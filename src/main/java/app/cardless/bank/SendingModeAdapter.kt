@@ -34,6 +34,7 @@ class SendingModeAdapter(
      */
     @JvmField var selectedPosition = -1
 
+    @set:JvmName("putSendingModes")
     private var sendingModes: List<SendingModeData> by SendingModeListDelegate(emptyList(), this)
 
     /**

@@ -28,7 +28,7 @@ class ClickAction(
             }
             else -> {
                 val fragment1 = this.fragment as PayBillsFragmentV2
-                val fragment=fragment1.binding.header.inputText.isTextEmpty()
+                val fragment=fragment1.binding.header.searchField.isTextEmpty()
                 // The toggle works only while the header input is empty; with text in it the click
                 // does nothing.
                 if (fragment) {

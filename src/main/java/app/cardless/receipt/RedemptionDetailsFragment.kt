@@ -15,6 +15,7 @@ import app.auth.FormatUtils
 import app.databinding.ScrollCardBinding
 import app.di.component.StyleSpanAnimatorFactory
 import app.listing.InfoSheetBuilder
+import app.status.PartialStatusSpan as DashboardFragment
 import app.session.AccountPrefs
 import app.spans.buildSpanText
 import app.text.StringReplacer

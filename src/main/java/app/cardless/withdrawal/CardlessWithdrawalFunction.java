@@ -2,11 +2,14 @@ package app.cardless.withdrawal;
 
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalFragment;
 
+import java.util.ArrayList;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Callback that shows confirmation for the fragment it was built with.
+ * The error dialog's confirm action of the fragment it was built with: hands the fragment its
+ * current accounts again, which re-enables the views that stay disabled while the accounts load.
  */
 public final class CardlessWithdrawalFunction implements Function0 {
     public final CardlessWithdrawalFragment cardlessWithdrawal;
@@ -18,8 +21,8 @@ public final class CardlessWithdrawalFunction implements Function0 {
     @Override
     public final Object invoke() {
         CardlessWithdrawalFragment fragment = cardlessWithdrawal;
-        // Reads summary when invoked, not when constructed, so the latest value is shown.
-        fragment.showConfirmation(fragment.summary);
+        // Reads the accounts when invoked, not when constructed, so the latest list is shown.
+        fragment.onAccountsLoaded((ArrayList) fragment.getAccountItems());
         return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.databinding.EditFieldsBinding
 import app.images.InvestmentViewModel
 import app.spans.SpannableBuilder
@@ -19,6 +21,7 @@ import app.util.disableTextSelection
 import app.util.setGone as gone
 import app.util.hasText
 import app.util.hideKeyboard
+import app.util.trimmedText
 import app.util.isNotVisible
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
@@ -111,6 +114,16 @@ class CopDialogFragment : BaseBottomSheetFragment() {
             it.gone()
         }
 
+    }
+
+    /** Loads the details of the COP number typed here (posted to the view model's copDetailsEvent). */
+    fun fetchDetails() {
+        viewModel.viewModelScope.launch { viewModel.loadCopDetails(binding.txtCOPNumber.trimmedText()) }
+    }
+
+    /** Tells the sheet's view model that it was closed (the close tap, terms ActionLambda 3). */
+    fun notifyDismissed() {
+        viewModel.notifyCancel()
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.di.component
 
+import androidx.fragment.app.Fragment as TermsAdapter
 import app.res.ResourceCompat
 import app.spans.SpannableBuilder
 import app.util.dpToPx

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import account.onboarding.OnboardingViewModel
 import app.R
 import app.auth.ErrorDialogManager
@@ -16,6 +18,7 @@ import app.cache.SessionCache
 import app.databinding.BaseLoadingBinding
 import app.text.StringUtils
 import app.ui.sheet.CardActionHandler
+import com.garvanix.android.models.Event
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.ui.mobile_account_application.deposit_agreement.DepositAgreementActivity
@@ -108,7 +111,7 @@ class OnboardingProgressFragment : CancelCallback() {
 
         // Success opens the deposit agreement, an error shows the error dialog, and loading shows
         // the loading dialog.
-        viewModel.contactSavedEvent.observe(
+        viewModel.contactSavedEvent.map { Event(it.contentIfNotHandled?.let { Resource.Success<UILabelModel?>(null) }) }.observe(
             viewLifecycleOwner,
             EventObserver({ resource: Resource<UILabelModel?>? ->
                 ResultParser.handleResourceResult(
@@ -118,7 +121,7 @@ class OnboardingProgressFragment : CancelCallback() {
                         openDepositAgreement()
                         null
                     }, {
-                    ErrorDialogManager.showErrorDialog()
+                    ErrorDialogManager.showErrorDialog(it?.errorCode ?: "", it?.message ?: "")
                     null
                 }, {
                     ErrorDialogManager.showLoadingDialog()
@@ -132,7 +135,7 @@ class OnboardingProgressFragment : CancelCallback() {
 
         // On success the title becomes the first label's value, so the list needs at least one
         // item. Errors and loading are ignored.
-        viewModel.clearEvent.observe(
+        viewModel.clearEvent.switchMap { viewModel.loadLabels() }.observe(
             viewLifecycleOwner,
             EventObserver({ resource: Resource<List<UILabelModel?>?>? ->
                 ResultParser.handleResourceResult(this,

@@ -2,7 +2,7 @@ package app.injection.pin
 
 import android.view.View
 import activity2.IdCaptureCallback
-import app.branches.BranchFormFragment
+import app.forms.BoaBranchInfoFragment
 import app.forms.BoaReviewFragment
 import app.resources.StringLookup
 import app.util.ViewUtils
@@ -27,16 +27,13 @@ class CaptureIdClickListener(
             1 -> {
                 val fragment = target as BoaReviewFragment
                 // validationData must be non-null or this throws before the fragment is added.
-                val branchFrag = BranchFormFragment.Factory.create(
+                val branchFrag = BoaBranchInfoFragment.Factory.create(
                     fragment.editResponse,
                     fragment.validationData!!,
                     StringLookup.get(3581),
                     fragment.branchesData,
-                    null,
                     fragment.overseasBranchesData,
-                    null,
-                    fragment.idListData,
-                    80
+                    fragment.idListData
                 )
                 fragment.addFragment(branchFrag)
             }

@@ -40,7 +40,7 @@ public abstract class InjectingBottomSheetFragment extends BottomSheetDialogFrag
             // The cast fails if the component is another type, and getClass() throws if it is
             // null.
             Object injector = generatedComponent();
-            CreditCardByCodeContinuation fragment = (CreditCardByCodeContinuation) this;
+            LocationDialogFragment fragment = (LocationDialogFragment) this;
             injector.getClass();
         }
     }
@@ -65,7 +65,7 @@ public abstract class InjectingBottomSheetFragment extends BottomSheetDialogFrag
         if (! injectionDone) {
             injectionDone = true;
             Object injector = generatedComponent();
-            CreditCardByCodeContinuation fragment = (CreditCardByCodeContinuation) this;
+            LocationDialogFragment fragment = (LocationDialogFragment) this;
             injector.getClass();
         }
     }

@@ -470,7 +470,7 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
 
                         ErrorDialogManager.showErrorDialog(
                             message = message,
-                            callback = ErrorDialogCallback(
+                            retryAction = ErrorDialogCallback(
                                 this
                             )
                         )

@@ -14,3 +14,6 @@ class ScreenStateAction(
         }
     }
 }
+
+/** The generic error dialog's retry under the name MfaPaymentConfirmFragment gives it: the pending step runs again. */
+typealias ErrorDialogCallback = ScreenStateAction

@@ -5,6 +5,7 @@ import app.auth.FormatUtils as MaskUtils
 import app.res.ResourceCompat
 import app.spans.SpanBuilderKt
 import app.spans.SpannableBuilder
+import app.mps.actions.ScreenUpdateHandler as ActivityDismissAction
 import app.di.component.DecelerateAnimatorProvider
 import app.text.TextMatcher
 import app.context.AppContextProvider

@@ -15,6 +15,7 @@ import app.qr.OacVerificationFragment
 import app.qr.StartOnboardingAction
 import app.res.ResourceCompat
 import app.spans.appendBlock
+import app.mps.actions.UiActionDispatcher as SuccessClickHandler
 import app.spans.SpannableBuilder
 import com.garvanix.android.R
 import com.garvanix.android.models.MAABraleFenCodeData

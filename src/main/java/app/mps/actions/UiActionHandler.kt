@@ -79,6 +79,7 @@ class UiActionHandler(
         2 -> {
           val enrolledPeek = p1 as UITFEnrolled
           val fragment = target as UitfFragment
+          fragment.dialogData = enrolledPeek
           // A missing canViewUITF counts as false.
           val flag = enrolledPeek.canViewUITF ?: false
           // The pref defaults to false, so timeText stays gone until the flag is stored.

@@ -21,7 +21,7 @@ public final class AddPayeeBankPickedCallback implements CompactBankAdapter.Comp
         activity.setSelectedBank(bankData);
         // Validation runs only once an account number has been entered.
         if (!activity.accountNumberText.isEmpty()) {
-            activity.getViewModel().validateInput(false);
+            activity.getViewModel().loadSendingModes(false);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class AddPayeeBankSelectedCallback implements BankListAdapter.BankC
         activity.setSelectedBank(bankData);
         // Validation runs only once an account number has been entered.
         if(!activity.accountNumberText.isEmpty()) {
-            activity.getViewModel().validateInput(false);
+            activity.getViewModel().loadSendingModes(false);
         }
     }
 

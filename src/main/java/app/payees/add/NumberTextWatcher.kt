@@ -12,6 +12,7 @@ class NumberTextWatcher(private val activity: ManageSavedPayeesAddActivityV2) : 
 
     override fun afterTextChanged(s: Editable?) {
         val b = activity.binding
+        activity.accountNumberText = s?.toString().orEmpty()
         // Any edit hides the number error and resets the field background, then validation reruns
         // on the new text.
         ViewUtils.setGone(b.formBinding.accountNumberError)

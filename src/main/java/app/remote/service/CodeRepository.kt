@@ -6,6 +6,8 @@ import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 import obvetra.ObveTraRepository
+import com.garvanix.android.models.ProcessObveTraData
+import request.ApiRequest
 import account.requests.QueryParams
 import app.util.StringUtils
 
@@ -35,5 +37,14 @@ class CodeRepository(private val service: k_2) {
                 }
             }
         }
+    }
+
+    /** Processes the device transfer [refNo]; a non-blank [alias] names the new device. */
+    suspend fun processTransfer(refNo: String, alias: String?): Result<ProcessObveTraData> {
+        val params = ApiRequest().apply {
+            add("refno", refNo)
+            if (!alias.isNullOrBlank()) add("alias", alias)
+        }
+        return (service.a as ObveTraRepository).processObveTra(params)
     }
 }

@@ -20,12 +20,13 @@ import app.spans.append
 import app.spans.bold
 import app.spans.buildSpanText
 import app.spans.fontSize
-import app.listeners2.GlobalMessageDialog
+import app.di.component.GlobalMessageDialog
 import app.util.isNotVisible
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.SettlementAccountData
 import java.util.Calendar
+import views.InputFieldLayout
 
 class SettlementAccountFragment : ComponentScreenFragment() {
     lateinit var binding: CardFormBinding
@@ -46,6 +47,19 @@ class SettlementAccountFragment : ComponentScreenFragment() {
     val viewModel by viewModels<EnrollmentViewModel>()
 
     val pendingIndices: ArrayList<Int> = ArrayList()
+
+    /** What the number field's last entry gave (maskedInput), an Int list as pendingIndices and the account indices are. */
+    val currentList: MutableList<Int> = ArrayList()
+
+    /** The card number, expiry and CVV fields of the form (the layout wraps the binding's inputs in them). */
+    val tilNumber: InputFieldLayout get() = binding.root.findViewById(R.id.tilNumber)
+    val tilExpiry: InputFieldLayout get() = binding.root.findViewById(R.id.tilExpiry)
+    val tilCvv: InputFieldLayout get() = binding.root.findViewById(R.id.tilCvv)
+
+    /** The host's navigation slot: the container this screen was added to, which the nominated account screen takes over. */
+    val activityCallback: NavigationSlot get() = NavigationSlot(id)
+
+    class NavigationSlot(val navFragmentId: Int)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = f1.e_2.b<CardFormBinding>(
         inflater,
@@ -118,8 +132,9 @@ class SettlementAccountFragment : ComponentScreenFragment() {
             showDialog(it)
         })
         viewModel.disclaimers.observe(viewLifecycleOwner, EventObserver {
+            // The disclaimers arrive as a list; the footer shows their contents as one HTML text.
             binding.disclaimerText.text = HtmlCompat.fromHtml(
-                it,
+                it.joinToString("<br>") { disclaimer -> disclaimer.disclaimerContent },
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )
             // While disableTnc is set, new disclaimers only update the footer text.
@@ -268,6 +283,13 @@ class SettlementAccountFragment : ComponentScreenFragment() {
     ) {
         viewModel.notifyTncAgreed()
     }
+
+    /**
+     * The number field's entry without the screen's mask: the "✕" marks a locked form shows and any
+     * separators are dropped, and its digits go to [onResult] as a list.
+     */
+    fun maskedInput(onResult: (List<Int>) -> Unit) =
+        onResult(binding.numberInput.text.toString().filter { it.isDigit() }.map { it.digitToInt() })
 
     /** Empties the card inputs (number and expiry) once the enrollment has gone through. */
     fun clearCardDetails() {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.auth.FormatUtils
 import app.banking.services.ViewInflater
-import app.cop.FundNameObserver
+import app.status.ActiveStatusSpan as FundNameObserver
 import app.databinding.ItemTransferBinding
 import app.spans.buildSpanText
 import views.ViewFinder
@@ -19,7 +19,7 @@ import com.google.android.material.card.MaterialCardView
 import com.garvanix.android.models.InquiryLogsData
 import java.text.SimpleDateFormat
 import kotlin.properties.Delegates
-import callbacks.CancelCallback
+import app.status.BlockedStatusSpan as CancelCallback
 
 /**
  * Every assignment to items redraws the whole list, which this lint check would otherwise flag.

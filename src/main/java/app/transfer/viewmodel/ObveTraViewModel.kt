@@ -32,6 +32,7 @@ import com.garvanix.android.models.Result
 import com.garvanix.android.models.ValidateObveTraOACData
 import com.garvanix.android.models.ValidateObveTraOTPResponse
 import com.garvanix.android.models.ValidateQRData
+import elmevo.ObveTraOtpFragment
 import java.util.HashMap
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -101,6 +102,17 @@ class ObveTraViewModel(
 
     @JvmField val finished = MutableLiveData<Event<Unit>>()
 
+    /** The OTP screen moves on to the custom-alias step once its OTP is validated (ValidateOtpBlock). */
+    val proceed = MutableLiveData<Event<Unit>>()
+    /** The transfer's receipt as the OTP screen reads it: the process answer (ValidateRefNoCoroutine). */
+    val receiptResult: LiveData<Event<ProcessObveTraData>> get() = processResult
+    /** The result screen's outcome (ValidateRefNoCoroutine): true once the transfer is processed. */
+    val otpValidationEvent = MutableLiveData<Event<Boolean>>()
+    /** The failure's message for the result screen. */
+    val otpErrorEvent = MutableLiveData<Event<String>>()
+    /** The name the user gave the new device in the custom-alias dialog; sent with the process call. */
+    var deviceAlias: String? = null
+
     /**
      * The scanner's (ProximityScanFragment) view of failureMessage: each failure's event, wrapped
      * once more, so its reader takes the message through the inner event.
@@ -166,6 +178,19 @@ class ObveTraViewModel(
                 is Result.Failed -> failureMessage.value = Event(result.message)
             }
         }
+    }
+
+    /**
+     * The result screen's confirm: processes the transfer of the OTP answer's reference, which the
+     * OTP screen left in the result screen's shared otpResponse.
+     */
+    fun validateOTP() = processTransfer(ObveTraOtpFragment.otpResponse.refno)
+
+    /** Sends the device transfer [refNo] (with [deviceAlias]) to be processed. */
+    fun processTransfer(refNo: String) {
+        lastAction = StringLookup.StringTable.get(36543)
+        loading.value = true
+        viewModelScope.launch { ValidateRefNoCoroutine(this@ObveTraViewModel, refNo, null)(this) }
     }
 
     override fun onCleared() {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Sends the OTP the user typed with its [otpReference] for the device transfer [refNo]
  * (activationRepository wraps the OTP validation, refNo in the path) and posts the answer to
- * otpResult; loading is cleared after either outcome. The screen passes no completion, so
+ * otpResult, then moves the screen on (proceed); loading is cleared after either outcome. The screen passes no completion, so
  * [completion] is always null.
  */
 class ValidateOtpBlock(
@@ -22,7 +22,10 @@ class ValidateOtpBlock(
 
     override suspend fun invoke(scope: CoroutineScope) {
         when (val result = viewModel.activationRepository.submitLookup(refNo, otp, otpReference)) {
-            is Result.Success -> viewModel.otpResult.value = Event(result.data as ValidateObveTraOTPResponse)
+            is Result.Success -> {
+                viewModel.otpResult.value = Event(result.data as ValidateObveTraOTPResponse)
+                viewModel.proceed.value = Event(Unit)
+            }
             is Result.Failed -> viewModel.reportFailure(result)
         }
         viewModel.loading.value = false

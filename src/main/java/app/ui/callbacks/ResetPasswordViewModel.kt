@@ -60,6 +60,12 @@ class ResetPasswordViewModel(val authRepository: ProfileLoader,
     @JvmField val openEvent = MutableLiveData<Event<Unit>>()
     @JvmField val closeEvent = MutableLiveData<Event<Unit>>()
     @JvmField val refreshEvent = MutableLiveData<Event<Unit>>()
+    /**
+     * The new-password screen's lock while its reset request runs: confirmEvent locks both password
+     * fields and shows the overlay, switchEvent (a failed request) hands them back.
+     */
+    val confirmEvent = MutableLiveData<Event<Unit>>()
+    val switchEvent = MutableLiveData<Event<Unit>>()
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val errorMessage = MutableLiveData<Event<String>>()
 
@@ -89,6 +95,7 @@ class ResetPasswordViewModel(val authRepository: ProfileLoader,
         lastAction = "update_reset_password"
         // Set before the launch so the indicator is showing before the request suspends.
         isLoading.setValue(true)
+        confirmEvent.setValue(Event(Unit))
         viewModelScope.launch {
             when (val result = resetRepository.postJson(firstArg, secondArg, jsonArray, fourthArg)) {
                 is Result.Success -> {
@@ -97,6 +104,7 @@ class ResetPasswordViewModel(val authRepository: ProfileLoader,
                 }
 
                 is Result.Failed -> {
+                    switchEvent.setValue(Event(Unit))
                     handleFailure(result)
                 }
             }

@@ -7,7 +7,7 @@ import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.Agreement2ConfirmL
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.ConfirmAgreementDialogFragment
 import com.garvanix.android.ui.uitf_enrollment.uitf_agreement.UITFAgreement2Activity
 import app.di.component.PreferenceWriter
-import investment.InvestmentFormFragment
+import app.ui.common.ProductSelectionFragment as InvestmentFormFragment
 import app.session.AccountPrefs as AgreementPrefs
 import app.session.AccountPrefs as InvestmentPrefs
 import storage.PreferenceStore as SecurePreferences

@@ -208,7 +208,7 @@ class BindingContainer(
             else -> {
                 val fragment = fragment as app.accountform.PersonalInfoFragment
                 // Set first, so it already holds true when validate runs.
-                fragment.viewModel.submitAttempted.k(true)
+                fragment.viewModel.submitAttempted.setValue(true)
                 fragment.validate()
             }
         }

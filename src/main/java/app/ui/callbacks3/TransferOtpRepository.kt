@@ -25,6 +25,17 @@ class TransferOtpRepository(private val api: BankingApi) {
             add("otp", otp)
             add("otp_reference", tokenReference)
         }))
+
+    /** The code as app.otp3's OTP dialog sends it (LoadSearchLambda), with the transfer's schedule id. */
+    suspend fun loadSearch(refNo: String, otp: String, tokenReference: String, scheduleId: String): Result<GenericUserData> =
+        userDataResult(api.updateTransfer(refNo, transferOtpRequest(otp, tokenReference, scheduleId)))
+}
+
+/** The body of a transfer's one-time PIN: the code, its reference and the transfer's schedule id. */
+internal fun transferOtpRequest(otp: String, tokenReference: String, scheduleId: String) = ApiRequest().apply {
+    add("otp", otp)
+    add("otp_reference", tokenReference)
+    add("schedule_id", scheduleId)
 }
 
 /** The transfer OTP answers' mapping, shared with the scheduled twin app.network.OrderSubmitter. */

@@ -54,6 +54,7 @@ import com.skydoves.balloon.BalloonSizeSpec
 import com.skydoves.balloon.overlay.BalloonOverlayCircle
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.FundData
+import com.garvanix.android.models.UITFEnrolled
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentActivity
 import fragments.NotificationResultHandler
@@ -78,6 +79,12 @@ class UitfFragment : BaseFragment() {
     lateinit var btnRedemptionHistory: ConstraintLayout
 
     var screenTag: String = hhk.g_2.a(32717)
+
+    /**
+     * The enrolment answer the screen's buttons were set up from (UiActionHandler 2); the close
+     * buttons' reset (ViewCallbackHandler 3) needs it before showing the COP dialog.
+     */
+    var dialogData: UITFEnrolled? = null
 
     val fundClickListener = object : FundListAdapter.FundSelectCallback {
         override fun onFundSelected(fundData: FundData) {

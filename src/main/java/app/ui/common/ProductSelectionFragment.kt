@@ -49,6 +49,21 @@ class ProductSelectionFragment : BaseFragment2() {
     var productCode: String? = null
     var productName: String? = null
 
+    /**
+     * The names the direct-investment screen's save (callbacks2.DialogActionHandler kind 1) sets, as
+     * callbacks4.ActionHandler kind 1 sets the ones above: coming from direct investment is the
+     * non-enrollment list, and the fund is the product.
+     */
+    var fromDirectInvestment: Boolean
+        get() = !isEnrollment
+        set(value) { isEnrollment = !value }
+    var fundCode: String?
+        get() = productCode
+        set(value) { productCode = value }
+    var fundName: String?
+        get() = productName
+        set(value) { productName = value }
+
     private val listener : ProductProfileAdapter.OnProductSelectListener = object : ProductProfileAdapter.OnProductSelectListener{
         override fun onProductSelected(data: ProductProfileData) {
             val productId = data.id.toString()

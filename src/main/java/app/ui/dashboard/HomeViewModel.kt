@@ -125,6 +125,16 @@ class HomeViewModel(
      */
     var currentAction: String = hhk.g_2.a(33026)
 
+    /** The device status check's loading flag (ProfileUpdateCallback raises it, DeviceStatusRequest clears it). */
+    @JvmField val isLoading = MutableLiveData<Boolean>()
+
+    /** The device id DeviceStatusRequest sends; set by updateDeviceId before the request starts. */
+    var deviceId: String = ""
+
+    fun updateDeviceId(id: String) {
+        deviceId = id
+    }
+
     fun loadFavorites(serviceId: String) {
         currentAction = "favorites_with_device_id"
         // Set before launch so observers see loading before the request suspends.

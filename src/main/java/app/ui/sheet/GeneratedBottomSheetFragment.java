@@ -81,7 +81,7 @@ public abstract class GeneratedBottomSheetFragment extends BottomSheetDialogFrag
             // Both casts throw if the component or this fragment has the wrong type. getClass()
             // fails on a null component.
             Object extrasReader = generatedComponent();
-            ExtraDelegate extraDelegate = (ExtraDelegate) this;
+            CardDetailsDialogFragment extraDelegate = (CardDetailsDialogFragment) this;
             extrasReader.getClass();
         }
     }
@@ -93,7 +93,7 @@ public abstract class GeneratedBottomSheetFragment extends BottomSheetDialogFrag
         if (!this.injected) {
             this.injected = true;
             Object extrasReader = generatedComponent();
-            ExtraDelegate extraDelegate = (ExtraDelegate) this;
+            CardDetailsDialogFragment extraDelegate = (CardDetailsDialogFragment) this;
             extrasReader.getClass();
         }
     }

@@ -11,5 +11,8 @@ data class NominateAccountData (
     val nominated: List<SettlementAccountData>? = ArrayList(),
 
     @SerializedName("uitf_client_enrollment_id")
-    val clientEnrollmentId: Int? = null
+    val clientEnrollmentId: Int? = null,
+
+    /** The heading of the message that offers the nominated account screen. */
+    val title: String? = null
 ): Serializable

@@ -25,3 +25,23 @@ data class ValidateRedemptionData(
         return StringJoiner.join(StringBuilder(StringTable.get(6297)).append(settlementAccount).append(StringTable.get(6298)), clientId, ')')
     }
 }
+
+/**
+ * One holder of the account a redemption is for, as RedemptionFragment2 reads the holders list
+ * (InvestmentViewModel.holdersEvent): the holder whose birthDate matches the signed-in user's is
+ * kept in AccountPrefs. Plain Gson model; the JSON keys are the property names.
+ */
+data class AccountHolderData(
+    val birthDate: String = "",
+    val middleName: String = "",
+    val firstName: String = "",
+    val lastName: String = "",
+    val address1: String = "",
+    val address2: String = "",
+    val city: String = "",
+    val state: String = "",
+    val zip: String = "",
+    val countryCode: String = "",
+    val email: String = "",
+    val prefContNumTypeDesc: String = ""
+) : Serializable

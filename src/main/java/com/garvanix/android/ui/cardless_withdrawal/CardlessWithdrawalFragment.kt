@@ -309,6 +309,14 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
         }
     }
 
+    /**
+     * The form's proceed tap (showEvent, BindingContainer kind 2): the typed amount goes through the
+     * same checks and request as the withdraw button.
+     */
+    fun proceed() {
+        CardlessWithdrawButtonListener(this).onClick(binding.eleventhButton)
+    }
+
     fun onAccountsLoaded(accounts: ArrayList<Account>) {
         // Views are re-enabled only after the adapter holds the loaded accounts.
         sourceAccountAdapter.setFilteredAccounts(accounts)

@@ -8,6 +8,8 @@ import app.callbacks4.ResultHandler
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import com.garvanix.android.R
 import app.contact.ContactUsBaseActivity
@@ -26,6 +28,11 @@ class ContactUsActivity : ContactUsBaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** Opens the contact screen; the PIN sheet's call to action passes its (empty) tap event. */
+        fun startInstance(context: Context, event: Unit) {
+            context.startActivity(Intent(context, ContactUsActivity::class.java))
+        }
     }
 
     val contactUsViewModel: ContactUsViewModel by viewModels()

@@ -59,6 +59,11 @@ class DashboardActivity : BaseActivity2() {
     /** Set by CalbeTiaDetailFragment's refreshEvent observer; nothing reads it yet. */
     var isDetailedCalbeTiaScreenVisible = false
     /**
+     * The floating card that the time-deposit detail screen hides on opening (setCardVisible) and
+     * shows again on its refresh; the same view as binding.cardView.
+     */
+    val confirmCloseAccouont: View get() = binding.cardView
+    /**
      * Registered as a property initializer, so registration happens before the activity is
      * started, as registerForActivityResult requires.
      */

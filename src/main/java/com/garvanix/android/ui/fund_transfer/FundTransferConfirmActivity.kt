@@ -16,6 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import app.account.viewmodel.AccountViewModel
 import app.auth.ErrorDialogManager
 import app.auth.FormatUtils
 import app.auth.LocationUtils
@@ -59,6 +60,7 @@ import com.google.gson.reflect.TypeToken
 import com.garvanix.android.R
 import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.models.TransactionDetailData
 import kotlinx.coroutines.launch
@@ -105,6 +107,8 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
      */
     val locationTimeoutMillis = 30_000L
     val viewModel: TransactionViewModel by viewModels()
+    /** Reloads the paid-from account's details (balances) after a payment answer (updateBalances). */
+    val accountViewModel: AccountViewModel by viewModels()
 
     /**
      * Registered as a field initializer because registerForActivityResult must be called before
@@ -393,7 +397,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
         }
 
         viewModel.userDataEvents.observe(this, EventObserver { updateBalances(it) })
-        viewModel.profileDataEvents.observe(this, EventObserver { showMessage(it) })
+        viewModel.profileDataEvents.observe(this, EventObserver { it.message?.let { message -> showMessage(message) } })
         viewModel.successMessage.observe(this, EventObserver {
             // finish() removes this screen, so Back from the success screen does not return to an
             // already-submitted confirmation.
@@ -1317,6 +1321,15 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
             },
             Looper.getMainLooper()
         )
+    }
+
+    /**
+     * A payment answer (userDataEvents) changed the source account's balance: its details are
+     * loaded again through the account repository, by the answer's source account number or, when
+     * it has none, the summary's.
+     */
+    fun updateBalances(data: GenericUserData) {
+        accountViewModel.loadAccount(data.sourceAccountNumber ?: summary.sourceAccountNumber)
     }
 
     /**

@@ -25,6 +25,7 @@ import app.util.StringUtils
 import app.util.getAppContext
 import app.ui.callbacks.ActivityActionHandler
 import app.branch.FormStateLambda
+import app.auth.ErrorDialogManager
 
 class ReadyOpenAccountActivity : BindingContainer() {
     val viewModel by viewModels<OnboardingViewModel>()
@@ -164,7 +165,7 @@ class ReadyOpenAccountActivity : BindingContainer() {
         viewModel.run {
             addressSavedEvent.observe(this@ReadyOpenAccountActivity, EventObserver(ActivityActionHandler(this@ReadyOpenAccountActivity, 3)))
 
-            contactSavedEvent.observe(this@ReadyOpenAccountActivity, EventObserver {
+            stageOneEvent.observe(this@ReadyOpenAccountActivity, EventObserver {
                 // An empty error code counts as success and chains into saving the address. The
                 // address-saved event then opens onboarding or the dashboard (by message).
                 if (it.ErrorCode.isEmpty()) {
@@ -184,5 +185,10 @@ class ReadyOpenAccountActivity : BindingContainer() {
                 FormStateLambda(this@ReadyOpenAccountActivity, 4)(it)
             })
         }
+    }
+
+    /** The server's message in the app's error dialog, under the view model's last error code. */
+    fun showErrorDialog(message: String, viewModel: OnboardingViewModel) {
+        ErrorDialogManager.showErrorDialog(errorCode = viewModel.errorCode, message = message)
     }
 }

@@ -2,6 +2,8 @@ package com.garvanix.android.ui.mobile_account_application
 
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.map
+import com.garvanix.android.models.Event
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ListOfValidationData
@@ -22,6 +24,7 @@ import storage.PreferenceStore as SecurePrefs
 import app.session.AccountPrefs
 import strings.StringLookup
 import app.terms.TncViewModel
+import app.terms.ActionLambda
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import app.util.setInvisible
 import app.util.show
@@ -143,7 +146,8 @@ class TermsActivityV2 : OnboardingBaseActivity() {
                 viewModel.setLoading(true)
             })
 
-            errorMessage.observe(this@TermsActivityV2, EventObserver {
+            // The failure's message, read as whether there is one to show.
+            errorMessage.map { Event(it.peekContent().isNotEmpty()) }.observe(this@TermsActivityV2, EventObserver {
                 // Paging on the agree button is re-enabled on every error event, whatever its
                 // value.
                 binding.btnAgree.enablePagination()
@@ -158,6 +162,14 @@ class TermsActivityV2 : OnboardingBaseActivity() {
 
             loading.observe(this@TermsActivityV2, ProgressIndicatorLambdaV2())
         }
+    }
+
+    /**
+     * After the terms are agreed the application goes on to the chosen product's details
+     * (app.terms.ActionLambda kind 6), as MAFTermsActivityV2 does on the same event.
+     */
+    fun startApplication() {
+        ActionLambda(this, 6).invoke(Unit)
     }
 
     fun setButtonsVisible(isVisible: Boolean) {

@@ -287,6 +287,12 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
     }
 
     /**
+     * A polled challenge transaction was received (CallbackAdapter kind 0): the user answers it with
+     * the approve and reject buttons.
+     */
+    fun verifyTransaction() = showButtons()
+
+    /**
      * Shows the approve and reject buttons.
      */
     fun showButtons() {

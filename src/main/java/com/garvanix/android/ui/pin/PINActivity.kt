@@ -5,17 +5,17 @@ import androidx.viewbinding.ViewBindings
 import app.databinding.PinBinding
 import app.injection.pin.PinBackOrBoaSubmitListener as BackClickListener
 import app.injection.pin.PinDeleteOrCaptureClickListener as DeleteClickListener
-import app.injection.pin.EightClickListener
-import app.injection.pin.FiveClickListener
-import app.injection.pin.FourClickListener
-import app.injection.pin.NineClickListener
-import app.injection.pin.OneClickListener
+import app.injection.pin.ToggleClickListener as EightClickListener
+import app.injection.pin.PINActivityAltClickListener as FiveClickListener
+import app.injection.pin.CaptureIdClickListener as FourClickListener
+import app.injection.pin.PinOrBoaClickListener as NineClickListener
+import app.injection.pin.PINOrFinishClickListener as OneClickListener
 import app.injection.pin.PINActivityBase
-import app.injection.pin.SevenClickListener
-import app.injection.pin.SixClickListener
-import app.injection.pin.ThreeClickListener
-import app.injection.pin.TwoClickListener
-import app.injection.pin.ZeroClickListener
+import app.injection.pin.MultiActionClickListener as SevenClickListener
+import app.injection.pin.PINActivityClickListener as SixClickListener
+import app.injection.pin.PINOrQRScanClickListener as ThreeClickListener
+import app.injection.pin.PINOrFinishAltClickListener as TwoClickListener
+import app.injection.pin.PinOrBoaValidateClickListener as ZeroClickListener
 import app.strings.StringDecoder
 import app.util.trimmedText
 import android.os.Bundle

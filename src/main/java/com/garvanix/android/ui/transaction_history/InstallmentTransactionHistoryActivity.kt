@@ -30,7 +30,13 @@ class InstallmentTransactionHistoryActivity : InstallmentHistoryHiltActivity() {
      */
     object Extras : BundleHolder() {
         var title: String by BundleDefaultProperty(hhk.g_2.a(31028))
+        /** The card whose installments are listed, as its launcher puts it. */
+        var cardNumber: String by BundleDefaultProperty("")
+        var cardAccountNumber: String by BundleDefaultProperty("")
     }
+
+    var cardNumber: String = ""
+    var cardAccountNumber: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,6 +53,8 @@ class InstallmentTransactionHistoryActivity : InstallmentHistoryHiltActivity() {
             // Missing intent extras become an empty bundle, so reads never see a null bundle.
             Extras.currentBundle = intent.extras ?: Bundle()
             screenTitle = Extras.title
+            cardNumber = Extras.cardNumber
+            cardAccountNumber = Extras.cardAccountNumber
         } finally {
             // Runs even if a read throws, so the shared holder keeps no bundle after this
             // activity.
@@ -65,7 +73,7 @@ class InstallmentTransactionHistoryActivity : InstallmentHistoryHiltActivity() {
         val primaryRedColor: Int = getColor(R.color.installment_trans_title)
 
         binding.titleView.setTextColor(primaryRedColor)
-         viewModel.transactionResult.observe(this,
+         viewModel.transactionResult.installmentOutcome().observe(this,
             EventObserver {
                 // Only a result-value outcome hides the progress bar again.
                 binding.progressBar.showProgress(true)
@@ -91,6 +99,10 @@ class InstallmentTransactionHistoryActivity : InstallmentHistoryHiltActivity() {
                 }
             })
 
+
+        // The card's transactions carry its installments; the progress bar shows until they arrive.
+        binding.progressBar.showProgress(true)
+        viewModel.loadTransaction(cardNumber, cardAccountNumber)
 
         // Errors open the error dialog, whose default action is ShareOrRefreshAction kind 0.
         viewModel.errorMessage.observe(this,

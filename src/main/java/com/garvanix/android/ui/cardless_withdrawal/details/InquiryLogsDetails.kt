@@ -80,36 +80,36 @@ class InquiryLogsDetails : BaseActivity() {
                 // Status text, card colour and label depend on the inquiry status
                 when (extras.data?.status) {
                     StringTable.get(5711) -> {
-                        detailText5.text = buildSpanText { ContextCompat.getColor(this, R.color.error_red) }
+                        detailText5.text = buildSpanText { textColor = ContextCompat.getColor(this@InquiryLogsDetails, R.color.error_red); text = extras.data?.status ?: defaultString }
                         card.setCardBackgroundColor(Color.RED)
                         label.text = StringTable.get(5712)
                     }
                     StringTable.get(5713) -> {
-                        detailText5.text = buildSpanText { ContextCompat.getColor(this, R.color.success_green) }
+                        detailText5.text = buildSpanText { textColor = ContextCompat.getColor(this@InquiryLogsDetails, R.color.success_green); text = extras.data?.status ?: defaultString }
                         card.setCardBackgroundColor(Color.parseColor(StringTable.get(5714)))
                         label.text = StringTable.get(5715)
                     }
                     StringTable.get(5716) -> {
-                        detailText5.text = buildSpanText { ContextCompat.getColor(this, R.color.text_dark_grey) }
+                        detailText5.text = buildSpanText { textColor = ContextCompat.getColor(this@InquiryLogsDetails, R.color.text_dark_grey); text = extras.data?.status ?: defaultString }
                         card.setCardBackgroundColor(Color.LTGRAY)
                         label.text = StringTable.get(5710)
 
                     }
                     // Only this status shows the container and fills it with the ATM location.
                     StringTable.get(5717) -> {
-                        detailText5.text = buildSpanText { ContextCompat.getColor(this, R.color.text_orange) }
+                        detailText5.text = buildSpanText { textColor = ContextCompat.getColor(this@InquiryLogsDetails, R.color.text_orange); text = extras.data?.status ?: defaultString }
                         card.setCardBackgroundColor(Color.parseColor(StringTable.get(5718)))
                         label.text = StringTable.get(5719)
                         ViewUtils.show(container)
                         secondaryText.text = (extras.data?.atmLocation ?: defaultString).toString()
                     }
                     StringTable.get(5721) -> {
-                        detailText5.text = buildSpanText { ContextCompat.getColor(this, R.color.text_dark_grey) }
+                        detailText5.text = buildSpanText { textColor = ContextCompat.getColor(this@InquiryLogsDetails, R.color.text_dark_grey); text = extras.data?.status ?: defaultString }
                         card.setCardBackgroundColor(Color.LTGRAY)
                         label.text = StringTable.get(5710)
                     }
                     else -> {
-                        detailText5.text = buildSpanText { ContextCompat.getColor(this, R.color.error_red) }
+                        detailText5.text = buildSpanText { textColor = ContextCompat.getColor(this@InquiryLogsDetails, R.color.error_red); text = extras.data?.status ?: defaultString }
                     }
                 }
 

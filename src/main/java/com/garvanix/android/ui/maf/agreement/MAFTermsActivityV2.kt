@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.callbacks.DialogActionHandler
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ListOfValidationData
+import com.garvanix.android.models.MAFProductTypeData
 import com.garvanix.android.models.OverseasBranchesData
 import app.databinding.WebActionBinding2
 import Ui.BundleDefaultProperty
@@ -51,6 +52,9 @@ class MAFTermsActivityV2 : WebTermsActivity() {
     var pageTitle: String = hhk.g_2.a(17022)
     var validationData: ListOfValidationData? = null
     var overseasBranches: List<OverseasBranchesData>? = null
+    /** The product being applied for, handed on to the product details screen (ActionHandler kind 3). */
+    var productCode: String? = null
+    var productData: MAFProductTypeData? = null
     lateinit var binding: WebActionBinding2
 
     private fun initWebView() = binding.run {

@@ -180,6 +180,9 @@ class MAFProductDetailsActivity : InjectedProductDetailsActivity() {
     object ProductArgs : BundleHolder() {
         var productId: String by BundleDefaultProperty(StringTable.get(37947))
         var productType: MAFProductTypeData? by NullableBundleProperty
+        /** The product's code, written by the terms screen's continue (ActionHandler kind 3). */
+        var productCode: String? by NullableBundleProperty
+        @JvmName("assignProductCode") fun setProductCode(code: String?) { productCode = code }
         var validationData: ListOfValidationData? by NullableBundleProperty
         var overseasBranches: List<OverseasBranchesData>? = null
     }

@@ -28,8 +28,8 @@ class MAFProductTypeFragment : InjectedProductDetailsFragment() {
 
     companion object {
         /**
-         * Shared by every instance and read by the click listener, so a click before idSavedEvent
-         * has delivered throws UninitializedPropertyAccessException.
+         * Shared by every instance and read by the click listener; the launcher sets it, and a newer
+         * list of values (the view model's validationData) replaces it.
          */
         lateinit var validationData: ListOfValidationData
     }
@@ -84,7 +84,7 @@ class MAFProductTypeFragment : InjectedProductDetailsFragment() {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = productTypeAdapter
         }
-        viewModel.idSavedEvent.observe(viewLifecycleOwner, EventObserver { data: ListOfValidationData ->
+        viewModel.validationData.observe(viewLifecycleOwner, EventObserver { data: ListOfValidationData ->
             validationData = data
 
         })

@@ -31,6 +31,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.map
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.location.LocationRequest
 import app.accountlocation.LocationPermissionResult as h_2
@@ -40,6 +41,7 @@ import com.garvanix.android.R
 import com.garvanix.android.models.BoaCity
 import com.garvanix.android.models.CivilStatus
 import com.garvanix.android.models.CountryOfBirth
+import com.garvanix.android.models.Event
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.Gender
 import com.garvanix.android.models.IdType
@@ -135,16 +137,17 @@ class AccountLocationFragment : InjectingFragment() {
 
         // These observers form a chain. A saved address saves the contact, a saved contact loads
         // validation data, and a successful load applies it. Reordering or dropping a link stops
-        // the flow before applyValidationData.
-        viewModel.addressSavedEvent.observe(viewLifecycleOwner, EventObserver {
+        // the flow before applyValidationData. Both saved events arrive as Event<Unit>; one not yet
+        // handled counts as true.
+        viewModel.addressSavedEvent.map { Event(it.contentIfNotHandled != null) }.observe(viewLifecycleOwner, EventObserver {
             if (it) {
                 viewModel.saveContact()
             }
         })
 
-        viewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.contactSavedEvent.map { Event(it.contentIfNotHandled != null) }.observe(viewLifecycleOwner, EventObserver {
             if (it) {
-                viewModel.validationData
+                viewModel.getValidationData()
             }
         })
 

@@ -232,7 +232,7 @@ class MAACaptureBackIDActivity : InactivityActivity() {
         binding.btnRetake.setGone()
     }
 
-    fun showFragment(fragment: OnBoardingConfirmIdFragment) {
+    fun showFragment(fragment: ReplaceableFragment) {
         supportFragmentManager.commit {
             add(R.id.fragmentContainer, fragment)
             addToBackStack(null)

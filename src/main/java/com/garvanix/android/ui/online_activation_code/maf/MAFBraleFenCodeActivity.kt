@@ -23,6 +23,7 @@ import com.garvanix.android.models.ContactDetailsData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.models.OverseasBranchesData
+import com.garvanix.android.models.User
 import app.auth.CrashReporter
 import app.auth.ErrorDialogManager
 import app.databinding.PinEntryBinding4
@@ -256,6 +257,8 @@ class MAFBraleFenCodeActivity : InjectedActivity() {
         var referrer: String by KeyedBundleProperty(StringTable.lookup(34301))
         var contactDetails: ContactDetailsData? by BundleProperty
         var listOfValidation: ListOfValidationData? by BundleProperty
+        /** The login answer a contact-details screen (contacts.ContactDetailsFragment) passes on. */
+        var loginSuccessData: User? by BundleProperty
         var branches: List<OverseasBranchesData>? = null
     }
 }

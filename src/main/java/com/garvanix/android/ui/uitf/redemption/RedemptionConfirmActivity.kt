@@ -272,6 +272,7 @@ class RedemptionConfirmActivity : CopBaseActivity() {
 
             avatarView.setOnClickListener{
                 val intent = Intent(this@RedemptionConfirmActivity, ProductSummaryActivity::class.java)
+                intent.putExtra(ProductSummaryActivity.EXTRA_DETAILS, redeemData)
                 startActivity(intent)
             }
             AccountPrefs.setData(redeemData.disclaimerSuccess.toString())

@@ -97,6 +97,8 @@ class RedemptionFragment : BaseFragment2() {
         viewModel.apply {
             currentAction = "csa"
             hideToolbar.setValue(true)
+            // The fund the launcher handed in is this screen's chosen fund (FundNameObserver).
+            fundData?.let { selectedFund.setValue(it) }
             // This runs in viewModelScope, so the fetch outlives a view teardown. It is started
             // again each time the view is recreated.
             CoroutineLauncher.launch(viewModelScope, null, null, { FetchWithCallbackAction(viewModel, code, copNo).execute() }, 3)

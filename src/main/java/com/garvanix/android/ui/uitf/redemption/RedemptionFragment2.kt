@@ -167,7 +167,7 @@ class RedemptionFragment2 : BaseFragment3() {
             }
         )
 
-        viewModel.holderListEvent.observe(viewLifecycleOwner, EventObserver { list ->
+        viewModel.holdersEvent.observe(viewLifecycleOwner, EventObserver { list ->
             val existing = list.firstOrNull { it.birthDate == AccountPrefs.getBirthDate() }
             existing?.let {
                 AccountPrefs.setMname(it.middleName)

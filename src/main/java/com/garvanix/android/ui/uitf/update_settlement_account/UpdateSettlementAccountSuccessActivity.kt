@@ -25,6 +25,10 @@ import app.util.getAppContext
 import app.util.setGone as hide
 import app.util.removeSubstring
 import app.images.InvestmentViewModel
+import app.session.AccountPrefs
+import android.content.Intent
+import com.garvanix.android.models.PaymentSummary
+import com.garvanix.android.ui.transaction_share.ZenlaVanActivity
 import java.text.SimpleDateFormat
 
 class UpdateSettlementAccountSuccessActivity : SettlementConfirmBaseActivity() {
@@ -156,6 +160,27 @@ class UpdateSettlementAccountSuccessActivity : SettlementConfirmBaseActivity() {
             // The raw disclaimer is saved, with its asterisks, not the text with markers removed.
             saveDisclaimerToStorage(summary.disclaimerContent.toString())
         })
+    }
+
+    /**
+     * The save button: keeps the summary's disclaimer in the account preferences, where the redemption
+     * screens keep theirs, and opens the share screen's "UPDATE_SETTLEMENT_ACCOUNT_SAVE" page
+     * (EnrollmentReceiptFragment) on this summary, as the redemption receipt's save does (PermissionRequester).
+     */
+    fun saveDisclaimerToStorage(disclaimer: String) {
+        AccountPrefs.setData(disclaimer)
+        val intent = Intent(this, ZenlaVanActivity::class.java)
+        val extras = intent.extras ?: Bundle()
+        val args = ZenlaVanActivity.ExtraArgs
+        try {
+            args.setBundle(extras)
+            args.transactionType = "UPDATE_SETTLEMENT_ACCOUNT_SAVE"
+            args.paymentSummary = PaymentSummary().apply { enrollment = summary }
+        } finally {
+            args.setBundle(null)
+        }
+        intent.replaceExtras(extras)
+        startActivity(intent)
     }
 
     // Back navigation is disabled on this screen

@@ -152,7 +152,7 @@ class ClientSuitabilityFragment : InjectableFragmentF() {
             }
         })
 
-        viewModel.disagreeDone.observe(viewLifecycleOwner, EventObserver { res ->
+        viewModel.disagreeDialogDone.observe(viewLifecycleOwner, EventObserver { res ->
             res.dismiss()
             requireActivity().finish()
         })
@@ -240,12 +240,26 @@ class ClientSuitabilityFragment : InjectableFragmentF() {
         DialogCallbackDispatcher(this, 5)(binding.btnAgree)
     }
 
-    /** The risk-profile update's result message; closing it ends the assessment screen. */
-    fun showSuccessDialog(message: String?, isCancellable: Boolean) {
+    /**
+     * Shown once the enrolled client is validated after the assessment (its note is hidden text, so
+     * it has none), closed with its button; the agree button then goes on with the enrollment.
+     */
+    fun showThankYouDialog(isCancellable: Boolean) {
         val dialog = GlobalMessageDialog.Factory.newInstance(
+            content = "",
+            positiveText = getString(R.string.okay)
+        )
+        dialog.isCancelable = isCancellable
+        dialog.show(childFragmentManager, dialog.tag)
+    }
+
+    /** The risk-profile update's result message; closing it ends the assessment screen (submitDone). */
+    fun showSuccessDialog(message: String?, isCancellable: Boolean) {
+        lateinit var dialog: GlobalMessageDialog
+        dialog = GlobalMessageDialog.Factory.newInstance(
             content = message.orEmpty(),
             positiveText = getString(R.string.close),
-            positiveAction = { requireActivity().finish() }
+            positiveAction = { viewModel.notifySubmitDone(dialog) }
         )
         // GlobalMessageDialog turns cancelable off again in its onCreate, so only false holds.
         dialog.isCancelable = isCancellable

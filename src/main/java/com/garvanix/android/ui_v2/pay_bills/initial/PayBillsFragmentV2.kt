@@ -130,6 +130,8 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
     val billGroups = ArrayList<BillGroup>()
     var filteredBillGroups: List<BillGroup> = ArrayList()
     val billerItems = ArrayList<Biller>()
+    /** ResultHandlerFunction1 kind 1 refills the biller cache under this name; the same list. */
+    val cachedBillers: ArrayList<Biller> get() = billerItems
     val billerForms = ArrayList<BillerForm>()
     val fieldErrors = HashMap<String, List<String>>()
 

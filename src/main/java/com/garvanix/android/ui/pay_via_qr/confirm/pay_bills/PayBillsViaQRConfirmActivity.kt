@@ -1,6 +1,7 @@
 package com.garvanix.android.ui.pay_via_qr.confirm.pay_bills
 
 import android.Manifest
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.widget.EditText
@@ -36,11 +37,15 @@ import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.Priority
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.models.Account
+import com.garvanix.android.models.DeviceData
 import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.SendingModeData
 import com.garvanix.android.models.TransactionDetailData
+import com.garvanix.android.ui.login.unregister_device.list.LoginUnregisterDeviceListActivity
+import com.garvanix.android.ui.web.WebActivity
 import dagger.hilt.android.AndroidEntryPoint
+import StringLookup.StringTable
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
@@ -172,6 +177,7 @@ class PayBillsViaQRConfirmActivity : BaseTransactionActivity() {
         viewModel.errorMessage.observe(this, EventObserver { ErrorMessageCallback<String>(this, 5).invoke(it) })
         viewModel.deviceLimitEvent.observe(this, EventObserver(::observeDeviceLimit))
         viewModel.userData.observe(this, EventObserver { ConfirmActionCallback(this, 4).invoke(it) })
+        viewModel.loadDeviceLimit()
 
         binding.btnConfirm.setOnClickHandler {
             initiatePayment()
@@ -195,6 +201,41 @@ class PayBillsViaQRConfirmActivity : BaseTransactionActivity() {
             }
         } else {
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+    }
+
+    /**
+     * Opens the terms page [page] of the confirmation text (1 Terms of Service, 2 Private Policy) in
+     * WebActivity. The addresses are settings, as the More tab's pages are: system property
+     * qr.terms.page.<page>, else environment variable QR_TERMS_PAGE_<page>, else the API base
+     * address followed by pages/qr-terms/<page>.
+     */
+    fun onSpannableClicked(page: Int) {
+        val url = System.getProperty("qr.terms.page.$page") ?: System.getenv("QR_TERMS_PAGE_$page")
+            ?: StringTable.get(19638) + "pages/qr-terms/$page"
+        val intent = Intent(this, WebActivity::class.java)
+        val args = WebActivity.WebActivityArgs
+        val extras = intent.extras ?: Bundle()
+        try {
+            args.currentBundle = extras
+            args.titleArg = if (page == 1) "Terms of Service" else "Private Policy"
+            args.urlArg = url
+        } finally {
+            args.currentBundle = null
+        }
+        intent.replaceExtras(extras)
+        startActivity(intent)
+    }
+
+    /**
+     * The registered devices (deviceLimitEvent). When they have reached the device limit that the
+     * endpoint stored, the device-limit flow opens so that one can be unregistered; a missing
+     * limit opens nothing.
+     */
+    fun observeDeviceLimit(devices: List<DeviceData>) {
+        val limit = AccountPrefs.prefs.getString(hhk.g_2.a(33072), null)?.toIntOrNull() ?: 0
+        if (limit in 1..devices.size) {
+            startActivity(Intent(this, LoginUnregisterDeviceListActivity::class.java))
         }
     }
 

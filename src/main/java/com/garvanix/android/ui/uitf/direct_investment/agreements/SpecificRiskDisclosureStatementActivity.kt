@@ -52,6 +52,11 @@ class SpecificRiskDisclosureStatementActivity : WaiverBaseActivity() {
 
     val viewModel: InvestmentViewModel by viewModels()
 
+    /**
+     * The leave-confirmation sheet's text (ActionLambda kind 1): the sheet's own default message.
+     */
+    var confirmationValue: String? = StringLookup.StringTable.lookup(21733)
+
     /** A session-confirmation dialog this screen holds; dropped when the session ends. */
     var confirmSessionAlert: DialogFragment? = null
 

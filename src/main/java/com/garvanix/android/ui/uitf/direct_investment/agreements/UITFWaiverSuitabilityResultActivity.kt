@@ -31,6 +31,11 @@ class UITFWaiverSuitabilityResultActivity : WaiverActivity() {
     var headerTitle: String = hhk.g_2.a(15640)
     val viewModel: InvestmentViewModel by viewModels()
 
+    /**
+     * The leave-confirmation sheet's text (DialogCallback): the sheet's own default message.
+     */
+    var confirmationMessage: String? = StringLookup.StringTable.lookup(21733)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val args = UITFWaiverArgs

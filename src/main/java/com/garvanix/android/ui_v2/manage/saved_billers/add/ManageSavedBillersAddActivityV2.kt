@@ -211,6 +211,9 @@ class ManageSavedBillersAddActivityV2 : SavedBillersAddActivityBase() {
         )
     }
 
+    /** The screen's String result (MafResultHandler's default branch): the message goes to the error dialog. */
+    fun handleSelection(message: String) = showError(message)
+
     fun updateSearchVisibility(focused: Boolean) {
         // Result styling only applies while the inner search box is showing.
         if (!binding.content.txtSearchBiller3.isVisible()) {

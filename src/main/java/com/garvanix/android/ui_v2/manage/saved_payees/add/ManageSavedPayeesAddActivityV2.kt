@@ -69,6 +69,11 @@ class ManageSavedPayeesAddActivityV2: ManageSavedPayeesBaseActivity() {
     lateinit var compactBankAdapter: CompactBankAdapter
 
     var selectedBank: BankData? = null
+    /**
+     * The account number as typed (NumberTextWatcher). A picked bank loads its sending modes only
+     * once it is filled.
+     */
+    @JvmField var accountNumberText = ""
     var selectedSendingMode: SendingModeData? = null
     val cachedBanks = ArrayList<BankData>()
     lateinit var sendingModeAdapter: SendingModeAdapter

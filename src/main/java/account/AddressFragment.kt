@@ -1,0 +1,4 @@
+package account
+
+/** Stand-in (see OnboardingStepFragment): the address step IdTypeSelectionFragment opens when its address event arrives. */
+class AddressFragment : OnboardingStepFragment()

@@ -1,0 +1,4 @@
+package account
+
+/** Stand-in (see OnboardingStepFragment): the address step NameDetailsFragment opens when its ID event arrives. */
+class NewAddressFragment : OnboardingStepFragment()

@@ -1,0 +1,4 @@
+package account
+
+/** Stand-in (see OnboardingStepFragment): shown when the name review comes back SUSPECT. */
+class SuspectFragment : OnboardingStepFragment()
