@@ -398,11 +398,14 @@ class OnboardingViewModel(
      * request (dvc/mao/v2/contact; the caller passes no fields, so the body is empty); its success
      * hands on to the contact step on contactSavedEvent.
      */
-    fun saveContact() {
+    fun saveContact() = sendContact { notifyContactSaved() }
+
+    /** Sends the contact request (dvc/mao/v2/contact, empty body) with the loading flag; success runs [onSaved]. */
+    private fun sendContact(onSaved: () -> Unit) {
         isLoading.setValue(true)
         viewModelScope.launch {
             when (val result = summaryFetcher.service.repository.fetchContactDetails(ApiRequest())) {
-                is Result.Success -> notifyContactSaved()
+                is Result.Success -> onSaved()
                 is Result.Failed -> handleFailure(result)
             }
             isLoading.setValue(false)
@@ -490,14 +493,7 @@ class OnboardingViewModel(
      */
     fun requestSaveAddress(data: StageOneData) {
         stageOneData = data
-        isLoading.setValue(true)
-        viewModelScope.launch {
-            when (val result = summaryFetcher.service.repository.fetchContactDetails(ApiRequest())) {
-                is Result.Success -> notifyAddressSaved()
-                is Result.Failed -> handleFailure(result)
-            }
-            isLoading.setValue(false)
-        }
+        sendContact { notifyAddressSaved() }
     }
 
     // ActionButtonsBinding7's two buttons (the ready screen's layout): continue posts the stage's
