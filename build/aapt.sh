@@ -61,6 +61,15 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   --custom-package "$APP_PACKAGE" --extra-packages "$packages" \
   -J "$GEN" -F "$OUT"
 
+# The copies above lose android:lStar (API 31), which aapt1 doesn't know, but AndroidX reads
+# ColorStateListItem_android_lStar: put the attribute back into that styleable of every R class,
+# under the framework's id for it, in id order (after android:alpha, before the app's attributes).
+find "$GEN" -name R.java -print0 | xargs -0 -r perl -0pi -e '
+  if (!/ColorStateListItem_android_lStar/ && s/(int\[\] ColorStateListItem = \{\s*0x010101a5, 0x0101031f, )/${1}0x01010647, /) {
+    s/(ColorStateListItem_(?:alpha|lStar) = )(\d+)/$1.($2 + 1)/ge;
+    s/(\n(\s*)public static final int ColorStateListItem_alpha = )/\n$2public static final int ColorStateListItem_android_lStar = 2;$1/;
+  }'
+
 # Robolectric finds the linked resources through this file on the test class path.
 props=$BUILD/test-classes/com/android/tools/test_config.properties
 mkdir -p "$(dirname "$props")"

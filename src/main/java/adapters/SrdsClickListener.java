@@ -16,8 +16,8 @@ public final class SrdsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Uses selectCallback, not callback. Every row rebinds after the selection.
-        adapter.selectCallback.onSelected(details);
+        // Uses onFormsSelectCallback, not callback. Every row rebinds after the selection.
+        adapter.getOnFormsSelectCallback().onSelected(details);
         adapter.notifyDataSetChanged();
     }
 }

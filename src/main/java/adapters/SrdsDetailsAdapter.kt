@@ -15,7 +15,7 @@ import kotlin.reflect.KProperty
  * Lint is suppressed because the list delegate redraws every row with notifyDataSetChanged.
  */
 @SuppressLint("NotifyDataSetChanged")
-class SrdsDetailsAdapter(private val onFormsSelectCallback: OnFormsSelectListener) :
+class SrdsDetailsAdapter(val onFormsSelectCallback: OnFormsSelectListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var items: List<SRDSDetailsData> by SrdsDetailsListProperty(

@@ -1,7 +1,6 @@
 package base;
 
 import app.strings.StringTable;
-import com.garvanix.android.ui.uitf.redemption.RedemptionDialogFragment;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 /**
- * onAttach casts this to RedemptionDialogFragment, so a
- * mismatch throws ClassCastException on first attach.
+ * Injection base of the bottom sheets (RedemptionDialogFragment's and the others that extend
+ * this): the component made once, and the wrapped context and inflater.
  */
 public abstract class BaseDialogFragment extends BottomSheetDialogFragment implements app.components.GeneratedComponentOwner {
     public volatile app.di3.FragmentComponentManager componentManager;
@@ -47,9 +46,8 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment imple
         // attach.
         if (!injected) {
             injected = true;
-            // The component has nothing to inject; only the types are checked.
+            // The component has nothing to inject; it is only made.
             Object component = generatedComponent();
-            RedemptionDialogFragment target = (RedemptionDialogFragment) this;
         }
     }
 
@@ -67,9 +65,8 @@ public abstract class BaseDialogFragment extends BottomSheetDialogFragment imple
         initContextOnce();
         if (!injected) {
             injected = true;
-            // The component has nothing to inject; only the types are checked.
+            // The component has nothing to inject; it is only made.
             Object component = generatedComponent();
-            RedemptionDialogFragment target = (RedemptionDialogFragment) this;
         }
     }
 

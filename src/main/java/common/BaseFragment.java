@@ -13,12 +13,11 @@ import app.di2.ViewModelFactories;
 import app.di3.FragmentComponentManager;
 import app.di3.LayoutInflaterContextWrapper;
 import app.dalrivo.Preconditions;
-import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment;
 import app.ui3.ReplaceableFragment;
 
 /**
- * Wraps the fragment context and injects once on attach. It casts this to DirectInvestmentFragment,
- * so only that subclass may extend it.
+ * Wraps the fragment context and injects once on attach. The screens' injection bases
+ * (DirectInvestmentFragment's and the others that extend this) share it.
  */
 public abstract class BaseFragment extends ReplaceableFragment implements GeneratedComponentOwner {
     public LayoutInflaterContextWrapper contextWrapper;
@@ -35,7 +34,6 @@ public abstract class BaseFragment extends ReplaceableFragment implements Genera
         if (!injected) {
             injected = true;
             Object component = generatedComponent();
-            DirectInvestmentFragment fragment = (DirectInvestmentFragment) this;
             component.getClass();
         }
     }
@@ -51,7 +49,6 @@ public abstract class BaseFragment extends ReplaceableFragment implements Genera
         if (!injected) {
             injected = true;
             Object component = generatedComponent();
-            DirectInvestmentFragment fragment = (DirectInvestmentFragment) this;
             component.getClass();
         }
     }

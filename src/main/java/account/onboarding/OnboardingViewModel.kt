@@ -518,6 +518,14 @@ class OnboardingViewModel(
     fun onPreviewClick() = notifyIdSaved()
     // ActionCardBinding's button; MAFProductDetailsActivity opens the product's agreement on it.
     fun onButtonClick() = notifyContactSaved()
+    // EditFormBinding's account-details step (logo, login and signup buttons) and SubmitFormBinding's
+    // primary button; each posts its own event for the screen to observe.
+    val loginEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val alternateEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    fun onLogoClick() { backEvent.value = Event(Unit) }
+    fun onLoginClick() { loginEvent.value = Event(Unit) }
+    fun onSignupClick() { submitEvent.value = Event(Unit) }
+    fun onAlternateClick() { alternateEvent.value = Event(Unit) }
 
     // The success screens' done/close button (bound in the layout) asks for the closing dialog.
     val showDialog: MutableLiveData<Event<Unit>> = MutableLiveData()

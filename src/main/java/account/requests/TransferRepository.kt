@@ -3,18 +3,19 @@ package account.requests
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
-import network.Client
-import remote.RequestSender
+import ocr.ValueHolder as Client
+import app.account.AccountRepository as RequestSender
 import strings.StringLookup
 import app.util.containsLetter
-import util.isEmptyInput
+import app.util.isNullOrBlank as isEmptyInput
+import account.requests.QueryParams.ofPairs
 
 class TransferRepository(private val client: Client) {
     suspend fun submitTransfer(
         accountNumber: String,
         name: String,
         reference: String
-    ): Result {
+    ): Result<Unit> {
         // The same key labels a validation error and names the request parameter, so an error
         // always points at the field that would be sent.
         val accountNumberKey = StringLookup.get(4713)
@@ -36,8 +37,8 @@ class TransferRepository(private val client: Client) {
                 put(StringLookup.get(4718), reference)
             }
         }
-        // client.api must be a RequestSender, or this cast throws ClassCastException.
-        val response = (client.api as RequestSender).sendRequest(params)
+        // client.value must be a RequestSender, or this cast throws ClassCastException.
+        val response = (client.value as RequestSender).sendRequest(params)
         return when (response) {
             is Result.Success -> response.getSuccessResult()
             is Result.Failed -> response.getFailedResult()

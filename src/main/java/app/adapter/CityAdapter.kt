@@ -15,7 +15,7 @@ import java.util.Locale
 
 class CityAdapter(
     var cities: List<BoaCity>,
-    private val callback: (Any?) -> Unit,
+    val callback: (Any?) -> Unit,
 ) : RecyclerView.Adapter<CityAdapter.CityViewHolder>(),
     Filterable {
     /**

@@ -16,6 +16,6 @@ public final class CityClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Passes the bound city to the adapter callback; adapter state is left unchanged.
-        adapter.callback.invoke(city);
+        adapter.getCallback().invoke(city);
     }
 }

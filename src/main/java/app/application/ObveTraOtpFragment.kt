@@ -83,7 +83,7 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
      * registered after the fragment is created. The SMS retriever is restarted whenever this
      * result returns.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(BluetoothEnableContract()) {
             startSmsRetriever()
         }

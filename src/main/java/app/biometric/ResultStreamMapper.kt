@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableTakeUntil as
 import rxext.ObservableExtensions
 
 // Runs the upstream for a started step until the controller reports a stop event.
-internal class ResultStreamMapper<T>(
+internal class ResultStreamMapper<T : Any>(
     @JvmField val upstream: Observable<T>,
     @JvmField val presenter: CaptureFlowController
 ) : Function<FlowEvent.OnStart, ObservableSource<T>> {

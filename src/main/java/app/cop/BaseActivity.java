@@ -11,8 +11,8 @@ import app.di3.ActivityComponentManager;
 import app.di3.CreationExtrasHolder;
 
 /**
- * Base for RedemptionSuccessActivity: the activity's component, made once, and the view-model factory that
- * builds its view models from that component.
+ * Base for RedemptionSuccessActivity and the other activities' injection bases that extend it: the
+ * activity's component, made once, and the view-model factory that builds its view models from that component.
  */
 public abstract class BaseActivity extends InactivityActivity implements GeneratedComponentOwner {
     public volatile ActivityComponentManager componentManager;

@@ -11,8 +11,6 @@ import java.io.Serializable;
 
 import account.onboarding.OnboardingViewModel;
 import app.account.listeners.ClickPositionListener;
-import com.garvanix.android.R;
-import androidx.appcompat.widget.LinearLayoutCompat;
 
 /**
  * Binding for one action button whose clicks go to the onboarding view model. Bit 1 marks a new
@@ -23,12 +21,6 @@ public final class ActionBinding extends ButtonThreeTextBinding implements Click
     public static final SparseIntArray sViewIds = new SparseIntArray();
     public long dirtyFlags = -1;
     public final ClickPositionListener callback;
-    public final AppCompatTextView titleLabel;
-    public final AppCompatButton btnContainer;
-    public final AppCompatTextView subtitleLabel;
-    public final LinearLayoutCompat llEvreZa;
-    public final AppCompatButton leftButton;
-    public final AppCompatButton rightButton;
 
     static {
         sViewIds.put(2131427550, 2);
@@ -41,12 +33,6 @@ public final class ActionBinding extends ButtonThreeTextBinding implements Click
     public ActionBinding(f1.d_2 bindingComponent, final View root) {
         // There are seven slots: 0 is the root, 1 is the button, and 2 to 6 come from sViewIds.
         this(bindingComponent, root, f1.g_2.n(bindingComponent, root, 7, null, sViewIds));
-        this.titleLabel = root.findViewById(R.id.titleLabel);
-        this.btnContainer = root.findViewById(R.id.btnContainer);
-        this.subtitleLabel = root.findViewById(R.id.subtitleLabel);
-        this.llEvreZa = root.findViewById(R.id.llEvreZa);
-        this.leftButton = root.findViewById(R.id.leftButton);
-        this.rightButton = root.findViewById(R.id.rightButton);
     }
 
     private ActionBinding(f1.d_2 bindingComponent, final View root, Object[] bindings) {

@@ -112,7 +112,7 @@ public final class ActionButtonBinding4 extends ButtonLabelBinding implements Cl
   @Override
   public final void onPositionClicked(int arg0) {
     // A click is a no-op while report is null.
-    SessionViewModel report = report;
+    SessionViewModel report = this.report;
     // report != null
     boolean reportJavaLangObjectNull = false;
 

@@ -15,7 +15,7 @@ import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
 @SuppressLint("NotifyDataSetChanged")
-class CopListAdapter(private val onCopSelectCallback: OnCopSelectListener) :
+class CopListAdapter(val onCopSelectCallback: OnCopSelectListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Assigning a new list redraws every row. Changing the current list in place does not notify

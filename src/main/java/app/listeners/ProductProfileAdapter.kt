@@ -16,7 +16,7 @@ import kotlin.reflect.KProperty
  * Every assignment to items ends in notifyDataSetChanged, which this annotation lets pass lint.
  */
 @SuppressLint("NotifyDataSetChanged")
-class  ProductProfileAdapter(private val onSelectCallback: OnProductSelectListener):
+class  ProductProfileAdapter(val onSelectCallback: OnProductSelectListener):
         RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Assign a new list to refresh the rows. Edits made inside the current list are not observed.

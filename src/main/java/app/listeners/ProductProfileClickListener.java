@@ -20,6 +20,6 @@ public final class ProductProfileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        presenter.callback.onProductProfileSelected(productProfile);
+        presenter.getOnSelectCallback().onProductSelected(productProfile);
     }
 }

@@ -16,7 +16,7 @@ public final class RedemptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         RedemptionAdapter redemptionAdapter = this.adapter;
-        redemptionAdapter.listener.onItemClick(this.redemption);
+        redemptionAdapter.getSelectCallback().onRedemptionSelected(this.redemption);
         redemptionAdapter.notifyDataSetChanged();
     }
 

@@ -18,6 +18,6 @@ public final class FlagUpdateListener implements KeyboardVisibilityWatcher.OnKey
     @Override
     public final void onVisibilityChanged(boolean visible) {
         // Stored inverted: visible keyboard sets false, hidden keyboard sets true.
-        this.fragment.keyboardHidden = !visible;
+        this.fragment.setKeyboardHidden(!visible);
     }
 }

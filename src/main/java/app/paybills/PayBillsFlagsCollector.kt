@@ -16,7 +16,7 @@ class PayBillsFlagsCollector(
      * Loading is shown while either the loading flag or the error flag is true.
      */
     suspend fun CoroutineScope.collectFlags() {
-        val isLoadingFlow = fragment.viewModel.isLoading
+        val isLoadingFlow = fragment.viewModel.loadingFlag
         // getBoolean returns false when the key is absent.
         val isLoadingInitial = AccountPrefs.prefs.getBoolean(
             StringTable.lookup(37410), false
@@ -24,7 +24,7 @@ class PayBillsFlagsCollector(
         
         val isLoadingWithState = isLoadingFlow.toFlow(isLoadingInitial)
         
-        val hasErrorFlow = fragment.viewModel.hasError
+        val hasErrorFlow = fragment.viewModel.processingFlag
         val hasErrorInitial = AccountPrefs.prefs.getBoolean(
             StringTable.lookup(37411), false
         )

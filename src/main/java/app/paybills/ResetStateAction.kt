@@ -17,10 +17,10 @@ class ResetStateAction(
 
         // Restore the full lists only when neither header view is shown.
         if (fragment.binding
-                .header.selectedBillerLayout
+                .header.summaryLayout
                 .isNotVisible() &&
             fragment.binding
-                .header.selectedAccountLayout
+                .header.footerLayout
                 .isNotVisible()
         )
         {

@@ -34,7 +34,7 @@ public final class ResultHandler implements ActivityResultCallback {
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     var scanResult = new AdvertiseFragment();
                     // The new fragment starts with no session.
-                    scanResult.sessionId = null;
+                    scanResult.setSessionId(null);
                     ((TransferInfoFragment) target).addFragmentWithTag(
                             scanResult,
                             StringTable.get(11227)

@@ -61,7 +61,7 @@ public abstract class HiltBaseActivity extends ReplaceableFragment implements Ge
             // The casts throw if the component or this instance is not of the expected type.
             // getClass() throws only if injector is null.
             Object injector = generatedComponent();
-            HostedFragment fragment = (HostedFragment) this;
+            InquiryLogsFragment fragment = (InquiryLogsFragment) this;
             injector.getClass();
         }
     }
@@ -76,7 +76,7 @@ public abstract class HiltBaseActivity extends ReplaceableFragment implements Ge
         if (!this.injected) {
             this.injected = true;
             Object injector = generatedComponent();
-            HostedFragment fragment = (HostedFragment) this;
+            InquiryLogsFragment fragment = (InquiryLogsFragment) this;
             injector.getClass();
         }
     }

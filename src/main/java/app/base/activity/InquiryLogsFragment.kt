@@ -1,6 +1,6 @@
 package app.base.activity
 
-import app.base.fragment.InjectedScreenFragment as AccountViewModel2
+import app.base.activity.HiltBaseActivity as AccountViewModel2
 
 import app.ui.callbacks2.ActivityActionLambda
 import app.ui.sheet2.ConfirmActionCallback

@@ -8,8 +8,8 @@ class FormTypeCheckAction(private val activity: ManageSavedBillersEditActivityV2
     {
         val current = activity
         val expectedType =  StringTable.get(8713)
-        // onTypeMatched runs only when the view model's current type equals the looked-up string.
+        // proceedToSave runs only when the view model's current type equals the looked-up string.
         // Otherwise nothing happens.
-        if (current.viewModel.currentType == expectedType) current.onTypeMatched()
+        if (current.viewModel.currentType == expectedType) current.proceedToSave()
     }
 }

@@ -15,7 +15,7 @@ public final class FinishOnTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         // Finishes the host only when finishOnBack is set. requireActivity throws if the fragment
         // is detached.
-        if (fragment.finishOnBack) {
+        if (fragment.getFinishOnBack()) {
             fragment.requireActivity().finish();
         }
 

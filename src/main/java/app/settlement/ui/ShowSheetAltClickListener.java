@@ -14,13 +14,13 @@ public final class ShowSheetAltClickListener implements View.OnClickListener {
         SettlementAccountFragment settlementAccountFragment = this.fragment;
         // Same flow as the peso button, but this marks dollarLinked and opens the sheet with
         // isPesoAccount false. pesoLinked is left unchanged.
-        settlementAccountFragment.dollarLinked = true;
-        boolean editMode = settlementAccountFragment.editMode;
+        settlementAccountFragment.setDollarLinked(true);
+        boolean editMode = settlementAccountFragment.getEditMode();
         AccountSelectionListener listener = new AccountSelectionListener(settlementAccountFragment);
         NominateAccountDialogFragment dialog = new NominateAccountDialogFragment();
-        dialog.editMode = editMode;
-        dialog.isPesoAccount = false;
-        dialog.listener = listener;
+        dialog.setValidateMode(editMode);
+        dialog.setNominatingFlag(false);
+        dialog.setCallback(listener);
         dialog.show(settlementAccountFragment.getParentFragmentManager(), dialog.getTag());
     }
 }

@@ -1,6 +1,7 @@
 package app.ui.agreements
 
 import app.auth.ErrorDialogManager
+import elmevo.NoOpSuccessCallback as DisclosureErrorLambda
 
 class MessageLambda : (String) -> Unit {
     /**

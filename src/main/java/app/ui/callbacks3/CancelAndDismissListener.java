@@ -14,11 +14,11 @@ public final class CancelAndDismissListener implements View.OnClickListener {
         FragmentKt.hideKeyboard(fragment);
         // The timer is stopped and cleared before dismissing, so no tick or finish runs against a
         // dismissed sheet.
-        CountDownTimer timer = fragment.countDownTimer;
+        CountDownTimer timer = fragment.getCountDownTimer();
         if (timer != null) {
             timer.cancel();
         }
-        fragment.countDownTimer = null;
+        fragment.setCountDownTimer(null);
         fragment.dismiss();
     }
 

@@ -8,7 +8,7 @@ public final class PrimaryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Calls the same handler as SecondaryClickListener, so both buttons take one path.
-        fragment.onActionClicked();
+        fragment.onPinViewClicked();
     }
 
     public PrimaryClickListener(OtpDialogFragment otpDialogFragment) {

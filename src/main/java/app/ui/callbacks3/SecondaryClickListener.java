@@ -8,7 +8,7 @@ public final class SecondaryClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         // Shares onActionClicked with PrimaryClickListener, so both clicks behave alike.
-        fragment.onActionClicked();
+        fragment.onPinViewClicked();
     }
 
     public SecondaryClickListener(OtpDialogFragment otpDialogFragment) {

@@ -2,9 +2,11 @@ package app.ui.dashboard;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentResultListener;
+
 import com.ixsafen.android.sdk.capture.ui.IxsafenActivity;
 
-public final class IxsafenResultListener implements androidx.fragment.app.H_2 {
+public final class IxsafenResultListener implements FragmentResultListener {
     public final Object activity;
 
     public IxsafenResultListener(Object activity) {
@@ -16,7 +18,7 @@ public final class IxsafenResultListener implements androidx.fragment.app.H_2 {
      * must be an IxsafenActivity.
      */
     @Override
-    public void c(Bundle bundle, String resultKey) {
+    public void onFragmentResult(String resultKey, Bundle bundle) {
         IxsafenActivity.y((IxsafenActivity) activity, resultKey, bundle);
     }
 }

@@ -51,6 +51,7 @@ import app.paybills.LoadingStateSetterAlt
 import app.paybills.LoadMoreScrollListener
 import app.paybills.PayBillsViewModel
 import app.paybills.PayBillsFilterHandler
+import app.paybills.ResetStateAction
 import app.paybills.SearchClickListener
 import app.paybills.SearchDebounceWatcher
 import app.paybills.TextFieldInitializer
@@ -399,6 +400,9 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
             as android.view.inputmethod.InputMethodManager
         imm.hideSoftInputFromWindow(binding.root.windowToken, 0)
     }
+
+    /** Drops the chosen biller and, when no biller or account is shown, restores the full lists. */
+    fun resetScreen() = ResetStateAction(this).invoke()
 
     /** Repeats the request named by viewModel.lastAction. */
     class RetryAction(private val fragment: PayBillsFragmentV2) : () -> Unit {
