@@ -132,13 +132,29 @@ public abstract class g_2 extends ViewDataBinding {
     return j();
   }
 
+  /** Set while l() hands on to invalidateAll, so a binding that overrides neither stops there. */
+  private boolean handingOn;
+
   public void l() {
-    invalidateAll();
+    handingOn = true;
+    try {
+      invalidateAll();
+    } finally {
+      handingOn = false;
+    }
   }
 
+  /**
+   * A binding that overrides neither name writes its invalidateAll body under requestRebind and
+   * calls invalidateAll for the runtime's rebind request, so that request is what it gets here.
+   */
   @Override
   public void invalidateAll() {
-    l();
+    if (handingOn) {
+      super.requestRebind();
+    } else {
+      l();
+    }
   }
 
   public boolean o(int localFieldId, int fieldId, Object object) {

@@ -120,7 +120,7 @@ public final class ActionButtonsBinding11 extends TextItemBinding implements Cli
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.requestRebind();
+        super.requestRebind();
     }
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {

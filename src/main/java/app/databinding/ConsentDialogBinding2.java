@@ -133,7 +133,7 @@ public final class ConsentDialogBinding2 extends ConsentDialogBinding implements
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        this.requestRebind();
+        super.requestRebind();
     }
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {

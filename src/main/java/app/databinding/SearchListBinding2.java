@@ -64,7 +64,7 @@ public final class SearchListBinding2 extends SearchListBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.requestRebind();
+        super.requestRebind();
     }
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {

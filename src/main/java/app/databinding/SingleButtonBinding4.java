@@ -89,7 +89,7 @@ public final class SingleButtonBinding4 extends SingleButtonBinding3 implements 
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        this.requestRebind();
+        super.requestRebind();
     }
     @Override
     public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {

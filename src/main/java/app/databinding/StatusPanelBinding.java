@@ -261,7 +261,7 @@ public final class StatusPanelBinding extends SelectionBinding implements ClickC
             // executeBindings includes.
             this.dirtyFlags = 64;
         }
-        this.requestRebind();
+        super.requestRebind();
     }
     @Override
     public final void setFirstText(String FirstText) {

@@ -2,51 +2,13 @@ package app.databinding;
 
 import android.view.View;
 
-import java.io.Serializable;
-
 /**
- * Binding of layout/activity_web, made by DataBinderMapperImpl. The layout binds no variable and
- * names no view, so the binding holds its root and a pass only clears the flags.
+ * Binding of layout/activity_web, made by DataBinderMapperImpl: the web screen's
+ * databinding.WebViewBinding, with its views found by mapBindings.
  */
-public class WebViewBinding8 extends binding.ViewBinding {
-
-  public long dirtyFlags = -1L;
+public class WebViewBinding8 extends databinding.WebViewBinding {
 
   public WebViewBinding8(Object bindingComponent, View rootView) {
-    super(bindingComponent, rootView, 0);
-    setRootTag(rootView);
-    l();
-  }
-
-  @Override
-  public final void e() {
-    synchronized (this) {
-      dirtyFlags = 0L;
-    }
-  }
-
-  @Override
-  public final boolean j() {
-    synchronized (this) {
-      return dirtyFlags != 0L;
-    }
-  }
-
-  @Override
-  public final void l() {
-    synchronized (this) {
-      dirtyFlags = 1L;
-    }
-    q();
-  }
-
-  @Override
-  public final boolean o(int localFieldId, int fieldId, Object object) {
-    return false;
-  }
-
-  @Override
-  public final boolean u(Serializable variable) {
-    return false;
+    super(bindingComponent, rootView);
   }
 }

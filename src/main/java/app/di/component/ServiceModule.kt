@@ -60,6 +60,7 @@ import app.account.AccountRepository
 import app.billers.validation.TokenLookup
 import app.remote3.AccountRemoteSource
 import app.network.repository.ApiRepository
+import app.services.ServiceContainer
 import obvetra.ObveTraRepository
 import app.activation.ActivationRepository
 import app.auth4.UserRepository
@@ -167,6 +168,26 @@ class ServiceModule : AppComponent() {
         @JvmStatic
         fun createObveTraHolder(): com.google.gson.internal.k_2 {
             return com.google.gson.internal.k_2(ObveTraRepository(createRetrofitService()))
+        }
+
+        @JvmStatic
+        fun createApiRepositoryHolder(): app.databinding.ValueHolder {
+            return app.databinding.ValueHolder(app.coroutines3.ApiRepository(createRetrofitService()))
+        }
+
+        @JvmStatic
+        fun createAccountValueHolder(): ocr.ValueHolder {
+            return ocr.ValueHolder(AccountRepository(createRetrofitService()))
+        }
+
+        @JvmStatic
+        fun createBankContainer(): ServiceContainer {
+            return ServiceContainer(BankRepository(createRetrofitService()))
+        }
+
+        @JvmStatic
+        fun createStatementHolder(): app.di.RepositoryHolder {
+            return app.di.RepositoryHolder(BankRepository(createRetrofitService()))
         }
 
         @JvmStatic

@@ -8,13 +8,15 @@ import app.di.ApiContainer
 import app.inject.InjectionException
 import app.util.appContext
 import java.lang.reflect.Constructor
+import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.util.concurrent.ConcurrentHashMap
 
 /**
  * Builds the view models and everything they take, by constructor: the API service and the API
  * container come from the application component's factories, the application context from the
- * application, a Kotlin object is itself, and every other class is built through the public
+ * application, a repository's holder from the application component's factory that makes it, a Kotlin
+ * object is itself, and every other class is built through the public
  * constructor with the most parameters that the graph can all build. Each build makes new
  * instances.
  */
@@ -30,6 +32,7 @@ object ViewModelModule {
         type == BankingApi::class.java -> ServiceModule.createRetrofitService()
         type == ApiContainer::class.java -> ServiceModule.createApiContainer()
         type == Context::class.java || type == Application::class.java -> appContext
+        factoryOf(type) != null -> factoryOf(type)!!.invoke(null)
         kotlinObject(type) != null -> kotlinObject(type)!!
         else -> {
             val constructor = constructorOf(type)
@@ -57,7 +60,12 @@ object ViewModelModule {
 
     private fun buildable(type: Class<*>, building: MutableSet<Class<*>>): Boolean =
         type == BankingApi::class.java || type == ApiContainer::class.java || type == Context::class.java ||
-            type == Application::class.java || kotlinObject(type) != null || constructorOf(type, building) != null
+            type == Application::class.java || factoryOf(type) != null || kotlinObject(type) != null ||
+            constructorOf(type, building) != null
+
+    private fun factoryOf(type: Class<*>): Method? = ServiceModule::class.java.methods.firstOrNull {
+        Modifier.isStatic(it.modifiers) && it.parameterCount == 0 && it.returnType == type
+    }
 
     private fun kotlinObject(type: Class<*>): Any? =
         type.declaredFields.firstOrNull { it.name == "INSTANCE" && it.type == type && Modifier.isStatic(it.modifiers) }?.get(null)

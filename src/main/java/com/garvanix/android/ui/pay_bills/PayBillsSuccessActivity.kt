@@ -50,7 +50,7 @@ class PayBillsSuccessActivity : ExtraDelegate() {
             holder.isReadOnly = false
         }
 
-        binding = DataBindingUtil.setContentView(this, R.layout.payment_summary)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pay_bills_success)
         binding.setLifecycleOwner(this)
         binding.viewModel = viewModel
 

@@ -29,7 +29,7 @@ class ShareAccountTabActivity: GeneratedTabActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(
-            this,R.layout.content_base
+            this,R.layout.activity_share_account_tab
         ) as ContentBaseBinding2
         // The toolbar is bound to the root of the nested content binding, not to the outer layout.
         binding.run {

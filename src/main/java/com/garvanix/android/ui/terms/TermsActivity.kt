@@ -36,7 +36,7 @@ class TermsActivity : CreditCardUnlockContinuation() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_web_view)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_terms)
         binding.s(this)
         binding.setViewModel(viewModel)
 

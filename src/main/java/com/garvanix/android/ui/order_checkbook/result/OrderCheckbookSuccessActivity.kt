@@ -46,7 +46,7 @@ class OrderCheckbookSuccessActivity(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.checkbook_order)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_order_checkbook_success)
         binding.setLifecycleOwner(this)
         binding.orderModel = viewModel
         binding.orderResult = orderCheckbookData

@@ -9,7 +9,7 @@ import Ui.NullableBundleProperty
 import com.garvanix.android.R
 import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.models.ValidateBiller
-import databinding.ZenlaVanBinding
+import app.databinding.FlagsBindingBase as ZenlaVanBinding
 import app.fragment.actions.PayViaQrFragment
 import app.zenlavan.ZenlaVanBaseActivity
 
