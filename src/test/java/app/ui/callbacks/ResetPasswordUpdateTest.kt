@@ -10,6 +10,7 @@ import app.remote.api.FormPoster
 import app.remote.api.JsonPoster
 import app.remote.api.TransferSubmitter
 import bralefen.BraleFenRepository
+import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.json.JSONArray
@@ -17,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import settings.SettingsHolder
 import testing.bankingApi
 
-/** The reset-password update: field errors from the server win over its message; success posts once. */
+/** Forgot password by deposit account (the validate_account step), and the reset-password update: field errors from the server win over its message; success posts once. */
 @RunWith(RobolectricTestRunner::class)
 class ResetPasswordUpdateTest {
 
@@ -73,5 +75,19 @@ class ResetPasswordUpdateTest {
         assertNotNull(viewModel.successEvent.value)
         assertNull(viewModel.errorMessage.value)
         assertEquals(1, server.requestCount)
+    }
+
+    @Test
+    fun theAccountIsSentAndTheCodeReferenceIsPosted() = runBlocking {
+        server.enqueue(MockResponse().setBody("{\"data\":{\"code_reference\":\"REF-5\"}}"))
+        viewModel.isLoading.value = true
+        viewModel.LoadDataJob("001234567890", "juan", "juan@example.com", "device-1")
+        val request = server.takeRequest()
+        assertEquals("POST /v3/reset_password/initialize/account", request.method + " " + request.path)
+        val body = request.body.readUtf8()
+        assertTrue(body.contains("001234567890") && body.contains("juan@example.com"))
+        assertEquals("REF-5", viewModel.activationCodeResult.value!!.peekContent().codeReference)
+        assertNull(viewModel.errorMessage.value)
+        assertEquals(false, viewModel.isLoading.value)
     }
 }
