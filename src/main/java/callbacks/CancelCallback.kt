@@ -1,18 +1,13 @@
 package callbacks
 
-import androidx.appcompat.app.AppCompatActivity
-import app.ui.info.InfoBottomSheetFragment
+import com.garvanix.android.ui.login.unregister_device.initial.LoginActivity
 
 /**
- * Shows an alert that a screen's view model posts, in the information sheet over the observing
- * screen [target]. Kind 3 is the login form's.
+ * The login form's Log in tap (kind 3, the only kind): sends the typed credentials through the
+ * observing screen [target]'s authenticate.
  */
-class CancelCallback(val target: Any, val kind: Int) : (String) -> Unit {
-    override fun invoke(message: String) {
-        val activity = target as AppCompatActivity
-        InfoBottomSheetFragment().apply {
-            this.message = message
-            show(activity.supportFragmentManager, tag)
-        }
+class CancelCallback(val target: Any, val kind: Int) : (Any?) -> Unit {
+    override fun invoke(event: Any?) {
+        (target as LoginActivity).authenticate()
     }
 }

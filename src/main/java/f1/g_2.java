@@ -29,10 +29,13 @@ public abstract class g_2 extends ViewDataBinding {
     this.d = root;
   }
 
-  /** mapBindings: the views of the layout, by the slots in viewsWithIds and the view tags. */
+  /** mapBindings: the views of the layout, by the slots in viewsWithIds and the view tags, the root in slot 0. */
   public static Object[] n(Object bindingComponent, View root, int numBindings,
       IncludedLayouts includes, SparseIntArray viewsWithIds) {
-    return mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes, viewsWithIds);
+    Object[] views = mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes, viewsWithIds);
+    // The root is always slot 0; a root tag that doesn't start with "layout" leaves it unclaimed.
+    if (views.length > 0 && views[0] == null) views[0] = root;
+    return views;
   }
 
   /** mapBindings, under the name some bindings call it by. */

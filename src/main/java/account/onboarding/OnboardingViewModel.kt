@@ -440,8 +440,9 @@ class OnboardingViewModel(
     // dismiss idSavedEvent, and the fragment goes on from either; the same instances.
     val actionEvent: MutableLiveData<Event<Unit>> = contactSavedEvent
     val dispatchEvent: MutableLiveData<Event<Unit>> = idSavedEvent
-    // OverseasBranchFragment's two screen events; no flow of this build posts them yet (their
-    // handlers, app.mps.actions ScreenActionHandler/ScreenUpdateHandler kind 2, have no body).
+    // OverseasBranchFragment's two screen events (app.mps.actions ScreenActionHandler and
+    // ScreenUpdateHandler kind 2): the form's alternate button posts the first (alternateEvent, the
+    // same instance); no flow of this build posts the second.
     val screenActionEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
     val screenUpdateEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
 
@@ -521,7 +522,7 @@ class OnboardingViewModel(
     // EditFormBinding's account-details step (logo, login and signup buttons) and SubmitFormBinding's
     // primary button; each posts its own event for the screen to observe.
     val loginEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
-    val alternateEvent: MutableLiveData<Event<Unit>> = MutableLiveData()
+    val alternateEvent: MutableLiveData<Event<Unit>> = screenActionEvent
     fun onLogoClick() { backEvent.value = Event(Unit) }
     fun onLoginClick() { loginEvent.value = Event(Unit) }
     fun onSignupClick() { submitEvent.value = Event(Unit) }

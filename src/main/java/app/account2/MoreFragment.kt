@@ -21,7 +21,22 @@ import app.mfa3.TransactionDialogFragment
 import app.forms.IdListCallback
 import app.listeners2.SwitchActionFunction
 import app.listeners2.SwitchCallbackFunction
+import app.mps.actions.FlowActionHandler
+import app.mps.actions.MpsDashboardHandler
 import app.mps.actions.MpsDialogAction
+import app.mps.actions.MpsEventHandler
+import app.mps.actions.MpsFragmentActionHandler
+import app.mps.actions.MpsMultiAction
+import app.mps.actions.MpsNavigationHandler
+import app.mps.actions.OnResultLambda
+import app.mps.actions.ResultCallbackHandler
+import app.mps.actions.SubmitResultHandler
+import app.mps.actions.ViewCallbackHandler
+import app.mps.actions.ViewEventHandler
+import activation2.NavigateAction
+import app.forms.StartupNavigator2
+import app.ui.callbacks5.MultiActionCallback
+import fragments.NotificationResultHandler
 import app.mps.actions.MpsResultHandler
 import app.paybills.ActionDispatcher
 import app.paybills.PayBillsActionFunction
@@ -159,6 +174,34 @@ class MoreFragment : ComponentFragment() {
         viewModel.unitEventP.observe(owner, EventObserver(IdListCallback(this, 1)))
         viewModel.unitEventK.observe(owner, EventObserver(ActionDispatcher(this, 5)))
         viewModel.unitEventA0.observe(owner, EventObserver(SwitchCallbackFunction(this, 3)))
+        // Pull to refresh (unitEventH) loads the profile again as a retry of the profile action.
+        viewModel.unitEventH.observe(owner, EventObserver {
+            viewModel.lastAction = hhk.g_2.a(29019)
+            StartupNavigator2(this, 1).invoke()
+        })
+        // The menu rows (positions 2-18) reach the first-commit handlers' MoreFragment branches.
+        viewModel.unitEventI.observe(owner, EventObserver(MpsFragmentActionHandler(this, 3)))
+        viewModel.unitEventJ.observe(owner, EventObserver(NotificationResultHandler(this, 3)))
+        viewModel.unitEventL.observe(owner, EventObserver(FlowActionHandler(this, 4)))
+        viewModel.unitEventM.observe(owner, EventObserver(MpsDashboardHandler(this, 2)))
+        viewModel.unitEventN.observe(owner, EventObserver(MultiActionCallback(this, 5)))
+        viewModel.unitEventQ.observe(owner, EventObserver(MpsEventHandler(this, 3)))
+        viewModel.unitEventS.observe(owner, EventObserver(ViewCallbackHandler(this, 7)))
+        viewModel.unitEventT.observe(owner, EventObserver(OnResultLambda(this, 5)))
+        viewModel.unitEventU.observe(owner, EventObserver(MpsNavigationHandler(this, 3)))
+        viewModel.unitEventV.observe(owner, EventObserver(SubmitResultHandler(this, 4)))
+        viewModel.unitEventW.observe(owner, EventObserver(ViewEventHandler(this, 5)))
+        viewModel.unitEventX.observe(owner, EventObserver(ResultCallbackHandler(this, 5)))
+        viewModel.unitEventY.observe(owner, EventObserver(MpsMultiAction(this, 4)))
+        viewModel.unitEventZ.observe(owner, EventObserver { NavigateAction(this, 1).invoke() })
+        // Log out (logout(false) posts unitEventR) asks first; going on clears the session.
+        viewModel.unitEventR.observe(owner, EventObserver {
+            GlobalMessageDialog.newInstance(
+                content = getString(R.string.text_logout_notification),
+                positiveAction = { viewModel.logout(true) },
+                negativeText = getString(android.R.string.cancel)
+            ).show(childFragmentManager, null)
+        })
         viewModel.errorMessage.observe(owner, EventObserver(TaggedFunction(this, 4)))
         viewModel.logoutMessage.observe(owner, EventObserver(SwitchActionFunction(this, 4)))
         viewModel.deviceList.observe(owner, EventObserver(ActionResultHandler(this, 6)))

@@ -12,6 +12,9 @@ import androidx.fragment.app.viewModels
 import app.cardless.withdrawal.MultiActionCallback
 import app.cardless.withdrawal.ViewBinder
 import app.databinding.FormBinding10
+import app.dialog.ProfileUpdateAction2
+import app.transfer.summary.ConfirmNavigationAction
+import app.ui.sheet.CardActionHandler
 import app.util.ViewUtils
 import app.util.hasText
 import com.garvanix.android.R
@@ -61,6 +64,14 @@ class ContactDetailsFragment : BaseInjectedDialogFragment() {
         // the activation code.
         viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver(ViewBinder(this, 3)))
         viewModel.contactDetails.observe(viewLifecycleOwner, EventObserver(MultiActionCallback(this, 3)))
+        // Sign-up submits the step or, in the nominate flow, opens the next one (each acts only
+        // for its own prefsKey); login and the logo leave for the dashboard or onboarding.
+        viewModel.submitEvent.observe(viewLifecycleOwner, EventObserver {
+            CardActionHandler(this, 4).invoke(it)
+            ProfileUpdateAction2(this, 3).invoke(it)
+        })
+        viewModel.loginEvent.observe(viewLifecycleOwner, EventObserver { ConfirmNavigationAction(this, 1).invoke() })
+        viewModel.backEvent.observe(viewLifecycleOwner, EventObserver { StartupNavigator(this).invoke() })
 
         updateNextButton()
     }

@@ -225,6 +225,25 @@ object ErrorDialogManager {
             e.logException()
         }
     }
+    /** A success sheet on the current activity; [onDismiss] runs when its button is tapped. */
+    fun showSuccessDialog(onDismiss: () -> Unit = {}) {
+        showSheet(GlobalMessageDialog.Factory.newInstance(header = "Success", positiveAction = onDismiss))
+    }
+
+    /**
+     * A sheet with [title] and [message]; [onDismiss] runs when its button is tapped. (title is a
+     * CharSequence so that calls by position keep choosing the errorCode form above.)
+     */
+    fun showErrorDialog(title: CharSequence, message: String, onDismiss: () -> Unit) {
+        showSheet(GlobalMessageDialog.Factory.newInstance(header = title.toString(), content = message, positiveAction = onDismiss))
+    }
+
+    private fun showSheet(sheet: GlobalMessageDialog) {
+        val activity = getCurrentActivity() as AppCompatActivity
+        currentSheet = sheet
+        sheet.show(activity.supportFragmentManager, sheet.tag)
+    }
+
     /**
      * Dismisses only the loading dialog, not currentSheet or the timeout dialog.
      */

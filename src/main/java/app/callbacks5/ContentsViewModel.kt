@@ -38,10 +38,16 @@ class ContentsViewModel(
     /** Screen contents by key, as IdTypeSelectionFragment reads them from contentsEvent. */
     data class Contents(val contentMessages: Map<String, ScreenContentsData>)
 
-    // Nothing posts these two yet: no call of this model returns a review status or a contents
-    // map, so they keep their empty start.
+    // The lookup's answer carries its review status (StringResponse.status), which each answer also
+    // posts here by name; one that names no Status counts as ERROR. No call of this model returns a
+    // contents map, so contentsEvent keeps its empty start.
     val reviewSavedEvent = MutableLiveData<Event<Status>>()
     val contentsEvent = MutableLiveData<Event<Contents>>()
+
+    private fun postReview(response: StringResponse) {
+        val status = Status.values().firstOrNull { it.name.equals(response.status, ignoreCase = true) } ?: Status.ERROR
+        reviewSavedEvent.postValue(Event(status))
+    }
     // The lookup's answer as NameDetailsFragment names it; the same instance as responseEvent.
     val lookupReviewSavedEvent: MutableLiveData<Event<StringResponse>> = responseEvent
 
@@ -60,7 +66,10 @@ class ContentsViewModel(
 
     suspend fun fetchResult(identityType: String, identityValue: String, linkId: Int) {
         when (val result = cancelApi.deleteItem(linkId, identityType, identityValue)) {
-            is Result.Success -> responseEvent.postValue(Event(result.data))
+            is Result.Success -> {
+                responseEvent.postValue(Event(result.data))
+                postReview(result.data)
+            }
             is Result.Failed -> handleFailure(result)
         }
 
@@ -91,6 +100,7 @@ class ContentsViewModel(
             is Result.Success -> {
                 println("${StringLookup.StringTable.get(36370)}$result")
                 responseEvent.postValue(Event(result.data))
+                postReview(result.data)
             }
             is Result.Failed -> {
                 println("${StringLookup.StringTable.get(36371)}$result")

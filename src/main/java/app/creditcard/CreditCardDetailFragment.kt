@@ -16,7 +16,10 @@ import app.auth.ErrorDialogManager
 import app.auth.FormatUtils
 import app.auth.LocationUtils
 import app.databinding.CardAccountBinding
+import app.dialog.AccountsFragment
 import app.forms.FormSubmitHandler
+import app.listeners2.SwitchActionFunction
+import app.listeners2.SwitchCallbackFunction
 import app.mps.actions.OnResultLambda
 import app.paybills.ActionDispatcher
 import app.session.AccountPrefs
@@ -150,6 +153,14 @@ class CreditCardDetailFragment : InjectedFragment() {
             creditCardData?.let { data -> TaggedFunction(this, 3).invoke(data) }
         })
         viewModel.transactionResult.observe(owner, EventObserver(ActionDispatcher(this, 3)))
+        // The card's actions (CreditCardDetailBinding 8, 6, 7, 2): Pay runs the source-account checks,
+        // Top-up opens the transfer tab, Limit the card's history, close goes back to the accounts.
+        viewModel.dismissEvent.observe(owner, EventObserver { SwitchActionFunction(this, 2).invoke(binding.constraintLayout3) })
+        viewModel.showDialogEvent.observe(owner, EventObserver { showCreditCardTransfer() })
+        viewModel.clearEvent.observe(owner, EventObserver(SwitchCallbackFunction(this, 2)))
+        viewModel.refreshEvent.observe(owner, EventObserver {
+            dashboardActivity.showFragment(AccountsFragment().apply { disclaimerShown = false })
+        })
         // The MFA reference number opens the challenge; the user data opens the OTP step of the card.
         viewModel.accountResult.observe(owner, EventObserver(ContentCallback(this, 1)))
         viewModel.userDataResult.observe(owner, EventObserver(FormSubmitHandler(this, 1)))

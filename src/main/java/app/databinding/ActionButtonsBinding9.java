@@ -35,7 +35,7 @@ public final class ActionButtonsBinding9 extends DialogButtonsBinding implements
     public ActionButtonsBinding9(BindingComponent component, View rootView) {
         // The mapped array has 8 slots. sViewsWithIds fills indices 4 to 7, and the constructor
         // reads indices 0 to 3 and 7.
-        this(component, rootView, mapBindings(component, rootView, 8, null, ActionButtonsBinding9.sViewsWithIds));
+        this(component, rootView, n(component, rootView, 8, null, ActionButtonsBinding9.sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.

@@ -43,7 +43,7 @@ public final class ActionCardBinding extends ListBindingBase implements ClickPos
 
     public ActionCardBinding(BindingComponent bindingComponent, View view) {
         // The array has 10 slots, indices 0 through 9.
-        this(bindingComponent, view, BindingBase.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
+        this(bindingComponent, view, BindingBase.n(bindingComponent, view, 10, null, sViewsWithIds));
     }
 
     // Receives the views found by mapBindings, indexed by their position in the layout.

@@ -109,7 +109,7 @@ public final class ButtonPanelBinding3 extends CameraScreenBinding implements Cl
     public ButtonPanelBinding3(BindingComponent bindingComponent, View view) {
         // Uses 13 slots. Indices 2 to 12 come from sViewsWithIds, and indices 0 and 1 are not in
         // that map.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
+        this(bindingComponent, view, n(bindingComponent, view, 13, null, sViewsWithIds));
     }
 
     private ButtonPanelBinding3(BindingComponent bindingComponent, View view, Object[] objArr) {

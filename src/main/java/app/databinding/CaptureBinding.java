@@ -55,7 +55,7 @@ public final class CaptureBinding extends CameraBinding implements ClickPosition
         // The size 13 covers indices 0 through 12.
         // Slots 0, 1, 2, 4 and 7 are cast inline, so their layout types must match exactly or the
         // cast throws ClassCastException.
-        this(bindingComponent, view, ViewBinding.mapBindings(bindingComponent, view, 13, null, viewIdIndex));
+        this(bindingComponent, view, ViewBinding.n(bindingComponent, view, 13, null, viewIdIndex));
     }
 
     private CaptureBinding(final BindingComponent bindingComponent, final View view, Object[] mapBindings) {

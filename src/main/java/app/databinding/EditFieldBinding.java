@@ -61,7 +61,7 @@ public final class EditFieldBinding extends ManageEditBinding implements ClickCa
   public EditFieldBinding(BindingComponent bindingComponent, View root) {
     // The array holds 22 views. Ids in sViewsWithIds fill slots 13 to 21, and slots 0 to 12 are
     // filled from view tags.
-    this(bindingComponent, root, ViewBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
+    this(bindingComponent, root, ViewBinding.n(bindingComponent, root, 22, null, sViewsWithIds));
   }
 
   private EditFieldBinding(BindingComponent bindingComponent, View root, Object[] views) {
@@ -111,9 +111,8 @@ public final class EditFieldBinding extends ManageEditBinding implements ClickCa
     // mItemModel is read once. With no model the click does nothing.
     PaymentsViewModel itemModel = this.itemModel;
     if (itemModel != null) {
-      // confirmEvent: the one Unit event ManageEditActivity observes (its save); the view model
-      // has no other event for this click.
-      itemModel.getConfirmEvent().setValue(new Event<>(Unit.INSTANCE));
+      // uiActionEvent: the manage screen's save action.
+      itemModel.getUiActionEvent().setValue(new Event<>(Unit.INSTANCE));
       // Setting isLoadingAccounts marks bit 0x1 through onFieldChange, which refreshes imageView's
       // background.
       itemModel.isLoadingAccounts.setValue(Boolean.TRUE);

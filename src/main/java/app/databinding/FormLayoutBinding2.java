@@ -33,7 +33,7 @@ public abstract class FormLayoutBinding2 extends ViewBinding {
     public final AppCompatTextView hint;
     public final AppCompatTextView label;
     public final PinView pinView;
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
     public final ProgressBar topProgress;
     public final ProgressBar topProgress1;
     public final AppCompatTextView title;
@@ -64,9 +64,9 @@ public abstract class FormLayoutBinding2 extends ViewBinding {
      */
     public FormLayoutBinding2(BindingComponent bindingComponent, View root, ConstraintLayout constraintLayout, AppCompatButton appCompatButton, AppCompatButton appCompatButton2, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, ProgressBar progressBar, ProgressBar progressBar2, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, PinView pinView2, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatTextView appCompatTextView9) {
         super(bindingComponent, root, 0);
-        // The layout's ConstraintLayout is kept in the field root, separate from the root View
+        // The layout's ConstraintLayout is kept in the field rootLayout (the screens read root as getRoot), separate from the root View
         // passed to the superclass.
-        this.root = constraintLayout;
+        this.rootLayout = constraintLayout;
         this.button = appCompatButton;
         this.button1 = appCompatButton2;
         this.title = appCompatTextView;

@@ -41,7 +41,7 @@ public final class ListScreenBinding3 extends RecyclerScreenBinding implements C
     public ListScreenBinding3(BindingComponent component, View rootView) {
         // The mapped array has 9 slots. sViewsWithIds fills indices 4 to 8, so every index read in
         // the constructor must stay below 9.
-        this(component, rootView, mapBindings(component, rootView, 9, null, ListScreenBinding3.sViewsWithIds));
+        this(component, rootView, f1.g_2.n(component, rootView, 9, null, ListScreenBinding3.sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.

@@ -45,7 +45,7 @@ public final class LoadingButtonsBinding extends app.databinding.ProgressButtonB
 
     public LoadingButtonsBinding(BindingComponent bindingComponent, View root) {
         // The array size of 9 is one more than the highest slot used, which is 8.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, f1.g_2.n(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private LoadingButtonsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

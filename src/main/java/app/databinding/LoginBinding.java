@@ -46,8 +46,8 @@ public final class LoginBinding extends FormBinding5 implements ClickCallback.Cl
       final View root) {
     // There are 16 slots, indexes 0 to 15. Slots 0 to 3 have no entry in VIEW_INDEXES, and the
     // highest slot read below is 15.
-    this(bindingComponent, root, ViewBinding
-        .mapBindings(bindingComponent, root, 16, null, VIEW_INDEXES));
+    this(bindingComponent, root, f1.g_2
+        .n(bindingComponent, root, 16, null, VIEW_INDEXES));
   }
 
   private LoginBinding(final BindingComponent bindingComponent,

@@ -69,7 +69,7 @@ public final class OrderActionBinding extends ViewBindingBase implements ClickCa
    }
 
    public OrderActionBinding(DataBindingComponent bindingComponent, View root) {
-      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, visibilityIds));
+      this(bindingComponent, root, f1.g_2.n(bindingComponent, root, 22, null, visibilityIds));
    }
 
    private OrderActionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -71,7 +71,7 @@ public final class PaymentSummaryBinding12 extends PaymentSummaryBinding11 imple
    }
 
    public PaymentSummaryBinding12(BindingComponent component, View root) {
-      this(component, root, mapBindings(component, root, 29, null, viewIdMap));
+      this(component, root, n(component, root, 29, null, viewIdMap));
    }
 
    private PaymentSummaryBinding12(BindingComponent component, View root, Object[] bindings) {

@@ -33,7 +33,7 @@ import java.io.Serializable
  * null instead of failing here.
  */
 class ProfileSettingsBinding private constructor(
-    bindingComponent: BindingComponent,
+    bindingComponent: BindingComponent?,
     view: View,
     os: Array<Any?>
 ) : SettingsBinding(
@@ -66,7 +66,7 @@ class ProfileSettingsBinding private constructor(
 {
     // 50 is the size of os. Every index the primary constructor reads, and every slot in
     // VIEWS_WITH_IDS, must stay below it.
-    constructor(bindingComponent: BindingComponent, view: View) : this(
+    constructor(bindingComponent: BindingComponent?, view: View) : this(
         bindingComponent,
         view,
         BaseBinding.mapBindings(bindingComponent, view, 50, null, VIEWS_WITH_IDS)

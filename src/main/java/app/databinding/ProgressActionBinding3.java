@@ -51,7 +51,7 @@ public final class ProgressActionBinding3 extends WebActionBinding2 implements C
 
     public ProgressActionBinding3(BindingComponent bindingComponent, View view) {
         // There are 9 slots: 0 to 5 are views read below and 6 to 8 come from sViewsWithIds.
-        this(bindingComponent, view, DataBindingBase.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
+        this(bindingComponent, view, DataBindingBase.n(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
     private ProgressActionBinding3(BindingComponent bindingComponent, View view, Object[] objArr) {

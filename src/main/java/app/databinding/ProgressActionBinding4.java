@@ -41,7 +41,7 @@ public final class ProgressActionBinding4 extends InputFormBinding implements Cl
     public ProgressActionBinding4(BindingComponent bindingComponent, View root) {
         // Asks for 12 slots. Slots 1, 2, 4, 10 and 11 go to the superclass, 0 is the root and 3
         // the progress bar. Slots 5 to 11 are filled by id.
-        this(bindingComponent, root, ViewBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+        this(bindingComponent, root, f1.g_2.n(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private ProgressActionBinding4(BindingComponent bindingComponent, View root, Object[] bindings) {

@@ -31,7 +31,7 @@ public final class SignatureBinding2 extends SignatureBinding implements ClickCa
     public long dirtyFlags = -1L;
 
     public SignatureBinding2(BindingComponent component, View view) {
-        this(component, view, BindingBase.mapBindings(component, view, 9, null, viewIndices));
+        this(component, view, BindingBase.n(component, view, 9, null, viewIndices));
     }
 
     private SignatureBinding2(BindingComponent component, View view, Object[] bindings) {

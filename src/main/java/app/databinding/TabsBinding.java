@@ -42,7 +42,7 @@ public final class TabsBinding extends TabPagerBinding implements ClickCallback.
     public TabsBinding(final BindingComponent bindingComponent, final View view) {
         // 7 slots: 0 to 4 are the root, backImage, tabLayout, pager and progressBar; 5 and 6 come
         // from viewIds.
-        this(bindingComponent, view, ViewBinding.mapBindings(bindingComponent, view, 7, null, TabsBinding.viewIds));
+        this(bindingComponent, view, f1.g_2.n(bindingComponent, view, 7, null, TabsBinding.viewIds));
     }
 
     private TabsBinding(final BindingComponent bindingComponent, final View view, final Object[] array) {

@@ -49,7 +49,7 @@ public final class ToggleLayoutBinding extends TextToolbarBinding implements Cli
 
   public ToggleLayoutBinding(binding.BindingComponent bindingComponent, View view) {
     // 8 is the bindings array size and must exceed the largest slot in VIEW_INDEXES, which is 7.
-    this(bindingComponent, view, binding.ViewBinding.mapBindings(bindingComponent, view, 8, null, VIEW_INDEXES));
+    this(bindingComponent, view, binding.ViewBinding.n(bindingComponent, view, 8, null, VIEW_INDEXES));
   }
 
   private ToggleLayoutBinding(binding.BindingComponent bindingComponent, View view, Object[] bindings) {

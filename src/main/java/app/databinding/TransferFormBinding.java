@@ -62,7 +62,7 @@ public final class TransferFormBinding extends CredentialsFormBinding implements
   
   public TransferFormBinding(BindingComponent paramBindingComponent, View paramView)
   {
-    this(paramBindingComponent, paramView, ViewBinding.mapBindings(paramBindingComponent, paramView, 17, null, sViewsWithIds));
+    this(paramBindingComponent, paramView, f1.g_2.n(paramBindingComponent, paramView, 17, null, sViewsWithIds));
   }
   
   private TransferFormBinding(BindingComponent paramBindingComponent, View paramView, Object[] paramBindings)

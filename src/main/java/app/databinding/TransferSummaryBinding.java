@@ -53,7 +53,7 @@ public final class TransferSummaryBinding extends PaymentSummaryBinding6 impleme
 
   public TransferSummaryBinding(BindingComponent component, View view) {
     // Slot 19 may be null, and then the superclass receives a null FrameBinding.
-    this(component, view, BindingBase.mapBindings(component, view, 43, null, sViewsWithIds));
+    this(component, view, BindingBase.n(component, view, 43, null, sViewsWithIds));
   }
 
   private TransferSummaryBinding(BindingComponent component, View view, Object[] bindings) {

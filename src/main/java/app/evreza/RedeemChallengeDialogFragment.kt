@@ -14,7 +14,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
-import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
@@ -44,13 +43,14 @@ import app.session.AccountPrefs
 import app.session.PrefsHolder
 import app.spans.buildSpanText
 import app.text.StringUtils2
-import app.util.StringUtils
 import app.text2.StringFormatter
 import app.ui4.ToastFactory
 import app.util.ViewUtils
 import app.util.getCurrentActivity
 import app.util.finishActivity
 import app.util.hideKeyboard
+import callbacks.LoadStateObserver
+import callbacks.RetryAction
 import app.collections.CollectionUtils2
 import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.Transaction
@@ -66,6 +66,9 @@ import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.ui.uitf.redemption.RedemptionSuccessActivity
 import app.context.AppContextProvider
 import text.MessageFormatter
+import handlers.OnActionClick
+import handlers.SpanTextBuilder
+import listeners.OnCancelClick
 import app.auth.TransactionAuth
 import app.mfa3.GeocoderCompat
 import com.google.android.gms.location.LocationServices
@@ -100,8 +103,7 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
 
     val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission(),
-        @Suppress("UNCHECKED_CAST")
-        (ActivityResultHandler(this) as ActivityResultCallback<Boolean>)
+        BottomSheetActivity(this)
     )
 
     fun updateLocationAddress(latitude: Double, longitude: Double) {
@@ -414,7 +416,7 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
         hideKeyboard(this)
         val mapFragment = getChildFragmentManager().findFragmentById(R.id.map_container_view)
         if (mapFragment is SupportMapFragment) {
-            mapFragment.getMapAsync { map -> googleMap = map }
+            mapFragment.getMapAsync(MapReadyHandler(this))
         }
         updateTransactionId()
         val summary = paymentSummary
@@ -437,12 +439,8 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
         disableActionButtons()
         val loading = viewModel.loading
         val viewLifecycleOwner = getViewLifecycleOwner()
-        // While loading, the progress bar shows in place of the two buttons.
-        loading.observe(viewLifecycleOwner, Observer { isLoading: Boolean ->
-            ViewUtils.setVisibleOrInvisible(binding.progressbar, isLoading)
-            ViewUtils.setVisibleOrInvisible(binding.btnAccept, !isLoading)
-            ViewUtils.setVisibleOrInvisible(binding.btnReject, !isLoading)
-        })
+        val loadStateObserver = LoadStateObserver(this, 2)
+        loading.observe(viewLifecycleOwner, Observer(loadStateObserver))
         val transactionData = viewModel.transactionResult
         val viewLifecycleOwner2 = getViewLifecycleOwner()
         transactionData.observe(viewLifecycleOwner2, EventObserver(ActionHandler(this, 0)))
@@ -461,9 +459,9 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
         val errorMessage = viewModel.errorMessage
         val viewLifecycleOwner7 = getViewLifecycleOwner()
         errorMessage.observe(viewLifecycleOwner7, EventObserver(QrAccountCallback(this, QrAccountCallback.K_CB_FAILURE)))
-        ViewUtils.setOnClickHandler(binding.btnAccept) { proceedToTransaction(TransactionResponse.CONFIRM) }
+        ViewUtils.setOnClickHandler(binding.btnAccept, OnActionClick(this, 1))
         val rejectButton = binding.btnReject
-        rejectButton.setOnClickListener { proceedToTransaction(TransactionResponse.CANCEL) }
+        rejectButton.setOnClickListener(OnCancelClick(this, 1))
     }
 
     fun disableActionButtons() {
@@ -481,11 +479,7 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
     }
 
     fun updateTransactionId() {
-        // The device's maker and model, then where the location updates placed it.
-        binding.txtLocation.setText(buildSpanText {
-            appendText(StringUtils.toTitleCase(Build.MANUFACTURER) + " " + StringUtils.toUpperCase2(Build.MODEL) + " ")
-            appendText(location)
-        })
+        binding.txtLocation.setText(buildSpanText(SpanTextBuilder(this, 1)))
         val transactionId = transaction?.transactionId
         val displayValue = if (transactionId != null) {
             StringUtils2.takeLast(4, transactionId)
@@ -507,7 +501,7 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
             }
             code == "bio_auth_first_failed" ||
             code == "bio_auth_second_failed" -> {
-                val instance = GlobalMessageDialog.Factory.newInstance(header = getString(R.string.error_biometric_title), content = message, positiveText = getString(R.string.txt_retry), positiveAction = { authenticateBiometrics() })
+                val instance = GlobalMessageDialog.Factory.newInstance(header = getString(R.string.error_biometric_title), content = message, positiveText = getString(R.string.txt_retry), positiveAction = RetryAction(this, 1))
                 instance.show(getParentFragmentManager(), instance.getTag())
             }
             code == "MFATRAN07" -> {

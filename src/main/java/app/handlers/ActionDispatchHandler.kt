@@ -1,5 +1,6 @@
 package app.handlers
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.commit
@@ -97,5 +98,12 @@ class ActionDispatchHandler(
                 return Unit
             }
         }
+    }
+
+    companion object {
+        /** The app's own screen that [params] names under [screenKey], with [params] as its extras. */
+        @JvmStatic
+        fun dispatchInternal(context: Context, params: Map<String, String?>, screenKey: String): Intent =
+            Intent().setClassName(context, params.getValue(screenKey)!!).apply { params.forEach { (key, value) -> putExtra(key, value) } }
     }
 }

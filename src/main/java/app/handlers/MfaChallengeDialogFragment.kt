@@ -51,6 +51,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
 import com.google.gson.reflect.TypeToken
+import com.garvanix.android.models.Event
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.MFAAuthViewPin
 
@@ -182,7 +183,7 @@ class MfaChallengeDialogFragment : BaseMfaDialogFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(
-            inflater, R.layout.auth_help_layout, container, false
+            inflater, R.layout.fragment_multi_factor_authentication_challenge_dialog, container, false
         )
         val view = binding.root
         binding.lifecycleOwner = this
@@ -260,6 +261,9 @@ class MfaChallengeDialogFragment : BaseMfaDialogFragment() {
         // map is always used with ?. because it may still be null when events arrive.
         mapFragment?.getMapAsync(ExtrasReader(this))
         hideActionButtons()
+        // The user's answer: accepting confirms the transaction, declining cancels it (booleanEvent).
+        binding.btnAccept.setOnClickListener { viewModel.booleanEvent.value = Event(true) }
+        binding.btnReject.setOnClickListener { viewModel.booleanEvent.value = Event(false) }
 
         viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver {
             // While the timer runs, closeEvent only cancels it and the dialog stays open. cancel()

@@ -1,6 +1,9 @@
 package app.handlers
 
 import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.mobile_account_application.account_location.OpeningAccountLocationActivity
 import com.garvanix.android.ui.onboarding.OnBoardingActivity
@@ -37,6 +40,16 @@ class SheetDismissNavHandler(
                 }
                 return Unit
             }
+        }
+    }
+
+    companion object {
+        /** The sheet shown last in [fragmentManager] gets [result] under its tag and closes. */
+        @JvmStatic
+        fun dismissCurrentSheetWithBundle(fragmentManager: FragmentManager, result: Bundle) {
+            val sheet = fragmentManager.fragments.filterIsInstance<DialogFragment>().lastOrNull() ?: return
+            fragmentManager.setFragmentResult(sheet.tag.orEmpty(), result)
+            sheet.dismiss()
         }
     }
 }

@@ -157,6 +157,8 @@ class InvestmentViewModel(
     @JvmField val confirmEvent = MutableLiveData<Event<Unit>>()
     val redemptionEvent = MutableLiveData<Event<RedemptionData>>()
     val copRedemptionEvent = MutableLiveData<Event<CopRedemptionData>>()
+    /** The COP summary on screen (RedemptionCopFragment's bound model). */
+    var data: CopRedemptionData? = null
     val redemptionListEvent = MutableLiveData<Event<RedemptionCOPListData>>()
     @JvmField val redemptionEmptyEvent = MutableLiveData<Event<Unit>>()
     @JvmField val copEmptyEvent = MutableLiveData<Event<Unit>>()

@@ -24,6 +24,7 @@ import app.auth.FormatUtils
 import app.auth.LocationUtils
 import app.auth.SharedConfig
 import app.auth.TransactionAuth
+import app.callbacks5.MainActivity
 import app.context.AppContextProvider
 import app.databinding.PaymentItemBinding
 import app.di.component.GlobalMessageDialog
@@ -289,9 +290,25 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
 
         // A null result means success without a transaction payload; the biometric step runs only
         // after the success dialog closes.
-        viewModel.mfaResult.observe(viewLifecycleOwner, EventObserver(FragmentCallbackHandler(this, 0)))
-        // Each field's first message (or a default) goes to showError, as this package's handler does.
-        viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver(ListActionHandler(this, 0)))
+        viewModel.mfaResult.observe(viewLifecycleOwner, EventObserver { result ->
+            if (result == null) {
+                hideActionButtons()
+                ErrorDialogManager.showSuccessDialog(onDismiss = {
+                    submitBiometricAuth()
+                })
+            } else {
+                handleTransactional(result)
+            }
+        })
+        // The view model keeps the messages by field name: all fields' messages are joined.
+        viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver { errors ->
+            val messageText = errors.values.flatten().joinToString(", ") { it.toString() }
+            ErrorDialogManager.showErrorDialog(
+                title = "Validation Error",
+                message = messageText,
+                onDismiss = {
+                })
+        })
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { message ->
             showError(message)
         })
@@ -382,7 +399,9 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
                     "MFATRAN07", getString(R.string.biometricFailed), message, getString(R.string.ok)
                 ) {
                     this.dismiss()
-                    OpenDashboardAction(this).invoke()
+                    // The dashboard opens only when the host is MainActivity; other hosts just
+                    // lose this dialog.
+                    if (activity is MainActivity) (activity as MainActivity).openDashboard()
                     true
                 }.let { it.show(parentFragmentManager, it.tag) }
             }

@@ -128,9 +128,22 @@ class MultiActionLambda(
 
             4 -> {
                 val categories = v as List<*>
-                // The dialog's own category handler builds its rows (a header before each
-                // category but the first) and pushes them to its adapter.
-                (target as AccountSelectDialog).onCategoriesLoaded(categories as List<AccountCategoryData>)
+                with(target as AccountSelectDialog) {
+                    // The adapter is attached before it is filled, and replaceItems then pushes
+                    // the whole list.
+                    binding.recyclerView.adapter = sectionedRecyclerViewAdapter
+                    for (category in categories) {
+                        // New sections are appended to the existing items list, which is not
+                        // cleared first.
+                        items.add(
+                            CheckingAccountListAdapter(
+                                category as AccountCategoryData,
+                                accountSelectListener
+                            )
+                        )
+                    }
+                    replaceItems(sectionedRecyclerViewAdapter, items)
+                }
             }
 
             else -> {

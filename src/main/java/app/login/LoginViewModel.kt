@@ -22,10 +22,8 @@ class LoginViewModel(val userRepository: UserRepository) : ViewModel() {
     val userEvent = MutableLiveData<Event<User>>()
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val errorMessage = MutableLiveData<Event<String>>()
-    val errorCode = MutableLiveData<Event<String>>()
-    val alertMessage = MutableLiveData<Event<String>>()
-    val navigateToNext = MutableLiveData<Event<Unit>>()
 
+    /** The form's taps, which its binding posts: Log in, Register and close. */
     @JvmField val navigateToBack = MutableLiveData<Event<Unit>>()
     @JvmField val secondaryEvent = MutableLiveData<Event<Unit>>()
     @JvmField val closeEvent = MutableLiveData<Event<Unit>>()

@@ -41,11 +41,9 @@ class MfaViewModel(
     val showSuccessEvent = MutableLiveData<Event<String>>()
     /** The payee's transaction went on (sendPayeeTransaction); the sheet answers the identity server. */
     val success = MutableLiveData<Event<Unit>>()
-    /**
-     * The sheet's non-transactional result and submit-flow failure streams: no call in the tree yields
-     * these shapes (the non-transactional sends post their message through errorMessage).
-     */
+    /** The non-transactional MFA send's success (SendNonTransactionalMfa*Coroutine); failures go through handleFailure. */
     val nonTransactionalResult = MutableLiveData<Event<NonTransactionalMfaResult1>>()
+    /** The submit flow's failure stream: no call in the tree yields this shape. */
     val errorMessageEvent = MutableLiveData<Event<SubmitTransactionFlowError1>>()
 
     /** The sheet's handleFailure routes on this; each failure overwrites it. */

@@ -6,11 +6,11 @@ import com.garvanix.android.models.Result
 
 internal class SendNonTransactionalMfaCoroutine(private val viewModel: MfaViewModel) {
     suspend fun execute(userId: String, authCode: String) {
-        // On success, the server's message is shown through errorMessage. Failures go to
-        // handleFailure.
+        // Success goes to the sheet's nonTransactionalResult, which sends the payee's transaction
+        // on. Failures go to handleFailure.
         when (val result = viewModel.deviceRepo.nonTransAuth(userId, StringLookup[17096], authCode)) {
             is Result.Success -> {
-                viewModel.errorMessage.value = Event(result.data.message)
+                viewModel.nonTransactionalResult.value = Event(NonTransactionalMfaResult1.Success)
             }
             is Result.Failed -> viewModel.handleFailure(result)
         }

@@ -70,6 +70,8 @@ class PaymentsViewModel(
     @JvmField val navigateEvent = MutableLiveData<Event<Unit>>()
     val validationErrorsEvent = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val errorEvent = MutableLiveData<Event<String>>()
+    /** The manage screen's save button (ManageEditActivity.processUiActions). */
+    val uiActionEvent = MutableLiveData<Event<Unit>>()
 
     /**
      * Starts at one table entry. Listeners overwrite it, and PendingRefreshAction compares against

@@ -10,7 +10,6 @@ import androidx.fragment.app.viewModels
 import app.R
 import app.databinding.LoadingFormBinding
 import app.util.ViewUtils
-import app.ui.inject.UpgradeLaterFragment
 import com.garvanix.android.models.BOABranchesData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ListOfValidationData
@@ -32,8 +31,11 @@ class AccountConfirmFragment :  CreditCardUnlockContinuation() {
     var source :String = hhk.g_2.a(21872)
     /** Set when the product selection (AccountStateHandler 8) opens this screen. */
     var fromProductSelection = false
-    /** Product code the confirm step (terms ActionLambda 5) loads details by; nothing sets it yet, so it stays null. */
-    var productCode: String? = null
+    /**
+     * Product code the confirm step (terms ActionLambda 5) loads details by: the product the upgrade
+     * screen shows, the last of the list the product selection cached before opening this screen.
+     */
+    var productCode: String? = app.cache.SessionCache.cachedAccountList?.lastOrNull()?.code
 
     val viewModel: OnboardingViewModel by viewModels()
 
@@ -113,22 +115,25 @@ class AccountConfirmFragment :  CreditCardUnlockContinuation() {
         }
 
 
-        // Every source goes on to UpgradeLaterFragment with itself as the origin (the edit origins
-        // route as their plain flows do there), as ScreenActionHandler 10 does for this screen.
+        // The two edit sources go to their own screens. Every other source, including unrecognised
+        // ones, goes to PIN confirmation with the event payload as the PIN.
         viewModel.idSavedEvent.observe(
             viewLifecycleOwner,
             EventObserver {
             
             if (source == "confirm_from_maa_edit"){
 
-                addFragment((UpgradeLaterFragment().apply { validationData = this@AccountConfirmFragment.validationData; origin = source }))
+                addFragment((IncNetFragment.create()))
             }else if (source == "confirm_from_register_maa_edit"){
 
-                addFragment((UpgradeLaterFragment().apply { validationData = this@AccountConfirmFragment.validationData; origin = source }))
+                addFragment((EmailUpdateFragment.create()))
             }else {
 
                 addFragment(
-                    UpgradeLaterFragment().apply { validationData = this@AccountConfirmFragment.validationData; origin = source }
+                    ConfirmPinFragment.create(
+                        validationData = validationData ,
+                        pin = it,
+                    )
                 )
             }
             })
@@ -178,12 +183,12 @@ class AccountConfirmFragment :  CreditCardUnlockContinuation() {
                 dataList.add(it)
 
                 // confirm_for_maa and FROM_OPEN_ACCOUNT lead to the same next screen. Both pass
-                // source FROM_OPEN_ACCOUNT on to UpgradeLaterFragment (as its origin).
+                // source FROM_OPEN_ACCOUNT on to IncNetFragment.
                 if (source == "confirm_for_maa" || source == "FROM_OPEN_ACCOUNT")
                 {
                     val dialog = ProductApproveBottomSheet.create(
                         featureList = featureList  , accountType = dataList , positiveBtn = {
-                            addFragment(UpgradeLaterFragment().apply { validationData = this@AccountConfirmFragment.validationData; origin = "FROM_OPEN_ACCOUNT" })
+                            addFragment(IncNetFragment.create(validationData = validationData,source = "FROM_OPEN_ACCOUNT"))
                         })
                     // The sheet is shown through childFragmentManager, so it belongs to this
                     // fragment rather than the activity.
@@ -203,7 +208,7 @@ class AccountConfirmFragment :  CreditCardUnlockContinuation() {
                 {
                     val dialog = ProductApproveBottomSheet.create(
                         featureList = featureList  , accountType = dataList , positiveBtn = {
-                            addFragment(UpgradeLaterFragment().apply { validationData = this@AccountConfirmFragment.validationData; origin = "FROM_BANKING_SERVICES" })
+                            addFragment(AccountNumberFragment.create(validationData = validationData ,origin = "FROM_BANKING_SERVICES"))
                         })
                     dialog.show(childFragmentManager, null)
 

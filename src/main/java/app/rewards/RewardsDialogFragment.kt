@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.databinding.CarouselBinding
-import app.mps.actions.MpsActivityActionHandler
 import app.pager2.PageFragmentAdapter
 import app.util.hideKeyboard
 import com.garvanix.android.models.Event
@@ -93,9 +92,24 @@ class RewardsDialogFragment : InjectedBottomSheetFragment() {
 
         loadRewards()
 
-        // Loading, Success and Failure are rendered by MpsActivityActionHandler's results kind: pages of
-        // four rewards, or the error dialog whose action calls loadRewards again.
-        viewModel.resultEvents.observe(viewLifecycleOwner, EventObserver(MpsActivityActionHandler(this, 3)))
+        viewModel.resultEvents.observe(viewLifecycleOwner, EventObserver { result ->
+            when (result) {
+                is RewardsState.Loading -> Unit
+                is RewardsState.Success -> {
+                    adapter?.apply {
+                        items = result.data
+                    }
+                }
+                is RewardsState.Failure -> {
+                    // The callback lets the error's action call loadRewards again.
+                    showNetworkError(
+                        RewardsDialogFragment::class.java,
+                        result,
+                        ExpectedActionCallback(result.lastRequestHolder, this@RewardsDialogFragment)
+                    )
+                }
+            }
+        })
 
         binding?.imageView?.setOnClickListener(DismissClickListener(this))
     }

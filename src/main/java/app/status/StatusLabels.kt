@@ -2,6 +2,7 @@ package app.status
 
 import app.di.component.AccelerateAnimatorFactory
 import app.spans.SpannableBuilder
+import app.transfer.adapter.ItemBuilderByIndex
 import app.util.getAppContext
 import com.garvanix.android.R
 
@@ -23,7 +24,9 @@ class PartialStatusSpan : (SpannableBuilder) -> Unit {
         appendStatusLabel(builder, R.string.redemption_status_partial, 2131100081)
 }
 
-/** The redemption card's second redemption type (kind 2): the type and its label are hidden text, so none is shown. */
+/** The redemption card's second redemption type (kind 2): the table's label, as the first type's (ItemBuilderByIndex 1). */
 class ColorStatusBuilder(val kind: Int) : (SpannableBuilder) -> Unit {
-    override fun invoke(builder: SpannableBuilder) = Unit
+    override fun invoke(builder: SpannableBuilder) {
+        ItemBuilderByIndex(kind).invoke(builder)
+    }
 }

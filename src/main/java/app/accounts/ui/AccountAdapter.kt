@@ -68,6 +68,9 @@ class AccountAdapter(
         else -> 2
     }
 
+    /** The list screens' name for [setAccounts]. */
+    fun setItems(items: List<Account>) = setAccounts(items)
+
     @SuppressLint("NotifyDataSetChanged")
     fun setAccounts(newAccounts: List<Account>) {
         loading = false

@@ -18,6 +18,7 @@ import app.databinding.BaseCardBinding
 import app.redemption.ui2.RedemptionListFragment
 import com.garvanix.android.R
 import com.garvanix.android.models.CopRedemptionData
+import com.garvanix.android.models.Event
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.RedemptionCOPData
 import com.garvanix.android.ui.dashboard.DashboardActivity
@@ -43,7 +44,7 @@ class RedemptionCopFragment : HiltBaseFragment() {
         // fragment is destroyed.
         val backPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                showInContainer()
+                handleBack()
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(this, backPressedCallback)
@@ -69,14 +70,23 @@ class RedemptionCopFragment : HiltBaseFragment() {
         loadRedemption()
         // The host activity must be the dashboard
         activity as DashboardActivity
-        // Retry reopens the redemption list in the container, with no transition.
+        // Retry reopens the redemption list as the only screen, with no transition.
         viewModel.retryEvent.observe(viewLifecycleOwner, EventObserver {
-            addFragment(RedemptionListFragment())
+            openNext(
+                RedemptionListFragment::class.java,
+                nextBundle(),
+                addTransition = false,
+                clearStack = true
+            )
         })
-        // RedemptionBinder 1 keeps the result on the fragment and fills the summary views from it.
-        viewModel.copRedemptionEvent.observe(viewLifecycleOwner) { it ->
-            RedemptionBinder(this, 1).invoke(it)
-        }
+        // Keeps the result on the fragment and pushes it into the bound model before the title and
+        // data are updated.
+        viewModel.copRedemptionEvent.observe(viewLifecycleOwner, EventObserver { it ->
+            copRedemption = it
+            binding.model.data = it
+            setTitleA("cop_summary")
+            getData(this::class.java.name, copRedemption)
+        })
 
         viewModel.errorEvent.observe(viewLifecycleOwner) {
             EventMessageAction(this).invoke(it)
@@ -94,6 +104,21 @@ class RedemptionCopFragment : HiltBaseFragment() {
                 )
             }.show()
         })
+    }
+
+    fun handleBack() = showInContainer()
+
+    /** What the redemption list opens with: this screen's title. */
+    fun nextBundle() = bundleOf(Intent.EXTRA_TITLE to screenTitle)
+
+    /** The title from the string resource [name]. */
+    fun setTitleA(name: String) {
+        screenTitle = message(name)
+    }
+
+    /** Fills the summary views from [data] ([screen] names the screen showing it), as RedemptionBinder 1 does. */
+    fun getData(screen: String, data: CopRedemptionData?) {
+        RedemptionBinder(this, 1).invoke(Event(data))
     }
 
     /**

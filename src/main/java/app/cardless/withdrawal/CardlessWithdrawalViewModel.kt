@@ -24,7 +24,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import com.garvanix.android.common.base.BaseActivity
 
 /**
  * Runs the cardless withdrawal requests and publishes their results and errors as LiveData events.
@@ -209,6 +211,50 @@ class CardlessWithdrawalViewModel(
                 is Result.Failed -> handleFailure(result)
             }
             loading.setValue(false)
+        }
+    }
+
+    /** The MFA reply under the screen's name; posting null clears it. */
+    val mfaLiveData get() = mfaResult
+
+    /** The amount and source account of the last withdrawal request, which resubmitRequest sends again. */
+    var requestAmount: String = ""
+    var requestAccountId: String = ""
+
+    fun loading(isLoading: Boolean) {
+        loading.value = isLoading
+    }
+
+    /** Sends the last withdrawal request again with the MFA request [token]. */
+    fun resubmitRequest(token: String) {
+        viewModelScope.launch { SubmitRequestCoroutine(this@CardlessWithdrawalViewModel, requestAmount, requestAccountId, token).run() }
+    }
+
+    /** Cancels the outstanding request of [token] (its record is deleted); the screen can then start over. */
+    fun cancelMfaRequest(token: String) {
+        viewModelScope.launch {
+            when (val result = deleteRepo.lookup(token)) {
+                is Result.Success -> resetState()
+                is Result.Failed -> handleFailure(result)
+            }
+            loading.setValue(false)
+        }
+    }
+
+    /** Back to the state before any request: no loading, the first lastAction. */
+    fun resetState() {
+        loading.value = false
+        lastAction = hhk.g_2.a(35191)
+    }
+
+    /**
+     * Runs [onExpiring] once the session's inactivity warning time (BaseActivity.warningTimeout)
+     * has passed; it is cancelled with the view model.
+     */
+    fun startTimer(onExpiring: () -> Unit) {
+        viewModelScope.launch {
+            delay(BaseActivity.instance?.warningTimeout ?: 0L)
+            onExpiring()
         }
     }
 

@@ -16,6 +16,8 @@ class SubmitPaymentCoroutine(
      * Coroutine body that sends the request and propagates the result.
      */
     suspend fun run() {
+        viewModel.requestAmount = requestId
+        viewModel.requestAccountId = requestGenerated
         // Suspends until the response arrives. The three constructor values are passed through in
         // the same order.
         val response = viewModel.resourceProvider.submitPinAuth(requestId, requestGenerated, requestType)

@@ -14,6 +14,8 @@ class SubmitRequestCoroutine(
      * it succeeded or failed.
      */
     suspend fun run() {
+        viewModel.requestAmount = requestId
+        viewModel.requestAccountId = requestGenerated
         val response = viewModel.cardlessRepo.register(requestId, requestGenerated, requestType)
         when (response) {
             is Result.Success -> {

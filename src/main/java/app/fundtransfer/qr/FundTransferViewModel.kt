@@ -1,7 +1,10 @@
 package app.fundtransfer.qr
 
 import account.requests.FlatAccountLoaderWithFlag
+import android.location.Location
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.garvanix.android.models.Account
 import com.garvanix.android.models.Event
@@ -14,6 +17,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import app.network.BalanceFetcher
 import app.network.FourthCallRequest
+import com.garvanix.android.models.TransactionDetailData
+import com.garvanix.android.ui.pay_via_qr.initial.fund_transfer.FundTransferViaQRActivity
+import viewbinding.FundTransferViaQrBinding
 
 /**
  * Orchestrates the fund transfer use-case by fetching supporting data (flag, sending modes, accounts),
@@ -41,11 +47,44 @@ class FundTransferViewModel constructor(
     val validationErrorsEvent = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val messageEvent = MutableLiveData<Event<String>>()
 
+    /** The screen's names for the streams above: the loaded accounts, the form's step and its errors. */
+    val accountList: LiveData<List<Account>> = accountsEvent.map { it.peekContent() }
+    val validationErrors get() = validationErrorsEvent
+    val stepSuccess get() = successEvent
+    /** The sending mode with the QR transfer's code (the one ViewHandler 7 picks), or null. */
+    val sendingModes: LiveData<Event<SendingModeData?>> = sendingModesEvent.map { event ->
+        Event(event.peekContent().firstOrNull { it.code == hhk.g_2.a(25728) })
+    }
+    /** A failure's message: infoEvent for the error code that ActionFunction 5 shows as information. */
+    val errorEvent = MutableLiveData<Event<String>>()
+    val infoEvent = MutableLiveData<Event<String>>()
+    val confirmSuccess = MutableLiveData<Event<Unit>>()
+
     var defaultErrorCode: String = hhk.g_2.a(36175)
     /**
      * errorCode changes only on failures without validation entries; successes never reset it.
      */
     var errorCode: String = defaultErrorCode
+
+    /**
+     * Checks the QR form before the confirm step: stepSuccess when it passes, otherwise the field
+     * errors or the message. The amount is read from the form's own amount field.
+     */
+    fun dynamicQRForm(
+        transactionDetail: TransactionDetailData?,
+        sendingModeData: SendingModeData?,
+        account: Account?,
+        reason_code: String,
+        amount: String,
+        location: Location?,
+        formBinding: FundTransferViaQrBinding,
+        fundTransferViaQRActivity: FundTransferViaQRActivity,
+    ) {
+        ValidateTransferSuspend(
+            this, account, sendingModeData, account?.accountNumber.orEmpty(),
+            transactionDetail?.accountNumber.orEmpty(), fundTransferViaQRActivity.editTextFields
+        ).execute()
+    }
 
     override fun onCleared() {
         super.onCleared()
@@ -63,6 +102,7 @@ class FundTransferViewModel constructor(
         } else {
             errorCode = result.errorCode
             messageEvent.value = Event(result.message)
+            (if (errorCode == app.util.StringTable[19596].toString()) infoEvent else errorEvent).value = Event(result.message)
         }
     }
 }

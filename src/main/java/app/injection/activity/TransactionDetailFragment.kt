@@ -16,6 +16,9 @@ import androidx.lifecycle.viewModelScope
 import app.animation.DrawableAnimationHost
 import app.callbacks.ClientDetailsHandler
 import app.databinding.SwipeCardBinding
+import app.mfa3.ActionFunction
+import app.mfa3.NavigationFunction
+import app.mfa3.ResultFunction
 import app.util.StringUtils
 import app.util.ViewUtils
 import utils.capitalizeWords as toTitleCase
@@ -193,8 +196,13 @@ class TransactionDetailFragment : InjectableFragment() {
         viewModel.navigationEvent.observe(viewLifecycleOwner, EventObserver {
         })
 
-        viewModel.repeatResult.observe(viewLifecycleOwner, EventObserver {
-        })
+        // The repeat's answer opens the dashboard's transfer or bill payment with it (ResultFunction 1).
+        viewModel.repeatResult.observe(viewLifecycleOwner, EventObserver(ResultFunction(this, 1)))
+
+        // The card's Share and Repeat taps (TransactionDetailsBinding3): share the receipt
+        // (ActionFunction 1), repeat the transaction (NavigationFunction 1).
+        viewModel.shareEvent.observe(viewLifecycleOwner, EventObserver(ActionFunction(this, 1)))
+        viewModel.repeatEvent.observe(viewLifecycleOwner, EventObserver(NavigationFunction(this, 1)))
 
         viewModel.detailsResult.observe(viewLifecycleOwner, EventObserver {
             // A null payload leaves every view untouched.

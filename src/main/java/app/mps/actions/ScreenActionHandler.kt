@@ -3,6 +3,7 @@ package app.mps.actions
 import app.banking.adapters.ServicePagerAdapter
 import app.banking3.BankingPageChangeCallback
 import app.banking3.BankingServiceFragment
+import app.forms.OverseasBranchFragment
 import com.garvanix.android.models.BankingServiceData
 
 /**
@@ -11,9 +12,10 @@ import com.garvanix.android.models.BankingServiceData
  *
  * Kind 0 is the MPSSuccessActivity account row appended after the account name (currency and
  * number, the row MpsActionHandler2 kind 0 builds). Kind 4 builds BankingServiceFragment's service
- * pager from the loaded list. Kind 1 (JointOrAccountActivity's message) has no body: its text
- * comes from the hidden string table and no caller hands it in. Kind 2 (OverseasBranchFragment's
- * screenActionEvent) observes an event its view model does not have. Both throw.
+ * pager from the loaded list. Kind 1 is JointOrAccountActivity's message: its text is hidden text
+ * that no caller hands in, so it adds none and the screen shows its buttons. Kind 2 is
+ * OverseasBranchFragment's screenActionEvent, the form's other button (SubmitFormBinding's
+ * alternate tap, its Back or Cancel): it leaves the step as Back does.
  */
 class ScreenActionHandler(
     @JvmField val target: Any,
@@ -23,6 +25,8 @@ class ScreenActionHandler(
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> MpsActionHandler2(target, 0).invoke(p1)
+            1 -> Unit
+            2 -> (target as OverseasBranchFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
             4 -> {
                 @Suppress("UNCHECKED_CAST")
                 val services = p1 as List<BankingServiceData>

@@ -3,7 +3,6 @@ package app.ui.callbacks2
 import com.garvanix.android.ui.fund_transfer.FundTransferConfirmActivity
 
 import app.strings.StringTable
-import com.google.android.gms.location.LocationCallback
 
 class ConfirmRefreshRunnable(val boaEditResponse: FundTransferConfirmActivity) : Runnable {
 
@@ -12,8 +11,9 @@ class ConfirmRefreshRunnable(val boaEditResponse: FundTransferConfirmActivity) :
         val locationClient = failureListener.fusedLocationProviderClient
         // The removal task is never awaited, so the token and the confirm button below are updated
         // before the listener removal finishes. (The fused client's own unregister steps, which
-        // the shrinker inlined here, are the library's removeLocationUpdates.)
-        locationClient.removeLocationUpdates(object : LocationCallback() {})
+        // the shrinker inlined here, are the library's removeLocationUpdates of the screen's
+        // LocationUpdateCallback.)
+        locationClient.removeLocationUpdates(failureListener.locationUpdateCallback)
         failureListener.pendingToken = StringTable.get(16421)
         failureListener.enableConfirmButton()
     }

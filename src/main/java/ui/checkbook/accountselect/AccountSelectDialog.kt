@@ -29,9 +29,9 @@ import ui.checkingaccount.CheckingAccountListAdapter
 
 class AccountSelectDialog : BaseDialogFragment() {
 
-    private lateinit var binding: ListBinding5
-    private val items= ArrayList<AdapterBase>()
-    private lateinit var sectionedRecyclerViewAdapter: AccountAdapter
+    lateinit var binding: ListBinding5
+    val items= ArrayList<AdapterBase>()
+    lateinit var sectionedRecyclerViewAdapter: AccountAdapter
 
     private val owner by lazy(LazyThreadSafetyMode.NONE) { this }
 

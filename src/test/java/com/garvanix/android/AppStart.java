@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 import java.io.File;
+import java.time.Duration;
 import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +24,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * The start: runs the app under Robolectric, its host. Robolectric creates the Application that the
  * manifest names, then this starts the launcher activity, or the one named with -Dactivity=..., with
- * string extras from -Dextras=key=value;key2=value2, and saves the screen as a PNG (-Dscreen=...,
+ * string extras from -Dextras=key=value;key2=value2 (the launcher: lets it run until it routes to the
+ * next screen, and starts that one), and saves the screen as a PNG (-Dscreen=...,
  * default target/screen.png). Not a test: surefire runs it only when asked with -Dtest=AppStart.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,8 +34,11 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppStart {
 
     @Test
+    @SuppressWarnings("unchecked")
     public void start() throws Exception {
+        bank.BankServer.startIfFree();
         Context context = RuntimeEnvironment.getApplication();
+        Host.setUp(RuntimeEnvironment.getApplication());
         Intent intent = new Intent();
         String name = System.getProperty("activity", "");
         if (name.isEmpty()) {
@@ -46,10 +51,29 @@ public class AppStart {
             int eq = pair.indexOf('=');
             if (eq > 0) intent.putExtra(pair.substring(0, eq), pair.substring(eq + 1));
         }
-        @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        if (System.getProperty("activity", "").isEmpty()) {
+            // The launcher routes on: let the main looper run until it starts the next screen, then start that one
+            Intent next = null;
+            for (int i = 0; i < 300 && next == null; i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next == null) throw new IllegalStateException(name + " started no screen");
+            name = next.getComponent().getClassName();
+            System.out.println(type.getName() + " routed to " + name);
+            type = (Class<? extends Activity>) Class.forName(name);
+            controller = Robolectric.buildActivity(type, next).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // Let the main looper run until the app's calls to the bank's stand-in are answered
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
         View root = controller.get().getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;

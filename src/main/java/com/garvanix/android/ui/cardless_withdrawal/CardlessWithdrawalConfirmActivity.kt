@@ -39,12 +39,7 @@ import app.cardless.withdrawal.CardlessWithdrawalViewModel
 import app.cardless.withdrawal.SubmitPaymentCoroutine
 import app.cardless.withdrawal.SubmitRequestCoroutine
 import app.cardless.withdrawal.ConfirmActivityBase
-import app.cardless.withdrawal.LocationUpdateCallback
-import app.bottomsheet.AccessStatusCallback
-import app.bottomsheet.CardlessWithdrawalCallback
-import app.bottomsheet.DialogCallback
-import app.qr.sheets.IntentLaunchAction
-import app.ui.agreements.WaiverLambda
+import app.di.component.GlobalMessageDialog
 
 class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
 
@@ -76,9 +71,16 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
                     val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 2000L)
                         .setMinUpdateIntervalMillis(1000L)
                         .build()
-                    // LocationUpdateCallback stores the fix in lowerLimit/upperLimit and its locality
-                    // in requestToken, which initiateWithdrawal sends.
-                    fusedClient.requestLocationUpdates(request, LocationUpdateCallback(this, fusedClient), Looper.getMainLooper())
+                    fusedClient.requestLocationUpdates(request, object : LocationCallback() {
+                        override fun onLocationResult(result: LocationResult) {
+                            // A result without a location is ignored, so the last stored
+                            // coordinates stay in ResponseValidation.
+                            result.lastLocation?.let { location ->
+                                ResponseValidation.latitude = location.latitude
+                                ResponseValidation.longitude = location.longitude
+                            }
+                        }
+                    }, Looper.getMainLooper())
                 } else {
                     LocationUtils.showLocationSettingsDialog(appContext)
                 }
@@ -166,16 +168,109 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
         val html = buildDisclaimerHtml(text, allData)
         binding.amountText.text = HtmlFormatter.fromHtml(html)
 
-        // Each stream goes to the first-commit handler kind that casts this screen and the stream's
-        // type: the confirm button (deleteSuccess, posted by the binding's click) starts the
-        // location-checked withdrawal, the MFA reply opens the MFA dialog, the submit reply opens the
-        // OTP dialog or validates, the validated reply opens the success screen, and an error shows
-        // the error dialog whose action retries the withdrawal.
-        viewModel.deleteSuccess.observe(this@CardlessWithdrawalConfirmActivity, EventObserver(WaiverLambda(this@CardlessWithdrawalConfirmActivity, 1)))
-        viewModel.mfaResult.observe(this@CardlessWithdrawalConfirmActivity, EventObserver(AccessStatusCallback(this@CardlessWithdrawalConfirmActivity, 2)))
-        viewModel.userDataRefresh.observe(this@CardlessWithdrawalConfirmActivity, EventObserver(DialogCallback(this@CardlessWithdrawalConfirmActivity, 2)))
-        viewModel.userDataEvent.observe(this@CardlessWithdrawalConfirmActivity, EventObserver(CardlessWithdrawalCallback(this@CardlessWithdrawalConfirmActivity, 1)))
-        viewModel.errorMessage.observe(this@CardlessWithdrawalConfirmActivity, EventObserver(IntentLaunchAction(this@CardlessWithdrawalConfirmActivity, 1)))
+        viewModel.deleteSuccess.observe(this@CardlessWithdrawalConfirmActivity, EventObserver {
+            setResult(Activity.RESULT_OK, Intent())
+            finish()
+        })
+
+        // The dialog's confirm action resubmits only when a request token is already stored.
+        viewModel.userDataRefresh.observe(this@CardlessWithdrawalConfirmActivity, EventObserver {
+            showMessageDialog("Prevent your code from expiry!", {
+                viewModel.loading(true)
+                requestToken?.let {
+                    viewModel.lastAction = Constants.UPDATE_REQUEST_CARDLESS_WITHDRAWAL
+                    viewModel.resubmitRequest(it)
+                }
+            }, {
+                finish()
+            }, MFARegisterActivity::class.java)
+        })
+
+        viewModel.mfaResult.observe(this@CardlessWithdrawalConfirmActivity, EventObserver {
+            when (it.status) {
+                // The token is stored before the timer starts because the timer's dialog callback
+                // reads requestToken when it fires.
+                UserSettingsResponse.APPROVED -> {
+                    requestToken = it.requestToken
+                    viewModel.loading(true)
+                    viewModel.startTimer {
+                        showMessageDialog("The user has not been active for several minutes... your request will expire soon", {
+                            viewModel.loading(true)
+                            requestToken?.let {
+                                viewModel.resubmitRequest(it)
+                            }
+                        }, {
+                            finish()
+                        }, MFARegisterActivity::class.java)
+                    }
+
+                }
+
+                UserSettingsResponse.REJECTED -> {
+                    // REJECTED clears the MFA value and resets state, so the screen can start
+                    // over.
+                    viewModel.mfaLiveData.postValue(null)
+                    viewModel.resetState()
+                }
+
+                UserSettingsResponse.PENDING -> {
+                    // PENDING cancels the outstanding request. lastAction is set first so it names
+                    // the cancel while that call runs.
+                    viewModel.lastAction = Constants.CANCEL_REQUEST_CARDLESS_WITHDRAWAL
+                    viewModel.loading(true)
+                    requestToken?.let {
+                        viewModel.cancelMfaRequest(it)
+                    }
+                }
+            }
+        })
+
+        viewModel.userDataEvent.observe(
+            this@CardlessWithdrawalConfirmActivity,
+            EventObserver { settingsResponse ->
+                when (settingsResponse.status) {
+                    // ENABLED and DISABLED both go to initiateWithdrawal, which chooses the MFA or
+                    // direct path from stored preferences.
+                    UserSettingsResponse.ENABLED -> {
+                        initiateWithdrawal()
+                    }
+
+                    UserSettingsResponse.APPROVED -> {
+                        setResult(Activity.RESULT_OK)
+
+                        finish()
+
+                    }
+
+                    UserSettingsResponse.REJECTED -> {
+                        viewModel.mfaLiveData.postValue(null)
+                        viewModel.resetState()
+                    }
+
+                    UserSettingsResponse.DISABLED -> {
+                        initiateWithdrawal()
+                    }
+
+
+                    UserSettingsResponse.PENDING -> {
+                        viewModel.lastAction = Constants.CANCEL_REQUEST_CARDLESS_WITHDRAWAL
+                        viewModel.loading(true)
+                        requestToken?.let {
+                            viewModel.cancelMfaRequest(it)
+                        }
+                    }
+                }
+            })
+
+
+
+        // State is reset before the alert; confirming it closes the screen.
+        viewModel.errorMessage.observe(this@CardlessWithdrawalConfirmActivity, EventObserver {
+            viewModel.resetState()
+            showMessageDialog("Alert!", {
+                finish()
+            }, {}, it)
+        })
     }
 
     override fun onStart() {
@@ -189,7 +284,14 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
                 val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 2000L)
                     .setMinUpdateIntervalMillis(1000L)
                     .build()
-                fusedClient.requestLocationUpdates(request, LocationUpdateCallback(this, fusedClient), Looper.getMainLooper())
+                fusedClient.requestLocationUpdates(request, object : LocationCallback() {
+                    override fun onLocationResult(result: LocationResult) {
+                        result.lastLocation?.let { location ->
+                            ResponseValidation.latitude = location.latitude
+                            ResponseValidation.longitude = location.longitude
+                        }
+                    }
+                }, Looper.getMainLooper())
             } else {
                 LocationUtils.showLocationSettingsDialog(appContext)
             }
@@ -199,17 +301,37 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
     }
 
     /**
-     * Location permission is granted and location is switched on: high-accuracy updates start, as in
-     * onStart; LocationUpdateCallback stores the fix in lowerLimit/upperLimit and the locality in
-     * requestToken.
+     * Location permission is granted and location is switched on (the shared handlers' call):
+     * high-accuracy updates start as in onStart, storing the fix in ResponseValidation.
      */
     fun onLocationReady() {
         val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 2000L)
             .setMinUpdateIntervalMillis(1000L)
             .build()
-        val fusedClient = LocationServices.getFusedLocationProviderClient(this)
-        fusedClient.requestLocationUpdates(request, LocationUpdateCallback(this, fusedClient), Looper.getMainLooper())
+        LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(request, object : LocationCallback() {
+            override fun onLocationResult(result: LocationResult) {
+                result.lastLocation?.let { location ->
+                    ResponseValidation.latitude = location.latitude
+                    ResponseValidation.longitude = location.longitude
+                }
+            }
+        }, Looper.getMainLooper())
     }
+
+    /**
+     * A message sheet with [title] and [message]: its positive button runs [onConfirm], its
+     * negative one [onCancel].
+     */
+    fun showMessageDialog(title: String, onConfirm: () -> Unit, onCancel: () -> Unit, message: String) =
+        showSheet(GlobalMessageDialog.Factory.newInstance(header = title, content = message, positiveText = "OK",
+            positiveAction = onConfirm, negativeText = "Cancel", negativeAction = onCancel))
+
+    /** The same sheet with [text] as its message, keyed (`from`) by the screen [source]. */
+    fun showMessageDialog(text: String, onConfirm: () -> Unit, onCancel: () -> Unit, source: Class<*>) =
+        showSheet(GlobalMessageDialog.Factory.newInstance(from = source.simpleName, content = text, positiveText = "OK",
+            positiveAction = onConfirm, negativeText = "Cancel", negativeAction = onCancel))
+
+    private fun showSheet(sheet: GlobalMessageDialog) = sheet.show(supportFragmentManager, sheet.tag)
 
     /**
      * Does nothing while requestToken is null, on both the MFA and the direct path.

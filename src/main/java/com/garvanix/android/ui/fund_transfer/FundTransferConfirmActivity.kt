@@ -101,6 +101,8 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
     var latitude = 0.0
     var locationRequested = false
     lateinit var fusedLocationProviderClient: FusedLocationProviderClient
+    /** The fused updates' callback; the delayed refresh (ConfirmRefreshRunnable) removes this one. */
+    val locationUpdateCallback = app.ui.callbacks2.LocationUpdateCallback(this)
     /**
      * Shared by the fallback-token timer and the GPS shutdown timer, so both fire 30 s after being
      * posted.
@@ -1310,15 +1312,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
 
         fusedLocationProviderClient.requestLocationUpdates(
             locationRequest,
-            object : LocationCallback() {
-                override fun onLocationResult(result: LocationResult) {
-                    // A result without a location is ignored and leaves the current token as it
-                    // is.
-                    result.lastLocation?.let {
-                        updateLocation(it.latitude, it.longitude)
-                    }
-                }
-            },
+            locationUpdateCallback,
             Looper.getMainLooper()
         )
     }

@@ -1,10 +1,9 @@
 package com.garvanix.android.ui.manage
 
-import activity.AccountStateHandler
-import activity.ErrorObserverCallback
-import activity.ScreenActionHandler
 import activity.UiActionFunction
+import android.app.Activity
 import android.os.Bundle
+import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatEditText
 import androidx.appcompat.widget.AppCompatTextView
@@ -22,6 +21,10 @@ import com.garvanix.android.models.PayeeData
 import kotlinx.coroutines.launch
 import strings.StringTable
 import app.util.disableTextSelection
+import app.util.setGone
+import app.util.show
+import com.garvanix.android.models.Event
+import com.google.android.material.snackbar.Snackbar
 import app.util.formatWithSpaces
 import app.util.hideKeyboard
 import app.util.removeSubstring
@@ -139,15 +142,61 @@ class ManageEditActivity : ManageEditInjectionBase() {
 
 
         binding.txtAccountNumber.disableTextSelection()
-        // The first-commit handler kinds that cast to this screen: the save button's event saves
-        // (ScreenActionHandler 8), a success message toasts and finishes with RESULT_OK
-        // (AccountStateHandler 6), field errors mark the fields (ErrorObserverCallback 6) and any
-        // other failure shows a message dialog (UiActionFunction 5).
-        viewModel.confirmEvent.observe(this, EventObserver(ScreenActionHandler(this, 8)))
-        viewModel.submitResultEvent.observe(this, EventObserver(AccountStateHandler(this, 6)))
-        viewModel.validationErrorsEvent.observe(this, EventObserver(ErrorObserverCallback(this, 6)))
+        // A null payload is ignored, so the screen stays open.
+        viewModel.confirmEvent.observe(this,
+            EventObserver { data ->
+                data?.setResultFlagTrue()?.finish()
+            }
+        )
+        viewModel.submitResultEvent.observe(this,
+            EventObserver { message ->
+                showSnackbar(message = message, views = textViews.toTypedArray<View>())
+            }
+        )
+        viewModel.validationErrorsEvent.observe(this,
+            EventObserver { errors ->
+                errors?.setValidationErrors(fields = editTexts, views = textViews)
+            }
+        )
+        viewModel.uiActionEvent.observe(this,
+            EventObserver { events ->
+                events?.processUiActions(textViews.toTypedArray(), editTexts.toTypedArray())
+            }
+        )
+        // Any other failure shows a message dialog (UiActionFunction 5).
         viewModel.errorEvent.observe(this, EventObserver(UiActionFunction(this, 5)))
 
+    }
+
+    /** The confirmed save: the caller gets RESULT_OK. */
+    fun Unit.setResultFlagTrue(): Activity = this@ManageEditActivity.also { it.setResult(RESULT_OK) }
+
+    /** The saved answer: the field errors are cleared and the message shows; the save is confirmed once it goes. */
+    fun showSnackbar(message: String, views: Array<View>) {
+        views.forEach { it.setGone() }
+        Snackbar.make(binding.root, message, Snackbar.LENGTH_SHORT).addCallback(object : Snackbar.Callback() {
+            override fun onDismissed(bar: Snackbar, event: Int) {
+                viewModel.confirmEvent.value = Event(Unit)
+            }
+        }).show()
+    }
+
+    /** Each field whose label's tag names an error key shows the key's message and the error background. */
+    fun HashMap<String, List<String>>.setValidationErrors(fields: List<AppCompatEditText>, views: List<AppCompatTextView>) {
+        hideKeyboard()
+        views.forEachIndexed { index, label ->
+            label.tag?.let { this[it.toString()] }?.lastOrNull()?.let {
+                label.text = it
+                label.show()
+                fields[index].setBackgroundResource(2131230998)
+            }
+        }
+    }
+
+    /** The save button's action: the last errors are cleared and the changes saved. */
+    fun Unit.processUiActions(labels: Array<AppCompatTextView>, fields: Array<AppCompatEditText>) {
+        labels.forEach { it.setGone() }
+        saveChanges()
     }
 
     companion object {

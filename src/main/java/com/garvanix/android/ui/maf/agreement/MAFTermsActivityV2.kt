@@ -58,7 +58,7 @@ class MAFTermsActivityV2 : WebTermsActivity() {
     lateinit var binding: WebActionBinding2
 
     private fun initWebView() = binding.run {
-        setViewModel(viewModel)
+        setViewModel(this@MAFTermsActivityV2.viewModel)
         webView.settings.javaScriptEnabled = true
         webView.settings.useWideViewPort = true
         webView.settings.domStorageEnabled = true

@@ -14,6 +14,7 @@ import Ui.BundleDefaultProperty as ExtraDelegate
 import Ui.BundleHolder as ExtrasSpec
 import app.handlers.ActionDispatchHandler
 import app.handlers.SheetDismissNavHandler
+import app.strings.StringCipher
 import app.strings.StringTable
 import android.text.style.TypefaceSpan as CustomTypefaceSpan
 import app.ui3.SessionViewModel
@@ -109,11 +110,23 @@ class OpeningAccountLocationActivity  : InjectingComponentActivity() {
             }
         }
 
-        // The next screen starts before this activity finishes: the two handlers' account-location
-        // branches read locationCode, one opening the web page, the other onboarding or the dashboard.
+        // The next screen starts before the sheet is dismissed and this activity finishes.
         viewModel.confirmEvent.observe(this, EventObserver {
-            ActionDispatchHandler(this@OpeningAccountLocationActivity, 4).invoke(it)
-            SheetDismissNavHandler(this@OpeningAccountLocationActivity, 1).invoke(it)
+            startActivity(
+                ActionDispatchHandler.dispatchInternal(
+                    this@OpeningAccountLocationActivity,
+                    mapOf(StringCipher.decode("Eu|~|}PpcP", 8727) to locationCode,
+                        StringTable.get(22882) to this.javaClass.canonicalName),
+                    StringTable.get(22882)
+                )
+            )
+            SheetDismissNavHandler.dismissCurrentSheetWithBundle(
+                supportFragmentManager,
+                Bundle().apply {
+                    putString("nextStep", "MobileEsmAccountOpeningParentSheet")
+                    putString("socDesc", "")
+                }
+            )
             finish()
         })
 

@@ -1,6 +1,6 @@
 package com.garvanix.android.ui.mobile_account_application.deposit_agreement
 
-import account.onboarding.InactivityActivity
+import app.cop.BaseActivity
 import account.onboarding.OnboardingViewModel
 import android.os.Bundle
 import android.webkit.WebSettings
@@ -20,7 +20,7 @@ import com.garvanix.android.models.ListOfValidationData
  * Shows the bank deposit agreement. referenceId names the flow that opened it; the layout's
  * buttons lead back, on to the progress step, or on to the terms for that flow.
  */
-class DepositAgreementActivity : InactivityActivity() {
+class DepositAgreementActivity : BaseActivity() {
 
     /** Launch extras; the properties resolve only while a current bundle is set. */
     object DepositAgreementArgs : BundleHolder() {

@@ -19,7 +19,6 @@ import app.databinding.CameraBindingBase
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
-import app.ui.callbacks2.UiEventHandler
 import app.ui3.ReplaceableFragment
 import app.util.ViewUtils
 import com.garvanix.android.R
@@ -98,8 +97,11 @@ class CaptureSelfieActivity : CaptureSelfieBaseActivity() {
         })
 
 
-        // The selfie screen's upload-result branch of the callbacks2 handler (kind 3).
-        viewModel.maaFile.observe(this, EventObserver(UiEventHandler(this, 3)))
+        viewModel.maaFile.observe(this, EventObserver {
+            runOnUiThread {
+                showFragment(MessageDialogFragment.newInstance(it))
+            }
+        })
 
         viewModel.contactSavedEvent.observe(this, EventObserver {
             showFragment(MessageDialogFragment.newInstance(it))

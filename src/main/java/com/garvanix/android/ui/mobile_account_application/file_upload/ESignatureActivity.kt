@@ -17,10 +17,6 @@ import Ui.BundleHolder
 import Ui.NullableBundleProperty
 import app.ui.dashboard.ActionClickListener
 import app.ui.dashboard.ButtonClickListener
-import app.handlers.ResultDispatchHandler
-import app.handlers.ResultHandler
-import app.handlers.UiUpdateHandler
-import app.handlers.ViewStateHandler
 import app.ui3.ReplaceableFragment
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
@@ -67,17 +63,23 @@ class ESignatureActivity : ESignatureBaseActivity() {
         binding.negativeButton.setOnClickListener(ButtonClickListener(this, 1))
         binding.positiveButton.setOnClickListener(ActionClickListener(this, 2))
 
-        // The signature screen's branches of the app.handlers callbacks (their kinds past the last
-        // numbered one): progress, the selfie step, the branch step after upload, the upload message.
-        viewModel.isLoading.observe(this) { ViewStateHandler(this, 5)(it) }
+        viewModel.isLoading.observe(this) { }
 
 
-        viewModel.idSavedEvent.observe(this, EventObserver(ResultDispatchHandler(this, 5)))
+        viewModel.idSavedEvent.observe(this, EventObserver {
+            showFragment(BillConfirmFragment.newInstance())
+        })
 
 
-        viewModel.maaFile.observe(this, EventObserver(ResultHandler(this, 6)))
+        viewModel.maaFile.observe(this, EventObserver {
+            runOnUiThread {
+                showFragment(MessageDialogFragment.newInstance(it))
+            }
+        })
 
-        viewModel.errorMessage.observe(this, EventObserver(UiUpdateHandler(this, 6)))
+        viewModel.errorMessage.observe(this, EventObserver {
+            showFragment(MessageDialogFragment.newInstance(it))
+        })
 
     }
 

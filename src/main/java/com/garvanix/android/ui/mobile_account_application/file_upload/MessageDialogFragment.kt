@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatTextView
 import app.ui3.ReplaceableFragment
 import com.garvanix.android.R
+import com.garvanix.android.models.MAAFileResponse
 
 /**
  * The message panel CaptureSelfieActivity lays over the camera: an error text from the view model
@@ -23,6 +24,9 @@ class MessageDialogFragment : ReplaceableFragment() {
 
         /** The saved notice: the step's event carries no text, so file_upload_success is shown. */
         fun newInstance(saved: Unit) = MessageDialogFragment()
+
+        /** The upload's answer: its status, or the saved notice without one. */
+        fun newInstance(file: MAAFileResponse) = MessageDialogFragment().apply { message = file.status }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

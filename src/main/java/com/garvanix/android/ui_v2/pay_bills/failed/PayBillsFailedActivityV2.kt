@@ -197,7 +197,9 @@ class PayBillsFailedActivityV2 : BaseActivity() {
             binding.accountDetails.addView(compView, 1)
         }
 
-        val amountView = RowViewFactory.buildLabelValueRow(this, hhk.g_2.a(37250), FormatUtils.formatCurrency(currency, amount.toDouble()))
+        // A bill whose forms hold no amount field keeps the fallback text, which reads as 0, as the
+        // success screen reads a missing amount.
+        val amountView = RowViewFactory.buildLabelValueRow(this, hhk.g_2.a(37250), FormatUtils.formatCurrency(currency, amount.toDoubleOrNull() ?: 0.0))
         binding.accountDetails.addView(amountView)
 
         binding.statusTimestamp.text = FormatUtils.formatDateGmt8(FormatUtils.getCurrentDate(), hhk.g_2.a(37251))

@@ -99,11 +99,11 @@ class PayBillsSearchActivity : BillsBaseActivity() {
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         billerAdapter.submitBillers(billers)
 
-        // Needs at least one group, since indexing an empty list throws IndexOutOfBoundsException.
-        // A size of 1 gives "1 biller", and 0 or 3 give "0 billers" or "3 billers".
-        var totalBillers = "Total Billers • ${billGroups[0].biller.size} billers"
-        if (billGroups[0].biller.size == 1) {
-            totalBillers = "Total Billers • ${billGroups[0].biller.size} biller"
+        // The total of the billers listed, from every group. A size of 1 gives "1 biller", and 0
+        // or 3 give "0 billers" or "3 billers".
+        var totalBillers = "Total Billers • ${billers.size} billers"
+        if (billers.size == 1) {
+            totalBillers = "Total Billers • ${billers.size} biller"
         }
         binding.totalBillers.text = totalBillers
 

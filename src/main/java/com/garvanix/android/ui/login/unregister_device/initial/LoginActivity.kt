@@ -100,15 +100,15 @@ class LoginActivity : LoginBaseActivity() {
 
         viewModel.errorMessage.observe(this, EventObserver(AlertEventHandler(this, 2)))
 
-        viewModel.errorCode.observe(this, EventObserver(SettlementFilterHandler(this, 1)))
+        viewModel.closeEvent.observe(this, EventObserver(SettlementFilterHandler(this, 1)))
 
-        viewModel.navigateToNext.observe(this, EventObserver(MultiActionHandler(this, 2)))
+        viewModel.secondaryEvent.observe(this, EventObserver(MultiActionHandler(this, 2)))
 
         viewModel.userEvent.observe(this, EventObserver(UiEventHandler(this, 3)))
 
         viewModel.validationErrors.observe(this, EventObserver(UiResultHandler(this, 3)))
 
-        viewModel.alertMessage.observe(this, EventObserver(CancelCallback(this, 3)))
+        viewModel.navigateToBack.observe(this, EventObserver(CancelCallback(this, 3)))
     }
 
     /**
@@ -143,7 +143,7 @@ class LoginActivity : LoginBaseActivity() {
         viewModel.success.value = areFieldsValid
     }
 
-    /** An error code ends the unregister-device login: the screen closes. */
+    /** The close tap (and the error dialog's default action) ends the unregister-device login: the screen closes. */
     fun finishUnregistration() {
         finish()
     }

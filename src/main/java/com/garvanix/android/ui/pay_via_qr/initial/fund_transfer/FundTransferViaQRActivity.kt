@@ -33,13 +33,13 @@ import app.fundtransfer.qr.PhoneNumberFormatWatcher
 import app.fundtransfer.qr.ScrollChangeListener
 import app.fundtransfer.qr.SnapPageScrollListener
 import app.fundtransfer.qr.ValidationTextWatcher
-import app.fundtransfer.qr.ValidateTransferSuspend
 import app.callbacks.BillerCallbackDispatcher
 import app.callbacks.ResultHandler
 import app.callbacks.StepHandler
 import app.callbacks.ViewHandler
-import app.dialog.listeners.CallbackDispatcher
-import app.mfa3.NavigationLambda
+import app.auth.ErrorDialogManager
+import android.location.Location
+import com.google.android.material.snackbar.Snackbar
 import app.transfer.ScrollTask
 import app.text.StringUtils2.take as takeChars
 import viewbinding.FundTransferViaQrBinding
@@ -290,20 +290,40 @@ class FundTransferViaQRActivity : FundTransferBaseActivity() {
         // fires.
         validateForm()
 
-        // The shared dispatchers hold this screen's observers: the account filter, the sending
-        // mode pick, the module check that loads the accounts, the loading dialog, the field
-        // highlights and the step to the confirm screen.
-        viewModel.accountsEvent.observe(this, EventObserver(NavigationLambda(this, 6)))
+        // The module check (confirmEvent) loads the accounts, the loading flag shows the loading
+        // dialog and the sending modes fill the header and disclaimer, through the shared handlers.
         viewModel.sendingModesEvent.observe(this, EventObserver(ViewHandler(this, 7)))
         viewModel.confirmEvent.observe(this, EventObserver(ResultHandler(this, 6)))
         viewModel.loading.observe(this) { BillerCallbackDispatcher(this, 6).invoke(it) }
-        viewModel.messageEvent.observe(this, EventObserver(app.listeners.ActionFunction(this, 5)))
-        // A validation error marks the fields, then re-runs validateForm to refresh the button.
-        viewModel.validationErrorsEvent.observe(this, EventObserver { errors ->
-            CallbackDispatcher(this, 5).invoke(errors)
+
+        viewModel.accountList.observe(this) { accounts ->
+            if (accounts.isNotEmpty()) {
+                adapter?.setItems(accounts)
+            }
+        }
+        viewModel.sendingModes.observe(this, EventObserver { data ->
+            sendingModeData = data
+        })
+        viewModel.errorEvent.observe(this, EventObserver { message ->
+            hideProgress()
+            showApiErrorDialog("", true, message)
+        })
+        viewModel.infoEvent.observe(this, EventObserver { message ->
+            bannerWarn(message)
+        })
+        // A validation error only re-runs validateForm and refreshes the button state.
+        viewModel.validationErrors.observe(this, EventObserver {
             validateForm()
         })
-        viewModel.successEvent.observe(this, EventObserver(StepHandler(this, 6)))
+        viewModel.stepSuccess.observe(this, EventObserver {
+            hideProgress()
+            moveNext()
+        })
+        viewModel.confirmSuccess.observe(this, EventObserver {
+            hideProgress()
+            setResult(Activity.RESULT_OK)
+            finish()
+        })
 
         binding.closeButton.setOnClickListener {
             setResult(Activity.RESULT_CANCELED)
@@ -318,18 +338,37 @@ class FundTransferViaQRActivity : FundTransferBaseActivity() {
             // With the amount section hidden, proceed skips the form call and moves straight to
             // the next step.
             if (binding.amountLayout.isNotVisible)
-                StepHandler(this, 6).invoke(Unit)
+                moveNext()
             else
-                ValidateTransferSuspend(
-                    viewModel,
-                    account,
-                    sendingModeData,
-                    account?.accountNumber.orEmpty(),
-                    transactionDetail?.accountNumber.orEmpty(),
-                    editTextFields,
-                ).execute()
+                viewModel.dynamicQRForm(
+                    transactionDetail = transactionDetail,
+                    sendingModeData = sendingModeData,
+                    account = account,
+                    reason_code = "",
+                    amount = binding.amountInput.text.toString(),
+                    location = location,
+                    formBinding = binding,
+                    fundTransferViaQRActivity = this,
+                )
         }
     }
+
+    /** The device location sent with the form; this screen requests none, so it stays null. */
+    var location: Location? = null
+
+    /** Opens the confirm screen with the chosen account, sending mode and form fields. */
+    fun moveNext() = StepHandler(this, 6).invoke(Unit)
+
+    fun hideProgress() = BillerCallbackDispatcher(this, 6).invoke(false)
+
+    /** The app's API error dialog for [message]; [cancelable] lets a tap outside close it. */
+    fun showApiErrorDialog(errorCode: String, cancelable: Boolean, message: String) {
+        ErrorDialogManager.showErrorDialog(errorCode = errorCode, message = message)
+        ErrorDialogManager.currentSheet?.isCancelable = cancelable
+    }
+
+    /** A warning banner at the bottom of the screen. */
+    fun bannerWarn(message: String) = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
 
     /**
      * Back finishes with RESULT_OK; only the close button reports RESULT_CANCELED.

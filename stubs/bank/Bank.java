@@ -1,0 +1,606 @@
+package bank;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.function.Function;
+
+/**
+ * The stand-in's bank (BankServer): the state read from the data file and the handlers that compute the answers of
+ * the endpoints that change or read it, by BankingApi template. Values are read under the keys the app sends: plain
+ * keys where the app's code names them, else the hidden-string table's placeholders ("#" and the six-digit id).
+ */
+final class Bank {
+
+    private static JsonObject state;
+    private static final Map<String, Function<BankServer.Call, JsonElement>> handlers = new HashMap<>();
+    private static final Set<String> sessions = new HashSet<>();
+    /** The device that logged in with user ID and password and still has to register with a code. */
+    private static String pendingDevice;
+    /** Payments waiting for their confirmation, by reference. */
+    private static final Map<String, JsonObject> payments = new HashMap<>();
+    /** Payees and billers waiting for their code, by the code's reference. */
+    private static final Map<String, JsonObject> additions = new HashMap<>();
+
+    // The keys the app sends, by value (plain names and the table's placeholders of the callers' hidden keys).
+    private static final String[] USER = {"username", "#008569", "#009677"};
+    private static final String[] PASSWORD = {"password", "#008571", "#009678"};
+    private static final String[] DEVICE = {"deviceId", "#008573", "#009679"};
+    /** The source account's id in a bill payment (BillPaymentAltRequest). */
+    private static final String[] BILL_SOURCE = {"#004030"};
+    /** Source, destination and amount keys of each transfer request the confirm screen's calls build. */
+    private static final String[][] TRANSFER = {
+        {"#003378", "#003379", "#003381"}, // own account (CountedRequest)
+        {"#003247", "#003249", "#003251"}, // another account of this bank (TransferRequest)
+        {"#003165", "#003167", "#003169"}, // another bank, InstaPay (PaymentRequest)
+        {"#027988", "#027990", "#027992"}, // another bank, PESONet (PaymentSubmitter)
+        {"#003072", "#003074", "#003076"}, // another bank by QR (DetailedPaymentRequest)
+    };
+
+    private Bank() {
+    }
+
+    static void load(String file) throws IOException {
+        state = BankServer.read(file).getAsJsonObject();
+        String device = BankServer.setting("bank.registered.device", "BANK_REGISTERED_DEVICE", null);
+        if (device != null) registerDevice(device, "host");
+        on("GET configuration/params", c -> data(state.get("config")));
+        on("GET onboarding/v2/device", c -> {
+            JsonObject d = device(c.get(DEVICE));
+            JsonObject out = new JsonObject();
+            out.add("token", d == null ? null : d.get("token"));
+            return out;
+        });
+        Function<BankServer.Call, JsonElement> devices = c -> {
+            JsonObject out = data(list("devices"));
+            out.add("config", state.get("config"));
+            return out;
+        };
+        on("GET pre/device", devices);
+        on("GET ste/my/device", devices);
+        Function<BankServer.Call, JsonElement> removeDevice = c -> {
+            remove(list("devices"), c.need("deviceId", "#009721"));
+            return message("The device is unregistered.");
+        };
+        on("POST pre/v2/device/delete", removeDevice);
+        on("POST ste/device/unregister", removeDevice);
+
+        on("POST ste/v4/auth/registered", c -> {
+            checkPassword(c);
+            String token = c.need(DEVICE);
+            if (state.getAsJsonArray("devices").asList().stream().noneMatch(d -> text(d, "token").equals(token))) {
+                throw new BankServer.Refusal(401, "This device is not registered.");
+            }
+            return data(session(null));
+        });
+        on("POST ste/v4/auth/biometric/authenticate", c -> data(session(null)));
+        on("POST ste/v4/auth/not-registered", c -> {
+            checkPassword(c);
+            pendingDevice = c.get(DEVICE);
+            return data(codeStep("otp", "log-in on a new device"));
+        });
+        Function<BankServer.Call, JsonElement> register = c -> {
+            useCode(c);
+            JsonObject user = session(registerDevice(pendingDevice != null ? pendingDevice : UUID.randomUUID().toString(), "new device"));
+            pendingDevice = null;
+            return data(user);
+        };
+        on("POST ste/v4/auth/not-registered/register/device/otp", register);
+        on("POST ste/v4/auth/not-registered/register/device/oac", register);
+        on("POST ste/v4/auth/not-registered/register/device/otp/resend", c -> data(codeStep("otp", "log-in on a new device")));
+        on("POST ste/v4/auth/not-registered/register/device/oac/resend", c -> data(codeStep("oac", "log-in on a new device")));
+        on("POST ste/auth/logout", c -> {
+            sessions.remove(c.token);
+            return message("You are logged out.");
+        });
+        on("POST ste/password/validate", c -> {
+            if (!text(customer(), "password").equals(c.need("#021943", "old_password", "temporary_password"))) {
+                throw new BankServer.Refusal(422, "The password is wrong.");
+            }
+            return message("The password is right.");
+        });
+        on("POST ste/password/change", c -> {
+            // SubmitRequester: the current password, the new one and its confirmation
+            if (!text(customer(), "password").equals(c.need("#021961"))) throw new BankServer.Refusal(422, "The password is wrong.");
+            if (!c.need("#021963").equals(c.need("#021965"))) throw new BankServer.Refusal(422, "The new passwords differ.");
+            customer().addProperty("password", c.get("#021963"));
+            return message("The password is changed.");
+        });
+
+        Function<BankServer.Call, JsonElement> profile = c -> data(customer());
+        on("GET ste/profile", profile);
+        on("GET dvc/profile", profile);
+
+        Function<BankServer.Call, JsonElement> accounts = c -> page(withoutHistory(list("accounts")));
+        on("GET v2/ste/account", accounts);
+        on("GET v2/ste/account/caonly", accounts);
+        on("GET v2/ste/account/{accountNumber}", c -> data(withoutHistory(account(c.need("accountNumber")))));
+        Function<BankServer.Call, JsonElement> history = c -> data(account(c.need("accountId")).get("history"));
+        on("GET v3/ste/account/{accountId}/transaction", history);
+        on("POST v3/ste/account/{accountId}/transaction", history);
+        on("POST v2/ste/account/update", c -> {
+            account(c.need("account_number")).addProperty("account_alias", c.need("alias"));
+            return message("The account is renamed.");
+        });
+        on("GET v2/ste/account/calbetia", c -> page(list("time_deposits")));
+        on("GET ste/account/{accountId}", c -> data(find(list("time_deposits"), c.need("accountId"))));
+        Function<BankServer.Call, JsonElement> card = c -> data(state.get("credit_card"));
+        on("GET ste/creditcard", card);
+        on("POST ste/creditcard/show", card);
+        on("POST ste/creditcard/soa/show", c -> {
+            JsonObject statements = new JsonObject();
+            statements.add("response", state.getAsJsonObject("credit_card").get("statements"));
+            return data(statements);
+        });
+        on("POST ste/creditcard/cardcontrol/locked", c -> lock(true));
+        on("POST ste/creditcard/cardcontrol/unlocked", c -> lock(false));
+        on("POST ste/creditcard/cardcontrol/unlocked/initialize", c -> data(codeStep("otp", "card unlock")));
+        on("POST ste/creditcard/cardcontrol/unlocked/mfa/auth", c -> lock(false));
+        on("GET ste/uitf", c -> data(state.get("uitf")));
+
+        on("POST v5/ste/transfer", Bank::transfer);
+        Function<BankServer.Call, JsonElement> billInit = c -> {
+            JsonObject biller = findOrNull(list("saved_billers"), c.need("billerId"));
+            JsonObject pending = debit(account(c.need(BILL_SOURCE)), c.need("amount"), "Bill payment to "
+                    + (biller != null ? text(biller, "name") : "biller " + c.get("billerId")));
+            pending.addProperty("id", Integer.parseInt(c.get("billerId")));
+            pending.addProperty("fee", "0.00");
+            return data(pending);
+        };
+        on("POST ste/v2/biller/{billerId}/initialize", billInit);
+        on("POST ste/v2/mfabiller/{billerId}/initialize", billInit);
+        on("POST ste/v2/scheduled/biller/{billerId}/initialize", billInit);
+        on("POST ste/v2/scheduled/V2/biller/{billerId}/initialize", billInit);
+        Function<BankServer.Call, JsonElement> invest = c -> {
+            // SubmitFormRepository (InvestmentConfirmActivity): user id, fund id, amount, source account id, waiver
+            JsonObject fund = find(state.getAsJsonObject("uitf").getAsJsonArray("funds"), c.need("#005729"));
+            JsonObject pending = debit(account(c.need("#005731")), c.need("#005730"), "Investment in " + text(fund, "fund_name"));
+            pending.add("fund_id", fund.get("fund_id"));
+            return data(withCode(pending, "investment"));
+        };
+        on("POST ste/uitf/direct_investment/initialize", invest);
+        on("POST ste/cardlesswithdrawal", c -> {
+            // RegistrationRepository (CardlessWithdrawalViewModel): amount, source account id, kind
+            JsonObject pending = debit(account(c.need("#017988")), c.need("#017987"), "Cardless withdrawal");
+            return data(withCode(pending, "cardless withdrawal"));
+        });
+        on("POST ste/cardlesswithdrawal/process/{CWRefno}", c -> data(pay(c.need("CWRefno"))));
+        on("POST ste/uitf/direct_investment/{refno}", c -> data(pay(c.need("refno"))));
+        on("POST ste/uitf/direct_investment/{refno}/resend-otp", c -> {
+            JsonObject pending = payments.remove(c.need("refno"));
+            if (pending == null) throw new BankServer.Refusal(404, "No investment waits under " + c.get("refno") + ".");
+            JsonObject step = codeStep("otp", "investment");
+            pending.add("refno", step.get("refno"));
+            payments.put(step.get("refno").getAsString(), pending);
+            return data(step);
+        });
+        on("POST ste/v2/bill_payment/{refNo}", c -> data(pay(c.need("refNo"))));
+        on("POST ste/bill_payment/{refNo}", c -> data(pay(c.need("refNo"))));
+        on("GET ste/bank", c -> page(list("banks")));
+        on("GET ste/bank/index_v2", c -> page(list("banks")));
+        on("GET ste/v2/biller", c -> data(list("biller_categories")));
+        on("GET ste/mao/boa-branches/{id}", c -> data(list("branches")));
+        on("GET dvc/mao/boa-branches/{id}", c -> data(list("branches")));
+
+        on("GET ste/v3/fund_transfer_payee/", c -> page(list("payees")));
+        on("POST ste/fund_transfer_payee/{payeeId}/delete", c -> {
+            remove(list("payees"), c.need("payeeId"));
+            return message("The payee is deleted.");
+        });
+        on("POST ste/fund_transfer_payee/{id}/update", c -> {
+            update(find(list("payees"), c.need("id")), c);
+            return message("The payee is updated.");
+        });
+        on("POST ste/fund_transfer/{refNo}/save_payee", c -> {
+            JsonObject done = find(list("transfers"), c.need("refNo"));
+            JsonObject payee = new JsonObject();
+            payee.addProperty("id", BankServer.newReference());
+            payee.addProperty("name", text(done, "destination_account_name"));
+            payee.addProperty("display_name", text(done, "destination_account_name"));
+            payee.addProperty("account_number", text(done, "destination_account_number"));
+            payee.addProperty("display_account_number", text(done, "destination_account_number"));
+            list("payees").add(payee);
+            return message("The payee is saved.");
+        });
+        on("POST ste/fund_transfer_payee/{id}/favorite", c -> favorite("TransferPayee", find(list("payees"), c.need("id"))));
+        on("POST ste/v2/saved_biller/{billerId}/favorite/add", c -> favorite("SavedBiller", find(list("saved_billers"), c.need("billerId"))));
+        on("POST ste/v3/fund_transfer_payee/initialize", c -> data(adding("payees", c, "new payee")));
+        on("POST ste/v3/fund_transfer_payee/process/{refNo}", c -> data(added(c.need("refNo"))));
+        on("POST ste/v3/fund_transfer_payee/{refNo}/resend-otp", c -> data(adding(c.need("refNo"), "new payee")));
+        on("POST ste/v3/saved_biller/initialize", c -> data(adding("saved_billers", c, "new biller")));
+        on("POST ste/v3/saved_biller/process/{refNo}", c -> data(added(c.need("refNo"))));
+        on("POST ste/v3/saved_biller/{refNo}/resend-otp", c -> data(adding(c.need("refNo"), "new biller")));
+        Function<BankServer.Call, JsonElement> billers = c -> data(list("saved_billers"));
+        on("GET ste/v3/saved_biller", billers);
+        on("GET ste/saved_biller", billers);
+        on("POST ste/v2/saved_biller/{billerId}/delete", c -> {
+            remove(list("saved_billers"), c.need("billerId"));
+            return message("The biller is deleted.");
+        });
+        on("POST ste/v2/saved_biller/{billerId}/update", c -> {
+            update(find(list("saved_billers"), c.need("billerId")), c);
+            return message("The biller is updated.");
+        });
+        Function<BankServer.Call, JsonElement> favorites = c -> {
+            JsonArray out = new JsonArray();
+            for (JsonElement f : list("favorites")) {
+                JsonObject favorite = f.getAsJsonObject().deepCopy();
+                JsonArray items = list(text(favorite, "favoritable_type").equals("TransferPayee") ? "payees" : "saved_billers");
+                favorite.add("favoritable", findOrNull(items, text(favorite, "favoritable_id")));
+                out.add(favorite);
+            }
+            return data(out);
+        };
+        on("GET ste/favorite", favorites);
+        on("GET dvc/favorite", favorites);
+        on("POST ste/favorite/{id}/delete", c -> {
+            remove(list("favorites"), c.need("id"));
+            return message("The favourite is deleted.");
+        });
+        on("POST ste/scheduled_transfer/show-all-schedule", c -> page(list("schedules")));
+        on("POST ste/scheduled_transfer/{id}/delete-schedule", c -> {
+            remove(list("schedules"), c.need("id"));
+            return message("The schedule is deleted.");
+        });
+        on("POST ste/notification", c -> {
+            JsonObject inbox = new JsonObject();
+            JsonArray shown = new JsonArray();
+            list("notifications").forEach(n -> {
+                if (!n.getAsJsonObject().has("is_deleted") || !n.getAsJsonObject().get("is_deleted").getAsBoolean()) shown.add(n);
+            });
+            inbox.add("data", shown);
+            inbox.addProperty("last_page", 1);
+            return data(inbox);
+        });
+        on("POST ste/notification/read/{id}", c -> mark(c.need("id"), "is_read"));
+        on("POST ste/notification/{id}", c -> mark(c.need("id"), "is_read"));
+        on("POST ste/notification/delete/{id}", c -> mark(c.need("id"), "is_deleted"));
+        on("POST ste/notification/read-all", c -> {
+            list("notifications").forEach(n -> n.getAsJsonObject().addProperty("is_read", true));
+            return message("All notifications are read.");
+        });
+    }
+
+    private static void on(String template, Function<BankServer.Call, JsonElement> handler) {
+        handlers.put(template, handler);
+    }
+
+    static JsonElement answer(BankServer.Call call) {
+        Function<BankServer.Call, JsonElement> handler = handlers.get(call.template);
+        return handler == null ? null : handler.apply(call);
+    }
+
+    /** A transfer: checks the source's balance, moves the amount, adds both histories' entries, answers a reference. */
+    private static JsonElement transfer(BankServer.Call c) {
+        String[] keys = null;
+        for (String[] k : TRANSFER) if (c.get(k[0]) != null && c.get(k[2]) != null) keys = k;
+        if (keys == null) throw new BankServer.Refusal(422, "The transfer names no source account and amount.");
+        JsonObject source = account(c.need(keys[0]));
+        BigDecimal amount = amount(c.need(keys[2]));
+        if (balance(source).compareTo(amount) < 0) throw new BankServer.Refusal(422, "The source account's balance is too low.");
+        String destinationNumber = c.need(keys[1]);
+        JsonObject destination = findOrNull(list("accounts"), destinationNumber);
+        if (destination != null) destinationNumber = text(destination, "account_number");
+        String ref = BankServer.newReference();
+        post(source, amount.negate(), ref, "Transfer to " + destinationNumber);
+        if (destination != null) post(destination, amount, ref, "Transfer from " + text(source, "account_number"));
+        JsonObject done = new JsonObject();
+        done.addProperty("refno", ref);
+        done.addProperty("amount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        done.addProperty("total_amount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        done.addProperty("transaction_fee", "0.00");
+        done.addProperty("source_account_number", text(source, "account_number"));
+        done.addProperty("source_account_name", text(source, "account_name"));
+        done.addProperty("destination_account_number", destinationNumber);
+        done.addProperty("destination_account_name", destination != null ? text(destination, "account_name") : c.get("account_name"));
+        done.addProperty("transaction_date", now());
+        done.addProperty("status", "success");
+        list("transfers").add(done);
+        BankServer.log("transfer " + ref + ": " + amount + " from " + text(source, "account_number") + " to " + destinationNumber);
+        return data(done);
+    }
+
+    /** An edit: the request's values replace the item's values under the same keys (the path's id stays). */
+    private static void update(JsonObject item, BankServer.Call c) {
+        JsonElement id = item.get("id");
+        c.values.forEach(item::add);
+        item.add("id", id);
+    }
+
+    /** Adds the item to the favourites, or takes it out when it is one already. */
+    private static JsonElement favorite(String type, JsonObject item) {
+        JsonArray favorites = list("favorites");
+        for (JsonElement f : favorites) {
+            if (text(f, "favoritable_type").equals(type) && text(f, "favoritable_id").equals(text(item, "id"))) {
+                favorites.remove(f);
+                return message("The favourite is removed.");
+            }
+        }
+        JsonObject favorite = new JsonObject();
+        favorite.addProperty("id", Integer.parseInt(BankServer.newReference()));
+        favorite.addProperty("favoritable_type", type);
+        favorite.add("favoritable_id", item.get("id"));
+        favorite.addProperty("sequence", favorites.size() + 1);
+        favorites.add(favorite);
+        return message("The favourite is added.");
+    }
+
+    /** A new payee or biller, from the request's values, waiting for its code; answers the code step. */
+    private static JsonObject adding(String listName, BankServer.Call c, String what) {
+        JsonObject item = new JsonObject();
+        c.values.forEach(item::add);
+        item.addProperty("id", BankServer.newReference());
+        JsonObject step = codeStep("otp", what);
+        item.addProperty("list", listName);
+        additions.put(step.get("refno").getAsString(), item);
+        return step;
+    }
+
+    /** A new code for a waiting addition (resend). */
+    private static JsonObject adding(String ref, String what) {
+        JsonObject item = additions.remove(ref);
+        if (item == null) throw new BankServer.Refusal(404, "Nothing waits under " + ref + ".");
+        JsonObject step = codeStep("otp", what);
+        additions.put(step.get("refno").getAsString(), item);
+        return step;
+    }
+
+    /** The waiting addition whose code was given (BankServer checks it) joins its list. */
+    private static JsonObject added(String ref) {
+        JsonObject item = additions.remove(ref);
+        if (item == null) throw new BankServer.Refusal(404, "Nothing waits under " + ref + ".");
+        list(item.remove("list").getAsString()).add(item);
+        return item;
+    }
+
+    /** A payment waiting for its confirmation: the source account has the amount; answers its reference. */
+    private static JsonObject debit(JsonObject source, String amountText, String description) {
+        BigDecimal amount = amount(amountText);
+        if (balance(source).compareTo(amount) < 0) throw new BankServer.Refusal(422, "The source account's balance is too low.");
+        JsonObject pending = new JsonObject();
+        pending.addProperty("refno", BankServer.newReference());
+        pending.addProperty("amount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        pending.addProperty("source_account_number", text(source, "account_number"));
+        pending.addProperty("remarks", description);
+        pending.add("account", withoutHistory(source));
+        payments.put(pending.get("refno").getAsString(), pending);
+        return pending;
+    }
+
+    /** The waiting payment now waits for a code too: it takes the code's reference. */
+    private static JsonObject withCode(JsonObject pending, String what) {
+        JsonObject step = codeStep("otp", what);
+        payments.put(step.get("refno").getAsString(), payments.remove(pending.get("refno").getAsString()));
+        step.entrySet().forEach(e -> pending.add(e.getKey(), e.getValue()));
+        return pending;
+    }
+
+    /** Confirms a waiting payment: moves its amount out of its source account. */
+    private static JsonObject pay(String ref) {
+        JsonObject pending = payments.remove(ref);
+        if (pending == null) throw new BankServer.Refusal(404, "No payment waits under " + ref + ".");
+        JsonObject source = account(text(pending, "source_account_number"));
+        BigDecimal amount = amount(text(pending, "amount"));
+        if (balance(source).compareTo(amount) < 0) throw new BankServer.Refusal(422, "The source account's balance is too low.");
+        post(source, amount.negate(), ref, text(pending, "remarks"));
+        if (pending.has("fund_id")) {
+            JsonObject fund = find(state.getAsJsonObject("uitf").getAsJsonArray("funds"), text(pending, "fund_id"));
+            fund.addProperty("total_market_value", new BigDecimal(text(fund, "total_market_value").isEmpty() ? "0" : text(fund, "total_market_value"))
+                    .add(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            fund.addProperty("exist", "1");
+        }
+        pending.add("account", withoutHistory(source));
+        pending.addProperty("transaction_date", now());
+        pending.addProperty("status", "success");
+        BankServer.log("payment " + ref + ": " + amount + " from " + text(source, "account_number"));
+        return pending;
+    }
+
+    private static BigDecimal amount(String text) {
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(text.replace(",", ""));
+        } catch (NumberFormatException e) {
+            throw new BankServer.Refusal(422, "The amount is not a number.");
+        }
+        if (amount.signum() <= 0) throw new BankServer.Refusal(422, "The amount must be more than zero.");
+        return amount;
+    }
+
+    private static BigDecimal balance(JsonObject account) {
+        return new BigDecimal(text(account, "balance").replace(",", ""));
+    }
+
+    /** Adds a history entry to the account and moves its balance by the amount. */
+    private static void post(JsonObject account, BigDecimal amount, String ref, String description) {
+        BigDecimal balance = balance(account).add(amount);
+        account.addProperty("balance", balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        JsonObject balances = account.getAsJsonObject("details").getAsJsonObject("balances");
+        balances.add("available_balance", account.get("balance"));
+        balances.add("ledger_balance", account.get("balance"));
+        JsonObject entry = new JsonObject();
+        entry.addProperty("description", description);
+        entry.addProperty("transaction_amount", amount.abs().setScale(2, RoundingMode.HALF_UP).toPlainString());
+        entry.addProperty("credit_debit_flag", amount.signum() < 0 ? "D" : "C");
+        entry.addProperty("running_total", account.get("balance").getAsString());
+        entry.addProperty("transaction_reference_number", ref);
+        entry.addProperty("transaction_date", now());
+        entry.addProperty("posting_date", now());
+        if (!account.has("history")) account.add("history", new JsonArray());
+        JsonArray history = account.getAsJsonArray("history");
+        JsonArray updated = new JsonArray();
+        updated.add(entry);
+        updated.addAll(history);
+        account.add("history", updated);
+    }
+
+    private static JsonElement lock(boolean locked) {
+        state.getAsJsonObject("credit_card").addProperty("is_locked", locked);
+        return data(state.get("credit_card"));
+    }
+
+    private static JsonElement mark(String id, String flag) {
+        find(list("notifications"), id).addProperty(flag, true);
+        return message("The notification is updated.");
+    }
+
+    private static void checkPassword(BankServer.Call c) {
+        JsonObject customer = customer();
+        if (!text(customer, "username").equalsIgnoreCase(c.need(USER)) || !text(customer, "password").equals(c.need(PASSWORD))) {
+            throw new BankServer.Refusal(401, "The user ID or password is wrong.");
+        }
+    }
+
+    /** A request must carry one of the open codes, which it uses up. */
+    private static void useCode(BankServer.Call c) {
+        for (JsonElement v : c.values.values()) {
+            if (v.isJsonPrimitive() && BankServer.codes.containsValue(v.getAsString())) {
+                BankServer.codes.values().remove(v.getAsString());
+                return;
+            }
+        }
+        throw new BankServer.Refusal(422, "The code is wrong.");
+    }
+
+    /** The answer of a step that sends a code: its reference, kind and recipient. */
+    private static JsonObject codeStep(String kind, String what) {
+        String ref = BankServer.issueCode(what);
+        JsonObject step = new JsonObject();
+        step.addProperty("code_type", kind);
+        step.addProperty("code_reference", ref);
+        step.addProperty("otp_reference", ref);
+        step.addProperty("refno", ref);
+        step.addProperty("otp_enabled", true);
+        step.addProperty("otp_expires_in", "300");
+        step.addProperty("code_expires_in", "300");
+        step.addProperty("recipient", text(customer(), "mobile"));
+        return step;
+    }
+
+    /** A new session for the customer (and the device's token when one was just registered). */
+    private static JsonObject session(String deviceToken) {
+        String token = UUID.randomUUID().toString();
+        sessions.add(token);
+        JsonObject user = new JsonObject();
+        user.addProperty("token", token);
+        user.addProperty("access_status", "active");
+        user.addProperty("greetings", "Hello, " + text(customer(), "first_name"));
+        user.addProperty("last_login_human", now());
+        if (deviceToken != null) user.addProperty("login_token", deviceToken);
+        return user;
+    }
+
+    private static String registerDevice(String serial, String model) {
+        JsonObject device = new JsonObject();
+        device.addProperty("id", list("devices").size() + 1);
+        device.addProperty("serial", serial);
+        device.addProperty("model", model);
+        device.addProperty("os", "Android");
+        device.addProperty("os_manufacturer", "");
+        device.addProperty("activated_at", now());
+        device.addProperty("token", UUID.randomUUID().toString());
+        list("devices").add(device);
+        BankServer.log("device registered: " + serial);
+        return device.get("token").getAsString();
+    }
+
+    private static JsonObject device(String serial) {
+        return list("devices").asList().stream().map(JsonElement::getAsJsonObject)
+                .filter(d -> text(d, "serial").equals(serial)).findFirst().orElse(null);
+    }
+
+    private static JsonObject customer() {
+        return state.getAsJsonObject("customer");
+    }
+
+    static JsonArray list(String name) {
+        if (!state.has(name)) state.add(name, new JsonArray());
+        return state.getAsJsonArray(name);
+    }
+
+    /** The account with that id or account number. */
+    private static JsonObject account(String key) {
+        JsonObject account = findOrNull(list("accounts"), key);
+        if (account == null) throw new BankServer.Refusal(404, "No such account: " + key);
+        return account;
+    }
+
+    private static JsonObject find(JsonArray items, String key) {
+        JsonObject item = findOrNull(items, key);
+        if (item == null) throw new BankServer.Refusal(404, "No such item: " + key);
+        return item;
+    }
+
+    /** The item whose id, account number or reference is the key. */
+    private static JsonObject findOrNull(JsonArray items, String key) {
+        for (JsonElement e : items) {
+            JsonObject o = e.getAsJsonObject();
+            for (String field : new String[] {"id", "account_number", "refno", "serial", "fund_id"}) {
+                if (o.has(field) && o.get(field).getAsString().equals(key)) return o;
+            }
+        }
+        return null;
+    }
+
+    private static void remove(JsonArray items, String key) {
+        items.remove(find(items, key));
+    }
+
+    private static JsonArray withoutHistory(JsonArray accounts) {
+        JsonArray out = new JsonArray();
+        accounts.forEach(a -> out.add(withoutHistory(a.getAsJsonObject())));
+        return out;
+    }
+
+    private static JsonObject withoutHistory(JsonObject account) {
+        JsonObject copy = account.deepCopy();
+        copy.remove("history");
+        return copy;
+    }
+
+    private static String text(JsonElement o, String key) {
+        JsonElement v = o.getAsJsonObject().get(key);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    private static JsonObject data(JsonElement value) {
+        JsonObject out = new JsonObject();
+        out.add("data", value);
+        return out;
+    }
+
+    /** One page holding the whole list, with the paging details the list types declare. */
+    private static JsonObject page(JsonArray items) {
+        JsonObject out = data(items);
+        JsonObject meta = new JsonObject();
+        meta.addProperty("current_page", 1);
+        meta.addProperty("last_page", 1);
+        meta.addProperty("per_page", Math.max(items.size(), 1));
+        meta.addProperty("from", items.size() > 0 ? 1 : 0);
+        meta.addProperty("to", items.size());
+        meta.addProperty("total", items.size());
+        out.add("meta", meta);
+        return out;
+    }
+
+    private static JsonObject message(String text) {
+        JsonObject out = new JsonObject();
+        out.addProperty("message", text);
+        return out;
+    }
+
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.US));
+    }
+}
