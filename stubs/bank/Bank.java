@@ -105,7 +105,7 @@ final class Bank {
             return message("You are logged out.");
         });
         on("POST ste/password/validate", c -> {
-            if (!text(customer(), "password").equals(c.need("#021943", "old_password", "temporary_password"))) {
+            if (!text(customer(), "password").equals(c.need("#021943"))) {
                 throw new BankServer.Refusal(422, "The password is wrong.");
             }
             return message("The password is right.");
@@ -126,9 +126,25 @@ final class Bank {
         on("GET v2/ste/account", accounts);
         on("GET v2/ste/account/caonly", accounts);
         on("GET v2/ste/account/{accountNumber}", c -> data(withoutHistory(account(c.need("accountNumber")))));
-        Function<BankServer.Call, JsonElement> history = c -> data(account(c.need("accountId")).get("history"));
-        on("GET v3/ste/account/{accountId}/transaction", history);
-        on("POST v3/ste/account/{accountId}/transaction", history);
+        on("GET v3/ste/account/{accountId}/transaction", c -> {
+            // PageFetcher: the page and the page's size
+            JsonArray history = account(c.need("accountId")).getAsJsonArray("history");
+            int page = number(c.get("#032439"), 1);
+            int size = number(c.get("#032440"), Math.max(history.size(), 1));
+            JsonArray shown = new JsonArray();
+            for (int i = (page - 1) * size; i >= 0 && i < Math.min(history.size(), page * size); i++) shown.add(history.get(i));
+            return data(shown);
+        });
+        on("POST v3/ste/account/{accountId}/transaction", c -> {
+            // the body holds the transaction whose details are asked for
+            JsonArray history = account(c.need("accountId")).getAsJsonArray("history");
+            for (JsonElement v : c.values.values()) {
+                if (!v.isJsonObject()) continue;
+                JsonObject entry = findOrNull(history, text(v, "transaction_reference_number"));
+                if (entry != null) return data(entry);
+            }
+            throw new BankServer.Refusal(404, "No such transaction.");
+        });
         on("POST v2/ste/account/update", c -> {
             account(c.need("account_number")).addProperty("account_alias", c.need("alias"));
             return message("The account is renamed.");
@@ -418,6 +434,14 @@ final class Bank {
         return amount;
     }
 
+    private static int number(String text, int fallback) {
+        try {
+            return text == null ? fallback : new BigDecimal(text).intValue();
+        } catch (NumberFormatException e) {
+            throw new BankServer.Refusal(422, "Not a number: " + text);
+        }
+    }
+
     private static BigDecimal balance(JsonObject account) {
         return new BigDecimal(text(account, "balance").replace(",", ""));
     }
@@ -546,7 +570,7 @@ final class Bank {
     private static JsonObject findOrNull(JsonArray items, String key) {
         for (JsonElement e : items) {
             JsonObject o = e.getAsJsonObject();
-            for (String field : new String[] {"id", "account_number", "refno", "serial", "fund_id"}) {
+            for (String field : new String[] {"id", "account_number", "refno", "serial", "fund_id", "transaction_reference_number"}) {
                 if (o.has(field) && o.get(field).getAsString().equals(key)) return o;
             }
         }

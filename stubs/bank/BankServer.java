@@ -178,7 +178,8 @@ public final class BankServer {
                     if (!VERBS.contains(verb)) continue;
                     Route route = new Route();
                     route.verb = verb;
-                    route.segments = ((String) a.annotationType().getMethod("value").invoke(a)).split("\\?")[0].split("/");
+                    // Retrofit's URL parser drops the spaces around a path, as a few methods have them
+                    route.segments = ((String) a.annotationType().getMethod("value").invoke(a)).trim().split("\\?")[0].split("/");
                     route.type = responseType(method);
                     routes.add(route);
                 }

@@ -1,5 +1,6 @@
 package app.bottomsheet2
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.viewModelScope
 import app.auth.ErrorDialogManager
 import app.databinding.BaseTextActionBinding
-import app.notification.actions.FetchResultCoroutine
 import app.notification.actions.NotificationViewModel
 import app.ui4.showToast
 import app.util.hideKeyboard
@@ -76,10 +76,17 @@ class ChoiceBottomSheetFragment : BottomSheetDialogFragment() {
         // The observers are tied to viewLifecycleOwner, so they are removed when the view is
         // destroyed.
         viewModel.closeEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
-        viewModel.openEvent.observe(viewLifecycleOwner, EventObserver { confirmSelection() })
+        viewModel.openEvent.observe(viewLifecycleOwner, EventObserver { requireContext().openUrl(it) })
         viewModel.toastMessage.observe(viewLifecycleOwner, EventObserver { requireContext().showToast(it) })
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { ErrorDialogManager.showErrorDialogWithDefaults(message = it, retryAction = StartupRouter(this, 0)) })
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { requireContext().showSnackBar(it) })
     }
+
+    /** The sheet's confirm (openEvent): the selected page is looked up. */
+    private fun Context.openUrl(unit: Unit) = confirmSelection()
+
+    /** A failed lookup's message in the error dialog; its retry confirms the selection again. */
+    private fun Context.showSnackBar(message: String) =
+        ErrorDialogManager.showErrorDialogWithDefaults(message = message, retryAction = StartupRouter(this@ChoiceBottomSheetFragment, 0))
 
     /** Starts the lookup for the selected index, if one is set */
     fun confirmSelection() {
@@ -87,7 +94,7 @@ class ChoiceBottomSheetFragment : BottomSheetDialogFragment() {
         selectedIndex?.let { idx ->
             viewModel.lookupKey = StringLookup.get(18830)
             viewModel.isLoading.value = true
-            viewModel.viewModelScope.launch { FetchResultCoroutine(viewModel, idx).load() }
+            viewModel.viewModelScope.launch { viewModel.lookupUpc(idx) }
         }
     }
 

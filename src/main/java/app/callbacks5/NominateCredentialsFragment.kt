@@ -118,7 +118,7 @@ class NominateCredentialsFragment : ConfirmCallback() {
             }
 
             if (isAllValid){
-                FormValidationLambda(this, 1)(null)
+                followConfirmation()
             }else{
                 goBackModal()
             }
@@ -193,6 +193,11 @@ class NominateCredentialsFragment : ConfirmCallback() {
     // True when the input matches the pattern anywhere (the username watcher passes the
     // special-character pattern and shows its error on a match)
     fun validateInput(input: String, pattern: String): Boolean = Regex(pattern).containsMatchIn(input)
+
+    /** Every password rule passed: the password and its confirmation are checked and the nomination goes on. */
+    fun followConfirmation() {
+        FormValidationLambda(this, 1)(null)
+    }
 
     /**
      * The saved details did not all pass their checks: a sheet (its message is hidden text, so it

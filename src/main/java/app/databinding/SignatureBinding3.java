@@ -19,9 +19,7 @@ import com.garvanix.android.R;
  * Holds the views around a SignaturePad. Nothing here assigns viewModel; setViewModel is left to
  * subclasses.
  */
-public abstract class SignatureBinding3 extends g_2 {
-
-    public OnboardingViewModel viewModel;
+public abstract class SignatureBinding3 extends SignatureBinding {
     public final AppCompatButton firstButton;
     public final AppCompatButton secondButton;
     /**
@@ -38,9 +36,8 @@ public abstract class SignatureBinding3 extends g_2 {
     public abstract void setViewModel(OnboardingViewModel model);
 
     public SignatureBinding3(d_2 bindings, View root, AppCompatButton firstButton, AppCompatButton secondButton, FrameLayout frameLayout, ProgressBar progressBar, SignaturePad signaturePad, AppCompatImageView imageView) {
-        // Passes 0 as the third argument, where InfoBinding, WebViewBinding6 and ListBinding3 pass
-        // 1.
-        super(bindings, root, 0);
+        // SignatureBinding passes 0 on, where InfoBinding, WebViewBinding6 and ListBinding3 pass 1.
+        super(bindings, root, firstButton, secondButton, frameLayout, progressBar, signaturePad, imageView);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
         this.frameLayout = frameLayout;

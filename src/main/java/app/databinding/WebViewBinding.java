@@ -13,7 +13,7 @@ import com.garvanix.android.R;
  * Base binding over two buttons, an included app bar binding and a web view. The constructor does
  * not set viewModel, so it stays null until assigned.
  */
-public abstract class WebViewBinding extends f1.g_2 {
+public abstract class WebViewBinding extends WebViewBinding2 {
     public final AppCompatButton primaryButton;
 
     public final AppCompatButton secondaryButton;
@@ -27,8 +27,8 @@ public abstract class WebViewBinding extends f1.g_2 {
 
     public WebViewBinding(Object bindingComponent, View root, AppCompatButton primaryButton, AppCompatButton secondaryButton,
                              AppBarBinder inputView, WebView webView) {
-        // Passes 1 to the superclass, where most sibling bases pass 0.
-        super(bindingComponent, root, 1);
+        // WebViewBinding2 passes 1 to its superclass, where most sibling bases pass 0.
+        super(bindingComponent, root, secondaryButton, primaryButton, null, webView);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.inputView = inputView;

@@ -27,7 +27,7 @@ public abstract class WebViewBinding2 extends ViewBinding {
     public final AppCompatButton btnDisagree;
     public final WebView webView;
 
-    public WebViewBinding2(final BindingComponent bindingComponent, final View view, final AppCompatButton btnCancel, final AppCompatButton btnOk, final AppCompatImageView imageIV, final WebView mediaView) {
+    public WebViewBinding2(final Object bindingComponent, final View view, final AppCompatButton btnCancel, final AppCompatButton btnOk, final AppCompatImageView imageIV, final WebView mediaView) {
         super(bindingComponent, view, 1);
         this.btnCancel = btnCancel;
         this.btnOk = btnOk;

@@ -40,6 +40,8 @@ import com.garvanix.android.R
 import com.garvanix.android.models.Account
 import com.garvanix.android.models.AccountCategoryData
 import com.garvanix.android.models.CardAccountData
+import com.garvanix.android.models.CreditCardData
+import com.garvanix.android.models.UITFData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.FundData
 import com.garvanix.android.models.CalbeTiaAccount
@@ -198,10 +200,10 @@ class AccountsFragment : HiltDialogFragment() {
         viewModel.resetTrigger.observe(viewLifecycleOwner, EventObserver(TransferUpdateLambda(this, 0)))
         viewModel.refreshTrigger.observe(viewLifecycleOwner, EventObserver { resetContent() })
         viewModel.accountCategories.observe(viewLifecycleOwner, EventObserver { updateAccountCategories(it) })
-        viewModel.creditCard.observe(viewLifecycleOwner, EventObserver(CardActionHandler(this, 1)))
+        viewModel.creditCard.observe(viewLifecycleOwner, EventObserver { updateCreditCard(it) })
         viewModel.calbeTiaCategories.observe(viewLifecycleOwner, EventObserver { updateCalbeTiaCategories(it.flatMap { category -> category.data }) })
         viewModel.uitfEnrolled.observe(viewLifecycleOwner, EventObserver(UitfEnrolledHandler(this)))
-        viewModel.uitfData.observe(viewLifecycleOwner, EventObserver(UiUpdateHandler(this, 0)))
+        viewModel.uitfData.observe(viewLifecycleOwner, EventObserver { updateUitfInvestment(it) })
         viewModel.dismissTrigger.observe(viewLifecycleOwner, EventObserver { hideLoadingOverlay() })
 
         viewModel.uitfError.observe(viewLifecycleOwner, EventObserver { errorUitfInvestment(it) })
@@ -326,6 +328,12 @@ class AccountsFragment : HiltDialogFragment() {
         }
         replaceItems(sectionedRecyclerViewAdapter, accounts)
     }
+
+    /** The cards' answer: one entry per card account, the aggregate limit caption and the card section (CardActionHandler kind 1). */
+    private fun updateCreditCard(data: CreditCardData) = CardActionHandler(this, 1)(data)
+
+    /** The UITF answer: the funds, their disclaimer and the UITF section (UiUpdateHandler kind 0). */
+    private fun updateUitfInvestment(data: UITFData) = UiUpdateHandler(this, 0)(data)
 
     private fun updateCreditCard(cards: List<CardAccountData>) {
 

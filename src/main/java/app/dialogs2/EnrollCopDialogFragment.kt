@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import app.databinding.DualTextBindingBase
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.BraleFenCodeData
 import app.util.hideKeyboard
 import app.util.setGone
 import app.util.show
@@ -78,29 +79,47 @@ internal class EnrollCopDialogFragment : BaseBottomSheetThree() {
         // events never reach a dead binding.
         viewModel.navigateBack.observe(
             viewLifecycleOwner, EventObserver(
-                ActionHandler(this, 3),
+                ::handleActionResult,
             ),
         )
         viewModel.navigateHome.observe(
             viewLifecycleOwner,
             EventObserver(
-                UiCallback(this, 2),
+                ::invokeAction,
             ),
         )
         viewModel.activationCodeResult.observe(
             viewLifecycleOwner,
             EventObserver(
-                ViewActionFunction1(this, 3),
+                ::handleDataResponse,
             ),
         )
-        viewModel.fetchResult.observe(viewLifecycleOwner, EventObserver(ActionInvoker(this, 1)))
+        viewModel.fetchResult.observe(viewLifecycleOwner, EventObserver(::request))
         viewModel.validationErrors.observe(
             viewLifecycleOwner, EventObserver(
-                DropDownActionFunction1(this, 3),
+                ::openCountryDropdown,
             ),
         )
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(DialogActionFunction1(this, 2)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(::openStatePicker))
     }
 
     val viewModel: BraleFenViewModel by viewModels()
+
+    /** navigateBack: the dialog closes. */
+    fun handleActionResult(unit: Unit) = ActionHandler(this, 3)(unit)
+
+    /** navigateHome: the entered COP details are sent (code, details or masked number). */
+    fun invokeAction(unit: Unit) = UiCallback(this, 2)(unit)
+
+    /** activationCodeResult: the activation-code or OTP dialog follows. */
+    fun handleDataResponse(data: BraleFenCodeData) = ViewActionFunction1(this, 3)(data)
+
+    /** fetchResult: the OTP dialog for the COP number follows. */
+    fun request(data: BraleFenCodeData) = ActionInvoker(this, 1)(data)
+
+    /** validationErrors: one error dialog per message. */
+    fun openCountryDropdown(errors: HashMap<String, List<String>>) = DropDownActionFunction1(this, 3)(errors)
+
+    /** errorMessage: the dialog that the last action picks. */
+    fun openStatePicker(message: String) = DialogActionFunction1(this, 2)(message)
 }

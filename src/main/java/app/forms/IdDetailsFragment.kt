@@ -23,6 +23,7 @@ import app.util.show
 import app.util.trimmedText
 import com.garvanix.android.models.BOABranchesData
 import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.IDInfoResponse
 import com.garvanix.android.models.ListIDData
 import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.models.MAFBOAEditResponse
@@ -181,19 +182,49 @@ class IdDetailsFragment : OverseasBaseFragment() {
         updateNextButton()
 
         // Observers are tied to viewLifecycleOwner and are removed when the view is destroyed.
-        viewModel.idSavedEvent.observe(viewLifecycleOwner, EventObserver(FormSubmitHandler(this, 0)))
+        viewModel.idSavedEvent.observe(viewLifecycleOwner, EventObserver { showSuccessOverlay() })
         viewModel.addressSavedEvent.observe(viewLifecycleOwner, EventObserver { data -> navigateNext() })
         viewModel.contactSavedEvent.observe(viewLifecycleOwner, EventObserver { data -> navigateNext() })
         viewModel.reviewSavedEvent.observe(viewLifecycleOwner, EventObserver { data -> navigateNext() })
-        viewModel.idList.observe(viewLifecycleOwner, EventObserver(IdListCallback(this, 0)))
-        viewModel.idInfo.observe(viewLifecycleOwner, EventObserver(ValidationCallback(this, 0)))
-        viewModel.mafBoaEdit.observe(viewLifecycleOwner, EventObserver(MpsResultHandler(this, 1)))
+        viewModel.idList.observe(viewLifecycleOwner, EventObserver { onLoadListDataResult(it) })
+        viewModel.idInfo.observe(viewLifecycleOwner, EventObserver { onValidationResult(it) })
+        viewModel.mafBoaEdit.observe(viewLifecycleOwner, EventObserver { response -> navigateToReview(response) })
         // Only stores the response. navigateNext passes it on for the register-edit origin.
         viewModel.mafRegisterBoaEdit.observe(viewLifecycleOwner, EventObserver { registerBoaEditResponse = it  })
-        viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver(MpsFragmentActionHandler(this, 1)))
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(ActionResultHandler(this, 2)))
+        viewModel.validationErrorsEvent.observe(viewLifecycleOwner, EventObserver { navigateToReview(it) })
+        viewModel.messageEvent.observe(viewLifecycleOwner, EventObserver { showError(it) })
 
         binding.txtSelectIdType.setOnItemClickListener(AccountTypeItemClickListener(this))
+    }
+
+    /** The ID was saved: the entered ID goes on to the origin's calculation (FormSubmitHandler kind 0). */
+    fun showSuccessOverlay() {
+        FormSubmitHandler(this, 0)(Unit)
+    }
+
+    /** The ID types: the picker's list is filled again (IdListCallback kind 0). */
+    fun onLoadListDataResult(list: List<ListIDData>) {
+        IdListCallback(this, 0)(list)
+    }
+
+    /** The ID's validation answer: the origin's next screen (ValidationCallback kind 0). */
+    fun onValidationResult(info: IDInfoResponse) {
+        ValidationCallback(this, 0)(info)
+    }
+
+    /** The edited ID's answer: stored, and the review screen opens for its origin (MpsResultHandler kind 1). */
+    fun navigateToReview(response: MAFBOAEditResponse) {
+        MpsResultHandler(this, 1)(response)
+    }
+
+    /** The server's field errors, shown under their fields (MpsFragmentActionHandler kind 1). */
+    fun navigateToReview(errors: HashMap<String, List<String>>) {
+        MpsFragmentActionHandler(this, 1)(errors)
+    }
+
+    /** A failed request's message in the error dialog (ActionResultHandler kind 2). */
+    fun showError(message: String) {
+        ActionResultHandler(this, 2)(message)
     }
 
     /**

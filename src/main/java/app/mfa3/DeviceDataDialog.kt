@@ -19,6 +19,7 @@ import app.spans.appendImage
 import app.spans.buildSpanText
 import app.util.hideKeyboard
 import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.MFA
 import stringlookup.StringTable
 
 /**
@@ -116,8 +117,9 @@ class DeviceDataDialog : BaseDialogFragment() {
         // The right button sends the device data, the left one closes the dialog.
         viewModel.rightTapEvent.observe(viewLifecycleOwner, EventObserver { sendDeviceData() })
         viewModel.leftTapEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
-        viewModel.mfaLiveData.observe(viewLifecycleOwner, EventObserver(UiStateCallback(this, 1)))
-        viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver(UitfActionLambda(this, 0)))
+        viewModel.mfaLiveData.observe(viewLifecycleOwner, EventObserver { status -> status.onSuccess(listener) })
+        // The flag is true once the fragment is no longer added to its activity.
+        viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver { error -> error.logout(!isAdded) })
     }
 
     /**
@@ -128,6 +130,19 @@ class DeviceDataDialog : BaseDialogFragment() {
         val fingerprint = TransactionAuth.collectDeviceFingerprint(requireContext())
         val deviceFingerprint = fingerprint.generateDeviceData()
         viewModel.initializeMfa("$deviceFingerprint")
+    }
+
+    /**
+     * The MFA started: the activation dialog follows, and its success reaches [listener] through
+     * this dialog (MfaResultHandler).
+     */
+    private fun MFA.onSuccess(listener: OnSuccessListener?) {
+        UiStateCallback(this@DeviceDataDialog, 1)(this)
+    }
+
+    /** The MFA failed: this dialog closes and the error dialog shows the message ([detached]: no longer added). */
+    private fun String.logout(detached: Boolean) {
+        UitfActionLambda(this@DeviceDataDialog, 0)(this)
     }
 
     /** Appends the drawable [resId] as an inline image at its own size (appendImage sets the bounds). */

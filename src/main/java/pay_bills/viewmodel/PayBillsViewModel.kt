@@ -57,6 +57,9 @@ class PayBillsViewModel(
     val clearEvent = MutableLiveData<Event<Unit>>()
     val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val failureMessage = MutableLiveData<Event<String>>()
+
+    /** Saves the paid biller of result [resultId] (BillerFetchJob): successMessage or failureMessage. */
+    suspend fun saveBiller(resultId: Int) = BillerFetchJob(this, resultId).run()
     val progressVisible: MutableLiveData<Boolean> = EventFactory.create()
     val buttonEnabled = MutableLiveData<Boolean>()
     val refreshing = MutableLiveData<Boolean>()

@@ -13,9 +13,7 @@ import app.databinding.DialogScheduledTransferConfirmationBinding
 import app.qr.sheets.DialogBuilderFunction
 import app.payments2.ScheduledTransferMenuBuilder
 import app.spans.buildSpanText
-import app.transfer.viewmodel2.ConfirmRequestLambda
 import app.transfer.viewmodel2.PaymentViewModel
-import app.transfer.viewmodel2.fetchStatus
 import app.bottomsheet.AccessStatusCallback
 import app.ui.agreements.WaiverLambda
 import app.util.hideKeyboard
@@ -102,14 +100,19 @@ class ScheduledTransferDialog : BottomSheetDialogFragment() {
         }
 
         viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
-        // The confirm runs the delete (WaiverLambda's last kind); a failure shows the error dialog,
-        // which on dismissal runs DeleteResultAction (AccessStatusCallback's last kind).
-        viewModel.reloadEvent.observe(viewLifecycleOwner, EventObserver(WaiverLambda(this, 2)))
+        // A failure shows the error dialog, which on dismissal runs DeleteResultAction
+        // (AccessStatusCallback's last kind).
+        viewModel.reloadEvent.observe(viewLifecycleOwner, EventObserver { viewModel.onBalancesClicked(null) })
         viewModel.confirmedEvent.observe(viewLifecycleOwner, EventObserver {
             listener?.onConfirm()
             dismiss()
         })
         viewModel.failureEvent.observe(viewLifecycleOwner, EventObserver(AccessStatusCallback(this, 3)))
+    }
+
+    /** The sheet's confirm (reloadEvent): the schedule is deleted (WaiverLambda's last kind). */
+    private fun PaymentViewModel.onBalancesClicked(source: Any?) {
+        WaiverLambda(this@ScheduledTransferDialog, 2)(Unit)
     }
 
     fun deleteSchedule() {
@@ -120,14 +123,14 @@ class ScheduledTransferDialog : BottomSheetDialogFragment() {
                 val id = schedule.id ?: 0
                 viewModel.reference = hhk.g_2.a(34574)
                 viewModel.isBusy.value = true
-                viewModel.viewModelScope.launch { ConfirmRequestLambda(viewModel, id)() }
+                viewModel.viewModelScope.launch { viewModel.deleteScheduledTransfer(id) }
             }
         } else {
             transfer?.let { schedule ->
                 val id = schedule.id ?: 0
                 viewModel.reference = hhk.g_2.a(34575)
                 viewModel.isBusy.value = true
-                viewModel.viewModelScope.launch { viewModel.fetchStatus(id) }
+                viewModel.viewModelScope.launch { viewModel.deleteScheduledBillPayment(id) }
             }
         }
     }

@@ -17,6 +17,8 @@ import app.codec4.ImageLoader
 import app.databinding.CardDetailBinding
 import htmltext.fromHtml as formatHtml
 import app.spans.buildSpanText
+import app.spans.SpannableBuilder
+import app.spans.appendBlock
 import app.strings.StringTable
 import app.util.StringUtils
 import app.util.ViewUtils
@@ -206,7 +208,10 @@ class TransactionSummaryFragment : Fragment() {
                             else -> "Transfer to Other Bank via "
                         }
                         // The title text comes first, then the channel logo drawn inline after it.
-                        val span = buildSpanText(MessageStyleConfigurer(this@TransactionSummaryFragment, setText, r))
+                        val span = buildSpanText {
+                            append(setText)
+                            appendDrawable(r)
+                        }
                         transactionTypeView.text = span
 
                         // Set ofi ref no text
@@ -460,4 +465,8 @@ class TransactionSummaryFragment : Fragment() {
         binding.txtDisclaimer.text = spannable
     }
 
+
+    /** Appends the drawable [iconRes] inline, 80 by 20 dp (IconStyleConfigurer). */
+    private fun SpannableBuilder.appendDrawable(iconRes: Int) =
+        appendBlock(IconStyleConfigurer(this@TransactionSummaryFragment, iconRes))
 }

@@ -208,7 +208,8 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
             updateLocationDisplay()
         })
 
-        viewModel.registerResult.observe(viewLifecycleOwner, EventObserver { prepareResult -> handleTransactional(prepareResult) })
+        // The biometric confirmation's answer carries the reference that the next confirmation sends.
+        viewModel.registerResult.observe(viewLifecycleOwner, EventObserver { refNo -> refNumber = refNo.refNo })
 
         viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver { errors -> errors.values.forEach { showErrorDialog(it.firstOrNull() ?: GENERIC_ERROR) } })
 

@@ -71,6 +71,9 @@ class NotificationViewModel(
     /** Posted by the message card's binding when the card is tapped. */
     @JvmField val containerClickEvent = MutableLiveData<Event<Unit>>()
 
+    /** Looks up the page of [pageType] (ChoiceBottomSheetFragment's selection): toastMessage or errorMessage. */
+    suspend fun lookupUpc(pageType: Int) = FetchResultCoroutine(this, pageType).load()
+
 
     /**
      * Sets isLoading before launching, so observers see the spinner at once. It is reset after

@@ -97,7 +97,9 @@ class SettlementAccountFragment : ComponentScreenFragment() {
                 updateActionButton()
             }
         })
-        viewModel.settlementAccounts.observe(viewLifecycleOwner, EventObserver(UiActionFunction(this, 6)))
+        viewModel.settlementAccounts.observe(viewLifecycleOwner, EventObserver { list ->
+            populateSettlementAccount(list)
+        })
         // Card details are cleared before the dialog, and the fragment is cleaned up only when the
         // dialog's action runs.
         viewModel.enrollSuccess.observe(viewLifecycleOwner, EventObserver {
@@ -290,6 +292,11 @@ class SettlementAccountFragment : ComponentScreenFragment() {
      */
     fun maskedInput(onResult: (List<Int>) -> Unit) =
         onResult(binding.numberInput.text.toString().filter { it.isDigit() }.map { it.digitToInt() })
+
+    /** The settlement accounts: the peso and dollar sections that have accounts show (UiActionFunction kind 6). */
+    fun populateSettlementAccount(list: List<SettlementAccountData>) {
+        UiActionFunction(this, 6)(list)
+    }
 
     /** Empties the card inputs (number and expiry) once the enrollment has gone through. */
     fun clearCardDetails() {

@@ -12,8 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Appends one child span whose text is always the same label. Index 0 picks one color and tag
- * pair, and every other index, negative ones included, picks the second.
+ * Appends one child span with the table's label. Index 0 picks one color and label pair, and every
+ * other index, negative ones included, picks the second.
  */
 public final class ItemBuilderByIndex implements Function1<SpannableBuilder, Unit> {
 
@@ -25,14 +25,14 @@ public final class ItemBuilderByIndex implements Function1<SpannableBuilder, Uni
 
     @Override
     public final Unit invoke(SpannableBuilder spannableBuilder) {
-        // The label is looked up once, so the two branches differ only in color and tag.
+        // The checked parameter's name is looked up once; the two branches differ in color and label.
         String label = StringTable.getString(637);
         switch (index) {
             case 0: {
                 SpannableBuilder sbItem = LinearAnimatorProvider.wrapChecked(spannableBuilder, label, spannableBuilder);
                 sbItem.textColor = AccelerateAnimatorFactory.resolveColor(2131100069);
                 sbItem.font = ResourceCompat.getFont(PnbAppKt.getAppContext(), 2131296271);
-                sbItem.tag = StringTable.getString(639);
+                sbItem.text = StringTable.getString(639);
                 sbItem.applySpans();
                 spannableBuilder.append(sbItem);
 
@@ -43,7 +43,7 @@ public final class ItemBuilderByIndex implements Function1<SpannableBuilder, Uni
                 SpannableBuilder sbItem = LinearAnimatorProvider.wrapChecked(spannableBuilder, label, spannableBuilder);
                 sbItem.textColor = AccelerateAnimatorFactory.resolveColor(2131100081);
                 sbItem.font = ResourceCompat.getFont(PnbAppKt.getAppContext(), 2131296271);
-                sbItem.tag = StringTable.getString(638);
+                sbItem.text = StringTable.getString(638);
                 sbItem.applySpans();
                 spannableBuilder.append(sbItem);
 

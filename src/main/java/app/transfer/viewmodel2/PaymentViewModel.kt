@@ -67,6 +67,12 @@ class PaymentViewModel(
      */
     val failureEvent = MutableLiveData<Event<String>>()
 
+    /** Deletes scheduled transfer [id] (ConfirmRequestLambda): confirmedEvent or failureEvent. */
+    suspend fun deleteScheduledTransfer(id: Int) = ConfirmRequestLambda(this, id)()
+
+    /** Deletes scheduled bill payment [id] (fetchStatus): confirmedEvent or failureEvent. */
+    suspend fun deleteScheduledBillPayment(id: Int) = fetchStatus(id)
+
     /**
      * Runs when the ViewModel is discarded; the job in coroutineContext is passed to j at that
      * point.

@@ -76,7 +76,21 @@ class IntroFragment : InjectableFragmentC() {
         }
         // Observed with viewLifecycleOwner so observers stop when the view is destroyed and are
         // not added twice when the view is recreated.
-        viewModel.closeEnrollment.observe(viewLifecycleOwner, EventObserver(ActionHandler3(this, 2)))
-        viewModel.tncAgreed.observe(viewLifecycleOwner, EventObserver(CallbackAdapter(this, 4)))
+        viewModel.closeEnrollment.observe(viewLifecycleOwner, EventObserver{
+            onBackPressCallback()
+        })
+        viewModel.tncAgreed.observe(viewLifecycleOwner, EventObserver {
+            viewModel.openNextScreen()
+        })
+    }
+
+    /** The enrollment is closed: the screen that the label names is shown in its place. */
+    fun onBackPressCallback() {
+        ActionHandler3(this, 2)(Unit)
+    }
+
+    /** The terms were agreed: the answers or the assessment screen follows (handled picks it). */
+    private fun EnrollmentViewModel.openNextScreen() {
+        CallbackAdapter(this@IntroFragment, 4)(Unit)
     }
 }

@@ -234,6 +234,8 @@ import app.databinding.FragmentMafSearchCityDialogBindingImpl;
 import app.databinding.ProgressItemBinding;
 import app.databinding.FragmentManagePayeesBindingImpl;
 import app.databinding.FragmentManageSavedBillersV2BindingImpl;
+import app.databinding.SearchListBinding2;
+import app.databinding.LoadingListBinding2;
 import app.databinding.FragmentManageSavedPayeesV2BindingImpl;
 import app.databinding.ScheduledTransfersBinding2;
 import app.databinding.FragmentMaoNominateUsernamePasswordBindingImpl;
@@ -296,6 +298,7 @@ import app.databinding.SearchBarBinding2;
 import app.databinding.SearchBinding2;
 import app.databinding.ListHeaderBinding2;
 import databinding.FragmentSelectBranchBindingImpl;
+import app.databinding.CounterBinding;
 import app.databinding.CounterBinding2;
 import app.databinding.ButtonGroupBinding;
 import app.databinding.ListProgressBinding3;
@@ -688,6 +691,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEX_BY_ID.put(R.layout.in_screen, 328);
     LAYOUT_INDEX_BY_ID.put(R.layout.account_application_successful, 329);
     LAYOUT_INDEX_BY_ID.put(R.layout.content_qr, 330);
+    LAYOUT_INDEX_BY_ID.put(R.layout.panel, 331);
   }
 
   /**
@@ -704,7 +708,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray sparseIntArray = LAYOUT_INDEX_BY_ID;
 
   /**
-   * These constants cover only local ids 251 to 330, the range handled by the group-5/6 switch
+   * These constants cover only local ids 251 to 331, the range handled by the group-5/6 switch
    * below. The 201 to 250 range is matched with literal case numbers instead. Each value must
    * equal what sparseIntArray stores for its layout, or that layout falls through to the default
    * branch and yields null.
@@ -873,6 +877,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CONTENTQR = 330;
 
+  private static final int LAYOUT_PANEL = 331;
+
   /**
    * Each tagged layout gets exactly one binding per call. The tag is checked before any views are
    * mapped, so a wrong tag never leaves a half-built binding behind.
@@ -918,7 +924,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // null return.
       if(group != 4) {
         if(group == 5 || group == 6) {
-          // Only 251 to 330 have cases in this switch. Any other id in groups 5 and 6 reaches
+          // Only 251 to 331 have cases in this switch. Any other id in groups 5 and 6 reaches
           // default and the method returns null.
           switch(localizedLayoutId) {
             // Every case follows the same rule. The tag must equal "layout/<name>_0" exactly and
@@ -1347,8 +1353,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
               LinearLayoutCompat boundView1 = (LinearLayoutCompat) boundViews[1];
               AppCompatTextView boundView3 = (AppCompatTextView) boundViews[3];
               AppCompatTextView boundView2 = (AppCompatTextView) boundViews[2];
-              GreetingsDateTimeShimmerBindingImpl binding =
-                  new GreetingsDateTimeShimmerBindingImpl(bindingComponent, view, boundView3, boundView2);
+              CounterBinding binding = new CounterBinding(bindingComponent, view, boundView3, boundView2);
               binding.dirtyFlags = -1L;
               ((ConstraintLayout) boundViews[0]).setTag(null);
               binding.setRootTag(view);
@@ -1856,6 +1861,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               return new databinding.ContentQrBinding(bindingComponent, view);
+            }
+            case  LAYOUT_PANEL: {
+              if(!"layout/panel_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for panel is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new LoadingListBinding2(bindingComponent, view);
             }
             // Reached by group-5 and group-6 ids with no case. The method then returns null.
             default:
@@ -4116,11 +4128,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     AppCompatTextView secondTextView = (AppCompatTextView) views[7];
                     AppCompatEditText editText = (AppCompatEditText) views[6];
                     // Unlike the other constructors here, this one takes view first and component
-                    // last. The frames go in as views 2, 4, 5 and 3, so the names first to fourth
-                    // follow index order, not argument order.
-                    FragmentManageSavedBillersV2BindingImpl binding = new FragmentManageSavedBillersV2BindingImpl(
+                    // last. The frames go in as views 2 to 5, first to fourth.
+                    SearchListBinding2 binding = new SearchListBinding2(
                             view, editText, firstTextView, secondTextView, recyclerView,
-                            firstFrame, thirdFrame, fourthFrame, secondFrame, component);
+                            firstFrame, secondFrame, thirdFrame, fourthFrame, component);
                     binding.dirtyFlags = -1L;
                     ((NestedScrollView) views[0]).setTag(null);
                     binding.t(view);

@@ -34,6 +34,7 @@ import app.session.AccountPrefs
 import app.session.PrefsHolder as MfaPrefs
 import app.spans.appendUrl
 import app.spans.buildSpanText
+import app.spans.SpannableBuilder
 import app.ui.BaseActivity
 import app.ui.info.InfoBottomSheetFragment
 import app.util.buildBulletText
@@ -226,7 +227,9 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
             else -> R.drawable.ic_instapay
         }
 
-        val transferHeaderText = buildSpanText(FundTransferSpanBuilder(this@FundTransferConfirmActivity, transferHeaderResId))
+        val transferHeaderText = buildSpanText {
+            image(this@FundTransferConfirmActivity, transferHeaderResId)
+        }
         binding.lblTransferHeader.text = transferHeaderText
         binding.lblTransferHeader.setVisibleOrGone(doesNotContainIgnoreCase(summary.bankName, "PNB"))
 
@@ -1325,6 +1328,10 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
     fun updateBalances(data: GenericUserData) {
         accountViewModel.loadAccount(data.sourceAccountNumber ?: summary.sourceAccountNumber)
     }
+
+    /** The transfer heading's text with the channel's logo [iconRes] of [activity] (FundTransferSpanBuilder). */
+    private fun SpannableBuilder.image(activity: FundTransferConfirmActivity, iconRes: Int) =
+        FundTransferSpanBuilder(activity, iconRes)(this)
 
     /**
      * After a failure coded "EFMS_ESM", messages appear in a bottom sheet. All other messages

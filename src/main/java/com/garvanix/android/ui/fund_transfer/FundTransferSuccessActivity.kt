@@ -31,6 +31,7 @@ import kotlinx.coroutines.launch
 import logging.ReferenceLogger
 import app.session.AccountPrefs
 import app.spans.buildSpanText
+import app.spans.SpannableBuilder
 import strings.StringTable
 import app.text.StringUtils2.takeLastChars
 import app.util.StringUtils
@@ -170,7 +171,7 @@ class FundTransferSuccessActivity :
                 else -> "Transfer Successful via "
             }
 
-            binding.dateText.text = buildSpanText(DescriptionSpanBuilder(this@FundTransferSuccessActivity, headingText, icInstapayLogo))
+            binding.dateText.text = buildSpanText { description(headingText, icInstapayLogo) }
         }
         if (summary.isGeneratedNumber && summary.merchantMobileNumber.isNotEmpty()) {
             binding.lblMobileNumber.show()
@@ -243,10 +244,10 @@ class FundTransferSuccessActivity :
             "TRANSFER_TO_OTHER_BANK" -> {
                 if (!summary.frequency.isNullOrEmpty() || formattedStartDate !=dateString3){
                     binding.dateText.text =
-                        buildSpanText(HeadingSpanBuilder(this@FundTransferSuccessActivity, icInstapayLogo))
+                        buildSpanText {  heading(icInstapayLogo) }
                     binding.imgSuccess.loadResource(R.drawable.ic_checked)
                 } else {
-                    binding.dateText.text = buildSpanText(DetailSpanBuilder(this@FundTransferSuccessActivity, headingText, icInstapayLogo))
+                    binding.dateText.text = buildSpanText { detail(headingText, icInstapayLogo) }
                     binding.imgSuccess.loadResource(R.drawable.ic_completed_checkbox)
                 }
             }
@@ -355,7 +356,7 @@ class FundTransferSuccessActivity :
                    binding.txtDisclaimer.text = disclaimerText
                }
                // Set only for same-day, non-PESONet transfers.
-               binding.labelTen.text = buildSpanText(ActivityActionLambda(this@FundTransferSuccessActivity, 0))
+               binding.labelTen.text = buildSpanText { disclaimer(this@FundTransferSuccessActivity) }
                binding.lblOFIRefNo.setGone()
                binding.txtOFIRefNo.setGone()
            }
@@ -478,6 +479,22 @@ class FundTransferSuccessActivity :
         viewModel.isDeleting.value = false
         viewModel.isSaving.value = false
     }
+
+    /** The heading text followed by the channel's logo (DescriptionSpanBuilder). */
+    private fun SpannableBuilder.description(text: String, iconRes: Int) =
+        DescriptionSpanBuilder(this@FundTransferSuccessActivity, text, iconRes)(this)
+
+    /** The scheduled transfer's heading with the channel's logo (HeadingSpanBuilder). */
+    private fun SpannableBuilder.heading(iconRes: Int) =
+        HeadingSpanBuilder(this@FundTransferSuccessActivity, iconRes)(this)
+
+    /** The same-day transfer's text with the channel's logo (DetailSpanBuilder). */
+    private fun SpannableBuilder.detail(text: String, iconRes: Int) =
+        DetailSpanBuilder(this@FundTransferSuccessActivity, text, iconRes)(this)
+
+    /** The same-day disclaimer line of [activity] (ActivityActionLambda kind 0). */
+    private fun SpannableBuilder.disclaimer(activity: FundTransferSuccessActivity) =
+        ActivityActionLambda(activity, 0)(this)
 
     object SummaryHolder : BundleHolder() {
         /**

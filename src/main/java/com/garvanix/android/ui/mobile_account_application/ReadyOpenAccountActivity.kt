@@ -179,12 +179,18 @@ class ReadyOpenAccountActivity : BindingContainer() {
                 }
             })
 
-            // The server message dialog (app.branch.FormStateLambda kind 4: shown for its error
-            // code, OK opens onboarding or the dashboard).
-            errorMessage.observe(this@ReadyOpenAccountActivity, EventObserver {
-                FormStateLambda(this@ReadyOpenAccountActivity, 4)(it)
+            messageEvent.observe(this@ReadyOpenAccountActivity, EventObserver {
+                showAlertDialog(it)
             })
         }
+    }
+
+    /**
+     * The server message dialog (app.branch.FormStateLambda kind 4): shown for its error code, OK
+     * opens onboarding or the dashboard.
+     */
+    fun showAlertDialog(message: String) {
+        FormStateLambda(this, 4)(message)
     }
 
     /** The server's message in the app's error dialog, under the view model's last error code. */

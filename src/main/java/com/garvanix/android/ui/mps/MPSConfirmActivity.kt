@@ -206,16 +206,114 @@ class MPSConfirmActivity : MPSConfirmActivityBase() {
         binding.mDetailView1.text = spannableTermsString
 
         with(viewModel) {
-            // Each stream goes to the kind of its handler that takes this activity and the stream's
-            // type. The header's icon (click 1, refreshLiveData) goes back and its action button
-            // (click 2, mfaVerifiedLiveData) submits, as SectionCardBinding wires them.
+            // The streams carry what MPSFragment and the bindings post (Unit, MFAMps, user data,
+            // details), never a ResultState, so the first-commit observers below can't act on them:
+            // each stream also goes to the kind of its handler that takes this activity and its type.
+            // The header's icon (refreshLiveData) goes back and its action button (mfaVerifiedLiveData)
+            // submits, as SectionCardBinding wires them.
             refreshLiveData.observe(this@MPSConfirmActivity, EventObserver(SubmitResultHandler(this@MPSConfirmActivity, 0)))
             mfaVerifiedLiveData.observe(this@MPSConfirmActivity, EventObserver(ViewEventHandler(this@MPSConfirmActivity, 0)))
             userDataLiveData.observe(this@MPSConfirmActivity, EventObserver(ResultCallbackHandler(this@MPSConfirmActivity, 0)))
             mfaLiveData.observe(this@MPSConfirmActivity, EventObserver(ViewCallbackHandler(this@MPSConfirmActivity, 0)))
             mpsDetailsLiveData.observe(this@MPSConfirmActivity, EventObserver(UiActionHandler(this@MPSConfirmActivity, 0)))
-            errorLiveData.observe(this@MPSConfirmActivity, EventObserver(FlowActionHandler(this@MPSConfirmActivity, 0)))
+            refreshLiveData.observe(this@MPSConfirmActivity, EventObserver { state ->
+                when (state) {
+                    is ResultState.Loading -> setProgressVisible(state.flag)
+                    is ResultState.Success -> {
+                        setProgressVisible(false)
+                        // Any status other than SUCCESS or PENDING only hides the progress
+                        // indicator.
+                        when (state.data.status) {
+                            "SUCCESS" -> {
+                                goToTransactionSuccess()
+                            }
+
+                            "PENDING" -> {
+                                // A pending result starts the confirmation request again through
+                                // confirmTransaction.
+                                confirmTransaction()
+                            }
+                        }
+                    }
+
+                    is ResultState.Error -> setErrorState(state)
+                }
+            })
+
+            mfaVerifiedLiveData.observe(this@MPSConfirmActivity, EventObserver { state ->
+                when (state) {
+                    is ResultState.Loading -> setProgressVisible(state.flag)
+                    is ResultState.Success -> {
+                        setProgressVisible(false)
+                        goToTransactionSuccess()
+                    }
+
+                    is ResultState.Error -> setErrorState(state)
+                }
+            })
+
+            userDataLiveData.observe(this@MPSConfirmActivity, EventObserver { state ->
+                when (state) {
+                    is ResultState.Loading -> setProgressVisible(state.flag)
+                    is ResultState.Success -> {
+                        setProgressVisible(false)
+                        goToTransactionSuccess()
+                    }
+
+                    is ResultState.Error -> setErrorState(state)
+                }
+            })
+
+            mfaLiveData.observe(this@MPSConfirmActivity, EventObserver { state ->
+                when (state) {
+                    is ResultState.Loading -> setProgressVisible(state.flag)
+                    is ResultState.Success -> {
+                        setProgressVisible(false)
+                        // Only OTP_REQUESTED opens the MFA screen; other statuses just hide the
+                        // progress indicator.
+                        if (state.data.status == "OTP_REQUESTED") {
+                            startActivity<MFAActivity>(bundleOf(MFAParam.isFromMPS to true))
+                        }
+                    }
+
+                    is ResultState.Error -> setErrorState(state)
+                }
+            })
+
+            mpsDetailsLiveData.observe(this@MPSConfirmActivity, EventObserver { state ->
+                when (state) {
+                    is ResultState.Loading -> setProgressVisible(state.flag)
+                    is ResultState.Success -> {
+                        setProgressVisible(false)
+                        startActivity<MPSDetailsActivity>(
+                            bundleOf(
+                                MPSDetailsParam.isFromTransaction to true,
+                                MPSDetailsParam.mpsUserData to state.data
+                            )
+                        )
+                    }
+
+                    is ResultState.Error -> setErrorState(state)
+                }
+            })
+
+            errorLiveData.observe(this@MPSConfirmActivity, EventObserver { msg ->
+                viewModel.errorLiveData.handleErrorEvent(this@MPSConfirmActivity, msg)
+            })
         }
+    }
+
+    /** The header's progress bar follows the view model's loading flag. */
+    private fun setProgressVisible(visible: Boolean) {
+        viewModel.loadingLiveData.value = visible
+    }
+
+    private fun goToTransactionSuccess() {
+        startActivity<MPSSuccessActivity>()
+    }
+
+    private fun setErrorState(state: ResultState.Error) {
+        viewModel.errorLiveData.handleErrorEvent(this, state.message)
     }
 
     fun confirmTransaction() {

@@ -51,6 +51,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.User
 import java.lang.reflect.Type
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -147,9 +148,9 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
             transaction = it
         })
 
-        viewModel.userLiveData.observe(viewLifecycleOwner, EventObserver { user ->
+        viewModel.userLiveData.observe(viewLifecycleOwner, EventObserver { transactionResponse ->
             // Proceed into your application
-            MfaAccessStatusHandler(this, 0).invoke(user)
+            proceedToTransaction(transactionResponse)
         })
 
         viewModel.errorLiveData.observe(viewLifecycleOwner, EventObserver { error ->
@@ -284,6 +285,11 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
             // Handle exceptions
             handleError("We are unable to process your request, Please try again later.")
         }
+    }
+
+    /** The log-in answer after the challenge (userLiveData): routes by the user's access status. */
+    fun proceedToTransaction(user: User) {
+        MfaAccessStatusHandler(this, 0).invoke(user)
     }
 
     /**

@@ -22,7 +22,6 @@ import app.session.AccountPrefs
 import app.util.StringUtils
 import app.ui.BaseActivity as ExtraDelegate
 import pay_bills.viewmodel.PayBillsViewModel
-import pay_bills.viewmodel.BillerFetchJob
 import pay_bills.viewmodel.ScrollLayoutToggler
 
 class PayBillsSuccessActivity : ExtraDelegate() {
@@ -138,14 +137,14 @@ class PayBillsSuccessActivity : ExtraDelegate() {
             viewModel.confirmEnabled.value = false
         }
 
-        viewModel.refreshEvent.observe(this, EventObserver { ResetPasswordActionHandler(this, 6).invoke(it) })
+        viewModel.refreshEvent.observe(this, EventObserver { viewModel.navigateHome() })
         viewModel.retryEvent.observe(this, EventObserver {
             viewModel.dismissed.value = false
             viewModel.reloading.value = false
         })
         viewModel.navigateEvent.observe(this, EventObserver { saveBiller() })
         viewModel.successMessage.observe(this, EventObserver { viewModel.confirmEnabled.value = false })
-        viewModel.failureMessage.observe(this, EventObserver { ResetPasswordActionHandler(this, 6).invoke(it) })
+        viewModel.failureMessage.observe(this, EventObserver { viewModel.navigateHome() })
     }
 
     /**
@@ -162,6 +161,11 @@ class PayBillsSuccessActivity : ExtraDelegate() {
         vm.reloading.value = false
     }
 
+    /** Back to the dashboard (the session notes the payment first); this task's screens close. */
+    private fun PayBillsViewModel.navigateHome() {
+        ResetPasswordActionHandler(this@PayBillsSuccessActivity, 6).invoke(Unit)
+    }
+
     fun saveBiller() {
         if (summary.isSavable) {
             val vm = viewModel
@@ -170,7 +174,7 @@ class PayBillsSuccessActivity : ExtraDelegate() {
             // are in place while saveBiller runs.
             vm.currentTitle = "save_biller"
             vm.isLoading.value = true
-            vm.viewModelScope.launch { BillerFetchJob(vm, resultId).run() }
+            vm.viewModelScope.launch { vm.saveBiller(resultId) }
         }
     }
 

@@ -11,7 +11,6 @@ import com.garvanix.android.models.EventObserver
 import app.databinding.TabPagerBinding2
 import app.injection.activity.InstallmentHistoryHiltActivity
 import app.creditcard.CreditCardViewModel
-import app.mfa3.DialogActionLambda
 import app.util.setVisibleOrGone as showProgress
 
 class InstallmentTransactionHistoryActivity : InstallmentHistoryHiltActivity() {
@@ -104,10 +103,14 @@ class InstallmentTransactionHistoryActivity : InstallmentHistoryHiltActivity() {
         binding.progressBar.showProgress(true)
         viewModel.loadTransaction(cardNumber, cardAccountNumber)
 
-        // Errors open the error dialog, whose default action is ShareOrRefreshAction kind 0.
+        // Errors open a dialog bound to the main container and progress bar.
         viewModel.errorMessage.observe(this,
             EventObserver {
-     DialogActionLambda(this, 1)(it)
+     Dialog(
+                binding.mainContainer,
+                binding.progressBar,
+                it
+            ).show()
 
         })
 

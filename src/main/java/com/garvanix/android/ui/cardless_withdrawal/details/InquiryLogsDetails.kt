@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
-import com.garvanix.android.common.base.BaseActivity
+import app.ui.BaseActivity
 import androidx.databinding.DataBindingUtil
 import app.cardless.withdrawal.CardlessWithdrawalViewModel
 import app.mfa.qr.InquiryDetailsLambda

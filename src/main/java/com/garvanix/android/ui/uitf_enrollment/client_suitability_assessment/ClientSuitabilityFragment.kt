@@ -159,7 +159,7 @@ class ClientSuitabilityFragment : InjectableFragmentF() {
 
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver { error ->
             val message = error
-            TransactionCallbackDispatcher(this, 4)(message)
+            showKycError(message, false)
         })
 
         binding.btnAgree.apply {
@@ -238,6 +238,15 @@ class ClientSuitabilityFragment : InjectableFragmentF() {
      */
     fun proceed() {
         DialogCallbackDispatcher(this, 5)(binding.btnAgree)
+    }
+
+    /**
+     * A failed request's message: a titled dialog for the one status code that has it, otherwise
+     * the app's error dialog ([isCancellable] as the first commit passes it; both dialogs decide
+     * it themselves).
+     */
+    fun showKycError(message: String, isCancellable: Boolean) {
+        TransactionCallbackDispatcher(this, 4)(message)
     }
 
     /**

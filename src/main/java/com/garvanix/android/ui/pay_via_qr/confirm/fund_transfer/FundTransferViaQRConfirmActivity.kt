@@ -17,6 +17,7 @@ import com.google.android.gms.location.Priority
 import com.garvanix.android.models.Account
 import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.SendingModeData
 import com.garvanix.android.models.TransactionDetailData
 import app.auth.FormatUtils
@@ -71,11 +72,11 @@ class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
             if (isGranted) {
                 // Permission alone is not enough; location services must also be on before
-                // the location lookup runs, as in onStart.
+                // handlePermission runs.
                 if (!isLocationEnabled(this)) {
                     showLocationSettingsDialog(this)
                 } else {
-                    getAddressFromCurrentLocation()
+                    handlePermission()
                 }
             } else {
                 setTitleSnackBar("You need to grant Location Permission")
@@ -313,21 +314,36 @@ class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
 
     private fun setupViewModel() {
         viewModel.loadingState.observe(this) {
-            ActionLambda(this, 3).invoke(it)
+            processLoading(it)
         }
 
-        viewModel.userData.observe(this, EventObserver { QrSummaryHandler(this, 0).invoke(it) })
+        viewModel.userData.observe(this, EventObserver { onQrSavedResponse(it, viewModel.status) })
         viewModel.successMessage.observe(
             this,
-            EventObserver { QrActionHandler(this, 0).invoke(it) })
+            EventObserver { onMessageResponse(it, viewModel.status) })
 
         viewModel.validationErrors.observe(
             this,
             EventObserver { })
         viewModel.errorMessage.observe(
             this,
-            EventObserver { ResultHandlerLambda(this, 2).invoke(it) })
+            EventObserver { onErrorResponse(it, viewModel.status) })
     }
+
+    /** Location permission granted and location on: the current location's country is looked up. */
+    private fun handlePermission() = getAddressFromCurrentLocation()
+
+    /** While a request runs, the progress shows and the confirm button is off. */
+    private fun processLoading(loading: Boolean) = ActionLambda(this, 3).invoke(loading)
+
+    /** The payment's answer (userData): the summary, and the OTP dialog when OTP is on. [status] is the view model's request status. */
+    private fun onQrSavedResponse(userData: GenericUserData, status: String) = QrSummaryHandler(this, 0).invoke(userData)
+
+    /** The payment's reference number (successMessage): the MFA dialog with the summary. */
+    private fun onMessageResponse(referenceNumber: String, status: String) = QrActionHandler(this, 0).invoke(referenceNumber)
+
+    /** A failed request's message (errorMessage) in the error dialog. */
+    private fun onErrorResponse(message: String, status: String) = ResultHandlerLambda(this, 2).invoke(message)
 
     override fun onStart() {
         super.onStart()

@@ -40,6 +40,7 @@ import com.garvanix.android.models.Account
 import com.garvanix.android.models.DeviceData
 import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.EventObserver
+import com.garvanix.android.models.GenericUserData
 import com.garvanix.android.models.SendingModeData
 import com.garvanix.android.models.TransactionDetailData
 import com.garvanix.android.ui.login.unregister_device.list.LoginUnregisterDeviceListActivity
@@ -173,10 +174,10 @@ class PayBillsViaQRConfirmActivity : BaseTransactionActivity() {
         // payment twice.
         viewModel.loading.observe(this){ binding.btnConfirm.isEnabled = !it }
 
-        viewModel.resultEvent.observe(this, EventObserver { ActivityActionLambda(this, 4).invoke(it) })
-        viewModel.errorMessage.observe(this, EventObserver { ErrorMessageCallback<String>(this, 5).invoke(it) })
+        viewModel.resultEvent.observe(this, EventObserver(::observeSuccess))
+        viewModel.errorMessage.observe(this, EventObserver { this.observeFailure(it) })
         viewModel.deviceLimitEvent.observe(this, EventObserver(::observeDeviceLimit))
-        viewModel.userData.observe(this, EventObserver { ConfirmActionCallback(this, 4).invoke(it) })
+        viewModel.userData.observe(this, EventObserver(::observeForceOTP))
         viewModel.loadDeviceLimit()
 
         binding.btnConfirm.setOnClickHandler {
@@ -226,6 +227,15 @@ class PayBillsViaQRConfirmActivity : BaseTransactionActivity() {
         intent.replaceExtras(extras)
         startActivity(intent)
     }
+
+    /** The payment's reference number (resultEvent): the payment summary follows. */
+    fun observeSuccess(referenceNumber: String) = ActivityActionLambda(this, 4).invoke(referenceNumber)
+
+    /** The payment failed (errorMessage): the error dialog for the view model's error code. */
+    fun observeFailure(message: String) = ErrorMessageCallback<String>(this, 5).invoke(message)
+
+    /** The server asks for a one-time PIN (userData): the OTP step follows. */
+    fun observeForceOTP(user: GenericUserData) = ConfirmActionCallback(this, 4).invoke(user)
 
     /**
      * The registered devices (deviceLimitEvent). When they have reached the device limit that the

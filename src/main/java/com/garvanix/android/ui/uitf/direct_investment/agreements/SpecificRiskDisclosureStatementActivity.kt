@@ -20,7 +20,6 @@ import com.garvanix.android.ui.uitf.direct_investment.DirectInvestmentFragment
 import app.databinding.WebViewBinding9
 import app.ui3.ReplaceableFragment
 import app.images.InvestmentViewModel
-import app.ui.agreements.UiActionLambda
 import kotlinx.coroutines.launch
 
 class SpecificRiskDisclosureStatementActivity : WaiverBaseActivity() {
@@ -114,8 +113,9 @@ class SpecificRiskDisclosureStatementActivity : WaiverBaseActivity() {
                 )
             })
 
-            // The fetched statement's HTML is shown in the web view (UiActionLambda 0).
-            ftOtpEvent.observe(this@SpecificRiskDisclosureStatementActivity, EventObserver(UiActionLambda(this@SpecificRiskDisclosureStatementActivity, 0)))
+            ftOtpEvent.observe(this@SpecificRiskDisclosureStatementActivity, EventObserver {
+                ATMDashboard.transactAuthenticate(context = this@SpecificRiskDisclosureStatementActivity)
+            })
 
             sessionEvent.observe(this@SpecificRiskDisclosureStatementActivity, EventObserver {
                 confirmSessionAlert = null

@@ -2,6 +2,7 @@ package com.garvanix.android.ui.login.unregister_device.initial
 
 import android.os.Looper
 import com.garvanix.android.Host
+import com.garvanix.android.PNBApplication
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -13,10 +14,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
 /** New-device login: the typed user ID and password reach the not-registered login call. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = PNBApplication::class)
 class LoginNotRegisteredTest {
 
     private val server = MockWebServer()
