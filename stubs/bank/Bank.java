@@ -6,14 +6,17 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.Function;
 
 /**
@@ -32,6 +35,8 @@ final class Bank {
     private static final Map<String, JsonObject> payments = new HashMap<>();
     /** Payees and billers waiting for their code, by the code's reference. */
     private static final Map<String, JsonObject> additions = new HashMap<>();
+    /** UITF settlement account updates waiting for the MFA sheet's confirmation, by reference. */
+    private static final Map<String, JsonObject> settlementUpdates = new HashMap<>();
 
     // The keys the app sends, by value (plain names and the table's placeholders of the callers' hidden keys).
     private static final String[] USER = {"username", "#008569", "#009677"};
@@ -46,6 +51,10 @@ final class Bank {
         {"#003165", "#003167", "#003169"}, // another bank, InstaPay (PaymentRequest)
         {"#027988", "#027990", "#027992"}, // another bank, PESONet (PaymentSubmitter)
         {"#003072", "#003074", "#003076"}, // another bank by QR (DetailedPaymentRequest)
+        // QR bill payment, P2B (PayBillsViaQRConfirmActivity): without MFA (TransactionRequestSender) and with it
+        // (PaymentFormSubmitter); the fourth is the pattern its success screen reads the date in (hidden text, id 27674)
+        {"#000792", "#000789", "#000783", "#027674"},
+        {"#026515", "#026512", "#026506", "#027674"},
     };
 
     private Bank() {
@@ -125,6 +134,7 @@ final class Bank {
         Function<BankServer.Call, JsonElement> accounts = c -> page(withoutHistory(list("accounts")));
         on("GET v2/ste/account", accounts);
         on("GET v2/ste/account/caonly", accounts);
+        on("GET ste/cardlesswithdrawal/accounts", accounts);
         on("GET v2/ste/account/{accountNumber}", c -> data(withoutHistory(account(c.need("accountNumber")))));
         on("GET v3/ste/account/{accountId}/transaction", c -> {
             // PageFetcher: the page and the page's size
@@ -166,6 +176,22 @@ final class Bank {
         on("GET ste/uitf", c -> data(state.get("uitf")));
 
         on("POST v5/ste/transfer", Bank::transfer);
+        on("POST v5/ste/transfer/auth", c -> {
+            // The MFA sheet's authorization (MfaAuthTransactionRequester: login token, the challenge's transaction id and
+            // the payment's reference) names a transfer's reference: answers it as a completed transaction
+            for (JsonElement v : c.values.values()) {
+                JsonObject done = v.isJsonPrimitive() ? findOrNull(list("transfers"), v.getAsString()) : null;
+                if (done == null) continue;
+                JsonObject details = done.deepCopy();
+                details.add("total", done.get("total_amount"));
+                details.add("currency", account(text(done, "source_account_number")).get("currency"));
+                JsonObject out = data(details);
+                out.add("refno", done.get("refno"));
+                out.addProperty("type", "TRANSACTION"); // MFATransactional.getTransactionType's completed transaction
+                return out;
+            }
+            throw new BankServer.Refusal(404, "No transfer under the request's reference.");
+        });
         Function<BankServer.Call, JsonElement> billInit = c -> {
             JsonObject biller = findOrNull(list("saved_billers"), c.need("billerId"));
             JsonObject pending = debit(account(c.need(BILL_SOURCE)), c.need("amount"), "Bill payment to "
@@ -186,10 +212,45 @@ final class Bank {
             return data(withCode(pending, "investment"));
         };
         on("POST ste/uitf/direct_investment/initialize", invest);
+        on("POST ste/uitf/update_settlement_account/initialize", c -> {
+            // SubmitDetailsRepository (UpdateSettlementAccountConfirmActivity): user id, then the old peso, new dollar,
+            // old dollar and new peso account ids, then their numbers; an account left empty keeps its old one
+            JsonObject update = new JsonObject();
+            update.addProperty("refno", BankServer.newReference());
+            update.add("disclaimer_content", state.getAsJsonObject("uitf").get("disclaimer"));
+            settlementAccount(update, "php_old", "old_php", c.get("#037485"));
+            settlementAccount(update, "usd_new", "new_usd", c.get("#037486"));
+            settlementAccount(update, "usd_old", "old_usd", c.get("#037487"));
+            settlementAccount(update, "php_new", "new_php", c.get("#037488"));
+            settlementUpdates.put(text(update, "refno"), update);
+            return data(update);
+        });
+        Function<BankServer.Call, JsonElement> settle = c -> {
+            // The MFA sheet's confirmation (mfa-auth with the challenge's transaction id, bio-auth with the biometric
+            // token) names the update's reference
+            for (JsonElement v : c.values.values()) {
+                JsonObject update = v.isJsonPrimitive() ? settlementUpdates.remove(v.getAsString()) : null;
+                if (update == null) continue;
+                update.addProperty("status", "success");
+                update.addProperty("update_datetime", now());
+                JsonObject done = data(update);
+                done.add("refno", update.get("refno"));
+                return done;
+            }
+            throw new BankServer.Refusal(404, "No settlement account update waits under the request's reference.");
+        };
+        on("POST ste/uitf/update_settlement_account/mfa-auth", settle);
+        on("POST ste/uitf/update_settlement_account/bio-auth", settle);
+        on("GET ste/cardlesswithdrawal/settings", c -> data(state.get("cardless_settings")));
         on("POST ste/cardlesswithdrawal", c -> {
-            // RegistrationRepository (CardlessWithdrawalViewModel): amount, source account id, kind
+            // RegistrationRepository (CardlessWithdrawalViewModel): amount, source account id, kind; the ATM's cash
+            // code comes with the request, which waits for a one-time code when the settings ask for one
             JsonObject pending = debit(account(c.need("#017988")), c.need("#017987"), "Cardless withdrawal");
-            return data(withCode(pending, "cardless withdrawal"));
+            pending.addProperty("cash_code", String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)));
+            pending.add("reference_number", pending.get("refno"));
+            pending.addProperty("transaction_dateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("MM-dd-yyyy HH:mm:ss", Locale.US)));
+            boolean otp = !"0".equals(text(state.get("cardless_settings"), "cw_otp_enabled"));
+            return data(otp ? withCode(pending, "cardless withdrawal") : pending);
         });
         on("POST ste/cardlesswithdrawal/process/{CWRefno}", c -> data(pay(c.need("CWRefno"))));
         on("POST ste/uitf/direct_investment/{refno}", c -> data(pay(c.need("refno"))));
@@ -209,7 +270,7 @@ final class Bank {
         on("GET ste/mao/boa-branches/{id}", c -> data(list("branches")));
         on("GET dvc/mao/boa-branches/{id}", c -> data(list("branches")));
 
-        on("GET ste/v3/fund_transfer_payee/", c -> page(list("payees")));
+        on("GET ste/v3/fund_transfer_payee", c -> page(list("payees")));
         on("POST ste/fund_transfer_payee/{payeeId}/delete", c -> {
             remove(list("payees"), c.need("payeeId"));
             return message("The payee is deleted.");
@@ -320,7 +381,7 @@ final class Bank {
         done.addProperty("source_account_name", text(source, "account_name"));
         done.addProperty("destination_account_number", destinationNumber);
         done.addProperty("destination_account_name", destination != null ? text(destination, "account_name") : c.get("account_name"));
-        done.addProperty("transaction_date", now());
+        done.addProperty("transaction_date", keys.length > 3 ? new SimpleDateFormat(keys[3], Locale.US).format(new Date()) : now());
         done.addProperty("status", "success");
         list("transfers").add(done);
         BankServer.log("transfer " + ref + ": " + amount + " from " + text(source, "account_number") + " to " + destinationNumber);
@@ -551,6 +612,17 @@ final class Bank {
     static JsonArray list(String name) {
         if (!state.has(name)) state.add(name, new JsonArray());
         return state.getAsJsonArray(name);
+    }
+
+    /** One account of a settlement account update, under the keys of EnrollmentAccountsData; none when no id is given. */
+    private static void settlementAccount(JsonObject update, String prefix, String numberPrefix, String id) {
+        if (id == null || id.isEmpty()) return;
+        JsonObject account = account(id);
+        update.add(prefix + "_account_id", account.get("id"));
+        update.add(numberPrefix + "_account_number", account.get("account_number"));
+        update.add("display_" + numberPrefix + "_account_number", account.get("display_account_number"));
+        update.add(prefix + "_product_description", account.get("account_alias"));
+        update.add(prefix + "_product_currency", account.getAsJsonObject("currency").get("code"));
     }
 
     /** The account with that id or account number. */

@@ -13,6 +13,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.map
+import app.actions.ScreenActionHandler
+import app.callbacks2.ResultCallbackFunction
 import app.callbacks5.ContentsViewModel
 import app.base.fragment.InjectedScreenFragment as AndroidTextBase
 import app.databinding.FormBinding2
@@ -84,7 +86,7 @@ class NameDetailsFragment : AndroidTextBase() {
 
         // Registered customers see their verified details instead of the entry form
         if (flowSource != "FROM_OPEN_ACCOUNT" && flowSource == "FROM_BANKING_SERVICES") {
-            binding.txtDisclaimer.text = buildSpanText { }
+            binding.txtDisclaimer.text = buildSpanText(ScreenActionHandler(this, 6))
             // getString may return null at the platform level, so the elvis keeps the text
             // non-null.
             binding.txtFullName.text = AccountPrefs.sharedPref.getString("AccountManager.KEY_FULL_NAME_IXSAFEN", "") ?: ""
@@ -395,7 +397,7 @@ class NameDetailsFragment : AndroidTextBase() {
             showProgress(!isLoading)
         })
 
-        lookupViewModel.lookupReviewSavedEvent.observe(viewLifecycleOwner, EventObserver { })
+        lookupViewModel.lookupReviewSavedEvent.observe(viewLifecycleOwner, EventObserver(ResultCallbackFunction(this, 3)))
 
         // Handle dropdown item selection for ID Type
        binding.txtSelectIdType.setOnItemClickListener { _, _, _, _ ->

@@ -9,6 +9,7 @@ import app.forms.OverseasStep1Fragment
 import app.mfa.settlement.SettlementChallengeDialog
 import app.sheet.SheetDialogFragment
 import app.spans.SpannableBuilder
+import app.util.getAppContext
 import app.util.hideKeyboard
 import app.util.trimmedText
 import com.garvanix.android.R
@@ -23,6 +24,14 @@ import strings.StringPool
  * Shared callback whose behaviour is selected by [mode].
  */
  class ActionCallback(  val target: Any,   val mode: Int) : (Any?) -> Unit {
+
+    /** What mode 2's action piece runs when tapped (SheetDialogFragment's label). */
+    private var onTap: (() -> Unit)? = null
+
+    /** Mode 2, SheetDialogFragment's label, whose action piece runs [onTap] when tapped. */
+    constructor(onTap: () -> Unit) : this(onTap, 2) {
+        this.onTap = onTap
+    }
 
     /**
      * The mode fixes both the expected target type and the type of p1. Any mismatch throws
@@ -59,12 +68,14 @@ import strings.StringPool
                 item.build()
                 buffer.append(item)
 
-                val dialog = target as SheetDialogFragment
+                // The sheet's context, or the app's when the callback was made from the tap alone.
+                val context = (target as? SheetDialogFragment)?.requireContext() ?: getAppContext()
                 val actionItem = SpannableBuilder(buffer)
                 // requireContext throws if the dialog is no longer attached.
-                actionItem.textColor = dialog.requireContext().getColor(R.color.click)
-                actionItem.typeface = androidx.core.content.res.ResourcesCompat.getFont(dialog.requireContext(), 2131296271)
+                actionItem.textColor = context.getColor(R.color.click)
+                actionItem.typeface = androidx.core.content.res.ResourcesCompat.getFont(context, 2131296271)
                 actionItem.text = StringPool.get(12033)
+                actionItem.clickAction = onTap
                 actionItem.build()
                 buffer.append(actionItem)
             }

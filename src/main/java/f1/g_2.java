@@ -2,8 +2,10 @@ package f1;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
@@ -32,10 +34,45 @@ public abstract class g_2 extends ViewDataBinding {
   /** mapBindings: the views of the layout, by the slots in viewsWithIds and the view tags, the root in slot 0. */
   public static Object[] n(Object bindingComponent, View root, int numBindings,
       IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    Object[] included = new Object[numBindings];
+    if (includes != null) bindIncludes((DataBindingComponent) bindingComponent, root, 0, includes, included);
     Object[] views = mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes, viewsWithIds);
+    for (int i = 0; i < numBindings; i++) {
+      if (included[i] != null) views[i] = included[i];
+    }
     // The root is always slot 0; a root tag that doesn't start with "layout" leaves it unclaimed.
     if (views.length > 0 && views[0] == null) views[0] = root;
     return views;
+  }
+
+  /**
+   * The includes' names are hidden text, which no included layout's tag carries, so mapBindings
+   * binds none of them: each layout included under a slot's view (tag binding_n, or the root for
+   * slot 0) is bound here first into its slot, found by its layout id, and mapBindings then passes
+   * over its bound views.
+   */
+  private static void bindIncludes(DataBindingComponent bindingComponent, View view, int slot,
+      IncludedLayouts includes, Object[] bindings) {
+    if (!(view instanceof ViewGroup)) return;
+    ViewGroup parent = (ViewGroup) view;
+    int[] layoutIds = slot >= 0 && slot < includes.layoutIds.length ? includes.layoutIds[slot] : null;
+    for (int i = 0; i < parent.getChildCount(); i++) {
+      View child = parent.getChildAt(i);
+      Object tag = child.getTag();
+      boolean bound = false;
+      for (int j = 0; layoutIds != null && j < layoutIds.length; j++) {
+        String layoutTag = "layout/" + child.getResources().getResourceEntryName(layoutIds[j]) + "_0";
+        if (layoutTag.equals(tag) && bindings[includes.indexes[slot][j]] == null) {
+          bindings[includes.indexes[slot][j]] = DataBindingUtil.bind(child, bindingComponent);
+          bound = true;
+        }
+      }
+      if (!bound) {
+        int childSlot = !(tag instanceof String) ? slot
+            : ((String) tag).startsWith("binding_") ? Integer.parseInt(((String) tag).substring(8)) : -1;
+        bindIncludes(bindingComponent, child, childSlot, includes, bindings);
+      }
+    }
   }
 
   /** mapBindings, under the name some bindings call it by. */
@@ -112,12 +149,20 @@ public abstract class g_2 extends ViewDataBinding {
     executeBindingsOn(this);
   }
 
+  /** Set while this binding runs its pending work, so an include it flushes then runs its own. */
+  private boolean executingPending;
+
   @Override
   public void executePendingBindings() {
-    if (j != null) {
+    if (j != null && !(j instanceof g_2 && ((g_2) j).executingPending)) {
       j.executePendingBindings();
     } else {
-      super.executePendingBindings();
+      executingPending = true;
+      try {
+        super.executePendingBindings();
+      } finally {
+        executingPending = false;
+      }
     }
   }
 

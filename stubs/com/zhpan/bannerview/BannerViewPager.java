@@ -18,6 +18,11 @@ public class BannerViewPager extends FrameLayout {
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
+    /** The pages: the home screen's banner adapter (HomeFragment). */
+    public void setAdapter(RecyclerView.Adapter<?> adapter) {
+        viewPager.setAdapter(adapter);
+    }
+
     /** One auto-play step: shows the next page, after the last one the first. */
     public static void a(BannerViewPager pager) {
         RecyclerView.Adapter<?> adapter = pager.viewPager.getAdapter();

@@ -12,9 +12,10 @@ import com.chauthai.swipereveallayout.SwipeRevealLayout;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * The views of a biller row. Two row shapes use this name: SavedBillerAdapter's card row (card,
- * icon, name text, ConstraintLayout root) and app.payments2.BillerAdapter's swipe row (logo image,
- * title and details texts, remove and edit layouts, SwipeRevealLayout root). Each adapter finds its
+ * The views of a biller row. Two row shapes use this name: SavedBillerAdapter's card row
+ * (biller_item: card, icon, name text, ConstraintLayout root) and app.payments2.BillerAdapter's swipe
+ * row (biller_swipe_item: logo image, title and details texts, remove and edit layouts,
+ * SwipeRevealLayout root). Each adapter finds its
  * views by id and hands them in; the other shape's fields stay null.
  */
 public final class BillerItemBinding implements ViewBinding {

@@ -120,33 +120,7 @@ public final class EventFragmentBinding extends DetailBindingBase2 implements Re
 
   public EventFragmentBinding(f1.d_2 bindingComponent, View root) {
     // 20 is the slot count; the highest slot read in the private constructor is 19.
-    this(bindingComponent, root, bindIncludes(bindingComponent, f1.g_2.n(bindingComponent, root, 20, sIncludes, sViewsWithIds)));
-  }
-
-  /**
-   * The includes' names are hidden text, which no included layout's tag carries, so mapBindings
-   * binds none of them: each layout included under slot 1 is bound here into its slot, found by
-   * its layout id.
-   */
-  private static Object[] bindIncludes(f1.d_2 bindingComponent, Object[] bindings) {
-    bindIncludes(bindingComponent, (android.view.ViewGroup) bindings[1], bindings);
-    return bindings;
-  }
-
-  private static void bindIncludes(f1.d_2 bindingComponent, android.view.ViewGroup parent, Object[] bindings) {
-    int[] layoutIds = sIncludes.layoutIds[1];
-    for (int i = 0; i < parent.getChildCount(); i++) {
-      View child = parent.getChildAt(i);
-      for (int j = 0; j < layoutIds.length; j++) {
-        String tag = "layout/" + child.getResources().getResourceEntryName(layoutIds[j]) + "_0";
-        if (tag.equals(child.getTag()) && bindings[sIncludes.indexes[1][j]] == null) {
-          bindings[sIncludes.indexes[1][j]] = androidx.databinding.DataBindingUtil.bind(child, bindingComponent);
-        }
-      }
-      if (child instanceof android.view.ViewGroup && !(child.getTag() instanceof String)) {
-        bindIncludes(bindingComponent, (android.view.ViewGroup) child, bindings);
-      }
-    }
+    this(bindingComponent, root, f1.g_2.n(bindingComponent, root, 20, sIncludes, sViewsWithIds));
   }
 
   private static EventCardBinding bindEventCard(Object bound) {

@@ -61,7 +61,7 @@ public abstract class FormBinding2 extends f1.g_2 {
     public final AppCompatTextView txtLastNameError;
     public final AppCompatTextView txtSuffixError;
     public final AppCompatButton btnContinue;
-    public final AppCompatButton progressButton;
+    public final ProgressBar progressButton;
     public final AppCompatTextView txtDisclaimer;
     public final AppCompatTextView txtFullName;
     public final AppCompatTextView txtBirthDate;
@@ -126,17 +126,21 @@ public abstract class FormBinding2 extends f1.g_2 {
         this.dropdownTwo = dropdownTwo;
         this.labelSeven = labelSeven;
         this.labelEight = labelEight;
-        this.txtSelectIdType = root.findViewById(R.id.txtSelectIdType);
-        this.txtSuffix = root.findViewById(R.id.txtSuffix);
-        this.txtFirstName = root.findViewById(R.id.txtFirstName);
-        this.txtLastName = root.findViewById(R.id.txtLastName);
-        this.txtMiddleName = root.findViewById(R.id.txtMiddleName);
-        this.txtFirstNameError = root.findViewById(R.id.txtFirstNameError);
-        this.txtMiddleNameError = root.findViewById(R.id.txtMiddleNameError);
-        this.txtLastNameError = root.findViewById(R.id.txtLastNameError);
-        this.txtSuffixError = root.findViewById(R.id.txtSuffixError);
-        this.btnContinue = root.findViewById(R.id.btnContinue);
-        this.progressButton = root.findViewById(R.id.progressButton);
+        // NameDetailsFragment's names for the bound views, paired as MafResultHandler reads them
+        // (dropdownOne the ID type, inputTwo the last name, inputThree the middle name) and as the
+        // fragment's continue rule names the error labels (four first, five last, six middle, seven
+        // suffix); the continue button and its progress bar as FormBinding3 shows them by loading.
+        this.txtSelectIdType = dropdownOne;
+        this.txtSuffix = dropdownTwo;
+        this.txtFirstName = inputOne;
+        this.txtLastName = inputTwo;
+        this.txtMiddleName = inputThree;
+        this.txtFirstNameError = labelFour;
+        this.txtMiddleNameError = labelSix;
+        this.txtLastNameError = labelFive;
+        this.txtSuffixError = labelSeven;
+        this.btnContinue = submitButton;
+        this.progressButton = secondProgress;
         this.txtDisclaimer = root.findViewById(R.id.txtDisclaimer);
         this.txtFullName = root.findViewById(R.id.txtFullName);
         this.txtBirthDate = root.findViewById(R.id.txtBirthDate);

@@ -16,8 +16,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import strings.StringTable;
 import views.ViewFinder;
-import com.garvanix.android.R;
-import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 
 /**
  * Holds the inflated payment item layout and its required child views. The constructor stores
@@ -136,23 +134,24 @@ public final class PaymentItemBinding {
     this.textK = textK;
     this.textL = textL;
     this.textM = textM;
-    this.btnAccept = root.findViewById(R.id.btnAccept);
-    this.btnReject = root.findViewById(R.id.btnReject);
-    this.progress = root.findViewById(R.id.progress);
-    this.textLabel6 = root.findViewById(R.id.textLabel6);
-    this.textLabel8 = root.findViewById(R.id.textLabel8);
-    this.textLabel1 = root.findViewById(R.id.textLabel1);
-    this.textLabel2 = root.findViewById(R.id.textLabel2);
-    this.textLabel3 = root.findViewById(R.id.textLabel3);
-    this.textLabel4 = root.findViewById(R.id.textLabel4);
-    this.textLabel5 = root.findViewById(R.id.textLabel5);
-    this.textLabel7 = root.findViewById(R.id.textLabel7);
-    this.textLabel9 = root.findViewById(R.id.textLabel9);
-    this.textMessage = root.findViewById(R.id.textMessage);
-    this.textTransactionId = root.findViewById(R.id.textTransactionId);
-    this.textLabel10 = root.findViewById(R.id.textLabel10);
-    this.textAmount = root.findViewById(R.id.textAmount);
-    this.textTitle = root.findViewById(R.id.textTitle);
+    // The names the MFA sheets read, on the views found by inflate.
+    this.btnAccept = btnConfirm;
+    this.btnReject = btnCancel;
+    this.progress = progressBar;
+    this.textLabel6 = textI;
+    this.textLabel8 = textK;
+    this.textLabel1 = textD;
+    this.textLabel2 = textE;
+    this.textLabel3 = textF;
+    this.textLabel4 = textG;
+    this.textLabel5 = textH;
+    this.textLabel7 = textJ;
+    this.textLabel9 = textL;
+    this.textMessage = textA;
+    this.textTransactionId = textB;
+    this.textLabel10 = textM;
+    this.textAmount = textC;
+    this.textTitle = root.findViewById(2131428659);
   }
 
   /**

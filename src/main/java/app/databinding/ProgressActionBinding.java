@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import account.onboarding.OnboardingViewModel;
-import com.garvanix.android.R;
 
 /**
  * Base for a screen with two buttons, a label and a progress bar, bound to a StateModel. The views
@@ -35,7 +34,7 @@ public abstract class ProgressActionBinding extends f1.g_2 {
     public final AppCompatTextView titleText;
     public final AppCompatButton btnNext;
     public final AppCompatButton btnCancel;
-    public final AppCompatButton progressButton;
+    public final ProgressBar progressButton;
 
     static {
         DEFAULT_VALUE = 0;
@@ -49,10 +48,11 @@ public abstract class ProgressActionBinding extends f1.g_2 {
         this.secondaryButton = secondaryButton;
         this.textView = textView;
         this.progressBar = progressBar;
-        this.titleText = root.findViewById(R.id.titleText);
-        this.btnNext = root.findViewById(R.id.btnNext);
-        this.btnCancel = root.findViewById(R.id.btnCancel);
-        this.progressButton = root.findViewById(R.id.progressButton);
+        // IdTypeSelectionFragment's names for the same four views.
+        this.titleText = textView;
+        this.btnNext = primaryButton;
+        this.btnCancel = secondaryButton;
+        this.progressButton = progressBar;
     }
 
     public abstract void setViewModel(@Nullable OnboardingViewModel viewModel);

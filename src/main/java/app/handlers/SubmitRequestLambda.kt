@@ -1,6 +1,6 @@
 package app.handlers
 
-import com.garvanix.android.models.Event
+import com.garvanix.android.models.MFAAuthViewPin
 import com.garvanix.android.models.Result
 
 suspend fun submitRequest(
@@ -9,8 +9,8 @@ suspend fun submitRequest(
     userId: String,
     authMode: String
 ) {
-    when (val response = viewModel.repository.authenticateMfa(mobileNo, userId, authMode)) {
-        is Result.Success -> viewModel.navigationEvent.value = Event(response.data)
+    when (val response = viewModel.repository.submitMfaRequest(mobileNo, userId, authMode)) {
+        is Result.Success -> viewModel.onPinAnswer(response.data as MFAAuthViewPin)
         is Result.Failed -> viewModel.handleFailure(response)
     }
     // Loading is cleared after either branch, so a failed submit also ends the loading state.

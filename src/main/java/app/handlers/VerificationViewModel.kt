@@ -3,10 +3,11 @@ package app.handlers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.auth.TransactionAuth
-import app.mfa4.MfaAuthTransactionRequester
+import app.mfa4.MfaSubmitRepository
 import app.mfa4.MfaViewPinRepository
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.MFAAuthViewPin
+import com.garvanix.android.models.MFA_TRANSACTION_TYPE
 import com.garvanix.android.models.Result
 import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.Transaction
@@ -20,10 +21,10 @@ import kotlinx.coroutines.withContext
 /**
  * View model of the transaction challenge dialog (MfaChallengeDialogFragment). The soft-token
  * poll posts the pending transaction, the user's answer goes back through proceedToTransaction,
- * and the challenge and biometric submits post navigationEvent on success.
+ * the challenge's submit answers through onPinAnswer and the biometric submit posts navigationEvent.
  */
 class VerificationViewModel(
-    val repository: MfaAuthTransactionRequester,
+    val repository: MfaSubmitRepository,
     val service: MfaViewPinRepository,
 ) : ViewModel(), CoroutineScope {
 
@@ -49,6 +50,15 @@ class VerificationViewModel(
     fun handleFailure(result: Result.Failed) {
         lastErrorCode = result.errorCode
         errorEvent.value = Event(result.message)
+    }
+
+    /**
+     * The card PIN's answer to the challenge (submitRequest): its reference is kept (mfaPinEvent); a
+     * biometric one opens the prompt, whose answer ChallengeResultListener sends with that reference.
+     */
+    fun onPinAnswer(pin: MFAAuthViewPin) {
+        mfaPinEvent.value = Event(pin)
+        if (pin.transactionType == MFA_TRANSACTION_TYPE.BIOMETRICS) biometricEvent.value = Event(Unit) else navigationEvent.value = Event(pin)
     }
 
     fun submitRequest(userId: String, transactionId: String, challengeId: String) {

@@ -87,7 +87,7 @@ class LoginResultHandler(
                 val fm = activity.supportFragmentManager
 
                 fm.commit {
-                    replace(R.id.rootLayout, targetFragment)
+                    replace(R.id.id_07c6, targetFragment)
                 }
             }
 

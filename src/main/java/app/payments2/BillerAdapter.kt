@@ -66,7 +66,7 @@ class BillerAdapter(val onBillerSelectCallback: BillerSelectListener, val swipeS
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.biller_item, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.biller_swipe_item, parent, false)
         // Every child view is required; the id of the first missing one is reported
         var missingId = R.id.biller_remove_layout
         val billerRemoveLayout = ViewBindings.findChildViewById<LinearLayoutCompat>(view, missingId)

@@ -53,12 +53,16 @@ class SheetDialogFragment : InjectedSheetBase() {
         dialog?.setOnShowListener(SheetShowListener())
 
         this.hideKeyboard()
-        // The label is built by the shared span callback's branch for this sheet.
-        binding.label.text = buildSpanText(ActionCallback(this, 2))
+        // Tapping the span text starts authorization with the argument 4.
+        binding.label.text = buildSpanText(ActionCallback {
+            viewModel.authorize(4)
+        })
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so
         // navigation cannot run against a dead view.
-        viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver(ActivationNavigationCallback(this, 1)))
+        viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver{
+            ActivationNavigationCallback(requireActivity()).invoke()
+        })
     }
 
 }

@@ -175,7 +175,6 @@ class FundTransferFragment : BaseFragment2() {
         form.messageInput.addTextChangedListener(LabelTextWatcher(this))
         form.bankInput.addTextChangedListener(BankSelectionTextWatcher(this))
         form.bankSearchInput.addTextChangedListener(DebounceTextWatcher(bankSearchHandler))
-        form.dateFields.dateField.addTextChangedListener(FieldValidationWatcher(this))
         form.dateFields.toDateField.addTextChangedListener(AlternateFieldValidationWatcher(this))
         form.qrScanButton.setOnClickListener(QrScanClickListener(this))
         form.submitButton.setOnClickListener(ContinueClickListener(this))

@@ -71,6 +71,12 @@ class SessionViewModel(
         refreshEvent.setValue(Event(Unit))
     }
 
+    /** The sheet link's tap: request [kind] becomes the pending action, and the sheet's refresh follows. */
+    fun authorize(kind: Int) {
+        pendingAction = kind.toString()
+        refresh()
+    }
+
     override fun onCleared() {
         super.onCleared()
         job.cancel(null)

@@ -2,6 +2,8 @@ package app.activation.flow
 
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.accountform.MaoBoaReviewFragment
 import elmevo.ObveTraFragment
 import elmevo.ProximityScanFragment
@@ -18,6 +20,18 @@ import stringlookup.StringTable
  * Each kind casts target to a different type, so a kind must be paired with its matching target.
  */
 class ActivationNavigationCallback(private val target: Any, private val kind: Int) : Function1<Any?, Any?> {
+
+    /** Kind 1 from the activity that shows SheetDialogFragment (the sheet's refresh). */
+    constructor(activity: FragmentActivity) : this(activity, 1)
+
+    /** Runs the kind without an event value. */
+    operator fun invoke(): Any? = invoke(null)
+
+    /** Closes each SheetDialogFragment under [manager]. */
+    private fun dismissSheets(manager: FragmentManager) {
+        manager.fragments.forEach { if (it is SheetDialogFragment) it.dismiss() else dismissSheets(it.childFragmentManager) }
+    }
+
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val transactional = p1 as MFATransactionalV2
@@ -25,7 +39,9 @@ class ActivationNavigationCallback(private val target: Any, private val kind: In
             Unit
         }
         1 -> {
-            (target as SheetDialogFragment).dismiss()
+            // The sheet itself, or the activity showing it.
+            if (target is FragmentActivity) dismissSheets(target.supportFragmentManager)
+            else (target as SheetDialogFragment).dismiss()
             Unit
         }
         2 -> {

@@ -14,7 +14,7 @@ import app.qr.sheets.DialogBuilderFunction
 import app.payments2.ScheduledTransferMenuBuilder
 import app.spans.buildSpanText
 import app.transfer.viewmodel2.PaymentViewModel
-import app.bottomsheet.AccessStatusCallback
+import app.auth.ErrorDialogManager
 import app.ui.agreements.WaiverLambda
 import app.util.hideKeyboard
 import com.garvanix.android.R
@@ -100,14 +100,26 @@ class ScheduledTransferDialog : BottomSheetDialogFragment() {
         }
 
         viewModel.refreshEvent.observe(viewLifecycleOwner, EventObserver { dismiss() })
-        // A failure shows the error dialog, which on dismissal runs DeleteResultAction
-        // (AccessStatusCallback's last kind).
         viewModel.reloadEvent.observe(viewLifecycleOwner, EventObserver { viewModel.onBalancesClicked(null) })
         viewModel.confirmedEvent.observe(viewLifecycleOwner, EventObserver {
             listener?.onConfirm()
             dismiss()
         })
-        viewModel.failureEvent.observe(viewLifecycleOwner, EventObserver(AccessStatusCallback(this, 3)))
+        viewModel.failureEvent.observe(viewLifecycleOwner, EventObserver {
+            argumentSeed?.let(viewModel::saveActivity)
+            handleFailure()
+        })
+    }
+
+    /** The schedule this sheet was opened for (newInstance's transfer). */
+    val argumentSeed: ScheduledTransferData? get() = transfer
+
+    /** A failed delete: its message in the error dialog, which on dismissal runs DeleteResultAction. */
+    fun handleFailure() {
+        ErrorDialogManager.showErrorDialogWithDefaults(
+            message = viewModel.failureEvent.value?.peekContent().orEmpty(),
+            defaultAction = DeleteResultAction(this)
+        )
     }
 
     /** The sheet's confirm (reloadEvent): the schedule is deleted (WaiverLambda's last kind). */

@@ -23,6 +23,7 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.RedemptionCOPData
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import app.ui.callbacks5.UitfFragment as DashboardFragment
+import app.ui4.showToast
 import kotlinx.coroutines.launch
 
 class RedemptionCopFragment : HiltBaseFragment() {
@@ -89,7 +90,7 @@ class RedemptionCopFragment : HiltBaseFragment() {
         })
 
         viewModel.errorEvent.observe(viewLifecycleOwner) {
-            EventMessageAction(this).invoke(it)
+            showToast(it.message)
         }
 
         // With no data to show, confirming the alert sends the user to the dashboard under the
@@ -107,6 +108,11 @@ class RedemptionCopFragment : HiltBaseFragment() {
     }
 
     fun handleBack() = showInContainer()
+
+    /** A short toast of an error event's message; nothing once the event has been handled. */
+    fun showToast(message: String?) {
+        message?.let { requireContext().showToast(it) }
+    }
 
     /** What the redemption list opens with: this screen's title. */
     fun nextBundle() = bundleOf(Intent.EXTRA_TITLE to screenTitle)

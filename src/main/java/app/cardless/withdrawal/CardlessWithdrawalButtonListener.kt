@@ -13,16 +13,16 @@ import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalFragment
 
 /**
  * Handles the withdraw button. It checks the typed amount against the screen's limits and against
- * screen.amountInput, then opens the confirmation screen only when every check passes.
+ * the selected account's balance, then opens the confirmation screen only when every check passes.
  */
 class CardlessWithdrawalButtonListener(val screen: CardlessWithdrawalFragment): View.OnClickListener {
     override fun onClick(view: View?) {
         val binding = screen.binding
         val invalidAmountMessage = hhk.g_2.a(37039)
 
-        // When screen.amountInput is empty, the typed amount is never checked. The invalid-amount
+        // When the balance is empty, the typed amount is never checked. The invalid-amount
         // message is shown and the fields are reset at the end.
-        if (screen.amountInput.length > 0) {
+        if (screen.balance.orEmpty().length > 0) {
             // An all-blank entry shows no message and falls through to resetFields below.
             val amountInput = binding.formInput.trimmedText()
             if (amountInput.isNotEmpty()) {
@@ -53,9 +53,9 @@ class CardlessWithdrawalButtonListener(val screen: CardlessWithdrawalFragment): 
                     binding.firstLinearLayout.setBackgroundResource(R.drawable.bg_first_textinput_error)
                     ViewUtils.show(binding.firstLabel)
                 }  else {
-                    // Inside the limits, the amount still may not exceed screen.amountInput once
-                    // both are normalised the same way.
-                    if (amountInput.replace(searchText, replaceText).toDouble() > screen.amountInput.replace(searchText, replaceText).toDouble()){
+                    // Inside the limits, the amount still may not exceed the balance once both
+                    // are normalised the same way.
+                    if (amountInput.replace(searchText, replaceText).toDouble() > screen.balance.orEmpty().replace(searchText, replaceText).toDouble()){
                         binding.firstLabel.setText(invalidAmountMessage)
                         binding.firstLinearLayout.setBackgroundResource(R.drawable.bg_first_textinput_error)
                         ViewUtils.show(binding.firstLabel)
@@ -79,10 +79,12 @@ class CardlessWithdrawalButtonListener(val screen: CardlessWithdrawalFragment): 
                         val summaryDetail = hhk.g_2.a(37048)
                         val summary = PaymentSummary(
                             amount = amount,
-                            transactionType = hhk.g_2.a(37047),
-                            formattedAmount = formattedAmount,
+                            transactionFee = hhk.g_2.a(37047),
+                            totalAmount = formattedAmount,
                             tokenId = token,
                             sourceAccountNumber = accNo.orEmpty(),
+                            // The confirm screen requests the withdrawal from this account id.
+                            sourceAccountId = screen.selectedAccountId,
                             resultCode = refNo,
                             feeId = feeId,
                             accountType = mopId.orEmpty(),

@@ -139,7 +139,7 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
                 showActionButtons()
             }
         }
-        viewModel.booleanEvent.observe(viewLifecycleOwner, EventObserver { success: Boolean ->
+        viewModel.booleanEvent.observe(viewLifecycleOwner, EventObserver { (success, _) ->
             if (!success) {
                 showActionButtons()
             }
@@ -147,19 +147,35 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
 
 
         viewModel.transactionEvent.observe(viewLifecycleOwner, EventObserver {
-            // EventObserver skips events already handled, so a redelivered event never overwrites
-            // the transaction. Only a successful poll is posted here.
-            transaction = it
+            // Events already marked handled are skipped, so a redelivered event never shows a
+            // second error or overwrites the transaction.
+            if (it.handled) return@EventObserver
+            if (!it.success) {
+                showError("We are unable to process your request, Please try again later.")
+                return@EventObserver
+            }
+
+            transaction = it.data
             updateTransactionIdLabel()
         })
 
-        // The login authorization's answer goes the same way as the biometric one below.
         viewModel.mfaResult.observe(viewLifecycleOwner, EventObserver {
-            handleMfaTransactional(it)
+            if (it.handled) return@EventObserver
+            if (!it.success) {
+                showError(it.requestId)
+            }
+            // A successful authorization goes on as the biometric answer below does.
+            it.data?.let(::handleMfaTransactional)
         })
 
         viewModel.mfaEvent.observe(viewLifecycleOwner, EventObserver {
-            it.let(::handleMfaTransactional)
+            if (it.handled) return@EventObserver
+            if (!it.success) {
+                showActionButtons()
+                return@EventObserver
+            }
+
+            it.data?.let(::handleMfaTransactional)
         })
 
         viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver {

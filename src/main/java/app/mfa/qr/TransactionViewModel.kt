@@ -18,6 +18,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.solrator.identityGuard.mobile.sdk.Identity
 
+/** booleanEvent's answer read as a pair (success, _): the answer itself, and no second part. */
+operator fun Boolean.component1(): Boolean = this
+operator fun Boolean.component2(): Unit = Unit
+
 class TransactionViewModel(
     val repository: MfaAuthTransactionRequester,
     val api: MfaAuthRepository

@@ -41,6 +41,7 @@ import com.garvanix.android.models.MFA_TRANSACTION_TYPE
 import com.garvanix.android.models.SettlementAccountData
 import com.garvanix.android.ui.uitf.update_settlement_account.UpdateSettlementAccountSuccessActivity
 import app.mfa3.PinBottomSheetDialogFragment
+import app.activation.flow.ActivationNavigationCallback
 import app.spans.buildSpanText
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
@@ -208,8 +209,13 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
             updateLocationDisplay()
         })
 
-        // The biometric confirmation's answer carries the reference that the next confirmation sends.
-        viewModel.registerResult.observe(viewLifecycleOwner, EventObserver { refNo -> refNumber = refNo.refNo })
+        // The biometric confirmation's answer carries the reference that the next confirmation sends,
+        // and routes on its outcome like the first one (ActivationNavigationCallback kind 2): the
+        // success screen, or biometrics again.
+        viewModel.registerResult.observe(viewLifecycleOwner, EventObserver { refNo ->
+            refNumber = refNo.refNo
+            ActivationNavigationCallback(this, 2)(refNo)
+        })
 
         viewModel.validationErrors.observe(viewLifecycleOwner, EventObserver { errors -> errors.values.forEach { showErrorDialog(it.firstOrNull() ?: GENERIC_ERROR) } })
 

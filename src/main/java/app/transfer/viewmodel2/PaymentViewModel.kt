@@ -10,6 +10,7 @@ import billing.EmailAccountAction
 import app.billing.api.PaymentConfig
 import com.garvanix.android.models.BankingServiceData
 import com.garvanix.android.models.Event
+import com.garvanix.android.models.ScheduledTransferData
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,6 +67,13 @@ class PaymentViewModel(
      * Carries the message of a Result.Failed from any of the request lambdas.
      */
     val failureEvent = MutableLiveData<Event<String>>()
+
+    /** The schedule whose delete failed last, kept by the activity's view model (saveActivity). */
+    var failedSchedule: ScheduledTransferData? = null
+
+    fun saveActivity(schedule: ScheduledTransferData) {
+        failedSchedule = schedule
+    }
 
     /** Deletes scheduled transfer [id] (ConfirmRequestLambda): confirmedEvent or failureEvent. */
     suspend fun deleteScheduledTransfer(id: Int) = ConfirmRequestLambda(this, id)()

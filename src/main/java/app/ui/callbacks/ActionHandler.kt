@@ -106,7 +106,7 @@ class ActionHandler(
                 (activity as ManageTabActivity)
                     .supportFragmentManager
                     .commit {
-                        replace(R.id.fragment_container_view, BillerListFragment(), null)
+                        replace(R.id.tab_content_container, BillerListFragment(), null)
                     }
             }
         }

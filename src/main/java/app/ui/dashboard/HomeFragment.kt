@@ -14,7 +14,11 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
+import app.auth.CardHelper
 import app.auth.CrashReporter
+import app.banner.BannerBinding
+import app.banner.ui.BannerAdapter
+import com.zhpan.bannerview.BannerViewPager
 import app.auth.DeviceIdProvider
 import app.auth.SharedConfig
 import app.databinding.DetailBindingBase2
@@ -101,6 +105,12 @@ class HomeFragment : ComponentFragment() {
             showSelf()
         }
         binding.scrollContainer.viewTreeObserver.addOnScrollChangedListener(ScrollChangeHandler(this, 1))
+        // The banner carousel (layout_banners): CardHelper's banners, which a tap opens by position (BannerClickListener).
+        val bannerPager = view.findViewById<BannerViewPager>(R.id.id_00c0)
+        bannerPager.setAdapter(BannerAdapter(requireContext()).apply {
+            items.addAll(CardHelper.getBanners())
+            pagerBinding = BannerBinding(bannerPager, IxsafenResultListener(this@HomeFragment))
+        })
 
         val owner = viewLifecycleOwner
         viewModel.profileData.observe(owner, EventObserver(ProfileUpdateCallback(this, 0)))

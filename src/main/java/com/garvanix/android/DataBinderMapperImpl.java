@@ -692,6 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEX_BY_ID.put(R.layout.account_application_successful, 329);
     LAYOUT_INDEX_BY_ID.put(R.layout.content_qr, 330);
     LAYOUT_INDEX_BY_ID.put(R.layout.panel, 331);
+    LAYOUT_INDEX_BY_ID.put(R.layout.activity_fund_transfer_success, 332);
   }
 
   /**
@@ -708,7 +709,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray sparseIntArray = LAYOUT_INDEX_BY_ID;
 
   /**
-   * These constants cover only local ids 251 to 331, the range handled by the group-5/6 switch
+   * These constants cover only local ids 251 to 332, the range handled by the group-5/6 switch
    * below. The 201 to 250 range is matched with literal case numbers instead. Each value must
    * equal what sparseIntArray stores for its layout, or that layout falls through to the default
    * branch and yields null.
@@ -879,6 +880,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PANEL = 331;
 
+  private static final int LAYOUT_ACTIVITYFUNDTRANSFERSUCCESS = 332;
+
   /**
    * Each tagged layout gets exactly one binding per call. The tag is checked before any views are
    * mapped, so a wrong tag never leaves a half-built binding behind.
@@ -924,7 +927,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // null return.
       if(group != 4) {
         if(group == 5 || group == 6) {
-          // Only 251 to 331 have cases in this switch. Any other id in groups 5 and 6 reaches
+          // Only 251 to 332 have cases in this switch. Any other id in groups 5 and 6 reaches
           // default and the method returns null.
           switch(localizedLayoutId) {
             // Every case follows the same rule. The tag must equal "layout/<name>_0" exactly and
@@ -1868,6 +1871,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               return new LoadingListBinding2(bindingComponent, view);
+            }
+            case  LAYOUT_ACTIVITYFUNDTRANSFERSUCCESS: {
+              if(!"layout/activity_fund_transfer_success_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for activity_fund_transfer_success is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              return new app.databinding.ActivityFundTransferSuccessBindingImpl(bindingComponent, view);
             }
             // Reached by group-5 and group-6 ids with no case. The method then returns null.
             default:
@@ -4110,7 +4120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 172: {
                 if ("layout/fragment_manage_payees_0".equals(tag)) {
-                    return new FragmentManagePayeesBindingImpl(component, view);
+                    return new app.databinding.PayeeListFooterBinding(component, view);
                 }
                 throw new IllegalArgumentException(BranchDialogFragment.concat(tag, "The tag for fragment_manage_payees is invalid. Received: "));
             }

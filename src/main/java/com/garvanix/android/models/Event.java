@@ -23,4 +23,9 @@ public class Event<T> {
     public T peekContent() {
         return content;
     }
+
+    /** An error event's message, for one use as getContentIfNotHandled gives it. */
+    public T getMessage() {
+        return getContentIfNotHandled();
+    }
 }

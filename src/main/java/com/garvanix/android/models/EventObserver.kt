@@ -17,3 +17,6 @@ class EventObserver<T>(private val onEventUnhandledContent: (T) -> Any?) : Obser
         }
     }
 }
+
+/** The observer made from a lambda as the first commit writes it, (T) -> Unit, whose `return@EventObserver` gives no value. */
+fun <T> EventObserver(onEventUnhandledContent: (T) -> Unit): EventObserver<T> = EventObserver<T>(onEventUnhandledContent as (T) -> Any?)

@@ -90,10 +90,8 @@ data class PaymentSummary(
     var referenceId: String="",
     var isOtherBank: Boolean=false,
     // Set by the cardless withdrawal button (app.cardless.withdrawal.CardlessWithdrawalButtonListener):
-    // the request's type, amount text, token, reference/result code, fee and terminal details, and
-    // one detail text for all six payer/payee fields.
-    var transactionType: String="",
-    var formattedAmount: String="",
+    // the request's token, reference/result code, fee and terminal details, and one detail text for
+    // all six payer/payee fields.
     var tokenId: String?=null,
     var resultCode: String?=null,
     var feeId: String?=null,

@@ -40,6 +40,9 @@ import app.cardless.withdrawal.SubmitPaymentCoroutine
 import app.cardless.withdrawal.SubmitRequestCoroutine
 import app.cardless.withdrawal.ConfirmActivityBase
 import app.di.component.GlobalMessageDialog
+import app.bottomsheet.CardlessWithdrawalCallback
+import app.bottomsheet.DialogCallback
+import app.ui.agreements.WaiverLambda
 
 class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
 
@@ -107,6 +110,8 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
             holder.currentBundle = intent.extras ?: Bundle()
             summary = holder.summary
             settingData = holder.settingData
+            // The form screen hands its request token on in the summary (CardlessWithdrawalButtonListener).
+            requestToken = summary.tokenId
         } finally {
             holder.currentBundle = null
             holder.isReading = false
@@ -122,7 +127,9 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
         val formattedSumSourceAcc = StringUtils.appendWord(sumSymbil, maskedAcc)
 
         val sumAmountValueFormatted = FormatUtils.formatCurrency(summary.currencySymbol, summary.amount.toDouble())
-        val sumTxFeeFormatted = FormatUtils.formatCurrency(summary.currencySymbol, summary.transactionFee.toDouble())
+        // The form's fee is hidden text (CardlessWithdrawalButtonListener); a placeholder that is no
+        // number shows as no fee.
+        val sumTxFeeFormatted = FormatUtils.formatCurrency(summary.currencySymbol, summary.transactionFee.toDoubleOrNull() ?: 0.0)
         val sumTotalAmountFormatted = FormatUtils.formatCurrency(summary.currencySymbol, summary.totalAmount.toDouble())
 
         val sumAccType = summary.accountType
@@ -167,6 +174,16 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
 
         val html = buildDisclaimerHtml(text, allData)
         binding.amountText.text = HtmlFormatter.fromHtml(html)
+
+        // The first-commit handlers that cast to this screen run the withdrawal, and are registered
+        // before the observers below, which then see these events already handled (as in
+        // MPSConfirmActivity): Continue (deleteSuccess, the binding's click) starts it after the
+        // location checks (WaiverLambda 1), the request's reply opens the OTP sheet or validates the
+        // request (DialogCallback 2), and the validated withdrawal opens the success screen
+        // (CardlessWithdrawalCallback 1).
+        viewModel.deleteSuccess.observe(this, EventObserver(WaiverLambda(this, 1)))
+        viewModel.userDataRefresh.observe(this, EventObserver(DialogCallback(this, 2)))
+        viewModel.userDataEvent.observe(this, EventObserver(CardlessWithdrawalCallback(this, 1)))
 
         viewModel.deleteSuccess.observe(this@CardlessWithdrawalConfirmActivity, EventObserver {
             setResult(Activity.RESULT_OK, Intent())

@@ -1,9 +1,10 @@
 package com.garvanix.android.ui.manage
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.databinding.AbstractToolbarBinding
+import app.login2.LoginResultHandler
+import app.mfa.CallbackRouter
 import app.payments.ManageScheduledTabInjectionBase
 import app.payments.PaymentsViewModel
 import com.garvanix.android.R
@@ -12,8 +13,8 @@ import com.garvanix.android.models.EventObserver
 import strings.StringTable
 
 /**
- * Screen for scheduled items. A delete success leads to the scheduled tab and a cancel leads to
- * the favorites tab.
+ * Screen for scheduled items, in two tabs: the toggle's first option (deleteSuccessEvent) shows the
+ * scheduled transfers, the second (cancelEvent) ScheduledTransferListFragment.
  */
 class ManageScheduledTabActivity : ManageScheduledTabInjectionBase() {
 
@@ -36,7 +37,8 @@ class ManageScheduledTabActivity : ManageScheduledTabInjectionBase() {
 
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
-        // Seeds the view model state before the observers below are registered.
+        // Seeds the first tab's selection (as its option's tap does) before the observers below are
+        // registered, so the scheduled transfers show on opening.
         viewModel.apply {
             deleteSuccessEvent.setValue(Event(Unit))
             isConfirming.setValue(true)
@@ -45,7 +47,7 @@ class ManageScheduledTabActivity : ManageScheduledTabInjectionBase() {
         viewModel.deleteSuccessEvent.observe(
             this,
             EventObserver {
-                // Leaves for the scheduled-transfers tab after a delete succeeds.
+                // The first option's tab: the scheduled transfers.
                 redirectToTab(StringTable.lookup(4358), "transfer_scheduled")
                 true
             }
@@ -53,16 +55,19 @@ class ManageScheduledTabActivity : ManageScheduledTabInjectionBase() {
         viewModel.cancelEvent.observe(
             this,
             EventObserver {
-                // Cancel leads to the favorites tab instead.
+                // The second option's tab.
                 redirectToTab(StringTable.lookup(4359), "transfer_favorites")
             }
         )
     }
 
-    /** Closes this screen and tells the opener which tab to show: [tab] under the extra [key]. */
+    /**
+     * Shows [tab]'s list in the tab container: the scheduled transfers (CallbackRouter kind 2) for
+     * "transfer_scheduled", else ScheduledTransferListFragment (LoginResultHandler kind 2). Nothing
+     * reads [key].
+     */
     private fun redirectToTab(key: String, tab: String) {
-        setResult(RESULT_OK, Intent().putExtra(key, tab))
-        finish()
+        if (tab == "transfer_scheduled") CallbackRouter(this, 2)(Unit) else LoginResultHandler(this, 2)(Unit)
     }
 
     companion object {

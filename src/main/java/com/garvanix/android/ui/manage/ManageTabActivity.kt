@@ -2,16 +2,19 @@ package com.garvanix.android.ui.manage
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import app.banking2.ValidationDataHandler
 import app.databinding.TextToolbarBinding
 import app.payments.ManageTabInjectionBase
 import app.payments.PaymentsViewModel
+import app.ui.callbacks.ActionHandler
 import com.garvanix.android.R
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.EventObserver
 import strings.StringTable
 
 /**
- * Screen that closes through closeWithFlag once either a payment or a transfer succeeds.
+ * Saved payees and billers, in two tabs: the toggle's first option (paymentSuccessEvent) shows the
+ * payee list, the second (transferSuccessEvent) the biller list.
  */
 class ManageTabActivity : ManageTabInjectionBase() {
 
@@ -30,7 +33,8 @@ class ManageTabActivity : ManageTabInjectionBase() {
         binding.actionText.setTextColor(getColor(R.color.colorRed))
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
-        // Seeds the view model state before the observers below are registered.
+        // Seeds the first tab's selection (as its option's tap does) before the observers below are
+        // registered, so the payee list shows on opening.
         viewModel.apply {
             paymentSuccessEvent.setValue(Event(Unit))
             isRefreshing.setValue(true)
@@ -42,7 +46,6 @@ class ManageTabActivity : ManageTabInjectionBase() {
                 closeWithFlag()
             }
         )
-        // A transfer success closes the screen exactly like a payment success.
         viewModel.transferSuccessEvent.observe(
             this,
             EventObserver {
@@ -51,10 +54,15 @@ class ManageTabActivity : ManageTabInjectionBase() {
         )
     }
 
-    /** Closes the screen, reporting the completed payment or transfer to the screen that opened it. */
+    /**
+     * Shows the tab that the toggle's flags pick (isDeleting: the second option, the billers). A tap
+     * posts its event before it sets the flags, so they are read once the tap is done.
+     */
     private fun closeWithFlag() {
-        setResult(RESULT_OK)
-        finish()
+        window.decorView.post {
+            if (viewModel.isDeleting.value == true) ActionHandler(this, 2).invoke(Unit)
+            else ValidationDataHandler(this, 1).invoke(Unit)
+        }
     }
 
     companion object {

@@ -97,7 +97,7 @@ class PayeeListFragment : ManageThirdFragmentInjectionBase() {
     ): View {
         // binding is lateinit and assigned only here, so onViewCreated relies on this having run
         // first.
-        binding = LayoutBinder.inflate(inflater, R.layout.list, container, false, null)
+        binding = LayoutBinder.inflate(inflater, R.layout.fragment_manage_payees, container, false, null)
         val view = binding.root
         
         // Lets LiveData bound in the layout follow this fragment's lifecycle.

@@ -95,7 +95,7 @@ class ScheduledTransferListFragment2 : InjectingFragment() {
     ): View {
         // binding is lateinit and assigned only here, so onViewCreated relies on this having run
         // first.
-        binding = LayoutBinder.inflate(inflater, R.layout.recycler_list, container, false, null)
+        binding = LayoutBinder.inflate(inflater, R.layout.fragment_manage_transactions, container, false, null)
         val view = binding.root
         
         // Lets LiveData bound in the layout follow this fragment's lifecycle.

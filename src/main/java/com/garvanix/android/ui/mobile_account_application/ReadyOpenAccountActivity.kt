@@ -23,7 +23,7 @@ import android.text.style.TypefaceSpan as CustomTypefaceSpan
 import strings.StringLookup
 import app.util.StringUtils
 import app.util.getAppContext
-import app.ui.callbacks.ActivityActionHandler
+import com.garvanix.android.ui.login_activity_v2.LoginActivityV2 as Landing
 import app.branch.FormStateLambda
 import app.auth.ErrorDialogManager
 
@@ -163,11 +163,13 @@ class ReadyOpenAccountActivity : BindingContainer() {
         }
 
         viewModel.run {
-            addressSavedEvent.observe(this@ReadyOpenAccountActivity, EventObserver(ActivityActionHandler(this@ReadyOpenAccountActivity, 3)))
+            addressSavedEvent.observe(this@ReadyOpenAccountActivity, EventObserver {
+                startActivity<Landing>()
+            })
 
             stageOneEvent.observe(this@ReadyOpenAccountActivity, EventObserver {
                 // An empty error code counts as success and chains into saving the address. The
-                // address-saved event then opens onboarding or the dashboard (by message).
+                // address-saved event then opens Landing.
                 if (it.ErrorCode.isEmpty()) {
                     viewModel.requestSaveAddress(stageOneData)
                 } else {

@@ -25,7 +25,7 @@ import app.session.AccountPrefs
 import strings.StringLookup
 import app.terms.TncViewModel
 import app.terms.ActionLambda
-import com.garvanix.android.ui.dashboard.DashboardActivity
+import com.garvanix.android.ui.login_activity_v2.LoginActivityV2 as Landing
 import app.util.setInvisible
 import app.util.show
 
@@ -139,7 +139,7 @@ class TermsActivityV2 : OnboardingBaseActivity() {
             })
 
             disagreeSuccess.observe(this@TermsActivityV2, EventObserver {
-                startActivity<DashboardActivity>()
+                startActivity<Landing>()
             })
 
             unitEvent.observe(this@TermsActivityV2, EventObserver {

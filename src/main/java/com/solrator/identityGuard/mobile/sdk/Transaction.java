@@ -483,6 +483,27 @@ public class Transaction implements Serializable {
     }
 
     /**
+     * @return true once the user's response is set on the transaction
+     */
+    public boolean getHandled() {
+        return transactionResponse != null;
+    }
+
+    /**
+     * @return true when the server gave a transaction to answer (it has an id)
+     */
+    public boolean getSuccess() {
+        return transactionId != null;
+    }
+
+    /**
+     * @return this transaction, as a poll's answer
+     */
+    public Transaction getData() {
+        return this;
+    }
+
+    /**
      * @return true if the request should be queued, false otherwise
      */
     public boolean isQueueFlag() {

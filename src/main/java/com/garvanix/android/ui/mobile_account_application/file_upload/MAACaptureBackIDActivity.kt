@@ -29,7 +29,7 @@ import app.databinding.CameraScreenBinding
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import Ui.NullableBundleProperty
-import account.onboarding.InactivityActivity
+import activity2.MAACaptureBackIDBaseActivity
 import account.onboarding.OnboardingViewModel
 import app.session.AccountPrefs
 import app.di.component.GlobalMessageDialog
@@ -46,7 +46,7 @@ import java.util.concurrent.Executors
  * Camera screen for the back of the ID; it is locked to landscape and saves the picked bitmap as
  * MobileAccountImageType.ID_BACK.
  */
-class MAACaptureBackIDActivity : InactivityActivity() {
+class MAACaptureBackIDActivity : MAACaptureBackIDBaseActivity() {
 
     val viewModel: OnboardingViewModel by viewModels()
 

@@ -90,7 +90,7 @@ class PayBillsViaQRConfirmActivity : BaseTransactionActivity() {
         binding = TransactionDetails2.inflate(layoutInflater)
         setContentView(binding.root)
         // Read the launch extras through the companion's bundle properties.
-        with(Companion) {
+        with(ExtrasSpec) {
             // The companion is shared static state, so `bundle` and `readOnly` are reset in
             // `finally` even if a read throws. This keeps the extras from lingering for the next
             // launch.
