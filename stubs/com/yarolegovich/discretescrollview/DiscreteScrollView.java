@@ -11,6 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public class DiscreteScrollView extends RecyclerView {
 
+    /** The form a layout inflates it by. */
+    public DiscreteScrollView(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public DiscreteScrollView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));

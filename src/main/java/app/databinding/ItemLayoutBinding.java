@@ -42,7 +42,7 @@ public final class ItemLayoutBinding {
         this.titleText = appCompatTextView2;
         this.subtitleText = appCompatTextView3;
         this.statusText = appCompatTextView4;
-        this.footerLayout = appCompatImageView.findViewById(R.id.footerLayout);
+        this.footerLayout = frameLayout.findViewById(R.id.footerLayout);
     }
 
     public static ItemLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup) {

@@ -36,10 +36,10 @@ internal class CountryLocationCallback(
                     // accept only 2- or 3-letter country codes
                     addresses.last().countryCode
                         ?.takeIf { (it.length == 2 || it.length == 3) && it.all(Char::isLetter) }
-                        ?.let { activity.countryCode = it }
+                        ?.let { activity.referenceNumber = it }
                 }
             } catch (ignore: IOException) {
-                // On a geocoder I/O failure, countryCode keeps whatever value it already had.
+                // On a geocoder I/O failure, referenceNumber keeps whatever value it already had.
                 CrashReporter.logException(ignore)
             }
 

@@ -423,7 +423,7 @@ class FundTransferFragment : BaseFragment2() {
     class MessageListener(private val fragment: FundTransferFragment) : (String) -> Unit {
         override fun invoke(message: String) {
             fragment.binding.refreshLayout.isRefreshing = false
-            ErrorDialogManager.showErrorDialog(message = message, retryAction = CommandDispatcher(fragment))
+            ErrorDialogManager.showErrorDialog(message = message, defaultAction = ResetLoadingStateAction(fragment), retryAction = CommandDispatcher(fragment))
         }
     }
 

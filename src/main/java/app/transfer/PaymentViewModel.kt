@@ -60,9 +60,9 @@ class PaymentViewModel(
     private val _progressLiveData = MutableLiveData<Boolean>()
     val progressLiveData: MutableLiveData<Boolean> get() = _progressLiveData
 
-    /** The pull-to-refresh indicators; cleared once the payees and the accounts have loaded. */
-    val refreshLiveData = MutableLiveData<Boolean>()
-    val accountsRefreshLiveData = MutableLiveData<Boolean>()
+    /** The names the load coroutines clear progress (payees) and the button flag (accounts) under. */
+    val refreshLiveData: MutableLiveData<Boolean> get() = _progressLiveData
+    val accountsRefreshLiveData: MutableLiveData<Boolean> get() = _buttonEnabledLiveData
 
     private val _buttonEnabledLiveData = MutableLiveData<Boolean>()
     val buttonEnabledLiveData: MutableLiveData<Boolean> get() = _buttonEnabledLiveData

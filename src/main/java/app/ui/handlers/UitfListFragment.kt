@@ -127,7 +127,7 @@ class UitfListFragment : AndroidTextBase() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // attachToRoot is false because the container attaches the returned root itself.
-        binding = DataBindingUtil.inflate(inflater, R.layout.profile, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_my_uitf_investments, container, false, null)
         val root = binding.root;
         binding.lifecycleOwner = this
         binding.viewModel = viewModel;

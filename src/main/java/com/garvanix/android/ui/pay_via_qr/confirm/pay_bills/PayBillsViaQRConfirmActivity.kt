@@ -63,8 +63,6 @@ class PayBillsViaQRConfirmActivity : BaseTransactionActivity() {
 
     // Set outside this class; the payment is only submitted once it is present.
     var referenceNumber: String? = null
-    /** The country of the current location, as CountryLocationCallback resolves it. */
-    var countryCode = ""
 
     companion object ExtrasSpec : BundleHolder() {
         const val requestCode = 0
