@@ -232,7 +232,6 @@ import app.databinding.FragmentMafAccountDetailsStep8BindingImpl;
 import app.databinding.FragmentMafProceedToIdScannerBindingImpl;
 import app.databinding.FragmentMafSearchCityDialogBindingImpl;
 import app.databinding.ProgressItemBinding;
-import app.databinding.FragmentManagePayeesBindingImpl;
 import app.databinding.FragmentManageSavedBillersV2BindingImpl;
 import app.databinding.SearchListBinding2;
 import app.databinding.LoadingListBinding2;
