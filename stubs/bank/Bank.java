@@ -161,6 +161,7 @@ final class Bank {
         });
         on("GET v2/ste/account/calbetia", c -> page(list("time_deposits")));
         on("GET ste/account/{accountId}", c -> data(find(list("time_deposits"), c.need("accountId"))));
+        on("GET ste/checkbook/{accountId}", c -> data(checkbook(account(c.need("accountId")))));
         Function<BankServer.Call, JsonElement> card = c -> data(state.get("credit_card"));
         on("GET ste/creditcard", card);
         on("POST ste/creditcard/show", card);
@@ -567,8 +568,9 @@ final class Bank {
         step.addProperty("otp_reference", ref);
         step.addProperty("refno", ref);
         step.addProperty("otp_enabled", true);
-        step.addProperty("otp_expires_in", "300");
-        step.addProperty("code_expires_in", "300");
+        // The code screens read the validity as hours:minutes:seconds.
+        step.addProperty("otp_expires_in", "00:05:00");
+        step.addProperty("code_expires_in", "00:05:00");
         step.addProperty("recipient", text(customer(), "mobile"));
         return step;
     }
@@ -623,6 +625,18 @@ final class Bank {
         update.add("display_" + numberPrefix + "_account_number", account.get("display_account_number"));
         update.add(prefix + "_product_description", account.get("account_alias"));
         update.add(prefix + "_product_currency", account.getAsJsonObject("currency").get("code"));
+    }
+
+    /** A checkbook order's details: the account, its branch and the data file's checkbook terms (disclaimers as JSON text). */
+    private static JsonObject checkbook(JsonObject account) {
+        JsonObject out = new JsonObject();
+        for (String key : new String[] {"id", "account_name", "account_number", "display_name", "balance"}) out.add(key, account.get(key));
+        out.add("masked_account_number", account.get("display_account_number"));
+        out.addProperty("currency", account.get("currency").toString());
+        out.add("prdoduct_details", account.get("product_type"));
+        out.add("branch_details", list("branches").get(0));
+        out.add("checking_details", state.get("checkbook"));
+        return out;
     }
 
     /** The account with that id or account number. */

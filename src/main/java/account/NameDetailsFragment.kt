@@ -14,6 +14,8 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.map
 import app.actions.ScreenActionHandler
+import app.callbacks2.ActionCallbackFunction
+import app.callbacks2.LambdaHandler
 import app.callbacks2.ResultCallbackFunction
 import app.callbacks5.ContentsViewModel
 import app.base.fragment.InjectedScreenFragment as AndroidTextBase
@@ -398,6 +400,10 @@ class NameDetailsFragment : AndroidTextBase() {
         })
 
         lookupViewModel.lookupReviewSavedEvent.observe(viewLifecycleOwner, EventObserver(ResultCallbackFunction(this, 3)))
+        // The ID-type field's tap (FormBinding3 posts reviewSavedEvent) opens its list; the lookup's
+        // field errors go to the name fields' labels.
+        nameViewModel.reviewSavedEvent.observe(viewLifecycleOwner, EventObserver(ActionCallbackFunction(this, 4)))
+        lookupViewModel.validationEvent.observe(viewLifecycleOwner, EventObserver(LambdaHandler(this, 5)))
 
         // Handle dropdown item selection for ID Type
        binding.txtSelectIdType.setOnItemClickListener { _, _, _, _ ->

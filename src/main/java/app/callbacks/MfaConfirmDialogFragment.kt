@@ -159,9 +159,9 @@ class MfaConfirmDialogFragment : BaseBottomSheetFragment() {
     }
 
     fun startTransferAuth() {
-        val token = PrefsHolder.sharedPref.getString("MFAManager.KEY_LOGIN_TOKEN", "") ?: ""
+        val token = PrefsHolder.sharedPref.getString(hhk.g_2.a(15533), "") ?: ""
         val transactionId = transaction?.transactionId
-            ?: PrefsHolder.sharedPref.getString("MFAManager.KEY_TRANSACTION_ID", "") ?: ""
+            ?: PrefsHolder.sharedPref.getString(hhk.g_2.a(15532), "") ?: ""
         // ShareOrNavigateAction repeats the call that this code names.
         viewModel.pendingErrorCode = StringTable.get(25201)
         viewModel.loadingEvent.value = true

@@ -197,7 +197,7 @@ class CreditCardDetailFragment : InjectedFragment() {
         val card = cardAccountData ?: return
         viewModel.isDetailLoading.value = true
         if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_CARD_CONTROL", false) &&
-            PrefsHolder.sharedPref.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false)
+            PrefsHolder.sharedPref.getBoolean(hhk.g_2.a(10573), false)
         ) {
             viewModel.loadAccount(card.cardAccountNumber, card.cardNumber)
         } else {

@@ -159,9 +159,9 @@ class TransferConfirmFragment : HiltBottomSheetBase() {
 
     /** Verifies the transfer with the login token, the transaction id and the reference number. */
     fun verifyTransfer() {
-        val token = PrefsHolder.sharedPref.getString("MFAManager.KEY_LOGIN_TOKEN", "") ?: ""
+        val token = PrefsHolder.sharedPref.getString(hhk.g_2.a(15533), "") ?: ""
         val transactionId = transaction?.transactionId
-            ?: PrefsHolder.sharedPref.getString("MFAManager.KEY_TRANSACTION_ID", "") ?: ""
+            ?: PrefsHolder.sharedPref.getString(hhk.g_2.a(15532), "") ?: ""
         // The same ids ActionInvoker compares with when it retries the pending action.
         viewModel.pendingAction = app.strings.StringLookup.lookup(7123)
         viewModel.loading.value = true

@@ -43,7 +43,7 @@ public abstract class EditTextFormBinding extends BindingBase {
         this.tiet = customEditText;
         this.tvTitle = appCompatTextView;
         this.editText = view.findViewById(R.id.editText);
-        this.txtPassword = view.findViewById(R.id.txtPassword);
+        this.txtPassword = customEditText;
         this.txtPasswordError = view.findViewById(R.id.txtPasswordError);
         this.title = view.findViewById(R.id.title);
         this.actionButton = view.findViewById(R.id.actionButton);

@@ -94,8 +94,8 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
      */
     private PayeeHubBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
         super((f1.d_2) bindingComponent, root, (ImageView) bindings[25], (FrameLayout) bindings[23], (carbon.widget.ConstraintLayout) bindings[2], (FrameLayout) bindings[22], (FormBinding4) bindings[12], (NestedScrollView) bindings[14], (ViewPager2) bindings[17], bindings[9] != null ? TextViewsBinding.bind((View) bindings[9]) : null, (RowGroupBinding) bindings[11], bindStatusSection(bindings[10]), (IndefinitePagerIndicator) bindings[20], (LockableRecyclerList) bindings[4], (LockableDiscreteScrollView) bindings[5], (SwipeRefreshLayout) bindings[0], (AppCompatTextView) bindings[24], (AppCompatTextView) bindings[15]);
-        // The base holds the include of slot 12 as bannerCarousel and the picker list of slot 5 as
-        // discreteScroller.
+        // The base holds the include of slot 12 as bannerCarousel and the picker list of slot 4 as
+        // recyclerList; slot 5, shown while the accounts load, is discreteScroller.
         // Views the base class does not hold are still type-checked
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[13];
         CircleIndicator3 pageIndicator = (CircleIndicator3) bindings[18];
@@ -123,7 +123,7 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
         if (this.bannerCarousel != null) {
             this.bannerCarousel.j = this;
         }
-        this.discreteScroller.setTag(null);
+        this.recyclerList.setTag(null);
         ((LockableDiscreteScrollView) bindings[5]).setTag(null);
         ((SwipeRefreshLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -545,9 +545,9 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
             this.bannerCarousel.d.setVisibility(refreshHeaderVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
-            this.discreteScroller.setVisibility(listVisibility);
-            this.discreteScroller.setScrollEnabled(listScrollEnabled);
-            this.recyclerList.setVisibility(carouselVisibility);
+            this.recyclerList.setVisibility(listVisibility);
+            this.recyclerList.setScrollEnabled(listScrollEnabled);
+            this.discreteScroller.setVisibility(carouselVisibility);
         }
         // Bit 0x40 is only set by a full invalidation
         if ((dirtyFlags & 0x40L) != 0L) {

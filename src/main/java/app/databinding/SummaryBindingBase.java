@@ -150,6 +150,8 @@ public abstract class SummaryBindingBase extends BindingBase {
   public final AppCompatTextView lblSavePayee;
   public final MaterialCardView cvSavePayee;
   public final AppCompatTextView txtDisclaimer2;
+  public final View btnShare;
+  public final View btnDone;
 
   public abstract void setFeeVisible(Boolean showFees);
 
@@ -228,5 +230,7 @@ public abstract class SummaryBindingBase extends BindingBase {
     this.lblSavePayee = view.findViewById(R.id.lblSavePayee);
     this.cvSavePayee = view.findViewById(R.id.cvSavePayee);
     this.txtDisclaimer2 = view.findViewById(R.id.txtDisclaimer2);
+    this.btnShare = view.findViewById(R.id.btnShare);
+    this.btnDone = view.findViewById(R.id.btnDone);
   }
 }

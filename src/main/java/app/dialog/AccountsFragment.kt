@@ -197,7 +197,7 @@ class AccountsFragment : HiltDialogFragment() {
 
         // Every observer is tied to viewLifecycleOwner, so no event touches the binding after the
         // view is destroyed.
-        viewModel.resetTrigger.observe(viewLifecycleOwner, EventObserver(TransferUpdateLambda(this, 0)))
+        viewModel.resetTrigger.observe(viewLifecycleOwner, EventObserver { setShimmerVisible(it) })
         viewModel.refreshTrigger.observe(viewLifecycleOwner, EventObserver { resetContent() })
         viewModel.accountCategories.observe(viewLifecycleOwner, EventObserver { updateAccountCategories(it) })
         viewModel.creditCard.observe(viewLifecycleOwner, EventObserver { updateCreditCard(it) })
@@ -304,7 +304,7 @@ class AccountsFragment : HiltDialogFragment() {
         if (AccountManager.sharedPref.getBoolean("AccountManager.KEY_HAS_CREDIT_CARD", false)) {
             viewModel.loadCreditCard()
         }
-        if (AccountManager.sharedPref.getBoolean("AccountManager.KEY_HAS_TIME_DEPOSIT", false)) {
+        if (AccountManager.sharedPref.getBoolean(StringLookup.StringTable.decode(10458), false)) {
             viewModel.loadTimeDeposits()
         }
         viewModel.loadUitfEnrollment()
@@ -491,7 +491,7 @@ class AccountsFragment : HiltDialogFragment() {
         // Show/hide actual content based on shimmer state and data availability
         binding.accountList.setVisibleOrGone(AccountManager.sharedPref.getBoolean("AccountManager.KEY_HAS_ACCOUNT", false) && !visible)
         binding.creditCardList.setVisibleOrGone(AccountManager.sharedPref.getBoolean("AccountManager.KEY_HAS_CREDIT_CARD", false) && !visible)
-        binding.calbeTiaList.setVisibleOrGone(AccountManager.sharedPref.getBoolean("AccountManager.KEY_HAS_TIME_DEPOSIT", false) && !visible)
+        binding.calbeTiaList.setVisibleOrGone(AccountManager.sharedPref.getBoolean(StringLookup.StringTable.decode(10458), false) && !visible)
         binding.investmentList.setVisibleOrGone(AccountManager.sharedPref.getBoolean("AccountManager.KEY_HAS_UITF", false) && !visible)
     }
 

@@ -68,3 +68,11 @@ internal class TransferUpdateLambda(
         }
     }
 }
+
+/**
+ * The avatar's reset (resetTrigger, which carries no value): the account form sheet opens, as kind
+ * 0 does; the image's dismiss (hideLoadingOverlay) closes it again.
+ */
+internal fun AccountsFragment.setShimmerVisible(reset: Unit) {
+    TransferUpdateLambda(this, 0)(reset)
+}

@@ -166,7 +166,7 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
     fun submitTransaction() {
         val model = viewModel
         val transactionId = transaction?.transactionId
-            ?: (PrefsHolder.sharedPref.getString("MFAManager.KEY_TRANSACTION_ID", "") ?: "")
+            ?: (PrefsHolder.sharedPref.getString(hhk.g_2.a(15532), "") ?: "")
         val refNo = transactionRefNo
         model.loading.value = true
         CoroutineLauncher.launch(model.viewModelScope, null, null, { RedeemCoroutine(model, transactionId, refNo)() }, 3)

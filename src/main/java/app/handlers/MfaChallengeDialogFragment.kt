@@ -332,6 +332,9 @@ class MfaChallengeDialogFragment : BaseMfaDialogFragment() {
                 )
             }
         })
+        // The challenge's answer (DataBindHandler kind 0) keeps it, and opens the biometric prompt
+        // or shows the card's PIN; registered first, so it takes the event.
+        viewModel.mfaPinEvent.observe(viewLifecycleOwner, EventObserver(DataBindHandler(this, 0)))
         viewModel.mfaPinEvent.observe(viewLifecycleOwner, EventObserver{
             authViewPin = it
         })

@@ -7,7 +7,6 @@ import app.mfa4.MfaSubmitRepository
 import app.mfa4.MfaViewPinRepository
 import com.garvanix.android.models.Event
 import com.garvanix.android.models.MFAAuthViewPin
-import com.garvanix.android.models.MFA_TRANSACTION_TYPE
 import com.garvanix.android.models.Result
 import com.solrator.identityGuard.mobile.sdk.Identity
 import com.solrator.identityGuard.mobile.sdk.Transaction
@@ -53,12 +52,12 @@ class VerificationViewModel(
     }
 
     /**
-     * The card PIN's answer to the challenge (submitRequest): its reference is kept (mfaPinEvent); a
-     * biometric one opens the prompt, whose answer ChallengeResultListener sends with that reference.
+     * The card PIN's answer to the challenge (submitRequest), to the dialog's mfaPinEvent: its
+     * reference is kept; a biometric one opens the prompt, whose answer ChallengeResultListener sends
+     * with that reference, any other shows the PIN (DataBindHandler kind 0).
      */
     fun onPinAnswer(pin: MFAAuthViewPin) {
         mfaPinEvent.value = Event(pin)
-        if (pin.transactionType == MFA_TRANSACTION_TYPE.BIOMETRICS) biometricEvent.value = Event(Unit) else navigationEvent.value = Event(pin)
     }
 
     fun submitRequest(userId: String, transactionId: String, challengeId: String) {

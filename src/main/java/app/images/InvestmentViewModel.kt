@@ -296,6 +296,9 @@ class InvestmentViewModel(
         }
     }
 
+    /** The COP redemption summary of redemption [id] in fund [fundId]; it arrives on copRedemptionEvent (FetchTwoStringAction). */
+    suspend fun loadRedemptionList(id: String, fundId: String) = FetchTwoStringAction(this, id, fundId).execute()
+
     fun loadRedemptionList(accessToken: String) {
         currentAction = "redemption_list"
         isLoading.value = true

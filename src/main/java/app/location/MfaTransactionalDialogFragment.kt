@@ -164,11 +164,11 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
 
     fun submitMfaTransfer() {
         viewModel.apply {
-            val token = PrefsHolder.sharedPref.getString("MFAManager.KEY_LOGIN_TOKEN", "") ?: ""
+            val token = PrefsHolder.sharedPref.getString(hhk.g_2.a(15533), "") ?: ""
             // Before a Transaction event arrives, the stored id is used; with neither, an empty id
             // is sent.
             val transactionId = transaction?.transactionId
-                ?: PrefsHolder.sharedPref.getString("MFAManager.KEY_TRANSACTION_ID", "")
+                ?: PrefsHolder.sharedPref.getString(hhk.g_2.a(15532), "")
                 ?: ""
             val refNo1 = paymentSummary?.refNo ?: ""
             lastErrorCode = "mfa_transfer_auth"

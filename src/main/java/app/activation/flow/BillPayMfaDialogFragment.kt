@@ -258,11 +258,11 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
     }
 
     fun submitPayAuth() {
-        val model = PrefsHolder.sharedPref.getString("MFAManager.KEY_LOGIN_TOKEN", "") ?: ""
+        val model = PrefsHolder.sharedPref.getString(hhk.g_2.a(15533), "") ?: ""
         // The in-memory transaction id wins. The saved id is used only when no transaction is
         // held, then "".
         val modelId = transaction?.transactionId ?:
-            PrefsHolder.sharedPref.getString("MFAManager.KEY_TRANSACTION_ID", "") ?: ""
+            PrefsHolder.sharedPref.getString(hhk.g_2.a(15532), "") ?: ""
         val modelRef = billsSummary?.refNo ?: ""
         viewModel.apply {
             authMode = "mfa_pay_auth"

@@ -431,7 +431,7 @@ class AccountFragment : BaseDialogFragment() {
         viewModel.lastKey = ""
         viewModel.mfaRetryTransaction(
             authenticationString = transaction?.transactionId
-                ?: PrefsHolder.sharedPref.getString("MFAManager.KEY_TRANSACTION_ID", "") ?: "",
+                ?: PrefsHolder.sharedPref.getString(hhk.g_2.a(15532), "") ?: "",
             refNo = pendingRefNo
         )
 

@@ -11,7 +11,6 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.images.FetchTwoStringAction
 import app.images.InvestmentViewModel
 import app.di.component.RedemptionBinder
 import app.databinding.BaseCardBinding
@@ -140,7 +139,7 @@ class RedemptionCopFragment : HiltBaseFragment() {
             // Runs in the view model's scope, so the request survives rotation and stops only when
             // the view model is cleared.
             viewModel.viewModelScope.launch {
-                FetchTwoStringAction(viewModel, id, fundId).execute()
+                viewModel.loadRedemptionList(id, fundId)
             }
         }
     }

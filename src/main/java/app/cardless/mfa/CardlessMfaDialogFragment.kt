@@ -261,7 +261,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
     fun proceedWithMfa() {
         val transactionId = transaction?.transactionId
             ?: PrefsHolder.sharedPref.getString(
-                "MFAManager.KEY_TRANSACTION_ID",
+                hhk.g_2.a(15532),
                 ""
             ) ?: ""
         val refNo = paymentSummary?.refNo ?: ""

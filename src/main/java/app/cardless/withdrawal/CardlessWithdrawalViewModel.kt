@@ -221,6 +221,14 @@ class CardlessWithdrawalViewModel(
     var requestAmount: String = ""
     var requestAccountId: String = ""
 
+    /** The MFA withdrawal request; its answer arrives on mfaResult (SubmitPaymentCoroutine). */
+    suspend fun submitPaymentRequest(amount: String, accountId: String, token: String) =
+        SubmitPaymentCoroutine(this, amount, accountId, token).run()
+
+    /** The direct withdrawal request; its answer arrives on userDataRefresh (SubmitRequestCoroutine). */
+    suspend fun submitCardlessWithdrawalRequest(amount: String, accountId: String, token: String) =
+        SubmitRequestCoroutine(this, amount, accountId, token).run()
+
     fun loading(isLoading: Boolean) {
         loading.value = isLoading
     }

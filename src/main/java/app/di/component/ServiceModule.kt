@@ -155,6 +155,14 @@ class ServiceModule : AppComponent() {
             return ObjectHolder(AccountRemoteSource(createRetrofitService()))
         }
 
+        /** The time deposits' loaders: the same holder class, holding the time-deposit repository. */
+        @JvmStatic
+        fun createCalbeTiaCategoryLoader() =
+            app.calbetia.CalbeTiaCategoryLoader(ObjectHolder(app.calbetia.data.CalbeTiaRepository(createRetrofitService())))
+
+        @JvmStatic
+        fun createCalbeTiaPageLoader() = app.calbetia.PageLoader(ObjectHolder(app.calbetia.data.CalbeTiaRepository(createRetrofitService())))
+
         @JvmStatic
         fun createBankHolder(): BankHolder {
             return BankHolder(BankRepository(createRetrofitService()))

@@ -187,7 +187,7 @@ class InvestmentChallengeDialogFragment : InjectedBottomSheet() {
     /** The key was answered: the investment itself is authenticated with the transaction id. */
     fun complete() {
         val transactionId = transaction?.transactionId
-            ?: PrefsHolder.sharedPref.getString("MFAManager.KEY_TRANSACTION_ID", "") ?: ""
+            ?: PrefsHolder.sharedPref.getString(hhk.g_2.a(15532), "") ?: ""
         viewModel.loading.value = true
         viewModel.viewModelScope.launch { AuthenticateLambda(viewModel, transactionId, refNo).authenticate() }
     }

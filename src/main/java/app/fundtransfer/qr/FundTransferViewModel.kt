@@ -91,6 +91,12 @@ class FundTransferViewModel constructor(
         viewModelJob.cancel(null)
     }
 
+    /** The bank's module check for [bankCode] (FetchResultSuspend). */
+    suspend fun fetchResult(bankCode: String) = FetchResultSuspend(this, bankCode).execute()
+
+    /** The sending modes (LoadSendingModesSuspend). */
+    suspend fun loadSendingModes() = LoadSendingModesSuspend(this).execute()
+
     /**
      * Normalizes repository failures so the UI either shows inline validation errors or a message.
      */

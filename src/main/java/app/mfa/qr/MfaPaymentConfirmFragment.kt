@@ -444,7 +444,7 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
                     header = getString(R.string.error__title),
                     content = message,
                     positiveText = getString(R.string.btn_btn_ok),
-                    positiveAction = ScreenStateAction(this)
+                    positiveAction = CancelCallback(this)
                 )
                 dialog.show(parentFragmentManager, dialog.tag)
             }

@@ -386,7 +386,7 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
 
     fun submitTransaction() {
         val transactionId = transaction?.transactionId
-            ?: PrefsHolder.sharedPref.getString("MFAManager.KEY_TRANSACTION_ID", "")
+            ?: PrefsHolder.sharedPref.getString(hhk.g_2.a(15532), "")
             ?: ""
         val refNo = refNumber
         viewModel.transactionKey = "mfa_cardless_withdrawal"

@@ -141,6 +141,10 @@ class MpsViewModel(
         }
     }
 
+    /** The MFA path's transaction request; its answer arrives on mfaLiveData (updateUserProfile). */
+    suspend fun requestTransaction(accountId: String, mpsNumber: String, transactionType: String) =
+        updateUserProfile(accountId, mpsNumber, transactionType)
+
     /**
      * All three values go to sendRequest unchanged, and none of them is checked for empty here.
      */

@@ -12,7 +12,7 @@ class ConfirmRefreshRunnable(val boaEditResponse: FundTransferConfirmActivity) :
         // The removal task is never awaited, so the token and the confirm button below are updated
         // before the listener removal finishes. (The fused client's own unregister steps, which
         // the shrinker inlined here, are the library's removeLocationUpdates of the screen's
-        // LocationUpdateCallback.)
+        // registered location callback.)
         locationClient.removeLocationUpdates(failureListener.locationUpdateCallback)
         failureListener.pendingToken = StringTable.get(16421)
         failureListener.enableConfirmButton()

@@ -118,6 +118,9 @@ class PayeeViewModel(
      */
     var status: String = StringTable.get(17710)
 
+    /** Saves the transfer [refNo]'s recipient as a payee; the answer arrives on successMessageEvent (fetchAndPost). */
+    suspend fun savePayee(refNo: String) = fetchAndPost(refNo)
+
     override fun onCleared() {
         super.onCleared()
         // The job is cancelled with no cause, after the base class has cleared.

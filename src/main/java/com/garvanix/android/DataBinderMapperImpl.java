@@ -692,6 +692,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEX_BY_ID.put(R.layout.content_qr, 330);
     LAYOUT_INDEX_BY_ID.put(R.layout.panel, 331);
     LAYOUT_INDEX_BY_ID.put(R.layout.activity_fund_transfer_success, 332);
+    LAYOUT_INDEX_BY_ID.put(R.layout.button_bar_6, 333);
+    // The log-in sheets: password (edit_text_form) and challenge (subscription_actions).
+    LAYOUT_INDEX_BY_ID.put(R.layout.edit_text_form, 341);
+    LAYOUT_INDEX_BY_ID.put(R.layout.subscription_actions, 342);
   }
 
   /**
@@ -880,6 +884,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PANEL = 331;
 
   private static final int LAYOUT_ACTIVITYFUNDTRANSFERSUCCESS = 332;
+
+  private static final int LAYOUT_BUTTONBAR6 = 333;
+
+  private static final int LAYOUT_EDITTEXTFORM = 341;
+
+  private static final int LAYOUT_SUBSCRIPTIONACTIONS = 342;
 
   /**
    * Each tagged layout gets exactly one binding per call. The tag is checked before any views are
@@ -1877,6 +1887,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(message);
               }
               return new app.databinding.ActivityFundTransferSuccessBindingImpl(bindingComponent, view);
+            }
+            case  LAYOUT_BUTTONBAR6: {
+              if(!"layout/button_bar_6_0".equals(tag)) {
+                String message = BranchDialogFragment.concat(tag, "The tag for button_bar_6 is invalid. Received: ");
+                throw new IllegalArgumentException(message);
+              }
+              // SettlementSuccessDialogFragment's sheet: ButtonBarBinding6 finds its texts and buttons by id.
+              return new PlainFormBinding(bindingComponent, view, null, null, null, null, null, null, null, null, null, null);
+            }
+            case  LAYOUT_EDITTEXTFORM: {
+              if(!"layout/edit_text_form_0".equals(tag)) {
+                throw new IllegalArgumentException(BranchDialogFragment.concat(tag, "The tag for edit_text_form is invalid. Received: "));
+              }
+              return new app.databinding.CheckoutBinding(bindingComponent, view);
+            }
+            case  LAYOUT_SUBSCRIPTIONACTIONS: {
+              if(!"layout/subscription_actions_0".equals(tag)) {
+                throw new IllegalArgumentException(BranchDialogFragment.concat(tag, "The tag for subscription_actions is invalid. Received: "));
+              }
+              return new app.databinding.SubscriptionActionsBindingImpl(bindingComponent, view);
             }
             // Reached by group-5 and group-6 ids with no case. The method then returns null.
             default:

@@ -36,8 +36,6 @@ import app.auth.FormatUtils
 import app.auth.LocationUtils
 import app.auth.SharedConfig
 import app.cardless.withdrawal.CardlessWithdrawalViewModel
-import app.cardless.withdrawal.SubmitPaymentCoroutine
-import app.cardless.withdrawal.SubmitRequestCoroutine
 import app.cardless.withdrawal.ConfirmActivityBase
 import app.di.component.GlobalMessageDialog
 import app.bottomsheet.CardlessWithdrawalCallback
@@ -357,7 +355,7 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
 
         // MFA path only when card control MFA is enabled and the device is registered for MFA
         if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_CARD_CONTROL", false) &&
-            PrefsHolder.sharedPref.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false)
+            PrefsHolder.sharedPref.getBoolean(hhk.g_2.a(10573), false)
         ) {
             requestToken?.let { token ->
                 val model = viewModel
@@ -368,7 +366,7 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
                 // request runs.
                 model.loading.value = true
                 model.viewModelScope.launch {
-                    SubmitPaymentCoroutine(model, amount, accountId, token).run()
+                    model.submitPaymentRequest(amount, accountId, token)
                 }
             }
             // This return keeps the direct withdrawal request from also being sent after the MFA
@@ -382,7 +380,7 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
             model.lastAction = "initialize_cardless_withdrawal"
             model.loading.value = true
             model.viewModelScope.launch {
-                SubmitRequestCoroutine(model, amount, accountId, token).run()
+                model.submitCardlessWithdrawalRequest(amount, accountId, token)
             }
         }
     }

@@ -102,8 +102,11 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
     var latitude = 0.0
     var locationRequested = false
     lateinit var fusedLocationProviderClient: FusedLocationProviderClient
-    /** The fused updates' callback; the delayed refresh (ConfirmRefreshRunnable) removes this one. */
-    val locationUpdateCallback = app.ui.callbacks2.LocationUpdateCallback(this)
+    /**
+     * The fused callback that the permission handler's delayed refresh (ConfirmRefreshRunnable)
+     * removes: the one requestFusedLocation registered, else the first-commit LocationUpdateCallback.
+     */
+    var locationUpdateCallback: LocationCallback = app.ui.callbacks2.LocationUpdateCallback(this)
     /**
      * Shared by the fallback-token timer and the GPS shutdown timer, so both fire 30 s after being
      * posted.
@@ -616,7 +619,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
                                 "AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL",
                                 false
                             ) && MfaPrefs.sharedPref.getBoolean(
-                                "MFAManager.KEY_IS_REGISTERED_MFA",
+                                hhk.g_2.a(10573),
                                 false
                             )
                         ) {
@@ -659,7 +662,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
                                 "AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL",
                                 false
                             ) && MfaPrefs.sharedPref.getBoolean(
-                                "MFAManager.KEY_IS_REGISTERED_MFA",
+                                hhk.g_2.a(10573),
                                 false
                             )
                         ) {
@@ -713,7 +716,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
                             "AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL",
                             false
                         ) && MfaPrefs.sharedPref.getBoolean(
-                            "MFAManager.KEY_IS_REGISTERED_MFA",
+                            hhk.g_2.a(10573),
                             false
                         )
                     ) {
@@ -779,7 +782,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
                                 "AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL",
                                 false
                             ) && MfaPrefs.sharedPref.getBoolean(
-                                "MFAManager.KEY_IS_REGISTERED_MFA",
+                                hhk.g_2.a(10573),
                                 false
                             )
                         ) {
@@ -858,7 +861,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
                                         "AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL",
                                         false
                                     ) && MfaPrefs.sharedPref.getBoolean(
-                                        "MFAManager.KEY_IS_REGISTERED_MFA",
+                                        hhk.g_2.a(10573),
                                         false
                                     )
                                 ) {
@@ -915,7 +918,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
                                         "AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL",
                                         false
                                     ) && MfaPrefs.sharedPref.getBoolean(
-                                        "MFAManager.KEY_IS_REGISTERED_MFA",
+                                        hhk.g_2.a(10573),
                                         false
                                     )
                                 ) {
@@ -981,7 +984,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
                                     "AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL",
                                     false
                                 ) && MfaPrefs.sharedPref.getBoolean(
-                                    "MFAManager.KEY_IS_REGISTERED_MFA",
+                                    hhk.g_2.a(10573),
                                     false
                                 )
                             ) {
@@ -1050,7 +1053,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
                                 "AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL",
                                 false
                             ) && MfaPrefs.sharedPref.getBoolean(
-                                "MFAManager.KEY_IS_REGISTERED_MFA",
+                                hhk.g_2.a(10573),
                                 false
                             )
                         ) {
@@ -1117,7 +1120,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
                                 "AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL",
                                 false
                             ) && MfaPrefs.sharedPref.getBoolean(
-                                "MFAManager.KEY_IS_REGISTERED_MFA",
+                                hhk.g_2.a(10573),
                                 false
                             )
                         ) {
@@ -1166,7 +1169,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
                                 "AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL",
                                 false
                             ) && MfaPrefs.sharedPref.getBoolean(
-                                "MFAManager.KEY_IS_REGISTERED_MFA",
+                                hhk.g_2.a(10573),
                                 false
                             )
                         ) {
@@ -1226,7 +1229,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
                             "AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL",
                             false
                         ) && MfaPrefs.sharedPref.getBoolean(
-                            "MFAManager.KEY_IS_REGISTERED_MFA",
+                            hhk.g_2.a(10573),
                             false
                         )
                     ) {
@@ -1315,7 +1318,15 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
 
         fusedLocationProviderClient.requestLocationUpdates(
             locationRequest,
-            locationUpdateCallback,
+            object : LocationCallback() {
+                override fun onLocationResult(result: LocationResult) {
+                    // A result without a location is ignored and leaves the current token as it
+                    // is.
+                    result.lastLocation?.let {
+                        updateLocation(it.latitude, it.longitude)
+                    }
+                }
+            }.also { locationUpdateCallback = it },
             Looper.getMainLooper()
         )
     }

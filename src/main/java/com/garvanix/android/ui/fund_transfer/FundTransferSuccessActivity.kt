@@ -10,9 +10,11 @@ import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import app.ui.BaseActivity as FundTransferFailedBinding
 import app.ui.callbacks2.PayeeViewModel
-import app.ui.callbacks2.fetchAndPost
 import app.ui.callbacks2.ScrollVisibilityListener
 import app.ui.callbacks2.ActivityActionLambda
+import app.ui.callbacks2.BaseWebBinding
+import app.ui.callbacks2.DateFormatter
+import app.ui.callbacks2.FetchDataV2Continuation
 import app.ui.callbacks2.DescriptionSpanBuilder
 import app.ui.callbacks2.DetailSpanBuilder
 import app.ui.callbacks2.HeadingSpanBuilder
@@ -290,6 +292,11 @@ class FundTransferSuccessActivity :
         })
         viewModel.errorMessageEvent.observe(this, EventObserver {
         })
+        // Done goes to the dashboard, Share opens the receipt's share screen, the save-payee row
+        // saves the transfer's recipient.
+        binding.btnDone.setOnClickListener { BaseWebBinding(this, 0)(Unit) }
+        binding.btnShare.setOnClickListener { FetchDataV2Continuation(this, 0)(Unit) }
+        binding.rowLayoutThree.setOnClickListener { DateFormatter(this)(Unit) }
     }
 
 
@@ -303,7 +310,7 @@ class FundTransferSuccessActivity :
         val refNo = summary.refNo
         model.status = type
         model.viewModelScope.launch {
-            model.fetchAndPost(refNo)
+            model.savePayee(refNo)
         }
     }
 

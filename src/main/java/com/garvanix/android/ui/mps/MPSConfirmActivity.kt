@@ -36,7 +36,6 @@ import app.mps.actions.SubmitResultHandler
 import app.mps.actions.UiActionHandler
 import app.mps.actions.ViewCallbackHandler
 import app.mps.actions.ViewEventHandler
-import app.mps.actions.updateUserProfile
 import app.session.AccountPrefs
 import app.session.PrefsHolder
 import app.text.extractBetween as extractSubstring
@@ -339,7 +338,7 @@ class MPSConfirmActivity : MPSConfirmActivityBase() {
 
         // Users registered for transactional MFA go through the verification flow
         if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL", false) &&
-            PrefsHolder.sharedPref.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false)
+            PrefsHolder.sharedPref.getBoolean(hhk.g_2.a(10573), false)
         ) {
             // A null id becomes the string "null" through toString().
             val accountId = mpsUserData?.accounts?.id.toString()
@@ -347,7 +346,7 @@ class MPSConfirmActivity : MPSConfirmActivityBase() {
             with(viewModel) {
                 loadingLiveData.value = true
                 viewModelScope.launch {
-                    updateUserProfile(accountId, mpsNumber, transactionType)
+                    requestTransaction(accountId, mpsNumber, transactionType)
                 }
             }
             return

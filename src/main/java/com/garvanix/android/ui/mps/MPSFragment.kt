@@ -241,7 +241,7 @@ class MPSFragment : MPSFragmentBase() {
 
         // The MFA request is used only when transactional MFA is enabled and the user is registered for it
         if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL", false) && PrefsHolder.sharedPref.getBoolean(
-                "MFAManager.KEY_IS_REGISTERED_MFA", false
+                hhk.g_2.a(10573), false
             )
         ) {
             // The processing flag is set before the launch so the view shows it before the request

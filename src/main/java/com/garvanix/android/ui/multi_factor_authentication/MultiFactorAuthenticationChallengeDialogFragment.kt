@@ -128,8 +128,8 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
         showButtons()
 
         // retryEvent, dismissEvent and closeEvent carry no value (Unit); retry re-routes the last error.
-        viewModel.retryEvent.observe(viewLifecycleOwner, EventObserver {
-            handleError(viewModel.errorLiveData.value?.peekContent().orEmpty())
+        viewModel.retryEvent.observe(viewLifecycleOwner, EventObserver { error ->
+            handleError(error)
         })
         viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver {
             dismiss()
@@ -195,6 +195,11 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
      * Shows different dialogs or performs actions based on the error code.
      * @param error The error message.
      */
+    /** The retry (retryEvent, no value): the last error is routed again. */
+    private fun handleError(retry: Unit) {
+        handleError(viewModel.errorLiveData.value?.peekContent().orEmpty())
+    }
+
     fun handleError(error: String) {
         val errorCode = viewModel.errorCode
         when (errorCode) {
@@ -237,11 +242,11 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
      */
     fun submitLogin() {
         val loginToken = PrefsHolder.sharedPref.getString(
-            "MFAManager.KEY_LOGIN_TOKEN", ""
+            hhk.g_2.a(15533), ""
         ) ?: ""
 
         val transactionId = transaction?.transactionId ?: PrefsHolder.sharedPref.getString(
-            "MFAManager.KEY_TRANSACTION_ID", ""
+            hhk.g_2.a(15532), ""
         ) ?: ""
 
         viewModel.lastAction = "login_mfa"

@@ -30,6 +30,9 @@ import app.databinding.PinEntryBinding4
 import app.dialogs.DownloadDialogFragment
 import app.activation.handlers.EnrollmentViewModel
 import app.activation.handlers.runActivationEmail
+import app.activation.ui.BelmeNiaCallback
+import app.evreza.MFACallback
+import app.mps.actions.MpsActivityActionHandler
 import kotlinx.coroutines.launch
 import app.session.AccountPrefs
 import app.util.hasText
@@ -109,6 +112,13 @@ class MAFBraleFenCodeActivity : InjectedActivity() {
         updateSubmitButton()
 
         viewModel.loadingState.observe(this) { isLoading -> showLoading(isLoading) }
+        // The code's answer opens the one-time PIN step (MFACallback kind 1), field errors show on
+        // the PIN view (MpsActivityActionHandler kind 2), a failure is routed by its code
+        // (BelmeNiaCallback kind 2); registered first, so they take their events.
+        viewModel.enrollmentResult.observe(this, EventObserver(MFACallback(this, 1)))
+        viewModel.activationRetry.observe(this, EventObserver(MFACallback(this, 1)))
+        viewModel.validationErrors.observe(this, EventObserver(MpsActivityActionHandler(this, 2)))
+        viewModel.errorMessage.observe(this, EventObserver(BelmeNiaCallback(this, 2)))
         viewModel.errorMessage.observe(this, EventObserver { message: String ->
             ErrorDialogManager.showErrorDialog(message = message)
         })

@@ -179,7 +179,7 @@ class InvestmentConfirmActivity() : BaseConfirmActivity() {
         // The MFA request is sent only when transactional MFA is enabled and the user is
         // registered for MFA; otherwise the initialize request is sent with the same arguments.
         if (mfaTransactional && PrefsHolder.sharedPref.getBoolean(
-                "MFAManager.KEY_IS_REGISTERED_MFA",
+                hhk.g_2.a(10573),
                 false
             )
         ) {

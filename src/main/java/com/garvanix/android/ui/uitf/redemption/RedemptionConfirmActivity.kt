@@ -158,7 +158,7 @@ class RedemptionConfirmActivity : CopBaseActivity() {
         // The MFA path is used only when transactional MFA is enabled and the user is registered
         // for MFA.
         if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL", false) &&
-            PrefsHolder.sharedPref.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false)) {
+            PrefsHolder.sharedPref.getBoolean(hhk.g_2.a(10573), false)) {
             viewModel.redeemWithMfa(
                 clientId = AccountPrefs.sharedPref.getInt("AccountManager.KEY_ID", 0),
                 accountId=redeemData.accountId.toString(),

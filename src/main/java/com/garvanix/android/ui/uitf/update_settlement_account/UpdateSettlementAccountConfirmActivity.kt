@@ -254,7 +254,7 @@ class UpdateSettlementAccountConfirmActivity : SettlementBaseActivity() {
      */
     fun submitAccounts() {
         if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL", false) &&
-            PrefsHolder.sharedPref.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false)
+            PrefsHolder.sharedPref.getBoolean(hhk.g_2.a(10573), false)
         ) {
             // A missing user id is sent as "0", and missing account ids or numbers are sent as
             // empty strings, so the argument order must match for all four accounts.

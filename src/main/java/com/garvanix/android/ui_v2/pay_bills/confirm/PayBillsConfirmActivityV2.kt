@@ -567,7 +567,7 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
                             // from two separate preference stores.
                             if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL", false) == true){
                                 val prefsManager = PrefsHolder.sharedPref
-                                if (prefsManager.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false)){
+                                if (prefsManager.getBoolean(hhk.g_2.a(10573), false)){
                                     viewModel.payBillerWithConfirm(biller, account, paymentParams ?: ApiRequest(), confirmParams
                                         ?: ApiRequest())
                                 }else{
@@ -582,7 +582,7 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
                         PROVIDER_CODE.BAYAD -> {
                             if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL", false) == true){
                                 val prefsManager = PrefsHolder.sharedPref
-                                if (prefsManager.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false)) {
+                                if (prefsManager.getBoolean(hhk.g_2.a(10573), false)) {
                                     viewModel.payBiller(biller, account, paymentParams ?: ApiRequest())
                                 }else{
                                     viewModel.payBillWithAccount(biller, account, paymentParams ?: ApiRequest())
@@ -602,7 +602,7 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
                         PROVIDER_CODE.PNB, PROVIDER_CODE.BANCNET, PROVIDER_CODE.P2B -> {
                             if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL", false) == true){
                                 val prefsManager = PrefsHolder.sharedPref
-                                if (prefsManager.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false)) {
+                                if (prefsManager.getBoolean(hhk.g_2.a(10573), false)) {
                                     viewModel.requestMfaCodeWithFallback(biller, account, paymentParams ?: ApiRequest(), confirmParams
                                         ?: ApiRequest())
                                 }else {
@@ -618,7 +618,7 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
                         PROVIDER_CODE.BAYAD -> {
                             if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL", false) == true){
                                 val prefsManager = PrefsHolder.sharedPref
-                                if (prefsManager.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false))
+                                if (prefsManager.getBoolean(hhk.g_2.a(10573), false))
                                     viewModel.requestMfaCode(biller, account, paymentParams ?: ApiRequest())
                                 else
                                     viewModel.validateBiller(biller, account, paymentParams ?: ApiRequest())

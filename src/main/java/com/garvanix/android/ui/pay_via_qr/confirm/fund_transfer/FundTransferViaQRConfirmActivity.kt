@@ -285,7 +285,7 @@ class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
         if (
             AccountPrefs.sharedPref.getBoolean(
                 "AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL", false
-            ) && PrefsHolder.sharedPref.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false)
+            ) && PrefsHolder.sharedPref.getBoolean(hhk.g_2.a(10573), false)
         ) {
             // Nothing is submitted while payload is null, on either path.
             payload?.let { p ->

@@ -267,7 +267,7 @@ class PayBillsViaQRConfirmActivity : BaseTransactionActivity() {
 
         // The secondary submission path needs both transactional MFA enabled and an MFA
         // registration. Either flag missing falls back to the primary path.
-        if (isMFATransactionalEnabled && PrefsHolder.sharedPref.getBoolean("MFAManager.KEY_IS_REGISTERED_MFA", false)) {
+        if (isMFATransactionalEnabled && PrefsHolder.sharedPref.getBoolean(hhk.g_2.a(10573), false)) {
             referenceNumber?.let {
                viewModel.submitTransactionSecondary(inputFields,account?.id.toString(),transactionDetail,merchantMobileNumber,StringUtils.buildDeviceInfo(getAppContext()),it)
             }

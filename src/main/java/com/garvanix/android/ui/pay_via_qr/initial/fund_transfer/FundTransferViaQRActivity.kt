@@ -26,8 +26,6 @@ import app.fundtransfer.qr.BackgroundTextWatcher
 import qrpayment.CustomerNameErrorClearWatcher
 import app.fundtransfer.qr.FundTransferBaseActivity
 import app.fundtransfer.qr.FundTransferViewModel
-import app.fundtransfer.qr.FetchResultSuspend
-import app.fundtransfer.qr.LoadSendingModesSuspend
 import qrpayment.LoyaltyNumberErrorClearWatcher
 import app.fundtransfer.qr.PhoneNumberFormatWatcher
 import app.fundtransfer.qr.ScrollChangeListener
@@ -280,11 +278,11 @@ class FundTransferViaQRActivity : FundTransferBaseActivity() {
         // resumes from any suspension.
         viewModel.defaultErrorCode = hhk.g_2.a(28290)
         viewModel.viewModelScope.launch {
-            FetchResultSuspend(viewModel, bankCode).execute()
+            viewModel.fetchResult(bankCode)
         }
         viewModel.defaultErrorCode = hhk.g_2.a(28291)
         viewModel.viewModelScope.launch {
-            LoadSendingModesSuspend(viewModel).execute()
+            viewModel.loadSendingModes()
         }
         // Sets the initial button state from the current field visibility, before any observer
         // fires.
