@@ -546,7 +546,7 @@ class OnboardingViewModel(
         val out = ByteArrayOutputStream()
         image.compress(Bitmap.CompressFormat.JPEG, 90, out)
         val content = Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
-        val referenceId = AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "")
+        val referenceId = AccountPrefs.sharedPref.getString(hhk.g_2.a(17216), "")
         uploadFile(referenceId, "${idType}_${imageType.name}.jpg", content)
     }
 

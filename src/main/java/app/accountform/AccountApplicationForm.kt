@@ -1043,7 +1043,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
                     // remittance. Every call removes commas from the average monthly income, so
                     // "1,500.00" is sent as "1500.00".
                     viewModel.loadDetails(
-                        AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "") ?: "",
+                        AccountPrefs.sharedPref.getString(hhk.g_2.a(17216), "") ?: "",
                         inputText(binding.txtPlaceBirth),
                         fieldText(binding.txtPresentProvince),
                         fieldText(binding.txtPresentCity),
@@ -1081,7 +1081,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
                 // The relationship argument is the select field's text read after the clear above.
                 // Estimated remittance keeps its commas here, unlike in the Allotment call.
                 viewModel.loadDetails(
-                    AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "") ?: "",
+                    AccountPrefs.sharedPref.getString(hhk.g_2.a(17216), "") ?: "",
                     inputText(binding.txtPlaceBirth),
                     fieldText(binding.txtPresentProvince),
                     fieldText(binding.txtPresentCity),
@@ -1193,7 +1193,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
                 // Source of funds is "Allotment"
                 if (fieldText(binding.txtSelectSourceOfFunds) == "Allotment") {
                     viewModel.submitForm(
-                        AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "") ?: "",
+                        AccountPrefs.sharedPref.getString(hhk.g_2.a(17216), "") ?: "",
                         inputText(binding.txtPlaceBirth),
                         fieldText(binding.txtPresentProvince),
                         fieldText(binding.txtPresentCity),
@@ -1231,7 +1231,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
                 // Here too, the relationship text is read after the clear, and estimated
                 // remittance is sent with its commas.
                 viewModel.submitForm(
-                    AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "") ?: "",
+                    AccountPrefs.sharedPref.getString(hhk.g_2.a(17216), "") ?: "",
                     inputText(binding.txtPlaceBirth),
                     fieldText(binding.txtPresentProvince),
                     fieldText(binding.txtPresentCity),

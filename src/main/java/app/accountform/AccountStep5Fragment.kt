@@ -45,7 +45,7 @@ class AccountStep5Fragment : ReplaceableFragment() {
    fun openCaptureActivity() {
       // A missing flag counts as false, so the front ID capture opens by default. In both branches
       // only the two known entry points start anything.
-      if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_HAS_ID_BACK", false)) {
+      if (AccountPrefs.sharedPref.getBoolean(hhk.g_2.a(9063), false)) {
          val from = entryPoint
          if (from == "FROM_OPEN_ACCOUNT") {
             val intent = Intent(activity, MAACaptureBackIDActivity::class.java)

@@ -494,7 +494,7 @@ class PersonalInfoFragment : BaseInjectedFragment() {
             // checkbox.
             form.submitFormCoroutine2(
                 AccountPrefs.getPrefs().getString(
-                    "AccountManager.KEY_MAA_REF_NO",
+                    hhk.g_2.a(17216),
                     "",
                 ) ?: "",
                 binding.txtFirstName.trimmedText(),

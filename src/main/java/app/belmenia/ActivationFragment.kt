@@ -52,7 +52,7 @@ class ActivationFragment : ComponentBaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // A missing key gives an empty string. The elvis operator also turns a null result into an
         // empty string.
-        val lvRefNo = AccountPrefs.sharedPref.getString("AccountManager.KEY_REF_NO", "") ?: ""
+        val lvRefNo = AccountPrefs.sharedPref.getString(app.strings.StringTable.get(38687), "") ?: ""
         binding.footerText.text = lvRefNo
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed.
         this.viewModel.tncAgreed.observe(viewLifecycleOwner, EventObserver(UiResultHandler(this, 5)))

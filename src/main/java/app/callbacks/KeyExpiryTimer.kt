@@ -50,13 +50,13 @@ internal class KeyExpiryTimer(private val fragment: MfaConfirmDialogFragment) : 
         binding.textLabel7.text = message
 
         val prefs = PrefsHolder.sharedPref
-        val key = prefs.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+        val key = prefs.getString(hhk.g_2.a(25706), "") ?: ""
         // A missing or empty stored identity skips the fetch. While one is stored, a fetch is
         // launched on every tick.
         if (key.length > 0) {
             val viewModel = fragment.viewModel
             val prefs2 = PrefsHolder.sharedPref
-            val key2 = prefs2.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+            val key2 = prefs2.getString(hhk.g_2.a(25706), "") ?: ""
             // The stored value is the user's identity serialized as JSON.
             val type: Type = object : TypeToken<Identity>() {}.type
             val identity: Identity = SharedConfig.gson.fromJson(key2, type)

@@ -153,7 +153,7 @@ class MfaConfirmDialogFragment : BaseBottomSheetFragment() {
         val current = transaction ?: return
         if (current.transactionMode.toString() != TransactionMode.ONLINE.toString()) return
         current.transactionResponse = response
-        val json = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+        val json = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
         val identity: Identity = SharedConfig.gson.fromJson(json, object : TypeToken<Identity>() {}.type)
         viewModel.viewModelScope.launch { viewModel.submitTransaction(current, identity, TransactionAuth.configKey) }
     }

@@ -40,9 +40,9 @@ internal class ExpiryCountdownTimer(
 
         // Each tick that finds a stored identity starts another registration poll on the view
         // model's scope.
-        if ((PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: "").isNotEmpty()) {
+        if ((PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: "").isNotEmpty()) {
             val authViewModel = fragment.viewModel
-            val identityString = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+            val identityString = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
             val identity =
                 SharedConfig.gson.fromJson<Identity>(
                     identityString,

@@ -151,7 +151,7 @@ class TransferConfirmFragment : HiltBottomSheetBase() {
         }
         if (current.transactionMode.toString() != TransactionMode.ONLINE.toString()) return
         current.transactionResponse = response
-        val identityJson = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+        val identityJson = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
         val identity: Identity = SharedConfig.gson.fromJson(identityJson, object : TypeToken<Identity>() {}.type)
         viewModel.loading.value = true
         viewModel.launch { TransactionRequestJob(viewModel, current, identity, TransactionAuth.configKey).run() }
@@ -197,7 +197,8 @@ class TransferConfirmFragment : HiltBottomSheetBase() {
                     sourceAccountNumber = data.sourceAccountNumber ?: "",
                     destinationAccountName = data.destinationAccountName ?: "",
                     destinationAccountNumber = data.destinationAccountNumber ?: "",
-                    transferDate = data.transactionDate ?: "",
+                    sendDate = data.transactionDate ?: "",
+                    startDate = data.startDate ?: "",
                     purpose = data.purpose ?: "",
                 )
                 val intent = Intent(activity, FundTransferSuccessActivity::class.java)

@@ -200,14 +200,14 @@ public final class TransactionDetailsBinding2 extends PaymentDetailsBinding2 imp
 
     @Override
     public final void onClick(int sourceId) {
-        // Source 1 is clickCallback on btnPrimaryAction (refreshEvent: the sheet re-validates) and
-        // source 2 is dismissCallback on btnHeaderClose (navigateBackEvent: the sheet closes).
+        // Source 1 is clickCallback on btnPrimaryAction (the sheet's btnReject) and source 2 is
+        // dismissCallback on btnHeaderClose (its btnAccept); the sheet answers CANCEL / CONFIRM.
         // Any other id, or a null view model, does nothing.
         if (sourceId != 1) {
             if (sourceId == 2) {
                 MfaViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.navigateBackEvent.setValue(new Event<>(Unit.INSTANCE));
+                    viewModel.secondButtonEvent.setValue(new Event<>(Unit.INSTANCE));
                     return;
                 }
                 return;
@@ -216,7 +216,7 @@ public final class TransactionDetailsBinding2 extends PaymentDetailsBinding2 imp
         }
         MfaViewModel viewModel2 = this.mViewModel;
         if (viewModel2 != null) {
-            viewModel2.refreshEvent.setValue(new Event<>(Unit.INSTANCE));
+            viewModel2.firstButtonEvent.setValue(new Event<>(Unit.INSTANCE));
         }
     }
 }

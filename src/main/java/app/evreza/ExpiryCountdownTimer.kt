@@ -52,13 +52,13 @@ class ExpiryCountdownTimer(val fragment: RedeemChallengeDialogFragment) :
         message.build()
         binding.txtMfaExpiryCountdown.setText(message)
 
-        val storedIdentity = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "")
+        val storedIdentity = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "")
         // The pending transaction is fetched again on every tick, up to once per second, while an
         // identity is stored.
         if ((storedIdentity ?: "").isNotEmpty()) {
             // Fetch the pending transaction for the stored identity
             val viewModel = fragment.viewModel
-            val json = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+            val json = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
             val type = object : TypeToken<Identity>() {}.type
             val identity = SharedConfig.gson.fromJson(json, type) as Identity
             val userRegistrationUrl = TransactionAuth.configKey

@@ -183,7 +183,7 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
             if (transaction.transactionMode.toString() == TransactionMode.ONLINE.toString()) {
                 transaction.setTransactionResponse(response)
                 val model = viewModel
-                val userIdentity = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+                val userIdentity = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
                 val type: Type = object : TypeToken<Identity>() {}.type
                 val identity = SharedConfig.gson.fromJson(userIdentity, type) as Identity
                 val registrationUrl = TransactionAuth.configKey
@@ -421,7 +421,7 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
         updateTransactionId()
         val summary = paymentSummary
         if (summary != null) {
-            val type = if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_FULL", false)) {
+            val type = if (AccountPrefs.sharedPref.getBoolean(StringLookup.StringTable.get(17382), false)) {
                 "Full Redemption"
             } else {
                 "Partial Redemption"

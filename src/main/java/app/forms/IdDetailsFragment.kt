@@ -93,11 +93,11 @@ class IdDetailsFragment : OverseasBaseFragment() {
         when (origin) {
             "confirm_from_maa_edit", "FROM_OPEN_ACCOUNT" -> {
                 // A missing country ID falls back to 0 and is sent as the string "0".
-                viewModel.loadAccount(AccountPrefs.sharedPref.getInt("AccountManager.KEY_COUNTRY_ID", 0).toString())
+                viewModel.loadAccount(AccountPrefs.sharedPref.getInt(hhk.g_2.a(15135), 0).toString())
             }
 
             "confirm_from_register_maa_edit", "FROM_BANKING_SERVICES" -> {
-                viewModel.loadDetail(AccountPrefs.sharedPref.getInt("AccountManager.KEY_COUNTRY_ID", 0).toString())
+                viewModel.loadDetail(AccountPrefs.sharedPref.getInt(hhk.g_2.a(15135), 0).toString())
             }
         }
 

@@ -63,7 +63,7 @@ class OverseasStep5Fragment : ReplaceableFragment() {
      */
     fun launchIdCapture() {
         val sharedPref = AccountPrefs.sharedPref
-        val hasBack = sharedPref.getBoolean("AccountManager.KEY_HAS_ID_BACK", false)
+        val hasBack = sharedPref.getBoolean(hhk.g_2.a(9063), false)
         when {
             hasBack -> when (entryPoint) {
                 "FROM_OPEN_ACCOUNT" -> {

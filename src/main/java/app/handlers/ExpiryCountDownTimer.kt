@@ -41,10 +41,10 @@ class ExpiryCountDownTimer(val fragment: MfaChallengeDialogFragment):CountDownTi
             }
         }
         // The identity is fetched again on every tick while stored JSON exists.
-        if ((PrefsHolder.prefs.getString("MFAManager.KEY_USER_IDENTITY", "") ?: "").isNotEmpty()) {
+        if ((PrefsHolder.prefs.getString(hhk.g_2.a(25706), "") ?: "").isNotEmpty()) {
             fragment.viewModel.fetchIdentity(
                 SharedConfig.config.fromJson(PrefsHolder.prefs.getString(
-                    "MFAManager.KEY_USER_IDENTITY", "") ?: "", object : TypeToken<Identity>() {}.type), TransactionAuth.configKey
+                    hhk.g_2.a(25706), "") ?: "", object : TypeToken<Identity>() {}.type), TransactionAuth.configKey
             )
         }
         try {

@@ -125,7 +125,7 @@ class MfaChallengeDialogFragment : BaseMfaDialogFragment() {
                 // An empty stored identity makes Gson return null. Any exception here goes to
                 // showErrorDialog.
                 viewModel.proceedToTransaction(SharedConfig.config.fromJson(PrefsHolder.prefs.getString(
-                    "MFAManager.KEY_USER_IDENTITY", "") ?: "", object : TypeToken<Identity>() {}.type), currentTransaction, TransactionAuth.configKey)
+                    hhk.g_2.a(25706), "") ?: "", object : TypeToken<Identity>() {}.type), currentTransaction, TransactionAuth.configKey)
             }
         } catch (e:Exception){
             // showErrorDialog checks viewModel.lastErrorCode first, so a known earlier code can

@@ -40,12 +40,12 @@ override fun onTick(millisUntilFinished: Long) {
     expiryText.apply()
     binding.textLabel7.text = expiryText
     val sharedPref = PrefsHolder.sharedPref
-    val value = sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+    val value = sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
     // While a stored identity exists, it is parsed and fetched again on every tick.
     if (value.isNotEmpty()) {
         with(fragment) {
             val model = viewModel
-            val str: String = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+            val str: String = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
             val identity = SharedConfig.config.fromJson<Identity>(
                 str,
                 object : TypeToken<Identity>() {}.type

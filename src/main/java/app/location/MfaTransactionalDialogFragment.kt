@@ -190,7 +190,7 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
             if (txCopy.transactionMode.toString() == TransactionMode.ONLINE.toString()) {
                 txCopy.transactionResponse = response
                 viewModel.let {
-                    val userIdentityStr = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "")
+                    val userIdentityStr = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "")
                         ?: ""
                     val userIdentity =
                         SharedConfig.config.fromJson<Identity>(userIdentityStr, object :

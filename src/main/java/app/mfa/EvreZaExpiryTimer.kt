@@ -49,10 +49,10 @@ class EvreZaExpiryTimer(private val fragment: TransactionConfirmationDialog) : C
 
         // If no identity is stored, polling is skipped. Otherwise the server is polled once on
         // every tick.
-        val userIdentity = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+        val userIdentity = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
         if (userIdentity.isNotEmpty()) {
             val viewModel = fragment.viewModel
-            val identity = SharedConfig.config.fromJson(PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: "", object : TypeToken<Identity>() {}.type) as Identity
+            val identity = SharedConfig.config.fromJson(PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: "", object : TypeToken<Identity>() {}.type) as Identity
             val configKey = TransactionAuth.configKey
 
             viewModel.viewModelScope.launch {

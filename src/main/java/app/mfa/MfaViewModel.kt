@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 /**
  * Backs the add-payee / add-biller transaction confirmation sheet (TransactionConfirmationDialog
  * and its binding): the binding shows its progress bar from isLoading and posts its two button
- * clicks, which the sheet observes (refreshEvent re-validates the OTP, navigateBackEvent closes).
+ * clicks, Reject (firstButtonEvent) and Accept (secondButtonEvent), which the sheet answers.
  * After a biometric prompt the sheet sends the non-transactional MFA call (SendNonTransactionalMfa*Coroutine):
  * the payee through deviceRepo (fund_transfer_payee/biometric), the biller through settingsRepo
  * (saved_biller/biometric).
@@ -29,6 +29,8 @@ class MfaViewModel(
     @JvmField val isLoading = MutableLiveData<Boolean>()
     @JvmField val refreshEvent = MutableLiveData<Event<Unit>>()
     @JvmField val navigateBackEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val firstButtonEvent = MutableLiveData<Event<Unit>>()
+    @JvmField val secondButtonEvent = MutableLiveData<Event<Unit>>()
 
     /** The send coroutines clear the progress under this name; it is the binding's isLoading. */
     val loading: MutableLiveData<Boolean> get() = isLoading

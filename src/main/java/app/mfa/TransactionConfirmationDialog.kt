@@ -174,6 +174,10 @@ class TransactionConfirmationDialog : BaseDialogFragment() {
         // The identity server's answer to the submitted response: the payee or biller is validated next.
         viewModel.booleanEvent.observe(viewLifecycleOwner, EventObserver(DataLoadHandler(this, 0)))
 
+        // The binding's Reject and Accept taps answer the transaction (CANCEL / CONFIRM).
+        viewModel.firstButtonEvent.observe(viewLifecycleOwner, EventObserver(TransactionCallback(this, 0)))
+        viewModel.secondButtonEvent.observe(viewLifecycleOwner, EventObserver(TransactionConfirmCallback(this, 0)))
+
         viewModel.navigateBackEvent.observe(
             viewLifecycleOwner,
             EventObserver<Unit> {
@@ -324,7 +328,7 @@ class TransactionConfirmationDialog : BaseDialogFragment() {
 
                     viewModel.submitTransaction1(
                         transaction = currentTransaction,
-                        userIdentity = (PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: "").toBean<Identity>(),
+                        userIdentity = (PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: "").toBean<Identity>(),
                         userRegistrationUrl = TransactionAuth.configKey
                     )
                 }

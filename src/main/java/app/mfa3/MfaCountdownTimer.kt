@@ -43,13 +43,13 @@ class MfaCountdownTimer(
         binding.subtitleView.text = spannable
 
         // Load the saved user identity
-        if (PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "").orEmpty().isNotEmpty()) {
+        if (PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "").orEmpty().isNotEmpty()) {
 
             // Runs on every tick while the stored identity string is non-empty, so verification is
             // requested about once a second.
             fragment.viewModel.verifyIdentity(
                 identity = SharedConfig.config.fromJson<Identity>(
-                    PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "").orEmpty(),
+                    PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "").orEmpty(),
                     object : TypeToken<Identity>() {}.type
                 ),
                 userRegistrationUrl = TransactionAuth.configKey

@@ -51,7 +51,7 @@ object AccountPrefs {
         get() = sharedPref.getBoolean("AccountManager.KEY_IS_FROM_IXSAFEN", false)
 
     val isFull: Boolean
-        get() = sharedPref.getBoolean("AccountManager.KEY_IS_FULL", false)
+        get() = sharedPref.getBoolean(StringLookup.StringTable.get(17382), false)
 
     val maaDaDate: String
         get() = sharedPref.getString("AccountManager.KEY_MAA_DA_DATE", "") ?: ""
@@ -60,7 +60,7 @@ object AccountPrefs {
         get() = sharedPref.getString("AccountManager.KEY_MAA_PRODUCT_ID", "") ?: ""
 
     val maaRefNo: String
-        get() = sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "") ?: ""
+        get() = sharedPref.getString(hhk.g_2.a(17216), "") ?: ""
 
     var maaRegisteredRefNo: String
         get() = sharedPref.getString("AccountManager.KEY_MAA_REGISTERED_REF_NO", "") ?: ""

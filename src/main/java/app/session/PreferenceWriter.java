@@ -7,13 +7,12 @@ import storage.PreferenceStore;
 public final class PreferenceWriter {
 
     public static void saveStringPreference(PreferenceStore store,
-                                            String sourceKey,
+                                            String value,
                                             SharedPreferences.Editor editor,
                                             String destKey) {
-        String value = PreferenceStore.getString(store, sourceKey);
-        // A null value is written through; SharedPreferences treats putString with null as
-        // removing the key.
-        editor.putString(destKey, value);
+        // The value is stored encrypted with the store's key, as its getters read it. A null value
+        // is written through; SharedPreferences treats putString with null as removing the key.
+        editor.putString(destKey, PreferenceStore.encodeValue(store, value));
         // apply() updates memory at once and writes to disk asynchronously, with no success
         // result.
         editor.apply();

@@ -188,12 +188,12 @@ class AdvertiseFragment : ComponentDialogBase() {
         super.onViewCreated(view, savedInstanceState)
         dashboardActivity = activity as DashboardActivity
         workManager = WorkManagerHelper.getInstance(requireContext())
-        val stringJson = AccountPrefs.sharedPref.getString("AccountManager.KEY_DEVICE_TRANSFER_CONTENTS", "")
+        val stringJson = AccountPrefs.sharedPref.getString(app.strings.StringTable.get(26081), "")
         // An empty or missing value means no stored content, so parsing is skipped and the title
         // keeps its layout text.
         if ((stringJson ?: "").isNotEmpty()) {
             obveTraContent = i().fromJson(
-                AccountPrefs.sharedPref.getString("AccountManager.KEY_DEVICE_TRANSFER_CONTENTS", "") ?: "",
+                AccountPrefs.sharedPref.getString(app.strings.StringTable.get(26081), "") ?: "",
                 ObveTraContentData::class.java
             ) as ObveTraContentData
         }

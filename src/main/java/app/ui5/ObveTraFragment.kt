@@ -91,9 +91,9 @@ class ObveTraFragment : ComponentFragmentBase() {
         super.onViewCreated(view, savedInstanceState)
         // A missing or empty preference leaves contentData uninitialized, and the list below is
         // skipped.
-        val contentDataJson = AccountPrefs.prefs.getString("AccountManager.KEY_DEVICE_TRANSFER_CONTENTS", "")
+        val contentDataJson = AccountPrefs.prefs.getString(app.strings.StringTable.get(26081), "")
         if (contentDataJson.orEmpty().isNotEmpty()) {
-            contentData = Gson().fromJson(AccountPrefs.prefs.getString("AccountManager.KEY_DEVICE_TRANSFER_CONTENTS", "").orEmpty(), ObveTraContentData::class.java)
+            contentData = Gson().fromJson(AccountPrefs.prefs.getString(app.strings.StringTable.get(26081), "").orEmpty(), ObveTraContentData::class.java)
         }
         // Reading contentData before it is set would throw, hence the isInitialized check.
         if (this::contentData.isInitialized) {

@@ -98,9 +98,9 @@ class TransferInfoFragment : ComponentSheetBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Content is parsed only when the stored string is non-empty.
-        if ((AccountPrefs.sharedPref.getString("AccountManager.KEY_DEVICE_TRANSFER_CONTENTS", "") ?: "").isNotEmpty()) {
+        if ((AccountPrefs.sharedPref.getString(app.strings.StringTable.get(26081), "") ?: "").isNotEmpty()) {
             contentValue = Gson().fromJson(
-                AccountPrefs.sharedPref.getString("AccountManager.KEY_DEVICE_TRANSFER_CONTENTS", "") ?: "",
+                AccountPrefs.sharedPref.getString(app.strings.StringTable.get(26081), "") ?: "",
                 ObveTraContentData::class.java
             )
         }

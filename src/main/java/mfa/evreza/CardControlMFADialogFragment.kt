@@ -168,7 +168,7 @@ class CardControlMFADialogFragment : BottomSheetDialogFragment() {
             }
             else if (transaction!!.getTransactionMode().toString() == TransactionMode.ONLINE.toString()) {
                 transaction!!.transactionResponse = transactionResponse
-                val identityJson = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+                val identityJson = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
                 val identity = GsonProvider.gson.fromJson<Identity>(
                     identityJson,
                     object : TypeToken<Identity>() {}.type

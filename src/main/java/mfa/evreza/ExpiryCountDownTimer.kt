@@ -42,8 +42,8 @@ class ExpiryCountDownTimer(private val fragment: CardControlMFADialogFragment) :
 
         // Requests the transaction on every tick while an identity is stored. This means
         // proceedToTransaction has one once a fetch succeeds.
-        if (!PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "").isNullOrEmpty()) {
-            val identityJson = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+        if (!PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "").isNullOrEmpty()) {
+            val identityJson = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
             val identity = GsonProvider.gson.fromJson<Identity>(
                 identityJson,
                 object : TypeToken<Identity>() {}.type

@@ -2,7 +2,10 @@ package app.dialog
 
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import app.ui.CalbeTiaDetailFragment
 import app.ui.dashboard.HomeFragment
 import com.garvanix.android.Host
 import com.garvanix.android.PNBApplication
@@ -14,6 +17,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /** The Home tab's profile says the customer has a time deposit; the Accounts tab then lists it. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,8 +56,9 @@ class AccountsTabTimeDepositTest {
         }
     }
 
+    /** Then a tap on its row (touch down and up, as a finger gives it) opens its details, loaded by its id. */
     @Test
-    fun theTimeDepositAppearsOnTheAccountsTab() {
+    fun theTimeDepositAppearsOnTheAccountsTabAndATapOpensIt() {
         val app = RuntimeEnvironment.getApplication()
         Host.setUp(app)
         System.setProperty("api.base.url", server.url("/").toString())
@@ -67,5 +73,16 @@ class AccountsTabTimeDepositTest {
             tab?.binding?.calbeTiaList?.adapter?.itemCount == 1
         }
         assertEquals(1, tab!!.binding.calbeTiaList.adapter!!.itemCount)
+        val t = SystemClock.uptimeMillis()
+        tab!!.binding.calbeTiaList.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        tab!!.binding.calbeTiaList.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        var detail: CalbeTiaDetailFragment? = null
+        settle {
+            detail = dashboard.supportFragmentManager.fragments.filterIsInstance<CalbeTiaDetailFragment>().firstOrNull()
+            detail?.viewModel?.detailsEvent?.value != null
+        }
+        assertEquals(3, detail!!.account!!.id)
+        assertNotNull(detail!!.viewModel.detailsEvent.value)
     }
 }

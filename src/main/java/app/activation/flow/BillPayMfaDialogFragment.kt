@@ -295,7 +295,7 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
                 if (it.transactionMode.toString() == TransactionMode.ONLINE.toString()) {
                     it.transactionResponse = response
                     viewModel.apply {
-                        val model = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+                        val model = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
                         // The identity is rebuilt from JSON saved in preferences on every call.
                         val modelId = SharedConfig.config.fromJson<Identity>(model, object : TypeToken<Identity>() {}.type)
                         val modelRef = TransactionAuth.configKey

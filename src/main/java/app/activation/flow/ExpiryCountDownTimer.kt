@@ -50,9 +50,9 @@ class ExpiryCountDownTimer(
 
         // Fetching runs only when a stored identity exists, and a missing or empty preference
         // skips it. It is launched on every tick, so up to 60 fetches can start per countdown.
-        if ((PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: "").isNotEmpty()) {
+        if ((PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: "").isNotEmpty()) {
             val viewModel = fragment.viewModel
-            val identityJson = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+            val identityJson = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
             val identity: Identity = GsonProvider.gson.fromJson(identityJson, object : TypeToken<Identity>() {}.type)
             val userRegistrationUrl = TransactionAuth.configKey
 

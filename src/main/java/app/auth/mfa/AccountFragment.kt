@@ -452,7 +452,7 @@ class AccountFragment : BaseDialogFragment() {
                 transaction.setTransactionResponse(transactionResponse)
 
                 val stringIdentity = PrefsHolder.sharedPref
-                    .getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+                    .getString(hhk.g_2.a(25706), "") ?: ""
                 val identity = SharedConfig.config
                     .fromJson<Identity>(stringIdentity, object : TypeToken<Identity>() {}.type)
 

@@ -52,14 +52,14 @@ class ExpiryCountDownTimer(
 
         // While a stored identity exists, poll for a pending transaction on every tick
         val cachedJson = PrefsHolder.sharedPref.getString(
-            "MFAManager.KEY_USER_IDENTITY",
+            hhk.g_2.a(25706),
             "",
         )
         // A missing or empty stored identity skips polling for this tick.
         if ((cachedJson ?: "").length > 0) {
             val viewModel = fragment.viewModel
             val json = PrefsHolder.sharedPref.getString(
-                "MFAManager.KEY_USER_IDENTITY",
+                hhk.g_2.a(25706),
                 "",
             ) ?: ""
             val identity = SharedConfig.config.fromJson(json, Identity::class.java)

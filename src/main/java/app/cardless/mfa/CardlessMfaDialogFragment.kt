@@ -300,7 +300,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
                 activeTransaction.transactionResponse = response
 
                 val savedIdentity = PrefsHolder.sharedPref.getString(
-                    "MFAManager.KEY_USER_IDENTITY",
+                    hhk.g_2.a(25706),
                     ""
                 ) ?: ""
                 val identity: Identity = SharedConfig.config.fromJson(

@@ -29,7 +29,7 @@ class ExpiryCountdownTimer(
         // Set on every tick and cleared only in onFinish.
         this.fragment.timerPaused = true
 
-        val userIdentityKey = "MFAManager.KEY_USER_IDENTITY"
+        val userIdentityKey = hhk.g_2.a(25706)
 
         val title = SpannableBuilder(null)
         title.applyStyle(SpannableBuilder.defaultStyle)

@@ -105,7 +105,7 @@ class RedemptionDetailsFragment() : ReplaceableFragment() {
 
         val prefs = AccountPrefs.sharedPref
         // Defaults to false when the flag was never stored, which picks the second tint.
-        val isFull = prefs.getBoolean("AccountManager.KEY_IS_FULL", false)
+        val isFull = prefs.getBoolean(StringLookup.StringTable.get(17382), false)
 
         if (isFull) {
             binding.textView14.text = buildSpanText(InfoSheetBuilder(0))

@@ -42,10 +42,10 @@ class ExpiryCountdownTimer(val owner: InvestmentChallengeDialogFragment) :
         // Every tick with a stored identity launches a new pending-transaction fetch, so up to one
         // fetch per second.
         val sharedMFAId =
-            sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "")
+            sharedPref.getString(hhk.g_2.a(25706), "")
         if ((sharedMFAId ?: "").isNotEmpty()) {
             val viewModel = owner.viewModel
-            val identityJson = sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+            val identityJson = sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
             val entrustIdentity = identityJson.toBean<Identity>()
             val userRegistrationUrl = TransactionAuth.configKey
             viewModel.viewModelScope.launch {

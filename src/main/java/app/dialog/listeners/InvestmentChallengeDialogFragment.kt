@@ -176,7 +176,7 @@ class InvestmentChallengeDialogFragment : InjectedBottomSheet() {
         val current = transaction ?: return
         if (current.transactionMode.toString() != TransactionMode.ONLINE.toString()) return
         current.transactionResponse = response
-        val identity = (PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: "").toBean<Identity>()
+        val identity = (PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: "").toBean<Identity>()
         viewModel.loading.value = true
         viewModel.viewModelScope.launch {
             TransactionConfirmLambda(viewModel, current, identity, TransactionAuth.configKey).confirm()

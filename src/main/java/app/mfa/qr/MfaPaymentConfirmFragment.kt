@@ -326,11 +326,11 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
     }
 
     fun authenticateTransfer() {
-        val loginToken = PrefsHolder.sharedPref.getString("MFAManager.KEY_LOGIN_TOKEN", "").orEmpty()
+        val loginToken = PrefsHolder.sharedPref.getString(hhk.g_2.a(15533), "").orEmpty()
         // Before the transaction event arrives, the stored transaction id is used instead. The id
         // is empty if neither exists.
         val transactionId = transaction?.transactionId
-            ?: PrefsHolder.sharedPref.getString("MFAManager.KEY_TRANSACTION_ID", "").orEmpty()
+            ?: PrefsHolder.sharedPref.getString(hhk.g_2.a(15532), "").orEmpty()
         // The reference comes from the incoming summary, not from refNo, which is only set by an
         // MFA result.
         viewModel.authenticateTransfer(loginToken, transactionId, summary?.refNo.orEmpty())
@@ -390,7 +390,7 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
             if (localTransaction.transactionMode.toString() == TransactionMode.ONLINE.toString()) {
                 localTransaction.transactionResponse = response
                 val userIdentityJson =
-                    PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "").orEmpty()
+                    PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "").orEmpty()
                 val identityType = object : TypeToken<Identity>() {}.type
                 // An empty or unparsable stored identity fails here, and the catch below turns
                 // that failure into the generic error.

@@ -49,10 +49,10 @@ class TransactionExpiryTimer(val f : MfaPaymentConfirmFragment) : CountDownTimer
 		message.finish()
 		binding.textLabel7.text = message
 		// while a user identity is stored, poll for a pending transaction
-		val currentKey = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+		val currentKey = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
 		if (currentKey.isNotEmpty()) {
 			val viewModel = f.viewModel
-			val json = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+			val json = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
 			// Parsed again from the same preference checked above, so it is non-empty here.
 			val identity = GsonProvider.gson.fromJson<Identity>(json, object : TypeToken<Identity>() {}.type) as Identity
 

@@ -50,13 +50,13 @@ class MfaCountdownTimer(
             message.build()
             binding.messageText.text = message
 
-            val identityOpt = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+            val identityOpt = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
 
             // While a stored identity exists, a fetch is launched on every tick, so up to one
             // request per second runs during the countdown.
             if (identityOpt.isNotEmpty()) {
                 val settlementViewModel = viewModel
-                val storedIdentity = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+                val storedIdentity = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
                 val identity: Identity = JsonMapper.gson.fromJson(
                     storedIdentity,
                     object :

@@ -409,7 +409,7 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
                     transaction!!.transactionResponse = response
 
                     val currentTransaction = transaction!!
-                    val userIdentity = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+                    val userIdentity = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
                     val identity: Identity = SharedConfig.config.fromJson(userIdentity, object : TypeToken<Identity>() {}.type)
                     val registrationUrl = TransactionAuth.configKey
                     viewModel.viewModelScope.launch {

@@ -22,7 +22,7 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
             2 -> {
                 val activity = target as ESignatureActivity
                 val content = encodeBitmapBase64(activity.binding.signaturePad.transparentSignatureBitmap)
-                val referenceId = AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "")
+                val referenceId = AccountPrefs.sharedPref.getString(hhk.g_2.a(17216), "")
                 activity.viewModel.uploadFile(referenceId, activity.signatureName, content)
             }
             else -> throw IllegalStateException("ActionClickListener kind $kind: not written")

@@ -696,6 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The log-in sheets: password (edit_text_form) and challenge (subscription_actions).
     LAYOUT_INDEX_BY_ID.put(R.layout.edit_text_form, 341);
     LAYOUT_INDEX_BY_ID.put(R.layout.subscription_actions, 342);
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_account, 343);
   }
 
   /**
@@ -890,6 +891,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_EDITTEXTFORM = 341;
 
   private static final int LAYOUT_SUBSCRIPTIONACTIONS = 342;
+
+  private static final int LAYOUT_FRAGMENTACCOUNT = 343;
 
   /**
    * Each tagged layout gets exactly one binding per call. The tag is checked before any views are
@@ -1907,6 +1910,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(BranchDialogFragment.concat(tag, "The tag for subscription_actions is invalid. Received: "));
               }
               return new app.databinding.SubscriptionActionsBindingImpl(bindingComponent, view);
+            }
+            case  LAYOUT_FRAGMENTACCOUNT: {
+              if(!"layout/fragment_account_0".equals(tag)) {
+                throw new IllegalArgumentException(BranchDialogFragment.concat(tag, "The tag for fragment_account is invalid. Received: "));
+              }
+              return new app.databinding.AccountDetailBinding2(bindingComponent, view);
             }
             // Reached by group-5 and group-6 ids with no case. The method then returns null.
             default:

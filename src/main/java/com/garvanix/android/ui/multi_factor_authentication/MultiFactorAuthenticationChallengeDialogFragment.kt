@@ -275,7 +275,7 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
                 transaction.transactionResponse = transactionResponse
 
                 // Retrieve user identity from preferences
-                val userIdentityJson = PrefsHolder.sharedPref.getString("MFAManager.KEY_USER_IDENTITY", "") ?: ""
+                val userIdentityJson = PrefsHolder.sharedPref.getString(hhk.g_2.a(25706), "") ?: ""
 
                 // Parse user identity from JSON
                 val userIdentityType: Type = object : TypeToken<Identity>() {}.type

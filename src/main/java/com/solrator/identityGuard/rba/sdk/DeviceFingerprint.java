@@ -47,8 +47,8 @@ public class DeviceFingerprint {
         JSONObject deviceData = new JSONObject();
 
         try {
-            DeviceAttribute platformAttr = registry.getDeviceAttribute("platform");
-            DeviceAttribute osAttr = registry.getDeviceAttribute("version");
+            DeviceAttribute platformAttr = registry.getDeviceAttribute(StringTable.get(25608));
+            DeviceAttribute osAttr = registry.getDeviceAttribute(StringTable.get(12094));
 
             // Platform and version go at the top level of the result, beside the "attributes"
             // object.
@@ -60,7 +60,7 @@ public class DeviceFingerprint {
             for (DeviceAttribute attribute : (List<DeviceAttribute>) registry.getDeviceAttributesForDeviceData()) {
                 // Version is already at the top level, so it is left out of the attributes object
                 // to avoid a duplicate.
-                if (attribute.getName().equals("version")) {
+                if (attribute.getName().equals(StringTable.get(12094))) {
                     continue;
                 }
                 // don't add null and empty attributes

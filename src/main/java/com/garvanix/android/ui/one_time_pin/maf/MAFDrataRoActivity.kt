@@ -223,7 +223,7 @@ class MAFDrataRoActivity : InjectableActivity() {
             val activationCodeData = this@MAFDrataRoActivity.activationCodeData
             // Opening an account reads the MAA reference number; the banking-services branch below
             // reads the registered one instead.
-            val referenceNumber = AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "") ?: ""
+            val referenceNumber = AccountPrefs.sharedPref.getString(hhk.g_2.a(17216), "") ?: ""
             val pin = binding.txtOTP.trimmedText()
             // If activationCodeData is null, this becomes the string "null", not an empty value.
             val otpReference = activationCodeData?.otpReference.toString()

@@ -231,7 +231,7 @@ class MAADrataRoActivity : InjectedDrataRoActivity() {
                 // request. A missing preference becomes "", and a missing otpReference becomes the
                 // text "null" via toString().
                 val reference = AccountPrefs.sharedPref.getString(
-                    "AccountManager.KEY_MAA_REF_NO", ""
+                    hhk.g_2.a(17216), ""
                 ) ?: ""
                 val pin = binding.txtOTP.trimmedText()
                 val otpReference = codeResponse?.otpReference.toString()

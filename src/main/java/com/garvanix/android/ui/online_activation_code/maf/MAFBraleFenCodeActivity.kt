@@ -169,7 +169,7 @@ class MAFBraleFenCodeActivity : InjectedActivity() {
             val details = contactDetails
             val model = viewModel
             // A missing reference number is sent as an empty string.
-            val refNo = AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "") ?: ""
+            val refNo = AccountPrefs.sharedPref.getString(hhk.g_2.a(17216), "") ?: ""
             val code = trimmedText(binding.txtOAC)
             // In Kotlin, toString on a null reference gives the text "null", and that text is what
             // gets passed on.

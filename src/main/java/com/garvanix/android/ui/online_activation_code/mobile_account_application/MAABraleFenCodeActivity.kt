@@ -277,7 +277,7 @@ class MAABraleFenCodeActivity : InjectableActivity() {
             val viewModel = viewModel
             // Each flow reads its own stored reference number; a missing key yields an empty
             // string.
-            val accountNumber = AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_REF_NO", "") ?: ""
+            val accountNumber = AccountPrefs.sharedPref.getString(hhk.g_2.a(17216), "") ?: ""
             val otp = trimmedText(binding.txtOAC)
             val targetContact = contactDetails?.oacReference.toString()
 

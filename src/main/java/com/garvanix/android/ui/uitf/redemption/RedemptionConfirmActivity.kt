@@ -102,7 +102,7 @@ class RedemptionConfirmActivity : CopBaseActivity() {
         }
         // A full redemption loads details first, and bindDetails runs when redemptionDetailsEvent
         // fires. A partial redemption binds at once from the extras.
-        if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_FULL", false)) {
+        if (AccountPrefs.sharedPref.getBoolean(StringLookup.StringTable.get(17382), false)) {
             // A missing validateData or clientId stores 0.
             val clientId = validateData?.clientId?.toInt() ?: 0
             val prefs = AccountPrefs.sharedPref
@@ -154,7 +154,7 @@ class RedemptionConfirmActivity : CopBaseActivity() {
      */
     fun submitRedemption() {
         val redemptionType =
-            if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_FULL", false)) "Full Redemption" else "Partial Redemption"
+            if (AccountPrefs.sharedPref.getBoolean(StringLookup.StringTable.get(17382), false)) "Full Redemption" else "Partial Redemption"
         // The MFA path is used only when transactional MFA is enabled and the user is registered
         // for MFA.
         if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL", false) &&

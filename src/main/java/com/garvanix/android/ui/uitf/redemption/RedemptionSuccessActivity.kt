@@ -120,7 +120,7 @@ class RedemptionSuccessActivity : BaseActivity() {
         binding.outstandingPrincipalText.text = "${FormatUtils.getCurrencySymbol(summary.productCurrency)} ${String.format("%,.2f", summary.outstandingPrincipal?.toDouble())}"
 
         // Status Handling
-        if (AccountPrefs.sharedPref.getBoolean("AccountManager.KEY_IS_FULL", false)) {
+        if (AccountPrefs.sharedPref.getBoolean(StringLookup.StringTable.get(17382), false)) {
             binding.statusText.text = buildSpanText(FullAccountStatusText(0))
             binding.statusCard.setCardBackgroundColor(Color.parseColor("#E6EEFC")) // Light blue
         } else {
