@@ -521,8 +521,9 @@ final class Bank {
         entry.addProperty("credit_debit_flag", amount.signum() < 0 ? "D" : "C");
         entry.addProperty("running_total", account.get("balance").getAsString());
         entry.addProperty("transaction_reference_number", ref);
-        entry.addProperty("transaction_date", now());
-        entry.addProperty("posting_date", now());
+        // the forms the history's readers parse: the row's date-time and the detail's posting date
+        entry.addProperty("transaction_date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMddHHmmss", Locale.US)));
+        entry.addProperty("posting_date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd", Locale.US)));
         if (!account.has("history")) account.add("history", new JsonArray());
         JsonArray history = account.getAsJsonArray("history");
         JsonArray updated = new JsonArray();

@@ -199,6 +199,10 @@ class TransferConfirmFragment : HiltBottomSheetBase() {
                     destinationAccountNumber = data.destinationAccountNumber ?: "",
                     sendDate = data.transactionDate ?: "",
                     startDate = data.startDate ?: "",
+                    endDate = data.endDate ?: "",
+                    frequency = data.frequency,
+                    recurring = data.recurring ?: 0,
+                    currencySymbol = data.currency?.name ?: "",
                     purpose = data.purpose ?: "",
                 )
                 val intent = Intent(activity, FundTransferSuccessActivity::class.java)

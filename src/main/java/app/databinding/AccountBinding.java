@@ -136,7 +136,7 @@ public abstract class AccountBinding extends f1.g_2 {
         this.detailText = detailText;
         this.valueText = valueText;
         this.labelText = labelText;
-        this.detailContainer = view.findViewById(R.id.detailContainer);
+        this.detailContainer = bodyContainer;
         this.progressBar = view.findViewById(R.id.progressBar);
         this.primaryButton = view.findViewById(R.id.primaryButton);
         this.secondaryButton = view.findViewById(R.id.secondaryButton);

@@ -10,6 +10,8 @@ import Ui.BundleDefaultProperty
 import Ui.BundleHolder
 import app.ui.BaseActivity as FundTransferFailedBinding
 import app.ui.callbacks2.PayeeViewModel
+import app.ui.callbacks2.ResultCallbackDispatcher
+import app.ui.callbacks2.ScreenEventHandler
 import app.ui.callbacks2.ScrollVisibilityListener
 import app.ui.callbacks2.ActivityActionLambda
 import app.ui.callbacks2.BaseWebBinding
@@ -289,9 +291,9 @@ class FundTransferSuccessActivity :
         })
         viewModel.successMessageEvent.observe(this, EventObserver {
             viewModel.isRefreshing.value = false
+            ScreenEventHandler(this, 0)(it)
         })
-        viewModel.errorMessageEvent.observe(this, EventObserver {
-        })
+        viewModel.errorMessageEvent.observe(this, EventObserver(ResultCallbackDispatcher(this, 0)))
         // Done goes to the dashboard, Share opens the receipt's share screen, the save-payee row
         // saves the transfer's recipient.
         binding.btnDone.setOnClickListener { BaseWebBinding(this, 0)(Unit) }

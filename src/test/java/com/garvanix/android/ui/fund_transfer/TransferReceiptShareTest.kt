@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Looper
 import com.garvanix.android.Host
 import com.garvanix.android.PNBApplication
+import com.garvanix.android.models.Event
 import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.ui.transaction_share.ZenlaVanActivity
 import org.junit.Assert.assertEquals
@@ -15,10 +16,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** Transfer receipt: Share hands the receipt's summary to the share screen. */
+/** Transfer receipt: Share hands the receipt's summary to the share screen; a saved payee's answer shows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PNBApplication::class)
 class TransferReceiptShareTest {
@@ -48,5 +50,8 @@ class TransferReceiptShareTest {
         ZenlaVanActivity.ExtraArgs.attach(started.extras)
         assertEquals("FT0001", ZenlaVanActivity.ExtraArgs.paymentSummary!!.refNo)
         ZenlaVanActivity.ExtraArgs.attach(null)
+
+        activity.viewModel.successMessageEvent.value = Event("The payee is saved.")
+        assertEquals("The payee is saved.", ShadowToast.getTextOfLatestToast())
     }
 }
