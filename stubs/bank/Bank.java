@@ -270,6 +270,12 @@ final class Bank {
         on("GET ste/v2/biller", c -> data(list("biller_categories")));
         on("GET ste/mao/boa-branches/{id}", c -> data(list("branches")));
         on("GET dvc/mao/boa-branches/{id}", c -> data(list("branches")));
+        // The account-opening forms' lists (ListOfValidationResponse), the same for each flow
+        Function<BankServer.Call, JsonElement> values = c -> data(state.get("list_of_values"));
+        on("GET dvc/mao/v2/list-of-values", values);
+        on("POST ste/mao/v2/list-of-values", values);
+        on("GET dvc/maf/list-of-values", values);
+        on("GET ste/maf/list-of-values", values);
 
         on("GET ste/v3/fund_transfer_payee", c -> page(list("payees")));
         on("POST ste/fund_transfer_payee/{payeeId}/delete", c -> {

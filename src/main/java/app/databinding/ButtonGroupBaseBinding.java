@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import f1.d_2;
 import f1.g_2;
-import com.garvanix.android.R;
 
 public abstract class ButtonGroupBaseBinding extends g_2 {
     public final AppCompatButton firstButton;
@@ -26,6 +25,7 @@ public abstract class ButtonGroupBaseBinding extends g_2 {
         this.secondButton = secondButton;
         this.thirdButton = thirdButton;
         this.label = label;
-        this.btnOpenAcc = root.findViewById(R.id.btnOpenAcc);
+        // LoginActivityV2's name for the second button (open account).
+        this.btnOpenAcc = secondButton;
     }
 }

@@ -21,6 +21,8 @@ import app.cardless.bank.BankListAdapter
 import app.cardless.bank.CompactBankAdapter
 import app.cardless.bank.SendingModeAdapter
 import app.dalrivo.TransferActionHandler
+import app.dialogs.FragmentClickListener
+import app.dialogs.SwitchClickListener
 import app.databinding.HomeScreenBinding2
 import app.mfa3.ActionHandler2
 import app.mfa3.FragmentCallbacks
@@ -165,8 +167,8 @@ class FundTransferFragment : BaseFragment2() {
 
         form.autoFormatInput.addTextChangedListener(AmountTextWatcher(this))
         form.autoFormatInput.onFocusChangeListener = AmountFocusListener(this)
-        form.accountSection.accountNumberInput.addTextChangedListener(AccountNumberTextWatcher(this))
-        form.accountSection.accountNumberConfirm.addTextChangedListener(AccountNumberTextWatcher(this))
+        form.accountSection.accountNumberInput.addTextChangedListener(ErrorClearingWatcher(this))
+        form.accountSection.accountNumberConfirm.addTextChangedListener(ErrorClearingWatcher(this))
         form.referenceInput.onFocusChangeListener = ReferenceFocusListener(this)
         form.referenceInput.addTextChangedListener(ErrorClearingWatcher(this))
         form.phoneField.addTextChangedListener(PhoneFormatWatcher(this))
@@ -178,6 +180,12 @@ class FundTransferFragment : BaseFragment2() {
         form.dateFields.toDateField.addTextChangedListener(AlternateFieldValidationWatcher(this))
         form.qrScanButton.setOnClickListener(QrScanClickListener(this))
         form.submitButton.setOnClickListener(ContinueClickListener(this))
+        // The transfer-type options (own account, any account of this bank, another bank, another
+        // bank by InstaPay only) set transferType and set the form up for it.
+        binding.toolbarSection.firstIcon.setOnClickListener(SaveClickListener(this))
+        binding.toolbarSection.secondIcon.setOnClickListener(SwitchClickListener(this, 3))
+        binding.toolbarSection.thirdIcon.setOnClickListener(FragmentClickListener(this, 1))
+        binding.toolbarSection.fourthIcon.setOnClickListener(CloseClickListener(this))
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
         KeyboardVisibilityWatcher.Registrar.register(requireActivity(), ToggleListener(this))
 

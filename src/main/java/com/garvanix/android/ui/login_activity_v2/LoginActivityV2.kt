@@ -65,8 +65,8 @@ class LoginActivityV2 : InjectedBaseActivity() {
         viewModel
         // Button listeners
         binding.firstButton.setOnClickListener(UnregisterClickListener(this))
-        binding.btnOpenAcc.setOnClickListener(ClickAction(this, 2))
-        binding.thirdButton.setOnClickListener(ViewUpdateCallback(this, 1))
+        ViewUtils.setOnClickHandler(binding.btnOpenAcc, SignUpCallback(this, 2))
+        binding.thirdButton.setOnClickListener(ClickAction(this, 1))
         binding.label.text = buildSpanText(ViewUpdateCallback(this, 2))
         // Without LinkMovementMethod the clickable spans in the label would not respond to taps.
         binding.label.movementMethod = LinkMovementMethod.getInstance()
