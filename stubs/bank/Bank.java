@@ -267,6 +267,7 @@ final class Bank {
         on("POST ste/bill_payment/{refNo}", c -> data(pay(c.need("refNo"))));
         on("GET ste/bank", c -> page(list("banks")));
         on("GET ste/bank/index_v2", c -> page(list("banks")));
+        on("GET ste/sending_mode", c -> page(list("sending_modes")));
         on("GET ste/v2/biller", c -> data(list("biller_categories")));
         on("GET ste/mao/boa-branches/{id}", c -> data(list("branches")));
         on("GET dvc/mao/boa-branches/{id}", c -> data(list("branches")));

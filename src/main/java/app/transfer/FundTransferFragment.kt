@@ -27,6 +27,7 @@ import app.databinding.HomeScreenBinding2
 import app.mfa3.ActionHandler2
 import app.mfa3.FragmentCallbacks
 import app.mfa3.NavigationFunction
+import app.payee.dialog.PayeeActionHandler
 import app.ui.agreements.UiActionLambda
 import app.util.clearText
 import app.util.hasText
@@ -46,6 +47,7 @@ import datepicker.DatePickerFragment
 import datepicker.FutureDatePickerFragment
 import hhk.StringTable
 import kotlin.jvm.internal.Ref
+import payee.PayeePagerAdapter
 
 /**
  * The Transfer tab: source account carousel, destination (own account, any account of this bank or
@@ -122,6 +124,7 @@ class FundTransferFragment : BaseFragment2() {
     lateinit var sendingModeAdapter: SendingModeAdapter
     lateinit var bankListAdapter: BankListAdapter
     lateinit var compactBankAdapter: CompactBankAdapter
+    lateinit var payeePagerAdapter: PayeePagerAdapter
 
     var datePickerFragment: DatePickerFragment? = null
     var futureDatePickerFragment: FutureDatePickerFragment? = null
@@ -154,8 +157,11 @@ class FundTransferFragment : BaseFragment2() {
         binding.recyclerList.post(AddDecorationTask(binding.recyclerList, binding))
         form.payeeList.adapter = payeeAdapter
         form.sendingModeList.adapter = sendingModeAdapter
-        form.secondList.adapter = bankListAdapter
-        form.firstList.adapter = compactBankAdapter
+        // The first list is the bank grid (isBankGridVisible), the second the compact list.
+        form.firstList.adapter = bankListAdapter
+        form.secondList.adapter = compactBankAdapter
+        payeePagerAdapter = PayeePagerAdapter(this, PayeeActionHandler(this, 3))
+        binding.pager.adapter = payeePagerAdapter
 
         editableFields.clear()
         editableFields.addAll(listOf(form.autoFormatInput, form.accountSection.accountNumberInput,
@@ -236,6 +242,12 @@ class FundTransferFragment : BaseFragment2() {
         }
         savedPayees.clear()
         savedPayees.addAll(payees)
+        // Pages of as many 75dp payee tiles as fit across the screen (4 or 5).
+        val perPage = if ((resources.displayMetrics.run { widthPixels / density } / 75f).toInt() > 4) 5 else 4
+        payeePagerAdapter.payees.apply { clear(); addAll(payees) }
+        payeePagerAdapter.pageType = perPage
+        payeePagerAdapter.pageCount = (payees.size + perPage - 1) / perPage
+        payeePagerAdapter.notifyDataSetChanged()
         binding.bannerCarousel.noPayeesText.visibility = if (payees.isEmpty()) View.VISIBLE else View.GONE
     }
 

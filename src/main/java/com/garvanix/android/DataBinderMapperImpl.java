@@ -697,6 +697,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEX_BY_ID.put(R.layout.edit_text_form, 341);
     LAYOUT_INDEX_BY_ID.put(R.layout.subscription_actions, 342);
     LAYOUT_INDEX_BY_ID.put(R.layout.fragment_account, 343);
+    LAYOUT_INDEX_BY_ID.put(R.layout.recycler, 344);
   }
 
   /**
@@ -893,6 +894,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_SUBSCRIPTIONACTIONS = 342;
 
   private static final int LAYOUT_FRAGMENTACCOUNT = 343;
+
+  private static final int LAYOUT_RECYCLER = 344;
 
   /**
    * Each tagged layout gets exactly one binding per call. The tag is checked before any views are
@@ -1916,6 +1919,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(BranchDialogFragment.concat(tag, "The tag for fragment_account is invalid. Received: "));
               }
               return new app.databinding.AccountDetailBinding2(bindingComponent, view);
+            }
+            case  LAYOUT_RECYCLER: {
+              if(!"layout/recycler_0".equals(tag)) {
+                throw new IllegalArgumentException(BranchDialogFragment.concat(tag, "The tag for recycler is invalid. Received: "));
+              }
+              // A page of PayeePagerAdapter (payee2.PayeeFragment): RecyclerBinding finds its views by id.
+              return new RecyclerBinding(bindingComponent, view, (RecyclerView) view.findViewById(R.id.recyclerView));
             }
             // Reached by group-5 and group-6 ids with no case. The method then returns null.
             default:
