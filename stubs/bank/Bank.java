@@ -558,6 +558,7 @@ final class Bank {
 
     /** A request must carry one of the open codes, which it uses up. */
     private static void useCode(BankServer.Call c) {
+        if (c.codeUsed) return;
         for (JsonElement v : c.values.values()) {
             if (v.isJsonPrimitive() && BankServer.codes.containsValue(v.getAsString())) {
                 BankServer.codes.values().remove(v.getAsString());

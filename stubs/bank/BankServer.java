@@ -90,6 +90,8 @@ public final class BankServer {
         JsonElement body;
         /** The Authorization header: the session token as the app stores it. */
         String token;
+        /** Whether the request carried an open code with its reference, which it used up. */
+        boolean codeUsed;
 
         /** The first of the keys that the request has, as text; null if it has none. */
         String get(String... keys) {
@@ -294,6 +296,7 @@ public final class BankServer {
             boolean given = call.values.values().stream().anyMatch(v -> v.isJsonPrimitive() && v.getAsString().equals(code));
             if (!given) throw new Refusal(422, "The code is wrong.");
             codes.remove(value.getAsString());
+            call.codeUsed = true;
             return;
         }
     }
