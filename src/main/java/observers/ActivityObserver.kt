@@ -16,7 +16,7 @@ class ActivityObserver(private val activity: DashboardActivity) : OnBackPressedC
     }
 
     override fun handleOnBackPressed() {
-        val shown = activity.supportFragmentManager.findFragmentById(R.id.contentContainer)
+        val shown = activity.supportFragmentManager.findFragmentById(R.id.id_07c6)
         if (shown != null && shown !is HomeFragment) {
             activity.showFragment(HomeFragment())
             activity.selectTab(R.id.itemHome)

@@ -19,7 +19,7 @@ public final class BottomNavBinding extends MainNavBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
         viewIdMap.put(R.id.bottomNav, 1);
-        viewIdMap.put(R.id.contentContainer, 2);
+        viewIdMap.put(R.id.id_07c6, 2);
         viewIdMap.put(2131427547, 3);
     }
 

@@ -97,7 +97,7 @@ class DashboardActivity : BaseActivity2() {
       */
      fun showFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
-            .replace(R.id.contentContainer, fragment)
+            .replace(R.id.id_07c6, fragment)
             .commit()
     }
 
@@ -402,7 +402,7 @@ class DashboardActivity : BaseActivity2() {
         super.onWindowFocusChanged(hasFocus)
         // Runs each time window focus changes, including when focus returns after the Bluetooth
         // enable prompt closes. The state is re-checked then.
-        val fragment = supportFragmentManager.findFragmentById(R.id.contentContainer)
+        val fragment = supportFragmentManager.findFragmentById(R.id.id_07c6)
         if (hasFocus) {
             if (fragment is AdvertiseFragment) {
                 if (fragment.isVisible) {
