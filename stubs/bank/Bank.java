@@ -333,6 +333,15 @@ final class Bank {
             remove(list("favorites"), c.need("id"));
             return message("The favourite is deleted.");
         });
+        // Banking services (BankingServiceData): the Home tiles are the customer's favourite ones, the hub lists them all
+        on("GET ste/services/get", c -> {
+            JsonArray favourite = new JsonArray();
+            list("services").forEach(s -> {
+                if (s.getAsJsonObject().get("is_favorite").getAsBoolean()) favourite.add(s);
+            });
+            return data(favourite);
+        });
+        on("GET ste/services/showAll", c -> data(list("services")));
         on("POST ste/scheduled_transfer/show-all-schedule", c -> page(list("schedules")));
         on("POST ste/scheduled_transfer/{id}/delete-schedule", c -> {
             remove(list("schedules"), c.need("id"));

@@ -197,9 +197,10 @@ class HomeFragment : ComponentFragment() {
         }
     }
 
-    fun onSequenceClicked(position: Int) {
-        val service = bankingServices.firstOrNull { it.sequence == position + 1 } ?: return
-        SessionPrefs.setTapFromFavorites(position)
+    /** [sequence] is the tile's service sequence (ImageClickListener hands on slot + 1). */
+    fun onSequenceClicked(sequence: Int) {
+        val service = bankingServices.firstOrNull { it.sequence == sequence } ?: return
+        SessionPrefs.setTapFromFavorites(sequence)
         if (service.isAuthenticatable && !SessionPrefs.isLoggedIn) {
             showPleaseWait()
         } else {
@@ -207,20 +208,37 @@ class HomeFragment : ComponentFragment() {
         }
     }
 
-    fun onFavoriteClicked(position: Int) {
-        val favorite = favorites.firstOrNull { it.sequence == position + 1 } ?: return
+    /** [sequence] is the favourite's sequence (PositionClickListener hands on slot + 1). */
+    fun onFavoriteClicked(sequence: Int) {
+        val favorite = favorites.firstOrNull { it.sequence == sequence } ?: return
         val json = SharedConfig.config.toJson(favorite.favoritable ?: return)
         when (favorite.favoriteType) {
-            FavoriteType.BILLER, FavoriteType.BILLER_V2 -> {
-                val biller = SharedConfig.config.fromJson(json, Biller::class.java)
-                dashboardActivity.showPayBills(null, null, null, biller, null, true)
+            FavoriteType.BILLER, FavoriteType.BILLER_V2 -> openDashboard("FROM_PAY_BILLS") {
+                payeeName = ""
+                biller = SharedConfig.config.fromJson(json, Biller::class.java)
             }
-            FavoriteType.PAYEE -> {
-                val payee = SharedConfig.config.fromJson(json, PayeeData::class.java)
-                dashboardActivity.showTransferFragment("FROM_SAVED_PAYEE", "", false, null, payee.accountNumber)
+            FavoriteType.PAYEE -> openDashboard("FROM_SAVED_PAYEE") {
+                reference = ""
+                payeeName = SharedConfig.config.fromJson(json, PayeeData::class.java).accountNumber
             }
             FavoriteType.UNKNOWN -> Unit
         }
+    }
+
+    /**
+     * Starts the dashboard on the route [action] reads with the extras [fill] writes, as the screens that open it do:
+     * a tab shown from here would be replaced by the bottom navigation's own (ResultHandler 2 on selectTab).
+     */
+    private fun openDashboard(action: String, fill: DashboardActivity.DashboardExtras.() -> Unit) {
+        val extras = Bundle()
+        try {
+            DashboardActivity.DashboardExtras.setBundle(extras)
+            DashboardActivity.DashboardExtras.action = action
+            DashboardActivity.DashboardExtras.fill()
+        } finally {
+            DashboardActivity.DashboardExtras.setBundle(null)
+        }
+        startActivity(Intent(requireContext(), DashboardActivity::class.java).replaceExtras(extras))
     }
 
     /** With location permission and location on, the last known location sets the country. */
