@@ -76,6 +76,18 @@ class BankingViewModel(
     var label: String = hhk.g_2.a(30779)
 
     /**
+     * Loads every banking service for the hub's list (servicesResult), as its retry
+     * (ActivityUpdateAction 0) does.
+     */
+    suspend fun fetchServices() {
+        when (val result = accounts.fetchSession()) {
+            is Result.Success -> servicesResult.value = Event(result.data)
+            is Result.Failed -> errorMessage.value = Event(result.message)
+        }
+        loading.value = false
+    }
+
+    /**
      * Validation errors win: a non-empty validation map goes to validationErrors and the message
      * is dropped. Otherwise the message goes to errorMessage.
      */

@@ -15,7 +15,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.banking2.BankingViewModel
-import app.banking2.collectList
 import banking.BindingContainer
 import banking.ExtraDelegate
 import app.ui.BaseActivity as FetchMfaDataTContinuation
@@ -35,6 +34,7 @@ import app.auth.CrashReporter
 import kotlinx.coroutines.launch
 import app.cardless.mfa.DeviceDataSheet
 import app.cardless.mfa.UiCallback
+import app.ui.callbacks.ResetPasswordActionHandler
 import java.io.IOException
 import java.util.Locale
 
@@ -143,13 +143,13 @@ class BankingServicesActivity: FetchMfaDataTContinuation() {
             // Runs in viewModelScope, so the fetch survives activity recreation and is cancelled
             // only when the ViewModel is cleared.
             viewModelScope.launch {
-                collectList()
+                fetchServices()
             }
 
-            // Observers are tied to this activity's lifecycle; their handlers do nothing.
+            // Observers are tied to this activity's lifecycle; the services fill the list (ResetPasswordActionHandler 3).
             unitResult.observe(this@BankingServicesActivity, EventObserver { })
             accountCategoriesResult.observe(this@BankingServicesActivity, EventObserver { })
-            servicesResult.observe(this@BankingServicesActivity, EventObserver { })
+            servicesResult.observe(this@BankingServicesActivity, EventObserver(ResetPasswordActionHandler(this@BankingServicesActivity, 3)))
             navpuResult.observe(this@BankingServicesActivity, EventObserver { })
             wealthResult.observe(this@BankingServicesActivity, EventObserver { })
             refNoResult.observe(this@BankingServicesActivity, EventObserver { })
