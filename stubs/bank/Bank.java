@@ -146,12 +146,13 @@ final class Bank {
             return data(shown);
         });
         on("POST v3/ste/account/{accountId}/transaction", c -> {
-            // the body holds the transaction whose details are asked for
-            JsonArray history = account(c.need("accountId")).getAsJsonArray("history");
+            // the body holds the transaction whose details are asked for, its fields encrypted by the app; the answer is
+            // its details (TransactionDetailsData) from the history entry and the account
+            JsonObject account = account(c.need("accountId"));
             for (JsonElement v : c.values.values()) {
                 if (!v.isJsonObject()) continue;
-                JsonObject entry = findOrNull(history, text(v, "transaction_reference_number"));
-                if (entry != null) return data(entry);
+                JsonObject entry = findOrNull(account.getAsJsonArray("history"), plain(text(v, "transaction_reference_number")));
+                if (entry != null) return data(transactionDetails(account, entry));
             }
             throw new BankServer.Refusal(404, "No such transaction.");
         });
@@ -546,6 +547,38 @@ final class Bank {
         updated.add(entry);
         updated.addAll(history);
         account.add("history", updated);
+    }
+
+    /** A history entry's details as the detail screen reads them (TransactionDetailsData and its TransactionRecord). */
+    private static JsonObject transactionDetails(JsonObject account, JsonObject entry) {
+        JsonObject from = new JsonObject();
+        from.add("accountName", account.get("account_name"));
+        from.add("accountNumber", account.get("account_number"));
+        from.add("currencyCode", account.getAsJsonObject("currency").get("code"));
+        JsonObject record = new JsonObject();
+        record.add("txnID", entry.get("transaction_reference_number"));
+        record.add("refNo", entry.get("transaction_reference_number"));
+        record.add("fromAccountData", from);
+        String date = text(entry, "posting_date");
+        record.addProperty("txnDate", date.length() == 8 ? date.substring(0, 4) + "-" + date.substring(4, 6) + "-" + date.substring(6) : date);
+        record.addProperty("txnStatus", "Authorized");
+        // a credit went to this account; a debit to what its description names
+        record.add("toSacNo", text(entry, "credit_debit_flag").equals("C") ? account.get("account_number") : entry.get("description"));
+        JsonObject details = new JsonObject();
+        details.add("successResponse", record);
+        details.add("currencyCode", from.get("currencyCode"));
+        details.add("amount", entry.get("transaction_amount"));
+        details.add("other_details", entry);
+        return details;
+    }
+
+    /** A value the app encrypted for its trip (TransactionDetailFragment sends toEncrypt()): plain again where this process holds the app's key. */
+    private static String plain(String value) {
+        try {
+            return crypto.CipherHolder.decrypt(value);
+        } catch (IllegalStateException otherProcess) {
+            return value;
+        }
     }
 
     private static JsonElement lock(boolean locked) {
