@@ -171,10 +171,39 @@ final class Bank {
             statements.add("response", state.getAsJsonObject("credit_card").get("statements"));
             return data(statements);
         });
-        on("POST ste/creditcard/cardcontrol/locked", c -> lock(true));
-        on("POST ste/creditcard/cardcontrol/unlocked", c -> lock(false));
+        on("POST ste/creditcard/cardcontrol/locked", c -> lock(c, true));
+        on("POST ste/creditcard/cardcontrol/unlocked", c -> lock(c, false));
         on("POST ste/creditcard/cardcontrol/unlocked/initialize", c -> data(codeStep("otp", "card unlock")));
-        on("POST ste/creditcard/cardcontrol/unlocked/mfa/auth", c -> lock(false));
+        on("POST ste/creditcard/cardcontrol/unlocked/{refNo}/resend-otp", c -> data(codeStep("otp", "card unlock")));
+        on("POST ste/creditcard/cardcontrol/unlocked/mfa/auth", c -> lock(c, false));
+        on("POST ste/creditcard/cardcontrol/unlocked/mfa/bio", c -> lock(c, false));
+        on("POST ste/creditcard/V3/transactions", c -> {
+            // LoginService (the card's transactions): the card number and its account number. The data file's entries of
+            // that card after its statement date are the recent ones, the others the statement's
+            JsonObject summary = state.getAsJsonObject("credit_card");
+            String number = c.need("#032600");
+            if (findCard(number) == null) throw new BankServer.Refusal(404, "No such card: " + number);
+            String statementDate = text(summary, "statement_date").replace("-", "");
+            JsonArray recent = new JsonArray();
+            JsonArray billed = new JsonArray();
+            for (JsonElement e : list("card_transactions")) {
+                if (text(e, "card_number").equals(number)) (text(e, "tran_date").compareTo(statementDate) > 0 ? recent : billed).add(e);
+            }
+            JsonObject principal = new JsonObject();
+            principal.addProperty("card_number", number);
+            principal.addProperty("card_type", "principal");
+            principal.add("currency", summary.get("currency"));
+            principal.add("recent_transactions", recent);
+            principal.add("statements", billed);
+            principal.addProperty("recent_has_many", recent.size() > 3);
+            principal.addProperty("statement_has_many", billed.size() > 3);
+            JsonObject history = new JsonObject();
+            history.add("merged_principal", principal);
+            JsonArray principals = new JsonArray();
+            principals.add(principal);
+            history.add("principal", principals);
+            return data(history);
+        });
         on("GET ste/uitf", c -> data(state.get("uitf")));
 
         on("POST v5/ste/transfer", Bank::transfer);
@@ -581,9 +610,27 @@ final class Bank {
         }
     }
 
-    private static JsonElement lock(boolean locked) {
-        state.getAsJsonObject("credit_card").addProperty("is_locked", locked);
-        return data(state.get("credit_card"));
+    /** Locks or unlocks the card: the summary's state and that of the card the request names (every card when it names none). */
+    private static JsonElement lock(BankServer.Call c, boolean locked) {
+        JsonObject card = state.getAsJsonObject("credit_card");
+        card.addProperty("is_locked", locked);
+        JsonObject named = null;
+        for (JsonElement v : c.values.values()) if (named == null && v.isJsonPrimitive()) named = findCard(v.getAsString());
+        for (JsonElement n : card.getAsJsonArray("card_numbers_list")) {
+            if (named == null || named == n) n.getAsJsonObject().addProperty("is_locked", locked);
+        }
+        BankServer.log("card " + (named == null ? "(all)" : text(named, "card_number")) + (locked ? " locked" : " unlocked"));
+        JsonObject out = data(card);
+        out.addProperty("message", locked ? "The card is locked." : "The card is unlocked.");
+        return out;
+    }
+
+    /** The card of the credit card's card list with that number; null when there is none. */
+    private static JsonObject findCard(String number) {
+        for (JsonElement n : state.getAsJsonObject("credit_card").getAsJsonArray("card_numbers_list")) {
+            if (text(n, "card_number").equals(number)) return n.getAsJsonObject();
+        }
+        return null;
     }
 
     private static JsonElement mark(String id, String flag) {

@@ -28,6 +28,7 @@ import app.transactions.DetailsTransactionAdapter
 import app.transactions.InstallTransactionAdapter
 import app.transactions.StatementTransactionAdapter
 import app.ui.callbacks5.ContentCallback
+import app.ui.callbacks5.DetailsOrPinClickListener
 import com.garvanix.android.R
 import com.garvanix.android.models.CardAccountData
 import com.garvanix.android.models.CreditCardData
@@ -106,8 +107,13 @@ class CreditCardDetailFragment : InjectedFragment() {
     var isUsdColorSkipped: Boolean
         get() = hasSecondCurrencySource
         set(value) { hasSecondCurrencySource = value }
-    /** Read by DetailsOrPinClickListener for CreditCardFragment (isCardLockedByUser). */
-    var isCardLockedByUser = false
+    /**
+     * Read by DetailsOrPinClickListener for CreditCardFragment (isCardLockedByUser): whether the card may be locked
+     * and unlocked, which TaggedFunction 3 sets as [isLoading] from the summary.
+     */
+    var isCardLockedByUser: Boolean
+        get() = isLoading
+        set(value) { isLoading = value }
     /** True while the card number shows masked (eye-off icon); TaggedFunction 3 binds the number by it. */
     var isBackgroundReady = true
     /** Started while the details load and stopped after (ActionResultHandler 4); none unless a screen sets one. */
@@ -140,6 +146,8 @@ class CreditCardDetailFragment : InjectedFragment() {
         binding.historyList.layoutManager = LinearLayoutManager(requireContext())
         binding.transactionList.adapter = installmentAdapter
         binding.transactionList.layoutManager = LinearLayoutManager(requireContext())
+        // The card's settings: lock or unlock, PIN and rewards (CreditCardFragment).
+        binding.settingsIcon.setOnClickListener(DetailsOrPinClickListener(this, 2))
 
         val owner = viewLifecycleOwner
         viewModel.creditCardResult.observe(owner, EventObserver(TaggedFunction(this, 3)))
@@ -180,11 +188,12 @@ class CreditCardDetailFragment : InjectedFragment() {
         }
     }
 
-    /** Loads the summary of [cardAccountData]; OnResultLambda 4 calls it again on a refresh. */
+    /** Loads the summary and the transactions of [cardAccountData]; OnResultLambda 4 calls it again on a refresh. */
     fun bindCardDetails() {
         cardAccountData?.let { card ->
             isLoadingDetails = true
             viewModel.startCreditCardLoad(card.cardNumber, card.cardAccountNumber)
+            viewModel.loadTransaction(card.cardNumber, card.cardAccountNumber)
         }
     }
 

@@ -3505,7 +3505,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             BranchDialogFragment.concat(tag, "The tag for fragment_card_control_mfa_dialog is invalid. Received: "));
       }
       case 113: {
-        if ("layout/fragment_card_services_0".equals(tag)) {
+        if ("layout/abstract_info_0".equals(tag)) {
           Object viewsWithIds = ProfileDetailsBinding.sViewIds;
           // 20 slots, indices 0 to 19. A ClassCastException from any cast below means the view at
           // that slot no longer has the expected type.
@@ -3541,7 +3541,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return binding;
         }
         throw new IllegalArgumentException(
-            BranchDialogFragment.concat(tag, "The tag for fragment_card_services is invalid. Received: "));
+            BranchDialogFragment.concat(tag, "The tag for abstract_info is invalid. Received: "));
       }
       case 114: {
         if ("layout/fragment_card_services_dialog_0".equals(tag)) {
