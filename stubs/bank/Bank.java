@@ -84,6 +84,9 @@ final class Bank {
         };
         on("POST pre/v2/device/delete", removeDevice);
         on("POST ste/device/unregister", removeDevice);
+        // The security screen's Save: biometric log-in on or off, kept in the customer's state
+        on("POST ste/device/biometrics/enable", c -> biometrics(true));
+        on("POST ste/device/biometrics/disable", c -> biometrics(false));
 
         on("POST ste/v4/auth/registered", c -> {
             checkPassword(c);
@@ -130,6 +133,8 @@ final class Bank {
         Function<BankServer.Call, JsonElement> profile = c -> data(customer());
         on("GET ste/profile", profile);
         on("GET dvc/profile", profile);
+        // Contact us: the data file's channels, each under its tab (parent)
+        on("GET api/content/contact-us", c -> data(list("contact_us")));
 
         Function<BankServer.Call, JsonElement> accounts = c -> page(withoutHistory(list("accounts")));
         on("GET v2/ste/account", accounts);
@@ -342,18 +347,22 @@ final class Bank {
             JsonObject inbox = new JsonObject();
             JsonArray shown = new JsonArray();
             list("notifications").forEach(n -> {
-                if (!n.getAsJsonObject().has("is_deleted") || !n.getAsJsonObject().get("is_deleted").getAsBoolean()) shown.add(n);
+                if (!n.getAsJsonObject().has("is_deleted") || !n.getAsJsonObject().get("is_deleted").getAsBoolean()) shown.add(inboxItem(n.getAsJsonObject()));
             });
             inbox.add("data", shown);
             inbox.addProperty("last_page", 1);
             return data(inbox);
         });
         on("POST ste/notification/read/{id}", c -> mark(c.need("id"), "is_read"));
-        on("POST ste/notification/{id}", c -> mark(c.need("id"), "is_read"));
+        on("POST ste/notification/{id}", c -> {
+            // the message screen's load (NotificationResponse): marks it read and answers it
+            mark(c.need("id"), "is_read");
+            return data(find(list("notifications"), c.need("id")));
+        });
         on("POST ste/notification/delete/{id}", c -> mark(c.need("id"), "is_deleted"));
         on("POST ste/notification/read-all", c -> {
             list("notifications").forEach(n -> n.getAsJsonObject().addProperty("is_read", true));
-            return message("All notifications are read.");
+            return notice("All notifications are read.");
         });
     }
 
@@ -546,7 +555,35 @@ final class Bank {
 
     private static JsonElement mark(String id, String flag) {
         find(list("notifications"), id).addProperty(flag, true);
-        return message("The notification is updated.");
+        return notice("The notification is updated.");
+    }
+
+    /** A NotificationSuccessMessageResponse: the message under data as well. */
+    private static JsonObject notice(String text) {
+        JsonObject out = message(text);
+        out.addProperty("data", text);
+        return out;
+    }
+
+    /**
+     * A notification as the inbox reads it: date_from in the inbox's date pattern, which is hidden text
+     * (NotificationResultHandler, id 7185), so the table's placeholder is the pattern.
+     */
+    private static JsonObject inboxItem(JsonObject n) {
+        JsonObject item = n.deepCopy();
+        item.addProperty("date_from", new SimpleDateFormat("#007185", Locale.US).format(java.sql.Date.valueOf(text(n, "date_from"))));
+        return item;
+    }
+
+    /** Biometric log-in on or off for the customer; turning it on answers a new biometric token. */
+    private static JsonElement biometrics(boolean enabled) {
+        customer().addProperty("biometrics_enabled", enabled);
+        JsonObject out = message(enabled ? "Biometric log-in is on." : "Biometric log-in is off.");
+        out.addProperty("biometrics_enabled", enabled);
+        JsonObject token = new JsonObject();
+        if (enabled) token.addProperty("token", UUID.randomUUID().toString());
+        out.add("data", token);
+        return out;
     }
 
     private static void checkPassword(BankServer.Call c) {

@@ -89,7 +89,7 @@ class NotificationFragment : InjectedFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
-        binding = DataBindingUtil.inflate(inflater, R.layout.list, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_announcements, container, false)
         val view = binding.root
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)

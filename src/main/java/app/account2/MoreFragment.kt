@@ -174,18 +174,19 @@ class MoreFragment : ComponentFragment() {
         viewModel.unitEventP.observe(owner, EventObserver(IdListCallback(this, 1)))
         viewModel.unitEventK.observe(owner, EventObserver(ActionDispatcher(this, 5)))
         viewModel.unitEventA0.observe(owner, EventObserver(SwitchCallbackFunction(this, 3)))
-        // Pull to refresh (unitEventH) loads the profile again as a retry of the profile action.
-        viewModel.unitEventH.observe(owner, EventObserver {
-            viewModel.lastAction = hhk.g_2.a(29019)
-            StartupNavigator2(this, 1).invoke()
-        })
+        // Pull to refresh (unitEventH) loads the profile again.
+        viewModel.unitEventH.observe(owner, EventObserver { loadProfile() })
         // The menu rows (positions 2-18) reach the first-commit handlers' MoreFragment branches.
         viewModel.unitEventI.observe(owner, EventObserver(MpsFragmentActionHandler(this, 3)))
         viewModel.unitEventJ.observe(owner, EventObserver(NotificationResultHandler(this, 3)))
         viewModel.unitEventL.observe(owner, EventObserver(FlowActionHandler(this, 4)))
         viewModel.unitEventM.observe(owner, EventObserver(MpsDashboardHandler(this, 2)))
         viewModel.unitEventN.observe(owner, EventObserver(MultiActionCallback(this, 5)))
-        viewModel.unitEventQ.observe(owner, EventObserver(MpsEventHandler(this, 3)))
+        // The devices section (MpsEventHandler 3 opens and closes it) lists the devices once open.
+        viewModel.unitEventQ.observe(owner, EventObserver {
+            MpsEventHandler(this, 3).invoke(it)
+            if (locationReady) viewModel.loadDeviceList()
+        })
         viewModel.unitEventS.observe(owner, EventObserver(ViewCallbackHandler(this, 7)))
         viewModel.unitEventT.observe(owner, EventObserver(OnResultLambda(this, 5)))
         viewModel.unitEventU.observe(owner, EventObserver(MpsNavigationHandler(this, 3)))
@@ -208,6 +209,13 @@ class MoreFragment : ComponentFragment() {
         // The device-transfer content (FetchTransferContentJob) opens the transfer screen.
         viewModel.transferContentResult.observe(owner, EventObserver(MpsResultHandler(this, 3)))
         isFirstLoad = true
+        loadProfile()
+    }
+
+    /** Loads the profile header (FetchProfileJob) as a retry of the profile action does. */
+    fun loadProfile() {
+        viewModel.lastAction = hhk.g_2.a(29019)
+        StartupNavigator2(this, 1).invoke()
     }
 
     /**

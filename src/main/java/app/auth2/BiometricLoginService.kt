@@ -58,4 +58,9 @@ class BiometricLoginService(private val api: ApiService) {
         }
     }
 
+    /** The security screen's Save with the switch off (VerifyResultCoroutine): its observer goes on with no value. */
+    suspend fun fetchValue(bioToken: String): Result<Unit> = when (val result = biometricLogin(bioToken)) {
+        is Result.Success -> Result.Success(Unit)
+        is Result.Failed -> result
+    }
 }

@@ -52,4 +52,10 @@ class BiometricSync(private val api: ApiService) {
 
         }
     }
+
+    /** The security screen's Save with the switch on (EnrollResultCoroutine): its observer goes on with no value. */
+    suspend fun enroll(type: String): Result<Unit> = when (val result = syncBiometric(type)) {
+        is Result.Success -> Result.Success(Unit)
+        is Result.Failed -> result
+    }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.ErrorDialogManager
 import app.databinding.BaseTextActionBinding
 import app.notification.actions.NotificationViewModel
-import app.ui4.showToast
+import app.evreza.ActionHandler
 import app.util.hideKeyboard
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.garvanix.android.R
@@ -60,7 +60,7 @@ class ChoiceBottomSheetFragment : BottomSheetDialogFragment() {
         )
         binding.apply {
             lifecycleOwner = this@ChoiceBottomSheetFragment
-            model = viewModel
+            model = this@ChoiceBottomSheetFragment.viewModel
         }
         return binding.root
     }
@@ -83,6 +83,9 @@ class ChoiceBottomSheetFragment : BottomSheetDialogFragment() {
 
     /** The sheet's confirm (openEvent): the selected page is looked up. */
     private fun Context.openUrl(unit: Unit) = confirmSelection()
+
+    /** The lookup's answer: ActionHandler 1 hands it to the listener and closes the sheet. */
+    private fun Context.showToast(message: String) = ActionHandler(this@ChoiceBottomSheetFragment, 1).invoke(message)
 
     /** A failed lookup's message in the error dialog; its retry confirms the selection again. */
     private fun Context.showSnackBar(message: String) =

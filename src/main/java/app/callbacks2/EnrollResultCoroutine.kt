@@ -9,7 +9,7 @@ class EnrollResultCoroutine(
 ) {
     suspend fun execute() {
         when (val result =
-            viewModel.repository.syncBiometric(StringLookup.StringTable.get(14740))) {
+            viewModel.repository.enroll(StringLookup.StringTable.get(14740))) {
             is Result.Success -> {
                 viewModel.errorMessage.setValue(Event(result.data))
             }

@@ -28,8 +28,10 @@ class FileUploadViewModel(
 
     @JvmField val loading = MutableLiveData<Boolean?>()
     @JvmField val enabled = EventFactory.create<Boolean>()
-    val errorMessage = MutableLiveData<Event<String>?>()
-    val showDialog = MutableLiveData<Event<Unit?>?>()
+    /** Enabling or disabling biometrics went through (LambdaHandler 0 goes on). */
+    val errorMessage = MutableLiveData<Event<Unit>?>()
+    /** A message for the error dialog (ActionCallbackFunction 0). */
+    val showDialog = MutableLiveData<Event<String>?>()
     val navigateBack = MutableLiveData<Event<Unit>>()
     @JvmField val navigateNext = MutableLiveData<Event<Unit>>()
     @JvmField val showSuccess = MutableLiveData<Event<Unit>>()

@@ -9,7 +9,7 @@ class VerifyResultCoroutine(
 ) {
     suspend fun execute() {
         when (val result =
-            viewModel.dataSource.biometricLogin(StringLookup.StringTable.get(14867))) {
+            viewModel.dataSource.fetchValue(StringLookup.StringTable.get(14867))) {
             is Result.Success -> {
                 viewModel.errorMessage.setValue(Event(result.data))
             }

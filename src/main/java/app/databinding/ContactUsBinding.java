@@ -2,12 +2,12 @@ package app.databinding;
 
 import android.view.View;
 
-/** Base of RecyclerBinding: holds the views it maps. */
-public abstract class ContactUsBinding extends f1.g_2 {
-    public final View items;
+import androidx.recyclerview.widget.RecyclerView;
 
-    protected ContactUsBinding(Object bindingComponent, View root, View items) {
-        super(bindingComponent, root, 0);
-        this.items = items;
+/** Base of RecyclerBinding: the contact-us page's list binding, RecyclerBinding9 (ContactUsFragment). */
+public abstract class ContactUsBinding extends RecyclerBinding9 {
+
+    protected ContactUsBinding(f1.d_2 bindingComponent, View root, View items) {
+        super(bindingComponent, root, (RecyclerView) items);
     }
 }

@@ -46,7 +46,7 @@ public abstract class ListBinding3 extends g_2 {
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;
         this.scrollView = scrollView;
-        this.scrollContainer = root.findViewById(R.id.scrollContainer);
+        this.scrollContainer = scrollView;
         this.container = root.findViewById(R.id.container);
         this.subtitleView = root.findViewById(R.id.subtitleView);
         this.titleView = root.findViewById(R.id.titleView);

@@ -14,7 +14,6 @@ import androidx.appcompat.widget.AppCompatButton;
  * Binding whose only extra view is a list. It binds no variables, so e() just clears the flag.
  */
 public final class RecyclerBinding extends ContactUsBinding {
-  public final RecyclerView recyclerView;
   public final AppCompatTextView titleText;
   public final AppCompatButton actionButton;
 
@@ -64,7 +63,6 @@ public final class RecyclerBinding extends ContactUsBinding {
     public RecyclerBinding(f1.d_2 bindingComponent, View root,
                            final RecyclerView items) {
         super(bindingComponent, root, items);
-        this.recyclerView = root.findViewById(R.id.recyclerView);
         this.titleText = root.findViewById(R.id.titleText);
         this.actionButton = root.findViewById(R.id.actionButton);
     }

@@ -103,7 +103,7 @@ public final class SettingsBinding3 extends SettingsToggleBinding2
   @Override
   public void onClick(int paramCallbackId)
   {
-    // Click ids are 1 secondSection → navigateBack, 2 firstSection → showDialog, and
+    // Click ids are 1 secondSection and 2 firstSection → navigateBack, and
     // 5 saveButton → navigateNext. Without a view model the click is dropped.
     if (paramCallbackId != 1) {
       if (paramCallbackId != 2) {
@@ -117,7 +117,7 @@ public final class SettingsBinding3 extends SettingsToggleBinding2
       } else {
         FileUploadViewModel localFileUploadViewModel = this.viewModel;
         if (localFileUploadViewModel != null) {
-          localFileUploadViewModel.getShowDialog().setValue(new Event(Unit.INSTANCE));
+          localFileUploadViewModel.getNavigateBack().setValue(new Event(Unit.INSTANCE));
         }
       }
     } else {
@@ -293,7 +293,7 @@ public final class SettingsBinding3 extends SettingsToggleBinding2
   @Override
   public void onPositionSelected(int paramCallbackId)
   {
-    // Switch id 3 (secondSwitch) posts showDialog and id 4 (firstSwitch) posts showSuccess.
+    // Switch id 3 (secondSwitch) posts navigateBack and id 4 (firstSwitch) posts showSuccess.
     // No checked state reaches this method, so on and off post the same event.
     if (paramCallbackId != 3) {
       if (paramCallbackId == 4)
@@ -308,7 +308,7 @@ public final class SettingsBinding3 extends SettingsToggleBinding2
     } else {
       FileUploadViewModel localFileUploadViewModel = this.viewModel;
       if (localFileUploadViewModel != null) {
-        localFileUploadViewModel.getShowDialog().setValue(new Event(Unit.INSTANCE));
+        localFileUploadViewModel.getNavigateBack().setValue(new Event(Unit.INSTANCE));
       }
     }
   }

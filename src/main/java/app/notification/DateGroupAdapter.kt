@@ -59,9 +59,11 @@ class DateGroupAdapter(
         holder.binding.contentBinding.textView.text = header
         val inputFormat = SimpleDateFormat(StringLookup.get(7185))
         val outputFormat = SimpleDateFormat(StringLookup.get(7186))
+        // The inbox loads its first page twice on opening (onViewCreated and onResume): each
+        // notification is shown once.
         holder.adapter.items = groups.filter { item ->
             item.dateFrom?.let { inputFormat.parse(it) }?.let { outputFormat.format(it) } == header
-        }
+        }.distinctBy { it.id }
     }
 
     class DateGroupViewHolder(

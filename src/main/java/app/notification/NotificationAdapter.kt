@@ -10,7 +10,7 @@ import com.garvanix.android.models.NotificationListData
 
 /**
  * The notifications of one date, as swipe rows: a tap on the row opens the notification, the
- * header behind it marks it read (by its id, which the read request takes).
+ * header behind it asks to delete it (by its id, which the delete request takes).
  */
 @SuppressLint("NotifyDataSetChanged")
 class NotificationAdapter(

@@ -50,7 +50,8 @@ class ContactDetailsSubmitTest {
             signupButton.performClick()
         }
         shadowOf(Looper.getMainLooper()).idle()
-        val body = server.takeRequest(10, TimeUnit.SECONDS)!!.body.readUtf8()
+        // the More tab the dashboard opens on loads the profile first
+        val body = generateSequence { server.takeRequest(10, TimeUnit.SECONDS) }.first { it.path != "/ste/profile" }.body.readUtf8()
         assertTrue(body, body.contains("Secret") && body.contains("Juan"))
     }
 }

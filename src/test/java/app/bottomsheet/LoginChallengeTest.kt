@@ -51,7 +51,8 @@ class LoginChallengeTest {
         assertTrue(sheet.dialog!!.isShowing)
         sheet.submitLogin()
         shadowOf(Looper.getMainLooper()).idle()
-        val request = server.takeRequest(10, TimeUnit.SECONDS)!!
+        // the More tab the dashboard opens on loads the profile first
+        val request = generateSequence { server.takeRequest(10, TimeUnit.SECONDS) }.first { it.path != "/ste/profile" }
         assertEquals("/ste/auth/registered/mfa", request.path)
         val body = request.body.readUtf8()
         assertTrue(body, body.contains("login-1") && body.contains("txn-1"))

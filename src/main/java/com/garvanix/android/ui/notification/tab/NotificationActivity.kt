@@ -11,6 +11,7 @@ import com.garvanix.android.ui.dashboard.DashboardActivity
 import app.databinding.ToolbarBinding
 import app.di.component.GlobalMessageDialog
 import app.ui.BaseActivity as BaseNotificationActivity
+import app.notification.actions.NotificationUpdateHandler
 import app.notification.actions.NotificationViewModel
 import storage.PreferenceStore
 import app.session.PreferenceWriter
@@ -62,6 +63,7 @@ class NotificationActivity : BaseNotificationActivity() {
         viewModel.clearEvent.observe(
             this,
             EventObserver<Unit> {
+                NotificationUpdateHandler(this, 0).invoke(it)
             }
         )
     }
