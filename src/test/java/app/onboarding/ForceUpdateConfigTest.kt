@@ -8,6 +8,7 @@ import app.profile.ProfileLoader
 import app.profile.TokenProfileLoader
 import app.profile2.ProfileRepository
 import app.remote.service.AllItemsRepository
+import app.session.AccountPrefs
 import com.google.gson.internal.k_2
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -18,6 +19,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import storage.PreferenceStore
 import testing.bankingApi
 
 /** The force-update check: the configuration's minimum Android version reaches the onboarding screen. */
@@ -41,6 +44,7 @@ class ForceUpdateConfigTest {
     @Test
     fun theMinimumVersionComesFromTheConfigurationParams() = runBlocking {
         server.enqueue(MockResponse().setBody("""{"data":{"sec_app_force_update_android_version":"42"}}"""))
+        AccountPrefs.sharedPref = PreferenceStore(RuntimeEnvironment.getApplication(), "SharedPref") // the loaded flags' store
         viewModel.loading.value = true
         viewModel.getData()
         assertEquals("/configuration/params", server.takeRequest().path)
