@@ -119,4 +119,10 @@ data class PaymentSummary(
     var pnt: String?=null,
     var pntAccountName: String?=null
 
-) : Serializable
+) : Serializable {
+    // The cardless confirm screen's texts are the ones its summary card binds (PaymentSummaryBinding10).
+    init {
+        if (amountString.isNotEmpty()) amount = amountString
+        if (maskedSourceAccountNumber.isNotEmpty()) sourceAccountName = maskedSourceAccountNumber
+    }
+}
