@@ -37,6 +37,8 @@ final class Bank {
     private static final Map<String, JsonObject> additions = new HashMap<>();
     /** UITF settlement account updates waiting for the MFA sheet's confirmation, by reference. */
     private static final Map<String, JsonObject> settlementUpdates = new HashMap<>();
+    /** MPS link and unlink requests waiting for their code, by the code's reference. */
+    private static final Map<String, JsonObject> mpsChanges = new HashMap<>();
 
     // The keys the app sends, by value (plain names and the table's placeholders of the callers' hidden keys).
     private static final String[] USER = {"username", "#008569", "#009677"};
@@ -254,6 +256,55 @@ final class Bank {
             return data(otp ? withCode(pending, "cardless withdrawal") : pending);
         });
         on("POST ste/cardlesswithdrawal/process/{CWRefno}", c -> data(pay(c.need("CWRefno"))));
+        // MPS: the customer's mobile number and email address, each linked to a peso account or not (state "mps")
+        on("GET ste/mps", c -> {
+            JsonObject out = new JsonObject();
+            for (String kind : new String[] {"mobile", "email"}) {
+                JsonObject entry = state.getAsJsonObject("mps").getAsJsonObject(kind).deepCopy();
+                JsonElement linked = entry.remove("account_id");
+                entry.add("accounts", linked == null || linked.isJsonNull() ? null : withoutHistory(account(linked.getAsString())));
+                out.add(kind, entry);
+            }
+            return data(out);
+        });
+        on("GET ste/mps/settings", c -> data(list("mps_settings")));
+        on("POST ste/mps/initialize", c -> {
+            // RequestSender (MPSConfirmActivity's confirm): the picked account's id and the transaction type
+            // (LINK_MOBILE, UNLINK_EMAIL, UPDATE_MOBILE …); the change waits for its code when the data file's MPS
+            // settings ask for one (the code sheet picks its MPS branch by hidden text, so the data file says no)
+            JsonObject change = new JsonObject();
+            change.add("account", withoutHistory(account(c.need("#033085"))));
+            change.addProperty("transaction_type", c.need("#033086"));
+            JsonObject step = new JsonObject();
+            step.addProperty("refno", BankServer.newReference());
+            step.addProperty("otp_enabled", false);
+            if (state.getAsJsonObject("mps").get("otp_enabled").getAsBoolean()) step = codeStep("otp", "MPS " + text(change, "transaction_type"));
+            mpsChanges.put(text(step, "refno"), change);
+            return data(step);
+        });
+        on("POST ste/mps/process/{refno}", c -> {
+            JsonObject change = mpsChanges.remove(c.need("refno"));
+            if (change == null) throw new BankServer.Refusal(404, "No MPS request waits under " + c.get("refno") + ".");
+            String type = text(change, "transaction_type");
+            JsonObject entry = state.getAsJsonObject("mps").getAsJsonObject(type.endsWith("EMAIL") ? "email" : "mobile");
+            JsonObject details = new JsonObject();
+            details.add("old_account", entry.has("account_id") ? withoutHistory(account(text(entry, "account_id"))) : null);
+            if (type.startsWith("UNLINK")) entry.remove("account_id");
+            else entry.add("account_id", change.getAsJsonObject("account").get("id"));
+            details.add("account", change.get("account"));
+            details.addProperty("action_type", type);
+            details.addProperty("transaction_type", type);
+            details.addProperty("transaction_refno", c.get("refno"));
+            details.addProperty("transaction_status", "SUCCESS");
+            details.addProperty("transaction_date", now());
+            BankServer.log("MPS " + type + " " + text(entry, "value"));
+            return data(details);
+        });
+        on("POST ste/mps/unlink", c -> {
+            // the unlink sheet's request carries no values: it unlinks what is linked
+            for (String kind : new String[] {"mobile", "email"}) state.getAsJsonObject("mps").getAsJsonObject(kind).remove("account_id");
+            return message("The mobile number and email address are unlinked.");
+        });
         on("POST ste/uitf/direct_investment/{refno}", c -> data(pay(c.need("refno"))));
         on("POST ste/uitf/direct_investment/{refno}/resend-otp", c -> {
             JsonObject pending = payments.remove(c.need("refno"));
@@ -277,6 +328,42 @@ final class Bank {
         on("POST ste/mao/v2/list-of-values", values);
         on("GET dvc/maf/list-of-values", values);
         on("GET ste/maf/list-of-values", values);
+        // Account opening (MAO/MAA, MAF): the data file's products for each flow, the application's reference, and its
+        // codes: the contact step sends the activation code, which sends the one-time PIN, which completes the step
+        on("GET dvc/mao/products", c -> data(products("is_mao_allowed")));
+        on("GET ste/mao/products", c -> data(products("is_mao_allowed")));
+        on("GET dvc/maf/products", c -> data(products("is_maf_allowed")));
+        on("GET ste/maf/products", c -> data(products("is_maf_allowed")));
+        on("GET dvc/mao/screen-contents", c -> data(list("screen_contents")));
+        on("GET ste/mao/screen-contents", c -> data(list("screen_contents")));
+        on("POST dvc/mao", c -> { // generateToken (dvc/mao/)
+            JsonObject token = new JsonObject();
+            token.addProperty("token", UUID.randomUUID().toString());
+            token.addProperty("refno", BankServer.newReference());
+            return data(token);
+        });
+        on("POST ste/mao/generate-refno", c -> {
+            JsonObject ref = new JsonObject();
+            ref.addProperty("refno", BankServer.newReference());
+            return data(ref);
+        });
+        for (String flow : new String[] {"dvc/mao", "ste/mao", "dvc/maf", "ste/maf"}) {
+            on("POST " + flow + "/resend/oac/{MAORefNo}", c -> data(openingCode("oac", c.need("MAORefNo"))));
+            on("POST " + flow + "/oac/{MAORefNo}", c -> {
+                useCode(c);
+                return data(openingCode("otp", c.need("MAORefNo")));
+            });
+            on("POST " + flow + "/resend/otp/{MAORefNo}", c -> data(openingCode("otp", c.need("MAORefNo"))));
+            on("POST " + flow + "/otp/{MAORefNo}", c -> {
+                useCode(c);
+                JsonObject done = new JsonObject();
+                done.addProperty("refno", c.get("MAORefNo"));
+                done.addProperty("status", "success");
+                return data(done);
+            });
+        }
+        on("POST dvc/mao/v2/contact", c -> data(openingCode("oac", BankServer.newReference())));
+        on("POST dvc/maf/contact", c -> data(openingCode("oac", BankServer.newReference())));
 
         on("GET ste/v3/fund_transfer_payee", c -> page(list("payees")));
         on("POST ste/fund_transfer_payee/{payeeId}/delete", c -> {
@@ -419,6 +506,27 @@ final class Bank {
         favorite.addProperty("sequence", favorites.size() + 1);
         favorites.add(favorite);
         return message("The favourite is added.");
+    }
+
+    /** The data file's account-opening products that the flow's flag allows. */
+    private static JsonArray products(String allowed) {
+        JsonArray out = new JsonArray();
+        list("products").forEach(p -> {
+            if (p.getAsJsonObject().has(allowed) && p.getAsJsonObject().get(allowed).getAsBoolean()) out.add(p);
+        });
+        return out;
+    }
+
+    /** An account application's code step ("oac" or "otp"), under the keys its screen reads; the application's reference stays. */
+    private static JsonObject openingCode(String kind, String application) {
+        JsonObject step = codeStep(kind, "account opening " + kind);
+        JsonObject out = new JsonObject();
+        out.addProperty(kind + "_enabled", true);
+        out.add(kind + "_reference", step.get("code_reference"));
+        out.add(kind + "_recipient", step.get("recipient"));
+        out.add(kind + "_expires_in", step.get("otp_expires_in"));
+        out.addProperty("refno", application);
+        return out;
     }
 
     /** A new payee or biller, from the request's values, waiting for its code; answers the code step. */
