@@ -161,8 +161,8 @@ open class SpannableBuilder @JvmOverloads constructor(@JvmField val parent: Span
         style?.let { all.add(StyleSpan(it)) }
         textSize?.let { all.add(AbsoluteSizeSpan(it)) }
         alignment?.let { all.add(AlignmentSpan.Standard(it)) }
-        tappableLink?.let { all.add(URLSpan(it)) }
-        if (clickAction != null) all.add(ClickableLinkSpan(this))
+        // A tap reaches the click action where the piece has one; only a piece without it opens its link.
+        if (clickAction != null) all.add(ClickableLinkSpan(this)) else tappableLink?.let { all.add(URLSpan(it)) }
         all.addAll(spans)
         // The children's own styles must win over this piece's, so this piece's spans go in
         // before the ones the children brought along.
