@@ -121,7 +121,7 @@ public final class ProgressWebBinding extends WebViewBinding implements ClickCal
             if (value == 2) {
                 viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.agreeToTnc();
+                    viewModel.accept();
                 }
             }
             return;

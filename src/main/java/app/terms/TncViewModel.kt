@@ -45,6 +45,13 @@ class TncViewModel(private val agreeRepo: CallB, private val disagreeRepo: CallC
         showEvent.value = Event(Unit)
     }
 
+    /**
+     * The terms screen's Agree (its binding's primary button): the same step as the other terms
+     * bindings' agree, handed on to the screen's show event (ActionLambda 0 opens sign-up, or agrees
+     * for a logged-in user).
+     */
+    fun accept() = requestRetry()
+
     fun setLoading(busy: Boolean) {
         loading.value = busy
     }
