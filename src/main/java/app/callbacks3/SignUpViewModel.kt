@@ -22,12 +22,21 @@ class SignUpViewModel(val activationRepository: ActivationRepository) : ViewMode
     @JvmField val submittingState = MutableLiveData<Boolean>()
 
     @JvmField val registrationResult = MutableLiveData<Event<Unit>>()
-    @JvmField val accountResult = MutableLiveData<Event<Unit>>()
+    /**
+     * The proceed tap, as the screen's binding posts it: it is the form's validation event, whose
+     * first-commit observer (SignUpActivity) submits the form.
+     */
+    @JvmField val accountResult: MutableLiveData<Event<Unit>> = object : MutableLiveData<Event<Unit>>() {
+        override fun setValue(value: Event<Unit>?) {
+            validationErrors.value = value
+        }
+    }
     @JvmField val updateResult = MutableLiveData<Event<Unit>>()
     @JvmField val submitResult = MutableLiveData<Event<Unit>>()
 
     val activationResult = MutableLiveData<Event<BraleFenCodeData>>()
-    val validationErrors = MutableLiveData<Event<HashMap<String, List<String>>>>()
+    /** The validation of the form, which the screen runs by submitting it. */
+    val validationErrors = MutableLiveData<Event<Unit>>()
     val errorMessage = MutableLiveData<Event<String>>()
 
     /** The request last sent, set by the screen. */
@@ -63,17 +72,13 @@ class SignUpViewModel(val activationRepository: ActivationRepository) : ViewMode
             add("device_desc", deviceDesc)
         }))
 
-    // Field errors take precedence over the general message; loading ends after either outcome.
+    // A refusal's field errors are shown before its general message; loading ends after either outcome.
     private fun publish(result: Result<BraleFenCodeData>) {
         when (result) {
             is Result.Success -> activationResult.value = Event(result.data)
             is Result.Failed -> {
                 state = result.errorCode
-                if (result.validation.isNotEmpty()) {
-                    validationErrors.value = Event(result.validation)
-                } else {
-                    errorMessage.value = Event(result.message)
-                }
+                errorMessage.value = Event(result.validation.values.flatten().firstOrNull() ?: result.message)
             }
         }
         loadingState.value = false
