@@ -45,8 +45,9 @@ public abstract class InputFormBinding extends g_2 {
         this.title = title;
         this.inputField = inputText;
         this.errorText = errorText;
-        this.txtOldPasswordError = view.findViewById(R.id.txtOldPasswordError);
-        this.txtOldPassword = view.findViewById(R.id.txtOldPassword);
+        // The change-password screen names the mapped field and its error label by these ids.
+        this.txtOldPasswordError = errorText;
+        this.txtOldPassword = inputText;
         this.btnBack = view.findViewById(R.id.btnBack);
         this.txtBack = view.findViewById(R.id.txtBack);
     }
