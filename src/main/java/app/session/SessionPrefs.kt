@@ -69,6 +69,8 @@ object SessionPrefs {
 
     fun setLoggedIn(isLoggedIn: Boolean) {
         BooleanPrefWriter.write(isLoggedIn, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_IS_LOGGED_IN"))
+        // The inactivity countdown (CountdownRunnable) runs while the session flag it reads is set.
+        BooleanPrefWriter.write(isLoggedIn, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey(hhk.g_2.a(28506)))
     }
 
     fun setNotificationId(notificationId: String?) {
