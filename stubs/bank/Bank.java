@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
@@ -37,6 +38,10 @@ final class Bank {
     private static final Map<String, JsonObject> additions = new HashMap<>();
     /** UITF settlement account updates waiting for the MFA sheet's confirmation, by reference. */
     private static final Map<String, JsonObject> settlementUpdates = new HashMap<>();
+    /** Devices to unregister once the new device's code is given, by the code's reference. */
+    private static final Map<String, JsonArray> removals = new HashMap<>();
+    /** Password resets whose code was sent, by the code's reference. */
+    private static final Set<String> resets = new HashSet<>();
 
     // The keys the app sends, by value (plain names and the table's placeholders of the callers' hidden keys).
     private static final String[] USER = {"username", "#008569", "#009677"};
@@ -101,6 +106,8 @@ final class Bank {
         });
         Function<BankServer.Call, JsonElement> register = c -> {
             useCode(c);
+            JsonArray removing = removals.remove(c.get("otp_reference"));
+            if (removing != null) removing.forEach(id -> remove(list("devices"), id.getAsString()));
             JsonObject user = session(registerDevice(pendingDevice != null ? pendingDevice : UUID.randomUUID().toString(), "new device"));
             pendingDevice = null;
             return data(user);
@@ -125,6 +132,108 @@ final class Bank {
             if (!c.need("#021963").equals(c.need("#021965"))) throw new BankServer.Refusal(422, "The new passwords differ.");
             customer().addProperty("password", c.get("#021963"));
             return message("The password is changed.");
+        });
+
+        // Sign-up (SignUpViewModel): the account or card number and the birth date (MM/dd/yyyy, as the form writes it)
+        // must be the customer's; a code follows
+        Function<BankServer.Call, JsonElement> onboard = c -> {
+            String number = c.need("account_number", "card_number");
+            boolean own = findOrNull(list("accounts"), number) != null || number.equals(text(state.get("credit_card"), "card_number"));
+            if (!own || !sameDate(text(customer(), "birth_date"), c.need("date_of_birth"))) {
+                throw new BankServer.Refusal(422, "The account and birth date don't match our records.");
+            }
+            return data(codeStep("oac", "sign-up"));
+        };
+        on("POST onboarding/v2/onboard/account", onboard);
+        on("POST onboarding/v2/onboard/debit", onboard);
+        on("POST onboarding/v2/onboard/credit", onboard);
+        // Password reset by account (FormPoster): account number, user ID and e-mail address; a code follows, and the
+        // reset waits under its reference
+        on("POST v3/reset_password/initialize/account", c -> {
+            JsonObject customer = customer();
+            if (findOrNull(list("accounts"), c.need("#016854")) == null || !text(customer, "username").equalsIgnoreCase(c.need("#016855"))
+                    || !text(customer, "email").equalsIgnoreCase(c.need("#016857"))) {
+                throw new BankServer.Refusal(422, "The details don't match our records.");
+            }
+            JsonObject step = codeStep("otp", "password reset");
+            resets.add(text(step, "code_reference"));
+            return data(step);
+        });
+        // The reset's code (the server checked it against its reference): a temporary password goes to the customer's
+        // e-mail (the log; nothing is sent), which the next log-in takes, and the customer must then nominate a new one
+        on("POST v3/reset_password/process", c -> {
+            if (!resets.remove(c.need("otp_reference"))) throw new BankServer.Refusal(404, "No password reset waits under this reference.");
+            String temporary = "Tmp" + String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)) + "!";
+            customer().addProperty("password", temporary);
+            customer().addProperty("access_status", "reset");
+            BankServer.log("temporary password for " + text(customer(), "username") + " (sent by e-mail): " + temporary);
+            JsonObject sent = new JsonObject();
+            sent.add("email", customer().get("email"));
+            return data(sent);
+        });
+        on("POST ste/v4/reset_password/updateV2", c -> {
+            // JsonPoster (NominateNewPasswordActivity): the new password and its confirmation
+            if (!c.need("#017058").equals(c.need("#017060"))) throw new BankServer.Refusal(422, "The new passwords differ.");
+            customer().addProperty("password", c.get("#017058"));
+            customer().addProperty("access_status", "active");
+            return message("The password is changed.");
+        });
+        // The terms update: agreeing takes the data file's outdated-terms flag down, so later log-ins pass
+        on("POST ste/terms_and_conditions/agree", c -> {
+            state.addProperty("tc_version_outdated", false);
+            return message("The terms are agreed.");
+        });
+        on("POST ste/terms_and_conditions/disagree", c -> message("The terms are not agreed."));
+        // The device-limit step of the new-device log-in (DeviceRemover: the ids of the devices to unregister): a code
+        // follows, and the devices go when the code registers this device
+        on("POST pre/v2/device/delete", c -> {
+            if (!c.values.containsKey("#033180")) return removeDevice.apply(c);
+            JsonArray ids = c.values.get("#033180").getAsJsonArray();
+            ids.forEach(id -> find(list("devices"), id.getAsString()));
+            JsonObject step = codeStep("otp", "log-in on a new device");
+            // ActionHandler3 picks the code screen by BraleFenCodeData.codeTypeKind, which compares with hidden text:
+            // the table's placeholder of its OTP value (id 12271)
+            step.addProperty("code_type", "#012271");
+            removals.put(text(step, "code_reference"), ids);
+            return data(step);
+        });
+        // Device transfer on the new phone: the data file's settings (the feature on) and its transfers that an old phone
+        // started; the scanned QR names one by its reference, a code confirms it, and processing moves the registration
+        on("GET dvc/transfer/settings", c -> data(state.get("device_transfer")));
+        on("POST dvc/transfer/validate-qr", c -> {
+            // FiveFieldRequester: the reference, this device's id, its OS, model and maker
+            JsonObject transfer = deviceTransfer(c.need("#036046"));
+            transfer.addProperty("device_id", c.need("#036047"));
+            transfer.addProperty("scan_at", now());
+            transfer.addProperty("status", "scanned");
+            JsonObject out = transfer.deepCopy();
+            out.add("old_device", findOrNull(list("devices"), text(transfer, "old_device_id")));
+            return data(out);
+        });
+        on("POST dvc/transfer/initialize", c -> {
+            JsonObject transfer = deviceTransferNamed(c);
+            JsonObject step = codeStep("otp", "device transfer");
+            step.add("refno", transfer.get("refno"));
+            transfer.add("otp_reference", step.get("otp_reference"));
+            return data(step);
+        });
+        on("POST dvc/transfer/validate-otp/{refNo}", c -> {
+            useCode(c);
+            JsonObject transfer = deviceTransfer(c.need("refNo"));
+            transfer.addProperty("status", "verified");
+            return data(transfer);
+        });
+        on("POST dvc/transfer/process", c -> {
+            JsonObject transfer = deviceTransferNamed(c);
+            if (!"verified".equals(text(transfer, "status"))) throw new BankServer.Refusal(422, "The transfer isn't confirmed with its code.");
+            remove(list("devices"), text(transfer, "old_device_id"));
+            transfer.addProperty("token", registerDevice(text(transfer, "device_id"), "transferred device"));
+            transfer.addProperty("status", "completed");
+            return data(transfer);
+        });
+        on("POST dvc/transfer/cancel", c -> {
+            deviceTransferNamed(c).addProperty("status", "cancelled");
+            return message("The transfer is cancelled.");
         });
 
         Function<BankServer.Call, JsonElement> profile = c -> data(customer());
@@ -590,16 +699,18 @@ final class Bank {
         sessions.add(token);
         JsonObject user = new JsonObject();
         user.addProperty("token", token);
-        user.addProperty("access_status", "active");
+        user.addProperty("access_status", text(customer(), "access_status").isEmpty() ? "active" : text(customer(), "access_status"));
         user.addProperty("greetings", "Hello, " + text(customer(), "first_name"));
         user.addProperty("last_login_human", now());
         if (deviceToken != null) user.addProperty("login_token", deviceToken);
+        user.add("is_tc_version_outdated", state.get("tc_version_outdated"));
+        user.add("user_inactivity_session", state.get("user_inactivity_session"));
         return user;
     }
 
     private static String registerDevice(String serial, String model) {
         JsonObject device = new JsonObject();
-        device.addProperty("id", list("devices").size() + 1);
+        device.addProperty("id", list("devices").asList().stream().mapToInt(d -> d.getAsJsonObject().get("id").getAsInt()).max().orElse(0) + 1);
         device.addProperty("serial", serial);
         device.addProperty("model", model);
         device.addProperty("os", "Android");
@@ -614,6 +725,37 @@ final class Bank {
     private static JsonObject device(String serial) {
         return list("devices").asList().stream().map(JsonElement::getAsJsonObject)
                 .filter(d -> text(d, "serial").equals(serial)).findFirst().orElse(null);
+    }
+
+    /** The data file's device transfer under that reference, still open. */
+    private static JsonObject deviceTransfer(String ref) {
+        JsonObject transfer = find(list("device_transfers"), ref);
+        if (Set.of("completed", "cancelled").contains(text(transfer, "status"))) throw new BankServer.Refusal(410, "The transfer is closed.");
+        return transfer;
+    }
+
+    /** The open device transfer whose reference is one of the request's values. */
+    private static JsonObject deviceTransferNamed(BankServer.Call c) {
+        for (JsonElement v : c.values.values()) {
+            if (v.isJsonPrimitive() && findOrNull(list("device_transfers"), v.getAsString()) != null) return deviceTransfer(v.getAsString());
+        }
+        throw new BankServer.Refusal(404, "No device transfer under the request's reference.");
+    }
+
+    /** Whether two dates are the same day, each as yyyy-MM-dd or MM/dd/yyyy. */
+    private static boolean sameDate(String a, String b) {
+        return day(a) != null && day(a).equals(day(b));
+    }
+
+    private static LocalDate day(String text) {
+        for (String pattern : new String[] {"yyyy-MM-dd", "MM/dd/yyyy"}) {
+            try {
+                return LocalDate.parse(text.trim(), DateTimeFormatter.ofPattern(pattern, Locale.US));
+            } catch (RuntimeException other) {
+                // the other pattern
+            }
+        }
+        return null;
     }
 
     private static JsonObject customer() {
