@@ -69,8 +69,11 @@ object SessionPrefs {
 
     fun setLoggedIn(isLoggedIn: Boolean) {
         BooleanPrefWriter.write(isLoggedIn, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_IS_LOGGED_IN"))
-        // The inactivity countdown (CountdownRunnable) runs while the session flag it reads is set.
-        BooleanPrefWriter.write(isLoggedIn, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey(hhk.g_2.a(28506)))
+        // The same flag under the keys its readers use: the inactivity countdown (CountdownRunnable) runs while it is
+        // set, and the terms screen's Agree (ActionLambda 0) agrees for a logged-in user instead of opening sign-up.
+        for (id in intArrayOf(28506, 35063)) {
+            BooleanPrefWriter.write(isLoggedIn, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey(hhk.g_2.a(id)))
+        }
     }
 
     fun setNotificationId(notificationId: String?) {

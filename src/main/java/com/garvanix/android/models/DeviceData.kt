@@ -1,5 +1,7 @@
 package com.garvanix.android.models
 
+import android.os.Parcel
+import android.os.Parcelable
 import com.google.gson.annotations.SerializedName as FieldName
 import java.io.Serializable
 
@@ -12,4 +14,23 @@ data class DeviceData(
     val os: String,
     @FieldName("os_manufacturer")
     val manufacturer: String,
-): Serializable
+): Serializable, Parcelable {
+
+    // The device-limit screens hand the chosen devices on in a bundle list, which takes Parcelable items.
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(id)
+        for (value in listOf(serial, activatedAt, model, os, manufacturer)) dest.writeString(value)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<DeviceData> {
+            override fun createFromParcel(source: Parcel) = DeviceData(source.readInt(), source.readString() ?: "",
+                source.readString() ?: "", source.readString() ?: "", source.readString() ?: "", source.readString() ?: "")
+
+            override fun newArray(size: Int) = arrayOfNulls<DeviceData>(size)
+        }
+    }
+}
