@@ -57,13 +57,15 @@ public final class PinVerifyBinding {
     public final AppCompatTextView timerText;
 
     public final AppCompatTextView errorText;
+    // The sheets' names for the views above (the code, its refusal, the close, submit, resend and
+    // branch taps, the message and the recipient), as the other sheets bind those views.
     public final PinView txtOTP;
     public final AppCompatTextView txtOTPError;
-    public final AppCompatButton btnClose;
+    public final AppCompatImageView btnClose;
     public final AppCompatButton btnSubmit;
     public final AppCompatButton btnResendOtp;
-    public final AppCompatButton btnUpdateMobile;
-    public final AppCompatButton btnBack;
+    public final AppCompatTextView btnUpdateMobile;
+    public final ConstraintLayout btnBack;
     public final AppCompatTextView txtOtpMessage;
     public final AppCompatTextView txtMobileNumber;
     public final AppCompatTextView txtTimer;
@@ -99,14 +101,14 @@ public final class PinVerifyBinding {
         this.timerText = timerText;
         this.errorText = errorText;
         this.txtOTP = pinView;
-        this.txtOTPError = layoutContainer.findViewById(R.id.txtOTPError);
-        this.btnClose = layoutContainer.findViewById(R.id.btnClose);
-        this.btnSubmit = layoutContainer.findViewById(R.id.btnSubmit);
-        this.btnResendOtp = layoutContainer.findViewById(R.id.btnResendOtp);
-        this.btnUpdateMobile = layoutContainer.findViewById(R.id.btnUpdateMobile);
-        this.btnBack = layoutContainer.findViewById(R.id.btnBack);
-        this.txtOtpMessage = layoutContainer.findViewById(R.id.txtOtpMessage);
-        this.txtMobileNumber = layoutContainer.findViewById(R.id.txtMobileNumber);
+        this.txtOTPError = timerText;
+        this.btnClose = imageView;
+        this.btnSubmit = actionButton;
+        this.btnResendOtp = secondaryButton;
+        this.btnUpdateMobile = subtitleText;
+        this.btnBack = layoutContainer;
+        this.txtOtpMessage = resendText;
+        this.txtMobileNumber = hintText;
         this.txtTimer = layoutContainer.findViewById(R.id.txtTimer);
         this.otpInput = rootView.findViewById(R.id.otpInput);
         this.btnVerify = rootView.findViewById(R.id.btnVerify);
