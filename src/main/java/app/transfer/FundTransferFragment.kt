@@ -155,7 +155,8 @@ class FundTransferFragment : BaseFragment2() {
         binding.pageIndicator.attachToRecyclerView(binding.recyclerList)
         binding.recyclerList.addOnScrollListener(SnapScrollListener(binding, this, snapHelper))
         binding.recyclerList.post(AddDecorationTask(binding.recyclerList, binding))
-        form.payeeList.adapter = payeeAdapter
+        // The own-account destination picker (TransferActionHandler 4 shows it while destinationAccounts has entries).
+        form.thirdList.adapter = payeeAdapter
         form.sendingModeList.adapter = sendingModeAdapter
         // The first list is the bank grid (isBankGridVisible), the second the compact list.
         form.firstList.adapter = bankListAdapter
@@ -175,6 +176,7 @@ class FundTransferFragment : BaseFragment2() {
         form.autoFormatInput.onFocusChangeListener = AmountFocusListener(this)
         form.accountSection.accountNumberInput.addTextChangedListener(ErrorClearingWatcher(this))
         form.accountSection.accountNumberConfirm.addTextChangedListener(ErrorClearingWatcher(this))
+        form.maskedInput.addTextChangedListener(ErrorClearingWatcher(this))
         form.referenceInput.onFocusChangeListener = ReferenceFocusListener(this)
         form.referenceInput.addTextChangedListener(ErrorClearingWatcher(this))
         form.phoneField.addTextChangedListener(PhoneFormatWatcher(this))
@@ -229,6 +231,8 @@ class FundTransferFragment : BaseFragment2() {
         accounts.clear()
         accounts.addAll(list)
         binding.recyclerList.post(SelectAccountTask(this, ArrayList(list)))
+        destinationAccounts.clear()
+        destinationAccounts.addAll(list)
         ownAccountPayees.clear()
         ownAccountPayees.addAll(list.filter { it.id != sourceAccount?.id })
         payeeAdapter.setAccounts(ownAccountPayees)
@@ -346,8 +350,8 @@ class FundTransferFragment : BaseFragment2() {
         val destinationChosen = when (transferType) {
             TRANSFER_TO_OWN_PNB -> destinationAccount != null || transactionDetail != null
             TRANSFER_TO_OTHER_BANK -> selectedBank != null && selectedSendingMode != null &&
-                (transactionDetail != null || form.accountSection.accountNumberInput.hasText())
-            else -> transactionDetail != null || form.accountSection.accountNumberInput.hasText()
+                (transactionDetail != null || form.maskedInput.hasText())
+            else -> transactionDetail != null || form.maskedInput.hasText()
         }
         val enabled = sourceAccount != null && amount > 0.0 && destinationChosen && form.errorText.isNotVisible()
         val button = form.submitButton
