@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import app.transfer.viewmodel2.PaymentViewModel;
 import f1.d_2;
 import f1.g_2;
-import com.garvanix.android.R;
 
 /**
  * Base binding with three values set through abstract setters. enabled is a boxed Boolean, so null
@@ -25,6 +24,7 @@ public abstract class TitledItemBinding extends g_2 {
     // view
 
     public final AppCompatImageView iconView;
+    // The dialog's name for iconView, the sheet's logo.
     public final AppCompatImageView imgLogo;
     // deleteButton and cancelButton are the impl's first and second button under the names
     // DeleteFavoriteDialog reads: the first posts refreshEvent (the delete), the second reloadEvent.
@@ -40,7 +40,7 @@ public abstract class TitledItemBinding extends g_2 {
         // view
 
         this.iconView = iconView;
-        this.imgLogo = view.findViewById(R.id.imgLogo);
+        this.imgLogo = iconView;
         this.deleteButton = deleteButton;
         this.cancelButton = cancelButton;
     }

@@ -698,6 +698,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEX_BY_ID.put(R.layout.subscription_actions, 342);
     LAYOUT_INDEX_BY_ID.put(R.layout.fragment_account, 343);
     LAYOUT_INDEX_BY_ID.put(R.layout.recycler, 344);
+    // DeleteFavoriteDialog inflates the delete-favourite sheet (135, LabelBinding) under the name titled_item.
+    LAYOUT_INDEX_BY_ID.put(R.layout.titled_item, 135);
   }
 
   /**
