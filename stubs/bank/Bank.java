@@ -44,6 +44,8 @@ final class Bank {
     private static final Map<String, JsonArray> removals = new HashMap<>();
     /** Password resets whose code was sent, by the code's reference. */
     private static final Set<String> resets = new HashSet<>();
+    /** Sign-ups by their onboarding code: the step that waits for its code ("oac", then "otp", then "verified"). */
+    private static final Map<String, String> signUps = new HashMap<>();
 
     // The keys the app sends, by value (plain names and the table's placeholders of the callers' hidden keys).
     private static final String[] USER = {"username", "#008569", "#009677"};
@@ -147,11 +149,32 @@ final class Bank {
             if (!own || !sameDate(text(customer(), "birth_date"), c.need("date_of_birth"))) {
                 throw new BankServer.Refusal(422, "The account and birth date don't match our records.");
             }
-            return data(codeStep("oac", "sign-up"));
+            String onboardingCode = BankServer.newReference();
+            signUps.put(onboardingCode, "oac");
+            return data(signUpStep(onboardingCode));
         };
         on("POST onboarding/v2/onboard/account", onboard);
         on("POST onboarding/v2/onboard/debit", onboard);
         on("POST onboarding/v2/onboard/credit", onboard);
+        // The sign-up's steps under its onboarding code: the activation code's check sends the one-time PIN, whose check
+        // answers whether the customer already has a user ID (the verify-user screens); resends make a new code
+        on("POST onboarding/v2/validate/oac/{onboardingCode}", c -> {
+            signUp(c, "oac");
+            useCode(c);
+            signUps.put(c.get("onboardingCode"), "otp");
+            return data(signUpStep(c.get("onboardingCode")));
+        });
+        on("POST onboarding/validate/otp/{onboardingCode}", c -> {
+            signUp(c, "otp");
+            useCode(c);
+            signUps.put(c.get("onboardingCode"), "verified");
+            JsonObject verified = new JsonObject();
+            verified.addProperty("onboarding_code", c.get("onboardingCode"));
+            verified.addProperty("existing_user", !text(customer(), "username").isEmpty());
+            return data(verified);
+        });
+        on("POST onboarding/resend/oac/{onboardingCode}", c -> data(signUpStep(signUp(c, "oac"))));
+        on("POST onboarding/v2/resend/otp/{onboardingCode}", c -> data(signUpStep(signUp(c, "otp"))));
         // Password reset by account (FormPoster): account number, user ID and e-mail address; a code follows, and the
         // reset waits under its reference
         on("POST v3/reset_password/initialize/account", c -> {
@@ -672,6 +695,19 @@ final class Bank {
             if (p.getAsJsonObject().has(allowed) && p.getAsJsonObject().get(allowed).getAsBoolean()) out.add(p);
         });
         return out;
+    }
+
+    /** The sign-up waiting under the request's onboarding code at the given step; answers its onboarding code. */
+    private static String signUp(BankServer.Call c, String step) {
+        if (!step.equals(signUps.get(c.need("onboardingCode")))) throw new BankServer.Refusal(404, "No sign-up waits for this code.");
+        return c.get("onboardingCode");
+    }
+
+    /** A sign-up's code step: a new code of the kind its step waits for, under its onboarding code. */
+    private static JsonObject signUpStep(String onboardingCode) {
+        JsonObject step = codeStep(signUps.get(onboardingCode), "sign-up " + signUps.get(onboardingCode));
+        step.addProperty("onboarding_code", onboardingCode);
+        return step;
     }
 
     /** An account application's code step ("oac" or "otp"), under the keys its screen reads; the application's reference stays. */

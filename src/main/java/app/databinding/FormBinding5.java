@@ -10,7 +10,6 @@ import binding.BindingComponent;
 import com.google.android.material.textfield.TextInputEditText;
 
 import verifyuser.VerifyUserViewModel;
-import com.garvanix.android.R;
 import androidx.appcompat.widget.AppCompatEditText;
 
 /**
@@ -46,10 +45,11 @@ public abstract class FormBinding5 extends binding.ViewBinding {
         this.passwordLabel = passwordLabel;
         this.emailInput = emailInput;
         this.emailLabel = emailLabel;
-        this.txtUsernameError = view.findViewById(R.id.txtUsernameError);
-        this.txtPasswordError = view.findViewById(R.id.txtPasswordError);
-        this.txtUsername = view.findViewById(R.id.txtUsername);
-        this.txtPassword = view.findViewById(R.id.txtPassword);
+        // The screen's fields are the bound ones, whose watchers hide these labels
+        this.txtUsernameError = emailLabel;
+        this.txtPasswordError = passwordLabel;
+        this.txtUsername = emailInput;
+        this.txtPassword = passwordInput;
     }
 
     public abstract void setViewModel(VerifyUserViewModel viewModel);

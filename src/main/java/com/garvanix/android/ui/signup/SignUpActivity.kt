@@ -37,6 +37,7 @@ import app.util.trimmedText
 
 import kotlinx.coroutines.launch
 
+import app.callbacks3.PaymentResultCallback
 import app.callbacks3.SignUpBaseActivity
 import app.callbacks3.SignUpViewModel
 
@@ -210,6 +211,7 @@ class SignUpActivity : SignUpBaseActivity() {
             Toast.makeText(this@SignUpActivity, it.toString(), Toast.LENGTH_LONG).show()
         })
 
+        viewModel.activationResult.observe(this, EventObserver(PaymentResultCallback(this, 0)))
         viewModel.activationResult.observe(this, EventObserver {
             Toast.makeText(this@SignUpActivity, it.toString(), Toast.LENGTH_LONG).show()
         })

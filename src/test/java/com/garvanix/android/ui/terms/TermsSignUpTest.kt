@@ -6,6 +6,7 @@ import android.widget.EditText
 import com.garvanix.android.Host
 import com.garvanix.android.PNBApplication
 import com.garvanix.android.R
+import com.garvanix.android.ui.online_activation_code.onboarding.BraleFenCodeActivity
 import com.garvanix.android.ui.signup.SignUpActivity
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -22,7 +23,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** Sign-up: the terms page's Agree opens sign-up, whose proceed sends the typed account and birth date. */
+/** Sign-up: the terms page's Agree opens sign-up, whose proceed sends the typed account and birth date; the activation-code screen follows. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PNBApplication::class)
 class TermsSignUpTest {
@@ -33,7 +34,7 @@ class TermsSignUpTest {
     fun stop() = server.shutdown()
 
     @Test
-    fun agreeOpensSignUpWhichSendsTheAccountAndBirthDate() {
+    fun agreeOpensSignUpWhichSendsTheAccountAndBirthDateAndTheCodeScreenFollows() {
         server.enqueue(MockResponse().setBody("{\"data\":{\"code_type\":\"oac\",\"code_reference\":\"100001\"}}"))
         System.setProperty("api.base.url", server.url("/").toString())
         Host.setUp(RuntimeEnvironment.getApplication())
@@ -57,5 +58,11 @@ class TermsSignUpTest {
         assertEquals("/onboarding/v2/onboard/account", request.path)
         val body = request.body.readUtf8()
         assertTrue(body, body.contains("\"account_number\":\"1234567890\"") && body.contains("\"date_of_birth\":\"04/12/1990\""))
+        val deadline = System.currentTimeMillis() + 3_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(BraleFenCodeActivity::class.java.name, shadowOf(signUp).nextStartedActivity.component!!.className)
     }
 }
