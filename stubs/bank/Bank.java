@@ -162,6 +162,57 @@ final class Bank {
         on("GET v2/ste/account/calbetia", c -> page(list("time_deposits")));
         on("GET ste/account/{accountId}", c -> data(find(list("time_deposits"), c.need("accountId"))));
         on("GET ste/checkbook/{accountId}", c -> data(checkbook(account(c.need("accountId")))));
+        // A checkbook order (ListingLoader: the quantity and the authorized person; RequestPoster: the code and its
+        // reference): the order's fees wait under the order's reference for the code, which sends the order
+        on("POST ste/v2/checkbook/{accountId}/send_otp", c -> {
+            JsonObject terms = state.getAsJsonObject("checkbook");
+            int quantity = number(c.need("#032923"), 0);
+            if (quantity < terms.get("quantity_min").getAsInt() || quantity > terms.get("quantity_max").getAsInt()) {
+                throw new BankServer.Refusal(422, "The quantity must be from " + terms.get("quantity_min") + " to " + terms.get("quantity_max") + ".");
+            }
+            BigDecimal fee = terms.get("fee").getAsBigDecimal();
+            JsonObject order = debit(account(c.need("accountId")), fee.multiply(BigDecimal.valueOf(quantity)).toPlainString(),
+                    "Checkbook order: " + quantity);
+            order.addProperty("quantity", quantity);
+            order.addProperty("fee", fee.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            order.addProperty("authorize_person", c.get("#032924"));
+            return data(checkbookCode(order));
+        });
+        on("POST ste/v2/checkbook/{refNo}/resend_otp", c -> {
+            JsonObject order = payments.get(c.need("refNo"));
+            if (order == null) throw new BankServer.Refusal(404, "No checkbook order waits under " + c.get("refNo") + ".");
+            return data(checkbookCode(order));
+        });
+        on("POST ste/v2/checkbook/{orderId}/validate_otp", c -> {
+            useCode(c);
+            JsonObject done = pay(c.need("orderId"));
+            JsonObject account = account(text(done, "source_account_number"));
+            JsonObject status = new JsonObject();
+            status.addProperty("ReplyCode", "#014913"); // the order's success code (ActionCallbackFunction 3), hidden text
+            status.addProperty("ReplyText", "The checkbook order is sent.");
+            status.add("TransDate", done.get("transaction_date"));
+            JsonObject orderStatus = new JsonObject();
+            orderStatus.add("UserReferenceNumber", done.get("refno"));
+            orderStatus.add("RefIdent", done.get("refno"));
+            orderStatus.add("TxnStatus", status);
+            JsonObject accountDetails = new JsonObject();
+            accountDetails.add("account_number", account.get("account_number"));
+            accountDetails.add("account_number_mask", account.get("display_account_number"));
+            accountDetails.add("product_name", account.getAsJsonObject("product_type").get("name"));
+            accountDetails.add("product_code", account.getAsJsonObject("product_type").get("code"));
+            accountDetails.add("product_description", account.getAsJsonObject("product_type").get("description"));
+            JsonObject checks = new JsonObject();
+            checks.add("authorize_person", done.get("authorize_person"));
+            checks.addProperty("quantity", done.get("quantity").getAsString());
+            checks.add("fee", done.get("fee"));
+            checks.add("total", done.get("amount"));
+            JsonObject result = new JsonObject();
+            result.add("order_status", orderStatus);
+            result.add("account_details", accountDetails);
+            result.add("branch_details", list("branches").get(0));
+            result.add("check_details", checks);
+            return data(result);
+        });
         Function<BankServer.Call, JsonElement> card = c -> data(state.get("credit_card"));
         on("GET ste/creditcard", card);
         on("POST ste/creditcard/show", card);
@@ -429,6 +480,13 @@ final class Bank {
         JsonObject step = codeStep("otp", what);
         item.addProperty("list", listName);
         additions.put(step.get("refno").getAsString(), item);
+        return step;
+    }
+
+    /** A new code for a waiting checkbook order; the answer keeps the order's reference. */
+    private static JsonObject checkbookCode(JsonObject order) {
+        JsonObject step = codeStep("otp", "checkbook order");
+        step.add("refno", order.get("refno"));
         return step;
     }
 

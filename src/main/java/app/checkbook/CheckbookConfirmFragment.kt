@@ -1,6 +1,8 @@
 package app.checkbook
 
 import app.base.fragment.InjectedScreenFragment as BaseFragment2
+import activity.ErrorObserverCallback
+import activity.UiActionFunction
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.auth.FormatUtils
 import app.auth.SharedConfig
+import app.cardless.mfa.ActionHandler
 import app.databinding.CheckbookBinding
 import app.text.HtmlFormatter
 import app.util.buildDisclaimerHtml
@@ -83,17 +86,13 @@ class CheckbookConfirmFragment : BaseFragment2() {
 
         binding.amountText.text = HtmlFormatter.fromHtml(disclaimerList.buildDisclaimerHtml(disclaimer))
 
-        viewModel.successEvent.observe(viewLifecycleOwner, EventObserver {
+        // The close icon posts successEvent and the order button dismissEvent (CheckbookDetailBinding);
+        // the sent code's answer opens the code sheet.
+        viewModel.successEvent.observe(viewLifecycleOwner, EventObserver(ErrorObserverCallback(this, 8)))
 
-        })
+        viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver(UiActionFunction(this, 7)))
 
-        viewModel.dismissEvent.observe(viewLifecycleOwner, EventObserver {
-
-        })
-
-        viewModel.userDataEvent.observe(viewLifecycleOwner, EventObserver {
-
-        })
+        viewModel.userDataEvent.observe(viewLifecycleOwner, EventObserver(ActionHandler(this, 6)))
 
         viewModel.validationErrorsEvent.observe(viewLifecycleOwner, EventObserver { map ->
             error(map)

@@ -107,7 +107,8 @@ public abstract class AccountFormBinding2 extends ViewBinding {
         this.txtNote = txtNote;
         this.totalAmountText = view.findViewById(R.id.totalAmountText);
         this.errorText = view.findViewById(R.id.errorText);
-        this.countInput = view.findViewById(R.id.countInput);
+        // AmountTextWatcher watches emailInput and reads the count it holds as countInput: one view.
+        this.countInput = view.findViewById(R.id.emailInput);
         this.optionCheckBox = view.findViewById(R.id.optionCheckBox);
         this.optionInput = view.findViewById(R.id.optionInput);
         this.cardLayout = view.findViewById(R.id.cardLayout);

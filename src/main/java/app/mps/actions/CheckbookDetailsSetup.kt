@@ -60,7 +60,7 @@ class CheckbookDetailsSetup(
                 bind.totalText.setText(totalDesc)
                 val formatStr = StringTable.get(25898)
                 val errorText = String.format(formatStr, data.checkingDetails?.fee)
-                bind.errorText.setText(errorText)
+                bind.feeText.setText(errorText)
                 val detailText = StringTable.get(25899) + data.checkingDetails?.max + StringTable.get(25900)
                 bind.detailText.setText(detailText)
                 // Every new CheckbookData resets the confirm button to disabled.
