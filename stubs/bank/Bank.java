@@ -35,6 +35,8 @@ final class Bank {
     private static final Map<String, JsonObject> payments = new HashMap<>();
     /** Payees and billers waiting for their code, by the code's reference. */
     private static final Map<String, JsonObject> additions = new HashMap<>();
+    /** UITF redemptions waiting for their code, by the code's reference. */
+    private static final Map<String, JsonObject> redemptions = new HashMap<>();
     /** UITF settlement account updates waiting for the MFA sheet's confirmation, by reference. */
     private static final Map<String, JsonObject> settlementUpdates = new HashMap<>();
 
@@ -226,6 +228,106 @@ final class Bank {
         on("POST ste/creditcard/cardcontrol/unlocked/initialize", c -> data(codeStep("otp", "card unlock")));
         on("POST ste/creditcard/cardcontrol/unlocked/mfa/auth", c -> lock(false));
         on("GET ste/uitf", c -> data(state.get("uitf")));
+        // UITF investing (the data file's uitf_investing): the module check, direct investment and redemption
+        JsonObject investing = state.getAsJsonObject("uitf_investing");
+        on("GET ste/uitf/check-module", c -> data(investing.get("module")));
+        on("GET ste/uitf/direct_investment/get-products", c -> {
+            // the products within the client's risk profile and those outside it
+            JsonObject investor = investmentProfile();
+            JsonObject products = new JsonObject();
+            products.add("within_risk_profile", new JsonArray());
+            products.add("outside_risk_profile", new JsonArray());
+            for (JsonElement p : investing.getAsJsonArray("products")) {
+                String side = p.getAsJsonObject().get("within_risk_profile").getAsBoolean() ? "within_risk_profile" : "outside_risk_profile";
+                products.getAsJsonArray(side).add(p);
+            }
+            investor.add("products", products);
+            return data(investor);
+        });
+        on("GET ste/uitf/direct_investment/{code}/get-product", c -> {
+            JsonObject investor = investmentProfile();
+            String code = c.need("code");
+            for (JsonElement p : investing.getAsJsonArray("products")) {
+                if (text(p, "code").equals(code) || text(p, "id").equals(code)) investor.add("product", p);
+            }
+            if (!investor.has("product")) throw new BankServer.Refusal(404, "No such product: " + code);
+            return data(investor);
+        });
+        on("GET ste/uitf/disclaimer", c -> page(investing.getAsJsonArray("disclaimers")));
+        on("GET ste/uitf/{code}", c -> {
+            // a held fund: its certificates of participation (COPs) and their totals
+            JsonObject fund = fund(c.need("code"));
+            JsonArray cops = cops(fund);
+            BigDecimal total = BigDecimal.ZERO;
+            for (JsonElement cop : cops) total = total.add(new BigDecimal(text(cop, "market_value")));
+            JsonObject details = new JsonObject();
+            details.addProperty("total_outstanding_balance", total.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            details.addProperty("total_market_value", total.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            details.addProperty("total_cop_count", cops.size());
+            details.add("cop_list", cops);
+            details.add("currency", state.getAsJsonObject("uitf").get("currency"));
+            details.add("updated_at", state.getAsJsonObject("uitf").get("updated_at"));
+            details.add("disclaimer", state.getAsJsonObject("uitf").get("disclaimer"));
+            return data(details);
+        });
+        on("GET ste/uitf/redemption/validate-account", c -> {
+            // a fund can be redeemed when the client holds a COP of it; the proceeds go to the settlement account
+            if (cops(fund(c.need("code"))).isEmpty()) throw new BankServer.Refusal(422, "No units of this fund are held.");
+            JsonObject validation = new JsonObject();
+            validation.add("settlement_account", investing.get("settlement_account"));
+            validation.addProperty("uitf_client_enrollment_id", investing.get("uitf_client_enrollment_id").getAsString());
+            validation.addProperty("redemption_type", "partial");
+            return data(validation);
+        });
+        // RedemptionFragment's COP list (FetchWithCallbackAction): the fund's code, then the paging request
+        on("POST ste/uitf/redemption/get-redemption", c -> data(cops(fund(c.need("#036177")))));
+        on("GET ste/uitf/redemption/get-cop-details", c -> {
+            // one COP's redemption details: what it holds now and where the proceeds go
+            JsonObject cop = cop(c.need("cop_no"));
+            JsonObject fund = fund(text(cop, "fund_id"));
+            JsonObject settlement = account(c.need("settlement_account"));
+            JsonObject details = new JsonObject();
+            details.add("account_id", settlement.get("id"));
+            details.add("account_number", settlement.get("account_number"));
+            details.add("display_settlement_account", settlement.get("display_account_number"));
+            details.add("cop_no", cop.get("cop_no"));
+            details.add("fund_name", fund.get("fund_name"));
+            details.add("product_description", fund.get("fund_name"));
+            details.add("product_currency", state.getAsJsonObject("uitf").getAsJsonObject("currency").get("code"));
+            details.add("outstanding_principal", cop.get("principal"));
+            details.add("outstanding_unit", cop.get("units"));
+            details.add("market_value", cop.get("market_value"));
+            details.add("redemption_amount", cop.get("market_value"));
+            details.add("redemption_amount_php", cop.get("market_value"));
+            details.addProperty("amount_requested", "0");
+            details.add("current_navpu", fund.get("navpu"));
+            details.add("participation_date", cop.get("participation_date"));
+            return data(details);
+        });
+        // RedemptionConfirmActivity's redemption (SubmitSixFieldsCall): client id, settlement account id, amount, COP
+        // number, settlement account number and type; it is done at once unless the data file asks for a code
+        on("POST ste/uitf/redemption/initialize", c -> {
+            JsonObject cop = cop(c.need("#007720"));
+            BigDecimal amount = amount(c.need("#007719"));
+            if (amount.compareTo(new BigDecimal(text(cop, "market_value"))) > 0) {
+                throw new BankServer.Refusal(422, "The amount is more than the COP's market value.");
+            }
+            JsonObject redemption = new JsonObject();
+            redemption.addProperty("refno", BankServer.newReference());
+            redemption.add("cop_no", cop.get("cop_no"));
+            redemption.addProperty("amount", amount.setScale(2, RoundingMode.HALF_UP).toPlainString());
+            redemption.add("settlement_account", account(c.need("#007721")).get("account_number"));
+            if (!investing.get("otp_enabled").getAsBoolean()) return data(redeem(redemption));
+            JsonObject step = codeStep("otp", "redemption");
+            redemption.add("refno", step.get("refno"));
+            redemptions.put(text(step, "refno"), redemption);
+            return data(step);
+        });
+        on("POST ste/uitf/redemption/{refno}", c -> {
+            JsonObject redemption = redemptions.remove(c.need("refno"));
+            if (redemption == null) throw new BankServer.Refusal(404, "No redemption waits under " + c.get("refno") + ".");
+            return data(redeem(redemption));
+        });
 
         on("POST v5/ste/transfer", Bank::transfer);
         on("POST v5/ste/transfer/auth", c -> {
@@ -261,7 +363,10 @@ final class Bank {
             JsonObject fund = find(state.getAsJsonObject("uitf").getAsJsonArray("funds"), c.need("#005729"));
             JsonObject pending = debit(account(c.need("#005731")), c.need("#005730"), "Investment in " + text(fund, "fund_name"));
             pending.add("fund_id", fund.get("fund_id"));
-            return data(withCode(pending, "investment"));
+            investmentSummary(pending, fund);
+            // a code only when the data file says so: the code sheet picks its investment branch by hidden text
+            boolean otp = state.getAsJsonObject("uitf_investing").get("otp_enabled").getAsBoolean();
+            return data(otp ? withCode(pending, "investment") : pending);
         };
         on("POST ste/uitf/direct_investment/initialize", invest);
         on("POST ste/uitf/update_settlement_account/initialize", c -> {
@@ -542,6 +647,7 @@ final class Bank {
             fund.addProperty("total_market_value", new BigDecimal(text(fund, "total_market_value").isEmpty() ? "0" : text(fund, "total_market_value"))
                     .add(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
             fund.addProperty("exist", "1");
+            if (pending.has("cop_number")) newCop(pending, fund);
         }
         pending.add("account", withoutHistory(source));
         pending.addProperty("transaction_date", now());
@@ -692,6 +798,89 @@ final class Bank {
         update.add("display_" + numberPrefix + "_account_number", account.get("display_account_number"));
         update.add(prefix + "_product_description", account.get("account_alias"));
         update.add(prefix + "_product_currency", account.getAsJsonObject("currency").get("code"));
+    }
+
+    /** The UITF fund with that code or id. */
+    private static JsonObject fund(String key) {
+        for (JsonElement f : state.getAsJsonObject("uitf").getAsJsonArray("funds")) {
+            if (text(f, "code").equals(key) || text(f, "fund_id").equals(key)) return f.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "No such fund: " + key);
+    }
+
+    /** The client's COPs of the fund, with the fund's currency. */
+    private static JsonArray cops(JsonObject fund) {
+        JsonArray out = new JsonArray();
+        for (JsonElement cop : state.getAsJsonObject("uitf_investing").getAsJsonArray("cops")) {
+            if (!text(cop, "fund_id").equals(text(fund, "fund_id"))) continue;
+            JsonObject shown = cop.getAsJsonObject().deepCopy();
+            shown.add("currency", state.getAsJsonObject("uitf").get("currency"));
+            out.add(shown);
+        }
+        return out;
+    }
+
+    /** A direct investment's summary (ProductSummary) from its fund's product, under a new COP number. */
+    private static void investmentSummary(JsonObject pending, JsonObject fund) {
+        JsonObject investing = state.getAsJsonObject("uitf_investing");
+        for (JsonElement p : investing.getAsJsonArray("products")) {
+            if (!text(p, "id").equals(text(fund, "fund_id"))) continue;
+            for (String key : new String[] {"fund_name", "fund_classification", "risk_classification"}) pending.add(key, p.getAsJsonObject().get(key));
+            pending.add("min_holding_period", p.getAsJsonObject().get("holding_period"));
+            pending.add("product_description", p.getAsJsonObject().get("fund_name"));
+        }
+        pending.add("product_currency", state.getAsJsonObject("uitf").getAsJsonObject("currency").get("code"));
+        pending.add("display_source_account_number", pending.get("source_account_number"));
+        pending.addProperty("investment_type", "Direct investment");
+        pending.addProperty("cop_number", Integer.toString(500001 + investing.getAsJsonArray("cops").size()));
+    }
+
+    /** The paid investment's new COP of its fund, at the fund's NAVPU. */
+    private static void newCop(JsonObject paid, JsonObject fund) {
+        BigDecimal amount = new BigDecimal(text(paid, "amount"));
+        JsonObject cop = new JsonObject();
+        cop.add("cop_no", paid.get("cop_number"));
+        cop.add("fund_id", fund.get("fund_id"));
+        cop.addProperty("principal", amount.toPlainString());
+        cop.addProperty("market_value", amount.toPlainString());
+        cop.addProperty("units", amount.divide(new BigDecimal(text(fund, "navpu")), 2, RoundingMode.HALF_UP).toPlainString());
+        cop.addProperty("participation_date", now());
+        state.getAsJsonObject("uitf_investing").getAsJsonArray("cops").add(cop);
+    }
+
+    /** The client's COP with that number. */
+    private static JsonObject cop(String copNo) {
+        for (JsonElement cop : state.getAsJsonObject("uitf_investing").getAsJsonArray("cops")) {
+            if (text(cop, "cop_no").equals(copNo)) return cop.getAsJsonObject();
+        }
+        throw new BankServer.Refusal(404, "No such COP: " + copNo);
+    }
+
+    /** Redeems: the COP and its fund hold the amount less, the settlement account gets it. */
+    private static JsonObject redeem(JsonObject redemption) {
+        JsonObject cop = cop(text(redemption, "cop_no"));
+        JsonObject fund = fund(text(cop, "fund_id"));
+        BigDecimal amount = new BigDecimal(text(redemption, "amount"));
+        BigDecimal navpu = new BigDecimal(text(fund, "navpu"));
+        cop.addProperty("market_value", new BigDecimal(text(cop, "market_value")).subtract(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        cop.addProperty("principal", new BigDecimal(text(cop, "principal")).subtract(amount).max(BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        cop.addProperty("units", new BigDecimal(text(cop, "units")).subtract(amount.divide(navpu, 2, RoundingMode.HALF_UP)).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        fund.addProperty("total_market_value", new BigDecimal(text(fund, "total_market_value")).subtract(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
+        String ref = text(redemption, "refno");
+        post(account(text(redemption, "settlement_account")), amount, ref, "Redemption of COP " + text(cop, "cop_no"));
+        redemption.addProperty("transaction_date", now());
+        redemption.addProperty("status", "success");
+        BankServer.log("redemption " + ref + ": " + amount + " of COP " + text(cop, "cop_no") + " to " + text(redemption, "settlement_account"));
+        return redemption;
+    }
+
+    /** The client's UITF risk profile and enrolment, from the data file. */
+    private static JsonObject investmentProfile() {
+        JsonObject investing = state.getAsJsonObject("uitf_investing");
+        JsonObject profile = new JsonObject();
+        profile.add("client_risk_profile", investing.get("client_risk_profile"));
+        profile.add("uitf_client_enrollment_id", investing.get("uitf_client_enrollment_id"));
+        return profile;
     }
 
     /** A checkbook order's details: the account, its branch and the data file's checkbook terms (disclaimers as JSON text). */

@@ -142,7 +142,7 @@ public final class DetailScreenBinding extends OrderDetailBinding implements Cli
       AppCompatTextView label42 = (AppCompatTextView) boundViews[42];
       AppCompatTextView label40 = (AppCompatTextView) boundViews[40];
       AppCompatTextView label36 = (AppCompatTextView) boundViews[36];
-      this.root.setTag(null);
+      this.rootLayout.setTag(null);
       this.statusIcon.setTag(null);
       this.headerLayout.setTag(null);
       ((ConstraintLayout) boundViews[0]).setTag(null);
@@ -151,7 +151,7 @@ public final class DetailScreenBinding extends OrderDetailBinding implements Cli
       this.closeIcon.setTag(null);
       this.t(view);
       // Callback ids match handleCallback and the listeners set in e(): 1 is closeIcon (retry), 2
-      // is statusIcon (confirm), 3 is root (reset), 4 is headerLayout (redemption empty event).
+      // is statusIcon (confirm), 3 is rootLayout (reset), 4 is headerLayout (redemption empty event).
       this.callback3 = new ClickCallback(this, 3);
       this.callback4 = new ClickCallback(this, 4);
       this.callback1 = new ClickCallback(this, 1);
@@ -273,7 +273,7 @@ public final class DetailScreenBinding extends OrderDetailBinding implements Cli
 
       // Bit 8 comes only from l(), so these listeners are attached once per full rebind.
       if ((8L & dirtyFlags) != 0L) {
-         this.root.setOnClickListener(this.callback3);
+         this.rootLayout.setOnClickListener(this.callback3);
          this.headerLayout.setOnClickListener(this.callback4);
          this.closeIcon.setOnClickListener(this.callback1);
       }

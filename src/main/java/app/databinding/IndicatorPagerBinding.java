@@ -114,7 +114,7 @@ g_2
     public final AppCompatTextView txtMinInvestment;
     public final AppCompatTextView txtRiskProfile;
     public final RecyclerView accountList;
-    public final AppCompatEditText txtAmount;
+    public final AutoFormatEditText txtAmount;
     public final AppCompatButton btnNext;
     public final AppCompatButton btnCancel;
     public final AppCompatTextView amountLayout;
@@ -176,8 +176,10 @@ g_2
         this.txtFundClassification = root.findViewById(R.id.txtFundClassification);
         this.txtMinInvestment = root.findViewById(R.id.txtMinInvestment);
         this.txtRiskProfile = root.findViewById(R.id.txtRiskProfile);
-        this.accountList = root.findViewById(R.id.accountList);
-        this.txtAmount = root.findViewById(R.id.txtAmount);
+        // The source accounts the fragment pages through as accountList are the pager list (pagesList).
+        this.accountList = pagesList;
+        // The amount field the fragment watches as txtAmount is the one its watcher and Next read as amountInput.
+        this.txtAmount = amountInput;
         this.btnNext = root.findViewById(R.id.btnNext);
         this.btnCancel = root.findViewById(R.id.btnCancel);
         this.amountLayout = root.findViewById(R.id.amountLayout);

@@ -45,10 +45,10 @@ public abstract class OrderDetailBinding extends f1.g_2 {
     public final FrameLayout rightPane;
     public final FrameLayout leftPane;
     /**
-     * Stored separately from the $root passed to the superclass; nothing here checks that they are
-     * the same view.
+     * Slot 3 of the layout, not the binding's root view: named apart, so that a Kotlin caller's
+     * binding.root is the root view (getRoot) that a fragment returns.
      */
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
     public final RecyclerView uitfList;
     public final AppCompatTextView txtInvest;
     public final ConstraintLayout clTooltip;
@@ -66,7 +66,7 @@ public abstract class OrderDetailBinding extends f1.g_2 {
      */
     public OrderDetailBinding(f1.d_2 $component, View $root, ConstraintLayout root, ImageView logo, AppCompatImageView statusIcon, ConstraintLayout headerLayout, ConstraintLayout contentLayout, FrameLayout leftPane, FrameLayout rightPane, HeaderBinding leftTab, HeaderBinding rightTab, AppCompatTextView titleText, LinearLayoutCompat itemsLayout, LinearLayoutCompat totalsLayout, NestedScrollView scrollContainer, AppCompatImageView closeIcon, AppCompatTextView dateText, AppCompatTextView timeText, AppCompatTextView amountText, AppCompatTextView feeText, AppCompatTextView totalText, RecyclerView itemList) {
         super($component, $root, 2);
-        this.root = root;
+        this.rootLayout = root;
         this.logo = logo;
         this.statusIcon = statusIcon;
         this.headerLayout = headerLayout;

@@ -69,7 +69,7 @@ public abstract class ProfileFormBinding2 extends f1.g_2 {
     public final AppCompatTextView textReference;
     public final AppCompatTextView textAllInflows;
     public final AppCompatTextView textAdditionalDeclaration;
-    public final AppCompatEditText txtAmount;
+    public final AutoFormatEditText txtAmount;
     public final AppCompatTextView txtAmountError;
 
     public InvestmentViewModel viewModel;
@@ -113,7 +113,8 @@ public abstract class ProfileFormBinding2 extends f1.g_2 {
         this.textReference = root.findViewById(R.id.textReference);
         this.textAllInflows = root.findViewById(R.id.textAllInflows);
         this.textAdditionalDeclaration = root.findViewById(R.id.textAdditionalDeclaration);
-        this.txtAmount = root.findViewById(R.id.txtAmount);
+        // The amount RedemptionFragment2 watches as txtAmount is the one its Continue reads as inputField.
+        this.txtAmount = inputField;
         this.txtAmountError = root.findViewById(R.id.txtAmountError);
     }
 

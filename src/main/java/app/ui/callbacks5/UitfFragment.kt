@@ -108,7 +108,7 @@ class UitfFragment : BaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, R.layout.order_detail, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_uitf, container, false, null)
         // An owner is needed for LiveData used in the layout's binding expressions to keep
         // updating the views.
         binding.lifecycleOwner = this

@@ -82,7 +82,10 @@ class ConfirmationDialog : ConfirmCallback() {
             append("represents your joint participation of realised income and/or shared capital of the Wakalah (Unitized). You may withdraw your future De hati realised income (DEHRI) semi-annually. You may opt-out prematurely and withdraw your share of investments (excluding principal capital) by way of encashing your units.")
         }
 
+        // The action button goes on with the listener that every opener sets; the footer only
+        // closes the sheet.
         binding.actionButton.setOnClickListener {
+            listener.onAction()
             dismiss()
         }
 

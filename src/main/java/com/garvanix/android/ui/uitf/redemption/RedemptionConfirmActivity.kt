@@ -117,6 +117,8 @@ class RedemptionConfirmActivity : CopBaseActivity() {
         }
 
         viewModel.retryEvent.observe(this, EventObserver { binding.btnNext.isEnabled = true })
+        // Next (which the retry above enables) goes on through the location check to proceed().
+        binding.btnNext.setOnClickListener { app.cop.ResultCallback(this, 0)(Unit) }
         viewModel.cancelEvent.observe(this, EventObserver { finish() })
 
         viewModel.genericUserEvent.observe(this, EventObserver { data ->
