@@ -800,6 +800,13 @@ final class Bank {
         update.add(prefix + "_product_currency", account.getAsJsonObject("currency").get("code"));
     }
 
+    /** The data file's web page under pages/ (its key the rest of the path); null for any other path. */
+    static String page(String path) {
+        JsonObject pages = state.getAsJsonObject("pages");
+        if (!path.startsWith("pages/") || pages == null || !pages.has(path.substring(6))) return null;
+        return pages.get(path.substring(6)).getAsString();
+    }
+
     /** The UITF fund with that code or id. */
     private static JsonObject fund(String key) {
         for (JsonElement f : state.getAsJsonObject("uitf").getAsJsonArray("funds")) {

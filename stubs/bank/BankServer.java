@@ -209,6 +209,18 @@ public final class BankServer {
     private static void serve(HttpExchange exchange, String prefix) throws IOException {
         String path = exchange.getRequestURI().getPath();
         path = path.length() > prefix.length() ? path.substring(prefix.length()) : "";
+        String page = Bank.page(path);
+        if (page != null) {
+            // a web page that the app opens by a setting's address (pages/...), from the data file
+            byte[] html = page.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=UTF-8");
+            exchange.sendResponseHeaders(200, html.length);
+            try (OutputStream os = exchange.getResponseBody()) {
+                os.write(html);
+            }
+            log("GET /" + path + " (page) -> 200");
+            return;
+        }
         int status = 200;
         String shown = "";
         JsonElement answer;

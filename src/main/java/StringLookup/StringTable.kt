@@ -11,23 +11,27 @@ import java.lang.reflect.Modifier
  * form, which come from settings (system property, else environment variable, else a default that
  * points at this machine): the base address (id 19638, read by ServiceModule) `api.base.url` /
  * API_BASE_URL, and the JSON request body's media type and charset (ids 35319 and 35320, read by
- * JsonRequestBodyConverter) `api.media.type` / API_MEDIA_TYPE and `api.charset` / API_CHARSET.
+ * JsonRequestBodyConverter) `api.media.type` / API_MEDIA_TYPE and `api.charset` / API_CHARSET, and
+ * the first UITF agreement's page (id 36614, UITFAgreement1Activity) `uitf.agreement.page.1` /
+ * UITF_AGREEMENT_PAGE_1, by default the base address followed by pages/uitf-agreement/1.
  * Every other string facade (strings.StringTable, hhk.g_2, ...) hands on here.
  */
 object StringTable {
 
-    private class Setting(val property: String, val variable: String, val default: String)
+    private class Setting(val property: String, val variable: String, val default: () -> String)
 
     private val settings = mapOf(
-        19638 to Setting("api.base.url", "API_BASE_URL", "http://127.0.0.1:8080/"),
-        35319 to Setting("api.media.type", "API_MEDIA_TYPE", "application/json; charset=UTF-8"),
-        35320 to Setting("api.charset", "API_CHARSET", "UTF-8")
+        19638 to Setting("api.base.url", "API_BASE_URL") { "http://127.0.0.1:8080/" },
+        35319 to Setting("api.media.type", "API_MEDIA_TYPE") { "application/json; charset=UTF-8" },
+        35320 to Setting("api.charset", "API_CHARSET") { "UTF-8" },
+        // The first UITF agreement's page (UITFAgreement1Activity), by default the bank stand-in's
+        36614 to Setting("uitf.agreement.page.1", "UITF_AGREEMENT_PAGE_1") { get(19638) + "pages/uitf-agreement/1" }
     )
 
     @JvmStatic
     operator fun get(id: Int): String {
         val setting = settings[id] ?: return "#" + id.toString().padStart(6, '0')
-        return System.getProperty(setting.property) ?: System.getenv(setting.variable) ?: setting.default
+        return System.getProperty(setting.property) ?: System.getenv(setting.variable) ?: setting.default()
     }
 
     @JvmStatic fun lookup(id: Int): String = get(id)
