@@ -1,7 +1,7 @@
 package app.location
 
 import app.spans.SpannableBuilder
-import app.res.ResourceCompat
+import resources.ResourceCompat
 
 class DialogTextBinder(
     val owner: MfaTransactionalDialogFragment,

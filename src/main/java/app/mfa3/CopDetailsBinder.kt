@@ -20,7 +20,7 @@ import com.garvanix.android.models.RedemptionDetailsData
 import com.garvanix.android.ui.multi_factor_authentication.MultiFactorAuthenticationChallengeDialogFragment
 import com.garvanix.android.ui.uitf.redemption.RedemptionConfirmActivity
 import com.afollestad.materialdialogs.MaterialDialog as ActionSheetDialog
-import app.res.ResourceCompat
+import resources.ResourceCompat
 import strings.StringTable
 import app.text.StringMatcher
 import java.text.SimpleDateFormat

@@ -14,7 +14,7 @@ import com.garvanix.android.R
 import com.garvanix.android.ui.multi_factor_authentication.MultiFactorAuthenticationChallengeDialogFragment
 import com.garvanix.android.ui.uitf.redemption.RedemptionConfirmActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
-import app.res.ResourceCompat
+import resources.ResourceCompat
 import spantext.SpanTextHelper
 import reminder.ReminderAction
 

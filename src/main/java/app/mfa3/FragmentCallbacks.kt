@@ -20,7 +20,7 @@ import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.Ris
 import com.garvanix.android.ui.web.WebActivity
 import com.garvanix.android.ui_v2.manage.saved_payees.add.ManageSavedPayeesAddActivityV2
 import com.garvanix.android.ui_v2.pay_bills.confirm.PayBillsConfirmActivityV2
-import app.res.ResourceCompat
+import resources.ResourceCompat
 import spantext.SpanTextHelper
 import strings.StringTable
 
