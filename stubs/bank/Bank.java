@@ -54,6 +54,7 @@ final class Bank {
     /** Source, destination and amount keys of each transfer request the confirm screen's calls build. */
     private static final String[][] TRANSFER = {
         {"#003378", "#003379", "#003381"}, // own account (CountedRequest)
+        {"#028162", "#028163", "#028165"}, // own account with MFA (MfaVerifyRequester); the MFA sheet's auth completes it
         {"#003247", "#003249", "#003251"}, // another account of this bank (TransferRequest)
         {"#003165", "#003167", "#003169"}, // another bank, InstaPay (PaymentRequest)
         {"#027988", "#027990", "#027992"}, // another bank, PESONet (PaymentSubmitter)

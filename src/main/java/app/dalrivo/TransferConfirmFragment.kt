@@ -192,7 +192,7 @@ class TransferConfirmFragment : HiltBottomSheetBase() {
                     transactionFee = data.transactionFee?.replace(",", "") ?: "0",
                     totalAmount = data.total?.replace(",", "") ?: "0",
                     refNo = data.referenceNo ?: transactional.refNo,
-                    e2eRefNo = data.e2eUserRefNo ?: "",
+                    e2eRefNo = data.e2eUserRefNo ?: data.referenceNo ?: "", // as the OTP sheet (OnResultLambda kind 3)
                     sourceAccountName = data.sourceAccountName ?: "",
                     sourceAccountNumber = data.sourceAccountNumber ?: "",
                     destinationAccountName = data.destinationAccountName ?: "",

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
+import app.dalrivo.TransferConfirmFragment
 import app.ui.BaseActivity
 import com.garvanix.android.R
 import com.garvanix.android.ui.dashboard.DashboardActivity
@@ -18,13 +19,14 @@ fun Activity.navigationTo(target: Class<out Activity>, setUp: () -> Unit) {
 
 /**
  * Shown once a transfer has been accepted: the reference number the server gave back and a way
- * back to the dashboard. Back and Done both leave through [done].
+ * back to the dashboard. Back and Done both leave through [done]. From the confirmation (the MFA
+ * submit's answer) the transfer's MFA challenge sheet verifies that reference first.
  */
 class TransactionSuccessActivity : BaseActivity() {
 
     // Set by the screen that starts this one, just before it starts it.
     companion object {
-        /** The reference number of the accepted transfer. */
+        /** The reference number of the accepted transfer (from the confirmation: awaiting its MFA). */
         var data: String = ""
         /** Which screen started this one; "confirm" is the transfer confirmation. */
         var intentFrom: String = ""
@@ -36,6 +38,9 @@ class TransactionSuccessActivity : BaseActivity() {
         findViewById<TextView>(R.id.txtTransactionSuccessRefNo).text =
             getString(R.string.transaction_success_ref_no, data)
         findViewById<TextView>(R.id.btnTransactionSuccessDone).setOnClickListener { done() }
+        if (intentFrom == "confirm" && savedInstanceState == null) {
+            TransferConfirmFragment().let { it.refNo = data; it.show(supportFragmentManager, it.tag) }
+        }
     }
 
     @Deprecated("Back leaves the same way as Done")
