@@ -1,5 +1,6 @@
 package app.auth
 
+import android.Manifest
 import android.content.Context
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
@@ -12,6 +13,13 @@ object LocationUtils {
         // Only a result of 0 counts as the permission being held.
         return ContextCompat.checkSelfPermission(context, StringTable.lookup(38288)!!) == 0
     }
+
+    /** Whether the fine-location permission that the transfer's confirm screen asks for is held. */
+    @JvmStatic fun isLocationGranted(context: Context): Boolean =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0
+
+    /** Asks the user to turn the location service on. */
+    @JvmStatic fun settings(context: Context) = showLocationSettingsDialog(context)
 
     @JvmStatic fun isLocationEnabled(context: Context): Boolean {
         val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager

@@ -124,7 +124,7 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
     val permissionLauncher: ActivityResultLauncher<String> = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) {
-        if (LocationUtils.hasLocationPermission(this)) {
+        if (LocationUtils.isLocationGranted(this)) {
             startLocationUpdates()
         }
     }
@@ -445,13 +445,13 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
     override fun onStart() {
         super.onStart()
 
-        if (!LocationUtils.hasLocationPermission(this)) {
+        if (!LocationUtils.isLocationGranted(this)) {
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
             return
         }
 
         if (!LocationUtils.isLocationEnabled(this)) {
-            LocationUtils.showLocationSettingsDialog(this)
+            LocationUtils.settings(this)
             return
         }
 
