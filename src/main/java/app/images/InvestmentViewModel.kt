@@ -176,6 +176,8 @@ class InvestmentViewModel(
     val fundResultEvent = MutableLiveData<Event<Result.Failed>>()
     // RedemptionFragment's toolbar flag and chosen fund (the fund it was opened for, shown by FundNameObserver).
     val hideToolbar = MutableLiveData<Boolean>()
+    /** The fund screen's name for the one-fund investment profile that loadInvestmentProfile posts. */
+    val profileEvent get() = investmentProfileDetailEvent
     val selectedFund = MutableLiveData<FundData>()
     @JvmField val enrollSuccessEvent = MutableLiveData<Event<Unit>>()
     val saveEvent = MutableLiveData<Event<Unit>>()

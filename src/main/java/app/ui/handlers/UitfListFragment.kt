@@ -210,7 +210,7 @@ class UitfListFragment : AndroidTextBase() {
         viewModel.uitfDetailsEvent.observe(viewLifecycleOwner,
             EventObserver(ActionHandler(this, 1)))
 
-        viewModel.investmentProfileDetailEvent.observe(viewLifecycleOwner,
+        viewModel.profileEvent.observe(viewLifecycleOwner,
             EventObserver(ProfileHandler(this, 1)))
 
         viewModel.uiUpdateEvent.observe(viewLifecycleOwner,
