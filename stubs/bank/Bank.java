@@ -94,7 +94,6 @@ final class Bank {
             remove(list("devices"), c.need("deviceId", "#009721"));
             return message("The device is unregistered.");
         };
-        on("POST pre/v2/device/delete", removeDevice);
         on("POST ste/device/unregister", removeDevice);
         // The security screen's Save: biometric log-in on or off, kept in the customer's state
         on("POST ste/device/biometrics/enable", c -> biometrics(true));
