@@ -108,6 +108,9 @@ import strings.StringPool
                 val username = activity.binding.inputField.trimmedText()
                 intent.putExtra(StringPool.get(12027), username)
                 intent.putExtra(StringPool.get(12028), activity.temporaryPassword)
+                // the nominate screen reads the same values under these keys
+                intent.putExtra("password", username)
+                intent.putExtra("temporary_password", activity.temporaryPassword)
 
                 activity.resultLauncher.launch(intent)
             }

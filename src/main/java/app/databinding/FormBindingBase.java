@@ -75,8 +75,8 @@ public abstract class FormBindingBase extends f1.g_2 {
 		this.hintText = hintText;
 		this.errorText = errorText;
 		this.nameErrorText = root.findViewById(R.id.nameErrorText);
-		this.txtNewPassword = root.findViewById(R.id.txtNewPassword);
-		this.txtConfirmPassword = root.findViewById(R.id.txtConfirmPassword);
+		this.txtNewPassword = emailInput;
+		this.txtConfirmPassword = nameInput;
 		this.txtNewPasswordError = root.findViewById(R.id.txtNewPasswordError);
 		this.txtConfirmPasswordError = root.findViewById(R.id.txtConfirmPasswordError);
 		this.passwordError = root.findViewById(R.id.passwordError);
