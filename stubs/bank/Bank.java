@@ -53,8 +53,8 @@ final class Bank {
     private static final String[] USER = {"username", "#008569", "#009677"};
     private static final String[] PASSWORD = {"password", "#008571", "#009678"};
     private static final String[] DEVICE = {"deviceId", "#008573", "#009679"};
-    /** The source account's id in a bill payment (BillPaymentAltRequest). */
-    private static final String[] BILL_SOURCE = {"#004030"};
+    /** The source account's id in a bill payment (BillPaymentAltRequest, BillPaymentSubmitter, BillPaymentFallbackSubmitter). */
+    private static final String[] BILL_SOURCE = {"#004030", "#000884", "#000848"};
     /** Source, destination and amount keys of each transfer request the confirm screen's calls build. */
     private static final String[][] TRANSFER = {
         {"#003378", "#003379", "#003381"}, // own account (CountedRequest)
@@ -516,12 +516,20 @@ final class Bank {
             throw new BankServer.Refusal(404, "No transfer under the request's reference.");
         });
         Function<BankServer.Call, JsonElement> billInit = c -> {
-            JsonObject biller = findOrNull(list("saved_billers"), c.need("billerId"));
-            JsonObject pending = debit(account(c.need(BILL_SOURCE)), c.need("amount"), "Bill payment to "
-                    + (biller != null ? text(biller, "name") : "biller " + c.get("billerId")));
+            // the biller's minimum and maximum bound the amount; a code only when the data file's bill_payment asks for one
+            JsonObject biller = biller(c.need("billerId"));
+            BigDecimal amount = amount(c.need("amount"));
+            if (amount.compareTo(amount(text(biller, "min_amount"))) < 0 || amount.compareTo(amount(text(biller, "max_amount"))) > 0) {
+                throw new BankServer.Refusal(400, "The amount must be from " + text(biller, "min_amount") + " to " + text(biller, "max_amount") + ".");
+            }
+            JsonObject pending = debit(account(c.need(BILL_SOURCE)), c.need("amount"), "Bill payment to " + text(biller, "name"));
             pending.addProperty("id", Integer.parseInt(c.get("billerId")));
             pending.addProperty("fee", "0.00");
-            return data(pending);
+            pending.add("biller", biller);
+            pending.addProperty("is_recurring", "1".equals(c.get("is_recurring")));
+            if (!state.getAsJsonObject("bill_payment").get("otp_enabled").getAsBoolean()) return data(pending);
+            pending.addProperty("otp_body", "A code was sent to your mobile number.");
+            return data(withCode(pending, "bill payment"));
         };
         on("POST ste/v2/biller/{billerId}/initialize", billInit);
         on("POST ste/v2/mfabiller/{billerId}/initialize", billInit);
@@ -637,12 +645,23 @@ final class Bank {
             payments.put(step.get("refno").getAsString(), pending);
             return data(step);
         });
-        on("POST ste/v2/bill_payment/{refNo}", c -> data(pay(c.need("refNo"))));
-        on("POST ste/bill_payment/{refNo}", c -> data(pay(c.need("refNo"))));
+        Function<BankServer.Call, JsonElement> billPaid = c -> {
+            // the success screen's reference (the history entry's) and its date, in the pattern it parses and on the
+            // GMT+8 day it compares with today
+            JsonObject paid = pay(c.need("refNo"));
+            paid.addProperty("e2e_refno", c.get("refNo"));
+            paid.addProperty("payment_due_date", LocalDateTime.now(java.time.ZoneOffset.ofHours(8))
+                    .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss", Locale.US)));
+            return data(paid);
+        };
+        on("POST ste/v2/bill_payment/{refNo}", billPaid);
+        on("POST ste/bill_payment/{refNo}", billPaid);
+        on("POST ste/v2/scheduled/bill_payment/{refNo}", billPaid);
         on("GET ste/bank", c -> page(list("banks")));
         on("GET ste/bank/index_v2", c -> page(list("banks")));
         on("GET ste/sending_mode", c -> page(list("sending_modes")));
         on("GET ste/v2/biller", c -> data(list("biller_categories")));
+        on("GET ste/v2/biller/{billerId}", c -> data(biller(c.need("billerId"))));
         on("GET ste/mao/boa-branches/{id}", c -> data(list("branches")));
         on("GET dvc/mao/boa-branches/{id}", c -> data(list("branches")));
         // The account-opening forms' lists (ListOfValidationResponse), the same for each flow
@@ -842,6 +861,29 @@ final class Bank {
         favorite.addProperty("sequence", favorites.size() + 1);
         favorites.add(favorite);
         return message("The favourite is added.");
+    }
+
+    /**
+     * A biller's detail (BillerDetailResponse): the data file's biller, or a saved biller over the biller its biller_id
+     * names, with the data file's bill_payment provider and form (ParametersPNB: its limits and other fields).
+     */
+    private static JsonObject biller(String id) {
+        JsonObject saved = findOrNull(list("saved_billers"), id);
+        JsonObject biller = new JsonObject();
+        for (JsonElement category : list("biller_categories")) {
+            JsonObject found = findOrNull(category.getAsJsonObject().getAsJsonArray("billers"), saved != null ? text(saved, "biller_id") : id);
+            if (found != null) found.entrySet().forEach(e -> biller.add(e.getKey(), e.getValue()));
+        }
+        if (biller.size() == 0) throw new BankServer.Refusal(404, "No such biller: " + id);
+        if (saved != null) saved.entrySet().forEach(e -> biller.add(e.getKey(), e.getValue()));
+        JsonObject payment = state.getAsJsonObject("bill_payment");
+        JsonObject parameters = new JsonObject();
+        for (String key : new String[] {"biller_id", "main_field", "min_amount", "max_amount"}) parameters.add(key, biller.get(key));
+        parameters.addProperty("is_mainfield_required", true);
+        parameters.add("other_fields", payment.get("other_fields"));
+        biller.add("parameters", parameters);
+        biller.add("provider", payment.get("provider"));
+        return biller;
     }
 
     /** The data file's account-opening products that the flow's flag allows. */

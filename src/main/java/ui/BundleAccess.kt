@@ -54,7 +54,8 @@ internal fun BundleHolder.putValue(key: String, value: Any?) {
                 is Parcelable -> putParcelableArrayList(key, value as ArrayList<Parcelable>)
                 // A list whose first element is null also lands here.
                 null -> putIntegerArrayList(key, value as ArrayList<Int>)
-                else -> throw UnsupportedOperationException("${g_2.a(2524)}${value.first()!!.javaClass.canonicalName}${g_2.a(2525)}")
+                // Views (a form's fields) are handed on as a binder, which an activity of this process gets as itself.
+                else -> putBinder(key, ListBinder(value))
             }
 
             is SparseArray<*> -> when {
@@ -71,6 +72,9 @@ internal fun BundleHolder.putValue(key: String, value: Any?) {
         }
     }
 }
+
+/** A list that no bundle type holds, as a binder: the reader gets it back as the list. */
+internal class ListBinder(list: List<*>) : Binder(), List<Any?> by list
 
 /**
  * Resolves the calling thread's bundle and throws IllegalStateException when none is set for that

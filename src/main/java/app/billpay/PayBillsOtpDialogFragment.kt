@@ -62,7 +62,7 @@ class PayBillsOtpDialogFragment : BottomSheetDialogFragment() {
             ViewUtils.setVisibleOrGone(binding.progressBar, isLoading == true)
             binding.actionButton.isEnabled = isLoading != true && binding.txtOTP.hasText()
         })
-        viewModel.resultLiveData.observe(viewLifecycleOwner, EventObserver { validateBiller ->
+        viewModel.validateBillerLiveData.observe(viewLifecycleOwner, EventObserver { validateBiller ->
             validateBiller.account = account
             val intent = Intent(requireActivity(), PayBillsSuccessActivityV2::class.java)
             val bundle = intent.extras ?: Bundle()

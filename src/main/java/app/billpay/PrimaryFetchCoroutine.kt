@@ -12,7 +12,7 @@ suspend fun primaryFetchCoroutine(receiver: BillPayViewModel, biller: String, ac
     when (pie) {
         is Result.Success -> {
             // Either outcome is published as a one-shot Event.
-            receiver.resultLiveData.setValue(
+            receiver.validateBillerLiveData.setValue(
                 Event(
                     pie.data
                 )

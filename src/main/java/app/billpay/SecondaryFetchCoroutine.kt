@@ -15,7 +15,7 @@ suspend fun secondaryFetchCoroutine(
         code
     )
     when (pie) {
-        is Result.Success -> receiver.resultLiveData.setValue(
+        is Result.Success -> receiver.validateBillerLiveData.setValue(
             Event(
                 pie.data
             )

@@ -46,7 +46,7 @@ class PayBillByReferenceTest {
         server.enqueue(MockResponse().setBody("{\"data\":{\"refno\":\"REF-1\",\"amount\":\"150.00\"}}"))
         viewModel.submitPayment("REF-1", "V1", "V2")
         assertEquals("/ste/v2/bill_payment/REF-1", server.takeRequest().path)
-        assertEquals("150.00", viewModel.resultLiveData.value?.peekContent()?.amount)
+        assertEquals("150.00", viewModel.validateBillerLiveData.value?.peekContent()?.amount)
         assertNull(viewModel.messageLiveData.value)
         assertEquals(false, viewModel.loadingLiveData.value)
     }
@@ -56,6 +56,6 @@ class PayBillByReferenceTest {
         server.enqueue(MockResponse().setBody("{\"data\":{\"refno\":\"REF-2\"}}"))
         viewModel.submitScheduledPayment("REF-2", "V1", "V2")
         assertEquals("/ste/v2/scheduled/bill_payment/REF-2", server.takeRequest().path)
-        assertEquals("REF-2", viewModel.resultLiveData.value?.peekContent()?.refno)
+        assertEquals("REF-2", viewModel.validateBillerLiveData.value?.peekContent()?.refno)
     }
 }

@@ -242,6 +242,8 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
         filteredBillGroups = billGroups
         billerGroupGridAdapter.submitBillGroups(billGroups)
         billerGroupListAdapter.updateBillerGroups(billGroups)
+        // A biller handed in (Home's favourite) opens its form once the groups are loaded, as a repeated payment's does.
+        if (billerForms.isEmpty()) selectedBiller?.let { viewModel.loadBillerDetail(it.id?.toIntOrNull() ?: 0) }
     }
 
     fun setBillerList(list: List<Biller>) {
@@ -257,6 +259,8 @@ class PayBillsFragmentV2 : BaseInjectedFragment() {
     fun showBillGroupSelection(group: BillGroup) {
         categoryName = group.category.name ?: ""
         selectedCategory = categoryName
+        // The list shows the category's billers: no further page of saved billers replaces them.
+        filterActive = true
         setBillerList(group.biller)
         binding.header.lockableList.show()
     }
