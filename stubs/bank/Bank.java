@@ -1143,6 +1143,8 @@ final class Bank {
     }
 
     private static String registerDevice(String serial, String model) {
+        JsonObject known = device(serial);
+        if (known != null) return text(known, "token"); // one entry a device: a second log-in from it keeps its entry
         JsonObject device = new JsonObject();
         device.addProperty("id", list("devices").asList().stream().mapToInt(d -> d.getAsJsonObject().get("id").getAsInt()).max().orElse(0) + 1);
         device.addProperty("serial", serial);

@@ -25,6 +25,7 @@ import app.databinding.DetailBindingBase2
 import app.injection.dialog.SplashNotifDialog
 import app.di.component.GlobalMessageDialog
 import app.session.SessionPrefs
+import app.strings.StringTable
 import app.ui.callbacks2.ResultCallbackDispatcher
 import app.ui.callbacks2.ScrollChangeHandler
 import app.ui.callbacks2.SpannableDispatcher
@@ -146,21 +147,22 @@ class HomeFragment : ComponentFragment() {
         }
     }
 
-    /** Loads everything the screen shows: profile, favourites and banking services. */
+    /** Loads everything the screen shows: profile, favourites, banking services and the configuration (its flags). */
     fun showSelf() {
         val deviceId = DeviceIdProvider.getDeviceId()
         viewModel.loadProfile(deviceId)
         viewModel.loadFavorites(deviceId)
         viewModel.loadBankingServiceList()
+        viewModel.viewModelScope.launch(block = FetchDataCoroutine(viewModel))
     }
 
     fun refreshServices() {
         viewModel.loadBankingServiceList()
     }
 
-    /** The user has to log in first: the stored wait message is shown. */
+    /** The user has to log in first: the stored wait message is shown, and its OK opens the log-in sheet (BspCallbackLambda 0). */
     fun showPleaseWait() {
-        GlobalMessageDialog.newInstance(content = getString(R.string.wait))
+        GlobalMessageDialog.newInstance(from = StringTable.lookup(20020), content = getString(R.string.wait))
             .show(childFragmentManager, null)
     }
 

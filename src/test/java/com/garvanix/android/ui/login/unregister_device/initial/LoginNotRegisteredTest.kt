@@ -47,7 +47,7 @@ class LoginNotRegisteredTest {
     @Test
     fun logInOnANewDeviceRegistersItWithTheCodeAndReachesTheDashboard() {
         server.enqueue(MockResponse().setBody("{\"data\":{\"code_type\":\"otp\",\"code_reference\":\"100001\",\"code_expires_in\":\"00:05:00\"}}"))
-        server.enqueue(MockResponse().setBody("{\"data\":{\"token\":\"T-1\",\"access_status\":\"active\"}}"))
+        server.enqueue(MockResponse().setBody("{\"data\":{\"token\":\"T-1\",\"access_status\":\"active\",\"user_inactivity_session\":{\"trigger_timeout\":\"00:05:00\",\"warning_timeout\":\"00:01:00\"}}}"))
         System.setProperty("api.base.url", server.url("/").toString())
         Host.setUp(RuntimeEnvironment.getApplication())
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
