@@ -69,6 +69,9 @@ final class Bank {
         {"#026515", "#026512", "#026506", "#027674"},
     };
 
+    /** A cardless withdrawal's request time, as the success screen parses it. */
+    private static final DateTimeFormatter CARDLESS_TIME = DateTimeFormatter.ofPattern("MM-dd-yyyy HH:mm:ss", Locale.US);
+
     private Bank() {
     }
 
@@ -499,6 +502,28 @@ final class Bank {
         });
 
         on("POST v5/ste/transfer", Bank::transfer);
+        // The transfer form's module check (TokenRequester): transfers are open while the data file's FUND_TRANSFER
+        // service is active, and a transfer type unless transfer_modules closes it (the form's first check names no type;
+        // the dashboard's return from a transfer names the table's placeholder)
+        on("GET v2/ste/transfer/module_check", c -> {
+            JsonElement open = state.getAsJsonObject("transfer_modules").get(String.valueOf(c.get("transfer_type")));
+            if (!text(itemWithCode(list("services"), "FUND_TRANSFER"), "status").equals("ACTIVE") || open != null && !open.getAsBoolean()) {
+                throw new BankServer.Refusal(422, "Transfers of this type are not available.");
+            }
+            JsonObject module = new JsonObject();
+            module.addProperty("module_status", true);
+            return data(module);
+        });
+        // The QR payments' module checks (P2B, P2M): open for the QR's bank (bank_code) when it takes InstaPay and the
+        // data file's InstaPay sending mode is enabled
+        Function<BankServer.Call, JsonElement> instapayModule = c -> {
+            JsonObject module = new JsonObject();
+            module.addProperty("module_status", itemWithCode(list("banks"), c.need("bank_code")).get("has_instapay").getAsBoolean()
+                    && itemWithCode(list("sending_modes"), "instapay").get("is_enabled").getAsBoolean());
+            return data(module);
+        };
+        on("GET v4/ste/transfer/other_bank/instapay-p2b/module_check", instapayModule);
+        on("GET v4/ste/transfer/other_bank/other_bank/instapay-p2m/module_check", instapayModule);
         on("POST v5/ste/transfer/auth", c -> {
             // The MFA sheet's authorization (MfaAuthTransactionRequester: login token, the challenge's transaction id and
             // the payment's reference) names a transfer's reference: answers it as a completed transaction
@@ -574,11 +599,62 @@ final class Bank {
             JsonObject pending = debit(account(c.need("#017988")), c.need("#017987"), "Cardless withdrawal");
             pending.addProperty("cash_code", String.format("%06d", ThreadLocalRandom.current().nextInt(1000000)));
             pending.add("reference_number", pending.get("refno"));
-            pending.addProperty("transaction_dateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("MM-dd-yyyy HH:mm:ss", Locale.US)));
+            pending.addProperty("transaction_dateTime", LocalDateTime.now().format(CARDLESS_TIME));
             boolean otp = !"0".equals(text(state.get("cardless_settings"), "cw_otp_enabled"));
             return data(otp ? withCode(pending, "cardless withdrawal") : pending);
         });
-        on("POST ste/cardlesswithdrawal/process/{CWRefno}", c -> data(pay(c.need("CWRefno"))));
+        on("POST ste/cardlesswithdrawal/process/{CWRefno}", c -> {
+            // the paid withdrawal is active (its cash code valid) until it is cancelled or expires
+            JsonObject paid = pay(c.need("CWRefno"));
+            JsonObject withdrawal = paid.deepCopy();
+            withdrawal.add("account_id", withdrawal.remove("account").getAsJsonObject().get("id"));
+            withdrawal.addProperty("status", "Active");
+            list("cardless_withdrawals").add(withdrawal);
+            return data(paid);
+        });
+        // The cardless screen's active withdrawal (SessionRepository): the newest that is still active
+        on("GET ste/cardlesswithdrawal/inquiryActive", c -> {
+            JsonArray made = withdrawals();
+            for (int i = made.size() - 1; i >= 0; i--) if (text(made.get(i), "status").equals("Active")) return data(made.get(i));
+            throw new BankServer.Refusal(404, "No cardless withdrawal is active.");
+        });
+        // Its cancellation (LookupRepository: the withdrawal's reference number): the amount goes back to the account
+        on("POST ste/cardlesswithdrawal/deleteRecord", c -> {
+            JsonObject withdrawal = find(withdrawals(), c.need("#018177"));
+            if (!text(withdrawal, "status").equals("Active")) {
+                throw new BankServer.Refusal(422, "The cardless withdrawal is " + text(withdrawal, "status").toLowerCase(Locale.US) + ".");
+            }
+            release(withdrawal, "Cancelled");
+            return message("The cardless withdrawal is cancelled.");
+        });
+        // Its log (PageRepository: the source account's id, the page and its size), newest first, in the rows the
+        // logs screen reads (InquiryLogsData: the date as yyyy-MM-dd, the time as HHmmss)
+        on("POST ste/cardlesswithdrawal/inquiryLogs", c -> {
+            String accountId = c.need("#018025");
+            JsonArray rows = new JsonArray();
+            JsonArray made = withdrawals();
+            for (int i = made.size() - 1; i >= 0; i--) {
+                JsonObject w = made.get(i).getAsJsonObject();
+                if (!text(w, "account_id").equals(accountId)) continue;
+                LocalDateTime at = LocalDateTime.parse(text(w, "transaction_dateTime"), CARDLESS_TIME);
+                JsonObject row = new JsonObject();
+                row.add("xpressRefno", w.get("reference_number"));
+                row.add("amount", w.get("amount"));
+                row.add("status", w.get("status"));
+                row.add("accountNumber", w.get("source_account_number"));
+                row.add("accountName", account(accountId).get("account_name"));
+                row.addProperty("transactionDate", at.format(DateTimeFormatter.ISO_LOCAL_DATE));
+                row.addProperty("transactionTime", at.format(DateTimeFormatter.ofPattern("HHmmss", Locale.US)));
+                row.add("requestDate", row.get("transactionDate"));
+                row.add("requestTime", row.get("transactionTime"));
+                rows.add(row);
+            }
+            int page = number(c.get("#018026"), 1);
+            int size = number(c.get("#018027"), Math.max(rows.size(), 1));
+            JsonArray shown = new JsonArray();
+            for (int i = (page - 1) * size; i >= 0 && i < Math.min(rows.size(), page * size); i++) shown.add(rows.get(i));
+            return data(data(shown));
+        });
         // MPS: the customer's mobile number and email address, each linked to a peso account or not (state "mps")
         on("GET ste/mps", c -> {
             JsonObject out = new JsonObject();
@@ -819,11 +895,34 @@ final class Bank {
         return data(done);
     }
 
-    /** An edit: the request's values replace the item's values under the same keys (the path's id stays). */
+    /** An edit: the request's values replace the item's values under the same keys (the path's id stays); a nickname is needed. */
     private static void update(JsonObject item, BankServer.Call c) {
+        c.need("alias");
         JsonElement id = item.get("id");
         c.values.forEach(item::add);
         item.add("id", id);
+    }
+
+    /**
+     * The cardless withdrawals made (state "cardless_withdrawals"), oldest first; an active one past its validity (the
+     * cardless settings' cw_expiration_time, in minutes) has expired.
+     */
+    private static JsonArray withdrawals() {
+        long minutes = Long.parseLong(text(state.get("cardless_settings"), "cw_expiration_time"));
+        for (JsonElement w : list("cardless_withdrawals")) {
+            if (text(w, "status").equals("Active")
+                    && LocalDateTime.parse(text(w, "transaction_dateTime"), CARDLESS_TIME).plusMinutes(minutes).isBefore(LocalDateTime.now())) {
+                release(w.getAsJsonObject(), "Expired");
+            }
+        }
+        return list("cardless_withdrawals");
+    }
+
+    /** Ends an active cardless withdrawal (Cancelled, Expired): its amount goes back to its source account. */
+    private static void release(JsonObject withdrawal, String status) {
+        withdrawal.addProperty("status", status);
+        post(account(text(withdrawal, "source_account_number")), amount(text(withdrawal, "amount")), text(withdrawal, "refno"),
+                "Cardless withdrawal " + status.toLowerCase(Locale.US));
     }
 
     /** Adds the item to the favourites, or takes it out when it is one already. */
@@ -1319,6 +1418,12 @@ final class Bank {
         JsonObject account = findOrNull(list("accounts"), key);
         if (account == null) throw new BankServer.Refusal(404, "No such account: " + key);
         return account;
+    }
+
+    /** The item (bank, service, sending mode …) with that code. */
+    private static JsonObject itemWithCode(JsonArray items, String code) {
+        for (JsonElement e : items) if (text(e, "code").equals(code)) return e.getAsJsonObject();
+        throw new BankServer.Refusal(404, "Nothing has the code " + code + ".");
     }
 
     private static JsonObject find(JsonArray items, String key) {

@@ -13,7 +13,9 @@ import java.lang.reflect.Modifier
  * API_BASE_URL, and the JSON request body's media type and charset (ids 35319 and 35320, read by
  * JsonRequestBodyConverter) `api.media.type` / API_MEDIA_TYPE and `api.charset` / API_CHARSET, and
  * the first UITF agreement's page (id 36614, UITFAgreement1Activity) `uitf.agreement.page.1` /
- * UITF_AGREEMENT_PAGE_1, by default the base address followed by pages/uitf-agreement/1.
+ * UITF_AGREEMENT_PAGE_1, by default the base address followed by pages/uitf-agreement/1, and the
+ * terms screen's page (id 7997, TermsActivity) `terms.page` / TERMS_PAGE, by default the base
+ * address followed by pages/terms.
  * Every other string facade (strings.StringTable, hhk.g_2, ...) hands on here.
  */
 object StringTable {
@@ -25,7 +27,9 @@ object StringTable {
         35319 to Setting("api.media.type", "API_MEDIA_TYPE") { "application/json; charset=UTF-8" },
         35320 to Setting("api.charset", "API_CHARSET") { "UTF-8" },
         // The first UITF agreement's page (UITFAgreement1Activity), by default the bank stand-in's
-        36614 to Setting("uitf.agreement.page.1", "UITF_AGREEMENT_PAGE_1") { get(19638) + "pages/uitf-agreement/1" }
+        36614 to Setting("uitf.agreement.page.1", "UITF_AGREEMENT_PAGE_1") { get(19638) + "pages/uitf-agreement/1" },
+        // The terms screen's page (TermsActivity), by default the bank stand-in's
+        7997 to Setting("terms.page", "TERMS_PAGE") { get(19638) + "pages/terms" }
     )
 
     @JvmStatic

@@ -72,14 +72,17 @@ class GenericUserDialog : BottomSheetDialogFragment() {
 
             // Observers use viewLifecycleOwner, so they are removed with the view and added again
             // when it is recreated.
+            // The sheet's confirm (refreshEvent) cancels the withdrawal by its reference number (SuccessActionLambda's
+            // sheet branch; its kind 3 is a merged library's dispose), and the cancellation's answer (deleteResult)
+            // shows its toast and closes the sheet (ActionDispatcher1 kind 4).
             refreshEvent.observe(viewLifecycleOwner, EventObserver(
-                ActionDispatcher1(this@GenericUserDialog, 4)))
+                SuccessActionLambda(this@GenericUserDialog, 6)))
 
             dismissEvent.observe(viewLifecycleOwner, EventObserver(
                 AssessmentResultLambda(this@GenericUserDialog, 6)))
 
             deleteResult.observe(viewLifecycleOwner, EventObserver(
-                SuccessActionLambda(this@GenericUserDialog, 3)))
+                ActionDispatcher1(this@GenericUserDialog, 4)))
 
             errorMessage.observe(viewLifecycleOwner, EventObserver(
                 MultiActionHandler(this@GenericUserDialog, 2)))

@@ -700,6 +700,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEX_BY_ID.put(R.layout.recycler, 344);
     // DeleteFavoriteDialog inflates the delete-favourite sheet (135, LabelBinding) under the name titled_item.
     LAYOUT_INDEX_BY_ID.put(R.layout.titled_item, 135);
+    // InquiryLogsFragment inflates the cardless withdrawal's log (116, EventPanelBindingImpl) under the name fragment_inquiry_logs.
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_inquiry_logs, 116);
   }
 
   /**
