@@ -1165,6 +1165,10 @@ final class Bank {
         details.add("currencyCode", from.get("currencyCode"));
         details.add("amount", entry.get("transaction_amount"));
         details.add("other_details", entry);
+        // a posted transaction's receipt can be shared (TransactionDetailFragment shows Share for it)
+        JsonObject receipt = new JsonObject();
+        receipt.addProperty("is_shareable", true);
+        details.add("details", receipt);
         return details;
     }
 
