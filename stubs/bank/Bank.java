@@ -275,6 +275,7 @@ final class Bank {
         Function<BankServer.Call, JsonElement> accounts = c -> page(withoutHistory(list("accounts")));
         on("GET v2/ste/account", accounts);
         on("GET v2/ste/account/caonly", accounts);
+        on("GET v2/share/account", accounts);
         on("GET ste/cardlesswithdrawal/accounts", accounts);
         on("GET v2/ste/account/{accountNumber}", c -> data(withoutHistory(account(c.need("accountNumber")))));
         on("GET v3/ste/account/{accountId}/transaction", c -> {
@@ -947,7 +948,7 @@ final class Bank {
             JsonObject fund = find(state.getAsJsonObject("uitf").getAsJsonArray("funds"), text(pending, "fund_id"));
             fund.addProperty("total_market_value", new BigDecimal(text(fund, "total_market_value").isEmpty() ? "0" : text(fund, "total_market_value"))
                     .add(amount).setScale(2, RoundingMode.HALF_UP).toPlainString());
-            fund.addProperty("exist", "1");
+            fund.addProperty("exist", "Market Value");
             if (pending.has("cop_number")) newCop(pending, fund);
         }
         pending.add("account", withoutHistory(source));

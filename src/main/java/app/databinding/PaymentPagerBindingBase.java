@@ -11,7 +11,6 @@ import com.garvanix.android.utils.recyclerview.LockableRecyclerList;
 import com.rbrooks.indefinitepagerindicator.IndefinitePagerIndicator;
 
 import app.share.account.ShareAccountViewModel;
-import com.garvanix.android.R;
 
 /**
  * Holds the views of the payment pager layout, and each view field is fixed at construction.
@@ -27,8 +26,9 @@ public abstract class PaymentPagerBindingBase extends f1.g_2 {
 	public final AppCompatTextView mTitleText;
 	public final AutoFormatEditText mAmountEditText;
 	public final AppCompatTextView mFooterText;
-	public final AppCompatTextView txtAccountNickname;
-	public final AppCompatTextView txtAmount;
+	// The same views under the names ShareAccountFragment reads.
+	public final AppCompatEditText txtAccountNickname;
+	public final AutoFormatEditText txtAmount;
 	public final AppCompatTextView txtAmountError;
 	public final AppCompatTextView txtAccountNicknameError;
 
@@ -47,10 +47,10 @@ public abstract class PaymentPagerBindingBase extends f1.g_2 {
 		mTitleText = titleText;
 		mAmountEditText = amountEditText;
 		mFooterText = footerText;
-		this.txtAccountNickname = root.findViewById(R.id.txtAccountNickname);
-		this.txtAmount = root.findViewById(R.id.txtAmount);
-		this.txtAmountError = root.findViewById(R.id.txtAmountError);
-		this.txtAccountNicknameError = root.findViewById(R.id.txtAccountNicknameError);
+		this.txtAccountNickname = editText;
+		this.txtAmount = amountEditText;
+		this.txtAmountError = footerText;
+		this.txtAccountNicknameError = titleText;
 	}
 
 	public abstract void setModel(ShareAccountViewModel viewModel);

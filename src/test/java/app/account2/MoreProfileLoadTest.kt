@@ -34,7 +34,10 @@ import org.robolectric.RuntimeEnvironment
 import storage.PreferenceStore
 import testing.bankingApi
 
-/** The More tab: the signed-in user's profile reaches the settings menu and the spinner stops. */
+/**
+ * The More tab: the signed-in user's profile reaches the settings menu and the spinner stops; its header
+ * (ProfileSettingsBinding) and the share screen (ActivationFormAction) read it under their own keys.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MoreProfileLoadTest {
 
@@ -61,7 +64,7 @@ class MoreProfileLoadTest {
         AccountPrefs.sharedPref = store
         PrefsHolder.sharedPref = store
         server.enqueue(MockResponse().setBody(
-            """{"data":{"first_name":"Ana","middle_name":"","last_name":"Cruz","email":"ana@example.com","mobile":"9170000000"}}"""))
+            """{"data":{"first_name":"Ana","middle_name":"","last_name":"Cruz","email":"ana@example.com","mobile":"9170000000","is_share_account_enabled":true}}"""))
         viewModel.refresh(true)
         FetchProfileJob(viewModel).execute()
         assertEquals("GET /ste/profile", server.takeRequest().let { it.method + " " + it.path })
@@ -70,5 +73,7 @@ class MoreProfileLoadTest {
         assertEquals("ana@example.com", profile.email)
         assertNull(viewModel.errorMessage.value)
         assertEquals(false, viewModel.loading.value)
+        assertEquals("Ana Cruz", store.getString(hhk.g_2.a(37213), null))
+        assertEquals(true, store.getBoolean(StringLookup.StringTable.get(17893), false))
     }
 }

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** The Home tab's profile says the customer has a time deposit; the Accounts tab then lists it. */
+/** The Home tab's profile says the customer has a time deposit; the Accounts tab then lists it, and the UITF funds. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PNBApplication::class)
 class AccountsTabTimeDepositTest {
@@ -39,6 +39,8 @@ class AccountsTabTimeDepositTest {
                     request.path!!.startsWith("/dvc/profile") -> """{"data":{"cif_no":"1","has_time_deposit":true}}"""
                     request.path!!.startsWith("/v2/ste/account/calbetia") ->
                         """{"data":[{"id":3,"account_number":"3456789012"}],"meta":{"current_page":1,"last_page":1}}"""
+                    request.path!!.startsWith("/ste/uitf/check-module") -> """{"data":{"can_view_uitf":true,"uitf_disclaimer":[]}}"""
+                    request.path!!.startsWith("/ste/uitf") -> """{"data":{"funds":[{"fund_id":61,"fund_name":"Equity Fund"},{"fund_id":62,"fund_name":"Bond Fund"}]}}"""
                     else -> """{"data":{}}"""
                 }
             )
@@ -73,6 +75,9 @@ class AccountsTabTimeDepositTest {
             tab?.binding?.calbeTiaList?.adapter?.itemCount == 1
         }
         assertEquals(1, tab!!.binding.calbeTiaList.adapter!!.itemCount)
+        // The UITF section, below the others, lays out a row for each fund.
+        settle { tab!!.binding.investmentList.childCount == 2 }
+        assertEquals(2, tab!!.binding.investmentList.childCount)
         val t = SystemClock.uptimeMillis()
         tab!!.binding.calbeTiaList.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
         tab!!.binding.calbeTiaList.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))

@@ -700,6 +700,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEX_BY_ID.put(R.layout.recycler, 344);
     // DeleteFavoriteDialog inflates the delete-favourite sheet (135, LabelBinding) under the name titled_item.
     LAYOUT_INDEX_BY_ID.put(R.layout.titled_item, 135);
+    // ShareAccountFragment inflates the share-account screen (242, EventFormBinding) under the name fragment_payment_pager.
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_payment_pager, 242);
   }
 
   /**
