@@ -702,6 +702,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEX_BY_ID.put(R.layout.titled_item, 135);
     // InquiryLogsFragment inflates the cardless withdrawal's log (116, EventPanelBindingImpl) under the name fragment_inquiry_logs.
     LAYOUT_INDEX_BY_ID.put(R.layout.fragment_inquiry_logs, 116);
+    // ShareAccountFragment inflates the share-account screen (242, EventFormBinding) under the name fragment_payment_pager.
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_payment_pager, 242);
   }
 
   /**
