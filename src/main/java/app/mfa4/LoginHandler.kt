@@ -1,6 +1,7 @@
 package app.mfa4
 
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.User
 import com.garvanix.android.models.getFailedResult
 import account.requests.QueryParams as RequestBuilder
 import app.session.AccountPrefs
@@ -32,23 +33,7 @@ class LoginHandler(private val api: Wrapper) {
                 // Preferences are written only when there is no challenge. The raw response data
                 // is returned either way.
                 if (data.challenge == null) {
-                    val defaultValue = hhk.g_2.a(27173)
-                    // These four values are reset to the default rather than taken from the
-                    // response.
-                    AccountPrefs.setSecureValue(defaultValue)
-                    AccountPrefs.setEmail(defaultValue)
-                    AccountPrefs.setMobileNumber(defaultValue)
-                    AccountPrefs.setInitial(defaultValue)
-                    AccountPrefs.setBiometricType(data.type ?: defaultValue)
-                    AccountPrefs.setGreetings(data.greetings ?: defaultValue)
-                    // tnc and userInactivitySession are stored as JSON strings.
-                    AccountPrefs.setConsentCollection(JsonConverter.toJsonString(data.tnc))
-                    SessionPrefs.setFirstInitialLoad()
-                    SessionPrefs.setLoggedIn(true)
-                    SessionPrefs.setLastLogin(data.lastLogin ?: defaultValue)
-                    SessionPrefs.setToken(data.token ?: defaultValue)
-                    SessionPrefs.setFrom(hhk.g_2.a(27175))
-                    SessionPrefs.setExpires(JsonConverter.toJsonString(data.userInactivitySession))
+                    storeLogin(data)
                 }
 
                 Result.Success(result.data)
@@ -59,4 +44,25 @@ class LoginHandler(private val api: Wrapper) {
             }
         }
     }
+}
+
+/** Stores a log-in's answer: the session, its inactivity times and the user's values (a log-in with no challenge, a new device's code check). */
+fun storeLogin(data: User) {
+    val defaultValue = hhk.g_2.a(27173)
+    // These four values are reset to the default rather than taken from the
+    // response.
+    AccountPrefs.setSecureValue(defaultValue)
+    AccountPrefs.setEmail(defaultValue)
+    AccountPrefs.setMobileNumber(defaultValue)
+    AccountPrefs.setInitial(defaultValue)
+    AccountPrefs.setBiometricType(data.type ?: defaultValue)
+    AccountPrefs.setGreetings(data.greetings ?: defaultValue)
+    // tnc and userInactivitySession are stored as JSON strings.
+    AccountPrefs.setConsentCollection(JsonConverter.toJsonString(data.tnc))
+    SessionPrefs.setFirstInitialLoad()
+    SessionPrefs.setLoggedIn(true)
+    SessionPrefs.setLastLogin(data.lastLogin ?: defaultValue)
+    SessionPrefs.setToken(data.token ?: defaultValue)
+    SessionPrefs.setFrom(hhk.g_2.a(27175))
+    SessionPrefs.setExpires(JsonConverter.toJsonString(data.userInactivitySession))
 }

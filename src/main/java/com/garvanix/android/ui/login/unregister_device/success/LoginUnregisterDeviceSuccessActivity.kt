@@ -20,9 +20,7 @@ import app.injection.activity2.LocationUpdateCallback
 import app.injection.activity2.OpenOnboardingClickListener
 import app.injection.activity2.OverlayPermissionResultCallback
 import app.injection.activity2.PermissionResultCallback
-import app.session.AccountPrefs
-import app.session.SessionPrefs
-import app.util.JsonUtils as JsonConverter
+import app.mfa4.storeLogin
 import app.spans.buildSpanText
 import com.garvanix.android.R
 import com.garvanix.android.models.User
@@ -72,20 +70,7 @@ class LoginUnregisterDeviceSuccessActivity : InjectableActivity() {
             ExtrasSpec.currentBundle = null
         }
         // The code check's answer is the log-in: stored as LoginHandler stores one without a challenge.
-        val defaultValue = hhk.g_2.a(27173)
-        AccountPrefs.setSecureValue(defaultValue)
-        AccountPrefs.setEmail(defaultValue)
-        AccountPrefs.setMobileNumber(defaultValue)
-        AccountPrefs.setInitial(defaultValue)
-        AccountPrefs.setBiometricType(user.type ?: defaultValue)
-        AccountPrefs.setGreetings(user.greetings ?: defaultValue)
-        AccountPrefs.setConsentCollection(JsonConverter.toJsonString(user.tnc))
-        SessionPrefs.setFirstInitialLoad()
-        SessionPrefs.setLoggedIn(true)
-        SessionPrefs.setLastLogin(user.lastLogin ?: defaultValue)
-        SessionPrefs.setToken(user.token ?: defaultValue)
-        SessionPrefs.setFrom(hhk.g_2.a(27175))
-        SessionPrefs.setExpires(JsonConverter.toJsonString(user.userInactivitySession))
+        storeLogin(user)
         locationLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), PermissionResultCallback(this) as ActivityResultCallback<Boolean>)
         overlayLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), OverlayPermissionResultCallback(this) as ActivityResultCallback<ActivityResult>)
 
