@@ -47,12 +47,7 @@ class ProfileLoader(
                     )
                 )
                 AccountPrefs.setShareAccount(result.data.isShareAccountEnabled)
-                // The share screen (ActivationFormAction kind 0) and More's header (ProfileSettingsBinding)
-                // read the same values under their own keys.
-                AccountPrefs.sharedPref.edit().putBoolean(StringTable.decode(17893), result.data.isShareAccountEnabled)
-                    .putString(hhk.g_2.a(37205), AccountPrefs.mobileNumber).putString(hhk.g_2.a(37207), AccountPrefs.USERNAME)
-                    .putString(hhk.g_2.a(37209), AccountPrefs.initial).putString(hhk.g_2.a(37211), AccountPrefs.email)
-                    .putString(hhk.g_2.a(37213), AccountPrefs.secureValue).apply()
+                storeForReaders(result.data.isShareAccountEnabled)
                 AccountPrefs.setHasAccount(result.data.hasAccount)
                 AccountPrefs.setHasCreditCard(result.data.hasCreditCard)
                 // Stores the flag under its preference key and hands back the profile data
@@ -87,4 +82,15 @@ class ProfileLoader(
             }
         }
     }
+}
+
+/**
+ * The share screen (ActivationFormAction kind 0) and More's header (ProfileSettingsBinding) read the stored profile's
+ * values under their own keys: stored there too.
+ */
+fun storeForReaders(isShareAccountEnabled: Boolean) {
+    AccountPrefs.sharedPref.edit().putBoolean(StringTable.decode(17893), isShareAccountEnabled)
+        .putString(hhk.g_2.a(37205), AccountPrefs.mobileNumber).putString(hhk.g_2.a(37207), AccountPrefs.USERNAME)
+        .putString(hhk.g_2.a(37209), AccountPrefs.initial).putString(hhk.g_2.a(37211), AccountPrefs.email)
+        .putString(hhk.g_2.a(37213), AccountPrefs.secureValue).apply()
 }
