@@ -1169,6 +1169,13 @@ final class Bank {
         // a posted transaction's receipt can be shared (TransactionDetailFragment shows Share for it)
         JsonObject receipt = new JsonObject();
         receipt.addProperty("is_shareable", true);
+        // the receipt's rows as the share screen reads them (TransactionDetailsFragment: its date as the title, the others as rows)
+        JsonObject body = new JsonObject();
+        body.add("transaction_date", entry.get("transaction_date"));
+        body.add("posting_date", entry.get("posting_date"));
+        body.add("reference_number", entry.get("transaction_reference_number"));
+        body.add("amount", entry.get("transaction_amount"));
+        receipt.add("body", body);
         details.add("details", receipt);
         return details;
     }

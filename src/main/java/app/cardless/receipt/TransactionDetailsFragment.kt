@@ -196,8 +196,8 @@ class TransactionDetailsFragment : Fragment() {
                 }
             }
         }
-        Handler().postDelayed({
-        }, 1000)
+        // Once shown, the receipt is captured and shared (DeferredCaptureRunnable kind 0).
+        Handler().postDelayed(DeferredCaptureRunnable(this, 0), 1000)
         binding.scrollContainer.setOnTouchListener(PanelFinishTouchListener(this))
     }
 

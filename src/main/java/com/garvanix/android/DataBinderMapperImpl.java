@@ -704,6 +704,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEX_BY_ID.put(R.layout.fragment_inquiry_logs, 116);
     // ShareAccountFragment inflates the share-account screen (242, EventFormBinding) under the name fragment_payment_pager.
     LAYOUT_INDEX_BY_ID.put(R.layout.fragment_payment_pager, 242);
+    // TransactionDetailsFragment inflates the history receipt (251, ScrollContentBindingImpl) under the name content_base.
+    LAYOUT_INDEX_BY_ID.put(R.layout.content_base, 251);
   }
 
   /**
