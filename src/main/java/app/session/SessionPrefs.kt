@@ -114,6 +114,8 @@ object SessionPrefs {
 
     fun setToken(token: String?) {
         StringPrefWriter.write(sharedPref, token, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_TOKEN"))
+        // The same token under the key the API services read it from (ServiceModule.createRetrofitService).
+        StringPrefWriter.write(sharedPref, token, sharedPref.preferences.edit(), PreferenceStore.encodeKey(hhk.g_2.a(19634)))
     }
 
     /**
