@@ -35,6 +35,8 @@ class ConfigLoader(private val repository: ApiRepository) {
             "AccountManager.KEY_IS_ENABLED_MFA_CARD_CONTROL" to config.ccCardControlMFAEnabled,
             "AccountManager.KEY_IS_ENABLED_MFA_TRANSACTIONAL" to config.isEnabledMFATransactional,
             "AccountManager.KEY_IS_ENABLED_PUSH_NOTIFICATION" to config.isEnablePushNotification,
+            // the Home's bell (ProfileUpdateCallback kind 0) listens for taps only while this flag is set
+            hhk.g_2.a(31993) to config.isEnableBellIcon,
         ).forEach { (key, enabled) ->
             PreferenceWriter.write(enabled, store, store.preferences.edit(), PreferenceStore.encodeKey(key))
         }

@@ -70,8 +70,9 @@ object SessionPrefs {
     fun setLoggedIn(isLoggedIn: Boolean) {
         BooleanPrefWriter.write(isLoggedIn, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey("SessionManager.KEY_IS_LOGGED_IN"))
         // The same flag under the keys its readers use: the inactivity countdown (CountdownRunnable) runs while it is
-        // set, and the terms screen's Agree (ActionLambda 0) agrees for a logged-in user instead of opening sign-up.
-        for (id in intArrayOf(28506, 35063)) {
+        // set, the terms screen's Agree (ActionLambda 0) agrees for a logged-in user instead of opening sign-up, and the
+        // Home's bell (NotificationClickListener) opens the inbox for a logged-in user instead of asking to log in.
+        for (id in intArrayOf(28506, 35063, 32712)) {
             BooleanPrefWriter.write(isLoggedIn, sharedPref, sharedPref.preferences.edit(), PreferenceStore.encodeKey(hhk.g_2.a(id)))
         }
     }
