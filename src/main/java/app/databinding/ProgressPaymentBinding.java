@@ -120,7 +120,7 @@ public final class ProgressPaymentBinding extends ProfileFormBinding2 implements
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView4 = ((ProgressBar) bindings[4]);
         this.mboundView4.setTag(null);
-        this.actionButton.setTag(null);
+        this.closeIcon.setTag(null);
         t(root);
         // listeners
         mCallback = new ClickCallback(this, 1);
@@ -223,7 +223,7 @@ public final class ProgressPaymentBinding extends ProfileFormBinding2 implements
         if ((dirtyFlags & 0x8L) != 0) {
             // Only a pass with 0x8 attaches the listener. A new view model needs no reattach
             // because the click handler reads this.viewModel at click time.
-            this.actionButton.setOnClickListener(mCallback);
+            this.closeIcon.setOnClickListener(mCallback);
         }
     }
 
