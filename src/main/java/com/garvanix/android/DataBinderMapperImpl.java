@@ -704,6 +704,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEX_BY_ID.put(R.layout.fragment_inquiry_logs, 116);
     // ShareAccountFragment inflates the share-account screen (242, EventFormBinding) under the name fragment_payment_pager.
     LAYOUT_INDEX_BY_ID.put(R.layout.fragment_payment_pager, 242);
+    // RedemptionDialogFragment inflates the redemption sheet (240, ButtonGroupBinding) under the name transfer_actions.
+    LAYOUT_INDEX_BY_ID.put(R.layout.transfer_actions, 240);
   }
 
   /**
