@@ -367,6 +367,8 @@ final class Bank {
             statements.add("response", state.getAsJsonObject("credit_card").get("statements"));
             return data(statements);
         });
+        // the card's messages (lock, unlock, card control), which the card screens pick by code
+        on("GET ste/creditcard/pin/content", c -> data(state.getAsJsonObject("credit_card").get("pin_content")));
         on("POST ste/creditcard/cardcontrol/locked", c -> lock(c, true));
         on("POST ste/creditcard/cardcontrol/unlocked", c -> lock(c, false));
         on("POST ste/creditcard/cardcontrol/unlocked/initialize", c -> data(codeStep("otp", "card unlock")));
