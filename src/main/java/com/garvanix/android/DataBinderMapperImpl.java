@@ -706,6 +706,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEX_BY_ID.put(R.layout.fragment_payment_pager, 242);
     // TransactionDetailsFragment inflates the history receipt (251, ScrollContentBindingImpl) under the name content_base.
     LAYOUT_INDEX_BY_ID.put(R.layout.content_base, 251);
+    // RedemptionDialogFragment inflates the redemption sheet (240, ButtonGroupBinding) under the name transfer_actions.
+    LAYOUT_INDEX_BY_ID.put(R.layout.transfer_actions, 240);
   }
 
   /**
