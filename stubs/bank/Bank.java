@@ -447,7 +447,7 @@ final class Bank {
         });
         on("GET ste/uitf/redemption/validate-account", c -> {
             // a fund can be redeemed when the client holds a COP of it; the proceeds go to the settlement account
-            if (cops(fund(c.need("code"))).isEmpty()) throw new BankServer.Refusal(422, "No units of this fund are held.");
+            if (cops(fund(c.need("code"))).isEmpty()) throw new BankServer.Refusal(422, "No units of this fund are held.", "REDEEM_NOT_AVAILABLE");
             JsonObject validation = new JsonObject();
             validation.add("settlement_account", investing.get("settlement_account"));
             validation.addProperty("uitf_client_enrollment_id", investing.get("uitf_client_enrollment_id").getAsString());

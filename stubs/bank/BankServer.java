@@ -76,10 +76,17 @@ public final class BankServer {
     /** A call that the server refuses: the status and the message of the app's error body. */
     static final class Refusal extends RuntimeException {
         final int status;
+        /** The bank's own error code, where the app branches on one (else the status stands for it). */
+        String code;
 
         Refusal(int status, String message) {
             super(message);
             this.status = status;
+        }
+
+        Refusal(int status, String message, String code) {
+            this(status, message);
+            this.code = code;
         }
     }
 
@@ -255,6 +262,7 @@ public final class BankServer {
         } catch (Refusal e) {
             status = e.status;
             answer = error(e.getMessage(), status);
+            if (e.code != null) answer.getAsJsonObject().addProperty("error_code", e.code);
         } catch (RuntimeException e) {
             status = 500;
             answer = error(e.toString(), status);
