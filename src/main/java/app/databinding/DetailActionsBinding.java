@@ -76,8 +76,8 @@ public final class DetailActionsBinding extends FormBinding11 implements ClickPo
         ((ConstraintLayout) objArr[0]).setTag(null);
         this.mboundView6 = (ProgressBar) objArr[6];
         this.mboundView6.setTag(null);
-        this.secondaryInputField.setTag(null);
-        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
+        this.errorText.setTag(null);
         this.t(view);
         // The numbers are the click ids that onClick switches on: 5 primary, 2 secondary pin, 1
         // back, 3 tertiary, 4 quaternary.
@@ -234,7 +234,7 @@ public final class DetailActionsBinding extends FormBinding11 implements ClickPo
             this.positiveButton.setOnClickListener(this.primaryClickHandler);
             this.negativeButton.setOnClickListener(this.quaternaryClickHandler);
             this.iconImage.setOnClickListener(this.tertiaryClickHandler);
-            this.secondaryInputField.setOnClickListener(this.secondaryClickHandler);
+            this.titleText.setOnClickListener(this.secondaryClickHandler);
         }
         if ((flags & 28L) != 0) {
             this.positiveButton.setEnabled(isUpdating);
@@ -246,7 +246,7 @@ public final class DetailActionsBinding extends FormBinding11 implements ClickPo
             this.mboundView6.setVisibility(progressVisibility);
         }
         if ((flags & 25L) != 0) {
-            g1.a_2.a(this.subtitleText, text);
+            g1.a_2.a(this.errorText, text);
         }
     }
 

@@ -12,7 +12,6 @@ import binding.ViewBinding;
 import app.ui.callbacks.ResetPasswordViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
-import com.garvanix.android.R;
 
 /**
  * Holds the views of a form with two text inputs. Every view is final and assigned once in the
@@ -51,9 +50,9 @@ public abstract class FormBinding11 extends ViewBinding {
         this.labelText = labelText;
         this.hintText = hintText;
         this.errorText = errorText;
-        this.txtNewPasswordError = rootView.findViewById(R.id.txtNewPasswordError);
-        this.txtConfirmPasswordError = rootView.findViewById(R.id.txtConfirmPasswordError);
-        this.txtPasswordStrength = rootView.findViewById(R.id.txtPasswordStrength);
+        this.txtNewPasswordError = labelText;
+        this.txtConfirmPasswordError = subtitleText;
+        this.txtPasswordStrength = hintText;
     }
 
     /**

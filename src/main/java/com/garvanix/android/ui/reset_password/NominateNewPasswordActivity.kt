@@ -90,15 +90,15 @@ class NominateNewPasswordActivity : ExtrasReader() {
         }
 
         // Attach listeners when user interacting with the editText view.
-        binding.inputField.addTextChangedListener(PasswordTextWatcher(this))
-        binding.secondaryInputField.addTextChangedListener(ErrorClearingWatcher(this))
+        binding.secondaryInputField.addTextChangedListener(PasswordTextWatcher(this))
+        binding.inputField.addTextChangedListener(ErrorClearingWatcher(this))
 
         // Disable text selection from the editText.
         binding.inputField.disableTextSelection()
         binding.secondaryInputField.disableTextSelection()
 
         // Handle the keyboard action on the new password field.
-        binding.inputField.setOnEditorActionListener(BranchDialogFragment(this))
+        binding.secondaryInputField.setOnEditorActionListener(BranchDialogFragment(this))
 
         // Collect the error views and the password fields.
         errorViews = arrayListOf(
@@ -109,8 +109,8 @@ class NominateNewPasswordActivity : ExtrasReader() {
         // Index-aligned with errorViews: index 0 is the new-password field, index 1 the confirm
         // field.
         passwordFields = arrayListOf(
-            binding.inputField,
-            binding.secondaryInputField
+            binding.secondaryInputField,
+            binding.inputField
         )
 
         // Set state for submit button.
@@ -177,8 +177,8 @@ class NominateNewPasswordActivity : ExtrasReader() {
      */
     fun updateSubmitButtonState() {
         val everythingFilledIn =
-            binding.inputField.hasText()
-                    && binding.secondaryInputField.hasText()
+            binding.secondaryInputField.hasText()
+                    && binding.inputField.hasText()
                     && binding.txtPasswordStrength.text.toString() != "Weak"
                     && binding.txtNewPasswordError.isHidden()
                     && binding.txtConfirmPasswordError.isHidden()
@@ -192,22 +192,22 @@ class NominateNewPasswordActivity : ExtrasReader() {
 
         // Compares the trimmed text, so leading and trailing spaces are ignored, and the trimmed
         // values are what gets sent.
-        if (binding.inputField.trimmedText() == binding.secondaryInputField.trimmedText()) {
+        if (binding.secondaryInputField.trimmedText() == binding.inputField.trimmedText()) {
             // Defaults to false when the flag was never stored. The two branches differ only in
             // the last argument.
             val resetWithoutLogout = sharedPref.getBoolean("AccountManager.KEY_IS_RESET_PASSWORD_WITHOUT_LOGOUT", false)
             if (resetWithoutLogout) {
                 // Invoke nominate now while user is still logged in.
                 viewModel.updateResetPassword(
-                    binding.inputField.trimmedText(),
                     binding.secondaryInputField.trimmedText(),
+                    binding.inputField.trimmedText(),
                     buildDeviceInfo(appContext()),
                     true
                 )
             } else {
                 viewModel.updateResetPassword(
-                    binding.inputField.trimmedText(),
                     binding.secondaryInputField.trimmedText(),
+                    binding.inputField.trimmedText(),
                     buildDeviceInfo(appContext()),
                     false
                 )
@@ -222,7 +222,7 @@ class NominateNewPasswordActivity : ExtrasReader() {
             }
 
             // Only the confirm field's background changes on a mismatch.
-            binding.secondaryInputField.setBackgroundResource(2131230998)
+            binding.inputField.setBackgroundResource(2131230998)
         }
 
         // Re-evaluated so the error view just shown is taken into account.
