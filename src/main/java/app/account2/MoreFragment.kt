@@ -46,6 +46,7 @@ import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.ui.dashboard.DashboardActivity
 import com.garvanix.android.ui.manage.ManageTabActivity
+import com.garvanix.android.ui.mps.MPSFragment
 import com.garvanix.android.ui.web.WebActivity
 import com.google.android.material.snackbar.Snackbar
 import device.DeviceAdapter
@@ -208,6 +209,13 @@ class MoreFragment : ComponentFragment() {
         viewModel.deviceList.observe(owner, EventObserver(ActionResultHandler(this, 6)))
         // The device-transfer content (FetchTransferContentJob) opens the transfer screen.
         viewModel.transferContentResult.observe(owner, EventObserver(MpsResultHandler(this, 3)))
+        // The MPS settings (FetchMpsSettingsJob, after mpsDialog) open the MPS screen from More, as the dashboard's FROM_MPS does.
+        viewModel.mpsSettingsResult.observe(owner, EventObserver { settings ->
+            dashboardActivity.showFragment(MPSFragment().apply {
+                sourceFlow = "FROM_MORE"
+                settingsItems = settings
+            })
+        })
         isFirstLoad = true
         loadProfile()
     }
