@@ -233,6 +233,7 @@ final class Bank {
         // Device transfer on the new phone: the data file's settings (the feature on) and its transfers that an old phone
         // started; the scanned QR names one by its reference, a code confirms it, and processing moves the registration
         on("GET dvc/transfer/settings", c -> data(state.get("device_transfer")));
+        on("GET ste/device/transfer/settings", c -> data(state.get("device_transfer")));
         on("POST dvc/transfer/validate-qr", c -> {
             // FiveFieldRequester: the reference, this device's id, its OS, model and maker
             JsonObject transfer = deviceTransfer(c.need("#036046"));

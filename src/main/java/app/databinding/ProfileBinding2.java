@@ -16,7 +16,7 @@ import f1.g_2;
  * Has no variables or observed fields. e() only clears the flags, and o() and u() always return
  * false.
  */
-public final class ProfileBinding2 extends ButtonsListBindingBase {
+public final class ProfileBinding2 extends FragmentObveTraBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
 

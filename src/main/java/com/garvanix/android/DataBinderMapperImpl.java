@@ -708,6 +708,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_INDEX_BY_ID.put(R.layout.content_base, 251);
     // RedemptionDialogFragment inflates the redemption sheet (240, ButtonGroupBinding) under the name transfer_actions.
     LAYOUT_INDEX_BY_ID.put(R.layout.transfer_actions, 240);
+    // ObveTraFragment inflates the device transfer screen (222, ProfileBinding2, a FragmentObveTraBinding) under the name fragment_device_transfer.
+    LAYOUT_INDEX_BY_ID.put(R.layout.fragment_device_transfer, 222);
   }
 
   /**
@@ -2084,7 +2086,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   "The tag for fragment_registered_transfer_device is invalid. Received: ");
               throw new IllegalArgumentException(message);
             }
-            return new FragmentRegisteredTransferDeviceBindingImpl(bindingComponent, view);
+            return new app.databinding.ProfileBinding2(bindingComponent, view);
           case 223:
             if(!"layout/fragment_registered_transfer_device_confirm_dialog_0".equals(tag)) {
               String message = BranchDialogFragment.concat(tag,
