@@ -3,7 +3,6 @@ package app.ui.dashboard
 import android.view.View
 import app.session.AccountPrefs
 import app.ui5.ObveTraFragment
-import app.util.finishActivity
 import app.util.encodeBitmapBase64
 import com.garvanix.android.ui.mobile_account_application.file_upload.ESignatureActivity
 
@@ -17,8 +16,8 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
 
     override fun onClick(view: View) {
         when (kind) {
-            // The device-transfer intro's other button leaves the flow, as TransferFragment's cancel does.
-            1 -> finishActivity(target as ObveTraFragment)
+            // The device-transfer screen's Cancel leaves just that screen, as its Back does.
+            1 -> (target as ObveTraFragment).parentFragmentManager.popBackStack()
             2 -> {
                 val activity = target as ESignatureActivity
                 val content = encodeBitmapBase64(activity.binding.signaturePad.transparentSignatureBitmap)
