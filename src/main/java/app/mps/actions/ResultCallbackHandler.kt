@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.account2.MoreFragment
 import app.di.component.GlobalMessageDialog
+import app.mfa4.storeLogin
 import app.otp3.OtpDialogFragment
 import app.billers.dialogs.ViewPostUtil
 import app.session.AccountPrefs
@@ -66,6 +67,10 @@ class ResultCallbackHandler(
                 activity.countDownTimer = null
                 when (user.getAccessStatusValue()) {
                     ACCESS_STATUS.RESET -> {
+                        // The code check's answer is the log-in with the temporary password: stored
+                        // as the new-device branch's success screen stores it, so the new password's
+                        // requests carry its token.
+                        storeLogin(user)
                         val prefs = AccountPrefs.instance
                         val editor = prefs.preferences.edit()
                         editor.putString(
