@@ -30,6 +30,8 @@ final class Bank {
     private static JsonObject state;
     private static final Map<String, Function<BankServer.Call, JsonElement>> handlers = new HashMap<>();
     private static final Set<String> sessions = new HashSet<>();
+    /** Sessions that a log-out ended: a request that carries one is refused. */
+    private static final Set<String> ended = new HashSet<>();
     /** The device that logged in with user ID and password and still has to register with a code. */
     private static String pendingDevice;
     /** Payments waiting for their confirmation, by reference. */
@@ -129,7 +131,7 @@ final class Bank {
         on("POST ste/v4/auth/not-registered/register/device/otp/resend", c -> data(codeStep("otp", "log-in on a new device")));
         on("POST ste/v4/auth/not-registered/register/device/oac/resend", c -> data(codeStep("oac", "log-in on a new device")));
         on("POST ste/auth/logout", c -> {
-            sessions.remove(c.token);
+            if (sessions.remove(c.token)) ended.add(c.token);
             return message("You are logged out.");
         });
         on("POST ste/password/validate", c -> {
@@ -884,6 +886,7 @@ final class Bank {
     }
 
     static JsonElement answer(BankServer.Call call) {
+        if (ended.contains(call.token)) throw new BankServer.Refusal(401, "The session has ended; log in again.");
         Function<BankServer.Call, JsonElement> handler = handlers.get(call.template);
         return handler == null ? null : handler.apply(call);
     }
