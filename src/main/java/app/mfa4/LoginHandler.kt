@@ -46,7 +46,7 @@ class LoginHandler(private val api: Wrapper) {
     }
 }
 
-/** Stores a log-in's answer: the session, its inactivity times and the user's values (a log-in with no challenge, a new device's code check). */
+/** Stores a log-in's answer: the session, its inactivity times and the user's values (a log-in with no challenge, a new device's or a reset's code check). */
 fun storeLogin(data: User) {
     val defaultValue = hhk.g_2.a(27173)
     // These four values are reset to the default rather than taken from the
