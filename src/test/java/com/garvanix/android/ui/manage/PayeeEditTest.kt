@@ -1,6 +1,8 @@
 package com.garvanix.android.ui.manage
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import com.garvanix.android.Host
@@ -21,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Favourites: a payee's row opens its edit screen, whose save sends the edited name. */
+/** Favourites: a tap on a payee's name opens its edit screen, whose save sends the edited name. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PNBApplication::class)
 class PayeeEditTest {
@@ -50,11 +52,19 @@ class PayeeEditTest {
         var row: View? = null
         for (i in 0 until 50) {
             shadowOf(Looper.getMainLooper()).idle()
-            row = tabs.findViewById(R.id.edit_layout)
-            if (row != null) break
+            row = tabs.findViewById(R.id.text_payee_title)
+            if (row != null && row.width > 0) break
             Thread.sleep(100)
         }
-        row!!.performClick()
+        // A touch where the name shows, through the window, as a finger's tap reaches the row.
+        val at = IntArray(2).also { row!!.getLocationInWindow(it) }
+        val x = at[0] + row!!.width / 2f
+        val y = at[1] + row.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            tabs.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
         val edit = Robolectric.buildActivity(ManageEditActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         edit.findViewById<EditText>(R.id.txtNickname).setText("Mary")
         edit.findViewById<View>(R.id.applyButton).performClick()
