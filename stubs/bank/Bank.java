@@ -10,6 +10,7 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -369,6 +370,18 @@ final class Bank {
             JsonObject statements = new JsonObject();
             statements.add("response", state.getAsJsonObject("credit_card").get("statements"));
             return data(statements);
+        });
+        on("POST ste/creditcard/soa/get", c -> {
+            // SingleFieldRequest: the statement's id; the answer's "response" is its PDF in Base64
+            String id = c.need("#005001");
+            for (JsonElement e : state.getAsJsonObject("credit_card").getAsJsonArray("statements")) {
+                if (!text(e, "idstatement").equals(id)) continue;
+                JsonObject statement = e.getAsJsonObject().deepCopy();
+                statement.addProperty("response", Base64.getEncoder().encodeToString(pdf("Statement of account " + text(e, "stmt_date"),
+                        "Due date " + text(e, "stmt_duedate"), "Currency " + text(e, "stmt_currency"))));
+                return data(statement);
+            }
+            throw new BankServer.Refusal(404, "No such statement: " + id);
         });
         // the card's messages (lock, unlock, card control), which the card screens pick by code
         on("GET ste/creditcard/pin/content", c -> data(state.getAsJsonObject("credit_card").get("pin_content")));
@@ -1524,6 +1537,24 @@ final class Bank {
     private static String text(JsonElement o, String key) {
         JsonElement v = o.getAsJsonObject().get(key);
         return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    /** A one-page PDF that shows the lines, one under another. */
+    private static byte[] pdf(String... lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 20 160 Td");
+        for (String line : lines) text.append(" (").append(line).append(") Tj 0 -20 Td");
+        String[] objects = {"<</Type/Catalog/Pages 2 0 R>>", "<</Type/Pages/Kids[3 0 R]/Count 1>>",
+                "<</Type/Page/Parent 2 0 R/MediaBox[0 0 300 200]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>",
+                "<</Length " + (text.length() + 3) + ">>stream\n" + text + " ET\nendstream", "<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer<</Size 6/Root 1 0 R>>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     private static JsonObject data(JsonElement value) {
