@@ -2,6 +2,9 @@ package app.cardless.withdrawal
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.ScrollView
+import androidx.core.widget.NestedScrollView
 import com.garvanix.android.Host
 import com.garvanix.android.PNBApplication
 import com.garvanix.android.ui.cardless_withdrawal.CardlessWithdrawalConfirmActivity
@@ -13,6 +16,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +25,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The cardless withdrawal form: Continue checks the typed amount against the picked account and opens the confirm screen. */
+/**
+ * The cardless withdrawal form: the amount field and Continue have a size inside the screen's scrolling content, and
+ * Continue checks the typed amount against the picked account and opens the confirm screen.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PNBApplication::class)
 class CardlessFormContinueTest {
@@ -52,6 +59,8 @@ class CardlessFormContinueTest {
             if (form.selectedAccountId == 7) break
             Thread.sleep(100)
         }
+        assertInScrollingContent(form.binding.formInput)
+        assertInScrollingContent(form.binding.eleventhButton)
         form.binding.formInput.setText("1000")
         form.binding.eleventhButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -61,5 +70,21 @@ class CardlessFormContinueTest {
         val confirm = Robolectric.buildActivity(CardlessWithdrawalConfirmActivity::class.java, next).setup().get()
         assertEquals(7, confirm.summary.sourceAccountId)
         assertEquals(confirm.summary.amount, confirm.summary.totalAmount)
+    }
+
+    /** The view has a size and lies within the content of a scrolling parent, so a user can scroll to it. */
+    private fun assertInScrollingContent(view: View) {
+        assertTrue("${view.width}x${view.height}", view.width > 0 && view.height > 0)
+        var content = view
+        var x = 0
+        var y = 0
+        while (content.parent !is NestedScrollView && content.parent !is ScrollView) {
+            assertTrue("no scrolling parent", content.parent is View)
+            x += content.left
+            y += content.top
+            content = content.parent as View
+        }
+        assertTrue("at $x,$y in ${content.width}x${content.height}",
+            x >= 0 && y >= 0 && x + view.width <= content.width && y + view.height <= content.height)
     }
 }
