@@ -49,12 +49,9 @@ class AccountSelectionListener(
                         }
                     }
                     filteredGroups.add(BillGroup(group.category, filteredBillers))
-
-                    // Called once per group, so the billers of the last group are the ones left
-                    // set.
-                    fragment.setBillerList(filteredBillers)
                 }
                 filteredBillGroups = filteredGroups
+                fragment.setBillerList(filteredGroups.flatMap { it.biller }.distinctBy { it.id })
 
 
                 billerGroupGridAdapter.submitBillGroups(filteredGroups) // Update grid view
@@ -96,9 +93,9 @@ class AccountSelectionListener(
                         // A group is kept even when none of its billers match, so the group count
                         // and order follow the source.
                         filteredGroups.add(BillGroup(group.category, filteredBillers))
-                        fragment.setBillerList(filteredBillers)
                     }
                     filteredBillGroups = filteredGroups
+                    fragment.setBillerList(filteredGroups.flatMap { it.biller }.distinctBy { it.id })
 
                     billerGroupGridAdapter.submitBillGroups(filteredGroups) // Update grid view
                     billerGroupListAdapter.updateBillerGroups(filteredGroups) // Update list view
@@ -118,10 +115,9 @@ class AccountSelectionListener(
                             }
                         }
                         filteredGroups.add(BillGroup(group.category, filteredBillers))
-
-                        fragment.setBillerList(filteredBillers)
                     }
                     filteredBillGroups = filteredGroups
+                    fragment.setBillerList(filteredGroups.flatMap { it.biller }.distinctBy { it.id })
 
                     billerGroupGridAdapter.submitBillGroups(filteredGroups) // Update grid view
                     billerGroupListAdapter.updateBillerGroups(filteredGroups) // Update list view
