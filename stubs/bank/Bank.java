@@ -838,7 +838,9 @@ final class Bank {
             return message("The biller is deleted.");
         });
         on("POST ste/v2/saved_biller/{billerId}/update", c -> {
-            update(find(list("saved_billers"), c.need("billerId")), c);
+            JsonObject saved = find(list("saved_billers"), c.need("billerId"));
+            update(saved, c);
+            saved.add("main_field_value", saved.get("main_field")); // the list row reads the number here first
             return message("The biller is updated.");
         });
         Function<BankServer.Call, JsonElement> favorites = c -> {
@@ -994,10 +996,11 @@ final class Bank {
             if (found != null) found.entrySet().forEach(e -> biller.add(e.getKey(), e.getValue()));
         }
         if (biller.size() == 0) throw new BankServer.Refusal(404, "No such biller: " + id);
-        if (saved != null) saved.entrySet().forEach(e -> biller.add(e.getKey(), e.getValue()));
+        // the form's main_field is the biller's label; a saved biller's main_field is its number
         JsonObject payment = state.getAsJsonObject("bill_payment");
         JsonObject parameters = new JsonObject();
         for (String key : new String[] {"biller_id", "main_field", "min_amount", "max_amount"}) parameters.add(key, biller.get(key));
+        if (saved != null) saved.entrySet().forEach(e -> biller.add(e.getKey(), e.getValue()));
         parameters.addProperty("is_mainfield_required", true);
         parameters.add("other_fields", payment.get("other_fields"));
         biller.add("parameters", parameters);
