@@ -122,7 +122,9 @@ class StatementOfAccountFragment : StatementBottomSheetBase() {
 
         // Every observer uses viewLifecycleOwner, so a recreated view registers fresh observers
         // without duplicates.
-        viewModel.dismissSignal.observe(viewLifecycleOwner, EventObserver(DismissLambda(this, 0)))
+        // The close's dismiss signal (Unit) closes the sheet (ActionLambda kind 0); the error
+        // message (a String) shows in the error dialog (DismissLambda kind 0).
+        viewModel.dismissSignal.observe(viewLifecycleOwner, EventObserver(ActionLambda(this, 0)))
 
         viewModel.retrySignal.observe(viewLifecycleOwner, EventObserver(StatementLoadLambda(this, 0)))
 
@@ -132,7 +134,7 @@ class StatementOfAccountFragment : StatementBottomSheetBase() {
 
         viewModel.successMessage.observe(viewLifecycleOwner, EventObserver(SaveStatementLambda(this)))
 
-        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(ActionLambda(this, 0)))
+        viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver(DismissLambda(this, 0)))
 
         binding.dropdown.setOnItemClickListener(DropdownItemClickListener(this))
     }
