@@ -8,6 +8,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +41,13 @@ class ResetPasswordSubmitTest {
         screen.binding.txtEmailAddress.setText("juan.delacruz@example.com")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(screen.binding.saveButton.isEnabled)
+        with(screen.binding) {
+            // The binding's inputs are the form's fields, one view each, above Submit.
+            assertSame(txtUsername, notesInput)
+            assertSame(txtAccountNumber, cardInput)
+            assertSame(txtEmailAddress, nameInput)
+            assertTrue(saveButton.top > 0 && txtEmailAddress.bottom <= saveButton.top)
+        }
         screen.binding.saveButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val request = server.takeRequest(10, TimeUnit.SECONDS)!!
