@@ -293,8 +293,11 @@ class FundTransferFragment : BaseFragment2() {
         val dateField = binding.bannerCarousel.dateFields.dateField
         dateField.setText(FormatUtils.formatDateGmt8(FormatUtils.getCurrentDate(), DATE_FORMAT))
         val args = Bundle()
-        args.putSerializable(DatePickerFragment.EXTRA_CALLBACK, DateSetListener(args, dateField, this))
-        futureDatePickerFragment = FutureDatePickerFragment().apply { arguments = args }
+        val listener = DateSetListener(args, dateField, this)
+        args.putSerializable(DatePickerFragment.EXTRA_CALLBACK, listener)
+        // The send date's picker reads its listener under its own key and ends at the transfers' last scheduling date.
+        args.putSerializable(FutureDatePickerFragment.EXTRA_CALLBACK, listener)
+        futureDatePickerFragment = FutureDatePickerFragment().apply { arguments = args; purpose = "FT" }
         datePickerFragment = DatePickerFragment().apply { arguments = args }
         dateField.setOnTouchListener(DrawableClickListener(dateField, this))
     }
