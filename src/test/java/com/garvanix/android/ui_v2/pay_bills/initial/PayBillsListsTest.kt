@@ -31,7 +31,7 @@ import java.time.Duration
 
 /**
  * The Pay Bills tab lays out its source accounts, biller categories and saved billers; a chosen biller's form lies
- * one row below another inside the tab's scrolling content, under the chosen biller's name.
+ * one row below another inside the tab's scrolling content, under the chosen biller's name and above Next.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PNBApplication::class)
@@ -97,12 +97,15 @@ class PayBillsListsTest {
         assertTrue(rows.toString(), "City Power" in rows)
         val amount = header.formContainer.children.filterIsInstance<EditText>().first { it.tag == "amount" }
         val content = binding.scrollView.getChildAt(0)
-        for (view in listOf(amount, header.submitButton)) {
-            val at = Rect(0, 0, view.width, view.height)
-            binding.scrollView.offsetDescendantRectToMyCoords(view, at)
+        val rects = listOf(header.billerName, amount, header.submitButton).map { view ->
+            Rect(0, 0, view.width, view.height).also { binding.scrollView.offsetDescendantRectToMyCoords(view, it) }
+        }
+        for ((view, at) in listOf(amount, header.submitButton).zip(rects.drop(1))) {
             // a field or button a user can type into or tap: at least half the screen wide, and inside the content
             assertTrue("$view at $at", at.width() >= content.width / 2 && at.height() > 0 &&
                 Rect(0, 0, content.width, content.height).contains(at))
         }
+        // the biller's name, then its form, then Next, which sends it
+        assertTrue(rects.toString(), rects[0].bottom <= rects[1].top && rects[1].bottom <= rects[2].top)
     }
 }
