@@ -191,9 +191,27 @@ final class Bank {
                     || !text(customer, "email").equalsIgnoreCase(c.need("#016857"))) {
                 throw new BankServer.Refusal(422, "The details don't match our records.");
             }
-            JsonObject step = codeStep("otp", "password reset");
-            resets.add(text(step, "code_reference"));
-            return data(step);
+            return data(resetStep());
+        });
+        // Password reset by credit card (FormFieldsPoster): card number, user ID, expiry, birth date and device id; the
+        // card, user ID and birth date must be the customer's
+        on("POST v3/reset_password/initialize/credit", c -> {
+            if (!text(state.get("credit_card"), "card_number").equals(c.need("#016825"))
+                    || !text(customer(), "username").equalsIgnoreCase(c.need("#016828"))
+                    || !sameDate(text(customer(), "birth_date"), c.need("#016833"))) {
+                throw new BankServer.Refusal(422, "The details don't match our records.");
+            }
+            return data(resetStep());
+        });
+        // Password reset by ATM card (TransferSubmitter): card number, user ID, account type ("SA" or "CK"), PIN and
+        // device id; the data file's debit card, its account type and PIN, and the customer's user ID
+        on("POST v3/reset_password/initialize/debit", c -> {
+            JsonObject card = state.getAsJsonObject("debit_card");
+            if (!text(card, "card_number").equals(c.need("#019284")) || !text(customer(), "username").equalsIgnoreCase(c.need("#019285"))
+                    || !text(card, "account_type").equals(c.need("#019287")) || !text(card, "pin").equals(c.need("#019290"))) {
+                throw new BankServer.Refusal(422, "The details don't match our records.");
+            }
+            return data(resetStep());
         });
         // The reset's code (the server checked it against its reference): a temporary password goes to the customer's
         // e-mail (the log; nothing is sent), which the next log-in takes, and the customer must then nominate a new one
@@ -1302,6 +1320,13 @@ final class Bank {
         return step;
     }
 
+    /** A password reset's code step; the reset waits under its reference for process. */
+    private static JsonObject resetStep() {
+        JsonObject step = codeStep("otp", "password reset");
+        resets.add(text(step, "code_reference"));
+        return step;
+    }
+
     /** A new session for the customer (and the device's token when one was just registered). */
     private static JsonObject session(String deviceToken) {
         String token = UUID.randomUUID().toString();
@@ -1353,13 +1378,16 @@ final class Bank {
         throw new BankServer.Refusal(404, "No device transfer under the request's reference.");
     }
 
-    /** Whether two dates are the same day, each as yyyy-MM-dd or MM/dd/yyyy. */
+    /**
+     * Whether two dates are the same day, each as yyyy-MM-dd, MM/dd/yyyy or MMddyyyy (the reset's birth-date field as
+     * typed: the form sends the field unchanged when it doesn't read as MM/dd/yyyy, FormatUtils.reformatDate).
+     */
     private static boolean sameDate(String a, String b) {
         return day(a) != null && day(a).equals(day(b));
     }
 
     private static LocalDate day(String text) {
-        for (String pattern : new String[] {"yyyy-MM-dd", "MM/dd/yyyy"}) {
+        for (String pattern : new String[] {"yyyy-MM-dd", "MM/dd/yyyy", "MMddyyyy"}) {
             try {
                 return LocalDate.parse(text.trim(), DateTimeFormatter.ofPattern(pattern, Locale.US));
             } catch (RuntimeException other) {
