@@ -332,7 +332,8 @@ class ResetPasswordActivity : BaseActivity() {
             DEFAULT_INDEX -> {
                 binding.txtUsername.isValid() &&
                         binding.txtATMCardNumber.isValid() &&
-                        binding.txtAccountType.hasSelection() &&
+                        // the imported hasSelection (a chosen type), not TextView's member (selected text)
+                        hasSelection(binding.txtAccountType) &&
                         binding.txtPIN.isValid() &&
                         binding.txtATMCardNumberError.isHidden() &&
                         binding.txtAccountTypeError.isHidden() &&
