@@ -213,6 +213,11 @@ final class Bank {
             }
             return data(resetStep());
         });
+        // The code sheet's resend: a new code under a new reference, under which the reset then waits
+        on("POST v3/reset_password/initialize/resend_otp", c -> {
+            if (!resets.remove(c.need("otp_reference"))) throw new BankServer.Refusal(404, "No password reset waits under this reference.");
+            return data(resetStep());
+        });
         // The reset's code (the server checked it against its reference): a temporary password goes to the customer's
         // e-mail (the log; nothing is sent), which the next log-in takes, and the customer must then nominate a new one
         on("POST v3/reset_password/process", c -> {
