@@ -159,16 +159,19 @@ public abstract class FormBinding9
     this.txtSignUpOptionError = root.findViewById(R.id.txtSignUpOptionError);
     this.txtUsername = root.findViewById(R.id.txtUsername);
     this.txtUsernameError = root.findViewById(R.id.txtUsernameError);
-    this.cardNumberError = root.findViewById(R.id.cardNumberError);
-    this.cardNumberInput = root.findViewById(R.id.cardNumberInput);
-    this.codeError = root.findViewById(R.id.codeError);
-    this.codeInput = root.findViewById(R.id.codeInput);
-    this.requiredFieldError = root.findViewById(R.id.requiredFieldError);
-    this.requiredFieldInput = root.findViewById(R.id.requiredFieldInput);
-    this.shortCodeError = root.findViewById(R.id.shortCodeError);
-    this.shortCodeInput = root.findViewById(R.id.shortCodeInput);
-    this.textFieldError = root.findViewById(R.id.textFieldError);
-    this.textFieldInput = root.findViewById(R.id.textFieldInput);
+    // The field checks' inputs and errors are the form's own fields: CardNumberWatcher2 checks the
+    // credit card, CodeWatcher the birth date, RequiredFieldWatcher the e-mail, ShortCodeWatcher the
+    // expiry date and TextFieldWatcher the PIN (ResetPasswordActivity.onCreate).
+    this.cardNumberError = this.txtCreditCardNumberError;
+    this.cardNumberInput = this.txtCreditCardNumber;
+    this.codeError = this.txtDateOfBirthError;
+    this.codeInput = this.txtDateOfBirth;
+    this.requiredFieldError = this.txtEmailAddressError;
+    this.requiredFieldInput = this.txtEmailAddress;
+    this.shortCodeError = this.txtExpiryDateError;
+    this.shortCodeInput = this.txtExpiryDate;
+    this.textFieldError = this.txtPINError;
+    this.textFieldInput = this.txtPIN;
   }
   
   public abstract void setModel(ResetPasswordViewModel model);

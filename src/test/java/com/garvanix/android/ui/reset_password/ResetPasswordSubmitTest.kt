@@ -1,6 +1,10 @@
 package com.garvanix.android.ui.reset_password
 
 import android.os.Looper
+import android.view.View
+import android.widget.ArrayAdapter
+import android.widget.ListView
+import com.garvanix.android.R
 import com.garvanix.android.Host
 import com.garvanix.android.PNBApplication
 import com.garvanix.android.ui.one_time_pin.onboarding.DrataRoActivity
@@ -8,6 +12,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +41,28 @@ class ResetPasswordSubmitTest {
         System.setProperty("api.base.url", server.url("/").toString())
         Host.setUp(RuntimeEnvironment.getApplication())
         val screen = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup().get()
+        with(screen.binding) {
+            // The "Reset with" list's third way is the credit card; a 15-digit number is marked on
+            // its own field and keeps Submit off, a 16-digit one clears the mark.
+            val ways = ListView(screen).apply {
+                adapter = ArrayAdapter(screen, android.R.layout.simple_list_item_1, screen.resources.getStringArray(R.array.sign_up_options))
+            }
+            txtSignUpOption.onItemClickListener.onItemClick(ways, null, 2, 2)
+            assertEquals("Credit card", txtSignUpOption.text.toString())
+            txtUsername.setText("juandc")
+            txtExpiryDate.setText("1228")
+            txtDateOfBirth.setText("04121990")
+            txtCreditCardNumber.setText("541275001234567")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.VISIBLE, txtCreditCardNumberError.visibility)
+            assertTrue(txtCreditCardNumberError.top >= txtCreditCardNumber.bottom && txtCreditCardNumberError.bottom <= saveButton.top)
+            assertFalse(saveButton.isEnabled)
+            txtCreditCardNumber.setText("5412750012345678")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.GONE, txtCreditCardNumberError.visibility)
+            assertTrue(saveButton.isEnabled)
+            txtSignUpOption.onItemClickListener.onItemClick(ways, null, 1, 1)
+        }
         screen.binding.txtAccountNumber.setText("100200300400")
         screen.binding.txtUsername.setText("juandc")
         screen.binding.txtEmailAddress.setText("juan.delacruz@example.com")
