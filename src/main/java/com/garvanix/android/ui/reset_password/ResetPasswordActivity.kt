@@ -332,7 +332,9 @@ class ResetPasswordActivity : BaseActivity() {
             DEFAULT_INDEX -> {
                 binding.txtUsername.isValid() &&
                         binding.txtATMCardNumber.isValid() &&
-                        binding.txtAccountType.hasSelection() &&
+                        // Called in this form since TextView's own hasSelection() (selected
+                        // text) would shadow the extension and keep Submit off.
+                        hasSelection(binding.txtAccountType) &&
                         binding.txtPIN.isValid() &&
                         binding.txtATMCardNumberError.isHidden() &&
                         binding.txtAccountTypeError.isHidden() &&
