@@ -137,14 +137,16 @@ final class Bank {
         });
         on("POST ste/password/validate", c -> {
             if (!text(customer(), "password").equals(c.need("#021943"))) {
-                throw new BankServer.Refusal(422, "The password is wrong.");
+                throw new BankServer.Refusal("old_password", "The password is wrong.");
             }
             return message("The password is right.");
         });
         on("POST ste/password/change", c -> {
             // SubmitRequester: the current password, the new one and its confirmation
             if (!text(customer(), "password").equals(c.need("#021961"))) throw new BankServer.Refusal(422, "The password is wrong.");
-            if (!c.need("#021963").equals(c.need("#021965"))) throw new BankServer.Refusal(422, "The new passwords differ.");
+            // The screen's policy: the new password should be new
+            if (c.need("#021963").equals(c.get("#021961"))) throw new BankServer.Refusal("password", "The new password is the current one.");
+            if (!c.need("#021963").equals(c.need("#021965"))) throw new BankServer.Refusal("confirm_password", "The new passwords differ.");
             customer().addProperty("password", c.get("#021963"));
             return message("The password is changed.");
         });

@@ -78,6 +78,8 @@ public final class BankServer {
         final int status;
         /** The bank's own error code, where the app branches on one (else the status stands for it). */
         String code;
+        /** The form field the message is about: the body's errors name it, and the app shows the message under it. */
+        String field;
 
         Refusal(int status, String message) {
             super(message);
@@ -87,6 +89,11 @@ public final class BankServer {
         Refusal(int status, String message, String code) {
             this(status, message);
             this.code = code;
+        }
+
+        Refusal(String field, String message) {
+            this(422, message);
+            this.field = field;
         }
     }
 
@@ -263,6 +270,7 @@ public final class BankServer {
             status = e.status;
             answer = error(e.getMessage(), status);
             if (e.code != null) answer.getAsJsonObject().addProperty("error_code", e.code);
+            if (e.field != null) answer.getAsJsonObject().getAsJsonObject("errors").add(e.field, GSON.toJsonTree(List.of(e.getMessage())));
         } catch (RuntimeException e) {
             status = 500;
             answer = error(e.toString(), status);
