@@ -30,6 +30,7 @@ import app.util.prepareStringForLiken
 import app.util.setVisibleOrGone
 import app.util.trimmedText
 import app.branch.ViewActionLambda
+import app.ui.callbacks.ScreenStateHandler
 
 /**
  * Collects and confirms a new password. The old password comes from the launching intent rather
@@ -187,6 +188,7 @@ class NominateChangePasswordActivity : NominateChangePasswordInjectionBase() {
             this,
             EventObserver {
                 viewModel.messageText.setValue(spannableString)
+                ScreenStateHandler(this, 4).invoke(it)
             },
         )
 

@@ -1,5 +1,6 @@
 package com.garvanix.android.ui.change_password
 
+import android.app.Activity
 import android.os.Looper
 import com.garvanix.android.Host
 import com.garvanix.android.PNBApplication
@@ -15,9 +16,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Change password: the checked current password goes on to the new one's screen, whose Save sends both. */
+/** Change password: the checked current password goes on to the new one's screen, whose Save sends both and closes both screens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = PNBApplication::class)
 class ChangePasswordSaveTest {
@@ -30,7 +32,7 @@ class ChangePasswordSaveTest {
     @Test
     fun theNewPasswordIsSavedWithTheCurrentOne() {
         server.enqueue(MockResponse().setBody("{\"message\":\"The password is right.\"}"))
-        server.enqueue(MockResponse().setBody("{\"message\":\"The password is changed.\"}"))
+        server.enqueue(MockResponse().setBody("{\"data\":{\"message\":\"The password is changed.\"}}"))
         System.setProperty("api.base.url", server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
         Host.setUp(app)
@@ -56,5 +58,15 @@ class ChangePasswordSaveTest {
         assertEquals("/ste/password/change", request.path)
         val body = request.body.readUtf8()
         assertTrue(body, body.contains("Secret123!") && body.contains("NewPass456#"))
+        for (i in 0 until 50) {
+            if (screen.isFinishing) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
+        assertEquals("The password is changed.", ShadowToast.getTextOfLatestToast())
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertTrue(screen.isFinishing)
+        shadowOf(check).receiveResult(next, shadowOf(screen).resultCode, null)
+        assertTrue(check.isFinishing)
     }
 }
