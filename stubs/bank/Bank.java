@@ -148,7 +148,7 @@ final class Bank {
             if (c.need("#021963").equals(c.get("#021961"))) throw new BankServer.Refusal("password", "The new password is the current one.");
             if (!c.need("#021963").equals(c.need("#021965"))) throw new BankServer.Refusal("confirm_password", "The new passwords differ.");
             customer().addProperty("password", c.get("#021963"));
-            return message("The password is changed.");
+            return data(message("The password is changed."));
         });
 
         // Sign-up (SignUpViewModel): the account or card number and the birth date (MM/dd/yyyy, as the form writes it)

@@ -50,8 +50,8 @@ class ApplicationViewModel(
     @JvmField val errorEvent = MutableLiveData<Event<Unit>>()
     @JvmField val refreshEvent = MutableLiveData<Event<Unit>>()
     @JvmField val closeEvent = MutableLiveData<Event<Unit>>()
-    /** Whether the sheet offers the fingerprint login. */
-    @JvmField val enableSensor = MutableLiveData<Boolean>()
+    /** Whether the sheet offers the fingerprint login: the state the binding reads as enabled. */
+    @JvmField val enableSensor = enabled
     val validationErrorsEvent = MutableLiveData<Event<HashMap<String, List<String>>>>()
     val errorMessageEvent = MutableLiveData<Event<String>>()
     val messageEvent = MutableLiveData<Event<String>>()

@@ -74,12 +74,12 @@ public abstract class FormBindingBase extends f1.g_2 {
 		this.labelText = labelText;
 		this.hintText = hintText;
 		this.errorText = errorText;
-		this.nameErrorText = root.findViewById(R.id.nameErrorText);
+		this.nameErrorText = subtitleText;
 		this.txtNewPassword = emailInput;
 		this.txtConfirmPassword = nameInput;
-		this.txtNewPasswordError = root.findViewById(R.id.txtNewPasswordError);
-		this.txtConfirmPasswordError = root.findViewById(R.id.txtConfirmPasswordError);
-		this.passwordError = root.findViewById(R.id.passwordError);
+		this.txtNewPasswordError = labelText;
+		this.txtConfirmPasswordError = subtitleText;
+		this.passwordError = hintText;
 		this.btnBack = root.findViewById(R.id.btnBack);
 		this.txtBack = root.findViewById(R.id.txtBack);
 		this.etCurrentPassword = root.findViewById(R.id.etCurrentPassword);
