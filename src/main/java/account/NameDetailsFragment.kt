@@ -67,6 +67,9 @@ class NameDetailsFragment : AndroidTextBase() {
      */
     private val suffixKeys: MutableList<Any> = ArrayList()
     private val idTypeKeys: MutableList<Any> = ArrayList()
+    private var firstNameFocusWatcher: android.text.TextWatcher? = null
+    private var middleNameFocusWatcher: android.text.TextWatcher? = null
+    private var lastNameFocusWatcher: android.text.TextWatcher? = null
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -221,7 +224,8 @@ class NameDetailsFragment : AndroidTextBase() {
 
         binding.txtFirstName.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.txtFirstName.addTextChangedListener(onTextChanged = {s, start , before , count ->
+                firstNameFocusWatcher?.let { binding.txtFirstName.removeTextChangedListener(it) }
+                firstNameFocusWatcher = binding.txtFirstName.addTextChangedListener(onTextChanged = {s, start , before , count ->
                     if (s.isNullOrBlank()){
                         binding.txtFirstNameError.visibility = View.GONE
                         binding.txtFirstName.setBackgroundResource(R.drawable.rounded_bg_edittext)
@@ -240,7 +244,8 @@ class NameDetailsFragment : AndroidTextBase() {
         }
         binding.txtMiddleName.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus && binding.rememberCheckBox.isChecked.not()) {
-                binding.txtMiddleName.addTextChangedListener(onTextChanged = {s, start, before, count ->
+                middleNameFocusWatcher?.let { binding.txtMiddleName.removeTextChangedListener(it) }
+                middleNameFocusWatcher = binding.txtMiddleName.addTextChangedListener(onTextChanged = {s, start, before, count ->
                     if (binding.rememberCheckBox.isChecked.not()){
                     if (s.isNullOrBlank()){
                         binding.txtMiddleNameError.visibility = View.GONE
@@ -263,7 +268,8 @@ class NameDetailsFragment : AndroidTextBase() {
         }
         binding.txtLastName.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                binding.txtLastName.addTextChangedListener(onTextChanged = {s, start , before , count ->
+                lastNameFocusWatcher?.let { binding.txtLastName.removeTextChangedListener(it) }
+                lastNameFocusWatcher = binding.txtLastName.addTextChangedListener(onTextChanged = {s, start , before , count ->
                     if (s.isNullOrBlank()){
                         binding.txtLastNameError.visibility = View.GONE
                         binding.txtLastName.setBackgroundResource(R.drawable.rounded_bg_edittext)
@@ -290,6 +296,7 @@ class NameDetailsFragment : AndroidTextBase() {
                     binding.txtSuffixError.visibility = View.GONE
                     binding.txtSuffix.setBackgroundResource(R.drawable.rounded_bg_edittext)
                 }
+                    updateContinueButton()
                 }
         // Keeps autofill away from the ID type dropdown and its children.
         binding.txtSelectIdType.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_NO_EXCLUDE_DESCENDANTS
@@ -529,8 +536,8 @@ class NameDetailsFragment : AndroidTextBase() {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         /**
-         * Runs on every edit, including restores after attachment and resetEvent clears. Empty
-         * text hides the label and any text shows it.
+         * Runs on every edit, including restores after attachment and resetEvent clears. The label
+         * stays hidden while typing; focus loss shows it for a blank name.
          */
         override fun afterTextChanged(s: Editable?) {
             when {
@@ -540,7 +547,7 @@ class NameDetailsFragment : AndroidTextBase() {
                 }
                 else -> {
                     binding.txtFirstName.setBackgroundResource(R.drawable.rounded_bg_edittext_focused)
-                    binding.txtFirstNameError.visibility = View.VISIBLE
+                    binding.txtFirstNameError.visibility = View.GONE
                 }
             }
             updateContinueButton()
@@ -558,7 +565,7 @@ class NameDetailsFragment : AndroidTextBase() {
                 }
                 else -> {
                     binding.txtMiddleName.setBackgroundResource(R.drawable.rounded_bg_edittext_focused)
-                    binding.txtMiddleNameError.visibility = View.VISIBLE
+                    binding.txtMiddleNameError.visibility = View.GONE
                 }
             }
             updateContinueButton()
@@ -576,7 +583,7 @@ class NameDetailsFragment : AndroidTextBase() {
                 }
                 else -> {
                     binding.txtLastName.setBackgroundResource(R.drawable.rounded_bg_edittext_focused)
-                    binding.txtLastNameError.visibility = View.VISIBLE
+                    binding.txtLastNameError.visibility = View.GONE
                 }
             }
             updateContinueButton()
