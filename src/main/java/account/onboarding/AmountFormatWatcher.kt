@@ -40,10 +40,10 @@ class AmountFormatWatcher(val editText: CustomAutoFormatEditText) : TextWatcher 
             for (char in formattedAmount) {
                 if (char == ',') currentOffset++
             }
-            // When the comma count changes, the cursor moves one place right; storing the count
-            // keeps it from moving again.
-            if (currentOffset >= 1 && editText.cursorOffset != currentOffset) {
-                cursorPosition++
+            // When the comma count changes, the cursor moves by the change in count; storing the
+            // count keeps it from moving again.
+            if (editText.cursorOffset != currentOffset) {
+                cursorPosition = (cursorPosition + currentOffset - editText.cursorOffset).coerceAtLeast(0)
                 editText.cursorOffset = currentOffset
             }
             editText.setText(formattedAmount)
