@@ -92,6 +92,12 @@ abstract class InactivityActivity : AppCompatActivity(), LifecycleObserver {
         handler.removeCallbacks(timeoutRunnable)
     }
 
+    public override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        handler.removeCallbacks(timeoutRunnable)
+        super.onDestroy()
+    }
+
     final override fun onUserInteraction() {
         super.onUserInteraction()
         resetTimer()
