@@ -30,7 +30,7 @@ class PartLengthInputFilter(private val maxLength: Int) : InputFilter {
         // Split at the separator
         val splitText = newText.split(hhk.g_2.a(1585))
 
-        // split always yields at least one element; a third part is never checked.
+        // split always yields at least one element; a third part is rejected below.
         val firstPart = splitText[0]
         val secondPart = if (splitText.size > 1) splitText[1] else hhk.g_2.a(1586)
 
@@ -41,6 +41,9 @@ class PartLengthInputFilter(private val maxLength: Int) : InputFilter {
 
             // More than 2 characters in the second part
             secondPart.length > 2 -> hhk.g_2.a(1586)
+
+            // More than one separator
+            splitText.size > 2 -> hhk.g_2.a(1586)
 
             else -> null // Allow input
         }
