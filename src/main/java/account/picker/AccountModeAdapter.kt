@@ -112,6 +112,8 @@ class AccountModeAdapter(
                 }
             }
         } else {
+            show(itemHolder.binding.body)
+            setGone(itemHolder.binding.header)
             val nameText = SpannableBuilder(null)
             nameText.applyStyle(SpannableBuilder.BASE_STYLE)
             nameText.textColor = context.getColor(R.color.hbl_green)
