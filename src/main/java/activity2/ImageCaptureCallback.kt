@@ -17,6 +17,7 @@ class ImageCaptureCallback(val activity: MAACaptureBackIDActivity) : ImageCaptur
         val bytes = ByteArray(buffer.capacity())
 
         buffer.get(bytes)
+        image.close()
         // decodeByteArray returns null for undecodable bytes; the crop below is then skipped and
         // capturedBitmap stays null.
         activity.capturedBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
