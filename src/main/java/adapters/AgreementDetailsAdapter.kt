@@ -34,6 +34,8 @@ class AgreementDetailsAdapter(
                 card.gone()
             } else {
                 valueText.text = "VERSION ${data.version}"
+                subtitleText.text = null
+                card.visibility = View.VISIBLE
             }
 
             titleText.text = data.title
