@@ -36,6 +36,8 @@ class EnrollmentAnswerAdapter(
      */
     @JvmField var selectedPosition = -1
 
+    private var reportedAnswer: UitfClientEnrollmentAnswer? = null
+
     override fun getItemCount() = answers.size
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -55,9 +57,9 @@ class EnrollmentAnswerAdapter(
                     data
                 )
             )
-            // Binding the selected row reports it again, so the callback can fire more than once
-            // for one tap.
-            if (selectedPosition == viewHolder.adapterPosition) {
+            // Binding the selected row reports it only if that answer has not been reported yet.
+            if (selected && reportedAnswer !== data) {
+                reportedAnswer = data
                 onAnswerSelectCallback.onAnswerSelected(data)
             }
 
@@ -95,6 +97,7 @@ class EnrollmentAnswerAdapter(
             selectedPosition = viewHolder.adapterPosition
             notifyItemChanged(selectedPosition)
 
+            reportedAnswer = answerData
             onAnswerSelectCallback.onAnswerSelected(answerData!!)
         }
     }
