@@ -36,7 +36,7 @@ public final class SettlementDetailsFormatter implements Function1<SpannableBuil
         sb.append(account.getProductCurrency());
         sb.append(' ');
         String accountNumber = account.getAccountNumber();
-        sb.append(accountNumber != null ? StringUtils.formatWithSpaces(accountNumber) : null);
+        sb.append(accountNumber != null ? StringUtils.formatWithSpaces(accountNumber) : "");
 
         // 2) Set formatted text on the builder.
         String text = sb.toString();
