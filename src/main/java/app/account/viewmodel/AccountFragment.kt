@@ -10,6 +10,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -60,6 +61,7 @@ class AccountFragment : AccountNominationFragment() {
     var account: Account? = null
     var page = 1
     val pageSize = 10
+    private var scrollElevationListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -107,7 +109,8 @@ class AccountFragment : AccountNominationFragment() {
         // Posted so the scroll reset runs after the first layout pass, once the content height is
         // known.
         binding.scrollContainer.post(ScrollToTopRunnable(this))
-        binding.scrollContainer.viewTreeObserver.addOnScrollChangedListener(ScrollElevationListener(this))
+        scrollElevationListener = ScrollElevationListener(this)
+        binding.scrollContainer.viewTreeObserver.addOnScrollChangedListener(scrollElevationListener)
 
         val transactionsTitle = requireContext().getDrawable(R.drawable.headline_typeface)!!
         // Both drawables start fully transparent (alpha 0) before their groups run.
@@ -176,6 +179,16 @@ class AccountFragment : AccountNominationFragment() {
         )
     }
 
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener is removed from the window's
+        // observer, which it joined when the view was attached.
+        scrollElevationListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollElevationListener = null
+        super.onDestroyView()
+    }
+
     /**
      * The card image is picked in order: the product URL, then a resource chosen by image name,
      * then the prepaid override below. The later steps overwrite the earlier ones.
@@ -235,6 +248,7 @@ class AccountFragment : AccountNominationFragment() {
         }
 
         // Starts with page 1, and true is passed for the first load.
+        page = 1
         viewModel.loadAccount(account.accountNumber)
         viewModel.loadTransactions(account.id, 1, pageSize, true)
     }
