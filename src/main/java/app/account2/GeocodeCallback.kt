@@ -14,11 +14,11 @@ class GeocodeCallback(
         try {
             // An empty result leaves city and address unchanged and shows no dialog.
             if (list.isNotEmpty()) {
-                val localityName = list.first().locality
-                // Only the country has a fallback. A null locality goes into the text as is.
+                val localityName = list.first().locality ?: ""
+                // Only the country has a fallback. A null locality becomes an empty string.
                 val countryName = list.first().countryName ?: countryFallback
 
-                fragment.city = list[0].locality + hhk.g_2.a(26784)
+                fragment.city = localityName + hhk.g_2.a(26784)
                 fragment.address = localityName + hhk.g_2.a(26785) + countryName
 
                 // The MFA dialog opens only for a non-null, non-zero request id.
