@@ -66,18 +66,20 @@ class AccountApplicationSuccessFragment : ReplaceableFragment() {
         itxt = itxt.removeSubstring("}}")
 
         val spannableDescription = SpannableStringBuilder(itxt)
-        val lines: List<String> = rmsg4.split("}}.")
+        var segStart = 0
+        val lines: List<String> = rmsg4.split("}}").map { it + "}}" }
         lines.forEach { line ->
-            val inline = line.extractBetween("{{", "}}")
+            // A segment with no opening marker holds plain text only.
+            val inline = if (line.contains("{{")) line.extractBetween("{{", "}}") else ""
             // Phrases containing "?" are left unstyled.
             if (inline.contains("?")) {
                 var lxtmp = inline.removeSubstring(inline)
             } else if (inline.length>0) {
                 // Phrases of one or two characters are left unstyled.
                 if (inline.length>2) {
-                    // indexOf finds the first match, so if the phrase also appears earlier as
-                    // plain text, that earlier copy gets styled.
-                    val startPos = itxt.indexOf(inline)
+                    // The search starts where this segment's marker opened, so an earlier plain
+                    // copy of the phrase is not styled.
+                    val startPos = itxt.indexOf(inline, segStart + line.indexOf("{{"))
                     val endPos = startPos + inline.length
                     spannableDescription.setSpan(
                         ForegroundColorSpan(
@@ -105,6 +107,7 @@ class AccountApplicationSuccessFragment : ReplaceableFragment() {
                 }
             }
 
+            segStart += line.removeSubstring("{{").removeSubstring("}}").length
         }
 
         // The styled text is used only when the raw text had a "*". Otherwise the raw text is
