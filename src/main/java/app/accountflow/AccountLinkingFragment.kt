@@ -27,6 +27,7 @@ class AccountLinkingFragment : ReplaceableFragment() {
     lateinit var binding: ScrollContentBinding
     lateinit var maaSubmitData: MAOSubmitApplicationData
     var usePrimaryFlow: Boolean = false
+    private val receiptHandler = Handler()
     /**
      * Compared by the back callback, where only two values open the result screen.
      */
@@ -59,6 +60,7 @@ class AccountLinkingFragment : ReplaceableFragment() {
         itxt = itxt.removeSubstring("}}")
 
         val spannableDescription = SpannableStringBuilder(itxt)
+        var segStart = 0
         val lines: List<String> = rmsg4.split("}}.")
         lines.forEach { line ->
             val inline = line.extractBetween("{{", "}}")
@@ -68,9 +70,9 @@ class AccountLinkingFragment : ReplaceableFragment() {
             } else if (inline.length>0) {
                 // Phrases of one or two characters are left unstyled.
                 if (inline.length>2) {
-                    // indexOf finds the first match, so if the phrase also appears earlier as
-                    // plain text, that earlier copy gets styled.
-                    val startPos = itxt.indexOf(inline)
+                    // indexOf searches from this segment's own marker, so an earlier plain copy of
+                    // the phrase is not styled.
+                    val startPos = itxt.indexOf(inline, segStart + line.substringBefore("{{").replace("}}", "").length)
                     val endPos = startPos + inline.length
                     spannableDescription.setSpan(
                         ForegroundColorSpan(
@@ -97,7 +99,7 @@ class AccountLinkingFragment : ReplaceableFragment() {
                     )
                 }
             }
-
+            segStart += line.replace("{{", "").replace("}}", "").length + 1
         }
 
         // The styled text is used only when the raw text had a "*". Otherwise the raw text is
@@ -110,9 +112,9 @@ class AccountLinkingFragment : ReplaceableFragment() {
 
         if (usePrimaryFlow) {
             // Posted one second later, giving the content time to be drawn before it is captured.
-            Handler().postDelayed(LinkingShareReceiptTask(this), 1000.toLong())
+            receiptHandler.postDelayed(LinkingShareReceiptTask(this), 1000.toLong())
         } else {
-            Handler().postDelayed(
+            receiptHandler.postDelayed(
                 SaveReceiptTask(this), 1000.toLong()
             )
         }
@@ -125,5 +127,10 @@ class AccountLinkingFragment : ReplaceableFragment() {
 
         // post runs after the current layout pass, once the scroll view has its size.
         binding.scrollView.post(ScrollToTopTask(this))
+    }
+
+    override fun onDestroyView() {
+        receiptHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
