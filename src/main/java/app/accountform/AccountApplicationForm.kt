@@ -442,9 +442,9 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
         childFragmentManager.setFragmentResultListener("permanentCitySelected", viewLifecycleOwner) { _, result ->
             val cityName = result.getString("cityName")
             if (cityName.isNullOrEmpty()) return@setFragmentResultListener
-            // The permanent city is only stored here. The field on screen is not refreshed by this
-            // listener.
+            // The permanent city is stored, then the field on screen is refreshed from it.
             sharedPreferences.edit().putString("permanent_city", cityName).apply()
+            updatePermanentCity()
         }
 
         // The province and city defaults must match the placeholder checks further down. Otherwise
@@ -942,7 +942,7 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
                 it.gender == genderText
             }
             // Fails when the shown gender is missing from the validation data
-            genderItem?.id!!
+            genderId = genderItem?.id!!
         }
 
         // The trimmed value field takes precedence. Only when it is empty is the select field's
@@ -1011,11 +1011,11 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
 
         // Pads the average monthly income with decimal zeros
         if (fieldText(binding.txtAverageMonthlyIncome).isNotEmpty()) {
-            // This is the integer part before any dot, trimmed. It is used only for the one-digit
+            // This is the fraction part after the dot, trimmed. It is used only for the one-digit
             // case below.
-            val originalString = binding.txtAverageMonthlyIncome.text.toString().substringBefore(".").trim()
-            // Examples: "1500" becomes "1500.00", "1500." becomes "1500.00", and "5.5" becomes
-            // "5.50" because its integer part is one character long. The padded text is written
+            val originalString = binding.txtAverageMonthlyIncome.text.toString().substringAfter(".").trim()
+            // Examples: "1500" becomes "1500.00", "1500." becomes "1500.00", and "1500.5" becomes
+            // "1500.50" because its fraction part is one character long. The padded text is written
             // back into the field, so the next submit starts from it.
             if (binding.txtAverageMonthlyIncome.text.toString().doesNotContain(".")) {
                 binding.txtAverageMonthlyIncome.setText("${binding.txtAverageMonthlyIncome.text}.00")
@@ -1055,10 +1055,10 @@ class AccountApplicationForm : BaseInjectedEditFragment() {
                         fieldText(binding.txtPermanentCity),
                         inputText(binding.txtPermanentBarangay),
                         inputText(binding.txtPermanentHouseStreet),
+                        inputText(binding.txtPermanentZipCode),
                         inputText(binding.txtFirstNameSuffix),
                         inputText(binding.txtMiddleName),
                         inputText(binding.txtLastName),
-                        inputText(binding.txtPermanentZipCode),
                         branchIndex.toString(),
                         professionIndex.toString(),
                         inputText(binding.txtEmployer),
