@@ -34,7 +34,7 @@ class CitySearchWatcher(val holder: CityPickerSheet) : TextWatcher {
         val matched = mutableListOf<BoaCity>()
         for (city in cities) {
             val matches = s?.let { st ->
-                city.city?.lowercase()?.let { name -> StringUtils.contains(name, st, false) }
+                city.city?.lowercase()?.let { name -> StringUtils.contains(name, query, false) }
             } == true
             if (matches) matched.add(city)
         }
