@@ -400,7 +400,7 @@ class PersonalInfoFragment : BaseInjectedFragment() {
         ccExpDateRegex.find(fullDate)?.value
         dateOfBirthText = fullDate
         // The id is found by matching the visible country text against validationData. The text
-        // must equal a listed country name exactly, otherwise the !! below throws. The banking
+        // must equal a listed country name exactly, otherwise an error is shown and nothing is submitted. The banking
         // flow reads the registered field.
         validationData?.let {
             val status =
@@ -415,7 +415,10 @@ class PersonalInfoFragment : BaseInjectedFragment() {
                 it.countryOfBirth?.find { country ->
                     country.country == status
                 }
-            countryOfBirthId = temp?.id!!
+            countryOfBirthId = temp?.id ?: run {
+                showErrorMessage("Please select a country of birth from the list")
+                return
+            }
         }
 
         if (sourceFlow == "FROM_OPEN_ACCOUNT") {
