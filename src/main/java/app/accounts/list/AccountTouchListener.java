@@ -41,7 +41,7 @@ public final class AccountTouchListener implements View.OnTouchListener {
                 return true;
             }
 
-            holder.getCard().animate().scaleX(0.9f).scaleY(0.9f).setDuration(200L);
+            holder.getCard().animate().scaleX(1f).scaleY(1f).setDuration(200L);
             (new Handler(Looper.getMainLooper())).postDelayed(new AccountClickRunnable(owner, account), 150L);
             return true;
         }
