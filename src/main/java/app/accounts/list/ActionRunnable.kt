@@ -1,5 +1,6 @@
 package app.accounts.list
 
+import android.util.Log
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
@@ -38,6 +39,7 @@ class ActionRunnable(private val type: Int, private val target: Any, private val
                     activity.cameraProvider?.unbindAll()
                     activity.cameraProvider?.bindToLifecycle(activity, cameraSelector, preview, activity.imageCapture)
                 } catch (e: Exception) {
+                    Log.e("ActionRunnable", "Camera binding failed", e)
                 }
             }
         }
