@@ -3,6 +3,7 @@ package app.accounts.list
 import android.annotation.SuppressLint
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.getCurrencySymbol
@@ -40,7 +41,7 @@ internal class CalbeTiaAdapter(val listener: OnCalbeTiaClickListener) : Recycler
         val data = this.items[position]
         val binding = holder.binding
         val context = binding.root.context
-        // A placeholder row shows N/A and returns before any touch listener is attached.
+        // A placeholder row shows N/A, clears any earlier touch listener and returns.
         if (data.isEmpty) {
             binding.statusText.text = context.getString(R.string.general_n_a)
             binding.statusText.isAllCaps = true
@@ -49,6 +50,7 @@ internal class CalbeTiaAdapter(val listener: OnCalbeTiaClickListener) : Recycler
             binding.dateText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
             binding.titleText.setInvisible()
             binding.logoImage.loadResourceId(R.drawable.ic_empty_account)
+            binding.contentFrame.setOnTouchListener(null)
             return
         }
 
@@ -58,6 +60,7 @@ internal class CalbeTiaAdapter(val listener: OnCalbeTiaClickListener) : Recycler
             else -> binding.logoImage.loadResourceId(R.drawable.card_dollar)
         }
         binding.titleText.text = "Principal amount"
+        binding.titleText.visibility = View.VISIBLE
         binding.statusText.text = data.formatDisplayAccountName
         // The account number is masked as stored, with no decryption step as on the card list.
         binding.priceText.text = "${data.getFormatCurrency().name} ${data.accountNumber.maskAllButLast4()}"
