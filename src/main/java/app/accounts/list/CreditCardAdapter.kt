@@ -67,6 +67,7 @@ internal class CreditCardAdapter(val listener: OnCardClickListener) : RecyclerVi
             binding.dateText.setTextSize(COMPLEX_UNIT_SP, 14f)
             binding.titleText.setInvisible()
             binding.logoImage.loadResourceId(R.drawable.ic_empty_account)
+            binding.contentFrame.setOnTouchListener(null)
             return
         }
 
@@ -116,6 +117,8 @@ internal class CreditCardAdapter(val listener: OnCardClickListener) : RecyclerVi
 
         // The first status shows the available credit limit, the others show the remarks
         val instructionType = data.cardStatusType
+        binding.contentFrame.isEnabled = true
+        binding.contentFrame.isClickable = true
         // This branches on the enum ordinal, so reordering cardStatus constants changes which
         // layout each status gets. Ordinal 0 shows the limit, 1 shows remarks, and 2 or higher
         // also disables the row.
@@ -126,6 +129,9 @@ internal class CreditCardAdapter(val listener: OnCardClickListener) : RecyclerVi
                 // 12345.5 becomes "12,345.50".
                 binding.dateText.text = String.format("%,.2f", data.availableCreditLimit.toDouble())
                 binding.noteText.text = data.accountCurrency.getCurrencySymbol()
+                binding.titleText.show()
+                binding.dateText.show()
+                binding.noteText.show()
             }
             1 -> {
                 binding.subtitleText.text = data.remarks
