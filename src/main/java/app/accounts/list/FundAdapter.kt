@@ -54,6 +54,8 @@ internal class FundAdapter(val listener: OnFundClickListener) : RecyclerView.Ada
         }
 
         binding.statusText.text = data.fundName
+        binding.dateText.text = ""
+        binding.noteText.text = ""
         // A null currency or any currency other than "PHP" gets the dollar art.
         when(data.currency?.name) {
             "PHP" -> binding.logoImage.loadResourceId(R.drawable.fund_peso)
