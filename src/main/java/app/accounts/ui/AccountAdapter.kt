@@ -276,10 +276,10 @@ class AccountAdapter(
 
                             statusText.text = currencySymbol
 
-                            // The title is written only when a balance is present.
-                            account.balance?.let { value ->
-                                titleText.text = String.format("%,.2f", value.toDouble())
-                            }
+                            // The title shows the balance, and is blank when there is none.
+                            titleText.text = account.balance?.let { value ->
+                                String.format("%,.2f", value.toDouble())
+                            } ?: ""
 
                             // Non-card accounts never show the icon or the footer.
                             icon.setGone()
