@@ -434,10 +434,10 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
                 when {
                     LocationUtils.isLocationEnabled(requireContext()) -> {
                         requestLocationUpdates()
-                        // The timer is always created, but it runs only when timerDisabled is
-                        // false.
-                        countDownTimer = ExpiryCountDownTimer(this)
-                        if (!timerDisabled) countDownTimer?.start()
+                        // A timer is created and started only when none is running
+                        // (timerDisabled is true while one ticks), so countDownTimer holds the
+                        // running one.
+                        if (!timerDisabled) countDownTimer = ExpiryCountDownTimer(this).also { it.start() }
                     }
 
                     else -> {
@@ -534,7 +534,9 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
                 referenceValue.text = refNoUsed
                 // Thousands separators are stripped before parsing, e.g. "1,250.50" becomes
                 // 1250.5.
-                amountValue.text = FormatUtils.formatCurrency(accountCurrency, amountText.replace(",", "", false).toDouble())
+                amountValue.text = amountText.replace(",", "", false).toDoubleOrNull()?.let { amount ->
+                    FormatUtils.formatCurrency(accountCurrency, amount)
+                } ?: amountText
                 // The time shown is the device time when the sheet is bound, not a server time.
                 dateTime.text = FormatUtils.formatDateGmt8(FormatUtils.getCurrentDate(), "MMM dd, yyyy hh:mm a")
             }
