@@ -67,10 +67,10 @@ class ExpiryCountDownTimer(
         }
 
         try {
-            // Auto-dismiss comes 5 s later, and only at 0 seconds with no fragments in the parent
-            // manager. parentFragmentManager throws IllegalStateException when detached, and that
-            // exception is logged.
-            if (fragment.parentFragmentManager.fragments.isEmpty() && seconds == 0L) {
+            // Auto-dismiss comes 5 s later, and only under 1000 ms left with no other fragments in
+            // the parent manager. parentFragmentManager throws IllegalStateException when detached,
+            // and that exception is logged.
+            if (fragment.parentFragmentManager.fragments.none { it !== fragment } && millisUntilFinished < 1000) {
                 fragment.lifecycleScope.launch {
                     delay(5000)
                     fragment.dismiss()
