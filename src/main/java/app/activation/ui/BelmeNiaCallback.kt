@@ -110,7 +110,7 @@ class BelmeNiaCallback(
                 val fragment = owner as OverseasBranchFragment
 
                 fragment.items = list.toItemList().toArrayList()
-                // The JSON is taken before the loop below adds each branch to items again, so the
+                // The JSON is taken before the loop below rebuilds items from the list, so the
                 // saved copy holds one entry per branch.
                 val json = JsonConverter().toJson(fragment.items)
                 val selectedBranches = fragment.branchList
@@ -121,6 +121,7 @@ class BelmeNiaCallback(
 
                 // On an empty list, items and the saved JSON are empty, selectedBranches is
                 // cleared and the adapter is left unchanged.
+                fragment.items.clear()
                 list.forEach { item ->
                     fragment.items.add(
                         BOABranchesData(item.id, item.name, item.address)
@@ -128,7 +129,6 @@ class BelmeNiaCallback(
                 }
 
                 list.toItemList().forEach { selected ->
-                    selectedBranches.clear()
                     selectedBranches.addAll(listOfItem(selected))
                     fragment.branchAdapter!!.add(selected.name)
 
