@@ -1,5 +1,7 @@
 package activity2
 
+import android.util.Log
+import android.widget.Toast
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
@@ -28,7 +30,7 @@ class CameraBindTask(
 
         try {
             // Unbinding first prevents use cases from being bound twice when this runs again. A
-            // failed bind is ignored, leaving preview and capture unbound.
+            // failed bind is logged and reported to the user.
             activity.cameraProvider?.unbindAll()
             activity.cameraProvider?.bindToLifecycle(
                 activity,
@@ -36,7 +38,9 @@ class CameraBindTask(
                 preview,
                 activity.imageCapture
             )
-        } catch (_: Exception) {
+        } catch (e: Exception) {
+            Log.e("CameraBindTask", "Binding camera use cases failed", e)
+            Toast.makeText(activity, "Camera could not be started", Toast.LENGTH_LONG).show()
         }
     }
 }
