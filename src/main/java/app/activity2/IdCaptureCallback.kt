@@ -23,6 +23,7 @@ class IdCaptureCallback(private val activity: CaptureIDActivity) :
         val buffer: ByteBuffer = image.planes[0].buffer
         val bytes = ByteArray(buffer.capacity())
         buffer[bytes]
+        image.close()
         val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         activity.capturedBitmap = bitmap
 
