@@ -52,6 +52,7 @@ class SelfieCaptureCallback(private val activity: CaptureSelfieActivity) :
         }
 
         val orientation = image.imageInfo.rotationDegrees
+        image.close()
         // The activity keeps the raw rotation degrees.
         activity.pendingAction = orientation
         // Only 90, 180 and 270 are rotated. Any other value keeps the bitmap as cropped.
