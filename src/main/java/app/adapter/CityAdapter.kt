@@ -65,7 +65,7 @@ class CityAdapter(
             // case-insensitive and does not depend on the device locale. A null constraint falls
             // back to a fixed default.
             val query = constraint?.toString()?.lowercase(Locale.ROOT) ?: g_2.a(38308)
-            filteredCities =
+            val filtered =
                 if (query.isEmpty()) {
                     cities
                 } else {
@@ -79,7 +79,7 @@ class CityAdapter(
                 }
 
             val results = FilterResults()
-            results.values = filteredCities
+            results.values = filtered
             return results
         }
 
