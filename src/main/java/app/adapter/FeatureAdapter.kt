@@ -1,6 +1,7 @@
 package app.adapter
 
 import android.annotation.SuppressLint
+import android.content.res.ColorStateList
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -86,9 +87,12 @@ class FeatureAdapter : RecyclerView.Adapter<FeatureAdapter.FeatureViewHolder>() 
                 params.topToBottom = labelView.id
                 params.topToTop = -1
                 params.bottomToBottom = 0
+                params.startToStart = holder.defaultValueParams.startToStart
+                params.endToEnd = holder.defaultValueParams.endToEnd
                 valueView.layoutParams = params
                 valueView.gravity = Gravity.END
                 valueView.textAlignment = View.TEXT_ALIGNMENT_VIEW_END
+                valueView.setTextColor(holder.defaultValueColors)
             } else {
                 setGone(labelView)
                 valueView.text = item.value
@@ -112,5 +116,10 @@ class FeatureAdapter : RecyclerView.Adapter<FeatureAdapter.FeatureViewHolder>() 
 
     inner class FeatureViewHolder(
         val binding: CardRefs,
-    ) : RecyclerView.ViewHolder(binding.cardView)
+    ) : RecyclerView.ViewHolder(binding.cardView) {
+        // Values from the inflated layout, restored when a titled item is bound after a merged one.
+        val defaultValueColors: ColorStateList = binding.valueView.textColors
+        val defaultValueParams =
+            ConstraintLayout.LayoutParams(binding.valueView.layoutParams as ConstraintLayout.LayoutParams)
+    }
 }
