@@ -100,9 +100,9 @@ class UseAnotherIdDialog : InjectableBottomSheet() {
                 val foregroundColorSpan = ForegroundColorSpan(
                     getAppContext().getColor(R.color.primary_color)
                 )
-                // indexOf picks the first match in str2, so the span lands on an earlier copy of
-                // the same text if one exists.
-                val start: Int = str2.indexOf(extractBetween)
+                // The marked part starts in str2 where the text before the first {{ ends, once
+                // its markers are removed; with no {{ it starts the message.
+                val start: Int = removeSubstring(formattedStr.substringBefore("{{", ""), "}}").length
                 val end: Int = start + extractBetween.length
 
                 spannableString.setSpan(
