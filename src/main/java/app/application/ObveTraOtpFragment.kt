@@ -228,39 +228,48 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
         requireActivity().unregisterReceiver(smsBroadcastReceiver)
     }
 
+    override fun onDestroyView() {
+        timer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         // Must run before the timer is built, because the timer is created with the remaining time
         // this sets.
         parseOtpExpiry()
-        timer = object : CountDownTimer(remainingMillis, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                remainingMillis = millisUntilFinished
-                // Whole hours are dropped from the display. 125000 ms shows as "02m05s", and
-                // 3725000 ms also shows "02m05s".
-                val minutes = ((remainingMillis / 1000) % 3600) / 60
-                val seconds = (remainingMillis / 1000) % 60
-                val remaining = String.format(
-                    Locale.getDefault(),
-                    "%02dm%02ds",
-                    minutes,
-                    seconds,
-                )
+        fun startOtpTimer() {
+            timer?.cancel()
+            timer = object : CountDownTimer(remainingMillis, 1000) {
+                override fun onTick(millisUntilFinished: Long) {
+                    remainingMillis = millisUntilFinished
+                    // Whole hours are dropped from the display. 125000 ms shows as "02m05s", and
+                    // 3725000 ms also shows "02m05s".
+                    val minutes = ((remainingMillis / 1000) % 3600) / 60
+                    val seconds = (remainingMillis / 1000) % 60
+                    val remaining = String.format(
+                        Locale.getDefault(),
+                        "%02dm%02ds",
+                        minutes,
+                        seconds,
+                    )
 
-                binding.mfaOtpError.text = remaining
-            }
-
-            // When the time runs out, the error is shown and input is locked. The verify button
-            // then turns off, because it stays enabled only while the error is hidden.
-            override fun onFinish() {
-                binding.apply {
-                    txtOTPError.show()
-                    txtOTP.isEnabled = false
+                    binding.mfaOtpError.text = remaining
                 }
-                updateVerifyButtonState()
-            }
-        }.start()
+
+                // When the time runs out, the error is shown and input is locked. The verify button
+                // then turns off, because it stays enabled only while the error is hidden.
+                override fun onFinish() {
+                    binding.apply {
+                        txtOTPError.show()
+                        txtOTP.isEnabled = false
+                    }
+                    updateVerifyButtonState()
+                }
+            }.start()
+        }
+        startOtpTimer()
         binding.txtOTP.addTextChangedListener((object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -304,6 +313,10 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
                         val data = ValidateObveTraOACData(otpReference = reference, otpExpiresIn = expiry, otpRecipient = recipient)
                         this@ObveTraOtpFragment.oacData = data
                         parseOtpExpiry()
+                        txtOTPError.setGone()
+                        txtOTP.isEnabled = true
+                        startOtpTimer()
+                        updateVerifyButtonState()
                     }
                 }
             }
