@@ -7,6 +7,9 @@ import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import app.auth.CrashReporter
 import com.garvanix.android.R
 
@@ -69,7 +72,19 @@ internal class OtpCountdownTimer(
      */
     override fun onFinish() {
         try {
-            fragment.getParentFragmentManager().popBackStack(
+            val manager = fragment.getParentFragmentManager()
+            if (manager.isStateSaved) {
+                fragment.lifecycle.addObserver(object : LifecycleEventObserver {
+                    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                        if (event == Lifecycle.Event.ON_RESUME) {
+                            source.lifecycle.removeObserver(this)
+                            onFinish()
+                        }
+                    }
+                })
+                return
+            }
+            manager.popBackStack(
                 hhk.g_2.a(9161),
                 FragmentManager.POP_BACK_STACK_INCLUSIVE
             )
