@@ -165,8 +165,8 @@ object EmvQrParser {
     // Reads tag-length-value entries: a two-character tag, a two-digit length, then the value.
     private fun parseTlv(content: String, tags: Map<String, String>) {
         for ((key, value) in tags) {
-            // Tag codes are unique within each map, so at most one matches; an unknown tag ends
-            // parsing and the rest is never read.
+            // Tag codes are unique within each map, so at most one matches; an unknown tag is
+            // skipped by its length and parsing continues after it.
             if (value != content.take(2) || !(value.trim().length > 0)) continue
             val drop = content.drop(2)
             // Non-digit length characters throw NumberFormatException out of parse; a length past
@@ -180,5 +180,7 @@ object EmvQrParser {
             parseTlv(drop2.drop(take), tags)
             return
         }
+        val skip = content.drop(2).take(2).toIntOrNull()?.takeIf { it >= 0 } ?: return
+        parseTlv(content.drop(4 + skip), tags)
     }
 }
