@@ -225,9 +225,9 @@ object FormatUtils {
         return if (StringUtils.toLowerCase(error) in illegalWords) {
             defaultError
         } else {
-            // This substring check uses the original casing, so only lowercase occurrences match,
+            // This substring check ignores case, so occurrences in any casing match,
             // e.g. "query timeout" is replaced.
-            if (illegalWords.any { it in error })
+            if (illegalWords.any { error.contains(it, ignoreCase = true) })
                 defaultError
             else
                 error
