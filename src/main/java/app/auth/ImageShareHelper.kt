@@ -33,7 +33,7 @@ object ImageShareHelper {
     fun saveBitmap(context: Context, bitmap: Bitmap, tag: String, onSuccess: (String) -> Unit, onFailure: () -> Unit) {
         try {
             // Names have minute resolution. On the older path, a second save in the same minute
-            // with the same tag overwrites the first file.
+            // with the same tag gets a numbered suffix instead of replacing the first file.
             val fileName = "ACME_${tag}_${SimpleDateFormat("ddMMyyyy_HHmm").format(Date())}.jpg"
             val path: String
             val outputStream: OutputStream?
@@ -49,21 +49,22 @@ object ImageShareHelper {
                 }
                 val resolver = context.contentResolver
                 val uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
-                // A null uri returns without calling either callback.
-                outputStream = resolver.openOutputStream(uri ?: return)
+                // A null uri reports failure and returns.
+                outputStream = resolver.openOutputStream(uri ?: run { onFailure(); return })
             } else {
                 val directoryPath = "${Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).path}${File.separator}ACME"
                 val directory = File(directoryPath)
                 if (!directory.exists()) directory.mkdir()
-                val file = File(directoryPath, fileName)
+                var file = File(directoryPath, fileName)
+                var n = 1
+                while (file.exists()) file = File(directoryPath, "${fileName.removeSuffix(".jpg")}_${n++}.jpg")
                 path = file.absolutePath
                 outputStream = FileOutputStream(file)
             }
-            // onSuccess runs while the stream is still open, whatever compress returns. A null
+            // onSuccess runs while the stream is still open, only if compress succeeds. A null
             // stream calls neither callback.
             outputStream?.use {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
-                onSuccess(path)
+                if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)) onSuccess(path) else onFailure()
             }
         } catch (e: Exception) {
             // An exception thrown inside onSuccess also lands here and triggers onFailure.
