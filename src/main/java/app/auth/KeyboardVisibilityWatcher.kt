@@ -5,12 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 class KeyboardVisibilityWatcher : ViewTreeObserver.OnGlobalLayoutListener {
 
     /**
      * One watcher per listener. An entry keeps its root view until the same listener registers
-     * again.
+     * again or its activity is destroyed.
      */
     companion object {
         @JvmField
@@ -37,6 +39,14 @@ class KeyboardVisibilityWatcher : ViewTreeObserver.OnGlobalLayoutListener {
             watcher.rootView?.viewTreeObserver?.addOnGlobalLayoutListener(watcher)
             watcher.density = activity.resources.displayMetrics.density
             listeners[listener] = watcher
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    watcher.rootView?.viewTreeObserver?.removeOnGlobalLayoutListener(watcher)
+                    watcher.listener = null
+                    watcher.rootView = null
+                    if (listeners[listener] === watcher) listeners.remove(listener)
+                }
+            })
         }
     }
 
