@@ -43,7 +43,7 @@ object PasswordStrengthChecker {
             } else if (!hasUpper || !hasLower) {
                 if (Character.isUpperCase(ch)) {
                     hasUpper = true
-                } else {
+                } else if (Character.isLetter(ch)) {
                     hasLower = true
                 }
             }
