@@ -28,8 +28,8 @@ class ExpiryCountDownTimer(
     override fun onTick(millisUntilFinished: Long) {
         // Whole seconds left, wrapped to 0–59. For example, 59999 ms gives 59 and 999 ms gives 0.
         val secondsRemaining = millisUntilFinished / 1000 % 60
-        // The singular form is used only when less than one second remains.
-        val suffix = if (millisUntilFinished < 1000L) {
+        // The singular form is used only when exactly one second remains.
+        val suffix = if (secondsRemaining == 1L) {
             "second"
         } else {
             "seconds"
@@ -85,9 +85,9 @@ class ExpiryCountDownTimer(
 
         try {
             val childManager = fragment.parentFragmentManager
-            // When the countdown shows 0 and the manager's list is empty, the dialog is dismissed
-            // after five seconds.
-            if (childManager.fragments.isEmpty() && secondsRemaining == 0L) {
+            // Under one second left, with no fragment but this dialog in the parent manager, the
+            // dialog is dismissed after five seconds.
+            if (childManager.fragments.none { it !== fragment } && millisUntilFinished < 1000L) {
                 fragment.lifecycleScope.launch {
                     delay(5000L)
                     fragment.dismiss()
