@@ -22,7 +22,7 @@ class ReportSubmitter(private val api: ReportApi) {
         tiTile: String,
         serviceId: JSONArray
     ): Result<Any> {
-        if (StringUtils.isNullOrBlank(userId)) {
+        if (StringUtils.isNullOrBlank(phone)) {
             return Result.Failed(StringTable.get(9669))
         }
 
