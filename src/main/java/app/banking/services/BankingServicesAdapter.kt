@@ -16,6 +16,7 @@ import com.garvanix.android.R
 import com.garvanix.android.models.BankingServiceData
 import com.garvanix.android.models.BankingServiceStatus
 import hhk.StringTable
+import android.view.View
 import android.view.ViewGroup
 
 /**
@@ -67,6 +68,8 @@ class BankingServicesAdapter(val host: ColorSpanAction) : RecyclerView.Adapter<R
     }
 
     inner class ServiceViewHolder(val binding: ItemBankingServiceBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val baseElevation = binding.layout.elevation
+
         fun bind(service: BankingServiceData) {
             val context = binding.root.context
             val title = binding.title
@@ -75,6 +78,11 @@ class BankingServicesAdapter(val host: ColorSpanAction) : RecyclerView.Adapter<R
             // The upper-cased description is compared with a single table entry.
             val isService = StringUtils.toUpperCase2(service.description) == StringTable.get(31969)
             val rootView = binding.layout
+            rootView.setElevation(baseElevation)
+            rootView.setAlpha(1f)
+            icon.clearColorFilter()
+            rootView.setEnabled(true)
+            rootView.setClickable(true)
             if (isService && !unlocked) {
                 rootView.setElevation(0f)
                 rootView.setAlpha(0.5f)
@@ -86,8 +94,12 @@ class BankingServicesAdapter(val host: ColorSpanAction) : RecyclerView.Adapter<R
             when (service.statusType) {
                 // ACTIVE hides the status icon; NEW only swaps its image.
                 BankingServiceStatus.ACTIVE -> ViewUtils.setGone(statusIcon)
-                BankingServiceStatus.NEW -> statusIcon.setImageResource(R.drawable.ic_message)
+                BankingServiceStatus.NEW -> {
+                    statusIcon.setVisibility(View.VISIBLE)
+                    statusIcon.setImageResource(R.drawable.ic_message)
+                }
                 BankingServiceStatus.COMING_SOON -> {
+                    statusIcon.setVisibility(View.VISIBLE)
                     statusIcon.setImageResource(R.drawable.ic_coins)
                     rootView.setElevation(0f)
                     rootView.setAlpha(0.5f)
