@@ -82,7 +82,7 @@ class ScheduledTransferDialog : BottomSheetDialogFragment() {
             } else {
                 schedule.transactionStartDate
             }
-            val startDate = dateToFormat?.let { inputFormat.parse(it)?.let(outputFormat::format) } ?: ""
+            val startDate = dateToFormat?.let { runCatching { inputFormat.parse(it) }.getOrNull()?.let(outputFormat::format) } ?: ""
 
             binding.messageText.text = if (schedule.paymentDueDate.isNullOrEmpty()) {
                 "Are you sure you want to delete your scheduled transfer?"
