@@ -65,11 +65,11 @@ class ValidationDataHandler(
                     val matched =
                         data.allowedCountries?.filter { c -> c.country == it }
 
-                    println(StringBuilder(StringTable.get(30532)).append(data.allowedCountries?.forEach { c -> c.country }).toString())
+                    println(StringBuilder(StringTable.get(30532)).append(data.allowedCountries?.map { c -> c.country }).toString())
                     println(StringBuilder(StringTable.get(30533)).append(matched).toString())
 
                     // Users from an allowed country see the eligibility reminder first
-                    if (matched!!.isNotEmpty()) {
+                    if (matched?.isNotEmpty() == true) {
                         val intent = Intent(bankingActivity, EligibilityReminderActivity::class.java)
                         // A freshly built intent has no extras, so this is always a new Bundle.
                         val extras = intent.extras ?: Bundle()
