@@ -18,6 +18,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.widget.NestedScrollView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,7 +39,8 @@ class InquiryLogsFragment : AccountViewModel2() {
     val viewModel: CardlessWithdrawalViewModel by viewModels()
     var tabIndex: Int = 0
     /**
-     * Grows across pages and is never cleared here, so the list keeps every page fetched so far.
+     * Grows across pages and is cleared when the view is made again, so the list keeps every page
+     * fetched for the current view.
      */
     private val items: ArrayList<InquiryLogsData> = arrayListOf()
     var accountIdent: String = hhk.g_2.a(6206)
@@ -63,6 +65,8 @@ class InquiryLogsFragment : AccountViewModel2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        items.clear()
+        page = 1
         viewModel.loadInquiryLogs(accountIdent, 1, 10, true)
 
         manageTransactionsAdapter =
@@ -109,10 +113,10 @@ class InquiryLogsFragment : AccountViewModel2() {
 
         // canScrollVertically(-1) is true only when the content is not at the top, so the button
         // shows just when there is something above to return to.
-        binding.contentScroll.viewTreeObserver.addOnScrollChangedListener {
+        binding.contentScroll.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
             binding.scrollUpBtn.visibility =
                 if (binding.contentScroll.canScrollVertically(-1)) View.VISIBLE else View.GONE
-        }
+        })
 
         // Observers are bound to the view lifecycle, so they detach when the view is destroyed but
         // the fragment is kept.
@@ -163,7 +167,7 @@ class InquiryLogsFragment : AccountViewModel2() {
                     manageTransactionsAdapter.items.addAll(list)
                     manageTransactionsAdapter.notifyDataSetChanged()
 
-                    binding.lblNothingFollows.visibleIf(items.isEmpty())
+                    binding.lblNothingFollows.visibleIf((response.data?.size ?: 0) < pageSize)
                 }
 
                 1 -> {
