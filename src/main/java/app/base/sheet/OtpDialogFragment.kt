@@ -223,10 +223,10 @@ class OtpDialogFragment : HiltBaseBottomSheet() {
         binding.txtOTP.setText("")
         binding.txtOTP.setItemBackgroundColor(requireContext().getColor(R.color.app_pin_bg))
         binding.txtOTPError.setGone()
-        // This does nothing when userData is null, and a null referenceNo throws here. The
+        // This does nothing when userData is null, and a null referenceNo is sent as empty. The
         // countdown is not restarted.
         userData?.let {
-            val referenceNo = it.referenceNo!!
+            val referenceNo = it.referenceNo ?: ""
             viewModel.currentStatus = "validate_add_order_checkbook_otp_resend"
             viewModel.loading.value = true
             viewModel.viewModelScope.launch {
