@@ -155,6 +155,7 @@ class BillGroupAdapter(
                 titleView.text = billGroup.category.name
                 titleView.gravity = Gravity.CENTER
             } else {
+                titleView.maxLines = 2
                 titleView.text = billGroup.category.name
             }
         } else {
