@@ -80,9 +80,9 @@ class BillerGroupAdapter(
                     // Remove the stroke of the card
                     card.strokeColor = Color.TRANSPARENT
 
-                    // This runs for every bound row, so the last row bound decides whether
-                    // progress shows.
-                    emptyStateListener?.setProgressVisible(true)
+                    // This runs for every bound row, so progress is taken from the whole list
+                    // and every row gives the same answer.
+                    emptyStateListener?.setProgressVisible(billerGroups.any { it.biller.isEmpty() })
                 } else {
                     // Rows are recycled, so each change made for an empty group is undone here.
                     // Otherwise a reused holder would keep the disabled look.
@@ -95,7 +95,7 @@ class BillerGroupAdapter(
                     card.strokeColor = context.getColor(
                         R.color.stroke_green
                     )
-                    emptyStateListener?.setProgressVisible(false)
+                    emptyStateListener?.setProgressVisible(billerGroups.any { it.biller.isEmpty() })
                 }
                 title.text = currentGroup.category.name
                 // The listener is attached in both states. A disabled container does not perform
