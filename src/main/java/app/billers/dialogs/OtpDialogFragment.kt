@@ -174,6 +174,7 @@ class OtpDialogFragment : OtpBottomSheet() {
             showOtpMessage()
         } catch (e: IndexOutOfBoundsException) {
             CrashReporter.logException(e)
+            showOtpMessage()
         }
     }
 
