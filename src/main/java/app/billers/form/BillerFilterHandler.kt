@@ -36,14 +36,12 @@ class BillerFilterHandler(private val activity: ManageSavedBillersAddActivityV2)
                     }
                 }
                 
-                // find keeps at most one biller per group: the first whose lower-cased name
+                // filter keeps every biller in each group whose lower-cased name
                 // matches the query.
                 categoryList.forEach { billGroup ->
-                    billGroup.biller.find { biller ->
+                    filterList.addAll(billGroup.biller.filter { biller ->
                         StringUtils.toLowerCase(biller.name.toString()).contains(query, true)
-                    }?.let { biller ->
-                        filterList.add(biller)
-                    }
+                    })
                 }
                 
                 val uniqueSet = HashSet<Any?>()
@@ -71,11 +69,9 @@ class BillerFilterHandler(private val activity: ManageSavedBillersAddActivityV2)
                 }
                 
                 categoryList.forEach { billGroup ->
-                    billGroup.biller.find { biller ->
+                    filterList.addAll(billGroup.biller.filter { biller ->
                         StringUtils.toLowerCase(biller.name.toString()).contains(query, true)
-                    }?.let { biller ->
-                        filterList.add(biller)
-                    }
+                    })
                 }
                 
                 val uniqueSet = HashSet<Any?>()
