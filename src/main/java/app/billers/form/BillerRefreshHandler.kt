@@ -38,12 +38,12 @@ class BillerRefreshHandler(private val activity: ManageSavedBillersAddActivityV2
                     }
                 }
                 
-                // find keeps at most one biller per group: the first whose lower-cased name
-                // matches the query.
+                // filter keeps every biller in the group whose lower-cased name matches the
+                // query.
                 categoryList.forEach { billGroup ->
-                    billGroup.biller.find { biller ->
+                    billGroup.biller.filter { biller ->
                         StringUtils.toLowerCase(biller.name.toString()).contains(query, true)
-                    }?.let { biller ->
+                    }.forEach { biller ->
                         filterList.add(biller)
                     }
                 }
@@ -73,9 +73,9 @@ class BillerRefreshHandler(private val activity: ManageSavedBillersAddActivityV2
                 }
                 
                 categoryList.forEach { billGroup ->
-                    billGroup.biller.find { biller ->
+                    billGroup.biller.filter { biller ->
                         StringUtils.toLowerCase(biller.name.toString()).contains(query, true)
-                    }?.let { biller ->
+                    }.forEach { biller ->
                         filterList.add(biller)
                     }
                 }
