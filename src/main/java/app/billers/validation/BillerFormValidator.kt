@@ -128,9 +128,9 @@ object BillerFormValidator {
         val availableBalance = (account.balance
             ?: account.cardAccountData?.availableCreditLimit)?.replace(amountStrip, fallbackText)?.toDouble() ?: 0.0
         val amountField = fields.find { f -> ViewMatcher.matchesTag(f, keyAmount) }
-        // Amount text that does not parse as a number throws here. A missing amount field counts
+        // Amount text that does not parse as a number counts as 0.0. A missing amount field counts
         // as 0.0.
-        val inputAmount = amountField?.let { fld -> fld.trimmedText().replace(amountStrip, fallbackText).toDouble() } ?: 0.0
+        val inputAmount = amountField?.let { fld -> fld.trimmedText().replace(amountStrip, fallbackText).toDoubleOrNull() } ?: 0.0
 
         val balanceMessage = StringTable.get(1112)
         val balanceCheckPrefKey = StringTable.get(1113)
