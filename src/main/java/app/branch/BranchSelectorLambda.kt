@@ -54,6 +54,7 @@ class BranchSelectorLambda(
                 val json = Gson().toJson(fragment.items)
                 fragment.pendingItems.clear()
                 fragment.sharedPreferences.edit().putString(hhk.g_2.a(21300), json).apply()
+                fragment.items.clear()
                 items.forEach { item ->
                     fragment.items.add(BOABranchesData(item.id, item.name, item.address))
                 }
