@@ -89,9 +89,9 @@ class ClientDetailsHandler(
                 builder.font = ResourceCompat.getFont(activity, R.font.archivo_bold)
                 val resources = activity.resources
                 builder.textSize = dpToPx(14f, resources)
-                // When sendingModeData is null, fee is null and the template prints "null" after
-                // the prefix.
-                val fee = activity.sendingModeData?.fee
+                // When sendingModeData or its fee is null, the default value is printed after the
+                // prefix.
+                val fee = activity.sendingModeData?.fee ?: n
                 builder.append("${hhk.g_2.a(24822)}$fee ")
             }
         }
