@@ -4,6 +4,8 @@ import kotlin.collections.last as J
 import kotlin.collections.first as R
 import android.location.Address
 import android.location.Geocoder
+import android.os.Handler
+import android.os.Looper
 import app.auth.CrashReporter
 import app.util.show
 import com.google.android.gms.location.LocationCallback
@@ -40,6 +42,7 @@ class LocationUpdateCallback(
             // City and country names come back in the device's default locale.
             val geocoder = Geocoder(viewModel.requireContext(), Locale.getDefault())
             
+            Thread {
             try {
                 // At most one address is requested. A null or empty result leaves refNoBackup
                 // unchanged.
@@ -47,13 +50,14 @@ class LocationUpdateCallback(
                 if (!addresses.isNullOrEmpty()) {
                     val city = addresses.R().locality
                     val country = addresses.R().countryName
-                    viewModel.refNoBackup = "$city${hhk.g_2.a(22972)}$country"
+                    Handler(Looper.getMainLooper()).post { viewModel.refNoBackup = "$city${hhk.g_2.a(22972)}$country" }
                 }
             } catch (e: IOException) {
-                // An IOException is only logged, and the callback still reaches the emitter call
-                // below.
+                // An IOException is only logged; the emitter call below does not wait for
+                // geocoding.
                 CrashReporter.logException(e)
             }
+            }.start()
             
             // Runs whether or not geocoding produced an address.
             emitter.removeLocationUpdates(this)
