@@ -39,7 +39,8 @@ class TransactionCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> 
                 val builder = p1 as SpannableBuilder
                 builder.appendText(
                     StringLookup.get(23256) + Build.VERSION.RELEASE + StringLookup.get(23257) +
-                        Build.VERSION_CODES::class.java.fields[Build.VERSION.SDK_INT].name
+                        (Build.VERSION_CODES::class.java.fields.firstOrNull { it.getInt(null) == Build.VERSION.SDK_INT }?.name
+                            ?: Build.VERSION.SDK_INT.toString())
                 )
                 val fragment = target as MfaActivationDialogFragment
                 builder.textColor = fragment.requireContext().getColor(2131100078)
