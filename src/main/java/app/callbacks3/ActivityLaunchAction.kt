@@ -45,7 +45,7 @@ internal class ActivityLaunchAction(
                 val activity = activity as LoginActivityV2
                 // Only an action is set, so the system resolves the receiving activity.
                 val actionIntent = Intent(StringTable.get(25719))
-                activity.applicationContext.startActivity(actionIntent)
+                activity.startActivity(actionIntent)
             }
 
             else -> {
