@@ -70,9 +70,9 @@ class PaymentResultCallback(
                 p1 as GenericUserData
                 target as OtpDialogFragment
                 val paymentSystemUniqueId = p1.additionalPayload?.paymentSystemUniqueId
-                // Last three characters of the payment system id
-                val substring = paymentSystemUniqueId.toString().substring(paymentSystemUniqueId.toString().length - 3, paymentSystemUniqueId.toString().length)
                 val defaultValue = hhk.g_2.a(25561)
+                // Last three characters of the payment system id, or the whole id if shorter
+                val substring = paymentSystemUniqueId?.toString()?.takeLast(3) ?: defaultValue
                 val removedText = hhk.g_2.a(25562)
                 val defaultAmount = hhk.g_2.a(25563)
                 val e2eUserRefNo = p1.e2eUserRefNo ?: defaultValue
