@@ -56,6 +56,8 @@ class DateMaskWatcher(
                 monthRef.element = cleanString.substring(0, 2)
                 // The month is set before the range check below so the maximum matches it; month
                 // 02 in a non-leap calendar year caps the day at 28.
+                // The typed year sets the limit; until it is complete a leap year stands in so 29 is allowed.
+                calendarInstance.set(Calendar.YEAR, if (cleanString.length >= 8) cleanString.substring(4, 8).toInt() else 2000)
                 calendarInstance.set(Calendar.MONTH, monthRef.element!!.toInt() - 1)
                 if (monthRef.element!!.toInt() > 12) {
                     editable.replace(0, 2, StringLookup.StringTable.lookup(36877))
