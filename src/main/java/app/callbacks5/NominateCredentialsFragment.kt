@@ -41,8 +41,8 @@ class NominateCredentialsFragment : ConfirmCallback() {
 
         fun saveCredentials(fragment: NominateCredentialsFragment) {
             fragment.sharedPreferences.edit().putString("username", fragment.binding.txtUsername.text.toString()).apply()
-            fragment.sharedPreferences.edit().putString("password", fragment.binding.txtPassword.text.toString()).apply()
-            fragment.sharedPreferences.edit().putString("confirm_password", fragment.binding.txtConfirmPassword.text.toString()).apply()
+            fragment.sharedPreferences.edit().remove("password").apply()
+            fragment.sharedPreferences.edit().remove("confirm_password").apply()
         }
     }
 
@@ -311,6 +311,10 @@ class NominateCredentialsFragment : ConfirmCallback() {
 
             // Validate password policies and update strength
             fragment.updatePasswordPolicies()
+
+            // Re-check the confirmation against the edited password
+            val confirm = fragment.binding.txtConfirmPassword.text.toString()
+            fragment.binding.txtConfirmPasswordError.visibility = if (confirm.isNotEmpty() && confirm != input) View.VISIBLE else View.GONE
 
             // Update the submit button state
             fragment.updateSubmitButton()
