@@ -213,7 +213,7 @@ class CreditCardFragment: HiltBottomSheetFragment() {
             false
         ) && cc
         if (isCCAccessed) {
-            if (cc) {
+            if (isCardLocked) {
                 binding.centerIcon.setBackgroundResource(R.drawable.locked)
                 val color = requireContext().getColor(R.color.theme_primary)
                 binding.titleText.setTextColor(color)
