@@ -100,8 +100,8 @@ class SendingModeAdapter(
                     radioButton.alpha = 1.0f
                 }
                 // This call runs after the hide branch and sets the final visibility. The row is
-                // visible only when both the item and pesonetEnabled allow it.
-                val visible = sendingMode.isEnabled && pesonetEnabled
+                // visible only when the item and pesonetEnabled allow it and hidePesonet is unset.
+                val visible = sendingMode.isEnabled && pesonetEnabled && !hidePesonet
                 ViewUtils.setVisibleOrGone(radioButton, visible)
                 radioButton.text = buildSpanText(
                     PesonetTextBuilder(this, resources, sendingMode)
@@ -115,9 +115,9 @@ class SendingModeAdapter(
                     radioButton.isClickable = true
                     radioButton.alpha = 1.0f
                 }
-                // This runs after the hide branch and sets the final visibility, requiring both
-                // the item and instapayEnabled.
-                val enabled = sendingMode.isEnabled && instapayEnabled
+                // This runs after the hide branch and sets the final visibility, requiring the
+                // item and instapayEnabled, with hideInstapay unset.
+                val enabled = sendingMode.isEnabled && instapayEnabled && !hideInstapay
                 ViewUtils.setVisibleOrGone(radioButton, enabled)
                 radioButton.text = buildSpanText(
                     InstapayTextBuilder(this, resources, sendingMode)
