@@ -25,7 +25,7 @@ class ExpiryCountdownTimer(
     override fun onTick(millisUntilFinished: Long) {
         // Whole seconds left, e.g. 59,500 ms gives 59; the final tick can give 0.
         val seconds: Long = (millisUntilFinished / 1000) % 60
-        val secondsUnit: String = if (millisUntilFinished < 1000L) "second" else "seconds"
+        val secondsUnit: String = if (seconds == 1L) "second" else "seconds"
         // Set on every tick and cleared only in onFinish.
         this.fragment.timerPaused = true
 
