@@ -29,9 +29,9 @@ class GeocodeResultHandler(
                     // An empty address list leaves the stored location unchanged.
                     if (addresses.isNotEmpty()) {
                         val city=(CollectionUtils2.first(addresses) as Address).getLocality()
-                        // Only the country has a fallback; the city is used as returned.
+                        // Only the country has a fallback; a missing city is left out.
                         val country=(CollectionUtils2.first(addresses) as Address).getCountryName() ?: this.fallbackCountry
-                        fragment0.location=city+StringLookup.StringTable.lookup(6610)+country
+                        fragment0.location=if (city != null) city+StringLookup.StringTable.lookup(6610)+country else country
                     }
                 } catch (e: IOException) {
                     CrashReporter.logException(e)
@@ -44,7 +44,7 @@ class GeocodeResultHandler(
                     if (addresses.isNotEmpty()) {
                         val city=(CollectionUtils2.first(addresses) as Address).getLocality()
                         val country=(CollectionUtils2.first(addresses) as Address).getCountryName() ?: this.fallbackCountry
-                        fragment1.locationText=city+StringLookup.StringTable.lookup(6608)+country
+                        fragment1.locationText=if (city != null) city+StringLookup.StringTable.lookup(6608)+country else country
                     }
                 } catch (e: IOException) {
                     CrashReporter.logException(e)
