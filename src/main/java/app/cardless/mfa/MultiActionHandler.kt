@@ -175,7 +175,7 @@ operator fun invoke(
             var accountsToShow=filterByCurrency(listWithFetch)
 
             if (accountsToShow.isEmpty()) {
-                accountsToShow=filterByCurrency(listWithFetch)
+                accountsToShow=filterByCurrency(listAfterFetch)
             }
             // An empty result still replaces the adapter's list.
             fragment.adapter.accounts=accountsToShow
