@@ -24,6 +24,7 @@ import app.util.ViewUtils
 import app.util.getAppContext
 import com.garvanix.android.R
 import com.garvanix.android.models.EnrollmentAccountsData
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 /**
@@ -78,7 +79,11 @@ class EnrollmentReceiptFragment : ReplaceableFragment() {
         val dateFormat2 = SimpleDateFormat("dd MMM yyyy hh:mm a")
 
         val rawDateTime = accounts?.dateTime.toString()
-        val parsedDate = dateFormat.parse(rawDateTime)
+        val parsedDate = try {
+            dateFormat.parse(rawDateTime)
+        } catch (e: ParseException) {
+            null
+        }
         if (parsedDate != null) {
             val reformatted = dateFormat2.format(parsedDate)
             // If no date is produced, dateText keeps its StringTable default.
