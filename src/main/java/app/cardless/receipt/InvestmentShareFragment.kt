@@ -50,9 +50,9 @@ class InvestmentShareFragment : ReplaceableFragment() {
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val sdfOutput = SimpleDateFormat("dd MMM yyyy hh:mm a")
 
-        // A null summary turns into the text "null". If parsing yields no date, dateText keeps its
+        // A null summary or transaction date is not parsed. If parsing yields no date, dateText keeps its
         // StringLookup default.
-        val date: Date? = sdf.parse(summary?.transactionDate.toString())
+        val date: Date? = summary?.transactionDate?.let { sdf.parse(it.toString()) }
         date?.let {
             dateText = sdfOutput.format(date)
         }
@@ -113,7 +113,7 @@ class InvestmentShareFragment : ReplaceableFragment() {
                                     span.append("<li>$value</li>")
                                 }
                             }
-                            span.append("</li></ul>")
+                            span.append("</li></ul></ul>")
                         } else {
                             DisclaimerTextHelper.appendDisclaimer(disclaimer, StringBuilder("<li>"), "</li>", span)
                         }
