@@ -80,14 +80,17 @@ class OrderCheckbookFragment : Fragment() {
         binding.titleView.text = if (s == true) "None" else orderCheckbookData.checkDetail?.authPerson
         // "%,.2f" groups thousands and keeps two decimals, e.g. 1234.5 becomes "1,234.50". The
         // symbol comes from the last three characters of prodCode.
-        binding.messageView.text =
+        binding.messageView.text = orderCheckbookData.checkDetail?.fee?.let { fee ->
             "${FormatUtils.getCurrencySymbol(lastThreeChars(orderCheckbookData.accountDetail!!.prodCode))}${String.format(
                 "%,.2f",
-                orderCheckbookData.checkDetail?.fee.toString().toDouble())}"
-        binding.valueViewOne.text = "${FormatUtils.getCurrencySymbol(
+                fee.toString().toDouble())}"
+        } ?: ""
+        binding.valueViewOne.text = orderCheckbookData.checkDetail?.total?.let { total ->
+            "${FormatUtils.getCurrencySymbol(
             lastThreeChars(orderCheckbookData.accountDetail!!.prodCode))}${String.format(
             "%,.2f",
-            orderCheckbookData.checkDetail?.total.toString().toDouble())}"
+            total.toString().toDouble())}"
+        } ?: ""
 
         Handler().postDelayed(SheetTask(this, 1), 1000)
         binding.scrollView.setOnTouchListener(BottomSheetFinishTouchListener(this))
