@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -24,6 +25,7 @@ import app.ui3.ReplaceableFragment
 import app.util.getAppContext
 import com.garvanix.android.R
 import com.garvanix.android.models.RedemptionDetailsData
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 
 class RedemptionDetailsFragment() : ReplaceableFragment() {
@@ -36,6 +38,8 @@ class RedemptionDetailsFragment() : ReplaceableFragment() {
     private var transactionDate: String? = StringTable.a(8397)
 
     var pendingScroll = false
+
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -60,7 +64,7 @@ class RedemptionDetailsFragment() : ReplaceableFragment() {
         val outputFormat = SimpleDateFormat("dd MMM yyyy hh:mm a")
         // Reads yyyy-MM-dd HH:mm:ss and shows a 12-hour clock with AM/PM, so 14:30:00 becomes
         // 02:30 PM.
-        inputFormat.parse(redemptionDetails?.transactionDate.toString())?.let {
+        inputFormat.parse(redemptionDetails?.transactionDate.toString(), ParsePosition(0))?.let {
             this.transactionDate = outputFormat.format(it)
         }
 
@@ -167,11 +171,16 @@ class RedemptionDetailsFragment() : ReplaceableFragment() {
 
         if (pendingScroll) {
             // Both paths wait one second before running.
-            Handler().postDelayed(TaskRunnable(this, 0), 1000)
+            handler.postDelayed(TaskRunnable(this, 0), 1000)
         } else {
-            Handler().postDelayed(ScreenshotRunnable(this), 1000)
+            handler.postDelayed(ScreenshotRunnable(this), 1000)
         }
 
         binding.scrollView.setOnTouchListener(NoOpTouchListener())
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
