@@ -123,7 +123,7 @@ class TransactionDetailsFragment : Fragment() {
                 when (item.key) {
                     "transaction_date" -> {
                         item.value?.let {
-                            val inputFormat = SimpleDateFormat("yyyyMMddhhmmss")
+                            val inputFormat = SimpleDateFormat("yyyyMMddHHmmss")
                             // Both patterns use the default locale. If parsing fails, the
                             // exception is logged and the raw value is shown.
                             val outputFormat: DateFormat = SimpleDateFormat("dd MMM yyyy hh:mm:ss aa")
