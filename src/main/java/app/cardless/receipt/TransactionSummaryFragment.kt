@@ -293,16 +293,19 @@ class TransactionSummaryFragment : Fragment() {
                 ViewUtils.show(binding.txtTransferDate)
 
                 paymentSummary?.let {
-                    // The pesonet path always parses disclaimerTransactions as a JSON list of
-                    // disclaimer items. Gson throws JsonSyntaxException when the text is not valid
-                    // JSON.
+                    // The pesonet path parses disclaimerTransactions as a JSON list of disclaimer
+                    // items when it starts with "[", and shows it as plain text otherwise.
                     if (it.sendingMode == "pesonet") {
                         val disclaimer = it.disclaimerTransactions
-                        val mutableListData = SharedConfig.config.fromJson<MutableList<DisclaimerContentData>>(
-                            disclaimer,
-                            object : TypeToken<MutableList<DisclaimerContentData>>() {}.type
-                        )
-                        binding.txtDisclaimer.text = it.disclaimerTransactions.buildDisclaimerHtml(mutableListData).formatHtml()
+                        if (disclaimer.isNotEmpty() && disclaimer[0].toString() == "[") {
+                            val mutableListData = SharedConfig.config.fromJson<MutableList<DisclaimerContentData>>(
+                                disclaimer,
+                                object : TypeToken<MutableList<DisclaimerContentData>>() {}.type
+                            )
+                            binding.txtDisclaimer.text = it.disclaimerTransactions.buildDisclaimerHtml(mutableListData).formatHtml()
+                        } else {
+                            binding.txtDisclaimer.text = disclaimer
+                        }
                     } else {
                         val isP2m: Boolean
                         if (it.isEWallet) {
