@@ -39,9 +39,11 @@ class CardlessWithdrawalButtonListener(val screen: CardlessWithdrawalFragment): 
                 // upper. Once searchText is replaced by replaceText, the text must parse as a
                 // Double.
                 if (lowerLimit.isNotEmpty() && (amountInput.replace(searchText, replaceText).toDouble() < lowerLimit.toDouble())) {
-                    // The message reads limitError1, the lower bound, limitError2, the upper
-                    // bound, then a full stop. Both bounds are formatted with amountFormat.
-                    val errorText = limitError1 + String.format(amountFormat, lowerLimit.toDouble()) + limitError2 + String.format(amountFormat, upperLimit.toDouble()) + "."
+                    // The message reads limitError1, the lower bound, limitError2 and the upper
+                    // bound when one is set, then a full stop. Both bounds are formatted with
+                    // amountFormat.
+                    val upperText = if (upperLimit.isNotEmpty()) limitError2 + String.format(amountFormat, upperLimit.toDouble()) else ""
+                    val errorText = limitError1 + String.format(amountFormat, lowerLimit.toDouble()) + upperText + "."
                     binding.firstLabel.setText(errorText)
                     binding.firstLinearLayout.setBackgroundResource(R.drawable.bg_first_textinput_error)
                     ViewUtils.show(binding.firstLabel)
