@@ -55,7 +55,7 @@ class ViewBinder(val fragment: Fragment, val selector: Int) : (Any?) -> Any? {
                 // the size check below passes only when the list has items or quickCashItems
                 // already held some.
                 dataQuick?.forEach { q ->
-                    quickCash.add(it.cwQuickCash.toString())
+                    quickCash.add(q.toString())
                 }
                 if(quickCash.size > 0) {
                     // This block reads indices 0 through 8. It needs at least nine quick-cash
