@@ -3,7 +3,6 @@ package app.codec2;
 import app.codec4.FieldTag;
 import app.codec4.IntEncodingAnnotation;
 import app.codec4.Encoding;
-import app.codec4.MapFactory;
 
 import encoding.EncoderContext;
 import encoding.FieldDescriptor;
