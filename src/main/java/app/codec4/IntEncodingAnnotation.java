@@ -21,9 +21,9 @@ public final class IntEncodingAnnotation implements FieldTag {
   @Override
   public final boolean equals(Object other) {
     if (this != other) {
-      if (other instanceof FieldTag) {
-        // This casts to this class, so another FieldTag implementation throws ClassCastException
-        // instead of returning false.
+      if (other instanceof IntEncodingAnnotation) {
+        // Only instances of this class are compared; another FieldTag implementation
+        // yields false.
         IntEncodingAnnotation annotation = (IntEncodingAnnotation) (FieldTag) other;
         if (this.value == annotation.value && this.encoding.equals(annotation.encoding)) {
           return true;
