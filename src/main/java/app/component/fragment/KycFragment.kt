@@ -296,7 +296,7 @@ class KycFragment : ComponentFragment() {
     }
 
     fun setButtonsLoading(isLoading: Boolean) {
-        if (isLoading) {
+        if (!isLoading) {
             show(binding.secondButton)
             show(binding.firstButton)
             setInvisible(binding.secondProgress)
