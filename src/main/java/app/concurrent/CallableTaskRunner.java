@@ -49,9 +49,11 @@ public final class CallableTaskRunner implements Runnable {
             Object call;
             try {
                 // Initialize once before the first task runs
-                if (!started.get()) {
-                    fetchMfaDataKContinuation.initialize();
-                    started.set(true);
+                synchronized (started) {
+                    if (!started.get()) {
+                        fetchMfaDataKContinuation.initialize();
+                        started.set(true);
+                    }
                 }
                 // Checked again after initialize() so that a cancel during setup skips the call.
                 if (((CancelableImpl) cancelable).source.isCanceled()) {
