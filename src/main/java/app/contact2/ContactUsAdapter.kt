@@ -47,8 +47,9 @@ internal class ContactUsAdapter(val controller: ContactUsController) :
             "messenger" -> binding.icon.setImageResource(2131231203)
         }
 
-        // Values are appended to the text already shown, separated by " /" and a line break. For
+        // The field is cleared, then values are appended, separated by " /" and a line break. For
         // example, entries 1 and 2 on an empty field give "1 /\n2".
+        binding.valueText.text = null
         data.contact?.forEach { hotline ->
             val value = binding.valueText.text
 
@@ -64,6 +65,8 @@ internal class ContactUsAdapter(val controller: ContactUsController) :
         // Hides the divider under the last row only.
         if (contacts.size - 1 == self.adapterPosition) {
             binding.divider.gone()
+        } else {
+            binding.divider.visibility = View.VISIBLE
         }
     }
 
