@@ -64,6 +64,10 @@ class CopDialogFragment : BaseBottomSheetFragment() {
         binding.txtCOPNumber.disableTextSelection()
         binding.txtCOPNumber.addTextChangedListener(CopNumberWatcher(this))
         binding.txtCOPNumber.onFocusChangeListener = PasswordFocusHandler(this, 1)
+        editTexts.clear()
+        editTexts.add(binding.txtCOPNumber)
+        textViews.clear()
+        textViews.add(binding.txtCOPNumberError)
 
         // Sets the initial state from the empty field before any typing.
         updateSubmitState()
