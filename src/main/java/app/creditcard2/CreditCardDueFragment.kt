@@ -187,21 +187,20 @@ class CreditCardDueFragment : BottomSheetDialogFragment() {
                     return true
                 }
             } catch (e: NumberFormatException) {
-                // Returns true only when the exception message contains that text. Any other parse
-                // failure falls through as positive.
-                return e.message.toString().contains("NumberFormatException")
+                // Any parse failure counts as non-positive.
+                return true
             }
             return false
         }
 
         /**
-         * If a sign or parenthesis is present, the parentheses are dropped and '-' is prepended,
-         * e.g. "(500.00)" becomes "-500.00".
+         * If a sign or parenthesis is present, the parentheses and minus signs are dropped and '-'
+         * is prepended, e.g. "(500.00)" becomes "-500.00".
          */
         fun toNegativeAmount(string: String): String {
             for (i in string.indices) {
                 if ("-()".contains(string[i])) {
-                    val inner = string.replace(Regex("[()]"), "")
+                    val inner = string.replace(Regex("[()-]"), "")
                     return StringBuilder(inner).insert(0, '-').toString()
                 }
             }
