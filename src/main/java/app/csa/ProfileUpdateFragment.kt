@@ -44,6 +44,7 @@ class ProfileUpdateFragment : BaseCameraBinding() {
      */
     val viewModel: EnrollmentViewModel by viewModels(ownerProducer = { this })
     val adapterListener = ProfileAdapterListener()
+    private var scrollListener: ScrollVisibilityListener? = null
 
     class ProfileAdapterListener : CsaFormsAdapter.CsaFormsSelectCallback {}
 
@@ -124,7 +125,9 @@ class ProfileUpdateFragment : BaseCameraBinding() {
         }
 
         binding.scrollView.post(DelayedTask(this,1))
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollVisibilityListener(this))
+        val listener = ScrollVisibilityListener(this)
+        scrollListener = listener
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(listener)
 
         // Shown only when the stored flag is true; a missing key counts as false.
         ViewUtils.setVisibleOrGone(
@@ -141,5 +144,16 @@ class ProfileUpdateFragment : BaseCameraBinding() {
 
         binding.imageView.setOnClickListener(RefreshClickListener(this))
         binding.button.setOnClickListener(AgreementAcceptListener(this))
+    }
+
+    override fun onDestroyView() {
+        scrollListener?.let { listener ->
+            val observer = binding.scrollView.viewTreeObserver
+            if (observer.isAlive) {
+                observer.removeOnScrollChangedListener(listener)
+            }
+        }
+        scrollListener = null
+        super.onDestroyView()
     }
 }
