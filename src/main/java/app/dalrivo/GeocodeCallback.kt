@@ -19,7 +19,7 @@ internal class GeocodeCallback(
                 // When the address has no country name, the value passed at construction is used
                 // instead.
                 val country = addresses.first().countryName ?: fallbackCountry
-                fragment.currentLocation = "$city${StringTable.get(25298)}$country"
+                fragment.currentLocation = if (city != null) "$city${StringTable.get(25298)}$country" else country
             }
         } catch (e: IOException) {
             CrashReporter.logException(e)
