@@ -266,7 +266,7 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
                     accountName = null
                     branchName = null
                 }
-                formattedTerm = term + StringDecoder.decode(18537)
+                formattedTerm = if (term != null) term + StringDecoder.decode(18537) else null
             } else {
                 formattedTerm = null
                 accountType = null
