@@ -306,8 +306,8 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
                 }
                 currencyMissing = currency == null
                 formatCurrencyMissing = formatCurrency == null
-                // When firstName is null the combined name may be null too. That case is caught by
-                // fullNameMissing and falls back to a table string.
+                // When firstName or lastName is null the combined name is null too. That case is caught
+                // by fullNameMissing and falls back to a table string.
                 val firstNameWithSeparator: String? = firstName + StringTable.lookup(118)
                 if (cardFlags != 0L) {
                     dirtyFlags = dirtyFlags or if (currencyMissing) 4096L else 2048L
@@ -317,7 +317,7 @@ class CreditCardDetailBinding private constructor(component: DataBindingComponen
                 if ((dirtyFlags and 0x181L) != 0L) {
                     dirtyFlags = dirtyFlags or if (formatCurrencyMissing) 16384L else 8192L
                 }
-                fullName = firstNameWithSeparator + lastName
+                fullName = if (firstName == null || lastName == null) null else firstNameWithSeparator + lastName
                 fullNameMissing = fullName == null
                 if ((dirtyFlags and 0x181L) != 0L) {
                     dirtyFlags = dirtyFlags or if (fullNameMissing) 17592186044416L else 8796093022208L
