@@ -542,7 +542,7 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
         // Requires the included toolbar binding in slot 11 to be present.
         if ((dirtyFlags & 0x70L) != 0L) {
             this.computerVisionModelInput.setVisibility(modelInputVisibility);
-            this.bannerCarousel.d.setVisibility(refreshHeaderVisibility);
+            this.toolbarSection.d.setVisibility(refreshHeaderVisibility);
         }
         if ((dirtyFlags & 0x62L) != 0L) {
             this.recyclerList.setVisibility(listVisibility);
