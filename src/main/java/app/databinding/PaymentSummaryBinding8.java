@@ -68,7 +68,7 @@ public final class PaymentSummaryBinding8 extends PaymentSummaryBinding7 impleme
         this.mboundView5 = ((ProgressBar) bindings[5]);
         this.mboundView5.setTag(null);
         this.image.setTag(null);
-        this.amount.setTag(null);
+        this.status.setTag(null);
         this.txtAccountName.setTag(null);
         this.txtAccountNumber.setTag(null);
         t(root);
@@ -173,7 +173,7 @@ public final class PaymentSummaryBinding8 extends PaymentSummaryBinding7 impleme
         if ((dirtyFlags & 0x12L) != 0) {
             g1.a_2.a(this.txtAccountName, paymentSummaryGetSourceAccountName);
             g1.a_2.a(this.txtAccountNumber, paymentSummaryGetSourceAccountNumber);
-            g1.a_2.a(this.amount, paymentSummaryGetAmount);
+            g1.a_2.a(this.status, paymentSummaryGetAmount);
         }
     }
 
