@@ -126,7 +126,7 @@ public final class SummaryItemBinding {
       }
 
       // The layout root must be a carbon FrameLayout, or this cast throws.
-      return new SummaryItemBinding((FrameLayout) rootView, endIcon, startIcon, rowHeader, rowItem,
+      return new SummaryItemBinding((FrameLayout) rootView, endIcon, startIcon, rowItem, rowHeader,
           label, note, value);
     }
     // Any missing view throws a NullPointerException with the resource name appended. No partly
