@@ -39,7 +39,7 @@ class TintedDividerDecoration(
                 currentChild.bottom + params.bottomMargin
             }
             val dividerDrawable =
-                context.getDrawable(R.drawable.partial_divider)
+                context.getDrawable(R.drawable.partial_divider)?.mutate()
             if (dividerDrawable != null) {
                 dividerDrawable.setBounds(
                     left, dividerTop, right, dividerTop + (heightDp ?: dividerDrawable.intrinsicHeight)
