@@ -123,7 +123,7 @@ class AccountsFragment : HiltDialogFragment() {
         val root: View = binding.getRoot()
         // Without a lifecycle owner, LiveData used in the layout bindings would not update the
         // views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setPresenter(viewModel)
         return root
     }
@@ -166,7 +166,16 @@ class AccountsFragment : HiltDialogFragment() {
         // Posting waits until the scroll view has been laid out before it runs.
         binding.scrollView.post(ScrollToTopRunnable(this))
 
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollVisibilityListener(this))
+        val scrollListener = ScrollVisibilityListener(this)
+        binding.scrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
 
         val color = requireContext().getColor(R.color.white)
         binding.swipeRefresh.apply {
@@ -273,6 +282,7 @@ class AccountsFragment : HiltDialogFragment() {
      */
     fun resetContent() {
         accounts.clear()
+        sourceAccounts.clear()
         replaceItems(sectionedRecyclerViewAdapter, arrayListOf())
         myCreditCardAdapter.setItems(arrayListOf())
         myCalbeTiaAdapter.setItems(arrayListOf())
