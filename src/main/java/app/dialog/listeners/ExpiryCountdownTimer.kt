@@ -23,8 +23,8 @@ class ExpiryCountdownTimer(val owner: InvestmentChallengeDialogFragment) :
         // This gives whole seconds within the minute. For example, 59500 ms gives 59, and 60000 ms
         // would give 0.
         val sec = millisUntilFinished / 1000 % 60
-        // The singular form applies only below 1000 ms, where sec is 0.
-        val secsTxt = if (millisUntilFinished < 1 * 1000) "second" else "seconds"
+        // The singular form applies only when sec is 1.
+        val secsTxt = if (sec == 1L) "second" else "seconds"
         owner.isCountingDown = true
         val moment = SpannableBuilder(null).also { sb ->
             sb.setAppearance(SpannableBuilder.DEFAULT_APPEARANCE)
