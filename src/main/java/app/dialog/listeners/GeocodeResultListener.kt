@@ -18,7 +18,7 @@ class GeocodeResultListener(
                 // A missing country name falls back to defaultCountry.
                 val country = addresses.first().countryName
                     ?: this.defaultCountry
-                owner.locationText = city + StringTable.get(15050) + country
+                owner.locationText = if (city != null) city + StringTable.get(15050) + country else country
             }
         } catch (e: IOException) {
             CrashReporter.logException(e)
