@@ -19,10 +19,10 @@ class ActivityResultHandler(val target: Any) : ActivityResultCallback<Any?> {
             val ctx = fragment.requireContext()
             if (LocationUtils.isLocationEnabled(ctx)) {
                 fragment.requestLocationUpdates()
-                fragment.timer = ExpiryCountdownTimer(fragment).also {
-                    // The timer is only started when no running timer has set timerStarted from
-                    // onTick.
-                    if (!fragment.timerStarted) it.start()
+                if (!fragment.timerStarted) {
+                    // The timer is only created and started when no running timer has set
+                    // timerStarted from onTick.
+                    fragment.timer = ExpiryCountdownTimer(fragment).also { it.start() }
                 }
             } else {
                 LocationUtils.showLocationSettingsDialog(fragment.requireContext())
