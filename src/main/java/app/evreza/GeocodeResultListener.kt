@@ -16,9 +16,9 @@ class GeocodeResultListener(
         try {
             if (addresses.isNotEmpty()) {
                 val addr = addresses.first()
-                // A null countryName falls back to fallbackCountry, but a null locality is
-                // interpolated as "null".
-                frag.location = "${addr.locality}${StringLookup.StringTable.get(22604)}${addr.countryName ?: fallback}"
+                // A null countryName falls back to fallbackCountry, and a null locality is
+                // omitted together with its separator.
+                frag.location = "${addr.locality?.let { it + StringLookup.StringTable.get(22604) } ?: ""}${addr.countryName ?: fallback}"
             }
         } catch (e: IOException) {
             CrashReporter.logException(e)
