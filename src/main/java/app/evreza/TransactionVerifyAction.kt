@@ -27,8 +27,8 @@ internal class TransactionVerifyAction(
 
     /**
      * Authenticates the transaction response on the IO dispatcher and sets a successful
-     * result to [viewModel.transactionResult]. On failure an [Event] is created but not
-     * delivered anywhere.
+     * result to [viewModel.transactionResult]. On failure an [Event] carrying the error message
+     * is set to [viewModel.errorMessage].
      */
     suspend operator fun invoke() {
         // Suspends until the authentication finishes on the IO dispatcher, then resumes in the
@@ -44,11 +44,12 @@ internal class TransactionVerifyAction(
             )
         }
 
-        // Only a success reaches transactionResult; on failure its value stays as it was.
+        // A success reaches transactionResult, a failure errorMessage.
         when (response) {
             is Result.Success -> viewModel.transactionResult.value =
                 Event(response.data)
-            is Result.Failed -> Event(StringLookup.get(22785))
+            is Result.Failed -> viewModel.errorMessage.value =
+                Event(StringLookup.get(22785))
         }
     }
 }
