@@ -114,7 +114,9 @@ class AccountSelfieFragment : BaseFragment2() {
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     BaseActivity2.disableActivityRecreate()
+                    isEnabled = false
                     requireActivity().onBackPressed()
+                    isEnabled = true
                 }
             })
     }
