@@ -7,7 +7,6 @@ import app.session.AccountPrefs
 import app.util.clearText
 import app.util.setGone
 import app.util.show
-import app.util.trimmedText
 import storage.PreferenceStore
 
 /**
@@ -23,10 +22,9 @@ class AccountTypeItemClickListener(private val fragment: IdDetailsFragment) : Ad
             .putString(hhk.g_2.a(9058), selectedDate)
             .apply()
         val matchingTypes = fragment.idTypes.find { it.idType == selectedDate }
-        val currentInput = fragment.binding.suggestionInput.trimmedText
-        // The text posted above has not been applied yet, so this lookup sees the field as it was
-        // before this pick.
-        val inputMatchingTypes = fragment.idTypes.find { it.idType == currentInput }
+        // The text posted above has not been applied yet, so this lookup uses the picked value
+        // rather than the field.
+        val inputMatchingTypes = fragment.idTypes.find { it.idType == selectedDate }
 
         if (inputMatchingTypes != null) {
             // The !! throws if a matching type has a null id.
