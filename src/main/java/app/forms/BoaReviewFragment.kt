@@ -117,7 +117,7 @@ class BoaReviewFragment : FetchMfaWithErrorsV2Continuation() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.payment_form, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         return binding.root
     }
@@ -692,7 +692,7 @@ class BoaReviewFragment : FetchMfaWithErrorsV2Continuation() {
 
         // Extra top margin for labelSix, depending on the work text and the "others" work label
         val workProfessionText = binding.txtWorkProfession
-        if (workProfessionText.trimmed() >= "22" && binding.lblOthersWork.isNotVisible()) {
+        if (workProfessionText.trimmed().length >= 22 && binding.lblOthersWork.isNotVisible()) {
             val labelSix = binding.labelSix
             val params = labelSix.layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin = topMarginPx
