@@ -33,10 +33,10 @@ object FormUtils : OnApplyWindowInsetsListener {
         val flags = DashboardActivity.defaultIndex
         val insets = windowInsets.getInsets(519)
         view.setPadding(
-            0,
-            0,
-            0,
-            0
+            insets.left,
+            insets.top,
+            insets.right,
+            insets.bottom
         )
         return windowInsets
     }
