@@ -106,7 +106,7 @@ class OverseasStep1Fragment : DisclaimerFragmentBase() {
         this.binding = binding
 
         val view = binding.root
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
         return view
