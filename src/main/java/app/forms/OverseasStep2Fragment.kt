@@ -270,10 +270,11 @@ class OverseasStep2Fragment: BranchFragmentBase() {
     }
 
     /**
-     * Requires sharedPreferences, which is assigned only in onViewCreated. Each key is removed in
+     * Does nothing until sharedPreferences is assigned in onViewCreated. Each key is removed in
      * its own asynchronous apply.
      */
     fun clearSavedPrefs() {
+        if (!::sharedPreferences.isInitialized) return
         sharedPreferences.edit().remove("email").apply()
         sharedPreferences.edit().remove("confirmEmail").apply()
         sharedPreferences.edit().remove("mobile").apply()
