@@ -20,7 +20,6 @@ import app.cardless.withdrawal.DisclaimerTextHelper
 import app.databinding.ActionButtonsHolder
 import app.text.HtmlFormatter
 import app.session.AccountPrefs
-import app.text.Base64Decoder
 import app.text.StringReplacer
 import app.ui.callbacks5.DetailsOrPinClickListener
 import app.ui.callbacks5.SelfieCaptureClickListener
@@ -272,7 +271,7 @@ class OverseasStep5Fragment : ReplaceableFragment() {
                         // Blank-line breaks become HTML breaks, since HTML rendering would
                         // otherwise collapse them.
                         val sb3 = StringReplacer.replace(sb2, "\n\n", "<br/><br/>", false)
-                        val format = Base64Decoder.decode(sb3)
+                        val format = sb3
                         val formatted = HtmlFormatter.format(format)
                         binding.messageView.setText(formatted)
                 }else{
