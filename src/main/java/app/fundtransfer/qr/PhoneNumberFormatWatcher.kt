@@ -20,8 +20,8 @@ class PhoneNumberFormatWatcher(
         if (input.isEmpty() || input[0] != '+') {
             val formatted = prefix + Regex(pattern).replace(input, replacement)
             activity.binding.phoneField.setText(formatted)
-            // The caret goes to index 1, not to the end of the rewritten text.
-            activity.binding.phoneField.setSelection(1)
+            // The caret goes to the end of the rewritten text.
+            activity.binding.phoneField.setSelection(formatted.length)
         } else {
             val formatted = prefix + Regex(pattern).replace(input.substring(1), replacement)
             // setText fires this watcher again, so text is written only when cleaning changed it;
