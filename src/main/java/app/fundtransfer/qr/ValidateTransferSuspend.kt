@@ -67,21 +67,21 @@ internal class ValidateTransferSuspend(
                     } else if (transfer > maximum) {
                         validationMap[transferKey] =
                             listOf(hhk.g_2.a(36169) + String.format(limitFormat, maximum) + ".")
-                    } else if (recipientText.isNotEmpty()) {
-                        // A match here is an error, not a pass.
-                        if (Regex(hhk.g_2.a(36170)).matches(recipientText)) {
-                            validationMap[recipientKey] = listOf(hhk.g_2.a(36171))
-                        }
                     } else {
-                        // The ids and name are checked only when the recipient text is empty and
-                        // the amount is within its limits.
+                        // The ids are checked once the amount is within its limits; the name only
+                        // when the recipient text is empty.
                         if (senderId.isEmpty()) {
                             return@validation Result.Failed(hhk.g_2.a(36172))
                         }
                         if (recipientId.isEmpty()) {
                             return@validation Result.Failed(hhk.g_2.a(36173))
                         }
-                        if (nameText.isEmpty()) {
+                        if (recipientText.isNotEmpty()) {
+                            // A match here is an error, not a pass.
+                            if (Regex(hhk.g_2.a(36170)).matches(recipientText)) {
+                                validationMap[recipientKey] = listOf(hhk.g_2.a(36171))
+                            }
+                        } else if (nameText.isEmpty()) {
                             validationMap[nameKey] = listOf(hhk.g_2.a(36174))
                         }
                     }
