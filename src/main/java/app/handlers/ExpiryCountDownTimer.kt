@@ -25,8 +25,8 @@ class ExpiryCountDownTimer(val fragment: MfaChallengeDialogFragment):CountDownTi
         // For example, 42500 ms gives 42. The first tick shows 59, and a final tick under 1000 ms
         // shows 0.
         val seconds: Long = millisUntilFinished / 1000 % 60
-        // The singular form is used only when fewer than 1000 ms remain.
-        val second = if (millisUntilFinished < 1000) {
+        // The singular form is used only when exactly one whole second remains.
+        val second = if (seconds == 1L) {
             "second"
         } else {
             "seconds"
