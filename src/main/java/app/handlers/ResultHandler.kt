@@ -3,7 +3,7 @@ package app.handlers
 import app.auth.FormatUtils
 import app.forms.OverseasStep3Fragment
 import app.otp3.OtpDialogFragment
-import app.security.encrypt
+import app.security.decrypt
 import app.spans.SpannableBuilder
 import app.spans.appendBlock
 import app.spans.buildSpanText
@@ -62,8 +62,8 @@ class ResultHandler(
                     fragment.transaction?.transactionId?.let { lastDigits(4, it) } ?: StringLookup.StringTable.get(21371)
                 )
                 binding.titleView.setText(StringLookup.StringTable.get(21372))
-                // The mask is applied to the encrypted form of the id, not to the raw id.
-                binding.subtitleView.setText(FormatUtils.maskAllButLast4(fragment.userId.toString().encrypt()))
+                // The id arrives encrypted (the card number), so it is decrypted before the mask.
+                binding.subtitleView.setText(FormatUtils.maskAllButLast4(fragment.userId.toString().decrypt()))
 
                 fragment.hideActionButtons()
             }
