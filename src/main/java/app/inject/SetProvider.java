@@ -24,11 +24,12 @@ public final class SetProvider<T> implements Provider2<Set<T>> {
                 if (values == null) {
                     // The ConcurrentHashMap backing rejects null elements, so a provider returning
                     // null makes add throw.
-                    values = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
+                    Set<T> built = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
                     synchronized (this) {
                         for (Provider2<T> provider : providers) {
-                            values.add(provider.get());
+                            built.add(provider.get());
                         }
+                        values = built;
                         providers = null;
                     }
                 }
