@@ -1,5 +1,7 @@
 package app.inject.activity
 
+import android.util.Log
+import android.widget.Toast
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
@@ -35,7 +37,9 @@ class CameraBindRunnable(
                 activity.imageCapture
             )
         } catch (e: Exception) {
-            // Binding failures are ignored.
+            // Binding failures are logged and reported to the user.
+            Log.e("CameraBindRunnable", "Camera binding failed", e)
+            Toast.makeText(activity, "Camera unavailable", Toast.LENGTH_SHORT).show()
         }
     }
 }
