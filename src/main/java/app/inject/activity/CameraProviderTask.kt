@@ -4,6 +4,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import android.util.Log
 import app.ui.async.CameraFuture
 import com.garvanix.android.ui.maf.file_upload.MAFCaptureIDActivity
 
@@ -20,10 +21,11 @@ class CameraProviderTask(private val activity: MAFCaptureIDActivity, private val
         val defaultBackCamera: CameraSelector = CameraSelector.DEFAULT_BACK_CAMERA
         try {
             // unbindAll comes first so binding does not stack on use cases already bound. Any
-            // failure is swallowed, leaving no preview and imageCapture unbound.
+            // failure is logged, leaving no preview and imageCapture unbound.
             this.activity.cameraProvider?.unbindAll()
             this.activity.cameraProvider?.bindToLifecycle(this.activity, defaultBackCamera, preview, this.activity.imageCapture)
-        } catch (unused: Exception) {
+        } catch (e: Exception) {
+            Log.e("CameraProviderTask", "Camera use case binding failed", e)
         }
     }
 }
