@@ -21,9 +21,9 @@ class CaptureBackIdEncodeClickListener(
     override fun onClick(v: View?) {
         if (tag == 0) {
             val activity = target as CaptureBackIDActivity
-            // PhotoCaptureCallback must already have set capturedBitmap, or the !! throws
-            // NullPointerException.
-            val bitmap = activity.capturedBitmap!!
+            // PhotoCaptureCallback must already have set capturedBitmap, or the click
+            // does nothing.
+            val bitmap = activity.capturedBitmap ?: return
 
             // Halve the size until either half-dimension would drop below 400 px.
             var inSampleSize = 1
