@@ -21,9 +21,8 @@ class CaptureIdEncodeClickListener(
     override fun onClick(v: View?) {
         if (tag == 0) {
             val activity = target as MAFCaptureIDActivity
-            // IdImageCaptureCallback must already have set capturedBitmap, or the !! throws
-            // NullPointerException.
-            val bitmap = activity.capturedBitmap!!
+            // If IdImageCaptureCallback has not set capturedBitmap, the tap does nothing.
+            val bitmap = activity.capturedBitmap ?: return
 
             // Halve the size until either half-dimension would drop below 400 px.
             var inSampleSize = 1
