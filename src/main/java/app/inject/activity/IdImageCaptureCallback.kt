@@ -17,6 +17,7 @@ class IdImageCaptureCallback(private val activity: MAFCaptureIDActivity) : Image
         val capacity: Int = buffer.capacity()
         val bytes = ByteArray(capacity)
         buffer.get(bytes)
+        image.close()
         activity.capturedBitmap = BitmapFactory.decodeByteArray(bytes, 0, capacity)
         val captured: Bitmap? = activity.capturedBitmap
         // Keep the centred half of the frame in each dimension
