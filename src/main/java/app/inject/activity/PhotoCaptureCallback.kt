@@ -17,6 +17,7 @@ class PhotoCaptureCallback(
         val buffer: ByteBuffer = image.planes[0].buffer
         val byteArray = ByteArray(buffer.capacity())
         buffer.get(byteArray)
+        image.close()
 
         // decodeByteArray returns null for undecodable bytes. The crop below is then skipped and
         // capturedBitmap stays null.
