@@ -4,6 +4,8 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
+import android.util.Log
+import android.widget.Toast
 import app.ui.async.CameraFuture
 import com.garvanix.android.ui.maf.file_upload.MAFCaptureSelfieActivity
 
@@ -20,11 +22,13 @@ class SelfieCameraProviderTask(private val activity: MAFCaptureSelfieActivity, p
         this.activity.imageCapture = ImageCapture.Builder().build()
         val defaultFrontCamera: CameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
         try {
-            // Clears earlier bindings before binding. Exceptions are dropped silently, so a failed
-            // bind leaves a blank preview and nothing to capture.
+            // Clears earlier bindings before binding. A failed bind is logged and reported to the
+            // user, since it leaves a blank preview and nothing to capture.
             this.activity.cameraProvider?.unbindAll()
             this.activity.cameraProvider?.bindToLifecycle(this.activity, defaultFrontCamera, preview, this.activity.imageCapture)
-        } catch (unused: Exception) {
+        } catch (e: Exception) {
+            Log.e("SelfieCameraProviderTask", "Failed to bind front camera", e)
+            Toast.makeText(this.activity, "Unable to start the front camera", Toast.LENGTH_LONG).show()
         }
     }
 }
