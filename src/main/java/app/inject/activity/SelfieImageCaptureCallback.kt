@@ -33,6 +33,7 @@ class SelfieImageCaptureCallback(private val activity: MAFCaptureSelfieActivity)
         // captureCount holds the rotation in degrees. Only 90, 180 and 270 rotate; any other value
         // keeps the bitmap as is.
         activity.captureCount = image.getImageInfo().getRotationDegrees()
+        image.close()
         var oriented: Bitmap = activity.capturedBitmap!!
         val rotation: Int = activity.captureCount
         val matrix = Matrix()
