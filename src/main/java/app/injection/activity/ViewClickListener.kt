@@ -77,7 +77,7 @@ class ViewClickListener(val target: Any, val kind: Int) : View.OnClickListener {
                         // Both separators are stripped so the typed amount and the minimum compare
                         // as plain digit strings.
                         val value = StringHelper.removeSubstring(StringHelper.removeSubstring(amountText, thousandsSeparator), decimalSeparator)
-                        var i = thiz.amountValue
+                        var i = StringHelper.removeSubstring(StringHelper.removeSubstring(thiz.amountValue, thousandsSeparator), decimalSeparator)
                         // A minimum without a separator is padded with the same default decimals
                         // first, keeping both numbers at the same scale.
                         if (StringHelper.doesNotContain(thiz.amountValue, decimalSeparator)) {
