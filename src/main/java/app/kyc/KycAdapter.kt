@@ -35,6 +35,7 @@ class KycAdapter(private val models: List<KycModel>?) : RecyclerView.Adapter<Rec
             // Recomputed on every bind because a recycled holder keeps the checked state of the
             // row it showed before.
             val isFlagged = selectedPosition == kycHolder.adapterPosition
+            radioButton.setOnCheckedChangeListener(null)
             radioButton.isChecked = isFlagged
             // A new listener on each bind ties the button to the model at this position.
             radioButton.setOnCheckedChangeListener(
