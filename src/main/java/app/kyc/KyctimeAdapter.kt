@@ -33,6 +33,7 @@ class KyctimeAdapter(private val models: List<KyctimeModel>?) : RecyclerView.Ada
         val model = models!![position]
         kycHolder.binding.run {
             radioButton.text = model.schedule
+            radioButton.setOnCheckedChangeListener(null)
             // Recomputed on every bind because a recycled holder keeps the previous row's checked
             // state.
             radioButton.isChecked = selectedPosition == kycHolder.adapterPosition
