@@ -2,6 +2,7 @@ package app.listeners
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
@@ -54,6 +55,9 @@ class CopListAdapter(val onCopSelectCallback: OnCopSelectListener) :
                         date?.let { sdfTarget.format(it) } ?: "---"
                     } ?: "---"
                     txDate.text = date
+                    btnVoucher.isEnabled = true
+                    txViewDetails.setTextColor(defaultDetailsColors)
+                    iChartArrow.clearColorFilter()
                     txPrice.text =
                         "${copData.currency?.name.getCurrencySymbol()} ${"%,.2f".format(copData.marketValue?.toDouble())}"
                 }
@@ -64,6 +68,8 @@ class CopListAdapter(val onCopSelectCallback: OnCopSelectListener) :
                 // This throws if pendingRedemption is null.
                 if (copData.pendingRedemption!!)
                     ivWarning.show()
+                else
+                    ivWarning.visibility = View.GONE
 
             }
 
@@ -83,7 +89,9 @@ class CopListAdapter(val onCopSelectCallback: OnCopSelectListener) :
     }
 
     inner class CopViewHolder(val binding: CopItemBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultDetailsColors = binding.txViewDetails.textColors
+    }
 
     private class CopItemsProperty(
         initialValue: List<COPData>,
