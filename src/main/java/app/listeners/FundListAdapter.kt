@@ -45,6 +45,9 @@ class FundListAdapter(val onUitfSelectCallback: FundSelectCallback) :
 
         // A null exist becomes the text "null" before normalizing and matches neither label.
         val existDataItem = StringUtils.normalize(fundDataItem.exist.toString())
+        fundViewHolder.binding.tvValuationLabel.text = ""
+        fundViewHolder.binding.tvInvestmentValue.text = ""
+        fundViewHolder.binding.tvInvestmentCurrency.text = ""
         if (existDataItem == "market value") {
             fundViewHolder.binding.tvValuationLabel.text = "Total Market Value"
             // Grouped to two decimals in the default locale, e.g. 1234567.891 shows as
