@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.R
 import app.databinding.FormLayoutBinding
-import app.spans.buildSpanText
 import com.garvanix.android.models.ProductProfileData
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import kotlin.properties.ObservableProperty
@@ -44,26 +43,34 @@ class  ProductProfileAdapter(val onSelectCallback: OnProductSelectListener):
                 txFundClsfctEquity.text = product.fundClassification
 
                 // The match is exact and case-sensitive. Any other value, including null, shows
-                // the plain text "No Profile". Each known profile passes showPopUp its own label
-                // and six content strings inside buildSpanText.
+                // the plain text "No Profile". Each known profile shows its own label, and a tap on
+                // it passes showPopUp that label and six content strings.
                 val riskProfileText = when(product.riskProfile) {
-                    "Moderately Aggressive" -> buildSpanText {
-                        this@ProductProfileAdapter.showPopUp(itemView.context.getString(R.string.moderately_aggressive_label), listOf(itemView.context.getString(R.string.moderately_aggressive_content1), itemView.context.getString(R.string.moderately_aggressive_content2),  itemView.context.getString(R.string.moderately_aggressive_content3), itemView.context.getString(R.string.moderately_aggressive_content4), itemView.context.getString(R.string.moderately_aggressive_content5),  itemView.context.getString(R.string.moderately_aggressive_content6)))
+                    "Moderately Aggressive" -> itemView.context.getString(R.string.moderately_aggressive_label).also { label ->
+                        txRiskProfileTitleEquity.setOnClickListener {
+                            this@ProductProfileAdapter.showPopUp(label, listOf(itemView.context.getString(R.string.moderately_aggressive_content1), itemView.context.getString(R.string.moderately_aggressive_content2),  itemView.context.getString(R.string.moderately_aggressive_content3), itemView.context.getString(R.string.moderately_aggressive_content4), itemView.context.getString(R.string.moderately_aggressive_content5),  itemView.context.getString(R.string.moderately_aggressive_content6)))
+                        }
                     }
 
-                    "Moderate" -> buildSpanText {
-                        this@ProductProfileAdapter.showPopUp(itemView.context.getString(R.string.moderate_label), listOf(itemView.context.getString(R.string.moderate_content1), itemView.context.getString(R.string.moderate_content2),  itemView.context.getString(R.string.moderate_content3), itemView.context.getString(R.string.moderate_content4), itemView.context.getString(R.string.moderate_content5),  itemView.context.getString(R.string.moderate_content6)))
+                    "Moderate" -> itemView.context.getString(R.string.moderate_label).also { label ->
+                        txRiskProfileTitleEquity.setOnClickListener {
+                            this@ProductProfileAdapter.showPopUp(label, listOf(itemView.context.getString(R.string.moderate_content1), itemView.context.getString(R.string.moderate_content2),  itemView.context.getString(R.string.moderate_content3), itemView.context.getString(R.string.moderate_content4), itemView.context.getString(R.string.moderate_content5),  itemView.context.getString(R.string.moderate_content6)))
+                        }
                     }
 
-                    "Aggressive" -> buildSpanText {
-                        this@ProductProfileAdapter.showPopUp(itemView.context.getString(R.string.aggressive_label), listOf(itemView.context.getString(R.string.aggressive_content1), itemView.context.getString(R.string.aggressive_content2),  itemView.context.getString(R.string.aggressive_content3), itemView.context.getString(R.string.aggressive_content4), itemView.context.getString(R.string.aggressive_content5),  itemView.context.getString(R.string.aggressive_content6)))
+                    "Aggressive" -> itemView.context.getString(R.string.aggressive_label).also { label ->
+                        txRiskProfileTitleEquity.setOnClickListener {
+                            this@ProductProfileAdapter.showPopUp(label, listOf(itemView.context.getString(R.string.aggressive_content1), itemView.context.getString(R.string.aggressive_content2),  itemView.context.getString(R.string.aggressive_content3), itemView.context.getString(R.string.aggressive_content4), itemView.context.getString(R.string.aggressive_content5),  itemView.context.getString(R.string.aggressive_content6)))
+                        }
                     }
 
-                    "Conservative" -> buildSpanText {
-                        this@ProductProfileAdapter.showPopUp(itemView.context.getString(R.string.conservative_label), listOf(itemView.context.getString(R.string.conservative_content1), itemView.context.getString(R.string.conservative_content2),  itemView.context.getString(R.string.conservative_content3), itemView.context.getString(R.string.conservative_content4), itemView.context.getString(R.string.conservative_content5),  itemView.context.getString(R.string.conservative_content6)))
+                    "Conservative" -> itemView.context.getString(R.string.conservative_label).also { label ->
+                        txRiskProfileTitleEquity.setOnClickListener {
+                            this@ProductProfileAdapter.showPopUp(label, listOf(itemView.context.getString(R.string.conservative_content1), itemView.context.getString(R.string.conservative_content2),  itemView.context.getString(R.string.conservative_content3), itemView.context.getString(R.string.conservative_content4), itemView.context.getString(R.string.conservative_content5),  itemView.context.getString(R.string.conservative_content6)))
+                        }
                     }
 
-                    else -> "No Profile"
+                    else -> "No Profile".also { txRiskProfileTitleEquity.setOnClickListener(null) }
                 }
 
                 txRiskProfileTitleEquity.text = riskProfileText
