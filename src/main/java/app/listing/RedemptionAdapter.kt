@@ -16,6 +16,7 @@ import app.util.StringUtils
 import views.ViewFinder as ChildViews
 import com.google.android.material.card.MaterialCardView
 import com.garvanix.android.models.RedemptionCOPData
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import kotlin.properties.Delegates
 
@@ -59,19 +60,25 @@ class RedemptionAdapter(selectCallback: OnRedemptionSelectListener) : RecyclerVi
             dateText.text =
                 if (isPending) "Pending" else {
                     // The formats are rebuilt on each bind and use the default locale, so month
-                    // abbreviations follow the device. The input must match "yyyy-MM-dd HH:mm:ss",
-                    // because parse throws ParseException on a string whose start does not fit.
+                    // abbreviations follow the device. An input whose start does not match
+                    // "yyyy-MM-dd HH:mm:ss" makes parse throw ParseException, and "---" is shown.
                     val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
                     val outputFormat = SimpleDateFormat("dd MMM yyyy")
                     redemptionData.transactionDate
-                        ?.let { inputFormat.parse(it)?.let { date -> outputFormat.format(date) } }
+                        ?.let {
+                            try {
+                                inputFormat.parse(it)?.let { date -> outputFormat.format(date) }
+                            } catch (e: ParseException) {
+                                null
+                            }
+                        }
                         ?: "---"
                 }
 
             // Set status text and card color based on redemption type
             val offerText = StringUtils.toLowerCase(redemptionData.redemptionType.toString())
             // Matching is case-insensitive. A null type becomes "null" and falls into else, which
-            // sets the status span but no card color.
+            // sets the status span and restores the card's original color.
             when (offerText) {
                 "full" -> {
                     // InfoSheetBuilder(0) selects its span-building branch, and buildSpanText
@@ -92,6 +99,7 @@ class RedemptionAdapter(selectCallback: OnRedemptionSelectListener) : RecyclerVi
 
                 else -> {
                     statusText.text = buildSpanText(DefaultStatusSpan())
+                    card.setCardBackgroundColor(holder.defaultCardColor)
                 }
             }
 
@@ -161,7 +169,9 @@ class RedemptionAdapter(selectCallback: OnRedemptionSelectListener) : RecyclerVi
     }
 
     inner class RedemptionViewHolder(val binding: RedemptionCardBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultCardColor = binding.card.cardBackgroundColor
+    }
 
     init {
         this.selectCallback = selectCallback
