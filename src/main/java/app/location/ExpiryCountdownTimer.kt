@@ -25,8 +25,8 @@ override fun onFinish() {
 override fun onTick(millisUntilFinished: Long) {
     // This gives whole seconds left, so 45 300 ms shows 45.
     val seconds = millisUntilFinished / 1000 % 60
-    // Only a tick below 1000 ms, where seconds is 0, uses the singular form.
-    val unit = if (millisUntilFinished < 1000) "second" else "seconds"
+    // Only a count of exactly one second uses the singular form.
+    val unit = if (seconds == 1L) "second" else "seconds"
     // This stays true for as long as ticks keep arriving.
     fragment.timerPaused = true
     val binding = fragment.binding
