@@ -106,9 +106,9 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
                 val userData = transactional.userData
                 // Keeps only the last three characters, e.g. "QR00098765" gives "765"; inputs
                 // shorter than three characters throw.
-                val last3 = userData.additionalPayload?.paymentSystemUniqueId.toString().let {
+                val last3 = userData.additionalPayload?.paymentSystemUniqueId?.toString()?.let {
                     it.substring(it.length - 3, it.length)
-                }
+                } ?: ""
                 // Amounts lose their thousands separators, e.g. "1,250.00" becomes "1250.00";
                 // missing amounts become "0". Display fields not in userData come from the summary
                 // this dialog was opened with.
@@ -238,8 +238,8 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
         if (LocationUtils.hasLocationPermission(requireContext())) {
             if (LocationUtils.isLocationEnabled(requireContext())) {
                 requestLocationUpdates()
-                biometricTimer = ExpiryCountdownTimer(this)
-                // A paused state carries over, so a new timer is created but not started.
+                // A timer already counting down is kept, so onDismiss can still cancel it.
+                biometricTimer = biometricTimer ?: ExpiryCountdownTimer(this)
                 if (!timerPaused) biometricTimer?.start()
             } else {
                 LocationUtils.showLocationSettingsDialog(requireContext())
