@@ -39,8 +39,7 @@ class MunicipalityAdapter(
                     it.municipality?.lowercase()?.contains(query) == true
                 }
             }
-            displayedMunicipalities = filtered
-            return FilterResults().apply { values = displayedMunicipalities }
+            return FilterResults().apply { values = filtered }
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
