@@ -237,7 +237,8 @@ class MfaChallengeDialogFragment : BaseMfaDialogFragment() {
         if(LocationUtils.hasLocationPermission(requireContext())) {
             if(LocationUtils.isLocationEnabled(requireContext())) {
                 requestLocationUpdates()
-                countDownTimer = ExpiryCountDownTimer(this).apply {
+                // A timer already counting down is kept, so onDismiss can still cancel it.
+                countDownTimer = (countDownTimer ?: ExpiryCountDownTimer(this)).apply {
                     if (!timerRunning) {
                         start()
                     }
