@@ -37,11 +37,11 @@ internal class PhoneNumberFormatWatcher(private val activity: PayBillsViaQRActiv
             }
             else -> {
                 // Text without a leading '+', empty text included, gets the same replacement and
-                // prefix, and the cursor goes to index 1.
+                // prefix, and the cursor goes to the end.
                 val num = newVal.replace(prefReg.toRegex(), prefix)
                 val value = ac + num
                 activity.binding.phoneInput.setText(value)
-                activity.binding.phoneInput.setSelection(1)
+                activity.binding.phoneInput.setSelection(value.length)
             }
         }
         activity.updateSubmitButtonState()
