@@ -11,7 +11,6 @@ import app.text.HtmlFormatter
 import app.session.AccountPrefs
 import app.settlement.ui.SettlementAccountFragment
 import app.strings.StringTable
-import app.text.Base64Decoder
 import app.text.StringReplacer
 import app.text.StringUtils
 import app.ui3.ReplaceableFragment
@@ -150,10 +149,8 @@ class ContentCallback(
                   StringReplacer.replace(StringReplacer.replace(spannableStringBuilder.toString(), StringTable.get(31448),
                         StringTable.get(31449), false),
                     StringTable.get(31450), StringTable.get(31451), false)
-              // The assembled text is Base64-decoded before HTML formatting, so it must be valid
-              // Base64 at this point.
               val sequence: CharSequence =
-                  HtmlFormatter.format(Base64Decoder.decode(formatted))
+                  HtmlFormatter.format(formatted)
               fragment.binding.messageView.text = sequence
             } else {
               fragment.binding.messageView.text = jsonText
