@@ -21,7 +21,6 @@ import app.callbacks.ResultHandler
 import app.text.StringReplacer
 import app.text.StringUtils
 import app.text.StringUtils2
-import app.text.Base64Decoder
 import app.spans.SpannableBuilder
 import app.spans.SpanBuilderKt
 import app.di.component.LinearAnimatorProvider
@@ -288,8 +287,7 @@ class ActionHandler(val receiverCommon: Any?, val type: Int) : Function1<Any?, U
                                 }
                             }
                             // The text is processed only after all entries are appended: first the
-                            // 1084 to 1085 replacement, then base64 decoding, then HTML
-                            // formatting. The replacement must come before decoding.
+                            // 1084 to 1085 replacement, then HTML formatting.
                             val encoded = sb.toString()
                             val cleaned = StringReplacer.replace(
                                 encoded,
@@ -297,7 +295,7 @@ class ActionHandler(val receiverCommon: Any?, val type: Int) : Function1<Any?, U
                                 StringLookup.get(1085),
                                 false
                             )
-                            fragment.binding.disclaimerText.text = HtmlFormatter.format(Base64Decoder.decode(cleaned))
+                            fragment.binding.disclaimerText.text = HtmlFormatter.format(cleaned)
                         } else {
                             fragment.binding.disclaimerText.text = disclaimerJson
                         }
