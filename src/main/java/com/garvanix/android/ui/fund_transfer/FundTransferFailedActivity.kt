@@ -12,7 +12,6 @@ import app.cardless.withdrawal.DisclaimerTextHelper
 import app.codec4.ImageLoader
 import app.databinding.PaymentSummaryBinding6
 import app.dispatch.ViewTaskRunnable
-import app.text.Base64Decoder
 import app.text.StringReplacer
 import app.ui.BaseActivity as FetchPayloadRContinuation
 import app.ui.callbacks2.NavigationLambda
@@ -263,10 +262,8 @@ class FundTransferFailedActivity : FetchPayloadRContinuation() {
                     false
                 )
 
-                // The assembled markup is decoded only after every replacement, then parsed as
-                // HTML.
-                val decoded = Base64Decoder.decode(replaced2)
-                val formatted = HtmlFormatter.fromHtml(decoded)
+                // The assembled markup is parsed as HTML only after every replacement.
+                val formatted = HtmlFormatter.fromHtml(replaced2)
                 binding.methodText.text = formatted
 
             } else {
