@@ -11,6 +11,7 @@ import app.databinding.CopItemBinding
 import app.util.getAppContext
 import app.util.show
 import com.garvanix.android.models.COPData
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
@@ -44,14 +45,13 @@ class CopListAdapter(val onCopSelectCallback: OnCopSelectListener) :
                 } else {
                     // Parse Date
                     val date = copData.participationDate?.let {
-                        // parse throws on text that does not follow this pattern, so "---" appears
-                        // only when participationDate is null. Both formats use the default locale
-                        // and drop the time of day.
+                        // Text that does not follow this pattern makes parse throw, and "---"
+                        // is shown. Both formats use the default locale and drop the time of day.
                         val originalFormat = "yyyy-MM-dd HH:mm:ss"
                         val targetFormat = "dd MMM yyyy"
                         val sdf = SimpleDateFormat(originalFormat)
                         val sdfTarget = SimpleDateFormat(targetFormat)
-                        val date = sdf.parse(it)
+                        val date = try { sdf.parse(it) } catch (e: ParseException) { null }
                         date?.let { sdfTarget.format(it) } ?: "---"
                     } ?: "---"
                     txDate.text = date
