@@ -38,8 +38,7 @@ class ProvinceAdapter(
                     it.province?.lowercase()?.contains(query) == true
                 }
             }
-            displayedProvinces = filtered
-            return FilterResults().apply { values = displayedProvinces }
+            return FilterResults().apply { values = filtered }
         }
 
         override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
