@@ -25,8 +25,8 @@ internal class PhoneFormatWatcher(private val owner: FundTransferFragment) :
         } else {
             val result = StringLookups.StringTable.lookup(5852) + string.replace(StringLookups.StringTable.lookup(5854).toRegex(), StringLookups.StringTable.lookup(5853))
             owner.binding.bannerCarousel.phoneField.setText(result)
-            // Caret is put at index 1 whatever the new text's length.
-            owner.binding.bannerCarousel.phoneField.setSelection(1)
+            // The caret goes to the end of the rewritten text.
+            owner.binding.bannerCarousel.phoneField.setSelection(result.length)
         }
 
         // Runs on every change, including the nested ones that setText above triggers.
