@@ -8,6 +8,8 @@ import app.network.BalanceFetcher
 import app.network.FourthCallRequest
 import com.garvanix.android.models.Account
 import com.garvanix.android.models.Result
+import com.garvanix.android.models.SendingModeData
+import com.google.gson.Gson
 import config.QrTransferConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,6 +44,20 @@ class QrTransferValidationTest {
         ValidateTransferSuspend(vm, Account(balance = "5000"), null, "1", "2", arrayListOf(amount)).execute()
 
         assertEquals(setOf(amountKey), vm.validationErrorsEvent.value?.peekContent()?.keys)
+        assertNull(vm.successEvent.value)
+    }
+
+    @Test
+    fun aMerchantWithoutAnAccountNumberIsRefusedWhenAMobileNumberIsTyped() {
+        val vm = viewModel()
+        val app = RuntimeEnvironment.getApplication()
+        val amount = EditText(app).apply { tag = hhk.g_2.a(36163); setText("100") }
+        val mobile = EditText(app).apply { tag = hhk.g_2.a(36165); setText("09171234567") }
+        val mode = Gson().fromJson("""{"minimum_amount":"1","maximum_amount":"50000"}""", SendingModeData::class.java)
+
+        ValidateTransferSuspend(vm, Account(balance = "5000"), mode, "1", "", arrayListOf(amount, mobile)).execute()
+
+        assertEquals(hhk.g_2.a(36173), vm.messageEvent.value?.peekContent())
         assertNull(vm.successEvent.value)
     }
 
