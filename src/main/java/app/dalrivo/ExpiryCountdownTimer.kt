@@ -25,8 +25,8 @@ internal class ExpiryCountdownTimer(
         // Whole seconds left, wrapped to 0–59; for example, 45,300 ms gives 45.
         val progress = millisUntilFinished / 1000 % 60
 
-        // Singular only below one second, which is also when progress is 0.
-        val second = if (millisUntilFinished < 1000L) "second" else "seconds"
+        // Singular only when exactly one second is left.
+        val second = if (progress == 1L) "second" else "seconds"
         fragment.timerSuppressed = true
         val mainContent = SpannableBuilder(null)
         mainContent.applyStyle(SpannableBuilder.DEFAULT_STYLE)
