@@ -23,8 +23,8 @@ class MfaCountdownTimer(
     override fun onTick(millisUntilFinished: Long) {
         // Seconds within the current minute. For example, 45300 ms gives 45.
         val secondsLeft = millisUntilFinished / 1000 % 60
-        // The singular is used only when less than one second remains.
-        val secondOrSeconds = if (millisUntilFinished >= 1000L) "seconds" else "second"
+        // The singular is used only when exactly one second remains.
+        val secondOrSeconds = if (secondsLeft == 1L) "second" else "seconds"
 
         fragment.countdownSuppressed = true
 
