@@ -32,8 +32,8 @@ class MfaCountdownTimer(
         // Whole seconds left. For example, 45300 ms gives 45, and the modulo keeps the value
         // within 0 to 59.
         val secondsRemaining = (millisUntilFinished / 1000) % 60
-        // The singular form is used only once less than a full second remains.
-        val timeUnit = if (millisUntilFinished < 1000) "second" else "seconds"
+        // The singular form is used only when exactly one second remains.
+        val timeUnit = if (secondsRemaining == 1L) "second" else "seconds"
 
         fragment.timerStarted = true
 
