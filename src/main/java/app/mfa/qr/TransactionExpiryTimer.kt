@@ -32,8 +32,8 @@ class TransactionExpiryTimer(val f : MfaPaymentConfirmFragment) : CountDownTimer
 	override fun onTick(millisUntilFinished: Long) {
 		// Whole seconds left, e.g. 59500 ms gives 59. The 60 s total keeps this below 60.
 		val seconds = millisUntilFinished / 1000 % 60
-		// Singular only when under one second remains.
-		val word = if (millisUntilFinished < 1000L) "second" else "seconds"
+		// Singular only when exactly one second remains.
+		val word = if (seconds == 1L) "second" else "seconds"
 		// Held true on every tick and cleared in onFinish.
 		f.timerDisabled = true
 		val binding = f.binding
