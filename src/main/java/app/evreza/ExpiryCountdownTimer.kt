@@ -36,7 +36,7 @@ class ExpiryCountdownTimer(val fragment: RedeemChallengeDialogFragment) :
     override fun onTick(millisUntilFinished: Long) {
         // Seconds within the minute, e.g. 45,300 ms gives 45 and 60,000 ms gives 0.
         val seconds = millisUntilFinished / 1000 % 60
-        val unit = if (millisUntilFinished < 1000L) "second" else "seconds"
+        val unit = if (seconds == 1L) "second" else "seconds"
 
         // Set on every tick so the permission callback does not start a second timer.
         fragment.timerStarted = true
