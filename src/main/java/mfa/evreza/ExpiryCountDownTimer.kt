@@ -28,7 +28,7 @@ class ExpiryCountDownTimer(private val fragment: CardControlMFADialogFragment) :
     override fun onTick(millisUntilFinished: Long) {
         // Whole seconds left; for example, 42 500 ms gives 42.
         val seconds = millisUntilFinished / 1000 % 60
-        val sec = if(millisUntilFinished < 1000) "second" else "seconds"
+        val sec = if(seconds == 1L) "second" else "seconds"
         fragment.timerRunning = true
         val text = buildSpanText {
             applyStyle(SpannableBuilder.BLUE_BOLD)
