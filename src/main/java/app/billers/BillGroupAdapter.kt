@@ -113,8 +113,9 @@ class BillGroupAdapter(
             }
 
             binding.card.strokeColor = Color.TRANSPARENT
-            // Each bind overwrites this visibility, so the most recently bound row decides it.
-            listener?.setProgressVisible(true)
+            // This runs for every bound row, so progress is taken from the whole list and every
+            // row gives the same answer.
+            listener?.setProgressVisible(groups.any { it.biller.isEmpty() })
         } else {
 
             binding.container.apply {
@@ -132,7 +133,7 @@ class BillGroupAdapter(
             }
 
             binding.card.strokeColor = context.getColor(2131100086)
-            listener?.setProgressVisible(false)
+            listener?.setProgressVisible(groups.any { it.biller.isEmpty() })
         }
 
         val titleView = binding.title
