@@ -249,13 +249,14 @@ class OtpDialogFragment : HiltBaseBottomSheet() {
                 ?.split(":")?.toTypedArray() ?: emptyArray()
             // Example: "01:02:03" gives 3*1000 + 2*60000 + 1*3600000 = 3,723,000 ms. Fewer than
             // three parts throws IndexOutOfBoundsException, which is caught below, leaving
-            // expiryMillis unchanged and skipping the message. The hours product is Int
+            // expiryMillis unchanged; the message still shows. The hours product is Int
             // arithmetic, so it holds up to 596 hours.
             expiryMillis = (time[2].toInt() * 1000 + time[1].toInt() * 60000).toLong() +
                 time[0].toInt() * 3600000
             showOtpMessage(responseModel)
         } catch (e: IndexOutOfBoundsException) {
             CrashReporter.logException(e)
+            showOtpMessage(responseModel)
         }
     }
 
