@@ -30,8 +30,8 @@ class ExpiryCountDownTimer(
     override fun onTick(millisUntilFinished: Long) {
         // Whole seconds left, wrapped at 60: 45300 ms gives 45, and 60000 ms would give 0.
         val seconds = millisUntilFinished / 1000 % 60
-        // The singular label is used only when under 1000 ms remain.
-        val secondsLabel = if (millisUntilFinished < 1000) "second" else "seconds"
+        // The singular label is used only when exactly one second remains.
+        val secondsLabel = if (seconds == 1L) "second" else "seconds"
 
         fragment.timerDisabled = true
 
