@@ -178,8 +178,8 @@ object EmvQrValidator {
     }
     // Reads consecutive tag/length/value entries whose tags are listed in fieldMap into fields
     fun parseTags(input: String, fieldMap: Map<String, String>) {
-        // Only the first two characters select the entry. Parsing stops at the first tag not in
-        // fieldMap, and everything after it is ignored.
+        // Only the first two characters select the entry. A tag not in fieldMap is skipped by its
+        // length and parsing continues after it.
         fieldMap.forEach { (key, code) ->
             if (code == input.take(2) && code.trim().isNotEmpty()) {
                 val afterTag = input.drop(2)
@@ -195,5 +195,7 @@ object EmvQrValidator {
                 return
             }
         }
+        val skip = input.drop(2).take(2).toIntOrNull()?.takeIf { it >= 0 } ?: return
+        parseTags(input.drop(4 + skip), fieldMap)
     }
 }
