@@ -22,6 +22,8 @@ class PasswordStrengthCheckerTest {
         assertEquals(Strength.MEDIUM, PasswordStrengthChecker.evaluate("abcdefg1"))
         // No lower-case letter: upper-case letters alone do not make it strong.
         assertEquals(Strength.MEDIUM, PasswordStrengthChecker.evaluate("ABCDEF1!"))
+        // A second digit is not a lower-case letter either.
+        assertEquals(Strength.MEDIUM, PasswordStrengthChecker.evaluate("ABCDE12!"))
     }
 
     @Test
