@@ -392,10 +392,8 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
             val context = requireContext()
             if (LocationUtils.isLocationEnabled(context)) {
                 requestLocationUpdates()
-                val timer = ExpiryCountdownTimer(this)
-                this.timer = timer
                 if (!timerStarted) {
-                    timer.start()
+                    timer = ExpiryCountdownTimer(this).also { it.start() }
                 }
                 return
             }
