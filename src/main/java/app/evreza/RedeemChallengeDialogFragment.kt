@@ -119,7 +119,7 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
         if (fromLocation!!.isNotEmpty()) {
             val locality = CollectionUtils2.first(fromLocation).locality
             val countryName = CollectionUtils2.first(fromLocation).countryName
-            location = MessageFormatter.join(locality, "", countryName ?: displayCountry)
+            location = MessageFormatter.join(locality ?: "", "", countryName ?: displayCountry)
             updateTransactionId()
         }
     }
