@@ -26,9 +26,9 @@ class GeocodeCityListener(val defaultCountry: String, val dialog: MultiFactorAut
             val source = countryName ?: defaultCountry
 
             val sep = StringLookup.get(4252)
-            // A null country falls back to defaultCountry. A null locality is joined as the text
-            // "null".
-            dialog.locationText = locality + sep + source
+            // A null country falls back to defaultCountry. A null locality is left out with its
+            // separator.
+            dialog.locationText = if (locality != null) locality + sep + source else source
         }
         catch (exception: IOException) {
             CrashReporter.logException(exception)
