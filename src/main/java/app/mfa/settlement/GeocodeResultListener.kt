@@ -14,9 +14,9 @@ internal class GeocodeResultListener(private val fallbackNotice: String, private
                 val city = CollectionUtils2.first(addresses).locality
                 val state = CollectionUtils2.first(addresses).countryName
                 // Only a missing country name falls back to the notice; a null locality is
-                // concatenated as it is.
+                // left out with its separator.
                 val tmp2 = (state ?: fallbackNotice)
-                dialog.locationText = city + hhk.g_2.a(29104) + tmp2
+                dialog.locationText = if (city != null) city + hhk.g_2.a(29104) + tmp2 else tmp2
             }
         } catch (e: IOException) {
             CrashReporter.logException(e)
