@@ -1,8 +1,19 @@
 package app.dialog.listeners
 
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.auth.FormatUtils
 import app.mfa2.MfaRepository
 import app.mfa4.BiometricMfaAuthenticator
 import app.mfa4.MfaInvestmentAuthenticator
+import com.garvanix.android.Host
+import com.garvanix.android.PNBApplication
+import com.garvanix.android.models.PaymentSummary
+import com.garvanix.android.models.ProductProfileData
+import com.garvanix.android.ui.uitf.direct_investment.InvestmentConfirmActivity
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -11,7 +22,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.bankingApi
 import wrapper.Wrapper
 
@@ -43,5 +58,27 @@ class DirectInvestmentMfaTest {
         assertTrue(body, body.contains("tx-7") && body.contains("REF-2"))
         assertEquals("INV-5", viewModel.authResult.value?.peekContent()?.refNo)
         assertEquals(false, viewModel.loading.value)
+    }
+
+    @Test
+    @Config(application = PNBApplication::class)
+    fun theConfirmScreenShowsTheFundAndTheAmount() {
+        val app = RuntimeEnvironment.getApplication()
+        Host.setUp(app)
+        val summary = PaymentSummary(sourceAccountName = "Savings", sourceAccountNumber = "001234567890", amount = "1000", currencySymbol = "PHP")
+        val intent = Intent(app, InvestmentConfirmActivity::class.java)
+            .putExtra("summary", summary)
+            .putExtra("profile", ProductProfileData(fundName = "Equity Fund"))
+        val screen = Robolectric.buildActivity(InvestmentConfirmActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val texts = ArrayList<String>()
+        fun collect(view: View) {
+            if (view is TextView && view.isShown) texts.add(view.text.toString())
+            if (view is ViewGroup) for (i in 0 until view.childCount) collect(view.getChildAt(i))
+        }
+        collect(screen.binding.root)
+        assertTrue(texts.toString(), texts.contains("Equity Fund"))
+        assertTrue(texts.toString(), texts.contains(FormatUtils.formatCurrency("PHP", 1000.0)))
     }
 }
