@@ -29,6 +29,7 @@ class AccountApplicationSuccessFragment : ReplaceableFragment() {
     lateinit var binding: ScrollSummaryBinding
     lateinit var maaSubmitData: MAOSubmitApplicationData
     var usePrimaryFlow: Boolean = false
+    private val receiptHandler = Handler()
     /**
      * Compared by the back callback, where only two values open the result screen.
      */
@@ -122,9 +123,9 @@ class AccountApplicationSuccessFragment : ReplaceableFragment() {
 
         if (usePrimaryFlow) {
             // Posted one second later, giving the summary time to be drawn before it is captured.
-            Handler().postDelayed(ShareReceiptTask(this), 1000.toLong())
+            receiptHandler.postDelayed(ShareReceiptTask(this), 1000.toLong())
         } else {
-            Handler().postDelayed(DelayedFragmentTask(this, 2), 1000.toLong())
+            receiptHandler.postDelayed(DelayedFragmentTask(this, 2), 1000.toLong())
         }
 
         // Tied to the view lifecycle, so the callback is removed with the view and added again on
@@ -137,5 +138,10 @@ class AccountApplicationSuccessFragment : ReplaceableFragment() {
         binding.scrollView.post(FragmentTask(this, 1))
 
 
+    }
+
+    override fun onDestroyView() {
+        receiptHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
