@@ -61,9 +61,10 @@ class AccountLinkingFragment : ReplaceableFragment() {
 
         val spannableDescription = SpannableStringBuilder(itxt)
         var segStart = 0
-        val lines: List<String> = rmsg4.split("}}.")
+        val lines: List<String> = rmsg4.split("}}").map { it + "}}" }
         lines.forEach { line ->
-            val inline = line.extractBetween("{{", "}}")
+            // A segment with no opening marker holds plain text only.
+            val inline = if (line.contains("{{")) line.extractBetween("{{", "}}") else ""
             // Phrases containing "?" are left unstyled.
             if (inline.contains("?")) {
                 var lxtmp = inline.removeSubstring(inline)
@@ -99,7 +100,7 @@ class AccountLinkingFragment : ReplaceableFragment() {
                     )
                 }
             }
-            segStart += line.replace("{{", "").replace("}}", "").length + 1
+            segStart += line.replace("{{", "").replace("}}", "").length
         }
 
         // The styled text is used only when the raw text had a "*". Otherwise the raw text is
