@@ -1,5 +1,6 @@
 package app.task
 
+import android.util.Log
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
@@ -39,7 +40,7 @@ class CallbackRunnable(
                         target,
                         cameraSelector, preview, target.imageCapture)
                 } catch (exception: Exception) {
-                    // Binding failures are ignored.
+                    Log.e("CallbackRunnable", "Camera binding failed", exception)
                 }
             }
         }
