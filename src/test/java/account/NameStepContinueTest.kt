@@ -49,5 +49,13 @@ class NameStepContinueTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.chatForm) is DetailFragment)
+        // Back on the step, its fields restored: a retyped last name, still in focus, keeps Continue enabled.
+        val again = NameDetailsFragment().apply { validationData = fragment.validationData; flowSource = "FROM_OPEN_ACCOUNT" }
+        activity.supportFragmentManager.beginTransaction().replace(R.id.chatForm, again).commitNow()
+        with(again.binding) {
+            txtLastName.requestFocus()
+            txtLastName.setText("Santos")
+            assertTrue(btnContinue.isEnabled)
+        }
     }
 }
