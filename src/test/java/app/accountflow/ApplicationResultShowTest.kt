@@ -1,5 +1,7 @@
 package app.accountflow
 
+import android.text.Spanned
+import android.text.style.StyleSpan
 import androidx.fragment.app.FragmentActivity
 import com.garvanix.android.PNBApplication
 import com.garvanix.android.models.MAOSubmitApplicationData
@@ -33,5 +35,13 @@ class ApplicationResultShowTest {
             assertEquals("Ayala Ave", labelOne.text.toString())
             assertEquals("Bring one valid ID to the branch.", titleText.text.toString())
         }
+        // A reminder with phrases marked by stars shows each of them bold, and no other text.
+        val marked = AccountApplicationSuccessFragment().apply {
+            maaSubmitData = MAOSubmitApplicationData(reminderMessages = "Bring *one valid ID* and *proof of billing* to the branch.")
+        }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, marked).commitNow()
+        val text = marked.binding.titleText.text as Spanned
+        val bold = text.getSpans(0, text.length, StyleSpan::class.java).map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) }
+        assertEquals(setOf("one valid ID", "proof of billing"), bold.toSet())
     }
 }
