@@ -121,7 +121,7 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
             if (addresses!!.isNotEmpty()) {
                 val city = addresses[0].locality
                 val cy = addresses[0].countryName ?: country
-                location = "$city$cy"
+                location = if (city != null) "$city$cy" else cy
                 updateLocationText()
             }
         }
