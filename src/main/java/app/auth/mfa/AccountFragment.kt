@@ -553,7 +553,7 @@ class AccountFragment : BaseDialogFragment() {
                         val city = it.first().locality
                         val country = it.first().countryName ?: cnt
 
-                        loc = MessageFormatter.format(city, "", country)
+                        loc = if (city != null) MessageFormatter.format(city, "", country) else country
                         fragment.locationText = loc
                         fragment.refreshTransactionInfo()
                     }
@@ -565,7 +565,7 @@ class AccountFragment : BaseDialogFragment() {
                 if (!addresses.isNullOrEmpty()) {
                     val city = addresses.first().locality
                     val country = addresses.first().countryName ?: cnt
-                    loc = MessageFormatter.format(city, "", country)
+                    loc = if (city != null) MessageFormatter.format(city, "", country) else country
                     // Assign to your field or view.
                     fragment.locationText = loc
                     fragment.refreshTransactionInfo()
