@@ -74,7 +74,7 @@ internal class TransactionAdapter(@JvmField val callback: TransactionAdapter.OnT
     val transactionDate = item.transactionDate
     // The input is fourteen digits: the date followed by hour, minute and second. The output uses
     // a 12-hour clock with an am/pm marker.
-    val inputDateFormat = SimpleDateFormat("yyyyMMddhhmmss")
+    val inputDateFormat = SimpleDateFormat("yyyyMMddHHmmss")
     val outputDateFormat = SimpleDateFormat("dd MMM yyyy hh:mmaa")
     val date = try {
       val value = inputDateFormat.parse(transactionDate ?: "") ?: Date()
