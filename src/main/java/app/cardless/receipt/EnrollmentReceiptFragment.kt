@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -37,6 +38,8 @@ class EnrollmentReceiptFragment : ReplaceableFragment() {
     var dateText: String = StringTable.lookup(8429)
     var finishOnBack = false
     var capturePending = false
+
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -204,16 +207,21 @@ class EnrollmentReceiptFragment : ReplaceableFragment() {
         // Both branches run on this thread's looper one second after the view is created.
         when {
             capturePending -> {
-                Handler().postDelayed(DeferredActionRunnable(this, 0), 1000L)
+                handler.postDelayed(DeferredActionRunnable(this, 0), 1000L)
             }
 
             else -> {
                 val runnable = CaptureRunnable(this)
-                Handler().postDelayed(runnable, 1000L)
+                handler.postDelayed(runnable, 1000L)
             }
         }
 
         val touchListener = SheetFinishTouchListener(this)
         binding.scrollView.setOnTouchListener(touchListener)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
