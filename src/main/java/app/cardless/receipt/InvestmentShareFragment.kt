@@ -2,6 +2,7 @@ package app.cardless.receipt
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +30,8 @@ class InvestmentShareFragment : ReplaceableFragment() {
     var dateText: String = StringLookup.get(9733)
     var summary: ProductSummary? = null
     var shareOnly: Boolean = false
+
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -143,11 +146,16 @@ class InvestmentShareFragment : ReplaceableFragment() {
         if (shareOnly) {
             // The 1000 ms delay lets layout and the scroll settle before capture. shareOnly true
             // saves via ShareCaptureRunnable; false shares via SaveCaptureRunnable.
-            Handler().postDelayed(ShareCaptureRunnable(this, 0), 1000)
+            handler.postDelayed(ShareCaptureRunnable(this, 0), 1000)
         } else {
-            Handler().postDelayed(SaveCaptureRunnable(this), 1000)
+            handler.postDelayed(SaveCaptureRunnable(this), 1000)
         }
 
         binding.scrollView.setOnTouchListener(NoOpTouchListener())
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
