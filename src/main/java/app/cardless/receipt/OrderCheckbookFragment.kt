@@ -3,6 +3,7 @@ package app.cardless.receipt
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +36,8 @@ class OrderCheckbookFragment : Fragment() {
          */
         lateinit var orderCheckbookData: OrderCheckbookResultData
     }
+
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -92,8 +95,12 @@ class OrderCheckbookFragment : Fragment() {
             total.toString().toDouble())}"
         } ?: ""
 
-        Handler().postDelayed(SheetTask(this, 1), 1000)
+        handler.postDelayed(SheetTask(this, 1), 1000)
         binding.scrollView.setOnTouchListener(BottomSheetFinishTouchListener(this))
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
 }
