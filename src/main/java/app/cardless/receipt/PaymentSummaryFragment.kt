@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -30,6 +31,8 @@ internal class PaymentSummaryFragment : Fragment() {
     var transactionDate: String = transactionDateTime
     var finishOnBack = false
     var capturePending = false
+
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -119,16 +122,21 @@ internal class PaymentSummaryFragment : Fragment() {
 
         when {
             capturePending -> {
-                Handler().postDelayed(ShareReceiptRunnable(this), 1000L)
+                handler.postDelayed(ShareReceiptRunnable(this), 1000L)
             }
 
             else -> {
                 val runnable = DeferredActionRunnable2(this, 0)
-                Handler().postDelayed(runnable, 1000L)
+                handler.postDelayed(runnable, 1000L)
             }
         }
 
         val touchListener = FragmentFinishTouchListener(this)
         binding.scrollView.setOnTouchListener(touchListener)
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
