@@ -2,6 +2,7 @@ package app.cardless.receipt
 
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,8 @@ class ReceiptFragment : Fragment() {
     lateinit var binding: ReceiptLayoutBinding
     var paymentSummary: PaymentSummary? = null
     var finishOnBack = false
+
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onAttach(context: android.content.Context) {
         super.onAttach(context)
@@ -111,7 +114,12 @@ class ReceiptFragment : Fragment() {
 
         // Runs 1000 ms later on the looper of the calling thread, whether or not a summary was
         // bound.
-        Handler().postDelayed(FragmentTask(this, 0), 1000)
+        handler.postDelayed(FragmentTask(this, 0), 1000)
         binding.layoutReceipt.setOnTouchListener(DialogFinishTouchListener(this))
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 }
