@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -75,6 +76,8 @@ class TransactionDetailsFragment : Fragment() {
         return view as LinearLayoutCompat
     }
 
+
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -197,8 +200,12 @@ class TransactionDetailsFragment : Fragment() {
             }
         }
         // Once shown, the receipt is captured and shared (DeferredCaptureRunnable kind 0).
-        Handler().postDelayed(DeferredCaptureRunnable(this, 0), 1000)
+        handler.postDelayed(DeferredCaptureRunnable(this, 0), 1000)
         binding.scrollContainer.setOnTouchListener(PanelFinishTouchListener(this))
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
 }
