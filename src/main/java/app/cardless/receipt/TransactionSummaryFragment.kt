@@ -3,6 +3,7 @@ package app.cardless.receipt
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -46,6 +47,8 @@ class TransactionSummaryFragment : Fragment() {
      */
     var startDate: String = StringTable.get(10536)
     var endDate = startDate
+
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -452,9 +455,9 @@ class TransactionSummaryFragment : Fragment() {
             }
         }
 
-        // The no-argument Handler uses the current thread's looper, which is the main thread here.
-        // The one-second delay gives the bound views time to draw.
-        Handler().postDelayed(ReceiptScreenshotTask(this), 1000L)
+        // The one-second delay gives the bound views time to draw; leaving the screen first
+        // cancels it (onDestroyView).
+        handler.postDelayed(ReceiptScreenshotTask(this), 1000L)
 
         val listener = OverlayFinishTouchListener(this)
         binding.scrollView.setOnTouchListener(listener)
@@ -472,4 +475,9 @@ class TransactionSummaryFragment : Fragment() {
     /** Appends the drawable [iconRes] inline, 80 by 20 dp (IconStyleConfigurer). */
     private fun SpannableBuilder.appendDrawable(iconRes: Int) =
         appendBlock(IconStyleConfigurer(this@TransactionSummaryFragment, iconRes))
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
 }
