@@ -42,7 +42,7 @@ class LocationUpdateCallback(
                 )
 
             if (!addresses.isNullOrEmpty()) {
-                fragment.defaultRefNo = "${addresses.last().locality}${hhk.g_2.a(34965)}${addresses.last().countryName}"
+                fragment.defaultRefNo = if (addresses.last().locality != null) "${addresses.last().locality}${hhk.g_2.a(34965)}${addresses.last().countryName}" else "${addresses.last().countryName}"
             }
         } catch (ioe: IOException) {
             CrashReporter.logException(ioe)
