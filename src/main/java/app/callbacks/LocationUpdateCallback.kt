@@ -50,7 +50,7 @@ class LocationUpdateCallback(
                 if (!addresses.isNullOrEmpty()) {
                     val city = addresses.R().locality
                     val country = addresses.R().countryName
-                    Handler(Looper.getMainLooper()).post { viewModel.refNoBackup = "$city${hhk.g_2.a(22972)}$country" }
+                    Handler(Looper.getMainLooper()).post { viewModel.refNoBackup = if (city != null) "$city${hhk.g_2.a(22972)}$country" else "$country" }
                 }
             } catch (e: IOException) {
                 // An IOException is only logged; the emitter call below does not wait for
