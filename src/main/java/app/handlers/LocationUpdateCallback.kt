@@ -42,8 +42,8 @@ class LocationUpdateCallback(val fragment: MfaChallengeDialogFragment,val locati
                 if (addressList != null && addressList.isEmpty().not()){
                     val city = addressList.first().locality
                     val state = addressList.first().countryName
-                    // A null locality or country is shown as "null".
-                    fragment.locationText = "$city" + StringLookup.StringTable.get(21197) + "$state"
+                    // A null locality is left out with its separator; a null country reads "null".
+                    fragment.locationText = if (city != null) "$city" + StringLookup.StringTable.get(21197) + "$state" else "$state"
                 }
             } catch (e: IOException) {
                 CrashReporter.logException(e)
