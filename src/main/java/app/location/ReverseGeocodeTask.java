@@ -40,8 +40,8 @@ public final class ReverseGeocodeTask implements Runnable {
             if (addresses != null && !addresses.isEmpty()) {
                 String locality = CollectionUtils2.first(addresses).getLocality();
                 String countryName = CollectionUtils2.first(addresses).getCountryName();
-                // getLocality and getCountryName may be null and are passed on as they are.
-                String formatted = MessageFormatter.format(locality, StringLookup.StringTable.get(31947), countryName);
+                // A null locality is left out with its separator; a null country name is passed on as it is.
+                String formatted = locality != null ? MessageFormatter.format(locality, StringLookup.StringTable.get(31947), countryName) : String.valueOf(countryName);
                 fragment.setRefNoBackup(formatted);
             }
         } catch (Throwable throwable) {
