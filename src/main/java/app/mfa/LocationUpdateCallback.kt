@@ -43,7 +43,7 @@ internal class LocationUpdateCallback(private val fragment: TransactionConfirmat
 
                 if (null != addressList && addressList.isNotEmpty()) {
                     addressList.last().let {
-                        fragment.locationName = it.locality + StringLookup[16788] + it.countryName
+                        fragment.locationName = if (it.locality != null) it.locality + StringLookup[16788] + it.countryName else "${it.countryName}"
                     }
                 }
             } catch (ex: IOException) {
