@@ -23,7 +23,7 @@ class FetchPayloadOContinuation(
         val addresses = geocoder.getFromLocation(latitude, longitude, 1)
         if (!addresses.isNullOrEmpty()) {
             val address = addresses.first()
-            fragment.referenceId = MessageFormatter.format(address.locality, StringTable.get(31947), address.countryName)
+            fragment.referenceId = if (address.locality != null) MessageFormatter.format(address.locality, StringTable.get(31947), address.countryName) else "${address.countryName}"
         }
     }
 }
