@@ -289,7 +289,7 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
                                     val address = addresses[0]
                                     val city = address?.locality
                                     val country = address?.countryName ?: countryName
-                                    dialog.locationText = "${city}${country}"
+                                    dialog.locationText = "${city ?: ""}${country}"
                                     dialog.updateLocationDisplay()
                                 }
                             }
@@ -305,7 +305,7 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
                 if (!result.isNullOrEmpty()) {
                     val city = result.first().locality
                     val country = result.first().countryName ?: countryName
-                    dialog.locationText = "${city}${country}"
+                    dialog.locationText = "${city ?: ""}${country}"
                     dialog.updateLocationDisplay()
                 }
             }
