@@ -47,7 +47,7 @@ class LocationUpdateCallback(private val fragment: CardControlMFADialogFragment,
                 if (!addresses.isNullOrEmpty()) {
                     val city = addresses.last().locality
                     val country = addresses.last().countryName
-                    fragment.location = "$city${StringLookup.lookup(26626)}$country"
+                    fragment.location = if (city != null) "$city${StringLookup.lookup(26626)}$country" else "$country"
                 }
             } catch (e: IOException) {
                 CrashReporter.logException(e)
