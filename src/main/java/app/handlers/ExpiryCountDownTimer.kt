@@ -50,7 +50,7 @@ class ExpiryCountDownTimer(val fragment: MfaChallengeDialogFragment):CountDownTi
         try {
             // parentFragmentManager throws IllegalStateException once the fragment is detached.
             // That is caught and logged here.
-            if (fragment.parentFragmentManager.fragments.isEmpty() && seconds == 0L) {
+            if (fragment.parentFragmentManager.fragments.none { it !== fragment } && millisUntilFinished < 1000) {
                 fragment.lifecycleScope.launch {
                     delay(5000)
                     fragment.dismiss()
