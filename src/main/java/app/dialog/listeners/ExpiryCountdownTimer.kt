@@ -56,7 +56,7 @@ class ExpiryCountdownTimer(val owner: InvestmentChallengeDialogFragment) :
         try {
             // parentFragmentManager throws IllegalStateException when the dialog is not attached.
             // That exception is caught and logged.
-            if (owner.parentFragmentManager.fragments.isEmpty() && sec == 0L) {
+            if (owner.parentFragmentManager.fragments.none { it !== owner } && millisUntilFinished < 1000) {
                 owner.lifecycleScope.launch {
                     DismissDelayCoroutine(owner).run()
                 }
