@@ -56,8 +56,8 @@ internal class ExpiryCountdownTimer(
 
         try {
             // The delayed dismiss is scheduled only on the final second, and only when the parent
-            // manager holds no fragments.
-            if (fragment.parentFragmentManager.fragments.isEmpty() && progress == 0L) {
+            // manager holds no other fragment.
+            if (fragment.parentFragmentManager.fragments.none { it !== fragment } && millisUntilFinished < 1000) {
                 fragment.lifecycleScope.launch {
                     DismissAfterDelay(fragment).run()
                 }
