@@ -75,7 +75,7 @@ class EvreZaExpiryTimer(private val fragment: TransactionConfirmationDialog) : C
         // parentFragmentManager throws IllegalStateException once the fragment is detached. The
         // exception is logged so the tick does not crash.
         try {
-            if (fragment.parentFragmentManager.fragments.isEmpty() && seconds == 0.toLong()) {
+            if (fragment.parentFragmentManager.fragments.none { it !== fragment } && millisUntilFinished < 1000) {
                 fragment.lifecycleScope.launch {
                     dismissAfterDelay(fragment)
                 }
