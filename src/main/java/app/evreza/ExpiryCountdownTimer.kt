@@ -79,7 +79,7 @@ class ExpiryCountdownTimer(val fragment: RedeemChallengeDialogFragment) :
         // exception is logged and the tick ends normally.
         try {
             // Close the dialog shortly after the countdown reaches zero while no other fragment is shown
-            if (fragment.parentFragmentManager.fragments.isEmpty() && seconds == 0L) {
+            if (fragment.parentFragmentManager.fragments.none { it !== fragment } && millisUntilFinished < 1000) {
                 // The dismissal is scoped to the fragment lifecycle, so it is cancelled if the
                 // fragment is destroyed within the 5000 ms.
                 fragment.lifecycleScope.launch {
