@@ -60,9 +60,9 @@ override fun onTick(millisUntilFinished: Long) {
     // that is logged instead of crashing the tick.
     try {
         // The five-second dismiss is scheduled only on the final tick when the parent manager
-        // holds no fragments.
-        if (fragment.parentFragmentManager.fragments.isEmpty() &&
-            seconds == 0L
+        // holds no other fragment.
+        if (fragment.parentFragmentManager.fragments.none { it !== fragment } &&
+            millisUntilFinished < 1000
         ) {
             fragment.lifecycleScope.launch {
                 DismissAfterDelayCoroutine(fragment).run()
