@@ -68,8 +68,8 @@ class ExpiryCountdownTimer(
         // parentFragmentManager throws IllegalStateException when the fragment is not attached.
         // That case is logged instead of crashing the tick.
         try {
-            // Dismiss five seconds after the countdown reaches zero if the parent fragment manager holds no fragments
-            if (this.fragment.parentFragmentManager.fragments.isEmpty() && seconds == 0L) {
+            // Dismiss five seconds after the countdown reaches zero if the parent fragment manager holds no other fragment
+            if (this.fragment.parentFragmentManager.fragments.none { it !== this.fragment } && millisUntilFinished < 1000) {
                 // lifecycleScope cancels the pending dismiss if the fragment is destroyed first.
                 this.fragment.lifecycleScope.launch {
                     delay(5000L)
