@@ -57,7 +57,7 @@ class ExpiryCountDownTimer(private val fragment: CardControlMFADialogFragment) :
             // The sheet closes 5 s after the tick that shows 0 seconds. parentFragmentManager
             // throws IllegalStateException when the fragment is detached; that is logged and the
             // tick ends.
-            if (fragment.parentFragmentManager.fragments.isEmpty() && seconds == 0L) {
+            if (fragment.parentFragmentManager.fragments.none { it !== fragment } && millisUntilFinished < 1000) {
                 fragment.lifecycleScope.launch {
                     delay(5000)
                     fragment.dismiss()
