@@ -109,7 +109,7 @@ class TransactionConfirmationDialog : BaseDialogFragment() {
         binding =
             PaymentDetailsBinding2.inflate(inflater, container, false)
         val view = binding.root
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.bindViewModel(viewModel)
         return view
     }
@@ -130,9 +130,10 @@ class TransactionConfirmationDialog : BaseDialogFragment() {
             if (LocationUtils.isLocationEnabled(requireContext())) {
                 requestLocation()
 
-                countDownTimer = EvreZaExpiryTimer(this)
+                // A timer already counting down is kept, so onDismiss can still cancel it.
+                countDownTimer = countDownTimer ?: EvreZaExpiryTimer(this)
 
-                // When locationStarted is already true, the timer is created but never started.
+                // While it ticks (locationStarted is true), it is not started again.
                 if (!locationStarted) {
                     countDownTimer?.start()
                 }
@@ -215,9 +216,15 @@ class TransactionConfirmationDialog : BaseDialogFragment() {
                     showSuccessAndFinish("Account successfully added")
                 else {
                     transaction?.transactionResponse?.errorCode = "200"
-                    proceedWithResponse(
-                        transaction?.transactionResponse!!
-                    )
+                    val response = transaction?.transactionResponse
+                    if (response != null) {
+                        proceedWithResponse(response)
+                    } else {
+                        ToastFactory.makeToast(
+                            context ?: AppContextProvider.getApplicationContext(),
+                            "Please wait while we get information about your transaction."
+                        ).show()
+                    }
                 }
             }
         )
