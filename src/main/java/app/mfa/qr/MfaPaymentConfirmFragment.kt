@@ -264,10 +264,9 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
         if (LocationUtils.hasLocationPermission(requireContext())) {
             if (LocationUtils.isLocationEnabled(requireContext())) {
                 requestLocationUpdates()
-                val timer = TransactionExpiryTimer(this@MfaPaymentConfirmFragment)
+                // A timer already counting down is kept, so onDismiss can still cancel it.
+                val timer = countDownTimer ?: TransactionExpiryTimer(this@MfaPaymentConfirmFragment)
                 countDownTimer = timer
-                // A disabled timer is still stored, so onDismiss has one to cancel, but it never
-                // counts down.
                 if (!timerDisabled) {
                     timer.start()
                 }
@@ -469,7 +468,7 @@ class MfaPaymentConfirmFragment : BaseDialogFragment() {
                         )
                         // Known system failures stay in the dialog; other failures open the failed-payment screen when online.
                         val isSystemError = systemErrors.contains(message.toLowerCase2()) ||
-                            systemErrors.any { message.contains(it) }
+                            systemErrors.any { message.toLowerCase2().contains(it) }
                         // When the device is offline, even a non-system error stays in the dialog,
                         // because the failed screen is not opened. For example, "Error: invalid
                         // response." counts as a system error through the substring check, even if
