@@ -149,7 +149,7 @@ class CopDetailsBinder(
 
                 // This only shows the pending-redemption row and never hides it, so the row keeps
                 // any visibility it already had.
-                if (fragment.copData?.pendingRedemption!!) {
+                if (fragment.copData?.pendingRedemption == true) {
                     ViewUtils.show(fragment.binding.llPendingRedemption)
                 }
 
