@@ -19,6 +19,10 @@ import com.garvanix.android.models.SendingModeData
 import com.garvanix.android.ui.contact_us.ContactUsActivity
 import com.garvanix.android.ui.uitf_enrollment.client_suitability_assessment.RiskProfileSuccessActivity
 import com.garvanix.android.ui_v2.manage.saved_payees.add.ManageSavedPayeesAddActivityV2
+import java.util.WeakHashMap
+
+// The mask watcher currently attached to each account number field.
+private val accountNumberWatchers = WeakHashMap<EditText, MaskTextWatcher>()
 
 /**
  * caseId picks the behaviour, and target must match the cast in that case. Case 0 ignores value.
@@ -89,7 +93,7 @@ class SavedPayeesFormInvoker(
                         val pesonetCode = StringTable.get(21782)
                         val instapayCode = StringTable.get(21783)
                         if (hasInstapay && bankData.hasPesonet) {
-                            if (data.code == instapayCode && data.isEnabled &&
+                            if (data.code == instapayCode && data.isEnabled ||
                                 data.code == pesonetCode && data.isEnabled
                             ) {
                                 activity.sendingModeAdapter.setSelectedPosition(-1)
@@ -128,7 +132,10 @@ class SavedPayeesFormInvoker(
                     try {
                         val formatter = MaskFormatter(StringTable.get(21785), '_', MaskMode.NORMAL)
                         val watcher = MaskTextWatcher(formatter)
-                        activity.binding.formBinding.accountNumberInput.addTextChangedListener(watcher)
+                        val accountInput = activity.binding.formBinding.accountNumberInput
+                        accountNumberWatchers.remove(accountInput)?.let { accountInput.removeTextChangedListener(it) }
+                        accountInput.addTextChangedListener(watcher)
+                        accountNumberWatchers[accountInput] = watcher
                     } catch (e: Exception) {
                         CrashReporter.logException(e)
                     }
