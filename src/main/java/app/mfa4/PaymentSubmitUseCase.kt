@@ -40,7 +40,7 @@ class PaymentSubmitUseCase(private val service: Wrapper) {
             StringUtils.containsLetter(reference) -> return Result.Failed(StringLookup.StringTable.lookup(26711))
             StringUtils.isNullOrBlank(paymentRemarks) -> return Result.Failed(StringLookup.StringTable.lookup(26712))
             StringUtils.isNullOrBlank(phoneNumber) -> return Result.Failed(StringLookup.StringTable.lookup(26713))
-            StringUtils.containsDigit(phoneNumber) -> return Result.Failed(StringLookup.StringTable.lookup(26714))
+            StringUtils.containsLetter(phoneNumber) -> return Result.Failed(StringLookup.StringTable.lookup(26714))
             StringUtils.isNullOrBlank(dueDate) -> return Result.Failed(StringLookup.StringTable.lookup(26715))
             StringUtils.containsLetter(dueDate) -> return Result.Failed(StringLookup.StringTable.lookup(26716))
             StringUtils.isNullOrBlank(amount) -> return Result.Failed(StringLookup.StringTable.lookup(26717))
