@@ -27,7 +27,7 @@ class SubmitDetailsRepository(private val authService: Wrapper) {
     ): Result<*> {
 
         // Only refNo is checked. The other fields are sent as given.
-        if (StringUtils.isNullOrBlank(refNo.toString())) {
+        if (StringUtils.isNullOrBlank(refNo ?: "")) {
             return Result.Failed(StringTable.lookup(37483))
         }
 
