@@ -31,9 +31,8 @@ class MpsSheetHandler(
                 )
                 p1.drawable = ResourceCompat.getDrawable(getAppContext(), 2131296277)
                 val activity = target as MPSSuccessActivity
-                // When the account or display name is null, Kotlin's toString on null yields the
-                // text "null", which is appended.
-                p1.appendText(activity.summaryDetails.account?.formatDisplayAccountName.toString())
+                // When the account or display name is null, an empty string is appended.
+                p1.appendText(activity.summaryDetails.account?.formatDisplayAccountName?.toString().orEmpty())
                 // The result state block is appended after the account name, using kind 0.
                 p1.appendBlock(ResultStateHandler(activity, 0))
             }
