@@ -212,9 +212,9 @@ class OnResultLambda(
                 val merchantMobileNumber = target.paymentSummary?.merchantMobileNumber ?: empty
                 val loyaltyCardNumber = target.paymentSummary?.loyaltyCardNumber ?: empty
                 val customerLabel = target.paymentSummary?.customerLabel ?: empty
-                val generatedNumber = target.paymentSummary?.isGeneratedNumber!!
-                val generatedLoyalty = target.paymentSummary?.isGeneratedLoyaltyNumber!!
-                val generatedName = target.paymentSummary?.isGeneratedCustomerName!!
+                val generatedNumber = target.paymentSummary?.isGeneratedNumber ?: false
+                val generatedLoyalty = target.paymentSummary?.isGeneratedLoyaltyNumber ?: false
+                val generatedName = target.paymentSummary?.isGeneratedCustomerName ?: false
                 val summary = PaymentSummary(
                     logo,
                     "",
