@@ -23,7 +23,10 @@ class FetchAllNotificationsCoroutine(
                     viewModel.isLoading.value = false
                 }
             }
-            is Result.Failed -> viewModel.errorMessage.value = Event(response.message)
+            is Result.Failed -> {
+                viewModel.errorMessage.value = Event(response.message)
+                viewModel.isLoading.value = false
+            }
         }
     }
 }
