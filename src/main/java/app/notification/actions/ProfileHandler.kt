@@ -90,7 +90,7 @@ class ProfileHandler(
                     try {
                         args.currentBundle = extras
                         args.productProfileData = that.product
-                        args.title = self.agreementLink
+                        args.title = self.agreementTitle
                     } finally {
                         args.currentBundle = null
                     }
