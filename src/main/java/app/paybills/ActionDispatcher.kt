@@ -72,9 +72,10 @@ class ActionDispatcher(val target: Any, val branch: Int) : Function1<Any?, Unit>
                 // True only when merged_principal and recentTransaction are both non-null and the
                 // list is non-empty; the !! below rely on this.
                 val isRecentAvailable = it.merged_principal?.recentTransaction?.isNullOrEmpty()?.not() == true
-                // This is the fragment's own list, so rows are appended to whatever it already
-                // holds and repeated calls add to it.
+                // This is the fragment's own list; it is emptied first so repeated calls do not
+                // add to it.
                 val sliceItem = f.itemList
+                sliceItem.clear()
                 if (isRecentAvailable) {
                     for (data in it.merged_principal!!.recentTransaction!!) {
                         val item = TransactionV2DetailsData(data.transactionDate, data.merchantCode, data.merchantDesc,
