@@ -15,9 +15,6 @@ class AutoCompleteFieldInitializer(val form: BillerForm, val fragment: PayBillsF
         field.tag = form.key
         fragment.inputFields.add(field)
         fragment.fieldsInOrder.add(field)
-        field.tag = form.key
-        fragment.inputFields.add(field)
-        fragment.fieldsInOrder.add(field)
         // Later assignments replace earlier ones, so maxLength wins when both lengths are
         // positive.
         if (form.fixLength > 0) {
