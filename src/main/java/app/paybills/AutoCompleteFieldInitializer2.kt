@@ -16,10 +16,6 @@ class AutoCompleteFieldInitializer2(val form: BillerForm, val fragment: PayBills
         fragment.formFields.add(it)
         fragment.formFieldViews.add(it)
 
-        it.tag = form.key
-        fragment.formFields.add(it)
-        fragment.formFieldViews.add(it)
-
         // maxLength takes precedence over fixLength when both are positive. With both zero, all
         // filters are removed. A negative value keeps the existing filters.
         if (form.fixLength > 0) {
