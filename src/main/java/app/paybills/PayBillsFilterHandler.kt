@@ -30,10 +30,10 @@ class PayBillsFilterHandler(
                     val name = StringUtils.toLowerCase2(biller.name.toString())
                     val left = lettersOnly(name)
                     val right = lettersOnly(StringUtils.toLowerCase2(trimmedText(fragment.binding.searchInput)))
-                    // A biller matches only when its letters equal the query's letters, ignoring
+                    // A biller matches when its letters contain the query's letters, ignoring
                     // case. Digits, spaces and punctuation are dropped first, so "Water-Co 2"
                     // matches the query "water co".
-                    if (left.equals(right, true)) {
+                    if (left.contains(right, true)) {
                         matches.add(biller)
                     }
                 }
