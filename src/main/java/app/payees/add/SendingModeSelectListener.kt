@@ -12,6 +12,7 @@ import com.garvanix.android.models.SendingModeData
 import com.garvanix.android.ui_v2.manage.saved_payees.add.ManageSavedPayeesAddActivityV2
 
 class SendingModeSelectListener(private val activity: ManageSavedPayeesAddActivityV2) : SendingModeAdapter.OnSendingModeSelectedListener {
+    private var maskWatcher: MaskTextWatcher? = null
     override fun onSendingModeSelected(item: SendingModeData) {
         // Stored first so the updateSaveButtonState call at the end sees the new mode.
         activity.selectedSendingMode = item
@@ -31,7 +32,8 @@ class SendingModeSelectListener(private val activity: ManageSavedPayeesAddActivi
             val mode = if (item.code == targetCode) StringLookup.StringTable.get(17490) else StringLookup.StringTable.get(17491)
 
             val formatter = MaskFormatter(mode, '_', MaskMode.NORMAL)
-            b.formBinding.accountNumberInput.addTextChangedListener(MaskTextWatcher(formatter))
+            maskWatcher?.let { b.formBinding.accountNumberInput.removeTextChangedListener(it) }
+            maskWatcher = MaskTextWatcher(formatter).also { b.formBinding.accountNumberInput.addTextChangedListener(it) }
 
             b.formBinding.accountNumberInput.post(O_2(activity, 2))
 
