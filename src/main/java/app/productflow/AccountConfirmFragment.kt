@@ -169,8 +169,9 @@ class AccountConfirmFragment :  CreditCardUnlockContinuation() {
             viewLifecycleOwner,
             EventObserver {
 
-                // Each event appends five label/value rows. featureList is a field that is not
-                // reset here, so a second event on the same instance leaves 10 rows.
+                // Each event replaces the rows with five label/value rows. featureList is a field,
+                // so it is cleared here before the rows of this event are added.
+                featureList.clear()
                 featureList.add(Features(it.descriptionLabel , it.description))
                 featureList.add(Features(it.ageLabel,it.age))
                 featureList.add(Features(it.creditScoreLabel ,it.creditScore))
