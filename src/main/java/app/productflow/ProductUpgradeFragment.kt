@@ -98,6 +98,7 @@ class ProductUpgradeFragment : AndroidTextBase() {
         }
 
         // Collect the features of every cached product into one list for the adapter
+        features.clear()
         if (productData != null) {
             for (data in productData)
             {
@@ -142,7 +143,7 @@ class ProductUpgradeFragment : AndroidTextBase() {
     }
 
 
-    // As in AccountConfirmFragment and UpgradeLaterFragment: true shows the button, false hides it.
+    // As in AccountConfirmFragment: true shows the button, false hides it.
     fun setLoading(isLoading: Boolean) {
         if (isLoading) {
             ViewUtils.show(binding.button)
