@@ -159,6 +159,12 @@ class OacVerificationFragment : InjectedOnboardingFragment() {
         binding.placeholderButton.setOnClickListener(PlaceholderClickListener())
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroyView()
+    }
+
     fun resendOac() {
         hideKeyboard(this)
         val viewModel = getViewModel()
