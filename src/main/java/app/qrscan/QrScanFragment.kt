@@ -44,6 +44,8 @@ class QrScanFragment : BaseFragment2(), ZXingScannerView.ResultHandler {
     var scannedUri: Uri? = null
     var transactionDetail : TransactionDetail? = null
     val bankList = arrayListOf<BankData>()
+    private var cameraPaused = false
+    private var cameraStarted = false
     val viewModel: BankViewModel by viewModels()
     /**
      * AndroidX requires registerForActivityResult to be called before the fragment is created. A
@@ -59,6 +61,7 @@ class QrScanFragment : BaseFragment2(), ZXingScannerView.ResultHandler {
         super.onViewCreated(view, savedInstanceState)
         // This runs here, not in onCreate, because the granted callback uses binding.scannerView,
         // which exists only after onCreateView.
+        cameraPaused = false
         requestCameraPermission()
         // The observers are tied to viewLifecycleOwner, so they are dropped when the view is
         // destroyed and are not registered twice when it is recreated.
@@ -229,15 +232,20 @@ class QrScanFragment : BaseFragment2(), ZXingScannerView.ResultHandler {
         super.onDestroy()
     }
     override fun onPause() {
+        // Only a camera that was started is restarted on resume: a pause for the permission
+        // request itself, or after a refusal, must not ask again.
+        cameraPaused = cameraStarted
+        cameraStarted = false
         stopScanner()
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        // The first camera start comes from onViewCreated. On resume the camera is restarted only
-        // once bankList holds entries.
-        if (bankList.isNotEmpty()) {
+        // The first camera start comes from onViewCreated. On resume the camera is restarted
+        // whenever onPause stopped a started camera.
+        if (cameraPaused) {
+            cameraPaused = false
             requestCameraPermission()
         }
     }
@@ -421,6 +429,7 @@ class QrScanFragment : BaseFragment2(), ZXingScannerView.ResultHandler {
         // The result handler is set before startCamera, so the first decoded frame already has a
         // receiver.
         val onPermissionGranted = {
+            cameraStarted = true
             binding.scannerView.setResultHandler(this)
             binding.scannerView.startCamera()
         }
