@@ -48,11 +48,16 @@ class ReceiptActionHandler(
                 // With an image URI the QR is decoded from that image. Without one, the fragment's
                 // stored transactionDetail is checked instead.
                 if (uri != null) {
-                    // The non-null assertion means a stream that does not decode to a bitmap
-                    // throws here, before any dialog is shown.
-                    val bmp = BitmapFactory.decodeStream(
-                        frag.requireContext().contentResolver.openInputStream(uri)
-                    )!!
+                    // A missing stream, or one that does not decode to a bitmap, stops the
+                    // scanner and shows the error dialog here.
+                    val bmp = frag.requireContext().contentResolver.openInputStream(uri)?.use {
+                        BitmapFactory.decodeStream(it)
+                    }
+                    if (bmp == null) {
+                        frag.stopScanner()
+                        frag.showErrorDialog()
+                        return
+                    }
                     val w = bmp.width
                     val h = bmp.height
                     // One packed ARGB int per pixel. A 1080 x 1920 image gives 2,073,600 ints,
