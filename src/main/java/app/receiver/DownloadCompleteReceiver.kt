@@ -47,6 +47,8 @@ class DownloadCompleteReceiver : BroadcastReceiver() {
             message = path
         }
 
+        cursor.close()
+
         ToastFactory.makeToast(AppContextProvider.getContext(), message).show()
     }
 
