@@ -10,6 +10,8 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.fragment.RedemptionCopFragment
 import app.databinding.SearchResultsBinding
@@ -105,6 +107,11 @@ class RedemptionFragment : BaseFragment2() {
         scrollView.post(ScrollToTopTask(this, 0))
         val scrollListener = ScrollVisibilityListener(this, 0)
         scrollView.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+        viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                scrollView.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
 
         // Handler(callback) uses this thread's looper, so filtering runs on the main thread.
         val filterHandler = Handler(FilterCallback(this))
