@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -29,6 +30,7 @@ class RedemptionListFragment : AndroidTextBase() {
 
     lateinit var binding: AbstractDetailBinding
     var adapter: ProductAdapter? = null
+    private var scrollChangeListener: ViewTreeObserver.OnScrollChangedListener? = null
     private val viewModel: InvestmentViewModel by viewModels()
     private val OnProductSelectListener = object : ProductAdapter.OnProductSelectListener {
         // Opens redemption for the chosen product with redemption details cleared.
@@ -60,7 +62,7 @@ class RedemptionListFragment : AndroidTextBase() {
 
         return binding.root.also {
             // Binding needs a lifecycle owner so LiveData expressions in the layout update.
-            binding.lifecycleOwner = this
+            binding.lifecycleOwner = viewLifecycleOwner
             binding.setViewModel(viewModel)
         }
 
@@ -88,7 +90,9 @@ class RedemptionListFragment : AndroidTextBase() {
 
         // Posted so the reset runs after the current view setup has finished.
         binding.scrollView.post(ScrollResetRunnable(this, 1))
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(this))
+        val listener = ScrollChangeListener(this)
+        scrollChangeListener = listener
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(listener)
 
         // Observers are bound to viewLifecycleOwner, so they detach when the view is destroyed and
         // are not duplicated on recreation.
@@ -106,6 +110,14 @@ class RedemptionListFragment : AndroidTextBase() {
         )
 
         binding.imageView.setOnClickListener(ButtonClickListener(this))
+    }
+
+    override fun onDestroyView() {
+        // The view is already detached here, so the listener is removed from the window's
+        // observer that it was merged into on attach.
+        scrollChangeListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollChangeListener = null
+        super.onDestroyView()
     }
 
 }
