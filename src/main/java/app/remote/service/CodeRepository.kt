@@ -22,7 +22,7 @@ class CodeRepository(private val service: k_2) {
     ) = when {
         StringUtils.isNullOrBlank(userId) -> Result.Failed(StringTable.lookup(35804))
         StringUtils.isNullOrBlank(code) -> Result.Failed(StringTable.lookup(35805))
-        code != StringTable.lookup(35806) -> Result.Failed(StringTable.lookup(35807))
+        code == StringTable.lookup(35806) -> Result.Failed(StringTable.lookup(35807))
         StringUtils.containsDigit(code) -> Result.Failed(StringTable.lookup(35808))
         else -> {
             // userId and code are sent as two pairs, in that order.
