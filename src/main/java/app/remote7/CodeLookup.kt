@@ -8,9 +8,9 @@ import com.garvanix.android.models.getSuccessResult
 
 class CodeLookup(val api: MpsHolder) {
     suspend fun lookupCode(code: String): Any? {
-        // Uses isEmpty, not isBlank, so a whitespace-only code passes this check and reaches
+        // Uses isBlank, not isEmpty, so a whitespace-only code fails this check and never reaches
         // lookupCode.
-        if (code.isEmpty()) {
+        if (code.isBlank()) {
             return Result.Failed(StringTable.get(33059))
         }
         return when (val result = api.repository.fetchUserDataByToken(code)) {
