@@ -9,11 +9,11 @@ import kotlinx.coroutines.CancellableContinuation
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
 @PublishedApi
-internal class SelectState<R> : kotlinx.coroutines.b_2, Matcher2, BooleanFlagSourceD {
+internal class SelectState<R> : kotlinx.coroutines.b_2<R>, Matcher2, BooleanFlagSourceD {
 
     // Only read and written through stateUpdater, which finds this field by name.
     @Volatile
-    private var `state$volatile`: Any? = null
+    private var `state$volatile`: Any? = Policies.primaryPolicy
 
     override
     fun matches(first: Any?, second: Any?): Boolean {
