@@ -32,11 +32,11 @@ object DateSerializer : KSerializer<Date> {
         val date = decoder.decodeString()
         // Parse with a ParsePosition returns null on unparsable input instead of throwing, so !!
         // raises NullPointerException. Text after a parsable prefix is ignored.
-        return formatter.parse(date, ParsePosition(0))!!
+        return synchronized(formatter) { formatter.parse(date, ParsePosition(0)) }!!
     }
 
     override fun serialize(encoder: Encoder, value: Date) {
-        val date = formatter.format(value)!!
+        val date = synchronized(formatter) { formatter.format(value) }!!
         encoder.encodeString(date)
     }
 }
