@@ -90,8 +90,11 @@ class SettlementSuccessDialogFragment : BottomSheetDialogFragment() {
             // In the example, this gives "Sent {{1,000", " to {{ACCT" and ".".
             val regex: List<String> = formatted.split("}}")
 
+            var plainOffset = 0
             for (select in regex) {
                 val text = LineExtractor.extractBetween(select, "{{", "}}")
+                val markStart = plainOffset + select.indexOf("{{")
+                plainOffset += select.replace("{{", "").length
                 println(formatted)
 
                 // A piece containing "?" gets no color or bold.
@@ -104,9 +107,8 @@ class SettlementSuccessDialogFragment : BottomSheetDialogFragment() {
                         val coreRed =
                             getAppContext().getColor(R.color.style_guide_success_green)
                         val colorSpan = ForegroundColorSpan(coreRed)
-                        // indexOf takes the first occurrence. If the same text appears earlier in
-                        // plainText, the span goes there.
-                        val startColor = plainText.indexOf(text)
+                        // The search starts where this piece's marker falls in plainText.
+                        val startColor = plainText.indexOf(text, markStart)
                         val endColor = startColor + text.length
                         spannable.setSpan(
                             colorSpan,
@@ -116,7 +118,7 @@ class SettlementSuccessDialogFragment : BottomSheetDialogFragment() {
                         )
 
                         // Bold the text
-                        val startBold = plainText.indexOf(text)
+                        val startBold = plainText.indexOf(text, markStart)
                         val endBold = startBold + text.length
                         SpannableStyleWrapper.applyStyleSpan(
                             Typeface.BOLD,
