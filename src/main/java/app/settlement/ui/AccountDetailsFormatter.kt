@@ -24,7 +24,7 @@ class AccountDetailsFormatter(
                 StringLookup.StringTable.get(4991)
             )
             label.append(account.productCurrency).append(' ')
-            spannableBuilder.appendText(label.append(account.accountNumber?.formatWithSpaces()).toString())
+            spannableBuilder.appendText(label.append(account.accountNumber?.formatWithSpaces().orEmpty()).toString())
             spannableBuilder.textColor = fragment.requireContext().getColor(R.color._000000)
             spannableBuilder.typeface = ResourcesCompat.getFont(fragment.requireContext(),
                 R.font.lato_regular)
