@@ -24,7 +24,7 @@ class SettlementAccountFormatter(
                 StringLookup.StringTable.get(5239)
             )
             label.append(account.productCurrency).append(' ')
-            spannableBuilder.appendText(label.append(account.accountNumber?.formatWithSpaces()).toString())
+            spannableBuilder.appendText(label.append(account.accountNumber?.formatWithSpaces() ?: "").toString())
             spannableBuilder.textColor = fragment.requireContext().getColor(R.color._000000)
             spannableBuilder.typeface =
                 ResourcesCompat.getFont(fragment.requireContext(), R.font.lato_regular)
