@@ -363,7 +363,7 @@ class SettlementAccountFragment : ComponentScreenFragment() {
             }
             return
         }
-        if (pesoAccountIndex.toString().isNotEmpty() || dollarAccountIndex.toString().isNotEmpty()) {
+        if (pesoAccountIndex != null || dollarAccountIndex != null) {
             binding.submitButton.isEnabled = true
             binding.submitButton.setTextColor(requireContext().getColor(2131101745))
             binding.submitButton.setBackgroundResource(2131231001)
