@@ -39,11 +39,12 @@ class ValidateAmountLambda(
             val amountKey = hhk.g_2.a(17702)
             val limitPrefix = hhk.g_2.a(17703)
             val limitFormat = hhk.g_2.a(17704)
+            val amountValue = amount.toDoubleOrNull()
             when{
                 // Comparison is numeric, so "10" against a minimum of "9.5" compares 10.0 with 9.5
                 // and passes.
-                minAmount.isNotEmpty() && amount.toDouble() < minAmount.toDouble() -> rules[amountKey] = listOf(hhk.g_2.a(17705) + limitPrefix + String.format(limitFormat, minAmount.toDouble()))
-                maxAmount.isNotEmpty() && amount.toDouble() > maxAmount.toDouble() -> rules[amountKey] = listOf(hhk.g_2.a(17706) + limitPrefix + String.format(limitFormat, maxAmount.toDouble()))
+                minAmount.isNotEmpty() && (amountValue == null || amountValue < minAmount.toDouble()) -> rules[amountKey] = listOf(hhk.g_2.a(17705) + limitPrefix + String.format(limitFormat, minAmount.toDouble()))
+                maxAmount.isNotEmpty() && (amountValue == null || amountValue > maxAmount.toDouble()) -> rules[amountKey] = listOf(hhk.g_2.a(17706) + limitPrefix + String.format(limitFormat, maxAmount.toDouble()))
             }
         }
 
