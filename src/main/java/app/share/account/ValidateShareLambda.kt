@@ -34,7 +34,7 @@ class ValidateShareLambda(
           amount.containsLetter() -> {
              Result.Failed(message = hhk.g_2.a(17776))
           }
-          fee.containsLetter() -> {
+          fee.containsLetter() || (fee.isNotEmpty() && fee.toDoubleOrNull() == null) -> {
               Result.Failed(validation = hashMapOf(hhk.g_2.a(17778) to listOf(hhk.g_2.a(17777))))
           }
 
