@@ -61,8 +61,12 @@ class ApplicationSuccessFragment : ReplaceableFragment() {
 
         val stringBuilder = SpannableStringBuilder(plainText)
 
-        for (words in disclaimerText.split(*arrayOf("}}."))) {
-            val highlighted = LineExtractor.between(words, "{{", "}}")
+        var offset = 0
+        for (words in disclaimerText.split(Regex("(?<=\\}\\})"))) {
+            // A piece without an opening marker (the text after the last one) is not highlighted.
+            val highlighted = if (words.contains("{{")) LineExtractor.between(words, "{{", "}}") else ""
+            val start = offset + words.substringBefore("{{").removeSubstring("}}").length
+            offset += words.removeSubstring("{{").removeSubstring("}}").length
             if (highlighted.contains("?", false)) {
                 highlighted.removeSubstring(highlighted)
                 continue
@@ -70,7 +74,7 @@ class ApplicationSuccessFragment : ReplaceableFragment() {
             // Only words longer than two characters are highlighted.
             if (highlighted.length > 0 && highlighted.length > 2) {
                 val color = ForegroundColorSpan(getAppContext().getColor(R.color.md_blue_500))
-                val b = plainText.indexOf(highlighted, 0, false)
+                val b = plainText.indexOf(highlighted, start, false)
                 // The end is exclusive. For example, a word of length 4 found at index 10 is
                 // styled over 10 to 14.
                 val e = highlighted.length + b
