@@ -12,7 +12,7 @@ class SheetShowListener : DialogInterface.OnShowListener {
         // The cast throws if the shown dialog is not a BottomSheetDialog.
         val dialog = di as BottomSheetDialog
         // If no view with this id exists, the expanded state is not applied.
-        dialog.findViewById<View>(R.id.icon)?.also { bottomSheet ->
+        dialog.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.also { bottomSheet ->
             SheetAnimatorFactory.applyPeekHeight(dialog, BottomSheetBehavior.STATE_EXPANDED, bottomSheet)
         }
     }
