@@ -37,7 +37,12 @@ class SqliteFileLock internal constructor(name: String, backingFileParentDir: Fi
             parentFile?.mkdirs()
         }.also {
             val fileChannel = FileOutputStream(it).channel
-            fileChannel.lock()
+            try {
+                fileChannel.lock()
+            } catch (e: IOException) {
+                fileChannel.close()
+                throw e
+            }
             channel = fileChannel
         }
     }
