@@ -82,6 +82,8 @@ internal class DetailsTransactionAdapter : RecyclerView.Adapter<RecyclerView.Vie
         val currentPos = holder.adapterPosition
         if (size == currentPos) {
             ViewUtils.gone(holder.binding.divider)
+        } else {
+            holder.binding.divider.visibility = View.VISIBLE
         }
 
         holder.binding.titleView.text = item.merchantDesc
