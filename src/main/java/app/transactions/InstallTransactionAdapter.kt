@@ -143,6 +143,8 @@ internal class InstallTransactionAdapter : RecyclerView.Adapter<RecyclerView.Vie
     val currentPos = holder.adapterPosition
     if (size == currentPos) {
       ViewUtils.gone(holder.binding.divider)
+    } else {
+      holder.binding.divider.visibility = View.VISIBLE
     }
   }
 
