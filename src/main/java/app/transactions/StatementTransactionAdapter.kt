@@ -3,6 +3,7 @@ package app.transactions
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.CrashReporter
@@ -59,6 +60,8 @@ internal class StatementTransactionAdapter : RecyclerView.Adapter<RecyclerView.V
         val currentPos = holder.adapterPosition
         if (size == currentPos) {
             ViewUtils.gone(holder.binding.divider)
+        } else {
+            holder.binding.divider.visibility = View.VISIBLE
         }
 
         holder.binding.titleView.text = item.merchantDesc
