@@ -20,10 +20,6 @@ class AccountNumberTextWatcher(private val screen: FundTransferFragment) : TextW
         } else {
             ViewUtils.setGone(screen.binding.bannerCarousel.sectionBinding.cardView)
         }
-        // Both fields are cleared after every edit, after onAccountNumbersFilled has seen them and
-        // before checkAccountNumbers runs.
-        screen.binding.bannerCarousel.accountSection.accountNumberInput.clearText()
-        screen.binding.bannerCarousel.accountSection.accountNumberConfirm.clearText()
         screen.checkAccountNumbers()
         screen.updateContinueButtonState()
     }
