@@ -34,6 +34,7 @@ class AmountTextWatcher(private val screen: FundTransferFragment) : TextWatcher 
                 if (s.toString().startsWith(marker, false)) {
                     binding.bannerCarousel.autoFormatInput.setText(StringTable.lookup(9382))
                     binding.bannerCarousel.autoFormatInput.setSelection(binding.bannerCarousel.autoFormatInput.length())
+                    return
                 }
 
                 // Apply or remove AmountInputFilter
