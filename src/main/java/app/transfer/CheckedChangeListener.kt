@@ -120,9 +120,9 @@ class CheckedChangeListener(
             // state reflects the new layout.
             updateContinueButtonState()
 
-            // For other-bank transfers this branch always returns: setChannelEnabled(true, false),
-            // selection 0 and both hints shown, whatever isChecked is.
-            if (isOtherBank) {
+            // For checked other-bank transfers this branch returns: setChannelEnabled(true, false),
+            // selection 0 and both hints shown.
+            if (isOtherBank && isChecked) {
                 sendingModeAdapter.setChannelEnabled(true, false)
                 sendingModeAdapter.setSelectedPosition(0)
                 binding.layoutContent.hintUbp.show()
