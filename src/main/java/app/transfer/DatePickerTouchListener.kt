@@ -24,7 +24,7 @@ internal class DatePickerTouchListener(
             // Index 2 is the right-hand drawable; the field must have one set, since its bounds
             // are read without a check.
             val drawableRight = editText.compoundDrawables[2]
-            if (event.rawX >= (editText.right - drawableRight.bounds.width())) {
+            if (event.x >= (editText.width - drawableRight.bounds.width())) {
                 // Disable focus on all date fields
                 fragment.binding.bannerCarousel.dateFields.fromDateField.isFocusable = false
                 fragment.binding.bannerCarousel.dateFields.toDateField.isFocusable = false
