@@ -99,7 +99,7 @@ class FormValidator(
                     requiredFieldKey
                 )
             }?.let { requiredField ->
-                requiredField.trimmedText().takeIf { it.isNotEmpty() }?.let {
+                requiredField.trimmedText().let {
 
                     val requiredValue =
                         fields.find { view -> view.isViewId(requiredFieldKey) }
@@ -169,7 +169,7 @@ class FormValidator(
                 )
             }?.let { secondRequiredField ->
 
-                secondRequiredField.trimmedText().takeIf { it.isNotEmpty() }?.let {
+                secondRequiredField.trimmedText().let {
 
                     val secondRequiredValue =
                         fields.find {
