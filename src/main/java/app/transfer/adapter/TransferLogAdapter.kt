@@ -38,7 +38,9 @@ class TransferLogAdapter(
     }
 
     inner class TransferViewHolder(val binding: ItemTransferBinding) :
-        RecyclerView.ViewHolder(binding.root)
+        RecyclerView.ViewHolder(binding.root) {
+        val defaultCardColor = binding.statusCard.cardBackgroundColor
+    }
 
     override fun getItemCount(): Int = items.size
 
@@ -64,7 +66,7 @@ class TransferLogAdapter(
             dateTimeText.text = "$date $time"
 
             // Matching is exact and case-sensitive. Any other status, including null, gets the
-            // default label and leaves the card colour as the recycled row last had it.
+            // default label and the card colour the layout gave the row.
             when (item.status) {
                 "Withdrawn" -> {
                     statusText.text = buildSpanText(CaptureFlowController(2))
@@ -93,6 +95,7 @@ class TransferLogAdapter(
 
                 else -> {
                     statusText.text = buildSpanText(FundNameObserver())
+                    statusCard.setCardBackgroundColor(vh.defaultCardColor)
                 }
             }
 
