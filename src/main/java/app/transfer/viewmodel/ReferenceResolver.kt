@@ -94,9 +94,8 @@ object ReferenceResolver {
 
                 else -> {
                     if (key.isNotEmpty()) {
-                        // The !! throws NullPointerException when the pattern has no match in the
-                        // body.
-                        val index = Regex(regex).find(responseBody)?.range?.first!!
+                        // An entry whose pattern has no match in the body is skipped.
+                        val index = Regex(regex).find(responseBody)?.range?.first ?: return@forEach
                         val region = StringUtils2.drop(index, responseBody)
                         val extracted = StringUtils2.take(2, region)
                         // Accepts only when the two characters at the first match equal the
@@ -110,7 +109,7 @@ object ReferenceResolver {
                         }
                     }
                     if (key.isNotEmpty()) {
-                        val index = Regex(regex).find(responseBody)?.range?.first!!
+                        val index = Regex(regex).find(responseBody)?.range?.first ?: return@forEach
                         val region = StringUtils2.drop(index, responseBody)
                         val extracted = StringUtils2.take(1, region)
                         if (regex == extracted && StringUtils.trim(regex).toString().isNotEmpty()) {
