@@ -51,7 +51,7 @@ class TransferValidationLambda(
             val payeeView = fields.firstOrNull { it.matches(StringTable.get(1930)) }
             val payeeNameValue = payeeView?.trimmedText() ?: replacement
             val sendingModeMinimum = sendingMode?.minimumAmount?.toDouble() ?: 0.0
-            val sendingModeMaximum = sendingMode?.maximumAmount?.toDouble() ?: 0.0
+            val sendingModeMaximum = sendingMode?.maximumAmount?.toDouble() ?: Double.POSITIVE_INFINITY
             // Only the first matching branch runs, so at most one error is recorded. Example:
             // balance 500.0, amount 600.0 records only the balance error under the amount key, and
             // payee and subject are never checked.
