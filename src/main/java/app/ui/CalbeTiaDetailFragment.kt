@@ -60,8 +60,8 @@ class CalbeTiaDetailFragment : AndroidTextBase() {
         val root = binding.root
 
         // Lets the layout observe the view model's LiveData, such as loading, and update with this
-        // fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         // The account may still be null here. The details observer binds it again once details
         // arrive.
@@ -152,8 +152,11 @@ class CalbeTiaDetailFragment : AndroidTextBase() {
             }
         })
 
+        // showAccountDialog only builds the dialog, as CallbackDispatcher's caller expects, so it
+        // is shown here.
         viewModel.dialogEvent.observe(viewLifecycleOwner, EventObserver {
             showAccountDialog()
+            dialog?.show(childFragmentManager, dialog?.tag)
         })
 
         viewModel.retryEvent.observe(viewLifecycleOwner, EventObserver {
