@@ -114,8 +114,8 @@ class UiActionLambda(
                             val method = StringLookup.StringTable.get(37769)
 
                             if (mode.code == method) {
-                                // Select NONE
-                                fragment.sendingModeAdapter.setSelectedPosition(-1)
+                                // Select the matching mode
+                                fragment.sendingModeAdapter.setSelectedPosition(idx)
                             }
                         }
                     }
