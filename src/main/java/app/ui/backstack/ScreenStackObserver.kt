@@ -30,6 +30,10 @@ class ScreenStackObserver(
             // stay in place.
             val fragment = fragmentManager.B(topScreen.screenKey()) ?: return
             val childFragmentManager = fragment.childFragmentManager ?: return
+            registeredListeners.forEach { registration ->
+                registration.fragmentManager.m?.remove(registration.listener)
+            }
+            registeredListeners.clear()
             val listener = ChildStackListener(onRootChanged, childFragmentManager)
             registeredListeners += ListenerRegistration(childFragmentManager, listener)
             // The child manager's listener list may be null until the first listener is added.
