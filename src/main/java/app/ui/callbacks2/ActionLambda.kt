@@ -103,13 +103,13 @@ class ActionLambda(val receiver: Any?, val kind: Int) : Function1<Any?, Any> {
                     PreferenceWriter.encryptValue(prefs2, its.toString()),
                 )
                 editor.apply()
-                // The timer runs without needing a network, but WorkManager holds it until the
-                // battery is not low.
+                // The timer runs without needing a network, and WorkManager does not hold it
+                // when the battery is low.
                 val qrValidityTimerWorker = OneTimeWorkRequest.Builder(QRValidityTimerWorker::class.java)
                     .setConstraints(
                         Constraints.Builder()
                             .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
-                            .setRequiresBatteryNotLow(true)
+                            .setRequiresBatteryNotLow(false)
                             .build(),
                     ).build()
                 // REPLACE cancels any pending timer under the same unique name, so each activation
