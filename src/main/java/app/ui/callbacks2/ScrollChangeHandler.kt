@@ -148,7 +148,7 @@ class ScrollChangeHandler(
                     if (navigationManager3 == null) {
                         throw UninitializedPropertyAccessException(dashboardActivityName)
                     }
-                    navigationManager3.setCardVisible(true)
+                    navigationManager3.setCardVisible(titleVisible)
                     return
                 } catch (e: NullPointerException) {
                     CrashReporter.logException(e)
