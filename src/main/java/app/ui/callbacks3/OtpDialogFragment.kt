@@ -97,14 +97,14 @@ class OtpDialogFragment : BaseSheetFragment() {
         hideKeyboard()
 
         // The timer is started after startCountdown because it reads timeRemainingMillis, which
-        // startCountdown fills in. If the expiry fails to parse, the timer runs with whatever
-        // value was there before, 0 on first show.
+        // startCountdown fills in. If the expiry fails to parse and no time remains, no timer is
+        // started.
         userData?.let { userData ->
             userData.token
             tokenReference = userData.otpReference ?: ""
             refNo = (userData.referenceNo ?: "")
             startCountdown(userData)
-            countDownTimer = OtpCountDownTimer(this, timeRemainingMillis).start()
+            if (timeRemainingMillis > 0) countDownTimer = OtpCountDownTimer(this, timeRemainingMillis).start()
         }
 
         binding.txtOTP.addTextChangedListener(OtpTextWatcher(this))
@@ -188,6 +188,8 @@ class OtpDialogFragment : BaseSheetFragment() {
                     (time[0].toInt() * 1000 * 60 * 60)
             showOtpMessage(userData)
         }catch (e: IndexOutOfBoundsException) {
+            CrashReporter.logException(e)
+        }catch (e: NumberFormatException) {
             CrashReporter.logException(e)
         }
     }
