@@ -11,6 +11,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
@@ -79,6 +80,8 @@ class UitfFragment : BaseFragment() {
     lateinit var btnRedemptionHistory: ConstraintLayout
 
     var screenTag: String = hhk.g_2.a(32717)
+
+    private var scrollChangeListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     /**
      * The enrolment answer the screen's buttons were set up from (UiActionHandler 2); the close
@@ -168,8 +171,10 @@ class UitfFragment : BaseFragment() {
         // Posting defers the runnable until after the current layout pass instead of running it
         // during view creation.
         binding.scrollContainer.post(ScrollResetRunnable(this))
+        val scrollListener = ScrollChangeListener(this)
+        scrollChangeListener = scrollListener
         binding.scrollContainer.getViewTreeObserver()
-            .addOnScrollChangedListener(ScrollChangeListener(this))
+            .addOnScrollChangedListener(scrollListener)
 
         val leftAnimatedIcon = DrawableAnimationHost(
             requireContext().getDrawable(R.drawable.tab_left)!!,
@@ -222,6 +227,16 @@ class UitfFragment : BaseFragment() {
         )
     }
 
+    override fun onDestroyView() {
+        // The view is already detached here, so the listener is removed from the window's
+        // observer that it was merged into on attach.
+        scrollChangeListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollChangeListener = null
+        super.onDestroyView()
+    }
+
     fun loadUitfList() {
         // currentAction is set before launching, so it already holds this request's name while
         // FetchLoadAction runs.
@@ -263,11 +278,11 @@ class UitfFragment : BaseFragment() {
         val spannable = SpannableStringBuilder(cleanText)
 
         // Splitting on "}}" makes each piece end where a marked run ended, and substringAfter
-        // keeps only what follows "{{". Example: "Pay {{Fund A1}} now." splits into "Pay {{Fund
-        // A1" and " now."; the first yields "Fund A1" (7 characters, styled) and the second trims
-        // to "now." (4 characters, skipped).
+        // keeps only what follows "{{"; a piece without "{{" yields nothing. Example: "Pay {{Fund
+        // A1}} now." splits into "Pay {{Fund A1" and " now."; the first yields "Fund A1" (7
+        // characters, styled) and the second has no marker and is skipped.
         for (part in text.split("}}")) {
-            val visible = part.substringAfter("{{").trim()
+            val visible = part.substringAfter("{{", "").trim()
             if (visible.isNotEmpty() && visible.length > 4) {
                 val span = ForegroundColorSpan(
                     requireContext().getColor(R.color.black)
