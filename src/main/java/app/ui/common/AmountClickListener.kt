@@ -58,7 +58,7 @@ class AmountClickListener(val screen: DirectInvestmentFragment) : View.OnClickLi
             val minAmount = if (amountTxt.doesNotContain(stringTable35502))
                 (screen.minInvestmentAmount + stringTable35503).removeSubstring(stringTable35506)
                     .removeSubstring(stringTable35502)
-            else amountTxt
+            else amountTxt.removeSubstring(stringTable35506).removeSubstring(stringTable35502)
             // An amount or minimum that does not parse counts as below the minimum. toInt drops
             // the fraction, so 99.9 compares as 99.
             val belowMinimum = try {
