@@ -97,7 +97,7 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
                     // No match opens OpeningAccountLocationActivity with a location code instead.
                     // In both cases the source flow picks which of two values is passed on, and
                     // any other flow opens no screen.
-                    if (filtered!!.isNotEmpty()) {
+                    if (!filtered.isNullOrEmpty()) {
                         val flow = fragment.sourceFlow
                         if (flow == hhk.g_2.a(32123)) {
                             val intent = Intent(fragment.activity, ReadyOpenAccountActivity::class.java)
