@@ -52,7 +52,7 @@ class ValidationDataConsumer(
                         listOfValidationData.allowedCountries?.filter { it.country == countryCode }
                     // A country found in allowedCountries leads to the eligibility reminder. Any
                     // other country goes to the account location screen.
-                    if (!filteredCountry!!.isNullOrEmpty()) {
+                    if (!filteredCountry.isNullOrEmpty()) {
                         val intent = Intent(
                             activity,
                             EligibilityReminderActivity::class.java
