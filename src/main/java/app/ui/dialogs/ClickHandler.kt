@@ -39,9 +39,9 @@ class ClickHandler(@JvmField val target: Any, @JvmField val type: Int) : View.On
                 dialog.show(activity.supportFragmentManager, activity.messageDialog.tag)
             }
             else -> {
-                // The !! throws NullPointerException if validation data is not loaded yet, so the
+                // The tap is ignored if validation data is not loaded yet, so the
                 // sheet never opens without it.
-                val validationData: ListOfValidationData = (target as AccountApplicationForm).validationData!!
+                val validationData: ListOfValidationData = (target as AccountApplicationForm).validationData ?: return
                 val municipalityPickerSheet = MunicipalityPickerSheet()
                 municipalityPickerSheet.validationData = validationData
                 // Using the child fragment manager nests the sheet under the form fragment.
