@@ -62,6 +62,8 @@ class UitfListFragment : AndroidTextBase() {
 
     lateinit var binding: ProfileBinding
 
+    private var scrollListener: ScrollVisibilityListener? = null
+
     val stateHolder = DataRequest()
 
     lateinit var dashboardActivity: DashboardActivity
@@ -166,7 +168,7 @@ class UitfListFragment : AndroidTextBase() {
         // Posted so the scroll runs after the content has been laid out.
         binding.contentScroll.post(ScrollToTopRunnable(this))
         binding.contentScroll.viewTreeObserver.addOnScrollChangedListener(
-            ScrollVisibilityListener(this)
+            ScrollVisibilityListener(this).also { scrollListener = it }
         )
 
         // A missing key counts as disabled. The disabled button keeps a click handler, just a
@@ -232,6 +234,16 @@ class UitfListFragment : AndroidTextBase() {
 
         // footer row
         binding.footerRow.setOnClickListener(CreditCardUnlockContinuation(this))
+    }
+
+    override fun onDestroyView() {
+        // The view is already detached here, so the listener is removed from the window's
+        // observer that it was merged into on attach.
+        scrollListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollListener = null
+        super.onDestroyView()
     }
 
     /** Back leaves the fund's details for the list that opened them (UitfFragment adds them to the back stack). */
