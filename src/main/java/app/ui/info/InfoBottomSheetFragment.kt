@@ -92,6 +92,7 @@ class InfoBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 )
 
             val spannableText = SpannableStringBuilder(trimMsg)
+            var segStart = 0
             for (x in newMsg.split("}} ")) {
                 val c = LineExtractor.extract(x, "{{", "}}")
                 // Segments containing "?" get no span. Only segments longer than two characters
@@ -105,9 +106,15 @@ class InfoBottomSheetFragment : BaseBottomSheetDialogFragment() {
                 } else if (c.length > 0 && c.length > 2) {
                     val color = getAppContext().getColor(R.color.parlourBase)
                     val foregroundSpan = ForegroundColorSpan(color)
-                    // indexOf returns the first match, so a word that appears twice is styled
-                    // where it first occurs.
-                    val start = trimMsg.indexOf(c)
+                    // The word is located at its own marker, and the offset is shifted back by
+                    // the markers stripped before it.
+                    val open = newMsg.indexOf("{{" + c, segStart)
+                    val start =
+                        if (open < 0) {
+                            trimMsg.indexOf(c)
+                        } else {
+                            open - 2 * (newMsg.substring(0, open).split("{{", "}}").size - 1)
+                        }
                     val end = start + c.length
                     // With INCLUSIVE_INCLUSIVE, text inserted at either edge joins the span.
                     // Colour and bold cover the same range.
@@ -125,6 +132,7 @@ class InfoBottomSheetFragment : BaseBottomSheetDialogFragment() {
                         Spannable.SPAN_INCLUSIVE_INCLUSIVE,
                     )
                 }
+                segStart += x.length + 3
             }
 
             binding.titleText.text = spannableText
