@@ -34,7 +34,7 @@ class UpgradeLaterFragment : InjectedFragment() {
     var origin: String = StringLookup.lookup(26810)
 
     fun setLoading(isLoading: Boolean) {
-        if (isLoading) {
+        if (!isLoading) {
             ViewUtils.show(binding.btnNext)
             ViewUtils.show(binding.btnUpgradeNow)
             ViewUtils.setInvisible(binding.progressButton)
