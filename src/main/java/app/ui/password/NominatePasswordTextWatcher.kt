@@ -61,10 +61,10 @@ class NominatePasswordTextWatcher(val activity: NominateChangePasswordActivity) 
                     ViewUtils.setGone(activity.binding.labelText)
                     activity.binding.emailInput.setBackgroundResource(2131230996)
                 }
+            } else {
+                ViewUtils.setGone(activity.binding.labelText)
+                activity.binding.emailInput.setBackgroundResource(2131230996)
             }
-
-            ViewUtils.setGone(activity.binding.labelText)
-            activity.binding.emailInput.setBackgroundResource(2131230996)
             activity.updateButtonState()
         }
     }
