@@ -96,6 +96,8 @@ class AdvertiseFragment : ComponentDialogBase() {
 
     private val locationObserver = CountdownObserver(this)
 
+    private var activeLocationCallback: LocationCallback? = null
+
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
@@ -152,6 +154,10 @@ class AdvertiseFragment : ComponentDialogBase() {
         // countdown lives on the companion and outlives this fragment; without removal the
         // forever-observers keep the fragment reachable.
         ObveTraViewModel.IntLiveData.removeObserver(locationObserver)
+        activeLocationCallback?.let {
+            LocationServices.getFusedLocationProviderClient(requireContext()).removeLocationUpdates(it)
+        }
+        activeLocationCallback = null
     }
 
     override fun onPause() {
@@ -384,8 +390,8 @@ class AdvertiseFragment : ComponentDialogBase() {
             if (addresses.isNullOrEmpty()) {
                 return
             }
-            // Each call makes a fresh UUID, so every fix passed here from requestLocationUpdates
-            // replaces the session id and requests a new QR.
+            // Each call makes a fresh UUID, so a fix passed here replaces the session id and
+            // requests a new QR.
             val uuid = UUID.randomUUID().toString().uppercase()
             val preferenceStore = SessionPrefs.sharedPref
             val editor = preferenceStore.preferences.edit()
@@ -432,10 +438,14 @@ class AdvertiseFragment : ComponentDialogBase() {
             override fun onLocationResult(locationResult: LocationResult) {
                 val location = locationResult.lastLocation
                 if (location != null) {
+                    fusedLocationClient.removeLocationUpdates(this)
+                    activeLocationCallback = null
                     saveLocation(location.latitude, location.longitude)
                 }
             }
         }
+        activeLocationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
+        activeLocationCallback = locationCallback
         // Results arrive on the main looper, so saveLocation runs on the main thread.
         fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
     }
