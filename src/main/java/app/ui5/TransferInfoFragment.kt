@@ -103,6 +103,9 @@ class TransferInfoFragment : ComponentSheetBase() {
                 AccountPrefs.sharedPref.getString(app.strings.StringTable.get(26081), "") ?: "",
                 ObveTraContentData::class.java
             )
+        } else {
+            // Without stored content the model's defaults are shown; the permission callback reads it too.
+            contentValue = ObveTraContentData()
         }
 
         // Headings are cut from one markup string by delimiters: items 1 and 2 run to the line
