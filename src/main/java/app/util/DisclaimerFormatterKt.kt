@@ -76,6 +76,7 @@ fun List<String>.buildBulletText(gravity: Int): SpannableString {
 fun List<DisclaimerContentData>?.buildDisclaimerParagraphs(otherDisclaimer: String?): String? {
     return try {
         val htmlText = SpannableStringBuilder()
+        var listClosedAt = -1
 
         if (this == null) return otherDisclaimer?.trim()
 
@@ -92,6 +93,8 @@ fun List<DisclaimerContentData>?.buildDisclaimerParagraphs(otherDisclaimer: Stri
 
                     // Only one outer <ul> is opened: once any <ul> is present, later bullets add
                     // their items without opening another.
+                    // A list closed by the bullet just before is reopened so this item joins it.
+                    if (htmlText.length == listClosedAt) htmlText.delete(htmlText.length - 5, htmlText.length)
                     if (htmlText.toString().contains("<ul>").not()) { //Is "<ul>" is not in the string
                         htmlText.append("<ul>")
                     }
@@ -117,6 +120,7 @@ fun List<DisclaimerContentData>?.buildDisclaimerParagraphs(otherDisclaimer: Stri
                     // Close the list unless it is already closed or the text starts with a paragraph
                     if (htmlText.contains("</ul>").not() && htmlText.toString().startsWith("<p>").not()) {
                         htmlText.append("</ul>")
+                        listClosedAt = htmlText.length
                     }
                 }
 
@@ -151,6 +155,7 @@ fun List<DisclaimerContentData>?.buildDisclaimerHtml(otherDisclaimer: String?): 
     return try {
 
         val htmlText = SpannableStringBuilder()
+        var listClosedAt = -1
 
         if (this == null) return otherDisclaimer?.trim()
 
@@ -165,6 +170,8 @@ fun List<DisclaimerContentData>?.buildDisclaimerHtml(otherDisclaimer: String?): 
                     //This ensures no null op is made
                     val listOfSubData = data.bulletInner ?: arrayListOf()
 
+                    // A list closed by the bullet just before is reopened so this item joins it.
+                    if (htmlText.length == listClosedAt) htmlText.delete(htmlText.length - 5, htmlText.length)
                     if (htmlText.toString().contains("<ul>").not()) { //Is "<ul>" is not in the string
                         htmlText.append("<ul>")
                     }
@@ -188,6 +195,7 @@ fun List<DisclaimerContentData>?.buildDisclaimerHtml(otherDisclaimer: String?): 
                     // Close the list unless it is already closed or the text starts with a span
                     if (htmlText.toString().contains("</ul>").not() && htmlText.toString().startsWith("<span>").not()) {
                         htmlText.append("</ul>")
+                        listClosedAt = htmlText.length
                     }
                 }
 
