@@ -6,6 +6,8 @@ import java.util.UUID
 
 fun replaceItems(adapter: AccountAdapter, items: List<AccountItem>) {
     adapter.itemsByKey.clear()
+    adapter.positions.clear()
+    adapter.nextPosition = 0
     items.forEach { item ->
         val key = UUID.randomUUID().toString()
         adapter.itemsByKey[key] = item
