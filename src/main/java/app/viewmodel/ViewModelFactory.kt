@@ -3,6 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.ViewModel
 import app.strings.StringDecoder
 import java.lang.reflect.Constructor
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 import java.util.logging.Level
 import java.util.logging.Logger
@@ -45,6 +46,9 @@ object ViewModelFactory
         {
             throw RuntimeException(create + viewModelClass, e)
         } catch (e: IllegalAccessException)
+        {
+            throw RuntimeException(create + viewModelClass, e)
+        } catch (e: InvocationTargetException)
         {
             throw RuntimeException(create + viewModelClass, e)
         }
