@@ -89,7 +89,7 @@ data class WorkflowConfigImpl(
 					parcel.readInt() != 0,
 					parcel.readInt() != 0,
 					parcel.readParcelable(WorkflowConfigImpl::class.java.classLoader) as ResultReceiver?,
-					IxsafenTheme.valueOf(parcel.readString())
+					IxsafenTheme.valueOf(parcel.readString()!!)
 			)
 		}
 
