@@ -1,6 +1,7 @@
 package biometric
 
 import com.ixsafen.api.client.data.DocType
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
@@ -16,8 +17,8 @@ class DocumentConfig(
 
     @Serializable
     enum class RequirementLevel(private val rawName: String) {
-        OFF("off"),
-        OPTIONAL("optional"),
-        ONLY("required"),
+        @SerialName("off") OFF("off"),
+        @SerialName("optional") OPTIONAL("optional"),
+        @SerialName("required") ONLY("required"),
     }
 }
