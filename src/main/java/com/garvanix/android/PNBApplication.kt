@@ -2,6 +2,7 @@ package com.garvanix.android
 
 import StringLookup.NativeLoader
 import android.app.ActivityManager
+import android.content.pm.ApplicationInfo
 import android.os.Handler
 import android.os.Process
 import android.os.StrictMode
@@ -89,6 +90,7 @@ class PNBApplication : InjectingApplication(), LifecycleObserver, Configuration.
         SessionPrefs.sharedPref = PreferenceStore(this, "SharedPref")
         AccountPrefs.sharedPref = PreferenceStore(this, "SharedPref")
         PrefsHolder.sharedPref = PreferenceStore(this, "SharedPref")
+        clearNotificationCache()
 
         initStetho()
 
@@ -127,7 +129,9 @@ class PNBApplication : InjectingApplication(), LifecycleObserver, Configuration.
     }
 
     private fun initStetho() {
-        Stetho.initializeWithDefaults(this)
+        if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            Stetho.initializeWithDefaults(this)
+        }
     }
 
     /**
