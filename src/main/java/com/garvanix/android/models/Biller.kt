@@ -116,7 +116,7 @@ data class Biller(
     // Returns a copy with every value decrypted except the icon, which is kept as is.
     // Missing flag values become false.
     fun toDecrypt(): Biller {
-        // scheduledRecurringAllowed is not passed, so the copy always has the default true. Every
+        // scheduledRecurringAllowed is copied as is, without decryption. Every
         // untyped field that is present comes back as a decrypted String, whatever type it had.
         return Biller(
             id = id?.let { CipherHolder.decrypt(it) },
@@ -146,7 +146,8 @@ data class Biller(
             mainFieldLength = mainFieldLength?.let { CipherHolder.decrypt(it.toString()) },
             subscriberNameLength = subscriberNameLength?.let { CipherHolder.decrypt(it.toString()) },
             disclaimer = disclaimer?.let { CipherHolder.decrypt(it.toString()) },
-            billerProviderRefNo = billerProviderRefNo?.let { CipherHolder.decrypt(it.toString()) }
+            billerProviderRefNo = billerProviderRefNo?.let { CipherHolder.decrypt(it.toString()) },
+            scheduledRecurringAllowed = scheduledRecurringAllowed
         )
     }
 }
