@@ -12,5 +12,5 @@ data class BillsPaymentSummary(
     val sourceAccount: Account? = null,
     val biller: Biller? = null,
     val dynamicForms : MutableList<BillerForm> = mutableListOf(),
-    val textValues: List<EditText> = mutableListOf(),
+    @Transient val textValues: List<EditText> = mutableListOf(),
 ): Serializable
