@@ -22,10 +22,10 @@ data class CardAccountData(
 ) : Serializable{
 
     /**
-     * Computed once at construction from productDetail, so it is never read again from
-     * productDetail afterwards.
+     * Read from productDetail on every access, so it always reflects the current
+     * productDetail.
      */
-    val iconUrl: String = productDetail.creditCardProduct.iconUrl
+    val iconUrl: String get() = productDetail.creditCardProduct.iconUrl
 
     /**
      * Branch order matters: the first match wins, so an iconUrl ending in ".png" is always URL,
