@@ -25,7 +25,7 @@ class HandlingNotificationIntentBroadcastReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
 
         // Either extra may be absent. Worker paths turn null into an empty string with orEmpty,
-        // while the foreground logged-out path stores toString(), which gives the text "null".
+        // and the foreground logged-out path does the same before storing.
         val notificationid = intent?.extras?.getString("notifId")
         val notificationType = intent?.extras?.getString("notifType")
 
@@ -60,8 +60,8 @@ class HandlingNotificationIntentBroadcastReceiver : BroadcastReceiver() {
 
                     // Instead of extras, the notification data is kept in SessionPrefs, with
                     // fromNotification marking it as pending for the dashboard launch.
-                    SessionPrefs.setNotificationId(notificationid.toString())
-                    SessionPrefs.setNotificationType(notificationType.toString())
+                    SessionPrefs.setNotificationId(notificationid.orEmpty())
+                    SessionPrefs.setNotificationType(notificationType.orEmpty())
                     SessionPrefs.setFromNotification(true)
 
                     context.startActivity(i)
@@ -69,9 +69,9 @@ class HandlingNotificationIntentBroadcastReceiver : BroadcastReceiver() {
                     // ActivityTransitions helper; older versions use overridePendingTransition(0,
                     // 0).
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                        ActivityTransitions.disableActivityTransition(context as Activity)
+                        (context as? Activity)?.let { ActivityTransitions.disableActivityTransition(it) }
                     } else {
-                        (context as Activity).overridePendingTransition(0, 0)
+                        (context as? Activity)?.overridePendingTransition(0, 0)
                     }
                 }
 
