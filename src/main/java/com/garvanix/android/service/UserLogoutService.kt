@@ -32,7 +32,7 @@ class UserLogoutService : Service() {
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        (getSystemService(Context.POWER_SERVICE) as PowerManager).run {
+        val wakeLock = (getSystemService(Context.POWER_SERVICE) as PowerManager).run {
             // Keeps the CPU running while the screen is off. acquire() without a timeout holds the
             // lock until it is released.
             newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "EndlessService::lock").apply {
@@ -75,6 +75,7 @@ class UserLogoutService : Service() {
 
         // Stops the service right after the notifications are posted, within this same call.
         stopSelf()
+        if (wakeLock.isHeld) wakeLock.release()
 
         return START_STICKY
     }
