@@ -90,6 +90,8 @@ class BankingServicesActivity: FetchMfaDataTContinuation() {
         PermissionResultCallback(this)
     )
 
+    private var activeLocationCallback: LocationCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -159,6 +161,13 @@ class BankingServicesActivity: FetchMfaDataTContinuation() {
         }
     }
 
+    override fun onDestroy() {
+        activeLocationCallback?.let {
+            LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(it)
+        }
+        super.onDestroy()
+    }
+
     /** Requests the last known location of the device. */
     @SuppressLint("MissingPermission")
     fun checkLocationSettings() {
@@ -186,8 +195,8 @@ class BankingServicesActivity: FetchMfaDataTContinuation() {
                     it.takeIf { it.isNotEmpty() }
                 }
                 result?.let {
-                    it.first().countryName.also {
-                        countryName = StringUtils.normalize(it!!)
+                    it.first().countryName?.also {
+                        countryName = StringUtils.normalize(it)
                     }
                 }
         } catch (e: IOException) {
@@ -222,5 +231,6 @@ class BankingServicesActivity: FetchMfaDataTContinuation() {
         // Callbacks run on the main thread, so resolveCountry and its Geocoder lookup run there
         // too.
         fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+        activeLocationCallback = locationCallback
     }
 }
