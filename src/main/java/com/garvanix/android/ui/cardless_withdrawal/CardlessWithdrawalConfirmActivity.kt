@@ -55,6 +55,21 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
     var requestToken: String? = null
 
     /**
+     * The single location subscription of this screen; requesting again with it replaces the
+     * earlier request, and onStop removes it (onStart requests it again).
+     */
+    private val locationCallback = object : LocationCallback() {
+        override fun onLocationResult(result: LocationResult) {
+            // A result without a location is ignored, so the last stored
+            // coordinates stay in ResponseValidation.
+            result.lastLocation?.let { location ->
+                ResponseValidation.latitude = location.latitude
+                ResponseValidation.longitude = location.longitude
+            }
+        }
+    }
+
+    /**
      * Registered as a property initializer because registerForActivityResult must be called before
      * the activity reaches STARTED; onStart launches it when permission is missing.
      */
@@ -72,16 +87,7 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
                     val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 2000L)
                         .setMinUpdateIntervalMillis(1000L)
                         .build()
-                    fusedClient.requestLocationUpdates(request, object : LocationCallback() {
-                        override fun onLocationResult(result: LocationResult) {
-                            // A result without a location is ignored, so the last stored
-                            // coordinates stay in ResponseValidation.
-                            result.lastLocation?.let { location ->
-                                ResponseValidation.latitude = location.latitude
-                                ResponseValidation.longitude = location.longitude
-                            }
-                        }
-                    }, Looper.getMainLooper())
+                    fusedClient.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
                 } else {
                     LocationUtils.showLocationSettingsDialog(appContext)
                 }
@@ -299,20 +305,19 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
                 val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 2000L)
                     .setMinUpdateIntervalMillis(1000L)
                     .build()
-                fusedClient.requestLocationUpdates(request, object : LocationCallback() {
-                    override fun onLocationResult(result: LocationResult) {
-                        result.lastLocation?.let { location ->
-                            ResponseValidation.latitude = location.latitude
-                            ResponseValidation.longitude = location.longitude
-                        }
-                    }
-                }, Looper.getMainLooper())
+                fusedClient.requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
             } else {
                 LocationUtils.showLocationSettingsDialog(appContext)
             }
         } else {
             permissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
+    }
+
+    override fun onStop() {
+        // Updates stop while the screen is not visible; onStart requests them again.
+        LocationServices.getFusedLocationProviderClient(this).removeLocationUpdates(locationCallback)
+        super.onStop()
     }
 
     /**
@@ -323,14 +328,7 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
         val request = LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 2000L)
             .setMinUpdateIntervalMillis(1000L)
             .build()
-        LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(request, object : LocationCallback() {
-            override fun onLocationResult(result: LocationResult) {
-                result.lastLocation?.let { location ->
-                    ResponseValidation.latitude = location.latitude
-                    ResponseValidation.longitude = location.longitude
-                }
-            }
-        }, Looper.getMainLooper())
+        LocationServices.getFusedLocationProviderClient(this).requestLocationUpdates(request, locationCallback, Looper.getMainLooper())
     }
 
     /**
