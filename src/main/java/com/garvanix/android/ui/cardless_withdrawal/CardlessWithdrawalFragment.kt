@@ -105,6 +105,7 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
     var withdrawalAccountType: String? = defaultValue
 
     lateinit var binding: PaymentDetailsBinding
+    private var scrollVisibilityListener: ScrollVisibilityListener? = null
     lateinit var dashboardActivity: DashboardActivity
     var selectedAccountId: Int = 0
 
@@ -192,7 +193,8 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
         }
 
         binding.scrollView.post(ScrollToTopRunnable(this))
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollVisibilityListener(this))
+        scrollVisibilityListener = ScrollVisibilityListener(this)
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(scrollVisibilityListener)
 
         // Initialize adapter
         sourceAccountAdapter = AccountAdapter(requireContext(), viewLifecycleOwner, accountSelectListener)
@@ -245,6 +247,13 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
 
     }
 
+    override fun onDestroyView() {
+        // The view is already detached here, so the listener is removed from the window's observer.
+        scrollVisibilityListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollVisibilityListener = null
+        super.onDestroyView()
+    }
+
     fun showUnavailableState() {
         // The details are requested again while the form is reset. The amount is cleared and the
         // action buttons are hidden until the details arrive.
@@ -260,7 +269,7 @@ class CardlessWithdrawalFragment : CardlessWithdrawalFragmentBase() {
     }
 
     fun updateContinueButton() {
-        if (binding.txtAmount.hasText() && maxAmount.isNotEmpty() && StringUtils.removeSubstring(binding.txtAmount.trimmedText(), ",").toDouble() > maxAmount.toDouble() && binding.txtAmountError.isNotVisible()) {
+        if (binding.txtAmount.hasText() && maxAmount.isNotEmpty() && StringUtils.removeSubstring(binding.txtAmount.trimmedText(), ",").toDouble() <= maxAmount.toDouble() && binding.txtAmountError.isNotVisible()) {
             binding.eleventhButton.isEnabled = true
             binding.eleventhButton.setTextColor(requireContext().getColor(R.color.white))
             binding.eleventhButton.setBackgroundResource(R.drawable.new_stats_indigo_background)
