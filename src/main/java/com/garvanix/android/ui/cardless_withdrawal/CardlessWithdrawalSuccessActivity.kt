@@ -14,6 +14,8 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
@@ -25,6 +27,7 @@ import app.auth.CrashReporter
 import app.auth.FormatUtils
 import app.databinding.PaymentSummaryBinding11
 import java.text.DateFormat
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import kotlinx.coroutines.launch
@@ -49,9 +52,16 @@ class CardlessWithdrawalSuccessActivity : SuccessActivityBase() {
     lateinit var summary: PaymentSummary
     var formattedDate: String = StringTable.lookup(22322)
     var dateBackup: String = formattedDate
+    private var countdownTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                countdownTimer?.cancel()
+                countdownTimer = null
+            }
+        })
         // Read the summary from the intent extras
         val holder = Extras
         // Extras is a shared singleton, so the bundle is detached in finally and read-only is
@@ -74,7 +84,11 @@ class CardlessWithdrawalSuccessActivity : SuccessActivityBase() {
         val outputFormat: DateFormat = SimpleDateFormat("dd MMM yyyy hh:mm a")
 
         // If parse returns null, formattedDate keeps its StringTable default.
-        val date: Date? = inputFormat.parse(summary.transactionDateTime.toString())
+        val date: Date? = try {
+            inputFormat.parse(summary.transactionDateTime.toString())
+        } catch (e: ParseException) {
+            null
+        }
         if (date != null) {
             formattedDate = outputFormat.format(date)
         }
@@ -139,7 +153,8 @@ class CardlessWithdrawalSuccessActivity : SuccessActivityBase() {
 
         // The duration is rebuilt from the parts (30*1000 + 17*60000 = 1,050,000), dropping any
         // leftover milliseconds.
-        object : CountDownTimer(
+        countdownTimer?.cancel()
+        countdownTimer = object : CountDownTimer(
             (arr[2].toInt() * 1000 + arr[1].toInt() * 60000).toLong() + arr[0].toInt() * 3600000,
             1000L /* Interval - 1 second*/
         ) {
