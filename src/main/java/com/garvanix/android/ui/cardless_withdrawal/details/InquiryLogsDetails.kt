@@ -17,6 +17,7 @@ import app.auth.FormatUtils
 import app.spans.buildSpanText
 import strings.StringTable
 import app.util.ViewUtils
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 class InquiryLogsDetails : BaseActivity() {
@@ -55,14 +56,14 @@ class InquiryLogsDetails : BaseActivity() {
 
             val defaultString = StringTable.get(5707)
             val currency = StringTable.get(5708)
-            // A missing time shows defaultString. A time that does not match the pattern makes
-            // parse throw ParseException, which skips the rest of this block.
+            // A missing time shows defaultString. A time that does not match the pattern also
+            // shows defaultString.
             val transactionTime =
-                time?.let { timeFormat.parse(it)?.let { time -> renderedTimeFormat.format(time) } }
+                try { time?.let { timeFormat.parse(it)?.let { time -> renderedTimeFormat.format(time) } } } catch (e: ParseException) { null }
                     ?: defaultString
 
             val formattedDate =
-                date?.let { dateFormat.parse(it)?.let { date -> renderedDateFormat.format(date) } }
+                try { date?.let { dateFormat.parse(it)?.let { date -> renderedDateFormat.format(date) } } } catch (e: ParseException) { null }
                     ?: defaultString
             // A null value's toString() gives "null", which is not empty. So the footer is hidden
             // only when requestTime is exactly "" and requestDate is not "".
