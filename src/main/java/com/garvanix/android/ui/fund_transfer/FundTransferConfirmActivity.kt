@@ -177,9 +177,9 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
             summary.currencySymbol,
             FormatUtils.maskAllButLast4(summary.sourceAccountNumber)
         )
-        val amount = FormatUtils.formatCurrency(summary.currencySymbol, summary.amount.toDouble())
-        val transactionFee = FormatUtils.formatCurrency(summary.currencySymbol, summary.transactionFee.toDouble())
-        val totalAmount = FormatUtils.formatCurrency(summary.currencySymbol, summary.totalAmount.toDouble())
+        val amount = FormatUtils.formatCurrency(summary.currencySymbol, removeSubstring(summary.amount, ",").toDouble())
+        val transactionFee = FormatUtils.formatCurrency(summary.currencySymbol, removeSubstring(summary.transactionFee, ",").toDouble())
+        val totalAmount = FormatUtils.formatCurrency(summary.currencySymbol, removeSubstring(summary.totalAmount, ",").toDouble())
         val sendDate = summary.sendDate
         val destinationAccountName = summary.destinationAccountName
         val recurring = summary.recurring
@@ -458,8 +458,10 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
         // Without a location in time, continue with a fallback value.
         if (pendingToken == null) {
             Handler(Looper.getMainLooper()).postDelayed({
-                pendingToken = "4"
-                enableConfirmButton()
+                if (pendingToken == null) {
+                    pendingToken = "4"
+                    enableConfirmButton()
+                }
             }, locationTimeoutMillis)
         }
 
@@ -486,6 +488,11 @@ class FundTransferConfirmActivity : BaseActivity(), LocationListener {
         startLocationUpdates()
     }
 
+
+    override fun onStop() {
+        super.onStop()
+        fusedLocationProviderClient.removeLocationUpdates(locationUpdateCallback)
+    }
 
     /**
      * Runs on the main thread from both the fallback timer and updateLocation. It only ever
