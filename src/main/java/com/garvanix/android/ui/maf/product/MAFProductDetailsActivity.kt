@@ -163,7 +163,7 @@ class MAFProductDetailsActivity : InjectedProductDetailsActivity() {
         } ?: listOf() // Default to an empty list if the JSON is null
 
         // Check if the retrieved list is not empty
-        if (productList.isNotEmpty()) {
+        if (productList.isNotEmpty() && productType == null) {
             // Update the existing productItems list
             productItems.clear()
             productItems.addAll(productList)
