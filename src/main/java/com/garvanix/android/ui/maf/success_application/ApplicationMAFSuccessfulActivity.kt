@@ -90,7 +90,8 @@ class ApplicationMAFSuccessfulActivity : HiltBaseComponentActivity() {
         // 1800 now".
         val actualString = highlightedString.removeSubstring("{{").removeSubstring("}}")
         val spannableString = SpannableStringBuilder(actualString)
-        for (split in highlightedString.split("}}.")) {
+        // The text after the last "}}" holds no marked phrase.
+        for (split in highlightedString.split("}}").dropLast(1)) {
             val highlightedText = split.extract("{{", "}}")
             if (highlightedText.contains("?")) {
                 highlightedText.removeSubstring(highlightedText)
