@@ -254,7 +254,7 @@ class ManageEditActivity : ManageEditInjectionBase() {
             val id = it.id?.toInt() ?: 0
             val alias = binding.txtNickname.trimmedText()
             val mainFieldValue = binding.txtAccountNumber.trimmedText().removeSubstring(" ")
-            val customerName = binding.txtNickname.trimmedText()
+            val customerName = binding.txtAccountName.trimmedText()
             viewModel.pendingAction = "update_biller"
             viewModel.isSubmitting.setValue(true)
             viewModel.viewModelScope.launch {
