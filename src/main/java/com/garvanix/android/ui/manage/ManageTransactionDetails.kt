@@ -26,6 +26,7 @@ import app.spans.buildSpanText
 import strings.StringTable
 import app.util.setGone
 import app.util.show
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 
 /**
@@ -197,8 +198,8 @@ class ManageTransactionDetails : ActivityInjectionBase() {
                 val dateFormat = SimpleDateFormat(outputPattern)
                 val startDate = manageData?.let {
                     // startDate was produced with outputPattern, so parsing with the same pattern
-                    // reads it back before reformatting with another pattern.
-                    dateFormat.parse(it.startDate)
+                    // reads it back before reformatting with another pattern. Fallback text yields null.
+                    dateFormat.parse(it.startDate, ParsePosition(0))
                 }
 
                 val futureDateFormat = SimpleDateFormat(StringTable.get(26125))
