@@ -100,8 +100,8 @@ class PayeeListFragment : ManageThirdFragmentInjectionBase() {
         binding = LayoutBinder.inflate(inflater, R.layout.fragment_manage_payees, container, false, null)
         val view = binding.root
         
-        // Lets LiveData bound in the layout follow this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lets LiveData bound in the layout follow this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         
         return view
