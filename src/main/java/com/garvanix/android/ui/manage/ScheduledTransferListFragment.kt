@@ -68,7 +68,7 @@ internal class ScheduledTransferListFragment : ManageSecondFragmentInjectionBase
         val view = binding.root
 
         // The lifecycle owner lets binding expressions follow LiveData changes.
-        binding.setLifecycleOwner(this)
+        binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setItem(viewModel)
 
         return view
