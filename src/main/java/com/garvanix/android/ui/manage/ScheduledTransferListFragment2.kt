@@ -98,8 +98,8 @@ class ScheduledTransferListFragment2 : InjectingFragment() {
         binding = LayoutBinder.inflate(inflater, R.layout.fragment_manage_transactions, container, false, null)
         val view = binding.root
         
-        // Lets LiveData bound in the layout follow this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        // Lets LiveData bound in the layout follow this fragment's view lifecycle.
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         
         return view
