@@ -49,6 +49,7 @@ class TermsActivityV2 : OnboardingBaseActivity() {
     /** Product code and account type handed on to product details (terms ActionLambda 6); no launcher sets them yet, so they stay null. */
     var productCode: String? = null
     var accountType: String? = null
+    private var contentDataObserved = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -153,8 +154,11 @@ class TermsActivityV2 : OnboardingBaseActivity() {
                 binding.btnAgree.enablePagination()
                 if (it) {
                     viewModel.tncState.screenContentRequest(title, validationData).let{
-                        viewModel.contentData.observe(this@TermsActivityV2) { data ->
-                            binding.buttonContainer.disablePagination(data.button.buttons, true)
+                        if (!contentDataObserved) {
+                            contentDataObserved = true
+                            viewModel.contentData.observe(this@TermsActivityV2) { data ->
+                                binding.buttonContainer.disablePagination(data.button.buttons, true)
+                            }
                         }
                     }
                 }
