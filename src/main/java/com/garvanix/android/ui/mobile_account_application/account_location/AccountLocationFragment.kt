@@ -238,7 +238,7 @@ class AccountLocationFragment : InjectingFragment() {
         if (!addresses.isNullOrEmpty()) {
             // Uppercased so that it matches the country field in maoAllowedCountries, which is
             // compared with plain equality.
-            selectedCountry = StringUtils.toUpperCase2(addresses.first().countryName!!)
+            addresses.first().countryName?.let { selectedCountry = StringUtils.toUpperCase2(it) }
         }
     }
 
@@ -317,7 +317,7 @@ class AccountLocationFragment : InjectingFragment() {
                     idType = idType.idType,
                     expiryDateRequired = idType.expiryDateRequired,
                     isMaoAllowed = idType.isMaoAllowed,
-                    isBackRequired = idType.expiryDateRequired,
+                    isBackRequired = idType.isBackRequired,
                     isMafAllowed = idType.isMafAllowed
                 )
             )
