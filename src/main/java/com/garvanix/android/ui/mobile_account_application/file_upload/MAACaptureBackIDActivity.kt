@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -13,6 +14,7 @@ import androidx.activity.viewModels
 import androidx.camera.core.CameraSelector
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.app.ActivityCompat
@@ -132,7 +134,22 @@ class MAACaptureBackIDActivity : MAACaptureBackIDBaseActivity() {
 
 
         binding.btnTakePhoto.setOnClickListener {
-            startCamera()
+            if (!::imageCapture.isInitialized) return@setOnClickListener
+            val photoFile = File(cacheDir, "id_back.jpg")
+            imageCapture.takePicture(
+                ImageCapture.OutputFileOptions.Builder(photoFile).build(),
+                mainExecutor,
+                object : ImageCapture.OnImageSavedCallback {
+                    override fun onImageSaved(output: ImageCapture.OutputFileResults) {
+                        imageFilePath = photoFile.absolutePath
+                        capturedBitmap = BitmapFactory.decodeFile(photoFile.absolutePath)
+                        binding.btnNext.show()
+                    }
+
+                    override fun onError(exc: ImageCaptureException) {
+                        Log.d("error", "takePhoto ${exc.message.toString()}")
+                    }
+                })
         }
 
         binding.btnRetake.setOnClickListener {
@@ -194,8 +211,8 @@ class MAACaptureBackIDActivity : MAACaptureBackIDBaseActivity() {
                     it.setSurfaceProvider(binding.previewView.surfaceProvider)
                 }
 
-            // Clears earlier bindings so calling this again from Take Photo does not try to bind
-            // the same use cases twice.
+            // Clears earlier bindings so calling this again does not try to bind the same use
+            // cases twice.
             cameraProvider.unbindAll()
 
             // Select back camera as a default
