@@ -124,9 +124,9 @@ class ProductDetailsActivity : ProductBaseActivity() {
             if (productListJson != null) {
                 gson.fromJson(productListJson, productListType)
             } else emptyList()
-        // onResume runs after onCreate, so a non-empty saved list replaces the features from the
-        // intent. An absent or empty saved list keeps them.
-        if (productList.isNotEmpty()) {
+        // A non-empty saved list is used only when no product came with the intent; the intent's
+        // features are kept otherwise.
+        if (productList.isNotEmpty() && productType == null) {
             features.clear()
             features.addAll(productList)
             productListAdapter.setItems(features)
