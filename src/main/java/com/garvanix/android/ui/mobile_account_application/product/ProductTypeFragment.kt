@@ -133,12 +133,15 @@ class ProductTypeFragment : ProductBaseFragment() {
         viewModel.errorMessage.observe(viewLifecycleOwner, EventObserver {
             val spannableString = spannableFromMessage(it)
             // Only the first "xxxxx" marker is coloured, spanning its five characters.
-            spannableString.setSpan(
-                ForegroundColorSpan(resources.getColor(R.color.purple)),
-                spannableString.indexOf("xxxxx"),
-                spannableString.indexOf("xxxxx") + 5,
-                Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
-            )
+            val markerStart = spannableString.indexOf("xxxxx")
+            if (markerStart >= 0) {
+                spannableString.setSpan(
+                    ForegroundColorSpan(resources.getColor(R.color.purple)),
+                    markerStart,
+                    markerStart + 5,
+                    Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                )
+            }
             binding.subtitleText.text = spannableString
         })
     }
