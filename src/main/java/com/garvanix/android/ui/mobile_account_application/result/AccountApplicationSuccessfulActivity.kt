@@ -92,7 +92,7 @@ class AccountApplicationSuccessfulActivity() : HiltComponentActivityBase() {
         val spannableStringBuilder = SpannableStringBuilder(plain)
 
         // Iterate over parts and apply styling
-        for (part in marked.split("}}.")) {
+        for (part in marked.split("{{").drop(1).map { "{{$it" }) {
             // Text between "{{" and "}}"
             val highlighted = substringBetween(part, "{{", "}}")
             // Highlights containing "?" get no span. Only highlights of three or more characters
