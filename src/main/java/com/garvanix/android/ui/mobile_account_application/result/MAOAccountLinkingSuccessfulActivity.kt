@@ -87,7 +87,7 @@ class MAOAccountLinkingSuccessfulActivity() : HiltComponentFragmentBase() {
         val spannableStringBuilder = SpannableStringBuilder(plain)
 
         // Iterate over parts and apply styling
-        for (part in marked.split("}}.")) {
+        for (part in marked.split("}}").filter { it.contains("{{") }.map { it + "}}" }) {
             // Text between "{{" and "}}"
             val highlighted = substringBetween(part, "{{", "}}")
             // Highlights containing "?" are left unstyled. Styling needs a highlight longer than
