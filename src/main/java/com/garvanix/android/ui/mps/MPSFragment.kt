@@ -102,7 +102,7 @@ class MPSFragment : MPSFragmentBase() {
         )
         val view = binding.root
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.model = viewModel
         return view
     }
