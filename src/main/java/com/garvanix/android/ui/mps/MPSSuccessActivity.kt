@@ -46,6 +46,7 @@ import app.util.show as setVisible
 import app.util.toLowerCase2 as toLowerCase
 import app.account.viewmodel.applyAccessibility
 import java.text.DateFormat
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -100,7 +101,11 @@ class MPSSuccessActivity : MPSSuccessActivityBase() {
         // 14 is shown as 02 with PM.
         val inputFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val outputFormat: DateFormat = SimpleDateFormat("dd MMM yyyy hh:mm a")
-        val date: Date? = inputFormat.parse(summaryDetails.transactionDate.toString())
+        val date: Date? = try {
+            inputFormat.parse(summaryDetails.transactionDate.toString())
+        } catch (e: ParseException) {
+            null
+        }
         // Only a parsed date replaces formattedDate. Otherwise the value looked up at construction
         // is shown.
         if (date != null) {
@@ -204,7 +209,7 @@ class MPSSuccessActivity : MPSSuccessActivityBase() {
                     binding.valueText8.text =
                         summaryDetails.oldAccount?.formatDisplayAccountName
                     binding.valueText2.text =
-                        summaryDetails.account?.formatCurrency?.name + " " + summaryDetails.oldAccount?.accountNumber?.formatWithSpaces()
+                        summaryDetails.oldAccount?.formatCurrency?.name + " " + summaryDetails.oldAccount?.accountNumber?.formatWithSpaces()
                     binding.valueText7.text =
                         summaryDetails.account?.formatDisplayAccountName
                     binding.valueText1.text =
@@ -223,7 +228,7 @@ class MPSSuccessActivity : MPSSuccessActivityBase() {
                     binding.valueText8.text =
                         summaryDetails.oldAccount?.formatDisplayAccountName
                     binding.valueText2.text =
-                        summaryDetails.account?.formatCurrency?.name + " " + summaryDetails.oldAccount?.accountNumber?.formatWithSpaces()
+                        summaryDetails.oldAccount?.formatCurrency?.name + " " + summaryDetails.oldAccount?.accountNumber?.formatWithSpaces()
                     binding.valueText7.text =
                         summaryDetails.account?.formatDisplayAccountName
                     binding.valueText1.text =
