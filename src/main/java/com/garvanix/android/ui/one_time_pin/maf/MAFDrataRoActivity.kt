@@ -11,6 +11,8 @@ import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.auth.CrashReporter
 import app.ui.callbacks2.ActivityResultHandler as ObserverComponent
@@ -85,6 +87,12 @@ class MAFDrataRoActivity : InjectableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                countDownTimer?.cancel()
+                countDownTimer = null
+            }
+        })
 
         binding = PinEntryBinding2.inflate(layoutInflater)
         setContentView(binding.root)
