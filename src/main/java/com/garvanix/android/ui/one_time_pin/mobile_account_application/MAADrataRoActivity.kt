@@ -58,6 +58,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
@@ -87,6 +89,12 @@ class MAADrataRoActivity : InjectedDrataRoActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                countDownTimer?.cancel()
+                countDownTimer = null
+            }
+        })
 
         binding = PinEntryBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -304,6 +312,8 @@ class MAADrataRoActivity : InjectedDrataRoActivity() {
 
             setOtpMessage()
         } catch (e: IndexOutOfBoundsException) {
+            CrashReporter.logException(e)
+        } catch (e: NullPointerException) {
             CrashReporter.logException(e)
         }
     }
