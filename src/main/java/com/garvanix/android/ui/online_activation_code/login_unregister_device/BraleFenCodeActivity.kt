@@ -19,6 +19,8 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import androidx.activity.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import Ui.BundleDefaultProperty
 import Ui.BundleHolder
@@ -91,6 +93,12 @@ class BraleFenCodeActivity : ComponentBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                countDownTimer?.cancel()
+                countDownTimer = null
+            }
+        })
         binding = OtpBinding2.inflate(layoutInflater)
         setContentView(binding.rootLayout)
 
