@@ -14,6 +14,8 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.activity.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import Ui.BundleHolder
 import Ui.NullableBundleProperty as BundleProperty
@@ -58,6 +60,11 @@ class MAFBraleFenCodeActivity : InjectedActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                countDownTimer?.cancel()
+            }
+        })
         binding = PinEntryBinding4.inflate(layoutInflater)
         setContentView(binding.root)
 
