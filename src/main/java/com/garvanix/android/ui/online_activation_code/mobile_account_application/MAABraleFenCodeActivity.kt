@@ -28,6 +28,8 @@ import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import androidx.activity.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.garvanix.android.R
 import com.garvanix.android.models.ContactDetailsData
@@ -59,6 +61,11 @@ class MAABraleFenCodeActivity : InjectableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                timer?.cancel()
+            }
+        })
         binding = FormLayoutBinding2.inflate(layoutInflater)
         setContentView(binding.root)
 
