@@ -24,6 +24,8 @@ import android.text.SpannableStringBuilder
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import androidx.activity.viewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.afollestad.materialdialogs.MaterialDialog as BottomSheetDialog2
 import Ui.BundleDefaultProperty
@@ -96,6 +98,12 @@ class BraleFenCodeActivity: InjectableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                countDownTimer?.cancel()
+                countDownTimer = null
+            }
+        })
 
         binding = OtpBinding2.inflate(layoutInflater)
         setContentView(binding.rootLayout)
