@@ -77,16 +77,16 @@ class OrderCheckbookFailedActivity : OrderCheckbookResultBaseActivity() {
         binding.accountNumberText.text = accountNumber
 
         val feeSymbol = FormatUtils.getCurrencySymbol(lastThreeDigits(orderCheckbookData.accountDetail!!.prodCode))
-        val feeAmount = orderCheckbookData.checkDetail?.fee.toString().toDouble()
+        val feeAmount = orderCheckbookData.checkDetail?.fee?.toString()?.toDoubleOrNull()
         // The amount is rounded to two decimals with default-locale grouping. For example, 1234.5
         // becomes "1,234.50".
-        val feeText = String.format("%,.2f", feeAmount)
+        val feeText = if (feeAmount != null) String.format("%,.2f", feeAmount) else ""
         val feeText1 = feeSymbol + feeText
         binding.feeText.text = feeText1
 
         val totalSymbol = FormatUtils.getCurrencySymbol(lastThreeDigits(orderCheckbookData.accountDetail!!.prodCode))
-        val totalAmount = orderCheckbookData.checkDetail?.total.toString().toDouble()
-        val totalText = String.format("%,.2f", totalAmount)
+        val totalAmount = orderCheckbookData.checkDetail?.total?.toString()?.toDoubleOrNull()
+        val totalText = if (totalAmount != null) String.format("%,.2f", totalAmount) else ""
         val totalText1 = totalSymbol + totalText
         binding.totalText.text = totalText1
 
