@@ -61,7 +61,7 @@ class OrderCheckbookSuccessActivity(
         binding.subtitleText.text = FormatUtils.getCurrencySymbol(orderCheckbookData.accountDetail!!.prodCode.lastThreeChars()) + orderCheckbookData.checkDetail?.fee
         // Formats with grouping and two decimals in the default locale, e.g. 1234.5 becomes
         // "1,234.50".
-        binding.footerText.text = FormatUtils.getCurrencySymbol(orderCheckbookData.accountDetail!!.prodCode.lastThreeChars()) + String.format("%,.2f", orderCheckbookData.checkDetail?.total.toString().toDouble())
+        binding.footerText.text = FormatUtils.getCurrencySymbol(orderCheckbookData.accountDetail!!.prodCode.lastThreeChars()) + (orderCheckbookData.checkDetail?.total?.toString()?.toDoubleOrNull()?.let { String.format("%,.2f", it) } ?: "")
         val disclaimerText = orderCheckbookData.checkDetail?.disclaimerv3
         // Parsed only when disclaimerv3 is present; otherwise the list stays null.
         val disclaimerList: List<DisclaimerContentData>? =
