@@ -14,6 +14,7 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.PaymentSummary
 import app.databinding.PaymentSummaryBinding3
 import java.text.DateFormat
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.launch
 import app.paybills.ScrollDispatcher
@@ -56,7 +57,7 @@ class PayBillsSuccessActivity : ExtraDelegate() {
         val dateFormat: DateFormat = SimpleDateFormat(hhk.g_2.a(22154))
         val firstDateFormat: DateFormat = SimpleDateFormat(hhk.g_2.a(22155))
         val secondDateFormat: DateFormat = SimpleDateFormat(hhk.g_2.a(22156))
-        val parsedDate = dateFormat.parse(summary.transferDate)
+        val parsedDate = dateFormat.parse(summary.transferDate, ParsePosition(0))
         // If parsing returns null, both date fields show the same fallback text.
         val (firstDateText, secondDateText) = if (parsedDate != null) {
             firstDateFormat.format(parsedDate) to secondDateFormat.format(parsedDate)
