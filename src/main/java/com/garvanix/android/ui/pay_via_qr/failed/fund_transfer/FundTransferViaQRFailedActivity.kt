@@ -26,6 +26,7 @@ import app.spans.buildSpanText
 import app.util.buildDisclaimerHtml
 import app.util.show
 import views.ViewFinder
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 class FundTransferViaQRFailedActivity : FundTransferViaQRFailedInjectedActivity() {
@@ -154,7 +155,7 @@ class FundTransferViaQRFailedActivity : FundTransferViaQRFailedInjectedActivity(
                 // The same formatted date fills both dateText and sendDateText. Both
                 // SimpleDateFormat instances use the device's default locale, because none is
                 // passed.
-                val sendDate = rawDateFormat.parse(summary.sendDate)?.let(formatedDate::format) ?: fallbackText
+                val sendDate = (try { rawDateFormat.parse(summary.sendDate) } catch (e: ParseException) { null })?.let(formatedDate::format) ?: fallbackText
 
                 // The reference number is shown after a fixed prefix. A null refNo appends the
                 // text "null".
