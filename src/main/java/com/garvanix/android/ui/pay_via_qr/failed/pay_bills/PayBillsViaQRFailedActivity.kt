@@ -15,6 +15,7 @@ import com.garvanix.android.models.PaymentSummary
 
 import app.text.HtmlFormatter
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 import Ui.BundleHolder
@@ -84,7 +85,7 @@ class PayBillsViaQRFailedActivity : BaseQrActivity() {
             val inputFormatter = SimpleDateFormat(hhk.g_2.a(25581))
 
             val outputFormatter = SimpleDateFormat(hhk.g_2.a(25582))
-            val date = inputFormatter.parse(it.sendDate)
+            val date = try { inputFormatter.parse(it.sendDate) } catch (e: ParseException) { null }
             val parsedDate = date?.let { dt -> outputFormatter.format(dt) }
                 ?: hhk.g_2.a(25584)
 
