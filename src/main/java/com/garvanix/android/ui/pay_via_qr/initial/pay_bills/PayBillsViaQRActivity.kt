@@ -400,6 +400,7 @@ class PayBillsViaQRActivity : BasePayViaQrActivity() {
         if (ViewUtils.isVisible(binding.llMobileNumber) &&
             binding.txtMobileNumber.hasText() &&
             binding.lblMobileNumber.hasText() &&
+            binding.lblMobileNumber.trimmedText() != "+" &&
             ViewUtils.isGone(binding.txtSubscriberReferenceNumber) &&
             ViewUtils.isGone(binding.txtSubscriberReferenceName)
         ) {
@@ -411,6 +412,7 @@ class PayBillsViaQRActivity : BasePayViaQrActivity() {
             ViewUtils.isVisible(binding.llMobileNumber) &&
             binding.txtMobileNumber.hasText() &&
             binding.lblMobileNumber.hasText() &&
+            binding.lblMobileNumber.trimmedText() != "+" &&
             ViewUtils.isGone(binding.txtSubscriberReferenceNumber)
         ) {
             enableSubmitButton()
@@ -421,6 +423,7 @@ class PayBillsViaQRActivity : BasePayViaQrActivity() {
             ViewUtils.isVisible(binding.llMobileNumber) &&
             binding.txtMobileNumber.hasText() &&
             binding.lblMobileNumber.hasText() &&
+            binding.lblMobileNumber.trimmedText() != "+" &&
             ViewUtils.isGone(binding.txtSubscriberReferenceName)
         ) {
             enableSubmitButton()
