@@ -18,6 +18,7 @@ import com.garvanix.android.models.PaymentSummary
 import fundtransfer.BaseFundTransferActivity
 import fundtransfer.ScrollListener
 import app.text.HtmlFormatter.fromHtml
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import logging.ReferenceLogger
 import Ui.BundleHolder
@@ -76,7 +77,11 @@ class FundTransferViaQRSuccessActivity : BaseFundTransferActivity() {
         paymentSummary?.let {
             val originalFormat = SimpleDateFormat(hhk.g_2.a(36912))
             val targetFormat = SimpleDateFormat(hhk.g_2.a(36913))
-            val date = originalFormat.parse(it.sendDate)
+            val date = try {
+                originalFormat.parse(it.sendDate)
+            } catch (e: ParseException) {
+                null
+            }
             val formattedDate = date?.let { targetFormat.format(date) } ?: hhk.g_2.a(36911)
             binding.e2eRefNoText.text = hhk.g_2.a(36915) + it.e2eRefNo
             // Only the last 6 characters of the user reference number are shown.
