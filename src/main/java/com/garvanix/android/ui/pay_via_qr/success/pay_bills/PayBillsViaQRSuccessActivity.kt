@@ -37,6 +37,7 @@ import Ui.BundleHolder
 import Ui.NullableBundleProperty
 import strings.StringLookup
 import app.text.HtmlFormatter
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import splitties.bundle.BundleSpec
 import splitties.bundle.bundleOrNull
@@ -96,7 +97,11 @@ class PayBillsViaQRSuccessActivity : GeneratedActivity() {
             val dateTimeTextFormat = SimpleDateFormat(StringLookup.get(27675))
             val dateTextFormat = SimpleDateFormat(StringLookup.get(27676))
 
-            val date = sendDateFormat.parse(summary.sendDate)
+            val date = try {
+                sendDateFormat.parse(summary.sendDate)
+            } catch (e: ParseException) {
+                null
+            }
 
             // If parsing yields no date, both the date and time fields show the same fallback
             // text.
