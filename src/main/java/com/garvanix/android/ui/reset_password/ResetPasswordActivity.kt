@@ -231,8 +231,8 @@ class ResetPasswordActivity : BaseActivity() {
         )
 
         expiryDate = FormatUtils.reformatDate(
-            "mm/yy",
-            "yy-mm",
+            "MM/yy",
+            "yy-MM",
             binding.txtExpiryDate.textString().removeOccurrences(" ")
         )
 
