@@ -43,7 +43,7 @@ class ShareAccountFragment : GeneratedFragment() {
             // setText also fires the text watchers added in onViewCreated.
             binding.txtAccountNickname.setText(account.formatDisplayAccountName)
             selectedAccountNumber = account.accountNumber
-            account.id
+            selectedAccountId = account.id.toString()
         }
     }
 
