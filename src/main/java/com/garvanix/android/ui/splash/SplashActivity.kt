@@ -105,10 +105,10 @@ class SplashActivity : InjectedActivity() {
         } else {
             trustKitReceiver = ExtraDataReceiver().apply { data = "" }
             val filter = IntentFilter("com.datatheorem.android.trustkit.reporting.BackgroundReporter:REPORT_VALIDATION_EVENT")
-            // Apps targeting recent Android versions must pass an export flag. EXPORTED lets
-            // broadcasts from other apps reach the receiver.
+            // Apps targeting recent Android versions must pass an export flag. NOT_EXPORTED lets
+            // only broadcasts from this app reach the receiver.
             trustKitReceiver?.let { receiver ->
-                registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
+                registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED)
             }
 
             // Created in onCreate, so it posts to the main thread's looper.
