@@ -63,6 +63,7 @@ class InstallmentTransactionHistoryActivity : InstallmentHistoryHiltActivity() {
 
         pagerAdapter =
             TransactionPagerAdapter(supportFragmentManager)
+        binding.viewPager.adapter = pagerAdapter
 
         setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24px)
