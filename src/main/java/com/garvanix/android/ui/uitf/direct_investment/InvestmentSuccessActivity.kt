@@ -17,6 +17,7 @@ import app.ui.common.InvestmentSuccessScrollListener
 import app.ui.common.MessageShower
 import app.ui.common.ScrollToTopRunnable
 import app.databinding.InvestmentSuccessBinding
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import strings.StringDecoder
 import app.images.InvestmentViewModel
@@ -81,7 +82,7 @@ class InvestmentSuccessActivity : CameraBindingBase()
         // "02:30 PM".
         val dbDate = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val pngDate = SimpleDateFormat("dd MMM yyyy hh:mm a")
-        val date = dbDate.parse("${summary.transactionDate}")
+        val date = dbDate.parse("${summary.transactionDate}", ParsePosition(0))
         date?.let {
             transactionDate = pngDate.format(date)
         }
