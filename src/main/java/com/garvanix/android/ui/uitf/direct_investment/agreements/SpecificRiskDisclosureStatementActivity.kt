@@ -4,6 +4,7 @@ import app.session.AccountPrefs as AccountManager
 import agreements.WaiverBaseActivity
 import android.content.Intent
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -143,6 +144,7 @@ class SpecificRiskDisclosureStatementActivity : WaiverBaseActivity() {
             })
 
             errorEvent.observe(this@SpecificRiskDisclosureStatementActivity, EventObserver {
+                Toast.makeText(this@SpecificRiskDisclosureStatementActivity, it.toString(), Toast.LENGTH_LONG).show()
             })
         }
 
