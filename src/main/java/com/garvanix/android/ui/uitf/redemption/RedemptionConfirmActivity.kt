@@ -136,6 +136,7 @@ class RedemptionConfirmActivity : CopBaseActivity() {
         })
 
         viewModel.redemptionDetailsEvent.observe(this, EventObserver { data ->
+            redeemData = data
             bindDetails()
         })
 
@@ -347,9 +348,9 @@ class RedemptionConfirmActivity : CopBaseActivity() {
                                 DisclaimerTextHelper.appendDisclaimer(item, StringBuilder("<li>"), "</li>", htmlBuilder)
                             }
 
-                            // The list is closed here only if nothing has closed a list yet and
-                            // the content doesn't open with a paragraph.
-                            if (!htmlBuilder.contains("</ul>") && !htmlBuilder.toString().startsWith("<p>")) {
+                            // The list is closed here only after the last item and when the
+                            // content doesn't open with a paragraph.
+                            if (item === disclaimers.last() && !htmlBuilder.toString().startsWith("<p>")) {
                                 htmlBuilder.append("</ul>")
                             }
 
