@@ -53,6 +53,7 @@ class RedemptionFragment : BaseFragment2() {
     var fundData: FundData? = null
     var copNo: DataRequest = DataRequest()
     var code: String = StringTable.get(17198)
+    private var scrollListener: ScrollVisibilityListener? = null
 
     // Shows the COP details dialog; proceeding from it continues the redemption
     private val listener = object : RedemptionAdapter.OnItemClickListener {
@@ -114,7 +115,8 @@ class RedemptionFragment : BaseFragment2() {
         }
         // The post queues this until after the scroll view has been attached and laid out.
         binding.resultsScroll.post(PostRunnable(this@RedemptionFragment, 1))
-        binding.resultsScroll.viewTreeObserver.addOnScrollChangedListener(ScrollVisibilityListener(this@RedemptionFragment))
+        scrollListener = ScrollVisibilityListener(this@RedemptionFragment)
+        binding.resultsScroll.viewTreeObserver.addOnScrollChangedListener(scrollListener)
 
         val handlerCallback =
             Handler(SearchResultHandler(this@RedemptionFragment))
@@ -129,6 +131,13 @@ class RedemptionFragment : BaseFragment2() {
         binding.backButton.setOnClickListener(ScrollToTopClickListener(this@RedemptionFragment))
         // A null fundData or fundName shows empty text.
         binding.footerText.setText(fundData?.fundName)
+    }
+
+    override fun onDestroyView() {
+        // The listener was merged into the window's tree observer when the view was attached.
+        scrollListener?.let { requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it) }
+        scrollListener = null
+        super.onDestroyView()
     }
 
     /** Opens the redemption details of the chosen COP on top of this list. */
