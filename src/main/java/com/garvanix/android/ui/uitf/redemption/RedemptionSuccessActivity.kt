@@ -32,6 +32,7 @@ import app.util.removeSubstring
 import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.RedemptionDetailsData
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 class RedemptionSuccessActivity : BaseActivity() {
@@ -86,7 +87,11 @@ class RedemptionSuccessActivity : BaseActivity() {
         val inputFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val outputFormat = SimpleDateFormat("dd MMM yyyy hh:mm a")
 
-        val transactionDate = inputFormat.parse(summary.transactionDate.toString())
+        val transactionDate = try {
+            inputFormat.parse(summary.transactionDate.toString())
+        } catch (e: ParseException) {
+            null
+        }
         transactionDate?.let {
             formattedTransactionDate = outputFormat.format(it)
         }
