@@ -29,6 +29,7 @@ import app.session.AccountPrefs
 import android.content.Intent
 import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.ui.transaction_share.ZenlaVanActivity
+import java.text.ParseException
 import java.text.SimpleDateFormat
 
 class UpdateSettlementAccountSuccessActivity : SettlementConfirmBaseActivity() {
@@ -67,7 +68,11 @@ class UpdateSettlementAccountSuccessActivity : SettlementConfirmBaseActivity() {
 
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val newDateFormat = SimpleDateFormat("dd MMM yyyy hh:mm a")
-        val newDate = dateFormat.parse(summary.dateTime.toString())
+        val newDate = try {
+            dateFormat.parse(summary.dateTime.toString())
+        } catch (e: ParseException) {
+            null
+        }
         // The initial dateTime stays when parsing yields no date; otherwise a time of 14:07 is
         // shown as 02:07 PM.
         if (newDate != null) {
