@@ -29,6 +29,7 @@ import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.UpdateCsaSendRequestData
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 
 class RiskProfileSuccessActivity : InjectableBaseActivity() {
@@ -94,7 +95,7 @@ class RiskProfileSuccessActivity : InjectableBaseActivity() {
         // The transaction date must be in "yyyy-MM-dd HH:mm:ss" form and is shown as two-digit
         // day, abbreviated month, year and 12-hour time with an AM/PM marker. If parse returns
         // null, formattedDate keeps its initial value.
-        val date = inputFormat.parse(updateCsaSendRequest.transactionDate.toString())
+        val date = inputFormat.parse(updateCsaSendRequest.transactionDate.toString(), ParsePosition(0))
         if (date != null) {
             formattedDate = outputFormat.format(date)
         }
@@ -189,7 +190,7 @@ class RiskProfileSuccessActivity : InjectableBaseActivity() {
         capturedWord = StringUtils.removeSubstring(capturedWord, "(")
         capturedWord = StringUtils.removeSubstring(capturedWord, ")")
         val spannableString = SpannableStringBuilder(capturedWord)
-        val capturedWordOne = disclaimer.captureFirstSubstring("{{", "}}")
+        val capturedWordOne = disclaimer.captureFirstSubstring("{{", "}}").replace("(", "").replace(")", "")
         if (capturedWordOne.isNotEmpty()) {
             // A highlight of two characters or fewer is left unstyled, and an empty capture skips
             // the highlight entirely.
