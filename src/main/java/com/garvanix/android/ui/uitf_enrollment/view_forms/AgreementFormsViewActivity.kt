@@ -10,7 +10,9 @@ import com.garvanix.android.models.AgreementDetailsData
 import csa.CsaBaseActivity
 import app.databinding.PdfToolbarBinding
 import app.dialogs.SwitchClickListener
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -69,11 +71,14 @@ class AgreementFormsViewActivity : CsaBaseActivity() {
         try {
             Extras.isReadOnly = true
             Extras.currentBundle = intent.extras ?: Bundle()
-            val connection: HttpURLConnection = URL(Extras.path).openConnection() as HttpURLConnection
+            val formPath = Extras.path
+            lifecycleScope.launch(Dispatchers.IO) {
+            val connection: HttpURLConnection = URL(formPath).openConnection() as HttpURLConnection
+            try {
             // Only a 200 response is read; any other code leaves the viewer empty.
             if (connection.responseCode == HttpURLConnection.HTTP_OK) {
                 val bufferedInputStream = BufferedInputStream(connection.inputStream)
-                lifecycleScope.launch {
+                bufferedInputStream.use {
                     val outputStream = ByteArrayOutputStream()
                     val bytes = ByteArray(bufferSize)
                     var overFlow = true
@@ -88,8 +93,14 @@ class AgreementFormsViewActivity : CsaBaseActivity() {
                             overFlow = false
                         }
                     }
-                    binding.pdfView.fromBytes(outputStream.toByteArray()).load()
+                    withContext(Dispatchers.Main) {
+                        binding.pdfView.fromBytes(outputStream.toByteArray()).load()
+                    }
                 }
+            }
+            } finally {
+                connection.disconnect()
+            }
             }
         } finally {
             Extras.currentBundle = null
