@@ -63,7 +63,6 @@ class ExistingUserActivity : VerifyUserBaseActivity() {
     var inputViews: ArrayList<EditText> = arrayListOf()
 
     override fun onBackPressed() {
-        super.onBackPressed()
         showCancelDialog()
     }
 
@@ -109,7 +108,7 @@ class ExistingUserActivity : VerifyUserBaseActivity() {
         updateSubmitState()
         // The visible-password variation on the username field keeps the typed text shown as
         // entered.
-        binding.txtUsername.inputType = InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        binding.txtUsername.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
         // Setup observers
         viewModel.successEvent.observe(this, EventObserver {
