@@ -71,7 +71,6 @@ class NonExistingUserActivity : NonExistingUserBaseActivity() {
     var inputViews: ArrayList<AppCompatEditText> = arrayListOf()
 
     override fun onBackPressed() {
-        super.onBackPressed()
         showCancelDialog()
     }
 
@@ -146,7 +145,7 @@ class NonExistingUserActivity : NonExistingUserBaseActivity() {
         updateSubmitState()
         // The visible-password variation on the username field keeps the typed text shown as
         // entered.
-        binding.txtUsername.inputType = InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+        binding.txtUsername.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
         // Setup observers
         viewModel.successEvent.observe(this, EventObserver {
