@@ -140,7 +140,7 @@ class ManageSavedBillersAddActivityV2 : SavedBillersAddActivityBase() {
         billerGroupListAdapter.updateBillerGroups(categories)
         // The grid or list layout is only switched while no biller list is showing, so a data
         // refresh does not hide an open category.
-        if (binding.content.llBillerContainer.isGone()) {
+        if (binding.content.llBillerMainContainer.isGone()) {
             if (isListView) {
                 binding.content.billerGroupGrid.setGone()
                 binding.content.billerGroupList.setVisible()
