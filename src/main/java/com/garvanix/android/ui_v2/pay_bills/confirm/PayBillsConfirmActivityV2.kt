@@ -212,9 +212,9 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
 
         // A recurring payment replaces the due date row with the schedule row.
         if (frequencyField != null) {
-            // findViewWithTag searches headerView itself and its descendants. The due date row is
-            // found only if it is that last-added row or sits inside it.
-            val existingHeader = headerView?.findViewWithTag<LinearLayoutCompat>(paymentDueDateField?.tag)
+            // findViewWithTag searches footerLayout and all of its rows, so the due date row is
+            // found wherever it was added.
+            val existingHeader = binding.footerLayout.findViewWithTag<LinearLayoutCompat>(paymentDueDateField?.tag)
             binding.footerLayout.removeView(existingHeader)
             val newHeader = buildThreeValueRow(this, frequencyField, startDateField, endDateField)
             // Index 1 puts the schedule row second in footerLayout. ViewGroup.addView throws if
@@ -525,10 +525,10 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
                                 }
                                 form.key.contains("date", true) ||
                                         form.fieldType.contains("date", true) -> {
-                                    // Every non-digit is stripped first, so MM-dd-yyyy text is
-                                    // sent as its eight digits.
+                                    // Every character other than a digit, letter or space is
+                                    // stripped first, so MM-dd-yyyy text is sent as its eight digits.
                                     val othersDate = formFields.find { it.tag.toString() == form.key }?.trimmedText()?.replace(
-                                        "[^0-9]".toRegex(), ""
+                                        "[^0-9\\p{L} ]".toRegex(), ""
                                     ) ?: ""
                                     if (TextUtils.isDigitsOnly(othersDate.removeSpaces())) {
                                         confirmParams?.addProperty(form.key, othersDate.removeSpaces())
