@@ -35,8 +35,7 @@ public final class AccountSummaryFormatterR implements Function1 {
         m.append(settlementAccountData.getProductCurrency());
         m.append(' ');
         String accountNumber = settlementAccountData.getAccountNumber();
-        // A null account number is appended as the four letters "null", not skipped.
-        spannableBuilder.setText(m.append(accountNumber != null ? StringUtils.formatWithSpaces(accountNumber) : null).toString());
+        spannableBuilder.setText(m.append(accountNumber != null ? StringUtils.formatWithSpaces(accountNumber) : "").toString());
         Fragment fragment = this.fragment;
         // requireContext throws while the fragment is detached, so this must run while it is
         // attached.
