@@ -136,14 +136,16 @@ class RedemptionDetailsFragment() : ReplaceableFragment() {
 
         val spannable = SpannableStringBuilder(formatted)
 
+        var plainOffset = 0
         marked.split("}}").forEach { part ->
             val highlighted = StringUtils.extractBetween(part, "{{", "}}")
+            val markStart = plainOffset + part.indexOf("{{")
+            plainOffset += part.replace("{{", "").length
             // Only marked runs longer than two characters are styled.
             if (highlighted.isNotEmpty() && highlighted.length > 2) {
                 val color = ForegroundColorSpan(getAppContext().getColor(R.color.alerttext))
-                // indexOf finds the first match, so a phrase that repeats is styled only at its
-                // first occurrence.
-                val start = formatted.indexOf(highlighted)
+                // The search starts where this piece's marker falls in the shown text.
+                val start = formatted.indexOf(highlighted, markStart)
                 val end = start + highlighted.length
                 spannable.setSpan(
                     color,
