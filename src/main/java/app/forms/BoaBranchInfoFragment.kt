@@ -127,9 +127,9 @@ class BoaBranchInfoFragment : FetchMfaDataIContinuation() {
         {
             // Set the highlight color on the text
             val highlightColor = ForegroundColorSpan(getAppContext().getColor(R.color.physician))
-            // indexOf takes the first match in fullText, so if the same words appear earlier in
-            // the message, that earlier copy is styled instead.
-            val start = fullText.indexOf(textToHighlight)
+            // The search starts where the marker falls in fullText, so an earlier plain copy of
+            // the same words is left as it is.
+            val start = fullText.indexOf(textToHighlight, StringUtils.removeAll(updatedText.substringBefore("{{", ""), "}}").length)
             val end = start + textToHighlight.length
             // Colour and bold cover the same start to end range.
             spannableStringBuilder.setSpan(highlightColor, start, end, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
