@@ -181,8 +181,8 @@ class EnrollmentReceiptFragment : ReplaceableFragment() {
         if (pattern.isNotEmpty() && pattern.length > 2) {
             val boldSpan = ForegroundColorSpan(getAppContext().getColor(R.color.ui_text_1))
             // Offsets come from the stripped text, because the markers no longer take up space in
-            // it.
-            val scheduleStart = newText.indexOf(pattern)
+            // it. The search starts where the marker falls, so an earlier plain copy stays plain.
+            val scheduleStart = newText.indexOf(pattern, StringUtils.removeSubstring(disclaimer.substringBefore("{{", ""), "}}").length)
             spannableString.setSpan(
                 boldSpan,
                 scheduleStart,
