@@ -96,8 +96,9 @@ class SuitabilityAssessmentFragment : InjectableSheetFragment() {
             // Runs shorter than two characters are left plain.
             if (lineText.isNotEmpty() && lineText.length > 1) {
                 val ss = ForegroundColorSpan(getAppContext().getColor(2131100078))
-                // start is the first occurrence of the run in cons.
-                val start = cons.indexOf(lineText)
+                // The search starts where the marker falls in cons, so an earlier plain copy of
+                // the run is left as it is.
+                val start = cons.indexOf(lineText, removeSubstring(con.substringBefore("{{", ""), "}}").length)
                 val end = start + lineText.length
 
                 // Inclusive on both ends, so text inserted at either edge joins the span.
