@@ -111,9 +111,9 @@ class RedemptionDialogFragment : BaseDialogFragment() {
         // Phrases of two characters or fewer are left unstyled.
         if (description.isNotEmpty() && description.length > 2) {
             val colorSpan = ForegroundColorSpan(getAppContext().getColor(R.color.black))
-            // indexOf takes the first match in the plain text, so the span lands on the earliest
-            // occurrence of the phrase.
-            val startRange = title.indexOf(description)
+            // The search starts where the marker falls in the plain text, so an earlier plain
+            // copy of the phrase is left as it is.
+            val startRange = title.indexOf(description, markedTitle.substringBefore("{{", "").removeSubstring("}}").length)
             val endRange = startRange + description.length
             builder.setSpan(colorSpan, startRange, endRange, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             SpanStyler.applyStyleSpan(1, builder, startRange, endRange, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
