@@ -173,12 +173,12 @@ class UpdateSettlementAccountConfirmActivity : SettlementBaseActivity() {
         if (substringToStyle.isNotEmpty() && substringToStyle.length > 4) {
             val colorSpan =
                 ForegroundColorSpan(getAppContext().getColor(R.color.red_portal))
-            // This finds the first occurrence in the stripped text, so an earlier identical
-            // unmarked phrase would be styled instead.
+            // The search starts where the marker falls in the stripped text, so an earlier
+            // identical unmarked phrase is left as it is.
             val substringStartIndex =
                 tempMessage.indexOf(
                     substringToStyle,
-                    0,
+                    StringUtils.removeSubstring(modMessage.substringBefore("{{", ""), "}}").length,
                     false
                 )   // Finding the start index of the substring
             val substringEndIndex =
