@@ -178,15 +178,17 @@ class MPSConfirmActivity : MPSConfirmActivityBase() {
         )
         val spannableTermsString = SpannableStringBuilder(removedString1)
         // Text marked with {{ }} is highlighted and bold in the text without the markers
+        var plainOffset = 0
         formattedDisclaimer1.split("}}").forEach { line ->
             val boldText = line.extractSubstring("{{", "}}")
+            val markStart = plainOffset + line.indexOf("{{")
+            plainOffset += line.replace("{{", "").length
             // Marked phrases of one or two characters are left unstyled.
             if (boldText.isNotEmpty() && boldText.length > 2) {
                 val foregroundColorSpan =
                     ForegroundColorSpan(getAppContext().getColor(R.color.dynamic_text))
-                // Only the first match in the stripped text is found, so a phrase that appears
-                // more than once gets its style at the first place only.
-                val startBold = removedString1.indexOf(boldText)
+                // The search starts where this piece's marker falls in the stripped text.
+                val startBold = removedString1.indexOf(boldText, markStart)
                 val endBold = startBold + boldText.length
                 spannableTermsString.setSpan(
                     foregroundColorSpan,
