@@ -100,9 +100,9 @@ class TransferDialogFragment : BaseDialogFragment() {
             // plainly, without the markers.
             if (textToBold.isNotEmpty() && textToBold.length > 1) {
                 val spanColor = ForegroundColorSpan(getAppContext().getColor(R.color.bg_icon))
-                // indexOf takes the first match, so the same words earlier in the label get styled
-                // instead.
-                legendStart = textLabel.indexOf(textToBold)
+                // The search starts where the marker falls, so the same words earlier in the label
+                // are left as they are.
+                legendStart = textLabel.indexOf(textToBold, modifiedText.substringBefore(legendMarker, "").removeSubstring(legendEndMarker).length)
                 legendEnd = legendStart + textToBold.length
                 spannableStringBuilder.setSpan(spanColor, legendStart, legendEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 StyleSpanAnimatorFactory.applyStyleSpan(Typeface.BOLD, spannableStringBuilder, legendStart, legendEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
