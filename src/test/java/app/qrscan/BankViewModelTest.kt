@@ -1,9 +1,19 @@
 package app.qrscan
 
+import android.Manifest
+import android.net.Uri
+import android.os.Looper
 import app.coroutines3.ApiRepository
 import app.databinding.ValueHolder
+import app.di.component.GlobalMessageDialog
 import app.network.PendingCountFetcher
+import com.garvanix.android.Host
+import com.garvanix.android.PNBApplication
+import com.garvanix.android.models.BankData
+import com.garvanix.android.models.Event
+import com.garvanix.android.ui.qr_scan.QRScanActivity
 import com.google.gson.GsonBuilder
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -11,9 +21,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import testing.bankingApi
 
 @RunWith(RobolectricTestRunner::class)
@@ -53,5 +69,21 @@ class BankViewModelTest {
         assertNull(viewModel.banks.value)
         assertNotNull(viewModel.errorMessage.value)
         assertEquals(false, viewModel.loading.value)
+    }
+
+    /** A picked file that is no image: the bank list arrives and the unregistered-QR dialog shows, no crash. */
+    @Test
+    @Config(application = PNBApplication::class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPickedFileThatIsNoImageShowsTheErrorDialog() {
+        val app = RuntimeEnvironment.getApplication()
+        Host.setUp(app)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val screen = Robolectric.buildActivity(QRScanActivity::class.java).setup().get()
+        val fragment = screen.supportFragmentManager.fragments.filterIsInstance<QrScanFragment>().single()
+        fragment.scannedUri = Uri.fromFile(File.createTempFile("picked", ".txt").apply { writeText("no image") })
+        fragment.viewModel.banks.value = Event(listOf(BankData(bic = "ABCDPHMM", code = "010", name = "Bank")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(fragment.parentFragmentManager.fragments.any { it is GlobalMessageDialog })
     }
 }
