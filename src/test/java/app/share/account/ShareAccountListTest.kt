@@ -13,6 +13,8 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -55,5 +57,21 @@ class ShareAccountListTest {
         assertEquals("device-1", request.getHeader("X-DEVICE-ID"))
         assertEquals("token-1", request.getHeader("X-SHARE-ACCOUNT-TOKEN"))
         assertEquals(listOf("1", "3", "2"), viewModel.accounts.value!!.peekContent().map { it.accountNumber })
+    }
+
+    /** An amount typed as a lone "." is no number: submitting reports a field error, no crash. */
+    @Test
+    fun anAmountThatIsNoNumberIsReportedOnSubmit() {
+        ValidateAmountLambda(viewModel, "09171234567", ".", "1", "")()
+        assertNotNull(viewModel.validationErrors.value)
+        assertNull(viewModel.validated.value)
+    }
+
+    /** Sharing with an amount such as "1.2.3" reports a field error instead of crashing. */
+    @Test
+    fun aShareAmountThatIsNoNumberIsReported() {
+        ValidateShareLambda(viewModel, "09171234567", "1234567890", "1.2.3")()
+        assertNotNull(viewModel.validationErrors.value)
+        assertNull(viewModel.shareText.value)
     }
 }
