@@ -103,7 +103,7 @@ class ProductSelectionFragment : BaseFragment2() {
                     try {
                         args.currentBundle = extras
                         args.productProfileData = data
-                        args.title = url
+                        args.title = title
                     } finally {
                         args.currentBundle = null
                     }
