@@ -39,8 +39,8 @@ class ActivityCallbackHandler(
                 )
                 val activity = host as MPSSuccessActivity
                 val account = activity.summaryDetails.account
-                // With no account, the label becomes the text "null".
-                builder.setText(account?.formatDisplayAccountName.toString())
+                // With no account, the label is empty.
+                builder.setText(account?.formatDisplayAccountName.orEmpty())
                 builder.appendBlock(ScreenActionHandler(activity, 0))
             }
             1 -> {
