@@ -51,8 +51,8 @@ class ResultHandler(
           val activity = target as MPSSuccessActivity
           val summaryDetails = activity.summaryDetails
           val account = summaryDetails.account
-          // With no account, Kotlin's nullable toString() appends the literal text "null".
-          builder.appendText(account?.formatDisplayAccountName.toString())
+          // With no account, an empty string is appended.
+          builder.appendText(account?.formatDisplayAccountName.orEmpty())
           builder.appendBlock(SuccessClickHandler(activity, 0))
         }
         1 -> {
