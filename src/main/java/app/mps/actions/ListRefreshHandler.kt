@@ -34,8 +34,8 @@ class ListRefreshHandler(val target: Any?, val branch: Int) : Function1<Any?, An
                 builder.apply { this.drawable = drawable }
                 val mpsSuccessActivity = context as MPSSuccessActivity
                 val data = mpsSuccessActivity.summaryDetails
-                // When account is null, the appended text is the literal "null".
-                builder.appendValue(data.account?.formatDisplayAccountName.toString())
+                // When account is null, an empty string is appended.
+                builder.appendValue(data.account?.formatDisplayAccountName.orEmpty())
                 appendBlock(builder, AccountSummaryUpdater(mpsSuccessActivity, 0))
             }
             1 -> {
