@@ -39,9 +39,8 @@ class CheckbookDetailsSetup(
                 val act = activity as MPSSuccessActivity
                 val summary = act.summaryDetails
                 val account = summary.account
-                // When account is null, toString() on the null value sets the text "null" rather
-                // than leaving it empty.
-                sb.setText(account?.formatDisplayAccountName.toString())
+                // When account is null, the text is left empty.
+                sb.setText(account?.formatDisplayAccountName.orEmpty())
                 sb.appendBlock(UiActionDispatcher(act, 0))
             }
             else -> {
