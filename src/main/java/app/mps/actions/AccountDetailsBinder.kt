@@ -39,8 +39,8 @@ class AccountDetailsBinder(
                         2131296277,
                     )
                     val that = activity as MPSSuccessActivity
-                    // A null account is interpolated as the text "null".
-                    text("${that.summaryDetails.account?.formatDisplayAccountName}")
+                    // A null account gives an empty text.
+                    text(that.summaryDetails.account?.formatDisplayAccountName.orEmpty())
                     // The appended block is built from an action bound to this activity and
                     // follows the name.
                     SpanBuilderKt.appendBlock(builder, ActivityDismissAction(that, 0))
