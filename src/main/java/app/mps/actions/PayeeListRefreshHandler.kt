@@ -28,7 +28,7 @@ class PayeeListRefreshHandler(val target: Any?, val branch: Int) : Function1<Any
                 builder.apply { this.drawable = drawable }
                 val activity = context as MPSSuccessActivity
                 val data = activity.summaryDetails
-                builder.appendValue(data.account?.formatDisplayAccountName.toString())
+                builder.appendValue(data.account?.formatDisplayAccountName.orEmpty())
                 appendBlock(builder, PayeeSelectionSummaryUpdater(activity, 0))
             }
             1 -> {
