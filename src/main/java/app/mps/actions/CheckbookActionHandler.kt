@@ -33,7 +33,7 @@ class CheckbookActionHandler(
                 val act = target as MPSSuccessActivity
                 val summary = act.summaryDetails
                 val accountDetails = summary.account
-                sb.setText(accountDetails?.formatDisplayAccountName.toString())
+                sb.setText(accountDetails?.formatDisplayAccountName.orEmpty())
                 sb.appendBlock(ScreenUpdateHandler(act, 0))
             }
             1 -> {
