@@ -65,8 +65,7 @@ class CopListAdapter(val onCopSelectCallback: OnCopSelectListener) :
                 txCopAmount.text =
                     "${copData.currency?.name.getCurrencySymbol()} ${"%,.2f".format(copData.principal?.toDouble())}"
                 viewContainer.setOnClickListener { onCopSelectCallback.onCopSelected(copData) }
-                // This throws if pendingRedemption is null.
-                if (copData.pendingRedemption!!)
+                if (copData.pendingRedemption == true)
                     ivWarning.show()
                 else
                     ivWarning.visibility = View.GONE
