@@ -92,7 +92,8 @@ class TransferConfirmFragment : HiltBottomSheetBase() {
         if (LocationUtils.hasLocationPermission(requireContext())) {
             if (LocationUtils.isLocationEnabled(requireContext())) {
                 requestLocationUpdates()
-                countDownTimer = ExpiryCountdownTimer(this)
+                // A timer already counting down is kept, so onDismiss can still cancel it.
+                countDownTimer = countDownTimer ?: ExpiryCountdownTimer(this)
                 if (!timerSuppressed) countDownTimer?.start()
             } else {
                 LocationUtils.showLocationSettingsDialog(requireContext())
