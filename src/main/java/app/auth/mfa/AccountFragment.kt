@@ -215,7 +215,8 @@ class AccountFragment : BaseDialogFragment() {
             return
         }
 
-        countDownTimer = ExpiryCountDownTimer(this)
+        // A timer already counting down is kept, so onDismiss can still cancel it.
+        countDownTimer = countDownTimer ?: ExpiryCountDownTimer(this)
         if (!timerPaused) {
             countDownTimer?.start()
         }
