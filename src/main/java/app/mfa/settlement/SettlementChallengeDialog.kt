@@ -122,7 +122,8 @@ class SettlementChallengeDialog: BaseSettlementDialog() {
         if (LocationUtils.hasLocationPermission(requireContext())) {
             if (LocationUtils.isLocationEnabled(requireContext())) {
                 requestLocationUpdates()
-                locationTimer = MfaCountdownTimer(this)
+                // A timer already counting down is kept, so onDismiss can still cancel it.
+                locationTimer = locationTimer ?: MfaCountdownTimer(this)
                 if(!timerStarted){
                     locationTimer?.start()
                 }
