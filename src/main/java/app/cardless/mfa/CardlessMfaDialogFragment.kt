@@ -370,8 +370,9 @@ class CardlessMfaDialogFragment : InjectedDashboardSheet() {
             if (LocationUtils.isLocationEnabled(requireContext())) {
                 showLocation(latitude!!, longitude!!)
 
-                // Start countdown timer
-                countDownTimer = ExpiryCountdownTimer(this).also {
+                // Start countdown timer; one already counting down is kept, so onDismiss can
+                // still cancel it.
+                countDownTimer = (countDownTimer ?: ExpiryCountdownTimer(this)).also {
                     if (!timerPaused) {
                         it.start()
                     }
