@@ -228,7 +228,8 @@ class CardControlMFADialogFragment : BottomSheetDialogFragment() {
         if (hasLocationPermission(requireContext())) {
             if (isLocationEnabled(requireContext())) {
                 requestLocationUpdates()
-                countDownTimer = ExpiryCountDownTimer(this)
+                // A timer already counting down is kept, so onDismiss can still cancel it.
+                countDownTimer = countDownTimer ?: ExpiryCountDownTimer(this)
                 if (!timerRunning)
                 countDownTimer!!.start()
             } else {
