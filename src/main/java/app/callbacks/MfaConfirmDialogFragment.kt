@@ -81,6 +81,7 @@ class MfaConfirmDialogFragment : BaseBottomSheetFragment() {
         if (LocationUtils.hasLocationPermission(requireContext())) {
             if (LocationUtils.isLocationEnabled(requireContext())) {
                 requestLocationUpdates()
+                countdownTimer?.cancel()
                 val timer = KeyExpiryTimer(this)
                 countdownTimer = timer
                 if (!timerPaused) timer.start()
