@@ -653,7 +653,7 @@ class BillPayMfaDialogFragment : BaseSheetFragment() {
                 // Known transport messages, or no network, get a dismissible dialog. Any other
                 // message opens the failure screen with the message as its title.
                 when {
-                    errorMessage.toLowerCase2() !in errorMessages && errorMessages.none { errorMessage.contains(it) } &&
+                    errorMessage.toLowerCase2() !in errorMessages && errorMessages.none { errorMessage.toLowerCase2().contains(it) } &&
                     requireContext().isNetworkAvailable() -> {
                         // The failure screen gets the account, biller, forms, field values and
                         // reference from the summary through the same bind, fill and unbind bundle
