@@ -411,10 +411,10 @@ class MfaTransactionalDialogFragment : InjectableLocationFragment() {
                 val listFailedMessage = listOf(
                     "system unavailable", "system unavailable.", "no response from server.", "certificate pinning failure.", "invalid response."
                 )
-                // The exact match lowercases the message but the substring test does not, so
-                // "System unavailable." matches and "Error: System unavailable" does not.
+                // Both tests lowercase the message, so "System unavailable." and
+                // "Error: System unavailable" both match.
                 if (StringUtils.toLowerCase(message) !in listFailedMessage
-                    && listFailedMessage.none { message.contains(it) }
+                    && listFailedMessage.none { StringUtils.toLowerCase(message).contains(it) }
                     && requireContext().isNetworkAvailable()
                 ) {
                     // Unlike the success path, this fragment and its activity stay open behind the
