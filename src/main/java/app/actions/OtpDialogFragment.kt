@@ -413,7 +413,7 @@ class OtpDialogFragment : BaseOtpDialogFragment() {
         // Is error message part of the generic error mapping.
         var errorMessageFound = false
         for (errorValue in errorMapping) {
-            if (message.contains(errorValue)) {
+            if (StringUtils.toLowerCase2(message).contains(errorValue)) {
                 errorMessageFound = true
                 break
             }
