@@ -79,10 +79,10 @@ class MfaCountdownTimer(
             // parentFragmentManager throws IllegalStateException when the fragment is not
             // attached. That case is logged instead of crashing the tick.
             try {
-                // Only at the zero-second tick with no fragments in the parent manager: after five
-                // seconds the transaction is cancelled and the dialog switches to its expired
+                // Only under one second left with no other fragments in the parent manager: after
+                // five seconds the transaction is cancelled and the dialog switches to its expired
                 // layout.
-                if (parentFragmentManager.fragments.isEmpty() && secondsRemaining == 0L) {
+                if (parentFragmentManager.fragments.none { it !== fragment } && millisUntilFinished < 1000) {
                     lifecycleScope.launch {
                         delay(5000)
                         withContext(Dispatchers.Main) {
