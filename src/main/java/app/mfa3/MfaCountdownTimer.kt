@@ -59,9 +59,9 @@ class MfaCountdownTimer(
         // parentFragmentManager throws IllegalStateException when the fragment is not attached, so
         // that case is logged instead of ending the tick with a crash.
         try {
-            // The progress view is hidden one second after the count shows zero, and only when the
-            // parent manager holds no fragments.
-            if (fragment.parentFragmentManager.fragments.isEmpty() && secondsLeft == 0L) {
+            // The progress view is hidden one second after under one second is left, and only when
+            // the parent manager holds no fragment but this dialog.
+            if (fragment.parentFragmentManager.fragments.none { it !== fragment } && millisUntilFinished < 1000L) {
                 fragment.lifecycleScope.launch {
                     delay(1000L)
                     fragment.binding.progressView.visibility = View.GONE
