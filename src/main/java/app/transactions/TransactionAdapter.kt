@@ -3,6 +3,7 @@ package app.transactions
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.CrashReporter
@@ -96,6 +97,8 @@ internal class TransactionAdapter(@JvmField val callback: TransactionAdapter.OnT
     if (size == currentPos) {
       // The last row's divider is made invisible, not gone, so it keeps its space in the layout.
       ViewUtils.invisible(holder.binding.divider)
+    } else {
+      holder.binding.divider.visibility = View.VISIBLE
     }
   }
 
