@@ -69,8 +69,8 @@ internal class KeyExpiryTimer(private val fragment: MfaConfirmDialogFragment) : 
         try {
             // Touching parentFragmentManager on a detached fragment throws IllegalStateException,
             // which is logged below. The key changes only on the final tick, and only if no
-            // fragments remain.
-            if (fragment.parentFragmentManager.fragments.isEmpty() && remainingSeconds == 0L) {
+            // fragment but this dialog remains.
+            if (fragment.parentFragmentManager.fragments.none { it !== fragment } && millisUntilFinished < 1000L) {
                 fragment.lifecycleScope.launch {
                     val delayMs = 2000L
                     delay(delayMs)
