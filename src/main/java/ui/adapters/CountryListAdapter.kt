@@ -9,6 +9,7 @@ import com.garvanix.android.models.MaoAllowedCountry
 import databinding.ItemPhoneCountryBinding
 import app.codec4.loadUrl
 import app.util.setGone
+import app.util.show
 import utils.capitalizeWords as toTitleCase
 
 @SuppressLint("NotifyDataSetChanged")
@@ -54,6 +55,8 @@ class CountryListAdapter(private val listener: OnCountryClickListener) :
         // Hides the divider only under the row in the last position.
         if (countries.size - 1 == viewHolder.adapterPosition) {
             binding.divider.setGone()
+        } else {
+            binding.divider.show()
         }
     }
 
