@@ -8,6 +8,7 @@ import com.garvanix.android.models.MAFProductTypeData
 import databinding.ItemProductTypeBinding
 import app.codec4.loadUrl
 import app.util.setGone
+import app.util.show
 
 @SuppressLint("NotifyDataSetChanged")
 class ProductTypeAdapter(private val listener: OnProductClickListener) :
@@ -54,6 +55,8 @@ class ProductTypeAdapter(private val listener: OnProductClickListener) :
             // Hides the divider only under the row in the last position.
             if (products.size - 1 == viewHolder.adapterPosition) {
                 binding.divider.setGone()
+            } else {
+                binding.divider.show()
             }
         }
     }
