@@ -384,7 +384,7 @@ class MultiFactorAuthenticationChallengeDialogFragment : MfaBaseDialogFragment()
                     val country = addresses[0].countryName ?: defaultCountry
 
                     // Update the location text with the obtained city and country
-                    locationText = "$city$country"
+                    locationText = if (city != null) "$city$country" else country
                     updateSubtitle()
                 }
             }
