@@ -57,7 +57,7 @@ class CityAdapter(
             // Lowercasing both the query and the names with Locale.ROOT makes matching
             // case-insensitive whatever the device locale is.
             val query = constraint?.toString()?.lowercase(Locale.ROOT) ?: hhk.g_2.a(28884)
-            filteredCities =
+            val filtered =
                 if (query.isNotEmpty()) {
                     // This is a substring match, so "par" finds "Paris". Cities with a null name
                     // never match.
@@ -69,7 +69,7 @@ class CityAdapter(
                     cities
                 }
             val results = FilterResults()
-            results.values = filteredCities
+            results.values = filtered
             return results
         }
 
