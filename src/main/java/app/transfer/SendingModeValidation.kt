@@ -56,9 +56,8 @@ class SendingModeValidation(
         }
 
         val checkedTag = StringTable.decode(364)
-        val hasCheckedText = editTexts.find { it.matches(checkedTag) }
-            ?.trimmedText().isNullOrEmpty().not()
-        if (hasCheckedText) {
+        val hasCheckedField = editTexts.any { it.matches(checkedTag) }
+        if (hasCheckedField) {
             val checkedText =
                 (editTexts.find { it.matches(checkedTag) }?.trimmedText() ?: fallbackText)
             if (checkedText.isEmpty()) {
