@@ -20,7 +20,7 @@ class DrawableTouchListener(
         val field = fragment.binding.txtIdExpiryDate
         // Index 2 is the right drawable, which must be set.
         val drawableWidth = field.compoundDrawables[2].bounds.width()
-        if (event.rawX < field.right - drawableWidth) return false
+        if (event.x < field.width - drawableWidth) return false
 
         // Skipped while the picker is already added, so repeated taps show it once.
         fragment.datePicker
