@@ -18,7 +18,7 @@ class DrawableTouchListener2(
         if (event.action != MotionEvent.ACTION_UP) return false
         // Index 2 is the right drawable, which must be set.
         val drawableWidth = fragment.binding.maskedPhoneInput.compoundDrawables[2].bounds.width()
-        val tappedRightDrawable = event.rawX >= (fragment.binding.maskedPhoneInput.right - drawableWidth)
+        val tappedRightDrawable = event.x >= (fragment.binding.maskedPhoneInput.width - drawableWidth)
         if (!tappedRightDrawable) return false
 
         fragment.pendingValues.forEach { it.isFocusable = false }
