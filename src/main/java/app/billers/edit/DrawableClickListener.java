@@ -28,9 +28,9 @@ public final class DrawableClickListener implements View.OnTouchListener {
         // drawables is the right one, and the field must have it set.
         if (motionEvent.getAction() == 1) {
             // touch released on the right-hand compound drawable
-            int width = this.$editText.getRight() - this.$editText.getCompoundDrawables()[2].getBounds().width();
-            float rawX = motionEvent.getRawX();
-            if (rawX >= width) {
+            int width = this.$editText.getWidth() - this.$editText.getCompoundDrawables()[2].getBounds().width();
+            float x = motionEvent.getX();
+            if (x >= width) {
                 this.$editText.setFocusable(false);
                 FutureDatePickerFragment futureDatePickerFragment = this.$dialogFragment;
                 // The isAdded check keeps a second tap from showing the same fragment again while
