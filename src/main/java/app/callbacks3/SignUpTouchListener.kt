@@ -14,7 +14,7 @@ internal class SignUpTouchListener(private val activity: SignUpActivity) :
     override fun onTouch(view: View?, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
             // Touch landed on the field's right compound drawable
-            if (event.rawX >= (activity.binding.cardField.right -
+            if (event.x >= (activity.binding.cardField.width -
                         activity.binding.cardField.compoundDrawables[2].bounds.width())
             ) {
                 // Clearing focusability on all six fields stops any of them from taking focus from
