@@ -13,10 +13,10 @@ internal class SearchTouchListener(
      */
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
-            val x = event.rawX
+            val x = event.x
             val self = fragment
-            val rightEdge = self.binding.searchField.right
-            // Index 2 of compoundDrawables is the right drawable. A tap counts when rawX is at or
+            val rightEdge = self.binding.searchField.width
+            // Index 2 of compoundDrawables is the right drawable. A tap counts when x is at or
             // beyond rightEdge minus that drawable's width.
             val drawableWidth = self.binding.searchField.compoundDrawables[2].bounds.width()
             val clickableWidth = rightEdge - drawableWidth
