@@ -7,7 +7,7 @@ import app.util.hideKeyboard
 internal class ClearIconTouchListener(private val fragment: AccountFormFragment) : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         // Only a release over the trailing drawable of maskTwo opens the picker
-        if (event?.action == MotionEvent.ACTION_UP && event.rawX >= (fragment.binding.maskTwo.right - fragment.binding.maskTwo.compoundDrawables[2].bounds.width())) {
+        if (event?.action == MotionEvent.ACTION_UP && event.x >= (fragment.binding.maskTwo.width - fragment.binding.maskTwo.compoundDrawables[2].bounds.width())) {
             // Every field loses focus first, so none can take focus or raise the keyboard while
             // the picker opens.
             fragment.binding.run {
