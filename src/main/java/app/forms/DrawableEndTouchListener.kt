@@ -13,7 +13,7 @@ class DrawableEndTouchListener(private val fragment: IdDetailsFragment) : View.O
         // would throw.
         if (event.action == MotionEvent.ACTION_UP) {
             // Check if touch happened on the drawableEnd area
-            if (event.rawX >= (fragment.binding.maskedInput.right - fragment.binding.maskedInput.compoundDrawables[2].bounds.width())) {
+            if (event.x >= (fragment.binding.maskedInput.width - fragment.binding.maskedInput.compoundDrawables[2].bounds.width())) {
                  // Disable focus before showing date picker
                 fragment.binding.maskedInput.isFocusable = false
 
