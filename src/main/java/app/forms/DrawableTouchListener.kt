@@ -10,9 +10,9 @@ import app.util.hideKeyboard
 class DrawableTouchListener(private val owner: OverseasStep1Fragment) : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         if (event?.action == MotionEvent.ACTION_UP) {
-            val x = event.rawX
+            val x = event.x
             if (x >= owner.binding.maskedInput.let { input ->
-                    val width = input.right - input.compoundDrawables[2].bounds.width()
+                    val width = input.width - input.compoundDrawables[2].bounds.width()
                     width.toFloat()
                 }) {
                 for (editText in owner.pendingIds) {
