@@ -27,7 +27,7 @@ internal class DateFieldTouchListener(
     override fun onTouch(v: View?, event: MotionEvent) : Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
             // Opens the date picker when the drawable at the end of the field is tapped
-            if (event.rawX >= (clearableField.right - clearableField.compoundDrawables[2].bounds.width())) {
+            if (event.x >= (clearableField.width - clearableField.compoundDrawables[2].bounds.width())) {
                 // Makes all three fields non-focusable so none of them takes focus while the
                 // picker is open.
                 accountField.isFocusable = false
