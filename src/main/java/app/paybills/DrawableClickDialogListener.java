@@ -38,8 +38,8 @@ public final class DrawableClickDialogListener implements View.OnTouchListener {
         if (motionEvent.getAction() == 1) {
             AppCompatEditText editText = this.editText;
             // Touches at or past the start of the end drawable open the picker
-            int drawableStart = editText.getRight() - editText.getCompoundDrawables()[2].getBounds().width();
-            if (motionEvent.getRawX() >= drawableStart) {
+            int drawableStart = editText.getWidth() - editText.getCompoundDrawables()[2].getBounds().width();
+            if (motionEvent.getX() >= drawableStart) {
                 // Keeps focus and the soft keyboard off the field while a date is chosen.
                 editText.setFocusable(false);
                 FutureDatePickerFragment datePicker = this.datePicker;
