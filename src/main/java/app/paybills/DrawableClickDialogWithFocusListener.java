@@ -42,8 +42,8 @@ public final class DrawableClickDialogWithFocusListener implements View.OnTouchL
         if (motionEvent.getAction() == 1) {
             AppCompatEditText editText = this.editText;
             // Touches at or past the start of the end drawable open the picker
-            int drawableStart = editText.getRight() - editText.getCompoundDrawables()[2].getBounds().width();
-            if (motionEvent.getRawX() >= drawableStart) {
+            int drawableStart = editText.getWidth() - editText.getCompoundDrawables()[2].getBounds().width();
+            if (motionEvent.getX() >= drawableStart) {
                 // All three fields lose focusability first. If the picker is already showing, they
                 // all stay unfocusable.
                 View dropdown = this.dropdown;
