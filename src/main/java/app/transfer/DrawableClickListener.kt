@@ -16,7 +16,7 @@ internal class DrawableClickListener(
             // Index 2 is the right-hand drawable; the field must have one set, since its bounds
             // are read without a check.
             val drawableRight = editText.compoundDrawables[2]
-            if (event.rawX >= (editText.right - drawableRight.bounds.width())) {
+            if (event.x >= (editText.width - drawableRight.bounds.width())) {
                 // Touch on the right drawable opens the date picker; the send-date field itself
                 // stops taking focus (as the pay-bills and biller-edit date listeners do).
                 fragment.binding.bannerCarousel.inputSeven.isFocusable = false
