@@ -13,7 +13,7 @@ internal class DrawableClearTouchListener(
         // Only a release within the right compound drawable's width of the field's right edge
         // counts, and that drawable must not be null.
         if (event.action == MotionEvent.ACTION_UP
-            && event.rawX >= (with(activity.binding) { emailInput.right - emailInput.compoundDrawables[2].bounds.width() })) {
+            && event.x >= (with(activity.binding) { emailInput.width - emailInput.compoundDrawables[2].bounds.width() })) {
             // Disable text input
             activity.inputFields.forEach { it.isFocusable = false }
 
