@@ -69,6 +69,8 @@ class MoreFragment : ComponentFragment() {
     @get:JvmName("viewModelProperty")
     val viewModel: AccountViewModel by viewModels()
 
+    private var scrollListener: ScrollChangeListener? = null
+
     /** False while the switches are set from code, so ActionDispatcher (toggleThree) ignores the change. */
     var isFirstLoad = false
     var editMode = false
@@ -157,7 +159,7 @@ class MoreFragment : ComponentFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dashboardActivity = requireActivity() as DashboardActivity
-        binding.scrollContainer.viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(this))
+        binding.scrollContainer.viewTreeObserver.addOnScrollChangedListener(ScrollChangeListener(this).also { scrollListener = it })
 
         binding.itemList.layoutManager = LinearLayoutManager(requireContext())
         binding.itemList.adapter = moreDeviceAdapter
@@ -218,6 +220,16 @@ class MoreFragment : ComponentFragment() {
         })
         isFirstLoad = true
         loadProfile()
+    }
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener is removed from the window's
+        // observer, which it joined when the view was attached.
+        scrollListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollListener = null
+        super.onDestroyView()
     }
 
     /** Loads the profile header (FetchProfileJob) as a retry of the profile action does. */
