@@ -56,6 +56,8 @@ class CreditCardDetailFragment : InjectedFragment() {
     lateinit var dashboardActivity: DashboardActivity
     val viewModel: CreditCardViewModel by viewModels()
 
+    private var scrollListener: DashboardScrollListener? = null
+
     /**
      * Set by the accounts list before the fragment is shown: whether the user has source accounts, and
      * whether one is in the first (PHP) or the second (USD) currency. SwitchActionFunction 2 checks them
@@ -139,7 +141,7 @@ class CreditCardDetailFragment : InjectedFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         dashboardActivity = requireActivity() as DashboardActivity
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(DashboardScrollListener(this))
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(DashboardScrollListener(this).also { scrollListener = it })
         binding.optionsList.adapter = recentAdapter
         binding.optionsList.layoutManager = LinearLayoutManager(requireContext())
         binding.historyList.adapter = statementAdapter
@@ -186,6 +188,16 @@ class CreditCardDetailFragment : InjectedFragment() {
         } else {
             locationPermissionLauncher.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
+    }
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener is removed from the window's
+        // observer, which it joined when the view was attached.
+        scrollListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollListener = null
+        super.onDestroyView()
     }
 
     /** Loads the summary and the transactions of [cardAccountData]; OnResultLambda 4 calls it again on a refresh. */
