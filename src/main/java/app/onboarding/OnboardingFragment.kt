@@ -17,6 +17,7 @@ import app.resources.StringTable
 
 class OnboardingFragment : ExtrasReader() {
     lateinit var binding: OnboardingBinding
+    private var scrollListener: ScrollListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,9 +82,19 @@ class OnboardingFragment : ExtrasReader() {
         )
 
         // binding is assigned above because the listener reads it on every scroll.
-        nestedScrollView.viewTreeObserver.addOnScrollChangedListener(ScrollListener(this))
+        nestedScrollView.viewTreeObserver.addOnScrollChangedListener(ScrollListener(this).also { scrollListener = it })
 
         binding.button.setOnClickListener(ClickListener(this, 0))
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener is removed from the window's
+        // observer, which it joined when the view was attached.
+        scrollListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollListener = null
+        super.onDestroyView()
     }
 }
