@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
@@ -36,6 +37,7 @@ class CalbeTiaDetailFragment : AndroidTextBase() {
     var account: CalbeTiaAccount? = null
 
     var dialog: AccountAliasDialog? = null
+    private var scrollListener: ViewTreeObserver.OnScrollChangedListener? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -100,10 +102,10 @@ class CalbeTiaDetailFragment : AndroidTextBase() {
             binding.shareIcon.isVisible = !binding.appBar.isLifted
         }
         // Keeps the app bar and share icon state in sync on every scroll.
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener {
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ViewTreeObserver.OnScrollChangedListener {
             binding.appBar.isLifted = binding.scrollView.canScrollVertically(1)
             binding.shareIcon.isVisible = !binding.appBar.isLifted
-        }
+        }.also { scrollListener = it })
 
         // Start animation
 
@@ -162,6 +164,16 @@ class CalbeTiaDetailFragment : AndroidTextBase() {
         viewModel.retryEvent.observe(viewLifecycleOwner, EventObserver {
             loadCalbeTiaDetails()
         })
+    }
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener is removed from the window's
+        // observer, which it joined when the view was attached.
+        scrollListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollListener = null
+        super.onDestroyView()
     }
 
     /**
