@@ -75,6 +75,8 @@ class HomeFragment : ComponentFragment() {
     var latestVersion: String = ""
     var popupHelper: SplashNotifDialog? = null
 
+    private var scrollListener: ScrollChangeHandler? = null
+
     /** A closed splash notification reloads the screen. */
     val refreshCallback = SplashNotifDialog.DismissListener { showSelf() }
 
@@ -105,7 +107,7 @@ class HomeFragment : ComponentFragment() {
             binding.refreshLayout.isRefreshing = false
             showSelf()
         }
-        binding.scrollContainer.viewTreeObserver.addOnScrollChangedListener(ScrollChangeHandler(this, 1))
+        binding.scrollContainer.viewTreeObserver.addOnScrollChangedListener(ScrollChangeHandler(this, 1).also { scrollListener = it })
         // The banner carousel (layout_banners): CardHelper's banners, which a tap opens by position (BannerClickListener).
         val bannerPager = view.findViewById<BannerViewPager>(R.id.id_00c0)
         bannerPager.setAdapter(BannerAdapter(requireContext()).apply {
@@ -130,6 +132,16 @@ class HomeFragment : ComponentFragment() {
         })
 
         showSelf()
+    }
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener is removed from the window's
+        // observer, which it joined when the view was attached.
+        scrollListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollListener = null
+        super.onDestroyView()
     }
 
     private fun collectSlots() {
