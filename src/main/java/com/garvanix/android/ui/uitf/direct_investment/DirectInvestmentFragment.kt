@@ -53,6 +53,7 @@ class DirectInvestmentFragment : BaseFragment() {
 
      val viewModel: InvestmentViewModel by viewModels()
     lateinit var binding: IndicatorPagerBinding
+    private var scrollListener: ScrollVisibilityListener? = null
     lateinit var productDetails: ProductProfileData
     val accountList: ArrayList<Account> = ArrayList()
     var accountId: Int = 0
@@ -172,7 +173,7 @@ class DirectInvestmentFragment : BaseFragment() {
 
         binding.scrollView.post(DeferredAction(this, 0))
 
-        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollVisibilityListener(this))
+        binding.scrollView.viewTreeObserver.addOnScrollChangedListener(ScrollVisibilityListener(this).also { scrollListener = it })
 
         sourceAccountAdapter = AccountAdapter(requireContext(), this, accountSelectionListener)
 
@@ -209,6 +210,16 @@ class DirectInvestmentFragment : BaseFragment() {
         binding.btnCancel.setOnClickListener(FragmentClickListener(this, 0))
 
 
+    }
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener is removed from the window's
+        // observer, which it joined when the view was attached.
+        scrollListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollListener = null
+        super.onDestroyView()
     }
 
     fun showMessage(message: String) {
