@@ -35,6 +35,7 @@ import StringLookup.StringTable
 
 class RedemptionFragment2 : BaseFragment3() {
     lateinit var binding: ProfileFormBinding2
+    private var scrollListener: ScrollIndicatorListener? = null
     var validateData: ValidateRedemptionData? = null
     var copData: COPData? = null
     var redemptionDetails: RedemptionDetailsData? = null
@@ -92,7 +93,7 @@ class RedemptionFragment2 : BaseFragment3() {
         // Posted so the scroll runs after the first layout pass.
         binding.scrollView.post(ScrollToTopRunnable(this))
         binding.scrollView.viewTreeObserver.addOnScrollChangedListener(
-            ScrollIndicatorListener(this)
+            ScrollIndicatorListener(this).also { scrollListener = it }
         )
 
         binding.txtAmount.addTextChangedListener(FormatTextWatcher(this))
@@ -200,6 +201,16 @@ class RedemptionFragment2 : BaseFragment3() {
 
 
 
+
+    override fun onDestroyView() {
+        // The view has already left the window here, so the listener is removed from the window's
+        // observer, which it joined when the view was attached.
+        scrollListener?.let {
+            requireActivity().window.decorView.viewTreeObserver.removeOnScrollChangedListener(it)
+        }
+        scrollListener = null
+        super.onDestroyView()
+    }
 
     fun showError(mToast: String) {
         // Errors whose last code is "CWO_001" are silently dropped.
