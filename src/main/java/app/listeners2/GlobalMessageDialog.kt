@@ -277,7 +277,7 @@ class GlobalMessageDialog : BaseDialogFragment() {
                     // or of 2 characters or fewer is not highlighted.
                     val sentences = textToDisplay.split(".")
                     sentences.forEach {
-                        val substringToHighlight1 = LineExtractor.extract(it, "{{", "}}")
+                        val substringToHighlight1 = if (it.contains("{{")) LineExtractor.extract(it, "{{", "}}") else ""
                         if(substringToHighlight1.contains("?")){
                             val modifiedString = substringToHighlight1.removeSubstring(substringToHighlight1)
                         }else if(substringToHighlight1.isNotEmpty() && substringToHighlight1.length > 2) {
@@ -438,7 +438,7 @@ class GlobalMessageDialog : BaseDialogFragment() {
 
                     // Unlike confirm_update_csa, only one marked phrase in the whole text is
                     // highlighted.
-                    val substringToHighlight = LineExtractor.extract(textToDisplay, "{{", "}}")
+                    val substringToHighlight = if (textToDisplay.contains("{{")) LineExtractor.extract(textToDisplay, "{{", "}}") else ""
                     if(substringToHighlight.isNotEmpty() && substringToHighlight.length > 2) {
                         val colorSpan = ForegroundColorSpan(requireContext().getColor(R.color.blue_link2))
                         // Calculate the start and end indices for the substring
