@@ -94,7 +94,7 @@ class InfoBottomSheetFragment : BaseBottomSheetDialogFragment() {
             val spannableText = SpannableStringBuilder(trimMsg)
             var segStart = 0
             for (x in newMsg.split("}} ")) {
-                val c = LineExtractor.extract(x, "{{", "}}")
+                val c = if (x.contains("{{")) LineExtractor.extract(x, "{{", "}}") else ""
                 // Segments containing "?" get no span. Only segments longer than two characters
                 // are coloured and bolded.
                 if (c.contains("?")) {
