@@ -149,9 +149,9 @@ class OtpDialogFragment : BaseDialogFragment() {
     }
 
     /**
-     * For example, "0:05:30" gives 30*1000 + 5*60000 + 0*3600000 = 330000 ms. A null or short
-     * value throws IndexOutOfBoundsException, which is logged. Then the message is not shown and
-     * expiryMillis keeps its old value, 0 at first.
+     * For example, "0:05:30" gives 30*1000 + 5*60000 + 0*3600000 = 330000 ms. A null, short or
+     * non-integer value is logged. Then the message is not shown and expiryMillis keeps its old
+     * value, 0 at first, in which case no countdown starts.
      */
     fun startCountdown(data: GenericUserData) {
         try {
@@ -161,6 +161,8 @@ class OtpDialogFragment : BaseDialogFragment() {
                 (elements[2].toInt() * 1000 + elements[1].toInt() * 60000).toLong() + elements[0].toInt() * 3600000
             showOtpSentMessage(data)
         } catch (exception: IndexOutOfBoundsException) {
+            CrashReporter.logException(exception)
+        } catch (exception: NumberFormatException) {
             CrashReporter.logException(exception)
         }
     }
@@ -229,7 +231,7 @@ class OtpDialogFragment : BaseDialogFragment() {
             tokenReference = otpReference ?: ""
             refNo = referenceNo ?: ""
             startCountdown(this)
-            countDownTimer = OtpCountDownTimer(this@OtpDialogFragment, expiryMillis).also {
+            if (expiryMillis > 0) countDownTimer = OtpCountDownTimer(this@OtpDialogFragment, expiryMillis).also {
                 it.start()
             }
         }
