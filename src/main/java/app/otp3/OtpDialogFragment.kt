@@ -147,9 +147,9 @@ class OtpDialogFragment : InjectingBottomSheet() {
             tokenReference = otpReference.orEmpty()
             refNo = referenceNo.orEmpty()
             parseOtpExpiry(this@apply)
-            // The countdown uses the expiryMillis just parsed. With no readable expiry it starts
-            // from the previous value, which is 0 on first show.
-            resendTimer = SessionCountdownTimer(this@OtpDialogFragment, expiryMillis).start()
+            // The countdown uses the expiryMillis just parsed. With no readable expiry and no time
+            // left, no countdown starts.
+            if (expiryMillis > 0) resendTimer = SessionCountdownTimer(this@OtpDialogFragment, expiryMillis).start()
         }
         // setup edit text
         binding.txtOTP.addTextChangedListener(SearchTextWatcher(this))
@@ -215,6 +215,8 @@ class OtpDialogFragment : InjectingBottomSheet() {
 
             showOtpSentMessage(data)
         } catch (e: IndexOutOfBoundsException) {
+            CrashReporter.logException(e)
+        } catch (e: NumberFormatException) {
             CrashReporter.logException(e)
         }
     }
