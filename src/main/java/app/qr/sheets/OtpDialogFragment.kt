@@ -161,6 +161,8 @@ class OtpDialogFragment : BaseBottomSheetFragment() {
             showOtpMessage()
         } catch (e: IndexOutOfBoundsException) {
             CrashReporter.logException(e)
+        } catch (e: NumberFormatException) {
+            CrashReporter.logException(e)
         }
     }
 
@@ -289,8 +291,8 @@ class OtpDialogFragment : BaseBottomSheetFragment() {
         hideKeyboard()
         // Must run before the timer starts, since it sets remainingMillis.
         parseExpiryTime()
-        // A remainingMillis of 0 makes the countdown finish at once.
-        countDownTimer = OtpCountdownTimer(this, remainingMillis).start()
+        // With no time left, no countdown starts, so the sheet is not closed at once.
+        if (remainingMillis > 0) countDownTimer = OtpCountdownTimer(this, remainingMillis).start()
         binding.txtOTP.addTextChangedListener(FetchMfaDataWContinuation(this))
         binding.txtOTP.setOnEditorActionListener(ImeDoneListener(this))
         createDialogs()
