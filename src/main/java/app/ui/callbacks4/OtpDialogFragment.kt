@@ -106,7 +106,7 @@ class OtpDialogFragment : InjectedSheetFragment() {
             referenceNo = it.referenceNo.orEmpty()
             parseOtpExpiry(it)
         }
-        otpTimer = OtpCountdownTimer(this, expiryMillis).also { it.start() }
+        if (expiryMillis > 0) otpTimer = OtpCountdownTimer(this, expiryMillis).also { it.start() }
         binding.pinView.addTextChangedListener(OtpInputWatcher(this))
         buildDialogs()
         startSmsConsent()
@@ -130,6 +130,8 @@ class OtpDialogFragment : InjectedSheetFragment() {
             val parts = data.otpExpiry?.split(":") ?: emptyList()
             expiryMillis = parts[2].toLong() * 1000 + parts[1].toLong() * 60000 + parts[0].toLong() * 3600000
         } catch (e: IndexOutOfBoundsException) {
+            CrashReporter.logException(e)
+        } catch (e: NumberFormatException) {
             CrashReporter.logException(e)
         }
         binding.messageText.text = data.otpReference
