@@ -269,7 +269,7 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
                 }
             }.start()
         }
-        startOtpTimer()
+        if (remainingMillis > 0) startOtpTimer()
         binding.txtOTP.addTextChangedListener((object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -458,6 +458,8 @@ class ObveTraOtpFragment : ComponentBottomSheetFragment() {
             showOtpMessage()
 
         } catch (e: IndexOutOfBoundsException) {
+            CrashReporter.logException(e)
+        } catch (e: NumberFormatException) {
             CrashReporter.logException(e)
         }
     }
