@@ -47,9 +47,8 @@ internal class ValidateTransferSuspend(
 
         // Fetch the min/max boundaries that the selected sending mode declares.
         val minimum = sendingMode?.minimumAmount?.toDouble() ?: 0.0
-        // Missing limits become 0.0; with a maximum of 0.0, every positive amount that passes the
-        // minimum check fails the maximum check.
-        val maximum = sendingMode?.maximumAmount?.toDouble() ?: 0.0
+        // A missing minimum becomes 0.0 and a missing maximum no limit, so no mode limits nothing.
+        val maximum = sendingMode?.maximumAmount?.toDouble() ?: Double.POSITIVE_INFINITY
         val amountMsg = hhk.g_2.a(36166)
 
         // Missing ids end the validation at once; all other rules only fill the validation map.
