@@ -63,4 +63,14 @@ class QrBillPaymentValidationTest {
         assertNull(vm.validationErrors.value)
         assertNull(vm.transferCompleted.value)
     }
+
+    @Test
+    fun withoutASendingModeAnAmountWithinTheBalanceIsNotRefused() {
+        val vm = viewModel()
+        val amountKey = StringTable.get(1926)
+
+        TransferValidationLambda(vm, Account(balance = "5000"), null, "Payee", arrayListOf(field(amountKey, "100"))).validate()
+
+        assertNull(vm.validationErrors.value?.peekContent()?.get(amountKey))
+    }
 }
