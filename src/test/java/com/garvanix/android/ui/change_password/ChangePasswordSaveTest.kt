@@ -2,6 +2,7 @@ package com.garvanix.android.ui.change_password
 
 import android.app.Activity
 import android.os.Looper
+import app.session.AccountPrefs
 import com.garvanix.android.Host
 import com.garvanix.android.PNBApplication
 import okhttp3.mockwebserver.MockResponse
@@ -36,6 +37,8 @@ class ChangePasswordSaveTest {
         System.setProperty("api.base.url", server.url("/").toString())
         val app = RuntimeEnvironment.getApplication()
         Host.setUp(app)
+        // A signed-in user's name, which the new password is checked against.
+        AccountPrefs.setSecureValue("Juan Dela Cruz")
         val check = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
         check.binding.txtOldPassword.setText("Secret123!")
         check.binding.button.performClick()
