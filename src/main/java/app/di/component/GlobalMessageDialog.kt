@@ -644,7 +644,7 @@ class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
 
                 "confirm_update_csa_lifting" -> {
                     // Any '*' left after the spaced and dotted cases becomes a closing marker,
-                    // then sentences are split on "}}." so each piece keeps its opening marker.
+                    // then the text is split after each "}}" so every highlight is styled.
                     val parts = contentText
                         .replace(" *", " {{")
                         .replace("* ", "}} ")
@@ -655,7 +655,7 @@ class GlobalMessageDialog : InjectingBottomSheetDialogFragment() {
                     val truncatedMessage = SpannableStringBuilder(plainText)
 
 
-                    for (part in parts.split("}}.")) {
+                    for (part in parts.split("}}").filter { it.contains("{{") }.map { it + "}}" }) {
                         val extractedSix = part.substringBetween("{{", "}}")
                         // Segments containing '?' get no span.
                         if (extractedSix.contains("?")) {
