@@ -114,7 +114,7 @@ class LoginActivityV2 : InjectedBaseActivity() {
             // keeps its previous value.
             val addresses = geocoder.getFromLocation(latitude, longitude, 1)
             if (!addresses.isNullOrEmpty()) {
-                country = StringUtils.toUpperCase2(CollectionUtils2.first(addresses).countryName!!)
+                CollectionUtils2.first(addresses).countryName?.let { country = StringUtils.toUpperCase2(it) }
             }
         } catch (e: IOException) {
             CrashReporter.logException(e)
