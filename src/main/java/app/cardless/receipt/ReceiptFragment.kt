@@ -17,6 +17,7 @@ import app.session.AccountPrefs
 import app.util.StringUtils
 import app.util.ViewUtils
 import com.garvanix.android.models.PaymentSummary
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 
 /**
@@ -61,9 +62,9 @@ class ReceiptFragment : Fragment() {
             val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val displaySdf = SimpleDateFormat("dd MMM yyyy hh:mm a")
             val rawDateFmt = SimpleDateFormat("dd MMM yyyy")
-            // SimpleDateFormat.parse throws ParseException when transferDate does not match
-            // yyyy-MM-dd HH:mm:ss. The null checks below only cover its nullable return type.
-            val date = sdf.parse(ps.transferDate)
+            // A transferDate that does not match yyyy-MM-dd HH:mm:ss gives null, so both texts are
+            // empty.
+            val date = sdf.parse(ps.transferDate, ParsePosition(0))
             val time = if (date != null) displaySdf.format(date) else ""
             val rawDate = if (date != null) rawDateFmt.format(date) else ""
             val remarks = if (ps.remarks.isNotEmpty()) ps.remarks else "---"
