@@ -292,6 +292,8 @@ class MAFDrataRoActivity : InjectableActivity() {
             setTimerText()
         } catch (e: IndexOutOfBoundsException) {
             CrashReporter.logException(e)
+        } catch (e: NullPointerException) {
+            CrashReporter.logException(e)
         }
     }
 
