@@ -224,14 +224,16 @@ class MAFBraleFenCodeActivity : InjectedActivity() {
         try {
             // Expiry is given as hours:minutes:seconds
             val tokens = contactDetails?.oacExpiresIn?.split(":")!!.toTypedArray()
-            // Worked example: "01:30:15" gives 15*1000 + 30*60000 + 1*3600000 = 5,415,000 ms. Only
-            // a missing token is caught. The count then keeps its prior value (0 on first run) and
-            // the message is not updated.
+            // Worked example: "01:30:15" gives 15*1000 + 30*60000 + 1*3600000 = 5,415,000 ms. A
+            // missing token or expiry is caught. The count then keeps its prior value (0 on first
+            // run) and the message is not updated.
             countdownMillis = (tokens[2].toInt() * 1000
                     + tokens[1].toInt() * 60 * 1000).toLong() +
                     tokens[0].toInt() * 60 * 60 * 1000
             updateMessage()
         } catch (e: IndexOutOfBoundsException) {
+            CrashReporter.logException(e)
+        } catch (e: NullPointerException) {
             CrashReporter.logException(e)
         }
     }
