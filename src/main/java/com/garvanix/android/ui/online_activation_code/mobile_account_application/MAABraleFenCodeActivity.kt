@@ -214,6 +214,8 @@ class MAABraleFenCodeActivity : InjectableActivity() {
             updateMessage()
         } catch (e: IndexOutOfBoundsException) {
             CrashReporter.logException(e)
+        } catch (e: NullPointerException) {
+            CrashReporter.logException(e)
         }
     }
 
