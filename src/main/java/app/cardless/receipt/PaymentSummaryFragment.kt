@@ -17,6 +17,7 @@ import app.strings.StringTable
 import app.text.TextJoiner
 import com.garvanix.android.R
 import com.garvanix.android.models.PaymentSummary
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -90,14 +91,14 @@ internal class PaymentSummaryFragment : Fragment() {
             val formattedExpiry = dateFormat4.format(expiryDateTime.getTime())
 
             val rawDateTime = summary.transactionDateTime.toString()
-            val parsedDateTime = dateFormat.parse(rawDateTime)
+            val parsedDateTime = dateFormat.parse(rawDateTime, ParsePosition(0))
             if (parsedDateTime != null) {
                 val reformatted = dateFormat2.format(parsedDateTime)
                 transactionDateTime = reformatted
             }
 
             // The same raw value feeds a date-only form for the description line.
-            val parsedDate = dateFormat.parse(rawDateTime)
+            val parsedDate = dateFormat.parse(rawDateTime, ParsePosition(0))
             if (parsedDate != null) {
                 val reformatted = dateFormat3.format(parsedDate)
                 transactionDate = reformatted
