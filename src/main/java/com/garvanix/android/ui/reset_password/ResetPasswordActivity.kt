@@ -182,7 +182,7 @@ class ResetPasswordActivity : BaseActivity() {
         binding.txtSignUpOption.post(ResetPasswordTextSetter(this, defaultSignUpOption))
         // The visible-password variation keeps the username readable as typed.
         binding.txtUsername.inputType =
-            InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_AUTO_COMPLETE or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
 
         viewModel.navigateEvent.observe(this, EventObserver(ViewEventHandler(this, 0)))
         viewModel.openEvent.observe(this, EventObserver(ViewActionFunction1(this, 0)))
