@@ -26,6 +26,7 @@ import com.google.android.material.card.MaterialCardView
 import com.google.gson.reflect.TypeToken
 import com.garvanix.android.models.PaymentSummary
 import com.garvanix.android.models.DisclaimerContentData as Transactions
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 
 class PayViaQrFragment : InjectableFragment() {
@@ -190,8 +191,8 @@ class PayViaQrFragment : InjectableFragment() {
       val timeFormat = SimpleDateFormat("dd MMM yyyy HH:mm:ss a")
       val dateFormat = SimpleDateFormat("dd MMM yyyy")
 
-      val date = dateTimeFormat.parse(sendDate)?.let { dateFormat.format(it) } ?: ""
-      val time = dateTimeFormat.parse(sendDate)?.let { timeFormat.format(it) } ?: ""
+      val date = dateTimeFormat.parse(sendDate, ParsePosition(0))?.let { dateFormat.format(it) } ?: ""
+      val time = dateTimeFormat.parse(sendDate, ParsePosition(0))?.let { timeFormat.format(it) } ?: ""
       binding.title.text = "Pay Via QR"
       binding.reference.text = "Ref. No.: $e2eRefNo"
       binding.ibftUserReferenceNumber.text = "Invoice No.: $ibftUserReferenceNumber"
