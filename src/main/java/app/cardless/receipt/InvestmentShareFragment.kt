@@ -18,6 +18,7 @@ import com.google.gson.reflect.TypeToken
 import com.garvanix.android.R
 import com.garvanix.android.models.DisclaimerContentData
 import com.garvanix.android.models.ProductSummary
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -55,7 +56,7 @@ class InvestmentShareFragment : ReplaceableFragment() {
 
         // A null summary or transaction date is not parsed. If parsing yields no date, dateText keeps its
         // StringLookup default.
-        val date: Date? = summary?.transactionDate?.let { sdf.parse(it.toString()) }
+        val date: Date? = summary?.transactionDate?.let { sdf.parse(it.toString(), ParsePosition(0)) }
         date?.let {
             dateText = sdfOutput.format(date)
         }
