@@ -237,12 +237,20 @@ class PayBillsFailedActivityV2 : BaseActivity() {
                 setDisclaimerText(title, disclaimerTextList)
             }
         } else {
-            val disclaimerData = biller?.disclaimer?.toJsonString()?.let {
-                SharedConfig.config.fromJson<List<DisclaimerData>?>(it, object : TypeToken<List<DisclaimerData>>() {}.type)
-            }?.first()
+            val disclaimerData = try {
+                biller?.disclaimer?.toJsonString()?.let {
+                    SharedConfig.config.fromJson<List<DisclaimerData>?>(it, object : TypeToken<List<DisclaimerData>>() {}.type)
+                }?.firstOrNull()
+            } catch (e: Exception) {
+                null
+            }
             val serb = disclaimerData?.disclaimerReview
-            val disclaimerList = disclaimerData?.disclaimerReview?.let {
-                SharedConfig.config.fromJson<List<DisclaimerContentData>?>(it, object : TypeToken<List<DisclaimerContentData>>() {}.type)
+            val disclaimerList = try {
+                disclaimerData?.disclaimerReview?.let {
+                    SharedConfig.config.fromJson<List<DisclaimerContentData>?>(it, object : TypeToken<List<DisclaimerContentData>>() {}.type)
+                }
+            } catch (e: Exception) {
+                null
             }
 
             // A disclaimerReview that parses as a content list is rendered through the HTML
@@ -297,7 +305,7 @@ class PayBillsFailedActivityV2 : BaseActivity() {
                 } catch (e: Exception) {
                     val fallbackData = biller?.disclaimer?.toJsonString()?.let {
                         SharedConfig.config.fromJson<List<DisclaimerData>?>(it, object : TypeToken<List<DisclaimerData>>() {}.type)
-                    }?.first()
+                    }?.firstOrNull()
                     binding.disclaimerText.text = HtmlFormatter.format(fallbackData?.disclaimerReview)
                 }
             }
