@@ -428,10 +428,10 @@ class PayBillsSuccessActivityV2 : InjectableActivity() {
         } else {
             binding.statusLabel.text = "Payment Successful"
 
-            // The disclaimer list must hold at least one entry; first() throws on an empty list.
+            // An empty disclaimer list gives null, so the provider-based disclaimer below is used.
             val disclaimers = validateBiller?.biller?.disclaimer?.toJsonString()?.let {
                 SharedConfig.gson.fromJson<List<DisclaimerData>>(it, object : TypeToken<List<DisclaimerData>>() {}.type)
-                    ?.first()
+                    ?.firstOrNull()
             }
 
             val textDisclaimer = disclaimers?.disclaimerTransaction
@@ -530,7 +530,7 @@ class PayBillsSuccessActivityV2 : InjectableActivity() {
                                     it,
                                     object : TypeToken<List<DisclaimerData>>() {}.type
                                 )
-                                    ?.first()
+                                    ?.firstOrNull()
                             }
 
                     val textDisclaimerData = disclaimersData?.disclaimerTransaction
