@@ -72,9 +72,8 @@ open class FirebasePushNotificationService  : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         var title = remoteMessage.notification?.title
         var body = remoteMessage.notification?.body
-        // A missing key becomes the text "null", which Integer.valueOf below rejects with a
-        // NumberFormatException.
-        val notificationId = remoteMessage.data["notif_id"].toString()
+        // A missing key falls back to INITIAL_ID, so Integer.valueOf below gets a number.
+        val notificationId = remoteMessage.data["notif_id"] ?: INITIAL_ID.toString()
         val notificationType = remoteMessage.data["type"].toString()
 
         val id: String = getString(2132018375)
@@ -137,7 +136,7 @@ open class FirebasePushNotificationService  : FirebaseMessagingService() {
         if (!Settings.canDrawOverlays(this)) {
             // The user has not granted the overlay permission, so show a dialog to prompt them to enable it in settings
             val openAppDetailsAction = OpenAppDetailsAction(this)
-            AlertDialog.Builder(this)
+            runCatching { AlertDialog.Builder(this)
                 .setTitle("Enable Overlay Permission")
                 .setMessage("This app requires permission in order for the notification to work properly. Please enable it in settings.")
                 .setPositiveButton(
@@ -148,7 +147,7 @@ open class FirebasePushNotificationService  : FirebaseMessagingService() {
                     "Cancel",
                     DismissOnClickListener()
                 )
-                .show()
+                .show() }
         }
         val notificationSender = NotificationManagerCompat.from(this)
         notificationSender.notify(
