@@ -37,13 +37,14 @@ class DisableBiometricsWorker(
             // Get the current screen if available
             val currentActivity = getCurrentActivity()
             // Falls back to a View built from the context when there is no activity, window or
-            // decor view, so Snackbar.make always gets a non-null view.
+            // decor view; the Snackbar is shown only when an activity decor view exists.
             val rootView = currentActivity?.window?.decorView?.rootView ?: View(context)
 
             val disablerResult = disabler.biometricLogin(StringTable.get(5185))
             when (disablerResult) {
                 is com.garvanix.android.models.Result.Success -> {
                     // The message text is the data carried by the successful result.
+                    if (currentActivity?.window?.decorView != null) {
                     Snackbar.make(
                         rootView,
                         disablerResult.data,
@@ -54,6 +55,7 @@ class DisableBiometricsWorker(
                         setAction(this@DisableBiometricsWorker.context.getString(R.string.dismiss), NoOpClickListener())
                         getView()
                     }.show()
+                    }
 
                     val workManager = WorkManagerHelper.getInstance(context)
                     workManager.cancelAllWorkByTag(uniqueWorkerTag)
