@@ -2,6 +2,7 @@ package com.garvanix.android.workmanager.worker.biometrics
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.account2.NoOpClickListener
@@ -50,7 +51,7 @@ class EnableBiometricsWorker(
                 is com.garvanix.android.models.Result.Success -> {
                     // Only an explicit true shows it. A missing key or a non-Boolean value gives
                     // null through as?, so no Snackbar.
-                    if (showSnackbar == true) {
+                    if (showSnackbar == true && rootView is ViewGroup) {
                         Snackbar.make(
                             rootView,
                             enablerResult.data,
