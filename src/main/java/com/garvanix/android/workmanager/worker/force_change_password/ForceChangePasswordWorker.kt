@@ -50,7 +50,7 @@ class ForceChangePasswordWorker(
                         if (profileData.isForceChangePassword) {
                             val activity = getCurrentActivity()
                             if (activity == null) {
-                                Result.retry()
+                                return@coroutineScope Result.retry()
                             } else {
                                 // Started from the current activity's context, so no new-task flag
                                 // is set here.
