@@ -77,6 +77,13 @@ class NfcReader internal constructor(
         val dgValues = extractedValues?.toMutableMap() ?: mutableMapOf()
 
         var passportService: PassportService? = null
+        // A collector's error is kept and rethrown as is, also from later emits, so the catches
+        // below never turn it into a read error.
+        var downstreamError: Throwable? = null
+        val out = FlowCollector<State> { state ->
+            downstreamError?.let { throw it }
+            try { this@flow.emit(state) } catch (e: Throwable) { downstreamError = e; throw e }
+        }
 
         @Suppress("KotlinConstantConditions")
         val nfcTag = StringTable.get(18152)
@@ -93,7 +100,7 @@ class NfcReader internal constructor(
             passportService.open()
             logger(StringTable.get(18159))
 
-            authenticate(this, passportService, bacKey, preferredAccessControl)
+            authenticate(out, passportService, bacKey, preferredAccessControl)
 
             logger(StringTable.get(18160))
 
@@ -107,21 +114,22 @@ class NfcReader internal constructor(
                 // Pre-extracted values count towards progress. For example, with 10 requested
                 // groups of which 2 were extracted, the first read gives 3 / 10 * 0.9 = 0.27.
                 val progress = (dgValues.size.toFloat() / dataGroups.size) * LAST_PROGRESS_REACHED
-                emit(State.Reading(progress, dgValues))
+                out.emit(State.Reading(progress, dgValues))
             }
 
             // Active and chip authentication failures are reported as VerificationFinished events
             // and never turn the read into Failed.
-            val aaResponse = attemptActiveAuth(this, passportService, aaChallenge, dgValues)
+            val aaResponse = attemptActiveAuth(out, passportService, aaChallenge, dgValues)
             if (chipAuthentication) {
-                attemptChipAuth(this, passportService, dgValues)
+                attemptChipAuth(out, passportService, dgValues)
             }
 
-            emit(State.Success(aaResponse, dgValues))
+            out.emit(State.Success(aaResponse, dgValues))
         } catch (e: Exception) {
             logger(StringTable.get(18161) + e)
-            // Rethrown so cancellation propagates instead of being emitted as a Failed state.
-            if (e is CancellationException) {
+            // Rethrown so cancellation and collector errors propagate instead of being emitted as a
+            // Failed state.
+            if (e is CancellationException || e === downstreamError) {
                 throw e
             }
             // passportService is null if creating it threw, and that case is reported as Failed.
@@ -267,6 +275,7 @@ class NfcReader internal constructor(
                 logger("Attempting PACE")
                 collector.emit(State.AuthenticationStarted(MRTDAccessControl.PACE))
                 doPace(passportService, bacKey)
+                collector.emit(State.AuthenticationFinished(MRTDAccessControl.PACE))
                 true
             } catch (e: Exception) {
                 collector.emit(State.AuthenticationFailed(MRTDAccessControl.PACE, e))
