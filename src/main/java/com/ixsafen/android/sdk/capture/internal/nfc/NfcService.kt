@@ -12,6 +12,7 @@ import com.ixsafen.android.sdk.capture.nfc.MRTDDocumentInfo
 import com.ixsafen.android.sdk.capture.nfc.MRTDReader
 import com.ixsafen.android.sdk.capture.nfc.MRTDReaderDelegate
 import strings.StringTable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -142,7 +143,7 @@ class NfcService : MRTDReader {
                             requestedDataGroups,
                             preferredAccessControl ?: MRTDAccessControl.PACE,
                             activeAuthenticationChallenge,
-                            true,
+                            chipAuthentication,
                             extractedValues
                         )
                     }
@@ -156,6 +157,8 @@ class NfcService : MRTDReader {
                             extractedValues = newState.dataGroupValues
                         }
                     }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 delegate.readFailed(e)
             }
