@@ -22,7 +22,8 @@ internal class HostedWebModuleExternalLinkRepositoryImpl(
                 .url(url)
                 .build()
 
-            okHttpClient.newCall(request).enqueue(object : Callback {
+            val externalLinkCall = okHttpClient.newCall(request)
+            externalLinkCall.enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     cancellableContinuation.resume(Result.failure(IOException(g_2.a(7849))))
                 }
@@ -33,9 +34,13 @@ internal class HostedWebModuleExternalLinkRepositoryImpl(
                     if (response.header("Content-Type").orEmpty().contains("pdf")) {
                         // NO_WRAP keeps the Base64 text on one line, so newlines cannot break the
                         // JavaScript string literal. A null body yields a failure.
-                        val jsCode = response.body?.bytes()?.let {
-                            "var pdfBase64 = '${Base64.encodeToString(it, Base64.NO_WRAP)}';" +
-                                "loadPDF('cors');"
+                        val jsCode = try {
+                            response.body?.bytes()?.let {
+                                "var pdfBase64 = '${Base64.encodeToString(it, Base64.NO_WRAP)}';" +
+                                    "loadPDF('cors');"
+                            }
+                        } catch (e: IOException) {
+                            null
                         }
 
                         if (jsCode != null) {
@@ -45,11 +50,12 @@ internal class HostedWebModuleExternalLinkRepositoryImpl(
                         }
                     } else {
                         // Non-PDF responses report only UrlSuccess; the body is not read.
+                        response.close()
                         cancellableContinuation.resume(Result.success(UrlSuccess))
                     }
                 }
             })
 
-            cancellableContinuation.invokeOnCancellation { okHttpClient.dispatcher.cancelAll() }
+            cancellableContinuation.invokeOnCancellation { externalLinkCall.cancel() }
         }
 }
