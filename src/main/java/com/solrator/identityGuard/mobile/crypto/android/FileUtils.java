@@ -133,18 +133,19 @@ public class FileUtils {
     }
 
     try {
-      InputStream input = openEncryptedFile(ctx, file).openFileInput();
-      ByteArrayOutputStream javaOutputStream = new ByteArrayOutputStream();
-      int nextByte;
+      try (InputStream input = openEncryptedFile(ctx, file).openFileInput()) {
+        ByteArrayOutputStream javaOutputStream = new ByteArrayOutputStream();
+        int nextByte;
 
-      // The whole plaintext is buffered in memory.
-      while ((nextByte = input.read()) != -1) {
-        javaOutputStream.write(nextByte);
+        // The whole plaintext is buffered in memory.
+        while ((nextByte = input.read()) != -1) {
+          javaOutputStream.write(nextByte);
+        }
+
+        byte[] data = javaOutputStream.toByteArray();
+        Logger.info(logTag, "Successfully decrypted file {}", filename);
+        return data;
       }
-
-      byte[] data = javaOutputStream.toByteArray();
-      Logger.info(logTag, "Successfully decrypted file {}", filename);
-      return data;
     } catch (Exception e) {
       Logger.error(e, logTag, "Error decrypting file {}", filename);
       if (Files.exists(backup.toPath())) {
@@ -171,10 +172,11 @@ public class FileUtils {
         // From here until the write finishes, ".bak" holds the only copy of the old contents.
         Files.delete(file.toPath());
       }
-      OutputStream writer = openEncryptedFile(ctx, file).openFileOutput();
-      writer.write(data);
-      writer.flush();
-      writer.close();
+      try (OutputStream writer = openEncryptedFile(ctx, file).openFileOutput()) {
+        writer.write(data);
+        writer.flush();
+        writer.close();
+      }
       Logger.info(logTag, "Successfully encrypted file: {}", filename);
     } catch (Exception e) {
       Logger.error(e, logTag, "Error encrypting data");
