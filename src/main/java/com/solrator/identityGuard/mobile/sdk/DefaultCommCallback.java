@@ -53,7 +53,7 @@ public class DefaultCommCallback implements CommCallback {
 	 * @return The response code, header fields and body returned by the server
 	 * @throws IdentityGuardMobileException Various exceptions are thrown depending on the failure that occurs
 	 */
-	private CommResult sendRequest(CommRequest request, boolean postRequest) throws IdentityGuardMobileException {
+	private synchronized CommResult sendRequest(CommRequest request, boolean postRequest) throws IdentityGuardMobileException {
 		
 		String malformedUrlErrorMsg = hhk.g_2.a(15308);
 		String closeFailedMsg = hhk.g_2.a(15309);
