@@ -110,9 +110,14 @@ public class TotpActivationUrlParams extends LaunchUrlParams {
         }
         String periodParam = parsedUri.getQueryParameter("period");
         // Only unsigned digit strings are taken, so signs and decimals keep the default of 30. "0"
-        // is accepted as is.
+        // also keeps the default, and a value too large for an int is rejected.
         if (!TextUtils.isEmpty(periodParam) && TextUtils.isDigitsOnly(periodParam)) {
-            period = Integer.valueOf(periodParam);
+            try {
+                int parsedPeriod = Integer.parseInt(periodParam);
+                if (parsedPeriod > 0) period = parsedPeriod;
+            } catch (NumberFormatException e) {
+                throw new InvalidLaunchLinkException("Invalid period in launch link");
+            }
         }
     }
 
