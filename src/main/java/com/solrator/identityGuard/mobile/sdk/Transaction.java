@@ -1,5 +1,8 @@
 package com.solrator.identityGuard.mobile.sdk;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -109,7 +112,7 @@ public class Transaction implements Serializable {
     /**
      * The optional mutual authentication transaction choices
      */
-    private JSONArray mutualAuthChoices;
+    private transient JSONArray mutualAuthChoices;
 
     /**
      * The optional transaction details
@@ -685,6 +688,21 @@ public class Transaction implements Serializable {
         } catch (Exception e) {
             Logger.error(e, logTag, "Error serializing transaction to string");
             return "";
+        }
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(mutualAuthChoices != null ? mutualAuthChoices.toString() : null);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String choices = (String) in.readObject();
+        try {
+            mutualAuthChoices = choices != null ? new JSONArray(choices) : null;
+        } catch (JSONException e) {
+            throw new IOException(e);
         }
     }
 }
