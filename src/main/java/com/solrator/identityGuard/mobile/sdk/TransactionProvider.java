@@ -423,6 +423,8 @@ public class TransactionProvider extends IdentityProvider
                // Parse response and continue as normal
                  json = ServerCommands.parseResponse(commResult);
                  ret = Transaction.fromJSON(json);
+                 ret.setTransactionId(txnId);
+                 ret.setIdentityId(identity.getIdentityId());
                  status = json.getString("status");
               }
 
@@ -1330,6 +1332,7 @@ public class TransactionProvider extends IdentityProvider
         CommResult commResult = ServerCommands.sendCommand(callback, url, inputData);
         
         Map<SoftTokenType, TokenExchangeProvider.SecuredTokenInfo> tokenInfo = new TreeMap<SoftTokenType, TokenExchangeProvider.SecuredTokenInfo>();
+        Exception failure = null;
       
       try
       {
@@ -1450,9 +1453,9 @@ public class TransactionProvider extends IdentityProvider
         }
         catch (Exception ex)
         {
-            // IdentityGuardMobileException propagates. Any other exception is only logged, and the
-            // method returns null after cleanup.
-            rethrowIfIdentityGuardException(ex);
+            // IdentityGuardMobileException propagates after the cleanup below. Any other exception
+            // is only logged, and the method returns null after cleanup.
+            failure = ex;
         }
       
            // Deletes tokens that local activation placed in storage, so a failed activation leaves
@@ -1466,6 +1469,7 @@ public class TransactionProvider extends IdentityProvider
            if (token != null) {
               tokenManager.getStorageProvider().deleteToken(token.tokenId);
            }
+           if (failure != null) rethrowIfIdentityGuardException(failure);
       
     return null;
   }
@@ -1723,7 +1727,10 @@ public class TransactionProvider extends IdentityProvider
       {
         Logger.info(getClass().getSimpleName(), "API version for Transaction Component {} set to {}", new Object[] {
               this.baseUrl, apiVer });
-        apiVersions.put(this.baseUrl, apiVer);
+        synchronized (apiVersions)
+        {
+          apiVersions.put(this.baseUrl, apiVer);
+        }
       }
     }
 
