@@ -26,17 +26,19 @@ public class Utils {
         try {
             ByteArrayInputStream bis = new ByteArrayInputStream(input);
             GZIPInputStream gis = new GZIPInputStream(bis);
-            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            try {
+                ByteArrayOutputStream bos = new ByteArrayOutputStream();
 
-            int count; byte[] data = new byte[256];
+                int count; byte[] data = new byte[256];
 
-            while ((count = gis.read(data)) != -1) {
-                bos.write(data, 0, count);
+                while ((count = gis.read(data)) != -1) {
+                    bos.write(data, 0, count);
+                }
+
+                return bos.toString();
+            } finally {
+                gis.close();
             }
-
-            gis.close();
-
-            return bos.toString();
         } catch (IOException e) {
             throw new IdentityGuardMobileException(hhk.g_2.a(16438) + e.getMessage());
         }
