@@ -23,7 +23,7 @@ import java.util.TimerTask;
 public class TimeoutLocationListener implements LocationListener {
 
     private static final Long defaultTimeout = 15 * 1000L;
-    private Timer timer = new Timer();
+    private Timer timer;
     private LocationManager locationManager;
 
     private DeviceAttributeRegistry registry;
@@ -56,6 +56,7 @@ public class TimeoutLocationListener implements LocationListener {
             timeout = defaultTimeout;
         }
         TimerTask task = new TimeoutTask(this);
+        timer = new Timer();
         timer.schedule(task, timeout);
     }
 
