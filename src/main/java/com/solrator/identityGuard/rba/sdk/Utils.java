@@ -98,6 +98,12 @@ public class Utils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                br.close();
+            } catch (Exception ignored) {
+            }
+            process.destroy();
         }
 
         return output != null;
