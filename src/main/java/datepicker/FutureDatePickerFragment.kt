@@ -29,18 +29,20 @@ class FutureDatePickerFragment : DialogFragment() {
             dialog.datePicker.minDate = calendar.timeInMillis
 
         var maxDate = ""
-        // Only "FT" and "BP" read a stored limit; any other purpose parses the initial value.
+        // Only "FT" and "BP" read a stored limit; any other purpose leaves the max date unset.
         if (purpose == "FT")
             maxDate = AccountPrefs.sharedPref.getString("AccountManager.KEY_FT_MAX_DATE", "") ?: ""
         else if (purpose == "BP")
             maxDate = AccountPrefs.sharedPref.getString("AccountManager.KEY_BP_MAX_DATE", "") ?: ""
 
         // The stored max date is "year-month-day" with a 1-based month
-        val date = maxDate.split("-").toTypedArray()
-        // The calendar is reused for the max date, which is safe because minDate has already been
-        // taken from it.
-        calendar[date[0].toInt(), date[1].toInt()-1] = date[2].toInt()
-        dialog.datePicker.maxDate = calendar.timeInMillis
+        if (maxDate.isNotEmpty()) {
+            val date = maxDate.split("-").toTypedArray()
+            // The calendar is reused for the max date, which is safe because minDate has already been
+            // taken from it.
+            calendar[date[0].toInt(), date[1].toInt()-1] = date[2].toInt()
+            dialog.datePicker.maxDate = calendar.timeInMillis
+        }
 
         return dialog
     }
