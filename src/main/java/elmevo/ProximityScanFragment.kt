@@ -421,9 +421,11 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
      */
     fun checkLocationDistance(senderLat: Double, senderLng: Double) {
         val geocoder = Geocoder(requireActivity(), Locale.getDefault())
+        val host = requireActivity()
 
-        try {
+        Thread { try {
             val addresses = geocoder.getFromLocation(senderLat, senderLng, 1)
+            host.runOnUiThread { if (isAdded) {
             // The geocoder result only gates the check. If no address is found, nothing happens
             // and no dialog is shown.
             if (addresses?.isNotEmpty() == true) {
@@ -455,9 +457,11 @@ class ProximityScanFragment : InjectableDetailFragment(), ZXingScannerView.Resul
                     dialog.show(childFragmentManager, dialog.tag)
                 }
             }
+            } }
         } catch (e: IOException) {
             CrashReporter.logException(e)
-        }
+            host.runOnUiThread { if (isAdded) locationModuleError() }
+        } }.start()
     }
 
     /**
