@@ -16,7 +16,7 @@ public final class StartActivityAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         // No fragment or activity is referenced, so this action can outlive any screen.
-        AppContextKt.getAppContext().startActivity(new Intent(StringTable.get(12265)));
+        AppContextKt.getAppContext().startActivity(new Intent(StringTable.get(12265)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return Unit.INSTANCE;
     }
 }
