@@ -107,13 +107,10 @@ class NotificationFragment : InjectedFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // "readAll" triggers loadMessage once. Clearing it makes a recreated view load the list
-        // instead.
+        // "readAll" triggers loadMessage once. The list itself is loaded by onResume's reload.
         if (pendingAction == "readAll") {
             viewModel.loadMessage()
             pendingAction = ""
-        } else {
-            viewModel.loadNotificationPage(page, pageSize)
         }
         notificationDataAdapter = DateGroupAdapter(
             ViewBinderHelper(), listener
