@@ -28,8 +28,8 @@ class NotificationResultHandler(
                 val isLast = data.lastPage?.let { it == frag.page } ?: false
                 frag.isLastPage = isLast
                 val items = data.data
-                // dates is rebuilt from every accumulated item on each result, but formattedDates
-                // keeps growing across calls. The toSet below collapses repeats.
+                // dates is rebuilt from every accumulated item on each result, and so is
+                // formattedDates. The toSet below collapses repeats.
                 frag.dates.clear()
                 frag.binding.subtitleView.show()
                 // Appends to items from earlier pages. reload() clears the list first.
@@ -40,6 +40,7 @@ class NotificationResultHandler(
                 val inputFormat = SimpleDateFormat(StringLookup.get(7185))
                 val outputFormat = SimpleDateFormat(StringLookup.get(7186))
                 val formatted = frag.formattedDates
+                formatted.clear()
                 frag.dates.forEach { dateStr ->
                     val parsed = dateStr?.let { inputFormat.parse(it) }
                     if (parsed != null) {
