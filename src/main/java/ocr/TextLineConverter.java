@@ -36,8 +36,8 @@ public final class TextLineConverter implements Transformer {
 		if (ActivationCodeViewModel.isEmptyString(language)) {
 			language = "und";
 		}
-		ListWrappers.wrap(Arrays.asList(d.steps), new ElementConverter());
-		return new Text.Line(text, frame, points, language);
+		List elements = (List) ListWrappers.wrap(Arrays.asList(d.steps), new ElementConverter());
+		return new Text.Line(text, frame, points, language, elements);
 	}
 
 	/**
@@ -49,7 +49,7 @@ public final class TextLineConverter implements Transformer {
 		if (parts == null || parts.length != 3) {
 			return null;
 		}
-		byte[] data = Base64.decode(parts[1], Base64.DEFAULT);
+		byte[] data = Base64.decode(parts[1], Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
 		if (data == null) {
 			return StringTable.lookup(21034);
 		}
