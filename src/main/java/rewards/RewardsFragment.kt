@@ -54,10 +54,12 @@ class RewardsFragment : Fragment() {
             recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 2, RecyclerView.VERTICAL, false)
         }
         // Hand each window of chunkSize rewards to the adapter in turn
+        val shown = ArrayList<RewardsListResponse.Data.Reward>()
         for (chunk in WindowedSequence(rewards.asSequence(), chunkSize)) {
-            // Each assignment replaces the previous one, so the adapter ends holding the last
-            // window.
-            adapter?.rewards = chunk
+            // Each assignment adds the window to those already shown, so the adapter ends
+            // holding every window.
+            shown += chunk
+            adapter?.rewards = ArrayList(shown)
         }
     }
 }
