@@ -86,8 +86,11 @@ public final class SaveStatementAction implements Function0 {
                 // exists.
                 if (!exists) {
                     FileOutputStream fileOutputStream = new FileOutputStream(statementFile);
-                    fileOutputStream.write(activity.statementBytes);
-                    fileOutputStream.close();
+                    try {
+                        fileOutputStream.write(activity.statementBytes);
+                    } finally {
+                        fileOutputStream.close();
+                    }
                     ContentValues downloadValues = new ContentValues();
 
                     downloadValues.put(StringTable.get(31956), Long.valueOf(System.currentTimeMillis()));
