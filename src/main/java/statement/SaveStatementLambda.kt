@@ -59,8 +59,7 @@ class SaveStatementLambda(private val fragment: StatementOfAccountFragment) : Fu
                         // passed on.
                         if (!file.exists()) {
                             val fos = FileOutputStream(file)
-                            fos.write(decoded)
-                            fos.close()
+                            fos.use { it.write(decoded) }
 
                             val values = ContentValues().also {
                                 it.put(StringLookup.StringTable.get(31310), System.currentTimeMillis())
@@ -70,16 +69,15 @@ class SaveStatementLambda(private val fragment: StatementOfAccountFragment) : Fu
                             }
                         }
                     } catch (e: FileNotFoundException) {
-                        // Only FileNotFoundException is handled here; with file reset, the next
-                        // screen gets neither bytes nor a file. Other exceptions reach the outer
-                        // catch.
+                        // Only FileNotFoundException is handled here; with file reset, the bytes are
+                        // kept for the next screen. Other exceptions reach the outer catch.
                         CrashReporter.logException(e)
                         file = null
                     }
 
-                    // The bytes are dropped whether or not the write succeeded, so only the file
+                    // Once the file is in place the bytes are dropped, so only the file
                     // reference travels in the extras.
-                    decoded = empty
+                    if (file != null) decoded = empty
                 }
 
                 val intent = Intent(fragment.activity, StatementOfAccountActivity::class.java)
