@@ -312,7 +312,7 @@ class ZenlaVanPayBillsFragmentV2 : Fragment() {
                 ?.biller?.disclaimer
                 ?.toJsonString()
                 ?.let { it.toBean<List<DisclaimerData>>() }
-                ?.first()
+                ?.firstOrNull()
 
             val disclaimer = data?.disclaimerTransaction
             // disclaimerTransaction is itself parsed as a JSON list of disclaimer entries. Only when
@@ -383,7 +383,7 @@ class ZenlaVanPayBillsFragmentV2 : Fragment() {
                     val disclaimerText = validateBiller?.biller?.disclaimer
                         ?.toJsonString()
                         ?.let { it.toBean<List<DisclaimerData>>() }
-                        ?.first()?.disclaimerTransaction
+                        ?.firstOrNull()?.disclaimerTransaction
 
                     binding.tvDisclaimer.text = parseHtml(disclaimerText)
                 }
@@ -405,6 +405,7 @@ class ZenlaVanPayBillsFragmentV2 : Fragment() {
                         // stored on the biller.
                         val invoiceNumber = validateBiller?.billerProviderRefNo
                             ?: validateBiller?.biller?.billerProviderRefNo
+                            ?: "---"
 
                         binding.txtInvoiceNumber.text = "Invoice No.: $invoiceNumber"
 
@@ -443,11 +444,11 @@ class ZenlaVanPayBillsFragmentV2 : Fragment() {
             }
         }, 1_000)
 
-        // Returning true consumes every touch on the scroll view, and a touch finishes the
+        // Returning false lets the scroll view still handle every touch, and a touch finishes the
         // activity while finishOnBack is still set.
         binding.svSharedScrollView.setOnTouchListener { _, _ ->
             if (finishOnBack) requireActivity().finish()
-            true
+            false
         }
     }
 }
