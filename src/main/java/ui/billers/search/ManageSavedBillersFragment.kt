@@ -232,7 +232,8 @@ class ManageSavedBillersFragment : ActivityExceptionLogHandler() {
      * arrives.
      */
     fun showMessageAndReset(message: String) {
-        (context ?: AppContextProvider.get()).makeToast(message).show()
+        val ctx = context ?: AppContextProvider.get()
+        ctx.makeToast(message).show()
 
         manageSavedBillersAdapter.apply {
             revealed = false
@@ -242,7 +243,7 @@ class ManageSavedBillersFragment : ActivityExceptionLogHandler() {
         isEditing = false
 
         binding.apply {
-            titleText.text = getString(R.string.lbl_saved_billers_title)
+            titleText.text = ctx.getString(R.string.lbl_saved_billers_title)
             btnAdd.show()
             btnSort.show()
             txtSearchBiller.show()
