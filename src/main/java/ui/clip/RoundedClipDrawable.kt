@@ -186,7 +186,7 @@ class RoundedClipDrawable(
     }
 
     override fun setVisible(visible: Boolean, restart: Boolean): Boolean {
-        return super.setVisible(visible, restart) ||
+        return super.setVisible(visible, restart) or
                 wrappedDrawable.setVisible(visible, restart)
     }
 
