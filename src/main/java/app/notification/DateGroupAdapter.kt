@@ -59,8 +59,8 @@ class DateGroupAdapter(
         holder.binding.contentBinding.textView.text = header
         val inputFormat = SimpleDateFormat(StringLookup.get(7185))
         val outputFormat = SimpleDateFormat(StringLookup.get(7186))
-        // The inbox loads its first page twice on opening (onViewCreated and onResume): each
-        // notification is shown once.
+        // Each notification is shown once, even where two answers for the first page both reach
+        // the list.
         holder.adapter.items = groups.filter { item ->
             item.dateFrom?.let { inputFormat.parse(it) }?.let { outputFormat.format(it) } == header
         }.distinctBy { it.id }
