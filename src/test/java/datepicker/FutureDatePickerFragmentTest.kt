@@ -50,4 +50,11 @@ class FutureDatePickerFragmentTest {
         assertEquals(Calendar.JANUARY, max[Calendar.MONTH])
         assertEquals(2, max[Calendar.DAY_OF_MONTH])
     }
+
+    @Test
+    fun otherPurposesOpenWithThePickersOwnLimit() {
+        // The biller forms and pay bills open the picker with neither purpose.
+        storeLimits("2030-03-15", "2031-01-02")
+        assertEquals(2100, maxDateFor("BILLER")[Calendar.YEAR])
+    }
 }
