@@ -305,8 +305,11 @@ class PayBillsConfirmActivityV2 : PayBillsConfirmHiltActivity() {
 
             val disclaimerTitle = disclaimerData?.disclaimerReview
 
-            val disclaimerResponse = disclaimerData?.disclaimerReview
-                ?.toBean<List<DisclaimerContentData>>()
+            val disclaimerResponse = try {
+                disclaimerData?.disclaimerReview?.toBean<List<DisclaimerContentData>>()
+            } catch (e: Exception) {
+                null
+            }
 
 
             // If disclaimerReview does not decode to a content list, provider-specific bullet text
