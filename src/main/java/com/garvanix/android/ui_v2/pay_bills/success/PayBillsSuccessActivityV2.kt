@@ -435,15 +435,18 @@ class PayBillsSuccessActivityV2 : InjectableActivity() {
             }
 
             val textDisclaimer = disclaimers?.disclaimerTransaction
-            // disclaimerTransaction is read as a JSON list. When present it is rendered as HTML.
+            // disclaimerTransaction is read as a JSON list. When it parses as one it is rendered as HTML.
             // Otherwise a provider-based static disclaimer is used.
-            val htmlDisclaimer: List<DisclaimerContentData>? =
+            val htmlDisclaimer: List<DisclaimerContentData>? = try {
                 disclaimers?.disclaimerTransaction?.let {
                     SharedConfig.gson.fromJson<List<DisclaimerContentData>>(
                         it,
                         object : TypeToken<List<DisclaimerContentData>>() {}.type
                     )
                 }
+            } catch (e: Exception) {
+                null
+            }
 
             if (htmlDisclaimer != null) {
                 val disclaimerText =
