@@ -560,6 +560,7 @@ class PayBillsSuccessActivityV2 : InjectableActivity() {
                         // biller's.
                         val billProviderNo = this.validateBiller?.billerProviderRefNo
                             ?: this.validateBiller?.biller?.billerProviderRefNo
+                            ?: "---"
                         binding.detailThree.text = "Invoice No.: $billProviderNo"
 
                         binding.detailFour.text = buildSpanText(TransactionCallbackDispatcher(this, 2))
