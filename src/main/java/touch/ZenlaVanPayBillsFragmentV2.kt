@@ -317,8 +317,12 @@ class ZenlaVanPayBillsFragmentV2 : Fragment() {
             val disclaimer = data?.disclaimerTransaction
             // disclaimerTransaction is itself parsed as a JSON list of disclaimer entries. Only when
             // that yields a list is the HTML built from it.
-            val items = data?.disclaimerTransaction?.let {
-                it.toBean<List<DisclaimerContentData>>()
+            val items = try {
+                data?.disclaimerTransaction?.let {
+                    it.toBean<List<DisclaimerContentData>>()
+                }
+            } catch (e: Exception) {
+                null
             }
 
             if (items != null) {
