@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowSettings
 import storage.PreferenceStore
 
-/** A push message becomes a system notification whose tap goes to the app's receiver, and the badge count goes up. */
+/** A push message becomes a system notification whose tap goes to the app's receiver, and the badge count goes up; one without an id is posted too. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationPostTest {
 
@@ -40,5 +40,14 @@ class PushNotificationPostTest {
         assertEquals("25", tap.getStringExtra("notifId"))
         assertEquals("payment", tap.getStringExtra("notifType"))
         assertEquals(1, SessionPrefs.sharedPref.getInt("SessionManager.KEY_NOTIFICATION_COUNT", 0))
+        // a push that carries no id is still posted, under the first id
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1")
+            putString("gcm.n.title", "New promo")
+            putString("type", "promo")
+        }))
+        val noId = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(0)
+        assertEquals("New promo", shadowOf(noId).contentTitle)
+        assertEquals("0", shadowOf(noId.contentIntent).savedIntent.getStringExtra("notifId"))
     }
 }
