@@ -52,7 +52,7 @@ public class LocaleIterator implements Iterator<String>
 		}
 
 		// build iterator
-		iterator = (Iterator<String>)(stringList.iterator());
+		iterator = stringList.iterator();
 
 	}
 

@@ -11,14 +11,14 @@ public class Logger {
     {
         Set tags = app.logging.LogManager.tagSet( StringLookup.StringTable.get( 11089 ) );
 
-        app.logging.TaggedLogger retval = (app.logging.TaggedLogger) app.logging.LogManager.levelTags
+        app.logging.TaggedLogger retval = app.logging.LogManager.levelTags
                                               .get( tags );
         if ( retval == null )
         {
             // New tagged logger
             retval = new app.logging.TaggedLogger( tags );
             // Okay, now we'll see if somebody snuck it in...
-            app.logging.TaggedLogger raceHorse = (app.logging.TaggedLogger) app.logging.LogManager.levelTags.putIfAbsent(
+            app.logging.TaggedLogger raceHorse = app.logging.LogManager.levelTags.putIfAbsent(
                                                              tags, retval );
             if ( raceHorse != null )
             {

@@ -1713,7 +1713,7 @@ public class TransactionProvider extends IdentityProvider
       synchronized (apiVersions)
       {
         if (this.baseUrl != null) {
-          api_version = (String)apiVersions.get(this.baseUrl);
+          api_version = apiVersions.get(this.baseUrl);
         }
       }
       // With no stored version or no base URL, version 6 is used.
