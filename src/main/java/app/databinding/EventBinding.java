@@ -96,7 +96,7 @@ public final class EventBinding extends ActionButtonTextBinding implements Click
             v(0, textChatLive);
             SpannableStringBuilder spannableStringBuilder = null;
             if (textChatLive != null) {
-                spannableStringBuilder = (SpannableStringBuilder) textChatLive.getValue();
+                spannableStringBuilder = textChatLive.getValue();
             }
             // A missing item, a missing LiveData and a null value all lead to the default text.
             isPlaceholderContent = spannableStringBuilder == null;

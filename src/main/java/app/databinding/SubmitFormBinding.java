@@ -92,7 +92,7 @@ public final class SubmitFormBinding extends AbstractFormBinding implements Clic
         this.progressBar3.setTag((Object) null);
         ((ProgressBar) os[6]).setTag((Object) null);
         this.imageView.setTag((Object) null);
-        ((AppCompatAutoCompleteTextView) this.emailInput).setTag((Object) null);
+        this.emailInput.setTag((Object) null);
         setRootTag(view);
         // Each listener carries the id handed back to onPositionClicked. They exist before
         // invalidateAll so the first binding pass has them to attach.
@@ -200,7 +200,7 @@ public final class SubmitFormBinding extends AbstractFormBinding implements Clic
             this.primaryButton.setOnClickListener(this.thirdCallback);
             this.secondaryButton.setOnClickListener(this.fourthCallback);
             this.imageView.setOnClickListener(this.firstCallback);
-            ((AppCompatAutoCompleteTextView) this.emailInput).setOnClickListener(this.secondCallback);
+            this.emailInput.setOnClickListener(this.secondCallback);
         }
         if ((j & 13L) != 0L) {
             this.progressBar3.setVisibility(i);
