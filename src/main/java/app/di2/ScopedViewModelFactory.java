@@ -33,9 +33,9 @@ public final class ScopedViewModelFactory implements ViewModelProvider.Factory {
         // Only key membership is checked here; the creator resolves the actual provider or
         // state-handle entry.
         if (bindings.containsKey(modelClass)) {
-            return (T) delegate.create(modelClass, extras);
+            return delegate.create(modelClass, extras);
         } else {
-            return (T) fallbackFactory.create(modelClass, extras);
+            return fallbackFactory.create(modelClass, extras);
         }
     }
 

@@ -27,7 +27,7 @@ public abstract class InjectedActivity extends BaseActivity implements Generated
 
     @Override
     public final Object generatedComponent() {
-        return (Object)this.getActivityComponent().generatedComponent();
+        return this.getActivityComponent().generatedComponent();
     }
 
     /**
@@ -39,7 +39,7 @@ public abstract class InjectedActivity extends BaseActivity implements Generated
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ActivityComponentManager((InjectedActivity)this);
+                    this.generatedComponent = new ActivityComponentManager(this);
                 }
             }
         }

@@ -48,7 +48,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
         } else {
             cm = this.componentManager;
         }
-        return (ActivityComponentManager) cm;
+        return cm;
     }
 
     @Override
