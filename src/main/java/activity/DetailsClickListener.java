@@ -17,7 +17,7 @@ public final class DetailsClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		int index = PayBillsViaQRSuccessActivity.defaultIndex;
-		PayBillsViaQRSuccessActivity fragment = (PayBillsViaQRSuccessActivity) this.activity;
+		PayBillsViaQRSuccessActivity fragment = this.activity;
 		fragment.saveBiller();
 	}
 }

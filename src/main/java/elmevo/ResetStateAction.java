@@ -24,7 +24,7 @@ public final class ResetStateAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        ObveTraViewModel viewModel = (ObveTraViewModel) this.fragment.getViewModel();
+        ObveTraViewModel viewModel = this.fragment.getViewModel();
         // Both fields are set before the launch, so observers see loading before the reset starts.
         viewModel.setLastAction(StringTable.get(17209));
         viewModel.loading.setValue(Boolean.TRUE);

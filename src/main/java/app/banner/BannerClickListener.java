@@ -49,7 +49,7 @@ public final class BannerClickListener implements View.OnClickListener {
             IxsafenResultListener info = binding.info;
             // The index comes from the adapter's item count but reads CardHelper's list, so both
             // lists must keep the same order and size.
-            Banner banner = (Banner)CardHelper.INSTANCE.getBanners().get(realPosition);
+            Banner banner = CardHelper.INSTANCE.getBanners().get(realPosition);
             Fragment fragment = (HomeFragment)info.activity;
             String name = banner.getName();
             // The hash selects a case and equals confirms it; a hash match with a different name

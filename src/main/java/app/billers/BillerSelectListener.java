@@ -29,7 +29,7 @@ public final class BillerSelectListener implements View.OnClickListener {
         Biller biller = this.biller;
         // The adapter's listener must hold a PayBillsSearchActivity. Any other activity fails this
         // cast.
-        PayBillsSearchActivity activity = (PayBillsSearchActivity) adapter.listener.activity;
+        PayBillsSearchActivity activity = adapter.listener.activity;
         ActivityKeyboardKt.hideKeyboard(activity);
         Intent intent = new Intent();
         intent.putExtra(StringTable.get(16549), JsonUtils.toJsonString(biller));

@@ -22,7 +22,7 @@ public final class MPSConfirmCallback implements ActivityResultCallback<Boolean>
     @Override
     public void onActivityResult(Boolean result) {
         // result must be a non-null Boolean; null fails on unboxing.
-        boolean granted = ((Boolean)result);
+        boolean granted = result;
         MPSConfirmActivity instance = (MPSConfirmActivity)target;
         if (granted) {
             if (LocationUtils.isLocationEnabled(instance)) {

@@ -5,8 +5,6 @@ import android.view.View;
 import app.banking.sheets.DeleteFavoriteDialog;
 import com.garvanix.android.models.FavoriteData;
 
-import java.util.ArrayList;
-
 public final class FavoriteClickListener implements View.OnClickListener {
     public final HomeFragment fragment;
     public final int position;
@@ -22,7 +20,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
         HomeFragment fragment = this.fragment;
         // Each favorite whose sequence equals position plus one opens its own delete sheet; no
         // match opens nothing.
-        for (FavoriteData data : (ArrayList<FavoriteData>) fragment.getFavorites()) {
+        for (FavoriteData data : fragment.getFavorites()) {
             if (data.getSequence() == sequenceNumber) {
                 DeleteFavoriteDialog dialog = DeleteFavoriteDialog.Factory.newInstance(data, null, null, new RefreshListener(fragment), false);
                 dialog.show(fragment.getChildFragmentManager(), dialog.getTag());

@@ -17,7 +17,7 @@ public final class ChangePasswordResultListener implements ActivityResultCallbac
 
     @Override // ActivityResultCallback
     public final void onActivityResult(ActivityResult obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+        ActivityResult activityResult = obj;
         int i         = ChangePasswordActivity.REQUEST_CODE;
 
         // -1 is Activity.RESULT_OK. It is passed up before finishing, and any other result leaves
