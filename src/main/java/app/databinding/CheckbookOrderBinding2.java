@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -185,7 +186,7 @@ public final class CheckbookOrderBinding2 extends CheckbookOrderBinding implemen
             // than left as it was.
             if (r5) {
                 appCompatImageView = this.stateIconView;
-                drawable = N2.c_2.b(appCompatImageView.getContext(), 2131230981);
+                drawable = AppCompatResources.getDrawable(appCompatImageView.getContext(), 2131230981);
             }
         }
 

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -31,7 +32,6 @@ import app.bottomsheet.ApplicationViewModel;
 import f1.d_2;
 import f1.g_2;
 import g1.b_2;
-import N2.c_2;
 
 /**
  * Binds an ApplicationViewModel. Four boolean LiveData sources (enabled, loading, progress,
@@ -381,7 +381,7 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
                 } else {
                     submitTextColor = h(R.color.color_gray_lighter, submitButton);
                 }
-                submitBackground = c_2.b(submitButton.getContext(), verifying ? R.drawable.bg_button_action : R.drawable.bg_button_progress);
+                submitBackground = AppCompatResources.getDrawable(submitButton.getContext(), verifying ? R.drawable.bg_button_action : R.drawable.bg_button_progress);
             } else {
                 submitBackground = null;
                 verifying = false;

@@ -7,6 +7,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -223,7 +224,7 @@ public final class DetailActionsBinding extends FormBinding11 implements ClickPo
                 } else {
                     drawableRes = 2131230993;
                 }
-                drawableFromResources = N2.c_2.b(context, drawableRes);
+                drawableFromResources = AppCompatResources.getDrawable(context, drawableRes);
                 textColor = h(isUpdating ? 2131101745 : 2131100069, this.positiveButton);
             }
         }

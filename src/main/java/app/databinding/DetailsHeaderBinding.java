@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
@@ -107,7 +108,7 @@ public final class DetailsHeaderBinding extends ToolbarBinding {
                     dirtyFlags |= refreshing ? 2688 : 1344;
                 }
                 // A null drawable when not refreshing clears a highlight set on an earlier pass.
-                subtitleBackground = refreshing ? N2.c_2.b(this.titleText.getContext(), 2131230982) : null;
+                subtitleBackground = refreshing ? AppCompatResources.getDrawable(this.titleText.getContext(), 2131230982) : null;
                 subtitleFontStyle = refreshing ? PaymentsViewModel.FontStyle.PLUS_JAKARTA_SANS_BOLD : PaymentsViewModel.FontStyle.PLUS_JAKARTA_SANS_MEDIUM;
                 subtitleColor = refreshing ? f1.g_2.h(2131100078, this.titleText) : f1.g_2.h(2131099700, this.titleText);
             } else {
@@ -124,7 +125,7 @@ public final class DetailsHeaderBinding extends ToolbarBinding {
                 }
                 // titleBackground stays null when not empty, which clears a previous highlight.
                 if (empty) {
-                    titleBackground = N2.c_2.b(this.titleView.getContext(), 2131230982);
+                    titleBackground = AppCompatResources.getDrawable(this.titleView.getContext(), 2131230982);
                 }
                 titleColor = empty ? f1.g_2.h(2131100078, this.titleView) : f1.g_2.h(2131099700, this.titleView);
                 titleFontStyle = empty ? PaymentsViewModel.FontStyle.PLUS_JAKARTA_SANS_BOLD : PaymentsViewModel.FontStyle.PLUS_JAKARTA_SANS_MEDIUM;

@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -137,7 +138,7 @@ public final class EventButtonBinding extends EditFieldsBinding implements Click
                     dirtyFlags |= confirmed ? 544 : 272;
                 }
                 sendTextColor = f1.g_2.h(confirmed ? 2131101745 : 2131100069, this.sendButton);
-                sendBackground = N2.c_2.b(this.sendButton.getContext(), confirmed ? 2131231001 : 2131230993);
+                sendBackground = AppCompatResources.getDrawable(this.sendButton.getContext(), confirmed ? 2131231001 : 2131230993);
             } else {
                 sendBackground = null;
                 sendTextColor = 0;

@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -27,8 +28,6 @@ import kotlin.Unit;
 import app.share.account.ShareAccountViewModel;
 
 import callback.ClickCallback;
-
-import N2.c_2;
 
 import f1.d_2;
 import f1.g_2;
@@ -131,7 +130,7 @@ public final class EventFormBinding
         // Enabled state, text color and background all follow refreshing, and they change together
         // in the block that checks 0xD.
         textColor = g_2.h(enabled ? 2131101745 : 2131100069, actionButton);
-        background = c_2.b(actionButton.getContext(), enabled ? 2131231001 : 2131230993);
+        background = AppCompatResources.getDrawable(actionButton.getContext(), enabled ? 2131231001 : 2131230993);
       }
       else
       {

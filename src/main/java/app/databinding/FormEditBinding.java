@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
@@ -257,7 +258,7 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
                 if (n10 != 0L) {
                     pendingFlags |= enabled ? 262400L : 131200L;
                 }
-                b = N2.c_2.b(this.saveButton.getContext(), enabled ? 2131231001 : 2131230993);
+                b = AppCompatResources.getDrawable(this.saveButton.getContext(), enabled ? 2131231001 : 2131230993);
                 color = h(enabled ? 2131101745 : 2131100069, this.saveButton);
             }
             else {

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
@@ -197,7 +198,7 @@ public final class ItemCardBinding2 extends InvestmentSuccessBinding implements 
 					local |= visible ? 1024L : 512L;
 				}
 				iconStartImage = visible
-					? N2.c_2.b(this.iconEnd.getContext(), 2131230981)
+					? AppCompatResources.getDrawable(this.iconEnd.getContext(), 2131230981)
 					: null;
 			}
 			
@@ -210,7 +211,7 @@ public final class ItemCardBinding2 extends InvestmentSuccessBinding implements 
 					local |= visible ? 256L : 128L;
 				}
 				hdlIsEnrollCardVisbible = visible
-					? N2.c_2.b(this.iconStart.getContext(), 2131230981)
+					? AppCompatResources.getDrawable(this.iconStart.getContext(), 2131230981)
 					: null;
 			}
 			
@@ -223,7 +224,7 @@ public final class ItemCardBinding2 extends InvestmentSuccessBinding implements 
 					local |= visible ? 64L : 32L;
 				}
 				visibilityControllerImage = visible
-					? N2.c_2.b(this.iconMiddle.getContext(), 2131230981)
+					? AppCompatResources.getDrawable(this.iconMiddle.getContext(), 2131230981)
 					: null;
 			}
 		}

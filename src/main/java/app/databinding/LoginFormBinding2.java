@@ -6,6 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -195,7 +196,7 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
 
             // Background and text color resolve against the cancel button's context. Only the
             // cancel button receives enabled-state styling.
-            buttonBackground = N2.c_2.b(this.cancelButton.getContext(), buttonEnabled ? 2131231001 : 2131230993);
+            buttonBackground = AppCompatResources.getDrawable(this.cancelButton.getContext(), buttonEnabled ? 2131231001 : 2131230993);
             buttonTextColor = f1.g_2.h(buttonEnabled ? 2131101745 : 2131100069, this.cancelButton);
          } else {
             // Never applied: the same mask 28 gates the cancel button updates.

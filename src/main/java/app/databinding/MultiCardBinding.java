@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -138,7 +139,7 @@ public final class MultiCardBinding extends ResultCardBinding implements ClickCa
         if (isL) {
           // When the flag is false the drawable stays null, so setBackground below clears the
           // background instead of keeping the old one.
-          leftTintCircle = N2.c_2.b(this.mboundView2.getContext(), 2131230981);
+          leftTintCircle = AppCompatResources.getDrawable(this.mboundView2.getContext(), 2131230981);
         }
       }
       // Mask 14 is 8, 4 or 2: first pass, new model, or dismiss changed.
@@ -159,7 +160,7 @@ public final class MultiCardBinding extends ResultCardBinding implements ClickCa
         }
         if (isD) {
           // Both images use the same drawable resource. Only the flag that selects it differs.
-          rightTintCircle = N2.c_2.b(this.mboundView4.getContext(), 2131230981);
+          rightTintCircle = AppCompatResources.getDrawable(this.mboundView4.getContext(), 2131230981);
         }
       }
     }

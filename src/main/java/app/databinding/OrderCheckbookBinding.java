@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -232,7 +233,7 @@ public final class OrderCheckbookBinding extends CheckbookOrderBinding3
                 }
                 if (flag1)
                 {
-                    drawable2 = N2.c_2.b(iconImage.getContext(), 2131230981);
+                    drawable2 = AppCompatResources.getDrawable(iconImage.getContext(), 2131230981);
                 } else
                 {
                     drawable2 = null;
@@ -260,7 +261,7 @@ public final class OrderCheckbookBinding extends CheckbookOrderBinding3
                 }
                 if (flag2)
                 {
-                    drawable = N2.c_2.b(arrowImage.getContext(), 2131230981);
+                    drawable = AppCompatResources.getDrawable(arrowImage.getContext(), 2131230981);
                 }
             }
             // Swap so drawable ends up with the enabledState background for iconImage and

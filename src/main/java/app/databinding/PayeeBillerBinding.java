@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -239,7 +240,7 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
                 }
                 payeesSectionVisibility = payeesSelected ? 0 : 8;
                 if (payeesSelected) {
-                    payeesTabBackground = N2.c_2.b(payeesTab.getContext(), 2131230982);
+                    payeesTabBackground = AppCompatResources.getDrawable(payeesTab.getContext(), 2131230982);
                 } else {
                     payeesTabBackground = null;
                 }
@@ -327,7 +328,7 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
                 }
                 // A selected billers tab uses the same background and colour resources as a
                 // selected payees tab.
-                billersTabBackground = billersSelected ? N2.c_2.b(billersTab.getContext(), 2131230982) : null;
+                billersTabBackground = billersSelected ? AppCompatResources.getDrawable(billersTab.getContext(), 2131230982) : null;
                 if (billersSelected) {
                     billersTabTextColor = f1.g_2.h(2131100078, billersTab);
                 } else {
@@ -377,9 +378,9 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
                 confirmEnabledValue = f1.g_2.r(confirmEnabled != null ? confirmEnabled.getValue() : null);
                 dirtyFlags = confirmDirty != 0L ? dirtyFlags | (confirmEnabledValue ? 2199023288320L : 1099511644160L) : dirtyFlags;
                 if (confirmEnabledValue) {
-                    confirmBackground = N2.c_2.b(confirmButton.getContext(), 2131231002);
+                    confirmBackground = AppCompatResources.getDrawable(confirmButton.getContext(), 2131231002);
                 } else {
-                    confirmBackground = N2.c_2.b(confirmButton.getContext(), 2131230995);
+                    confirmBackground = AppCompatResources.getDrawable(confirmButton.getContext(), 2131230995);
                 }
                 if (confirmEnabledValue) {
                     confirmTextColor = f1.g_2.h(2131101745, confirmButton);

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -22,8 +23,6 @@ import f1.d_2;
 import f1.g_2;
 
 import java.io.Serializable;
-
-import N2.c_2;
 
 import app.images.InvestmentViewModel;
 
@@ -205,7 +204,7 @@ public final class PaymentDetailsBinding3 extends SuccessViewBinding implements 
                 }
                 if (showSave) {
                     // All three images use the same drawable resource.
-                    rightBackground = c_2.b(this.imageRight.getContext(), 2131230981);
+                    rightBackground = AppCompatResources.getDrawable(this.imageRight.getContext(), 2131230981);
                 } else {
                     rightBackground = null;
                 }
@@ -221,7 +220,7 @@ public final class PaymentDetailsBinding3 extends SuccessViewBinding implements 
                     flags |= showEnroll ? 256 : 128;
                 }
                 if (showEnroll) {
-                    leftBackground = c_2.b(this.imageLeft.getContext(), 2131230981);
+                    leftBackground = AppCompatResources.getDrawable(this.imageLeft.getContext(), 2131230981);
                 }
             }
             long cancelFlags = flags & 28;
@@ -233,7 +232,7 @@ public final class PaymentDetailsBinding3 extends SuccessViewBinding implements 
                     flags |= showCancel ? 64 : 32;
                 }
                 if (showCancel) {
-                    centerBackground = c_2.b(this.imageCenter.getContext(), 2131230981);
+                    centerBackground = AppCompatResources.getDrawable(this.imageCenter.getContext(), 2131230981);
                 }
             }
         } else {

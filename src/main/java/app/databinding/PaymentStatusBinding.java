@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -173,7 +174,7 @@ public final class PaymentStatusBinding extends FrameBindingBase implements Clic
                 }
 
                 // background is shown only while model.saving is true
-                modelSavingIcMessageRoundedInputAcc = modelSavingViewProgBoolean ? N2.c_2.b(imageView15.getContext(), 2131230981) : null;
+                modelSavingIcMessageRoundedInputAcc = modelSavingViewProgBoolean ? AppCompatResources.getDrawable(imageView15.getContext(), 2131230981) : null;
             }
 
             if ((dirtyFlags & 0xeL) != 0) {

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -25,7 +26,6 @@ import callback.ClickCallback;
 import f1.d_2;
 import f1.g_2;
 import g1.a_2;
-import N2.c_2;
 import app.base.PayBillsSuccessViewModel;
 
 /**
@@ -141,7 +141,7 @@ public final class ProfileCardBinding extends InfoBinding implements ClickCallba
             // The drawable stays null when not retrying, so the background is cleared rather than
             // kept.
             if (booleanValue) {
-                drawable = c_2.b(this.backgroundImage.getContext(), 2131230981);
+                drawable = AppCompatResources.getDrawable(this.backgroundImage.getContext(), 2131230981);
             }
         }
         // The listener is final, so it is attached only on a full rebind.

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -131,8 +132,8 @@ public final class ServicesBindingImpl extends CircleIndicatorBinding implements
                     dirtyFlags |= canSubmit ? 33280L : 16640L;
                 }
                 buttonBackground = canSubmit
-                        ? N2.c_2.b(this.actionButton.getContext(), 2131231002)
-                        : N2.c_2.b(this.actionButton.getContext(), 2131230995);
+                        ? AppCompatResources.getDrawable(this.actionButton.getContext(), 2131231002)
+                        : AppCompatResources.getDrawable(this.actionButton.getContext(), 2131230995);
                 AppCompatButton colorTarget;
                 int colorRes;
                 if (canSubmit) {

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -170,7 +171,7 @@ public final class StatementBinding extends InputFieldBinding implements ClickCa
                 dirtyFlags |= hasStatements ? 640L : 320L;
                 // Background and text color each pick one of two resources on the same
                 // hasStatements test.
-                background = N2.c_2.b(this.button.getContext(), hasStatements ? 2131231001 : 2131230993);
+                background = AppCompatResources.getDrawable(this.button.getContext(), hasStatements ? 2131231001 : 2131230993);
                 color = hasStatements ? f1.g_2.h(2131101745, this.button) : f1.g_2.h(2131100069, this.button);
             }
             else {

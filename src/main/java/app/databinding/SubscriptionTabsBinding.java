@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -131,7 +132,7 @@ public final class SubscriptionTabsBinding extends AbstractToolbarBinding implem
             // When saving, dateText gets the bold font, the drawable background and the first
             // color. Otherwise it gets the medium font, no background and the second color.
             dateFont = saving ? PaymentsViewModel.FontStyle.PLUS_JAKARTA_SANS_BOLD : PaymentsViewModel.FontStyle.PLUS_JAKARTA_SANS_MEDIUM;
-            dateBackground = saving ? N2.c_2.b(this.dateText.getContext(), 2131230982) : null;
+            dateBackground = saving ? AppCompatResources.getDrawable(this.dateText.getContext(), 2131230982) : null;
             dateColor = saving ? f1.g_2.h(2131100078, this.dateText) : f1.g_2.h(2131099700, this.dateText);
          } else {
             dateColor = 0;
@@ -156,7 +157,7 @@ public final class SubscriptionTabsBinding extends AbstractToolbarBinding implem
                dirtyFlags |= confirming ? 164480L : 82240L;
             }
 
-            statusBackground = confirming ? N2.c_2.b(this.statusText.getContext(), 2131230982) : null;
+            statusBackground = confirming ? AppCompatResources.getDrawable(this.statusText.getContext(), 2131230982) : null;
             // nameText follows isConfirming, not isSaving, so it is rebound together with
             // statusText.
             nameLabel = confirming ? hhk.g_2.a(30882) : hhk.g_2.a(30883);

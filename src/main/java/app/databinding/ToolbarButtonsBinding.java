@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -127,7 +128,7 @@ public final class ToolbarButtonsBinding extends AbstractToolbarBinding2 impleme
            (h(2131099700, subtitleText)));
           // When loadingState is false, the subtitle background is null.
           viewModelLoadingIsLoadingViewDrawable = ((loadingGetValue) ?
-           (N2.c_2.b(subtitleText.getContext(), 2131230982)) :
+           (AppCompatResources.getDrawable(subtitleText.getContext(), 2131230982)) :
            (null));
           // read viewModel.loadingState.getValue() ? (PLUS_JAKARTA_SANS_BOLD) : (PLUS_JAKARTA_SANS_MEDIUM)
           viewModelLoadingIsLoadingTVFontStyleSECONDARYTVFontStylePRIMARY = ((loadingGetValue) ?
@@ -172,7 +173,7 @@ public final class ToolbarButtonsBinding extends AbstractToolbarBinding2 impleme
           // The title uses the same drawable and colour ids as the subtitle, so both texts look
           // the same for the same state value.
           viewModelSuccessStateIsSuccessDrawable = ((successStateGetValue) ?
-           (N2.c_2.b(titleText.getContext(), 2131230982)) :
+           (AppCompatResources.getDrawable(titleText.getContext(), 2131230982)) :
            (null));
           viewModelSuccessStateIsSuccessTVColorCollectBackgroundColorPrimary = ((successStateGetValue) ?
            (h(2131100078, titleText)) :
