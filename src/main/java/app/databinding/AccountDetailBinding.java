@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -33,7 +34,6 @@ import com.garvanix.android.models.ProductType;
 
 import f1.d_2;
 import f1.g_2;
-import g1.a_2;
 import strings.StringTable;
 
 import java.io.Serializable;
@@ -403,17 +403,17 @@ public final class AccountDetailBinding extends AccountFormBinding2
             this.txtNote.setVisibility(hiddenWhileLoading);
         }
         if (j5 != 0) {
-            a_2.a(this.mboundView12, branchName);
-            a_2.a(this.btnAction, maskedAccountNumber);
-            a_2.a(this.txtNote, accountAlias);
+            TextViewBindingAdapter.setText(this.mboundView12, branchName);
+            TextViewBindingAdapter.setText(this.btnAction, maskedAccountNumber);
+            TextViewBindingAdapter.setText(this.txtNote, accountAlias);
         }
         if (j6 != 0) {
-            a_2.a(this.mboundView18, currencyText);
-            a_2.a(this.mboundView19, currencyText);
+            TextViewBindingAdapter.setText(this.mboundView18, currencyText);
+            TextViewBindingAdapter.setText(this.mboundView19, currencyText);
         }
         if ((j & 50) != 0) {
-            a_2.a(this.mboundView5, accountName);
-            a_2.a(this.mboundView3, accountName);
+            TextViewBindingAdapter.setText(this.mboundView5, accountName);
+            TextViewBindingAdapter.setText(this.mboundView3, accountName);
         }
     }
 

@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import java.io.Serializable;
@@ -96,13 +97,13 @@ public final class ActionPanelBinding4 extends ButtonBarBinding4 {
             buttonValue = null;
         }
         if (textChanged != 0) {
-            g1.a_2.a(this.leftButton, null);
+            TextViewBindingAdapter.setText(this.leftButton, null);
             this.leftButton.setVisibility(visibility);
-            g1.a_2.a(this.rightButton, buttonValue);
-            g1.a_2.a(this.label, titleValue);
+            TextViewBindingAdapter.setText(this.rightButton, buttonValue);
+            TextViewBindingAdapter.setText(this.label, titleValue);
         }
         if (liveDataChanged != 0) {
-            g1.a_2.a(this.detailText, null);
+            TextViewBindingAdapter.setText(this.detailText, null);
         }
     }
 

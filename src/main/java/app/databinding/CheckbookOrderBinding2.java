@@ -10,6 +10,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -191,11 +192,11 @@ public final class CheckbookOrderBinding2 extends CheckbookOrderBinding implemen
         }
 
         if ((j2 & 18) != 0) {
-            g1.a_2.a(this.messageText, str4);
-            g1.a_2.a(this.branchNameView, str);
-            g1.a_2.a(this.branchAddressView, str5);
-            g1.a_2.a(this.branchContactView, str3);
-            g1.a_2.a(this.fourthText, str6);
+            TextViewBindingAdapter.setText(this.messageText, str4);
+            TextViewBindingAdapter.setText(this.branchNameView, str);
+            TextViewBindingAdapter.setText(this.branchAddressView, str5);
+            TextViewBindingAdapter.setText(this.branchContactView, str3);
+            TextViewBindingAdapter.setText(this.fourthText, str6);
         }
         // The listener is attached only on the full pass. The handler reads this.presenter at
         // click time, so a new presenter needs no reattach.

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.garvanix.android.models.BranchDetail;
 import com.garvanix.android.models.CheckDetail;
@@ -158,10 +159,10 @@ public final class CheckbookResultBinding extends BaseOrderResultBinding {
     // Views are written only under the same mask that computed the strings.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      g1.a_2.a(this.detailView, quantity);
-      g1.a_2.a(this.nameText, branchDetailName);
-      g1.a_2.a(this.addressText, branchDetailAddress);
-      g1.a_2.a(this.contactText, branchContactNumber);
+      TextViewBindingAdapter.setText(this.detailView, quantity);
+      TextViewBindingAdapter.setText(this.nameText, branchDetailName);
+      TextViewBindingAdapter.setText(this.addressText, branchDetailAddress);
+      TextViewBindingAdapter.setText(this.contactText, branchContactNumber);
     }
   }
 

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -125,10 +126,10 @@ public final class ConfirmDialogBinding3 extends ValueBinding implements ClickPo
             spannableStringBuilder = null;
         }
         if ((flags & 14) != 0) {
-            g1.a_2.a(titleView, str);
+            TextViewBindingAdapter.setText(titleView, str);
         }
         if ((flags & 13) != 0) {
-            g1.a_2.a(messageView, spannableStringBuilder);
+            TextViewBindingAdapter.setText(messageView, spannableStringBuilder);
         }
         // Only l() sets bit 8, so listeners are attached on the initial bind and after a reset,
         // not on data changes.

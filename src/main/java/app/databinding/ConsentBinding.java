@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import callback.ClickCallback;
@@ -18,7 +19,6 @@ import com.garvanix.android.models.ConsentCollectionBody;
 import com.garvanix.android.models.Event;
 import f1.d_2;
 import f1.g_2;
-import g1.a_2;
 
 import java.io.Serializable;
 
@@ -138,8 +138,8 @@ public final class ConsentBinding extends ConsentBaseBinding implements ClickCal
             this.acceptButton.setOnClickListener(this.clickCallback);
         }
         if ((dirtyFlags & 10L) != 0L) {
-            a_2.a(this.acceptButton, buttonText);
-            a_2.a(this.titleText, headerText);
+            TextViewBindingAdapter.setText(this.acceptButton, buttonText);
+            TextViewBindingAdapter.setText(this.titleText, headerText);
         }
         if ((dirtyFlags & 13L) != 0L) {
             this.progressBar.setVisibility(progressBarVisibilty);

@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -247,7 +248,7 @@ public final class DetailActionsBinding extends FormBinding11 implements ClickPo
             this.mboundView6.setVisibility(progressVisibility);
         }
         if ((flags & 25L) != 0) {
-            g1.a_2.a(this.errorText, text);
+            TextViewBindingAdapter.setText(this.errorText, text);
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -124,7 +125,7 @@ public final class EventBinding extends ActionButtonTextBinding implements Click
             this.actionButton.setOnClickListener(callback);
         }
         if (dirtyFlagsOr5 != 0) {
-            g1.a_2.a(titleText, displayText);
+            TextViewBindingAdapter.setText(titleText, displayText);
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -240,7 +241,7 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
       }
 
       if(labelFlags != 0L) {
-         g1.a_2.a(this.labelTextView3, labelText);
+         TextViewBindingAdapter.setText(this.labelTextView3, labelText);
       }
 
    }

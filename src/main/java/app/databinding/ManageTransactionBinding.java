@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -182,16 +183,16 @@ public final class ManageTransactionBinding extends TransactionDetailsBinding im
             this.detailsIcon.setOnClickListener(this.clickCallback);
         }
         if ((dirtyFlags & 10) != 0) {
-            g1.a_2.a(this.detailsBalanceValue, displayAccountName);
-            g1.a_2.a(this.detailsDate, amount);
-            g1.a_2.a(this.headerScopes, transactionType);
-            g1.a_2.a(this.headerState, destinationAccountNumber);
-            g1.a_2.a(this.linkStatus, sourceAccountName);
-            g1.a_2.a(this.linkSubtitle, destinationBankName);
-            g1.a_2.a(this.pinTitle, sourceAccountNumber);
-            g1.a_2.a(this.scopeDescription, transactionDate);
-            g1.a_2.a(this.summaryLabel, transactionId);
-            g1.a_2.a(this.summaryValue, remark);
+            TextViewBindingAdapter.setText(this.detailsBalanceValue, displayAccountName);
+            TextViewBindingAdapter.setText(this.detailsDate, amount);
+            TextViewBindingAdapter.setText(this.headerScopes, transactionType);
+            TextViewBindingAdapter.setText(this.headerState, destinationAccountNumber);
+            TextViewBindingAdapter.setText(this.linkStatus, sourceAccountName);
+            TextViewBindingAdapter.setText(this.linkSubtitle, destinationBankName);
+            TextViewBindingAdapter.setText(this.pinTitle, sourceAccountNumber);
+            TextViewBindingAdapter.setText(this.scopeDescription, transactionDate);
+            TextViewBindingAdapter.setText(this.summaryLabel, transactionId);
+            TextViewBindingAdapter.setText(this.summaryValue, remark);
         }
     }
 

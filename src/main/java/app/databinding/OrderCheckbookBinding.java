@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -276,11 +277,11 @@ public final class OrderCheckbookBinding extends CheckbookOrderBinding3
         }
         if ((l & 0x24L) != 0L)
         {
-            g1.a_2.a(amountText, quantity);
-            g1.a_2.a(titleText2, name);
-            g1.a_2.a(addressText, address);
-            g1.a_2.a(contactText, contact);
-            g1.a_2.a(detailText, prodDesc);
+            TextViewBindingAdapter.setText(amountText, quantity);
+            TextViewBindingAdapter.setText(titleText2, name);
+            TextViewBindingAdapter.setText(addressText, address);
+            TextViewBindingAdapter.setText(contactText, contact);
+            TextViewBindingAdapter.setText(detailText, prodDesc);
         }
         // Listeners are attached only on a full rebind. handleCallback reads orderModel at click
         // time, so a later setOrderModel needs no reattach.

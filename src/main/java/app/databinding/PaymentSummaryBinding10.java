@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import app.account.listeners.ClickPositionListener;
@@ -264,9 +265,9 @@ public final class PaymentSummaryBinding10 extends PaymentSummaryBinding9 implem
     // The amount goes to titleText, the source account name to dateText and the source account
     // number to statusText.
     if ((dirtyFlags & 0x22L) != 0) {
-      g1.a_2.a(this.titleText, amountPaymentSummaryGet);
-      g1.a_2.a(this.dateText, sourceAccountNamePaymentSummaryGet);
-      g1.a_2.a(this.statusText, sourceAccountNumberPaymentSummaryGet);
+      TextViewBindingAdapter.setText(this.titleText, amountPaymentSummaryGet);
+      TextViewBindingAdapter.setText(this.dateText, sourceAccountNamePaymentSummaryGet);
+      TextViewBindingAdapter.setText(this.statusText, sourceAccountNumberPaymentSummaryGet);
     }
   }
 

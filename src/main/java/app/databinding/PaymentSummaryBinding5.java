@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -279,18 +280,18 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
             this.divider.setVisibility(flagOneViewVisibility);
         }
         if ((dirtyFlags & 34) != 0) {
-            g1.a_2.a(this.totalText, summaryAmount);
-            g1.a_2.a(this.dateText, summaryDestinationAccountName);
-            g1.a_2.a(this.timeLabel, summaryDestinationAccountNumber);
-            g1.a_2.a(this.referenceText, summaryEndDate);
-            g1.a_2.a(this.recipientLabel, summaryFrequency);
-            g1.a_2.a(this.noteLabel, summaryPurpose);
-            g1.a_2.a(this.noteText, summarySourceAccountName);
-            g1.a_2.a(this.statusLabel, summarySourceAccountNumber);
-            g1.a_2.a(this.statusText, summaryStartDate);
-            g1.a_2.a(this.methodLabel, summaryTotalAmount);
-            g1.a_2.a(this.methodText, summaryTransactionFee);
-            g1.a_2.a(this.hintText, summaryTransferDate);
+            TextViewBindingAdapter.setText(this.totalText, summaryAmount);
+            TextViewBindingAdapter.setText(this.dateText, summaryDestinationAccountName);
+            TextViewBindingAdapter.setText(this.timeLabel, summaryDestinationAccountNumber);
+            TextViewBindingAdapter.setText(this.referenceText, summaryEndDate);
+            TextViewBindingAdapter.setText(this.recipientLabel, summaryFrequency);
+            TextViewBindingAdapter.setText(this.noteLabel, summaryPurpose);
+            TextViewBindingAdapter.setText(this.noteText, summarySourceAccountName);
+            TextViewBindingAdapter.setText(this.statusLabel, summarySourceAccountNumber);
+            TextViewBindingAdapter.setText(this.statusText, summaryStartDate);
+            TextViewBindingAdapter.setText(this.methodLabel, summaryTotalAmount);
+            TextViewBindingAdapter.setText(this.methodText, summaryTransactionFee);
+            TextViewBindingAdapter.setText(this.hintText, summaryTransferDate);
         }
     }
 

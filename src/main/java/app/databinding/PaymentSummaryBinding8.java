@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -171,9 +172,9 @@ public final class PaymentSummaryBinding8 extends PaymentSummaryBinding7 impleme
             this.mboundView5.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            g1.a_2.a(this.txtAccountName, paymentSummaryGetSourceAccountName);
-            g1.a_2.a(this.txtAccountNumber, paymentSummaryGetSourceAccountNumber);
-            g1.a_2.a(this.status, paymentSummaryGetAmount);
+            TextViewBindingAdapter.setText(this.txtAccountName, paymentSummaryGetSourceAccountName);
+            TextViewBindingAdapter.setText(this.txtAccountNumber, paymentSummaryGetSourceAccountNumber);
+            TextViewBindingAdapter.setText(this.status, paymentSummaryGetAmount);
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -25,7 +26,6 @@ import kotlin.Unit;
 import callback.ClickCallback;
 import f1.d_2;
 import f1.g_2;
-import g1.a_2;
 import app.base.PayBillsSuccessViewModel;
 
 /**
@@ -150,14 +150,14 @@ public final class ProfileCardBinding extends InfoBinding implements ClickCallba
         }
         // 20 = 16 + 4: the subtitle field, written by setTitle, goes to card.
         if ((20 & j) != 0) {
-            a_2.a(this.firstTextView, str2);
+            TextViewBindingAdapter.setText(this.firstTextView, str2);
         }
         if ((25 & j) != 0) {
             this.backgroundImage.setBackground(drawable);
         }
         // 18 = 16 + 2: the title field, written by setSubtitle, goes to titleView.
         if ((j & 18) != 0) {
-            a_2.a(this.ninthTextView, str);
+            TextViewBindingAdapter.setText(this.ninthTextView, str);
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -155,13 +156,13 @@ public final class ResultBinding extends DualTextBindingBase implements ClickCal
         }
 
         if ((dirtyFlags & 0x12L) != 0L) {
-            g1.a_2.a(this.titleText, titleValue);
-            g1.a_2.a(this.secondLabel, secondLabelValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.secondLabel, secondLabelValue);
         }
 
         // Mask 0x14 means header (4) or the full pass (16).
         if ((dirtyFlags & 0x14L) != 0L) {
-            g1.a_2.a(this.subtitleText, header);
+            TextViewBindingAdapter.setText(this.subtitleText, header);
         }
 
         if ((dirtyFlags & 0x19L) != 0L) {

@@ -8,6 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -178,7 +179,7 @@ public final class SubscriptionTabsBinding extends AbstractToolbarBinding implem
       // statusColor stays 0 and nameLabel stays null only when the read was skipped, and then this
       // mask is also zero, so those defaults never reach the views.
       if ((0xeL & dirtyFlags) != 0L) {
-         g1.a_2.a(this.nameText, nameLabel);
+         TextViewBindingAdapter.setText(this.nameText, nameLabel);
          this.statusText.setBackground(statusBackground);
          this.statusText.setTextColor(statusColor);
          PaymentsViewModel.setFont(this.statusText, statusFont);

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import app.di.component.GlobalMessageDialog;
@@ -17,7 +18,6 @@ import app.ui3.SessionViewModel;
 import com.garvanix.android.R;
 import f1.d_2;
 import f1.g_2;
-import g1.a_2;
 
 import java.io.Serializable;
 
@@ -150,14 +150,14 @@ public final class TransactionDetailBinding extends OptionsBaseBinding {
         }
         if ((dirtyFlags & 10L) != 0L) {
             // negativeText is written even when empty; visibility alone hides the button.
-            a_2.a(this.firstButton, negativeText);
+            TextViewBindingAdapter.setText(this.firstButton, negativeText);
             this.firstButton.setVisibility(firstButtonVisibility);
-            a_2.a(this.secondButton, secondButtonString);
-            a_2.a(this.labelText, labelString);
+            TextViewBindingAdapter.setText(this.secondButton, secondButtonString);
+            TextViewBindingAdapter.setText(this.labelText, labelString);
         }
         if ((dirtyFlags & 13L) != 0L) {
             // ssb stays null when viewModel or its textData is null.
-            a_2.a(this.textView, ssb);
+            TextViewBindingAdapter.setText(this.textView, ssb);
         }
     }
 

@@ -3,6 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.items.MenuItemData;
 
 import java.io.Serializable;
@@ -40,7 +42,7 @@ public final class CarbonTextBinding extends CarbonTextBindingBase {
         }
         // Runs with a null model too, which clears the title.
         if (n != 0L) {
-            g1.a_2.a(this.textView, s);
+            TextViewBindingAdapter.setText(this.textView, s);
         }
     }
     

@@ -3,6 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import carbon.widget.TextView;
 
 import app.R;
@@ -59,7 +61,7 @@ public final class CarbonTextBinding2 extends CarbonTextBindingBase {
             textViewTextJavaLangObjectNull = String.valueOf(item);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            g1.a_2.a(this.textView, textViewTextJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.textView, textViewTextJavaLangObjectNull);
         }
     }
 

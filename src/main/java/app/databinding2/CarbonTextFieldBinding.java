@@ -3,6 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.items.MenuItemData;
 
 import carbon.widget.TextView;
@@ -41,7 +43,7 @@ public final class CarbonTextFieldBinding extends CarbonTextFieldBindingBase {
         }
         // A null model still writes a null title, which clears the view.
         if (n != 0L) {
-            g1.a_2.a(this.textView, s);
+            TextViewBindingAdapter.setText(this.textView, s);
         }
     }
     

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.items.IconTextItem;
 
 import java.io.Serializable;
@@ -61,7 +63,7 @@ public final class CarbonTextIconBinding extends CarbonTextBindingBase {
         }
         // A null model still reaches this point, setting null text and a null drawable.
         if (n != 0L) {
-            g1.a_2.a(this.textView, s);
+            TextViewBindingAdapter.setText(this.textView, s);
             this.iconView.setImageDrawable(icon);
         }
     }

@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.items.SubtitledIconTextItem;
 
 import java.io.Serializable;
@@ -72,9 +74,9 @@ public final class CarbonThreeTextIconBinding extends CarbonThreeTextBindingBase
         if (n != 0L) {
             // Date goes to firstTextView, subtitle to secondTextView and text to thirdTextView;
             // this mapping must follow the constructor's view order.
-            g1.a_2.a(this.firstTextView, s3);
-            g1.a_2.a(this.secondTextView, s2);
-            g1.a_2.a(this.thirdTextView, s);
+            TextViewBindingAdapter.setText(this.firstTextView, s3);
+            TextViewBindingAdapter.setText(this.secondTextView, s2);
+            TextViewBindingAdapter.setText(this.thirdTextView, s);
             this.iconView.setImageDrawable(icon);
         }
     }

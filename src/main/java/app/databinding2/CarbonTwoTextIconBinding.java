@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.items.SubtitledIconItem;
 
 import java.io.Serializable;
@@ -67,8 +69,8 @@ public final class CarbonTwoTextIconBinding extends CarbonTwoTextBindingBase {
         if (n != 0L) {
             // The subtitle goes to firstTextView and the main text to secondTextView; swapping
             // them changes what appears where.
-            g1.a_2.a(this.firstTextView, s);
-            g1.a_2.a(this.secondTextView, string);
+            TextViewBindingAdapter.setText(this.firstTextView, s);
+            TextViewBindingAdapter.setText(this.secondTextView, string);
             this.iconView.setImageDrawable(icon);
         }
     }

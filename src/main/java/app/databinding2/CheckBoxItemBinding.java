@@ -3,6 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import carbon.widget.CheckBox;
 import carbon.widget.TextView;
 
@@ -63,7 +65,7 @@ public final class CheckBoxItemBinding extends CheckBoxItemBase {
     if ((dirtyFlags & 0x3L) != 0) {
       // The box is written on every dirty pass, even when it already holds that state.
       mCheckBox.setChecked(checkBoxChecked);
-      g1.a_2.a(mTextView, textViewTextText);
+      TextViewBindingAdapter.setText(mTextView, textViewTextText);
     }
   }
 

@@ -3,6 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import carbon.widget.DropDown;
 
 import app.R;
@@ -93,7 +95,7 @@ public final class DropDownBinding extends SingleTextBase {
       textText = String.valueOf(textTextItem);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      g1.a_2.a((DropDown) this.textView, textText);
+      TextViewBindingAdapter.setText((DropDown) this.textView, textText);
       this.mImageView.setImageDrawable(imageIcon);
       this.mInputLayout.setLabel(inputLayoutLabel);
     }

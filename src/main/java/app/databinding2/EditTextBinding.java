@@ -3,6 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.R;
 import app.databinding.SwipeContentBinding;
 
@@ -91,7 +93,7 @@ public final class EditTextBinding extends SwipeContentBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            g1.a_2.a((carbon.widget.EditText) this.contentView, textText);
+            TextViewBindingAdapter.setText((carbon.widget.EditText) this.contentView, textText);
             this.mImageView.setImageDrawable(hintIcon);
             this.mInputLayout.setLabel(hintLabel);
         }

@@ -2,6 +2,8 @@ package app.databinding2;
 
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.items.MenuItemData;
 
 import java.io.Serializable;
@@ -36,7 +38,7 @@ public final class FabTextEnabledBinding extends FabTextEnabledBindingBase {
             // the title.
             super.fab.setEnabled(enabled != 0);
             super.textView.setEnabled(enabled != 0);
-            g1.a_2.a(super.textView, s);
+            TextViewBindingAdapter.setText(super.textView, s);
         }
     }
     

@@ -3,6 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import carbon.widget.TextView;
 
 import app.R;
@@ -61,7 +63,7 @@ public final class HeaderTextBinding extends CarbonTextFieldBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            g1.a_2.a(this.textView, textViewTextText);
+            TextViewBindingAdapter.setText(this.textView, textViewTextText);
         }
     }
 

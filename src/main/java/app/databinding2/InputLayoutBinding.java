@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.items.HintedIconLabelItem;
 
 import java.io.Serializable;
@@ -65,7 +67,7 @@ public final class InputLayoutBinding extends InputLayoutBindingBase {
         }
         // With a null model the views are still written, which clears text, icon and label.
         if (n != 0L) {
-            g1.a_2.a(this.editText, s);
+            TextViewBindingAdapter.setText(this.editText, s);
             this.iconView.setImageDrawable(icon);
             this.labelView.setLabel(string);
         }

@@ -3,6 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import carbon.widget.TextView;
 
 import app.R;
@@ -62,7 +64,7 @@ public final class PlainTextBinding extends PlatformTextBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // The view given to the constructor must be a carbon TextView at runtime, or this cast
             // throws when a pass runs.
-            g1.a_2.a((TextView) this.textView, textViewTextJavaLangObjectNull);
+            TextViewBindingAdapter.setText((TextView) this.textView, textViewTextJavaLangObjectNull);
         }
     }
 

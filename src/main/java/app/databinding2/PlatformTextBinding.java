@@ -3,6 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.items.MenuItemData;
 
 import carbon.widget.TextView;
@@ -42,7 +44,7 @@ public final class PlatformTextBinding extends PlatformTextBindingBase {
         // A null model still writes a null title to the view.
         if (n != 0L) {
             // This cast throws ClassCastException for a plain platform TextView.
-            g1.a_2.a((TextView)this.textView, s);
+            TextViewBindingAdapter.setText((TextView)this.textView, s);
         }
     }
     

@@ -5,6 +5,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import carbon.widget.ImageView;
 import carbon.widget.TextView;
@@ -74,15 +75,15 @@ public final class RatingItemBinding extends RatingItemBase {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       mIconView.setImageDrawable(iconIcon);
-      g1.a_2.a(mDateView, dateDate);
+      TextViewBindingAdapter.setText(mDateView, dateDate);
       // The int count widens to float. setRating is called only when the value differs, so a count
       // of 4 against a current 4.0 skips the call.
       if (mRatingBar.getRating() != ratingBarCount) {
         mRatingBar.setRating(ratingBarCount);
       }
-      g1.a_2.a(mSubtitleView, reserved4Subtitle);
+      TextViewBindingAdapter.setText(mSubtitleView, reserved4Subtitle);
       // The title view shows getText(); no separate title getter is used.
-      g1.a_2.a(mTitleView, reserved6Text);
+      TextViewBindingAdapter.setText(mTitleView, reserved6Text);
     }
   }
 

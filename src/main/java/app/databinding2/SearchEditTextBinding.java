@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.items.HintedTitleItem;
 
 import java.io.Serializable;
@@ -63,7 +65,7 @@ public final class SearchEditTextBinding extends PlatformTextBindingBase {
         // skipped.
         if (n != 0L) {
             ((carbon.widget.SearchEditText)this.textView).setHint(string);
-            g1.a_2.a((carbon.widget.SearchEditText)this.textView, s);
+            TextViewBindingAdapter.setText((carbon.widget.SearchEditText)this.textView, s);
             this.iconView.setImageDrawable(icon);
         }
     }

@@ -3,6 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.databinding.SwipeContentBinding;
 
 import java.io.Serializable;
@@ -34,7 +36,7 @@ public final class StringTextBinding extends SwipeContentBinding {
         // A null string is still passed on whenever either flag bit is set.
         if ((mDirtyFlags & 0x3L) != 0x0L) {
             // contentView must be a carbon.widget.TextView, or this cast throws.
-            g1.a_2.a((carbon.widget.TextView)super.contentView, s);
+            TextViewBindingAdapter.setText((carbon.widget.TextView)super.contentView, s);
         }
     }
     

@@ -3,6 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.R;
 
 import f1.d_2;
@@ -86,7 +88,7 @@ public final class TextImageBinding extends CarbonTextOnlyBindingBase {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            g1.a_2.a(this.textView, textText);
+            TextViewBindingAdapter.setText(this.textView, textText);
             this.mImageView.setImageDrawable(imageIcon);
         }
     }

@@ -3,6 +3,8 @@ package app.databinding2;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import app.items.TextItem2;
 
 import java.io.Serializable;
@@ -39,7 +41,7 @@ public final class TextOnlyBinding extends SingleTextBase {
         }
         if (n != 0L) {
             // The view held by super must be a carbon.widget.TextView, or this cast throws.
-            g1.a_2.a((carbon.widget.TextView)super.textView, text);
+            TextViewBindingAdapter.setText((carbon.widget.TextView)super.textView, text);
         }
     }
     

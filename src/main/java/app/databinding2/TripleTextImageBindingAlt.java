@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
 import carbon.widget.TextView;
 
 import app.R;
@@ -96,10 +98,10 @@ public final class TripleTextImageBindingAlt extends TripleTextBaseAlt {
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      g1.a_2.a(this.mDateView, dateDate);
+      TextViewBindingAdapter.setText(this.mDateView, dateDate);
       // mTextView receives the subtitle, while mTitleView receives getText().
-      g1.a_2.a(this.mTextView, textSubtitle);
-      g1.a_2.a(this.mTitleView, titleText);
+      TextViewBindingAdapter.setText(this.mTextView, textSubtitle);
+      TextViewBindingAdapter.setText(this.mTitleView, titleText);
       this.mImageView.setImageDrawable(iconIcon);
     }
   }
