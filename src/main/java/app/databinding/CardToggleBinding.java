@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -96,7 +97,7 @@ public final class CardToggleBinding extends ItemHeaderBinding implements ClickP
         // listener. When none of bits 1, 2 or 4 is set, the view keeps its previous state.
         if (modelDirtyFlags != 0L) {
             this.imageViewAlt.setEnabled(actionEnabled);
-            g1.b_2.a(this.imageViewAlt, clickListener, actionEnabled);
+            ViewBindingAdapter.setOnClick(this.imageViewAlt, clickListener, actionEnabled);
         }
     }
 

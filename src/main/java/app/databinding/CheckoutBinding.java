@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -31,7 +32,6 @@ import app.account.listeners.ClickPositionListener;
 import app.bottomsheet.ApplicationViewModel;
 import f1.d_2;
 import f1.g_2;
-import g1.b_2;
 
 /**
  * Binds an ApplicationViewModel. Four boolean LiveData sources (enabled, loading, progress,
@@ -410,11 +410,11 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
                 this.icon.setImageTintList(ColorStateList.valueOf(imageTint));
                 this.containerView.setElevation(elevation);
             }
-            // clickListener3 (refreshEvent) is handed to b_2.a together with the same enabled flag
-            // that enables the container.
+            // clickListener3 (refreshEvent) is handed to ViewBindingAdapter.setOnClick together with the
+            // same enabled flag that enables the container.
             this.containerView.setEnabled(enabled);
             this.containerView.setBackground(new ColorDrawable(containerColor));
-            b_2.a(this.containerView, this.clickListener3, enabled);
+            ViewBindingAdapter.setOnClick(this.containerView, this.clickListener3, enabled);
             this.errorView.setTextColor(errorTextColor);
         }
 

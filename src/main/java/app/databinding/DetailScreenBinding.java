@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -282,7 +283,7 @@ public final class DetailScreenBinding extends OrderDetailBinding implements Cli
       // and click wiring untouched.
       if ((13L & dirtyFlags) != 0L) {
          this.statusIcon.setEnabled(enabled);
-         g1.b_2.a(this.statusIcon, this.callback2, enabled);
+         ViewBindingAdapter.setOnClick(this.statusIcon, this.callback2, enabled);
       }
 
       if ((dirtyFlags & 15L) != 0L) {

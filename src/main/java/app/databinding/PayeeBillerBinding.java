@@ -8,6 +8,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
@@ -507,7 +508,7 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
         // driven by the same billersTabEnabled value.
         if (billersTabStateChanged != 0) {
             billersTab.setEnabled(billersTabEnabled);
-            g1.b_2.a(billersTab, submitClickListener, billersTabEnabled);
+            ViewBindingAdapter.setOnClick(billersTab, submitClickListener, billersTabEnabled);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
             billersProgress.setVisibility(billersProgressVisibility);

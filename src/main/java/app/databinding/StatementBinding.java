@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -217,7 +218,7 @@ public final class StatementBinding extends InputFieldBinding implements ClickCa
             this.button.setBackground(background);
             this.button.setEnabled(hasStatements);
             this.button.setTextColor(color);
-            g1.b_2.a(this.button, this.clickHandlerThree, hasStatements);
+            ViewBindingAdapter.setOnClick(this.button, this.clickHandlerThree, hasStatements);
         }
         if ((dirtyFlags & 0xEL) != 0L) {
             this.button.setVisibility(buttonVisibility);
@@ -225,7 +226,7 @@ public final class StatementBinding extends InputFieldBinding implements ClickCa
             this.inputLayout.setVisibility(buttonVisibility);
             this.buttonRow.setVisibility(rowVisibility);
             this.dropdown.setEnabled(dropdownEnabled);
-            g1.b_2.a(this.dropdown, this.clickHandlerTwo, dropdownEnabled);
+            ViewBindingAdapter.setOnClick(this.dropdown, this.clickHandlerTwo, dropdownEnabled);
         }
     }
 
