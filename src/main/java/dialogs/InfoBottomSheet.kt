@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.auth.ErrorDialogManager
 import app.databinding.ItemActionBinding2
@@ -39,7 +40,7 @@ class InfoBottomSheet : BaseSheetFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = f1.e_2.b(
+        binding = DataBindingUtil.inflate(
             inflater, R.layout.action_modal,
             container, false, null
         )

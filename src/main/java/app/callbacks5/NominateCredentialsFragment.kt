@@ -13,12 +13,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.FormBaseBinding2
 import app.session.AccountPrefs
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ListOfValidationData
-import f1.e_2
 import strings.StringTable
 import app.util.hasText
 import app.util.isNotVisible
@@ -47,7 +47,7 @@ class NominateCredentialsFragment : ConfirmCallback() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = e_2.b(inflater, R.layout.form_base, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.form_base, container, false, null)
         val view = binding.d
         binding.s(this)
         binding.setViewModel(viewModel)

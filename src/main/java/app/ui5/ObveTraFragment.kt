@@ -12,6 +12,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentObveTraBinding
@@ -80,7 +81,7 @@ class ObveTraFragment : ComponentFragmentBase() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = f1.e_2.b(inflater, R.layout.fragment_device_transfer, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_device_transfer, container, false, null)
         val view = binding.d
         binding.s(this)
         binding.viewModel = viewModel

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
@@ -25,7 +26,6 @@ import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.KyctimeModel
 import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.models.MaoBoaResponse
-import f1.e_2
 import hhk.g_2
 
 class KycFragment : ComponentFragment() {
@@ -62,7 +62,7 @@ class KycFragment : ComponentFragment() {
         savedInstanceState: Bundle?,
     ): View {
         binding =
-            e_2.b(inflater, R.layout.fragment_kyc, container, false, null)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_kyc, container, false, null)
         val view = binding.d
         binding.s(getViewLifecycleOwner())
         binding.setViewModel(getViewModel()!!)

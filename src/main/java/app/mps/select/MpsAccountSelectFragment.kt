@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -78,7 +79,7 @@ class MpsAccountSelectFragment : InjectableBottomSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = f1.e_2.b(
+        binding = DataBindingUtil.inflate(
             inflater,
             R.layout.fragment_account_dialog,
             container,

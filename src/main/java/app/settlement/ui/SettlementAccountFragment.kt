@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import activation.CoroutineLauncher
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.text.HtmlCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.belmenia.EnrollmentViewModel
@@ -61,7 +62,7 @@ class SettlementAccountFragment : ComponentScreenFragment() {
 
     class NavigationSlot(val navFragmentId: Int)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = f1.e_2.b<CardFormBinding>(
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) = DataBindingUtil.inflate<CardFormBinding>(
         inflater,
         2131624298,
         container,

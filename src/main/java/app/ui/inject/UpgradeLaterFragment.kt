@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.accountform.MaoBoaReviewFragment
 import app.cache.SessionCache
@@ -19,7 +20,6 @@ import com.garvanix.android.R
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.ListOfValidationData
 import com.garvanix.android.models.MaoBoaResponse
-import f1.e_2
 import hhk.StringLookup
 
 class UpgradeLaterFragment : InjectedFragment() {
@@ -78,7 +78,7 @@ class UpgradeLaterFragment : InjectedFragment() {
      * before this.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding2: ProgressButtonsBinding3 = e_2.b(inflater, R.layout.fragment_upgrade_later, container, false, null)
+        val binding2: ProgressButtonsBinding3 = DataBindingUtil.inflate(inflater, R.layout.fragment_upgrade_later, container, false, null)
         binding = binding2
         val entryNodeContent: View = binding2.root
         binding2.s(this)

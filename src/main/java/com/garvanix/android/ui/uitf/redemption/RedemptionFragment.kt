@@ -17,6 +17,7 @@ import app.images.InvestmentViewModel
 import app.ui.helpers.PostRunnable
 import app.util.show
 import androidx.activity.OnBackPressedCallback
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import android.content.Context
@@ -31,7 +32,6 @@ import com.garvanix.android.models.COPData
 import com.garvanix.android.models.EventObserver
 import com.garvanix.android.models.FundData
 import com.garvanix.android.models.ValidateRedemptionData
-import f1.e_2
 import request.DataRequest
 import hhk.StringTable
 import ui.sheet.RedemptionAdapter
@@ -84,7 +84,7 @@ class RedemptionFragment : BaseFragment2() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Passing false leaves the view unattached, because the fragment manager adds it to the
         // container itself.
-        binding = e_2.b(inflater, R.layout.search, container, false, null)
+        binding = DataBindingUtil.inflate(inflater, R.layout.search, container, false, null)
         val view = binding.root
 
         binding.s(this)
