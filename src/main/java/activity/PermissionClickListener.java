@@ -9,9 +9,8 @@ import android.view.View;
 import com.karumi.dexter.Dexter;
 import com.garvanix.android.ui.pay_via_qr.success.pay_bills.PayBillsViaQRSuccessActivity;
 
-import collectionutils.ListUtils2;
-
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import strings.StringTable;
 
@@ -40,7 +39,7 @@ public final class PermissionClickListener implements View.OnClickListener {
 			// Up to API 32 both permissions are requested through Dexter before the action runs;
 			// on newer versions the action runs directly.
 			if (Build.VERSION.SDK_INT <= 32) {
-				ArrayList permissions = new ArrayList(ListUtils2.listOf(new String[]{StringTable.lookup(38467), StringTable.lookup(38468)}));
+				ArrayList permissions = new ArrayList(Arrays.asList(new String[]{StringTable.lookup(38467), StringTable.lookup(38468)}));
 				// onSameThread delivers the listener callbacks on the calling thread.
 				Dexter.withContext(fragment).withPermissions(permissions).withListener(new PermissionGrantListener(action, fragment)).withErrorListener(new PermissionErrorListener(fragment)).onSameThread().check();
 			} else {

@@ -5,8 +5,4 @@ object ListUtils2 {
     /** An index that went negative means the Int counter overflowed. */
     @JvmStatic
     fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
-
-    /** A fixed-size list view of the array. */
-    @JvmStatic
-    fun <T> listOf(elements: Array<out T>): List<T> = elements.asList()
 }

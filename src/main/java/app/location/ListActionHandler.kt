@@ -58,7 +58,7 @@ class ListActionHandler(
                     )
                     
                     var innerIdx = 0
-                    for (element in ListUtils2.listOf(elements)) {
+                    for (element in elements.asList()) {
                         var currInnerIdx = innerIdx
                         currInnerIdx += 1
                         

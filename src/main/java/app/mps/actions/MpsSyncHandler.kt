@@ -13,7 +13,6 @@ import app.strings.StringTable
 import app.text.HtmlFormatter
 import app.ui.inject.UpgradeLaterFragment
 import app.ui3.ReplaceableFragment
-import collectionutils.ListUtils2
 import app.util.buildDisclaimerParagraphs
 import app.util.getAppContext
 import app.util.removeSubstring
@@ -205,9 +204,9 @@ class MpsSyncHandler(
                     // Spannable copy of the displayed text. Every span below uses offsets into
                     // disclaimerRaw.
                     val accountNumber3 = SpannableString(disclaimerRaw)
-                    for (keyword in ArrayList<CharSequence>(ListUtils2.listOf(arrayOf(
+                    for (keyword in ArrayList<CharSequence>(arrayOf(
                             StringTable.get(26048), StringTable.get(26049)
-                    )))) {
+                    ).asList())) {
                         val keyStr = keyword.toString()
                         // Indices come from disclaimerRaw, so they line up with accountNumber3,
                         // which is a copy of that same text.
