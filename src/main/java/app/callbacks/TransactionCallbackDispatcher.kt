@@ -94,7 +94,7 @@ class TransactionCallbackDispatcher(val target: Any, val kind: Int) : (Any?) -> 
                 if (fragment.viewModel.lastErrorCode == StringLookup.get(23247)) {
                     val title = fragment.getString(2132018207)
                     val buttonText = fragment.getString(2132017864)
-                    val onConfirm = androidx.activity.d_2(fragment, 1)
+                    val onConfirm = CloseAssessmentAction(fragment, 1)
                     val dialog = GlobalMessageDialog.newInstance(StringLookup.get(23248), title, message, buttonText, onConfirm)
                     dialog.show(fragment.parentFragmentManager, dialog.tag)
                 } else {
