@@ -1,7 +1,6 @@
 package app.payees.add
 
 import android.text.InputFilter
-import androidx.camera.core.impl.O_2
 import app.auth.CrashReporter
 import app.cardless.bank.SendingModeAdapter
 import app.resources2.MaskFormatter
@@ -35,7 +34,7 @@ class SendingModeSelectListener(private val activity: ManageSavedPayeesAddActivi
             maskWatcher?.let { b.formBinding.accountNumberInput.removeTextChangedListener(it) }
             maskWatcher = MaskTextWatcher(formatter).also { b.formBinding.accountNumberInput.addTextChangedListener(it) }
 
-            b.formBinding.accountNumberInput.post(O_2(activity, 2))
+            b.formBinding.accountNumberInput.post(AccountNumberFormatTask(activity, 2))
 
             b.formBinding.accountNameInput.post(AmountFormatTask(activity))
         } catch (e: Exception) {
