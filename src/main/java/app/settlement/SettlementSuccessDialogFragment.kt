@@ -159,6 +159,6 @@ class SettlementSuccessDialogFragment : BottomSheetDialogFragment() {
         binding.transferOptionsButton.setOnClickListener(TransferOptionsClickListener(this))
         binding.primaryButton.setOnClickListener(ClickListener(this@SettlementSuccessDialogFragment, 1))
 
-        binding.secondaryButton.setOnClickListener(com.ixsafen.android.sdk.capture.ui.welcome.a_2(this, 1))
+        binding.secondaryButton.setOnClickListener(SecondaryButtonClickListener(this, 1))
     }
 }

@@ -1,7 +1,6 @@
-package com.ixsafen.android.sdk.capture.ui.welcome
+package app.settlement
 
 import android.view.View
-import app.settlement.SettlementSuccessDialogFragment
 import app.util.hideKeyboard
 
 /**
@@ -9,7 +8,7 @@ import app.util.hideKeyboard
  * going on, as its dismiss and close buttons do (the keyboard is hidden first, while the sheet is
  * still shown).
  */
-class a_2(private val target: Any, private val kind: Int) : View.OnClickListener {
+class SecondaryButtonClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         val fragment = target as SettlementSuccessDialogFragment
         fragment.hideKeyboard()
