@@ -325,7 +325,7 @@ class ManageSavedBillersAddActivityV2 : SavedBillersAddActivityBase() {
             com.ixsafen.android.sdk.capture.ui.camera.liveness.b_2(this, 1)
         )
         binding.content.btnToggleView.setOnClickListener(
-            com.ixsafen.android.sdk.capture.ui.camera.liveness.c_2(this, 1)
+            ToggleViewClickListener(this, 1)
         )
         binding.content.btnSearchBiller.setOnClickListener(OpenBillSearchClickListener(this))
         binding.imgAction.setOnClickListener(ClickDispatcher(this, 1))

@@ -1,17 +1,15 @@
-package com.ixsafen.android.sdk.capture.ui.camera.liveness
+package com.garvanix.android.ui_v2.manage.saved_billers.add
 
 import android.view.View
 import app.codec4.ImageLoader
 import app.util.ViewUtils
-import com.garvanix.android.ui_v2.manage.saved_billers.add.ManageSavedBillersAddActivityV2
 
 /**
- * The app's own click listener that the shrinker left under this package's short name (not capture
- * SDK code): ManageSavedBillersAddActivityV2 builds it with kind 1 for btnToggleView. Flips the
- * activity's isListView and swaps the biller-group grid and list with the toggle's icon, as
- * showBillerGroups does, and only while no biller list is open.
+ * The app's own click listener: ManageSavedBillersAddActivityV2 builds it with kind 1 for
+ * btnToggleView. Flips the activity's isListView and swaps the biller-group grid and list with the
+ * toggle's icon, as showBillerGroups does, and only while no biller list is open.
  */
-class c_2(private val activity: ManageSavedBillersAddActivityV2, private val kind: Int) : View.OnClickListener {
+class ToggleViewClickListener(private val activity: ManageSavedBillersAddActivityV2, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.isListView = !activity.isListView
         val content = activity.binding.content
