@@ -322,7 +322,7 @@ class ManageSavedBillersAddActivityV2 : SavedBillersAddActivityBase() {
 
         binding.content.btnSave.setOnClickListener(SaveBillerClickListener(this))
         binding.content.btnBack.setOnClickListener(
-            com.ixsafen.android.sdk.capture.ui.camera.liveness.b_2(this, 1)
+            BackClickListener(this, 1)
         )
         binding.content.btnToggleView.setOnClickListener(
             ToggleViewClickListener(this, 1)
