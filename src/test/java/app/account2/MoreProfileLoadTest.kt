@@ -8,6 +8,7 @@ import app.biller.repository.BillerRepository
 import app.billers.validation.LinkedAccountRequest
 import app.coroutines2.MpsRepository
 import app.di.component.MpsHolder
+import app.di.component.ObveTraHolder
 import app.fetch.FetcherAdapter
 import app.flow.adapter.SuspendCallAdapter
 import app.mapping2.ResultMapper
@@ -19,7 +20,6 @@ import app.remote7.AccountLoader
 import app.session.AccountPrefs
 import app.session.PrefsHolder
 import app.session.flow.SessionClearer
-import com.google.gson.internal.k_2
 import kotlinx.coroutines.runBlocking
 import network.ApiService
 import okhttp3.mockwebserver.MockResponse
@@ -50,7 +50,7 @@ class MoreProfileLoadTest {
             ShareAccountRepository(app.injection2.ServiceHolder(app.account.repository2.AccountRepository(api))),
             LoginService(service), TokenLoginService(service), ProfileLoader(SuspendCallAdapter(ProfileRepository(api))),
             DeviceLimitService(service), LinkedAccountRequest(app.holder.ServiceHolder(BillerRepository(api))),
-            SessionClearer(FetcherAdapter(ResultMapper(api))), SummaryRepository(k_2(api)),
+            SessionClearer(FetcherAdapter(ResultMapper(api))), SummaryRepository(ObveTraHolder(api)),
             AccountLoader(MpsHolder(MpsRepository(api))), ApiRepository(api)
         )
     }

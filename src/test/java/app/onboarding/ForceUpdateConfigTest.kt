@@ -2,6 +2,7 @@ package app.onboarding
 
 import app.auth2.ConfigLoader
 import app.auth2.LoginHandler
+import app.di.component.ObveTraHolder
 import app.flow.adapter.SuspendCallAdapter
 import app.network.repository.ApiRepository
 import app.profile.ProfileLoader
@@ -9,7 +10,6 @@ import app.profile.TokenProfileLoader
 import app.profile2.ProfileRepository
 import app.remote.service.AllItemsRepository
 import app.session.AccountPrefs
-import com.google.gson.internal.k_2
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -34,7 +34,7 @@ class ForceUpdateConfigTest {
         ConfigLoader(ApiRepository(api)),
         ProfileLoader(profiles),
         LoginHandler(ApiRepository(api)),
-        AllItemsRepository(k_2(api)),
+        AllItemsRepository(ObveTraHolder(api)),
         TokenProfileLoader(profiles),
     )
 

@@ -3,6 +3,7 @@ package app.onboarding
 import android.os.Looper
 import app.auth2.ConfigLoader
 import app.auth2.LoginHandler
+import app.di.component.ObveTraHolder
 import app.flow.adapter.SuspendCallAdapter
 import app.network.repository.ApiRepository
 import app.profile.ProfileLoader
@@ -10,7 +11,6 @@ import app.profile.TokenProfileLoader
 import app.profile2.ProfileRepository
 import app.remote.service.AllItemsRepository
 import app.session.SessionPrefs
-import com.google.gson.internal.k_2
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -41,7 +41,7 @@ class OnboardingDeviceCheckTest {
             ConfigLoader(ApiRepository(api)),
             ProfileLoader(profiles),
             LoginHandler(ApiRepository(api)),
-            AllItemsRepository(k_2(api)),
+            AllItemsRepository(ObveTraHolder(api)),
             TokenProfileLoader(profiles),
         )
     }

@@ -2,6 +2,7 @@ package app.onboarding
 
 import app.auth2.ConfigLoader
 import app.auth2.LoginHandler
+import app.di.component.ObveTraHolder
 import app.flow.adapter.SuspendCallAdapter
 import app.network.repository.ApiRepository
 import app.profile.ProfileLoader
@@ -10,7 +11,6 @@ import app.profile2.ProfileRepository
 import app.remote.service.AllItemsRepository
 import app.session.AccountPrefs
 import app.session.PrefsHolder
-import com.google.gson.internal.k_2
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -35,7 +35,7 @@ class OnboardingGreetingTest {
     private val profiles = SuspendCallAdapter(ProfileRepository(api))
     private val viewModel = OnBoardingViewModel(
         ConfigLoader(ApiRepository(api)), ProfileLoader(profiles), LoginHandler(ApiRepository(api)),
-        AllItemsRepository(k_2(api)), TokenProfileLoader(profiles),
+        AllItemsRepository(ObveTraHolder(api)), TokenProfileLoader(profiles),
     )
 
     @Before

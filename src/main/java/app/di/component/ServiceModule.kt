@@ -174,8 +174,8 @@ class ServiceModule : AppComponent() {
         }
 
         @JvmStatic
-        fun createObveTraHolder(): com.google.gson.internal.k_2 {
-            return com.google.gson.internal.k_2(ObveTraRepository(createRetrofitService()))
+        fun createObveTraHolder(): ObveTraHolder {
+            return ObveTraHolder(ObveTraRepository(createRetrofitService()))
         }
 
         @JvmStatic

@@ -1,7 +1,7 @@
 package app.remote.service
 
 import StringLookup.StringTable
-import com.google.gson.internal.k_2
+import app.di.component.ObveTraHolder
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -11,7 +11,7 @@ import request.ApiRequest
 import account.requests.QueryParams
 import app.util.StringUtils
 
-class CodeRepository(private val service: k_2) {
+class CodeRepository(private val service: ObveTraHolder) {
     /**
      * Checks run in order and return the first failure; processObveTra is called only if
      * every check passes.
@@ -30,7 +30,7 @@ class CodeRepository(private val service: k_2) {
                     StringTable.lookup(35809), userId,
                     StringTable.lookup(35810), code
             )
-            (service.a as ObveTraRepository).processObveTra(params).run {
+            (service.repository as ObveTraRepository).processObveTra(params).run {
                 when (this) {
                     is Result.Success -> getSuccessResult()
                     is Result.Failed -> getFailedResult()
@@ -45,6 +45,6 @@ class CodeRepository(private val service: k_2) {
             add("refno", refNo)
             if (!alias.isNullOrBlank()) add("alias", alias)
         }
-        return (service.a as ObveTraRepository).processObveTra(params)
+        return (service.repository as ObveTraRepository).processObveTra(params)
     }
 }

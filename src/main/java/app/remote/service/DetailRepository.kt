@@ -1,7 +1,7 @@
 package app.remote.service
 
 import StringLookup.StringTable
-import com.google.gson.internal.k_2
+import app.di.component.ObveTraHolder
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -9,7 +9,7 @@ import obvetra.ObveTraRepository
 import account.requests.ParamUtils
 import app.util.StringUtils
 
-class DetailRepository(private val service: k_2) {
+class DetailRepository(private val service: ObveTraHolder) {
     /**
      * Null or blank ids fail locally, so activateQr is only reached with a non-blank id.
      */
@@ -17,7 +17,7 @@ class DetailRepository(private val service: k_2) {
         StringUtils.isNullOrBlank(detailId) -> Result.Failed(StringTable.lookup(35331))
         else -> {
             val params = ParamUtils.ofPair(StringTable.lookup(35332), detailId)
-            (service.a as ObveTraRepository).activateQr(params).run {
+            (service.repository as ObveTraRepository).activateQr(params).run {
                 // Success and failure are each remapped through the shared result helpers before
                 // returning.
                 when (this) {

@@ -2,14 +2,14 @@ package app.remote.service
 
 import account.requests.QueryParams.ofPairs
 import app.util.StringUtils
-import com.google.gson.internal.k_2
+import app.di.component.ObveTraHolder
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 import obvetra.ObveTraRepository
 import hhk.g_2.a
 
-class FiveFieldRequester(val service: k_2) {
+class FiveFieldRequester(val service: ObveTraHolder) {
     suspend fun submitFive(
         field1Name: String?,
         field1: String?,
@@ -40,7 +40,7 @@ class FiveFieldRequester(val service: k_2) {
         queryParams.add( a(36048), field2!!)
         queryParams.add( a(36049), field3Name!!)
         queryParams.add( a(36050), field3!!)
-        val result = (service.a as ObveTraRepository).validateQr(queryParams)
+        val result = (service.repository as ObveTraRepository).validateQr(queryParams)
         return when( result ) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()

@@ -1,7 +1,7 @@
 package app.remote.service
 
 import StringLookup.StringTable
-import com.google.gson.internal.k_2
+import app.di.component.ObveTraHolder
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -9,7 +9,7 @@ import obvetra.ObveTraRepository
 import account.requests.QueryParams
 import app.util.StringUtils
 
-class FormRepository(private val service: k_2) {
+class FormRepository(private val service: ObveTraHolder) {
     /**
      * All six fields are required. Checks run from first to sixth and stop at the first blank one,
      * each with its own message.
@@ -40,7 +40,7 @@ class FormRepository(private val service: k_2) {
             params.put(StringTable.lookup(35718), fifth)
             params.put(StringTable.lookup(35719), sixth)
 
-            (service.a as ObveTraRepository).generateQrData(params).run {
+            (service.repository as ObveTraRepository).generateQrData(params).run {
                 // The request is sent only after all six values are in params.
                 when (this) {
                     is Result.Success -> getSuccessResult()

@@ -1,7 +1,7 @@
 package app.remote.service
 
 import StringLookup.StringTable
-import com.google.gson.internal.k_2
+import app.di.component.ObveTraHolder
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -9,7 +9,7 @@ import obvetra.ObveTraRepository
 import account.requests.QueryParams
 import app.util.StringUtils
 
-class PairQueryRepository(private val service: k_2) {
+class PairQueryRepository(private val service: ObveTraHolder) {
     /**
      * Checks run in order, so a blank pairId is reported even when pairValue is also blank.
      */
@@ -19,7 +19,7 @@ class PairQueryRepository(private val service: k_2) {
         else -> {
             // Both values go to cancelObveTra as two key-value pairs under separate keys.
             val params = QueryParams.ofPairs(StringTable.lookup(35499), pairId, StringTable.lookup(35500), pairValue)
-            (service.a as ObveTraRepository).cancelObveTra(params).run {
+            (service.repository as ObveTraRepository).cancelObveTra(params).run {
                 when (this) {
                     is Result.Success -> getSuccessResult()
                     is Result.Failed -> getFailedResult()

@@ -1,7 +1,7 @@
 package app.remote.service
 
 import StringLookup.StringTable
-import com.google.gson.internal.k_2
+import app.di.component.ObveTraHolder
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -9,7 +9,7 @@ import obvetra.ObveTraRepository
 import account.requests.QueryParams
 import app.util.StringUtils
 
-class PairSubmitRepository(private val service: k_2) {
+class PairSubmitRepository(private val service: ObveTraHolder) {
     /**
      * pairId is checked before answer; only the first blank field's message is returned.
      */
@@ -19,7 +19,7 @@ class PairSubmitRepository(private val service: k_2) {
         else -> {
             // fetchTransferResult is reached only when both fields are non-blank.
             val params = QueryParams.ofPairs(StringTable.lookup(35535), pairId, StringTable.lookup(35536), answer)
-            (service.a as ObveTraRepository).fetchTransferResult(params).run {
+            (service.repository as ObveTraRepository).fetchTransferResult(params).run {
                 when (this) {
                     is Result.Success -> getSuccessResult()
                     is Result.Failed -> getFailedResult()

@@ -1,7 +1,7 @@
 package app.remote.service
 
 import StringLookup.StringTable
-import com.google.gson.internal.k_2
+import app.di.component.ObveTraHolder
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -9,7 +9,7 @@ import obvetra.ObveTraRepository
 import account.requests.ParamUtils
 import app.util.StringUtils
 
-class ProfileRepository(private val service: k_2) {
+class ProfileRepository(private val service: ObveTraHolder) {
     /**
      * A null or blank profileId fails without a request; otherwise it is sent as a single pair to
      * initializeObveTra.
@@ -18,7 +18,7 @@ class ProfileRepository(private val service: k_2) {
         StringUtils.isNullOrBlank(profileId) -> Result.Failed(StringTable.lookup(35755))
         else -> {
             val params = ParamUtils.ofPair(StringTable.lookup(35756), profileId)
-            (service.a as ObveTraRepository).initializeObveTra(params).run {
+            (service.repository as ObveTraRepository).initializeObveTra(params).run {
                 // Either outcome is remapped through the shared result helpers.
                 when (this) {
                     is Result.Success -> getSuccessResult()

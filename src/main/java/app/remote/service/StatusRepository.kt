@@ -1,7 +1,7 @@
 package app.remote.service
 
 import StringLookup.StringTable
-import com.google.gson.internal.k_2
+import app.di.component.ObveTraHolder
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
@@ -9,7 +9,7 @@ import obvetra.ObveTraRepository
 import account.requests.ParamUtils
 import app.util.StringUtils
 
-class StatusRepository(private val service: k_2) {
+class StatusRepository(private val service: ObveTraHolder) {
     /**
      * A null or blank statusId fails locally; only a non-blank id reaches resendObveTraOac.
      */
@@ -17,7 +17,7 @@ class StatusRepository(private val service: k_2) {
         StringUtils.isNullOrBlank(statusId) -> Result.Failed(StringTable.lookup(35851))
         else -> {
             val params = ParamUtils.ofPair(StringTable.lookup(35852), statusId)
-            (service.a as ObveTraRepository).resendObveTraOac(params).run {
+            (service.repository as ObveTraRepository).resendObveTraOac(params).run {
                 // Success and failure are each remapped through the shared result helpers.
                 when (this) {
                     is Result.Success -> getSuccessResult()

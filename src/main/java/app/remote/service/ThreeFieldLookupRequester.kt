@@ -2,14 +2,14 @@ package app.remote.service
 
 import account.requests.QueryParams.ofPairs
 import app.util.StringUtils
-import com.google.gson.internal.k_2
+import app.di.component.ObveTraHolder
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 import obvetra.ObveTraRepository
 import hhk.g_2.a
 
-class ThreeFieldLookupRequester(val service: k_2) {
+class ThreeFieldLookupRequester(val service: ObveTraHolder) {
 
     suspend fun submitLookup(
         field1Name: String?,
@@ -30,7 +30,7 @@ class ThreeFieldLookupRequester(val service: k_2) {
         val queryParams = ofPairs(a(36000), field1!!, a(36001), field2!!)
         // field1Name goes separately from queryParams, which hold only the two pairs built from
         // field1 and field2.
-        val result = (service.a as ObveTraRepository).lookupTransferValue(field1Name!!, queryParams)
+        val result = (service.repository as ObveTraRepository).lookupTransferValue(field1Name!!, queryParams)
         return when( result ) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()

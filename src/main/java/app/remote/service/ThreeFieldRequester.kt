@@ -2,14 +2,14 @@ package app.remote.service
 
 import account.requests.QueryParams.ofPairs
 import app.util.StringUtils
-import com.google.gson.internal.k_2
+import app.di.component.ObveTraHolder
 import com.garvanix.android.models.Result
 import com.garvanix.android.models.getFailedResult
 import com.garvanix.android.models.getSuccessResult
 import obvetra.ObveTraRepository
 import hhk.g_2.a
 
-class ThreeFieldRequester(val service: k_2) {
+class ThreeFieldRequester(val service: ObveTraHolder) {
 
     suspend fun submit(
         field1Name: String?,
@@ -30,7 +30,7 @@ class ThreeFieldRequester(val service: k_2) {
         val queryParams = ofPairs(a(35955), field1!!, a(35956), field2!!)
         // field1Name is passed as its own argument, while queryParams carries only the field1 and
         // field2 pairs.
-        val result = (service.a as ObveTraRepository).validateObveTraOac(field1Name!!, queryParams)
+        val result = (service.repository as ObveTraRepository).validateObveTraOac(field1Name!!, queryParams)
         return when( result ) {
             is Result.Success -> result.getSuccessResult()
             is Result.Failed -> result.getFailedResult()

@@ -1,6 +1,7 @@
 package app.transfer.viewmodel
 
 import android.os.Looper
+import app.di.component.ObveTraHolder
 import app.remote.service.AllItemsRepository
 import app.remote.service.CodeRepository
 import app.remote.service.DetailRepository
@@ -15,7 +16,6 @@ import app.remote.service.ThreeFieldLookupRequester
 import app.remote.service.ThreeFieldRequester
 import app.remote.service.TransferRequester
 import com.google.gson.GsonBuilder
-import com.google.gson.internal.k_2
 import obvetra.ObveTraRepository
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -35,7 +35,7 @@ class ObveTraTransferTest {
 
     private val server = MockWebServer()
 
-    private val repo = k_2(ObveTraRepository(server.bankingApi(GsonBuilder().serializeNulls().create())))
+    private val repo = ObveTraHolder(ObveTraRepository(server.bankingApi(GsonBuilder().serializeNulls().create())))
 
     private val viewModel = ObveTraViewModel(
         TransferRequester(), FiveFieldRequester(repo), DetailRepository(repo), ProfileRepository(repo),
