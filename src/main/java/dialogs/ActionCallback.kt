@@ -103,13 +103,13 @@ import strings.StringPool
                 val activity = target as ChangePasswordActivity
                 val intent = Intent(activity, NominateChangePasswordActivity::class.java)
 
-                // The username is sent trimmed, alongside the temporary password, to the nominate
-                // screen.
-                val username = activity.binding.inputField.trimmedText()
-                intent.putExtra(StringPool.get(12027), username)
+                // The current password is sent trimmed, alongside the temporary password flag, to
+                // the nominate screen.
+                val oldPassword = activity.binding.inputField.trimmedText()
+                intent.putExtra(StringPool.get(12027), oldPassword)
                 intent.putExtra(StringPool.get(12028), activity.temporaryPassword)
                 // the nominate screen reads the same values under these keys
-                intent.putExtra("password", username)
+                intent.putExtra("password", oldPassword)
                 intent.putExtra("temporary_password", activity.temporaryPassword)
 
                 activity.resultLauncher.launch(intent)
