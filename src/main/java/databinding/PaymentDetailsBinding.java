@@ -169,12 +169,12 @@ public final class PaymentDetailsBinding extends FormFieldsBinding2 implements C
                 boolean activating = BindingBase.safeUnbox(activatingState != null ? activatingState.getValue() : null);
                 dirty |= activating ? 1024L : 512L;
                 // 0 shows the views and 8 removes them from the layout.
-                activatingVisibility = activating ? 0 : 8;
+                activatingVisibility = activating ? View.VISIBLE : View.GONE;
             }
             else {
                 // This default is never applied, because the views are only updated under the same
                 // mask.
-                activatingVisibility = 0;
+                activatingVisibility = View.VISIBLE;
             }
 
             if((dirty & 0x62L) != 0L) {
@@ -182,13 +182,13 @@ public final class PaymentDetailsBinding extends FormFieldsBinding2 implements C
                 this.updateLiveDataRegistration(1, loadingState);
                 boolean loading = BindingBase.safeUnbox(loadingState != null ? loadingState.getValue() : null);
                 dirty |= loading ? 69632L : 34816L;
-                progressVisibility = loading ? 0 : 8;
+                progressVisibility = loading ? View.VISIBLE : View.GONE;
                 // The button is hidden but keeps its space while loading.
-                buttonVisibility = loading ? 4 : 0;
+                buttonVisibility = loading ? View.INVISIBLE : View.VISIBLE;
             }
             else {
-                progressVisibility = 0;
-                buttonVisibility = 0;
+                progressVisibility = View.VISIBLE;
+                buttonVisibility = View.VISIBLE;
             }
 
             if((dirty & 0x64L) != 0L) {
@@ -196,10 +196,10 @@ public final class PaymentDetailsBinding extends FormFieldsBinding2 implements C
                 this.updateLiveDataRegistration(2, updatingState);
                 boolean updating = BindingBase.safeUnbox(updatingState != null ? updatingState.getValue() : null);
                 dirty |= updating ? 16384L : 8192L;
-                updatingVisibility = updating ? 0 : 8;
+                updatingVisibility = updating ? View.VISIBLE : View.GONE;
             }
             else {
-                updatingVisibility = 0;
+                updatingVisibility = View.VISIBLE;
             }
 
             if((dirty & 0x68L) != 0L) {
@@ -207,10 +207,10 @@ public final class PaymentDetailsBinding extends FormFieldsBinding2 implements C
                 this.updateLiveDataRegistration(3, submittingState);
                 boolean submitting = BindingBase.safeUnbox(submittingState != null ? submittingState.getValue() : null);
                 dirty |= submitting ? 1048576L : 524288L;
-                submittingVisibility = submitting ? 0 : 8;
+                submittingVisibility = submitting ? View.VISIBLE : View.GONE;
             }
             else {
-                submittingVisibility = 0;
+                submittingVisibility = View.VISIBLE;
             }
 
             if((dirty & 0x70L) != 0L) {
@@ -233,11 +233,11 @@ public final class PaymentDetailsBinding extends FormFieldsBinding2 implements C
             buttonBackground = null;
             buttonTextColor = 0;
             registering = false;
-            activatingVisibility = 0;
-            progressVisibility = 0;
-            buttonVisibility = 0;
-            updatingVisibility = 0;
-            submittingVisibility = 0;
+            activatingVisibility = View.VISIBLE;
+            progressVisibility = View.VISIBLE;
+            buttonVisibility = View.VISIBLE;
+            updatingVisibility = View.VISIBLE;
+            submittingVisibility = View.VISIBLE;
         }
 
         // Click listeners are only set on a full rebind.

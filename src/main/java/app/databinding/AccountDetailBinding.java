@@ -275,13 +275,13 @@ public final class AccountDetailBinding extends AccountFormBinding2
                 // only the account changes.
                 long j3 = j & 49;
                 if (j3 != 0) {
-                    shownWhileLoading = 8;
+                    shownWhileLoading = View.GONE;
                     // 8 and 0 are View.GONE and View.VISIBLE: when z is true the
                     // hiddenWhileLoading views go and the shownWhileLoading views appear, and the
                     // reverse when it is false.
-                    hiddenWhileLoading = z ? 8 : 0;
+                    hiddenWhileLoading = z ? View.GONE : View.VISIBLE;
                     if (z) {
-                        shownWhileLoading = 0;
+                        shownWhileLoading = View.VISIBLE;
                     }
                     if (j3 != 0) {
                         j = !z ? j | 524288 : j | 262144;
@@ -299,13 +299,13 @@ public final class AccountDetailBinding extends AccountFormBinding2
                     }
                     f = resources.getDimension(dimenId);
                 } else {
-                    hiddenWhileLoading = 0;
-                    shownWhileLoading = 0;
+                    hiddenWhileLoading = View.VISIBLE;
+                    shownWhileLoading = View.VISIBLE;
                 }
             } else {
                 z = false;
-                hiddenWhileLoading = 0;
-                shownWhileLoading = 0;
+                hiddenWhileLoading = View.VISIBLE;
+                shownWhileLoading = View.VISIBLE;
             }
             // Mask 50 is bits 2, 16 and 32; a null model, LiveData, Event or content each leave
             // accountName null.
@@ -321,8 +321,8 @@ public final class AccountDetailBinding extends AccountFormBinding2
             }
         } else {
             z = false;
-            hiddenWhileLoading = 0;
-            shownWhileLoading = 0;
+            hiddenWhileLoading = View.VISIBLE;
+            shownWhileLoading = View.VISIBLE;
             accountName = null;
         }
         String currencyName;

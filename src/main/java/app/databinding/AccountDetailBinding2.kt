@@ -309,13 +309,13 @@ class AccountDetailBinding2 private constructor(
         }
 
         var loadingState = false
-        var visible = 0
+        var visible = View.VISIBLE
         // 0xa0 is the loading flag or a full rebind. Visibility uses View constants: 0 is VISIBLE
         // and 8 is GONE.
         if ((flag and 0xa0L) != 0L) {
             loadingState = ViewDataBinding.safeUnbox(isLoading)
             flag = if (loadingState) flag or 0x2000L else flag or 0x1000L
-            visible = if (loadingState) 0 else 8
+            visible = if (loadingState) View.VISIBLE else View.GONE
         }
 
         var accountData: MutableLiveData<Event<Account>>? = null
@@ -330,13 +330,13 @@ class AccountDetailBinding2 private constructor(
         var transactionsEvent: Event<List<Transaction>>? = null
         var transactionList: List<Transaction>? = null
         var size = 0
-        var listVisibility = 0
+        var listVisibility = View.VISIBLE
         var accountLoading = false
-        var ledgerVisibility = 0
+        var ledgerVisibility = View.VISIBLE
         var enabled = false
-        var availableVisibility = 0
+        var availableVisibility = View.VISIBLE
         var transactionsLoading = false
-        var rowVisibility = 0
+        var rowVisibility = View.VISIBLE
         // 0xef covers every bit except the account one. Each inner mask adds 0xc0 (full rebind or
         // a new view model), because either of those can replace the live data being read.
         if ((flag and 0xefL) != 0L) {
@@ -367,7 +367,7 @@ class AccountDetailBinding2 private constructor(
                 flag = if (listEmpty) flag or 0x8000000L else flag or 0x4000000L
                 // An empty or missing list hides the list view. For example, a null value gives
                 // size 0 and GONE.
-                listVisibility = if (listEmpty) 8 else 0
+                listVisibility = if (listEmpty) View.GONE else View.VISIBLE
             }
             if ((flag and 0xe5L) != 0L) {
                 val loadingData: MutableLiveData<Boolean>? = model?.accountLoading
@@ -388,9 +388,9 @@ class AccountDetailBinding2 private constructor(
                 if ((flag and 0xc4L) != 0L) {
                     // While the view model is loading, the ledger and balance sections are gone,
                     // the available section is shown and the clickable images are disabled.
-                    ledgerVisibility = if (accountLoading) 8 else 0
+                    ledgerVisibility = if (accountLoading) View.GONE else View.VISIBLE
                     enabled = !accountLoading
-                    availableVisibility = if (accountLoading) 0 else 8
+                    availableVisibility = if (accountLoading) View.VISIBLE else View.GONE
                 }
             }
             if ((flag and 0xcaL) != 0L) {
@@ -403,7 +403,7 @@ class AccountDetailBinding2 private constructor(
                 }
                 if ((flag and 0xc8L) != 0L) {
                     // The detail rows are visible only while transactions are loading.
-                    rowVisibility = if (transactionsLoading) 0 else 8
+                    rowVisibility = if (transactionsLoading) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -498,7 +498,7 @@ class AccountDetailBinding2 private constructor(
             }
         }
 
-        var cardVisibility = 0
+        var cardVisibility = View.VISIBLE
         if ((flag and 0xe4L) != 0L) {
             // The transactions card is hidden if either the view model's loading value or the
             // bound loading flag is true.
@@ -506,10 +506,10 @@ class AccountDetailBinding2 private constructor(
                 loadingState = true
             }
             flag = if (loadingState) flag or 0x2000000000L else flag or 0x1000000000L
-            cardVisibility = if (loadingState) 8 else 0
+            cardVisibility = if (loadingState) View.GONE else View.VISIBLE
         }
 
-        var statusVisibility = 0
+        var statusVisibility = View.VISIBLE
         if ((flag and 0xcaL) != 0L) {
             // The status text is hidden while transactions load or when there is at least one
             // transaction. It shows only for a loaded, empty list.
@@ -517,7 +517,7 @@ class AccountDetailBinding2 private constructor(
                 hasTransactions = true
             }
             flag = if (hasTransactions) flag or 0x80000000L else flag or 0x40000000L
-            statusVisibility = if (hasTransactions) 8 else 0
+            statusVisibility = if (hasTransactions) View.GONE else View.VISIBLE
         }
 
         val accountChanged = (flag and 0x90L) != 0L

@@ -237,13 +237,13 @@ public final class AccountFormBinding extends FormBinding implements ClickCallba
                 }
                 // Visibility codes are View.VISIBLE 0 and GONE 8. The loading indicator shows only
                 // while loading, and the submit button only while not loading.
-                loadingIndicatorVisibility = loadingValue ? 0 : 8;
-                submitButtonVisibility = loadingValue ? 8 : 0;
+                loadingIndicatorVisibility = loadingValue ? View.VISIBLE : View.GONE;
+                submitButtonVisibility = loadingValue ? View.GONE : View.VISIBLE;
             } else {
                 // Fallback values like these are never applied. Each setter block below is gated
                 // by the same mask that computes its value, and every such mask lies within 511.
-                submitButtonVisibility = 0;
-                loadingIndicatorVisibility = 0;
+                submitButtonVisibility = View.VISIBLE;
+                loadingIndicatorVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 388) != 0) {
                 MutableLiveData<Boolean> stepThreeVisible = (viewModel != null ? viewModel.stepThreeVisible : null);
@@ -256,9 +256,9 @@ public final class AccountFormBinding extends FormBinding implements ClickCallba
                         dirtyFlags |= 524288;
                     }
                 }
-                stepThreeVisibility = stepThreeVisibleValue ? 0 : 8;
+                stepThreeVisibility = stepThreeVisibleValue ? View.VISIBLE : View.GONE;
             } else {
-                stepThreeVisibility = 0;
+                stepThreeVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 400) != 0) {
                 MutableLiveData<Boolean> stepFourVisible = (viewModel != null ? viewModel.stepFourVisible : null);
@@ -274,10 +274,10 @@ public final class AccountFormBinding extends FormBinding implements ClickCallba
                 // Step four switches the dropdownTwo text between the card wording and the account
                 // wording.
                 dropdownText = stepFourVisibleValue ? "Credit Card Number" : "Savings / Current Account Number";
-                stepFourVisibility = stepFourVisibleValue ? 0 : 8;
+                stepFourVisibility = stepFourVisibleValue ? View.VISIBLE : View.GONE;
             } else {
                 dropdownText = null;
-                stepFourVisibility = 0;
+                stepFourVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 416) != 0) {
                 MutableLiveData<Boolean> progressVisible = (viewModel != null ? viewModel.progressVisible : null);
@@ -310,21 +310,21 @@ public final class AccountFormBinding extends FormBinding implements ClickCallba
                         dirtyFlags |= 8388608;
                     }
                 }
-                stepFiveVisibility = stepFiveVisibleValue ? 0 : 8;
+                stepFiveVisibility = stepFiveVisibleValue ? View.VISIBLE : View.GONE;
             } else {
-                stepFiveVisibility = 0;
+                stepFiveVisibility = View.VISIBLE;
             }
         } else {
             dropdownText = null;
             submitButtonBackground = null;
-            submitButtonVisibility = 0;
-            loadingIndicatorVisibility = 0;
+            submitButtonVisibility = View.VISIBLE;
+            loadingIndicatorVisibility = View.VISIBLE;
             stepOneVisibleValue = false;
-            stepThreeVisibility = 0;
-            stepFourVisibility = 0;
+            stepThreeVisibility = View.VISIBLE;
+            stepFourVisibility = View.VISIBLE;
             progressVisibleValue = false;
             submitButtonTextColor = 0;
-            stepFiveVisibility = 0;
+            stepFiveVisibility = View.VISIBLE;
         }
         // Step two is only observed while step one is hidden.
         boolean stepTwoVisibleValue;
@@ -350,9 +350,9 @@ public final class AccountFormBinding extends FormBinding implements ClickCallba
                     dirtyFlags |= 33554432;
                 }
             }
-            accountVisibility = stepTwoVisibleValue ? 0 : 8;
+            accountVisibility = stepTwoVisibleValue ? View.VISIBLE : View.GONE;
         } else {
-            accountVisibility = 0;
+            accountVisibility = View.VISIBLE;
         }
         // Step five shows the card view together with the hint label and hint input.
         if ((dirtyFlags & 448) != 0) {

@@ -157,7 +157,7 @@ public final class AccountFormBinding4 extends AccountFormBinding3 implements Cl
       // Mask 7 covers loading, view model and full rebind, and any of them makes isLoading be read
       // again.
       long loadingFlags = dirtyFlags & 7L;
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       int progressVisibility;
       if (loadingFlags != 0L) {
          Boolean noValue = null;
@@ -174,9 +174,9 @@ public final class AccountFormBinding4 extends AccountFormBinding3 implements Cl
             dirtyFlags |= loading ? 80L : 40L;
          }
          // Buttons turn invisible while loading, the progress bar is gone otherwise
-         int buttonVisibility = loading ? 4 : 0;
+         int buttonVisibility = loading ? View.INVISIBLE : View.VISIBLE;
          if (!loading) {
-            visibility = 8;
+            visibility = View.GONE;
          }
          // Example: when loading, the buttons get 4 (INVISIBLE) and the progress bar gets 0
          // (VISIBLE). When not loading, the buttons get 0 and the progress bar gets 8 (GONE).
@@ -185,7 +185,7 @@ public final class AccountFormBinding4 extends AccountFormBinding3 implements Cl
       } else {
          // These defaults are never applied, because the mask-7 check below fails whenever this
          // branch runs.
-         progressVisibility = 0;
+         progressVisibility = View.VISIBLE;
       }
 
       // Bit 4 comes only from l(), so listeners are attached once per full rebind and not on each

@@ -131,7 +131,7 @@ public final class ActionButtonBinding3 extends ItemBindingBase implements Click
         final BraleFenViewModel item = this.item;
 
         int buttonVisibility = (int) 0L;
-        int progressVisibility = 0;
+        int progressVisibility = View.VISIBLE;
         // Mask 7 covers bits 0 to 2. For example, after setItem alone the flags are 2, so
         // visibility is refreshed but the listener is not reattached.
         if ((localFlags & 7L) != 0L) {
@@ -147,8 +147,8 @@ public final class ActionButtonBinding3 extends ItemBindingBase implements Click
                 localFlags |= (isLoading ? 80L : 40L);
             }
             // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two views is shown.
-            progressVisibility = (isLoading ? 0 : 8);
-            buttonVisibility = (isLoading ? 8 : 0);
+            progressVisibility = (isLoading ? View.VISIBLE : View.GONE);
+            buttonVisibility = (isLoading ? View.GONE : View.VISIBLE);
         }
         // The listener is attached only on a full rebind, which the constructor requests, not on
         // every item change.

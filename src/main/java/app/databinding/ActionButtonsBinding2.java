@@ -102,7 +102,7 @@ public final class ActionButtonsBinding2 extends ButtonPanelBinding
         }
         BraleFenViewModel onlineactivationviewmodel = presenter;
         long l = dirtyFlags & 7L;
-        int i = 0;
+        int i = View.VISIBLE;
         int j;
         if (l != 0L)
         {
@@ -122,15 +122,15 @@ public final class ActionButtonsBinding2 extends ButtonPanelBinding
                 dirtyFlags |= flag ? 80L : 40L;
             }
             // While loading, the buttons hide and the progress bar shows
-            j = flag ? 0 : 8;
+            j = flag ? View.VISIBLE : View.GONE;
             if (flag)
             {
-                i = 8;
+                i = View.GONE;
             }
         } else
         {
             // Reached only when mask 7 is clear, in which case no visibility below is applied.
-            j = 0;
+            j = View.VISIBLE;
         }
         // Attached only on a full rebind; handleCallback reads presenter at click time.
         if ((4L & dirtyFlags) != 0L)

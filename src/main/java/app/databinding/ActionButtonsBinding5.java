@@ -73,7 +73,7 @@ public final class ActionButtonsBinding5 extends WebViewBinding6 implements Clic
     @Override
     public final void e() {
         long j;
-        int i = 0;
+        int i = View.VISIBLE;
         int i2;
         // Taken and cleared together under the lock the setters hold, so a concurrent flag is not
         // lost.
@@ -90,11 +90,11 @@ public final class ActionButtonsBinding5 extends WebViewBinding6 implements Clic
             if ((j & 7) != 0) { j |= isLoading ? 80L : 40L; }
             // 0 is View.VISIBLE and 8 is View.GONE. While loading, the progress bar shows and the
             // web view hides; otherwise the reverse.
-            int i3 = isLoading ? 0 : 8;
-            if (isLoading) { i = 8; }
+            int i3 = isLoading ? View.VISIBLE : View.GONE;
+            if (isLoading) { i = View.GONE; }
             i2 = i;
             i = i3;
-        } else { i2 = 0; }
+        } else { i2 = View.VISIBLE; }
         if ((j & 4) != 0) {
             // Wiring by id: cancel runs notifyTncDone, retry runs notifyAccountSaved, progress runs
             // notifyTncDone.

@@ -94,7 +94,7 @@ public final class ActionButtonsBinding7 extends AbstractProgressBinding impleme
     }
     Boolean viewModelIsLoadingGetValue = null;
     boolean isLoading = false;
-    int viewModelIsLoadingISVISIBLEViewGONE = 0;
+    int viewModelIsLoadingISVISIBLEViewGONE = View.VISIBLE;
     OnboardingViewModel viewModel = this.viewModel;
     MutableLiveData<Boolean> viewModelIsLoading = null;
 

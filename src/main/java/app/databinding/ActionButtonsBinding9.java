@@ -98,7 +98,7 @@ public final class ActionButtonsBinding9 extends DialogButtonsBinding implements
             this.mDirtyFlags = 0x0L;
         }
         final BraleFenViewModel viewModel = this.viewModel;
-        int buttonVisibility = 0;
+        int buttonVisibility = View.VISIBLE;
         int progressVisibility;
         if ((dirtyFlags & 0x7L) != 0x0L) {
             MutableLiveData<Boolean> loading;
@@ -126,15 +126,15 @@ public final class ActionButtonsBinding9 extends DialogButtonsBinding implements
                 dirtyFlags |= 0x28L;
             }
             if (isLoading) {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             } else {
-                progressVisibility = 8;
+                progressVisibility = View.GONE;
             }
             if (isLoading) {
-                buttonVisibility = 8;
+                buttonVisibility = View.GONE;
             }
         } else {
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
         }
         // The callbacks read the view model at click time, so the listeners are attached only on
         // full invalidation.

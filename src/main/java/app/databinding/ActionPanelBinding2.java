@@ -105,18 +105,18 @@ public final class ActionPanelBinding2 extends ActionPanelBindingBase implements
             if ((j & 7) != 0) {
                 j = r ? j | 80 : j | 40;
             }
-            int i3 = 8;
+            int i3 = View.GONE;
             // While r is true the progress bar shows (0) and the web view goes (8); otherwise the
             // reverse.
-            int i4 = r ? 8 : 0;
+            int i4 = r ? View.GONE : View.VISIBLE;
             if (r) {
-                i3 = 0;
+                i3 = View.VISIBLE;
             }
             i2 = i4;
             i = i3;
         } else {
-            i = 0;
-            i2 = 0;
+            i = View.VISIBLE;
+            i2 = View.VISIBLE;
         }
         // Only bit 4 attaches listeners, so they are attached on full rebinds from l().
         if ((j & 4) != 0) {

@@ -219,14 +219,14 @@ public final class ActionPanelBinding3 extends FormBindingBase implements ClickC
             } else {
                 isLoading$vh = null;
                 isLoading$safeUnbox = false;
-                isLoading$flags = 0;
-                isLoading$buttonVisibility = 0;
+                isLoading$flags = View.VISIBLE;
+                isLoading$buttonVisibility = View.VISIBLE;
             }
         } else {
             isLoading$vh = null;
             isLoading$safeUnbox = false;
-            isLoading$flags = 0;
-            isLoading$buttonVisibility = 0;
+            isLoading$flags = View.VISIBLE;
+            isLoading$buttonVisibility = View.VISIBLE;
         }
         // 28 = 4 + 8 + 16.
         if ((flags & 28) != 0) {

@@ -72,9 +72,9 @@ public final class ActionPanelBinding4 extends ButtonBarBinding4 {
                 flags |= 32;
             }
             // 4 is View.INVISIBLE, so firstButton is hidden but keeps its space in the layout.
-            visibility = 4;
+            visibility = View.INVISIBLE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
             showText = 0;
         }
         // Mask 13 covers bit 1 (a LiveData change from o()), bit 4 and bit 8. With flags 1, 1 & 10

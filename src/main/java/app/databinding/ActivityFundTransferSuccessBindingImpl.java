@@ -71,14 +71,14 @@ public final class ActivityFundTransferSuccessBindingImpl extends SummaryBinding
     }
     // 8 is View.GONE and 0 View.VISIBLE: the fee and total rows show only with showFees.
     if ((dirtyFlags & 0x12L) != 0L) {
-      int visibility = BindingBase.safeUnbox(this.showFees) ? 0 : 8;
+      int visibility = BindingBase.safeUnbox(this.showFees) ? View.VISIBLE : View.GONE;
       this.labelTwo.setVisibility(visibility);
       this.feeText.setVisibility(visibility);
       this.labelFive.setVisibility(visibility);
       this.totalText.setVisibility(visibility);
     }
     if ((dirtyFlags & 0x14L) != 0L) {
-      this.rowLayoutThree.setVisibility(BindingBase.safeUnbox(this.loading) ? 0 : 8);
+      this.rowLayoutThree.setVisibility(BindingBase.safeUnbox(this.loading) ? View.VISIBLE : View.GONE);
     }
   }
 

@@ -197,7 +197,7 @@ public final class BillerListBinding extends PagerListBinding implements Refresh
 
             // 4 is View.INVISIBLE and 0 is VISIBLE, so once initialized the action layout is
             // hidden but keeps its space.
-            actionVisibility = (dirtyFlags & 0x38L) != 0L && isInitialized ? 4 : 0;
+            actionVisibility = (dirtyFlags & 0x38L) != 0L && isInitialized ? View.INVISIBLE : View.VISIBLE;
 
             if ((dirtyFlags & 0x3bL) != 0L) {
                 notInitialized = !isInitialized;
@@ -207,7 +207,7 @@ public final class BillerListBinding extends PagerListBinding implements Refresh
             }
         } else {
             isInitialized = false;
-            actionVisibility = 0;
+            actionVisibility = View.VISIBLE;
             notInitialized = false;
         }
 
@@ -244,9 +244,9 @@ public final class BillerListBinding extends PagerListBinding implements Refresh
                 noBillers = true;
             }
             dirtyFlags |= noBillers ? 512L : 256L;
-            badgeVisibility = noBillers ? 0 : 8;
+            badgeVisibility = noBillers ? View.VISIBLE : View.GONE;
         } else {
-            badgeVisibility = 0;
+            badgeVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x3bL) != 0L) {
@@ -289,10 +289,10 @@ public final class BillerListBinding extends PagerListBinding implements Refresh
                 isClickable = false;
             }
             dirtyFlags |= showFooter ? 2048L : 1024L;
-            footerVisibility = showFooter ? 0 : 8;
+            footerVisibility = showFooter ? View.VISIBLE : View.GONE;
         } else {
             isClickable = false;
-            footerVisibility = 0;
+            footerVisibility = View.VISIBLE;
         }
 
         if ((dirtyFlags & 0x3bL) != 0L) {

@@ -92,7 +92,7 @@ public final class ButtonBarBinding2 extends BaseTextActionBinding implements Cl
     long loadingFlags = dirtyFlags & 0x7L;
     // Starts as View.VISIBLE, which is 0. Example: loading true gives content GONE and progress
     // VISIBLE. False gives content VISIBLE and progress GONE.
-    int contentVisibility = 0;
+    int contentVisibility = View.VISIBLE;
     int progressVisibility;
     if (loadingFlags != 0) {
         MutableLiveData<Boolean> modelIsLoading = null;
@@ -120,7 +120,7 @@ public final class ButtonBarBinding2 extends BaseTextActionBinding implements Cl
     }
     else {
         // Never applied, because the block below uses the same 0x7 mask.
-        progressVisibility = 0;
+        progressVisibility = View.VISIBLE;
     }
 
     if ((dirtyFlags & 0x7L) != 0) {

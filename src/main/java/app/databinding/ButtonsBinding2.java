@@ -120,8 +120,8 @@ public final class ButtonsBinding2 extends IconLabelBinding implements ClickCall
         PaymentViewModel model = this.model;
         MutableLiveData<Boolean> busyData = null;
         boolean busy = false;
-        int progressVisibility = 0;
-        int buttonsVisibility = 0;
+        int progressVisibility = View.VISIBLE;
+        int buttonsVisibility = View.VISIBLE;
         if ((dirtyFlags & 0x7L) != 0) {
             // With no model, busyData stays null, so busy comes from r(null).
             if (model != null) {

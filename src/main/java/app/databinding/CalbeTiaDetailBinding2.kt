@@ -296,14 +296,14 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
             if (loadingFlag != 0L) {
                 // Sections start GONE (8) and become VISIBLE (0) only while loading. The header
                 // and footer do the opposite.
-                sectionVisibility = 8
-                headerVisibility = if (loading) 8 else 0
+                sectionVisibility = View.GONE
+                headerVisibility = if (loading) View.GONE else View.VISIBLE
                 if (loading) {
-                    sectionVisibility = 0
+                    sectionVisibility = View.VISIBLE
                 }
                 // While loading, the texts and icons go INVISIBLE (4) rather than GONE, so they
                 // keep their space in the layout.
-                iconVisibility = if (loading) 4 else 0
+                iconVisibility = if (loading) View.INVISIBLE else View.VISIBLE
                 if (loadingFlag != 0L) {
                     flags = flags or (if (!loading) 4194304L else 2097152L)
                 }
@@ -320,16 +320,16 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
                 }
                 dimension = resources.getDimension(dimenId)
             } else {
-                sectionVisibility = 0
-                headerVisibility = 0
-                iconVisibility = 0
+                sectionVisibility = View.VISIBLE
+                headerVisibility = View.VISIBLE
+                iconVisibility = View.VISIBLE
                 dimension = 0.0f
             }
         } else {
             loading = false
-            sectionVisibility = 0
-            headerVisibility = 0
-            iconVisibility = 0
+            sectionVisibility = View.VISIBLE
+            headerVisibility = View.VISIBLE
+            iconVisibility = View.VISIBLE
             dimension = 0.0f
             formattedTerm = null
             accountType = null

@@ -131,7 +131,7 @@ public final class CardPanelBinding extends CardItemBinding {
         BillPayViewModel item = this.mItem;
 
         long mask = dirtyFlags & 7L;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         boolean lifecycle = false;
         if (mask != 0L) {
             MutableLiveData<Boolean> loadingLiveData = null;
@@ -154,12 +154,12 @@ public final class CardPanelBinding extends CardItemBinding {
             lifecycle = v;
             // Loading gives the button 8 (GONE) and the progress bar 0 (VISIBLE). Not loading
             // gives the reverse.
-            visibility = v ? 8 : 0;
+            visibility = v ? View.GONE : View.VISIBLE;
         }
 
         if ((dirtyFlags & 7L) != 0L) {
             this.actionButton.setVisibility(visibility);
-            this.progressBar.setVisibility(lifecycle ? 0 : 8);
+            this.progressBar.setVisibility(lifecycle ? View.VISIBLE : View.GONE);
         }
     }
 

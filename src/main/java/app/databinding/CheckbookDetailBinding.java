@@ -186,8 +186,8 @@ public final class CheckbookDetailBinding extends CheckbookBinding implements Cl
       }
 
       long loadingChanged = flags & 0x19L;
-      int progressVisibility = 0;
-      int buttonVisibility = 0;
+      int progressVisibility = View.VISIBLE;
+      int buttonVisibility = View.VISIBLE;
       if (loadingChanged != 0L) {
          MutableLiveData<Boolean> showLoading;
          if (presenter != null) {
@@ -204,8 +204,8 @@ public final class CheckbookDetailBinding extends CheckbookBinding implements Cl
          }
 
          // While loading the progress bar is shown and the order button hidden.
-         progressVisibility = isLoading ? 0 : 8;
-         buttonVisibility = isLoading ? 8 : 0;
+         progressVisibility = isLoading ? View.VISIBLE : View.GONE;
+         buttonVisibility = isLoading ? View.GONE : View.VISIBLE;
       }
 
       if ((flags & 0x12L) != 0L) {

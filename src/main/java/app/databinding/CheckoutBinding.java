@@ -318,11 +318,11 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
 
                 // While loading, the progress bar shows and the submit button is hidden; 0 is
                 // View.VISIBLE and 8 is View.GONE.
-                progressVisibility = loading ? 0 : 8;
-                submitVisibility = loading ? 8 : 0;
+                progressVisibility = loading ? View.VISIBLE : View.GONE;
+                submitVisibility = loading ? View.GONE : View.VISIBLE;
             } else {
-                progressVisibility = 0;
-                submitVisibility = 0;
+                progressVisibility = View.VISIBLE;
+                submitVisibility = View.VISIBLE;
             }
 
             // progress state (bit 2)
@@ -347,11 +347,11 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
 
                 // While in progress, titleView and tagsLayout are hidden and layout and
                 // footerLayout are shown; otherwise the reverse.
-                contentVisibility = inProgress ? 8 : 0;
-                actionVisibility = inProgress ? 0 : 8;
+                contentVisibility = inProgress ? View.GONE : View.VISIBLE;
+                actionVisibility = inProgress ? View.VISIBLE : View.GONE;
             } else {
-                contentVisibility = 0;
-                actionVisibility = 0;
+                contentVisibility = View.VISIBLE;
+                actionVisibility = View.VISIBLE;
             }
 
             // verifying state (bit 3)
@@ -392,14 +392,14 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
             submitBackground = null;
             errorTextColor = 0;
             imageTint = 0;
-            actionVisibility = 0;
+            actionVisibility = View.VISIBLE;
             verifying = false;
             submitTextColor = 0;
             enabled = false;
             containerColor = 0;
-            progressVisibility = 0;
-            submitVisibility = 0;
-            contentVisibility = 0;
+            progressVisibility = View.VISIBLE;
+            submitVisibility = View.VISIBLE;
+            contentVisibility = View.VISIBLE;
         }
 
         // enabled

@@ -210,8 +210,8 @@ public final class CheckoutBindingImpl extends ProfileScreenBinding implements C
       InvestmentViewModel viewModel = this.mViewModel;
       // Bits 0, 1 and 3: loading state changed, view model changed, full rebind.
       long loadingFlags = flags & 11L;
-      int buttonVisibility = 0;
-      int progressVisibility = 0;
+      int buttonVisibility = View.VISIBLE;
+      int progressVisibility = View.VISIBLE;
       if(loadingFlags != 0L) {
          MutableLiveData<Boolean> isLoading;
          if(viewModel != null) {
@@ -237,13 +237,13 @@ public final class CheckoutBindingImpl extends ProfileScreenBinding implements C
          // While loading, the bar is VISIBLE (0) and the button INVISIBLE (4), so the button keeps
          // its layout space. Otherwise the bar is GONE (8) and the button VISIBLE.
          if(loading) {
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
          } else {
-            progressVisibility = 8;
+            progressVisibility = View.GONE;
          }
 
          if(loading) {
-            buttonVisibility = 4;
+            buttonVisibility = View.INVISIBLE;
          }
       }
 

@@ -228,10 +228,10 @@ public final class CheckoutFormBinding extends AbstractFormBinding2 implements C
             this.mDirtyFlags = 0L;
         }
         final OnboardingViewModel viewModel = this.viewModel;
-        int progressVisibility = 0;
-        int buttonVisibility = 0;
-        int cardButtonVisibility = 0;
-        int progressThreeVisibility = 0;
+        int progressVisibility = View.VISIBLE;
+        int buttonVisibility = View.VISIBLE;
+        int cardButtonVisibility = View.VISIBLE;
+        int progressThreeVisibility = View.VISIBLE;
         // 0x1f is the union of every bit that can need a LiveData re-read. Each mask below joins
         // one LiveData bit with 0x8 and 0x10: 0x19 busy, 0x1a mergedTrigger, 0x1c combinedResult.
         // For example, a busy change alone (0x1) updates only firstButton, secondButton and
@@ -251,8 +251,8 @@ public final class CheckoutFormBinding extends AbstractFormBinding2 implements C
                 // Visibility values: 0 visible, 4 invisible, 8 gone. While busy, the buttons
                 // become invisible rather than gone, so they keep their space while progressTwo
                 // shows.
-                progressVisibility = isBusyValue ? 0 : 8;
-                buttonVisibility = isBusyValue ? 4 : 0;
+                progressVisibility = isBusyValue ? View.VISIBLE : View.GONE;
+                buttonVisibility = isBusyValue ? View.INVISIBLE : View.VISIBLE;
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 final MutableLiveData stage2Data = viewModel != null ?
@@ -263,7 +263,7 @@ public final class CheckoutFormBinding extends AbstractFormBinding2 implements C
                 if ((dirtyFlags & 0x1aL) != 0) {
                     dirtyFlags |= isValidValue ? 0x400L : 0x200L;
                 }
-                progressThreeVisibility = isValidValue ? 0 : 8;
+                progressThreeVisibility = isValidValue ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
                 final androidx.lifecycle.MediatorLiveData combinedResult = viewModel != null ?
@@ -274,7 +274,7 @@ public final class CheckoutFormBinding extends AbstractFormBinding2 implements C
                 if ((dirtyFlags & 0x1cL) != 0) {
                     dirtyFlags |= isValidValue ? 0x40L : 0x20L;
                 }
-                cardButtonVisibility = isValidValue ? 0 : 8;
+                cardButtonVisibility = isValidValue ? View.VISIBLE : View.GONE;
             }
         }
         // Listeners are set only on a full rebind (0x10). They read the view model at tap time, so

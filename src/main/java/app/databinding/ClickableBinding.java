@@ -149,8 +149,8 @@ public final class ClickableBinding extends ClickableBindingBase implements Clic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        int actionsLayoutViewVisibility = 0;
-        int progressbarProgressBarViewVisibility = 0;
+        int actionsLayoutViewVisibility = View.VISIBLE;
+        int progressbarProgressBarViewVisibility = View.VISIBLE;
         final PaymentViewModel viewModel = this.viewModel;
         boolean viewModelGetIsBusy = false;
         // 7 is 4 | 2 | 1: a full rebind, a new view model, or a busy change from local field 0.
@@ -172,14 +172,14 @@ public final class ClickableBinding extends ClickableBindingBase implements Clic
             // Busy hides the button row (8, View.GONE) and shows the progress bar (0,
             // View.VISIBLE). Not busy does the reverse.
             if (viewModelGetIsBusy) {
-                actionsLayoutViewVisibility = 8;
+                actionsLayoutViewVisibility = View.GONE;
             } else {
-                actionsLayoutViewVisibility = 0;
+                actionsLayoutViewVisibility = View.VISIBLE;
             }
             if (viewModelGetIsBusy) {
-                progressbarProgressBarViewVisibility = 0;
+                progressbarProgressBarViewVisibility = View.VISIBLE;
             } else {
-                progressbarProgressBarViewVisibility = 8;
+                progressbarProgressBarViewVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 7) != 0) {

@@ -67,7 +67,7 @@ public final class ConfirmDialogBinding2 extends RadioGroupBinding implements Cl
     public final void e() {
         long dirtyFlags;
         boolean localSpinnerVar1;
-        int viewVISIBLEGONE1 = 0;
+        int viewVISIBLEGONE1 = View.VISIBLE;
         int viewVISIBLEGONE;
         Boolean spinnerValue;
         // Flags are read and cleared under the same lock the setters use. A flag raised while this
@@ -102,17 +102,17 @@ public final class ConfirmDialogBinding2 extends RadioGroupBinding implements Cl
             // If loading is true, the progress bar gets 0 (VISIBLE) and both buttons get 8 (GONE).
             // If false, the reverse.
             if (localSpinnerVar1) {
-                viewVISIBLEGONE1 = 0;
+                viewVISIBLEGONE1 = View.VISIBLE;
             } else {
-                viewVISIBLEGONE1 = 8;
+                viewVISIBLEGONE1 = View.GONE;
             }
             if (!localSpinnerVar1) {
-                viewVISIBLEGONE = 0;
+                viewVISIBLEGONE = View.VISIBLE;
             } else {
-                viewVISIBLEGONE = 8;
+                viewVISIBLEGONE = View.GONE;
             }
         } else {
-            viewVISIBLEGONE = 0;
+            viewVISIBLEGONE = View.VISIBLE;
         }
         // Listeners are attached only on a full rebind, because the callbacks read this.item at
         // click time rather than at bind time.

@@ -120,7 +120,7 @@ public final class ConfirmationBinding2 extends AbstractCardBinding implements C
     @Override // binding.ViewBinding
     public final void executeBindings() {
         long j;
-        int i = 0;
+        int i = View.VISIBLE;
         int i3;
         // Snapshot and clear under the lock, so bits set during this pass are kept for the next.
         synchronized (this) {
@@ -141,10 +141,10 @@ public final class ConfirmationBinding2 extends AbstractCardBinding implements C
             }
             // Loading: buttons INVISIBLE (4) and progressBar VISIBLE (0). Otherwise buttons
             // VISIBLE and progressBar GONE (8).
-            i = z ? 4 : 0;
-            i3 = z ? 0 : 8;
+            i = z ? View.INVISIBLE : View.VISIBLE;
+            i3 = z ? View.VISIBLE : View.GONE;
         } else {
-            i3 = 0;
+            i3 = View.VISIBLE;
         }
         // Only a full rebind attaches listeners. They look up viewModel at click time, so a model
         // change needs no reattach.

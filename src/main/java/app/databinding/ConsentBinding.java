@@ -100,8 +100,8 @@ public final class ConsentBinding extends ConsentBaseBinding implements ClickCal
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        int progressBarVisibilty = 0;
-        int webViewVisibility = 0;
+        int progressBarVisibilty = View.VISIBLE;
+        int webViewVisibility = View.VISIBLE;
         consentData = this.consentData;
         viewModel = this.viewModel;
         // Bit 1: consent changed, bit 3: full rebind.
@@ -130,8 +130,8 @@ public final class ConsentBinding extends ConsentBaseBinding implements ClickCal
             }
             // Exactly one of the two views is VISIBLE (0) and the other GONE (8). For example,
             // loading true shows the bar and hides the page.
-            progressBarVisibilty = (loading ? 0 : 8);
-            webViewVisibility = (loading ? 8 : 0);
+            progressBarVisibilty = (loading ? View.VISIBLE : View.GONE);
+            webViewVisibility = (loading ? View.GONE : View.VISIBLE);
         }
         // The listener is attached only on the full-rebind pass.
         if ((dirtyFlags & 8L) != 0L) {

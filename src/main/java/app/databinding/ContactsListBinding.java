@@ -146,8 +146,8 @@ public final class ContactsListBinding extends ListScreenBinding implements Clic
         }
 
         EnrollmentViewModel vm = this.viewModel;
-        int progressVisibility = 0;
-        int actionVisibility = 0;
+        int progressVisibility = View.VISIBLE;
+        int actionVisibility = View.VISIBLE;
 
         if ((dirty & 7L) != 0) {
             // With no view model the LiveData is null and getValue is skipped.
@@ -159,8 +159,8 @@ public final class ContactsListBinding extends ListScreenBinding implements Clic
             }
             // 0 and 8 are View.VISIBLE and View.GONE. For example, isLoading true gives 0 for
             // loading2 and 8 for actionButton.
-            progressVisibility = isLoading ? 0 : 8;
-            actionVisibility = isLoading ? 8 : 0;
+            progressVisibility = isLoading ? View.VISIBLE : View.GONE;
+            actionVisibility = isLoading ? View.GONE : View.VISIBLE;
         }
 
         if ((dirty & 7L) != 0) {

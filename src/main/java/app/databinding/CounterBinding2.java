@@ -90,7 +90,7 @@ public final class CounterBinding2 extends AbstractListBinding2 implements Click
     @Override
     public final void executeBindings() {
         long j;
-        int i = 0;
+        int i = View.VISIBLE;
         int i2;
         // Snapshot and clear together, so bits set mid-pass survive to the next pass.
         synchronized (this) {
@@ -108,12 +108,12 @@ public final class CounterBinding2 extends AbstractListBinding2 implements Click
             }
             // Loading: progress VISIBLE (0) and buttons INVISIBLE (4). Otherwise progress GONE (8)
             // and buttons VISIBLE.
-            i2 = r5 ? 0 : 8;
+            i2 = r5 ? View.VISIBLE : View.GONE;
             if (r5) {
-                i = 4;
+                i = View.INVISIBLE;
             }
         } else {
-            i2 = 0;
+            i2 = View.VISIBLE;
         }
         // Listeners are attached only on a full rebind. They read viewModel when clicked.
         if ((j & 4) != 0) {

@@ -153,9 +153,9 @@ public final class DetailActionsBinding extends FormBinding11 implements ClickPo
         Drawable drawableFromResources = null;
         MutableLiveData<Boolean> updating =null;
 
-        int progressVisibility = 0;
+        int progressVisibility = View.VISIBLE;
         int textColor = 0;
-        int buttonVisibility = 0;
+        int buttonVisibility = View.VISIBLE;
 
         // 31 is all five bits. Masks 25, 26 and 28 each combine 16 and 8 with one source bit. A
         // new view model (8) therefore refreshes all three blocks, while a lone isLoading change

@@ -207,7 +207,7 @@ public final class DetailScreenBinding extends OrderDetailBinding implements Cli
       // Mask 15 covers all four source bits, so any change makes isSaving be read again.
       long savingFlags = dirtyFlags & 15L;
       Boolean noValue = null;
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       boolean saving;
       boolean enabled;
       if (savingFlags != 0L) {
@@ -268,7 +268,7 @@ public final class DetailScreenBinding extends OrderDetailBinding implements Cli
             dirtyFlags |= sessionActive ? 32L : 16L;
          }
          if (!sessionActive) {
-            visibility = 8;
+            visibility = View.GONE;
          }
       }
 

@@ -130,7 +130,7 @@ public final class EditFieldBinding extends ManageEditBinding implements ClickCa
     PaymentsViewModel itemModel = this.itemModel;
     // 0x14 means the listener was set (0x4) or a full rebind was requested (0x10).
     long listenerFlags = dirtyFlags & 0x14L;
-    int submittingVisibility = 0;
+    int submittingVisibility = View.VISIBLE;
     Drawable loadingBackground = null;
     String listenerDisplayAlias;
     String listenerDisplayAccountName;
@@ -175,7 +175,7 @@ public final class EditFieldBinding extends ManageEditBinding implements ClickCa
     else {
         // These defaults never reach the views, because the 0x14 block below is skipped whenever
         // this branch runs.
-        payeeVisibility = 0;
+        payeeVisibility = View.VISIBLE;
         listenerDisplayAccountNumberPlaceholder = null;
         listenerDisplayName = null;
         listenerDisplayAccountNumber = null;
@@ -237,11 +237,11 @@ public final class EditFieldBinding extends ManageEditBinding implements ClickCa
             progressVisibility = itemModelIsSubmittingValue ? View.VISIBLE : View.GONE;
         }
         else {
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
         }
     }
     else {
-        progressVisibility = 0;
+        progressVisibility = View.VISIBLE;
     }
 
     // Uses the same mask as submittingFlags, so the default 0 visibilities are never applied.

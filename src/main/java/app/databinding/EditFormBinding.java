@@ -107,7 +107,7 @@ public final class EditFormBinding extends FormBinding10 implements ClickPositio
             this.mDirtyFlags = 0x0L;
         }
         final OnboardingViewModel viewModel = this.viewModel;
-        int signupVisibility = 0;
+        int signupVisibility = View.VISIBLE;
         int progressVisibility;
         if ((dirtyFlags & 0x7L) != 0x0L) {
             MutableLiveData<Boolean> isLoading;
@@ -135,15 +135,15 @@ public final class EditFormBinding extends FormBinding10 implements ClickPositio
                 dirtyFlags |= 0x28L;
             }
             if (loading) {
-                signupVisibility = 4;
+                signupVisibility = View.INVISIBLE;
             }
             if (loading) {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             } else {
-                progressVisibility = 8;
+                progressVisibility = View.GONE;
             }
         } else {
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
         }
         // The callbacks look up the view model when clicked, so the listeners are set only on full
         // invalidation.

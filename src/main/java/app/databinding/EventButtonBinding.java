@@ -123,7 +123,7 @@ public final class EventButtonBinding extends EditFieldsBinding implements Click
         }
         InvestmentViewModel next = this.viewModel;
         Drawable sendBackground = null;
-        int progressVisibility = 0;
+        int progressVisibility = View.VISIBLE;
         boolean confirmed;
         int sendTextColor;
         int sendVisibility;
@@ -152,14 +152,14 @@ public final class EventButtonBinding extends EditFieldsBinding implements Click
                     dirtyFlags |= running ? 2176 : 1088;
                 }
                 // The progress view replaces the send button while running.
-                progressVisibility = running ? 0 : 8;
+                progressVisibility = running ? View.VISIBLE : View.GONE;
                 // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two views shows.
-                sendVisibility = running ? 8 : 0;
+                sendVisibility = running ? View.GONE : View.VISIBLE;
             } else {
-                sendVisibility = 0;
+                sendVisibility = View.VISIBLE;
             }
         } else {
-            sendVisibility = 0;
+            sendVisibility = View.VISIBLE;
             sendTextColor = 0;
             confirmed = false;
         }

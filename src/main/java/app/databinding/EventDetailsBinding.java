@@ -122,7 +122,7 @@ public final class EventDetailsBinding extends CardBinding4 implements ClickCall
         }
 
         CardlessWithdrawalViewModel vm = this.mItem;
-        int errorVisibility = 0;
+        int errorVisibility = View.VISIBLE;
         // Any of bits 1, 2 or 4 means the loading state is read again.
         long flags = dirty & 7L;
         if (flags != 0L) {

@@ -103,7 +103,7 @@ public final class EventFormBinding
     ShareAccountViewModel model = mModel;
     Drawable background = null;
     // Starts as 0, View.VISIBLE, and is set to 8, View.GONE, only when loading is false.
-    int progressVisibility = 0;
+    int progressVisibility = View.VISIBLE;
     boolean enabled;
     int textColor;
     boolean scrollEnabled;
@@ -156,7 +156,7 @@ public final class EventFormBinding
         // The list is locked while loading
         scrollEnabled = !isLoading;
         if (!isLoading) {
-          progressVisibility = 8;
+          progressVisibility = View.GONE;
         }
       }
       else

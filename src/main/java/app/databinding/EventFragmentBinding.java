@@ -388,7 +388,7 @@ public final class EventFragmentBinding extends DetailBindingBase2 implements Re
     }
     HomeViewModel viewModel = this.viewModel;
     // Visibility values are View constants: 0 visible, 4 invisible, 8 gone.
-    int headerVisibility = 8;
+    int headerVisibility = View.GONE;
     boolean eventsLoading;
     int emptyPanelVisibility;
 
@@ -432,17 +432,17 @@ public final class EventFragmentBinding extends DetailBindingBase2 implements Re
         }
         // shown only while the profile is loading
         if (!profileLoading) {
-          emptyPanelVisibility = 8;
+          emptyPanelVisibility = View.GONE;
         } else {
-          emptyPanelVisibility = 0;
+          emptyPanelVisibility = View.VISIBLE;
         }
       } else {
         // Not applied: with the profile bits clear, the empty panel update below is skipped.
-        emptyPanelVisibility = 0;
+        emptyPanelVisibility = View.VISIBLE;
       }
     } else {
       eventsLoading = false;
-      emptyPanelVisibility = 0;
+      emptyPanelVisibility = View.VISIBLE;
     }
 
     // banking services are only read when events are not loading
@@ -476,28 +476,28 @@ public final class EventFragmentBinding extends DetailBindingBase2 implements Re
         dirtyFlags |= loading ? 87040L : 43520L;
       }
       // while loading: content invisible, header gone, placeholder rows shown
-      loadingRowVisibility = 4;
+      loadingRowVisibility = View.INVISIBLE;
       if (loading) {
-        contentVisibility = 4;
+        contentVisibility = View.INVISIBLE;
       } else {
-        contentVisibility = 0;
+        contentVisibility = View.VISIBLE;
       }
       if (loading) {
-        loadingRowVisibility = 0;
+        loadingRowVisibility = View.VISIBLE;
       }
       if (loading) {
-        placeholderVisibility = 0;
+        placeholderVisibility = View.VISIBLE;
       } else {
-        placeholderVisibility = 8;
+        placeholderVisibility = View.GONE;
       }
       if (!loading) {
-        headerVisibility = 0;
+        headerVisibility = View.VISIBLE;
       }
     } else {
-      loadingRowVisibility = 0;
-      contentVisibility = 0;
-      placeholderVisibility = 0;
-      headerVisibility = 0;
+      loadingRowVisibility = View.VISIBLE;
+      contentVisibility = View.VISIBLE;
+      placeholderVisibility = View.VISIBLE;
+      headerVisibility = View.VISIBLE;
     }
 
     if ((dirtyFlags & 0x18cL) != 0L) {

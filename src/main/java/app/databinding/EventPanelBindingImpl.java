@@ -105,7 +105,7 @@ public final class EventPanelBindingImpl extends GalleryBinding implements Click
       CardlessWithdrawalViewModel viewModel = this.mViewModel;
       // Bits 0 and 1: loading state or view model changed; bit 2: full rebind.
       long loadingFlags = flags & 7L;
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       if(loadingFlags != 0L) {
          MutableLiveData<Boolean> inquiryLoading;
          if(viewModel != null) {
@@ -131,7 +131,7 @@ public final class EventPanelBindingImpl extends GalleryBinding implements Click
          // The bar is VISIBLE (0) while loading and GONE (8) otherwise. With bits 0 to 2 all
          // clear, its visibility is left unchanged.
          if(!loading) {
-            visibility = 8;
+            visibility = View.GONE;
          }
       }
 

@@ -265,9 +265,9 @@ implements ClickCallback.ClickListener {
         }
         OnboardingViewModel presenter = this.mViewModel;
 
-        int progressBarVisibility = 0;
+        int progressBarVisibility = View.VISIBLE;
 
-        int buttonVisibility = 0;
+        int buttonVisibility = View.VISIBLE;
 
         // Any of bits 1, 2 or 4 triggers a recompute. A null viewModel or an empty LiveData leaves
         // loadingValue null.
@@ -306,17 +306,17 @@ implements ClickCallback.ClickListener {
 
             if (loading) {
                 // While loading the progress bar shows and the button stays invisible
-                progressBarVisibility = 0;
+                progressBarVisibility = View.VISIBLE;
 
                 // 4 is View.INVISIBLE, so the button keeps its space and the layout does not shift
                 // while loading.
-                buttonVisibility = 4;
+                buttonVisibility = View.INVISIBLE;
             } else {
 
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                progressBarVisibility = 8;
+                progressBarVisibility = View.GONE;
 
-                buttonVisibility = 0;
+                buttonVisibility = View.VISIBLE;
             }
         }
 

@@ -176,10 +176,10 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
                     pendingFlags |= b2 ? 1024L : 512L;
                 }
                 // 0 is VISIBLE and 8 is GONE.
-                verifyingVisibility = b2 ? 0 : 8;
+                verifyingVisibility = b2 ? View.VISIBLE : View.GONE;
             }
             else {
-                verifyingVisibility = 0;
+                verifyingVisibility = View.VISIBLE;
             }
             final long n7 = pendingFlags & 0x62L;
             if (n7 != 0L) {
@@ -195,14 +195,14 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
                 if (n7 != 0L) {
                     pendingFlags |= b3 ? 69632L : 34816L;
                 }
-                progressBarVisibility = b3 ? 0 : 8;
+                progressBarVisibility = b3 ? View.VISIBLE : View.GONE;
                 // While loading, the progress bar shows and the change button goes INVISIBLE (4)
                 // rather than GONE, so the layout does not shift.
-                buttonVisibility = b3 ? 4 : 0;
+                buttonVisibility = b3 ? View.INVISIBLE : View.VISIBLE;
             }
             else {
-                progressBarVisibility = 0;
-                buttonVisibility = 0;
+                progressBarVisibility = View.VISIBLE;
+                buttonVisibility = View.VISIBLE;
             }
             final long n8 = pendingFlags & 0x64L;
             if (n8 != 0L) {
@@ -218,10 +218,10 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
                 if (n8 != 0L) {
                     pendingFlags |= b4 ? 16384L : 8192L;
                 }
-                sendingVisibility = b4 ? 0 : 8;
+                sendingVisibility = b4 ? View.VISIBLE : View.GONE;
             }
             else {
-                sendingVisibility = 0;
+                sendingVisibility = View.VISIBLE;
             }
             final long n9 = pendingFlags & 0x68L;
             if (n9 != 0L) {
@@ -237,10 +237,10 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
                 if (n9 != 0L) {
                     pendingFlags |= b5 ? 1048576L : 524288L;
                 }
-                cardAddedVisibility = b5 ? 0 : 8;
+                cardAddedVisibility = b5 ? View.VISIBLE : View.GONE;
             }
             else {
-                cardAddedVisibility = 0;
+                cardAddedVisibility = View.VISIBLE;
             }
             final long n10 = pendingFlags & 0x70L;
             if (n10 != 0L) {
@@ -273,11 +273,11 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
             b = null;
             color = 0;
             enabled = false;
-            verifyingVisibility = 0;
-            progressBarVisibility = 0;
-            buttonVisibility = 0;
-            sendingVisibility = 0;
-            cardAddedVisibility = 0;
+            verifyingVisibility = View.VISIBLE;
+            progressBarVisibility = View.VISIBLE;
+            buttonVisibility = View.VISIBLE;
+            sendingVisibility = View.VISIBLE;
+            cardAddedVisibility = View.VISIBLE;
         }
         // Background, enabled state and text colour change together, so the button's style always
         // matches whether it can be pressed.

@@ -347,7 +347,7 @@ public final class FormFragmentBinding extends FormBinding4 {
         // The low three bits cover the LiveData (1), the model (2) and a full rebind (4). After
         // l(), flags are 4, so mask is 4 and both visibilities are recomputed.
         long mask = dirtyFlags & 7L;
-        int buttonVisibility = 0;
+        int buttonVisibility = View.VISIBLE;
         int progressVisibility;
         if (mask != 0L) {
             v(0, null);

@@ -116,7 +116,7 @@ public final class FormPagerBinding extends IndicatorPagerBinding implements Cli
         }
         InvestmentViewModel viewModel1 = viewModel;
         long loadingFlags = dirtyFlags & 7L;
-        int progressVisibility = 0;
+        int progressVisibility = View.VISIBLE;
         boolean scrollEnabled;
         if (loadingFlags != 0L) {
             MutableLiveData<Boolean> isLoading;
@@ -134,7 +134,7 @@ public final class FormPagerBinding extends IndicatorPagerBinding implements Cli
             if (!loading) {
                 // 8 is View.GONE. While loading, the bar stays at 0 (View.VISIBLE) and pager
                 // scrolling is off. Once loading is false, the bar is gone and scrolling is on.
-                progressVisibility = 8;
+                progressVisibility = View.GONE;
             }
             scrollEnabled = !loading;
         } else {

@@ -99,7 +99,7 @@ public final class GuidelineFormBinding extends ProgressActionBinding implements
             this.dirtyFlags = 0;
         }
         OnboardingViewModel model = this.viewModel;
-        int progressVisibility = 0;
+        int progressVisibility = View.VISIBLE;
         // Any of bits 1, 2 or 4 re-reads isLoading through local field 0.
         if ((flags & 7) != 0) {
             MutableLiveData<Boolean> isLoadingData = model != null ? model.isLoading : null;
@@ -111,7 +111,7 @@ public final class GuidelineFormBinding extends ProgressActionBinding implements
             // Loading shows the progress bar (0), otherwise it is GONE (8). No other view's
             // visibility changes.
             if (!isTrue) {
-                progressVisibility = 8;
+                progressVisibility = View.GONE;
             }
         }
         // Attached only on a full rebind. The callbacks read this.viewModel when clicked.

@@ -389,15 +389,15 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
          dirty = this.mDirtyFlags;
          this.mDirtyFlags = 0;
       }
-      int visibility2 = 0;
+      int visibility2 = View.VISIBLE;
       boolean isLoading = false;
       boolean isError = false;
       boolean isProcessing = false;
-      int progressInt3 = 0;
+      int progressInt3 = View.VISIBLE;
       MpsViewModel model = this.model;
-      int visibility3 = 0;
-      int progressInt2 = 0;
-      int visibility4 = 0;
+      int visibility3 = View.VISIBLE;
+      int progressInt2 = View.VISIBLE;
+      int visibility4 = View.VISIBLE;
 
       // 31 covers bits 1..16. 25, 26 and 28 each combine one LiveData bit with 8 and 16, so
       // setting a model or invalidating re-reads all three values.
@@ -418,8 +418,8 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
 
             // While saving, actionButton is INVISIBLE (4) and keeps its space, and loadingProgress
             // is VISIBLE (0). Otherwise the button is VISIBLE and the progress GONE (8).
-            progressInt2 = isError ? 4 : 0;
-            visibility2 = isError ? 0 : 8;
+            progressInt2 = isError ? View.INVISIBLE : View.VISIBLE;
+            visibility2 = isError ? View.VISIBLE : View.GONE;
          }
 
          if ( (dirty & 26L) != 0) {
@@ -436,8 +436,8 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
 
             // While loading, the detail panels go GONE and footerLayout is shown. The reverse
             // holds once loading is false.
-            progressInt3 = isLoading ? 0 : 8;
-            visibility3 = isLoading ? 8 : 0;
+            progressInt3 = isLoading ? View.VISIBLE : View.GONE;
+            visibility3 = isLoading ? View.GONE : View.VISIBLE;
          }
 
          if ( (dirty & 28L) != 0) {
@@ -453,7 +453,7 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
             }
 
             // refreshProgress is VISIBLE only while processing, otherwise GONE.
-            visibility4 = isProcessing ? 0 : 8;
+            visibility4 = isProcessing ? View.VISIBLE : View.GONE;
          }
       }
       // The listeners never change, so they are attached only on a full rebind (bit 16), not when

@@ -145,7 +145,7 @@ public final class LabelBinding extends TitledItemBinding implements ClickCallba
         String itemLabel;
         String valueText = null;
         boolean titleNull;
-        int actionLayoutVisibility = 0;
+        int actionLayoutVisibility = View.VISIBLE;
         int progressBarVisibility;
 
         long dirtyFlagsAndEnabled = (dirtyFlags & 0x12L);
@@ -214,7 +214,7 @@ public final class LabelBinding extends TitledItemBinding implements ClickCallba
                 actionLayoutVisibility = View.GONE;
             }
         } else {
-            progressBarVisibility = 0;
+            progressBarVisibility = View.VISIBLE;
         }
 
         long dirtyFlagsAndTitle1 = (dirtyFlags & 0x14L);

@@ -35,7 +35,7 @@ public final class ListHeaderBinding3 extends AbstractListBinding3 {
     public final void e() {
         long dirtyFlags;
         boolean localSpinnerVar;
-        int viewVISIBLEGONE = 0;
+        int viewVISIBLEGONE = View.VISIBLE;
         Boolean progressValue;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -66,9 +66,9 @@ public final class ListHeaderBinding3 extends AbstractListBinding3 {
             }
             // If loading is true the progress bar gets 0 (VISIBLE), and if false it gets 8 (GONE).
             if (localSpinnerVar) {
-                viewVISIBLEGONE = 0;
+                viewVISIBLEGONE = View.VISIBLE;
             } else {
-                viewVISIBLEGONE = 8;
+                viewVISIBLEGONE = View.GONE;
             }
         }
         if ((dirtyFlags & 7) != 0) {

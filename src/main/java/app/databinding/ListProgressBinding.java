@@ -101,7 +101,7 @@ public final class ListProgressBinding extends ListItemBinding
         }
         EnrollmentViewModel viewmodelb = item;
         long l = dirtyFlags & 7L;
-        int i = 0;
+        int i = View.VISIBLE;
         if (l != 0L)
         {
             MutableLiveData<Boolean> loading;
@@ -121,7 +121,7 @@ public final class ListProgressBinding extends ListItemBinding
             // 8 is View.GONE, used unless the flag is true; 0 is View.VISIBLE.
             if (!flag)
             {
-                i = 8;
+                i = View.GONE;
             }
         }
         if ((dirtyFlags & 7L) != 0L)

@@ -107,7 +107,7 @@ public final class ListProgressBinding2 extends AbstractListBinding implements C
 
       EnrollmentViewModel viewModel = this.viewModel;
       long loadingChanged = flags & 7L;
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       if (loadingChanged != 0L) {
          MutableLiveData<Boolean> loading;
          if (viewModel != null) {
@@ -126,7 +126,7 @@ public final class ListProgressBinding2 extends AbstractListBinding implements C
 
          if (!isLoading) {
             // 8 is View.GONE; the default 0 is View.VISIBLE.
-            visibility = 8;
+            visibility = View.GONE;
          }
       }
 

@@ -61,7 +61,7 @@ public final class ListProgressBinding3 extends ListWithTitleBinding {
       // Mask 7 covers bits 1, 2 and 4, so the loading flag is read again after a data change, a
       // new model or the first pass.
       long loadingFlags = dirtyFlags & 7L;
-      int progressVisibility = 0;
+      int progressVisibility = View.VISIBLE;
       int listVisibility;
       if (loadingFlags != 0L) {
          MutableLiveData<Boolean> isUitfLoading;
@@ -80,12 +80,12 @@ public final class ListProgressBinding3 extends ListWithTitleBinding {
 
          // Exactly one of the two views is shown. Loading gives the progress bar VISIBLE (0) and
          // the list GONE (8); not loading gives the reverse.
-         listVisibility = loading ? 8 : 0;
+         listVisibility = loading ? View.GONE : View.VISIBLE;
          if (!loading) {
-            progressVisibility = 8;
+            progressVisibility = View.GONE;
          }
       } else {
-         listVisibility = 0;
+         listVisibility = View.VISIBLE;
       }
 
       // This uses the same mask as the read, so the defaults from a skipped read never reach the

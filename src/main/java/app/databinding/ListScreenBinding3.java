@@ -108,7 +108,7 @@ public final class ListScreenBinding3 extends RecyclerScreenBinding implements C
             this.mDirtyFlags = 0x0L;
         }
         final BankingViewModel viewModel = this.viewModel;
-        int progressVisibility = 0;
+        int progressVisibility = View.VISIBLE;
         if ((dirtyFlags & 0x7L) != 0x0L) {
             MutableLiveData<Boolean> loading;
             if (viewModel != null) {
@@ -134,7 +134,7 @@ public final class ListScreenBinding3 extends RecyclerScreenBinding implements C
                 dirtyFlags |= 0x8L;
             }
             if (!isLoading) {
-                progressVisibility = 8;
+                progressVisibility = View.GONE;
             }
         }
         // The callbacks read this.viewModel at click time, so the listeners only need attaching on

@@ -69,7 +69,7 @@ public final class ListScreenBinding4 extends RecyclerBinding7 {
         }
         MpsViewModel viewModel = this.viewModel;
         boolean f = false;
-        int progress = 0;
+        int progress = View.VISIBLE;
         // Mask 7 is any of the three bits. Showing progress maps true to 0 (VISIBLE) and false to
         // 8 (GONE).
         if ((7 & flags) != 0) {
@@ -85,9 +85,9 @@ public final class ListScreenBinding4 extends RecyclerBinding7 {
                 }
             }
             if (f) {
-                progress = 0;
+                progress = View.VISIBLE;
             } else {
-                progress = 8;
+                progress = View.GONE;
             }
         }
         if ((flags & 7) != 0) {

@@ -87,7 +87,7 @@ public final class LoadingBinding extends ImageActionsBinding {
         }
         AuthViewModel next = this.viewModel;
         // Stays 0, View.VISIBLE, whenever not loading.
-        int buttonVisibility = 0;
+        int buttonVisibility = View.VISIBLE;
         int progressVisibility;
         if ((dirtyFlags & 7) != 0) {
             MutableLiveData<Boolean> loadingLiveData = next != null ? next.loadingLiveData : null;
@@ -97,14 +97,14 @@ public final class LoadingBinding extends ImageActionsBinding {
                 dirtyFlags |= loading ? 80 : 40;
             }
             // While loading the buttons are hidden and the progress bar is shown.
-            progressVisibility = loading ? 0 : 8;
+            progressVisibility = loading ? View.VISIBLE : View.GONE;
             if (loading) {
                 // 4 is View.INVISIBLE, so the buttons keep their space in the layout. The progress
                 // bar uses 8, View.GONE.
-                buttonVisibility = 4;
+                buttonVisibility = View.INVISIBLE;
             }
         } else {
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
         }
         // Uses the same mask as the compute step, so the 0 default for progressVisibility is never
         // applied.

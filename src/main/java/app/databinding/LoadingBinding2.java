@@ -57,13 +57,13 @@ public final class LoadingBinding2 extends BaseBinding {
         // triggers a visibility update. For example, the flags value 4 left by the constructor
         // gives changed = 4.
         long changed = flags & 7;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (changed != 0) {
             v(0, null);
             // View.VISIBLE (0) when r(null) is true, View.GONE (8) otherwise.
-            visibility = f1.g_2.r(null) ? 0 : 8;
+            visibility = f1.g_2.r(null) ? View.VISIBLE : View.GONE;
             if (changed != 0) {
-                flags = visibility != 0 ? flags | 8 : flags | 16;
+                flags = visibility != View.VISIBLE ? flags | 8 : flags | 16;
             }
         }
         // This is the same mask as above, so the visibility applied is always the value just

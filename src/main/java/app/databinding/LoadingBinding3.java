@@ -120,7 +120,7 @@ public final class LoadingBinding3 extends ProgressButtonBinding4 implements Cli
         // 0x7 matches any of the three bits, so every change recomputes the progress bar's
         // visibility.
         long loadingFlags = dirtyFlags & 0x7L;
-        int progressBarVisibleStateIsLoading = 0;
+        int progressBarVisibleStateIsLoading = View.VISIBLE;
         if (loadingFlags != 0) {
             MutableLiveData<Boolean> stateIsLoading = null;
             if (model != null) {
@@ -138,7 +138,7 @@ public final class LoadingBinding3 extends ProgressButtonBinding4 implements Cli
             }
             // Visible (0) only while loading, otherwise gone (8).
             if (!stateIsLoadingGetValueValue) {
-                progressBarVisibleStateIsLoading = 8;
+                progressBarVisibleStateIsLoading = View.GONE;
             }
         }
         // Listeners are attached only on a full rebind.

@@ -98,8 +98,8 @@ public final class LoadingButtonBinding extends SimpleBinding3 implements ClickP
                 buttonVisibility = View.VISIBLE;
             }
         } else {
-            progressVisibility = 0;
-            buttonVisibility = 0;
+            progressVisibility = View.VISIBLE;
+            buttonVisibility = View.VISIBLE;
         }
         // The listener is attached only on the first-bind pass set by l().
         if ((flags & 4L) != 0L) {

@@ -135,9 +135,9 @@ public final class LoadingButtonsBinding extends app.databinding.ProgressButtonB
         OnboardingViewModel item = mItem;
         MutableLiveData<java.lang.Boolean> itemIsLoading = null;
         java.lang.Boolean itemIsLoadingGetValue = null;
-        int viewINVISIBLEViewVISIBLE = 0;
+        int viewINVISIBLEViewVISIBLE = View.VISIBLE;
         boolean androidxDatabindingViewDataBindingSafeUnboxItemIsLoadingGetValue = false;
-        int viewVISIBLEViewGONE = 0;
+        int viewVISIBLEViewGONE = View.VISIBLE;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -67,18 +67,18 @@ public final class LoadingContentBinding extends LinearContainerBinding {
             // The two visibilities are always opposite: 0 (VISIBLE) for one view and 8 (GONE) for
             // the other.
             if (booleanValue) {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             } else {
-                progressVisibility = 8;
+                progressVisibility = View.GONE;
             }
             if (booleanValue) {
-                containerVisibility = 8;
+                containerVisibility = View.GONE;
             } else {
-                containerVisibility = 0;
+                containerVisibility = View.VISIBLE;
             }
         } else {
-            progressVisibility = 0;
-            containerVisibility = 0;
+            progressVisibility = View.VISIBLE;
+            containerVisibility = View.VISIBLE;
         }
         // Views are written only when a bit in 7 is set, so the zero defaults from the else branch
         // are never applied.

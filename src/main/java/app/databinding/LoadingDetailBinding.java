@@ -129,7 +129,7 @@ public final class LoadingDetailBinding extends ActionButtonsBinding10 {
         final ObveTraViewModel viewModel = this.viewModel;
 
         int buttonVisibility = (int) 0L;
-        int progressVisibility = 0;
+        int progressVisibility = View.VISIBLE;
         // Any of bits 0 to 2 triggers a visibility update. For example, flags of 1 after a loading
         // change still refresh both views.
         if ((localFlags & 7L) != 0L) {
@@ -145,8 +145,8 @@ public final class LoadingDetailBinding extends ActionButtonsBinding10 {
                 localFlags |= (isLoading ? 80L : 40L);
             }
             // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two views is shown.
-            progressVisibility = (isLoading ? 0 : 8);
-            buttonVisibility = (isLoading ? 8 : 0);
+            progressVisibility = (isLoading ? View.VISIBLE : View.GONE);
+            buttonVisibility = (isLoading ? View.GONE : View.VISIBLE);
         }
         if ((localFlags & 7L) != 0L) {
             this.actionButton.setVisibility(buttonVisibility);

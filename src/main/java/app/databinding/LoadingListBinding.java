@@ -64,7 +64,7 @@ public final class LoadingListBinding extends ListBinding3 {
     @Override
     public final void e() {
         long j;
-        int i = 0;
+        int i = View.VISIBLE;
         // Read and cleared atomically with respect to the synchronized setters, so a later change
         // keeps its bit.
         synchronized (this) {
@@ -79,7 +79,7 @@ public final class LoadingListBinding extends ListBinding3 {
             boolean isLoading = g_2.r((loading != null ? loading.getValue() : null));
             if ((j & 7) != 0) { j |= isLoading ? 16L : 8L; }
             // i stays 0 (VISIBLE) while loading and becomes 8 (GONE) otherwise.
-            if (!isLoading) { i = 8; }
+            if (!isLoading) { i = View.GONE; }
         }
         if ((j & 7) != 0) {
             loadingIndicator.setVisibility(i);

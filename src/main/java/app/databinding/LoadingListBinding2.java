@@ -69,9 +69,9 @@ public final class LoadingListBinding2 extends PanelBinding {
         }
         ObveTraViewModel vm = model;
         // overlay visibility
-        int visible2 = 0;
+        int visible2 = View.VISIBLE;
         // progress bar visibility
-        int visible3 = 0;
+        int visible3 = View.VISIBLE;
         // the overlay only takes clicks while not loading
         boolean clickable = false;
         Boolean data0 = null;
@@ -96,9 +96,9 @@ public final class LoadingListBinding2 extends PanelBinding {
             // Loading uses INVISIBLE (4), not GONE, so the overlay keeps its layout space.
             // Example: loading true gives overlay 4, not clickable, and progress bar 0. Loading
             // false gives overlay 0, clickable, and progress bar 8.
-            visible2 = data0_0 ? 4 : 0;
+            visible2 = data0_0 ? View.INVISIBLE : View.VISIBLE;
             clickable = !data0_0;
-            visible3 = data0_0 ? 0 : 8;
+            visible3 = data0_0 ? View.VISIBLE : View.GONE;
         }
         if ((0x7L & flag) != 0) {
             this.secondaryButton.setClickable(clickable);

@@ -99,11 +99,11 @@ public final class LoadingPanelBinding extends FragmentBindingBase {
             }
             // While loading, both buttons are INVISIBLE (4) and keep their space, and the bar is
             // VISIBLE (0). Otherwise the buttons are VISIBLE and the bar is GONE (8).
-            buttonVisibility = isLoading ? 4 : 0;
-            gonOrVisible = isLoading ? 0 : 8;
+            buttonVisibility = isLoading ? View.INVISIBLE : View.VISIBLE;
+            gonOrVisible = isLoading ? View.VISIBLE : View.GONE;
         } else {
-            buttonVisibility = 0;
-            gonOrVisible = 0;
+            buttonVisibility = View.VISIBLE;
+            gonOrVisible = View.VISIBLE;
         }
         if ((mDirtyFlags & 7) != 0) {
             this.buttonOne.setVisibility(buttonVisibility);

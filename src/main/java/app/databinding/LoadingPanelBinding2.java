@@ -205,7 +205,7 @@ public final class LoadingPanelBinding2 extends BaseCardBinding implements Click
       this.dirtyFlags = 0;
     }
     InvestmentViewModel model = this.model;
-    int modelIsLoadingIsLoadingViewGone0 = 0;
+    int modelIsLoadingIsLoadingViewGone0 = View.VISIBLE;
     MutableLiveData<Boolean> modelIsLoading = null;
     Boolean isLoadingIsLoadingViewGone1 = null;
 

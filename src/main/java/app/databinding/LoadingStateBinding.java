@@ -95,7 +95,7 @@ public final class LoadingStateBinding extends SearchResultsBinding implements C
         }
         final InvestmentViewModel mViewModel = this.mViewModel;
         final long viewModelFlags = dirtyFlags & 7L;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (viewModelFlags != 0L) {
             MutableLiveData<Boolean> isLoading;
             if (mViewModel != null) {
@@ -108,7 +108,7 @@ public final class LoadingStateBinding extends SearchResultsBinding implements C
             dirtyFlags |= loading ? 16L : 8L;
             // Example: loading true leaves visibility at 0 (VISIBLE); false gives 8 (GONE).
             if (!loading) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         if ((dirtyFlags & 7L) != 0L) {

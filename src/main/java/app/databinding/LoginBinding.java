@@ -110,7 +110,7 @@ public final class LoginBinding extends FormBinding5 implements ClickCallback.Cl
     }
     final VerifyUserViewModel viewModel = this.viewModel;
     Drawable submitButtonBackground = null;
-    int buttonVisibility = 0;
+    int buttonVisibility = View.VISIBLE;
     boolean buttonEnabled;
     int submitButtonTextColor;
     int progressBarVisibility;
@@ -161,17 +161,17 @@ public final class LoginBinding extends FormBinding5 implements ClickCallback.Cl
           }
         }
         // while loading the buttons are hidden and the progress bar is shown
-        buttonVisibility = loading ? 4 : 0;
+        buttonVisibility = loading ? View.INVISIBLE : View.VISIBLE;
         // Visibility 4 (INVISIBLE) keeps the buttons' space in the layout while they are hidden.
         // The progress bar uses 8 (GONE) when idle and takes no space.
-        progressBarVisibility = loading ? 0 : 8;
+        progressBarVisibility = loading ? View.VISIBLE : View.GONE;
       } else {
         // These fallbacks are never applied, because each setter below runs only under the same
         // mask that computed its value.
-        progressBarVisibility = 0;
+        progressBarVisibility = View.VISIBLE;
       }
     } else {
-      progressBarVisibility = 0;
+      progressBarVisibility = View.VISIBLE;
       buttonEnabled = false;
       submitButtonTextColor = 0;
     }

@@ -122,9 +122,9 @@ public final class LoginFormBinding extends PinFormBindingBase implements ClickP
     }
     OnboardingViewModel presenter = this.presenter;
     Boolean stateHolderIsLoading = null;
-    int stateHolderIsLoadingInt4InvisibleInt8Visib = 0;
+    int stateHolderIsLoadingInt4InvisibleInt8Visib = View.VISIBLE;
     LiveData<Boolean> stateHolderIsLoading1 = null;
-    int stateHolderIsLoadingInt0Visible = 0;
+    int stateHolderIsLoadingInt0Visible = View.VISIBLE;
 
     // 0x7 covers all three bits. Loading state is recomputed on a loading change, a new presenter,
     // or a full rebind.

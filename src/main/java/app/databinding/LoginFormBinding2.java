@@ -169,12 +169,12 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
 
             // While loading, the progress bar shows (0) and the buttons go invisible (4), keeping
             // their space. Otherwise the bar is gone (8) and the buttons show.
-            progressVisibility = loading ? 0 : 8;
-            buttonsVisibility = loading ? 4 : 0;
+            progressVisibility = loading ? View.VISIBLE : View.GONE;
+            buttonsVisibility = loading ? View.INVISIBLE : View.VISIBLE;
          } else {
             // These defaults are never applied: the same mask 26 gates the setVisibility calls.
-            progressVisibility = 0;
-            buttonsVisibility = 0;
+            progressVisibility = View.VISIBLE;
+            buttonsVisibility = View.VISIBLE;
          }
 
          // 28 = 4 | 8 | 16.
@@ -209,8 +209,8 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
          buttonBackground = null;
          message = null;
          buttonEnabled = false;
-         progressVisibility = 0;
-         buttonsVisibility = 0;
+         progressVisibility = View.VISIBLE;
+         buttonsVisibility = View.VISIBLE;
          buttonTextColor = 0;
       }
 

@@ -160,7 +160,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
         String text = this.mText;
         AccountViewModel model = this.mViewModel;
         Drawable actionButtonEnabledAliasSaveEnabledActionButtonDrawableAliasSaveEnabledActionButtonBackground = null;
-        int progressBarVisibleInputFieldEnable = 0;
+        int progressBarVisibleInputFieldEnable = View.VISIBLE;
         int actionButtonVisibleInputFieldUnable;
         boolean valueOfAliasSaveEnabledGetValueValue;
         int colorCastInt;
@@ -183,17 +183,17 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
                 }
                 // While updating, the progress bar replaces the action button and the input is locked
                 if (valueOfAliasUpdatingGetValueValue) {
-                    progressBarVisibleInputFieldEnable = 0;
-                    actionButtonVisibleInputFieldUnable = 8;
+                    progressBarVisibleInputFieldEnable = View.VISIBLE;
+                    actionButtonVisibleInputFieldUnable = View.GONE;
                 } else {
-                    progressBarVisibleInputFieldEnable = 8;
-                    actionButtonVisibleInputFieldUnable = 0;
+                    progressBarVisibleInputFieldEnable = View.GONE;
+                    actionButtonVisibleInputFieldUnable = View.VISIBLE;
                 }
                 inputFieldEnable = !valueOfAliasUpdatingGetValueValue;
             } else {
                 // Placeholder values. This branch means no bit of 0x19 is set, so the visibility
                 // block below does not apply them.
-                actionButtonVisibleInputFieldUnable = 0;
+                actionButtonVisibleInputFieldUnable = View.VISIBLE;
                 inputFieldEnable = false;
             }
             long saveEnabledFlags = dirtyFlags & 0x1aL;
@@ -219,7 +219,7 @@ public final class LoginFormBinding3 extends TextInputBinding implements ClickCa
             }
         } else {
             inputFieldEnable = false;
-            actionButtonVisibleInputFieldUnable = 0;
+            actionButtonVisibleInputFieldUnable = View.VISIBLE;
             valueOfAliasSaveEnabledGetValueValue = false;
             colorCastInt = 0;
         }

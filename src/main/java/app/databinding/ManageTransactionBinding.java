@@ -155,7 +155,7 @@ public final class ManageTransactionBinding extends TransactionDetailsBinding im
         // Mask 13 covers bits 1, 4 and 8. A change to the transaction alone (2 & 13 = 0) therefore
         // leaves visibility untouched.
         long j2 = 13 & dirtyFlags;
-        int actionVisibility = 0;
+        int actionVisibility = View.VISIBLE;
         int progressVisibility;
         if (j2 != 0) {
             MutableLiveData<Boolean> isLoading = viewModel != null ? viewModel.isLoading : null;
@@ -171,7 +171,7 @@ public final class ManageTransactionBinding extends TransactionDetailsBinding im
                 actionVisibility = View.INVISIBLE;
             }
         } else {
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 13) != 0) {
             this.detailsDivider.setVisibility(actionVisibility);

@@ -346,8 +346,8 @@ public final class PageBinding extends LayoutBaseBinding implements ClickCallbac
             mDirtyFlags = 0;
         }
         java.lang.Boolean viewModelIsLoadingGet = null;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetViewModelIsLoadingInt0000 = 0;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetViewModelIsLoadingInt0000V = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetViewModelIsLoadingInt0000 = View.VISIBLE;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetViewModelIsLoadingInt0000V = View.VISIBLE;
         boolean viewModelIsLoadingGetBoolean0 = false;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading = null;
         account.onboarding.OnboardingViewModel viewModel = mViewModel;

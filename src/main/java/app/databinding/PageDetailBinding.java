@@ -325,11 +325,11 @@ public final class PageDetailBinding extends PaymentFormBindingBase implements C
             mDirtyFlags = 0;
         }
         java.lang.Boolean viewModelLoading = null;
-        int viewModelLoadingViewVISIBLEViewGONE = 0;
+        int viewModelLoadingViewVISIBLEViewGONE = View.VISIBLE;
         MutableLiveData<java.lang.Boolean> viewModelLoading1 = null;
         OnboardingViewModel viewModel = this.viewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoading = false;
-        int viewModelLoadingViewVISIBLEViewGONEViewINVISIBLE = 0;
+        int viewModelLoadingViewVISIBLEViewGONEViewINVISIBLE = View.VISIBLE;
 
         // Mask 7 covers all three bits, so a new model, a changed isLoading or a full bind all
         // recompute both visibilities.

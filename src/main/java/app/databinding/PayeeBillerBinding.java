@@ -218,13 +218,13 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
                 if ((dirtyFlags & 0x301L) != 0L) {
                     dirtyFlags |= hasPayees ? 549755813888L : 274877906944L;
                 }
-                payeesEmptyVisibility = noPayees ? 0 : 8;
-                payeePagerVisibility = hasPayees ? 0 : 8;
+                payeesEmptyVisibility = noPayees ? View.VISIBLE : View.GONE;
+                payeePagerVisibility = hasPayees ? View.VISIBLE : View.GONE;
             } else {
                 // These are placeholders only. The setter block for these views tests the same
                 // mask, so these values never reach the views.
-                payeesEmptyVisibility = 0;
-                payeePagerVisibility = 0;
+                payeesEmptyVisibility = View.VISIBLE;
+                payeePagerVisibility = View.VISIBLE;
             }
             long payeesTabDirty = dirtyFlags & 0x302L;
             if (payeesTabDirty != 0L) {
@@ -239,7 +239,7 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
                 if (payeesTabDirty != 0L) {
                     dirtyFlags |= payeesSelected ? 45097156608L : 22548578304L;
                 }
-                payeesSectionVisibility = payeesSelected ? 0 : 8;
+                payeesSectionVisibility = payeesSelected ? View.VISIBLE : View.GONE;
                 if (payeesSelected) {
                     payeesTabBackground = AppCompatResources.getDrawable(payeesTab.getContext(), 2131230982);
                 } else {
@@ -249,7 +249,7 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
             } else {
                 payeesTabBackground = null;
                 payeesTabTextColor = 0;
-                payeesSectionVisibility = 0;
+                payeesSectionVisibility = View.VISIBLE;
             }
             long loadingDirty = dirtyFlags & 0x304L;
             if (loadingDirty != 0L) {
@@ -266,11 +266,11 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
                 }
                 // Loading swaps the action bar for the progress bar, and exactly one of the two is
                 // visible.
-                actionProgressVisibility = isLoading ? 0 : 8;
-                actionBarVisibility = isLoading ? 8 : 0;
+                actionProgressVisibility = isLoading ? View.VISIBLE : View.GONE;
+                actionBarVisibility = isLoading ? View.GONE : View.VISIBLE;
             } else {
-                actionBarVisibility = 0;
-                actionProgressVisibility = 0;
+                actionBarVisibility = View.VISIBLE;
+                actionProgressVisibility = View.VISIBLE;
             }
             long billersDirty = dirtyFlags & 0x308L;
             if (billersDirty != 0L) {
@@ -307,12 +307,12 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
                 if ((dirtyFlags & 0x308L) != 0L) {
                     dirtyFlags |= noBillers ? 2048L : 1024L;
                 }
-                billerPagerVisibility = hasBillers ? 0 : 8;
+                billerPagerVisibility = hasBillers ? View.VISIBLE : View.GONE;
                 // billerCountText is shown only when the billers list is empty or missing.
-                billersEmptyVisibility = noBillers ? 0 : 8;
+                billersEmptyVisibility = noBillers ? View.VISIBLE : View.GONE;
             } else {
-                billersEmptyVisibility = 0;
-                billerPagerVisibility = 0;
+                billersEmptyVisibility = View.VISIBLE;
+                billerPagerVisibility = View.VISIBLE;
             }
             long billersTabDirty = dirtyFlags & 0x310L;
             if (billersTabDirty != 0L) {
@@ -335,11 +335,11 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
                 } else {
                     billersTabTextColor = f1.g_2.h(2131099700, billersTab);
                 }
-                billersSectionVisibility = billersSelected ? 0 : 8;
+                billersSectionVisibility = billersSelected ? View.VISIBLE : View.GONE;
             } else {
                 billersTabBackground = null;
                 billersTabTextColor = 0;
-                billersSectionVisibility = 0;
+                billersSectionVisibility = View.VISIBLE;
             }
             // 0x3a0 also includes billersLoading (0x80). Because of that, billersTabUnlocked holds
             // a computed value, not the false default, whenever the tab's enabled state is about
@@ -414,10 +414,10 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
                         dirtyFlags |= 0x1000L;
                     }
                 }
-                billersProgressVisibility = billersLoading ? 0 : 8;
+                billersProgressVisibility = billersLoading ? View.VISIBLE : View.GONE;
             } else {
                 billersLoadingValue = null;
-                billersProgressVisibility = 0;
+                billersProgressVisibility = View.VISIBLE;
             }
         } else {
             confirmBackground = null;
@@ -427,17 +427,17 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
             billersTabTextColor = 0;
             confirmEnabledValue = false;
             confirmTextColor = 0;
-            billersProgressVisibility = 0;
-            billersSectionVisibility = 0;
+            billersProgressVisibility = View.VISIBLE;
+            billersSectionVisibility = View.VISIBLE;
             payeesTabTextColor = 0;
-            payeesSectionVisibility = 0;
-            billersEmptyVisibility = 0;
-            actionBarVisibility = 0;
-            actionProgressVisibility = 0;
-            billerPagerVisibility = 0;
+            payeesSectionVisibility = View.VISIBLE;
+            billersEmptyVisibility = View.VISIBLE;
+            actionBarVisibility = View.VISIBLE;
+            actionProgressVisibility = View.VISIBLE;
+            billerPagerVisibility = View.VISIBLE;
             billersTabUnlocked = false;
-            payeePagerVisibility = 0;
-            payeesEmptyVisibility = 0;
+            payeePagerVisibility = View.VISIBLE;
+            payeesEmptyVisibility = View.VISIBLE;
         }
         // The billers tab is only enabled while it is unlocked and its list is not loading
         boolean billersTabEnabled;

@@ -345,15 +345,15 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
                 // Visibility values are View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE. With the
                 // button enabled, the picker goes INVISIBLE, the carousel shows and picker
                 // scrolling is off. With it disabled, all three flip.
-                listVisibility = buttonIsEnabled ? 4 : 0;
-                carouselVisibility = buttonIsEnabled ? 0 : 4;
+                listVisibility = buttonIsEnabled ? View.INVISIBLE : View.VISIBLE;
+                carouselVisibility = buttonIsEnabled ? View.VISIBLE : View.INVISIBLE;
                 listScrollEnabled = !buttonIsEnabled;
             } else {
                 // Placeholders only: the button-dependent views under 0x62 are not written in this
                 // pass.
-                listVisibility = 0;
+                listVisibility = View.VISIBLE;
                 buttonIsEnabled = false;
-                carouselVisibility = 0;
+                carouselVisibility = View.VISIBLE;
                 listScrollEnabled = false;
                 buttonEnabledLiveData = null;
                 buttonEnabledValue = null;
@@ -389,15 +389,15 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
             if ((dirtyFlags & 0x70L) != 0L) {
                 // The model input shows only during progress. The refresh toolbar's root goes
                 // INVISIBLE then and is VISIBLE otherwise.
-                modelInputVisibility = isProgress ? 0 : 8;
+                modelInputVisibility = isProgress ? View.VISIBLE : View.GONE;
                 if (isProgress) {
-                    refreshHeaderVisibility = 4;
+                    refreshHeaderVisibility = View.INVISIBLE;
                 } else {
-                    refreshHeaderVisibility = 0;
+                    refreshHeaderVisibility = View.VISIBLE;
                 }
             } else {
-                modelInputVisibility = 0;
-                refreshHeaderVisibility = 0;
+                modelInputVisibility = View.VISIBLE;
+                refreshHeaderVisibility = View.VISIBLE;
             }
             long progressDirty = dirtyFlags & 0x72L;
             if (progressDirty != 0L) {
@@ -415,16 +415,16 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
                 notProgress = false;
             }
         } else {
-            carouselVisibility = 0;
-            listVisibility = 0;
+            carouselVisibility = View.VISIBLE;
+            listVisibility = View.VISIBLE;
             isProgress = false;
-            modelInputVisibility = 0;
+            modelInputVisibility = View.VISIBLE;
             buttonIsEnabled = false;
             notProgress = false;
             buttonEnabledLiveData = null;
             buttonEnabledValue = null;
             listScrollEnabled = false;
-            refreshHeaderVisibility = 0;
+            refreshHeaderVisibility = View.VISIBLE;
         }
         int payeesEmpty;
         // Payees are read only when not in progress, since progress alone decides the align text
@@ -503,12 +503,12 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
             if (headerDirty != 0L) {
                 dirtyFlags |= buttonIsEnabled ? 17039360L : 8519680L;
             }
-            captureVisibility = buttonIsEnabled ? 0 : 8;
-            headerVisibility = buttonIsEnabled ? 4 : 0;
+            captureVisibility = buttonIsEnabled ? View.VISIBLE : View.GONE;
+            headerVisibility = buttonIsEnabled ? View.INVISIBLE : View.VISIBLE;
         } else {
             headerEnabled = false;
-            captureVisibility = 0;
-            headerVisibility = 0;
+            captureVisibility = View.VISIBLE;
+            headerVisibility = View.VISIBLE;
         }
         long alignDirty = dirtyFlags & 0x71L;
         int alignVisibility;
@@ -522,9 +522,9 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
             if (alignDirty != 0L) {
                 dirtyFlags |= alignShown != 0 ? 1024L : 512L;
             }
-            alignVisibility = alignShown != 0 ? 0 : gone;
+            alignVisibility = alignShown != 0 ? View.VISIBLE : gone;
         } else {
-            alignVisibility = 0;
+            alignVisibility = View.VISIBLE;
         }
         // The header, capture row and overlay base depend on both the progress and button flags,
         // hence 0x72.

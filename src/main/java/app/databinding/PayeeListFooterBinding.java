@@ -56,7 +56,7 @@ public final class PayeeListFooterBinding extends ListBinding6 {
         }
         PaymentsViewModel viewModel = this.viewModel;
         int gone = 8;
-        int emptyTextVisibility = 0;
+        int emptyTextVisibility = View.VISIBLE;
         boolean loadingValue;
         int payeesEmpty;
         int progressBarVisibility;
@@ -106,11 +106,11 @@ public final class PayeeListFooterBinding extends ListBinding6 {
             }
             // The progress bar follows the loading flag alone. A payee change by itself (0x1) does
             // not recompute it.
-            progressBarVisibility = (dirtyFlags & 0xeL) != 0L && !loadingValue ? 8 : 0;
+            progressBarVisibility = (dirtyFlags & 0xeL) != 0L && !loadingValue ? View.GONE : View.VISIBLE;
         } else {
             loadingValue = false;
             payeesEmpty = 0;
-            progressBarVisibility = 0;
+            progressBarVisibility = View.VISIBLE;
         }
         long listDirty = dirtyFlags & 0xfL;
         int recyclerViewVisibility;
@@ -126,12 +126,12 @@ public final class PayeeListFooterBinding extends ListBinding6 {
                 dirtyFlags |= hideList != 0 ? 32L : 16L;
             }
             if (hideList != 0) {
-                recyclerViewVisibility = 8;
+                recyclerViewVisibility = View.GONE;
             } else {
-                recyclerViewVisibility = 0;
+                recyclerViewVisibility = View.VISIBLE;
             }
         } else {
-            recyclerViewVisibility = 0;
+            recyclerViewVisibility = View.VISIBLE;
         }
         boolean showEmptyText;
         if ((0x2000L & dirtyFlags) != 0L) {
@@ -148,7 +148,7 @@ public final class PayeeListFooterBinding extends ListBinding6 {
             if (emptyDirty != 0L) {
                 dirtyFlags |= showEmptyText ? 128L : 64L;
             }
-            emptyTextVisibility = showEmptyText ? 0 : gone;
+            emptyTextVisibility = showEmptyText ? View.VISIBLE : gone;
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             this.progressBar.setVisibility(progressBarVisibility);

@@ -117,7 +117,7 @@ public final class PaymentDetailsBinding4 extends RefreshLayoutBinding implement
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        int statusVisibility = 0;
+        int statusVisibility = View.VISIBLE;
         boolean busy;
         boolean notBusy;
         // 0x73 is every bit that either branch below reads. 0x72 feeds clickability and
@@ -184,7 +184,7 @@ public final class PaymentDetailsBinding4 extends RefreshLayoutBinding implement
             }
             dirtyFlags |= visible != 0 ? 256L : 128L;
             if (visible == 0) {
-                statusVisibility = 8;
+                statusVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 0x72L) != 0L) {

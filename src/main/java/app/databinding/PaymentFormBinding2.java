@@ -302,13 +302,13 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
                 flags |= processing ? 1280L : 640L;
                 // 0 and 8 are View.VISIBLE and View.GONE. The bar shows only while processing, and
                 // the list stops scrolling for that time.
-                processingFlag = processing ? 0 : 8;
+                processingFlag = processing ? View.VISIBLE : View.GONE;
                 scrollEnabled = !processing;
             } else {
                 // These placeholders never reach a view, because the apply step below uses the
                 // same mask, 25.
                 scrollEnabled = false;
-                processingFlag = 0;
+                processingFlag = View.VISIBLE;
             }
 
             if ((flags & 26L) != 0L) {
@@ -343,7 +343,7 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
             }
         } else {
             scrollEnabled = false;
-            processingFlag = 0;
+            processingFlag = View.VISIBLE;
             infoTextValue = null;
             loadedDrawable = null;
         }

@@ -129,7 +129,7 @@ public final class PaymentFormBinding3 extends FormBaseBinding implements ClickC
         OnboardingViewModel viewModel = this.viewModel;
         // 0 is View.VISIBLE. It stays 0 when the loading block is skipped, but then the visibility
         // write below is skipped too.
-        int progressBar5Visibility = 0;
+        int progressBar5Visibility = View.VISIBLE;
         // Bit 0: loading state changed, bit 1: view model changed, bit 2: full rebind.
         if ((dirtyFlags & 7L) != 0L) {
             MutableLiveData<Boolean> isLoading = null;
@@ -143,7 +143,7 @@ public final class PaymentFormBinding3 extends FormBaseBinding implements ClickC
             }
             if (!loading) {
                 // 8 is View.GONE, so the bar is hidden unless loading is true.
-                progressBar5Visibility = 8;
+                progressBar5Visibility = View.GONE;
             }
         }
         // Listeners are set only on the full-rebind bit, meaning the first pass after l(), not on

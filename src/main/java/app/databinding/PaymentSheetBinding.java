@@ -86,12 +86,12 @@ public final class PaymentSheetBinding extends ChoiceBarBinding {
                 dirtyFlags |= negativeEmpty ? 32L : 16L;
             }
             // the negative button stays invisible while it has no text
-            negativeVisibility = negativeEmpty ? 4 : 0;
+            negativeVisibility = negativeEmpty ? View.INVISIBLE : View.VISIBLE;
         } else {
             negativeText = null;
             positiveText = null;
             header = null;
-            negativeVisibility = 0;
+            negativeVisibility = View.VISIBLE;
             positiveMissing = false;
             headerMissing = false;
         }

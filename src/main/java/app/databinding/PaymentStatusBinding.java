@@ -145,8 +145,8 @@ public final class PaymentStatusBinding extends FrameBindingBase implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        int modelLoadingViewVISIBLEViewGONE = 0;
-        int modelLoadingViewINVISIBLEViewVISIBLE = 0;
+        int modelLoadingViewVISIBLEViewGONE = View.VISIBLE;
+        int modelLoadingViewINVISIBLEViewVISIBLE = View.VISIBLE;
         Drawable modelSavingIcMessageRoundedInputAcc = null;
         SavedBillersEditViewModel viewModel = this.viewModel;
 

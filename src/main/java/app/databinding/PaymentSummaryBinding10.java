@@ -179,10 +179,10 @@ public final class PaymentSummaryBinding10 extends PaymentSummaryBinding9 implem
     java.lang.String amountPaymentSummaryGet = null;
     androidx.lifecycle.LiveData<java.lang.Boolean> loadingGetValue = null;
     java.lang.String sourceAccountNamePaymentSummaryGet = null;
-    int loadingPlanIsLoadingInt0View8View4 = 0;
+    int loadingPlanIsLoadingInt0View8View4 = View.VISIBLE;
     boolean planIsLoading = false;
-    int enabledViewVisibleViewGone = 0;
-    int safeUnboxEnabledViewVisibleViewGone = 0;
+    int enabledViewVisibleViewGone = View.VISIBLE;
+    int safeUnboxEnabledViewVisibleViewGone = View.VISIBLE;
 
     // 0x22 means paymentSummary changed or a full rebind. A null summary leaves all three strings
     // null, and they are still passed to the text setter.

@@ -174,17 +174,17 @@ public final class PaymentSummaryBinding2 extends PaymentSummaryBinding implemen
     long detailsFlags = l & 0x24L;
     // These are the View visibility values: 0 visible, 4 invisible, 8 gone.
     int gone = 8;
-    int footerVisibility = 0;
+    int footerVisibility = View.VISIBLE;
     int detailsVisibility;
     if (detailsFlags != 0L) {
       boolean details = ViewBinding.safeUnbox(showDetails);
       if (detailsFlags != 0L)
         l |= details ? 8192L : 4096L;
-      detailsVisibility = details ? 0 : 8;
+      detailsVisibility = details ? View.VISIBLE : View.GONE;
     } else {
       // This 0 is never applied, because the 0x24 block below is skipped whenever showDetails is
       // unchanged.
-      detailsVisibility = 0;
+      detailsVisibility = View.VISIBLE;
     } 
     // Mask 0x29 covers an isLoading change (0x1), a new view model (0x8) and a full rebind (0x20).
     long loadingFlags = l & 0x29L;
@@ -201,18 +201,18 @@ public final class PaymentSummaryBinding2 extends PaymentSummaryBinding implemen
       if (loadingFlags != 0L)
         l |= loading ? 2176L : 1088L;
       // While loading the progress bar shows and the button keeps its space but hides
-      loadingVisibility = loading ? 0 : 8;
-      buttonVisibility = loading ? 4 : 0;
+      loadingVisibility = loading ? View.VISIBLE : View.GONE;
+      buttonVisibility = loading ? View.INVISIBLE : View.VISIBLE;
     } else {
-      loadingVisibility = 0;
-      buttonVisibility = 0;
+      loadingVisibility = View.VISIBLE;
+      buttonVisibility = View.VISIBLE;
     } 
     long footerFlags = l & 0x30L;
     if (footerFlags != 0L) {
       boolean footer = ViewBinding.safeUnbox(showFooter);
       if (footerFlags != 0L)
         l |= footer ? 512L : 256L;
-      footerVisibility = footer ? 0 : gone;
+      footerVisibility = footer ? View.VISIBLE : gone;
     } 
     // Setters never set 0x20, so the listener is attached only by invalidateAll passes.
     if ((l & 0x20L) != 0L)

@@ -289,7 +289,7 @@ public final class PaymentSummaryBinding4 extends PaymentSummaryBinding3 impleme
 
             loadingViewGoneViewVISIBLE = loadingNotNullSafeUnbox ? View.VISIBLE : View.GONE;
         } else {
-            loadingViewGoneViewVISIBLE = 0;
+            loadingViewGoneViewVISIBLE = View.VISIBLE;
         }
 
         int amountColor;

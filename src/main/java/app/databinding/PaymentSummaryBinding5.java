@@ -175,9 +175,9 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
         final Boolean localFlagOne = this.flagOne;
         final TransactionViewModel viewModel = this.viewModel;
         final Boolean localFlagTwo = this.flagTwo;
-        int flagOneViewVisibility = 0;
-        int payButtonViewVisibility = 0;
-        int progressbarProgressBarViewVisibility = 0;
+        int flagOneViewVisibility = View.VISIBLE;
+        int payButtonViewVisibility = View.VISIBLE;
+        int progressbarProgressBarViewVisibility = View.VISIBLE;
         // 34 is 32 | 2, so summary text is refreshed on a full rebind or after setSummary.
         if ((dirtyFlags & 34) != 0) {
             // A null summary leaves all twelve strings null, and those nulls are still handed to
@@ -208,9 +208,9 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
                 }
             }
             if (nullSafeLocalFlagOne) {
-                flagOneViewVisibility = 0;
+                flagOneViewVisibility = View.VISIBLE;
             } else {
-                flagOneViewVisibility = 8;
+                flagOneViewVisibility = View.GONE;
             }
         }
         // 41 is 32 | 8 | 1: a full rebind, a new view model, or a change reported for local field
@@ -236,17 +236,17 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
             // Loading hides the pay button (8, View.GONE) and shows the progress bar (0,
             // View.VISIBLE). Otherwise it is the reverse, so exactly one of them is visible.
             if (viewModelGetIsLoading) {
-                payButtonViewVisibility = 8;
+                payButtonViewVisibility = View.GONE;
             } else {
-                payButtonViewVisibility = 0;
+                payButtonViewVisibility = View.VISIBLE;
             }
             if (viewModelGetIsLoading) {
-                progressbarProgressBarViewVisibility = 0;
+                progressbarProgressBarViewVisibility = View.VISIBLE;
             } else {
-                progressbarProgressBarViewVisibility = 8;
+                progressbarProgressBarViewVisibility = View.GONE;
             }
         }
-        int flagTwoViewVisibility = 0;
+        int flagTwoViewVisibility = View.VISIBLE;
         // 48 is 32 | 16, so this runs on a full rebind or after bit 16 is set.
         if ((dirtyFlags & 48) != 0) {
             final boolean nullSafeLocalFlagTwo = f1.g_2.r(localFlagTwo);
@@ -258,9 +258,9 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
                 }
             }
             if (nullSafeLocalFlagTwo) {
-                flagTwoViewVisibility = 0;
+                flagTwoViewVisibility = View.VISIBLE;
             } else {
-                flagTwoViewVisibility = 8;
+                flagTwoViewVisibility = View.GONE;
             }
         }
         if ((dirtyFlags & 41) != 0) {

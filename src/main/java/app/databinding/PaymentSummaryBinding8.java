@@ -114,8 +114,8 @@ public final class PaymentSummaryBinding8 extends PaymentSummaryBinding7 impleme
         java.lang.String paymentSummaryGetSourceAccountNumber = null;
         java.lang.String paymentSummaryGetAmount = null;
         InvestmentViewModel viewModel = this.viewModel;
-        int viewModelIsLoadingViewINVISIBLEViewVISIBLE = 0;
-        int viewModelIsLoadingViewVISIBLEViewGONE = 0;
+        int viewModelIsLoadingViewINVISIBLEViewVISIBLE = View.VISIBLE;
+        int viewModelIsLoadingViewVISIBLEViewGONE = View.VISIBLE;
         java.lang.String paymentSummaryGetSourceAccountName = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = false;
         MutableLiveData<java.lang.Boolean> viewModelIsLoading = null;

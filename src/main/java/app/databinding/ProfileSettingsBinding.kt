@@ -484,7 +484,7 @@ class ProfileSettingsBinding private constructor(
         var summary: SpannableStringBuilder? = null
         var refreshing = false
         var expanded = false
-        var expandedVisibility = 0
+        var expandedVisibility = View.VISIBLE
         // 0x7d covers every source except the profile slot (0x2): 0x40, 0x20, 0x10, 0x8, 0x4 and
         // 0x1. Each inner block then tests its own slot bit together with 0x60.
         if ((dirtyFlags and 0x7dL) != 0L) {
@@ -529,7 +529,7 @@ class ProfileSettingsBinding private constructor(
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so itemList, frameEmail and dividerBottom
                 // are removed from the layout while collapsed.
-                expandedVisibility = if (expanded) 0 else 8
+                expandedVisibility = if (expanded) View.VISIBLE else View.GONE
             }
         }
         var profileInitial: String? = null

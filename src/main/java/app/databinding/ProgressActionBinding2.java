@@ -169,16 +169,16 @@ public final class ProgressActionBinding2 extends ButtonsLayoutBinding implement
 
             // 0 is View.VISIBLE and 8 is View.GONE. While loading, the progress bar shows and the
             // web view is hidden; otherwise the reverse.
-            int progressVisibility2 = value ? 0 : 8;
-            int progressVisibility3 = value ? 8 : 0;
+            int progressVisibility2 = value ? View.VISIBLE : View.GONE;
+            int progressVisibility3 = value ? View.GONE : View.VISIBLE;
 
             imageVisibility = progressVisibility2;
             progressVisibility = progressVisibility3;
         } else {
             // These zeros are never applied, because the visibility block below uses the same mask
             // 7.
-            imageVisibility = 0;
-            progressVisibility = 0;
+            imageVisibility = View.VISIBLE;
+            progressVisibility = View.VISIBLE;
         }
 
         // listener

@@ -145,7 +145,7 @@ public final class ProgressActionBinding3 extends WebActionBinding2 implements C
             this.dirtyFlags = 0L;
         }
         TncViewModel viewModel = this.viewModel;
-        int progressBarVisibility = 0;
+        int progressBarVisibility = View.VISIBLE;
         int webViewVisibility;
 
         // Mask 0x7 covers loading, view model and initial bind. Any of these means loading must be
@@ -179,7 +179,7 @@ public final class ProgressActionBinding3 extends WebActionBinding2 implements C
             progressBarVisibility = viewModelLoading_ ? View.VISIBLE : View.GONE;
             webViewVisibility = viewModelLoading_ ? View.GONE : View.VISIBLE;
         } else {
-            webViewVisibility = 0;
+            webViewVisibility = View.VISIBLE;
         }
 
         // Listeners are set only on the initial bind. The callbacks read viewModel at click time,

@@ -116,19 +116,19 @@ public final class ProgressActionBinding4 extends InputFormBinding implements Cl
                     flags |= loading ? 640L : 320L;
                 }
                 // While loading the button stays in place but is hidden behind the progress bar.
-                buttonVisibility = loading ? 4 : 0;
+                buttonVisibility = loading ? View.INVISIBLE : View.VISIBLE;
                 // The progress bar is GONE (8) unless loading.
-                progressVisibility = loading ? 0 : 8;
+                progressVisibility = loading ? View.VISIBLE : View.GONE;
             } else {
-                buttonVisibility = 0;
-                progressVisibility = 0;
+                buttonVisibility = View.VISIBLE;
+                progressVisibility = View.VISIBLE;
             }
         } else {
             drawable = null;
             textColor = 0;
             submitEnabledValue = false;
-            buttonVisibility = 0;
-            progressVisibility = 0;
+            buttonVisibility = View.VISIBLE;
+            progressVisibility = View.VISIBLE;
         }
         // Only invalidateAll sets bit 8, so listeners are attached on a full rebind, not on bind.
         if ((flags & 8) != 0) {

@@ -105,7 +105,7 @@ public final class ProgressButtonBinding2 extends ItemBaseBinding implements Cli
         }
         CardlessWithdrawalViewModel cardlessWithdrawalViewModel = this.item;
         boolean z = false;
-        int i3 = 0;
+        int i3 = View.VISIBLE;
         // Flag bits: 1 means loading changed, 2 means the item was set, and 4 means invalidateAll.
         // 7 matches any of the three.
         if ((7 & j) != 0) {
@@ -126,14 +126,14 @@ public final class ProgressButtonBinding2 extends ItemBaseBinding implements Cli
             }
             // With loading true, the progress bar gets 0 (VISIBLE) and root gets 8 (GONE). With
             // loading false it is the reverse.
-            i = z ? 0 : 8;
+            i = z ? View.VISIBLE : View.GONE;
             if (z) {
-                i3 = 8;
+                i3 = View.GONE;
             }
         } else {
             // With none of bits 1, 2 or 4 set, these values are not applied, because the same test
             // guards the visibility calls.
-            i = 0;
+            i = View.VISIBLE;
         }
         if ((j & 7) != 0) {
             this.root.setVisibility(i3);

@@ -69,7 +69,7 @@ public final class ProgressButtonBinding3
     // Example: after setViewModel only bit 2 is set, so changed is 2 and the loading state is read
     // again.
     long changed = flags & 0x7;
-    int buttonVisibility = 0;
+    int buttonVisibility = View.VISIBLE;
     int progressVisibility;
     if (changed != 0L)
     {
@@ -87,15 +87,15 @@ public final class ProgressButtonBinding3
       }
       // 0 and 8 are View.VISIBLE and View.GONE. The buttons use 4, View.INVISIBLE, so they keep
       // their space while hidden.
-      progressVisibility = isLoading ? 0 : 8;
+      progressVisibility = isLoading ? View.VISIBLE : View.GONE;
       if (isLoading) {
-        buttonVisibility = 4;
+        buttonVisibility = View.INVISIBLE;
       }
     }
     else
     {
       // Never applied: with no bit in 0x7 set, the views below are left untouched.
-      progressVisibility = 0;
+      progressVisibility = View.VISIBLE;
     }
     if ((flags & 0x7) != 0L)
     {

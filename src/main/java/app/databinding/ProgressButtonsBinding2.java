@@ -73,8 +73,8 @@ public final class ProgressButtonsBinding2 extends AbstractActionBinding {
     }
     Boolean loadingGetValue = null;
     boolean isLoading = false;
-    int viewModelLoadingIsLoadingViewVISIBLEViewGONE = 0;
-    int viewModelLoadingIsLoadingViewGONEViewVISIBLE = 0;
+    int viewModelLoadingIsLoadingViewVISIBLEViewGONE = View.VISIBLE;
+    int viewModelLoadingIsLoadingViewGONEViewVISIBLE = View.VISIBLE;
     ObveTraViewModel viewModel = this.viewModel;
     MutableLiveData<Boolean> viewModelLoading = null;
 

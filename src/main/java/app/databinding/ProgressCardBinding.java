@@ -128,7 +128,7 @@ public final class ProgressCardBinding extends ProgressCardBase implements Click
         final long n = mDirtyFlags & 0xDL;
         // 0 is View.VISIBLE. It becomes 8 (View.GONE) below when not loading, so the hidden bar
         // takes no layout space.
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         if (n != 0L) {
             MutableLiveData<Boolean> liveData;
             if (mViewModel != null) {
@@ -148,7 +148,7 @@ public final class ProgressCardBinding extends ProgressCardBase implements Click
             }
             // The progress bar is shown only while loading.
             if (!safeUnbox) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         // Uses the same mask as above, so visibility is pushed only when it was just recomputed.

@@ -129,7 +129,7 @@ public final class ProgressCardBinding2 extends CardFormBinding implements Click
       EnrollmentViewModel model = this.viewModel;
       // 7 = 1 | 2 | 4, so a new view model or a full rebind also rereads loading.
       long modelFlags = flags & 7L;
-      int contentVisibility = 0;
+      int contentVisibility = View.VISIBLE;
       int progressVisibility;
       if (modelFlags != 0L) {
          MutableLiveData<Boolean> loading;
@@ -147,12 +147,12 @@ public final class ProgressCardBinding2 extends CardFormBinding implements Click
 
          // 0 and 8 are View.VISIBLE and View.GONE. Loading shows the progress bar and hides the
          // content; otherwise the reverse.
-         progressVisibility = isLoading ? 0 : 8;
+         progressVisibility = isLoading ? View.VISIBLE : View.GONE;
          if (isLoading) {
-            contentVisibility = 8;
+            contentVisibility = View.GONE;
          }
       } else {
-         progressVisibility = 0;
+         progressVisibility = View.VISIBLE;
       }
 
       // When no bit in 7 is set, the default visibilities above are never applied.

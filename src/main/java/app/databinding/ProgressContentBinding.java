@@ -175,7 +175,7 @@ public final class ProgressContentBinding
         }
         InvestmentViewModel presenter = this.mViewModel;
 
-        int progressBarVisibility = 0;
+        int progressBarVisibility = View.VISIBLE;
 
         // Mask 7 means any of bits 1, 2 or 4. A null presenter or an empty LiveData leaves
         // progress_get null.
@@ -214,10 +214,10 @@ public final class ProgressContentBinding
             // loading.
             if (progress_true) {
 
-                progressBarVisibility = 0;
+                progressBarVisibility = View.VISIBLE;
             } else {
 
-                progressBarVisibility = 8;
+                progressBarVisibility = View.GONE;
             }
         }
 

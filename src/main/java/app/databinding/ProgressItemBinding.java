@@ -102,7 +102,7 @@ public final class ProgressItemBinding extends HeaderItemBinding implements Clic
         }
         OnboardingViewModel vm = item;
         // progress bar visibility
-        int visible2 = 0;
+        int visible2 = View.VISIBLE;
         Boolean data0 = null;
         if ((0x7L & flag) != 0) {
             MutableLiveData<Boolean> loading = null;
@@ -124,7 +124,7 @@ public final class ProgressItemBinding extends HeaderItemBinding implements Clic
             }
             // Example: isLoading true shows the progress bar (0). Otherwise it is hidden with
             // View.GONE (8).
-            visible2 = data0_0 ? 0 : 8;
+            visible2 = data0_0 ? View.VISIBLE : View.GONE;
         }
         if ((0x7L & flag) != 0) {
             this.progressBar.setVisibility(visible2);

@@ -43,7 +43,7 @@ public final class ProgressListBinding extends AbstractDetailBinding implements 
     public final void e() {
         long dirtyFlags;
         boolean localSpinnerVar;
-        int viewVISIBLEGONE = 0;
+        int viewVISIBLEGONE = View.VISIBLE;
         Boolean spinnerValue;
         // Flags are read and cleared under the lock, so a flag set during this pass is kept for
         // the next one.
@@ -75,9 +75,9 @@ public final class ProgressListBinding extends AbstractDetailBinding implements 
             }
             // If loading is true the progress bar gets 0 (VISIBLE), and if false it gets 8 (GONE).
             if (localSpinnerVar) {
-                viewVISIBLEGONE = 0;
+                viewVISIBLEGONE = View.VISIBLE;
             } else {
-                viewVISIBLEGONE = 8;
+                viewVISIBLEGONE = View.GONE;
             }
         }
         if ((dirtyFlags & 7) != 0) {

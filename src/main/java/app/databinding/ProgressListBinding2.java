@@ -58,9 +58,9 @@ public final class ProgressListBinding2 extends RecyclerBaseBinding2 {
         final PaymentsViewModel viewModel = this.viewModel;
         boolean isPageEmpty = false;
         boolean pagerLoadingValue = false;
-        int progressBarVisibility = 0;
-        int recyclerViewVisibility = 0;
-        int messageVisibility = 0;
+        int progressBarVisibility = View.VISIBLE;
+        int recyclerViewVisibility = View.VISIBLE;
+        int messageVisibility = View.VISIBLE;
         // 0xf covers any change. 0xd leaves out the list bit, so a list change alone never touches
         // the progress bar.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -84,7 +84,7 @@ public final class ProgressListBinding2 extends RecyclerBaseBinding2 {
             final List<Biller> pagerResultValue = pagerEvent != null ? pagerEvent.peekContent() : null;
 
             // The progress bar is visible while loading and gone otherwise.
-            progressBarVisibility = (dirtyFlags & 0xdL) != 0 && !pagerLoadingValue ? 8 : 0;
+            progressBarVisibility = (dirtyFlags & 0xdL) != 0 && !pagerLoadingValue ? View.GONE : View.VISIBLE;
 
             // A missing event or a missing list counts as empty, the same as zero items.
             isPageEmpty = (pagerResultValue != null ? pagerResultValue.size() : 0) == 0;
@@ -111,14 +111,14 @@ public final class ProgressListBinding2 extends RecyclerBaseBinding2 {
             } else {
                 dirtyFlags |= 0x400L;
             }
-            recyclerViewVisibility = recyclerHidden ? 8 : 0;
+            recyclerViewVisibility = recyclerHidden ? View.GONE : View.VISIBLE;
         }
         if ((dirtyFlags & 0xfL) != 0) {
             if (!isPageEmpty) {
                 pagerErrorVisible = false;
             }
             dirtyFlags |= pagerErrorVisible ? 0x200L : 0x100L;
-            messageVisibility = pagerErrorVisible ? 0 : 8;
+            messageVisibility = pagerErrorVisible ? View.VISIBLE : View.GONE;
         }
 
         if ((dirtyFlags & 0xfL) != 0) {

@@ -53,7 +53,7 @@ public final class ProgressOverlayBinding extends ActionBaseBinding
     @Override
     public final void e() {
         long dirtyFlags;
-        int progressBarI = 0;
+        int progressBarI = View.VISIBLE;
         // Flags are read and cleared under the lock, so a flag raised during this pass stays set
         // for the next one instead of being wiped.
         synchronized(this) {
@@ -61,7 +61,7 @@ public final class ProgressOverlayBinding extends ActionBaseBinding
             this.mDirtyFlags = 0;
         }
         EnrollmentViewModel enrollmentviewmodel = this.viewModel;
-        int webViewVisibility = 0;
+        int webViewVisibility = View.VISIBLE;
         if ((dirtyFlags & 7) != 0) {
             MutableLiveData<Boolean> isLoading = enrollmentviewmodel != null ? enrollmentviewmodel.loading : null;
             v(0, isLoading);
@@ -77,8 +77,8 @@ public final class ProgressOverlayBinding extends ActionBaseBinding
 
             // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the progress bar and the web
             // view is shown.
-            progressBarI = loading ? 0 : 8; // progressBar visibility
-            webViewVisibility = loading ? 8 : 0; // webView visibility
+            progressBarI = loading ? View.VISIBLE : View.GONE; // progressBar visibility
+            webViewVisibility = loading ? View.GONE : View.VISIBLE; // webView visibility
         }
         // Listeners are attached only on the full pass. Clicks read this.viewModel when they fire,
         // so a new view model needs no rebinding.

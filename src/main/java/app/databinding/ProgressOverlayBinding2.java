@@ -109,7 +109,7 @@ public final class ProgressOverlayBinding2 extends BaseLoadingBinding implements
         }
         OnboardingViewModel vm = viewModel;
         long viewModelDirtyFlags = localDirtyFlags & 7L;
-        int progressVisibility = 0;
+        int progressVisibility = View.VISIBLE;
 
         if (viewModelDirtyFlags != 0L) {
             MutableLiveData<Boolean> viewModelIsLoading = vm != null ? vm.isLoading : null;
@@ -119,7 +119,7 @@ public final class ProgressOverlayBinding2 extends BaseLoadingBinding implements
             if (!viewModelIsLoadingGetValue) {
                 // 0 is View.VISIBLE and 8 is View.GONE, so the bar shows only while loading is
                 // true.
-                progressVisibility = 8;
+                progressVisibility = View.GONE;
             }
         }
 

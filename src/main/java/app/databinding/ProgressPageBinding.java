@@ -121,8 +121,8 @@ public final class ProgressPageBinding extends ListBinding5 implements ClickCall
         AccountSelectViewModel vm = item;
         Boolean selected = null;
 
-        int containerVisibility = 0;
-        int progressVisibility = 0;
+        int containerVisibility = View.VISIBLE;
+        int progressVisibility = View.VISIBLE;
         if ((flag & 0x7L) != 0) {
             MutableLiveData<Boolean> loading = null;
             if (vm != null) {
@@ -144,14 +144,14 @@ public final class ProgressPageBinding extends ListBinding5 implements ClickCall
             // Example: when loading is true, the scroll view and container get View.GONE (8) and
             // the progress bar gets 0. When it is false, the reverse applies.
             if (itemFlag) {
-                containerVisibility = 8;
+                containerVisibility = View.GONE;
             } else {
-                containerVisibility = 0;
+                containerVisibility = View.VISIBLE;
             }
             if (itemFlag) {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             } else {
-                progressVisibility = 8;
+                progressVisibility = View.GONE;
             }
         }
 

@@ -154,10 +154,10 @@ public final class ProgressPaymentBinding extends ProfileFormBinding2 implements
         }
         InvestmentViewModel viewModel = this.viewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsSourceAccountsLoadingGetValue = false;
-        int viewModelIsSourceAccountsLoadingViewGONEViewVISIBLE = 0;
+        int viewModelIsSourceAccountsLoadingViewGONEViewVISIBLE = View.VISIBLE;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingGetValue = false;
         MutableLiveData<Boolean> viewModelIsSourceAccountsLoading = null;
-        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingViewVISIBLEViewGONE = 0;
+        int androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoadingViewVISIBLEViewGONE = View.VISIBLE;
         MutableLiveData<Boolean> viewModelIsLoading = null;
 
         // 0xd is 0x1|0x4|0x8 and 0xe is 0x2|0x4|0x8. A new view model or l() refreshes both

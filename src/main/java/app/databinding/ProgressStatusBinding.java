@@ -93,9 +93,9 @@ public final class ProgressStatusBinding extends ListBinding4 implements ClickCa
                 flags |= loading ? 16 : 8;
             }
             // 0 and 8 are View.VISIBLE and View.GONE.
-            visibility = loading ? 0 : 8;
+            visibility = loading ? View.VISIBLE : View.GONE;
         } else {
-            visibility = 0;
+            visibility = View.VISIBLE;
         }
         if ((flags & 7) != 0) {
             this.progressBar.setVisibility(visibility);

@@ -34,7 +34,7 @@ public final class ProgressWebBinding extends WebViewBinding implements ClickCal
 
     @Override
     public final void executeBindings() {
-        int bindingValueAppCompatButton = 0;
+        int bindingValueAppCompatButton = View.VISIBLE;
         long dirtyFlags;
         // Snapshot and clear under the lock, so a change that arrives mid-pass sets fresh bits for
         // another pass.
@@ -43,8 +43,8 @@ public final class ProgressWebBinding extends WebViewBinding implements ClickCal
             this.dirtyFlags = 0;
         }
         TncViewModel viewModel = this.viewModel;
-        int bindingValueProgressBar = 0;
-        int bindingValueProgressBar1 = 0;
+        int bindingValueProgressBar = View.VISIBLE;
+        int bindingValueProgressBar1 = View.VISIBLE;
         // The mask 7 is 1 + 2 + 4, which is any of the three bits, because each of them can change
         // the loading value.
         if ((7 & dirtyFlags) != 0) {
@@ -63,9 +63,9 @@ public final class ProgressWebBinding extends WebViewBinding implements ClickCal
             // Visibility codes are View.VISIBLE 0, INVISIBLE 4 and GONE 8. While loading, both
             // progress bars show, the primary button turns invisible but keeps its space, and the
             // web view is gone. Once loaded, the reverse applies.
-            bindingValueProgressBar = isLoading ? 0 : 8;
-            bindingValueAppCompatButton = !isLoading ? 0 : 4;
-            bindingValueProgressBar1 = !isLoading ? 0 : 8;
+            bindingValueProgressBar = isLoading ? View.VISIBLE : View.GONE;
+            bindingValueAppCompatButton = !isLoading ? View.VISIBLE : View.INVISIBLE;
+            bindingValueProgressBar1 = !isLoading ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 4) != 0) {
             // The ids cross over here. The primary button fires callback 2, which accepts, and the

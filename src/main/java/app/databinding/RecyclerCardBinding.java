@@ -147,7 +147,7 @@ public final class RecyclerCardBinding extends ProfileBinding implements callbac
       // 13 = 1 | 4 | 8: visibility is recomputed when the LiveData changes, the view model is
       // replaced, or a full rebind is requested.
       long contentFlags = flags & 13L;
-      int visibility = 0;
+      int visibility = View.VISIBLE;
       if(contentFlags != 0L) {
          MutableLiveData<Boolean> contentVisible = null;
          if(viewModel != null) {
@@ -173,7 +173,7 @@ public final class RecyclerCardBinding extends ProfileBinding implements callbac
          // Hidden content uses 8 (View.GONE), so hidden sections take no space; visible stays 0
          // (View.VISIBLE).
          if(!visible) {
-            visibility = 8;
+            visibility = View.GONE;
          }
       }
 

@@ -144,8 +144,8 @@ public final class ResultBinding extends DualTextBindingBase implements ClickCal
         } else {
             // These zeros are never written. Visibility is applied only under 0x19, which is the
             // same test that selects the branch above.
-            loadingVisibility = 0;
-            buttonVisibility = 0;
+            loadingVisibility = View.VISIBLE;
+            buttonVisibility = View.VISIBLE;
         }
 
         // Bit 0x10 is set only by l(), so listeners are attached on a full pass, not on every item

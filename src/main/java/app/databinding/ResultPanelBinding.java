@@ -121,7 +121,7 @@ public final class ResultPanelBinding extends DetailBindingBase implements Click
             dirtyFlags = 0L;
         }
         InvestmentViewModel investmentViewModel = this.viewModel;
-        int buttonVisibility = 0;
+        int buttonVisibility = View.VISIBLE;
         int gonOrVisible;
         if ((mDirtyFlags & 7) != 0) {
             // A null view model or a null value unboxes to false, so the panel shows the
@@ -136,12 +136,12 @@ public final class ResultPanelBinding extends DetailBindingBase implements Click
             // While loading, the progress bar is VISIBLE (0) and the button is INVISIBLE (4), so
             // the button keeps its layout space. Otherwise the bar is GONE (8) and the button
             // stays VISIBLE (0).
-            gonOrVisible = isLoading ? 0 : 8;
+            gonOrVisible = isLoading ? View.VISIBLE : View.GONE;
             if (isLoading) {
-                buttonVisibility = 4;
+                buttonVisibility = View.INVISIBLE;
             }
         } else {
-            gonOrVisible = 0;
+            gonOrVisible = View.VISIBLE;
         }
         // The listeners never change, so they are set only on a full rebind.
         if ((mDirtyFlags & 4) != 0) {

@@ -112,8 +112,8 @@ public final class ReviewPanelBinding extends WebActionBinding implements ClickC
         // 7 is bits 1, 2 and 4: a loading change, a new presenter or a full rebind all re-read
         // isLoading.
         long loadingFlags = flags & 7;
-        int progressVisibility = 0;
-        int webVisibility = 0;
+        int progressVisibility = View.VISIBLE;
+        int webVisibility = View.VISIBLE;
         if (loadingFlags != 0) {
             MutableLiveData<Boolean> isLoadingData = model != null ? model.isLoading : null;
             // Uses local field id 0, the only id o() accepts.
@@ -123,8 +123,8 @@ public final class ReviewPanelBinding extends WebActionBinding implements ClickC
                 flags |= isTrue ? 80L : 40L;
             }
             // Loading true gives progress VISIBLE (0) and web GONE (8); false gives the reverse.
-            int visibility = isTrue ? 0 : 8;
-            webVisibility = isTrue ? 8 : 0;
+            int visibility = isTrue ? View.VISIBLE : View.GONE;
+            webVisibility = isTrue ? View.GONE : View.VISIBLE;
             progressVisibility = visibility;
         }
         // Listeners are attached only on a full rebind. The callbacks read this.presenter at click

@@ -75,7 +75,7 @@ public final class ScannerBinding2 extends ScannerBinding implements ClickCallba
     }
     BankViewModel viewModel = this.viewModel;
     // Stays 0 (VISIBLE) unless loading unboxes to true.
-    int scannerVisibility = 0;
+    int scannerVisibility = View.VISIBLE;
 
     if ((dirtyFlags & 0x7L) != 0) {
       MutableLiveData<Boolean> viewModelLoading = null;
@@ -96,7 +96,7 @@ public final class ScannerBinding2 extends ScannerBinding implements ClickCallba
 
       // The scanner is hidden (GONE) while loading.
       if (uIValueJavaLangBooleanUnboxViewModelLoading) {
-        scannerVisibility = 8;
+        scannerVisibility = View.GONE;
       }
     }
     // The listener is attached only on a full bind, because the callback is final.

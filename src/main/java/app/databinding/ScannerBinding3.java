@@ -34,7 +34,7 @@ public final class ScannerBinding3 extends AbstractScannerBinding implements Cli
         long dirtyFlags;
         boolean localSpinnerVar;
         // Defaults to 0 (VISIBLE), and only a true loading value changes it.
-        int viewVISIBLEGONE = 0;
+        int viewVISIBLEGONE = View.VISIBLE;
         Boolean spinnerValue;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -65,7 +65,7 @@ public final class ScannerBinding3 extends AbstractScannerBinding implements Cli
             // This is inverted from the progress bars: true gives scannerView 8 (GONE), and false
             // keeps 0 (VISIBLE).
             if (localSpinnerVar) {
-                viewVISIBLEGONE = 8;
+                viewVISIBLEGONE = View.GONE;
             }
         }
         if ((dirtyFlags & 7) != 0) {

@@ -67,7 +67,7 @@ public final class ScheduledTransfersBinding extends ListItemBinding5 {
             this.dirtyFlags = 0L;
         }
         PaymentsViewModel item = this.item;
-        int textEmptyVisibility = 0;
+        int textEmptyVisibility = View.VISIBLE;
         boolean loading;
         boolean empty;
         int progressBarVisibility;
@@ -117,11 +117,11 @@ public final class ScheduledTransfersBinding extends ListItemBinding5 {
             // 8 is View.GONE and 0 is View.VISIBLE. Example: loading true gives progress visible,
             // list gone, empty text gone. Loading false with zero transfers gives progress gone,
             // list gone, empty text visible.
-            progressBarVisibility = (dirtyFlags & 0xeL) != 0L && !loading ? 8 : 0;
+            progressBarVisibility = (dirtyFlags & 0xeL) != 0L && !loading ? View.GONE : View.VISIBLE;
         } else {
             loading = false;
             empty = false;
-            progressBarVisibility = 0;
+            progressBarVisibility = View.VISIBLE;
         }
         long pendingList = dirtyFlags & 0xfL;
         int recyclerViewVisibility;
@@ -131,12 +131,12 @@ public final class ScheduledTransfersBinding extends ListItemBinding5 {
                 dirtyFlags |= hideList ? 2048L : 1024L;
             }
             if (hideList) {
-                recyclerViewVisibility = 8;
+                recyclerViewVisibility = View.GONE;
             } else {
-                recyclerViewVisibility = 0;
+                recyclerViewVisibility = View.VISIBLE;
             }
         } else {
-            recyclerViewVisibility = 0;
+            recyclerViewVisibility = View.VISIBLE;
         }
         boolean showEmpty;
         // Bit 0x80 was set above only when the list is empty.
@@ -153,7 +153,7 @@ public final class ScheduledTransfersBinding extends ListItemBinding5 {
             if (pendingEmpty != 0L) {
                 dirtyFlags |= showEmpty ? 8192L : 4096L;
             }
-            textEmptyVisibility = showEmpty ? 0 : 8;
+            textEmptyVisibility = showEmpty ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             progressBar.setVisibility(progressBarVisibility);

@@ -39,7 +39,7 @@ public final class ScheduledTransfersBinding2 extends RecyclerListBinding3 {
         }
         PaymentsViewModel paymentsViewModel = this.viewModel;
         int gone = 8;
-        int emptyVisibility = 0;
+        int emptyVisibility = View.VISIBLE;
         boolean loading;
         boolean listEmpty;
         int progressVisibility;
@@ -87,11 +87,11 @@ public final class ScheduledTransfersBinding2 extends RecyclerListBinding3 {
                 }
             }
             // the progress bar is only shown while loading
-            progressVisibility = (dirtyFlags & 14L) != 0L && !loading ? 8 : 0;
+            progressVisibility = (dirtyFlags & 14L) != 0L && !loading ? View.GONE : View.VISIBLE;
         } else {
             loading = false;
             listEmpty = false;
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
         }
         long listFlags = dirtyFlags & 15L;
         int recyclerVisibility;
@@ -108,12 +108,12 @@ public final class ScheduledTransfersBinding2 extends RecyclerListBinding3 {
                 dirtyFlags |= hideList ? 512L : 256L;
             }
             if (hideList) {
-                recyclerVisibility = 8;
+                recyclerVisibility = View.GONE;
             } else {
-                recyclerVisibility = 0;
+                recyclerVisibility = View.VISIBLE;
             }
         } else {
-            recyclerVisibility = 0;
+            recyclerVisibility = View.VISIBLE;
         }
         boolean showEmpty;
         if ((2048L & dirtyFlags) != 0L) {
@@ -131,7 +131,7 @@ public final class ScheduledTransfersBinding2 extends RecyclerListBinding3 {
             if (emptyFlags != 0L) {
                 dirtyFlags |= showEmpty ? 8192L : 4096L;
             }
-            emptyVisibility = showEmpty ? 0 : gone;
+            emptyVisibility = showEmpty ? View.VISIBLE : gone;
         }
         // The progress bar is updated only for bits 2, 4 or 8. A list change alone (bit 1) leaves
         // it as it was.

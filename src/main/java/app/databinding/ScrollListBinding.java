@@ -80,12 +80,12 @@ public final class ScrollListBinding extends RecyclerBinding8 {
             }
             if (!booleanValue) {
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                progressVisibility = 8;
+                progressVisibility = View.GONE;
             } else {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             }
         } else {
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
         }
         // The view is written only under the same mask, so the else default is never applied.
         if ((flags & 7) != 0) {

@@ -136,7 +136,7 @@ public final class SectionCardBinding extends HeaderBindingBase implements Click
         // 0xB is 0x1 | 0x2 | 0x8, so the loading value is reread when it changes, when the model
         // is swapped, or on a full rebind.
         final long n2 = pendingFlags & 0xBL;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         int progressBarVisibility;
         if (n2 != 0L) {
             Boolean noValue = null;
@@ -155,15 +155,15 @@ public final class SectionCardBinding extends HeaderBindingBase implements Click
             }
             // These are View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE. While loading,
             // the progress bar shows and the button goes INVISIBLE, so it keeps its space.
-            progressBarVisibility = b ? 0 : 8;
+            progressBarVisibility = b ? View.VISIBLE : View.GONE;
             if (b) {
-                visibility = 4;
+                visibility = View.INVISIBLE;
             }
         }
         else {
             // These defaults never reach a view, because the writes below are guarded by the same
             // 0xB mask.
-            progressBarVisibility = 0;
+            progressBarVisibility = View.VISIBLE;
         }
         if ((pendingFlags & 0xBL) != 0L) {
             this.mActionButton.setVisibility(visibility);

@@ -104,12 +104,12 @@ public final class SeekBarBinding extends SeekBarPanelBinding {
             // progressBar and subtitleText both take this value: 0 (View.VISIBLE) when shown, 8
             // (View.GONE) otherwise.
             if (!isShown) {
-               progressVisibility = 8;
+               progressVisibility = View.GONE;
             } else {
-               progressVisibility = 0;
+               progressVisibility = View.VISIBLE;
             }
          } else {
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
          }
 
          // 14 = 2 | 4 | 8, meaning a loading change, a new view model or a full rebind.
@@ -139,7 +139,7 @@ public final class SeekBarBinding extends SeekBarPanelBinding {
          visibility = progressVisibility;
       } else {
          enabled = 0;
-         visibility = 0;
+         visibility = View.VISIBLE;
       }
 
       if ((13L & flags) != 0L) {

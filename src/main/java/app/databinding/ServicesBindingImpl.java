@@ -176,14 +176,14 @@ public final class ServicesBindingImpl extends CircleIndicatorBinding implements
                 }
                 // The loading bar is GONE (8) only when not loading and VISIBLE (0) otherwise.
                 if ((dirtyFlags & 0x34L) != 0L && !loading) {
-                    loadingVisibility = 8;
+                    loadingVisibility = View.GONE;
                 } else {
-                    loadingVisibility = 0;
+                    loadingVisibility = View.VISIBLE;
                 }
             } else {
                 notLoading = false;
                 loading = false;
-                loadingVisibility = 0;
+                loadingVisibility = View.VISIBLE;
             }
             long processingFlags = dirtyFlags & 0x38L;
             if (processingFlags != 0L) {
@@ -200,15 +200,15 @@ public final class ServicesBindingImpl extends CircleIndicatorBinding implements
                 }
                 // While processing, the progress bar shows and the empty layout is GONE; otherwise
                 // the reverse.
-                progressVisibility = processing ? 0 : 8;
+                progressVisibility = processing ? View.VISIBLE : View.GONE;
                 if (processing) {
-                    layoutVisibility = 8;
+                    layoutVisibility = View.GONE;
                 } else {
-                    layoutVisibility = 0;
+                    layoutVisibility = View.VISIBLE;
                 }
             } else {
-                progressVisibility = 0;
-                layoutVisibility = 0;
+                progressVisibility = View.VISIBLE;
+                layoutVisibility = View.VISIBLE;
             }
         } else {
             buttonBackground = null;
@@ -216,9 +216,9 @@ public final class ServicesBindingImpl extends CircleIndicatorBinding implements
             canSubmit = false;
             notLoading = false;
             loading = false;
-            loadingVisibility = 0;
-            progressVisibility = 0;
-            layoutVisibility = 0;
+            loadingVisibility = View.VISIBLE;
+            progressVisibility = View.VISIBLE;
+            layoutVisibility = View.VISIBLE;
         }
         // 1 while loading, otherwise whether the service list is empty
         int hideContent = 1;
@@ -276,15 +276,15 @@ public final class ServicesBindingImpl extends CircleIndicatorBinding implements
             if ((dirtyFlags & 0x36L) != 0L) {
                 dirtyFlags |= hideContent != 0 ? 128L : 64L;
             }
-            emptyTextVisibility = showEmptyText != 0 ? 0 : 8;
+            emptyTextVisibility = showEmptyText != 0 ? View.VISIBLE : View.GONE;
             if (hideContent != 0) {
-                contentVisibility = 8;
+                contentVisibility = View.GONE;
             } else {
-                contentVisibility = 0;
+                contentVisibility = View.VISIBLE;
             }
         } else {
-            emptyTextVisibility = 0;
-            contentVisibility = 0;
+            emptyTextVisibility = View.VISIBLE;
+            contentVisibility = View.VISIBLE;
         }
         if ((dirtyFlags & 0x36L) != 0L) {
             this.linearListView.setVisibility(contentVisibility);

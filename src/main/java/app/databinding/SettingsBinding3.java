@@ -144,9 +144,9 @@ public final class SettingsBinding3 extends SettingsToggleBinding2
     Drawable buttonBackground = null;
     int iconTint = 0;
     int labelTextColor = 0;
-    int progressVisibility = 0;
+    int progressVisibility = View.VISIBLE;
     int buttonTextColor = 0;
-    int switchVisibility = 0;
+    int switchVisibility = View.VISIBLE;
     boolean buttonEnabled = false;
     // 0xD is enabled, view model or full rebind (1|4|8). 0xE is loading, view model or full rebind
     // (2|4|8).
@@ -198,10 +198,10 @@ public final class SettingsBinding3 extends SettingsToggleBinding2
         }
         // Loading shows the spinner (0), makes firstSwitch INVISIBLE (4) and disables the save
         // button. Otherwise the spinner is 8 (GONE) and the switch is 0.
-        progressVisibility = isLoading ? 0 : 8;
+        progressVisibility = isLoading ? View.VISIBLE : View.GONE;
         buttonTextColor = isLoading ? ViewBinding.getColorFromResource(2131100069, this.saveButton) : ViewBinding.getColorFromResource(2131101745, this.saveButton);
         if (isLoading) {
-          switchVisibility = 4;
+          switchVisibility = View.INVISIBLE;
         }
         buttonBackground = isLoading ? DrawableLoader.getDrawable(this.saveButton.getContext(), 2131230993) : DrawableLoader.getDrawable(this.saveButton.getContext(), 2131231001);
         buttonEnabled = !isLoading;

@@ -95,7 +95,7 @@ public final class SettingsToggleBinding extends RadioSelectionBinding implement
     public final void executeBindings() {
         boolean isLoading = false;
         long flags;
-        int hideValue = 0;
+        int hideValue = View.VISIBLE;
 
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -116,13 +116,13 @@ public final class SettingsToggleBinding extends RadioSelectionBinding implement
 
             // While loading, both buttons become INVISIBLE (4), which keeps their space in the
             // layout, and the bar becomes VISIBLE (0).
-            hideValue = isLoadingValue ? 4 : 0;
+            hideValue = isLoadingValue ? View.INVISIBLE : View.VISIBLE;
             isLoading = isLoadingValue;
         }
 
         // Computed even when the section above was skipped. It is applied only under mask 7, so
         // the default GONE (8) never overwrites a live state.
-        int progressBarValue = isLoading ? 0 : 8;
+        int progressBarValue = isLoading ? View.VISIBLE : View.GONE;
 
         if ((flags & 4L) != 0L) {
             this.firstButton.setOnClickListener(this.toggleOnCallback);

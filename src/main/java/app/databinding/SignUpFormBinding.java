@@ -96,7 +96,7 @@ public final class SignUpFormBinding extends PaymentFormBinding
             this.mDirtyFlags = 0;
         }
         OnboardingViewModel onboardingviewmodel = this.viewModel;
-        int progressBarVisibility = 0;
+        int progressBarVisibility = View.VISIBLE;
         if ((dirtyFlags & 7) != 0) {
             MutableLiveData<Boolean> isLoading = onboardingviewmodel != null ? onboardingviewmodel.isLoading : null;
             v(0, isLoading);
@@ -109,17 +109,17 @@ public final class SignUpFormBinding extends PaymentFormBinding
                 }
             }
             // The progress bar gets 0 (View.VISIBLE) while loading and 8 (View.GONE) otherwise.
-            int visibility = loading ? 0 : 8;
+            int visibility = loading ? View.VISIBLE : View.GONE;
             // The buttons get 4 (View.INVISIBLE) rather than GONE, so they keep their layout space
             // and the form does not shift while loading.
             if (loading) {
-                buttonsVisibility = 4;
+                buttonsVisibility = View.INVISIBLE;
             } else {
-                buttonsVisibility = 0;
+                buttonsVisibility = View.VISIBLE;
             }
             progressBarVisibility = visibility;
         } else {
-            buttonsVisibility = 0;
+            buttonsVisibility = View.VISIBLE;
         }
         // Ids do not follow view order: first button 5, second 6, image 1, suggestOne 4,
         // suggestTwo 3, suggestThree 2. Keep these in step with handleCallback.

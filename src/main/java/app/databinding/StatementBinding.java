@@ -192,20 +192,20 @@ public final class StatementBinding extends InputFieldBinding implements ClickCa
                 // Example: loading true gives the button and input layout 4 (INVISIBLE, space
                 // kept), the row 0 (VISIBLE), and a disabled dropdown. Loading false gives 0, 8
                 // (GONE) and an enabled dropdown.
-                buttonVisibility = loading ? 4 : 0;
-                rowVisibility = loading ? 0 : 8;
+                buttonVisibility = loading ? View.INVISIBLE : View.VISIBLE;
+                rowVisibility = loading ? View.VISIBLE : View.GONE;
                 dropdownEnabled = !loading;
             }
             else {
-                rowVisibility = 0;
-                buttonVisibility = 0;
+                rowVisibility = View.VISIBLE;
+                buttonVisibility = View.VISIBLE;
                 dropdownEnabled = false;
             }
         }
         else {
-            rowVisibility = 0;
+            rowVisibility = View.VISIBLE;
             color = 0;
-            buttonVisibility = 0;
+            buttonVisibility = View.VISIBLE;
             dropdownEnabled = false;
         }
         if ((dirtyFlags & 8L) != 0L) {

@@ -98,8 +98,8 @@ public final class StatusCardBinding extends ProfileCardBinding2 implements Clic
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    int progressBarVisibility = 0;
-    int titleFrameVisibility = 0;
+    int progressBarVisibility = View.VISIBLE;
+    int titleFrameVisibility = View.VISIBLE;
     boolean isLoading = false;
     AuthViewModel viewModel = this.item;
     MutableLiveData<Boolean> enabledLiveData = null;

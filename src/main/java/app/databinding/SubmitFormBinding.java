@@ -141,7 +141,7 @@ public final class SubmitFormBinding extends AbstractFormBinding implements Clic
     public final void executeBindings() {
         long j;
         int i;
-        int i2 = 0;
+        int i2 = View.VISIBLE;
         int i3;
         // Take and clear the flags under the lock, so bits set while this pass runs stay set for
         // the next one.
@@ -163,9 +163,9 @@ public final class SubmitFormBinding extends AbstractFormBinding implements Clic
                     j |= z ? 32L : 16L;
                 }
                 // 0 = VISIBLE and 8 = GONE, so progressBar3 shows only while processing.
-                i = z ? 0 : 8;
+                i = z ? View.VISIBLE : View.GONE;
             } else {
-                i = 0;
+                i = View.VISIBLE;
             }
             // Mask 14 = full rebind, new view model or isLoading change.
             long loadingFlags = j & 14L;
@@ -178,14 +178,14 @@ public final class SubmitFormBinding extends AbstractFormBinding implements Clic
                 }
                 // While loading, both buttons become INVISIBLE (4) and keep their space, and
                 // progressBar is shown. Otherwise the reverse.
-                i2 = z ? 4 : 0;
-                i3 = z ? 0 : 8;
+                i2 = z ? View.INVISIBLE : View.VISIBLE;
+                i3 = z ? View.VISIBLE : View.GONE;
             } else {
-                i3 = 0;
+                i3 = View.VISIBLE;
             }
         } else {
-            i3 = 0;
-            i = 0;
+            i3 = View.VISIBLE;
+            i = View.VISIBLE;
         }
         if ((j & 14L) != 0L) {
             AppCompatButton appCompatButton = this.primaryButton;

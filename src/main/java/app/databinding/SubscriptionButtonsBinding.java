@@ -102,7 +102,7 @@ public final class SubscriptionButtonsBinding extends ActionButtonsBindingBase i
       // Mask 7 covers bits 1, 2 and 4, so loading state is read again after a data change, a new
       // handler or the first pass.
       long loadingFlags = dirtyFlags & 7L;
-      int buttonVisibility = 0;
+      int buttonVisibility = View.VISIBLE;
       int progressVisibility;
       if (loadingFlags != 0L) {
          MutableLiveData<Boolean> isLoading;
@@ -122,12 +122,12 @@ public final class SubscriptionButtonsBinding extends ActionButtonsBindingBase i
          // While loading, the progress bar is VISIBLE (0) and the buttons are INVISIBLE (4), so
          // they keep their space. Otherwise the progress bar is GONE (8) and the buttons are
          // VISIBLE.
-         progressVisibility = loading ? 0 : 8;
+         progressVisibility = loading ? View.VISIBLE : View.GONE;
          if (loading) {
-            buttonVisibility = 4;
+            buttonVisibility = View.INVISIBLE;
          }
       } else {
-         progressVisibility = 0;
+         progressVisibility = View.VISIBLE;
       }
 
       if ((4L & dirtyFlags) != 0L) {

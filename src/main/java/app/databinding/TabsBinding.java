@@ -76,8 +76,8 @@ public final class TabsBinding extends TabPagerBinding implements ClickCallback.
             this.dirtyFlags = 0L;
         }
         final ContactUsViewModel viewModel = this.mViewModel;
-        int visibility = 0;
-        int visibility2 = 0;
+        int visibility = View.VISIBLE;
+        int visibility2 = View.VISIBLE;
         if ((0x7L & dirtyFlags1) != 0x0L) {
             MutableLiveData<Boolean> loading;
             if (viewModel != null) {
@@ -99,12 +99,12 @@ public final class TabsBinding extends TabPagerBinding implements ClickCallback.
             // Loading true shows the progress bar (0) and hides tabs and pager (8). False or null
             // does the reverse, so only one group is ever visible.
             if (safeUnbox) {
-                visibility2 = 0;
+                visibility2 = View.VISIBLE;
             } else {
-                visibility2 = 8;
+                visibility2 = View.GONE;
             }
             if (safeUnbox) {
-                visibility = 8;
+                visibility = View.GONE;
             }
         }
         if ((0x4L & dirtyFlags1) != 0x0L) {

@@ -102,7 +102,7 @@ public final class TransactionDetailBinding extends OptionsBaseBinding {
         String negativeText = null;
         boolean button = false;
         boolean label = false;
-        int firstButtonVisibility = 0;
+        int firstButtonVisibility = View.VISIBLE;
         // Bit 1: listener changed, bit 3: full rebind.
         if ((dirtyFlags & 10L) != 0L) {
             if (listener != null) {
@@ -126,7 +126,7 @@ public final class TransactionDetailBinding extends OptionsBaseBinding {
             if ((dirtyFlags & 10L) != 0L) {
                 dirtyFlags |= (negativeEmpty ? 32L : 16L);
             }
-            firstButtonVisibility = (negativeEmpty ? 4 : 0);
+            firstButtonVisibility = (negativeEmpty ? View.INVISIBLE : View.VISIBLE);
         }
         SpannableStringBuilder ssb = null;
         // Bit 0: text data changed, bit 2: view model changed, bit 3: full rebind.

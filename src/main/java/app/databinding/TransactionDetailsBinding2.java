@@ -116,7 +116,7 @@ public final class TransactionDetailsBinding2 extends PaymentDetailsBinding2 imp
         // Mask 7 covers bits 1, 2 and 4, and any of them re-reads isLoading. For example, a change
         // to isLoading alone gives 1 & 7 = 1.
         long loadingDirty = dirtyFlags & 7;
-        int buttonVisibility = 0;
+        int buttonVisibility = View.VISIBLE;
         int progressVisibility;
         if (loadingDirty != 0) {
             MutableLiveData<Boolean> isLoading = viewModel != null ? viewModel.isLoading : null;
@@ -132,7 +132,7 @@ public final class TransactionDetailsBinding2 extends PaymentDetailsBinding2 imp
                 buttonVisibility = View.INVISIBLE;
             }
         } else {
-            progressVisibility = 0;
+            progressVisibility = View.VISIBLE;
         }
         // Listeners are attached only on the full pass, not on every loading change.
         if ((dirtyFlags & 4) != 0) {

@@ -322,16 +322,16 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
                 if ((dirtyFlags & 0x61L) != 0L) {
                     // 0 and 8 are View.VISIBLE and View.GONE. The spinner shows and the actions
                     // hide while loading, and the reverse otherwise.
-                    progressVisibility = loading ? 0 : 8;
-                    actionsVisibility = loading ? 8 : 0;
+                    progressVisibility = loading ? View.VISIBLE : View.GONE;
+                    actionsVisibility = loading ? View.GONE : View.VISIBLE;
                 } else {
-                    progressVisibility = 0;
-                    actionsVisibility = 0;
+                    progressVisibility = View.VISIBLE;
+                    actionsVisibility = View.VISIBLE;
                 }
             } else {
                 loading = false;
-                progressVisibility = 0;
-                actionsVisibility = 0;
+                progressVisibility = View.VISIBLE;
+                actionsVisibility = View.VISIBLE;
             }
             long shareSelectedFlags = dirtyFlags & 0x62L;
             if (shareSelectedFlags != 0L) {
@@ -375,18 +375,18 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
                 // When this block runs, exactly one group is VISIBLE: either the detail sections
                 // or the alternate layout.
                 if (detailsVisible) {
-                    detailsVisibility = 0;
+                    detailsVisibility = View.VISIBLE;
                 } else {
-                    detailsVisibility = 8;
+                    detailsVisibility = View.GONE;
                 }
                 if (detailsVisible) {
-                    altVisibility = 8;
+                    altVisibility = View.GONE;
                 } else {
-                    altVisibility = 0;
+                    altVisibility = View.VISIBLE;
                 }
             } else {
-                altVisibility = 0;
-                detailsVisibility = 0;
+                altVisibility = View.VISIBLE;
+                detailsVisibility = View.VISIBLE;
             }
             long detailsFlags = dirtyFlags & 0x68L;
             if (detailsFlags != 0L) {
@@ -462,11 +462,11 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
             detailsEvent = null;
             detailsData = null;
             details = null;
-            altVisibility = 0;
+            altVisibility = View.VISIBLE;
             loading = false;
-            progressVisibility = 0;
-            detailsVisibility = 0;
-            actionsVisibility = 0;
+            progressVisibility = View.VISIBLE;
+            detailsVisibility = View.VISIBLE;
+            actionsVisibility = View.VISIBLE;
         }
         boolean notShareable;
         boolean hideRepeat;
@@ -517,11 +517,11 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
             if ((dirtyFlags & 0x69L) != 0L) {
                 dirtyFlags |= hideShare ? 16384L : 8192L;
             }
-            repeatVisibility = hideRepeat ? 8 : 0;
-            shareVisibility = hideShare ? 8 : 0;
+            repeatVisibility = hideRepeat ? View.GONE : View.VISIBLE;
+            shareVisibility = hideShare ? View.GONE : View.VISIBLE;
         } else {
-            repeatVisibility = 0;
-            shareVisibility = 0;
+            repeatVisibility = View.VISIBLE;
+            shareVisibility = View.VISIBLE;
         }
         // Each view group is written only when a bit feeding its value is dirty. These masks match
         // the ones used to compute the values above.

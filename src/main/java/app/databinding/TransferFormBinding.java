@@ -103,8 +103,8 @@ public final class TransferFormBinding extends CredentialsFormBinding implements
     Drawable buttonBackground = null;
     boolean buttonEnabled = false;
     int buttonTextColor = 0;
-    int buttonVisibility = 0;
-    int progressVisibility = 0;
+    int buttonVisibility = View.VISIBLE;
+    int progressVisibility = View.VISIBLE;
     // 0xF means any of the four flags. 0xD is success, view model or full rebind (1|4|8), and 0xE
     // is loading, view model or full rebind (2|4|8).
     if ((dirtyFlags & 0xF) != 0L)
@@ -150,8 +150,8 @@ public final class TransferFormBinding extends CredentialsFormBinding implements
         }
         // Loading true gives the button 4 (INVISIBLE, keeps its space) and the progress bar 0
         // (VISIBLE). False gives the button 0 and the progress bar 8 (GONE).
-        buttonVisibility = isLoading ? 4 : 0;
-        progressVisibility = isLoading ? 0 : 8;
+        buttonVisibility = isLoading ? View.INVISIBLE : View.VISIBLE;
+        progressVisibility = isLoading ? View.VISIBLE : View.GONE;
       }
     }
     // Listeners are attached only on a full rebind. Clicks read this.viewModel when fired, so a

@@ -159,12 +159,12 @@ public final class TransferSummaryBinding extends PaymentSummaryBinding6 impleme
       }
       // 8 is View.GONE and 0 is View.VISIBLE, so the six views show only while loading is true.
       if (!isLoading) {
-        visibility = 8;
+        visibility = View.GONE;
       } else {
-        visibility = 0;
+        visibility = View.VISIBLE;
       }
     } else {
-      visibility = 0;
+      visibility = View.VISIBLE;
     }
     // Runs on bit 0x1, 0x10 or 0x20, meaning isSaving changed, the view model was swapped, or a
     // full rebind.

@@ -108,8 +108,8 @@ public final class WebErrorBinding extends WebPanelBinding implements ClickPosit
         }
         InvestmentViewModel vm = model;
         long modelDirtyFlags = localDirtyFlags & 7L;
-        int progressVisibility = 0;
-        int webViewVisibility = 0;
+        int progressVisibility = View.VISIBLE;
+        int webViewVisibility = View.VISIBLE;
 
         if (modelDirtyFlags != 0L) {
             MutableLiveData<Boolean> modelIsLoading = vm != null ? vm.isLoading : null;
@@ -118,8 +118,8 @@ public final class WebErrorBinding extends WebPanelBinding implements ClickPosit
             localDirtyFlags |= modelIsLoadingGetValue ? 80L : 40L;
             // The progress bar and web view always take opposite visibilities. Loading gives 0
             // (VISIBLE) to the bar and 8 (GONE) to the view; not loading gives the reverse.
-            progressVisibility = modelIsLoadingGetValue ? 0 : 8;
-            webViewVisibility = modelIsLoadingGetValue ? 8 : 0;
+            progressVisibility = modelIsLoadingGetValue ? View.VISIBLE : View.GONE;
+            webViewVisibility = modelIsLoadingGetValue ? View.GONE : View.VISIBLE;
         }
 
         // Only bit 4 attaches listeners; bits 1 and 2 leave them untouched.

@@ -137,18 +137,18 @@ public final class WebPageBinding extends WebViewBinding9 implements ClickPositi
                 }
             }
             if (f) {
-                progressVisibility = 0;
+                progressVisibility = View.VISIBLE;
             } else {
-                progressVisibility = 8;
+                progressVisibility = View.GONE;
             }
             if (f) {
-                webViewVisibility = 8;
+                webViewVisibility = View.GONE;
             } else {
-                webViewVisibility = 0;
+                webViewVisibility = View.VISIBLE;
             }
         } else {
-            webViewVisibility = 0;
-            progressVisibility = 0;
+            webViewVisibility = View.VISIBLE;
+            progressVisibility = View.VISIBLE;
         }
         // Listeners attach only on the initial bind. They read this.viewModel at click time, so a
         // later setViewModel needs no reattach.

@@ -104,7 +104,7 @@ public final class WebViewBinding5 extends WebViewBinding4 implements ClickCallb
         OnboardingViewModel viewModel = this.viewModel;
         // 7 means a loading change, a new view model or a full rebind.
         long loadingFlags = dirtyFlags & 7L;
-        int visibility = 0;
+        int visibility = View.VISIBLE;
         // Both branches assign this, as Java requires before the read below.
         int webVisibility;
 
@@ -118,11 +118,11 @@ public final class WebViewBinding5 extends WebViewBinding4 implements ClickCallb
             }
 
             // Loading gives progress 0 (VISIBLE) and web 8 (GONE); not loading gives the reverse.
-            visibility = isLoading ? 0 : 8;
-            webVisibility = (isLoading ? 8 : 0);
+            visibility = isLoading ? View.VISIBLE : View.GONE;
+            webVisibility = (isLoading ? View.GONE : View.VISIBLE);
 
         } else {
-            webVisibility = 0;
+            webVisibility = View.VISIBLE;
         }
         // Only on a full rebind. The callbacks look up viewModel at click time.
         if ((dirtyFlags & 4L) != 0) {

@@ -86,13 +86,13 @@ class TransactionHistoryFragment : Fragment() {
                 if (!statementItems.isEmpty()) {
                     statementHistoryFragmentAdapter.replaceItems(statementItems)
                     // 0 is View.VISIBLE and 8 is View.GONE.
-                    binding.recyclerView.setVisibility(0)
-                    binding.emptyMessage.setVisibility(8)
+                    binding.recyclerView.setVisibility(View.VISIBLE)
+                    binding.emptyMessage.setVisibility(View.GONE)
                 } else {
-                    binding.emptyMessage.setVisibility(0)
+                    binding.emptyMessage.setVisibility(View.VISIBLE)
                     // The empty case hides contentView rather than the list. Each source has its
                     // own message string.
-                    binding.contentView.setVisibility(8)
+                    binding.contentView.setVisibility(View.GONE)
                     binding.emptyMessage.setText(getString(2132018221))
                 }
             }
@@ -126,11 +126,11 @@ class TransactionHistoryFragment : Fragment() {
                 binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
                 if (!installmentItems.isEmpty()) {
                     installmentHistoryFragmentAdapter.replaceItems(installmentItems)
-                    binding.recyclerView.setVisibility(0)
-                    binding.emptyMessage.setVisibility(8)
+                    binding.recyclerView.setVisibility(View.VISIBLE)
+                    binding.emptyMessage.setVisibility(View.GONE)
                 } else {
-                    binding.contentView.setVisibility(8)
-                    binding.emptyMessage.setVisibility(0)
+                    binding.contentView.setVisibility(View.GONE)
+                    binding.emptyMessage.setVisibility(View.VISIBLE)
                     binding.emptyMessage.setText(getString(2132018217))
                 }
             }
@@ -161,11 +161,11 @@ class TransactionHistoryFragment : Fragment() {
                 binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
                 if (!recentItems.isEmpty()) {
                     recentHistoryFragmentAdapter.replaceItems(recentItems)
-                    binding.recyclerView.setVisibility(0)
-                    binding.emptyMessage.setVisibility(8)
+                    binding.recyclerView.setVisibility(View.VISIBLE)
+                    binding.emptyMessage.setVisibility(View.GONE)
                 } else {
-                    binding.emptyMessage.setVisibility(0)
-                    binding.contentView.setVisibility(8)
+                    binding.emptyMessage.setVisibility(View.VISIBLE)
+                    binding.contentView.setVisibility(View.GONE)
                     binding.emptyMessage.setText(getString(2132018219))
                 }
             }
