@@ -305,7 +305,6 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
         }
         PaymentViewModel viewModel = this.viewModel;
         int alignShown = 1;
-        int gone = 8;
         MutableLiveData<Boolean> buttonEnabledLiveData;
         Boolean buttonEnabledValue;
         boolean buttonIsEnabled;
@@ -522,7 +521,7 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
             if (alignDirty != 0L) {
                 dirtyFlags |= alignShown != 0 ? 1024L : 512L;
             }
-            alignVisibility = alignShown != 0 ? View.VISIBLE : gone;
+            alignVisibility = alignShown != 0 ? View.VISIBLE : View.GONE;
         } else {
             alignVisibility = View.VISIBLE;
         }

@@ -55,7 +55,6 @@ public final class PayeeListFooterBinding extends ListBinding6 {
             mDirtyFlags = 0L;
         }
         PaymentsViewModel viewModel = this.viewModel;
-        int gone = 8;
         int emptyTextVisibility = View.VISIBLE;
         boolean loadingValue;
         int payeesEmpty;
@@ -148,7 +147,7 @@ public final class PayeeListFooterBinding extends ListBinding6 {
             if (emptyDirty != 0L) {
                 dirtyFlags |= showEmptyText ? 128L : 64L;
             }
-            emptyTextVisibility = showEmptyText ? View.VISIBLE : gone;
+            emptyTextVisibility = showEmptyText ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             this.progressBar.setVisibility(progressBarVisibility);

@@ -172,8 +172,6 @@ public final class PaymentSummaryBinding2 extends PaymentSummaryBinding implemen
       remarks = null;
     } 
     long detailsFlags = l & 0x24L;
-    // These are the View visibility values: 0 visible, 4 invisible, 8 gone.
-    int gone = 8;
     int footerVisibility = View.VISIBLE;
     int detailsVisibility;
     if (detailsFlags != 0L) {
@@ -212,7 +210,7 @@ public final class PaymentSummaryBinding2 extends PaymentSummaryBinding implemen
       boolean footer = ViewBinding.safeUnbox(showFooter);
       if (footerFlags != 0L)
         l |= footer ? 512L : 256L;
-      footerVisibility = footer ? View.VISIBLE : gone;
+      footerVisibility = footer ? View.VISIBLE : View.GONE;
     } 
     // Setters never set 0x20, so the listener is attached only by invalidateAll passes.
     if ((l & 0x20L) != 0L)

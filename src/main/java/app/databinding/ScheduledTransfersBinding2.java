@@ -38,7 +38,6 @@ public final class ScheduledTransfersBinding2 extends RecyclerListBinding3 {
             this.mDirtyFlags = 0L;
         }
         PaymentsViewModel paymentsViewModel = this.viewModel;
-        int gone = 8;
         int emptyVisibility = View.VISIBLE;
         boolean loading;
         boolean listEmpty;
@@ -131,7 +130,7 @@ public final class ScheduledTransfersBinding2 extends RecyclerListBinding3 {
             if (emptyFlags != 0L) {
                 dirtyFlags |= showEmpty ? 8192L : 4096L;
             }
-            emptyVisibility = showEmpty ? View.VISIBLE : gone;
+            emptyVisibility = showEmpty ? View.VISIBLE : View.GONE;
         }
         // The progress bar is updated only for bits 2, 4 or 8. A list change alone (bit 1) leaves
         // it as it was.
