@@ -130,7 +130,7 @@ class AccountStateHandler(@JvmField val target: Any?, @JvmField val branch: Int)
                 ToastFactory.create(activity, message).show()
                 // -1 is RESULT_OK; the result must be set before finish() for the caller to
                 // receive it.
-                activity.setResult(-1, Intent())
+                activity.setResult(Activity.RESULT_OK, Intent())
                 activity.finish()
                 Unit
             }

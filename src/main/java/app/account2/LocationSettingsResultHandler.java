@@ -1,5 +1,6 @@
 package app.account2;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -16,7 +17,7 @@ public final class LocationSettingsResultHandler implements ActivityResultCallba
         int resultCode = ((ActivityResult) obj).getResultCode();
         // -1 is Activity.RESULT_OK; any other code, including cancel, leaves the location flag
         // unchanged.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             this.fragment.getViewModel().setLocationEnabled(true);
         }
     }

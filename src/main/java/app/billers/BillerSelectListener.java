@@ -1,5 +1,6 @@
 package app.billers;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public final class BillerSelectListener implements View.OnClickListener {
         Intent intent = new Intent();
         intent.putExtra(StringTable.get(16549), JsonUtils.toJsonString(biller));
         // -1 is Activity.RESULT_OK.
-        activity.setResult(-1, intent);
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
         adapter.notifyDataSetChanged();
     }

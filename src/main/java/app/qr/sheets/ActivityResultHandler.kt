@@ -1,5 +1,6 @@
 package app.qr.sheets
 
+import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.strings.string
@@ -8,7 +9,7 @@ class ActivityResultHandler(val owner: OtpDialogFragment) : ActivityResultCallba
     override fun onActivityResult(result: ActivityResult) {
         result as ActivityResult
         // -1 is Activity.RESULT_OK. Cancelled results and a missing data intent change nothing.
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             if (data != null) {
                 val message = data.getStringExtra(string(38813))

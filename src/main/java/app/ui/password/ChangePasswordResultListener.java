@@ -1,5 +1,6 @@
 package app.ui.password;
 
+import android.app.Activity;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
@@ -22,8 +23,8 @@ public final class ChangePasswordResultListener implements ActivityResultCallbac
 
         // -1 is Activity.RESULT_OK. It is passed up before finishing, and any other result leaves
         // this screen open.
-        if (activityResult.getResultCode() == -1) {
-            this.activity.setResult(-1);
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
+            this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
         }
     }
