@@ -59,7 +59,7 @@ class ActivityCallbackFunction(
                 )
                 // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(
-                    fragment.requireContext(), hhk.g_2.a(15191), 0
+                    fragment.requireContext(), hhk.g_2.a(15191), Toast.LENGTH_SHORT
                 ).show()
                 Unit
             }

@@ -63,7 +63,7 @@ class FragmentActionHandler(
                     val failed = StringTable.decode(32867)
                     Log.e(logTag, failed, ex)
                     val err = StringTable.decode(32868)
-                    Toast.makeText(frag.requireContext(), err, 0).show()
+                    Toast.makeText(frag.requireContext(), err, Toast.LENGTH_SHORT).show()
                 }
             }
         }
