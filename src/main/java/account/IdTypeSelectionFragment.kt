@@ -1,6 +1,7 @@
 package account
 
 import app.base.fragment.InjectedScreenFragment as BaseFragment2
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableStringBuilder
@@ -63,7 +64,7 @@ class IdTypeSelectionFragment : BaseFragment2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val prefs = requireActivity().getSharedPreferences("Step4Prefs", 0)
+        val prefs = requireActivity().getSharedPreferences("Step4Prefs", Context.MODE_PRIVATE)
 
         // registerForActivityResult must run before the fragment reaches STARTED, so the launcher
         // is registered here rather than when the workflow is launched.

@@ -1,6 +1,7 @@
 package app.accountform
 
 import account.onboarding.OnboardingViewModel
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
@@ -69,7 +70,7 @@ class IdPhotoFragment : BaseInjectedSettingsFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Mode 0 is MODE_PRIVATE.
-        sharedPreferences = requireActivity().getSharedPreferences("ProceedToIDScanner", 0)
+        sharedPreferences = requireActivity().getSharedPreferences("ProceedToIDScanner", Context.MODE_PRIVATE)
         if (isBackSide) {
             // If no ID type was saved, the sentence ends with an empty name.
             binding.titleView.text = "Now let's take a photo of the back side of your ${AccountPrefs.sharedPref.getString("AccountManager.KEY_MAA_ID_TYPE", "") ?: ""}."

@@ -2,6 +2,7 @@ package app.accountform
 
 import account.onboarding.OnboardingViewModel
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -70,7 +71,7 @@ class IdVerificationFragment : BaseInjectedSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Mode 0 is MODE_PRIVATE. These values survive leaving this step and are restored below.
-        sharedPreferences = requireActivity().getSharedPreferences("Step4Prefs", 0)
+        sharedPreferences = requireActivity().getSharedPreferences("Step4Prefs", Context.MODE_PRIVATE)
         selectIDTypeAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, mutableListOf())
         binding.txtSelectIdType.setAdapter(selectIDTypeAdapter)
 
