@@ -1,6 +1,7 @@
 package app.listeners3;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.garvanix.android.ui.one_time_pin.maf.MAFDrataRoActivity;
@@ -16,7 +17,7 @@ public final class EditorSubmitListener implements TextView.OnEditorActionListen
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         int drataRoStatus1 = MAFDrataRoActivity.initMarker;
         // Action id 6 is EditorInfo.IME_ACTION_DONE. Other actions do nothing.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             this.activity.trySubmitPin();
         }
         // Returns false even after submitting, so the event stays unconsumed and default editor

@@ -1,6 +1,7 @@
 package app.otp3;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class ImeDoneListener implements TextView.OnEditorActionListener {
@@ -13,7 +14,7 @@ public final class ImeDoneListener implements TextView.OnEditorActionListener {
    @Override
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
       // 6 is the IME "done" action.
-      if(actionId == 6) {
+      if(actionId == EditorInfo.IME_ACTION_DONE) {
          this.screen.submitOtp();
       }
       // Returning false leaves the event unconsumed, so the editor's default handling still runs.

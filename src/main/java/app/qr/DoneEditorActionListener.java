@@ -1,6 +1,7 @@
 package app.qr;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class DoneEditorActionListener implements TextView.OnEditorActionListener {
@@ -13,7 +14,7 @@ public final class DoneEditorActionListener implements TextView.OnEditorActionLi
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // 6 is EditorInfo.IME_ACTION_DONE; any other action is ignored here.
-        if (actionId != 6) {
+        if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }
         this.fragment.validateOac();

@@ -1,6 +1,7 @@
 package app.billers.dialogs;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.garvanix.android.ui.one_time_pin.onboarding.DrataRoActivity;
@@ -16,7 +17,7 @@ public final class ImeDoneListener implements TextView.OnEditorActionListener {
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         int defaultValue = DrataRoActivity.defaultValue;
         // Only the Done action validates. Other IME actions are ignored.
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             activity.validateOtp();
         }
         return false;

@@ -1,6 +1,7 @@
 package app.billers.dialogs;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class ImeDoneSheetListener implements TextView.OnEditorActionListener {
@@ -12,7 +13,7 @@ public final class ImeDoneSheetListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             fragment.submitOtp();
         }
         return false;

@@ -1,6 +1,7 @@
 package app.drataro.handlers;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.garvanix.android.ui_v2.one_time_pin.login_unregister_device.DrataRoActivity;
@@ -15,7 +16,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView tv, int actionId, KeyEvent event) {
         // 6 is EditorInfo.IME_ACTION_DONE
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             activity.onImeActionDone();
         }
         return false;
