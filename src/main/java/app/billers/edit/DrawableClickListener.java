@@ -26,7 +26,7 @@ public final class DrawableClickListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Action 1 is ACTION_UP, so only a released touch counts. Index 2 of the compound
         // drawables is the right one, and the field must have it set.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             // touch released on the right-hand compound drawable
             int width = this.$editText.getWidth() - this.$editText.getCompoundDrawables()[2].getBounds().width();
             float x = motionEvent.getX();
