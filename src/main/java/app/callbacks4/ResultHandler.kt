@@ -2,6 +2,7 @@ package app.callbacks4
 
 import android.content.Intent
 import android.net.Uri
+import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.util.EditTextUtils
@@ -91,7 +92,7 @@ class ResultHandler @Suppress("UNCHECKED_CAST") constructor(
                     editText.clearFocus()
                     // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so every editable field is reset to
                     // 16sp.
-                    editText.setTextSize(2, 16f)
+                    editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 }
 
                 val binding = fragment.binding

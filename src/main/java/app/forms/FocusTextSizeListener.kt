@@ -1,5 +1,6 @@
 package app.forms
 
+import android.util.TypedValue
 import android.view.View
 import app.accountform.BranchSelectFragment
 import app.ui3.ReplaceableFragment
@@ -18,11 +19,11 @@ class FocusTextSizeListener(
                     if (it.binding.maskedInput.length() > 0) {
                         val binding = it.binding
                         // Unit 2 is scaled pixels (sp).
-                        binding.maskedInput.setTextSize(2, 16.0f)
+                        binding.maskedInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
                     }
                 } else {
                     val binding = it.binding
-                    binding.maskedInput.setTextSize(2, 16.0f)
+                    binding.maskedInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
                 }
                 // Next button state is rechecked on every focus gain and loss.
                 it.updateNextButtonState()

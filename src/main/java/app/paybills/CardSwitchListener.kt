@@ -1,5 +1,6 @@
 package app.paybills
 
+import android.util.TypedValue
 import android.widget.AutoCompleteTextView
 import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatEditText
@@ -110,7 +111,7 @@ internal class CardSwitchListener(
         while (iterator.hasNext()) {
             val editText = iterator.next()
             editText.clearFocus()
-            editText.setTextSize(2, 16f)
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.paybills;
 
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -26,11 +27,11 @@ public final class EditTextFocusSizeListener implements View.OnFocusChangeListen
         AppCompatEditText appCompatEditText = this.editText;
         if (hasFocus) {
             if (AppCompatEditTextKt.textLength(appCompatEditText) > 0) {
-                appCompatEditText.setTextSize(2, 24.0f);
+                appCompatEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f);
                 return;
             }
             return;
         }
-        appCompatEditText.setTextSize(2, 16.0f);
+        appCompatEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
     }
 }

@@ -1,5 +1,6 @@
 package app.paybills
 
+import android.util.TypedValue
 import android.view.View
 import com.meltator.autoformatedittext.AutoFormatEditText
 
@@ -12,10 +13,10 @@ internal class FocusTextSizeListener(
     override fun onFocusChange(v: View?, hasFocus: Boolean) {
         if (hasFocus) {
             if (editText.text.toString().length > 0) {
-                editText.setTextSize(2, 24f)
+                editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
             }
         } else {
-            editText.setTextSize(2, 16f)
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.transfer
 
+import android.util.TypedValue
 import app.R
 import com.garvanix.android.models.TransactionDetail
 import hhk.StringTable
@@ -20,7 +21,7 @@ class TransactionAmountRefresher(
         val transactionAmount = transactionDetail.data.amount
         amountText.setText(transactionAmount ?: (StringTable.get(34958)))
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 16sp.
-        binding.bannerCarousel.autoFormatInput.setTextSize(2, 16.0f)
+        binding.bannerCarousel.autoFormatInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
         binding.bannerCarousel.amountContainer.setBackgroundResource(R.drawable.bg_round_rect_detail)
     }
 }

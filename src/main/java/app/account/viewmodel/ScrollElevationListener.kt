@@ -33,13 +33,13 @@ class ScrollElevationListener(val host: AccountFragment) : ViewTreeObserver.OnSc
             if (isDetailWithinBounds) {
                 host.dashboardActivity.setCardVisible(false)
                 binding.overlayFrame.elevation =
-                    TypedValue.applyDimension(1, 0.0F, host.resources.displayMetrics)
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.0F, host.resources.displayMetrics)
                 binding.overlayFrame.setBackgroundColor(host.requireContext().getColor(R.color.background_alt))
                 ViewUtils.setGone(binding.iconImage)
             } else {
                 host.dashboardActivity.setCardVisible(false)
                 binding.overlayFrame.elevation =
-                    TypedValue.applyDimension(1, 2.0F, host.resources.displayMetrics)
+                    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2.0F, host.resources.displayMetrics)
                 binding.overlayFrame.setBackgroundColor(host.requireContext().getColor(R.color.content))
                 ViewUtils.show(binding.iconImage)
             }

@@ -1,5 +1,6 @@
 package app.billers.edit;
 
+import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -19,10 +20,10 @@ public final class EditTextFocusSizeListener implements View.OnFocusChangeListen
         // size; losing focus always restores 16sp.
         if (z) {
             if (AppCompatEditTextKt.textLength(this.$editText) > 0) {
-                this.$editText.setTextSize(2, 24.0f);
+                this.$editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f);
             }
         } else {
-            this.$editText.setTextSize(2, 16.0f);
+            this.$editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
         }
     }
 }

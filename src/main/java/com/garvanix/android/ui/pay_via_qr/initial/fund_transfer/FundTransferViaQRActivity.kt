@@ -1,5 +1,6 @@
 package com.garvanix.android.ui.pay_via_qr.initial.fund_transfer
 
+import android.util.TypedValue
 import app.accounts.ui.AccountAdapter
 import android.app.Activity
 import android.os.Bundle
@@ -242,7 +243,7 @@ class FundTransferViaQRActivity : FundTransferBaseActivity() {
         // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so every field gets 16sp. Focus then moves to the
         // proceed button, so no input starts focused.
         editTextFields.forEach { field ->
-            field.setTextSize(2, 16f)
+            field.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             field.clearFocus()
         }
         binding.proceedButton.requestFocus()
