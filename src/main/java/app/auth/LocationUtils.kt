@@ -2,6 +2,7 @@ package app.auth
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.LocationManager
 import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog
@@ -11,12 +12,12 @@ import app.strings.StringTable
 object LocationUtils {
     fun hasLocationPermission(context: Context): Boolean {
         // Only a result of 0 counts as the permission being held.
-        return ContextCompat.checkSelfPermission(context, StringTable.lookup(38288)!!) == 0
+        return ContextCompat.checkSelfPermission(context, StringTable.lookup(38288)!!) == PackageManager.PERMISSION_GRANTED
     }
 
     /** Whether the fine-location permission that the transfer's confirm screen asks for is held. */
     @JvmStatic fun isLocationGranted(context: Context): Boolean =
-        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == 0
+        ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
 
     /** Asks the user to turn the location service on. */
     @JvmStatic fun settings(context: Context) = showLocationSettingsDialog(context)
