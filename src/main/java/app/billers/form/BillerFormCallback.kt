@@ -349,8 +349,7 @@ class BillerFormCallback(
                         }
                         activity.binding.content.formContainer.addView(editElement)
                         val itemView = LayoutInflater.from(activity).inflate(2131624470, null, false)
-                        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                        itemView.layoutParams = LinearLayout.LayoutParams(-1, -2).apply {
+                        itemView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT).apply {
                             setMargins(0, 0, 0, 0)
                         }
                         // The inflated layout must contain textList, or this throws. The tag ties
