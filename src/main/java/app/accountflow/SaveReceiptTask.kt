@@ -7,8 +7,7 @@ import app.auth.ImageShareHelper
  */
 class SaveReceiptTask(private val owner: AccountLinkingFragment) : Runnable {
     override fun run() {
-        val b = owner.binding
-        val bitmap = ImageShareHelper.captureView(b.scrollContent)
+        val bitmap = ImageShareHelper.captureView(owner.binding.scrollContent)
         ImageShareHelper.shareBitmap(owner.requireContext(), bitmap)
     }
 }

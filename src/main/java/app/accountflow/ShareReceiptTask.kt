@@ -8,8 +8,7 @@ import app.mps.confirm.CallbackDispatcher
  */
 class ShareReceiptTask(private val owner: AccountApplicationSuccessFragment) : Runnable {
     override fun run() {
-        val b = owner.binding
-        val bitmap = ImageShareHelper.captureView(b.contentLayout)
+        val bitmap = ImageShareHelper.captureView(owner.binding.contentLayout)
         ImageShareHelper.saveBitmap(
             owner.requireContext(),
             bitmap,

@@ -83,7 +83,6 @@ class ClientDetailsHandler(
 
             else -> {
                 val builder = p1 as SpannableBuilder
-                val n = FundTransferViaQRActivity.DEFAULT_VALUE
                 val activity = target as FundTransferViaQRActivity
                 builder.color = activity.getColor(R.color.black7)
                 builder.font = ResourceCompat.getFont(activity, R.font.archivo_bold)
@@ -91,7 +90,7 @@ class ClientDetailsHandler(
                 builder.textSize = dpToPx(14f, resources)
                 // When sendingModeData or its fee is null, the default value is printed after the
                 // prefix.
-                val fee = activity.sendingModeData?.fee ?: n
+                val fee = activity.sendingModeData?.fee ?: FundTransferViaQRActivity.DEFAULT_VALUE
                 builder.append("${hhk.g_2.a(24822)}$fee ")
             }
         }

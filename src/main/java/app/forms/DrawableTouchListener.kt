@@ -10,8 +10,7 @@ import app.util.hideKeyboard
 class DrawableTouchListener(private val owner: OverseasStep1Fragment) : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
         if (event?.action == MotionEvent.ACTION_UP) {
-            val x = event.x
-            if (x >= owner.binding.maskedInput.let { input ->
+            if (event.x >= owner.binding.maskedInput.let { input ->
                     val width = input.width - input.compoundDrawables[2].bounds.width()
                     width.toFloat()
                 }) {

@@ -24,10 +24,9 @@ class BottomSheetActionHandler(
                 val frag = target as EvreZaDialogFragment
                 
                 val vm = frag.viewModel
-                val ad = frag.accountData
                 // accountData and unlockData must be set before this kind runs; otherwise !!
                 // throws NullPointerException.
-                val safeAd = ad!!
+                val safeAd = frag.accountData!!
                 val cardNumber = safeAd.cardNumber
                 
                 val trans = frag.transaction
@@ -45,8 +44,7 @@ class BottomSheetActionHandler(
                     transactionId = tid ?: missing
                 }
                 
-                val ud = frag.unlockData
-                val safeUd = ud!!
+                val safeUd = frag.unlockData!!
                 val refno = safeUd.refno
                 
                 val loading = vm.loading

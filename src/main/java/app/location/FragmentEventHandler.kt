@@ -31,8 +31,7 @@ class FragmentEventHandler(
                 val frag = target as IdTypeSelectionFragment
                 frag.showLoadingState()
                 
-                val vm = frag.stepViewModel
-                val ecVm = vm as OnboardingViewModel
+                val ecVm = frag.stepViewModel as OnboardingViewModel
                 val errorCode = ecVm.errorCode
                 
                 // The hash narrows the branch, and the string comparison then confirms it. A code

@@ -57,8 +57,7 @@ class MultiActionHandler(
                         
                         php.timerText.setText(item)
                         
-                        val tv = php.timerText
-                        ViewUtils.show(tv)
+                        ViewUtils.show(php.timerText)
                     }
                 }
                 

@@ -84,9 +84,8 @@ class LoginResultHandler(
                 val targetFragment =  com.garvanix.android.ui.manage.ScheduledTransferListFragment()
 
                 val activity = target as ManageScheduledTabActivity
-                val fm = activity.supportFragmentManager
 
-                fm.commit {
+                activity.supportFragmentManager.commit {
                     replace(R.id.id_07c6, targetFragment)
                 }
             }

@@ -58,14 +58,12 @@ class ClickDispatcher(val target: Any, val kind: Int) : () -> Unit {
                         CoroutineLauncher.launch(vm.viewModelScope) { vm.loadBillGroups() }
                     }
                     StringTable.lookup(29266) -> {
-                        val vm = fragment.viewModel
                         // A missing biller or id falls back to 0 rather than skipping the load.
-                        vm.loadBillerDetail(fragment.selectedBiller?.id?.toInt() ?: 0)
+                        fragment.viewModel.loadBillerDetail(fragment.selectedBiller?.id?.toInt() ?: 0)
                     }
                     StringTable.lookup(29269) -> {
-                        val vm = fragment.viewModel
                         // A missing saved biller or id falls back to 0.
-                        vm.saveBiller(fragment.savedBiller?.billerId?.toInt() ?: 0)
+                        fragment.viewModel.saveBiller(fragment.savedBiller?.billerId?.toInt() ?: 0)
                     }
                 }
             }

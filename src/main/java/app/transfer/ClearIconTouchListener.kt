@@ -15,10 +15,9 @@ class ClearIconTouchListener(
     override fun onTouch(view: View, event: MotionEvent): Boolean {
         // Only a finished tap is checked. Down and move events pass straight through.
         if (event.action == MotionEvent.ACTION_UP) {
-            val x = event.x
             // compoundDrawables[2] is the right drawable, so the field must have one. A touch
             // within its width of the right edge counts as an icon tap.
-            if (x >= editText.width - editText.compoundDrawables[2].bounds.width()) {
+            if (event.x >= editText.width - editText.compoundDrawables[2].bounds.width()) {
                 //Touched on the end icon of the field
                 //Make the form inputs not focusable
                 fragment.binding.bannerCarousel.formBinding.primaryInput.isFocusable = false

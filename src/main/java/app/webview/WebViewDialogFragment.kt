@@ -37,10 +37,9 @@ class WebViewDialogFragment : BottomSheetDialogFragment(), AdvancedWebView.a_2 {
         savedInstanceState: Bundle?
     ): View {
         binding = WebViewBinding.inflate(inflater, container, false)
-        val v = binding.root
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        return v
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -195,13 +195,12 @@ class UiEventHandler(
                 val productCurrency = stringData.productCurrency
                 val obj = productCurrency.toString()
                 val stringBuilder = StringBuilder()
-                val sb = stringBuilder
                 // Only letters are kept before matching. For example, "U.S.D 1" becomes "USD", so
                 // punctuation, spaces and digits in the currency never block a match.
                 obj.forEach { ch ->
                     val alphabetic = ch
                     if (Character.isLetter(alphabetic)) {
-                        sb.append(alphabetic)
+                        stringBuilder.append(alphabetic)
                     }
                 }
                 val sequence = stringBuilder.toString()
@@ -218,11 +217,10 @@ class UiEventHandler(
                 val productCurrency = stringData.productCurrency
                 val obj = productCurrency.toString()
                 val stringBuilder = StringBuilder()
-                val sb = stringBuilder
                 obj.forEach { ch ->
                     val alphabetic = ch
                     if (Character.isLetter(alphabetic)) {
-                        sb.append(alphabetic)
+                        stringBuilder.append(alphabetic)
                     }
                 }
                 val sequence = stringBuilder.toString()
@@ -237,11 +235,10 @@ class UiEventHandler(
                 val productCurrency = stringData.productCurrency
                 val obj = productCurrency.toString()
                 val stringBuilder = StringBuilder()
-                val sb = stringBuilder
                 obj.forEach { ch ->
                     val alphabetic = ch
                     if (Character.isLetter(alphabetic)) {
-                        sb.append(alphabetic)
+                        stringBuilder.append(alphabetic)
                     }
                 }
                 val sequence = stringBuilder.toString()
@@ -256,11 +253,10 @@ class UiEventHandler(
                 val productCurrency = stringData.productCurrency
                 val obj = productCurrency.toString()
                 val stringBuilder = StringBuilder()
-                val sb = stringBuilder
                 obj.forEach { ch ->
                     val alphabetic = ch
                     if (Character.isLetter(alphabetic)) {
-                        sb.append(alphabetic)
+                        stringBuilder.append(alphabetic)
                     }
                 }
                 val sequence = stringBuilder.toString()

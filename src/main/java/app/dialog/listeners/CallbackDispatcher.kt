@@ -183,11 +183,10 @@ class CallbackDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Unit {
                     if (v != null) {
                         v.setBackgroundResource(R.drawable.edit_text_error)
                     }
-                    val ll = activity.highlightLayouts
                     var v2: View? = null
                     // A second pass marks the first EditText with the same tag, so a container and
                     // its field can both be highlighted.
-                    for (element in ll) {
+                    for (element in activity.highlightLayouts) {
                         if (element is EditText) {
                             if (element.tag.toString() == key) {
                                 v2 = element
@@ -198,9 +197,8 @@ class CallbackDispatcher(val target: Any, val caseIndex: Int) : (Any?) -> Unit {
                     if (v2 != null) {
                         v2.setBackgroundResource(R.drawable.edit_text_error)
                     }
-                    val tl = activity.labelViews
                     var tv: View? = null
-                    for (element in tl) {
+                    for (element in activity.labelViews) {
                         if (element.tag.toString() == key) {
                             tv = element
                             break

@@ -30,9 +30,8 @@ class NotificationUpdateHandler(
                 val notificationFragment = NotificationFragment()
 
                 val activity = target as NotificationActivity
-                val fm = activity.supportFragmentManager
 
-                fm.commit {
+                activity.supportFragmentManager.commit {
                     replace(R.id.rootLayout, notificationFragment)
                 }
             }

@@ -5,8 +5,7 @@ import com.garvanix.android.ui_v2.manage.saved_payees.add.ManageSavedPayeesAddAc
 
 class PostUpdateClickListener(private val activity: ManageSavedPayeesAddActivityV2) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val b = activity.binding
         // Posted so validation runs after work already queued on the UI thread.
-        b.root.post(activity::updateSaveButtonState)
+        activity.binding.root.post(activity::updateSaveButtonState)
     }
 }

@@ -89,8 +89,7 @@ class ViewStateAction(val target: Any, val kind: Int) : (Any?) -> Unit {
                     // Any exception from dismiss is dropped so the reference below is still
                     // cleared.
                     try {
-                        val d = LoadingDialogs.currentDialog
-                        d?.dismiss()
+                        LoadingDialogs.currentDialog?.dismiss()
                     } catch (e: Exception) {
                     }
                     // The reference is cleared only when a dialog was showing.

@@ -82,10 +82,9 @@ class ActionLambda(val receiver: Any?, val kind: Int) : Function1<Any?, Any> {
             5 -> {
                 r as ActivateQRContentData
                 receiver as AdvertiseFragment
-                val bd = receiver.binding
                 // The footer is shown and the flag is saved before the validity read below. If
                 // that read throws, both effects have already happened.
-                ViewUtils.setShownOrHidden(bd.footerText, true)
+                ViewUtils.setShownOrHidden(receiver.binding.footerText, true)
                 val prefs = SessionPrefs.prefs
                 BooleanPreferenceSaver.saveEncryptedBoolean(
                     true,

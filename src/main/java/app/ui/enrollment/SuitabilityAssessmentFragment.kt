@@ -65,10 +65,9 @@ class SuitabilityAssessmentFragment : InjectableSheetFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Not attached to the container; the dialog attaches the root itself.
         binding = DataBindingUtil.inflate(inflater, 2131624379, container, false, null)
-        val d = binding.root
         // Needed so LiveData used in the layout bindings updates the views.
         binding.lifecycleOwner = this
-        return d
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
