@@ -13,15 +13,14 @@ class ItemColorWatcherA(private val owner: OverseasStep3Fragment) : TextWatcher 
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        val f = owner
         // Only the adapter's first item is compared, not the typed text; a match gives
         // relationshipDropdown hint_value_color, anything else hint_selector_value_color.
-        if (f.workAdapter.getItem(0) == StringTable.get(10428)) {
-            f.binding.relationshipDropdown
-                .setTextColor(f.requireContext().getColor(R.color.hint_value_color))
+        if (owner.workAdapter.getItem(0) == StringTable.get(10428)) {
+            owner.binding.relationshipDropdown
+                .setTextColor(owner.requireContext().getColor(R.color.hint_value_color))
         } else {
-            f.binding.relationshipDropdown
-                .setTextColor(f.requireContext().getColor(R.color.hint_selector_value_color))
+            owner.binding.relationshipDropdown
+                .setTextColor(owner.requireContext().getColor(R.color.hint_selector_value_color))
         }
     }
 }

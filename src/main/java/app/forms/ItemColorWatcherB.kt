@@ -13,15 +13,14 @@ class ItemColorWatcherB(private val owner: OverseasBranchFragment) : TextWatcher
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        val f = owner
         // Only the adapter's first item is compared, not the typed text; a match gives emailInput
         // hint_value_color, anything else hint_selector_value_color.
-        if (f.branchAdapter?.getItem(0) == StringTable.get(10386)) {
-            f.binding.emailInput
-                .setTextColor(f.requireContext().getColor(R.color.hint_value_color))
+        if (owner.branchAdapter?.getItem(0) == StringTable.get(10386)) {
+            owner.binding.emailInput
+                .setTextColor(owner.requireContext().getColor(R.color.hint_value_color))
         } else {
-            f.binding.emailInput
-                .setTextColor(f.requireContext().getColor(R.color.hint_selector_value_color))
+            owner.binding.emailInput
+                .setTextColor(owner.requireContext().getColor(R.color.hint_selector_value_color))
         }
     }
 }

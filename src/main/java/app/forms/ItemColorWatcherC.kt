@@ -13,15 +13,14 @@ class ItemColorWatcherC(private val owner: OverseasStep3Fragment) : TextWatcher 
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        val f = owner
         // Only the adapter's first item is compared, not the typed text; a match gives
         // genderDropdown hint_value_color, anything else hint_selector_value_color.
-        if (f.purposeAdapter.getItem(0) == StringTable.get(11083)) {
-            f.binding.genderDropdown
-                .setTextColor(f.requireContext().getColor(R.color.hint_value_color))
+        if (owner.purposeAdapter.getItem(0) == StringTable.get(11083)) {
+            owner.binding.genderDropdown
+                .setTextColor(owner.requireContext().getColor(R.color.hint_value_color))
         } else {
-            f.binding.genderDropdown
-                .setTextColor(f.requireContext().getColor(R.color.hint_selector_value_color))
+            owner.binding.genderDropdown
+                .setTextColor(owner.requireContext().getColor(R.color.hint_selector_value_color))
         }
     }
 }

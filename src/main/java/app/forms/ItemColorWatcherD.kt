@@ -13,15 +13,14 @@ class ItemColorWatcherD(private val owner: OverseasStep3Fragment) : TextWatcher 
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        val f = owner
         // Only the adapter's first item is compared, not the typed text; a match gives
         // citizenshipDropdown hint_value_color, anything else hint_selector_value_color.
-        if (f.relationshipAdapter.getItem(0) == StringTable.get(11416)) {
-            f.binding.citizenshipDropdown
-                .setTextColor(f.requireContext().getColor(R.color.hint_value_color))
+        if (owner.relationshipAdapter.getItem(0) == StringTable.get(11416)) {
+            owner.binding.citizenshipDropdown
+                .setTextColor(owner.requireContext().getColor(R.color.hint_value_color))
         } else {
-            f.binding.citizenshipDropdown
-                .setTextColor(f.requireContext().getColor(R.color.hint_selector_value_color))
+            owner.binding.citizenshipDropdown
+                .setTextColor(owner.requireContext().getColor(R.color.hint_selector_value_color))
         }
     }
 }

@@ -15,23 +15,22 @@ class LengthLimitWatcherA(private val owner: OverseasStep3Fragment) : TextWatche
     }
 
     override fun afterTextChanged(editable: Editable?) {
-        val f = owner
         // Null text does nothing; empty text skips styling and saving but still refreshes the
         // submit button.
         editable?.let {
             if (editable.isNotEmpty()) {
-                f.binding.ssnInput.setBackgroundResource(R.drawable.edittext_effect_bottom_full_corner)
-                setGone(f.binding.ssnLabel)
+                owner.binding.ssnInput.setBackgroundResource(R.drawable.edittext_effect_bottom_full_corner)
+                setGone(owner.binding.ssnLabel)
                 // Caps the field at 20 characters; the filter array is replaced on every non-empty
                 // change.
-                f.binding.ssnInput.filters = arrayOf(InputFilter.LengthFilter(20))
+                owner.binding.ssnInput.filters = arrayOf(InputFilter.LengthFilter(20))
                 FormUtils.savePreference(
                     editable = editable,
-                    editor = f.sharedPreferences.edit(),
+                    editor = owner.sharedPreferences.edit(),
                     key = StringTable.get(18335)
                 )
             }
-            f.updateSubmitButton()
+            owner.updateSubmitButton()
         }
     }
 }

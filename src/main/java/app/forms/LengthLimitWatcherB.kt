@@ -19,23 +19,22 @@ class LengthLimitWatcherB(private val owner: OverseasStep1Fragment) : TextWatche
      * button state.
      */
     override fun afterTextChanged(editable: Editable?) {
-        val f = owner
         editable?.let {
             if (editable.isNotEmpty()) {
-                f.binding.inputOne.setBackgroundResource(R.drawable.edittext_effect_bottom_full_corner)
-                setGone(f.binding.labelTwo)
+                owner.binding.inputOne.setBackgroundResource(R.drawable.edittext_effect_bottom_full_corner)
+                setGone(owner.binding.labelTwo)
                 // Caps inputOne at 40 characters; the filter array is replaced on every non-empty
                 // change.
-                f.binding.inputOne.filters = arrayOf(
+                owner.binding.inputOne.filters = arrayOf(
                     InputFilter.LengthFilter(40)
                 )
                 FormUtils.savePreference(
                     editable,
-                    f.sharedPreferences.edit(),
+                    owner.sharedPreferences.edit(),
                     StringTable.get(11708)
                 )
             }
-            f.updateNextButtonState()
+            owner.updateNextButtonState()
         }
     }
 }

@@ -19,23 +19,22 @@ class LengthLimitWatcherC(private val owner: OverseasStep3Fragment) : TextWatche
      * button.
      */
     override fun afterTextChanged(editable: Editable?) {
-        val f = owner
         editable?.let {
             if (editable.isNotEmpty()) {
-                f.binding.nameInput.setBackgroundResource(R.drawable.edittext_effect_bottom_full_corner)
-                setGone(f.binding.nameLabel)
+                owner.binding.nameInput.setBackgroundResource(R.drawable.edittext_effect_bottom_full_corner)
+                setGone(owner.binding.nameLabel)
                 // Caps nameInput at 40 characters; the filter array is replaced on every non-empty
                 // change.
-                f.binding.nameInput.filters = arrayOf(
+                owner.binding.nameInput.filters = arrayOf(
                     InputFilter.LengthFilter(40)
                 )
                 FormUtils.savePreference(
                     editable = editable,
-                    editor = f.sharedPreferences.edit(),
+                    editor = owner.sharedPreferences.edit(),
                     key = StringTable.get(19551)
                 )
             }
-            f.updateSubmitButton()
+            owner.updateSubmitButton()
         }
     }
 }

@@ -19,21 +19,20 @@ class LengthLimitWatcherD(private val owner: OverseasStep1Fragment) : TextWatche
      * button state.
      */
     override fun afterTextChanged(editable: Editable?) {
-        val f = owner
         editable?.let {
             if (editable.isNotEmpty()) {
-                f.binding.inputThree.setBackgroundResource(R.drawable.edittext_effect_bottom_full_corner)
-                setGone(f.binding.labelFour)
+                owner.binding.inputThree.setBackgroundResource(R.drawable.edittext_effect_bottom_full_corner)
+                setGone(owner.binding.labelFour)
                 // Caps inputThree at 25 characters; the filter array is replaced on every
                 // non-empty change.
-                f.binding.inputThree.filters = arrayOf(InputFilter.LengthFilter(25))
+                owner.binding.inputThree.filters = arrayOf(InputFilter.LengthFilter(25))
                 FormUtils.savePreference(
                     editable,
-                    f.sharedPreferences.edit(),
+                    owner.sharedPreferences.edit(),
                     StringTable.get(11719)
                 )
             }
-            f.updateNextButtonState()
+            owner.updateNextButtonState()
         }
     }
 }
