@@ -14,14 +14,13 @@ class FetchResultCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val b = viewModel
         // A failure of the call itself is rethrown here.
-        val response = b.repository.checkDevice(Build.MODEL, input)
+        val response = viewModel.repository.checkDevice(Build.MODEL, input)
         when (response) {
-            is Result.Success -> b.successEvent.value = Event(response.data)
-            is Result.Failed -> b.errorEvent.value = Event(response.message)
+            is Result.Success -> viewModel.successEvent.value = Event(response.data)
+            is Result.Failed -> viewModel.errorEvent.value = Event(response.message)
         }
         // Cleared only after an event is posted; if the call throws, this line is not reached.
-        b.loading.value = false
+        viewModel.loading.value = false
     }
 }

@@ -8,10 +8,9 @@ class ScrollToPositionTask(
     private val position: Int
 ) : Runnable {
     override fun run() {
-        val f = fragment
         // position is not range-checked; the selection and the scroll target always use the same
         // index.
-        f.sourceAccountAdapter.setSelectedPosition(position)
-        f.binding.recyclerList.smoothScrollToPosition(position)
+        fragment.sourceAccountAdapter.setSelectedPosition(position)
+        fragment.binding.recyclerList.smoothScrollToPosition(position)
     }
 }

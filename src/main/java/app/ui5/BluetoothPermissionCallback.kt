@@ -11,19 +11,18 @@ import androidx.activity.result.ActivityResultCallback
  */
 class BluetoothPermissionCallback(val fragment: ObveTraFragment) : ActivityResultCallback<Map<String, Boolean>> {
     override fun onActivityResult(permissions: Map<String, Boolean>) {
-        val f = fragment
         if (permissions.any { !it.value }) {
-            Toast.makeText(f.requireContext(), StringLookup.StringTable.lookup(11372), Toast.LENGTH_SHORT).show()
-        } else if (f.requireContext().getSystemService(BluetoothManager::class.java)?.adapter != null) {
-            val bluetoothAdapter = f.requireContext().getSystemService(BluetoothManager::class.java)?.adapter
+            Toast.makeText(fragment.requireContext(), StringLookup.StringTable.lookup(11372), Toast.LENGTH_SHORT).show()
+        } else if (fragment.requireContext().getSystemService(BluetoothManager::class.java)?.adapter != null) {
+            val bluetoothAdapter = fragment.requireContext().getSystemService(BluetoothManager::class.java)?.adapter
             // An enabled adapter goes straight to transfer info. Otherwise the system enable
             // prompt opens and reports to enableBluetoothLauncher.
             if (bluetoothAdapter?.isEnabled == true) {
                 val transferInfoFragment = TransferInfoFragment()
-                f.addFragment(transferInfoFragment)
+                fragment.addFragment(transferInfoFragment)
             } else {
                 val enableBtIntent = Intent(StringLookup.StringTable.lookup(11374))
-                f.enableBluetoothLauncher.launch(enableBtIntent)
+                fragment.enableBluetoothLauncher.launch(enableBtIntent)
             }
         }
     }

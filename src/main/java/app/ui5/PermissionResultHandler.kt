@@ -7,18 +7,17 @@ import app.location.dialog.UnitReturningFunction
 
 class PermissionResultHandler(val fragment: AdvertiseFragment) : ActivityResultCallback<Boolean> {
     override fun onActivityResult(isGranted: Boolean) {
-        val f = fragment
         // With permission granted, location on fetches the last location and location off opens
         // the settings dialog. Denial shows the location dialog.
         if (isGranted) {
-            val isLocationEnabled = LocationUtils.isLocationEnabled(f.requireContext())
+            val isLocationEnabled = LocationUtils.isLocationEnabled(fragment.requireContext())
             if (isLocationEnabled) {
-                f.fetchLastLocation()
+                fragment.fetchLastLocation()
             } else {
-                LocationUtils.showLocationSettingsDialog(f.requireContext())
+                LocationUtils.showLocationSettingsDialog(fragment.requireContext())
             }
         } else {
-            val data = f.obveTraContent
+            val data = fragment.obveTraContent
             val onDismiss = UnitReturningFunction()
             val dialog = LocationDialogFragment()
             // contentData is set through the class, not the instance, so every
@@ -26,7 +25,7 @@ class PermissionResultHandler(val fragment: AdvertiseFragment) : ActivityResultC
             LocationDialogFragment.contentValue = data!!
             dialog.onDismiss = onDismiss
             dialog.locationMode = StringLookup.StringTable.lookup(11294)
-            dialog.show(f.childFragmentManager, dialog.tag)
+            dialog.show(fragment.childFragmentManager, dialog.tag)
         }
     }
 }

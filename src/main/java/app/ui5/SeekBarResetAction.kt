@@ -10,15 +10,14 @@ import com.garvanix.android.R
  */
 class SeekBarResetAction(val fragment: AdvertiseFragment) : () -> Unit {
     override fun invoke() {
-        val f = fragment
-        ObjectAnimator.ofInt(f.binding.seekBar, StringLookup.StringTable.lookup(11347), 0)
+        ObjectAnimator.ofInt(fragment.binding.seekBar, StringLookup.StringTable.lookup(11347), 0)
             .setDuration(300)
             .start()
-        f.binding.rightIcon.setGone()
-        f.binding.seekBar.apply {
+        fragment.binding.rightIcon.setGone()
+        fragment.binding.seekBar.apply {
             thumbOffset = 0
             setOnTouchListener(null)
-            progressDrawable = f.requireContext().getDrawable(R.drawable.empty_color_drawable)
+            progressDrawable = fragment.requireContext().getDrawable(R.drawable.empty_color_drawable)
         }
     }
 }
