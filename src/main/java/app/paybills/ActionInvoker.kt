@@ -16,7 +16,6 @@ import com.garvanix.android.ui.pay_bills.PayBillsConfirmActivity
  */
 class ActionInvoker(private val target: Any, private val kind: Int) : Function1<Any?, Unit> {
     override fun invoke(arg: Any?) {
-        val b = target
         when (kind) {
             0 -> {
                 // The callback takes a String and does nothing with it
@@ -26,7 +25,7 @@ class ActionInvoker(private val target: Any, private val kind: Int) : Function1<
             1 -> {
                 // Show the OTP dialog for the activation code, then close this dialog
                 val data = arg as BraleFenCodeData
-                val ecdf = b as EnrollCopDialogFragment
+                val ecdf = target as EnrollCopDialogFragment
                 // A non-empty copFallback marks the OTP flow as a mobile number update.
                 val isUpdateMobile = ecdf.copFallback.isNotEmpty()
                 val maskedNumber = ecdf.maskedNumber
@@ -47,12 +46,12 @@ class ActionInvoker(private val target: Any, private val kind: Int) : Function1<
                 // Show the message in an error dialog
                 val s = arg as String
                 ErrorDialogManager.showErrorDialogWithDefaults(
-                    null, s, null, DeferredActionRunner(b as ScheduledTransferListFragment, 1), 0x05)
+                    null, s, null, DeferredActionRunner(target as ScheduledTransferListFragment, 1), 0x05)
             }
 
             else -> {
                 val data = arg as GenericUserData
-                val activity = b as PayBillsConfirmActivity
+                val activity = target as PayBillsConfirmActivity
                 // A null otpEnabled counts as false, and then no dialog is shown.
                 val otpEnabled = data.otpEnabled == true
                 if (otpEnabled) {

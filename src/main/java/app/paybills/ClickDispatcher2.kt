@@ -11,17 +11,16 @@ import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
  */
 class ClickDispatcher2(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val b = target
         when (kind) {
             0 -> {
-                val activity = b as PayBillsFragmentV2
+                val activity = target as PayBillsFragmentV2
                 // Posted, so the scroll runs after the click returns.
                 activity.binding.scrollView.post(BillsScrollToTopRunnable(activity))
             }
 
             else -> {
                 // Close the QR screen with RESULT_OK
-                val activity = b as PayBillsViaQRActivity
+                val activity = target as PayBillsViaQRActivity
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }

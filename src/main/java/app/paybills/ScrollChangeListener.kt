@@ -18,10 +18,9 @@ import com.garvanix.android.ui_v2.pay_bills.initial.PayBillsFragmentV2
  */
 class ScrollChangeListener(private val target: Any, private val kind: Int) : ViewTreeObserver.OnScrollChangedListener {
     override fun onScrollChanged() {
-        val b = target
         when (kind) {
             0 -> {
-                val activity = b as PayBillsFragmentV2
+                val activity = target as PayBillsFragmentV2
                 val scrollView = activity.binding.scrollView!!
                 val scrollViewBounds = scrollView.isViewWithinBounds(activity.binding.titleText)
                 // The header counts as pinned while titleText lies within the scroll view's
@@ -76,7 +75,7 @@ class ScrollChangeListener(private val target: Any, private val kind: Int) : Vie
 
             else -> {
                 // PayBillsViaQRActivity scroll listener
-                val activity = b as PayBillsViaQRActivity
+                val activity = target as PayBillsViaQRActivity
                 try {
                     val binding = activity.binding
                     binding.overlay.setVisibleOrGone(

@@ -25,10 +25,9 @@ class NavigationActionDispatcher(
     val kind: Int
 ) : Function0<Unit> {
     override fun invoke() {
-        val b = target
         when (kind) {
             0 -> {
-                val receiptCardView = b as FundTransferSuccessActivity
+                val receiptCardView = target as FundTransferSuccessActivity
                 val intent = Intent(receiptCardView, ZenlaVanActivity::class.java)
                 val companion2 = ZenlaVanActivity.ExtraArgs
                 // A newly built Intent has no extras, so a fresh Bundle is normally used.
@@ -53,7 +52,7 @@ class NavigationActionDispatcher(
                 receiptCardView.startActivity(intent)
             }
             1 -> {
-                val otpDialogFragment = b as OtpDialogFragment
+                val otpDialogFragment = target as OtpDialogFragment
                 val bottomSheetDialogFragment = otpDialogFragment.branchDialog
                 if (bottomSheetDialogFragment == null) {
                     throw UninitializedPropertyAccessException(StringDecoder.decryptStringByJNI(19134))
@@ -81,7 +80,7 @@ class NavigationActionDispatcher(
                 }
                 // A missing key reads as false, which leads to onboarding.
                 val isRegistered = accountPrefs.getBoolean(StringDecoder.decryptStringByJNI(19130), false)
-                val productTypeFragment = b as ProductTypeFragment
+                val productTypeFragment = target as ProductTypeFragment
                 if (isRegistered) {
                     productTypeFragment.startActivity(
                         Intent(

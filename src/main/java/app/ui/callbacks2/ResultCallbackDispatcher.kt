@@ -27,18 +27,17 @@ class ResultCallbackDispatcher(
     val kind: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
-        val b = target
         when (kind) {
             // Shows `it` as the error message. The dialog's callback is VoidCallbackDispatcher
             // kind 0, which saves the transfer only for one viewModel status.
             0 -> ErrorDialogManager.showErrorDialogWithDefaults(
                 null, it as String, null, VoidCallbackDispatcher(
-                    b as FundTransferSuccessActivity, 0
+                    target as FundTransferSuccessActivity, 0
                 ), 5
             )
             1 -> {
                 val data = it as SplashNotifData
-                val fragment = b as HomeFragment
+                val fragment = target as HomeFragment
                 val dismissListener = fragment.refreshCallback
                 val splashNotifDialog = SplashNotifDialog()
                 splashNotifDialog.notifData = data
@@ -64,7 +63,7 @@ class ResultCallbackDispatcher(
             }
             2 -> {
                 it as View
-                val qrConfirmActivity = b as PayBillsViaQRConfirmActivity
+                val qrConfirmActivity = target as PayBillsViaQRConfirmActivity
                 val accountPrefs = AccountPrefs.prefs
                 val prefsName = StringDecoder.decryptStringByJNI(19246)
                 if (accountPrefs == null) {
@@ -101,7 +100,7 @@ class ResultCallbackDispatcher(
             }
             else -> {
                 it as Unit
-                val productDetailsActivity = b as ProductDetailsActivity
+                val productDetailsActivity = target as ProductDetailsActivity
                 val str = productDetailsActivity.accountName
                 val str2 = StringDecoder.decryptStringByJNI(19244)
                 // Only two account names open ProductTypeFragment. Any other name does nothing.

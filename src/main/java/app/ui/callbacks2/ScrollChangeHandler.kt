@@ -22,10 +22,9 @@ class ScrollChangeHandler(
     override fun onScrollChanged() {
         // Decoded on every scroll event. It is only used as the message when a binding is unset.
         val bindingName = StringDecoder.decryptStringByJNI(19154)
-        val b = target
         when (kind) {
             0 -> {
-                val fundTransferFailedActivity = b as FundTransferFailedActivity
+                val fundTransferFailedActivity = target as FundTransferFailedActivity
                 // Only NullPointerException is caught, logged and ends this event. An unset
                 // binding throws UninitializedPropertyAccessException, which these catch blocks do
                 // not handle.
@@ -68,7 +67,7 @@ class ScrollChangeHandler(
                 }
             }
             else -> {
-                val homeFragment = b as HomeFragment
+                val homeFragment = target as HomeFragment
                 // Same visibility test as the other screen, using subtitleText inside
                 // scrollContainer.
                 val titleVisible = try {

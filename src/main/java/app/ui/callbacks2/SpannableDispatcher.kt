@@ -33,12 +33,11 @@ class SpannableDispatcher(
     val kind: Int
 ) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
-        val b = target
         when (kind) {
             0 -> {
                 val builder = it as SpannableBuilder
                 val context = AppContext.get()
-                val receiptCardView = b as FundTransferSuccessActivity
+                val receiptCardView = target as FundTransferSuccessActivity
                 // The drawable comes from the application context, while its 70 x 15 dp size is
                 // converted with the activity's resources.
                 SpanBuilderExt.addImage(
@@ -59,7 +58,7 @@ class SpannableDispatcher(
                 AccountPrefs.setFullNameIxsafen(generateRefNoData.name.toString())
                 AccountPrefs.setBirthDateIxsafen(generateRefNoData.birthDate.toString())
                 SessionCache.cachedInitialInfo = generateRefNoData.fullName
-                val homeViewModel = (b as HomeFragment).viewModel
+                val homeViewModel = (target as HomeFragment).viewModel
                 // Loading is raised before launch. viewModelScope cancels the task when the view
                 // model is cleared.
                 homeViewModel.profileLoading.setValue(true)
@@ -73,7 +72,7 @@ class SpannableDispatcher(
             }
             2 -> {
                 val builder2 = it as SpannableBuilder
-                val payBillsViaQRConfirmActivity = b as PayBillsViaQRConfirmActivity
+                val payBillsViaQRConfirmActivity = target as PayBillsViaQRConfirmActivity
                 builder2.color = payBillsViaQRConfirmActivity.getColor(R.color.denomination_teal_text)
                 builder2.typeface =
                     ResourceCompat.getFont(payBillsViaQRConfirmActivity, R.font.maven_pro_regular)
@@ -110,7 +109,7 @@ class SpannableDispatcher(
             }
             else -> {
                 val errorCode = it as String
-                val productTypeFragment = b as ProductTypeFragment
+                val productTypeFragment = target as ProductTypeFragment
                 // The dialog appears only for one view-model error code, and `it` is its message.
                 // Pressing OK runs NavigationActionDispatcher kind 2, which opens the dashboard or
                 // onboarding.

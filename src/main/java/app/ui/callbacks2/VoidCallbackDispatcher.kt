@@ -14,17 +14,16 @@ class VoidCallbackDispatcher(
     val kind: Int
 ) : Function0<Unit> {
     override fun invoke() {
-        val b = target
         when (kind) {
             0 -> when {
-                (b as FundTransferSuccessActivity).viewModel.status == StringDecoder.decryptStringByJNI(
+                (target as FundTransferSuccessActivity).viewModel.status == StringDecoder.decryptStringByJNI(
                     18976
-                ) -> b.saveFundTransfer()
+                ) -> target.saveFundTransfer()
             }
             else -> when {
-                (b as OtpDialogFragment).viewModel.analyticsEvent == StringDecoder.decryptStringByJNI(
+                (target as OtpDialogFragment).viewModel.analyticsEvent == StringDecoder.decryptStringByJNI(
                     18975
-                ) -> b.submitOtp()
+                ) -> target.submitOtp()
             }
         }
     }
