@@ -34,12 +34,10 @@ class VisibilityLambda(val target: Any, val type: Int) : Function1<Any?, Any> {
                 // two buttons.
                 val s = p1 as Boolean?
                 if (s != null) {
-                    val it = s
-
                     val activity = this.target as MAFCaptureSelfieActivity
-                    ViewUtils.setVisibleOrInvisible(activity.binding.primaryButton, !it)
-                    ViewUtils.setVisibleOrInvisible(activity.binding.secondaryButton, !it)
-                    ViewUtils.setVisibleOrInvisible(activity.binding.progressBar, it)
+                    ViewUtils.setVisibleOrInvisible(activity.binding.primaryButton, !s)
+                    ViewUtils.setVisibleOrInvisible(activity.binding.secondaryButton, !s)
+                    ViewUtils.setVisibleOrInvisible(activity.binding.progressBar, s)
                 }
             }
         }

@@ -157,8 +157,7 @@ class TransactionSummaryFragment : Fragment() {
 
             // Invoice number for QR and InstaPay payments
             binding.apply {
-                val it = sendingMode
-                when (it) {
+                when (sendingMode) {
                     "p2m" -> {
                         transactionTypeView.text = "Pay via QR"
                         txtInvoiceNumber.text = "Invoice No.: $ibftUserReferenceNumber"

@@ -19,18 +19,14 @@ class ConfirmTransactionCoroutine(
      * here.
      */
     suspend operator fun invoke() {
-        val c = viewModel
-        val t = transaction
-        val i = doNotVerify
-        val u = url
         val result =
             withContext(Dispatchers.IO) {
                 // The answer sent is read from the transaction itself, so it must be set before
                 // this runs.
-                TransactionAuth.authenticate(t, i, t.transactionResponse, u)
+                TransactionAuth.authenticate(transaction, doNotVerify, transaction.transactionResponse, url)
             }
         when (result) {
-            is Result.Success -> c.booleanEvent.setValue(Event(result.data))
+            is Result.Success -> viewModel.booleanEvent.setValue(Event(result.data))
             is Result.Failed -> Event(hhk.g_2.a(29149))
         }
     }
