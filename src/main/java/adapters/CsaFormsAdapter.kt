@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.card.MaterialCardView
 import com.garvanix.android.models.CSAFormsData
 import app.databinding.ItemHeaderBinding2 as ItemHeaderBinding
@@ -41,15 +42,15 @@ class CsaFormsAdapter(onSelectCallback: CsaFormsAdapter.CsaFormsSelectCallback) 
         // Each found view advances missingId to the next one to check, so the exception names the
         // first view that is absent.
         var missingId = 2131427456
-        if (W1.a_2.a(2131427456, view) as MaterialCardView? != null) {
+        if (ViewBindings.findChildViewById(view, 2131427456) as MaterialCardView? != null) {
             missingId = 2131430137
-            val titleText = W1.a_2.a(2131430137, view) as AppCompatTextView?
+            val titleText = ViewBindings.findChildViewById(view, 2131430137) as AppCompatTextView?
             if (titleText != null) {
                 missingId = 2131430182
-                val subtitleText = W1.a_2.a(2131430182, view) as AppCompatTextView?
+                val subtitleText = ViewBindings.findChildViewById(view, 2131430182) as AppCompatTextView?
                 if (subtitleText != null) {
                     missingId = 2131430281
-                    val actionText = W1.a_2.a(2131430281, view) as AppCompatTextView?
+                    val actionText = ViewBindings.findChildViewById(view, 2131430281) as AppCompatTextView?
                     if (actionText != null) {
                         // The layout root must be a ConstraintLayout or this cast throws.
                         val binding = ItemHeaderBinding(view as ConstraintLayout, titleText, subtitleText, actionText)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.injection.EnrollmentAnswerItemBinding
 import carbon.widget.FrameLayout
 import com.garvanix.android.R
@@ -76,7 +77,7 @@ class EnrollmentAnswerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(2131624398, parent, false)
-        val radioButton = W1.a_2.a(2131429695, view) as RadioButton?
+        val radioButton = ViewBindings.findChildViewById(view, 2131429695) as RadioButton?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(2131429695)
             )

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.banking.services.ViewInflater
 import app.codec4.loadBase64OrUrl
 import app.databinding.RowBilleecategoryBinding
@@ -49,13 +50,13 @@ class BillGroupAdapter(
 
         // Bind the required child views; the last id tried is reported if one is missing
         var missingId = 2131427812
-        val card = W1.a_2.a(2131427812, view) as MaterialCardView?
+        val card = ViewBindings.findChildViewById(view, 2131427812) as MaterialCardView?
         if (card != null) {
             missingId = 2131428374
-            val icon = W1.a_2.a(2131428374, view) as AppCompatImageView?
+            val icon = ViewBindings.findChildViewById(view, 2131428374) as AppCompatImageView?
             if (icon != null) {
                 missingId = 2131430152
-                val title = W1.a_2.a(2131430152, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById(view, 2131430152) as AppCompatTextView?
                 if (title != null) {
                     // The root layout fills two binding slots: the root and the container.
                     val binding = RowBilleecategoryBinding(icon, title, layout, layout, card)

@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewbinding.ViewBindings
 import app.auth.FormatUtils
 import carbon.widget.FrameLayout
 import carbon.widget.ImageView
@@ -792,7 +793,7 @@ class AccountDetailBinding2 private constructor(
             val missingViewMessage = StringLookup.get(21095)
             // If the required text view is absent, binding fails with a NullPointerException
             // naming the resource id.
-            val textView = W1.a_2.a(id, view) as AppCompatTextView?
+            val textView = ViewBindings.findChildViewById(view, id) as AppCompatTextView?
                 ?: throw NullPointerException(missingViewMessage + view.resources.getResourceName(id))
             // This cast only checks the root type. A root of any other type throws
             // ClassCastException.

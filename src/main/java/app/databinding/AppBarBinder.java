@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
+import androidx.viewbinding.ViewBindings;
 
 import carbon.beta.AppBarLayout;
 
@@ -43,10 +44,10 @@ public final class AppBarBinder {
     missingId: {
       AppBarLayout appBar = (AppBarLayout) rootView;
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) W1.a_2.a(R.id.toolbar, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar != null) {
         id = R.id.toolbar_title;
-        AppCompatTextView title = (AppCompatTextView) W1.a_2.a(R.id.toolbar_title, rootView);
+        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.toolbar_title);
         if (title != null) {
           return new AppBarBinder(appBar, toolbar, title);
         }

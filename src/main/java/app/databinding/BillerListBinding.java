@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.account.listeners.RefreshListener;
@@ -109,12 +110,12 @@ public final class BillerListBinding extends PagerListBinding implements Refresh
         missing:
         {
             missingId = 2131428250;
-            AppCompatTextView firstLabel = (AppCompatTextView) W1.a_2.a(missingId, contentRoot);
+            AppCompatTextView firstLabel = (AppCompatTextView) ViewBindings.findChildViewById(contentRoot, missingId);
             if (firstLabel == null) {
                 break missing;
             }
             missingId = 2131428251;
-            AppCompatTextView secondLabel = (AppCompatTextView) W1.a_2.a(missingId, contentRoot);
+            AppCompatTextView secondLabel = (AppCompatTextView) ViewBindings.findChildViewById(contentRoot, missingId);
             if (secondLabel == null) {
                 break missing;
             }
@@ -123,7 +124,7 @@ public final class BillerListBinding extends PagerListBinding implements Refresh
             // Stops at the first absent item and leaves later slots unchecked.
             for (int index = 0; index < items.length; index++) {
                 missingId = 2131428500 + index;
-                View itemView = W1.a_2.a(missingId, contentRoot);
+                View itemView = ViewBindings.findChildViewById(contentRoot, missingId);
                 if (itemView == null) {
                     break missing;
                 }
@@ -131,15 +132,15 @@ public final class BillerListBinding extends PagerListBinding implements Refresh
             }
             // These three views must be present but are not kept in the binding.
             missingId = 2131429095;
-            if ((LinearLayoutCompat) W1.a_2.a(missingId, contentRoot) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(contentRoot, missingId) == null) {
                 break missing;
             }
             missingId = 2131429096;
-            if ((LinearLayoutCompat) W1.a_2.a(missingId, contentRoot) == null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(contentRoot, missingId) == null) {
                 break missing;
             }
             missingId = 2131429259;
-            if ((ConstraintLayout) W1.a_2.a(missingId, contentRoot) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(contentRoot, missingId) == null) {
                 break missing;
             }
             return new ContentBinding2(firstLabel, secondLabel, items[0], items[1], items[2], items[3],

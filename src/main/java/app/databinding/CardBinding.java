@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
@@ -59,34 +60,34 @@ public final class CardBinding {
         View view = inflater.inflate(2131624447, parent, false);
         // Each required child is looked up in turn; the first missing one is reported
         int id = 2131428256;
-        View rootView = W1.a_2.a(2131428256, view);
+        View rootView = ViewBindings.findChildViewById(view, 2131428256);
         if (rootView != null) {
             id = 2131428313;
-            AppCompatImageView iconView = (AppCompatImageView) W1.a_2.a(2131428313, view);
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131428313);
             if (iconView != null) {
                 id = 2131428890;
-                MaterialCardView cardOne = (MaterialCardView) W1.a_2.a(2131428890, view);
+                MaterialCardView cardOne = (MaterialCardView) ViewBindings.findChildViewById(view, 2131428890);
                 if (cardOne != null) {
                     id = 2131429279;
-                    MaterialCardView cardTwo = (MaterialCardView) W1.a_2.a(2131429279, view);
+                    MaterialCardView cardTwo = (MaterialCardView) ViewBindings.findChildViewById(view, 2131429279);
                     if (cardTwo != null) {
                         // The inflated root itself must be a CardView, otherwise this cast throws
                         // ClassCastException.
                         CardView rootView1 = (CardView) view;
                         id = 2131430280;
-                        AppCompatTextView addressText = (AppCompatTextView) W1.a_2.a(2131430280, view);
+                        AppCompatTextView addressText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131430280);
                         if (addressText != null) {
                             id = 2131430609;
-                            AppCompatTextView titleText = (AppCompatTextView) W1.a_2.a(2131430609, view);
+                            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131430609);
                             if (titleText != null) {
                                 id = 2131430610;
-                                AppCompatTextView cityPostcodeText = (AppCompatTextView) W1.a_2.a(2131430610, view);
+                                AppCompatTextView cityPostcodeText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131430610);
                                 if (cityPostcodeText != null) {
                                     id = 2131430613;
-                                    AppCompatTextView priceText = (AppCompatTextView) W1.a_2.a(2131430613, view);
+                                    AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131430613);
                                     if (priceText != null) {
                                         id = 2131430696;
-                                        View dividerView = W1.a_2.a(2131430696, view);
+                                        View dividerView = ViewBindings.findChildViewById(view, 2131430696);
                                         if (dividerView != null) {
                                             // Every child looked up above must exist for the
                                             // binding to be built, even one that is not kept as a

@@ -12,6 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBindings;
 
 import app.account.listeners.RefreshListener;
 import strings.StringTable;
@@ -132,7 +133,7 @@ public final class EventFragmentBinding extends DetailBindingBase2 implements Re
     MaterialCardView card = (MaterialCardView) root;
     // The view is looked up only to prove it exists. A missing one throws NullPointerException
     // naming its resource.
-    if ((ConstraintLayout) W1.a_2.a(2131427576, root) == null) {
+    if ((ConstraintLayout) ViewBindings.findChildViewById(root, 2131427576) == null) {
       throw missingView(root, 2131427576);
     }
     requireLayouts(root, 2131427813, 2131427815, 2131427819, 2131427820,
@@ -189,7 +190,7 @@ public final class EventFragmentBinding extends DetailBindingBase2 implements Re
   // Throws for the first id, in order, that has no row under the root.
   private static void requireLayouts(View root, int... ids) {
     for (int id : ids) {
-      if ((LinearLayoutCompat) W1.a_2.a(id, root) == null) {
+      if ((LinearLayoutCompat) ViewBindings.findChildViewById(root, id) == null) {
         throw missingView(root, id);
       }
     }
@@ -199,7 +200,7 @@ public final class EventFragmentBinding extends DetailBindingBase2 implements Re
   private static AppCompatTextView[] requireTextViews(View root, int... ids) {
     AppCompatTextView[] textViews = new AppCompatTextView[ids.length];
     for (int index = 0; index < ids.length; index++) {
-      AppCompatTextView textView = (AppCompatTextView) W1.a_2.a(ids[index], root);
+      AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(root, ids[index]);
       if (textView == null) {
         throw missingView(root, ids[index]);
       }

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.meltator.autoformatedittext.AutoFormatEditText;
 import com.garvanix.android.R;
@@ -254,43 +255,43 @@ public final class FormFragmentBinding extends FormBinding4 {
             return null;
         }
         View root = (View) object;
-        AppCompatTextView leadingText = (AppCompatTextView) W1.a_2.a(2131428690, root);
+        AppCompatTextView leadingText = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131428690);
         if (leadingText == null) {
             throw missingView(root, 2131428690);
         }
-        AppCompatTextView secondaryText = (AppCompatTextView) W1.a_2.a(2131428706, root);
+        AppCompatTextView secondaryText = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131428706);
         if (secondaryText == null) {
             throw missingView(root, 2131428706);
         }
         // This view is not kept, but it must still exist, or construction fails.
-        if ((AppCompatTextView) W1.a_2.a(2131428951, root) == null) {
+        if ((AppCompatTextView) ViewBindings.findChildViewById(root, 2131428951) == null) {
             throw missingView(root, 2131428951);
         }
-        AppCompatTextView detailText = (AppCompatTextView) W1.a_2.a(2131428996, root);
+        AppCompatTextView detailText = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131428996);
         if (detailText == null) {
             throw missingView(root, 2131428996);
         }
-        SwitchCompat toggleSwitch = (SwitchCompat) W1.a_2.a(2131429925, root);
+        SwitchCompat toggleSwitch = (SwitchCompat) ViewBindings.findChildViewById(root, 2131429925);
         if (toggleSwitch == null) {
             throw missingView(root, 2131429925);
         }
-        AppCompatEditText firstInput = (AppCompatEditText) W1.a_2.a(2131430252, root);
+        AppCompatEditText firstInput = (AppCompatEditText) ViewBindings.findChildViewById(root, 2131430252);
         if (firstInput == null) {
             throw missingView(root, 2131430252);
         }
-        AppCompatTextView firstInputLabel = (AppCompatTextView) W1.a_2.a(2131430253, root);
+        AppCompatTextView firstInputLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131430253);
         if (firstInputLabel == null) {
             throw missingView(root, 2131430253);
         }
-        AppCompatAutoCompleteTextView dropdownInput = (AppCompatAutoCompleteTextView) W1.a_2.a(2131430272, root);
+        AppCompatAutoCompleteTextView dropdownInput = (AppCompatAutoCompleteTextView) ViewBindings.findChildViewById(root, 2131430272);
         if (dropdownInput == null) {
             throw missingView(root, 2131430272);
         }
-        AppCompatEditText secondInput = (AppCompatEditText) W1.a_2.a(2131430565, root);
+        AppCompatEditText secondInput = (AppCompatEditText) ViewBindings.findChildViewById(root, 2131430565);
         if (secondInput == null) {
             throw missingView(root, 2131430565);
         }
-        AppCompatTextView secondInputLabel = (AppCompatTextView) W1.a_2.a(2131430566, root);
+        AppCompatTextView secondInputLabel = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131430566);
         if (secondInputLabel == null) {
             throw missingView(root, 2131430566);
         }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBindings;
 
 public final class ItemTextBinding {
 
@@ -22,7 +23,7 @@ public final class ItemTextBinding {
 	 */
 	public static ItemTextBinding bind(View rootView) {
 		final int id = 2131428622;
-		final AppCompatTextView textView = (AppCompatTextView) W1.a_2.a(id, rootView);
+		final AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
 		// A missing child fails immediately, with the resource name appended to the message,
 		// rather than surfacing later as a null view.
 		if (textView == null) {

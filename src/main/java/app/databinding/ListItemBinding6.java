@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import carbon.widget.FrameLayout;
 
@@ -43,27 +44,27 @@ public final class ListItemBinding6 {
         // id always holds the view being checked, so the failure path reports the first missing
         // one. Some views are only checked for presence and are not kept.
         int id = 2131428410;
-        if (((ImageView) W1.a_2.a(2131428410, root)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(root, 2131428410)) != null) {
             id = 2131429136;
-            if (((ConstraintLayout) W1.a_2.a(2131429136, root)) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(root, 2131429136)) != null) {
                 id = 2131429208;
-                if (((ConstraintLayout) W1.a_2.a(2131429208, root)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(root, 2131429208)) != null) {
                     id = 2131429859;
-                    ConstraintLayout startContainer = (ConstraintLayout) W1.a_2.a(2131429859, root);
+                    ConstraintLayout startContainer = (ConstraintLayout) ViewBindings.findChildViewById(root, 2131429859);
                     if (startContainer != null) {
                         // The layout root must be this FrameLayout type, or the cast throws.
                         FrameLayout root2 = (FrameLayout) root;
                         id = 2131430105;
-                        AppCompatTextView titleView = (AppCompatTextView) W1.a_2.a(2131430105, root);
+                        AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131430105);
                         if (titleView != null) {
                             id = 2131430112;
-                            AppCompatTextView subtitleView = (AppCompatTextView) W1.a_2.a(2131430112, root);
+                            AppCompatTextView subtitleView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131430112);
                             if (subtitleView != null) {
                                 id = 2131430118;
-                                AppCompatTextView footerView = (AppCompatTextView) W1.a_2.a(2131430118, root);
+                                AppCompatTextView footerView = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131430118);
                                 if (footerView != null) {
                                     id = 2131430331;
-                                    if (((TextView) W1.a_2.a(2131430331, root)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(root, 2131430331)) != null) {
                                         return new ListItemBinding6(root2, startContainer, root2, titleView, subtitleView, footerView);
                                     }
                                 }

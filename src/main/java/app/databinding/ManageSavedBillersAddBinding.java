@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garvanix.android.R;
 import com.garvanix.android.utils.recyclerview.LockableRecyclerView;
@@ -156,10 +157,10 @@ public class ManageSavedBillersAddBinding extends binding.ViewBinding {
     /** rootView must be the included layout's root; the exception names the first view not found. */
     public static ListContainerBinding bind(View rootView) {
       int id = R.id.recyclerView;
-      LockableRecyclerView recyclerView = W1.a_2.a(id, rootView);
+      LockableRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView != null) {
         id = R.id.linearLayout;
-        LinearLayoutCompat linearLayout = W1.a_2.a(id, rootView);
+        LinearLayoutCompat linearLayout = ViewBindings.findChildViewById(rootView, id);
         if (linearLayout != null) {
           return new ListContainerBinding((LinearLayoutCompat) rootView, recyclerView, linearLayout);
         }

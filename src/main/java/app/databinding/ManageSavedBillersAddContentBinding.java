@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garvanix.android.R;
 import com.google.android.material.card.MaterialCardView;
@@ -184,147 +185,147 @@ public final class ManageSavedBillersAddContentBinding {
     int id;
     missingId: {
       id = R.id.llSearchBiller;
-      LinearLayoutCompat llSearchBiller = W1.a_2.a(id, rootView);
+      LinearLayoutCompat llSearchBiller = ViewBindings.findChildViewById(rootView, id);
       if (llSearchBiller == null) {
         break missingId;
       }
       id = R.id.txtSearchBiller3;
-      AppCompatEditText txtSearchBiller3 = W1.a_2.a(id, rootView);
+      AppCompatEditText txtSearchBiller3 = ViewBindings.findChildViewById(rootView, id);
       if (txtSearchBiller3 == null) {
         break missingId;
       }
       id = R.id.btnSearchBiller;
-      LinearLayoutCompat btnSearchBiller = W1.a_2.a(id, rootView);
+      LinearLayoutCompat btnSearchBiller = ViewBindings.findChildViewById(rootView, id);
       if (btnSearchBiller == null) {
         break missingId;
       }
       id = R.id.btnToggleView;
-      AppCompatImageView btnToggleView = W1.a_2.a(id, rootView);
+      AppCompatImageView btnToggleView = ViewBindings.findChildViewById(rootView, id);
       if (btnToggleView == null) {
         break missingId;
       }
       id = R.id.billerGroupGrid;
-      RecyclerView billerGroupGrid = W1.a_2.a(id, rootView);
+      RecyclerView billerGroupGrid = ViewBindings.findChildViewById(rootView, id);
       if (billerGroupGrid == null) {
         break missingId;
       }
       id = R.id.billerGroupList;
-      RecyclerView billerGroupList = W1.a_2.a(id, rootView);
+      RecyclerView billerGroupList = ViewBindings.findChildViewById(rootView, id);
       if (billerGroupList == null) {
         break missingId;
       }
       id = R.id.llBillerMainContainer;
-      LinearLayoutCompat llBillerMainContainer = W1.a_2.a(id, rootView);
+      LinearLayoutCompat llBillerMainContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBillerMainContainer == null) {
         break missingId;
       }
       id = R.id.btnBack;
-      AppCompatImageView btnBack = W1.a_2.a(id, rootView);
+      AppCompatImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
       id = R.id.categoryIconFrame;
-      MaterialCardView categoryIconFrame = W1.a_2.a(id, rootView);
+      MaterialCardView categoryIconFrame = ViewBindings.findChildViewById(rootView, id);
       if (categoryIconFrame == null) {
         break missingId;
       }
       id = R.id.imgCategoryIcon;
-      AppCompatImageView imgCategoryIcon = W1.a_2.a(id, rootView);
+      AppCompatImageView imgCategoryIcon = ViewBindings.findChildViewById(rootView, id);
       if (imgCategoryIcon == null) {
         break missingId;
       }
       id = R.id.txtCategoryName;
-      AppCompatTextView txtCategoryName = W1.a_2.a(id, rootView);
+      AppCompatTextView txtCategoryName = ViewBindings.findChildViewById(rootView, id);
       if (txtCategoryName == null) {
         break missingId;
       }
       id = R.id.viewDivider;
-      View viewDivider = W1.a_2.a(id, rootView);
+      View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
       id = R.id.llBillerContainer;
-      LinearLayoutCompat llBillerContainer = W1.a_2.a(id, rootView);
+      LinearLayoutCompat llBillerContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBillerContainer == null) {
         break missingId;
       }
       id = R.id.rvBillerList;
-      LinearLayoutCompat rvBillerList = W1.a_2.a(id, rootView);
+      LinearLayoutCompat rvBillerList = ViewBindings.findChildViewById(rootView, id);
       if (rvBillerList == null) {
         break missingId;
       }
       id = R.id.rvBillers;
-      RecyclerView rvBillers = W1.a_2.a(id, rootView);
+      RecyclerView rvBillers = ViewBindings.findChildViewById(rootView, id);
       if (rvBillers == null) {
         break missingId;
       }
       id = R.id.txtNoResults;
-      AppCompatTextView txtNoResults = W1.a_2.a(id, rootView);
+      AppCompatTextView txtNoResults = ViewBindings.findChildViewById(rootView, id);
       if (txtNoResults == null) {
         break missingId;
       }
       id = R.id.btnSave;
-      AppCompatButton btnSave = W1.a_2.a(id, rootView);
+      AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
       id = R.id.searchInput;
-      AppCompatEditText searchInput = W1.a_2.a(id, rootView);
+      AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
       id = R.id.categoryList;
-      RecyclerView categoryList = W1.a_2.a(id, rootView);
+      RecyclerView categoryList = ViewBindings.findChildViewById(rootView, id);
       if (categoryList == null) {
         break missingId;
       }
       id = R.id.billerList;
-      RecyclerView billerList = W1.a_2.a(id, rootView);
+      RecyclerView billerList = ViewBindings.findChildViewById(rootView, id);
       if (billerList == null) {
         break missingId;
       }
       id = R.id.emptyView;
-      AppCompatTextView emptyView = W1.a_2.a(id, rootView);
+      AppCompatTextView emptyView = ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
       id = R.id.searchHeader;
-      AppCompatTextView searchHeader = W1.a_2.a(id, rootView);
+      AppCompatTextView searchHeader = ViewBindings.findChildViewById(rootView, id);
       if (searchHeader == null) {
         break missingId;
       }
       id = R.id.selectedBillerHeader;
-      AppCompatTextView selectedBillerHeader = W1.a_2.a(id, rootView);
+      AppCompatTextView selectedBillerHeader = ViewBindings.findChildViewById(rootView, id);
       if (selectedBillerHeader == null) {
         break missingId;
       }
       id = R.id.formContainer;
-      LinearLayoutCompat formContainer = W1.a_2.a(id, rootView);
+      LinearLayoutCompat formContainer = ViewBindings.findChildViewById(rootView, id);
       if (formContainer == null) {
         break missingId;
       }
       id = R.id.formTitle;
-      AppCompatTextView formTitle = W1.a_2.a(id, rootView);
+      AppCompatTextView formTitle = ViewBindings.findChildViewById(rootView, id);
       if (formTitle == null) {
         break missingId;
       }
       id = R.id.formDivider;
-      View formDivider = W1.a_2.a(id, rootView);
+      View formDivider = ViewBindings.findChildViewById(rootView, id);
       if (formDivider == null) {
         break missingId;
       }
       id = R.id.changeBillerButton;
-      AppCompatButton changeBillerButton = W1.a_2.a(id, rootView);
+      AppCompatButton changeBillerButton = ViewBindings.findChildViewById(rootView, id);
       if (changeBillerButton == null) {
         break missingId;
       }
       id = R.id.billerName;
-      AppCompatTextView billerName = W1.a_2.a(id, rootView);
+      AppCompatTextView billerName = ViewBindings.findChildViewById(rootView, id);
       if (billerName == null) {
         break missingId;
       }
       id = R.id.billerLogo;
-      AppCompatImageView billerLogo = W1.a_2.a(id, rootView);
+      AppCompatImageView billerLogo = ViewBindings.findChildViewById(rootView, id);
       if (billerLogo == null) {
         break missingId;
       }

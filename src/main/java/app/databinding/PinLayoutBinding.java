@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.chaos.view.PinView;
 import com.google.android.material.card.MaterialCardView;
 
-import W1.a_2;
 import strings.StringLookup;
 
 /**
@@ -66,82 +66,82 @@ public final class PinLayoutBinding {
         // Lookups run in this fixed order, and the first null stops the chain, so only the first
         // absent view is reported. Each cast runs before its null check, so a view of another type
         // throws ClassCastException instead.
-        ConstraintLayout contentLayout = (ConstraintLayout)a_2.a(2131427574, view);
+        ConstraintLayout contentLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131427574);
         if(contentLayout == null) {
             missingId = 2131427574;
         }
         else {
-            AppCompatImageView imageView = (AppCompatImageView)a_2.a(2131427585, view);
+            AppCompatImageView imageView = (AppCompatImageView)ViewBindings.findChildViewById(view, 2131427585);
             if(imageView == null) {
                 missingId = 2131427585;
             }
             else {
-                AppCompatButton firstButton = (AppCompatButton)a_2.a(2131427596, view);
+                AppCompatButton firstButton = (AppCompatButton)ViewBindings.findChildViewById(view, 2131427596);
                 if(firstButton == null) {
                     missingId = 2131427596;
                 }
                 else {
-                    AppCompatTextView firstTitle = (AppCompatTextView)a_2.a(2131427638, view);
+                    AppCompatTextView firstTitle = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131427638);
                     if(firstTitle == null) {
                         missingId = 2131427638;
                     }
                     else {
-                        AppCompatButton secondButton = (AppCompatButton)a_2.a(2131427657, view);
+                        AppCompatButton secondButton = (AppCompatButton)ViewBindings.findChildViewById(view, 2131427657);
                         if(secondButton == null) {
                             missingId = 2131427657;
                         }
                         else {
-                            AppCompatTextView secondTitle = (AppCompatTextView)a_2.a(2131427682, view);
+                            AppCompatTextView secondTitle = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131427682);
                             if(secondTitle == null) {
                                 missingId = 2131427682;
                             }
-                            else if(((MaterialCardView)a_2.a(2131428042, view)) == null) {
+                            else if(((MaterialCardView)ViewBindings.findChildViewById(view, 2131428042)) == null) {
                                 missingId = 2131428042;
                             }
-                            else if(((Guideline)a_2.a(2131428258, view)) == null) {
+                            else if(((Guideline)ViewBindings.findChildViewById(view, 2131428258)) == null) {
                                 missingId = 2131428258;
                             }
-                            else if(((AppCompatImageView)a_2.a(2131428366, view)) == null) {
+                            else if(((AppCompatImageView)ViewBindings.findChildViewById(view, 2131428366)) == null) {
                                 missingId = 2131428366;
                             }
                             else {
-                                AppCompatTextView thirdTitle = (AppCompatTextView)a_2.a(2131428603, view);
+                                AppCompatTextView thirdTitle = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131428603);
                                 if(thirdTitle == null) {
                                     missingId = 2131428603;
                                 }
-                                else if(((AppCompatTextView)a_2.a(2131428834, view)) == null) {
+                                else if(((AppCompatTextView)ViewBindings.findChildViewById(view, 2131428834)) == null) {
                                     missingId = 2131428834;
                                 }
-                                else if(((AppCompatTextView)a_2.a(2131428842, view)) == null) {
+                                else if(((AppCompatTextView)ViewBindings.findChildViewById(view, 2131428842)) == null) {
                                     missingId = 2131428842;
                                 }
                                 else {
-                                    ProgressBar progressBar = (ProgressBar)a_2.a(2131429677, view);
+                                    ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(view, 2131429677);
                                     if(progressBar == null) {
                                         missingId = 2131429677;
                                     }
                                     else {
-                                        AppCompatTextView caption = (AppCompatTextView)a_2.a(2131430351, view);
+                                        AppCompatTextView caption = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131430351);
                                         if(caption == null) {
                                             missingId = 2131430351;
                                         }
                                         else {
-                                            PinView pinView = (PinView)a_2.a(2131430382, view);
+                                            PinView pinView = (PinView)ViewBindings.findChildViewById(view, 2131430382);
                                             if(pinView == null) {
                                                 missingId = 2131430382;
                                             }
                                             else {
-                                                AppCompatTextView label1 = (AppCompatTextView)a_2.a(2131430383, view);
+                                                AppCompatTextView label1 = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131430383);
                                                 if(label1 == null) {
                                                     missingId = 2131430383;
                                                 }
                                                 else {
-                                                    AppCompatTextView label2 = (AppCompatTextView)a_2.a(2131430384, view);
+                                                    AppCompatTextView label2 = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131430384);
                                                     if(label2 == null) {
                                                         missingId = 2131430384;
                                                     }
                                                     else {
-                                                        AppCompatTextView label3 = (AppCompatTextView)a_2.a(2131430385, view);
+                                                        AppCompatTextView label3 = (AppCompatTextView)ViewBindings.findChildViewById(view, 2131430385);
                                                         if(label3 == null) {
                                                             missingId = 2131430385;
                                                         }

@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.garvanix.android.R;
 
@@ -197,162 +198,162 @@ public final class SavedPayeesAddFormBinding {
     int id;
     missingId: {
       id = R.id.accountNameError;
-      AppCompatTextView accountNameError = W1.a_2.a(id, rootView);
+      AppCompatTextView accountNameError = ViewBindings.findChildViewById(rootView, id);
       if (accountNameError == null) {
         break missingId;
       }
       id = R.id.accountNameInput;
-      AppCompatEditText accountNameInput = W1.a_2.a(id, rootView);
+      AppCompatEditText accountNameInput = ViewBindings.findChildViewById(rootView, id);
       if (accountNameInput == null) {
         break missingId;
       }
       id = R.id.accountNumberError;
-      AppCompatTextView accountNumberError = W1.a_2.a(id, rootView);
+      AppCompatTextView accountNumberError = ViewBindings.findChildViewById(rootView, id);
       if (accountNumberError == null) {
         break missingId;
       }
       id = R.id.accountNumberHint;
-      AppCompatTextView accountNumberHint = W1.a_2.a(id, rootView);
+      AppCompatTextView accountNumberHint = ViewBindings.findChildViewById(rootView, id);
       if (accountNumberHint == null) {
         break missingId;
       }
       id = R.id.accountNumberInput;
-      AppCompatEditText accountNumberInput = W1.a_2.a(id, rootView);
+      AppCompatEditText accountNumberInput = ViewBindings.findChildViewById(rootView, id);
       if (accountNumberInput == null) {
         break missingId;
       }
       id = R.id.accountNumberSection;
-      AppCompatTextView accountNumberSection = W1.a_2.a(id, rootView);
+      AppCompatTextView accountNumberSection = ViewBindings.findChildViewById(rootView, id);
       if (accountNumberSection == null) {
         break missingId;
       }
       id = R.id.bankList;
-      RecyclerView bankList = W1.a_2.a(id, rootView);
+      RecyclerView bankList = ViewBindings.findChildViewById(rootView, id);
       if (bankList == null) {
         break missingId;
       }
       id = R.id.bankSearchInput;
-      AppCompatEditText bankSearchInput = W1.a_2.a(id, rootView);
+      AppCompatEditText bankSearchInput = ViewBindings.findChildViewById(rootView, id);
       if (bankSearchInput == null) {
         break missingId;
       }
       id = R.id.branchRow;
-      LinearLayoutCompat branchRow = W1.a_2.a(id, rootView);
+      LinearLayoutCompat branchRow = ViewBindings.findChildViewById(rootView, id);
       if (branchRow == null) {
         break missingId;
       }
       id = R.id.compactBankList;
-      RecyclerView compactBankList = W1.a_2.a(id, rootView);
+      RecyclerView compactBankList = ViewBindings.findChildViewById(rootView, id);
       if (compactBankList == null) {
         break missingId;
       }
       id = R.id.descriptionText;
-      AppCompatTextView descriptionText = W1.a_2.a(id, rootView);
+      AppCompatTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
       id = R.id.helperText;
-      AppCompatTextView helperText = W1.a_2.a(id, rootView);
+      AppCompatTextView helperText = ViewBindings.findChildViewById(rootView, id);
       if (helperText == null) {
         break missingId;
       }
       id = R.id.iconImage;
-      AppCompatImageView iconImage = W1.a_2.a(id, rootView);
+      AppCompatImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
       id = R.id.infoRow;
-      LinearLayoutCompat infoRow = W1.a_2.a(id, rootView);
+      LinearLayoutCompat infoRow = ViewBindings.findChildViewById(rootView, id);
       if (infoRow == null) {
         break missingId;
       }
       id = R.id.nameSection;
-      AppCompatTextView nameSection = W1.a_2.a(id, rootView);
+      AppCompatTextView nameSection = ViewBindings.findChildViewById(rootView, id);
       if (nameSection == null) {
         break missingId;
       }
       id = R.id.nicknameError;
-      AppCompatTextView nicknameError = W1.a_2.a(id, rootView);
+      AppCompatTextView nicknameError = ViewBindings.findChildViewById(rootView, id);
       if (nicknameError == null) {
         break missingId;
       }
       id = R.id.nicknameInput;
-      AppCompatEditText nicknameInput = W1.a_2.a(id, rootView);
+      AppCompatEditText nicknameInput = ViewBindings.findChildViewById(rootView, id);
       if (nicknameInput == null) {
         break missingId;
       }
       id = R.id.nicknameSection;
-      AppCompatTextView nicknameSection = W1.a_2.a(id, rootView);
+      AppCompatTextView nicknameSection = ViewBindings.findChildViewById(rootView, id);
       if (nicknameSection == null) {
         break missingId;
       }
       id = R.id.notFoundText;
-      AppCompatTextView notFoundText = W1.a_2.a(id, rootView);
+      AppCompatTextView notFoundText = ViewBindings.findChildViewById(rootView, id);
       if (notFoundText == null) {
         break missingId;
       }
       id = R.id.saveIcon;
-      AppCompatImageView saveIcon = W1.a_2.a(id, rootView);
+      AppCompatImageView saveIcon = ViewBindings.findChildViewById(rootView, id);
       if (saveIcon == null) {
         break missingId;
       }
       id = R.id.secondaryList;
-      RecyclerView secondaryList = W1.a_2.a(id, rootView);
+      RecyclerView secondaryList = ViewBindings.findChildViewById(rootView, id);
       if (secondaryList == null) {
         break missingId;
       }
       id = R.id.sendingModeList;
-      RecyclerView sendingModeList = W1.a_2.a(id, rootView);
+      RecyclerView sendingModeList = ViewBindings.findChildViewById(rootView, id);
       if (sendingModeList == null) {
         break missingId;
       }
       id = R.id.toggleIcon;
-      AppCompatImageView toggleIcon = W1.a_2.a(id, rootView);
+      AppCompatImageView toggleIcon = ViewBindings.findChildViewById(rootView, id);
       if (toggleIcon == null) {
         break missingId;
       }
       id = R.id.bankDetailsRow;
-      LinearLayoutCompat bankDetailsRow = W1.a_2.a(id, rootView);
+      LinearLayoutCompat bankDetailsRow = ViewBindings.findChildViewById(rootView, id);
       if (bankDetailsRow == null) {
         break missingId;
       }
       id = R.id.bankHintView;
-      AppCompatTextView bankHintView = W1.a_2.a(id, rootView);
+      AppCompatTextView bankHintView = ViewBindings.findChildViewById(rootView, id);
       if (bankHintView == null) {
         break missingId;
       }
       id = R.id.bankArrowView;
-      AppCompatImageView bankArrowView = W1.a_2.a(id, rootView);
+      AppCompatImageView bankArrowView = ViewBindings.findChildViewById(rootView, id);
       if (bankArrowView == null) {
         break missingId;
       }
       id = R.id.emptyBankView;
-      AppCompatTextView emptyBankView = W1.a_2.a(id, rootView);
+      AppCompatTextView emptyBankView = ViewBindings.findChildViewById(rootView, id);
       if (emptyBankView == null) {
         break missingId;
       }
       id = R.id.accountNumberRow;
-      LinearLayoutCompat accountNumberRow = W1.a_2.a(id, rootView);
+      LinearLayoutCompat accountNumberRow = ViewBindings.findChildViewById(rootView, id);
       if (accountNumberRow == null) {
         break missingId;
       }
       id = R.id.accountNameRow;
-      LinearLayoutCompat accountNameRow = W1.a_2.a(id, rootView);
+      LinearLayoutCompat accountNameRow = ViewBindings.findChildViewById(rootView, id);
       if (accountNameRow == null) {
         break missingId;
       }
       id = R.id.nicknameRow;
-      LinearLayoutCompat nicknameRow = W1.a_2.a(id, rootView);
+      LinearLayoutCompat nicknameRow = ViewBindings.findChildViewById(rootView, id);
       if (nicknameRow == null) {
         break missingId;
       }
       id = R.id.nameText;
-      AppCompatTextView nameText = W1.a_2.a(id, rootView);
+      AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
       id = R.id.logoImage;
-      AppCompatImageView logoImage = W1.a_2.a(id, rootView);
+      AppCompatImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }

@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.viewbinding.ViewBindings;
 
 import callback.ClickCallback;
 
@@ -87,7 +88,7 @@ public final class StatementBinding extends InputFieldBinding implements ClickCa
     private static IconItemBinding iconItemBinding(final Object child) {
         if (child != null) {
             final View view = (View) child;
-            final AppCompatImageView appCompatImageView = (AppCompatImageView) W1.a_2.a(2131429894, view);
+            final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131429894);
             if (appCompatImageView != null) {
                 final ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 return new IconItemBinding(appCompatImageView);

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import carbon.widget.FrameLayout;
 
@@ -72,55 +73,55 @@ public final class SummaryItemBinding {
     int id;
     missingId: {
       id = R.id.end_icon;
-      AppCompatImageView endIcon = (AppCompatImageView) W1.a_2.a(R.id.end_icon, rootView);
+      AppCompatImageView endIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.end_icon);
       if (endIcon == null) {
         break missingId;
       }
 
       id = R.id.summary_image;
-      AppCompatImageView startIcon = (AppCompatImageView) W1.a_2.a(R.id.summary_image, rootView);
+      AppCompatImageView startIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.summary_image);
       if (startIcon == null) {
         break missingId;
       }
 
       id = R.id.header_card;
       // header_card and horizontalLine must exist, but they are not kept.
-      MaterialCardView headerCard = (MaterialCardView) W1.a_2.a(R.id.header_card, rootView);
+      MaterialCardView headerCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.header_card);
       if (headerCard == null) {
         break missingId;
       }
 
       id = R.id.horizontalLine;
-      if ((ConstraintLayout) W1.a_2.a(R.id.horizontalLine, rootView) == null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.horizontalLine) == null) {
         break missingId;
       }
 
       id = R.id.row_header;
-      ConstraintLayout rowHeader = (ConstraintLayout) W1.a_2.a(R.id.row_header, rootView);
+      ConstraintLayout rowHeader = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.row_header);
       if (rowHeader == null) {
         break missingId;
       }
 
       id = R.id.row_item;
-      ConstraintLayout rowItem = (ConstraintLayout) W1.a_2.a(R.id.row_item, rootView);
+      ConstraintLayout rowItem = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.row_item);
       if (rowItem == null) {
         break missingId;
       }
 
       id = R.id.summary_label;
-      TextView label = (TextView) W1.a_2.a(R.id.summary_label, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, R.id.summary_label);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.summary_note;
-      TextView note = (TextView) W1.a_2.a(R.id.summary_note, rootView);
+      TextView note = (TextView) ViewBindings.findChildViewById(rootView, R.id.summary_note);
       if (note == null) {
         break missingId;
       }
 
       id = R.id.summary_value;
-      TextView value = (TextView) W1.a_2.a(R.id.summary_value, rootView);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, R.id.summary_value);
       if (value == null) {
         break missingId;
       }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import strings.StringPool;
 
@@ -30,17 +31,17 @@ public final class ThreeTextBinding {
      */
     public static ThreeTextBinding bind(View view) {
         int unmatchedId = 2131427813;
-        if ((LinearLayoutCompat) W1.a_2.a(2131427813, view) != null) {
+        if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131427813) != null) {
             unmatchedId = 2131429832;
-            if ((LinearLayoutCompat) W1.a_2.a(2131429832, view) != null) {
+            if ((LinearLayoutCompat) ViewBindings.findChildViewById(view, 2131429832) != null) {
                 unmatchedId = 2131430061;
-                AppCompatTextView firstText = (AppCompatTextView) W1.a_2.a(2131430061, view);
+                AppCompatTextView firstText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131430061);
                 if (firstText != null) {
                     unmatchedId = 2131430208;
-                    AppCompatTextView secondText = (AppCompatTextView) W1.a_2.a(2131430208, view);
+                    AppCompatTextView secondText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131430208);
                     if (secondText != null) {
                         unmatchedId = 2131430279;
-                        AppCompatTextView thirdText = (AppCompatTextView) W1.a_2.a(2131430279, view);
+                        AppCompatTextView thirdText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131430279);
                         if (thirdText != null) {
                             // The root view must be a ConstraintLayout
                             ConstraintLayout root = (ConstraintLayout) view;

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import androidx.viewbinding.ViewBindings
 import app.databinding.Payload
 import app.forms.ClickRouter
 import app.forms.SubmitOrDismissClickListener
@@ -53,27 +54,27 @@ class LocationDialogFragment : InjectingBottomSheetFragment() {
 
         // Bind the required child views; the last id tried is reported if one is missing
         var missingId = 2131427557
-        val actionButton = W1.a_2.a(2131427557, created) as AppCompatButton?
+        val actionButton = ViewBindings.findChildViewById(created, 2131427557) as AppCompatButton?
         if (actionButton != null) {
             missingId = 2131427579
-            val button = W1.a_2.a(2131427579, created) as AppCompatButton?
+            val button = ViewBindings.findChildViewById(created, 2131427579) as AppCompatButton?
             if (button != null) {
                 missingId = 2131427621
-                val button1 = W1.a_2.a(2131427621, created) as AppCompatButton?
+                val button1 = ViewBindings.findChildViewById(created, 2131427621) as AppCompatButton?
                 if (button1 != null) {
                     missingId = 2131427953
-                    val buttonContainer = W1.a_2.a(2131427953, created) as LinearLayoutCompat?
+                    val buttonContainer = ViewBindings.findChildViewById(created, 2131427953) as LinearLayoutCompat?
                     if (buttonContainer != null) {
                         missingId = 2131428408
-                        val icon = W1.a_2.a(2131428408, created) as AppCompatImageView?
+                        val icon = ViewBindings.findChildViewById(created, 2131428408) as AppCompatImageView?
                         if (icon != null) {
                             missingId = 2131430360
-                            val title = W1.a_2.a(2131430360, created) as AppCompatTextView?
+                            val title = ViewBindings.findChildViewById(created, 2131430360) as AppCompatTextView?
                             if (title != null) {
                                 missingId = 2131430597
                                 // This last view must exist, but it is not passed into the
                                 // binding.
-                                if ((W1.a_2.a(2131430597, created) as AppCompatTextView?) != null) {
+                                if ((ViewBindings.findChildViewById(created, 2131430597) as AppCompatTextView?) != null) {
                                     this.binding = Payload(
                                         created as ConstraintLayout,
                                         actionButton,

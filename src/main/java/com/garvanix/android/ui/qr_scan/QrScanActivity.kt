@@ -1,6 +1,5 @@
 package com.garvanix.android.ui.qr_scan
 
-import W1.a_2
 import app.ui.BaseActivity as BaseScanActivity
 import app.qrscan.QrScanFragment
 import app.strings.StringDecoder
@@ -9,6 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
 import androidx.fragment.app.commit
+import androidx.viewbinding.ViewBindings
 import app.databinding.AppBarBinder
 import app.databinding.ContainerBinding
 
@@ -25,10 +25,10 @@ class QRScanActivity : BaseScanActivity() {
         // Id of the view being looked up; reported if that view is missing from the layout
         var missingId = 2131428470
         // A null app bar leaves missingId at its first value, so the error names the app bar.
-        val appBarView = a_2.a<View>(2131428470, view)
+        val appBarView = ViewBindings.findChildViewById<View>(view, 2131428470)
         if (appBarView != null) {
             val inner = AppBarBinder.bind(appBarView)
-            if (a_2.a(2131429318, view) as FragmentContainerView? != null) {
+            if (ViewBindings.findChildViewById(view, 2131429318) as FragmentContainerView? != null) {
                 binding = ContainerBinding(view as ConstraintLayout, inner)
                 setContentView(binding.root)
 
