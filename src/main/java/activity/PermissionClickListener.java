@@ -38,7 +38,7 @@ public final class PermissionClickListener implements View.OnClickListener {
 			NavigationHandler action = new NavigationHandler(fragment, 0);
 			// Up to API 32 both permissions are requested through Dexter before the action runs;
 			// on newer versions the action runs directly.
-			if (Build.VERSION.SDK_INT <= 32) {
+			if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
 				ArrayList permissions = new ArrayList(Arrays.asList(new String[]{StringTable.lookup(38467), StringTable.lookup(38468)}));
 				// onSameThread delivers the listener callbacks on the calling thread.
 				Dexter.withContext(fragment).withPermissions(permissions).withListener(new PermissionGrantListener(action, fragment)).withErrorListener(new PermissionErrorListener(fragment)).onSameThread().check();

@@ -51,7 +51,7 @@ class DialogPermissionHandler(
                 val share = ShareOrNavigateAction(cf, 0)
                 // On API 32 and below the two permissions are checked before sharing; newer
                 // versions share directly.
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     val perms = arrayListOf(
                         hhk.g_2.a(14746),
                         hhk.g_2.a(14747)

@@ -89,7 +89,7 @@ class DialogActionHandler(
                 val requester = PermissionRequester(activity)
                 // On API 32 and below, the two permissions are checked through Dexter on the
                 // calling thread. Newer releases invoke the requester directly.
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     Dexter.withContext(context)
                         .withPermissions(
                             ListUtils.toArrayList(arrayOf(hhk.g_2.a(24778), hhk.g_2.a(24779)))

@@ -62,7 +62,7 @@ class ActionCallbackFunction(
                 val grantedAction = GrantedAction(activity)
                 // API 32 and below request the two permissions through Dexter first. API 33 and
                 // above run the action directly.
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     val permissions = arrayListOf(hhk.g_2.a(14914), hhk.g_2.a(14915))
                     // onSameThread makes Dexter deliver listener callbacks on the calling thread.
                     Dexter.withContext(context).withPermissions(permissions)

@@ -1,6 +1,7 @@
 package app.databinding
 
 import android.content.res.Resources
+import android.os.Build
 import android.util.SparseIntArray
 import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
@@ -512,7 +513,7 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
             footerText.setVisibility(iconVisibility)
             // View.setElevation exists only from API 21, so older devices keep the card's default
             // elevation.
-            if (BindingBase.SDK_INT >= 21) {
+            if (BindingBase.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 topCard.setElevation(dimension)
             }
         }

@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -288,7 +289,7 @@ public final class DetailsCardBinding extends DetailBinding implements ClickCall
         this.secondaryLabel.setTextColor(savingTextColor);
         this.imageView3.setBackground(savingBackground);
         // image tint lists need API 21
-        if (ViewBinding.SDK_INT >= 21) {
+        if (ViewBinding.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
           this.imageView3.setImageTintList(ColorStateList.valueOf(savingTint));
         }
     }

@@ -5,6 +5,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -433,7 +434,7 @@ public final class PaymentSummaryBinding4 extends PaymentSummaryBinding3 impleme
             this.amountView.setTextColor(amountColor);
             this.thirdIcon.setBackground(thirdIconBackground);
             // image tinting needs API 21
-            if (DataBindingBase.SDK_INT >= 21) {
+            if (DataBindingBase.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 this.thirdIcon.setImageTintList(ColorStateList.valueOf(thirdIconTint));
             }
         }

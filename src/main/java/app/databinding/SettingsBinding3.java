@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -215,7 +216,7 @@ public final class SettingsBinding3 extends SettingsToggleBinding2
       this.labelText.setTextColor(labelTextColor);
       // ImageView.setImageTintList exists only from API 21. On older devices the icon keeps its
       // own tint while its background and the label color still change.
-      if (ViewBinding.SDK_INT >= 21) {
+      if (ViewBinding.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         this.secondIcon.setImageTintList(ColorStateList.valueOf(iconTint));
       }
     }

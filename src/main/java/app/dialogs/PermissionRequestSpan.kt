@@ -16,7 +16,7 @@ import com.karumi.dexter.Dexter
 class PermissionRequestSpan(private val fragment: DownloadDialogFragment) : ClickableSpan() {
     override fun onClick(widget: View) {
         val download = FragmentInvokeAction(fragment, 0)
-        if (Build.VERSION.SDK_INT <= 32) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             val context = fragment.requireContext()
             Dexter.withContext(context)
                 .withPermissions(arrayListOf(StringTable.get(6693), StringTable.get(6694)))

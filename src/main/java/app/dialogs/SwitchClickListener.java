@@ -78,7 +78,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 
                 // On API 32 and below, Dexter requests the two permissions first. Newer versions
                 // call the default action directly.
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     ArrayList permissions =
                             kotlin.collections.CollectionsKt.arrayListOf(new String[] {StringTable.get(6693), StringTable.get(6694)});
 

@@ -109,7 +109,7 @@ class RedeemChallengeDialogFragment : BaseDialogFragment() {
     fun updateLocationAddress(latitude: Double, longitude: Double) {
         val displayCountry = Locale.getDefault().displayCountry
         val geocoder = Geocoder(requireContext(), Locale.getDefault())
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // The result arrives later through the listener
             GeocoderCompat.getFromLocation(geocoder, latitude, longitude, GeocodeResultListener(displayCountry, this))
             updateTransactionId()

@@ -77,7 +77,7 @@ internal class PermissionLambda(private val receiver: Any, private val arity: In
                 // or runs directly.
                 val action = ContinueAction(activity)
                 // Permissions are only requested up to API level 32.
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     val permissions = arrayListOf(StringLookup.StringTable.get(28060), StringLookup.StringTable.get(28061))
                     Dexter.withContext(context).withPermissions(permissions).withListener(PermissionGrantListener(action, context))
                         .withErrorListener(PermissionErrorListener(context)).onSameThread().check()

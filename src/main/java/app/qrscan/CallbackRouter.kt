@@ -28,7 +28,7 @@ class CallbackRouter(
                 val context = f.requireContext()
                 val action = ScannerStartAction(f, 0)
                 // Runtime permissions are requested only up to API 32
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     Dexter.withContext(context)
                         .withPermissions(arrayListOf(StringLookup.lookup(7100), StringLookup.lookup(7101)))
                         .withListener(PermissionGrantListener(action, context))

@@ -92,7 +92,7 @@ class ResponseHandler(
                 if (f.savedText == StringLookup.lookup(7053)) {
                     val action = OpenShareScreenAction(f)
                     // Runtime permissions are requested only up to API 32
-                    if (Build.VERSION.SDK_INT <= 32) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                         Dexter.withContext(f)
                             .withPermissions(arrayListOf(StringLookup.lookup(7055), StringLookup.lookup(7054)))
                             .withListener(PermissionGrantListener(action, f))
@@ -105,7 +105,7 @@ class ResponseHandler(
                     }
                 } else if (f.savedText == StringLookup.lookup(7056)) {
                     val action = ActionThunk(f, 3)
-                    if (Build.VERSION.SDK_INT <= 32) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                         Dexter.withContext(f)
                             .withPermissions(arrayListOf(StringLookup.lookup(7055), StringLookup.lookup(7054)))
                             .withListener(PermissionGrantListener(action, f))

@@ -21,7 +21,7 @@ class PermissionResultHandler(@JvmField val target: Any) :
         val activity = target as LoginUnregisterDeviceSuccessActivity
         if (!isGranted) {
             // Below API 33 a denial is silent: no dialog and no toast.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val checkResult = activity.shouldShowRequestPermissionRationale(StringLookup.get(31972))
                 val okLabel = StringLookup.get(31973)
                 // A rationale is asked for after an ordinary denial. When it is false, as after a

@@ -266,7 +266,7 @@ class OtpDialogFragment : BaseBottomSheetFragment() {
         receiver.listener = SmsForwardListener(this)
         smsBroadcastReceiver = receiver
         val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // From API 33 the receiver needs an export flag. 2 is RECEIVER_EXPORTED, needed
             // because SMS_RETRIEVED comes from Google Play services, not this app.
             requireActivity().registerReceiver(smsBroadcastReceiver, intentFilter, 2)

@@ -44,7 +44,7 @@ internal class PermissionRequestCallback(
                 val context = f.requireContext()
                 val submitAction = ShareAccountSubmitAction(f)
                 // Permissions are only requested up to API 32.
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     // Both permissions are requested together. The submit action is handed to the
                     // grant listener and is not invoked here.
                     val listOfPermissions = arrayListOf(StringTable.getString(17117), StringTable.getString(17116))
@@ -67,7 +67,7 @@ internal class PermissionRequestCallback(
                 val activity = target as CardlessWithdrawalSuccessActivity
                 val runner = ActionRunner(activity, 0)
                 // Same API gate and permission pair as case 0, with the activity as the context.
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     val perms = arrayListOf(StringTable.getString(17117), StringTable.getString(17116))
                     Dexter
                         .withContext(activity)

@@ -22,7 +22,7 @@ class FetchDataV2Continuation(val target: Any, val kind: Int) : (Any?) -> Any {
         val onGranted = NavigationActionDispatcher(this, 0)
 
         // Permissions are only requested up to API 32; newer versions continue directly.
-        if (Build.VERSION.SDK_INT <= 32) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
             val list = arrayListOf(*arrayOf(StringLookup.StringTable.decode(17763), StringLookup.StringTable.decode(17764)))
 
             // onSameThread delivers the listener callbacks on the thread that calls check.

@@ -64,7 +64,7 @@ class ScreenEventHandler(val objectInstance: Any, val handlerId: Int) : (Any?) -
                     // On SDK 32 and below, Dexter is asked for the two looked-up permissions and
                     // the action is handed to PermissionGrantListener. On newer versions the
                     // action runs at once with no prompt.
-                    if (Build.VERSION.SDK_INT <= 32) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                         Dexter.withContext(activity2).withPermissions(arrayListOf(*arrayOf(stringLookupKey3, stringLookupKey2)))
                             .withListener(PermissionGrantListener(action, activity2))
                             .withErrorListener(PermissionErrorListener(activity2))
@@ -76,7 +76,7 @@ class ScreenEventHandler(val objectInstance: Any, val handlerId: Int) : (Any?) -
                     val stringLookupKey2 = StringTable.get(17805)
                     val stringLookupKey3 = StringTable.get(17806)
                     val action = NavigationAction(activity2, 1)
-                    if (Build.VERSION.SDK_INT <= 32) {
+                    if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                         Dexter.withContext(activity2).withPermissions(arrayListOf(*arrayOf(stringLookupKey3, stringLookupKey2)))
                             .withListener(PermissionGrantListener(action, activity2))
                             .withErrorListener(PermissionErrorListener(activity2))

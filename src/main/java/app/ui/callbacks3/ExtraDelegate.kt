@@ -128,7 +128,7 @@ class ExtraDelegate(
                 val onGranted = GrantedAction(withdrawalFragment)
                 // Permissions go through Dexter only up to API 32; from API 33 the granted action
                 // runs directly.
-                if (Build.VERSION.SDK_INT <= 32) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.S_V2) {
                     val permissions =
                         arrayListOf(
                             StringLookup.get(10339),
