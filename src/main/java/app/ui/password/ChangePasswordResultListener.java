@@ -17,12 +17,9 @@ public final class ChangePasswordResultListener implements ActivityResultCallbac
     }
 
     @Override // ActivityResultCallback
-    public final void onActivityResult(ActivityResult obj) {
-        ActivityResult activityResult = obj;
-        int i         = ChangePasswordActivity.REQUEST_CODE;
-
-        // -1 is Activity.RESULT_OK. It is passed up before finishing, and any other result leaves
-        // this screen open.
+    public final void onActivityResult(ActivityResult activityResult) {
+        // Activity.RESULT_OK is passed up before finishing, and any other result leaves this
+        // screen open.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
             this.activity.setResult(Activity.RESULT_OK);
             this.activity.finish();
