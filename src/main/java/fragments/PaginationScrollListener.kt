@@ -25,11 +25,10 @@ class PaginationScrollListener(
         // Maximum scroll is child height minus viewport height. For example, 2000 and 800 give a
         // trigger at scrollY 1200 or more. Upward moves never trigger.
         if (child != null && scrollY >= child.measuredHeight - scrollView.measuredHeight && scrollY > oldScrollY) {
-            val frag = fragment
-            if (!frag.isLoading && !frag.isLastPage) {
+            if (!fragment.isLoading && !fragment.isLastPage) {
                 // page is incremented before the request, so it already holds the page being
                 // fetched.
-                frag.viewModel.loadNotificationPage(++frag.page, frag.pageSize)
+                fragment.viewModel.loadNotificationPage(++fragment.page, fragment.pageSize)
             }
         }
     }

@@ -21,8 +21,7 @@ class DialogCallback(
         val context = owner.context
         when (code) {
             13 -> {
-                val fragment = owner
-                fragment.dismiss()
+                owner.dismiss()
             }
             7, 9 -> {
                 ToastFactory.create(
@@ -32,8 +31,7 @@ class DialogCallback(
                     .show()
             }
             10 -> {
-                val fragment = owner
-                fragment.dismiss()
+                owner.dismiss()
             }
         }
     }

@@ -8,14 +8,13 @@ internal class ItemClickListener(private val fragment: PersonalInfoFragment) :
     AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-        val self = fragment
         val result = parent.getItemAtPosition(position) as String
 
         // The text update is posted and runs after the click handling, while the choice is saved
         // to preferences immediately.
-        self.binding.searchInput.post(SetTextRunnable(self, result))
-        self.sharedPreferences.edit().putString(StringTable.get(35034), result).apply()
+        fragment.binding.searchInput.post(SetTextRunnable(fragment, result))
+        fragment.sharedPreferences.edit().putString(StringTable.get(35034), result).apply()
 
-        self.updateConfirmButtonState()
+        fragment.updateConfirmButtonState()
     }
 }

@@ -8,14 +8,13 @@ internal class ItemSelectListener(private val fragment: PersonalInfoFragment) :
     AdapterView.OnItemClickListener {
 
     override fun onItemClick(parent: AdapterView<*>, view: View?, position: Int, id: Long) {
-        val self = fragment
         val result = parent.getItemAtPosition(position) as String
 
         // The text update is posted and runs after the click handling, while the choice is saved
         // to preferences immediately.
-        self.binding.suggestInput.post(DeferredUiUpdate(0, self, result))
-        self.sharedPreferences.edit().putString(StringTable.get(34838), result).apply()
+        fragment.binding.suggestInput.post(DeferredUiUpdate(0, fragment, result))
+        fragment.sharedPreferences.edit().putString(StringTable.get(34838), result).apply()
 
-        self.updateConfirmButtonState()
+        fragment.updateConfirmButtonState()
     }
 }

@@ -14,27 +14,26 @@ internal class SearchTouchListener(
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         if (event.action == MotionEvent.ACTION_UP) {
             val x = event.x
-            val self = fragment
-            val rightEdge = self.binding.searchField.width
+            val rightEdge = fragment.binding.searchField.width
             // Index 2 of compoundDrawables is the right drawable. A tap counts when x is at or
             // beyond rightEdge minus that drawable's width.
-            val drawableWidth = self.binding.searchField.compoundDrawables[2].bounds.width()
+            val drawableWidth = fragment.binding.searchField.compoundDrawables[2].bounds.width()
             val clickableWidth = rightEdge - drawableWidth
             if (x >= clickableWidth) {
-                val disabledViews = self.validationIds
+                val disabledViews = fragment.validationIds
                 disabledViews.forEach { it.isFocusable = false }
 
-                val picker = self.datePickerFragment
+                val picker = fragment.datePickerFragment
                 // The picker is shown only when not already added, so repeated taps do not show it
                 // twice.
                 if (picker != null && !picker.isAdded) {
-                    self.hideKeyboard()
+                    fragment.hideKeyboard()
                     disabledViews.forEach { view ->
                         view.isFocusable = true
                         view.isFocusableInTouchMode = true
                     }
                     picker.isCancelable = false
-                    picker.show(self.childFragmentManager, picker.tag)
+                    picker.show(fragment.childFragmentManager, picker.tag)
                     return false
                 }
             }

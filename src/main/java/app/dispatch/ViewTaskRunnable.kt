@@ -19,13 +19,12 @@ class ViewTaskRunnable(
 
         // The message is fetched for every action, even those that never use it.
         val message = StringTable.get(6374)
-        val mainHomeFragment = target
 
         when (action) {
             1 -> {
                 // The binding is read twice and each read throws if null; fling(0) runs before the
                 // smooth scroll to the top.
-                val activity = mainHomeFragment as FundTransferFailedActivity
+                val activity = target as FundTransferFailedActivity
 
                 (activity.binding
                     ?: throw UninitializedPropertyAccessException(message))
@@ -40,7 +39,7 @@ class ViewTaskRunnable(
 
             2 -> {
 
-                val ftHome = mainHomeFragment as HomeFragment
+                val ftHome = target as HomeFragment
 
                 (ftHome.binding
                     ?: throw UninitializedPropertyAccessException(message))
@@ -56,7 +55,7 @@ class ViewTaskRunnable(
             else -> {
                 // Reads the static permissions array; the value is unused.
                 MAACaptureBackIDActivity.permissions
-                (mainHomeFragment as MAACaptureBackIDActivity)
+                (target as MAACaptureBackIDActivity)
                     .requestedOrientation =
                     ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
             }

@@ -8,16 +8,15 @@ import java.text.DecimalFormat
 class DecimalFocusListener(private val host: OverseasStep3Fragment) : View.OnFocusChangeListener {
 
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
-        val fragment = host
         if (hasFocus.not()) {
-            val inputString = fragment.binding.addressInput.textValue
+            val inputString = host.binding.addressInput.textValue
             if (inputString.isNotEmpty()) {
                 try {
                     // The string replacement happens before parsing. Unparsable input throws
                     // NumberFormatException, which is caught, leaving the field unchanged.
                     val res = inputString.replace(StringTable.get(22634), StringTable.get(22635)).toDouble()
                     val formatted = DecimalFormat(StringTable.get(22636)).format(res)
-                    fragment.binding.addressInput.setText(formatted)
+                    host.binding.addressInput.setText(formatted)
                 } catch (e: NumberFormatException) {
                     e.printStackTrace()
                 }
@@ -25,6 +24,6 @@ class DecimalFocusListener(private val host: OverseasStep3Fragment) : View.OnFoc
         }
 
         // This runs on every focus change, even when the field is empty.
-        fragment.updateSubmitButton()
+        host.updateSubmitButton()
     }
 }

@@ -11,20 +11,19 @@ import com.garvanix.android.ui.maf.file_upload.MAFESignatureActivity
  */
 class SignatureClickListener(private val owner: AccountSelfieFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val selfie = owner
-        val source = selfie.flowSource
+        val source = owner.flowSource
         val primarySource = hhk.g_2.a(23128)
         // Only two flow sources are handled. Any other source makes the click do nothing.
         if (source == primarySource) {
-            val intent = Intent(selfie.activity, MAFESignatureActivity::class.java)
+            val intent = Intent(owner.activity, MAFESignatureActivity::class.java)
             val extras = intent.extras ?: Bundle()
             MAFESignatureActivity.SignatureArgs.apply {
                 try {
                     currentBundle = extras
-                    validationData = selfie.validationData
+                    validationData = owner.validationData
                     label = primarySource
-                    overseasBranches = selfie.overseasBranches
-                    listIds = selfie.listIdData
+                    overseasBranches = owner.overseasBranches
+                    listIds = owner.listIdData
                 } finally {
                     // Detaches the bundle from the shared holder even if a setter throws, so later
                     // writes cannot reach the bundle already given to the Intent.
@@ -32,26 +31,26 @@ class SignatureClickListener(private val owner: AccountSelfieFragment) : View.On
                 }
             }
             intent.replaceExtras(extras)
-            selfie.startActivity(intent)
+            owner.startActivity(intent)
             return
         }
         val secondarySource = hhk.g_2.a(23129)
         if (source == secondarySource) {
-            val intent = Intent(selfie.activity, MAFESignatureActivity::class.java)
+            val intent = Intent(owner.activity, MAFESignatureActivity::class.java)
             val extras = intent.extras ?: Bundle()
             MAFESignatureActivity.SignatureArgs.apply {
                 try {
                     currentBundle = extras
-                    validationData = selfie.validationData
+                    validationData = owner.validationData
                     label = secondarySource
-                    overseasBranches = selfie.overseasBranches
-                    listIds = selfie.listIdData
+                    overseasBranches = owner.overseasBranches
+                    listIds = owner.listIdData
                 } finally {
                     currentBundle = null
                 }
             }
             intent.replaceExtras(extras)
-            selfie.startActivity(intent)
+            owner.startActivity(intent)
             return
         }
     }
