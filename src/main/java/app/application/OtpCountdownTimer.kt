@@ -23,8 +23,6 @@ internal class OtpCountdownTimer(
 ) :
     CountDownTimer(millisInFuture, 1000) {
     override fun onTick(millisUntilFinished: Long) {
-        val fragment = this.fragment
-
         // For example, 125000 ms gives 2 minutes and 5 seconds, which is shown as "02:05".
         val minutesRemaining = millisUntilFinished / 60000
         val secondsRemaining = (millisUntilFinished % 60000) / 1000

@@ -14,8 +14,6 @@ class ActivityResultHandler(val owner: OtpDialogFragment) : ActivityResultCallba
             if (data != null) {
                 val message = data.getStringExtra(string(38813))
 
-                val fragment = this.owner
-
                 // Take the first match from the received message, or a fallback value
                 val extracted = if (message != null) {
                     // With no match the fallback text is used. A null message leaves null, which
@@ -25,7 +23,7 @@ class ActivityResultHandler(val owner: OtpDialogFragment) : ActivityResultCallba
                     null
                 }
 
-                val binding = fragment.binding
+                val binding = owner.binding
 
                 binding.txtOTP.setText(extracted)
             }

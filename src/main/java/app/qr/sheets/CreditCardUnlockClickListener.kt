@@ -8,12 +8,11 @@ import kotlinx.coroutines.launch
 
 class CreditCardUnlockClickListener(val owner: OtpDialogFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val fragment = this.owner
-        fragment.hideKeyboard()
+        owner.hideKeyboard()
 
-        val viewModel = fragment.viewModel
+        val viewModel = owner.viewModel
         // unlockData must be set before the button is clickable, or this throws.
-        val unlockData = fragment.unlockData!!
+        val unlockData = owner.unlockData!!
         val refno = unlockData.refno.toString()
         // Loading is set before the coroutine starts, so progress shows before the unlock request
         // runs.

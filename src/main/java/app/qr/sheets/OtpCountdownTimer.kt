@@ -17,7 +17,6 @@ class OtpCountdownTimer(val owner: OtpDialogFragment, millisInFuture: Long) :
      * shows minutes 2 and seconds 5.
      */
     override fun onTick(millisUntilFinished: Long) {
-        val owner = this.owner
         val format = StringDecoder.decode(37894)
         val prefix = StringDecoder.decode(37895)
         val millisPerMinute = 60 * 1000L

@@ -15,38 +15,37 @@ class FilterCallback(private val owner: RedemptionFragment) : Handler.Callback {
 
     override fun handleMessage(msg: Message): Boolean {
         if (msg.what != 100) return false
-        val fragment = owner
 
         // Match on the date first, fall back to the COP number; one entry per COP number.
-        val result = fragment.redemptions.filter { r ->
+        val result = owner.redemptions.filter { r ->
             val numeric1 = r.getFormattedDate().filter { it.isLetterOrDigit() }
-            val query1 = fragment.binding.searchInput.trimmedText()
+            val query1 = owner.binding.searchInput.trimmedText()
             // Both sides are reduced to letters and digits, so the query "12-05" matches a date
             // containing "12/05".
             val filter = query1.toLowerCase().filter { it.isLetterOrDigit() }
             StringUtils.contains(numeric1, filter, true)
         }.ifEmpty {
-            fragment.redemptions.filter { r ->
+            owner.redemptions.filter { r ->
                 val numeric2 = r.copNo.toString().filter { it.isLetterOrDigit() }
-                val query2 = fragment.binding.searchInput.trimmedText()
+                val query2 = owner.binding.searchInput.trimmedText()
                 val filter = query2.toLowerCase().filter { it.isLetterOrDigit() }
                 StringUtils.contains(numeric2, filter, true)
             }
         }.distinctBy { it.copNo }
 
-        fragment.historyAdapter.items = result
+        owner.historyAdapter.items = result
 
         // The empty view appears only while the field has focus; an unfocused empty result keeps
         // the list shown with the success background.
-        if (result.isEmpty() && fragment.binding.searchInput.isFocused) {
-            ViewUtils.setGone(fragment.binding.list)
-            ViewUtils.show(fragment.binding.emptyView)
-            fragment.binding.emptyView.setText(R.string.txt_no_trx_found_details)
-            fragment.binding.searchInput.setBackgroundResource(R.drawable.bg_input_error)
+        if (result.isEmpty() && owner.binding.searchInput.isFocused) {
+            ViewUtils.setGone(owner.binding.list)
+            ViewUtils.show(owner.binding.emptyView)
+            owner.binding.emptyView.setText(R.string.txt_no_trx_found_details)
+            owner.binding.searchInput.setBackgroundResource(R.drawable.bg_input_error)
         } else {
-            ViewUtils.setGone(fragment.binding.emptyView)
-            fragment.binding.searchInput.setBackgroundResource(R.drawable.bg_input_success)
-            ViewUtils.show(fragment.binding.list)
+            ViewUtils.setGone(owner.binding.emptyView)
+            owner.binding.searchInput.setBackgroundResource(R.drawable.bg_input_success)
+            ViewUtils.show(owner.binding.list)
         }
         return false
     }

@@ -6,8 +6,7 @@ package app.redemption.ui
 class ScrollToTopAction(private val owner: RedemptionFragment) : Runnable {
 
     override fun run() {
-        val fragment = owner
-        fragment.binding.scrollView.fling(0)
-        fragment.binding.scrollView.smoothScrollTo(0, 0)
+        owner.binding.scrollView.fling(0)
+        owner.binding.scrollView.smoothScrollTo(0, 0)
     }
 }
