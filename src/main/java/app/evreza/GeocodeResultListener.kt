@@ -10,15 +10,13 @@ class GeocodeResultListener(
     val fragment: RedeemChallengeDialogFragment
 ) : Geocoder.GeocodeListener {
     override fun onGeocode(addresses: MutableList<Address>) {
-        val fallback = fallbackCountry
-        val frag = fragment
         // Only IOException is caught; any other exception propagates.
         try {
             if (addresses.isNotEmpty()) {
                 val addr = addresses.first()
                 // A null countryName falls back to fallbackCountry, and a null locality is
                 // omitted together with its separator.
-                frag.location = "${addr.locality?.let { it + StringLookup.StringTable.get(22604) } ?: ""}${addr.countryName ?: fallback}"
+                fragment.location = "${addr.locality?.let { it + StringLookup.StringTable.get(22604) } ?: ""}${addr.countryName ?: fallbackCountry}"
             }
         } catch (e: IOException) {
             CrashReporter.logException(e)

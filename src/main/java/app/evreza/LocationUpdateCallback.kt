@@ -15,15 +15,14 @@ class LocationUpdateCallback(
 ) : d_2() {
     override fun onLocationResult(locationResult: LocationResult) {
         val locations = locationResult.locations
-        val frag = fragment
         // When locations is empty, lastLocation must be non-null or !! throws.
         if (locations.isNotEmpty()) {
             val loc = locations.last()
-            changeMapLocation(frag, loc.latitude, loc.longitude, 15f)
+            changeMapLocation(fragment, loc.latitude, loc.longitude, 15f)
             locationClient.removeLocationUpdates(this)
         } else {
             val lastLoc = locationResult.lastLocation
-            changeMapLocation(frag, lastLoc!!.latitude, lastLoc.longitude, 15f)
+            changeMapLocation(fragment, lastLoc!!.latitude, lastLoc.longitude, 15f)
             locationClient.removeLocationUpdates(this)
         }
     }

@@ -9,8 +9,7 @@ class AccountNameUpdater(
     private val sourceName: String
 ) : Runnable {
     override fun run() {
-        val currentFragment = fragment
-        val binding = currentFragment.binding
+        val binding = fragment.binding
         val accountNameText = binding.bannerCarousel.inputSix
         var accountName = transactionDetail.data.accountName
         // A null account name falls back to the sourceName given at construction.
@@ -21,6 +20,6 @@ class AccountNameUpdater(
         // The background and active text colour are applied on every run, including for the
         // fallback name.
         binding.bannerCarousel.inputSix.setBackgroundResource(R.drawable.bg_round_rect_account)
-        binding.bannerCarousel.inputSix.setTextColor(currentFragment.requireContext().getColor(R.color.inputTextColorActive))
+        binding.bannerCarousel.inputSix.setTextColor(fragment.requireContext().getColor(R.color.inputTextColorActive))
     }
 }

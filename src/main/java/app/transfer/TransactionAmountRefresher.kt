@@ -15,8 +15,7 @@ class TransactionAmountRefresher(
      * entry.
      */
     override fun run() {
-        val fundTransferFragment = fragment
-        val binding = fundTransferFragment.binding
+        val binding = fragment.binding
         val amountText = binding.bannerCarousel.autoFormatInput
         val transactionAmount = transactionDetail.data.amount
         amountText.setText(transactionAmount ?: (StringTable.get(34958)))

@@ -12,8 +12,7 @@ class TransactionAmountUpdater(
     private val fragment: FundTransferFragment, private val transactionDetail: TransactionDetail
 ) : Runnable {
     override fun run() {
-        val fundTransferFragment = fragment
-        val binding = fundTransferFragment.binding
+        val binding = fragment.binding
         val amountText = binding.bannerCarousel.autoFormatInput
         val transactionAmount = transactionDetail.data.amount
         amountText.setText(transactionAmount ?: (StringTable.get(34683)))

@@ -18,13 +18,12 @@ import app.util.trimmedText
  */
 class QrActionHandler(private val target: Any, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(input: Any?) {
-        val owner = target
         when (kind) {
             0 -> {
                 // The reference number arrives as the input itself, and the MFA dialog is shown
                 // every time, with no OTP check.
                 val refNo = input as String
-                val activity = owner as FundTransferViaQRConfirmActivity
+                val activity = target as FundTransferViaQRConfirmActivity
                 val date = FormatUtils.formatDateGmt8(FormatUtils.getCurrentDate(), StringLookup.StringTable.lookup(21745))
                 val session = activity.account
                 val fallback = StringLookup.StringTable.lookup(21746)
@@ -51,7 +50,7 @@ class QrActionHandler(private val target: Any, private val kind: Int) : (Any?) -
             }
             else -> {
                 val regData = input as OACRegisteredData
-                val fragment = owner as PersonalInfoFragment
+                val fragment = target as PersonalInfoFragment
                 val activityIntent = Intent(fragment.activity, MAABraleFenCodeActivity::class.java)
                 val argsControl = MAABraleFenCodeActivity.ActivityArgs
                 // An Intent built from a context and class has no extras, so this normally starts

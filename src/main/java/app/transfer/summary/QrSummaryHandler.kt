@@ -20,11 +20,10 @@ import app.util.trimmedText
  */
 class QrSummaryHandler(private val target: Any, private val kind: Int) : (Any?) -> Unit {
     override fun invoke(input: Any?) {
-        val owner = target
         when (kind) {
             0 -> {
                 val userData = input as GenericUserData
-                val activity = owner as FundTransferViaQRConfirmActivity
+                val activity = target as FundTransferViaQRConfirmActivity
                 // A null otpEnabled counts as disabled, so no dialog appears and the summary built
                 // below is dropped.
                 val otpEnabled = userData.otpEnabled ?: false
@@ -61,7 +60,7 @@ class QrSummaryHandler(private val target: Any, private val kind: Int) : (Any?) 
             }
             else -> {
                 val initInfo = input as InitialInfoResponse
-                val fragment = owner as PersonalInfoFragment
+                val fragment = target as PersonalInfoFragment
                 val text1 = fragment.binding.firstEditText.text.toString()
                 val prefs = AccountPrefs.prefs
                 // Both entered texts are saved before the form opens; each write takes a fresh

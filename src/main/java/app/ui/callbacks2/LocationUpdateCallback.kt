@@ -12,17 +12,15 @@ class LocationUpdateCallback(val activity: FundTransferConfirmActivity) : Locati
         val locations = result.locations
         // An empty batch sets the fallback token and enables confirm, but updates stay registered.
         if (locations.isEmpty()) {
-            val confirmActivity = activity
-            confirmActivity.pendingToken = hhk.g_2.a(17021)
-            confirmActivity.enableConfirmButton()
+            activity.pendingToken = hhk.g_2.a(17021)
+            activity.enableConfirmButton()
         } else {
             val location = locations.first()
-            val confirmActivity = activity
-            confirmActivity.latitude = location.latitude
-            confirmActivity.updateLocation(confirmActivity.latitude, location.longitude)
+            activity.latitude = location.latitude
+            activity.updateLocation(activity.latitude, location.longitude)
             // Updates are removed after the first non-empty batch, so later batches do not update
             // the location again.
-            confirmActivity.fusedLocationProviderClient.removeLocationUpdates(this)
+            activity.fusedLocationProviderClient.removeLocationUpdates(this)
         }
     }
 }
