@@ -128,8 +128,7 @@ class AccountStateHandler(@JvmField val target: Any?, @JvmField val branch: Int)
                 val message = it as String
                 val activity: Activity = target as ManageEditActivity
                 ToastFactory.create(activity, message).show()
-                // -1 is RESULT_OK; the result must be set before finish() for the caller to
-                // receive it.
+                // The result must be set before finish() for the caller to receive it.
                 activity.setResult(Activity.RESULT_OK, Intent())
                 activity.finish()
                 Unit

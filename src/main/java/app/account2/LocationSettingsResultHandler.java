@@ -15,8 +15,7 @@ public final class LocationSettingsResultHandler implements ActivityResultCallba
     @Override
     public final void onActivityResult(Object obj) {
         int resultCode = ((ActivityResult) obj).getResultCode();
-        // -1 is Activity.RESULT_OK; any other code, including cancel, leaves the location flag
-        // unchanged.
+        // Any other code, including cancel, leaves the location flag unchanged.
         if (resultCode == Activity.RESULT_OK) {
             this.fragment.getViewModel().setLocationEnabled(true);
         }

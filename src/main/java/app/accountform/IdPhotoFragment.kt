@@ -69,7 +69,6 @@ class IdPhotoFragment : BaseInjectedSettingsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Mode 0 is MODE_PRIVATE.
         sharedPreferences = requireActivity().getSharedPreferences("ProceedToIDScanner", Context.MODE_PRIVATE)
         if (isBackSide) {
             // If no ID type was saved, the sentence ends with an empty name.

@@ -70,7 +70,7 @@ class IdVerificationFragment : BaseInjectedSheetFragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Mode 0 is MODE_PRIVATE. These values survive leaving this step and are restored below.
+        // These values survive leaving this step and are restored below.
         sharedPreferences = requireActivity().getSharedPreferences("Step4Prefs", Context.MODE_PRIVATE)
         selectIDTypeAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, mutableListOf())
         binding.txtSelectIdType.setAdapter(selectIDTypeAdapter)

@@ -11,7 +11,6 @@ import app.strings.StringTable
 
 object LocationUtils {
     fun hasLocationPermission(context: Context): Boolean {
-        // Only a result of 0 counts as the permission being held.
         return ContextCompat.checkSelfPermission(context, StringTable.lookup(38288)!!) == PackageManager.PERMISSION_GRANTED
     }
 

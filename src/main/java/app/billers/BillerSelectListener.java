@@ -34,7 +34,6 @@ public final class BillerSelectListener implements View.OnClickListener {
         ActivityKeyboardKt.hideKeyboard(activity);
         Intent intent = new Intent();
         intent.putExtra(StringTable.get(16549), JsonUtils.toJsonString(biller));
-        // -1 is Activity.RESULT_OK.
         activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
         adapter.notifyDataSetChanged();

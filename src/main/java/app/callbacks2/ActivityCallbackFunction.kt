@@ -57,7 +57,6 @@ class ActivityCallbackFunction(
                         hhk.g_2.a(15190), accountNumber
                     )
                 )
-                // A duration of 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(
                     fragment.requireContext(), hhk.g_2.a(15191), Toast.LENGTH_SHORT
                 ).show()

@@ -8,7 +8,7 @@ import app.strings.string
 class ActivityResultHandler(val owner: OtpDialogFragment) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         result as ActivityResult
-        // -1 is Activity.RESULT_OK. Cancelled results and a missing data intent change nothing.
+        // Cancelled results and a missing data intent change nothing.
         if (result.resultCode == Activity.RESULT_OK) {
             val data = result.data
             if (data != null) {
