@@ -90,8 +90,7 @@ class ResultHandler @Suppress("UNCHECKED_CAST") constructor(
                 FragmentUtils.hideKeyboard(fragment)
                 for (editText in fragment.editableFields) {
                     editText.clearFocus()
-                    // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so every editable field is reset to
-                    // 16sp.
+                    // Every editable field is reset to 16sp.
                     editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 }
 

@@ -18,7 +18,6 @@ class FocusTextSizeListener(
                 if (hasFocus) {
                     if (it.binding.maskedInput.length() > 0) {
                         val binding = it.binding
-                        // Unit 2 is scaled pixels (sp).
                         binding.maskedInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
                     }
                 } else {

@@ -16,7 +16,7 @@ public final class EditorSubmitListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         int drataRoStatus1 = MAFDrataRoActivity.initMarker;
-        // Action id 6 is EditorInfo.IME_ACTION_DONE. Other actions do nothing.
+        // Other actions do nothing.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             this.activity.trySubmitPin();
         }

@@ -13,7 +13,6 @@ public final class ImeDoneListener implements TextView.OnEditorActionListener {
 
    @Override
    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-      // 6 is the IME "done" action.
       if(actionId == EditorInfo.IME_ACTION_DONE) {
          this.screen.submitOtp();
       }

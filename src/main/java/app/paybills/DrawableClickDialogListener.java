@@ -34,7 +34,7 @@ public final class DrawableClickDialogListener implements View.OnTouchListener {
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP, so the picker opens on release, not on press.
+        // The picker opens on release, not on press.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             AppCompatEditText editText = this.editText;
             // Touches at or past the start of the end drawable open the picker

@@ -38,7 +38,7 @@ public final class DrawableClickDialogWithFocusListener implements View.OnTouchL
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP. Returning false leaves normal touch handling in place.
+        // Returning false leaves normal touch handling in place.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             AppCompatEditText editText = this.editText;
             // Touches at or past the start of the end drawable open the picker

@@ -19,8 +19,8 @@ public final class EditTextFocusSizeListener implements View.OnFocusChangeListen
     }
 
     /**
-     * Unit 2 is scaled pixels. Focused with text gives 24sp. Focused and empty leaves the size
-     * unchanged. Unfocused gives 16sp.
+     * Focused with text gives 24sp. Focused and empty leaves the size unchanged. Unfocused gives
+     * 16sp.
      */
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {

@@ -13,7 +13,7 @@ public final class DoneEditorActionListener implements TextView.OnEditorActionLi
 
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
-        // 6 is EditorInfo.IME_ACTION_DONE; any other action is ignored here.
+        // Any other action is ignored here.
         if (actionId != EditorInfo.IME_ACTION_DONE) {
             return false;
         }

@@ -19,7 +19,6 @@ class TransactionAmountRefresher(
         val amountText = binding.bannerCarousel.autoFormatInput
         val transactionAmount = transactionDetail.data.amount
         amountText.setText(transactionAmount ?: (StringTable.get(34958)))
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so this is 16sp.
         binding.bannerCarousel.autoFormatInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f)
         binding.bannerCarousel.amountContainer.setBackgroundResource(R.drawable.bg_round_rect_detail)
     }

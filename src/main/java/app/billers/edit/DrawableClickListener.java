@@ -24,8 +24,8 @@ public final class DrawableClickListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 1 is ACTION_UP, so only a released touch counts. Index 2 of the compound
-        // drawables is the right one, and the field must have it set.
+        // Only a released touch counts. Index 2 of the compound drawables is the right one, and
+        // the field must have it set.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             // touch released on the right-hand compound drawable
             int width = this.$editText.getWidth() - this.$editText.getCompoundDrawables()[2].getBounds().width();

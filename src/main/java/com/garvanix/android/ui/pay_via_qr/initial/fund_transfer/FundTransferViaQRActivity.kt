@@ -240,8 +240,8 @@ class FundTransferViaQRActivity : FundTransferBaseActivity() {
         } else {
             resetFieldStyles()
         }
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so every field gets 16sp. Focus then moves to the
-        // proceed button, so no input starts focused.
+        // Every field gets 16sp. Focus then moves to the proceed button, so no input starts
+        // focused.
         editTextFields.forEach { field ->
             field.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             field.clearFocus()
