@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# Compiles every file under src/main/java, listed or not, and prints the errors grouped by file:
-# the parts' work list. Kotlin errors come from kotlinc over the whole tree; Java errors from javac
+# Compiles every file under src/main/java, listed or not, and prints the errors grouped by file.
+# Kotlin errors come from kotlinc over the whole tree; Java errors from javac
 # over every .java file, against the libraries and what the listed build compiled.
 # Usage: build/whole.sh [BUILD_DIR]   (default target-whole; writes BUILD_DIR/errors.txt)
 set -uo pipefail
