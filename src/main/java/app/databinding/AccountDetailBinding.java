@@ -276,7 +276,7 @@ public final class AccountDetailBinding extends AccountFormBinding2
                 long j3 = j & 49;
                 if (j3 != 0) {
                     shownWhileLoading = View.GONE;
-                    // 8 and 0 are View.GONE and View.VISIBLE: when z is true the
+                    // When z is true the
                     // hiddenWhileLoading views go and the shownWhileLoading views appear, and the
                     // reverse when it is false.
                     hiddenWhileLoading = z ? View.GONE : View.VISIBLE;

@@ -311,8 +311,7 @@ class AccountDetailBinding2 private constructor(
 
         var loadingState = false
         var visible = View.VISIBLE
-        // 0xa0 is the loading flag or a full rebind. Visibility uses View constants: 0 is VISIBLE
-        // and 8 is GONE.
+        // 0xa0 is the loading flag or a full rebind.
         if ((flag and 0xa0L) != 0L) {
             loadingState = ViewDataBinding.safeUnbox(isLoading)
             flag = if (loadingState) flag or 0x2000L else flag or 0x1000L

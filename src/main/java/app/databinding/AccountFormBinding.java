@@ -235,7 +235,7 @@ public final class AccountFormBinding extends FormBinding implements ClickCallba
                         dirtyFlags |= 34816;
                     }
                 }
-                // Visibility codes are View.VISIBLE 0 and GONE 8. The loading indicator shows only
+                // The loading indicator shows only
                 // while loading, and the submit button only while not loading.
                 loadingIndicatorVisibility = loadingValue ? View.VISIBLE : View.GONE;
                 submitButtonVisibility = loadingValue ? View.GONE : View.VISIBLE;

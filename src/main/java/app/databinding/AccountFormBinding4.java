@@ -178,8 +178,8 @@ public final class AccountFormBinding4 extends AccountFormBinding3 implements Cl
          if (!loading) {
             visibility = View.GONE;
          }
-         // Example: when loading, the buttons get 4 (INVISIBLE) and the progress bar gets 0
-         // (VISIBLE). When not loading, the buttons get 0 and the progress bar gets 8 (GONE).
+         // Example: when loading, the buttons get INVISIBLE and the progress bar gets
+         // VISIBLE. When not loading, the buttons get VISIBLE and the progress bar gets GONE.
          progressVisibility = visibility;
          visibility = buttonVisibility;
       } else {

@@ -146,7 +146,7 @@ public final class ActionButtonBinding3 extends ItemBindingBase implements Click
             if ((localFlags & 7L) != 0L) {
                 localFlags |= (isLoading ? 80L : 40L);
             }
-            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two views is shown.
+            // Exactly one of the two views is shown.
             progressVisibility = (isLoading ? View.VISIBLE : View.GONE);
             buttonVisibility = (isLoading ? View.GONE : View.VISIBLE);
         }

@@ -88,7 +88,7 @@ public final class ActionButtonsBinding5 extends WebViewBinding6 implements Clic
             v(0, loading);
             boolean isLoading = g_2.r((loading != null ? loading.getValue() : null));
             if ((j & 7) != 0) { j |= isLoading ? 80L : 40L; }
-            // 0 is View.VISIBLE and 8 is View.GONE. While loading, the progress bar shows and the
+            // While loading, the progress bar shows and the
             // web view hides; otherwise the reverse.
             int i3 = isLoading ? View.VISIBLE : View.GONE;
             if (isLoading) { i = View.GONE; }

@@ -117,8 +117,8 @@ public final class ActionButtonsBinding9 extends DialogButtonsBinding implements
                 loadingValue = null;
             }
             // A null view model or an unset value means not loading. Loading gives buttons GONE
-            // (8) and progress VISIBLE (0); not loading gives buttons VISIBLE (0) and progress
-            // GONE (8).
+            // and progress VISIBLE; not loading gives buttons VISIBLE and progress
+            // GONE.
             final boolean isLoading = safeUnbox(loadingValue);
             if (isLoading) {
                 dirtyFlags |= 0x50L;

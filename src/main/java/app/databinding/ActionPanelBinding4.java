@@ -71,7 +71,7 @@ public final class ActionPanelBinding4 extends ButtonBarBinding4 {
             if ((flags & 10) != 0) {
                 flags |= 32;
             }
-            // 4 is View.INVISIBLE, so firstButton is hidden but keeps its space in the layout.
+            // firstButton is hidden but keeps its space in the layout.
             visibility = View.INVISIBLE;
         } else {
             visibility = View.VISIBLE;

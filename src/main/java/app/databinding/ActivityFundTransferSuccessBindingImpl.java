@@ -69,7 +69,7 @@ public final class ActivityFundTransferSuccessBindingImpl extends SummaryBinding
       BindingAdapters.setText(this.textSeven, s != null ? s.getIbftUserReferenceNumber() : null);
       BindingAdapters.setText(this.textEight, s != null ? s.getDisclaimerTransactions() : null);
     }
-    // 8 is View.GONE and 0 View.VISIBLE: the fee and total rows show only with showFees.
+    // The fee and total rows show only with showFees.
     if ((dirtyFlags & 0x12L) != 0L) {
       int visibility = BindingBase.safeUnbox(this.showFees) ? View.VISIBLE : View.GONE;
       this.labelTwo.setVisibility(visibility);

@@ -196,7 +196,7 @@ public final class BillerListBinding extends PagerListBinding implements Refresh
                 dirtyFlags |= isInitialized ? 524288L : 262144L;
             }
 
-            // 4 is View.INVISIBLE and 0 is VISIBLE, so once initialized the action layout is
+            // Once initialized the action layout is
             // hidden but keeps its space.
             actionVisibility = (dirtyFlags & 0x38L) != 0L && isInitialized ? View.INVISIBLE : View.VISIBLE;
 
@@ -240,7 +240,7 @@ public final class BillerListBinding extends PagerListBinding implements Refresh
         int badgeVisibility;
         if ((dirtyFlags & 0x3cL) != 0L) {
             // Being initialized forces the badge visible. Otherwise it shows only for an empty
-            // list, and 8 (GONE) removes it.
+            // list, and GONE removes it.
             if (isInitialized) {
                 noBillers = true;
             }

@@ -90,7 +90,7 @@ public final class ButtonBarBinding2 extends BaseTextActionBinding implements Cl
     NotificationViewModel model = this.viewModel;
     // 0x7 covers all three inputs, so any change recomputes both visibilities.
     long loadingFlags = dirtyFlags & 0x7L;
-    // Starts as View.VISIBLE, which is 0. Example: loading true gives content GONE and progress
+    // Starts as View.VISIBLE. Example: loading true gives content GONE and progress
     // VISIBLE. False gives content VISIBLE and progress GONE.
     int contentVisibility = View.VISIBLE;
     int progressVisibility;

@@ -295,14 +295,14 @@ class CalbeTiaDetailBinding2 private constructor(component: BindingComponent?, v
             }
             val loadingFlag = flags and 0x1aL
             if (loadingFlag != 0L) {
-                // Sections start GONE (8) and become VISIBLE (0) only while loading. The header
+                // Sections start GONE and become VISIBLE only while loading. The header
                 // and footer do the opposite.
                 sectionVisibility = View.GONE
                 headerVisibility = if (loading) View.GONE else View.VISIBLE
                 if (loading) {
                     sectionVisibility = View.VISIBLE
                 }
-                // While loading, the texts and icons go INVISIBLE (4) rather than GONE, so they
+                // While loading, the texts and icons go INVISIBLE rather than GONE, so they
                 // keep their space in the layout.
                 iconVisibility = if (loading) View.INVISIBLE else View.VISIBLE
                 if (loadingFlag != 0L) {

@@ -152,7 +152,7 @@ public final class CardPanelBinding extends CardItemBinding {
             }
 
             lifecycle = v;
-            // Loading gives the button 8 (GONE) and the progress bar 0 (VISIBLE). Not loading
+            // Loading gives the button GONE and the progress bar VISIBLE. Not loading
             // gives the reverse.
             visibility = v ? View.GONE : View.VISIBLE;
         }

@@ -316,8 +316,7 @@ public final class CheckoutBinding extends EditTextFormBinding implements ClickP
                     }
                 }
 
-                // While loading, the progress bar shows and the submit button is hidden; 0 is
-                // View.VISIBLE and 8 is View.GONE.
+                // While loading, the progress bar shows and the submit button is hidden.
                 progressVisibility = loading ? View.VISIBLE : View.GONE;
                 submitVisibility = loading ? View.GONE : View.VISIBLE;
             } else {

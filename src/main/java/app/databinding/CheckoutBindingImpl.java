@@ -234,8 +234,8 @@ public final class CheckoutBindingImpl extends ProfileScreenBinding implements C
             flags |= branchFlags;
          }
 
-         // While loading, the bar is VISIBLE (0) and the button INVISIBLE (4), so the button keeps
-         // its layout space. Otherwise the bar is GONE (8) and the button VISIBLE.
+         // While loading, the bar is VISIBLE and the button INVISIBLE, so the button keeps
+         // its layout space. Otherwise the bar is GONE and the button VISIBLE.
          if(loading) {
             progressVisibility = View.VISIBLE;
          } else {

@@ -248,7 +248,7 @@ public final class CheckoutFormBinding extends AbstractFormBinding2 implements C
                 if ((dirtyFlags & 0x19L) != 0) {
                     dirtyFlags |= isBusyValue ? 0x1100L : 0x880L;
                 }
-                // Visibility values: 0 visible, 4 invisible, 8 gone. While busy, the buttons
+                // While busy, the buttons
                 // become invisible rather than gone, so they keep their space while progressTwo
                 // shows.
                 progressVisibility = isBusyValue ? View.VISIBLE : View.GONE;

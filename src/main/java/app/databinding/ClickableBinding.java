@@ -169,8 +169,8 @@ public final class ClickableBinding extends ClickableBindingBase implements Clic
                     dirtyFlags |= 40;
                 }
             }
-            // Busy hides the button row (8, View.GONE) and shows the progress bar (0,
-            // View.VISIBLE). Not busy does the reverse.
+            // Busy hides the button row (View.GONE) and shows the progress bar
+            // (View.VISIBLE). Not busy does the reverse.
             if (viewModelGetIsBusy) {
                 actionsLayoutViewVisibility = View.GONE;
             } else {

@@ -99,7 +99,7 @@ public final class ConfirmDialogBinding2 extends RadioGroupBinding implements Cl
                     dirtyFlags |= 40;
                 }
             }
-            // If loading is true, the progress bar gets 0 (VISIBLE) and both buttons get 8 (GONE).
+            // If loading is true, the progress bar gets VISIBLE and both buttons get GONE.
             // If false, the reverse.
             if (localSpinnerVar1) {
                 viewVISIBLEGONE1 = View.VISIBLE;

@@ -139,8 +139,8 @@ public final class ConfirmationBinding2 extends AbstractCardBinding implements C
             if (loadingFlags != 0) {
                 j |= z ? 80 : 40;
             }
-            // Loading: buttons INVISIBLE (4) and progressBar VISIBLE (0). Otherwise buttons
-            // VISIBLE and progressBar GONE (8).
+            // Loading: buttons INVISIBLE and progressBar VISIBLE. Otherwise buttons
+            // VISIBLE and progressBar GONE.
             i = z ? View.INVISIBLE : View.VISIBLE;
             i3 = z ? View.VISIBLE : View.GONE;
         } else {

@@ -128,7 +128,7 @@ public final class ConsentBinding extends ConsentBaseBinding implements ClickCal
             if ((dirtyFlags & 13L) != 0L) {
                 dirtyFlags |= (loading ? 160L : 80L);
             }
-            // Exactly one of the two views is VISIBLE (0) and the other GONE (8). For example,
+            // Exactly one of the two views is VISIBLE and the other GONE. For example,
             // loading true shows the bar and hides the page.
             progressBarVisibilty = (loading ? View.VISIBLE : View.GONE);
             webViewVisibility = (loading ? View.GONE : View.VISIBLE);

@@ -157,8 +157,8 @@ public final class ContactsListBinding extends ListScreenBinding implements Clic
             if ((dirty & 7L) != 0) {
                 dirty |= isLoading ? 80L : 40L;
             }
-            // 0 and 8 are View.VISIBLE and View.GONE. For example, isLoading true gives 0 for
-            // loading2 and 8 for actionButton.
+            // For example, isLoading true gives View.VISIBLE for loading2 and View.GONE for
+            // actionButton.
             progressVisibility = isLoading ? View.VISIBLE : View.GONE;
             actionVisibility = isLoading ? View.GONE : View.VISIBLE;
         }

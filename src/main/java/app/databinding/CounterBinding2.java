@@ -106,7 +106,7 @@ public final class CounterBinding2 extends AbstractListBinding2 implements Click
             if (loadingFlags != 0) {
                 j |= r5 ? 80L : 40L;
             }
-            // Loading: progress VISIBLE (0) and buttons INVISIBLE (4). Otherwise progress GONE (8)
+            // Loading: progress VISIBLE and buttons INVISIBLE. Otherwise progress GONE
             // and buttons VISIBLE.
             i2 = r5 ? View.VISIBLE : View.GONE;
             if (r5) {

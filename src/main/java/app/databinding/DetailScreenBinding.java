@@ -259,8 +259,8 @@ public final class DetailScreenBinding extends OrderDetailBinding implements Cli
 
       long visibilityFlags = dirtyFlags & 15L;
       if (visibilityFlags != 0L) {
-         // Example: saving true with session true gives 0 (VISIBLE). Every other combination gives
-         // 8 (GONE).
+         // Example: saving true with session true gives VISIBLE. Every other combination gives
+         // GONE.
          if (!saving) {
             sessionActive = false;
          }

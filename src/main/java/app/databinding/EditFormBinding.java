@@ -126,8 +126,8 @@ public final class EditFormBinding extends FormBinding10 implements ClickPositio
                 loadingValue = null;
             }
             // A missing view model or an unset value means not loading. Loading gives signup
-            // INVISIBLE (4) and progress VISIBLE (0). INVISIBLE keeps the button's space, so the
-            // layout does not shift. Not loading gives signup VISIBLE (0) and progress GONE (8).
+            // INVISIBLE and progress VISIBLE. INVISIBLE keeps the button's space, so the
+            // layout does not shift. Not loading gives signup VISIBLE and progress GONE.
             final boolean loading = safeUnbox(loadingValue);
             if (loading) {
                 dirtyFlags |= 0x50L;

@@ -153,7 +153,7 @@ public final class EventButtonBinding extends EditFieldsBinding implements Click
                 }
                 // The progress view replaces the send button while running.
                 progressVisibility = running ? View.VISIBLE : View.GONE;
-                // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the two views shows.
+                // Exactly one of the two views shows.
                 sendVisibility = running ? View.GONE : View.VISIBLE;
             } else {
                 sendVisibility = View.VISIBLE;

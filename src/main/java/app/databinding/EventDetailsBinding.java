@@ -132,7 +132,7 @@ public final class EventDetailsBinding extends CardBinding4 implements ClickCall
             if (flags != 0L) {
                 dirty |= v ? 16L : 8L;
             }
-            // true gives View.VISIBLE (0); anything else gives View.GONE (8).
+            // true gives View.VISIBLE; anything else gives View.GONE.
             errorVisibility = v ? View.VISIBLE : View.GONE;
         }
         // The listener is attached only on a full rebind, not on each loading change.

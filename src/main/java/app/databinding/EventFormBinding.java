@@ -102,7 +102,7 @@ public final class EventFormBinding
     }
     ShareAccountViewModel model = mModel;
     Drawable background = null;
-    // Starts as 0, View.VISIBLE, and is set to 8, View.GONE, only when loading is false.
+    // Starts as View.VISIBLE, and is set to View.GONE only when loading is false.
     int progressVisibility = View.VISIBLE;
     boolean enabled;
     int textColor;

@@ -388,7 +388,6 @@ public final class EventFragmentBinding extends DetailBindingBase2 implements Re
       this.dirtyFlags = 0L;
     }
     HomeViewModel viewModel = this.viewModel;
-    // Visibility values are View constants: 0 visible, 4 invisible, 8 gone.
     int headerVisibility = View.GONE;
     boolean eventsLoading;
     int emptyPanelVisibility;

@@ -128,7 +128,7 @@ public final class EventPanelBindingImpl extends GalleryBinding implements Click
             flags |= branchFlags;
          }
 
-         // The bar is VISIBLE (0) while loading and GONE (8) otherwise. With bits 0 to 2 all
+         // The bar is VISIBLE while loading and GONE otherwise. With bits 0 to 2 all
          // clear, its visibility is left unchanged.
          if(!loading) {
             visibility = View.GONE;

@@ -308,12 +308,11 @@ implements ClickCallback.ClickListener {
                 // While loading the progress bar shows and the button stays invisible
                 progressBarVisibility = View.VISIBLE;
 
-                // 4 is View.INVISIBLE, so the button keeps its space and the layout does not shift
+                // The button keeps its space and the layout does not shift
                 // while loading.
                 buttonVisibility = View.INVISIBLE;
             } else {
 
-                // 8 is View.GONE and 0 is View.VISIBLE.
                 progressBarVisibility = View.GONE;
 
                 buttonVisibility = View.VISIBLE;

@@ -175,7 +175,6 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
                 if (n6 != 0L) {
                     pendingFlags |= b2 ? 1024L : 512L;
                 }
-                // 0 is VISIBLE and 8 is GONE.
                 verifyingVisibility = b2 ? View.VISIBLE : View.GONE;
             }
             else {
@@ -196,7 +195,7 @@ public final class FormEditBinding extends FormBinding9 implements ClickCallback
                     pendingFlags |= b3 ? 69632L : 34816L;
                 }
                 progressBarVisibility = b3 ? View.VISIBLE : View.GONE;
-                // While loading, the progress bar shows and the change button goes INVISIBLE (4)
+                // While loading, the progress bar shows and the change button goes INVISIBLE
                 // rather than GONE, so the layout does not shift.
                 buttonVisibility = b3 ? View.INVISIBLE : View.VISIBLE;
             }

@@ -132,7 +132,7 @@ public final class FormPagerBinding extends IndicatorPagerBinding implements Cli
             }
             // the progress bar is hidden once loading has finished
             if (!loading) {
-                // 8 is View.GONE. While loading, the bar stays at 0 (View.VISIBLE) and pager
+                // While loading, the bar stays at View.VISIBLE and pager
                 // scrolling is off. Once loading is false, the bar is gone and scrolling is on.
                 progressVisibility = View.GONE;
             }

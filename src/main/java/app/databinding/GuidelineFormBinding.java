@@ -108,7 +108,7 @@ public final class GuidelineFormBinding extends ProgressActionBinding implements
             if (!(flags == 0)) {
                 flags |= isTrue ? 16L : 8L;
             }
-            // Loading shows the progress bar (0), otherwise it is GONE (8). No other view's
+            // Loading shows the progress bar, otherwise it is GONE. No other view's
             // visibility changes.
             if (!isTrue) {
                 progressVisibility = View.GONE;

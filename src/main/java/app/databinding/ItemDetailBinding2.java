@@ -416,8 +416,8 @@ public final class ItemDetailBinding2 extends CardSummaryBinding implements Clic
                dirty |= isError ? 16448L : 8224L;
             }
 
-            // While saving, actionButton is INVISIBLE (4) and keeps its space, and loadingProgress
-            // is VISIBLE (0). Otherwise the button is VISIBLE and the progress GONE (8).
+            // While saving, actionButton is INVISIBLE and keeps its space, and loadingProgress
+            // is VISIBLE. Otherwise the button is VISIBLE and the progress GONE.
             progressInt2 = isError ? View.INVISIBLE : View.VISIBLE;
             visibility2 = isError ? View.VISIBLE : View.GONE;
          }

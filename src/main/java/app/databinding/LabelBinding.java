@@ -208,7 +208,7 @@ public final class LabelBinding extends TitledItemBinding implements ClickCallba
 
             // the progress bar replaces the buttons while busy
             progressBarVisibility = itemIsBusy_ ? View.VISIBLE : View.GONE;
-            // actionLayoutVisibility starts at 0 (VISIBLE) and becomes GONE only while busy. The
+            // actionLayoutVisibility starts at VISIBLE and becomes GONE only while busy. The
             // buttons and the progress bar are therefore never shown together.
             if (itemIsBusy_) {
                 actionLayoutVisibility = View.GONE;

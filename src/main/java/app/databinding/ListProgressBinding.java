@@ -118,7 +118,7 @@ public final class ListProgressBinding extends ListItemBinding
             {
                 dirtyFlags |= flag ? 16L : 8L;
             }
-            // 8 is View.GONE, used unless the flag is true; 0 is View.VISIBLE.
+            // View.GONE is used unless the flag is true.
             if (!flag)
             {
                 i = View.GONE;

@@ -125,7 +125,7 @@ public final class ListProgressBinding2 extends AbstractListBinding implements C
          }
 
          if (!isLoading) {
-            // 8 is View.GONE; the default 0 is View.VISIBLE.
+            // The default is View.VISIBLE.
             visibility = View.GONE;
          }
       }

@@ -78,8 +78,8 @@ public final class ListProgressBinding3 extends ListWithTitleBinding {
             dirtyFlags |= loading ? 80L : 40L;
          }
 
-         // Exactly one of the two views is shown. Loading gives the progress bar VISIBLE (0) and
-         // the list GONE (8); not loading gives the reverse.
+         // Exactly one of the two views is shown. Loading gives the progress bar VISIBLE and
+         // the list GONE; not loading gives the reverse.
          listVisibility = loading ? View.GONE : View.VISIBLE;
          if (!loading) {
             progressVisibility = View.GONE;

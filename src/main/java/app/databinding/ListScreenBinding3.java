@@ -126,7 +126,7 @@ public final class ListScreenBinding3 extends RecyclerScreenBinding implements C
                 loadingValue = null;
             }
             // A missing view model or an unset value counts as not loading. When not loading, the
-            // progress bar gets View.GONE (8); when loading, it keeps View.VISIBLE (0).
+            // progress bar gets View.GONE; when loading, it keeps View.VISIBLE.
             final boolean isLoading = safeUnbox(loadingValue);
             if (isLoading) {
                 dirtyFlags |= 0x10L;

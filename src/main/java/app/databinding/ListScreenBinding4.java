@@ -70,8 +70,8 @@ public final class ListScreenBinding4 extends RecyclerBinding7 {
         MpsViewModel viewModel = this.viewModel;
         boolean f = false;
         int progress = View.VISIBLE;
-        // Mask 7 is any of the three bits. Showing progress maps true to 0 (VISIBLE) and false to
-        // 8 (GONE).
+        // Mask 7 is any of the three bits. Showing progress maps true to VISIBLE and false to
+        // GONE.
         if ((7 & flags) != 0) {
             MutableLiveData<Boolean> isProgressLiveData = viewModel != null ? viewModel.loadingLiveData : null;
             // Slot 0 matches the localFieldId that o() turns into bit 1.

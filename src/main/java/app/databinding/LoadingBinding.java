@@ -86,7 +86,7 @@ public final class LoadingBinding extends ImageActionsBinding {
             this.mDirtyFlags = 0;
         }
         AuthViewModel next = this.viewModel;
-        // Stays 0, View.VISIBLE, whenever not loading.
+        // Stays View.VISIBLE whenever not loading.
         int buttonVisibility = View.VISIBLE;
         int progressVisibility;
         if ((dirtyFlags & 7) != 0) {
@@ -99,8 +99,8 @@ public final class LoadingBinding extends ImageActionsBinding {
             // While loading the buttons are hidden and the progress bar is shown.
             progressVisibility = loading ? View.VISIBLE : View.GONE;
             if (loading) {
-                // 4 is View.INVISIBLE, so the buttons keep their space in the layout. The progress
-                // bar uses 8, View.GONE.
+                // The buttons keep their space in the layout. The progress
+                // bar uses View.GONE.
                 buttonVisibility = View.INVISIBLE;
             }
         } else {

@@ -60,7 +60,7 @@ public final class LoadingBinding2 extends BaseBinding {
         int visibility = View.VISIBLE;
         if (changed != 0) {
             v(0, null);
-            // View.VISIBLE (0) when r(null) is true, View.GONE (8) otherwise.
+            // View.VISIBLE when r(null) is true, View.GONE otherwise.
             visibility = f1.g_2.r(null) ? View.VISIBLE : View.GONE;
             if (changed != 0) {
                 flags = visibility != View.VISIBLE ? flags | 8 : flags | 16;

@@ -64,7 +64,7 @@ public final class LoadingContentBinding extends LinearContainerBinding {
                 // here.
                 flags |= booleanValue ? 80 : 40;
             }
-            // The two visibilities are always opposite: 0 (VISIBLE) for one view and 8 (GONE) for
+            // The two visibilities are always opposite: VISIBLE for one view and GONE for
             // the other.
             if (booleanValue) {
                 progressVisibility = View.VISIBLE;

@@ -78,7 +78,7 @@ public final class LoadingListBinding extends ListBinding3 {
             v(0, loading);
             boolean isLoading = g_2.r((loading != null ? loading.getValue() : null));
             if ((j & 7) != 0) { j |= isLoading ? 16L : 8L; }
-            // i stays 0 (VISIBLE) while loading and becomes 8 (GONE) otherwise.
+            // i stays VISIBLE while loading and becomes GONE otherwise.
             if (!isLoading) { i = View.GONE; }
         }
         if ((j & 7) != 0) {

@@ -93,7 +93,7 @@ public final class LoadingListBinding2 extends PanelBinding {
                     flag |= 0xa8;
                 }
             }
-            // Loading uses INVISIBLE (4), not GONE, so the overlay keeps its layout space.
+            // Loading uses INVISIBLE, not GONE, so the overlay keeps its layout space.
             // Example: loading true gives overlay 4, not clickable, and progress bar 0. Loading
             // false gives overlay 0, clickable, and progress bar 8.
             visible2 = data0_0 ? View.INVISIBLE : View.VISIBLE;

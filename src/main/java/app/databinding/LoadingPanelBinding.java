@@ -97,8 +97,8 @@ public final class LoadingPanelBinding extends FragmentBindingBase {
             if ((mDirtyFlags & 7) != 0) {
                 mDirtyFlags |= isLoading ? 64 | 16 : 32 | 8;
             }
-            // While loading, both buttons are INVISIBLE (4) and keep their space, and the bar is
-            // VISIBLE (0). Otherwise the buttons are VISIBLE and the bar is GONE (8).
+            // While loading, both buttons are INVISIBLE and keep their space, and the bar is
+            // VISIBLE. Otherwise the buttons are VISIBLE and the bar is GONE.
             buttonVisibility = isLoading ? View.INVISIBLE : View.VISIBLE;
             gonOrVisible = isLoading ? View.VISIBLE : View.GONE;
         } else {

@@ -106,7 +106,7 @@ public final class LoadingStateBinding extends SearchResultsBinding implements C
             this.v(0, isLoading);
             final boolean loading = f1.g_2.r(isLoading != null ? isLoading.getValue() : null);
             dirtyFlags |= loading ? 16L : 8L;
-            // Example: loading true leaves visibility at 0 (VISIBLE); false gives 8 (GONE).
+            // Example: loading true leaves visibility at VISIBLE; false gives GONE.
             if (!loading) {
                 visibility = View.GONE;
             }

@@ -162,8 +162,8 @@ public final class LoginBinding extends FormBinding5 implements ClickCallback.Cl
         }
         // while loading the buttons are hidden and the progress bar is shown
         buttonVisibility = loading ? View.INVISIBLE : View.VISIBLE;
-        // Visibility 4 (INVISIBLE) keeps the buttons' space in the layout while they are hidden.
-        // The progress bar uses 8 (GONE) when idle and takes no space.
+        // Visibility INVISIBLE keeps the buttons' space in the layout while they are hidden.
+        // The progress bar uses GONE when idle and takes no space.
         progressBarVisibility = loading ? View.VISIBLE : View.GONE;
       } else {
         // These fallbacks are never applied, because each setter below runs only under the same

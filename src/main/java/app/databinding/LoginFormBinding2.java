@@ -167,8 +167,8 @@ public final class LoginFormBinding2 extends TransferFormBindingBase implements 
                }
             }
 
-            // While loading, the progress bar shows (0) and the buttons go invisible (4), keeping
-            // their space. Otherwise the bar is gone (8) and the buttons show.
+            // While loading, the progress bar shows and the buttons go invisible, keeping
+            // their space. Otherwise the bar is gone and the buttons show.
             progressVisibility = loading ? View.VISIBLE : View.GONE;
             buttonsVisibility = loading ? View.INVISIBLE : View.VISIBLE;
          } else {

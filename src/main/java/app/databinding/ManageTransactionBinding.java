@@ -165,7 +165,7 @@ public final class ManageTransactionBinding extends TransactionDetailsBinding im
                 dirtyFlags |= loading ? 160 : 80;
             }
             // While loading, the action frame and text become INVISIBLE and keep their space while
-            // the bar shows. Otherwise the action stays VISIBLE (0) and the bar is GONE.
+            // the bar shows. Otherwise the action stays VISIBLE and the bar is GONE.
             progressVisibility = loading ? View.VISIBLE : View.GONE;
             if (loading) {
                 actionVisibility = View.INVISIBLE;

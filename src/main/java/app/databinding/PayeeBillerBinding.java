@@ -206,8 +206,7 @@ public final class PayeeBillerBinding extends DualPagerBinding implements ClickC
                     payeeCount = 0;
                 }
                 // A missing view model, a null LiveData value and a null list all count as zero,
-                // so the empty text shows and the pager hides. Visibility 0 is View.VISIBLE and 8
-                // is View.GONE.
+                // so the empty text shows and the pager hides.
                 boolean noPayees = payeeCount == 0;
                 boolean hasPayees = payeeCount > 0;
                 if (payeesDirty != 0L) {

@@ -341,7 +341,7 @@ public final class PayeeHubBinding extends HomeScreenBinding2 implements Refresh
                         dirtyFlags |= 0x2088000L;
                     }
                 }
-                // Visibility values are View constants: 0 VISIBLE, 4 INVISIBLE, 8 GONE. With the
+                // With the
                 // button enabled, the picker goes INVISIBLE, the carousel shows and picker
                 // scrolling is off. With it disabled, all three flip.
                 listVisibility = buttonIsEnabled ? View.INVISIBLE : View.VISIBLE;

@@ -177,7 +177,7 @@ public final class PaymentDetailsBinding4 extends RefreshLayoutBinding implement
             clickable = false;
             refreshing = false;
         }
-        // When busy, visible stays 1. The status text ends up VISIBLE (0) or GONE (8).
+        // When busy, visible stays 1. The status text ends up VISIBLE or GONE.
         if ((dirtyFlags & 0x71L) != 0L) {
             if (!busy) {
                 visible = fallbackVisible;

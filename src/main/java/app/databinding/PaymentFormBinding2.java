@@ -300,7 +300,7 @@ public final class PaymentFormBinding2 extends PaymentDetailsBinding implements 
                         processingLiveData != null ? processingLiveData.getValue() : null
                 );
                 flags |= processing ? 1280L : 640L;
-                // 0 and 8 are View.VISIBLE and View.GONE. The bar shows only while processing, and
+                // The bar shows only while processing, and
                 // the list stops scrolling for that time.
                 processingFlag = processing ? View.VISIBLE : View.GONE;
                 scrollEnabled = !processing;

@@ -127,7 +127,7 @@ public final class PaymentFormBinding3 extends FormBaseBinding implements ClickC
             this.dirtyFlags = 0L;
         }
         OnboardingViewModel viewModel = this.viewModel;
-        // 0 is View.VISIBLE. It stays 0 when the loading block is skipped, but then the visibility
+        // It stays View.VISIBLE when the loading block is skipped, but then the visibility
         // write below is skipped too.
         int progressBar5Visibility = View.VISIBLE;
         // Bit 0: loading state changed, bit 1: view model changed, bit 2: full rebind.
@@ -142,7 +142,7 @@ public final class PaymentFormBinding3 extends FormBaseBinding implements ClickC
                 dirtyFlags |= (loading ? 16L : 8L);
             }
             if (!loading) {
-                // 8 is View.GONE, so the bar is hidden unless loading is true.
+                // The bar is hidden unless loading is true.
                 progressBar5Visibility = View.GONE;
             }
         }

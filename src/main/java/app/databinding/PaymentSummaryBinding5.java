@@ -233,8 +233,8 @@ public final class PaymentSummaryBinding5 extends PaymentBinding {
                 }
             }
 
-            // Loading hides the pay button (8, View.GONE) and shows the progress bar (0,
-            // View.VISIBLE). Otherwise it is the reverse, so exactly one of them is visible.
+            // Loading hides the pay button (View.GONE) and shows the progress bar
+            // (View.VISIBLE). Otherwise it is the reverse, so exactly one of them is visible.
             if (viewModelGetIsLoading) {
                 payButtonViewVisibility = View.GONE;
             } else {

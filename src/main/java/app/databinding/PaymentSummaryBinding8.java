@@ -166,8 +166,8 @@ public final class PaymentSummaryBinding8 extends PaymentSummaryBinding7 impleme
             this.image.setOnClickListener(mPrimaryCallback);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            // When loading is true, the button gets 4 and the spinner 0. When it is false, they
-            // get 0 and 8. INVISIBLE keeps the button's space while the spinner shows.
+            // When loading is true, the button gets INVISIBLE and the spinner VISIBLE. When it is
+            // false, they get VISIBLE and GONE. INVISIBLE keeps the button's space while the spinner shows.
             this.button.setVisibility(viewModelIsLoadingViewINVISIBLEViewVISIBLE);
             this.mboundView5.setVisibility(viewModelIsLoadingViewVISIBLEViewGONE);
         }

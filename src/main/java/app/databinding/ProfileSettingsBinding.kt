@@ -527,7 +527,7 @@ class ProfileSettingsBinding private constructor(
                 if (expandedDirty != 0L) {
                     dirtyFlags = dirtyFlags or (if (expanded) 1024L else 512L)
                 }
-                // 0 is View.VISIBLE and 8 is View.GONE, so itemList, frameEmail and dividerBottom
+                // itemList, frameEmail and dividerBottom
                 // are removed from the layout while collapsed.
                 expandedVisibility = if (expanded) View.VISIBLE else View.GONE
             }

@@ -167,7 +167,7 @@ public final class ProgressActionBinding2 extends ButtonsLayoutBinding implement
                 }
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE. While loading, the progress bar shows and the
+            // While loading, the progress bar shows and the
             // web view is hidden; otherwise the reverse.
             int progressVisibility2 = value ? View.VISIBLE : View.GONE;
             int progressVisibility3 = value ? View.GONE : View.VISIBLE;

@@ -117,7 +117,7 @@ public final class ProgressActionBinding4 extends InputFormBinding implements Cl
                 }
                 // While loading the button stays in place but is hidden behind the progress bar.
                 buttonVisibility = loading ? View.INVISIBLE : View.VISIBLE;
-                // The progress bar is GONE (8) unless loading.
+                // The progress bar is GONE unless loading.
                 progressVisibility = loading ? View.VISIBLE : View.GONE;
             } else {
                 buttonVisibility = View.VISIBLE;

@@ -124,7 +124,7 @@ public final class ProgressButtonBinding2 extends ItemBaseBinding implements Cli
                 }
                 j = j | ((long) i2);
             }
-            // With loading true, the progress bar gets 0 (VISIBLE) and root gets 8 (GONE). With
+            // With loading true, the progress bar gets VISIBLE and root gets GONE. With
             // loading false it is the reverse.
             i = z ? View.VISIBLE : View.GONE;
             if (z) {

@@ -85,7 +85,7 @@ public final class ProgressButtonBinding3
       if (changed != 0L) {
         flags |= isLoading ? 0x50L : 0x28L;
       }
-      // 0 and 8 are View.VISIBLE and View.GONE. The buttons use 4, View.INVISIBLE, so they keep
+      // The buttons use View.INVISIBLE, so they keep
       // their space while hidden.
       progressVisibility = isLoading ? View.VISIBLE : View.GONE;
       if (isLoading) {

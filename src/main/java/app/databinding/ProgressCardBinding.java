@@ -126,7 +126,7 @@ public final class ProgressCardBinding extends ProgressCardBase implements Click
         // 0xD = 0x1 | 0x4 | 0x8, so a loading change, a model change or a full rebind each
         // recompute visibility.
         final long n = mDirtyFlags & 0xDL;
-        // 0 is View.VISIBLE. It becomes 8 (View.GONE) below when not loading, so the hidden bar
+        // It becomes View.GONE below when not loading, so the hidden bar
         // takes no layout space.
         int visibility = View.VISIBLE;
         if (n != 0L) {

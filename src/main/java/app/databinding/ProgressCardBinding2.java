@@ -145,7 +145,7 @@ public final class ProgressCardBinding2 extends CardFormBinding implements Click
             flags |= isLoading ? 80L : 40L;
          }
 
-         // 0 and 8 are View.VISIBLE and View.GONE. Loading shows the progress bar and hides the
+         // Loading shows the progress bar and hides the
          // content; otherwise the reverse.
          progressVisibility = isLoading ? View.VISIBLE : View.GONE;
          if (isLoading) {

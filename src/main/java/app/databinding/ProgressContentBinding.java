@@ -210,7 +210,7 @@ public final class ProgressContentBinding
                 }
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE, so the bar takes no space while nothing is
+            // The bar takes no space while nothing is
             // loading.
             if (progress_true) {
 

@@ -123,7 +123,7 @@ public final class ProgressItemBinding extends HeaderItemBinding implements Clic
                 }
             }
             // Example: isLoading true shows the progress bar (0). Otherwise it is hidden with
-            // View.GONE (8).
+            // View.GONE.
             visible2 = data0_0 ? View.VISIBLE : View.GONE;
         }
         if ((0x7L & flag) != 0) {

@@ -73,7 +73,7 @@ public final class ProgressListBinding extends AbstractDetailBinding implements 
                     dirtyFlags |= 8;
                 }
             }
-            // If loading is true the progress bar gets 0 (VISIBLE), and if false it gets 8 (GONE).
+            // If loading is true the progress bar gets VISIBLE, and if false it gets GONE.
             if (localSpinnerVar) {
                 viewVISIBLEGONE = View.VISIBLE;
             } else {

@@ -75,7 +75,7 @@ public final class ProgressOverlayBinding extends ActionBaseBinding
                 }
             }
 
-            // 0 is View.VISIBLE and 8 is View.GONE, so exactly one of the progress bar and the web
+            // Exactly one of the progress bar and the web
             // view is shown.
             progressBarI = loading ? View.VISIBLE : View.GONE; // progressBar visibility
             webViewVisibility = loading ? View.GONE : View.VISIBLE; // webView visibility

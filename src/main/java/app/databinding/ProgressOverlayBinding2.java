@@ -117,7 +117,7 @@ public final class ProgressOverlayBinding2 extends BaseLoadingBinding implements
             boolean viewModelIsLoadingGetValue = f1.g_2.r(viewModelIsLoading != null ? viewModelIsLoading.getValue() : null);
             localDirtyFlags |= viewModelIsLoadingGetValue ? 16L : 8L;
             if (!viewModelIsLoadingGetValue) {
-                // 0 is View.VISIBLE and 8 is View.GONE, so the bar shows only while loading is
+                // The bar shows only while loading is
                 // true.
                 progressVisibility = View.GONE;
             }

@@ -141,7 +141,7 @@ public final class ProgressPageBinding extends ListBinding5 implements ClickCall
                     flag |= 0x28;
                 }
             }
-            // Example: when loading is true, the scroll view and container get View.GONE (8) and
+            // Example: when loading is true, the scroll view and container get View.GONE and
             // the progress bar gets 0. When it is false, the reverse applies.
             if (itemFlag) {
                 containerVisibility = View.GONE;

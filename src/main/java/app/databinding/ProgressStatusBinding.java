@@ -92,7 +92,6 @@ public final class ProgressStatusBinding extends ListBinding4 implements ClickCa
             if (loadingFlags != 0) {
                 flags |= loading ? 16 : 8;
             }
-            // 0 and 8 are View.VISIBLE and View.GONE.
             visibility = loading ? View.VISIBLE : View.GONE;
         } else {
             visibility = View.VISIBLE;

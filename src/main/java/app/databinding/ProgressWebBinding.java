@@ -60,7 +60,7 @@ public final class ProgressWebBinding extends WebViewBinding implements ClickCal
                     dirtyFlags |= 168;
                 }
             }
-            // Visibility codes are View.VISIBLE 0, INVISIBLE 4 and GONE 8. While loading, both
+            // While loading, both
             // progress bars show, the primary button turns invisible but keeps its space, and the
             // web view is gone. Once loaded, the reverse applies.
             bindingValueProgressBar = isLoading ? View.VISIBLE : View.GONE;

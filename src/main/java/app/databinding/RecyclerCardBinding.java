@@ -170,8 +170,8 @@ public final class RecyclerCardBinding extends ProfileBinding implements callbac
             }
          }
 
-         // Hidden content uses 8 (View.GONE), so hidden sections take no space; visible stays 0
-         // (View.VISIBLE).
+         // Hidden content uses View.GONE, so hidden sections take no space; visible stays
+         // View.VISIBLE.
          if(!visible) {
             visibility = View.GONE;
          }

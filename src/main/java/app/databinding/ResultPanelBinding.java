@@ -133,9 +133,9 @@ public final class ResultPanelBinding extends DetailBindingBase implements Click
             if ((mDirtyFlags & 7) != 0) {
                 mDirtyFlags |= isLoading ? 64 | 16 : 32 | 8;
             }
-            // While loading, the progress bar is VISIBLE (0) and the button is INVISIBLE (4), so
-            // the button keeps its layout space. Otherwise the bar is GONE (8) and the button
-            // stays VISIBLE (0).
+            // While loading, the progress bar is VISIBLE and the button is INVISIBLE, so
+            // the button keeps its layout space. Otherwise the bar is GONE and the button
+            // stays VISIBLE.
             gonOrVisible = isLoading ? View.VISIBLE : View.GONE;
             if (isLoading) {
                 buttonVisibility = View.INVISIBLE;

@@ -122,7 +122,7 @@ public final class ReviewPanelBinding extends WebActionBinding implements ClickC
             if (loadingFlags != 0) {
                 flags |= isTrue ? 80L : 40L;
             }
-            // Loading true gives progress VISIBLE (0) and web GONE (8); false gives the reverse.
+            // Loading true gives progress VISIBLE and web GONE; false gives the reverse.
             int visibility = isTrue ? View.VISIBLE : View.GONE;
             webVisibility = isTrue ? View.GONE : View.VISIBLE;
             progressVisibility = visibility;

@@ -74,7 +74,7 @@ public final class ScannerBinding2 extends ScannerBinding implements ClickCallba
       this.dirtyFlags = 0;
     }
     BankViewModel viewModel = this.viewModel;
-    // Stays 0 (VISIBLE) unless loading unboxes to true.
+    // Stays VISIBLE unless loading unboxes to true.
     int scannerVisibility = View.VISIBLE;
 
     if ((dirtyFlags & 0x7L) != 0) {

@@ -33,7 +33,7 @@ public final class ScannerBinding3 extends AbstractScannerBinding implements Cli
     public final void e() {
         long dirtyFlags;
         boolean localSpinnerVar;
-        // Defaults to 0 (VISIBLE), and only a true loading value changes it.
+        // Defaults to VISIBLE, and only a true loading value changes it.
         int viewVISIBLEGONE = View.VISIBLE;
         Boolean spinnerValue;
         synchronized (this) {
@@ -62,8 +62,8 @@ public final class ScannerBinding3 extends AbstractScannerBinding implements Cli
                     dirtyFlags |= 8;
                 }
             }
-            // This is inverted from the progress bars: true gives scannerView 8 (GONE), and false
-            // keeps 0 (VISIBLE).
+            // This is inverted from the progress bars: true gives scannerView GONE, and false
+            // keeps VISIBLE.
             if (localSpinnerVar) {
                 viewVISIBLEGONE = View.GONE;
             }

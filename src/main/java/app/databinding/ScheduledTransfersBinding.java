@@ -114,7 +114,7 @@ public final class ScheduledTransfersBinding extends ListItemBinding5 {
                     dirtyFlags |= 0x40L;
                 }
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. Example: loading true gives progress visible,
+            // Example: loading true gives progress visible,
             // list gone, empty text gone. Loading false with zero transfers gives progress gone,
             // list gone, empty text visible.
             progressBarVisibility = (dirtyFlags & 0xeL) != 0L && !loading ? View.GONE : View.VISIBLE;

@@ -79,7 +79,6 @@ public final class ScrollListBinding extends RecyclerBinding8 {
                 flags |= booleanValue ? 16 : 8;
             }
             if (!booleanValue) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
                 progressVisibility = View.GONE;
             } else {
                 progressVisibility = View.VISIBLE;

@@ -153,7 +153,7 @@ public final class SectionCardBinding extends HeaderBindingBase implements Click
             if (n2 != 0L) {
                 pendingFlags |= b ? 160L : 80L;
             }
-            // These are View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE. While loading,
+            // While loading,
             // the progress bar shows and the button goes INVISIBLE, so it keeps its space.
             progressBarVisibility = b ? View.VISIBLE : View.GONE;
             if (b) {

@@ -101,8 +101,8 @@ public final class SeekBarBinding extends SeekBarPanelBinding {
                flags |= isShown ? 32L : 16L;
             }
 
-            // progressBar and subtitleText both take this value: 0 (View.VISIBLE) when shown, 8
-            // (View.GONE) otherwise.
+            // progressBar and subtitleText both take this value: View.VISIBLE when shown,
+            // View.GONE otherwise.
             if (!isShown) {
                progressVisibility = View.GONE;
             } else {

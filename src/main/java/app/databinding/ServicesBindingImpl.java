@@ -174,7 +174,7 @@ public final class ServicesBindingImpl extends CircleIndicatorBinding implements
                     // When loading is false this sets 0x800 (2048), the other half of that mask.
                     dirtyFlags |= !loading ? 2048L : 1024L;
                 }
-                // The loading bar is GONE (8) only when not loading and VISIBLE (0) otherwise.
+                // The loading bar is GONE only when not loading and VISIBLE otherwise.
                 if ((dirtyFlags & 0x34L) != 0L && !loading) {
                     loadingVisibility = View.GONE;
                 } else {

@@ -197,8 +197,8 @@ public final class SettingsBinding3 extends SettingsToggleBinding2
             dirtyFlags |= 0x5140;
           }
         }
-        // Loading shows the spinner (0), makes firstSwitch INVISIBLE (4) and disables the save
-        // button. Otherwise the spinner is 8 (GONE) and the switch is 0.
+        // Loading shows the spinner, makes firstSwitch INVISIBLE and disables the save
+        // button. Otherwise the spinner is GONE and the switch is VISIBLE.
         progressVisibility = isLoading ? View.VISIBLE : View.GONE;
         buttonTextColor = isLoading ? ViewBinding.getColorFromResource(2131100069, this.saveButton) : ViewBinding.getColorFromResource(2131101745, this.saveButton);
         if (isLoading) {

@@ -114,14 +114,14 @@ public final class SettingsToggleBinding extends RadioSelectionBinding implement
 
             flags |= isLoadingValue ? 80L : 40L;
 
-            // While loading, both buttons become INVISIBLE (4), which keeps their space in the
-            // layout, and the bar becomes VISIBLE (0).
+            // While loading, both buttons become INVISIBLE, which keeps their space in the
+            // layout, and the bar becomes VISIBLE.
             hideValue = isLoadingValue ? View.INVISIBLE : View.VISIBLE;
             isLoading = isLoadingValue;
         }
 
         // Computed even when the section above was skipped. It is applied only under mask 7, so
-        // the default GONE (8) never overwrites a live state.
+        // the default GONE never overwrites a live state.
         int progressBarValue = isLoading ? View.VISIBLE : View.GONE;
 
         if ((flags & 4L) != 0L) {

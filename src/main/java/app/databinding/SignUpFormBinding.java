@@ -108,9 +108,9 @@ public final class SignUpFormBinding extends PaymentFormBinding
                     dirtyFlags |= 0x28;
                 }
             }
-            // The progress bar gets 0 (View.VISIBLE) while loading and 8 (View.GONE) otherwise.
+            // The progress bar gets View.VISIBLE while loading and View.GONE otherwise.
             int visibility = loading ? View.VISIBLE : View.GONE;
-            // The buttons get 4 (View.INVISIBLE) rather than GONE, so they keep their layout space
+            // The buttons get View.INVISIBLE rather than GONE, so they keep their layout space
             // and the form does not shift while loading.
             if (loading) {
                 buttonsVisibility = View.INVISIBLE;

@@ -190,9 +190,9 @@ public final class StatementBinding extends InputFieldBinding implements ClickCa
                 this.v(1, isLoading);
                 final boolean loading = f1.g_2.r(isLoading != null ? isLoading.getValue() : null);
                 dirtyFlags |= loading ? 2080L : 1040L;
-                // Example: loading true gives the button and input layout 4 (INVISIBLE, space
-                // kept), the row 0 (VISIBLE), and a disabled dropdown. Loading false gives 0, 8
-                // (GONE) and an enabled dropdown.
+                // Example: loading true gives the button and input layout INVISIBLE (space
+                // kept), the row VISIBLE, and a disabled dropdown. Loading false gives VISIBLE, GONE
+                // and an enabled dropdown.
                 buttonVisibility = loading ? View.INVISIBLE : View.VISIBLE;
                 rowVisibility = loading ? View.VISIBLE : View.GONE;
                 dropdownEnabled = !loading;

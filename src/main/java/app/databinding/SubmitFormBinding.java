@@ -162,7 +162,7 @@ public final class SubmitFormBinding extends AbstractFormBinding implements Clic
                 if (processingFlags != 0L) {
                     j |= z ? 32L : 16L;
                 }
-                // 0 = VISIBLE and 8 = GONE, so progressBar3 shows only while processing.
+                // progressBar3 shows only while processing.
                 i = z ? View.VISIBLE : View.GONE;
             } else {
                 i = View.VISIBLE;
@@ -176,7 +176,7 @@ public final class SubmitFormBinding extends AbstractFormBinding implements Clic
                 if (loadingFlags != 0L) {
                     j |= z ? 640L : 320L;
                 }
-                // While loading, both buttons become INVISIBLE (4) and keep their space, and
+                // While loading, both buttons become INVISIBLE and keep their space, and
                 // progressBar is shown. Otherwise the reverse.
                 i2 = z ? View.INVISIBLE : View.VISIBLE;
                 i3 = z ? View.VISIBLE : View.GONE;

@@ -119,8 +119,8 @@ public final class SubscriptionButtonsBinding extends ActionButtonsBindingBase i
             dirtyFlags |= loading ? 80L : 40L;
          }
 
-         // While loading, the progress bar is VISIBLE (0) and the buttons are INVISIBLE (4), so
-         // they keep their space. Otherwise the progress bar is GONE (8) and the buttons are
+         // While loading, the progress bar is VISIBLE and the buttons are INVISIBLE, so
+         // they keep their space. Otherwise the progress bar is GONE and the buttons are
          // VISIBLE.
          progressVisibility = loading ? View.VISIBLE : View.GONE;
          if (loading) {

@@ -120,8 +120,8 @@ public final class TransactionDetailBinding extends OptionsBaseBinding {
             if ((dirtyFlags & 10L) != 0L) {
                 dirtyFlags |= (label ? 128L : 64L);
             }
-            // A null or zero-length negativeText makes the first button INVISIBLE (4), which keeps
-            // its layout space. Any other text leaves it VISIBLE (0).
+            // A null or zero-length negativeText makes the first button INVISIBLE, which keeps
+            // its layout space. Any other text leaves it VISIBLE.
             boolean negativeEmpty = (negativeText != null ? negativeText.length() : 0) == 0;
             if ((dirtyFlags & 10L) != 0L) {
                 dirtyFlags |= (negativeEmpty ? 32L : 16L);

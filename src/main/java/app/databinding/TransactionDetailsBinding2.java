@@ -126,7 +126,7 @@ public final class TransactionDetailsBinding2 extends PaymentDetailsBinding2 imp
                 dirtyFlags |= loading ? 80 : 40;
             }
             // While loading, the buttons become INVISIBLE and keep their space while the bar
-            // shows. Otherwise the buttons stay VISIBLE (0) and the bar is GONE.
+            // shows. Otherwise the buttons stay VISIBLE and the bar is GONE.
             progressVisibility = loading ? View.VISIBLE : View.GONE;
             if (loading) {
                 buttonVisibility = View.INVISIBLE;

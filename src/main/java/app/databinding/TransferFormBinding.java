@@ -149,7 +149,7 @@ public final class TransferFormBinding extends CredentialsFormBinding implements
           }
         }
         // Loading true gives the button 4 (INVISIBLE, keeps its space) and the progress bar 0
-        // (VISIBLE). False gives the button 0 and the progress bar 8 (GONE).
+        // (VISIBLE). False gives the button 0 and the progress bar GONE.
         buttonVisibility = isLoading ? View.INVISIBLE : View.VISIBLE;
         progressVisibility = isLoading ? View.VISIBLE : View.GONE;
       }

@@ -157,7 +157,7 @@ public final class TransferSummaryBinding extends PaymentSummaryBinding6 impleme
       if (loadingFlags != 0L) {
         dirtyFlags |= isLoading ? 0x80L : 0x40L;
       }
-      // 8 is View.GONE and 0 is View.VISIBLE, so the six views show only while loading is true.
+      // The six views show only while loading is true.
       if (!isLoading) {
         visibility = View.GONE;
       } else {

@@ -117,7 +117,7 @@ public final class WebErrorBinding extends WebPanelBinding implements ClickPosit
             boolean modelIsLoadingGetValue = f1.g_2.r(modelIsLoading != null ? modelIsLoading.getValue() : null);
             localDirtyFlags |= modelIsLoadingGetValue ? 80L : 40L;
             // The progress bar and web view always take opposite visibilities. Loading gives 0
-            // (VISIBLE) to the bar and 8 (GONE) to the view; not loading gives the reverse.
+            // (VISIBLE) to the bar and GONE to the view; not loading gives the reverse.
             progressVisibility = modelIsLoadingGetValue ? View.VISIBLE : View.GONE;
             webViewVisibility = modelIsLoadingGetValue ? View.GONE : View.VISIBLE;
         }

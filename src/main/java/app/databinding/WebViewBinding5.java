@@ -117,7 +117,7 @@ public final class WebViewBinding5 extends WebViewBinding4 implements ClickCallb
                 dirtyFlags |= isLoading ? 80L : 40L;
             }
 
-            // Loading gives progress 0 (VISIBLE) and web 8 (GONE); not loading gives the reverse.
+            // Loading gives progress VISIBLE and web GONE; not loading gives the reverse.
             visibility = isLoading ? View.VISIBLE : View.GONE;
             webVisibility = (isLoading ? View.GONE : View.VISIBLE);
 

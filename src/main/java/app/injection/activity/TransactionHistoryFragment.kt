@@ -85,7 +85,6 @@ class TransactionHistoryFragment : Fragment() {
                 binding.recyclerView.setLayoutManager(LinearLayoutManager(requireContext()))
                 if (!statementItems.isEmpty()) {
                     statementHistoryFragmentAdapter.replaceItems(statementItems)
-                    // 0 is View.VISIBLE and 8 is View.GONE.
                     binding.recyclerView.setVisibility(View.VISIBLE)
                     binding.emptyMessage.setVisibility(View.GONE)
                 } else {
