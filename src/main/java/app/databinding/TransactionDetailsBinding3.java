@@ -320,7 +320,7 @@ public final class TransactionDetailsBinding3 extends SwipeCardBinding implement
                     }
                 }
                 if ((dirtyFlags & 0x61L) != 0L) {
-                    // 0 and 8 are View.VISIBLE and View.GONE. The spinner shows and the actions
+                    // The spinner shows and the actions
                     // hide while loading, and the reverse otherwise.
                     progressVisibility = loading ? View.VISIBLE : View.GONE;
                     actionsVisibility = loading ? View.GONE : View.VISIBLE;

@@ -148,8 +148,8 @@ public final class TransferFormBinding extends CredentialsFormBinding implements
             dirtyFlags |= 0x140;
           }
         }
-        // Loading true gives the button 4 (INVISIBLE, keeps its space) and the progress bar 0
-        // (VISIBLE). False gives the button 0 and the progress bar GONE.
+        // Loading true gives the button INVISIBLE (keeps its space) and the progress bar
+        // VISIBLE. False gives the button VISIBLE and the progress bar GONE.
         buttonVisibility = isLoading ? View.INVISIBLE : View.VISIBLE;
         progressVisibility = isLoading ? View.VISIBLE : View.GONE;
       }

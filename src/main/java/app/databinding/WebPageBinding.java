@@ -122,8 +122,8 @@ public final class WebPageBinding extends WebViewBinding9 implements ClickPositi
             this.mDirtyFlags = 0;
         }
         viewModel = this.viewModel;
-        // Mask 7 covers bits 1, 2 and 4. Loading true gives progress VISIBLE and web view 8
-        // (GONE). False gives the reverse, so exactly one of the two is shown.
+        // Mask 7 covers bits 1, 2 and 4. Loading true gives progress VISIBLE and web view
+        // GONE. False gives the reverse, so exactly one of the two is shown.
         if ((7 & flags) != 0) {
             MutableLiveData<Boolean> isLoading = viewModel != null ? viewModel.isLoading : null;
             // Slot 0 is the localFieldId that o() turns into bit 1.
