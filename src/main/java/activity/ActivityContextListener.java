@@ -27,8 +27,7 @@ public final class ActivityContextListener implements OnContextAvailableListener
 	 */
 	@Override
 	public final void onContextAvailable(Context activity) {
-		int parameter = this.kind;
-		switch (parameter) {
+		switch (this.kind) {
 		case 0:
 			GeneratedActivity generatedActivity = (GeneratedActivity) this.activity;
 			// The injected flag keeps the component from being fetched more than once for this

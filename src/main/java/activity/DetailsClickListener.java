@@ -17,7 +17,6 @@ public final class DetailsClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View view) {
 		int index = PayBillsViaQRSuccessActivity.defaultIndex;
-		PayBillsViaQRSuccessActivity fragment = this.activity;
-		fragment.saveBiller();
+		this.activity.saveBiller();
 	}
 }

@@ -31,7 +31,6 @@ public abstract class GeneratedActivity extends BaseActivity implements Generate
 		// Double-checked locking: the volatile read skips the lock once set, and the recheck under
 		// the lock ensures only one manager is built.
 		if (this.component == null) {
-			Object lock = this.lock;
 			synchronized (lock) {
 				if (this.component == null) {
 					this.component = new app.di3.ActivityComponentManager(this);

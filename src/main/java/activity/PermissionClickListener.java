@@ -30,7 +30,6 @@ public final class PermissionClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		Object target = this.target;
 		switch (this.kind) {
 		case 0:
 			int index = PayBillsViaQRSuccessActivity.defaultIndex;

@@ -20,13 +20,12 @@ public final class CaptureIDContextListener implements OnContextAvailableListene
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context componentActivity) {
-        CaptureIDBaseActivity captureIDBaseActivity = this.owner;
-        if (!captureIDBaseActivity.injected) {
-            captureIDBaseActivity.injected = true;
+        if (!this.owner.injected) {
+            this.owner.injected = true;
             // Nothing to inject; only the component and target types are checked
-            Object component = captureIDBaseActivity.generatedComponent();
+            Object component = this.owner.generatedComponent();
             // Throws ClassCastException if the owner is any subclass other than CaptureIDActivity.
-            CaptureIDActivity captureIDActivity = (CaptureIDActivity) captureIDBaseActivity;
+            CaptureIDActivity captureIDActivity = (CaptureIDActivity) this.owner;
             component.getClass();
         }
     }

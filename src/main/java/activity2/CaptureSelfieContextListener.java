@@ -20,14 +20,13 @@ public final class CaptureSelfieContextListener implements OnContextAvailableLis
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context componentActivity) {
-        CaptureSelfieBaseActivity captureSelfieBaseActivity = this.owner;
-        if (!captureSelfieBaseActivity.injected) {
-            captureSelfieBaseActivity.injected = true;
+        if (!this.owner.injected) {
+            this.owner.injected = true;
             // Nothing to inject; only the component and target types are checked
-            Object component = captureSelfieBaseActivity.generatedComponent();
+            Object component = this.owner.generatedComponent();
             // Throws ClassCastException if the owner is any subclass other than
             // CaptureSelfieActivity.
-            CaptureSelfieActivity captureSelfieActivity = (CaptureSelfieActivity) captureSelfieBaseActivity;
+            CaptureSelfieActivity captureSelfieActivity = (CaptureSelfieActivity) this.owner;
             component.getClass();
         }
     }

@@ -20,14 +20,13 @@ public final class ESignatureContextListener implements OnContextAvailableListen
 
     @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context componentActivity) {
-        ESignatureBaseActivity eSignatureBaseActivity = this.owner;
-        if (!eSignatureBaseActivity.injected) {
-            eSignatureBaseActivity.injected = true;
+        if (!this.owner.injected) {
+            this.owner.injected = true;
             // Nothing to inject; only the component and target types are checked
-            Object component = eSignatureBaseActivity.generatedComponent();
+            Object component = this.owner.generatedComponent();
             // Throws ClassCastException if the owner is any subclass other than
             // ESignatureActivity.
-            ESignatureActivity eSignatureActivity = (ESignatureActivity) eSignatureBaseActivity;
+            ESignatureActivity eSignatureActivity = (ESignatureActivity) this.owner;
             component.getClass();
         }
     }

@@ -19,14 +19,13 @@ public final class ActivityInjector implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context componentActivity) {
-        InjectableActivity injectableActivity = this.activity;
         // The flag limits injection to one pass per activity instance.
-        if (!injectableActivity.injected) {
+        if (!this.activity.injected) {
             // The flag is set before the casts, so a failing cast throws ClassCastException once
             // and is not retried.
-            injectableActivity.injected = true;
-            injectableActivity.generatedComponent().getClass();
-            ((UnregisteredObveTraActivity) injectableActivity).getClass();
+            this.activity.injected = true;
+            this.activity.generatedComponent().getClass();
+            ((UnregisteredObveTraActivity) this.activity).getClass();
         }
     }
 }

@@ -72,8 +72,7 @@ public abstract class InjectedFragment extends ReplaceableFragment implements Ge
         // Double-checked creation. The volatile field makes the unlocked null check see a fully
         // built manager, and the lock prevents two managers.
         if (this.generatedComponent == null) {
-            Object object = this.componentLock;
-            synchronized (object) {
+            synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
                     this.generatedComponent = new FragmentComponentManager(this);
                 }

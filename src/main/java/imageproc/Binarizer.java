@@ -91,7 +91,6 @@ public final class Binarizer {
 
     public final BitArray binarizeRow(int y, BitArray row) throws NotFoundException {
 
-        LuminanceSource source = this.source;
         int width = source.getWidth();
         // A row that is too narrow is replaced; a wide enough one is reused and cleared.
         if (row == null || row.getSize() < width) {
@@ -107,7 +106,6 @@ public final class Binarizer {
             this.buffer = new byte[width];
         }
         byte[] buffer = this.buffer;
-        int[] histogram = this.histogram;
         for (int i = 0; i < 32; i++) {
             histogram[i] = 0;
         }

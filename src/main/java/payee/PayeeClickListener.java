@@ -17,9 +17,6 @@ public final class PayeeClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		PayeeListAdapter adapter = this.adapter;
-		PayeeData payee = this.payee;
-		PayeeListAdapter.PayeeViewHolder holder = this.holder;
 		// The host is notified before selectedPosition changes, so during the callback it still
 		// sees the old selection.
 		adapter.getOnPayeeClick().invoke(payee);

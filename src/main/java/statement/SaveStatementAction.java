@@ -46,7 +46,6 @@ public final class SaveStatementAction implements Function0 {
             String savedFileMessage = StringTable.get(31949);
             String fileNamePrefix = StringTable.get(31950);
 
-            StatementOfAccountActivity activity = this.activity;
             StatementOfAccount statementOfAccount = activity.statement;
             String statementDate;
             String formattedDate;

@@ -77,8 +77,7 @@ public abstract class InjectedBottomSheet extends BottomSheetDialogFragment impl
         // The lazy manager is created at most once. The volatile field covers the unlocked read,
         // and the lock covers creation.
         if (this.generatedComponent == null) {
-            Object object = this.componentLock;
-            synchronized (object) {
+            synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
                     this.generatedComponent = new FragmentComponentManager(this);
                 }
