@@ -32,20 +32,18 @@ public final class LocationUpdateHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Location location = (Location) obj;
-        Integer num = this.mode;
         MoreFragment moreFragment = this.fragment;
         if (location != null) {
             // mode must be non-null because intValue() is called on it; zero passes on as a boxed
             // 0.
-            moreFragment.updateLocation(location.getLatitude(), location.getLongitude(), num.intValue() == 0 ? Integer.valueOf(0) : num);
+            moreFragment.updateLocation(location.getLatitude(), location.getLongitude(), this.mode.intValue() == 0 ? Integer.valueOf(0) : this.mode);
         } else {
             Messages.checkPriority(100);
             // Priority 100 is high accuracy; Math.min(1000, 2000) gives 1000 and Math.max(0, 2000)
             // gives 2000.
             LocationRequest locationRequest = new LocationRequest.Builder(100, 2000).setMinUpdateIntervalMillis(Math.min(1000L, 2000)).setMaxUpdateDelayMillis(Math.max(0L, 2000)).setWaitForAccurateLocation(true).setMaxUpdateAgeMillis(2000L).build();
-            FusedLocationProviderClient fusedLocationClient = this.locationClient;
             // Updates arrive on the main looper with the same fragment, mode and client.
-            fusedLocationClient.requestLocationUpdates(locationRequest, new LocationUpdateCallback(moreFragment, num, fusedLocationClient), Looper.getMainLooper());
+            this.locationClient.requestLocationUpdates(locationRequest, new LocationUpdateCallback(moreFragment, this.mode, this.locationClient), Looper.getMainLooper());
         }
         return Unit.INSTANCE;
     }

@@ -34,8 +34,7 @@ public abstract class BaseInjectedDialogFragment extends ReplaceableFragment imp
     public final Object generatedComponent() {
         // The lock is entered only while no manager exists; the inner check keeps creation to one.
         if (componentManager == null) {
-            Object lock = componentLock;
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

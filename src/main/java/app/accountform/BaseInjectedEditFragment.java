@@ -35,8 +35,7 @@ public abstract class BaseInjectedEditFragment extends ReplaceableFragment imple
     public final Object generatedComponent() {
         // The lock is entered only while no manager exists; the second check prevents a duplicate.
         if (componentManager == null) {
-            Object lock = componentLock;
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

@@ -34,8 +34,7 @@ public abstract class BaseInjectedFormFragment extends ReplaceableFragment imple
     public final Object generatedComponent() {
         // Double-checked: the lock is taken only before a manager exists, and at most one is made.
         if (componentManager == null) {
-            Object lock = componentLock;
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

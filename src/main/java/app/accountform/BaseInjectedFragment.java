@@ -33,8 +33,7 @@ public abstract class BaseInjectedFragment extends ReplaceableFragment implement
     public final Object generatedComponent() {
         // The lock is taken only while no manager exists, so at most one is ever created.
         if (componentManager == null) {
-            Object lock = componentLock;
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

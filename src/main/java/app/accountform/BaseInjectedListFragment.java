@@ -35,8 +35,7 @@ public abstract class BaseInjectedListFragment extends ReplaceableFragment imple
         // Locking happens only while no manager exists; the inner check ensures only one is
         // created.
         if (componentManager == null) {
-            Object lock = componentLock;
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

@@ -33,8 +33,7 @@ public abstract class BaseInjectedPickerFragment extends ReplaceableFragment imp
     public final Object generatedComponent() {
         // The lock is taken only while no manager exists; the second check stops a duplicate.
         if (componentManager == null) {
-            Object lock = componentLock;
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

@@ -33,8 +33,7 @@ public abstract class BaseInjectedSettingsFragment extends ReplaceableFragment i
     public final Object generatedComponent() {
         // Locking happens only while no manager exists; the inner check keeps it to one instance.
         if (componentManager == null) {
-            Object lock = componentLock;
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

@@ -34,8 +34,7 @@ public abstract class BaseInjectedSheetFragment extends ReplaceableFragment impl
     public final Object generatedComponent() {
         // Double-checked: locking happens only before the manager exists, and only one is created.
         if (componentManager == null) {
-            Object lock = componentLock;
-            synchronized (lock) {
+            synchronized (componentLock) {
                 if (componentManager == null) {
                     componentManager = new FragmentComponentManager(this);
                 }

@@ -38,7 +38,6 @@ public final class BannerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view){
-        BannerAdapter adapter = this.adapter;
         int adapterPosition = this.holder.getAdapterPosition();
         // -1 is RecyclerView's NO_POSITION, meaning the holder is not bound; without a pager
         // binding there is no host to launch from.

@@ -18,8 +18,6 @@ public final class BillGroupClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BillGroupAdapter adapter = this.adapter;
-        BillGroup billGroup = this.billGroup;
         // The listener runs before the refresh, so any state it changes appears in the redrawn
         // rows.
         adapter.accountLocation.onBillGroupClick(billGroup);

@@ -18,8 +18,6 @@ public final class BillGroupSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BillerGroupAdapter adapter = this.adapter;
-        BillGroup billGroup = this.billGroup;
         // Calling the listener first means the redraw below shows whatever it changed.
         adapter.listener.onGroupClick(billGroup);
         adapter.notifyDataSetChanged();

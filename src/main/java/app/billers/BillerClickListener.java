@@ -19,8 +19,6 @@ public final class BillerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BillerListAdapter callback = this.callback;
-        Biller biller = this.biller;
         callback.listener.onBillerClick(biller);
     }
 }

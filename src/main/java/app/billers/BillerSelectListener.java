@@ -26,8 +26,6 @@ public final class BillerSelectListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BillerAdapter adapter = this.adapter;
-        Biller biller = this.biller;
         // The adapter's listener must hold a PayBillsSearchActivity. Any other activity fails this
         // cast.
         PayBillsSearchActivity activity = adapter.listener.activity;

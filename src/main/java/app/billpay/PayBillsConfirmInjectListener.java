@@ -20,14 +20,13 @@ public final class PayBillsConfirmInjectListener implements OnContextAvailableLi
 
     @Override
     public final void onContextAvailable(Context context) {
-        PayBillsConfirmHiltActivity hiltActivity = activity;
         // The flag is set before the casts, so a throwing cast still leaves it set and later
         // callbacks skip it.
-        if (!hiltActivity.injected) {
-            hiltActivity.injected = true;
+        if (!activity.injected) {
+            activity.injected = true;
             // Nothing is injected; the component and target types are only resolved and checked.
-            Object component = hiltActivity.generatedComponent();
-            PayBillsConfirmActivityV2 target = (PayBillsConfirmActivityV2) hiltActivity;
+            Object component = activity.generatedComponent();
+            PayBillsConfirmActivityV2 target = (PayBillsConfirmActivityV2) activity;
             component.getClass();
         }
     }

@@ -55,7 +55,6 @@ public abstract class BaseFragment2 extends ReplaceableFragment implements Gener
 		// Double-checked locking: the volatile field lets later calls skip the lock, and the
 		// recheck inside it keeps two threads from each creating a manager.
 		if (this.componentManager == null) {
-			Object lock = this.lock;
 			synchronized (lock) {
 				if (this.componentManager == null) {
 					this.componentManager = new app.di3.FragmentComponentManager(this);

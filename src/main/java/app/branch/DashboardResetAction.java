@@ -19,8 +19,7 @@ public final class DashboardResetAction implements Function0 {
 	 */
 	@Override
 	public final Object invoke() {
-		int parameter = this.kind;
-		switch (parameter) {
+		switch (this.kind) {
 		case 0:
 			return Unit.INSTANCE;
 		default:

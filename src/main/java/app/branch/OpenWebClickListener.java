@@ -17,7 +17,6 @@ public final class OpenWebClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		BranchSelectionFragment fragment = this.fragment;
 		fragment.getClass();
 		Intent intent = new Intent(fragment.getActivity(), WebActivity.class);
 		WebActivity.WebActivityArgs args = WebActivity.WebActivityArgs.INSTANCE;

@@ -14,7 +14,6 @@ public final class MapLocationCallback implements OnMapReadyCallback {
 
     @Override
     public final void onMapReady(GoogleMap googleMap) {
-        OverseasBranchFragment fragment = this.fragment;
         // The map is always stored. The location is shown only if one was already selected, using
         // its latitude and longitude.
         fragment.googleMap = googleMap;

@@ -13,7 +13,6 @@ public final class ConnectionCallback implements OnMapReadyCallback {
 
 	@Override
 	public final void onMapReady(GoogleMap handle){
-		MfaConfirmDialogFragment fragment = this.fragment;
 		fragment.setConfigStore(handle);
 		UiSettings component = handle.getUiSettings();
 		if (component != null) {

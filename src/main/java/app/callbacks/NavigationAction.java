@@ -34,7 +34,6 @@ public final class NavigationAction implements Function0 {
 
 	@Override
 	public final Object invoke(){
-		Object target = this.target;
 		switch (this.classId){
 			case 0:
 				{

@@ -20,7 +20,6 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
 
     @Override
     public final void onContextAvailable(Context componentActivity) {
-        SecurityBaseActivity owner = this.owner;
         // Injects once; owner must be a SecurityActivity or the cast throws.
         if (!owner.injected) {
             owner.injected = true;

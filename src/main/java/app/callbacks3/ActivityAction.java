@@ -24,7 +24,6 @@ public final class ActivityAction implements Function0 {
 
     @Override
     public final Unit invoke() {
-        BaseActivity args = this.activity;
 
         int modeDef;
 
@@ -34,7 +33,7 @@ public final class ActivityAction implements Function0 {
             case 0: {
                 int mode = SignUpActivity.DEFAULT_MODE;
                 // Throws ClassCastException unless the activity is a SignUpActivity.
-                SignUpActivity viewModel = (SignUpActivity) args;
+                SignUpActivity viewModel = (SignUpActivity) this.activity;
 
                 Intent intent = new Intent(viewModel, WebActivity.class);
                 WebActivity.WebActivityArgs web_ = WebActivity.WebActivityArgs.INSTANCE;
@@ -63,7 +62,7 @@ public final class ActivityAction implements Function0 {
                 modeDef = NonExistingUserActivity.DEFAULT_CODE;
 
                 // Throws ClassCastException unless the activity is a NonExistingUserActivity.
-                NonExistingUserActivity args_ = (NonExistingUserActivity) args;
+                NonExistingUserActivity args_ = (NonExistingUserActivity) this.activity;
                 args_.finish();
                 return Unit.INSTANCE;
             }

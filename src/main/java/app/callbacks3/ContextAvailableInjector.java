@@ -17,14 +17,13 @@ public final class ContextAvailableInjector implements OnContextAvailableListene
 
     @Override
     public final void onContextAvailable(Context activity) {
-        SignUpBaseActivity baseActivity = this.owner;
         // The flag makes injection run once per activity instance, even if the context becomes
         // available again.
-        if (!baseActivity.injected) {
-            baseActivity.injected = true;
-            Object component = baseActivity.generatedComponent();
+        if (!this.owner.injected) {
+            this.owner.injected = true;
+            Object component = this.owner.generatedComponent();
             // Throws ClassCastException unless the owner is a SignUpActivity.
-            SignUpActivity signUpActivity = (SignUpActivity)baseActivity;
+            SignUpActivity signUpActivity = (SignUpActivity)this.owner;
             component.getClass();
         }
     }

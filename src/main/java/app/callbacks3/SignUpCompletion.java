@@ -18,8 +18,7 @@ public final class SignUpCompletion implements Function0 {
     @Override
     public final Unit invoke() {
         int mode = SignUpActivity.DEFAULT_MODE;
-        SignUpActivity args = this.activity;
-        String flowType = args.getViewModel().getRequestType();
+        String flowType = this.activity.getViewModel().getRequestType();
         // A null flow type throws here.
         int hashCode = flowType.hashCode();
 
@@ -27,7 +26,7 @@ public final class SignUpCompletion implements Function0 {
         if (hashCode != -64468414
                 ? hashCode != -1546109 ? hashCode == 90493956 && flowType.equals(StringTable.get(25631)) : flowType.equals(StringTable.get(25632))
                 : flowType.equals(StringTable.get(25633))) {
-            args.submit();
+            this.activity.submit();
         }
         return Unit.INSTANCE;
     }

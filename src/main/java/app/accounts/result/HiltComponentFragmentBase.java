@@ -65,8 +65,7 @@ public abstract class HiltComponentFragmentBase extends InactivityActivity imple
         // Double-checked locking on a volatile field ensures only one manager is created per
         // activity.
         if (this.componentManager == null) {
-            Object object = this.componentLock;
-            synchronized (object) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new ActivityComponentManager(this);
 

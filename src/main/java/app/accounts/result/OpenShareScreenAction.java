@@ -24,7 +24,6 @@ public final class OpenShareScreenAction implements Function0 {
     @Override
     public Object invoke() {
 
-        AccountApplicationSuccessfulActivity activity = this.activity;
 
         Intent data = new Intent(activity,ZenlaVanActivity.class);
         ZenlaVanActivity.ExtraArgs extraArgs = ZenlaVanActivity.ExtraArgs;

@@ -18,20 +18,19 @@ public final class SessionReadyListener implements OnMapReadyCallback {
      */
     @Override
     public final void onMapReady(GoogleMap map) {
-        BillPayMfaDialogFragment fragment2 = this.fragment;
-        fragment2.locationHolder = map;
+        this.fragment.locationHolder = map;
         UiSettings ui = map.getUiSettings();
         if (ui != null) {
             ui.setMyLocationButtonEnabled(true);
         }
-        GoogleMap loc2 = fragment2.locationHolder;
+        GoogleMap loc2 = this.fragment.locationHolder;
         if (loc2 != null) {
             UiSettings z = loc2.getUiSettings();
             if (z != null) {
                 z.setZoomControlsEnabled(true);
             }
         }
-        GoogleMap loc3 = fragment2.locationHolder;
+        GoogleMap loc3 = this.fragment.locationHolder;
         if (loc3 != null) {
             UiSettings s = loc3.getUiSettings();
             if (s != null) {

@@ -17,7 +17,6 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int i = BraleFenCodeActivity.defaultIndex;
-        BraleFenCodeActivity braleFenCodeActivity = this.activity;
-        braleFenCodeActivity.showBranchDialog();
+        this.activity.showBranchDialog();
     }
 }

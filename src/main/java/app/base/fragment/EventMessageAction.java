@@ -25,8 +25,7 @@ public final class EventMessageAction implements Function1 {
         String str = (String) event.getContentIfNotHandled();
         // Null content skips the dialog, so nothing is shown when the event yields no message.
         if (str != null) {
-            RedemptionCopFragment facade = this.owner;
-            ErrorDialogManager.showErrorDialogWithDefaults(null, str, new NoOpAction(), new PermissionAction(facade, 1), 1);
+            ErrorDialogManager.showErrorDialogWithDefaults(null, str, new NoOpAction(), new PermissionAction(this.owner, 1), 1);
         }
         return Unit.INSTANCE;
     }

@@ -14,11 +14,10 @@ public final class OtpActivityInjector implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context contextAware) {
-        OtpBaseActivity base = activity;
-        if (!base.injected) {
-            base.injected = true;
+        if (!activity.injected) {
+            activity.injected = true;
             // Fails early if the component is missing or of the wrong type.
-            base.generatedComponent().getClass();
+            activity.generatedComponent().getClass();
         }
     }
 }

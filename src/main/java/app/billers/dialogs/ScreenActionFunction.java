@@ -14,7 +14,6 @@ public final class ScreenActionFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        OtpDialogFragment fragment = this.fragment;
         String action = fragment.getViewModel().getRequestTag();
         // The hashCode comparison only pre-filters; equals() confirms, so a collision cannot
         // trigger an action. Two keys lead to submitOtp. Unmatched actions do nothing, and a null

@@ -17,7 +17,6 @@ public final class StateDispatchFunction implements Function0 {
     @Override
     public final Object invoke() {
         int defaultValue = DrataRoActivity.defaultValue;
-        DrataRoActivity activity = this.activity;
         String action = activity.getViewModel().getAction();
         int hashCode = action.hashCode();
         switch (hashCode) {

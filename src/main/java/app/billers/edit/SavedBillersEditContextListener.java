@@ -17,13 +17,12 @@ public final class SavedBillersEditContextListener implements OnContextAvailable
 
     @Override
     public final void onContextAvailable(Context activity) {
-        ManageSavedBillersEditInjectedActivity manageSavedBillersEditInjectedActivity = this.owner;
         // The injected flag makes component creation happen once per activity instance, even if
         // this callback fires again.
-        if (!manageSavedBillersEditInjectedActivity.injected) {
-            manageSavedBillersEditInjectedActivity.injected = true;
+        if (!this.owner.injected) {
+            this.owner.injected = true;
             // creates the activity component; there are no members to inject
-            manageSavedBillersEditInjectedActivity.generatedComponent();
+            this.owner.generatedComponent();
         }
     }
 }

@@ -19,12 +19,11 @@ public final class SendingModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The position is read when the click happens, because rows may have moved since binding.
         int adapterPosition = this.holder.getAdapterPosition();
-        SendingModeAdapter sendingModeAdapter = this.adapter;
         // The selection is stored before the callback, so the callback already sees the new
         // selection.
-        sendingModeAdapter.selectedPosition = adapterPosition;
-        sendingModeAdapter.listener.onSendingModeSelected(this.sendingModeData);
+        this.adapter.selectedPosition = adapterPosition;
+        this.adapter.listener.onSendingModeSelected(this.sendingModeData);
         // All rows are rebound so the previously selected row is redrawn as unselected.
-        sendingModeAdapter.notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
     }
 }

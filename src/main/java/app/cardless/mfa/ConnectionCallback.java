@@ -14,10 +14,9 @@ public final class ConnectionCallback implements OnMapReadyCallback {
 
     @Override
     public final void onMapReady(GoogleMap controller) {
-        CardlessMfaDialogFragment changed = this.owner;
         // The controller is stored first; each later step re-reads the field and skips a null
         // controller or handle.
-        changed.setGoogleMap(controller);
+        this.owner.setGoogleMap(controller);
         UiSettings handle = controller.getUiSettings();
         if (handle != null) {
             // The shrunk UiSettings calls b, c, then d(false), read as in ComponentReadyCallback:
@@ -25,7 +24,7 @@ public final class ConnectionCallback implements OnMapReadyCallback {
             handle.setMyLocationButtonEnabled(true);
         }
 
-        GoogleMap mapController = changed.getGoogleMap();
+        GoogleMap mapController = this.owner.getGoogleMap();
         if (mapController != null) {
             handle = mapController.getUiSettings();
             if (handle != null) {
@@ -33,7 +32,7 @@ public final class ConnectionCallback implements OnMapReadyCallback {
             }
         }
 
-        mapController = changed.getGoogleMap();
+        mapController = this.owner.getGoogleMap();
         if (mapController != null) {
             handle = mapController.getUiSettings();
             if (handle != null) {

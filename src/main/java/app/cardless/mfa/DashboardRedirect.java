@@ -26,10 +26,9 @@ public final class DashboardRedirect implements Function0 {
         SessionPrefs.setFrom(source);
         SessionPrefs.setTapFrom(source);
         SessionPrefs.setTapFromFavorites(0);
-        CardlessMfaDialogFragment frag = this.fragment;
-        frag.startActivity(new Intent(frag.getActivity(), DashboardActivity.class));
+        this.fragment.startActivity(new Intent(this.fragment.getActivity(), DashboardActivity.class));
         // Finishing every activity in the task keeps Back from returning into this flow.
-        frag.requireActivity().finishAffinity();
+        this.fragment.requireActivity().finishAffinity();
         return Unit.INSTANCE;
     }
 }

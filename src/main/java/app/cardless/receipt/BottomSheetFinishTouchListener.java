@@ -22,10 +22,9 @@ public final class BottomSheetFinishTouchListener implements View.OnTouchListene
     @Override
     public final boolean onTouch(View v, MotionEvent event)
     {
-        OrderCheckbookFragment boundFragment = target;
-        if (boundFragment.getExitOnBack())
+        if (target.getExitOnBack())
         {
-            boundFragment.requireActivity().finish();
+            target.requireActivity().finish();
         }
         return false;
     }

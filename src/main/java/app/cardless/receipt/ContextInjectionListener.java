@@ -22,15 +22,14 @@ public final class ContextInjectionListener implements OnContextAvailableListene
     @Override
     public final void onContextAvailable(Context context)
     {
-        HiltBaseActivity boundActivity = owner;
         // The flag limits the step to the first call. Any owner other than
         // ZenlaVanActivity throws on the cast.
-        if (!boundActivity.injected)
+        if (!owner.injected)
         {
-            boundActivity.injected = true;
+            owner.injected = true;
             // The casts check the component and activity types
-            Object injection = boundActivity.generatedComponent();
-            ZenlaVanActivity activity = (ZenlaVanActivity) boundActivity;
+            Object injection = owner.generatedComponent();
+            ZenlaVanActivity activity = (ZenlaVanActivity) owner;
             injection.getClass();
         }
     }

@@ -22,10 +22,9 @@ public final class DialogFinishTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View v, MotionEvent event)
     {
-        ReceiptFragment boundFragment = target;
-        if (boundFragment.getFinishOnBack())
+        if (target.getFinishOnBack())
         {
-            boundFragment.requireActivity().finish();
+            target.requireActivity().finish();
         }
         return false;
     }

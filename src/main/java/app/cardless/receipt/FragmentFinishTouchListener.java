@@ -22,10 +22,9 @@ public final class FragmentFinishTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View v, MotionEvent event)
     {
-        PaymentSummaryFragment boundFragment = target;
-        if (boundFragment.getFinishOnBack())
+        if (target.getFinishOnBack())
         {
-            boundFragment.requireActivity().finish();
+            target.requireActivity().finish();
         }
         return false;
     }

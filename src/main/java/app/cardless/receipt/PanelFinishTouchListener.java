@@ -22,10 +22,9 @@ public final class PanelFinishTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View v, MotionEvent event)
     {
-        TransactionDetailsFragment boundFragment = target;
-        if (boundFragment.getCloseOnBack())
+        if (target.getCloseOnBack())
         {
-            boundFragment.requireActivity().finish();
+            target.requireActivity().finish();
         }
         return false;
     }

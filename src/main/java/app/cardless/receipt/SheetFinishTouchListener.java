@@ -22,10 +22,9 @@ public final class SheetFinishTouchListener implements View.OnTouchListener
     @Override
     public final boolean onTouch(View v, MotionEvent event)
     {
-        EnrollmentReceiptFragment boundFragment = target;
-        if (boundFragment.getFinishOnBack())
+        if (target.getFinishOnBack())
         {
-            boundFragment.requireActivity().finish();
+            target.requireActivity().finish();
         }
         return false;
     }

@@ -20,9 +20,8 @@ public final class CardlessWithdrawalFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        CardlessWithdrawalFragment fragment = cardlessWithdrawal;
         // Reads the accounts when invoked, not when constructed, so the latest list is shown.
-        fragment.onAccountsLoaded((ArrayList) fragment.getAccountItems());
+        cardlessWithdrawal.onAccountsLoaded((ArrayList) cardlessWithdrawal.getAccountItems());
         return Unit.INSTANCE;
     }
 }

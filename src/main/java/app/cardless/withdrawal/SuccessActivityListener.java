@@ -20,13 +20,12 @@ public final class SuccessActivityListener implements OnContextAvailableListener
 
     @Override
     public final void onContextAvailable(Context context) {
-        SuccessActivityBase successActivity = this.activity;
-        if (!successActivity.injected) {
+        if (!this.activity.injected) {
             // Setting the flag first makes later callbacks no-ops, including after a failed
             // component fetch.
-            successActivity.injected = true;
-            Object dashboard = successActivity.generatedComponent();
-            CardlessWithdrawalSuccessActivity withdrawalSuccess = (CardlessWithdrawalSuccessActivity) successActivity;
+            this.activity.injected = true;
+            Object dashboard = this.activity.generatedComponent();
+            CardlessWithdrawalSuccessActivity withdrawalSuccess = (CardlessWithdrawalSuccessActivity) this.activity;
             dashboard.getClass();
         }
     }
