@@ -13,24 +13,23 @@ public final class ComponentReadyCallback implements OnMapReadyCallback {
 
     @Override
     public final void onMapReady(GoogleMap map) {
-        TransferConfirmFragment fragment = this.owner;
-        fragment.setLocationHelper(map);
+        this.owner.setLocationHelper(map);
         UiSettings settings = map.getUiSettings();
         // The shrunk UiSettings calls b(), c(), d(false), read as: location button on, zoom controls
         // on (as MfaPaymentConfirmFragment sets them), gestures off. A reading, not a certainty.
         if (settings != null) {
             settings.setMyLocationButtonEnabled(true);
         }
-        // Later steps re-read fragment.locationHelper instead of using map. Each null check skips
+        // Later steps re-read owner.locationHelper instead of using map. Each null check skips
         // only its own settings call.
-        GoogleMap current = fragment.getLocationHelper();
+        GoogleMap current = this.owner.getLocationHelper();
         if (current != null) {
             UiSettings currentSettings = current.getUiSettings();
             if (currentSettings != null) {
                 currentSettings.setZoomControlsEnabled(true);
             }
         }
-        GoogleMap latest = fragment.getLocationHelper();
+        GoogleMap latest = this.owner.getLocationHelper();
         if (latest != null) {
             UiSettings latestSettings = latest.getUiSettings();
             if (latestSettings != null) {

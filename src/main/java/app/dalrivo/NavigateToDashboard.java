@@ -26,12 +26,11 @@ public final class NavigateToDashboard implements Function0 {
         SessionPrefs.setTapFrom(from);
         SessionPrefs.setTapFromFavorites(0);
 
-        TransferConfirmFragment confirmFragment = this.fragment;
-        Intent intent = new Intent(confirmFragment.getActivity(), DashboardActivity.class);
-        confirmFragment.startActivity(intent);
+        Intent intent = new Intent(this.fragment.getActivity(), DashboardActivity.class);
+        this.fragment.startActivity(intent);
         // This runs after startActivity, so the dashboard launch is already requested when this
         // activity, and those below it with the same affinity, finish.
-        confirmFragment.requireActivity().finishAffinity();
+        this.fragment.requireActivity().finishAffinity();
         return Unit.INSTANCE;
     }
 }

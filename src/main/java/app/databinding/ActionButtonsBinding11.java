@@ -69,12 +69,11 @@ public final class ActionButtonsBinding11 extends TextItemBinding implements Cli
     // callback impls
     @Override
     public final void onClick(int sourceId) {
-        int callbackArg0 = sourceId;
         
         // The model is read at click time, so a model set after binding takes effect without a
         // rebind. A null model makes the click do nothing.
         SessionViewModel itemModel = this.model;
-        switch (callbackArg0) {
+        switch (sourceId) {
             case 2:
                 if (itemModel != null) {
                     itemModel.refresh();

@@ -59,11 +59,10 @@ public final class ConsentDialogBinding2 extends ConsentDialogBinding implements
     // callback impls
     @Override
     public final void onClick(int sourceId) {
-        int callbackArg0 = sourceId;
         
         // The presenter is read at click time. If none is set, the click is dropped.
         TncViewModel tncViewModel = presenter;
-        switch (callbackArg0) {
+        switch (sourceId) {
             case 2:
                 if (tncViewModel != null) {
                     tncViewModel.errorEvent.setValue(new Event<>(Unit.INSTANCE));

@@ -255,10 +255,9 @@ public final class DetailsCardBinding extends DetailBinding implements ClickCall
             if (!viewModelIsSaving) {
               savingBackground = DrawableResources.getDrawable(this.imageView3.getContext(), 2131230980);
             }
-            AppCompatImageView tintedView = this.imageView3;
             // When not saving, the tint and the text colour come from the same colour resource.
             // While saving, each comes from a different one.
-            savingTint = viewModelIsSaving ? ViewBinding.getColorFromResource(2131100078, tintedView) : ViewBinding.getColorFromResource(2131100069, tintedView);
+            savingTint = viewModelIsSaving ? ViewBinding.getColorFromResource(2131100078, this.imageView3) : ViewBinding.getColorFromResource(2131100069, this.imageView3);
             savingTextColor = viewModelIsSaving ? ViewBinding.getColorFromResource(2131099700, this.secondaryLabel) : ViewBinding.getColorFromResource(2131100069, this.secondaryLabel);
         }
         else {

@@ -194,8 +194,7 @@ public final class EventFormBinding
   {
     synchronized (this)
     {
-      long flags = dirtyFlags;
-      if (flags == 0L) {
+      if (dirtyFlags == 0L) {
         return false;
       }
       return true;

@@ -54,8 +54,7 @@ public final class ImageListBinding
   {
     synchronized (this)
     {
-      long flags = dirtyFlags;
-      if (flags == 0L) {
+      if (dirtyFlags == 0L) {
         return false;
       }
       return true;

@@ -55,8 +55,7 @@ public final class PdfViewBinding
   {
     synchronized (this)
     {
-      long flags = dirtyFlags;
-      if (flags == 0L) {
+      if (dirtyFlags == 0L) {
         return false;
       }
       return true;

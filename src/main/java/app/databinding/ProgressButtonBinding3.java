@@ -110,8 +110,7 @@ public final class ProgressButtonBinding3
   {
     synchronized (this)
     {
-      long flags = dirtyFlags;
-      if (flags == 0L) {
+      if (dirtyFlags == 0L) {
         return false;
       }
       return true;

@@ -123,8 +123,7 @@ public final class ScrollFormBinding
   {
     synchronized (this)
     {
-      long flags = dirtyFlags;
-      if (flags == 0L) {
+      if (dirtyFlags == 0L) {
         return false;
       }
       return true;

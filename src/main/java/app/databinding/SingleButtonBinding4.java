@@ -53,9 +53,8 @@ public final class SingleButtonBinding4 extends SingleButtonBinding3 implements 
     // callback impls
     @Override
     public final void onClick(int sourceId) {
-        int i = sourceId;
         // Every source id reaches default, so clicks routed here return without acting.
-        switch (i) {
+        switch (sourceId) {
             default:
                 
                 return;

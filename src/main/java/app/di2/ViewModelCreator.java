@@ -35,9 +35,8 @@ public final class ViewModelCreator implements ViewModelProvider.Factory {
             SavedStateHandleSupport.createSavedStateHandle(extras);
             ViewModel viewModel;
 
-            SheetArgs args = components;
             // A new component per call, so each view model gets its own scope.
-            ServiceComponent serviceComponent = new ServiceComponent(args.request, args.callback);
+            ServiceComponent serviceComponent = new ServiceComponent(components.request, components.callback);
             ScopedViewModelFactory.ViewModelEntryPoint viewModelEntryPoint = (ScopedViewModelFactory.ViewModelEntryPoint) EntryPointLookup.find(ScopedViewModelFactory.ViewModelEntryPoint.class, serviceComponent);
 
             Provider factory = (Provider) viewModelEntryPoint.getBindings().get((Object)modelClass);

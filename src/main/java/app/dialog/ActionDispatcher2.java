@@ -25,16 +25,14 @@ public final class ActionDispatcher2 implements Function0
     public final Object invoke()
     {
         Unit result = Unit.INSTANCE;
-        String settings = action;
-        AccountsFragment fragment = this.fragment;
         String id;
         // Hash switch plus equals behaves as a string switch; the equals check stops another
         // string with the same hash from running a branch.
-        switch (settings.hashCode())
+        switch (action.hashCode())
         {
             case 79335889:
                 id = StringTable.get(31478);
-                if (settings.equals(id))
+                if (action.equals(id))
                 {
                     ProductListViewModel viewModel = fragment.getViewModel();
                     Boolean value = Boolean.TRUE;
@@ -47,7 +45,7 @@ public final class ActionDispatcher2 implements Function0
                 break;
             case 1091187568:
                 id = StringTable.get(31476);
-                if (settings.equals(id))
+                if (action.equals(id))
                 {
                     ProductListViewModel viewModel2 = fragment.getViewModel();
                     Boolean value = Boolean.TRUE;
@@ -57,7 +55,7 @@ public final class ActionDispatcher2 implements Function0
                 break;
             case 175158583:
                 id = StringTable.get(31477);
-                if (settings.equals(id))
+                if (action.equals(id))
                 {
                     ProductListViewModel viewModel3 = fragment.getViewModel();
                     Boolean value = Boolean.TRUE;
@@ -67,7 +65,7 @@ public final class ActionDispatcher2 implements Function0
                 break;
             case -1091741017:
                 id = StringTable.get(31479);
-                if (settings.equals(id))
+                if (action.equals(id))
                 {
                     // This branch sets no busy flag before loading.
                     fragment.getViewModel().loadCreditCard();

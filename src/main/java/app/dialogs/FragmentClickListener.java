@@ -21,16 +21,15 @@ public final class FragmentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Fragment self = this.fragment;
         switch (this.kind) {
             case 0: {
-                DownloadDialogFragment dialog = (DownloadDialogFragment) self;
+                DownloadDialogFragment dialog = (DownloadDialogFragment) this.fragment;
                 dialog.dismiss();
                 return;
             }
             default: {
                 FundTransferFragment transferFragment =
-                        (FundTransferFragment) self;
+                        (FundTransferFragment) this.fragment;
                 transferFragment.setupOtherBankStandardMode();
             }
         }

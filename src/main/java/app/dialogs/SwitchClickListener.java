@@ -33,12 +33,11 @@ public final class SwitchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Object t = this.target;
         switch (this.kind) {
             // kind 0 expects a DownloadDialogFragment and opens WebActivity with title and URL
             // extras.
             case 0: {
-                DownloadDialogFragment dialog = (DownloadDialogFragment) t;
+                DownloadDialogFragment dialog = (DownloadDialogFragment) this.target;
                 Intent intent =
                         new Intent(dialog.getActivity(), WebActivity.class);
 
@@ -64,14 +63,14 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ProvincePickerSheet sheet = (ProvincePickerSheet) t;
+                ProvincePickerSheet sheet = (ProvincePickerSheet) this.target;
                 sheet.dismiss();
                 return;
             }
             // kind 2 expects an AgreementFormsViewActivity and runs the default permission action.
             case 2: {
                 final AgreementFormsViewActivity activity =
-                        (AgreementFormsViewActivity) t;
+                        (AgreementFormsViewActivity) this.target;
 
                 PermissionAction requestDefault =
                         new PermissionAction(activity, 2);
@@ -98,7 +97,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             }
             // Any other kind, including negative values, treats target as a FundTransferFragment.
             default: {
-                FundTransferFragment self = (FundTransferFragment) t;
+                FundTransferFragment self = (FundTransferFragment) this.target;
                 self.setupAnyPnbMode();
             }
         }

@@ -49,12 +49,10 @@ public final class Key2<T> {
 
     @Override
     public String toString() {
-        Class<T> t = type;
-        Class<? extends Annotation> q = qualifierType;
         // Unqualified keys print as the bare class name.
-        return q == Unqualified.class
-                ? t.getName()
-                : StringTable.get(11206) + q.getName() + StringTable.get(11207) + t.getName();
+        return qualifierType == Unqualified.class
+                ? type.getName()
+                : StringTable.get(11206) + qualifierType.getName() + StringTable.get(11207) + type.getName();
     }
 
     public @interface Unqualified {

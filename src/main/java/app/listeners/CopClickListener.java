@@ -20,7 +20,6 @@ public final class CopClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        COPData copData1 = copData;
-        presenter.getOnCopSelectCallback().onCopSelected(copData1);
+        presenter.getOnCopSelectCallback().onCopSelected(copData);
     }
 }

@@ -20,16 +20,15 @@ public final class ActivityContextListener implements OnContextAvailableListener
 
     @Override
     public final void onContextAvailable(Context componentActivity) {
-        InjectableActivity inject = this.host;
-        if (inject.injected) {
+        if (this.host.injected) {
             return;
         }
-        inject.injected = true;
+        this.host.injected = true;
         // The component must be an ActivationCodeViewModel, or this cast throws
         // ClassCastException.
-        Object injector = inject.generatedComponent();
+        Object injector = this.host.generatedComponent();
         // The host must be a MAFDrataRoActivity, or this cast throws ClassCastException.
-        MAFDrataRoActivity activity = (MAFDrataRoActivity) inject;
+        MAFDrataRoActivity activity = (MAFDrataRoActivity) this.host;
         // getClass() throws NullPointerException if the component is null.
         injector.getClass();
     }

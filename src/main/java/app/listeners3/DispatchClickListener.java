@@ -22,7 +22,6 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppCompatActivity activity = this.activity;
         // Mode 0 needs a MAFDrataRoActivity. Any other value needs a CaptureActivity. A
         // mismatch throws ClassCastException.
         switch (mode) {

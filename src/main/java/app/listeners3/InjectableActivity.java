@@ -70,8 +70,7 @@ public abstract class InjectableActivity extends InactivityActivity implements G
         // The field is volatile, so a second thread sees a fully built manager. The lock is per
         // activity.
         if (this.componentManager == null) {
-            Object obj = this.componentLock;
-            synchronized (obj) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new ActivityComponentManager(this);
                 }

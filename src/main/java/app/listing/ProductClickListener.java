@@ -14,10 +14,9 @@ public final class ProductClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProductAdapter productAdapter = this.adapter;
-        productAdapter.getSelectCallback().onProductSelected(this.product);
+        this.adapter.getSelectCallback().onProductSelected(this.product);
         // Runs after the listener, so rows are rebound with anything it changed.
-        productAdapter.notifyDataSetChanged();
+        this.adapter.notifyDataSetChanged();
     }
 
     public ProductClickListener(ProductAdapter productAdapter, ProductData productData) {

@@ -15,9 +15,8 @@ public final class RedemptionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RedemptionAdapter redemptionAdapter = this.adapter;
-        redemptionAdapter.getSelectCallback().onRedemptionSelected(this.redemption);
-        redemptionAdapter.notifyDataSetChanged();
+        this.adapter.getSelectCallback().onRedemptionSelected(this.redemption);
+        this.adapter.notifyDataSetChanged();
     }
 
     public RedemptionClickListener(RedemptionAdapter redemptionAdapter, RedemptionCOPData redemptionCOPData) {

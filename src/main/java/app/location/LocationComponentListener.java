@@ -14,7 +14,6 @@ public final class LocationComponentListener implements OnMapReadyCallback {
 
     @Override
     public final void onMapReady(GoogleMap map) {
-        MfaTransactionalDialogFragment fragment = this.fragment;
         fragment.setMapHelper(map);
 
         UiSettings componentHandle = map.getUiSettings();

@@ -20,7 +20,6 @@ public final class ContextAvailableListener implements OnContextAvailableListene
 
   @Override
   public final void onContextAvailable(Context context) {
-    InjectedBaseActivity owner = this.owner;
     // The flag makes the setup run once even if the listener fires again for the same activity.
     if (!owner.injected) {
        owner.injected = true;

@@ -15,13 +15,12 @@ public final class ManageContextListener implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
-        ManageComponentActivity activity = this.owner;
         // The injected flag makes this run once, however often the context becomes available.
-        if (!activity.injected) {
-            activity.injected = true;
-            Object component = activity.generatedComponent();
+        if (!this.owner.injected) {
+            this.owner.injected = true;
+            Object component = this.owner.generatedComponent();
             // Throws ClassCastException unless the owner is a ManageTabActivityV2.
-            ManageTabActivityV2 manageActivity = (ManageTabActivityV2) activity;
+            ManageTabActivityV2 manageActivity = (ManageTabActivityV2) this.owner;
             component.getClass();
         }
     }

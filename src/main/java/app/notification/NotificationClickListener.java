@@ -19,9 +19,7 @@ public final class NotificationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        NotificationAdapter notificationAdapter = this.adapter;
-        NotificationListData notificationListData = this.notification;
         // adapter.callback is read at click time, so a replaced callback is used.
-        notificationAdapter.callback.onItemSelected(notificationListData);
+        this.adapter.callback.onItemSelected(this.notification);
     }
 }

@@ -19,12 +19,11 @@ public final class OpenAppDetailsAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        FirebasePushNotificationService firebasePushNotificationService = this.service;
         int initialId = FirebasePushNotificationService.INITIAL_ID;
         // Throws NullPointerException here if service is null, before any intent is built.
-        firebasePushNotificationService.getClass();
+        this.service.getClass();
         // The URI is the prefix string followed by this app's package name
-        firebasePushNotificationService.startActivity(new Intent(StringTable.a(36748), Uri.parse(StringTable.a(36747) + firebasePushNotificationService.getPackageName())));
+        this.service.startActivity(new Intent(StringTable.a(36748), Uri.parse(StringTable.a(36747) + this.service.getPackageName())));
         return Unit.INSTANCE;
     }
 

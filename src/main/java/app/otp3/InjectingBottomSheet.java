@@ -32,8 +32,7 @@ public abstract class InjectingBottomSheet extends BottomSheetDialogFragment imp
       // Double-checked locking on the volatile field; the inner check keeps a single manager when
       // threads race.
       if(this.componentHolder == null) {
-         Object lock = this.componentLock;
-         synchronized(lock) {
+         synchronized(this.componentLock) {
             if(this.componentHolder == null) {
                this.componentHolder = new FragmentComponentManager(this);
             }

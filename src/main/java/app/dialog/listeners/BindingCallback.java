@@ -18,7 +18,6 @@ public final class BindingCallback implements OnMapReadyCallback {
      */
     @Override
     public final void onMapReady(GoogleMap map) {
-        InvestmentChallengeDialogFragment fragment = this.fragment;
         fragment.map = map;
         UiSettings handle = map.getUiSettings();
         if (handle != null) {

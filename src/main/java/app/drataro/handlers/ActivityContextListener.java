@@ -19,7 +19,6 @@ public final class ActivityContextListener implements OnContextAvailableListener
 
     @Override
     public final void onContextAvailable(Context context) {
-        InjectingActivity host = this.host;
         if (!host.injected) {
             host.injected = true;
             // Only the type checks of the component and the activity remain here.

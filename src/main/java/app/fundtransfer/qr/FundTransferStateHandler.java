@@ -25,7 +25,6 @@ public final class FundTransferStateHandler implements Function0 {
     public Object invoke() {
 
 
-        FundTransferViaQRActivity activity = this.activity;
         // The code must not be null, since hashCode below would throw.
         String code = activity.getViewModel().getDefaultErrorCode();
 

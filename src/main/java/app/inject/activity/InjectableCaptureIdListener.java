@@ -20,13 +20,12 @@ public final class InjectableCaptureIdListener implements OnContextAvailableList
 
     @Override
     public final void onContextAvailable(Context componentActivity) {
-        InjectableCaptureIdActivity injectableCaptureIdActivity = this.activity;
         // Later callbacks find injected set and do nothing. The activity must be an
         // MAFCaptureIDActivity, or the cast throws.
-        if (!injectableCaptureIdActivity.injected) {
-            injectableCaptureIdActivity.injected = true;
-            Object billViewModel = injectableCaptureIdActivity.generatedComponent();
-            MAFCaptureIDActivity captureIdActivity = (MAFCaptureIDActivity) injectableCaptureIdActivity;
+        if (!this.activity.injected) {
+            this.activity.injected = true;
+            Object billViewModel = this.activity.generatedComponent();
+            MAFCaptureIDActivity captureIdActivity = (MAFCaptureIDActivity) this.activity;
             billViewModel.getClass();
         }
     }

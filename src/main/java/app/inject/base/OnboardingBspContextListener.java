@@ -20,13 +20,12 @@ public final class OnboardingBspContextListener implements OnContextAvailableLis
 
     @Override
     public final void onContextAvailable(Context componentActivity) {
-        OnboardingBspActivityBase onboardingBspActivityBase = this.activity;
         // The injected flag makes later callbacks no-ops. The activity must be an
         // OnBoardingBSPActivity, or the cast throws.
-        if (!onboardingBspActivityBase.injected) {
-            onboardingBspActivityBase.injected = true;
-            Object creditCardByCodeContinuation = onboardingBspActivityBase.generatedComponent();
-            OnBoardingBSPActivity bspActivity = (OnBoardingBSPActivity) onboardingBspActivityBase;
+        if (!this.activity.injected) {
+            this.activity.injected = true;
+            Object creditCardByCodeContinuation = this.activity.generatedComponent();
+            OnBoardingBSPActivity bspActivity = (OnBoardingBSPActivity) this.activity;
             creditCardByCodeContinuation.getClass();
         }
     }

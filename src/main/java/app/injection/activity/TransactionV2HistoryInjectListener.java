@@ -20,13 +20,12 @@ public final class TransactionV2HistoryInjectListener implements OnContextAvaila
 
     @Override
     public final void onContextAvailable(Context context) {
-        TransactionV2HistoryHiltActivity hiltActivity = activity;
         // The flag is set before the casts, so a throwing cast still leaves it set.
-        if (!hiltActivity.injected) {
-            hiltActivity.injected = true;
+        if (!activity.injected) {
+            activity.injected = true;
             // Nothing is injected; the component and target types are only resolved and checked.
-            Object component = hiltActivity.generatedComponent();
-            TransactionV2HistoryActivity target = (TransactionV2HistoryActivity) hiltActivity;
+            Object component = activity.generatedComponent();
+            TransactionV2HistoryActivity target = (TransactionV2HistoryActivity) activity;
             component.getClass();
         }
     }

@@ -38,8 +38,7 @@ public abstract class InjectableActivity extends BaseActivity implements Generat
         // Double-checked creation. The volatile field makes a manager built under the lock fully
         // visible to threads that skip the lock.
         if (this.componentManager == null) {
-            Object obj = this.lock;
-            synchronized (obj)  {
+            synchronized (this.lock)  {
                 if (this.componentManager == null) {
                     this.componentManager = new ActivityComponentManager(this);
                 }

@@ -21,11 +21,10 @@ public final class PINOrFinishAltClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseActivity host = this.activity;
         switch (this.action) {
             // A host that does not match the action throws ClassCastException here, at click time.
-            case 0: ((PINActivity)host).appendPin(StringLookup.StringTable.get(3455)); return;
-            default: ((SavedPaymentsViaQRActivity)host).finish();
+            case 0: ((PINActivity)this.activity).appendPin(StringLookup.StringTable.get(3455)); return;
+            default: ((SavedPaymentsViaQRActivity)this.activity).finish();
         }
     }
 

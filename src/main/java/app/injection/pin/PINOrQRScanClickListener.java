@@ -24,12 +24,11 @@ public final class PINOrQRScanClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        BaseActivity host = this.activity;
         switch (this.action) {
             // A host that does not match the action throws ClassCastException here, at click time.
-            case 0: ((PINActivity)host).appendPin(StringLookup.StringTable.get(3485)); return;
+            case 0: ((PINActivity)this.activity).appendPin(StringLookup.StringTable.get(3485)); return;
             default:  {
-                Context instance = ((SavedPaymentsViaQRActivity)host);
+                Context instance = ((SavedPaymentsViaQRActivity)this.activity);
                 // Starts QRScanActivity on top; the saved-payments screen is not finished and
                 // stays on the back stack.
                 instance.startActivity(new Intent( instance, QRScanActivity.class));

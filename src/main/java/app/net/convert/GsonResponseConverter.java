@@ -34,7 +34,6 @@ public final class GsonResponseConverter<T> implements Converter {
         ResponseBody responseBody = (ResponseBody) value;
         // charStream decodes with the charset from the body's content type, defaulting to UTF-8.
         Reader reader = responseBody.charStream();
-        Gson gson = this.gson;
         JsonReader jsonReader = gson.newJsonReader(reader);
         try {
             T result = adapter.read(jsonReader);
