@@ -18,9 +18,8 @@ public final class BillerSelectionListener implements BillerListAdapter.OnBiller
 
     @Override
     public final void onBillerClick(Biller biller) {
-        PayBillsFragmentV2 payBillsFragmentV2 = this.fragment;
-        payBillsFragmentV2.setSelectedBiller(biller);
-        PayBillsViewModel viewModel = payBillsFragmentV2.getViewModel();
+        this.fragment.setSelectedBiller(biller);
+        PayBillsViewModel viewModel = this.fragment.getViewModel();
         String id = biller.getId();
         // A null id loads biller 0. A non-numeric id throws NumberFormatException.
         viewModel.loadBillerDetail(id != null ? Integer.parseInt(id) : 0);

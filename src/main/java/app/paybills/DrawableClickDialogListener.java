@@ -36,13 +36,11 @@ public final class DrawableClickDialogListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // The picker opens on release, not on press.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-            AppCompatEditText editText = this.editText;
             // Touches at or past the start of the end drawable open the picker
             int drawableStart = editText.getWidth() - editText.getCompoundDrawables()[2].getBounds().width();
             if (motionEvent.getX() >= drawableStart) {
                 // Keeps focus and the soft keyboard off the field while a date is chosen.
                 editText.setFocusable(false);
-                FutureDatePickerFragment datePicker = this.datePicker;
                 // Showing an already-added fragment again throws, so repeated taps are ignored
                 // while it is open.
                 if (!datePicker.isAdded()) {

@@ -40,7 +40,6 @@ public final class DrawableClickDialogWithFocusListener implements View.OnTouchL
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         // Returning false leaves normal touch handling in place.
         if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
-            AppCompatEditText editText = this.editText;
             // Touches at or past the start of the end drawable open the picker
             int drawableStart = editText.getWidth() - editText.getCompoundDrawables()[2].getBounds().width();
             if (motionEvent.getX() >= drawableStart) {
@@ -51,7 +50,6 @@ public final class DrawableClickDialogWithFocusListener implements View.OnTouchL
                 editText.setFocusable(false);
                 View secondEditText = this.secondEditText;
                 secondEditText.setFocusable(false);
-                DisabledCurrentDayDatePickerFragment datePicker = this.datePicker;
                 if (!datePicker.isAdded()) {
                     Fragment fragment = this.fragment;
                     FragmentKt.hideKeyboard(fragment);

@@ -29,17 +29,15 @@ public final class DropdownClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        PayBillsFragmentV2 payBillsFragmentV2 = this.fragment;
-        payBillsFragmentV2.getClass();
-        AutoCompleteTextView autoCompleteTextView = this.dropdown;
-        if (autoCompleteTextView.isPopupShowing()) {
+        this.fragment.getClass();
+        if (this.dropdown.isPopupShowing()) {
             return;
         }
-        FragmentKt.hideKeyboard(payBillsFragmentV2);
+        FragmentKt.hideKeyboard(this.fragment);
         // Clear any filter so the full list is shown
-        if (EditTextUtils.trimmedText(autoCompleteTextView).length() > 0) {
+        if (EditTextUtils.trimmedText(this.dropdown).length() > 0) {
             this.adapter.getFilter().filter(null);
         }
-        autoCompleteTextView.showDropDown();
+        this.dropdown.showDropDown();
     }
 }

@@ -17,14 +17,13 @@ public final class EditTextFocusSizeAltListener implements View.OnFocusChangeLis
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        AppCompatEditText appCompatEditText = this.editText;
         if (hasFocus) {
-            if (AppCompatEditTextKt.textLength(appCompatEditText) > 0) {
-                appCompatEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f);
+            if (AppCompatEditTextKt.textLength(this.editText) > 0) {
+                this.editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24.0f);
                 return;
             }
             return;
         }
-        appCompatEditText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
+        this.editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16.0f);
     }
 }

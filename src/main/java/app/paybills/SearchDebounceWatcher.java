@@ -30,7 +30,6 @@ public final class SearchDebounceWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Restart the debounce: drop any pending message and post it again after 200 ms
-        Handler handler = this.handler;
         handler.removeMessages(100);
         handler.sendEmptyMessageDelayed(100, 200L);
     }

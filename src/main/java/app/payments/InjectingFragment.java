@@ -32,8 +32,7 @@ public abstract class InjectingFragment extends Fragment implements GeneratedCom
       // Double-checked locking. The field is volatile so another thread never sees a half-built
       // manager, and the second check under the lock stops two threads from each creating one.
       if(this.componentHolder == null) {
-         Object lock = this.componentLock;
-         synchronized(lock) {
+         synchronized(this.componentLock) {
             if(this.componentHolder == null) {
                this.componentHolder = new FragmentComponentManager(this);
             }

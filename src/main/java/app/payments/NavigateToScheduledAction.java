@@ -16,7 +16,6 @@ public final class NavigateToScheduledAction implements ScheduledTransferDialog.
 
    @Override
    public final void onConfirm() {
-      ManageTransactionDetails activity = this.activity;
       // The toast uses the activity context and is shown before finish().
       ToastFactory.makeToast(activity, StringLookup.StringTable.get(30149)).show();
       // The activity is finished first, so Back from the tab does not return to these details.

@@ -22,7 +22,6 @@ public final class StartProgressAction implements ScheduledTransferDialog.Confir
 
    @Override
    public final void onConfirm() {
-      ScheduledTransferListFragment fragment = this.fragment;
       Context context = fragment.getContext();
       Context toastContext;
       // The fragment may already be detached and have no context. The application context still

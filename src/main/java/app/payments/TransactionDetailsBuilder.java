@@ -42,7 +42,6 @@ public final class TransactionDetailsBuilder implements Function1 {
       headerSpan.text = StringLookup.StringTable.get(30050);
       headerSpan.applyStyle();
       builder.append(headerSpan);
-      ManageTransactionDetails activity = this.activity;
       // Blocks and spans interleave, so each appendBlock must stay between the same two spans.
       SpanBuilderKt.appendBlock(builder, new TransactionConfirmCallback(activity, 2));
       SpannableBuilder labelSpan = new SpannableBuilder(builder);

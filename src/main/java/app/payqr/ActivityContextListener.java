@@ -15,13 +15,12 @@ public final class ActivityContextListener implements OnContextAvailableListener
 
     @Override
     public final void onContextAvailable(Context context) {
-        ComponentActivityBase activity = this.owner;
         // The injected flag limits this to one run, even if the context becomes available again.
-        if (!activity.injected) {
-            activity.injected = true;
-            Object module = activity.generatedComponent();
+        if (!this.owner.injected) {
+            this.owner.injected = true;
+            Object module = this.owner.generatedComponent();
             // Throws ClassCastException unless the owner is a SavedPaymentsViaQRActivity.
-            SavedPaymentsViaQRActivity savedActivity = (SavedPaymentsViaQRActivity) activity;
+            SavedPaymentsViaQRActivity savedActivity = (SavedPaymentsViaQRActivity) this.owner;
             module.getClass();
         }
     }

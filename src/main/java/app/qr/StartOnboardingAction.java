@@ -18,7 +18,6 @@ public final class StartOnboardingAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        OacVerificationFragment fragment = this.fragment;
         // The onboarding intent is built and started before finishing, while getActivity() still
         // gives the host.
         fragment.startActivity(new Intent(fragment.getActivity(), OnBoardingActivity.class));

@@ -15,7 +15,6 @@ public final class ContextListener implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
-        InjectedActivity host = this.host;
         // Runs when the activity context becomes available; the flag keeps injection to one run,
         // and the host must be a SplashActivity.
         if (!host.injected) {

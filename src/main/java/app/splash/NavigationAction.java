@@ -24,7 +24,6 @@ public final class NavigationAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        AppCompatActivity activity = this.activity;
         // Kind 0 closes the splash activity and its task affinity; any other kind needs an
         // ApplicationMAFSuccessfulActivity.
         switch (kind) {

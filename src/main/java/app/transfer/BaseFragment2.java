@@ -63,8 +63,7 @@ public abstract class BaseFragment2
     public final Object generatedComponent() {
         // Unsynchronized fast path; the lock is taken only while the manager is still null.
         if (componentManager == null) {
-            Object object = componentManagerLock;
-            synchronized (object) {
+            synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     componentManager = new app.di3.FragmentComponentManager(this);
                 }

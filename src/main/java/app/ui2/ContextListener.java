@@ -20,14 +20,13 @@ public final class ContextListener implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context componentActivity) {
-        InjectedActivity injectedActivity = this.host;
         // The flag is set before the component is fetched, so repeated callbacks do nothing.
-        if (!injectedActivity.injected) {
-            injectedActivity.injected = true;
-            Object component = injectedActivity.generatedComponent();
+        if (!this.host.injected) {
+            this.host.injected = true;
+            Object component = this.host.generatedComponent();
             // This cast throws ClassCastException unless the host is a
             // LoginUnregisterDeviceListActivity.
-            LoginUnregisterDeviceListActivity activity = (LoginUnregisterDeviceListActivity)injectedActivity;
+            LoginUnregisterDeviceListActivity activity = (LoginUnregisterDeviceListActivity)this.host;
             component.getClass();
         }
     }

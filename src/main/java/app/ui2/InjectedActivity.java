@@ -36,8 +36,7 @@ public abstract class InjectedActivity extends BaseActivity implements Generated
      */
     public final ActivityComponentManager getActivityComponent() {
         if (this.generatedComponent == null) {
-            Object object = this.componentLock;
-            synchronized (object) {
+            synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
                     this.generatedComponent = new ActivityComponentManager(this);
                 }

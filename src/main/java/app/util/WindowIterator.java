@@ -34,15 +34,13 @@ public final class WindowIterator extends AbstractIterator {
 
     @Override //kotlin.collections.AbstractIterator
     public final void computeNext() {
-        Iterator it = this.sourceIterator;
-        boolean hasNext = it.hasNext();
-        WindowedSequence windowedSequence = this.windowedSequence;
+        boolean hasNext = this.sourceIterator.hasNext();
         if (!hasNext) {
             // state 2: iteration finished
             done();
             return;
         }
-        Sequence sequence = SequencesKt.asSequence(it);
+        Sequence sequence = SequencesKt.asSequence(this.sourceIterator);
         int i = windowedSequence.size;
         if (i < 0) {
             throw new IllegalArgumentException(FormUtils.concatWithValue(i, StringTable.get(30732), StringTable.get(30733)).toString());

@@ -17,16 +17,15 @@ public final class ZenlaVanInjectionListener implements OnContextAvailableListen
 
     @Override
     public final void onContextAvailable(Context context) {
-        ZenlaVanBaseActivity host = activity;
         // The flag makes injection run once even if the listener fires again.
-        if (host.injected) {
+        if (activity.injected) {
             return;
         }
-        host.injected = true;
+        activity.injected = true;
         // Throws ClassCastException unless the component is a ZenlaVanInjector and the
         // host a ZenlaVanActivityV2.
-        Object injector = host.generatedComponent();
-        ZenlaVanActivityV2 shareActivity = (ZenlaVanActivityV2) host;
+        Object injector = activity.generatedComponent();
+        ZenlaVanActivityV2 shareActivity = (ZenlaVanActivityV2) activity;
         injector.getClass();
     }
 }

@@ -73,8 +73,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
   public final Object generatedComponent() {
     // With double-checked locking on the volatile field, only one manager is created per fragment.
     if (componentManager == null) {
-      Object lockRef = lock;
-      synchronized (lockRef) {
+      synchronized (lock) {
         if (componentManager == null) {
           componentManager = new FragmentComponentManager(this);
         }

@@ -15,7 +15,6 @@ public final class AddPayeeBankPickedCallback implements CompactBankAdapter.Comp
     @Override
     public void onBankClick(BankData bankData) {
 
-        ManageSavedPayeesAddActivityV2 activity = this.activity;
 
         // The bank is always stored, so input entered later is validated against it.
         activity.setSelectedBank(bankData);

@@ -14,7 +14,6 @@ public final class AddPayeeBankSelectedCallback implements BankListAdapter.BankC
 
     @Override
     public void onBankClick(BankData bankData) {
-        ManageSavedPayeesAddActivityV2 activity = this.activity;
         // The bank is always stored, so input entered later is validated against it.
         activity.setSelectedBank(bankData);
         // Validation runs only once an account number has been entered.

@@ -14,15 +14,14 @@ public final class CancelClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        OtpDialogFragment otpDialogFragment = this.fragment;
-        FragmentKt.hideKeyboard(otpDialogFragment);
+        FragmentKt.hideKeyboard(this.fragment);
         // The timer is cancelled and cleared before dismiss(), so no tick or finish callback
         // reaches a dismissed dialog.
-        CountDownTimer countDownTimer = otpDialogFragment.countDownTimer;
+        CountDownTimer countDownTimer = this.fragment.countDownTimer;
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        otpDialogFragment.countDownTimer = null;
-        otpDialogFragment.dismiss();
+        this.fragment.countDownTimer = null;
+        this.fragment.dismiss();
     }
 }

@@ -31,10 +31,9 @@ public final class AccountSummaryFormatterW implements Function1 {
     public final Object invoke(Object obj) {
         SpannableBuilder spannableBuilder = (SpannableBuilder) obj;
         StringBuilder m = InsetsListener.newStringBuilder(spannableBuilder, StringTable.get(4616), StringTable.get(4617));
-        SettlementAccountData settlementAccountData = this.accountData;
-        m.append(settlementAccountData.getProductCurrency());
+        m.append(this.accountData.getProductCurrency());
         m.append(' ');
-        String accountNumber = settlementAccountData.getAccountNumber();
+        String accountNumber = this.accountData.getAccountNumber();
         spannableBuilder.setText(m.append(accountNumber != null ? StringUtils.formatWithSpaces(accountNumber) : "").toString());
         Fragment fragment = this.fragment;
         // requireContext throws while the fragment is detached, so this must run while it is

@@ -32,15 +32,13 @@ public final class ActionRunner implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = this.reason;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.reason) {
             case 0:
-                ((SettlementAccountFragment) obj).initData();
+                ((SettlementAccountFragment) this.target).initData();
                 return Unit.INSTANCE;
             default:
                 int i2 = PayBillsViaQRActivity.INITIAL_INDEX;
-                PayBillsViaQRActivity payBillsViaQRActivity = (PayBillsViaQRActivity) obj;
+                PayBillsViaQRActivity payBillsViaQRActivity = (PayBillsViaQRActivity) this.target;
                 TransferViewModel viewModel = payBillsViaQRActivity.getViewModel();
                 String str = viewModel.selectedFilter;
                 // selectedFilter must not be null here. The hash picks a candidate, and equals

@@ -11,16 +11,15 @@ public final class ShowSheetAltClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettlementAccountFragment settlementAccountFragment = this.fragment;
         // Same flow as the peso button, but this marks dollarLinked and opens the sheet with
         // isPesoAccount false. pesoLinked is left unchanged.
-        settlementAccountFragment.setDollarLinked(true);
-        boolean editMode = settlementAccountFragment.getEditMode();
-        AccountSelectionListener listener = new AccountSelectionListener(settlementAccountFragment);
+        this.fragment.setDollarLinked(true);
+        boolean editMode = this.fragment.getEditMode();
+        AccountSelectionListener listener = new AccountSelectionListener(this.fragment);
         NominateAccountDialogFragment dialog = new NominateAccountDialogFragment();
         dialog.setValidateMode(editMode);
         dialog.setNominatingFlag(false);
         dialog.setCallback(listener);
-        dialog.show(settlementAccountFragment.getParentFragmentManager(), dialog.getTag());
+        dialog.show(this.fragment.getParentFragmentManager(), dialog.getTag());
     }
 }

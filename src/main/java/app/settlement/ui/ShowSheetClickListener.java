@@ -11,17 +11,16 @@ public final class ShowSheetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettlementAccountFragment settlementAccountFragment = this.fragment;
         // The peso side is marked on the fragment before the sheet opens. The sheet gets the
         // fragment's current edit mode and a listener bound to the fragment.
-        settlementAccountFragment.setPesoLinked(true);
-        boolean editMode = settlementAccountFragment.getEditMode();
-        AccountSelectionListener listener = new AccountSelectionListener(settlementAccountFragment);
+        this.fragment.setPesoLinked(true);
+        boolean editMode = this.fragment.getEditMode();
+        AccountSelectionListener listener = new AccountSelectionListener(this.fragment);
         NominateAccountDialogFragment dialog = new NominateAccountDialogFragment();
         dialog.setValidateMode(editMode);
         dialog.setNominatingFlag(true);
         dialog.setCallback(listener);
         // getTag is still null on a new dialog, so the sheet is added without a tag.
-        dialog.show(settlementAccountFragment.getParentFragmentManager(), dialog.getTag());
+        dialog.show(this.fragment.getParentFragmentManager(), dialog.getTag());
     }
 }

@@ -18,16 +18,15 @@ public final class ShareAccountQRContextListener implements OnContextAvailableLi
 
     @Override
     public final void onContextAvailable(Context context) {
-        GeneratedQRActivity qrActivity = this.activity;
         // The flag stops a repeated context callback from injecting again.
-        if (qrActivity.injected) {
+        if (this.activity.injected) {
             return;
         }
-        qrActivity.injected = true;
+        this.activity.injected = true;
         // The casts throw if the component is not a CancelListener or the activity is not a
         // ShareAccountQRActivity.
-        Object cancelListener = qrActivity.generatedComponent();
-        ShareAccountQRActivity shareAccountQRActivity = (ShareAccountQRActivity) qrActivity;
+        Object cancelListener = this.activity.generatedComponent();
+        ShareAccountQRActivity shareAccountQRActivity = (ShareAccountQRActivity) this.activity;
         cancelListener.getClass();
     }
 }

@@ -18,16 +18,15 @@ public final class ShareAccountTabContextListener implements OnContextAvailableL
 
     @Override
     public final void onContextAvailable(Context context) {
-        GeneratedTabActivity tabActivity = this.activity;
         // The flag stops a repeated context callback from injecting again.
-        if (tabActivity.injected) {
+        if (this.activity.injected) {
             return;
         }
-        tabActivity.injected = true;
+        this.activity.injected = true;
         // The casts throw if the component does not implement ShareAccountEntryPoint or the
         // activity has the wrong type.
-        Object entryPoint = tabActivity.generatedComponent();
-        ShareAccountTabActivity shareAccountTabActivity = (ShareAccountTabActivity) tabActivity;
+        Object entryPoint = this.activity.generatedComponent();
+        ShareAccountTabActivity shareAccountTabActivity = (ShareAccountTabActivity) this.activity;
         entryPoint.getClass();
     }
 }

@@ -22,9 +22,8 @@ public final class ShareTransactionAction implements Function0<Unit> {
     public final Unit invoke() {
         String source;
 
-        ApplicationMAFSuccessfulActivity app = this.activity;
         int i = ApplicationMAFSuccessfulActivity.defaultCode;
-        Intent intent = new Intent(app, ZenlaVanActivity.class);
+        Intent intent = new Intent(this.activity, ZenlaVanActivity.class);
         ZenlaVanActivity.ExtraArgs extraArgs = ZenlaVanActivity.ExtraArgs;
         // A new Intent has no extras, so getExtras() returns null and a fresh bundle is used.
         Bundle bundle = intent.getExtras();
@@ -36,7 +35,7 @@ public final class ShareTransactionAction implements Function0<Unit> {
             // finally even if a write throws.
             extraArgs.setBundle(bundle);
 
-            MAASubmitData submitData = app.getSubmitData();
+            MAASubmitData submitData = this.activity.getSubmitData();
             extraArgs.setMaaSubmitData(submitData);
 
             source = StringTable.get(27280);
@@ -46,7 +45,7 @@ public final class ShareTransactionAction implements Function0<Unit> {
         }
         // This must come after the writes, or the intent would carry an incomplete bundle.
         intent.replaceExtras(bundle);
-        app.startActivity(intent);
+        this.activity.startActivity(intent);
         return Unit.INSTANCE;
     }
 

@@ -19,8 +19,7 @@ public final class ShowErrorToastAction implements Function0<Unit> {
     @Override
     public final Unit invoke() {
         Toast loadingToast;
-        ApplicationSuccessFragment fragment = activity;
-        Context context = fragment.getContext();
+        Context context = activity.getContext();
         // getContext() is null when detached, so the app context is used and the toast still
         // appears.
         if (context == null) {

@@ -77,8 +77,7 @@ public abstract class BaseInjectActivity extends BaseActivity implements Generat
         // With double-checked locking, at most one manager is created even if several threads call
         // this at once.
         if (this.componentManagerHolder == null) {
-            Object component = this.lock;
-            synchronized (component) {
+            synchronized (this.lock) {
                 if (this.componentManagerHolder == null) {
                     this.componentManagerHolder = new ActivityComponentManager(this);
                 }

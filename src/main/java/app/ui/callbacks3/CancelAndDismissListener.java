@@ -10,7 +10,6 @@ public final class CancelAndDismissListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        OtpDialogFragment fragment = this.fragment;
         FragmentKt.hideKeyboard(fragment);
         // The timer is stopped and cleared before dismissing, so no tick or finish runs against a
         // dismissed sheet.

@@ -17,7 +17,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int sequenceNumber = position + 1;
-        HomeFragment fragment = this.fragment;
         // Each favorite whose sequence equals position plus one opens its own delete sheet; no
         // match opens nothing.
         for (FavoriteData data : fragment.getFavorites()) {

@@ -16,9 +16,7 @@ public final class ImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment fragment = this.fragment;
         ArrayList list = fragment.getSequenceIcons();
-        int position = this.position;
         // Non-clickable icons are skipped; position must be a valid index into sequenceIcons, or
         // get throws.
         if (((ImageView) list.get(position)).isClickable()) {

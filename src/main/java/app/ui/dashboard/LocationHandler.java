@@ -15,7 +15,6 @@ public final class LocationHandler implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Location location = (Location) value;
-        HomeFragment fragment = this.fragment;
         // With no location, updates are requested instead; otherwise latitude and longitude drive
         // the country update.
         if (location != null) {

@@ -16,7 +16,6 @@ public final class PositionClickListener implements View.OnClickListener {
         // Position is zero-based and favorites are numbered from one, so position 0 reports
         // favorite 1.
         int nextPosition = position + 1;
-        HomeFragment fragment = this.fragment;
         // Clicks are ignored while services are shown.
         if (!fragment.getServicesShown()) {
             fragment.onFavoriteClicked(nextPosition);

@@ -71,7 +71,6 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     public final Object generatedComponent() {
         // Unsynchronized fast path; the lock is taken only while the manager is still null.
         if (this.componentManager == null) {
-            final Object componentManagerLock = this.componentManagerLock;
             synchronized (componentManagerLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new app.di3.FragmentComponentManager(this);

@@ -33,11 +33,10 @@ public final class NavigateToDashboardAction implements Function0 {
             SessionPrefs.resetSession();
             SessionPrefs.setFrom(StringTable.lookup(9442));
             SessionPrefs.setBiometricMaxAttempt(true);
-            ChangePasswordActivity changePasswordActivity = this.activity;
-            changePasswordActivity.startActivity(new Intent(changePasswordActivity, (Class<?>) DashboardActivity.class));
+            this.activity.startActivity(new Intent(this.activity, (Class<?>) DashboardActivity.class));
             // finishAffinity closes this activity and those below it with the same affinity,
             // leaving the dashboard on top.
-            changePasswordActivity.finishAffinity();
+            this.activity.finishAffinity();
         }
         return Unit.INSTANCE;
     }

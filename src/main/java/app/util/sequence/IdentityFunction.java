@@ -6,7 +6,6 @@ public final class IdentityFunction implements Function1 {
     @Override
     public final Object invoke(Object value) {
         // Returns its argument unchanged, null included.
-        Object result = value;
-        return result;
+        return value;
     }
 }
