@@ -206,7 +206,6 @@ public final class DetailScreenBinding2 extends LayoutBindingBase implements Cli
     Boolean stateHolderIsEnrollVisible = null;
     Drawable boundViewMboundView2MboundView1AndroidDrawableBack = null;
     LiveData<Boolean> stateHolderIsEnrollVisible1 = null;
-    Drawable boundViewMboundView4AndroidDrawableBackground = null;
     Boolean stateHolderIsCancelVisible = null;
     LiveData<Boolean> stateHolderIsCancelVisible1 = null;
     Drawable boundViewMboundView4MboundView3AndroidDrawableBac = null;

@@ -1081,7 +1081,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for fragment_unlink_success_dialog is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = SingleButtonBinding2.sViewIds;
               Object[] boundViews = g_2.n(bindingComponent, view, 3, null,
                   SingleButtonBinding2.sViewIds);
               // The count of 3 gives indices 0 to 2. The button at index 2 and the layout at index
@@ -1101,7 +1100,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = BranchDialogFragment.concat(tag, "The tag for fragment_unregister is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = KeypadBinding.VIEW_INDEXES;
               // The count of 19 covers indices 0 to 18. Index 18 is the highest read, and the root
               // at index 0 is a LinearLayoutCompat, not a ConstraintLayout.
               Object[] boundViews = g_2.n(bindingComponent, view, 19, null,
@@ -1189,7 +1187,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for fragment_unregister_device_transfer_final_check is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ActionButtonsBinding8.sViewsWithIds;
               // The count of 10 covers indices 0 to 9.
               Object[] boundViews = g_2.n(bindingComponent, view, 10, null,
                   ActionButtonsBinding8.sViewsWithIds);
@@ -1256,7 +1253,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for fragment_update_profile_pending_request_dialog is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = DialogButtonsBinding2.sViewsWithIds;
               // The count of 9 covers indices 0 to 8. The root at index 0 is cast to
               // ConstraintLayout, while several inner views are LinearLayoutCompat.
               Object[] boundViews = g_2.n(bindingComponent, view, 9, null,
@@ -1319,7 +1315,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     "The tag for fragment_validate_update_settlement_account_dialog is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = PlainFormBinding.sViewsWithIds;
               // The count of 15 covers indices 0 to 14. The root is a LinearLayoutCompat, and it
               // is cleared through that type below.
               Object[] boundViews = g_2.n(bindingComponent, view, 15, null,
@@ -1394,7 +1389,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = BranchDialogFragment.concat(tag, "The tag for item_list_uitf_shimmer is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = DetailsTextBinding.viewIdMap;
               // The count of 17 covers indices 0 to 16. This case also reads index 0 into a local
               // and passes it to the constructor as the root.
               Object[] boundViews = g_2.n(bindingComponent, view, 17, null,
@@ -1435,7 +1429,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = BranchDialogFragment.concat(tag, "The tag for layout_banking_services is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = IconGridBinding.idIndexMap;
               // The count of 31 covers indices 0 to 30. All thirty non-root views are passed to
               // the constructor.
               Object[] boundViews = g_2.n(bindingComponent, view, 31, null,
@@ -1491,7 +1484,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = BranchDialogFragment.concat(tag, "The tag for layout_banners is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = IndicatorBinding2.viewIndices;
               // The count of 4 covers indices 0 to 3. The banner pager at index 1 is read but not
               // passed, and only the indicator and the text are passed.
               Object[] boundViews = g_2.n(bindingComponent, view, 4, null,
@@ -1519,7 +1511,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = BranchDialogFragment.concat(tag, "The tag for layout_favorites is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = CardGridBinding.sViewsWithIds;
               // The count of 17 covers indices 0 to 16. Images, cards and texts are each passed as
               // a block in ascending index steps of 4.
               Object[] boundViews = g_2.n(bindingComponent, view, 17, null,
@@ -1557,7 +1548,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 String message = BranchDialogFragment.concat(tag, "The tag for layout_services is invalid. Received: ");
                 throw new IllegalArgumentException(message);
               }
-              Object viewsWithIds = ContentBinding.sViewsWithIds;
               // The count of 18 covers indices 0 to 17. Index 17 is read but not passed to the
               // constructor.
               Object[] boundViews = g_2.n(bindingComponent, view, 18, null,
@@ -2315,7 +2305,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = BranchDialogFragment.format(tag, StringTable.lookup(25850));
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = DetailsHeaderBinding.sViewsWithIds;
         // The count passed here (10) is the highest index read below plus one (indexes 0 to 9).
         // Keep the count and the indexes in step when the layout changes.
         Object[] views = g_2.n(bindingComponent, view, 10, null, DetailsHeaderBinding.sViewsWithIds);
@@ -2360,7 +2349,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = BranchDialogFragment.format(tag, StringTable.lookup(25846));
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PdfViewBinding.viewIds;
         // The count is 6 and indexes 0 to 5 are read. The PDFView at index 4 is passed to the
         // binding along with the button, toolbar and title.
         Object[] views = g_2.n(bindingComponent, view, 6, null, PdfViewBinding.viewIds);
@@ -2451,7 +2439,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = BranchDialogFragment.format(tag, StringTable.lookup(25824));
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = BottomNavBinding.viewIdMap;
         // The count is 4 and indexes 0 to 3 are read. The root at index 0 is a CoordinatorLayout
         // here, so its tag is cleared through that cast and not through ConstraintLayout.
         Object[] views = g_2.n(bindingComponent, view, 4, null, BottomNavBinding.viewIdMap);
@@ -2500,7 +2487,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = BranchDialogFragment.format(tag, StringTable.lookup(25814));
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = SimpleBinding2.sViewsWithIds;
         // The count is 4 and indexes 0 to 3 are read. The root is a ConstraintLayout, as in most
         // cases.
         Object[] views = g_2.n(bindingComponent, view, 4, null, SimpleBinding2.sViewsWithIds);
@@ -2558,7 +2544,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = BranchDialogFragment.format(tag, StringTable.lookup(25802));
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = TabsBinding3.sViewsWithIds;
         // The count is 7 and indexes 0 to 6 are read. The TabLayout at index 5 and the ViewPager
         // at index 6 go to the binding together.
         Object[] views = g_2.n(bindingComponent, view, 7, null, TabsBinding3.sViewsWithIds);
@@ -2587,7 +2572,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = BranchDialogFragment.format(tag, StringTable.lookup(25798));
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = SimpleTextBinding.viewIds;
         // The count is 5 and indexes 0 to 4 are read.
         Object[] views = g_2.n(bindingComponent, view, 5, null, SimpleTextBinding.viewIds);
         // Index 1 holds an included layout that may be absent. It is passed to AppBarBinder.bind
@@ -2634,7 +2618,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = BranchDialogFragment.format(tag, StringTable.lookup(25790));
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = ButtonsBinding4.viewIds;
         // The count is 9 and indexes 0 to 8 are read. The three buttons at indexes 2, 3 and 7 and
         // the text view at index 8 go to the binding.
         Object[] views = g_2.n(bindingComponent, view, 9, null, ButtonsBinding4.viewIds);
@@ -2667,7 +2650,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = BranchDialogFragment.format(tag, StringTable.lookup(25786));
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PinEntryBinding6.sViewsWithIds;
         // The count is 22 and indexes 0 to 21 are read. Cases 33, 34, 39 and 40 read the same
         // index plan: the PinView at 17, the two buttons at 20 and 21, and the two ProgressBars at
         // 9 and 19.
@@ -2715,7 +2697,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = BranchDialogFragment.format(tag, StringTable.lookup(25784));
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PinEntryBinding.sViewIds;
         // This case has the same 22-index plan as case 33, but index 0 is a ConstraintLayout. That
         // is why the root is cleared by a cast here and not through rootLayout.
         Object[] views = g_2.n(bindingComponent, view, 22, null, PinEntryBinding.sViewIds);
@@ -2785,7 +2766,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = BranchDialogFragment.format(tag, StringTable.lookup(25774));
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PinEntryBinding3.sViewsWithIds;
         // This case has the same 22-index plan and the same FrameLayout root at index 0 as case
         // 33.
         Object[] views = g_2.n(bindingComponent, view, 22, null, PinEntryBinding3.sViewsWithIds);
@@ -2828,7 +2808,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           String message = BranchDialogFragment.format(tag, StringTable.lookup(25772));
           throw new IllegalArgumentException(message);
         }
-        Object viewsWithIds = PinCodeBinding.idIndexMap;
         // This case has the same 22-index plan as case 34, and index 0 is a ConstraintLayout root.
         Object[] views = g_2.n(bindingComponent, view, 22, null, PinCodeBinding.idIndexMap);
         ConstraintLayout layout = (ConstraintLayout) views[2];
@@ -3464,7 +3443,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Cases that build the binding inline all follow the same order. They map the views,
           // cast each slot, construct the binding, set the dirty flags, clear the tag on slot 0,
           // call setRootTag, then invalidate.
-          Object viewsWithIds = PlainLayoutBinding.VIEW_IDS;
           // The count given to mapBindings is one more than the highest index read: 12 here, for
           // slots 0 to 11. The count and the indices below must change together when the layout
           // gains or loses views, or a read runs past the array.
@@ -3517,7 +3495,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 113: {
         if ("layout/abstract_info_0".equals(tag)) {
-          Object viewsWithIds = ProfileDetailsBinding.sViewIds;
           // 20 slots, indices 0 to 19. A ClassCastException from any cast below means the view at
           // that slot no longer has the expected type.
           Object[] bindings = g_2.n(component, view, 20, null, ProfileDetailsBinding.sViewIds);
@@ -3556,7 +3533,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 114: {
         if ("layout/fragment_card_services_dialog_0".equals(tag)) {
-          Object viewsWithIds = EmptyStateBinding.VIEW_INDEXES;
           // 4 slots, indices 0 to 3.
           Object[] bindings = g_2.n(component, view, 4, null, EmptyStateBinding.VIEW_INDEXES);
           AppCompatImageView view1 = (AppCompatImageView) bindings[2];
@@ -3588,7 +3564,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 117: {
         if ("layout/fragment_change_pin_dialog_0".equals(tag)) {
-          Object viewsWithIds = ListItemBinding4.viewIdMap;
           // 3 slots, indices 0 to 2.
           Object[] bindings = g_2.n(component, view, 3, null, ListItemBinding4.viewIdMap);
           AppCompatButton button = (AppCompatButton) bindings[2];
@@ -3654,7 +3629,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 125: {
         if ("layout/fragment_confirm_change_pin_dialog_0".equals(tag)) {
-          Object viewsWithIds = ScreenBinding.sViewsWithIds;
           // 11 slots, indices 0 to 10.
           Object[] bindings = g_2.n(component, view, 11, null, ScreenBinding.sViewsWithIds);
           AppCompatButton button = (AppCompatButton) bindings[10];
@@ -3686,7 +3660,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 127: {
         if ("layout/fragment_contact_us_0".equals(tag)) {
-          Object viewsWithIds = RecyclerBinding.sViewIds;
           // 2 slots: slot 0 is the root and slot 1 the RecyclerView handed to the constructor.
           Object[] bindings = g_2.n(component, view, 2, null, RecyclerBinding.sViewIds);
           RecyclerView view1 = (RecyclerView) bindings[1];
@@ -3732,7 +3705,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 132: {
         if ("layout/fragment_deactivate_mps_dialog_0".equals(tag)) {
-          Object viewsWithIds = InfoRowBinding.sViewsWithIds;
           // 14 slots, indices 0 to 13.
           Object[] bindings = g_2.n(component, view, 14, null, InfoRowBinding.sViewsWithIds);
           AppCompatImageView view1 = (AppCompatImageView) bindings[3];
@@ -3801,7 +3773,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 138: {
         if ("layout/fragment_direct_investment_dialog_0".equals(tag)) {
-          Object viewsWithIds = FormFieldsBinding.sViewIds;
           // 10 slots, indices 0 to 9.
           Object[] bindings = g_2.n(component, view, 10, null, FormFieldsBinding.sViewIds);
           AppCompatButton button = (AppCompatButton) bindings[9];
@@ -3827,7 +3798,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 139: {
         if ("layout/fragment_efms_dialog_0".equals(tag)) {
-          Object viewsWithIds = FormBinding8.VIEW_INDEXES;
           // 15 slots, indices 0 to 14. Slot 0 is a ScrollView in this layout.
           Object[] bindings = g_2.n(component, view, 15, null, FormBinding8.VIEW_INDEXES);
           AppCompatImageView view1 = (AppCompatImageView) bindings[6];
@@ -3865,7 +3835,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 141: {
         if ("layout/fragment_enable_digital_key_dialog_0".equals(tag)) {
-          Object viewsWithIds = OptionsBinding.VIEW_ID_MAP;
           // 14 slots, indices 0 to 13.
           Object[] bindings = g_2.n(component, view, 14, null, OptionsBinding.VIEW_ID_MAP);
           AppCompatButton button = (AppCompatButton) bindings[13];
@@ -3949,7 +3918,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 150: {
         if ("layout/fragment_global_message_dialog_v2_0".equals(tag)) {
-          Object viewsWithIds = PaymentSheetBinding.sViewsWithIds;
           // 9 slots, indices 0 to 8. Slot 0 is a NestedScrollView here.
           Object[] bindings = g_2.n(component, view, 9, null, PaymentSheetBinding.sViewsWithIds);
           LinearLayoutCompat compat = (LinearLayoutCompat) bindings[8];
@@ -4052,7 +4020,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case 158: {
                 if ("layout/fragment_lock_card_dialog_0".equals(tag)) {
-                    Object viewsWithIds = ButtonLabelsBinding.viewIndexByResId;
                     // Seven views are collected here, and every index read below runs from 0 to 6.
                     // If the layout gains or loses views, keep this count above the highest index
                     // read, or the array access fails.
