@@ -401,7 +401,6 @@ public class Identity
 				// HOTP-SHA256 with an 8-digit response over a numeric question of up to 8 digits.
 				// The challenge's UTF-8 bytes are the question.
 				OcraSuite suite = OcraSuite.parse("OCRA-1:HOTP-SHA256-8:QN08");
-				char[] alphabet = EncodingUtil.ALPHABET;
 				byte[] question = challenge.getBytes(StandardCharsets.UTF_8);
 				correctConfirmation = OtpGenerator.generateOcraResponse(suite, getSeed(), question);
 			}

@@ -68,9 +68,6 @@ public final class OtpCalculator {
      */
     public static String hmacSha256(final String message, byte[] keyBytes)
             throws IdentityGuardMobileException {
-        // Touches the encoder class before use
-        char[] alphabet = EncodingUtil.ALPHABET;
-
         /* Get characters */
         byte[] msg = message.getBytes(StandardCharsets.UTF_8);
         try {

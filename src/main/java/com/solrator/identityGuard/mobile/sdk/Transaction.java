@@ -16,8 +16,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import encoding.EncodingUtil;
-
 /**
  * Represents a transaction and its details
  */
@@ -212,7 +210,6 @@ public class Transaction implements Serializable {
         }
 
         String signingData = sb.toString();
-        char[] chars = EncodingUtil.ALPHABET;
         byte[] signingBytes = signingData.getBytes(StandardCharsets.UTF_8);
         // Data of up to 128 bytes is signed raw. Exactly 128 bytes stays raw, and 129 bytes is
         // replaced by its digest.
