@@ -68,9 +68,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         // attach.
         if (!injected) {
             injected = true;
-            // The component and fragment are only type-checked; no members are injected
+            // The component is only type-checked; no members are injected
             Object injector = generatedComponent();
-            HiltBottomSheetFragment fragment = this;
         }
     }
 
@@ -87,9 +86,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
         initializeContext();
         if (!injected) {
             injected = true;
-            // The component and fragment are only type-checked; no members are injected
+            // The component is only type-checked; no members are injected
             Object injector = generatedComponent();
-            HiltBottomSheetFragment fragment = this;
         }
     }
 
