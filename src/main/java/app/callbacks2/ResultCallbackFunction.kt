@@ -83,7 +83,6 @@ class ResultCallbackFunction(
             3 -> {
                 // NameDetailsFragment
                 val response = p0 as StringResponse
-                val unusedStyle = response.refno
                 val fragment = target as NameDetailsFragment
                 // Both known sources navigate the same way and differ only in entryPoint. Any
                 // other flowSource does nothing. validationData must be non-null, or !! throws.

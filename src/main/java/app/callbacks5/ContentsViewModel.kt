@@ -52,8 +52,6 @@ class ContentsViewModel(
     val lookupReviewSavedEvent: MutableLiveData<Event<StringResponse>> = responseEvent
 
     private fun handleFailure(failure: Result.Failed) {
-        val code = failure.errorCode
-
         // Field validation errors take precedence: when present, no message is posted, so each
         // failure fires only one of the two events.
         if (failure.validation.isNotEmpty()) {

@@ -144,8 +144,6 @@ class ObveTraViewModel(
     }
 
     fun validateQr(refNo: String, qrContent: String?, os: String) {
-        val model = Build.MODEL
-        val osManufacturer = Build.MANUFACTURER
         // Set before the launch so it names this request while it runs and after it fails.
         lastAction = "VALIDATE_QR"
         loading.value = true

@@ -80,7 +80,6 @@ class UitfListFragment : AndroidTextBase() {
         override fun onCopSelected(copData: COPData) {
             // Đi đến detail
             val filterCode = fundName
-            val filterType = fundCurrency
             replaceFragment(CopDetailsFragment().apply {
                 this.copData = copData
                 this.listKey = filterCode
