@@ -74,7 +74,6 @@ class DialogActionHandler(
 
             3 -> {
                 val message = p1 as String
-                val p = MAFTermsActivityV2.DEFAULT_VALUE
                 val activity = target as MAFTermsActivityV2
                 ErrorDialogManager.showErrorDialog(
                     message = message,
@@ -83,7 +82,6 @@ class DialogActionHandler(
             }
 
             4 -> {
-                val n = RedemptionSuccessActivity.UNSET_VALUE
                 val activity = target as RedemptionSuccessActivity
                 val context = getAppContext()
                 val requester = PermissionRequester(activity)
@@ -152,7 +150,6 @@ class DialogActionHandler(
 
             else -> {
                 val builder = p1 as SpannableBuilder
-                val n = FundTransferViaQRActivity.DEFAULT_VALUE
                 val activity = target as FundTransferViaQRActivity
                 builder.color = activity.getColor(R.color.black9)
                 builder.font = ResourceCompat.getFont(activity, R.font.archivo_medium)

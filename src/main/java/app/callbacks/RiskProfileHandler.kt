@@ -128,7 +128,6 @@ class RiskProfileHandler(
 
             else -> {
                 val builder = p1 as SpannableBuilder
-                val n = FundTransferViaQRActivity.DEFAULT_VALUE
                 val activity = target as FundTransferViaQRActivity
                 builder.color = activity.getColor(R.color.black7)
                 builder.font = ResourceCompat.getFont(activity, R.font.archivo_light)

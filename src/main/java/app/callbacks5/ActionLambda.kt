@@ -80,7 +80,6 @@ class ActionLambda(
 
             1 -> {
                 val result = p1 as HashMap<*, *>
-                val defaultValue = EVerifyActivity.DEFAULT_VALUE
                 val currentSheet = ErrorDialogManager.currentSheet
                 // The current error sheet is dismissed before the content is shown.
                 ErrorDialogManager.dismissCurrentDialog()
@@ -111,7 +110,6 @@ class ActionLambda(
 
             3 -> {
                 val showLoader = p1 as Boolean?
-                val defaultValue = FundTransferViaQRConfirmActivity.DEFAULT_VALUE
                 // A null payload does nothing. True shows the loader and false dismisses it.
                 if (showLoader != null) {
                     val activity = target as FundTransferViaQRConfirmActivity

@@ -77,7 +77,6 @@ class ResultHandlerLambda(
             2 -> {
                 // `p1` must be a non-null String here. A null or other type makes the cast throw.
                 val errorMessage = p1 as String
-                val defaultValue = FundTransferViaQRConfirmActivity.DEFAULT_VALUE
                 val activity = target as FundTransferViaQRConfirmActivity
                 ErrorDialogManager.showErrorDialog(
                     message = errorMessage,

@@ -5,7 +5,6 @@ import android.text.Editable
 import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import com.garvanix.android.ui.dashboard.DashboardActivity
 
 object FormUtils : OnApplyWindowInsetsListener {
 
@@ -30,7 +29,6 @@ object FormUtils : OnApplyWindowInsetsListener {
     }
 
     override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-        val flags = DashboardActivity.defaultIndex
         val insets = windowInsets.getInsets(519)
         view.setPadding(
             insets.left,

@@ -18,7 +18,6 @@ class OtpResendClickListener(
      * The keyboard is hidden first; if no request type matches, nothing further happens.
      */
     override fun onClick(view: View) {
-        val request_code = MAFDrataRoActivity.REQUEST_CODE
         hideKeyboard(activity)
         if (activity.origin == StringLookup.StringTable.lookup(33569)) {
             val resendcode = activity.viewModel

@@ -18,7 +18,6 @@ class OtpStartupCheckFunction(
 
     override fun invoke(): Any = when (mode) {
         0 -> { // 저장된 플래그에 따라 대시보드 또는 온보딩 화면으로 이동
-            val req = MAFDrataRoActivity.REQUEST_CODE
             val is_activated = AccountPrefs.prefs.getBoolean(StringLookup.StringTable.lookup(33592), false)
             val activity = target as MAFDrataRoActivity
             if (is_activated) {

@@ -18,7 +18,6 @@ class OtpStartupFunction(
 
     override fun invoke(): Any = when (mode) {
         0 -> { // 저장된 플래그에 따라 대시보드 또는 온보딩 화면으로 이동
-            val req = MAFDrataRoActivity.REQUEST_CODE
             // The flag defaults to false, so a missing preference routes to onboarding.
             val is_activated = AccountPrefs.prefs.getBoolean(StringLookup.StringTable.lookup(33680), false)
             val activity = target as MAFDrataRoActivity

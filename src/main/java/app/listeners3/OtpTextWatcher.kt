@@ -17,7 +17,6 @@ class OtpTextWatcher(@JvmField val activity: MAFDrataRoActivity) : TextWatcher {
                 activity.binding.pinView.setItemBackgroundColor(color)
                 ViewUtils.setGone(activity.binding.resendText)
             }
-            val request_code = MAFDrataRoActivity.REQUEST_CODE
             activity.updateConfirmButtonState()
         }
     }

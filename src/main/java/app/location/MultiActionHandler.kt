@@ -211,7 +211,6 @@ class MultiActionHandler(
             }
             3 -> {
                 val error = p1 as String
-                val flag = MAFESignatureActivity.NONE
                 val act = target as MAFESignatureActivity
                 
                 val eeCode = act.viewModel.errorCode

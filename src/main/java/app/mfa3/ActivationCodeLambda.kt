@@ -14,7 +14,6 @@ class ActivationCodeLambda(private val capturedObject: Any, private val kind: In
             0 -> (capturedObject as MultiFactorAuthenticationChallengeDialogFragment).proceedToTransaction(TransactionResponse.CONFIRM)
             else -> {
                 val it = p0 as MAABraleFenCodeData
-                val int_state = MAADrataRoActivity.INITIAL_STATE
                 val thisRef = capturedObject as MAADrataRoActivity
                 // A source matching neither string leaves the timer and the stored data untouched.
                 if (thisRef.source == StringTable.get(4072)) {

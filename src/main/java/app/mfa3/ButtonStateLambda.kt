@@ -30,7 +30,6 @@ class ButtonStateLambda(private val capturedObject: Any, private val kind: Int) 
             }
             else -> {
                 val it = p0 as Boolean?
-                val int_state = MAADrataRoActivity.INITIAL_STATE
                 // A null flag leaves all three views as they were.
                 if (it != null) {
                     val thisRef = capturedObject as MAADrataRoActivity

@@ -15,7 +15,6 @@ class ResponseHandlerLambda(private val capturedObject: Any, private val kind: I
             0 -> (capturedObject as MultiFactorAuthenticationChallengeDialogFragment).proceedToTransaction(TransactionResponse.CANCEL)
             else -> {
                 val it = p0 as MAADrataRoResponse
-                val int_state = MAADrataRoActivity.INITIAL_STATE
                 val thisRef = capturedObject as MAADrataRoActivity
                 val const_a = StringTable.get(4153)
                 // The source decides the next screen. A source matching neither string does

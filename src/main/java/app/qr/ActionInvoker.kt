@@ -24,7 +24,6 @@ class ActionInvoker(private val source: Any, private val kind : Int) : () -> Uni
                 }
             }
             else -> {
-                val position = SavedPaymentsViaQRActivity.defaultPosition
                 val activity = source as SavedPaymentsViaQRActivity
                 when (activity.viewModel.listType) {
                     StringTable.get(30165) -> activity.viewModel.loadPayees()

@@ -19,7 +19,6 @@ class ActionFunction(private val target: Any, private val kind: Int): Function0<
                 }
             }
             else -> {
-                val context = FundTransferViaQRActivity.DEFAULT_VALUE
                 (this.target as FundTransferViaQRActivity).finish()
             }
         }

@@ -16,7 +16,6 @@ class ConfirmNavigationAction(val target: Any, val variant: Int) : Function0<Uni
     override fun invoke() {
         when (this.variant) {
             0 -> {
-                val marker = FundTransferViaQRConfirmActivity.initMarker
                 val activity = target as FundTransferViaQRConfirmActivity
                 val status = activity.viewModel.status
                 // The activity proceeds only when its view model status matches this table string.

@@ -27,7 +27,6 @@ class LocationCountryCallback(
             val lat = location.latitude
             val lng = location.longitude
 
-            val marker = FundTransferViaQRConfirmActivity.initMarker
             val geocoder = Geocoder(activity, Locale.getDefault())
             try {
                 // At most one address is requested, so last here is the same as first.

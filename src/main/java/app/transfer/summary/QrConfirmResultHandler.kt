@@ -1,6 +1,5 @@
 package app.transfer.summary
 
-import com.garvanix.android.ui.pay_via_qr.confirm.fund_transfer.FundTransferViaQRConfirmActivity
 import app.auth.ErrorDialogManager
 import app.collections.CollectionUtils2
 import java.util.HashMap
@@ -11,7 +10,6 @@ import java.util.HashMap
  */
 class QrConfirmResultHandler : Function1<HashMap<String, List<String>>, Unit> {
     override fun invoke(errors: HashMap<String, List<String>>) {
-        val marker = FundTransferViaQRConfirmActivity.initMarker
         val currentSheet = ErrorDialogManager.currentSheet
         val entry = CollectionUtils2.first(errors.entries) as Map.Entry<*, *>
         val messages = entry.value as List<*>

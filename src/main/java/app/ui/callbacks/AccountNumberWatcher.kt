@@ -46,7 +46,6 @@ internal class AccountNumberWatcher(@JvmField val activity: ResetPasswordActivit
                 activity.binding.cardInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             }
 
-            val slotId = ResetPasswordActivity.DEFAULT_INDEX
             // Submit state is checked on every change, including when the field is emptied.
             activity.updateSubmitState()
         }

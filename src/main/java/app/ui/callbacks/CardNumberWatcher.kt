@@ -46,7 +46,6 @@ internal class CardNumberWatcher(@JvmField val activity: ResetPasswordActivity):
                 activity.binding.phoneInput.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             }
 
-            val slotId = ResetPasswordActivity.DEFAULT_INDEX
             activity.updateSubmitState()
         }
     }

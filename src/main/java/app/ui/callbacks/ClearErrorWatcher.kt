@@ -22,7 +22,6 @@ internal class ClearErrorWatcher(@JvmField val activity: ResetPasswordActivity) 
                 activity.binding.notesLabel.setGone()
             }
 
-            val slotId = ResetPasswordActivity.DEFAULT_INDEX
             // Submit state is checked on every change, including when the field is emptied.
             activity.updateSubmitState()
         }

@@ -13,7 +13,6 @@ internal class DialogDismissCallback(
      * field has text. An IllegalStateException is logged instead of crashing.
      */
     override fun onCancelled() {
-        val slotId = ResetPasswordActivity.DEFAULT_INDEX
         try {
             with(activity.binding) {
                 emailInput.isFocusable = true

@@ -9,7 +9,6 @@ internal class DrawableClearTouchListener(
     @JvmField val activity: ResetPasswordActivity
 ) : View.OnTouchListener {
     override fun onTouch(view: View?, event: MotionEvent): Boolean {
-        val slotId = ResetPasswordActivity.DEFAULT_INDEX
         // Only a release within the right compound drawable's width of the field's right edge
         // counts, and that drawable must not be null.
         if (event.action == MotionEvent.ACTION_UP

@@ -37,7 +37,6 @@ internal class ResetPasswordActionHandler(
         when(type) {
             0 -> {
                 val errorsMap = value as HashMap<String?, List<String>>
-                val slotId = ResetPasswordActivity.DEFAULT_INDEX
                 val activity = target as ResetPasswordActivity
 
                 errorsMap.entries.forEach {

@@ -8,7 +8,6 @@ internal class StateItemClickListener(
     @JvmField val activity: ResetPasswordActivity
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val slotId = ResetPasswordActivity.DEFAULT_INDEX
         // A non-string item falls back to a fixed string.
         val selectedState = parent!!.getItemAtPosition(position) as? String ?: hhk.g_2.a(8409)
         activity.binding.cityDropdown.setText(selectedState)

@@ -174,7 +174,6 @@ class ActionHandler(val target: Any, val kind: Int) : Function1<Any?, Unit> {
             else -> {
                 // value is QRPaymentData (data)
                 val data = value as QRPaymentData
-                val position = SavedPaymentsViaQRActivity.defaultPosition
                 val activity = target as SavedPaymentsViaQRActivity
                 // This branches on the enum ordinal, so reordering qrType's constants changes
                 // which branch runs. Ordinals 0 and 2 only show a message, and ordinals above 2 do
