@@ -2,8 +2,6 @@ package app.application;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import kotlin.Unit;
-
 // Ignores the result
 public final class VoidSuccessCallback implements OnSuccessListener
 {
@@ -12,6 +10,5 @@ public final class VoidSuccessCallback implements OnSuccessListener
     {
         // Null passes the cast; any other object throws ClassCastException.
         Void unused = (Void) result;
-        Unit u = Unit.INSTANCE;
     }
 }

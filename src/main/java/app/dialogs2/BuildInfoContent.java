@@ -16,7 +16,6 @@ public final class BuildInfoContent implements Function1 {
         SpannableBuilder b = (SpannableBuilder) o;
         SpannableBuilder $this$copy1 = LinearAnimatorProvider.wrapChecked(b, hhk.g_2.a(18808), b);
         $this$copy1.text = hhk.g_2.a(18809);
-        Unit unit = Unit.INSTANCE;
         // The part is built before being appended to b; the function always returns Unit.
         $this$copy1.build();
         b.append($this$copy1);

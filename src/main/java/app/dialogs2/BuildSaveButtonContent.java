@@ -22,17 +22,14 @@ public final class BuildSaveButtonContent implements Function1 {
         SpannableBuilder b = (SpannableBuilder) o;
         SpannableBuilder $this$copy1 = LinearAnimatorProvider.wrapChecked(b, hhk.g_2.a(19929), b);
         $this$copy1.text = hhk.g_2.a(19930);
-        Unit unit = Unit.INSTANCE;
         // Each part starts from the one before it, so moving these steps changes the order and
         // styling of the parts.
         SpannableBuilder $this$copy2 = LinearAnimatorFactory.appendAndCopy($this$copy1, b, $this$copy1, b);
         $this$copy2.color = AccelerateAnimatorFactory.resolveColor(2131100081);
         $this$copy2.setDrawable(ResourceCompat.resolveDrawable(AppContextKt.getAppContext(), 2131296271));
         $this$copy2.text = hhk.g_2.a(19931);
-        Unit unit2 = Unit.INSTANCE;
         SpannableBuilder tapListener1 = LinearAnimatorFactory.appendAndCopy($this$copy2, b, $this$copy2, b);
         tapListener1.text = hhk.g_2.a(19932);
-        Unit unit3 = Unit.INSTANCE;
         // Only the last part is built and appended to b; build runs first so the appended part is
         // finished.
         tapListener1.build();

@@ -23,7 +23,6 @@ public final class InfoBlockBuilder implements Function1 {
         wrapChecked.color = AccelerateAnimatorFactory.resolveColor(2131100066);
         wrapChecked.font = ResourceCompat.getFont(AppContextKt.getAppContext(), 2131296271);
         wrapChecked.text = StringTable.a(18640);
-        Unit unit = Unit.INSTANCE;
         // Color, font and text are all set before apply, and the span is appended only after
         // apply.
         wrapChecked.apply();

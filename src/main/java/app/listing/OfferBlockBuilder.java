@@ -23,7 +23,6 @@ public final class OfferBlockBuilder implements Function1 {
         wrapChecked.color = AccelerateAnimatorFactory.resolveColor(2131100078);
         wrapChecked.font = ResourceCompat.getFont(AppContextKt.getAppContext(), 2131296271);
         wrapChecked.text = StringTable.a(18352);
-        Unit unit = Unit.INSTANCE;
         // Apply runs after color, font and text are set, and before appending.
         wrapChecked.apply();
         spannableBuilder.append(wrapChecked);

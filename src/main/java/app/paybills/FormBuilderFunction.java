@@ -47,14 +47,12 @@ public final class FormBuilderFunction implements Function1 {
         // primaryNormal in demibold.
         spannableBuilderWrapChecked.color = this.fragment.requireContext().getColor(R.color.textDarkNormal);
         spannableBuilderWrapChecked.font = androidx.core.content.res.ResourcesCompat.getFont(this.fragment.requireContext(), R.font.sfuitext_medium);
-        Unit unit = Unit.INSTANCE;
         spannableBuilderWrapChecked.commit();
         $this$span.append(spannableBuilderWrapChecked);
         // An action block sits between the first and second fixed texts.
         SpanBuilderKt.appendBlock($this$span, new PayBillsActionFunction(this.fragment, 0));
         SpannableBuilder spannableBuilder2 = new SpannableBuilder($this$span);
         spannableBuilder2.text = StringLookup.StringTable.getString(35239);
-        Unit unit2 = Unit.INSTANCE;
         spannableBuilder2.commit();
         $this$span.append(spannableBuilder2);
         // Account summary block for editText, built with mode 1, placed before the third fixed
@@ -62,7 +60,6 @@ public final class FormBuilderFunction implements Function1 {
         SpanBuilderKt.appendBlock($this$span, new MpsAccountSummaryFormatter(1, this.fragment, this.editText));
         SpannableBuilder spannableBuilder3 = new SpannableBuilder($this$span);
         spannableBuilder3.text = StringLookup.StringTable.getString(35240);
-        Unit unit3 = Unit.INSTANCE;
         spannableBuilder3.commit();
         $this$span.append(spannableBuilder3);
         SpannableBuilder spannableBuilder4 = new SpannableBuilder($this$span);
@@ -70,14 +67,12 @@ public final class FormBuilderFunction implements Function1 {
         spannableBuilder4.font = androidx.core.content.res.ResourcesCompat.getFont(this.fragment.requireContext(), R.font.sfuitext_demibold);
         // The value is trimmed, so surrounding spaces typed in the field never reach the sentence.
         spannableBuilder4.text = AppCompatEditTextKt.trimmedText(this.valueEditText);
-        Unit unit4 = Unit.INSTANCE;
         // The builder returned here carries the closing text. It gets the dark colour and medium
         // font again, so the value's styling does not carry over.
         SpannableBuilder this_$iv = LinearAnimatorFactory.appendAndCopy(spannableBuilder4, $this$span, spannableBuilder4, $this$span);
         this_$iv.color = this.fragment.requireContext().getColor(R.color.textDarkNormal);
         this_$iv.font = androidx.core.content.res.ResourcesCompat.getFont(this.fragment.requireContext(), R.font.sfuitext_medium);
         this_$iv.text = StringLookup.StringTable.getString(35241);
-        Unit unit5 = Unit.INSTANCE;
         this_$iv.commit();
         $this$span.append(this_$iv);
         return Unit.INSTANCE;

@@ -23,7 +23,6 @@ public final class SheetContentInitializer implements Function1 {
         spannableBuilder2.color = AccelerateAnimatorFactory.resolveColor(2131100069);
         spannableBuilder2.font = ResourceCompat.getFont(AppContexts.getAppContext(), 2131296271);
         spannableBuilder2.label = StringTable.get(9754);
-        Unit unit = Unit.INSTANCE;
         // Color, font and label are all set before commit, and commit runs before the child is
         // appended.
         spannableBuilder2.commit();

@@ -1,13 +1,10 @@
 package app.billers.dialogs;
 
-import kotlin.Unit;
-
 import com.google.android.gms.tasks.OnSuccessListener;
 
 public final class NoOpSuccessListener implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         Void voidR = (Void) obj;
-        Unit unit = Unit.INSTANCE;
     }
 }

@@ -25,7 +25,6 @@ public final class ShareSheetContentFirst implements Function1 {
       SpannableBuilder span = (SpannableBuilder) o;
       SpannableBuilder titleBuilder = LinearAnimatorProvider.wrapChecked(span, StringTable.lookup(22627), span);
       titleBuilder.text = StringTable.lookup(22628);
-      Unit unitA = Unit.INSTANCE;
 
       SpannableBuilder styledBuilder = LinearAnimatorFactory.appendAndCopy(titleBuilder, span, titleBuilder, span);
 
@@ -34,11 +33,9 @@ public final class ShareSheetContentFirst implements Function1 {
       Context context = PnbAppKt.getAppContext();
       styledBuilder.typeface = ResourceCompat.getFont(context, 2131296271);
       styledBuilder.text = StringTable.lookup(22629);
-      Unit unitB = Unit.INSTANCE;
 
       SpannableBuilder bodyBuilder = LinearAnimatorFactory.appendAndCopy(styledBuilder, span, styledBuilder, span);
       bodyBuilder.text = StringTable.lookup(22630);
-      Unit unitC = Unit.INSTANCE;
 
       bodyBuilder.apply();
       span.append(bodyBuilder);

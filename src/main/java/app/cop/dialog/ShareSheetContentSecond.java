@@ -26,7 +26,6 @@ public final class ShareSheetContentSecond implements Function1 {
       SpannableBuilder span = (SpannableBuilder) o;
       SpannableBuilder firstChecked = LinearAnimatorProvider.wrapChecked(span, StringTable.lookup(22597), span);
       firstChecked.text = StringTable.lookup(22598);
-      Unit unitA = Unit.INSTANCE;
 
       SpannableBuilder styledBuilder = LinearAnimatorFactory.appendAndCopy(firstChecked, span, firstChecked, span);
 
@@ -35,11 +34,9 @@ public final class ShareSheetContentSecond implements Function1 {
       Context context = PnbAppKt.getAppContext();
       styledBuilder.typeface = ResourceCompat.getFont(context, 2131296271);
       styledBuilder.text = StringTable.lookup(22599);
-      Unit unitB = Unit.INSTANCE;
 
       SpannableBuilder copyBuilder = LinearAnimatorFactory.appendAndCopy(styledBuilder, span, styledBuilder, span);
       copyBuilder.text = StringTable.lookup(22600);
-      Unit unitC = Unit.INSTANCE;
 
       copyBuilder.apply();
       span.append(copyBuilder);

@@ -20,14 +20,12 @@ public final class ActionRowBuilder implements Function1<SpannableBuilder, Unit>
         // The style is set only on the first span; the chained span leaves it unset.
         block.style = 7;
         block.text = StringLookup.StringTable.get(20072);
-        Unit unused = Unit.INSTANCE;
         // Reassigning block means the lines below configure the second span, and only that span is
         // finished and appended.
         block = LinearAnimatorFactory.chain(block, text, block, text);
         block.textColor = AccelerateAnimatorFactory.resolveColor(2131100069);
         block.typeface = ResourceCompat.loadFont(AppContexts.getAppContext(), 2131296277);
         block.text = StringLookup.StringTable.get(20073);
-        Unit unused2 = Unit.INSTANCE;
         block.finish();
 
         text.append(block);

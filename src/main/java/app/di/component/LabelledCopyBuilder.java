@@ -23,7 +23,6 @@ public final class LabelledCopyBuilder implements Function1<SpannableBuilder, Un
         // The content is trimmed after the suffix is removed, then given a newline so the label
         // block starts on its own line.
         el1.setContent(StringUtils.trim(StringUtils.removeSuffix(item.getContent(), StringLookup.StringTable.get(18978))).toString() + "\n");
-        Unit unused = Unit.INSTANCE;
         el1.finish();
         outer.append(el1);
         // The label block is appended only after the content span is finished and added.

@@ -2,8 +2,6 @@ package app.qr.sheets;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import kotlin.Unit;
-
 /**
  * Success listener that takes a Void result and does nothing with it.
  */
@@ -11,6 +9,5 @@ public final class VoidSuccessCallback implements OnSuccessListener {
     @Override
     public final void onSuccess(Object obj) {
         Void voidR = (Void) obj;
-        Unit unit = Unit.INSTANCE;
     }
 }
