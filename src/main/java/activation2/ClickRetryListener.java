@@ -17,7 +17,6 @@ public final class ClickRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int i = MAFBraleFenCodeActivity.$stable;
         // 1) Invoke the submit request.
         activity.submit();
     }

@@ -17,7 +17,6 @@ public final class ClickSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        int i = MAFBraleFenCodeActivity.$stable;
         // 1) Invoke submit flow.
         activity.submit();
     }

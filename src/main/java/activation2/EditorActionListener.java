@@ -16,7 +16,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        int i = MAFBraleFenCodeActivity.$stable;
         // Only the Done IME action submits. Other actions are ignored.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             // 1) Trigger submit via keyboard action.

@@ -16,7 +16,6 @@ public final class DetailsClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		int index = PayBillsViaQRSuccessActivity.defaultIndex;
 		this.activity.saveBiller();
 	}
 }

@@ -32,7 +32,6 @@ public final class PermissionClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.kind) {
 		case 0:
-			int index = PayBillsViaQRSuccessActivity.defaultIndex;
 			PayBillsViaQRSuccessActivity fragment = (PayBillsViaQRSuccessActivity) target;
 			NavigationHandler action = new NavigationHandler(fragment, 0);
 			// Up to API 32 both permissions are requested through Dexter before the action runs;

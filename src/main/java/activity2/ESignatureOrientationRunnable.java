@@ -15,7 +15,6 @@ public final class ESignatureOrientationRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int state = ESignatureActivity.INITIAL_STATE;
         // 7: sensor portrait
         this.activity.setRequestedOrientation(7);
     }

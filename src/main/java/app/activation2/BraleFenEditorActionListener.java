@@ -15,7 +15,6 @@ public final class BraleFenEditorActionListener implements TextView.OnEditorActi
 
     @Override
     public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        int init = BraleFenCodeActivity.CLASS_INIT;
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             activity.validateCode();
         }

@@ -13,7 +13,6 @@ public final class BraleFenRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int init = BraleFenCodeActivity.CLASS_INIT;
         activity.showBranchDialog();
     }
 }

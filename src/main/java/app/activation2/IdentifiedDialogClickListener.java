@@ -21,7 +21,6 @@ public final class IdentifiedDialogClickListener implements View.OnClickListener
     public final void onClick(View v) {
         switch (kind) {
             case 0:
-                int init = BraleFenCodeActivity.CLASS_INIT;
                 ((BraleFenCodeActivity) target).validateCode();
                 return;
             default:

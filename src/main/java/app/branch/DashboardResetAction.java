@@ -1,7 +1,5 @@
 package app.branch;
 
-import com.garvanix.android.ui.dashboard.DashboardActivity;
-
 import app.session.SessionPrefs;
 
 import kotlin.Unit;
@@ -23,7 +21,6 @@ public final class DashboardResetAction implements Function0 {
 		case 0:
 			return Unit.INSTANCE;
 		default:
-			int index = DashboardActivity.defaultIndex;
 			SessionPrefs.resetSession();
 			return Unit.INSTANCE;
 		}

@@ -16,7 +16,6 @@ public final class SecuritySuccessListener implements DeviceDataDialog.OnSuccess
 
     @Override
     public final void onSuccess() {
-        int i = SecurityActivity.DEFAULT_VALUE;
         // After device-data success, starts BiometricToggleObserver through CoroutineLauncher
         // with this activity's view model.
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this.activity.getViewModel()), null, null, new BiometricToggleObserver(this.activity), 3);

@@ -31,7 +31,6 @@ public final class ActivityAction implements Function0 {
             // Id 0 opens the web screen from a SignUpActivity; any other id finishes a
             // NonExistingUserActivity.
             case 0: {
-                int mode = SignUpActivity.DEFAULT_MODE;
                 // Throws ClassCastException unless the activity is a SignUpActivity.
                 SignUpActivity viewModel = (SignUpActivity) this.activity;
 

@@ -17,7 +17,6 @@ public final class SignUpCompletion implements Function0 {
 
     @Override
     public final Unit invoke() {
-        int mode = SignUpActivity.DEFAULT_MODE;
         String flowType = this.activity.getViewModel().getRequestType();
         // A null flow type throws here.
         int hashCode = flowType.hashCode();

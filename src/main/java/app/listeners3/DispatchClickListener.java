@@ -26,7 +26,6 @@ public final class DispatchClickListener implements View.OnClickListener {
         // mismatch throws ClassCastException.
         switch (mode) {
             case 0:
-                int i = MAFDrataRoActivity.initMarker;
                 ((MAFDrataRoActivity) activity).showBranchDialog();
                 break;
         }

@@ -15,7 +15,6 @@ public final class EditorSubmitListener implements TextView.OnEditorActionListen
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-        int drataRoStatus1 = MAFDrataRoActivity.initMarker;
         // Other actions do nothing.
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             this.activity.trySubmitPin();

@@ -1,7 +1,5 @@
 package app.listeners3;
 
-import com.garvanix.android.ui.one_time_pin.maf.MAFDrataRoActivity;
-
 import com.google.android.gms.tasks.OnFailureListener;
 
 /**
@@ -11,6 +9,5 @@ public final class IgnoreFailureListener implements OnFailureListener {
 
     @Override
     public final void onFailure( Exception exception) {
-        int i = MAFDrataRoActivity.initMarker;
     }
 }

@@ -1,7 +1,5 @@
 package app.listeners3;
 
-import com.garvanix.android.ui.one_time_pin.maf.MAFDrataRoActivity;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -12,7 +10,6 @@ public final class VoidResultCallback implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        int i = MAFDrataRoActivity.initMarker;
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package app.login;
 
-import com.garvanix.android.ui.login.unregister_device.initial.LoginActivity;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +11,6 @@ public final class LoginResultCallback implements Function0<Unit> {
    @Override
    public final Unit invoke() {
       // Always returns Unit.INSTANCE; callers get no result value.
-      int expectedKey = LoginActivity.ZERO;
       return Unit.INSTANCE;
    }
 }

@@ -19,7 +19,6 @@ public final class OpenAppDetailsAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int initialId = FirebasePushNotificationService.INITIAL_ID;
         // Throws NullPointerException here if service is null, before any intent is built.
         this.service.getClass();
         // The URI is the prefix string followed by this app's package name

@@ -14,7 +14,6 @@ public final class ClearTaskAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int defaultFlag = SplashActivity.DEFAULT_FLAG;
         // Closes this activity and those below it in the task that share its affinity.
         activity.finishAffinity();
         return Unit.INSTANCE;

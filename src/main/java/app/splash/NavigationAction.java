@@ -28,7 +28,6 @@ public final class NavigationAction implements Function0<Unit> {
         // ApplicationMAFSuccessfulActivity.
         switch (kind) {
             case 0:
-                int defaultFlag = SplashActivity.DEFAULT_FLAG;
                 ((SplashActivity) activity).finishAffinity();
                 return Unit.INSTANCE;
             default:

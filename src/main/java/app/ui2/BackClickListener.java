@@ -17,7 +17,6 @@ public final class BackClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View ignored) {
-        int result = LoginUnregisterDeviceListActivity.defaultValue;
         activity.onBackPressed();
     }
 }

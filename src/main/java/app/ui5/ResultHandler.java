@@ -48,7 +48,6 @@ public final class ResultHandler implements ActivityResultCallback {
             // Every other kind expects a Boolean result and a PayBillsViaQRConfirmActivity target.
             default -> {
                 boolean result = (boolean) __;
-                int code = PayBillsViaQRConfirmActivity.requestCode;
                 if (result) {
                     // Payment starts only when location is enabled. Otherwise the user is sent to
                     // the settings dialog.

@@ -14,7 +14,6 @@ public final class ImeDoneListener implements TextView.OnEditorActionListener {
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = BraleFenCodeActivity.defaultIndex;
         // 6 is EditorInfo.IME_ACTION_DONE
         if (i == 6) {
             this.activity.validateCode();

@@ -16,7 +16,6 @@ public final class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = BraleFenCodeActivity.defaultIndex;
         this.activity.showBranchDialog();
     }
 }

@@ -18,7 +18,6 @@ public final class ConfirmActionFunction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int value = CardlessWithdrawalConfirmActivity.companionMarker;
         activity.initiateWithdrawal();
         return Unit.INSTANCE;
     }

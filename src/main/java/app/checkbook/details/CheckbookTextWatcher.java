@@ -34,7 +34,6 @@ public final class CheckbookTextWatcher implements TextWatcher {
             this.activity.setCheckNumber(String.valueOf(text));
             return;
         }
-        Account account2 = OrderCheckbookDetailsActivity.account;
         // Text equal to the table string disables confirm and leaves checkNumber as it was.
         this.activity.disableConfirmButton();
     }

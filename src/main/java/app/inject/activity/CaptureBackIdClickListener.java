@@ -17,7 +17,6 @@ public final class CaptureBackIdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String[] permissions = CaptureBackIDActivity.requiredPermissions;
         this.activity.startCamera();
     }
 }

@@ -27,7 +27,6 @@ public final class ConfirmationClickListener implements View.OnClickListener {
             // Index 0 requires the callback to be an MAFCaptureIDActivity. Otherwise the cast
             // throws.
             case 0:
-                String[] permissions = MAFCaptureIDActivity.REQUIRED_PERMISSIONS;
                 callback = this.callback;
                 ((MAFCaptureIDActivity) callback).startCamera();
                 return;

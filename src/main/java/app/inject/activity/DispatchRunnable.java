@@ -25,7 +25,6 @@ public final class DispatchRunnable implements Runnable {
             // ClassCastException.
             case 0:
                 obj = this.target;
-                String[] permissions = CaptureBackIDActivity.requiredPermissions;
                 // 7: sensor portrait
                 ((CaptureBackIDActivity) obj).setRequestedOrientation(7);
                 return;

@@ -16,7 +16,6 @@ public final class OrientationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        String[] permissions = MAFCaptureIDActivity.REQUIRED_PERMISSIONS;
         // 7: sensor portrait
         this.activity.setRequestedOrientation(7);
     }

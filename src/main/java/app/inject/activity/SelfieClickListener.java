@@ -26,7 +26,6 @@ public final class SelfieClickListener implements View.OnClickListener {
             // Index 0 requires the target to be an MAFCaptureSelfieActivity. The clicked view is
             // ignored.
             case 0:
-                String[] permissions = MAFCaptureSelfieActivity.REQUIRED_PERMISSIONS;
                 obj = this.target;
                 ((MAFCaptureSelfieActivity) obj).startCamera();
                 return;

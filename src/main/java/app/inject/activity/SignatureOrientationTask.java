@@ -16,7 +16,6 @@ public final class SignatureOrientationTask implements Runnable {
 
     @Override
     public final void run() {
-        int none = MAFESignatureActivity.NONE;
         // 7: sensor portrait
         this.activity.setRequestedOrientation(7);
     }

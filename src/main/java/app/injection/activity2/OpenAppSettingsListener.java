@@ -22,7 +22,6 @@ public final class OpenAppSettingsListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int overlay = LoginUnregisterDeviceSuccessActivity.defaultValue;
         Intent intent = new Intent(StringTable.get(31562));
         // The data URI is table string 31563 followed by this app's package name.
         Uri uri = Uri.parse(String.valueOf(StringTable.get(31563) + activity.getPackageName()));

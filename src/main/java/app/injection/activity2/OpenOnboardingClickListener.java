@@ -21,7 +21,6 @@ public final class OpenOnboardingClickListener implements View.OnClickListener  
 
     @Override
     public final void onClick(View view) {
-        int overlay = LoginUnregisterDeviceSuccessActivity.defaultValue;
         Context context = (Context) this.activity;
         Intent intent = new Intent(context, OnBoardingBSPActivity.class);
         context.startActivity(intent);

@@ -27,7 +27,6 @@ public final class OverlayPermissionResultCallback implements ActivityResultCall
     @Override
     public final void onActivityResult(Object o) {
         ActivityResult result = (ActivityResult) o;
-        int overlay = LoginUnregisterDeviceSuccessActivity.defaultValue;
         // Settings.canDrawOverlays exists only from API 23.
         if (Settings.canDrawOverlays(activity)) {
             Toast toast = Toast.makeText(activity, StringTable.get(31530), Toast.LENGTH_SHORT);

@@ -25,7 +25,6 @@ public final class PermissionResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object o) {
         // Unboxing throws NullPointerException if the result is null.
         boolean isGranted = (Boolean) o;
-        int overlay = LoginUnregisterDeviceSuccessActivity.defaultValue;
         if (isGranted) {
             if (LocationUtils.isLocationEnabled(this.activity)) {
                 this.activity.requestLocationUpdates();

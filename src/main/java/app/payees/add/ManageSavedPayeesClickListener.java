@@ -16,7 +16,6 @@ public final class ManageSavedPayeesClickListener implements View.OnClickListene
     }
     @Override
     public void onClick(View v) {
-        int state = ManageSavedPayeesAddActivityV2.DEFAULT_INDEX;
         this.activity.savePayee();
     }
 }

@@ -37,7 +37,6 @@ public final class ActionRunner implements Function0 {
                 ((SettlementAccountFragment) this.target).initData();
                 return Unit.INSTANCE;
             default:
-                int i2 = PayBillsViaQRActivity.INITIAL_INDEX;
                 PayBillsViaQRActivity payBillsViaQRActivity = (PayBillsViaQRActivity) this.target;
                 TransferViewModel viewModel = payBillsViaQRActivity.getViewModel();
                 String str = viewModel.selectedFilter;

@@ -17,7 +17,6 @@ public final class ShareAccountBackPressedAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        int i = ShareAccountTabActivity.DEFAULT_VALUE;
         this.activity.onBackPressed();
         // Unit is returned to meet the Function0 contract.
         return Unit.INSTANCE;

@@ -26,7 +26,6 @@ public final class ShareAccountQRAction implements Function0 {
         switch (this.kind) {
             // Kind 0 expects a ShareAccountQRActivity and shows a toast on it.
             case 0:
-                int i = ShareAccountQRActivity.DEFAULT_VALUE;
                 ToastFactory.create((ShareAccountQRActivity) this.target, hhk.g_2.a(18859)).show();
                 return Unit.INSTANCE;
             // Any other kind expects a ProximityScanFragment and asks it for camera permission.

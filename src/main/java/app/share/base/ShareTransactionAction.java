@@ -22,7 +22,6 @@ public final class ShareTransactionAction implements Function0<Unit> {
     public final Unit invoke() {
         String source;
 
-        int i = ApplicationMAFSuccessfulActivity.defaultCode;
         Intent intent = new Intent(this.activity, ZenlaVanActivity.class);
         ZenlaVanActivity.ExtraArgs extraArgs = ZenlaVanActivity.ExtraArgs;
         // A new Intent has no extras, so getExtras() returns null and a fresh bundle is used.

@@ -16,7 +16,6 @@ public final class CloseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int l = LoginUnregisterDeviceConfirmActivity.ZERO;
         // Only finishes this activity; no result is set here.
         this.activity.finish();
     }

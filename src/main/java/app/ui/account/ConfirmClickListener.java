@@ -16,7 +16,6 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    int l = LoginUnregisterDeviceConfirmActivity.ZERO;
     // Starts the unregister request on the captured activity; unlike the close listener, it does not call
     // finish.
     this.activity.unregisterDevices();

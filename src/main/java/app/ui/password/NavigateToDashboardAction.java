@@ -23,8 +23,6 @@ public final class NavigateToDashboardAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = ChangePasswordActivity.REQUEST_CODE;
-
         // Only input containing this string, in any case, resets the session. Otherwise nothing
         // happens and Unit is returned.
         if (StringUtils.containsIgnoreCase(this.input, StringTable.lookup(9441))) {

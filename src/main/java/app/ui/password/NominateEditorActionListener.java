@@ -17,7 +17,6 @@ public final class NominateEditorActionListener implements TextView.OnEditorActi
 
     @Override // TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        int i2 = NominateChangePasswordActivity.REQUEST_CODE;
         // 6 is EditorInfo.IME_ACTION_DONE. Returning false lets the default handling run as well.
         if (i == 6) {
             this.activity.submitNewPassword();
