@@ -175,7 +175,7 @@ public final class FormDetailsBinding extends DetailsBinding implements ClickCal
             }
             this.updateLiveDataRegistration(0, loading);
             // A null view model, null LiveData or null value all count as false. That hides the
-            // progress bar (8 is View.GONE).
+            // progress bar.
             final boolean safeUnbox = ViewBinding.safeUnbox((loading != null) ? loading.getValue() : null);
             if ((0x7L & dirtyFlags1) != 0x0L) {
                 if (safeUnbox) {

@@ -103,8 +103,7 @@ public final class InitTask implements Runnable {
         if (prefsStore.initialized) {
             throw new IllegalStateException(s);
         }
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = prefsStore.app.context.getSharedPreferences(StringTable.lookup(26270), 0);
+        SharedPreferences sharedPreferences = prefsStore.app.context.getSharedPreferences(StringTable.lookup(26270), Context.MODE_PRIVATE);
         prefsStore.preferences = sharedPreferences;
         String firstRunKey = StringTable.lookup(26271);
         // The key is written only when missing, so firstRun is false on the first start and true
@@ -398,10 +397,9 @@ public final class InitTask implements Runnable {
                 AppMeasurementImpl receiverApp = measurementUtils.app;
                 AppReceiver appReceiver = new AppReceiver(receiverApp);
                 Context receiverContext = receiverApp.context;
-                // From API 33 an explicit export flag is passed; 2 is Context.RECEIVER_EXPORTED.
-                // Older versions take 0.
-                if (Build.VERSION.SDK_INT >= 33) {
-                    receiverContext.registerReceiver(appReceiver, intentFilter, null, null, 2);
+                // From API 33 an explicit export flag is passed. Older versions take 0.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    receiverContext.registerReceiver(appReceiver, intentFilter, null, null, Context.RECEIVER_EXPORTED);
                 } else {
                     receiverContext.registerReceiver(appReceiver, intentFilter, null, null, 0);
                 }

@@ -1,6 +1,7 @@
 package app.activation.onboarding;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.garvanix.android.ui.online_activation_code.onboarding.BraleFenCodeActivity;
@@ -14,8 +15,7 @@ public final class ImeDoneListener implements TextView.OnEditorActionListener {
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (i == 6) {
+        if (i == EditorInfo.IME_ACTION_DONE) {
             this.activity.validateCode();
             return false;
         }

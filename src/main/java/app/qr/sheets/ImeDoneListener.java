@@ -1,6 +1,7 @@
 package app.qr.sheets;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class ImeDoneListener implements TextView.OnEditorActionListener {
@@ -12,9 +13,9 @@ public final class ImeDoneListener implements TextView.OnEditorActionListener {
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 6 is EditorInfo.IME_ACTION_DONE. Returning false leaves the action unconsumed, so
+        // Returning false leaves the action unconsumed, so
         // default handling still runs.
-        if (i == 6) {
+        if (i == EditorInfo.IME_ACTION_DONE) {
             this.fragment.sendOtpRequest();
         }
         return false;

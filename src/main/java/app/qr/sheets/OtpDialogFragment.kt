@@ -2,6 +2,7 @@ package app.qr.sheets
 
 import app.util.Dimensions
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
@@ -22,6 +23,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
@@ -171,8 +173,7 @@ class OtpDialogFragment : BaseBottomSheetFragment() {
         // Back press and outside taps do not close the sheet. It closes through its buttons or
         // when the countdown ends.
         isCancelable = false
-        // 1 is STYLE_NO_TITLE.
-        setStyle(1, R.style.Theme_Payment_BottomSheetDialog)
+        setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Theme_Payment_BottomSheetDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -267,9 +268,9 @@ class OtpDialogFragment : BaseBottomSheetFragment() {
         smsBroadcastReceiver = receiver
         val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            // From API 33 the receiver needs an export flag. 2 is RECEIVER_EXPORTED, needed
+            // From API 33 the receiver needs an export flag. RECEIVER_EXPORTED is needed
             // because SMS_RETRIEVED comes from Google Play services, not this app.
-            requireActivity().registerReceiver(smsBroadcastReceiver, intentFilter, 2)
+            requireActivity().registerReceiver(smsBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED)
             return
         }
         requireActivity().registerReceiver(smsBroadcastReceiver, intentFilter)

@@ -101,10 +101,10 @@ class ScrollChangeHandler(
                         if (binding6 == null) {
                             throw UninitializedPropertyAccessException(bindingName)
                         }
-                        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 0 dp gives 0 px on any screen.
+                        // 0 dp gives 0 px on any screen.
                         binding6.loadingOverlay.setElevation(
                             TypedValue.applyDimension(
-                                1,
+                                TypedValue.COMPLEX_UNIT_DIP,
                                 0.0f,
                                 homeFragment.getResources().getDisplayMetrics()
                             )

@@ -1,6 +1,7 @@
 package app.ui.callbacks3;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class ImeDoneListener implements TextView.OnEditorActionListener {
@@ -8,8 +9,7 @@ public final class ImeDoneListener implements TextView.OnEditorActionListener {
 
     @Override // android.widget.TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 6 is EditorInfo.IME_ACTION_DONE
-        if (i == 6) {
+        if (i == EditorInfo.IME_ACTION_DONE) {
             fragment.onSubmitButtonClicked();
         }
         // Returning false leaves the action unconsumed, so the editor's default handling still

@@ -1,6 +1,7 @@
 package app.ui.password;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.garvanix.android.ui.change_password.ChangePasswordActivity;
@@ -17,8 +18,8 @@ public final class ChangePasswordEditorListener implements TextView.OnEditorActi
 
     @Override // TextView.OnEditorActionListener
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 6 is EditorInfo.IME_ACTION_DONE. Returning false lets the default handling run as well.
-        if (i == 6) {
+        // Returning false lets the default handling run as well.
+        if (i == EditorInfo.IME_ACTION_DONE) {
             this.activity.validateOldPassword();
         }
         return false;

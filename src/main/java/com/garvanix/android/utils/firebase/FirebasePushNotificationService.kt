@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.provider.Settings
 import android.text.TextUtils
@@ -122,12 +123,12 @@ open class FirebasePushNotificationService  : FirebaseMessagingService() {
             .setVisibility(1)
             .setAutoCancel(true)
 
-        // 0 is PERMISSION_GRANTED. Without it nothing is posted, but the count and badge were
+        // Without it nothing is posted, but the count and badge were
         // already updated above.
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
-            ) != 0
+            ) != PackageManager.PERMISSION_GRANTED
         ) {
             return
         }
