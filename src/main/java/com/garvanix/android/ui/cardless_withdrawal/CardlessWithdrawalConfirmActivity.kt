@@ -382,9 +382,4 @@ class CardlessWithdrawalConfirmActivity : ConfirmActivityBase() {
             }
         }
     }
-
-    companion object {
-        /** Read by ConfirmActionFunction (Java) before it starts the withdrawal; the value is unused. */
-        const val companionMarker = 0
-    }
 }

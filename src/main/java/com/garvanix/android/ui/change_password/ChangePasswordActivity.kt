@@ -33,9 +33,6 @@ import dialogs.ActionCallback
  * until the field has text and no error is showing.
  */
 class ChangePasswordActivity : ChangePasswordInjectionBase() {
-    companion object {
-        const val REQUEST_CODE = 0
-    }
 
     lateinit var binding: InputFormBinding
 

@@ -37,9 +37,6 @@ import app.ui.callbacks.ScreenStateHandler
  * than from a field.
  */
 class NominateChangePasswordActivity : NominateChangePasswordInjectionBase() {
-    companion object {
-        const val REQUEST_CODE = 0
-    }
 
     lateinit var binding: FormBindingBase
 

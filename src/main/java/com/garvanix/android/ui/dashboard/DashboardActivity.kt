@@ -440,9 +440,6 @@ class DashboardActivity : BaseActivity2() {
     }
 
     companion object {
-        /** Read by the session-reset action built for this screen. */
-        const val defaultIndex = 0
-
         /** [DashboardExtras] under the name the screens that open the dashboard use. */
         @JvmField
         val ExtrasSpec = DashboardExtras

@@ -49,9 +49,6 @@ import storage.PreferenceStore as EncryptedPrefs
 import java.util.Locale
 
 class SignUpActivity : SignUpBaseActivity() {
-    companion object {
-        const val DEFAULT_MODE = 0
-    }
 
     lateinit var binding: ActivitySignUpBinding
     lateinit var signUpOptionAdapter: ArrayAdapter<String>

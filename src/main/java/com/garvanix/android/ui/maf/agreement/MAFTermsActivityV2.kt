@@ -29,9 +29,6 @@ import java.util.Date
 import java.util.Locale
 
 class MAFTermsActivityV2 : WebTermsActivity() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 
     object Args : BundleHolder() {
         /**

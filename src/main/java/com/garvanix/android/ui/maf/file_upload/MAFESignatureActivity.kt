@@ -34,9 +34,6 @@ import strings.StringTable
  * holder, and the view model events are routed to handler objects.
  */
 class MAFESignatureActivity : InjectableSecondActivity() {
-    companion object {
-        const val NONE = 0
-    }
 
     val viewModel: OnboardingViewModel by viewModels()
 

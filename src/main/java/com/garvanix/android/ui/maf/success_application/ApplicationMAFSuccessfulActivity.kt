@@ -44,10 +44,6 @@ class ApplicationMAFSuccessfulActivity : HiltBaseComponentActivity() {
         var status: String by BundleDefaultProperty(StringLookup.get(34323))
     }
 
-    companion object {
-        const val defaultCode = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read the launch arguments from the intent extras

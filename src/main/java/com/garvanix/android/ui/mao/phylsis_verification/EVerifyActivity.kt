@@ -34,9 +34,6 @@ import app.ui.account.ValidationErrorHandler
  * fragments keyed by error code.
  */
 class EVerifyActivity: EVerifyBaseActivity() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 
     object FlowArguments: BundleHolder() {
         var flow by BundleDefaultProperty<String>(hhk.g_2.a(927))

@@ -31,10 +31,6 @@ class ESignatureActivity : ESignatureBaseActivity() {
 
     val viewModel: OnboardingViewModel by viewModels()
 
-    companion object {
-        const val INITIAL_STATE = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)

@@ -60,11 +60,6 @@ import com.garvanix.android.receiver.SmsBroadcastReceiver
 import kotlinx.coroutines.launch
 
 class MAFDrataRoActivity : InjectableActivity() {
-    companion object {
-        const val REQUEST_CODE = 0
-        const val initMarker = 0
-    }
-
 
     lateinit var binding: PinEntryBinding2
     var validationData: ListOfValidationData? = null

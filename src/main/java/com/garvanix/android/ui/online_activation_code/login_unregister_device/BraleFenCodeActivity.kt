@@ -82,10 +82,6 @@ class BraleFenCodeActivity : ComponentBaseActivity() {
 
     val viewModel: BraleFenViewModel by viewModels()
 
-    companion object {
-        const val CLASS_INIT = 0
-    }
-
     object Args : BundleHolder() {
         var braleFenCode: BraleFenCodeData by RequiredBundleProperty
         var devices by BundleDefaultProperty<List<DeviceData>>(ArrayList())

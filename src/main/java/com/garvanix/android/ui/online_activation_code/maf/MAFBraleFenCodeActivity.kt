@@ -268,9 +268,7 @@ class MAFBraleFenCodeActivity : InjectedActivity() {
         binding.codeLabel.text = contactDetails!!.oacRecipient
     }
 
-    companion object {
-        const val `$stable` = 0
-    }
+    companion object
 
     object Extras : BundleHolder() {
         var referrer: String by KeyedBundleProperty(StringTable.lookup(34301))

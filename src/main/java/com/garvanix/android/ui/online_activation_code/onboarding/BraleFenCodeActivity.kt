@@ -55,10 +55,6 @@ import app.util.trimmedText
 
 class BraleFenCodeActivity: InjectableActivity() {
 
-    companion object {
-        const val defaultIndex = 0
-    }
-
     object ExtrasSpec : BundleHolder() {
         var isUpdateEmail: Boolean
                 by BundleDefaultProperty(false)

@@ -44,7 +44,6 @@ class RedemptionSuccessActivity : BaseActivity() {
     private val viewModel by viewModels<InvestmentViewModel>()
     lateinit var summary: RedemptionDetailsData
     companion object : BundleHolder() {
-        const val UNSET_VALUE = 0
         var summary by BundleDefaultProperty(RedemptionDetailsData())
     }
 

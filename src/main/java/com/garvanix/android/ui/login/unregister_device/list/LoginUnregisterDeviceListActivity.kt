@@ -30,10 +30,6 @@ import kotlinx.coroutines.launch
  */
 class LoginUnregisterDeviceListActivity : InjectedActivity() {
 
-    companion object {
-        const val defaultValue = 0
-    }
-
     val viewModel by viewModels<DeviceListViewModel>()
     val adapter = DeviceDetailAdapter(selectable = true)
     val devices: MutableList<DeviceData> = ArrayList()

@@ -51,11 +51,6 @@ import app.util.textString
 import app.util.trimmedText
 
 class FundTransferViaQRConfirmActivity : QrConfirmBaseActivity() {
-    companion object {
-        const val DEFAULT_VALUE = 0
-        const val initMarker = 0
-    }
-
 
     val viewModel: QrTransferViewModel by viewModels()
     lateinit var binding: TransferDetails

@@ -65,8 +65,6 @@ class PayBillsViaQRConfirmActivity : BaseTransactionActivity() {
     var referenceNumber: String? = null
 
     companion object ExtrasSpec : BundleHolder() {
-        const val requestCode = 0
-
         var account: Account? by NullableBundleProperty
         var sendingModeData: SendingModeData? by NullableBundleProperty
         var transactionDetail: TransactionDetailData? by NullableBundleProperty

@@ -49,7 +49,6 @@ class PayBillsViaQRSuccessActivity : GeneratedActivity() {
     var paymentSummary: PaymentSummary? = null
 
     companion object : BundleHolder() {
-        const val defaultIndex = 0
         var paymentSummary: PaymentSummary? by NullableBundleProperty
     }
 
