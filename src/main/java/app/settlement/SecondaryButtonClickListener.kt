@@ -1,17 +1,12 @@
 package app.settlement
 
 import android.view.View
-import app.util.hideKeyboard
+import app.onboarding.ClickListener
 
 /**
  * The settlement success sheet's secondary button (kind 1, the one made): it closes the sheet without
- * going on, as its dismiss and close buttons do (the keyboard is hidden first, while the sheet is
- * still shown).
+ * going on, as its primary button does, so it hands on to that button's listener (ClickListener's
+ * kind 1).
  */
-class SecondaryButtonClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
-    override fun onClick(view: View) {
-        val fragment = target as SettlementSuccessDialogFragment
-        fragment.hideKeyboard()
-        fragment.dismiss()
-    }
-}
+class SecondaryButtonClickListener(target: Any, kind: Int) :
+    View.OnClickListener by ClickListener(target, kind)
