@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.Button
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.R
@@ -58,6 +59,11 @@ class IdVerificationFragment : BaseInjectedSheetFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        // A fragment that the system recreated reads back what Factory.create kept in its arguments.
+        if (validationData == null) arguments?.let {
+            validationData = it.getSerializable("validationData") as ListOfValidationData?
+            flow = it.getString("flow")
+        }
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.masked_input, container, false, null
@@ -260,7 +266,8 @@ class IdVerificationFragment : BaseInjectedSheetFragment() {
 
 
     /**
-     * Sets the fields directly on the new instance before it is returned.
+     * Sets the fields directly on the new instance before it is returned, and keeps them in its
+     * arguments for an instance that the system recreates.
      */
     companion object Factory {
         fun create(
@@ -271,6 +278,7 @@ class IdVerificationFragment : BaseInjectedSheetFragment() {
                 .apply {
                     this.validationData = validationData
                     this.flow = flow
+                    arguments = bundleOf("validationData" to validationData, "flow" to flow)
                 }
         }
     }
