@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewAnimationUtils
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -67,7 +68,8 @@ class MaoBoaReviewFragment : BaseInjectedListFragment() {
 
 
     /**
-     * newInstance sets the fields directly on the new fragment. entryPoint must be one of the two
+     * newInstance sets the fields directly on the new fragment, and keeps them in its arguments for
+     * a fragment that the system recreates. entryPoint must be one of the two
      * known strings. Any other value leaves the progress, the close, next and privacy buttons, and
      * all fields unset, and goToConfirm then opens nothing.
      */
@@ -88,6 +90,8 @@ class MaoBoaReviewFragment : BaseInjectedListFragment() {
                 if (editFrom != null) {
                     this.isEdit = editFrom
                 }
+                arguments = bundleOf("validationData" to validationData, "response" to response,
+                    "branches" to branches, "entryPoint" to entryPoint, "isEdit" to isEdit)
             }
         }
     }
@@ -97,6 +101,14 @@ override fun onCreateView(
     container: ViewGroup?,
     savedInstanceState: Bundle?
 ): View? {
+    // A fragment that the system recreated reads back what newInstance kept in its arguments.
+    if (validationData == null) arguments?.let {
+        validationData = it.getSerializable("validationData") as ListOfValidationData?
+        response = it.getSerializable("response") as MaoBoaResponse?
+        branches = it.getSerializable("branches") as List<BOABranchesData>?
+        entryPoint = it.getString("entryPoint", entryPoint)
+        isEdit = it.getBoolean("isEdit")
+    }
     binding = DataBindingUtil.inflate(inflater, R.layout.detail_form, container, false)
     binding.lifecycleOwner = this
     binding.viewModel = viewModel

@@ -1,5 +1,7 @@
 package com.garvanix.android.models
 
+import java.io.Serializable
+
 /**
  * Every field defaults to null, so any key may be absent.
  */
@@ -8,4 +10,4 @@ data class MaoBoaResponse(
     val status: String? = null,
     val upgradeLater: MaoBoaUpgradeLater? = null,
     val data: MaoBoaData? = null
-)
+) : Serializable
