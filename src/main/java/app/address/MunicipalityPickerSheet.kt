@@ -24,9 +24,20 @@ class MunicipalityPickerSheet : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet that the system recreated gets back the list and source it was shown with.
+        savedInstanceState?.let {
+            validationData = it.getSerializable("validationData") as ListOfValidationData?
+            source = it.getString("source", source)
+        }
         // Back presses and outside taps do not dismiss this sheet.
         isCancelable = false
         setStyle(STYLE_NO_TITLE, R.style.ThemeOverlay_App_BottomSheetDialog)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putSerializable("validationData", validationData)
+        outState.putString("source", source)
     }
 
     override fun onCreateView(
