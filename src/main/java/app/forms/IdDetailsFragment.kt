@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import app.databinding.PinFormBindingBase
@@ -39,7 +40,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Form for ID type, ID number and expiry date. What it loads, the button labels and the next
- * screen all depend on origin, which Factory.newInstance sets.
+ * screen all depend on origin, which Factory.newInstance sets and keeps in the arguments.
  */
 class IdDetailsFragment : OverseasBaseFragment() {
 
@@ -69,6 +70,15 @@ class IdDetailsFragment : OverseasBaseFragment() {
     var defaultOrigin: String = ""
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // A fragment that the system recreated reads back what Factory.newInstance kept in its arguments.
+        if (validationData == null) arguments?.let {
+            boaEditResponse = it.getSerializable("boaEditResponse") as MAFBOAEditResponse?
+            validationData = it.getSerializable("validationData") as ListOfValidationData?
+            origin = it.getString("origin", origin)
+            boaBranches = it.getSerializable("boaBranches") as List<BOABranchesData>?
+            idDataList = it.getSerializable("idDataList") as List<ListIDData>?
+            overseasBranches = it.getSerializable("overseasBranches") as List<OverseasBranchesData>?
+        }
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_id_details, container, false)
         val view = binding.root
 
@@ -312,6 +322,8 @@ class IdDetailsFragment : OverseasBaseFragment() {
                 this.registerBoaEditResponse = null
                 this.idDataList = idDataList
                 this.overseasBranches = overseasBranches
+                arguments = bundleOf("boaEditResponse" to boaEditResponse, "validationData" to validationData, "origin" to origin,
+                    "boaBranches" to boaBranches, "idDataList" to idDataList, "overseasBranches" to overseasBranches)
             }
         }
     }

@@ -1,5 +1,7 @@
 package com.garvanix.android.models
 
+import java.io.Serializable
+
 /**
  * Every section is nullable and defaults to null, so any of them may be absent and each needs a
  * null check before use.
@@ -21,4 +23,4 @@ data class MAFBOAEditResponse(
     val files: Files? = null,
     val boa: BOA? = null,
     val KYCReminder : KYCReminder? = null
-)
+) : Serializable
