@@ -94,6 +94,17 @@ class EnrollmentUpdateCsaTest {
         assertEquals("2", details.onlineServicesAgreementVersion)
     }
 
+    /** Every agreement flag set to 1 goes into the request, not only the first. */
+    @Test
+    fun everyAcceptedAgreementFlagIsSent() {
+        server.enqueue(MockResponse().setBody("""{"data":{}}"""))
+        viewModel.agreeTnc(1, 0, 1, 1)
+        awaitLoadingEnd()
+        val body = server.takeRequest().body.readUtf8()
+        listOf(34641, 34643, 34644).forEach { assertTrue(body, body.contains(hhk.g_2.a(it))) }
+        assertTrue(body, !body.contains(hhk.g_2.a(34642)))
+    }
+
     /** Enrolling as a UITF client: the questionnaire answers go to the CSA call and the risk profile comes back. */
     @Test
     fun theAnswersAreSubmittedAndTheRiskProfileIsPosted() = runBlocking {

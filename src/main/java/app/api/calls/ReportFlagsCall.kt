@@ -17,18 +17,15 @@ class ReportFlagsCall(
         checkbox3: Int?,
         checkbox4: Int?
     ): Result<EnrollClientDetailsData> {
-        // Only the first flag set to 1 is sent
+        // Every flag set to 1 is sent
         val request = ApiRequest()
             .apply {
-                // Checked in order checkbox1 to checkbox4. If none equals 1, including when all
-                // are null, the request is sent with no flag at all.
-                when {
-                    checkbox1 == 1 -> putNumber(checkbox1, hhk.g_2.a(34641))
-                    checkbox2 == 1 -> putNumber(checkbox2, hhk.g_2.a(34642))
-                    checkbox3 == 1 -> putNumber(checkbox3, hhk.g_2.a(34643))
-                    checkbox4 == 1 -> putNumber(checkbox4, hhk.g_2.a(34644))
-                    else -> Unit
-                }
+                // If none equals 1, including when all are null, the request is sent with no flag
+                // at all.
+                if (checkbox1 == 1) putNumber(checkbox1, hhk.g_2.a(34641))
+                if (checkbox2 == 1) putNumber(checkbox2, hhk.g_2.a(34642))
+                if (checkbox3 == 1) putNumber(checkbox3, hhk.g_2.a(34643))
+                if (checkbox4 == 1) putNumber(checkbox4, hhk.g_2.a(34644))
             }
 
         // The cast throws ClassCastException if apiService is not a RemoteDataSource. A failed
