@@ -29,15 +29,15 @@ class FormattedFieldWatcher(
                 fragment.sharedPreferences.edit().putString(StringLookup.get(1446), s.toString()).apply()
 
                 // setText re-enters this watcher with the replacement text, so that text must not
-                // contain the marker or the replacement repeats without end.
-                if (s.contains(marker)) {
+                // start with the marker or the replacement repeats without end.
+                if (s.startsWith(marker)) {
                     fragment.binding.autoFormatField.setText(StringLookup.get(1447))
                     fragment.binding.autoFormatField.setSelection(fragment.binding.autoFormatField.length())
                 }
             }
 
-            if (!s.contains(marker)) {
-                if (s.startsWith(marker)) {
+            if (!s.startsWith(marker)) {
+                if (s.contains(marker)) {
                     val filterArray = arrayOf<InputFilter>(AmountInputFilter())
                     fragment.binding.autoFormatField.filters = filterArray
                 } else {
