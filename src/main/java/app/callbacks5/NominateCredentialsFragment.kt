@@ -292,7 +292,7 @@ class NominateCredentialsFragment : ConfirmCallback() {
         override fun afterTextChanged(editable: Editable?) {
             val input = editable.toString()
 
-            val categories = listOf<String>("^[!\"#\$%&'()*+,\\-./@:;<=>?\\\\[\\]^_`{|}~]")
+            val categories = listOf<String>("[!\"#\$%&'()*+,\\-./@:;<=>?\\\\[\\]^_`{|}~]")
             val containsSpecialField = fragment.validateInput(input, categories.joinToString("|"))
             if (containsSpecialField) {
                 fragment.binding.txtUsernameError.visibility = View.VISIBLE
